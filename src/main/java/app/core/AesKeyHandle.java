@@ -1,0 +1,36 @@
+package app.core;
+
+public final class AesKeyHandle extends BaseModel
+{
+    public final KeySizeParameters parameters;
+    public final CallbackAdapter2 keyset;
+
+    public AesKeyHandle(KeySizeParameters parameters, CallbackAdapter2 keyset)
+    {
+        this.parameters = parameters;
+        this.keyset = keyset;
+    }
+
+    public static AesKeyHandle create(KeySizeParameters parameters, CallbackAdapter2 keyset)
+    {
+        AesKeyHandle handle = null;
+        // The key's byte length must equal keySizeBytes exactly, so 16 bytes for a 16-byte size.
+        // Any mismatch raises.
+        if(parameters.keySizeBytes == ((RawBytes)keyset.value).data.length)
+        {
+            handle = new AesKeyHandle(parameters, keyset);
+        }
+        else
+        {
+            SecurityErrors.raise("Key size mismatch");
+        }
+        // Stays null only if raise returns without throwing.
+        return handle;
+    }
+
+    @Override
+    public final KeyParameters getParameters()
+    {
+        return this.parameters;
+    }
+}

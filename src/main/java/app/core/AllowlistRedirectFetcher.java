@@ -1,0 +1,119 @@
+package app.core;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
+
+/**
+ * Fetches only over https from a fixed list of hosts. Redirects are followed here, so every hop is
+ * checked against the list.
+ */
+public final class AllowlistRedirectFetcher {
+
+    public final OkHttpClient client;
+    public final String userAgent;
+
+    public static final RedirectFetcherCompanion Companion = new RedirectFetcherCompanion();
+
+    public AllowlistRedirectFetcher(String userAgent) {
+        this.userAgent = userAgent;
+        CertificatePinner pinner = CertificatePinning.PINNER;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.h = false;
+        builder.i = false;
+        builder.a(10L, TimeUnit.SECONDS);
+        builder.b(20L, TimeUnit.SECONDS);
+        CertificatePinning.applyPinning(builder);
+        this.client = new OkHttpClient(builder);
+    }
+
+    public final Response fetch(String url, String accept) throws HttpStatusException, URISyntaxException {
+        String current = url;
+        // At most 5 requests are made. If the fifth still redirects, the result is "too many
+        // redirects".
+        for (int j = 0; j < 5; j++) {
+            Companion.getClass();
+            Object uri;
+            // A malformed URL, or one with no host, such as a relative path, is rejected as "not
+            // an address".
+            try {
+                uri = new URI(current);
+            } catch (Throwable t) {
+                uri = new Failure4(t);
+            }
+            if (uri instanceof Failure4) {
+                uri = null;
+            }
+            URI parsed = (URI) uri;
+            if (parsed == null) {
+                Guard.error("not an address");
+                return null;
+            }
+            String host = parsed.getHost();
+            if (host == null) {
+                Guard.error("not an address");
+                return null;
+            }
+            // Hosts must match exactly, compared in lowercase with Locale.ROOT, so subdomains are
+            // rejected. The scheme must equal "https".
+            String lowerHost = host.toLowerCase(Locale.ROOT);
+            lowerHost.getClass();
+            String scheme = parsed.getScheme();
+            boolean ok = LayoutHelper.equalsNullSafe(scheme, "https") && (
+                    lowerHost.equals("releases.example") ||
+                    lowerHost.equals("mirror.example") ||
+                    lowerHost.equals("github.com") ||
+                    lowerHost.equals("api.github.com") ||
+                    lowerHost.equals("objects.githubusercontent.com") ||
+                    lowerHost.equals("release-assets.githubusercontent.com")
+            );
+            if (!ok) {
+                Guard.error("not GitHub");
+                return null;
+            }
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.e(current);
+            requestBuilder.c("User-Agent", this.userAgent);
+            requestBuilder.c("Accept", accept);
+            requestBuilder.b();
+            Request request = requestBuilder.a();
+            RealCall call = new RealCall(this.client, request, false);
+            Response response = call.d();
+            int code = response.d;
+            // Any 2xx response is returned still open, and the caller must close it.
+            if (200 <= code && code < 300) {
+                return response;
+            }
+            if (code == 301 || code == 302 || code == 303 || code == 307 || code == 308) {
+                // The body is closed before the next hop. Location is resolved against the current
+                // URL, so relative redirects work; a missing or blank value is rejected.
+                String headerValue = Response.h("Location", response);
+                response.close();
+                if (headerValue != null && !StringOpsKt.isBlank(headerValue)) {
+                    URI baseUri = new URI(current);
+                    URI resolved = baseUri.resolve(headerValue);
+                    String next = resolved.toString();
+                    next.getClass();
+                    current = next;
+                    continue;
+                }
+                Guard.error("redirect without a place");
+                return null;
+            } else {
+                // Any other status, including 304, 4xx and 5xx, closes the response and throws
+                // HttpStatusException with that code.
+                response.close();
+                throw new HttpStatusException(code);
+            }
+        }
+        Guard.error("too many redirects");
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Snaps the anchor of [viewModel] to [from] when [animate] is set or a [startValue]
+ * is given, then, if the scope is still active, animates it to [to].
+ */
+private suspend fun CoroutineScope.animateValueJob(
+    animate: Boolean,
+    startValue: Float?,
+    viewModel: SwipeAnimationState,
+    from: Float,
+    to: Float,
+    duration: Float,
+) {
+    // Without animate or a start value, the animation runs on from the anchor's current position.
+    if (animate || startValue != null) {
+        viewModel.anchorState.snapTo(from)
+    }
+    // snapTo suspends, so cancellation may already have happened; the animation is then skipped.
+    if (isActive) {
+        viewModel.isAnimating.value = false
+        // Targets of 1 and above use the offset spring, smaller ones the fraction spring.
+        val spec = if (to >= 1.0f) viewModel.offsetSpring else viewModel.fractionSpring
+        viewModel.anchorState.animateTo(
+            targetValue = to,
+            animationSpec = spec,
+            initialVelocity = duration,
+            onFrame = AnimationUpdate(to, viewModel)
+        )
+    }
+}

@@ -1,0 +1,333 @@
+package app.core;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.room3.Room;
+import androidx.room3.RoomDatabase;
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver;
+
+import app.aether.AetherApp;
+import app.aether.core.data.db.AetherDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class AppContainer {
+
+    public final TaskScope appScope;
+    public final OkHttpClient httpClient;
+    public final AccountStore prefs;
+    public final Downloader downloader;
+    public final LibraryRepository trackDao;
+    public final Coordinator playlistDao;
+    public final ServiceHub clock;
+    public final ResultValue playlistSnapshots;
+
+    public final LocalMediaSource network;
+    public final SourceRepository dataSources;
+
+    public final LyricsRepository lyrics;
+
+    public final LazyValue recents;
+
+    public final PlayerController playerController;
+
+    public final TrackDownloadManager downloadManager;
+    public final SyncManager sync;
+
+    public final MutableValueFlow stateFlow;
+
+    public final LazyValue artistArt;
+
+    public final LazyValue updates;
+    public final RequestLog requestLog;
+    public final PrefsStore mediaStore;
+
+    public final ArtworkFetcher artistArtCacheRef;
+    public final AetherApp app;
+    public final UpdateManager updateManager;
+    public final ConnectionHolder connections;
+    public final ArtworkLookupCache songFilmCache;
+    public final List lyricSources;
+    public final ItemBuilder fileStore;
+    public final LyricsStore lyricsStore;
+
+    public final ArtworkFetcher artistArtCache;
+
+    public final AudioRouteDetector audioRoute;
+    public final AsyncLock eventBus;
+
+    public AppContainer(AetherApp app) {
+        this.app = app;
+        ParentJob appJob = JobFactory.create();
+        this.appScope = ScopeFactory.create(CoreUtils.combineContexts(appJob, MainDispatcherLoader.dispatcher.immediate));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.b = new ConnectionPool(32);
+        Dispatcher dispatcher = new Dispatcher();
+        synchronized (dispatcher) {
+            dispatcher.a = 128;
+        }
+        dispatcher.c();
+        synchronized (dispatcher) {
+            dispatcher.b = 32;
+        }
+        dispatcher.c();
+        builder.a = dispatcher;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.a(15L, timeUnit);
+        builder.b(30L, timeUnit);
+        builder.z = Util.b("timeout", 30L, timeUnit);
+        builder.f = true;
+        CertificatePinning.apply(builder);
+        this.httpClient = new OkHttpClient(builder);
+        this.mediaStore = new PrefsStore(app);
+        this.downloader = new Downloader(app, this.appScope);
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(app, AetherDatabase.class,
+                app.getDatabasePath("aether.db").getAbsolutePath()).setDriver(new BundledSQLiteDriver())
+                .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
+        CoroutineDispatcherHolder ioDispatcher = CoroutineDispatcherHolder.io;
+        AetherDatabase database = (AetherDatabase) databaseBuilder.setQueryCoroutineContext(ioDispatcher).build();
+        LibraryRepository libraryRepository = new LibraryRepository(database);
+        this.trackDao = libraryRepository;
+        this.playlistDao = new Coordinator(database);
+        this.prefs = new AccountStore(app);
+        ClientOption primaryOption = new ClientOption((byte) 7);
+        ClientOption secondaryOption = new ClientOption((byte) 8);
+        YouTubeCookies youTubeCookies = new YouTubeCookies(this, (byte) 1);
+        MusicRepository ytMusicApi = new MusicRepository(primaryOption, secondaryOption, youTubeCookies);
+        InnerTubePlayerClient innerTubePlayerClient = new InnerTubePlayerClient(this.httpClient, secondaryOption);
+        YtmMusicRepository ytmMusicDataSource = new YtmMusicRepository(ytMusicApi, innerTubePlayerClient);
+        UriFilter uriFilter = new UriFilter(this, (byte) 1);
+        this.network = new LocalMediaSource(app, uriFilter);
+        List sources = CollectionUtils.listOf(new Source[] {ytmMusicDataSource, this.network});
+        SourceRepository sourceRepository = new SourceRepository(sources);
+        this.dataSources = sourceRepository;
+        this.clock = new ServiceHub((byte) 8);
+        ResultValue result = new ResultValue();
+        File filesDir = app.getFilesDir();
+        File snapshotFile = new File(filesDir, "playlist-snapshots.json");
+        result.file = snapshotFile;
+        ParentJob snapshotJob = JobFactory.create();
+        result.scope = ScopeFactory.create(CoreUtils.combineContexts(snapshotJob, CoroutineDispatcherHolder.io));
+        // Snapshots saved earlier; any read or parse failure starts with an empty map.
+        Object loaded;
+        try {
+            String text = FileUtils.readText(snapshotFile);
+            JSONArray jSONArray = new JSONArray(text);
+            IndexRange indices = RangeUtils.until(0, jSONArray.length());
+            ArrayList arrayList = new ArrayList<>();
+            Iterator it = indices.iterator();
+            while (((IndexRangeIterator) it).hasNext) {
+                JSONObject jsonObject = jSONArray.getJSONObject(((IndexRangeIterator) it).nextInt());
+                String playlistId = jsonObject.getString("playlist");
+                PlaylistRef playlist = IdParser.parsePlaylist(playlistId);
+                if (playlist == null) {
+                    continue;
+                }
+                JSONArray trackArray = jsonObject.getJSONArray("tracks");
+                IndexRange trackIndices = RangeUtils.until(0, trackArray.length());
+                ArrayList tracks = new ArrayList<>();
+                Iterator trackIterator = trackIndices.iterator();
+                while (((IndexRangeIterator) trackIterator).hasNext) {
+                    String trackId = trackArray.getString(((IndexRangeIterator) trackIterator).nextInt());
+                    TrackRef track = IdParser.parseTrack(trackId);
+                    if (track != null) {
+                        tracks.add(track);
+                    }
+                }
+                CacheKey key = new CacheKey(playlist.id);
+                boolean keptFrom = jsonObject.optBoolean("keptFrom", false);
+                PlaylistSnapshot snapshot = new PlaylistSnapshot(playlist, tracks, keptFrom);
+                arrayList.add(new ValuePair(key, snapshot));
+            }
+            loaded = StateFactory.toMap(arrayList);
+        } catch (Throwable th) {
+            loaded = new ResultFailure(th);
+        }
+        EmptyMapping emptyMapping = EmptyMapping.INSTANCE;
+        MutableValueFlow snapshotState = Equality.stateFlowOf((Map) (loaded instanceof ResultFailure ? emptyMapping : loaded));
+        result.state = snapshotState;
+        result.stateView = CollectionUtils.asReadOnly(snapshotState);
+        this.playlistSnapshots = result;
+        this.fileStore = new ItemBuilder(app);
+        YouTubeCookies youTubeCookies2 = new YouTubeCookies(this, (byte) 2);
+        this.recents = new LazyValue(youTubeCookies2);
+        this.playerController = new PlayerController(app, this.appScope);
+        this.stateFlow = Equality.stateFlowOf(PlayerState.FULL);
+        this.connections = new ConnectionHolder(this.appScope, this.playerController);
+        ContainerCoroutine firstHandler = new ContainerCoroutine(this, null, (byte) 0);
+        ContainerCoroutine secondHandler = new ContainerCoroutine(this, null, (byte) 1);
+        TrackDownloadManager trackDownloadManager = new TrackDownloadManager(app, this.appScope, firstHandler, secondHandler);
+        Looper mainLooper = Looper.getMainLooper();
+        new Handler(mainLooper).post(new DeferredAction(trackDownloadManager, (byte) 21));
+        CollectionUtils.launch(this.appScope, null, new StartupCoroutine(trackDownloadManager, null, (byte) 1), 3);
+        this.downloadManager = trackDownloadManager;
+        ContainerHook lyricsHook = new ContainerHook(this, (byte) 4);
+        this.lyrics = new LyricsRepository(app, this.network, this.mediaStore, lyricsHook);
+        SyncManager sync = new SyncManager(app, this.appScope, sourceRepository, libraryRepository, this.downloadManager, this.mediaStore);
+        CollectionUtils.launch(this.appScope, null, new BackgroundCoroutine(sync, null, (byte) 10), 3);
+        CollectionUtils.launch(this.appScope, null, new SyncCoroutine(sync, null, (byte) 0), 3);
+        CollectionUtils.launch(this.appScope, null, new SyncStep(sync, null, (byte) 4), 3);
+        CollectionUtils.launch(this.appScope, null, new SyncCoroutine(sync, null, (byte) 1), 3);
+        this.sync = sync;
+        TaskScope updateScope = ScopeFactory.create(CoreUtils.combineContexts(JobFactory.create(), ioDispatcher));
+        Context applicationContext = app.getApplicationContext();
+        String packageName = applicationContext.getPackageName();
+        boolean debugBuild = StringUtils.endsWith(packageName, ".debug", false);
+        Object versionName;
+        try {
+            versionName = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).versionName;
+        } catch (Throwable th) {
+            versionName = new ResultFailure(th);
+        }
+        String string = (String) (versionName instanceof ResultFailure ? null : versionName);
+        if (string == null) {
+            string = "";
+        }
+        String userAgent = StringFormat.concat("AETHER/", string, " (Android music player; update check)");
+        HttpClient updateClient = new HttpClient(userAgent);
+        ConnectionState connectionState = new ConnectionState(applicationContext);
+        DynamicInitializer initializer = new DynamicInitializer(applicationContext);
+        Version version = VersionParser.parse(string);
+        if (version == null) {
+            List parts = CollectionUtils.listOfSingle(0);
+            version = new Version(parts, "0");
+        }
+        File cacheDir = applicationContext.getCacheDir();
+        File updatesDir = new File(cacheDir, "updates");
+        boolean checksEnabled;
+        this.updateManager = new UpdateManager(updateClient, connectionState, initializer, version, updatesDir, updateScope,
+                checksEnabled = !debugBuild, checksEnabled);
+        YouTubeCookies youTubeCookies3 = new YouTubeCookies(this, (byte) 3);
+        this.artistArt = new LazyValue(youTubeCookies3);
+        AudioRouteDetector audioRouteDetector = AudioRouteDetector.INSTANCE;
+        Context context = this.app;
+        // The audio route detector is process-wide and set up only once.
+        if (AudioRouteDetector.audioManager == null) {
+            Context applicationContext2 = context.getApplicationContext();
+            AudioManager systemService = applicationContext2.getSystemService(AudioManager.class);
+            if (systemService != null) {
+                AudioRouteDetector.audioManager = systemService;
+                AudioDeviceListener deviceListener = AudioRouteDetector.deviceListener;
+                Looper callbackLooper = Looper.getMainLooper();
+                systemService.registerAudioDeviceCallback(deviceListener, new Handler(callbackLooper));
+                BluetoothAudioTracker bluetoothAudioTracker = new BluetoothAudioTracker(applicationContext2);
+                BluetoothReceiver receiver = bluetoothAudioTracker.receiver;
+                if (!bluetoothAudioTracker.receiverRegistered) {
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction("android.bluetooth.a2dp.profile.action.CODEC_CONFIG_CHANGED");
+                    intentFilter.addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");
+                    intentFilter.addAction("android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED");
+                    intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+                    try {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            applicationContext2.registerReceiver(receiver, intentFilter, 2);
+                        } else {
+                            applicationContext2.registerReceiver(receiver, intentFilter);
+                        }
+                        bluetoothAudioTracker.receiverRegistered = true;
+                    } catch (Throwable th5) {
+                        Log.w("BluetoothAudioTracker", "Failed to register Bluetooth receiver", th5);
+                    }
+                }
+                try {
+                    BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+                    if (defaultAdapter != null) {
+                        defaultAdapter.getProfileProxy(applicationContext2, bluetoothAudioTracker.profileListener, 2);
+                    }
+                } catch (Throwable th6) {
+                    Log.w("BluetoothAudioTracker", "Failed to bind A2DP profile proxy", th6);
+                }
+                if (bluetoothAudioTracker.connectedProxy != null) {
+                    bluetoothAudioTracker.refreshRoute();
+                }
+                AudioRouteDetector.bluetoothTracker = bluetoothAudioTracker;
+                ParentJob trackerJob = JobFactory.create();
+                TaskScope trackerScope = ScopeFactory.create(CoreUtils.combineContexts(trackerJob, MainDispatcherLoader.dispatcher.immediate));
+                CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 0), 3);
+                CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 1), 3);
+                AudioRouteDetector.refresh();
+            }
+        }
+        this.audioRoute = audioRouteDetector;
+        YouTubeCookies youTubeCookies4 = new YouTubeCookies(this, (byte) 4);
+        this.updates = new LazyValue(youTubeCookies4);
+        this.requestLog = new RequestLog();
+        this.eventBus = new AsyncLock();
+        createWorkerJob();
+        CollectionUtils.launch(this.appScope, null, new ContainerTask(this, null, (byte) 0), 3);
+        CollectionUtils.launch(this.appScope, null, new ContainerTask(this, null, (byte) 1), 3);
+        Clock clock2 = new Clock(this, (byte) 6);
+        File cacheDir3 = this.app.getCacheDir();
+        File artDir = new File(cacheDir3, "artist-art");
+        this.artistArtCache = new ArtworkFetcher(clock2, artDir);
+        this.artistArtCacheRef = this.artistArtCache;
+        ArtworkFetcher fetcher = this.artistArtCacheRef;
+        BoundFunctionReference cachedLookup = new BoundFunctionReference(1, fetcher, ArtworkFetcher.class, "cachedSongFilm",
+                "cachedSongFilm(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 3);
+        SuspendFunctionReference remoteLookup = new SuspendFunctionReference(5, fetcher, ArtworkFetcher.class, "findSongFilm",
+                "findSongFilm(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
+        ArtworkCanvas artworkCanvas = new ArtworkCanvas(new ContainerProvider(this, (byte) 5));
+        this.songFilmCache = new ArtworkLookupCache(cachedLookup, remoteLookup, artworkCanvas);
+        LyricsProviderContext providerContext = new LyricsProviderContext(this);
+        IndexedLyricsProvider indexedProvider = new IndexedLyricsProvider(providerContext);
+        this.lyricSources = CollectionUtils.listOf(new LyricsProvider[] {new QueryLyricsProvider(providerContext),
+                new SelectableLyricsProvider(providerContext, (byte) 1), new SelectableLyricsProvider(providerContext, (byte) 0),
+                new SearchLyricsProvider(providerContext), new SelectableLyricsProvider(providerContext, (byte) 2),
+                indexedProvider, new FallbackLyricsProvider(providerContext)});
+        YouTubeCookies fetcherSource = new YouTubeCookies(this, (byte) 5);
+        LyricsFetcher lyricsFetcher = new LyricsFetcher(fetcherSource);
+        File filesDir2 = this.app.getFilesDir();
+        File lyricsDir = new File(filesDir2, "lyrics");
+        ItemBuilder itemBuilder = new ItemBuilder(lyricsDir);
+        YouTubeCookies settingsSource = new YouTubeCookies(this, (byte) 6);
+        DefaultLyricsFormat lyricsFormat = DefaultLyricsFormat.INSTANCE;
+        LyricsStore store = new LyricsStore();
+        store.fetcher = lyricsFetcher;
+        store.fileStore = itemBuilder;
+        store.settingsSource = settingsSource;
+        store.format = lyricsFormat;
+        store.lock = new AsyncLock();
+        store.cache = new HashMap<>();
+        this.lyricsStore = store;
+    }
+
+    public final RecentsStore getRecents() {
+        return (RecentsStore) recents.getValue();
+    }
+
+    public final ArtistArtStore getArtistArt() {
+        return (ArtistArtStore) artistArt.getValue();
+    }
+
+    public final void createWorkerJob() {
+        CoroutineDispatcherHolder ioDispatcher = CoroutineDispatcherHolder.io;
+        WorkerCoroutine worker = new WorkerCoroutine(this, null, (byte) 9);
+        CollectionUtils.launch(appScope, ioDispatcher, worker, 2);
+    }
+
+    public final Object runOnIo(CoroutineContinuation continuation) {
+        return CollectionUtils.withContext(CoroutineDispatcherHolder.io, new BackgroundCoroutine(this, null, (byte) 2), continuation);
+    }
+}

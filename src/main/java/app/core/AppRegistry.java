@@ -1,0 +1,23 @@
+package app.core;
+
+public final class AppRegistry extends Flows {
+    /**
+     * volatile is required so that other threads see a fully built instance through the unlocked
+     * check.
+     */
+    public static volatile AppRegistry instance;
+    public final StateHolder stateHolder = new StateHolder();
+
+    public static AppRegistry getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        // The second check under the lock keeps two threads from each creating an instance.
+        synchronized (AppRegistry.class) {
+            if (instance == null) {
+                instance = new AppRegistry();
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,3238 @@
+package app.core;
+
+import android.content.Context;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.aethermusic.R;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * All helpers here are static and need no instance. The instance methods at the end are
+ * implemented by subclasses, and getSingleGroup builds on getGroups.
+ */
+public abstract class AppUtils2 {
+    /**
+     * Assigned lazily under getBackgroundExecutor's lock. Read it through that method, because a
+     * direct read before the first call sees null.
+     */
+    public static ExecutorService backgroundExecutor;
+    public static final m50 negativeOneDp = new m50(-1.0F);
+    public static final m50 positiveOneDp = new m50(1.0F);
+    public static final ii8 resumeToken = new ii8("RESUME_TOKEN", (byte) 7);
+    public static final zr0 accentScheme;
+    public static final zr0 surfaceScheme;
+    public static final zr0 onSurfaceScheme;
+    public static final st8 defaultWaveState;
+    public static final l26 testTagsAsResourceId;
+    public static final l26 accessibilityClassName;
+    public static final l26 credentialRequestKey;
+    public static final int[] EMPTY_INT_ARRAY;
+    public static final t09 parametersSerializer;
+    public static final n09 parametersParser;
+    public static final wy8 keySerializer;
+    public static final qy8 keyParser;
+
+    static {
+        cs0 accentBlock = new cs0((byte) 16);
+        accentScheme = new zr0(-34819474, false, accentBlock);
+        cs0 surfaceBlock = new cs0((byte) 17);
+        surfaceScheme = new zr0(-1451703209, false, surfaceBlock);
+        cs0 onSurfaceBlock = new cs0((byte) 18);
+        onSurfaceScheme = new zr0(2119606898, false, onSurfaceBlock);
+        defaultWaveState = new st8((byte) 25);
+        testTagsAsResourceId = new l26("TestTagsAsResourceId", false, new nw5((byte) 25));
+        nw5 classNameMerge = new nw5((byte) 17);
+        accessibilityClassName = new l26("AccessibilityClassName", true, classNameMerge);
+        credentialRequestKey = new l26("CredentialRequest", false, new nw5((byte) 26));
+        // Shared zero-length array. It has no elements to change, so it can be handed out without
+        // copying.
+        EMPTY_INT_ARRAY = new int[0];
+        Class<dh8> parametersClass = dh8.class;
+        ji8 parametersSerializerFunction = new ji8((byte) 10);
+        parametersSerializer = new t09(parametersClass, parametersSerializerFunction);
+        bi8 parametersParserFunction = new bi8((byte) 11);
+        // This type URL also appears in serializeKey, parseKey, serializeParameters and
+        // parseParameters. All copies must stay identical for keys and parameters to round-trip.
+        parametersParser = new n09("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", parametersParserFunction);
+        Class<vg8> keyClass = vg8.class;
+        fi8 keySerializerFunction = new fi8((byte) 11);
+        keySerializer = new wy8(keyClass, keySerializerFunction);
+        hi8 keyParserFunction = new hi8((byte) 11);
+        keyParser = new qy8("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", keyParserFunction);
+    }
+
+    /**
+     * True only on API 34, for a NoSuchMethodError whose message names a constructor of
+     * android.media.ResourceBusyException. Anything else, including a null message, gives false.
+     */
+    public static boolean isResourceBusyLinkageError(Throwable e) {
+        return Build.VERSION.SDK_INT == 34 && e instanceof NoSuchMethodError && e.getMessage() != null
+                && e.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
+    }
+
+    /**
+     * Accepts ASCII letters, digits and underscore only. Letters beyond ASCII and negative values
+     * are not word characters.
+     */
+    public static boolean isWordChar(int c) {
+        return 65 <= c && c <= 90 || 97 <= c && c <= 122 || 48 <= c && c <= 57 || c == 95;
+    }
+
+    /**
+     * Same as isWordChar but without the underscore.
+     */
+    public static boolean isAlphanumericChar(int c) {
+        return 48 <= c && c <= 57 || 65 <= c && c <= 90 || 97 <= c && c <= 122;
+    }
+
+    public static final gc4 applyPointerModifier(gc4 modifier, te2 handler) {
+        return modifier.c(new e93(handler));
+    }
+
+    // On Android the provider classes are instantiated directly instead of going through ServiceLoader.
+    public static List loadSortedServices(Class serviceClass, Iterator iterator, aq6 providers, ar2 comparatorSource) {
+        // Gathers provider instances, checks each against the type chosen by comparatorSource.a_3,
+        // and returns them as an unmodifiable list sorted in descending lv1 order. A ListIterator
+        // argument is used unchanged, with no provider lookup at all.
+        resolve: {
+            if (!(iterator instanceof ListIterator)) {
+                ClassLoader classLoader = serviceClass.getClassLoader();
+                try {
+                    // Loads the class without initializing it, purely as a probe. If
+                    // android.app.Application is not visible to the service's class loader, the
+                    // catch path keeps the given iterator, or falls back to ServiceLoader when
+                    // that iterator is empty.
+                    Class.forName("android.app.Application", false, classLoader);
+                } catch (Exception e) {
+                    if (!iterator.hasNext()) {
+                        // ServiceLoader is consulted only when the caller supplied no elements. A
+                        // non-empty iterator is used as given.
+                        iterator = ServiceLoader.load(serviceClass).iterator();
+                    }
+                    break resolve;
+                }
+                // On Android the classes from providers replace the given iterator entirely, even
+                // when it already had elements.
+                Iterable providerClasses = (Iterable) providers.get();
+                ArrayList instances = new ArrayList<>();
+                for (Class providerClass : (Iterable<Class>) providerClasses) {
+                    Object instance = null;
+                    try {
+                        // Passing null as the varargs array asks for the public no-argument
+                        // constructor and calls it with no arguments. A class without one fails
+                        // here with NoSuchMethodException, which becomes a
+                        // ServiceConfigurationError.
+                        instance = providerClass.asSubclass(serviceClass).getConstructor(null).newInstance(null);
+                    } catch (ClassCastException e) {
+                        // Providers that are not of the requested type are skipped.
+                    } catch (Throwable e) {
+                        // Any other failure, including a constructor that throws, aborts the whole
+                        // load instead of skipping that provider.
+                        throw new ServiceConfigurationError(String.format("Provider %s could not be instantiated %s",
+                                providerClass.getName(), e), e);
+                    }
+                    // instance is null here only after asSubclass rejected the class, because
+                    // newInstance does not return null.
+                    if (instance == null) {
+                        continue;
+                    }
+                    instances.add(instance);
+                }
+                iterator = instances.iterator();
+            }
+        }
+        ArrayList services = new ArrayList<>();
+        while (iterator.hasNext()) {
+            Object service = iterator.next();
+            // The cast followed by getClass turns a service of the wrong type into a
+            // ClassCastException, and a null service into a NullPointerException, before it is
+            // added. Mode 3 expects sm3 and every other mode expects gk4.
+            switch (comparatorSource.a_3) {
+                case 3:
+                    {
+                        ((sm3) service).getClass();
+                        break;
+                    }
+                default:
+                    {
+                        ((gk4) service).getClass();
+                        break;
+                    }
+            }
+            services.add(service);
+        }
+        // Sorted in descending order of lv1 built from the same comparatorSource. Collections.sort
+        // is stable, so services the comparator treats as equal keep their iteration order.
+        Collections.sort(services, Collections.reverseOrder(new lv1(comparatorSource, (byte) 9)));
+        // The returned list cannot be modified, so callers that need changes must copy it.
+        return Collections.unmodifiableList(services);
+    }
+
+    public static void setOptionalInteger(MediaFormat format, String key, int value) {
+        // -1 means no value, so the key is left unset rather than written as -1.
+        if (value != -1) {
+            format.setInteger(key, value);
+        }
+    }
+
+    /**
+     * On the first call for a node, the rq4 observer is created and stored in node.D, and later
+     * calls reuse it. That first call requires node to be a qq4, or the cast throws.
+     */
+    public static final void observeReads(fc4 node, be2 block) {
+        rq4 observer = node.D;
+        if (observer == null) {
+            observer = new rq4((qq4) node);
+            node.D = observer;
+        }
+        gx4 snapshotObserver = ((cd) u42.e0(node)).getSnapshotObserver();
+        ht3 onChanged = rq4.b;
+        snapshotObserver.a.c(observer, onChanged, block);
+    }
+
+    public static final gc4 applyPointerInputModifier(gc4 modifier, de2 handler) {
+        return modifier.c(new qs4(handler));
+    }
+
+    // Searches the focus ancestors and, when none shares the beyond-bounds layout, extends the lazy layout step by step.
+    public static final Object visitBeyondBoundsFocus(d92 focusNode, int direction, de2 block) {
+        // Looks upward for the nearest d92 whose node bits include 0x400. When there is none, or
+        // its w1() differs from this node's, this node grows its own w1() layout one item at a
+        // time in the given direction. It calls block after each step until block returns
+        // non-null, s1 returns false for the current interval, or the try limit is hit. Returns
+        // null when an ancestor has the same w1(), when w1() is null, or for an unsupported
+        // direction.
+        if (!focusNode.a_3.K) {
+            // ix2.b receives the error for an unattached node. The walk below reads a_3.e as if
+            // the node were attached.
+            ix2.b("visitAncestors called on an unattached node");
+        }
+        fc4 node = focusNode.a_3.e;
+        r93 layoutNode = u42.d0(focusNode);
+        int tries;
+        int linesPerStep;
+        Object result;
+        fc4 found;
+        search: while (true) {
+            // These three are reset on every pass of the outer loop. Only the values left after
+            // the last pass are used further down.
+            tries = 0;
+            linesPerStep = 1;
+            result = null;
+            if (layoutNode == null) {
+                found = null;
+                break;
+            }
+            // A layout node whose c0.g has no 0x400 in d is skipped without walking its chain.
+            if ((((fc4) layoutNode.c0.g).d & 0x400) != 0) {
+                for (; node != null; node = node.e) {
+                    if ((node.c & 0x400) != 0) {
+                        found = node;
+                        zi4 stack = null;
+                        while (found != null) {
+                            if (found instanceof d92) {
+                                break search;
+                            }
+                            // An xd1 carrying 0x400 is opened rather than matched. A single
+                            // matching child takes its place directly, while two or more go on the
+                            // stack so that each one is visited.
+                            if ((found.c & 0x400) != 0 && found instanceof xd1) {
+                                fc4 child = ((xd1) found).M;
+                                int count = 0;
+                                for (; child != null; child = child.f) {
+                                    if ((child.c & 0x400) != 0) {
+                                        if (++count == 1) {
+                                            found = child;
+                                        } else {
+                                            // The stack starts with room for 16 and is created
+                                            // only when a second matching child appears. The first
+                                            // child, held in found, is pushed at that point too,
+                                            // so no sibling is dropped.
+                                            if (stack == null) {
+                                                stack = new zi4(new fc4[16]);
+                                            }
+                                            if (found != null) {
+                                                stack.b(found);
+                                                found = null;
+                                            }
+                                            stack.b(child);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            found = u42.X(stack);
+                        }
+                    }
+                }
+            }
+            // Nothing matched in this layout node, so the search climbs to v() and continues from
+            // the f node of that node's chain. When there is no parent, the next pass ends with
+            // found null.
+            layoutNode = layoutNode.v();
+            if (layoutNode != null) {
+                jm4 nodes = layoutNode.c0;
+                if (nodes != null) {
+                    node = (mr6) nodes.f;
+                    continue;
+                }
+            }
+            node = null;
+        }
+        d92 ancestor = (d92) found;
+        // When the nearest such ancestor has the same w1(), this call returns null without
+        // touching the layout.
+        if (ancestor == null || !g13.A(ancestor.w1(), focusNode.w1())) {
+            ta3 beyondBounds = focusNode.w1();
+            if (beyondBounds != null) {
+                // Maps the incoming direction: 1 becomes 2, 2 becomes 1, and 3 through 6 pass
+                // through unchanged. Any other value goes to xu1.i and the call returns null.
+                int layoutDirection = 5;
+                if (direction != 5) {
+                    layoutDirection = 6;
+                    if (direction != 6) {
+                        layoutDirection = 3;
+                        if (direction != 3) {
+                            layoutDirection = 4;
+                            if (direction != 4) {
+                                if (direction == 1) {
+                                    layoutDirection = 2;
+                                } else {
+                                    if (direction != 2) {
+                                        xu1.i("Unsupported direction for beyond bounds layout");
+                                        return null;
+                                    }
+                                    layoutDirection = 1;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Growing needs at least one item, at least one entry in l and K set on the w1()
+                // node. Otherwise block runs once with ta3.O, and its result is returned directly.
+                if (beyondBounds.L.a.h().o > 0 && !beyondBounds.L.a.h().l.isEmpty() && beyondBounds.K) {
+                    boolean forward = beyondBounds.t1(layoutDirection);
+                    yb3 layoutState = beyondBounds.L;
+                    int startIndex;
+                    if (forward) {
+                        // Forward growth starts at the index of the last entry in l, capped at
+                        // item count minus one. Backward growth starts at h() of the pz4, floored
+                        // at 0. Example: 50 items with the last visible at index 12 start the
+                        // interval at 12..12.
+                        startIndex = Math.min(layoutState.a.h().o - 1,
+                                ((ic3) vn0.M0(layoutState.a.h().l)).a_3);
+                    } else {
+                        startIndex = Math.max(0, ((pz4) layoutState.a.e.b).h());
+                    }
+                    al5 currentInterval = new al5();
+                    tr5 intervals = beyondBounds.M;
+                    intervals.getClass();
+                    // The starting interval is added to M.b before the loop, so every later k()
+                    // call already sees an interval.
+                    pa3 interval = new pa3(startIndex, startIndex);
+                    ((zi4) intervals.b).b(interval);
+                    currentInterval.a = interval;
+                    tc3 listState = beyondBounds.L.a;
+                    if (listState.h().l.isEmpty()) {
+                        linesPerStep = 0;
+                    } else {
+                        // linesPerStep is viewportSize divided by averageLineSize, with a minimum
+                        // of 1. Example: 1000 and 120 give 8. An average of 0, or a quotient of 0,
+                        // leaves the default of 1.
+                        int viewportSize = li0.C(listState.h());
+                        int averageLineSize = xh0.R(listState.h());
+                        if (averageLineSize != 0) {
+                            int lines = viewportSize / averageLineSize;
+                            if (lines >= 1) {
+                                linesPerStep = lines;
+                            }
+                        }
+                    }
+                    // At most twice the lines per step are tried, and never more than the item
+                    // count. Example: 8 lines per step allow 16 tries, cut to 10 for a list of 10
+                    // items.
+                    int maxTries = linesPerStep * 2;
+                    int itemCount = beyondBounds.L.a.h().o;
+                    if (maxTries > itemCount) {
+                        maxTries = itemCount;
+                    }
+                    // block is first called after the first extension, never on the starting
+                    // interval. If the condition fails at once, block is not called and null is
+                    // returned after the cleanup below.
+                    for (; result == null && beyondBounds.s1((pa3) currentInterval.a, layoutDirection) && tries < maxTries;
+                            result = block.invoke(new sa3(beyondBounds, currentInterval, layoutDirection))) {
+                        pa3 previous = (pa3) currentInterval.a;
+                        int start = previous.a_3;
+                        int end = previous.b;
+                        // Each try grows the interval by one item, at the end when t1 reports
+                        // forward and at the start otherwise. For example, 12..12 becomes 12..13
+                        // forward or 11..12 backward.
+                        if (beyondBounds.t1(layoutDirection)) {
+                            end++;
+                        } else {
+                            start--;
+                        }
+                        // The grown interval is added before the old one is removed, so M.b holds
+                        // one of them at every point in between.
+                        tr5 addTo = beyondBounds.M;
+                        addTo.getClass();
+                        pa3 next = new pa3(start, end);
+                        ((zi4) addTo.b).b(next);
+                        tr5 removeFrom = beyondBounds.M;
+                        pa3 old = (pa3) currentInterval.a;
+                        ((zi4) removeFrom.b).l(old);
+                        currentInterval.a = next;
+                        tries++;
+                        u42.d0(beyondBounds).k();
+                    }
+                    // The last interval is removed after the loop whatever block returned, and k()
+                    // is called once more, so no interval from this call stays in M.b.
+                    tr5 finalIntervals = beyondBounds.M;
+                    pa3 last = (pa3) currentInterval.a;
+                    ((zi4) finalIntervals.b).l(last);
+                    u42.d0(beyondBounds).k();
+                    return result;
+                }
+                return block.invoke(ta3.O);
+            }
+        }
+        return null;
+    }
+
+    public static final void setTextAlphaClamped(TextPaint paint, float alpha) {
+        // NaN leaves the paint's alpha untouched. Other values are clamped to 0..1 and scaled to
+        // 0..255 with rounding, so 0.5 gives 128 and 1.5 gives 255.
+        if (!Float.isNaN(alpha)) {
+            if (alpha < 0.0F) {
+                alpha = 0.0F;
+            }
+            paint.setAlpha(Math.round((alpha > 1.0F ? 1.0F : alpha) * 255.0F));
+        }
+    }
+
+    public static void setCodecSpecificData(MediaFormat format, List initializationData) {
+        // Entry n is stored under the key from q52.e(n, "csd-"), so the order of
+        // initializationData decides which key each array lands under.
+        for (int index = 0; index < initializationData.size(); index++) {
+            format.setByteBuffer(q52.e(index, "csd-"), ByteBuffer.wrap((byte[]) initializationData.get(index)));
+        }
+    }
+
+    /**
+     * Bits set in goldenMask but not in seen name the missing fields, each by its index into the
+     * descriptor. Example: seen 0b0101 and goldenMask 0b1111 leave 0b1010, so fields 1 and 3 are
+     * reported. The method always throws ob4, even when no bit is missing, and then the list is
+     * empty. The message is singular only for exactly one field.
+     */
+    public static final void throwMissingFieldException(int seen, int goldenMask, g36 descriptor) {
+        descriptor.getClass();
+        ArrayList missingFields = new ArrayList<>();
+        int missingBits = ~seen & goldenMask;
+        // One int covers exactly 32 field indices, one per bit.
+        for (int index = 0; index < 32; index++) {
+            if ((missingBits & 1) != 0) {
+                missingFields.add(descriptor.g(index));
+            }
+            missingBits >>>= 1;
+        }
+        String serialName = descriptor.a();
+        serialName.getClass();
+        String message = missingFields.size() == 1
+                ? wa5.m(new StringBuilder("Field '"), (String) missingFields.get(0),
+                "' is required for type with serial name '", serialName, "', but it was missing")
+                : "Fields " + missingFields + " are required for type with serial name '" + serialName
+                + "', but they were missing";
+        throw new ob4(message, null, missingFields, serialName);
+    }
+
+    /**
+     * Token classes not listed here, such as 0 and 3, read as "valid token".
+     */
+    public static final String describeJsonToken(byte token) {
+        if (token == 1) {
+            return "quotation mark '\"'";
+        }
+        if (token == 2) {
+            return "string escape sequence '\\'";
+        }
+        if (token == 4) {
+            return "comma ','";
+        }
+        if (token == 5) {
+            return "colon ':'";
+        }
+        if (token == 6) {
+            return "start of the object '{'";
+        }
+        if (token == 7) {
+            return "end of the object '}'";
+        }
+        if (token == 8) {
+            return "start of the array '['";
+        }
+        if (token == 9) {
+            return "end of the array ']'";
+        }
+        if (token == 10) {
+            return "end of the input";
+        }
+        if (token == 127) {
+            return "invalid token";
+        }
+        return "valid token";
+    }
+
+    /**
+     * Accepts both cases: 'a' (97) minus 87 and 'A' (65) minus 55 both give 10. Anything outside
+     * 0-9, a-f and A-F gives -1.
+     */
+    public static int hexDigitValue(int c) {
+        if (48 <= c && c <= 57) {
+            return c - 48;
+        }
+        if (97 <= c && c <= 102) {
+            return c - 87;
+        }
+        if (65 <= c && c <= 70) {
+            return c - 55;
+        }
+        return -1;
+    }
+
+    public static void writeOptionalBoolean(Parcel parcel, int id, Boolean value) {
+        // Like every writeOptional method here, a null value writes neither header nor payload, so
+        // the field is absent rather than holding a default.
+        if (value == null) {
+            return;
+        }
+        // A Boolean is stored as the int 1 or 0 under a header whose size is 4.
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value.booleanValue() ? 1 : 0);
+    }
+
+    public static void writeOptionalBundle(Parcel parcel, int id, Bundle bundle) {
+        if (bundle == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeBundle(bundle);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalByteArray(Parcel parcel, int id, byte[] bytes) {
+        if (bytes == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeByteArray(bytes);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalByteArrays(Parcel parcel, int id, byte[][] arrays) {
+        if (arrays == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int length = arrays.length;
+        // The element count comes first. Each inner array is then written by writeByteArray, which
+        // records its own length.
+        parcel.writeInt(length);
+        for (int index = 0; index < length; index++) {
+            parcel.writeByteArray(arrays[index]);
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalIntArray(Parcel parcel, int id, int[] values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeIntArray(values);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalIntegerList(Parcel parcel, int id, List values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int size = values.size();
+        parcel.writeInt(size);
+        for (int index = 0; index < size; index++) {
+            // Elements are unboxed, so a null element throws NullPointerException after the header
+            // has already been started.
+            parcel.writeInt((Integer) values.get(index));
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalInteger(Parcel parcel, int id, Integer value) {
+        if (value == null) {
+            return;
+        }
+        // Size 4 in the header matches the single int that follows.
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value);
+    }
+
+    /**
+     * Resolves a channel from a capacity and an overflow policy. Bit 1 of defaultsMask replaces
+     * capacity with 0, and bit 2 replaces onBufferOverflow with SUSPEND. Capacities -2, -1, 0 and
+     * Integer.MAX_VALUE are special cases; any other value becomes a buffer of that size.
+     */
+    public static w90 createChannel(int capacity, int defaultsMask, s90 onBufferOverflow) {
+        if ((defaultsMask & 1) != 0) {
+            capacity = 0;
+        }
+        int overflowDefault = defaultsMask & 2;
+        s90 suspend = s90.SUSPEND;
+        if (overflowDefault != 0) {
+            onBufferOverflow = suspend;
+        }
+        if (capacity != -2) {
+            if (capacity != -1) {
+                if (capacity != 0) {
+                    if (capacity != Integer.MAX_VALUE) {
+                        // A plain capacity uses w90 when suspending and jv0 with the same capacity
+                        // for any other policy.
+                        if (onBufferOverflow == suspend) {
+                            return new w90(capacity);
+                        }
+                        return new jv0(capacity, onBufferOverflow);
+                    }
+                    // Integer.MAX_VALUE ignores onBufferOverflow and always yields w90 with that
+                    // capacity.
+                    return new w90(Integer.MAX_VALUE);
+                }
+                // Capacity 0 stays w90(0) with SUSPEND. With any other policy it becomes jv0 with
+                // one slot, so 0 with DROP_OLDEST behaves like 1 with DROP_OLDEST.
+                if (onBufferOverflow == suspend) {
+                    return new w90(0);
+                }
+                return new jv0(1, onBufferOverflow);
+            }
+            // -1 accepts only SUSPEND and then yields jv0(1, DROP_OLDEST). Any other policy is
+            // rejected through cf5.r, as the CONFLATED message states.
+            if (onBufferOverflow == suspend) {
+                s90 dropOldest = s90.DROP_OLDEST;
+                return new jv0(1, dropOldest);
+            }
+            cf5.r("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            return null;
+        }
+        // -2 with SUSPEND takes its size from zh0.b. With another policy it falls back to jv0 with
+        // one slot.
+        if (onBufferOverflow == suspend) {
+            Object sentinel = w90.b;
+            ai0.j.getClass();
+            int defaultBuffer = zh0.b;
+            return new w90(defaultBuffer);
+        }
+        return new jv0(1, onBufferOverflow);
+    }
+
+    public static void writeOptionalLongArray(Parcel parcel, int id, long[] values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeLongArray(values);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static final void showDurationLabel(long color, gc4 modifier, at0 composer, int changed) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-1731177283);
+        // Each parameter owns three bits of changed, starting at bit 1. For slot 0, 2 means
+        // unchanged, 4 changed, 6 constant and 0 means the caller gave no verdict. The color's
+        // slot is filled from e(color) on every call, as 4 when it returns true and 2 otherwise,
+        // OR-ed over the caller's bits.
+        int dirty = (composerImpl.e(color) ? 4 : 2) | changed;
+        int unchanged = 0;
+        // The body runs unless bit 0 is clear and both slot 0 and slot 1 have their low bit set.
+        // The modifier's slot 1 is never filled here, so it is taken as unchanged only when the
+        // caller marks it; 48 marks it constant.
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            // The draw block is rebuilt only when the color slot reads 4, or when O() returned
+            // zs0.a.
+            int colorChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
+            Object drawBlock = composerImpl.O();
+            if (colorChanged != 0 || drawBlock == zs0.a) {
+                drawBlock = new he(color, (byte) 5);
+                composerImpl.k0(drawBlock);
+            }
+            fb8.b(modifier, (de2) drawBlock, composerImpl, 6);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ee(color, modifier, changed);
+        }
+    }
+
+    public static void writeOptionalLong(Parcel parcel, int id, Long value) {
+        if (value == null) {
+            return;
+        }
+        // Size 8 in the header matches the single long that follows.
+        writeHeader(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
+    /**
+     * Bit 4 of defaultsMask replaces name with null, and bit 8 replaces options with null. Other
+     * bits are ignored.
+     */
+    public static l02 createWithDefaults(n05 source, e12 entry, String name, ki5 options, int defaultsMask) {
+        String resolvedName = (defaultsMask & 4) != 0 ? null : name;
+        ki5 resolvedOptions = (defaultsMask & 8) != 0 ? null : options;
+        return new l02(source, entry, resolvedName, resolvedOptions);
+    }
+
+    public static void writeOptionalParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
+        if (parcelable == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcelable.writeToParcel(parcel, flags);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static final void LazyList(gc4 modifier, tc3 state, nx4 contentPadding, boolean isVertical,
+            p52 flingBehavior, boolean userScrollEnabled, ve overscrollEffect, n50 horizontalAlignment,
+            vm verticalArrangement, o50 verticalAlignment, tm horizontalArrangement, de2 content, at0 composer,
+            int changed, int changed1, int defaults) {
+        // Layout of changed: modifier in bits 1 to 3, then state, contentPadding, a slot fed the
+        // constant false, isVertical, flingBehavior, userScrollEnabled, overscrollEffect, a slot
+        // with no parameter, and horizontalAlignment in bits 28 to 30. changed1 holds
+        // verticalArrangement, verticalAlignment, horizontalArrangement and content in that order
+        // from bit 1.
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(924924659);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(state) ? 32 : 16;
+        }
+        int bit128 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(contentPadding) ? 256 : 128;
+        }
+        int bit1024 = 1024;
+        if ((changed & 0xc00) == 0) {
+            // This slot has no parameter of its own; it is filled from the constant false.
+            dirty |= composerImpl.g(false) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.g(isVertical) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.f(flingBehavior) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.g(userScrollEnabled) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.f(overscrollEffect) ? 8388608 : 4194304;
+        }
+        // The slot in bits 25 to 27 has no matching parameter. It is marked unchanged here and
+        // cleared again by the 0xf1ffffff mask below.
+        if ((changed & 0x6000000) == 0) {
+            dirty |= 0x2000000;
+        }
+        // A set defaults bit marks the argument as defaulted: 0x200 for horizontalAlignment, 0x400
+        // for verticalArrangement, 0x800 for verticalAlignment and 0x1000 for
+        // horizontalArrangement. Its slot is set to 6, and unless the branch that keeps arguments
+        // is taken, the value becomes null.
+        int horizontalAlignmentDefault = defaults & 0x200;
+        n50 resolvedHorizontalAlignment;
+        if (horizontalAlignmentDefault != 0) {
+            dirty |= 0x30000000;
+            resolvedHorizontalAlignment = horizontalAlignment;
+        } else {
+            resolvedHorizontalAlignment = horizontalAlignment;
+            if ((changed & 0x30000000) == 0) {
+                dirty |= composerImpl.f(horizontalAlignment) ? 536870912 : 268435456;
+            }
+        }
+        int verticalArrangementDefault = defaults & 0x400;
+        int dirty1;
+        if (verticalArrangementDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.f(verticalArrangement) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int verticalAlignmentDefault = defaults & 0x800;
+        if (verticalAlignmentDefault != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.f(verticalAlignment) ? 32 : 16;
+        }
+        int horizontalArrangementDefault = defaults & 0x1000;
+        if (horizontalArrangementDefault != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            dirty1 |= composerImpl.f(horizontalArrangement) ? 256 : bit128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.h(content) ? 2048 : bit1024;
+        }
+        boolean changedFlag = true;
+        vm resolvedVerticalArrangement;
+        o50 resolvedVerticalAlignment;
+        tm resolvedHorizontalArrangement;
+        // The body runs unless bit 0 is clear and every slot shows its low bit set. 0x12492493
+        // keeps bit 0 plus the low bit of slots 0 to 9 in dirty, and 0x493 does the same for slots
+        // 0 to 3 of dirty1. A slot reading 4 has that bit clear, so one changed argument is enough
+        // to run the body.
+        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+            composerImpl.W();
+            ar2 noCapture = null;
+            int maskedDirty;
+            // With bit 0 of changed set and A() false, the passed arguments are kept as given,
+            // defaulted ones included, instead of being reset to null.
+            if ((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.U();
+                maskedDirty = dirty & 0xf1ffffff;
+                resolvedVerticalArrangement = verticalArrangement;
+                resolvedVerticalAlignment = verticalAlignment;
+                resolvedHorizontalArrangement = horizontalArrangement;
+            } else {
+                maskedDirty = dirty & 0xf1ffffff;
+                if (horizontalAlignmentDefault != 0) {
+                    resolvedHorizontalAlignment = null;
+                }
+                if (verticalArrangementDefault != 0) {
+                    resolvedVerticalArrangement = null;
+                } else {
+                    resolvedVerticalArrangement = verticalArrangement;
+                }
+                resolvedVerticalAlignment = verticalAlignmentDefault != 0 ? null : verticalAlignment;
+                if (horizontalArrangementDefault != 0) {
+                    resolvedHorizontalArrangement = null;
+                } else {
+                    resolvedHorizontalArrangement = horizontalArrangement;
+                }
+            }
+            composerImpl.q();
+            // These shifts move slots to the positions the tests below read. >> 3 brings state
+            // from bits 4 to 6 down to bits 1 to 3, and dirty1 >> 6 & 0x70 brings content from
+            // bits 10 to 12 of dirty1 to bits 4 to 6.
+            int dirtyShifted3 = maskedDirty >> 3;
+            int stateBits = dirtyShifted3 & 0xe;
+            int providerBits = stateBits | dirty1 >> 6 & 0x70;
+            wi4 latestContent = hw3.S(content, composerImpl);
+            // Slot test used throughout: 4 triggers a rebuild without calling f, 2 or 6 skip the
+            // call, and 0 falls back to f(state). (x ^ 6) > 4 is true for 0 and for 8 and above,
+            // and false for 2, 4 and 6.
+            int providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.f(state) || (providerBits & 6) == 4 ? 1 : 0;
+            Object itemProviderValue = composerImpl.O();
+            pt8 empty = zs0.a;
+            // The provider is rebuilt only when the state slot calls for it or O() returned zs0.a;
+            // content does not take part in this test.
+            if (providerChanged != 0 || itemProviderValue == empty) {
+                ma3 nearestRange = new ma3();
+                nearestRange.a_3 = new pz4(Integer.MAX_VALUE);
+                nearestRange.b = new pz4(Integer.MAX_VALUE);
+                i29 structuralPolicy = i29.M;
+                ca contentState = new ca(latestContent, (byte) 19);
+                qv5 unusedPolicy = nf6.a;
+                bf1 derivedContent = new bf1(contentState, structuralPolicy);
+                qo providerFactory = new qo(derivedContent, state, nearestRange, (byte) 9);
+                bf1 derivedProvider = new bf1(providerFactory, structuralPolicy);
+                itemProviderValue = new dc3(derivedProvider, ek6.class, "value", "getValue()Ljava/lang/Object;", 0,
+                        (byte) 0);
+                composerImpl.k0(itemProviderValue);
+            }
+            s53 itemProvider = (s53) itemProviderValue;
+            int dirtyShifted9 = maskedDirty >> 9;
+            int orientationBits = dirtyShifted9 & 0x70;
+            int semanticsBits = stateBits | orientationBits;
+            // The semantic state is rebuilt when state or isVertical calls for it. Bits 4 to 6
+            // here hold isVertical, shifted down from bits 13 to 15.
+            int stateChanged = (semanticsBits & 0xe ^ 6) > 4 && composerImpl.f(state) || (semanticsBits & 6) == 4 ? 1 : 0;
+            int semanticsChanged = ((semanticsBits & 0x70 ^ 0x30) > 32 && composerImpl.g(isVertical)
+                    || (semanticsBits & 0x30) == 32 ? 1 : 0) | stateChanged;
+            Object semanticStateValue = composerImpl.O();
+            if (semanticsChanged != 0 || semanticStateValue == empty) {
+                semanticStateValue = new sb3(state, isVertical);
+                composerImpl.k0(semanticStateValue);
+            }
+            sb3 semanticState = (sb3) semanticStateValue;
+            Object scopeValue = composerImpl.O();
+            // The coroutine scope is created only when O() returned zs0.a, and is reused after
+            // that.
+            if (scopeValue == empty) {
+                scopeValue = mz8.f0(composerImpl);
+                composerImpl.k0(scopeValue);
+            }
+            j01 coroutineScope = (j01) scopeValue;
+            oj2 graphicsContext = (oj2) composerImpl.j(du0.g);
+            ar2 scrollCapture = !((Boolean) composerImpl.j(du0.x)).booleanValue() ? ql6.a : noCapture;
+            int stateDirty = maskedDirty & 0x70;
+            int dirty1Shifted = dirty1 << 18;
+            // Rearranges the slots into the layout the checks below read. Bits 4 to 15 of dirty
+            // stay in place. horizontalAlignment moves from bits 28 to 30 to bits 19 to 21. From
+            // dirty1, verticalAlignment moves from 4 to 6 to 22 to 24, horizontalArrangement from
+            // 7 to 9 to 25 to 27, and verticalArrangement from 1 to 3 to 28 to 30.
+            int policyBits = maskedDirty & 0xfff0 | dirtyShifted9 & 0x380000 | dirty1Shifted & 0x1c00000
+                    | dirty1Shifted & 0xe000000 | dirty1 << 27 & 0x70000000;
+            boolean stateDiffers = (policyBits & 0x70 ^ 0x30) > 32 && composerImpl.f(state) || (policyBits & 0x30) == 32;
+            // The single | operators do not short-circuit, so every f, g and d call in this
+            // expression runs on each pass, even after one term is already true.
+            boolean policyChanged = ((policyBits & 0x380 ^ 0x180) > 256 && composerImpl.f(contentPadding)
+                    || (policyBits & 0x180) == 256) | stateDiffers
+                    | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composerImpl.g(false) || (policyBits & 0xc00) == 2048)
+                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && composerImpl.g(isVertical)
+                    || (policyBits & 0x6000) == 16384) | composerImpl.d(0)
+                    | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composerImpl.f(resolvedHorizontalAlignment)
+                    || (policyBits & 0x180000) == 1048576)
+                    | ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.f(resolvedVerticalAlignment)
+                    || (policyBits & 0xc00000) == 8388608)
+                    | ((policyBits & 0xe000000 ^ 0x6000000) > 67108864 && composerImpl.f(resolvedHorizontalArrangement)
+                    || (policyBits & 0x6000000) == 67108864)
+                    | ((policyBits & 0x70000000 ^ 0x30000000) > 536870912 && composerImpl.f(resolvedVerticalArrangement)
+                    || (policyBits & 0x30000000) == 536870912)
+                    | composerImpl.f(graphicsContext) | composerImpl.f(scrollCapture);
+            Object measurePolicyValue = composerImpl.O();
+            // The measure policy is rebuilt when any of its inputs calls for it, or when O()
+            // returned zs0.a.
+            if (policyChanged || measurePolicyValue == empty) {
+                vm arrangementCopy;
+                s53 providerCopy;
+                measurePolicyValue = new gc3(state, isVertical, contentPadding, providerCopy = itemProvider,
+                        arrangementCopy = resolvedVerticalArrangement, resolvedHorizontalArrangement, coroutineScope,
+                        graphicsContext, scrollCapture, resolvedHorizontalAlignment, resolvedVerticalAlignment);
+                itemProvider = providerCopy;
+                resolvedVerticalArrangement = arrangementCopy;
+                composerImpl.k0(measurePolicyValue);
+            }
+            gc3 measurePolicy = (gc3) measurePolicyValue;
+            vv4 orientation;
+            if (isVertical) {
+                orientation = vv4.Vertical;
+            } else {
+                orientation = vv4.Horizontal;
+            }
+            gc4 beyondBoundsModifier;
+            // With user scrolling off, no yb3 is created and dc4.a takes its place. Each branch is
+            // bracketed by its own a0 key.
+            if (userScrollEnabled) {
+                composerImpl.a0(-2077147368);
+                boolean beyondBoundsChanged = ((dirtyShifted3 & 0xe ^ 6) > 4 && composerImpl.f(state)
+                        || (dirtyShifted3 & 6) == 4) | composerImpl.d(0);
+                Object beyondBoundsState = composerImpl.O();
+                if (beyondBoundsChanged || beyondBoundsState == empty) {
+                    beyondBoundsState = new yb3(state);
+                    composerImpl.k0(beyondBoundsState);
+                }
+                beyondBoundsModifier = xh0.w((yb3) beyondBoundsState, state.p, orientation);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(-2076718545);
+                composerImpl.p(false);
+                beyondBoundsModifier = dc4.a;
+            }
+            // This is 1 only when the state slot reads 32, the changed value. A slot left at 0
+            // does not rebuild the accessor.
+            int stateSame = stateDirty == 32 ? 1 : 0;
+            Object stateAccessorValue = composerImpl.O();
+            if (stateSame != 0 || stateAccessorValue == empty) {
+                stateAccessorValue = new so2(state, (byte) 4);
+                composerImpl.k0(stateAccessorValue);
+            }
+            be2 stateAccessor = (be2) stateAccessorValue;
+            d90 bringIntoViewSpec = (d90) composerImpl.j(f90.a);
+            d93 layoutDirection = (d93) composerImpl.j(du0.n);
+            boolean accessorChanged = composerImpl.f(stateAccessor);
+            // The scroll configuration is rebuilt when any of these calls for it: the
+            // constant-false slot, the accessor, the layout direction's ordinal,
+            // bringIntoViewSpec, or isVertical.
+            boolean scrollableChanged = ((dirtyShifted9 & 0xe ^ 6) > 4 && composerImpl.g(false)
+                    || (dirtyShifted9 & 6) == 4) | accessorChanged | composerImpl.d(layoutDirection.ordinal())
+                    | composerImpl.f(bringIntoViewSpec)
+                    | (((orientationBits ^ 0x30) <= 32 || !composerImpl.g(isVertical)) && (dirtyShifted9 & 0x30) != 32
+                    ? false : changedFlag);
+            Object scrollConfigValue = composerImpl.O();
+            if (scrollableChanged || scrollConfigValue == empty) {
+                scrollConfigValue = new pl6(stateAccessor, layoutDirection, isVertical, bringIntoViewSpec);
+                composerImpl.k0(scrollConfigValue);
+            }
+            pl6 scrollConfig = (pl6) scrollConfigValue;
+            b99.h(itemProvider,
+                    b99.b0(bw0.Y(a61.B(modifier.c(state.m).c(state.n), itemProvider, semanticState, orientation,
+                            userScrollEnabled).c(beyondBoundsModifier), state.o), state, orientation, overscrollEffect,
+                            userScrollEnabled, flingBehavior, state.g, scrollConfig),
+                    state.q, measurePolicy, composerImpl, 0);
+        } else {
+            composerImpl.U();
+            resolvedVerticalArrangement = verticalArrangement;
+            resolvedVerticalAlignment = verticalAlignment;
+            resolvedHorizontalArrangement = horizontalArrangement;
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            // The ec3 stored in scope.d gets the caller's changed, changed1 and defaults, not the
+            // computed dirty values, together with the resolved arguments.
+            scope.d = new ec3(modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled,
+                    overscrollEffect, resolvedHorizontalAlignment, resolvedVerticalArrangement,
+                    resolvedVerticalAlignment, resolvedHorizontalArrangement, content, changed, changed1, defaults);
+        }
+    }
+
+    public static void writeOptionalString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static final void IdentifiedHistoryPanel(List history, de2 onItemClick, be2 onClear, be2 onListenAgain,
+            at0 composer, int changed) {
+        // Layout of changed: history in bits 1 to 3, onItemClick in 4 to 6, onClear in 7 to 9, and
+        // onListenAgain in 10 to 12.
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-239931592);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 3 of changed selects h over f when testing history. The callbacks are always
+            // tested with h.
+            dirty = (((changed & 8) == 0 ? composerImpl.f(history) : composerImpl.h(history)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onItemClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onClear) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onListenAgain) ? 2048 : 1024;
+        }
+        // The body runs unless bit 0 is clear and slots 0 to 3 all have their low bit set.
+        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            dc4 modifierRoot = dc4.a;
+            gc4 panelModifier = nk3.f(uc6.c(modifierRoot, 1.0F), ds5.a(30.0F), qh2.Pane, null, 0L, null, null,
+                    composerImpl, 390, 60);
+            Object handlerValue = composerImpl.O();
+            pt8 empty = zs0.a;
+            // iv0.i depends on no argument, so it is stored once and reused.
+            if (handlerValue == empty) {
+                handlerValue = iv0.i;
+                composerImpl.k0(handlerValue);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
+            gc4 paddedPanel = g21.S(pq6.a(panelModifier, k87.a, handler), 22.0F);
+            vo0 columnPolicy = to0.a(hw3.c, xl2.J, composerImpl, 0);
+            int columnKey = Long.hashCode(composerImpl.T);
+            v15 columnLocals = composerImpl.l();
+            gc4 columnMaterialized = xh0.z(composerImpl, paddedPanel);
+            ts0.k.getClass();
+            composerImpl.d0();
+            boolean inserting = composerImpl.S;
+            zg2 nodeFactory = r93.p0;
+            if (inserting) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            hi setMeasurePolicy = ke8.D;
+            uy6.c(composerImpl, setMeasurePolicy, columnPolicy);
+            hi setLocalMap = ke8.f;
+            uy6.c(composerImpl, setLocalMap, columnLocals);
+            Integer columnKeyBoxed = columnKey;
+            hi setCompositeKey = ke8.E;
+            uy6.c(composerImpl, setCompositeKey, columnKeyBoxed);
+            uy6.b(composerImpl);
+            hi setModifier = ke8.e;
+            uy6.c(composerImpl, setModifier, columnMaterialized);
+            gc4 headerModifier = uc6.c(modifierRoot, 1.0F);
+            mt5 headerPolicy = lt5.a(hw3.f, xl2.H, composerImpl, 54);
+            int headerKey = Long.hashCode(composerImpl.T);
+            v15 headerLocals = composerImpl.l();
+            gc4 headerMaterialized = xh0.z(composerImpl, headerModifier);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            uy6.c(composerImpl, setMeasurePolicy, headerPolicy);
+            uy6.c(composerImpl, setLocalMap, headerLocals);
+            wa5.p(headerKey, composerImpl, setCompositeKey, composerImpl);
+            uy6.c(composerImpl, setModifier, headerMaterialized);
+            v40.a("Identified History", k67.f, null, 0L, null, 0, composerImpl, 6, 124);
+            // The Clear action is shown only when there is history to clear.
+            if (!history.isEmpty()) {
+                composerImpl.a0(-1099224735);
+                rw6 clearStyle = k67.h;
+                long clearColor = bx2.c;
+                gc4 clearClip = a61.o(modifierRoot, ds5.a);
+                // The clear action is rebuilt only when onClear's slot (bits 7 to 9) reads 256,
+                // the changed value.
+                int clearChanged = (dirty & 0x380) == 256 ? 1 : 0;
+                Object clearAction = composerImpl.O();
+                if (clearChanged != 0 || clearAction == empty) {
+                    clearAction = new z9(onClear, (byte) 18);
+                    composerImpl.k0(clearAction);
+                }
+                v40.a("Clear", clearStyle, g21.T(li0.p(clearClip, false, null, null, (be2) clearAction, 15), 10.0F, 6.0F),
+                        clearColor, null, 0, composerImpl, 6, 112);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(-1098900444);
+                composerImpl.p(false);
+            }
+            aw4.q(composerImpl, true, modifierRoot, 14.0F, composerImpl);
+            // An empty history shows the hint text instead of the list.
+            if (history.isEmpty()) {
+                composerImpl.a0(645619377);
+                rw6 hintStyle = k67.h;
+                long hintColor = bx2.c;
+                v40.a("Songs you identify over TikTok, YouTube, or nearby audio will appear here.", hintStyle,
+                        g21.U(uc6.c(modifierRoot, 1.0F), 0.0F, 26.0F, 1), hintColor, new ct6(3), 0, composerImpl, 390,
+                        96);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(646036606);
+                gc4 listModifier = uc6.g(uc6.c(modifierRoot, 1.0F), 0.0F, 320.0F, 1);
+                um itemSpacing = new um(10.0F, new xu1((byte) 7));
+                ox4 listPadding = g21.d(4.0F);
+                // The list content is rebuilt when onItemClick's slot reads changed, when
+                // history's slot reads changed, or when bit 3 is set and h(history) is true.
+                int listChanged = ((dirty & 0x70) == 32 ? 1 : 0)
+                        | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.h(history)) ? 0 : 1);
+                Object listContent = composerImpl.O();
+                if (listChanged != 0 || listContent == empty) {
+                    listContent = new yc3(history, onItemClick, (byte) 26);
+                    composerImpl.k0(listContent);
+                }
+                fb8.e(listModifier, null, listPadding, itemSpacing, null, null, false, null, (de2) listContent,
+                        composerImpl, 24966, 490);
+                composerImpl.p(false);
+            }
+            mz8.Q(composerImpl, uc6.e(modifierRoot, 16.0F));
+            // dirty >> 6 & 0x70 moves onListenAgain's slot from bits 10 to 12 into slot 1 for
+            // dh2.a, and 0xd86 fills the remaining slots. A changed callback, 2048, arrives as 32.
+            dh2.a("Listen Again", onListenAgain, uc6.c(modifierRoot, 1.0F), true, composerImpl,
+                    dirty >> 6 & 0x70 | 0xd86, 0);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ye0(history, onItemClick, onClear, onListenAgain, changed);
+        }
+    }
+
+    public static void writeOptionalStringList(Parcel parcel, int id, List values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeStringList(values);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static final void ListeningVisualizer(zi5 state, at0 composer, int changed) {
+        l92 backgroundShape = a28.s;
+        Float weightHigh = 0.78F;
+        Float weightMid = 0.54F;
+        Float weightLow = 0.32F;
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-791369664);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 3 of changed selects h over f for state. RecognitionOverlay sets that bit when
+            // it calls this.
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.f(state) : composerImpl.h(state)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+            ww2 transition = t71.J("overlayWave", composerImpl);
+            l41 linearEasing = zp1.a;
+            g67 breathTween = bw0.D0(1500, 0, linearEasing, 2);
+            mn5 restart = mn5.Restart;
+            // The phase runs from 0 to 2π. When it restarts at 0, the sine in the bar heights has
+            // the same value, so the bars do not jump at the wrap.
+            uw2 breathPhase = t71.e(transition, 0.0F, 6.2831855F, bw0.X(4, 0L, restart, breathTween), "breath",
+                    composerImpl, 28728);
+            uw2 ripple = t71.e(transition, 0.0F, 1.0F, bw0.X(4, 0L, restart, bw0.D0(1800, 0, linearEasing, 2)),
+                    "ripple", composerImpl, 29112);
+            float level = state.b;
+            int elapsedSeconds = state.a_3;
+            // The target scale grows linearly with level: 1.0 at level 0 and 1.55 at level 1.
+            ek6 haloScale = pi.a(0.55F * level + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "haloScale", composerImpl, 3120);
+            // The weights are symmetric around the middle bar, which has weight 1.0 and so gets
+            // the largest factor.
+            Float[] barWeights = new Float[7];
+            Float weightPeak = 1.0F;
+            barWeights[0] = weightLow;
+            barWeights[1] = weightMid;
+            barWeights[2] = weightHigh;
+            barWeights[3] = weightPeak;
+            barWeights[4] = weightHigh;
+            barWeights[5] = weightMid;
+            barWeights[6] = weightLow;
+            Iterable barWeightList = wn0.P(barWeights);
+            n50 centerHorizontally = xl2.K;
+            dc4 modifierRoot = dc4.a;
+            gc4 fillWidth = uc6.c(modifierRoot, 1.0F);
+            vo0 columnPolicy = to0.a(hw3.c, centerHorizontally, composerImpl, 48);
+            int columnKey = Long.hashCode(composerImpl.T);
+            v15 columnLocals = composerImpl.l();
+            gc4 columnMaterialized = xh0.z(composerImpl, fillWidth);
+            ts0.k.getClass();
+            composerImpl.d0();
+            boolean inserting = composerImpl.S;
+            zg2 nodeFactory = r93.p0;
+            if (inserting) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            hi setMeasurePolicy = ke8.D;
+            uy6.c(composerImpl, setMeasurePolicy, columnPolicy);
+            hi setLocalMap = ke8.f;
+            uy6.c(composerImpl, setLocalMap, columnLocals);
+            Integer columnKeyBoxed = columnKey;
+            hi setCompositeKey = ke8.E;
+            uy6.c(composerImpl, setCompositeKey, columnKeyBoxed);
+            uy6.b(composerImpl);
+            hi setModifier = ke8.e;
+            uy6.c(composerImpl, setModifier, columnMaterialized);
+            gc4 haloAreaSize = uc6.j(modifierRoot, 180.0F);
+            mx3 haloPolicy = b80.c(xl2.e, false);
+            int haloKey = Long.hashCode(composerImpl.T);
+            v15 haloLocals = composerImpl.l();
+            gc4 haloMaterialized = xh0.z(composerImpl, haloAreaSize);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            uy6.c(composerImpl, setMeasurePolicy, haloPolicy);
+            uy6.c(composerImpl, setLocalMap, haloLocals);
+            wa5.p(haloKey, composerImpl, setCompositeKey, composerImpl);
+            uy6.c(composerImpl, setModifier, haloMaterialized);
+            gc4 rippleSize = uc6.j(modifierRoot, 144.0F);
+            // The ripple transform is rebuilt when f(ripple) is true, when state's slot reads 4,
+            // or when bit 3 is set and h(state) is true.
+            boolean rippleChanged = composerImpl.f(ripple)
+                    | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.h(state));
+            Object rippleTransform = composerImpl.O();
+            pt8 empty = zs0.a;
+            if (rippleChanged || rippleTransform == empty) {
+                rippleTransform = new yc3(state, ripple, (byte) 25);
+                composerImpl.k0(rippleTransform);
+            }
+            gc4 rippleModifier = f13.u(rippleSize, (de2) rippleTransform);
+            cs5 circle = ds5.a;
+            gc4 rippleClip = a61.o(rippleModifier, circle);
+            long baseColor = fo0.c;
+            b80.a(t71.k(rippleClip, 1.2F, baseColor, circle), composerImpl, 0);
+            gc4 haloSize = uc6.j(modifierRoot, 144.0F);
+            boolean haloChanged = composerImpl.f(haloScale);
+            Object haloTransform = composerImpl.O();
+            if (haloChanged || haloTransform == empty) {
+                haloTransform = new lb4(haloScale, (byte) 7);
+                composerImpl.k0(haloTransform);
+            }
+            b80.a(t71.k(xs8.c(a61.o(f13.u(haloSize, (de2) haloTransform), circle),
+                    fo0.c(level * 0.1F + 0.06F, baseColor), backgroundShape), 1.0F,
+                    fo0.c(0.3F * level + 0.24F, baseColor), circle), composerImpl, 0);
+            mt5 barsPolicy = lt5.a(new um(6.0F, new xu1((byte) 7)), xl2.H, composerImpl, 54);
+            int barsKey = Long.hashCode(composerImpl.T);
+            v15 barsLocals = composerImpl.l();
+            gc4 barsMaterialized = xh0.z(composerImpl, modifierRoot);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            uy6.c(composerImpl, setMeasurePolicy, barsPolicy);
+            uy6.c(composerImpl, setLocalMap, barsLocals);
+            wa5.p(barsKey, composerImpl, setCompositeKey, composerImpl);
+            uy6.c(composerImpl, setModifier, barsMaterialized);
+            composerImpl.a0(1093647335);
+            int index = 0;
+            for (Object weightValue : barWeightList) {
+                int nextIndex = index + 1;
+                // index can only go negative after an int overflow, which seven elements cannot
+                // reach.
+                if (index < 0) {
+                    wn0.i0();
+                    throw null;
+                }
+                float weight = ((Number) weightValue).floatValue();
+                List levels = state.c;
+                // The value passed to mz8.Z is ((level × 0.85 + 0.45) + (sin(index × 0.7 + phase)
+                // + 1) × 0.11) × weight × 68 + 22. level comes from state.c at the same index, or
+                // is 0.14 when the list is shorter. Example: level 0.5 on the middle bar at phase
+                // 0 gives about 95.4, and a missing level on the first bar gives about 36.8. mz8.Z
+                // also receives 18 and 94.
+                ek6 barHeight = pi.a(mz8.Z((((Number) (index >= 0 && index < levels.size() ? levels.get(index)
+                        : Float.valueOf(0.14F))).floatValue() * 0.85F + 0.45F
+                        + ((float) Math.sin(index * 0.7F + ((Number) breathPhase.c.getValue()).floatValue()) + 1.0F)
+                        * 0.5F * 0.22F) * (weight * 68.0F) + 22.0F, 18.0F, 94.0F), bw0.w0(0.0F, 1500.0F, null, 5),
+                        q52.e(index, "bar"), composerImpl, 48);
+                b80.a(xs8.c(a61.o(uc6.e(uc6.l(modifierRoot, 6.0F), ((Number) barHeight.getValue()).floatValue()),
+                        ds5.a), fo0.c, backgroundShape), composerImpl, 0);
+                index = nextIndex;
+            }
+            q52.t(composerImpl, false, true, true);
+            mz8.Q(composerImpl, uc6.e(modifierRoot, 22.0F));
+            // For the first two seconds a prompt replaces state.d.
+            String title = elapsedSeconds < 2 ? "Play, sing or hum a song\u2026" : state.d;
+            rw6 titleStyle = k67.e;
+            long textColor = fo0.c;
+            v40.a(title, titleStyle, null, textColor, new ct6(3), 1, composerImpl, 199680, 68);
+            mz8.Q(composerImpl, uc6.e(modifierRoot, 8.0F));
+            // The details start from the elapsed seconds. " · ~N BPM" is appended when state.e is
+            // set, and " · " plus state.f from two seconds on. intValue drops any fraction of a
+            // floating tempo, so 119.9 shows as 119.
+            StringBuilder builder = new StringBuilder(wa5.j(elapsedSeconds, "s"));
+            Number bpm = state.e;
+            if (bpm != null) {
+                builder.append(" \u00b7 ~" + bpm.intValue() + " BPM");
+            }
+            if (elapsedSeconds >= 2) {
+                // concat throws NullPointerException for a null argument, so state.f must be
+                // non-null once two seconds have passed.
+                builder.append(" \u00b7 ".concat(state.f));
+            }
+            String details = builder.toString();
+            // At exactly 0 seconds the details are replaced by a single line.
+            String subtitle = elapsedSeconds == 0 ? "Listening without pausing your screen" : details;
+            v40.a(subtitle, k67.h, null, fo0.c(0.74F, textColor), new ct6(3), 1, composerImpl, 199680, 68);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new bc3(state, changed, (byte) 2);
+        }
+    }
+
+    public static void writeOptionalParcelableArray(Parcel parcel, int id, Parcelable[] parcelables, int flags) {
+        if (parcelables == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int length = parcelables.length;
+        parcel.writeInt(length);
+        for (int index = 0; index < length; index++) {
+            Parcelable parcelable = parcelables[index];
+            // A null element is written as a single int 0. For a non-null element, 1 goes into the
+            // slot first, then the element's data, and the slot is then rewritten with the data's
+            // byte length. A reader therefore sees the length followed by the data.
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int dataStart = parcel.dataPosition();
+                parcelable.writeToParcel(parcel, flags);
+                int dataEnd = parcel.dataPosition();
+                // Seeks back to the slot, writes the length, then returns to the end so the next
+                // element follows the data.
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(dataEnd - dataStart);
+                parcel.setDataPosition(dataEnd);
+            }
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    public static final void RecognitionOverlay(boolean isListening, boolean needsMicrophone, boolean showHistory,
+            List history, zi5 listeningState, dj5 result, boolean isSystemSound, boolean needsOverlayPermission,
+            be2 onClose, be2 onToggleHistory, be2 onRetry, be2 onAllowMicrophone, be2 onUseSystemSound,
+            be2 onAllowOverlay, be2 onPinBubble, be2 onClearHistory, te2 onQueryAction, at0 composer, int changed,
+            int changed1) {
+        o50 topAlignment = xl2.G;
+        sm topArrangement = hw3.c;
+        o50 buttonRowAlignment = topAlignment;
+        n50 centerHorizontally = xl2.K;
+        // These getClass calls throw NullPointerException before anything is emitted when a
+        // required argument is null. result, onUseSystemSound and onPinBubble may be null and are
+        // checked where they are used.
+        history.getClass();
+        listeningState.getClass();
+        onClose.getClass();
+        onToggleHistory.getClass();
+        onRetry.getClass();
+        onAllowMicrophone.getClass();
+        onAllowOverlay.getClass();
+        onClearHistory.getClass();
+        onQueryAction.getClass();
+        n50 columnAlignment = centerHorizontally;
+        qf2 composerImpl = (qf2) composer;
+        sm columnArrangement = topArrangement;
+        composerImpl.b0(-1458283547);
+        // isListening, showHistory, history, listeningState, result, onClose and onToggleHistory
+        // are tested whatever the caller put in changed. The result is OR-ed over the caller's
+        // bits.
+        boolean listeningChanged = composerImpl.g(isListening);
+        int bit4 = 4;
+        int dirtyListening = changed | (listeningChanged ? 4 : 2);
+        int bit32 = 32;
+        int dirtyMicrophone = (changed & 0x30) == 0
+                ? dirtyListening | (composerImpl.g(needsMicrophone) ? 32 : 16) : dirtyListening;
+        boolean historyChanged = composerImpl.g(showHistory);
+        int bit128 = 128;
+        int dirtyHistoryFlag = dirtyMicrophone | (historyChanged ? 256 : 128);
+        boolean listChanged = composerImpl.f(history);
+        int bit1024 = 1024;
+        int dirtyList = dirtyHistoryFlag | (listChanged ? 2048 : 1024);
+        boolean stateChanged = composerImpl.h(listeningState);
+        int bit8192 = 8192;
+        int dirtyState = dirtyList | (stateChanged ? 16384 : 8192);
+        boolean resultChanged = composerImpl.f(result);
+        int bit65536 = 65536;
+        int dirtyResult = dirtyState | (resultChanged ? 131072 : 65536);
+        int bit524288 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirtyResult |= composerImpl.g(isSystemSound) ? 1048576 : 524288;
+        }
+        int dirty = ((changed & 0xc00000) == 0
+                ? dirtyResult | (composerImpl.g(needsOverlayPermission) ? 8388608 : 4194304) : dirtyResult)
+                | (composerImpl.h(onClose) ? 67108864 : 33554432)
+                | (composerImpl.h(onToggleHistory) ? 536870912 : 268435456);
+        int dirtyRetry = changed1 | (!composerImpl.h(onRetry) ? 2 : bit4);
+        if ((changed1 & 0x30) == 0) {
+            dirtyRetry |= !composerImpl.h(onAllowMicrophone) ? 16 : bit32;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirtyRetry |= composerImpl.h(onUseSystemSound) ? 256 : bit128;
+        }
+        int dirty1 = ((changed1 & 0xc00) == 0 ? dirtyRetry | (composerImpl.h(onAllowOverlay) ? 2048 : bit1024)
+                : dirtyRetry) | (composerImpl.h(onPinBubble) ? 16384 : bit8192)
+                | (composerImpl.h(onClearHistory) ? 131072 : bit65536)
+                | (composerImpl.h(onQueryAction) ? 1048576 : bit524288);
+        qf2 activeComposer;
+        // The body runs unless bit 0 is clear and all ten slots of dirty and the first seven of
+        // dirty1 have their low bit set.
+        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+            Object scrimValue = composerImpl.O();
+            pt8 empty = zs0.a;
+            // The gradient brush takes no argument, so it is built only when O() returned zs0.a
+            // and is reused after that.
+            if (scrimValue == empty) {
+                fo0[] gradientColors = new fo0[3];
+                long scrimBase = fo0.b;
+                gradientColors[0] = fo0.a(fo0.c(0.4F, scrimBase));
+                gradientColors[1] = fo0.a(fo0.c(0.7F, scrimBase));
+                gradientColors[2] = fo0.a(fo0.c(0.86F, scrimBase));
+                List colorStops = wn0.P(gradientColors);
+                scrimValue = new fh5(colorStops, null, 9205357640488583168L, Float.POSITIVE_INFINITY);
+                composerImpl.k0(scrimValue);
+            }
+            i90 scrimBrush = (i90) scrimValue;
+            dc4 modifierRoot = dc4.a;
+            gc4 scrimModifier = xs8.b(uc6.b(modifierRoot), scrimBrush, null, 6);
+            Boolean historyKey = showHistory;
+            int toggleBits = dirty & 0x70000000;
+            int dirtyCopy = dirty;
+            int closeBits = dirtyCopy & 0xe000000;
+            // The tap handler holds showHistory, onToggleHistory and onClose, and is rebuilt when
+            // any of their slots reads changed. showHistory is also the key passed to pq6.a.
+            int tapChanged = ((dirty & 0x380) == 256 ? 1 : 0) | (toggleBits == 536870912 ? 1 : 0)
+                    | (closeBits == 67108864 ? 1 : 0);
+            Object tapHandler = composerImpl.O();
+            if (tapChanged != 0 || tapHandler == empty) {
+                tapHandler = new mk3(showHistory, onToggleHistory, onClose);
+                composerImpl.k0(tapHandler);
+            }
+            gc4 tappable = pq6.a(scrimModifier, historyKey, (PointerInputEventHandler) tapHandler);
+            p50 topStart = xl2.a_3;
+            mx3 rootPolicy = b80.c(topStart, false);
+            int rootKey = Long.hashCode(b99.M(composerImpl));
+            v15 rootLocals = composerImpl.y();
+            gc4 rootModifier = xh0.z(composerImpl, tappable);
+            ts0.k.getClass();
+            composerImpl.d0();
+            boolean rootInserting = composerImpl.C();
+            p50 boxAlignment = topStart;
+            zg2 nodeFactory = r93.p0;
+            if (rootInserting) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            int dirty1Copy = dirty1;
+            hi setMeasurePolicy = ke8.D;
+            uy6.c(composerImpl, setMeasurePolicy, rootPolicy);
+            hi setLocalMap = ke8.f;
+            uy6.c(composerImpl, setLocalMap, rootLocals);
+            Integer rootKeyBoxed = rootKey;
+            hi setCompositeKey = ke8.E;
+            uy6.c(composerImpl, setCompositeKey, rootKeyBoxed);
+            uy6.b(composerImpl);
+            hi setModifier = ke8.e;
+            uy6.c(composerImpl, setModifier, rootModifier);
+            gc4 topBarModifier = g21.T(u42.k0(uc6.d(modifierRoot)), 16.0F, 10.0F);
+            lt8 spaceBetween = hw3.f;
+            o50 centerVertically = xl2.H;
+            mt5 topBarPolicy = lt5.a(spaceBetween, centerVertically, composerImpl, 54);
+            int topBarKey = Long.hashCode(b99.M(composerImpl));
+            o50 footerRowAlignment = centerVertically;
+            v15 topBarLocals = composerImpl.y();
+            gc4 topBarMaterialized = xh0.z(composerImpl, topBarModifier);
+            composerImpl.d0();
+            if (composerImpl.C()) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            uy6.c(composerImpl, setMeasurePolicy, topBarPolicy);
+            uy6.c(composerImpl, setLocalMap, topBarLocals);
+            wa5.p(topBarKey, composerImpl, setCompositeKey, composerImpl);
+            uy6.c(composerImpl, setModifier, topBarMaterialized);
+            gc4 closeSize = uc6.j(modifierRoot, 48.0F);
+            cs5 circle = ds5.a;
+            gc4 closeClip = a61.o(closeSize, circle);
+            vq5 closeRipple = vq5.a();
+            int closeChanged = closeBits == 67108864 ? 1 : 0;
+            Object closeAction = composerImpl.O();
+            if (closeChanged != 0 || closeAction == empty) {
+                closeAction = new z9(onClose, (byte) 19);
+                composerImpl.k0(closeAction);
+            }
+            gc4 closeButtonModifier = li0.p(closeClip, false, null, closeRipple, (be2) closeAction, 11);
+            p50 center = xl2.e;
+            mx3 closeBoxPolicy = b80.c(center, false);
+            int closeKey = Long.hashCode(b99.M(composerImpl));
+            int closeBitsCopy = closeBits;
+            v15 closeLocals = composerImpl.y();
+            gc4 closeMaterialized = xh0.z(composerImpl, closeButtonModifier);
+            composerImpl.d0();
+            if (composerImpl.C()) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            uy6.c(composerImpl, setMeasurePolicy, closeBoxPolicy);
+            uy6.c(composerImpl, setLocalMap, closeLocals);
+            wa5.p(closeKey, composerImpl, setCompositeKey, composerImpl);
+            uy6.c(composerImpl, setModifier, closeMaterialized);
+            long baseColor = fo0.c;
+            oi2 closeIcon = oi2.Close;
+            qf2 iconComposer = composerImpl;
+            es2.a(closeIcon, null, 24.0F, baseColor, 0.0F, iconComposer, 3462, 18);
+            long contentColor = baseColor;
+            qf2 bodyComposer = iconComposer;
+            bodyComposer.r();
+            gc4 chipClip = a61.o(modifierRoot, circle);
+            pt8 emptyCopy = empty;
+            gc4 chipBackground = xs8.d(fo0.c(0.1F, contentColor), chipClip);
+            int toggleBitsCopy = toggleBits;
+            gc4 chipModifier = g21.T(t71.k(chipBackground, 0.75F, fo0.c(0.18F, contentColor), circle), 14.0F, 6.0F);
+            mx3 chipPolicy = b80.c(center, false);
+            int chipKey = Long.hashCode(b99.M(bodyComposer));
+            v15 chipLocals = bodyComposer.y();
+            gc4 chipMaterialized = xh0.z(bodyComposer, chipModifier);
+            bodyComposer.d0();
+            if (bodyComposer.C()) {
+                bodyComposer.k(nodeFactory);
+            } else {
+                bodyComposer.n0();
+            }
+            uy6.c(bodyComposer, setMeasurePolicy, chipPolicy);
+            uy6.c(bodyComposer, setLocalMap, chipLocals);
+            wa5.p(chipKey, bodyComposer, setCompositeKey, bodyComposer);
+            uy6.c(bodyComposer, setModifier, chipMaterialized);
+            String title = isSystemSound ? "Aether \u00b7 System Sound" : "Aether Song Search";
+            rw6 smallStyle = k67.h;
+            v40.a(title, smallStyle, null, fo0.c(0.92F, contentColor), null, 0, bodyComposer, 3072, 116);
+            rw6 smallStyleCopy = smallStyle;
+            bodyComposer.r();
+            gc4 historyButtonClip = a61.o(uc6.j(modifierRoot, 48.0F), circle);
+            vq5 historyRipple = vq5.a();
+            int toggleChanged = toggleBitsCopy == 536870912 ? 1 : 0;
+            Object toggleAction = bodyComposer.O();
+            pt8 emptyValue;
+            cacheToggle: {
+                if (toggleChanged == 0) {
+                    emptyValue = emptyCopy;
+                    if (toggleAction != emptyValue) {
+                        break cacheToggle;
+                    }
+                } else {
+                    emptyValue = emptyCopy;
+                }
+                toggleAction = new z9(onToggleHistory, (byte) 21);
+                bodyComposer.k0(toggleAction);
+            }
+            gc4 historyButtonModifier = li0.p(historyButtonClip, false, null, historyRipple, (be2) toggleAction, 11);
+            mx3 historyBoxPolicy = b80.c(center, false);
+            int historyButtonKey = Long.hashCode(b99.M(bodyComposer));
+            rw6 bodyStyle = smallStyleCopy;
+            v15 historyLocals = bodyComposer.y();
+            gc4 historyMaterialized = xh0.z(bodyComposer, historyButtonModifier);
+            bodyComposer.d0();
+            if (bodyComposer.C()) {
+                bodyComposer.k(nodeFactory);
+            } else {
+                bodyComposer.n0();
+            }
+            uy6.c(bodyComposer, setMeasurePolicy, historyBoxPolicy);
+            uy6.c(bodyComposer, setLocalMap, historyLocals);
+            wa5.p(historyButtonKey, bodyComposer, setCompositeKey, bodyComposer);
+            uy6.c(bodyComposer, setModifier, historyMaterialized);
+            // The label gets contentColor while history is shown and fo0.c(0.88, contentColor)
+            // otherwise. 48 marks its modifier slot as constant.
+            showDurationLabel(showHistory ? contentColor : fo0.c(0.88F, contentColor), uc6.j(modifierRoot, 24.0F),
+                    bodyComposer, 48);
+            bodyComposer.r();
+            bodyComposer.r();
+            gc4 contentModifier = g21.U(uc6.b(modifierRoot), 24.0F, 0.0F, 2);
+            mx3 contentPolicy = b80.c(center, false);
+            int contentKey = Long.hashCode(b99.M(bodyComposer));
+            v15 contentLocals = bodyComposer.y();
+            gc4 contentMaterialized = xh0.z(bodyComposer, contentModifier);
+            bodyComposer.d0();
+            if (bodyComposer.C()) {
+                bodyComposer.k(nodeFactory);
+            } else {
+                bodyComposer.n0();
+            }
+            uy6.c(bodyComposer, setMeasurePolicy, contentPolicy);
+            uy6.c(bodyComposer, setLocalMap, contentLocals);
+            wa5.p(contentKey, bodyComposer, setCompositeKey, bodyComposer);
+            uy6.c(bodyComposer, setModifier, contentMaterialized);
+            pt8 resolvedEmpty;
+            dc4 resolvedRoot;
+            hi resolvedSetModifier;
+            cs5 resolvedCircle;
+            long footerColor;
+            int resolvedCloseBits;
+            int one;
+            // Content precedence runs in this order: the history panel, the microphone request,
+            // the listening visualizer, then a result card for bj5, cj5 or aj5. Any other result,
+            // null included, shows nothing.
+            content: {
+                if (!showHistory) {
+                    oi2 waveformIcon = oi2.Waveform;
+                    qh2 paneKind = qh2.Pane;
+                    k87 pointerKey = k87.a;
+                    hi setModifierHolder;
+                    if (needsMicrophone) {
+                        bodyComposer.a0(354928843);
+                        gc4 panelSize = uc6.d(modifierRoot);
+                        cs5 panelShape = ds5.a(30.0F);
+                        qf2 panelComposer = bodyComposer;
+                        gc4 panelModifier = nk3.f(panelSize, panelShape, paneKind, null, 0L, null, null, panelComposer,
+                                390, 60);
+                        qf2 micComposer = panelComposer;
+                        Object consumeHandler = micComposer.O();
+                        if (consumeHandler == emptyValue) {
+                            consumeHandler = iv0.j;
+                            micComposer.k0(consumeHandler);
+                        }
+                        gc4 paddedPanel = g21.S(pq6.a(panelModifier, pointerKey,
+                                (PointerInputEventHandler) consumeHandler), 26.0F);
+                        oi2 micIcon = waveformIcon;
+                        vo0 panelPolicy = to0.a(columnArrangement, columnAlignment, micComposer, 48);
+                        int panelKey = Long.hashCode(b99.M(micComposer));
+                        v15 panelLocals = micComposer.y();
+                        gc4 panelMaterialized = xh0.z(micComposer, paddedPanel);
+                        micComposer.d0();
+                        if (micComposer.C()) {
+                            micComposer.k(nodeFactory);
+                        } else {
+                            micComposer.n0();
+                        }
+                        uy6.c(micComposer, setMeasurePolicy, panelPolicy);
+                        uy6.c(micComposer, setLocalMap, panelLocals);
+                        wa5.p(panelKey, micComposer, setCompositeKey, micComposer);
+                        uy6.c(micComposer, setModifier, panelMaterialized);
+                        long secondaryColor = bx2.c;
+                        es2.a(micIcon, null, 34.0F, secondaryColor, 0.0F, micComposer, 390, 18);
+                        mz8.Q(micComposer, uc6.e(modifierRoot, 14.0F));
+                        rw6 headlineStyle = k67.f;
+                        ct6 centered = ct6.a();
+                        qf2 textComposer = micComposer;
+                        v40.a("Microphone Needed", headlineStyle, null, 0L, centered, 0, textComposer, 6, 108);
+                        mz8.Q(micComposer, uc6.e(modifierRoot, 6.0F));
+                        v40.a("Allow microphone permission so Aether can listen to the song playing on your screen.",
+                                bodyStyle, null, secondaryColor, ct6.a(), 0, textComposer, 6, 100);
+                        mz8.Q(micComposer, uc6.e(modifierRoot, 22.0F));
+                        gc4 buttonRowSize = uc6.d(modifierRoot);
+                        mt5 buttonRowPolicy = lt5.a(hw3.Z(10.0F), buttonRowAlignment, micComposer, 6);
+                        int buttonRowKey = Long.hashCode(b99.M(micComposer));
+                        v15 buttonRowLocals = micComposer.y();
+                        gc4 buttonRowMaterialized = xh0.z(micComposer, buttonRowSize);
+                        micComposer.d0();
+                        if (micComposer.C()) {
+                            micComposer.k(nodeFactory);
+                        } else {
+                            micComposer.n0();
+                        }
+                        uy6.c(micComposer, setMeasurePolicy, buttonRowPolicy);
+                        uy6.c(micComposer, setLocalMap, buttonRowLocals);
+                        wa5.p(buttonRowKey, micComposer, setCompositeKey, micComposer);
+                        uy6.c(micComposer, setModifier, buttonRowMaterialized);
+                        gc4 allowWeight = s72.a();
+                        qf2 allowComposer = micComposer;
+                        // dirty1Copy & 0x70 passes onAllowMicrophone's slot straight through as
+                        // slot 1, and 0xc06 fills the rest.
+                        dh2.a("Allow", onAllowMicrophone, allowWeight, true, allowComposer, dirty1Copy & 0x70 | 0xc06, 0);
+                        gc4 cancelWeight = s72.a();
+                        setModifierHolder = setModifier;
+                        footerColor = contentColor;
+                        activeComposer = allowComposer;
+                        // dirtyCopy >> 21 & 0x70 moves onClose's slot from bits 25 to 27 to slot
+                        // 1. A changed onClose, 67108864, arrives as 32.
+                        dh2.a("Cancel", onClose, cancelWeight, false, activeComposer, dirtyCopy >> 21 & 0x70 | 6, 8);
+                        qf2 closingComposer = activeComposer;
+                        closingComposer.r();
+                        closingComposer.r();
+                        closingComposer.s();
+                        resolvedEmpty = emptyValue;
+                        resolvedRoot = modifierRoot;
+                        resolvedCircle = circle;
+                        one = 1;
+                        resolvedSetModifier = setModifierHolder;
+                        resolvedCloseBits = closeBitsCopy;
+                        break content;
+                    }
+                    oi2 resultIcon = waveformIcon;
+                    o50 resultRowAlignment = buttonRowAlignment;
+                    footerColor = contentColor;
+                    hi setModifierLocal = setModifier;
+                    cs5 circleShape = circle;
+                    n50 resultColumnAlignment = columnAlignment;
+                    qf2 stateComposer = bodyComposer;
+                    sm resultArrangement = columnArrangement;
+                    if (!isListening) {
+                        resolvedCircle = circleShape;
+                        if (result instanceof bj5) {
+                            stateComposer.a0(356595992);
+                            ek5 match = ((bj5) result).a;
+                            String artist = match.b;
+                            String songTitle = match.a_3;
+                            StringBuilder queryBuilder = new StringBuilder(songTitle);
+                            o50 matchRowAlignment = resultRowAlignment;
+                            // The query is songTitle, a space and the artist, passed through
+                            // qm6.y1. All three query actions on the match card use this same
+                            // string.
+                            String query = qm6.y1(queryBuilder.append(" ").append(artist).toString()).toString();
+                            gc4 cardSize = uc6.d(modifierRoot);
+                            cs5 cardShape = ds5.a(30.0F);
+                            qf2 cardComposer = stateComposer;
+                            gc4 cardModifier = nk3.f(cardSize, cardShape, paneKind, null, 0L, null, null, cardComposer,
+                                    390, 60);
+                            String artistName = artist;
+                            qf2 handlerComposer = cardComposer;
+                            Object consumeHandler = handlerComposer.O();
+                            pt8 emptyLocal;
+                            qf2 matchComposer;
+                            if (consumeHandler == emptyValue) {
+                                consumeHandler = iv0.k;
+                                emptyLocal = emptyValue;
+                                matchComposer = handlerComposer;
+                                matchComposer.k0(consumeHandler);
+                            } else {
+                                emptyLocal = emptyValue;
+                                matchComposer = handlerComposer;
+                            }
+                            gc4 paddedCard = g21.S(pq6.a(cardModifier, pointerKey,
+                                    (PointerInputEventHandler) consumeHandler), 24.0F);
+                            vo0 cardPolicy = to0.a(resultArrangement, resultColumnAlignment, matchComposer, 48);
+                            int cardKey = Long.hashCode(b99.M(matchComposer));
+                            v15 cardLocals = matchComposer.y();
+                            gc4 cardMaterialized = xh0.z(matchComposer, paddedCard);
+                            matchComposer.d0();
+                            if (matchComposer.C()) {
+                                matchComposer.k(nodeFactory);
+                            } else {
+                                matchComposer.n0();
+                            }
+                            uy6.c(matchComposer, setMeasurePolicy, cardPolicy);
+                            uy6.c(matchComposer, setLocalMap, cardLocals);
+                            wa5.p(cardKey, matchComposer, setCompositeKey, matchComposer);
+                            uy6.c(matchComposer, setModifierLocal, cardMaterialized);
+                            gc4 artworkModifier = a61.o(md4.b(uc6.j(modifierRoot, 116.0F), false, 4.0F, 4.5F, 0.015F,
+                                    matchComposer, 200070, 9), ds5.a(18.0F));
+                            gc4 artworkBackground = xs8.d(bx2.f, artworkModifier);
+                            mx3 artworkPolicy = b80.c(center, false);
+                            int artworkKey = Long.hashCode(b99.M(matchComposer));
+                            v15 artworkLocals = matchComposer.y();
+                            gc4 artworkMaterialized = xh0.z(matchComposer, artworkBackground);
+                            matchComposer.d0();
+                            if (matchComposer.C()) {
+                                matchComposer.k(nodeFactory);
+                            } else {
+                                matchComposer.n0();
+                            }
+                            uy6.c(matchComposer, setMeasurePolicy, artworkPolicy);
+                            uy6.c(matchComposer, setLocalMap, artworkLocals);
+                            wa5.p(artworkKey, matchComposer, setCompositeKey, matchComposer);
+                            uy6.c(matchComposer, setModifierLocal, artworkMaterialized);
+                            qf2 artworkComposer;
+                            // Artwork comes from match.e when it is present. Otherwise the
+                            // waveform icon fills the box.
+                            if (match.e != null) {
+                                matchComposer.a0(-1340803325);
+                                String artworkUrl = match.e;
+                                gc4 artworkFill = uc6.b(modifierRoot);
+                                qf2 imageComposer = matchComposer;
+                                fb8.k(artworkUrl, 360, artworkFill, null, null, false, 0, null, null, imageComposer, 432,
+                                        1016);
+                                artworkComposer = imageComposer;
+                                artworkComposer.s();
+                            } else {
+                                artworkComposer = matchComposer;
+                                artworkComposer.a0(-1340683293);
+                                es2.a(resultIcon, null, 36.0F, bx2.d, 0.0F, artworkComposer, 390, 18);
+                                artworkComposer.s();
+                            }
+                            artworkComposer.r();
+                            mz8.Q(artworkComposer, uc6.e(modifierRoot, 16.0F));
+                            rw6 titleStyle = k67.f;
+                            // The key is a prefix plus the song title, so a different title
+                            // produces a different key.
+                            String marqueeKey = "rec_ov:".concat(songTitle);
+                            dc4 rootLocal = modifierRoot;
+                            qf2 titleComposer = artworkComposer;
+                            gc4 titleModifier = md4.c(rootLocal, marqueeKey, 6.0F, 4.0F, 0.0F, titleComposer, 3462, 56);
+                            resolvedRoot = rootLocal;
+                            qf2 detailComposer = titleComposer;
+                            v40.a(songTitle, titleStyle, titleModifier, 0L, ct6.a(), 2, detailComposer, 196608, 72);
+                            activeComposer = detailComposer;
+                            mz8.Q(activeComposer, uc6.e(resolvedRoot, 4.0F));
+                            v40.a(artistName, k67.g, null, bx2.c, ct6.a(), 1, detailComposer, 196608, 68);
+                            String album = match.c;
+                            // Album and extra are dropped when qm6.Z0 returns true for them. The
+                            // tempo part reads "~b BPM · a_3". The details line is shown only when
+                            // qm6.Z0 is false for the joined text.
+                            String albumOrNull = qm6.Z0(album) ? null : album;
+                            String extra = match.d;
+                            String extraOrNull = qm6.Z0(extra) ? null : extra;
+                            s5 tempo = match.f;
+                            String details = vn0.L0(xn.R0(new String[]{albumOrNull, extraOrNull,
+                                    tempo != null ? "~" + tempo.b + " BPM \u00b7 " + tempo.a_3 : null}), " \u00b7 ",
+                                    null, null, null, 62);
+                            if (!qm6.Z0(details)) {
+                                wa5.s(activeComposer, -2089675523, resolvedRoot, 4.0F, activeComposer);
+                                v40.a(details, bodyStyle, null, bx2.d, ct6.a(), 2, activeComposer, 196608, 68);
+                                activeComposer.s();
+                            } else {
+                                activeComposer.a0(-2089491972);
+                                activeComposer.s();
+                            }
+                            mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
+                            gc4 actionRowSize = uc6.d(resolvedRoot);
+                            um actionSpacing = hw3.Z(10.0F);
+                            o50 actionRowAlignment = matchRowAlignment;
+                            mt5 actionRowPolicy = lt5.a(actionSpacing, actionRowAlignment, activeComposer, 6);
+                            int actionRowKey = Long.hashCode(b99.M(activeComposer));
+                            v15 actionRowLocals = activeComposer.y();
+                            gc4 actionRowMaterialized = xh0.z(activeComposer, actionRowSize);
+                            activeComposer.d0();
+                            if (activeComposer.C()) {
+                                activeComposer.k(nodeFactory);
+                            } else {
+                                activeComposer.n0();
+                            }
+                            uy6.c(activeComposer, setMeasurePolicy, actionRowPolicy);
+                            uy6.c(activeComposer, setLocalMap, actionRowLocals);
+                            wa5.p(actionRowKey, activeComposer, setCompositeKey, activeComposer);
+                            uy6.c(activeComposer, setModifierLocal, actionRowMaterialized);
+                            // Each query action is rebuilt when onQueryAction's slot (bits 19 to
+                            // 21 of dirty1) reads changed or f(query) is true. The byte 0, 1 or 2
+                            // is what distinguishes Play, AI Radio and Search.
+                            int queryActionBits = dirty1Copy & 0x380000;
+                            boolean playChanged = queryActionBits == 1048576 | activeComposer.f(query);
+                            Object playAction = activeComposer.O();
+                            pt8 emptyForActions = emptyLocal;
+                            if (playChanged || playAction == emptyForActions) {
+                                playAction = new ak5(onQueryAction, query, (byte) 0);
+                                activeComposer.k0(playAction);
+                            }
+                            dh2.a("Play in Aether", (be2) playAction, s72.a(), true, activeComposer, 3078, 0);
+                            boolean radioChanged = queryActionBits == 1048576 | activeComposer.f(query);
+                            Object radioAction = activeComposer.O();
+                            if (radioChanged || radioAction == emptyForActions) {
+                                radioAction = new ak5(onQueryAction, query, (byte) 1);
+                                activeComposer.k0(radioAction);
+                            }
+                            dh2.a("AI Radio", (be2) radioAction, s72.a(), false, activeComposer, 6, 8);
+                            activeComposer.r();
+                            mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
+                            gc4 secondRowSize = uc6.d(resolvedRoot);
+                            mt5 secondRowPolicy = lt5.a(hw3.Z(10.0F), actionRowAlignment, activeComposer, 6);
+                            int secondRowKey = Long.hashCode(b99.M(activeComposer));
+                            v15 secondRowLocals = activeComposer.y();
+                            gc4 secondRowMaterialized = xh0.z(activeComposer, secondRowSize);
+                            activeComposer.d0();
+                            if (activeComposer.C()) {
+                                activeComposer.k(nodeFactory);
+                            } else {
+                                activeComposer.n0();
+                            }
+                            uy6.c(activeComposer, setMeasurePolicy, secondRowPolicy);
+                            uy6.c(activeComposer, setLocalMap, secondRowLocals);
+                            wa5.p(secondRowKey, activeComposer, setCompositeKey, activeComposer);
+                            uy6.c(activeComposer, setModifierLocal, secondRowMaterialized);
+                            boolean searchChanged = queryActionBits == 1048576 | activeComposer.f(query);
+                            Object searchAction = activeComposer.O();
+                            if (searchChanged || searchAction == emptyForActions) {
+                                searchAction = new ak5(onQueryAction, query, (byte) 2);
+                                activeComposer.k0(searchAction);
+                            }
+                            be2 onSearch = (be2) searchAction;
+                            gc4 searchWeight = s72.a();
+                            qf2 buttonComposer = activeComposer;
+                            dh2.a("Search", onSearch, searchWeight, false, buttonComposer, 6, 8);
+                            // dirty1Copy << 3 & 0x70 moves onRetry's slot from bits 1 to 3 to slot
+                            // 1.
+                            dh2.a("Retry", onRetry, s72.a(), false, buttonComposer, dirty1Copy << 3 & 0x70 | 6, 8);
+                            activeComposer.r();
+                            activeComposer.r();
+                            activeComposer.s();
+                            resolvedEmpty = emptyForActions;
+                            resolvedSetModifier = setModifierLocal;
+                            one = 1;
+                        } else {
+                            activeComposer = stateComposer;
+                            pt8 emptyLocal = emptyValue;
+                            resolvedRoot = modifierRoot;
+                            o50 otherRowAlignment = resultRowAlignment;
+                            if (!(result instanceof cj5)) {
+                                o50 pausedRowAlignment = otherRowAlignment;
+                                resolvedEmpty = emptyLocal;
+                                hi pausedSetModifier = setModifierLocal;
+                                one = 1;
+                                if (result instanceof aj5) {
+                                    activeComposer.a0(362976722);
+                                    String pauseMessage = ((aj5) result).a_3;
+                                    gc4 pausedSize = uc6.d(resolvedRoot);
+                                    cs5 pausedShape = ds5.a(30.0F);
+                                    qf2 pausedComposer = activeComposer;
+                                    gc4 pausedModifier = nk3.f(pausedSize, pausedShape, paneKind, null, 0L, null, null,
+                                            pausedComposer, 390, 60);
+                                    qf2 pausedPanelComposer = pausedComposer;
+                                    Object consumeHandler = pausedPanelComposer.O();
+                                    if (consumeHandler == resolvedEmpty) {
+                                        consumeHandler = iv0.m;
+                                        pausedPanelComposer.k0(consumeHandler);
+                                    }
+                                    gc4 paddedPaused = g21.S(pq6.a(pausedModifier, pointerKey,
+                                            (PointerInputEventHandler) consumeHandler), 24.0F);
+                                    vo0 pausedPolicy = to0.a(resultArrangement, resultColumnAlignment,
+                                            pausedPanelComposer, 48);
+                                    int pausedKey = Long.hashCode(b99.M(pausedPanelComposer));
+                                    v15 pausedLocals = pausedPanelComposer.y();
+                                    gc4 pausedMaterialized = xh0.z(pausedPanelComposer, paddedPaused);
+                                    pausedPanelComposer.d0();
+                                    if (pausedPanelComposer.C()) {
+                                        pausedPanelComposer.k(nodeFactory);
+                                    } else {
+                                        pausedPanelComposer.n0();
+                                    }
+                                    uy6.c(pausedPanelComposer, setMeasurePolicy, pausedPolicy);
+                                    uy6.c(pausedPanelComposer, setLocalMap, pausedLocals);
+                                    wa5.p(pausedKey, pausedPanelComposer, setCompositeKey, pausedPanelComposer);
+                                    uy6.c(pausedPanelComposer, pausedSetModifier, pausedMaterialized);
+                                    long accentColor = bx2.d;
+                                    qf2 pausedIconComposer = pausedPanelComposer;
+                                    es2.a(resultIcon, null, 32.0F, accentColor, 0.0F, pausedIconComposer, 390, 18);
+                                    activeComposer = pausedIconComposer;
+                                    mz8.Q(activeComposer, uc6.e(resolvedRoot, 14.0F));
+                                    rw6 headlineStyle = k67.f;
+                                    ct6 centered = ct6.a();
+                                    qf2 pausedTextComposer = activeComposer;
+                                    v40.a("Recognition Paused", headlineStyle, null, 0L, centered, 0, pausedTextComposer,
+                                            6, 108);
+                                    mz8.Q(activeComposer, uc6.e(resolvedRoot, 6.0F));
+                                    v40.a(pauseMessage, bodyStyle, null, bx2.c, ct6.a(), 0, pausedTextComposer, 0, 100);
+                                    mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
+                                    o50 pausedButtonAlignment;
+                                    // The system-sound button appears only when isSystemSound is
+                                    // false and a callback was given. Try Again below gets true as
+                                    // its fourth argument exactly when this button is not shown.
+                                    if (!isSystemSound && onUseSystemSound != null) {
+                                        activeComposer.a0(-424823048);
+                                        gc4 systemButtonSize = uc6.d(resolvedRoot);
+                                        resolvedSetModifier = pausedSetModifier;
+                                        pausedButtonAlignment = pausedRowAlignment;
+                                        resolvedCloseBits = closeBitsCopy;
+                                        dh2.a("Listen to System Sound", onUseSystemSound, systemButtonSize, true,
+                                                activeComposer, dirty1Copy >> 3 & 0x70 | 0xd86, 0);
+                                        mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
+                                        activeComposer.s();
+                                    } else {
+                                        pausedButtonAlignment = pausedRowAlignment;
+                                        resolvedSetModifier = pausedSetModifier;
+                                        resolvedCloseBits = closeBitsCopy;
+                                        activeComposer.a0(-424448258);
+                                        activeComposer.s();
+                                    }
+                                    gc4 pausedRowSize = uc6.d(resolvedRoot);
+                                    mt5 pausedRowPolicy = lt5.a(hw3.Z(10.0F), pausedButtonAlignment, activeComposer, 6);
+                                    int pausedRowKey = Long.hashCode(b99.M(activeComposer));
+                                    v15 pausedRowLocals = activeComposer.y();
+                                    gc4 pausedRowMaterialized = xh0.z(activeComposer, pausedRowSize);
+                                    activeComposer.d0();
+                                    if (activeComposer.C()) {
+                                        activeComposer.k(nodeFactory);
+                                    } else {
+                                        activeComposer.n0();
+                                    }
+                                    uy6.c(activeComposer, setMeasurePolicy, pausedRowPolicy);
+                                    uy6.c(activeComposer, setLocalMap, pausedRowLocals);
+                                    wa5.p(pausedRowKey, activeComposer, setCompositeKey, activeComposer);
+                                    uy6.c(activeComposer, resolvedSetModifier, pausedRowMaterialized);
+                                    dh2.a("Try Again", onRetry, s72.a(), isSystemSound || onUseSystemSound == null,
+                                            activeComposer, dirty1Copy << 3 & 0x70 | 6, 0);
+                                    dh2.a("Close", onClose, s72.a(), false, activeComposer, dirtyCopy >> 21 & 0x70 | 6,
+                                            8);
+                                    activeComposer.r();
+                                    activeComposer.r();
+                                    activeComposer.s();
+                                    break content;
+                                }
+                                resolvedSetModifier = pausedSetModifier;
+                                resolvedCloseBits = closeBitsCopy;
+                                activeComposer.a0(364711761);
+                                activeComposer.s();
+                                break content;
+                            }
+                            activeComposer.a0(360177732);
+                            s5 heardTempo = ((cj5) result).a_3;
+                            gc4 noMatchSize = uc6.d(resolvedRoot);
+                            cs5 noMatchShape = ds5.a(30.0F);
+                            qf2 noMatchComposer = activeComposer;
+                            gc4 noMatchModifier = nk3.f(noMatchSize, noMatchShape, paneKind, null, 0L, null, null,
+                                    noMatchComposer, 390, 60);
+                            qf2 noMatchPanelComposer = noMatchComposer;
+                            Object consumeHandler = noMatchPanelComposer.O();
+                            o50 noMatchRowAlignment;
+                            qf2 noMatchContentComposer;
+                            if (consumeHandler == emptyLocal) {
+                                consumeHandler = iv0.l;
+                                noMatchRowAlignment = otherRowAlignment;
+                                noMatchContentComposer = noMatchPanelComposer;
+                                noMatchContentComposer.k0(consumeHandler);
+                            } else {
+                                noMatchRowAlignment = otherRowAlignment;
+                                noMatchContentComposer = noMatchPanelComposer;
+                            }
+                            gc4 paddedNoMatch = g21.S(pq6.a(noMatchModifier, pointerKey,
+                                    (PointerInputEventHandler) consumeHandler), 24.0F);
+                            vo0 noMatchPolicy = to0.a(resultArrangement, resultColumnAlignment, noMatchContentComposer,
+                                    48);
+                            int noMatchKey = Long.hashCode(b99.M(noMatchContentComposer));
+                            v15 noMatchLocals = noMatchContentComposer.y();
+                            gc4 noMatchMaterialized = xh0.z(noMatchContentComposer, paddedNoMatch);
+                            noMatchContentComposer.d0();
+                            if (noMatchContentComposer.C()) {
+                                noMatchContentComposer.k(nodeFactory);
+                            } else {
+                                noMatchContentComposer.n0();
+                            }
+                            uy6.c(noMatchContentComposer, setMeasurePolicy, noMatchPolicy);
+                            uy6.c(noMatchContentComposer, setLocalMap, noMatchLocals);
+                            wa5.p(noMatchKey, noMatchContentComposer, setCompositeKey, noMatchContentComposer);
+                            uy6.c(noMatchContentComposer, setModifierLocal, noMatchMaterialized);
+                            long secondaryColor = bx2.c;
+                            qf2 noMatchIconComposer = noMatchContentComposer;
+                            es2.a(resultIcon, null, 32.0F, secondaryColor, 0.0F, noMatchIconComposer, 390, 18);
+                            long hintColor = secondaryColor;
+                            activeComposer = noMatchIconComposer;
+                            mz8.Q(activeComposer, uc6.e(resolvedRoot, 14.0F));
+                            v40.a("No Exact Match", k67.f, null, 0L, ct6.a(), 0, activeComposer, 6, 108);
+                            mz8.Q(activeComposer, uc6.e(resolvedRoot, 6.0F));
+                            String hint;
+                            pt8 emptyForActions;
+                            // With no tempo the hint is generic. A loudness of "Very Quiet" gives
+                            // the volume hint. Otherwise the hint reports the BPM, the descriptor
+                            // and the loudness.
+                            if (heardTempo == null) {
+                                hint = "Turn up media volume or try another section of the track.";
+                                emptyForActions = emptyLocal;
+                            } else {
+                                String loudness = heardTempo.f;
+                                if (!g13.A(loudness, "Very Quiet")) {
+                                    int bpm = heardTempo.b;
+                                    String descriptor = heardTempo.a_3;
+                                    emptyForActions = emptyLocal;
+                                    hint = aw4.o(new StringBuilder("Heard ~").append(bpm).append(" BPM ")
+                                            .append(descriptor).append(" ("), loudness,
+                                            "). Might be a sped-up edit or remix.");
+                                } else {
+                                    hint = "Audio was quiet \u2014 increase phone volume or hold closer so Aether hears it.";
+                                    emptyForActions = emptyLocal;
+                                }
+                            }
+                            v40.a(hint, bodyStyle, null, hintColor, ct6.a(), 0, activeComposer, 0, 100);
+                            mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
+                            hi noMatchSetModifier;
+                            o50 noMatchButtonAlignment;
+                            // The system-sound button and the tempo search button exclude each
+                            // other. The search button is considered only when the system-sound
+                            // button is absent, and even then it needs a tempo whose loudness is
+                            // not "Very Quiet".
+                            if (!isSystemSound && onUseSystemSound != null) {
+                                activeComposer.a0(-1257210830);
+                                gc4 systemButtonSize = uc6.d(resolvedRoot);
+                                resolvedEmpty = emptyForActions;
+                                one = 1;
+                                dh2.a("Use System Sound (No Pause)", onUseSystemSound, systemButtonSize, true,
+                                        activeComposer, dirty1Copy >> 3 & 0x70 | 0xd86, 0);
+                                mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
+                                activeComposer.s();
+                                noMatchSetModifier = setModifierLocal;
+                                noMatchButtonAlignment = noMatchRowAlignment;
+                            } else {
+                                noMatchSetModifier = setModifierLocal;
+                                noMatchButtonAlignment = noMatchRowAlignment;
+                                resolvedEmpty = emptyForActions;
+                                one = 1;
+                                if (heardTempo != null && !g13.A(heardTempo.f, "Very Quiet")) {
+                                    activeComposer.a0(-1256748186);
+                                    String searchLabel = q52.h("Search ", heardTempo.a_3, " in Aether");
+                                    // The search action is rebuilt when onQueryAction's slot reads
+                                    // changed or h(heardTempo) is true.
+                                    boolean searchChanged = (dirty1Copy & 0x380000) == 1048576
+                                            | activeComposer.h(heardTempo);
+                                    Object searchAction = activeComposer.O();
+                                    if (searchChanged || searchAction == resolvedEmpty) {
+                                        searchAction = new ow3(onQueryAction, heardTempo, (byte) 20);
+                                        activeComposer.k0(searchAction);
+                                    }
+                                    dh2.a(searchLabel, (be2) searchAction, uc6.d(resolvedRoot), true, activeComposer,
+                                            3456, 0);
+                                    mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
+                                    activeComposer.s();
+                                } else {
+                                    activeComposer.a0(-1256326307);
+                                    activeComposer.s();
+                                }
+                            }
+                            gc4 noMatchRowSize = uc6.d(resolvedRoot);
+                            mt5 noMatchRowPolicy = lt5.a(hw3.Z(10.0F), noMatchButtonAlignment, activeComposer, 6);
+                            int noMatchRowKey = Long.hashCode(b99.M(activeComposer));
+                            v15 noMatchRowLocals = activeComposer.y();
+                            gc4 noMatchRowMaterialized = xh0.z(activeComposer, noMatchRowSize);
+                            activeComposer.d0();
+                            if (activeComposer.C()) {
+                                activeComposer.k(nodeFactory);
+                            } else {
+                                activeComposer.n0();
+                            }
+                            uy6.c(activeComposer, setMeasurePolicy, noMatchRowPolicy);
+                            uy6.c(activeComposer, setLocalMap, noMatchRowLocals);
+                            wa5.p(noMatchRowKey, activeComposer, setCompositeKey, activeComposer);
+                            uy6.c(activeComposer, noMatchSetModifier, noMatchRowMaterialized);
+                            dh2.a("Try Again", onRetry, s72.a(), false, activeComposer, dirty1Copy << 3 & 0x70 | 6, 8);
+                            setModifierHolder = noMatchSetModifier;
+                            dh2.a("Done", onClose, s72.a(), false, activeComposer, dirtyCopy >> 21 & 0x70 | 6, 8);
+                            activeComposer.r();
+                            activeComposer.r();
+                            activeComposer.s();
+                            resolvedSetModifier = setModifierHolder;
+                        }
+                        resolvedCloseBits = closeBitsCopy;
+                        break content;
+                    }
+                    stateComposer.a0(356351743);
+                    // dirtyCopy >> 12 & 0xe moves listeningState's slot from bits 13 to 15 to slot
+                    // 0. The 8 sets bit 3, so ListeningVisualizer tests state with h.
+                    ListeningVisualizer(listeningState, stateComposer, dirtyCopy >> 12 & 0xe | 8);
+                    stateComposer.s();
+                    resolvedEmpty = emptyValue;
+                    resolvedRoot = modifierRoot;
+                    activeComposer = stateComposer;
+                    resolvedSetModifier = setModifierLocal;
+                    resolvedCircle = circleShape;
+                } else {
+                    bodyComposer.a0(354438857);
+                    // The item action wraps onQueryAction and is rebuilt only when that callback's
+                    // slot (bits 19 to 21 of dirty1) reads changed.
+                    int queryChanged = (dirty1Copy & 0x380000) == 1048576 ? 1 : 0;
+                    Object historyItemAction = bodyComposer.O();
+                    if (queryChanged != 0 || historyItemAction == emptyValue) {
+                        historyItemAction = new o55(onQueryAction, (byte) 5);
+                        bodyComposer.k0(historyItemAction);
+                    }
+                    // Slots are remapped for the panel: history moves from bits 10 to 12 to slot
+                    // 0, onClearHistory from dirty1 bits 16 to 18 to slot 2, and onRetry from
+                    // dirty1 bits 1 to 3 to slot 3. onItemClick's slot is left at 0, so the panel
+                    // tests it itself. onRetry is what the panel's Listen Again button calls.
+                    IdentifiedHistoryPanel(history, (de2) historyItemAction, onClearHistory, onRetry, bodyComposer,
+                            dirtyCopy >> 9 & 0xe | dirty1Copy >> 9 & 0x380 | dirty1Copy << 9 & 0x1c00);
+                    bodyComposer.s();
+                    resolvedEmpty = emptyValue;
+                    resolvedRoot = modifierRoot;
+                    activeComposer = bodyComposer;
+                    resolvedSetModifier = setModifier;
+                    resolvedCircle = circle;
+                    footerColor = contentColor;
+                }
+                resolvedCloseBits = closeBitsCopy;
+                one = 1;
+            }
+            activeComposer.r();
+            // The footer is drawn only while history is hidden. When the overlay permission is
+            // needed, that chip is the only one. Otherwise the system-sound chip appears when
+            // available, or else the pin chip when onPinBubble is non-null, and the dismiss chip
+            // is added while listening.
+            if (!showHistory) {
+                activeComposer.a0(1170307088);
+                p50 bottomCenter = xl2.E;
+                gc4 footerModifier = g21.W(u42.S(o80.a_3.a(resolvedRoot, bottomCenter)), 20.0F, 0.0F, 20.0F, 26.0F, 2);
+                mt5 footerPolicy = lt5.a(hw3.Z(10.0F), footerRowAlignment, activeComposer, 54);
+                int footerKey = Long.hashCode(b99.M(activeComposer));
+                v15 footerLocals = activeComposer.y();
+                gc4 footerMaterialized = xh0.z(activeComposer, footerModifier);
+                activeComposer.d0();
+                if (activeComposer.C()) {
+                    activeComposer.k(nodeFactory);
+                } else {
+                    activeComposer.n0();
+                }
+                uy6.c(activeComposer, setMeasurePolicy, footerPolicy);
+                uy6.c(activeComposer, setLocalMap, footerLocals);
+                wa5.p(footerKey, activeComposer, setCompositeKey, activeComposer);
+                uy6.c(activeComposer, resolvedSetModifier, footerMaterialized);
+                if (needsOverlayPermission) {
+                    activeComposer.a0(-1254554027);
+                    cs5 overlayShape = resolvedCircle;
+                    gc4 overlayClip = a61.o(resolvedRoot, overlayShape);
+                    long overlayColor = footerColor;
+                    gc4 overlayChip = t71.k(xs8.d(fo0.c(0.14F, overlayColor), overlayClip), 0.75F,
+                            fo0.c(0.28F, overlayColor), overlayShape);
+                    vq5 overlayRipple = vq5.a();
+                    // one is 1 on every path that reaches this point. The test yields 1 only when
+                    // onAllowOverlay's slot (bits 10 to 12 of dirty1) reads 2048.
+                    int overlayChanged = (dirty1Copy & 0x1c00) != 2048 ? 0 : one;
+                    Object overlayAction = activeComposer.O();
+                    if (overlayChanged != 0 || overlayAction == resolvedEmpty) {
+                        overlayAction = new z9(onAllowOverlay, (byte) 15);
+                        activeComposer.k0(overlayAction);
+                    }
+                    gc4 overlayButton = g21.T(li0.p(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
+                            16.0F, 10.0F);
+                    mx3 overlayPolicy = b80.c(boxAlignment, false);
+                    int overlayKey = Long.hashCode(b99.M(activeComposer));
+                    v15 overlayLocals = activeComposer.y();
+                    gc4 overlayMaterialized = xh0.z(activeComposer, overlayButton);
+                    activeComposer.d0();
+                    if (activeComposer.C()) {
+                        activeComposer.k(nodeFactory);
+                    } else {
+                        activeComposer.n0();
+                    }
+                    uy6.c(activeComposer, setMeasurePolicy, overlayPolicy);
+                    uy6.c(activeComposer, setLocalMap, overlayLocals);
+                    wa5.p(overlayKey, activeComposer, setCompositeKey, activeComposer);
+                    uy6.c(activeComposer, resolvedSetModifier, overlayMaterialized);
+                    v40.a("Allow Pop-Up Overlay", bodyStyle, null, overlayColor, null, 0, activeComposer, 3078, 116);
+                    activeComposer.r();
+                    activeComposer.s();
+                } else {
+                    cs5 chipShape = resolvedCircle;
+                    p50 chipAlignment = boxAlignment;
+                    rw6 chipStyle = bodyStyle;
+                    long chipColor = footerColor;
+                    activeComposer.a0(-1253928478);
+                    dc4 footerRoot;
+                    hi footerSetCompositeKey;
+                    hi footerSetModifier;
+                    if (!isSystemSound && onUseSystemSound != null) {
+                        activeComposer.a0(-1253895866);
+                        gc4 systemClip = a61.o(resolvedRoot, chipShape);
+                        hi modifierSetter = resolvedSetModifier;
+                        footerRoot = resolvedRoot;
+                        gc4 systemBackground = xs8.d(fo0.c(0.16F, chipColor), systemClip);
+                        footerSetCompositeKey = setCompositeKey;
+                        gc4 systemChip = t71.k(systemBackground, 0.75F, fo0.c(0.3F, chipColor), chipShape);
+                        vq5 systemRipple = vq5.a();
+                        int systemChanged = (dirty1Copy & 0x380) == 256 ? 1 : 0;
+                        Object systemAction = activeComposer.O();
+                        if (systemChanged != 0 || systemAction == resolvedEmpty) {
+                            systemAction = new z9(onUseSystemSound, (byte) 16);
+                            activeComposer.k0(systemAction);
+                        }
+                        gc4 systemButton = g21.T(li0.p(systemChip, false, null, systemRipple, (be2) systemAction, 11),
+                                16.0F, 10.0F);
+                        mx3 systemPolicy = b80.c(chipAlignment, false);
+                        int systemKey = Long.hashCode(b99.M(activeComposer));
+                        v15 systemLocals = activeComposer.y();
+                        gc4 systemMaterialized = xh0.z(activeComposer, systemButton);
+                        activeComposer.d0();
+                        if (activeComposer.C()) {
+                            activeComposer.k(nodeFactory);
+                        } else {
+                            activeComposer.n0();
+                        }
+                        uy6.c(activeComposer, setMeasurePolicy, systemPolicy);
+                        uy6.c(activeComposer, setLocalMap, systemLocals);
+                        wa5.p(systemKey, activeComposer, footerSetCompositeKey, activeComposer);
+                        footerSetModifier = modifierSetter;
+                        uy6.c(activeComposer, footerSetModifier, systemMaterialized);
+                        v40.a("System Sound \u00b7 No Pause", chipStyle, null, chipColor, null, 0, activeComposer, 3078,
+                                116);
+                        activeComposer.r();
+                        activeComposer.s();
+                    } else {
+                        footerSetModifier = resolvedSetModifier;
+                        footerRoot = resolvedRoot;
+                        footerSetCompositeKey = setCompositeKey;
+                        int dirtyForPin = dirty1Copy;
+                        if (onPinBubble != null) {
+                            activeComposer.a0(-1253243471);
+                            gc4 pinClip = a61.o(footerRoot, chipShape);
+                            gc4 pinChip = t71.k(xs8.d(fo0.c(0.12F, chipColor), pinClip), 0.75F,
+                                    fo0.c(0.22F, chipColor), chipShape);
+                            vq5 pinRipple = vq5.a();
+                            int pinChanged = (dirtyForPin & 0xe000) == 16384 ? 1 : 0;
+                            Object pinAction = activeComposer.O();
+                            if (pinChanged != 0 || pinAction == resolvedEmpty) {
+                                pinAction = new z9(onPinBubble, (byte) 17);
+                                activeComposer.k0(pinAction);
+                            }
+                            gc4 pinButton = g21.T(li0.p(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
+                                    10.0F);
+                            mx3 pinPolicy = b80.c(chipAlignment, false);
+                            int pinKey = Long.hashCode(b99.M(activeComposer));
+                            v15 pinLocals = activeComposer.y();
+                            gc4 pinMaterialized = xh0.z(activeComposer, pinButton);
+                            activeComposer.d0();
+                            if (activeComposer.C()) {
+                                activeComposer.k(nodeFactory);
+                            } else {
+                                activeComposer.n0();
+                            }
+                            uy6.c(activeComposer, setMeasurePolicy, pinPolicy);
+                            uy6.c(activeComposer, setLocalMap, pinLocals);
+                            wa5.p(pinKey, activeComposer, footerSetCompositeKey, activeComposer);
+                            uy6.c(activeComposer, footerSetModifier, pinMaterialized);
+                            v40.a("Pin Floating Bubble", chipStyle, null, chipColor, null, 0, activeComposer, 3078, 116);
+                            activeComposer.r();
+                            activeComposer.s();
+                        } else {
+                            activeComposer.a0(-1252652456);
+                            activeComposer.s();
+                        }
+                    }
+                    if (isListening) {
+                        activeComposer.a0(-1252597090);
+                        gc4 dismissClip = a61.o(footerRoot, chipShape);
+                        gc4 dismissChip = t71.k(xs8.d(fo0.c(0.08F, chipColor), dismissClip), 0.75F,
+                                fo0.c(0.14F, chipColor), chipShape);
+                        vq5 dismissRipple = vq5.a();
+                        // The dismiss action is rebuilt when onClose's slot (bits 25 to 27 of
+                        // dirty) reads changed.
+                        int dismissChanged = resolvedCloseBits != 67108864 ? 0 : one;
+                        Object dismissAction = activeComposer.O();
+                        if (dismissChanged != 0 || dismissAction == resolvedEmpty) {
+                            dismissAction = new z9(onClose, (byte) 20);
+                            activeComposer.k0(dismissAction);
+                        }
+                        gc4 dismissButton = g21.T(li0.p(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
+                                16.0F, 10.0F);
+                        mx3 dismissPolicy = b80.c(chipAlignment, false);
+                        int dismissKey = Long.hashCode(b99.M(activeComposer));
+                        v15 dismissLocals = activeComposer.y();
+                        gc4 dismissMaterialized = xh0.z(activeComposer, dismissButton);
+                        activeComposer.d0();
+                        if (activeComposer.C()) {
+                            activeComposer.k(nodeFactory);
+                        } else {
+                            activeComposer.n0();
+                        }
+                        uy6.c(activeComposer, setMeasurePolicy, dismissPolicy);
+                        uy6.c(activeComposer, setLocalMap, dismissLocals);
+                        wa5.p(dismissKey, activeComposer, footerSetCompositeKey, activeComposer);
+                        uy6.c(activeComposer, footerSetModifier, dismissMaterialized);
+                        v40.a("Tap anywhere to close", chipStyle, null, fo0.c(0.78F, chipColor), null, 0,
+                                activeComposer, 3078, 116);
+                        activeComposer.r();
+                        activeComposer.s();
+                    } else {
+                        activeComposer.a0(-1251987816);
+                        activeComposer.s();
+                    }
+                    activeComposer.s();
+                }
+                activeComposer.r();
+                activeComposer.s();
+            } else {
+                activeComposer.a0(1173235255);
+                activeComposer.s();
+            }
+            activeComposer.r();
+        } else {
+            activeComposer = composerImpl;
+            activeComposer.U();
+        }
+        fk5 scope = activeComposer.t();
+        if (scope != null) {
+            // The zj5 passed to scope.e gets the caller's changed and changed1, not the computed
+            // dirty values.
+            scope.e(new zj5(isListening, needsMicrophone, showHistory, history, listeningState, result, isSystemSound,
+                    needsOverlayPermission, onClose, onToggleHistory, onRetry, onAllowMicrophone, onUseSystemSound,
+                    onAllowOverlay, onPinBubble, onClearHistory, onQueryAction, changed, changed1));
+        }
+    }
+
+    public static void writeOptionalParcelableList(Parcel parcel, int id, List parcelables) {
+        if (parcelables == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int size = parcelables.size();
+        parcel.writeInt(size);
+        for (int index = 0; index < size; index++) {
+            Parcelable parcelable = (Parcelable) parcelables.get(index);
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int dataStart = parcel.dataPosition();
+                // Unlike the array version, list elements are written with flags 0, since this
+                // method takes no flags argument.
+                parcelable.writeToParcel(parcel, 0);
+                int dataEnd = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(dataEnd - dataStart);
+                parcel.setDataPosition(dataEnd);
+            }
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    /**
+     * Returns composition when it is non-null. A null goes to et0.b with "Inconsistent
+     * composition" and then to dx0.a, and null is returned only if both calls return.
+     */
+    public static final lf2 requireComposition(lf2 composition) {
+        if (composition == null) {
+            composition = null;
+        }
+        if (composition != null) {
+            return composition;
+        }
+        et0.b("Inconsistent composition");
+        dx0.a();
+        return null;
+    }
+
+    /**
+     * Builds the q59 proto from the key. The AES-CTR part takes the iv size from the parameters
+     * plus the raw AES bytes, and the HMAC part takes toHmacParams plus the raw HMAC bytes. The
+     * output prefix comes from the parameters' variant, and key.e is passed along with it.
+     */
+    public static z10 serializeKey(vg8 key) throws GeneralSecurityException {
+        t88 keyBuilder = q59.v();
+        t88 aesCtrKeyBuilder = w59.v();
+        t88 aesCtrParamsBuilder = b69.v();
+        int ivSize = key.a.c;
+        aesCtrParamsBuilder.c();
+        b69.x((b69) aesCtrParamsBuilder.b, ivSize);
+        b69 aesCtrParams = (b69) aesCtrParamsBuilder.b();
+        aesCtrKeyBuilder.c();
+        w59.A((w59) aesCtrKeyBuilder.b, aesCtrParams);
+        byte[] aesKeyBytes = ((q08) key.b.a_3).b();
+        j88 aesKeyValue = k88.m(aesKeyBytes, 0, aesKeyBytes.length);
+        aesCtrKeyBuilder.c();
+        w59.z((w59) aesCtrKeyBuilder.b, aesKeyValue);
+        w59 aesCtrKey = (w59) aesCtrKeyBuilder.b();
+        keyBuilder.c();
+        q59.z((q59) keyBuilder.b, aesCtrKey);
+        t88 hmacKeyBuilder = r99.v();
+        dh8 parameters = key.a;
+        gv7 hmacParams = toHmacParams(parameters);
+        hmacKeyBuilder.c();
+        r99.B((r99) hmacKeyBuilder.b, hmacParams);
+        byte[] hmacKeyBytes = ((q08) key.c.a_3).b();
+        j88 hmacKeyValue = k88.m(hmacKeyBytes, 0, hmacKeyBytes.length);
+        hmacKeyBuilder.c();
+        r99.A((r99) hmacKeyBuilder.b, hmacKeyValue);
+        r99 hmacKey = (r99) hmacKeyBuilder.b();
+        keyBuilder.c();
+        q59.A((q59) keyBuilder.b, hmacKey);
+        // The type URL must stay identical to the one parseKey accepts and to the one bound in the
+        // static block.
+        return z10.C("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", ((q59) keyBuilder.b()).d(), ce8.d,
+                toOutputPrefixType(parameters.e), key.e);
+    }
+
+    /**
+     * Returns the decoder as an hm6. Any other decoder type is reported through y64.r with its
+     * class appended to the message.
+     */
+    public static final hm6 asJsonDecoder(b81 decoder) {
+        decoder.getClass();
+        hm6 jsonDecoder;
+        if (decoder instanceof hm6) {
+            jsonDecoder = (hm6) decoder;
+        } else {
+            jsonDecoder = null;
+        }
+        if (jsonDecoder != null) {
+            return jsonDecoder;
+        }
+        y64.r(fl5.a(decoder.getClass()),
+                "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ");
+        return null;
+    }
+
+    // Writes a field header with the size packed into the upper 16 bits.
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        // The id occupies the low 16 bits and the size the high 16, so both must fit in 16 bits.
+        // For example, id 2 with size 4 writes 0x00040002. An id above 0xFFFF would spill into the
+        // size bits.
+        parcel.writeInt(id | size << 16);
+    }
+
+    public static final void requireJsonEncoder(im6 encoder) {
+        encoder.getClass();
+        if ((encoder instanceof im6 ? encoder : null) != null) {
+            return;
+        }
+        y64.r(fl5.a(encoder.getClass()),
+                "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
+    }
+
+    // Writes a header with a placeholder size that finishObjectHeader fills in later.
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        // 0xFFFF in the high half marks that the real size follows in its own int, which starts as
+        // 0. The returned position lies just past that placeholder, where the payload begins.
+        parcel.writeInt(id | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /**
+     * Characters below '~' index ej0.b directly, so that table needs at least 126 entries. '~'
+     * itself and everything above it map to 0.
+     */
+    public static final byte charToTokenClass(char c) {
+        if (c < '~') {
+            return ej0.b[c];
+        }
+        return 0;
+    }
+
+    /**
+     * Same structure as serializeKey, but for a key format: it carries sizes and hash settings
+     * only, with no key bytes.
+     */
+    public static qv5 serializeParameters(dh8 parameters) throws GeneralSecurityException {
+        de8 outputPrefixType = toOutputPrefixType(parameters.e);
+        t88 keyFormatBuilder = t59.u();
+        t88 aesCtrFormatBuilder = z59.v();
+        t88 aesCtrParamsBuilder = b69.v();
+        int ivSize = parameters.c;
+        aesCtrParamsBuilder.c();
+        b69.x((b69) aesCtrParamsBuilder.b, ivSize);
+        b69 aesCtrParams = (b69) aesCtrParamsBuilder.b();
+        aesCtrFormatBuilder.c();
+        z59.z((z59) aesCtrFormatBuilder.b, aesCtrParams);
+        int aesKeySize = parameters.a_3;
+        aesCtrFormatBuilder.c();
+        z59.y((z59) aesCtrFormatBuilder.b, aesKeySize);
+        z59 aesCtrFormat = (z59) aesCtrFormatBuilder.b();
+        keyFormatBuilder.c();
+        t59.y((t59) keyFormatBuilder.b, aesCtrFormat);
+        t88 hmacFormatBuilder = v99.w();
+        gv7 hmacParams = toHmacParams(parameters);
+        hmacFormatBuilder.c();
+        v99.B((v99) hmacFormatBuilder.b, hmacParams);
+        int hmacKeySize = parameters.b;
+        hmacFormatBuilder.c();
+        v99.A((v99) hmacFormatBuilder.b, hmacKeySize);
+        v99 hmacFormat = (v99) hmacFormatBuilder.b();
+        keyFormatBuilder.c();
+        t59.z((t59) keyFormatBuilder.b, hmacFormat);
+        return qv5.k("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", outputPrefixType,
+                ((t59) keyFormatBuilder.b()).d());
+    }
+
+    /**
+     * end is checked against 0..text.length, and the layout always starts at offset 0. Negative
+     * maxLines, width or ellipsizedWidth values are each reported through jx2.a with their own
+     * message.
+     */
+    public static StaticLayout buildStaticLayout(CharSequence text, TextPaint paint, int width, int end,
+            TextDirectionHeuristic textDirection, Layout.Alignment alignment, int maxLines,
+            TextUtils.TruncateAt ellipsize, int ellipsizedWidth, int justificationMode, boolean includePadding,
+            int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
+        if (end < 0) {
+            jx2.a("invalid start value");
+        }
+        int length = text.length();
+        if (end < 0 || end > length) {
+            jx2.a("invalid end value");
+        }
+        if (maxLines < 0) {
+            jx2.a("invalid maxLines value");
+        }
+        if (width < 0) {
+            jx2.a("invalid width value");
+        }
+        if (ellipsizedWidth < 0) {
+            jx2.a("invalid ellipsizedWidth value");
+        }
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, end, paint, width);
+        builder.setTextDirection(textDirection);
+        builder.setAlignment(alignment);
+        builder.setMaxLines(maxLines);
+        builder.setEllipsize(ellipsize);
+        builder.setEllipsizedWidth(ellipsizedWidth);
+        // Line spacing is held at no extra space with multiplier 1, and indents are cleared,
+        // whatever the caller passes.
+        builder.setLineSpacing(0.0F, 1.0F);
+        builder.setIncludePad(includePadding);
+        builder.setBreakStrategy(breakStrategy);
+        builder.setHyphenationFrequency(hyphenationFrequency);
+        builder.setIndents(null, null);
+        builder.setJustificationMode(justificationMode);
+        // setUseLineSpacingFromFallbacks exists from API 28 and setJustificationMode from API 26.
+        // Both are called here without a version check.
+        builder.setUseLineSpacingFromFallbacks(true);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The line-break style settings are applied from API 33, and yq.k from API 35.
+        if (sdkInt >= 33) {
+            k4.n(builder, lineBreakStyle, lineBreakWordStyle);
+        }
+        if (sdkInt >= 35) {
+            yq.k(builder);
+        }
+        return builder.build();
+    }
+
+    public static vg8 parseKey(z10 serialization) throws GeneralSecurityException {
+        // A different type URL goes to cf5.r, and a protobuf parse failure (e98) goes to bb7.n.
+        if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+            try {
+                k88 serializedValue = (k88) serialization.c;
+                r88 registry = r88.a;
+                int extensionFlag = g88.a;
+                q59 protoKey = q59.w(serializedValue, r88.a);
+                // Version 0 is required separately for the outer key and for both inner keys. Any
+                // other version throws GeneralSecurityException.
+                if (protoKey.u() != 0) {
+                    throw new GeneralSecurityException("Only version 0 keys are accepted");
+                }
+                if (protoKey.x().u() != 0) {
+                    throw new GeneralSecurityException("Only version 0 keys inner AES CTR keys are accepted");
+                }
+                if (protoKey.y().u() != 0) {
+                    throw new GeneralSecurityException("Only version 0 keys inner HMAC keys are accepted");
+                }
+                mc0 parametersBuilder = new mc0((byte) 12);
+                parametersBuilder.C(protoKey.x().y().d());
+                parametersBuilder.E(protoKey.y().z().d());
+                parametersBuilder.F(protoKey.x().x().u());
+                parametersBuilder.G(protoKey.y().y().u());
+                parametersBuilder.e = toHashType(protoKey.y().y().v());
+                // The variant is taken from serialization.e through toVariant, so an unknown
+                // prefix type throws here.
+                parametersBuilder.f = toVariant((de8) serialization.e);
+                dh8 parameters = parametersBuilder.H();
+                m57 keyBuilder = new m57((byte) 13);
+                keyBuilder.b = parameters;
+                byte[] aesKeyBytes = protoKey.x().y().p();
+                keyBuilder.c = new y08(q08.a(aesKeyBytes));
+                byte[] hmacKeyBytes = protoKey.y().z().p();
+                keyBuilder.d = new y08(q08.a(hmacKeyBytes));
+                // The Integer in serialization.f is carried into the key unchanged, null included.
+                keyBuilder.e = (Integer) serialization.f;
+                return keyBuilder.u();
+            } catch (e98 e) {
+                bb7.n("Parsing AesCtrHmacAeadKey failed");
+                return null;
+            }
+        }
+        cf5.r("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
+        return null;
+    }
+
+    /**
+     * Resolves against the application's files directory even when an Activity context is passed,
+     * giving filesDir/datastore/fileName. A fileName containing separators reaches into
+     * subdirectories.
+     */
+    public static final File dataStoreFile(Context context, String fileName) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
+    }
+
+    // Patches the size placeholder written by beginObjectHeader.
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        // Steps back over the 4-byte placeholder, writes the payload length, and returns to the
+        // end so that later writes append. Example: start 100 and end 132 write 32 at position 96.
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    // Flags describing a boundary between two code points: start/end of input, line feeds and word-character changes.
+    public static int wordBoundaryFlags(int before, int after) {
+        // A negative before or after marks the edge of the input. Bits 0 and 1 are set by an input
+        // edge or a line feed on the before and after side. Bits 2 and 3 are set only by an input
+        // edge. Exactly one of 0x10 (a word/non-word change) or 0x20 is then added. Example: start
+        // of input before 'a' gives 0x15, between 'a' and 'b' gives 0x20, and start of input
+        // before a space gives 0x25.
+        int flags;
+        if (before < 0) {
+            flags = 5;
+        } else {
+            flags = 0;
+        }
+        if (before == 10) {
+            flags |= 1;
+        }
+        if (after < 0) {
+            flags |= 0xa;
+        }
+        if (after == 10) {
+            flags |= 2;
+        }
+        if (isWordChar(before) != isWordChar(after)) {
+            return flags | 0x10;
+        }
+        return flags | 0x20;
+    }
+
+    public static dh8 parseParameters(qv5 serialization) throws GeneralSecurityException {
+        String typeUrl = (String) serialization.c;
+        if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+            t59 keyFormat;
+            try {
+                k88 serializedValue = (k88) serialization.b;
+                r88 registry = r88.a;
+                int extensionFlag = g88.a;
+                keyFormat = t59.v(serializedValue, r88.a);
+            } catch (e98 e) {
+                throw new GeneralSecurityException("Parsing AesCtrHmacAeadParameters failed: ", e);
+            }
+            // Only the version read from x() is checked here, and it must be 0.
+            if (keyFormat.x().v() == 0) {
+                mc0 parametersBuilder = new mc0((byte) 12);
+                parametersBuilder.C(keyFormat.w().u());
+                parametersBuilder.E(keyFormat.x().u());
+                parametersBuilder.F(keyFormat.w().x().u());
+                parametersBuilder.G(keyFormat.x().z().u());
+                parametersBuilder.e = toHashType(keyFormat.x().z().v());
+                parametersBuilder.f = toVariant((de8) serialization.d);
+                return parametersBuilder.H();
+            }
+            bb7.n("Only version 0 keys are accepted");
+            return null;
+        }
+        cf5.r("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseParameters: "
+                .concat(String.valueOf(typeUrl)));
+        return null;
+    }
+
+    public static void appendEscapedCodePoint(int codePoint, StringBuilder builder) {
+        // Up to 255, control characters (below 32 and 127 to 160) and 173 are escaped. Above 255,
+        // a code point is escaped unless xw6.f accepts it for one of the five f87 sets.
+        if (codePoint <= 255 ? (codePoint < 32 || codePoint >= 127) && (codePoint < 161 || codePoint == 173)
+                : !xw6.f(f87.I, codePoint) && !xw6.f(f87.J, codePoint) && !xw6.f(f87.K, codePoint)
+                && !xw6.f(f87.E, codePoint) && !xw6.f(f87.F, codePoint)) {
+            // Form feed, carriage return, backspace, tab and newline get their short escapes.
+            if (codePoint != 12) {
+                if (codePoint != 13) {
+                    if (codePoint != 34) {
+                        if (codePoint != 92) {
+                            switch (codePoint) {
+                                case 8:
+                                    {
+                                        builder.append("\\b");
+                                        return;
+                                    }
+                                case 9:
+                                    {
+                                        builder.append("\\t");
+                                        return;
+                                    }
+                                case 10:
+                                    {
+                                        builder.append("\\n");
+                                        return;
+                                    }
+                                default:
+                                    {
+                                        // Hex comes from Integer.toHexString in lowercase. Below
+                                        // 256 it is padded to two digits, so 7 becomes \x07. Above
+                                        // that, braces hold any number of digits, so 0x1F600, if
+                                        // escaped, becomes \x{1f600}.
+                                        String hex = Integer.toHexString(codePoint);
+                                        if (codePoint < 256) {
+                                            builder.append("\\x");
+                                            if (hex.length() == 1) {
+                                                builder.append('0');
+                                            }
+                                            builder.append(hex);
+                                            return;
+                                        }
+                                        builder.append("\\x{");
+                                        builder.append(hex);
+                                        builder.append('}');
+                                        return;
+                                    }
+                            }
+                        }
+                        builder.append("\\\\");
+                        return;
+                    }
+                    builder.append("\\\"");
+                    return;
+                }
+                builder.append("\\r");
+                return;
+            }
+            builder.append("\\f");
+            return;
+        }
+        // Characters that are not escaped still get a backslash when they appear in this list of
+        // regex metacharacters, so '.' is written as \..
+        if ("\\.+*?()|[]{}^$".indexOf((char) codePoint) >= 0) {
+            builder.append('\\');
+        }
+        builder.appendCodePoint(codePoint);
+    }
+
+    public static de8 toOutputPrefixType(ah8 variant) throws GeneralSecurityException {
+        // ah8.c, d and e map to de8.c, f and e. toVariant maps both de8.f and de8.d back to ah8.d,
+        // so a key read as de8.d is written out again as de8.f.
+        if (variant != ah8.c) {
+            if (variant != ah8.d) {
+                if (variant != ah8.e) {
+                    throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
+                }
+                return de8.e;
+            }
+            return de8.f;
+        }
+        return de8.c;
+    }
+
+    // Posts the body and follows up to five 307/308 redirects.
+    public static a14 executePost(l61 dataSourceFactory, String url, byte[] body, Map requestProperties) throws b14 {
+        // Reads the whole response body into memory. Any Exception after setup is wrapped in b14,
+        // which carries the first dataSpec, the data source's last uri, its response headers and
+        // the bytes it loaded.
+        try {
+            yk6 dataSource = new yk6(dataSourceFactory);
+            Map emptyMap = Collections.EMPTY_MAP;
+            Uri uri = Uri.parse(url);
+            ky2.x(uri, "The uri must be set.");
+            // Redirects are built from this spec with only the uri replaced, so the body and
+            // requestProperties are sent again to each new location.
+            q61 dataSpec = new q61(uri, 0L, 2, body, requestProperties, 0L, -1L, null, 1);
+            int redirectCount = 0;
+            q61 currentSpec = dataSpec;
+            try {
+                while (true) {
+                    o61 inputStream = new o61(dataSource, currentSpec);
+                    redirect: {
+                        a14 response;
+                        done: {
+                            Throwable failure;
+                            failed: {
+                                try {
+                                    sq2 httpError;
+                                    httpFailure: {
+                                        readFailure: {
+                                            byte[] data;
+                                            long elapsedRealtime;
+                                            try {
+                                                data = va0.b(inputStream);
+                                                elapsedRealtime = SystemClock.elapsedRealtime();
+                                            } catch (sq2 e) {
+                                                httpError = e;
+                                                break readFailure;
+                                            }
+                                            xm3 loadInfo;
+                                            try {
+                                                if (false) {
+                                                    throw (sq2) null;
+                                                }
+                                                // The load info records the first dataSpec even
+                                                // after redirects.
+                                                loadInfo = new xm3(-1L, dataSpec, elapsedRealtime);
+                                            } catch (sq2 e) {
+                                                httpError = e;
+                                                break httpFailure;
+                                            } catch (Throwable e) {
+                                                failure = e;
+                                                break failed;
+                                            }
+                                            try {
+                                                if (false) {
+                                                    throw (sq2) null;
+                                                }
+                                                loadInfo.f = dataSource.c;
+                                                loadInfo.g = dataSource.d;
+                                                loadInfo.d = data.length;
+                                                ym3 loadEvent = new ym3(loadInfo);
+                                                z04 result = new z04(data, (byte) 0);
+                                                result.c = loadEvent;
+                                                response = new a14(result);
+                                                break done;
+                                            } catch (sq2 e) {
+                                                httpError = e;
+                                            }
+                                        }
+                                    }
+                                    int responseCode = httpError.c;
+                                    String location = null;
+                                    // Only 307 and 308 are followed, at most five times. A sixth
+                                    // such response, any other HTTP error, or a redirect without a
+                                    // Location header rethrows the error, which is then wrapped
+                                    // below.
+                                    if ((responseCode == 307 || responseCode == 308) && redirectCount < 5) {
+                                        Map headers = httpError.d;
+                                        if (headers != null) {
+                                            List locations = (List) headers.get("Location");
+                                            if (locations != null && !locations.isEmpty()) {
+                                                // Only the first Location value is used.
+                                                location = (String) locations.get(0);
+                                            }
+                                        }
+                                    }
+                                    if (location == null) {
+                                        throw httpError;
+                                    }
+                                    redirectCount++;
+                                    p61 specBuilder = currentSpec.a();
+                                    specBuilder.a_3 = Uri.parse(location);
+                                    currentSpec = specBuilder.a();
+                                    break redirect;
+                                } catch (Throwable e) {
+                                    failure = e;
+                                }
+                            }
+                            // fb7.h closes the stream on every exit: failure, success and
+                            // redirect.
+                            fb7.h(inputStream);
+                            throw failure;
+                        }
+                        fb7.h(inputStream);
+                        return response;
+                    }
+                    fb7.h(inputStream);
+                }
+            } catch (Exception e) {
+                // These values are read from the data source at the time of failure, so after a
+                // redirect they describe the last request made.
+                Uri lastUri = dataSource.c;
+                Map responseHeaders = dataSource.a.p();
+                long bytesLoaded = dataSource.b;
+                throw new b14(dataSpec, lastUri, responseHeaders, bytesLoaded, e);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /**
+     * Ordinals 1 to 5 map to zg8.c, f, e, D and d. toHmacParams writes zg8.c, d, e, f and D as
+     * SHA1, SHA224, SHA256, SHA384 and SHA512. Round trips stay consistent only while SHA1 has
+     * ordinal 1, SHA384 has 2, SHA256 has 3, SHA512 has 4 and SHA224 has 5.
+     */
+    public static zg8 toHashType(m99 hashType) {
+        try {
+            int ordinal = hashType.ordinal();
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            if (ordinal == 5) {
+                                return zg8.d;
+                            }
+                            // UNRECOGNIZED goes to y88.b. Any other unmatched constant throws
+                            // GeneralSecurityException with hashType.a in the message.
+                            if (hashType != m99.UNRECOGNIZED) {
+                                String message = q52.e(hashType.a, "Unable to parse HashType: ");
+                                throw new GeneralSecurityException(message);
+                            }
+                            y88.b();
+                            throw null;
+                        }
+                        return zg8.D;
+                    }
+                    return zg8.e;
+                }
+                return zg8.f;
+            }
+            return zg8.c;
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    // Distance to the nearest view carrying the tag, or Integer.MAX_VALUE when ancestors carry different tags.
+    public static final int depthOfTag(View view, int tagId) {
+        // Returns the depth of the farthest ancestor whose tag equals the first tag met on the way
+        // up, not the nearest one. Views without the tag do not stop the walk, but the first
+        // ancestor carrying a different tag does. Example: self untagged, parent tagged A at depth
+        // 1, grandparent tagged A at 2, next ancestor tagged B at 3 gives 2. With no tag anywhere
+        // the result is Integer.MAX_VALUE.
+        int depth = 0;
+        int result = Integer.MAX_VALUE;
+        Object firstTag = null;
+        while (view != null) {
+            Object tag = view.getTag(tagId);
+            if (tag != null) {
+                if (firstTag == null) {
+                    firstTag = tag;
+                } else if (!tag.equals(firstTag)) {
+                    // A differing tag ends the walk, and the depth of the last view whose tag
+                    // matched firstTag is returned.
+                    return result;
+                }
+                result = depth;
+            }
+            depth++;
+            ViewParent parent = iw6.d(view);
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+        return result;
+    }
+
+    public static ah8 toVariant(de8 outputPrefixType) throws GeneralSecurityException {
+        if (outputPrefixType == de8.c) {
+            return ah8.c;
+        }
+        if (outputPrefixType == de8.f || outputPrefixType == de8.d) {
+            return ah8.d;
+        }
+        if (outputPrefixType != de8.e) {
+            throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
+                    .concat(String.valueOf(outputPrefixType)));
+        }
+        return ah8.e;
+    }
+
+    public static final View findContextOwnerView(View view) {
+        // A detached view is returned as is, without reading tags or walking parents.
+        if (!view.isAttachedToWindow()) {
+            return view;
+        }
+        // The smaller of the two depths wins. With neither tag present both are Integer.MAX_VALUE,
+        // so the depth test below cannot match, and only a composition context or the end of the
+        // chain stops the loop.
+        int ownerDepth = Math.min(depthOfTag(view, R.id.view_tree_lifecycle_owner),
+                depthOfTag(view, R.id.view_tree_saved_state_registry_owner));
+        View previous = view;
+        int depth = 0;
+        View lastChecked = previous;
+        View next;
+        for (; view != null; view = next) {
+            if (depth == ownerDepth) {
+                // At the owner depth the view itself is returned when its parent is a ViewGroup.
+                // Otherwise, as at a root whose parent is not a view group, the view one level
+                // below it is returned.
+                if (!(view.getParent() instanceof ViewGroup)) {
+                    return previous;
+                }
+                return view;
+            }
+            // A view holding a composition context ends the search, even before the owner depth is
+            // reached.
+            if (getCompositionContext(view) != null) {
+                return view;
+            }
+            depth++;
+            ViewParent parent = iw6.d(view);
+            next = parent instanceof View ? (View) parent : null;
+            // lastChecked trails previous by one step. When the walk runs off the top, the result
+            // is therefore the child of the topmost view: for a chain v0, v1, v2 with no tags and
+            // no context, v1 comes back, and a lone view returns itself.
+            lastChecked = previous;
+            previous = view;
+        }
+        return lastChecked;
+    }
+
+    public static gv7 toHmacParams(dh8 parameters) throws GeneralSecurityException {
+        t88 paramsBuilder = gv7.w();
+        int tagSize = parameters.d;
+        paramsBuilder.c();
+        gv7.z((gv7) paramsBuilder.b, tagSize);
+        zg8 hashType = parameters.f;
+        m99 protoHashType;
+        // A zg8 outside these five values throws GeneralSecurityException, so no proto is built
+        // for it.
+        if (hashType.equals(zg8.c)) {
+            protoHashType = m99.SHA1;
+        } else if (hashType != zg8.d) {
+            if (hashType != zg8.e) {
+                if (hashType != zg8.f) {
+                    if (hashType != zg8.D) {
+                        throw new GeneralSecurityException("Unable to serialize HashType "
+                                .concat(String.valueOf(hashType)));
+                    }
+                    protoHashType = m99.SHA512;
+                } else {
+                    protoHashType = m99.SHA384;
+                }
+            } else {
+                protoHashType = m99.SHA256;
+            }
+        } else {
+            protoHashType = m99.SHA224;
+        }
+        paramsBuilder.c();
+        gv7.y((gv7) paramsBuilder.b, protoHashType);
+        return (gv7) paramsBuilder.b();
+    }
+
+    /**
+     * Synchronized so that concurrent first calls create one executor. Its single thread stays in
+     * the static field, and nothing here shuts it down.
+     */
+    public static synchronized Executor getBackgroundExecutor() {
+        ExecutorService executor = AppUtils2.backgroundExecutor;
+        if (executor == null) {
+            String libraryTag = fb7.a_3;
+            executor = Executors.newSingleThreadExecutor(new iu0("ExoPlayer:BackgroundExecutor", (byte) 1));
+            AppUtils2.backgroundExecutor = executor;
+        }
+        return executor;
+    }
+
+    /**
+     * Only a WeakReference tag counts. A tag of another type, or a cleared reference, gives null.
+     */
+    public static final xs0 getCompositionContext(View view) {
+        Object tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context);
+        Reference reference;
+        if (tag instanceof WeakReference) {
+            reference = (WeakReference) tag;
+        } else {
+            reference = null;
+        }
+        if (reference != null) {
+            return (xs0) reference.get();
+        }
+        return null;
+    }
+
+    /**
+     * True only on API 34, for a NoSuchMethodError whose message names a constructor of
+     * android.media.NotProvisionedException. A null message gives false.
+     */
+    public static boolean isNotProvisionedLinkageError(Throwable e) {
+        return Build.VERSION.SDK_INT == 34 && e instanceof NoSuchMethodError && e.getMessage() != null
+                && e.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
+    }
+
+    /**
+     * Requires exactly one group. The check result and message go to ky2.A, and a null list counts
+     * as not having one group.
+     */
+    public mu1 getSingleGroup() {
+        List groups = getGroups();
+        boolean single;
+        if (groups != null) {
+            int size = groups.size();
+            single = true;
+            if (size != 1) {
+                single = false;
+            }
+        } else {
+            single = false;
+        }
+        ky2.A(groups, "%s does not have exactly one group", single);
+        return (mu1) groups.get(0);
+    }
+
+    public abstract void requestConnection();
+
+    public abstract void shutdown();
+
+    public abstract void start(rm3 listener);
+
+    public abstract void updateGroups(List groups);
+
+    public abstract List getGroups();
+
+    public abstract qr getAttributes();
+
+    public abstract li0 asChannel();
+
+    public abstract Object getInternal();
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is erased, so the cast does nothing at run time and the exact object passed in is
+        // thrown. Callers write throw rethrowUnchecked(e) only so the call site reads as a throw,
+        // because this method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Callback4 {
+   void invoke(Object value);
+}

@@ -1,0 +1,131 @@
+package app.core
+
+import java.util.ArrayList
+import java.util.Collections
+
+class ChartController(
+    val context: AppContainer,
+    val eventSink: PagerState,
+    val primaryPanel: SwipeAnimationState,
+    val secondaryPanel: SwipeAnimationState,
+    val navigator: Navigator,
+    val logger: LibraryLogger,
+    val analytics: PlayerStateHolder,
+    val clickHandler: ClickHandler,
+    val playback: Playback,
+
+
+    ) {
+    val queue = context.queue
+
+
+    val pool: Pool = Pool(0)
+
+
+    val cache: ToggleState = ToggleState(1)
+
+
+    val buffer: ResultCollector = ResultCollector(16)
+
+    fun dispatchAndReset(event: Event) {
+        // Both panels are hidden before the event is sent.
+        if (secondaryPanel.isVisible()) secondaryPanel.hide()
+        if (primaryPanel.isVisible()) primaryPanel.hide()
+        eventSink.send(event)
+    }
+
+    suspend fun loadNext(entry: ActionEntry, list: ArrayList<ActionEntry>) {
+        // Only incomplete entries are filled. A complete entry returns at once.
+        if (!isEmptyItem(entry)) return
+
+        // Find a complete entry with the same id in the list
+        val match = list.firstOrNull { LayoutHelper.same(it.id, entry.id) && !isEmptyItem(it) }
+            ?: return
+
+        val title = entry.title
+        // The entry's own title is kept unless it is blank. Artists always come from the match.
+        val newTitle = if (StringOpsKt.isBlank(title)) match.title else title
+        val artists = match.artists
+        val album = entry.album
+        val filled = entry.copy(
+            title = newTitle,
+            artists = artists,
+            album = album ?: match.album,
+        )
+
+        // The filled entry is stored before the queue action is posted.
+        context.store.put(CollectionUtils.listOfOne(filled))
+        queue.post(QueueAction(filled, 2))
+    }
+
+    fun enqueueAt(i: Int, list: List<ActionEntry>) {
+        // An empty list starts no job and leaves the queue unchanged.
+        if (list.isEmpty()) return
+        CollectionUtils.startJob(context.scope, null, AutomixLambda(this, list, null, 2), 3)
+        queue.setQueueAt(list, i, 4)
+        val entry = ListUtils.itemAt(i, list)
+        // A fill job starts only when there is an item at i.
+        if (entry != null) {
+            // Only incomplete entries need to be filled in
+            val incomplete = if (isEmptyItem(entry)) entry else null
+            if (incomplete == null) return
+            CollectionUtils.startJob(
+                context.scope, null,
+                SuspendWorker(
+                    this,
+                    incomplete,
+                    null, 0
+                ),
+                3
+            )
+        }
+    }
+
+    fun handleEvent(item: Entry) {
+        when {
+            item is ActionEntry -> enqueueAt(0, CollectionUtils.listOfOne(item))
+            item is ArtistRef -> dispatchAndReset(Album(item.id))
+            item is MediaId -> dispatchAndReset(MediaRef(item.id))
+            item is PodcastRef -> dispatchAndReset(PodcastRef2(item.id))
+            item is SectionRef -> {
+                val ref = item.ref
+                val destination = Destination2(
+                    ':'.splitHead(ref, ref),
+                    ':'.splitTail(ref, ref),
+                    null,
+                )
+                dispatchAndReset(
+                    Navigate(destination, item.color)
+                )
+            }
+            item is Link -> {
+                val str = item.destination.key
+                // Two link keys open fixed targets. Any other key navigates to its destination.
+                val z = str == "FEmusic_charts"
+                if (z) dispatchAndReset(ChartsTarget)
+                else if (str == "FEmusic_moods_and_genres") dispatchAndReset(MoodsTarget)
+                else dispatchAndReset(Navigate(item.destination, item.color))
+            }
+            else -> Logger3.noMatch()
+        }
+    }
+
+    fun enqueueOne(entry: ActionEntry) {
+        // The entry is queued with selected cleared.
+        enqueueAt(0, CollectionUtils.listOfOne(entry.copy(selected = false)))
+    }
+
+    fun enqueueShuffled(list: List<ActionEntry>) {
+        if (list.isEmpty()) return
+        val list2 = ListUtils.mutableCopy(list)
+        Collections.shuffle(list2)
+        enqueueAt(0, list2)
+    }
+
+    companion object {
+        fun isEmptyItem(entry: ActionEntry): Boolean {
+            // An entry is incomplete when it has no artists or its title is blank.
+            return entry.artists.isEmpty() || StringOpsKt.isBlank(entry.title)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import app.aether.recognition.RecognizeOverlayActivity;
+
+import java.io.File;
+
+public final class ClipboardReader implements Function0 {
+    public final byte kind;
+    public final Context context;
+    public final SettableValue state;
+
+    public ClipboardReader(Context context, SettableValue settableValue, byte b) {
+        this.kind = b;
+        this.context = context;
+        this.state = settableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object str;
+        Object obj = null;
+        SettableValue settableValue = this.state;
+        Context context = this.context;
+        switch (this.kind) {
+            case 0:
+                RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
+                context.getClass();
+                context.getSharedPreferences("aether_recognize_history", 0).edit().remove("items_v1").apply();
+                settableValue.setValue(EmptyItems.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                context.getClass();
+                new File(context.getFilesDir(), "last-crash.txt").delete();
+                settableValue.setValue(null);
+                return Unit.INSTANCE;
+            default:
+                try {
+                    ClipboardManager systemService = context.getSystemService(ClipboardManager.class);
+                    if (systemService != null) {
+                        ClipData primaryClip = systemService.getPrimaryClip();
+                        if (primaryClip != null) {
+                            ClipData.Item itemAt = primaryClip.getItemAt(0);
+                            if (itemAt != null) {
+                                CharSequence text = itemAt.coerceToText(context);
+                                if (text != null) {
+                                    str = text.toString();
+                                } else {
+                                    str = null;
+                                }
+                            } else {
+                                str = null;
+                            }
+                        } else {
+                            str = null;
+                        }
+                    } else {
+                        str = null;
+                    }
+                } catch (Throwable th) {
+                    str = new Failure4(th);
+                }
+                String str2 = (String) (!(str instanceof Failure4) ? str : obj);
+                if (str2 != null && !StringOpsKt.isBlank(str2)) {
+                    LogTag logTag = SpotifyLinks.emptyPattern;
+                    String extractUrl = SpotifyLinks.extractUrl(str2);
+                    if (extractUrl == null) {
+                        extractUrl = StringOpsKt.trim(str2).toString();
+                    }
+                    settableValue.setValue(extractUrl);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ConflictingApiFlags {
+    /**
+     * Created once when the class loads, with false as its second argument.
+     */
+    public static final FlaggedValue REMOVE_CONFLICTING_APIS_FLAG = ServerTokenHolder.flagCache.createFlag("measurement.remove_conflicting_first_party_apis.dev", false);
+}

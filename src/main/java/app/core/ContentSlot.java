@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseFunction and has no members.
+ */
+public interface ContentSlot extends BaseFunction {
+}

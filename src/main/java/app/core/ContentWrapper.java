@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Wraps one drawIcon call so it can be re-run with the same captured arguments on recomposition.
+ */
+public final class ContentWrapper implements Function2 {
+    public final int changedBits;
+    public final byte source;
+    public final float sizeDp;
+    public final float spacing;
+    public final long tag;
+    public final IconType content;
+    public final Modifier2 modifier;
+
+    public ContentWrapper(IconType iconType, Modifier2 modifier2, float f, long j, float f2, int i, int i2) {
+        this.content = iconType;
+        this.modifier = modifier2;
+        this.sizeDp = f;
+        this.tag = j;
+        this.spacing = f2;
+        this.changedBits = i;
+        // Only the low 8 bits of i2 are kept. For example, 300 is stored as 44.
+        this.source = (byte) i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on in changedBits before the flags are updated. The incoming int is
+        // unboxed only, and a null value would throw.
+        IconMath.drawIcon(this.content, this.modifier, this.sizeDp, this.tag, this.spacing, composer, VoiceFilter.updateChangedFlags(this.changedBits | 1), this.source);
+        return Unit.INSTANCE;
+    }
+}

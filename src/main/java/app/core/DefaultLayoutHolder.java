@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultLayoutHolder extends LayoutHolderBase {
+    public DefaultLayoutHolder(LayoutHolderInput input) {
+        super(input);
+    }
+}

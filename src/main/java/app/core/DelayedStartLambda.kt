@@ -1,0 +1,19 @@
+package app.core
+
+class DelayedStartLambda(
+    private val immediate: Boolean,
+    private val owner: Animatable2,
+    private val fastMode: Boolean
+) {
+    /**
+     * When immediate is true, nothing animates; otherwise owner animates to 1.0f.
+     */
+    suspend fun delayStart() {
+        if (!immediate) {
+            val target = 1.0f
+            // fastMode passes 0 instead of 1600.
+            val spec = Button.createSpec(if (fastMode) 0 else 1600, 0, Easings.standard, 2)
+            owner.animate(target, spec)
+        }
+    }
+}

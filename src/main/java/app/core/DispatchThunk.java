@@ -1,0 +1,310 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import app.aether.recognition.RecognizeOverlayActivity;
+import app.aether.ui.account.SignInActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+import java.util.regex.Matcher;
+
+public final class DispatchThunk implements Callback {
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+
+   public DispatchThunk(Object first, Object second, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      CardContent noContent = null;
+      boolean result = true;
+      UnitResult unit = UnitResult.INSTANCE;
+      Object second = this.second;
+      Object first = this.first;
+      switch (kind) {
+         case 0: {
+            DimensionHolder holder = (DimensionHolder) first;
+            AnimatedNode node = (AnimatedNode) second;
+            PixelConverter converter = CloseUtil.requireLayoutNode(node).pixelConverter;
+            node.primaryAnimation.read();
+            node.secondaryAnimation.read();
+            return converter.toPixels(holder.dimension);
+         }
+         case 1: {
+            SwipeAnimator start = (SwipeAnimator) first;
+            SwipeAnimator end = (SwipeAnimator) second;
+            Float startValue = start.offset.floatValue();
+            Float endValue = end.offset.floatValue();
+            return new FreqGainPoint(startValue, endValue);
+         }
+         case 2: {
+            Window window = (Window) first;
+            BrightnessProvider brightnessProvider = (BrightnessProvider) second;
+            if (window != null) {
+               WindowSetup.setDecorFitsSystemWindows(window, false);
+               View decorView = window.getDecorView();
+               ViewInsetsHandle insetsHandle = new ViewInsetsHandle(decorView);
+               int sdkInt = Build.VERSION.SDK_INT;
+               BaseModel controller;
+               if (sdkInt >= 35) {
+                  controller = new InsetsControllerApi35(window, insetsHandle, (byte) 1);
+               } else if (sdkInt >= 30) {
+                  controller = new InsetsController(window, insetsHandle, (byte) 1);
+               } else {
+                  controller = new InsetsController(window, insetsHandle, (byte) 0);
+               }
+               controller.hideSystemBars();
+               controller.applyBarsBehavior();
+               PlayerScreenKt.setWindowBrightness(window, brightnessProvider.brightness());
+               // FLAG_KEEP_SCREEN_ON
+               window.addFlags(128);
+            }
+            return unit;
+         }
+         case 3: {
+            ItemBuilder builder = (ItemBuilder) first;
+            PendingAction action = (PendingAction) second;
+            if (((AtomicCounter) builder.counter).get() == 0) {
+               action.invoke();
+            }
+            return unit;
+         }
+         case 4: {
+            VisibilityState visibility = (VisibilityState) first;
+            AppContainer container = (AppContainer) second;
+            if (!(Boolean) visibility.visible.getValue()) {
+               container.automixState.getClass();
+               if (AutomixState.shared.current.getValue() == null) {
+                  result = false;
+               }
+            }
+            return result;
+         }
+         case 5: {
+            ((HistoryList) first).remove((HistoryRecord) second);
+            return unit;
+         }
+         case 6: {
+            ((HistoryList) first).remove((PlayerState3) second);
+            return unit;
+         }
+         case 7: {
+            Owner owner = (Owner) first;
+            SwipeAnimationState swipeState = (SwipeAnimationState) second;
+            owner.dismiss();
+            swipeState.reset();
+            return unit;
+         }
+         case 8: {
+            ChartController controller = (ChartController) first;
+            CurrentTrackHolder holder = (CurrentTrackHolder) second;
+            PlayerController playerController = controller.playerController;
+            boolean enable = !holder.enabled;
+            playerController.getClass();
+            playerController.dispatch(new TextTransform((byte) 9, enable));
+            return unit;
+         }
+         case 9: {
+            VideoProcessingState state = (VideoProcessingState) first;
+            SwipeAnimationState swipeState = (SwipeAnimationState) second;
+            return state == null || !(Math.abs(swipeState.scale() - 1.0F) > 0.0005F) ? false : result;
+         }
+         case 10: {
+            List tracks = (List) first;
+            SettableValue selection = (SettableValue) second;
+            Set keys;
+            if (((Set) selection.getValue()).size() == tracks.size()) {
+               keys = EmptyKeySet.INSTANCE;
+            } else {
+               ArrayList cacheKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(tracks, 10));
+               Iterator iterator = tracks.iterator();
+               while (iterator.hasNext()) {
+                  String id = ((Track) iterator.next()).id;
+                  cacheKeys.add(new CacheKey3(id));
+               }
+               keys = ArrayUtils.toSet(cacheKeys);
+            }
+            selection.setValue(keys);
+            return unit;
+         }
+         case 11: {
+            Context context = (Context) first;
+            if ((String) ((FloatState) second).getValue() == null) {
+               SignInActivity.Companion.getClass();
+               context.startActivity(IntentFactory.signInIntent(context));
+            }
+            return unit;
+         }
+         case 12: {
+            SwipeCardStatus status = (SwipeCardStatus) first;
+            SwipeAnimator animator = ((SwipeCard) second).animator;
+            return status != SwipeCardStatus.Open || !(animator.offset.floatValue() <= 0.05F)
+                  || ((Boolean) animator.dragging.getValue()).booleanValue() ? false : result;
+         }
+         case 13: {
+            ToggleState toggle = (ToggleState) first;
+            CardCallbacks callbacks = (CardCallbacks) second;
+            toggle.update(false);
+            callbacks.onDismiss.invoke();
+            return unit;
+         }
+         case 14: {
+            CardPager pager = (CardPager) first;
+            SettableValue visited = (SettableValue) second;
+            if (!((Set) visited.getValue()).contains(pager.currentPage())) {
+               visited.setValue(SetOps.plus((Set) visited.getValue(), pager.currentPage()));
+            }
+            return unit;
+         }
+         case 15:
+            return ((AnchoredDragState) first).positionOf((AnchorEnum) second);
+         case 16: {
+            CardPager pager = (CardPager) first;
+            SwipeCard card = (SwipeCard) second;
+            AnchorEntries entries = AnchorEnum.ENTRIES;
+            entries.getClass();
+            ListCursor cursor = new ListCursor(entries, (byte) 0);
+            SwipeCard previousCard;
+            while (true) {
+               if (!cursor.hasNext()) {
+                  previousCard = null;
+                  break;
+               }
+               ArrayList cards = pager.cardsAt((AnchorEnum) cursor.next());
+               int indexOf = cards.indexOf(card);
+               if (indexOf > 0) {
+                  List before = cards.subList(0, indexOf);
+                  ListIterator iterator = before.listIterator(before.size());
+                  Object candidate;
+                  SwipeCard candidateCard;
+                  // walk back to the nearest card that is neither kept nor leaving
+                  do {
+                     if (!iterator.hasPrevious()) {
+                        candidate = null;
+                        break;
+                     }
+                     candidate = iterator.previous();
+                     candidateCard = (SwipeCard) candidate;
+                  } while (candidateCard.status() == SwipeCardStatus.Kept
+                        || candidateCard.status() == SwipeCardStatus.Leaving);
+                  previousCard = (SwipeCard) candidate;
+                  break;
+               }
+            }
+            return previousCard != null ? previousCard.content : noContent;
+         }
+         case 17:
+            ((ComposableHolder) first).content = (Callback2) second;
+            return unit;
+         case 18:
+            ((ChartController) first).search(((SearchRequest) second).query);
+            return unit;
+         case 19: {
+            RecognizeOverlayActivity activity = (RecognizeOverlayActivity) first;
+            FloatState pendingJob = (SettableValue) second;
+            OverlayCompanion companion = RecognizeOverlayActivity.Companion;
+            RecognitionJob job = (RecognitionJob) pendingJob.getValue();
+            if (job != null) {
+               job.cancel(null);
+            }
+            activity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                  Uri.parse("package:" + activity.getPackageName())));
+            activity.dismissOverlay();
+            return unit;
+         }
+         case 20: {
+            Callback3 callback = (Callback3) first;
+            String insightId = ((Insights) second).insightId;
+            Boolean no = Boolean.FALSE;
+            callback.invoke(insightId, no, no);
+            return unit;
+         }
+         case 21: {
+            LongSlots slots = (LongSlots) first;
+            ElementVisitor visitor = (ElementVisitor) second;
+            Object[] elements = slots.elements;
+            long[] metadata = slots.metadata;
+            int lastIndex = metadata.length - 2;
+            if (lastIndex >= 0) {
+               int groupIndex = 0;
+               while (true) {
+                  long group = metadata[groupIndex];
+                  // the group holds at least one occupied slot
+                  if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                     int slotCount = 8 - (~(groupIndex - lastIndex) >>> 31);
+                     for (int slot = 0; slot < slotCount; slot++) {
+                        if ((0xffL & group) < 128L) {
+                           visitor.visit(elements[(groupIndex << 3) + slot]);
+                        }
+                        group >>= 8;
+                     }
+                     if (slotCount != 8) {
+                        return unit;
+                     }
+                  }
+                  if (groupIndex == lastIndex) {
+                     return unit;
+                  }
+                  groupIndex++;
+               }
+            }
+            return unit;
+         }
+         case 22: {
+            CompiledPattern compiled = (CompiledPattern) first;
+            CharSequence sequence = (CharSequence) second;
+            compiled.getClass();
+            sequence.getClass();
+            Matcher matcher = compiled.pattern.matcher(sequence);
+            matcher.getClass();
+            return AssertUtils.matchResult(matcher, 0, sequence);
+         }
+         case 23: {
+            ComposeFunction callback = (ComposeFunction) first;
+            String text = ((TextEntry) second).text;
+            callback.invoke(StringSearch.substringBy(text, " ", text));
+            return unit;
+         }
+         case 24: {
+            ((ComposeFunction) first).invoke(((LabelEntry) second).label);
+            return unit;
+         }
+         case 25:
+            ((ChartController) first).open((Link) second);
+            return unit;
+         case 26:
+            ((ChartController) first).open((OpenTarget) second);
+            return unit;
+         case 27:
+            ((ChartController) first).open((TrackRef) second);
+            return unit;
+         case 28:
+            ((ChartController) first).open((MediaId) second);
+            return unit;
+         default: {
+            String text = (String) first;
+            Context context = (Context) second;
+            Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
+                  .putExtra("android.intent.extra.TEXT", text);
+            intent.getClass();
+            context.startActivity(Intent.createChooser(intent, "Share what went wrong"));
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package app.core
+
+class DistinctCollector : ValueCollector {
+    val kind: Byte
+    val downstream: ValueCollector
+    val ref: ValueBox
+
+    constructor(owner: DistinctFlow, ref: ValueBox, downstream: ValueCollector) {
+        kind = 0
+        this.ref = ref
+        this.downstream = downstream
+    }
+
+    constructor(downstream: ValueCollector, ref: ValueBox) {
+        kind = 1
+        this.downstream = downstream
+        this.ref = ref
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            0 -> {
+                // forward only values that differ from the last one
+                val previous = ref.value
+                // NONE means nothing has been emitted yet, so the first value is always forwarded,
+                // even null.
+                if (previous === FlowMarkers.NONE || previous != value) {
+                    ref.value = value
+                    downstream.emit(value)
+                }
+            }
+            else -> try {
+                downstream.emit(value)
+            } catch (th: Throwable) {
+                // remember the downstream failure before rethrowing
+                ref.value = th
+                throw th
+            }
+        }
+    }
+}

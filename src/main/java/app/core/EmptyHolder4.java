@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no fields or methods, so instances carry only their type.
+ */
+public final class EmptyHolder4 {}

@@ -1,0 +1,10 @@
+package app.core;
+
+public class ExtendedBase extends InsetsBuilderBase {
+    public ExtendedBase() {
+    }
+
+    public ExtendedBase(InsetsState insetsState) {
+        super(insetsState);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public abstract class FlagFactory
+{
+    public static final CallbackAdapter2 flagCache;
+
+    public static final RemoteFlag serverTokenFlag;
+
+    public static volatile String serverToken;
+
+    /**
+     * Reads the flag, whose default is the empty string, not the volatile serverToken field.
+     */
+    public static String getServerToken()
+    {
+        return (String)FlagFactory.serverTokenFlag.get();
+    }
+
+    static
+    {
+        FlagStore p = FlagStore.DEFAULT;
+        int code = FlagConfig.CODE;
+        FlagMode dialect = FlagMode.DEFAULT;
+        FlagSourceConfig flagSource = new FlagSourceConfig(p, true, dialect);
+        FlagCache cache = new FlagCache();
+        cache.source = flagSource;
+        flagCache = new CallbackAdapter2(cache);
+
+        serverTokenFlag = new RemoteFlag("__phenotype_server_token", cache, "");
+        serverToken = null;
+    }
+}

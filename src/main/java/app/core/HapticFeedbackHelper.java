@@ -1,0 +1,31 @@
+package app.core;
+
+import android.os.Build;
+import android.view.View;
+
+public final class HapticFeedbackHelper {
+    public final View view;
+    public final ClickAction hapticEnabledProvider;
+
+    public HapticFeedbackHelper(View view, ClickAction hapticEnabledProvider) {
+        this.view = view;
+        this.hapticEnabledProvider = hapticEnabledProvider;
+    }
+
+    public final void performDefaultHaptic() {
+        performHaptic(Build.VERSION.SDK_INT >= 30 ? 16 : 1);
+    }
+
+    public final void performHaptic(int feedbackConstant) {
+        if (((Boolean) hapticEnabledProvider.invoke()).booleanValue()) {
+            View view = this.view;
+            if (view != null) {
+                view.performHapticFeedback(feedbackConstant);
+            }
+        }
+    }
+
+    public final void performLongPressHaptic() {
+        performHaptic(Build.VERSION.SDK_INT >= 34 ? 27 : 4);
+    }
+}

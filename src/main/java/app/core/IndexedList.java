@@ -1,0 +1,32 @@
+package app.core;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Maps size() and remove(int) onto count() and removeAt(), which subclasses implement.
+ */
+public abstract class IndexedList<T> extends AbstractList<T> implements List<T>, MutableListMarker {
+    public IndexedList() {
+    }
+
+    public abstract int count();
+
+    public abstract T removeAt(int index);
+
+    @Override
+    public final T remove(int index) {
+        return removeAt(index);
+    }
+
+    @Override
+    public final int size() {
+        return count();
+    }
+
+    /**
+     * The argument is ignored.
+     */
+    public IndexedList(int i) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ItemRenderer {
+    Object render(ConnectionManager connectionManager, Connection connection, int itemCount);
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class LaunchAction implements Function22 {
+    public final Modifier2 modifier;
+    public final ScrollHandler scrollHandler;
+    public final StoreHolder store;
+    public final ImageUtils imageUtils;
+    public final ComposableLambdaImpl lambda;
+    public final int flags;
+
+    public LaunchAction(Modifier2 modifier2, ScrollHandler scrollHandler, StoreHolder store, ImageUtils imageUtils2, ComposableLambdaImpl composableLambdaImpl, int flags) {
+        this.modifier = modifier2;
+        this.scrollHandler = scrollHandler;
+        this.store = store;
+        this.imageUtils = imageUtils2;
+        this.lambda = composableLambdaImpl;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        int changed = VoiceFilter.updateFlags(this.flags | 1);
+        ResultKt.render(this.modifier, this.scrollHandler, this.store, this.imageUtils, this.lambda, (Composer) obj, changed);
+        return Unit.INSTANCE;
+    }
+}

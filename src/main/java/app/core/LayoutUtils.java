@@ -1,0 +1,14 @@
+package app.core;
+
+public abstract class LayoutUtils {
+    public static final ElevationSpec UnitDensity = Preconditions.create(1.0f);
+
+    public static final Owner requireOwner(ComposeViewNode composeViewNode) {
+        Owner owner = composeViewNode.owner;
+        if (owner != null) {
+            return owner;
+        }
+        // Fails whenever the node is not attached, so callers never receive null.
+        throw Floats.stateError("LayoutNode should be attached to an owner");
+    }
+}

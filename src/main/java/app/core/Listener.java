@@ -1,0 +1,6 @@
+package app.core;
+
+// One-method callback invoked with a Connection.
+public interface Listener {
+    void onEvent(Connection connection);
+}

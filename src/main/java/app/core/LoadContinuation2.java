@@ -1,0 +1,20 @@
+package app.core;
+
+public final class LoadContinuation2 extends ContinuationBase {
+   public final NotificationListener owner;
+   public Mutex job;
+   public Object result;
+   public int label;
+
+   public LoadContinuation2(NotificationListener owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= 1 << 31;
+      return this.owner.attachNotificationsListener(null, this);
+   }
+}

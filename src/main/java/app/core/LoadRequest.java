@@ -1,0 +1,28 @@
+package app.core;
+
+public abstract class LoadRequest implements Loadable {
+    public final LazyState lazyState;
+    public final SourceSpec source;
+    public final byte priority;
+    public final RequestScheduler scheduler;
+    public final int flags;
+    public final Object tag;
+    public final long timeoutMillis;
+    public final long intervalMillis;
+    public final long requestId;
+
+    public LoadRequest(LoadSource loadSource, SourceSpec source, int priority, RequestScheduler scheduler, int flags, Object tag, long timeoutMillis, long intervalMillis, String mode) {
+        // lazyState wraps the load source.
+        this.lazyState = new LazyState(loadSource);
+        this.source = source;
+        // The priority is narrowed to a byte, so values outside -128..127 wrap around.
+        this.priority = (byte)priority;
+        this.scheduler = scheduler;
+        this.flags = flags;
+        this.tag = tag;
+        this.timeoutMillis = timeoutMillis;
+        this.intervalMillis = intervalMillis;
+        // The shared counter gives each new request a distinct id in construction order.
+        this.requestId = RequestIds.counter.getAndIncrement();
+    }
+}

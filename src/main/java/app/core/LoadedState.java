@@ -1,0 +1,9 @@
+package app.core;
+
+public final class LoadedState extends BaseSingleton {
+    public final FrameCallback payload;
+
+    public LoadedState(FrameCallback frameCallback) {
+        this.payload = frameCallback;
+    }
+}

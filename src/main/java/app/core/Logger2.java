@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Forwards messages to backend with a fixed level and fixed caller and stack flags. Unused
+ * argument slots are passed as null.
+ */
+public final class Logger2 {
+    public final LogBackend backend;
+    public final byte level;
+    public final boolean withCaller;
+    public final boolean withStack;
+
+    public Logger2(final LogBackend backend, final int level, final boolean withCaller, final boolean withStack) {
+        this.backend = backend;
+        // The level is stored as a byte, so values outside −128..127 wrap.
+        this.level = (byte) level;
+        this.withCaller = withCaller;
+        this.withStack = withStack;
+    }
+
+    public final void log(final String s) {
+        backend.write(level, withCaller, withStack, s, null, null, null);
+    }
+
+    public final void logObject(final Object o, final String s) {
+        backend.write(level, withCaller, withStack, s, o, null, null);
+    }
+
+    public final void logObjects(final Object o, final Object o2, final String s) {
+        final boolean b = withStack;
+        backend.write(level, withCaller, b, s, o, o2, null);
+    }
+
+    public final void logArgs(final String s, final Object o, final Object o2, final Object o3) {
+        final boolean b = withCaller;
+        final boolean b2 = withStack;
+        backend.write(level, b, b2, s, o, o2, o3);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+public final class Lyrics {
+
+    public final String text;
+    public final String source;
+
+    public Lyrics(final String text, final String source) {
+        this.text = text;
+        this.source = source;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Lyrics other)) return false;
+        return text.equals(other.text) && g13.A(source, other.source);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = text.hashCode();
+        result = 31 * result + (source == null ? 0 : source.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return q52.j("Lyrics(text=", text, ", source=", source, ")");
+    }
+}

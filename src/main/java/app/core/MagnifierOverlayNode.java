@@ -1,0 +1,214 @@
+package app.core;
+
+import android.view.View;
+import android.widget.Magnifier;
+
+/**
+ * Node that shows a platform magnifier for its content.
+ */
+public final class MagnifierOverlayNode extends BaseNode implements DrawNode, ReadObserver, SemanticsProvider, PositionAwareNode {
+    public final ParcelableState contentState;
+    public EventChannel eventChannel;
+    public DelayMarker lastSourcePosition;
+    public float cornerRadius;
+    public long magnifierSize;
+    public View view;
+    public float zoom;
+    public Mapper sourceCenter;
+
+    public MagnifierOverlayNode(Mapper sourceCenter, Callback onCenterChanged, MagnifierFactory platformMagnifierFactory) {
+        this.sourceCenter = sourceCenter;
+        this.onCenterChanged = onCenterChanged;
+        zoom = Float.NaN;
+        useDefaultMagnifier = true;
+        // 0x7FC000007FC00000: a packed pair of NaNs marking an unspecified value
+        magnifierSize = 9205357640488583168L;
+        cornerRadius = Float.NaN;
+        elevation = Float.NaN;
+        clippingEnabled = true;
+        this.platformMagnifierFactory = platformMagnifierFactory;
+        MutationPolicy policy = MutationPolicy.DEFAULT;
+        contentState = new ParcelableState(null, policy);
+        currentCenter = 9205357640488583168L;
+    }
+
+    @Override
+    public final void draw(ForwardingDrawScope forwardingDrawScope) {
+        forwardingDrawScope.drawContentNodes();
+        EventChannel channel = this.eventChannel;
+        if (channel != null) {
+            channel.offer(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void startUpdates() {
+        AppUtils2.observeSnapshotReads(this, new PlayerOffset(this, (byte) 0));
+    }
+
+    @Override
+    public final void setCenterState(SearchSource coordinates) {
+        this.contentState.setValue(coordinates);
+    }
+
+    @Override
+    public final void applySemantics(ActionSink sink) {
+        sink.set(MagnifierSemantics.KEY, new PlayerOffset(this, (byte) 1));
+    }
+
+    @Override
+    public final void onAttach() {
+        startUpdates();
+        this.eventChannel = AppUtils2.createChannel(0, 7, null);
+        CollectionUtils.launch(getScope(), null, new SyncSuspendLambda(this, null, (byte) 5), 1);
+    }
+
+    @Override
+    public final void onDetach() {
+        NativeCanvas nativeCanvas = this.magnifier;
+        if (nativeCanvas != null) {
+            ((Magnifier) nativeCanvas.value).dismiss();
+        }
+        this.magnifier = null;
+    }
+
+    public NativeCanvas magnifier;
+    public boolean useDefaultMagnifier;
+    public float elevation;
+    public boolean clippingEnabled;
+    public LazyState sizeHolder;
+    public Callback onCenterChanged;
+    public long currentCenter;
+    public PixelConverter density;
+    public MagnifierFactory platformMagnifierFactory;
+    public final long getMagnifierSize() {
+        LazyState state = sizeHolder;
+        if (state == null) {
+            final PlayerOffset magnifierCenter = new PlayerOffset(this, (byte) 2);
+            state = DerivedStateFactory.create(magnifierCenter);
+            sizeHolder = state;
+        }
+        return ((PackedOffset) state.getValue()).packed;
+    }
+    public final void recreateMagnifier() {
+        View view;
+        PixelConverter density;
+        MagnifierFactory platformMagnifierFactoryState;
+        boolean useDefaultMagnifier;
+        long magnifierSize;
+        float cornerRadius;
+        float elevation;
+        float zoom;
+        boolean clippingEnabled;
+        Magnifier.Builder builder;
+        Magnifier magnifier;
+        NativeCanvas copy;
+        NativeCanvas nativeCanvas = this.magnifier;
+        if (nativeCanvas != null) {
+            ((Magnifier) nativeCanvas.value).dismiss();
+        }
+        view = this.view;
+        if (view == null) {
+            view = CounterUtils.requireView(this);
+        }
+        this.view = view;
+        density = this.density;
+        if (density == null) {
+            density = AppUtils4.getNodeCoordinator(this).density;
+        }
+        this.density = density;
+        platformMagnifierFactoryState = this.platformMagnifierFactory;
+        useDefaultMagnifier = this.useDefaultMagnifier;
+        magnifierSize = this.magnifierSize;
+        cornerRadius = this.cornerRadius;
+        elevation = this.elevation;
+        zoom = this.zoom;
+        clippingEnabled = this.clippingEnabled;
+        platformMagnifierFactoryState.getClass();
+        if (useDefaultMagnifier) {
+            copy = new NativeCanvas(new Magnifier(view), (byte) 22);
+        } else {
+            long sizePx = density.dpSizeToPx(magnifierSize);
+            float cornerRadiusPx = density.dpToPx(cornerRadius);
+            float elevationPx = density.dpToPx(elevation);
+            builder = new Magnifier.Builder(view);
+            if (sizePx != 9205357640488583168L) {
+                float intBitsToFloat = Float.intBitsToFloat((int)(sizePx >> 32));
+                float intBitsToFloat2 = Float.intBitsToFloat((int)(sizePx & 4294967295L));
+                builder.setSize(CollectionUtils.roundToInt(intBitsToFloat), CollectionUtils.roundToInt(intBitsToFloat2));
+            }
+            if (!Float.isNaN(cornerRadiusPx)) {
+                builder.setCornerRadius(cornerRadiusPx);
+            }
+            if (!Float.isNaN(elevationPx)) {
+                builder.setElevation(elevationPx);
+            }
+            if (!Float.isNaN(zoom)) {
+                builder.setInitialZoom(zoom);
+            }
+            builder.setClippingEnabled(clippingEnabled);
+            magnifier = builder.build();
+            copy = new NativeCanvas(magnifier, (byte) 22);
+        }
+        this.magnifier = copy;
+        notifyCenterChanged();
+    }
+    public final void updateMagnifier() {
+        PixelConverter density = this.density;
+        if (density == null) {
+            density = AppUtils4.getNodeCoordinator(this).density;
+            this.density = density;
+        }
+        long sourcePosition = ((PackedOffset) sourceCenter.invoke(density)).packed;
+        // Both positions must be specified (no component with the unspecified NaN pattern)
+        if ((sourcePosition & 0x7fffffff7fffffffL) != 9205357640488583168L
+                && (getMagnifierSize() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+            currentCenter = PackedOffset.minus(getMagnifierSize(), sourcePosition);
+            if (magnifier == null) {
+                recreateMagnifier();
+            }
+            NativeCanvas nativeCanvas = magnifier;
+            if (nativeCanvas != null) {
+                long center = currentCenter;
+                float zoom = this.zoom;
+                Magnifier platformMagnifier = (Magnifier) nativeCanvas.value;
+                if (!Float.isNaN(zoom)) {
+                    platformMagnifier.setZoom(zoom);
+                }
+                if ((0x7fc000007fc00000L & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+                    platformMagnifier.show(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (center & 0xffffffffL)),
+                            Float.intBitsToFloat((int) (9205357640488583168L >> 32)),
+                            Float.intBitsToFloat((int) (0xffffffffL & 0x7fc000007fc00000L)));
+                } else {
+                    platformMagnifier.show(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (0xffffffffL & center)));
+                }
+            }
+            notifyCenterChanged();
+            return;
+        }
+        currentCenter = 9205357640488583168L;
+        NativeCanvas nativeCanvas = magnifier;
+        if (nativeCanvas != null) {
+            ((Magnifier) nativeCanvas.value).dismiss();
+        }
+    }
+    public final void notifyCenterChanged() {
+        NativeCanvas nativeCanvas = this.magnifier;
+        if (nativeCanvas != null) {
+            PixelConverter density = this.density;
+            if (density != null) {
+                long size = nativeCanvas.getSize();
+                DelayMarker last = this.lastSourcePosition;
+                if (last == null || size != last.value) {
+                    Callback diff = onCenterChanged;
+                    if (diff != null) {
+                        long dpSize = density.toDpSize(SizeUtils.toSize(nativeCanvas.getSize()));
+                        diff.invoke(new SizeInDp(dpSize));
+                    }
+                    long currentCenter = nativeCanvas.getSize();
+                    lastSourcePosition = new DelayMarker(currentCenter);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class MeasurementFlags2 {
+  public static final FlaggedValue storeNullSafelistFlag;
+  public static final FlaggedValue storeSafelistFlag;
+
+  static {
+    CallbackAdapter2 cache = ServerTokenHolder.flagCache;
+    // Both flags are created in the shared flag cache with the value true.
+    FlaggedValue request = cache.createRequest("measurement.service.store_null_safelist", true);
+    storeNullSafelistFlag = request;
+    request = cache.createRequest("measurement.service.store_safelist", true);
+    storeSafelistFlag = request;
+  }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public interface MediaEventListener2 {
+    default void onRenderedFirstFrame() {
+    }
+
+    default void onReset() {
+    }
+
+    void close();
+
+    void onPlayerMessage(ParsableByteArray parsableByteArray) throws MalformedDataException;
+
+    void onEvents(DeviceInfo2 deviceInfo2, MediaItemSnapshot mediaItemSnapshot);
+
+    void onPlaybackStateChanged(int playbackState, long timeMs);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ModifierTransform {
+    Modifier transform(Modifier modifier, Transform transform);
+}

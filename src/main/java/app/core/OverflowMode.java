@@ -1,0 +1,8 @@
+package app.core;
+
+public enum OverflowMode {
+    Visible,
+    Clip,
+    ExpandIndicator,
+    ExpandOrCollapseIndicator
+}

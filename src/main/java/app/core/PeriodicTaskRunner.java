@@ -1,0 +1,22 @@
+package app.core;
+
+import app.core.by1;
+import app.core.fu3;
+import app.core.h31;
+import app.core.pt8;
+import app.core.z04;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.logging.Logger;
+
+public final class PeriodicTaskRunner {
+    public static final Logger LOGGER = Logger.getLogger(PeriodicTaskRunner.class.getName());
+    public final h31 listener;
+    public final ScheduledExecutorService scheduler;
+    public by1 state;
+    public z04 scheduledTask;
+
+    public PeriodicTaskRunner(pt8 marker, fu3 scheduledExecutorService, h31 listener) {
+        this.scheduler = scheduledExecutorService;
+        this.listener = listener;
+    }
+}

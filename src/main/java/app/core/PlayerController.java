@@ -1,0 +1,330 @@
+package app.core;
+
+import android.os.Bundle;
+
+import app.aether.AetherApp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public final class PlayerController {
+  public final AetherApp app;
+  public final TaskScope scope;
+  public final MutableStateFlowImpl stateFlow;
+  public final ReadOnlyStateFlow state;
+  public final MutableStateFlowImpl positionFlow;
+  public final ReadOnlyStateFlow position;
+  public final ArrayList pendingActions;
+  public List queue;
+  public Bundle extras;
+  public PlaybackEngine player;
+  public DeferredFetch deferJob;
+  public DeferredFetch stateJob;
+  public boolean seeking;
+  public final HashMap trackCache;
+  public boolean buffering;
+
+
+  public PlayerController(AetherApp app, TaskScope scope) {
+    this.app = app;
+    this.scope = scope;
+    CurrentTrackHolder initial = new CurrentTrackHolder(PlayerState4.IDLE, EmptyQueue.INSTANCE, -1, 0L, 0L, 0L, false, RepeatMode.OFF, null, null, null, false);
+    stateFlow = LayoutHelper.nullableOf(initial);
+    state = CollectionUtils.asReadOnly(stateFlow);
+    positionFlow = LayoutHelper.nullableOf(0L);
+    position = CollectionUtils.asReadOnly(positionFlow);
+    pendingActions = new ArrayList();
+    queue = EmptyQueue.INSTANCE;
+    extras = Bundle.EMPTY;
+    trackCache = new HashMap();
+  }
+
+
+  public static void setQueueAt(PlayerController controller, List tracks, int startIndex,
+      int mode) {
+    int resolvedIndex = (mode & 2) != 0 ? 0 : startIndex;
+    controller.getClass();
+    controller.runOrQueue(new SetQueueAtAction(tracks, resolvedIndex, 0L));
+  }
+
+  public final void setQueue(List tracks) {
+    tracks.getClass();
+    QueueAction action = new QueueAction(this, tracks, (byte) 1);
+    runOrQueue(action);
+  }
+
+
+  public final void startDeferredLoad() {
+    if (player != null) {
+      return;
+    }
+    DeferredFetch existing = deferJob;
+    boolean active = existing != null && existing.isActive();
+    if (active) {
+      return;
+    }
+    PlayerTask block = new PlayerTask(this, null, (byte) 0);
+    DeferredFetch job = CollectionUtils.launch(scope, null, block, 3);
+    deferJob = job;
+  }
+
+  public final void stop() {
+    ChangeAction action = new ChangeAction((byte) 27);
+    runOrQueue(action);
+  }
+
+
+  public final long getPosition() {
+    PlaybackEngine local = player;
+    if (local != null) {
+      long p = local.getCurrentPosition();
+      if (p < 0L) {
+        return 0L;
+      }
+      return p;
+    }
+    MutableStateFlowImpl flow = positionFlow;
+    return ((Number) flow.getValue()).longValue();
+  }
+
+  public final void publishState() {
+    PlaybackEngine p = player;
+    if (p == null) {
+      return;
+    }
+    PlayerState4 newState;
+    if (p.getError() != null) {
+      newState = PlayerState4.ERROR;
+    } else if (p.getMediaItemCount() == 0) {
+      newState = PlayerState4.IDLE;
+    } else if (seeking) {
+      newState = PlayerState4.SEEKING;
+    } else if (p.getPlaybackState() == 4) {
+      newState = PlayerState4.ENDED;
+    } else if (p.getPlaybackState() == 2) {
+      boolean isBuffering = buffering;
+      if (isBuffering) {
+        newState = PlayerState4.BUFFERING;
+      } else {
+        newState = PlayerState4.LOADING;
+      }
+    } else if (p.isPlaying()) {
+      newState = PlayerState4.PLAYING;
+    } else {
+      p.getPlaybackState();
+      newState = PlayerState4.PAUSED;
+    }
+
+    List<Track> queueSnapshot = queue;
+    int count = p.getMediaItemCount();
+    int queueIndex = count == 0 ? -1 : p.getCurrentMediaItemIndex();
+    long rawPosition = p.getCurrentPosition();
+    long positionMs = rawPosition < 0 ? 0L : rawPosition;
+    long rawDuration = p.getDuration();
+    Long knownDuration = rawDuration;
+    if (rawDuration == -9223372036854775807L || rawDuration <= 0) {
+      knownDuration = null;
+    }
+    long durationMs = knownDuration != null ? (long) knownDuration : 0L;
+    if (knownDuration == null) {
+      // Fall back to the duration stored with the queued track.
+      List<Track> currentQueue = queue;
+      int currentIndex = p.getCurrentMediaItemIndex();
+      Track fallbackTrack = (Track) ListUtils.getOrNull(currentIndex, currentQueue);
+      if (fallbackTrack != null) {
+        Long durMs = fallbackTrack.durationMs;
+        long fallbackDur = durMs != null ? durMs.longValue() : 0L;
+        durationMs = fallbackDur;
+      } else {
+        durationMs = 0L;
+      }
+    }
+
+    long bufferedPosition = p.getBufferedPosition();
+    long buffered = bufferedPosition < 0 ? 0L : bufferedPosition;
+    boolean isPlayingNow = p.getPlayWhenReady();
+    int repeatValue = p.getRepeatMode();
+
+    RepeatMode repeat = repeatValue != 1 ? (repeatValue != 2 ? RepeatMode.OFF : RepeatMode.ALL) : RepeatMode.ONE;
+
+    Bundle extrasBundle = extras;
+    Bundle carried = extrasBundle.getBundle("aether.carried");
+    AudioInfo audioInfo;
+    if (carried != null) {
+      String codec = carried.getString("codec");
+
+      int rateValue = carried.getInt("rate", 0);
+      Integer sampleRate = null;
+      if (rateValue > 0) {
+        sampleRate = Integer.valueOf(rateValue);
+      }
+
+      int channelValue = carried.getInt("channels", 0);
+      Integer channels = null;
+      if (channelValue > 0) {
+        channels = Integer.valueOf(channelValue);
+      }
+
+      int depthValue = carried.getInt("depth", 0);
+      Integer bitsPerSample = null;
+      if (depthValue > 0) {
+        bitsPerSample = Integer.valueOf(depthValue);
+      }
+
+      int kbpsValue = carried.getInt("kbps", 0);
+      Integer bps = null;
+      if (kbpsValue > 0) {
+        bps = Integer.valueOf(kbpsValue);
+      }
+
+      boolean lossless = carried.getBoolean("lossless", false);
+
+      audioInfo = new AudioInfo(codec, sampleRate, channels, bitsPerSample, bps, lossless);
+    } else {
+      FormatInfo format = p.getFormat();
+      audioInfo = SqlExecutor.toFormat(format);
+    }
+
+    PlaybackError err = p.getError();
+    String errorText;
+    if (err != null) {
+      Throwable cause = err.getCause();
+      String raw;
+      if (cause != null) {
+        raw = cause.getMessage();
+      } else {
+        raw = null;
+      }
+      int errorCode = err.errorCode;
+      if (raw != null
+          && !StringOpsKt.startsWith(raw, "http", true)
+          && raw.length() < 60) {
+        errorText = raw + ". Try again in a moment.";
+      } else if (errorCode == 2001) {
+        errorText = "The connection dropped. Check your network and try again.";
+      } else {
+        errorText = "This song couldn't play. Try it again, or skip to the next.";
+      }
+    } else {
+      errorText = null;
+    }
+    String output = extras.getString("aether.output");
+    boolean bitPerfect = extras.getBoolean("aether.bitPerfect", false);
+    CurrentTrackHolder next = new CurrentTrackHolder(newState, queueSnapshot, queueIndex, positionMs,
+        durationMs, buffered, isPlayingNow, repeat, audioInfo, errorText, output, bitPerfect);
+    MutableStateFlowImpl flow = stateFlow;
+    CurrentTrackHolder current = (CurrentTrackHolder) flow.getValue();
+    // Position fields are taken from the current state so that position changes alone don't republish.
+    CurrentTrackHolder compare = new CurrentTrackHolder(newState, queueSnapshot, queueIndex, current.positionMs,
+        durationMs, current.bufferedMs, isPlayingNow, repeat, audioInfo, errorText, output, bitPerfect);
+    if (!compare.equals(current)) {
+      flow.updateValue(null, next);
+    }
+
+    long latestPosition = p.getCurrentPosition();
+    long coercedPosition = latestPosition >= 0 ? latestPosition : 0L;
+    Long coerced = Long.valueOf(coercedPosition);
+    positionFlow.updateValue(null, coerced);
+
+    if (p.isPlaying()) {
+      DeferredFetch existingTicker = stateJob;
+      boolean tickerActive = existingTicker != null && existingTicker.isActive();
+      if (tickerActive) return;
+
+      PlayerTask ticker = new PlayerTask(this, null, (byte) 1);
+      DeferredFetch tickerJob = CollectionUtils.launch(scope, null, ticker, 3);
+      stateJob = tickerJob;
+    }
+  }
+
+  public final void refreshTrackList(PlaybackEngine p) {
+    HashSet liveIds = new HashSet();
+    int size = p.getMediaItemCount();
+    IndexRange range = MathUtils.rangeTo(0, size);
+    ArrayList built = new ArrayList();
+    Iterator it = range.iterator();
+    HashMap cache;
+    while (true) {
+      IndexIterator indices = (IndexIterator) it;
+      boolean hasNext = indices.hasNext;
+      cache = trackCache;
+      if (!hasNext) {
+        break;
+      }
+      QueueItem item = p.getMediaItemAt(indices.nextInt());
+      String id = item.mediaId;
+      ItemMetadata metadata = item.metadata;
+      CharSequence title = metadata.title;
+      CharSequence artist = metadata.artist;
+      Long duration = metadata.durationMs;
+      StringBuilder builder = new StringBuilder();
+      builder.append(title);
+      builder.append('\u0000');
+      builder.append(artist);
+      builder.append('\u0000');
+      builder.append(duration);
+      String signature = builder.toString();
+
+      liveIds.add(id);
+
+      // A cached track is reused only while the item's metadata signature is unchanged.
+      AccountTarget cached = (AccountTarget) cache.get(id);
+      Track track = null;
+      lookup: {
+        if (cached != null) {
+          if (!LayoutHelper.equalsNullSafe(cached.key, signature)) {
+            cached = null;
+          }
+          if (cached != null) {
+            Track hit = (Track) cached.track;
+            if (hit != null) {
+              track = hit;
+              break lookup;
+            }
+          }
+        }
+        Track mapped = TrackSerializer.toTrack(item);
+        if (mapped != null) {
+          cache.put(id, new AccountTarget(signature, mapped));
+          track = mapped;
+        }
+      }
+      if (track != null) {
+        built.add(track);
+      }
+    }
+    cache.keySet().retainAll(liveIds);
+
+    if (!built.equals(queue)) {
+      queue = built;
+    }
+  }
+
+  public final void seekTo(long positionMs) {
+    SeekAction action = new SeekAction(this, positionMs, (byte) 4);
+    runOrQueue(action);
+  }
+
+  public final void setVolume(float level) {
+    IconPainter2 action = new IconPainter2(level, (byte) 9);
+    runOrQueue(action);
+  }
+
+  public final void play() {
+    DelayRequest action = new DelayRequest((byte) 2);
+    runOrQueue(action);
+  }
+
+  public final void runOrQueue(ComposeFunction action) {
+    PlaybackEngine p = player;
+    if (p != null) {
+      action.invoke(p);
+      return;
+    }
+    pendingActions.add(action);
+    startDeferredLoad();
+  }
+}

@@ -1,0 +1,627 @@
+package app.core;
+
+/**
+ * Emits the player's control layer into a box scope: the close, video and cast buttons, the error
+ * bubble, playback controls for the current orientation, the artwork highlight, sheets, optional
+ * dialogs and the lyrics overlay. Every value the lambdas below capture is held in these final
+ * fields.
+ */
+public final class PlayerControls implements Callback3 {
+    public final ClickAction onDismiss;
+    public final SwipeAnimationState seekState;
+    public final float controlsPadding;
+    public final ShapeState controlsShape;
+    public final boolean isLandscape;
+    public final ThemeColors landscapeStyle;
+    public final LayoutSpec2 portraitStyle;
+    public final PillLayout castDevice;
+    public final SwipeAnimationState castState;
+    public final float controlsHeight;
+    public final PixelConverter density;
+    public final NavigateAction iconSet;
+    public final Track player;
+    public final SwipeAnimationState titleState;
+    public final SwipeAnimationState playingState;
+    public final PlayerController playerActions;
+    public final EffectFunction extraContent;
+    public final ClickAction onClose;
+    public final Owner viewModel;
+    public final HistoryList sessions;
+    public final TaskScope scope;
+    public final AppContainer navigator;
+    public final ValueSource isVideoOn;
+    public final ValueSource castStatus;
+    public final MutableValue errorMessage;
+    public final PlayerSurface playerView;
+    public final MutableValue bufferState;
+    public final ValueSource isMuted;
+    public final boolean hasCastOption;
+    public final MetadataSource subtitleSource;
+    public final ValueSource isFullscreen;
+    public final MutableValue seekPosition;
+    public final ValueSource isLoading;
+    public final ValueSource isPlaybackSettled;
+    public final MutableValue showDebugInfo;
+    public final MutableValue showSubtitles;
+    public final MutableValue subtitleText;
+
+    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, PlayerController playerActions, EffectFunction extraContent, ClickAction onClose, Owner viewModel, HistoryList sessions, TaskScope scope, AppContainer navigator, ValueSource isVideoOn, ValueSource castStatus, MutableValue errorMessage, PlayerSurface playerView, MutableValue bufferState, ValueSource isMuted, boolean hasCastOption, MetadataSource subtitleSource, ValueSource isFullscreen, MutableValue seekPosition, ValueSource isLoading, ValueSource isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
+        this.onDismiss = onDismiss;
+        this.seekState = seekState;
+        this.controlsPadding = controlsPadding;
+        this.controlsShape = controlsShape;
+        this.isLandscape = isLandscape;
+        this.landscapeStyle = landscapeStyle;
+        this.portraitStyle = portraitStyle;
+        this.castDevice = castDevice;
+        this.castState = castState;
+        this.controlsHeight = controlsHeight;
+        this.density = density;
+        this.iconSet = iconSet;
+        this.player = player;
+        this.titleState = titleState;
+        this.playingState = playingState;
+        this.playerActions = playerActions;
+        this.extraContent = extraContent;
+        this.onClose = onClose;
+        this.viewModel = viewModel;
+        this.sessions = sessions;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.isVideoOn = isVideoOn;
+        this.castStatus = castStatus;
+        this.errorMessage = errorMessage;
+        this.playerView = playerView;
+        this.bufferState = bufferState;
+        this.isMuted = isMuted;
+        this.hasCastOption = hasCastOption;
+        this.subtitleSource = subtitleSource;
+        this.isFullscreen = isFullscreen;
+        this.seekPosition = seekPosition;
+        this.isLoading = isLoading;
+        this.isPlaybackSettled = isPlaybackSettled;
+        this.showDebugInfo = showDebugInfo;
+        this.showSubtitles = showSubtitles;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // Fetched once and reused for every node emitted below.
+        NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
+        NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
+        NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
+        NodeUpdater setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
+        Track player = this.player;
+        String trackId = player.trackId;
+        // Arguments arrive untyped. p1 must be the box scope, p2 the composer and p3 an Integer of
+        // change flags, or the casts throw ClassCastException.
+        BoxContentScope boxScope = (BoxContentScope) p1;
+        UiComposer rawComposer = (UiComposer) p2;
+        int changedFlags = (Integer) p3;
+        BoxAlignment alignment = Alignments.BOX_DEFAULT;
+        // False only when bits 0x11 equal exactly 16. Flags 16 give false; 17 and 0 give true.
+        boolean shouldRender = (changedFlags & 0x11) != 16;
+        int forceFlag = changedFlags & 1;
+        UiComposerImpl composer = (UiComposerImpl) rawComposer;
+        // When this is false the whole body is skipped and the previous output is kept.
+        if (composer.shouldExecute(forceFlag, shouldRender)) {
+            SizeModifier fill = SizeModifiers.FILL;
+            ClickAction onDismiss = this.onDismiss;
+            boolean dismissChanged = composer.changed(onDismiss);
+            Object dismissBlock = composer.rememberedValue();
+            EmptyMarker empty = ComposerSentinels.EMPTY;
+            // The remembered block is rebuilt only when onDismiss changed or the slot is still
+            // empty on first composition. Otherwise the same instance is handed back.
+            if (dismissChanged || dismissBlock == empty) {
+                dismissBlock = new ScriptedAction(onDismiss, (byte) 7);
+                composer.updateRememberedValue(dismissBlock);
+            }
+            UiModifier rootModifier = ImageUtils.withHandler(fill, (Action1) dismissBlock);
+            LayoutPolicy rootPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rootLocals = composer.currentLocals();
+            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            // Every node here uses the same sequence: start a reusable node, create it when
+            // inserting or reuse it otherwise, then push measure policy, locals, key hash and
+            // modifier. This root node stays open until endGroup(true) near the end of the branch.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            SharedHelpers.sendIfChanged(composer, setMeasurePolicy, rootPolicy);
+            SharedHelpers.sendIfChanged(composer, setLocals, rootLocals);
+            CanvasState.setCompositeKeyHash(rootKeyHash, composer, setKeyHash, composer);
+            SharedHelpers.sendIfChanged(composer, setModifier, rootMaterialized);
+            boolean isLandscape = this.isLandscape;
+            ThemeColors landscapeStyle = this.landscapeStyle;
+            LayoutSpec2 portraitStyle = this.portraitStyle;
+            // Each Bounds value below comes from the landscape style or the portrait style, chosen
+            // by isLandscape.
+            Bounds closeBounds;
+            if (isLandscape) {
+                closeBounds = landscapeStyle.closeBounds;
+            } else {
+                closeBounds = portraitStyle.closeBounds;
+            }
+            Bounds videoBounds;
+            if (isLandscape) {
+                videoBounds = landscapeStyle.videoBounds;
+            } else {
+                videoBounds = portraitStyle.videoBounds;
+            }
+            Bounds titleBounds;
+            if (isLandscape) {
+                titleBounds = landscapeStyle.titleBounds;
+            } else {
+                titleBounds = portraitStyle.titleBounds;
+            }
+            Bounds castBounds;
+            if (isLandscape) {
+                castBounds = landscapeStyle.castBounds;
+            } else {
+                castBounds = portraitStyle.castBounds;
+            }
+            PillLayout castDevice = this.castDevice;
+            SwipeAnimationState castState = this.castState;
+            UiModifier stateFor = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
+            LayoutPolicy buttonsPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap buttonsLocals = composer.currentLocals();
+            UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, stateFor);
+            // The buttons node is closed by the endGroup(true) after the cast branch.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            SharedHelpers.sendIfChanged(composer, setMeasurePolicy, buttonsPolicy);
+            SharedHelpers.sendIfChanged(composer, setLocals, buttonsLocals);
+            CanvasState.setCompositeKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+            SharedHelpers.sendIfChanged(composer, setModifier, buttonsMaterialized);
+            ControlWidgets.iconButton(castState, PlayerComponents.ringPosition(titleBounds), null, titleBounds.height, composer, 0, 4);
+            UiModifier closePosition = PlayerComponents.ringPosition(closeBounds);
+            // Both captured values are checked. A value added to the lambda must also be added to
+            // this check, or the remembered lambda keeps the old one. The same rule holds for
+            // every remembered block below.
+            boolean closeChanged = composer.changed(castDevice) | composer.changed(castState);
+            Object closeBlock = composer.rememberedValue();
+            if (closeChanged || closeBlock == empty) {
+                closeBlock = new ScreenStateLambda(castDevice, castState, (byte) 0);
+                composer.updateRememberedValue(closeBlock);
+            }
+            UiModifier closeModifier = ImageUtils.withHandler(closePosition, (Action1) closeBlock);
+            ControlWidgets.button(IconType.Down, "Close", this.onClose, closeModifier, 0.0F, 0.0F, false, false, null, null, composer, 805306422, 496);
+            // Fixed group key. It keeps the remembered slots of the session scan and the video
+            // button in a stable order across recompositions.
+            composer.startReplaceGroup(570842023);
+            // Find the most recent session of this track, failing on concurrent modification.
+            HistoryList sessions = this.sessions;
+            // Scans from the end, so the last matching entry in list order wins. An empty list
+            // gives index -1 and found null.
+            int index = sessions.size() - 1;
+            int expectedModCount = ModCounts.modCount(sessions);
+            Object found;
+            do {
+                if (index < 0) {
+                    found = null;
+                    break;
+                }
+                // If the list changes during the scan, ModificationErrors.fail() is called and
+                // invoke returns null instead of the unit result.
+                if (ModCounts.modCount(sessions) != expectedModCount) {
+                    ModificationErrors.fail();
+                    return null;
+                }
+                ModCounts.checkIndex(index, sessions.size());
+                found = sessions.get(index);
+                index--;
+            } while (!Equality.equalsNullSafe(((Session) found).entry.trackId, trackId));
+            Session session = (Session) found;
+            // Video is allowed only for video media when no session was found or the found session
+            // is not active.
+            boolean videoAllowed = PlayerScreenKt.isVideoMedia(player) && (session == null || !session.isActive());
+            // True for ids such as "local:vid_7". It is false for "local:aud_7" and
+            // "remote:vid_7".
+            boolean isLocalVideo = StringOps.substringBefore(':', trackId, trackId).equals("local") && StringChecks.startsWith(StringOps.substringAfter(':', trackId, trackId), "vid_", false);
+            ValueSource isVideoOn = this.isVideoOn;
+            // A local video counts as selected even when the toggle is off, but only while
+            // videoAllowed holds.
+            boolean videoSelected = ((Boolean) isVideoOn.getValue() || isLocalVideo) && videoAllowed;
+            Object alphaHolder = composer.rememberedValue();
+            // Remembered without keys, so the animatable is created once and its state survives
+            // recompositions.
+            if (alphaHolder == empty) {
+                alphaHolder = ImageUtils.animatable(1.0F, 0.01F);
+                composer.updateRememberedValue(alphaHolder);
+            }
+            AnimatedFloat videoAlpha = (AnimatedFloat) alphaHolder;
+            // The label follows the toggle alone. videoSelected also counts local videos.
+            String videoLabel = ((Boolean) isVideoOn.getValue()).booleanValue() ? "Video on" : "Video off";
+            Owner viewModel = this.viewModel;
+            TaskScope scope = this.scope;
+            AppContainer navigator = this.navigator;
+            PlayerController playerActions = this.playerActions;
+            // All seven captured values are checked, so the action never keeps an old player,
+            // scope or toggle.
+            boolean videoActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(scope) | composer.changedInstance(videoAlpha)
+                    | composer.changedInstance(navigator) | composer.changed(isVideoOn) | composer.changedInstance(player) | composer.changed(playerActions);
+            Object videoAction = composer.rememberedValue();
+            if (videoActionChanged || videoAction == empty) {
+                videoAction = new PlaybackActionsLambda(viewModel, scope, navigator, player, playerActions, videoAlpha, isVideoOn, (byte) 0);
+                composer.updateRememberedValue(videoAction);
+            }
+            UiModifier videoPosition = PlayerComponents.ringPosition(videoBounds);
+            boolean videoBlockChanged = composer.changed(castDevice) | composer.changed(castState) | composer.changedInstance(videoAlpha);
+            Object videoBlock = composer.rememberedValue();
+            if (videoBlockChanged || videoBlock == empty) {
+                videoBlock = new AnimatedModifierLambda(castDevice, castState, videoAlpha, (byte) 24);
+                composer.updateRememberedValue(videoBlock);
+            }
+            UiModifier videoModifier = ImageUtils.withHandler(videoPosition, (Action1) videoBlock);
+            ControlWidgets.button(IconType.Video, videoLabel, (ClickAction) videoAction, videoModifier, 0.0F, 0.0F, false, videoSelected, null, null, composer, 805306374, 368);
+            composer.endGroup(false);
+            ValueSource castStatus = this.castStatus;
+            // castStatus is read again below instead of caching the CastInfo, so every use sees
+            // the current value.
+            boolean castConnected = ((CastInfo) castStatus.getValue()).connected;
+            SwipeAnimationState playingState = this.playingState;
+            if (castConnected) {
+                // Group keys differ between the branches, and the else branch opens an empty
+                // group. This keeps the slot layout the same whether or not cast is connected.
+                composer.startReplaceGroup(570900308);
+                String deviceName = ((CastInfo) castStatus.getValue()).deviceName;
+                // "Kitchen" gives "Playing on Kitchen". A connected status with a null name gives
+                // "Play on a TV".
+                String castLabel = deviceName != null ? "Playing on ".concat(deviceName) : "Play on a TV";
+                boolean castActionChanged = composer.changedInstance(viewModel) | composer.changed(playingState);
+                Object castAction = composer.rememberedValue();
+                if (castActionChanged || castAction == empty) {
+                    castAction = new DispatchThunk(viewModel, playingState, (byte) 7);
+                    composer.updateRememberedValue(castAction);
+                }
+                UiModifier castPosition = PlayerComponents.ringPosition(castBounds);
+                boolean castBlockChanged = composer.changed(castDevice) | composer.changed(castState);
+                Object castBlock = composer.rememberedValue();
+                if (castBlockChanged || castBlock == empty) {
+                    castBlock = new ScreenStateLambda(castDevice, castState, (byte) 1);
+                    composer.updateRememberedValue(castBlock);
+                }
+                UiModifier castModifier = ImageUtils.withHandler(castPosition, (Action1) castBlock);
+                boolean castActive = ((CastInfo) castStatus.getValue()).isPlayable();
+                ControlWidgets.button(IconType.Cast, castLabel, (ClickAction) castAction, castModifier, 0.0F, 0.0F, false, castActive, null, null, composer, 805306374, 368);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(518546813);
+                composer.endGroup(false);
+            }
+            // Closes the buttons node. Content after this goes back into the root node.
+            composer.endGroup(true);
+            BoxContentScopeImpl boxInstance = BoxContentScopeImpl.INSTANCE;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier errorModifier;
+            if (isLandscape) {
+                UiModifier aligned = boxInstance.align(emptyModifier, Alignments.BOTTOM_CENTER);
+                Bounds artworkBounds = landscapeStyle.artworkBounds;
+                // With artwork top 40 and height 200 the padding is 248. maxOf clamps negative
+                // results to 0, so top -30 and height 10 give 0, not -12.
+                float errorTop = artworkBounds.top + artworkBounds.height + 8.0F;
+                errorModifier = UiHelpers.padding(aligned, 0.0F, ((DpValue) CommonUtils.maxOf(new DpValue(errorTop), new DpValue(0.0F))).value, 0.0F, 0.0F, 13);
+            } else {
+                // Bottom padding clears the controls. A controlsHeight of 96 gives 200.
+                errorModifier = UiHelpers.padding(boxInstance.align(emptyModifier, Alignments.CENTER_END), 0.0F, 0.0F, 0.0F, controlsHeight + 104.0F, 7);
+            }
+            MutableValue error = this.errorMessage;
+            // Any non-null message shows the bubble, including an empty one.
+            boolean hasError = (String) error.getValue() != null;
+            // Enters with a 140 ms fade and a scale from 0.85. It exits with a 220 ms fade and a
+            // scale back to 0.85.
+            EnterAnim enter = Transitions.fadeIn(ControlWidgets.tween(140, 0, null, 6), 2).plus(Transitions.scaleIn(null, 0.85F, 5));
+            ExitAnim exit = Transitions.fadeOut(ControlWidgets.tween(220, 0, null, 6), 2).plus(Transitions.scaleOut(null, 0.85F, 5));
+            boolean errorBlockChanged = composer.changed(castDevice) | composer.changed(castState);
+            Object errorBlock = composer.rememberedValue();
+            if (errorBlockChanged || errorBlock == empty) {
+                errorBlock = new ScreenStateLambda(castDevice, castState, (byte) 2);
+                composer.updateRememberedValue(errorBlock);
+            }
+            VisibilityAnimations.animatedVisibility(hasError, ImageUtils.withHandler(errorModifier, (Action1) errorBlock), enter, exit, null, CommonUtils.rememberLambda(1063356211, new ScreenContentLambda(error, (byte) 8), composer), composer, 200064, 16);
+            // Second sibling node inside the root. It is closed by the endGroup(true) after the
+            // orientation branch.
+            UiModifier controlsModifier = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
+            LayoutPolicy controlsPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+            int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap controlsLocals = composer.currentLocals();
+            UiModifier controlsMaterialized = ModifierMaterializer.materialize(composer, controlsModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            SharedHelpers.sendIfChanged(composer, setMeasurePolicy, controlsPolicy);
+            SharedHelpers.sendIfChanged(composer, setLocals, controlsLocals);
+            CanvasState.setCompositeKeyHash(controlsKeyHash, composer, setKeyHash, composer);
+            SharedHelpers.sendIfChanged(composer, setModifier, controlsMaterialized);
+            SwipeAnimationState seekState = this.seekState;
+            SwipeAnimationState titleState = this.titleState;
+            PlayerSurface playerView = this.playerView;
+            MutableValue bufferState = this.bufferState;
+            MutableValue seekPosition = this.seekPosition;
+            ValueSource isLoading = this.isLoading;
+            ValueSource isPlaybackSettled = this.isPlaybackSettled;
+            // Landscape and portrait use different group keys, so switching orientation replaces
+            // the subtree instead of reusing mismatched slots.
+            if (isLandscape) {
+                composer.startReplaceGroup(1595053681);
+                long positionMs = ((PlaybackSnapshot) bufferState.getValue()).positionMs;
+                boolean isPlaying = ((PlaybackSnapshot) bufferState.getValue()).isPlaying();
+                boolean seekChanged = composer.changed(playerActions);
+                Object onSeek = composer.rememberedValue();
+                if (seekChanged || onSeek == empty) {
+                    onSeek = new VolumeLambda(playerActions, (byte) 3);
+                    composer.updateRememberedValue(onSeek);
+                }
+                Object onSeekPreview = composer.rememberedValue();
+                // Remembered without keys. It keeps the seekPosition captured on first
+                // composition.
+                if (onSeekPreview == empty) {
+                    onSeekPreview = new FadeController(seekPosition, (byte) 18);
+                    composer.updateRememberedValue(onSeekPreview);
+                }
+                // Seeking works only when nothing is loading and playback is settled.
+                boolean seekEnabled = !((Boolean) isLoading.getValue()) && (Boolean) isPlaybackSettled.getValue();
+                PlayerComponents.ProgressTimes(playerView, positionMs, isPlaying, (Action1) onSeek, (Action1) onSeekPreview, seekEnabled, PlayerComponents.ringPosition(landscapeStyle.seekBarBounds), composer, 24576);
+                PlaybackSnapshot snapshot = (PlaybackSnapshot) bufferState.getValue();
+                // Pause is shown while playing, buffering or loading.
+                boolean showPause = ((PlaybackSnapshot) bufferState.getValue()).isPlaying() || ((PlaybackSnapshot) bufferState.getValue()).status == PlayerStatus.BUFFERING
+                        || ((PlaybackSnapshot) bufferState.getValue()).status == PlayerStatus.LOADING;
+                // Each action needs its own slot even when it has the same key as its neighbours.
+                // Slots are read in call order, so these five must not be reordered or merged.
+                boolean firstChanged = composer.changed(playerActions);
+                Object firstAction = composer.rememberedValue();
+                if (firstChanged || firstAction == empty) {
+                    firstAction = new PlayerActionLambda(playerActions, (byte) 6);
+                    composer.updateRememberedValue(firstAction);
+                }
+                boolean secondChanged = composer.changed(playerActions);
+                Object secondAction = composer.rememberedValue();
+                if (secondChanged || secondAction == empty) {
+                    secondAction = new PlayerActionLambda(playerActions, (byte) 7);
+                    composer.updateRememberedValue(secondAction);
+                }
+                boolean thirdChanged = composer.changed(playerActions);
+                Object thirdAction = composer.rememberedValue();
+                if (thirdChanged || thirdAction == empty) {
+                    thirdAction = new PlayerActionLambda(playerActions, (byte) 8);
+                    composer.updateRememberedValue(thirdAction);
+                }
+                // This one also captures bufferState, so a change there rebuilds it too.
+                boolean bufferActionChanged = composer.changed(playerActions) | composer.changed(bufferState);
+                Object bufferAction = composer.rememberedValue();
+                if (bufferActionChanged || bufferAction == empty) {
+                    bufferAction = new SeekLambda(playerActions, bufferState, (byte) 0);
+                    composer.updateRememberedValue(bufferAction);
+                }
+                boolean lastChanged = composer.changed(playerActions);
+                Object lastAction = composer.rememberedValue();
+                if (lastChanged || lastAction == empty) {
+                    lastAction = new PlayerActionLambda(playerActions, (byte) 9);
+                    composer.updateRememberedValue(lastAction);
+                }
+                PlayerComponents.PlaybackControls(snapshot, showPause, (ClickAction) firstAction, (ClickAction) secondAction, (ClickAction) thirdAction, (ClickAction) bufferAction, (ClickAction) lastAction, PlayerComponents.ringPosition(landscapeStyle.controlsBounds), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1596286737);
+                long positionMs = ((PlaybackSnapshot) bufferState.getValue()).positionMs;
+                boolean isPlaying = ((PlaybackSnapshot) bufferState.getValue()).isPlaying();
+                boolean seekEnabled = !((Boolean) isLoading.getValue()) && (Boolean) isPlaybackSettled.getValue();
+                UiModifier seekModifier = PlayerComponents.ringPosition(portraitStyle.seekBarBounds);
+                boolean seekChanged = composer.changed(playerActions);
+                Object onSeek = composer.rememberedValue();
+                if (seekChanged || onSeek == empty) {
+                    onSeek = new VolumeLambda(playerActions, (byte) 2);
+                    composer.updateRememberedValue(onSeek);
+                }
+                Object onSeekPreview = composer.rememberedValue();
+                if (onSeekPreview == empty) {
+                    onSeekPreview = new FadeController(seekPosition, (byte) 17);
+                    composer.updateRememberedValue(onSeekPreview);
+                }
+                // Mute toggling is wired only in portrait.
+                ValueSource isMuted = this.isMuted;
+                boolean mutedChanged = composer.changed(isMuted);
+                Object onMuteToggle = composer.rememberedValue();
+                if (mutedChanged || onMuteToggle == empty) {
+                    onMuteToggle = new FadeLambda(isMuted, (byte) 4);
+                    composer.updateRememberedValue(onMuteToggle);
+                }
+                UiHelpers.SeekBar(playerView, positionMs, isPlaying, (Action1) onSeek, seekModifier, (Action1) onSeekPreview, seekEnabled, (ClickAction) onMuteToggle, composer, 196608);
+                PlaybackSnapshot snapshot = (PlaybackSnapshot) bufferState.getValue();
+                ValueSource isFullscreen = this.isFullscreen;
+                boolean fullscreen = (Boolean) isFullscreen.getValue();
+                boolean hasCastOption = this.hasCastOption;
+                MetadataSource metadata;
+                boolean hasMetadata;
+                // Metadata counts only when there is no cast option and the source is Present with
+                // a non-null value.
+                if (!hasCastOption && (metadata = this.subtitleSource) instanceof Present && ((Present) metadata).value != null) {
+                    hasMetadata = true;
+                } else {
+                    hasMetadata = false;
+                }
+                boolean fullscreenChanged = composer.changedInstance(scope) | composer.changedInstance(navigator) | composer.changedInstance(player) | composer.changed(isFullscreen);
+                Object onFullscreen = composer.rememberedValue();
+                if (fullscreenChanged || onFullscreen == empty) {
+                    onFullscreen = new TrackLambda(scope, navigator, player, isFullscreen, (byte) 1);
+                    composer.updateRememberedValue(onFullscreen);
+                }
+                // hasCastOption is a primitive, so it is compared with changedBoolean.
+                boolean controllerChanged = composer.changedBoolean(hasCastOption) | composer.changed(playerActions) | composer.changed(seekState);
+                Object onController = composer.rememberedValue();
+                if (controllerChanged || onController == empty) {
+                    onController = new ControllerLambda(hasCastOption, playerActions, seekState, (byte) 2);
+                    composer.updateRememberedValue(onController);
+                }
+                boolean titleChanged = composer.changed(titleState);
+                Object onTitle = composer.rememberedValue();
+                if (titleChanged || onTitle == empty) {
+                    onTitle = new SheetLambda(titleState, (byte) 3);
+                    composer.updateRememberedValue(onTitle);
+                }
+                boolean trackChanged = composer.changed(playerActions) | composer.changedInstance(player);
+                Object onTrack = composer.rememberedValue();
+                if (trackChanged || onTrack == empty) {
+                    onTrack = new TrackActionLambda(playerActions, player, (byte) 5);
+                    composer.updateRememberedValue(onTrack);
+                }
+                PlayerComponents.PlaybackPanel(portraitStyle, snapshot, fullscreen, hasMetadata, (ClickAction) onFullscreen, (ClickAction) onController, (ClickAction) onTitle, (ClickAction) onTrack, ControlWidgets.withSwipeState(emptyModifier, titleState), composer, 0);
+                boolean previousChanged = composer.changedInstance(viewModel) | composer.changed(playerActions);
+                Object onPrevious = composer.rememberedValue();
+                if (previousChanged || onPrevious == empty) {
+                    onPrevious = new ActionRunnable(viewModel, playerActions, (byte) 0);
+                    composer.updateRememberedValue(onPrevious);
+                }
+                UiModifier previousModifier = PlayerComponents.ringPosition(portraitStyle.previousBounds);
+                ControlWidgets.button(IconType.Previous, "Previous", (ClickAction) onPrevious, previousModifier, 52.0F, 19.0F, false, false, null, null, composer, 805503030, 448);
+                boolean nextChanged = composer.changedInstance(viewModel) | composer.changed(playerActions);
+                Object onNext = composer.rememberedValue();
+                if (nextChanged || onNext == empty) {
+                    onNext = new ActionRunnable(viewModel, playerActions, (byte) 1);
+                    composer.updateRememberedValue(onNext);
+                }
+                UiModifier nextModifier = PlayerComponents.ringPosition(portraitStyle.nextBounds);
+                ControlWidgets.button(IconType.Next, "Next", (ClickAction) onNext, nextModifier, 52.0F, 19.0F, false, false, null, null, composer, 805503030, 448);
+                composer.endGroup(false);
+            }
+            // Closes the controls node.
+            composer.endGroup(true);
+            // The highlight needs a cast device. Without one an empty group keeps the slot layout
+            // stable.
+            if (castDevice != null) {
+                composer.startReplaceGroup(1041270590);
+                Bounds highlightBounds;
+                if (isLandscape) {
+                    highlightBounds = landscapeStyle.artworkBounds;
+                } else {
+                    highlightBounds = portraitStyle.artworkBounds;
+                }
+                float left = highlightBounds.left;
+                float top = highlightBounds.top;
+                PixelConverter density = this.density;
+                // Artwork bounds are in dp and are converted edge by edge. At density 2, left 16
+                // and width 100 give leftPx 32 and rightPx 232.
+                float leftPx = density.dpToPx(left);
+                float topPx = density.dpToPx(top);
+                float rightPx = density.dpToPx(left + highlightBounds.width);
+                float bottomPx = density.dpToPx(top + highlightBounds.height);
+                PxRect highlightRect = new PxRect(leftPx, topPx, rightPx, bottomPx);
+                float ringWidthPx = density.dpToPx(PlayerComponents.TitleHeight);
+                UiModifier progressModifier = AlphaModifiers.alpha(fill, 2.0F);
+                PlayerComponents.ProgressBar(castDevice, this.iconSet, highlightRect, ringWidthPx, progressModifier, composer, 24640);
+                PlayerComponents.ArtworkProgress(player, castDevice, highlightRect, ringWidthPx, AlphaModifiers.alpha(fill, 2.0F), composer, 24576);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1042032663);
+                composer.endGroup(false);
+            }
+            ControlWidgets.sheet(titleState, 0.0F, null, CommonUtils.rememberLambda(-1848142466, new ScreenContentLambda(bufferState, (byte) 7), composer), composer, 3072, 6);
+            // Fixed group keys give each sheet's content lambda its own remembered slot.
+            ControlWidgets.sheet(playingState, 460.0F, null, CommonUtils.rememberLambda(-520865305, new SheetContentLambda(playingState, (byte) 0), composer), composer, 3120, 4);
+            MutableValue showDebugInfo = this.showDebugInfo;
+            // The debug dialog's dismiss callback is remembered once. It captures only
+            // showDebugInfo.
+            if ((Boolean) showDebugInfo.getValue()) {
+                composer.startReplaceGroup(1042212742);
+                Object onDismissDebug = composer.rememberedValue();
+                if (onDismissDebug == empty) {
+                    onDismissDebug = new ActionCallback(showDebugInfo, (byte) 16);
+                    composer.updateRememberedValue(onDismissDebug);
+                }
+                DrawText.drawTrack(player, (ClickAction) onDismissDebug, composer, 48);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1042321335);
+                composer.endGroup(false);
+            }
+            MutableValue showSubtitles = this.showSubtitles;
+            // The subtitle dialog is shown while showSubtitles is true. Its pick lambda is rebuilt
+            // only when playerActions changes.
+            if ((Boolean) showSubtitles.getValue()) {
+                composer.startReplaceGroup(1042370656);
+                Object onDismissSubtitles = composer.rememberedValue();
+                if (onDismissSubtitles == empty) {
+                    onDismissSubtitles = new ActionCallback(showSubtitles, (byte) 17);
+                    composer.updateRememberedValue(onDismissSubtitles);
+                }
+                boolean pickChanged = composer.changed(playerActions);
+                Object onPick = composer.rememberedValue();
+                if (pickChanged || onPick == empty) {
+                    onPick = new SubtitleSelectLambda(playerActions, showSubtitles, (byte) 9);
+                    composer.updateRememberedValue(onPick);
+                }
+                ComposeHelpers.showRecognitionScreen((ClickAction) onDismissSubtitles, (Action1) onPick, composer, 6);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1042761783);
+                composer.endGroup(false);
+            }
+            EffectFunction extraContent = this.extraContent;
+            // Different keys for null and non-null extra content. A single endGroup closes
+            // whichever group was opened.
+            if (extraContent == null) {
+                composer.startReplaceGroup(1042784846);
+            } else {
+                composer.startReplaceGroup(-1906024429);
+                extraContent.invoke(composer, 0);
+            }
+            composer.endGroup(false);
+            // Closes the root node. The overlay below is emitted after it as a sibling, not inside
+            // it.
+            composer.endGroup(true);
+            // The lyrics overlay exists only while seekState is at rest. Otherwise an empty group
+            // takes its place.
+            if (seekState.isAtRest()) {
+                composer.startReplaceGroup(-1677746893);
+                float controlsPadding = this.controlsPadding;
+                // controlsPadding is a primitive float, so changedFloat compares it.
+                boolean offsetChanged = composer.changed(seekState) | composer.changedFloat(controlsPadding);
+                Object offsetBlock = composer.rememberedValue();
+                if (offsetChanged || offsetBlock == empty) {
+                    offsetBlock = new AnimationUpdate(seekState, controlsPadding, (byte) 1);
+                    composer.updateRememberedValue(offsetBlock);
+                }
+                UiModifier overlayModifier = ControlWidgets.withSwipeState(DrawText.background(ImageUtils.withHandler(fill, (Action1) offsetBlock), this.controlsShape, null), seekState);
+                LayoutPolicy overlayPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+                int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap overlayLocals = composer.currentLocals();
+                UiModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                SharedHelpers.sendIfChanged(composer, setMeasurePolicy, overlayPolicy);
+                SharedHelpers.sendIfChanged(composer, setLocals, overlayLocals);
+                CanvasState.setCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer);
+                SharedHelpers.sendIfChanged(composer, setModifier, overlayMaterialized);
+                LyricsRenderer.showLyricsContent(player, seekState, this.subtitleText, composer, 384);
+                // The first call closes the overlay node, and the second closes its replace group.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1677349039);
+                composer.endGroup(false);
+            }
+        } else {
+            // Keeps the previously emitted output for this whole scope.
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

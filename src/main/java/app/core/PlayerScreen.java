@@ -1,0 +1,11 @@
+package app.core;
+
+public enum PlayerScreen {
+    Main,
+    AddToPlaylist,
+    Details,
+    Speed,
+    KeepQuality,
+    SleepPicker,
+    SleepCustom;
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class PlayerStateHolder {
+   public final AppContainer errorPolicy;
+   public final LayoutProvider engine;
+   public final PrefsStore dataSource;
+   public final LibraryRepository renderer;
+   public final ParcelableState errorState;
+   public final ParcelableState loadingState;
+
+   public PlayerStateHolder(LayoutProvider engine, PrefsStore dataSource, LibraryRepository renderer, AppContainer errorPolicy) {
+      // engine, dataSource and renderer must be non-null or NullPointerException is thrown.
+      // errorPolicy may be null.
+      engine.getClass();
+      dataSource.getClass();
+      renderer.getClass();
+      this.engine = engine;
+      this.dataSource = dataSource;
+      this.renderer = renderer;
+      this.errorPolicy = errorPolicy;
+      // Starts with no error and not loading.
+      this.errorState = StateFactory.create(null);
+      this.loadingState = StateFactory.create(Boolean.FALSE);
+   }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.be2;
+import app.core.k87;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ProgressReporter implements be2 {
+    public final LibraryQuery dataSource;
+    public final int index;
+    public final ImportedLibrary list;
+    public final AtomicInteger counter;
+    public final PlaylistImporter logger;
+    public final int totalCount;
+
+    public ProgressReporter(LibraryQuery libraryQuery, int i, ImportedLibrary importedLibrary, AtomicInteger atomicInteger, PlaylistImporter playlistImporter, int i2) {
+        this.dataSource = libraryQuery;
+        this.index = i;
+        this.list = importedLibrary;
+        this.counter = atomicInteger;
+        this.logger = playlistImporter;
+        this.totalCount = i2;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.dataSource.name;
+        int i = this.index + 1;
+        int size = this.list.playlists.size();
+        int count = this.counter.incrementAndGet();
+        PlaylistImporter playlistImporter = this.logger;
+        PlaylistImporter.publishProgress(playlistImporter, this.totalCount, str, i, size, count);
+        return k87.a;
+    }
+}

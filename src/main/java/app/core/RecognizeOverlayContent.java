@@ -1,0 +1,178 @@
+package app.core;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import app.aether.recognition.RecognizeOverlayActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Composable body of the recognition overlay screen. It runs once per composition pass with the
+ * four captured values, and the host decides whether the body runs or is skipped.
+ */
+public final class RecognizeOverlayContent implements EffectFunction {
+    public final boolean overlayEnabled;
+    public final RecognizeOverlayActivity activity;
+    public final AppContainer viewModel;
+    public final boolean simpleMode;
+
+    public RecognizeOverlayContent(boolean overlayEnabled, RecognizeOverlayActivity activity, AppContainer viewModel, boolean simpleMode) {
+        this.overlayEnabled = overlayEnabled;
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.simpleMode = simpleMode;
+    }
+
+    @Override
+    public final Object invoke(Object host, Object changedFlags) {
+        ComposeHost composeHost = (ComposeHost) host;
+        int changed = (Integer) changedFlags;
+        RecognizeOverlayActivityCompanion companion = RecognizeOverlayActivity.Companion;
+        // parametersChanged is false only when the two low bits are exactly 0b10. Bit 0 goes on to
+        // shouldExecute with it.
+        boolean parametersChanged = (changed & 3) != 2;
+        int flags = changed & 1;
+        ComposeHostImpl composer = (ComposeHostImpl) composeHost;
+        boolean execute = composer.shouldExecute(flags, parametersChanged);
+        UnitValue unit = UnitValue.INSTANCE;
+        if (execute) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            // Each remembered value is created on the first pass and reused afterwards.
+            Object scopeValue = composer.rememberedValue();
+            EmptyMarker empty = ComposeConstants.EMPTY;
+            // rememberedValue takes no key, so slots are matched by call order. Every pass must
+            // read them in this same sequence, and moving or skipping one would hand later reads
+            // the wrong value.
+            if (scopeValue == empty) {
+                scopeValue = MathUtils.createCompositionScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            TaskScope scope = (TaskScope) scopeValue;
+            Object audioValue = composer.rememberedValue();
+            if (audioValue == empty) {
+                audioValue = SnapshotStates.mutableStateOf(
+                        PermissionChecks.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0);
+                composer.updateRememberedValue(audioValue);
+            }
+            MutableValue audioPermissionState = (MutableValue) audioValue;
+            Object overlayRequestedValue = composer.rememberedValue();
+            if (overlayRequestedValue == empty) {
+                overlayRequestedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(overlayRequestedValue);
+            }
+            MutableValue overlayRequestedState = (MutableValue) overlayRequestedValue;
+            Object closingValue = composer.rememberedValue();
+            if (closingValue == empty) {
+                closingValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(closingValue);
+            }
+            MutableValue closingState = (MutableValue) closingValue;
+            Object settingsValue = composer.rememberedValue();
+            if (settingsValue == empty) {
+                settingsValue = SnapshotStates.mutableStateOf(ContextValues.fromContext(context));
+                composer.updateRememberedValue(settingsValue);
+            }
+            MutableValue settingsState = (MutableValue) settingsValue;
+            Object busyValue = composer.rememberedValue();
+            if (busyValue == empty) {
+                busyValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(busyValue);
+            }
+            MutableValue busyState = (MutableValue) busyValue;
+            Object resultValue = composer.rememberedValue();
+            if (resultValue == empty) {
+                resultValue = SnapshotStates.mutableStateOf(null);
+                composer.updateRememberedValue(resultValue);
+            }
+            MutableValue resultState = (MutableValue) resultValue;
+            Object errorValue = composer.rememberedValue();
+            if (errorValue == empty) {
+                errorValue = SnapshotStates.mutableStateOf(null);
+                composer.updateRememberedValue(errorValue);
+            }
+            MutableValue errorState = (MutableValue) errorValue;
+            Object uiValue = composer.rememberedValue();
+            if (uiValue == empty) {
+                // The waveform starts as eight bars, each at level 0.14.
+                ArrayList<Float> levels = new ArrayList<>(8);
+                for (int bar = 0; bar < 8; bar++) {
+                    levels.add(Float.valueOf(0.14F));
+                }
+                uiValue = SnapshotStates.mutableStateOf(
+                        new RecognitionUiState(0, 0.0F, levels, "Play, sing or hum a song\u2026", null, "Listening"));
+                composer.updateRememberedValue(uiValue);
+            }
+            MutableValue uiState = (MutableValue) uiValue;
+
+            ResultContract primaryContract = new ResultContract((byte) 4);
+            // The state holders are left out of this check because each is remembered and stays
+            // the same object across passes. The single | makes every changed check run on each
+            // pass, where || would stop at the first true one.
+            boolean primaryInvalid = composer.changedInstance(context) | composer.changed(overlayEnabled)
+                    | composer.changedInstance(activity) | composer.changedInstance(scope)
+                    | composer.changedInstance(viewModel);
+            Object primaryCallback = composer.rememberedValue();
+            // Replacing the callback also changes the launcher instance, which in turn invalidates
+            // the effect below, because it checks both launchers.
+            if (primaryInvalid || primaryCallback == empty) {
+                primaryCallback = new PrimaryResultCallback(context, overlayEnabled, activity, errorState,
+                        audioPermissionState, busyState, resultState, scope, closingState, uiState, viewModel,
+                        settingsState);
+                composer.updateRememberedValue(primaryCallback);
+            }
+            ResultLauncher primaryLauncher = ResultLaunchers.rememberLauncher(primaryContract,
+                    (SingleArgFunction) primaryCallback, composer);
+
+            ResultContract secondaryContract = new ResultContract((byte) 3);
+            boolean secondaryInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel)
+                    | composer.changedInstance(context);
+            Object secondaryCallback = composer.rememberedValue();
+            if (secondaryInvalid || secondaryCallback == empty) {
+                secondaryCallback = new SecondaryResultCallback(audioPermissionState, overlayRequestedState, scope,
+                        busyState, errorState, closingState, resultState, uiState, viewModel, context, settingsState);
+                composer.updateRememberedValue(secondaryCallback);
+            }
+            ResultLauncher secondaryLauncher = ResultLaunchers.rememberLauncher(secondaryContract,
+                    (SingleArgFunction) secondaryCallback, composer);
+
+            boolean effectInvalid = composer.changed(simpleMode) | composer.changedInstance(context)
+                    | composer.changedInstance(activity) | composer.changedInstance(primaryLauncher)
+                    | composer.changedInstance(scope) | composer.changedInstance(viewModel)
+                    | composer.changedInstance(secondaryLauncher);
+            Object effect = composer.rememberedValue();
+            if (effectInvalid || effect == empty) {
+                effect = new OverlayLaunchEffect(simpleMode, secondaryLauncher, context, activity, primaryLauncher,
+                        errorState, audioPermissionState, scope, closingState, resultState, uiState, busyState,
+                        viewModel, settingsState, null);
+                composer.updateRememberedValue(effect);
+            }
+            MathUtils.launchedEffect(composer, (EffectFunction) effect, unit);
+
+            boolean backInvalid = composer.changedInstance(activity);
+            Object backAction = composer.rememberedValue();
+            if (backInvalid || backAction == empty) {
+                backAction = new BackPressAction(closingState, activity, errorState, (byte) 25);
+                composer.updateRememberedValue(backAction);
+            }
+            MathUtils.backHandler(false, (NoArgFunction) backAction, composer, 0, 1);
+
+            // Not remembered, so it is re-read on every executed pass. A permission granted in
+            // system settings shows up on the next recomposition.
+            boolean canDrawOverlays = Settings.canDrawOverlays(context);
+            LocalProviders.provideValues(new LocalBinding[]{ContainerLocals.localContainer.provides(viewModel),
+                    StyleLocals.localStyle.provides(((Boolean) viewModel.preferences.simpleStyle.state.getValue())
+                            .booleanValue() ? StyleMode.Simple : StyleMode.Liquid)},
+                    MathUtils.composableLambda(-833107289,
+                            new OverlayContentBody(canDrawOverlays, activity, context, scope, viewModel,
+                                    secondaryLauncher, primaryLauncher, busyState, overlayRequestedState,
+                                    closingState, settingsState, uiState, resultState, errorState),
+                            composer),
+                    composer, 48);
+            return unit;
+        }
+        // Only reached when shouldExecute refused. Both paths return the same unit value.
+        composer.skipToGroupEnd();
+        return unit;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import app.core.k87;
+
+public final class ResetStateAction implements Callback {
+    public final ResultCollector state;
+    public final byte kind;
+
+    public ResetStateAction(ResultCollector state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        ResultCollector state = this.state;
+        switch (kind) {
+            case 0:
+                ((FlowState) state.flowState).setValue(Boolean.FALSE);
+                return k87.a;
+            default:
+                ((FlowState) state.flowState).setValue(Boolean.FALSE);
+                throw null;
+        }
+    }
+}

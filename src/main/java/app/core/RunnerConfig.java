@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+public final class RunnerConfig {
+    /**
+     * Holds the settings together with the executor that runs the work.
+     */
+    public final gk2 settings;
+    public final Executor executor;
+
+    public RunnerConfig(gk2 settings, Executor executor) {
+        this.settings = settings;
+        this.executor = executor;
+    }
+}

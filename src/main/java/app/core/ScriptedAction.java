@@ -1,0 +1,172 @@
+package app.core;
+
+/**
+ * Each mode casts the argument to a different type, so pairing a mode with the wrong argument type
+ * throws ClassCastException.
+ */
+public final class ScriptedAction implements de2 {
+    public final byte mode;
+    public final ClickAction action;
+
+    public ScriptedAction(ClickAction action, byte mode) {
+        this.mode = mode;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        float fullAlpha = 1.0f;
+        k87 unit = k87.a;
+        ClickAction action = this.action;
+        // Modes 0, 1, 5, 6, 14, 15, 17 and 18 only run the action and discard its result. Apart
+        // from the cast, the argument is ignored.
+        switch (mode) {
+            case 0: {
+                yq4 value = (yq4) obj;
+                action.invoke();
+                return unit;
+            }
+            case 1: {
+                f95 frame = (f95) obj;
+                action.invoke();
+                return unit;
+            }
+            case 2: {
+                Animatable3 layer = (Animatable3) obj;
+                // getClass() is used as a null check: a null layer throws NullPointerException
+                // before the action runs.
+                layer.getClass();
+                // The action's number is negated and scaled by 11, so 1.0 becomes -11.0.
+                layer.d1(-((Number) action.invoke()).floatValue() * 11.0f);
+                layer.J0(ProtoLyricsUtil.packFloatPair(0.5f, 1.0f));
+                layer.a1(layer.b() * 12.0f);
+                return unit;
+            }
+            case 3: {
+                Animatable3 layer = (Animatable3) obj;
+                layer.getClass();
+                // A true result sets n0 to 0, and false sets it to 1.0. Modes 4 and 7 behave the
+                // same way.
+                layer.n0(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
+                return unit;
+            }
+            case 4: {
+                Animatable3 layer = (Animatable3) obj;
+                layer.getClass();
+                layer.n0(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
+                return unit;
+            }
+            case 5: {
+                yq4 value = (yq4) obj;
+                action.invoke();
+                return unit;
+            }
+            case 6: {
+                yq4 value = (yq4) obj;
+                action.invoke();
+                return unit;
+            }
+            case 7: {
+                Animatable3 layer = (Animatable3) obj;
+                layer.getClass();
+                layer.n0(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
+                return unit;
+            }
+            case 8: {
+                eo1 scope = (eo1) obj;
+                scope.getClass();
+                long baseColor = Color2.b;
+                // An action value above 0.5 picks 0.95 for ColorValue.c and anything else picks
+                // 0.45, so exactly 0.5 gives 0.45.
+                long lineColor = ColorValue.c(((Number) action.invoke()).floatValue() > 0.5f ? 0.95f : 0.45f, baseColor);
+                float strokeWidth = scope.v0(1.2f);
+                for (int i = 0; i < 3; i++) {
+                    // Three horizontal lines at the top, middle and bottom of the area
+                    float y = Float.intBitsToFloat((int) (scope.a() & 4294967295L)) * ((float) i) / 2.0f;
+                    // Each line runs from x 0 to the high 32 bits of the size, at height y. With a
+                    // low half of 100, y is 0, 50 and 100.
+                    eo1.V0(scope, lineColor, (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.a() >> 32)))) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L), strokeWidth, 480);
+                }
+                return unit;
+            }
+            case 9: {
+                DrawShape cacheScope = (DrawShape) obj;
+                cacheScope.getClass();
+                DrawPath outline = wz0.c.a(cacheScope.params.a(), cacheScope, cacheScope.params.getLayoutDirection());
+                // Unlike most modes, this returns the result of cacheScope.c rather than unit. The
+                // outline is built once per call and handed to mode 10 of DispatchLambda3.
+                return cacheScope.c(new DispatchLambda3(action, outline, (byte) 10));
+            }
+            case 10: {
+                Animatable3 layer = (Animatable3) obj;
+                layer.getClass();
+                layer.u(((Number) action.invoke()).floatValue());
+                return unit;
+            }
+            case 11: {
+                eo1 scope = (eo1) obj;
+                scope.getClass();
+                // Mode 11 fills only when the action returns false. Mode 12 fills when it returns
+                // true and draws the gradient otherwise.
+                if (!((Boolean) action.invoke()).booleanValue()) {
+                    eo1.p0(scope, Color2.fill, 0L, 0L, 0, 126);
+                }
+                return unit;
+            }
+            case 12: {
+                eo1 scope = (eo1) obj;
+                scope.getClass();
+                if (((Boolean) action.invoke()).booleanValue()) {
+                    eo1.p0(scope, Color2.fill, 0L, 0L, 0, 126);
+                } else {
+                    // The gradient rectangle spans from -gradientWidth to +gradientWidth across
+                    // the full height.
+                    float gradientWidth = scope.v0(26.0f);
+                    LinearGradientBrush gradient = BrushFactory.v(CollectionUtils.P(new ColorValue(ColorValue.f), new ColorValue(ColorValue.c(0.6f, ColorValue.b))), -gradientWidth, 0.0f, 8);
+                    eo1.y0(scope, gradient, (((long) Float.floatToRawIntBits(-gradientWidth)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(gradientWidth)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.a() & 4294967295L)))) & 4294967295L), 0.0f, null, 0, 120);
+                }
+                return unit;
+            }
+            case 13: {
+                Animatable3 layer = (Animatable3) obj;
+                layer.getClass();
+                layer.n0(((Number) action.invoke()).floatValue());
+                return unit;
+            }
+            case 14: {
+                ((Boolean) obj).booleanValue();
+                action.invoke();
+                return unit;
+            }
+            case 15: {
+                ((y5) obj).getClass();
+                action.invoke();
+                return unit;
+            }
+            case 16: {
+                PixelConverter converter = (PixelConverter) obj;
+                // Mode 16 returns the action's value itself; a result of another type fails the
+                // yq4 cast.
+                return (yq4) action.invoke();
+            }
+            case 17: {
+                ((s73) obj).getClass();
+                action.invoke();
+                return unit;
+            }
+            case 18: {
+                yq4 value = (yq4) obj;
+                action.invoke();
+                return unit;
+            }
+            // Any mode above 18 ends up here and behaves like mode 13.
+            default: {
+                Animatable3 layer = (Animatable3) obj;
+                layer.getClass();
+                layer.n0(((Number) action.invoke()).floatValue());
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.core;
+
+public enum SelectionMode { SELECT, TOGGLE, TEXT }

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ServiceBinding implements ServiceHook {
+    public final ServiceController controller;
+
+    public ServiceBinding(ServiceController serviceController) {
+        this.controller = serviceController;
+    }
+
+    public final void releaseService() {
+        this.controller.scheduler.release();
+    }
+
+    /**
+     * The scheduler is stopped only when the state holder has a value. Otherwise this does
+     * nothing.
+     */
+    public final void stopIfAttached() {
+        ServiceController serviceController = this.controller;
+        if (serviceController.stateHolder.get() != null) {
+            serviceController.scheduler.stop();
+        }
+    }
+}

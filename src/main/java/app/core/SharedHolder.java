@@ -1,0 +1,5 @@
+package app.core;
+
+public final class SharedHolder {
+    public static final FlaggedValue empty = ServerTokenHolder.flagCache.lookup("", false);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Anything that reports an element count through size().
+ */
+public interface Sized {
+    
+    
+    public abstract int size();
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.os.SystemClock;
+
+import java.util.List;
+
+public abstract class SleepTimer {
+
+    /* Deadline in elapsed-realtime milliseconds, or null when no timer runs. */
+    public static final ObservableState endTime = Equality.nullableOf(null);
+
+    /**
+     * The chosen duration in minutes, or null when no timer is set.
+     */
+    public static final ObservableState selectedMinutes = Equality.nullableOf(null);
+
+    public static final ObservableState finished = Equality.nullableOf(Boolean.FALSE);
+
+    /**
+     * The durations offered, in minutes.
+     */
+    public static final List durationOptions = CollectionUtils.asList(new Integer[]{15, 30, 45, 60});
+
+    /**
+     * Cancels the timer and resets finished to false.
+     */
+    public static void a() {
+        selectedMinutes.setValue(null);
+        endTime.setValue(null);
+        Boolean bool = Boolean.FALSE;
+        ObservableState state = finished;
+        state.getClass();
+        state.updateValue(null, bool);
+    }
+
+    /**
+     * Returns the milliseconds left, clamped to 0 once the deadline has passed, or null when no
+     * timer runs.
+     */
+    public static Long b() {
+        Long end = (Long) endTime.getValue();
+        if (end != null) {
+            long remaining = end.longValue() - SystemClock.elapsedRealtime();
+            if (remaining < 0) {
+                return 0L;
+            }
+            return remaining;
+        }
+        return null;
+    }
+
+    public static void c(int durationMinutes) {
+        Boolean bool = Boolean.FALSE;
+        ObservableState finishedState = finished;
+        finishedState.getClass();
+        finishedState.updateValue(null, bool);
+        Integer minutes = Integer.valueOf(durationMinutes);
+        ObservableState minutesState = selectedMinutes;
+        minutesState.getClass();
+        minutesState.updateValue(null, minutes);
+        // Long arithmetic avoids int overflow. For 15 minutes, 900000 ms is added to the current
+        // elapsed realtime.
+        Long deadline = Long.valueOf(durationMinutes * 60000L + SystemClock.elapsedRealtime());
+        ObservableState endState = endTime;
+        endState.getClass();
+        endState.updateValue(null, deadline);
+    }
+}

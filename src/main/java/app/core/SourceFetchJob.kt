@@ -1,0 +1,20 @@
+package app.core
+
+/**
+ * Hands [request], or a wrapper of it chosen by [mode], to the fetcher of [owner]
+ * when it has one.
+ */
+private suspend fun sourceFetchJob(
+    mode: Int,
+    owner: Source2,
+    request: LongValue,
+) {
+    val fetcher = owner.fetcher
+    // Modes 0 and 1 share FetchRequestA; any other mode except 2 gets FetchRequestB. A null
+    // fetcher makes every mode do nothing.
+    when (mode) {
+        0, 1 -> fetcher?.fetch(FetchRequestA(request))
+        2 -> fetcher?.fetch(request)
+        else -> fetcher?.fetch(FetchRequestB(request))
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds one Source, set once at construction.
+ */
+public final class SourceHolder2 {
+    public final Source source;
+
+    public SourceHolder2(Source source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+final class StateBinding extends NodeSpec {
+    public final TextStyle3 state;
+
+    public StateBinding(TextStyle3 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StateBinding)) {
+            return false;
+        }
+        TextStyle3 other = ((StateBinding) obj).state;
+        // Equality depends only on state, which matches hashCode.
+        return Equality.equalsNullSafe(this.state, other);
+    }
+
+    @Override
+    public final fc4 f() {
+        return new Modifier4(this.state);
+    }
+
+    @Override
+    public final void g(fc4 modifierNode) {
+        Modifier4 node = (Modifier4) modifierNode;
+        node.getClass();
+        DrawState drawState = CloseUtil.getNodeCoordinator(node).W;
+        // The style is resolved against the coordinator's draw state before it reaches the node
+        // and the slot.
+        TextStyle3 resolved = sw6.b(this.state, drawState);
+        node.s1(resolved, (ja2) li0.t(node, du0.k));
+        StateSlot slot = node.N;
+        if (slot == null) {
+            // The node's slot must already exist; g throws if N is still null.
+            throw MessageFormat2.c("Min size state is not set.");
+        }
+        StateSlot.a(slot, null, null, resolved, 23);
+        StateFactory.x(node);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class StateContainer extends BaseState2 implements MediaListener {
+    /**
+     * Plain mutable field with no synchronisation; readers see whatever was last assigned.
+     */
+    public PlaybackState state;
+}

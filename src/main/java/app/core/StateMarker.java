@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and only tags implementing types.
+ */
+public interface StateMarker {
+}

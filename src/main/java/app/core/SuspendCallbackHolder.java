@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SuspendCallbackHolder extends BaseSink {
+    public SuspendCallbackHolder(LiteMessage liteMessage) {
+        super(liteMessage);
+    }
+}

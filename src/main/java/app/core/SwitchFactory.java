@@ -1,0 +1,164 @@
+package app.core;
+
+import android.graphics.PathMeasure;
+import android.icu.text.Transliterator;
+
+import app.aether.player.PlaybackService;
+import app.aether.recognition.RecognizeOverlayService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+/**
+ * Invoke returns one fixed product per value of type. Types 0 through 28 each have their own case,
+ * and any other value yields the boxed float 0.45.
+ */
+public final class SwitchFactory implements Callback {
+    public final byte type;
+
+    /**
+     * The token constructor always selects type 8, so invoke returns an empty list passed through
+     * Launcher.wrap.
+     */
+    public SwitchFactory(FactoryToken token) {
+        type = 8;
+    }
+
+    public SwitchFactory(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = type;
+        k87 unit = k87.a;
+        switch (b) {
+            case 0:
+                return unit;
+            case 1:
+                return new PathMeasureWrapper(new PathMeasure());
+            case 2:
+                return null;
+            case 3:
+                IoDispatcher ioDispatcher = DispatcherHolder.io;
+                return IoDispatchers.instance;
+            case 4:
+                return null;
+            case 5:
+                return PlaybackService.toMilestones();
+            case 6:
+                return PlaybackService.cancelAfterMilestone();
+            case 7:
+                return PlaybackService.automixSettings();
+            case 8:
+                return Launcher.wrap(new ArrayList(0));
+            case 9:
+                List sorted = ArrayUtils.sortedWith((List) CodecConstants.FIRST_CODEC.getValue(), new FieldComparator((byte) 6));
+                ArrayList arrayList = new ArrayList();
+                // One FreqGainPoint is built per sorted provider. getClass only null-checks the
+                // provider, so the list's length is the one thing that varies.
+                for (int i = 0; i < sorted.size(); i++) {
+                    ((PluginProvider) sorted.get(i)).getClass();
+                    arrayList.add(new FreqGainPoint(new LazyProvider(new SwitchSupplier((byte) 20)), ClassRefs.of(ProvidedService.class)));
+                }
+                return arrayList;
+            case 10:
+                List sorted2 = ArrayUtils.sortedWith((List) CodecConstants.SECOND_CODEC.getValue(), new FieldComparator((byte) 7));
+                ArrayList arrayList2 = new ArrayList();
+                // An empty second codec list yields an empty ArrayList.
+                if (sorted2.size() <= 0) {
+                    return arrayList2;
+                }
+                sorted2.get(0).getClass();
+                ThrowHelpers.throwClassCast();
+                return null;
+            case 11:
+                Marker12 marker12 = RecognizeOverlayService.Companion;
+                return unit;
+            case 12:
+                Marker12 marker122 = RecognizeOverlayService.Companion;
+                return unit;
+            case 13:
+                Object instance;
+                // Any lookup failure, including an ID the platform does not know, becomes a null
+                // result instead of an exception, so callers must accept null.
+                try {
+                    instance = Transliterator.getInstance("Han-Latin");
+                } catch (Throwable th) {
+                    instance = new yo5(th);
+                }
+                return (Transliterator) (instance instanceof yo5 ? null : instance);
+            case 14:
+                Object instance2;
+                try {
+                    // This is the same null-on-failure rule. The ID chains two transforms, which
+                    // ICU applies in the order written.
+                    instance2 = Transliterator.getInstance("Hiragana-Latin; Katakana-Latin");
+                } catch (Throwable th2) {
+                    instance2 = new yo5(th2);
+                }
+                return (Transliterator) (instance2 instanceof yo5 ? null : instance2);
+            case 15:
+                Object instance3;
+                try {
+                    // This is the same null-on-failure rule, with the general Any-Latin transform.
+                    instance3 = Transliterator.getInstance("Any-Latin");
+                } catch (Throwable th3) {
+                    instance3 = new yo5(th3);
+                }
+                return (Transliterator) (instance3 instanceof yo5 ? null : instance3);
+            case 16:
+                return new StateHolder();
+            case 17:
+                return new MapStore(new LinkedHashMap());
+            case 18:
+                return null;
+            case 19:
+                return new ValueWrapper(DefaultPolicy.INSTANCE);
+            case 20:
+                return new IntCounter(0);
+            case 21:
+                return Placeholders.stateOf("");
+            case 22:
+                return Placeholders.stateOf(null);
+            case 23:
+                return Placeholders.stateOf(null);
+            case 24:
+                return Placeholders.stateOf(Boolean.FALSE);
+            case 25:
+                return null;
+            case 26: {
+                Iterator iterator;
+                try {
+                    // Failures while building the provider iterator are rethrown as
+                    // ServiceConfigurationError. The list here always holds exactly one
+                    // PluginProvider.
+                    iterator = Arrays.asList(new PluginProvider[]{new PluginProvider()}).iterator();
+                } catch (Throwable th4) {
+                    throw new ServiceConfigurationError(th4.getMessage(), th4);
+                }
+                return FeedActions.freeze(SequenceOps.toList(SequenceOps.fromIterator(iterator)));
+            }
+            case 27: {
+                Iterator iterator;
+                try {
+                    // This takes the same path with an empty array, so the result is always an
+                    // empty frozen list.
+                    iterator = Arrays.asList(new ExtensionProvider[0]).iterator();
+                } catch (Throwable th5) {
+                    throw new ServiceConfigurationError(th5.getMessage(), th5);
+                }
+                return FeedActions.freeze(SequenceOps.toList(SequenceOps.fromIterator(iterator)));
+            }
+            case 28:
+                SharedDefaults sharedDefaults = SharedDefaults.INSTANCE;
+                return new PolicyHolder(SourcePolicy.INSTANCE);
+            default:
+                return Float.valueOf(0.45f);
+        }
+    }
+}

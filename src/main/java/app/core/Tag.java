@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. Implementers share only the type.
+ */
+public interface Tag {
+}

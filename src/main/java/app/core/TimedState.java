@@ -1,0 +1,8 @@
+package app.core;
+
+public final class TimedState extends BaseState {
+    /**
+     * Public and mutable; it is 0 until a caller assigns it.
+     */
+    public long startTime;
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface TitledItem {
+    ArtworkSource getLocation();
+
+    String getSubtitle();
+
+    String getTitle();
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Completes taskSource from token results; failures and usable results both finish the task.
+ */
+public final class TokenTaskListener implements TokenChecker {
+    public final StaleTokenFilter filter;
+    public final TaskCompletionSource taskSource;
+
+    @Override // app.core.TokenChecker
+    public final boolean onFailure(Exception failure) {
+        // trySetException leaves an already completed task unchanged.
+        this.taskSource.trySetException(failure);
+        return true;
+    }
+
+    public TokenTaskListener(StaleTokenFilter filter, TaskCompletionSource taskSource) {
+        this.filter = filter;
+        this.taskSource = taskSource;
+    }
+
+    @Override // app.core.TokenChecker
+    public final boolean onResult(TokenResult result) {
+        // Only status 4 results that the filter does not mark stale can complete the task; all
+        // others return false.
+        if (result.status == 4 && !this.filter.isStale(result)) {
+            String token = result.token;
+            if (token != null) {
+                long issuedAt = result.issuedAt;
+                long expiresAt = result.expiresAt;
+                TokenInfo info = new TokenInfo(issuedAt, expiresAt, token);
+                this.taskSource.setResult(info);
+                return true;
+            }
+            // A status 4 result with a null token throws.
+            ByteOperation.throwNullPointer("Null token");
+        }
+        return false;
+    }
+}

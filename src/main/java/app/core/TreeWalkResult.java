@@ -1,0 +1,7 @@
+package app.core;
+
+public enum TreeWalkResult {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal
+}

@@ -1,0 +1,98 @@
+package app.core;
+
+import app.core.h32;
+import app.core.i57;
+import app.core.j53;
+import app.core.j57;
+import java.util.Iterator;
+
+public abstract class TrieIterator implements Iterator, j53 {
+    public int currentIndex;
+    public boolean hasMore;
+    public final j57[] nodes;
+
+    public TrieIterator(i57 root, j57[] nodes) {
+        this.nodes = nodes;
+        this.hasMore = true;
+        nodes[0].a(root.d, Integer.bitCount(root.a_3) * 2, 0);
+        this.currentIndex = 0;
+        advance();
+    }
+
+    public final void advance() {
+        int i = this.currentIndex;
+        j57[] nodes = this.nodes;
+        j57 node = nodes[i];
+        if (node.c < node.b) {
+            return;
+        }
+        while (-1 < i) {
+            int next = findNextIndex(i);
+            if (next == -1) {
+                j57 current = nodes[i];
+                int position = current.c;
+                Object[] buffer = current.a_3;
+                if (position < buffer.length) {
+                    current.c++;
+                    next = findNextIndex(i);
+                }
+            }
+            if (next != -1) {
+                this.currentIndex = next;
+                return;
+            }
+            if (i > 0) {
+                j57 parent = nodes[i - 1];
+                parent.c++;
+            }
+            nodes[i].a(i57.e.d, 0, 0);
+            i--;
+        }
+        this.hasMore = false;
+    }
+
+    public final int findNextIndex(int i) {
+        j57[] nodes = this.nodes;
+        j57 node = nodes[i];
+        int position = node.c;
+        if (position < node.b) {
+            return i;
+        }
+        Object[] buffer = node.a_3;
+        if (position >= buffer.length) {
+            return -1;
+        }
+        Object obj = buffer[position];
+        obj.getClass();
+        i57 child = (i57) obj;
+        if (i == 6) {
+            j57 next = nodes[i + 1];
+            Object[] entries = child.d;
+            next.a(entries, entries.length, 0);
+        } else {
+            nodes[i + 1].a(child.d, Integer.bitCount(child.a_3) * 2, 0);
+        }
+        return findNextIndex(i + 1);
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.hasMore;
+    }
+
+    @Override
+    public Object next() {
+        if (!this.hasMore) {
+            h32.h();
+            return null;
+        }
+        Object next = this.nodes[this.currentIndex].next();
+        advance();
+        return next;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueCurve {
+    float valueAt(long position, PixelConverter pixelConverter);
+}

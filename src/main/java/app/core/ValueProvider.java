@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.Iterator;
+
+public interface ValueProvider {
+    Iterator iterator();
+
+    Object transform(Object value);
+}

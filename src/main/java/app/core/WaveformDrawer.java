@@ -1,0 +1,134 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public final class WaveformDrawer implements Function1 {
+    public final byte variant;
+    public final Object target;
+    public final Object strokeWidth;
+    public final long phase;
+    public final long freq;
+
+    public WaveformDrawer(Brush brush, long waveAmplitude, long waveFrequency, ComposeHelpers style) {
+        this.variant = 0;
+        this.target = brush;
+        this.phase = waveAmplitude;
+        this.freq = waveFrequency;
+        this.strokeWidth = style;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit result = Unit.INSTANCE;
+        Object data = this.strokeWidth;
+        Object target = this.target;
+        switch (this.variant) {
+            case 0: {
+                Brush brush = (Brush) target;
+                ComposeHelpers style = (ComposeHelpers) data;
+                ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) obj;
+                forwardingDrawScope.drawContent();
+                DrawScope.drawRect(forwardingDrawScope, brush, this.phase, this.freq, 0.0f, style, 0, 104);
+                return result;
+            }
+            default: {
+                ClickAction clickAction = (ClickAction) target;
+                WaveformData waveformData = (WaveformData) data;
+                DrawScope drawScope2 = (DrawScope) obj;
+                float progress = MathUtils.clampFloat(((Number) clickAction.invoke()).floatValue(), 0.0f, 1.0f);
+                boolean z = waveformData instanceof WaveformPoints;
+                int sample = 0;
+                long endY = this.phase;
+                if (z) {
+                    ArrayList points = ((WaveformPoints) waveformData).values;
+                    int max = Math.max(((Number) ListUtils.max(points)).intValue(), 1);
+                    float viewWidth = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
+                    int segments = points.size() - 1;
+                    float step = viewWidth / (segments >= 1 ? segments : 1);
+                    Path sb = PathFactory.create();
+                    int size = points.size();
+                    int i3 = 0;
+                    while (i3 < size) {
+                        Object obj2 = points.get(i3);
+                        i3++;
+                        int next = sample + 1;
+                        if (sample < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        int y = ((Number) obj2).intValue();
+                        if (sample == 0) {
+                            sb.moveTo(0.0f, BarChart.computeLabelY(drawScope2, max, y));
+                        } else {
+                            sb.lineTo(sample * step, BarChart.computeLabelY(drawScope2, max, y));
+                        }
+                        sample = next;
+                    }
+                    Path path = PathFactory.create();
+                    Path.addPath(path, sb);
+                    path.lineTo(Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)),
+                            Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)));
+                    path.lineTo(0.0f, Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)));
+                    path.close();
+                    float clipRight = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) * progress;
+                    float canvasHeight = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L));
+                    CanvasHandle canvasHandle = drawScope2.getDrawContext();
+                    long savedSize = canvasHandle.getSize();
+                    canvasHandle.getCanvas().save();
+                    long highlight;
+                    try {
+                        ((NativeCanvas) canvasHandle.transform).clipRect(0.0f, 0.0f, clipRight, canvasHeight, 1);
+                        ColorValue[] stops = new ColorValue[2];
+                        highlight = Palette.accent;
+                        long faded = ColorValue.withAlpha(0.18f, highlight);
+                        stops[0] = new ColorValue(faded);
+                        long endStop = ColorValue.DEFAULT_STOP;
+                        stops[1] = new ColorValue(endStop);
+                        DrawScope.fillPath(drawScope2, path, BrushFactory.verticalGradient(CollectionUtils.listOf(stops), 0.0f, 0.0f, 14), 0.0f, null, null, 60);
+                        DrawScope.strokePath(drawScope2, sb, endY, new StrokeStyle(drawScope2.toPx(1.4f), 0.0f, 1, 0, 26), 52);
+                    } finally {
+                        ComposeSupport.restoreDrawState(canvasHandle, savedSize);
+                    }
+                    if (progress > 0.98f) {
+                        float radius = drawScope2.toPx(2.4f);
+                        float x = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) - 1.0f;
+                        float y = BarChart.computeLabelY(drawScope2, max, ((Number) ListUtils.last(points)).intValue());
+                        DrawScope.drawCircle(drawScope2, highlight, radius,
+                                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L,
+                                null, 120);
+                    }
+                } else {
+                    boolean isAmplitude = waveformData instanceof AmplitudeData;
+                    long secondary = this.freq;
+                    if (isAmplitude) {
+                        BarChart.drawBars(drawScope2, ((AmplitudeData) waveformData).values, progress, endY, secondary, 0.08f, new EdgePaint((byte) 1));
+                    } else if (waveformData instanceof IntervalData) {
+                        BarChart.drawBars(drawScope2, ((IntervalData) waveformData).values, progress, endY, secondary, 0.08f, new DispatchFunction4(waveformData, (byte) 1));
+                    } else if (waveformData instanceof FlagData) {
+                        ArrayList flags = ((FlagData) waveformData).values;
+                        ArrayList values = new ArrayList<>(CollectionUtils.sizeOrDefault(flags, 10));
+                        int size = flags.size();
+                        while (sample < size) {
+                            Object obj3 = flags.get(sample);
+                            sample++;
+                            values.add(Integer.valueOf(((Boolean) obj3).booleanValue() ? 1 : 0));
+                        }
+                        BarChart.drawBars(drawScope2, values, progress, endY, secondary, 0.32f, new EdgePaint((byte) 1));
+                    } else {
+                        Assertions.unreachable();
+                        result = null;
+                    }
+                }
+                return result;
+            }
+        }
+    }
+
+    public WaveformDrawer(ClickAction clickAction, WaveformData waveformData, long r3, long r5) {
+        this.variant = 1;
+        this.target = clickAction;
+        this.strokeWidth = waveformData;
+        this.phase = r3;
+        this.freq = r5;
+    }
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+
+/**
+ * One class holds two suspend bodies, chosen by kind. Kind 0 writes a coerced value into an
+ * Animatable2; any other value imports a zip archive from a Uri through a PlaylistImporter.
+ */
+public final class ZipImportCoroutine extends SuspendBlock implements SingleArgFunction {
+   public final byte kind;
+   public final Object owner;
+   public final Object input;
+
+   public ZipImportCoroutine(Object owner, Object input, Resumable completion, byte kind) {
+      super(1, completion);
+      this.kind = kind;
+      this.owner = owner;
+      this.input = input;
+   }
+
+   @Override
+   public final Resumable create(Resumable completion) {
+      switch (this.kind) {
+         case 0:
+            return new ZipImportCoroutine((Animatable2)this.owner, this.input, completion, (byte)0);
+         default:
+            return new ZipImportCoroutine((PlaylistImporter)this.owner, (Uri)this.input, completion, (byte)1);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object completion) {
+      UnitValue unit = UnitValue.INSTANCE;
+      Resumable continuation = (Resumable)completion;
+      // Kind 0 discards the body's result and returns unit; the import kind returns its
+      // ImportResult.
+      switch (this.kind) {
+         case 0:
+            ((ZipImportCoroutine)this.create(continuation)).invokeSuspend(unit);
+            return unit;
+         default:
+            return ((ZipImportCoroutine)this.create(continuation)).invokeSuspend(unit);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         switch (this.kind) {
+            case 0: {
+               ResultUtils.throwOnFailure(result);
+               Animatable2 animatable = (Animatable2)this.owner;
+               animatable.stop();
+               Object value = animatable.coerceValue(this.input);
+               animatable.state.valueHolder.setValue(value);
+               animatable.targetHolder.setValue(value);
+               return UnitValue.INSTANCE;
+            }
+            default: {
+               ResultUtils.throwOnFailure(result);
+               PlaylistImporter importer = (PlaylistImporter)this.owner;
+               Uri uri = (Uri)this.input;
+               Context context = importer.context;
+
+               // Look up the display name; any failure is kept as a failure result.
+               Object displayName;
+               try {
+                  Cursor cursor = context.getContentResolver()
+                        .query(uri, new String[]{"_display_name"}, null, null, null);
+                  if (cursor == null) {
+                     displayName = null;
+                  } else {
+                     try {
+                        if (cursor.moveToFirst()) {
+                           displayName = cursor.getString(0);
+                        } else {
+                           displayName = null;
+                        }
+                     } catch (Throwable e) {
+                        CloseUtils.closeFinally(cursor, e);
+                        throw e;
+                     }
+                     cursor.close();
+                  }
+               } catch (Throwable e) {
+                  displayName = new FailureResult(e);
+               }
+
+               // A failed query or an empty cursor falls back to the Uri's last path segment. If
+               // that is null too, the generic message is shown.
+               String name = (String)(displayName instanceof FailureResult ? null : displayName);
+               if (name == null) {
+                  name = uri.getLastPathSegment();
+               }
+
+               String message = name != null ? Strings.concat("Reading \u201c", name, "\u201d") : "Reading the file";
+               importer.status.updateState(null, new ProgressMessage(message));
+               // The nanoTime stamp gives each call its own cache file name. The finally block
+               // deletes the file whether the import succeeds or fails.
+               File file = new File(context.getCacheDir(), FileNames.withAffixes(System.nanoTime(), "import-", ".zip"));
+               ImportResult importResult;
+               try {
+                  InputStream stream = context.getContentResolver().openInputStream(uri);
+                  if (stream == null) {
+                     importResult = new ImportError("AETHER couldn't open that file.");
+                  } else {
+                     try {
+                        importResult = VoiceFilter.importArchive(stream, name, file);
+                     } catch (Throwable e) {
+                        CloseUtils.closeFinally(stream, e);
+                        throw e;
+                     }
+                     stream.close();
+                  }
+               } catch (Exception e) {
+                  // Any Exception, including one thrown by importArchive, becomes the same
+                  // ImportError; Errors still propagate.
+                  importResult = new ImportError("AETHER couldn't open that file.");
+               } finally {
+                  file.delete();
+               }
+
+               return importResult;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * Rethrows a checked throwable unchanged, without wrapping it.
+    */
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}
