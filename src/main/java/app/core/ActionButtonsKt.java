@@ -78,14 +78,14 @@ public abstract class ActionButtonsKt {
             ButtonKind buttonKind = ButtonKind.Key;
             Modifier modifier5 = modifierCompanion;
             Modifier modifier4 = ButtonDefaults.surface(composed, shape3, buttonKind, colors, 0L, null, null, impl, 384, 56);
-            // The ripple's remembered Codec exists only while enabled. Each branch opens a
+            // The ripple's remembered FixedValues exists only while enabled. Each branch opens a
             // replaceable group with its own key, so flipping enabled does not shift the slots
             // read after it.
             if (enabled) {
                 impl.startReplaceableGroup(-1080307985);
                 Object rememberedValue2 = impl.rememberedValue();
                 if (rememberedValue2 == emptyMarker) {
-                    rememberedValue2 = new Codec((byte) 0);
+                    rememberedValue2 = new FixedValues((byte) 0);
                     impl.updateRememberedValue(rememberedValue2);
                 }
                 modifier5 = BaseState.ripple(modifier5, shape3, (Callback) rememberedValue2);
@@ -374,7 +374,7 @@ public abstract class ActionButtonsKt {
             AppTheme.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            Codec constructor = ComposeViewNode.CONSTRUCTOR;
+            FixedValues constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -557,7 +557,7 @@ public abstract class ActionButtonsKt {
             AppTheme.COMPANION.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            Codec constructor = ComposeViewNode.CONSTRUCTOR;
+            FixedValues constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -574,13 +574,13 @@ public abstract class ActionButtonsKt {
             Updater.sendIfChanged(impl, modifierKey, modifierMaterialize);
             Modifier contentModifier = Loader.withAlpha(ButtonDefaults.surface(Padding.height(modifierCompanion, 32.0f), shape3, ButtonKind.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.Companion), shape3);
             Modifier modifier4;
-            // The ripple exists only when z is true. Separate group keys keep its remembered Codec
+            // The ripple exists only when z is true. Separate group keys keep its remembered FixedValues
             // from shifting later slots.
             if (z) {
                 impl.startReplaceableGroup(-1422084720);
                 Object rememberedValue = impl.rememberedValue();
                 if (rememberedValue == emptyMarker) {
-                    rememberedValue = new Codec((byte) 1);
+                    rememberedValue = new FixedValues((byte) 1);
                     impl.updateRememberedValue(rememberedValue);
                 }
                 modifier4 = BaseState.ripple(modifierCompanion, shape3, (Callback) rememberedValue);
@@ -645,7 +645,7 @@ public abstract class ActionButtonsKt {
         if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             long jC = ColorUtils.fromArgb(4278248959L);
             IconType iconType = IconType.Download;
-            Codec codec = ComposeViewNode.CONSTRUCTOR;
+            FixedValues codec = ComposeViewNode.CONSTRUCTOR;
             EmptyMarker emptyMarker = EmptyValues.Empty;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Finished download: static badge

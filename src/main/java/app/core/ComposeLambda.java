@@ -31,7 +31,7 @@ public final class ComposeLambda implements Function22 {
         byte opcode = this.opcode;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         EmptyMarker emptyMarker = ComposerConstants.EMPTY;
-        Codec nodeFactory = ComposeViewNode.nodeFactory;
+        FixedValues nodeFactory = ComposeViewNode.nodeFactory;
         Unit unitValue = Unit.INSTANCE;
         Object captured0 = this.captured0;
         Object captured3 = this.captured3;

@@ -146,7 +146,7 @@ fun HomeContent(changed: Int, composer: UiComposer) {
         var rememberedInit = comp.rememberedValue()
         val empty = EmptySlot.marker
         if (rememberedInit === empty) {
-            rememberedInit = Codec(4.toByte())
+            rememberedInit = FixedValues(4.toByte())
             comp.updateRememberedValue(rememberedInit)
         }
         val selectedFilter = StateHelpers.rememberSaved(noInputs, rememberedInit as Callback, comp) as StateHolder
@@ -398,7 +398,7 @@ fun BootScreen(modifier: UiModifier, onClick: Callback, onLongClick: Callback, o
         val noInputs = arrayOfNulls<Any>(0)
         var rememberedInit = comp.rememberedValue()
         if (rememberedInit === empty) {
-            rememberedInit = Codec(5.toByte())
+            rememberedInit = FixedValues(5.toByte())
             comp.updateRememberedValue(rememberedInit)
         }
         val artworkIndex = StateHelpers.rememberSaved(noInputs, rememberedInit as Callback, comp)

@@ -35,7 +35,7 @@ public final class ItemsLambda implements ComposeFunction {
 
         ContentMarker EMPTY = ComposerConstants.EMPTY;
         Unit UNIT = Unit.INSTANCE;
-        Codec CONSTRUCTOR = ComposeViewNode.CONSTRUCTOR;
+        FixedValues CONSTRUCTOR = ComposeViewNode.CONSTRUCTOR;
         ModifierCompanion PADDING = ModifierCompanion.INSTANCE;
         List items = this.items;
         Object extra = this.extra;

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * It declares no methods, so implementing it adds no behavior.
+ * It declares no methods, so it adds no behavior; its instances serve as sentinel values.
  */
-public interface Marker {
+public final class Marker {
+    public static final Marker INSTANCE = new Marker();
 }

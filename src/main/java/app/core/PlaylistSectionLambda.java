@@ -27,7 +27,7 @@ public final class PlaylistSectionLambda implements Function3 {
         byte opcode = this.opcode;
         Unit unitValue = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerConstants.EMPTY;
-        Codec nodeFactory = ComposeViewNode.nodeFactory;
+        FixedValues nodeFactory = ComposeViewNode.nodeFactory;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         MutableLiveData playlistsState = this.playlistsState;
         PlayerController callbacks = this.callbacks;

@@ -25,7 +25,7 @@ import app.core.Callback;
 import app.core.Charsets;
 import app.core.ClickAction;
 import app.core.ClickHandler;
-import app.core.Codec;
+import app.core.FixedValues;
 import app.core.Color2;
 import app.core.ColorSpec;
 import app.core.ColorValue;
@@ -214,7 +214,7 @@ public final class SignInActivity extends BaseActivity {
             AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            Codec nodeFactory = ComposeViewNode.p0;
+            FixedValues nodeFactory = ComposeViewNode.p0;
             if (inserting) {
                 impl.k(nodeFactory);
             } else {
@@ -403,7 +403,7 @@ public final class SignInActivity extends BaseActivity {
             AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            Codec nodeFactory = ComposeViewNode.p0;
+            FixedValues nodeFactory = ComposeViewNode.p0;
             if (inserting) {
                 impl.k(nodeFactory);
             } else {
@@ -544,7 +544,7 @@ public final class SignInActivity extends BaseActivity {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.R(forced, active)) {
             ModifierCompanion modifier = ModifierCompanion.a;
-            Codec nodeFactory = ComposeViewNode.p0;
+            FixedValues nodeFactory = ComposeViewNode.p0;
             EmptyMarker emptyValue = EmptyValues.a;
             if (step == 0) {
                 impl.a0(1951586201);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Single abstract method, so a lambda can implement it.
  */
-public interface Listener {
+public interface EventListener {
 
     void handle(Event event);
 

@@ -4,11 +4,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class Codec implements ClickAction {
+public final class FixedValues implements ClickAction {
 
     public final byte kind;
 
-    public Codec(final byte kind) {
+    public FixedValues(final byte kind) {
         this.kind = kind;
     }
 
