@@ -1,0 +1,230 @@
+package app.aether.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the device's part for the start command: launches MainActivity inside a Robolectric
+ * environment, prints what the screen holds as text, and carries out short typed commands.
+ * Tests call the same loop after their own set-up.
+ */
+public final class StartSession {
+    public static final String MAIN_ACTIVITY = "app.aether.MainActivity";
+
+    private final PrintStream out;
+    private ActivityController<? extends Activity> controller;
+
+    public StartSession(PrintStream out) {
+        this.out = out;
+    }
+
+    /** The intent MainActivity is launched with: "key=value" extras, "true"/"false" as booleans. */
+    public static Intent launchIntent(String action, List<String> extras) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        if (action != null && !action.isEmpty()) {
+            intent.setAction(action);
+        }
+        for (String extra : extras) {
+            int eq = extra.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = extra.substring(0, eq).trim();
+            String value = extra.substring(eq + 1).trim();
+            if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else if (value.matches("-?\\d+")) {
+                intent.putExtra(key, Long.parseLong(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
+    /** Launches MainActivity; returns false (and says why) when it is not in the build. */
+    @SuppressWarnings("unchecked")
+    public boolean start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("application: " + app.getClass().getName());
+        Class<? extends Activity> main;
+        try {
+            main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        } catch (ClassNotFoundException e) {
+            out.println(MAIN_ACTIVITY + " is not in the build yet (see excluded-sources.txt)");
+            return false;
+        }
+        intent.setClass(app, main);
+        controller = Robolectric.buildActivity(main, intent).setup();
+        idle(Duration.ZERO);
+        return true;
+    }
+
+    public Activity activity() {
+        return controller == null ? null : controller.get();
+    }
+
+    /** The screen as text: one line a visible text, content description or field. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = activity();
+        if (activity == null) {
+            return "(no screen)\n";
+        }
+        sb.append("== ").append(activity.getClass().getSimpleName()).append(" ==\n");
+        dump(activity.getWindow().getDecorView(), sb, 0);
+        return sb.toString();
+    }
+
+    private static void dump(View view, StringBuilder sb, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = null;
+        if (view instanceof EditText) {
+            line = "[field " + ((EditText) view).getHint() + ": " + ((EditText) view).getText() + "]";
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line = view.isClickable() ? "[" + ((TextView) view).getText() + "]" : ((TextView) view).getText().toString();
+        } else if (view.getContentDescription() != null) {
+            line = view.isClickable() ? "[" + view.getContentDescription() + "]" : "(" + view.getContentDescription() + ")";
+        }
+        if (line != null) {
+            sb.append("  ".repeat(Math.min(depth, 12))).append(line).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), sb, depth + 1);
+            }
+        }
+    }
+
+    /** Runs one command; returns false on quit. */
+    public boolean command(String line) {
+        String cmd = line.trim();
+        String arg = "";
+        int space = cmd.indexOf(' ');
+        if (space > 0) {
+            arg = cmd.substring(space + 1).trim();
+            cmd = cmd.substring(0, space);
+        }
+        switch (cmd) {
+            case "":
+                return true;
+            case "quit":
+            case "exit":
+                return false;
+            case "back":
+                if (activity() != null) {
+                    activity().onBackPressed();
+                }
+                break;
+            case "wait":
+                idle(Duration.ofMillis((long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000)));
+                break;
+            case "press":
+                if (!press(arg)) {
+                    out.println("no control with the text \"" + arg + "\"");
+                }
+                break;
+            case "type": {
+                int eq = arg.indexOf('=');
+                if (eq < 0 || !type(arg.substring(0, eq).trim(), arg.substring(eq + 1))) {
+                    out.println("usage: type <field hint or text>=<text>, and the field must be on the screen");
+                }
+                break;
+            }
+            default:
+                out.println("commands: press <text> | type <field>=<text> | back | wait <seconds> | quit");
+                return true;
+        }
+        idle(Duration.ZERO);
+        return true;
+    }
+
+    private boolean press(String text) {
+        View view = find(activity() == null ? null : activity().getWindow().getDecorView(), text, false);
+        return view != null && view.performClick();
+    }
+
+    private boolean type(String field, String text) {
+        View view = find(activity() == null ? null : activity().getWindow().getDecorView(), field, true);
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        return false;
+    }
+
+    private static View find(View view, String text, boolean field) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (field ? view instanceof EditText && matches(((EditText) view).getHint(), text) : view.isClickable()
+                && (view instanceof TextView && matches(((TextView) view).getText(), text) || matches(view.getContentDescription(), text))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, field);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean matches(CharSequence shown, String text) {
+        return shown != null && shown.toString().trim().equalsIgnoreCase(text.trim());
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Prints the screen, then reads commands until quit or the end of input. */
+    public void loop(BufferedReader in) throws IOException {
+        out.print(screen());
+        String line;
+        while ((line = in.readLine()) != null) {
+            out.println("> " + line);
+            if (!command(line)) {
+                break;
+            }
+            out.print(screen());
+        }
+    }
+
+    public static List<String> split(String list) {
+        List<String> items = new ArrayList<>();
+        if (list != null) {
+            for (String item : list.split(",")) {
+                if (!item.isBlank()) {
+                    items.add(item);
+                }
+            }
+        }
+        return items;
+    }
+}
