@@ -204,10 +204,10 @@ override fun onCreate() {
             }
         if (alert != null) {
             Log.w("AetherShield", LogSanitizer.sanitize("Shield Alert: $alert"))
-            ShieldState.tampered = true
-            ShieldState.tamperFlag.value = true
+            ShieldState.verificationFlag = true
+            ShieldState.verifiedState.value = true
         }
-        ShieldState.status.value = ShieldState.status.value.copy(
+        ShieldState.certConfigState.value = ShieldState.certConfigState.value.copy(
             verified = verified,
             nativeLoaded = nativeLoaded,
             tamperDetected = alert != null,
@@ -664,7 +664,7 @@ override fun onCreate() {
     }
 
     override fun widgetsChanged() {
-        WidgetUpdater.refreshAll(this)
+        WidgetUpdater.requestUpdate(this)
     }
 
     override val http: OkHttpClient get() = container.httpClient

@@ -99,6 +99,11 @@ public final class AppContainer {
         builder.z = Util.b("timeout", 30L, timeUnit);
         builder.f = true;
         CertificatePinning.apply(builder);
+        // The setting aether.contentServer sends the fixed content hosts to another server.
+        ContentHosts contentHosts = ContentHosts.fromSettings();
+        if (contentHosts != null) {
+            builder.addInterceptor(contentHosts);
+        }
         this.httpClient = new OkHttpClient(builder);
         this.mediaStore = new PrefsStore(app);
         this.downloader = new Downloader(app, this.appScope);

@@ -14,7 +14,7 @@ public final class AudioRouteDetector {
     public static final AudioRouteDetector INSTANCE = new AudioRouteDetector();
     public static final MutableStateFlowImpl routeState = LayoutHelper.nullableOf(new AudioRouteState(false, null, null, 31));
     public static final ReadOnlyStateFlow routeFlow = CollectionUtils.asReadOnly(routeState);
-    public static final AudioDeviceListener lock = new AudioDeviceListener();
+    public static final AudioDeviceListener deviceListener = new AudioDeviceListener();
     public static final List vendorNames = CollectionUtils.listOf(new String[]{"", "SAMSUNG", "SCALABLE", "SEAMLESS"});
     public static final Set wiredTypes = ArraysKt.g1(new Integer[]{});
     public static final Set usbTypes = ArraysKt.g1(new Integer[]{22, 11, 12});

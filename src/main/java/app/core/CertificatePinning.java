@@ -80,7 +80,7 @@ public abstract class CertificatePinning {
 
         // Each pin carries its own host pattern, so a hash repeated across hosts stays a separate
         // entry in the set.
-        PINNER = new CertificatePinner(CollectionUtils.toSet(b.pins), null);
+        PINNER = b.build();
     }
 
     /**
@@ -88,13 +88,6 @@ public abstract class CertificatePinning {
      */
     public static void applyPinning(OkHttpClient.Builder builder) {
         // Must run before builder.build(); a client that is already built keeps its old pinner.
-        CertificatePinner pinner = PINNER;
-        // A different pinner resets the builder's dependent state.
-        if (!pinner.equals(builder.certificatePinner)) {
-            // Cleared only when the pinner changes, so repeated calls leave the rest of the
-            // builder untouched.
-            builder.C = null;
-        }
-        builder.certificatePinner = pinner;
+        builder.certificatePinner(PINNER);
     }
 }

@@ -8,9 +8,9 @@ public final class PlayedEvent {
     * Equality and hash use position and track. Track must be non-null.
     */
    public final long position;
-   public final ActionEntry track;
+   public final Track track;
 
-   public PlayedEvent(long position, ActionEntry track) {
+   public PlayedEvent(long position, Track track) {
       this.position = position;
       this.track = track;
    }

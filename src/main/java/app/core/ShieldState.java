@@ -2,29 +2,37 @@ package app.core;
 
 import app.aether.player.security.NativeShield;
 
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.List;
 
 public abstract class ShieldState {
 
     public static volatile boolean verificationFlag = false;
-    public static final DefaultsHolder scope;
-    public static final StateHolder verifiedState;
+    public static final CoroutineScope scope;
+    public static final MutableStateFlow<Boolean> verifiedState;
     public static final ReadOnlyStateFlow verifiedFlow;
-    public static final StateHolder certConfigState;
+    public static final MutableStateFlow<ShieldStatus> certConfigState;
     public static final ReadOnlyStateFlow certConfigFlow;
 
     static {
-        ContextElement element = ThresholdFactory.create();
-        ExecutorContext executorContext = ExecutorHolder.instance;
-        scope = AnimationUtils.wrap(Drawing.combine(element, ContextHolder.value));
-        verifiedState = LayoutHelper.nullableOf(Boolean.FALSE);
-        ReadOnlyStateFlow flow = CollectionUtils.readOnly(verifiedState);
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        verifiedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        ReadOnlyStateFlow flow = new ReadOnlyStateFlow(verifiedState);
         verifiedFlow = flow;
-        certConfigState = LayoutHelper.nullableOf(new ShieldStatus(false, false, true, false, false, true, false, false, null));
-        certConfigFlow = CollectionUtils.readOnly(certConfigState);
+        certConfigState = StateFlowKt.MutableStateFlow(new ShieldStatus(false, false, true, false, false, true, false, false, null));
+        certConfigFlow = new ReadOnlyStateFlow(certConfigState);
     }
 
     public static boolean verifyCertChain(byte[] apkContent, byte[] expectedHash, MessageDigest sha256) {
@@ -72,6 +80,33 @@ public abstract class ShieldState {
         }
     }
 
+    /**
+     * The signer digests this build trusts: the one hexToKeyBytes spells out, or none when its text
+     * is empty.
+     */
+    public static List<byte[]> trustedDigests() {
+        try {
+            return Collections.singletonList(hexToKeyBytes());
+        } catch (RuntimeException e) {
+            return Collections.emptyList();
+        }
+    }
+
+    public static boolean digestMatches(byte[] digest, List<byte[]> trusted) {
+        for (byte[] t : trusted) {
+            if (constantTimeEquals(digest, t)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a signing block holds a certificate with one of the trusted digests. */
+    public static boolean signingBlockMatches(byte[] block, List<byte[]> trusted, MessageDigest sha256) {
+        for (byte[] t : trusted) {
+            if (verifyCertChain(block, t, sha256)) return true;
+        }
+        return false;
+    }
+
     public static boolean constantTimeEquals(byte[] a, byte[] b) {
         if (a.length != b.length) return false;
         int result = 0;
@@ -85,7 +120,7 @@ public abstract class ShieldState {
         byte[] keyBytes = new byte[32];
         for (int i = 0; i < 32; i++) {
             String hexByte = "".substring(i * 2, i * 2 + 2);
-            ComposedModifier.validateRadix(16);
+            CharsKt.checkRadix(16);
             keyBytes[i] = (byte) Integer.parseInt(hexByte, 16);
         }
         return keyBytes;

@@ -7,14 +7,14 @@ import java.util.List;
 public abstract class SleepTimer {
 
     /* Deadline in elapsed-realtime milliseconds, or null when no timer runs. */
-    public static final ObservableState endTime = Equality.nullableOf(null);
+    public static final MutableStateFlowImpl endTime = Equality.nullableOf(null);
 
     /**
      * The chosen duration in minutes, or null when no timer is set.
      */
-    public static final ObservableState selectedMinutes = Equality.nullableOf(null);
+    public static final MutableStateFlowImpl selectedMinutes = Equality.nullableOf(null);
 
-    public static final ObservableState finished = Equality.nullableOf(Boolean.FALSE);
+    public static final MutableStateFlowImpl finished = Equality.nullableOf(Boolean.FALSE);
 
     /**
      * The durations offered, in minutes.
@@ -28,7 +28,7 @@ public abstract class SleepTimer {
         selectedMinutes.setValue(null);
         endTime.setValue(null);
         Boolean bool = Boolean.FALSE;
-        ObservableState state = finished;
+        MutableStateFlowImpl state = finished;
         state.getClass();
         state.updateValue(null, bool);
     }
@@ -51,17 +51,17 @@ public abstract class SleepTimer {
 
     public static void c(int durationMinutes) {
         Boolean bool = Boolean.FALSE;
-        ObservableState finishedState = finished;
+        MutableStateFlowImpl finishedState = finished;
         finishedState.getClass();
         finishedState.updateValue(null, bool);
         Integer minutes = Integer.valueOf(durationMinutes);
-        ObservableState minutesState = selectedMinutes;
+        MutableStateFlowImpl minutesState = selectedMinutes;
         minutesState.getClass();
         minutesState.updateValue(null, minutes);
         // Long arithmetic avoids int overflow. For 15 minutes, 900000 ms is added to the current
         // elapsed realtime.
         Long deadline = Long.valueOf(durationMinutes * 60000L + SystemClock.elapsedRealtime());
-        ObservableState endState = endTime;
+        MutableStateFlowImpl endState = endTime;
         endState.getClass();
         endState.updateValue(null, deadline);
     }

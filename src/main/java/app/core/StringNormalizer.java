@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.jl5;
-import app.core.kl5;
-import app.core.qm6;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class StringNormalizer {
-    public static final jl5 stripRegex = new jl5("", kl5.IGNORE_CASE);
-    public static final jl5 collapseRegex = new jl5("");
+    public static final Regex stripRegex = new Regex("", RegexOption.IGNORE_CASE);
+    public static final Regex collapseRegex = new Regex("");
 
     public static final ArrayList distinctTracks(List list) {
         list.getClass();
@@ -30,9 +30,9 @@ public abstract class StringNormalizer {
     }
 
     public static final String normalizeTitle(String str) {
-        String lowerCase = qm6.y1(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        String stripped = qm6.y1(stripRegex.f(lowerCase, "")).toString();
-        return qm6.y1(collapseRegex.f(stripped, " ")).toString();
+        String stripped = StringsKt.trim(stripRegex.replace(lowerCase, "")).toString();
+        return StringsKt.trim(collapseRegex.replace(stripped, " ")).toString();
     }
 }

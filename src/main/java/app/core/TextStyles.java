@@ -105,10 +105,10 @@ public final class TextStyles {
                     // The span colour's component is scaled by 0.6 and the shadow's by 0.72,
                     // keeping the bits under 0xff00000000L. Both colours must pass checkSpecified
                     // first.
-                    long color = style.spanStyle.color;
+                    long color = style.fontSize;
                     FontWeight2.checkSpecified(color);
                     long spanColor = FontWeight2.pack(TextUnits.valueOf(color) * 0.6F, color & 0xff00000000L);
-                    long shadowColor = style.shadow.color;
+                    long shadowColor = style.lineHeight;
                     FontWeight2.checkSpecified(shadowColor);
                     long fadedShadowColor = FontWeight2.pack(TextUnits.valueOf(shadowColor) * 0.72F, 0xff00000000L & shadowColor);
                     // The copy uses garamondFont at weight FontWeight.b with 0.1 em letter

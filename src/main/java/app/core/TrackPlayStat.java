@@ -7,9 +7,9 @@ package app.core;
 public final class TrackPlayStat {
     public final long lastPlayed;
     public final int playCount;
-    public final ActionEntry track;
+    public final Track track;
 
-    public TrackPlayStat(ActionEntry track, int playCount, long lastPlayed) {
+    public TrackPlayStat(Track track, int playCount, long lastPlayed) {
         this.track = track;
         this.playCount = playCount;
         this.lastPlayed = lastPlayed;
@@ -36,7 +36,7 @@ public final class TrackPlayStat {
 
     @Override
     public final String toString() {
-        ActionEntry actionEntry = this.track;
+        Track actionEntry = this.track;
         int i = this.playCount;
         StringBuilder sb = new StringBuilder("TrackPlayStat(track=");
         sb.append(actionEntry);

@@ -77,7 +77,7 @@ class UserProfileSync(
                 )
                 .await()
                 // Sent only after the write succeeds and only when telemetry is enabled.
-                if (FirebaseBridge.telemetryEnabled) FirebaseBridge.logEvent(
+                if (FirebaseBridge.getTelemetryEnabled()) FirebaseBridge.logEvent(
                     "user_profile_sync",
                     mapOf(
                         "user_id" to targetUid,

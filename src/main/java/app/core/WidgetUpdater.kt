@@ -25,7 +25,7 @@ class WidgetUpdater {
          */
         fun requestUpdate(context: Context): Long {
             val n = WidgetState.asked.incrementAndGet()
-            WidgetState.asks.enqueue(context.applicationContext)
+            WidgetState.asks.trySend(context.applicationContext)
             WidgetState.worker.start()
             return n
         }
@@ -34,7 +34,7 @@ class WidgetUpdater {
          * Sets only the play toggle and the next button's alpha. Used for partial pushes when just
          * the playback state changed.
          */
-        fun buildBaseViews(context: Context, nowPlaying: NowPlayingState, wide: Boolean): RemoteViews {
+        fun buildBaseViews(context: Context, nowPlaying: WidgetState2, wide: Boolean): RemoteViews {
             val views = RemoteViews(context.packageName, if (wide) R.layout.widget_wide else R.layout.widget_square)
             views.setImageViewResource(R.id.widget_toggle, if (nowPlaying.playing) R.drawable.widget_pause else R.drawable.widget_play)
             views.setContentDescription(R.id.widget_toggle, context.getString(if (nowPlaying.playing) R.string.widget_pause else R.string.widget_play))
@@ -49,7 +49,7 @@ class WidgetUpdater {
          * When artwork must be drawn, views go out in two steps: text and controls first, then the
          * full views once the bitmap arrives. A failed push is ignored but still recorded as sent.
          */
-        suspend fun updateWidget(context: Context, manager: AppWidgetManager, widgetId: Int, nowPlaying: NowPlayingState, size: SizeSpec) {
+        suspend fun updateWidget(context: Context, manager: AppWidgetManager, widgetId: Int, nowPlaying: WidgetState2, size: SizeSpec) {
             val previous = WidgetState.sent[widgetId]
             val artwork = nowPlaying.artwork
             var bitmap = ThumbnailRenderer.getCachedBitmap(artwork, size)
@@ -126,7 +126,7 @@ class WidgetUpdater {
         suspend fun updateAllWidgets(context: Context) {
             // Without a widget manager there is nothing to update.
             val instance = runCatching { AppWidgetManager.getInstance(context) }.getOrNull() ?: return
-            val nowPlaying = NowPlayingState.loadWidgetState(context)
+            val nowPlaying = WidgetStorage.loadWidgetState(context)
             val list = ArrayList<SizeSpec>()
             for (entry in WidgetState.PROVIDERS) {
                 val provider = entry.first as Class<*>
@@ -207,7 +207,7 @@ class WidgetUpdater {
             return WidgetState.drawing.computeIfAbsent(s2) { DrawArtworkLambda(context, s, size, s2).invoke(it) }
         }
 
-        fun buildRemoteViews(context: Context, nowPlaying: NowPlayingState, size: SizeSpec, bitmap: Bitmap?): RemoteViews {
+        fun buildRemoteViews(context: Context, nowPlaying: WidgetState2, size: SizeSpec, bitmap: Bitmap?): RemoteViews {
             val packageName = context.packageName
             val wide = size.wide
             val d = size.density

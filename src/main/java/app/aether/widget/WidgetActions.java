@@ -2,7 +2,6 @@ package app.aether.widget;
 
 import app.core.ArtRenderer;
 import app.core.CacheLoader;
-import app.core.CallbackFuture;
 import app.core.ClickAction;
 import app.core.CollectionUtils;
 import app.core.ControllerFuture;
@@ -16,12 +15,13 @@ import app.core.ThreadUtils;
 import app.core.Unit;
 import app.core.UriDataLoader;
 import app.core.ValuePair;
-import app.core.WidgetPlaybackState;
+import app.core.WidgetState2;
 import app.core.WidgetPlayer;
 import app.core.WidgetState;
 import app.core.WidgetStorage;
 import app.core.WidgetUpdater;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -62,12 +62,12 @@ public final class WidgetActions extends BroadcastReceiver {
         // Optimistic UI: save the flipped play state and repaint every widget instance
         // with it before the controller connects.
         if (ACTION_TOGGLE.equals(action)) {
-            WidgetPlaybackState real = WidgetStorage.loadWidgetState(app);
+            WidgetState2 real = WidgetStorage.loadWidgetState(app);
             // Without a stored id the repaint is skipped, but the control is still sent.
             if (real.hasId()) {
                 // The target is the flip of the stored state, not of the live player.
                 boolean toPlaying = !real.playing;
-                WidgetStorage.saveWidgetState(app, WidgetPlaybackState.withPlaying(real, toPlaying));
+                WidgetStorage.saveWidgetState(app, WidgetState2.withPlaying(real, toPlaying));
                 Context widgetContext = app.getApplicationContext();
                 AppWidgetManager manager;
                 try {
@@ -78,9 +78,9 @@ public final class WidgetActions extends BroadcastReceiver {
                 if (manager != null) {
                     if (WidgetState.sent.isEmpty()) {
                         // Nothing rendered yet: render every instance of every provider.
-                        WidgetPlaybackState stored = WidgetStorage.loadWidgetState(widgetContext);
+                        WidgetState2 stored = WidgetStorage.loadWidgetState(widgetContext);
                         if (stored.hasId()) {
-                            WidgetPlaybackState optimistic = WidgetPlaybackState.withPlaying(stored, toPlaying);
+                            WidgetState2 optimistic = WidgetState2.withPlaying(stored, toPlaying);
                             for (ValuePair provider : WidgetState.PROVIDERS) {
                                 Class<?> providerClass = (Class<?>) provider.first;
                                 int sizeHint = ((Number) provider.second).intValue();
@@ -95,15 +95,15 @@ public final class WidgetActions extends BroadcastReceiver {
                                 // instance of that provider.
                                 boolean wideProvider = sizeHint >= 215;
                                 for (int id : ids) {
-                                    SizeSpec spec = WidgetUpdater.sizeSpec(widgetContext, manager, id, sizeHint);
-                                    boolean expanded = spec.expanded;
+                                    SizeSpec spec = WidgetUpdater.Companion.computeWidgetSize(widgetContext, manager, id, sizeHint);
+                                    boolean expanded = spec.wide;
                                     try {
                                         // Render failures are ignored, and the state is still
                                         // recorded as sent.
                                         manager.partiallyUpdateAppWidget(id,
-                                                WidgetUpdater.buildViews(widgetContext, optimistic, expanded || wideProvider));
+                                                WidgetUpdater.Companion.buildBaseViews(widgetContext, optimistic, expanded || wideProvider));
                                     } catch (Throwable ignored) { }
-                                    WidgetState.sent.put(id, new SentWidgetState(optimistic, spec.key(), expanded, false));
+                                    WidgetState.sent.put(id, new SentWidgetState(optimistic, spec.toKey(), expanded, false));
                                 }
                             }
                         }
@@ -115,10 +115,10 @@ public final class WidgetActions extends BroadcastReceiver {
                             // Entries with no id, or already at the target, are skipped so they
                             // are not repainted.
                             if (!value.state.hasId() || value.state.playing == toPlaying) continue;
-                            WidgetPlaybackState flipped = WidgetPlaybackState.withPlaying(value.state, toPlaying);
+                            WidgetState2 flipped = WidgetState2.withPlaying(value.state, toPlaying);
                             try {
                                 manager.partiallyUpdateAppWidget(id,
-                                        WidgetUpdater.buildViews(widgetContext, flipped, value.expanded));
+                                        WidgetUpdater.Companion.buildBaseViews(widgetContext, flipped, value.expanded));
                             } catch (Throwable ignored) { }
                             WidgetState.sent.put(id, SentWidgetState.withState(value, flipped));
                         }
@@ -135,7 +135,7 @@ public final class WidgetActions extends BroadcastReceiver {
         var emitter = new SessionEmitter(app, target);
         var options = new SchedulerOptions((byte) 4);
         Looper looper = ThreadUtils.applicationLooper();
-        var future = new CallbackFuture(looper);
+        var future = new ControllerFuture(looper);
         // The art renderer is built only when the emitter's capabilities report support.
         var renderer = emitter.capabilities.isSupported()
                 ? new ArtRenderer(new CacheLoader(new UriDataLoader(app)), (byte) 6) : null;
@@ -154,6 +154,13 @@ public final class WidgetActions extends BroadcastReceiver {
     }
 
     private static final int REQUEST_BASE = 100;
+
+    /** The broadcast a widget button sends: one PendingIntent per action, told apart by request code. */
+    public static PendingIntent create(Context context, String action) {
+        Intent intent = new Intent(context, WidgetActions.class).setAction(action);
+        return PendingIntent.getBroadcast(context, REQUEST_BASE + ACTIONS.indexOf(action), intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
     /** Delay after the action before releasing the controller. */
     private static final long SETTLE_MS = 350;
     /** Hard ceiling: release and finish even if the controller never connects. */
@@ -194,7 +201,7 @@ public final class WidgetActions extends BroadcastReceiver {
         // finishes.
         try { self.execute(player, action); } catch (final Throwable ignored) { }
         // Widgets are refreshed right after the control and again in finishPending.
-        WidgetUpdater.requestUpdate(app);
+        WidgetUpdater.Companion.requestUpdate(app);
         main.postDelayed(() -> finishPending(resulted, future, app, pending), SETTLE_MS);
         return Unit.INSTANCE;
     }
@@ -204,7 +211,7 @@ public final class WidgetActions extends BroadcastReceiver {
         // The first of the settle and give-up timers wins, and later calls return at once.
         if (!resulted.compareAndSet(false, true)) return;
         WidgetPlayer.releaseFuture(future);
-        WidgetUpdater.requestUpdate(app);
+        WidgetUpdater.Companion.requestUpdate(app);
         try { pending.finish(); } catch (final Throwable ignored) { }
     }
 

@@ -1,22 +1,21 @@
 package app.aether.core.data.db;
 
 import app.core.AetherDatabaseOpenDelegate;
-import app.core.CoroutineSingletons;
-import app.core.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.core.DaoSupplier;
-import app.core.EmptyList;
-import app.core.JavaClassRef;
-import app.core.KClassType;
-import app.core.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.core.LibraryDao;
 import app.core.PlaylistDao;
 import app.core.PlaylistHandle;
 import app.core.QueueDao;
 import app.core.QueueHandle;
-import app.core.Reflector;
 import app.core.RoomDatabaseHandle;
-import app.core.Unit;
-import app.core.ValueHolder;
+import kotlin.Unit;
 
 import androidx.room3.InvalidationTracker;
 import androidx.room3.RoomOpenDelegate;
@@ -36,21 +35,21 @@ import java.util.Set;
  */
 public final class AetherDatabase_Impl extends AetherDatabase {
 
-    private final ValueHolder _libraryDao;
+    private final Lazy _libraryDao;
 
-    private final ValueHolder _playlistDao;
+    private final Lazy _playlistDao;
 
-    private final ValueHolder _queueDao;
+    private final Lazy _queueDao;
 
     public AetherDatabase_Impl() {
         // Each DAO is wrapped in its own Lazy, so nothing is built in the constructor; each
         // supplier gets a distinct byte tag.
         DaoSupplier daoSupplier = new DaoSupplier(this, (byte) 0);
-        this._libraryDao = new Lazy(daoSupplier);
+        this._libraryDao = LazyKt.lazy(daoSupplier);
         DaoSupplier daoSupplier2 = new DaoSupplier(this, (byte) 1);
-        this._playlistDao = new Lazy(daoSupplier2);
+        this._playlistDao = LazyKt.lazy(daoSupplier2);
         DaoSupplier daoSupplier3 = new DaoSupplier(this, (byte) 2);
-        this._queueDao = new Lazy(daoSupplier3);
+        this._queueDao = LazyKt.lazy(daoSupplier3);
     }
 
     private static final RoomDatabaseHandle newLibraryDao(AetherDatabase_Impl db) {
@@ -113,13 +112,13 @@ public final class AetherDatabase_Impl extends AetherDatabase {
     }
 
     @Override // androidx.room3.RoomDatabase
-    public Set<KClassType> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass> getRequiredAutoMigrationSpecClasses() {
         // No auto-migration specs are required, so an empty set is returned.
         return new LinkedHashSet<>();
     }
 
     @Override // androidx.room3.RoomDatabase
-    public List<Migration> createAutoMigrations(Map<KClassType, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+    public List<Migration> createAutoMigrations(Map<KClass, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared; schema changes need explicit migrations.
         return new ArrayList<>();
     }
@@ -135,33 +134,33 @@ public final class AetherDatabase_Impl extends AetherDatabase {
     }
 
     @Override // androidx.room3.RoomDatabase
-    public Map<KClassType, List<KClassType>> getRequiredDaoReturnTypeConverterClasses() {
+    public Map<KClass, List<KClass>> getRequiredDaoReturnTypeConverterClasses() {
         // Every DAO maps to an empty list, meaning no return-type converters are required. The
         // Companion getClass() calls do not affect the map.
         Map linkedHashMap = new LinkedHashMap();
-        JavaClassRef kClass = Reflector.getKClass(LibraryDao.class);
+        KClass kClass = JvmClassMappingKt.getKotlinClass(LibraryDao.class);
         RoomDatabaseHandle.Companion.getClass();
         linkedHashMap.put(kClass, EmptyList.INSTANCE);
-        JavaClassRef kClass2 = Reflector.getKClass(PlaylistDao.class);
+        KClass kClass2 = JvmClassMappingKt.getKotlinClass(PlaylistDao.class);
         PlaylistHandle.Companion.getClass();
         linkedHashMap.put(kClass2, EmptyList.INSTANCE);
-        JavaClassRef kClass3 = Reflector.getKClass(QueueDao.class);
+        KClass kClass3 = JvmClassMappingKt.getKotlinClass(QueueDao.class);
         QueueHandle.Companion.getClass();
         linkedHashMap.put(kClass3, EmptyList.INSTANCE);
         return linkedHashMap;
     }
 
     @Override // androidx.room3.RoomDatabase
-    public Map<KClassType, List<KClassType>> getRequiredColumnTypeConverterClasses() {
+    public Map<KClass, List<KClass>> getRequiredColumnTypeConverterClasses() {
         // Same shape as the return-type map: no column converters for any DAO.
         Map linkedHashMap = new LinkedHashMap();
-        JavaClassRef kClass = Reflector.getKClass(LibraryDao.class);
+        KClass kClass = JvmClassMappingKt.getKotlinClass(LibraryDao.class);
         RoomDatabaseHandle.Companion.getClass();
         linkedHashMap.put(kClass, EmptyList.INSTANCE);
-        JavaClassRef kClass2 = Reflector.getKClass(PlaylistDao.class);
+        KClass kClass2 = JvmClassMappingKt.getKotlinClass(PlaylistDao.class);
         PlaylistHandle.Companion.getClass();
         linkedHashMap.put(kClass2, EmptyList.INSTANCE);
-        JavaClassRef kClass3 = Reflector.getKClass(QueueDao.class);
+        KClass kClass3 = JvmClassMappingKt.getKotlinClass(QueueDao.class);
         QueueHandle.Companion.getClass();
         linkedHashMap.put(kClass3, EmptyList.INSTANCE);
         return linkedHashMap;

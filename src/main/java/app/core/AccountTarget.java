@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.Objects;
+
+/**
+ * Two values kept together.
+ */
+public final class AccountTarget {
+    public final Object first;
+    public final Object second;
+
+    public AccountTarget(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountTarget)) {
+            return false;
+        }
+        AccountTarget other = (AccountTarget) obj;
+        return Objects.equals(this.first, other.first) && Objects.equals(this.second, other.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.first) * 31 + Objects.hashCode(this.second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + this.first + ", " + this.second + ')';
+    }
+}

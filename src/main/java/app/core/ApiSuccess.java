@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * A music API call that answered; data holds the parsed page.
+ */
+public final class ApiSuccess<T> implements ApiResult {
+    public final T data;
+
+    public ApiSuccess(T data) {
+        this.data = data;
+    }
+
+    public final T getData() {
+        return this.data;
+    }
+
+    public final T getValue() {
+        return this.data;
+    }
+
+    @Override
+    public String toString() {
+        return "ApiSuccess(" + this.data + ')';
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.Objects;
+
+/**
+ * One artwork image: its address and its size in pixels (0 when unknown).
+ */
+public final class ArtworkImage {
+    public final String url;
+    public final int width;
+    public final int height;
+
+    public ArtworkImage(String url, int width, int height) {
+        url.getClass();
+        this.url = url;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArtworkImage)) {
+            return false;
+        }
+        ArtworkImage other = (ArtworkImage) obj;
+        return this.url.equals(other.url) && this.width == other.width && this.height == other.height;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.url.hashCode() * 31 + this.width) * 31 + this.height;
+    }
+
+    @Override
+    public String toString() {
+        return "ArtworkImage(url=" + this.url + ", width=" + this.width + ", height=" + this.height + ')';
+    }
+}

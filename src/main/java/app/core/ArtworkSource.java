@@ -1,0 +1,65 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The images offered for one piece of artwork, in several sizes.
+ */
+public final class ArtworkSource {
+    public static final Companion Companion = new Companion();
+    public static final ArtworkSource EMPTY = new ArtworkSource(Collections.emptyList());
+    public static final ArtworkSource DEFAULT = EMPTY;
+
+    public final List<ArtworkImage> items;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public ArtworkSource(List items) {
+        items.getClass();
+        this.items = items;
+    }
+
+    public static ArtworkSource fromUri(int width, int height, String uri) {
+        return new ArtworkSource(Collections.singletonList(new ArtworkImage(uri, width, height)));
+    }
+
+    /**
+     * The address of the smallest image at least size pixels wide, else of the widest one; null
+     * when there are no images. Images of unknown size (0) count as fitting any size.
+     */
+    public final String urlForSize(int size) {
+        ArtworkImage fit = null;
+        ArtworkImage widest = null;
+        for (ArtworkImage image : this.items) {
+            if (image.width == 0 || image.width >= size) {
+                if (fit == null || (image.width != 0 && (fit.width == 0 || image.width < fit.width))) {
+                    fit = image;
+                }
+            }
+            if (widest == null || image.width > widest.width) {
+                widest = image;
+            }
+        }
+        ArtworkImage chosen = fit != null ? fit : widest;
+        return chosen == null ? null : chosen.url;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof ArtworkSource && this.items.equals(((ArtworkSource) obj).items));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ArtworkSource(items=" + this.items + ')';
+    }
+}

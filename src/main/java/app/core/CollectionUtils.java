@@ -1,0 +1,271 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Small helpers for lists, rounding and launching coroutines.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The size of a collection, else the given default (for iterables of unknown size). */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int collectionSize(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int capacityFor(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int defaultCapacity(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int estimateSize(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int listSize(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int mapCapacity(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeOr(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
+    /** A read-only list of the given items. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return items.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(items));
+    }
+
+    public static <T> List<T> listOfAll(T[] items) {
+        return listOf(items);
+    }
+
+    public static <T> List<T> asList(T[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static <T> List<T> toList(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    public static <T> ArrayList<T> arrayListOf(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    public static <T> List<T> listOfOne(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static <T> List<T> listOfSingle(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static <T> List<T> singleList(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static <T> List<T> singletonList(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static <T> List<T> singleton(T item) {
+        return Collections.singletonList(item);
+    }
+
+    /** The non-null items, in order. */
+    public static <T> List<T> listOfNotNull(T[] items) {
+        ArrayList<T> out = new ArrayList<>(items.length);
+        for (T item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    public static <T> List<T> listOfNotNull(T item) {
+        return item == null ? Collections.emptyList() : Collections.singletonList(item);
+    }
+
+    /** The first n items. */
+    public static <T> List<T> take(Iterable<T> iterable, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        }
+        ArrayList<T> out = new ArrayList<>();
+        Iterator<T> it = iterable.iterator();
+        while (out.size() < n && it.hasNext()) {
+            out.add(it.next());
+        }
+        return out;
+    }
+
+    public static Object first(Iterable iterable) {
+        Iterator it = iterable.iterator();
+        if (!it.hasNext()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        return it.next();
+    }
+
+    public static Object firstOrNull(Iterable iterable) {
+        Iterator it = iterable.iterator();
+        return it.hasNext() ? it.next() : null;
+    }
+
+    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
+        if (items instanceof Collection) {
+            return target.addAll((Collection<? extends T>) items);
+        }
+        boolean changed = false;
+        for (T item : items) {
+            changed |= target.add(item);
+        }
+        return changed;
+    }
+
+    /** Removes the items the predicate accepts; true when any was removed. */
+    public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
+        boolean removed = false;
+        Iterator<T> it = list.iterator();
+        while (it.hasNext()) {
+            if (predicate.invoke(it.next())) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    /** Checks a range of a list of the given size. */
+    public static void rangeCheck(int size, int toIndex) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void indexOverflow() {
+        throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static void throwOverflow() {
+        throwCountOverflow();
+    }
+
+    /** Rounds half up; NaN cannot be rounded. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
+    }
+
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static long roundToLong(float value) {
+        return roundToLong((double) value);
+    }
+
+    /** Rounds to the nearest whole number, halves to even. */
+    public static float round(float value) {
+        return (float) Math.rint(value);
+    }
+
+    public static double round(double value) {
+        return Math.rint(value);
+    }
+
+    /** Rounds to the nearest whole number. */
+    public static float quantize(float value) {
+        return Math.round(value);
+    }
+
+    /** The key code of a key event packed as a key value. */
+    public static long keyOf(int keyCode) {
+        return ((long) keyCode) << 32;
+    }
+
+    /** A read-only view of the state flow. */
+    public static ReadOnlyStateFlow asReadOnly(StateFlow flow) {
+        return new ReadOnlyStateFlow(flow);
+    }
+
+    /** Starts block in scope, in context when given. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    public static Job launchTask(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
+    public static Job startJob(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
+    public static Deferred async(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return BuildersKt.async(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs block in context and gives its result (a suspend call). */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Steps of a data-class hash for long fields.
+ */
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    /** (acc + the value's hash) * multiplier. */
+    public static int hashWithLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** (acc + the text's hash) * multiplier. */
+    public static int hashWithString(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
+
+/** The named member when it is an object, else null. */
+fun JsonObject.getObject(key: String): JsonObject? = this[key] as? JsonObject
+
+/** The named member's text when it is a primitive (not JSON null), else null. */
+fun JsonObject.getString(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+/** The named member as a whole number, whether sent as a number or as text; else null. */
+fun JsonObject.getLong(key: String): Long? {
+    val primitive = this[key] as? JsonPrimitive ?: return null
+    return primitive.longOrNull ?: primitive.contentOrNull?.toLongOrNull()
+}
+
+/** The named query parameter of this address as a whole number, else null. */
+fun String.queryLong(name: String): Long? {
+    val query = substringAfter('?', "").substringBefore('#')
+    for (part in query.split('&')) {
+        if (part.substringBefore('=') == name) return part.substringAfter('=', "").toLongOrNull()
+    }
+    return null
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * String helpers for building messages.
+ */
+public final class MessageFormat2 {
+    private MessageFormat2() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** One step of a data-class hash: (acc + value) * multiplier. */
+    public static int mixHashInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combineInt(int value, int acc, int multiplier) {
+        return mixHashInt(value, acc, multiplier);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * The result of a lookup: a [Success] carrying the value, or an [ErrorOutcome] carrying the error.
+ */
+interface Outcome<out T> : Marker4

@@ -1,0 +1,18 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+
+/** Playlists, their entries and folders. */
+interface PlaylistDao {
+    fun allPlaylists(): Flow<List<PlaylistEntity>>
+    fun observeById(playlistId: Long): Flow<PlaylistEntity?>
+    fun observeEntries(playlistId: Long): Flow<List<PlaylistEntryRow>>
+    fun observeFolders(): Flow<List<AlbumEntity>>
+    suspend fun countPlaylists(): Int
+    suspend fun maxPosition(playlistId: Long): Double
+    suspend fun insertPlaylist(playlist: PlaylistEntity): Long
+    suspend fun insertEntries(entries: List<PlaylistEntryEntity>)
+    suspend fun insertFolder(folder: FolderEntity): Long
+    suspend fun removeEntry(entryId: Long)
+    suspend fun touchPlaylist(playlistId: Long, updatedAt: Long)
+}

@@ -1,0 +1,141 @@
+package app.core
+
+import androidx.room3.RoomDatabase
+import androidx.room3.coroutines.FlowUtil
+import androidx.room3.util.DBUtil
+import androidx.room3.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+
+/** The database-backed PlaylistDao. */
+class PlaylistHandle(@JvmField val db: RoomDatabase) : PlaylistDao {
+
+    private fun <R> observe(vararg tables: String, block: (SQLiteConnection) -> R): Flow<R> =
+        FlowUtil.createFlow(db, false, arrayOf(*tables)) { block(it) }
+
+    private suspend fun <R> write(block: (SQLiteConnection) -> R): R =
+        DBUtil.performSuspending(db, false, true) { block(it) }
+
+    private suspend fun <R> read(block: (SQLiteConnection) -> R): R =
+        DBUtil.performSuspending(db, true, false) { block(it) }
+
+    private fun lastRowId(conn: SQLiteConnection): Long =
+        conn.prepare("SELECT last_insert_rowid()").use { if (it.step()) it.getLong(0) else -1L }
+
+    private fun playlistOf(st: SQLiteStatement) = PlaylistEntity(
+        id = st.getLong(0),
+        name = st.getText(1),
+        description = if (st.isNull(2)) null else st.getText(2),
+        artworkUri = if (st.isNull(3)) null else st.getText(3),
+        folderId = if (st.isNull(4)) null else st.getLong(4),
+        position = st.getLong(5).toInt(),
+        createdAt = st.getLong(6),
+        updatedAt = st.getLong(7),
+    )
+
+    override fun allPlaylists(): Flow<List<PlaylistEntity>> = observe("playlist") { conn ->
+        conn.prepare("SELECT id, title, description, artworkUri, folderId, position, createdAt, updatedAt FROM playlist ORDER BY position, createdAt").use { st ->
+            val out = ArrayList<PlaylistEntity>()
+            while (st.step()) out.add(playlistOf(st))
+            out
+        }
+    }
+
+    override fun observeById(playlistId: Long): Flow<PlaylistEntity?> = observe("playlist") { conn ->
+        conn.prepare("SELECT id, title, description, artworkUri, folderId, position, createdAt, updatedAt FROM playlist WHERE id = ?").use { st ->
+            st.bindLong(1, playlistId)
+            if (st.step()) playlistOf(st) else null
+        }
+    }
+
+    override fun observeEntries(playlistId: Long): Flow<List<PlaylistEntryRow>> = observe("playlist_entry", "track") { conn ->
+        conn.prepare("SELECT e.entryId, e.playlistId, e.position, t.json FROM playlist_entry e JOIN track t ON t.id = e.trackId WHERE e.playlistId = ? ORDER BY e.position").use { st ->
+            st.bindLong(1, playlistId)
+            val out = ArrayList<PlaylistEntryRow>()
+            while (st.step()) out.add(PlaylistEntryRow(st.getLong(0), st.getLong(1), st.getDouble(2), st.getText(3)))
+            out
+        }
+    }
+
+    override fun observeFolders(): Flow<List<AlbumEntity>> = observe("folder") { conn ->
+        conn.prepare("SELECT * FROM folder ORDER BY position, createdAt").use { st ->
+            val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id")
+            val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(st, "name")
+            val positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(st, "position")
+            val createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(st, "createdAt")
+            val out = ArrayList<AlbumEntity>()
+            while (st.step()) {
+                out.add(AlbumEntity(st.getLong(idIndex), st.getLong(positionIndex).toInt(), st.getText(nameIndex), st.getLong(createdAtIndex)))
+            }
+            out
+        }
+    }
+
+    override suspend fun countPlaylists(): Int = read { conn ->
+        conn.prepare("SELECT COUNT(*) FROM playlist").use { if (it.step()) it.getLong(0).toInt() else 0 }
+    }
+
+    override suspend fun maxPosition(playlistId: Long): Double = read { conn ->
+        conn.prepare("SELECT COALESCE(MAX(position), 0) FROM playlist_entry WHERE playlistId = ?").use { st ->
+            st.bindLong(1, playlistId)
+            if (st.step()) st.getDouble(0) else 0.0
+        }
+    }
+
+    override suspend fun insertPlaylist(playlist: PlaylistEntity): Long = write { conn ->
+        conn.prepare("INSERT INTO playlist (title, description, artworkUri, folderId, position, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?)").use { st ->
+            st.bindText(1, playlist.name)
+            playlist.description?.let { st.bindText(2, it) } ?: st.bindNull(2)
+            playlist.artworkUri?.let { st.bindText(3, it) } ?: st.bindNull(3)
+            playlist.folderId?.let { st.bindLong(4, it) } ?: st.bindNull(4)
+            st.bindLong(5, playlist.position.toLong())
+            st.bindLong(6, playlist.createdAt)
+            st.bindLong(7, playlist.updatedAt)
+            st.step()
+        }
+        lastRowId(conn)
+    }
+
+    override suspend fun insertEntries(entries: List<PlaylistEntryEntity>) = write { conn ->
+        conn.prepare("INSERT INTO playlist_entry (playlistId, position, trackId, addedAt) VALUES (?, ?, ?, ?)").use { st ->
+            for (e in entries) {
+                st.reset()
+                st.bindLong(1, e.playlistId)
+                st.bindDouble(2, e.position)
+                st.bindText(3, e.trackId)
+                st.bindLong(4, e.addedAt)
+                st.step()
+            }
+        }
+    }
+
+    override suspend fun insertFolder(folder: FolderEntity): Long = write { conn ->
+        conn.prepare("INSERT INTO folder (name, position, createdAt) VALUES (?, ?, ?)").use { st ->
+            st.bindText(1, folder.name)
+            st.bindLong(2, folder.position.toLong())
+            st.bindLong(3, folder.createdAt)
+            st.step()
+        }
+        lastRowId(conn)
+    }
+
+    override suspend fun removeEntry(entryId: Long) = write { conn ->
+        conn.prepare("DELETE FROM playlist_entry WHERE entryId = ?").use { st ->
+            st.bindLong(1, entryId)
+            st.step()
+        }
+        kotlin.Unit
+    }
+
+    override suspend fun touchPlaylist(playlistId: Long, updatedAt: Long) = write { conn ->
+        conn.prepare("UPDATE playlist SET updatedAt = ? WHERE id = ?").use { st ->
+            st.bindLong(1, updatedAt)
+            st.bindLong(2, playlistId)
+            st.step()
+        }
+        kotlin.Unit
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** The saved play queue (tables queue_item and queue_state). */
+interface QueueDao

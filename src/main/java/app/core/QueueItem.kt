@@ -1,0 +1,14 @@
+package app.core
+
+/**
+ * One artist in the listening stats: name, its picture when one was found, how many plays, how many
+ * minutes listened, and its most played track (whose artwork stands in when there's no picture).
+ */
+data class QueueItem(
+    @JvmField val name: String,
+    @JvmField val image: ArtworkSource?,
+    @JvmField val count: Int,
+    @JvmField val minutes: Int,
+    @JvmField val track: Track,
+    @JvmField val artwork: ArtworkSource,
+)

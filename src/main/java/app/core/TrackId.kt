@@ -1,0 +1,4 @@
+package app.core
+
+/** Identity of a track as the player and the app's environment pass it around (the media id). */
+data class TrackId(val value: String)

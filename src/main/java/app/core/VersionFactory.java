@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The companion of Version; it holds nothing.
+ */
+public final class VersionFactory {
+}

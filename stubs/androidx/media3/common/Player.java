@@ -1,0 +1,149 @@
+// Stand-in for androidx.media3.common.Player (Media3): the player interface the app's code drives.
+package androidx.media3.common;
+
+import android.os.Looper;
+
+import java.util.List;
+
+public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    int REPEAT_MODE_OFF = 0;
+    int REPEAT_MODE_ONE = 1;
+    int REPEAT_MODE_ALL = 2;
+
+    int MEDIA_ITEM_TRANSITION_REASON_REPEAT = 0;
+    int MEDIA_ITEM_TRANSITION_REASON_AUTO = 1;
+    int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
+    int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
+
+    int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
+    int PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM = 5;
+
+    int DISCONTINUITY_REASON_AUTO_TRANSITION = 0;
+    int DISCONTINUITY_REASON_SEEK = 1;
+
+    int TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED = 0;
+
+    /** Receives the player's changes, on the player's application thread. */
+    interface Listener {
+        default void onPlaybackStateChanged(int playbackState) {}
+        default void onIsPlayingChanged(boolean isPlaying) {}
+        default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
+        default void onMediaItemTransition(MediaItem mediaItem, int reason) {}
+        default void onRepeatModeChanged(int repeatMode) {}
+        default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
+        default void onVolumeChanged(float volume) {}
+        default void onPlayerError(PlaybackException error) {}
+        default void onPlayerErrorChanged(PlaybackException error) {}
+        default void onTimelineChanged(Timeline timeline, int reason) {}
+        default void onPositionDiscontinuity(int reason) {}
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+    }
+
+    Looper getApplicationLooper();
+
+    void addListener(Listener listener);
+
+    void removeListener(Listener listener);
+
+    void setMediaItems(List<MediaItem> mediaItems);
+
+    void setMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs);
+
+    void setMediaItem(MediaItem mediaItem);
+
+    void addMediaItem(MediaItem mediaItem);
+
+    void addMediaItems(int index, List<MediaItem> mediaItems);
+
+    void addMediaItems(List<MediaItem> mediaItems);
+
+    void moveMediaItem(int currentIndex, int newIndex);
+
+    void replaceMediaItem(int index, MediaItem mediaItem);
+
+    void removeMediaItem(int index);
+
+    void clearMediaItems();
+
+    void prepare();
+
+    void play();
+
+    void pause();
+
+    void stop();
+
+    void release();
+
+    void seekTo(long positionMs);
+
+    void seekTo(int mediaItemIndex, long positionMs);
+
+    void seekToNext();
+
+    void seekToPrevious();
+
+    void seekToNextMediaItem();
+
+    void seekToPreviousMediaItem();
+
+    boolean hasNextMediaItem();
+
+    boolean hasPreviousMediaItem();
+
+    int getNextMediaItemIndex();
+
+    int getPreviousMediaItemIndex();
+
+    boolean getPlayWhenReady();
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    boolean isPlaying();
+
+    int getPlaybackState();
+
+    PlaybackException getPlayerError();
+
+    int getRepeatMode();
+
+    void setRepeatMode(int repeatMode);
+
+    boolean getShuffleModeEnabled();
+
+    void setShuffleModeEnabled(boolean shuffleModeEnabled);
+
+    PlaybackParameters getPlaybackParameters();
+
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+
+    void setPlaybackSpeed(float speed);
+
+    float getVolume();
+
+    void setVolume(float volume);
+
+    int getMediaItemCount();
+
+    MediaItem getMediaItemAt(int index);
+
+    MediaItem getCurrentMediaItem();
+
+    int getCurrentMediaItemIndex();
+
+    Timeline getCurrentTimeline();
+
+    long getCurrentPosition();
+
+    long getBufferedPosition();
+
+    long getDuration();
+
+    MediaMetadata getMediaMetadata();
+}

@@ -1,0 +1,58 @@
+// Stand-in for androidx.room3.util.DBUtil: runs DAO work on the database connection.
+package androidx.room3.util
+
+import androidx.room3.RoomDatabase
+import androidx.room3.runInTransaction
+import androidx.room3.runWithConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+object DBUtil {
+    /** Runs block with the connection; inTransaction wraps it in one transaction. */
+    @JvmStatic
+    suspend fun <R> performSuspending(
+        db: RoomDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean,
+        block: suspend (SQLiteConnection) -> R,
+    ): R = if (inTransaction) db.runInTransaction(!isReadOnly, block) else db.runWithConnection(!isReadOnly, block)
+
+    /** Deletes every row of the given tables in one transaction. */
+    @JvmStatic
+    suspend fun performClear(db: RoomDatabase, hasForeignKeys: Boolean, tableNames: Array<String>) {
+        db.runInTransaction(true) { conn ->
+            if (hasForeignKeys) conn.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            for (table in tableNames) conn.execSQL("DELETE FROM `$table`")
+        }
+    }
+}
+
+suspend fun <R> performSuspending(
+    db: RoomDatabase,
+    isReadOnly: Boolean,
+    inTransaction: Boolean,
+    block: suspend (SQLiteConnection) -> R,
+): R = DBUtil.performSuspending(db, isReadOnly, inTransaction, block)
+
+/** Drops the triggers that keep full-text tables in step; this schema has none, so usually nothing. */
+fun dropFtsSyncTriggers(connection: SQLiteConnection) {
+    val names = ArrayList<String>()
+    connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { st ->
+        while (st.step()) names.add(st.getText(0))
+    }
+    for (name in names) {
+        if (name.startsWith("room_fts_content_sync_")) connection.execSQL("DROP TRIGGER IF EXISTS `$name`")
+    }
+}
+
+object SQLiteStatementUtil {
+    /** The index of the named result column, with or without backticks; throws when absent. */
+    @JvmStatic
+    fun getColumnIndexOrThrow(stmt: androidx.sqlite.SQLiteStatement, name: String): Int {
+        val count = stmt.getColumnCount()
+        for (i in 0 until count) {
+            if (stmt.getColumnName(i) == name || stmt.getColumnName(i) == "`$name`") return i
+        }
+        throw IllegalArgumentException("Column '$name' does not exist. Available columns: ${stmt.getColumnNames()}")
+    }
+}

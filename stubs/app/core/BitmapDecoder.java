@@ -1,0 +1,36 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+// Stand-in for two helpers under the name the files use: Compose's Composer.materialize(modifier) (this
+// runtime has no composed modifiers, so the chain is used as it is) and androidx.core's Drawable.toBitmap.
+public final class BitmapDecoder {
+    private BitmapDecoder() {
+    }
+
+    /** materialize(composer, modifier): the modifier with composed elements expanded. */
+    public static Modifier2 z(Composer composer, Modifier2 modifier) {
+        return modifier == null ? ModifierCompanion.a : modifier;
+    }
+
+    public static Modifier2 materialize(Composer composer, Modifier2 modifier) {
+        return z(composer, modifier);
+    }
+
+    /** The drawable as a bitmap: a BitmapDrawable's own bitmap, otherwise the drawable drawn at its size. */
+    public static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+// Stand-in for the app's buttons over Compose's Button/IconButton: a clickable node holding the label text
+// (pill button) or the icon's content description (icon button). Pressing it through UiTree runs onClick.
+// h is the pill button under the name SignInActivity calls.
+public final class Button {
+    private static final int PILL_KEY = 0x5b01;
+    private static final int ICON_KEY = 0x5b02;
+
+    private Button() {
+    }
+
+    /** pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults). */
+    public static void pillButton(String label, Object modifier, Object icon, Object colors, Callback onClick,
+                                  boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(PILL_KEY);
+        Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        Modifier2 full = base.then(new Modifier2.Layout("pill", icon, colors, highlighted))
+                .then(new Modifier2.Clickable(onClick, enabled, null));
+        c.startReusableNode();
+        if (c.inserting) {
+            c.createNode(ComposeViewNode.factory);
+        } else {
+            c.useNode();
+        }
+        c.apply(full, ComposeViewNode.SET_MODIFIER);
+        Text.emit(c, new Modifier2.TextContent(label));
+        c.end(true);
+        c.endRestartGroup();
+    }
+
+    public static void h(String label, Object modifier, Object icon, Object colors, Callback onClick,
+                         boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
+        pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
+    }
+
+    /** iconButton(icon, contentDescription, onClick, modifier, size, iconSize, filled, active, tint, background, composer, changed, defaults). */
+    public static void iconButton(Object icon, String contentDescription, Callback onClick, Object modifier, float size,
+                                  float iconSize, boolean filled, boolean active, Object tint, Object background,
+                                  Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(ICON_KEY);
+        Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        Text.emit(c, base.then(new Modifier2.Layout("iconButton", icon, size, iconSize, filled, active, tint, background))
+                .then(new Modifier2.Description(contentDescription))
+                .then(new Modifier2.Clickable(onClick, true, null)));
+        c.endRestartGroup();
+    }
+}

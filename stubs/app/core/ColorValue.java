@@ -1,0 +1,69 @@
+package app.core;
+
+// Stand-in for androidx.compose.ui.graphics.Color: a colour packed in a long (sRGB ARGB in the upper 32 bits,
+// as Compose packs it), boxed or as static helpers over the packed value.
+public final class ColorValue {
+    public static final long transparent = 0L;
+    public static final long TRANSPARENT = transparent;
+    public static final long f = transparent;
+    /** Color.Unspecified. */
+    public static final long unspecified = 16L;
+    public static final long UNSPECIFIED = unspecified;
+    public static final long white = pack(0xFFFFFFFF);
+    public static final long WHITE = white;
+    public static final long White = white;
+    public static final long c = white;
+    public static final long black = pack(0xFF000000);
+    public static final long BLACK = black;
+    public static final long Black = black;
+    /** The dark base the app lays scrims and overlays with. */
+    public static final long base = black;
+    public static final long BASE = base;
+    /** The favourite (heart) highlight. */
+    public static final long highlight = pack(0xFFFF4D6D);
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    /** Packs an ARGB int the way Compose packs sRGB colours. */
+    public static long pack(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    /** The ARGB int of a packed colour. */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static float alpha(long color) {
+        return (toArgb(color) >>> 24) / 255.0F;
+    }
+
+    /** The same colour with alpha replaced (Color.copy(alpha = ...)). */
+    public static long withAlpha(float alpha, long color) {
+        int a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
+        return pack((toArgb(color) & 0x00FFFFFF) | (a << 24));
+    }
+
+    public static long c(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("Color(#%08X)", toArgb(value));
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for the context a ComponentFactory builds from (the Firebase components ComponentContainer role).
+public interface ComponentContext {
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.JobKt;
+
+// Stand-in for androidx.activity.compose.setContent and ComposeView: puts a view holding a composition into
+// the activity, composes the content into a ComposeViewNode tree and composes it again on the main thread
+// whenever a state it read changes. Effects of the composition run on a main-thread coroutine scope.
+public final class ComposeHost {
+    /** The main-thread executor effects and recompositions are posted to. */
+    public static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
+    static volatile HostView lastHost;
+
+    private ComposeHost() {
+    }
+
+    public static HostView a(Activity activity, EffectFunction content) {
+        return setContent(activity, content);
+    }
+
+    /** Sets content as the activity's UI and composes it once. */
+    public static HostView setContent(Activity activity, EffectFunction content) {
+        HostView view = new HostView(activity, content);
+        activity.setContentView(view);
+        lastHost = view;
+        view.recompose();
+        return view;
+    }
+
+    /** The view holding one composition. */
+    public static final class HostView extends FrameLayout {
+        public final UiComposerImpl composer;
+        public final ComposeViewNode root = new ComposeViewNode(0);
+        public final CoroutineScope scope;
+        private final EffectFunction content;
+        private boolean scheduled;
+
+        HostView(Context context, EffectFunction content) {
+            super(context);
+            this.content = content;
+            CoroutineContext dispatcher = ExecutorsKt.from(MAIN);
+            this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(JobKt.Job(null)));
+            this.composer = new UiComposerImpl(root);
+            composer.effectScope = scope;
+            composer.setOnInvalidate(this::schedule);
+        }
+
+        private void schedule() {
+            if (!scheduled) {
+                scheduled = true;
+                MAIN.execute(() -> {
+                    scheduled = false;
+                    if (composer.isInvalid()) {
+                        recompose();
+                    }
+                });
+            }
+        }
+
+        /** Runs the content now. */
+        public void recompose() {
+            composer.compose(content);
+        }
+
+        @Override
+        protected void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+        }
+
+        /** Ends the composition: remembered effects are cancelled. */
+        public void dispose() {
+            composer.dispose();
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+}

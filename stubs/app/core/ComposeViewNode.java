@@ -1,0 +1,78 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for Compose's LayoutNode: one node of the UI tree with its children, modifier chain,
+// measure policy and composition locals. Nothing is measured or drawn; the tree is what a text
+// runner prints and presses (see UiTree).
+public class ComposeViewNode {
+    /** Node factory handed to createNode. */
+    public static final ClickAction factory = () -> new ComposeViewNode(3);
+    public static final ClickAction p0 = factory;
+    public static final ClickAction FACTORY = factory;
+    public static final ClickAction CONSTRUCTOR = factory;
+    public static final ClickAction constructor = factory;
+    public static final ClickAction nodeFactory = factory;
+    public static final ClickAction NODE_FACTORY = factory;
+
+    /** Node updaters used with Updater.set (composer.apply). */
+    public static final Key2 SET_MODIFIER = (node, value) -> {
+        ((ComposeViewNode) node).modifier = value == null ? ModifierCompanion.a : (Modifier2) value;
+        return Unit.INSTANCE;
+    };
+    public static final Key2 SET_MEASURE_POLICY = (node, value) -> {
+        ((ComposeViewNode) node).measurePolicy = value;
+        return Unit.INSTANCE;
+    };
+    public static final Key2 SET_LOCALS = (node, value) -> {
+        ((ComposeViewNode) node).locals = (ComposeSlot) value;
+        return Unit.INSTANCE;
+    };
+    public static final Key2 SET_HASH = (node, value) -> {
+        ((ComposeViewNode) node).compositeKeyHash = ((Number) value).intValue();
+        return Unit.INSTANCE;
+    };
+
+    public final int kind;
+    ComposeViewNode parent;
+    final List<ComposeViewNode> children = new ArrayList<>();
+    public Modifier2 modifier = ModifierCompanion.a;
+    public Object measurePolicy;
+    public ComposeSlot locals = ComposeSlot.EMPTY;
+    public int compositeKeyHash;
+
+    public ComposeViewNode(int kind) {
+        this.kind = kind;
+    }
+
+    public ComposeViewNode getParent() {
+        return parent;
+    }
+
+    public List<ComposeViewNode> getChildren() {
+        return children;
+    }
+
+    void clearChildren() {
+        for (ComposeViewNode child : children) {
+            if (child.parent == this) {
+                child.parent = null;
+            }
+        }
+        children.clear();
+    }
+
+    void addChild(ComposeViewNode child) {
+        if (child.parent != null && child.parent != this) {
+            child.parent.children.remove(child);
+        }
+        child.parent = this;
+        children.add(child);
+    }
+
+    /** The elements of this node's modifier chain, outermost first. */
+    public List<Modifier2> elements() {
+        return Modifier2.elements(modifier);
+    }
+}

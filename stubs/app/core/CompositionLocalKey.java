@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for androidx.compose.runtime.CompositionLocal: a key for a value provided down the composition,
+// with the value used where nothing is provided.
+public class CompositionLocalKey {
+    private final Callback defaultValue;
+
+    public CompositionLocalKey(Callback defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public Object defaultValue() {
+        return defaultValue == null ? null : defaultValue.invoke();
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+// Stand-in for small library helpers the files call under this one name: an argument check, int boxing,
+// and the key-event type of an Android KeyEvent.
+public final class CounterUtils {
+    private CounterUtils() {
+    }
+
+    /** Throws IllegalArgumentException when the condition is false. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) throw new IllegalArgumentException();
+    }
+
+    /** The number of rows a delete removed, boxed. */
+    public static Integer checkRowsDeleted(int rows) {
+        return Integer.valueOf(rows);
+    }
+
+    /** 2 for a key press, 1 for a release, 0 for anything else. */
+    public static int eventType(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+}

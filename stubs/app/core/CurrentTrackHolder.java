@@ -1,0 +1,76 @@
+package app.core;
+
+import java.util.List;
+import java.util.Objects;
+
+// Stand-in for the player's published state snapshot: status, queue and index, position, duration and
+// buffered position (ms), whether playback is wanted, repeat mode, audio format info, error text, output
+// device and bit-perfect flag. Value equality over all fields.
+public final class CurrentTrackHolder {
+    public final PlayerState4 status;
+    public final List queue;
+    public final int index;
+    public final long positionMs;
+    public final long durationMs;
+    public final long bufferedMs;
+    public final boolean playing;
+    public final RepeatMode repeatMode;
+    public final Object audioFormat;
+    public final String error;
+    public final String outputDevice;
+    public final boolean bitPerfect;
+
+    public CurrentTrackHolder(PlayerState4 status, List queue, int index, long positionMs, long durationMs,
+                              long bufferedMs, boolean playing, RepeatMode repeatMode, Object audioFormat,
+                              String error, String outputDevice, boolean bitPerfect) {
+        this.status = status;
+        this.queue = queue;
+        this.index = index;
+        this.positionMs = positionMs;
+        this.durationMs = durationMs;
+        this.bufferedMs = bufferedMs;
+        this.playing = playing;
+        this.repeatMode = repeatMode;
+        this.audioFormat = audioFormat;
+        this.error = error;
+        this.outputDevice = outputDevice;
+        this.bitPerfect = bitPerfect;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /** The track at index, or null when the index is outside the queue. */
+    public Track current() {
+        return index >= 0 && index < queue.size() ? (Track) queue.get(index) : null;
+    }
+
+    public Track getCurrent() {
+        return current();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CurrentTrackHolder)) {
+            return false;
+        }
+        CurrentTrackHolder o = (CurrentTrackHolder) other;
+        return status == o.status && Objects.equals(queue, o.queue) && index == o.index && positionMs == o.positionMs
+                && durationMs == o.durationMs && bufferedMs == o.bufferedMs && playing == o.playing
+                && repeatMode == o.repeatMode && Objects.equals(audioFormat, o.audioFormat)
+                && Objects.equals(error, o.error) && Objects.equals(outputDevice, o.outputDevice) && bitPerfect == o.bitPerfect;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(status, queue, index, positionMs, durationMs, bufferedMs, playing, repeatMode, audioFormat,
+                error, outputDevice, bitPerfect);
+    }
+
+    @Override
+    public String toString() {
+        return "CurrentTrackHolder(status=" + status + ", index=" + index + ", positionMs=" + positionMs
+                + ", durationMs=" + durationMs + ", playing=" + playing + ", repeatMode=" + repeatMode + ")";
+    }
+}

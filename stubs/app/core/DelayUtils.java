@@ -1,0 +1,15 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+// Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies.
+public final class DelayUtils {
+    private DelayUtils() {
+    }
+
+    /** Suspends the calling coroutine for ms milliseconds (returns the suspended marker or Unit). */
+    public static Object delay(long ms, Continuation continuation) {
+        return DelayKt.delay(ms, continuation);
+    }
+}

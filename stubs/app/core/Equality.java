@@ -1,0 +1,52 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+// Stand-in for kotlin's Intrinsics.areEqual and a few flow helpers under the name the files use, plus
+// AnimatedContent (g): shows the content for the current target state (transitions are pixels, not drawn).
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** MutableStateFlow(value). */
+    public static MutableStateFlowImpl nullableOf(Object value) {
+        return new MutableStateFlowImpl(value);
+    }
+
+    public static MutableStateFlowImpl stateFlowOf(Object value) {
+        return new MutableStateFlowImpl(value);
+    }
+
+    /** flow.toList(): collects every value into a list (suspends). */
+    public static Object toList(Flow flow, Continuation continuation) {
+        return FlowKt.toList(flow, new ArrayList(), continuation);
+    }
+
+    /**
+     * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content):
+     * composes content(scope, targetState) in a group keyed by the target, so each state keeps its own slots.
+     */
+    public static void g(Object targetState, Object modifier, ComposeFunction transitionSpec, Object contentAlignment,
+                         String label, ComposeFunction contentKey, ComposeFunction content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceGroup(0x41c0);
+        Object key = contentKey == null ? targetState : contentKey.invoke(targetState);
+        c.startMovableGroup(0x41c1, key);
+        content.invoke(new StepContent(), targetState, c, 0);
+        c.end(false);
+        c.end(false);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for the Kotlin data-class hashCode steps under the name the files use: each adds one field's
+// hash to the running value and multiplies by the factor.
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    /** (acc + value.hashCode()) * factor. */
+    public static int addStringHash(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+// Stand-in for the runtime's precondition/failure helpers (error(), check(), NoWhenBranchMatchedException)
+// under the name the files use.
+public final class Logger3 {
+    public final byte kind;
+
+    public Logger3(byte kind) {
+        this.kind = kind;
+    }
+
+    public static RuntimeException fail() {
+        throw new IllegalStateException();
+    }
+
+    public static RuntimeException fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static RuntimeException warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static RuntimeException unexpectedCase() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

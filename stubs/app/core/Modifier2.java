@@ -1,0 +1,119 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements. Pixel-only elements
+// (padding, size, background...) are kept but not drawn; the elements below carry what a text
+// runner reads and presses: text, content descriptions, click, toggle and text-entry handlers.
+public interface Modifier2 {
+    default Modifier2 then(Modifier2 other) {
+        if (other == null || other == ModifierCompanion.a) {
+            return this;
+        }
+        if (this == ModifierCompanion.a) {
+            return other;
+        }
+        return new Chain(this, other);
+    }
+
+    /** Adds this modifier's elements, outermost first, to out. */
+    default void collect(List<Modifier2> out) {
+        if (this != ModifierCompanion.a) {
+            out.add(this);
+        }
+    }
+
+    static List<Modifier2> elements(Modifier2 modifier) {
+        List<Modifier2> out = new ArrayList<>();
+        if (modifier != null) {
+            modifier.collect(out);
+        }
+        return out;
+    }
+
+    /** Two modifiers one after the other. */
+    final class Chain implements Modifier2 {
+        public final Modifier2 outer;
+        public final Modifier2 inner;
+
+        public Chain(Modifier2 outer, Modifier2 inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+
+        @Override
+        public void collect(List<Modifier2> out) {
+            outer.collect(out);
+            inner.collect(out);
+        }
+    }
+
+    /** A pixel-only element (size, padding, shape, colour...): kept with its values, not drawn. */
+    final class Layout implements Modifier2 {
+        public final String kind;
+        public final Object[] values;
+
+        public Layout(String kind, Object... values) {
+            this.kind = kind;
+            this.values = values;
+        }
+    }
+
+    /** Click handling (clickable / combinedClickable / a button's surface). */
+    final class Clickable implements Modifier2 {
+        public final Callback onClick;
+        public final boolean enabled;
+        public final String label;
+
+        public Clickable(Callback onClick, boolean enabled, String label) {
+            this.onClick = onClick;
+            this.enabled = enabled;
+            this.label = label;
+        }
+    }
+
+    /** A two-state control (switch, checkbox, toggleable row): value and the handler that receives the new value. */
+    final class Toggle implements Modifier2 {
+        public final boolean value;
+        public final ComposeFunction onValueChange;
+        public final boolean enabled;
+
+        public Toggle(boolean value, ComposeFunction onValueChange, boolean enabled) {
+            this.value = value;
+            this.onValueChange = onValueChange;
+            this.enabled = enabled;
+        }
+    }
+
+    /** A text field: its current text, its label or hint, and the handler that receives typed text. */
+    final class TextEntry implements Modifier2 {
+        public final String value;
+        public final String label;
+        public final ComposeFunction onValueChange;
+
+        public TextEntry(String value, String label, ComposeFunction onValueChange) {
+            this.value = value;
+            this.label = label;
+            this.onValueChange = onValueChange;
+        }
+    }
+
+    /** Text shown by a node. */
+    final class TextContent implements Modifier2 {
+        public final String text;
+
+        public TextContent(String text) {
+            this.text = text;
+        }
+    }
+
+    /** Accessibility description (semantics contentDescription). */
+    final class Description implements Modifier2 {
+        public final String description;
+
+        public Description(String description) {
+            this.description = description;
+        }
+    }
+}

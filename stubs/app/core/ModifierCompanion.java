@@ -1,0 +1,20 @@
+package app.core;
+
+// Stand-in for androidx.compose.ui.Modifier.Companion: the empty modifier every chain starts from.
+public final class ModifierCompanion implements Modifier2 {
+    public static final ModifierCompanion a = new ModifierCompanion();
+    public static final ModifierCompanion INSTANCE = a;
+
+    private ModifierCompanion() {
+    }
+
+    @Override
+    public Modifier2 then(Modifier2 other) {
+        return other == null ? this : other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for androidx.compose.runtime.MutableState: an observable value; reading it inside a composition
+// subscribes that composition, writing it recomposes the compositions that read it.
+@SuppressWarnings("rawtypes")
+public interface MutableState extends androidx.compose.runtime.MutableState {
+    @Override
+    Object getValue();
+
+    @Override
+    void setValue(Object value);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+// Stand-in for Compose's RecomposeScopeImpl under the name SignInActivity uses (field d holds the restart lambda).
+public final class ScopeHolder extends RecomposeScope {
+    public Object d;
+
+    public ScopeHolder(ComposerImpl owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for LineHeightStyle.Mode.
+public enum SpacingMode {
+    STANDARD
+}

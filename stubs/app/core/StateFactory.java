@@ -1,0 +1,78 @@
+package app.core;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// Stand-in for the Compose snapshot-state entry points (mutableStateOf and friends) and for the
+// read/write observation that ties states to the compositions that read them.
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static FlowState mutableStateOf(Object initial) {
+        return new FlowState(initial);
+    }
+
+    public static FlowState create(Object initial) {
+        return new FlowState(initial);
+    }
+
+    public static FlowState mutableState(Object initial) {
+        return new FlowState(initial);
+    }
+
+    public static FlowState stateOf(Object initial) {
+        return new FlowState(initial);
+    }
+
+    /** Told of every state write (snapshotFlow listens this way). */
+    public interface WriteListener {
+        void onWrite(Object state);
+    }
+
+    private static final ThreadLocal<Set<Object>> READS = new ThreadLocal<>();
+    private static final CopyOnWriteArrayList<WriteListener> LISTENERS = new CopyOnWriteArrayList<>();
+
+    /** Called by every state holder on read: subscribes the composition (or observer) running on this thread. */
+    public static void recordRead(Object state) {
+        Set<Object> reads = READS.get();
+        if (reads != null) {
+            reads.add(state);
+        }
+        ComposerImpl composer = ComposerImpl.running();
+        if (composer != null) {
+            composer.recordRead(state);
+        }
+    }
+
+    /** Called by every state holder after a change: invalidates each composition that read it. */
+    public static void recordWrite(Object state) {
+        ComposerImpl.stateChanged(state);
+        for (WriteListener listener : LISTENERS) {
+            listener.onWrite(state);
+        }
+    }
+
+    /** Runs block, adding every state it reads to reads. */
+    public static Object observeReads(Callback block, Set<Object> reads) {
+        Set<Object> previous = READS.get();
+        READS.set(reads);
+        try {
+            return block.invoke();
+        } finally {
+            if (previous == null) {
+                READS.remove();
+            } else {
+                READS.set(previous);
+            }
+        }
+    }
+
+    public static void addWriteListener(WriteListener listener) {
+        LISTENERS.add(listener);
+    }
+
+    public static void removeWriteListener(WriteListener listener) {
+        LISTENERS.remove(listener);
+    }
+}

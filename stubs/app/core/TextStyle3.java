@@ -1,0 +1,51 @@
+package app.core;
+
+// Stand-in for androidx.compose.ui.text.TextStyle as the app builds it: colour, size, weight, slant, family,
+// font features, letter spacing, text alignment, line height and line-height style. Sizes are TextUnits.
+// The defaults mask of the constructor and copy marks the arguments the caller left out (bit i = argument i).
+public final class TextStyle3 {
+    public static final TextStyle3 DEFAULT = new TextStyle3(ColorValue.unspecified, 0L, null, null, null, null, 0L, 0, 0L, null, 0);
+
+    public final long color;
+    public final long fontSize;
+    public final FontWeight fontWeight;
+    public final FontSlant fontStyle;
+    public final FontFamily2 fontFamily;
+    public final String fontFeatureSettings;
+    public final long letterSpacing;
+    public final int textAlign;
+    public final long lineHeight;
+    public final FontStyleSpec lineHeightStyle;
+
+    public TextStyle3(long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle, FontFamily2 fontFamily,
+                      String fontFeatureSettings, long letterSpacing, int textAlign, long lineHeight,
+                      FontStyleSpec lineHeightStyle, int defaults) {
+        this.color = (defaults & 1) != 0 ? ColorValue.unspecified : color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontFamily = fontFamily;
+        this.fontFeatureSettings = fontFeatureSettings;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.lineHeightStyle = lineHeightStyle;
+    }
+
+    /** TextStyle.copy: each argument whose bit is set in defaults (or that is null / 0 unit) keeps style's value. */
+    public static TextStyle3 copy(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                  FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                  int textAlign, long lineHeight, int unused2, int defaults) {
+        return new TextStyle3(
+                (defaults & 1) != 0 || color == 0L ? style.color : color,
+                (defaults & 2) != 0 || fontSize == 0L ? style.fontSize : fontSize,
+                fontWeight == null ? style.fontWeight : fontWeight,
+                fontStyle == null ? style.fontStyle : fontStyle,
+                fontFamily == null ? style.fontFamily : fontFamily,
+                fontFeatureSettings == null ? style.fontFeatureSettings : fontFeatureSettings,
+                letterSpacing == 0L ? style.letterSpacing : letterSpacing,
+                textAlign == 0 ? style.textAlign : textAlign,
+                lineHeight == 0L ? style.lineHeight : lineHeight,
+                style.lineHeightStyle, 0);
+    }
+}

@@ -1,0 +1,167 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Entry point for a text runner over the UI runtime stand-in: prints the node tree of the last composed
+// screen as text and presses, toggles or types into a control found by its text.
+public final class UiTree {
+    private UiTree() {
+    }
+
+    /** The host view of the most recent setContent, or null. */
+    public static ComposeHost.HostView host() {
+        return ComposeHost.lastHost;
+    }
+
+    /** Runs any pending recomposition of the current screen now. */
+    public static void settle() {
+        ComposeHost.HostView host = ComposeHost.lastHost;
+        if (host != null && host.composer.isInvalid()) {
+            host.recompose();
+        }
+    }
+
+    /** The current screen as indented text: texts, [button], [on]/[off] toggles, [field] text fields. */
+    public static String dump() {
+        settle();
+        ComposeHost.HostView host = ComposeHost.lastHost;
+        if (host == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (ComposeViewNode child : host.root.getChildren()) {
+            dump(child, 0, out);
+        }
+        return out.toString();
+    }
+
+    private static void dump(ComposeViewNode node, int depth, StringBuilder out) {
+        String line = describe(node);
+        int childDepth = depth;
+        if (line != null) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(line).append('\n');
+            childDepth = depth + 1;
+        }
+        for (ComposeViewNode child : node.getChildren()) {
+            dump(child, childDepth, out);
+        }
+    }
+
+    private static String describe(ComposeViewNode node) {
+        StringBuilder line = new StringBuilder();
+        for (Modifier2 element : node.elements()) {
+            if (element instanceof Modifier2.TextContent) {
+                line.append('"').append(((Modifier2.TextContent) element).text).append('"');
+            } else if (element instanceof Modifier2.Description) {
+                line.append("(").append(((Modifier2.Description) element).description).append(")");
+            } else if (element instanceof Modifier2.Clickable) {
+                Modifier2.Clickable click = (Modifier2.Clickable) element;
+                line.append(click.enabled ? "[button" : "[button, disabled");
+                if (click.label != null) {
+                    line.append(": ").append(click.label);
+                }
+                line.append(']');
+            } else if (element instanceof Modifier2.Toggle) {
+                line.append(((Modifier2.Toggle) element).value ? "[on]" : "[off]");
+            } else if (element instanceof Modifier2.TextEntry) {
+                Modifier2.TextEntry field = (Modifier2.TextEntry) element;
+                line.append("[field");
+                if (field.label != null) {
+                    line.append(' ').append(field.label);
+                }
+                line.append(": ").append(field.value).append(']');
+            } else {
+                continue;
+            }
+            line.append(' ');
+        }
+        return line.length() == 0 ? null : line.toString().trim();
+    }
+
+    /** All text of a node and its descendants, with content descriptions. */
+    public static String textOf(ComposeViewNode node) {
+        StringBuilder out = new StringBuilder();
+        collectText(node, out);
+        return out.toString().trim();
+    }
+
+    private static void collectText(ComposeViewNode node, StringBuilder out) {
+        for (Modifier2 element : node.elements()) {
+            if (element instanceof Modifier2.TextContent) {
+                out.append(((Modifier2.TextContent) element).text).append(' ');
+            } else if (element instanceof Modifier2.Description) {
+                out.append(((Modifier2.Description) element).description).append(' ');
+            } else if (element instanceof Modifier2.Clickable && ((Modifier2.Clickable) element).label != null) {
+                out.append(((Modifier2.Clickable) element).label).append(' ');
+            } else if (element instanceof Modifier2.TextEntry && ((Modifier2.TextEntry) element).label != null) {
+                out.append(((Modifier2.TextEntry) element).label).append(' ');
+            }
+        }
+        for (ComposeViewNode child : node.getChildren()) {
+            collectText(child, out);
+        }
+    }
+
+    private static <T extends Modifier2> List<Object[]> find(Class<T> type) {
+        List<Object[]> found = new ArrayList<>();
+        ComposeHost.HostView host = ComposeHost.lastHost;
+        if (host != null) {
+            find(host.root, type, found);
+        }
+        return found;
+    }
+
+    private static <T extends Modifier2> void find(ComposeViewNode node, Class<T> type, List<Object[]> found) {
+        for (Modifier2 element : node.elements()) {
+            if (type.isInstance(element)) {
+                found.add(new Object[]{node, element});
+            }
+        }
+        for (ComposeViewNode child : node.getChildren()) {
+            find(child, type, found);
+        }
+    }
+
+    private static Object[] match(List<Object[]> candidates, String text) {
+        for (Object[] candidate : candidates) {
+            if (textOf((ComposeViewNode) candidate[0]).equals(text)) {
+                return candidate;
+            }
+        }
+        for (Object[] candidate : candidates) {
+            if (textOf((ComposeViewNode) candidate[0]).contains(text)) {
+                return candidate;
+            }
+        }
+        throw new IllegalArgumentException("No control with text \"" + text + "\" on screen:\n" + dump());
+    }
+
+    /** Presses the clickable control whose text (or whose children's text) is text, then recomposes. */
+    public static void click(String text) {
+        settle();
+        Modifier2.Clickable click = (Modifier2.Clickable) match(find(Modifier2.Clickable.class), text)[1];
+        click.onClick.invoke();
+        settle();
+    }
+
+    /** Flips the toggle (switch, checkbox) whose row text is text, then recomposes. */
+    public static void toggle(String text) {
+        settle();
+        Modifier2.Toggle toggle = (Modifier2.Toggle) match(find(Modifier2.Toggle.class), text)[1];
+        toggle.onValueChange.invoke(!toggle.value);
+        settle();
+    }
+
+    /** Replaces the text of the field labelled label (or the only field, if label is null), then recomposes. */
+    public static void type(String label, String text) {
+        settle();
+        List<Object[]> fields = find(Modifier2.TextEntry.class);
+        Object[] field = label == null && fields.size() == 1 ? fields.get(0) : match(fields, label);
+        ((Modifier2.TextEntry) field[1]).onValueChange.invoke(text);
+        settle();
+    }
+}

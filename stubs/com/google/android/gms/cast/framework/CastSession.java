@@ -1,0 +1,41 @@
+// Stand-in for com.google.android.gms.cast.framework.CastSession (Play services): a connection to one receiver.
+package com.google.android.gms.cast.framework;
+
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+public class CastSession {
+    private final CastDevice castDevice;
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+    private boolean connected;
+    private double volume = 1.0;
+
+    public CastSession(CastDevice castDevice) {
+        this.castDevice = castDevice;
+    }
+
+    public CastDevice getCastDevice() {
+        return castDevice;
+    }
+
+    public RemoteMediaClient getRemoteMediaClient() {
+        return connected ? remoteMediaClient : null;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+
+    public double getVolume() {
+        return volume;
+    }
+
+    public void setVolume(double volume) {
+        if (!connected) throw new IllegalStateException("Not connected to a receiver");
+        this.volume = volume;
+    }
+}

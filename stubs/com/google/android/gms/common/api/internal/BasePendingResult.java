@@ -1,0 +1,39 @@
+// Stand-in for com.google.android.gms.common.api.internal.BasePendingResult (Play services): a pending result
+// that is completed once, handing the result to its callback.
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+public class BasePendingResult<R extends Result> extends PendingResult<R> {
+    private R result;
+    private ResultCallback<? super R> callback;
+    private boolean canceled;
+
+    public synchronized void setResult(R value) {
+        if (result != null || canceled) return;
+        result = value;
+        if (callback != null) callback.onResult(value);
+    }
+
+    public synchronized boolean isReady() {
+        return result != null;
+    }
+
+    @Override
+    public synchronized void setResultCallback(ResultCallback<? super R> resultCallback) {
+        callback = resultCallback;
+        if (result != null) resultCallback.onResult(result);
+    }
+
+    @Override
+    public synchronized void cancel() {
+        canceled = true;
+    }
+
+    @Override
+    public synchronized boolean isCanceled() {
+        return canceled;
+    }
+}

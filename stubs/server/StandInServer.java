@@ -1,0 +1,787 @@
+// Stand-in for the content hosts the app calls (the music API of music.youtube.com / www.youtube.com, the lyrics API and the iTunes artwork search), answering from stubs/server/catalogue.tsv on this machine.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * One HTTP server for every stand-in host; the request path tells which service is asked:
+ * <ul>
+ * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse
+ * (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
+ * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges);</li>
+ * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text);</li>
+ * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
+ * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
+ * </ul>
+ * Start: {@code java stubs/server/StandInServer.java [port] [catalogue.tsv]} (port 8089 by default).
+ */
+public final class StandInServer {
+
+    /** One catalogue line. */
+    static final class Track {
+        final String id, title, artist, album, genre, lyrics;
+        final int year, seconds;
+
+        Track(String[] f) {
+            id = f[0];
+            title = f[1];
+            artist = f[2];
+            album = f[3];
+            year = Integer.parseInt(f[4]);
+            seconds = Integer.parseInt(f[5]);
+            genre = f[6];
+            lyrics = f.length > 7 ? f[7].replace(" | ", "\n").trim() : "";
+        }
+
+        String artistId() {
+            return "UC" + slug(artist);
+        }
+
+        String albumId() {
+            return "MPREb_" + slug(album);
+        }
+
+        long numericId() {
+            return Long.parseLong(id.replaceAll("\\D", ""));
+        }
+    }
+
+    final List<Track> tracks = new ArrayList<>();
+
+    StandInServer(Path catalogue) throws IOException {
+        for (String line : Files.readAllLines(catalogue, StandardCharsets.UTF_8)) {
+            if (line.isBlank() || line.startsWith("#")) {
+                continue;
+            }
+            tracks.add(new Track(line.split("\t", -1)));
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        Path catalogue = args.length > 1 ? Paths.get(args[1]) : Paths.get("stubs", "server", "catalogue.tsv");
+        StandInServer server = new StandInServer(catalogue);
+        HttpServer http = server.start(port);
+        System.out.println("Stand-in content server on http://127.0.0.1:" + http.getAddress().getPort()
+                + " with " + server.tracks.size() + " tracks");
+    }
+
+    HttpServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (RuntimeException e) {
+                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            } finally {
+                exchange.close();
+            }
+        });
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        return http;
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        if (path.startsWith("/youtubei/v1/")) {
+            Map<String, Object> body = readJsonBody(ex);
+            Object answer;
+            switch (path.substring("/youtubei/v1/".length())) {
+                case "visitor_id":
+                    answer = visitorId(body);
+                    break;
+                case "player":
+                    answer = player(body, base);
+                    break;
+                case "search":
+                    answer = search(body, base);
+                    break;
+                case "browse":
+                    answer = browse(body, base);
+                    if (answer == null) {
+                        sendJson(ex, 404, map("error", map("code", 404, "status", "NOT_FOUND")));
+                        return;
+                    }
+                    break;
+                default:
+                    sendJson(ex, 404, map("error", map("code", 404, "status", "NOT_FOUND")));
+                    return;
+            }
+            sendJson(ex, 200, answer);
+        } else if (path.startsWith("/stream/") && path.endsWith(".wav")) {
+            Track t = find(path.substring("/stream/".length(), path.length() - ".wav".length()));
+            if (t == null) {
+                send(ex, 404, "text/plain", "no such track".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            sendRange(ex, "audio/wav", wav(t));
+        } else if (path.startsWith("/art/") && path.endsWith(".png")) {
+            String key = path.substring("/art/".length(), path.length() - ".png".length());
+            send(ex, 200, "image/png", png(key));
+        } else if (path.equals("/getLyrics")) {
+            Track t = match(query.get("s"), query.get("a"));
+            if (t == null || t.lyrics.isEmpty()) {
+                send(ex, 404, "text/plain", "Lyrics not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            send(ex, 200, "text/plain; charset=utf-8", t.lyrics.getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/search")) {
+            sendJson(ex, 200, itunesSearch(query.getOrDefault("term", ""), query.getOrDefault("entity", "song"),
+                    parseInt(query.get("limit"), 50), base));
+        } else if (path.equals("/lookup")) {
+            sendJson(ex, 200, itunesLookup(query.getOrDefault("id", ""), base));
+        } else {
+            send(ex, 404, "text/plain", ("unknown path " + path).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- music API (InnerTube JSON) ----
+
+    /** The visitor id is derived from the asking client's name. */
+    Object visitorId(Map<String, Object> body) {
+        String client = String.valueOf(path(body, "context", "client", "clientName"));
+        String data = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(("standin:" + client).getBytes(StandardCharsets.UTF_8));
+        return map("responseContext", map("visitorData", data));
+    }
+
+    Object player(Map<String, Object> body, String base) {
+        String videoId = String.valueOf(body.get("videoId"));
+        Track t = find(videoId);
+        if (t == null) {
+            return map("playabilityStatus", map("status", "ERROR", "reason", "Video unavailable"));
+        }
+        byte[] audio = wav(t);
+        long expire = System.currentTimeMillis() / 1000 + 6 * 3600;
+        String url = base + "/stream/" + t.id + ".wav?itag=1&clen=" + audio.length + "&expire=" + expire;
+        Map<String, Object> format = map(
+                "itag", 1,
+                "url", url,
+                "mimeType", "audio/wav; codecs=\"pcm\"",
+                "bitrate", SAMPLE_RATE * 16,
+                "contentLength", String.valueOf(audio.length),
+                "audioSampleRate", String.valueOf(SAMPLE_RATE),
+                "audioChannels", 1,
+                "approxDurationMs", String.valueOf(t.seconds * 1000L));
+        return map(
+                "playabilityStatus", map("status", "OK"),
+                "videoDetails", map("videoId", t.id, "title", t.title, "author", t.artist,
+                        "channelId", t.artistId(), "lengthSeconds", String.valueOf(t.seconds),
+                        "thumbnail", map("thumbnails", thumbnails(base, t.albumId()))),
+                "streamingData", map("expiresInSeconds", "21600", "adaptiveFormats", list(format)));
+    }
+
+    /** Every word of the query must occur in the title, artist or album. */
+    Object search(Map<String, Object> body, String base) {
+        String q = String.valueOf(body.getOrDefault("query", ""));
+        List<Object> items = new ArrayList<>();
+        for (Track t : tracks) {
+            if (matchesAll(q, t.title + " " + t.artist + " " + t.album)) {
+                items.add(songItem(t, base));
+            }
+        }
+        Object shelf = map("musicShelfRenderer", map("title", runs(text("Songs")), "contents", items));
+        return map("contents", map("tabbedSearchResultsRenderer", map("tabs", list(
+                map("tabRenderer", map("title", "YT Music", "selected", true,
+                        "content", map("sectionListRenderer", map("contents", items.isEmpty() ? list() : list(shelf)))))))));
+    }
+
+    /** The home feed lists every album and artist; an album or artist id lists its tracks. */
+    Object browse(Map<String, Object> body, String base) {
+        String browseId = String.valueOf(body.get("browseId"));
+        if (browseId.equals("FEmusic_home") || browseId.equals("FEmusic_explore")) {
+            List<Object> shelves = new ArrayList<>();
+            Map<String, List<Track>> byAlbum = group(true);
+            List<Object> albumCards = new ArrayList<>();
+            for (List<Track> album : byAlbum.values()) {
+                Track first = album.get(0);
+                albumCards.add(twoRowItem(first.album, first.artist + " \u2022 " + first.year, first.albumId(), base));
+            }
+            shelves.add(carousel("Albums For You", albumCards));
+            List<Object> songs = new ArrayList<>();
+            for (Track t : tracks) {
+                songs.add(songItem(t, base));
+            }
+            shelves.add(carousel("Quick Picks", songs));
+            List<Object> artistCards = new ArrayList<>();
+            for (List<Track> artist : group(false).values()) {
+                Track first = artist.get(0);
+                artistCards.add(twoRowItem(first.artist, first.genre, first.artistId(), base));
+            }
+            shelves.add(carousel("Artists", artistCards));
+            return map("contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(
+                    map("tabRenderer", map("content", map("sectionListRenderer", map("contents", shelves))))))));
+        }
+        List<Track> found = new ArrayList<>();
+        String title = null;
+        String subtitle = null;
+        for (Track t : tracks) {
+            if (browseId.equals(t.albumId())) {
+                found.add(t);
+                title = t.album;
+                subtitle = t.artist + " \u2022 " + t.year;
+            } else if (browseId.equals(t.artistId())) {
+                found.add(t);
+                title = t.artist;
+                subtitle = t.genre;
+            }
+        }
+        if (found.isEmpty()) {
+            return null;
+        }
+        List<Object> items = new ArrayList<>();
+        for (Track t : found) {
+            items.add(songItem(t, base));
+        }
+        return map(
+                "header", map("musicDetailHeaderRenderer", map("title", runs(text(title)), "subtitle", runs(text(subtitle)),
+                        "thumbnail", map("croppedSquareThumbnailRenderer", map("thumbnail",
+                                map("thumbnails", thumbnails(base, found.get(0).albumId())))))),
+                "contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(
+                        map("tabRenderer", map("content", map("sectionListRenderer", map("contents", list(
+                                map("musicShelfRenderer", map("contents", items)))))))))));
+    }
+
+    Object songItem(Track t, String base) {
+        Object titleRun = map("text", t.title, "navigationEndpoint", map("watchEndpoint", map("videoId", t.id)));
+        Object artistRun = map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId())));
+        Object albumRun = map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId())));
+        return map("musicResponsiveListItemRenderer", map(
+                "thumbnail", map("musicThumbnailRenderer", map("thumbnail", map("thumbnails", thumbnails(base, t.albumId())))),
+                "flexColumns", list(
+                        map("musicResponsiveListItemFlexColumnRenderer", map("text", map("runs", list(titleRun)))),
+                        map("musicResponsiveListItemFlexColumnRenderer", map("text", map("runs", list(
+                                artistRun, text(" \u2022 "), albumRun, text(" \u2022 "), text(duration(t.seconds))))))),
+                "playlistItemData", map("videoId", t.id)));
+    }
+
+    Object twoRowItem(String title, String subtitle, String browseId, String base) {
+        return map("musicTwoRowItemRenderer", map(
+                "title", map("runs", list(map("text", title, "navigationEndpoint", map("browseEndpoint", map("browseId", browseId))))),
+                "subtitle", runs(text(subtitle)),
+                "thumbnailRenderer", map("musicThumbnailRenderer", map("thumbnail", map("thumbnails", thumbnails(base, browseId)))),
+                "navigationEndpoint", map("browseEndpoint", map("browseId", browseId))));
+    }
+
+    Object carousel(String title, List<Object> contents) {
+        return map("musicCarouselShelfRenderer", map(
+                "header", map("musicCarouselShelfBasicHeaderRenderer", map("title", runs(text(title)))),
+                "contents", contents));
+    }
+
+    List<Object> thumbnails(String base, String key) {
+        return list(map("url", base + "/art/" + key + ".png", "width", 226, "height", 226),
+                map("url", base + "/art/" + key + ".png?s=544", "width", 544, "height", 544));
+    }
+
+    // ---- iTunes search (artwork look-ups) ----
+
+    Object itunesSearch(String term, String entity, int limit, String base) {
+        List<Object> results = new ArrayList<>();
+        if (entity.equals("musicArtist")) {
+            for (List<Track> artist : group(false).values()) {
+                Track t = artist.get(0);
+                if (matchesAll(term, t.artist) && results.size() < limit) {
+                    results.add(map("wrapperType", "artist", "artistType", "Artist", "artistName", t.artist,
+                            "artistId", artistNumber(t), "primaryGenreName", t.genre,
+                            "artistLinkUrl", base + "/artist/" + artistNumber(t)));
+                }
+            }
+        } else {
+            for (Track t : tracks) {
+                if (matchesAll(term, t.title + " " + t.artist + " " + t.album) && results.size() < limit) {
+                    results.add(itunesTrack(t, base));
+                }
+            }
+        }
+        return map("resultCount", results.size(), "results", results);
+    }
+
+    Object itunesLookup(String id, String base) {
+        List<Object> results = new ArrayList<>();
+        for (Track t : tracks) {
+            if (String.valueOf(artistNumber(t)).equals(id) || String.valueOf(t.numericId()).equals(id)) {
+                results.add(itunesTrack(t, base));
+            }
+        }
+        return map("resultCount", results.size(), "results", results);
+    }
+
+    Object itunesTrack(Track t, String base) {
+        return map("wrapperType", "track", "kind", "song", "trackId", t.numericId(), "trackName", t.title,
+                "artistId", artistNumber(t), "artistName", t.artist,
+                "collectionId", Math.abs((long) t.album.hashCode()), "collectionName", t.album,
+                "collectionViewUrl", base + "/album/" + Math.abs((long) t.album.hashCode()),
+                "artworkUrl100", base + "/art/" + t.albumId() + ".png", "primaryGenreName", t.genre,
+                "trackTimeMillis", t.seconds * 1000L, "releaseDate", t.year + "-01-01T00:00:00Z");
+    }
+
+    static long artistNumber(Track t) {
+        return Math.abs((long) t.artist.hashCode());
+    }
+
+    // ---- catalogue look-ups ----
+
+    Track find(String id) {
+        for (Track t : tracks) {
+            if (t.id.equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The track whose title matches and whose artist matches when one is given. */
+    Track match(String title, String artist) {
+        if (title == null) {
+            return null;
+        }
+        for (Track t : tracks) {
+            if (norm(t.title).equals(norm(title)) && (artist == null || norm(t.artist).equals(norm(artist)))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    Map<String, List<Track>> group(boolean byAlbum) {
+        Map<String, List<Track>> out = new LinkedHashMap<>();
+        for (Track t : tracks) {
+            out.computeIfAbsent(byAlbum ? t.album : t.artist, k -> new ArrayList<>()).add(t);
+        }
+        return out;
+    }
+
+    static boolean matchesAll(String query, String haystack) {
+        String h = norm(haystack);
+        for (String word : norm(query).split(" ")) {
+            if (!word.isEmpty() && !h.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static String norm(String s) {
+        return s.toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}\\p{N}]+", " ").trim();
+    }
+
+    static String slug(String s) {
+        return norm(s).replace(' ', '_');
+    }
+
+    static String duration(int seconds) {
+        return seconds / 60 + ":" + String.format(Locale.ROOT, "%02d", seconds % 60);
+    }
+
+    // ---- generated media ----
+
+    static final int SAMPLE_RATE = 8000;
+
+    /** A mono 16-bit tone, its pitch taken from the track id, fading in and out. */
+    static byte[] wav(Track t) {
+        int samples = SAMPLE_RATE * t.seconds;
+        double freq = 220 + (Math.abs(t.id.hashCode()) % 24) * 20;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(44 + samples * 2);
+        writeAscii(out, "RIFF");
+        writeInt(out, 36 + samples * 2);
+        writeAscii(out, "WAVEfmt ");
+        writeInt(out, 16);
+        writeShort(out, 1);
+        writeShort(out, 1);
+        writeInt(out, SAMPLE_RATE);
+        writeInt(out, SAMPLE_RATE * 2);
+        writeShort(out, 2);
+        writeShort(out, 16);
+        writeAscii(out, "data");
+        writeInt(out, samples * 2);
+        for (int i = 0; i < samples; i++) {
+            double envelope = Math.min(1.0, Math.min(i, samples - i) / (double) (SAMPLE_RATE / 4));
+            writeShort(out, (int) (Math.sin(2 * Math.PI * freq * i / SAMPLE_RATE) * 8000 * envelope));
+        }
+        return out.toByteArray();
+    }
+
+    /** A 64x64 square in a colour taken from the key. */
+    static byte[] png(String key) {
+        int size = 64;
+        int rgb = key.hashCode();
+        byte[] raw = new byte[size * (size * 3 + 1)];
+        for (int y = 0; y < size; y++) {
+            int row = y * (size * 3 + 1);
+            raw[row] = 0;
+            for (int x = 0; x < size; x++) {
+                raw[row + 1 + x * 3] = (byte) (rgb >> 16);
+                raw[row + 2 + x * 3] = (byte) (rgb >> 8);
+                raw[row + 3 + x * 3] = (byte) rgb;
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        while (!deflater.finished()) {
+            z.write(buf, 0, deflater.deflate(buf));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+        writeIntBE(ihdr, size);
+        writeIntBE(ihdr, size);
+        ihdr.writeBytes(new byte[] {8, 2, 0, 0, 0});
+        chunk(out, "IHDR", ihdr.toByteArray());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        writeIntBE(out, data.length);
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.writeBytes(t);
+        out.writeBytes(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        writeIntBE(out, (int) crc.getValue());
+    }
+
+    static void writeAscii(ByteArrayOutputStream out, String s) {
+        out.writeBytes(s.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    static void writeInt(ByteArrayOutputStream out, int v) {
+        out.write(v);
+        out.write(v >> 8);
+        out.write(v >> 16);
+        out.write(v >> 24);
+    }
+
+    static void writeShort(ByteArrayOutputStream out, int v) {
+        out.write(v);
+        out.write(v >> 8);
+    }
+
+    static void writeIntBE(ByteArrayOutputStream out, int v) {
+        out.write(v >> 24);
+        out.write(v >> 16);
+        out.write(v >> 8);
+        out.write(v);
+    }
+
+    // ---- HTTP helpers ----
+
+    static void sendRange(HttpExchange ex, String type, byte[] data) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] parts = range.substring(6).split("-", 2);
+            long start = parts[0].isEmpty() ? 0 : Long.parseLong(parts[0]);
+            long end = parts.length > 1 && !parts[1].isEmpty() ? Long.parseLong(parts[1]) : data.length - 1;
+            end = Math.min(end, data.length - 1);
+            if (start >= data.length || start > end) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + data.length);
+                send(ex, 416, type, new byte[0]);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            byte[] part = new byte[(int) (end - start + 1)];
+            System.arraycopy(data, (int) start, part, 0, part.length);
+            send(ex, 206, type, part);
+            return;
+        }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        send(ex, 200, type, data);
+    }
+
+    static void sendJson(HttpExchange ex, int code, Object value) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        writeJson(sb, value);
+        send(ex, code, "application/json; charset=utf-8", sb.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(code, head || body.length == 0 ? -1 : body.length);
+        if (!head && body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    static int parseInt(String s, int fallback) {
+        try {
+            return s == null ? fallback : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> readJsonBody(HttpExchange ex) throws IOException {
+        byte[] bytes;
+        try (InputStream in = ex.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return new LinkedHashMap<>();
+        }
+        Object parsed = new JsonReader(text).value();
+        return parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object path(Map<String, Object> root, String... keys) {
+        Object cur = root;
+        for (String k : keys) {
+            if (!(cur instanceof Map)) {
+                return null;
+            }
+            cur = ((Map<String, Object>) cur).get(k);
+        }
+        return cur;
+    }
+
+    // ---- tiny JSON ----
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    static List<Object> list(Object... items) {
+        List<Object> l = new ArrayList<>();
+        for (Object o : items) {
+            l.add(o);
+        }
+        return l;
+    }
+
+    static Object text(String s) {
+        return map("text", s);
+    }
+
+    static Object runs(Object... runs) {
+        return map("runs", list(runs));
+    }
+
+    @SuppressWarnings("unchecked")
+    static void writeJson(StringBuilder sb, Object v) {
+        if (v == null) {
+            sb.append("null");
+        } else if (v instanceof String) {
+            sb.append('"');
+            for (char c : ((String) v).toCharArray()) {
+                switch (c) {
+                    case '"': sb.append("\\\""); break;
+                    case '\\': sb.append("\\\\"); break;
+                    case '\n': sb.append("\\n"); break;
+                    case '\r': sb.append("\\r"); break;
+                    case '\t': sb.append("\\t"); break;
+                    default:
+                        if (c < 0x20) {
+                            sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+                        } else {
+                            sb.append(c);
+                        }
+                }
+            }
+            sb.append('"');
+        } else if (v instanceof Number || v instanceof Boolean) {
+            sb.append(v);
+        } else if (v instanceof Map) {
+            sb.append('{');
+            boolean first = true;
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) v).entrySet()) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                writeJson(sb, e.getKey());
+                sb.append(':');
+                writeJson(sb, e.getValue());
+            }
+            sb.append('}');
+        } else if (v instanceof List) {
+            sb.append('[');
+            boolean first = true;
+            for (Object o : (List<Object>) v) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                writeJson(sb, o);
+            }
+            sb.append(']');
+        } else {
+            writeJson(sb, v.toString());
+        }
+    }
+
+    /** Reads the JSON request bodies: objects, arrays, strings, numbers, true, false, null. */
+    static final class JsonReader {
+        private final String s;
+        private int i;
+
+        JsonReader(String s) {
+            this.s = s;
+        }
+
+        Object value() {
+            skip();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                skip();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return m;
+                }
+                while (true) {
+                    skip();
+                    String k = string();
+                    skip();
+                    expect(':');
+                    m.put(k, value());
+                    skip();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                        continue;
+                    }
+                    expect('}');
+                    return m;
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                skip();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return l;
+                }
+                while (true) {
+                    l.add(value());
+                    skip();
+                    if (s.charAt(i) == ',') {
+                        i++;
+                        continue;
+                    }
+                    expect(']');
+                    return l;
+                }
+            }
+            if (c == '"') {
+                return string();
+            }
+            if (s.startsWith("true", i)) {
+                i += 4;
+                return Boolean.TRUE;
+            }
+            if (s.startsWith("false", i)) {
+                i += 5;
+                return Boolean.FALSE;
+            }
+            if (s.startsWith("null", i)) {
+                i += 4;
+                return null;
+            }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
+                i++;
+            }
+            String num = s.substring(start, i);
+            if (num.isEmpty()) {
+                throw new IllegalArgumentException("Bad JSON at " + start);
+            }
+            return num.contains(".") || num.contains("e") || num.contains("E") ? (Object) Double.parseDouble(num) : (Object) Long.parseLong(num);
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder sb = new StringBuilder();
+            while (true) {
+                char c = s.charAt(i++);
+                if (c == '"') {
+                    return sb.toString();
+                }
+                if (c == '\\') {
+                    char e = s.charAt(i++);
+                    switch (e) {
+                        case 'n': sb.append('\n'); break;
+                        case 't': sb.append('\t'); break;
+                        case 'r': sb.append('\r'); break;
+                        case 'b': sb.append('\b'); break;
+                        case 'f': sb.append('\f'); break;
+                        case 'u':
+                            sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
+                            i += 4;
+                            break;
+                        default: sb.append(e);
+                    }
+                } else {
+                    sb.append(c);
+                }
+            }
+        }
+
+        private void skip() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
+                i++;
+            }
+        }
+
+        private void expect(char c) {
+            if (s.charAt(i) != c) {
+                throw new IllegalArgumentException("Expected '" + c + "' at " + i);
+            }
+            i++;
+        }
+    }
+}
