@@ -30,7 +30,8 @@ import java.util.zip.Deflater;
  * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse
  * (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges);</li>
- * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text);</li>
+ * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
+ * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer);</li>
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
@@ -149,6 +150,14 @@ public final class StandInServer {
                 return;
             }
             send(ex, 200, "text/plain; charset=utf-8", t.lyrics.getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/lyrics")) {
+            Track t = match(query.get("song"), query.get("artist"));
+            if (t == null || t.lyrics.isEmpty()) {
+                sendJson(ex, 404, map("success", false, "error", "not found"));
+                return;
+            }
+            sendJson(ex, 200, map("success", true, "data", map("song", t.title, "artist", t.artist, "album", t.album,
+                    "lyrics", t.lyrics, "format", "lrc", "syncType", "synced")));
         } else if (path.equals("/search")) {
             sendJson(ex, 200, itunesSearch(query.getOrDefault("term", ""), query.getOrDefault("entity", "song"),
                     parseInt(query.get("limit"), 50), base));

@@ -2,8 +2,8 @@ package app.core;
 
 // Stand-in for the function types called at one, three or four arguments (kotlin Function1/3/4);
 // each implementation overrides the arity its callers use.
-public interface ComposeFunction {
-    default Object invoke(Object first) {
+public interface ComposeFunction<A, R> {
+    default R invoke(A first) {
         throw new UnsupportedOperationException("arity 1 not supported by " + getClass().getName());
     }
 

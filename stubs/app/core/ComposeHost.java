@@ -21,6 +21,7 @@ public final class ComposeHost {
     /** The main-thread executor effects and recompositions are posted to. */
     public static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
     static volatile HostView lastHost;
+    static final java.util.Map<Activity, HostView> HOSTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private ComposeHost() {
     }
@@ -32,6 +33,10 @@ public final class ComposeHost {
     /** Sets content as the activity's UI and composes it once. */
     public static HostView setContent(Activity activity, EffectFunction content) {
         HostView view = new HostView(activity, content);
+        HostView previous = HOSTS.put(activity, view);
+        if (previous != null) {
+            previous.dispose();
+        }
         activity.setContentView(view);
         lastHost = view;
         view.recompose();
@@ -45,6 +50,7 @@ public final class ComposeHost {
         public final CoroutineScope scope;
         private final EffectFunction content;
         private boolean scheduled;
+        private boolean disposed;
 
         HostView(Context context, EffectFunction content) {
             super(context);
@@ -61,7 +67,7 @@ public final class ComposeHost {
                 scheduled = true;
                 MAIN.execute(() -> {
                     scheduled = false;
-                    if (composer.isInvalid()) {
+                    if (!disposed && composer.isInvalid()) {
                         recompose();
                     }
                 });
@@ -73,13 +79,22 @@ public final class ComposeHost {
             composer.compose(content);
         }
 
+        /** Leaving the window (the activity is destroyed) ends the composition. */
         @Override
         protected void onDetachedFromWindow() {
             super.onDetachedFromWindow();
+            dispose();
         }
 
         /** Ends the composition: remembered effects are cancelled. */
         public void dispose() {
+            if (disposed) {
+                return;
+            }
+            disposed = true;
+            if (lastHost == this) {
+                lastHost = null;
+            }
             composer.dispose();
             CoroutineScopeKt.cancel(scope, null);
         }

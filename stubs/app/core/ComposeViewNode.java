@@ -19,19 +19,19 @@ public class ComposeViewNode {
     /** Node updaters used with Updater.set (composer.apply). */
     public static final Key2 SET_MODIFIER = (node, value) -> {
         ((ComposeViewNode) node).modifier = value == null ? ModifierCompanion.a : (Modifier2) value;
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
     public static final Key2 SET_MEASURE_POLICY = (node, value) -> {
         ((ComposeViewNode) node).measurePolicy = value;
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
     public static final Key2 SET_LOCALS = (node, value) -> {
         ((ComposeViewNode) node).locals = (ComposeSlot) value;
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
     public static final Key2 SET_HASH = (node, value) -> {
         ((ComposeViewNode) node).compositeKeyHash = ((Number) value).intValue();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     };
 
     public final int kind;

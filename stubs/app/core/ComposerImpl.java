@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // (restart scopes are recorded but the content is always re-run from its root, never skipped).
 // Members also answer to the other names the files call them by (a0/s = replace group, b0/t = restart
 // group, d0/k/n0/r = nodes, O/k0 = remember, R/U = execute/skip, S = inserting, T = compound key hash).
-public class ComposerImpl implements UiComposer {
+public class ComposerImpl extends ComposerState {
     /** Effects and other remembered objects that want to know when they enter or leave the composition. */
     public interface RememberObserver {
         void onRemembered();
@@ -60,12 +60,12 @@ public class ComposerImpl implements UiComposer {
     public kotlinx.coroutines.CoroutineScope effectScope;
     private boolean composing;
 
-    /** True while the current group was just created (its slots are being filled for the first time). */
-    public boolean inserting;
-    public boolean S;
     /** Hash of the keys of the groups from the root to here. */
     public long compoundKeyHash;
     public long T;
+    public long compoundKey;
+    public long compositionKey;
+    public long compositeKey;
     public int compositeKeyHash;
 
     public ComposerImpl(ComposeViewNode rootNode) {
@@ -185,6 +185,9 @@ public class ComposerImpl implements UiComposer {
     private void setHash(long hash) {
         compoundKeyHash = hash;
         T = hash;
+        compoundKey = hash;
+        compositionKey = hash;
+        compositeKey = hash;
         compositeKeyHash = Long.hashCode(hash);
     }
 
@@ -267,6 +270,10 @@ public class ComposerImpl implements UiComposer {
     }
 
     public void a0(int key) {
+        startGroup(key);
+    }
+
+    public void startGroupWithKey(int key) {
         startGroup(key);
     }
 
@@ -379,6 +386,18 @@ public class ComposerImpl implements UiComposer {
         skipToGroupEnd();
     }
 
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public boolean shouldRun(int forced, boolean changed) {
+        return shouldExecute(forced, changed);
+    }
+
+    public boolean isDefaultsInvalid() {
+        return getDefaultsInvalid();
+    }
+
     public void startDefaults() {
         startGroup(DEFAULTS_KEY);
     }
@@ -393,6 +412,7 @@ public class ComposerImpl implements UiComposer {
 
     // ---- slots ----
 
+    @Override
     public Object rememberedValue() {
         Group group = current();
         if (group.slotPos < group.slots.size()) {
@@ -403,6 +423,7 @@ public class ComposerImpl implements UiComposer {
         return EmptyValues.a;
     }
 
+    @Override
     public void updateRememberedValue(Object value) {
         Group group = current();
         Object old = group.slots.set(group.slotPos - 1, value);
@@ -416,6 +437,22 @@ public class ComposerImpl implements UiComposer {
 
     public Object O() {
         return rememberedValue();
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public Object rememberSlot() {
+        return rememberedValue();
+    }
+
+    public void updateRemembered(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void updateValue(Object value) {
+        updateRememberedValue(value);
     }
 
     public Object cachedValue() {
@@ -496,6 +533,14 @@ public class ComposerImpl implements UiComposer {
         return changedInstance(value);
     }
 
+    public boolean changedRef(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean changedBool(boolean value) {
+        return changed((Object) value);
+    }
+
     public boolean hasChanged(Object value) {
         return changed(value);
     }
@@ -553,6 +598,10 @@ public class ComposerImpl implements UiComposer {
         useNode();
     }
 
+    public void reuseNode() {
+        useNode();
+    }
+
     private void enterNode(ComposeViewNode node) {
         nodes.get(nodes.size() - 1).addChild(node);
         node.clearChildren();
@@ -565,6 +614,7 @@ public class ComposerImpl implements UiComposer {
     }
 
     /** Updater.set: runs block(node, value) on the current node. */
+    @Override
     public void apply(Object value, EffectFunction block) {
         block.invoke(nodes.get(nodes.size() - 1), value);
     }
@@ -641,6 +691,38 @@ public class ComposerImpl implements UiComposer {
     }
 
     public ComposeSlot currentContext() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot currentLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot compositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot currentScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeSlot getCompositionContext() {
         return currentCompositionLocalMap();
     }
 

@@ -24,6 +24,30 @@ public interface Modifier2 {
         }
     }
 
+    /** base.clickable(onClick): a control the text runner presses by its text (or label). */
+    static Modifier2 clickable(Modifier2 base, boolean enabled, String label, Callback onClick) {
+        return orEmpty(base).then(new Clickable(onClick, enabled, label));
+    }
+
+    /** base.toggleable(value, onValueChange): a two-state control. */
+    static Modifier2 toggleable(Modifier2 base, boolean value, boolean enabled, ComposeFunction onValueChange) {
+        return orEmpty(base).then(new Toggle(value, onValueChange, enabled));
+    }
+
+    /** A text field showing value; typing calls onValueChange with the new text. */
+    static Modifier2 textEntry(Modifier2 base, String value, String label, ComposeFunction onValueChange) {
+        return orEmpty(base).then(new TextEntry(value, label, onValueChange));
+    }
+
+    /** base.semantics { contentDescription = description }. */
+    static Modifier2 description(Modifier2 base, String description) {
+        return orEmpty(base).then(new Description(description));
+    }
+
+    static Modifier2 orEmpty(Modifier2 modifier) {
+        return modifier == null ? ModifierCompanion.a : modifier;
+    }
+
     static List<Modifier2> elements(Modifier2 modifier) {
         List<Modifier2> out = new ArrayList<>();
         if (modifier != null) {

@@ -1,13 +1,10 @@
 package app.core;
 
-// Stand-in for androidx.compose.runtime.snapshots.StateRecord: one value record of a state object,
-// stamped with the snapshot id that wrote it.
-public abstract class NodeBase {
-    public long snapshotId;
-    public NodeBase next;
-
+// Stand-in for androidx.compose.runtime.snapshots.StateRecord under the name the record classes extend
+// (copyFrom / withTime are StateRecord's assign / create).
+public abstract class NodeBase extends StateRecord {
     public NodeBase(long snapshotId) {
-        this.snapshotId = snapshotId;
+        super(snapshotId);
     }
 
     /** Copies the value of another record of the same state into this one. */

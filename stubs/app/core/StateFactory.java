@@ -6,23 +6,32 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // Stand-in for the Compose snapshot-state entry points (mutableStateOf and friends) and for the
 // read/write observation that ties states to the compositions that read them.
 public final class StateFactory {
+    /** Arrangement constants under the names the layout callers use. */
+    public static final Arrangement DEFAULT = Arrangement.START;
+    public static final Arrangement START = Arrangement.START;
+    public static final Arrangement ARRANGE_START = Arrangement.START;
+    public static final Arrangement TOP = Arrangement.TOP;
+    public static final Arrangement arrangeTop = Arrangement.TOP;
+    public static final Arrangement DEFAULT_ARRANGEMENT = Arrangement.TOP;
+    public static final Arrangement SPACE_BETWEEN = Arrangement.SPACE_BETWEEN;
+
     private StateFactory() {
     }
 
-    public static FlowState mutableStateOf(Object initial) {
-        return new FlowState(initial);
+    public static ParcelableState mutableStateOf(Object initial) {
+        return new ParcelableState(initial, StandardPolicy.INSTANCE);
     }
 
-    public static FlowState create(Object initial) {
-        return new FlowState(initial);
+    public static ParcelableState create(Object initial) {
+        return new ParcelableState(initial, StandardPolicy.INSTANCE);
     }
 
-    public static FlowState mutableState(Object initial) {
-        return new FlowState(initial);
+    public static ParcelableState mutableState(Object initial) {
+        return new ParcelableState(initial, StandardPolicy.INSTANCE);
     }
 
-    public static FlowState stateOf(Object initial) {
-        return new FlowState(initial);
+    public static ParcelableState stateOf(Object initial) {
+        return new ParcelableState(initial, StandardPolicy.INSTANCE);
     }
 
     /** Told of every state write (snapshotFlow listens this way). */

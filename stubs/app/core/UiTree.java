@@ -14,6 +14,15 @@ public final class UiTree {
         return ComposeHost.lastHost;
     }
 
+    /** The host view showing activity's content, or null; later calls work on that screen. */
+    public static ComposeHost.HostView select(android.app.Activity activity) {
+        ComposeHost.HostView host = ComposeHost.HOSTS.get(activity);
+        if (host != null) {
+            ComposeHost.lastHost = host;
+        }
+        return host;
+    }
+
     /** Runs any pending recomposition of the current screen now. */
     public static void settle() {
         ComposeHost.HostView host = ComposeHost.lastHost;

@@ -238,6 +238,11 @@ public final class CollectionUtils {
         return ((long) keyCode) << 32;
     }
 
+    /** A read-only view of a setting's state. */
+    public static ReadOnlyStateCell readOnly(StateFlow flow) {
+        return new ReadOnlyStateCell(flow);
+    }
+
     /** A read-only view of the state flow. */
     public static ReadOnlyStateFlow asReadOnly(StateFlow flow) {
         return new ReadOnlyStateFlow(flow);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * A read-only view of a state flow.
  */
-public final class ReadOnlyStateFlow {
+public class ReadOnlyStateFlow {
     public final StateFlow flow;
 
     public ReadOnlyStateFlow(StateFlow flow) {

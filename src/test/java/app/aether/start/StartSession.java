@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.core.UiTree;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -92,6 +94,9 @@ public final class StartSession {
         }
         sb.append("== ").append(activity.getClass().getSimpleName()).append(" ==\n");
         dump(activity.getWindow().getDecorView(), sb, 0);
+        if (UiTree.select(activity) != null) {
+            sb.append(UiTree.dump());
+        }
         return sb.toString();
     }
 
@@ -120,13 +125,10 @@ public final class StartSession {
 
     /** Runs one command; returns false on quit. */
     public boolean command(String line) {
-        String cmd = line.trim();
-        String arg = "";
-        int space = cmd.indexOf(' ');
-        if (space > 0) {
-            arg = cmd.substring(space + 1).trim();
-            cmd = cmd.substring(0, space);
-        }
+        String trimmed = line.trim();
+        int space = trimmed.indexOf(' ');
+        String cmd = space > 0 ? trimmed.substring(0, space) : trimmed;
+        String arg = space > 0 ? trimmed.substring(space + 1).trim() : "";
         switch (cmd) {
             case "":
                 return true;
@@ -141,24 +143,47 @@ public final class StartSession {
             case "wait":
                 idle(Duration.ofMillis((long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000)));
                 break;
+            case "toggle":
+                if (!composed(() -> UiTree.toggle(arg))) {
+                    out.println("no toggle with the text \"" + arg + "\"");
+                }
+                break;
             case "press":
-                if (!press(arg)) {
+                if (!composed(() -> UiTree.click(arg)) && !press(arg)) {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
             case "type": {
                 int eq = arg.indexOf('=');
-                if (eq < 0 || !type(arg.substring(0, eq).trim(), arg.substring(eq + 1))) {
+                String field = eq < 0 ? "" : arg.substring(0, eq).trim();
+                String text = eq < 0 ? "" : arg.substring(eq + 1);
+                if (eq < 0 || !composed(() -> UiTree.type(field.isEmpty() ? null : field, text)) && !type(field, text)) {
                     out.println("usage: type <field hint or text>=<text>, and the field must be on the screen");
                 }
                 break;
             }
             default:
-                out.println("commands: press <text> | type <field>=<text> | back | wait <seconds> | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | back | wait <seconds> | quit");
                 return true;
         }
         idle(Duration.ZERO);
         return true;
+    }
+
+    /** Runs an action on the composed screen; false when the activity shows none or nothing matched. */
+    private boolean composed(Runnable action) {
+        if (activity() == null || UiTree.select(activity()) == null) {
+            return false;
+        }
+        try {
+            action.run();
+            return true;
+        } catch (IllegalArgumentException e) {
+            if (String.valueOf(e.getMessage()).startsWith("No control")) {
+                return false;
+            }
+            throw e;
+        }
     }
 
     private boolean press(String text) {

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * A failed result that keeps the throwable that ended the work.
+ */
+public final class FailureResult {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        exception.getClass();
+        this.exception = exception;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FailureResult && this.exception.equals(((FailureResult) other).exception);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.exception.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + this.exception + ')';
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import kotlin.sequences.Sequence;
+
+/**
+ * A lazily produced run of items.
+ */
+public interface ItemSequence extends Sequence {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The companion of PrefsStore; it holds nothing.
+ */
+public final class PrefsCompanion {
+}

@@ -1,0 +1,70 @@
+package app.core;
+
+// Stand-in for androidx.compose.ui.Alignment's constants under the many names the files use. One value class,
+// Bias (horizontal and vertical bias from -1 to 1), serves as horizontal, vertical and 2-D alignment.
+// Alignment only places pixels; it is kept, not applied.
+public final class Alignments {
+    public static final class Bias implements Alignment2, Alignment3, Transform {
+        public final float horizontal;
+        public final float vertical;
+
+        public Bias(float horizontal, float vertical) {
+            this.horizontal = horizontal;
+            this.vertical = vertical;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Bias && ((Bias) other).horizontal == horizontal && ((Bias) other).vertical == vertical;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(horizontal) * 31 + Float.hashCode(vertical);
+        }
+    }
+
+    public static final Bias TOP_START = new Bias(-1F, -1F);
+    public static final Bias TopStart = TOP_START;
+    public static final Bias topStart = TOP_START;
+    public static final Bias a_3 = TOP_START;
+    public static final Bias TOP_CENTER = new Bias(0F, -1F);
+    public static final Bias topCenter = TOP_CENTER;
+    public static final Bias TOP_END = new Bias(1F, -1F);
+    public static final Bias topEnd = TOP_END;
+    public static final Bias CENTER_START = new Bias(-1F, 0F);
+    public static final Bias centerStart = CENTER_START;
+    public static final Bias CENTER = new Bias(0F, 0F);
+    public static final Bias Center = CENTER;
+    public static final Bias center = CENTER;
+    public static final Bias e = CENTER;
+    public static final Bias CENTER_END = new Bias(1F, 0F);
+    public static final Bias centerEnd = CENTER_END;
+    public static final Bias BOTTOM_CENTER = new Bias(0F, 1F);
+    public static final Bias bottomCenter = BOTTOM_CENTER;
+    /** Vertical alignments (horizontal bias unused). */
+    public static final Bias TOP = new Bias(0F, -1F);
+    public static final Bias Top = TOP;
+    public static final Bias DEFAULT = TOP;
+    public static final Bias CENTER_VERTICALLY = new Bias(0F, 0F);
+    public static final Bias CenterVertically = CENTER_VERTICALLY;
+    public static final Bias centerVertically = CENTER_VERTICALLY;
+    public static final Bias CENTER_VERTICAL = CENTER_VERTICALLY;
+    public static final Bias centerVertical = CENTER_VERTICALLY;
+    public static final Bias H = CENTER_VERTICALLY;
+    /** Horizontal alignments (vertical bias unused). */
+    public static final Bias START = new Bias(-1F, 0F);
+    public static final Bias Start = START;
+    public static final Bias start = START;
+    public static final Bias startHorizontal = START;
+    public static final Bias J = START;
+    public static final Bias CENTER_HORIZONTALLY = new Bias(0F, 0F);
+    public static final Bias CenterHorizontally = CENTER_HORIZONTALLY;
+    public static final Bias centerHorizontally = CENTER_HORIZONTALLY;
+    public static final Bias CENTER_HORIZONTAL = CENTER_HORIZONTALLY;
+    public static final Bias K = CENTER_HORIZONTALLY;
+    public static final Bias END = new Bias(1F, 0F);
+
+    private Alignments() {
+    }
+}

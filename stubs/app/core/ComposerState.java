@@ -1,0 +1,16 @@
+package app.core;
+
+// Stand-in for the Compose runtime's Composer under the name SharedHelpers casts to: the state and
+// slot/node operations every composer has. The one implementation is ComposerImpl.
+public abstract class ComposerState implements UiComposer {
+    /** True while the current group was just created (its slots are being filled for the first time). */
+    public boolean inserting;
+    public boolean S;
+
+    public abstract Object rememberedValue();
+
+    public abstract void updateRememberedValue(Object value);
+
+    /** Updater.set: runs block(node, value) on the node being composed. */
+    public abstract void apply(Object value, EffectFunction block);
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import java.util.Objects;
+
+// Stand-in for kotlin's Intrinsics helpers (areEqual, lateinit failure, compare) and MutableStateFlow(...)
+// under the name the files use.
+public final class LayoutHelper {
+    private LayoutHelper() {
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static int compareInts(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    /** MutableStateFlow(value). */
+    public static MutableStateFlowImpl nullableOf(Object value) {
+        return new MutableStateFlowImpl(value);
+    }
+
+    /** Fails for a lateinit property read before it was set. */
+    public static RuntimeException throwLateinit(String property) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for kotlin.ResultKt's helpers as the coroutine bodies call them (a failed resume result rethrows).
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

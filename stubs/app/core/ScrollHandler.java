@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal (how a row spaces its children).
+public interface ScrollHandler {
+}

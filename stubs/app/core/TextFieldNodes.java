@@ -1,0 +1,34 @@
+package app.core;
+
+// Stand-in for Compose's BasicTextField: a node holding the field's current text; typing into it through
+// UiTree calls onValueChange with the new text. Keyboard options, transformations and decoration only
+// affect pixels and input-method wiring and are kept on the node, not applied.
+public final class TextFieldNodes {
+    private static final int KEY = 0x7e58;
+
+    /** What a read-only field does with typed text: nothing. */
+    private static final ComposeFunction IGNORE = new ComposeFunction() {
+        @Override
+        public Object invoke(Object text) {
+            return kotlin.Unit.INSTANCE;
+        }
+    };
+
+    private TextFieldNodes() {
+    }
+
+    /** BasicTextField(value, onValueChange, modifier, enabled, ..., composer, changed, changed1, defaults). */
+    public static void b(String value, ComposeFunction onValueChange, Modifier2 modifier, boolean readOnly, Object style,
+                         Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+                         Object visualTransformation, Object onTextLayout, long cursorColor, Object decorationBox,
+                         Composer composer, int changed, int changed1, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(KEY);
+        Modifier2 full = Modifier2.orEmpty(modifier)
+                .then(new Modifier2.Layout("textField", style, keyboardOptions, keyboardActions, singleLine, maxLines,
+                        minLines, visualTransformation, cursorColor))
+                .then(new Modifier2.TextEntry(value, null, readOnly ? IGNORE : onValueChange));
+        Text.emit(c, full);
+        c.endRestartGroup();
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for androidx.compose.ui.Alignment (two-dimensional; the values are Alignments.Bias).
+public interface Transform {
+}
