@@ -30,6 +30,14 @@ public class MutableStateFlowImpl implements MutableStateFlow, FlowCollector2 {
         return updateState(expected, newValue);
     }
 
+    public boolean update(Object expected, Object newValue) {
+        return updateState(expected, newValue);
+    }
+
+    public void set(Object value) {
+        delegate.setValue(value);
+    }
+
     @Override
     public Object getValue() {
         return delegate.getValue();

@@ -1,20 +1,8 @@
 package app.core;
 
-// Stand-in for androidx.compose.runtime.RecomposeScope: the restart scope a restartable group returns
-// from endRestartGroup; callers store the lambda that re-runs the group.
-public class RecomposeScope {
-    /** The lambda that re-runs the group (callers use one of these fields). */
-    public Object updateScope;
-    public Object updateBlock;
-    public Object block;
-    final ComposerImpl owner;
-
+// Stand-in for androidx.compose.runtime.RecomposeScope under another name the files use (see RestartScope).
+public class RecomposeScope extends RestartScope {
     public RecomposeScope(ComposerImpl owner) {
-        this.owner = owner;
-    }
-
-    /** Asks for the composition that holds this scope to run again. */
-    public void invalidate() {
-        owner.invalidate();
+        super(owner);
     }
 }

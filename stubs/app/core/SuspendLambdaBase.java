@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 // body suspends and is later resumed, resumeWith runs invokeSuspend again with the result and hands the
 // final value (or failure) to the completion, as the compiler's own coroutine classes do. Subclasses
 // override the create overload matching the completion type they are written with.
-public abstract class SuspendLambdaBase implements Resumable, py0 {
+public abstract class SuspendLambdaBase extends ResumeBase implements Resumable, py0 {
     private final int arity;
     private final Continuation completion;
 
@@ -29,10 +29,6 @@ public abstract class SuspendLambdaBase implements Resumable, py0 {
     /** The body; result is the value (or failure) the last suspension resumed with. */
     public abstract Object invokeSuspend(Object result);
 
-    public Continuation<Object> create(Object value, Continuation<Object> completion) {
-        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
-    }
-
     public Resumable create(Object value, Resumable completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
@@ -46,9 +42,14 @@ public abstract class SuspendLambdaBase implements Resumable, py0 {
         return completion.getContext();
     }
 
+    /** The raw form of a failed result, as invokeSuspend receives it. */
+    public static Object failureOf(Throwable failure) {
+        return kotlin.ResultKt.createFailure(failure);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
-    public void resumeWith(Object result) {
+    public void resumeRaw(Object result) {
         SuspendLambdaBase current = this;
         Object param = result;
         while (true) {

@@ -4,9 +4,7 @@ import app.core.ActivityScope;
 import app.core.ActivityTransitions;
 import app.core.AppContainer;
 import app.core.AppContent;
-import app.core.BarStyle;
 import app.core.BaseActivity;
-import app.core.BaseModel;
 import app.core.ComposableBlock;
 import app.core.ComposeHost;
 import app.core.ControllerApi30;
@@ -34,7 +32,9 @@ import app.core.ReleaseInfo;
 import app.core.RepeatMode;
 import app.core.ScopeUtils;
 import app.core.StartupTask;
+import app.core.Placeholders;
 import app.core.StateHolder;
+import app.core.SystemBarsController;
 import app.core.SuspendStepLambda;
 import app.core.Track;
 import app.core.TwoArgFunction;
@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity {
         WindowInsetsHelper helper = new WindowInsetsHelper(decor);
         // API 35 and above get ControllerApi35. API 30 and above and older versions both use
         // ControllerApi30, with different flag bytes.
-        BaseModel controller = Build.VERSION.SDK_INT >= 35 ? new ControllerApi35(window, helper, (byte) 1) : Build.VERSION.SDK_INT >= 30 ? new ControllerApi30(window, helper, (byte) 1) : new ControllerApi30(window, helper, (byte) 0);
+        SystemBarsController controller = Build.VERSION.SDK_INT >= 35 ? new ControllerApi35(window, helper, (byte) 1) : Build.VERSION.SDK_INT >= 30 ? new ControllerApi30(window, helper, (byte) 1) : new ControllerApi30(window, helper, (byte) 0);
         if (enabled) {
             // Transient behavior is set before the bars are hidden.
             controller.setTransientBehavior();
@@ -235,7 +235,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (intent.hasExtra("aether.seek")) {
             long seekValue = intent.getLongExtra("aether.seek", 0L);
-            long current = ((CurrentTrackHolder) pc.playback.state.getValue()).currentMs;
+            long current = ((CurrentTrackHolder) pc.playback.state.getValue()).positionMs;
             // A negative seek value is an offset from the current position value
             long target = (seekValue >= 0 || current <= 0) ? seekValue : current + seekValue;
             PlayerController playerController = pc;
@@ -323,7 +323,7 @@ public final class MainActivity extends BaseActivity {
         if (next == null) {
             return;
         }
-        MutableStateFlowImpl pulse = StateHolder.pulse;
+        MutableStateFlowImpl pulse = Placeholders.pulse;
         ActivityScope scope = ScopeUtils.lifecycleScope(this);
         String curId = cur.trackId;
         String nextId = next.trackId;
@@ -373,7 +373,7 @@ public final class MainActivity extends BaseActivity {
         // pause, restart and resume.
         disableTransitions();
         // Edge-to-edge is enabled before super.onCreate.
-        EdgeToEdgeHelper.enable(this, new BarStyle(new EdgePaint((byte) 6)), new BarStyle(new EdgePaint((byte) 6)));
+        EdgeToEdgeHelper.enable(this, new StateHolder(new EdgePaint((byte) 6)), new StateHolder(new EdgePaint((byte) 6)));
         super.onCreate(savedInstanceState);
         disableTransitions();
         final AppContainer container = ((AetherApp) getApplication()).getContainer();

@@ -55,7 +55,7 @@ class HighlightPulse(
                     return Unit
                 }
                 else -> {
-                    ByteOperation.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -91,7 +91,7 @@ class HighlightPulse(
                 settled = true
             }
             else -> {
-                ByteOperation.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

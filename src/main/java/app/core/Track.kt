@@ -24,7 +24,7 @@ data class Track(
     @JvmField val available: Boolean = true,
     @JvmField val context: Any? = null,
     @JvmField val subtitle: String? = null,
-) {
+) : TitledItem {
     /**
      * The Java callers' form: each set bit of [mask] puts the default in place of its argument
      * (8 album, 16 duration, 32 artwork, 64 kind, 128 explicit, 256 track number, 512 year,
@@ -48,6 +48,12 @@ data class Track(
         if (mask and 4096 != 0) null else context,
         if (mask and 8192 != 0) null else subtitle,
     )
+
+    override fun getLocation(): ArtworkSource = artwork
+
+    override fun getSubtitle(): String? = subtitle
+
+    override fun getTitle(): String = title
 
     fun getArtistNames(): String = artists.joinToString(", ") { it.name }
 

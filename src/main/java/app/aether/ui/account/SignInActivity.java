@@ -85,6 +85,7 @@ import app.core.Padding2;
 import app.core.PaddingModifier;
 import app.core.PcmChannelDecoder;
 import app.core.Placeholders;
+import app.core.StateFactory;
 import app.core.ProgressHolder;
 import app.core.ProviderFactory;
 import app.core.ReferenceAdapter;
@@ -118,7 +119,7 @@ import app.core.TextStyle3;
 import app.core.TextStyles;
 import app.core.Transform;
 import app.core.UiUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.WebChromeClientImpl;
 import app.core.WebViewClientImpl;
 import app.core.WindowInsets;
@@ -164,14 +165,14 @@ public final class SignInActivity extends BaseActivity {
 
     public SignInActivity() {
         Boolean b = Boolean.FALSE;
-        checking$delegate = Placeholders.F(b);
-        connected$delegate = Placeholders.F(b);
-        isPageLoading$delegate = Placeholders.F(Boolean.TRUE);
+        checking$delegate = StateFactory.mutableStateOf(b);
+        connected$delegate = StateFactory.mutableStateOf(b);
+        isPageLoading$delegate = StateFactory.mutableStateOf(Boolean.TRUE);
         loadProgress$delegate = new MutableIntState(10);
-        stopped$delegate = Placeholders.F(null);
-        showTokenSheet$delegate = Placeholders.F(b);
-        tokenInput$delegate = Placeholders.F("");
-        tokenError$delegate = Placeholders.F(null);
+        stopped$delegate = StateFactory.mutableStateOf(null);
+        showTokenSheet$delegate = StateFactory.mutableStateOf(b);
+        tokenInput$delegate = StateFactory.mutableStateOf("");
+        tokenError$delegate = StateFactory.mutableStateOf(null);
     }
 
     public static Unit renderSignInScreen(SignInActivity activity, FlowState cookiesCleared, Composer composer, int changed) {
@@ -279,7 +280,7 @@ public final class SignInActivity extends BaseActivity {
 
     private static final Unit renderPortalCardLambda(SignInActivity activity, IconType icon, String title, String subtitle, int changed, Composer composer, int force) {
         activity.PortalCard(icon, title, subtitle, composer, LabelArgs.c0(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final boolean getChecking() {
@@ -370,7 +371,7 @@ public final class SignInActivity extends BaseActivity {
 
     private static final Unit onCreate$lambda$2(MutableLiveData cookiesCleared) {
         onCreate$lambda$1(cookiesCleared, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit renderSignInScreenBody(SignInActivity activity, MutableLiveData cookiesCleared, Composer composer, int changed) {
@@ -478,7 +479,7 @@ public final class SignInActivity extends BaseActivity {
         } else {
             impl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCreate$lambda$3$0$0(SignInActivity activity) {
@@ -496,7 +497,7 @@ public final class SignInActivity extends BaseActivity {
                 activity.finish();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCreate$lambda$3$1$0(DrawScope scope) {
@@ -512,7 +513,7 @@ public final class SignInActivity extends BaseActivity {
         long center = Float.floatToRawIntBits(0.0F) & 0xffffffffL | halfWidthBits << 32;
         float radius = Float.intBitsToFloat((int) (scope.a() >> 32)) * 0.9F;
         DrawScope.y(scope, new ShimmerBrush(list, null, center, radius), 0.0F, 0L, 126);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final FlowPair onCreate$lambda$3$2$0$0(SheetContext transition) {
@@ -987,19 +988,19 @@ public final class SignInActivity extends BaseActivity {
         } else {
             impl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit finishActivityLambda(SignInActivity activity) {
         activity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit updateTokenInputLambda(SignInActivity activity, String value) {
         value.getClass();
         activity.setTokenInput(value);
         activity.setTokenError(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit verifyTokenInputLambda(SignInActivity activity) {
@@ -1011,24 +1012,24 @@ public final class SignInActivity extends BaseActivity {
         } else {
             activity.setTokenError("Valid YouTube Music cookie headers require SAPISID/SID.");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit dismissTokenSheetLambda(SignInActivity activity) {
         activity.setShowTokenSheet(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit startSignInLambda(SignInActivity activity) {
         activity.setStopped(null);
         activity.setPageLoading(true);
         activity.setStep(1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit toggleTokenSheetLambda(SignInActivity activity) {
         activity.setShowTokenSheet(!activity.getShowTokenSheet());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit navigateBackInPageLambda(SignInActivity activity) {
@@ -1038,22 +1039,22 @@ public final class SignInActivity extends BaseActivity {
         } else {
             activity.setStep(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit closeSignInLambda(SignInActivity activity) {
         activity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit destroyWebViewLambda(WebView view) {
         view.getClass();
         view.destroy();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit emptyActionLambda() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final WebView page(Context context) {
@@ -1220,7 +1221,7 @@ public final class SignInActivity extends BaseActivity {
         super.onCreate(bundle);
         // FLAG_SECURE: keeps the sign-in screen out of screenshots and recents.
         getWindow().setFlags(8192, 8192);
-        FlowState cookiesCleared = Placeholders.F(Boolean.FALSE);
+        FlowState cookiesCleared = StateFactory.mutableStateOf(Boolean.FALSE);
         if (bundle == null) {
             wipe(new ShaderFactory(cookiesCleared, (byte) 6));
         } else {

@@ -1,0 +1,99 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** List helpers the files call by these names; each is the kotlin.collections function of the same job. */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static <T> T itemAt(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
+
+    public static <T> T firstOrNull(Iterable<? extends T> items) {
+        Iterator<? extends T> iterator = items.iterator();
+        return iterator.hasNext() ? iterator.next() : null;
+    }
+
+    public static Object firstOrNullAny(Iterable items) {
+        return firstOrNull(items);
+    }
+
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** The last element; throws NoSuchElementException on an empty list. */
+    public static <T> T last(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static <T> T lastOf(List<? extends T> list) {
+        return last(list);
+    }
+
+    public static <T> List<T> mutableCopy(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    public static <T> List<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
+        ArrayList<T> result = new ArrayList<>(first);
+        for (T item : second) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** The smallest element by comparator, the first of equals; null when empty. */
+    public static <T> T smallest(Comparator<? super T> comparator, Iterable<? extends T> items) {
+        Iterator<? extends T> iterator = items.iterator();
+        if (!iterator.hasNext()) {
+            return null;
+        }
+        T min = iterator.next();
+        while (iterator.hasNext()) {
+            T next = iterator.next();
+            if (comparator.compare(next, min) < 0) {
+                min = next;
+            }
+        }
+        return min;
+    }
+
+    /**
+     * Joins the items' text. Mask bits mark arguments left at their default: 1 separator (", "),
+     * 2 prefix, 4 postfix, 32 transform (toString).
+     */
+    public static String joinToString(Iterable items, String separator, String prefix, String postfix, ComposeFunction transform, int mask) {
+        String sep = (mask & 1) != 0 ? ", " : separator;
+        StringBuilder out = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) {
+                out.append(sep);
+            }
+            out.append((mask & 32) == 0 && transform != null ? transform.invoke(item) : item);
+        }
+        out.append((mask & 4) != 0 || postfix == null ? "" : postfix);
+        return out.toString();
+    }
+}

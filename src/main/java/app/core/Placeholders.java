@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * The pulse and highlight that mark a track (by artist and title) while it is being announced;
+ * screens read the two flows and blend the mark in over time.
+ */
+public final class Placeholders {
+    /** The pulse shown for the next track of the queue. */
+    public static final MutableStateFlowImpl pulse = new MutableStateFlowImpl(null);
+    /** The highlight shown for a track just picked. */
+    public static final MutableStateFlowImpl highlight = new MutableStateFlowImpl(null);
+
+    private Placeholders() {
+    }
+
+    public static void setPulse(Blend blend) {
+        pulse.setValue(blend);
+    }
+
+    /**
+     * A mark on one track: strength starts at level when it is shown (startNanos) and grows by
+     * rate per second.
+     */
+    public static final class Blend {
+        public final String artist;
+        public final String title;
+        public final float level;
+        public final long startNanos;
+        public final float rate;
+
+        public Blend(String artist, String title, float level, long startNanos, float rate) {
+            this.artist = artist;
+            this.title = title;
+            this.level = level;
+            this.startNanos = startNanos;
+            this.rate = rate;
+        }
+    }
+}

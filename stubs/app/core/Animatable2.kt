@@ -1,0 +1,152 @@
+// Stand-in for androidx.compose.animation.core.Animatable<Float>: a float whose value is observable state
+// (reads inside a composition subscribe it) and that animates frame by frame toward a target with a spec;
+// starting an animation or a snap stops the one running.
+package app.core
+
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField val visibilityThreshold: Float = 0.01f) {
+    private val valueState = StateFactory.mutableStateOf(initialValue)
+
+    /** The value the running (or last) animation heads for. */
+    @JvmField
+    val targetValueState = StateFactory.mutableStateOf(initialValue)
+
+    @JvmField
+    val internalState = VelocityHolder()
+
+    @JvmField
+    val typeConverter = FloatConverter
+
+    private val runningState = StateFactory.mutableStateOf(false)
+    private var running: Job? = null
+
+    val value: Float
+        get() = valueState.value as Float
+
+    /** The value (the name some callers read it by). */
+    fun e(): Any = value
+
+    val velocity: Float
+        get() = internalState.velocityVector as Float
+
+    val isRunning: Boolean
+        get() = runningState.value as Boolean
+
+    private suspend fun takeOver() {
+        val job = currentCoroutineContext()[Job]
+        val previous = running
+        if (previous != null && previous !== job) previous.cancel()
+        running = job
+    }
+
+    suspend fun snapTo(value: Float) {
+        takeOver()
+        valueState.value = value
+        targetValueState.value = value
+        internalState.velocityVector = 0f
+        runningState.value = false
+    }
+
+    /** snapTo in the form the hand-written coroutine bodies call it (completion first). */
+    fun snapTo(completion: Continuation<Any?>, value: Float): Any? =
+        suspend { snapTo(value) }.startCoroutineUninterceptedOrReturn(completion)
+
+    suspend fun stop() {
+        takeOver()
+        runningState.value = false
+        internalState.velocityVector = 0f
+    }
+
+    /**
+     * Runs the value to targetValue with animationSpec (a FloatSpec; anything else, or none, gives the
+     * default spring), starting at initialVelocity; onFrame sees this after every frame. Returns the
+     * value it ended at.
+     */
+    suspend fun animateTo(
+        targetValue: Float,
+        animationSpec: Any? = null,
+        initialVelocity: Float = velocity,
+        onFrame: ((Animatable2) -> Unit)? = null,
+    ): Any {
+        takeOver()
+        val spec = animationSpec as? FloatSpec ?: FloatSpring(visibilityThreshold = visibilityThreshold)
+        val start = value
+        targetValueState.value = targetValue
+        runningState.value = true
+        try {
+            var startNanos = -1L
+            while (true) {
+                val done = withFrameNanos { frameNanos ->
+                    if (startNanos < 0) startNanos = frameNanos
+                    val play = frameNanos - startNanos
+                    val finished = spec.isFinished(play, start, targetValue, initialVelocity)
+                    valueState.value = if (finished) targetValue else spec.valueAt(play, start, targetValue, initialVelocity)
+                    internalState.velocityVector = if (finished) 0f else spec.velocityAt(play, start, targetValue, initialVelocity)
+                    onFrame?.invoke(this)
+                    finished
+                }
+                if (done) break
+            }
+        } finally {
+            if (running === currentCoroutineContext()[Job]) {
+                runningState.value = false
+                running = null
+            }
+        }
+        return value
+    }
+
+    /** The velocity of the animation (the vector form Compose keeps it in; a plain Float here). */
+    class VelocityHolder {
+        @JvmField
+        var velocityVector: Any = 0f
+    }
+
+    /** Converts between the value and its vector form (the same Float here). */
+    object FloatConverter {
+        @JvmField
+        val convertToVector: (Any?) -> Any? = { it }
+
+        @JvmField
+        val convertFromVector: (Any?) -> Any? = { it }
+    }
+
+    companion object {
+        /**
+         * animateTo in the form the hand-written coroutine bodies call it. Mask bits mark defaulted
+         * arguments: 4 initialVelocity (the current velocity), 8 onFrame.
+         */
+        @JvmStatic
+        fun animate(
+            animatable: Animatable2,
+            targetValue: Float,
+            animationSpec: Any?,
+            initialVelocity: Float?,
+            onFrame: Any?,
+            completion: Continuation<Any?>,
+            mask: Int,
+        ): Any? {
+            val velocity = if (mask and 4 != 0 || initialVelocity == null) animatable.velocity else initialVelocity
+            @Suppress("UNCHECKED_CAST")
+            val block = if (mask and 8 != 0) null else onFrame as ((Animatable2) -> Unit)?
+            return suspend { animatable.animateTo(targetValue, animationSpec, velocity, block) }
+                .startCoroutineUninterceptedOrReturn(completion)
+        }
+
+        @JvmStatic
+        fun animateTo(
+            animatable: Animatable2,
+            targetValue: Float,
+            animationSpec: Any?,
+            initialVelocity: Float?,
+            onFrame: Any?,
+            completion: Continuation<Any?>,
+            mask: Int,
+        ): Any? = animate(animatable, targetValue, animationSpec, initialVelocity, onFrame, completion, mask)
+    }
+}

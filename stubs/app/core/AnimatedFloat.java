@@ -1,0 +1,68 @@
+package app.core;
+
+// Stand-in for androidx.compose.runtime's MutableFloatState (mutableFloatStateOf): an observable float; reads
+// subscribe the running composition, a changed write recomposes the compositions that read it. The files
+// read and write it under several names (floatValue, value, float, current, get/set).
+public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState {
+    private float value;
+
+    public AnimatedFloat(float initial) {
+        this.value = initial;
+    }
+
+    @Override
+    public float getFloatValue() {
+        StateFactory.recordRead(this);
+        return value;
+    }
+
+    @Override
+    public void setFloatValue(float newValue) {
+        if (Float.compare(value, newValue) != 0) {
+            value = newValue;
+            StateFactory.recordWrite(this);
+        }
+    }
+
+    @Override
+    public Float getValue() {
+        return getFloatValue();
+    }
+
+    @Override
+    public void setValue(Float newValue) {
+        setFloatValue(newValue);
+    }
+
+    public float value() {
+        return getFloatValue();
+    }
+
+    public float getFloat() {
+        return getFloatValue();
+    }
+
+    public void setFloat(float newValue) {
+        setFloatValue(newValue);
+    }
+
+    public float get() {
+        return getFloatValue();
+    }
+
+    public void set(float newValue) {
+        setFloatValue(newValue);
+    }
+
+    public float getCurrent() {
+        return getFloatValue();
+    }
+
+    public float current() {
+        return getFloatValue();
+    }
+
+    public void setCurrent(float newValue) {
+        setFloatValue(newValue);
+    }
+}

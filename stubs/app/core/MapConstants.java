@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Map;
+
+// Stand-in for Kotlin's shared empty map under the name the files use.
+public final class MapConstants {
+    public static final Map EMPTY = Collections.emptyMap();
+
+    private MapConstants() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+// Stand-in for Kotlin string-building and data-class toString/hashCode steps the files call under this name.
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    /** Appends value and suffix and returns the text. */
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** Appends value and suffix and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, boolean value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** The parts' texts joined with nothing between them. */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) builder.append(part);
+        return builder.toString();
+    }
+
+    /** (acc + Integer.hashCode(value)) * factor. */
+    public static int hashInt(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+}
