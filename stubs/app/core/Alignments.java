@@ -42,6 +42,10 @@ public final class Alignments {
     public static final Bias centerEnd = CENTER_END;
     public static final Bias BOTTOM_CENTER = new Bias(0F, 1F);
     public static final Bias bottomCenter = BOTTOM_CENTER;
+    public static final Bias BOTTOM_START = new Bias(-1F, 1F);
+    public static final Bias bottomStart = BOTTOM_START;
+    public static final Bias BOTTOM_END = new Bias(1F, 1F);
+    public static final Bias bottomEnd = BOTTOM_END;
     /** Vertical alignments (horizontal bias unused). */
     public static final Bias TOP = new Bias(0F, -1F);
     public static final Bias Top = TOP;

@@ -74,7 +74,7 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
         onFrame: ((Animatable2) -> Unit)? = null,
     ): Any {
         takeOver()
-        val spec = animationSpec as? FloatSpec ?: FloatSpring(visibilityThreshold = visibilityThreshold)
+        val spec = animationSpec as? FloatSpec ?: CoroutineContextHolder(visibilityThreshold = visibilityThreshold)
         val start = value
         targetValueState.value = targetValue
         runningState.value = true

@@ -8,7 +8,7 @@ import java.util.List;
 // runner prints and presses (see UiTree).
 public class ComposeViewNode {
     /** Node factory handed to createNode. */
-    public static final ClickAction factory = () -> new ComposeViewNode(3);
+    public static final NodeFactory factory = () -> new ComposeViewNode(3);
     public static final ClickAction p0 = factory;
     public static final ClickAction FACTORY = factory;
     public static final ClickAction CONSTRUCTOR = factory;

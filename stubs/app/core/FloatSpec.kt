@@ -2,87 +2,10 @@
 // is after some play time, its velocity there, and when it has arrived.
 package app.core
 
-import kotlin.math.abs
-import kotlin.math.cos
-import kotlin.math.exp
-import kotlin.math.sin
-import kotlin.math.sqrt
-
 interface FloatSpec {
     fun valueAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float
 
     fun velocityAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float
 
     fun isFinished(playNanos: Long, start: Float, target: Float, startVelocity: Float): Boolean
-}
-
-/** A damped spring (stiffness in 1/s², dampingRatio 1 = no overshoot) pulling the value to the target. */
-class FloatSpring(
-    @JvmField val dampingRatio: Float = 1f,
-    @JvmField val stiffness: Float = 1500f,
-    @JvmField val visibilityThreshold: Float = 0.01f,
-) : FloatSpec {
-    // Offset from the target and velocity after t seconds, solved in closed form.
-    private fun solve(t: Double, x0: Double, v0: Double): DoubleArray {
-        val w = sqrt(stiffness.toDouble())
-        val z = dampingRatio.toDouble()
-        return when {
-            z == 1.0 -> {
-                val c2 = v0 + w * x0
-                val e = exp(-w * t)
-                doubleArrayOf((x0 + c2 * t) * e, (c2 - w * (x0 + c2 * t)) * e)
-            }
-            z < 1.0 -> {
-                val wd = w * sqrt(1 - z * z)
-                val c2 = (v0 + z * w * x0) / wd
-                val e = exp(-z * w * t)
-                val x = e * (x0 * cos(wd * t) + c2 * sin(wd * t))
-                val v = e * (-x0 * wd * sin(wd * t) + c2 * wd * cos(wd * t)) - z * w * x
-                doubleArrayOf(x, v)
-            }
-            else -> {
-                val root = w * sqrt(z * z - 1)
-                val r1 = -z * w + root
-                val r2 = -z * w - root
-                val c2 = (r1 * x0 - v0) / (r1 - r2)
-                val c1 = x0 - c2
-                doubleArrayOf(c1 * exp(r1 * t) + c2 * exp(r2 * t), c1 * r1 * exp(r1 * t) + c2 * r2 * exp(r2 * t))
-            }
-        }
-    }
-
-    override fun valueAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float =
-        if (isFinished(playNanos, start, target, startVelocity)) target
-        else target + solve(playNanos / 1e9, (start - target).toDouble(), startVelocity.toDouble())[0].toFloat()
-
-    override fun velocityAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float =
-        solve(playNanos / 1e9, (start - target).toDouble(), startVelocity.toDouble())[1].toFloat()
-
-    override fun isFinished(playNanos: Long, start: Float, target: Float, startVelocity: Float): Boolean {
-        val s = solve(playNanos / 1e9, (start - target).toDouble(), startVelocity.toDouble())
-        return abs(s[0]) < visibilityThreshold && abs(s[1]) < visibilityThreshold * 10
-    }
-}
-
-/** A timed change from start to target over durationMillis after delayMillis, shaped by easing. */
-class FloatTween(
-    @JvmField val durationMillis: Int = 300,
-    @JvmField val delayMillis: Int = 0,
-    @JvmField val easing: (Float) -> Float = { it },
-) : FloatSpec {
-    private fun fraction(playNanos: Long): Float {
-        val ms = playNanos / 1_000_000L - delayMillis
-        return if (durationMillis <= 0) (if (ms >= 0) 1f else 0f) else (ms.toFloat() / durationMillis).coerceIn(0f, 1f)
-    }
-
-    override fun valueAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float =
-        start + (target - start) * easing(fraction(playNanos))
-
-    override fun velocityAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float {
-        val step = 1_000_000L
-        return (valueAt(playNanos + step, start, target, startVelocity) - valueAt(playNanos, start, target, startVelocity)) * 1000f
-    }
-
-    override fun isFinished(playNanos: Long, start: Float, target: Float, startVelocity: Float): Boolean =
-        playNanos / 1_000_000L >= delayMillis + durationMillis
 }

@@ -4,6 +4,7 @@ package app.core;
 public final class ModifierCompanion implements Modifier2 {
     public static final ModifierCompanion a = new ModifierCompanion();
     public static final ModifierCompanion INSTANCE = a;
+    public static final ModifierCompanion instance = a;
 
     private ModifierCompanion() {
     }

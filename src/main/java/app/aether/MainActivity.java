@@ -31,7 +31,7 @@ import app.core.ReadyState;
 import app.core.ReleaseInfo;
 import app.core.RepeatMode;
 import app.core.ScopeUtils;
-import app.core.StartupTask;
+import app.core.WindowFlagsTask;
 import app.core.Placeholders;
 import app.core.StateHolder;
 import app.core.SystemBarsController;
@@ -412,8 +412,8 @@ public final class MainActivity extends BaseActivity {
         }
         TwoArgFunction content = (composer, flags) -> onCreate$lambda$0(container, intro, recognizeRequest, playRequest, reduceMotion, false, (UiComposer) composer, (Integer) flags);
         ComposeHost.setContent(this, new ComposableBlock(1612632368, true, content));
-        ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new StartupTask(container, this, null, (byte) 0), 3);
-        ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new StartupTask(container, this, null, (byte) 1), 3);
+        ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new WindowFlagsTask(container, this, null, (byte) 0), 3);
+        ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new WindowFlagsTask(container, this, null, (byte) 1), 3);
         getWindow().getDecorView().post(new DeferredTask(this, (byte) 0));
     }
 

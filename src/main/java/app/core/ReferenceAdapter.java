@@ -5,7 +5,6 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import app.core.de2;
-import app.core.gf2;
 import app.core.k87;
 import app.core.py0;
 
@@ -16,7 +15,7 @@ import app.aether.ui.account.SignInActivity;
  * Adapts one receiver method to a one-argument call. The byte id picks the case, and every case
  * casts the argument and the receiver to the types it expects.
  */
-public final class ReferenceAdapter extends gf2 implements de2
+public final class ReferenceAdapter extends AdaptedFunctionReference implements de2
 {
     public final byte id;
     

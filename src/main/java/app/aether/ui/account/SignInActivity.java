@@ -63,7 +63,6 @@ import app.core.FunctionRef;
 import app.core.Icon2;
 import app.core.IconMath;
 import app.core.IconType;
-import app.core.ImageUtils;
 import app.core.ImportTask;
 import app.core.InputAction;
 import app.core.IoDispatcher;
@@ -99,7 +98,8 @@ import app.core.SessionValidators;
 import app.core.ShaderFactory;
 import app.core.ShaderUniforms;
 import app.core.ShapeValue;
-import app.core.SharedHelpers;
+import app.core.NodeKeys;
+import app.core.NodeUpdates;
 import app.core.SheetContext;
 import app.core.ShimmerBrush;
 import app.core.SignInAction;
@@ -221,16 +221,16 @@ public final class SignInActivity extends BaseActivity {
             } else {
                 impl.n0();
             }
-            Key2 setMeasurePolicy = ImageUtils.D;
-            SharedHelpers.c(impl, setMeasurePolicy, cardRow);
-            Key2 setLocals = ImageUtils.f;
-            SharedHelpers.c(impl, setLocals, cardLocals);
+            Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+            NodeUpdates.sendIfChanged(impl, setMeasurePolicy, cardRow);
+            Key2 setLocals = NodeKeys.setLocalMap;
+            NodeUpdates.sendIfChanged(impl, setLocals, cardLocals);
             Integer integer = cardHash;
-            Key2 setHash = ImageUtils.E;
-            SharedHelpers.c(impl, setHash, integer);
-            SharedHelpers.b(impl);
-            Key2 setModifier = ImageUtils.e;
-            SharedHelpers.c(impl, setModifier, cardMaterialized);
+            Key2 setHash = NodeKeys.setCompositeKeyHash;
+            NodeUpdates.sendIfChanged(impl, setHash, integer);
+            NodeUpdates.sendUnit(impl);
+            Key2 setModifier = NodeKeys.setModifier;
+            NodeUpdates.sendIfChanged(impl, setModifier, cardMaterialized);
             Modifier2 iconModifier = DeferredFactory.c(BorderUtils.o(Padding.j(modifier, 38.0F), BorderColors.b), ColorValue.c(0.07F, baseColor), rectShape);
             MeasurePolicy iconBox = BoxLayout.c(Alignments.e, false);
             int iconHash = Long.hashCode(impl.T);
@@ -242,10 +242,10 @@ public final class SignInActivity extends BaseActivity {
             } else {
                 impl.n0();
             }
-            SharedHelpers.c(impl, setMeasurePolicy, iconBox);
-            SharedHelpers.c(impl, setLocals, iconLocals);
+            NodeUpdates.sendIfChanged(impl, setMeasurePolicy, iconBox);
+            NodeUpdates.sendIfChanged(impl, setLocals, iconLocals);
             Floats.p(iconHash, impl, setHash, impl);
-            SharedHelpers.c(impl, setModifier, iconMaterialized);
+            NodeUpdates.sendIfChanged(impl, setModifier, iconMaterialized);
             IconMath.a(icon, null, 18.0F, Color2.b, 0.0F, impl, dirty & 0xe | 0x180, 18);
             impl.p(true);
             EffectRunner.Q(impl, Padding.l(modifier, 14.0F));
@@ -260,13 +260,13 @@ public final class SignInActivity extends BaseActivity {
             } else {
                 impl.n0();
             }
-            SharedHelpers.c(impl, setMeasurePolicy, textColumn);
-            SharedHelpers.c(impl, setLocals, textLocals);
+            NodeUpdates.sendIfChanged(impl, setMeasurePolicy, textColumn);
+            NodeUpdates.sendIfChanged(impl, setLocals, textLocals);
             Floats.p(textHash, impl, setHash, impl);
-            SharedHelpers.c(impl, setModifier, textMaterialized);
-            Text.a(title, TextStyles.f, null, 0L, null, 0, impl, dirty >> 3 & 0xe, 124);
+            NodeUpdates.sendIfChanged(impl, setModifier, textMaterialized);
+            Text.a(title, TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, dirty >> 3 & 0xe, 124);
             EffectRunner.Q(impl, Padding.e(modifier, 2.0F));
-            Text.a(subtitle, TextStyles.h, null, Color2.c, null, 0, impl, dirty >> 6 & 0xe, 116);
+            Text.a(subtitle, TextStyles.TITLE_SMALL, null, Color2.c, null, 0, impl, dirty >> 6 & 0xe, 116);
             impl.p(true);
             impl.p(true);
         } else {
@@ -410,16 +410,16 @@ public final class SignInActivity extends BaseActivity {
             } else {
                 impl.n0();
             }
-            Key2 setMeasurePolicy = ImageUtils.D;
-            SharedHelpers.c(impl, setMeasurePolicy, screenBox);
-            Key2 setLocals = ImageUtils.f;
-            SharedHelpers.c(impl, setLocals, screenLocals);
+            Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+            NodeUpdates.sendIfChanged(impl, setMeasurePolicy, screenBox);
+            Key2 setLocals = NodeKeys.setLocalMap;
+            NodeUpdates.sendIfChanged(impl, setLocals, screenLocals);
             Integer integer = screenHash;
-            Key2 setHash = ImageUtils.E;
-            SharedHelpers.c(impl, setHash, integer);
-            SharedHelpers.b(impl);
-            Key2 setModifier = ImageUtils.e;
-            SharedHelpers.c(impl, setModifier, screenMaterialized);
+            Key2 setHash = NodeKeys.setCompositeKeyHash;
+            NodeUpdates.sendIfChanged(impl, setHash, integer);
+            NodeUpdates.sendUnit(impl);
+            Key2 setModifier = NodeKeys.setModifier;
+            NodeUpdates.sendIfChanged(impl, setModifier, screenMaterialized);
             Integer stepKey = activity.getStep();
             Object transitionSpec = impl.O();
             if (transitionSpec == emptyValue) {
@@ -441,10 +441,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, overlayColumn);
-                SharedHelpers.c(impl, setLocals, overlayLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, overlayColumn);
+                NodeUpdates.sendIfChanged(impl, setLocals, overlayLocals);
                 Floats.p(overlayHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, overlayMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, overlayMaterialized);
                 boolean connected = activity.getConnected();
                 ModifierCompanion modifier = ModifierCompanion.a;
                 if (connected) {
@@ -452,13 +452,13 @@ public final class SignInActivity extends BaseActivity {
                     long accentColor = Color2.b;
                     IconMath.a(IconType.Check, null, 34.0F, accentColor, 0.0F, impl, 390, 18);
                     EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
-                    Text.a("Connected to YouTube Music", TextStyles.f, null, 0L, null, 0, impl, 6, 124);
+                    Text.a("Connected to YouTube Music", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
                     impl.p(false);
                 } else {
                     impl.a0(72999503);
                     BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 31);
                     EffectRunner.Q(impl, Padding.e(modifier, 14.0F));
-                    Text.a("Sealing your session…", TextStyles.g, null, Color2.c, null, 0, impl, 6, 116);
+                    Text.a("Sealing your session…", TextStyles.TITLE_MEDIUM, null, Color2.c, null, 0, impl, 6, 116);
                     impl.p(false);
                 }
                 impl.p(true);
@@ -527,10 +527,10 @@ public final class SignInActivity extends BaseActivity {
         Spacing centeredArrangement = Placeholders.d;
         Transform boxAlignment = Alignments.a_3;
         BorderBrush rectShape = AnimationUtils.s;
-        Key2 setModifier = ImageUtils.e;
-        Key2 setHash = ImageUtils.E;
-        Key2 setLocals = ImageUtils.f;
-        Key2 setMeasurePolicy = ImageUtils.D;
+        Key2 setModifier = NodeKeys.setModifier;
+        Key2 setHash = NodeKeys.setCompositeKeyHash;
+        Key2 setLocals = NodeKeys.setLocalMap;
+        Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
         Transform centeredBoxAlignment = Alignments.e;
         Alignment2 centeredColumnAlignment = Alignments.K;
         Alignment3 rowAlignment = Alignments.H;
@@ -561,10 +561,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, pageColumn);
-                SharedHelpers.c(impl, setLocals, pageLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, pageColumn);
+                NodeUpdates.sendIfChanged(impl, setLocals, pageLocals);
                 Floats.p(pageHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, pageMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, pageMaterialized);
                 Modifier2 headerModifier = Padding.c(modifier, 1.0F);
                 Layout2 headerRow = RememberHelper.a(Placeholders.f, rowAlignment, impl, 54);
                 int headerHash = Long.hashCode(impl.T);
@@ -576,10 +576,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, headerRow);
-                SharedHelpers.c(impl, setLocals, headerLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, headerRow);
+                NodeUpdates.sendIfChanged(impl, setLocals, headerLocals);
                 Floats.p(headerHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, headerMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, headerMaterialized);
                 boolean cancelChanged = impl.h(activity);
                 Object onCancel = impl.O();
                 if (cancelChanged || onCancel == emptyValue) {
@@ -587,7 +587,7 @@ public final class SignInActivity extends BaseActivity {
                     impl.k0(onCancel);
                 }
                 Button.h("Cancel", null, null, null, (Callback) onCancel, false, true, impl, 12582918, 110);
-                TextStyle3 titleStyle = TextStyles.i;
+                TextStyle3 titleStyle = TextStyles.BODY_LARGE;
                 long mutedColor = Color2.c;
                 Text.a("Aether · Connect", titleStyle, null, mutedColor, null, 0, impl, 6, 116);
                 Formatter.q(impl, true, modifier, 28.0F, impl);
@@ -602,10 +602,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, introColumn);
-                SharedHelpers.c(impl, setLocals, introLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, introColumn);
+                NodeUpdates.sendIfChanged(impl, setLocals, introLocals);
                 Floats.p(introHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, introMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, introMaterialized);
                 Modifier2 badgeClip = BorderUtils.o(Padding.j(modifier, 56.0F), ShapeValue.a(16.0F));
                 long baseColor = ColorValue.c;
                 Modifier2 badgeModifier = Loader.k(DeferredFactory.c(badgeClip, ColorValue.c(0.07F, baseColor), rectShape), 0.9F, ColorValue.c(0.22F, baseColor), ShapeValue.a(16.0F));
@@ -619,16 +619,16 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, badgeBox);
-                SharedHelpers.c(impl, setLocals, badgeLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, badgeBox);
+                NodeUpdates.sendIfChanged(impl, setLocals, badgeLocals);
                 Floats.p(badgeHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, badgeMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, badgeMaterialized);
                 SpacerHelper.a(Padding.j(modifier, 26.0F), 0.0F, 1.0F, impl, 390, 2);
                 Formatter.q(impl, true, modifier, 20.0F, impl);
-                TextComponents.a("Connect YouTube Music", TextStyles.b, Padding.c(modifier, 1.0F), 0L, 3, 1, 0.0F, 0.0F, impl, 196998, 200);
+                TextComponents.a("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, Padding.c(modifier, 1.0F), 0L, 3, 1, 0.0F, 0.0F, impl, 196998, 200);
                 EffectRunner.Q(impl, Padding.e(modifier, 10.0F));
                 Text.a("Sign in with your Google Account to bring liked songs, personal mixes, and playlists straight into Aether.",
-                        TextStyles.g, Padding.c(modifier, 1.0F), mutedColor, ClickAction.a(), 0, impl, 390, 96);
+                        TextStyles.TITLE_MEDIUM, Padding.c(modifier, 1.0F), mutedColor, ClickAction.a(), 0, impl, 390, 96);
                 Formatter.q(impl, true, modifier, 26.0F, impl);
                 activity.PortalCard(IconType.Library, "Personal Catalogue",
                         "Sync saved albums, playlists, and library recommendations automatically.", impl, 438);
@@ -657,13 +657,13 @@ public final class SignInActivity extends BaseActivity {
                     } else {
                         impl.n0();
                     }
-                    SharedHelpers.c(impl, setMeasurePolicy, sheetColumn);
-                    SharedHelpers.c(impl, setLocals, sheetLocals);
+                    NodeUpdates.sendIfChanged(impl, setMeasurePolicy, sheetColumn);
+                    NodeUpdates.sendIfChanged(impl, setLocals, sheetLocals);
                     Floats.p(sheetHash, impl, setHash, impl);
-                    SharedHelpers.c(impl, setModifier, sheetMaterialized);
-                    Text.a("Import Session Cookie", TextStyles.f, null, 0L, null, 0, impl, 6, 124);
+                    NodeUpdates.sendIfChanged(impl, setModifier, sheetMaterialized);
+                    Text.a("Import Session Cookie", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
                     EffectRunner.Q(impl, Padding.e(modifier, 4.0F));
-                    TextStyle3 smallStyle = TextStyles.h;
+                    TextStyle3 smallStyle = TextStyles.TITLE_SMALL;
                     Text.a("Paste a Cookie header containing SAPISID & SID from music.youtube.com.", smallStyle, null, mutedColor, null,
                             0, impl, 6, 116);
                     EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
@@ -681,10 +681,10 @@ public final class SignInActivity extends BaseActivity {
                     } else {
                         impl.n0();
                     }
-                    SharedHelpers.c(impl, setMeasurePolicy, fieldBox);
-                    SharedHelpers.c(impl, setLocals, fieldLocals);
+                    NodeUpdates.sendIfChanged(impl, setMeasurePolicy, fieldBox);
+                    NodeUpdates.sendIfChanged(impl, setLocals, fieldLocals);
                     Floats.p(fieldHash, impl, setHash, impl);
-                    SharedHelpers.c(impl, setModifier, fieldMaterialized);
+                    NodeUpdates.sendIfChanged(impl, setModifier, fieldMaterialized);
                     if (activity.getTokenInput().length() == 0) {
                         impl.a0(965778147);
                         Text.a("SID=...; SAPISID=...;", smallStyle, null, Color2.d, null, 0, impl, 6, 116);
@@ -727,10 +727,10 @@ public final class SignInActivity extends BaseActivity {
                     } else {
                         impl.n0();
                     }
-                    SharedHelpers.c(impl, setMeasurePolicy, actionsRow);
-                    SharedHelpers.c(impl, setLocals, actionsLocals);
+                    NodeUpdates.sendIfChanged(impl, setMeasurePolicy, actionsRow);
+                    NodeUpdates.sendIfChanged(impl, setLocals, actionsLocals);
                     Floats.p(actionsHash, impl, setHash, impl);
-                    SharedHelpers.c(impl, setModifier, actionsMaterialized);
+                    NodeUpdates.sendIfChanged(impl, setModifier, actionsMaterialized);
                     boolean hasInput = !StringSearch.Z0(activity.getTokenInput());
                     boolean verifyChanged = impl.h(activity);
                     Object onVerify = impl.O();
@@ -765,7 +765,7 @@ public final class SignInActivity extends BaseActivity {
                     onContinue = new SignInAction(activity, (byte) 2);
                     impl.k0(onContinue);
                 }
-                Modifier2 continueModifier = BaseState.U(ComposeSections.l(0, impl, (Callback) onContinue, continueBorder), 0.0F, 15.0F, 1);
+                Modifier2 continueModifier = BaseState.U(ComposeSections.clickableModifier(0, impl, (ClickAction) onContinue, continueBorder), 0.0F, 15.0F, 1);
                 Layout2 continueRow = RememberHelper.a(centeredArrangement, rowAlignment, impl, 54);
                 int continueHash = Long.hashCode(impl.T);
                 ComposeSlot continueLocals = impl.l();
@@ -776,11 +776,11 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, continueRow);
-                SharedHelpers.c(impl, setLocals, continueLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, continueRow);
+                NodeUpdates.sendIfChanged(impl, setLocals, continueLocals);
                 Floats.p(continueHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, continueMaterialized);
-                TextStyle3 labelStyle = TextStyles.f;
+                NodeUpdates.sendIfChanged(impl, setModifier, continueMaterialized);
+                TextStyle3 labelStyle = TextStyles.TITLE_LARGE;
                 long accentColor = Color2.b;
                 Text.a("Continue with Google Account", labelStyle, null, accentColor, null, 0, impl, 6, 116);
                 EffectRunner.Q(impl, Padding.l(modifier, 8.0F));
@@ -793,7 +793,7 @@ public final class SignInActivity extends BaseActivity {
                     onToggle = new SignInAction(activity, (byte) 3);
                     impl.k0(onToggle);
                 }
-                Modifier2 toggleModifier = BaseState.U(ComposeSections.l(6, impl, (Callback) onToggle, toggleWidth), 0.0F, 8.0F, 1);
+                Modifier2 toggleModifier = BaseState.U(ComposeSections.clickableModifier(6, impl, (ClickAction) onToggle, toggleWidth), 0.0F, 8.0F, 1);
                 MeasurePolicy toggleBox = BoxLayout.c(centeredBoxAlignment, false);
                 int toggleHash = Long.hashCode(impl.T);
                 ComposeSlot toggleLocals = impl.l();
@@ -804,12 +804,12 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, toggleBox);
-                SharedHelpers.c(impl, setLocals, toggleLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, toggleBox);
+                NodeUpdates.sendIfChanged(impl, setLocals, toggleLocals);
                 Floats.p(toggleHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, toggleMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, toggleMaterialized);
                 Text.a(activity.getShowTokenSheet() ? "Hide Session Token Input"
-                        : "Advanced · Import Session Cookie", TextStyles.h, null, mutedColor, null, 0, impl, 0, 116);
+                        : "Advanced · Import Session Cookie", TextStyles.TITLE_SMALL, null, mutedColor, null, 0, impl, 0, 116);
                 ReferenceCheck.t(impl, true, true, false);
             } else {
                 impl.a0(1961103201);
@@ -825,10 +825,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, authColumn);
-                SharedHelpers.c(impl, setLocals, authLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, authColumn);
+                NodeUpdates.sendIfChanged(impl, setLocals, authLocals);
                 Floats.p(authHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, authMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, authMaterialized);
                 Modifier2 toolbarModifier = BaseState.T(Padding.c(modifier, 1.0F), 18.0F, 12.0F);
                 Layout2 toolbarRow = RememberHelper.a(Placeholders.a_3, rowAlignment, impl, 48);
                 int toolbarHash = Long.hashCode(impl.T);
@@ -840,10 +840,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, toolbarRow);
-                SharedHelpers.c(impl, setLocals, toolbarLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, toolbarRow);
+                NodeUpdates.sendIfChanged(impl, setLocals, toolbarLocals);
                 Floats.p(toolbarHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, toolbarMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, toolbarMaterialized);
                 boolean backChanged = impl.h(activity);
                 Object onBack = impl.O();
                 if (backChanged || onBack == emptyValue) {
@@ -862,12 +862,12 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, titleColumn);
-                SharedHelpers.c(impl, setLocals, titleLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, titleColumn);
+                NodeUpdates.sendIfChanged(impl, setLocals, titleLocals);
                 Floats.p(titleHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, titleMaterialized);
-                Text.a("Aether · Secure Auth", TextStyles.f, null, 0L, null, 0, impl, 6, 124);
-                TextStyle3 smallStyle = TextStyles.h;
+                NodeUpdates.sendIfChanged(impl, setModifier, titleMaterialized);
+                Text.a("Aether · Secure Auth", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
+                TextStyle3 smallStyle = TextStyles.TITLE_SMALL;
                 TextStyle3 badgeStyle = TextStyle3.a(smallStyle, 0L, FontWeight2.e(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213);
                 long mutedColor = Color2.c;
                 Text.a("Keystore Protected", badgeStyle, null, mutedColor, null, 0, impl, 6, 116);
@@ -893,10 +893,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, trackBox);
-                SharedHelpers.c(impl, setLocals, trackLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, trackBox);
+                NodeUpdates.sendIfChanged(impl, setLocals, trackLocals);
                 Floats.p(trackHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, trackMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, trackMaterialized);
                 if (activity.isPageLoading() && !activity.getChecking()) {
                     impl.a0(-319099716);
                     BoxLayout.a(DeferredFactory.c(Padding.c(Padding.b, EffectRunner.Z(activity.getLoadProgress() / 100.0F, 0.08F, 1.0F)), ColorValue.c(0.78F, baseColor),
@@ -929,10 +929,10 @@ public final class SignInActivity extends BaseActivity {
                 } else {
                     impl.n0();
                 }
-                SharedHelpers.c(impl, setMeasurePolicy, frameBox);
-                SharedHelpers.c(impl, setLocals, frameLocals);
+                NodeUpdates.sendIfChanged(impl, setMeasurePolicy, frameBox);
+                NodeUpdates.sendIfChanged(impl, setLocals, frameLocals);
                 Floats.p(frameHash, impl, setHash, impl);
-                SharedHelpers.c(impl, setModifier, frameMaterialized);
+                NodeUpdates.sendIfChanged(impl, setModifier, frameMaterialized);
                 // The WebView is only created once the cookie jar has been cleared.
                 if (onCreate$lambda$0(cookiesCleared)) {
                     impl.a0(1260819814);
@@ -968,11 +968,11 @@ public final class SignInActivity extends BaseActivity {
                     } else {
                         impl.n0();
                     }
-                    SharedHelpers.c(impl, setMeasurePolicy, overlayColumn);
-                    SharedHelpers.c(impl, setLocals, overlayLocals);
+                    NodeUpdates.sendIfChanged(impl, setMeasurePolicy, overlayColumn);
+                    NodeUpdates.sendIfChanged(impl, setLocals, overlayLocals);
                     Floats.p(overlayHash, impl, setHash, impl);
-                    SharedHelpers.c(impl, setModifier, overlayMaterialized);
-                    ComposeSections.f(null, impl, 0, 1);
+                    NodeUpdates.sendIfChanged(impl, setModifier, overlayMaterialized);
+                    ComposeSections.drawDivider(null, impl, 0, 1);
                     EffectRunner.Q(impl, Padding.e(modifier, 14.0F));
                     Text.a("Opening Verified Google Auth…", smallStyle, null, mutedColor, null, 0, impl, 6, 116);
                     impl.r();
@@ -1073,7 +1073,7 @@ public final class SignInActivity extends BaseActivity {
         settings.setCacheMode(2);
         settings.setSafeBrowsingEnabled(true);
         if (Build.VERSION.SDK_INT >= 33) {
-            ShaderUniforms.j(settings);
+            ShaderUniforms.enableAlgorithmicDarkening(settings);
         }
         CookieManager instance = CookieManager.getInstance();
         instance.setAcceptCookie(true);
@@ -1118,7 +1118,7 @@ public final class SignInActivity extends BaseActivity {
             bytes.getClass();
             byte[] cipherText = instance.doFinal(bytes);
             cipherText.getClass();
-            String sealed = Base64.encodeToString(ArraysKt.Y0(iv, cipherText), 2);
+            String sealed = Base64.encodeToString(ArraysKt.concat(iv, cipherText), 2);
             sealed.getClass();
             editor.putString("sealed", sealed).apply();
             MutableStateFlow session = store.d;

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.List;
+import java.util.Set;
+
+/** Array helpers the files call by these names; each is the kotlin.collections.ArraysKt function of the same job. */
+public final class ArraysKt {
+    private ArraysKt() {
+    }
+
+    public static <T> Set<T> toSet(T[] items) {
+        return kotlin.collections.ArraysKt.toSet(items);
+    }
+
+    public static <T> List<T> asList(T[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    /** first followed by second. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        return kotlin.collections.ArraysKt.plus(first, second);
+    }
+
+    /** Sets every element to 0. */
+    public static void fillZeros(float[] values) {
+        java.util.Arrays.fill(values, 0.0f);
+    }
+
+    /** Copies source[startIndex, endIndex) into destination at destinationOffset. */
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+/**
+ * Steps of a data-class hash code: each step adds a field's hash to the running value and
+ * multiplies by the factor, i.e. (acc + value.hashCode()) * multiplier. The value must be
+ * non-null (nullable fields are folded in by the caller).
+ */
+public final class CapacityCalculator {
+    private CapacityCalculator() {
+    }
+
+    private static int step(Object value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int hashList(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int mixList(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int mixHash(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int hashObject(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int hashWith(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int combineList(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int combineHash(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int mixHashList(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int mixListHash(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+}

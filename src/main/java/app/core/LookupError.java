@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The kinds of failure a lookup reports (for example PageNotFound).
+ */
+public interface LookupError {
+}

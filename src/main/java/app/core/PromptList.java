@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * The list of AI prompts a taste profile offers.
+ */
+public final class PromptList extends ArrayList {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * StringBuilder helpers used by toString methods.
+ */
+public final class TextBuilders {
+    private TextBuilders() {
+    }
+
+    /** Appends the number and then the suffix, and returns the whole text. */
+    public static String appendAndBuild(int value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+// Stand-in for ComposeUiNode's setters (SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash,
+// SetModifier) under the names the files use; they are ComposeViewNode's updaters.
+public final class NodeKeys {
+    public static final Key2 setMeasurePolicy = ComposeViewNode.SET_MEASURE_POLICY;
+    public static final Key2 setLocalMap = ComposeViewNode.SET_LOCALS;
+    public static final Key2 setCompositeKeyHash = ComposeViewNode.SET_HASH;
+    public static final Key2 setKeyHash = ComposeViewNode.SET_HASH;
+    public static final Key2 setModifier = ComposeViewNode.SET_MODIFIER;
+
+    private NodeKeys() {
+    }
+}
