@@ -9,4 +9,14 @@ public final class CanvasState {
     public static float interpolate(float to, float from, float fraction, float base) {
         return (to - from) * fraction + base;
     }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Appends the four parts in order. */
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

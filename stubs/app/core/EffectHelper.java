@@ -1,12 +1,73 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.util.packFloats under the name the files use: two floats in one long
-// (first in the upper 32 bits).
+// (first in the upper 32 bits); and for the measuring pass of Compose's column layout.
 public final class EffectHelper {
     private EffectHelper() {
     }
 
     public static long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
+
+    /**
+     * Measures a column's children start..end-1 within the width range [minWidth, maxWidth] and
+     * height range [minHeight, maxHeight], spacing pixels apart. Unweighted children are measured
+     * first with the height left; weighted ones then share the rest in proportion to their
+     * weights. The column is as tall as its children (the whole height when some are weighted and
+     * it is bounded) and as wide as the widest, within the ranges; the policy arranges and
+     * places them.
+     */
+    public static LayoutHost layoutColumn(MeasurePolicy policy, int minWidth, int maxWidth, int minHeight, int maxHeight, int spacing,
+                                          MeasureScope scope, java.util.List measurables, PlacementScope[] children, int start, int end,
+                                          int[] crossOffsets, int line) {
+        int count = end - start;
+        float totalWeight = 0.0f;
+        int weightedCount = 0;
+        long totalSpacing = (long) spacing * Math.max(0, count - 1);
+        long fixedSpace = 0;
+        int crossSpace = 0;
+        for (int i = start; i < end; i++) {
+            Measurable child = (Measurable) measurables.get(i);
+            float weight = AnimationUtils.getWeight(AnimationUtils.getParentData(child));
+            if (weight > 0.0f) {
+                totalWeight += weight;
+                weightedCount++;
+                continue;
+            }
+            int left = maxHeight == Constraints.INFINITY ? Constraints.INFINITY : (int) Math.max(0, maxHeight - fixedSpace - totalSpacing);
+            PlacementScope placed = children[i] != null ? children[i] : child.measure(policy.mainAxisSize(0, left, maxWidth, false));
+            children[i] = placed;
+            fixedSpace += policy.crossAxisSize(placed);
+            crossSpace = Math.max(crossSpace, policy.crossAxisLength(placed));
+        }
+        int weightedSpace = 0;
+        if (weightedCount > 0) {
+            long room = maxHeight == Constraints.INFINITY ? minHeight : maxHeight;
+            long remaining = Math.max(0, room - fixedSpace - totalSpacing);
+            for (int i = start; i < end; i++) {
+                Measurable child = (Measurable) measurables.get(i);
+                float weight = AnimationUtils.getWeight(AnimationUtils.getParentData(child));
+                if (weight <= 0.0f) {
+                    continue;
+                }
+                int share = Math.round(remaining * weight / totalWeight);
+                PlacementScope placed = child.measure(policy.mainAxisSize(share, share, maxWidth, true));
+                children[i] = placed;
+                weightedSpace += policy.crossAxisSize(placed);
+                crossSpace = Math.max(crossSpace, policy.crossAxisLength(placed));
+            }
+        }
+        long used = fixedSpace + weightedSpace + totalSpacing;
+        int mainSize = (int) Math.max(minHeight, weightedCount > 0 && maxHeight != Constraints.INFINITY ? maxHeight
+                : Math.min(used, maxHeight == Constraints.INFINITY ? Integer.MAX_VALUE : maxHeight));
+        int crossSize = Math.min(Math.max(crossSpace, minWidth), maxWidth);
+        int[] sizes = new int[count];
+        for (int i = 0; i < count; i++) {
+            sizes[i] = children[start + i] == null ? 0 : policy.crossAxisSize(children[start + i]);
+        }
+        int[] positions = new int[count];
+        policy.arrange(mainSize, sizes, positions, scope);
+        return policy.place(children, scope, positions, mainSize, crossSize, crossOffsets, line, start, end);
     }
 }

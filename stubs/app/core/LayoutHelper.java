@@ -29,4 +29,19 @@ public final class LayoutHelper {
     public static RuntimeException throwLateinit(String property) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /** Logs the message at debug level. */
+    public static void logDebugMessage(String message) {
+        android.util.Log.d("LayoutHelper", message);
+    }
+
+    /** Logs the message and throwable at error level under the tag. */
+    public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
+
+    /** Logs the message at info level. */
+    public static void logInfoMessage(String message) {
+        android.util.Log.i("LayoutHelper", message);
+    }
 }

@@ -11,6 +11,63 @@ public final class MathUtils {
         return value < min ? min : (value > max ? max : value);
     }
 
+    public static float clampFloat(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    /** value limited to [min, max]. */
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /**
+     * Compose's composableLambda(key, block): the body wrapped once per call site and remembered;
+     * later compositions keep the wrapper and give it the new body.
+     */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Object composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceableGroup(key);
+        Object remembered = c.rememberedValue();
+        ComposableLambdaImpl lambda;
+        if (remembered == ComposerConstants.EMPTY) {
+            lambda = new ComposableLambdaImpl(key, true, block);
+            c.updateRememberedValue(lambda);
+        } else {
+            lambda = (ComposableLambdaImpl) remembered;
+            lambda.update(block);
+        }
+        c.endReplaceableGroup();
+        return lambda;
+    }
+
+    /** Spacer(modifier): an empty layout node that only takes up the room its modifier gives it. */
+    public static void spacer(Object composer, Modifier2 modifier) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startNode();
+        if (c.getInserting()) {
+            c.createNode(ComposeViewNode.factory);
+        } else {
+            c.useNode();
+        }
+        c.apply(Modifier2.orEmpty(modifier), ComposeViewNode.SET_MODIFIER);
+        c.endNode();
+    }
+
+    /** A spacer of the given height inside its own replaceable group (key). */
+    public static void groupSpacer(Object composer, int key, Modifier2 modifier, float height, Object sameComposer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceableGroup(key);
+        spacer(c, Padding.height(modifier, height));
+        c.endReplaceableGroup();
+    }
+
+    /** Closes the group being composed (a node group when isNode), then adds a spacer of the given height after it. */
+    public static void closeThenSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.endReplaceableGroup(isNode);
+        spacer(c, Padding.height(modifier, height));
+    }
+
     /** LaunchedEffect(key) { block }. */
     public static void launchedEffect(Object composer, Object block, Object key) {
         ((ComposerImpl) composer).launchedEffect(block, key);

@@ -77,6 +77,8 @@ public class MediaSession {
     private PendingIntent sessionActivity;
     private final BitmapLoader bitmapLoader;
     final List<MediaController> controllers = new CopyOnWriteArrayList<>();
+    /** Listeners of the session's own (the service's notification), moved along when the player changes. */
+    private final List<Player.Listener> playerListeners = new CopyOnWriteArrayList<>();
     private boolean released;
 
     MediaSession(Context context, String id, Player player, Callback callback, PendingIntent sessionActivity, BitmapLoader bitmapLoader) {
@@ -101,6 +103,10 @@ public class MediaSession {
         Player old = player;
         if (old == newPlayer) return;
         player = newPlayer;
+        for (Player.Listener l : playerListeners) {
+            old.removeListener(l);
+            newPlayer.addListener(l);
+        }
         for (MediaController controller : controllers) controller.playerChanged(old, newPlayer);
     }
 
@@ -143,6 +149,11 @@ public class MediaSession {
         return "com.google.android.projection.gearhead".equals(controller.getPackageName());
     }
 
+    void addPlayerListener(Player.Listener listener) {
+        playerListeners.add(listener);
+        player.addListener(listener);
+    }
+
     /** Lets a controller in if the callback accepts it. */
     boolean connect(MediaController controller) {
         if (released) return false;
@@ -164,6 +175,8 @@ public class MediaSession {
     public void release() {
         if (released) return;
         released = true;
+        for (Player.Listener l : playerListeners) player.removeListener(l);
+        playerListeners.clear();
         for (MediaController controller : controllers) controller.sessionReleased();
         controllers.clear();
     }

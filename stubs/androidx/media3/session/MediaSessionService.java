@@ -71,7 +71,7 @@ public abstract class MediaSessionService extends Service {
     public void addSession(MediaSession session) {
         if (sessions.contains(session)) return;
         sessions.add(session);
-        session.getPlayer().addListener(new Player.Listener() {
+        session.addPlayerListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 onUpdateNotification(session);

@@ -23,7 +23,7 @@ import app.core.AudioRouteDetector
 import app.core.AudioRouteState
 import app.core.BackgroundTask
 import app.core.CacheStore
-import app.core.CoreAether
+import app.core.AetherEnv
 import app.core.CoverKeeper
 import app.core.FetchMode
 import app.core.GoogleServices
@@ -71,7 +71,7 @@ import java.nio.ByteOrder
 import java.security.MessageDigest
 
 class AetherApp
-    : Application(), CoreAether, SingletonImageLoader.Factory {
+    : Application(), AetherEnv, SingletonImageLoader.Factory {
 
     // Every overridden property reads through container, so touching one before onCreate assigns
     // it throws.
@@ -80,12 +80,12 @@ class AetherApp
 
     override val audioNormalize: CacheStore
         get() {
-            return container.prefs.audioNormalize
+            return container.mediaStore.audioNormalize
         }
 
     override val automix: CacheStore
         get() {
-            return container.prefs.automix
+            return container.mediaStore.automix
         }
 
     override val crossfadeSeconds: CacheStore
@@ -95,27 +95,27 @@ class AetherApp
 
     override val audio8d: CacheStore
         get() {
-            return container.prefs.audio8d
+            return container.mediaStore.audio8d
         }
 
     override val spatial3d: CacheStore
         get() {
-            return container.prefs.spatial3d
+            return container.mediaStore.spatial3d
         }
 
     override val spatial3dMode: CacheStore
         get() {
-            return container.prefs.spatial3dMode
+            return container.mediaStore.spatial3dMode
         }
 
     override val audio8dSpeed: CacheStore
         get() {
-            return container.prefs.audio8dSpeed
+            return container.mediaStore.audio8dSpeed
         }
 
     override val audio8dClockwise: CacheStore
         get() {
-            return container.prefs.audio8dClockwise
+            return container.mediaStore.audio8dClockwise
         }
 
     override val equaliser: CacheStore
@@ -632,7 +632,7 @@ override fun onCreate() {
     override suspend fun suggestionsAfter(t: Track): List<Track> {
         // The id prefix before the first ':' names the source. Local tracks, or any track while
         // radio is off, get no suggestions.
-        if (t.trackId.value.substringBefore(':') == container.localSource.id ||
+        if (t.trackId.value.substringBefore(':') == container.network.id ||
             !(container.radio.enabled.state.value as Boolean)
         ) {
             return emptyList()

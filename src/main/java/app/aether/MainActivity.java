@@ -226,7 +226,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         AppContainer container = ((AetherApp) getApplication()).getContainer();
-        final PlayerController pc = container.player;
+        final PlayerController pc = container.playerController;
         String repeat = intent.getStringExtra("aether.repeat");
         if (repeat != null) {
             // Anything other than "one" or "all" maps to OFF.
@@ -235,7 +235,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (intent.hasExtra("aether.seek")) {
             long seekValue = intent.getLongExtra("aether.seek", 0L);
-            long current = ((CurrentTrackHolder) pc.playback.state.getValue()).positionMs;
+            long current = ((CurrentTrackHolder) pc.state.getValue()).positionMs;
             // A negative seek value is an offset from the current position value
             long target = (seekValue >= 0 || current <= 0) ? seekValue : current + seekValue;
             PlayerController playerController = pc;
@@ -257,7 +257,7 @@ public final class MainActivity extends BaseActivity {
                 // "on" and "off" toggle only when the state differs, so repeating the same request
                 // has no effect.
                 if (play.equals("on")) {
-                    if (!((CurrentTrackHolder) pc.playback.state.getValue()).isPlaying()) {
+                    if (!((CurrentTrackHolder) pc.state.getValue()).isPlaying()) {
                         pc.togglePlayback();
                         return;
                     }
@@ -266,7 +266,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             case 109935:
                 if (play.equals("off")) {
-                    if (((CurrentTrackHolder) pc.playback.state.getValue()).isPlaying()) {
+                    if (((CurrentTrackHolder) pc.state.getValue()).isPlaying()) {
                         pc.togglePlayback();
                         return;
                     }
@@ -305,7 +305,7 @@ public final class MainActivity extends BaseActivity {
         AetherApp app = application instanceof AetherApp ? (AetherApp) application : null;
         AppContainer container = app != null ? app.getContainer() : null;
         if (container != null) {
-            LocalMediaSource localSource = container.localSource;
+            LocalMediaSource localSource = container.network;
             if (localSource != null) {
                 localSource.registerObservers();
             }
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final void previewMorph() {
-        CurrentTrackHolder s = (CurrentTrackHolder) ((AetherApp) getApplication()).getContainer().player.playback.state.getValue();
+        CurrentTrackHolder s = (CurrentTrackHolder) ((AetherApp) getApplication()).getContainer().playerController.state.getValue();
         Track cur = s.current();
         if (cur == null) {
             return;
@@ -386,7 +386,7 @@ public final class MainActivity extends BaseActivity {
         if (savedInstanceState == null && !isTablet && getRequestedOrientation() != 1) {
             setRequestedOrientation(1);
         }
-        container.player.startDeferredLoad();
+        container.playerController.startDeferredLoad();
         // booted is static, so the intro shows once per process and never after recreation from
         // saved state.
         boolean intro = savedInstanceState == null && !booted;
@@ -449,7 +449,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         disableTransitions();
         applyMaxRefreshRate();
-        final UpdateManager updates = ((AetherApp) getApplication()).getContainer().updates;
+        final UpdateManager updates = ((AetherApp) getApplication()).getContainer().updateManager;
         final ValuePair it = updates.pendingInstall;
         if (it == null) {
             return;
@@ -466,7 +466,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        final UpdateManager updates = ((AetherApp) getApplication()).getContainer().updates;
+        final UpdateManager updates = ((AetherApp) getApplication()).getContainer().updateManager;
         // The previous check is cancelled first, so at most one update check runs per activity.
         Deferred2 prev = this.updateCheck;
         if (prev != null) {

@@ -3,14 +3,14 @@ package app.core;
 /**
  * Steps of a data-class hash code: each step adds a field's hash to the running value and
  * multiplies by the factor, i.e. (acc + value.hashCode()) * multiplier. The value must be
- * non-null (nullable fields are folded in by the caller).
+ * non-null (nullable fields are folded in by the caller). All names share ObjectHashing's step.
  */
 public final class CapacityCalculator {
     private CapacityCalculator() {
     }
 
     private static int step(Object value, int acc, int multiplier) {
-        return (acc + value.hashCode()) * multiplier;
+        return ObjectHashing.combine(value, acc, multiplier);
     }
 
     public static int hashList(Object value, int acc, int multiplier) {

@@ -15,13 +15,13 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
     public final LayoutHost measure(MeasureScope measureScope, List list, long j) {
         return EffectHelper.layoutColumn(this, Constraints.minWidth(j), Constraints.maxWidth(j),
                 Constraints.minHeight(j), Constraints.maxHeight(j),
-                measureScope.roundToPx(verticalArrangement.spacing()),
-                measureScope, list, new Placeable[list.size()], 0, list.size(),
+                measureScope.dpToRoundedPx(verticalArrangement.spacing()),
+                measureScope, list, new PlacementScope[list.size()], 0, list.size(),
                 null, 0);
     }
 
     @Override
-    public final LayoutHost place(Placeable[] placeables,
+    public final LayoutHost place(PlacementScope[] placeables,
                                   MeasureScope measureScope,
                                   int[] iArr,
                                   int i,
@@ -43,12 +43,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
     }
 
     @Override
-    public final int crossAxisSize(Placeable placeable) {
+    public final int crossAxisSize(PlacementScope placeable) {
         return placeable.height;
     }
 
     @Override
-    public final int crossAxisLength(Placeable placeable) {
+    public final int crossAxisLength(PlacementScope placeable) {
         return placeable.width;
     }
 
@@ -59,7 +59,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int minIntrinsicHeight(LayoutDirectional nodeCoordinator, List list, int i) {
-        int roundToPx = nodeCoordinator.roundToPx(verticalArrangement.spacing());
+        int roundToPx = nodeCoordinator.dpToRoundedPx(verticalArrangement.spacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -84,7 +84,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int maxIntrinsicHeight(LayoutDirectional nodeCoordinator, List list, int i) {
-        int roundToPx = nodeCoordinator.roundToPx(verticalArrangement.spacing());
+        int roundToPx = nodeCoordinator.dpToRoundedPx(verticalArrangement.spacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -109,7 +109,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int minIntrinsicWidth(LayoutDirectional nodeCoordinator, List list, int i) {
-        int roundToPx = nodeCoordinator.roundToPx(verticalArrangement.spacing());
+        int roundToPx = nodeCoordinator.dpToRoundedPx(verticalArrangement.spacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -152,7 +152,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int maxIntrinsicWidth(LayoutDirectional nodeCoordinator, List list, int i) {
-        int roundToPx = nodeCoordinator.roundToPx(verticalArrangement.spacing());
+        int roundToPx = nodeCoordinator.dpToRoundedPx(verticalArrangement.spacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -207,7 +207,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(horizontalAlignment.bias) + (verticalArrangement.hashCode() * 31);
+        return Float.hashCode(((Alignments.Bias) horizontalAlignment).horizontal) + (verticalArrangement.hashCode() * 31);
     }
 
     @Override

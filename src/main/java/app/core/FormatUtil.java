@@ -66,7 +66,7 @@ public abstract class FormatUtil {
             }
             // A trailing '%' is an error here, though appendFormatted copies it as-is.
             if (next >= str.length()) {
-                throw new RegexSyntaxException(RegexSyntaxException.formatMessage(i, -1, "trailing unquoted '%' character", str), (byte) 14);
+                throw new RegexSyntaxException(RegexSyntaxException.buildMessage(i, -1, "trailing unquoted '%' character", str), (byte) 14);
             }
             char c = str.charAt(next);
             if (c != '%' && c != 'n') {

@@ -19,4 +19,9 @@ public final class MessageFormat2 {
     public static int combineInt(int value, int acc, int multiplier) {
         return mixHashInt(value, acc, multiplier);
     }
+
+    /** The error for an element found where none was expected; the element is named in it. */
+    public static IllegalArgumentException unexpectedElement(java.util.Iterator<?> iterator) {
+        return new IllegalArgumentException("Unexpected element: " + iterator.next());
+    }
 }

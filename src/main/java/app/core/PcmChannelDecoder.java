@@ -56,9 +56,9 @@ public final class PcmChannelDecoder implements ComposeFunction {
                 }
                 collector.add(left);
                 collector2.add(right);
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                return SignInActivity.renderSignInSteps((SignInActivity) this.first, (StateHolder) this.second, (ContentScope) arg1, (Integer) arg2, (RenderContext) arg3, (Integer) arg4);
+                return SignInActivity.renderSignInSteps((SignInActivity) this.first, (MutableLiveData) this.second, (StepContent) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
         }
     }
 }

@@ -8,5 +8,5 @@ public final class PlayContext {
 
     @Override public final boolean equals(Object o) { if (this != o) { if (!(o instanceof PlayContext)) return false; PlayContext that = (PlayContext) o; if (!LayoutHelper.equalsNullSafe(this.key, that.key)) return false; if (!LayoutHelper.equalsNullSafe(this.params, that.params)) return false; if (!LayoutHelper.equalsNullSafe(this.playlistItemId, that.playlistItemId)) return false; } return true; }
     @Override public final int hashCode() { int hash = (this.key == null ? 0 : this.key.hashCode()) * 31; return (((hash + (this.params == null ? 0 : this.params.hashCode())) * 31) + (this.playlistItemId != null ? this.playlistItemId.hashCode() : 0)); }
-    @Override public final String toString() { return Formatter.format(CanvasState.concat("PlayContext(key=", this.key, ", params=", this.params, ", playlistItemId="), this.playlistItemId, ")"); }
+    @Override public final String toString() { return Formatter.finish(CanvasState.newBuilder("PlayContext(key=", this.key, ", params=", this.params, ", playlistItemId="), this.playlistItemId, ")"); }
 }

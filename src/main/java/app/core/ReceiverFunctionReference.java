@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.CallableReference;
+
 public class ReceiverFunctionReference extends FunctionReferenceBase {
     /**
      * Uses NO_RECEIVER, so no receiver is bound.

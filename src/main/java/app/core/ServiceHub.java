@@ -14,7 +14,10 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.media3.common.Format;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -60,7 +63,7 @@ import org.json.JSONException;
  */
 public final class ServiceHub implements SharedSecretComputer, StatusCallback, OnSuccessListener, OnFailureListener,
         OnCanceledListener, SuccessContinuation, CodecAdapterFactory, ComponentCallback, ResultCallback,
-        ValueProvider, ScrollConnection, AudioSinkListener, RenderObserver, SessionCallback {
+        ValueProvider2, ScrollConnection, AudioSinkListener, RenderObserver, SessionCallback {
 
     public static ServiceHub defaultInstance;
     public static volatile ServiceHub sharedInstance;
@@ -540,7 +543,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     public void onStatus(Status status) {
         // Status 0 means success, and the current state is then dispatched. Any other status goes
         // to the listener if one is set.
-        boolean succeeded = status.status == 0;
+        boolean succeeded = status.getStatusCode() == 0;
         ConnectionController connectionController = (ConnectionController) this.delegate;
         if (succeeded) {
             connectionController.dispatch(null, connectionController.getState());

@@ -7,10 +7,8 @@ public final class StringBuilderUtils {
     private StringBuilderUtils() {
     }
 
-    /** Appends the number and then the suffix, and returns the whole text. */
+    /** Appends the number and then the suffix, and returns the whole text (StringFormat.finish). */
     public static String appendIntAndSuffix(int value, String suffix, StringBuilder builder) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return StringFormat.finish(builder, value, suffix);
     }
 }

@@ -30,6 +30,12 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Two schemes share this class: passphrase envelopes (encrypt and decrypt) keyed through PBKDF2,
  * and strings sealed with the keystore master key (createProbe and decryptBase64).

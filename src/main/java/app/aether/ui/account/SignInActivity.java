@@ -11,23 +11,22 @@ import app.core.AppContent;
 import app.core.AppTheme;
 import app.core.ArraysKt;
 import app.core.AuthFlow;
+import app.core.Arrangement;
 import app.core.BaseActivity;
-import app.core.BaseState;
 import app.core.BitmapDecoder;
 import app.core.BorderBrush;
 import app.core.BorderColors;
 import app.core.BorderSpec;
 import app.core.BorderUtils;
-import app.core.BoxLayout;
+import app.core.BoxLayouts;
 import app.core.Button;
 import app.core.ButtonDefaults;
 import app.core.Callback;
-import app.core.Charsets;
 import app.core.ClickAction;
-import app.core.ClickHandler;
-import app.core.FixedValues;
+import app.core.EdgePaint;
+import app.core.EdgeToEdgeHelper;
+import app.core.NodeFactory;
 import app.core.Color2;
-import app.core.ColorSpec;
 import app.core.ColorValue;
 import app.core.ColumnHelper;
 import app.core.ColumnMeasurePolicy;
@@ -43,8 +42,6 @@ import app.core.ComposerImpl;
 import app.core.ControlKind;
 import app.core.CornerShape;
 import app.core.DeferredFactory;
-import app.core.DispatcherSet;
-import app.core.Dispatchers;
 import app.core.DrawScope;
 import app.core.EffectFunction;
 import app.core.EffectRunner;
@@ -56,24 +53,21 @@ import app.core.FlowFactory;
 import app.core.FlowPair;
 import app.core.FlowSource;
 import app.core.FlowState;
-import app.core.Floats;
 import app.core.FontWeight2;
 import app.core.Formatter;
 import app.core.FunctionRef;
-import app.core.Icon2;
-import app.core.IconMath;
+import app.core.IconViews;
 import app.core.IconType;
 import app.core.ImportTask;
 import app.core.InputAction;
-import app.core.IoDispatcher;
 import app.core.Key2;
 import app.core.LabelArgs;
 import app.core.LabeledValueArgs;
-import app.core.Launcher;
 import app.core.Layout2;
-import app.core.Loader;
 import app.core.MeasurePolicy;
+import app.core.MathUtils;
 import app.core.Modifier2;
+import app.core.Modifiers;
 import app.core.ModifierCompanion;
 import app.core.MutableIntState;
 import app.core.MutableLiveData;
@@ -83,7 +77,6 @@ import app.core.Padding;
 import app.core.Padding2;
 import app.core.PaddingModifier;
 import app.core.PcmChannelDecoder;
-import app.core.Placeholders;
 import app.core.StateFactory;
 import app.core.ProgressHolder;
 import app.core.ProviderFactory;
@@ -105,10 +98,9 @@ import app.core.ShimmerBrush;
 import app.core.SignInAction;
 import app.core.SignInIntents;
 import app.core.SpacerHelper;
-import app.core.Spacing;
+import app.core.ScopeUtils;
 import app.core.StateHolder;
 import app.core.StepContent;
-import app.core.StringSearch;
 import app.core.StubShape;
 import app.core.SuspendStepLambda;
 import app.core.Text;
@@ -119,10 +111,14 @@ import app.core.TextStyle3;
 import app.core.TextStyles;
 import app.core.Transform;
 import app.core.UiUtils;
+import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.text.StringsKt;
 import app.core.WebChromeClientImpl;
 import app.core.WebViewClientImpl;
-import app.core.WindowInsets;
 
 import android.app.Application;
 import android.content.Context;
@@ -149,7 +145,7 @@ public final class SignInActivity extends BaseActivity {
     private static final String ORIGIN = "https://music.youtube.com";
     private static final String START = "https://accounts.google.com/ServiceLogin?service=youtube&passive=true&continue=https%3A%2F%2Fmusic.youtube.com%2F";
     public static final SignInIntents Companion = new SignInIntents();
-    public static final List<String> HOSTS = Launcher.P(new String[]{"google.com", "youtube.com", "gstatic.com",
+    public static final List<String> HOSTS = CollectionsKt.listOf(new String[]{"google.com", "youtube.com", "gstatic.com",
             "googleusercontent.com", "ggpht.com", "ytimg.com", "googleapis.com"});
     public static final CompiledPattern REGIONAL_GOOGLE = new CompiledPattern("^([a-z0-9-]+\\.)*google\\.(co\\.[a-z]{2}|com\\.[a-z]{2}|[a-z]{2})$");
     private WebView webView;
@@ -200,22 +196,22 @@ public final class SignInActivity extends BaseActivity {
         }
         if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierCompanion modifier = ModifierCompanion.a;
-            Modifier2 fullWidth = Padding.c(modifier, 1.0F);
+            Modifier2 fullWidth = Padding.fillMaxWidth(modifier, 1.0F);
             BorderSpec cardShape = BorderColors.c;
-            Modifier2 clipped = BorderUtils.o(fullWidth, cardShape);
+            Modifier2 clipped = Modifiers.clip(fullWidth, cardShape);
             long baseColor = ColorValue.c;
             long fillColor = ColorValue.c(0.045F, baseColor);
             BorderBrush rectShape = AnimationUtils.s;
-            Modifier2 cardModifier = BaseState.T(Loader.k(DeferredFactory.c(clipped, fillColor, rectShape), 0.8F, ColorValue.c(0.12F, baseColor), cardShape), 16.0F, 14.0F);
+            Modifier2 cardModifier = Padding.symmetric(Modifiers.border(Modifiers.background(clipped, fillColor, rectShape), 0.8F, ColorValue.c(0.12F, baseColor), cardShape), 16.0F, 14.0F);
             Alignment3 rowAlignment = Alignments.H;
-            Layout2 cardRow = RememberHelper.a(Placeholders.a_3, rowAlignment, impl, 48);
+            Layout2 cardRow = RememberHelper.rememberCached(Arrangement.START, rowAlignment, impl, 48);
             int cardHash = Long.hashCode(impl.T);
             ComposeSlot cardLocals = impl.l();
             Modifier2 cardMaterialized = BitmapDecoder.z(impl, cardModifier);
             AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            FixedValues nodeFactory = ComposeViewNode.p0;
+            NodeFactory nodeFactory = ComposeViewNode.factory;
             if (inserting) {
                 impl.k(nodeFactory);
             } else {
@@ -231,8 +227,8 @@ public final class SignInActivity extends BaseActivity {
             NodeUpdates.sendUnit(impl);
             Key2 setModifier = NodeKeys.setModifier;
             NodeUpdates.sendIfChanged(impl, setModifier, cardMaterialized);
-            Modifier2 iconModifier = DeferredFactory.c(BorderUtils.o(Padding.j(modifier, 38.0F), BorderColors.b), ColorValue.c(0.07F, baseColor), rectShape);
-            MeasurePolicy iconBox = BoxLayout.c(Alignments.e, false);
+            Modifier2 iconModifier = Modifiers.background(Modifiers.clip(Padding.size(modifier, 38.0F), BorderColors.b), ColorValue.c(0.07F, baseColor), rectShape);
+            MeasurePolicy iconBox = BoxLayouts.boxMeasurePolicy(Alignments.e, false);
             int iconHash = Long.hashCode(impl.T);
             ComposeSlot iconLocals = impl.l();
             Modifier2 iconMaterialized = BitmapDecoder.z(impl, iconModifier);
@@ -244,13 +240,13 @@ public final class SignInActivity extends BaseActivity {
             }
             NodeUpdates.sendIfChanged(impl, setMeasurePolicy, iconBox);
             NodeUpdates.sendIfChanged(impl, setLocals, iconLocals);
-            Floats.p(iconHash, impl, setHash, impl);
+            NodeUpdates.sendIfChanged(impl, setHash, iconHash);
             NodeUpdates.sendIfChanged(impl, setModifier, iconMaterialized);
-            IconMath.a(icon, null, 18.0F, Color2.b, 0.0F, impl, dirty & 0xe | 0x180, 18);
+            IconViews.icon(icon, null, 18.0F, Color2.b, 0.0F, impl, dirty & 0xe | 0x180, 18);
             impl.p(true);
-            EffectRunner.Q(impl, Padding.l(modifier, 14.0F));
+            MathUtils.spacer(impl, Padding.width(modifier, 14.0F));
             ScrollHolder textWeight = new ScrollHolder(1.0F, true);
-            ColumnMeasurePolicy textColumn = ColumnHelper.a(Placeholders.c, Alignments.J, impl, 0);
+            ColumnMeasurePolicy textColumn = ColumnHelper.columnMeasurePolicy(Arrangement.TOP, Alignments.J, impl, 0);
             int textHash = Long.hashCode(impl.T);
             ComposeSlot textLocals = impl.l();
             Modifier2 textMaterialized = BitmapDecoder.z(impl, textWeight);
@@ -262,10 +258,10 @@ public final class SignInActivity extends BaseActivity {
             }
             NodeUpdates.sendIfChanged(impl, setMeasurePolicy, textColumn);
             NodeUpdates.sendIfChanged(impl, setLocals, textLocals);
-            Floats.p(textHash, impl, setHash, impl);
+            NodeUpdates.sendIfChanged(impl, setHash, textHash);
             NodeUpdates.sendIfChanged(impl, setModifier, textMaterialized);
             Text.a(title, TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, dirty >> 3 & 0xe, 124);
-            EffectRunner.Q(impl, Padding.e(modifier, 2.0F));
+            MathUtils.spacer(impl, Padding.height(modifier, 2.0F));
             Text.a(subtitle, TextStyles.TITLE_SMALL, null, Color2.c, null, 0, impl, dirty >> 6 & 0xe, 116);
             impl.p(true);
             impl.p(true);
@@ -390,21 +386,21 @@ public final class SignInActivity extends BaseActivity {
             PaddingModifier fillMax = Padding.c;
             long background = Color2.a_3;
             BorderBrush rectShape = AnimationUtils.s;
-            Modifier2 backdrop = DeferredFactory.c(fillMax, background, rectShape);
+            Modifier2 backdrop = Modifiers.background(fillMax, background, rectShape);
             Object drawBackground = impl.O();
             if (drawBackground == emptyValue) {
                 drawBackground = new ActionCallback((byte) 20);
                 impl.k0(drawBackground);
             }
             Modifier2 screenModifier = UiUtils.n0(UiUtils.n0(DeferredFactory.j(backdrop, (ComposeFunction) drawBackground), UiUtils.m), UiUtils.o);
-            MeasurePolicy screenBox = BoxLayout.c(Alignments.a_3, false);
+            MeasurePolicy screenBox = BoxLayouts.boxMeasurePolicy(Alignments.a_3, false);
             int screenHash = Long.hashCode(impl.T);
             ComposeSlot screenLocals = impl.l();
             Modifier2 screenMaterialized = BitmapDecoder.z(impl, screenModifier);
             AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            FixedValues nodeFactory = ComposeViewNode.p0;
+            NodeFactory nodeFactory = ComposeViewNode.factory;
             if (inserting) {
                 impl.k(nodeFactory);
             } else {
@@ -427,11 +423,11 @@ public final class SignInActivity extends BaseActivity {
                 impl.k0(transitionSpec);
             }
             Equality.g(stepKey, null, (ComposeFunction) transitionSpec, null, "signInStep", null,
-                    EffectRunner.q0(-518946361, new PcmChannelDecoder(activity, cookiesCleared, (byte) 1), impl), impl, 1597824);
+                    MathUtils.composableLambda(-518946361, new PcmChannelDecoder(activity, cookiesCleared, (byte) 1), impl), impl, 1597824);
             if (activity.getChecking()) {
                 impl.a0(-1337888213);
-                Modifier2 overlayModifier = DeferredFactory.c(fillMax, background, rectShape);
-                ColumnMeasurePolicy overlayColumn = ColumnHelper.a(Placeholders.d, Alignments.K, impl, 54);
+                Modifier2 overlayModifier = Modifiers.background(fillMax, background, rectShape);
+                ColumnMeasurePolicy overlayColumn = ColumnHelper.columnMeasurePolicy(Arrangement.CENTER, Alignments.K, impl, 54);
                 int overlayHash = Long.hashCode(impl.T);
                 ComposeSlot overlayLocals = impl.l();
                 Modifier2 overlayMaterialized = BitmapDecoder.z(impl, overlayModifier);
@@ -443,21 +439,21 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, overlayColumn);
                 NodeUpdates.sendIfChanged(impl, setLocals, overlayLocals);
-                Floats.p(overlayHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, overlayHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, overlayMaterialized);
                 boolean connected = activity.getConnected();
                 ModifierCompanion modifier = ModifierCompanion.a;
                 if (connected) {
                     impl.a0(72752526);
                     long accentColor = Color2.b;
-                    IconMath.a(IconType.Check, null, 34.0F, accentColor, 0.0F, impl, 390, 18);
-                    EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
+                    IconViews.icon(IconType.Check, null, 34.0F, accentColor, 0.0F, impl, 390, 18);
+                    MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
                     Text.a("Connected to YouTube Music", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
                     impl.p(false);
                 } else {
                     impl.a0(72999503);
                     BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 31);
-                    EffectRunner.Q(impl, Padding.e(modifier, 14.0F));
+                    MathUtils.spacer(impl, Padding.height(modifier, 14.0F));
                     Text.a("Sealing your session…", TextStyles.TITLE_MEDIUM, null, Color2.c, null, 0, impl, 6, 116);
                     impl.p(false);
                 }
@@ -475,7 +471,7 @@ public final class SignInActivity extends BaseActivity {
                 connectedEffect = new SuspendStepLambda(activity, null, (byte) 16);
                 impl.k0(connectedEffect);
             }
-            EffectRunner.G(impl, (EffectFunction) connectedEffect, connectedKey);
+            MathUtils.launchedEffect(impl, (EffectFunction) connectedEffect, connectedKey);
         } else {
             impl.U();
         }
@@ -507,7 +503,7 @@ public final class SignInActivity extends BaseActivity {
         colors[0] = new ColorValue(tint);
         long endColor = ColorValue.f;
         colors[1] = new ColorValue(endColor);
-        List list = Launcher.P(colors);
+        List list = CollectionsKt.listOf(colors);
         // Gradient centre packed as two float bits: x = half the width, y = 0.
         long halfWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.a() >> 32)) * 0.5F);
         long center = Float.floatToRawIntBits(0.0F) & 0xffffffffL | halfWidthBits << 32;
@@ -524,7 +520,7 @@ public final class SignInActivity extends BaseActivity {
     }
 
     private static final Unit renderSignInStepsBody(SignInActivity activity, MutableLiveData cookiesCleared, StepContent scope, int step, Composer composer, int changed) {
-        Spacing centeredArrangement = Placeholders.d;
+        Arrangement centeredArrangement = Arrangement.CENTER;
         Transform boxAlignment = Alignments.a_3;
         BorderBrush rectShape = AnimationUtils.s;
         Key2 setModifier = NodeKeys.setModifier;
@@ -535,7 +531,7 @@ public final class SignInActivity extends BaseActivity {
         Alignment2 centeredColumnAlignment = Alignments.K;
         Alignment3 rowAlignment = Alignments.H;
         Alignment2 columnAlignment = Alignments.J;
-        Icon2 columnArrangement = Placeholders.c;
+        Arrangement columnArrangement = Arrangement.TOP;
         scope.getClass();
         if ((changed & 0x30) == 0) {
             changed |= ((ComposerImpl) composer).d(step) ? 32 : 16;
@@ -545,12 +541,12 @@ public final class SignInActivity extends BaseActivity {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.R(forced, active)) {
             ModifierCompanion modifier = ModifierCompanion.a;
-            FixedValues nodeFactory = ComposeViewNode.p0;
+            NodeFactory nodeFactory = ComposeViewNode.factory;
             EmptyMarker emptyValue = EmptyValues.a;
             if (step == 0) {
                 impl.a0(1951586201);
-                Modifier2 pageModifier = BaseState.T(EffectRunner.s0(Padding.c, EffectRunner.r0(impl), true), 20.0F, 16.0F);
-                ColumnMeasurePolicy pageColumn = ColumnHelper.a(columnArrangement, columnAlignment, impl, 0);
+                Modifier2 pageModifier = Padding.symmetric(EffectRunner.s0(Padding.c, EffectRunner.r0(impl), true), 20.0F, 16.0F);
+                ColumnMeasurePolicy pageColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                 int pageHash = Long.hashCode(impl.T);
                 ComposeSlot pageLocals = impl.l();
                 Modifier2 pageMaterialized = BitmapDecoder.z(impl, pageModifier);
@@ -563,10 +559,10 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, pageColumn);
                 NodeUpdates.sendIfChanged(impl, setLocals, pageLocals);
-                Floats.p(pageHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, pageHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, pageMaterialized);
-                Modifier2 headerModifier = Padding.c(modifier, 1.0F);
-                Layout2 headerRow = RememberHelper.a(Placeholders.f, rowAlignment, impl, 54);
+                Modifier2 headerModifier = Padding.fillMaxWidth(modifier, 1.0F);
+                Layout2 headerRow = RememberHelper.rememberCached(Arrangement.SPACE_BETWEEN, rowAlignment, impl, 54);
                 int headerHash = Long.hashCode(impl.T);
                 ComposeSlot headerLocals = impl.l();
                 Modifier2 headerMaterialized = BitmapDecoder.z(impl, headerModifier);
@@ -578,7 +574,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, headerRow);
                 NodeUpdates.sendIfChanged(impl, setLocals, headerLocals);
-                Floats.p(headerHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, headerHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, headerMaterialized);
                 boolean cancelChanged = impl.h(activity);
                 Object onCancel = impl.O();
@@ -590,9 +586,9 @@ public final class SignInActivity extends BaseActivity {
                 TextStyle3 titleStyle = TextStyles.BODY_LARGE;
                 long mutedColor = Color2.c;
                 Text.a("Aether · Connect", titleStyle, null, mutedColor, null, 0, impl, 6, 116);
-                Formatter.q(impl, true, modifier, 28.0F, impl);
-                Modifier2 introModifier = Padding.c(modifier, 1.0F);
-                ColumnMeasurePolicy introColumn = ColumnHelper.a(columnArrangement, centeredColumnAlignment, impl, 48);
+                MathUtils.closeThenSpacer(impl, true, modifier, 28.0F, impl);
+                Modifier2 introModifier = Padding.fillMaxWidth(modifier, 1.0F);
+                ColumnMeasurePolicy introColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, centeredColumnAlignment, impl, 48);
                 int introHash = Long.hashCode(impl.T);
                 ComposeSlot introLocals = impl.l();
                 Modifier2 introMaterialized = BitmapDecoder.z(impl, introModifier);
@@ -604,12 +600,12 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, introColumn);
                 NodeUpdates.sendIfChanged(impl, setLocals, introLocals);
-                Floats.p(introHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, introHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, introMaterialized);
-                Modifier2 badgeClip = BorderUtils.o(Padding.j(modifier, 56.0F), ShapeValue.a(16.0F));
+                Modifier2 badgeClip = Modifiers.clip(Padding.size(modifier, 56.0F), ShapeValue.a(16.0F));
                 long baseColor = ColorValue.c;
-                Modifier2 badgeModifier = Loader.k(DeferredFactory.c(badgeClip, ColorValue.c(0.07F, baseColor), rectShape), 0.9F, ColorValue.c(0.22F, baseColor), ShapeValue.a(16.0F));
-                MeasurePolicy badgeBox = BoxLayout.c(centeredBoxAlignment, false);
+                Modifier2 badgeModifier = Modifiers.border(Modifiers.background(badgeClip, ColorValue.c(0.07F, baseColor), rectShape), 0.9F, ColorValue.c(0.22F, baseColor), ShapeValue.a(16.0F));
+                MeasurePolicy badgeBox = BoxLayouts.boxMeasurePolicy(centeredBoxAlignment, false);
                 int badgeHash = Long.hashCode(impl.T);
                 ComposeSlot badgeLocals = impl.l();
                 Modifier2 badgeMaterialized = BitmapDecoder.z(impl, badgeModifier);
@@ -621,33 +617,33 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, badgeBox);
                 NodeUpdates.sendIfChanged(impl, setLocals, badgeLocals);
-                Floats.p(badgeHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, badgeHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, badgeMaterialized);
-                SpacerHelper.a(Padding.j(modifier, 26.0F), 0.0F, 1.0F, impl, 390, 2);
-                Formatter.q(impl, true, modifier, 20.0F, impl);
-                TextComponents.a("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, Padding.c(modifier, 1.0F), 0L, 3, 1, 0.0F, 0.0F, impl, 196998, 200);
-                EffectRunner.Q(impl, Padding.e(modifier, 10.0F));
+                SpacerHelper.a(Padding.size(modifier, 26.0F), 0.0F, 1.0F, impl, 390, 2);
+                MathUtils.closeThenSpacer(impl, true, modifier, 20.0F, impl);
+                TextComponents.a("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, Padding.fillMaxWidth(modifier, 1.0F), 0L, 3, 1, 0.0F, 0.0F, impl, 196998, 200);
+                MathUtils.spacer(impl, Padding.height(modifier, 10.0F));
                 Text.a("Sign in with your Google Account to bring liked songs, personal mixes, and playlists straight into Aether.",
-                        TextStyles.TITLE_MEDIUM, Padding.c(modifier, 1.0F), mutedColor, ClickAction.a(), 0, impl, 390, 96);
-                Formatter.q(impl, true, modifier, 26.0F, impl);
+                        TextStyles.TITLE_MEDIUM, Padding.fillMaxWidth(modifier, 1.0F), mutedColor, ClickAction.a(), 0, impl, 390, 96);
+                MathUtils.closeThenSpacer(impl, true, modifier, 26.0F, impl);
                 activity.PortalCard(IconType.Library, "Personal Catalogue",
                         "Sync saved albums, playlists, and library recommendations automatically.", impl, 438);
-                EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
+                MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
                 activity.PortalCard(IconType.Lock, "Keystore Encrypted Vault",
                         "Credentials stay in Google's verified sign-in sheet; only hardware-sealed session cookies stay on device.",
                         impl, 438);
-                EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
+                MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
                 activity.PortalCard(IconType.Check, "Zero Browser Clutter",
                         "Native obsidian checkout tailored for Aether with offline avatar and metadata sync.", impl, 438);
-                EffectRunner.Q(impl, new ScrollHolder(1.0F, true));
-                EffectRunner.Q(impl, Padding.e(modifier, 28.0F));
+                MathUtils.spacer(impl, new ScrollHolder(1.0F, true));
+                MathUtils.spacer(impl, Padding.height(modifier, 28.0F));
                 if (activity.getShowTokenSheet()) {
                     impl.a0(414919812);
-                    Modifier2 sheetWidth = Padding.c(modifier, 1.0F);
+                    Modifier2 sheetWidth = Padding.fillMaxWidth(modifier, 1.0F);
                     BorderSpec sheetShape = BorderColors.c;
-                    Modifier2 sheetModifier = BaseState.S(Loader.k(DeferredFactory.c(BorderUtils.o(sheetWidth, sheetShape), ColorSpec.c(4279242772L), rectShape), 0.9F, ColorValue.c(0.18F, baseColor), sheetShape),
+                    Modifier2 sheetModifier = Padding.padAll(Modifiers.border(Modifiers.background(Modifiers.clip(sheetWidth, sheetShape), ColorValue.pack((int) 4279242772L), rectShape), 0.9F, ColorValue.c(0.18F, baseColor), sheetShape),
                             16.0F);
-                    ColumnMeasurePolicy sheetColumn = ColumnHelper.a(columnArrangement, columnAlignment, impl, 0);
+                    ColumnMeasurePolicy sheetColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                     int sheetHash = Long.hashCode(impl.T);
                     ComposeSlot sheetLocals = impl.l();
                     Modifier2 sheetMaterialized = BitmapDecoder.z(impl, sheetModifier);
@@ -659,19 +655,19 @@ public final class SignInActivity extends BaseActivity {
                     }
                     NodeUpdates.sendIfChanged(impl, setMeasurePolicy, sheetColumn);
                     NodeUpdates.sendIfChanged(impl, setLocals, sheetLocals);
-                    Floats.p(sheetHash, impl, setHash, impl);
+                    NodeUpdates.sendIfChanged(impl, setHash, sheetHash);
                     NodeUpdates.sendIfChanged(impl, setModifier, sheetMaterialized);
                     Text.a("Import Session Cookie", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
-                    EffectRunner.Q(impl, Padding.e(modifier, 4.0F));
+                    MathUtils.spacer(impl, Padding.height(modifier, 4.0F));
                     TextStyle3 smallStyle = TextStyles.TITLE_SMALL;
                     Text.a("Paste a Cookie header containing SAPISID & SID from music.youtube.com.", smallStyle, null, mutedColor, null,
                             0, impl, 6, 116);
-                    EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
-                    Modifier2 fieldSize = Padding.f(Padding.c(modifier, 1.0F), 72.0F, 140.0F);
+                    MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
+                    Modifier2 fieldSize = Padding.f(Padding.fillMaxWidth(modifier, 1.0F), 72.0F, 140.0F);
                     BorderSpec fieldShape = BorderColors.b;
-                    Modifier2 fieldModifier = BaseState.S(Loader.k(DeferredFactory.c(BorderUtils.o(fieldSize, fieldShape), ColorValue.c(0.05F, baseColor), rectShape), 0.8F, ColorValue.c(0.14F, baseColor), fieldShape),
+                    Modifier2 fieldModifier = Padding.padAll(Modifiers.border(Modifiers.background(Modifiers.clip(fieldSize, fieldShape), ColorValue.c(0.05F, baseColor), rectShape), 0.8F, ColorValue.c(0.14F, baseColor), fieldShape),
                             12.0F);
-                    MeasurePolicy fieldBox = BoxLayout.c(boxAlignment, false);
+                    MeasurePolicy fieldBox = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
                     int fieldHash = Long.hashCode(impl.T);
                     ComposeSlot fieldLocals = impl.l();
                     Modifier2 fieldMaterialized = BitmapDecoder.z(impl, fieldModifier);
@@ -683,7 +679,7 @@ public final class SignInActivity extends BaseActivity {
                     }
                     NodeUpdates.sendIfChanged(impl, setMeasurePolicy, fieldBox);
                     NodeUpdates.sendIfChanged(impl, setLocals, fieldLocals);
-                    Floats.p(fieldHash, impl, setHash, impl);
+                    NodeUpdates.sendIfChanged(impl, setHash, fieldHash);
                     NodeUpdates.sendIfChanged(impl, setModifier, fieldMaterialized);
                     if (activity.getTokenInput().length() == 0) {
                         impl.a0(965778147);
@@ -695,9 +691,9 @@ public final class SignInActivity extends BaseActivity {
                     }
                     String tokenInput = activity.getTokenInput();
                     long inputColor = Color2.b;
-                    TextStyle3 inputStyle = TextStyle3.a(smallStyle, inputColor, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214);
+                    TextStyle3 inputStyle = TextStyle3.copy(smallStyle, inputColor, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214);
                     TextColor cursorColor = new TextColor(inputColor);
-                    Modifier2 inputModifier = Padding.c(modifier, 1.0F);
+                    Modifier2 inputModifier = Padding.fillMaxWidth(modifier, 1.0F);
                     boolean inputChanged = impl.h(activity);
                     Object onValueChange = impl.O();
                     if (inputChanged || onValueChange == emptyValue) {
@@ -712,12 +708,12 @@ public final class SignInActivity extends BaseActivity {
                         impl.a0(-453676471);
                         impl.p(false);
                     } else {
-                        Floats.s(impl, -453676470, modifier, 8.0F, impl);
-                        Text.a(tokenError, smallStyle, null, ColorSpec.c(4294937216L), null, 0, impl, 3072, 116);
+                        MathUtils.groupSpacer(impl, -453676470, modifier, 8.0F, impl);
+                        Text.a(tokenError, smallStyle, null, ColorValue.pack((int) 4294937216L), null, 0, impl, 3072, 116);
                         impl.p(false);
                     }
-                    EffectRunner.Q(impl, Padding.e(modifier, 12.0F));
-                    Layout2 actionsRow = RememberHelper.a(new Padding2(10.0F, new StubShape((byte) 7)), Alignments.G, impl, 6);
+                    MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
+                    Layout2 actionsRow = RememberHelper.rememberCached(new Padding2(10.0F, new StubShape((byte) 7)), Alignments.G, impl, 6);
                     int actionsHash = Long.hashCode(impl.T);
                     ComposeSlot actionsLocals = impl.l();
                     Modifier2 actionsMaterialized = BitmapDecoder.z(impl, modifier);
@@ -729,9 +725,9 @@ public final class SignInActivity extends BaseActivity {
                     }
                     NodeUpdates.sendIfChanged(impl, setMeasurePolicy, actionsRow);
                     NodeUpdates.sendIfChanged(impl, setLocals, actionsLocals);
-                    Floats.p(actionsHash, impl, setHash, impl);
+                    NodeUpdates.sendIfChanged(impl, setHash, actionsHash);
                     NodeUpdates.sendIfChanged(impl, setModifier, actionsMaterialized);
-                    boolean hasInput = !StringSearch.Z0(activity.getTokenInput());
+                    boolean hasInput = !StringsKt.isBlank(activity.getTokenInput());
                     boolean verifyChanged = impl.h(activity);
                     Object onVerify = impl.O();
                     if (verifyChanged || onVerify == emptyValue) {
@@ -748,15 +744,15 @@ public final class SignInActivity extends BaseActivity {
                     Button.h("Close", null, null, null, (Callback) onClose, false, true, impl, 12582918, 110);
                     impl.p(true);
                     impl.p(true);
-                    EffectRunner.Q(impl, Padding.e(modifier, 14.0F));
+                    MathUtils.spacer(impl, Padding.height(modifier, 14.0F));
                     impl.p(false);
                 } else {
                     impl.a0(418615818);
                     impl.p(false);
                 }
-                Modifier2 continueWidth = Padding.c(modifier, 1.0F);
+                Modifier2 continueWidth = Padding.fillMaxWidth(modifier, 1.0F);
                 RoundShape pillShape = BorderColors.a;
-                Modifier2 continueClip = BorderUtils.o(continueWidth, pillShape);
+                Modifier2 continueClip = Modifiers.clip(continueWidth, pillShape);
                 long borderColor = ColorValue.c(0.14F, baseColor);
                 Modifier2 continueBorder = ButtonDefaults.f(continueClip, pillShape, ControlKind.Control, null, borderColor, null, null, impl, 24960, 52);
                 boolean continueChanged = impl.h(activity);
@@ -765,8 +761,8 @@ public final class SignInActivity extends BaseActivity {
                     onContinue = new SignInAction(activity, (byte) 2);
                     impl.k0(onContinue);
                 }
-                Modifier2 continueModifier = BaseState.U(ComposeSections.clickableModifier(0, impl, (ClickAction) onContinue, continueBorder), 0.0F, 15.0F, 1);
-                Layout2 continueRow = RememberHelper.a(centeredArrangement, rowAlignment, impl, 54);
+                Modifier2 continueModifier = Padding.horizontal(ComposeSections.clickableModifier(0, impl, (ClickAction) onContinue, continueBorder), 0.0F, 15.0F, 1);
+                Layout2 continueRow = RememberHelper.rememberCached(centeredArrangement, rowAlignment, impl, 54);
                 int continueHash = Long.hashCode(impl.T);
                 ComposeSlot continueLocals = impl.l();
                 Modifier2 continueMaterialized = BitmapDecoder.z(impl, continueModifier);
@@ -778,23 +774,23 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, continueRow);
                 NodeUpdates.sendIfChanged(impl, setLocals, continueLocals);
-                Floats.p(continueHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, continueHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, continueMaterialized);
                 TextStyle3 labelStyle = TextStyles.TITLE_LARGE;
                 long accentColor = Color2.b;
                 Text.a("Continue with Google Account", labelStyle, null, accentColor, null, 0, impl, 6, 116);
-                EffectRunner.Q(impl, Padding.l(modifier, 8.0F));
-                IconMath.a(IconType.Forward, null, 14.0F, accentColor, 0.0F, impl, 390, 18);
-                Formatter.q(impl, true, modifier, 12.0F, impl);
-                Modifier2 toggleWidth = Padding.c(modifier, 1.0F);
+                MathUtils.spacer(impl, Padding.width(modifier, 8.0F));
+                IconViews.icon(IconType.Forward, null, 14.0F, accentColor, 0.0F, impl, 390, 18);
+                MathUtils.closeThenSpacer(impl, true, modifier, 12.0F, impl);
+                Modifier2 toggleWidth = Padding.fillMaxWidth(modifier, 1.0F);
                 boolean toggleChanged = impl.h(activity);
                 Object onToggle = impl.O();
                 if (toggleChanged || onToggle == emptyValue) {
                     onToggle = new SignInAction(activity, (byte) 3);
                     impl.k0(onToggle);
                 }
-                Modifier2 toggleModifier = BaseState.U(ComposeSections.clickableModifier(6, impl, (ClickAction) onToggle, toggleWidth), 0.0F, 8.0F, 1);
-                MeasurePolicy toggleBox = BoxLayout.c(centeredBoxAlignment, false);
+                Modifier2 toggleModifier = Padding.horizontal(ComposeSections.clickableModifier(6, impl, (ClickAction) onToggle, toggleWidth), 0.0F, 8.0F, 1);
+                MeasurePolicy toggleBox = BoxLayouts.boxMeasurePolicy(centeredBoxAlignment, false);
                 int toggleHash = Long.hashCode(impl.T);
                 ComposeSlot toggleLocals = impl.l();
                 Modifier2 toggleMaterialized = BitmapDecoder.z(impl, toggleModifier);
@@ -806,7 +802,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, toggleBox);
                 NodeUpdates.sendIfChanged(impl, setLocals, toggleLocals);
-                Floats.p(toggleHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, toggleHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, toggleMaterialized);
                 Text.a(activity.getShowTokenSheet() ? "Hide Session Token Input"
                         : "Advanced · Import Session Cookie", TextStyles.TITLE_SMALL, null, mutedColor, null, 0, impl, 0, 116);
@@ -814,7 +810,7 @@ public final class SignInActivity extends BaseActivity {
             } else {
                 impl.a0(1961103201);
                 PaddingModifier fillMax = Padding.c;
-                ColumnMeasurePolicy authColumn = ColumnHelper.a(columnArrangement, columnAlignment, impl, 0);
+                ColumnMeasurePolicy authColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                 int authHash = Long.hashCode(impl.T);
                 ComposeSlot authLocals = impl.l();
                 Modifier2 authMaterialized = BitmapDecoder.z(impl, fillMax);
@@ -827,10 +823,10 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, authColumn);
                 NodeUpdates.sendIfChanged(impl, setLocals, authLocals);
-                Floats.p(authHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, authHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, authMaterialized);
-                Modifier2 toolbarModifier = BaseState.T(Padding.c(modifier, 1.0F), 18.0F, 12.0F);
-                Layout2 toolbarRow = RememberHelper.a(Placeholders.a_3, rowAlignment, impl, 48);
+                Modifier2 toolbarModifier = Padding.symmetric(Padding.fillMaxWidth(modifier, 1.0F), 18.0F, 12.0F);
+                Layout2 toolbarRow = RememberHelper.rememberCached(Arrangement.START, rowAlignment, impl, 48);
                 int toolbarHash = Long.hashCode(impl.T);
                 ComposeSlot toolbarLocals = impl.l();
                 Modifier2 toolbarMaterialized = BitmapDecoder.z(impl, toolbarModifier);
@@ -842,7 +838,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, toolbarRow);
                 NodeUpdates.sendIfChanged(impl, setLocals, toolbarLocals);
-                Floats.p(toolbarHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, toolbarHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, toolbarMaterialized);
                 boolean backChanged = impl.h(activity);
                 Object onBack = impl.O();
@@ -852,7 +848,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 Button.h("Back", null, null, null, (Callback) onBack, false, true, impl, 12582918, 110);
                 ScrollHolder titleWeight = new ScrollHolder(1.0F, true);
-                ColumnMeasurePolicy titleColumn = ColumnHelper.a(columnArrangement, centeredColumnAlignment, impl, 48);
+                ColumnMeasurePolicy titleColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, centeredColumnAlignment, impl, 48);
                 int titleHash = Long.hashCode(impl.T);
                 ComposeSlot titleLocals = impl.l();
                 Modifier2 titleMaterialized = BitmapDecoder.z(impl, titleWeight);
@@ -864,11 +860,11 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, titleColumn);
                 NodeUpdates.sendIfChanged(impl, setLocals, titleLocals);
-                Floats.p(titleHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, titleHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, titleMaterialized);
                 Text.a("Aether · Secure Auth", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
                 TextStyle3 smallStyle = TextStyles.TITLE_SMALL;
-                TextStyle3 badgeStyle = TextStyle3.a(smallStyle, 0L, FontWeight2.e(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213);
+                TextStyle3 badgeStyle = TextStyle3.copy(smallStyle, 0L, FontWeight2.spInt(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213);
                 long mutedColor = Color2.c;
                 Text.a("Keystore Protected", badgeStyle, null, mutedColor, null, 0, impl, 6, 116);
                 impl.p(true);
@@ -880,10 +876,10 @@ public final class SignInActivity extends BaseActivity {
                 }
                 Button.h("Cancel", null, null, null, (Callback) onCancel, false, true, impl, 12582918, 110);
                 impl.p(true);
-                Modifier2 trackClip = BorderUtils.o(Padding.e(BaseState.U(Padding.c(modifier, 1.0F), 20.0F, 0.0F, 2), 2.0F), ShapeValue.a(1.0F));
+                Modifier2 trackClip = Modifiers.clip(Padding.height(Padding.horizontal(Padding.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 2.0F), ShapeValue.a(1.0F));
                 long baseColor = ColorValue.c;
-                Modifier2 trackModifier = DeferredFactory.c(trackClip, ColorValue.c(0.08F, baseColor), rectShape);
-                MeasurePolicy trackBox = BoxLayout.c(boxAlignment, false);
+                Modifier2 trackModifier = Modifiers.background(trackClip, ColorValue.c(0.08F, baseColor), rectShape);
+                MeasurePolicy trackBox = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
                 int trackHash = Long.hashCode(impl.T);
                 ComposeSlot trackLocals = impl.l();
                 Modifier2 trackMaterialized = BitmapDecoder.z(impl, trackModifier);
@@ -895,31 +891,31 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, trackBox);
                 NodeUpdates.sendIfChanged(impl, setLocals, trackLocals);
-                Floats.p(trackHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, trackHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, trackMaterialized);
                 if (activity.isPageLoading() && !activity.getChecking()) {
                     impl.a0(-319099716);
-                    BoxLayout.a(DeferredFactory.c(Padding.c(Padding.b, EffectRunner.Z(activity.getLoadProgress() / 100.0F, 0.08F, 1.0F)), ColorValue.c(0.78F, baseColor),
+                    BoxLayouts.box(Modifiers.background(Padding.fillMaxWidth(Padding.fillMaxHeight, MathUtils.clamp(activity.getLoadProgress() / 100.0F, 0.08F, 1.0F)), ColorValue.c(0.78F, baseColor),
                             rectShape), impl, 0);
                     impl.p(false);
                 } else {
                     impl.a0(-318700901);
                     impl.p(false);
                 }
-                Formatter.q(impl, true, modifier, 10.0F, impl);
+                MathUtils.closeThenSpacer(impl, true, modifier, 10.0F, impl);
                 String stopped = activity.getStopped();
                 if (stopped == null) {
                     impl.a0(2030508758);
                     impl.p(false);
                 } else {
                     impl.a0(2030508759);
-                    Text.a(stopped, smallStyle, BaseState.T(modifier, 20.0F, 6.0F), mutedColor, null, 0, impl, 384, 112);
+                    Text.a(stopped, smallStyle, Padding.symmetric(modifier, 20.0F, 6.0F), mutedColor, null, 0, impl, 384, 112);
                     impl.p(false);
                 }
                 CornerShape frameShape = ShapeValue.a(24.0F);
-                Modifier2 frameModifier = Loader.k(DeferredFactory.c(BorderUtils.o(BaseState.W(BaseState.U(Padding.c(new ScrollHolder(1.0F, true), 1.0F), 10.0F, 0.0F, 2), 0.0F, 0.0F,
-                        0.0F, 10.0F, 7), frameShape), ColorSpec.c(4278848012L), rectShape), 0.9F, ColorValue.c(0.14F, baseColor), frameShape);
-                MeasurePolicy frameBox = BoxLayout.c(centeredBoxAlignment, false);
+                Modifier2 frameModifier = Modifiers.border(Modifiers.background(Modifiers.clip(Padding.edges(Padding.horizontal(Padding.fillMaxWidth(new ScrollHolder(1.0F, true), 1.0F), 10.0F, 0.0F, 2), 0.0F, 0.0F,
+                        0.0F, 10.0F, 7), frameShape), ColorValue.pack((int) 4278848012L), rectShape), 0.9F, ColorValue.c(0.14F, baseColor), frameShape);
+                MeasurePolicy frameBox = BoxLayouts.boxMeasurePolicy(centeredBoxAlignment, false);
                 int frameHash = Long.hashCode(impl.T);
                 ComposeSlot frameLocals = impl.l();
                 Modifier2 frameMaterialized = BitmapDecoder.z(impl, frameModifier);
@@ -931,7 +927,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 NodeUpdates.sendIfChanged(impl, setMeasurePolicy, frameBox);
                 NodeUpdates.sendIfChanged(impl, setLocals, frameLocals);
-                Floats.p(frameHash, impl, setHash, impl);
+                NodeUpdates.sendIfChanged(impl, setHash, frameHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, frameMaterialized);
                 // The WebView is only created once the cookie jar has been cleared.
                 if (onCreate$lambda$0(cookiesCleared)) {
@@ -957,8 +953,8 @@ public final class SignInActivity extends BaseActivity {
                 impl.p(false);
                 if (activity.isPageLoading() && !activity.getChecking()) {
                     impl.a0(1260994840);
-                    Modifier2 overlayModifier = DeferredFactory.d(ColorSpec.c(4278848012L), fillMax);
-                    ColumnMeasurePolicy overlayColumn = ColumnHelper.a(centeredArrangement, centeredColumnAlignment, impl, 54);
+                    Modifier2 overlayModifier = Modifiers.backgroundColor(ColorValue.pack((int) 4278848012L), fillMax);
+                    ColumnMeasurePolicy overlayColumn = ColumnHelper.columnMeasurePolicy(centeredArrangement, centeredColumnAlignment, impl, 54);
                     int overlayHash = Long.hashCode(AuthFlow.M(impl));
                     ComposeSlot overlayLocals = impl.l();
                     Modifier2 overlayMaterialized = BitmapDecoder.z(impl, overlayModifier);
@@ -970,10 +966,10 @@ public final class SignInActivity extends BaseActivity {
                     }
                     NodeUpdates.sendIfChanged(impl, setMeasurePolicy, overlayColumn);
                     NodeUpdates.sendIfChanged(impl, setLocals, overlayLocals);
-                    Floats.p(overlayHash, impl, setHash, impl);
+                    NodeUpdates.sendIfChanged(impl, setHash, overlayHash);
                     NodeUpdates.sendIfChanged(impl, setModifier, overlayMaterialized);
                     ComposeSections.drawDivider(null, impl, 0, 1);
-                    EffectRunner.Q(impl, Padding.e(modifier, 14.0F));
+                    MathUtils.spacer(impl, Padding.height(modifier, 14.0F));
                     Text.a("Opening Verified Google Auth…", smallStyle, null, mutedColor, null, 0, impl, 6, 116);
                     impl.r();
                     impl.s();
@@ -1005,10 +1001,10 @@ public final class SignInActivity extends BaseActivity {
 
     private static final Unit verifyTokenInputLambda(SignInActivity activity) {
         SessionValidators validators = SessionValidators.Companion;
-        String trimmed = StringSearch.y1(activity.getTokenInput()).toString();
+        String trimmed = StringsKt.trim((CharSequence) activity.getTokenInput()).toString();
         validators.getClass();
         if (SessionValidator.a(trimmed) != null) {
-            activity.sealSession(StringSearch.y1(activity.getTokenInput()).toString());
+            activity.sealSession(StringsKt.trim((CharSequence) activity.getTokenInput()).toString());
         } else {
             activity.setTokenError("Valid YouTube Music cookie headers require SAPISID/SID.");
         }
@@ -1114,7 +1110,7 @@ public final class SignInActivity extends BaseActivity {
             instance.init(1, AccountStore.b());
             byte[] iv = instance.getIV();
             iv.getClass();
-            byte[] bytes = cookie.getBytes(Charsets.a);
+            byte[] bytes = cookie.getBytes(StandardCharsets.UTF_8);
             bytes.getClass();
             byte[] cipherText = instance.doFinal(bytes);
             cipherText.getClass();
@@ -1125,8 +1121,8 @@ public final class SignInActivity extends BaseActivity {
             session.getClass();
             session.j(null, cookie);
             container.k.w();
-            IoDispatcher io = DispatcherSet.a_3;
-            Launcher.M(AnimationUtils.a(Dispatchers.c), null, new ImportTask(container, null), 3);
+            CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
+            ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new ImportTask(container, null), 3);
             setConnected(true);
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
@@ -1217,7 +1213,7 @@ public final class SignInActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        WindowInsets.a(this, new StateHolder(new ClickHandler((byte) 6)), new StateHolder(new ClickHandler((byte) 6)));
+        EdgeToEdgeHelper.enable(this, new StateHolder(new EdgePaint((byte) 6)), new StateHolder(new EdgePaint((byte) 6)));
         super.onCreate(bundle);
         // FLAG_SECURE: keeps the sign-in screen out of screenshots and recents.
         getWindow().setFlags(8192, 8192);

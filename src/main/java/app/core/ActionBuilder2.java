@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Collects JSON object entries in insertion order; a later put under the same key replaces the
+ * earlier one.
+ */
+public final class ActionBuilder2 {
+    public final Map<String, JsonElement> content = new LinkedHashMap<>();
+
+    public JsonElement put(String key, JsonElement element) {
+        return content.put(key, element);
+    }
+
+    public JsonObject build() {
+        return new JsonObject(content);
+    }
+}

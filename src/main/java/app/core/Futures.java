@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+
+public final class Futures {
+    private Futures() {
+    }
+
+    /** Puts a number entry and returns the entry it replaced, or null. */
+    public static JsonElement putNumber(ActionBuilder2 builder, String key, Number value) {
+        return builder.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** Puts a string entry and returns the entry it replaced, or null. */
+    public static JsonElement putString(ActionBuilder2 builder, String key, String value) {
+        return builder.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+}

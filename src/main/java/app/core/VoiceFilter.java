@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
+public final class VoiceFilter {
+    private VoiceFilter() {
+    }
+
+    /**
+     * Builds a codec from the default format with the settings the block applies.
+     */
+    public static JsonCodec createJson(Function1<? super JsonBuilder, Unit> settings) {
+        return new JsonCodec(JsonKt.Json(Json.Default, settings));
+    }
+}

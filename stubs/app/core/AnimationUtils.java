@@ -1,0 +1,16 @@
+package app.core;
+
+// Stand-in for Compose's row/column parent-data helpers under the name the files call them by.
+public final class AnimationUtils {
+    private AnimationUtils() {
+    }
+
+    public static Object getParentData(Measurable measurable) {
+        return measurable.getParentData();
+    }
+
+    /** The child's weight; 0 for a child without one. */
+    public static float getWeight(Object parentData) {
+        return parentData instanceof RowColumnData ? ((RowColumnData) parentData).weight : 0.0f;
+    }
+}

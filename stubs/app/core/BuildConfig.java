@@ -1,0 +1,23 @@
+package app.core;
+
+// Stand-in for media3's track-type naming (Util.getTrackTypeString) under the name the files use.
+public final class BuildConfig {
+    private BuildConfig() {
+    }
+
+    /** The readable name of a track type constant. */
+    public static String describeTrackType(int trackType) {
+        switch (trackType) {
+            case -2: return "none";
+            case -1: return "unknown";
+            case 0: return "default";
+            case 1: return "audio";
+            case 2: return "video";
+            case 3: return "text";
+            case 4: return "image";
+            case 5: return "metadata";
+            case 6: return "camera motion";
+            default: return trackType >= 10000 ? "custom (" + trackType + ")" : "?";
+        }
+    }
+}

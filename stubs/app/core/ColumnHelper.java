@@ -1,0 +1,19 @@
+package app.core;
+
+// Stand-in for Compose's columnMeasurePolicy(verticalArrangement, horizontalAlignment): the column policy,
+// remembered per call site while the arrangement and alignment stay the same.
+public final class ColumnHelper {
+    private ColumnHelper() {
+    }
+
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        boolean invalid = c.changed(vertical) | c.changed(horizontal);
+        Object remembered = c.rememberedValue();
+        if (invalid || remembered == ComposerConstants.EMPTY) {
+            remembered = new ColumnMeasurePolicy(vertical, horizontal);
+            c.updateRememberedValue(remembered);
+        }
+        return (ColumnMeasurePolicy) remembered;
+    }
+}

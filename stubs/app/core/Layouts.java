@@ -1,0 +1,16 @@
+package app.core;
+
+// Stand-in for Compose's layout helpers under the name the files call them by.
+public final class Layouts {
+    private Layouts() {
+    }
+
+    /**
+     * Constraints that fit the range given, keeping the height range whole when both cannot be
+     * packed (Constraints.fitPrioritizingHeight); with this packing every range fits, so it is
+     * Constraints(minWidth, maxWidth, minHeight, maxHeight).
+     */
+    public static long centeredOffset(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return Constraints.of(minWidth, maxWidth, minHeight, maxHeight);
+    }
+}

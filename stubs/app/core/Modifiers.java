@@ -1,0 +1,83 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation / ui modifier factories under the names the files call
+// (Modifier.width, padding, clip, background, clickable...). Size, shape and paint elements are kept in
+// the chain but not laid out or drawn; clickable adds the control the text runner presses.
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    private static Modifier2 layout(Modifier2 base, String kind, Object... values) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout(kind, values));
+    }
+
+    /** Resolves a chain for a layout node (composed elements need nothing more here). */
+    public static Modifier2 materialize(ComposerImpl composer, Modifier2 modifier) {
+        return Modifier2.orEmpty(modifier);
+    }
+
+    public static Modifier2 width(Modifier2 base, float width) {
+        return layout(base, "width", width);
+    }
+
+    public static Modifier2 height(Modifier2 base, float height) {
+        return layout(base, "height", height);
+    }
+
+    public static Modifier2 size(Modifier2 base, float size) {
+        return layout(base, "size", size, size);
+    }
+
+    public static Modifier2 size(Modifier2 base, float width, float height) {
+        return layout(base, "size", width, height);
+    }
+
+    public static Modifier2 fillMaxWidth(Modifier2 base, float fraction) {
+        return layout(base, "fillMaxWidth", fraction);
+    }
+
+    public static Modifier2 fillFraction(Modifier2 base, float fraction) {
+        return fillMaxWidth(base, fraction);
+    }
+
+    /**
+     * padding(horizontal, vertical). Mask bits mark defaulted arguments: 1 horizontal, 2
+     * vertical (0 each).
+     */
+    public static Modifier2 padding(Modifier2 base, float horizontal, float vertical, int mask) {
+        return layout(base, "padding", (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    public static Modifier2 clip(Modifier2 base, Object shape) {
+        return layout(base, "clip", shape);
+    }
+
+    public static Modifier2 background(Modifier2 base, long color, Object shape) {
+        return layout(base, "background", color, shape);
+    }
+
+    /** background(color) with the default (rectangle) shape; the color comes first here. */
+    public static Modifier2 backgroundColor(long color, Modifier2 base) {
+        return layout(base, "background", color, null);
+    }
+
+    public static Modifier2 border(Modifier2 base, float width, long color, Object shape) {
+        return layout(base, "border", width, color, shape);
+    }
+
+    /**
+     * clickable(enabled, onClickLabel, role, onClick): onClick is a Callback or a Kotlin
+     * Function0. Mask bits mark defaulted arguments: 1 enabled (true), 2 label (none), 4 role.
+     */
+    public static Modifier2 clickable(Modifier2 base, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
+        Callback action = onClick instanceof Callback
+                ? (Callback) onClick
+                : () -> ((kotlin.jvm.functions.Function0<?>) onClick).invoke();
+        return Modifier2.clickable(base, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, action);
+    }
+
+    /** clickable(interactionSource, indication, onClick): always enabled. */
+    public static Modifier2 clickable(Modifier2 base, Object interactionSource, Object indication, ClickAction onClick) {
+        return Modifier2.clickable(base, true, null, onClick);
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.layout's size and padding modifiers under the names the files call
+// them by (fillMaxWidth, width, height, size, padding...). The elements are kept in the chain; nothing is laid
+// out.
+public final class Padding {
+    public static final FillModifier fillMaxSize = new FillModifier("both", 1.0f);
+    public static final FillModifier FILL_MAX_SIZE = fillMaxSize;
+    public static final FillModifier fillAll = fillMaxSize;
+    public static final FillModifier fillMaxHeight = new FillModifier("height", 1.0f);
+    public static final FillModifier FILL_WIDTH = new FillModifier("width", 1.0f);
+
+    private Padding() {
+    }
+
+    private static Modifier2 layout(Modifier2 base, String kind, Object... values) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout(kind, values));
+    }
+
+    public static Modifier2 fillMaxWidth(Modifier2 base, float fraction) {
+        return Modifier2.orEmpty(base).then(new FillModifier("width", fraction));
+    }
+
+    public static Modifier2 width(Modifier2 base, float width) {
+        return layout(base, "width", width);
+    }
+
+    public static Modifier2 height(Modifier2 base, float height) {
+        return layout(base, "height", height);
+    }
+
+    public static Modifier2 size(Modifier2 base, float size) {
+        return layout(base, "size", size, size);
+    }
+
+    public static Modifier2 size(Modifier2 base, float width, float height) {
+        return layout(base, "size", width, height);
+    }
+
+    /** The same padding on every side. */
+    public static Modifier2 padAll(Modifier2 base, float all) {
+        return layout(base, "padding", all, all, all, all);
+    }
+
+    public static Modifier2 padding(Modifier2 base, float all) {
+        return padAll(base, all);
+    }
+
+    public static Modifier2 symmetric(Modifier2 base, float horizontal, float vertical) {
+        return layout(base, "padding", horizontal, vertical, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical); mask bits 1 and 2 leave horizontal or vertical at 0. */
+    public static Modifier2 horizontal(Modifier2 base, float horizontal, float vertical, int mask) {
+        return symmetric(base, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    public static Modifier2 padVertical(Modifier2 base, float vertical) {
+        return symmetric(base, 0f, vertical);
+    }
+
+    /** padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave that side at 0. */
+    public static Modifier2 edges(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return layout(base, "padding", (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+
+    public static Modifier2 padEdges(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return edges(base, start, top, end, bottom, mask);
+    }
+}
