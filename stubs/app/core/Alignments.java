@@ -50,6 +50,7 @@ public final class Alignments {
     public static final Bias TOP = new Bias(0F, -1F);
     public static final Bias Top = TOP;
     public static final Bias DEFAULT = TOP;
+    public static final Bias G = TOP;
     public static final Bias CENTER_VERTICALLY = new Bias(0F, 0F);
     public static final Bias CenterVertically = CENTER_VERTICALLY;
     public static final Bias centerVertically = CENTER_VERTICALLY;

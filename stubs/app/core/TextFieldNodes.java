@@ -20,13 +20,13 @@ public final class TextFieldNodes {
     /** BasicTextField(value, onValueChange, modifier, enabled, ..., composer, changed, changed1, defaults). */
     public static void b(String value, ComposeFunction onValueChange, Modifier2 modifier, boolean readOnly, Object style,
                          Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
-                         Object visualTransformation, Object onTextLayout, long cursorColor, Object decorationBox,
+                         Object visualTransformation, Object onTextLayout, Object cursorBrush, Object decorationBox,
                          Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(KEY);
         Modifier2 full = Modifier2.orEmpty(modifier)
                 .then(new Modifier2.Layout("textField", style, keyboardOptions, keyboardActions, singleLine, maxLines,
-                        minLines, visualTransformation, cursorColor))
+                        minLines, visualTransformation, cursorBrush))
                 .then(new Modifier2.TextEntry(value, null, readOnly ? IGNORE : onValueChange));
         Text.emit(c, full);
         c.endRestartGroup();

@@ -6,8 +6,6 @@ import java.util.Locale
 /**
  * One playable song or video as the app lists, queues and stores it. Equality covers every field.
  * The same record appears under the name ActionEntry in some files.
- *
- * [context] holds the track's PlayContext (typed loosely until PlayContext itself compiles).
  */
 data class Track(
     @JvmField val trackId: String,
@@ -22,7 +20,7 @@ data class Track(
     @JvmField val year: Int? = null,
     @JvmField val plays: String? = null,
     @JvmField val available: Boolean = true,
-    @JvmField val context: Any? = null,
+    @JvmField val context: PlayContext? = null,
     @JvmField val subtitle: String? = null,
 ) : TitledItem {
     /**
@@ -33,7 +31,7 @@ data class Track(
     constructor(
         trackId: String, title: String, artists: List<Artist>, album: AlbumRef?, durationMs: Long?,
         artwork: ArtworkSource?, kind: MediaKind?, explicit: Boolean, trackNumber: Int?, year: Int?,
-        available: Boolean, context: Any?, subtitle: String?, mask: Int,
+        available: Boolean, context: PlayContext?, subtitle: String?, mask: Int,
     ) : this(
         trackId, title, artists,
         if (mask and 8 != 0) null else album,
@@ -89,7 +87,7 @@ data class Track(
         fun copy(
             track: Track, title: String?, artists: List<Artist>?, album: AlbumRef?, durationMs: Long?,
             artwork: ArtworkSource?, kind: MediaKind?, explicit: Boolean, year: Int?, plays: String?,
-            context: Any?, mask: Int,
+            context: PlayContext?, mask: Int,
         ): Track = Track(
             track.trackId,
             if (mask and 2 != 0) track.title else title!!,

@@ -74,8 +74,7 @@ import app.core.MutableLiveData;
 import app.core.MutableState;
 import app.core.MutableStateFlow;
 import app.core.Padding;
-import app.core.Padding2;
-import app.core.PaddingModifier;
+import app.core.FillModifier;
 import app.core.PcmChannelDecoder;
 import app.core.StateFactory;
 import app.core.ProgressHolder;
@@ -90,7 +89,6 @@ import app.core.SessionValidator;
 import app.core.SessionValidators;
 import app.core.ShaderFactory;
 import app.core.ShaderUniforms;
-import app.core.ShapeValue;
 import app.core.NodeKeys;
 import app.core.NodeUpdates;
 import app.core.SheetContext;
@@ -101,7 +99,6 @@ import app.core.SpacerHelper;
 import app.core.ScopeUtils;
 import app.core.StateHolder;
 import app.core.StepContent;
-import app.core.StubShape;
 import app.core.SuspendStepLambda;
 import app.core.Text;
 import app.core.TextColor;
@@ -383,7 +380,7 @@ public final class SignInActivity extends BaseActivity {
                 impl.k0(onBack);
             }
             EffectRunner.B(false, (Callback) onBack, impl, 0, 1);
-            PaddingModifier fillMax = Padding.c;
+            FillModifier fillMax = Padding.fillMaxSize;
             long background = Color2.a_3;
             BorderBrush rectShape = AnimationUtils.s;
             Modifier2 backdrop = Modifiers.background(fillMax, background, rectShape);
@@ -545,7 +542,7 @@ public final class SignInActivity extends BaseActivity {
             EmptyMarker emptyValue = EmptyValues.a;
             if (step == 0) {
                 impl.a0(1951586201);
-                Modifier2 pageModifier = Padding.symmetric(EffectRunner.s0(Padding.c, EffectRunner.r0(impl), true), 20.0F, 16.0F);
+                Modifier2 pageModifier = Padding.symmetric(EffectRunner.s0(Padding.fillMaxSize, EffectRunner.r0(impl), true), 20.0F, 16.0F);
                 ColumnMeasurePolicy pageColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                 int pageHash = Long.hashCode(impl.T);
                 ComposeSlot pageLocals = impl.l();
@@ -602,9 +599,9 @@ public final class SignInActivity extends BaseActivity {
                 NodeUpdates.sendIfChanged(impl, setLocals, introLocals);
                 NodeUpdates.sendIfChanged(impl, setHash, introHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, introMaterialized);
-                Modifier2 badgeClip = Modifiers.clip(Padding.size(modifier, 56.0F), ShapeValue.a(16.0F));
+                Modifier2 badgeClip = Modifiers.clip(Padding.size(modifier, 56.0F), new CornerShape(16.0F));
                 long baseColor = ColorValue.c;
-                Modifier2 badgeModifier = Modifiers.border(Modifiers.background(badgeClip, ColorValue.c(0.07F, baseColor), rectShape), 0.9F, ColorValue.c(0.22F, baseColor), ShapeValue.a(16.0F));
+                Modifier2 badgeModifier = Modifiers.border(Modifiers.background(badgeClip, ColorValue.c(0.07F, baseColor), rectShape), 0.9F, ColorValue.c(0.22F, baseColor), new CornerShape(16.0F));
                 MeasurePolicy badgeBox = BoxLayouts.boxMeasurePolicy(centeredBoxAlignment, false);
                 int badgeHash = Long.hashCode(impl.T);
                 ComposeSlot badgeLocals = impl.l();
@@ -713,7 +710,7 @@ public final class SignInActivity extends BaseActivity {
                         impl.p(false);
                     }
                     MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
-                    Layout2 actionsRow = RememberHelper.rememberCached(new Padding2(10.0F, new StubShape((byte) 7)), Alignments.G, impl, 6);
+                    Layout2 actionsRow = RememberHelper.rememberCached(Arrangement.spacedBy(10.0F), Alignments.G, impl, 6);
                     int actionsHash = Long.hashCode(impl.T);
                     ComposeSlot actionsLocals = impl.l();
                     Modifier2 actionsMaterialized = BitmapDecoder.z(impl, modifier);
@@ -809,7 +806,7 @@ public final class SignInActivity extends BaseActivity {
                 ReferenceCheck.t(impl, true, true, false);
             } else {
                 impl.a0(1961103201);
-                PaddingModifier fillMax = Padding.c;
+                FillModifier fillMax = Padding.fillMaxSize;
                 ColumnMeasurePolicy authColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                 int authHash = Long.hashCode(impl.T);
                 ComposeSlot authLocals = impl.l();
@@ -876,7 +873,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 Button.h("Cancel", null, null, null, (Callback) onCancel, false, true, impl, 12582918, 110);
                 impl.p(true);
-                Modifier2 trackClip = Modifiers.clip(Padding.height(Padding.horizontal(Padding.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 2.0F), ShapeValue.a(1.0F));
+                Modifier2 trackClip = Modifiers.clip(Padding.height(Padding.horizontal(Padding.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 2.0F), new CornerShape(1.0F));
                 long baseColor = ColorValue.c;
                 Modifier2 trackModifier = Modifiers.background(trackClip, ColorValue.c(0.08F, baseColor), rectShape);
                 MeasurePolicy trackBox = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
@@ -912,7 +909,7 @@ public final class SignInActivity extends BaseActivity {
                     Text.a(stopped, smallStyle, Padding.symmetric(modifier, 20.0F, 6.0F), mutedColor, null, 0, impl, 384, 112);
                     impl.p(false);
                 }
-                CornerShape frameShape = ShapeValue.a(24.0F);
+                CornerShape frameShape = new CornerShape(24.0F);
                 Modifier2 frameModifier = Modifiers.border(Modifiers.background(Modifiers.clip(Padding.edges(Padding.horizontal(Padding.fillMaxWidth(new ScrollHolder(1.0F, true), 1.0F), 10.0F, 0.0F, 2), 0.0F, 0.0F,
                         0.0F, 10.0F, 7), frameShape), ColorValue.pack((int) 4278848012L), rectShape), 0.9F, ColorValue.c(0.14F, baseColor), frameShape);
                 MeasurePolicy frameBox = BoxLayouts.boxMeasurePolicy(centeredBoxAlignment, false);

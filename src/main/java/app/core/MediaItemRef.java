@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The media item a playback snapshot was taken for.
+ */
+public interface MediaItemRef {
+}

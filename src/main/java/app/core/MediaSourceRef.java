@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The media source a playback snapshot was taken from.
+ */
+public interface MediaSourceRef {
+}

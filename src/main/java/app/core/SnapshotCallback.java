@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The receiver a playback snapshot is handed to.
+ */
+public interface SnapshotCallback {
+}
