@@ -19,4 +19,36 @@ public final class CanvasState {
     public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** Appends the four parts in order. */
+    public static void appendTwo(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder buildPrefix(String first, String second, String third, String fourth, String fifth) {
+        return newBuilder(first, second, third, fourth, fifth);
+    }
+
+    /** Appends the four parts in order and returns the text. */
+    public static String appendSuffix(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
+    /** (acc + Float.hashCode(value)) * factor: one step of a data class's hashCode. */
+    public static int mixHash(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    public static int combine(float value, int acc, int factor) {
+        return mixHash(value, acc, factor);
+    }
+
+    public static int combineHash(float value, int acc, int factor) {
+        return mixHash(value, acc, factor);
+    }
+
+    public static int hashFloat(float value, int acc, int factor) {
+        return mixHash(value, acc, factor);
+    }
 }

@@ -29,4 +29,18 @@ public final class CounterUtils {
                 return 0;
         }
     }
+
+    /** Throws IllegalStateException when the condition is false. */
+    public static void checkState(boolean condition) {
+        if (!condition) throw new IllegalStateException();
+    }
+
+    public static void check(boolean condition) {
+        checkState(condition);
+    }
+
+    /** Throws IllegalArgumentException with the message when the condition is false. */
+    public static void require(String message, boolean condition) {
+        if (!condition) throw new IllegalArgumentException(message);
+    }
 }

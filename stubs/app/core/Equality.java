@@ -49,4 +49,9 @@ public final class Equality {
         c.end(false);
         c.end(false);
     }
+
+    /** Logs the message and exception under the tag at error level. */
+    public static void logError(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
 }

@@ -24,4 +24,56 @@ public final class Formatter {
     public static String finish(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Appends value and suffix and returns the text. */
+    public static String append(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendInt(int value, String suffix, StringBuilder builder) {
+        return append(value, suffix, builder);
+    }
+
+    public static String appendIntAndClose(int value, String suffix, StringBuilder builder) {
+        return append(value, suffix, builder);
+    }
+
+    public static String appendWithSuffix(int value, String suffix, StringBuilder builder) {
+        return append(value, suffix, builder);
+    }
+
+    /** Appends value and suffix and returns the text. */
+    public static String appendLast(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** (acc + Long.hashCode(value)) * factor. */
+    public static int combineHash(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
+    public static int hashLong(int acc, int factor, long value) {
+        return combineHash(acc, factor, value);
+    }
+
+    public static int mixHashLong(int acc, int factor, long value) {
+        return combineHash(acc, factor, value);
+    }
+
+    public static int mixHash(int acc, int factor, String value) {
+        return hashString(acc, factor, value);
+    }
+
+    /** prefix + value + suffix. */
+    public static String wrap(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static int mixString(int acc, int factor, String value) {
+        return hashString(acc, factor, value);
+    }
 }

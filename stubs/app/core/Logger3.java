@@ -24,4 +24,9 @@ public final class Logger3 {
     public static RuntimeException unexpectedCase() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A branch that can't be reached was reached. */
+    public static RuntimeException unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

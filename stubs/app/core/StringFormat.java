@@ -26,4 +26,9 @@ public final class StringFormat {
     public static int hashInt(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
     }
+
+    /** Appends value and suffix and returns the text. */
+    public static String appendInt(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

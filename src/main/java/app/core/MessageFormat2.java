@@ -24,4 +24,21 @@ public final class MessageFormat2 {
     public static IllegalArgumentException unexpectedElement(java.util.Iterator<?> iterator) {
         return new IllegalArgumentException("Unexpected element: " + iterator.next());
     }
+
+    public static String format(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** prefix + value. */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static int mixInt(int value, int acc, int multiplier) {
+        return mixHashInt(value, acc, multiplier);
+    }
+
+    public static int combine(int value, int acc, int multiplier) {
+        return mixHashInt(value, acc, multiplier);
+    }
 }

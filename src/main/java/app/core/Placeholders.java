@@ -36,4 +36,9 @@ public final class Placeholders {
             this.rate = rate;
         }
     }
+
+    /** A state holding value (Compose's mutableStateOf). */
+    public static ParcelableState stateOf(Boolean value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

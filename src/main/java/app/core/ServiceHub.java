@@ -24,6 +24,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -454,7 +455,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     public void onRenderWithTime(RenderContext renderContext, long time, List dataList, List child) {
         RenderObserver.super.onRenderWithTime(renderContext, time, dataList, child);
         // The delegate must be empty, and any element makes this throw.
-        Iterator it = ((DefaultTag) this.delegate).iterator();
+        Iterator it = ((ImmutableList) this.delegate).iterator();
         if (it.hasNext()) {
             throw MessageFormat2.unexpectedElement(it);
         }
@@ -558,7 +559,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     @Override
     public void onRender(RenderContext renderContext, List dataList, List child) {
         RenderObserver.super.onRender(renderContext, dataList, child);
-        Iterator it = ((DefaultTag) this.delegate).iterator();
+        Iterator it = ((ImmutableList) this.delegate).iterator();
         if (it.hasNext()) {
             throw MessageFormat2.unexpectedElement(it);
         }

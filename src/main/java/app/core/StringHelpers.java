@@ -68,4 +68,9 @@ public final class StringHelpers {
     public static int combineHash(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
+    /** Appends the three parts in order and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }

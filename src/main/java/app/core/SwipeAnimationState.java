@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 public final class SwipeAnimationState {
    public static final AnimationCompanion Companion = new AnimationCompanion();
    public static final CoroutineContextHolder bouncySpring = Easings.spring(0.28F, 0.98F, 0.0008F);
    public static final CoroutineContextHolder stiffSpring = Easings.spring(0.22F, 1.0F, 0.0008F);
-   public AnimationHandle animationJob;
+   public Job animationJob;
    public ActionInvoker3 sizeProvider;
-   public final LayoutProvider scope;
+   public final CoroutineScope scope;
    public final float threshold;
    public final float maxDistance;
    public final CoroutineContextHolder offsetSpring;
@@ -20,7 +23,7 @@ public final class SwipeAnimationState {
    public final LazyState isAtRest;
    public float progress;
 
-   public SwipeAnimationState(LayoutProvider scope, float threshold, float maxDistance, CoroutineContextHolder offsetSpring, CoroutineContextHolder fractionSpring) {
+   public SwipeAnimationState(CoroutineScope scope, float threshold, float maxDistance, CoroutineContextHolder offsetSpring, CoroutineContextHolder fractionSpring) {
       scope.getClass();
       offsetSpring.getClass();
       fractionSpring.getClass();
@@ -52,7 +55,7 @@ public final class SwipeAnimationState {
          initialVelocity = ((Number)anchor.typeConverter.convertFromVector.invoke(anchor.internalState.velocityVector)).floatValue();
       }
 
-      DeferredFetch job = this.animationJob;
+      Job job = this.animationJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -72,7 +75,7 @@ public final class SwipeAnimationState {
 
    public final void dragBy(float delta) {
       if (!this.isAnimating()) {
-         DeferredFetch job = this.animationJob;
+         Job job = this.animationJob;
          if (job != null) {
             job.cancel(null);
          }
@@ -153,7 +156,7 @@ public final class SwipeAnimationState {
    }
 
    public final void reset() {
-      DeferredFetch job = this.animationJob;
+      Job job = this.animationJob;
       if (job != null) {
          job.cancel(null);
       }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker type: declares no members; only the type is used. */
+public interface LoadTarget {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    /** The five parts joined with nothing between them. */
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+}

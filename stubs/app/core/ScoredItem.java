@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an item the default scorer scores.
+public interface ScoredItem {
+}
