@@ -20,4 +20,12 @@ public final class BuildConfig {
             default: return trackType >= 10000 ? "custom (" + trackType + ")" : "?";
         }
     }
+
+    /** The log tag of these helpers; callers read it only to load the class. */
+    public static final String TAG = "Util";
+
+    public static final String tag = TAG;
+
+    /** A shared empty byte array. */
+    public static final byte[] EMPTY_BYTES = new byte[0];
 }

@@ -66,4 +66,9 @@ public final class ColorValue {
     public String toString() {
         return String.format("Color(#%08X)", toArgb(value));
     }
+
+    /** The color of an ARGB value given as a long (0xAARRGGBB). */
+    public static long fromArgb(long argb) {
+        return pack((int) argb);
+    }
 }

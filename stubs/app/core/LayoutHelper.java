@@ -44,4 +44,9 @@ public final class LayoutHelper {
     public static void logInfoMessage(String message) {
         android.util.Log.i("LayoutHelper", message);
     }
+
+    /** Integer.compare under the name Version uses. */
+    public static int compareTo(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

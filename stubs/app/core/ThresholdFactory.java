@@ -8,4 +8,9 @@ public final class ThresholdFactory {
     public static Animatable2 create(float initialValue, float visibilityThreshold) {
         return new Animatable2(initialValue, visibilityThreshold);
     }
+
+    /** Modifier.graphicsLayer(block): the layer block is kept in the chain; no renderer draws it. */
+    public static Modifier2 graphicsLayer(Modifier2 base, ScopeBlock block) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
+    }
 }

@@ -105,3 +105,7 @@ fun SavedItemEntity.toResourceRef(): ResourceRef {
         subtitle = o.text("subtitle"),
     )
 }
+
+/** A playlist of this phone as the library lists it; the preview tracks are not loaded here. */
+fun PlaylistSummary.toPlaylist(): LocalPlaylist =
+    LocalPlaylist(id, title, description, artworkUri, folderId, count, updatedAt, emptyList<Track>())

@@ -46,7 +46,7 @@ public abstract class MainScreenKt {
         // accentColor drives the 0-to-1 visibility animation of every header button: back,
         // library, listen-together, profile and settings.
         accentColor = Easings.spec(0.32F, 0.84F, 0.002F);
-        highlightColor = ColorUtils.fromArgb(4282006074L);
+        highlightColor = ColorValue.fromArgb(4282006074L);
         // topInset is the bar height. contentPanel reserves 10 + 64 + 64 = 138 with it, and
         // navigationBar uses it as the pager height.
         topInset = 64.0F;
@@ -58,7 +58,7 @@ public abstract class MainScreenKt {
         spacing = 10.0F;
         // Offset packs x = 0 and y = 2 into one long.
         bodyTextStyle = new ShadowSpec((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xffffffffL, 24,
-                ColorOps.withAlpha(0.3F, ColorOps.BLACK));
+                ColorValue.withAlpha(0.3F, ColorValue.BLACK));
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class MainScreenKt {
             // The effect is keyed on the list of CacheKey3 ids rather than on the task. It
             // restarts when that list stops comparing equal, not merely because the task object is
             // newer.
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered, keys);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered, keys);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -150,7 +150,7 @@ public abstract class MainScreenKt {
             Modifier2 aligned = boxAlign.align(modifierCompanion, topStart);
             // Status-bar insets apply before the 20 start and 6 top padding, so the button sits
             // below the status bar.
-            Modifier2 padded = BaseState.padding(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
             Object remembered1 = composerImpl.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = new BackButtonLambda(derivedVisibility, (byte) 18);
@@ -171,7 +171,7 @@ public abstract class MainScreenKt {
                 remembered3 = new SemanticsLambda((byte) 17);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 glass = GlassEffects.glassSurface(SemanticsModifiers.semantics(sized, (ScopeBlock) remembered3), Shapes.CIRCLE, GlassRole.Key, pressState, 0L, null, null, composerImpl, 1573248, 24);
+            Modifier2 glass = GlassEffects.glassSurface(SemanticsModifiers.semantics(sized, (ScopeBlock) remembered3), RoundShape.CIRCLE, GlassRole.Key, pressState, 0L, null, null, composerImpl, 1573248, 24);
             boolean hapticsChanged = composerImpl.changedInstance(haptics);
             // swipeBits isolates swipeState's slot; 256 means it was reported changed.
             int swipeBits = changed & 0x380;
@@ -193,16 +193,16 @@ public abstract class MainScreenKt {
             // endGroup(true) below closes the node, so the icon becomes its child.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_POLICY, policy);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_LOCALS, locals);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, locals);
             Integer key = compositeKey;
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_KEY, key);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, key);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             int swipeChanged = swipeBits == 256 ? 1 : 0;
             Object remembered5 = composerImpl.rememberedValue();
             // The icon's layer follows swipeState, separately from the button's visibility fade.
@@ -280,7 +280,7 @@ public abstract class MainScreenKt {
                 remembered1 = new DateSemanticsLambda(label, (byte) 9);
                 composerImpl.updateRememberedValue(remembered1);
             }
-            Modifier2 surface = BaseState.padding(GlassEffects.glassSurface(SemanticsModifiers.semantics(heightModifier, (ScopeBlock) remembered1), Shapes.CIRCLE, GlassRole.Key, null, highlightColor, null, backdrop, composerImpl, 24960, 20), 5.0F, 0.0F,
+            Modifier2 surface = Padding.edges(GlassEffects.glassSurface(SemanticsModifiers.semantics(heightModifier, (ScopeBlock) remembered1), RoundShape.CIRCLE, GlassRole.Key, null, highlightColor, null, backdrop, composerImpl, 24960, 20), 5.0F, 0.0F,
                     12.0F, 0.0F, 10);
             VerticalAlign verticalAlign = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(StateFactory.ARRANGE_START, verticalAlign, composerImpl, 48);
@@ -289,16 +289,16 @@ public abstract class MainScreenKt {
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, surface);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_POLICY, rowPolicy);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_LOCALS, locals);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, rowPolicy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, locals);
             Integer key = compositeKey;
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_KEY, key);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, key);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             PulseDot.draw(null, 15.0F, 0.8F, composerImpl, 432, 1);
             MathUtils.spacer(composerImpl, Padding.width(ModifierCompanion.INSTANCE, 4.0F));
             TextComposables.text(label, TextStyle3.copy(TextStyles.label, 0L, TextUnits.sp(9), null, null, null, null, TextUnits.em(0.12), null, 0, 0L, 0, 16777085), null,
@@ -347,14 +347,14 @@ public abstract class MainScreenKt {
                 remembered1 = new ExpandSyncLambda(currentTrackHolder, progress, darkTheme, null);
                 composerImpl.updateRememberedValue(remembered1);
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered1, active);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered1, active);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment bottomCenter = Alignments.bottomCenter;
             Modifier2 fullWidth = Padding.fillMaxWidth(BoxAlign.INSTANCE.align(modifierCompanion, bottomCenter), 1.0F);
             // Navigation-bar insets apply first, then 20 on both sides, then spacing (10) below.
-            Modifier2 insetPadded = BaseState.paddingSymmetric(DelayUtils.insetsPadding(fullWidth, AppUtils.current(composerImpl).navigationBars), 20.0F, 0.0F, 2);
+            Modifier2 insetPadded = Padding.horizontal(DelayUtils.insetsPadding(fullWidth, AppUtils.current(composerImpl).navigationBars), 20.0F, 0.0F, 2);
             float barSpacing = spacing;
-            Modifier2 bottomPadded = BaseState.padding(insetPadded, 0.0F, 0.0F, 0.0F, barSpacing, 7);
+            Modifier2 bottomPadded = Padding.edges(insetPadded, 0.0F, 0.0F, 0.0F, barSpacing, 7);
             float barHeight = topInset;
             // Height is spacing + 2 × topInset = 10 + 64 + 64 = 138 whatever extended is, so the
             // panel always leaves room for two stacked bars.
@@ -434,7 +434,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment topStart = Alignments.topStart;
             Modifier2 aligned = BoxAlign.INSTANCE.align(modifierCompanion, topStart);
-            Modifier2 padded = BaseState.padding(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
             Object remembered1 = composerImpl.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 2);
@@ -456,7 +456,7 @@ public abstract class MainScreenKt {
                 remembered3 = new SemanticsLambda((byte) 16);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 glass = GlassEffects.glassSurface(SemanticsModifiers.semantics(sized, (ScopeBlock) remembered3), Shapes.CIRCLE, GlassRole.Key, pressState, 0L, null, null, composerImpl, 1573248, 24);
+            Modifier2 glass = GlassEffects.glassSurface(SemanticsModifiers.semantics(sized, (ScopeBlock) remembered3), RoundShape.CIRCLE, GlassRole.Key, pressState, 0L, null, null, composerImpl, 1573248, 24);
             boolean hapticsChanged = composerImpl.changedInstance(haptics);
             Object remembered4 = composerImpl.rememberedValue();
             // Haptics is the only key; pagerState is captured as first seen.
@@ -471,16 +471,16 @@ public abstract class MainScreenKt {
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, pressable);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_POLICY, policy);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_LOCALS, locals);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, locals);
             Integer key = compositeKey;
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_KEY, key);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, key);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             IconViews.icon(IconType.Back, null, 18.0F, 0L, 0.0F, composerImpl, 390, 26);
             composerImpl.endGroup(true);
         } else {
@@ -527,7 +527,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment topEnd = Alignments.topEnd;
             Modifier2 aligned = BoxAlign.INSTANCE.align(modifierCompanion, topEnd);
-            Modifier2 padded = BaseState.padding(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
             Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 6);
@@ -606,12 +606,12 @@ public abstract class MainScreenKt {
                 remembered2 = new NotificationSyncLambda(context, null, (byte) 1);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered2, UnitValue.INSTANCE);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered2, UnitValue.INSTANCE);
             BoxAlignment topStart = Alignments.topStart;
             BoxAlign boxAlign = BoxAlign.INSTANCE;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 aligned = boxAlign.align(modifierCompanion, topStart);
-            Modifier2 padded = BaseState.padding(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
             Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 4);
@@ -631,7 +631,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered5);
             }
             Modifier2 withSemantics = SemanticsModifiers.semantics(sized, (ScopeBlock) remembered5);
-            RoundShape circle = Shapes.CIRCLE;
+            RoundShape circle = RoundShape.CIRCLE;
             Modifier2 glass = GlassEffects.glassSurface(withSemantics, circle, GlassRole.Key, pressState, 0L, null, null, composerImpl, 1573248, 24);
             boolean hapticsChanged = composerImpl.changedInstance(haptics);
             Object remembered6 = composerImpl.rememberedValue();
@@ -646,24 +646,24 @@ public abstract class MainScreenKt {
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, pressable);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_POLICY, policy);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_LOCALS, locals);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, locals);
             Integer key = compositeKey;
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_KEY, key);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, key);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             long iconColor = Color2.PRIMARY_TEXT;
             IconViews.icon(IconType.Bell, null, 18.0F, iconColor, 0.0F, composerImpl, 390, 18);
             // The dot is emitted before endGroup(true), so it is a child of the button's Box: 6dp
             // across, 9 in from the top and end.
             if ((Boolean) listenerReady.getValue()) {
                 composerImpl.startReplaceGroup(-1080760254);
-                BoxHelper.box(Backgrounds.background(ModifierOps.clip(Padding.size(BaseState.padding(boxAlign.align(modifierCompanion, Alignments.topEnd), 0.0F, 9.0F, 9.0F, 0.0F, 9), 6.0F), circle),
-                        ColorUtils.fromArgb(4294942474L), ShapeDefaults.RECTANGLE), composerImpl, 0);
+                BoxHelper.box(Modifiers.background(Modifiers.clip(Padding.size(Padding.edges(boxAlign.align(modifierCompanion, Alignments.topEnd), 0.0F, 9.0F, 9.0F, 0.0F, 9), 6.0F), circle),
+                        ColorValue.fromArgb(4294942474L), RectShape.INSTANCE), composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1080483486);
@@ -719,7 +719,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment topEnd = Alignments.topEnd;
             Modifier2 aligned = BoxAlign.INSTANCE.align(modifierCompanion, topEnd);
-            Modifier2 padded = BaseState.padding(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 0);
@@ -770,7 +770,7 @@ public abstract class MainScreenKt {
             Tint contentTint = ComposeUtils.rememberTint(composerImpl);
             // The backdrop is only drawn in liquid mode on API 33 and above.
             boolean useBackdrop = liquid != 0 && backdrop != null && Build.VERSION.SDK_INT >= 33;
-            ConstraintBox.layout(BaseState.paddingAll(modifier, 5.0F), null, MathUtils.composableLambda(-611270343, new TabPagerLambda(tabs, pagerState, useBackdrop, contentTint, backdrop, tint, collapsed, layoutProvider, darkTheme, haptics), composerImpl),
+            ConstraintBox.layout(Padding.padAll(modifier, 5.0F), null, MathUtils.composableLambda(-611270343, new TabPagerLambda(tabs, pagerState, useBackdrop, contentTint, backdrop, tint, collapsed, layoutProvider, darkTheme, haptics), composerImpl),
                     composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -952,7 +952,7 @@ public abstract class MainScreenKt {
             }
             // This is keyed on the message, so a new message, or the status leaving UpdateReady
             // (null), relaunches the task.
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered17, updateMessage);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered17, updateMessage);
             String maintenanceText = (String) maintenanceMessage.getValue();
             boolean maintenanceChanged = composerImpl.changed(maintenanceMessage);
             Object remembered18 = composerImpl.rememberedValue();
@@ -962,7 +962,7 @@ public abstract class MainScreenKt {
             }
             // This is keyed on the text, so the watch restarts each time the maintenance message
             // changes, including to or from null.
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered18, maintenanceText);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered18, maintenanceText);
             Boolean isVerified = (Boolean) verified.getValue();
             boolean verifiedChanged = composerImpl.changed(verified) | composerImpl.changedInstance(appContainer);
             Object remembered19 = composerImpl.rememberedValue();
@@ -972,7 +972,7 @@ public abstract class MainScreenKt {
             }
             // This relaunches when the verified value changes. The task is rebuilt on a new state
             // object or app container, but rebuilding alone does not relaunch it.
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered19, isVerified);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered19, isVerified);
             // renderPager is called on every executed pass of MainScreen, after chartController
             // exists. 6 & 1 is 0, so it gets no forcing bit.
             renderPager(chartController, composerImpl, 6);
@@ -987,7 +987,7 @@ public abstract class MainScreenKt {
             }
             // The session task shares VerificationTask's shape (variant 1) and relaunches on each
             // new session value.
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered20, session);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered20, session);
             SettableValue automix = BaseState.collectAsState(AutomixState.active, composerImpl);
             Boolean automixActive = (Boolean) automix.getValue();
             boolean automixChanged = composerImpl.changed(automix);
@@ -996,13 +996,13 @@ public abstract class MainScreenKt {
                 remembered21 = new MessageWatchTask(offlineStorageManager, automix, null);
                 composerImpl.updateRememberedValue(remembered21);
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered21, automixActive);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered21, automixActive);
             Object remembered22 = composerImpl.rememberedValue();
             if (remembered22 == empty) {
                 remembered22 = new FlowCollectCoroutine(offlineStorageManager, null, (byte) 1);
                 composerImpl.updateRememberedValue(remembered22);
             }
-            SuspendBlock collectBlock = (SuspendBlock) remembered22;
+            SuspendLambdaBase collectBlock = (SuspendLambdaBase) remembered22;
             UnitValue unit = UnitValue.INSTANCE;
             // With Unit as the key, this and the next task start once per entry into composition
             // and are not restarted by recomposition.
@@ -1012,7 +1012,7 @@ public abstract class MainScreenKt {
                 remembered23 = new ControllerBindTask(effectsController, offlineStorageManager, null, (byte) 27);
                 composerImpl.updateRememberedValue(remembered23);
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered23, unit);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered23, unit);
             // hasTrack is read from the same track state that MediaTask holds, so the effect
             // relaunches whenever playback activity switches on or off.
             Boolean hasTrack = ((CurrentTrackHolder) trackState.getValue()).isActive();
@@ -1022,7 +1022,7 @@ public abstract class MainScreenKt {
                 remembered24 = new MediaTask(playerSwipe, trackState, null, (byte) 17);
                 composerImpl.updateRememberedValue(remembered24);
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered24, hasTrack);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered24, hasTrack);
             SettableValue nowPlayingAsked = BaseState.collectAsState(MainActivity.NowPlayingAsked, composerImpl);
             Boolean nowPlaying = (Boolean) nowPlayingAsked.getValue();
             Boolean hasTrack2 = ((CurrentTrackHolder) trackState.getValue()).isActive();
@@ -1034,7 +1034,7 @@ public abstract class MainScreenKt {
             }
             // This relaunches when either the now-playing request or track activity changes; both
             // values form the key pair.
-            MathUtils.launchedEffectPair(nowPlaying, hasTrack2, (SuspendBlock) remembered25, composerImpl);
+            MathUtils.launchedEffectPair(nowPlaying, hasTrack2, (SuspendLambdaBase) remembered25, composerImpl);
             Object remembered26 = composerImpl.rememberedValue();
             if (remembered26 == empty) {
                 remembered26 = StateFactory.mutableState(Boolean.FALSE);
@@ -1051,7 +1051,7 @@ public abstract class MainScreenKt {
             }
             // recognizeOpen is remembered above with no keys, so the task always writes into the
             // same state object.
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered27, recognize);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered27, recognize);
             ObservedState searchAsked = BaseState.collectAsState(MainActivity.SearchAsked, composerImpl);
             String query = (String) searchAsked.getValue();
             boolean searchChanged = composerImpl.changed(searchAsked) | composerImpl.changed(playerSwipe);
@@ -1061,7 +1061,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(action);
                 remembered28 = action;
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered28, query);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered28, query);
             SettableValue playAsked = BaseState.collectAsState(MainActivity.PlayAsked, composerImpl);
             AccountTarget playTarget = (AccountTarget) playAsked.getValue();
             boolean playChanged = composerImpl.changed(playAsked) | composerImpl.changedInstance(appContainer) | composerImpl.changed(playerSwipe);
@@ -1071,7 +1071,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(effect);
                 remembered29 = effect;
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered29, playTarget);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered29, playTarget);
             // The route of the top back-stack entry keys the effect below, so each navigation
             // relaunches it.
             Route route = ((BackStackEntry) ListUtils.last(pagerState.backStack())).route;
@@ -1082,7 +1082,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(action);
                 remembered30 = action;
             }
-            MathUtils.launchedEffect(composerImpl, (SuspendBlock) remembered30, route);
+            MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered30, route);
             // System back is intercepted while an overlay, sheet or nested page is open, or away from the Listen tab.
             boolean interceptBack = (Boolean) overlayShown.getValue() || (Boolean) settableValue4.getValue() || tertiarySwipe.isOpen() || secondarySwipe.isOpen() || playerSwipe.isOpen()
                     || pagerState.backStack().size() > 1 || pagerState.currentTab() != AnchorEnum.Listen;
@@ -1165,7 +1165,7 @@ public abstract class MainScreenKt {
                 semanticsModifier = modifierCompanion;
             }
             Modifier2 combined = base.then(semanticsModifier);
-            RoundShape circle = Shapes.CIRCLE;
+            RoundShape circle = RoundShape.CIRCLE;
             // The tint applies only in liquid mode; otherwise null is passed.
             Tint glassTint = liquid != 0 ? tint : null;
             Modifier2 glass = GlassEffects.glassSurface(combined, circle, GlassRole.Control, pressState, 0L, glassTint, null, composerImpl, 384, 40);
@@ -1200,16 +1200,16 @@ public abstract class MainScreenKt {
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, barModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_POLICY, policy);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_LOCALS, locals);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, locals);
             Integer key = compositeKey;
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_KEY, key);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, key);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             // mainContent receives the inverse of expanded.
             boolean collapsed = !(Boolean) expandedState2.getValue();
             Modifier2 pagerSize = Padding.height(Padding.width(Padding.fillMaxHeight(), f2), barHeight);
@@ -1265,9 +1265,9 @@ public abstract class MainScreenKt {
             // MainScreen passes interceptBack as the first argument; here it is false.
             MathUtils.backHandler(false, (ClickAction) remembered, composerImpl, 0, 1);
             FillModifier fillSize = Padding.FILL_SIZE;
-            long scrimColor = ColorOps.withAlpha(0.94F, ColorOps.BLACK);
-            RectShape rectangle = ShapeDefaults.RECTANGLE;
-            Modifier2 scrim = Backgrounds.background(fillSize, scrimColor, rectangle);
+            long scrimColor = ColorValue.withAlpha(0.94F, ColorValue.BLACK);
+            RectShape rectangle = RectShape.INSTANCE;
+            Modifier2 scrim = Modifiers.background(fillSize, scrimColor, rectangle);
             Object remembered1 = composerImpl.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = PointerHandlers.consumeAll;
@@ -1275,31 +1275,31 @@ public abstract class MainScreenKt {
             }
             // Touches are swallowed so nothing underneath the shield is reachable.
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) remembered1;
-            Modifier2 blocking = BaseState.paddingAll(PointerModifiers.pointerInput(scrim, UnitValue.INSTANCE, pointerInputEventHandler), 24.0F);
+            Modifier2 blocking = Padding.padAll(PointerModifiers.pointerInput(scrim, UnitValue.INSTANCE, pointerInputEventHandler), 24.0F);
             LayoutPolicy policy = BoxHelper.boxPolicy(Alignments.center, false);
             int compositeKey = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals = composerImpl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, blocking);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
+            NodeSetter setPolicy = NodeKeys.setMeasurePolicy;
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, policy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = NodeKeys.setLocalMap;
             SharedHelpers.sendIfChanged(composerImpl, setLocals, locals);
             Integer key = compositeKey;
-            NodeSetter setKey = NodeSetters.SET_KEY;
+            NodeSetter setKey = NodeKeys.setKeyHash;
             SharedHelpers.sendIfChanged(composerImpl, setKey, key);
             SharedHelpers.sendUnit(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = NodeKeys.setModifier;
             SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 card = BaseState.paddingAll(Backgrounds.background(ModifierOps.clip(Padding.fillMaxWidth(modifierCompanion, 1.0F), RoundedShapes.rounded(28.0F)), ColorUtils.fromArgb(4279504915L), rectangle), 24.0F);
+            Modifier2 card = Padding.padAll(Modifiers.background(Modifiers.clip(Padding.fillMaxWidth(modifierCompanion, 1.0F), new CornerShape(28.0F)), ColorValue.fromArgb(4279504915L), rectangle), 24.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(14.0F, new Logger3((byte) 7)), centerHorizontally, composerImpl, 54);
             int compositeKey1 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1316,7 +1316,7 @@ public abstract class MainScreenKt {
             NodeHelpers.setCompositeKey(compositeKey1, composerImpl, setKey, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized1);
             TextComposables.text("Security Shield Alert",
-                    TextStyle3.copy(TextStyles.label, ColorUtils.fromArgb(4294929259L), 0L, FontWeights.EMPHASIS, null, null, null, 0L, null, 0, 0L, 0, 16777210), null,
+                    TextStyle3.copy(TextStyles.label, ColorValue.fromArgb(4294929259L), 0L, FontWeights.EMPHASIS, null, null, null, 0L, null, 0, 0L, 0, 16777210), null,
                     0L, null, 0, composerImpl, 6, 124);
             TextComposables.text("Modified or Tampered App Blocked",
                     TextStyle3.copy(TextStyles.title, Color2.PRIMARY_TEXT, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214), null, 0L, new TextAlignValue(3),
@@ -1328,7 +1328,7 @@ public abstract class MainScreenKt {
             // whitespace-only message adds nothing.
             if (str != null && !StringOpsKt.isBlank(str)) {
                 composerImpl.startReplaceGroup(-830466202);
-                Modifier2 messageBox = BaseState.paddingAll(Backgrounds.background(ModifierOps.clip(Padding.fillMaxWidth(modifierCompanion, 1.0F), RoundedShapes.rounded(14.0F)), ColorOps.withAlpha(0.12F, ColorUtils.fromArgb(4294922834L)), rectangle),
+                Modifier2 messageBox = Padding.padAll(Modifiers.background(Modifiers.clip(Padding.fillMaxWidth(modifierCompanion, 1.0F), new CornerShape(14.0F)), ColorValue.withAlpha(0.12F, ColorValue.fromArgb(4294922834L)), rectangle),
                         12.0F);
                 LayoutPolicy messagePolicy = BoxHelper.boxPolicy(Alignments.topStart, false);
                 int compositeKey2 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1345,7 +1345,7 @@ public abstract class MainScreenKt {
                 NodeHelpers.setCompositeKey(compositeKey2, composerImpl, setKey, composerImpl);
                 SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized2);
                 // changed & 0xe | 0x180 passes str's own slot bits on to the text call.
-                TextComposables.text(str, TextStyle3.copy(TextStyles.caption, ColorUtils.fromArgb(4294948020L), 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214),
+                TextComposables.text(str, TextStyle3.copy(TextStyles.caption, ColorValue.fromArgb(4294948020L), 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214),
                         Padding.fillMaxWidth(modifierCompanion, 1.0F), 0L, new TextAlignValue(3), 0, composerImpl, changed & 0xe | 0x180, 104);
                 // endGroup(true) closes the message node and endGroup(false) closes the replace
                 // group around it.
@@ -1355,7 +1355,7 @@ public abstract class MainScreenKt {
                 composerImpl.startReplaceGroup(-829905939);
                 composerImpl.endGroup(false);
             }
-            Modifier2 rowModifier = BaseState.padding(Padding.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier2 rowModifier = Padding.edges(Padding.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, new Logger3((byte) 7)), Alignments.top, composerImpl, 6);
             int compositeKey3 = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals3 = composerImpl.currentLocals();

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** Playlists, their entries and folders. */
 interface PlaylistDao {
-    fun allPlaylists(): Flow<List<PlaylistEntity>>
+    fun allPlaylists(): Flow<List<PlaylistSummary>>
     fun observeById(playlistId: Long): Flow<PlaylistEntity?>
     fun observeEntries(playlistId: Long): Flow<List<PlaylistEntryRow>>
     fun observeFolders(): Flow<List<AlbumEntity>>

@@ -34,10 +34,24 @@ class PlaylistHandle(@JvmField val db: RoomDatabase) : PlaylistDao {
         updatedAt = st.getLong(7),
     )
 
-    override fun allPlaylists(): Flow<List<PlaylistEntity>> = observe("playlist") { conn ->
-        conn.prepare("SELECT id, title, description, artworkUri, folderId, position, createdAt, updatedAt FROM playlist ORDER BY position, createdAt").use { st ->
-            val out = ArrayList<PlaylistEntity>()
-            while (st.step()) out.add(playlistOf(st))
+    /** Every playlist with its entry count, in list order. */
+    override fun allPlaylists(): Flow<List<PlaylistSummary>> = observe("playlist", "playlist_entry") { conn ->
+        conn.prepare("SELECT p.id, p.title, p.description, p.artworkUri, p.folderId, p.position, p.updatedAt, (SELECT COUNT(*) FROM playlist_entry e WHERE e.playlistId = p.id) AS count FROM playlist p ORDER BY p.position, p.createdAt").use { st ->
+            val out = ArrayList<PlaylistSummary>()
+            while (st.step()) {
+                out.add(
+                    PlaylistSummary(
+                        st.getLong(0),
+                        st.getText(1),
+                        if (st.isNull(2)) null else st.getText(2),
+                        if (st.isNull(3)) null else st.getText(3),
+                        if (st.isNull(4)) null else st.getLong(4),
+                        st.getLong(5).toInt(),
+                        st.getLong(6),
+                        st.getLong(7).toInt(),
+                    ),
+                )
+            }
             out
         }
     }

@@ -1,0 +1,80 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+
+// Stand-in for androidx.compose.runtime's Flow.collectAsState under the name the files call it by: a state
+// remembered in the composition, kept up to date by an effect collecting the flow while it stays composed.
+public final class BaseState {
+    private BaseState() {
+    }
+
+    /** collectAsState() on a StateFlow: starts at the flow's current value. */
+    public static ObservedState collectAsState(StateFlow flow, Object composer) {
+        return collectAsState(flow, flow.getValue(), composer, 0);
+    }
+
+    /** collectAsState(initial): starts at initial until the flow emits. */
+    public static ObservedState collectAsState(Flow flow, Object initial, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = new Collected(initial);
+            c.updateRememberedValue(remembered);
+        }
+        Collected state = (Collected) remembered;
+        // Restarts the collection when another flow is passed.
+        c.launchedEffect(new Collect(flow, state), flow);
+        return state;
+    }
+
+    public static ObservedState collectAsStateWith(Flow flow, Object initial, Object composer, int changed) {
+        return collectAsState(flow, initial, composer, changed);
+    }
+
+    /** The collected value; a changed value recomposes the compositions that read it. */
+    static final class Collected implements ObservedState {
+        private Object value;
+
+        Collected(Object initial) {
+            this.value = initial;
+        }
+
+        @Override
+        public Object getValue() {
+            StateFactory.recordRead(this);
+            return value;
+        }
+
+        void set(Object newValue) {
+            if (!java.util.Objects.equals(value, newValue)) {
+                value = newValue;
+                StateFactory.recordWrite(this);
+            }
+        }
+    }
+
+    /** The effect body: collects flow into state until the effect is cancelled. */
+    static final class Collect implements Function2<Object, Object, Object> {
+        private final Flow flow;
+        private final Collected state;
+
+        Collect(Flow flow, Collected state) {
+            this.flow = flow;
+            this.state = state;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object invoke(Object scope, Object continuation) {
+            FlowCollector collector = (value, k) -> {
+                state.set(value);
+                return kotlin.Unit.INSTANCE;
+            };
+            return flow.collect(collector, (Continuation) continuation);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+// Stand-in for androidx.compose.ui.graphics.RectangleShape. Kept for the chain; nothing is drawn.
+public final class RectShape {
+    public static final RectShape INSTANCE = new RectShape();
+
+    private RectShape() {
+    }
+}
