@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.util.SparseArray;
 
 // Stand-in for androidx.activity.ComponentActivity: an Activity with a lifecycle coroutine scope (cancelled
-// on destroy) and registerForActivityResult for permission requests.
+// on destroy), registerForActivityResult for permission requests, and back callbacks (OnBackPressedDispatcher):
+// the last registered enabled callback takes the back press, otherwise the activity finishes as usual.
 public class BaseActivity extends Activity {
     private final ActivityScope lifecycleScope = new ActivityScope();
     private final SparseArray<Object[]> pending = new SparseArray<>();
     private int nextRequestCode = 0x4a00;
+    private final java.util.List<BackCallback> backCallbacks = new java.util.ArrayList<>();
 
     public ActivityScope getLifecycleScope() {
         return lifecycleScope;
@@ -35,5 +37,25 @@ public class BaseActivity extends Activity {
     protected void onDestroy() {
         lifecycleScope.cancel();
         super.onDestroy();
+    }
+
+    public void addBackCallback(BackCallback callback) {
+        backCallbacks.add(callback);
+    }
+
+    public void removeBackCallback(BackCallback callback) {
+        backCallbacks.remove(callback);
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            BackCallback callback = backCallbacks.get(i);
+            if (callback.enabled) {
+                callback.onBack.invoke();
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 }

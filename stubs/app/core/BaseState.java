@@ -13,12 +13,12 @@ public final class BaseState {
     }
 
     /** collectAsState() on a StateFlow: starts at the flow's current value. */
-    public static ObservedState collectAsState(StateFlow flow, Object composer) {
+    public static Collected collectAsState(StateFlow flow, Object composer) {
         return collectAsState(flow, flow.getValue(), composer, 0);
     }
 
     /** collectAsState(initial): starts at initial until the flow emits. */
-    public static ObservedState collectAsState(Flow flow, Object initial, Object composer, int changed) {
+    public static Collected collectAsState(Flow flow, Object initial, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         Object remembered = c.rememberedValue();
         if (remembered == EmptyValues.EMPTY) {
@@ -31,12 +31,15 @@ public final class BaseState {
         return state;
     }
 
-    public static ObservedState collectAsStateWith(Flow flow, Object initial, Object composer, int changed) {
+    public static Collected collectAsStateWith(Flow flow, Object initial, Object composer, int changed) {
         return collectAsState(flow, initial, composer, changed);
     }
 
-    /** The collected value; a changed value recomposes the compositions that read it. */
-    static final class Collected implements ObservedState {
+    /**
+     * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
+     * compositions that read it.
+     */
+    public static final class Collected implements ObservedState, SettableValue {
         private Object value;
 
         Collected(Object initial) {
@@ -47,6 +50,11 @@ public final class BaseState {
         public Object getValue() {
             StateFactory.recordRead(this);
             return value;
+        }
+
+        @Override
+        public void setValue(Object newValue) {
+            set(newValue);
         }
 
         void set(Object newValue) {

@@ -6,7 +6,7 @@ public final class BoxLayouts {
     }
 
     /** The Box measure policy for alignment (remembered by Compose; a fresh value here compares equal by fields). */
-    public static MeasurePolicy boxMeasurePolicy(Transform alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy boxMeasurePolicy(Transform alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 

@@ -51,4 +51,9 @@ public final class CanvasState {
     public static int hashFloat(float value, int acc, int factor) {
         return mixHash(value, acc, factor);
     }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return newBuilder(first, second, third, fourth, fifth);
+    }
 }

@@ -74,9 +74,24 @@ public final class ComposeHost {
             }
         }
 
-        /** Runs the content now. */
+        /** Runs the content now, with the activity and this view provided as LocalContext and LocalView. */
         public void recompose() {
-            composer.compose(content);
+            composer.compose(this::composeWithLocals);
+        }
+
+        @SuppressWarnings("unchecked")
+        private Object composeWithLocals(Object c, Object changed) {
+            composer.startProvider(AndroidLocals.localContext, getContext());
+            composer.startProvider(AndroidLocals.localView, this);
+            composer.startProvider(DensityLocals.localDensity, DensityLocals.of(getResources().getDisplayMetrics(),
+                    getResources().getConfiguration().fontScale));
+            try {
+                return content.invoke(c, changed);
+            } finally {
+                composer.endProviders();
+                composer.endProviders();
+                composer.endProviders();
+            }
         }
 
         /** Leaving the window (the activity is destroyed) ends the composition. */

@@ -73,4 +73,13 @@ public final class CurrentTrackHolder {
         return "CurrentTrackHolder(status=" + status + ", index=" + index + ", positionMs=" + positionMs
                 + ", durationMs=" + durationMs + ", playing=" + playing + ", repeatMode=" + repeatMode + ")";
     }
+
+    /** Whether a track is loaded (the index points into the queue). */
+    public boolean isActive() {
+        return current() != null;
+    }
+
+    public Track currentTrack() {
+        return current();
+    }
 }

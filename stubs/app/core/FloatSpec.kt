@@ -2,7 +2,7 @@
 // is after some play time, its velocity there, and when it has arrived.
 package app.core
 
-interface FloatSpec {
+interface FloatSpec : AnimSpec {
     fun valueAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float
 
     fun velocityAt(playNanos: Long, start: Float, target: Float, startVelocity: Float): Float

@@ -76,4 +76,14 @@ public final class Formatter {
     public static int mixString(int acc, int factor, String value) {
         return hashString(acc, factor, value);
     }
+
+    /** (acc + Double.hashCode(value)) * factor: one step of a data class's hashCode. */
+    public static int hashDouble(double value, int acc, int factor) {
+        return (acc + Double.hashCode(value)) * factor;
+    }
+
+    /** Appends prefix, value and suffix in order. */
+    public static void appendDouble(StringBuilder builder, String prefix, double value, String suffix) {
+        builder.append(prefix).append(value).append(suffix);
+    }
 }

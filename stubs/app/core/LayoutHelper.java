@@ -21,8 +21,8 @@ public final class LayoutHelper {
     }
 
     /** MutableStateFlow(value). */
-    public static MutableStateFlowImpl nullableOf(Object value) {
-        return new MutableStateFlowImpl(value);
+    public static StateCell nullableOf(Object value) {
+        return new StateCell(value);
     }
 
     /** Fails for a lateinit property read before it was set. */

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for the target object a LayoutProvider hands out.
-public interface LayoutTarget {
+// Stand-in for kotlin.coroutines.CoroutineContext under the name a LayoutProvider (a coroutine scope) hands its
+// context out by.
+public interface LayoutTarget extends kotlin.coroutines.CoroutineContext {
 }

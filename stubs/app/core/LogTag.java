@@ -33,4 +33,9 @@ public final class LogTag {
     public static void record(String event, String message) {
         android.util.Log.i("Aether", event + ": " + message);
     }
+
+    /** A pattern compiled with the flags of option, e.g. IGNORE_CASE. */
+    public LogTag(String pattern, kotlin.text.RegexOption option) {
+        this.pattern = Pattern.compile(pattern, option.getValue());
+    }
 }

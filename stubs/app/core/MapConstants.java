@@ -9,4 +9,5 @@ public final class MapConstants {
 
     private MapConstants() {
     }
+    public static final Map EMPTY_MAP = EMPTY;
 }

@@ -81,4 +81,31 @@ public final class MathUtils {
     public static void sideEffect(Callback effect, Object composer) {
         ((ComposerImpl) composer).sideEffect(effect);
     }
+
+    /** rememberCoroutineScope's scope (the caller remembers it): cancelled when it leaves the composition. */
+    public static LayoutProvider rememberScope(Object composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        if (c.effectScope == null) {
+            throw new IllegalStateException("rememberCoroutineScope outside a hosted composition");
+        }
+        return new CompositionScope(c.effectScope);
+    }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void launchedEffectPair(Object key1, Object key2, Object block, Object composer) {
+        ((ComposerImpl) composer).launchedEffect(block, key1, key2);
+    }
+
+    /** BackHandler(enabled, onBack): while enabled, a back press runs onBack. Mask bit 1 defaults enabled (true). */
+    public static void backHandler(boolean enabled, Callback onBack, Object composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = new BackCallback((BaseActivity) c.consume(AndroidLocals.localContext));
+            c.updateRememberedValue(remembered);
+        }
+        BackCallback callback = (BackCallback) remembered;
+        callback.enabled = (defaults & 1) != 0 || enabled;
+        callback.onBack = onBack;
+    }
 }

@@ -68,4 +68,10 @@ public final class Padding {
     public static Modifier2 padEdges(Modifier2 base, float start, float top, float end, float bottom, int mask) {
         return edges(base, start, top, end, bottom, mask);
     }
+
+    public static final FillModifier FILL_SIZE = fillMaxSize;
+
+    public static Modifier2 fillMaxHeight() {
+        return fillMaxHeight;
+    }
 }

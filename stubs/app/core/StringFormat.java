@@ -31,4 +31,13 @@ public final class StringFormat {
     public static String appendInt(int value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+    /** prefix followed by value. */
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix followed by value. */
+    public static String format(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -13,4 +13,8 @@ public final class ThresholdFactory {
     public static Modifier2 graphicsLayer(Modifier2 base, ScopeBlock block) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
     }
+
+    public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
+        return create(initialValue, visibilityThreshold);
+    }
 }

@@ -22,4 +22,8 @@ public final class TransientError implements ImportStep {
     public String toString() {
         return "TransientError(retryMs=" + retryMs + ")";
     }
+    // A rate-limit answer without a readable Retry-After gives null: no advised wait (0).
+    public TransientError(Long retryMs) {
+        this(retryMs == null ? 0L : retryMs.longValue());
+    }
 }

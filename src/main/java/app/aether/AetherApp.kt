@@ -22,7 +22,6 @@ import app.core.ArtworkFetcherFactory
 import app.core.AudioRouteDetector
 import app.core.AudioRouteState
 import app.core.BackgroundTask
-import app.core.CacheStore
 import app.core.AetherEnv
 import app.core.CoverKeeper
 import app.core.FetchMode
@@ -46,7 +45,7 @@ import app.core.TrackArtworkTask
 import app.core.TrackId
 import app.core.TrackPage
 import app.core.TrackPlayStat
-import app.core.Watchdog
+import app.core.QueueDao
 import app.core.WidgetUpdater
 import app.core.ImageLoader
 import coil3.SingletonImageLoader
@@ -78,54 +77,54 @@ class AetherApp
     lateinit var container: AppContainer
         private set
 
-    override val audioNormalize: CacheStore
+    override val audioNormalize: StateFlow<*>
         get() {
             return container.mediaStore.audioNormalize
         }
 
-    override val automix: CacheStore
+    override val automix: StateFlow<*>
         get() {
             return container.mediaStore.automix
         }
 
-    override val crossfadeSeconds: CacheStore
+    override val crossfadeSeconds: StateFlow<*>
         get() {
-            return container.prefs.crossfadeSeconds
+            return container.mediaStore.crossfade
         }
 
-    override val audio8d: CacheStore
+    override val audio8d: StateFlow<*>
         get() {
             return container.mediaStore.audio8d
         }
 
-    override val spatial3d: CacheStore
+    override val spatial3d: StateFlow<*>
         get() {
             return container.mediaStore.spatial3d
         }
 
-    override val spatial3dMode: CacheStore
+    override val spatial3dMode: StateFlow<*>
         get() {
             return container.mediaStore.spatial3dMode
         }
 
-    override val audio8dSpeed: CacheStore
+    override val audio8dSpeed: StateFlow<*>
         get() {
             return container.mediaStore.audio8dSpeed
         }
 
-    override val audio8dClockwise: CacheStore
+    override val audio8dClockwise: StateFlow<*>
         get() {
             return container.mediaStore.audio8dClockwise
         }
 
-    override val equaliser: CacheStore
+    override val equaliser: StateFlow<*>
         get() {
             return container.downloader.equaliser
         }
 
-    override val stemMode: CacheStore
+    override val stemMode: StateFlow<*>
         get() {
-            return container.stemMode
+            return container.stateFlow
         }
 override fun onCreate() {
         super.onCreate()
@@ -478,7 +477,7 @@ override fun onCreate() {
     override val losslessCapable: Boolean
         get() = (AudioRouteDetector.current.state.value as AudioRouteState).capable
 
-    override val queueStore: Watchdog
+    override val queueStore: QueueDao
         get() {
             return container.queueStore
         }

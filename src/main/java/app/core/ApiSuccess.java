@@ -3,10 +3,11 @@ package app.core;
 /**
  * A music API call that answered; data holds the parsed page.
  */
-public final class ApiSuccess<T> implements ApiResult {
+public final class ApiSuccess<T> extends Success2<T> {
     public final T data;
 
     public ApiSuccess(T data) {
+        super(data);
         this.data = data;
     }
 

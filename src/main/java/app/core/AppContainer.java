@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -67,6 +66,7 @@ public final class AppContainer {
     public final AetherApp app;
     public final UpdateManager updateManager;
     public final ConnectionHolder connections;
+    public final QueueDao queueStore;
     public final ArtworkLookupCache songFilmCache;
     public final List lyricSources;
     public final ItemBuilder fileStore;
@@ -82,23 +82,17 @@ public final class AppContainer {
         ParentJob appJob = JobFactory.create();
         this.appScope = ScopeFactory.create(CoreUtils.combineContexts(appJob, MainDispatcherLoader.dispatcher.immediate));
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b = new ConnectionPool(32);
+        builder.connectionPool(new ConnectionPool(32, 5L, TimeUnit.MINUTES));
         Dispatcher dispatcher = new Dispatcher();
-        synchronized (dispatcher) {
-            dispatcher.a = 128;
-        }
-        dispatcher.c();
-        synchronized (dispatcher) {
-            dispatcher.b = 32;
-        }
-        dispatcher.c();
-        builder.a = dispatcher;
+        dispatcher.setMaxRequests(128);
+        dispatcher.setMaxRequestsPerHost(32);
+        builder.dispatcher(dispatcher);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.a(15L, timeUnit);
-        builder.b(30L, timeUnit);
-        builder.z = Util.b("timeout", 30L, timeUnit);
-        builder.f = true;
-        CertificatePinning.apply(builder);
+        builder.connectTimeout(15L, timeUnit);
+        builder.writeTimeout(30L, timeUnit);
+        builder.readTimeout(30L, timeUnit);
+        builder.retryOnConnectionFailure(true);
+        CertificatePinning.applyPinning(builder);
         // The setting aether.contentServer sends the fixed content hosts to another server.
         ContentHosts contentHosts = ContentHosts.fromSettings();
         if (contentHosts != null) {
@@ -115,6 +109,7 @@ public final class AppContainer {
         LibraryRepository libraryRepository = new LibraryRepository(database);
         this.trackDao = libraryRepository;
         this.playlistDao = new Coordinator(database);
+        this.queueStore = database.queue();
         this.prefs = new AccountStore(app);
         ClientOption primaryOption = new ClientOption((byte) 7);
         ClientOption secondaryOption = new ClientOption((byte) 8);
@@ -178,7 +173,7 @@ public final class AppContainer {
         YouTubeCookies youTubeCookies2 = new YouTubeCookies(this, (byte) 2);
         this.recents = new LazyValue(youTubeCookies2);
         this.playerController = new PlayerController(app, this.appScope);
-        this.stateFlow = Equality.stateFlowOf(PlayerState.FULL);
+        this.stateFlow = Equality.stateFlowOf(StemMode.FULL);
         this.connections = new ConnectionHolder(this.appScope, this.playerController);
         ContainerCoroutine firstHandler = new ContainerCoroutine(this, null, (byte) 0);
         ContainerCoroutine secondHandler = new ContainerCoroutine(this, null, (byte) 1);

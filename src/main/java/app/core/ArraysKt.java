@@ -30,4 +30,9 @@ public final class ArraysKt {
     public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
         return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
+
+    /** The distinct elements, in array order (kotlin's setOf over an array). */
+    public static <T> Set<T> g1(T[] items) {
+        return kotlin.collections.ArraysKt.toSet(items);
+    }
 }

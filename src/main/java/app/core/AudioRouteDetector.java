@@ -129,12 +129,12 @@ public final class AudioRouteDetector {
         CodecSessionMonitor current;
         ReadOnlyStateFlow enabledFlow;
         boolean enabled;
-        if (state.eligible && (current = sessionConfig) != null && (enabledFlow = current.enabledState) != null && (Boolean) enabledFlow.flow.getValue()) {
+        if (state.bluetoothCodecUnknown && (current = sessionConfig) != null && (enabledFlow = current.enabledState) != null && (Boolean) enabledFlow.flow.getValue()) {
             enabled = true;
         } else {
             enabled = false;
         }
-        AudioRouteState updated = new AudioRouteState(state.highQuality, state.route, state.codecName, state.eligible, enabled);
+        AudioRouteState updated = new AudioRouteState(state.capable, state.via, state.bluetoothCodec, state.bluetoothCodecUnknown, enabled);
         MutableStateFlowImpl flow = routeState;
         if (!updated.equals(flow.getValue())) {
             flow.updateState(null, updated);

@@ -5,14 +5,14 @@ public final class AudioRouteState {
     public final String bluetoothCodec;
     public final boolean capable;
     public final boolean needsCompanion;
-    public final AudioRoute via;
+    public final AudioRouteType via;
 
     /**
      * Bit 1 forces capable to false, bit 2 drops via, and bit 4 drops codec. With bit 8 clear,
      * bluetoothCodecUnknown is true. needsCompanion is always false here. Example: flags 6 gives
      * null via, null codec and codec unknown true.
      */
-    public AudioRouteState(boolean capable, AudioRoute via, String codec, int flags) {
+    public AudioRouteState(boolean capable, AudioRouteType via, String codec, int flags) {
         this((flags & 1) != 0 ? false : capable, (flags & 2) != 0 ? null : via, (flags & 4) != 0 ? null : codec, (flags & 8) == 0, false);
     }
 
@@ -46,7 +46,7 @@ public final class AudioRouteState {
     @Override
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.capable) * 31;
-        AudioRoute route = this.via;
+        AudioRouteType route = this.via;
         int hashCode2 = (hashCode + (route == null ? 0 : route.hashCode())) * 31;
         String codec = this.bluetoothCodec;
         return Boolean.hashCode(this.needsCompanion) + Formatter.hashBoolean((hashCode2 + (codec != null ? codec.hashCode() : 0)) * 31, 31, this.bluetoothCodecUnknown);
@@ -66,7 +66,7 @@ public final class AudioRouteState {
         return StringFormat.appendAndBuild(sb, this.needsCompanion, ")");
     }
 
-    public AudioRouteState(boolean capable, AudioRoute via, String codec, boolean codecUnknown, boolean needsCompanion) {
+    public AudioRouteState(boolean capable, AudioRouteType via, String codec, boolean codecUnknown, boolean needsCompanion) {
         this.capable = capable;
         this.via = via;
         this.bluetoothCodec = codec;

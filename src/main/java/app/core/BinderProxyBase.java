@@ -20,4 +20,24 @@ public abstract class BinderProxyBase implements IInterface {
     public IBinder asBinder() {
         return this.remote;
     }
+    /** A new parcel for a call, starting with this interface's descriptor. */
+    public android.os.Parcel obtainParcel() {
+        android.os.Parcel data = android.os.Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Sends data as the first call of the interface; see transact. */
+    public void transactParcel(android.os.Parcel data) throws android.os.RemoteException {
+        transact(data, IBinder.FIRST_CALL_TRANSACTION);
+    }
+
+    /** Sends data as call code to the remote side one way: no reply is waited for. */
+    public void transact(android.os.Parcel data, int code) throws android.os.RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
 }

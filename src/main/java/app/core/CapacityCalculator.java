@@ -48,4 +48,9 @@ public final class CapacityCalculator {
     public static int mixListHash(Object value, int acc, int multiplier) {
         return step(value, acc, multiplier);
     }
+
+    /** The sum of the four lengths: the capacity a builder needs for all four parts. */
+    public static int e(int first, int second, int third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 
 /** Launches work on create, resumes waiting continuations on start and pauses on stop. */

@@ -67,9 +67,9 @@ open class CompatUtils : StartupTask, ServiceCall, ValueResolver, ProviderEngine
         val source = completion as TaskCompletionSource<Any?>
         val client: ServiceClient = target as ApiClient
         val feature: ApiFeature = ApiFeatures.CURRENT
-        val proxy: ServiceProxy = client.getService() as ApiProxy
+        val proxy: ServiceProxy = client.getService() as ServiceProxy
         val request: ServiceRequest = ServiceRequests.build()
-        val parcel: Parcel = proxy.obtainData()
+        val parcel: Parcel = proxy.obtainParcel()
         ParcelCodecs.writeParcelable(parcel, request)
         // If transact throws, setResult is never reached and the task stays incomplete. The reply
         // is not read, and success is reported as a null result.

@@ -753,7 +753,7 @@ public abstract class ComposeSections {
     public static final void drawMediaDetails(Track track, ClickAction clickAction, Modifier2 modifier2, boolean z, PlaybackMode playbackMode, ClickAction clickAction2, ClickAction clickAction3, EffectFunction effectFunction, Composer composer, int changed,
             int defaults) {
         Shape2 roundedShape = Shapes.rounded;
-        BoxAlign center = Alignments.center;
+        BoxAlignment center = Alignments.center;
         // A null track throws NullPointerException here, before its id is read or any group
         // opened.
         track.getClass();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Pointer-input lambda for one press. It aims the left and right animations at the pointer and
  * retargets them as it moves. It releases them when the pointer lifts, is consumed or passes the

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Both kinds behave the same: the lambda animates animator to 1.0 using spec and completes with
  * Unit.

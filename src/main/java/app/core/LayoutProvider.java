@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * This interface sets no nullability rule for the returned target.
+ * A coroutine scope (what callers launch on); getTarget is its context. This interface sets no
+ * nullability rule for the returned target.
  */
-public interface LayoutProvider {
+public interface LayoutProvider extends CoroutineScope {
     LayoutTarget getTarget();
 }

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -95,5 +97,32 @@ public final class ListUtils {
         }
         out.append((mask & 4) != 0 || postfix == null ? "" : postfix);
         return out.toString();
+    }
+    /** The items in order, each once (Kotlin's toSet: a LinkedHashSet). */
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        Set<T> out = new LinkedHashSet<>();
+        for (T item : items) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The items as a new list (Kotlin's toList). */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        List<T> out = new ArrayList<>();
+        for (T item : items) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A copy of the collection as a list. */
+    public static <T> List<T> copyOf(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    /** The items in order without repeats (Kotlin's distinct). */
+    public static <T> List<T> distinct(Iterable<? extends T> items) {
+        return new ArrayList<>(toSet(items));
     }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * The kinds of failure a lookup reports (for example PageNotFound).
  */
-public interface LookupError {
+public interface LookupError extends ApiFailureKind {
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.regex.Pattern;
+import kotlin.text.RegexOption;
 
 public abstract class LyricTags {
 

@@ -184,7 +184,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
-            LayoutPolicy policy = BoxHelper.boxPolicy(Alignments.center, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int compositeKey = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals = composerImpl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, pressable);
@@ -301,7 +301,7 @@ public abstract class MainScreenKt {
             SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             PulseDot.draw(null, 15.0F, 0.8F, composerImpl, 432, 1);
             MathUtils.spacer(composerImpl, Padding.width(ModifierCompanion.INSTANCE, 4.0F));
-            TextComposables.text(label, TextStyle3.copy(TextStyles.label, 0L, TextUnits.sp(9), null, null, null, null, TextUnits.em(0.12), null, 0, 0L, 0, 16777085), null,
+            Text.text(label, TextStyle3.copy(TextStyles.label, 0L, TextUnits.sp(9), null, null, null, null, TextUnits.em(0.12), null, 0, 0L, 0, 16777085), null,
                     Color2.SECONDARY_TEXT, null, 1, composerImpl, 196614, 84);
             composerImpl.endGroup(true);
         } else {
@@ -465,7 +465,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
-            LayoutPolicy policy = BoxHelper.boxPolicy(Alignments.center, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int compositeKey = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals = composerImpl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, pressable);
@@ -542,7 +542,7 @@ public abstract class MainScreenKt {
                 remembered4 = transform;
             }
             Modifier2 transformed = ThresholdFactory.graphicsLayer(visibleModifier, (ScopeBlock) remembered4);
-            Button.labeledIconButton(IconType.Listen, "Listen Together", onClick, transformed, 0.0F, 0.0F, false, false, null, null, composerImpl, 806879670, 432);
+            Button.iconButton(IconType.Listen, "Listen Together", onClick, transformed, 0.0F, 0.0F, false, false, null, null, composerImpl, 806879670, 432);
             // Each branch opens its own replace group so the slot layout stays aligned whether or
             // not the sheet is shown. The closed branch still opens and ends an empty group.
             if ((Boolean) sheetOpen.getValue()) {
@@ -640,7 +640,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered6);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered6);
-            LayoutPolicy policy = BoxHelper.boxPolicy(Alignments.center, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int compositeKey = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals = composerImpl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, pressable);
@@ -662,7 +662,7 @@ public abstract class MainScreenKt {
             // across, 9 in from the top and end.
             if ((Boolean) listenerReady.getValue()) {
                 composerImpl.startReplaceGroup(-1080760254);
-                BoxHelper.box(Modifiers.background(Modifiers.clip(Padding.size(Padding.edges(boxAlign.align(modifierCompanion, Alignments.topEnd), 0.0F, 9.0F, 9.0F, 0.0F, 9), 6.0F), circle),
+                BoxLayouts.box(Modifiers.background(Modifiers.clip(Padding.size(Padding.edges(boxAlign.align(modifierCompanion, Alignments.topEnd), 0.0F, 9.0F, 9.0F, 0.0F, 9), 6.0F), circle),
                         ColorValue.fromArgb(4294942474L), RectShape.INSTANCE), composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
@@ -734,7 +734,7 @@ public abstract class MainScreenKt {
                 remembered3 = transform;
             }
             Modifier2 transformed = ThresholdFactory.graphicsLayer(modifierWithOnClick, (ScopeBlock) remembered3);
-            Button.labeledIconButton(IconType.Gear, "Settings", clickAction, transformed, 0.0F, 0.0F, false, false, null, null, composerImpl, 806879286, 432);
+            Button.iconButton(IconType.Gear, "Settings", clickAction, transformed, 0.0F, 0.0F, false, false, null, null, composerImpl, 806879286, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1194,7 +1194,7 @@ public abstract class MainScreenKt {
                 pressModifier = modifierCompanion;
             }
             Modifier2 barModifier = layered.then(pressModifier);
-            LayoutPolicy policy = BoxHelper.boxPolicy(Alignments.topStart, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int compositeKey = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals = composerImpl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, barModifier);
@@ -1276,7 +1276,7 @@ public abstract class MainScreenKt {
             // Touches are swallowed so nothing underneath the shield is reachable.
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) remembered1;
             Modifier2 blocking = Padding.padAll(PointerModifiers.pointerInput(scrim, UnitValue.INSTANCE, pointerInputEventHandler), 24.0F);
-            LayoutPolicy policy = BoxHelper.boxPolicy(Alignments.center, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int compositeKey = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals = composerImpl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, blocking);
@@ -1301,7 +1301,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 card = Padding.padAll(Modifiers.background(Modifiers.clip(Padding.fillMaxWidth(modifierCompanion, 1.0F), new CornerShape(28.0F)), ColorValue.fromArgb(4279504915L), rectangle), 24.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(14.0F, new Logger3((byte) 7)), centerHorizontally, composerImpl, 54);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(14.0F), centerHorizontally, composerImpl, 54);
             int compositeKey1 = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals1 = composerImpl.currentLocals();
             Modifier2 materialized1 = BitmapDecoder.materialize(composerImpl, card);
@@ -1315,13 +1315,13 @@ public abstract class MainScreenKt {
             SharedHelpers.sendIfChanged(composerImpl, setLocals, locals1);
             NodeHelpers.setCompositeKey(compositeKey1, composerImpl, setKey, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized1);
-            TextComposables.text("Security Shield Alert",
+            Text.text("Security Shield Alert",
                     TextStyle3.copy(TextStyles.label, ColorValue.fromArgb(4294929259L), 0L, FontWeights.EMPHASIS, null, null, null, 0L, null, 0, 0L, 0, 16777210), null,
                     0L, null, 0, composerImpl, 6, 124);
-            TextComposables.text("Modified or Tampered App Blocked",
+            Text.text("Modified or Tampered App Blocked",
                     TextStyle3.copy(TextStyles.title, Color2.PRIMARY_TEXT, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214), null, 0L, new TextAlignValue(3),
                     0, composerImpl, 6, 108);
-            TextComposables.text("This copy of Aether failed runtime integrity verification and cannot run. Installing modified or re-signed builds puts your device and library at risk.",
+            Text.text("This copy of Aether failed runtime integrity verification and cannot run. Installing modified or re-signed builds puts your device and library at risk.",
                     TextStyle3.copy(TextStyles.body, Color2.SECONDARY_TEXT, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214), null, 0L, new TextAlignValue(3),
                     0, composerImpl, 6, 108);
             // The detail box is drawn only for a non-null, non-blank str. An empty or
@@ -1330,7 +1330,7 @@ public abstract class MainScreenKt {
                 composerImpl.startReplaceGroup(-830466202);
                 Modifier2 messageBox = Padding.padAll(Modifiers.background(Modifiers.clip(Padding.fillMaxWidth(modifierCompanion, 1.0F), new CornerShape(14.0F)), ColorValue.withAlpha(0.12F, ColorValue.fromArgb(4294922834L)), rectangle),
                         12.0F);
-                LayoutPolicy messagePolicy = BoxHelper.boxPolicy(Alignments.topStart, false);
+                LayoutPolicy messagePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
                 int compositeKey2 = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeSlot locals2 = composerImpl.currentLocals();
                 Modifier2 materialized2 = BitmapDecoder.materialize(composerImpl, messageBox);
@@ -1345,7 +1345,7 @@ public abstract class MainScreenKt {
                 NodeHelpers.setCompositeKey(compositeKey2, composerImpl, setKey, composerImpl);
                 SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized2);
                 // changed & 0xe | 0x180 passes str's own slot bits on to the text call.
-                TextComposables.text(str, TextStyle3.copy(TextStyles.caption, ColorValue.fromArgb(4294948020L), 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214),
+                Text.text(str, TextStyle3.copy(TextStyles.caption, ColorValue.fromArgb(4294948020L), 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214),
                         Padding.fillMaxWidth(modifierCompanion, 1.0F), 0L, new TextAlignValue(3), 0, composerImpl, changed & 0xe | 0x180, 104);
                 // endGroup(true) closes the message node and endGroup(false) closes the replace
                 // group around it.
@@ -1356,7 +1356,7 @@ public abstract class MainScreenKt {
                 composerImpl.endGroup(false);
             }
             Modifier2 rowModifier = Padding.edges(Padding.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, new Logger3((byte) 7)), Alignments.top, composerImpl, 6);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(10.0F), Alignments.top, composerImpl, 6);
             int compositeKey3 = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals3 = composerImpl.currentLocals();
             Modifier2 materialized3 = BitmapDecoder.materialize(composerImpl, rowModifier);
@@ -1370,7 +1370,7 @@ public abstract class MainScreenKt {
             SharedHelpers.sendIfChanged(composerImpl, setLocals, locals3);
             NodeHelpers.setCompositeKey(compositeKey3, composerImpl, setKey, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized3);
-            Modifier2 officialWeight = RowWeights.equalWeight();
+            Modifier2 officialWeight = new ScrollHolder(1.0F, true);
             boolean contextChanged1 = composerImpl.changedInstance(context);
             Object remembered2 = composerImpl.rememberedValue();
             if (contextChanged1 || remembered2 == empty) {
@@ -1379,7 +1379,7 @@ public abstract class MainScreenKt {
             }
             // Both buttons take equal weight and rebuild their actions on a new context instance.
             ActionButtons.pill("Official App", (ClickAction) remembered2, officialWeight, true, composerImpl, 3078, 0);
-            Modifier2 exitWeight = RowWeights.equalWeight();
+            Modifier2 exitWeight = new ScrollHolder(1.0F, true);
             boolean contextChanged2 = composerImpl.changedInstance(context);
             Object remembered3 = composerImpl.rememberedValue();
             if (contextChanged2 || remembered3 == empty) {

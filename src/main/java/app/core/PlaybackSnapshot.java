@@ -9,6 +9,8 @@ public final class PlaybackSnapshot {
     public final double rightBound;
     public final int count;
     public final SnapshotCallback callback;
+    /** The crash reporter whose cached reports are sent once app settings arrive. */
+    public CrashReporter controller;
 
     public PlaybackSnapshot(long timestampMs, MediaItemRef mediaItem, MediaSourceRef mediaSource, double leftBound, double rightBound, int count, SnapshotCallback bindingName) {
         super();

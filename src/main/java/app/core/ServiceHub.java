@@ -175,7 +175,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
      * returned instance wraps the provider for computeX25519Secret.
      */
     public static ServiceHub generateX25519KeyPair() throws NoSuchAlgorithmException {
-        Provider providerOrNull = Drawing.getConscryptProvider();
+        Provider providerOrNull = SecurityProviders.conscrypt();
         if (providerOrNull == null) {
             Logs.warn("Conscrypt is not available.");
             return null;
@@ -289,10 +289,10 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     public void applyTimeSource() {
         ClockedComponent component = (ClockedComponent) delegate;
         long time;
-        synchronized (TimeSource.lock) {
+        synchronized (NetworkTime.lock) {
             // The sentinel is used when no time source is available, and reading it under the lock
             // keeps the flag and the value consistent.
-            time = TimeSource.available ? TimeSource.timeValue : -9223372036854775807L;
+            time = NetworkTime.available ? NetworkTime.timeValue : -9223372036854775807L;
         }
         component.startTime = time;
         component.update(true);
@@ -340,7 +340,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
 
     @Override
     public long onScroll(long distanceX, int pointerCount, long velocityX) {
-        ScrollState scrollState = (ScrollState) this.delegate;
+        SwipeSnapState scrollState = (SwipeSnapState) this.delegate;
         // Only the low 32 bits carry the float, and the upper bits are ignored.
         float fX = Float.intBitsToFloat((int) (distanceX & 0xffffffffL));
         float fscrollOffset;
@@ -484,7 +484,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
 
     @Override
     public Object get() {
-        Context context = (Context) ((NativeCanvas) this.delegate).context;
+        Context context = (Context) ((ContextHelper) this.delegate).context;
         return new ContextHelper(context);
     }
 
@@ -516,7 +516,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     public void onFlushing() {
         SinkHolder sinkHolder = ((RendererHolder) this.delegate).sinkHolder;
         if (sinkHolder != null) {
-            ((AudioSinkImpl) sinkHolder).sink.flushing = true;
+            ((SinkWakeup) sinkHolder).sink.flushing = true;
         }
     }
 
@@ -632,7 +632,7 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     public void onSinkStop() {
         SinkHolder sinkHolder = ((RendererHolder) delegate).sinkHolder;
         if (sinkHolder != null) {
-            ((AudioSinkImpl) sinkHolder).stop();
+            ((SinkWakeup) sinkHolder).stop();
         }
     }
 

@@ -49,11 +49,11 @@ public final class SessionTask implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        // Every branch casts dispatcher.callbacks to SessionAdapter, so callbacks of any other
+        // Every branch casts dispatcher.listener to SessionAdapter, so callbacks of any other
         // type throw ClassCastException when the task runs, not when it is constructed.
         switch (this.kind) {
             case 0: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 // The event time is taken when run executes. It records when the task ran, not
@@ -66,7 +66,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 7: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -77,7 +77,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 6: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -88,7 +88,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 5: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -99,7 +99,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 4: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -110,7 +110,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 3: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -121,7 +121,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 2: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -132,7 +132,7 @@ public final class SessionTask implements java.lang.Runnable {
                 break;
             }
             case 1: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(
@@ -144,7 +144,7 @@ public final class SessionTask implements java.lang.Runnable {
             }
             // Reached by kind 8 and by every value not listed above.
             default: {
-                app.core.SessionCallbacks callbacks = this.dispatcher.callbacks;
+                app.core.SessionState2 callbacks = this.dispatcher.listener;
                 String description = app.core.PlatformInfo.DESCRIPTION;
                 app.core.PlayerCommands commands = ((app.core.SessionAdapter) callbacks).owner.commands;
                 commands.sendEvent(

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 public abstract class SharedHelpers
 {
@@ -56,18 +57,18 @@ public abstract class SharedHelpers
     
     public static void checkTimestamp(final int nanos, final long seconds) {
         if (nanos < 0 || nanos >= 1000000000) {
-            Errors.fail(StringFormat.format(nanos, "Timestamp nanoseconds out of range: "));
+            ArgumentChecks.fail(StringFormat.format(nanos, "Timestamp nanoseconds out of range: "));
             return;
         }
         if (-62135596800L > seconds || seconds >= 253402300800L) {
-            Errors.fail(LongFormat.format(seconds, "Timestamp seconds out of range: "));
+            ArgumentChecks.fail(StringFormat.format(seconds, "Timestamp seconds out of range: "));
         }
     }
     
     public static Map getIntegerMap(final String s, final Bundle bundle) {
         final Map map = (Map)bundle.getSerializable(s);
         if (map == null) {
-            return EmptyMaps.EMPTY;
+            return Collections.emptyMap();
         }
         final HashMap hashMap = new HashMap();
         for (final Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
@@ -86,7 +87,7 @@ public abstract class SharedHelpers
     
     public static final void xorBuffers(final ByteBuffer output, final ByteBuffer first, final ByteBuffer second, final int length) {
         if (length < 0 || first.remaining() < length || second.remaining() < length || output.remaining() < length) {
-            Checks.illegalArgument("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
+            ArgumentChecks.fail("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
             return;
         }
         for (int i = 0; i < length; ++i) {
@@ -189,7 +190,7 @@ public abstract class SharedHelpers
         for (int i = 0; i < arrays.length; ++i) {
             final int length = arrays[i].length;
             if (total > Integer.MAX_VALUE - length) {
-                Logging.error("exceeded size limit");
+                StateErrors.fail("exceeded size limit");
                 return null;
             }
             total += length;
@@ -217,13 +218,13 @@ public abstract class SharedHelpers
         if (length == y.length) {
             return xorWithOffset(x, 0, y, length);
         }
-        Checks.illegalArgument("The lengths of x and y should match.");
+        ArgumentChecks.fail("The lengths of x and y should match.");
         return null;
     }
     
     public static final byte[] xorWithOffset(final byte[] x, final int offset, final byte[] y, int length) {
         if (x.length - length < offset || y.length - length < 0) {
-            Checks.illegalArgument("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
+            ArgumentChecks.fail("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
             return null;
         }
         final byte[] result = new byte[length];

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

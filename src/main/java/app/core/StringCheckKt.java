@@ -14,4 +14,13 @@ public final class StringCheckKt {
         }
         return text.repeat(count);
     }
+
+    /** The text with every occurrence of oldValue replaced by newValue (case-sensitive). */
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
+    /** Whether text starts with prefix, ignoring case when ignoreCase is set. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class SwipeAnimationState {
@@ -9,7 +8,7 @@ public final class SwipeAnimationState {
    public static final CoroutineContextHolder stiffSpring = Easings.spring(0.22F, 1.0F, 0.0008F);
    public Job animationJob;
    public ActionInvoker3 sizeProvider;
-   public final CoroutineScope scope;
+   public final LayoutProvider scope;
    public final float threshold;
    public final float maxDistance;
    public final CoroutineContextHolder offsetSpring;
@@ -23,7 +22,7 @@ public final class SwipeAnimationState {
    public final LazyState isAtRest;
    public float progress;
 
-   public SwipeAnimationState(CoroutineScope scope, float threshold, float maxDistance, CoroutineContextHolder offsetSpring, CoroutineContextHolder fractionSpring) {
+   public SwipeAnimationState(LayoutProvider scope, float threshold, float maxDistance, CoroutineContextHolder offsetSpring, CoroutineContextHolder fractionSpring) {
       scope.getClass();
       offsetSpring.getClass();
       fractionSpring.getClass();

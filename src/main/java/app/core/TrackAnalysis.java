@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class TrackAnalysis {
     public static final TrackAnalysisCompanion Companion = new TrackAnalysisCompanion();
 
@@ -50,7 +52,7 @@ public final class TrackAnalysis {
 
     // Bits of defaultsMask select the default for status, trackId and duration.
     public TrackAnalysis(String trackId, double duration, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? "" : "ready", (defaultsMask & 2) != 0 ? "" : trackId, (defaultsMask & 4) != 0 ? 0.0d : duration, 0.0d, 0.0d, 0.0d, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, 0.0d, "", 0.0d, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, 0.0d, null, null, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE);
+        this((defaultsMask & 1) != 0 ? "" : "ready", (defaultsMask & 2) != 0 ? "" : trackId, (defaultsMask & 4) != 0 ? 0.0d : duration, 0.0d, 0.0d, 0.0d, EmptyList.INSTANCE, EmptyList.INSTANCE, 0.0d, "", 0.0d, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, 0.0d, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public final boolean isReady() {

@@ -18,4 +18,15 @@ public class DocumentSnapshot {
         Object value = data == null ? null : data.get(field);
         return value instanceof String ? (String) value : null;
     }
+    // The document's id in its collection (null for a snapshot made without one).
+    String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public Long getLong(String field) {
+        Object value = data == null ? null : data.get(field);
+        return value instanceof Number ? ((Number) value).longValue() : null;
+    }
 }

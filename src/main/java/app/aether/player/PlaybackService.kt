@@ -63,7 +63,7 @@ import app.core.MediaMime
 import app.core.MeterPair
 import app.core.NormalizerProcessor
 import app.core.OutputProcessor
-import app.core.OutputRoute
+import app.core.AudioRoute as OutputRoute
 import app.core.PlaybackConfig
 import app.core.PlaybackPeer
 import app.core.PlayerWatcher
@@ -74,7 +74,7 @@ import app.core.RouteKinds
 import app.core.SavedQueue
 import app.core.SessionCallback
 import app.core.SleepTimer
-import app.core.Song
+import app.core.Track as Song
 import app.core.SourcePurpose
 import app.core.Spatial3dProcessor
 import app.core.StemMode
@@ -580,7 +580,7 @@ class PlaybackService : MediaLibraryService() {
     fun reportRoute() {
         val session = session ?: return
         val extras = Bundle()
-        extras.putString("aether.output", route.id)
+        extras.putString("aether.output", route.device)
         // Bit-perfect is reported only when the route is bit-perfect and no processor on the
         // active peer shapes the sound. That is why the collectors below call reportRoute only for
         // settings that change shapingAny, and not for mode, speed or direction.

@@ -48,12 +48,12 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
             }
             case PackageInstaller.STATUS_SUCCESS:
                 if (um != null) um.handleInstallResult(
-                        InstallStatus.DONE, null);
+                        InstallStatus.OK, null);
                 return;
-            // A user abort maps to CANCELLED, not FAILED.
+            // A user abort maps to PENDING (the install is offered again), not FAILED.
             case PackageInstaller.STATUS_FAILURE_ABORTED:
                 if (um != null) um.handleInstallResult(
-                        InstallStatus.CANCELLED, null);
+                        InstallStatus.PENDING, null);
                 return;
             default:
                 Log.w("AetherUpdate", "install failed: status " + status);

@@ -1,0 +1,17 @@
+package app.core;
+
+/** Precondition checks. */
+public final class AssertUtils {
+    private AssertUtils() {
+    }
+
+    /** Throws IllegalStateException when the condition is false. */
+    public static void checkState(boolean condition) {
+        if (!condition) throw new IllegalStateException();
+    }
+
+    /** Throws IllegalStateException with the message when the condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) throw new IllegalStateException(message);
+    }
+}

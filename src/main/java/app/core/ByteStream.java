@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the response bytes an HttpTransport reads. */
+public interface ByteStream {
+}

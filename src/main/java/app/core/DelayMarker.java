@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * A size in whole pixels packed into one long: width in the high 32 bits, height in the low 32.
+ */
+public final class DelayMarker {
+    public final long packedSize;
+
+    public DelayMarker(long packedSize) {
+        this.packedSize = packedSize;
+    }
+
+    /** Whether the two packed sizes are the same. */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** The packed size as text, e.g. "100 x 50". */
+    public static String format(long packedSize) {
+        return (int) (packedSize >> 32) + " x " + (int) packedSize;
+    }
+}

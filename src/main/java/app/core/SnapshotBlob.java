@@ -1,0 +1,5 @@
+package app.core;
+
+/** The stored bytes of a snapshot; callers use only the type. */
+public interface SnapshotBlob {
+}

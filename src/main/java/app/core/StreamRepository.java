@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * The application's context and content resolver, used to decide which callers are trusted.
+ */
+public final class StreamRepository {
+    public Context context;
+    public ContentResolver resolver;
+
+    /**
+     * Whether the caller (package in key, process id in width, user id in height) holds the
+     * permission. Without a process id (negative width) the package's granted permissions are
+     * asked instead.
+     */
+    public boolean hasPermission(CacheKey4 caller, String permission) {
+        if (caller.width < 0) {
+            return context.getPackageManager().checkPermission(permission, caller.key)
+                    == PackageManager.PERMISSION_GRANTED;
+        }
+        return context.checkPermission(permission, caller.width, caller.height)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/** Composition locals the screens read alongside their text. */
+public final class TextComposables {
+    /**
+     * The haptics of the screen; where none is provided, a helper without a view, which performs
+     * nothing.
+     */
+    public static final CompositionLocalKey localHaptics = new CompositionLocalKey(() -> new HapticFeedbackHelper(null, () -> Boolean.FALSE));
+
+    private TextComposables() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** One entry of a playback timeline; callers use only the type. */
+public interface TimelineEntry {
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.ServerSocket;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// The player request through the stand-in content server: the asked track's stream comes back
+// ranked and probed, and an id the catalogue doesn't hold is "not found".
+public class InnerTubePlayerClientTest {
+    private static InnerTubePlayerClient client;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
+        System.setProperty(ContentHosts.SETTING, "http://127.0.0.1:" + port);
+        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(ContentHosts.fromSettings()).build();
+        client = new InnerTubePlayerClient(http, () -> "US");
+    }
+
+    private static Object streams(String songId) throws InterruptedException {
+        ClientConfig config = InnerTubePlayerClient.Companion.getCLIENTS().get(0);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> client.fetchAudioStreams(config, songId, true, continuation));
+    }
+
+    @Test
+    public void askedTrackGivesItsStream() throws Exception {
+        Object outcome = streams("sa0000002");
+        assertTrue(String.valueOf(outcome), outcome instanceof Success);
+        AudioStream stream = (AudioStream) ((Success) outcome).value;
+        assertTrue(stream.url, stream.url.contains("/stream/sa0000002.wav"));
+        assertEquals("audio/wav", stream.mimeType);
+        assertEquals("pcm", stream.codecs);
+        assertEquals("ytm:sa0000002:1", stream.cacheKey);
+    }
+
+    @Test
+    public void unknownTrackIsNotFound() throws Exception {
+        assertEquals(new ErrorOutcome(new NotFoundError("song")), streams("zz9999999"));
+    }
+}

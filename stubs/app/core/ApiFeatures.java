@@ -1,0 +1,10 @@
+package app.core;
+
+// Stand-in for the Play services feature constants a call requires.
+public final class ApiFeatures {
+    /** The feature the current call needs. */
+    public static final ApiFeature CURRENT = new ApiFeature("current", 1L);
+
+    private ApiFeatures() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance: Modifier.align(alignment) for a Box's child
+// (kept in the chain as the child's place in the box).
+public final class BoxAlign {
+    public static final BoxAlign INSTANCE = new BoxAlign();
+
+    private BoxAlign() {
+    }
+
+    public Modifier2 align(Modifier2 base, BoxAlignment alignment) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("align", alignment));
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+// Stand-in for Compose's Updater.set(compositeKeyHash, SetCompositeKeyHash) as inlined into the layout calls:
+// hands the node its key hash when it is new or the hash changed.
+public final class NodeHelpers {
+    private NodeHelpers() {
+    }
+
+    public static void setCompositeKey(int hash, Object composer, NodeSetter setKey, Object sameComposer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Integer value = hash;
+        if (c.inserting || !Equality.equalsNullSafe(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, setKey);
+        }
+    }
+}
