@@ -12,6 +12,12 @@ public final class AudioAttributes {
         this.contentType = contentType;
     }
 
+    /** The full form; only usage and content type are kept. */
+    public AudioAttributes(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior,
+            boolean isContentSpatialized, boolean hapticChannelsMuted) {
+        this(usage, contentType);
+    }
+
     public static final class Builder {
         private int usage = 1;
         private int contentType = 0;

@@ -9,4 +9,39 @@ public final class CompiledPattern {
     public CompiledPattern(String pattern) {
         this.regex = new Regex(pattern);
     }
+    public CompiledPattern(String pattern, kotlin.text.RegexOption option) {
+        this.regex = new Regex(pattern, option);
+    }
+
+    /** The first match in input, or null. */
+    public kotlin.text.MatchResult find(CharSequence input) {
+        return regex.find(input, 0);
+    }
+
+    /** The first match of pattern in input, or null. */
+    public static kotlin.text.MatchResult find(CompiledPattern pattern, CharSequence input) {
+        return pattern.find(input);
+    }
+
+    /** The match of the whole input, or null. */
+    public kotlin.text.MatchResult matchEntire(CharSequence input) {
+        return regex.matchEntire(input);
+    }
+
+    public boolean matches(CharSequence input) {
+        return regex.matches(input);
+    }
+
+    public boolean containsMatchIn(CharSequence input) {
+        return regex.containsMatchIn(input);
+    }
+
+    public String replace(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
+    /** The parts of input around the matches. */
+    public java.util.List<String> split(CharSequence input) {
+        return regex.split(input, 0);
+    }
 }

@@ -125,4 +125,30 @@ public final class ListUtils {
     public static <T> List<T> distinct(Iterable<? extends T> items) {
         return new ArrayList<>(toSet(items));
     }
+    /** The first item; an empty list is rejected. */
+    public static <T> T first(List<? extends T> list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** The items after the first count. */
+    public static <T> List<T> drop(List<? extends T> list, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
+        }
+        return count >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(count, list.size()));
+    }
+
+    /** The items that are not null. */
+    public static <T> List<T> filterNotNull(Iterable<? extends T> items) {
+        List<T> out = new ArrayList<>();
+        for (T item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
 }

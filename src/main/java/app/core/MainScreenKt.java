@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * This holds the main screen composables and their shared constants. Each function opens a restart
  * group, folds parameter change flags into changed, runs or skips the body, then registers a
@@ -35,7 +37,7 @@ public abstract class MainScreenKt {
     static {
         // defaultShape is the local key MainScreen uses to provide its ChartController to the
         // content tree.
-        DefaultFactory defaultFactory = new DefaultFactory((byte) 1);
+        ChartControllerDefault defaultFactory = new ChartControllerDefault((byte) 1);
         defaultShape = new CompositionKey(defaultFactory, (byte) 1);
         // threshold is shared by primaryColor and secondaryColor; accentColor uses a coarser
         // 0.002.
@@ -121,7 +123,7 @@ public abstract class MainScreenKt {
      * A 44dp circular back button at the top start that fades in once the back stack holds more
      * than one entry.
      */
-    public static final void backButton(TabNavigator pagerState, SwipeAnimationState swipeState, UiComposer composer, int i) {
+    public static final void backButton(PagerState pagerState, SwipeAnimationState swipeState, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-847318166);
         int changed = i | (composerImpl.changed(swipeState) ? 256 : 128);
@@ -319,7 +321,7 @@ public abstract class MainScreenKt {
     /**
      * The bottom panel area above the navigation bar. progress follows whether a track is active.
      */
-    public static final void contentPanel(TabNavigator pagerState, CurrentTrackHolder currentTrackHolder, SwipeAnimationState swipeAnimationState, MiniPlayerState miniPlayerState, boolean extended, UiComposer composer, int i) {
+    public static final void contentPanel(PagerState pagerState, CurrentTrackHolder currentTrackHolder, SwipeAnimationState swipeAnimationState, MiniPlayerState miniPlayerState, boolean extended, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-155198028);
         int changed = i | (composerImpl.changedInstance(currentTrackHolder) ? 256 : 128) | (composerImpl.changed(swipeAnimationState) ? 2048 : 1024) | (composerImpl.changed(miniPlayerState) ? 16384 : 8192)
@@ -412,7 +414,7 @@ public abstract class MainScreenKt {
     /**
      * A back button for the Library tab; f2 feeds its transform.
      */
-    public static final void libraryTab(TabNavigator pagerState, float f2, UiComposer composer, int i) {
+    public static final void libraryTab(PagerState pagerState, float f2, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1604117437);
         int changed = (composerImpl.changedFloat(f2) ? 256 : 128) | i;
@@ -495,7 +497,7 @@ public abstract class MainScreenKt {
     /**
      * A Listen Together button for the Library tab that opens a sheet for the current track.
      */
-    public static final void listenTogetherButton(TabNavigator pagerState, float f2, UiComposer composer, int i) {
+    public static final void listenTogetherButton(PagerState pagerState, float f2, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1495915672);
         int changed = (composerImpl.changedFloat(f2) ? 256 : 128) | i;
@@ -573,7 +575,7 @@ public abstract class MainScreenKt {
     /**
      * A bell button for the Profile tab with a ready dot and a notifications sheet.
      */
-    public static final void profileHeader(TabNavigator pagerState, float f2, UiComposer composer, int i) {
+    public static final void profileHeader(PagerState pagerState, float f2, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1016873414);
         int changed = i | (composerImpl.changedFloat(f2) ? 256 : 128);
@@ -696,7 +698,7 @@ public abstract class MainScreenKt {
     /**
      * A Settings button for the Profile tab.
      */
-    public static final void settingsButton(TabNavigator pagerState, float f2, UiComposer composer, int i) {
+    public static final void settingsButton(PagerState pagerState, float f2, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1713020307);
         int changed = (composerImpl.changedFloat(f2) ? 256 : 128) | i;
@@ -748,7 +750,7 @@ public abstract class MainScreenKt {
      * The tab pager inside the bar, padded 5 on every side; its backdrop is chosen from glass
      * mode, backdrop presence and API level.
      */
-    public static final void mainContent(TabNavigator pagerState, Tint tint, boolean collapsed, Modifier2 modifier, UiComposer composer, int i) {
+    public static final void mainContent(PagerState pagerState, Tint tint, boolean collapsed, Modifier2 modifier, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-362900381);
         int changed = i | (composerImpl.changed(pagerState) ? 4 : 2) | (composerImpl.changed(tint) ? 32 : 16) | (composerImpl.changedBoolean(collapsed) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
@@ -766,7 +768,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             LayoutProvider layoutProvider = (LayoutProvider) remembered;
-            EnumList tabs = AnchorEnum.ENTRIES;
+            EnumEntries tabs = AnchorEnum.ENTRIES;
             Tint contentTint = ComposeUtils.rememberTint(composerImpl);
             // The backdrop is only drawn in liquid mode on API 33 and above.
             boolean useBackdrop = liquid != 0 && backdrop != null && Build.VERSION.SDK_INT >= 33;
@@ -795,10 +797,10 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (remembered == empty) {
-                remembered = new TabNavigator();
+                remembered = new PagerState();
                 composerImpl.updateRememberedValue(remembered);
             }
-            TabNavigator pagerState = (TabNavigator) remembered;
+            PagerState pagerState = (PagerState) remembered;
             // Only playerSwipe gets explicit specs with flag 0. The other two pass nulls with flag
             // 15.
             SwipeAnimationState playerSwipe = Button.rememberSwipeState(primaryColor, secondaryColor, composerImpl, 0);
@@ -1115,7 +1117,7 @@ public abstract class MainScreenKt {
      * The bottom glass bar. It hosts the tab pager and the current tab's icon, and gains semantics
      * and press handling only while expanded.
      */
-    public static final void navigationBar(TabNavigator pagerState, MiniPlayerState miniPlayerState, float f2, UiComposer composer, int i) {
+    public static final void navigationBar(PagerState pagerState, MiniPlayerState miniPlayerState, float f2, UiComposer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1445217877);
         int changed = (composerImpl.changed(pagerState) ? 4 : 2) | i | (composerImpl.changed(miniPlayerState) ? 32 : 16) | (composerImpl.changedFloat(f2) ? 256 : 128);
@@ -1144,8 +1146,8 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 base = ModifierChains.attach(modifierCompanion, wrapper);
             // Both names point at the same holder, which is read again at each branch.
-            BooleanStateHolder expandedState = miniPlayerState.expanded;
-            BooleanStateHolder expandedState2 = miniPlayerState.expanded;
+            ParcelableState expandedState = miniPlayerState.expanded;
+            ParcelableState expandedState2 = miniPlayerState.expanded;
             Modifier2 semanticsModifier;
             // Semantics are attached only while expanded. The collapsed branch still opens an
             // empty replace group to keep the slot layout stable.

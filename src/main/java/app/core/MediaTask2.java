@@ -518,7 +518,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                         // built from the request, starting at the compensated position.
                         List artists = CollectionUtils.listOf(new Artist(artistName, null));
                         String artworkUrl = syncRequest.artworkUrl;
-                        ArtworkSource artworkSource = artworkUrl != null ? new ArtworkSource(CollectionUtils.listOf(new Track2(artworkUrl, 500, 500))) : new ArtworkSource(EmptyList.INSTANCE);
+                        ArtworkSource artworkSource = artworkUrl != null ? new ArtworkSource(CollectionUtils.listOf(new ArtworkImage(artworkUrl, 500, 500))) : new ArtworkSource(EmptyList.INSTANCE);
                         List queue = CollectionUtils.listOf(new Track(syncTrackId, syncRequest.title, artists, null, null, artworkSource, null, false, null, null, false, null, null, 16344));
                         playerController2.runOrQueue(new LoadQueue(queue, 0, j));
                     }

@@ -1,9 +1,13 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+
+import kotlin.text.MatchResult;
+import kotlin.text.RegexOption;
 
 public abstract class NameNormalizer {
     /**
@@ -18,7 +22,7 @@ public abstract class NameNormalizer {
      * featuring and with, ignoring case. For example, "A feat. B" gives "A" and "B".
      */
     public static final CompiledPattern FEATURE_SEPARATOR_PATTERN = new CompiledPattern("\\s*(?:,|;|/|\\s&\\s|\\sx\\s|\\s\u00d7\\s|\\svs\\.?\\s|\\sfeat\\.?\\s|\\sft\\.?\\s|\\sfeaturing\\s|\\swith\\s)\\s*",
-            PatternFlag.IGNORE_CASE);
+            RegexOption.IGNORE_CASE);
 
     // Collects the normalized title together with each credited name and any bracketed alias.
     public static Set extractNames(String title) {
@@ -32,13 +36,13 @@ public abstract class NameNormalizer {
             index++;
             String part = (String) item;
             String trimmed = StringHelpers.trim(part).toString();
-            PatternMatch match = PARENTHETICAL_PATTERN.find(trimmed);
+            MatchResult match = PARENTHETICAL_PATTERN.find(trimmed);
             // A part with a bracketed alias adds three strings: the whole part, the text before
             // the brackets and the alias.
-            ListAppender.addAll(expanded,
+            CollectionUtils.addAll(expanded,
                     match == null ? CollectionUtils.listOf(part)
-                    : CollectionUtils.listOfAll(new String[]{part, (String) ((MatchGroups) match.groupValues()).get(1),
-                            (String) ((MatchGroups) match.groupValues()).get(2)}));
+                    : CollectionUtils.listOfAll(new String[]{part, (String) ((List<String>) match.getGroupValues()).get(1),
+                            (String) ((List<String>) match.getGroupValues()).get(2)}));
         }
         ArrayList normalized = new ArrayList<>(CollectionUtils.sizeOrDefault(expanded, 10));
         int expandedSize = expanded.size();
@@ -83,7 +87,7 @@ public abstract class NameNormalizer {
         String lower = cleaned.toLowerCase(Locale.ROOT);
         // & becomes " and " before punctuation is stripped, so "A & B" and "A and B" normalize
         // alike.
-        String withAnd = StringOps.replace(lower, "&", " and ");
+        String withAnd = StringCheckKt.replace(lower, "&", " and ");
         String spaced = NON_WORD_PATTERN.replace(withAnd, " ");
         Pattern pattern = Pattern.compile("\\s+");
         String collapsed = pattern.matcher(spaced).replaceAll(" ");

@@ -16,4 +16,33 @@ public final class StringOpsKt {
         }
         return true;
     }
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    /** The parts of text between any of the delimiters, empty parts kept. */
+    public static java.util.List<String> split(String text, char[] delimiters) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        int from = 0;
+        for (int i = 0; i < text.length(); i++) {
+            for (char delimiter : delimiters) {
+                if (text.charAt(i) == delimiter) {
+                    parts.add(text.substring(from, i));
+                    from = i + 1;
+                    break;
+                }
+            }
+        }
+        parts.add(text.substring(from));
+        return parts;
+    }
 }

@@ -8,53 +8,57 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.RegexOption;
+
 public final class TitleParser {
     /**
      * Matches a bracketed group only at the very start and only if non-space text follows it, so a
      * title that is just "(Intro)" is kept whole. Nested brackets are not allowed inside.
      */
-    public static final TextPattern parenthesesPattern = new TextPattern("^[(\\[]([^()\\[\\]]+)[)\\]]\\s*(?=\\S)");
+    public static final CompiledPattern parenthesesPattern = new CompiledPattern("^[(\\[]([^()\\[\\]]+)[)\\]]\\s*(?=\\S)");
     /**
      * Opening and closing kinds need not pair, so "(Live]" matches. The content may be empty, and
      * no nested brackets are allowed.
      */
-    public static final TextPattern bracketsPattern = new TextPattern("[(\\[{]([^()\\[\\]{}]*)[)\\]}]");
+    public static final CompiledPattern bracketsPattern = new CompiledPattern("[(\\[{]([^()\\[\\]{}]*)[)\\]}]");
     /**
      * Whitespace is required on both sides, so hyphenated names such as "Jay-Z" are not split.
      */
-    public static final TextPattern dashSeparatorPattern = new TextPattern("\\s+-\\s+");
+    public static final CompiledPattern dashSeparatorPattern = new CompiledPattern("\\s+-\\s+");
     /**
      * Needs whitespace before the keyword and captures the credited names up to the end of the
      * string.
      */
-    public static final TextPattern featPattern = new TextPattern("\\s(feat\\.?|ft\\.?|featuring)\\s+(.+)$", PatternOption.IGNORE_CASE);
+    public static final CompiledPattern featPattern = new CompiledPattern("\\s(feat\\.?|ft\\.?|featuring)\\s+(.+)$", RegexOption.IGNORE_CASE);
     /**
      * Whole-string form for a segment that is only a credit. It also accepts "with".
      */
-    public static final TextPattern featPrefixPattern = new TextPattern("^(feat\\.?|ft\\.?|featuring|with)\\s+(.+)$", PatternOption.IGNORE_CASE);
-    public static final TextPattern apostrophePattern = new TextPattern("[\u2018\u2019\u201a\u201b\u2032\u00b4`]");
-    public static final TextPattern quotePattern = new TextPattern("[\u201c\u201d\u201e\u201f\u2033]");
-    public static final TextPattern dashCharPattern = new TextPattern("[\u2010\u2011\u2012\u2013\u2014\u2015\u2212]");
-    public static final TextPattern whitespacePattern = new TextPattern("\\s+");
+    public static final CompiledPattern featPrefixPattern = new CompiledPattern("^(feat\\.?|ft\\.?|featuring|with)\\s+(.+)$", RegexOption.IGNORE_CASE);
+    public static final CompiledPattern apostrophePattern = new CompiledPattern("[\u2018\u2019\u201a\u201b\u2032\u00b4`]");
+    public static final CompiledPattern quotePattern = new CompiledPattern("[\u201c\u201d\u201e\u201f\u2033]");
+    public static final CompiledPattern dashCharPattern = new CompiledPattern("[\u2010\u2011\u2012\u2013\u2014\u2015\u2212]");
+    public static final CompiledPattern whitespacePattern = new CompiledPattern("\\s+");
     /**
      * Anything other than a letter, mark or digit separates tokens, so "don't" becomes "don t".
      */
-    public static final TextPattern nonWordPattern = new TextPattern("[^\\p{L}\\p{M}\\p{N}]+");
+    public static final CompiledPattern nonWordPattern = new CompiledPattern("[^\\p{L}\\p{M}\\p{N}]+");
 
     /**
      * Sorts one bracket content or dash segment into exactly one output. A credit goes to artists.
      * A decoration goes to noise. Version words go to tags, variants and explicitness. Anything
      * else goes to noise for a dash segment and to others for a bracket content.
      */
-    public static final void classify(LinkedHashSet<VersionTag> tags, LinkedHashSet<VersionVariant> variants, ArrayList<String> withTags, ArrayList<String> noise, ArrayList<String> others, ArrayList<String> artists, ObjectHolder explicitness, String raw, boolean isDashSegment) {
+    public static final void classify(LinkedHashSet<VersionTag> tags, LinkedHashSet<VersionVariant> variants, ArrayList<String> withTags, ArrayList<String> noise, ArrayList<String> others, ArrayList<String> artists, Ref.ObjectRef explicitness, String raw, boolean isDashSegment) {
         String trimmed = StringOpsKt.trim(raw).toString();
         if (trimmed.length() == 0) {
             return;
         }
         // Checked before any keyword, so "with Live Band" is read as a credit, not as LIVE.
-        MatchData featPrefixMatch = featPrefixPattern.matchEntire(trimmed);
+        MatchResult featPrefixMatch = featPrefixPattern.matchEntire(trimmed);
         if (featPrefixMatch != null) {
-            CollectionsHelper.addAll(artists, NameNormalizer.splitOnSeparators((String) ((GroupValueList) featPrefixMatch.getGroupValues()).get(2)));
+            CollectionUtils.addAll(artists, NameNormalizer.splitOnSeparators((String) ((List<String>) featPrefixMatch.getGroupValues()).get(2)));
             return;
         }
         String key = canonicalKey(trimmed);
@@ -128,7 +132,7 @@ public final class TitleParser {
                 // When no whole-word form is present, the lowered original text is tested. Hyphens
                 // and other punctuation are still present there but are lost in the key.
                 if (!rerecorded && !VersionDetector.containsAll(words, "re", "recorded") && !VersionDetector.containsAll(words, "re", "recording")) {
-                    TextPattern reRecordingPattern = VersionDetector.reRecordingPattern;
+                    CompiledPattern reRecordingPattern = VersionDetector.reRecordingPattern;
                     String lowered = trimmed.toLowerCase(Locale.ROOT);
                     if (reRecordingPattern.containsMatchIn(lowered)) {
                         foundTags.add(reRecording);
@@ -184,7 +188,7 @@ public final class TitleParser {
                 }
                 for (String word : words) {
                     // Prefix test, so "remastered" also counts.
-                    if (StringsJVM.startsWith(word, "remaster", false)) {
+                    if (StringCheckKt.startsWith(word, "remaster", false)) {
                         foundVariants.add(VersionVariant.REMASTER);
                         break;
                     }
@@ -226,8 +230,8 @@ public final class TitleParser {
         }
         VersionInfo versionInfo = (VersionInfo) result;
         Collection infoTags = versionInfo.tags;
-        CollectionsHelper.addAll(tags, infoTags);
-        CollectionsHelper.addAll(variants, versionInfo.variants);
+        CollectionUtils.addAll(tags, infoTags);
+        CollectionUtils.addAll(variants, versionInfo.variants);
         Explicitness infoExplicitness = versionInfo.explicitness;
         // Last non-null value wins across segments. A later segment without a marker does not
         // clear it.
@@ -251,35 +255,35 @@ public final class TitleParser {
         LinkedHashSet<VersionVariant> variants = new LinkedHashSet<>();
         ArrayList<String> others = new ArrayList<>();
         ArrayList<String> artists = new ArrayList<>();
-        ObjectHolder explicitness = new ObjectHolder();
-        MatchData leadingMatch = TextPattern.find(parenthesesPattern, normalized);
+        Ref.ObjectRef explicitness = new Ref.ObjectRef();
+        MatchResult leadingMatch = CompiledPattern.find(parenthesesPattern, normalized);
         String prefix;
         String remainder;
         if (leadingMatch != null) {
-            prefix = (String) ((GroupValueList) leadingMatch.getGroupValues()).get(1);
+            prefix = (String) ((List<String>) leadingMatch.getGroupValues()).get(1);
             // The range end is inclusive, so +1 skips past the match, including its trailing
             // whitespace.
-            remainder = StringOpsKt.trim(normalized.substring(leadingMatch.getRange().last + 1)).toString();
+            remainder = StringOpsKt.trim(normalized.substring(leadingMatch.getRange().getLast() + 1)).toString();
         } else {
             prefix = "";
             remainder = normalized;
         }
         // Pull out at most 8 bracketed groups from the rest of the title
         ArrayList<String> bracketContents = new ArrayList<>();
-        MatchData bracketMatch;
+        MatchResult bracketMatch;
         int i = 0;
         // Innermost groups come out first: "(a (b))" yields "b", then "a". Groups past the eighth
         // stay in the text.
-        while (i < 8 && (bracketMatch = TextPattern.find(bracketsPattern, remainder)) != null) {
-            bracketContents.add(StringOpsKt.trim((String) ((GroupValueList) bracketMatch.getGroupValues()).get(1)).toString());
-            String before = remainder.substring(0, bracketMatch.getRange().first);
-            String after = remainder.substring(bracketMatch.getRange().last + 1);
+        while (i < 8 && (bracketMatch = CompiledPattern.find(bracketsPattern, remainder)) != null) {
+            bracketContents.add(StringOpsKt.trim((String) ((List<String>) bracketMatch.getGroupValues()).get(1)).toString());
+            String before = remainder.substring(0, bracketMatch.getRange().getFirst());
+            String after = remainder.substring(bracketMatch.getRange().getLast() + 1);
             // Joined with a space so the words on both sides of the removed group do not merge.
             remainder = StringOpsKt.trim(before + " " + after).toString();
             i++;
         }
         Iterable<String> segments = dashSeparatorPattern.split(remainder);
-        ArrayList<String> trimmedSegments = new ArrayList<>(UtcDates.sizeOrDefault(segments, 10));
+        ArrayList<String> trimmedSegments = new ArrayList<>(CollectionUtils.sizeOrDefault(segments, 10));
         for (String segment : segments) {
             trimmedSegments.add(StringOpsKt.trim(segment).toString());
         }
@@ -300,10 +304,10 @@ public final class TitleParser {
         }
         // Only main is searched. Credits in later segments are caught by the prefix check in
         // classify.
-        MatchData featMatch = TextPattern.find(featPattern, main);
+        MatchResult featMatch = CompiledPattern.find(featPattern, main);
         if (featMatch != null) {
-            CollectionsHelper.addAll(artists, NameNormalizer.splitOnSeparators((String) ((GroupValueList) featMatch.getGroupValues()).get(2)));
-            main = StringOpsKt.trim(main.substring(0, featMatch.getRange().first)).toString();
+            CollectionUtils.addAll(artists, NameNormalizer.splitOnSeparators((String) ((List<String>) featMatch.getGroupValues()).get(2)));
+            main = StringOpsKt.trim(main.substring(0, featMatch.getRange().getFirst())).toString();
         }
         ArrayList<String> noise = new ArrayList<>();
         ArrayList<String> withTags = new ArrayList<>();
@@ -314,7 +318,7 @@ public final class TitleParser {
         for (String segment : rest) {
             classify(tags, variants, withTags, noise, others, artists, explicitness, segment, true);
         }
-        Iterable<String> parts = UtcDates.listOf(new String[]{prefix, main, ListUtils.joinToString(noise, " ", null, null, null, 62)});
+        Iterable<String> parts = CollectionUtils.listOf(new String[]{prefix, main, ListUtils.joinToString(noise, " ", null, null, null, 62)});
         ArrayList<String> nonBlankParts = new ArrayList<>();
         for (String part : parts) {
             if (!StringOpsKt.isBlank(part)) {
@@ -326,7 +330,7 @@ public final class TitleParser {
         String wrapped = !StringOpsKt.isBlank(prefix) ? prefix : null;
         displayParts[0] = wrapped != null ? StringFormat.concat("(", wrapped, ")") : null;
         displayParts[1] = main;
-        String display = StringOpsKt.trim(ListUtils.joinToString(ListUtils.filterNotNull(UtcDates.listOf(displayParts)), " ", null, null, null, 62)).toString();
+        String display = StringOpsKt.trim(ListUtils.joinToString(ListUtils.filterNotNull(CollectionUtils.listOf(displayParts)), " ", null, null, null, 62)).toString();
         // Each tagged segment's key appears once, in first-seen order, joined by " | ".
         ParsedTitle parsedTitle = new ParsedTitle(canonicalKey(cleanTitle), tags, variants, ListUtils.joinToString(ListUtils.distinct(withTags), " | ", null, null, null, 62), others);
         // Falls back to the normalized title when both prefix and main are blank.
@@ -366,14 +370,14 @@ public final class TitleParser {
      */
     public static String canonicalKey(String str) {
         String lowered = stripDiacritics(normalizeText(str)).toLowerCase(Locale.ROOT);
-        Iterable<String> tokens = nonWordPattern.split(StringsJVM.replace(lowered, "&", " and "));
+        Iterable<String> tokens = nonWordPattern.split(StringCheckKt.replace(lowered, "&", " and "));
         ArrayList<String> nonEmptyTokens = new ArrayList<>();
         for (String token : tokens) {
             if (token.length() > 0) {
                 nonEmptyTokens.add(token);
             }
         }
-        ArrayList<String> mappedTokens = new ArrayList<>(UtcDates.sizeOrDefault(nonEmptyTokens, 10));
+        ArrayList<String> mappedTokens = new ArrayList<>(CollectionUtils.sizeOrDefault(nonEmptyTokens, 10));
         for (String token : nonEmptyTokens) {
             String mapped = token;
             if (LayoutHelper.equalsNullSafe(mapped, "pt")) {

@@ -64,7 +64,7 @@ import app.core.MeterPair
 import app.core.NormalizerProcessor
 import app.core.OutputProcessor
 import app.core.AudioRoute as OutputRoute
-import app.core.PlaybackConfig
+import app.core.PackageFilters
 import app.core.PlaybackPeer
 import app.core.PlayerWatcher
 import app.core.RepeatSetting
@@ -159,7 +159,7 @@ class PlaybackService : MediaLibraryService() {
         // active player.
         val next = spare?.takeIf { it.player === incoming } ?: return
         if (previous.player !== outgoing) return
-        val attributes = PlaybackConfig.audioAttributes
+        val attributes = PackageFilters.defaultConfig
         // Audio focus and becoming-noisy handling move to incoming, so only the audible player
         // holds focus.
         outgoing.setAudioAttributes(attributes, false)
@@ -205,7 +205,7 @@ class PlaybackService : MediaLibraryService() {
         builder.setMediaSourceFactory(AetherMediaSourceFactory(this, env, DefaultMediaSourceFactory(audio)))
         // The helper never takes audio focus or reacts to noisy output; it is silent until carried
         // in.
-        builder.setAudioAttributes(PlaybackConfig.audioAttributes, false)
+        builder.setAudioAttributes(PackageFilters.defaultConfig, false)
         builder.c()
         builder.b()
         builder.d()
@@ -246,7 +246,7 @@ class PlaybackService : MediaLibraryService() {
         builder.setMediaSourceFactory(sources)
         builder.setLoadControl(loadControl)
         builder.q = true
-        builder.setAudioAttributes(PlaybackConfig.audioAttributes, handleFocus)
+        builder.setAudioAttributes(PackageFilters.defaultConfig, handleFocus)
         builder.setHandleAudioBecomingNoisy(handleFocus)
         builder.setPriority(-1000)
         // Keeps the CPU and Wi-Fi awake while playing.
@@ -346,7 +346,7 @@ class PlaybackService : MediaLibraryService() {
         for (purpose in listOf(SourcePurpose.LISTEN, SourcePurpose.KEEP)) {
             // LISTEN is tried before KEEP. Null is returned only when neither yields a single-file
             // stream.
-            val found = withContext(Dispatchers.IO) { env.resolveStream(TrackId(id), purpose, song) }
+            val found = withContext(Dispatchers.IO) { env.stream(TrackId(id), purpose, song) }
             val stream = (found as? FoundStream)?.source ?: continue
             val declared = stream.mimeType
             val mime = declared?.lowercase(Locale.ROOT) ?: ""
@@ -457,7 +457,7 @@ class PlaybackService : MediaLibraryService() {
         }
         // A listed package name alone is not enough: the installed package must carry a system or
         // updated-system flag.
-        if (packageName !in PlaybackConfig.trustedPackages) return false
+        if (packageName !in PackageFilters.systemPackages) return false
         val info = runCatching {
             if (Build.VERSION.SDK_INT >= 33) {
                 packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(0))

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A corner size given as a fixed length. */
+public final class AbsoluteCornerSize implements CornerSet.Size {
+    public final float size;
+
+    public AbsoluteCornerSize(float size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * The main tabs. The order is the one MainScreenKt.tabIcon maps by ordinal (0 Listen, 1 Discover,
+ * 2 Library, 3 Profile); the fling and swipe code moves between neighbours by ordinal.
+ */
+public enum AnchorEnum {
+    Listen,
+    Discover,
+    Library,
+    Profile;
+
+    /** The tabs in order, as the Kotlin entries list. */
+    public static final EnumEntries<AnchorEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Array and collection helpers the files call by these names (the kotlin.collections functions of the same jobs).
+ */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    /** The items in order, each once. */
+    public static <T> Set<T> toSet(T[] items) {
+        Set<T> out = new LinkedHashSet<>();
+        for (T item : items) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The items in order, each once. */
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return ListUtils.toSet(items);
+    }
+
+    /** first followed by the items. */
+    public static <T> ArrayList<T> plus(T first, Collection<? extends T> items) {
+        ArrayList<T> out = new ArrayList<>(items.size() + 1);
+        out.add(first);
+        out.addAll(items);
+        return out;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The object a wrapper passes its work to; callers use only the type. */
+public interface Delegate {
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * A parsed title: slowMatch holds the parts compared when matching, cleanTitle the title to show
+ * (leading "(prefix)" and main title), artists the featured names, explicitness the last marker seen.
+ */
+public final class ParseResult {
+    public final ParsedTitle slowMatch;
+    public final String cleanTitle;
+    public final List<String> artists;
+    public final Explicitness explicitness;
+
+    public ParseResult(ParsedTitle slowMatch, String cleanTitle, List<String> artists, Explicitness explicitness) {
+        this.slowMatch = slowMatch;
+        this.cleanTitle = cleanTitle;
+        this.artists = artists;
+        this.explicitness = explicitness;
+    }
+
+    @Override
+    public String toString() {
+        return "ParseResult(slowMatch=" + slowMatch + ", cleanTitle=" + cleanTitle + ", artists=" + artists
+                + ", explicitness=" + explicitness + ")";
+    }
+}

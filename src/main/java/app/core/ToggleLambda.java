@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Flips a remembered boolean state: kinds 8, 9 and 10 are MainScreenKt's sheet buttons (the button
+ * opens the sheet, the sheet's dismiss closes it again).
+ */
+public final class ToggleLambda implements ClickAction {
+    public final SettableValue state;
+    public final byte kind;
+
+    public ToggleLambda(SettableValue state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 8:
+            case 9:
+            case 10:
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return UnitValue.INSTANCE;
+            default:
+                throw new IllegalStateException("no toggle of kind " + this.kind);
+        }
+    }
+}

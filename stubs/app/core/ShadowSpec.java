@@ -1,0 +1,14 @@
+package app.core;
+
+// Stand-in for Compose's text Shadow: colour, offset (x and y floats packed in one long) and blur radius; not drawn.
+public final class ShadowSpec {
+    public final long offset;
+    public final float blurRadius;
+    public final long color;
+
+    public ShadowSpec(long offset, float blurRadius, long color) {
+        this.offset = offset;
+        this.blurRadius = blurRadius;
+        this.color = color;
+    }
+}
