@@ -2,6 +2,11 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.session.MediaController;
+
 import app.aether.AetherApp;
 
 import java.util.ArrayList;
@@ -10,9 +15,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 public final class PlayerController {
   public final AetherApp app;
-  public final TaskScope scope;
+  public final CoroutineScope scope;
   public final MutableStateFlowImpl stateFlow;
   public final ReadOnlyStateFlow state;
   public final MutableStateFlowImpl positionFlow;
@@ -20,15 +30,15 @@ public final class PlayerController {
   public final ArrayList pendingActions;
   public List queue;
   public Bundle extras;
-  public PlaybackEngine player;
-  public DeferredFetch deferJob;
-  public DeferredFetch stateJob;
+  public MediaController player;
+  public Job deferJob;
+  public Job stateJob;
   public boolean seeking;
   public final HashMap trackCache;
   public boolean buffering;
 
 
-  public PlayerController(AetherApp app, TaskScope scope) {
+  public PlayerController(AetherApp app, CoroutineScope scope) {
     this.app = app;
     this.scope = scope;
     CurrentTrackHolder initial = new CurrentTrackHolder(PlayerState4.IDLE, EmptyQueue.INSTANCE, -1, 0L, 0L, 0L, false, RepeatMode.OFF, null, null, null, false);
@@ -61,13 +71,12 @@ public final class PlayerController {
     if (player != null) {
       return;
     }
-    DeferredFetch existing = deferJob;
+    Job existing = deferJob;
     boolean active = existing != null && existing.isActive();
     if (active) {
       return;
     }
-    PlayerTask block = new PlayerTask(this, null, (byte) 0);
-    DeferredFetch job = CollectionUtils.launch(scope, null, block, 3);
+    Job job = CollectionUtils.launch(scope, null, (s, c) -> new ServiceConnector(this).connect((Continuation) c), 3);
     deferJob = job;
   }
 
@@ -78,7 +87,7 @@ public final class PlayerController {
 
 
   public final long getPosition() {
-    PlaybackEngine local = player;
+    MediaController local = player;
     if (local != null) {
       long p = local.getCurrentPosition();
       if (p < 0L) {
@@ -91,12 +100,12 @@ public final class PlayerController {
   }
 
   public final void publishState() {
-    PlaybackEngine p = player;
+    MediaController p = player;
     if (p == null) {
       return;
     }
     PlayerState4 newState;
-    if (p.getError() != null) {
+    if (p.getPlayerError() != null) {
       newState = PlayerState4.ERROR;
     } else if (p.getMediaItemCount() == 0) {
       newState = PlayerState4.IDLE;
@@ -152,7 +161,7 @@ public final class PlayerController {
 
     Bundle extrasBundle = extras;
     Bundle carried = extrasBundle.getBundle("aether.carried");
-    AudioInfo audioInfo;
+    CarriedFormat audioInfo;
     if (carried != null) {
       String codec = carried.getString("codec");
 
@@ -182,13 +191,13 @@ public final class PlayerController {
 
       boolean lossless = carried.getBoolean("lossless", false);
 
-      audioInfo = new AudioInfo(codec, sampleRate, channels, bitsPerSample, bps, lossless);
+      audioInfo = new CarriedFormat(codec, sampleRate, channels, bitsPerSample, bps, lossless);
     } else {
       FormatInfo format = p.getFormat();
       audioInfo = SqlExecutor.toFormat(format);
     }
 
-    PlaybackError err = p.getError();
+    PlaybackException err = p.getPlayerError();
     String errorText;
     if (err != null) {
       Throwable cause = err.getCause();
@@ -230,20 +239,19 @@ public final class PlayerController {
     positionFlow.updateValue(null, coerced);
 
     if (p.isPlaying()) {
-      DeferredFetch existingTicker = stateJob;
+      Job existingTicker = stateJob;
       boolean tickerActive = existingTicker != null && existingTicker.isActive();
       if (tickerActive) return;
 
-      PlayerTask ticker = new PlayerTask(this, null, (byte) 1);
-      DeferredFetch tickerJob = CollectionUtils.launch(scope, null, ticker, 3);
+      Job tickerJob = CollectionUtils.launch(scope, null, (s, c) -> new ServiceConnector(this).pollPosition((CoroutineScope) s, (Continuation) c), 3);
       stateJob = tickerJob;
     }
   }
 
-  public final void refreshTrackList(PlaybackEngine p) {
+  public final void refreshTrackList(MediaController p) {
     HashSet liveIds = new HashSet();
     int size = p.getMediaItemCount();
-    IndexRange range = MathUtils.rangeTo(0, size);
+    IntRange range = MathUtils.rangeTo(0, size);
     ArrayList built = new ArrayList();
     Iterator it = range.iterator();
     HashMap cache;
@@ -254,9 +262,9 @@ public final class PlayerController {
       if (!hasNext) {
         break;
       }
-      QueueItem item = p.getMediaItemAt(indices.nextInt());
+      MediaItem item = p.getMediaItemAt(indices.nextInt());
       String id = item.mediaId;
-      ItemMetadata metadata = item.metadata;
+      MediaMetadata metadata = item.mediaMetadata;
       CharSequence title = metadata.title;
       CharSequence artist = metadata.artist;
       Long duration = metadata.durationMs;
@@ -319,7 +327,7 @@ public final class PlayerController {
   }
 
   public final void runOrQueue(ComposeFunction action) {
-    PlaybackEngine p = player;
+    MediaController p = player;
     if (p != null) {
       action.invoke(p);
       return;

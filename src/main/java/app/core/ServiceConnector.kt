@@ -13,7 +13,7 @@ class ServiceConnector(
     private val controller: PlayerController,
 ) {
     suspend fun connect() {
-        val pendingCallbacks = this.controller.pendingCallbacks
+        val pendingCallbacks = this.controller.pendingActions
         val appContext = controller.app
         val componentName = ComponentName(appContext, PlaybackService::class.java)
         val connectionToken = SessionToken(appContext, componentName)
@@ -28,13 +28,13 @@ class ServiceConnector(
         }.getOrNull()
 
         if (sessionService != null) {
-            controller.sessionExtras = sessionService.sessionExtras
-            controller.mediaController = sessionService
+            controller.extras = sessionService.sessionExtras
+            controller.player = sessionService
 
             sessionService.addListener(ServiceListener(controller))
 
-            controller.onControllerReady(sessionService)
-            controller.refreshState()
+            controller.refreshTrackList(sessionService)
+            controller.publishState()
 
             // Callbacks run over a copy, so changes to the queue during a callback do not disturb
             // iteration.
@@ -50,7 +50,7 @@ class ServiceConnector(
         // The position is published every 100 ms while playing; pausing or losing the controller
         // stops the loop.
         while (scope.isActive) {
-            val serviceState = controller.mediaController ?: break
+            val serviceState = controller.player ?: break
             if (!serviceState.isPlaying) {
                 break
             }
@@ -59,10 +59,10 @@ class ServiceConnector(
 
             // The controller is read again after the delay because it may have been released
             // meanwhile.
-            val service = controller.mediaController ?: break
+            val service = controller.player ?: break
             val position = service.currentPosition
             // Negative positions are reported as 0.
-            controller.positionState.value = if (position < 0L) 0L else position
+            controller.positionFlow.value = if (position < 0L) 0L else position
         }
     }
 }

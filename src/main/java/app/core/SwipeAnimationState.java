@@ -7,7 +7,7 @@ public final class SwipeAnimationState {
    public static final CoroutineContextHolder bouncySpring = Easings.spring(0.28F, 0.98F, 0.0008F);
    public static final CoroutineContextHolder stiffSpring = Easings.spring(0.22F, 1.0F, 0.0008F);
    public Job animationJob;
-   public ActionInvoker3 sizeProvider;
+   public Action sizeProvider;
    public final LayoutProvider scope;
    public final float threshold;
    public final float maxDistance;
@@ -134,7 +134,7 @@ public final class SwipeAnimationState {
    }
 
    public final float getThreshold() {
-      ActionInvoker3 provider = this.sizeProvider;
+      Action provider = this.sizeProvider;
       if (provider != null) {
          float size = ((Number)provider.invoke()).floatValue();
          Float result = size;

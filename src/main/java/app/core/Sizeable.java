@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that has a size; callers use only the type. */
+public interface Sizeable {
+}
