@@ -74,7 +74,7 @@ public final class ComposeHost {
             }
         }
 
-        /** Runs the content now, with the activity and this view provided as LocalContext and LocalView. */
+        /** Runs the content now, with the activity, this view, the density and the configuration provided. */
         public void recompose() {
             composer.compose(this::composeWithLocals);
         }
@@ -85,9 +85,11 @@ public final class ComposeHost {
             composer.startProvider(AndroidLocals.localView, this);
             composer.startProvider(DensityLocals.localDensity, DensityLocals.of(getResources().getDisplayMetrics(),
                     getResources().getConfiguration().fontScale));
+            composer.startProvider(PlatformLocals.localConfig, getResources().getConfiguration());
             try {
                 return content.invoke(c, changed);
             } finally {
+                composer.endProviders();
                 composer.endProviders();
                 composer.endProviders();
                 composer.endProviders();

@@ -43,4 +43,10 @@ public final class CounterUtils {
     public static void require(String message, boolean condition) {
         if (!condition) throw new IllegalArgumentException(message);
     }
+
+    /** The value itself; throws NullPointerException naming it when it is null. */
+    public static Object requireNonNull(Object value, String name) {
+        if (value == null) throw new NullPointerException(name + " == null");
+        return value;
+    }
 }

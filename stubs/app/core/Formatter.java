@@ -86,4 +86,8 @@ public final class Formatter {
     public static void appendDouble(StringBuilder builder, String prefix, double value, String suffix) {
         builder.append(prefix).append(value).append(suffix);
     }
+
+    public static int mixHash(int acc, int factor, boolean value) {
+        return hashBoolean(acc, factor, value);
+    }
 }

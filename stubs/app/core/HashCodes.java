@@ -10,4 +10,9 @@ public final class HashCodes {
     public static int addStringHash(int acc, int factor, String value) {
         return (acc + value.hashCode()) * factor;
     }
+
+    /** (acc + Float.hashCode(value)) * factor. */
+    public static int combineFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
 }

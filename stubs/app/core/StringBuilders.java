@@ -9,4 +9,9 @@ public final class StringBuilders {
     public static StringBuilder appendAll(StringBuilder builder, Object a, String b, Object c, String d) {
         return builder.append(a).append(b).append(c).append(d);
     }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder start(String first, float second, String third, float fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }

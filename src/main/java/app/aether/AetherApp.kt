@@ -43,6 +43,8 @@ import app.core.Success
 import app.core.Track
 import app.core.TrackArtworkTask
 import app.core.TrackId
+import app.core.toMediaItem
+import androidx.media3.session.MediaController
 import app.core.TrackPage
 import app.core.TrackPlayStat
 import app.core.QueueDao
@@ -61,6 +63,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import java.io.File
@@ -517,7 +520,7 @@ override fun onCreate() {
         val known = entries[id]?.track?.takeIf { !it.title.isBlank() }
         if (known != null) return known
         // Falls back to cached favourites only. No fetch is made here.
-        return container.dataSources.cachedFavorites?.firstOrNull { it.trackId == id }
+        return container.dataSources.cachedFavorites?.firstOrNull { it.trackId == id.value }
     }
 
     private suspend fun knownTrackSuspend(id: TrackId): Track? {
@@ -631,12 +634,12 @@ override fun onCreate() {
     override suspend fun suggestionsAfter(t: Track): List<Track> {
         // The id prefix before the first ':' names the source. Local tracks, or any track while
         // radio is off, get no suggestions.
-        if (t.trackId.value.substringBefore(':') == container.network.id ||
+        if (t.trackId.substringBefore(':') == container.network.id ||
             !(container.radio.enabled.state.value as Boolean)
         ) {
             return emptyList()
         }
-        val radio = container.sourceRepository.bulkPlaylists(t.trackId) ?: return emptyList()
+        val radio = container.sourceRepository.bulkPlaylists(TrackId(t.trackId)) ?: return emptyList()
         val result = radio.related(t.copy(isLive = false)) as? Success ?: return emptyList()
         // The seed track is never suggested back.
         val candidates = (result.data as TrackPage).tracks.filterNot { it.trackId == t.trackId }
@@ -664,6 +667,20 @@ override fun onCreate() {
 
     override fun widgetsChanged() {
         WidgetUpdater.requestUpdate(this)
+    }
+
+    override suspend fun countPlay(song: Track) {
+        // The recorder is a suspending Java call: record(track, continuation).
+        suspendCoroutineUninterceptedOrReturn<Any?> { recorder.record(song, it) }
+    }
+
+    override suspend fun suggestAfter(song: Track) {
+        val next = suggestionsAfter(song)
+        if (next.isEmpty()) return
+        // The service drops the result, so the suggestions are added to the end of the queue here.
+        container.playerController.runOrQueue { player: MediaController ->
+            player.addMediaItems(next.map { it.toMediaItem() })
+        }
     }
 
     override val http: OkHttpClient get() = container.httpClient

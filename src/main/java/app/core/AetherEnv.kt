@@ -44,4 +44,9 @@ interface AetherEnv {
     suspend fun suggestionsAfter(t: Track): List<Track>
     suspend fun trackArtworkBitmap(trackId: TrackId, fallbackThumbnails: List<String>): Any?
     fun widgetsChanged()
+    suspend fun savedQueue(): SavedQueue?
+    suspend fun saveQueue(queue: SavedQueue)
+    suspend fun songsOf(saved: SavedQueue): List<Track>
+    suspend fun countPlay(song: Track)
+    suspend fun suggestAfter(song: Track)
 }

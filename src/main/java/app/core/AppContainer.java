@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.IntRange;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
 
 public final class AppContainer {
 
-    public final TaskScope appScope;
+    public final CoroutineScope appScope;
     public final OkHttpClient httpClient;
     public final AccountStore prefs;
     public final Downloader downloader;
@@ -134,7 +136,7 @@ public final class AppContainer {
         try {
             String text = FileUtils.readText(snapshotFile);
             JSONArray jSONArray = new JSONArray(text);
-            IndexRange indices = RangeUtils.until(0, jSONArray.length());
+            IntRange indices = RangeUtils.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator it = indices.iterator();
             while (((IndexRangeIterator) it).hasNext) {
@@ -145,7 +147,7 @@ public final class AppContainer {
                     continue;
                 }
                 JSONArray trackArray = jsonObject.getJSONArray("tracks");
-                IndexRange trackIndices = RangeUtils.until(0, trackArray.length());
+                IntRange trackIndices = RangeUtils.until(0, trackArray.length());
                 ArrayList tracks = new ArrayList<>();
                 Iterator trackIterator = trackIndices.iterator();
                 while (((IndexRangeIterator) trackIterator).hasNext) {
@@ -190,7 +192,7 @@ public final class AppContainer {
         CollectionUtils.launch(this.appScope, null, new SyncStep(sync, null, (byte) 4), 3);
         CollectionUtils.launch(this.appScope, null, new SyncCoroutine(sync, null, (byte) 1), 3);
         this.sync = sync;
-        TaskScope updateScope = ScopeFactory.create(CoreUtils.combineContexts(JobFactory.create(), ioDispatcher));
+        CoroutineScope updateScope = ScopeFactory.create(CoreUtils.combineContexts(JobFactory.create(), ioDispatcher));
         Context applicationContext = app.getApplicationContext();
         String packageName = applicationContext.getPackageName();
         boolean debugBuild = StringUtils.endsWith(packageName, ".debug", false);
@@ -263,7 +265,7 @@ public final class AppContainer {
                 }
                 AudioRouteDetector.bluetoothTracker = bluetoothAudioTracker;
                 ParentJob trackerJob = JobFactory.create();
-                TaskScope trackerScope = ScopeFactory.create(CoreUtils.combineContexts(trackerJob, MainDispatcherLoader.dispatcher.immediate));
+                CoroutineScope trackerScope = ScopeFactory.create(CoreUtils.combineContexts(trackerJob, MainDispatcherLoader.dispatcher.immediate));
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 0), 3);
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 1), 3);
                 AudioRouteDetector.refresh();

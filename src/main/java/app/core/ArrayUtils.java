@@ -33,4 +33,15 @@ public final class ArrayUtils {
         out.addAll(items);
         return out;
     }
+
+    /** The non-null items in order (kotlin filterNotNull on an array). */
+    public static <T> ArrayList<T> filterNotNull(T[] items) {
+        ArrayList<T> out = new ArrayList<>();
+        for (T item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
 }

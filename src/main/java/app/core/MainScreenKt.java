@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 
@@ -599,7 +600,7 @@ public abstract class MainScreenKt {
             SettableValue sheetOpen = (SettableValue) remembered1;
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             // listenerReady reads FALSE until the store emits, so the dot starts hidden.
-            ObservedState listenerReady = BaseState.collectAsStateWith(NotificationStore.listenerReady, Boolean.FALSE, composerImpl, 48);
+            ObservedState listenerReady = BaseState.collectAsStateWith(NotificationStore.INSTANCE.getListenerReady(), Boolean.FALSE, composerImpl, 48);
             boolean contextChanged = composerImpl.changedInstance(context);
             Object remembered2 = composerImpl.rememberedValue();
             // NotificationSyncLambda is keyed on Unit, so it launches once per entry into
@@ -793,7 +794,7 @@ public abstract class MainScreenKt {
         // With no parameters to compare, any set bit in i counts as a reason to run the body.
         if (composerImpl.shouldExecute(i & 1, i != 0)) {
             AppContainer appContainer = (AppContainer) composerImpl.consume(AppLocals.localAppContainer);
-            PlatformConfig platformConfig = (PlatformConfig) composerImpl.consume(PlatformLocals.localConfig);
+            Configuration platformConfig = (Configuration) composerImpl.consume(PlatformLocals.localConfig);
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (remembered == empty) {
@@ -1284,7 +1285,7 @@ public abstract class MainScreenKt {
             Modifier2 materialized = BitmapDecoder.materialize(composerImpl, blocking);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = ComposeViewNode.CONSTRUCTOR;
+            ClickAction constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -1358,7 +1359,7 @@ public abstract class MainScreenKt {
                 composerImpl.endGroup(false);
             }
             Modifier2 rowModifier = Padding.edges(Padding.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(10.0F), Alignments.top, composerImpl, 6);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(10.0F), Alignments.Top, composerImpl, 6);
             int compositeKey3 = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot locals3 = composerImpl.currentLocals();
             Modifier2 materialized3 = BitmapDecoder.materialize(composerImpl, rowModifier);
@@ -1412,9 +1413,9 @@ public abstract class MainScreenKt {
                     if (ordinal == 3) {
                         return IconType.Profile;
                     }
-                    // Any ordinal past 3 reaches noWhenBranch; null is returned only if that call
+                    // Any ordinal past 3 reaches unexpectedCase; null is returned only if that call
                     // returns.
-                    Logger3.noWhenBranch();
+                    Logger3.unexpectedCase();
                     return null;
                 }
                 return IconType.Library;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentResolver;
@@ -90,7 +91,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
             case 0:
                 return new MediaTask2((Track) obj2, (ArrayList) obj4, (String) obj3, continuation, (byte) 0);
             case 1:
-                return new MediaTask2((IndexRange) obj2, (FrameUpdater) obj4, (ParagraphBuilder) obj3, continuation, (byte) 1);
+                return new MediaTask2((IntRange) obj2, (FrameUpdater) obj4, (ParagraphBuilder) obj3, continuation, (byte) 1);
             case 2:
                 return new MediaTask2((SettableValue) obj2, (SettableValue) obj4, (SettableValue) obj3, continuation, (byte) 2);
             case 3:
@@ -258,7 +259,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                 return new ProfileResult(intValue, numValueOf, str, (str2 == null || StringOpsKt.isBlank(str2)) ? null : str2);
             case 1:
                 ResultKt.throwOnFailure(obj);
-                IntProgression intProgression = (IndexRange) this.first;
+                IntProgression intProgression = (IntRange) this.first;
                 int i = intProgression.first;
                 int i2 = intProgression.last;
                 if (i <= i2) {

@@ -41,4 +41,9 @@ public final class MessageFormat2 {
     public static int combine(int value, int acc, int multiplier) {
         return mixHashInt(value, acc, multiplier);
     }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder startBuilder(String first, float second, String third, float fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }

@@ -16,7 +16,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -41,13 +44,13 @@ public final class PlayerController {
   public PlayerController(AetherApp app, CoroutineScope scope) {
     this.app = app;
     this.scope = scope;
-    CurrentTrackHolder initial = new CurrentTrackHolder(PlayerState4.IDLE, EmptyQueue.INSTANCE, -1, 0L, 0L, 0L, false, RepeatMode.OFF, null, null, null, false);
+    CurrentTrackHolder initial = new CurrentTrackHolder(PlayerState4.IDLE, EmptyList.INSTANCE, -1, 0L, 0L, 0L, false, RepeatMode.OFF, null, null, null, false);
     stateFlow = LayoutHelper.nullableOf(initial);
     state = CollectionUtils.asReadOnly(stateFlow);
     positionFlow = LayoutHelper.nullableOf(0L);
     position = CollectionUtils.asReadOnly(positionFlow);
     pendingActions = new ArrayList();
-    queue = EmptyQueue.INSTANCE;
+    queue = EmptyList.INSTANCE;
     extras = Bundle.EMPTY;
     trackCache = new HashMap();
   }
@@ -209,7 +212,7 @@ public final class PlayerController {
       }
       int errorCode = err.errorCode;
       if (raw != null
-          && !StringOpsKt.startsWith(raw, "http", true)
+          && !StringCheckKt.startsWith(raw, "http", true)
           && raw.length() < 60) {
         errorText = raw + ". Try again in a moment.";
       } else if (errorCode == 2001) {
@@ -251,13 +254,13 @@ public final class PlayerController {
   public final void refreshTrackList(MediaController p) {
     HashSet liveIds = new HashSet();
     int size = p.getMediaItemCount();
-    IntRange range = MathUtils.rangeTo(0, size);
+    IntRange range = RangesKt.until(0, size);
     ArrayList built = new ArrayList();
     Iterator it = range.iterator();
     HashMap cache;
     while (true) {
-      IndexIterator indices = (IndexIterator) it;
-      boolean hasNext = indices.hasNext;
+      IntIterator indices = (IntIterator) it;
+      boolean hasNext = indices.hasNext();
       cache = trackCache;
       if (!hasNext) {
         break;
@@ -283,18 +286,18 @@ public final class PlayerController {
       Track track = null;
       lookup: {
         if (cached != null) {
-          if (!LayoutHelper.equalsNullSafe(cached.key, signature)) {
+          if (!LayoutHelper.equalsNullSafe(cached.first, signature)) {
             cached = null;
           }
           if (cached != null) {
-            Track hit = (Track) cached.track;
+            Track hit = (Track) cached.second;
             if (hit != null) {
               track = hit;
               break lookup;
             }
           }
         }
-        Track mapped = TrackSerializer.toTrack(item);
+        Track mapped = TrackMediaItemsKt.toSong(item);
         if (mapped != null) {
           cache.put(id, new AccountTarget(signature, mapped));
           track = mapped;

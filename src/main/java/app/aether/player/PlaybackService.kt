@@ -72,7 +72,7 @@ import app.core.RetryState
 import app.core.RouteKind
 import app.core.RouteKinds
 import app.core.SavedQueue
-import app.core.SessionCallback
+import app.core.ServiceSessionCallback
 import app.core.SleepTimer
 import app.core.Track as Song
 import app.core.SourcePurpose
@@ -85,7 +85,8 @@ import app.core.TrackAnalysis
 import app.core.TrackAnalyzer
 import app.core.TrackId
 import app.core.TransitionRequest
-import app.core.WidgetState
+import app.core.WidgetState2 as WidgetState
+import app.core.WidgetStorage
 import app.core.toMediaItem
 import app.core.toSong
 
@@ -435,7 +436,7 @@ class PlaybackService : MediaLibraryService() {
             index == player.currentMediaItemIndex && it != C.TIME_UNSET && it > 0L
         }
         val albumKey = song.album?.let { album ->
-            album.id ?: "${album.title}|${song.artists.firstOrNull()?.name ?: ""}"
+            album.id ?: "${album.name}|${song.artists.firstOrNull()?.name ?: ""}"
         }
         return CrossfadeRules.Song(albumKey, song.trackNumber, duration)
     }
@@ -558,12 +559,12 @@ class PlaybackService : MediaLibraryService() {
             WidgetState.EMPTY
         } else {
             val nextIndex = speaker.nextMediaItemIndex.takeIf { it != C.INDEX_UNSET }
-            val nextArt = nextIndex?.let { speaker.getMediaItemAt(it).toSong()?.artwork?.urlFor(720) }
+            val nextArt = nextIndex?.let { speaker.getMediaItemAt(it).toSong()?.artwork?.urlForSize(720) }
             WidgetState(
-                song.id,
+                song.trackId,
                 song.title,
-                song.artistLine(),
-                song.artwork.urlFor(720),
+                song.getArtistNames(),
+                song.artwork.urlForSize(720),
                 speaker.playWhenReady && speaker.playbackState != Player.STATE_ENDED,
                 speaker.hasPreviousMediaItem(),
                 nextArt,
@@ -572,7 +573,7 @@ class PlaybackService : MediaLibraryService() {
         // Nothing is published when the state equals the last one published.
         if (state == widgetShown) return
         widgetShown = state
-        WidgetState.publish(this, state)
+        WidgetStorage.saveWidgetState(this, state)
         env.widgetsChanged()
     }
 
@@ -671,7 +672,7 @@ class PlaybackService : MediaLibraryService() {
     fun sleepNow() {
         speaker.pause()
         sleepFadeEnd()
-        SleepTimer.clear()
+        SleepTimer.a()
     }
 
     fun snapshot(): SavedQueue {
@@ -709,7 +710,7 @@ class PlaybackService : MediaLibraryService() {
     private fun songOf(item: MediaItem): CrossfadeRules.Song? {
         val song = item.toSong() ?: return null
         val albumKey = song.album?.let { album ->
-            album.id ?: "${album.title}|${song.artists.firstOrNull()?.name ?: ""}"
+            album.id ?: "${album.name}|${song.artists.firstOrNull()?.name ?: ""}"
         }
         return CrossfadeRules.Song(albumKey, song.trackNumber, song.durationMs)
     }
@@ -765,7 +766,7 @@ class PlaybackService : MediaLibraryService() {
             { route.bitPerfect || cast.casting },
             ::mixable,
             { SleepTimer.atSongEnd.value },
-            { SleepTimer.clear() },
+            { SleepTimer.a() },
         )
         automix = engine
         val watched = engine.playerSource()
@@ -842,7 +843,7 @@ class PlaybackService : MediaLibraryService() {
         if (player.repeatMode != Player.REPEAT_MODE_OFF) return
         if (player.mediaItemCount == 0) return
         val song = player.currentMediaItem?.toSong() ?: return
-        val id = song.id
+        val id = song.trackId
         // "local" ids, a queue already 10 ahead, or a song already topped up after are skipped.
         // Only one suggestion runs at a time.
         if (id.substringBefore(':') == "local" || songsAhead(player) >= 10 || suggestedAfter == id) return
@@ -930,7 +931,7 @@ class PlaybackService : MediaLibraryService() {
         val artwork = CacheBitmapLoader(
             ArtworkBitmapLoader(this, env, DataSourceBitmapLoader.Builder(this).build()),
         )
-        val sessionBuilder = MediaLibrarySession.Builder(this, CastAwarePlayer(player, cast), SessionCallback(this))
+        val sessionBuilder = MediaLibrarySession.Builder(this, CastAwarePlayer(player, cast), ServiceSessionCallback(::isTrustedController))
         sessionBuilder.setBitmapLoader(artwork)
         val sessionActivity = env.sessionActivity()
         if (sessionActivity != null) {
@@ -1041,7 +1042,7 @@ class PlaybackService : MediaLibraryService() {
         val shown = widgetShown
         // A widget left showing playback is marked paused before the service goes.
         if (shown != null && shown.playing) {
-            WidgetState.publish(this, shown.copy(playing = false))
+            WidgetStorage.saveWidgetState(this, WidgetState.withPlaying(shown, false))
             env.widgetsChanged()
         }
         if (Build.VERSION.SDK_INT >= 34) {

@@ -9,11 +9,13 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 
 /**
  * The start command (README): Robolectric creates the application from the manifest and
- * launches MainActivity, with the intent given by -Dstart.action and -Dstart.extras
+ * launches MainActivity, with the stand-in content server started on this machine and the intent given by -Dstart.action and -Dstart.extras
  * ("key=value,key=value"); then StartSession reads commands from standard input.
  * Not a test: surefire does not pick it up; ./start runs it through JUnitCore.
  */
@@ -28,7 +30,7 @@ public class AppStart {
         }
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         try {
             Class.forName("app.aether.AetherApp");
         } catch (ClassNotFoundException e) {
@@ -37,6 +39,13 @@ public class AppStart {
             System.out.println("app.aether.AetherApp is not in the build yet (see excluded-sources.txt)");
             System.exit(1);
         }
+        // The stand-in content server (stubs/server) answers for the fixed content hosts.
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
+        System.setProperty("aether.contentServer", "http://localhost:" + port);
         Result result = new JUnitCore().run(Request.method(AppStart.class, "start"));
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

@@ -1,0 +1,6 @@
+package app.core;
+
+/** An audio effect, known by its key. */
+public interface EffectDescriptor {
+    String getKey();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something identified by a string key. */
+public interface KeyProvider {
+    String getKey();
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * A calculation over a SwipeAnimationState; kind 0 is isAtRest's derivation: the swipe is at rest
+ * while it is neither dragged nor animating toward an anchor.
+ */
+public final class RestDerivedState implements ClickAction {
+    public final SwipeAnimationState state;
+    public final byte kind;
+
+    public RestDerivedState(SwipeAnimationState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 0) {
+            throw new IllegalStateException("RestDerivedState kind " + kind + " has no body");
+        }
+        return !state.isAnimating() && !state.anchorState.isRunning();
+    }
+}
