@@ -43,6 +43,7 @@ import app.core.Success
 import app.core.Track
 import app.core.TrackArtworkTask
 import app.core.TrackId
+import app.core.ComposeFunction
 import app.core.toMediaItem
 import androidx.media3.session.MediaController
 import app.core.TrackPage
@@ -678,9 +679,11 @@ override fun onCreate() {
         val next = suggestionsAfter(song)
         if (next.isEmpty()) return
         // The service drops the result, so the suggestions are added to the end of the queue here.
-        container.playerController.runOrQueue { player: MediaController ->
-            player.addMediaItems(next.map { it.toMediaItem() })
-        }
+        container.playerController.runOrQueue(object : ComposeFunction<MediaController, Unit> {
+            override fun invoke(first: MediaController) {
+                first.addMediaItems(next.map { it.toMediaItem() })
+            }
+        })
     }
 
     override val http: OkHttpClient get() = container.httpClient

@@ -9,4 +9,8 @@ public final class AppUtils4 {
     public static String requireNonEmpty(String text) {
         return CloseUtil.requireNonEmpty(text);
     }
+
+    public static String checkNotEmpty(String text) {
+        return CloseUtil.requireNonEmpty(text);
+    }
 }

@@ -30,7 +30,7 @@ public final class PlayerController {
   public final ReadOnlyStateFlow state;
   public final MutableStateFlowImpl positionFlow;
   public final ReadOnlyStateFlow position;
-  public final ArrayList pendingActions;
+  public final ArrayList<ComposeFunction> pendingActions;
   public List queue;
   public Bundle extras;
   public MediaController player;
@@ -49,7 +49,7 @@ public final class PlayerController {
     state = CollectionUtils.asReadOnly(stateFlow);
     positionFlow = LayoutHelper.nullableOf(0L);
     position = CollectionUtils.asReadOnly(positionFlow);
-    pendingActions = new ArrayList();
+    pendingActions = new ArrayList<>();
     queue = EmptyList.INSTANCE;
     extras = Bundle.EMPTY;
     trackCache = new HashMap();

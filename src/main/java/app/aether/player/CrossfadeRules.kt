@@ -1,4 +1,4 @@
-package app.core
+package app.aether.player
 
 import kotlin.math.PI
 import kotlin.math.cos
