@@ -84,4 +84,14 @@ public final class StateFactory {
     public static void removeWriteListener(WriteListener listener) {
         LISTENERS.remove(listener);
     }
+
+    /** pairs.toMap(): a map of each ValuePair's first to its second, in order; a later key replaces an earlier one. */
+    public static java.util.Map toMap(java.util.List pairs) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        for (Object item : pairs) {
+            ValuePair pair = (ValuePair) item;
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

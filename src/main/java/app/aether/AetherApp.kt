@@ -383,7 +383,7 @@ override fun onCreate() {
     }
 
     override fun adoptCopy(id: TrackId): Boolean {
-        val repository = container.sourceRepository
+        val repository = container.dataSources
         // Removing the entry means each copy can be adopted at most once. The call returns false
         // when there is none.
         val copy = repository.lastPlayedTs.remove(id) ?: return false
@@ -456,7 +456,7 @@ override fun onCreate() {
     }
 
     override fun dropLateCopy(id: TrackId) {
-        val repository = container.sourceRepository
+        val repository = container.dataSources
         // Suppression is set only when a copy was actually dropped. Hearing always stops.
         if (repository.lastPlayedTs.remove(id) != null) {
             // Keep the dropped copy from coming back for ten minutes.
@@ -475,7 +475,7 @@ override fun onCreate() {
 
     override val lateCopies: StateFlow<Map<TrackId, String>>
         get() {
-            return container.sourceRepository.lateCopies
+            return container.dataSources.lateCopies
         }
 
     override val losslessCapable: Boolean
@@ -489,18 +489,18 @@ override fun onCreate() {
     override fun hearingCopy(id: TrackId, active: Boolean) {
         val container = container
         if (active) {
-            val repository = container.sourceRepository
+            val repository = container.dataSources
             val copy = repository.lastPlayedTs[id] ?: return
             // A new map is assigned, so observers of hearing see the change. A copy without a
             // local uri is stored as an empty string.
             repository.hearing.value = repository.hearing.value + (id to (copy.localUri ?: ""))
             return
         }
-        container.sourceRepository.stopHearing(id)
+        container.dataSources.stopHearing(id)
     }
 
     override fun invalidate(id: TrackId) {
-        val repository = container.sourceRepository
+        val repository = container.dataSources
         // An active stream takes precedence. Otherwise the source that owns the id is told, or
         // nothing happens if there is none.
         if (repository.activeStreams.containsKey(id)) {
@@ -535,7 +535,7 @@ override fun onCreate() {
     }
 
     override fun lateCopy(id: TrackId): StreamInfo? {
-        val repository = container.sourceRepository
+        val repository = container.dataSources
         val info =
             repository.lastPlayedTs[id]
                 ?: return null
@@ -629,7 +629,7 @@ override fun onCreate() {
             !(container.prefs.audioOnlyDisabled.state.value as Boolean) &&
             (container.prefs.audioOnly.state.value as Boolean)
         // With no track supplied, the known track is used, then a network fetch.
-        return container.sourceRepository.stream(id, audioOnly, loudFailure, uriOptions ?: knownTrackSuspend(id))
+        return container.dataSources.stream(id, audioOnly, loudFailure, uriOptions ?: knownTrackSuspend(id))
     }
 
     override suspend fun suggestionsAfter(t: Track): List<Track> {
@@ -640,7 +640,7 @@ override fun onCreate() {
         ) {
             return emptyList()
         }
-        val radio = container.sourceRepository.bulkPlaylists(TrackId(t.trackId)) ?: return emptyList()
+        val radio = container.dataSources.bulkPlaylists(TrackId(t.trackId)) ?: return emptyList()
         val result = radio.related(t.copy(isLive = false)) as? Success ?: return emptyList()
         // The seed track is never suggested back.
         val candidates = (result.data as TrackPage).tracks.filterNot { it.trackId == t.trackId }

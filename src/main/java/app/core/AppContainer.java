@@ -1,6 +1,23 @@
 package app.core;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlin.ranges.IntRange;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -56,7 +73,7 @@ public final class AppContainer {
     public final TrackDownloadManager downloadManager;
     public final SyncManager sync;
 
-    public final MutableValueFlow stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public final LazyValue artistArt;
 
@@ -77,12 +94,12 @@ public final class AppContainer {
     public final ArtworkFetcher artistArtCache;
 
     public final AudioRouteDetector audioRoute;
-    public final AsyncLock eventBus;
+    public final Mutex eventBus;
 
     public AppContainer(AetherApp app) {
         this.app = app;
-        ParentJob appJob = JobFactory.create();
-        this.appScope = ScopeFactory.create(CoreUtils.combineContexts(appJob, MainDispatcherLoader.dispatcher.immediate));
+        CompletableJob appJob = JobKt.Job(null);
+        this.appScope = CoroutineScopeKt.CoroutineScope(CoreUtils.combineContexts(appJob, Dispatchers.getMain().getImmediate()));
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectionPool(new ConnectionPool(32, 5L, TimeUnit.MINUTES));
         Dispatcher dispatcher = new Dispatcher();
@@ -106,7 +123,7 @@ public final class AppContainer {
         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(app, AetherDatabase.class,
                 app.getDatabasePath("aether.db").getAbsolutePath()).setDriver(new BundledSQLiteDriver())
                 .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
-        CoroutineDispatcherHolder ioDispatcher = CoroutineDispatcherHolder.io;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         AetherDatabase database = (AetherDatabase) databaseBuilder.setQueryCoroutineContext(ioDispatcher).build();
         LibraryRepository libraryRepository = new LibraryRepository(database);
         this.trackDao = libraryRepository;
@@ -129,29 +146,29 @@ public final class AppContainer {
         File filesDir = app.getFilesDir();
         File snapshotFile = new File(filesDir, "playlist-snapshots.json");
         result.file = snapshotFile;
-        ParentJob snapshotJob = JobFactory.create();
-        result.scope = ScopeFactory.create(CoreUtils.combineContexts(snapshotJob, CoroutineDispatcherHolder.io));
+        CompletableJob snapshotJob = JobKt.Job(null);
+        result.scope = CoroutineScopeKt.CoroutineScope(CoreUtils.combineContexts(snapshotJob, Dispatchers.getIO()));
         // Snapshots saved earlier; any read or parse failure starts with an empty map.
         Object loaded;
         try {
-            String text = FileUtils.readText(snapshotFile);
+            String text = FilesKt.readText(snapshotFile, Charsets.UTF_8);
             JSONArray jSONArray = new JSONArray(text);
-            IntRange indices = RangeUtils.until(0, jSONArray.length());
+            IntRange indices = RangesKt.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator it = indices.iterator();
-            while (((IndexRangeIterator) it).hasNext) {
-                JSONObject jsonObject = jSONArray.getJSONObject(((IndexRangeIterator) it).nextInt());
+            while (((IntProgressionIterator) it).hasNext()) {
+                JSONObject jsonObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
                 String playlistId = jsonObject.getString("playlist");
                 PlaylistRef playlist = IdParser.parsePlaylist(playlistId);
                 if (playlist == null) {
                     continue;
                 }
                 JSONArray trackArray = jsonObject.getJSONArray("tracks");
-                IntRange trackIndices = RangeUtils.until(0, trackArray.length());
+                IntRange trackIndices = RangesKt.until(0, trackArray.length());
                 ArrayList tracks = new ArrayList<>();
                 Iterator trackIterator = trackIndices.iterator();
-                while (((IndexRangeIterator) trackIterator).hasNext) {
-                    String trackId = trackArray.getString(((IndexRangeIterator) trackIterator).nextInt());
+                while (((IntProgressionIterator) trackIterator).hasNext()) {
+                    String trackId = trackArray.getString(((IntProgressionIterator) trackIterator).nextInt());
                     TrackRef track = IdParser.parseTrack(trackId);
                     if (track != null) {
                         tracks.add(track);
@@ -164,10 +181,10 @@ public final class AppContainer {
             }
             loaded = StateFactory.toMap(arrayList);
         } catch (Throwable th) {
-            loaded = new ResultFailure(th);
+            loaded = ResultKt.createFailure(th);
         }
-        EmptyMapping emptyMapping = EmptyMapping.INSTANCE;
-        MutableValueFlow snapshotState = Equality.stateFlowOf((Map) (loaded instanceof ResultFailure ? emptyMapping : loaded));
+        Map emptyMapping = MapsKt.emptyMap();
+        MutableStateFlow snapshotState = Equality.stateFlowOf((Map) (loaded instanceof Result.Failure ? emptyMapping : loaded));
         result.state = snapshotState;
         result.stateView = CollectionUtils.asReadOnly(snapshotState);
         this.playlistSnapshots = result;
@@ -192,24 +209,24 @@ public final class AppContainer {
         CollectionUtils.launch(this.appScope, null, new SyncStep(sync, null, (byte) 4), 3);
         CollectionUtils.launch(this.appScope, null, new SyncCoroutine(sync, null, (byte) 1), 3);
         this.sync = sync;
-        CoroutineScope updateScope = ScopeFactory.create(CoreUtils.combineContexts(JobFactory.create(), ioDispatcher));
+        CoroutineScope updateScope = CoroutineScopeKt.CoroutineScope(CoreUtils.combineContexts(JobKt.Job(null), ioDispatcher));
         Context applicationContext = app.getApplicationContext();
         String packageName = applicationContext.getPackageName();
-        boolean debugBuild = StringUtils.endsWith(packageName, ".debug", false);
+        boolean debugBuild = StringsKt.endsWith(packageName, ".debug", false);
         Object versionName;
         try {
             versionName = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            versionName = new ResultFailure(th);
+            versionName = ResultKt.createFailure(th);
         }
-        String string = (String) (versionName instanceof ResultFailure ? null : versionName);
+        String string = (String) (versionName instanceof Result.Failure ? null : versionName);
         if (string == null) {
             string = "";
         }
         String userAgent = StringFormat.concat("AETHER/", string, " (Android music player; update check)");
         HttpClient updateClient = new HttpClient(userAgent);
-        ConnectionState connectionState = new ConnectionState(applicationContext);
-        DynamicInitializer initializer = new DynamicInitializer(applicationContext);
+        PrefsHolder connectionState = new PrefsHolder(applicationContext);
+        Installer initializer = new Installer(applicationContext);
         Version version = VersionParser.parse(string);
         if (version == null) {
             List parts = CollectionUtils.listOfSingle(0);
@@ -264,8 +281,8 @@ public final class AppContainer {
                     bluetoothAudioTracker.refreshRoute();
                 }
                 AudioRouteDetector.bluetoothTracker = bluetoothAudioTracker;
-                ParentJob trackerJob = JobFactory.create();
-                CoroutineScope trackerScope = ScopeFactory.create(CoreUtils.combineContexts(trackerJob, MainDispatcherLoader.dispatcher.immediate));
+                CompletableJob trackerJob = JobKt.Job(null);
+                CoroutineScope trackerScope = CoroutineScopeKt.CoroutineScope(CoreUtils.combineContexts(trackerJob, Dispatchers.getMain().getImmediate()));
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 0), 3);
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 1), 3);
                 AudioRouteDetector.refresh();
@@ -275,7 +292,7 @@ public final class AppContainer {
         YouTubeCookies youTubeCookies4 = new YouTubeCookies(this, (byte) 4);
         this.updates = new LazyValue(youTubeCookies4);
         this.requestLog = new RequestLog();
-        this.eventBus = new AsyncLock();
+        this.eventBus = MutexKt.Mutex(false);
         createWorkerJob();
         CollectionUtils.launch(this.appScope, null, new ContainerTask(this, null, (byte) 0), 3);
         CollectionUtils.launch(this.appScope, null, new ContainerTask(this, null, (byte) 1), 3);
@@ -310,7 +327,7 @@ public final class AppContainer {
         store.fileStore = itemBuilder;
         store.settingsSource = settingsSource;
         store.format = lyricsFormat;
-        store.lock = new AsyncLock();
+        store.lock = MutexKt.Mutex(false);
         store.cache = new HashMap<>();
         this.lyricsStore = store;
     }
@@ -324,12 +341,12 @@ public final class AppContainer {
     }
 
     public final void createWorkerJob() {
-        CoroutineDispatcherHolder ioDispatcher = CoroutineDispatcherHolder.io;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         WorkerCoroutine worker = new WorkerCoroutine(this, null, (byte) 9);
         CollectionUtils.launch(appScope, ioDispatcher, worker, 2);
     }
 
-    public final Object runOnIo(CoroutineContinuation continuation) {
-        return CollectionUtils.withContext(CoroutineDispatcherHolder.io, new BackgroundCoroutine(this, null, (byte) 2), continuation);
+    public final Object runOnIo(Continuation continuation) {
+        return CollectionUtils.withContext(Dispatchers.getIO(), new BackgroundCoroutine(this, null, (byte) 2), continuation);
     }
 }

@@ -603,10 +603,10 @@ public abstract class MainScreenKt {
             ObservedState listenerReady = BaseState.collectAsStateWith(NotificationStore.INSTANCE.getListenerReady(), Boolean.FALSE, composerImpl, 48);
             boolean contextChanged = composerImpl.changedInstance(context);
             Object remembered2 = composerImpl.rememberedValue();
-            // NotificationSyncLambda is keyed on Unit, so it launches once per entry into
+            // ContextCheckJob is keyed on Unit, so it launches once per entry into
             // composition. A new context rebuilds the block but does not relaunch it.
             if (contextChanged || remembered2 == empty) {
-                remembered2 = new NotificationSyncLambda(context, null, (byte) 1);
+                remembered2 = new ContextCheckJob(context, null, (byte) 1);
                 composerImpl.updateRememberedValue(remembered2);
             }
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered2, UnitValue.INSTANCE);

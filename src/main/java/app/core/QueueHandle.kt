@@ -1,8 +1,57 @@
 package app.core
 
 import androidx.room3.RoomDatabase
+import androidx.room3.util.DBUtil
+import androidx.room3.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
 
 /** The database-backed QueueDao. */
 class QueueHandle(@JvmField val db: RoomDatabase) : QueueDao {
+
+    private suspend fun <R> write(block: (SQLiteConnection) -> R): R =
+        DBUtil.performSuspending(db, false, true) { block(it) }
+
+    private suspend fun <R> read(block: (SQLiteConnection) -> R): R =
+        DBUtil.performSuspending(db, true, false) { block(it) }
+
+    override suspend fun savedQueue(): SavedQueue? = read { conn ->
+        // The state lives in a single row with id 1; without it there is no saved queue.
+        val state = conn.prepare("SELECT currentIndex, positionMs, shuffle, repeat FROM queue_state WHERE id = ?").use { st ->
+            st.bindLong(1, 1L)
+            if (st.step()) longArrayOf(st.getLong(0), st.getLong(1), st.getLong(2), st.getLong(3)) else null
+        } ?: return@read null
+        val songs = ArrayList<Track>()
+        conn.prepare("SELECT * FROM queue_item ORDER BY ordinal").use { st ->
+            val json = SQLiteStatementUtil.getColumnIndexOrThrow(st, "trackJson")
+            while (st.step()) songs.add(st.getText(json).toTrack())
+        }
+        val repeat = RepeatMode.entries.getOrElse(state[3].toInt()) { RepeatMode.OFF }
+        SavedQueue(songs, state[0].toInt(), state[1], state[2] != 0L, repeat)
+    }
+
+    override suspend fun saveQueue(queue: SavedQueue) = write { conn ->
+        conn.prepare("DELETE FROM queue_item").use { it.step() }
+        conn.prepare("DELETE FROM queue_state").use { it.step() }
+        if (queue.songs.isNotEmpty()) {
+            conn.prepare("INSERT OR REPLACE INTO queue_item (ordinal, trackJson) VALUES (?, ?)").use { st ->
+                queue.songs.forEachIndexed { index, song ->
+                    st.reset()
+                    st.bindLong(1, index.toLong())
+                    st.bindText(2, song.toRow())
+                    st.step()
+                }
+            }
+            conn.prepare("INSERT OR REPLACE INTO queue_state (id, currentIndex, positionMs, shuffle, repeat) VALUES (?, ?, ?, ?, ?)").use { st ->
+                st.bindLong(1, 1L)
+                st.bindLong(2, queue.index.toLong())
+                st.bindLong(3, queue.positionMs)
+                st.bindLong(4, if (queue.shuffle) 1L else 0L)
+                st.bindLong(5, queue.repeat.ordinal.toLong())
+                st.step()
+            }
+        }
+        Unit
+    }
+
     companion object
 }

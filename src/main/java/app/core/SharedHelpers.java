@@ -16,7 +16,7 @@ import kotlin.Unit;
 public abstract class SharedHelpers
 {
     public static final void sendValue(final Composer composer, final Integer value) {
-        final Key2 type_27 = ImageUtils.TYPE_27;
+        final Key2 type_27 = NodeKeys.setCompositeKeyHash;
         if (((ComposerState)composer).inserting) {
             ((ComposerState)composer).apply(value, type_27);
         }

@@ -65,4 +65,28 @@ public abstract class SleepTimer {
         endState.getClass();
         endState.updateValue(null, deadline);
     }
+
+    /** True while playback is to stop when the current song ends (set from the sleep menu). */
+    public static final MutableStateFlowImpl atSongEnd = Equality.nullableOf(Boolean.FALSE);
+
+    /** The sleep menu's name for atSongEnd ("After this song"). */
+    public static final MutableStateFlowImpl stopAfterTrack = atSongEnd;
+
+    /** The milliseconds left (as b() gives them), following endTime; null when no timer runs. */
+    public static final kotlinx.coroutines.flow.StateFlow remaining = new kotlinx.coroutines.flow.StateFlow() {
+        @Override
+        public Object getValue() {
+            return b();
+        }
+
+        @Override
+        public List getReplayCache() {
+            return java.util.Collections.singletonList(b());
+        }
+
+        @Override
+        public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+            return endTime.collect((value, next) -> collector.emit(b(), next), continuation);
+        }
+    };
 }

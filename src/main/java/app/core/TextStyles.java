@@ -16,6 +16,7 @@ public final class TextStyles {
     public static final TextStyle3 BODY_LARGE;
     public static final TextStyle3 BODY_MEDIUM;
     public static final TextStyle3 LABEL_LARGE;
+    public static final TextStyle3 caption;
 
     static {
         FontFamily2 scriptFont = FontFamilies.scriptFont;
@@ -69,7 +70,7 @@ public final class TextStyles {
         long captionSize = FontWeight2.spInt(7);
         long captionLineHeight = FontWeight2.spInt(9);
         long captionLetterSpacing = FontWeight2.em(0.06);
-        new TextStyle3(0L, captionSize, regularWeight, null, jetbrainsMonoFont, null, captionLetterSpacing, 0, captionLineHeight, null, 16645977);
+        caption = new TextStyle3(0L, captionSize, regularWeight, null, jetbrainsMonoFont, null, captionLetterSpacing, 0, captionLineHeight, null, 16645977);
     }
 
     // All-caps text (counting only letters) gets a scaled-down, letter-spaced variant of the style.

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The update check's own settings ("automatic", "remind-after", "last-checked", "last-answer"). */
+public final class PrefsHolder {
+    public final SharedPreferences preferences;
+
+    public PrefsHolder(Context context) {
+        this.preferences = context.getSharedPreferences("updates", Context.MODE_PRIVATE);
+    }
+}
