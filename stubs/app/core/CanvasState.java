@@ -56,4 +56,9 @@ public final class CanvasState {
     public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
         return newBuilder(first, second, third, fourth, fifth);
     }
+
+    /** (to - from) * fraction + base, as interpolate: used to smooth a value towards a target. */
+    public static float blend(float to, float from, float fraction, float base) {
+        return interpolate(to, from, fraction, base);
+    }
 }

@@ -159,7 +159,7 @@ public final class AppContainer {
             while (((IntProgressionIterator) it).hasNext()) {
                 JSONObject jsonObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
                 String playlistId = jsonObject.getString("playlist");
-                PlaylistRef playlist = IdParser.parsePlaylist(playlistId);
+                ResourceRef playlist = IdParser.parsePlaylist(playlistId);
                 if (playlist == null) {
                     continue;
                 }
@@ -169,12 +169,12 @@ public final class AppContainer {
                 Iterator trackIterator = trackIndices.iterator();
                 while (((IntProgressionIterator) trackIterator).hasNext()) {
                     String trackId = trackArray.getString(((IntProgressionIterator) trackIterator).nextInt());
-                    TrackRef track = IdParser.parseTrack(trackId);
+                    Track track = IdParser.parseTrack(trackId);
                     if (track != null) {
                         tracks.add(track);
                     }
                 }
-                CacheKey key = new CacheKey(playlist.id);
+                CacheKey3 key = new CacheKey3(playlist.id);
                 boolean keptFrom = jsonObject.optBoolean("keptFrom", false);
                 PlaylistSnapshot snapshot = new PlaylistSnapshot(playlist, tracks, keptFrom);
                 arrayList.add(new ValuePair(key, snapshot));
@@ -280,12 +280,12 @@ public final class AppContainer {
                 if (bluetoothAudioTracker.connectedProxy != null) {
                     bluetoothAudioTracker.refreshRoute();
                 }
-                AudioRouteDetector.bluetoothTracker = bluetoothAudioTracker;
+                AudioRouteDetector.sessionConfig = new CodecSessionMonitor(bluetoothAudioTracker.codecState, bluetoothAudioTracker.enabledState);
                 CompletableJob trackerJob = JobKt.Job(null);
                 CoroutineScope trackerScope = CoroutineScopeKt.CoroutineScope(CoreUtils.combineContexts(trackerJob, Dispatchers.getMain().getImmediate()));
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 0), 3);
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 1), 3);
-                AudioRouteDetector.refresh();
+                AudioRouteDetector.updateRoute();
             }
         }
         this.audioRoute = audioRouteDetector;
@@ -332,12 +332,12 @@ public final class AppContainer {
         this.lyricsStore = store;
     }
 
-    public final RecentsStore getRecents() {
-        return (RecentsStore) recents.getValue();
+    public final AccountPlaylistRepository getRecents() {
+        return (AccountPlaylistRepository) recents.getValue();
     }
 
-    public final ArtistArtStore getArtistArt() {
-        return (ArtistArtStore) artistArt.getValue();
+    public final PlaylistImporter getArtistArt() {
+        return (PlaylistImporter) artistArt.getValue();
     }
 
     public final void createWorkerJob() {

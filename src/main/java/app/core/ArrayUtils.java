@@ -44,4 +44,9 @@ public final class ArrayUtils {
         }
         return out;
     }
+
+    /** Sets every element to 0 (kotlin.collections.fill). */
+    public static void clear(float[] values) {
+        java.util.Arrays.fill(values, 0.0f);
+    }
 }

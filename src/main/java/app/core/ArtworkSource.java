@@ -21,6 +21,7 @@ public final class ArtworkSource {
     public ArtworkSource(List items) {
         items.getClass();
         this.items = items;
+        this.url = widestUrl(items);
     }
 
     public static ArtworkSource fromUri(int width, int height, String uri) {
@@ -61,5 +62,18 @@ public final class ArtworkSource {
     @Override
     public String toString() {
         return "ArtworkSource(items=" + this.items + ')';
+    }
+
+    /** The address of the widest image, "" when there are none (read by ActionGroup). */
+    public final String url;
+
+    private static String widestUrl(List<ArtworkImage> items) {
+        ArtworkImage widest = null;
+        for (ArtworkImage image : items) {
+            if (widest == null || image.width > widest.width) {
+                widest = image;
+            }
+        }
+        return widest == null ? "" : widest.url;
     }
 }

@@ -278,4 +278,7 @@ public final class CastManager {
             }
         }
     }
+
+    /** Messages for the user about casting (CastPlayer and the service post them). */
+    public static final UserNotices messages = new UserNotices();
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import android.media.LoudnessCodecController$OnLoudnessCodecUpdateListener;
+import android.media.LoudnessCodecController;
 import android.media.MediaCodec;
 import android.os.Bundle;
 
-public final class LoudnessUpdateListener implements LoudnessCodecController$OnLoudnessCodecUpdateListener {
-    @Override // android.media.LoudnessCodecController$OnLoudnessCodecUpdateListener
+public final class LoudnessUpdateListener implements LoudnessCodecController.OnLoudnessCodecUpdateListener {
+    @Override // android.media.LoudnessCodecController.OnLoudnessCodecUpdateListener
     public final Bundle onLoudnessCodecUpdate(MediaCodec mediaCodec, Bundle bundle) {
         return bundle;
     }

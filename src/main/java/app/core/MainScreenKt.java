@@ -143,7 +143,7 @@ public abstract class MainScreenKt {
             // This is remembered with no keys. The derived state wraps the visibility state object
             // from the first pass.
             if (remembered == empty) {
-                remembered = MiscHelpers.derived(new BackButtonLambda(visibility, (byte) 17));
+                remembered = DerivedStateFactory.derivedStateOf(new BackButtonLambda(visibility, (byte) 17));
                 composerImpl.updateRememberedValue(remembered);
             }
             ObservedState derivedVisibility = (ObservedState) remembered;
@@ -153,7 +153,7 @@ public abstract class MainScreenKt {
             Modifier2 aligned = boxAlign.align(modifierCompanion, topStart);
             // Status-bar insets apply before the 20 start and 6 top padding, so the button sits
             // below the status bar.
-            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.observeView(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
             Object remembered1 = composerImpl.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = new BackButtonLambda(derivedVisibility, (byte) 18);
@@ -355,7 +355,7 @@ public abstract class MainScreenKt {
             BoxAlignment bottomCenter = Alignments.bottomCenter;
             Modifier2 fullWidth = Padding.fillMaxWidth(BoxAlign.INSTANCE.align(modifierCompanion, bottomCenter), 1.0F);
             // Navigation-bar insets apply first, then 20 on both sides, then spacing (10) below.
-            Modifier2 insetPadded = Padding.horizontal(DelayUtils.insetsPadding(fullWidth, AppUtils.current(composerImpl).navigationBars), 20.0F, 0.0F, 2);
+            Modifier2 insetPadded = Padding.horizontal(DelayUtils.insetsPadding(fullWidth, AppUtils.observeView(composerImpl).navigationBars), 20.0F, 0.0F, 2);
             float barSpacing = spacing;
             Modifier2 bottomPadded = Padding.edges(insetPadded, 0.0F, 0.0F, 0.0F, barSpacing, 7);
             float barHeight = topInset;
@@ -380,7 +380,7 @@ public abstract class MainScreenKt {
         composerImpl.startRestartGroup(1864172362);
         int changed = (composerImpl.changed(miniPlayerState) ? 32 : 16) | i | (composerImpl.changedBoolean(extended) ? 256 : 128);
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            float navigationPadding = ModifierOps.paddingValues(AppUtils.current(composerImpl).navigationBars, composerImpl).bottom();
+            float navigationPadding = ModifierOps.paddingValues(AppUtils.observeView(composerImpl).navigationBars, composerImpl).bottom();
             float barSpacing = spacing;
             float barHeight = topInset;
             // Extended stacks a second bar plus the gap: 64 + (64 + 10) = 138.
@@ -427,7 +427,7 @@ public abstract class MainScreenKt {
             // The derived state and the click action below are remembered without keys and keep
             // the pagerState of the first pass.
             if (remembered == empty) {
-                remembered = MiscHelpers.derived(new TabVisibilityLambda(pagerState, visibility, (byte) 1));
+                remembered = DerivedStateFactory.derivedStateOf(new TabVisibilityLambda(pagerState, visibility, (byte) 1));
                 composerImpl.updateRememberedValue(remembered);
             }
             ObservedState derivedVisibility = (ObservedState) remembered;
@@ -437,7 +437,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment topStart = Alignments.topStart;
             Modifier2 aligned = BoxAlign.INSTANCE.align(modifierCompanion, topStart);
-            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.observeView(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
             Object remembered1 = composerImpl.rememberedValue();
             if (remembered1 == empty) {
                 remembered1 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 2);
@@ -509,7 +509,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (remembered == empty) {
-                remembered = MiscHelpers.derived(new TabVisibilityLambda(pagerState, visibility, (byte) 5));
+                remembered = DerivedStateFactory.derivedStateOf(new TabVisibilityLambda(pagerState, visibility, (byte) 5));
                 composerImpl.updateRememberedValue(remembered);
             }
             ObservedState derivedVisibility = (ObservedState) remembered;
@@ -530,7 +530,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment topEnd = Alignments.topEnd;
             Modifier2 aligned = BoxAlign.INSTANCE.align(modifierCompanion, topEnd);
-            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.observeView(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
             Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 6);
@@ -585,7 +585,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (remembered == empty) {
-                remembered = MiscHelpers.derived(new TabVisibilityLambda(pagerState, visibility, (byte) 3));
+                remembered = DerivedStateFactory.derivedStateOf(new TabVisibilityLambda(pagerState, visibility, (byte) 3));
                 composerImpl.updateRememberedValue(remembered);
             }
             ObservedState derivedVisibility = (ObservedState) remembered;
@@ -614,7 +614,7 @@ public abstract class MainScreenKt {
             BoxAlign boxAlign = BoxAlign.INSTANCE;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 aligned = boxAlign.align(modifierCompanion, topStart);
-            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.observeView(composerImpl).statusBars), 20.0F, 6.0F, 0.0F, 0.0F, 12);
             Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 4);
@@ -708,7 +708,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (remembered == empty) {
-                remembered = MiscHelpers.derived(new TabVisibilityLambda(pagerState, visibility, (byte) 7));
+                remembered = DerivedStateFactory.derivedStateOf(new TabVisibilityLambda(pagerState, visibility, (byte) 7));
                 composerImpl.updateRememberedValue(remembered);
             }
             ObservedState derivedVisibility = (ObservedState) remembered;
@@ -722,7 +722,7 @@ public abstract class MainScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             BoxAlignment topEnd = Alignments.topEnd;
             Modifier2 aligned = BoxAlign.INSTANCE.align(modifierCompanion, topEnd);
-            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.current(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
+            Modifier2 padded = Padding.edges(DelayUtils.insetsPadding(aligned, AppUtils.observeView(composerImpl).statusBars), 0.0F, 6.0F, 20.0F, 0.0F, 9);
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 0);
@@ -1381,7 +1381,7 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered2);
             }
             // Both buttons take equal weight and rebuild their actions on a new context instance.
-            ActionButtons.pill("Official App", (ClickAction) remembered2, officialWeight, true, composerImpl, 3078, 0);
+            Button.pillButton("Official App", officialWeight, null, null, (ClickAction) remembered2, true, true, composerImpl, 3078, 0);
             Modifier2 exitWeight = new ScrollHolder(1.0F, true);
             boolean contextChanged2 = composerImpl.changedInstance(context);
             Object remembered3 = composerImpl.rememberedValue();
@@ -1389,7 +1389,7 @@ public abstract class MainScreenKt {
                 remembered3 = new TamperActionLambda(context, (byte) 17);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            ActionButtons.pill("Exit App", (ClickAction) remembered3, exitWeight, false, composerImpl, 6, 8);
+            Button.pillButton("Exit App", exitWeight, null, null, (ClickAction) remembered3, false, true, composerImpl, 6, 0);
             // This closes the row, the card column and the outer scrim box, innermost first.
             GroupEnds.endNodes(composerImpl, true, true, true);
         } else {

@@ -42,17 +42,16 @@ import app.core.AetherRenderersFactory
 import app.core.AnalysisRequest
 import app.core.ArtworkBitmapLoader
 import app.core.Audio8dProcessor
-import app.core.AudioCaches
+import app.core.MediaRegistry
 import app.core.AutomixAudio
 import app.core.AutomixEngine
 import app.core.AutomixPhase
-import app.core.AutomixStatus
+import app.core.AutomixState
 import app.core.AutomixTrack
 import app.core.BitPerfectRouter
 import app.core.CarriedFormat
 import app.core.CarriedFormats
 import app.core.CastAwarePlayer
-import app.core.CastHub
 import app.core.CastManager
 import app.core.CastSource
 import app.core.CrossfadeState
@@ -80,7 +79,7 @@ import app.core.Spatial3dProcessor
 import app.core.StemMode
 import app.core.StemProcessor
 import app.core.StreamDataSourceFactory
-import app.core.StreamResolver
+import app.core.TrackStreamResolver
 import app.core.TrackAnalysis
 import app.core.TrackAnalyzer
 import app.core.TrackId
@@ -413,10 +412,10 @@ class PlaybackService : MediaLibraryService() {
                     if (nextSong != null) {
                         automixAudio.tracks[nextId] = AutomixTrack(nextSong, false)
                     }
-                    if (duration - speaker.currentPosition <= 12_000L && AutomixStatus.queued.state.value == null &&
-                        AutomixStatus.running.state.value == null
+                    if (duration - speaker.currentPosition <= 12_000L && AutomixState.queued.state.value == null &&
+                        AutomixState.current.state.value == null
                     ) {
-                        AutomixStatus.requests.post(TransitionRequest(id, nextId))
+                        AutomixState.requests.post(TransitionRequest(id, nextId))
                     }
                 }
             }
@@ -652,7 +651,7 @@ class PlaybackService : MediaLibraryService() {
         val seconds = crossfader.seconds
         // No sleep fade while automix is enabled or crossfade is zero; any fade in progress is
         // undone instead.
-        if (AutomixStatus.enabled.value || seconds <= 0) {
+        if (AutomixState.automixEnabled.value || seconds <= 0) {
             sleepFadeEnd()
             return
         }
@@ -743,8 +742,8 @@ class PlaybackService : MediaLibraryService() {
         analyzer = TrackAnalyzer(
             this,
             audioSource,
-            { AutomixStatus.settings.value },
-            { AutomixStatus.enabled.value && !cast.casting },
+            { AutomixState.settings.value },
+            { AutomixState.automixEnabled.value && !cast.casting },
         )
         val engine = AutomixEngine(
             scope,
@@ -873,38 +872,38 @@ class PlaybackService : MediaLibraryService() {
         // then the resolver, then the offline cache (read-only), then the network. Each layer
         // ignores its cache after a cache error.
         val streamCache = CacheDataSource.Factory()
-        streamCache.setCache(AudioCaches.streamCache(this))
-        streamCache.setCacheKeyFactory { spec -> AudioCaches.keyOf(spec) }
+        streamCache.setCache(MediaRegistry.INSTANCE.getAutomixCache(this))
+        streamCache.setCacheKeyFactory { spec -> MediaRegistry.trackKey(spec) }
         val appEnv = applicationContext as AetherEnv
         val network = DefaultDataSource.Factory(
             applicationContext,
             OkHttpDataSource.Factory { request -> appEnv.http.newCall(request) },
         )
         val offline = CacheDataSource.Factory()
-        offline.setCache(AudioCaches.offlineCache(this))
+        offline.setCache(MediaRegistry.INSTANCE.getKeptCache(this))
         offline.setUpstreamDataSourceFactory(StreamDataSourceFactory(network))
         // A null write sink makes this layer read-only: it serves what is already in the offline
         // cache and never adds to it.
         offline.setCacheWriteDataSinkFactory(null)
         offline.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         streamCache.setUpstreamDataSourceFactory(
-            ResolvingDataSource.Factory(offline, StreamResolver(appEnv, SourcePurpose.LISTEN)),
+            ResolvingDataSource.Factory(offline, TrackStreamResolver(appEnv, SourcePurpose.LISTEN)),
         )
         streamCache.setCacheWriteDataSinkFactory(null)
         streamCache.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         // SimpleCache allows only one instance per directory, so the player cache is built once
-        // under a lock on AudioCaches and shared by every service instance. Its LRU evictor caps
+        // under a lock on MediaRegistry and shared by every service instance. Its LRU evictor caps
         // it at 1_073_741_824 bytes, which is 1 GiB.
-        val playerCache = AudioCaches.playerCache ?: synchronized(AudioCaches) {
-            AudioCaches.playerCache ?: SimpleCache(
+        val playerCache = MediaRegistry.cache ?: synchronized(MediaRegistry.INSTANCE) {
+            MediaRegistry.cache ?: SimpleCache(
                 File(applicationContext.cacheDir, "player_audio"),
                 LeastRecentlyUsedCacheEvictor(1_073_741_824L),
-                AudioCaches.database(this),
-            ).also { AudioCaches.playerCache = it }
+                MediaRegistry.INSTANCE.getDatabase(this),
+            ).also { MediaRegistry.cache = it }
         }
         val playerAudio = CacheDataSource.Factory()
         playerAudio.setCache(playerCache)
-        playerAudio.setCacheKeyFactory { spec -> AudioCaches.keyOf(spec) }
+        playerAudio.setCacheKeyFactory { spec -> MediaRegistry.trackKey(spec) }
         playerAudio.setUpstreamDataSourceFactory(streamCache)
         playerAudio.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         audio = playerAudio
@@ -938,10 +937,10 @@ class PlaybackService : MediaLibraryService() {
             sessionBuilder.setSessionActivity(sessionActivity)
         }
         session = sessionBuilder.build()
-        CastHub.init(this)
+        CastManager.INSTANCE.init(this)
         val castManager = cast
-        CastHub.current = castManager
-        val castContext = CastHub.castContext
+        CastManager.castPlayer = castManager
+        val castContext = CastManager.castContext
         if (castContext != null) {
             val castSession = castContext.sessionManager.currentCastSession?.takeIf { it.isConnected }
             if (castSession != null) {
@@ -951,7 +950,7 @@ class PlaybackService : MediaLibraryService() {
                 } catch (e: Throwable) {
                     Log.e("AETHER cast", "onSessionBegan threw", e)
                     castManager.stop()
-                    CastHub.notices.show("Couldn't start playing on the TV")
+                    CastManager.messages.show("Couldn't start playing on the TV")
                 }
             }
         }
@@ -1034,7 +1033,7 @@ class PlaybackService : MediaLibraryService() {
             env.crossfadeSeconds.collect { seconds -> crossfader.seconds = seconds }
         }
         scope.launch {
-            AutomixStatus.enabled.collect { reportRoute() }
+            AutomixState.automixEnabled.collect { reportRoute() }
         }
     }
 
@@ -1054,8 +1053,8 @@ class PlaybackService : MediaLibraryService() {
         }
         // A last write the process kill won't otherwise survive.
         saveNow()
-        if (CastHub.current === cast) {
-            CastHub.current = null
+        if (CastManager.castPlayer === cast) {
+            CastManager.castPlayer = null
         }
         cast.stop()
         val gate = automix.gate
@@ -1068,11 +1067,11 @@ class PlaybackService : MediaLibraryService() {
         automix.watched = null
         // The volume is restored in case automix left it mid-fade.
         automix.playerSource().volume = 1.0f
-        AutomixStatus.mixing.value = false
-        AutomixStatus.setPlan(null)
-        AutomixStatus.nowMixing.post(null)
+        AutomixState.active.value = false
+        AutomixState.pendingPlan.value = null
+        AutomixState.nowMixing.post(null)
         automix.resetState()
-        AutomixStatus.lastMix.post(null)
+        AutomixState.lastMix.post(null)
         // Opening then draining the gate releases anything still waiting on it.
         gate.open()
         gate.drain()

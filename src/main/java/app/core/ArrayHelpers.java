@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Helpers over object arrays, under the name the files use.
+ */
+public final class ArrayHelpers {
+    private ArrayHelpers() {
+    }
+
+    /** The array's non-null elements, in order. */
+    public static <T> List<T> filterNotNull(T[] items) {
+        return ArrayUtils.filterNotNull(items);
+    }
+}

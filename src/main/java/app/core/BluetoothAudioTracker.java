@@ -1,0 +1,116 @@
+package app.core;
+
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothCodecConfig;
+import android.bluetooth.BluetoothCodecStatus;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.List;
+
+/**
+ * Follows the Bluetooth A2DP output for the route detector: codecState holds the codec the connected device
+ * reports (a CodecInfo, or null when none is known) and enabledState whether an A2DP device is connected.
+ * The receiver and the profile proxy call refreshRoute() whenever the link or its codec changes.
+ */
+public final class BluetoothAudioTracker {
+    public final Context context;
+    public final BluetoothReceiver receiver = new BluetoothReceiver(this);
+    public boolean receiverRegistered;
+    public volatile BluetoothA2dp connectedProxy;
+    public final MutableStateFlowImpl codecFlow = new MutableStateFlowImpl(null);
+    public final MutableStateFlowImpl connectedFlow = new MutableStateFlowImpl(Boolean.FALSE);
+    public final ReadOnlyStateFlow codecState = CollectionUtils.asReadOnly(codecFlow);
+    public final ReadOnlyStateFlow enabledState = CollectionUtils.asReadOnly(connectedFlow);
+
+    public final BluetoothProfile.ServiceListener profileListener = new BluetoothProfile.ServiceListener() {
+        @Override
+        public void onServiceConnected(int profile, BluetoothProfile proxy) {
+            if (profile == BluetoothProfile.A2DP) {
+                connectedProxy = (BluetoothA2dp) proxy;
+                refreshRoute();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(int profile) {
+            if (profile == BluetoothProfile.A2DP) {
+                connectedProxy = null;
+                refreshRoute();
+            }
+        }
+    };
+
+    public BluetoothAudioTracker(Context context) {
+        this.context = context;
+    }
+
+    /** Reads the connected A2DP device and its codec again and publishes them. */
+    public final void refreshRoute() {
+        BluetoothA2dp proxy = connectedProxy;
+        CodecInfo codec = null;
+        boolean connected = false;
+        if (proxy != null) {
+            try {
+                List<BluetoothDevice> devices = proxy.getConnectedDevices();
+                connected = !devices.isEmpty();
+                if (connected && Build.VERSION.SDK_INT >= 33) {
+                    BluetoothDevice device = devices.get(0);
+                    BluetoothCodecStatus status = proxy.getCodecStatus(device);
+                    BluetoothCodecConfig config = status != null ? status.getCodecConfig() : null;
+                    if (config != null) {
+                        codec = new CodecInfo(codecName(config.getCodecType()), true, sampleRate(config.getSampleRate()));
+                    }
+                }
+            } catch (SecurityException e) {
+                // Without the Bluetooth permission nothing is known about the link.
+                codec = null;
+                connected = false;
+            }
+        }
+        codecFlow.setValue(codec);
+        connectedFlow.setValue(Boolean.valueOf(connected));
+    }
+
+    static String codecName(int type) {
+        switch (type) {
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_SBC:
+                return "SBC";
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_AAC:
+                return "AAC";
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_APTX:
+                return "aptX";
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_APTX_HD:
+                return "aptX HD";
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_LDAC:
+                return "LDAC";
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_LC3:
+                return "LC3";
+            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_OPUS:
+                return "Opus";
+            default:
+                return "Unknown";
+        }
+    }
+
+    static Integer sampleRate(int flag) {
+        switch (flag) {
+            case BluetoothCodecConfig.SAMPLE_RATE_44100:
+                return 44100;
+            case BluetoothCodecConfig.SAMPLE_RATE_48000:
+                return 48000;
+            case BluetoothCodecConfig.SAMPLE_RATE_88200:
+                return 88200;
+            case BluetoothCodecConfig.SAMPLE_RATE_96000:
+                return 96000;
+            case BluetoothCodecConfig.SAMPLE_RATE_176400:
+                return 176400;
+            case BluetoothCodecConfig.SAMPLE_RATE_192000:
+                return 192000;
+            default:
+                return null;
+        }
+    }
+}
