@@ -49,4 +49,9 @@ public final class ArrayUtils {
     public static void clear(float[] values) {
         java.util.Arrays.fill(values, 0.0f);
     }
+
+    /** A new list of the items, in their iteration order. */
+    public static <T> java.util.List<T> toList(Collection<? extends T> items) {
+        return new ArrayList<T>(items);
+    }
 }

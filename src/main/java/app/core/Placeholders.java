@@ -41,4 +41,13 @@ public final class Placeholders {
     public static ParcelableState stateOf(Boolean value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** A map of the given pairs, iterating in the order given; a later pair replaces an earlier one with the same key. */
+    public static java.util.Map mapOf(FreqGainPoint... pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length * 2);
+        for (FreqGainPoint pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

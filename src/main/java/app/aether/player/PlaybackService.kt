@@ -75,7 +75,7 @@ import app.core.ServiceSessionCallback
 import app.core.SleepTimer
 import app.core.Track as Song
 import app.core.SourcePurpose
-import app.core.Spatial3dProcessor
+import app.core.AudioProcessor as Spatial3dProcessor
 import app.core.StemMode
 import app.core.StemProcessor
 import app.core.StreamDataSourceFactory

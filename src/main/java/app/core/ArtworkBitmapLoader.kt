@@ -1,0 +1,33 @@
+package app.core
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.media3.common.util.BitmapLoader
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.guava.future
+
+/**
+ * The session's artwork loader: artwork is fetched through the app's own artwork loading (the
+ * environment's artworkBitmap), and when that gives nothing the plain [fallback] loader is asked.
+ * Raw image bytes go straight to the fallback.
+ */
+class ArtworkBitmapLoader(
+    private val context: Context,
+    private val env: AetherEnv,
+    private val fallback: BitmapLoader,
+) : BitmapLoader {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun supportsMimeType(mimeType: String): Boolean = fallback.supportsMimeType(mimeType)
+
+    override fun decodeBitmap(data: ByteArray): ListenableFuture<Bitmap> = fallback.decodeBitmap(data)
+
+    override fun loadBitmap(uri: Uri): ListenableFuture<Bitmap> = scope.future {
+        env.artworkBitmap(uri) ?: fallback.loadBitmap(uri).await()
+    }
+}
