@@ -40,4 +40,14 @@ public abstract class BinderProxyBase implements IInterface {
             data.recycle();
         }
     }
+
+    /** The same as obtainParcel, under the name some proxies call it by. */
+    public android.os.Parcel createRequest() {
+        return obtainParcel();
+    }
+
+    /** The same as transactParcel, under the name some proxies call it by. */
+    public void transact(android.os.Parcel data) throws android.os.RemoteException {
+        transactParcel(data);
+    }
 }

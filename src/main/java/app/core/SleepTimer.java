@@ -67,10 +67,11 @@ public abstract class SleepTimer {
     }
 
     /** True while playback is to stop when the current song ends (set from the sleep menu). */
-    public static final MutableStateFlowImpl atSongEnd = Equality.nullableOf(Boolean.FALSE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Boolean> atSongEnd =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /** The sleep menu's name for atSongEnd ("After this song"). */
-    public static final MutableStateFlowImpl stopAfterTrack = atSongEnd;
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Boolean> stopAfterTrack = atSongEnd;
 
     /** The milliseconds left (as b() gives them), following endTime; null when no timer runs. */
     public static final kotlinx.coroutines.flow.StateFlow remaining = new kotlinx.coroutines.flow.StateFlow() {

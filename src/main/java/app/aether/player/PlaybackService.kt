@@ -53,9 +53,10 @@ import app.core.CarriedFormat
 import app.core.CarriedFormats
 import app.core.CastAwarePlayer
 import app.core.CastManager
+import app.core.CastPlayer
 import app.core.CastSource
 import app.core.CrossfadeState
-import app.core.EqualiserProcessor
+import app.core.LimiterAudioProcessor as EqualiserProcessor
 import app.core.FoundStream
 import app.core.LevelMeter
 import app.core.MediaMime
@@ -65,7 +66,7 @@ import app.core.OutputProcessor
 import app.core.AudioRoute as OutputRoute
 import app.core.PackageFilters
 import app.core.PlaybackPeer
-import app.core.PlayerWatcher
+import app.core.PlaybackListener2 as PlayerWatcher
 import app.core.RepeatSetting
 import app.core.RetryState
 import app.core.RouteKind
@@ -113,7 +114,7 @@ class PlaybackService : MediaLibraryService() {
     private lateinit var automixAudio: AutomixAudio
     var bitPerfect: Any? = null
     private var carried: CarriedFormat? = null
-    lateinit var cast: CastManager
+    lateinit var cast: CastPlayer
     private lateinit var chosen: AetherMediaSourceFactory
     private var counted: String? = null
     lateinit var crossfader: Crossfader
@@ -149,7 +150,7 @@ class PlaybackService : MediaLibraryService() {
         get() = session?.player ?: player
 
     private val PlaybackPeer.shapingAny: Boolean
-        get() = equaliser.curve != null || audio8d.enabled || spatial3d.enabled || normalizer.enabled ||
+        get() = equaliser.effectConfig != null || audio8d.enabled || spatial3d.enabled || normalizer.enabled ||
             stem.mode != StemMode.FULL
 
     /** Hands playback from [outgoing] to the standby [incoming] once a transition has finished. */
@@ -218,7 +219,7 @@ class PlaybackService : MediaLibraryService() {
         sources: AetherMediaSourceFactory = AetherMediaSourceFactory(this, env, DefaultMediaSourceFactory(audio)),
     ): PlaybackPeer {
         val equaliser = EqualiserProcessor()
-        equaliser.setCurve(env.equaliser.value)
+        equaliser.setEffectConfig(env.equaliser.value)
         val meter = LevelMeter()
         val output = OutputProcessor()
         val spatial3d = Spatial3dProcessor()
@@ -644,7 +645,7 @@ class PlaybackService : MediaLibraryService() {
 
     /** Fades the last crossfade-length of the song out when the sleep timer ends at the song's end. */
     fun sleepFadeStep() {
-        if (cast.casting) {
+        if (cast.active) {
             sleepFadeEnd()
             return
         }
@@ -743,7 +744,7 @@ class PlaybackService : MediaLibraryService() {
             this,
             audioSource,
             { AutomixState.settings.value },
-            { AutomixState.automixEnabled.value && !cast.casting },
+            { AutomixState.automixEnabled.value && !cast.active },
         )
         val engine = AutomixEngine(
             scope,
@@ -762,7 +763,7 @@ class PlaybackService : MediaLibraryService() {
                 spare?.output?.ceiling = headroom.coerceIn(0.5f, 1.0f)
             },
             { crossfader.state != CrossfadeState.IDLE },
-            { route.bitPerfect || cast.casting },
+            { route.bitPerfect || cast.active },
             ::mixable,
             { SleepTimer.atSongEnd.value },
             { SleepTimer.a() },
@@ -910,14 +911,14 @@ class PlaybackService : MediaLibraryService() {
         chosen = AetherMediaSourceFactory(this, env, DefaultMediaSourceFactory(playerAudio))
         // Only the first peer takes audio focus; standbys are built without it.
         active = buildPeer(true, chosen)
-        cast = CastManager(this, scope, env.http, { player }, ::castSourceOf, ::onTvAdvanced)
+        cast = CastPlayer(this, scope, env.http, { player }, ::castSourceOf, ::onTvAdvanced)
         player.addListener(watcher)
         crossfader = Crossfader(
             player,
             ::buildHelper,
             ::crossfadeSong,
             scope,
-            { route.bitPerfect || SleepTimer.atSongEnd.value || cast.casting },
+            { route.bitPerfect || SleepTimer.atSongEnd.value || cast.active },
             ::onCarrying,
             ::onCarryEnded,
             { MeterPair(active.meter, helperMeter) },
@@ -946,10 +947,10 @@ class PlaybackService : MediaLibraryService() {
             if (castSession != null) {
                 // A TV session already running when the service starts is taken over right away.
                 try {
-                    castManager.onSessionBegan(castSession, true)
+                    castManager.connectAndLoad(castSession, true)
                 } catch (e: Throwable) {
                     Log.e("AETHER cast", "onSessionBegan threw", e)
-                    castManager.stop()
+                    castManager.disconnect()
                     CastManager.messages.show("Couldn't start playing on the TV")
                 }
             }
@@ -970,9 +971,9 @@ class PlaybackService : MediaLibraryService() {
             // Each setting goes to the helper, active and spare processors alike, so a handoff
             // never changes the sound.
             env.equaliser.collect { curve ->
-                helperEqualiser.setCurve(curve)
-                active.equaliser.setCurve(curve)
-                spare?.equaliser?.setCurve(curve)
+                helperEqualiser.setEffectConfig(curve)
+                active.equaliser.setEffectConfig(curve)
+                spare?.equaliser?.setEffectConfig(curve)
                 reportRoute()
             }
         }
@@ -1056,7 +1057,7 @@ class PlaybackService : MediaLibraryService() {
         if (CastManager.castPlayer === cast) {
             CastManager.castPlayer = null
         }
-        cast.stop()
+        cast.disconnect()
         val gate = automix.gate
         automix.job?.cancel()
         automix.job = null
