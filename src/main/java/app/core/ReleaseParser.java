@@ -1,43 +1,51 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ReleaseParser {
     public static final ReleaseParser INSTANCE = new ReleaseParser();
-    public static final JsonCodec JSON = VoiceFilter.build(new DelayRequest((byte) 17));
+    public static final JsonCodec JSON = VoiceFilter.createJson(new ConfigLambda((byte) 17));
 
     public static ReleaseInfo parseRelease(String json, boolean requireApk) {
         json.getClass();
-        JsonRecord parsed = null;
+        JsonObject parsed = null;
         try {
-            JsonItem element = JSON.parse(json);
-            if (!(element instanceof JsonRecord)) {
+            JsonElement element = JSON.parse(json);
+            if (!(element instanceof JsonObject)) {
                 element = null;
             }
-            parsed = (JsonRecord) element;
+            parsed = (JsonObject) element;
         } catch (Throwable th) {
         }
-        JsonRecord jsonObject = parsed;
+        JsonObject jsonObject = parsed;
         if (jsonObject == null) {
             return null;
         }
         Boolean draft = null;
         Object jsonElement = jsonObject.get("draft");
-        JsonScalar jsonPrimitive = jsonElement instanceof JsonScalar ? (JsonScalar) jsonElement : null;
+        JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
         if (jsonPrimitive != null) {
-            draft = JsonUtil.booleanOrNull(jsonPrimitive);
+            draft = JsonElementKt.getBooleanOrNull(jsonPrimitive);
         }
         if (LayoutHelper.equalsNullSafe(draft, Boolean.TRUE)) {
             return null;
         }
         Boolean prerelease = null;
         Object jsonElement2 = jsonObject.get("prerelease");
-        JsonScalar jsonPrimitive2 = jsonElement2 instanceof JsonScalar ? (JsonScalar) jsonElement2 : null;
+        JsonPrimitive jsonPrimitive2 = jsonElement2 instanceof JsonPrimitive ? (JsonPrimitive) jsonElement2 : null;
         if (jsonPrimitive2 != null) {
-            prerelease = JsonUtil.booleanOrNull(jsonPrimitive2);
+            prerelease = JsonElementKt.getBooleanOrNull(jsonPrimitive2);
         }
         if (LayoutHelper.equalsNullSafe(prerelease, Boolean.TRUE)) {
             return null;
@@ -51,15 +59,15 @@ public final class ReleaseParser {
                     return null;
                 }
                 Object jsonElement3 = jsonObject.get("assets");
-                Iterable jsonArray = jsonElement3 instanceof JsonList ? (JsonList) jsonElement3 : null;
+                Iterable jsonArray = jsonElement3 instanceof JsonArray ? (JsonArray) jsonElement3 : null;
                 if (jsonArray == null) {
-                    jsonArray = NoItems.INSTANCE;
+                    jsonArray = Collections.emptyList();
                 }
                 ArrayList assets = new ArrayList();
-                Iterator<JsonItem> it = ((Iterable<JsonItem>) jsonArray).iterator();
+                Iterator<JsonElement> it = ((Iterable<JsonElement>) jsonArray).iterator();
                 while (it.hasNext()) {
-                    JsonItem next = it.next();
-                    JsonRecord asset = next instanceof JsonRecord ? (JsonRecord) next : null;
+                    JsonElement next = it.next();
+                    JsonObject asset = next instanceof JsonObject ? (JsonObject) next : null;
                     if (asset != null) {
                         assets.add(asset);
                     }
@@ -72,7 +80,7 @@ public final class ReleaseParser {
                         break;
                     }
                     Object next2 = it2.next();
-                    String assetName = getStringField((JsonRecord) next2, "name");
+                    String assetName = getStringField((JsonObject) next2, "name");
                     if (assetName != null) {
                         isApk = StringCheckKt.endsWith(assetName, ".apk", true);
                     }
@@ -89,14 +97,14 @@ public final class ReleaseParser {
                         break;
                     }
                     preferred = it3.next();
-                    String apkName = getStringField((JsonRecord) preferred, "name");
+                    String apkName = getStringField((JsonObject) preferred, "name");
                     if (apkName != null ? StringCheckKt.startsWith(apkName, "AETHER", true) : false) {
                         break;
                     }
                 }
-                JsonRecord chosen = (JsonRecord) preferred;
+                JsonObject chosen = (JsonObject) preferred;
                 if (chosen == null) {
-                    chosen = (JsonRecord) ListUtils.elementOrNull(apks);
+                    chosen = (JsonObject) ListUtils.elementOrNull(apks);
                 }
                 String signature = getStringField(jsonObject, "signature");
                 if (requireApk && chosen == null) {
@@ -111,13 +119,13 @@ public final class ReleaseParser {
                             fileName = "";
                         }
                         Object jsonElement4 = chosen.get("size");
-                        JsonScalar jsonPrimitive3 = jsonElement4 instanceof JsonScalar ? (JsonScalar) jsonElement4 : null;
+                        JsonPrimitive jsonPrimitive3 = jsonElement4 instanceof JsonPrimitive ? (JsonPrimitive) jsonElement4 : null;
                         long size = 0;
                         if (jsonPrimitive3 != null) {
                             Long rawLong;
                             try {
-                                rawLong = JsonUtil.parseLong(jsonPrimitive3);
-                            } catch (JsonReadError e) {
+                                rawLong = JsonElementKt.getLong(jsonPrimitive3);
+                            } catch (IllegalArgumentException e) {
                                 rawLong = null;
                             }
                             if (rawLong != null) {
@@ -153,15 +161,20 @@ public final class ReleaseParser {
         return null;
     }
 
-    public static String getStringField(JsonRecord jsonObject, String key) {
+    public static String getStringField(JsonObject jsonObject, String key) {
         Object jsonElement = jsonObject.get(key);
-        JsonScalar jsonPrimitive = jsonElement instanceof JsonScalar ? (JsonScalar) jsonElement : null;
+        JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
         if (jsonPrimitive != null) {
-            if (jsonPrimitive instanceof JsonNullValue) {
+            if (jsonPrimitive instanceof JsonNull) {
                 return null;
             }
-            return jsonPrimitive.content();
+            return jsonPrimitive.getContent();
         }
         return null;
+    }
+
+    /** Whether the release's version is strictly newer than the installed one. */
+    public static boolean strictNewer(Version current, ReleaseInfo release) {
+        return release.version.compareVersion(current) > 0;
     }
 }
