@@ -72,4 +72,13 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    /**
+     * The release signature check ReleaseParser calls (signature over tag, file name, size,
+     * digest and download address). No trusted release key ships with this build, so no
+     * signature verifies: a signed or required-signature release is refused.
+     */
+    public static boolean verify(String tagName, String fileName, long size, String digest, String downloadUrl, String signature) {
+        return false;
+    }
 }

@@ -49,6 +49,7 @@ import androidx.media3.session.MediaController
 import app.core.TrackPage
 import app.core.TrackPlayStat
 import app.core.QueueDao
+import app.core.SavedQueue
 import app.core.WidgetUpdater
 import app.core.ImageLoader
 import coil3.SingletonImageLoader
@@ -674,6 +675,12 @@ override fun onCreate() {
         // The recorder is a suspending Java call: record(track, continuation).
         suspendCoroutineUninterceptedOrReturn<Any?> { recorder.record(song, it) }
     }
+
+    override suspend fun savedQueue(): SavedQueue? = queueStore.savedQueue()
+
+    override suspend fun saveQueue(queue: SavedQueue) = queueStore.saveQueue(queue)
+
+    override suspend fun songsOf(saved: SavedQueue): List<Track> = saved.songs
 
     override suspend fun suggestAfter(song: Track) {
         val next = suggestionsAfter(song)

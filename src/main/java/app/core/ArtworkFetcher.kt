@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.NameNormalizer as Normalizer
 import java.io.File
 import java.net.URLEncoder
 import java.security.MessageDigest
@@ -83,7 +84,7 @@ class ArtworkFetcher(
                     val h = getInt(obj, "h") ?: 1400
                     SourceHolder2(
                         ArtworkInfo(
-                            MediaUriFactory.create(w, h, portrait),
+                            ArtworkSource.fromUri(w, h, portrait),
                             getString(obj, "logo"),
                             (obj["aspect"] as? JsonPrimitive)?.content?.toFloatOrNull()
                                 ?: 1f,
@@ -444,7 +445,7 @@ class ArtworkFetcher(
         val film = getMotionVideoUrl(section, "videoArtwork", "motionArtistSquare1x1")
         // Logo width over height, e.g. 500/120 gives about 4.17; 1 when there is no logo.
         val aspect = if (logo != null) logoWidth.toFloat() / logoHeight else 1f
-        return ArtworkInfo(MediaUriFactory.create(w, h, portrait), logo, aspect, film = film)
+        return ArtworkInfo(ArtworkSource.fromUri(w, h, portrait), logo, aspect, film = film)
     }
 
     // store pages embed their data as JSON in the serialized-server-data script tag

@@ -76,4 +76,9 @@ public final class ArtworkSource {
         }
         return widest == null ? "" : widest.url;
     }
+
+    /** The images, as callers that list them read them. */
+    public final List<ArtworkImage> getArtworks() {
+        return this.items;
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-public final class DefaultState extends BaseState {
+public final class DefaultState extends StateBase {
     public static final DefaultState INSTANCE = new DefaultState();
 }

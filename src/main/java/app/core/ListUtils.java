@@ -151,4 +151,9 @@ public final class ListUtils {
         }
         return out;
     }
+
+    /** The first element of the list, or null when it is empty. */
+    public static Object elementOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -115,4 +115,9 @@ public abstract class NameNormalizer {
         }
         return nonEmpty;
     }
+
+    /** The matching key of an album or song title (see TitleParser.canonicalKey). */
+    public static String normalizeTitle(String title) {
+        return TitleParser.canonicalKey(title);
+    }
 }

@@ -9,4 +9,9 @@ public final class SourceHolder2 {
     public SourceHolder2(Source source) {
         this.source = source;
     }
+
+    /** The held artwork (ArtworkFetcher's artist cache), or null for a recorded miss. */
+    public final ArtworkInfo getValue() {
+        return (ArtworkInfo) this.source;
+    }
 }

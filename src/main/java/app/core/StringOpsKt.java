@@ -45,4 +45,9 @@ public final class StringOpsKt {
         parts.add(text.substring(from));
         return parts;
     }
+
+    /** text without the prefix when it starts with it, else text unchanged. */
+    public static String removePrefix(String text, String prefix) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
 }

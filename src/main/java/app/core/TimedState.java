@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TimedState extends BaseState {
+public final class TimedState extends StateBase {
     /**
      * Public and mutable; it is 0 until a caller assigns it.
      */

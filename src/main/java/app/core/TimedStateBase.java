@@ -3,5 +3,5 @@ package app.core;
 /**
  * Abstract BaseState with no members of its own.
  */
-public abstract class TimedStateBase extends BaseState {
+public abstract class TimedStateBase extends StateBase {
 }

@@ -25,7 +25,7 @@ internal class UpdateManager(
     private val changelogAllowed: Boolean,
 ) {
     private var currentJob: Job? = null
-    private var pendingInstall: Pair<UpdateRelease, File>? = null
+    private var pendingInstall: Pair<ReleaseInfo, File>? = null
     private val nowMillis = SystemNow
     private val manifestUrl =
         "https://app-updates.example/version.json"
@@ -52,7 +52,7 @@ internal class UpdateManager(
         currentJob =
             scope.launch {
                 val answer = fetchManifest()
-                val release = ReleaseParser.parseRelease(answer, requireSigned = false) ?: return@launch
+                val release = ReleaseParser.parseRelease(answer, false) ?: return@launch
                 if (!ReleaseParser.strictNewer(comparator, release)) {
                     return@launch
                 }
@@ -70,7 +70,7 @@ internal class UpdateManager(
         currentJob =
             scope.launch {
                 val answer = fetchManifest()
-                val release = ReleaseParser.parseRelease(answer, requireSigned = false) ?: return@launch
+                val release = ReleaseParser.parseRelease(answer, false) ?: return@launch
                 if (!ReleaseParser.strictNewer(comparator, release)) {
                     reset()
                     return@launch
@@ -164,7 +164,7 @@ internal class UpdateManager(
         }
     }
 
-    fun parseReleaseNotes(release: UpdateRelease) {
+    fun parseReleaseNotes(release: ReleaseInfo) {
         val showInstall = changelogAllowed && release.asset != null
         val notes =
             release.notes.replace("\r", "")
@@ -287,7 +287,7 @@ internal class UpdateManager(
                 if (manifestUrl ==
                     "https://app-updates.example/version.json"
                 ) {
-                    ReleaseParser.parseRelease(raw, requireSigned = true)
+                    ReleaseParser.parseRelease(raw, true)
                         ?: throw UpdateException("unsigned or tampered manifest")
                 }
 
@@ -321,7 +321,7 @@ internal class UpdateManager(
     }
 
     internal fun verifyDownloadedApk(
-        release: UpdateRelease,
+        release: ReleaseInfo,
         apk: File,
     ) {
         val context = installWatcher.context
@@ -409,7 +409,7 @@ internal class UpdateManager(
     }
 
     private fun setResult(
-        release: UpdateRelease?,
+        release: ReleaseInfo?,
         result: UpdateCheckResult,
         detail: String? = null,
     ) {
