@@ -61,4 +61,9 @@ public final class CanvasState {
     public static float blend(float to, float from, float fraction, float base) {
         return interpolate(to, from, fraction, base);
     }
+
+    /** (to - from) * fraction + base, as interpolate: with base == from, a crossfade from from to to. */
+    public static float lerp(float to, float from, float fraction, float base) {
+        return interpolate(to, from, fraction, base);
+    }
 }

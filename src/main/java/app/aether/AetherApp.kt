@@ -65,7 +65,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import java.io.File
@@ -540,7 +539,7 @@ override fun onCreate() {
         val info =
             repository.lastPlayedTs[id]
                 ?: return null
-        val expiresMs = info.expiresAt ?: Long.MAX_VALUE
+        val expiresMs = info.expiresAtMs ?: Long.MAX_VALUE
         // A copy is returned only while more than 60 seconds remain before it expires. A copy with
         // no expiry never expires. For example, one expiring in 30 seconds gives null.
         return if (expiresMs > repository.clock() + 60_000L) info else null
@@ -672,8 +671,8 @@ override fun onCreate() {
     }
 
     override suspend fun countPlay(song: Track) {
-        // The recorder is a suspending Java call: record(track, continuation).
-        suspendCoroutineUninterceptedOrReturn<Any?> { recorder.record(song, it) }
+        // The recorder is a suspending Java call: record(track, continuation), which Kotlin calls as record(track).
+        recorder.record(song)
     }
 
     override suspend fun savedQueue(): SavedQueue? = queueStore.savedQueue()

@@ -27,7 +27,6 @@ import app.core.PermissionsContract;
 import app.core.PermissionsLauncher;
 import app.core.PlayerCommand;
 import app.core.PlayerController;
-import app.core.ReadyState;
 import app.core.ReleaseInfo;
 import app.core.RepeatMode;
 import app.core.ScopeUtils;
@@ -41,7 +40,7 @@ import app.core.TwoArgFunction;
 import app.core.UiComposer;
 import app.core.UiComposerImpl;
 import app.core.UpdateManager;
-import app.core.ValuePair;
+import app.core.UpdateViewState;
 import app.core.WindowHelper;
 import app.core.WindowInsetsHelper;
 
@@ -63,6 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class MainActivity extends BaseActivity {
@@ -450,16 +450,16 @@ public final class MainActivity extends BaseActivity {
         disableTransitions();
         applyMaxRefreshRate();
         final UpdateManager updates = ((AetherApp) getApplication()).getContainer().updateManager;
-        final ValuePair it = updates.pendingInstall;
+        final Pair it = updates.getPendingInstall();
         if (it == null) {
             return;
         }
-        ReleaseInfo r = (ReleaseInfo) it.first;
-        File apk = (File) it.second;
-        // A pending install resumes only when the update state is ReadyState and the installer is
+        ReleaseInfo r = (ReleaseInfo) it.getFirst();
+        File apk = (File) it.getSecond();
+        // A pending install resumes only when the update state is ReadyToInstall and the installer is
         // available; otherwise it stays pending for a later resume.
-        if ((updates.state.getValue() instanceof ReadyState) && updates.installer.isAvailable()) {
-            updates.updateJob = ScopeUtils.launch(updates.scope, null, new MediaTask2(updates, r, apk, null, (byte) 13), 3);
+        if ((updates.getState().getValue() instanceof UpdateViewState.ReadyToInstall) && updates.getInstallWatcher().isInstallAllowed()) {
+            updates.setCurrentJob(ScopeUtils.launch(updates.getScope(), null, new MediaTask2(updates, r, apk, null, (byte) 13), 3));
         }
     }
 

@@ -23,7 +23,7 @@ class AccountPlaylistRepository(
     private val queue: LibraryRepository,
     private val config: ItemBuilder,
     private val cache: ServiceHub,
-    private val playlistStore: ResultValue
+    private val playlistStore: PlaylistSnapshotStore
 ) {
     private val prefs = app.getSharedPreferences("account-playlists", Context.MODE_PRIVATE)
     private val writeLock = Mutex()

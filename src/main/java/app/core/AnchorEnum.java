@@ -13,6 +13,9 @@ public enum AnchorEnum {
     Library,
     Profile;
 
+    /** The tab's own root route (NavTreeKt: an item is the root when its route is the anchor's). */
+    public final Route route = new Route(name());
+
     /** The tabs in order, as the Kotlin entries list. */
     public static final EnumEntries<AnchorEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -59,7 +59,7 @@ public final class AppContainer {
     public final LibraryRepository trackDao;
     public final Coordinator playlistDao;
     public final ServiceHub clock;
-    public final ResultValue playlistSnapshots;
+    public final PlaylistSnapshotStore playlistSnapshots;
 
     public final LocalMediaSource network;
     public final SourceRepository dataSources;
@@ -142,7 +142,7 @@ public final class AppContainer {
         SourceRepository sourceRepository = new SourceRepository(sources);
         this.dataSources = sourceRepository;
         this.clock = new ServiceHub((byte) 8);
-        ResultValue result = new ResultValue();
+        PlaylistSnapshotStore result = new PlaylistSnapshotStore();
         File filesDir = app.getFilesDir();
         File snapshotFile = new File(filesDir, "playlist-snapshots.json");
         result.file = snapshotFile;

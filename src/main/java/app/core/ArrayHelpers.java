@@ -13,4 +13,9 @@ public final class ArrayHelpers {
     public static <T> List<T> filterNotNull(T[] items) {
         return ArrayUtils.filterNotNull(items);
     }
+
+    /** A new list holding the array's elements, in order. */
+    public static <T> List<T> toList(T[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
 }

@@ -23,7 +23,7 @@ public final class EqualiserBandChange extends AdaptedFunctionReference implemen
         // Replaces the band in a copy, so the state receives a new list object. An index out of
         // range throws from set. State and selection are updated before the store is notified.
         int i = ((Number) index).intValue();
-        EqFilter band = (EqFilter) filter;
+        BiquadBand band = (BiquadBand) filter;
         boolean primed = (Boolean) primedFlag;
         SettableValue state = this.bandsState;
         ArrayList updated = ListUtils.toMutableList((List) state.getValue());

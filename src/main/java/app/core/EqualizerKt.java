@@ -160,7 +160,7 @@ public abstract class EqualizerKt {
                     while (index < count) {
                         Object filter = normalized.get(index);
                         index++;
-                        coefficients.add(ResultKt.toCoefficients((EqFilter) filter, 48000.0));
+                        coefficients.add(ResultKt.toCoefficients((BiquadBand) filter, 48000.0));
                     }
                     float[] response = new float[96];
                     for (int point = 0; point < 96; point++) {
@@ -474,7 +474,7 @@ public abstract class EqualizerKt {
             IntStateHolder selectedHolder = (IntStateHolder) selectedBand;
             // getOrNull covers an index outside the edited list, for example 5 when the list has
             // fewer than six bands; the subtitle then falls back to the description.
-            EqFilter selectedFilter = (EqFilter) ListUtils.getOrNull(selectedHolder.getIntValue(), bandList);
+            BiquadBand selectedFilter = (BiquadBand) ListUtils.getOrNull(selectedHolder.getIntValue(), bandList);
             String subtitle;
             // Locale.US keeps "." as the decimal mark on every device. A 1000 Hz band at 2.5 dB
             // with Q 1.4 reads "1K Hz  ·  +2.5 dB  ·  Q 1.40". The "+" is added for gains ≥ 0, and
@@ -710,7 +710,7 @@ public abstract class EqualizerKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
             // selectedIndex must be a valid index into bands. get throws for an out-of-range index
             // or an empty list, before anything is drawn.
-            EqFilter selected = (EqFilter) bands.get(selectedIndex);
+            BiquadBand selected = (BiquadBand) bands.get(selectedIndex);
             int bandsChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object headroomValue = composerImpl.rememberedValue();
             ContentMarker empty = ComposerConstants.EMPTY;
@@ -804,7 +804,7 @@ public abstract class EqualizerKt {
                             if (!iterator.hasNext()) {
                                 break noGain;
                             }
-                        } while (!(Math.abs(((EqFilter) iterator.next()).gainDb) >= 0.05F));
+                        } while (!(Math.abs(((BiquadBand) iterator.next()).gainDb) >= 0.05F));
                         hasGain = true;
                         break check;
                     }
@@ -839,7 +839,7 @@ public abstract class EqualizerKt {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
-                EqFilter band = (EqFilter) next;
+                BiquadBand band = (BiquadBand) next;
                 boolean isSelected = index == selectedIndex;
                 String bandLabel = formatFrequency(band.hz);
                 float bandGain = band.gainDb;
@@ -1190,7 +1190,7 @@ public abstract class EqualizerKt {
                 // Shelves get Q 0.71 and peaks get 1.4, which match the "Wide" and "Normal" chips
                 // in BandDetails.
                 float q = filterType == peak ? 1.4F : 0.71F;
-                flat.add(new EqFilter(filterType, frequency, 0.0F, q));
+                flat.add(new BiquadBand(filterType, frequency, 0.0F, q));
             }
             return flat;
         }
@@ -1201,7 +1201,7 @@ public abstract class EqualizerKt {
         ArrayList coefficients = new ArrayList<>(capacity);
         Iterator iterator = presetBands.iterator();
         while (iterator.hasNext()) {
-            coefficients.add(ResultKt.toCoefficients((EqFilter) iterator.next(), 48000.0));
+            coefficients.add(ResultKt.toCoefficients((BiquadBand) iterator.next(), 48000.0));
         }
         int length = frequencies.length;
         ArrayList fitted = new ArrayList<>(length);
@@ -1229,7 +1229,7 @@ public abstract class EqualizerKt {
             // Clamp to +-12 dB and round to half-dB steps
             float gain = CollectionUtils.quantize(MathUtils.clamp((float) response * 0.72F, -12.0F, 12.0F) * 2.0F) / 2.0F;
             float q = filterType == peak ? 1.4F : 0.71F;
-            fitted.add(new EqFilter(filterType, frequency, gain, q));
+            fitted.add(new BiquadBand(filterType, frequency, gain, q));
         }
         return fitted;
     }

@@ -3,20 +3,20 @@ package app.core;
 import java.util.List;
 
 public abstract class EqualizerPresets {
-    public static Event createPreset(String id, String name, String description, EqFilter... stages) {
+    public static Event createPreset(String id, String name, String description, BiquadBand... stages) {
         String key = "tuning:" + id;
         java.util.List stageList = ArrayHelpers.toList(stages);
         PlaylistSource type = PlaylistSource.Tuning;
         return new Event(key, name, type, stageList, description, 16);
     }
-    public static EqFilter peak(float frequency, float gainDb, float q) {
-        return new EqFilter(FilterType.Peak, frequency, gainDb, q);
+    public static BiquadBand peak(float frequency, float gainDb, float q) {
+        return new BiquadBand(FilterType.Peak, frequency, gainDb, q);
     }
-    public static EqFilter lowShelf(float frequency, float gainDb) {
-        return new EqFilter(FilterType.LowShelf, frequency, gainDb, 0.7f);
+    public static BiquadBand lowShelf(float frequency, float gainDb) {
+        return new BiquadBand(FilterType.LowShelf, frequency, gainDb, 0.7f);
     }
-    public static EqFilter highShelf(float frequency, float gainDb) {
-        return new EqFilter(FilterType.HighShelf, frequency, gainDb, 0.7f);
+    public static BiquadBand highShelf(float frequency, float gainDb) {
+        return new BiquadBand(FilterType.HighShelf, frequency, gainDb, 0.7f);
     }
     public static final List PRESETS;
     public static final Event FLAT_PRESET;

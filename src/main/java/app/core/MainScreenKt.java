@@ -886,7 +886,7 @@ public abstract class MainScreenKt {
             }
             ChartController chartController = (ChartController) remembered11;
             PlayerController playerController = appContainer.player;
-            UpdateManager updateManager = appContainer.updates;
+            UpdateManager updateManager = appContainer.updateManager;
             SettableValue trackState = BaseState.collectAsState(playerController.trackState, composerImpl);
             boolean darkTheme = (Boolean) composerImpl.consume(GlassEffects.localDarkTheme);
             CompositionKey densityKey = DensityLocals.localDensity;
@@ -928,13 +928,13 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered16);
             }
             MathUtils.sideEffect((ClickAction) remembered16, composerImpl);
-            SettableValue overlayShown = BaseState.collectAsState(updateManager.overlayShown, composerImpl);
+            SettableValue overlayShown = BaseState.collectAsState(updateManager.getBusy(), composerImpl);
             SettableValue maintenanceMessage = BaseState.collectAsState(FirebaseBridge.INSTANCE.getMaintenanceMessage(), composerImpl);
             SettableValue verified = BaseState.collectAsState(CertChainVerifier.verifiedFlow, composerImpl);
             BaseState.collectAsState(CertChainVerifier.certConfigFlow, composerImpl);
-            SettableValue updateStatus = BaseState.collectAsState(updateManager.status, composerImpl);
+            SettableValue updateStatus = BaseState.collectAsState(updateManager.getState(), composerImpl);
             // Only an UpdateReady status carries a message; every other status maps to null.
-            UpdateStatus status = (UpdateStatus) updateStatus.getValue();
+            UpdateViewState status = (UpdateViewState) updateStatus.getValue();
             UpdateReady updateReady;
             if (status instanceof UpdateReady) {
                 updateReady = (UpdateReady) status;

@@ -195,8 +195,8 @@ public final class MultiKeyComparator implements Comparator {
                 // compareValues.
                 return EffectHelper.compareValues((Double) accountTarget3.value, (Double) accountTarget4.value);
             case 12:
-                Float fValueOf = Float.valueOf(((EqFilter) o).hz);
-                Float fValueOf2 = Float.valueOf(((EqFilter) o2).hz);
+                Float fValueOf = Float.valueOf(((BiquadBand) o).hz);
+                Float fValueOf2 = Float.valueOf(((BiquadBand) o2).hz);
                 return fValueOf.compareTo(fValueOf2);
             case 13:
                 File file3 = (File) o;

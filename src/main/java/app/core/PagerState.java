@@ -7,7 +7,8 @@ import java.util.List;
 public final class PagerState {
     // Listen is the home tab: MainScreen intercepts system back anywhere else.
     private final ParcelableState currentState = StateFactory.mutableStateOf(AnchorEnum.Listen);
-    private final ParcelableState backStackState = StateFactory.mutableStateOf(Collections.emptyList());
+    // The stack always holds the shown tab's root entry, so its last entry is the page on top.
+    private final ParcelableState backStackState = StateFactory.mutableStateOf(Collections.singletonList(new BackStackEntry(AnchorEnum.Listen.route)));
 
     public PagerState() {
     }

@@ -118,7 +118,7 @@ public final class SectionItems implements Function3 {
                 float value = (Float) p1;
                 boolean commit = (Boolean) p2;
                 // index must lie in 0..size-1 of the current filters list, or get throws.
-                EqFilter filter = EqFilter.copyWith((EqFilter) ((List) filters.getValue()).get(index), null, value, 0.0f, 11);
+                BiquadBand filter = BiquadBand.copyWith((BiquadBand) ((List) filters.getValue()).get(index), null, value, 0.0f, 11);
                 ArrayList list = ListUtils.copyToMutable((List) filters.getValue());
                 list.set(index, filter);
                 // The stored list and selectedIndex are both updated before the callback runs. The

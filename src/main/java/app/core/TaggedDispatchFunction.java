@@ -54,7 +54,7 @@ public final class TaggedDispatchFunction implements Function2 {
                 Boolean bool = (Boolean) obj2;
                 float floatValue = (Float) obj;
                 bool.booleanValue();
-                ((Function3) target).invoke(Integer.valueOf(i), EqFilter.copyWith$default((EqFilter) argument, null, floatValue, 0.0f, 11), bool);
+                ((Function3) target).invoke(Integer.valueOf(i), BiquadBand.copyWith((BiquadBand) argument, null, floatValue, 0.0f, 11), bool);
                 return unit;
             case 5:
                 Composer composer5 = (Composer) obj;
@@ -87,7 +87,7 @@ public final class TaggedDispatchFunction implements Function2 {
     /**
      * This constructor always makes variant 4.
      */
-    public TaggedDispatchFunction(Function3 function3, int i, EqFilter eqFilter) {
+    public TaggedDispatchFunction(Function3 function3, int i, BiquadBand eqFilter) {
         this.variant = 4;
         this.target = function3;
         this.intParam = i;

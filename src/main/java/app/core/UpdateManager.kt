@@ -17,15 +17,15 @@ import kotlinx.coroutines.withContext
 internal class UpdateManager(
     private val httpClient: HttpClient,
     private val prefs: PrefsHolder,
-    private val installWatcher: Installer,
+    val installWatcher: Installer,
     private val comparator: Version,
     private val pendingApk: File,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val automaticAllowed: Boolean,
     private val changelogAllowed: Boolean,
 ) {
-    private var currentJob: Job? = null
-    private var pendingInstall: Pair<ReleaseInfo, File>? = null
+    var currentJob: Job? = null
+    var pendingInstall: Pair<ReleaseInfo, File>? = null
     private val nowMillis = SystemNow
     private val manifestUrl =
         "https://app-updates.example/version.json"

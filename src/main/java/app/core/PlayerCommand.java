@@ -1,0 +1,30 @@
+package app.core;
+
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
+
+import kotlin.Unit;
+
+/** A command run on the media controller once it is connected; kind 0 sets the repeat mode. */
+public final class PlayerCommand implements ComposeFunction<MediaController, Unit> {
+    private final Object arg;
+    private final byte kind;
+
+    public PlayerCommand(Object arg, byte kind) {
+        this.arg = arg;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(MediaController controller) {
+        switch (kind) {
+            case 0:
+                RepeatMode mode = (RepeatMode) arg;
+                controller.setRepeatMode(mode == RepeatMode.ONE ? Player.REPEAT_MODE_ONE
+                        : mode == RepeatMode.ALL ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("PlayerCommand kind " + kind);
+        }
+    }
+}
