@@ -492,8 +492,8 @@ override fun onCreate() {
             val repository = container.dataSources
             val copy = repository.lastPlayedTs[id] ?: return
             // A new map is assigned, so observers of hearing see the change. A copy without a
-            // local uri is stored as an empty string.
-            repository.hearing.value = repository.hearing.value + (id to (copy.localUri ?: ""))
+            // url is stored as an empty string.
+            repository.hearing.value = repository.hearing.value + (id to (copy.url ?: ""))
             return
         }
         container.dataSources.stopHearing(id)

@@ -43,6 +43,9 @@ public final class AccountStore {
     public final MutableStateFlow2 cachedAccount;
     public final ReadOnlyStateFlow sessionState;
     public final ReadOnlyStateFlow accountState;
+    public final ReadOnlyStateCell analyticsEnabled;
+    public final ReadOnlyStateCell audioOnly;
+    public final ReadOnlyStateCell audioOnlyDisabled;
 
     public AccountStore(AetherApp app) {
         super();
@@ -93,6 +96,9 @@ public final class AccountStore {
         this.cachedAccount = LayoutHelper.nullableOf(init);
         this.sessionState = StateViews.asReadOnly(this.session);
         this.accountState = StateViews.asReadOnly(this.cachedAccount);
+        this.analyticsEnabled = CollectionUtils.readOnly(LayoutHelper.nullableOf(prefs.getBoolean("analytics_enabled", false)));
+        this.audioOnly = CollectionUtils.readOnly(LayoutHelper.nullableOf(prefs.getBoolean("audio_only", false)));
+        this.audioOnlyDisabled = CollectionUtils.readOnly(LayoutHelper.nullableOf(prefs.getBoolean("audio_only_disabled", false)));
     }
 
     public static SecretKey getOrCreateKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {

@@ -296,7 +296,7 @@ public final class AppContainer {
         createWorkerJob();
         CollectionUtils.launch(this.appScope, null, new ContainerTask(this, null, (byte) 0), 3);
         CollectionUtils.launch(this.appScope, null, new ContainerTask(this, null, (byte) 1), 3);
-        Clock clock2 = new Clock(this, (byte) 6);
+        ContentFetcher clock2 = new HttpContentFetcher(this.httpClient);
         File cacheDir3 = this.app.getCacheDir();
         File artDir = new File(cacheDir3, "artist-art");
         this.artistArtCache = new ArtworkFetcher(clock2, artDir);
