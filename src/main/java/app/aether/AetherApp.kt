@@ -39,7 +39,7 @@ import app.core.ShieldReporter
 import app.core.ShieldState
 import app.core.StreamInfo
 import app.core.StringNormalizer
-import app.core.Success
+import app.core.ApiSuccess
 import app.core.Track
 import app.core.TrackArtworkTask
 import app.core.TrackId
@@ -51,7 +51,7 @@ import app.core.TrackPlayStat
 import app.core.QueueDao
 import app.core.SavedQueue
 import app.core.WidgetUpdater
-import app.core.ImageLoader
+import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.disk.DiskCache
 import coil3.memory.MemoryCache
@@ -261,7 +261,7 @@ override fun onCreate() {
             FirebaseBridge.logEvent("app_session_start")
         }
 
-        NotificationStore.register(this)
+        NotificationStore.start(this)
 
         container.appScope.launch(Dispatchers.IO, block = AppStartupTask(this, null, 2))
         container.appScope.launch(Dispatchers.IO, block = AppWorker(this, null, 3))
@@ -479,7 +479,7 @@ override fun onCreate() {
         }
 
     override val losslessCapable: Boolean
-        get() = (AudioRouteDetector.current.state.value as AudioRouteState).capable
+        get() = (AudioRouteDetector.routeState.value as AudioRouteState).capable
 
     override val queueStore: QueueDao
         get() {
@@ -593,10 +593,10 @@ override fun onCreate() {
         // Search favourites and the whole library together.
         val liked = favorites()
         val seen = allLibraryTracks()
-        val pool = StringNormalizer.uniqueTracks(liked + seen)
+        val pool = StringNormalizer.distinctTracks(liked + seen) as List<Track>
         return pool.filter { t ->
             t.title.lowercase().contains(q) ||
-                t.subtitle().lowercase().contains(q)
+                t.subtitle.orEmpty().lowercase().contains(q)
         }
     }
 
@@ -641,7 +641,7 @@ override fun onCreate() {
             return emptyList()
         }
         val radio = container.dataSources.bulkPlaylists(TrackId(t.trackId)) ?: return emptyList()
-        val result = radio.related(t.copy(isLive = false)) as? Success ?: return emptyList()
+        val result = radio.related(t.copy(isLive = false)) as? ApiSuccess<*> ?: return emptyList()
         // The seed track is never suggested back.
         val candidates = (result.data as TrackPage).tracks.filterNot { it.trackId == t.trackId }
         if (candidates.isEmpty()) return candidates

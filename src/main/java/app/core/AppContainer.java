@@ -80,6 +80,7 @@ public final class AppContainer {
     public final LazyValue updates;
     public final RequestLog requestLog;
     public final PrefsStore mediaStore;
+    public final RadioSettings radio;
 
     public final ArtworkFetcher artistArtCacheRef;
     public final AetherApp app;
@@ -119,6 +120,7 @@ public final class AppContainer {
         }
         this.httpClient = new OkHttpClient(builder);
         this.mediaStore = new PrefsStore(app);
+        this.radio = new RadioSettings(this.mediaStore.preferences);
         this.downloader = new Downloader(app, this.appScope);
         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(app, AetherDatabase.class,
                 app.getDatabasePath("aether.db").getAbsolutePath()).setDriver(new BundledSQLiteDriver())

@@ -181,6 +181,10 @@ public final class PrefsStore {
 
     public final ReadOnlyStateCell lyricsOffsetFlow;
 
+    public final KeptFiles keptFiles;
+
+    public final ReadOnlyStateCell entries;
+
     public PrefsStore(final AetherApp app) {
         final SharedPreferences sharedPreferences = app.getSharedPreferences("aether", 0);
         sharedPreferences.getClass();
@@ -326,6 +330,18 @@ public final class PrefsStore {
         this.alwaysOnFlow = CollectionUtils.readOnly(LayoutHelper.nullableOf(Boolean.TRUE));
         this.screenPrivacyFlow = CollectionUtils.readOnly(readBooleanState("screen_privacy", false));
         this.lyricsOffsetFlow = CollectionUtils.readOnly(LayoutHelper.nullableOf((long)this.preferences.getLong("lyrics_offset", 0L)));
+        this.keptFiles = new KeptFiles(this.preferences);
+        // Each entry is a track's stored row; rows that don't parse are skipped
+        final Set<String> savedEntries = this.preferences.getStringSet("entries", emptySet);
+        final LinkedHashMap entryMap = new LinkedHashMap<>();
+        for (final String row : savedEntries == null ? (Set<String>) emptySet : savedEntries) {
+            try {
+                final Track track = LibraryRowsKt.toTrack(row);
+                entryMap.put(new TrackId(track.trackId), new LibraryEntry(track));
+            } catch (Throwable ignored) {
+            }
+        }
+        this.entries = CollectionUtils.readOnly(LayoutHelper.nullableOf(entryMap));
     }
 
     public final StateCell readBooleanState(final String key, final boolean defaultValue) {

@@ -86,4 +86,7 @@ class SourceRepository(sources: List<MediaSource>) {
         if (mode == FetchMode.LISTEN) activeStreams[id] = found
         return FoundStream(found)
     }
+
+    /** Looks the track up at the source that owns its id; null when there is none or it can't. */
+    suspend fun fetchTrack(id: TrackId): Track? = findSource(id.value)?.fetchTrack(id)
 }

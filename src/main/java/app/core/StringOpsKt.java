@@ -9,24 +9,11 @@ public final class StringOpsKt {
 
     /** Whether the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return kotlin.text.StringsKt.isBlank(text);
     }
     /** The text without leading and trailing whitespace. */
     public static CharSequence trim(CharSequence text) {
-        int start = 0;
-        int end = text.length();
-        while (start < end && Character.isWhitespace(text.charAt(start))) {
-            start++;
-        }
-        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
-            end--;
-        }
-        return text.subSequence(start, end);
+        return kotlin.text.StringsKt.trim(text);
     }
 
     /** The parts of text between any of the delimiters, empty parts kept. */

@@ -90,7 +90,7 @@ class YtmMusicRepository(
     override suspend fun getPlaylistContinuation(token: String): ApiResult =
         ThumbnailMapper.mapResult(api.getPlaylistContinuation(token.toYtmKey())) { it.toModel() }
 
-    override fun invalidate(videoId: MediaId) {
+    override fun invalidate(videoId: TrackId) {
         val ytId = videoId.value.substringAfter(':')
         val clock = cache.clock
         // Formats must be read before the pending entries are removed below. The "|" in the prefix
@@ -216,7 +216,7 @@ class YtmMusicRepository(
     override suspend fun fetchMoods(): ApiResult =
         ThumbnailMapper.mapResult(api.moods()) { it.toModel() }
 
-    override suspend fun getRadio(track: Track): ApiResult {
+    override suspend fun related(track: Track): ApiResult {
         if (track.trackId.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
         val context = track.playlistContext
         // A track with a playlist context keeps its own playlist and params for the radio request.
