@@ -31,14 +31,14 @@ class ArtworkLookupCache(
             return cached.artwork
         }
 
-        // With network access off, only the fallback source is asked.
+        // With network access off, only the canvas store is asked.
         val appleUrl = if (allowNetwork) {
-            runSafely { provider.searchArtwork(cacheKey, songTitle, artistName, albumName) }
+            runSafely { fallback.request(cacheKey, songTitle, artistName, albumName) }
         } else {
             null
         }
         val resolved = appleUrl?.let { ArtworkResult(url = it, source = AccountType.APPLE) }
-            ?: runSafely { fallback.searchArtwork(songTitle, artistName, albumName) }?.let {
+            ?: runSafely { store.findCanvasForVersion(songTitle, artistName, albumName) }?.let {
                 ArtworkResult(url = it, source = AccountType.COMMUNITY)
             }
 

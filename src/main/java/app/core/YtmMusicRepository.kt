@@ -31,7 +31,7 @@ class YtmMusicRepository(
         }
         // Both prefixes are stripped before the API call, so "ytm:VLPL1" becomes "PL1".
         val ytPlaylistId = playlistId.substringAfter(':').removePrefix("VL")
-        var setVideoId = track.playlistContext?.setVideoId
+        var setVideoId = track.context?.playlistItemId
         // The "LM" playlist skips the lookup. setVideoId may still be null or blank when it
         // reaches the API call.
         if (ytPlaylistId != "LM" && (setVideoId == null || setVideoId.isBlank())) {
@@ -218,10 +218,10 @@ class YtmMusicRepository(
 
     override suspend fun related(track: Track): ApiResult {
         if (track.trackId.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
-        val context = track.playlistContext
+        val context = track.context
         // A track with a playlist context keeps its own playlist and params for the radio request.
-        val request = if (context?.playlistId != null) {
-            WatchRequest(track.trackId.substringAfter(':'), context.playlistId, context.params)
+        val request = if (context?.key != null) {
+            WatchRequest(track.trackId.substringAfter(':'), context.key, context.params)
         } else {
             val videoId = track.trackId.substringAfter(':')
             // Without a context, the radio playlist id is derived from the video id with fixed
