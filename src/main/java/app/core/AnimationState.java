@@ -4,7 +4,7 @@ package app.core;
  * Holds an animation's current value in observable state, with its velocity vector and frame
  * timestamps.
  */
-public final class AnimationState implements ValueState {
+public final class AnimationState implements ObservedState {
     public final ParcelableState valueState;
     public ValueVector velocity;
     public final ClickHandlers spec;

@@ -56,6 +56,7 @@ import app.core.CastManager
 import app.core.CastPlayer
 import app.core.CastSource
 import app.core.CrossfadeState
+import app.core.Event
 import app.core.LimiterAudioProcessor as EqualiserProcessor
 import app.core.FoundStream
 import app.core.LevelMeter
@@ -101,6 +102,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /** Foreground service hosting the player + the system media session. */
@@ -219,20 +221,20 @@ class PlaybackService : MediaLibraryService() {
         sources: AetherMediaSourceFactory = AetherMediaSourceFactory(this, env, DefaultMediaSourceFactory(audio)),
     ): PlaybackPeer {
         val equaliser = EqualiserProcessor()
-        equaliser.setEffectConfig(env.equaliser.value)
+        equaliser.setEffectConfig(env.equaliser.value as Event)
         val meter = LevelMeter()
         val output = OutputProcessor()
         val spatial3d = Spatial3dProcessor()
-        spatial3d.enabled = env.spatial3d.value
-        spatial3d.mode = env.spatial3dMode.value
+        spatial3d.enabled = env.spatial3d.value as Boolean
+        spatial3d.mode = env.spatial3dMode.value as Int
         val audio8d = Audio8dProcessor()
-        audio8d.enabled = env.audio8d.value
-        audio8d.speed = env.audio8dSpeed.value
-        audio8d.clockwise = env.audio8dClockwise.value
+        audio8d.enabled = env.audio8d.value as Boolean
+        audio8d.speed = env.audio8dSpeed.value as Float
+        audio8d.clockwise = env.audio8dClockwise.value as Boolean
         val normalizer = NormalizerProcessor()
-        normalizer.enabled = env.audioNormalize.value
+        normalizer.enabled = env.audioNormalize.value as Boolean
         val stem = StemProcessor()
-        stem.mode = env.stemMode.value
+        stem.mode = env.stemMode.value as StemMode
         // Buffers: at least 30 s, at most 75 s. Playback starts after 2.4 s, or 4 s after a
         // rebuffer. 15 s is kept behind, from a keyframe.
         val loadControl = DefaultLoadControl.Builder()
@@ -402,7 +404,7 @@ class PlaybackService : MediaLibraryService() {
             // Past 80 % of the song the next track is registered for analysis: 160 s into a 200 s
             // song. With 12 s or less left, and nothing queued or running, a transition is
             // requested.
-            if (env.automix.value && duration != Long.MAX_VALUE && duration > 0L &&
+            if ((env.automix.value as Boolean) && duration != Long.MAX_VALUE && duration > 0L &&
                 speaker.currentPosition >= 8L * duration / 10L
             ) {
                 val nextIndex = player.currentMediaItemIndex + 1
@@ -970,7 +972,7 @@ class PlaybackService : MediaLibraryService() {
         scope.launch {
             // Each setting goes to the helper, active and spare processors alike, so a handoff
             // never changes the sound.
-            env.equaliser.collect { curve ->
+            (env.equaliser as StateFlow<Event>).collect { curve ->
                 helperEqualiser.setEffectConfig(curve)
                 active.equaliser.setEffectConfig(curve)
                 spare?.equaliser?.setEffectConfig(curve)
@@ -978,7 +980,7 @@ class PlaybackService : MediaLibraryService() {
             }
         }
         scope.launch {
-            env.spatial3d.collect { enabled ->
+            (env.spatial3d as StateFlow<Boolean>).collect { enabled ->
                 helperSpatial3d.enabled = enabled
                 active.spatial3d.enabled = enabled
                 spare?.spatial3d?.enabled = enabled
@@ -986,14 +988,14 @@ class PlaybackService : MediaLibraryService() {
             }
         }
         scope.launch {
-            env.spatial3dMode.collect { mode ->
+            (env.spatial3dMode as StateFlow<Int>).collect { mode ->
                 helperSpatial3d.mode = mode
                 active.spatial3d.mode = mode
                 spare?.spatial3d?.mode = mode
             }
         }
         scope.launch {
-            env.audio8d.collect { enabled ->
+            (env.audio8d as StateFlow<Boolean>).collect { enabled ->
                 helperAudio8d.enabled = enabled
                 active.audio8d.enabled = enabled
                 spare?.audio8d?.enabled = enabled
@@ -1001,21 +1003,21 @@ class PlaybackService : MediaLibraryService() {
             }
         }
         scope.launch {
-            env.audio8dSpeed.collect { speed ->
+            (env.audio8dSpeed as StateFlow<Float>).collect { speed ->
                 helperAudio8d.speed = speed
                 active.audio8d.speed = speed
                 spare?.audio8d?.speed = speed
             }
         }
         scope.launch {
-            env.audio8dClockwise.collect { clockwise ->
+            (env.audio8dClockwise as StateFlow<Boolean>).collect { clockwise ->
                 helperAudio8d.clockwise = clockwise
                 active.audio8d.clockwise = clockwise
                 spare?.audio8d?.clockwise = clockwise
             }
         }
         scope.launch {
-            env.audioNormalize.collect { enabled ->
+            (env.audioNormalize as StateFlow<Boolean>).collect { enabled ->
                 helperNormalizer.enabled = enabled
                 active.normalizer.enabled = enabled
                 spare?.normalizer?.enabled = enabled
@@ -1023,7 +1025,7 @@ class PlaybackService : MediaLibraryService() {
             }
         }
         scope.launch {
-            env.stemMode.collect { mode ->
+            (env.stemMode as StateFlow<StemMode>).collect { mode ->
                 helperStem.mode = mode
                 active.stem.mode = mode
                 spare?.stem?.mode = mode
