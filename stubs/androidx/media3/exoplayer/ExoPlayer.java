@@ -727,4 +727,11 @@ public class ExoPlayer implements Player {
     public void removeListener(Listener listener) {
         listeners.remove(listener);
     }
+
+    /** Throws unless called on the player's application thread. */
+    public void verifyThread() {
+        if (Looper.myLooper() != looper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+    }
 }

@@ -5,6 +5,9 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioMixerAttributes;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.aether.player.PlaybackService;
 
 import java.util.List;
@@ -16,16 +19,16 @@ import java.util.Set;
  * is reported through the route listener.
  */
 public final class BitPerfectRouter {
-  public final ServiceGetter serviceProvider;
+  public final Callback serviceProvider;
   public final RouteListener onRouteChanged;
   public final AudioManager audioManager;
   public final AudioAttributes audioAttributes;
   public final DeviceCallback deviceCallback;
   private static final NoOp Companion = new NoOp();
   public AudioDeviceInfo activeDevice;
-  public static final Set BIT_PERFECT_MIME_TYPES = ArrayHelpers.toSet(new String[]{"audio/flac", "audio/alac", "audio/raw", "audio/wav"});
+  public static final Set BIT_PERFECT_MIME_TYPES = ArrayUtils.toSet(new String[]{"audio/flac", "audio/alac", "audio/raw", "audio/wav"});
 
-  public BitPerfectRouter(PlaybackService service, ServiceGetter serviceProvider, RouteListener onRouteChanged) {
+  public BitPerfectRouter(PlaybackService service, Callback serviceProvider, RouteListener onRouteChanged) {
     this.serviceProvider = serviceProvider;
     this.onRouteChanged = onRouteChanged;
     this.audioManager = service.getSystemService(AudioManager.class);
@@ -49,7 +52,7 @@ public final class BitPerfectRouter {
     this.activeDevice = null;
   }
 
-  public final void updateRoute() {
+  public final void refresh() {
     AudioManager audioManager = this.audioManager;
     // 2: output devices only.
     AudioDeviceInfo[] outputs = audioManager.getDevices(2);
@@ -63,9 +66,9 @@ public final class BitPerfectRouter {
       }
     }
 
-    AudioDeck deck = (AudioDeck) PlaybackService.activePlayer(this.serviceProvider.service);
+    ExoPlayer deck = (ExoPlayer) this.serviceProvider.invoke();
     deck.verifyThread();
-    TrackFormat format = deck.audioFormat;
+    Format format = deck.getAudioFormat();
 
     // With no USB output or no known format, any preference is dropped and a non-bit-perfect route
     // is reported. The DAC name is kept when a DAC exists.
@@ -88,7 +91,7 @@ public final class BitPerfectRouter {
         encoding = 21;
       } else if (pcmEncoding == 22) {
         encoding = 22;
-      } else if (IterableHelpers.contains((Iterable) BIT_PERFECT_MIME_TYPES, format.mimeType)) {
+      } else if (IterableHelpers.contains((Iterable) BIT_PERFECT_MIME_TYPES, format.sampleMimeType)) {
         encoding = null;
       }
     }

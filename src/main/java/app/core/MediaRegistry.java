@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import app.aether.player.PlaybackService;
 
 import java.io.File;
@@ -13,23 +19,23 @@ import java.util.concurrent.Executors;
 /** Lazily created process-wide service singletons; fields are volatile and creation is synchronized on this. */
 public final class MediaRegistry {
     public static final MediaRegistry INSTANCE = new MediaRegistry();
-    public static volatile AudioDatabase database;
+    public static volatile StandaloneDatabaseProvider database;
     public static volatile SimpleCache cache;
     public static volatile SimpleCache keptCache;
     public static volatile SimpleCache automixCache;
     public static volatile DownloadManager downloadManager;
 
     /** Lazily-created keyed-media cache database. */
-    public final AudioDatabase getDatabase(Context context) {
+    public final StandaloneDatabaseProvider getDatabase(Context context) {
         // Double-checked locking: read the volatile field once, then re-check under the lock so
-        // only one AudioDatabase is ever built. The application context keeps the singleton from
+        // only one StandaloneDatabaseProvider is ever built. The application context keeps the singleton from
         // holding a short-lived context.
-        AudioDatabase db = database;
+        StandaloneDatabaseProvider db = database;
         if (db == null) {
             synchronized (this) {
                 db = database;
                 if (db == null) {
-                    db = new AudioDatabase(context.getApplicationContext());
+                    db = new StandaloneDatabaseProvider(context.getApplicationContext());
                     database = db;
                 }
             }
@@ -102,7 +108,7 @@ public final class MediaRegistry {
                 dm = downloadManager;
                 if (dm == null) {
                     Context applicationContext = wrapper.getApplicationContext();
-                    AudioDatabase db = INSTANCE.getDatabase(wrapper);
+                    StandaloneDatabaseProvider db = INSTANCE.getDatabase(wrapper);
                     SimpleCache kept = INSTANCE.getKeptCache(wrapper);
                     CachingSourceFactory factory = new CachingSourceFactory();
                     factory.cache = INSTANCE.getKeptCache(wrapper);
@@ -129,7 +135,7 @@ public final class MediaRegistry {
      * Prefers "track:<id>" when the URI yields a track id. Otherwise it uses the item's key, and
      * when that is null, the URI string.
      */
-    public static String trackKey(MediaItem item) {
+    public static String trackKey(DataSpec item) {
         Uri uri = item.uri;
         String trackId = TrackSerializer.trackIdFromUri(uri);
         if (trackId != null) {

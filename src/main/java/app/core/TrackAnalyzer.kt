@@ -54,7 +54,7 @@ class TrackAnalyzer(
     private val inProgressIds = ConcurrentHashMap.newKeySet<String>()
     private val refreshDebouncer = Debouncer { listeners.forEach { it() } }
     private val openedKeys = ConcurrentHashMap.newKeySet<String>()
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor { Thread(it, "TrackAnalyzer").apply { isDaemon = true } }
+    val executor: ExecutorService = Executors.newSingleThreadExecutor { Thread(it, "TrackAnalyzer").apply { isDaemon = true } }
     private val listeners = ArrayList<() -> Unit>()
 
     fun analyze(id: String, knownDuration: Double): AnalysisOutcome {

@@ -270,4 +270,9 @@ public final class SimpleCache implements Cache {
             lockedDirs.remove(dir.getAbsolutePath());
         }
     }
+
+    /** Whether the first length bytes of key are all cached. */
+    public synchronized boolean isFullyCached(long length, String key) {
+        return isCached(key, 0, length);
+    }
 }
