@@ -361,7 +361,7 @@ public abstract class NavTreeKt {
                 derivedValue = DerivedStates.derive(new QuadSwitchLambda(item, following, pager, anchor, (byte) 8));
                 impl.updateRememberedValue(derivedValue);
             }
-            ValueState coveredState = (ValueState) derivedValue;
+            ObservedState coveredState = (ObservedState) derivedValue;
             boolean flagChanged = itemBits == 4 | impl.changedBoolean(inspecting);
             Object flagValue = impl.rememberedValue();
             if (flagChanged || flagValue == empty) {
@@ -533,7 +533,7 @@ public abstract class NavTreeKt {
      * Unboxes the state's value. A null value throws NullPointerException, and a non-Boolean
      * throws ClassCastException.
      */
-    public static final boolean stateValue(ValueState state) {
+    public static final boolean stateValue(ObservedState state) {
         return (Boolean) state.getValue();
     }
 
@@ -806,7 +806,7 @@ public abstract class NavTreeKt {
                 remembered = DerivedStates.derive(new PairArgLambda(dragState, anchor, (byte) 15));
                 impl.updateRememberedValue(remembered);
             }
-            ValueState offsetState = (ValueState) remembered;
+            ObservedState offsetState = (ObservedState) remembered;
             Object scopeValue = impl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = ComposeUtils.rememberScope(impl);

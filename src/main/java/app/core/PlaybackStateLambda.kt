@@ -12,7 +12,7 @@ class PlaybackStateLambda : suspend (CollectScope) -> Unit {
 
     constructor(
         onChange: Function1<Boolean, Unit>,
-        state: ValueState<Boolean>,
+        state: MutableState,
     ) {
         kind = 0
         owner = onChange
@@ -44,11 +44,11 @@ class PlaybackStateLambda : suspend (CollectScope) -> Unit {
 
     private suspend fun runDismiss(scope: CollectScope) {
         val callback = owner as Function1<Boolean, Unit>
-        val state = argument as ValueState<Boolean>
+        val state = argument as MutableState
         val down = PointerWaits.awaitDownDefault(scope, 2)
         // The pressed state and callback report true before waiting, so the pair is already true
         // once the down has arrived.
-        state.setValue(true)
+        state.value = true
         callback.invoke(true)
         // The finally block reports false even if the wait is cancelled, so the state cannot stay
         // true after this gesture ends.
@@ -59,7 +59,7 @@ class PlaybackStateLambda : suspend (CollectScope) -> Unit {
                 val event = scope.awaitEvent(MainDispatcher.Main)
             } while (event.changes.any { Button.sameId(it.id, down.id) && it.pressed })
         } finally {
-            state.setValue(false)
+            state.value = false
             callback.invoke(false)
         }
     }

@@ -254,7 +254,7 @@ public abstract class ReelCounterUi {
                 rememberedValue6 = DerivedStateFactory.derivedOf(new IntStateReader(wh, (byte) 1));
                 composer.updateRememberedValue(rememberedValue6);
             }
-            ValueState ek = (ValueState) rememberedValue6;
+            ObservedState ek = (ObservedState) rememberedValue6;
             // The rotation effect runs only outside inspection mode. The empty group in the else
             // branch keeps the group structure the same in both branches.
             if (!booleanValue) {
@@ -463,7 +463,7 @@ public abstract class ReelCounterUi {
             float f = safeAnimate ? n : 0.0f;
             AnimationCurve a = Easings.DEFAULT;
             // Digits further to the left spin with a softer spring
-            ValueState animateFloatAsState = Animators.animateFloat(f, Easings.spring((pos * 0.16f) + 0.8f, 0.9f, 0.002f), "reel", composer, 3072);
+            ObservedState animateFloatAsState = Animators.animateFloat(f, Easings.spring((pos * 0.16f) + 0.8f, 0.9f, 0.002f), "reel", composer, 3072);
             // The digit width in pixels feeds the offset lambda, which works in pixels.
             float v0 = ((PixelConverter) composer.consume(DensityLocals.DENSITY)).toPx(digitWidth);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -589,7 +589,7 @@ public abstract class ReelCounterUi {
             // The target is held at 0 until the card has appeared, so the arc grows from empty.
             float a2 = !((Boolean) wi.getValue()).booleanValue() ? 0.0f : progress;
             AnimationCurve a3 = Easings.DEFAULT;
-            ValueState animateFloatAsState = Animators.animateFloat(a2, Easings.spring(1.1f, 0.92f, 0.001f), "arc", composer, 3072);
+            ObservedState animateFloatAsState = Animators.animateFloat(a2, Easings.spring(1.1f, 0.92f, 0.001f), "arc", composer, 3072);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == a) {
                 // Pressed state, written by PressHandler. It drives the flood animation towards 1
@@ -597,9 +597,9 @@ public abstract class ReelCounterUi {
                 rememberedValue3 = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ValueState rk = (MutableValueState) rememberedValue3;
+            ObservedState rk = (MutableValueState) rememberedValue3;
             float f = ((Boolean) rk.getValue()).booleanValue() ? 1.0f : 0.0f;
-            ValueState animateFloatAsState2 = Animators.animateFloat(f, Easings.spring(0.55f, 1.0f, 0.002f), "flood", composer, 3072);
+            ObservedState animateFloatAsState2 = Animators.animateFloat(f, Easings.spring(0.55f, 1.0f, 0.002f), "flood", composer, 3072);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == a) {
                 // Derived from the flood animation value, so readers recompose only when
@@ -607,7 +607,7 @@ public abstract class ReelCounterUi {
                 rememberedValue4 = DerivedStateFactory.derivedOf(new StateLambda(animateFloatAsState2, (byte) 6));
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ValueState floodVisible = (ValueState) rememberedValue4;
+            ObservedState floodVisible = (ObservedState) rememberedValue4;
 
             Alignment2 n = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy vo = ColumnHelper.columnPolicy(StateFactory.arrangeTop, n, composer, 48);
@@ -627,7 +627,7 @@ public abstract class ReelCounterUi {
             SharedHelpers.syncHash(composer);
             SharedHelpers.set(composer, ImageUtils.SET_MODIFIER, a5);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ValueState appeared = wi;
+            ObservedState appeared = wi;
             // The press area is a full-width square.
             Modifier2 gc2 = SizeModifiers.aspectRatio(Padding.fillWidth(companion, 1.0f), 1.0f);
             boolean h = (i3 & 57344) == 16384;

@@ -18,7 +18,7 @@ public final class ScreenLambda implements Callback3 {
     public final Object fourth;
     public final Object fifth;
 
-    public ScreenLambda(ChartController chartController, MediaRecord mediaRecord, LayoutProvider layoutProvider, AppContainer appContainer, ValueState followState) {
+    public ScreenLambda(ChartController chartController, MediaRecord mediaRecord, LayoutProvider layoutProvider, AppContainer appContainer, ObservedState followState) {
         this.variant = (byte) 0;
         this.first = chartController;
         this.second = mediaRecord;
@@ -31,7 +31,7 @@ public final class ScreenLambda implements Callback3 {
      * The album id string goes in second, while third to fifth keep the same roles as in variant
      * 0.
      */
-    public ScreenLambda(AlbumInfo albumInfo, LayoutProvider layoutProvider, AppContainer appContainer, ValueState followState, String str) {
+    public ScreenLambda(AlbumInfo albumInfo, LayoutProvider layoutProvider, AppContainer appContainer, ObservedState followState, String str) {
         this.variant = (byte) 1;
         this.first = albumInfo;
         this.third = layoutProvider;
@@ -42,10 +42,10 @@ public final class ScreenLambda implements Callback3 {
 
     /**
      * Used for variants 2 and 4. Both of those cases read fourth as a SettableValue and fifth as a
-     * ValueState. The variant passed must be the one whose case expects these argument types, or
+     * ObservedState. The variant passed must be the one whose case expects these argument types, or
      * the casts in invoke throw ClassCastException.
      */
-    public ScreenLambda(Object firstValue, Object secondValue, Object thirdValue, ValueState state, SettableValue settableValue, byte variant) {
+    public ScreenLambda(Object firstValue, Object secondValue, Object thirdValue, ObservedState state, SettableValue settableValue, byte variant) {
         this.variant = variant;
         this.first = firstValue;
         this.second = secondValue;
@@ -96,7 +96,7 @@ public final class ScreenLambda implements Callback3 {
                 MediaRecord record = (MediaRecord) second;
                 LayoutProvider layoutProvider = (LayoutProvider) third;
                 AppContainer appContainer = (AppContainer) fourth;
-                ValueState following = (ValueState) fifth;
+                ObservedState following = (ObservedState) fifth;
                 ContentScope contentScope = (ContentScope) scope;
                 UiComposer uiComposer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -180,7 +180,7 @@ public final class ScreenLambda implements Callback3 {
                 AlbumInfo albumInfo = (AlbumInfo) first;
                 LayoutProvider layoutProvider = (LayoutProvider) third;
                 AppContainer appContainer = (AppContainer) fourth;
-                ValueState following = (ValueState) fifth;
+                ObservedState following = (ObservedState) fifth;
                 String albumId = (String) second;
                 ContentScope contentScope = (ContentScope) scope;
                 UiComposer uiComposer = (UiComposer) composerArg;
@@ -236,7 +236,7 @@ public final class ScreenLambda implements Callback3 {
                 Invisible invisible = (Invisible) first;
                 SettableValue bands = (SettableValue) second;
                 ThrottleHolder selectedBand = (ThrottleHolder) third;
-                ValueState enabled = (ValueState) fifth;
+                ObservedState enabled = (ObservedState) fifth;
                 SettableValue settableValue = (SettableValue) fourth;
                 ContentScope contentScope = (ContentScope) scope;
                 UiComposer uiComposer = (UiComposer) composerArg;
@@ -341,10 +341,10 @@ public final class ScreenLambda implements Callback3 {
                 // Null when no custom duration is set, which shows "Custom Duration" with no icon.
                 Number customMinutes = (Integer) second;
                 ClickAction onCustom = (ClickAction) third;
-                ValueState afterThisSong = (ValueState) fifth;
+                ObservedState afterThisSong = (ObservedState) fifth;
                 // Holds the selected minute value or null. Null leaves every duration row
                 // unselected.
-                ValueState selectedMinutes = (SettableValue) fourth;
+                ObservedState selectedMinutes = (SettableValue) fourth;
                 SheetScope sheetScope = (SheetScope) scope;
                 UiComposer uiComposer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -414,7 +414,7 @@ public final class ScreenLambda implements Callback3 {
                 PlaylistImporter importer = (PlaylistImporter) third;
                 ClickAction clickAction = (ClickAction) fourth;
                 ChartController chartController = (ChartController) first;
-                ValueState importState = (ValueState) fifth;
+                ObservedState importState = (ObservedState) fifth;
                 SheetScope sheetScope = (SheetScope) scope;
                 UiComposer uiComposer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;

@@ -15,13 +15,13 @@ public final class SearchScreenContent implements Function1 {
     public final TasteProfile recentsSource;
     public final ActionFlow actions;
     public final MutableValueState pinnedSection;
-    public final ValueState recentItems;
+    public final ObservedState recentItems;
     public final MutableValueState preferences;
     public final PlayerController clickHandler;
     public final MutableValueState searchQuery;
     public final MutableValueState discoverState;
     public final Track[] sections;
-    public final ValueState queryState;
+    public final ObservedState queryState;
     public final ScrollPosition scrollPosition;
     public final ThemeSpec theme;
     public final MutableValueState resultsQuery;
@@ -30,7 +30,7 @@ public final class SearchScreenContent implements Function1 {
     public final DataSourceHandle dataSource;
     public final MutableValueState playsSource;
 
-    public SearchScreenContent(MetadataSource metadataSource, ValueState valueState, boolean z, boolean z2, ThemeSpec themeSpec, Track[] trackArr, MutableValueState searchQuery, MutableValueState resultsQuery, MutableValueState suggestQuery, DataSourceHandle dataSourceHandle, LaunchScope launchScope, AppContainer appContainer, ActionFlow actionFlow, Marker15 marker15, MutableValueState pinnedSection, MutableValueState playlists, MutableValueState preferences, MutableValueState bookmarks, MutableValueState recentItems, TasteProfile tasteProfile, ScrollPosition scrollPosition, PlayerController playerController, MutableValueState discoverState, MutableValueState playsSource, Callback callback) {
+    public SearchScreenContent(MetadataSource metadataSource, ObservedState valueState, boolean z, boolean z2, ThemeSpec themeSpec, Track[] trackArr, MutableValueState searchQuery, MutableValueState resultsQuery, MutableValueState suggestQuery, DataSourceHandle dataSourceHandle, LaunchScope launchScope, AppContainer appContainer, ActionFlow actionFlow, Marker15 marker15, MutableValueState pinnedSection, MutableValueState playlists, MutableValueState preferences, MutableValueState bookmarks, MutableValueState recentItems, TasteProfile tasteProfile, ScrollPosition scrollPosition, PlayerController playerController, MutableValueState discoverState, MutableValueState playsSource, Callback callback) {
         this.state = metadataSource;
         this.queryState = valueState;
         this.isCompact = z;
@@ -79,7 +79,7 @@ public final class SearchScreenContent implements Function1 {
             ComposableLambdaImpl composableLambdaImpl4 = new ComposableLambdaImpl(1072109858, true, sectionContent);
             ComponentScope.addChild(componentScope, "suggest", composableLambdaImpl4, 2);
         } else {
-            ValueState valueState = this.recentItems;
+            ObservedState valueState = this.recentItems;
             if (!((List) valueState.getValue()).isEmpty()) {
                 SectionContent sectionContent2 = new SectionContent(this.searchQuery, this.resultsQuery, this.suggestQuery, this.dataSource, this.paging, this.listener, valueState, (byte) 4);
                 ComposableLambdaImpl composableLambdaImpl5 = new ComposableLambdaImpl(-2020083321, true, sectionContent2);
@@ -88,7 +88,7 @@ public final class SearchScreenContent implements Function1 {
             LazyListContent lazyListContent = new LazyListContent(this.recentsSource, this.scrollPosition, this.searchQuery, this.resultsQuery, this.suggestQuery, this.dataSource, this.paging, this.listener, this.clickHandler);
             ComposableLambdaImpl composableLambdaImpl6 = new ComposableLambdaImpl(569532802, true, lazyListContent);
             ComponentScope.addChild(componentScope, "", composableLambdaImpl6, 2);
-            ValueState discover = this.discoverState;
+            ObservedState discover = this.discoverState;
             PlaysSnapshot playsSnapshot = (PlaysSnapshot) discover.getValue();
             // Prefer the snapshot's items; fall back to the ten most recent plays
             ArrayList arrayList = null;

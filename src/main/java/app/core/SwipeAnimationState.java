@@ -150,6 +150,11 @@ public final class SwipeAnimationState {
       return this.fractionAnimatable.getFloatValue();
    }
 
+   // Open unless it rests fully at the closed anchor (0).
+   public final boolean isOpen() {
+      return this.getPosition() > 0.0F;
+   }
+
    public final boolean isAtRest() {
       return (Boolean)this.isAtRest.getValue();
    }

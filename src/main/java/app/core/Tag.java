@@ -1,7 +1,12 @@
 package app.core;
 
 /**
- * Declares no members. Implementers share only the type.
+ * A named key; SelectionHandles creates one under the name "SelectionHandleInfo".
  */
-public interface Tag {
+public class Tag {
+    public final String name;
+
+    public Tag(String name) {
+        this.name = name;
+    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ValueSource extends DelayUtils {
-    public ValueState state;
+    public ObservedState state;
 
     @Override
     public final boolean matchesState(StateKey stateKey) {

@@ -99,7 +99,7 @@ class VolumeCollectJob : SuspendLambdaBase, BinaryFunction {
         val kind = this.kind
         val done = UnitValue.INSTANCE
         return when (kind.toInt()) {
-            0 -> (create(first as ValueState, second as Resumable) as VolumeCollectJob).invokeSuspend(done)
+            0 -> (create(first as MutableState, second as Resumable) as VolumeCollectJob).invokeSuspend(done)
             else -> (create(first as ValueStream, second as Resumable) as VolumeCollectJob).invokeSuspend(done)
         }
     }
@@ -113,7 +113,7 @@ class VolumeCollectJob : SuspendLambdaBase, BinaryFunction {
         val tag = this.tag
         when (kind.toInt()) {
             0 -> {
-                var state = receiver as ValueState?
+                var state = receiver as MutableState?
                 val started = this.started
                 val value: Any?
                 if (started) {
@@ -121,14 +121,14 @@ class VolumeCollectJob : SuspendLambdaBase, BinaryFunction {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    state = holder as ValueState
+                    state = holder as MutableState
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The state is cleared to null while loading and set to the loaded value once
                     // it arrives.
-                    state!!.setValue(null)
+                    state!!.value = null
                     val dispatcher: BackgroundDispatcher = DispatcherProvider.BACKGROUND
                     val job = DotLoadJob(source as StateSource, tag as String, dotDp, extra as DotColor, null)
                     // The receiver is dropped, the state moved to holder and started set before
@@ -143,7 +143,7 @@ class VolumeCollectJob : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                state!!.setValue(value)
+                state!!.value = value
                 return done
             }
             else -> {
