@@ -15,4 +15,14 @@ public final class HashCodes {
     public static int combineFloat(float value, int acc, int factor) {
         return (acc + Float.hashCode(value)) * factor;
     }
+
+    /** (acc + value.hashCode()) * factor; AddonManifest's step for a non-null string field. */
+    public static int combine(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    /** (acc + Boolean.hashCode(value)) * factor. */
+    public static int combineFlag(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
 }

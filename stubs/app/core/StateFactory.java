@@ -94,4 +94,13 @@ public final class StateFactory {
         }
         return map;
     }
+
+    /** The value stored under key; a key the map lacks throws NoSuchElementException. */
+    public static Object getValue(Object key, java.util.Map map) {
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
+    }
 }
