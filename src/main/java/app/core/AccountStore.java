@@ -71,14 +71,14 @@ public final class AccountStore {
                 decryptResult = token;
             }
         } catch (Throwable t) {
-            decryptResult = new Failure4(t);
+            decryptResult = new FailureResult(t);
         }
         Throwable throwable = Outcome2.exceptionOrNull(decryptResult);
         if (throwable != null) {
             Log.w("Account", "Failed to unseal stored session; clearing stale payload", throwable);
             this.prefs.edit().remove(KEY_SEALED).apply();
         }
-        String finalToken = decryptResult instanceof Failure4 ? null : (String) decryptResult;
+        String finalToken = decryptResult instanceof FailureResult ? null : (String) decryptResult;
         this.session = LayoutHelper.nullableOf(finalToken);
         SharedPreferences prefs = this.prefs;
         AccountInfo init = null;
@@ -168,9 +168,9 @@ public final class AccountStore {
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
             boundsResult = (opts.outWidth > 0 && opts.outHeight > 0);
         } catch (Throwable t) {
-            boundsResult = new Failure4(t);
+            boundsResult = new FailureResult(t);
         }
-        if (boundsResult instanceof Failure4) {
+        if (boundsResult instanceof FailureResult) {
             boundsResult = Boolean.FALSE;
         }
         if (!((Boolean) boundsResult)) {
@@ -198,9 +198,9 @@ public final class AccountStore {
                         .apply();
                 writeResult = Boolean.TRUE;
             } catch (Throwable t) {
-                writeResult = new Failure4(t);
+                writeResult = new FailureResult(t);
             }
-            if (writeResult instanceof Failure4) {
+            if (writeResult instanceof FailureResult) {
                 writeResult = Boolean.FALSE;
             }
             if (!((Boolean) writeResult)) {

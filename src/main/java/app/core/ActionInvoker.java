@@ -191,7 +191,7 @@ public final class ActionInvoker implements ClickAction {
                             }
                             outcome = unit;
                         } catch (Throwable th) {
-                            outcome = new Failure4(th);
+                            outcome = new FailureResult(th);
                         }
                         Throwable error = Outcome2.exceptionOrNull(outcome);
                         if (error != null) {

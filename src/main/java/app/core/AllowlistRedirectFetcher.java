@@ -46,9 +46,9 @@ public final class AllowlistRedirectFetcher {
             try {
                 uri = new URI(current);
             } catch (Throwable t) {
-                uri = new Failure4(t);
+                uri = new FailureResult(t);
             }
-            if (uri instanceof Failure4) {
+            if (uri instanceof FailureResult) {
                 uri = null;
             }
             URI parsed = (URI) uri;

@@ -71,7 +71,7 @@ public final class AnalysisFileCache {
             this.storedKeys.put(str, Boolean.TRUE);
             outcome = UnitValue.INSTANCE;
         } catch (Throwable th) {
-            outcome = new Failure4(th);
+            outcome = new FailureResult(th);
         }
         Throwable error = Outcome2.exceptionOrNull(outcome);
         if (error != null) {

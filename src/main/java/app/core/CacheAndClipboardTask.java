@@ -97,10 +97,10 @@ public final class CacheAndClipboardTask extends SuspendLambda implements Functi
                     long externalSize = externalCacheDir != null ? directorySize(externalCacheDir) : 0L;
                     totalSize = new Long(jDirectorySize + externalSize);
                 } catch (Throwable th) {
-                    totalSize = new Failure4(th);
+                    totalSize = new FailureResult(th);
                 }
                 // Any failure while measuring shows as 0 MB rather than an error.
-                if (totalSize instanceof Failure4) {
+                if (totalSize instanceof FailureResult) {
                     totalSize = new Long(0L);
                 }
                 // Bytes become MiB, so 524288000 bytes is "500 MB". 1610612736 bytes is 1536 MB,
@@ -142,9 +142,9 @@ public final class CacheAndClipboardTask extends SuspendLambda implements Functi
                         clipText = null;
                     }
                 } catch (Throwable th2) {
-                    clipText = new Failure4(th2);
+                    clipText = new FailureResult(th2);
                 }
-                String str = (String) (clipText instanceof Failure4 ? null : clipText);
+                String str = (String) (clipText instanceof FailureResult ? null : clipText);
                 // Blank or missing clipboard text leaves output unchanged.
                 if (str == null || StringOpsKt.isBlank(str)) {
                     return Unit.a;

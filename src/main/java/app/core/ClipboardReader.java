@@ -61,9 +61,9 @@ public final class ClipboardReader implements Function0 {
                         str = null;
                     }
                 } catch (Throwable th) {
-                    str = new Failure4(th);
+                    str = new FailureResult(th);
                 }
-                String str2 = (String) (!(str instanceof Failure4) ? str : obj);
+                String str2 = (String) (!(str instanceof FailureResult) ? str : obj);
                 if (str2 != null && !StringOpsKt.isBlank(str2)) {
                     LogTag logTag = SpotifyLinks.emptyPattern;
                     String extractUrl = SpotifyLinks.extractUrl(str2);

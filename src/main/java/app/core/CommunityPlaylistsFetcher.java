@@ -132,7 +132,7 @@ public final class CommunityPlaylistsFetcher extends SuspendLambdaBase implement
             }
             response.close();
         } catch (Throwable th) {
-            obj2 = new Failure4(th);
+            obj2 = new FailureResult(th);
         }
         Throwable failure = FailureSupport.exceptionOf(obj2);
         if (failure != null) {
@@ -143,6 +143,6 @@ public final class CommunityPlaylistsFetcher extends SuspendLambdaBase implement
         if (list == null) {
             list = emptyList;
         }
-        return obj2 instanceof Failure4 ? list : obj2;
+        return obj2 instanceof FailureResult ? list : obj2;
     }
 }

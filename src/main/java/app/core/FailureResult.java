@@ -1,9 +1,11 @@
 package app.core;
 
+import java.io.Serializable;
+
 /**
  * A failed result that keeps the throwable that ended the work.
  */
-public final class FailureResult {
+public final class FailureResult implements Serializable {
     public final Throwable exception;
 
     public FailureResult(Throwable exception) {

@@ -595,9 +595,9 @@ public abstract class ManifestParser {
         try {
             parsed = jsonParser.parse(new String(bArr, Charsets.a));
         } catch (Throwable th) {
-            parsed = new Failure4(th);
+            parsed = new FailureResult(th);
         }
-        if (parsed instanceof Failure4) {
+        if (parsed instanceof FailureResult) {
             return null;
         }
         return (JsonElement) parsed;

@@ -3,7 +3,7 @@ package app.core;
 import java.io.Serializable;
 
 /**
- * Holds either a Failure4 or a plain success value in one field.
+ * Holds either a FailureResult or a plain success value in one field.
  */
 public final class Outcome2 implements Serializable {
 
@@ -14,12 +14,12 @@ public final class Outcome2 implements Serializable {
     }
 
     /**
-     * Takes the raw stored value. It returns the exception only for a Failure4 and null for
+     * Takes the raw stored value. It returns the exception only for a FailureResult and null for
      * anything else.
      */
     public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof Failure4) {
-            return ((Failure4) obj).exception;
+        if (obj instanceof FailureResult) {
+            return ((FailureResult) obj).exception;
         }
         return null;
     }
@@ -42,9 +42,9 @@ public final class Outcome2 implements Serializable {
     public String toString() {
         Object obj = this.value;
         // A success value of 42 prints as "Success(42)". A failure uses its own text.
-        if (!(obj instanceof Failure4)) {
+        if (!(obj instanceof FailureResult)) {
             return "Success(" + obj + ')';
         }
-        return ((Failure4) obj).toString();
+        return ((FailureResult) obj).toString();
     }
 }

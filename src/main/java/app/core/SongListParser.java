@@ -69,9 +69,9 @@ public final class SongListParser {
                 }
             }
         } catch (Throwable e) {
-            result = new Failure4(e);
+            result = new FailureResult(e);
         }
 
-        return (List) (!(result instanceof Failure4) ? result : fallback);
+        return (List) (!(result instanceof FailureResult) ? result : fallback);
     }
 }

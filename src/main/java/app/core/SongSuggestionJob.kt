@@ -81,7 +81,7 @@ public class SongSuggestionJob(
             } catch (e: Throwable) {
                 // A failed fetch is wrapped rather than thrown; it becomes an empty list, so
                 // nothing is queued.
-                Failure4(e)
+                FailureResult(e)
             }
         } else {
             nz4.Q(o)
@@ -95,11 +95,11 @@ public class SongSuggestionJob(
                 }
                 r as List<Track>
             } catch (e: Throwable) {
-                Failure4(e)
+                FailureResult(e)
             }
         }
 
-        var list: List<Track> = if (o2 is Failure4) emptyList<Track>() else o2 as List<Track>
+        var list: List<Track> = if (o2 is FailureResult) emptyList<Track>() else o2 as List<Track>
         var selected: Collection<Track> = emptyList<Track>()
 
         val player = service.player as dx1

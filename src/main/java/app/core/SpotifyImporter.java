@@ -28,10 +28,10 @@ public final class SpotifyImporter {
         try {
             opened = new ZipFile(file);
         } catch (Throwable e) {
-            opened = new Failure4(e);
+            opened = new FailureResult(e);
         }
-        // An open error is captured as Failure4 and turned into a user message rather than thrown.
-        ZipFile zipFile = (ZipFile) (opened instanceof Failure4 ? null : opened);
+        // An open error is captured as FailureResult and turned into a user message rather than thrown.
+        ZipFile zipFile = (ZipFile) (opened instanceof FailureResult ? null : opened);
         if (zipFile == null) {
             return new ParseFailure2("This zip couldn't be opened.");
         }
@@ -46,9 +46,9 @@ public final class SpotifyImporter {
                 ImportLambdas filter = new ImportLambdas((byte) 27);
                 parsed = SequenceOps.toList(new FilteredIterable(limited, true, filter));
             } catch (Throwable e2) {
-                parsed = new Failure4(e2);
+                parsed = new FailureResult(e2);
             }
-            List entries = (List) (parsed instanceof Failure4 ? null : parsed);
+            List entries = (List) (parsed instanceof FailureResult ? null : parsed);
             if (entries == null) {
                 result = new ParseFailure2("This zip couldn't be opened.");
             } else if (entries.isEmpty()) {
@@ -86,7 +86,7 @@ public final class SpotifyImporter {
                             }
                         } catch (Throwable e) {
                             // Closes the stream with the original throwable attached, then
-                            // rethrows it. The outer catch turns it into a Failure4, so only this
+                            // rethrows it. The outer catch turns it into a FailureResult, so only this
                             // entry is lost.
                             try {
                                 throw e;
@@ -97,11 +97,11 @@ public final class SpotifyImporter {
                         }
                         inputStream.close();
                     } catch (Throwable th2) {
-                        bytesOrError = new Failure4(th2);
+                        bytesOrError = new FailureResult(th2);
                     }
                     // Unreadable and oversized entries are skipped, and the remaining entries are
                     // still read.
-                    byte[] bytes = (byte[]) (bytesOrError instanceof Failure4 ? null : bytesOrError);
+                    byte[] bytes = (byte[]) (bytesOrError instanceof FailureResult ? null : bytesOrError);
                     if (bytes != null) {
                         LogTag pattern = TextUtils2.controlCharPattern;
                         ParseResult entryResult = parseSpotifyJson(TextUtils2.decodeBytes(bytes));
@@ -142,9 +142,9 @@ public final class SpotifyImporter {
             JsonNode el = jsonParser.parse(text);
             parsedJson = el instanceof JsonMap ? (JsonMap) el : null;
         } catch (Throwable e) {
-            parsedJson = new Failure4(e);
+            parsedJson = new FailureResult(e);
         }
-        JsonMap json = (JsonMap) (parsedJson instanceof Failure4 ? null : parsedJson);
+        JsonMap json = (JsonMap) (parsedJson instanceof FailureResult ? null : parsedJson);
         if (json == null) {
             return new ParseFailure2("This doesn't read as Spotify's data.");
         }
@@ -290,11 +290,11 @@ public final class SpotifyImporter {
             // URLDecoder also turns '+' into a space.
             decodedOrError = URLDecoder.decode(str, "UTF-8");
         } catch (Throwable e) {
-            decodedOrError = new Failure4(e);
+            decodedOrError = new FailureResult(e);
         }
 
         // Falls back to the raw text when it can't be decoded.
-        String decoded = (String) (decodedOrError instanceof Failure4 ? str : decodedOrError);
+        String decoded = (String) (decodedOrError instanceof FailureResult ? str : decodedOrError);
 
         truncated = TextUtils2.truncate(300, decoded);
 

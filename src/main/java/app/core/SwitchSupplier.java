@@ -48,7 +48,7 @@ public final class SwitchSupplier implements ClickAction {
             try {
                System.loadLibrary("aether_analysis");
             } catch (Throwable e) {
-               result = new Failure4(e);
+               result = new FailureResult(e);
             }
 
             Throwable e = Outcome2.exceptionOrNull(result);
@@ -59,7 +59,7 @@ public final class SwitchSupplier implements ClickAction {
                }
             }
 
-            return !(result instanceof Failure4);
+            return !(result instanceof FailureResult);
          }
          case 8: {
             // Kind 8 hands back a scope that is already cancelled.
