@@ -378,7 +378,7 @@ public abstract class MiscHelpers {
             HpkeKemAlgorithm p384 = HpkeKemAlgorithm.P384_HKDF_SHA384;
             if (!isP256 && kem != p384 && kem != p521) {
                if (kem == HpkeKemAlgorithm.XWING) {
-                  Provider provider = Drawing.conscryptProvider();
+                  Provider provider = SecurityProviders.conscrypt();
                   if (provider != null) {
                      try {
                         KeyPair pair = KeyPairGenerator.getInstance("XWING", provider).generateKeyPair();
