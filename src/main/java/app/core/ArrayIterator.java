@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Iterates over a slice of an array (kind 0) or repeats a single element (kind 1).
+ * Iterates over a slice of an array (kind 0), repeats a single element (kind 1) or walks an
+ * unsigned int array (kind 4).
  */
 public final class ArrayIterator extends IndexedListIterator {
     public final byte kind;
@@ -22,6 +23,15 @@ public final class ArrayIterator extends IndexedListIterator {
         this.source = array;
     }
 
+    /**
+     * Kind 4 walks an int array of unsigned values, giving each as an UnsignedInt.
+     */
+    public ArrayIterator(int[] array, byte kind) {
+        super(0, array.length);
+        this.kind = kind;
+        this.source = array;
+    }
+
     @Override
     public final Object next() {
         Object value = null;
@@ -32,9 +42,16 @@ public final class ArrayIterator extends IndexedListIterator {
                     // by previous() returns the same element.
                     value = ((Object[]) this.source)[this.index++];
                 } else {
-                    // With no element left, this calls CollectionErrors.noSuchElement() instead of
+                    // With no element left, this calls IterationErrors.noSuchElement() instead of
                     // reading past the bounds.
-                    CollectionErrors.noSuchElement();
+                    IterationErrors.noSuchElement();
+                }
+                return value;
+            case 4:
+                if (hasNext()) {
+                    value = new UnsignedInt(((int[]) this.source)[this.index++]);
+                } else {
+                    IterationErrors.noSuchElement();
                 }
                 return value;
             default:
@@ -42,7 +59,7 @@ public final class ArrayIterator extends IndexedListIterator {
                     value = this.source;
                     this.index++;
                 } else {
-                    CollectionErrors.noSuchElement();
+                    IterationErrors.noSuchElement();
                 }
                 return value;
         }
@@ -56,7 +73,14 @@ public final class ArrayIterator extends IndexedListIterator {
                 if (hasPrevious()) {
                     value = ((Object[]) this.source)[--this.index];
                 } else {
-                    CollectionErrors.noSuchElement();
+                    IterationErrors.noSuchElement();
+                }
+                return value;
+            case 4:
+                if (hasPrevious()) {
+                    value = new UnsignedInt(((int[]) this.source)[--this.index]);
+                } else {
+                    IterationErrors.noSuchElement();
                 }
                 return value;
             default:
@@ -64,7 +88,7 @@ public final class ArrayIterator extends IndexedListIterator {
                     value = this.source;
                     this.index--;
                 } else {
-                    CollectionErrors.noSuchElement();
+                    IterationErrors.noSuchElement();
                 }
                 return value;
         }

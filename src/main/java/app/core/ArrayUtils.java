@@ -54,4 +54,14 @@ public final class ArrayUtils {
     public static <T> java.util.List<T> toList(Collection<? extends T> items) {
         return new ArrayList<T>(items);
     }
+
+    /** Whether the value occurs in the array. */
+    public static boolean contains(int[] values, int value) {
+        for (int v : values) {
+            if (v == value) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class IntArrayBuilder extends LevelCounter {
      * asked for 10 gives 10. Length 0 takes the request.
      */
     @Override
-    public final void ensureCapacity(int newCapacity) {
+    public final void setLevel(int newCapacity) {
         int[] array = this.values;
         if (array.length < newCapacity) {
             int doubled = array.length * 2;

@@ -95,7 +95,7 @@ public final class UIntArrayCollection implements Collection, Source {
     @Override
     public final Object[] toArray(Object[] objArr) {
         objArr.getClass();
-        return ArrayConversion.toArray(this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objArr);
     }
 
     public final String toString() {
@@ -104,6 +104,6 @@ public final class UIntArrayCollection implements Collection, Source {
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversion.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 }
