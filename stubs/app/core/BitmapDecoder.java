@@ -47,4 +47,9 @@ public final class BitmapDecoder {
                 return android.graphics.Shader.TileMode.CLAMP;
         }
     }
+
+    /** kotlin's Char.isWhitespace: Java whitespace or a space separator (so also no-break spaces). */
+    public static boolean isWhitespace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
 }

@@ -28,4 +28,12 @@ public final class BuildConfig {
 
     /** A shared empty byte array. */
     public static final byte[] EMPTY_BYTES = new byte[0];
+
+    /** Whether [items] holds [item] (by equals). */
+    public static boolean contains(Object item, Object[] items) {
+        for (Object candidate : items) {
+            if (candidate == null ? item == null : candidate.equals(item)) return true;
+        }
+        return false;
+    }
 }

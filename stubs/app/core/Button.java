@@ -47,4 +47,31 @@ public final class Button {
                 .then(new Modifier2.Clickable(onClick, true, null)));
         c.endRestartGroup();
     }
+
+    /**
+     * rememberSwipeState(offsetSpring, fractionSpring): a SwipeAnimationState remembered for the
+     * composition, animating in a remembered scope. Mask bits 1 and 2 mark the springs as defaulted
+     * (bouncySpring, stiffSpring). The caller gives no threshold or fling limit: a settle opens past
+     * halfway (0.5) and a fling of more than two panel lengths a second decides on its own (2).
+     */
+    public static SwipeAnimationState rememberSwipeState(Object offsetSpring, Object fractionSpring, Object composer, int mask) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            LayoutProvider scope = MathUtils.rememberScope(c);
+            CoroutineContextHolder offset = (mask & 1) != 0 || offsetSpring == null ? SwipeAnimationState.bouncySpring : (CoroutineContextHolder) offsetSpring;
+            CoroutineContextHolder fraction = (mask & 2) != 0 || fractionSpring == null ? SwipeAnimationState.stiffSpring : (CoroutineContextHolder) fractionSpring;
+            remembered = new SwipeAnimationState(scope, 0.5F, 2.0F, offset, fraction);
+            c.updateRememberedValue(remembered);
+        }
+        return (SwipeAnimationState) remembered;
+    }
+
+    /** CompositionLocalProvider(entry) { content }: content composes with entry's local bound to its value. */
+    public static void provideLocal(ProvidedEntry entry, Object content, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startProvider(entry.key, entry.value);
+        ((EffectFunction) content).invoke(c, 0);
+        c.endProviders();
+    }
 }

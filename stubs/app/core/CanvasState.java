@@ -66,4 +66,19 @@ public final class CanvasState {
     public static float lerp(float to, float from, float fraction, float base) {
         return interpolate(to, from, fraction, base);
     }
+
+    /** The map's value for key, or null when it has none. A String id also finds the entry stored under
+     * its CacheKey3 (maps of tracks are keyed by the id wrapped as a CacheKey3). */
+    public static Object getOrNull(Object key, java.util.Map map) {
+        Object value = map.get(key);
+        if (value == null && key instanceof String) {
+            value = map.get(new CacheKey3((String) key));
+        }
+        return value;
+    }
+
+    /** A count with its unit, e.g. "10 filters" for (10, " filters"). */
+    public static String countLabel(int count, String suffix) {
+        return count + suffix;
+    }
 }

@@ -12,4 +12,9 @@ public class CompositionLocalKey {
     public Object defaultValue() {
         return defaultValue == null ? null : defaultValue.invoke();
     }
+
+    /** key provides value, for a CompositionLocalProvider. */
+    public ProvidedEntry provide(Object value) {
+        return new ProvidedEntry(this, value);
+    }
 }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 
 // Stand-in for small Kotlin and Compose helpers called under these names: CoroutineContext.plus and the
-// Animatable(initialValue, visibilityThreshold) factory.
+// Animatable(initialValue, visibilityThreshold) factory; also the equaliser's biquad design and response helpers.
 public final class CoreUtils {
     private CoreUtils() {
     }
@@ -16,5 +16,76 @@ public final class CoreUtils {
     /** An Animatable starting at initialValue that counts as arrived within visibilityThreshold. */
     public static Animatable2 clampFloat(float initialValue, float visibilityThreshold) {
         return new Animatable2(initialValue, visibilityThreshold);
+    }
+
+    /**
+     * The band's biquad at sampleRate (Audio EQ Cookbook designs), normalised so a0 = 1:
+     * {b0, b1, b2, a1, a2}.
+     */
+    public static double[] toCoefficients(BiquadBand band, double sampleRate) {
+        double a = Math.pow(10.0, band.gainDb / 40.0);
+        double w0 = 2.0 * Math.PI * band.hz / sampleRate;
+        double cos = Math.cos(w0);
+        double alpha = Math.sin(w0) / (2.0 * band.q);
+        double rootA = 2.0 * Math.sqrt(a) * alpha;
+        double b0, b1, b2, a0, a1, a2;
+        switch (band.shape) {
+            case LowShelf:
+                b0 = a * ((a + 1) - (a - 1) * cos + rootA);
+                b1 = 2 * a * ((a - 1) - (a + 1) * cos);
+                b2 = a * ((a + 1) - (a - 1) * cos - rootA);
+                a0 = (a + 1) + (a - 1) * cos + rootA;
+                a1 = -2 * ((a - 1) + (a + 1) * cos);
+                a2 = (a + 1) + (a - 1) * cos - rootA;
+                break;
+            case HighShelf:
+                b0 = a * ((a + 1) + (a - 1) * cos + rootA);
+                b1 = -2 * a * ((a - 1) + (a + 1) * cos);
+                b2 = a * ((a + 1) + (a - 1) * cos - rootA);
+                a0 = (a + 1) - (a - 1) * cos + rootA;
+                a1 = 2 * ((a - 1) - (a + 1) * cos);
+                a2 = (a + 1) - (a - 1) * cos - rootA;
+                break;
+            case LowPass:
+                b0 = (1 - cos) / 2;
+                b1 = 1 - cos;
+                b2 = (1 - cos) / 2;
+                a0 = 1 + alpha;
+                a1 = -2 * cos;
+                a2 = 1 - alpha;
+                break;
+            case HighPass:
+                b0 = (1 + cos) / 2;
+                b1 = -(1 + cos);
+                b2 = (1 + cos) / 2;
+                a0 = 1 + alpha;
+                a1 = -2 * cos;
+                a2 = 1 - alpha;
+                break;
+            default:
+                b0 = 1 + alpha * a;
+                b1 = -2 * cos;
+                b2 = 1 - alpha * a;
+                a0 = 1 + alpha / a;
+                a1 = -2 * cos;
+                a2 = 1 - alpha / a;
+                break;
+        }
+        return new double[] {b0 / a0, b1 / a0, b2 / a0, a1 / a0, a2 / a0};
+    }
+
+    /** The gain in dB of a biquad {b0, b1, b2, a1, a2} at frequency (Hz) for sampleRate. */
+    public static double responseAt(double[] c, double frequency, double sampleRate) {
+        double w = 2.0 * Math.PI * frequency / sampleRate;
+        double cos1 = Math.cos(w);
+        double sin1 = Math.sin(w);
+        double cos2 = Math.cos(2 * w);
+        double sin2 = Math.sin(2 * w);
+        double numRe = c[0] + c[1] * cos1 + c[2] * cos2;
+        double numIm = -(c[1] * sin1 + c[2] * sin2);
+        double denRe = 1 + c[3] * cos1 + c[4] * cos2;
+        double denIm = -(c[3] * sin1 + c[4] * sin2);
+        double power = (numRe * numRe + numIm * numIm) / (denRe * denRe + denIm * denIm);
+        return 10.0 * Math.log10(power);
     }
 }

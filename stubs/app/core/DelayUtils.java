@@ -12,4 +12,9 @@ public final class DelayUtils {
     public static Object delay(long ms, Continuation continuation) {
         return DelayKt.delay(ms, continuation);
     }
+
+    /** How many elements fall under each key of the grouping (kotlin's eachCount). */
+    public static java.util.Map toMap(kotlin.collections.Grouping grouping) {
+        return kotlin.collections.GroupingKt.eachCount(grouping);
+    }
 }

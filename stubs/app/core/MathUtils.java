@@ -108,4 +108,14 @@ public final class MathUtils {
         callback.enabled = (defaults & 1) != 0 || enabled;
         callback.onBack = onBack;
     }
+
+    /** value held within [min, max]. */
+    public static long clamp(long value, long min, long max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** value held within [min, max]. */
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -8,4 +8,9 @@ public final class ResultKt {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** Throws IllegalStateException with the formatted message when the condition is false. */
+    public static void D(boolean condition, String format, Object... args) {
+        if (!condition) throw new IllegalStateException(String.format(format, args));
+    }
 }

@@ -31,6 +31,8 @@ public final class SessionAdapter implements SessionState2 {
     /** The player side: owns the analytics collector the events go to. */
     public static final class Owner {
         public final PlayerCommands commands;
+        /** The player's listener set. */
+        public SessionStore store;
 
         public Owner(PlayerCommands commands) {
             this.commands = commands;

@@ -103,4 +103,20 @@ public final class StateFactory {
         }
         return value;
     }
+
+    /** A new map with map's entries except the one under key (map itself is left unchanged). */
+    public static java.util.Map minusKey(Object key, java.util.Map map) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap(map);
+        result.remove(key);
+        return result;
+    }
+
+    /** mapOf(pairs): a map of each pair's first to its second, in order; a later key replaces an earlier one. */
+    public static java.util.Map toMap(AccountTarget[] pairs) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        for (AccountTarget pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -12,4 +12,6 @@ public final class C {
 
     private C() {
     }
+
+    public static final int TRACK_TYPE_AUDIO = 1;
 }

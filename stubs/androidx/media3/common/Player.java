@@ -146,4 +146,9 @@ public interface Player {
     long getDuration();
 
     MediaMetadata getMediaMetadata();
+
+    /** The tracks of the current item; none unless the player knows them. */
+    default Tracks getCurrentTracks() {
+        return Tracks.EMPTY;
+    }
 }

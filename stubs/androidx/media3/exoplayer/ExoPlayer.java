@@ -112,6 +112,14 @@ public class ExoPlayer implements Player {
         public Builder setWakeMode(int wakeMode) { this.wakeMode = wakeMode; return this; }
         public Builder setLooper(Looper looper) { this.looper = looper; return this; }
 
+        // Raw-named settings the service makes before build() (q, b(), c(), d(), e()); nothing in the code shows
+        // what they change, so the stand-in player built here is the same with or without them.
+        public boolean q;
+        public Builder b() { return this; }
+        public Builder c() { return this; }
+        public Builder d() { return this; }
+        public Builder e() { return this; }
+
         public ExoPlayer build() {
             if (built) throw new IllegalStateException("build() already called");
             built = true;

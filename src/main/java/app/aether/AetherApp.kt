@@ -647,8 +647,8 @@ override fun onCreate() {
         if (candidates.isEmpty()) return candidates
         // Any ranking failure, or an empty ranking, falls back to the unranked candidates.
         return runCatching {
-            val history = withContext(Dispatchers.IO, AppStartupTask(this, null, 5)) as List<TrackPlayStat>
-            val recent = withContext(Dispatchers.IO, AppStartupTask(this, null, 4)) as List<Track>
+            val history = withContext(Dispatchers.IO, AppStartupTask<List<TrackPlayStat>>(this, null, 5))
+            val recent = withContext(Dispatchers.IO, AppStartupTask<List<Track>>(this, null, 4))
             val liked = favorites()
             val profile = container.suggestionRanker.buildProfile(history, recent, liked)
             val playCounts = history.associate { it.track.trackId to it.playCount }

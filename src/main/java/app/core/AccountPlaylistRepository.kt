@@ -21,7 +21,7 @@ class AccountPlaylistRepository(
     private val accountState: AccountStore,
     private val providers: SourceRepository,
     private val queue: LibraryRepository,
-    private val config: ItemBuilder,
+    private val config: FileStore,
     private val cache: ServiceHub,
     private val playlistStore: PlaylistSnapshotStore
 ) {

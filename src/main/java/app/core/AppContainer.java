@@ -50,6 +50,8 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlinx.serialization.json.Json;
+
 public final class AppContainer {
 
     public final CoroutineScope appScope;
@@ -57,7 +59,7 @@ public final class AppContainer {
     public final AccountStore prefs;
     public final Downloader downloader;
     public final LibraryRepository trackDao;
-    public final Coordinator playlistDao;
+    public final PlaylistRepository playlistDao;
     public final ServiceHub clock;
     public final PlaylistSnapshotStore playlistSnapshots;
 
@@ -89,13 +91,14 @@ public final class AppContainer {
     public final QueueDao queueStore;
     public final ArtworkLookupCache songFilmCache;
     public final List lyricSources;
-    public final ItemBuilder fileStore;
+    public final FileStore fileStore;
     public final LyricsStore lyricsStore;
 
     public final ArtworkFetcher artistArtCache;
 
     public final AudioRouteDetector audioRoute;
     public final Mutex eventBus;
+    public final SuggestionRanker suggestionRanker = new SuggestionRanker();
 
     public AppContainer(AetherApp app) {
         this.app = app;
@@ -129,7 +132,7 @@ public final class AppContainer {
         AetherDatabase database = (AetherDatabase) databaseBuilder.setQueryCoroutineContext(ioDispatcher).build();
         LibraryRepository libraryRepository = new LibraryRepository(database);
         this.trackDao = libraryRepository;
-        this.playlistDao = new Coordinator(database);
+        this.playlistDao = new PlaylistRepository(database);
         this.queueStore = database.queue();
         this.prefs = new AccountStore(app);
         ClientOption primaryOption = new ClientOption((byte) 7);
@@ -190,7 +193,7 @@ public final class AppContainer {
         result.state = snapshotState;
         result.stateView = CollectionUtils.asReadOnly(snapshotState);
         this.playlistSnapshots = result;
-        this.fileStore = new ItemBuilder(app);
+        this.fileStore = new FileStore(app);
         YouTubeCookies youTubeCookies2 = new YouTubeCookies(this, (byte) 2);
         this.recents = new LazyValue(youTubeCookies2);
         this.playerController = new PlayerController(app, this.appScope);
@@ -200,7 +203,7 @@ public final class AppContainer {
         ContainerCoroutine secondHandler = new ContainerCoroutine(this, null, (byte) 1);
         TrackDownloadManager trackDownloadManager = new TrackDownloadManager(app, this.appScope, firstHandler, secondHandler);
         Looper mainLooper = Looper.getMainLooper();
-        new Handler(mainLooper).post(new DeferredAction(trackDownloadManager, (byte) 21));
+        new Handler(mainLooper).post(new DownloadManagerAction(trackDownloadManager, (byte) 21));
         CollectionUtils.launch(this.appScope, null, new StartupCoroutine(trackDownloadManager, null, (byte) 1), 3);
         this.downloadManager = trackDownloadManager;
         ContainerHook lyricsHook = new ContainerHook(this, (byte) 4);
@@ -304,26 +307,26 @@ public final class AppContainer {
         this.artistArtCache = new ArtworkFetcher(clock2, artDir);
         this.artistArtCacheRef = this.artistArtCache;
         ArtworkFetcher fetcher = this.artistArtCacheRef;
-        BoundFunctionReference cachedLookup = new BoundFunctionReference(1, fetcher, ArtworkFetcher.class, "cachedSongFilm",
+        ReferenceAdapter cachedLookup = new ReferenceAdapter(1, fetcher, ArtworkFetcher.class, "cachedSongFilm",
                 "cachedSongFilm(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 3);
         SuspendFunctionReference remoteLookup = new SuspendFunctionReference(5, fetcher, ArtworkFetcher.class, "findSongFilm",
                 "findSongFilm(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0);
-        ArtworkCanvas artworkCanvas = new ArtworkCanvas(new ContainerProvider(this, (byte) 5));
+        CanvasCache artworkCanvas = new CanvasCache(new ContainerProvider(this, (byte) 5));
         this.songFilmCache = new ArtworkLookupCache(cachedLookup, remoteLookup, artworkCanvas);
-        LyricsProviderContext providerContext = new LyricsProviderContext(this);
+        HttpFetcher providerContext = new HttpFetcher(this);
         IndexedLyricsProvider indexedProvider = new IndexedLyricsProvider(providerContext);
         this.lyricSources = CollectionUtils.listOf(new LyricsProvider[] {new QueryLyricsProvider(providerContext),
-                new SelectableLyricsProvider(providerContext, (byte) 1), new SelectableLyricsProvider(providerContext, (byte) 0),
-                new SearchLyricsProvider(providerContext), new SelectableLyricsProvider(providerContext, (byte) 2),
+                new LyricsProvider2(providerContext, (byte) 1), new LyricsProvider2(providerContext, (byte) 0),
+                new SearchLyricsProvider(providerContext), new LyricsProvider2(providerContext, (byte) 2),
                 indexedProvider, new FallbackLyricsProvider(providerContext)});
         YouTubeCookies fetcherSource = new YouTubeCookies(this, (byte) 5);
         LyricsFetcher lyricsFetcher = new LyricsFetcher(fetcherSource);
         File filesDir2 = this.app.getFilesDir();
         File lyricsDir = new File(filesDir2, "lyrics");
-        ItemBuilder itemBuilder = new ItemBuilder(lyricsDir);
+        FileStore itemBuilder = new FileStore(lyricsDir);
         YouTubeCookies settingsSource = new YouTubeCookies(this, (byte) 6);
-        DefaultLyricsFormat lyricsFormat = DefaultLyricsFormat.INSTANCE;
+        Json lyricsFormat = Json.Default;
         LyricsStore store = new LyricsStore();
         store.fetcher = lyricsFetcher;
         store.fileStore = itemBuilder;

@@ -13,4 +13,32 @@ public final class AppUtils4 {
     public static String checkNotEmpty(String text) {
         return CloseUtil.requireNonEmpty(text);
     }
+
+    /** Closes the resource after a body ended with failure (or normally, when failure is null); a failure
+     * in close is added to the body's failure as suppressed instead of replacing it. */
+    public static void closeQuietly(java.io.Closeable resource, Throwable failure) {
+        if (resource == null) {
+            return;
+        }
+        if (failure == null) {
+            try {
+                resource.close();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            failure.addSuppressed(closeFailure);
+        }
+    }
+
+    /** Throws unless called on the application's main thread (the Cast session calls need it). */
+    public static void checkOnMainThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
 }

@@ -18,4 +18,19 @@ public final class ArrayHelpers {
     public static <T> List<T> toList(T[] items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
     }
+
+    /** Whether the value occurs in the array. */
+    public static boolean contains(int[] values, int value) {
+        for (int v : values) {
+            if (v == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A fixed-size list view of the array. */
+    public static <T> List<T> asList(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

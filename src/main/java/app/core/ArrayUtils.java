@@ -64,4 +64,14 @@ public final class ArrayUtils {
         }
         return false;
     }
+
+    /** The element at index, or null when index is outside the list. */
+    public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** A new ArrayList holding the collection's elements in order. */
+    public static <T> ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
 }

@@ -40,7 +40,7 @@ class ArtworkFetcher(
         0
     )
 
-    private val songCache = TaggedLruMap<String, SongCacheEntry>(
+    @JvmField val songCache = TaggedLruMap<String, SongCacheEntry>(
         64,
         0.75f,
         true,
@@ -503,7 +503,7 @@ class ArtworkFetcher(
         return false
     }
 
-    private fun getString(obj: JsonObject, key: String): String? {
+    fun getString(obj: JsonObject, key: String): String? {
         val v = obj[key] as? JsonPrimitive ?: return null
         // JsonNull is itself a JsonPrimitive, so without this check a null field would read as the
         // text "null".

@@ -9,7 +9,7 @@ class ArtworkLookupCache(
 ) {
 
     val clock: ClickAction = CurrentTimeMillisFunction.CURRENT_TIME
-    val cache: TaggedLruMap = TaggedLruMap(64, 0.75f, true, 4)
+    val cache = TaggedLruMap<String, ArtworkCacheEntry>(64, 0.75f, true, 4)
 
     suspend fun resolveArtwork(
         cacheKey: String,

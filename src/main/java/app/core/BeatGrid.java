@@ -4,8 +4,8 @@ import java.util.List;
 
 /** Rhythm/audio-feature DTO. */
 public final class BeatGrid {
-  public final List beats;
-  public final List downbeats;
+  public final List<Double> beats;
+  public final List<Double> downbeats;
   public final double bpm;
   public final double beatInterval;
   public final double firstBeat;
@@ -16,8 +16,8 @@ public final class BeatGrid {
    * neither is derived from the other.
    */
   public BeatGrid(
-      List beats,
-      List downbeats,
+      List<Double> beats,
+      List<Double> downbeats,
       double bpm,
       double beatInterval,
       double firstBeat,

@@ -3,12 +3,12 @@ package app.core;
 import java.util.List;
 
 public final class BeatSide {
-    public final List beats;
-    public final List downbeats;
+    public final List<Double> beats;
+    public final List<Double> downbeats;
     public final double tempo;
     public final double confidence;
 
-    public BeatSide(List beats, List downbeats, double tempo, double confidence) {
+    public BeatSide(List<Double> beats, List<Double> downbeats, double tempo, double confidence) {
         super();
         this.beats = beats;
         this.downbeats = downbeats;

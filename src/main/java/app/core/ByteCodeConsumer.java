@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.qb;
-
 /**
  * Each branch, 0 through 28 and the default, only calls getClass on the listener. invoke therefore
  * acts the same for every variant and throws only when obj is null or not a PlaybackListener.
@@ -12,7 +10,7 @@ public final class ByteCodeConsumer implements Callback4 {
     /**
      * eventTime and i are ignored, and variant is always set to 16.
      */
-    public ByteCodeConsumer(qb eventTime, int i) {
+    public ByteCodeConsumer(PlaybackEventTime eventTime, int i) {
         this.variant = (byte) 16;
     }
 

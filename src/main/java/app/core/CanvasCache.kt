@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CanvasCache(private val client: Client) {
+class CanvasCache(private val client: ContentFetcher) {
     @Volatile private var cachedCanvases: List<CanvasEntry> = emptyList()
     @Volatile private var lastFetchTime: Long = 0
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -16,7 +16,7 @@ class CanvasCache(private val client: Client) {
             val now = clock()
             // lastFetchTime holds the next refetch time, not when the last fetch happened.
             if (now < lastFetchTime) return cachedCanvases
-            val json = client.get(CANVAS_URL)
+            val json = client.fetch(CANVAS_URL)
             val result = (if (json != null) parseCanvases(json) else null) ?: emptyList()
             // A failed, unparsable or empty fetch keeps the previously cached list.
             if (result.isNotEmpty()) cachedCanvases = result

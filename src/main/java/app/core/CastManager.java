@@ -9,11 +9,26 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide Google Cast state: the visible Cast routes, the one active session, its volume and
@@ -30,45 +45,45 @@ public final class CastManager {
 
     public static CastPlayer castPlayer;
 
-    public static CastRtbListener currentSession;
+    public static CastSession currentSession;
 
     public static String lastDeviceName;
 
     public static final CastManager INSTANCE = new CastManager();
 
     public static final MutableStateFlowImpl routeInfoState
-        = StateFactories.nullableOf(new SubtitleInfo(false, EmptyList.INSTANCE, null, false, false));
+        = new MutableStateFlowImpl(new SubtitleInfo(false, EmptyList.INSTANCE, null, false, false));
 
-    public static final PlayerState routeInfo = CollectionUtils.readOnly(routeInfoState);
+    public static final ReadOnlyStateCell routeInfo = CollectionUtils.readOnly(routeInfoState);
 
-    public static final MutableStateFlowImpl volumeState = StateFactories.nullableOf(1.0F);
+    public static final MutableStateFlowImpl volumeState = new MutableStateFlowImpl(1.0F);
 
-    public static final PlayerState volumeFlow = CollectionUtils.readOnly(volumeState);
+    public static final ReadOnlyStateCell volumeFlow = CollectionUtils.readOnly(volumeState);
 
-    public static final Channel2 routesEvents;
+    public static final MutableSharedFlow routesEvents;
 
-    public static final ChannelFlow routesFlow;
+    public static final SharedFlow routesFlow;
 
-    public static final Channel2 volumeEvents;
+    public static final MutableSharedFlow volumeEvents;
 
-    public static final ChannelFlow volumeFlowShared;
+    public static final SharedFlow volumeFlowShared;
 
     public static final FallbackPlaceholder castCallback;
 
-    public static final BrushFactory sessionOpChain;
+    public static final Object sessionOpChain;
 
     public static final Handler mainHandler;
 
     static {
-        // With DROP_OLDEST, trySend from callbacks never fails on a full buffer; the oldest
+        // With DROP_OLDEST, tryEmit from callbacks never fails on a full buffer; the oldest
         // pending item is dropped instead.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
-        routesEvents = VoiceFilter.create(4, 1, overflow);
-        routesFlow = new ChannelFlow(routesEvents);
-        volumeEvents = VoiceFilter.create(1, 1, overflow);
-        volumeFlowShared = new ChannelFlow(volumeEvents);
+        routesEvents = SharedFlowKt.MutableSharedFlow(4, 1, overflow);
+        routesFlow = FlowKt.asSharedFlow(routesEvents);
+        volumeEvents = SharedFlowKt.MutableSharedFlow(1, 1, overflow);
+        volumeFlowShared = FlowKt.asSharedFlow(volumeEvents);
         castCallback = new FallbackPlaceholder();
-        sessionOpChain = new BrushFactory((byte) 16);
+        sessionOpChain = new Object();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -77,8 +92,8 @@ public final class CastManager {
      * first, so only the current session reports to it. After that the method publishes volume and
      * name, refreshes the routes and starts playback.
      */
-    public static void beginSession(CastRtbListener session, boolean imageSource) {
-        CastRtbListener existing = currentSession;
+    public static void beginSession(CastSession session, boolean imageSource) {
+        CastSession existing = currentSession;
         FallbackPlaceholder observer = castCallback;
         if (existing != null) {
             AppUtils4.checkOnMainThread();
@@ -93,11 +108,9 @@ public final class CastManager {
         }
         AppUtils4.checkOnMainThread();
 
-        RemoteMediaClient client = session.device;
         double level;
-        if (client != null && client.isConnected()) {
-            AppUtils4.checkConditionWithMessage("Not connected to device", client.isConnected());
-            level = client.volume;
+        if (session.isConnected()) {
+            level = session.getVolume();
         } else {
             // A device that is not connected publishes volume 0 rather than a stale level. The
             // clamp keeps the published value within 0..1.
@@ -111,11 +124,11 @@ public final class CastManager {
         MutableStateFlowImpl info = routeInfoState;
         SubtitleInfo existingInfo = (SubtitleInfo) info.getValue();
         AppUtils4.checkOnMainThread();
-        CastDevice castDevice = session.castDevice;
+        CastDevice castDevice = session.getCastDevice();
         String name;
         // The name falls back to the device name, then the stored default name, then "TV", so it
         // is never null.
-        if (castDevice == null || (name = castDevice.d) == null) {
+        if (castDevice == null || (name = castDevice.getFriendlyName()) == null) {
             name = existingInfo.defaultName;
             if (name == null) {
                 name = "TV";
@@ -133,7 +146,7 @@ public final class CastManager {
             } catch (Throwable e) {
                 Log.e("AETHER cast", "onSessionBegan threw", e);
                 player.disconnect();
-                routesEvents.trySend("Couldn't start playing on the TV");
+                routesEvents.tryEmit("Couldn't start playing on the TV");
                 return;
             }
         }
@@ -194,7 +207,7 @@ public final class CastManager {
                 boolean selected = MediaRouter.getGlobalRouter().getSelectedRoute() == route;
                 castRoutes.add(new CastRoute(routeId, routeName, shownDescription, remote, selected));
             }
-            routeList = ListUtils.sortedWith(castRoutes, new MultiKeyComparator((byte) 8));
+            routeList = ListUtils.sortedWith(castRoutes, Comparator.comparing((CastRoute castRoute) -> castRoute.name.toLowerCase(Locale.ROOT)));
         } else {
             routeList = EmptyList.INSTANCE;
         }
@@ -205,13 +218,13 @@ public final class CastManager {
     }
 
     /** The session currently driving the TV, or `null` if none is connected. */
-    public static CastRtbListener currentSessionOrNull() {
+    public static CastSession currentSessionOrNull() {
         CastContext context = castContext;
         if (context != null) {
             AppUtils4.checkOnMainThread();
-            SessionManager sessionManager = context.sessionManager;
+            SessionManager sessionManager = context.getSessionManager();
             if (sessionManager != null) {
-                CastRtbListener session = sessionManager.currentSession();
+                CastSession session = sessionManager.getCurrentCastSession();
                 if (session != null && session.isConnected()) {
                     return session;
                 }
@@ -261,16 +274,16 @@ public final class CastManager {
             }
 
             // Only a result of 0 goes on to request the shared CastContext.
-            if (GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(CastApiLevel.INSTANCE, applicationContext) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == 0) {
                 try {
-                    Task task = CastContext.getSharedInstance(
+                    Task<CastContext> task = CastContext.getSharedInstance(
                         applicationContext,
                         Executors.newSingleThreadExecutor()
                     );
                     ArgumentHolder holder = new ArgumentHolder(applicationContext, (byte) 15);
                     // The shared instance arrives asynchronously at the success listener; a
                     // failure is only logged.
-                    task.addOnSuccessListener(new Callback2(holder, (byte) 4)).addOnFailureListener(new Logger3((byte) 23)).getClass();
+                    task.addOnSuccessListener(holder::invoke).addOnFailureListener(e -> Log.w("AETHER cast", "Cast context unavailable", e)).getClass();
                 } catch (Exception e) {
                     // Cast framework is unavailable on this device - stay inert
                     Log.w("AETHER cast", "Cast framework unavailable", e);
@@ -281,4 +294,10 @@ public final class CastManager {
 
     /** Messages for the user about casting (CastPlayer and the service post them). */
     public static final UserNotices messages = new UserNotices();
+
+    /**
+     * The session CastPlayer follows: it connects to each session published here and disconnects
+     * on null. Nothing in this class publishes one yet.
+     */
+    public static final MutableStateFlow<CastSession> sessions = StateFlowKt.MutableStateFlow(null);
 }

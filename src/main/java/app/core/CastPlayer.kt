@@ -17,7 +17,7 @@ import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import app.core.Result
+import com.google.android.gms.common.api.Result
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.common.images.WebImage
@@ -42,9 +42,9 @@ class CastPlayer(
     private val playbackService: PlaybackService,
     private val scope: CoroutineScope,
     private val httpClient: OkHttpClient,
-    private val sessionHolder: SessionHolder,
-    private val streamResolver: suspend (MediaItem) -> ServedStream?,
-    private val notifier: Notifier,
+    private val sessionHolder: () -> Player?,
+    private val streamResolver: suspend (MediaItem) -> CastSource?,
+    private val notifier: () -> Unit,
 ) {
     var uiCastDeck: CastDeck? = null
     var active = false
@@ -138,7 +138,7 @@ class CastPlayer(
         remote.registerCallback(mediaStatusListener)
         active = true
         lastStateUpdate = false
-        val localPlayer = PlaybackService.playerNow(sessionHolder.service)
+        val localPlayer = sessionHolder()
         if (localPlayer != null) {
             val remoteMediaId =
                 remote.mediaStatus
@@ -172,7 +172,7 @@ class CastPlayer(
             )
             // Volume is restored only on a fresh connection that has something to play.
             if (!keepPosition && localPlayer.currentMediaItem != null) {
-                CastManager.restoreVolumeEvents.tryEmit(Unit)
+                CastManager.volumeEvents.tryEmit(Unit)
             }
         }
         uiCastDeck?.notifyParametersChanged()
@@ -220,7 +220,7 @@ class CastPlayer(
                     ?.let { addImage(WebImage(it)) }
             }
 
-        val contentType = servedStream.contentType
+        val contentType = servedStream.mimeType
         // The local media id travels with the item so queue entries coming back from the TV can be
         // matched to local items.
         val customData = JSONObject().put("mediaId", item.mediaId)
@@ -309,7 +309,7 @@ class CastPlayer(
         }
         // Only repeating a single item is handed to the TV
         val repeatMode =
-            PlaybackService.playerNow(sessionHolder.service)?.repeatMode ?: Player.REPEAT_MODE_OFF
+            sessionHolder()?.repeatMode ?: Player.REPEAT_MODE_OFF
         val queueData =
             MediaQueueData
                 .Builder()
@@ -354,7 +354,7 @@ class CastPlayer(
 
     fun handleLoadFailure() {
         CastManager.messages.tryEmit("The TV couldn't play this one")
-        val deck = PlaybackService.playerNow(sessionHolder.service)
+        val deck = sessionHolder()
         // After a failure the local player steps back to the previous item if there is one.
         // Otherwise playback stays stopped.
         if (deck != null && deck.hasPreviousMediaItem()) {
@@ -387,7 +387,7 @@ class CastPlayer(
     suspend fun prefetchUpcoming() {
         val remote = this@CastPlayer.remoteMedia ?: return
         val player =
-            PlaybackService.playerNow(sessionHolder.service)
+            sessionHolder()
                 ?: return
 
         val status = remote.mediaStatus ?: return
@@ -551,7 +551,7 @@ class CastPlayer(
         /**
          * The cast volume as a percentage between 0 and 100
          */
-        val volumePercent: Int get() = (CastManager.volume.value * 100f).toInt()
+        val volumePercent: Int get() = ((CastManager.volumeFlow.value as Float) * 100f).toInt()
 
         /**
          * The index of the local item with this media id that is closest to the current one

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Comparator;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Orders JsonObject items so those whose "collectionName" equals the key come first. The mode
  * selects how names are compared.
@@ -30,43 +32,33 @@ public final class CollectionNameComparator implements Comparator {
             case 0:
                 {
                     JsonObject firstItem = (JsonObject) first;
-                    NameNormalizer normalizer = ArtworkFetcher.getCompanion();
                     // getClass() throws NullPointerException if owner is null.
                     owner.getClass();
-                    String firstRaw = ArtworkFetcher.getString(firstItem, "collectionName");
+                    String firstRaw = owner.getString(firstItem, "collectionName");
                     // A missing collection name is compared as the empty string.
                     String firstName = firstRaw == null ? "" : firstRaw;
-                    normalizer.getClass();
-                    String firstNormalized = NameNormalizer.normalize(firstName);
-                    ArtworkFetcher.getCompanion().getClass();
+                    String firstNormalized = NameNormalizer.normalizeName(firstName);
                     // Both the item name and the key are normalized here, so a raw key works.
-                    Boolean leftFlag = !firstNormalized.equals(NameNormalizer.normalize(key));
+                    Boolean leftFlag = !firstNormalized.equals(NameNormalizer.normalizeName(key));
                     JsonObject secondItem = (JsonObject) second;
-                    NameNormalizer normalizer2 = ArtworkFetcher.getCompanion();
-                    String secondRaw = ArtworkFetcher.getString(secondItem, "collectionName");
+                    String secondRaw = owner.getString(secondItem, "collectionName");
                     String secondName = secondRaw != null ? secondRaw : empty;
-                    normalizer2.getClass();
-                    String secondNormalized = NameNormalizer.normalize(secondName);
-                    ArtworkFetcher.getCompanion().getClass();
-                    return ((Comparable) leftFlag).compareTo(Boolean.valueOf(!secondNormalized.equals(NameNormalizer.normalize(key))));
+                    String secondNormalized = NameNormalizer.normalizeName(secondName);
+                    return ((Comparable) leftFlag).compareTo(Boolean.valueOf(!secondNormalized.equals(NameNormalizer.normalizeName(key))));
                 }
             default:
                 {
                     JsonObject firstItem = (JsonObject) first;
-                    NameNormalizer normalizer = ArtworkFetcher.getCompanion();
                     owner.getClass();
-                    String firstRaw = ArtworkFetcher.getString(firstItem, "collectionName");
+                    String firstRaw = owner.getString(firstItem, "collectionName");
                     String firstName = firstRaw == null ? "" : firstRaw;
-                    normalizer.getClass();
                     // Only the item name is simplified here. The key is used as given, so it must
                     // already be in simplified form.
-                    Boolean leftFlag = !NameNormalizer.simplify(firstName).equals(key);
+                    Boolean leftFlag = !NameNormalizer.normalizeTitle(firstName).equals(key);
                     JsonObject secondItem = (JsonObject) second;
-                    NameNormalizer normalizer2 = ArtworkFetcher.getCompanion();
-                    String secondRaw = ArtworkFetcher.getString(secondItem, "collectionName");
+                    String secondRaw = owner.getString(secondItem, "collectionName");
                     String secondName = secondRaw != null ? secondRaw : empty;
-                    normalizer2.getClass();
-                    return ((Comparable) leftFlag).compareTo(Boolean.valueOf(!NameNormalizer.simplify(secondName).equals(key)));
+                    return ((Comparable) leftFlag).compareTo(Boolean.valueOf(!NameNormalizer.normalizeTitle(secondName).equals(key)));
                 }
         }
     }

@@ -23,6 +23,13 @@ public final class DispatchFunction implements Function2 {
         this.flag = flag != 0;
     }
 
+    /** The variant given; MainScreenKt's restart block for miniPlayerBar is variant 4. i is ignored. */
+    public DispatchFunction(Object target, boolean flag, int i, byte variant) {
+        this.variant = variant;
+        this.target = target;
+        this.flag = flag;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.flag;
@@ -66,7 +73,7 @@ public final class DispatchFunction implements Function2 {
             case 4:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MainScreenKt.miniPlayerBar((PlayerColors) this.target, z, composer4, Ulong.updateChangedFlags(7));
+                MainScreenKt.miniPlayerBar((MiniPlayerState) this.target, z, composer4, Ulong.updateChangedFlags(7));
                 return unit;
             default: {
                 List strings = (List) this.target;

@@ -19,20 +19,20 @@ public final class DispatchFunction3 implements EffectFunction {
         PagerState pagerState = this.pagerState;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Variants 0 to 2 pick a specific drawer. Any other byte falls back to drawDefault with
-        // the same state, value and flags.
+        // Variants 0 to 2 pick a specific header button. Any other byte falls back to
+        // listenTogetherButton with the same state, value and flags.
         switch (variant) {
             case 0:
-                PagerDecorations.drawPrimary(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
+                MainScreenKt.settingsButton(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
                 return unit;
             case 1:
-                PagerDecorations.drawSecondary(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
+                MainScreenKt.libraryTab(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
                 return unit;
             case 2:
-                PagerDecorations.drawTertiary(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
+                MainScreenKt.profileHeader(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
                 return unit;
             default:
-                PagerDecorations.drawDefault(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
+                MainScreenKt.listenTogetherButton(pagerState, value, composer, VoiceFilter.updateChangedFlags(55));
                 return unit;
         }
     }

@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.SparseArray;
 
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.cache.Cache;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +21,7 @@ public final class DownloadManager {
     public boolean isDownloading;
     public final CopyOnWriteArraySet listeners;
     public final DownloadHandler messenger;
-    public final Callback2 callback;
+    public final RequirementsCallback callback;
     public final Context appContext;
     public final DownloadStorage storage;
     public List downloads;
@@ -34,12 +38,12 @@ public final class DownloadManager {
      * The requirements monitor is started before the worker's first message is sent, so message 1
      * already carries the current stop reasons.
      */
-    public DownloadManager(Context context, DatabaseHolder databaseHolder, MediaCache cache, SourceFactory upstreamFactory, ExecutorService executor) {
+    public DownloadManager(Context context, DatabaseProvider databaseHolder, Cache cache, DataSource.Factory upstreamFactory, ExecutorService executor) {
         DownloadStorage index = new DownloadStorage(databaseHolder);
-        SourceFactory builder = new SourceFactory();
-        builder.bufferPool = cache;
-        builder.parent = upstreamFactory;
-        CanvasHandle ring = new CanvasHandle();
+        CachingSourceFactory builder = new CachingSourceFactory();
+        builder.cache = cache;
+        builder.upstreamFactory = upstreamFactory;
+        DownloaderFactory ring = new DownloaderFactory();
         ring.builder = builder;
         Objects.requireNonNull(executor);
         ring.executor = executor;
@@ -55,7 +59,7 @@ public final class DownloadManager {
         HandlerThread thread = new HandlerThread("ExoPlayer:DownloadManager");
         thread.start();
         this.messenger = new DownloadHandler(thread, this.storage, ring, handler, this.state, this.paused);
-        this.callback = new Callback2(this, (byte) 19);
+        this.callback = new RequirementsCallback(this);
         requirementsWatcher = new RequirementsMonitor(context, this.callback, defaultRequirements);
         int reasons = this.requirementsWatcher.start();
         this.stopReasons = reasons;

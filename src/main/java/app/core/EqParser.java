@@ -9,6 +9,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
 /**
  * Static helpers that turn equaliser text, either parametric "Filter" lines or a GraphicEQ curve,
  * into a list of biquad bands.
@@ -41,7 +48,7 @@ public abstract class EqParser {
                 i = -1;
                 break;
             }
-            if (((Number) ((FreqGainPoint) it.next()).freq).doubleValue() >= d) {
+            if (((Number) ((FreqGainPoint) it.next()).first).doubleValue() >= d) {
                 break;
             }
             i++;
@@ -49,17 +56,17 @@ public abstract class EqParser {
         // i == 0 means d is at or below the first point; i == -1 means d is above every point.
         if (i <= 0) {
             if (i == 0) {
-                return ((Number) ((FreqGainPoint) ListUtils.first(list)).gain).doubleValue();
+                return ((Number) ((FreqGainPoint) ListUtils.first(list)).second).doubleValue();
             }
-            return ((Number) ((FreqGainPoint) ListUtils.last(list)).gain).doubleValue();
+            return ((Number) ((FreqGainPoint) ListUtils.last(list)).second).doubleValue();
         }
 
         FreqGainPoint point1 = (FreqGainPoint) list.get(i - 1);
-        double freq1 = ((Number) point1.freq).doubleValue();
-        double gain1 = ((Number) point1.gain).doubleValue();
+        double freq1 = ((Number) point1.first).doubleValue();
+        double gain1 = ((Number) point1.second).doubleValue();
         FreqGainPoint point2 = (FreqGainPoint) list.get(i);
-        double freq2 = ((Number) point2.freq).doubleValue();
-        double gainDelta = ((Number) point2.gain).doubleValue() - gain1;
+        double freq2 = ((Number) point2.first).doubleValue();
+        double gainDelta = ((Number) point2.second).doubleValue() - gain1;
         // Linear in log frequency. Example: (100 Hz, 0 dB) and (1000 Hz, 10 dB) give 5 dB at 316.2
         // Hz. Two points with the same frequency would make the divisor log(1) = 0.
         return Math.log(d / freq1) * gainDelta / Math.log(freq2 / freq1) + gain1;
@@ -69,14 +76,14 @@ public abstract class EqParser {
      * Builds one peaking band with Q 2.0 per index. gains must be at least as long as freqs.
      */
     public static final ArrayList makeBands(double[] freqs, double[] gains) {
-        Object companion = IndexRange.companion;
-        IndexProgression range = new IndexRange(0, freqs.length - 1, 1);
+        Object companion = IntRange.Companion;
+        IntProgression range = new IntRange(0, freqs.length - 1);
         int capacity = CollectionUtils.sizeOrDefault(range, 10);
         ArrayList list = new ArrayList(capacity);
         Iterator iterator = range.iterator();
         while (true) {
-            IndexProgressionIterator it = (IndexProgressionIterator) iterator;
-            if (!it.hasNext) {
+            IntProgressionIterator it = (IntProgressionIterator) iterator;
+            if (!it.hasNext()) {
                 return list;
             }
 
@@ -92,7 +99,7 @@ public abstract class EqParser {
      * Swaps a comma for a dot so "1,5" and "1.5" read the same. Callers treat null as unparsable.
      */
     public static Float parseFloatLocale(String s) {
-        return NumberParser.toFloatOrNull(StringCheckKt.replaceChar(s, ',', '.'));
+        return StringsKt.toFloatOrNull(StringCheckKt.replaceChar(s, ',', '.'));
     }
 
     // Reads parametric "Filter" lines; without any, fits 20 peaking bands to the GraphicEQ curve.
@@ -104,9 +111,9 @@ public abstract class EqParser {
         }
 
         ArrayList bands = new ArrayList();
-        Iterator iterator = new LineIterator(text);
+        Iterator iterator = StringsKt.lineSequence(text).iterator();
         // Stays empty unless a GraphicEQ line is seen, so the curve fallback then returns null.
-        List points = EmptyList.EMPTY;
+        List points = EmptyList.INSTANCE;
 
         while (iterator.hasNext()) {
             String trimmed = StringOpsKt.trim((String) iterator.next()).toString();
@@ -175,17 +182,17 @@ public abstract class EqParser {
                 Iterator dedupIter = sorted.iterator();
                 while (dedupIter.hasNext()) {
                     Object item = dedupIter.next();
-                    if (seen.add(((Number) ((FreqGainPoint) item).freq).doubleValue())) {
+                    if (seen.add(((Number) ((FreqGainPoint) item).first).doubleValue())) {
                         unique.add(item);
                     }
                 }
                 points = unique;
             } else if (StringCheckKt.startsWith(trimmed, "Filter", true) && bands.size() < 32) {
-                MatchResult filterMatch = CompiledPattern.match(FILTER_PATTERN, trimmed);
+                MatchResult filterMatch = CompiledPattern.find(FILTER_PATTERN, trimmed);
                 BiquadBand band = null;
                 // Lines that do not match the pattern, or that say "off", add no band.
-                if (filterMatch != null && !StringCheckKt.isEqual((String) ((GroupList) filterMatch.groups()).get(1), "off")) {
-                    String typeStr = ((String) ((GroupList) filterMatch.groups()).get(2)).toUpperCase(Locale.ROOT);
+                if (filterMatch != null && !StringCheckKt.isEqual((String) filterMatch.getGroupValues().get(1), "off")) {
+                    String typeStr = ((String) filterMatch.getGroupValues().get(2)).toUpperCase(Locale.ROOT);
                     typeStr.getClass();
                     // Hashes pick the branch and equals confirms it, because different strings can
                     // share a hash. Several spellings map to one type, e.g. LS, LSC, LSQ and
@@ -255,19 +262,19 @@ public abstract class EqParser {
                     }
 
                     if (filterType != null) {
-                        MatchResult fcMatch = CompiledPattern.match(FC_PATTERN, trimmed);
+                        MatchResult fcMatch = CompiledPattern.find(FC_PATTERN, trimmed);
                         if (fcMatch != null) {
-                            Float freqVal = parseFloatLocale((String) ((GroupList) fcMatch.groups()).get(1));
+                            Float freqVal = parseFloatLocale((String) fcMatch.getGroupValues().get(1));
                             if (freqVal != null) {
                                 float freq = freqVal.floatValue();
                                 // A "k" prefix scales by 1000, so "Fc 1,5 kHz" gives 1500 Hz.
-                                float multiplier = ((CharSequence) ((GroupList) fcMatch.groups()).get(2)).length() == 0 ? 1.0f : 1000.0f;
+                                float multiplier = ((CharSequence) fcMatch.getGroupValues().get(2)).length() == 0 ? 1.0f : 1000.0f;
 
                                 // With no Gain term the band has 0 dB.
                                 float gainDb = 0.0f;
-                                MatchResult gainMatch = CompiledPattern.match(GAIN_PATTERN, trimmed);
+                                MatchResult gainMatch = CompiledPattern.find(GAIN_PATTERN, trimmed);
                                 if (gainMatch != null) {
-                                    Float gainVal = parseFloatLocale((String) ((GroupList) gainMatch.groups()).get(1));
+                                    Float gainVal = parseFloatLocale((String) gainMatch.getGroupValues().get(1));
                                     if (gainVal != null) {
                                         gainDb = gainVal.floatValue();
                                     }
@@ -276,9 +283,9 @@ public abstract class EqParser {
                                 // Default Q is 1.41 for peaking bands and 0.707 for every other
                                 // type.
                                 float q = filterType == peak ? 1.41f : 0.707f;
-                                MatchResult qMatch = CompiledPattern.match(Q_PATTERN, trimmed);
+                                MatchResult qMatch = CompiledPattern.find(Q_PATTERN, trimmed);
                                 if (qMatch != null) {
-                                    Float qVal = parseFloatLocale((String) ((GroupList) qMatch.groups()).get(1));
+                                    Float qVal = parseFloatLocale((String) qMatch.getGroupValues().get(1));
                                     if (qVal != null) {
                                         q = qVal.floatValue();
                                     }

@@ -156,4 +156,9 @@ public final class ListUtils {
     public static Object elementOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** At most the first count elements of list, in order. */
+    public static <T> List<T> limit(List<? extends T> list, int count) {
+        return take(list, count);
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class LyricsLine {
     public final LyricsLine background;
     public final Long endMs;

@@ -15,7 +15,7 @@ internal class LyricsRepository(
     private val context: AetherApp,
     private val prefs: LocalMediaSource,
     private val libraryState: PrefsStore,
-    private val services: ServiceRegistry,
+    private val services: ContainerHook,
 ) {
 
     private companion object
@@ -84,7 +84,7 @@ internal class LyricsRepository(
             readFromIndex(file) ?: loadLyricsFromUri(file.uri)
         } else {
             readKeptLyrics(trackId)
-                ?: (services.runtime as AppRuntime).library.documents.uriFor(trackId)?.let { loadLyricsFromUri(it) }
+                ?: services.container.mediaStore.keptFiles.uriFor(TrackId(trackId))?.let { loadLyricsFromUri(it) }
         }
     }
 
@@ -108,7 +108,7 @@ internal class LyricsRepository(
     }
 
     suspend fun readFromIndex(file: LocalAudioFile): LyricsResult? {
-        val roots = libraryState.settings.lyricsFoldersFlow.value
+        val roots = libraryState.lyricsFoldersFlow.state.value as List<String>
         if (roots.isEmpty()) return null
         val stem = file.name.substringBeforeLast('.')
         // Path "/Music/Album/" and name "song.mp3" give "Music/Album/song.lrc", lowercased below

@@ -76,7 +76,7 @@ public abstract class MainScreenKt {
         // Only bit 0 of i is passed in. chartController is never compared, so it plays no part in
         // deciding whether this body runs.
         if (composerImpl.shouldExecute(forceFlag, forceFlag != 0)) {
-            ObservedState trackState = BaseState.collectAsState(((AppContainer) composerImpl.consume(AppLocals.localAppContainer)).player.trackState, composerImpl);
+            ObservedState trackState = BaseState.collectAsState(((AppContainer) composerImpl.consume(AppLocals.localAppContainer)).playerController.state, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             // Current, next and previous track are prefetched.
             Object[] candidates = new Track[3];
@@ -183,7 +183,7 @@ public abstract class MainScreenKt {
             // The click action is rebuilt on a new haptics instance or swipeState. pagerState is
             // captured but is not a key.
             if (invalid || remembered4 == empty) {
-                remembered4 = new NavActionLambda(haptics, swipeState, pagerState, (byte) 4);
+                remembered4 = new ActionTask(haptics, swipeState, pagerState, (byte) 4);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
@@ -408,7 +408,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new BarRestartLambda(miniPlayerState, extended, i, (byte) 4);
+            restartScope.updateBlock = new DispatchFunction(miniPlayerState, extended, i, (byte) 4);
         }
     }
 
@@ -449,7 +449,7 @@ public abstract class MainScreenKt {
             boolean invalid = (changed & 0x380) == 256 | composerImpl.changed(visibility);
             Object remembered2 = composerImpl.rememberedValue();
             if (invalid || remembered2 == empty) {
-                TabTransformLambda transform = new TabTransformLambda(pagerState, f2, visibility, derivedVisibility, (byte) 1);
+                GraphicsLayerUpdater transform = new GraphicsLayerUpdater(pagerState, f2, visibility, derivedVisibility, (byte) 1);
                 composerImpl.updateRememberedValue(transform);
                 remembered2 = transform;
             }
@@ -464,7 +464,7 @@ public abstract class MainScreenKt {
             Object remembered4 = composerImpl.rememberedValue();
             // Haptics is the only key; pagerState is captured as first seen.
             if (hapticsChanged || remembered4 == empty) {
-                remembered4 = new TabClickLambda(haptics, pagerState, (byte) 5);
+                remembered4 = new DispatchLambda4(haptics, pagerState, (byte) 5);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
@@ -491,7 +491,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TabButtonRestartLambda(pagerState, f2, i, (byte) 1);
+            restartScope.updateBlock = new DispatchFunction3(pagerState, f2, i, (byte) 1);
         }
     }
 
@@ -540,7 +540,7 @@ public abstract class MainScreenKt {
             boolean invalid = composerImpl.changed(visibility) | (changed & 0x380) == 256;
             Object remembered4 = composerImpl.rememberedValue();
             if (invalid || remembered4 == empty) {
-                TabTransformLambda transform = new TabTransformLambda(pagerState, f2, visibility, derivedVisibility, (byte) 3);
+                GraphicsLayerUpdater transform = new GraphicsLayerUpdater(pagerState, f2, visibility, derivedVisibility, (byte) 3);
                 composerImpl.updateRememberedValue(transform);
                 remembered4 = transform;
             }
@@ -552,7 +552,7 @@ public abstract class MainScreenKt {
                 composerImpl.startReplaceGroup(-241936031);
                 // Track state is collected only inside the open branch, so this subscription
                 // exists only while the sheet is shown.
-                Track currentTrack = ((CurrentTrackHolder) BaseState.collectAsState(((AppContainer) composerImpl.consume(AppLocals.localAppContainer)).player.trackState, composerImpl).getValue()).currentTrack();
+                Track currentTrack = ((CurrentTrackHolder) BaseState.collectAsState(((AppContainer) composerImpl.consume(AppLocals.localAppContainer)).playerController.state, composerImpl).getValue()).currentTrack();
                 Object remembered5 = composerImpl.rememberedValue();
                 if (remembered5 == empty) {
                     remembered5 = new ToggleLambda(sheetOpen, (byte) 10);
@@ -569,7 +569,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TabButtonRestartLambda(pagerState, f2, i, (byte) 3);
+            restartScope.updateBlock = new DispatchFunction3(pagerState, f2, i, (byte) 3);
         }
     }
 
@@ -624,7 +624,7 @@ public abstract class MainScreenKt {
             boolean invalid = (changed & 0x380) == 256 | composerImpl.changed(visibility);
             Object remembered4 = composerImpl.rememberedValue();
             if (invalid || remembered4 == empty) {
-                remembered4 = new TabTransformLambda(pagerState, f2, visibility, derivedVisibility, (byte) 2);
+                remembered4 = new GraphicsLayerUpdater(pagerState, f2, visibility, derivedVisibility, (byte) 2);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 sized = Padding.size(ThresholdFactory.graphicsLayer(visibleModifier, (ScopeBlock) remembered4), 44.0F);
@@ -692,7 +692,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TabButtonRestartLambda(pagerState, f2, i, (byte) 2);
+            restartScope.updateBlock = new DispatchFunction3(pagerState, f2, i, (byte) 2);
         }
     }
 
@@ -732,7 +732,7 @@ public abstract class MainScreenKt {
             boolean invalid = composerImpl.changed(visibility) | (changed & 0x380) == 256;
             Object remembered3 = composerImpl.rememberedValue();
             if (invalid || remembered3 == empty) {
-                TabTransformLambda transform = new TabTransformLambda(pagerState, f2, visibility, derivedVisibility, (byte) 0);
+                GraphicsLayerUpdater transform = new GraphicsLayerUpdater(pagerState, f2, visibility, derivedVisibility, (byte) 0);
                 composerImpl.updateRememberedValue(transform);
                 remembered3 = transform;
             }
@@ -743,7 +743,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TabButtonRestartLambda(pagerState, f2, i, (byte) 0);
+            restartScope.updateBlock = new DispatchFunction3(pagerState, f2, i, (byte) 0);
         }
     }
 
@@ -780,7 +780,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ContentRestartLambda(pagerState, tint, collapsed, modifier, i, (byte) 1);
+            restartScope.updateBlock = new ModeInvoker(pagerState, tint, collapsed, modifier, i, (byte) 1);
         }
     }
 
@@ -850,7 +850,7 @@ public abstract class MainScreenKt {
             // This and the managers below are remembered without keys. They keep the context,
             // layout scope, haptics and app container seen on the first pass.
             if (remembered7 == empty) {
-                remembered7 = new OfflineStorageManager(context, layoutProvider, appContainer.offlineStore, haptics);
+                remembered7 = new OfflineStorageManager(context, layoutProvider, appContainer.downloadManager, haptics);
                 composerImpl.updateRememberedValue(remembered7);
             }
             OfflineStorageManager offlineStorageManager = (OfflineStorageManager) remembered7;
@@ -862,14 +862,14 @@ public abstract class MainScreenKt {
             EffectsController effectsController = (EffectsController) remembered8;
             Object remembered9 = composerImpl.rememberedValue();
             if (remembered9 == empty) {
-                remembered9 = new PlayerStateHolder(layoutProvider, appContainer.mediaSource, appContainer.settings, appContainer);
+                remembered9 = new PlayerStateHolder(layoutProvider, appContainer.mediaStore, appContainer.trackDao, appContainer);
                 composerImpl.updateRememberedValue(remembered9);
             }
             PlayerStateHolder playerStateHolder = (PlayerStateHolder) remembered9;
             boolean swipesChanged = composerImpl.changed(playerSwipe) | composerImpl.changed(tertiarySwipe);
             Object remembered10 = composerImpl.rememberedValue();
             if (swipesChanged || remembered10 == empty) {
-                remembered10 = new NavActionLambda(playerSwipe, tertiarySwipe, settableValue, (byte) 3);
+                remembered10 = new ActionTask(playerSwipe, tertiarySwipe, settableValue, (byte) 3);
                 composerImpl.updateRememberedValue(remembered10);
             }
             ClickAction backAction = (ClickAction) remembered10;
@@ -881,13 +881,13 @@ public abstract class MainScreenKt {
                 // ChartController is built once with a fresh MessageQueue. Its dismiss and toggle
                 // lambdas hold the state objects created on the first pass.
                 remembered11 = new ChartController(appContainer, pagerState, playerSwipe, secondarySwipe, new MessageQueue(), offlineStorageManager, playerStateHolder,
-                        new SheetDismissLambda(playerSwipe, secondarySwipe, settableValue2, settableValue3, (byte) 19), new ToggleLambda(settableValue4, (byte) 4));
+                        new DispatchLambda2(playerSwipe, secondarySwipe, settableValue2, settableValue3, (byte) 19), new ToggleLambda(settableValue4, (byte) 4));
                 composerImpl.updateRememberedValue(remembered11);
             }
             ChartController chartController = (ChartController) remembered11;
-            PlayerController playerController = appContainer.player;
+            PlayerController playerController = appContainer.playerController;
             UpdateManager updateManager = appContainer.updateManager;
-            SettableValue trackState = BaseState.collectAsState(playerController.trackState, composerImpl);
+            SettableValue trackState = BaseState.collectAsState(playerController.state, composerImpl);
             boolean darkTheme = (Boolean) composerImpl.consume(GlassEffects.localDarkTheme);
             CompositionKey densityKey = DensityLocals.localDensity;
             PixelConverter pixelConverter = (PixelConverter) composerImpl.consume(densityKey);
@@ -930,30 +930,30 @@ public abstract class MainScreenKt {
             MathUtils.sideEffect((ClickAction) remembered16, composerImpl);
             SettableValue overlayShown = BaseState.collectAsState(updateManager.getBusy(), composerImpl);
             SettableValue maintenanceMessage = BaseState.collectAsState(FirebaseBridge.INSTANCE.getMaintenanceMessage(), composerImpl);
-            SettableValue verified = BaseState.collectAsState(CertChainVerifier.verifiedFlow, composerImpl);
-            BaseState.collectAsState(CertChainVerifier.certConfigFlow, composerImpl);
+            SettableValue verified = BaseState.collectAsState(ShieldState.verifiedFlow, composerImpl);
+            BaseState.collectAsState(ShieldState.certConfigFlow, composerImpl);
             SettableValue updateStatus = BaseState.collectAsState(updateManager.getState(), composerImpl);
-            // Only an UpdateReady status carries a message; every other status maps to null.
+            // Only a ReadyToInstall status carries a message; every other status maps to null.
             UpdateViewState status = (UpdateViewState) updateStatus.getValue();
-            UpdateReady updateReady;
-            if (status instanceof UpdateReady) {
-                updateReady = (UpdateReady) status;
+            UpdateViewState.ReadyToInstall updateReady;
+            if (status instanceof UpdateViewState.ReadyToInstall) {
+                updateReady = (UpdateViewState.ReadyToInstall) status;
             } else {
                 updateReady = null;
             }
             String updateMessage;
             if (updateReady != null) {
-                updateMessage = updateReady.info.payload.message;
+                updateMessage = updateReady.getRelease().version.label;
             } else {
                 updateMessage = null;
             }
             boolean updateChanged = composerImpl.changed(updateMessage) | composerImpl.changed(playerSwipe);
             Object remembered17 = composerImpl.rememberedValue();
             if (updateChanged || remembered17 == empty) {
-                remembered17 = new OwnerAction(updateMessage, playerSwipe, offlineStorageManager, null);
+                remembered17 = new MediaTask2(updateMessage, playerSwipe, offlineStorageManager, null);
                 composerImpl.updateRememberedValue(remembered17);
             }
-            // This is keyed on the message, so a new message, or the status leaving UpdateReady
+            // This is keyed on the message, so a new message, or the status leaving ReadyToInstall
             // (null), relaunches the task.
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered17, updateMessage);
             String maintenanceText = (String) maintenanceMessage.getValue();
@@ -970,7 +970,7 @@ public abstract class MainScreenKt {
             boolean verifiedChanged = composerImpl.changed(verified) | composerImpl.changedInstance(appContainer);
             Object remembered19 = composerImpl.rememberedValue();
             if (verifiedChanged || remembered19 == empty) {
-                remembered19 = new VerificationTask(appContainer, offlineStorageManager, verified, null, (byte) 0);
+                remembered19 = new ImportLambda(appContainer, offlineStorageManager, verified, null, (byte) 0);
                 composerImpl.updateRememberedValue(remembered19);
             }
             // This relaunches when the verified value changes. The task is rebuilt on a new state
@@ -979,16 +979,16 @@ public abstract class MainScreenKt {
             // renderPager is called on every executed pass of MainScreen, after chartController
             // exists. 6 & 1 is 0, so it gets no forcing bit.
             renderPager(chartController, composerImpl, 6);
-            SettableValue sessionState = BaseState.collectAsState(appContainer.session().state, composerImpl);
-            SessionState session = (SessionState) sessionState.getValue();
+            SettableValue sessionState = BaseState.collectAsState(appContainer.getArtistArt().getPlaylistState(), composerImpl);
+            PlaylistImportState session = (PlaylistImportState) sessionState.getValue();
             boolean sessionChanged = composerImpl.changed(sessionState) | composerImpl.changedInstance(appContainer);
             Object remembered20 = composerImpl.rememberedValue();
             if (sessionChanged || remembered20 == empty) {
-                VerificationTask task = new VerificationTask(appContainer, offlineStorageManager, sessionState, null, (byte) 1);
+                ImportLambda task = new ImportLambda(appContainer, offlineStorageManager, sessionState, null, (byte) 1);
                 composerImpl.updateRememberedValue(task);
                 remembered20 = task;
             }
-            // The session task shares VerificationTask's shape (variant 1) and relaunches on each
+            // The session task shares ImportLambda's shape (variant 1) and relaunches on each
             // new session value.
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered20, session);
             SettableValue automix = BaseState.collectAsState(AutomixState.active, composerImpl);
@@ -1060,7 +1060,7 @@ public abstract class MainScreenKt {
             boolean searchChanged = composerImpl.changed(searchAsked) | composerImpl.changed(playerSwipe);
             Object remembered28 = composerImpl.rememberedValue();
             if (searchChanged || remembered28 == empty) {
-                OwnerAction action = new OwnerAction(playerSwipe, pagerState, searchAsked, null, (byte) 10);
+                MediaTask2 action = new MediaTask2(playerSwipe, pagerState, searchAsked, null, (byte) 10);
                 composerImpl.updateRememberedValue(action);
                 remembered28 = action;
             }
@@ -1081,7 +1081,7 @@ public abstract class MainScreenKt {
             boolean routeChanged = composerImpl.changed(miniPlayerState) | composerImpl.changedInstance(appContainer);
             Object remembered30 = composerImpl.rememberedValue();
             if (routeChanged || remembered30 == empty) {
-                OwnerAction action = new OwnerAction(miniPlayerState, appContainer, pagerState, null, (byte) 11);
+                MediaTask2 action = new MediaTask2(miniPlayerState, appContainer, pagerState, null, (byte) 11);
                 composerImpl.updateRememberedValue(action);
                 remembered30 = action;
             }
@@ -1103,7 +1103,7 @@ public abstract class MainScreenKt {
             // inside the content lambda.
             Button.provideLocal(defaultShape.provide(chartController),
                     MathUtils.composableLambda(2033108944,
-                    new ScreenContentLambda(pixelConverter, playerSwipe, lightStatusBar, offlineStorageManager, effectsController, playerStateHolder, appContainer, pillLayout, secondarySwipe, settableValue2, settableValue3, tertiarySwipe, settableValue, pagerState, chartController, miniPlayerState, overlayShown, trackState, settableValue5, settableValue4, recognizeOpen,
+                    new MainScreenContent(pixelConverter, playerSwipe, lightStatusBar, offlineStorageManager, effectsController, playerStateHolder, appContainer, pillLayout, secondarySwipe, settableValue2, settableValue3, tertiarySwipe, settableValue, pagerState, chartController, miniPlayerState, overlayShown, trackState, settableValue5, settableValue4, recognizeOpen,
                     updateStatus), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1262,7 +1262,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (contextChanged || remembered == empty) {
-                remembered = new TamperActionLambda(context, (byte) 15);
+                remembered = new SupportActionHandler(context, (byte) 15);
                 composerImpl.updateRememberedValue(remembered);
             }
             // MainScreen passes interceptBack as the first argument; here it is false.
@@ -1377,7 +1377,7 @@ public abstract class MainScreenKt {
             boolean contextChanged1 = composerImpl.changedInstance(context);
             Object remembered2 = composerImpl.rememberedValue();
             if (contextChanged1 || remembered2 == empty) {
-                remembered2 = new TamperActionLambda(context, (byte) 16);
+                remembered2 = new SupportActionHandler(context, (byte) 16);
                 composerImpl.updateRememberedValue(remembered2);
             }
             // Both buttons take equal weight and rebuild their actions on a new context instance.
@@ -1386,7 +1386,7 @@ public abstract class MainScreenKt {
             boolean contextChanged2 = composerImpl.changedInstance(context);
             Object remembered3 = composerImpl.rememberedValue();
             if (contextChanged2 || remembered3 == empty) {
-                remembered3 = new TamperActionLambda(context, (byte) 17);
+                remembered3 = new SupportActionHandler(context, (byte) 17);
                 composerImpl.updateRememberedValue(remembered3);
             }
             Button.pillButton("Exit App", exitWeight, null, null, (ClickAction) remembered3, false, true, composerImpl, 6, 0);

@@ -1,5 +1,6 @@
 package app.core
 
+import android.media.MediaDataSource
 import android.net.Uri
 import android.os.SystemClock
 import androidx.media3.datasource.DataSpec
@@ -7,6 +8,7 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.datasource.cache.ContentMetadata
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import app.aether.player.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +35,12 @@ class MediaCache(val svc: PlaybackService, val streamSource: AetherEnv, val scop
 
     // Resolve the source for a video id: local kept/offline file first, then a requested cache span.
     fun resolveSource(videoId: String): SourceStream? {
-        val kept = streamSource.keptFile(videoId)
-        if (kept != null) return QueueSource(kept.toString(), ArtistSource(this, kept, 5))
+        val kept = streamSource.keptFile(TrackId(videoId))
+        if (kept != null) return QueueSource(kept.toString()) { UriMediaDataSource(svc, kept) }
         val result = resolvedSources[videoId]
         when (result) {
-            is LocalSource -> return QueueSource(result.uri.toString(), ArtistSource(this, result.uri, 5))
-            is CachedSource -> return QueueSource(result.url, CachedLookup(result, 5))
+            is LocalSource -> return QueueSource(result.uri.toString()) { UriMediaDataSource(svc, result.uri) }
+            is CachedSource -> return QueueSource(result.url) { CacheMediaDataSource(result.cache, result.key, result.length) }
             EmptySource -> return null
             null -> { /* proceed to fetch */ }
         }
@@ -47,14 +49,22 @@ class MediaCache(val svc: PlaybackService, val streamSource: AetherEnv, val scop
         if (lastFailure != null && SystemClock.elapsedRealtime() - lastFailure < RETRY_COOLDOWN_MS) return null
         // add returns false for an id already in flight, so each id has at most one fetch at a
         // time.
-        if (inFlight.add(videoId)) scope.launch(Dispatchers.IO) { fetchAndCache(videoId) }
+        if (inFlight.add(videoId)) scope.launch(Dispatchers.IO) {
+            try {
+                resolvedSources[videoId] = fetchAndCache(videoId)
+            } catch (e: IOException) {
+                failureTimes[videoId] = SystemClock.elapsedRealtime()
+            } finally {
+                inFlight.remove(videoId)
+            }
+        }
         return null
     }
 
     @Throws(IOException::class)
     suspend fun fetchAndCache(videoId: String): SourceResult {
-        if (MediaRegistry.keptLocal(svc, videoId)) {
-            val cache = MediaRegistry.getKeptCache(svc)
+        if (MediaRegistry.INSTANCE.isCached(svc, videoId)) {
+            val cache = MediaRegistry.INSTANCE.getKeptCache(svc)
             val key = "track:$videoId"
             return CachedSource(cache, key, ContentMetadata.getContentLength(cache.getContentMetadata(key)))
         }
@@ -79,10 +89,8 @@ class MediaCache(val svc: PlaybackService, val streamSource: AetherEnv, val scop
         }
         
         SystemClock.elapsedRealtime()
-        val cache = MediaRegistry.getDatabase(svc)
-        val callFactory = EnvCallFactory(streamSource, 0)
-        val queue = QueueSource(21)
-        val httpSource = EnvHttpDataSource(callFactory, queue)
+        val cache = MediaRegistry.INSTANCE.getAutomixCache(svc)
+        val httpSource = OkHttpDataSource.Factory(streamSource.http).createDataSource()
         val upstream = ChunkedDataSource(DefaultDataSource(svc.applicationContext, httpSource), 2_097_152L)
         // FLAG_BLOCK_ON_CACHE makes reads wait on a locked cache span instead of bypassing the
         // cache.
@@ -105,8 +113,17 @@ class MediaCache(val svc: PlaybackService, val streamSource: AetherEnv, val scop
     }
 
 @Throws(IOException::class)
-suspend fun requestStream(videoId: String, priority: FetchMode, preResolved: Track?): StreamInfo = when (val r = streamSource.stream(videoId, priority, preResolved)) {
-    is Success -> r.value
-    is ErrorResult -> throw IOException("no stream: ", r.throwable)
+suspend fun requestStream(videoId: String, priority: FetchMode, preResolved: Track?): StreamInfo = when (val r = streamSource.stream(TrackId(videoId), priority, preResolved)) {
+    is FoundStream -> r.source
+    else -> throw IOException("no stream: $r")
 }
+
+    /**
+     * The audio of [videoId] for analysis, if ready now: the id, the source's key (a uri or cache
+     * key) and how to open it. Null starts a fetch when none is under way (see resolveSource).
+     */
+    fun resolve(videoId: String): Triple<String, String, () -> MediaDataSource?>? {
+        val stream = resolveSource(videoId) ?: return null
+        return Triple(videoId, stream.key) { stream.open() }
+    }
 }

@@ -5,6 +5,9 @@ import android.content.ContextWrapper;
 import android.net.Uri;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.ResolvingDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.NoOpCacheEvictor;
@@ -118,10 +121,10 @@ public final class MediaRegistry {
                     ExecutorService executor = Executors.newFixedThreadPool(6);
                     dm = new DownloadManager(applicationContext, db, kept, factory, executor);
                     // Raise the parallel download limit to 6 and tell the internal handler.
-                    if (dm.maxParallelDownloads != 6) {
-                        dm.maxParallelDownloads = 6;
-                        dm.pendingMessages++;
-                        dm.handler.obtainMessage(5, 6, 0).sendToTarget();
+                    if (dm.parallelism != 6) {
+                        dm.parallelism = 6;
+                        dm.changeCount++;
+                        dm.messenger.obtainMessage(5, 6, 0).sendToTarget();
                     }
                     downloadManager = dm;
                 }
@@ -137,7 +140,7 @@ public final class MediaRegistry {
      */
     public static String trackKey(DataSpec item) {
         Uri uri = item.uri;
-        String trackId = TrackSerializer.trackIdFromUri(uri);
+        String trackId = TrackMediaItemsKt.trackIdFromUri(uri);
         if (trackId != null) {
             return "track:" + trackId;
         }
@@ -150,10 +153,10 @@ public final class MediaRegistry {
         return key;
     }
 
-    public static SyncHelper createSyncHelper(ContextWrapper wrapper) {
+    public static ResolvingDataSource.Factory createSyncHelper(ContextWrapper wrapper) {
         // The application context must be an AetherEnv, or this cast throws ClassCastException.
         AetherEnv environment = (AetherEnv) wrapper.getApplicationContext();
-        CacheSourceWrapper source = new CacheSourceWrapper(new CacheSource(wrapper.getApplicationContext(), new MapCacheProvider(new EnvMapStore(environment, (byte) 0))));
-        return new SyncHelper(source, new StreamRepository(environment, ConflictPolicy.KEEP), (byte) 12);
+        StreamDataSourceFactory source = new StreamDataSourceFactory(new DefaultDataSource.Factory(wrapper.getApplicationContext(), new OkHttpDataSource.Factory(request -> environment.getHttp().newCall(request))));
+        return new ResolvingDataSource.Factory(source, new TrackStreamResolver(environment, FetchMode.KEEP));
     }
 }

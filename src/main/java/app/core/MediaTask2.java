@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +47,7 @@ import org.json.JSONObject;
  * second and third hold that task's captured values, so their types depend on lambdaId. Keep the
  * constructor, create and invokeSuspend branches for an id in step.
  */
-public final class MediaTask2 extends SuspendLambda implements Function2 {
+public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
     public final byte lambdaId;
     public Object first;
     public final Object second;
@@ -123,7 +129,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
             case 10:
                 return new MediaTask2((SwipeAnimationState) obj2, (PagerState) obj4, (SettableValue) obj3, continuation, (byte) 10);
             case 11:
-                return new MediaTask2((NavHostState) obj2, (AppContainer) obj4, (PagerState) obj3, continuation, (byte) 11);
+                return new MediaTask2((MiniPlayerState) obj2, (AppContainer) obj4, (PagerState) obj3, continuation, (byte) 11);
             case 12:
                 return new MediaTask2((String) obj3, (SwipeAnimationState) obj2, (OfflineStorageManager) obj4, continuation);
             case 13:
@@ -260,8 +266,8 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
             case 1:
                 ResultKt.throwOnFailure(obj);
                 IntProgression intProgression = (IntRange) this.first;
-                int i = intProgression.first;
-                int i2 = intProgression.last;
+                int i = intProgression.getFirst();
+                int i2 = intProgression.getLast();
                 if (i <= i2) {
                     while (true) {
                         FrameUpdater frameUpdater = (FrameUpdater) this.second;
@@ -372,8 +378,8 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                 }
                 if (pair != null) {
                     Callback2 callback2 = (Callback2) this.third;
-                    String str3 = (String) pair.first;
-                    String str4 = (String) pair.second;
+                    String str3 = (String) pair.getFirst();
+                    String str4 = (String) pair.getSecond();
                     Object objParseGraphicEq;
                     try {
                         objParseGraphicEq = EqParser.parseGraphicEq(str4);
@@ -387,8 +393,8 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                         // new entry is then selected by that id.
                         String str5 = "imported:" + UUID.randomUUID();
                         Event event = new Event(str5, StringOpsKt.isBlank(str3) ? "Imported" : str3, PlaylistSource.Imported, list2, CanvasState.countLabel(list2.size(), " filters"), 16);
-                        StateFlowImpl stateFlowImpl = callback2.state;
-                        stateFlowImpl.updateState(null, ListUtils.plus(event, (Collection) stateFlowImpl.getValue()));
+                        MutableStateFlowImpl stateFlowImpl = callback2.state;
+                        stateFlowImpl.updateState(null, ListUtils.plus((Collection) stateFlowImpl.getValue(), CollectionUtils.listOf(event)));
                         callback2.refresh();
                         callback2.select(str5);
                         return event;
@@ -417,7 +423,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                         CounterUtils.checkRowsDeleted(trackStore.app.getContentResolver().delete(trackUriEntry.uri, null, null));
                     } catch (Throwable unused) {
                     }
-                    StateFlowImpl stateFlowImpl2 = trackStore.tracks;
+                    MutableStateFlowImpl stateFlowImpl2 = trackStore.tracks;
                     Map minusKey = StateFactory.minusKey(new CacheKey3(str6), (Map) stateFlowImpl2.getValue());
                     stateFlowImpl2.updateState(null, minusKey);
                     trackStore.save();
@@ -456,7 +462,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                             String fileName = cursorQuery2.getString(1);
                             // Null path or name columns become "". A missing row, a null cursor or
                             // a query failure all return null.
-                            mediaRecord = new MediaRecord(uriWithAppendedId, relativePath == null ? "" : relativePath, fileName != null ? fileName : "");
+                            mediaRecord = new LocalAudioFile(uriWithAppendedId, relativePath == null ? "" : relativePath, fileName != null ? fileName : "");
                         }
                     } catch (Throwable th7) {
                         try {
@@ -490,8 +496,8 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                     // position 60000 sent 800 ms ago gives 60800; sent 9 s ago gives 65000.
                     long jClamp = MathUtils.clamp(System.currentTimeMillis() - syncRequest.sentAt, 0L, 5000L);
                     long j = z ? syncRequest.position + jClamp : syncRequest.position;
-                    PlayerController playerController = (PlayerController) connectionHolder.controller;
-                    PlayerController playerController2 = (PlayerController) connectionHolder.controller;
+                    PlayerController playerController = (PlayerController) connectionHolder.player;
+                    PlayerController playerController2 = (PlayerController) connectionHolder.player;
                     CurrentTrackHolder currentTrackHolder = (CurrentTrackHolder) playerController.state.stateFlow.getValue();
                     Track current = currentTrackHolder.getCurrent();
                     if (current != null && LayoutHelper.equalsNullSafe(current.trackId, syncTrackId)) {
@@ -521,9 +527,9 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                         String artworkUrl = syncRequest.artworkUrl;
                         ArtworkSource artworkSource = artworkUrl != null ? new ArtworkSource(CollectionUtils.listOf(new ArtworkImage(artworkUrl, 500, 500))) : new ArtworkSource(EmptyList.INSTANCE);
                         List queue = CollectionUtils.listOf(new Track(syncTrackId, syncRequest.title, artists, null, null, artworkSource, null, false, null, null, false, null, null, 16344));
-                        playerController2.runOrQueue(new LoadQueue(queue, 0, j));
+                        playerController2.runOrQueue(new SetQueueAtAction(queue, 0, j));
                     }
-                    StateFlowImpl stateFlowImpl3 = (StateFlowImpl) connectionHolder.state;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlowImpl3 = (kotlinx.coroutines.flow.MutableStateFlow) connectionHolder.stateFlow;
                     Object hostInfo;
                     // Retry until the compare-and-set succeeds
                     while (!stateFlowImpl3.compareAndSet(hostInfo = stateFlowImpl3.getValue(), HostInfo.withSyncStatus((HostInfo) hostInfo, true, false, "Synced · " + syncRequest.title + " (" + artistName + ")", syncRequest, 3))) {
@@ -586,7 +592,7 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                 FloatState searchRequest = (SettableValue) this.third;
                 String str9 = (String) searchRequest.getValue();
                 if (str9 != null) {
-                    ((StateFlowImpl) MainActivity.SearchAsked).setValue(null);
+                    ((MutableStateFlowImpl) MainActivity.SearchAsked).setValue(null);
                     if (swipeAnimationState.isAtRest()) {
                         swipeAnimationState.animateToStart();
                     }
@@ -598,13 +604,13 @@ public final class MediaTask2 extends SuspendLambda implements Function2 {
                 return unit3;
             case 11:
                 ResultKt.throwOnFailure(obj);
-                ((NavHostState) this.first).setVisible(false);
+                ((MiniPlayerState) this.first).setVisible(false);
                 AppContainer appContainer = (AppContainer) this.second;
                 // The screen is logged only while the analytics flag is on, and only the first
                 // page's route is used.
                 if (((Boolean) appContainer.mediaStore.analyticsFlag.stateFlow.getValue()).booleanValue()) {
                     PagerState pagerState2 = (PagerState) this.third;
-                    FirebaseBridge.INSTANCE.logScreen(((PageItem) ListUtils.first(pagerState2.getPages())).route.getKey());
+                    FirebaseBridge.INSTANCE.logScreen(((BackStackEntry) ListUtils.first(pagerState2.backStack())).route.getKey());
                 }
                 return Unit.INSTANCE;
             case 12:

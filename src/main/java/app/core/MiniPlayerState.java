@@ -14,4 +14,9 @@ public final class MiniPlayerState {
         this.collapsedSize = collapsedSize;
         this.expandedSize = expandedSize;
     }
+
+    /** Opens (true) or closes (false) the navigation bar; a new route closes it. */
+    public final void setVisible(boolean visible) {
+        this.expanded.setValue(visible);
+    }
 }

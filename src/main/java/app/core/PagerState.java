@@ -29,4 +29,36 @@ public final class PagerState {
     public final List backStack() {
         return (List) this.backStackState.getValue();
     }
+
+    /** The text a launch asked to search for; the Discover page reads it. */
+    public final ParcelableState searchQuery = StateFactory.mutableStateOf("");
+
+    /** Shows tab at its root page. */
+    public final void scrollTo(AnchorEnum tab) {
+        this.currentState.setValue(tab);
+        this.backStackState.setValue(Collections.singletonList(new BackStackEntry(tab.route)));
+    }
+
+    /** Shows tab with only its root page on the stack. */
+    public final void setMode(AnchorEnum tab) {
+        this.currentState.setValue(tab);
+        this.backStackState.setValue(Collections.singletonList(new BackStackEntry(tab.route)));
+    }
+
+    /** Opens the page for route over the ones shown. */
+    public final void open(Route route) {
+        java.util.ArrayList stack = new java.util.ArrayList(backStack());
+        stack.add(new BackStackEntry(route));
+        this.backStackState.setValue(Collections.unmodifiableList(stack));
+    }
+
+    /** Closes the page on top; the tab's root page stays. Returns whether a page was closed. */
+    public final boolean pop() {
+        List stack = backStack();
+        if (stack.size() <= 1) {
+            return false;
+        }
+        this.backStackState.setValue(Collections.unmodifiableList(new java.util.ArrayList(stack.subList(0, stack.size() - 1))));
+        return true;
+    }
 }

@@ -1,111 +1,109 @@
 package app.core;
 
-import app.core.dx1;
-import app.core.i84;
-import app.core.j75;
-import app.core.k34;
-import app.core.ly6;
-import app.core.p57;
-import app.core.u14;
-import app.core.um5;
-
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.aether.firebase.FirebaseBridge;
 import app.aether.player.PlaybackService;
 
-import java.util.ArrayList;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 // Player events forwarded to the PlaybackService (persist, auto-mix, cast, retry).
-public final class PlaybackListener2 implements PlayerEventListener {
+public final class PlaybackListener2 implements Player.Listener {
     public final PlaybackService service;
     public PlaybackListener2(PlaybackService service) { this.service = service; }
 
-    @Override public void onMediaItemTransition(int reason) {
+    @Override public void onRepeatModeChanged(int reason) {
         service.saveSoon();
         CastPlayer cast = service.cast;
         if (cast == null) { LayoutHelper.throwLateinit("cast"); throw null; }
-        if (cast.active) {
-            um5 remote = cast.remoteMedia;
+        if (cast.getActive()) {
+            RemoteMediaClient remote = cast.getRemoteMedia();
             if (remote != null) {
-                CastPlayer.Companion.getClass();
-                int mode = reason == 1 ? 2 : 0;
-                CloseUtil.checkOnMainThread();
-                if (!remote.s()) {
-                    um5.r();
-                } else {
-                    um5.t(new RemoteTask(remote, mode, (byte) 0));
-                }
+                // Repeat-one is mirrored on the TV as its single-item repeat; anything else as off.
+                int mode = reason == 1 ? MediaStatus.REPEAT_MODE_REPEAT_SINGLE : MediaStatus.REPEAT_MODE_REPEAT_OFF;
+                remote.queueSetRepeatMode(mode, null);
             }
         }
-        if (reason == 0) { service.suggestedAfter = null; service.topUp(); }
+        if (reason == 0) { service.setSuggestedAfter(null); service.topUp(); }
     }
-    @Override public void onPlayerError(PlaybackError error) {
+    @Override public void onPlayerError(PlaybackException error) {
         // Recovers by re-resolving the stream, re-seeking and re-preparing; at most 3 attempts per item within a minute.
         error.getClass();
-        u14 mi = ((dx1) service.getPlayer()).K0();
+        MediaItem mi = service.getPlayer().getCurrentMediaItem();
         if (mi != null) {
-            String id = mi.a_3;
+            String id = mi.mediaId;
             long now = SystemClock.elapsedRealtime();
-            p57 prev = service.retried;
-            p57 recent = (prev != null && LayoutHelper.equalsNullSafe(prev.a_3, id) && (now - ((Number) prev.c).longValue()) < 60000L) ? prev : null;
-            int count = recent != null ? ((Number) recent.b).intValue() : 0;
+            RetryState prev = service.getRetried();
+            RetryState recent = (prev != null && LayoutHelper.equalsNullSafe(prev.id, id) && (now - prev.atMs) < 60000L) ? prev : null;
+            int count = recent != null ? recent.attempts : 0;
             if (count < 3) {
-                service.retried = new p57(id, count + 1, now);
-                Log.w("AETHER", CanvasState.concat("playback failed (", error.getErrorName(), "); recovering ", id, ", attempt ") + (count + 1), error);
+                service.setRetried(new RetryState(id, count + 1, now));
+                Log.w("AETHER", "playback failed (" + error.getErrorCodeName() + "); recovering " + id + ", attempt " + (count + 1), error);
                 try {
                     // Reports through FirebaseBridge.recordError, looked up reflectively.
-                    FirebaseBridge.INSTANCE.getClass().getMethod("recordError", String.class, String.class, Throwable.class).invoke(null, "PlaybackRecovery", error.getErrorName() + ": " + id, error);
+                    FirebaseBridge.INSTANCE.getClass().getMethod("recordError", String.class, String.class, Throwable.class).invoke(null, "PlaybackRecovery", error.getErrorCodeName() + ": " + id, error);
                 } catch (Throwable e) { /* reporting is best-effort */ }
                 AetherEnv env = service.env;
                 if (env == null) { LayoutHelper.throwLateinit("env"); throw null; }
                 id.getClass();
-                env.invalidate_0_u0iew(id);
-                long pos = ((dx1) service.getPlayer()).I0();
-                boolean playing = ((dx1) service.getPlayer()).m();
-                PaintLayer player = service.getPlayer();
-                int idx = ((dx1) service.getPlayer()).l0();
-                ((dx1) player).j1(idx, pos, false);
-                ((dx1) service.getPlayer()).a();
-                if (playing) ((dx1) service.getPlayer()).R(true);
+                env.invalidate(new TrackId(id));
+                long pos = service.getPlayer().getCurrentPosition();
+                boolean playing = service.getPlayer().getPlayWhenReady();
+                ExoPlayer player = service.getPlayer();
+                int idx = service.getPlayer().getCurrentMediaItemIndex();
+                player.seekTo(idx, pos);
+                service.getPlayer().prepare();
+                if (playing) service.getPlayer().setPlayWhenReady(true);
             }
         }
     }
-    @Override public void onShuffleModeEnabledChanged(boolean enabled) { if (!enabled) service.saveSoon(); }
-    @Override public void onLoadingChanged(boolean loading) { service.saveSoon(); }
-    @Override public void onMediaItemTimeline(ly6 timeline, int reason) {
+    @Override public void onIsPlayingChanged(boolean enabled) { if (!enabled) service.saveSoon(); }
+    @Override public void onShuffleModeEnabledChanged(boolean loading) { service.saveSoon(); }
+    @Override public void onTimelineChanged(Timeline timeline, int reason) {
         timeline.getClass();
         service.saveSoon();
         service.publishWidget();
         CastPlayer cast = service.cast;
         if (cast == null) { LayoutHelper.throwLateinit("cast"); throw null; }
         cast.scheduleStatusUpdate();
-        if (reason == 0) { CollectionUtils.launch(service.scope, null, new SuspendTask(service, null, (byte) 5), 3); }
+        if (reason == 0) { CollectionUtils.launch(service.getScope(), null, new SuspendTask(service, null, (byte) 5), 3); }
     }
-    @Override public void onPositionDiscontinuityChanged(int reason, j75 oldPosition, j75 newPosition) {
-        oldPosition.getClass();
-        newPosition.getClass();
+    @Override public void onPositionDiscontinuity(int reason) {
         if (reason == 1) {
-            String toKey = service.pendingCopy;
-            if (toKey != null) PlaybackService._access$switchToCopy_Gwz4NcY(service, toKey, ((dx1) service.getPlayer()).I0());
+            TrackId toKey = service.getPendingCopy();
+            if (toKey != null) service.switchToCopy(toKey, service.getPlayer().getCurrentPosition());
         }
     }
 
-    @Override public void onAudioSessionStatus(int sessionId, boolean opened) {
+    @Override public void onPlayWhenReadyChanged(boolean opened, int sessionId) {
         service.publishWidget();
-        if (!opened) { String toKey = service.pendingCopy; if (toKey != null) PlaybackService._access$switchToCopy_Gwz4NcY(service, toKey, ((dx1) service.getPlayer()).I0()); }
+        if (!opened) { TrackId toKey = service.getPendingCopy(); if (toKey != null) service.switchToCopy(toKey, service.getPlayer().getCurrentPosition()); }
         if (opened) {
             CastPlayer cast = service.cast;
             if (cast == null) { LayoutHelper.throwLateinit("cast"); throw null; }
-            if (cast.active) {
+            if (cast.getActive()) {
                 CastPlayer castNow = service.cast;
                 if (castNow == null) { LayoutHelper.throwLateinit("cast"); throw null; }
-                PaintLayer player = service.getPlayer();
+                ExoPlayer player = service.getPlayer();
                 player.getClass();
-                if (castNow.active) {
-                    ((dx1) player).R(false);
+                if (castNow.getActive()) {
+                    player.setPlayWhenReady(false);
                     castNow.play();
                     return;
                 }
@@ -113,22 +111,22 @@ public final class PlaybackListener2 implements PlayerEventListener {
         }
     }
 
-    @Override public void onPlayerStateChanged(int playbackState, u14 mediaItem) {
-        String prevId = service.currentTrackId;
-        String newId = mediaItem != null ? mediaItem.a_3 : null;
-        if ((Boolean) SleepTimer.isRunning.getValue() && (playbackState == 1 || playbackState == 0)) {
+    @Override public void onMediaItemTransition(MediaItem mediaItem, int playbackState) {
+        String prevId = service.getCurrentTrackId();
+        String newId = mediaItem != null ? mediaItem.mediaId : null;
+        if (SleepTimer.atSongEnd.getValue() && (playbackState == 1 || playbackState == 0)) {
             service.sleepNow();
         }
         // Start auto-mix when an idle/ended transition lands on a different track and no mix is pending.
         if ((playbackState == 1 || playbackState == 0) && prevId != null && newId != null
                 && !prevId.equals(newId) && AutomixState.current.state.getValue() == null) {
-            Crossfader crossfader = service.crossfader;
+            Crossfader crossfader = service.getCrossfader();
             if (crossfader == null) { LayoutHelper.throwLateinit("crossfader"); throw null; }
-            if (crossfader.state == CrossfadeState.IDLE) {
-                LayoutProvider mixScope = service.scope;
+            if (crossfader.getState() == CrossfadeState.IDLE) {
+                CoroutineScope mixScope = service.getScope();
                 mixScope.getClass();
-                DeferredFetch mixJob = AutomixState.job;
-                if (mixJob != null) { mixJob.cancel(null); }
+                Job mixJob = AutomixState.job;
+                if (mixJob != null) { mixJob.cancel((java.util.concurrent.CancellationException) null); }
                 AutomixState.job = CollectionUtils.launch(mixScope, null, new HighlightPulse(prevId, newId, null, (byte) 1), 3);
             }
         }
@@ -136,37 +134,33 @@ public final class PlaybackListener2 implements PlayerEventListener {
         service.publishWidget();
         CastPlayer cast = service.cast;
         if (cast == null) { LayoutHelper.throwLateinit("cast"); throw null; }
-        if (cast.active && mediaItem != null) {
-            String id = mediaItem.a_3;
-            um5 rm = cast.remoteMedia;
+        if (cast.getActive() && mediaItem != null) {
+            String id = mediaItem.mediaId;
+            RemoteMediaClient rm = cast.getRemoteMedia();
             if (rm != null) {
-                i84 status = rm.d();
-                k34 current = status != null ? status.d(status.c) : null;
-                String curId = current != null ? CastPlayer.getMediaId(current) : null;
+                MediaStatus status = rm.getMediaStatus();
+                MediaQueueItem current = status != null ? status.getQueueItemById(status.getCurrentItemId()) : null;
+                String curId = current != null ? CastPlayer.Companion.getMediaId(current) : null;
                 if (LayoutHelper.equalsNullSafe(id, curId)) {
                     if (playbackState == 3) cast.scheduleStatusUpdate();
                 } else {
-                    i84 status2 = rm.d();
-                    ArrayList queue = status2 != null ? status2.N : null;
-                    k34 match = null;
+                    MediaStatus status2 = rm.getMediaStatus();
+                    List<MediaQueueItem> queue = status2 != null ? status2.getQueueItems() : null;
+                    MediaQueueItem match = null;
                     if (queue != null) {
-                        for (Object item : queue) { k34 q = (k34) item; q.getClass(); if (LayoutHelper.equalsNullSafe(CastPlayer.getMediaId(q), id)) { match = q; break; } }
+                        for (MediaQueueItem q : queue) { q.getClass(); if (LayoutHelper.equalsNullSafe(CastPlayer.Companion.getMediaId(q), id)) { match = q; break; } }
                     }
-                    if (match != null && !cast.loading) {
-                        cast.paused = true;
-                        cast.idle = false;
-                        cast.positionMs = 0L;
+                    if (match != null && !cast.getLoading()) {
+                        // The TV already holds the item: it is jumped to, as a load with a 10 s watchdog.
+                        cast.setLoading(true);
+                        cast.setLastStateUpdate(false);
+                        cast.setPositionMs(0L);
                         long now = SystemClock.elapsedRealtime();
-                        cast.lastPositionTime = now;
-                        cast.loadWatchdog.arm(now, 10000L, mediaItem.a_3);
-                        int matchIdx = match.b;
-                        CloseUtil.checkOnMainThread();
-                        if (!rm.s()) {
-                            um5.r();
-                        } else {
-                            um5.t(new RemoteTask(rm, matchIdx, (byte) 1));
-                        }
-                        PlayerCallback notify = cast.uiCallback;
+                        cast.setLastPositionTime(now);
+                        cast.getLoadWatchdog().update(now, 10000L, mediaItem.mediaId);
+                        int matchIdx = match.getItemId();
+                        rm.queueJumpToItem(matchIdx, null);
+                        CastDeck notify = cast.getUiCastDeck();
                         if (notify != null) notify.notifyStateChanged();
                     } else {
                         cast.startLoad(mediaItem, 0L, true);
@@ -176,16 +170,16 @@ public final class PlaybackListener2 implements PlayerEventListener {
         }
     }
 
-    @Override public void onRenderedFirstFrame(int state) {
-        if (state == 4) SleepTimer.reset();
+    @Override public void onPlaybackStateChanged(int state) {
+        if (state == 4) SleepTimer.a();
         service.publishWidget();
     }
-    @Override public void onPlaylistMetadataChanged(PlaylistMetadata metadata) {
+    @Override public void onMediaMetadataChanged(MediaMetadata metadata) {
         metadata.getClass();
         // Refreshes the bit-perfect route on API 34+.
         if (Build.VERSION.SDK_INT >= 34) {
-            BitPerfectRouter router = service.bitPerfect instanceof BitPerfectRouter ? (BitPerfectRouter) service.bitPerfect : null;
-            if (router != null) router.updateRoute();
+            BitPerfectRouter router = service.getBitPerfect() instanceof BitPerfectRouter ? (BitPerfectRouter) service.getBitPerfect() : null;
+            if (router != null) router.refresh();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
 
-/** A command run on the media controller once it is connected; kind 0 sets the repeat mode. */
+/** A command run on the media controller once it is connected; kind 0 sets the repeat mode, kind 9 the playback speed. */
 public final class PlayerCommand implements ComposeFunction<MediaController, Unit> {
     private final Object arg;
     private final byte kind;
@@ -22,6 +22,10 @@ public final class PlayerCommand implements ComposeFunction<MediaController, Uni
                 RepeatMode mode = (RepeatMode) arg;
                 controller.setRepeatMode(mode == RepeatMode.ONE ? Player.REPEAT_MODE_ONE
                         : mode == RepeatMode.ALL ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
+                return Unit.INSTANCE;
+            case 9:
+                // The speed sheet's level, kept within 0.25x to 3x.
+                controller.setPlaybackSpeed(Math.max(0.25f, Math.min(3.0f, ((Number) arg).floatValue())));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("PlayerCommand kind " + kind);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaController;
 
 import app.aether.AetherApp;
@@ -196,7 +197,7 @@ public final class PlayerController {
 
       audioInfo = new CarriedFormat(codec, sampleRate, channels, bitsPerSample, bps, lossless);
     } else {
-      FormatInfo format = p.getFormat();
+      Tracks format = p.getCurrentTracks();
       audioInfo = SqlExecutor.toFormat(format);
     }
 
@@ -320,7 +321,7 @@ public final class PlayerController {
   }
 
   public final void setVolume(float level) {
-    IconPainter2 action = new IconPainter2(level, (byte) 9);
+    PlayerCommand action = new PlayerCommand(level, (byte) 9);
     runOrQueue(action);
   }
 
@@ -337,5 +338,14 @@ public final class PlayerController {
     }
     pendingActions.add(action);
     startDeferredLoad();
+  }
+
+  /** Pauses when the published state is playing, else plays. */
+  public final void togglePlayback() {
+    if (((CurrentTrackHolder) stateFlow.getValue()).isPlaying()) {
+      runOrQueue(new ChangeAction((byte) 26));
+    } else {
+      play();
+    }
   }
 }

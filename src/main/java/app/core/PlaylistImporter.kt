@@ -40,7 +40,7 @@ class PlaylistImporter(
     private val settings: SourceRepository,
     private val playlistCache: LocalMediaSource,
     private val httpClient: OkHttpClient,
-    private val network: ItemBuilder,
+    private val network: FileStore,
     private val metadataSource: MetadataCache,
 ) {
     private val originStore = TaskQueue(File(app.filesDir, "playlist-origins.txt"))

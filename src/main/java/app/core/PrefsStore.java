@@ -185,6 +185,9 @@ public final class PrefsStore {
 
     public final ReadOnlyStateCell entries;
 
+    /** Whether the app asks for its missing runtime permissions when the main screen starts. */
+    public final StateCell needsPermissions;
+
     public PrefsStore(final AetherApp app) {
         final SharedPreferences sharedPreferences = app.getSharedPreferences("aether", 0);
         sharedPreferences.getClass();
@@ -342,6 +345,7 @@ public final class PrefsStore {
             }
         }
         this.entries = CollectionUtils.readOnly(LayoutHelper.nullableOf(entryMap));
+        this.needsPermissions = readBooleanState("needs_permissions", true);
     }
 
     public final StateCell readBooleanState(final String key, final boolean defaultValue) {

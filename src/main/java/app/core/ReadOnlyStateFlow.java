@@ -3,9 +3,9 @@ package app.core;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * A read-only view of a state flow.
+ * A read-only view of a state flow; it is itself a StateFlow, so it can be collected.
  */
-public class ReadOnlyStateFlow {
+public class ReadOnlyStateFlow implements StateFlow {
     public final StateFlow flow;
 
     public ReadOnlyStateFlow(StateFlow flow) {
@@ -14,5 +14,15 @@ public class ReadOnlyStateFlow {
 
     public final Object getValue() {
         return this.flow.getValue();
+    }
+
+    @Override
+    public final java.util.List getReplayCache() {
+        return this.flow.getReplayCache();
+    }
+
+    @Override
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return this.flow.collect(collector, continuation);
     }
 }

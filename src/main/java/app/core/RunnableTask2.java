@@ -45,9 +45,9 @@ public final class RunnableTask2 implements Runnable {
                 ((IntConsumer) owner).accept(i);
                 return;
             case 1:
-                AudioSessionId delegate = ((EventDispatcher) owner).listener;
+                SessionState2 delegate = ((EventDispatcher) owner).listener;
                 String str = BuildConfig.TAG;
-                SessionStore sessionStore = ((SessionWrapper) delegate).session.store;
+                SessionStore sessionStore = ((SessionAdapter) delegate).owner.store;
                 Op op = new Op(i, (byte) 0);
                 sessionStore.getClass();
                 // Must run on the store's handler looper. checkState fails otherwise.

@@ -59,8 +59,8 @@ public final class SignInClient extends BaseGmsClient {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
-        return Launcher.REQUIRED_FEATURES;
+    public final ApiFeature[] getRequiredFeatures() {
+        return SignInFeatures.REQUIRED;
     }
 
     @Override

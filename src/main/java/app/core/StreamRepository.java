@@ -24,4 +24,18 @@ public final class StreamRepository {
         return context.checkPermission(permission, caller.width, caller.height)
                 == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** The references query targets hold (a local store's reference set). */
+    public final java.util.ArrayList<Binding> bindings = new java.util.ArrayList<>();
+
+    /** The references the target holds, iterated through an IteratorWrapper. */
+    public Iterable<Binding> bindingsFor(int targetId) {
+        java.util.ArrayList<Binding> found = new java.util.ArrayList<>();
+        for (Binding binding : bindings) {
+            if (binding.targetId == targetId) {
+                found.add(binding);
+            }
+        }
+        return () -> new IteratorWrapper(found.iterator());
+    }
 }

@@ -28,4 +28,23 @@ public final class StringCheckKt {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
     }
+
+    /** text as a decimal long, or null when it is not one. */
+    public static Long toLongOrNull(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** text with every oldChar replaced by newChar. */
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return text.replace(oldChar, newChar);
+    }
+
+    /** Whether the two strings are equal (both null counts as equal). */
+    public static boolean isEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

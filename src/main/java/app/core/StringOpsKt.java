@@ -37,4 +37,35 @@ public final class StringOpsKt {
     public static String removePrefix(String text, String prefix) {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
     }
+
+    /** The part of text before the first delimiter, or missing when text has none. */
+    public static String substringBefore(char delimiter, String text, String missing) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? missing : text.substring(0, index);
+    }
+
+    /** The part of text after the first delimiter, or missing when text has none. */
+    public static String substringAfter(char delimiter, String text, String missing) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? missing : text.substring(index + 1);
+    }
+
+    /** The part of text before the last delimiter, or missing when text has none. */
+    public static String substringBeforeLast(char delimiter, String text, String missing) {
+        int index = text.lastIndexOf(delimiter);
+        return index == -1 ? missing : text.substring(0, index);
+    }
+
+    /** The first count characters of text (all of it when shorter). */
+    public static String take(int count, String text) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested character count " + count + " is less than zero.");
+        }
+        return text.substring(0, Math.min(count, text.length()));
+    }
+
+    /** text with every occurrence of oldChar replaced by replacement. */
+    public static String replace(char oldChar, String text, String replacement) {
+        return text.replace(String.valueOf(oldChar), replacement);
+    }
 }

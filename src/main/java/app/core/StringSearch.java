@@ -15,4 +15,17 @@ public final class StringSearch {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** The last character of text; throws NoSuchElementException when it is empty. */
+    public static char lastChar(CharSequence text) {
+        if (text.length() == 0) {
+            throw new java.util.NoSuchElementException("Char sequence is empty.");
+        }
+        return text.charAt(text.length() - 1);
+    }
+
+    /** Whether text holds ch. */
+    public static boolean contains(CharSequence text, char ch) {
+        return text.toString().indexOf(ch) >= 0;
+    }
 }

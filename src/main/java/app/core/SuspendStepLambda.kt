@@ -327,13 +327,13 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     flag = true
-                    // Waits 6000 ms (6 s) before hiding. The hide runs only after the wait,
-                    // including on resume.
+                    // Waits 6000 ms (6 s) before the update check. The check runs only after the
+                    // wait, including on resume.
                     if (ChartStyle.delay(6000L, this) === suspended) {
                         return suspended
                     }
                 }
-                (target as VisibilityToggle).setVisible(false)
+                (target as UpdateManager).scheduleCheck(false)
                 return unit
             }
             10 -> {

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.oy0
 import android.content.Context
 import android.net.ConnectivityManager
 import app.aether.AetherApp
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -16,13 +16,13 @@ import kotlinx.coroutines.sync.withLock
  */
 class SyncManager(
     app: AetherApp,
-    private val scope: oy0,
+    private val scope: CoroutineScope,
     private val repository: SourceRepository,
     private val albumStore: LibraryRepository,
     private val fetchAll: TrackDownloadManager,
-    private val settings: PlayerPreferences,
+    private val settings: PrefsStore,
 ) {
-    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     private val keptPrefs = app.getSharedPreferences("kept_known", Context.MODE_PRIVATE)
     /**
      * Serializes syncs so two runs never read and overwrite the same known-track set at once.
@@ -35,7 +35,7 @@ class SyncManager(
         val cm = connectivity
         // Checked before membership, so this returns true even for an id that is not kept.
         if (cm.activeNetwork == null || cm.isActiveNetworkMetered) return true
-        if (id !in settings.keptCollectionsFlow.state.value) return false
+        if (id !in (settings.keptCollectionsFlow.state.value as Set<*>)) return false
 
         // Fetch the collection and enqueue the tracks not known from the last sync.
         try {
@@ -61,11 +61,11 @@ class SyncManager(
     /** Syncs every kept collection, then tops up smart downloads; true when some work waits for an unmetered connection. */
     suspend fun refreshAll(): Boolean {
         var pending = false
-        for (id in settings.keptCollectionsFlow.state.value) {
+        for (id in settings.keptCollectionsFlow.state.value as Set<String>) {
             if (isKept(id)) pending = true
         }
 
-        if (!settings.smartDownloadsFlow.state.value || !settings.historyTrackingFlow.state.value) return pending
+        if (!(settings.smartDownloadsFlow.state.value as Boolean) || !(settings.historyTrackingFlow.state.value as Boolean)) return pending
         val cm = connectivity
         if (cm.activeNetwork == null || cm.isActiveNetworkMetered) {
             pending = true
@@ -89,20 +89,20 @@ class SyncManager(
             "playlist" -> {
                 val source = repository.findSource(collectionId) ?: return null
                 val result = source.getPlaylist(collectionId)
-                if (result !is Success) return null
+                if (result !is Success<*>) return null
                 val data = result.value as PlaylistData
                 collectTracks(source, data.tracks, data.continuation)
             }
             "album" -> {
                 val source = repository.findSource(collectionId) ?: return null
                 val result = source.getAlbum(collectionId)
-                if (result !is Success) return null
+                if (result !is Success<*>) return null
                 val data = result.value as AlbumData
                 collectTracks(source, data.tracks, data.continuation)
             }
             "local" -> {
                 val localId = collectionId.toLongOrNull() ?: return null
-                albumStore.observePlaylist(localId).first().map { it.track }
+                albumStore.observePlaylist(localId).first()
             }
             else -> null
         }
@@ -118,7 +118,7 @@ class SyncManager(
             val result = source.loadMoreTracks(key)
             // One failed page discards the whole collection, so a partial list never replaces the
             // known set.
-            if (result !is Success) return null
+            if (result !is Success<*>) return null
             val page = result.value as TrackPage
             collected.addAll(page.tracks)
             key = page.continuation

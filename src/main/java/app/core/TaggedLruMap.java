@@ -8,8 +8,8 @@ import java.util.regex.Pattern;
 /**
  * Access-ordered LRU map whose key and value types and size limit depend on its kind.
  */
-public final class TaggedLruMap
-        extends LinkedHashMap {
+public final class TaggedLruMap<K, V>
+        extends LinkedHashMap<K, V> {
 
     /**
      * Not referenced by any code in this class.
@@ -38,6 +38,14 @@ public final class TaggedLruMap
         this.kind = kind;
     }
 
+    /**
+     * Kind 14: String keys and CacheKey2 values, where a stored null marks a key already looked up
+     * with no match.
+     */
+    public TaggedLruMap(int initialCapacity, float loadFactor, boolean accessOrder) {
+        this(initialCapacity, loadFactor, accessOrder, (byte) 14);
+    }
+
     public TaggedLruMap() {
         super();
         // Kind 13 has no type checks and a limit of 100. The no-arg constructor keeps insertion
@@ -55,7 +63,7 @@ public final class TaggedLruMap
         Matcher m = (Matcher) get(pattern);
         if (m == null) {
             m = pattern.matcher(input);
-            put(pattern, m);
+            put((K) pattern, (V) m);
         } else {
             m.reset(input);
         }
@@ -106,44 +114,44 @@ public final class TaggedLruMap
     }
 
     @Override
-    public Object get(Object key) {
+    public V get(Object key) {
         // A key of the wrong type gives null, which looks the same as an absent key. A hit in an
         // access-ordered map also counts as a use for eviction.
         switch (kind) {
-            case 0: return (key instanceof String) ? (AlbumCacheEntry) super.get((String) key) : null;
-            case 1: return (key instanceof String) ? (CacheRecord) super.get((String) key) : null;
-            case 2: return (key instanceof String) ? (SourceHolder2) super.get((String) key) : null;
-            case 3: return (key instanceof String) ? (SongCacheEntry) super.get((String) key) : null;
-            case 4: return (key instanceof String) ? (CachedItem) super.get((String) key) : null;
-            case 5: return (key instanceof String) ? (CachedResult) super.get((String) key) : null;
-            case 6: return (key instanceof String) ? (TimedValue) super.get((String) key) : null;
-            case 7: return (key instanceof String) ? (CachedPayload) super.get((String) key) : null;
-            case 8: return (key instanceof String) ? (BitmapHolder) super.get((String) key) : null;
-            case 9: return (key instanceof String) ? (BitmapHolder) super.get((String) key) : null;
-            case 12: return (key instanceof InterpolatedCurve) ? (PathSet) super.get((InterpolatedCurve) key) : null;
-            case 14: return (key instanceof String) ? (CacheKey2) super.get((String) key) : null;
+            case 0: return (key instanceof String) ? (V) (AlbumCacheEntry) super.get((String) key) : null;
+            case 1: return (key instanceof String) ? (V) (CacheRecord) super.get((String) key) : null;
+            case 2: return (key instanceof String) ? (V) (SourceHolder2) super.get((String) key) : null;
+            case 3: return (key instanceof String) ? (V) (SongCacheEntry) super.get((String) key) : null;
+            case 4: return (key instanceof String) ? (V) (CachedItem) super.get((String) key) : null;
+            case 5: return (key instanceof String) ? (V) (CachedResult) super.get((String) key) : null;
+            case 6: return (key instanceof String) ? (V) (TimedValue) super.get((String) key) : null;
+            case 7: return (key instanceof String) ? (V) (CachedPayload) super.get((String) key) : null;
+            case 8: return (key instanceof String) ? (V) (BitmapHolder) super.get((String) key) : null;
+            case 9: return (key instanceof String) ? (V) (BitmapHolder) super.get((String) key) : null;
+            case 12: return (key instanceof InterpolatedCurve) ? (V) (PathSet) super.get((InterpolatedCurve) key) : null;
+            case 14: return (key instanceof String) ? (V) (CacheKey2) super.get((String) key) : null;
             default: return super.get(key);
         }
     }
 
     @Override
-    public Object getOrDefault(Object key, Object defaultValue) {
+    public V getOrDefault(Object key, V defaultValue) {
         // A key of the wrong type returns defaultValue unchanged. With a matching key,
         // defaultValue is cast to the kind's value type, so a default of another type fails even
         // when the key is present.
         switch (kind) {
-            case 0: return (key instanceof String) ? (AlbumCacheEntry) super.getOrDefault((String) key, (AlbumCacheEntry) defaultValue) : defaultValue;
-            case 1: return (key instanceof String) ? (CacheRecord) super.getOrDefault((String) key, (CacheRecord) defaultValue) : defaultValue;
-            case 2: return (key instanceof String) ? (SourceHolder2) super.getOrDefault((String) key, (SourceHolder2) defaultValue) : defaultValue;
-            case 3: return (key instanceof String) ? (SongCacheEntry) super.getOrDefault((String) key, (SongCacheEntry) defaultValue) : defaultValue;
-            case 4: return (key instanceof String) ? (CachedItem) super.getOrDefault((String) key, (CachedItem) defaultValue) : defaultValue;
-            case 5: return (key instanceof String) ? (CachedResult) super.getOrDefault((String) key, (CachedResult) defaultValue) : defaultValue;
-            case 6: return (key instanceof String) ? (TimedValue) super.getOrDefault((String) key, (TimedValue) defaultValue) : defaultValue;
-            case 7: return (key instanceof String) ? (CachedPayload) super.getOrDefault((String) key, (CachedPayload) defaultValue) : defaultValue;
-            case 8: return (key instanceof String) ? (BitmapHolder) super.getOrDefault((String) key, (BitmapHolder) defaultValue) : defaultValue;
-            case 9: return (key instanceof String) ? (BitmapHolder) super.getOrDefault((String) key, (BitmapHolder) defaultValue) : defaultValue;
-            case 12: return (key instanceof InterpolatedCurve) ? (PathSet) super.getOrDefault((InterpolatedCurve) key, (PathSet) defaultValue) : defaultValue;
-            case 14: return (key instanceof String) ? (CacheKey2) super.getOrDefault((String) key, (CacheKey2) defaultValue) : defaultValue;
+            case 0: return (key instanceof String) ? (V) (AlbumCacheEntry) super.getOrDefault((String) key, (V) (AlbumCacheEntry) defaultValue) : defaultValue;
+            case 1: return (key instanceof String) ? (V) (CacheRecord) super.getOrDefault((String) key, (V) (CacheRecord) defaultValue) : defaultValue;
+            case 2: return (key instanceof String) ? (V) (SourceHolder2) super.getOrDefault((String) key, (V) (SourceHolder2) defaultValue) : defaultValue;
+            case 3: return (key instanceof String) ? (V) (SongCacheEntry) super.getOrDefault((String) key, (V) (SongCacheEntry) defaultValue) : defaultValue;
+            case 4: return (key instanceof String) ? (V) (CachedItem) super.getOrDefault((String) key, (V) (CachedItem) defaultValue) : defaultValue;
+            case 5: return (key instanceof String) ? (V) (CachedResult) super.getOrDefault((String) key, (V) (CachedResult) defaultValue) : defaultValue;
+            case 6: return (key instanceof String) ? (V) (TimedValue) super.getOrDefault((String) key, (V) (TimedValue) defaultValue) : defaultValue;
+            case 7: return (key instanceof String) ? (V) (CachedPayload) super.getOrDefault((String) key, (V) (CachedPayload) defaultValue) : defaultValue;
+            case 8: return (key instanceof String) ? (V) (BitmapHolder) super.getOrDefault((String) key, (V) (BitmapHolder) defaultValue) : defaultValue;
+            case 9: return (key instanceof String) ? (V) (BitmapHolder) super.getOrDefault((String) key, (V) (BitmapHolder) defaultValue) : defaultValue;
+            case 12: return (key instanceof InterpolatedCurve) ? (V) (PathSet) super.getOrDefault((InterpolatedCurve) key, (V) (PathSet) defaultValue) : defaultValue;
+            case 14: return (key instanceof String) ? (V) (CacheKey2) super.getOrDefault((String) key, (V) (CacheKey2) defaultValue) : defaultValue;
             default: return super.getOrDefault(key, defaultValue);
         }
     }
@@ -171,7 +179,7 @@ public final class TaggedLruMap
     }
 
     @Override
-    public final boolean removeEldestEntry(Map.Entry eldest) {
+    public final boolean removeEldestEntry(Map.Entry<K, V> eldest) {
         // LinkedHashMap calls this after each insertion, and a true result drops the eldest entry.
         // For example, kind 5 holds 8 entries, and inserting a 9th evicts the eldest. Kinds 10 and
         // 11 have limits but no type checks.
@@ -196,21 +204,21 @@ public final class TaggedLruMap
     }
 
     @Override
-    public Object remove(Object key) {
+    public V remove(Object key) {
         // A key of the wrong type removes nothing and returns null.
         switch (kind) {
-            case 0: return (key instanceof String) ? (AlbumCacheEntry) super.remove((String) key) : null;
-            case 1: return (key instanceof String) ? (CacheRecord) super.remove((String) key) : null;
-            case 2: return (key instanceof String) ? (SourceHolder2) super.remove((String) key) : null;
-            case 3: return (key instanceof String) ? (SongCacheEntry) super.remove((String) key) : null;
-            case 4: return (key instanceof String) ? (CachedItem) super.remove((String) key) : null;
-            case 5: return (key instanceof String) ? (CachedResult) super.remove((String) key) : null;
-            case 6: return (key instanceof String) ? (TimedValue) super.remove((String) key) : null;
-            case 7: return (key instanceof String) ? (CachedPayload) super.remove((String) key) : null;
-            case 8: return (key instanceof String) ? (BitmapHolder) super.remove((String) key) : null;
-            case 9: return (key instanceof String) ? (BitmapHolder) super.remove((String) key) : null;
-            case 12: return (key instanceof InterpolatedCurve) ? (PathSet) super.remove((InterpolatedCurve) key) : null;
-            case 14: return (key instanceof String) ? (CacheKey2) super.remove((String) key) : null;
+            case 0: return (key instanceof String) ? (V) (AlbumCacheEntry) super.remove((String) key) : null;
+            case 1: return (key instanceof String) ? (V) (CacheRecord) super.remove((String) key) : null;
+            case 2: return (key instanceof String) ? (V) (SourceHolder2) super.remove((String) key) : null;
+            case 3: return (key instanceof String) ? (V) (SongCacheEntry) super.remove((String) key) : null;
+            case 4: return (key instanceof String) ? (V) (CachedItem) super.remove((String) key) : null;
+            case 5: return (key instanceof String) ? (V) (CachedResult) super.remove((String) key) : null;
+            case 6: return (key instanceof String) ? (V) (TimedValue) super.remove((String) key) : null;
+            case 7: return (key instanceof String) ? (V) (CachedPayload) super.remove((String) key) : null;
+            case 8: return (key instanceof String) ? (V) (BitmapHolder) super.remove((String) key) : null;
+            case 9: return (key instanceof String) ? (V) (BitmapHolder) super.remove((String) key) : null;
+            case 12: return (key instanceof InterpolatedCurve) ? (V) (PathSet) super.remove((InterpolatedCurve) key) : null;
+            case 14: return (key instanceof String) ? (V) (CacheKey2) super.remove((String) key) : null;
             default: return super.remove(key);
         }
     }

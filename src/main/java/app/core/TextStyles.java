@@ -17,6 +17,11 @@ public final class TextStyles {
     public static final TextStyle3 BODY_MEDIUM;
     public static final TextStyle3 LABEL_LARGE;
     public static final TextStyle3 caption;
+    // The names the screens read the styles by: title for headings (15.5 sp), body for running text
+    // (11.5 sp, letter-spaced) and label for small letter-spaced captions (10 sp).
+    public static final TextStyle3 title;
+    public static final TextStyle3 body;
+    public static final TextStyle3 label;
 
     static {
         FontFamily2 scriptFont = FontFamilies.scriptFont;
@@ -71,6 +76,9 @@ public final class TextStyles {
         long captionLineHeight = FontWeight2.spInt(9);
         long captionLetterSpacing = FontWeight2.em(0.06);
         caption = new TextStyle3(0L, captionSize, regularWeight, null, jetbrainsMonoFont, null, captionLetterSpacing, 0, captionLineHeight, null, 16645977);
+        title = TITLE_MEDIUM;
+        body = BODY_MEDIUM;
+        label = BODY_LARGE;
     }
 
     // All-caps text (counting only letters) gets a scaled-down, letter-spaced variant of the style.

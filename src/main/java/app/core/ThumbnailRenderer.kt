@@ -8,6 +8,11 @@ import android.graphics.Paint
 import android.graphics.RadialGradient
 import android.graphics.Rect
 import android.graphics.Shader
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.toBitmap
 import kotlin.math.hypot
 import kotlin.math.max
 
@@ -32,19 +37,15 @@ object ThumbnailRenderer {
     }
 
     suspend fun loadBitmap(context: Context, url: String, size: Int): Bitmap? {
-        val builder = ImageRequestBuilder(context)
-        builder.data = url
-        builder.size(size)
         // The result is drawn onto a software canvas, so hardware bitmaps are turned off.
-        builder.extras().values[ImageRequestKeys.allowHardware] = false
-        val request = builder.build()
-        // Any failure, or a result that is not a BufferedResult, gives null, and the caller then
-        // draws the placeholder.
+        val request = ImageRequest.Builder(context).data(url).size(size).allowHardware(false).build()
+        // Any failure, or a result that is not a success, gives null, and the caller then draws
+        // the placeholder.
         val response = runCatching {
-            context.imageLoader().executeRequest(request)
-        }.getOrNull() as? BufferedResult ?: return null
+            SingletonImageLoader.get(context).execute(request)
+        }.getOrNull() as? SuccessResult ?: return null
 
-        return response.source?.let { BitmapDecoder.decodeStream(it) }
+        return response.image.toBitmap()
     }
 
     suspend fun renderCover(context: Context, coverUrl: String?, size: SizeSpec): Bitmap {

@@ -4,6 +4,8 @@ import ai.onnxruntime.OnnxTensor
 import ai.onnxruntime.OrtEnvironment
 import ai.onnxruntime.OrtSession
 import android.media.MediaDataSource
+import android.os.PowerManager
+import android.os.SystemClock
 import android.util.Log
 import app.aether.player.PlaybackService
 import app.aether.player.automix.MelSpectrogram
@@ -28,7 +30,7 @@ import kotlin.math.sqrt
 class TrackAnalyzer(
     private val playbackService: PlaybackService,
     private val trackLocator: MediaCache,
-    playerHolder: PlayerHolder,
+    playerHolder: () -> Any?,
     private val cancelCheck: () -> Boolean,
 ) {
     @Volatile var threadCount = 0
@@ -48,8 +50,8 @@ class TrackAnalyzer(
 
     private val vocalModelPath by lazy { SubWeights("vocal_model.onnx") }
 
-    private val analyses = ConcurrentHashMap<String, TrackAnalysis>()
-    private val queuedIds = ConcurrentHashMap.newKeySet<String>()
+    val results = ConcurrentHashMap<String, TrackAnalysis>()
+    val queued: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
     private val pendingAnalyses = ConcurrentHashMap<String, TrackAnalysis>()
     private val inProgressIds = ConcurrentHashMap.newKeySet<String>()
     private val refreshDebouncer = Debouncer { listeners.forEach { it() } }
@@ -113,7 +115,7 @@ class TrackAnalyzer(
 
         // Audio span covered by the vocal model's 958-frame input window.
         val window = if (MelSpectrogram.available) {
-            VocalSpectrogram.hopLength * 958 / VocalSpectrogram.sampleRate
+            VocalSpectrogram.getHopSize() * 958 / VocalSpectrogram.getSampleRate()
         } else {
             29.76
         }
@@ -190,7 +192,7 @@ class TrackAnalyzer(
                 counted += keptBeats.size
                 // The merged confidence is the mean of chunk confidences weighted by how many
                 // beats each chunk contributed.
-                weighted += grid.confidence * keptBeats.size
+                weighted += grid.beatConfidence * keptBeats.size
                 index = nextIndex
             }
             BeatSet(beats.sorted(), downbeats.sorted(), if (counted > 0) weighted / counted else 0.0)
@@ -198,8 +200,8 @@ class TrackAnalyzer(
 
         val head = cutBeatGrid(merged, 0.0, headEnd)
         val tail = cutBeatGrid(merged, tailStart, duration)
-        val headGrid = head?.let { BeatGrid(it.beats, it.downbeats, it.bpm, 60.0 / it.bpm, it.beats.first(), it.confidence) }
-        val tailGrid = tail?.let { BeatGrid(it.beats, it.downbeats, it.bpm, 60.0 / it.bpm, it.beats.first(), it.confidence) }
+        val headGrid = head?.let { BeatGrid(it.beats, it.downbeats, it.tempo, 60.0 / it.tempo, it.beats.first(), it.confidence) }
+        val tailGrid = tail?.let { BeatGrid(it.beats, it.downbeats, it.tempo, 60.0 / it.tempo, it.beats.first(), it.confidence) }
         // Tempo, interval and confidence come from the tail grid when it exists, while firstBeat
         // comes from the head.
         val grid = tailGrid ?: headGrid
@@ -209,7 +211,7 @@ class TrackAnalyzer(
         val playableDuration = features.playableDuration.takeIf { it > 0.0 } ?: duration
         val bpm = if (grid != null) grid.bpm else features.bpm
         val beatInterval = if (grid != null) grid.beatInterval else features.beatInterval
-        val confidence = if (grid != null) grid.confidence else features.confidence
+        val confidence = if (grid != null) grid.beatConfidence else features.confidence
         val combinedDownbeats = (headGrid?.downbeats ?: emptyList()) + (tailGrid?.downbeats ?: emptyList())
         // The model grids' downbeats are preferred, and the feature extractor's are used only when
         // both grids have none.
@@ -323,7 +325,7 @@ class TrackAnalyzer(
                 // The vocal model input is capped at its window length, counted in samples at the
                 // source rate.
                 val length = min(
-                    (VocalSpectrogram.hopLength * 958 / VocalSpectrogram.sampleRate * pcm.sampleRate).toInt(),
+                    (VocalSpectrogram.getHopSize() * 958 / VocalSpectrogram.getSampleRate() * pcm.sampleRate).toInt(),
                     pcm.left.size
                 )
                 if (length > 0) {
@@ -484,7 +486,7 @@ class TrackAnalyzer(
                     val relative = sections[i].start - offset
                     // Sections whose start lies outside this chunk's vocal frames keep the 0.2
                     // "not covered" value.
-                    val frame = (VocalSpectrogram.sampleRate / VocalSpectrogram.hopLength * relative).toInt()
+                    val frame = (VocalSpectrogram.getSampleRate() / VocalSpectrogram.getHopSize() * relative).toInt()
                     if (frame >= 0 && frame < vocalActivity.size) {
                         values[i] = vocalActivity[frame].toDouble()
                     }
@@ -496,7 +498,7 @@ class TrackAnalyzer(
         }
 
         val vocalCurve = if (vocalActivity != null) {
-            TimeCurve(vocalActivity, offset, VocalSpectrogram.sampleRate / VocalSpectrogram.hopLength)
+            Curve(vocalActivity, offset, VocalSpectrogram.getSampleRate() / VocalSpectrogram.getHopSize())
         } else {
             null
         }
@@ -526,7 +528,7 @@ class TrackAnalyzer(
                     // 0.667. An RMS at or below 0.001 gives 0.
                     envelope[i] = (if (rms <= 0.001) 0.0 else ((log10(rms) * 20.0 + 60.0) / 60.0).coerceIn(0.0, 1.0)).toFloat()
                 }
-                TimeCurve(envelope, offset, 10.0)
+                Curve(envelope, offset, 10.0)
             } else {
                 null
             }
@@ -556,15 +558,107 @@ class TrackAnalyzer(
          * Both bounds are inclusive. No span is produced when no positive tempo can be estimated
          * from the beats inside it.
          */
-        private fun cutBeatGrid(set: BeatSet, from: Double, to: Double): BeatSpan? {
+        private fun cutBeatGrid(set: BeatSet, from: Double, to: Double): BeatSide? {
             val beats = set.beats.filter { it >= from && it <= to }
             val bpm = BeatTracker.estimateBpm(beats)
             if (bpm <= 0.0) return null
             val downbeats = set.downbeats.filter { it >= from && it <= to }
-            return BeatSpan(beats, downbeats, bpm, set.confidence)
+            return BeatSide(beats, downbeats, bpm, set.confidence)
         }
 
         private fun placeholder(id: String, duration: Double): TrackAnalysis =
-            TrackAnalysis(id = id, duration = duration)
+            TrackAnalysis(id, duration)
+    }
+
+    /** Analyses asked for and not yet run, in request order (guarded by itself). */
+    val pending = ArrayList<AnalysisRequest>()
+    var nextSequence = 0L
+    /** Ids whose stored analysis is being read. */
+    val loading: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Ids analysed (or read from the store) in this session. */
+    val done: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** File keys whose analysis was refused (cached with holes, or truncated). */
+    val failedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val files: MediaCache
+        get() = trackLocator
+    val store = AnalysisFileCache(playbackService)
+    val decoder = AudioDecoder
+
+    /** The device's thermal status (PowerManager.THERMAL_STATUS_*), followed once [thermalWatch] is read. */
+    @Volatile var thermalStatus = 0
+    /** When the status last reached severe (3) or higher. */
+    @Volatile var hotSince = 0L
+    val thermalWatch: kotlin.Lazy<Unit> = lazy {
+        val power = playbackService.getSystemService(PowerManager::class.java) ?: return@lazy
+        val update = { status: Int ->
+            if (status >= 3 && thermalStatus < 3) hotSince = SystemClock.elapsedRealtime()
+            thermalStatus = status
+        }
+        update(power.currentThermalStatus)
+        power.addThermalStatusListener(executor) { update(it) }
+    }
+
+    /** No analysis runs while automix may not work (off, or casting). */
+    fun isSuspended(): Boolean = isCancelled()
+
+    /** Reads a stored analysis of [id] into [results]; runs on [executor]. */
+    fun loadStored(id: String) {
+        try {
+            val stored = store.load(id)
+            if (stored != null && !results.containsKey(id)) {
+                results[id] = stored
+                done.add(id)
+                refreshDebouncer.post()
+            }
+        } finally {
+            loading.remove(id)
+        }
+    }
+
+    /**
+     * Runs the pending analyses on [executor]: the playing song first, then upcoming ones in
+     * request order. Each result is kept and stored; a refusal marks the file key failed.
+     */
+    fun drain() {
+        while (true) {
+            if (isCancelled()) {
+                synchronized(pending) {
+                    pending.forEach { queued.remove(it.id) }
+                    pending.clear()
+                }
+                return
+            }
+            val request = synchronized(pending) {
+                val next = pending.minWithOrNull(compareBy<AnalysisRequest> { it.upcoming }.thenBy { it.sequence })
+                    ?: return
+                pending.remove(next)
+                next
+            }
+            val id = request.id
+            inProgressIds.add(id)
+            activeSince = SystemClock.elapsedRealtime()
+            try {
+                val known = trackLocator.trackStates[id]?.track?.durationMs?.let { it / 1000.0 } ?: Double.NaN
+                val outcome = analyze(id, known)
+                val result = outcome.result
+                if (outcome.refused) {
+                    trackLocator.resolve(id)?.let { failedKeys.add(it.second) }
+                } else if (result != null) {
+                    results[id] = result
+                    pendingAnalyses[id] = result
+                    store.store(id, result)
+                    pendingAnalyses.remove(id)
+                    done.add(id)
+                    refreshDebouncer.post()
+                }
+            } catch (e: Exception) {
+                Log.w("AetherTrackAnalyzer", "Analysis of $id failed", e)
+            } finally {
+                inProgressIds.remove(id)
+                queued.remove(id)
+                lastRunAt = SystemClock.elapsedRealtime()
+                activeSince = 0L
+            }
+        }
     }
 }

@@ -320,7 +320,7 @@ internal class UpdateManager(
         return answer
     }
 
-    internal fun verifyDownloadedApk(
+    fun verifyDownloadedApk(
         release: ReleaseInfo,
         apk: File,
     ) {

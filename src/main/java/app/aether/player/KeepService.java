@@ -6,7 +6,7 @@ import app.core.ForegroundDownloadService;
 import app.core.KeepServiceCompanion;
 import app.core.MediaRegistry;
 import app.core.NotificationHelper;
-import app.core.Scheduler;
+import app.core.DownloadScheduler;
 
 import android.app.Notification;
 import android.content.Context;
@@ -32,7 +32,7 @@ public final class KeepService extends ForegroundDownloadService {
     }
 
     @Override // app.core.ForegroundDownloadService
-    public Scheduler getScheduler() {
+    public DownloadScheduler getScheduler() {
         return null;
     }
 

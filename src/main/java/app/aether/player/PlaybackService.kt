@@ -56,6 +56,7 @@ import app.core.CastManager
 import app.core.CastPlayer
 import app.core.CastSource
 import app.core.CrossfadeState
+import app.core.Crossfader
 import app.core.Event
 import app.core.LimiterAudioProcessor as EqualiserProcessor
 import app.core.FoundStream
@@ -1033,7 +1034,7 @@ class PlaybackService : MediaLibraryService() {
             }
         }
         scope.launch {
-            env.crossfadeSeconds.collect { seconds -> crossfader.seconds = seconds }
+            (env.crossfadeSeconds as StateFlow<Int>).collect { seconds -> crossfader.seconds = seconds }
         }
         scope.launch {
             AutomixState.automixEnabled.collect { reportRoute() }

@@ -12,8 +12,7 @@ import app.core.SentWidgetState;
 import app.core.SessionEmitter;
 import app.core.SizeSpec;
 import app.core.ThreadUtils;
-import app.core.Unit;
-import app.core.UriDataLoader;
+import kotlin.Unit;
 import app.core.ValuePair;
 import app.core.WidgetState2;
 import app.core.WidgetPlayer;
@@ -36,6 +35,7 @@ import app.aether.player.PlaybackService;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 
 /** Handles widget button taps. Each tap builds its own controller with goAsync, issues
  *  the control, updates the widget, and releases the controller. */
@@ -138,7 +138,7 @@ public final class WidgetActions extends BroadcastReceiver {
         var future = new ControllerFuture(looper);
         // The art renderer is built only when the emitter's capabilities report support.
         var renderer = emitter.capabilities.isSupported()
-                ? new ArtRenderer(new CacheLoader(new UriDataLoader(app)), (byte) 6) : null;
+                ? new ArtRenderer(new CacheLoader(new DataSourceBitmapLoader.Builder(app).build()), (byte) 6) : null;
         var player = new WidgetPlayer(app, emitter, Bundle.EMPTY, options,
                 looper, future, renderer);
         // QueueStarter is handed to the application looper's handler.

@@ -31,4 +31,12 @@ public final class MediaStatus {
     public int getCurrentItemId() { return currentItemId; }
     public long getStreamPosition() { return streamPosition; }
     public List<MediaQueueItem> getQueueItems() { return queueItems; }
+
+    /** The queue item with [itemId], or null when the queue holds none. */
+    public MediaQueueItem getQueueItemById(int itemId) {
+        for (MediaQueueItem item : queueItems) {
+            if (item.getItemId() == itemId) return item;
+        }
+        return null;
+    }
 }

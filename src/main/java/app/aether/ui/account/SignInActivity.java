@@ -1,7 +1,7 @@
 package app.aether.ui.account;
 
 import app.core.AccountStore;
-import app.core.ActionCallback;
+import app.core.SignInCallback;
 import app.core.Alignment2;
 import app.core.Alignment3;
 import app.core.Alignments;
@@ -10,17 +10,15 @@ import app.core.AppContainer;
 import app.core.AppContent;
 import app.core.AppTheme;
 import app.core.ArraysKt;
-import app.core.AuthFlow;
 import app.core.Arrangement;
 import app.core.BaseActivity;
 import app.core.BitmapDecoder;
-import app.core.BorderBrush;
+import app.core.RectShape;
 import app.core.BorderColors;
-import app.core.BorderSpec;
 import app.core.BorderUtils;
 import app.core.BoxLayouts;
 import app.core.Button;
-import app.core.ButtonDefaults;
+import app.core.GlassEffects;
 import app.core.Callback;
 import app.core.ClickAction;
 import app.core.EdgePaint;
@@ -39,7 +37,7 @@ import app.core.ComposeSlot;
 import app.core.ComposeViewNode;
 import app.core.Composer;
 import app.core.ComposerImpl;
-import app.core.ControlKind;
+import app.core.GlassRole;
 import app.core.CornerShape;
 import app.core.DeferredFactory;
 import app.core.DrawScope;
@@ -55,10 +53,11 @@ import app.core.FlowSource;
 import app.core.FlowState;
 import app.core.FontWeight2;
 import app.core.Formatter;
+import app.core.InsetsPadding;
 import app.core.FunctionRef;
 import app.core.IconViews;
 import app.core.IconType;
-import app.core.ImportTask;
+import app.core.AccountImportTask;
 import app.core.InputAction;
 import app.core.Key2;
 import app.core.LabelArgs;
@@ -72,12 +71,12 @@ import app.core.ModifierCompanion;
 import app.core.MutableIntState;
 import app.core.MutableLiveData;
 import app.core.MutableState;
-import app.core.MutableStateFlow;
+import app.core.MutableStateFlow2;
 import app.core.Padding;
 import app.core.FillModifier;
 import app.core.PcmChannelDecoder;
 import app.core.StateFactory;
-import app.core.ProgressHolder;
+import app.core.AndroidViews;
 import app.core.ProviderFactory;
 import app.core.ReferenceAdapter;
 import app.core.ReferenceCheck;
@@ -106,8 +105,8 @@ import app.core.TextComponents;
 import app.core.TextFieldNodes;
 import app.core.TextStyle3;
 import app.core.TextStyles;
+import app.core.TextAligns;
 import app.core.Transform;
-import app.core.UiUtils;
 import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -194,11 +193,11 @@ public final class SignInActivity extends BaseActivity {
         if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierCompanion modifier = ModifierCompanion.a;
             Modifier2 fullWidth = Padding.fillMaxWidth(modifier, 1.0F);
-            BorderSpec cardShape = BorderColors.c;
+            CornerShape cardShape = BorderColors.c;
             Modifier2 clipped = Modifiers.clip(fullWidth, cardShape);
             long baseColor = ColorValue.c;
             long fillColor = ColorValue.c(0.045F, baseColor);
-            BorderBrush rectShape = AnimationUtils.s;
+            RectShape rectShape = RectShape.INSTANCE;
             Modifier2 cardModifier = Padding.symmetric(Modifiers.border(Modifiers.background(clipped, fillColor, rectShape), 0.8F, ColorValue.c(0.12F, baseColor), cardShape), 16.0F, 14.0F);
             Alignment3 rowAlignment = Alignments.H;
             Layout2 cardRow = RememberHelper.rememberCached(Arrangement.START, rowAlignment, impl, 48);
@@ -379,17 +378,17 @@ public final class SignInActivity extends BaseActivity {
                 onBack = new SignInAction(activity, (byte) 6);
                 impl.k0(onBack);
             }
-            EffectRunner.B(false, (Callback) onBack, impl, 0, 1);
+            EffectRunner.backHandler(false, (Callback) onBack, impl, 0, 1);
             FillModifier fillMax = Padding.fillMaxSize;
             long background = Color2.a_3;
-            BorderBrush rectShape = AnimationUtils.s;
+            RectShape rectShape = RectShape.INSTANCE;
             Modifier2 backdrop = Modifiers.background(fillMax, background, rectShape);
             Object drawBackground = impl.O();
             if (drawBackground == emptyValue) {
-                drawBackground = new ActionCallback((byte) 20);
+                drawBackground = new SignInCallback((byte) 20);
                 impl.k0(drawBackground);
             }
-            Modifier2 screenModifier = UiUtils.n0(UiUtils.n0(DeferredFactory.j(backdrop, (ComposeFunction) drawBackground), UiUtils.m), UiUtils.o);
+            Modifier2 screenModifier = InsetsPadding.windowInsetsPadding(InsetsPadding.windowInsetsPadding(DeferredFactory.drawBehind(backdrop, (ComposeFunction) drawBackground), InsetsPadding.statusBars), InsetsPadding.navigationBars);
             MeasurePolicy screenBox = BoxLayouts.boxMeasurePolicy(Alignments.a_3, false);
             int screenHash = Long.hashCode(impl.T);
             ComposeSlot screenLocals = impl.l();
@@ -416,7 +415,7 @@ public final class SignInActivity extends BaseActivity {
             Integer stepKey = activity.getStep();
             Object transitionSpec = impl.O();
             if (transitionSpec == emptyValue) {
-                transitionSpec = new ActionCallback((byte) 21);
+                transitionSpec = new SignInCallback((byte) 21);
                 impl.k0(transitionSpec);
             }
             Equality.g(stepKey, null, (ComposeFunction) transitionSpec, null, "signInStep", null,
@@ -502,24 +501,24 @@ public final class SignInActivity extends BaseActivity {
         colors[1] = new ColorValue(endColor);
         List list = CollectionsKt.listOf(colors);
         // Gradient centre packed as two float bits: x = half the width, y = 0.
-        long halfWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.a() >> 32)) * 0.5F);
+        long halfWidthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.5F);
         long center = Float.floatToRawIntBits(0.0F) & 0xffffffffL | halfWidthBits << 32;
-        float radius = Float.intBitsToFloat((int) (scope.a() >> 32)) * 0.9F;
-        DrawScope.y(scope, new ShimmerBrush(list, null, center, radius), 0.0F, 0L, 126);
+        float radius = Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 0.9F;
+        DrawScope.drawRect(scope, new ShimmerBrush(list, null, center, radius), 0.0F, 0L, 126);
         return Unit.INSTANCE;
     }
 
     private static final FlowPair onCreate$lambda$3$2$0$0(SheetContext transition) {
         transition.getClass();
-        FlowChannel enter = FlowFactory.b(null, 3);
-        FlowSource exit = FlowFactory.c(null, 3);
+        FlowChannel enter = FlowFactory.fadeIn(null, 3);
+        FlowSource exit = FlowFactory.fadeOut(null, 3);
         return new FlowPair(enter, exit);
     }
 
     private static final Unit renderSignInStepsBody(SignInActivity activity, MutableLiveData cookiesCleared, StepContent scope, int step, Composer composer, int changed) {
         Arrangement centeredArrangement = Arrangement.CENTER;
         Transform boxAlignment = Alignments.a_3;
-        BorderBrush rectShape = AnimationUtils.s;
+        RectShape rectShape = RectShape.INSTANCE;
         Key2 setModifier = NodeKeys.setModifier;
         Key2 setHash = NodeKeys.setCompositeKeyHash;
         Key2 setLocals = NodeKeys.setLocalMap;
@@ -542,7 +541,7 @@ public final class SignInActivity extends BaseActivity {
             EmptyMarker emptyValue = EmptyValues.a;
             if (step == 0) {
                 impl.a0(1951586201);
-                Modifier2 pageModifier = Padding.symmetric(EffectRunner.s0(Padding.fillMaxSize, EffectRunner.r0(impl), true), 20.0F, 16.0F);
+                Modifier2 pageModifier = Padding.symmetric(EffectRunner.verticalScroll(Padding.fillMaxSize, EffectRunner.rememberScrollState(impl), true), 20.0F, 16.0F);
                 ColumnMeasurePolicy pageColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                 int pageHash = Long.hashCode(impl.T);
                 ComposeSlot pageLocals = impl.l();
@@ -618,10 +617,10 @@ public final class SignInActivity extends BaseActivity {
                 NodeUpdates.sendIfChanged(impl, setModifier, badgeMaterialized);
                 SpacerHelper.a(Padding.size(modifier, 26.0F), 0.0F, 1.0F, impl, 390, 2);
                 MathUtils.closeThenSpacer(impl, true, modifier, 20.0F, impl);
-                TextComponents.a("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, Padding.fillMaxWidth(modifier, 1.0F), 0L, 3, 1, 0.0F, 0.0F, impl, 196998, 200);
+                TextComponents.StyledText("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, Padding.fillMaxWidth(modifier, 1.0F), 0L, 3, 1, 0.0F, 0.0F, impl, 196998, 200);
                 MathUtils.spacer(impl, Padding.height(modifier, 10.0F));
                 Text.a("Sign in with your Google Account to bring liked songs, personal mixes, and playlists straight into Aether.",
-                        TextStyles.TITLE_MEDIUM, Padding.fillMaxWidth(modifier, 1.0F), mutedColor, ClickAction.a(), 0, impl, 390, 96);
+                        TextStyles.TITLE_MEDIUM, Padding.fillMaxWidth(modifier, 1.0F), mutedColor, TextAligns.center, 0, impl, 390, 96);
                 MathUtils.closeThenSpacer(impl, true, modifier, 26.0F, impl);
                 activity.PortalCard(IconType.Library, "Personal Catalogue",
                         "Sync saved albums, playlists, and library recommendations automatically.", impl, 438);
@@ -637,7 +636,7 @@ public final class SignInActivity extends BaseActivity {
                 if (activity.getShowTokenSheet()) {
                     impl.a0(414919812);
                     Modifier2 sheetWidth = Padding.fillMaxWidth(modifier, 1.0F);
-                    BorderSpec sheetShape = BorderColors.c;
+                    CornerShape sheetShape = BorderColors.c;
                     Modifier2 sheetModifier = Padding.padAll(Modifiers.border(Modifiers.background(Modifiers.clip(sheetWidth, sheetShape), ColorValue.pack((int) 4279242772L), rectShape), 0.9F, ColorValue.c(0.18F, baseColor), sheetShape),
                             16.0F);
                     ColumnMeasurePolicy sheetColumn = ColumnHelper.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
@@ -660,8 +659,8 @@ public final class SignInActivity extends BaseActivity {
                     Text.a("Paste a Cookie header containing SAPISID & SID from music.youtube.com.", smallStyle, null, mutedColor, null,
                             0, impl, 6, 116);
                     MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
-                    Modifier2 fieldSize = Padding.f(Padding.fillMaxWidth(modifier, 1.0F), 72.0F, 140.0F);
-                    BorderSpec fieldShape = BorderColors.b;
+                    Modifier2 fieldSize = Padding.heightIn(Padding.fillMaxWidth(modifier, 1.0F), 72.0F, 140.0F, 0);
+                    CornerShape fieldShape = BorderColors.b;
                     Modifier2 fieldModifier = Padding.padAll(Modifiers.border(Modifiers.background(Modifiers.clip(fieldSize, fieldShape), ColorValue.c(0.05F, baseColor), rectShape), 0.8F, ColorValue.c(0.14F, baseColor), fieldShape),
                             12.0F);
                     MeasurePolicy fieldBox = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
@@ -751,7 +750,7 @@ public final class SignInActivity extends BaseActivity {
                 RoundShape pillShape = BorderColors.a;
                 Modifier2 continueClip = Modifiers.clip(continueWidth, pillShape);
                 long borderColor = ColorValue.c(0.14F, baseColor);
-                Modifier2 continueBorder = ButtonDefaults.f(continueClip, pillShape, ControlKind.Control, null, borderColor, null, null, impl, 24960, 52);
+                Modifier2 continueBorder = GlassEffects.glassSurface(continueClip, pillShape, GlassRole.Control, null, borderColor, null, null, impl, 24960, 52);
                 boolean continueChanged = impl.h(activity);
                 Object onContinue = impl.O();
                 if (continueChanged || onContinue == emptyValue) {
@@ -940,10 +939,10 @@ public final class SignInActivity extends BaseActivity {
                     ComposeFunction factory = (ComposeFunction) (FunctionRef) pageFactory;
                     Object onRelease = impl.O();
                     if (onRelease == emptyValue) {
-                        onRelease = new ActionCallback((byte) 19);
+                        onRelease = new SignInCallback((byte) 19);
                         impl.k0(onRelease);
                     }
-                    ProgressHolder.b(factory, fillMax, (ComposeFunction) onRelease, null, impl, 3120, 20);
+                    AndroidViews.androidView(factory, fillMax, (ComposeFunction) onRelease, null, impl, 3120, 20);
                 } else {
                     impl.a0(1260910148);
                 }
@@ -952,7 +951,7 @@ public final class SignInActivity extends BaseActivity {
                     impl.a0(1260994840);
                     Modifier2 overlayModifier = Modifiers.backgroundColor(ColorValue.pack((int) 4278848012L), fillMax);
                     ColumnMeasurePolicy overlayColumn = ColumnHelper.columnMeasurePolicy(centeredArrangement, centeredColumnAlignment, impl, 54);
-                    int overlayHash = Long.hashCode(AuthFlow.M(impl));
+                    int overlayHash = Long.hashCode(impl.T);
                     ComposeSlot overlayLocals = impl.l();
                     Modifier2 overlayMaterialized = BitmapDecoder.z(impl, overlayModifier);
                     impl.d0();
@@ -1099,12 +1098,12 @@ public final class SignInActivity extends BaseActivity {
             Application application = getApplication();
             application.getClass();
             AppContainer container = ((AetherApp) application).getContainer();
-            AccountStore store = container.h;
+            AccountStore store = container.prefs;
             store.getClass();
             cookie.getClass();
-            SharedPreferences.Editor editor = store.a_3.edit();
+            SharedPreferences.Editor editor = store.prefs.edit();
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            instance.init(1, AccountStore.b());
+            instance.init(1, AccountStore.getOrCreateKey());
             byte[] iv = instance.getIV();
             iv.getClass();
             byte[] bytes = cookie.getBytes(StandardCharsets.UTF_8);
@@ -1114,12 +1113,12 @@ public final class SignInActivity extends BaseActivity {
             String sealed = Base64.encodeToString(ArraysKt.concat(iv, cipherText), 2);
             sealed.getClass();
             editor.putString("sealed", sealed).apply();
-            MutableStateFlow session = store.d;
+            MutableStateFlow2 session = store.session;
             session.getClass();
-            session.j(null, cookie);
+            session.updateState(null, cookie);
             container.k.w();
             CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-            ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new ImportTask(container, null), 3);
+            ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new AccountImportTask(container, null), 3);
             setConnected(true);
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);

@@ -38,4 +38,7 @@ public class CastSession {
         if (!connected) throw new IllegalStateException("Not connected to a receiver");
         this.volume = volume;
     }
+
+    /** The session's Cast listeners, as CastManager moves its callback from one session to the next. */
+    public final java.util.List<Object> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

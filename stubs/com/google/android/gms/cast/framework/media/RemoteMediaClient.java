@@ -93,4 +93,12 @@ public class RemoteMediaClient {
     public PendingResult<MediaChannelResult> queueAppendItem(MediaQueueItem item, JSONObject customData) {
         return noReceiver();
     }
+
+    public PendingResult<MediaChannelResult> queueSetRepeatMode(int repeatMode, JSONObject customData) {
+        return noReceiver();
+    }
+
+    public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, JSONObject customData) {
+        return noReceiver();
+    }
 }

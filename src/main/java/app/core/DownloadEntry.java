@@ -1,0 +1,34 @@
+package app.core;
+
+import android.net.Uri;
+
+/**
+ * One kept download as the download index holds it: its id, address, state (0 queued, 2 downloading,
+ * 3 completed, 4 failed, 5 removing, 7 restarting) and its progress.
+ */
+public final class DownloadEntry {
+    public final String id;
+    public final Uri uri;
+    public final int state;
+    public final Progress progress;
+
+    public DownloadEntry(String id, Uri uri, int state, Progress progress) {
+        this.id = id;
+        this.uri = uri;
+        this.state = state;
+        this.progress = progress;
+    }
+
+    /** Bytes written so far, the content's length (-1 when unknown) and the percentage (-1 when unknown). */
+    public static final class Progress {
+        public final long bytesDownloaded;
+        public final long contentLength;
+        public final float percentage;
+
+        public Progress(long bytesDownloaded, long contentLength) {
+            this.bytesDownloaded = bytesDownloaded;
+            this.contentLength = contentLength;
+            this.percentage = contentLength > 0L ? bytesDownloaded * 100f / contentLength : -1.0f;
+        }
+    }
+}

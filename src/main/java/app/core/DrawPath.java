@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Hangul romanization tables (Revised Romanization), indexed as Unicode orders the jamo of a
+ * precomposed syllable: 19 lead consonants, 21 vowels and 28 tails (0 = no tail).
+ */
+public final class DrawPath {
+    private DrawPath() {
+    }
+
+    /** The lead consonants as written before a vowel. The silent lead (11) is empty. */
+    public static final String[] initials = {
+            "g", "kk", "n", "d", "tt", "r", "m", "b", "pp", "s", "ss", "", "j", "jj", "ch", "k", "t", "p", "h"};
+
+    /** The vowels. */
+    public static final String[] medials = {
+            "a", "ae", "ya", "yae", "eo", "e", "yeo", "ye", "o", "wa", "wae", "oe", "yo", "u", "wo", "we", "wi",
+            "yu", "eu", "ui", "i"};
+
+    /**
+     * Each tail as the lead consonants it is made of: the first, and the second of a double tail
+     * (-1 for a single one). Tail 0 has none.
+     */
+    public static final int[][] finals = {
+            {-1, -1},
+            {0, -1}, {1, -1}, {0, 9}, {2, -1}, {2, 12}, {2, 18}, {3, -1}, {5, -1}, {5, 0}, {5, 6}, {5, 7}, {5, 9},
+            {5, 16}, {5, 17}, {5, 18}, {6, -1}, {7, -1}, {7, 9}, {9, -1}, {10, -1}, {11, -1}, {12, -1}, {14, -1},
+            {15, -1}, {16, -1}, {17, -1}, {18, -1}};
+
+    private static final ShortCode[] FINAL_SOUNDS = {
+            ShortCode.NONE,
+            ShortCode.K, ShortCode.K, ShortCode.K, ShortCode.N, ShortCode.N, ShortCode.N, ShortCode.T, ShortCode.L,
+            ShortCode.K, ShortCode.M, ShortCode.L, ShortCode.L, ShortCode.L, ShortCode.P, ShortCode.L, ShortCode.M,
+            ShortCode.P, ShortCode.P, ShortCode.T, ShortCode.T, ShortCode.NG, ShortCode.T, ShortCode.T, ShortCode.K,
+            ShortCode.T, ShortCode.P, ShortCode.T};
+
+    /** The sound a tail has at the end of a word (its representative final). */
+    public static ShortCode finalSound(int tail) {
+        return FINAL_SOUNDS[tail];
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/** Character classes the romanizer tells apart. */
+public final class Loader {
+    private Loader() {
+    }
+
+    /** Hangul syllables, jamo or compatibility jamo. */
+    public static boolean isHangul(char ch) {
+        return ('\uac00' <= ch && ch < '\ud7a4') || ('\u1100' <= ch && ch < '\u1200') || ('\u3130' <= ch && ch < '\u3190');
+    }
+
+    /** CJK ideographs, which are romanized one character (one syllable) at a time. */
+    public static boolean needsSingleCharTransliteration(char ch) {
+        return ('\u4e00' <= ch && ch < '\ua000') || ('\u3400' <= ch && ch < '\u4dc0') || ('\uf900' <= ch && ch < '\ufb00');
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/** Failure helpers: each throws, so a caller's code after the call is never reached. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void failWith(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws NullPointerException: a value that must be present was null. */
+    public static void failNull() {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.media3.common.C;
+import androidx.media3.common.Tracks;
+
+/** Reads what the player reports about the audio it plays. */
+public final class SqlExecutor {
+    private SqlExecutor() {
+    }
+
+    /** The selected audio track's format, described as the controllers show it; null when no audio track is selected. */
+    public static CarriedFormat toFormat(Tracks tracks) {
+        for (Tracks.Group group : tracks.getGroups()) {
+            if (group.getType() != C.TRACK_TYPE_AUDIO || !group.isSelected()) {
+                continue;
+            }
+            for (int i = 0; i < group.length; i++) {
+                if (group.isTrackSelected(i)) {
+                    return CarriedFormats.from(group.getTrackFormat(i));
+                }
+            }
+        }
+        return null;
+    }
+}

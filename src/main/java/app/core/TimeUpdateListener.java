@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told the current playback time, in milliseconds. */
+public interface TimeUpdateListener {
+    void onTimeUpdate(long time);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.app.Activity;
+import android.graphics.Rect;
+
+/** Works out the bounds of an activity's window on the display. */
+public interface WindowBoundsCalculator {
+    Rect computeBounds(Activity activity);
+}

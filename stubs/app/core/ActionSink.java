@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Stand-in for Compose's SemanticsPropertyReceiver: the receiver a semantics block sets its properties on.
+public class ActionSink {
+    public final Map<String, Object> properties = new LinkedHashMap<>();
+
+    public void set(String key, Object value) {
+        properties.put(key, value);
+    }
+
+    public Object get(String key) {
+        return properties.get(key);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+// Stand-in for Compose's semantics property setters (contentDescription, role) as the files call them.
+public final class ActionUtils {
+    private ActionUtils() {
+    }
+
+    /** contentDescription = label. */
+    public static void setLabel(ActionSink receiver, String label) {
+        receiver.set("contentDescription", label);
+    }
+
+    /** role = Role(value): 0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList. */
+    public static void setRole(ActionSink receiver, int value) {
+        receiver.set("role", value);
+    }
+}

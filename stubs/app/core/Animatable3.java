@@ -1,0 +1,36 @@
+package app.core;
+
+// Stand-in for Compose's GraphicsLayerScope: the receiver a graphicsLayer block writes its layer properties to.
+public class Animatable3 {
+    public float alpha = 1.0F;
+    public float scaleX = 1.0F;
+    public float scaleY = 1.0F;
+    public float translationX;
+    public float translationY;
+    /** TransformOrigin packed as two floats (pivot x fraction in the high word, y in the low word); centre by default. */
+    public long transformOrigin = (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL;
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
+    }
+
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
+    }
+
+    public void setTranslationX(float translationX) {
+        this.translationX = translationX;
+    }
+
+    public void setTranslationY(float translationY) {
+        this.translationY = translationY;
+    }
+
+    public void setTransformOrigin(long transformOrigin) {
+        this.transformOrigin = transformOrigin;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+// Stand-in for androidx.compose.foundation.layout's BoxWithConstraints: a Box whose content is composed with
+// the room it may take. This runtime measures nothing, so the room is the screen's size in dp.
+public final class ConstraintBox {
+    private ConstraintBox() {
+    }
+
+    /** The content's receiver: the largest width and height (dp) the box may take. */
+    public static final class Scope {
+        public final float maxWidth;
+        public final float maxHeight;
+
+        public Scope(float maxWidth, float maxHeight) {
+            this.maxWidth = maxWidth;
+            this.maxHeight = maxHeight;
+        }
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment) { content }. */
+    public static void layout(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Object composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Configuration config = (Configuration) c.consume(PlatformLocals.localConfig);
+        c.startReusableNode();
+        if (c.inserting) {
+            c.createNode(ComposeViewNode.factory);
+        } else {
+            c.useNode();
+        }
+        c.apply(Modifier2.orEmpty(modifier), ComposeViewNode.SET_MODIFIER);
+        content.invoke(new Scope(config.screenWidthDp, config.screenHeightDp), c, 0);
+        c.end(true);
+    }
+}

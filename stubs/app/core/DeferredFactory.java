@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for Compose's draw modifiers (Modifier.drawBehind): the draw block (a function of the DrawScope)
+// is kept on the modifier chain; the runtime does not draw.
+public final class DeferredFactory {
+    private DeferredFactory() {
+    }
+
+    public static Modifier2 drawBehind(Modifier2 base, Object onDraw) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("drawBehind", onDraw));
+    }
+}

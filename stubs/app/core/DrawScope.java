@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for Compose's DrawScope: the size of the area being drawn (two float bits packed in a long) and
+// brush fills of a rectangle. Nothing in the runtime draws: a scope that renders overrides drawRect.
+public interface DrawScope {
+    long getSize();
+
+    default void drawRect(Object brush, long topLeft, long size, float alpha) {
+    }
+
+    /** drawRect(brush) with defaults: bit 1 of defaults leaves alpha at 1, bit 2 puts the rectangle at the origin. */
+    static void drawRect(DrawScope scope, Object brush, float alpha, long topLeft, int defaults) {
+        scope.drawRect(brush, (defaults & 4) != 0 ? 0L : topLeft, scope.getSize(), (defaults & 2) != 0 ? 1.0F : alpha);
+    }
+}

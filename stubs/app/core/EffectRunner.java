@@ -1,0 +1,26 @@
+package app.core;
+
+// Stand-in for Compose's BackHandler and vertical scrolling (rememberScrollState, Modifier.verticalScroll).
+// The scroll state is the scroll offset in pixels; the runtime lays out unscrolled.
+public final class EffectRunner {
+    private EffectRunner() {
+    }
+
+    public static void backHandler(boolean enabled, Callback onBack, Object composer, int changed, int defaults) {
+        MathUtils.backHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    public static MutableIntState rememberScrollState(Object composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.a) {
+            remembered = new MutableIntState(0);
+            c.updateRememberedValue(remembered);
+        }
+        return (MutableIntState) remembered;
+    }
+
+    public static Modifier2 verticalScroll(Modifier2 base, MutableIntState state, boolean enabled) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("verticalScroll", state, enabled));
+    }
+}

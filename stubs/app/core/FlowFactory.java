@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for androidx.compose.animation's fadeIn/fadeOut: bit 1 of defaults leaves the spec at its default.
+public final class FlowFactory {
+    private FlowFactory() {
+    }
+
+    public static FlowChannel fadeIn(Object spec, int defaults) {
+        return new FlowChannel((defaults & 1) != 0 ? null : spec);
+    }
+
+    public static FlowSource fadeOut(Object spec, int defaults) {
+        return new FlowSource((defaults & 1) != 0 ? null : spec);
+    }
+}

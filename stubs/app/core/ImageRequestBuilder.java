@@ -1,0 +1,28 @@
+// Stand-in for media3's AudioCapabilitiesReceiver (raw name ImageRequestBuilder): follows the audio
+// output devices for the audio sink. There is no audio sink in this build, so it keeps the list of
+// output devices and the device it was told to track, re-read on every refresh.
+package app.core;
+
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+
+public final class ImageRequestBuilder {
+    private final Context context;
+    /** The device the sink routes to; cleared when it is removed. */
+    public Object trackedDevice;
+    private AudioDeviceInfo[] devices = new AudioDeviceInfo[0];
+
+    public ImageRequestBuilder(Context context) {
+        this.context = context;
+    }
+
+    /** Re-reads the output devices; a tracked device that is gone is dropped. */
+    public void refresh() {
+        AudioManager audioManager = context.getSystemService(AudioManager.class);
+        devices = audioManager != null ? audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS) : new AudioDeviceInfo[0];
+        if (trackedDevice != null && !BuildConfig.contains(trackedDevice, devices)) {
+            trackedDevice = null;
+        }
+    }
+}
