@@ -56,12 +56,16 @@ public final class Button {
      */
     public static SwipeAnimationState rememberSwipeState(Object offsetSpring, Object fractionSpring, Object composer, int mask) {
         ComposerImpl c = (ComposerImpl) composer;
+        Object scope = c.rememberedValue();
+        if (scope == EmptyValues.EMPTY) {
+            scope = MathUtils.rememberScope(c);
+            c.updateRememberedValue(scope);
+        }
         Object remembered = c.rememberedValue();
         if (remembered == EmptyValues.EMPTY) {
-            LayoutProvider scope = MathUtils.rememberScope(c);
             CoroutineContextHolder offset = (mask & 1) != 0 || offsetSpring == null ? SwipeAnimationState.bouncySpring : (CoroutineContextHolder) offsetSpring;
             CoroutineContextHolder fraction = (mask & 2) != 0 || fractionSpring == null ? SwipeAnimationState.stiffSpring : (CoroutineContextHolder) fractionSpring;
-            remembered = new SwipeAnimationState(scope, 0.5F, 2.0F, offset, fraction);
+            remembered = new SwipeAnimationState((LayoutProvider) scope, 0.5F, 2.0F, offset, fraction);
             c.updateRememberedValue(remembered);
         }
         return (SwipeAnimationState) remembered;

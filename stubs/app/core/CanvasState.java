@@ -81,4 +81,9 @@ public final class CanvasState {
     public static String countLabel(int count, String suffix) {
         return count + suffix;
     }
+
+    /** count followed by suffix, e.g. 3 and " songs added" give "3 songs added". */
+    public static String prefixCount(int count, String suffix) {
+        return count + suffix;
+    }
 }

@@ -17,4 +17,9 @@ public final class DelayUtils {
     public static java.util.Map toMap(kotlin.collections.Grouping grouping) {
         return kotlin.collections.GroupingKt.eachCount(grouping);
     }
+
+    /** base.windowInsetsPadding(insets). */
+    public static Modifier2 insetsPadding(Modifier2 base, Object insets) {
+        return InsetsPadding.windowInsetsPadding(base, insets);
+    }
 }

@@ -38,4 +38,9 @@ public final class LogTag {
     public LogTag(String pattern, kotlin.text.RegexOption option) {
         this.pattern = Pattern.compile(pattern, option.getValue());
     }
+
+    /** The input split around the matches, keeping empty pieces (as kotlin.text.Regex.split). */
+    public java.util.List<String> split(CharSequence input) {
+        return java.util.Arrays.asList(pattern.split(input, -1));
+    }
 }

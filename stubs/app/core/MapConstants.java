@@ -10,4 +10,7 @@ public final class MapConstants {
     private MapConstants() {
     }
     public static final Map EMPTY_MAP = EMPTY;
+
+    /** The default (empty) map a missing value falls back to. */
+    public static final Map DEFAULT = EMPTY;
 }

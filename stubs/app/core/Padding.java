@@ -74,4 +74,14 @@ public final class Padding {
     public static Modifier2 fillMaxHeight() {
         return fillMaxHeight;
     }
+
+    /** Modifier.heightIn(min, max): mask bit 1 leaves min unspecified (NaN), bit 2 leaves max unspecified. */
+    public static Modifier2 heightIn(Modifier2 base, float min, float max, int mask) {
+        return layout(base, "heightIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
+    }
+
+    /** Modifier.widthIn(min, max): mask bit 1 leaves min unspecified (NaN), bit 2 leaves max unspecified. */
+    public static Modifier2 widthIn(Modifier2 base, float min, float max, int mask) {
+        return layout(base, "widthIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
+    }
 }

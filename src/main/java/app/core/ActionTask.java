@@ -11,6 +11,9 @@ import app.aether.ui.account.SignInActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves many click handlers; kind picks the branch in invoke, and first, second, third
  * hold that branch's inputs.

@@ -319,7 +319,7 @@ public final class AppContainer {
         this.lyricSources = CollectionUtils.listOf(new LyricsProvider[] {new QueryLyricsProvider(providerContext),
                 new LyricsProvider2(providerContext, (byte) 1), new LyricsProvider2(providerContext, (byte) 0),
                 new SearchLyricsProvider(providerContext), new LyricsProvider2(providerContext, (byte) 2),
-                indexedProvider, new FallbackLyricsProvider(providerContext)});
+                indexedProvider, new LyricsPlusProvider(providerContext)});
         YouTubeCookies fetcherSource = new YouTubeCookies(this, (byte) 5);
         LyricsFetcher lyricsFetcher = new LyricsFetcher(fetcherSource);
         File filesDir2 = this.app.getFilesDir();

@@ -12,6 +12,8 @@ import java.util.WeakHashMap;
 
 import javax.crypto.Mac;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class AppUtils implements PseudoRandomFunction {
     public AppUtils() {}
 

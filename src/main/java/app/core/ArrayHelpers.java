@@ -33,4 +33,9 @@ public final class ArrayHelpers {
     public static <T> List<T> asList(T[] items) {
         return java.util.Arrays.asList(items);
     }
+
+    /** A set of the items in array order. */
+    public static <T> java.util.Set<T> setOf(T[] items) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(items));
+    }
 }

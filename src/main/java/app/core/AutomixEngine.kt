@@ -99,13 +99,16 @@ class AutomixEngine(
         val from = playerSource()
         val item = from.currentMediaItem ?: return
         if (item.mediaId != request.id) return
+        // Repeat-one plays the song again rather than mixing into the next one.
+        if (from.repeatMode == Player.REPEAT_MODE_ONE) return
         val nextIndex = from.nextMediaItemIndex
         if (nextIndex == C.INDEX_UNSET) return
         val next = from.getMediaItemAt(nextIndex)
         if (next.mediaId != request.nextId || !mixable(item, next)) return
         val duration = from.duration
         if (duration == C.TIME_UNSET || duration <= 0L) return
-        val overlapMs = (duration - from.currentPosition).coerceAtMost(12_000L)
+        // The fade ends 300 ms before the outgoing song does, so it is done before the song moves on.
+        val overlapMs = (duration - from.currentPosition - 300L).coerceAtMost(12_000L)
         if (overlapMs < 1_000L) return
         // The incoming song enters at its analysed mix-in point, else at its start.
         val analysis = analysisFor(next)
@@ -136,13 +139,19 @@ class AutomixEngine(
             bail(from, to)
             return
         }
-        val item = from.currentMediaItem
+        val itemId = from.currentMediaItem?.mediaId
+        val itemIndex = from.currentMediaItemIndex
         to.playWhenReady = from.playWhenReady
         var startedMs = SystemClock.elapsedRealtime()
         var pausedMs = 0L
         while (scope.isActive) {
             // A skip on the outgoing player, or a blocker coming up, abandons the mix.
-            if (from.currentMediaItem !== item || blocked() || !AutomixState.automixEnabled.value) {
+            // The outgoing player reaching its end and moving on by itself to the incoming song
+            // completes the mix.
+            if (from.currentMediaItemIndex != itemIndex && from.currentMediaItem?.mediaId == to.currentMediaItem?.mediaId) break
+            if (from.currentMediaItemIndex != itemIndex || from.currentMediaItem?.mediaId != itemId || blocked() ||
+                !AutomixState.automixEnabled.value
+            ) {
                 bail(from, to)
                 return
             }

@@ -1319,7 +1319,7 @@ class AutomixLambda : suspend (Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val client = (receiver as HttpGateway).client
+                val client = (receiver as HttpFetcher).client
                 val request = target as Request
                 // use closes the response. A missing body reads as an empty string. Retry-After is
                 // kept only when it parses as a whole number, and an HTTP date gives null.

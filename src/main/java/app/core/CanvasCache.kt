@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
 
 class CanvasCache(private val client: ContentFetcher) {
     @Volatile private var cachedCanvases: List<CanvasEntry> = emptyList()
@@ -31,7 +32,7 @@ class CanvasCache(private val client: ContentFetcher) {
     suspend fun findCanvasForVersion(title: String, artist: String, album: String?): String? {
         val canvases = getCanvases()
         val inputParsed = TitleParser.parse(title, artist)
-        val inputTitle = inputParsed.parsed.title
+        val inputTitle = inputParsed.slowMatch.key
         val inputArtistName = artist
         val inputAlbumName = album
 
@@ -40,10 +41,10 @@ class CanvasCache(private val client: ContentFetcher) {
             val entryTitle = entry.title
             val entryArtist = entry.artist
             val entryAlbum = entry.album
-            val entryParsed = TitleParser.parse(entryTitle, entryArtist).parsed
-            // An empty input title never matches; parsed title and artist must be equal.
-            if (inputTitle.isEmpty() || inputTitle != entryParsed.title ||
-                inputParsed.parsed.artist != entryParsed.artist
+            val entryParsed = TitleParser.parse(entryTitle, entryArtist)
+            // An empty input title never matches; parsed title keys and featured artists must be equal.
+            if (inputTitle.isEmpty() || inputTitle != entryParsed.slowMatch.key ||
+                inputParsed.artists != entryParsed.artists
             ) return@find false
 
             val inputNames = NameNormalizer.extractNames(inputArtistName)
@@ -55,8 +56,8 @@ class CanvasCache(private val client: ContentFetcher) {
             // Album only narrows the match when both sides have one; a missing album never
             // rejects.
             if (inputAlbumName.isNullOrBlank() || entryAlbum.isBlank()) return@find true
-            val inputAlbum = TitleParser.parse(inputAlbumName, "").parsed.title
-            val entryAlbumParsed = TitleParser.parse(entryAlbum, "").parsed.title
+            val inputAlbum = TitleParser.parse(inputAlbumName, "").slowMatch.key
+            val entryAlbumParsed = TitleParser.parse(entryAlbum, "").slowMatch.key
             if (inputAlbum.isEmpty() || entryAlbumParsed.isEmpty()) return@find true
             inputAlbum == entryAlbumParsed
         }?.url
@@ -65,8 +66,9 @@ class CanvasCache(private val client: ContentFetcher) {
     companion object {
         private const val CANVAS_URL = "https://canvas.example/canvas.json"
 
-        private val canvasParser by lazy { CodecKey.create(SongListParser::parseSongs) }
+        @JvmField val parserLazy: Json = Json
 
-        private fun parseCanvases(jsonString: String): List<CanvasEntry>? = canvasParser.parse(jsonString)
+        @Suppress("UNCHECKED_CAST")
+        private fun parseCanvases(jsonString: String): List<CanvasEntry>? = SongListParser.parseSongs(jsonString) as List<CanvasEntry>
     }
 }

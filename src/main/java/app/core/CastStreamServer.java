@@ -9,6 +9,8 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -161,9 +163,14 @@ public final class CastStreamServer {
     private void serveLocal(OutputStream out, CastSource source, String range, boolean head) throws IOException {
         ContentResolver resolver = context.getContentResolver();
         Uri uri = source.getUri();
+        boolean plainFile = "file".equals(uri.getScheme()) && uri.getPath() != null;
         long length;
-        try (AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r")) {
-            length = descriptor == null ? -1L : descriptor.getLength();
+        if (plainFile) {
+            length = new File(uri.getPath()).length();
+        } else {
+            try (AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r")) {
+                length = descriptor == null ? -1L : descriptor.getLength();
+            }
         }
         long start = 0L;
         long end = length - 1L;
@@ -190,7 +197,7 @@ public final class CastStreamServer {
         writeHead(out, partial ? "206 Partial Content" : "200 OK", source.getMimeType(), count,
                 partial ? "bytes " + start + "-" + end + "/" + length : null);
         if (head) return;
-        try (InputStream in = resolver.openInputStream(uri)) {
+        try (InputStream in = plainFile ? new FileInputStream(uri.getPath()) : resolver.openInputStream(uri)) {
             if (in == null) return;
             long skipped = 0L;
             while (skipped < start) {

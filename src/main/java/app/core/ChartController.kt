@@ -8,11 +8,11 @@ class ChartController(
     val eventSink: PagerState,
     val primaryPanel: SwipeAnimationState,
     val secondaryPanel: SwipeAnimationState,
-    val navigator: Navigator,
-    val logger: LibraryLogger,
+    val navigator: MessageQueue,
+    val logger: OfflineStorageManager,
     val analytics: PlayerStateHolder,
-    val clickHandler: ClickHandler,
-    val playback: Playback,
+    val clickHandler: (Any?) -> Any?,
+    val playback: ClickAction,
 
 
     ) {
@@ -34,12 +34,12 @@ class ChartController(
         eventSink.send(event)
     }
 
-    suspend fun loadNext(entry: ActionEntry, list: ArrayList<ActionEntry>) {
+    suspend fun loadNext(entry: Track, list: ArrayList<Track>) {
         // Only incomplete entries are filled. A complete entry returns at once.
         if (!isEmptyItem(entry)) return
 
         // Find a complete entry with the same id in the list
-        val match = list.firstOrNull { LayoutHelper.same(it.id, entry.id) && !isEmptyItem(it) }
+        val match = list.firstOrNull { LayoutHelper.same(it.trackId, entry.trackId) && !isEmptyItem(it) }
             ?: return
 
         val title = entry.title
@@ -58,7 +58,7 @@ class ChartController(
         queue.post(QueueAction(filled, 2))
     }
 
-    fun enqueueAt(i: Int, list: List<ActionEntry>) {
+    fun enqueueAt(i: Int, list: List<Track>) {
         // An empty list starts no job and leaves the queue unchanged.
         if (list.isEmpty()) return
         CollectionUtils.startJob(context.scope, null, AutomixLambda(this, list, null, 2), 3)
@@ -83,7 +83,7 @@ class ChartController(
 
     fun handleEvent(item: Entry) {
         when {
-            item is ActionEntry -> enqueueAt(0, CollectionUtils.listOfOne(item))
+            item is Track -> enqueueAt(0, CollectionUtils.listOfOne(item))
             item is ArtistRef -> dispatchAndReset(Album(item.id))
             item is MediaId -> dispatchAndReset(MediaRef(item.id))
             item is PodcastRef -> dispatchAndReset(PodcastRef2(item.id))
@@ -110,12 +110,12 @@ class ChartController(
         }
     }
 
-    fun enqueueOne(entry: ActionEntry) {
+    fun enqueueOne(entry: Track) {
         // The entry is queued with selected cleared.
         enqueueAt(0, CollectionUtils.listOfOne(entry.copy(selected = false)))
     }
 
-    fun enqueueShuffled(list: List<ActionEntry>) {
+    fun enqueueShuffled(list: List<Track>) {
         if (list.isEmpty()) return
         val list2 = ListUtils.mutableCopy(list)
         Collections.shuffle(list2)
@@ -123,7 +123,7 @@ class ChartController(
     }
 
     companion object {
-        fun isEmptyItem(entry: ActionEntry): Boolean {
+        fun isEmptyItem(entry: Track): Boolean {
             // An entry is incomplete when it has no artists or its title is blank.
             return entry.artists.isEmpty() || StringOpsKt.isBlank(entry.title)
         }

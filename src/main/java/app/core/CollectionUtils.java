@@ -273,4 +273,15 @@ public final class CollectionUtils {
     public static Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return withContext(context, block, continuation);
     }
+
+    /** Starts a coroutine body written against the two-argument function stand-in (scope, continuation). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, EffectFunction block, int defaults) {
+        Function2<Object, Object, Object> body = block::invoke;
+        return launch(scope, context, body, defaults);
+    }
+
+    /** The items as a read-only list; an empty input gives the shared empty list. */
+    public static <T> List<T> toNonEmpty(List<T> items) {
+        return items.isEmpty() ? kotlin.collections.CollectionsKt.emptyList() : java.util.Collections.unmodifiableList(items);
+    }
 }

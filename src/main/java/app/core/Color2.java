@@ -10,4 +10,9 @@ public final class Color2 {
 
     private Color2() {
     }
+
+    /** The screens' background: #0A0A0C, as the sign-in screen's frame, WebView and page theme also paint it. */
+    public static final long BACKGROUND = ColorValue.pack(0xFF0A0A0C);
+    /** Hint text (an empty field's placeholder), dimmer than secondary text: white at 38%. */
+    public static final long HINT_TEXT = ColorValue.withAlpha(0.38F, PRIMARY_TEXT);
 }

@@ -100,9 +100,13 @@ class Crossfader(
     private var fadeMs = 0L
     private var mainStartMs = 0L
 
-    /** Reschedules on every change of what the main player plays. */
+    /** Reschedules on every change of what the main player plays; a running helper follows its play/pause. */
     val listener: Player.Listener = object : Player.Listener {
-        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = schedule()
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            if (state != CrossfadeState.IDLE && state != CrossfadeState.CARRY_LOADING) helper?.playWhenReady = playWhenReady
+            schedule()
+        }
+
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) = schedule()
         override fun onPlaybackStateChanged(playbackState: Int) = schedule()
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.g13;
 
 public final class Destination2 {
     public final String source;
@@ -23,7 +22,7 @@ public final class Destination2 {
         }
         Destination2 destination2 = (Destination2) obj;
         // source and key must not be null; params may be null.
-        return this.source.equals(destination2.source) && this.key.equals(destination2.key) && g13.A(this.params, destination2.params);
+        return this.source.equals(destination2.source) && this.key.equals(destination2.key) && LayoutHelper.equalsNullSafe(this.params, destination2.params);
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class Destination2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = CanvasState.concat("Destination(source=", this.source, ", key=", this.key, ", params=");
+        StringBuilder builder = CanvasState.newBuilder("Destination(source=", this.source, ", key=", this.key, ", params=");
         return Formatter.finish(builder, this.params, ")");
     }
 }

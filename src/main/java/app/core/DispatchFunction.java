@@ -3,6 +3,8 @@ package app.core;
 import java.text.CollationKey;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose body is picked by variant. What target holds and what flag means
@@ -21,13 +23,6 @@ public final class DispatchFunction implements Function2 {
         this.variant = 0;
         this.target = modifier;
         this.flag = flag != 0;
-    }
-
-    /** The variant given; MainScreenKt's restart block for miniPlayerBar is variant 4. i is ignored. */
-    public DispatchFunction(Object target, boolean flag, int i, byte variant) {
-        this.variant = variant;
-        this.target = target;
-        this.flag = flag;
     }
 
     @Override

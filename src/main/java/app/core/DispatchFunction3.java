@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class DispatchFunction3 implements EffectFunction {
     public final byte variant;
     public final PagerState pagerState;
@@ -17,7 +19,7 @@ public final class DispatchFunction3 implements EffectFunction {
         Unit unit = Unit.INSTANCE;
         float value = this.value;
         PagerState pagerState = this.pagerState;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Variants 0 to 2 pick a specific header button. Any other byte falls back to
         // listenTogetherButton with the same state, value and flags.

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Lambda holder: runs one of several captured actions, chosen by kind.
 public final class DispatchLambda4 implements ClickAction {
@@ -70,7 +72,7 @@ public final class DispatchLambda4 implements ClickAction {
                 ((SwipeAnimationState) first).settle(DurationValue.of(((VelocityTracker) second).computeVelocity()));
                 return unit;
             case 4:
-                ((PagerState) first).setMode((AnchorEnum) second);
+                ((PagerState) first).scrollTo((AnchorEnum) second);
                 return Boolean.TRUE;
             case 5:
                 HapticFeedbackHelper hapticFeedbackHelper = (HapticFeedbackHelper) first;
@@ -79,7 +81,7 @@ public final class DispatchLambda4 implements ClickAction {
                 // idle.
                 hapticFeedbackHelper.performDefaultHaptic();
                 if (!pagerState.isIdle()) {
-                    pagerState.setMode(AnchorEnum.Listen);
+                    pagerState.scrollTo(AnchorEnum.Listen);
                 }
                 return unit;
             case 6:

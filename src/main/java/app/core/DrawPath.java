@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Hangul romanization tables (Revised Romanization), indexed as Unicode orders the jamo of a
- * precomposed syllable: 19 lead consonants, 21 vowels and 28 tails (0 = no tail).
+ * precomposed syllable: 19 lead consonants, 21 vowels and 28 tails (0 = no tail); also the
+ * country-code normalisation the bandwidth meter uses.
  */
 public final class DrawPath {
     private DrawPath() {
@@ -37,5 +38,10 @@ public final class DrawPath {
     /** The sound a tail has at the end of a word (its representative final). */
     public static ShortCode finalSound(int tail) {
         return FINAL_SOUNDS[tail];
+    }
+
+    /** A country code in upper case, independent of the device locale ("us" gives "US"). */
+    public static String normalize(String countryCode) {
+        return countryCode == null ? null : countryCode.toUpperCase(java.util.Locale.US);
     }
 }

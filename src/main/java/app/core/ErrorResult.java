@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ErrorResult implements Marker4 {
-    public final PlaybackError error;
+    public final ImportStep error;
 
-    public ErrorResult(PlaybackError error) {
+    public ErrorResult(ImportStep error) {
         // Throws NullPointerException on a null error, so hashCode can call error.hashCode without
         // a check.
         error.getClass();

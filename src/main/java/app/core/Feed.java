@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +76,7 @@ public final class Feed {
         } else {
             titleHash = 0;
         }
-        int hashCode2 = CapacityCalculator.mixHash(this.backdrop.value, CapacityCalculator.mixHash(this.filters, (hashCode + titleHash) * 31, 31), 31);
+        int hashCode2 = CapacityCalculator.mixHash(this.backdrop, CapacityCalculator.mixHash(this.filters, (hashCode + titleHash) * 31, 31), 31);
         String str2 = this.next;
         if (str2 != null) {
             return hashCode2 + str2.hashCode();

@@ -355,7 +355,7 @@ public final Object invoke(Object input) {
 					durationMs = (long)(duration.doubleValue() * 1000.0);
 				}
 
-				return new TrackMetadata(durationMs, title, artist, album);
+				return new TrackInfo(durationMs, title, artist, album);
 			}
 
 			case 25: {

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class GraphicsLayerUpdater implements Function1 {
 
     public final float alpha;
     public final PagerState config;
-    public final FloatState enabledState;
-    public final FloatState scaleState;
+    public final ObservedState enabledState;
+    public final ObservedState scaleState;
     public final byte mode;
 
     @Override
@@ -21,7 +24,7 @@ public final class GraphicsLayerUpdater implements Function1 {
                 layer.setScaleY(scale);
                 float layerAlpha;
                 if (((Boolean) this.enabledState.getValue()).booleanValue()
-                    && (state.getCurrentAnchor() == AnchorEnum.Profile || dragState.isSettled())) {
+                    && (state.current() == AnchorEnum.Profile || dragState.isSettled())) {
                     layerAlpha = MathUtils.clamp(
                         ((Number) this.scaleState.getValue()).floatValue(),
                         0.0F,
@@ -46,7 +49,7 @@ public final class GraphicsLayerUpdater implements Function1 {
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
                 float layerAlpha;
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (state.getCurrentAnchor() == AnchorEnum.Library
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (state.current() == AnchorEnum.Library
                     || dragState.isSettled())) {
                     layerAlpha = MathUtils.clamp(
                         ((Number) this.scaleState.getValue()).floatValue(),
@@ -75,7 +78,7 @@ public final class GraphicsLayerUpdater implements Function1 {
                 layer.setScaleY(scale);
                 float layerAlpha;
 
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (state.getCurrentAnchor() == AnchorEnum.Profile
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (state.current() == AnchorEnum.Profile
                     || dragState.isSettled())) {
                     layerAlpha = MathUtils.clamp(
                         ((Number) this.scaleState.getValue()).floatValue(),
@@ -102,7 +105,7 @@ public final class GraphicsLayerUpdater implements Function1 {
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
                 float layerAlpha;
-                if (((Boolean) this.enabledState.getValue()).booleanValue() && (state.getCurrentAnchor() == AnchorEnum.Library
+                if (((Boolean) this.enabledState.getValue()).booleanValue() && (state.current() == AnchorEnum.Library
                     || dragState.isSettled())) {
                     layerAlpha = MathUtils.clamp(
                         ((Number) this.scaleState.getValue()).floatValue(),
@@ -122,7 +125,7 @@ public final class GraphicsLayerUpdater implements Function1 {
         }
     }
 
-    public GraphicsLayerUpdater(PagerState config, float alpha, FloatState scaleState, FloatState enabledState,
+    public GraphicsLayerUpdater(PagerState config, float alpha, ObservedState scaleState, ObservedState enabledState,
                                 byte mode) {
         this.mode = mode;
         this.config = config;

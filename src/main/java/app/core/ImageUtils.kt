@@ -12,6 +12,15 @@ import android.graphics.Rect
 import android.os.Build
 import android.util.Log
 import android.view.DisplayCutout
+import androidx.media3.common.Format
+import coil3.SingletonImageLoader
+import coil3.memory.MemoryCache
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.toBitmap
+import coil3.transform.Transformation
+import com.google.common.util.concurrent.MoreExecutors
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.net.URI
@@ -76,7 +85,7 @@ class ImageUtils(@JvmField val kind: Byte) :
     }
 
     override fun render(picture: NavigateAction): Bitmap {
-        val rawSize = picture.size
+        val rawSize = picture.packedSize
         // Width is packed in the high 32 bits and height in the low 32 bits. (100L shl 32) or 50
         // gives 100x50.
         val width = (rawSize shr 32).toInt()
@@ -85,7 +94,7 @@ class ImageUtils(@JvmField val kind: Byte) :
         val canvas = Canvas(bitmap)
         val wrapper = TrackWriter()
         wrapper.canvas = canvas
-        picture.draw(wrapper, null)
+        picture.render(wrapper, null)
         return bitmap
     }
 
@@ -213,40 +222,40 @@ class ImageUtils(@JvmField val kind: Byte) :
         // Passing true appends "#sw", so loadBitmap and prefetch use different keys for the same
         // url and size. A prefetch does not warm loadBitmap's entry.
         val cacheKey = buildCacheKey(size, url, null, true)
-        val cache = (BitmapDecoderHelper.loaderFor(context) as ImageLoader).memoryCache()
+        val cache = SingletonImageLoader.get(context).memoryCache
         if (cache != null) {
-            val outer = CacheKey(cacheKey)
-            val entry = (cache as ImageCache).lookup(outer)
+            val outer = MemoryCache.Key(cacheKey)
+            val entry = cache[outer]
             if (entry != null) {
                 val drawable = entry.image
                 if (drawable != null) {
-                    val b = BitmapDecoder.toBitmap(drawable)
+                    val b = drawable.toBitmap()
                     // Hardware bitmaps keep their pixels on the GPU, so they are copied to
                     // ARGB_8888 before callers can read or draw into them.
                     return if (b.config == Bitmap.Config.HARDWARE) b.copy(Bitmap.Config.ARGB_8888, false) else b
                 }
             }
         }
-        val loader = BitmapDecoderHelper.loaderFor(context)
+        val loader = SingletonImageLoader.get(context)
         val request = buildRequest(context, url, size, true, null, cacheKey)
-        val result = (loader as ImageLoader).execute(request)
-        return if (result is ImageValue) {
-            val b = BitmapDecoder.toBitmap(result.image)
+        val result = loader.execute(request)
+        return if (result is SuccessResult) {
+            val b = result.image.toBitmap()
             if (b.config == Bitmap.Config.HARDWARE) b.copy(Bitmap.Config.ARGB_8888, false) else b
         } else {
             null
         }
     }
 
-    fun createDecoder(tb: Format): DelayUtils? {
-        return when (tb.mimeType) {
-            "application/x-emsg" -> QueueItem(1)
+    fun createDecoder(tb: Format): MetadataDecoder? {
+        return when (tb.sampleMimeType) {
+            "application/x-emsg" -> SectionDecoder(1)
             "application/id3" -> Id3Decoder(null)
             "application/x-scte35" -> SpliceInfoDecoder()
-            "application/vnd.dvb.ait" -> QueueItem(0)
+            "application/vnd.dvb.ait" -> SectionDecoder(0)
             "application/x-icy" -> IcyDecoder()
             else -> {
-                val mimeType = tb.mimeType
+                val mimeType = tb.sampleMimeType
                 // Returns null only if failWith returns. The five types here must match
                 // supportsFormat.
                 Preconditions.failWith(StringFormat.concat("Attempted to create decoder for unsupported MIME type: ", mimeType))
@@ -258,24 +267,29 @@ class ImageUtils(@JvmField val kind: Byte) :
     suspend fun prefetch(context: Context, url: String?, size: Int) {
         if (url != null) {
             val cacheKey = buildCacheKey(size, url, null, false)
-            val cache = (BitmapDecoderHelper.loaderFor(context) as ImageLoader).memoryCache()
+            val cache = SingletonImageLoader.get(context).memoryCache
             val entry = if (cache != null) {
-                val outer = CacheKey(cacheKey)
-                (cache as ImageCache).lookup(outer)
+                val outer = MemoryCache.Key(cacheKey)
+                cache[outer]
             } else null
             // The load is skipped only when the entry is already in the memory cache. This call
             // suspends until the load finishes, while preload only enqueues it.
             if (entry == null) {
-                val loader = BitmapDecoderHelper.loaderFor(context)
+                val loader = SingletonImageLoader.get(context)
                 val request = buildRequest(context, url, size, false, null, cacheKey)
-                (loader as ImageLoader).execute(request)
+                loader.execute(request)
             }
         }
     }
 
-    override fun create(mc: ComponentContainer): Any {
+    override fun transform(mc: ComponentContext): Any {
         val executor = mc.get(ComponentKey(LightweightQualifier::class.java, Executor::class.java))
-        return StateFactory.serialExecutor(executor as Executor)
+        return MoreExecutors.newSequentialExecutor(executor as Executor)
+    }
+
+    // As a component factory handed around as a Transformer, it builds from the container it is given.
+    override fun apply(input: Any?): Any? {
+        return transform(input as ComponentContext)
     }
 
     fun getCurrentProcess(context: Context): ProcessInfo {
@@ -308,11 +322,11 @@ class ImageUtils(@JvmField val kind: Byte) :
      * failure path.
      */
     fun supportsFormat(tb: Format): Boolean {
-        return "application/id3" == tb.mimeType ||
-                "application/x-emsg" == tb.mimeType ||
-                "application/x-scte35" == tb.mimeType ||
-                "application/x-icy" == tb.mimeType ||
-                "application/vnd.dvb.ait" == tb.mimeType
+        return "application/id3" == tb.sampleMimeType ||
+                "application/x-emsg" == tb.sampleMimeType ||
+                "application/x-scte35" == tb.sampleMimeType ||
+                "application/x-icy" == tb.sampleMimeType ||
+                "application/vnd.dvb.ait" == tb.sampleMimeType
     }
 
     override fun toString(): String {
@@ -365,8 +379,10 @@ class ImageUtils(@JvmField val kind: Byte) :
         @Volatile
         var sharedInstance: ArgumentHolder? = null
         val TYPE_1 = ImageUtils(1)
+        @JvmField
         val TYPE_10 = ImageUtils(10)
         val TYPE_11 = PolicyVariant(11)
+        @JvmField
         val TYPE_11_ALT = ImageUtils(11)
         val TYPE_12 = ImageUtils(12)
         val TYPE_13 = ImageUtils(13)
@@ -391,14 +407,20 @@ class ImageUtils(@JvmField val kind: Byte) :
         val TYPE_2 = ImageUtils(2)
         val TYPE_20 = ImageUtils(20)
         val TYPE_21 = ImageUtils(21)
+        @JvmField
         val TYPE_22 = ImageUtils(22)
         val TYPE_23 = ImageUtils(23)
+        @JvmField
         val TYPE_24 = HandlerVariant(24)
         val TYPE_24_ALT = ImageUtils(24)
+        @JvmField
         val TYPE_25 = HandlerVariant(25)
         val TYPE_25_ALT = ImageUtils(25)
+        @JvmField
         val TYPE_26 = HandlerVariant(26)
+        @JvmField
         val TYPE_26_ALT = ImageUtils(26)
+        @JvmField
         val TYPE_27 = HandlerVariant(27)
         val TYPE_27_ALT = ImageUtils(27)
         val TYPE_28 = ActionVariant(28)
@@ -411,6 +433,57 @@ class ImageUtils(@JvmField val kind: Byte) :
         val TYPE_7 = ImageUtils(7)
         val TYPE_8 = ImageUtils(8)
         val TYPE_9 = ImageUtils(9)
+
+        // The node updaters 24 to 27 under the names the layout code reads them by: modifier,
+        // composition locals, measure policy, composite key hash.
+        @JvmField
+        val SET_MODIFIER: Key2 = TYPE_24
+        @JvmField
+        val setModifier: Key2 = TYPE_24
+        @JvmField
+        val modifierSetter: Key2 = TYPE_24
+        @JvmField
+        val MODIFIER: Key2 = TYPE_24
+        @JvmField
+        val TYPE_MODIFIER: Key2 = TYPE_24
+        @JvmField
+        val SET_LOCALS: Key2 = TYPE_25
+        @JvmField
+        val setLocals: Key2 = TYPE_25
+        @JvmField
+        val setLocalMap: Key2 = TYPE_25
+        @JvmField
+        val SET_LOCAL_MAP: Key2 = TYPE_25
+        @JvmField
+        val SET_COMPOSITION_LOCAL_MAP: Key2 = TYPE_25
+        @JvmField
+        val localsSetter: Key2 = TYPE_25
+        @JvmField
+        val LOCAL_MAP: Key2 = TYPE_25
+        @JvmField
+        val SET_MEASURE_POLICY: Key2 = TYPE_26
+        @JvmField
+        val setMeasurePolicy: Key2 = TYPE_26
+        @JvmField
+        val SET_POLICY: Key2 = TYPE_26
+        @JvmField
+        val policySetter: Key2 = TYPE_26
+        @JvmField
+        val MEASURE_POLICY: Key2 = TYPE_26
+        @JvmField
+        val SET_KEY_HASH: Key2 = TYPE_27
+        @JvmField
+        val setKeyHash: Key2 = TYPE_27
+        @JvmField
+        val SET_HASH: Key2 = TYPE_27
+        @JvmField
+        val SET_COMPOSITE_KEY_HASH: Key2 = TYPE_27
+        @JvmField
+        val SET_COMPOSITE_HASH: Key2 = TYPE_27
+        @JvmField
+        val hashSetter: Key2 = TYPE_27
+        @JvmField
+        val COMPOSITE_HASH: Key2 = TYPE_27
 
         fun getAppProcesses(context: Context): ArrayList<ProcessInfo>? {
             val myUid = context.applicationInfo.uid
@@ -462,16 +535,16 @@ class ImageUtils(@JvmField val kind: Byte) :
         }
 
         fun getCachedBitmap(context: Context, cacheKey: String): BitmapHolder? {
-            val cache = (BitmapDecoderHelper.loaderFor(context) as ImageLoader).memoryCache()
+            val cache = SingletonImageLoader.get(context).memoryCache
             if (cache != null) {
-                val outer = CacheKey(cacheKey)
-                val entry = (cache as ImageCache).lookup(outer)
+                val outer = MemoryCache.Key(cacheKey)
+                val entry = cache[outer]
                 if (entry != null) {
                     val drawable = entry.image
                     if (drawable != null) {
                         // Unlike loadBitmap, this returns the bitmap as is, so it may be a
                         // HARDWARE bitmap.
-                        val bitmap = BitmapDecoder.toBitmap(drawable)
+                        val bitmap = drawable.toBitmap()
                         if (bitmap != null) {
                             return BitmapHolder(bitmap)
                         }
@@ -484,20 +557,20 @@ class ImageUtils(@JvmField val kind: Byte) :
         fun preload(size: Int, context: Context, url: String?) {
             if (url != null) {
                 val cacheKey = buildCacheKey(size, url, null, false)
-                val cache = (BitmapDecoderHelper.loaderFor(context) as ImageLoader).memoryCache()
+                val cache = SingletonImageLoader.get(context).memoryCache
                 val entry = if (cache != null) {
-                    val outer = CacheKey(cacheKey)
-                    (cache as ImageCache).lookup(outer)
+                    val outer = MemoryCache.Key(cacheKey)
+                    cache[outer]
                 } else null
                 if (entry == null) {
-                    val loader = BitmapDecoderHelper.loaderFor(context)
+                    val loader = SingletonImageLoader.get(context)
                     val request = buildRequest(context, url, size, false, null, cacheKey)
-                    (loader as ImageLoader).enqueue(request)
+                    loader.enqueue(request)
                 }
             }
         }
 
-        fun buildRequest(context: Context, url: String, size: Int, useSoftwareLayer: Boolean, transformer: ImageTransformation?, cacheKey: String?): ImageRequestBuilderResult? {
+        fun buildRequest(context: Context, url: String, size: Int, useSoftwareLayer: Boolean, transformer: Transformation?, cacheKey: String?): ImageRequest {
             var data: Any = url
             // The "file:" match ignores case. When the URI cannot become a File, the raw string is
             // kept as data.
@@ -511,40 +584,16 @@ class ImageUtils(@JvmField val kind: Byte) :
                     data = parsed
                 }
             }
-            val builder = RequestBuilder(context)
-            builder.data = data
+            val builder = ImageRequest.Builder(context)
+            builder.data(data)
             builder.size(size)
-            builder.cacheKey = cacheKey
-            val request = builder.extrasBuilder()
+            builder.memoryCacheKey(cacheKey)
             // Hardware bitmaps are allowed only when a software layer was not requested.
-            request.map[ConstantSupplier.allowHardware] = !useSoftwareLayer
+            builder.allowHardware(!useSoftwareLayer)
             if (transformer != null) {
-                val list = listOf(transformer)
-                val transformations = DefaultSection.toImmutableList(list)
-                val newRequest = builder.extrasBuilder()
-                if (transformations != null) {
-                    newRequest.map[DefaultStates.transformations] = transformations
-                } else {
-                    newRequest.map.remove(DefaultStates.transformations)
-                }
-                val key = ArrayUtils.joinToString(list, null, null, null, MappingFunction(MappingState(), 8), 31)
-                var extras = builder.parameters as Map<*, *>?
-                // Copy the parameters once before the first write.
-                if (!Equality.areEqual(extras, builder.parametersCopied)) {
-                    // If the parameters are null here, the request is abandoned and null is
-                    // returned.
-                    if (extras == null) {
-                        Preconditions.failNull()
-                        return null
-                    }
-                    val copy = LinkedHashMap(extras)
-                    builder.parameters = copy
-                    builder.parametersCopied = true
-                    extras = copy
-                }
-                // The joined transformation keys go under Coil's own transformations parameter
-                // key.
-                TypeCasts.asMutableMap(extras).put("coil#transformations", key)
+                // The image loader stand-in applies no transformations, so a request for one fails
+                // here rather than loading the untransformed image.
+                throw IllegalArgumentException("Transformation " + transformer.cacheKey + " is not supported by the image loader")
             }
             return builder.build()
         }

@@ -3,6 +3,9 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds two coroutine bodies. Variant 0 reacts to a boolean flag, and any other value
  * reports import results.
@@ -14,7 +17,7 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
     public final OfflineStorageManager logger;
     public final SettableValue stateFlow;
 
-    public ImportLambda(AppContainer player, OfflineStorageManager logger, SettableValue stateFlow, SuspendContinuation continuation, byte variant) {
+    public ImportLambda(AppContainer player, OfflineStorageManager logger, SettableValue stateFlow, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
 
@@ -28,7 +31,7 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
      * as any non-zero value.
      */
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImportLambda lambda;
 
         switch (variant) {
@@ -46,8 +49,8 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
         byte currentVariant = variant;
 
         UnitValue unitValue = UnitValue.INSTANCE;
-        LaunchScope scope = (LaunchScope) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
 
         // Both branches do the same work: make a fresh copy bound to the continuation, run its
         // body once and return Unit.
@@ -78,8 +81,8 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
 
         switch (currentVariant) {
             case 0:
-                ResultChecks.checkResult(ignored);
-                SingleFlowAdapter defaultShape = MainScreenKt.defaultShape;
+                ResultChecks.throwOnFailure(ignored);
+                CompositionKey defaultShape = MainScreenKt.defaultShape;
 
                 Boolean flagValue = (Boolean) stateFlowRef.getValue();
 
@@ -95,10 +98,10 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
                 return resultUnit;
 
             default:
-                ResultChecks.checkResult(ignored);
-                SingleFlowAdapter defaultShape2 = MainScreenKt.defaultShape;
+                ResultChecks.throwOnFailure(ignored);
+                CompositionKey defaultShape2 = MainScreenKt.defaultShape;
 
-                ImportStatus playlistState = (ImportStatus) stateFlowRef.getValue();
+                PlaylistImportState playlistState = (PlaylistImportState) stateFlowRef.getValue();
                 PlaylistImporter importer = currentPlayer.getArtistArt();
 
                 boolean isSuccess = playlistState instanceof ImportFinished;

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.g13;
 
 public final class Link implements TitledItem {
     public final Long color;
@@ -29,7 +28,7 @@ public final class Link implements TitledItem {
             return false;
         }
         Link link = (Link) obj;
-        return this.title.equals(link.title) && this.destination.equals(link.destination) && g13.A(this.color, link.color) && g13.A(this.icon, link.icon);
+        return this.title.equals(link.title) && this.destination.equals(link.destination) && LayoutHelper.equalsNullSafe(this.color, link.color) && LayoutHelper.equalsNullSafe(this.icon, link.icon);
     }
 
     /**

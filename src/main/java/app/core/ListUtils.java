@@ -161,4 +161,13 @@ public final class ListUtils {
     public static <T> List<T> limit(List<? extends T> list, int count) {
         return take(list, count);
     }
+
+    /** The sum of the numbers. */
+    public static double sumOfDouble(java.util.List<Double> values) {
+        double sum = 0.0;
+        for (Double value : values) {
+            sum += value;
+        }
+        return sum;
+    }
 }

@@ -4,8 +4,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class LyricsExtractor {
-    public static final JsonCodec json = RuntimeStdlib.createCodec(new DelayRequest((byte) 6));
+    public static final Json json = Json.Default;
     // Keys searched, in this order, for lyric text in a JSON object
     public static final List lyricKeys = CollectionUtils.listOf((Object[]) new String[]{"ttml", "ttmlContent", "lyrics", "lrc", "content", "text", "plainLyrics", "syncedLyrics", "line", "lines", "lyric", "data", "result", "response"});
 
@@ -22,11 +33,11 @@ public abstract class LyricsExtractor {
             if (jsonPrimitive.isString()) {
                 // The trimmed string is returned as-is unless it parses to an array or object. In
                 // that case the parsed value is searched instead.
-                String obj = StringOpsKt.trim(jsonPrimitive.getAsString()).toString();
+                String obj = StringOpsKt.trim(jsonPrimitive.getContent()).toString();
                 // The string may itself hold JSON; unwrap it when it parses to a non-primitive
                 Object result;
                 try {
-                    result = json.parse(obj);
+                    result = json.parseToJsonElement(obj);
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -44,14 +55,13 @@ public abstract class LyricsExtractor {
                     arrayList.add(extractLyrics);
                 }
             }
-            String joinToString$default = ArrayUtils.joinToString$default(arrayList, "\n", null, null, null, 62);
+            String joinToString$default = String.join("\n", arrayList);
             if (!StringOpsKt.isBlank(joinToString$default)) {
                 return joinToString$default;
             }
         } else {
             if (!(jsonElement instanceof JsonObject)) {
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             JsonObject jsonObject = (JsonObject) jsonElement;
             JsonElement jsonElement3 = (JsonElement) jsonObject.get("isError");
@@ -70,8 +80,8 @@ public abstract class LyricsExtractor {
             if (jsonElement4 != null && !(jsonElement4 instanceof JsonNull) && !CollectionsKt.listOf((Object[]) new String[]{"false", "\"\"", "null"}).contains(jsonElement4.toString())) {
                 return null;
             }
-            TransformedSequence sequence = Filters.mapNotNull(new IterableWrapper(lyricKeys, (byte) 1), new TaggedLambda(jsonObject, (byte) 3));
-            TransformedSequenceIterator it2 = new TransformedSequenceIterator(sequence);
+            Sequence sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(lyricKeys), new TaggedLambda(jsonObject, (byte) 3));
+            Iterator it2 = sequence.iterator();
             String str = (String) (!it2.hasNext() ? null : it2.next());
             if (str != null) {
                 return str;

@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kotlin.collections.EmptyList;
+
 public abstract class LyricsParser {
 	public static LyricsResult buildLyrics(LyricsResult paired, Long durationMs, String title) {
 		// Durations under 20 seconds are not used
@@ -13,14 +15,14 @@ public abstract class LyricsParser {
 
 		if (paired.equals(LyricsResultNone.EMPTY)) return paired;
 
-		if (paired instanceof PlainLyricsImpl plain) {
+		if (paired instanceof PlainLyrics plain) {
 			// Force-time the whole thing instead
 			if (durationMs != null) {
 				var sync = splitEvenly(durationMs, plain.lines);
 				if (sync != null) return sync;
 			}
 			return paired;
-		} else if (paired instanceof SyncedLyricsImpl internal) {
+		} else if (paired instanceof SyncedLyrics internal) {
 			var linesIn = internal.lines;
 
 			var nonBlank = new ArrayList<LyricsLine>();
@@ -38,7 +40,7 @@ public abstract class LyricsParser {
 					if (calculated != null) return calculated;
 				}
 
-				return new PlainLyricsImpl(nonBlank.stream().map(c -> c.text).collect(Collectors.toCollection(ArrayList::new)));
+				return new PlainLyrics(nonBlank.stream().map(c -> c.text).collect(Collectors.toCollection(ArrayList::new)));
 			}
 
 			// Identify section headers (e.g. [chorus], (INTRO)) that should be empty lines
@@ -114,12 +116,12 @@ public abstract class LyricsParser {
 					if (segments.size() < 2 || segments.stream().anyMatch(StringOpsKt::isBlank)) break;
 
 					var titleKey = normalizeKey(title);
-					var titleSeparatedKey = normalizeKey(separatorPattern.replaceAll(title, " "));
+					var titleSeparatedKey = normalizeKey(separatorPattern.replace(title, " "));
 					if (titleKey.length() == 0) break;
 
 					for (var segment : segments) {
 						if (normalizeKey(segment).equals(titleKey)
-								|| titleSeparatedKey.length() > 0 && normalizeKey(separatorPattern.replaceAll(segment, " ")).equals(titleSeparatedKey)) {
+								|| titleSeparatedKey.length() > 0 && normalizeKey(separatorPattern.replace(segment, " ")).equals(titleSeparatedKey)) {
 							removable = true;
 							break;
 						}
@@ -127,7 +129,7 @@ public abstract class LyricsParser {
 					if (!removable) break;
 				}
 
-				sectionsEmptied.set(i, LyricsLine.copyLyricsLine(line, 0L, "", null, EmptyListObject.INSTANCE, null, false, 37));
+				sectionsEmptied.set(i, LyricsLine.copyLyricsLine(line, 0L, "", null, EmptyList.INSTANCE, null, false, 37));
 				replacedLineCount++;
 			}
 
@@ -223,8 +225,8 @@ public abstract class LyricsParser {
 				var m = 0;
 				var chunkStart = (double) startMs;
 				for (var chunk : chunks) {
-					var chunkStartMs = !untimedWords ? line.words.get(m).startMs : CollectionUtils.roundToLong(chunkStart);
-					List<ParsedCue> chunkWords = !untimedWords ? line.words.subList(m, m + chunk.size()) : EmptyListObject.INSTANCE;
+					var chunkStartMs = !untimedWords ? ((ParsedCue) line.words.get(m)).startMs : CollectionUtils.roundToLong(chunkStart);
+					List<ParsedCue> chunkWords = !untimedWords ? line.words.subList(m, m + chunk.size()) : EmptyList.INSTANCE;
 					m += chunk.size();
 					chunkStart += chunk.size() * lenPerWord;
 					lineGroups.add(new LyricsLine(chunkStartMs, String.join(" ", chunk), null, chunkWords, null, line.opposite, 20));
@@ -232,7 +234,7 @@ public abstract class LyricsParser {
 				++i;
 			}
 
-			return new SyncedLyricsImpl(lineGroups, internal.estimated || adjusted);
+			return new SyncedLyrics(lineGroups, internal.estimated || adjusted);
 		}
 
 		Logger3.unreachable();
@@ -245,7 +247,7 @@ public abstract class LyricsParser {
 			CollectionUtils.roundToLong(l.startMs * scaleFactor),
 			null,
 			l.endMs != null ? CollectionUtils.roundToLong(l.endMs * scaleFactor) : null,
-			l.words.stream().map(w -> ParsedCue.copyParsedCue(
+			((List<ParsedCue>) l.words).stream().map(w -> ParsedCue.copyParsedCue(
 				w,
 				CollectionUtils.roundToLong(w.startMs * scaleFactor),
 				null,
@@ -271,7 +273,7 @@ public abstract class LyricsParser {
 		if (StringCheckKt.startsWith(s, "[", false) && StringCheckKt.endsWith(s, "]", false)) return true;
 
 		var lowered = StringOpsKt.trim(StringOpsKt.trimChars(StringOpsKt.trimEnd(s, ':'), '(', ')')).toString().toLowerCase(Locale.ROOT);
-		return (StringCheckKt.endsWith(s, ":", false) || (StringCheckKt.startsWith(s, "(", false) && StringCheckKt.endsWith(s, ")", false))) && sectionHeaderPattern.containsMatch(lowered) && StringOpsKt.split(lowered, new char[]{}).size() <= 4;
+		return (StringCheckKt.endsWith(s, ":", false) || (StringCheckKt.startsWith(s, "(", false) && StringCheckKt.endsWith(s, ")", false))) && sectionHeaderPattern.containsMatchIn(lowered) && StringOpsKt.split(lowered, new char[]{}).size() <= 4;
 	}
 
 
@@ -288,7 +290,7 @@ public abstract class LyricsParser {
 		return sb.toString();
 	}
 
-	public static SyncedLyricsImpl splitEvenly(long durationMs, List<String> linesIn) {
+	public static SyncedLyrics splitEvenly(long durationMs, List<String> linesIn) {
 		var cleaned = linesIn.stream().map(ln -> StringOpsKt.trim(ln).toString()).collect(Collectors.toCollection(ArrayList::new));
 
 		var content = new ArrayList<String>();
@@ -326,8 +328,8 @@ public abstract class LyricsParser {
 			return null;
 
 		// Leave room for an intro and an outro
-		var introMs = MathUtils.coerceIn(CollectionUtils.roundToLong(0.07 * durationMs), 4000L, 18000L);
-		var outVolume = MathUtils.coerceIn(CollectionUtils.roundToLong(durationMs * 0.06), 4000L, 20000L);
+		var introMs = MathUtils.clamp(CollectionUtils.roundToLong(0.07 * durationMs), 4000L, 18000L);
+		var outVolume = MathUtils.clamp(CollectionUtils.roundToLong(durationMs * 0.06), 4000L, 20000L);
 		var endMsEven = Math.max(durationMs - introMs - outVolume, durationMs / 2L);
 
 		var weights = weightSpan.stream().map(l -> l.length() == 0 ? 1.6 : estimateWeight(l)).collect(Collectors.toCollection(ArrayList::new));
@@ -343,7 +345,7 @@ public abstract class LyricsParser {
 			j++;
 		}
 
-		return new SyncedLyricsImpl(lines, true);
+		return new SyncedLyrics(lines, true);
 	}
 
 	public static double estimateWeight(String wordOrLine) {
@@ -375,5 +377,107 @@ public abstract class LyricsParser {
 			groups.add(current);
 		}
 		return groups;
+	}
+
+	/**
+	 * Reads TTML lyrics: one line per p element (begin/end times), the words from its timed
+	 * spans, background vocals (role x-bg) as the line's background, and lines of a second agent
+	 * marked opposite. Returns the lines in time order, or an empty list when the text is not
+	 * readable TTML.
+	 */
+	public static List<LyricsLine> parseLines(String ttml) {
+		var lines = new ArrayList<LyricsLine>();
+		org.w3c.dom.Document document;
+		try {
+			var factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+			factory.setNamespaceAware(true);
+			factory.setExpandEntityReferences(false);
+			document = factory.newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(ttml.trim())));
+		} catch (Exception e) {
+			return lines;
+		}
+		var paragraphs = document.getElementsByTagNameNS("*", "p");
+		String leadAgent = null;
+		for (var i = 0; i < paragraphs.getLength(); i++) {
+			var p = (org.w3c.dom.Element) paragraphs.item(i);
+			var begin = parseTtmlTime(p.getAttribute("begin"));
+			if (begin == null) continue;
+			var agent = ttmlAttribute(p, "agent");
+			if (leadAgent == null && agent != null) leadAgent = agent;
+			var main = new ArrayList<ParsedCue>();
+			var background = new ArrayList<ParsedCue>();
+			var text = new StringBuilder();
+			var backgroundText = new StringBuilder();
+			collectTtml(p, false, main, background, text, backgroundText);
+			var lineText = text.toString().trim().replaceAll("\\s+", " ");
+			LyricsLine backgroundLine = null;
+			if (!background.isEmpty()) {
+				var bgText = backgroundText.toString().trim().replaceAll("\\s+", " ");
+				backgroundLine = new LyricsLine(background.get(0).startMs, bgText, background.get(background.size() - 1).endMs, background, null, false);
+			}
+			var opposite = agent != null && leadAgent != null && !agent.equals(leadAgent);
+			lines.add(new LyricsLine(begin, lineText, parseTtmlTime(p.getAttribute("end")), main, backgroundLine, opposite));
+		}
+		lines.sort((a, b) -> Long.compare(a.startMs, b.startMs));
+		return lines;
+	}
+
+	// Walks a p element: timed spans become words, role x-bg spans go to the background.
+	private static void collectTtml(org.w3c.dom.Node node, boolean inBackground, List<ParsedCue> main, List<ParsedCue> background,
+			StringBuilder text, StringBuilder backgroundText) {
+		var children = node.getChildNodes();
+		for (var i = 0; i < children.getLength(); i++) {
+			var child = children.item(i);
+			if (child.getNodeType() == org.w3c.dom.Node.TEXT_NODE) {
+				(inBackground ? backgroundText : text).append(child.getNodeValue());
+			} else if (child.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE) {
+				var element = (org.w3c.dom.Element) child;
+				var bg = inBackground || "x-bg".equals(ttmlAttribute(element, "role"));
+				var start = parseTtmlTime(element.getAttribute("begin"));
+				var hasTimedChild = false;
+				var grandChildren = element.getChildNodes();
+				for (var k = 0; k < grandChildren.getLength(); k++) {
+					if (grandChildren.item(k) instanceof org.w3c.dom.Element e && !e.getAttribute("begin").isEmpty()) hasTimedChild = true;
+				}
+				if (start != null && !hasTimedChild) {
+					var wordText = element.getTextContent();
+					(bg ? backgroundText : text).append(wordText);
+					var trimmed = wordText.trim();
+					if (!trimmed.isEmpty()) {
+						(bg ? background : main).add(new ParsedCue(start, trimmed, parseTtmlTime(element.getAttribute("end")), EmptyList.INSTANCE));
+					}
+				} else {
+					collectTtml(element, bg, main, background, text, backgroundText);
+				}
+			}
+		}
+	}
+
+	// An attribute by its local name in any namespace (ttm:agent, ttm:role), or null.
+	private static String ttmlAttribute(org.w3c.dom.Element element, String localName) {
+		var attributes = element.getAttributes();
+		for (var i = 0; i < attributes.getLength(); i++) {
+			var attribute = attributes.item(i);
+			var name = attribute.getLocalName() != null ? attribute.getLocalName() : attribute.getNodeName();
+			if (name.equals(localName)) return attribute.getNodeValue();
+		}
+		return null;
+	}
+
+	/** A TTML time ("1:02:03.5", "02:03.250", "3.5", "3.5s", "350ms") in milliseconds, or null. */
+	public static Long parseTtmlTime(String value) {
+		if (value == null) return null;
+		var v = value.trim();
+		if (v.isEmpty()) return null;
+		try {
+			if (v.endsWith("ms")) return Math.round(Double.parseDouble(v.substring(0, v.length() - 2)));
+			if (v.endsWith("s")) return Math.round(Double.parseDouble(v.substring(0, v.length() - 1)) * 1000.0);
+			var parts = v.split(":");
+			double seconds = 0;
+			for (var part : parts) seconds = seconds * 60 + Double.parseDouble(part);
+			return Math.round(seconds * 1000.0);
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 }

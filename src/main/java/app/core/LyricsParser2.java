@@ -1,8 +1,18 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public abstract class LyricsParser2 {
 
@@ -11,15 +21,15 @@ public abstract class LyricsParser2 {
     // ================================================================
 
     // Timestamps inside the tag group (group 1) of a timed line
-    public static final jl5 LINE_BREAK = new jl5("");
+    public static final Regex LINE_BREAK = new Regex("");
     // Timed line: tag group in group 1, content in group 2
-    public static final jl5 TAG_PATTERN = new jl5("");
+    public static final Regex TAG_PATTERN = new Regex("");
     // Offset line: offset value in group 1
-    public static final jl5 TIMESTAMP_PATTERN = new jl5("", kl5.IGNORE_CASE);
+    public static final Regex TIMESTAMP_PATTERN = new Regex("", RegexOption.IGNORE_CASE);
     // Word timestamp inside the content: minutes, seconds, fraction
-    public static final jl5 WORD_PATTERN = new jl5("");
+    public static final Regex WORD_PATTERN = new Regex("");
     // Replaced by a single space
-    public static final jl5 SPACE_PATTERN = new jl5("");
+    public static final Regex SPACE_PATTERN = new Regex("");
 
     // ================================================================
     // Public API
@@ -27,8 +37,8 @@ public abstract class LyricsParser2 {
 
     public static PlainLyrics parsePlainLyrics(final String lrcContent) {
         final List<String> content = lrcContent != null
-                ? stripMadnessLines((Iterable<String>) qm6.d1(lrcContent))
-                : (List<String>) or1.a_3;
+                ? stripMadnessLines((Iterable<String>) StringsKt.lines(lrcContent))
+                : (List<String>) (List) EmptyList.INSTANCE;
         final List<String> lines = content.isEmpty() ? null : content;
         return (lines != null) ? new PlainLyrics(lines) : null;
     }
@@ -44,9 +54,9 @@ public abstract class LyricsParser2 {
      * @return the trimmed lines, empty if no line has text
      */
     private static List<String> stripMadnessLines(final Iterable<String> rawLines) {
-        final ArrayList<String> trimmed = new ArrayList<>(wn0.u(rawLines, 10));
+        final ArrayList<String> trimmed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rawLines, 10));
         for (final String line : rawLines) {
-            trimmed.add(qm6.y1(line).toString());
+            trimmed.add(StringOpsKt.trim(line).toString());
         }
 
         // Drop leading empty lines
@@ -68,10 +78,10 @@ public abstract class LyricsParser2 {
         final ListIterator<String> backward = lines.listIterator(lines.size());
         while (backward.hasPrevious()) {
             if (backward.previous().length() != 0) {
-                return (List<String>) vn0.b1(lines, backward.nextIndex() + 1);
+                return (List<String>) CollectionsKt.take(lines, backward.nextIndex() + 1);
             }
         }
-        return (List<String>) or1.a_3;
+        return (List<String>) (List) EmptyList.INSTANCE;
     }
 
     /**
@@ -79,8 +89,8 @@ public abstract class LyricsParser2 {
      * Returns null when no line carries text.
      */
     public static SyncedLyrics parseSyncedLyrics(final String lrcContent) {
-        List<LyricsLine> allLines = (List<LyricsLine>) or1.a_3;
-        if (lrcContent != null && !qm6.Z0(lrcContent)) {
+        List<LyricsLine> allLines = (List<LyricsLine>) (List) EmptyList.INSTANCE;
+        if (lrcContent != null && !StringsKt.isBlank(lrcContent)) {
             allLines = parseLrcInternal(lrcContent);
         }
         for (final LyricsLine line : allLines) {
@@ -103,37 +113,37 @@ public abstract class LyricsParser2 {
         final List<LyricsLine> results = new ArrayList<>();
         long globalOffsetMs = 0L;
 
-        final yj3 lineIterator = new yj3(lrcContent);
+        final Iterator<String> lineIterator = StringsKt.lineSequence(lrcContent).iterator();
         while (lineIterator.hasNext()) {
             final String raw = (String) lineIterator.next();
 
             // ── 1. Global offset line ──────────────────────────────────────
-            final xw3 offsetMatch = TIMESTAMP_PATTERN.d(raw);
+            final MatchResult offsetMatch = TIMESTAMP_PATTERN.matchEntire(raw);
             if (offsetMatch != null) {
-                final String offsetStr = (String) ((ww3) offsetMatch.a()).get(1);
-                final Long parsed = xm6.N0(offsetStr);
+                final String offsetStr = offsetMatch.getGroupValues().get(1);
+                final Long parsed = StringsKt.toLongOrNull(offsetStr);
                 // an unparseable offset resets the offset to zero
                 globalOffsetMs = parsed != null ? parsed : 0L;
                 continue;
             }
 
             // ── 2. Timed line ──────────────────────────────────────────────
-            final xw3 tagMatch = TAG_PATTERN.d(raw);
+            final MatchResult tagMatch = TAG_PATTERN.matchEntire(raw);
             if (tagMatch == null) {
                 continue;
             }
 
             // ── 3. Decompose into word-level cues ──────────────────────────
-            final String lineContent = (String) ((ww3) tagMatch.a()).get(2);
+            final String lineContent = tagMatch.getGroupValues().get(2);
 
-            final List<xw3> wordTokens = (List<xw3>) c36.X(jl5.c(WORD_PATTERN, lineContent));
+            final List<MatchResult> wordTokens = SequencesKt.toList(WORD_PATTERN.findAll(lineContent, 0));
 
             String core_content;
             List<ParsedCue> wordCues;
 
             if (wordTokens.isEmpty()) {
-                core_content = qm6.y1(SPACE_PATTERN.f(lineContent, " ")).toString();
-                wordCues = (List<ParsedCue>) or1.a_3;
+                core_content = StringOpsKt.trim(SPACE_PATTERN.replace(lineContent, " ")).toString();
+                wordCues = (List<ParsedCue>) (List) EmptyList.INSTANCE;
 
             } else {
                 // Build a character-level timing array, then group into words.
@@ -143,15 +153,15 @@ public abstract class LyricsParser2 {
                 int cursor = 0;
                 Long lineStartMs = null;
 
-                for (final xw3 tokenMatch : wordTokens) {
+                for (final MatchResult tokenMatch : wordTokens) {
                     // Text before this timestamp gets the current time
-                    final String between = lineContent.substring(cursor, tokenMatch.b().a_3);
+                    final String between = lineContent.substring(cursor, tokenMatch.getRange().getFirst());
                     appendRawCharacters(between, charBuf, charStartTimes, lineStartMs);
 
-                    final ww3 groups = (ww3) tokenMatch.a();
-                    final String tsMinutes = (String) groups.get(1);
-                    final String tsSeconds = (String) groups.get(2);
-                    final String tsFraction = (String) groups.get(3);
+                    final List<String> groups = tokenMatch.getGroupValues();
+                    final String tsMinutes = groups.get(1);
+                    final String tsSeconds = groups.get(2);
+                    final String tsFraction = groups.get(3);
 
                     final Long wordStartMs = parseWordTimestamp(tsMinutes, tsSeconds, tsFraction);
 
@@ -159,7 +169,7 @@ public abstract class LyricsParser2 {
                         lineStartMs = wordStartMs;
                     }
 
-                    cursor = tokenMatch.b().b + 1;  // continue after the match
+                    cursor = tokenMatch.getRange().getLast() + 1;  // continue after the match
                 }
 
                 // Trailing text after the last timestamp
@@ -172,13 +182,13 @@ public abstract class LyricsParser2 {
 
                 int wordStart = 0;
                 while (wordStart < fullStr.length()) {
-                    if (xh0.v(fullStr.charAt(wordStart))) {
+                    if (CharsKt.isWhitespace(fullStr.charAt(wordStart))) {
                         wordStart++;
                         continue;
                     }
                     int wordEnd = wordStart;
                     while (wordEnd < fullStr.length()
-                            && !xh0.v(fullStr.charAt(wordEnd))) {
+                            && !CharsKt.isWhitespace(fullStr.charAt(wordEnd))) {
                         wordEnd++;
                     }
                     final Long startMs = charStartTimes.get(wordStart);
@@ -188,34 +198,34 @@ public abstract class LyricsParser2 {
                                 startMs,
                                 wordSlice,
                                 null,
-                                or1.a_3
+                                (List<StyleSpan>) (List) EmptyList.INSTANCE
                         ));
                     }
                     wordStart = wordEnd;
                 }
 
-                core_content = qm6.y1(SPACE_PATTERN.f(fullStr, " ")).toString();
+                core_content = StringOpsKt.trim(SPACE_PATTERN.replace(fullStr, " ")).toString();
 
                 // Count the non-empty parts of the text
                 int partCount = 0;
-                for (final Object part : (List<?>) qm6.l1(core_content, new char[]{})) {
+                for (final Object part : StringOpsKt.split(core_content, new char[]{})) {
                     if (((String) part).length() > 0 && ++partCount < 0) {
-                        wn0.h0();
+                        CollectionUtils.throwCountOverflow();
                         throw null;
                     }
                 }
                 wordCues = words.size() == partCount
                         ? words
-                        : (List<ParsedCue>) or1.a_3;
+                        : (List<ParsedCue>) (List) EmptyList.INSTANCE;
             }
 
             // ── 4. Emit one LyricsLine per timestamp of the tag group ──────
-            final CharSequence lineTags = (CharSequence) ((ww3) tagMatch.a()).get(1);
+            final CharSequence lineTags = tagMatch.getGroupValues().get(1);
 
-            final List<Number> lineBreakTimestamps = (List<Number>) c36.X(
-                    c36.V(jl5.c(LINE_BREAK, lineTags), new FunctionDispatcher((byte) 23)));
+            final List<Number> lineBreakTimestamps = (List<Number>) SequencesKt.toList(
+                    SequencesKt.map(LINE_BREAK.findAll(lineTags, 0), new FunctionDispatcher((byte) 23)));
 
-            final Long firstMs = (Long) vn0.R0(lineBreakTimestamps);
+            final Long firstMs = (Long) CollectionsKt.firstOrNull(lineBreakTimestamps);
 
             if (firstMs != null) {
                 for (final Number lastStartMsBreak : lineBreakTimestamps) {
@@ -226,7 +236,7 @@ public abstract class LyricsParser2 {
                     final long startOffset = thisStart - firstMs;
                     final List<ParsedCue> adjustedWords = new ArrayList<>(wordCues.size());
                     for (final ParsedCue w : wordCues) {
-                        adjustedWords.add(ParsedCue.copy(w, w.startMs + startOffset, null, null, null, 14));
+                        adjustedWords.add(ParsedCue.copyParsedCue(w, w.startMs + startOffset, null, null, null, 14));
                     }
 
                     results.add(new LyricsLine(
@@ -263,10 +273,10 @@ public abstract class LyricsParser2 {
     // Converts minutes, seconds and a fraction of a second into milliseconds.
     // Returns null when minutes or seconds are missing or seconds reach 60.
     private static Long parseWordTimestamp(final String minStr, final String secStr, final String frac) {
-        final Long minutes = xm6.N0(minStr);
+        final Long minutes = StringsKt.toLongOrNull(minStr);
         if (minutes == null) return null;
 
-        final Long seconds = xm6.N0(secStr);
+        final Long seconds = StringsKt.toLongOrNull(secStr);
         if (seconds == null || seconds >= 60L) return null;
 
         final long fracMs = switch (frac.length()) {
@@ -288,19 +298,19 @@ public abstract class LyricsParser2 {
             final long adjustedStart = Math.max(0L, line.startMs - offsetMs);
             final List<ParsedCue> adjustedWords = new ArrayList<>();
             for (final ParsedCue w : (Iterable<ParsedCue>) line.words) {
-                adjustedWords.add(ParsedCue.copy(w, Math.max(0L, w.startMs - offsetMs), null, null, null, 14));
+                adjustedWords.add(ParsedCue.copyParsedCue(w, Math.max(0L, w.startMs - offsetMs), null, null, null, 14));
             }
-            result.add(LyricsLine.copy(line, adjustedStart,
+            result.add(LyricsLine.copyLyricsLine(line, adjustedStart,
                     null, null, adjustedWords, null, false, 54));
         }
-        final List<LyricsLine> sorted = (List<LyricsLine>) vn0.Z0(result,
+        final List<LyricsLine> sorted = (List<LyricsLine>) CollectionsKt.sortedWith(result,
                 new MultiKeyComparator((byte) 19));
 
         // Drop an empty line that follows another empty line
         final ArrayList<LyricsLine> compact = new ArrayList<>(sorted.size());
         for (final LyricsLine each : sorted) {
             if (each.text.length() == 0) {
-                final LyricsLine previous = (LyricsLine) vn0.N0(compact);
+                final LyricsLine previous = (LyricsLine) CollectionsKt.lastOrNull(compact);
                 if (previous != null) {
                     final String s = previous.text;
                     if (s != null && s.length() == 0) {

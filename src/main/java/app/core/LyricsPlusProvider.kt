@@ -44,18 +44,18 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
         // one, two, and mirror-three is skipped.
         for (baseUrl in getOrderedMirrors().take(MAX_MIRRORS_TO_TRY)) {
             val params = buildString {
-                append("title=").append(query.title.urlEncoded())
-                append("&artist=").append(query.artist.urlEncoded())
+                append("title=").append(encodeUrl(query.title))
+                append("&artist=").append(encodeUrl(query.artist))
                 // The duration is sent as a whole number, so a fraction is dropped.
-                durationOf(query)?.let { append("&duration=").append(it.toLong()) }
-                query.album?.takeIf { !it.isBlank() }?.let { append("&album=").append(it.urlEncoded()) }
-                query.isrc?.let { append("&isrc=").append(it.urlEncoded()) }
+                getDuration(query)?.let { append("&duration=").append(it.toLong()) }
+                query.album?.takeIf { !it.isBlank() }?.let { append("&album=").append(encodeUrl(it)) }
+                query.isrc?.let { append("&isrc=").append(encodeUrl(it)) }
             }
             // The v3 endpoint is asked first; v2 is the fallback when it has nothing.
             val json = try {
                 // v2 is asked only when v3 returns null. If v3 throws, v2 is skipped and the next
                 // mirror is tried.
-                fetchBody("$baseUrl/v3/lyrics/get?$params") ?: fetchBody("$baseUrl/v2/lyrics/get?$params")
+                fetch("$baseUrl/v3/lyrics/get?$params") ?: fetch("$baseUrl/v2/lyrics/get?$params")
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so a cancelled lookup is not recorded as a mirror
                 // failure.
@@ -68,7 +68,7 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
 
             // This parse is outside the try, so a malformed body throws out of the lookup and no
             // further mirrors are tried.
-            val root = lenientJson.parseToJsonElement(json)
+            val root = jsonCodec.parseToJsonElement(json)
 
             // Agent id (or its alias) to agent type, used to tell the singers apart.
             val agentTypes = HashMap<String, String>()
@@ -82,7 +82,7 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
                 }
             }
 
-            val lines = ArrayList<Pair<LyricLine, String?>>()
+            val lines = ArrayList<Pair<LyricsLine, String?>>()
             for (entry in root.field("lyrics") as? JsonArray ?: emptyList()) {
                 val startMs = entry.field("time").numberValue()?.toLong() ?: continue
                 val syllables = ArrayList<SyllableTiming>()
@@ -95,11 +95,13 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
                 }
                 val words = buildWords(syllables, true)
                 val line = if (words.isNotEmpty()) {
-                    LyricLine(
+                    LyricsLine(
                         minOf(startMs, words.first().startMs),
                         words.joinToString(" ") { it.text },
                         words.last().endMs,
                         words,
+                        null,
+                        false,
                     )
                 } else {
                     val text = entry.field("text").textValue()
@@ -108,7 +110,7 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
                         // The end is set only for a positive duration. For example, time 12000 and
                         // duration 3500 give an end of 15500.
                         val endMs = entry.field("duration").numberValue()?.toLong()?.takeIf { it > 0L }?.let { it + startMs }
-                        LyricLine(startMs, lineText, endMs)
+                        LyricsLine(startMs, lineText, endMs, emptyList<ParsedCue>(), null, false)
                     } else {
                         null
                     }
@@ -123,7 +125,7 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
             val sortedLines = lines.sortedBy { it.first.startMs }
             val singers = sortedLines.map { it.second }
             val secondaryFlags = secondarySingerFlags(singers, agentTypes)
-            val flagged = sortedLines.mapIndexed { index, pair -> pair.first.copy(secondarySinger = secondaryFlags[index]) }
+            val flagged = sortedLines.mapIndexed { index, pair -> LyricsLine.copyLyricsLine(pair.first, 0L, null, null, null, null, secondaryFlags[index], 31) }
             val finalLines = finalizeLines(flagged)
             // A mirror that yields no lines is not cached, and the next mirror is tried.
             if (finalLines.isNotEmpty()) {

@@ -40,9 +40,9 @@ class LyricsProvider2(client: HttpFetcher, val variant: Byte) : LyricsProvider(
     else -> "unison"
   }
 
-  override fun getInfo(): ProviderInfo = info
+  override val providerInfo: ProviderInfo get() = info
 
-  override suspend fun fetchLyrics(request: LyricsRequest): SyncedLyrics? {
+  override suspend fun fetchLyrics(request: LyricsQuery): LyricsResult? {
     val kind = this.variant
     when (kind.toInt()) {
       0 -> {
@@ -121,7 +121,7 @@ class LyricsProvider2(client: HttpFetcher, val variant: Byte) : LyricsProvider(
               val bodyMatch2 = LyricTags.ttmlBody.find(lyrics)
               val content2 = if (bodyMatch2 != null) LyricTags.unescapeHtml(bodyMatch2.groupValues[1]) else lyrics
               val mapped = content2.lineSequence()
-                .map(predicateOf(17))
+                .map(predicateOf<String>(17))
                 .filter(predicateOf(18))
               val items = CollectionUtils.toNonEmpty(
                 TransformedSequence(
@@ -206,10 +206,10 @@ class LyricsProvider2(client: HttpFetcher, val variant: Byte) : LyricsProvider(
           // An ISRC hit is taken as is; only title-based results are filtered and ranked.
           firstResult = items3.firstOrNull()
         } else {
-          val toTrack = ResultToTrack(18)
+          val toTrack = SwitchFunction1(18)
           val candidates = ArrayList<JsonElement>()
           for (result in items3) {
-            if (matchesRequest(request, toTrack(result))) {
+            if (matchesRequest(request, toTrack(result) as TrackInfo)) {
               candidates.add(result)
             }
           }

@@ -119,7 +119,7 @@ internal class LyricsRepository(
         val text = runCatching {
             context.contentResolver.openInputStream(uri)?.use {
                 // Read at most 512 KiB of the lyrics file
-                String(it.iterator().asSequence().take(524_288).toList().toByteArray(), Charsets.UTF_8)
+                String(it.buffered().iterator().asSequence().take(524_288).toList().toByteArray(), Charsets.UTF_8)
             }
         }.getOrNull() ?: return null
         return ResultUtils.parse(text)

@@ -35,6 +35,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambdas of several call sites; {@link #kind} selects which body runs.
@@ -117,11 +120,11 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 11:
                 return new MediaTask((TrackBatch) this.payload, (PlaybackService) input, completion, (byte) 11);
             case 12:
-                return new MediaTask((MetadataSource) this.payload, (MutableValue) input, completion, (byte) 12);
+                return new MediaTask((MetadataSource) this.payload, (SettableValue) input, completion, (byte) 12);
             case 13:
-                return new MediaTask((SearchController) this.payload, (ObservableValue) input, completion, (byte) 13);
+                return new MediaTask((SearchController) this.payload, (ObservedState) input, completion, (byte) 13);
             case 14:
-                return new MediaTask((AppContainer) this.payload, (ObservableValue) input, completion, (byte) 14);
+                return new MediaTask((AppContainer) this.payload, (ObservedState) input, completion, (byte) 14);
             case 15:
                 {
                     MediaTask task = new MediaTask((Set) input, completion, (byte) 15);
@@ -131,13 +134,13 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 16:
                 return new MediaTask((ArrayList) this.payload, (Context) input, completion, (byte) 16);
             case 17:
-                return new MediaTask((PlayerController) this.payload, (MutableValue) input, completion, (byte) 17);
+                return new MediaTask((PlayerController) this.payload, (SettableValue) input, completion, (byte) 17);
             case 18:
-                return new MediaTask((MutableValue) this.payload, (MutableValue) input, completion, (byte) 18);
+                return new MediaTask((SettableValue) this.payload, (SettableValue) input, completion, (byte) 18);
             case 19:
                 return new MediaTask((PlayerController) this.payload, (OverlayHost) input, completion, (byte) 19);
             default:
-                return new MediaTask((UnaryFunction) this.payload, (MutableValue) input, completion, (byte) 20);
+                return new MediaTask((UnaryFunction) this.payload, (SettableValue) input, completion, (byte) 20);
         }
     }
 
@@ -147,17 +150,17 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 1:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 2:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 3:
                 return ((MediaTask) create((Outcome) p1, (Continuation) p2)).invokeSuspend(unit);
             case 4:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 5:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 6:
                 {
                     ((MediaTask) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -165,7 +168,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 }
             case 7:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
@@ -175,53 +178,53 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 }
             case 9:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 11:
-                return ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 12:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 return ((MediaTask) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
             case 16:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((MediaTask) create((WorkScope) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -239,7 +242,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         // The resumed result carries a failure from the previous step. This
                         // rethrows it before any work starts; every kind below does the same.
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // Undecodable bytes are logged and yield null rather than an error.
                         Bitmap bitmap = ResultValue.decodeBitmap((byte[]) this.input);
                         if (bitmap != null) {
@@ -251,8 +254,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 1:
                     {
-                        WorkScope scope = (WorkScope) this.payload;
-                        Results.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.payload;
+                        ResultChecks.throwOnFailure(result);
                         String key = ((ArtworkLoader) this.input).request.uri;
                         long now = System.currentTimeMillis();
                         LruCache failures = ArtworkLoader.failedAt;
@@ -714,8 +717,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 2:
                     {
-                        Results.throwOnFailure(result);
-                        WorkScope scope = (WorkScope) this.payload;
+                        ResultChecks.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.payload;
                         JobSlot slot = (JobSlot) this.input;
                         WorkJob previous = (WorkJob) slot.current.getAndSet(null);
                         AtomicReference current = slot.current;
@@ -736,7 +739,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 3:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         Outcome current = (Outcome) this.payload;
                         // True only when the current outcome is ranked and its level does not
                         // exceed the input's level; otherwise false.
@@ -744,7 +747,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 4:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // A GET with the GitHub JSON media type as the accepted response format.
                         Response response = ((HttpFetcher) this.payload).get((String) this.input, "application/vnd.github+json");
                         String text;
@@ -820,8 +823,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 5:
                     {
-                        WorkScope scope = (WorkScope) this.payload;
-                        Results.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.payload;
+                        ResultChecks.throwOnFailure(result);
                         WorkContext context = scope.context();
                         NullaryFunction block = (NullaryFunction) this.input;
                         try {
@@ -865,7 +868,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 6:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         PreferenceSnapshot preferences = (PreferenceSnapshot) this.payload;
                         ((UnaryFunction) this.input).invoke(preferences);
                         return Unit.INSTANCE;
@@ -873,8 +876,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 case 7:
                     {
                         Unit unit = Unit.INSTANCE;
-                        WorkScope scope = (WorkScope) this.payload;
-                        Results.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.payload;
+                        ResultChecks.throwOnFailure(result);
                         TrackStore store = (TrackStore) this.input;
                         Map current = (Map) store.entries.getValue();
                         LinkedHashMap missing = new LinkedHashMap<>();
@@ -927,14 +930,14 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 case 8:
                     {
                         List items = (List) this.payload;
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         ((MathBonusCallback) this.input).items = items;
                         return Unit.INSTANCE;
                     }
                 case 9:
                     {
-                        Results.throwOnFailure(result);
-                        WorkScope scope = (WorkScope) this.payload;
+                        ResultChecks.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.payload;
                         LifecycleDisposer disposer = (LifecycleDisposer) this.input;
                         LifecycleHandle lifecycle = disposer.lifecycle;
                         // The observer is added only when the lifecycle state is ordered at or
@@ -948,7 +951,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 10:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         UnaryFunction action = (UnaryFunction) this.payload;
                         TaskQueue queue = (TaskQueue) this.input;
                         LinkedHashMap cache = queue.cache;
@@ -986,7 +989,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 11:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         ArrayList tracks = ((TrackBatch) this.payload).tracks;
                         PlaybackService service = (PlaybackService) this.input;
                         int capacity = Builders.sizeOrDefault(tracks, 10);
@@ -1011,8 +1014,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 12:
                     {
-                        MutableValue tracks = (MutableValue) this.input;
-                        Results.throwOnFailure(result);
+                        SettableValue tracks = (SettableValue) this.input;
+                        ResultChecks.throwOnFailure(result);
                         MetadataSource source = (MetadataSource) this.payload;
                         if (source instanceof LoadedMetadata) {
                             SnapshotMarker marker = SnapshotDefaults.DEFAULT;
@@ -1026,8 +1029,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 13:
                     {
-                        Results.throwOnFailure(result);
-                        ObservableValue active = (ObservableValue) this.input;
+                        ResultChecks.throwOnFailure(result);
+                        ObservedState active = (ObservedState) this.input;
                         SnapshotMarker marker = SnapshotDefaults.DEFAULT;
                         if ((Boolean) active.getValue()) {
                             SearchController.refresh((SearchController) this.payload);
@@ -1036,10 +1039,10 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 14:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         LazyLoader loader = ((AppContainer) this.payload).loader;
                         if (loader.isActive()) {
-                            ObservableValue items = (ObservableValue) this.input;
+                            ObservedState items = (ObservedState) this.input;
                             PolicyMarker marker = ListDefaults.DEFAULT;
                             // Loading starts only when the loader is active and no items have been
                             // set yet.
@@ -1051,7 +1054,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 15:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         Iterable keys = (Iterable) ((PreferenceSnapshot) this.payload).asMap().keySet();
                         int capacity = Builders.sizeOrDefault(keys, 10);
                         ArrayList names = new ArrayList<>(capacity);
@@ -1080,7 +1083,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 16:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         ArrayList tracks = (ArrayList) this.payload;
                         Context context = (Context) this.input;
                         int size = tracks.size();
@@ -1088,14 +1091,14 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             Object item = tracks.get(i);
                             i++;
                             // Every track's artwork is prefetched at 1080, in list order.
-                            ArtworkPrefetcher.prefetch(1080, context, ((Track) item).artwork.forSize(1080));
+                            ImageUtils.Companion.preload(1080, context, ((Track) item).artwork.urlForSize(1080));
                         }
                         return Unit.INSTANCE;
                     }
                 case 17:
                     {
-                        Results.throwOnFailure(result);
-                        ObservableValue status = (MutableValue) this.input;
+                        ResultChecks.throwOnFailure(result);
+                        ObservedState status = (SettableValue) this.input;
                         RecognitionMarker marker = RecognitionDefaults.DEFAULT;
                         if (!((StatusSnapshot) status.getValue()).isReady()) {
                             ((PlayerController) this.payload).open();
@@ -1104,24 +1107,22 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 case 18:
                     {
-                        Results.throwOnFailure(result);
-                        ObservableValue asked = (MutableValue) this.payload;
+                        ResultChecks.throwOnFailure(result);
+                        ObservedState asked = (SettableValue) this.payload;
                         RecognitionMarker marker = RecognitionDefaults.DEFAULT;
                         // The request flag is consumed: the local value is set true and the shared
                         // flow is reset to false, so the same request is not acted on twice.
                         if ((Boolean) asked.getValue()) {
-                            ((MutableValue) this.input).setValue(Boolean.TRUE);
-                            MutableFlow flow = MainActivity.RecognizeAsked;
+                            ((SettableValue) this.input).setValue(Boolean.TRUE);
                             Boolean reset = Boolean.FALSE;
-                            MutableFlowState state = (MutableFlowState) flow;
-                            state.update(null, reset);
+                            ((MutableStateFlowImpl) MainActivity.RecognizeAsked).updateState(null, reset);
                         }
                         return Unit.INSTANCE;
                     }
                 case 19:
                     {
                         OverlayHost host = (OverlayHost) this.input;
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // The sheet and panel are hidden only while the controller reports itself
                         // open.
                         if (((PlayerController) this.payload).isOpen()) {
@@ -1132,9 +1133,9 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     }
                 default:
                     {
-                        Results.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         UnaryFunction onToggle = (UnaryFunction) this.payload;
-                        ObservableValue checked = (MutableValue) this.input;
+                        ObservedState checked = (SettableValue) this.input;
                         PolicyMarker marker = ToggleDefaults.DEFAULT;
                         // The callback receives the opposite of the current checked value.
                         onToggle.invoke(!(Boolean) checked.getValue());

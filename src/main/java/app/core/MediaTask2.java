@@ -101,7 +101,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
             case 2:
                 return new MediaTask2((SettableValue) obj2, (SettableValue) obj4, (SettableValue) obj3, continuation, (byte) 2);
             case 3:
-                return new MediaTask2((Context) obj2, (Uri) obj4, (Callback2) obj3, continuation, (byte) 3);
+                return new MediaTask2((Context) obj2, (Uri) obj4, (Downloader) obj3, continuation, (byte) 3);
             case 4:
                 MediaTask2 mediaTask25 = new MediaTask2((SongKey) obj4, (Long) obj3, continuation, (byte) 4);
                 mediaTask25.first = obj;
@@ -377,7 +377,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                     new Failure(th5);
                 }
                 if (pair != null) {
-                    Callback2 callback2 = (Callback2) this.third;
+                    Downloader callback2 = (Downloader) this.third;
                     String str3 = (String) pair.getFirst();
                     String str4 = (String) pair.getSecond();
                     Object objParseGraphicEq;
@@ -498,12 +498,12 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                     long j = z ? syncRequest.position + jClamp : syncRequest.position;
                     PlayerController playerController = (PlayerController) connectionHolder.player;
                     PlayerController playerController2 = (PlayerController) connectionHolder.player;
-                    CurrentTrackHolder currentTrackHolder = (CurrentTrackHolder) playerController.state.stateFlow.getValue();
+                    CurrentTrackHolder currentTrackHolder = (CurrentTrackHolder) playerController.state.getValue();
                     Track current = currentTrackHolder.getCurrent();
                     if (current != null && LayoutHelper.equalsNullSafe(current.trackId, syncTrackId)) {
                         Object positionSimple;
                         try {
-                            positionSimple = Long.valueOf(playerController2.getPositionSimple());
+                            positionSimple = Long.valueOf(playerController2.getPosition());
                         } catch (Throwable th10) {
                             positionSimple = new Failure(th10);
                         }
@@ -608,7 +608,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                 AppContainer appContainer = (AppContainer) this.second;
                 // The screen is logged only while the analytics flag is on, and only the first
                 // page's route is used.
-                if (((Boolean) appContainer.mediaStore.analyticsFlag.stateFlow.getValue()).booleanValue()) {
+                if (((Boolean) appContainer.prefs.analyticsEnabled.state.getValue()).booleanValue()) {
                     PagerState pagerState2 = (PagerState) this.third;
                     FirebaseBridge.INSTANCE.logScreen(((BackStackEntry) ListUtils.first(pagerState2.backStack())).route.getKey());
                 }
@@ -628,7 +628,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
-                Lazy lazy = TextRomanizer.singleCharTransliterator;
+                LazyValue lazy = TextRomanizer.singleCharTransliterator;
                 List list3 = (List) this.first;
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list3, 10));
                 Iterator it2 = list3.iterator();
@@ -653,7 +653,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                         String str12 = StringOpsKt.isBlank(str11) ? null : str11;
                         if (str12 != null) {
                             TextTransform textTransform = new TextTransform((byte) 17, zContainsJapanese);
-                            transformedCue = SubtitleCue.Companion.transformCueText(subtitleCue, str12, textTransform);
+                            transformedCue = SubtitleCueKt.transformCueText(subtitleCue, str12, textTransform);
                         }
                     }
                     arrayList3.add(transformedCue);

@@ -57,4 +57,12 @@ public final class MessageFormat2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Calls one of three composables picked by mode. The three stored objects are cast to that
  * composable's parameter types. Any mode other than 0 or 1 takes the last branch.
@@ -26,7 +28,7 @@ public final class ModeInvoker implements EffectFunction {
     @Override
     public final Object invoke(Object input, Object changed) {
         byte mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -47,9 +49,9 @@ public final class ModeInvoker implements EffectFunction {
             case 1:
                 {
                     PagerState pagerState = (PagerState) first;
-                    MainContentData data = (MainContentData) third;
+                    Tint data = (Tint) third;
                     Modifier2 modifier = (Modifier2) second;
-                    Composer composer = (Composer) input;
+                    UiComposer composer = (UiComposer) input;
                     ((Integer) changed).getClass();
                     int value = VoiceFilter.updateChangedFlags(1);
                     MainScreenKt.mainContent(pagerState, data, flag, modifier, composer, value);

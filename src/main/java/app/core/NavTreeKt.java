@@ -17,9 +17,9 @@ public abstract class NavTreeKt {
      * Keys consumed by the functions below. DrawItemDetails provides the current item, the dismiss
      * action and the leave action under these three keys.
      */
-    public static final CodecKey SlideAnimation$delegate = new CodecKey(new SwitchSupplier((byte)28), (byte)1);
-    public static final CodecKey gridSpacing$delegate = new CodecKey(new SwitchSupplier((byte)29), (byte)1);
-    public static final CodecKey menuWidth$delegate = new CodecKey(new SwitchSupplier((byte)22), (byte)1);
+    public static final CompositionKey SlideAnimation$delegate = new CompositionKey(new SwitchSupplier((byte)28), (byte)1);
+    public static final CompositionKey gridSpacing$delegate = new CompositionKey(new SwitchSupplier((byte)29), (byte)1);
+    public static final CompositionKey menuWidth$delegate = new CompositionKey(new SwitchSupplier((byte)22), (byte)1);
 
     public static final SpringConfig scaleSpring = new SpringConfig(0.28f, 1.0f);
     public static final SpringConfig fadeSpring = new SpringConfig(0.16f, 1.0f);
@@ -52,7 +52,7 @@ public abstract class NavTreeKt {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             DrawRow row = node.row;
             ThemeValues theme = ThemeLookup.current(impl);
-            FillModifier fill = SizeModifiers.fillMax;
+            FillModifier fill = Padding.FILL_SIZE;
             int nodeBits = dirty & 0xe;
             // The callback is rebuilt only when node is known to have changed (slot value 4) or on
             // first composition. Otherwise the stored instance keeps the modifier equal across
@@ -65,30 +65,30 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(callback);
             }
             Modifier2 tracked = ModifierSupport.attachCallback(fill, (ValueAction) callback);
-            BoxAlignment alignment = Alignments.primary;
-            BoxAlignment wrapAlignment = Alignments.primary;
+            BoxAlignment alignment = Alignments.topStart;
+            BoxAlignment wrapAlignment = Alignments.topStart;
             wrapAlignment.equals(Alignments.secondary);
             wrapAlignment.equals(wrapAlignment);
             AlignmentFunction alignFunction = new AlignmentFunction(wrapAlignment, (byte) 7);
             WrapDirection direction = WrapDirection.Both;
             Modifier2 wrapped = tracked.then(new WrapContentModifier(direction, true, alignFunction, wrapAlignment));
-            LayoutPolicy policy = BoxPolicies.of(alignment, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int hash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
-            Modifier2 materialized = ModifierSupport.materialize(impl, wrapped);
+            ComposeSlot locals = impl.currentLocals();
+            Modifier2 materialized = BitmapDecoder.materialize(impl, wrapped);
             // The layout node is created only while inserting and reused after that. It is closed
             // by the end(true) after drawRow.
             impl.startNode();
             if (impl.inserting) {
-                impl.createNode(NodeConstructors.layoutNode);
+                impl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, NodeSetters.policy, policy);
-            NodeUpdater.set(impl, NodeSetters.locals, locals);
-            NodeUpdater.set(impl, NodeSetters.hash, hash);
-            NodeUpdater.updateHash(impl);
-            NodeUpdater.set(impl, NodeSetters.modifier, materialized);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setLocalMap, locals);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setKeyHash, hash);
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setModifier, materialized);
             String title = row.title;
             int noChange = 0;
             String subtitle = row.subtitle;
@@ -107,7 +107,7 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(siblingCallback);
             }
             ValueAction siblingAction = (ValueAction) siblingCallback;
-            Modifier2 rowModifier = InputModifiers.withHandler(BaseModifier.none, siblingAction);
+            Modifier2 rowModifier = InputModifiers.withHandler(ModifierCompanion.INSTANCE, siblingAction);
             Object clickValue = impl.rememberedValue();
             // Remembered with no keys, so it is created once and never replaced.
             if (clickValue == empty) {
@@ -146,7 +146,7 @@ public abstract class NavTreeKt {
         int modifierDefault = defaults & 4;
         Modifier2 currentModifier;
         // Defaults bit 4 means the modifier was not passed. Its slot is forced to 0x180 so it
-        // never counts as changed, and the body substitutes BaseModifier.none.
+        // never counts as changed, and the body substitutes ModifierCompanion.INSTANCE.
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -170,7 +170,7 @@ public abstract class NavTreeKt {
         // The skip test needs every slot at its "unchanged" value. 74898 = 0x12492 = 2 | 16 | 128
         // | 0x400 | 0x2000 | 0x10000.
         if (impl.shouldExecute(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
-            Modifier2 none = BaseModifier.none;
+            Modifier2 none = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 currentModifier = none;
             }
@@ -288,11 +288,11 @@ public abstract class NavTreeKt {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             boolean inspecting = (Boolean) impl.consume(ModeLocals.inspecting);
             // True when the item's route equals the anchor's own route.
-            boolean isRoot = Support.equal(item.route, anchor.route);
+            boolean isRoot = LayoutHelper.equalsNullSafe(item.route, anchor.route);
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = ComposerConstants.empty;
             if (remembered == empty) {
-                remembered = ComposeUtils.rememberScope(impl);
+                remembered = MathUtils.rememberScope(impl);
                 impl.updateRememberedValue(remembered);
             }
             CoroutineScope localScope = (CoroutineScope) remembered;
@@ -374,7 +374,7 @@ public abstract class NavTreeKt {
             // cases never share slots.
             if (!isRoot) {
                 impl.startReplaceGroup(406493857);
-                FillModifier fill = SizeModifiers.fillMax;
+                FillModifier fill = Padding.FILL_SIZE;
                 boolean stateChanged = impl.changed(coveredState);
                 Object clickValue = impl.rememberedValue();
                 if (stateChanged || clickValue == empty) {
@@ -403,7 +403,7 @@ public abstract class NavTreeKt {
                 impl.startReplaceGroup(-282251724);
                 impl.end(false);
             }
-            FillModifier fill = SizeModifiers.fillMax;
+            FillModifier fill = Padding.FILL_SIZE;
             boolean contentStateChanged = impl.changed(coveredState);
             Object contentClick = impl.rememberedValue();
             if (contentStateChanged || contentClick == empty) {
@@ -426,7 +426,7 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(itemCallback);
             }
             Modifier2 tracked = ModifierSupport.attachCallback(contentLayered, (ValueAction) itemCallback);
-            Modifier2 none = BaseModifier.none;
+            Modifier2 none = ModifierCompanion.INSTANCE;
             Modifier2 leaving = none;
             Modifier2 hidden;
             // Leaving items get a pointer handler keyed on the item, so it restarts if a different
@@ -476,26 +476,26 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(keyValue);
             }
             Modifier2 content = InputModifiers.withFocusHandler(withHidden, (ValueAction) keyValue);
-            LayoutPolicy policy = BoxPolicies.of(Alignments.primary, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int hash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
-            Modifier2 materialized = ModifierSupport.materialize(impl, content);
+            ComposeSlot locals = impl.currentLocals();
+            Modifier2 materialized = BitmapDecoder.materialize(impl, content);
             impl.startNode();
             if (impl.inserting) {
-                impl.createNode(NodeConstructors.layoutNode);
+                impl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, NodeSetters.policy, policy);
-            NodeUpdater.set(impl, NodeSetters.locals, locals);
-            NodeUpdater.set(impl, NodeSetters.hash, hash);
-            NodeUpdater.updateHash(impl);
-            NodeUpdater.set(impl, NodeSetters.modifier, materialized);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setLocalMap, locals);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setKeyHash, hash);
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setModifier, materialized);
             // Item, dismissAction and leaveAction are provided to the content under the three
             // static keys. FindItemNamed, isItemExpandedNow and rememberListState read the item
             // back through SlideAnimation$delegate.
             ViewHelpers.provide(new ProvidedEntry[]{SlideAnimation$delegate.provides(item), gridSpacing$delegate.provides(dismissAction), menuWidth$delegate.provides(leaveAction)},
-                    ComposeUtils.composableLambda(261111464, new ContentSwitchLambda(renderer, item, (byte) 24), impl), impl, 48);
+                    MathUtils.composableLambda(261111464, new ContentSwitchLambda(renderer, item, (byte) 24), impl), impl, 48);
             impl.end(true);
             // The overlay is drawn over the item only when other items follow it and inspection
             // mode is off.
@@ -538,11 +538,11 @@ public abstract class NavTreeKt {
     }
 
     public static final void DrawRootMenu(PagerState pager, DrawContext context, ServiceHub hub, ClickAction onDismiss, Modifier2 modifier, Composer composer, int flags) {
-        NodeSetter modifierSetter = NodeSetters.modifier;
-        NodeSetter hashSetter = NodeSetters.hash;
-        NodeSetter localsSetter = NodeSetters.locals;
-        NodeSetter policySetter = NodeSetters.policy;
-        BoxAlignment alignment = Alignments.primary;
+        NodeSetter modifierSetter = NodeKeys.setModifier;
+        NodeSetter hashSetter = NodeKeys.setKeyHash;
+        NodeSetter localsSetter = NodeKeys.setLocalMap;
+        NodeSetter policySetter = NodeKeys.setMeasurePolicy;
+        BoxAlignment alignment = Alignments.topStart;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-15772812);
         // Hub and onDismiss are always compared here. The pager and context slots come only from
@@ -560,16 +560,16 @@ public abstract class NavTreeKt {
             if (remembered == empty) {
                 // Starts as a one-element set holding the page that is current at first
                 // composition.
-                remembered = StateSupport.mutableStateOf(ViewHelpers.setOf(pager.current()));
+                remembered = StateFactory.mutableStateOf(ViewHelpers.setOf(pager.current()));
                 impl.updateRememberedValue(remembered);
             }
-            MutableValue visited = (MutableValue) remembered;
+            SettableValue visited = (SettableValue) remembered;
             Object pendingValue = impl.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                pendingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(pendingValue);
             }
-            MutableValue pending = (MutableValue) pendingValue;
+            SettableValue pending = (SettableValue) pendingValue;
             Object timeValue = impl.rememberedValue();
             if (timeValue == empty) {
                 // A one-element array lets effects record a time in place. Writing it does not
@@ -580,16 +580,16 @@ public abstract class NavTreeKt {
             long[] lastTime = (long[]) timeValue;
             Object firstRunValue = impl.rememberedValue();
             if (firstRunValue == empty) {
-                firstRunValue = StateSupport.mutableStateOf(Boolean.TRUE);
+                firstRunValue = StateFactory.mutableStateOf(Boolean.TRUE);
                 impl.updateRememberedValue(firstRunValue);
             }
-            MutableValue firstRun = (MutableValue) firstRunValue;
+            SettableValue firstRun = (SettableValue) firstRunValue;
             Object visitValue = impl.rememberedValue();
             if (visitValue == empty) {
                 visitValue = new PairArgLambda(pager, visited, (byte) 14);
                 impl.updateRememberedValue(visitValue);
             }
-            ComposeUtils.sideEffect((ClickAction) visitValue, impl);
+            MathUtils.sideEffect((ClickAction) visitValue, impl);
             AnchorEnum current = pager.current();
             boolean inspectChanged = impl.changedBoolean(inspecting);
             Object anchorEffect = impl.rememberedValue();
@@ -599,7 +599,7 @@ public abstract class NavTreeKt {
             }
             // Keyed on the current anchor, so the effect restarts on every page change. It is also
             // rebuilt when inspecting flips.
-            ComposeUtils.launchEffect(impl, (BiAction) anchorEffect, current);
+            MathUtils.launchedEffect(impl, (BiAction) anchorEffect, current);
             boolean menuChanged = impl.changed(controller) | (dirty & 0x1c00) == 2048 | impl.changedInstance(lastTime);
             Object menuEffectValue = impl.rememberedValue();
             if (menuChanged || menuEffectValue == empty) {
@@ -609,7 +609,7 @@ public abstract class NavTreeKt {
             }
             BiAction menuAction = (BiAction) menuEffectValue;
             UnitValue unit = UnitValue.instance;
-            ComposeUtils.launchEffect(impl, menuAction, unit);
+            MathUtils.launchedEffect(impl, menuAction, unit);
             PixelDensity density = (PixelDensity) impl.consume(UiLocals.density);
             WeakHashMap insetsCache = InsetsCache.cache;
             float topInset = InsetsHolder.current(impl).bars.paddingValues().top;
@@ -624,16 +624,16 @@ public abstract class NavTreeKt {
                 sizeEffect = new MenuSizeEffect(context, menuWidth, menuOffset);
                 impl.updateRememberedValue(sizeEffect);
             }
-            ComposeUtils.sideEffect((ClickAction) sizeEffect, impl);
+            MathUtils.sideEffect((ClickAction) sizeEffect, impl);
             // 56 dp, for example 112 px at density 2.0. A new density rebuilds the drag handler.
             float dragThreshold = density.toPx(56.0F);
             Object scopeValue = impl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = ComposeUtils.rememberScope(impl);
+                scopeValue = MathUtils.rememberScope(impl);
                 impl.updateRememberedValue(scopeValue);
             }
             CoroutineScope menuScope = (CoroutineScope) scopeValue;
-            Modifier2 clipped = SharedModifiers.clip(SizeModifiers.fillMax);
+            Modifier2 clipped = SharedModifiers.clip(Padding.FILL_SIZE);
             boolean dragChanged = impl.changedInstance(menuScope) | impl.changedFloat(dragThreshold);
             Object dragValue = impl.rememberedValue();
             if (dragChanged || dragValue == empty) {
@@ -641,23 +641,23 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(dragValue);
             }
             Modifier2 draggable = PointerInputs.pointerInput(clipped, pager, (PointerInputEventHandler) dragValue);
-            LayoutPolicy policy = BoxPolicies.of(alignment, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int hash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
-            Modifier2 materialized = ModifierSupport.materialize(impl, draggable);
+            ComposeSlot locals = impl.currentLocals();
+            Modifier2 materialized = BitmapDecoder.materialize(impl, draggable);
             impl.startNode();
             boolean inserting = impl.inserting;
-            NodeConstructor layoutNode = NodeConstructors.layoutNode;
+            NodeConstructor layoutNode = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(layoutNode);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, policySetter, policy);
-            NodeUpdater.set(impl, localsSetter, locals);
-            NodeUpdater.set(impl, hashSetter, hash);
-            NodeUpdater.updateHash(impl);
-            NodeUpdater.set(impl, modifierSetter, materialized);
+            SharedHelpers.sendIfChanged(impl, policySetter, policy);
+            SharedHelpers.sendIfChanged(impl, localsSetter, locals);
+            SharedHelpers.sendIfChanged(impl, hashSetter, hash);
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, modifierSetter, materialized);
             impl.startReplaceGroup(1067554084);
             AnchorEntries entries = AnchorEnum.entries;
             EnumIterator iterator = new EnumIterator(entries, (byte) 0);
@@ -695,7 +695,7 @@ public abstract class NavTreeKt {
             }
             impl.end(false);
             boolean pendingShown = (Boolean) pending.getValue();
-            currentModifier = BaseModifier.none;
+            currentModifier = ModifierCompanion.INSTANCE;
             // all anchors were visited: show a placeholder row until the pending flag is set
             if (!pendingShown && ((Set) visited.getValue()).size() == AnchorEnum.entries.size()) {
                 impl.startReplaceGroup(-1265110650);
@@ -705,21 +705,21 @@ public abstract class NavTreeKt {
                     impl.updateRememberedValue(placeholderValue);
                 }
                 Modifier2 placeholderModifier = withOnClick(currentModifier, (ClickAction) placeholderValue);
-                LayoutPolicy placeholderPolicy = BoxPolicies.of(alignment, false);
+                LayoutPolicy placeholderPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int placeholderHash = Long.hashCode(impl.compoundKeyHash);
-                LocalsMap placeholderLocals = impl.currentLocals();
-                Modifier2 placeholderMaterialized = ModifierSupport.materialize(impl, placeholderModifier);
+                ComposeSlot placeholderLocals = impl.currentLocals();
+                Modifier2 placeholderMaterialized = BitmapDecoder.materialize(impl, placeholderModifier);
                 impl.startNode();
                 if (impl.inserting) {
                     impl.createNode(layoutNode);
                 } else {
                     impl.useNode();
                 }
-                NodeUpdater.set(impl, policySetter, placeholderPolicy);
-                NodeUpdater.set(impl, localsSetter, placeholderLocals);
-                NodeUpdater.set(impl, hashSetter, placeholderHash);
-                NodeUpdater.updateHash(impl);
-                NodeUpdater.set(impl, modifierSetter, placeholderMaterialized);
+                SharedHelpers.sendIfChanged(impl, policySetter, placeholderPolicy);
+                SharedHelpers.sendIfChanged(impl, localsSetter, placeholderLocals);
+                SharedHelpers.sendIfChanged(impl, hashSetter, placeholderHash);
+                SharedHelpers.sendUnit(impl);
+                SharedHelpers.sendIfChanged(impl, modifierSetter, placeholderMaterialized);
                 Artwork emptyArtwork = Artwork.empty;
                 ComposableContent emptyContent = ModifierExtras.emptyContent;
                 EmptyItems noItems = EmptyItems.instance;
@@ -744,7 +744,7 @@ public abstract class NavTreeKt {
                 }
                 // Keyed on the unit constant, so the effect starts once each time the placeholder
                 // enters composition.
-                ComposeUtils.launchEffect(impl, (BiAction) resetEffect, unit);
+                MathUtils.launchedEffect(impl, (BiAction) resetEffect, unit);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-1264647448);
@@ -754,7 +754,7 @@ public abstract class NavTreeKt {
         } else {
             impl.skipToGroupEnd();
             // After a skip the restart block passes the caller's modifier. After a run it passes
-            // BaseModifier.none.
+            // ModifierCompanion.INSTANCE.
             currentModifier = modifier;
         }
         RestartScope restartScope = impl.endRestartGroup();
@@ -809,7 +809,7 @@ public abstract class NavTreeKt {
             ObservedState offsetState = (ObservedState) remembered;
             Object scopeValue = impl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = ComposeUtils.rememberScope(impl);
+                scopeValue = MathUtils.rememberScope(impl);
                 impl.updateRememberedValue(scopeValue);
             }
             CoroutineScope childScope = (CoroutineScope) scopeValue;
@@ -828,7 +828,7 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(connectionValue);
             }
             ChildScrollConnection connection = (ChildScrollConnection) connectionValue;
-            Modifier2 clipped = SharedModifiers.clip(SizeModifiers.fillMax);
+            Modifier2 clipped = SharedModifiers.clip(Padding.FILL_SIZE);
             boolean offsetChanged = impl.changed(offsetState);
             Object clickValue = impl.rememberedValue();
             if (offsetChanged || clickValue == empty) {
@@ -849,7 +849,7 @@ public abstract class NavTreeKt {
             if (isCurrent != 0) {
                 impl.startReplaceGroup(-607263629);
                 impl.end(false);
-                blocking = BaseModifier.none;
+                blocking = ModifierCompanion.INSTANCE;
             } else {
                 impl.startReplaceGroup(-607262877);
                 Object blockerValue = impl.rememberedValue();
@@ -863,21 +863,21 @@ public abstract class NavTreeKt {
                 impl.end(false);
             }
             Modifier2 scrolled = ModifierExtras.nestedScroll(layered.then(blocking), connection, null);
-            LayoutPolicy policy = BoxPolicies.of(Alignments.primary, false);
+            LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int hash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
-            Modifier2 materialized = ModifierSupport.materialize(impl, scrolled);
+            ComposeSlot locals = impl.currentLocals();
+            Modifier2 materialized = BitmapDecoder.materialize(impl, scrolled);
             impl.startNode();
             if (impl.inserting) {
-                impl.createNode(NodeConstructors.layoutNode);
+                impl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, NodeSetters.policy, policy);
-            NodeUpdater.set(impl, NodeSetters.locals, locals);
-            NodeUpdater.set(impl, NodeSetters.hash, hash);
-            NodeUpdater.updateHash(impl);
-            NodeUpdater.set(impl, NodeSetters.modifier, materialized);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setMeasurePolicy, policy);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setLocalMap, locals);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setKeyHash, hash);
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, NodeKeys.setModifier, materialized);
             ArrayList items = pager.itemsFor(anchor);
             impl.startReplaceGroup(1737967418);
             int size = items.size();
@@ -943,19 +943,19 @@ public abstract class NavTreeKt {
         impl.startRestartGroup(-310991321);
         int dirty = (impl.changed(destination) ? 4 : 2) | flags;
         if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            if (Support.equal(destination, HomeDestination.instance)) {
+            if (LayoutHelper.equalsNullSafe(destination, HomeDestination.instance)) {
                 impl.startReplaceGroup(1785053427);
                 HomeScreens.Home(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, SearchDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, SearchDestination.instance)) {
                 impl.startReplaceGroup(1785054613);
                 SearchScreens.Search(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, HistoryDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, HistoryDestination.instance)) {
                 impl.startReplaceGroup(1785055894);
                 MiscScreens.History(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, QueueDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, QueueDestination.instance)) {
                 impl.startReplaceGroup(1785057910);
                 QueueScreens.Queue(0, impl);
                 impl.end(false);
@@ -975,11 +975,11 @@ public abstract class NavTreeKt {
                 impl.startReplaceGroup(1785064388);
                 MiscScreens.Genre(((GenreDestination) destination).value, impl, 0);
                 impl.end(false);
-            } else if (Support.equal(destination, DownloadsDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, DownloadsDestination.instance)) {
                 impl.startReplaceGroup(1785066068);
                 MiscScreens.Downloads(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, FavoritesDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, FavoritesDestination.instance)) {
                 impl.startReplaceGroup(1785067318);
                 MiscScreens.Favorites(0, impl);
                 impl.end(false);
@@ -988,19 +988,19 @@ public abstract class NavTreeKt {
                 FolderDestination folder = (FolderDestination) destination;
                 LibraryScreens.Folder(folder.value, folder.extra, impl, 0);
                 impl.end(false);
-            } else if (Support.equal(destination, LibraryDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, LibraryDestination.instance)) {
                 impl.startReplaceGroup(1785070901);
                 LibraryScreens.Library(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, RecentDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, RecentDestination.instance)) {
                 impl.startReplaceGroup(1785072116);
                 LibraryScreens.Recent(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, SettingsDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, SettingsDestination.instance)) {
                 impl.startReplaceGroup(1785073399);
                 SettingsScreens.Settings(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, AboutDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, AboutDestination.instance)) {
                 impl.startReplaceGroup(1785075544);
                 AboutScreens.About(0, impl);
                 impl.end(false);
@@ -1008,23 +1008,23 @@ public abstract class NavTreeKt {
                 impl.startReplaceGroup(1785077860);
                 ViewHelpers.Chart(0, impl, ((ChartDestination) destination).value);
                 impl.end(false);
-            } else if (Support.equal(destination, StatsDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, StatsDestination.instance)) {
                 impl.startReplaceGroup(1785080244);
                 MiscScreens.Stats(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, AccountDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, AccountDestination.instance)) {
                 impl.startReplaceGroup(1785082099);
                 ViewHelpers.Account(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, EqualizerDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, EqualizerDestination.instance)) {
                 impl.startReplaceGroup(1785084286);
                 MiscScreens.Equalizer(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, ThemeDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, ThemeDestination.instance)) {
                 impl.startReplaceGroup(1785086517);
                 MiscScreens.Theme(0, impl);
                 impl.end(false);
-            } else if (Support.equal(destination, StorageDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, StorageDestination.instance)) {
                 impl.startReplaceGroup(1785088469);
                 MiscScreens.Storage(0, impl);
                 impl.end(false);
@@ -1076,7 +1076,7 @@ public abstract class NavTreeKt {
         int size = items.size();
         float remaining = 1.0F;
         for (int index = 0; index < size; index++) {
-            remaining *= ComposeUtils.clamp(((DrawItem) items.get(index)).transition.progress.floatValue(), 0.0F, 1.0F);
+            remaining *= MathUtils.clamp(((DrawItem) items.get(index)).transition.progress.floatValue(), 0.0F, 1.0F);
         }
         return 1.0F - remaining;
     }
@@ -1086,7 +1086,7 @@ public abstract class NavTreeKt {
      * selection or another key, it returns null.
      */
     public static final DrawRow findItemNamed(String key, Composer composer) {
-        CodecKey local = NavTreeKt.SlideAnimation$delegate;
+        CompositionKey local = NavTreeKt.SlideAnimation$delegate;
         DrawItem item = (DrawItem) ((ComposerImpl) composer).consume(local);
         if (item != null) {
             DrawRow value = (DrawRow) item.selectedRow.getValue();
@@ -1141,7 +1141,7 @@ public abstract class NavTreeKt {
             effect = new LimitUpdateEffect(itemLimit, item, null, (byte) 14);
             impl.updateRememberedValue(effect);
         }
-        ComposeUtils.launchEffect(impl, (BiAction) effect, item);
+        MathUtils.launchedEffect(impl, (BiAction) effect, item);
         return itemLimit;
     }
 }

@@ -39,12 +39,6 @@ public final class PagerState {
         this.backStackState.setValue(Collections.singletonList(new BackStackEntry(tab.route)));
     }
 
-    /** Shows tab with only its root page on the stack. */
-    public final void setMode(AnchorEnum tab) {
-        this.currentState.setValue(tab);
-        this.backStackState.setValue(Collections.singletonList(new BackStackEntry(tab.route)));
-    }
-
     /** Opens the page for route over the ones shown. */
     public final void open(Route route) {
         java.util.ArrayList stack = new java.util.ArrayList(backStack());
@@ -52,8 +46,8 @@ public final class PagerState {
         this.backStackState.setValue(Collections.unmodifiableList(stack));
     }
 
-    /** Closes the page on top; the tab's root page stays. Returns whether a page was closed. */
-    public final boolean pop() {
+    /** Closes the page on top (the back button's action); the tab's root page stays. Returns whether a page was closed. */
+    public final boolean settle() {
         List stack = backStack();
         if (stack.size() <= 1) {
             return false;

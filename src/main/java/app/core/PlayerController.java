@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -80,7 +81,7 @@ public final class PlayerController {
     if (active) {
       return;
     }
-    Job job = CollectionUtils.launch(scope, null, (s, c) -> new ServiceConnector(this).connect((Continuation) c), 3);
+    Job job = CollectionUtils.launch(scope, null, (Function2<Object, Object, Object>) (s, c) -> new ServiceConnector(this).connect((Continuation) c), 3);
     deferJob = job;
   }
 
@@ -247,7 +248,7 @@ public final class PlayerController {
       boolean tickerActive = existingTicker != null && existingTicker.isActive();
       if (tickerActive) return;
 
-      Job tickerJob = CollectionUtils.launch(scope, null, (s, c) -> new ServiceConnector(this).pollPosition((CoroutineScope) s, (Continuation) c), 3);
+      Job tickerJob = CollectionUtils.launch(scope, null, (Function2<Object, Object, Object>) (s, c) -> new ServiceConnector(this).pollPosition((CoroutineScope) s, (Continuation) c), 3);
       stateJob = tickerJob;
     }
   }

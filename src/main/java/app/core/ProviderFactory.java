@@ -10,6 +10,8 @@ import app.aether.ui.account.SignInActivity;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * Provides the value chosen by {@code kind}.
  */

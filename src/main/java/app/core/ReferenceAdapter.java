@@ -15,7 +15,7 @@ import app.aether.ui.account.SignInActivity;
  * Adapts one receiver method to a one-argument call. The byte id picks the case, and every case
  * casts the argument and the receiver to the types it expects.
  */
-public final class ReferenceAdapter extends AdaptedFunctionReference implements de2
+public final class ReferenceAdapter extends AdaptedFunctionReference implements de2, ComposeFunction, FunctionRef
 {
     public final byte id;
     
@@ -112,10 +112,10 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 SongCacheEntry entry;
                 // The cache is read under its own lock. A missing key returns null rather than a
                 // payload.
-                synchronized (artworkFetcher.cache) {
-                    entry = (SongCacheEntry)artworkFetcher.cache.get(s);
+                synchronized (artworkFetcher.songCache) {
+                    entry = (SongCacheEntry)artworkFetcher.songCache.get(s);
                 }
-                return entry != null ? entry.payload : null;
+                return entry != null ? entry.value : null;
             }
             case 4: {
                 final String s2 = (String)o;

@@ -15,7 +15,7 @@ data class ResourceRef(
     @JvmField val count: Int?,
     @JvmField val artwork: ArtworkSource,
     @JvmField val subtitle: String?,
-) {
+) : TitledItem {
     /** The payload saved with the library entry: the fields as a JSON object, artwork as its image URLs. */
     fun describe(): String = JsonObject(
         mapOf(
@@ -27,4 +27,10 @@ data class ResourceRef(
             "subtitle" to JsonPrimitive(subtitle),
         ),
     ).toString()
+
+    override fun getLocation(): ArtworkSource = artwork
+
+    override fun getSubtitle(): String? = subtitle
+
+    override fun getTitle(): String = title
 }

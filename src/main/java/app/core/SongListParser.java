@@ -3,21 +3,28 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class SongListParser {
-    public static final String readString(JsonMap jsonObject, String str) {
+    public static final String readString(JsonObject jsonObject, String str) {
         Object value = jsonObject.get(str);
         String result = null;
-        JsonScalar jsonPrimitive = value instanceof JsonScalar ? (JsonScalar) value : null;
+        JsonPrimitive jsonPrimitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (jsonPrimitive != null) {
-            JsonHelper jsonHelper = JsonUtil.INSTANCE;
+            JsonFieldDescriptor jsonHelper = JsonUtil.descriptor;
             String content;
-            if (jsonPrimitive instanceof JsonNullValue) {
+            if (jsonPrimitive instanceof JsonNull) {
                 content = null;
             } else {
                 content = jsonPrimitive.getContent();
             }
             if (content != null) {
-                result = StringOps.trim(content).toString();
+                result = StringOpsKt.trim(content).toString();
             }
         }
         if (result == null) {
@@ -27,27 +34,27 @@ public final class SongListParser {
     }
 
     public static List parseSongs(String str) {
-        EmptyCollection emptyList = EmptyCollection.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         Object fallback = emptyList;
         Object result;
 
         try {
-            JsonNode jsonElement = CanvasCache.parserLazy.parseToElement(str);
-            JsonMap jsonObject = jsonElement instanceof JsonMap ? (JsonMap) jsonElement : null;
-            JsonNode items;
+            JsonElement jsonElement = CanvasCache.parserLazy.parseToJsonElement(str);
+            JsonObject jsonObject = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
+            JsonElement items;
             Iterable iterable;
-            if (jsonObject != null && (items = (JsonNode) jsonObject.get("items")) != null
-                    && items instanceof JsonList) {
-                iterable = (JsonList) items;
+            if (jsonObject != null && (items = (JsonElement) jsonObject.get("items")) != null
+                    && items instanceof JsonArray) {
+                iterable = (JsonArray) items;
             } else {
                 iterable = null;
             }
             Iterable iterable2 = iterable == null ? emptyList : iterable;
-            ArrayList<SongEntry> collection = new ArrayList<>();
+            ArrayList<CanvasEntry> collection = new ArrayList<>();
             result = collection;
-            for (JsonNode element : (Iterable<JsonNode>) iterable2) {
-                JsonMap jsonObject3 = element instanceof JsonMap ? (JsonMap) element : null;
-                SongEntry entry = null;
+            for (JsonElement element : (Iterable<JsonElement>) iterable2) {
+                JsonObject jsonObject3 = element instanceof JsonObject ? (JsonObject) element : null;
+                CanvasEntry entry = null;
                 if (jsonObject3 != null) {
                     // Only entries with an https URL, a song title and an artist are kept
                     String url = readString(jsonObject3, "url");
@@ -59,7 +66,7 @@ public final class SongListParser {
                         if (song.length() != 0) {
                             String artist = readString(jsonObject3, "artist");
                             if (artist.length() != 0) {
-                                entry = new SongEntry(song, artist, readString(jsonObject3, "album"), url);
+                                entry = new CanvasEntry(song, artist, readString(jsonObject3, "album"), url);
                             }
                         }
                     }

@@ -11,4 +11,7 @@ public class StateCell extends MutableStateFlow2 implements WritableState {
     public StateCell(Object initial) {
         super(initial);
     }
+
+    /** The cell as the state flow its readers collect (first-commit readers write cell.state.getValue()). */
+    public final StateCell state = this;
 }

@@ -68,4 +68,43 @@ public final class StringOpsKt {
     public static String replace(char oldChar, String text, String replacement) {
         return text.replace(String.valueOf(oldChar), replacement);
     }
+
+    /** The first character; throws when the text is empty. */
+    public static char first(String text) {
+        return kotlin.text.StringsKt.first(text);
+    }
+
+    /** The last character, or null for empty text. */
+    public static Character lastOrNull(String text) {
+        return kotlin.text.StringsKt.lastOrNull(text);
+    }
+
+    /** True when the text holds the character. */
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
+    /** The text without the given character at its end (repeated). */
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
+
+    /** The text without any of the given characters at either end. */
+    public static String trimChars(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, java.util.Arrays.copyOf(chars, chars.length));
+    }
+
+    /** The text after the first delimiter, or missing when there is none (kotlin's substringAfter). */
+    public static String substringAfter(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** The text with start..end (end exclusive) replaced by replacement. */
+    public static CharSequence replaceRange(String text, int start, int end, String replacement) {
+        return kotlin.text.StringsKt.replaceRange(text, start, end, replacement);
+    }
 }

@@ -10,4 +10,9 @@ public final class StringUtils {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** True when both are null or equal. */
+    public static boolean equalsNullSafe(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

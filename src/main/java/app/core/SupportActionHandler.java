@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Runs one fixed UI action chosen by actionId. Every case returns Unit except ids 1 and 2, which

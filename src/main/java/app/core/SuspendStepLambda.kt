@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import kotlin.coroutines.Continuation
 import app.aether.ui.account.SignInActivity
 
 /**
@@ -10,7 +11,7 @@ import app.aether.ui.account.SignInActivity
 class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
     /**
      * Values 0 to 19 each pick a body in invokeSuspend; create rebuilds any other value as 20,
-     * which runs the ComposeFunction body.
+     * which runs the one-argument function body.
      */
     @JvmField val kind: Byte
     /**
@@ -21,7 +22,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
     @JvmField var flag: Boolean = false
     @JvmField val target: Any?
 
-    constructor(kind: Byte, completion: Resumable?, target: Any?, flag: Boolean) : super(2, completion) {
+    constructor(kind: Byte, completion: Continuation<Any?>?, target: Any?, flag: Boolean) : super(2, completion) {
         this.kind = kind
         this.flag = flag
         this.target = target
@@ -30,7 +31,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
     /**
      * Leaves flag false, which the suspending bodies read as not started yet.
      */
-    constructor(target: Any?, completion: Resumable?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -39,7 +40,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
      * Each call builds a fresh instance, so a started flag on this one is never reused by a new
      * invocation.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         // Kinds above 19 all collapse to 20 here.
@@ -84,24 +85,24 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
             // Kinds 1 and 13 report the suspension marker whatever the body returned. Their bodies
             // end only through suspension or Crash.fail.
             1 -> {
-                (create(arg, completion as Resumable) as SuspendStepLambda).invokeSuspend(unit)
+                (create(arg, completion as Continuation<Any?>) as SuspendStepLambda).invokeSuspend(unit)
                 return suspended
             }
             // Kinds 12 and 14 report Unit whatever the body returned, since their bodies never
             // suspend.
             12 -> {
-                (create(arg, completion as Resumable) as SuspendStepLambda).invokeSuspend(unit)
+                (create(arg, completion as Continuation<Any?>) as SuspendStepLambda).invokeSuspend(unit)
                 return unit
             }
             13 -> {
-                (create(arg, completion as Resumable) as SuspendStepLambda).invokeSuspend(unit)
+                (create(arg, completion as Continuation<Any?>) as SuspendStepLambda).invokeSuspend(unit)
                 return suspended
             }
             14 -> {
-                (create(arg, completion as Resumable) as SuspendStepLambda).invokeSuspend(unit)
+                (create(arg, completion as Continuation<Any?>) as SuspendStepLambda).invokeSuspend(unit)
                 return unit
             }
-            else -> return (create(arg, completion as Resumable) as SuspendStepLambda).invokeSuspend(unit)
+            else -> return (create(arg, completion as Continuation<Any?>) as SuspendStepLambda).invokeSuspend(unit)
         }
     }
 
@@ -216,7 +217,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val task = target as TaskHandle
+                    val task = target as FocusTrackingNode
                     flag = true
                     if (CoreUtils.check(task, null, this) === suspended) {
                         unit = suspended
@@ -400,8 +401,8 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val tracker = target as Tracker
-                    val stateFlow = (tracker.controller as PlayerController).stateFlow
+                    val tracker = target as ConnectionHolder
+                    val stateFlow = (tracker.player as PlayerController).stateFlow
                     val listener = NotificationListener(tracker, 10)
                     flag = true
                     if (stateFlow.flow.collect(listener, this) === suspended) {
@@ -574,9 +575,9 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val composeFunction = target as ComposeFunction
+                    val composeFunction = target as Function1<Any?, Any?>
                     flag = true
-                    // The result of ComposeFunction is reduced to Unit unless it is the suspension
+                    // The function's result is reduced to Unit unless it is the suspension
                     // marker.
                     if (composeFunction.invoke(this) === suspended) {
                         unit = suspended

@@ -5,6 +5,9 @@ import android.net.LinkAddress;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The opcode chooses the behaviour. Each case casts arg to its own type, and a wrong type throws
  * ClassCastException.
@@ -80,7 +83,7 @@ public final class SwitchFunction1 implements Function1 {
                 // The duration is scaled by 1000 and truncated, so 215.5 gives 215500. A missing
                 // duration gives null.
                 Long durationLong = durationMs != null ? Long.valueOf((long) (durationMs.doubleValue() * 1000.0)) : nullLong;
-                return new TrackMetadata(durationLong, trackName, artistName, albumName);
+                return new TrackInfo(durationLong, trackName, artistName, albumName);
             case 19:
                 ((ForwardingDrawScope) arg).drawContentNodes();
                 return unit;

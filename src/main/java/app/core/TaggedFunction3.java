@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.IntentSender;
+import android.graphics.RenderNode;
 import android.view.MotionEvent;
 
 import androidx.room3.RoomConnectionManager;
@@ -11,6 +12,12 @@ import app.aether.ui.account.SignInActivity;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one of many small actions chosen by tag. The target is cast to a different type for each
@@ -36,14 +43,14 @@ public final class TaggedFunction3 implements Function1 {
                 // Ordinal 1 writes 2, ordinal 2 writes 1, and every other ordinal writes 0.
                 // Reordering the UiMode constants changes what is encoded.
                 encoder.writeValue(ordinal != 1 ? ordinal != 2 ? 0 : 1 : 2);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Descriptor descriptor = (Descriptor) this.target;
                 int intValue = ((Integer) obj).intValue();
                 return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getKind();
             case 2:
                 ((PointerHandler) ((TouchController) this.target).getPointerInput()).invoke((MotionEvent) obj);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 JsonObject jsonObject = (JsonObject) this.target;
                 JsonElement jsonElement = (JsonElement) jsonObject.get((String) obj);
@@ -52,17 +59,17 @@ public final class TaggedFunction3 implements Function1 {
             case 4:
                 RecognitionProgress recognitionProgress = (RecognitionProgress) obj;
                 ((RecognizeOverlayService) this.target).state.setValue(recognitionProgress);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LabelValue labelValue = (LabelValue) obj;
                 Function3 function3 = (Function3) this.target;
                 // Trimming after the join removes the space left behind when the label or the
                 // value is empty.
                 function3.invoke(StringOpsKt.trim(labelValue.label + " " + labelValue.value).toString(), Boolean.TRUE, Boolean.FALSE);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((Consumer2) this.target).accept(obj);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Throwable throwable = (Throwable) obj;
                 RecomposerCore recomposerCore = (RecomposerCore) this.target;
@@ -94,10 +101,10 @@ public final class TaggedFunction3 implements Function1 {
                         mutableStateFlow3.updateValue(null, recomposerState2);
                     }
                 }
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((CommandSink) this.target).apply((EditCommand) obj);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 RoomConnectionManager roomConnectionManager = (RoomConnectionManager) this.target;
                 return RoomConnectionManager.a(roomConnectionManager, (DatabaseConnection) obj);
@@ -146,11 +153,11 @@ public final class TaggedFunction3 implements Function1 {
                 if (handled) {
                     frameCallback.complete();
                 }
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ActionSink actionSink = (ActionSink) obj;
                 ActionUtils.dispatch(actionSink, ((ControlType) this.target).code);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 List list = (List) obj;
                 // Always reports true after adding one supplied value.
@@ -161,7 +168,7 @@ public final class TaggedFunction3 implements Function1 {
             case 17:
                 IntentSender intentSender = (IntentSender) obj;
                 ((IntentLauncher) this.target).launch(new IntentRequest(intentSender, null, 0, 0));
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 RenderNode renderNode = (RenderNode) obj;
                 // Multiplies the node's current elevation by 3, so each call compounds on the
@@ -172,17 +179,17 @@ public final class TaggedFunction3 implements Function1 {
                 renderNode.setClip(shadowElement.clip);
                 renderNode.setAmbientShadowColor(shadowElement.ambientColor);
                 renderNode.setSpotShadowColor(shadowElement.spotColor);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((OffsetObserver) this.target).notifyChanged();
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ActionSink actionSink2 = (ActionSink) obj;
                 // Action code 0 is dispatched before the label text is sent.
                 ActionUtils.dispatch(actionSink2, 0);
                 PagerState pagerState = (PagerState) this.target;
                 ActionUtils.send(actionSink2, pagerState.getSummary().label.concat(". Show the rooms"));
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return SignInActivity.updateTokenInput((SignInActivity) this.target, (String) obj);
             case 22:
@@ -208,7 +215,7 @@ public final class TaggedFunction3 implements Function1 {
                 renderNode2.setBlendMode(layerState.blendMode);
                 renderNode2.clearLayer();
                 renderNode2.setColorFilter(layerState.colorFilter);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 Subscription subscription = (Subscription) this.target;
                 Entry entry = subscription.entry;
@@ -238,7 +245,7 @@ public final class TaggedFunction3 implements Function1 {
                     }
                     longSlots.add(obj);
                 }
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 CounterOwner counterOwner = (CounterOwner) this.target;
                 // Reading the current scope, token and values and recording the entry all happen
@@ -259,12 +266,12 @@ public final class TaggedFunction3 implements Function1 {
                     }
                     recorder.record(obj, token, scope, values);
                 }
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 RenderNode renderNode3 = (RenderNode) obj;
                 renderNode3.setCompositingStrategy(1);
                 renderNode3.setScaleX(((Number) ((ScaleSource) this.target).source.get()).floatValue());
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 AccountTarget[] stops = new AccountTarget[6];
                 GradientSpec gradientSpec = (GradientSpec) this.target;
@@ -298,7 +305,7 @@ public final class TaggedFunction3 implements Function1 {
                 forwardingDrawScope.drawContentNodes();
                 DrawHelpers.drawRect(forwardingDrawScope, Colors.BASE, 0L, 0L, 0.0f, null, 0, 126);
                 DrawHelpers.drawRect(forwardingDrawScope, shimmerBrush2, 0L, 0L, 0.0f, null, 6, 62);
-                return AetherUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Collection collection = ((CacheKey2) obj).items;
                 LoadParams loadParams = (LoadParams) this.target;

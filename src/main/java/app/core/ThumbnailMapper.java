@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mappers from raw response objects to app models; ids pass through toYtmKey with the
@@ -29,7 +31,6 @@ public abstract class ThumbnailMapper {
      */
     public static final String toYtmKey(String str) {
         str.getClass();
-        CacheKey3.Companion.getClass();
         return KeyCodec.encode("ytm", str);
     }
 
@@ -37,7 +38,7 @@ public abstract class ThumbnailMapper {
      * Builds the header, then fills each track's missing artwork, album, artists and play context
      * from the page. Artists are mapped again per track, so no list is shared between tracks.
      */
-    public static final CollectionPage mapCollection(LoadParams pn, String str) {
+    public static final AlbumData mapCollection(LoadParams pn, String str) {
         List list = pn.thumbnails;
         String ytmKey = toYtmKey(str);
         String str2 = pn.title;
@@ -55,13 +56,13 @@ public abstract class ThumbnailMapper {
             ArtworkSource artworkSource = mapTrack.artwork;
             // Only an empty thumbnail list triggers the fallback, and the page artwork is rebuilt
             // for each such track.
-            if (artworkSource.thumbnails.isEmpty()) {
+            if (artworkSource.items.isEmpty()) {
                 artworkSource = buildThumbnails(list);
             }
-            Album2 album = mapTrack.album;
+            AlbumRef album = mapTrack.album;
             if (album == null) {
                 // Falls back to an album made from the page title and the collection key.
-                album = new Album2(str2, toYtmKey(str));
+                album = new AlbumRef(str2, toYtmKey(str));
             }
             List list2 = mapTrack.artists;
             if (list2.isEmpty()) {
@@ -85,7 +86,7 @@ public abstract class ThumbnailMapper {
         String str5 = pn.sourceUrl;
         PageToken token = pn.token;
         // Serialized with encodeToken so parseTokenKey can read it back.
-        return new CollectionPage(songCollection, arrayList2, str4, str5, token != null ? encodeToken(token) : null);
+        return new AlbumData(songCollection, arrayList2, str4, str5, token != null ? encodeToken(token) : null);
     }
 
     public static final Artist mapArtist(ArtistRef artistRef) {
@@ -112,7 +113,7 @@ public abstract class ThumbnailMapper {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             RawThumbnail ux = (RawThumbnail) it.next();
-            arrayList.add(new Track2(ux.url, ux.width, ux.height));
+            arrayList.add(new ArtworkImage(ux.url, ux.width, ux.height));
         }
         RawThumbnail rawThumbnail = (RawThumbnail) ListUtils.lastOf(list);
         String str = rawThumbnail.url;
@@ -121,7 +122,7 @@ public abstract class ThumbnailMapper {
         // default locale cannot change the comparison.
         String lowerCase = StringOpsKt.substringBefore('/', afterScheme, afterScheme).toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        MatchResult xw = LogTag.match(thumbnailUrlPattern, rawThumbnail.url);
+        Matcher xw = LogTag.match(thumbnailUrlPattern, rawThumbnail.url);
         if (xw == null) {
             // Hosts other than the Google image CDNs are kept as given
             if (!StringCheckKt.endsWith(lowerCase, "googleusercontent.com", false) && !StringCheckKt.endsWith(lowerCase, "ggpht.com", false)) {
@@ -159,7 +160,7 @@ public abstract class ThumbnailMapper {
                         // The chosen entry's own host is checked again, since it can differ from
                         // the last entry's host.
                         if (StringCheckKt.endsWith(substringBefore, "googleusercontent.com", false) || StringCheckKt.endsWith(substringBefore, "ggpht.com", false)) {
-                            MatchResult xw2 = LogTag.match(Sentinels.KEY_EMPTY, str2);
+                            Matcher xw2 = LogTag.match(Sentinels.KEY_EMPTY, str2);
                             if (xw2 != null) {
                                 int height;
                                 int scaledHeight;
@@ -171,23 +172,21 @@ public abstract class ThumbnailMapper {
                                 } else {
                                     scaledHeight = intValue;
                                 }
-                                IntRange ez = xw2.range();
                                 String sizeSuffix = "=w" + intValue + "-h" + scaledHeight;
-                                str2 = StringOpsKt.replaceRange(str2, ez.first, ez.last + 1, sizeSuffix).toString();
+                                str2 = StringOpsKt.replaceRange(str2, xw2.start(), xw2.end(), sizeSuffix).toString();
                             } else {
                                 // Without the width-height suffix a single-size suffix is tried;
                                 // with neither, the URL stays as given.
-                                MatchResult xw3 = LogTag.match(Sentinels.VALUE_EMPTY, str2);
+                                Matcher xw3 = LogTag.match(Sentinels.VALUE_EMPTY, str2);
                                 if (xw3 != null) {
-                                    IntRange ez = xw3.range();
                                     String sizeSuffix = "=s" + intValue;
-                                    str2 = StringOpsKt.replaceRange(str2, ez.first, ez.last + 1, sizeSuffix).toString();
+                                    str2 = StringOpsKt.replaceRange(str2, xw3.start(), xw3.end(), sizeSuffix).toString();
                                 }
                             }
                         }
                     }
                 }
-                Track2 track2 = null;
+                ArtworkImage track2 = null;
                 if (str2 != null) {
                     // Height is scaled from the last entry, not the chosen one, e.g. 1200x675 at
                     // width 1440 gives 810.
@@ -198,7 +197,7 @@ public abstract class ThumbnailMapper {
                     } else {
                         i4 = (i4 * intValue) / i3;
                     }
-                    track2 = new Track2(str2, intValue, i4);
+                    track2 = new ArtworkImage(str2, intValue, i4);
                 }
                 if (track2 != null) {
                     arrayList2.add(track2);
@@ -206,38 +205,38 @@ public abstract class ThumbnailMapper {
             }
             // Originals come first, so on equal widths the original entry is kept over a derived
             // one.
-            ArrayList arrayList3 = ListUtils.plus(arrayList, arrayList2);
+            List arrayList3 = ListUtils.plus(arrayList, arrayList2);
             HashSet hashSet2 = new HashSet();
             ArrayList arrayList5 = new ArrayList();
             for (Object ux4 : arrayList3) {
-                if (hashSet2.add(((Track2) ux4).width)) {
+                if (hashSet2.add(((ArtworkImage) ux4).width)) {
                     arrayList5.add(ux4);
                 }
             }
-            return new ArtworkSource(ListUtils.sortedWith(arrayList5, new MultiKeyComparator((byte) 23)));
+            return new ArtworkSource(ListUtils.sortedWith(arrayList5, new ArtworkWidthOrder()));
         }
         // Group 1 decides webp or jpg; group 2 is the id used in the three fixed URLs.
-        String group2 = (String) ((GroupList) xw.groupValues()).get(1);
-        String value2 = (String) ((GroupList) xw.groupValues()).get(2);
+        String group2 = xw.group(1);
+        String value2 = xw.group(2);
         String str3 = StringUtils.equalsNullSafe(group2, "vi_webp") ? "webp" : "jpg";
         String concat2 = MessageFormat2.concat("https://i.ytimg.com/", group2, "/", value2);
         // These sizes are asserted, not measured from the files.
-        List list4 = CollectionUtils.toList(new Track2[]{
-                new Track2(MessageFormat2.join(concat2, "/sddefault.", str3), 640, 480),
-                new Track2(MessageFormat2.join(concat2, "/hq720.", str3), 1279, 720),
-                new Track2(MessageFormat2.join(concat2, "/maxresdefault.", str3), 1280, 720)
+        List list4 = CollectionUtils.toList(new ArtworkImage[]{
+                new ArtworkImage(MessageFormat2.join(concat2, "/sddefault.", str3), 640, 480),
+                new ArtworkImage(MessageFormat2.join(concat2, "/hq720.", str3), 1279, 720),
+                new ArtworkImage(MessageFormat2.join(concat2, "/maxresdefault.", str3), 1280, 720)
         });
-        ArrayList arrayList6 = ListUtils.plus(arrayList, list4);
+        List arrayList6 = ListUtils.plus(arrayList, list4);
         HashSet hashSet3 = new HashSet();
         ArrayList arrayList7 = new ArrayList();
         // Duplicates are dropped by URL here, so an existing entry for the same file wins over the
         // built one.
         for (Object ux5 : arrayList6) {
-            if (hashSet3.add(((Track2) ux5).url)) {
+            if (hashSet3.add(((ArtworkImage) ux5).url)) {
                 arrayList7.add(ux5);
             }
         }
-        List sortedWith = ListUtils.sortedWith(arrayList7, new MultiKeyComparator((byte) 22));
+        List sortedWith = ListUtils.sortedWith(arrayList7, new ArtworkWidthOrder());
         return new ArtworkSource(sortedWith);
     }
 
@@ -252,7 +251,7 @@ public abstract class ThumbnailMapper {
 
     public static final Destination2 toYtmRef(Destination destination) {
         destination.getClass();
-        return new Destination2("ytm", destination.browseId, destination.params);
+        return new Destination2("ytm", destination.browseId, destination.apiVersion);
     }
 
     public static final TitledItem mapItem(ItemRef itemRef) {
@@ -291,7 +290,7 @@ public abstract class ThumbnailMapper {
     /**
      * Shelves, chips and page artwork are mapped in order; a null token gives a null continuation.
      */
-    public static final MediaBatch accept(HomePage sp) {
+    public static final Feed accept(HomePage sp) {
         List list = sp.shelves;
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
@@ -306,9 +305,9 @@ public abstract class ThumbnailMapper {
             String title = bk.title;
             arrayList2.add(new FilterItem(toYtmRef(bk.destination), title));
         }
-        ArtworkSource buildThumbnails = buildThumbnails(sp.thumbnails);
-        PageToken d = sp.token;
-        return new MediaBatch(arrayList, null, arrayList2, buildThumbnails, d != null ? encodeToken(d) : null, 2);
+        ArtworkSource buildThumbnails = buildThumbnails(sp.background);
+        ContinuationToken d = sp.continuation;
+        return new Feed(arrayList, null, arrayList2, buildThumbnails, d != null ? encodeToken(new PageToken(d.value, true)) : null, 2);
     }
 
     public static final Link mapChannel(ChannelRef ak) {
@@ -333,7 +332,7 @@ public abstract class ThumbnailMapper {
             } else if (a1.equals(UnavailableKind.INSTANCE)) {
                 outcome = UnavailableOutcome.INSTANCE;
             } else if (a1 instanceof StatusCodeKind) {
-                outcome = new Failure3(((StatusCodeKind) a1).code);
+                outcome = new NoResponseError(((StatusCodeKind) a1).code);
             } else if (a1 instanceof TimeoutKind) {
                 outcome = new TransientError(((TimeoutKind) a1).timeoutMs);
             } else if (a1.equals(AuthKind.INSTANCE)) {
@@ -341,7 +340,7 @@ public abstract class ThumbnailMapper {
             } else if (a1.equals(SignInExpiredKind.INSTANCE)) {
                 outcome = SignInExpiredError.INSTANCE;
             } else if (a1 instanceof PageNotFound) {
-                outcome = new ErrorMessage("page");
+                outcome = new NotFoundError("page");
             } else {
                 Assertions.fail();
                 return null;
@@ -355,7 +354,7 @@ public abstract class ThumbnailMapper {
     /**
      * The header keeps only the first artist's id, or null when there are no artists.
      */
-    public static final ResourceRef2 mapSongCollection(LoadParams pn, String str) {
+    public static final PlaylistData mapSongCollection(LoadParams pn, String str) {
         String ytmKey = toYtmKey(str);
         String str2 = pn.title;
         ArtistRef artistRef = (ArtistRef) ListUtils.firstOrNullAny(pn.artists);
@@ -386,7 +385,7 @@ public abstract class ThumbnailMapper {
         if (g != null) {
             str3 = encodeToken(g);
         }
-        return new ResourceRef2(b, arrayList, str8, str9, str3);
+        return new PlaylistData(b, arrayList, str8, str9, str3);
     }
 
     /**
@@ -444,11 +443,11 @@ public abstract class ThumbnailMapper {
             arrayList.add(mapArtist((ArtistRef) it.next()));
         }
         ArtistRef artistRef = dg.album;
-        Album2 album2 = null;
+        AlbumRef album2 = null;
         if (artistRef != null) {
             String str4 = artistRef.id;
             String str5 = artistRef.name;
-            album2 = new Album2(str4, str5 != null ? toYtmKey(str5) : null);
+            album2 = new AlbumRef(str4, str5 != null ? toYtmKey(str5) : null);
         }
         Long l = dg.duration;
         ArtworkSource buildThumbnails = buildThumbnails(dg.thumbnails);

@@ -55,9 +55,9 @@ public final class TrackAnalysis {
         this((defaultsMask & 1) != 0 ? "" : "ready", (defaultsMask & 2) != 0 ? "" : trackId, (defaultsMask & 4) != 0 ? 0.0d : duration, 0.0d, 0.0d, 0.0d, EmptyList.INSTANCE, EmptyList.INSTANCE, 0.0d, "", 0.0d, null, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, 0.0d, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
-    /** A placeholder for [trackId] with nothing analysed: the status and every measure take their defaults. */
+    /** A placeholder for [trackId]: analysed as far as it goes ("ready"), with no tempo or other measures. */
     public TrackAnalysis(String trackId, double duration) {
-        this(trackId, duration, 1);
+        this(trackId, duration, 0);
     }
 
     /** The analysis ran to its end (a placeholder has no status), whether or not a tempo was found. */

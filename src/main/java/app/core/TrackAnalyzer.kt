@@ -615,19 +615,17 @@ class TrackAnalyzer(
         }
     }
 
+    /** Short decodes (refusals) counted per id; the third gives up on the track. */
+    private val shortDecodes = ConcurrentHashMap<String, Int>()
+
     /**
      * Runs the pending analyses on [executor]: the playing song first, then upcoming ones in
-     * request order. Each result is kept and stored; a refusal marks the file key failed.
+     * request order. A result is kept and stored; a refusal (the audio decoded short) marks the
+     * file key failed, and the third one for a track, like any failure, leaves a placeholder so
+     * the track isn't tried again. The models are released once nothing is being analysed.
      */
     fun drain() {
         while (true) {
-            if (isCancelled()) {
-                synchronized(pending) {
-                    pending.forEach { queued.remove(it.id) }
-                    pending.clear()
-                }
-                return
-            }
             val request = synchronized(pending) {
                 val next = pending.minWithOrNull(compareBy<AnalysisRequest> { it.upcoming }.thenBy { it.sequence })
                     ?: return
@@ -637,27 +635,39 @@ class TrackAnalyzer(
             val id = request.id
             inProgressIds.add(id)
             activeSince = SystemClock.elapsedRealtime()
+            val known = trackLocator.trackStates[id]?.track?.durationMs?.let { it / 1000.0 } ?: Double.NaN
             try {
-                val known = trackLocator.trackStates[id]?.track?.durationMs?.let { it / 1000.0 } ?: Double.NaN
-                val outcome = analyze(id, known)
-                val result = outcome.result
-                if (outcome.refused) {
-                    trackLocator.resolve(id)?.let { failedKeys.add(it.second) }
-                } else if (result != null) {
-                    results[id] = result
-                    pendingAnalyses[id] = result
-                    store.store(id, result)
-                    pendingAnalyses.remove(id)
-                    done.add(id)
-                    refreshDebouncer.post()
+                val existing = results[id]
+                if ((existing == null || !existing.isComplete()) && !isCancelled()) {
+                    val outcome = analyze(id, known)
+                    val result = outcome.result
+                    if (result != null) {
+                        results[id] = result
+                        shortDecodes.remove(id)
+                        store.store(id, result)
+                        done.add(id)
+                        refreshDebouncer.post()
+                    } else if (outcome.refused) {
+                        trackLocator.resolve(id)?.let { failedKeys.add(it.second) }
+                        val count = shortDecodes.merge(id, 1, Int::plus) ?: 1
+                        if (count >= 3) {
+                            Log.w("AetherTrackAnalyzer", "Giving up on $id after 3 short decodes")
+                            results[id] = placeholder(id, if (known.isFinite()) known else 0.0)
+                        }
+                    }
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.w("AetherTrackAnalyzer", "Analysis of $id failed", e)
+                results[id] = placeholder(id, if (known.isFinite()) known else 0.0)
             } finally {
-                inProgressIds.remove(id)
-                queued.remove(id)
                 lastRunAt = SystemClock.elapsedRealtime()
                 activeSince = 0L
+                inProgressIds.remove(id)
+                queued.remove(id)
+                if (inProgressIds.isEmpty()) {
+                    beatTracker.shutdown()
+                    vocalTracker.release()
+                }
             }
         }
     }

@@ -16,4 +16,9 @@ public final class VoiceFilter {
     public static JsonCodec createJson(Function1<? super JsonBuilder, Unit> settings) {
         return new JsonCodec(JsonKt.Json(Json.Default, settings));
     }
+
+    /** The Compose runtime's updateChangedFlags, as restart blocks call it here (LabelArgs.c0). */
+    public static int updateChangedFlags(int flags) {
+        return LabelArgs.c0(flags);
+    }
 }

@@ -43,11 +43,11 @@ import app.core.AnalysisRequest
 import app.core.ArtworkBitmapLoader
 import app.core.Audio8dProcessor
 import app.core.MediaRegistry
-import app.core.AutomixAudio
+import app.core.MediaCache as AutomixAudio
 import app.core.AutomixEngine
 import app.core.AutomixPhase
 import app.core.AutomixState
-import app.core.AutomixTrack
+import app.core.TrackState as AutomixTrack
 import app.core.BitPerfectRouter
 import app.core.CarriedFormat
 import app.core.CarriedFormats
@@ -414,7 +414,7 @@ class PlaybackService : MediaLibraryService() {
                     val nextId = upcoming.mediaId
                     val nextSong = upcoming.toSong()
                     if (nextSong != null) {
-                        automixAudio.tracks[nextId] = AutomixTrack(nextSong, false)
+                        automixAudio.trackStates[nextId] = AutomixTrack(nextSong, false)
                     }
                     if (duration - speaker.currentPosition <= 12_000L && AutomixState.queued.state.value == null &&
                         AutomixState.current.state.value == null
@@ -788,7 +788,7 @@ class PlaybackService : MediaLibraryService() {
         val isCurrent = id == player.currentMediaItem?.mediaId
         val song = item.toSong()
         if (song != null) {
-            automixAudio.tracks[item.mediaId] = AutomixTrack(song, isCurrent)
+            automixAudio.trackStates[item.mediaId] = AutomixTrack(song, isCurrent)
         }
         val atSeconds = positionMs / 1000.0
         val upcoming = !isCurrent
@@ -813,7 +813,7 @@ class PlaybackService : MediaLibraryService() {
         if (analyzer.thermalStatus >= 3 && SystemClock.elapsedRealtime() - analyzer.hotSince < 60_000L) return
         val known = analyzer.results[id]
         if (known != null && known.isComplete()) return
-        val file = analyzer.files.locate(id)
+        val file = analyzer.files.resolve(id)
         // A file whose key failed before is retried only while no result is known.
         if (file != null && (known == null || file.second !in analyzer.failedKeys) && analyzer.queued.add(id)) {
             synchronized(analyzer.pending) {
@@ -823,7 +823,7 @@ class PlaybackService : MediaLibraryService() {
         }
     }
 
-    private fun switchToCopy(copy: TrackId, positionMs: Long) {
+    fun switchToCopy(copy: TrackId, positionMs: Long) {
         if (automix.state != AutomixPhase.IDLE) return
         val index = player.currentMediaItemIndex
         val item = player.currentMediaItem
@@ -1052,7 +1052,7 @@ class PlaybackService : MediaLibraryService() {
             val router = bitPerfect as? BitPerfectRouter
             if (router != null) {
                 router.audioManager.unregisterAudioDeviceCallback(router.deviceCallback)
-                router.clear()
+                router.clearPreferredMixer()
             }
         }
         // A last write the process kill won't otherwise survive.

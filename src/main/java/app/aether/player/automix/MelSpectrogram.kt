@@ -1,5 +1,6 @@
 package app.aether.player.automix
 
+import app.core.AutomixLog
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.floor
@@ -11,14 +12,23 @@ import kotlin.math.sqrt
 /**
  * The beat model's input: a log-compressed mel spectrogram of mono audio at [sampleRate], [frameRate]
  * frames a second (1024-point FFT, hop 441, 128 bands from 30 Hz to 11 kHz), computed here on the JVM.
- * [available] tells whether the native audio engine (vocal spectrograms) is loaded; it is not part of
- * this build, so it stays false and its users take their fallbacks.
+ * [available] tells whether the native analysis library (aether_analysis, which also computes the vocal
+ * spectrograms) loaded; it is not part of this build, so there it is false and its users take their
+ * fallbacks.
  */
 object MelSpectrogram {
     /** A spectrogram of [frameCount] frames of [binCount] bands, frame after frame in [values]. */
     class Mel(val frameCount: Int, val binCount: Int, val values: FloatArray)
 
-    val available: Boolean = false
+    val available: Boolean by lazy {
+        try {
+            System.loadLibrary("aether_analysis")
+            true
+        } catch (e: Throwable) {
+            AutomixLog.sink?.invoke("Analysis library unavailable; vocal analysis is off", e)
+            false
+        }
+    }
     const val sampleRate = 22050.0
     const val frameRate = 50.0
     private const val FFT_SIZE = 1024

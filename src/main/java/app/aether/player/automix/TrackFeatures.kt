@@ -15,8 +15,9 @@ import kotlin.math.sqrt
 /**
  * The whole-track feature pass over mono audio at [sampleRate]: tempo and beat phase from the
  * autocorrelation of an energy-onset envelope, downbeats and 8-bar phrases on that grid, level and
- * an energy curve, intro/outro bounds where the energy rises and falls, and the phrases as sections.
- * No key or vocal detection is done here: the key stays blank (unknown) and vocal levels empty.
+ * an energy curve, intro/outro bounds where the energy rises and falls, the phrases as sections, and
+ * the key from a chroma profile (Krumhansl–Kessler key profiles). Vocal levels are not measured here
+ * and stay empty.
  */
 object TrackFeatures {
     const val sampleRate = 22050.0
@@ -53,39 +54,49 @@ object TrackFeatures {
         val maxLag = (60.0 * FRAME_RATE / 60.0).toInt()
         var zero = 0.0
         for (f in onset.indices) zero += onset[f] * onset[f]
-        var bestLag = 0
-        var bestScore = Double.NEGATIVE_INFINITY
-        var bestRaw = 0.0
-        for (lag in minLag..maxLag) {
+        val correlations = DoubleArray(maxLag + 2)
+        for (lag in minLag - 1..maxLag + 1) {
             var sum = 0.0
             for (f in 0 until frames - lag) sum += onset[f] * onset[f + lag]
+            correlations[lag] = sum
+        }
+        var bestLag = minLag
+        var bestScore = Double.NEGATIVE_INFINITY
+        for (lag in minLag..maxLag) {
             val bpm = 60.0 * FRAME_RATE / lag
             val prior = exp(-0.5 * log2(bpm / 120.0) * log2(bpm / 120.0))
-            if (sum * prior > bestScore) {
-                bestScore = sum * prior
+            if (correlations[lag] * prior > bestScore) {
+                bestScore = correlations[lag] * prior
                 bestLag = lag
-                bestRaw = sum
             }
         }
-        val confidence = if (zero > 0.0) (bestRaw / zero).coerceIn(0.0, 1.0) else 0.0
-        val bpm = 60.0 * FRAME_RATE / bestLag
+        val confidence = if (zero > 0.0) (correlations[bestLag] / zero).coerceIn(0.0, 1.0) else 0.0
+        // Tempo and beat phase are refined together: of the beat grids with a period within a frame
+        // of the peak lag (in 0.05-frame steps), the one that collects the most onset wins.
+        var lag = bestLag.toDouble()
+        var bestPhase = 0.0
+        var gridScore = Double.NEGATIVE_INFINITY
+        var candidate = bestLag - 1.0
+        while (candidate <= bestLag + 1.0) {
+            var phase = 0
+            while (phase < candidate) {
+                var sum = 0.0
+                var f = phase.toDouble()
+                while (f < frames - 1) {
+                    sum += onset[f.roundToInt()]
+                    f += candidate
+                }
+                if (sum > gridScore) {
+                    gridScore = sum
+                    lag = candidate
+                    bestPhase = phase.toDouble()
+                }
+                phase++
+            }
+            candidate += 0.05
+        }
+        val bpm = 60.0 * FRAME_RATE / lag
         val interval = 60.0 / bpm
-
-        // Beat phase: the offset whose grid collects the most onset.
-        var bestPhase = 0
-        var phaseScore = Double.NEGATIVE_INFINITY
-        for (phase in 0 until bestLag) {
-            var sum = 0.0
-            var f = phase.toDouble()
-            while (f < frames) {
-                sum += onset[f.toInt()]
-                f += FRAME_RATE * interval
-            }
-            if (sum > phaseScore) {
-                phaseScore = sum
-                bestPhase = phase
-            }
-        }
         val firstBeat = bestPhase / FRAME_RATE
         val beats = generateSequence(firstBeat) { it + interval }.takeWhile { it < length }.toList()
         // Downbeats: the one of four beat positions with the strongest onsets, then every fourth beat.
@@ -135,6 +146,7 @@ object TrackFeatures {
             labels.add(label)
         }
         val cues = sections.filter { it.label == "intro" || it.label == "outro" }
+        val key = detectKey(samples)
 
         return TrackFeatureData(
             bpm = (bpm * 100.0).roundToInt() / 100.0,
@@ -143,8 +155,8 @@ object TrackFeatures {
             firstBeat = firstBeat,
             downbeats = downbeats,
             phrases = phrases,
-            key = "",
-            keyStrength = 0.0,
+            key = key.first,
+            keyStrength = key.second,
             loudness = loudness,
             energy = energy,
             introEnd = introEnd,
@@ -160,5 +172,65 @@ object TrackFeatures {
             // Pulse clarity: how strongly the onsets repeat at the beat.
             danceability = confidence,
         )
+    }
+
+    private val NOTES = arrayOf("C", "C\u266f", "D", "E\u266d", "E", "F", "F\u266f", "G", "A\u266d", "A", "B\u266d", "B")
+    private val MAJOR = doubleArrayOf(6.35, 2.23, 3.48, 2.33, 4.38, 4.09, 2.52, 5.19, 2.39, 3.66, 2.29, 2.88)
+    private val MINOR = doubleArrayOf(6.33, 2.68, 3.52, 5.38, 2.60, 3.53, 2.54, 4.75, 3.98, 2.69, 3.34, 3.17)
+
+    /**
+     * The key as "<note> major|minor" and how well the track's pitch-class profile (one 8192-point
+     * spectrum a second, 65 Hz to 2.1 kHz) correlates with that key's profile, 0 to 1. A blank key
+     * when nothing correlates.
+     */
+    private fun detectKey(samples: FloatArray): Pair<String, Double> {
+        val size = 8192
+        val chroma = DoubleArray(12)
+        val re = DoubleArray(size)
+        val im = DoubleArray(size)
+        val low = (65.0 * size / sampleRate).toInt()
+        val high = (2100.0 * size / sampleRate).toInt()
+        var start = 0
+        while (start + size <= samples.size) {
+            for (k in 0 until size) {
+                re[k] = samples[start + k] * (0.5 - 0.5 * kotlin.math.cos(2.0 * Math.PI * k / size))
+                im[k] = 0.0
+            }
+            Fft.transform(re, im)
+            for (bin in low..high) {
+                val hz = bin * sampleRate / size
+                val pitch = ((12.0 * log2(hz / 440.0)).roundToInt() + 69 + 1200) % 12
+                chroma[pitch] += ln(1.0 + sqrt(re[bin] * re[bin] + im[bin] * im[bin]))
+            }
+            start += sampleRate.toInt()
+        }
+        var best = ""
+        var bestScore = 0.0
+        for (root in 0 until 12) {
+            for ((profile, mode) in listOf(MAJOR to "major", MINOR to "minor")) {
+                val score = correlation(chroma) { profile[(it - root + 12) % 12] }
+                if (score > bestScore) {
+                    bestScore = score
+                    best = "${NOTES[root]} $mode"
+                }
+            }
+        }
+        return Pair(best, bestScore.coerceIn(0.0, 1.0))
+    }
+
+    private fun correlation(values: DoubleArray, profile: (Int) -> Double): Double {
+        val meanA = values.average()
+        val meanB = (0 until 12).sumOf(profile) / 12.0
+        var cov = 0.0
+        var varA = 0.0
+        var varB = 0.0
+        for (k in 0 until 12) {
+            val a = values[k] - meanA
+            val b = profile(k) - meanB
+            cov += a * b
+            varA += a * a
+            varB += b * b
+        }
+        return if (varA <= 0.0 || varB <= 0.0) 0.0 else cov / sqrt(varA * varB)
     }
 }

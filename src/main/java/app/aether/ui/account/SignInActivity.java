@@ -238,7 +238,7 @@ public final class SignInActivity extends BaseActivity {
             NodeUpdates.sendIfChanged(impl, setLocals, iconLocals);
             NodeUpdates.sendIfChanged(impl, setHash, iconHash);
             NodeUpdates.sendIfChanged(impl, setModifier, iconMaterialized);
-            IconViews.icon(icon, null, 18.0F, Color2.b, 0.0F, impl, dirty & 0xe | 0x180, 18);
+            IconViews.icon(icon, null, 18.0F, Color2.PRIMARY_TEXT, 0.0F, impl, dirty & 0xe | 0x180, 18);
             impl.p(true);
             MathUtils.spacer(impl, Padding.width(modifier, 14.0F));
             ScrollHolder textWeight = new ScrollHolder(1.0F, true);
@@ -258,7 +258,7 @@ public final class SignInActivity extends BaseActivity {
             NodeUpdates.sendIfChanged(impl, setModifier, textMaterialized);
             Text.a(title, TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, dirty >> 3 & 0xe, 124);
             MathUtils.spacer(impl, Padding.height(modifier, 2.0F));
-            Text.a(subtitle, TextStyles.TITLE_SMALL, null, Color2.c, null, 0, impl, dirty >> 6 & 0xe, 116);
+            Text.a(subtitle, TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, null, 0, impl, dirty >> 6 & 0xe, 116);
             impl.p(true);
             impl.p(true);
         } else {
@@ -380,7 +380,7 @@ public final class SignInActivity extends BaseActivity {
             }
             EffectRunner.backHandler(false, (Callback) onBack, impl, 0, 1);
             FillModifier fillMax = Padding.fillMaxSize;
-            long background = Color2.a_3;
+            long background = Color2.BACKGROUND;
             RectShape rectShape = RectShape.INSTANCE;
             Modifier2 backdrop = Modifiers.background(fillMax, background, rectShape);
             Object drawBackground = impl.O();
@@ -441,7 +441,7 @@ public final class SignInActivity extends BaseActivity {
                 ModifierCompanion modifier = ModifierCompanion.a;
                 if (connected) {
                     impl.a0(72752526);
-                    long accentColor = Color2.b;
+                    long accentColor = Color2.PRIMARY_TEXT;
                     IconViews.icon(IconType.Check, null, 34.0F, accentColor, 0.0F, impl, 390, 18);
                     MathUtils.spacer(impl, Padding.height(modifier, 12.0F));
                     Text.a("Connected to YouTube Music", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
@@ -450,7 +450,7 @@ public final class SignInActivity extends BaseActivity {
                     impl.a0(72999503);
                     BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 31);
                     MathUtils.spacer(impl, Padding.height(modifier, 14.0F));
-                    Text.a("Sealing your session…", TextStyles.TITLE_MEDIUM, null, Color2.c, null, 0, impl, 6, 116);
+                    Text.a("Sealing your session…", TextStyles.TITLE_MEDIUM, null, Color2.SECONDARY_TEXT, null, 0, impl, 6, 116);
                     impl.p(false);
                 }
                 impl.p(true);
@@ -580,7 +580,7 @@ public final class SignInActivity extends BaseActivity {
                 }
                 Button.h("Cancel", null, null, null, (Callback) onCancel, false, true, impl, 12582918, 110);
                 TextStyle3 titleStyle = TextStyles.BODY_LARGE;
-                long mutedColor = Color2.c;
+                long mutedColor = Color2.SECONDARY_TEXT;
                 Text.a("Aether · Connect", titleStyle, null, mutedColor, null, 0, impl, 6, 116);
                 MathUtils.closeThenSpacer(impl, true, modifier, 28.0F, impl);
                 Modifier2 introModifier = Padding.fillMaxWidth(modifier, 1.0F);
@@ -679,14 +679,14 @@ public final class SignInActivity extends BaseActivity {
                     NodeUpdates.sendIfChanged(impl, setModifier, fieldMaterialized);
                     if (activity.getTokenInput().length() == 0) {
                         impl.a0(965778147);
-                        Text.a("SID=...; SAPISID=...;", smallStyle, null, Color2.d, null, 0, impl, 6, 116);
+                        Text.a("SID=...; SAPISID=...;", smallStyle, null, Color2.HINT_TEXT, null, 0, impl, 6, 116);
                         impl.p(false);
                     } else {
                         impl.a0(965916531);
                         impl.p(false);
                     }
                     String tokenInput = activity.getTokenInput();
-                    long inputColor = Color2.b;
+                    long inputColor = Color2.PRIMARY_TEXT;
                     TextStyle3 inputStyle = TextStyle3.copy(smallStyle, inputColor, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 16777214);
                     TextColor cursorColor = new TextColor(inputColor);
                     Modifier2 inputModifier = Padding.fillMaxWidth(modifier, 1.0F);
@@ -773,7 +773,7 @@ public final class SignInActivity extends BaseActivity {
                 NodeUpdates.sendIfChanged(impl, setHash, continueHash);
                 NodeUpdates.sendIfChanged(impl, setModifier, continueMaterialized);
                 TextStyle3 labelStyle = TextStyles.TITLE_LARGE;
-                long accentColor = Color2.b;
+                long accentColor = Color2.PRIMARY_TEXT;
                 Text.a("Continue with Google Account", labelStyle, null, accentColor, null, 0, impl, 6, 116);
                 MathUtils.spacer(impl, Padding.width(modifier, 8.0F));
                 IconViews.icon(IconType.Forward, null, 14.0F, accentColor, 0.0F, impl, 390, 18);
@@ -861,7 +861,7 @@ public final class SignInActivity extends BaseActivity {
                 Text.a("Aether · Secure Auth", TextStyles.TITLE_LARGE, null, 0L, null, 0, impl, 6, 124);
                 TextStyle3 smallStyle = TextStyles.TITLE_SMALL;
                 TextStyle3 badgeStyle = TextStyle3.copy(smallStyle, 0L, FontWeight2.spInt(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213);
-                long mutedColor = Color2.c;
+                long mutedColor = Color2.SECONDARY_TEXT;
                 Text.a("Keystore Protected", badgeStyle, null, mutedColor, null, 0, impl, 6, 116);
                 impl.p(true);
                 boolean cancelChanged = impl.h(activity);

@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Checks for branches that cannot be reached: fail is called after every known case of a closed
+ * set (an enum ordinal, a sealed kind) was tried.
+ */
+public final class Assertions {
+    private Assertions() {
+    }
+
+    /** No case matched the value: throws NoWhenBranchMatchedException. */
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

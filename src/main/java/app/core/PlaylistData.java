@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * A playlist page as the app shows it: the playlist, its tracks, the continuation of the track list
+ * (null at the end), the page's web address and its encoded page token.
+ */
+public final class PlaylistData {
+    public final ResourceRef playlist;
+    public final List<Track> tracks;
+    public final String continuation;
+    public final String sourceUrl;
+    public final String token;
+
+    public PlaylistData(ResourceRef playlist, List<Track> tracks, String continuation, String sourceUrl, String token) {
+        this.playlist = playlist;
+        this.tracks = tracks;
+        this.continuation = continuation;
+        this.sourceUrl = sourceUrl;
+        this.token = token;
+    }
+}

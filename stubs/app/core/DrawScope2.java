@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for Compose's Canvas: what the drawing code draws on (TrackWriter is the Android one).
+public interface DrawScope2 {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+// Stand-in for kotlinx.coroutines.coroutineScope as the coroutine bodies call it (awaitBlock(block, continuation)):
+// runs the two-argument body in a child scope and hands back its result once it and its children are done.
+public final class Launcher {
+    private Launcher() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object awaitBlock(Object block, Continuation continuation) {
+        Function2<CoroutineScope, Continuation<Object>, Object> body = block instanceof EffectFunction
+                ? (s, c) -> ((EffectFunction) block).invoke(s, c)
+                : (Function2<CoroutineScope, Continuation<Object>, Object>) block;
+        return CoroutineScopeKt.coroutineScope(body, continuation);
+    }
+}
