@@ -36,4 +36,32 @@ public final class BuildConfig {
         }
         return false;
     }
+
+    /**
+     * The kind of media an address holds, from its mime type or else its file name: 0 DASH, 1
+     * SmoothStreaming, 2 HLS, 3 RTSP, 4 anything else (a progressive file).
+     */
+    public static int inferType(android.net.Uri uri, String mimeType) {
+        if (mimeType != null) {
+            switch (mimeType) {
+                case "application/dash+xml": return 0;
+                case "application/vnd.ms-sstr+xml": return 1;
+                case "application/x-mpegURL": return 2;
+                case "application/x-rtsp": return 3;
+                default: return 4;
+            }
+        }
+        if ("rtsp".equalsIgnoreCase(uri.getScheme())) {
+            return 3;
+        }
+        String path = uri.getPath();
+        if (path == null) {
+            return 4;
+        }
+        path = path.toLowerCase(java.util.Locale.ROOT);
+        if (path.endsWith(".mpd")) return 0;
+        if (path.endsWith(".m3u8")) return 2;
+        if (path.endsWith(".ism") || path.endsWith(".isml") || path.endsWith(".ism/manifest") || path.endsWith(".isml/manifest")) return 1;
+        return 4;
+    }
 }

@@ -49,4 +49,11 @@ public final class CounterUtils {
         if (value == null) throw new NullPointerException(name + " == null");
         return value;
     }
+
+    /** Throws IllegalArgumentException with the message (its %s filled with arg) unless condition holds. */
+    public static void checkArgument(String message, boolean condition, int arg) {
+        if (!condition) {
+            throw new IllegalArgumentException(message.replace("%s", String.valueOf(arg)));
+        }
+    }
 }

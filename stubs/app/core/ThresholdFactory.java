@@ -17,4 +17,9 @@ public final class ThresholdFactory {
     public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
         return create(initialValue, visibilityThreshold);
     }
+
+    /** Modifier.graphicsLayer(block) where the block is typed as a ValueAction. */
+    public static Modifier2 withLayer(Modifier2 base, ValueAction block) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
+    }
 }

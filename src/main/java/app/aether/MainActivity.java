@@ -20,7 +20,7 @@ import app.core.LaunchIntents;
 import app.core.LayoutHelper;
 import app.core.ListUtils;
 import app.core.LocalMediaSource;
-import app.core.MediaTask2;
+import app.core.ApkVerifyTask;
 import app.core.MutableStateFlowImpl;
 import app.core.PermissionResultCallback;
 import app.core.PermissionsContract;
@@ -34,7 +34,7 @@ import app.core.WindowFlagsTask;
 import app.core.Placeholders;
 import app.core.StateHolder;
 import app.core.SystemBarsController;
-import app.core.SuspendStepLambda;
+import app.core.DelayedUpdateCheck;
 import app.core.Track;
 import app.core.TwoArgFunction;
 import app.core.UiComposer;
@@ -459,7 +459,7 @@ public final class MainActivity extends BaseActivity {
         // A pending install resumes only when the update state is ReadyToInstall and the installer is
         // available; otherwise it stays pending for a later resume.
         if ((updates.getState().getValue() instanceof UpdateViewState.ReadyToInstall) && updates.getInstallWatcher().isInstallAllowed()) {
-            updates.setCurrentJob(ScopeUtils.launch(updates.getScope(), null, new MediaTask2(updates, r, apk, null, (byte) 13), 3));
+            updates.setCurrentJob(ScopeUtils.launch(updates.getScope(), null, new ApkVerifyTask(updates, r, apk), 3));
         }
     }
 
@@ -472,7 +472,7 @@ public final class MainActivity extends BaseActivity {
         if (prev != null) {
             prev.cancel(null);
         }
-        this.updateCheck = ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new SuspendStepLambda(updates, null, (byte) 9), 3);
+        this.updateCheck = ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new DelayedUpdateCheck(updates), 3);
     }
 
     @Override

@@ -36,8 +36,8 @@ class AccountPlaylistRepository(
 
     suspend fun addTracksToPlaylist(playlist: ResourceRef, tracks: List<Track>): Marker4 {
         val id = playlist.id
-        val result = providers.mainSource.addTracks(id, tracks.map { CacheKey3(it.trackId) })
-        if (result !is Success) return result
+        val result = providers.mainSource.addToPlaylist(id, ArrayList(tracks.map { TrackId(it.trackId) }))
+        if (result !is Success<*>) return result
         // An empty track list leaves the cached playlist unchanged. A null count stays null.
         if (tracks.isNotEmpty()) {
             playlistStore.state.value[CacheKey3(id)]?.let { current ->
@@ -52,7 +52,7 @@ class AccountPlaylistRepository(
                 )
             }
         }
-        if (queue.playlists.first().any { it.id == playlist.id }) {
+        if (queue.savedPlaylists.first().any { it.id == playlist.id }) {
             queue.setPlaylistSaved(
                 playlist.copy(count = (playlist.count)?.plus(tracks.size)),
                 true
@@ -82,8 +82,8 @@ class AccountPlaylistRepository(
     }
 
     suspend fun createPlaylist(name: String, tracks: List<Track>): Marker4 {
-        val result = providers.mainSource.createPlaylist(name, tracks.map { CacheKey3(it.trackId) })
-        if (result !is Success) return result
+        val result = providers.mainSource.createPlaylist(name, ArrayList(tracks.map { TrackId(it.trackId) }))
+        if (result !is Success<*>) return result
         val playlist = result.value as ResourceRef
         saveAddedIds(getAddedIds() + playlist.id)
         queue.setPlaylistSaved(playlist, true)
@@ -95,8 +95,8 @@ class AccountPlaylistRepository(
 
     suspend fun refreshPlaylist(playlist: ResourceRef): Marker4 {
         val id = playlist.id
-        val result = (providers.findSource(id) ?: providers.mainSource).refresh(id)
-        if (result is Success) {
+        val result = (providers.findSource(id) ?: providers.mainSource).deletePlaylist(id)
+        if (result is Success<*>) {
             deletePlaylist(playlist)
         }
         return result
@@ -106,7 +106,7 @@ class AccountPlaylistRepository(
         writeLock.withLock {
             val added = getAddedIds()
             if (added.isEmpty()) return
-            queue.playlists.first()
+            queue.savedPlaylists.first()
                 .filter { it.id in added }
                 .forEach { queue.setPlaylistSaved(it, false) }
             saveAddedIds(emptySet())
@@ -129,8 +129,8 @@ class AccountPlaylistRepository(
         val previous = playlistsByAccount.value[CacheKey3(playlistId)].orEmpty()
         val itemKey = pendingKey(track)
         playlistsByAccount.value = playlistsByAccount.value + (CacheKey3(playlistId) to (previous + itemKey))
-        val result = (providers.findSource(playlistId) ?: providers.mainSource).addTrack(playlistId, track)
-        if (result !is Success) {
+        val result = (providers.findSource(playlistId) ?: providers.mainSource).removeFromPlaylist(playlistId, track)
+        if (result !is Success<*>) {
             // Rollback restores the earlier pending set, or removes the key when there was none,
             // so no empty set is left behind.
             playlistsByAccount.value = if (previous.isEmpty()) {
@@ -142,11 +142,11 @@ class AccountPlaylistRepository(
         }
         // After a successful call, the matching entry is removed from the cached track list.
         playlistStore.state.value[CacheKey3(playlistId)]?.let { current ->
-            val entryId = track.playlistEntry?.entryId
+            val entryId = track.context?.playlistItemId
             // Prefer the exact playlist entry, otherwise the first entry of the same track
             val index = (if (!entryId.isNullOrBlank()) {
                 current.tracks.indexOfFirst {
-                    it.playlistEntry?.entryId == entryId && it.trackId == track.trackId
+                    it.context?.playlistItemId == entryId && it.trackId == track.trackId
                 }.takeIf { it >= 0 }
             } else {
                 null
@@ -165,7 +165,7 @@ class AccountPlaylistRepository(
                 )
             }
         }
-        queue.playlists.first().firstOrNull { it.id == playlistId }?.let { saved ->
+        queue.savedPlaylists.first().firstOrNull { it.id == playlistId }?.let { saved ->
             queue.setPlaylistSaved(
                 saved.copy(count = (saved.count)?.minus(1)?.coerceAtLeast(0)),
                 true
@@ -181,10 +181,10 @@ class AccountPlaylistRepository(
         // The name is trimmed first, and a blank name is rejected before any remote call.
         if (name.isEmpty()) return ErrorResult(UnavailableError)
         val result = (providers.findSource(id) ?: providers.mainSource).rename(id, name)
-        if (result !is Success) return result
+        if (result !is Success<*>) return result
         removedByAccount.value = removedByAccount.value + (CacheKey3(id) to name)
         val renamed = playlist.copy(title = name)
-        if (queue.playlists.first().any { it.id == playlist.id }) {
+        if (queue.savedPlaylists.first().any { it.id == playlist.id }) {
             queue.setPlaylistSaved(renamed, true)
         }
         playlistStore.state.value[CacheKey3(id)]?.let {
@@ -201,7 +201,7 @@ class AccountPlaylistRepository(
     suspend fun retryWithBackoff(times: Int, block: suspend () -> Marker4): Any? {
         repeat(times) { attempt ->
             when (val result = block()) {
-                is Success -> return result.value
+                is Success<*> -> return result.value
                 is ErrorResult -> if (attempt + 1 < times) delay(350L * (attempt + 1))
             }
         }
@@ -216,10 +216,10 @@ class AccountPlaylistRepository(
         // Shares writeLock with syncAddedPlaylists, so the read-modify-write of the "added" set in
         // these two does not interleave.
         val remotePlaylists = writeLock.withLock {
-            val remote = (providers.mainSource.fetchAll() as? Success)?.value as List<ResourceRef>?
+            val remote = (providers.mainSource.getLibraryPlaylists() as? Success<*>)?.value as List<ResourceRef>?
             if (remote.isNullOrEmpty()) return@withLock null
             val added = getAddedIds()
-            val localIds = queue.playlists.first().map { it.id }.toSet()
+            val localIds = queue.savedPlaylists.first().map { it.id }.toSet()
             val accountIds = remote.map { it.id }.toSet()
             remote.forEach { playlist ->
                 if (playlist.id !in localIds || playlist.id in added) {
@@ -233,7 +233,7 @@ class AccountPlaylistRepository(
             val missing = kept.filter { it !in accountIds }
             // Locally saved playlists whose ids are tracked but absent from the account are
             // unsaved, and their ids stop being tracked.
-            queue.playlists.first()
+            queue.savedPlaylists.first()
                 .filter { it.id in missing }
                 .forEach { queue.setPlaylistSaved(it, false) }
             saveAddedIds(kept - missing.toSet())
@@ -244,7 +244,7 @@ class AccountPlaylistRepository(
         deleteLock.withLock {
             coroutineScope {
                 remotePlaylists.map { playlist ->
-                    async { providers.mainSource.loadPlaylist(playlist.id) }
+                    async { providers.mainSource.getFullPlaylist(playlist.id) }
                 }.awaitAll()
             }
         }
@@ -259,10 +259,10 @@ class AccountPlaylistRepository(
         ) {
             Success(Unit)
         } else {
-            (providers.findSource(id) ?: providers.mainSource).checkSync(id, false)
+            (providers.findSource(id) ?: providers.mainSource).fetchPlaylistFlagged(id, false)
         }
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // Success runs deletePlaylist, which unsaves the playlist and drops its cached and
                 // pending state.
                 deletePlaylist(playlist)
@@ -282,7 +282,7 @@ class AccountPlaylistRepository(
 
         fun pendingKey(track: Track): String {
             // Blank or missing entry ids fall back to trackId.
-            return track.playlistEntry?.entryId?.takeIf { it.isNotBlank() } ?: track.trackId
+            return track.context?.playlistItemId?.takeIf { it.isNotBlank() } ?: track.trackId
         }
     }
 }

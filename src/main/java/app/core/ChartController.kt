@@ -16,7 +16,7 @@ class ChartController(
 
 
     ) {
-    val queue = context.queue
+    val queue = context.playerController
 
 
     val pool: Pool = Pool(0)
@@ -29,8 +29,8 @@ class ChartController(
 
     fun dispatchAndReset(event: Event) {
         // Both panels are hidden before the event is sent.
-        if (secondaryPanel.isVisible()) secondaryPanel.hide()
-        if (primaryPanel.isVisible()) primaryPanel.hide()
+        if (secondaryPanel.isOpen()) secondaryPanel.animateToStart()
+        if (primaryPanel.isOpen()) primaryPanel.animateToStart()
         eventSink.send(event)
     }
 
@@ -39,7 +39,7 @@ class ChartController(
         if (!isEmptyItem(entry)) return
 
         // Find a complete entry with the same id in the list
-        val match = list.firstOrNull { LayoutHelper.same(it.trackId, entry.trackId) && !isEmptyItem(it) }
+        val match = list.firstOrNull { LayoutHelper.equalsNullSafe(it.trackId, entry.trackId) && !isEmptyItem(it) }
             ?: return
 
         val title = entry.title
@@ -54,15 +54,15 @@ class ChartController(
         )
 
         // The filled entry is stored before the queue action is posted.
-        context.store.put(CollectionUtils.listOfOne(filled))
-        queue.post(QueueAction(filled, 2))
+        context.trackDao.upsertTracks(CollectionUtils.listOfOne(filled))
+        queue.runOrQueue(QueueAction(filled, 2))
     }
 
     fun enqueueAt(i: Int, list: List<Track>) {
         // An empty list starts no job and leaves the queue unchanged.
         if (list.isEmpty()) return
-        CollectionUtils.startJob(context.scope, null, AutomixLambda(this, list, null, 2), 3)
-        queue.setQueueAt(list, i, 4)
+        CollectionUtils.startJob(context.appScope, null, AutomixLambda(this, list, null, 2), 3)
+        PlayerController.setQueueAt(queue, list, i, 4)
         val entry = ListUtils.itemAt(i, list)
         // A fill job starts only when there is an item at i.
         if (entry != null) {
@@ -70,7 +70,7 @@ class ChartController(
             val incomplete = if (isEmptyItem(entry)) entry else null
             if (incomplete == null) return
             CollectionUtils.startJob(
-                context.scope, null,
+                context.appScope, null,
                 SuspendWorker(
                     this,
                     incomplete,
@@ -106,13 +106,13 @@ class ChartController(
                 else if (str == "FEmusic_moods_and_genres") dispatchAndReset(MoodsTarget)
                 else dispatchAndReset(Navigate(item.destination, item.color))
             }
-            else -> Logger3.noMatch()
+            else -> Logger3.unexpectedCase()
         }
     }
 
     fun enqueueOne(entry: Track) {
-        // The entry is queued with selected cleared.
-        enqueueAt(0, CollectionUtils.listOfOne(entry.copy(selected = false)))
+        // The entry is queued as a copy (a Track carries no selected flag to clear).
+        enqueueAt(0, CollectionUtils.listOfOne(entry.copy()))
     }
 
     fun enqueueShuffled(list: List<Track>) {

@@ -74,7 +74,7 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
                 case 3: {
-                    ((app.core.PendingAction) this.target).perform();
+                    ((app.core.Performable) this.target).perform();
                     return;
                 }
                 case 4: {
@@ -91,7 +91,7 @@ public final class DeferredTask implements Runnable {
                     app.core.MeterListener listener = (app.core.MeterListener) callback.listenerRef.get();
                     if (listener != null) {
                         int networkType = callback.observer.getNetworkType();
-                        app.core.ParamsHolder meter = listener.meter;
+                        app.core.BandwidthMeter meter = listener.meter;
                         synchronized (meter) {
                             int previousType = meter.networkType;
                             // A new type is taken only when none was recorded yet or resets are
@@ -175,15 +175,15 @@ public final class DeferredTask implements Runnable {
                 }
                 case 11: {
                     app.core.AppLifecycleTracker tracker = (app.core.AppLifecycleTracker) this.target;
-                    app.core.StateRegistry registry = tracker.registry;
+                    app.core.LifecycleRegistry registry = tracker.registry;
                     // ON_PAUSE goes out only when nothing is resumed. ON_STOP goes out only when
                     // nothing is started and pause was already sent, so stop never precedes pause.
                     if (tracker.resumedCount == 0) {
                         tracker.pauseSent = true;
-                        registry.dispatchEvent(app.core.LifecyclePhase.ON_PAUSE);
+                        registry.dispatchEvent(app.core.LifecycleEvent.ON_PAUSE);
                     }
                     if (tracker.startedCount == 0 && tracker.pauseSent) {
-                        registry.dispatchEvent(app.core.LifecyclePhase.ON_STOP);
+                        registry.dispatchEvent(app.core.LifecycleEvent.ON_STOP);
                         tracker.stopSent = true;
                     }
                     return;
@@ -193,11 +193,11 @@ public final class DeferredTask implements Runnable {
                 }
                 case 13: {
                     app.core.MigrationTask task = (app.core.MigrationTask) this.target;
-                    // A one-element array lets the FlagSetter callback record the result of the
+                    // A one-element array lets the row callback record the result of the
                     // query.
                     Boolean[] found = {Boolean.FALSE};
                     app.core.LocalStore store = (app.core.LocalStore) task.persistence;
-                    store.query("SELECT migration_name FROM data_migrations").forEach(new app.core.FlagSetter(found, (byte) 1));
+                    store.query("SELECT migration_name FROM data_migrations").forEach(new app.core.RowFoundSetter(found));
                     if (found[0]) {
                         HashSet<String> uids = new HashSet<>();
                         Cursor cursor = store.query("SELECT DISTINCT uid FROM mutation_queues").cursor();
@@ -348,7 +348,7 @@ public final class DeferredTask implements Runnable {
                         }
                         analyzer.pendingResults.remove(request);
                     }
-                    String path = request.path;
+                    String path = request.id;
                     double duration = request.duration;
                     // Priority becomes 10 in EFFICIENT power mode or once generation reaches 3,
                     // and stays 0 otherwise.
@@ -368,13 +368,13 @@ public final class DeferredTask implements Runnable {
                         // cancelled. The finally block still runs.
                         if ((existing == null || !existing.isComplete()) && !analyzer.isCancelled()) {
                             app.core.AnalysisOutcome outcome = analyzer.analyze(path, duration);
-                            app.core.TrackAnalysis result = (app.core.TrackAnalysis) outcome.result;
+                            app.core.TrackAnalysis result = (app.core.TrackAnalysis) outcome.getResult();
                             if (result != null) {
                                 analyzer.entriesByPath.put(path, result);
                                 analyzer.cacheByKey.remove(path);
                                 analyzer.lazyBeatFeatures.store(path, result);
                                 analyzer.failedPaths.add(path);
-                            } else if (outcome.shortDecode) {
+                            } else if (outcome.getRefused()) {
                                 ConcurrentHashMap attempts = analyzer.cacheByKey;
                                 Integer one = 1;
                                 app.core.TrackAnalyzerState state = app.core.TrackAnalyzerState.INSTANCE;

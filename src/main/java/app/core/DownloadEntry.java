@@ -31,4 +31,7 @@ public final class DownloadEntry {
             this.percentage = contentLength > 0L ? bytesDownloaded * 100f / contentLength : -1.0f;
         }
     }
+
+    /** The request's own data (a kept track's JSON) when the index keeps it; null otherwise. */
+    public byte[] data;
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class DownloadRequest implements Parcelable {
-    public static final Parcelable.Creator<DownloadRequest> CREATOR = new IndexedCreator((byte) 5);
+    public static final Parcelable.Creator<DownloadRequest> CREATOR = new DownloadRequestCreator();
     public final byte[] data;
     public final DrmConfig drmConfiguration;
     public final AdsConfig adsConfiguration;
@@ -25,7 +25,6 @@ public final class DownloadRequest implements Parcelable {
 
     public DownloadRequest(Parcel parcel) {
         this.defaultId = parcel.readString();
-        String description = BuildConfig.description;
         this.uri = Uri.parse(parcel.readString());
         this.mimeType = parcel.readString();
         int count = parcel.readInt();

@@ -170,4 +170,16 @@ public final class ListUtils {
         }
         return sum;
     }
+    /** The texts at the given indices that exist and are non-null, joined by spaces; null when none. */
+    public static Object pickFromIndices(List indices, List texts) {
+        StringBuilder out = null;
+        for (Object index : indices) {
+            Object text = getOrNull(((Number) index).intValue(), texts);
+            if (text != null) {
+                out = out == null ? new StringBuilder() : out.append(' ');
+                out.append(text);
+            }
+        }
+        return out == null ? null : out.toString();
+    }
 }

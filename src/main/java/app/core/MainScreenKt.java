@@ -102,7 +102,7 @@ public abstract class MainScreenKt {
             boolean invalid = composerImpl.changedInstance(tracks) | composerImpl.changedInstance(context);
             Object remembered = composerImpl.rememberedValue();
             if (invalid || remembered == EmptyValues.EMPTY) {
-                remembered = new MediaTask(tracks, context, null, (byte) 16);
+                remembered = new ArtworkPreloadTask(tracks, context, null);
                 composerImpl.updateRememberedValue(remembered);
             }
             // The effect is keyed on the list of CacheKey3 ids rather than on the task. It
@@ -183,7 +183,7 @@ public abstract class MainScreenKt {
             // The click action is rebuilt on a new haptics instance or swipeState. pagerState is
             // captured but is not a key.
             if (invalid || remembered4 == empty) {
-                remembered4 = new ActionTask(haptics, swipeState, pagerState, (byte) 4);
+                remembered4 = new HeaderBackAction(haptics, swipeState, pagerState);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
@@ -408,7 +408,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DispatchFunction(miniPlayerState, extended, i, (byte) 4);
+            restartScope.updateBlock = new MiniPlayerBarRestart(miniPlayerState, extended);
         }
     }
 
@@ -464,7 +464,7 @@ public abstract class MainScreenKt {
             Object remembered4 = composerImpl.rememberedValue();
             // Haptics is the only key; pagerState is captured as first seen.
             if (hapticsChanged || remembered4 == empty) {
-                remembered4 = new DispatchLambda4(haptics, pagerState, (byte) 5);
+                remembered4 = new HomeTabAction(haptics, pagerState);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
@@ -780,7 +780,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ModeInvoker(pagerState, tint, collapsed, modifier, i, (byte) 1);
+            restartScope.updateBlock = new MainContentRestart(pagerState, tint, collapsed, modifier);
         }
     }
 
@@ -869,7 +869,7 @@ public abstract class MainScreenKt {
             boolean swipesChanged = composerImpl.changed(playerSwipe) | composerImpl.changed(tertiarySwipe);
             Object remembered10 = composerImpl.rememberedValue();
             if (swipesChanged || remembered10 == empty) {
-                remembered10 = new ActionTask(playerSwipe, tertiarySwipe, settableValue, (byte) 3);
+                remembered10 = new ThirdPanelOpenAction(playerSwipe, tertiarySwipe, settableValue);
                 composerImpl.updateRememberedValue(remembered10);
             }
             ClickAction backAction = (ClickAction) remembered10;
@@ -881,7 +881,7 @@ public abstract class MainScreenKt {
                 // ChartController is built once with a fresh MessageQueue. Its dismiss and toggle
                 // lambdas hold the state objects created on the first pass.
                 remembered11 = new ChartController(appContainer, pagerState, playerSwipe, secondarySwipe, new MessageQueue(), offlineStorageManager, playerStateHolder,
-                        new DispatchLambda2(playerSwipe, secondarySwipe, settableValue2, settableValue3, (byte) 19), new ToggleLambda(settableValue4, (byte) 4));
+                        new SelectTrackAction(playerSwipe, secondarySwipe, settableValue2, settableValue3), new ToggleLambda(settableValue4, (byte) 4));
                 composerImpl.updateRememberedValue(remembered11);
             }
             ChartController chartController = (ChartController) remembered11;
@@ -1016,13 +1016,13 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered23);
             }
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered23, unit);
-            // hasTrack is read from the same track state that MediaTask holds, so the effect
+            // hasTrack is read from the same track state that PlayerCollapseTask holds, so the effect
             // relaunches whenever playback activity switches on or off.
             Boolean hasTrack = ((CurrentTrackHolder) trackState.getValue()).isActive();
             boolean trackChanged = composerImpl.changed(trackState) | composerImpl.changed(playerSwipe);
             Object remembered24 = composerImpl.rememberedValue();
             if (trackChanged || remembered24 == empty) {
-                remembered24 = new MediaTask(playerSwipe, trackState, null, (byte) 17);
+                remembered24 = new PlayerCollapseTask(playerSwipe, trackState, null);
                 composerImpl.updateRememberedValue(remembered24);
             }
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered24, hasTrack);
@@ -1049,7 +1049,7 @@ public abstract class MainScreenKt {
             boolean recognizeChanged = composerImpl.changed(recognizeAsked);
             Object remembered27 = composerImpl.rememberedValue();
             if (recognizeChanged || remembered27 == empty) {
-                remembered27 = new MediaTask(recognizeAsked, recognizeOpen, null, (byte) 18);
+                remembered27 = new RecognizeRequestTask(recognizeAsked, recognizeOpen, null);
                 composerImpl.updateRememberedValue(remembered27);
             }
             // recognizeOpen is remembered above with no keys, so the task always writes into the
@@ -1157,7 +1157,7 @@ public abstract class MainScreenKt {
                 int pagerChanged = (changed & 0xe) == 4 ? 1 : 0;
                 Object remembered1 = composerImpl.rememberedValue();
                 if (pagerChanged != 0 || remembered1 == empty) {
-                    remembered1 = new TaggedFunction3(pagerState, (byte) 20);
+                    remembered1 = new MiniPlayerSemantics(pagerState);
                     composerImpl.updateRememberedValue(remembered1);
                 }
                 semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, (ScopeBlock) remembered1);

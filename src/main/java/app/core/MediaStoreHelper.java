@@ -2,6 +2,10 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import app.aether.AetherApp;
 
 import java.io.BufferedOutputStream;
@@ -12,6 +16,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,16 +54,16 @@ public final class MediaStoreHelper {
         this.file = new File(app.getFilesDir(), "kept-files.json");
         Object loaded;
         try {
-            JSONArray array = new JSONArray(FileText.readText(this.file));
-            IndexRange indices = RangeUtils.until(0, array.length());
+            JSONArray array = new JSONArray(FilesKt.readText(this.file, TextCharsets.UTF_8));
+            IntRange indices = RangesKt.until(0, array.length());
             ArrayList list = new ArrayList<>();
-            Iterator iterator = indices.iterator();
-            while (((IndexRangeIterator) iterator).hasNext) {
-                JSONObject entryJson = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+            IntIterator iterator = indices.iterator();
+            while (iterator.hasNext()) {
+                JSONObject entryJson = array.getJSONObject(iterator.nextInt());
                 // The track is stored as the UTF-8 text of its encoded bytes and must match the
                 // encoding used in save.
                 byte[] trackBytes = entryJson.getString("track").getBytes(TextCharsets.UTF_8);
-                Track track = TrackMapper.decode(trackBytes);
+                Track track = TrackMapper.fromJsonBytes(trackBytes);
                 AccountTarget entry;
                 if (track == null) {
                     entry = null;
@@ -75,7 +84,7 @@ public final class MediaStoreHelper {
         }
 
         // A missing or unreadable store starts out empty.
-        this.tracks = LayoutHelper.nullableOf((Map) (loaded instanceof FailureResult ? MapConstants.EMPTY : loaded));
+        this.tracks = new MutableStateFlowImpl((Map) (loaded instanceof FailureResult ? MapConstants.EMPTY : loaded));
         this.tracksFlow = CollectionUtils.asReadOnly(this.tracks);
     }
 
@@ -91,8 +100,8 @@ public final class MediaStoreHelper {
 
         // Invalid characters become spaces, whitespace runs collapse to one space, the result is
         // trimmed, and then '.' is trimmed.
-        String validFileNameArtists = StringOpsKt.trimChar(StringOpsKt.trim(whitespace2.replace(invalidFileChars2.replace(artists, " "), " ")).toString(), '.');
-        String validFileNameTitle = StringOpsKt.trimChar(StringOpsKt.trim(whitespace2.replace(invalidFileChars2.replace(metadata.title, " "), " ")).toString(), '.');
+        String validFileNameArtists = StringOpsKt.trimChars(StringOpsKt.trim(whitespace2.replace(invalidFileChars2.replace(artists, " "), " ")).toString(), '.');
+        String validFileNameTitle = StringOpsKt.trimChars(StringOpsKt.trim(whitespace2.replace(invalidFileChars2.replace(metadata.title, " "), " ")).toString(), '.');
         String baseFileName;
         if (validFileNameArtists.length() == 0) {
             baseFileName = validFileNameTitle;
@@ -124,14 +133,14 @@ public final class MediaStoreHelper {
             JSONArray content = new JSONArray();
 
             for (TrackUriEntry entry : (Collection<TrackUriEntry>) ((Map) this.tracks.getValue()).values()) {
-                content.put(new JSONObject().put("track", new String(TrackMapper.encode(entry.track), TextCharsets.UTF_8)).put("uri", entry.uri.toString()).put("name", entry.name));
+                content.put(new JSONObject().put("track", new String(TrackMapper.toJsonBytes(entry.track), TextCharsets.UTF_8)).put("uri", entry.uri.toString()).put("name", entry.name));
             }
 
             // Written to a side file first, then renamed over the store.
             try {
                 File partFile = new File(file.getParentFile(), file.getName() + ".part");
                 String text = content.toString();
-                FileText.writeText(partFile, text);
+                FilesKt.writeText(partFile, text, TextCharsets.UTF_8);
                 // Readers never see a half-written store, because only the complete side file is
                 // moved into place.
                 partFile.renameTo(file);
@@ -145,7 +154,7 @@ public final class MediaStoreHelper {
     @Nullable
     public final Uri findUri(@NotNull String trackId) {
         TrackUriEntry
-                entry = (TrackUriEntry) CanvasState.lookup(trackId, (Map)this.tracks.getValue());
+                entry = (TrackUriEntry) CanvasState.getOrNull(trackId, (Map)this.tracks.getValue());
 
         if (entry != null) {
             return entry.uri;
@@ -158,16 +167,16 @@ public final class MediaStoreHelper {
      * target is non-empty. Any exception gives false, and target may be left partly written.
      */
     public final boolean downloadTo(@NotNull File target, @NotNull String trackId) {
-        MediaCache cache = MediaRegistry.INSTANCE.getKeptCache(this.app);
-        DataSourceCallback callback = new DataSourceCallback((byte) 27);
+        SimpleCache cache = MediaRegistry.INSTANCE.getKeptCache(this.app);
         boolean downloaded = false;
-        TrackDataSource ds = new TrackDataSource(cache, null, new UpstreamFactory(false), null, callback, 0);
+        // Reads the kept cache alone: there is no upstream to fill a gap from.
+        CacheDataSource ds = new CacheDataSource(cache, null, 0);
 
         try {
             Map headers = Collections.EMPTY_MAP;
-            Uri trackUri = TrackMapper.toUri(trackId);
+            Uri trackUri = TrackMapper.buildTrackUri(trackId);
             String cacheKey = "track:".concat(trackId);
-            ds.open(new TrackDataSpec(trackUri, 0L, 1, null, headers, 0L, -1L, cacheKey, 0));
+            ds.open(new DataSpec.Builder().setUri(trackUri).setHttpRequestHeaders(headers).setKey(cacheKey).build());
             FileOutputStream output = new FileOutputStream(target);
             // 256 KiB buffering on both the stream and the read buffer.
             BufferedOutputStream out = new BufferedOutputStream(output, 262144);

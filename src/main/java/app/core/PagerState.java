@@ -55,4 +55,8 @@ public final class PagerState {
         this.backStackState.setValue(Collections.unmodifiableList(new java.util.ArrayList(stack.subList(0, stack.size() - 1))));
         return true;
     }
+    /** Whether the pager rests at home (the Listen tab); the library header's back button goes home otherwise. */
+    public final boolean isIdle() {
+        return this.current() == AnchorEnum.Listen;
+    }
 }

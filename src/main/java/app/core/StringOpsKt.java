@@ -107,4 +107,26 @@ public final class StringOpsKt {
     public static CharSequence replaceRange(String text, int start, int end, String replacement) {
         return kotlin.text.StringsKt.replaceRange(text, start, end, replacement);
     }
+
+    /** The text without whitespace at its end (kotlin's trimEnd()). */
+    public static CharSequence trimEnd(CharSequence text) {
+        return kotlin.text.StringsKt.trimEnd(text);
+    }
+    /** True when the text holds the character (kotlin's contains(Char)). */
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    /** The first character; throws on empty text (kotlin's first()). */
+    public static char firstChar(CharSequence text) {
+        return kotlin.text.StringsKt.first(text);
+    }
+
+    /**
+     * Index of other in text from startIndex, or -1 (kotlin's indexOf). Mask bits mark defaults:
+     * 2 startIndex (0), 4 ignoreCase (false).
+     */
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
 }

@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
 public final class SubtitleCueKt {
     /**
      * Returns a copy whose lines hold the callback's text for each line, with null results keeping
      * the old text; start, end, flag and index are copied unchanged.
      */
-    public static SubtitleCue transformCueText(SubtitleCue subtitleCue, String str, Callback callback) {
+    public static SubtitleCue transformCueText(SubtitleCue subtitleCue, String str, Function1 callback) {
         Object obj;
         subtitleCue.getClass();
         str.getClass();
@@ -91,7 +94,7 @@ public final class SubtitleCueKt {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            LyricsWord lyricsWord = (LyricsWord) next;
+            ParsedCue lyricsWord = (ParsedCue) next;
             String wordText = lyricsWord.text;
             String trimmed = StringOpsKt.trim(wordText).toString();
             CueLine cueLine;
@@ -101,35 +104,35 @@ public final class SubtitleCueKt {
                 cueLine = null;
             } else {
                 int offset = wordText.length() - StringOpsKt.trimEnd(wordText).toString().length();
-                LyricsWord nextWord = (LyricsWord) ListUtils.getOrNull(i3, list);
+                ParsedCue nextWord = (ParsedCue) ListUtils.getOrNull(i3, list);
                 Long nextStart;
                 if (nextWord != null) {
-                    nextStart = nextWord.start;
+                    nextStart = nextWord.startMs;
                 } else {
                     nextStart = null;
                 }
                 // End order: the word's own end, then the next word's start, then the line end,
                 // then l, then start plus 600.
-                Long wordEnd = lyricsWord.end;
+                Long wordEnd = lyricsWord.endMs;
                 long endValue;
                 if (wordEnd != null) {
                     endValue = wordEnd;
                 } else if (nextStart == null) {
-                    nextStart = lyricsLine.end;
+                    nextStart = lyricsLine.endMs;
                     if (nextStart == null) {
-                        endValue = l != null ? l.longValue() : lyricsWord.start + 600L;
+                        endValue = l != null ? l.longValue() : lyricsWord.startMs + 600L;
                     } else {
                         endValue = nextStart;
                     }
                 } else {
                     endValue = nextStart;
                 }
-                long wordStart = lyricsWord.start;
+                long wordStart = lyricsWord.startMs;
                 // Every cue line lasts at least 1; for example, start 1000 with end 1000 gives end
                 // 1001.
                 long end = Math.max(wordStart + 1L, endValue);
                 ArrayList ranges = new ArrayList();
-                for (StyleSpan styleSpan : (Iterable<StyleSpan>) lyricsWord.spans) {
+                for (StyleSpan styleSpan : (Iterable<StyleSpan>) lyricsWord.words) {
                     // Span indices are clamped to the trimmed text, and empty or inverted spans
                     // are dropped.
                     int coerceIn = MathUtils.coerceIn(styleSpan.startIndex - offset, 0, trimmed.length());
@@ -170,13 +173,13 @@ public final class SubtitleCueKt {
                 from = found + cueLine.text.length();
             }
         }
-        long start = lyricsLine.start;
-        Long end = lyricsLine.end;
-        LyricsLine secondaryLine = lyricsLine.secondary;
+        long start = lyricsLine.startMs;
+        Long end = lyricsLine.endMs;
+        LyricsLine secondaryLine = lyricsLine.background;
         SubtitleCue subtitleCue;
         if (secondaryLine != null) {
             ArrayList words = new ArrayList();
-            for (LyricsWord lyricsWord2 : (Iterable<LyricsWord>) secondaryLine.words) {
+            for (ParsedCue lyricsWord2 : (Iterable<ParsedCue>) secondaryLine.words) {
                 SubtitleCue.Companion.getClass();
                 String wordText = lyricsWord2.text;
                 // Parentheses are stripped from secondary words, and span indices are remapped;
@@ -201,13 +204,13 @@ public final class SubtitleCueKt {
                         }
                     }
                     String stripped = sb.toString();
-                    LyricsWord copyLyricsWord;
+                    ParsedCue copyLyricsWord;
                     // A word made only of parentheses and whitespace is dropped.
                     if (StringOpsKt.isBlank(stripped)) {
                         copyLyricsWord = null;
                     } else {
                         ArrayList spans = new ArrayList();
-                        for (StyleSpan styleSpan2 : (Iterable<StyleSpan>) lyricsWord2.spans) {
+                        for (StyleSpan styleSpan2 : (Iterable<StyleSpan>) lyricsWord2.words) {
                             int i8 = iArr[MathUtils.coerceIn(styleSpan2.startIndex, 0, wordText.length())];
                             int i9 = iArr[MathUtils.coerceIn(styleSpan2.endIndex, 0, wordText.length())];
                             StyleSpan copyStyleSpan = i9 > i8 ? StyleSpan.copyStyleSpan(styleSpan2, 0L, 0L, i8, i9, 3) : null;
@@ -215,7 +218,7 @@ public final class SubtitleCueKt {
                                 spans.add(copyStyleSpan);
                             }
                         }
-                        copyLyricsWord = LyricsWord.copyLyricsWord(lyricsWord2, 0L, stripped, null, spans, 5);
+                        copyLyricsWord = ParsedCue.copyParsedCue(lyricsWord2, 0L, stripped, null, spans, 5);
                     }
                     lyricsWord2 = copyLyricsWord;
                 }
@@ -242,6 +245,6 @@ public final class SubtitleCueKt {
         } else {
             subtitleCue = null;
         }
-        return new SubtitleCue(start, text, cueLines, end, subtitleCue, lyricsLine.flag, i, null, 128);
+        return new SubtitleCue(start, text, cueLines, end, subtitleCue, lyricsLine.opposite, i, null, 128);
     }
 }

@@ -44,7 +44,7 @@ class SyncManager(
             // With no stored set, every fetched track counts as new on the first sync.
             val known = keptPrefs.getStringSet(id, emptySet()) ?: emptySet()
             val added = tracks.filterNot { it.trackId in known }
-            if (added.isNotEmpty()) fetchAll.addDownloads(added)
+            if (added.isNotEmpty()) fetchAll.add(added)
             // The set is replaced, not merged, so removed tracks are forgotten and are enqueued
             // again if re-added. It is written after enqueueing, so a throwing enqueue keeps the
             // old set.
@@ -73,10 +73,10 @@ class SyncManager(
         }
 
         // A failed read of recent tracks is treated as no tracks.
-        val recents = runCatching { albumStore.observeTracks(20).first() }.getOrNull() ?: emptyList()
+        val recents = runCatching { albumStore.observeRecentTracks(20).first() }.getOrNull() ?: emptyList()
         // Skips tracks that already have a download state; at most 10 are enqueued per refresh.
-        val new = recents.filterNot { fetchAll.downloadStates.state.value.containsKey(TrackKey(it.trackId)) }
-        if (new.isNotEmpty()) fetchAll.addDownloads(new.take(10))
+        val new = recents.filterNot { (fetchAll.downloadStates.state.value as Map<*, *>).containsKey(TrackId(it.trackId)) }
+        if (new.isNotEmpty()) fetchAll.add(new.take(10))
         return pending
     }
 
@@ -115,7 +115,7 @@ class SyncManager(
         var key: String? = nextKey
         // After 200 pages the tracks so far are returned even if a continuation remains.
         while (key != null && pages < 200) {
-            val result = source.loadMoreTracks(key)
+            val result = source.getPlaylistContinuation(key)
             // One failed page discards the whole collection, so a partial list never replaces the
             // known set.
             if (result !is Success<*>) return null

@@ -98,10 +98,10 @@ public final class TaggedLruMap<K, V>
         // Kind 14 also accepts null as a value; the other checked kinds answer false for null.
         switch (kind) {
             case 0: return (value instanceof AlbumCacheEntry) && super.containsValue((AlbumCacheEntry) value);
-            case 1: return (value instanceof CacheRecord) && super.containsValue((CacheRecord) value);
+            case 1: return (value instanceof GenreCacheEntry) && super.containsValue((GenreCacheEntry) value);
             case 2: return (value instanceof SourceHolder2) && super.containsValue((SourceHolder2) value);
             case 3: return (value instanceof SongCacheEntry) && super.containsValue((SongCacheEntry) value);
-            case 4: return (value instanceof CachedItem) && super.containsValue((CachedItem) value);
+            case 4: return (value instanceof ArtworkCacheEntry) && super.containsValue((ArtworkCacheEntry) value);
             case 5: return (value instanceof CachedResult) && super.containsValue((CachedResult) value);
             case 6: return (value instanceof TimedValue) && super.containsValue((TimedValue) value);
             case 7: return (value instanceof CachedPayload) && super.containsValue((CachedPayload) value);
@@ -119,10 +119,10 @@ public final class TaggedLruMap<K, V>
         // access-ordered map also counts as a use for eviction.
         switch (kind) {
             case 0: return (key instanceof String) ? (V) (AlbumCacheEntry) super.get((String) key) : null;
-            case 1: return (key instanceof String) ? (V) (CacheRecord) super.get((String) key) : null;
+            case 1: return (key instanceof String) ? (V) (GenreCacheEntry) super.get((String) key) : null;
             case 2: return (key instanceof String) ? (V) (SourceHolder2) super.get((String) key) : null;
             case 3: return (key instanceof String) ? (V) (SongCacheEntry) super.get((String) key) : null;
-            case 4: return (key instanceof String) ? (V) (CachedItem) super.get((String) key) : null;
+            case 4: return (key instanceof String) ? (V) (ArtworkCacheEntry) super.get((String) key) : null;
             case 5: return (key instanceof String) ? (V) (CachedResult) super.get((String) key) : null;
             case 6: return (key instanceof String) ? (V) (TimedValue) super.get((String) key) : null;
             case 7: return (key instanceof String) ? (V) (CachedPayload) super.get((String) key) : null;
@@ -141,10 +141,10 @@ public final class TaggedLruMap<K, V>
         // when the key is present.
         switch (kind) {
             case 0: return (key instanceof String) ? (V) (AlbumCacheEntry) super.getOrDefault((String) key, (V) (AlbumCacheEntry) defaultValue) : defaultValue;
-            case 1: return (key instanceof String) ? (V) (CacheRecord) super.getOrDefault((String) key, (V) (CacheRecord) defaultValue) : defaultValue;
+            case 1: return (key instanceof String) ? (V) (GenreCacheEntry) super.getOrDefault((String) key, (V) (GenreCacheEntry) defaultValue) : defaultValue;
             case 2: return (key instanceof String) ? (V) (SourceHolder2) super.getOrDefault((String) key, (V) (SourceHolder2) defaultValue) : defaultValue;
             case 3: return (key instanceof String) ? (V) (SongCacheEntry) super.getOrDefault((String) key, (V) (SongCacheEntry) defaultValue) : defaultValue;
-            case 4: return (key instanceof String) ? (V) (CachedItem) super.getOrDefault((String) key, (V) (CachedItem) defaultValue) : defaultValue;
+            case 4: return (key instanceof String) ? (V) (ArtworkCacheEntry) super.getOrDefault((String) key, (V) (ArtworkCacheEntry) defaultValue) : defaultValue;
             case 5: return (key instanceof String) ? (V) (CachedResult) super.getOrDefault((String) key, (V) (CachedResult) defaultValue) : defaultValue;
             case 6: return (key instanceof String) ? (V) (TimedValue) super.getOrDefault((String) key, (V) (TimedValue) defaultValue) : defaultValue;
             case 7: return (key instanceof String) ? (V) (CachedPayload) super.getOrDefault((String) key, (V) (CachedPayload) defaultValue) : defaultValue;
@@ -162,10 +162,10 @@ public final class TaggedLruMap<K, V>
         // is returned.
         switch (kind) {
             case 0: return (key instanceof String) && (value instanceof AlbumCacheEntry) && super.remove((String) key, (AlbumCacheEntry) value);
-            case 1: return (key instanceof String) && (value instanceof CacheRecord) && super.remove((String) key, (CacheRecord) value);
+            case 1: return (key instanceof String) && (value instanceof GenreCacheEntry) && super.remove((String) key, (GenreCacheEntry) value);
             case 2: return (key instanceof String) && (value instanceof SourceHolder2) && super.remove((String) key, (SourceHolder2) value);
             case 3: return (key instanceof String) && (value instanceof SongCacheEntry) && super.remove((String) key, (SongCacheEntry) value);
-            case 4: return (key instanceof String) && (value instanceof CachedItem) && super.remove((String) key, (CachedItem) value);
+            case 4: return (key instanceof String) && (value instanceof ArtworkCacheEntry) && super.remove((String) key, (ArtworkCacheEntry) value);
             case 5: return (key instanceof String) && (value instanceof CachedResult) && super.remove((String) key, (CachedResult) value);
             case 6: return (key instanceof String) && (value instanceof TimedValue) && super.remove((String) key, (TimedValue) value);
             case 7: return (key instanceof String) && (value instanceof CachedPayload) && super.remove((String) key, (CachedPayload) value);
@@ -208,10 +208,10 @@ public final class TaggedLruMap<K, V>
         // A key of the wrong type removes nothing and returns null.
         switch (kind) {
             case 0: return (key instanceof String) ? (V) (AlbumCacheEntry) super.remove((String) key) : null;
-            case 1: return (key instanceof String) ? (V) (CacheRecord) super.remove((String) key) : null;
+            case 1: return (key instanceof String) ? (V) (GenreCacheEntry) super.remove((String) key) : null;
             case 2: return (key instanceof String) ? (V) (SourceHolder2) super.remove((String) key) : null;
             case 3: return (key instanceof String) ? (V) (SongCacheEntry) super.remove((String) key) : null;
-            case 4: return (key instanceof String) ? (V) (CachedItem) super.remove((String) key) : null;
+            case 4: return (key instanceof String) ? (V) (ArtworkCacheEntry) super.remove((String) key) : null;
             case 5: return (key instanceof String) ? (V) (CachedResult) super.remove((String) key) : null;
             case 6: return (key instanceof String) ? (V) (TimedValue) super.remove((String) key) : null;
             case 7: return (key instanceof String) ? (V) (CachedPayload) super.remove((String) key) : null;

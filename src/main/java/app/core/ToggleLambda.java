@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * Flips a remembered boolean state: kinds 8, 9 and 10 are MainScreenKt's sheet buttons (the button
- * opens the sheet, the sheet's dismiss closes it again).
+ * opens the sheet, the sheet's dismiss closes it again); kind 4 is the action MainScreen hands its
+ * ChartController for the flag that system back also closes.
  */
 public final class ToggleLambda implements ClickAction {
     public final SettableValue state;
@@ -16,6 +17,7 @@ public final class ToggleLambda implements ClickAction {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 4:
             case 8:
             case 9:
             case 10:

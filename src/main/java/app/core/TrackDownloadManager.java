@@ -1,32 +1,7 @@
 package app.core;
 
-import android.database.Cursor;
 import android.net.Uri;
 
-import app.core.al1;
-import app.core.ao0;
-import app.core.ar6;
-import app.core.g13;
-import app.core.gl1;
-import app.core.hi5;
-import app.core.hk6;
-import app.core.jx0;
-import app.core.kl1;
-import app.core.lq5;
-import app.core.nl1;
-import app.core.nu2;
-import app.core.oy0;
-import app.core.pr1;
-import app.core.q52;
-import app.core.s91;
-import app.core.sj6;
-import app.core.t91;
-import app.core.u42;
-import app.core.v72;
-import app.core.vn0;
-import app.core.wn0;
-import app.core.ww3;
-import app.core.xl5;
 import app.aether.AetherApp;
 import app.aether.player.KeepService;
 
@@ -40,6 +15,16 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Keeps tracks for offline playback through the download service and
  * publishes their download states.
@@ -47,40 +32,40 @@ import java.util.Set;
 public final class TrackDownloadManager {
 
     public final AetherApp app;
-    public final oy0 scope;
-    public final ar6 dbHolder;
+    public final CoroutineScope scope;
+    public final Lazy dbHolder;
 
     public final TrackStore repository;
 
-    public volatile Map trackStates = pr1.a_3;
-    public final hk6 downloadState = g13.s(pr1.a_3);
+    public volatile Map trackStates = MapsKt.emptyMap();
+    public final MutableStateFlow downloadState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     /** Observable map of all download states. Track.trackId → DownloadInfo. */
-    public final hi5 downloadStates = wn0.l(downloadState);
+    public final ReadOnlyStateCell downloadStates = CollectionUtils.readOnly(downloadState);
 
     public final Set pendingAdds = Collections.synchronizedSet(new HashSet());
     public final Set pendingRemoves = Collections.synchronizedSet(new HashSet());
-    public sj6 refreshJob;
-    public sj6 syncJob;
-    public final jx0 addRunner;
-    public final jx0 removeRunner;
+    public Job refreshJob;
+    public Job syncJob;
+    public final Function2 addRunner;
+    public final Function2 removeRunner;
 
-    public TrackDownloadManager(AetherApp app, oy0 scope, jx0 addRunner, jx0 removeRunner) {
+    public TrackDownloadManager(AetherApp app, CoroutineScope scope, Function2 addRunner, Function2 removeRunner) {
         this.app = app;
         this.scope = scope;
         this.addRunner = addRunner;
         this.removeRunner = removeRunner;
-        LambdaGroup creator = new LambdaGroup(this, (byte)17);
-        dbHolder = new ar6(creator);
+        // The download manager the keep service runs, made on first use.
+        dbHolder = LazyKt.lazy((Function0) () -> MediaRegistry.INSTANCE.getDownloadManager(app));
         repository = new TrackStore(app);
     }
 
     public final void remove(String trackId) {
         trackId.getClass();
         try {
-            nl1.sendRemoveDownload(app, KeepService.class, trackId, false);
+            ForegroundDownloadService.sendRemoveDownload(app, KeepService.class, trackId, false);
         } catch (Throwable ignore) {
         }
-        wn0.M(scope, null, new AutomixLambda(this, trackId, null, (byte)28), 3);
+        CollectionUtils.launch(scope, null, new KeptTrackRemoval(repository, trackId), 3);
     }
 
     /**
@@ -94,7 +79,7 @@ public final class TrackDownloadManager {
         while (hashIt.hasNext()) {
             Object elem = hashIt.next();
             Track t = (Track)elem;
-            if (!((Map)downloadState.getValue()).containsKey(new CacheKey(t.trackId))) {
+            if (!((Map)downloadState.getValue()).containsKey(new TrackId(t.trackId))) {
                 filtered.add(elem);
             }
         }
@@ -105,15 +90,14 @@ public final class TrackDownloadManager {
             Track track = (Track)obj;
             String id = track.trackId;
             Uri uri = TrackMapper.buildTrackUri(id);
-            String keyId = q52.g("track:", track.trackId);
+            String keyId = "track:".concat(track.trackId);
             byte[] jsonBytes = TrackMapper.toJsonBytes(track);
-            v72 source = nu2.b;
-            xl5 filter = xl5.e;
+            List filter = Collections.emptyList();
 
-            kl1 request = new kl1(
+            DownloadRequest request = new DownloadRequest(
                 id, uri, null, filter, null, keyId, jsonBytes, null, null);
             try {
-                nl1.sendAddDownload(app, KeepService.class, request, false);
+                ForegroundDownloadService.sendAddDownload(app, KeepService.class, request, false);
             } catch (Throwable ignore) {
             }
         }
@@ -127,25 +111,23 @@ public final class TrackDownloadManager {
         Map map = new LinkedHashMap();
         Map liked = (Map)repository.tracksFlow.state.getValue();
         for (Map.Entry entry1 : (Set<Map.Entry>)trackStates.entrySet()) {
-            CacheKey key = (CacheKey)entry1.getKey();
-            String trackId = key.trackId;
+            TrackId key = (TrackId)entry1.getKey();
+            String trackId = key.getValue();
             DownloadInfo info = (DownloadInfo)entry1.getValue();
             if (liked.containsKey(key)) continue;
             map.put(key, info);
         }
-        List<Map.Entry> likedEntries = vn0.i1((Iterable)liked.entrySet());
-        Iterator<Map.Entry> likedIt = new ww3(likedEntries).iterator();
-        while (((ListIterator)((lq5)likedIt).b).hasPrevious()) {
-            Map.Entry entry = (Map.Entry)((ListIterator)((lq5)likedIt).b).previous();
-            CacheKey key = (CacheKey)entry.getKey();
-            String trackId = key.trackId;
+        List<Map.Entry> likedEntries = new ArrayList<Map.Entry>((Set<Map.Entry>)liked.entrySet());
+        ListIterator<Map.Entry> likedIt = likedEntries.listIterator(likedEntries.size());
+        while (likedIt.hasPrevious()) {
+            Map.Entry entry = likedIt.previous();
+            TrackId key = (TrackId)entry.getKey();
+            String trackId = key.getValue();
             TrackUriEntry liked2 = (TrackUriEntry)entry.getValue();
             if (map.containsKey(key)) continue;
             map.put(key, new DownloadInfo(liked2.track, DownloadState.Kept, 1.0f));
         }
-        hk6 flow = downloadState;
-        flow.getClass();
-        flow.j(null, map);
+        downloadState.setValue(map);
     }
 
     public final void reload() {
@@ -154,22 +136,12 @@ public final class TrackDownloadManager {
         List list = new ArrayList();
         // A failing query or read keeps the downloads read so far.
         try {
-            t91 downloadIndex = ((gl1)dbHolder.getValue()).b;
-            downloadIndex.b();
-            s91 cursor = new s91(downloadIndex.c(t91.g(new int[0]), null));
-            try {
-                while (((Cursor)cursor.b).moveToPosition(((Cursor)cursor.b).getPosition() + 1)) {
-                    list.add(t91.e((Cursor)cursor.b));
-                }
-            } catch (Throwable e) {
-                u42.D(cursor, e);
-                throw e;
-            }
-            cursor.close();
+            list.addAll(((DownloadManager)dbHolder.getValue()).storage.loadAll());
         } catch (Throwable ignore) {
         }
+        // Newest first: the index lists the downloads in the order they were added.
         if (list.size() > 1) {
-            ao0.p0(new MultiKeyComparator((byte)10), list);
+            Collections.reverse(list);
         }
         Iterator iterator = list.iterator();
         iterator.getClass();
@@ -177,10 +149,10 @@ public final class TrackDownloadManager {
         while (iterator.hasNext()) {
             Object result = iterator.next();
             result.getClass();
-            al1 entry = (al1)result;
-            Track track = TrackMapper.fromJsonBytes(entry.a_3.D);
+            DownloadEntry entry = (DownloadEntry)result;
+            Track track = TrackMapper.fromJsonBytes(entry.data);
             if (track == null) continue;
-            int state = entry.b;
+            int state = entry.state;
             int index = state;
             DownloadState trackState;
             if (index != 2) {
@@ -203,7 +175,7 @@ public final class TrackDownloadManager {
             if (trackState == keptState) {
                 progress = 1.0f;
             } else {
-                float percent = entry.h.b;
+                float percent = entry.progress.percentage;
                 Float candidate = Float.valueOf(percent);
                 if (!(percent >= 0.0f)) {
                     candidate = null;
@@ -212,20 +184,20 @@ public final class TrackDownloadManager {
                 progress = resolved.floatValue() / 100.0f;
             }
             String key = track.trackId;
-            CacheKey cacheKey = new CacheKey(key);
+            TrackId cacheKey = new TrackId(key);
             Object value = new DownloadInfo(track, trackState, progress);
             map.put(cacheKey, value);
         }
         trackStates = map;
         publishState();
         if (refreshJob == null || !refreshJob.isActive()) {
-            DataPurgeContinuation refreshActor = new DataPurgeContinuation(this, null, (byte)0);
-            refreshJob = wn0.M(scope, null, refreshActor, 3);
+            KeptCopySync refreshActor = new KeptCopySync(this);
+            refreshJob = CollectionUtils.launch(scope, null, refreshActor, 3);
         }
         if (pending != 0) {
             if (syncJob == null || !syncJob.isActive()) {
-                AutomixLambda syncActor = new AutomixLambda(this, null, (byte)29);
-                syncJob = wn0.M(scope, null, syncActor, 3);
+                DownloadProgressWatcher syncActor = new DownloadProgressWatcher(this);
+                syncJob = CollectionUtils.launch(scope, null, syncActor, 3);
             }
         }
     }

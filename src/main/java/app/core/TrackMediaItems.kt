@@ -99,7 +99,3 @@ fun MediaItem.toSong(): Track? {
         artists = listOfNotNull(artist?.let { Artist(it, null) }),
     )
 }
-
-/** The track id of an aether://track/<id> address (the form toMediaItem sets); null for any other address. */
-fun trackIdFromUri(uri: Uri): String? =
-    if (uri.scheme == "aether" && uri.authority == "track") uri.lastPathSegment else null

@@ -21,10 +21,10 @@ class YtmMusicRepository(
     /**
      * The API receives the id without its prefix, while toModel gets the full id.
      */
-    override suspend fun getAlbum(id: String): ApiResult =
+    override suspend fun getAlbum(id: String): Marker4 =
         ThumbnailMapper.mapResult(api.getAlbum(id.substringAfter(':'))) { it.toModel(id) }
 
-    override suspend fun removeFromPlaylist(playlistId: String, track: Track): ApiResult {
+    override suspend fun removeFromPlaylist(playlistId: String, track: Track): Marker4 {
         // An id without ':' is compared whole, so unprefixed ids are rejected here.
         if (playlistId.substringBefore(':') != "ytm" || track.trackId.substringBefore(':') != "ytm") {
             return ErrorResult(UnavailableError)
@@ -36,16 +36,16 @@ class YtmMusicRepository(
         // reaches the API call.
         if (ytPlaylistId != "LM" && (setVideoId == null || setVideoId.isBlank())) {
             // The entry's setVideoId is needed for removal; look it up in the playlist, paging at most 12 times.
-            val playlist = (api.getPlaylist(ytPlaylistId) as? ApiSuccess<PlaylistPage>)?.data
-            setVideoId = playlist?.tracks?.firstOrNull { it.videoId == track.trackId.substringAfter(':') }?.setVideoId
+            val playlist = (api.getPlaylist(ytPlaylistId) as? ApiSuccess<LoadParams>)?.data
+            setVideoId = playlist?.items?.firstOrNull { it.key == track.trackId.substringAfter(':') }?.playlistItemId
             var continuation = playlist?.continuation
             var pages = 0
             // The post-increment allows at most 12 continuation fetches. A failed page ends the
             // search without an error.
             while ((setVideoId == null || setVideoId.isBlank()) && continuation != null && pages++ < 12) {
-                val page = (api.getPlaylistContinuation(continuation) as? ApiSuccess<ContinuationPage<PlaylistTrack>>)?.data
+                val page = (api.getPlaylistContinuation(continuation) as? ApiSuccess<ContinuationPage<CacheKey2>>)?.data
                     ?: break
-                setVideoId = page.items.firstOrNull { it.videoId == track.trackId.substringAfter(':') }?.setVideoId
+                setVideoId = page.items.firstOrNull { it.key == track.trackId.substringAfter(':') }?.playlistItemId
                 // A token equal to the one just used ends the loop, so a repeating continuation
                 // cannot spin.
                 continuation = page.continuation?.takeIf { it != continuation }
@@ -56,38 +56,38 @@ class YtmMusicRepository(
         ) { it.toModel() }
     }
 
-    override suspend fun getSectionItems(section: BrowseSection): ApiResult {
+    override suspend fun getSectionItems(section: BrowseSection): Marker4 {
         val endpoint = section.endpoint
         return ThumbnailMapper.mapResult(
-            api.getSectionItems(ApiBrowseSection(section.title, ApiBrowseEndpoint(endpoint.browseId, endpoint.params)))
+            api.getSectionItems(ApiBrowseSection(section.title, Destination(endpoint.key, endpoint.params)))
         ) { it.toModel() }
     }
 
-    override suspend fun getPlaylist(id: String): ApiResult =
+    override suspend fun getPlaylist(id: String): Marker4 =
         ThumbnailMapper.mapResult(api.getPlaylist(id.substringAfter(':'))) { it.toModel(id) }
 
-    override suspend fun browseCategory(endpoint: BrowseEndpoint): ApiResult =
-        ThumbnailMapper.mapResult(api.browseCategory(ApiBrowseEndpoint(endpoint.browseId, endpoint.params))) { it.toModel() }
+    override suspend fun browseCategory(endpoint: Destination2): Marker4 =
+        ThumbnailMapper.mapResult(api.browseCategory(Destination(endpoint.key, endpoint.params))) { it.toModel() }
 
-    override suspend fun fetchPlaylistFlagged(id: String, isSpecial: Boolean): ApiResult {
+    override suspend fun fetchPlaylistFlagged(id: String, isSpecial: Boolean): Marker4 {
         if (id.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
         return ThumbnailMapper.mapResult(api.setLike(id.substringAfter(':'), isSpecial)) { it.toModel() }
     }
 
-    override suspend fun getStream(id: String, quality: Int): ApiResult {
+    override suspend fun getStream(id: String, quality: Int): Marker4 {
         val videoId = id.substringAfter(':')
         return withContext(Dispatchers.IO) { cache.resolveStream(videoId, quality) }
     }
 
-    override suspend fun fetchBrowseSection(path: String, category: String): ApiResult {
+    override suspend fun fetchBrowseSection(path: String, category: String): Marker4 {
         if (path.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
         return ThumbnailMapper.mapResult(api.browseSection(path.substringAfter(':'), category)) { it.toModel() }
     }
 
-    override suspend fun fetchArtist(id: String): ApiResult =
+    override suspend fun fetchArtist(id: String): Marker4 =
         ThumbnailMapper.mapResult(api.artist(id.toYtmKey())) { it.toModel() }
 
-    override suspend fun getPlaylistContinuation(token: String): ApiResult =
+    override suspend fun getPlaylistContinuation(token: String): Marker4 =
         ThumbnailMapper.mapResult(api.getPlaylistContinuation(token.toYtmKey())) { it.toModel() }
 
     override fun invalidate(videoId: TrackId) {
@@ -109,7 +109,7 @@ class YtmMusicRepository(
         cache.visitorIdCache.keys.removeAll { it.startsWith("$ytId|") }
     }
 
-    override suspend fun addToPlaylist(playlistId: String, trackIds: ArrayList<MediaId>): ApiResult {
+    override suspend fun addToPlaylist(playlistId: String, trackIds: ArrayList<TrackId>): Marker4 {
         if (playlistId.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
         // Ids from other sources are dropped silently. The call fails only when none remain.
         val videoIds = trackIds
@@ -119,13 +119,13 @@ class YtmMusicRepository(
         return ThumbnailMapper.mapResult(api.addToPlaylist(playlistId.substringAfter(':'), videoIds)) { it.toModel() }
     }
 
-    override suspend fun fetchHome(): ApiResult =
+    override suspend fun fetchHome(): Marker4 =
         ThumbnailMapper.mapResult(api.home()) { it.toModel() }
 
-    override suspend fun fetchHistory(): ApiResult =
+    override suspend fun fetchHistory(): Marker4 =
         ThumbnailMapper.mapResult(api.history()) { it.toModel() }
 
-    override suspend fun fetchSectionsPage(id: String, cookie: String?): ApiResult {
+    override suspend fun fetchSectionsPage(id: String, cookie: String?): Marker4 {
         // A non-null cookie selects the continuation request; otherwise the first page is fetched.
         if (cookie != null) {
             return ThumbnailMapper.mapResult(api.sectionsPageContinuation(id, cookie.toYtmKey())) { it.toModel() }
@@ -133,24 +133,24 @@ class YtmMusicRepository(
         return ThumbnailMapper.mapResult(api.sectionsPage(id, emptyList())) { it.toModel() }
     }
 
-    override suspend fun fetchTrackInfo(id: String, session: SessionInfo?): ApiResult {
+    override suspend fun fetchTrackInfo(id: String, session: SessionInfo?): Marker4 {
         val apiSession = if (session != null) ApiSessionInfo(session.id, session.data) else null
         return ThumbnailMapper.mapResult(api.trackInfo(id, apiSession)) { it.toModel() }
     }
 
-    override suspend fun fetchSuggestions(id: String, force: Boolean): ApiResult {
+    override suspend fun fetchSuggestions(id: String, force: Boolean): Marker4 {
         val videoId = id.substringAfter(':')
         return withContext(Dispatchers.IO) { cache.suggestions(videoId, force) }
     }
 
-    override suspend fun browse(endpoint: BrowseEndpoint): ApiResult {
-        val browseId = endpoint.browseId
+    override suspend fun browse(endpoint: Destination2): Marker4 {
+        val browseId = endpoint.key
         // The charts browse id is answered from fetchCharts and wrapped as a BrowsePage titled
         // "Charts".
         if (browseId == "FEmusic_charts") {
             val charts = fetchCharts(null)
-            if (charts is SuccessResult) {
-                return SuccessResult(BrowsePage((charts.value as ChartsPage).sections, "Charts"))
+            if (charts is Success<*>) {
+                return Success(Feed((charts.value as Feed).sections, "Charts", null, null, null, 28))
             }
             return charts as ErrorResult
         }
@@ -159,21 +159,21 @@ class YtmMusicRepository(
             // strips only the source prefix.
             return ThumbnailMapper.mapResult(api.getPlaylist(browseId)) { it.toModel(endpoint) }
         }
-        return ThumbnailMapper.mapResult(api.browse(ApiBrowseEndpoint(endpoint.browseId, endpoint.params))) { it.toModel() }
+        return ThumbnailMapper.mapResult(api.browse(Destination(endpoint.key, endpoint.params))) { it.toModel() }
     }
 
-    override suspend fun fetchCharts(country: String?): ApiResult =
+    override suspend fun fetchCharts(country: String?): Marker4 =
         ThumbnailMapper.mapResult(api.charts(country)) { it.toModel() }
 
-    override suspend fun fetchExplore(): ApiResult =
+    override suspend fun fetchExplore(): Marker4 =
         ThumbnailMapper.mapResult(api.explore()) { it.toModel() }
 
-    override suspend fun deletePlaylist(id: String): ApiResult {
+    override suspend fun deletePlaylist(id: String): Marker4 {
         if (id.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
         return ThumbnailMapper.mapResult(api.deletePlaylist(id.substringAfter(':'))) { it.toModel() }
     }
 
-    override suspend fun createPlaylist(title: String, trackIds: ArrayList<MediaId>): ApiResult {
+    override suspend fun createPlaylist(title: String, trackIds: ArrayList<TrackId>): Marker4 {
         // Unlike addToPlaylist, an empty list after filtering is still sent.
         val videoIds = trackIds
             .filter { it.value.substringBefore(':') == "ytm" }
@@ -181,42 +181,42 @@ class YtmMusicRepository(
         return ThumbnailMapper.mapResult(api.createPlaylist(title, videoIds)) { it.toModel(title, videoIds) }
     }
 
-    override suspend fun getFullPlaylist(id: String): ApiResult {
+    override suspend fun getFullPlaylist(id: String): Marker4 {
         val result = api.getPlaylistDetails(id.substringAfter(':'))
         // If the details request fails, its result is mapped unchanged and no further pages are
         // loaded.
-        val playlist = (result as? ApiSuccess<PlaylistPage>)?.data
+        val playlist = (result as? ApiSuccess<LoadParams>)?.data
             ?: return ThumbnailMapper.mapResult(result) { it.toModel(id) }
         val loaded = pageLoader.loadAll(playlist)
         return ThumbnailMapper.mapResult(ApiSuccess(loaded)) { it.toModel(id) }
     }
 
-    override suspend fun getLibraryPlaylists(): ApiResult {
+    override suspend fun getLibraryPlaylists(): Marker4 {
         val result = api.browseLibrary("FEmusic_liked_playlists")
-        val firstPage = (result as? ApiSuccess<ContinuationPage<LibraryItem>>)?.data
+        val firstPage = (result as? ApiSuccess<ContinuationPage<ItemRef>>)?.data
             ?: return ThumbnailMapper.mapResult(result) { it.toModel() }
-        val items: MutableList<LibraryItem> = ArrayList(firstPage.items)
+        val items: MutableList<ItemRef> = ArrayList(firstPage.items)
         var continuation = firstPage.continuation
         var pages = 0
         // Follow continuations, at most 200 pages.
         while (continuation != null && pages++ < 200) {
-            val page = (api.browseLibraryContinuation(continuation) as? ApiSuccess<ContinuationPage<LibraryItem>>)?.data
+            val page = (api.browseLibraryContinuation(continuation) as? ApiSuccess<ContinuationPage<ItemRef>>)?.data
                 ?: break
             items += page.items
             // A repeated token ends paging.
             continuation = page.continuation?.takeIf { it != continuation }
         }
-        return SuccessResult(
+        return Success(
             items.map { it.toMediaItem() }
-                .filterIsInstance<LibraryPlaylist>()
+                .filterIsInstance<ResourceRef>()
                 .distinctBy { MediaId(it.id) }
         )
     }
 
-    override suspend fun fetchMoods(): ApiResult =
+    override suspend fun fetchMoods(): Marker4 =
         ThumbnailMapper.mapResult(api.moods()) { it.toModel() }
 
-    override suspend fun related(track: Track): ApiResult {
+    override suspend fun related(track: Track): Marker4 {
         if (track.trackId.substringBefore(':') != "ytm") return ErrorResult(UnavailableError)
         val context = track.context
         // A track with a playlist context keeps its own playlist and params for the radio request.
@@ -231,6 +231,6 @@ class YtmMusicRepository(
         return ThumbnailMapper.mapResult(api.getRadio(request)) { it.toModel() }
     }
 
-    override suspend fun getLyrics(browseId: String): ApiResult =
+    override suspend fun getLyrics(browseId: String): Marker4 =
         ThumbnailMapper.mapResult(api.getLyrics(browseId)) { it.toModel() }
 }

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.Objects;
+
+/**
+ * The download state of one track: the track, its state and its progress from 0 to 1.
+ */
+public final class DownloadInfo {
+    public final Track track;
+    public final DownloadState status;
+    public final float progress;
+
+    public DownloadInfo(Track track, DownloadState status, float progress) {
+        this.track = track;
+        this.status = status;
+        this.progress = progress;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DownloadInfo)) {
+            return false;
+        }
+        DownloadInfo o = (DownloadInfo) obj;
+        return Objects.equals(track, o.track) && status == o.status && Float.compare(progress, o.progress) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(track, status, progress);
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadInfo(track=" + track + ", status=" + status + ", progress=" + progress + ")";
+    }
+}

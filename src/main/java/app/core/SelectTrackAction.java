@@ -1,0 +1,31 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The track-pick handler MainScreen gives ChartController: keeps the picked track, notes whether the
+ * player panel was past halfway when it was picked, and puts the secondary panel back at rest.
+ */
+public final class SelectTrackAction implements Function1 {
+    public final SwipeAnimationState playerSwipe;
+    public final SwipeAnimationState secondarySwipe;
+    public final SettableValue selected;
+    public final SettableValue playerWasOpen;
+
+    public SelectTrackAction(SwipeAnimationState playerSwipe, SwipeAnimationState secondarySwipe, SettableValue selected, SettableValue playerWasOpen) {
+        this.playerSwipe = playerSwipe;
+        this.secondarySwipe = secondarySwipe;
+        this.selected = selected;
+        this.playerWasOpen = playerWasOpen;
+    }
+
+    @Override
+    public final Object invoke(Object track) {
+        this.selected.setValue((Track) track);
+        // Progress past halfway counts. Exactly 0.5 does not.
+        this.playerWasOpen.setValue(Boolean.valueOf(this.playerSwipe.getPosition() > 0.5f));
+        this.secondarySwipe.reset();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * One lyrics cue as shown: start, text, its timed words (CueLine), optional end, an optional
+ * secondary (background) cue, the line's flag, the index of its lyrics line and the lyrics lines
+ * it stands for.
+ */
+public final class SubtitleCue {
+    public static final Companion Companion = new Companion();
+
+    public final long start;
+    public final String text;
+    public final List lines;
+    public final Long end;
+    public final SubtitleCue secondary;
+    public final boolean flag;
+    public final int index;
+    public final List lineIndices;
+
+    /**
+     * Mask bits mark arguments left at their default: 4 lines (empty), 8 end (null), 16 secondary
+     * (null), 32 flag (false), 64 index (0), 128 lineIndices (just index).
+     */
+    public SubtitleCue(long start, String text, List lines, Long end, SubtitleCue secondary, boolean flag, int index, List lineIndices, int mask) {
+        this.start = start;
+        this.text = text;
+        this.lines = (mask & 4) != 0 ? EmptyList.INSTANCE : lines;
+        this.end = (mask & 8) != 0 ? null : end;
+        this.secondary = (mask & 16) != 0 ? null : secondary;
+        this.flag = (mask & 32) == 0 && flag;
+        this.index = (mask & 64) != 0 ? 0 : index;
+        this.lineIndices = (mask & 128) != 0 ? CollectionUtils.listOf(this.index) : lineIndices;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a text to another, or to null to keep it. Kind 17 romanizes it (TextRomanizer), with flag
+ * set when the lyrics are Japanese.
+ */
+public final class TextTransform implements Function1 {
+    public final byte kind;
+    public final boolean flag;
+
+    public TextTransform(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object invoke(Object text) {
+        if (this.kind == 17) {
+            return TextRomanizer.romanize((String) text, this.flag);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for the job DeferredTask's default kind hands to its serial executor.
+public final class ScheduledJob {
+    public final Object executor;
+    public final Runnable work;
+
+    public ScheduledJob(Object executor, Runnable work) {
+        this.executor = executor;
+        this.work = work;
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+// Stand-in for an executor that runs submitted actions one at a time, in order, on its delegate (DeferredTask's default kind).
+public final class SerialExecutor {
+    public final Executor delegate;
+    private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+    private boolean running;
+
+    public SerialExecutor(Executor delegate) {
+        this.delegate = delegate;
+    }
+
+    public synchronized void submit(Runnable action) {
+        queue.add(action);
+        if (!running) {
+            running = true;
+            delegate.execute(this::drain);
+        }
+    }
+
+    private void drain() {
+        while (true) {
+            Runnable next;
+            synchronized (this) {
+                next = queue.poll();
+                if (next == null) {
+                    running = false;
+                    return;
+                }
+            }
+            next.run();
+        }
+    }
+}
