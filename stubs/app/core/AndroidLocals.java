@@ -13,4 +13,6 @@ public final class AndroidLocals {
 
     private AndroidLocals() {
     }
+    /** LocalView under the name AppUtils uses. */
+    public static final CompositionLocalKey VIEW = localView;
 }

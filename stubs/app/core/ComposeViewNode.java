@@ -75,4 +75,12 @@ public class ComposeViewNode {
     public List<Modifier2> elements() {
         return Modifier2.elements(modifier);
     }
+
+    /** The node's z index among its siblings (higher draws on top). */
+    public int zIndex;
+
+    /** The order the node is placed in: its position among its parent's children (0 for the root). */
+    public int getPlaceOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
 }

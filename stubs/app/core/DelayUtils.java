@@ -22,4 +22,11 @@ public final class DelayUtils {
     public static Modifier2 insetsPadding(Modifier2 base, Object insets) {
         return InsetsPadding.windowInsetsPadding(base, insets);
     }
+
+    /** Compose's Rect(offset, size): offset and size packed as two floats each. */
+    public static Point2 rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Point2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
 }

@@ -70,4 +70,9 @@ public final class EffectHelper {
         policy.arrange(mainSize, sizes, positions, scope);
         return policy.place(children, scope, positions, mainSize, crossSize, crossOffsets, line, start, end);
     }
+
+    /** Compares two values, null first (kotlin's compareValues). */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

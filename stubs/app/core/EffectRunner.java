@@ -23,4 +23,9 @@ public final class EffectRunner {
     public static Modifier2 verticalScroll(Modifier2 base, MutableIntState state, boolean enabled) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("verticalScroll", state, enabled));
     }
+
+    /** coerceIn for ints: value brought within min..max. */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : (value > max ? max : value);
+    }
 }

@@ -2,4 +2,16 @@ package app.core;
 
 // Stand-in for Compose's placed layout (a node's coordinates in the layout tree) as layout listeners receive it; it has no members yet, the UI code that reads it adds them.
 public class LayoutTable {
+    /** Whether the layout is attached (Compose's isAttached); a detached one has no bounds. */
+    public boolean attached;
+    /** The layout's size in px, packed as an IntSize (width in the high 32 bits). */
+    public long size;
+
+    public boolean isReady() {
+        return this.attached;
+    }
+
+    public long getSize() {
+        return this.size;
+    }
 }

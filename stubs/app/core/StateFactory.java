@@ -119,4 +119,9 @@ public final class StateFactory {
         }
         return map;
     }
+
+    /** Whether a focus target can take part in a focus search: focusable and attached to a node. */
+    public static boolean isEligibleForFocusSearch(FocusTarget target) {
+        return target.focusable && target.node != null;
+    }
 }

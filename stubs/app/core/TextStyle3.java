@@ -48,4 +48,8 @@ public final class TextStyle3 {
                 lineHeight == 0L ? style.lineHeight : lineHeight,
                 style.lineHeightStyle, 0);
     }
+
+    /** The style's span and paragraph parts (TextStyle.spanStyle / paragraphStyle): this stand-in keeps both in one object. */
+    public final TextStyle3 span = this;
+    public final TextStyle3 paragraph = this;
 }

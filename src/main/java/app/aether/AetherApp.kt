@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import java.io.File
@@ -693,4 +694,15 @@ override fun onCreate() {
     }
 
     override val http: OkHttpClient get() = container.httpClient
+
+    companion object {
+        /** The shared HTTP client, as the call factory the image code fetches with. */
+        @JvmStatic
+        fun getCallFactory(app: AetherApp): Call.Factory = app.container.httpClient
+
+        /** The image disk cache's file for url, or null when nothing is cached under it. */
+        @JvmStatic
+        fun fileFor(app: AetherApp, url: String): File? =
+            SingletonImageLoader.get(app).diskCache?.openSnapshot(url)?.use { it.data.toFile() }
+    }
 }

@@ -11,7 +11,6 @@ import app.core.ControllerApi30;
 import app.core.ControllerApi35;
 import app.core.CurrentTrackHolder;
 import app.core.Deferred2;
-import app.core.DeferredTask;
 import app.core.EdgePaint;
 import app.core.EdgeToEdgeHelper;
 import app.core.FlowCollector2;
@@ -414,7 +413,7 @@ public final class MainActivity extends BaseActivity {
         ComposeHost.setContent(this, new ComposableBlock(1612632368, true, content));
         ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new WindowFlagsTask(container, this, null, (byte) 0), 3);
         ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new WindowFlagsTask(container, this, null, (byte) 1), 3);
-        getWindow().getDecorView().post(new DeferredTask(this, (byte) 0));
+        getWindow().getDecorView().post(() -> onCreate$lambda$1(this));
     }
 
     @Override

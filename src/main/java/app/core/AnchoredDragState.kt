@@ -8,23 +8,23 @@ import kotlin.math.min
  * Float.MAX_VALUE in anchorOffsets marks an anchor with no known offset. Any other value is that
  * anchor's offset.
  */
-internal class AnchoredDragState(initialAnchor: MusicController) {
+internal class AnchoredDragState(initialAnchor: AnchorEnum) {
 
     private val anchorOffsets: MutableList<AnimatedFloat> =
-        ArrayList<AnimatedFloat>(MusicController.entries.size)
+        ArrayList<AnimatedFloat>(AnchorEnum.entries.size)
 
     private val offsetState = SwipeAnimator(0f)
     val isAnimating = StateFactory.create(false)
     private val targetOffset = AnimatedFloat(0f)
 
-    private var currentAnchor: MusicController = initialAnchor
+    private var currentAnchor: AnchorEnum = initialAnchor
 
     val isMoving: Boolean
-        get() = isAnimating.value || offsetState.dragging.value ||
-            kotlin.math.abs(offsetState.offset.get() - targetOffset.get()) > 0.0005f
+        get() = isAnimating.value as Boolean || offsetState.dragging.value as Boolean ||
+            kotlin.math.abs(offsetState.anchor.get() - targetOffset.get()) > 0.0005f
 
     init {
-        val entries = MusicController.entries
+        val entries = AnchorEnum.entries
         var i = 0
         val size = entries.size
         while (i < size) {
@@ -35,7 +35,7 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
         }
     }
 
-    suspend fun animateTo(target: MusicController, ignoreTransaction: Boolean) {
+    suspend fun animateTo(target: AnchorEnum, ignoreTransaction: Boolean) {
         val targetOffsetValue = computeOffsetFor(target)
         try {
             if (ignoreTransaction) {
@@ -49,7 +49,7 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
         } finally {
             // This runs in finally, so cancelled animations still forget anchors one unit or more
             // from where the offset stopped.
-            val current = offsetState.offset.get()
+            val current = offsetState.anchor.get()
             anchorOffsets.forEachIndexed { index, state ->
                 val value = state.get()
                 if (index != currentAnchor.ordinal && value != Float.MAX_VALUE && kotlin.math.abs(
@@ -70,18 +70,18 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
         }
     }
 
-    fun distanceTo(target: MusicController): Float {
+    fun distanceTo(target: AnchorEnum): Float {
         val value = anchorOffsets[target.ordinal].get()
         // An unknown offset reports distance 2, which exceeds the 0.999 reachability threshold.
-        return if (value == Float.MAX_VALUE) 2f else value - offsetState.offset.get()
+        return if (value == Float.MAX_VALUE) 2f else value - offsetState.anchor.get()
     }
 
-    fun computeOffsetFor(target: MusicController): Float {
+    fun computeOffsetFor(target: AnchorEnum): Float {
         // Starting a new target clears isAnimating, which animateToWithSpec checks to see whether
         // it was superseded.
         isAnimating.value = false
         val activeAnchor = currentAnchor
-        val current = offsetState.offset.get()
+        val current = offsetState.anchor.get()
         val animatedOverrideAnchor = anchorOffsets
         // Re-targeting the current anchor reuses its stored offset, or the live offset if none is
         // stored.
@@ -140,7 +140,7 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
     }
 
     suspend fun animateToWithSpec(
-        selectedAnchor: MusicController,
+        selectedAnchor: AnchorEnum,
         selectedAnchorSpec: SpringConfig
     ) {
         isAnimating.value = false
@@ -163,8 +163,8 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
         } finally {
             // Pruning is skipped when a newer computeOffsetFor changed the anchor or the animating
             // flag.
-            if (currentAnchor == selectedAnchor && !isAnimating.value) {
-                val baseOffset = offsetState.offset.get()
+            if (currentAnchor == selectedAnchor && !(isAnimating.value as Boolean)) {
+                val baseOffset = offsetState.anchor.get()
                 anchorOffsets.forEachIndexed { index, state ->
                     if (index == selectedAnchor.ordinal) return@forEachIndexed
                     if (state.get() == Float.MAX_VALUE) return@forEachIndexed
@@ -175,7 +175,7 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
             }
         }
 
-        if (currentAnchor != selectedAnchor || isAnimating.value) return
+        if (currentAnchor != selectedAnchor || isAnimating.value as Boolean) return
 
         anchorOffsets.forEachIndexed { index, state ->
             if (index == selectedAnchor.ordinal) return@forEachIndexed
@@ -183,7 +183,10 @@ internal class AnchoredDragState(initialAnchor: MusicController) {
         }
     }
 
-    fun isAnchorReachable(anchor: MusicController): Boolean {
+    /** At rest: no animation runs, no drag is held and the offset sits on its target. */
+    fun isSettled(): Boolean = !isMoving
+
+    fun isAnchorReachable(anchor: AnchorEnum): Boolean {
         val pos = anchorOffsets[anchor.ordinal].get()
         return pos != Float.MAX_VALUE || abs(distanceTo(anchor)) < 0.999f
     }

@@ -12,9 +12,16 @@ import java.util.WeakHashMap;
 
 import javax.crypto.Mac;
 
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.prf.AesCmacPrfKey;
+import com.google.crypto.tink.prf.Prf;
+import com.google.crypto.tink.prf.internal.PrfAesCmacConscrypt;
+import com.google.crypto.tink.subtle.PrfAesCmac;
+import com.google.crypto.tink.util.SecretBytes;
+
 import kotlin.jvm.functions.Function1;
 
-public abstract class AppUtils implements PseudoRandomFunction {
+public abstract class AppUtils implements Prf {
     public AppUtils() {}
 
     public static void beginTraceSection(String sectionName) {
@@ -61,16 +68,16 @@ public abstract class AppUtils implements PseudoRandomFunction {
         return new NamedInsets(new InsetValues(0, 0, 0, 0), str);
     }
 
-    public static PseudoRandomFunction createAesCmac(AesKeyHandle aesKeyHandle) {
-        CmacKey key = aesKeyHandle.keyset;
-        AesCmacFunction fallback = new AesCmacFunction(((SecretKeyBytes) key.keyBytes).toByteArray());
+    public static Prf createAesCmac(AesCmacPrfKey aesKeyHandle) throws GeneralSecurityException {
+        SecretBytes key = aesKeyHandle.getKeyBytes();
+        Prf fallback = new PrfAesCmac(key.toByteArray(InsecureSecretKeyAccess.get()));
         try {
             Provider provider = SecurityProviders.conscrypt();
             if (provider == null) {
                 throw new GeneralSecurityException("Conscrypt not available");
             }
             Mac.getInstance("AESCMAC", provider);
-            CryptoHandle conscryptCmac = new CryptoHandle(((SecretKeyBytes) key.keyBytes).toByteArray(), provider);
+            Prf conscryptCmac = PrfAesCmacConscrypt.create(aesKeyHandle);
             return new CryptoHandle(fallback, conscryptCmac, (byte) 7);
         } catch (GeneralSecurityException unused) {
             return fallback;
@@ -80,7 +87,7 @@ public abstract class AppUtils implements PseudoRandomFunction {
     public static ArrayList toMediaItems(List list) {
         if (list != null && !list.isEmpty()) {
             ArrayList<MediaItemBase> arrayList = new ArrayList<>();
-            for (MediaEntry entry : (List<MediaEntry>) list) {
+            for (MediaListEntry entry : (List<MediaListEntry>) list) {
                 MediaItemBase item = null;
                 if (entry != null) {
                     if (!TextUtils.isEmpty(entry.id)) {
@@ -88,7 +95,7 @@ public abstract class AppUtils implements PseudoRandomFunction {
                         String artist = entry.artist;
                         long duration = entry.duration;
                         String id = entry.id;
-                        Checks.checkNotEmpty(id);
+                        AppUtils4.checkNotEmpty(id);
                         item = new IdentifiedMediaItem(duration, title, artist, id);
                     } else if (entry.details != null) {
                         item = new DetailedMediaItem(entry.title, entry.artist, entry.duration, entry.details);

@@ -41,4 +41,12 @@ public final class AppUtils4 {
             throw new IllegalStateException("Must be called from the main thread.");
         }
     }
+
+    /** The layout node a focus target is attached to; throws when it is not attached. */
+    public static ComposeViewNode requireLayoutNode(FocusTarget target) {
+        if (target.node == null) {
+            throw new IllegalStateException("Focus target is not attached to a layout node");
+        }
+        return target.node;
+    }
 }

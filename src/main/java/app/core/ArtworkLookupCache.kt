@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.CancellationException
 
 class ArtworkLookupCache(
-    val provider: ReferenceAdapter,
+    val provider: CachedSongFilmLookup,
     val fallback: ArtworkFallbackSource,
     val store: CanvasCache,
 ) {

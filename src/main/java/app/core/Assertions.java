@@ -14,4 +14,9 @@ public final class Assertions {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Reports a state that cannot happen, with its message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

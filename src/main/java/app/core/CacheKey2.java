@@ -73,4 +73,15 @@ public final class CacheKey2 implements ItemRef {
         return "CacheKey2(key=" + key + ", title=" + title + ", artists=" + artists + ", album=" + album
                 + ", duration=" + duration + ", kind=" + kind + ", explicit=" + explicit + ")";
     }
+
+    /**
+     * This song standing in for a playlist entry: the entry's artists, the given explicit flag and
+     * position, and the entry's play context (contextKey, contextParams, playlistItemId) are kept,
+     * so the entry can still be played in and removed from its playlist.
+     */
+    public final CacheKey2 asEntry(List<ArtistRef> entryArtists, boolean entryExplicit, CacheKey2 entry, Integer entryPosition) {
+        return new CacheKey2(this.key, this.title, entryArtists, this.album, this.duration, this.thumbnails, this.kind,
+                entryExplicit, entryPosition, this.total, this.caption, this.inLibrary, entry.contextKey, entry.contextParams,
+                entry.playlistItemId, this.category);
+    }
 }

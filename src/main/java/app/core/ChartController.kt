@@ -25,9 +25,14 @@ class ChartController(
     val cache: ToggleState = ToggleState(1)
 
 
-    val buffer: ResultCollector = ResultCollector(16)
+    val buffer: ChartBuffer = ChartBuffer(16)
 
-    fun dispatchAndReset(event: Event) {
+    // The player pill's bounds source (PillLayout reads it). No code shows what registers element
+    // bounds, so none are known and PillLayout falls back to its own bounds.
+    @JvmField
+    val tabState: BoundsProvider = BoundsProvider { _, _ -> null }
+
+    fun dispatchAndReset(event: KeyedEntity) {
         // Both panels are hidden before the event is sent.
         if (secondaryPanel.isOpen()) secondaryPanel.animateToStart()
         if (primaryPanel.isOpen()) primaryPanel.animateToStart()
@@ -61,7 +66,7 @@ class ChartController(
     fun enqueueAt(i: Int, list: List<Track>) {
         // An empty list starts no job and leaves the queue unchanged.
         if (list.isEmpty()) return
-        CollectionUtils.startJob(context.appScope, null, AutomixLambda(this, list, null, 2), 3)
+        CollectionUtils.startJob(context.appScope, null, TracksStoreTask(this, list), 3)
         PlayerController.setQueueAt(queue, list, i, 4)
         val entry = ListUtils.itemAt(i, list)
         // A fill job starts only when there is an item at i.
@@ -71,31 +76,27 @@ class ChartController(
             if (incomplete == null) return
             CollectionUtils.startJob(
                 context.appScope, null,
-                SuspendWorker(
-                    this,
-                    incomplete,
-                    null, 0
-                ),
+                EntryFillTask(this, incomplete),
                 3
             )
         }
     }
 
-    fun handleEvent(item: Entry) {
+    fun handleEvent(item: TitledItem) {
         when {
             item is Track -> enqueueAt(0, CollectionUtils.listOfOne(item))
-            item is ArtistRef -> dispatchAndReset(Album(item.id))
+            item is SongCollection -> dispatchAndReset(Album(item.id))
             item is MediaId -> dispatchAndReset(MediaRef(item.id))
-            item is PodcastRef -> dispatchAndReset(PodcastRef2(item.id))
-            item is SectionRef -> {
-                val ref = item.ref
+            item is ExternalRef -> dispatchAndReset(PodcastRef2(item.id))
+            item is ResourceRef -> {
+                val ref = item.id
                 val destination = Destination2(
-                    ':'.splitHead(ref, ref),
-                    ':'.splitTail(ref, ref),
+                    StringOpsKt.substringBefore(':', ref, ref),
+                    StringOpsKt.substringAfter(':', ref, ref),
                     null,
                 )
                 dispatchAndReset(
-                    Navigate(destination, item.color)
+                    Navigate(destination, null)
                 )
             }
             item is Link -> {

@@ -15,4 +15,7 @@ public final class Color2 {
     public static final long BACKGROUND = ColorValue.pack(0xFF0A0A0C);
     /** Hint text (an empty field's placeholder), dimmer than secondary text: white at 38%. */
     public static final long HINT_TEXT = ColorValue.withAlpha(0.38F, PRIMARY_TEXT);
+
+    /** No colour given: the text takes its style's colour. */
+    public static final long DEFAULT = ColorValue.unspecified;
 }

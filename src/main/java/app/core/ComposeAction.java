@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Deferred call to drawDivider that keeps the modifier, flags and enabled state for a later
  * composer pass.
@@ -21,7 +23,7 @@ public final class ComposeAction implements EffectFunction {
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before normalizing. The Integer argument is only cast and
         // null-checked; its value is ignored.
-        ComposeSections.drawDivider(this.modifier, composer, RuntimeStdlib.normalizeFlags(this.flags | 1), this.enabled ? 1 : 0);
+        ComposeSections.drawDivider(this.modifier, composer, LabelArgs.c0(this.flags | 1), this.enabled ? 1 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -266,7 +266,7 @@ public abstract class ComposeSections {
             long transparent = ColorValue.transparent;
             // The whole padded footer is the click target. clickableModifier reads clickAction's
             // slot from bits 4-6.
-            Modifier2 footer = Spacing.paddingAll(clickableModifier(dirty & 0x70, composerImpl, clickAction, Placeholders.styled(fullWidth, colorRef, ControlKind.Control, null, transparent, null, null, composerImpl, 1597830, 20)),
+            Modifier2 footer = Padding.padding(clickableModifier(dirty & 0x70, composerImpl, clickAction, Placeholders.styled(fullWidth, colorRef, ControlKind.Control, null, transparent, null, null, composerImpl, 1597830, 20)),
                     10.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             int contentFlags = dirty & 0x1c00 | 0x180;
@@ -282,7 +282,7 @@ public abstract class ComposeSections {
             }
             NodeUpdates.sendIfChanged(composerImpl, measureKey, columnPolicy);
             NodeUpdates.sendIfChanged(composerImpl, localsKey, footerContext);
-            ComposeHelpers.setCompositeHash(footerHash, composerImpl, hashKey, composerImpl);
+            NodeUpdates.sendIfChanged(composerImpl, hashKey, footerHash);
             NodeUpdates.sendIfChanged(composerImpl, modifierKey, footerMaterialized);
             // The content lambda gets its column scope as static (6) and its own slot moved from
             // 0x1c00 to 0x70.
@@ -356,7 +356,7 @@ public abstract class ComposeSections {
             BoxLayouts.box(Backgrounds.brushBackground(Padding.fillMaxSize, gradientStops, null, 6), composerImpl, 6);
             // The label is limited to 72% of the width at the bottom-start, padded 12 on the left
             // and bottom.
-            Text.show(str, TextStyles.body, Spacing.paddingEdges(Padding.fillMaxWidth(boxScope.align(companion, Alignments.bottomStart), 0.72F), 12.0F, 0.0F, 0.0F, 12.0F, 6), 0L, null, 3, composerImpl,
+            Text.show(str, TextStyles.body, Padding.edges(Padding.fillMaxWidth(boxScope.align(companion, Alignments.bottomStart), 0.72F), 12.0F, 0.0F, 0.0F, 12.0F, 6), 0L, null, 3, composerImpl,
                     changedValue & 0xe | 0x30000, 88);
             composerImpl.endReplaceableGroup(true);
         } else {
@@ -387,7 +387,7 @@ public abstract class ComposeSections {
             if (modifierDefault != 0) {
                 modifier2 = ModifierCompanion.instance;
             }
-            Modifier2 padded = Spacing.paddingAxes(Padding.fillMaxWidth(modifier2, 1.0F), 0.0F, 48.0F, 1);
+            Modifier2 padded = Padding.horizontal(Padding.fillMaxWidth(modifier2, 1.0F), 0.0F, 48.0F, 1);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext currentContext = composerImpl.currentContext();
@@ -465,7 +465,7 @@ public abstract class ComposeSections {
                 action = null;
             }
             ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 height = Spacing.paddingSymmetric(Padding.fillMaxWidth(companion, 1.0F), 40.0F, 32.0F);
+            Modifier2 height = Padding.symmetric(Padding.fillMaxWidth(companion, 1.0F), 40.0F, 32.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy h = ColumnHelper.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
 
@@ -491,13 +491,13 @@ public abstract class ComposeSections {
             NodeUpdates.sendIfChanged(composerImpl, NodeKeys.setModifier, materialize);
             // The title keeps slot 0xe. The subtitle's slot moves from 0x70 to 0xe (>> 3).
             Text.show(title, TextStyles.title, null, 0L, new ContentMarkerLambda(3), 0, composerImpl, changedValue & 0xe, 108);
-            ComposeHelpers.groupSpacer(composerImpl, 1728595325, companion, 10.0F, composerImpl);
+            MathUtils.groupSpacer(composerImpl, 1728595325, companion, 10.0F, composerImpl);
             Text.show(subtitle, TextStyles.caption, null, Color2.secondaryText, new ContentMarkerLambda(3), 0, composerImpl, changedValue >> 3 & 0xe, 100);
             composerImpl.endReplaceableGroup(false);
             // The spacer and button appear only when both a label and an action are present;
             // either one alone shows nothing.
             if (actionLabel != null && action != null) {
-                ComposeHelpers.groupSpacer(composerImpl, 1728773048, companion, 22.0F, composerImpl);
+                MathUtils.groupSpacer(composerImpl, 1728773048, companion, 22.0F, composerImpl);
                 // The label slot moves from 0x1c00 to 0xe (>> 9). The action keeps 0xe000 because
                 // it sits in the fifth slot in both calls.
                 Buttons.button(actionLabel, null, null, null, action, false, false, composerImpl, changedValue >> 9 & 0xe | changedValue & 0xe000, 238);
@@ -633,7 +633,7 @@ public abstract class ComposeSections {
                 composerImpl.updateRememberedValue(obj7);
             }
             String str4 = (String) obj7;
-            Modifier2 fillMaxWidth = Spacing.paddingAxes(Padding.fillMaxWidth(modifier23, 1.0F), 20.0F, 0.0F, 2);
+            Modifier2 fillMaxWidth = Padding.horizontal(Padding.fillMaxWidth(modifier23, 1.0F), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy h = ColumnHelper.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 54);
 
@@ -670,7 +670,7 @@ public abstract class ComposeSections {
             Text.show(str4, TextStyles.title, Shimmer.keyed(companion, "sec:".concat(str), 8.0F, 4.5F, 0.0F, composerImpl, 3462, 56), 0L, new ContentMarkerLambda(3), 3, composerImpl, 196608,
                     72);
             if (action != null) {
-                ComposeHelpers.groupSpacer(composerImpl, -59443300, companion, 6.0F, composerImpl);
+                MathUtils.groupSpacer(composerImpl, -59443300, companion, 6.0F, composerImpl);
                 // The action slot moves from 0x1c00 to 0xe000 (<< 3), its position in the button
                 // call.
                 Buttons.button("See All", null, null, IconType.Forward, action, false, true, composerImpl, i3 << 3 & 0xe000 | 0xc00c06, 102);
@@ -928,7 +928,7 @@ public abstract class ComposeSections {
             BoxContent boxScope = BoxContent.instance;
             if (intValue > 0) {
                 composerImpl.startReplaceableGroup(-19908522);
-                Modifier2 size2 = Padding.size(Spacing.paddingEdges(boxScope.align(companion, Alignments.centerStart), 12.0F, 0.0F, 0.0F, 0.0F, 14), 36.0F);
+                Modifier2 size2 = Padding.size(Padding.edges(boxScope.align(companion, Alignments.centerStart), 12.0F, 0.0F, 0.0F, 0.0F, 14), 36.0F);
                 boolean b8 = composerImpl.changed(anim);
                 Object obj11 = composerImpl.rememberedValue();
                 if (b8 || obj11 == empty) {
@@ -948,7 +948,7 @@ public abstract class ComposeSections {
                 }
                 NodeUpdates.sendIfChanged(composerImpl, measureKey, actionPolicy);
                 NodeUpdates.sendIfChanged(composerImpl, localsKey, actionContext);
-                ComposeHelpers.setCompositeHash(actionHash, composerImpl, hashKey, composerImpl);
+                NodeUpdates.sendIfChanged(composerImpl, hashKey, actionHash);
                 NodeUpdates.sendIfChanged(composerImpl, modifierKey, actionMaterialized);
                 long base = ColorValue.base;
                 IconView.show(IconType.Queue, null, 18.0F, base, 0.0F, composerImpl, 3462, 18);
@@ -956,7 +956,7 @@ public abstract class ComposeSections {
                 composerImpl.endReplaceableGroup(false);
             } else if (((Number) ek.getValue()).intValue() < 0) {
                 composerImpl.startReplaceableGroup(-19359047);
-                Modifier2 size4 = Padding.size(Spacing.paddingEdges(boxScope.align(companion, Alignments.centerEnd), 0.0F, 0.0F, 12.0F, 0.0F, 11), 36.0F);
+                Modifier2 size4 = Padding.size(Padding.edges(boxScope.align(companion, Alignments.centerEnd), 0.0F, 0.0F, 12.0F, 0.0F, 11), 36.0F);
                 boolean b9 = composerImpl.changed(anim);
                 Object obj12 = composerImpl.rememberedValue();
                 if (b9 || obj12 == empty) {
@@ -976,7 +976,7 @@ public abstract class ComposeSections {
                 }
                 NodeUpdates.sendIfChanged(composerImpl, measureKey, actionPolicy);
                 NodeUpdates.sendIfChanged(composerImpl, localsKey, actionContext);
-                ComposeHelpers.setCompositeHash(actionHash, composerImpl, hashKey, composerImpl);
+                NodeUpdates.sendIfChanged(composerImpl, hashKey, actionHash);
                 NodeUpdates.sendIfChanged(composerImpl, modifierKey, actionMaterialized);
                 long highlight = ColorValue.highlight;
                 IconView.show(IconType.Heart, null, 18.0F, highlight, 0.0F, composerImpl, 3462, 18);
@@ -1029,7 +1029,7 @@ public abstract class ComposeSections {
                 composerImpl.updateRememberedValue(obj15);
             }
 
-            Modifier2 headerRow = Spacing.paddingAxes(ClickModifiers.combinedClickable(clickableMod, inter, clickAction4, (ClickAction) obj15), 0.0F, 8.0F, 1);
+            Modifier2 headerRow = Padding.horizontal(ClickModifiers.combinedClickable(clickableMod, inter, clickAction4, (ClickAction) obj15), 0.0F, 8.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1043,7 +1043,7 @@ public abstract class ComposeSections {
             }
             NodeUpdates.sendIfChanged(composerImpl, measureKey, rowPolicy);
             NodeUpdates.sendIfChanged(composerImpl, localsKey, cc2);
-            ComposeHelpers.setCompositeHash(hashCode3, composerImpl, hashKey, composerImpl);
+            NodeUpdates.sendIfChanged(composerImpl, hashKey, hashCode3);
             NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialized2);
 
             // This group wraps the thumbnail box and the spacer after it. The thumbnail node is
@@ -1063,7 +1063,7 @@ public abstract class ComposeSections {
             }
             NodeUpdates.sendIfChanged(composerImpl, measureKey, thumbPolicy);
             NodeUpdates.sendIfChanged(composerImpl, localsKey, thumbContext);
-            ComposeHelpers.setCompositeHash(hashCode4, composerImpl, hashKey, composerImpl);
+            NodeUpdates.sendIfChanged(composerImpl, hashKey, hashCode4);
             NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialized3);
             ArtworkSource imgSrc = track.artwork;
             FillModifier fillMaxSize = Padding.fillMaxSize;
@@ -1085,7 +1085,7 @@ public abstract class ComposeSections {
                 }
                 NodeUpdates.sendIfChanged(composerImpl, measureKey, mp);
                 NodeUpdates.sendIfChanged(composerImpl, localsKey, cc3);
-                ComposeHelpers.setCompositeHash(overlayHash, composerImpl, hashKey, composerImpl);
+                NodeUpdates.sendIfChanged(composerImpl, hashKey, overlayHash);
                 NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialized4);
                 long accent = Color2.accent;
                 IconView.show(IconType.Play, null, 16.0F, accent, 0.0F, composerImpl, 390, 18);
@@ -1113,11 +1113,11 @@ public abstract class ComposeSections {
             }
             NodeUpdates.sendIfChanged(composerImpl, measureKey, innerCol);
             NodeUpdates.sendIfChanged(composerImpl, localsKey, cc4);
-            ComposeHelpers.setCompositeHash(hashCode6, composerImpl, hashKey, composerImpl);
+            NodeUpdates.sendIfChanged(composerImpl, hashKey, hashCode6);
             NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialized5);
             String title = track.title;
             boolean explicit = track.explicit;
-            TextStyle2 bodyStyle = TextStyles.body;
+            TextStyle3 bodyStyle = TextStyles.body;
             boolean isCurrent = track.isCurrent;
             // The title colour is accent for the current track and primary otherwise. The second
             // colour is primary for other tracks, accent at 80% alpha for the current track while
@@ -1145,7 +1145,7 @@ public abstract class ComposeSections {
             // With no parts at all, the subtitle line is left out.
             if (subtitle.length() > 0) {
                 composerImpl.startReplaceableGroup(2110389527);
-                TextStyle2 smallStyle = TextStyles.small;
+                TextStyle3 smallStyle = TextStyles.small;
                 Modifier2 subText;
                 if (z) {
                     composerImpl.startReplaceableGroup(1730649086);
@@ -1178,9 +1178,9 @@ public abstract class ComposeSections {
                 } else {
                     composerImpl.startReplaceableGroup(1176934476);
                     String formatted = StringFormat.format(durationMs.longValue());
-                    TextStyle2 smallStyle = TextStyles.small;
+                    TextStyle3 smallStyle = TextStyles.small;
                     long tertiary = Color2.tertiaryText;
-                    Text.show(formatted, smallStyle, Spacing.paddingEdges(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14), tertiary, null, 0, composerImpl, 384, 112);
+                    Text.show(formatted, smallStyle, Padding.edges(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14), tertiary, null, 0, composerImpl, 384, 112);
                 }
                 composerImpl.endReplaceableGroup(false);
             }
@@ -1246,6 +1246,6 @@ public abstract class ComposeSections {
             obj4 = new ConfigLambda(config, clickAction, (byte) 0);
             composerImpl.updateRememberedValue(obj4);
         }
-        return ClickModifiers.clickable(modifier23, interactionSource, indication, (ClickAction) obj4);
+        return Modifiers.clickable(modifier23, interactionSource, indication, (ClickAction) obj4);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CurveBuilder {
-   public static Curve build(List points, float value) {
+   public static GlyphOutline build(List points, float value) {
       ArrayList kept = new ArrayList();
       Iterator iterator = points.iterator();
 
@@ -22,7 +22,7 @@ public final class CurveBuilder {
 
       for (int index = 0; index < size; ++index) {
          float[] point = (float[])kept.get(index);
-         segments.add(new CurveSegment(point));
+         segments.add(new GlyphContour(point));
       }
 
       // Returns null when no point survives the filter; otherwise the last segment index passed on
@@ -30,7 +30,7 @@ public final class CurveBuilder {
       if (segments.isEmpty()) {
          return null;
       } else {
-         return new Curve(value, (List)segments, segments.size() - 1, 1.0F, 0.0F, 1.0F, 0.0F, false);
+         return new GlyphOutline(value, (List)segments, segments.size() - 1, 1.0F, 0.0F, 1.0F, 0.0F, false);
       }
    }
 }

@@ -34,4 +34,15 @@ public final class DownloadEntry {
 
     /** The request's own data (a kept track's JSON) when the index keeps it; null otherwise. */
     public byte[] data;
+
+    /** The cache key the download is written under ("track:<id>" for a kept track); null for the address. */
+    public String cacheKey;
+
+    /** This download in another state and progress, with the same data and cache key. */
+    public DownloadEntry with(int newState, Progress newProgress) {
+        DownloadEntry entry = new DownloadEntry(id, uri, newState, newProgress);
+        entry.data = data;
+        entry.cacheKey = cacheKey;
+        return entry;
+    }
 }

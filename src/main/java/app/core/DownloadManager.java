@@ -141,4 +141,16 @@ public final class DownloadManager {
         this.isDownloading = flag;
         return orig != this.isDownloading;
     }
+
+    /** Adds the download, or replaces the request of one with the same id; the worker starts it when it may. */
+    public final void addDownload(DownloadRequest request) {
+        this.changeCount++;
+        this.messenger.obtainMessage(6, request).sendToTarget();
+    }
+
+    /** Removes the download with this id, its kept bytes included. */
+    public final void removeDownload(String id) {
+        this.changeCount++;
+        this.messenger.obtainMessage(7, id).sendToTarget();
+    }
 }

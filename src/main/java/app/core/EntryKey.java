@@ -1,5 +1,6 @@
 package app.core;
 
-/** A key of a key-value store, compared by identity; callers use only the type. */
+/** A key with a numeric id (KeyedEntry's). */
 public interface EntryKey {
+    long getId();
 }

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
@@ -48,7 +49,7 @@ public abstract class EqParser {
                 i = -1;
                 break;
             }
-            if (((Number) ((FreqGainPoint) it.next()).first).doubleValue() >= d) {
+            if (((Number) ((Pair) it.next()).getFirst()).doubleValue() >= d) {
                 break;
             }
             i++;
@@ -56,17 +57,17 @@ public abstract class EqParser {
         // i == 0 means d is at or below the first point; i == -1 means d is above every point.
         if (i <= 0) {
             if (i == 0) {
-                return ((Number) ((FreqGainPoint) ListUtils.first(list)).second).doubleValue();
+                return ((Number) ((Pair) ListUtils.first(list)).getSecond()).doubleValue();
             }
-            return ((Number) ((FreqGainPoint) ListUtils.last(list)).second).doubleValue();
+            return ((Number) ((Pair) ListUtils.last(list)).getSecond()).doubleValue();
         }
 
-        FreqGainPoint point1 = (FreqGainPoint) list.get(i - 1);
-        double freq1 = ((Number) point1.first).doubleValue();
-        double gain1 = ((Number) point1.second).doubleValue();
-        FreqGainPoint point2 = (FreqGainPoint) list.get(i);
-        double freq2 = ((Number) point2.first).doubleValue();
-        double gainDelta = ((Number) point2.second).doubleValue() - gain1;
+        Pair point1 = (Pair) list.get(i - 1);
+        double freq1 = ((Number) point1.getFirst()).doubleValue();
+        double gain1 = ((Number) point1.getSecond()).doubleValue();
+        Pair point2 = (Pair) list.get(i);
+        double freq2 = ((Number) point2.getFirst()).doubleValue();
+        double gainDelta = ((Number) point2.getSecond()).doubleValue() - gain1;
         // Linear in log frequency. Example: (100 Hz, 0 dB) and (1000 Hz, 10 dB) give 5 dB at 316.2
         // Hz. Two points with the same frequency would make the divisor log(1) = 0.
         return Math.log(d / freq1) * gainDelta / Math.log(freq2 / freq1) + gain1;
@@ -149,7 +150,7 @@ public abstract class EqParser {
 
                     // The first token must parse as a number, or the segment adds no point.
                     String freqStr = (String) ListUtils.getOrNull(0, parsed);
-                    FreqGainPoint point = null;
+                    Pair point = null;
                     if (freqStr != null) {
                         Float freqVal = parseFloatLocale(freqStr);
                         if (freqVal != null) {
@@ -163,7 +164,7 @@ public abstract class EqParser {
                                     // these comparisons and are dropped. Gain is clamped to ±40
                                     // dB.
                                     if (freq > 0.0 && Math.abs(freq) <= Double.MAX_VALUE && Math.abs(gain) <= Double.MAX_VALUE) {
-                                        point = new FreqGainPoint(Double.valueOf(freq), MathUtils.clamp(gain, -40.0, 40.0));
+                                        point = new Pair(Double.valueOf(freq), MathUtils.clamp(gain, -40.0, 40.0));
                                     }
                                 }
                             }
@@ -176,13 +177,13 @@ public abstract class EqParser {
 
                 // Keeps only the first point for each frequency. This stops interpolateGain from
                 // dividing by log(1) = 0 on equal neighbours.
-                Iterable sorted = ListUtils.sortedWith(rawPoints, new MultiKeyComparator((byte) 11));
+                Iterable sorted = ListUtils.sortedWith(rawPoints, new FrequencyOrder());
                 HashSet seen = new HashSet();
                 ArrayList unique = new ArrayList();
                 Iterator dedupIter = sorted.iterator();
                 while (dedupIter.hasNext()) {
                     Object item = dedupIter.next();
-                    if (seen.add(((Number) ((FreqGainPoint) item).first).doubleValue())) {
+                    if (seen.add(((Number) ((Pair) item).getFirst()).doubleValue())) {
                         unique.add(item);
                     }
                 }

@@ -13,6 +13,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 public abstract class EqualizerKt {
     public static final SpringConfig sliderSpring = new SpringConfig(0.55F, 0.82F);
     /**

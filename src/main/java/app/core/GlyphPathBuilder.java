@@ -33,9 +33,9 @@ public final class GlyphPathBuilder {
         Path union = new Path();
         List<float[]> contours = approximateContours(union.op(this.path, Path.Op.UNION) ? union : this.path, 0.0f);
         if (ContourOrder.useAlternate(text)) {
-            contours = vn0.Z0(contours, new MultiKeyComparator(this, (byte) 29));
+            contours = ListUtils.sortedWith(contours, new MultiKeyComparator(this, (byte) 29));
         } else {
-            contours = vn0.Z0(contours, new MultiKeyComparator(this, (byte) 28));
+            contours = ListUtils.sortedWith(contours, new MultiKeyComparator(this, (byte) 28));
         }
         float measureText = this.paint.measureText(text) / 100.0f;
         if (measureText < 0.2f) {
@@ -98,7 +98,7 @@ public final class GlyphPathBuilder {
     public static float extremum(float[] coords, boolean wantMax) {
         float extreme = coords[0];
         int i = 0;
-        int last = fb8.y(0, coords.length - 1, 2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, coords.length - 1, 2);
         if (last < 0) {
             return extreme;
         }

@@ -24,6 +24,6 @@ public final class HttpFetcher {
         builder.header("User-Agent", "AETHER/3.7.0 (Android music player)");
         builder.header("Accept", "application/json, text/xml, */*");
         Request request = builder.build();
-        return CollectionUtils.runInContext(Dispatchers.getIO(), new AutomixLambda(this, request, null, (byte) 20), continuationBase);
+        return CollectionUtils.runInContext(Dispatchers.getIO(), new HttpGet(this.client, request), continuationBase);
     }
 }

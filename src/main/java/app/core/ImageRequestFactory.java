@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 public final class ImageRequestFactory {
 
     public final NetworkClient network;
@@ -21,7 +23,7 @@ public final class ImageRequestFactory {
      * Flag bits: 8 sets animate, 0x10 makes the min height unbounded, 0x20 replaces the
      * constraints with a fixed packing, 0x80 takes the factory dispatcher instead of the argument.
      */
-    public static ImageResult loadImage(ImageRequestFactory factory, String uri, TextStyle3 style, long constraints, PixelConverter dispatcher, int flags) {
+    public static TextLayoutResult loadImage(ImageRequestFactory factory, String uri, TextStyle3 style, long constraints, PixelConverter dispatcher, int flags) {
         boolean animate = (flags & 8) != 0;
         boolean unbounded = (flags & 0x10) != 0;
         int initialMinHeight = 1;
@@ -40,19 +42,19 @@ public final class ImageRequestFactory {
         TextAnnotation data = new TextAnnotation(uri);
         MemoCache memo = factory.memo;
         EmptyList listeners = EmptyList.INSTANCE;
-        ImageRequest key = new ImageRequest(data, style, listeners, initialMinHeight, animate, 1, dispatcher, clock, source, constraints);
-        ImageResult duplicate = null;
+        TextLayoutInput key = new TextLayoutInput(data, style, listeners, initialMinHeight, animate, 1, dispatcher, clock, source, constraints);
+        TextLayoutResult duplicate = null;
         // With no map, only the last request is remembered, so alternating between two requests
         // always misses.
         if (memo != null) {
             RequestKey requestKey = new RequestKey(key);
             RequestCache cache = (RequestCache) memo.map;
-            ImageResult cached = null;
+            TextLayoutResult cached = null;
             if (cache != null) {
-                cached = (ImageResult) cache.get(requestKey);
+                cached = (TextLayoutResult) cache.get(requestKey);
             } else {
                 if (StringUtils.equalsNullSafe((RequestKey) memo.lastKey, requestKey)) {
-                    cached = (ImageResult) memo.lastResult;
+                    cached = (TextLayoutResult) memo.lastResult;
                 }
             }
             if (cached != null) {
@@ -69,10 +71,10 @@ public final class ImageRequestFactory {
             // Width goes in the high 32 bits and height in the low 32, e.g. 100x50 packs as (100
             // << 32) | 50, before constraining.
             long c = ConstraintPacking.constrain(constraints, (long) height & 0xffffffffL | ((long) width << 32));
-            return new ImageResult(key, drawable, c);
+            return new TextLayoutResult(key, drawable, c);
         }
         TextStyle3 j = SpecResolver.resolve(style, clock);
-        AuthSession coil3PainterState = new AuthSession(data, dispatcher, source, j, listeners, animate);
+        ParagraphIntrinsics coil3PainterState = new ParagraphIntrinsics(data, dispatcher, source, j, listeners, animate);
         int i2 = ConstraintAccess.minWidth(constraints);
         int i1 = Integer.MAX_VALUE;
         // Width is bounded by the constraints only when the animate flag is set.
@@ -86,7 +88,7 @@ public final class ImageRequestFactory {
             i6 = EffectRunner.clamp((int) ((float) Math.ceil(coil3PainterState.preferredWidth())), i2, j2);
         }
         ScaleRun run = new ScaleRun(coil3PainterState, ConstraintsFactory.of(0, i6, 0, ConstraintAccess.maxHeight(constraints)), initialMinHeight, 1);
-        ImageResult result = new ImageResult(key, run,
+        TextLayoutResult result = new TextLayoutResult(key, run,
                 ConstraintPacking.constrain(constraints, (long) (int) ((float) Math.ceil(run.width)) << 32 | (int) ((float) Math.ceil(run.height))
                         & 0xffffffffL));
         // The new result goes into the map, or else replaces the single remembered entry.

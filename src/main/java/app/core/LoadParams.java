@@ -34,4 +34,10 @@ public final class LoadParams {
         this.sourceUrl = sourceUrl;
         this.token = token;
     }
+
+    /** The same page with other songs and continuation. */
+    public LoadParams withItems(List<CacheKey2> newItems, String newContinuation) {
+        return new LoadParams(this.title, this.artists, this.year, this.number, this.thumbnails, this.subtitle, newItems,
+                this.contextKey, newContinuation, this.sourceUrl, this.token);
+    }
 }

@@ -222,8 +222,8 @@ public abstract class LyricsParser2 {
             // ── 4. Emit one LyricsLine per timestamp of the tag group ──────
             final CharSequence lineTags = tagMatch.getGroupValues().get(1);
 
-            final List<Number> lineBreakTimestamps = (List<Number>) SequencesKt.toList(
-                    SequencesKt.map(LINE_BREAK.findAll(lineTags, 0), new FunctionDispatcher((byte) 23)));
+            final List<Number> lineBreakTimestamps = (List<Number>) (List) SequencesKt.toList(
+                    SequencesKt.mapNotNull(LINE_BREAK.findAll(lineTags, 0), new LrcTimestamp()));
 
             final Long firstMs = (Long) CollectionsKt.firstOrNull(lineBreakTimestamps);
 
@@ -304,7 +304,7 @@ public abstract class LyricsParser2 {
                     null, null, adjustedWords, null, false, 54));
         }
         final List<LyricsLine> sorted = (List<LyricsLine>) CollectionsKt.sortedWith(result,
-                new MultiKeyComparator((byte) 19));
+                new LineStartOrder());
 
         // Drop an empty line that follows another empty line
         final ArrayList<LyricsLine> compact = new ArrayList<>(sorted.size());

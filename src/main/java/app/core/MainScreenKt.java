@@ -159,7 +159,7 @@ public abstract class MainScreenKt {
                 remembered1 = new BackButtonLambda(derivedVisibility, (byte) 18);
                 composerImpl.updateRememberedValue(remembered1);
             }
-            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered1);
+            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered1);
             boolean visibilityChanged = composerImpl.changed(visibility);
             Object remembered2 = composerImpl.rememberedValue();
             // The layer block is rebuilt when the visibility state object changes, so it never
@@ -443,7 +443,7 @@ public abstract class MainScreenKt {
                 remembered1 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 2);
                 composerImpl.updateRememberedValue(remembered1);
             }
-            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered1);
+            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered1);
             // This is rebuilt when f2's slot reads changed (0x380 == 256) or the visibility state
             // object changes. derivedVisibility is fixed after the first pass.
             boolean invalid = (changed & 0x380) == 256 | composerImpl.changed(visibility);
@@ -536,7 +536,7 @@ public abstract class MainScreenKt {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 6);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered3);
+            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered3);
             boolean invalid = composerImpl.changed(visibility) | (changed & 0x380) == 256;
             Object remembered4 = composerImpl.rememberedValue();
             if (invalid || remembered4 == empty) {
@@ -620,7 +620,7 @@ public abstract class MainScreenKt {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 4);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered3);
+            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered3);
             boolean invalid = (changed & 0x380) == 256 | composerImpl.changed(visibility);
             Object remembered4 = composerImpl.rememberedValue();
             if (invalid || remembered4 == empty) {
@@ -728,7 +728,7 @@ public abstract class MainScreenKt {
                 remembered2 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 0);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            Modifier2 modifierWithOnClick = NavTreeKt.withOnClick(padded, (ClickAction) remembered2);
+            Modifier2 modifierWithOnClick = InputGuard.whileShown(padded, (ClickAction) remembered2);
             boolean invalid = composerImpl.changed(visibility) | (changed & 0x380) == 256;
             Object remembered3 = composerImpl.rememberedValue();
             if (invalid || remembered3 == empty) {
@@ -1262,7 +1262,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (contextChanged || remembered == empty) {
-                remembered = new SupportActionHandler(context, (byte) 15);
+                remembered = new FinishAppAction(context);
                 composerImpl.updateRememberedValue(remembered);
             }
             // MainScreen passes interceptBack as the first argument; here it is false.
@@ -1377,7 +1377,7 @@ public abstract class MainScreenKt {
             boolean contextChanged1 = composerImpl.changedInstance(context);
             Object remembered2 = composerImpl.rememberedValue();
             if (contextChanged1 || remembered2 == empty) {
-                remembered2 = new SupportActionHandler(context, (byte) 16);
+                remembered2 = new OpenSiteAction(context);
                 composerImpl.updateRememberedValue(remembered2);
             }
             // Both buttons take equal weight and rebuild their actions on a new context instance.
@@ -1386,7 +1386,7 @@ public abstract class MainScreenKt {
             boolean contextChanged2 = composerImpl.changedInstance(context);
             Object remembered3 = composerImpl.rememberedValue();
             if (contextChanged2 || remembered3 == empty) {
-                remembered3 = new SupportActionHandler(context, (byte) 17);
+                remembered3 = new FinishAppAction(context);
                 composerImpl.updateRememberedValue(remembered3);
             }
             Button.pillButton("Exit App", exitWeight, null, null, (ClickAction) remembered3, false, true, composerImpl, 6, 0);

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import java.util.List;
 
-/** The download manager's side of its worker: message 0 brings the downloads read from the index. */
+/** The download manager's side of its worker: message 0 brings the current list of downloads. */
 public final class ManagerCallback implements Handler.Callback {
     public final DownloadManager manager;
     public final byte kind;
@@ -21,6 +21,9 @@ public final class ManagerCallback implements Handler.Callback {
         manager.downloads = (List) message.obj;
         if (manager.updateIsDownloading()) {
             manager.notifyListeners();
+        }
+        for (Object listener : manager.listeners) {
+            ((DownloadListener) listener).onDownloadsChanged(manager);
         }
         return true;
     }

@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.collections.IndexedValue;
+
 /**
  * Comparator whose ordering is chosen by {@code kind}.
  */
@@ -100,8 +102,8 @@ public final class MultiKeyComparator implements Comparator {
             case 1:
                 BoundedNode bounded = (BoundedNode) o;
                 BoundedNode bounded2 = (BoundedNode) o2;
-                Point2 h = bounded.getBounds();
-                Point2 h2 = bounded2.getBounds();
+                FloatRect h = bounded.getBounds();
+                FloatRect h2 = bounded2.getBounds();
                 // Ordered by left, then top, then bottom, then right, all ascending.
                 int compare = Float.compare(h.left, h2.left);
                 if (compare != 0) {
@@ -129,8 +131,8 @@ public final class MultiKeyComparator implements Comparator {
             case 3:
                 BoundedNode bounded3 = (BoundedNode) o;
                 BoundedNode bounded4 = (BoundedNode) o2;
-                Point2 h3 = bounded3.getBounds();
-                Point2 h4 = bounded4.getBounds();
+                FloatRect h3 = bounded3.getBounds();
+                FloatRect h4 = bounded4.getBounds();
                 // Mirror of kind 1: right descending, top and bottom ascending, then left
                 // descending.
                 int compare5 = Float.compare(h4.right, h3.right);
@@ -147,12 +149,12 @@ public final class MultiKeyComparator implements Comparator {
                 }
                 return compare7;
             case 4:
-                AccountTarget accountTarget = (AccountTarget) o;
-                AccountTarget accountTarget2 = (AccountTarget) o2;
+                IndexedValue accountTarget = (IndexedValue) o;
+                IndexedValue accountTarget2 = (IndexedValue) o2;
                 // Top ascending, with ties broken by bottom.
-                int compare8 = Float.compare(((Point2) accountTarget.value).top, ((Point2) accountTarget2.value).top);
+                int compare8 = Float.compare(((FloatRect) accountTarget.getValue()).top, ((FloatRect) accountTarget2.getValue()).top);
                 if (compare8 == 0) {
-                    return Float.compare(((Point2) accountTarget.value).bottom, ((Point2) accountTarget2.value).bottom);
+                    return Float.compare(((FloatRect) accountTarget.getValue()).bottom, ((FloatRect) accountTarget2.getValue()).bottom);
                 }
                 return compare8;
             case 5:
@@ -185,15 +187,15 @@ public final class MultiKeyComparator implements Comparator {
                 }
                 return compare9;
             case 10:
-                TimedEntry timedEntry = (TimedEntry) o2;
+                TimestampedEntry timedEntry = (TimestampedEntry) o2;
                 // The arguments are swapped, so the newest timestamp comes first.
-                return Long.valueOf(timedEntry.timestamp).compareTo(((TimedEntry) o).timestamp);
+                return Long.valueOf(timedEntry.timestamp).compareTo(((TimestampedEntry) o).timestamp);
             case 11:
-                AccountTarget accountTarget3 = (AccountTarget) o;
-                AccountTarget accountTarget4 = (AccountTarget) o2;
+                IndexedValue accountTarget3 = (IndexedValue) o;
+                IndexedValue accountTarget4 = (IndexedValue) o2;
                 // Kind 11 compares Double values and kind 17 compares Integer tags, both through
                 // compareValues.
-                return EffectHelper.compareValues((Double) accountTarget3.value, (Double) accountTarget4.value);
+                return EffectHelper.compareValues((Double) accountTarget3.getValue(), (Double) accountTarget4.getValue());
             case 12:
                 Float fValueOf = Float.valueOf(((BiquadBand) o).hz);
                 Float fValueOf2 = Float.valueOf(((BiquadBand) o2).hz);
@@ -218,12 +220,12 @@ public final class MultiKeyComparator implements Comparator {
                 return Long.valueOf(lyricsLine.startMs).compareTo(lyricsLine2.startMs);
             case 16:
                 // false sorts before true, so Keeping downloads come first.
-                Boolean boolValueOf = Boolean.valueOf(((DownloadInfo) o).state != DownloadState.Keeping);
-                return boolValueOf.compareTo(Boolean.valueOf(((DownloadInfo) o2).state != DownloadState.Keeping));
+                Boolean boolValueOf = Boolean.valueOf(((DownloadInfo) o).status != DownloadState.Keeping);
+                return boolValueOf.compareTo(Boolean.valueOf(((DownloadInfo) o2).status != DownloadState.Keeping));
             case 17:
-                AccountTarget accountTarget5 = (AccountTarget) o;
-                AccountTarget accountTarget6 = (AccountTarget) o2;
-                return EffectHelper.compareValues((Integer) accountTarget5.tag, (Integer) accountTarget6.tag);
+                IndexedValue accountTarget5 = (IndexedValue) o;
+                IndexedValue accountTarget6 = (IndexedValue) o2;
+                return EffectHelper.compareValues((Integer) accountTarget5.getIndex(), (Integer) accountTarget6.getIndex());
             case 18:
                 FolderCount folderCount = (FolderCount) o;
                 FolderCount folderCount2 = (FolderCount) o2;
@@ -241,18 +243,18 @@ public final class MultiKeyComparator implements Comparator {
                 LyricsLine lyricsLine6 = (LyricsLine) o2;
                 return Long.valueOf(lyricsLine5.startMs).compareTo(lyricsLine6.startMs);
             case 21:
-                AccountTarget accountTarget7 = (AccountTarget) o;
-                AccountTarget accountTarget8 = (AccountTarget) o2;
-                return Long.valueOf(((LyricsLine) accountTarget7.value).startMs).compareTo(((LyricsLine) accountTarget8.value).startMs);
+                IndexedValue accountTarget7 = (IndexedValue) o;
+                IndexedValue accountTarget8 = (IndexedValue) o2;
+                return Long.valueOf(((LyricsLine) accountTarget7.getValue()).startMs).compareTo(((LyricsLine) accountTarget8.getValue()).startMs);
             case 22:
-                Track2 track2 = (Track2) o;
-                Track2 track22 = (Track2) o2;
+                ArtworkImage track2 = (ArtworkImage) o;
+                ArtworkImage track22 = (ArtworkImage) o2;
                 // Kinds 22 and 23 both order by index ascending.
-                return Integer.valueOf(track2.index).compareTo(track22.index);
+                return Integer.valueOf(track2.width).compareTo(track22.width);
             case 23:
-                Track2 track23 = (Track2) o;
-                Track2 track24 = (Track2) o2;
-                return Integer.valueOf(track23.index).compareTo(track24.index);
+                ArtworkImage track23 = (ArtworkImage) o;
+                ArtworkImage track24 = (ArtworkImage) o2;
+                return Integer.valueOf(track23.width).compareTo(track24.width);
             case 24:
                 KeyedEntry keyed = (KeyedEntry) o;
                 KeyedEntry keyed2 = (KeyedEntry) o2;
@@ -266,16 +268,16 @@ public final class MultiKeyComparator implements Comparator {
                 AnnouncementItem announcementItem2 = (AnnouncementItem) o;
                 // Starts at 1, so a "high" severity keeps this value.
                 int i3 = 1;
-                if (announcementItem.severity.equalsIgnoreCase("critical")) {
+                if (announcementItem.priority.equalsIgnoreCase("critical")) {
                     v = 2;
-                } else if (announcementItem.severity.equalsIgnoreCase("high")) {
+                } else if (announcementItem.priority.equalsIgnoreCase("high")) {
                     v = 1;
                 } else {
                     v = 0;
                 }
-                if (announcementItem2.severity.equalsIgnoreCase("critical")) {
+                if (announcementItem2.priority.equalsIgnoreCase("critical")) {
                     i3 = 2;
-                } else if (!announcementItem2.severity.equalsIgnoreCase("high")) {
+                } else if (!announcementItem2.priority.equalsIgnoreCase("high")) {
                     i3 = 0;
                 }
                 return Integer.valueOf(v).compareTo(Integer.valueOf(i3));
@@ -289,9 +291,9 @@ public final class MultiKeyComparator implements Comparator {
             case 28:
                 // Kind 28 sorts ascending by measure(false). The default branch, which also covers
                 // every kind above 28, sorts descending by measure(true).
-                return ((Comparable) Float.valueOf(GlyphPathBuilder.measure((float[]) o, false))).compareTo((Object) Float.valueOf(GlyphPathBuilder.measure((float[]) o2, false)));
+                return ((Comparable) Float.valueOf(GlyphPathBuilder.extremum((float[]) o, false))).compareTo((Object) Float.valueOf(GlyphPathBuilder.extremum((float[]) o2, false)));
             default:
-                return ((Comparable) Float.valueOf(GlyphPathBuilder.measure((float[]) o2, true))).compareTo((Object) Float.valueOf(GlyphPathBuilder.measure((float[]) o, true)));
+                return ((Comparable) Float.valueOf(GlyphPathBuilder.extremum((float[]) o2, true))).compareTo((Object) Float.valueOf(GlyphPathBuilder.extremum((float[]) o, true)));
         }
     }
 

@@ -59,4 +59,10 @@ public final class PagerState {
     public final boolean isIdle() {
         return this.current() == AnchorEnum.Listen;
     }
+    /** The tabs' swipe state (anchored at the tabs, starting at Listen); the header buttons read its distances. */
+    public final AnchoredDragState anchoredState = new AnchoredDragState(AnchorEnum.Listen);
+    /** Opens the page an entity names (its key is the page's route). */
+    public final void send(KeyedEntity entity) {
+        this.open(new Route(entity.getKey()));
+    }
 }

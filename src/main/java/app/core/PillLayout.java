@@ -42,11 +42,11 @@ public final class PillLayout {
         float pillTop = pillBounds.top;
 
         Point2 artBounds = bounds.lookup("pill:art", table);
-        // Art bounds are kept as an offset from the pill plus an art origin. Later frames without
+        // Art bounds are kept as an offset from the pill plus the art size. Later frames without
         // art bounds can then rebuild the rect against the current pill.
         if (artBounds != null) {
-          this.artOffset = new PackedOffset(PackedOffset.of(artBounds.size(), pillBounds.size()));
-          this.artSize = new ColorValue2(artBounds.origin());
+          this.artOffset = new PackedOffset(PackedOffset.of(artBounds.topLeft(), pillBounds.topLeft()));
+          this.artSize = new ColorValue2(artBounds.size());
         }
 
         Point2 artRect = artBounds;
@@ -57,7 +57,7 @@ public final class PillLayout {
               (offset == null || size == null)
                   ? null
                   : DelayUtils.rectOf(
-                      PackedOffset.plus(pillBounds.size(), offset.packed), size.packed);
+                      PackedOffset.plus(pillBounds.topLeft(), offset.packed), size.packed);
         }
 
         float position = swipeState.getPosition();
@@ -67,17 +67,17 @@ public final class PillLayout {
 
         float pillLeft = pillBounds.left;
         float pillRight = pillBounds.right;
-        float rectLeft = Floats.lerp(queueBounds.left, pillLeft, t, pillLeft);
-        float rectTop = Floats.lerp(queueBounds.top, pillTop, t, pillTop);
-        float rectRight = Floats.lerp(queueBounds.right, pillRight, t, pillRight);
-        float rectBottom = Floats.lerp(queueBounds.bottom, pillBottom, t, pillBottom);
+        float rectLeft = CanvasState.lerp(queueBounds.left, pillLeft, t, pillLeft);
+        float rectTop = CanvasState.lerp(queueBounds.top, pillTop, t, pillTop);
+        float rectRight = CanvasState.lerp(queueBounds.right, pillRight, t, pillRight);
+        float rectBottom = CanvasState.lerp(queueBounds.bottom, pillBottom, t, pillBottom);
         Point2 pillRect = new Point2(rectLeft, rectTop, rectRight, rectBottom);
 
         // This is half the pill height, not a coordinate. For example, top 100 and bottom 160 give
         // 30.
         float midY = (pillBottom - pillTop) / 2.0f;
         float clamped = MathUtils.clamp(position, 0.0f, 1.0f);
-        float artAlignY = Floats.lerp(this.progress, midY, clamped, midY);
+        float artAlignY = CanvasState.lerp(this.progress, midY, clamped, midY);
         return new PillState(
             position, queueBounds, pillBounds, pillRect, artAlignY, artRect, hasPillBounds);
       }

@@ -89,7 +89,7 @@ class PlaylistImporter(
     // Keeps the furthest progress already shown for the same playlist.
     private fun publishProgress(total: Int, label: String, index: Int, count: Int, resolved: Int) {
         playlistFlow.update { current ->
-            if (current is ImportProgress && current.index == index && current.resolved >= resolved) {
+            if (current is ImportProgress && current.playlistIndex == index && current.done >= resolved) {
                 current
             } else {
                 ImportProgress(index, count, resolved, total, label)

@@ -4,4 +4,31 @@ package app.core;
 public final class Point2 {
     /** The value a state holds before any point is set. */
     public static final Point2 EMPTY = new Point2();
+
+    /** As a rect (Compose's Rect): its edges in px. EMPTY is the zero rect. */
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Point2() {
+        this(0.0F, 0.0F, 0.0F, 0.0F);
+    }
+
+    public Point2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /** The top-left corner, packed as an offset (x in the high 32 bits). */
+    public final long topLeft() {
+        return EffectHelper.pack(this.left, this.top);
+    }
+
+    /** The width and height, packed as a size (width in the high 32 bits). */
+    public final long size() {
+        return EffectHelper.pack(this.right - this.left, this.bottom - this.top);
+    }
 }

@@ -87,13 +87,13 @@ public final class ProviderFactory implements ClickAction {
             case 19:
                 return unit;
             case 20:
-                return VocalSpectrogram.createFrames();
+                return VocalSpectrogram.getBinCount();
             case 21:
-                return VocalSpectrogram.createBins();
+                return VocalSpectrogram.querySampleRate();
             case 22:
-                return VocalSpectrogram.createTimes();
+                return VocalSpectrogram.getFftSize();
             case 23:
-                return VocalSpectrogram.createFrequencies();
+                return VocalSpectrogram.getHopSize();
             case 24:
                 // Fixed desktop-browser user-agent string.
                 return "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/141.0.0.0 Safari/537.36";

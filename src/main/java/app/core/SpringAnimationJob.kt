@@ -13,10 +13,10 @@ class SpringAnimationJob(
     private val spring: SpringConfig,
 ) : CoroutineTask {
     override suspend fun run() {
-        val threshold = animator.track
+        val threshold = animator.threshold
         val dragging = animator.dragging
         val anchor = animator.anchor
-        animator.settled = false
+        animator.settled.value = false
         val start = anchor.value
         val startVelocity = animator.offset
         // Already at rest on target: returns without toggling dragging, leaving settled false.
@@ -34,7 +34,9 @@ class SpringAnimationJob(
                 // stall advances at most about 33 ms.
                 elapsed += if (lastFrame < 0L) 1f / 120f else ((frame - lastFrame).toFloat() / 1e9f).coerceIn(0f, 1f / 30f)
                 // The response is always computed from the starting displacement and velocity.
-                val (d, v) = spring.stepResponse(start - target, startVelocity, elapsed)
+                val step = spring.stepResponse(start - target, startVelocity, elapsed)
+                val d = step.component1() as Float
+                val v = step.component2() as Float
                 // Stops near rest or after 2.2 periods regardless, snapping exactly onto target.
                 if ((abs(d) < threshold && abs(v) < 8f * threshold) || elapsed > spring.period * 2.2f) {
                     anchor.value = target

@@ -15,4 +15,9 @@ public final class StringUtils {
     public static boolean equalsNullSafe(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** True when both are null or equal. */
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SwipeAnimator {
     private static final Companion Companion = new Companion();
     public final ParcelableState settled;
@@ -7,7 +9,7 @@ public final class SwipeAnimator {
     public final AnimatedFloat anchor;
     public final float threshold;
     public float offset = 0.0f;
-    public boolean dragging;
+    public final ParcelableState dragging = StateFactory.mutableStateOf(Boolean.FALSE);
     public final VelocityTracker velocity;
 
     public SwipeAnimator(float f) {
@@ -24,12 +26,15 @@ public final class SwipeAnimator {
         this.velocity = new VelocityTracker();
     }
 
-    public final Object animateTo(float f, ContinuationBase continuationBase) {
+    public final Object animateTo(float f, Continuation continuationBase) {
         // Both animation methods take the same mutex, so only one runs at a time.
         return Mutex.withLock(this.mutex, new AnimateToBlock(this, f, null), continuationBase);
     }
 
     public final Object animateWithListener(float f, SpringConfig springSpec, Continuation continuation) {
-        return Mutex.withLock(this.mutex, new SpringAnimationJob(this, f, springSpec, null), continuation);
+        return Mutex.withLock(this.mutex, new SpringAnimationJob(this, f, springSpec), continuation);
+    }
+
+    static final class Companion {
     }
 }

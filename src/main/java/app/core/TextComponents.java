@@ -78,10 +78,10 @@ public abstract class TextComponents {
                 $composer2.updateRememberedValue(value$iv2);
             }
             TextStyle3 textStyle = (TextStyle3) value$iv2;
-            AppUtils4.renderTrackRow(modifier,
+            ConstraintBox.layout(modifier,
                     gradientEndArgb == 3 ? Alignments.CENTER
                             : gradientEndArgb == 6 || gradientEndArgb == 2 ? Alignments.END : Alignments.START,
-                    AppUtils2.composableLambda(-2060013831, new StyledTextContent(cleaned, textStyle, speedScale, speedSigned, displaySpeed, color, gradientEndArgb, imageLoader), $composer2),
+                    MathUtils.composableLambda(-2060013831, new StyledTextContent(cleaned, textStyle, speedScale, speedSigned, displaySpeed, color, gradientEndArgb, imageLoader), $composer2),
                     $composer2, (($dirty3 >> 6) & 14) | 3072, 4);
         } else {
             $composer2.skipToGroupEnd();
@@ -102,20 +102,20 @@ public abstract class TextComponents {
             return style;
         }
         long fontSize = style.span.fontSize;
-        Floats.check(fontSize);
-        long scaledFontSize = Floats.pack(UnitValues.value(fontSize) * scale, fontSize & 0xff00000000L);
-        long scaledLetterSpacing = style.paragraph.letterSpacing;
-        long letterSpacingType = scaledLetterSpacing & 0xff00000000L;
-        if (letterSpacingType != 0L) {
-            Floats.check(scaledLetterSpacing);
-            scaledLetterSpacing = Floats.pack(UnitValues.value(scaledLetterSpacing) * scale, letterSpacingType);
+        TextUnits.checkArithmetic(fontSize);
+        long scaledFontSize = TextUnits.pack(TextUnits.valueOf(fontSize) * scale, fontSize & 0xff00000000L);
+        long scaledLineHeight = style.paragraph.lineHeight;
+        long lineHeightType = scaledLineHeight & 0xff00000000L;
+        if (lineHeightType != 0L) {
+            TextUnits.checkArithmetic(scaledLineHeight);
+            scaledLineHeight = TextUnits.pack(TextUnits.valueOf(scaledLineHeight) * scale, lineHeightType);
         }
-        long lineHeight = style.span.lineHeight;
-        long lineHeightType = 0xff00000000L & lineHeight;
-        if (lineHeightType == 4294967296L) {
-            Floats.check(lineHeight);
-            lineHeight = Floats.pack(UnitValues.value(lineHeight) * scale, lineHeightType);
+        long letterSpacing = style.span.letterSpacing;
+        long letterSpacingType = 0xff00000000L & letterSpacing;
+        if (letterSpacingType == 4294967296L) {
+            TextUnits.checkArithmetic(letterSpacing);
+            letterSpacing = TextUnits.pack(TextUnits.valueOf(letterSpacing) * scale, letterSpacingType);
         }
-        return TextStyle3.copy(style, 0L, scaledFontSize, null, null, null, null, lineHeight, null, 0, scaledLetterSpacing, 0, 16646013);
+        return TextStyle3.copy(style, 0L, scaledFontSize, null, null, null, null, letterSpacing, null, 0, scaledLineHeight, 0, 16646013);
     }
 }

@@ -22,7 +22,15 @@ data class Track(
     @JvmField val available: Boolean = true,
     @JvmField val context: PlayContext? = null,
     @JvmField val subtitle: String? = null,
+    @JvmField val isLive: Boolean = false,
 ) : TitledItem {
+    /** The Java callers' form without the live flag. */
+    constructor(
+        trackId: String, title: String, artists: List<Artist>, album: AlbumRef?, durationMs: Long?,
+        artwork: ArtworkSource, kind: MediaKind, explicit: Boolean, trackNumber: Int?, year: Int?,
+        plays: String?, available: Boolean, context: PlayContext?, subtitle: String?,
+    ) : this(trackId, title, artists, album, durationMs, artwork, kind, explicit, trackNumber, year, plays, available, context, subtitle, false)
+
     /**
      * The Java callers' form: each set bit of [mask] puts the default in place of its argument
      * (8 album, 16 duration, 32 artwork, 64 kind, 128 explicit, 256 track number, 512 year,

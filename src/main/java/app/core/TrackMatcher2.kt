@@ -18,20 +18,20 @@ public class TrackMatcher2(
     ): Any? {
         val rawTitle = state.title
         val queryTitle =
-            TitleParser.parse(rawTitle, CacheLoaderCompanion.artistNames(trackOutputBuffers)).cleanTitle.trim()
+            TitleParser.parse(rawTitle, artistNames(trackOutputBuffers)).cleanTitle.trim()
                 .toString()
         // A title that is empty after cleanup cannot be searched and yields EmptyResult.
         if (queryTitle.isEmpty()) {
-            return EmptyResult
+            return NoMatchResult
         }
-        val primaryArtist = (trackOutputBuffers.firstOrNull() as CacheKey?)?.name
+        val primaryArtist = (trackOutputBuffers.firstOrNull() as Artist?)?.name
         val artistQuery = primaryArtist?.let { "$queryTitle $it" }
         // Title plus first artist is tried first, then the title alone. For title "Song" and
         // artist "X", the queries are "Song X" then "Song". distinct drops a repeat.
         val queryOrder = listOfNotNull(artistQuery, queryTitle).distinct()
         var tracksAvailable = true
         for (searchQuery in queryOrder) {
-            val fetchedTracks = ResultCast.unwrap(this.service.search(searchQuery, emptyList())) as SearchPage?
+            val fetchedTracks = (this.service.search(searchQuery, emptyList()) as? ApiSuccess<*>)?.data as SearchPage?
             val trackList = fetchedTracks?.let { page -> page.items.filterIsInstance<CacheKey2>() }
             // A failed search moves on to the next query. If any query failed and none matched,
             // the result is MissResult rather than EmptyResult.
@@ -40,20 +40,20 @@ public class TrackMatcher2(
                 continue
             }
             val matchedTrack =
-                CacheLoaderCompanion.bestMatch(rawTitle, trackOutputBuffers, state.duration, state.explicit, trackList, query)
+                bestMatch(rawTitle, trackOutputBuffers, state.duration, state.explicit, trackList, query)
             if (matchedTrack != null) {
                 return CacheHit(matchedTrack)
             }
         }
-        return if (tracksAvailable) EmptyResult else MissResult
+        return if (tracksAvailable) NoMatchResult else MissResult
     }
 
     public suspend fun mergeResults(original: LoadParams): LoadParams {
         val lookupIds = HashSet<String>()
         val lookupTracks = ArrayList<CacheKey2>()
-        for (track in original.tracks.filter { CacheLoaderCompanion.needsLookup(it) }) {
+        for (track in original.items.filter { needsLookup(it) }) {
             // Each id is looked up only once.
-            if (lookupIds.add(track.id)) {
+            if (lookupIds.add(track.key)) {
                 lookupTracks.add(track)
             }
         }
@@ -65,12 +65,12 @@ public class TrackMatcher2(
         // The cache is guarded by locking on itself. The lookup itself runs outside the lock.
         synchronized(this.cache) {
             for (track in lookupTracks) {
-                if (this.cache.containsKey(track.id)) {
-                    val cached = this.cache[track.id]
+                if (this.cache.containsKey(track.key)) {
+                    val cached = this.cache[track.key]
                     if (cached != null) {
-                        merged[track.id] = cached
+                        merged[track.key] = cached
                     } else {
-                        disambiguatedIds.add(track.id)
+                        disambiguatedIds.add(track.key)
                     }
                 }
             }
@@ -94,28 +94,27 @@ public class TrackMatcher2(
         // one of them. add also applies each canonical id at most once, so later tracks keep their
         // original data.
         val mergedDisambiguatedIds = HashSet<String>()
-        for (track in original.tracks.filter { !CacheLoaderCompanion.needsLookup(it) }) {
-            mergedDisambiguatedIds.add(track.id)
+        for (track in original.items.filter { !needsLookup(it) }) {
+            mergedDisambiguatedIds.add(track.key)
         }
         val mergedTracks =
-            original.tracks.map { track ->
-                val canonicalMatch = merged[track.id]
+            original.items.map { track ->
+                val canonicalMatch = merged[track.key]
                 val resolvedTrack =
                     canonicalMatch?.takeIf {
-                        CacheLoaderCompanion.needsLookup(track) && mergedDisambiguatedIds.add(it.id)
+                        needsLookup(track) && mergedDisambiguatedIds.add(it.key)
                     }?.let { canonicalTrack ->
-                        val mergedTrackNumber = track.trackNumber ?: canonicalTrack.trackNumber
-                        canonicalTrack.copy(
-                            artist = track.artist,
-                            explicit = canonicalTrack.explicit || track.explicit,
-                            sourceId = track.sourceId,
-                            sourceName = track.sourceName,
-                            trackNumber = mergedTrackNumber,
+                        val mergedTrackNumber = track.position ?: canonicalTrack.position
+                        canonicalTrack.asEntry(
+                            track.artists,
+                            canonicalTrack.explicit || track.explicit,
+                            track,
+                            mergedTrackNumber,
                         )
                     } ?: track
                 resolvedTrack
             }
-        return original.copy(tracks = mergedTracks)
+        return original.withItems(mergedTracks, original.continuation)
     }
 
     companion object {
@@ -131,5 +130,74 @@ public class TrackMatcher2(
                 "bonus track",
                 "hidden track",
             )
+
+        /** The artists' names, joined as TitleParser takes them ("A, B"). */
+        fun artistNames(artists: List<Any?>): String = artists.mapNotNull { (it as? Artist)?.name }.joinToString(", ")
+
+        /**
+         * A playlist entry is looked up when it is not a song (a video or an upload), unless its
+         * title is a generic one that no search can pin down.
+         */
+        fun needsLookup(track: CacheKey2): Boolean =
+            track.kind != MediaKind.SONG && track.title.trim().lowercase() !in ignoredTitles
+
+        /**
+         * The search result that is the same song: a song whose cleaned title equals the wanted
+         * one, that shares an artist when artists are known, and whose length is within 12 s (4 s
+         * without artists). Among several, one on the album named albumHint wins, then one with the
+         * same explicit flag, then the closest length. Null when none fits.
+         */
+        fun bestMatch(
+            title: String,
+            artists: List<Any?>,
+            duration: Long?,
+            explicit: Boolean,
+            candidates: List<CacheKey2>,
+            albumHint: String?,
+        ): CacheKey2? {
+            val wanted = TitleParser.parse(title, artistNames(artists)).cleanTitle.trim().lowercase()
+            if (wanted.isEmpty()) return null
+            val wantedArtists = artists.mapNotNull { (it as? Artist)?.name?.trim()?.lowercase() }.filter { it.isNotEmpty() }.toSet()
+            fun lengthGap(candidate: CacheKey2): Long? {
+                val length = candidate.duration ?: return null
+                return if (duration == null) null else kotlin.math.abs(duration - length)
+            }
+            val fitting = candidates.filter { candidate ->
+                // ArtistRef.id holds the name shown.
+                val names = candidate.artists.mapNotNull { it.id?.trim()?.lowercase() }
+                val sameTitle = candidate.kind == MediaKind.SONG &&
+                    TitleParser.parse(candidate.title, names.joinToString(", ")).cleanTitle.trim().lowercase() == wanted
+                val gap = lengthGap(candidate)
+                sameTitle && if (wantedArtists.isEmpty()) {
+                    gap == null || gap <= 4000L
+                } else {
+                    names.any { it in wantedArtists } && (gap == null || gap <= 12000L)
+                }
+            }
+            return fitting.minWithOrNull(
+                compareBy<CacheKey2>(
+                    { if (albumHint != null && it.album?.id.equals(albumHint, ignoreCase = true)) 0 else 1 },
+                    { if (it.explicit == explicit) 0 else 1 },
+                    { lengthGap(it) ?: Long.MAX_VALUE },
+                )
+            )
+        }
+    }
+
+    /**
+     * The playlist with all its songs: the continuation pages are followed (at most 200; a failed
+     * page or a repeated token ends paging), then the entries that are videos are matched to their
+     * songs (mergeResults).
+     */
+    public suspend fun loadAll(playlist: LoadParams): LoadParams {
+        val items = ArrayList(playlist.items)
+        var continuation = playlist.continuation
+        var pages = 0
+        while (continuation != null && pages++ < 200) {
+            val page = (this.service.getPlaylistContinuation(continuation) as? ApiSuccess<*>)?.data as? ContinuationPage<*> ?: break
+            page.items.filterIsInstanceTo(items)
+            continuation = page.continuation?.takeIf { it != continuation }
+        }
+        return mergeResults(playlist.withItems(items, continuation))
     }
 }

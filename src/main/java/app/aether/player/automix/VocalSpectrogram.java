@@ -1,7 +1,6 @@
 package app.aether.player.automix;
 
 import app.core.Lazy;
-import app.core.ProviderFactory;
 import app.core.SpectrogramData;
 
 /**
@@ -30,13 +29,13 @@ public final class VocalSpectrogram {
     private static final native int nativeBins();
 
     static {
-        ProviderFactory binsProvider = new ProviderFactory((byte) 20);
+        SpectrogramDefault binsProvider = new SpectrogramDefault((byte) 0);
         bins$delegate = new Lazy(binsProvider);
-        ProviderFactory sampleRateProvider = new ProviderFactory((byte) 21);
+        SpectrogramDefault sampleRateProvider = new SpectrogramDefault((byte) 1);
         sampleRate$delegate = new Lazy(sampleRateProvider);
-        ProviderFactory fftSizeProvider = new ProviderFactory((byte) 22);
+        SpectrogramDefault fftSizeProvider = new SpectrogramDefault((byte) 2);
         fftSize$delegate = new Lazy(fftSizeProvider);
-        ProviderFactory hopSizeProvider = new ProviderFactory((byte) 23);
+        SpectrogramDefault hopSizeProvider = new SpectrogramDefault((byte) 3);
         hopSize$delegate = new Lazy(hopSizeProvider);
     }
 

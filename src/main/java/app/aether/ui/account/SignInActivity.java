@@ -77,8 +77,8 @@ import app.core.FillModifier;
 import app.core.PcmChannelDecoder;
 import app.core.StateFactory;
 import app.core.AndroidViews;
-import app.core.ProviderFactory;
-import app.core.ReferenceAdapter;
+import app.core.EmptyWipeCallback;
+import app.core.SignInPageReference;
 import app.core.ReferenceCheck;
 import app.core.RememberHelper;
 import app.core.RoundShape;
@@ -931,8 +931,7 @@ public final class SignInActivity extends BaseActivity {
                     boolean pageChanged = impl.h(activity);
                     Object pageFactory = impl.O();
                     if (pageChanged || pageFactory == emptyValue) {
-                        ReferenceAdapter pageReference = new ReferenceAdapter(1, activity, SignInActivity.class, "page",
-                                "page(Landroid/content/Context;)Landroid/webkit/WebView;", 0, (byte) 17);
+                        SignInPageReference pageReference = new SignInPageReference(activity);
                         impl.k0(pageReference);
                         pageFactory = pageReference;
                     }
@@ -1226,7 +1225,7 @@ public final class SignInActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (isFinishing() && !getChecking()) {
-            wipe(new ProviderFactory((byte) 4));
+            wipe(new EmptyWipeCallback());
         }
         super.onDestroy();
     }

@@ -1,0 +1,4 @@
+package app.core
+
+/** A song search that found the same song. */
+data class CacheHit(@JvmField val track: CacheKey2)

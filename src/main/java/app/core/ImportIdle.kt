@@ -1,0 +1,4 @@
+package app.core
+
+/** No import is running. */
+object ImportIdle : PlaylistImportState

@@ -1,0 +1,4 @@
+package app.core
+
+/** A song search that could not be made (a request failed), so nothing is known yet. */
+object MissResult

@@ -1,0 +1,6 @@
+package app.core
+
+/** The moods and genres page (the link keyed "FEmusic_moods_and_genres"). */
+object MoodsTarget : KeyedEntity {
+    override fun getKey(): String = "moods"
+}

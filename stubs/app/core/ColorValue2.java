@@ -1,0 +1,10 @@
+package app.core;
+
+// Stand-in for Compose's Size (boxed): width and height packed in a long, width in the high 32 bits.
+public final class ColorValue2 {
+    public final long packed;
+
+    public ColorValue2(long packed) {
+        this.packed = packed;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import android.view.View;
+import java.util.WeakHashMap;
+
+// Stand-in for Compose's WindowInsetsHolder: one per view, shared by the compositions in it. The runtime
+// lays out without system bars, so its insets are the named keys InsetsPadding pads by, and it only
+// counts the compositions using it.
+public final class InsetsHolder {
+    public static final WeakHashMap viewMap = new WeakHashMap();
+
+    public final View view;
+    public final Object statusBars = InsetsPadding.statusBars;
+    public final Object navigationBars = InsetsPadding.navigationBars;
+    public int accessors;
+
+    public InsetsHolder(View view) {
+        this.view = view;
+    }
+}
