@@ -13,4 +13,7 @@ public final class AnimationUtils {
     public static float getWeight(Object parentData) {
         return parentData instanceof RowColumnData ? ((RowColumnData) parentData).weight : 0.0f;
     }
+
+    /** The default shape (Compose's RectangleShape) a layer takes when none is given. */
+    public static final RectShape DEFAULT = RectShape.INSTANCE;
 }

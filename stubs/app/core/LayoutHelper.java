@@ -49,4 +49,10 @@ public final class LayoutHelper {
     public static int compareTo(int first, int second) {
         return Integer.compare(first, second);
     }
+
+    /** The modifier keys held with a key event, as ModifierMasks bits (alt 1, ctrl 2, meta 4, shift 8). */
+    public static int modifierMask(android.view.KeyEvent event) {
+        return (event.isAltPressed() ? ModifierMasks.alt : 0) | (event.isCtrlPressed() ? ModifierMasks.ctrl : 0)
+                | (event.isMetaPressed() ? ModifierMasks.meta : 0) | (event.isShiftPressed() ? ModifierMasks.shift : 0);
+    }
 }

@@ -123,4 +123,9 @@ public final class MathUtils {
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** coerceIn for longs: value brought within min..max. */
+    public static long coerceIn(long value, long min, long max) {
+        return value < min ? min : (value > max ? max : value);
+    }
 }

@@ -288,7 +288,7 @@ public final class ActionInvoker implements ClickAction {
                 format.getClass();
                 // Illegal characters become spaces and the result is trimmed. A name made only of
                 // such characters ends up as "Playlist" plus the format's extension.
-                String trimmed = StringOpsKt.trim(PlaylistImporter.ILLEGAL_FILENAME_CHARS.replace(str3, " ")).toString();
+                String trimmed = StringOpsKt.trim(PlaylistImporter.FILE_NAME_UNSAFE.replace(str3, " ")).toString();
                 String fileName = trimmed.length() == 0 ? "Playlist" : trimmed;
                 String extension = format.extension;
                 exportLauncher.launch(fileName + "." + extension);

@@ -221,7 +221,7 @@ public abstract class ComposeSections {
             // The shimmer gets modifier2's slot moved from 0x380 to 0xe.
             Modifier2 shimmer = Shimmer.shimmer(modifier2, false, 4.0F, 4.6F, 0.015F, composerImpl, dirty >> 6 & 0xe | 0x30d80, 9);
             ColorRef colorRef = Colors.cardShape;
-            Modifier2 background = Decorations.background(shimmer, colorRef);
+            Modifier2 background = Modifiers.clip(shimmer, colorRef);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
 
             // Folds the 64-bit key into an int by xoring its halves; for example, 0x1_0000_0002
@@ -229,7 +229,7 @@ public abstract class ComposeSections {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext currentContext = composerImpl.currentContext();
             Modifier2 materialize = Modifiers.materialize(composerImpl, background);
-            AppTheme.colors.getClass();
+            AppTheme.k.getClass();
 
             // The node is created on first composition and reused afterwards. Each attribute below
             // is sent only when it differs from the one stored.
@@ -258,7 +258,7 @@ public abstract class ComposeSections {
             Key2 modifierKey = NodeKeys.setModifier;
 
             NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialize);
-            BoxContent boxScope = BoxContent.instance;
+            BoxAlign boxScope = BoxAlign.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.instance;
             // The artwork fills the box. The footer column is added after it, so it draws on top.
             ArtworkImage.show(imageSource, boxScope.matchParentSize(companion), composerImpl, dirty & 0xe);
@@ -266,11 +266,11 @@ public abstract class ComposeSections {
             long transparent = ColorValue.transparent;
             // The whole padded footer is the click target. clickableModifier reads clickAction's
             // slot from bits 4-6.
-            Modifier2 footer = Padding.padding(clickableModifier(dirty & 0x70, composerImpl, clickAction, Placeholders.styled(fullWidth, colorRef, ControlKind.Control, null, transparent, null, null, composerImpl, 1597830, 20)),
+            Modifier2 footer = Padding.padding(clickableModifier(dirty & 0x70, composerImpl, clickAction, GlassEffects.glassSurface(fullWidth, colorRef, GlassRole.Control, null, transparent, null, null, composerImpl, 1597830, 20)),
                     10.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             int contentFlags = dirty & 0x1c00 | 0x180;
-            ColumnPolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int footerHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext footerContext = composerImpl.currentContext();
             Modifier2 footerMaterialized = Modifiers.materialize(composerImpl, footer);
@@ -311,7 +311,7 @@ public abstract class ComposeSections {
         int changedValue = (changed & 0xc00) == 0 ? flags | (composerImpl.changedValue(modifier2) ? 2048 : 1024) : flags;
         if (composerImpl.shouldExecute(changedValue & 1, (changedValue & 0x493) != 1170)) {
             // Scaled by 1.16 before the shimmer and backgrounds are applied.
-            Modifier2 backgroundShimmer = Backgrounds.background(Decorations.background(Shimmer.shimmer(Scaling.scale(modifier2, 1.16F), false, 4.0F, 4.6F, 0.015F, composerImpl, 200064, 9), Colors.boxShape), Color2.surface,
+            Modifier2 backgroundShimmer = Modifiers.background(Modifiers.clip(Shimmer.shimmer(Scaling.scale(modifier2, 1.16F), false, 4.0F, 4.6F, 0.015F, composerImpl, 200064, 9), Colors.boxShape), Color2.surface,
                     Shapes.rounded);
             // Shifting by 3 brings clickAction (0x380) to 0x70 for clickableModifier and str2
             // (0x70) to 0xe for the image.
@@ -322,7 +322,7 @@ public abstract class ComposeSections {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext currentContext = composerImpl.currentContext();
             Modifier2 materialize = Modifiers.materialize(composerImpl, withCoroutineScope);
-            AppTheme.colors.getClass();
+            AppTheme.k.getClass();
 
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -339,7 +339,7 @@ public abstract class ComposeSections {
             NodeUpdates.sendUnit(composerImpl);
             NodeUpdates.sendIfChanged(composerImpl, NodeKeys.setModifier, materialize);
             ModifierCompanion companion = ModifierCompanion.instance;
-            BoxContent boxScope = BoxContent.instance;
+            BoxAlign boxScope = BoxAlign.INSTANCE;
             // The image is optional. Without it, an empty group keeps the structure and only the
             // gradient and label show.
             if (str2 != null) {
@@ -392,7 +392,7 @@ public abstract class ComposeSections {
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext currentContext = composerImpl.currentContext();
             Modifier2 materialize = Modifiers.materialize(composerImpl, padded);
-            AppTheme.colors.getClass();
+            AppTheme.k.getClass();
 
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -467,12 +467,12 @@ public abstract class ComposeSections {
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier2 height = Padding.symmetric(Padding.fillMaxWidth(companion, 1.0F), 40.0F, 32.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy h = ColumnHelper.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            ColumnMeasurePolicy h = ColumnHelper.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
 
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext currentContext = composerImpl.currentContext();
             Modifier2 materialize = Modifiers.materialize(composerImpl, height);
-            AppTheme.colors.getClass();
+            AppTheme.k.getClass();
 
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -490,9 +490,9 @@ public abstract class ComposeSections {
 
             NodeUpdates.sendIfChanged(composerImpl, NodeKeys.setModifier, materialize);
             // The title keeps slot 0xe. The subtitle's slot moves from 0x70 to 0xe (>> 3).
-            Text.show(title, TextStyles.title, null, 0L, new ContentMarkerLambda(3), 0, composerImpl, changedValue & 0xe, 108);
+            Text.show(title, TextStyles.title, null, 0L, new TextAlignValue(3), 0, composerImpl, changedValue & 0xe, 108);
             MathUtils.groupSpacer(composerImpl, 1728595325, companion, 10.0F, composerImpl);
-            Text.show(subtitle, TextStyles.caption, null, Color2.secondaryText, new ContentMarkerLambda(3), 0, composerImpl, changedValue >> 3 & 0xe, 100);
+            Text.show(subtitle, TextStyles.caption, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, composerImpl, changedValue >> 3 & 0xe, 100);
             composerImpl.endReplaceableGroup(false);
             // The spacer and button appear only when both a label and an action are present;
             // either one alone shows nothing.
@@ -635,12 +635,12 @@ public abstract class ComposeSections {
             String str4 = (String) obj7;
             Modifier2 fillMaxWidth = Padding.horizontal(Padding.fillMaxWidth(modifier23, 1.0F), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy h = ColumnHelper.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 54);
+            ColumnMeasurePolicy h = ColumnHelper.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 54);
 
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext currentContext = composerImpl.currentContext();
             Modifier2 materialize = Modifiers.materialize(composerImpl, fillMaxWidth);
-            AppTheme.colors.getClass();
+            AppTheme.k.getClass();
 
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -667,7 +667,7 @@ public abstract class ComposeSections {
                 composerImpl.endReplaceableGroup(false);
             }
             // The shimmer key is "sec:" followed by the raw title, for example "sec:Top Picks".
-            Text.show(str4, TextStyles.title, Shimmer.keyed(companion, "sec:".concat(str), 8.0F, 4.5F, 0.0F, composerImpl, 3462, 56), 0L, new ContentMarkerLambda(3), 3, composerImpl, 196608,
+            Text.show(str4, TextStyles.title, Shimmer.keyed(companion, "sec:".concat(str), 8.0F, 4.5F, 0.0F, composerImpl, 3462, 56), 0L, new TextAlignValue(3), 3, composerImpl, 196608,
                     72);
             if (action != null) {
                 MathUtils.groupSpacer(composerImpl, -59443300, companion, 6.0F, composerImpl);
@@ -855,10 +855,10 @@ public abstract class ComposeSections {
             EmptyMarker empty = EmptyValues.empty;
             if (obj7 == empty) {
                 // One coroutine scope per call site, created on first composition and kept.
-                obj7 = MathUtils.createScope(composerImpl);
+                obj7 = MathUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(obj7);
             }
-            LaunchScope scope = (LaunchScope) obj7;
+            LayoutProvider scope = (LayoutProvider) obj7;
             boolean b2 = composerImpl.changedValue(str) | composerImpl.changedBoolean(false);
             Object obj8 = composerImpl.rememberedValue();
             // No swipe state is ever created here, so the swipe actions stay hidden.
@@ -887,7 +887,7 @@ public abstract class ComposeSections {
                     obj10 = new PointerLambda(anim, config, scope, (byte) 0);
                     composerImpl.updateRememberedValue(obj10);
                 }
-                doubleTap = PointerInputs.withKeys(companion, objArr, (PointerInputEventHandler) obj10);
+                doubleTap = PointerModifiers.pointerInput(companion, objArr, (PointerInputEventHandler) obj10);
                 composerImpl.endReplaceableGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(2016804618);
@@ -900,7 +900,7 @@ public abstract class ComposeSections {
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext cc = composerImpl.currentContext();
             Modifier2 materialized = Modifiers.materialize(composerImpl, box);
-            AppTheme.colors.getClass();
+            AppTheme.k.getClass();
 
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -925,7 +925,7 @@ public abstract class ComposeSections {
             // the heart action at the end side. Zero shows neither, with an empty group keeping
             // the structure.
             int intValue = ((Number) ek.getValue()).intValue();
-            BoxContent boxScope = BoxContent.instance;
+            BoxAlign boxScope = BoxAlign.INSTANCE;
             if (intValue > 0) {
                 composerImpl.startReplaceableGroup(-19908522);
                 Modifier2 size2 = Padding.size(Padding.edges(boxScope.align(companion, Alignments.centerStart), 12.0F, 0.0F, 0.0F, 0.0F, 14), 36.0F);
@@ -935,7 +935,7 @@ public abstract class ComposeSections {
                     obj11 = new DrawLambda(anim, (byte) 7);
                     composerImpl.updateRememberedValue(obj11);
                 }
-                Modifier2 decorated = Backgrounds.background(Decorations.background(Offsets.offset(size2, (ComposeFunction) obj11), Colors.actionShape), ColorSwatch.of(4278248959L), roundedShape);
+                Modifier2 decorated = Modifiers.background(Modifiers.clip(Offsets.offset(size2, (ComposeFunction) obj11), Colors.actionShape), ColorValue.fromArgb(4278248959L), roundedShape);
                 MeasurePolicy actionPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int actionHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionContext actionContext = composerImpl.currentContext();
@@ -951,7 +951,7 @@ public abstract class ComposeSections {
                 NodeUpdates.sendIfChanged(composerImpl, hashKey, actionHash);
                 NodeUpdates.sendIfChanged(composerImpl, modifierKey, actionMaterialized);
                 long base = ColorValue.base;
-                IconView.show(IconType.Queue, null, 18.0F, base, 0.0F, composerImpl, 3462, 18);
+                IconViews.icon(IconType.Queue, null, 18.0F, base, 0.0F, composerImpl, 3462, 18);
                 composerImpl.endReplaceableGroup(true);
                 composerImpl.endReplaceableGroup(false);
             } else if (((Number) ek.getValue()).intValue() < 0) {
@@ -963,7 +963,7 @@ public abstract class ComposeSections {
                     obj12 = new DrawLambda(anim, (byte) 8);
                     composerImpl.updateRememberedValue(obj12);
                 }
-                Modifier2 decorated2 = Backgrounds.background(Decorations.background(Offsets.offset(size4, (ComposeFunction) obj12), Colors.actionShape), ColorSwatch.of(4294918273L), roundedShape);
+                Modifier2 decorated2 = Modifiers.background(Modifiers.clip(Offsets.offset(size4, (ComposeFunction) obj12), Colors.actionShape), ColorValue.fromArgb(4294918273L), roundedShape);
                 MeasurePolicy actionPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int actionHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionContext actionContext = composerImpl.currentContext();
@@ -979,7 +979,7 @@ public abstract class ComposeSections {
                 NodeUpdates.sendIfChanged(composerImpl, hashKey, actionHash);
                 NodeUpdates.sendIfChanged(composerImpl, modifierKey, actionMaterialized);
                 long highlight = ColorValue.highlight;
-                IconView.show(IconType.Heart, null, 18.0F, highlight, 0.0F, composerImpl, 3462, 18);
+                IconViews.icon(IconType.Heart, null, 18.0F, highlight, 0.0F, composerImpl, 3462, 18);
                 composerImpl.endReplaceableGroup(true);
                 composerImpl.endReplaceableGroup(false);
             } else {
@@ -1031,7 +1031,7 @@ public abstract class ComposeSections {
 
             Modifier2 headerRow = Padding.horizontal(ClickModifiers.combinedClickable(clickableMod, inter, clickAction4, (ClickAction) obj15), 0.0F, 8.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext cc2 = composerImpl.currentContext();
             Modifier2 materialized2 = Modifiers.materialize(composerImpl, headerRow);
@@ -1050,7 +1050,7 @@ public abstract class ComposeSections {
             // closed first, then this group.
             composerImpl.startReplaceableGroup(1175264723);
             // 46 by 46 thumbnail box; the artwork below fills it.
-            Modifier2 decorated3 = Decorations.background(Padding.size(companion, 46.0F), Colors.thumbnailShape);
+            Modifier2 decorated3 = Modifiers.clip(Padding.size(companion, 46.0F), Colors.thumbnailShape);
             MeasurePolicy thumbPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext thumbContext = composerImpl.currentContext();
@@ -1072,7 +1072,7 @@ public abstract class ComposeSections {
             // thumbnail.
             if (z) {
                 composerImpl.startReplaceableGroup(1430561470);
-                Modifier2 overlayMod = Backgrounds.background(fillMaxSize, ColorValue.withAlpha(0.45F, ColorValue.base), roundedShape);
+                Modifier2 overlayMod = Modifiers.background(fillMaxSize, ColorValue.withAlpha(0.45F, ColorValue.base), roundedShape);
                 MeasurePolicy mp = BoxLayouts.boxMeasurePolicy(center, false);
                 int overlayHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionContext cc3 = composerImpl.currentContext();
@@ -1088,7 +1088,7 @@ public abstract class ComposeSections {
                 NodeUpdates.sendIfChanged(composerImpl, hashKey, overlayHash);
                 NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialized4);
                 long accent = Color2.accent;
-                IconView.show(IconType.Play, null, 16.0F, accent, 0.0F, composerImpl, 390, 18);
+                IconViews.icon(IconType.Play, null, 16.0F, accent, 0.0F, composerImpl, 390, 18);
                 composerImpl.endReplaceableGroup(true);
                 composerImpl.endReplaceableGroup(false);
             } else {
@@ -1101,7 +1101,7 @@ public abstract class ComposeSections {
             composerImpl.endReplaceableGroup(false);
 
             ScrollHolder ga = new ScrollHolder(1.0F, true);
-            ColumnPolicy innerCol = ColumnHelper.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            ColumnMeasurePolicy innerCol = ColumnHelper.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int hashCode6 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext cc4 = composerImpl.currentContext();
             Modifier2 materialized5 = Modifiers.materialize(composerImpl, ga);
@@ -1123,7 +1123,7 @@ public abstract class ComposeSections {
             // colour is primary for other tracks, accent at 80% alpha for the current track while
             // playing, and secondary when current but not playing. z's slot moves from 0xe000 to
             // 0xe000000 (<< 12).
-            MediaViews.title(title, explicit, bodyStyle, null, isCurrent ? Color2.accent : Color2.primaryText, !isCurrent ? Color2.primaryText : z ? ColorValue.withAlpha(0.8F, Color2.accent) : Color2.secondaryText, 0, null, z, composerImpl,
+            MediaViews.title(title, explicit, bodyStyle, null, isCurrent ? Color2.accent : Color2.PRIMARY_TEXT, !isCurrent ? Color2.PRIMARY_TEXT : z ? ColorValue.withAlpha(0.8F, Color2.accent) : Color2.SECONDARY_TEXT, 0, null, z, composerImpl,
                     dirty << 12 & 0xe000000, 200);
 
             // Parts in order: "Video" for video kinds, artist names when there are artists, then
@@ -1156,7 +1156,7 @@ public abstract class ComposeSections {
                     composerImpl.endReplaceableGroup(false);
                     subText = companion;
                 }
-                Text.show(subtitle, smallStyle, subText, z ? ColorValue.withAlpha(0.8F, Color2.accent) : Color2.secondaryText, null, 1, composerImpl, 196608, 80);
+                Text.show(subtitle, smallStyle, subText, z ? ColorValue.withAlpha(0.8F, Color2.accent) : Color2.SECONDARY_TEXT, null, 1, composerImpl, 196608, 80);
                 composerImpl.endReplaceableGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(2110705696);

@@ -34,12 +34,12 @@ public final class DispatchFunction4 implements Function1 {
                 Collection outputSet = (LinkedHashSet) captured;
                 JsonObject jsonObject = (JsonObject) obj;
                 jsonObject.getClass();
-                LogTag pattern = SpotifyLinks.idPattern;
-                String uri = SpotifyLinks.stringField(jsonObject, "uri");
+                CompiledPattern pattern = SpotifyLinks.emptyPattern;
+                String uri = SpotifyLinks.getStringField(jsonObject, "uri");
                 if (uri != null && StringCheckKt.startsWith(uri, "spotify:playlist:", false)) {
                     String raw = StringOpsKt.removePrefix(uri, "spotify:playlist:");
                     String trimmed = StringOpsKt.substringBefore('?', raw, raw);
-                    if (SpotifyLinks.idPattern.matches(trimmed)) {
+                    if (SpotifyLinks.emptyPattern.matches(trimmed)) {
                         outputSet.add(trimmed);
                     }
                 }

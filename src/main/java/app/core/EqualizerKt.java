@@ -55,7 +55,7 @@ public abstract class EqualizerKt {
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalOwner);
             SettableValue currentGain = StateFactory.rememberState(gain, composerImpl);
             Object draggingValue = composerImpl.rememberedValue();
-            ContentMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (draggingValue == empty) {
                 draggingValue = StateFactory.stateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(draggingValue);
@@ -87,12 +87,12 @@ public abstract class EqualizerKt {
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_26, columnPolicy);
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_25, localMap);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, columnPolicy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, localMap);
             Integer boxedHash = keyHash;
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_27, boxedHash);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, boxedHash);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_24, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             Modifier2 trackModifier = Padding.fillWeight(new ScrollHolder(1.0F, true), 1.0F);
             // The track drawing is rebuilt when gain or selected reports changed (slots at bits 4
             // and 7). dragging is passed as a state holder, so a drag change alone does not
@@ -137,7 +137,7 @@ public abstract class EqualizerKt {
             boolean inspection = (Boolean) composerImpl.consume(ButtonDefaults.LocalInspectionMode);
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalOwner);
             Object holderValue = composerImpl.rememberedValue();
-            ContentMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (holderValue == empty) {
                 holderValue = new EqStateHolder();
                 composerImpl.updateRememberedValue(holderValue);
@@ -165,7 +165,7 @@ public abstract class EqualizerKt {
                     while (index < count) {
                         Object filter = normalized.get(index);
                         index++;
-                        coefficients.add(ResultKt.toCoefficients((BiquadBand) filter, 48000.0));
+                        coefficients.add(CoreUtils.toCoefficients((BiquadBand) filter, 48000.0));
                     }
                     float[] response = new float[96];
                     for (int point = 0; point < 96; point++) {
@@ -178,7 +178,7 @@ public abstract class EqualizerKt {
                         while (coefficientIndex < coefficientCount) {
                             Object item = coefficients.get(coefficientIndex);
                             coefficientIndex++;
-                            sum = ResultKt.magnitudeAt((double[]) item, frequency, 48000.0) + sum;
+                            sum = CoreUtils.responseAt((double[]) item, frequency, 48000.0) + sum;
                         }
                         response[point] = (float) sum;
                     }
@@ -250,7 +250,7 @@ public abstract class EqualizerKt {
         // There are no parameters, so any nonzero changed forces a run; with changed 0 the body
         // may be skipped.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            AppContainer container = (AppContainer) composerImpl.consume(AccountTarget.defaultCodec);
+            AppContainer container = (AppContainer) composerImpl.consume(AppLocals.localAppContainer);
             PlayerController player = (PlayerController) composerImpl.consume(MainScreenKt.defaultShape);
             Callback2 downloader = container.downloader;
             SettableValue enabledState = BaseState.collectState(downloader.enabledFlow, composerImpl);
@@ -263,7 +263,7 @@ public abstract class EqualizerKt {
             boolean presetsChanged = composerImpl.changed((List) presets.getValue());
             Object groupsValue = composerImpl.rememberedValue();
             String emptyText = "";
-            ContentMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (presetsChanged || groupsValue == empty) {
                 Iterable presetList = (List) presets.getValue();
                 LinkedHashMap grouped = new LinkedHashMap<>();
@@ -360,21 +360,21 @@ public abstract class EqualizerKt {
             Modifier2 materialized = ComposedModifier.materialize(composerImpl, fillSize);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            DefaultLocalProvider nodeFactory = ComposeViewNode.constructor;
+            ClickAction nodeFactory = ComposeViewNode.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setPolicy = ImageUtils.TYPE_26;
+            Key2 setPolicy = NodeKeys.setMeasurePolicy;
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, boxPolicy);
-            NodeUpdater setLocals = ImageUtils.TYPE_25;
+            Key2 setLocals = NodeKeys.setLocalMap;
             SharedHelpers.sendIfChanged(composerImpl, setLocals, localMap);
             Integer boxedHash = keyHash;
-            NodeUpdater setHash = ImageUtils.TYPE_27;
+            Key2 setHash = NodeKeys.setKeyHash;
             SharedHelpers.sendIfChanged(composerImpl, setHash, boxedHash);
             SharedHelpers.sendUnit(composerImpl);
-            NodeUpdater setModifier = ImageUtils.TYPE_24;
+            Key2 setModifier = NodeKeys.setModifier;
             SharedHelpers.sendIfChanged(composerImpl, setModifier, materialized);
             boolean listInvalid = composerImpl.changed(enabledState) | composerImpl.changedInstance(downloader) | composerImpl.changed(currentPreset)
                     | composerImpl.changed(onSelect) | composerImpl.changedInstance(launcher) | composerImpl.changed(outputState)
@@ -665,12 +665,12 @@ public abstract class EqualizerKt {
             } else {
                 composerImpl.useNode();
             }
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_26, columnPolicy);
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_25, localMap);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setMeasurePolicy, columnPolicy);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setLocalMap, localMap);
             Integer boxedHash = keyHash;
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_27, boxedHash);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setKeyHash, boxedHash);
             SharedHelpers.sendUnit(composerImpl);
-            SharedHelpers.sendIfChanged(composerImpl, ImageUtils.TYPE_24, materialized);
+            SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             Text.Text(title, TextStyles.LABEL_LARGE, null, 0L, null, 0, composerImpl, 6, 124);
             if (shownSubtitle != null) {
                 InlineHelpers.startGroupWithSpacer(composerImpl, 52723626, modifierCompanion, 6.0F, composerImpl);
@@ -697,10 +697,10 @@ public abstract class EqualizerKt {
         Alignment3 topVertical = Alignments.topVertical;
         HorizontalArrangement spaced = StateFactory.spacedArrangement;
         BasicShape shape = AnimationUtils.defaultShape;
-        NodeUpdater setModifier = ImageUtils.TYPE_24;
-        NodeUpdater setHash = ImageUtils.TYPE_27;
-        NodeUpdater setLocals = ImageUtils.TYPE_25;
-        NodeUpdater setPolicy = ImageUtils.TYPE_26;
+        Key2 setModifier = NodeKeys.setModifier;
+        Key2 setHash = NodeKeys.setKeyHash;
+        Key2 setLocals = NodeKeys.setLocalMap;
+        Key2 setPolicy = NodeKeys.setMeasurePolicy;
         Alignment2 start = Alignments.startHorizontal;
         Arrangement topArrangement = StateFactory.columnArrangement;
         Alignment3 centerVertical = Alignments.centerVertical;
@@ -718,7 +718,7 @@ public abstract class EqualizerKt {
             BiquadBand selected = (BiquadBand) bands.get(selectedIndex);
             int bandsChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object headroomValue = composerImpl.rememberedValue();
-            ContentMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // The headroom is cached on bands alone ((dirty & 0xe) == 4). A change to showHeadroom
             // with the same bands reuses the stored value. Negative peaks count as 0, so the
             // headline only ever shows a cut.
@@ -747,7 +747,7 @@ public abstract class EqualizerKt {
             Modifier2 cardMaterialized = ComposedModifier.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            DefaultLocalProvider nodeFactory = ComposeViewNode.constructor;
+            ClickAction nodeFactory = ComposeViewNode.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -955,7 +955,7 @@ public abstract class EqualizerKt {
                 FilterType filterType = (FilterType) option.first;
                 String typeLabel = (String) option.second;
                 // Types are compared by identity, so a type outside these three selects no chip.
-                boolean typeSelected = selected.type == filterType;
+                boolean typeSelected = selected.shape == filterType;
                 boolean typeInvalid = indexBits == 32 | changeBits == 16384 | composerImpl.changedInstance(selected) | composerImpl.changed(filterType.ordinal());
                 Object typeValue = composerImpl.rememberedValue();
                 if (typeInvalid || typeValue == empty) {
@@ -1047,7 +1047,7 @@ public abstract class EqualizerKt {
             Modifier2 rowBase = Padding.fillWeight(modifierCompanion, 1.0F);
             int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsValue = composerImpl.rememberedValue();
-            ContentMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (selectedChanged != 0 || semanticsValue == empty) {
                 semanticsValue = new SelectedSemantics((byte) 2, selected);
                 composerImpl.updateRememberedValue(semanticsValue);
@@ -1067,21 +1067,21 @@ public abstract class EqualizerKt {
             Modifier2 rowMaterialized = ComposedModifier.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            DefaultLocalProvider nodeFactory = ComposeViewNode.constructor;
+            ClickAction nodeFactory = ComposeViewNode.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setPolicy = ImageUtils.TYPE_26;
+            Key2 setPolicy = NodeKeys.setMeasurePolicy;
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, rowPolicy);
-            NodeUpdater setLocals = ImageUtils.TYPE_25;
+            Key2 setLocals = NodeKeys.setLocalMap;
             SharedHelpers.sendIfChanged(composerImpl, setLocals, rowLocals);
             Integer boxedHash = rowHash;
-            NodeUpdater setHash = ImageUtils.TYPE_27;
+            Key2 setHash = NodeKeys.setKeyHash;
             SharedHelpers.sendIfChanged(composerImpl, setHash, boxedHash);
             SharedHelpers.sendUnit(composerImpl);
-            NodeUpdater setModifier = ImageUtils.TYPE_24;
+            Key2 setModifier = NodeKeys.setModifier;
             SharedHelpers.sendIfChanged(composerImpl, setModifier, rowMaterialized);
             ScrollHolder textWeight = new ScrollHolder(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnHelper.column(StateFactory.columnArrangement, Alignments.startHorizontal, composerImpl, 0);
@@ -1206,7 +1206,7 @@ public abstract class EqualizerKt {
         ArrayList coefficients = new ArrayList<>(capacity);
         Iterator iterator = presetBands.iterator();
         while (iterator.hasNext()) {
-            coefficients.add(ResultKt.toCoefficients((BiquadBand) iterator.next(), 48000.0));
+            coefficients.add(CoreUtils.toCoefficients((BiquadBand) iterator.next(), 48000.0));
         }
         int length = frequencies.length;
         ArrayList fitted = new ArrayList<>(length);
@@ -1229,7 +1229,7 @@ public abstract class EqualizerKt {
             while (index < size) {
                 Object item = coefficients.get(index);
                 index++;
-                response += ResultKt.magnitudeAt((double[]) item, frequency, 48000.0);
+                response += CoreUtils.responseAt((double[]) item, frequency, 48000.0);
             }
             // Clamp to +-12 dB and round to half-dB steps
             float gain = CollectionUtils.quantize(MathUtils.clamp((float) response * 0.72F, -12.0F, 12.0F) * 2.0F) / 2.0F;

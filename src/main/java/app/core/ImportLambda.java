@@ -86,11 +86,11 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
 
                 Boolean flagValue = (Boolean) stateFlowRef.getValue();
 
-                // A true flag sends ChangeAction 26 to the player's events and then shows the
+                // A true flag hands ChangeAction 26 (pause) to the player and then shows the
                 // warning. A false flag does nothing.
                 if (flagValue.booleanValue()) {
                     ChangeAction action = new ChangeAction((byte) 26);
-                    currentPlayer.events.send(action);
+                    currentPlayer.playerController.runOrQueue(action);
 
                     String warning = "Security warning: modified or tampered build blocked";
                     currentLogger.showMessage(warning);
@@ -104,10 +104,10 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
                 PlaylistImportState playlistState = (PlaylistImportState) stateFlowRef.getValue();
                 PlaylistImporter importer = currentPlayer.getArtistArt();
 
-                boolean isSuccess = playlistState instanceof ImportFinished;
+                boolean isSuccess = playlistState instanceof ImportComplete;
 
                 // Only a finished or failed import produces a message. Other states are ignored.
-                if (isSuccess || (playlistState instanceof ImportFailed)) {
+                if (isSuccess || (playlistState instanceof ImportError)) {
 
                     int pendingCount = importer.requestCount.get();
                     // Nothing is shown while requests are pending. Storing lookupState before
@@ -116,20 +116,20 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
                         importer.lookupState = playlistState;
 
                         if (isSuccess) {
-                            ImportFinished successState = (ImportFinished) playlistState;
+                            ImportComplete successState = (ImportComplete) playlistState;
                             ImportSummary data = successState.summary;
 
                             List dataItems = data.playlists;
                             boolean hasItems = !dataItems.isEmpty();
 
-                            // Counts the playlists flagged isNew. The check throws if the count
+                            // Counts the playlists flagged as created (new). The check throws if the count
                             // wraps past Integer.MAX_VALUE.
                             int newItemsCount = 0;
                             if (hasItems) {
                                 Iterator iterator = dataItems.iterator();
                                 while (iterator.hasNext()) {
-                                    ImportedPlaylist item = (ImportedPlaylist) iterator.next();
-                                    if (item.isNew) {
+                                    ImportOutcome item = (ImportOutcome) iterator.next();
+                                    if (item.created) {
                                         if (++newItemsCount < 0) {
                                             CollectionUtils.throwCountOverflow();
                                             throw null;
@@ -175,8 +175,8 @@ public final class ImportLambda extends SuspendLambdaBase implements TwoArgFunct
 
                             currentLogger.showMessage(message);
 
-                        } else if (playlistState instanceof ImportFailed) {
-                            ImportFailed errorState = (ImportFailed) playlistState;
+                        } else if (playlistState instanceof ImportError) {
+                            ImportError errorState = (ImportError) playlistState;
                             currentLogger.showMessage(errorState.message);
                         }
                     }

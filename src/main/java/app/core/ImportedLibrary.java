@@ -5,10 +5,10 @@ import java.util.List;
 public final class ImportedLibrary
 {
     public final LibraryFormat format;
-    public final List playlists;
-    public final List liked;
+    public final List<ImportedPlaylist> playlists;
+    public final List<ImportItem> liked;
     
-    public ImportedLibrary(final LibraryFormat format, final List playlists, final List liked) {
+    public ImportedLibrary(final LibraryFormat format, final List<ImportedPlaylist> playlists, final List<ImportItem> liked) {
         this.format = format;
         this.playlists = playlists;
         this.liked = liked;

@@ -154,4 +154,9 @@ public final class LocalMediaSource implements MediaSource {
         }
         tracks.setValue(found);
     }
+
+    /** Whether the phone's songs may be read: the audio permission is granted. */
+    public boolean canScan() {
+        return context.checkSelfPermission(audioPermission) == PackageManager.PERMISSION_GRANTED;
+    }
 }

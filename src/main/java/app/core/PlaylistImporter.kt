@@ -45,15 +45,15 @@ class PlaylistImporter(
 ) {
     private val originStore = TaskQueue(File(app.filesDir, "playlist-origins.txt"))
     private val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
-    private var job: Job? = null
-    var lookupState: PlaylistImportState? = null
+    @JvmField var job: Job? = null
+    @JvmField var lookupState: PlaylistImportState? = null
     val playlistState = playlistFlow.asStateFlow()
-    private val requestCount = AtomicInteger(0)
+    @JvmField val requestCount = AtomicInteger(0)
 
     companion object {
         val SPOTIFY_PLAYLIST_URL = Regex("open\\.spotify\\.com/playlist/[A-Za-z0-9]{22}")
         val SPOTIFY_USER_URL = Regex("open\\.spotify\\.com/user/[A-Za-z0-9._%-]+")
-        val FILE_NAME_UNSAFE = Regex("[\\\\/:*?\"<>|\\p{Cntrl}]+")
+        @JvmField val FILE_NAME_UNSAFE = Regex("[\\\\/:*?\"<>|\\p{Cntrl}]+")
 
         // Gives up on bodies larger than 8 MiB.
         fun readBytesCapped(inputStream: InputStream): ByteArray? {
@@ -102,16 +102,15 @@ class PlaylistImporter(
         outcomes: ArrayList<ImportOutcome>,
         onDone: (Int, List<String>) -> Unit,
     ) {
-        val matcher = TrackMatcher(
-            settings.youTubeMusic,
+        val matcher = ImportMatcher(
+            settings.mainSource,
             playlistCache,
             { id -> findLocalTrack(id) },
             { requestCount.incrementAndGet() },
-            { requestCount.get() },
         )
         // Loose tracks count toward the total and the shared counter, but only playlist matches
         // publish progress.
-        val maxTotal = importedLibrary.playlists.sumOf { it.tracks.size } + importedLibrary.tracks.size
+        val maxTotal = importedLibrary.playlists.sumOf { it.tracks.size } + importedLibrary.liked.size
         val resolvedGlobally = AtomicInteger(0)
         importedLibrary.playlists.forEachIndexed { listIndex, playlist ->
             publishProgress(maxTotal, playlist.name, listIndex + 1, importedLibrary.playlists.size, resolvedGlobally.get())
@@ -137,19 +136,19 @@ class PlaylistImporter(
             // are saved one after another, in input order.
             outcomes.add(withContext(NonCancellable) { savePlaylist(playlist, matches) })
         }
-        if (importedLibrary.tracks.isEmpty()) return
+        if (importedLibrary.liked.isEmpty()) return
         val looseMatches = coroutineScope {
-            importedLibrary.tracks.map { track ->
+            importedLibrary.liked.map { track ->
                 async { matcher.match(track).also { resolvedGlobally.incrementAndGet() } }
             }.awaitAll()
         }
         // Adding to the library can't be cancelled once matching has finished.
-        val completedCount = withContext(NonCancellable) { api.addToLibrary(looseMatches) }
+        val completedCount = withContext(NonCancellable) { api.addLikedTracks(looseMatches.filterNotNull()) }
         // The zip pairs by position, which holds only because awaitAll returned matches in the
         // same order as the tracks.
-        val unmatched = importedLibrary.tracks.zip(looseMatches)
+        val unmatched = importedLibrary.liked.zip(looseMatches)
             .filter { it.second == null }
-            .map { it.first.searchQuery() }
+            .map { it.first.displayName() }
         onDone(completedCount, unmatched)
     }
 
@@ -181,7 +180,7 @@ class PlaylistImporter(
         val out = base.tracks.toMutableList()
         // Ids already in the base list are seeded so a page overlapping earlier results adds no
         // duplicates. Items without an id are always added.
-        val seen = base.tracks.mapNotNullTo(HashSet()) { it.sourceId }
+        val seen = base.tracks.mapNotNullTo(HashSet()) { it.reference }
         var pages = 0
         var finalPageReached = false
         // The loop stops after 500 requests. Leaving this way keeps finalPageReached false, so the
@@ -190,22 +189,22 @@ class PlaylistImporter(
             val body = fetchJson(url, "Bearer $token", "https://music.apple.com") ?: break
             val payload = AppleMusicPages.parseJson(body) as? JsonObject
             val page = if (payload == null) {
-                AppleTrackPage(emptyList(), null)
+                ImportTrackPage(emptyList(), null)
             } else {
                 val tracks = payload["data"] as? JsonArray ?: emptyList<JsonElement>()
                 val items = ArrayList<ImportItem>(tracks.size)
                 for (jsonElement in tracks) {
                     val trackElement = jsonElement as? JsonObject ?: continue
                     val attrsNode = trackElement["attributes"] as? JsonObject ?: continue
-                    val track = TrackText.clip(300, AppleMusicPages.string(attrsNode, "name")) ?: continue
-                    val artistNames = ArtistNames.split(AppleMusicPages.string(attrsNode, "artistName"))
+                    val track = TextUtils2.truncate(300, AppleMusicPages.string(attrsNode, "name")) ?: continue
+                    val artistNames = TrackInfoParser.toArtistList(AppleMusicPages.string(attrsNode, "artistName"))
                     val albumName = AppleMusicPages.string(attrsNode, "albumName")
-                        ?.let { TrackText.clip(300, it.removeSuffix(" - Single").removeSuffix(" - EP")) }
+                        ?.let { TextUtils2.truncate(300, it.removeSuffix(" - Single").removeSuffix(" - EP")) }
                     // Durations of zero or less are stored as unknown.
                     val durationMs = (attrsNode["durationInMillis"] as? JsonPrimitive)?.longOrNull?.takeIf { it > 0L }
                     val explicit = AppleMusicPages.string(attrsNode, "contentRating")?.equals("explicit", ignoreCase = true)
                     val stableId = AppleMusicPages.string(trackElement, "id") ?: AppleMusicPages.string(attrsNode, "url")
-                    items += ImportItem(track, artistNames, albumName, durationMs, explicit, sourceId = stableId)
+                    items += ImportItem(track, artistNames, albumName, durationMs, explicit, null, null, null, stableId, false, false)
                 }
                 val nextPath = AppleMusicPages.string(payload, "next")
                     ?.takeUnless { it.isBlank() }
@@ -216,10 +215,10 @@ class PlaylistImporter(
                             else -> "https://amp-api.music.apple.com/$raw"
                         }
                     }
-                AppleTrackPage(items, nextPath)
+                ImportTrackPage(items, nextPath)
             }
             for (item in page.tracks) {
-                val id = item.sourceId
+                val id = item.reference
                 if (id != null && !seen.add(id)) continue
                 out.add(item)
             }
@@ -241,26 +240,26 @@ class PlaylistImporter(
     suspend fun fetchSpotifyTracks(base: ImportedPlaylist, specifier: ResourceKey, htmlBody: String): ImportedPlaylist {
         // The page's token is preferred; the anonymous web-player token is the fallback. If both
         // fail, the embed result is returned as is.
-        val token = SpotifyLinks.pageToken(htmlBody)
+        val token = SpotifyLinks.extractAccessToken(htmlBody)
             ?: fetchJson("https://open.spotify.com/get_access_token?reason=transport&productType=web_player")
-                ?.let { SpotifyLinks.accessToken(it) }
+                ?.let { SpotifyLinks.parseAccessToken(it) }
             ?: return base
         val out = base.tracks.toMutableList()
-        val seen = base.tracks.mapNotNullTo(HashSet()) { it.sourceId }
-        val type = specifier.type
+        val seen = base.tracks.mapNotNullTo(HashSet()) { it.reference }
+        val type = specifier.resourceType
         // Paging starts after the tracks the embed already supplied, so an embed with 100 tracks
         // gives offset=100&limit=100; albums page by 50.
-        var url: String? = "https://api.spotify.com/v1/${type}s/${specifier.id}/tracks?offset=${base.tracks.size}&limit=${
+        var url: String? = "https://api.spotify.com/v1/${type}s/${specifier.resourceId}/tracks?offset=${base.tracks.size}&limit=${
             if (type == "album") 50 else 100
         }"
         var pages = 0
         var finalPageReached = false
         while (url != null && pages++ < 500) {
             val body = fetchJson(url, "Bearer $token") ?: break
-            val isAlbum = specifier.type == "album"
+            val isAlbum = specifier.resourceType == "album"
             val payload = SpotifyLinks.parseJson(body) as? JsonObject
             val page = if (payload == null) {
-                SpotifyTrackPage(emptyList(), null)
+                ImportTrackPage(emptyList(), null)
             } else {
                 val tracks = payload["items"] as? JsonArray ?: emptyList<JsonElement>()
                 val items = ArrayList<ImportItem>(tracks.size)
@@ -272,31 +271,31 @@ class PlaylistImporter(
                     // Local files have no spotify:track URI, so they can't be looked up and are
                     // skipped.
                     if (local) continue
-                    val mediaUri = SpotifyLinks.string(trackElement, "uri")
-                        ?: SpotifyLinks.string(trackElement, "id")?.let { id -> "spotify:track:$id" }
+                    val mediaUri = SpotifyLinks.getStringField(trackElement, "uri")
+                        ?: SpotifyLinks.getStringField(trackElement, "id")?.let { id -> "spotify:track:$id" }
                         ?: continue
                     // Only track URIs are kept; episodes and other kinds are dropped.
                     if (!mediaUri.startsWith("spotify:track:")) continue
-                    val title = SpotifyLinks.clean(SpotifyLinks.string(trackElement, "name")) ?: continue
+                    val title = SpotifyLinks.cleanTitle(SpotifyLinks.getStringField(trackElement, "name")) ?: continue
                     val artistNames = (trackElement["artists"] as? JsonArray ?: emptyList<JsonElement>()).mapNotNull { artist ->
-                        SpotifyLinks.clean((artist as? JsonObject)?.let { SpotifyLinks.string(it, "name") })
+                        SpotifyLinks.cleanTitle((artist as? JsonObject)?.let { SpotifyLinks.getStringField(it, "name") })
                     }
                     val albumName = if (isAlbum) {
                         null
                     } else {
-                        SpotifyLinks.clean((trackElement["album"] as? JsonObject)?.let { SpotifyLinks.string(it, "name") })
+                        SpotifyLinks.cleanTitle((trackElement["album"] as? JsonObject)?.let { SpotifyLinks.getStringField(it, "name") })
                     }
                     val durationMs = (trackElement["duration_ms"] as? JsonPrimitive)?.longOrNull?.takeIf { it > 0L }
                     val explicit = (trackElement["explicit"] as? JsonPrimitive)?.booleanOrNull
-                    items += ImportItem(title, artistNames, albumName, durationMs, explicit, sourceId = mediaUri)
+                    items += ImportItem(title, artistNames, albumName, durationMs, explicit, null, null, null, mediaUri, false, false)
                 }
                 // Only absolute https next links are followed; anything else ends paging as the
                 // final page.
-                val next = SpotifyLinks.string(payload, "next")?.takeIf { it.startsWith("https://", ignoreCase = true) }
-                SpotifyTrackPage(items, next)
+                val next = SpotifyLinks.getStringField(payload, "next")?.takeIf { it.startsWith("https://", ignoreCase = true) }
+                ImportTrackPage(items, next)
             }
             for (item in page.tracks) {
-                val id = item.sourceId
+                val id = item.reference
                 if (id != null && !seen.add(id)) continue
                 out.add(item)
             }
@@ -316,7 +315,7 @@ class PlaylistImporter(
                 when {
                     // 404 is kept apart from other failures so callers can say the item isn't
                     // public instead of unreachable.
-                    response.code == 404 -> PageNotFound
+                    response.code == 404 -> PageMissing
                     !response.isSuccessful -> PageUnreachable
                     else -> {
                         // A body over the cap counts as unreachable, not as a partial page.
@@ -387,25 +386,25 @@ class PlaylistImporter(
         return PlaylistExport(origin, name, artworkUrl, folderName, items)
     }
 
-    suspend fun findLocalTrack(id: String): LocalTrack? {
+    suspend fun findLocalTrack(id: String): Track? {
         // The index is scanned at most once lazily, only while it hasn't loaded and scanning is
-        // allowed; the id's text after the first colon is passed to the scan.
-        if (playlistCache.index.entries.value == null && playlistCache.canScan()) {
-            playlistCache.scan(id.substringAfter(':'), null)
+        // allowed.
+        if (playlistCache.tracks.value == null && playlistCache.canScan()) {
+            playlistCache.reloadLibrary()
         }
-        val entries = playlistCache.index.entries.value ?: return null
-        return entries.firstOrNull { it.track.id == id }?.track
+        val entries = playlistCache.tracks.value as List<Track>? ?: return null
+        return entries.firstOrNull { it.trackId == id }
     }
 
-    suspend fun resolveUrl(input: String): ParseResult {
+    suspend fun resolveUrl(input: String): ImportParseResult {
         var url = input.trim()
-        if (SpotifyLinks.isShareLink(url)) {
-            val page = fetchUrl(url) as? PageLoaded ?: return ParseFailure("AETHER couldn't reach Spotify.")
+        if (SpotifyLinks.isSpotifyShortLink(url)) {
+            val page = fetchUrl(url) as? PageLoaded ?: return ParseFailure2("AETHER couldn't reach Spotify.")
             // A share link is followed to where it redirects. If that isn't a recognised playlist
             // or profile URL, the first playlist link in the page body is tried, then the first
             // profile link.
             var target = page.url
-            if (SpotifyLinks.parseResource(target) == null && SpotifyLinks.parseUser(target) == null) {
+            if (SpotifyLinks.parseSpotifyLink(target) == null && SpotifyLinks.parseUserId(target) == null) {
                 val playlistMatch = SPOTIFY_PLAYLIST_URL.find(page.body)
                 if (playlistMatch != null) {
                     // The regex matches from the host onward, so the scheme is added back.
@@ -418,31 +417,31 @@ class PlaylistImporter(
             url = target
         }
 
-        val spotifyUser = SpotifyLinks.parseUser(url)
+        val spotifyUser = SpotifyLinks.parseUserId(url)
         if (spotifyUser != null) return importSpotifyProfile(spotifyUser)
 
-        val resource = SpotifyLinks.parseResource(url)
+        val resource = SpotifyLinks.parseSpotifyLink(url)
         if (resource != null) {
             val page = when (val result = fetchUrl(SpotifyLinks.embedUrl(resource))) {
                 is PageLoaded -> result
-                PageNotFound -> return ParseFailure(
-                    "Spotify has no public ${resource.type} at that link. A private one can come in Spotify's data download."
+                PageMissing -> return ParseFailure2(
+                    "Spotify has no public ${resource.resourceType} at that link. A private one can come in Spotify's data download."
                 )
-                PageUnreachable -> return ParseFailure("AETHER couldn't reach Spotify.")
+                PageUnreachable -> return ParseFailure2("AETHER couldn't reach Spotify.")
             }
-            val parsed = SpotifyLinks.parseEmbed(page.body, resource.id, resource.type)
+            val parsed = SpotifyLinks.resolvePlaylist(page.body, resource.resourceId, resource.resourceType)
             if (parsed !is ParseSuccess) return parsed
             val playlist = parsed.library.playlists.firstOrNull()
             // Operator precedence reads this as null, or else neither truncated nor a full page
             // long. The embed is refetched only when it may be cut off; for example, exactly 100
             // playlist tracks from the embed triggers an API fetch starting at offset 100.
             if (playlist == null ||
-                !playlist.truncated && playlist.tracks.size < (if (resource.type == "album") 50 else 100)
+                !playlist.truncated && playlist.tracks.size < (if (resource.resourceType == "album") 50 else 100)
             ) {
                 return parsed
             }
             val full = fetchSpotifyTracks(playlist, resource, page.body)
-            return ParseSuccess(parsed.library.copy(playlists = listOf(full)))
+            return ParseSuccess(ImportedLibrary.withPlaylists(parsed.library, listOf(full)))
         }
 
         val appleUri = runCatching { URI(url.trim()) }.getOrNull()
@@ -464,8 +463,8 @@ class PlaylistImporter(
         if (applePlaylistId != null) {
             val page = when (val result = fetchUrl(url)) {
                 is PageLoaded -> result
-                PageNotFound -> return ParseFailure("Apple Music has no public playlist at that link.")
-                PageUnreachable -> return ParseFailure("AETHER couldn't reach Apple Music.")
+                PageMissing -> return ParseFailure2("Apple Music has no public playlist at that link.")
+                PageUnreachable -> return ParseFailure2("AETHER couldn't reach Apple Music.")
             }
             val htmlBody = page.body
             val root = AppleMusicPages.extract(htmlBody, AppleMusicPages.SERVER_DATA_REGEX)
@@ -477,13 +476,13 @@ class PlaylistImporter(
             if (root != null) {
                 AppleMusicPages.walk(root) { node ->
                     val item = node as? JsonObject ?: return@walk
-                    val name = TrackText.clip(300, AppleMusicPages.string(item, "title"))
+                    val name = TextUtils2.truncate(300, AppleMusicPages.string(item, "title"))
                     val artistName = AppleMusicPages.string(item, "artistName")
                     if (name != null && artistName != null) {
                         val id = AppleMusicPages.string(item, "id")
                         // Items with no id are always kept; a repeated id is skipped.
                         if (id == null || seen.add(id)) {
-                            tracks += ImportItem(name, ArtistNames.split(artistName), sourceId = id)
+                            tracks += ImportItem(name, TrackInfoParser.toArtistList(artistName), null, null, null, null, null, null, id, false, false)
                         }
                     } else if (title == null && name != null) {
                         title = name
@@ -495,12 +494,12 @@ class PlaylistImporter(
                 // Falls back to the page's schema.org description.
                 val schema = AppleMusicPages.extract(htmlBody, AppleMusicPages.SCHEMA_REGEX)
                     ?.let { AppleMusicPages.parseJson(it) } as? JsonObject
-                title = title ?: TrackText.clip(300, schema?.let { AppleMusicPages.string(it, "name") })
+                title = title ?: TextUtils2.truncate(300, schema?.let { AppleMusicPages.string(it, "name") })
                 trackCount = trackCount ?: (schema?.get("numTracks") as? JsonPrimitive)?.intOrNull
                 val entries = schema?.get("track") as? JsonArray ?: emptyList<JsonElement>()
                 for (element in entries) {
                     val entry = element as? JsonObject ?: continue
-                    val name = TrackText.clip(300, AppleMusicPages.string(entry, "name")) ?: continue
+                    val name = TextUtils2.truncate(300, AppleMusicPages.string(entry, "name")) ?: continue
                     val durationMs = AppleMusicPages.string(entry, "duration")?.let { raw ->
                         val match = AppleMusicPages.DURATION_REGEX.matchEntire(raw.trim())
                         if (match == null) {
@@ -515,11 +514,11 @@ class PlaylistImporter(
                             seconds.takeIf { it > 0L }?.let { it * 1000L }
                         }
                     }
-                    tracks += ImportItem(name, durationMs = durationMs, sourceId = AppleMusicPages.string(entry, "url"))
+                    tracks += ImportItem(name, emptyList<String>(), null, durationMs, null, null, null, null, AppleMusicPages.string(entry, "url"), false, false)
                 }
             }
-            val parsed: ParseResult = if (tracks.isEmpty()) {
-                ParseFailure("Apple Music didn't share this playlist. Is it public?")
+            val parsed: ImportParseResult = if (tracks.isEmpty()) {
+                ParseFailure2("Apple Music didn't share this playlist. Is it public?")
             } else {
                 val expected = trackCount
                 // Truncation is known only when a track count was found and more tracks are
@@ -538,7 +537,7 @@ class PlaylistImporter(
             if (playlist.truncated) {
                 playlist = fetchAppleTracks(playlist, applePlaylistId, htmlBody)
             }
-            return ParseSuccess(parsed.library.copy(playlists = listOf(playlist)))
+            return ParseSuccess(ImportedLibrary.withPlaylists(parsed.library, listOf(playlist)))
         }
 
         val youTubeId: String? = run {
@@ -561,7 +560,7 @@ class PlaylistImporter(
             val rawPath = parsed.rawPath ?: ""
             // A list parameter shorter than 10 characters is ignored, and a list parameter takes
             // precedence over a /browse/ path.
-            val list = YouTubeLinks.queryParam(parsed.rawQuery, "list")?.takeUnless { it.isBlank() || it.length < 10 }
+            val list = VideoIdParser.getQueryParam(parsed.rawQuery, "list")?.takeUnless { it.isBlank() || it.length < 10 }
             when {
                 list != null -> list.removePrefix("VL")
                 rawPath.startsWith("/browse/") -> {
@@ -576,53 +575,56 @@ class PlaylistImporter(
             }
         }
         if (youTubeId != null) {
-            val youTube = settings.youTubeMusic
-            val first = youTube.playlist("ytm:$youTubeId") as? ApiSuccess
-                ?: return ParseFailure("YouTube Music couldn't open that public playlist.")
-            val content = first.value as YouTubePlaylistPage
+            val youTube = settings.mainSource
+            val first = youTube.getPlaylist("ytm:$youTubeId") as? Success<*>
+                ?: return ParseFailure2("YouTube Music couldn't open that public playlist.")
+            val content = first.value as PlaylistData
             val items = ArrayList(content.tracks)
             var continuation = content.continuation
             var pages = 0
             while (continuation != null && pages++ < 500) {
                 // One retry per page before giving up.
-                val next = youTube.continuation(continuation) as? ApiSuccess
-                    ?: youTube.continuation(continuation) as? ApiSuccess
+                val next = youTube.getPlaylistContinuation(continuation) as? Success<*>
+                    ?: youTube.getPlaylistContinuation(continuation) as? Success<*>
                     ?: break
-                val more = next.value as YouTubeContinuation? ?: break
-                items.addAll(more.items)
+                val more = next.value as TrackPage? ?: break
+                items.addAll(more.tracks)
                 val current = continuation
                 // A continuation token that repeats ends paging instead of refetching the same
                 // page.
                 continuation = more.continuation?.takeIf { it != current }
             }
             val tracks = items.map { track ->
-                val source = track.id
+                val source = track.trackId
                 ImportItem(
                     track.title,
                     track.artists.map { it.name },
                     track.album?.name,
                     track.durationMs,
                     track.explicit,
-                    videoId = if (source.substringBefore(':') == "ytm") source.substringAfter(':') else null,
-                    youTubeTrack = track,
-                    sourceId = if (source.substringBefore(':') == "ytm") {
+                    null,
+                    if (source.substringBefore(':') == "ytm") source.substringAfter(':') else null,
+                    track,
+                    if (source.substringBefore(':') == "ytm") {
                         "https://music.youtube.com/watch?v=" + source.substringAfter(':')
                     } else {
                         null
                     },
+                    false,
+                    false,
                 )
             }
-            if (tracks.isEmpty()) return ParseFailure("YouTube Music found no songs in that playlist.")
-            val headerTitle = content.header.title
+            if (tracks.isEmpty()) return ParseFailure2("YouTube Music found no songs in that playlist.")
+            val headerTitle = content.playlist.title
             val name = if (headerTitle.isBlank()) "YouTube Music Playlist" else headerTitle
-            val artworkUrl = content.thumbnailUrl ?: content.header.thumbnailUrl
+            val artworkUrl = content.playlist.artwork.url.takeIf { it.isNotEmpty() }
             // A continuation left over, from the page cap or two failed fetches, marks the
             // playlist truncated.
             val playlist = ImportedPlaylist(name, tracks, "youtube:$youTubeId", artworkUrl, truncated = continuation != null)
             return ParseSuccess(ImportedLibrary(ImportSource.M3U, listOf(playlist), emptyList()))
         }
 
-        val message = if (SpotifyLinks.isSpotifyLink(url)) {
+        val message = if (SpotifyLinks.isSpotifyUrl(url)) {
             "That's a Spotify link, but not to a playlist, album, or profile."
         } else {
             val host = runCatching { URI(url.trim()).host?.lowercase(Locale.ROOT) }.getOrNull()
@@ -639,15 +641,15 @@ class PlaylistImporter(
                 }
             }
         }
-        return ParseFailure(message)
+        return ParseFailure2(message)
     }
 
-    suspend fun importSpotifyProfile(payload: String): ParseResult {
+    suspend fun importSpotifyProfile(payload: String): ImportParseResult {
         val profilePage = fetchUrl("https://open.spotify.com/user/" + URLEncoder.encode(payload, "UTF-8")) as? PageLoaded
         val profileHtml = profilePage?.body
-        val token = profileHtml?.let { SpotifyLinks.pageToken(it) }
+        val token = profileHtml?.let { SpotifyLinks.extractAccessToken(it) }
             ?: fetchJson("https://open.spotify.com/get_access_token?reason=transport&productType=web_player")
-                ?.let { SpotifyLinks.accessToken(it) }
+                ?.let { SpotifyLinks.parseAccessToken(it) }
         val playlistIds = LinkedHashSet<String>()
         if (token != null) {
             var url: String? = "https://api.spotify.com/v1/users/" + URLEncoder.encode(payload, "UTF-8") +
@@ -664,14 +666,14 @@ class PlaylistImporter(
                     val found = ArrayList<String>(items.size)
                     for (element in items) {
                         val item = element as? JsonObject ?: continue
-                        val id = SpotifyLinks.string(item, "id")?.takeIf { SpotifyLinks.PLAYLIST_ID.matches(it) }
-                            ?: SpotifyLinks.string(item, "uri")
+                        val id = SpotifyLinks.getStringField(item, "id")?.takeIf { SpotifyLinks.emptyPattern.matches(it) }
+                            ?: SpotifyLinks.getStringField(item, "uri")
                                 ?.removePrefix("spotify:playlist:")
-                                ?.takeIf { SpotifyLinks.PLAYLIST_ID.matches(it) }
+                                ?.takeIf { SpotifyLinks.emptyPattern.matches(it) }
                             ?: continue
                         if (!found.contains(id)) found.add(id)
                     }
-                    val next = SpotifyLinks.string(root, "next")?.takeIf { it.startsWith("https://", ignoreCase = true) }
+                    val next = SpotifyLinks.getStringField(root, "next")?.takeIf { it.startsWith("https://", ignoreCase = true) }
                     SpotifyPlaylistPage(found, next)
                 }
                 playlistIds.addAll(page.ids)
@@ -682,22 +684,22 @@ class PlaylistImporter(
         if (profileHtml != null) {
             // The profile page also lists playlists in its embedded data and links.
             val collected = LinkedHashSet<String>()
-            val data = SpotifyLinks.NEXT_DATA_REGEX.find(profileHtml)?.groupValues?.get(1)
+            val data = SpotifyLinks.nextDataPattern.find(profileHtml)?.groupValues?.get(1)
             if (data != null) {
                 // Embedded data that fails to parse is retried after unescaping.
-                val root = SpotifyLinks.parseJson(data) ?: SpotifyLinks.parseJson(SpotifyLinks.unescape(data))
+                val root = SpotifyLinks.parseJson(data) ?: SpotifyLinks.parseJson(SpotifyLinks.unescapeHtml(data))
                 if (root != null) {
-                    SpotifyLinks.walk(root) { node ->
-                        if (node is JsonPrimitive && node.isString && node.content.startsWith("spotify:playlist:")) {
-                            val id = node.content.removePrefix("spotify:playlist:")
-                            if (SpotifyLinks.PLAYLIST_ID.matches(id)) collected.add(id)
+                    SpotifyLinks.walkJson(root) { node ->
+                        for (value in (node as JsonObject).values) if (value is JsonPrimitive && value.isString && value.content.startsWith("spotify:playlist:")) {
+                            val id = value.content.removePrefix("spotify:playlist:")
+                            if (SpotifyLinks.emptyPattern.matches(id)) collected.add(id)
                         }
                     }
                 }
             }
-            for (match in SpotifyLinks.PLAYLIST_URI_REGEX.findAll(profileHtml)) {
+            for (match in SpotifyLinks.playlistIdPattern.regex.findAll(profileHtml)) {
                 val id = match.groupValues[1]
-                if (SpotifyLinks.PLAYLIST_ID.matches(id)) collected.add(id)
+                if (SpotifyLinks.emptyPattern.matches(id)) collected.add(id)
             }
             // API results were added first, and LinkedHashSet keeps first-seen order, so the 50
             // taken below favour them over ids scraped from the page.
@@ -705,7 +707,7 @@ class PlaylistImporter(
         }
         val selected = playlistIds.take(50)
         if (selected.isEmpty()) {
-            return ParseFailure("No public playlists were found on that Spotify profile. Make sure the profile and playlists are public.")
+            return ParseFailure2("No public playlists were found on that Spotify profile. Make sure the profile and playlists are public.")
         }
         playlistFlow.value = ImportMessage("Reading ${selected.size} public playlists")
         val playlists = coroutineScope {
@@ -714,17 +716,17 @@ class PlaylistImporter(
                 .awaitAll()
                 .mapNotNull { (it as? ParseSuccess)?.library?.playlists?.firstOrNull() }
         }
-        if (playlists.isEmpty()) return ParseFailure("Spotify didn't share any public playlists from that profile.")
+        if (playlists.isEmpty()) return ParseFailure2("Spotify didn't share any public playlists from that profile.")
         return ParseSuccess(ImportedLibrary(ImportSource.SPOTIFY_LINK, playlists, emptyList()))
     }
 
-    suspend fun savePlaylist(request: ImportedPlaylist, targets: List<LibraryTrack?>): ImportOutcome {
+    suspend fun savePlaylist(request: ImportedPlaylist, targets: List<Track?>): ImportOutcome {
         val incoming = TrackDiff.newTracks(emptyList(), targets.filterNotNull())
         // Pairs tracks with targets by position; targets must be in the same order as
         // request.tracks.
-        val unmatched = request.tracks.zip(targets).filter { it.second == null }.map { it.first.searchQuery() }
+        val unmatched = request.tracks.zip(targets).filter { it.second == null }.map { it.first.displayName() }
         val existing = api.playlists.first()
-        val existingIds = existing.mapTo(HashSet()) { it.id }
+        val existingIds = existing.mapTo(HashSet()) { it.playlistId }
         // Origin records for deleted playlists are pruned before lookup, so a stale id can never
         // be chosen as the link.
         originStore.transact { origins -> origins.keys.retainAll(existingIds) }
@@ -732,20 +734,20 @@ class PlaylistImporter(
         // with a recorded Spotify origin is used.
         val linkedId = originStore.transact { origins ->
             origins.entries.firstOrNull { request.sourceUrl in it.value }?.key
-        } ?: findPlaylistId(request, existing.mapTo(ArrayList()) { it.id to it.name })
+        } ?: findPlaylistId(request, existing.mapTo(ArrayList()) { it.playlistId to it.title })
         // && binds tighter than ||, so this keeps the linked playlist plus any playlist with the
         // same trimmed, case-insensitive name. Only these candidates have their tracks loaded
         // below; every other snapshot gets an empty list.
         val candidateIds = existing
-            .filter { linkedId != null && it.id == linkedId || it.name.trim().equals(request.name.trim(), ignoreCase = true) }
-            .mapTo(HashSet()) { it.id }
+            .filter { linkedId != null && it.playlistId == linkedId || it.title.trim().equals(request.name.trim(), ignoreCase = true) }
+            .mapTo(HashSet()) { it.playlistId }
         val snapshots = existing.map { record ->
-            val tracks = if (record.id in candidateIds) {
-                api.playlistTracks(record.id).first().map { it.item }
+            val tracks = if (record.playlistId in candidateIds) {
+                api.observePlaylist(record.playlistId).first()
             } else {
                 emptyList()
             }
-            PlaylistSnapshot(record.id, record.name, tracks)
+            PlaylistContents(record.playlistId, record.title, tracks)
         }
 
         // A linked id is reused only if that playlist still exists; otherwise the name rules below
@@ -779,7 +781,7 @@ class PlaylistImporter(
             is ExistingPlaylist -> {
                 val snapshot = snapshots.first { it.id == target.id }
                 val added = TrackDiff.newTracks(snapshot.tracks, incoming)
-                if (added.isNotEmpty()) api.addTracks(target.id, added)
+                if (added.isNotEmpty()) api.addTracksToPlaylist(target.id, added)
                 // The origin is recorded even when no track was added, so the next import of this
                 // source links to the same playlist.
                 originStore.record(request.sourceUrl, target.id)

@@ -5,14 +5,14 @@ import app.core.k87;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ProgressReporter implements be2 {
-    public final LibraryQuery dataSource;
+    public final ImportedPlaylist dataSource;
     public final int index;
     public final ImportedLibrary list;
     public final AtomicInteger counter;
     public final PlaylistImporter logger;
     public final int totalCount;
 
-    public ProgressReporter(LibraryQuery libraryQuery, int i, ImportedLibrary importedLibrary, AtomicInteger atomicInteger, PlaylistImporter playlistImporter, int i2) {
+    public ProgressReporter(ImportedPlaylist libraryQuery, int i, ImportedLibrary importedLibrary, AtomicInteger atomicInteger, PlaylistImporter playlistImporter, int i2) {
         this.dataSource = libraryQuery;
         this.index = i;
         this.list = importedLibrary;

@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.g13;
-
 public final class ResourceKey {
     public final String resourceId;
     public final String resourceType;
@@ -22,7 +20,7 @@ public final class ResourceKey {
             return false;
         }
         ResourceKey resourceKey = (ResourceKey) obj;
-        return this.resourceType.equals(resourceKey.resourceType) && g13.A(this.resourceId, resourceKey.resourceId);
+        return this.resourceType.equals(resourceKey.resourceType) && LayoutHelper.equalsNullSafe(this.resourceId, resourceKey.resourceId);
     }
 
     /**

@@ -109,7 +109,7 @@ public final class SpotifyImporter {
                         // error.
                         if (entryResult instanceof ParseSuccess) {
                             CollectionUtils.addAll(playlists, ((ParseSuccess) entryResult).library.playlists);
-                            CollectionUtils.addAll(likedTracks, ((ParseSuccess) entryResult).library.tracks);
+                            CollectionUtils.addAll(likedTracks, ((ParseSuccess) entryResult).library.liked);
                         } else if (!(entryResult instanceof ParseFailure2)) {
                             throw new RegexSyntaxException((byte) 6);
                         }
@@ -119,7 +119,7 @@ public final class SpotifyImporter {
                 if (playlists.isEmpty() && likedTracks.isEmpty()) {
                     result = new ParseFailure2("Spotify's data download had no playlists or liked songs in it.");
                 } else {
-                    result = new ParseSuccess(new ImportedLibrary(SourceKind.SPOTIFY_DATA, playlists, likedTracks));
+                    result = new ParseSuccess(new ImportedLibrary(ImportSource.SPOTIFY_DATA, playlists, likedTracks));
                 }
             }
         } catch (Throwable th) {
@@ -158,7 +158,7 @@ public final class SpotifyImporter {
         while (iterator.hasNext()) {
             Object playlistEl = iterator.next();
             JsonMap playlistObj = playlistEl instanceof JsonMap ? (JsonMap) playlistEl : null;
-            LibraryQuery query = null;
+            ImportedPlaylist query = null;
 
             if (playlistObj != null) {
                 LogTag controlPattern = TextUtils2.controlCharPattern;
@@ -239,7 +239,7 @@ public final class SpotifyImporter {
                         String id = StringConcat.join("spotify-data:", TrackInfoParser.normalizeArtist(name));
                         LogTag tag5 = TextUtils2.controlCharPattern;
                         String description = TextUtils2.truncate(1000, stringValue((JsonNode) playlistObj.get("description")));
-                        query = new LibraryQuery(name, tracks, id, description, null, false, 48);
+                        query = new ImportedPlaylist(name, tracks, id, description, null, false);
                     }
                 }
             }
@@ -278,7 +278,7 @@ public final class SpotifyImporter {
             return new ParseFailure2("Spotify's data had no playlists or liked songs in it.");
         }
 
-        return new ParseSuccess(new ImportedLibrary(SourceKind.SPOTIFY_DATA, playlistQueries, favorites));
+        return new ParseSuccess(new ImportedLibrary(ImportSource.SPOTIFY_DATA, playlistQueries, favorites));
     }
 
     public static final String decodeUrl(String str) {

@@ -1,13 +1,17 @@
 package app.core;
 
-import app.core.a43;
-import app.core.ex2;
-import app.core.m33;
-import app.core.m43;
-import app.core.p43;
-import app.core.v43;
-import app.core.xn;
-import app.core.yo5;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -22,10 +26,10 @@ public final class SpotifyLinks {
     public static final CompiledPattern emptyPattern = new CompiledPattern("");
     public static final CompiledPattern playlistIdPattern = new CompiledPattern("(?:spotify:playlist:|/playlist/)([A-Za-z0-9]{22})");
     public static final CompiledPattern nextDataPattern =
-            new CompiledPattern("<script[^>]*\\bid=[\"']__NEXT_DATA__[\"'][^>]*>(.*?)</script>", RegexOptions.DOT_MATCHES_ALL);
+            new CompiledPattern("<script[^>]*\\bid=[\"']__NEXT_DATA__[\"'][^>]*>(.*?)</script>", RegexOption.DOT_MATCHES_ALL);
     public static final CompiledPattern accessTokenPattern =
             new CompiledPattern("\"accessToken\"\\s*:\\s*\"([^\"]+)\"");
-    public static final JsonCodec jsonParser = VoiceFilter.createCodec(new JsonSettings((byte) 29));
+    public static final JsonCodec jsonParser = VoiceFilter.createJson(new ConfigLambda((byte) 29));
 
     /** Pull a Spotify user id out of a `spotify:user:` URI or a spotify.com profile link; `null` when there is none. */
     public static String parseUserId(String text) {
@@ -37,9 +41,9 @@ public final class SpotifyLinks {
         String url = extractUrl(s);
         if (url == null) url = s;
         if (StringUtils.startsWith(url, "spotify:user:", false)) {
-            String rest = StringSearch.removePrefix(url, "spotify:user:");
-            String body = StringSearch.substringBefore('?', rest, rest);
-            String id = StringSearch.substringBefore('/', body, body);
+            String rest = StringsKt.removePrefix(url, "spotify:user:");
+            String body = StringsKt.substringBefore(rest, '?', rest);
+            String id = StringsKt.substringBefore(body, '/', body);
             if (!StringSearch.isBlank(id)) return id;
             return null;
         }
@@ -50,17 +54,17 @@ public final class SpotifyLinks {
             uri = null;
         }
         if (uri == null) return null;
-        Iterable schemes = (Iterable) xn.g1(new String[]{"http", "https"});
+        Iterable schemes = (Iterable) CollectionUtils.listOf(new String[]{"http", "https"});
         String scheme = uri.getScheme();
         String lowerScheme = scheme != null ? scheme.toLowerCase(Locale.ROOT) : null;
-        if (!ArrayUtils.contains(schemes, lowerScheme)) return null;
+        if (!CollectionsKt.contains(schemes, lowerScheme)) return null;
         String host = uri.getHost();
         String lower = host != null ? host.toLowerCase(Locale.ROOT) : null;
         if (lower == null) return null;
-        if (!lower.equals("spotify.com") && !StringUtils.endsWith(lower, ".spotify.com", false)) return null;
+        if (!lower.equals("spotify.com") && !StringsKt.endsWith(lower, ".spotify.com", false)) return null;
         String path = uri.getPath();
         List<String> segments = new ArrayList<>();
-        for (Object seg : StringSearch.split(path != null ? path : "", new char[]{})) {
+        for (Object seg : StringsKt.split(path != null ? path : "", new char[]{}, false, 0)) {
             if (((String) seg).length() > 0) segments.add((String) seg);
         }
         int i = segments.indexOf("user");
@@ -90,11 +94,11 @@ public final class SpotifyLinks {
         }
         // 1. spotify: URIs — yield (kind,id) directly.
         if (StringUtils.startsWith(s, "spotify:playlist:", false)) {
-            String id = StringSearch.substringBefore('/', s = StringSearch.substringBefore('?', s = StringSearch.removePrefix(s, "spotify:playlist:"), s), s);
+            s = StringsKt.removePrefix(s, "spotify:playlist:"); s = StringsKt.substringBefore(s, '?', s); String id = StringsKt.substringBefore(s, '/', s);
             return emptyPattern.matches(id) ? new ResourceKey("playlist", id) : null;
         }
         if (StringUtils.startsWith(s, "spotify:album:", false)) {
-            String id = StringSearch.substringBefore('/', s = StringSearch.substringBefore('?', s = StringSearch.removePrefix(s, "spotify:album:"), s), s);
+            s = StringsKt.removePrefix(s, "spotify:album:"); s = StringsKt.substringBefore(s, '?', s); String id = StringsKt.substringBefore(s, '/', s);
             return emptyPattern.matches(id) ? new ResourceKey("album", id) : null;
         }
 
@@ -106,18 +110,18 @@ public final class SpotifyLinks {
             uri = null;
         }
         if (uri == null) return null;
-        Iterable schemes = (Iterable) xn.g1(new String[]{"http", "https"});
+        Iterable schemes = (Iterable) CollectionUtils.listOf(new String[]{"http", "https"});
         String scheme = uri.getScheme();
         String lowerScheme = scheme != null ? scheme.toLowerCase(Locale.ROOT) : null;
-        if (ArrayUtils.contains(schemes, lowerScheme)) {
+        if (CollectionsKt.contains(schemes, lowerScheme)) {
             String host = uri.getHost();
             String lower = host != null ? host.toLowerCase(Locale.ROOT) : null;
             if (lower == null) return null;
 
-            if (lower.equals("spotify.com") || StringUtils.endsWith(lower, ".spotify.com", false)) {
+            if (lower.equals("spotify.com") || StringsKt.endsWith(lower, ".spotify.com", false)) {
                 String path = uri.getPath();
                 List<String> segments = new ArrayList<>();
-                for (Object seg : StringSearch.split(path != null ? path : "", new char[]{})) {
+                for (Object seg : StringsKt.split(path != null ? path : "", new char[]{}, false, 0)) {
                     if (((String) seg).length() > 0) segments.add((String) seg);
                 }
 
@@ -138,14 +142,13 @@ public final class SpotifyLinks {
     }
 
     /** Read the `__NEXT_DATA__` JSON of a Spotify page and collect its tracks into a result. */
-    public static ParseResult resolvePlaylist(String pageHtml, String listId, String kind) {
+    public static ImportParseResult resolvePlaylist(String pageHtml, String listId, String kind) {
         String label = kind;
-        PatternMatch match = CompiledPattern.find(nextDataPattern, pageHtml);
+        MatchResult match = CompiledPattern.find(nextDataPattern, pageHtml);
         if (match != null) {
-            MatchGroups groups = (MatchGroups) match.groups();
-            String dataJson = (String) groups.get(1);
+            String dataJson = match.getGroupValues().get(1);
             if (dataJson != null) {
-                a43 root = parseJson(dataJson);
+                JsonElement root = parseJson(dataJson);
                 if (root == null) {
                     root = parseJson(unescapeHtml(dataJson));
                     if (root == null) {
@@ -156,31 +159,31 @@ public final class SpotifyLinks {
                 Holder desc = new Holder();
                 ArrayList tracks = new ArrayList<>();
                 HashSet seen = new HashSet<>();
-                walkJson(root, new TrackListParser(name, desc, seen, tracks, (byte) 1));
+                walkJson(root, new SpotifyEmbedReader(name, desc, seen, tracks));
                 if (tracks.isEmpty()) {
                     return new ParseFailure2("Spotify didn't list any songs for this " + label + ". Is it public?");
                 }
                 String playlistName = name.value != null ? (String) name.value :
                         (label.equals("album") ? "Spotify Album" : "Spotify Playlist");
                 boolean capped = tracks.size() >= 100;
-                LibraryQuery clipboard = new LibraryQuery(
-                        playlistName, tracks, "spotify:".concat(listId), (String) desc.value, null, capped, 16);
+                ImportedPlaylist clipboard = new ImportedPlaylist(
+                        playlistName, tracks, "spotify:".concat(listId), (String) desc.value, null, capped);
                 return new ParseSuccess(new ImportedLibrary(ImportSource.SPOTIFY_LINK,
-                        Launcher.listOf(clipboard), DefaultSection.DEFAULT));
+                        CollectionUtils.listOfOne(clipboard), EmptyLists.INSTANCE));
             }
         }
         return new ParseFailure2("Spotify didn't share this " + label + ". Is it public?");
     }
 
     /** Visits every JSON object of the tree, depth-first. */
-    public static void walkJson(a43 node, ComposeFunction visitor) {
-        if (node instanceof p43) {
+    public static void walkJson(JsonElement node, Function1<? super JsonElement, ?> visitor) {
+        if (node instanceof JsonObject) {
             visitor.invoke(node);
-            for (a43 child : (Collection<a43>) ((p43) node).a_3.values()) {
+            for (JsonElement child : ((JsonObject) node).values()) {
                 walkJson(child, visitor);
             }
-        } else if (node instanceof m33) {
-            for (a43 child : (Iterable<a43>) (Iterable) node) {
+        } else if (node instanceof JsonArray) {
+            for (JsonElement child : (JsonArray) node) {
                 walkJson(child, visitor);
             }
         }
@@ -194,21 +197,21 @@ public final class SpotifyLinks {
     public static final char nonBreakingSpace = '\u00a0';
 
     public static String embedUrl(ResourceKey key) {
-        return StringFormat.concat4("https://open.spotify.com/embed/", key.resourceType, "/", key.resourceId);
+        return StringFormat.concat("https://open.spotify.com/embed/", key.resourceType, "/", key.resourceId);
     }
 
     /** Pull the access token out of a page: search the `__NEXT_DATA__` script when present, else the whole page. */
     public static String extractAccessToken(String pageHtml) {
         String haystack = pageHtml;
-        PatternMatch next = CompiledPattern.find(nextDataPattern, pageHtml);
+        MatchResult next = CompiledPattern.find(nextDataPattern, pageHtml);
         if (next != null) {
-            String data = (String) ((MatchGroups) next.groups()).get(1);
+            String data = next.getGroupValues().get(1);
             if (data != null) haystack = data;
         }
-        if (StringSearch.contains(haystack, "&quot;", false)) haystack = unescapeHtml(haystack);
-        PatternMatch tokenMatch = CompiledPattern.find(accessTokenPattern, haystack);
+        if (StringsKt.contains(haystack, "&quot;", false)) haystack = unescapeHtml(haystack);
+        MatchResult tokenMatch = CompiledPattern.find(accessTokenPattern, haystack);
         if (tokenMatch != null) {
-            String token = (String) ((MatchGroups) tokenMatch.groups()).get(1);
+            String token = tokenMatch.getGroupValues().get(1);
             if (token != null && !StringSearch.isBlank(token)) return token;
         }
         return null;
@@ -216,36 +219,36 @@ public final class SpotifyLinks {
 
     /** Read `accessToken` from a JSON body. */
     public static String parseAccessToken(String json) {
-        a43 root = parseJson(json);
-        p43 obj = root instanceof p43 ? (p43) root : null;
+        JsonElement root = parseJson(json);
+        JsonObject obj = root instanceof JsonObject ? (JsonObject) root : null;
         if (obj == null) return null;
         String token = getStringField(obj, "accessToken");
         return token != null && !StringSearch.isBlank(token) ? token : null;
     }
 
-    public static String getStringField(p43 obj, String key) {
+    public static String getStringField(JsonObject obj, String key) {
         Object el = obj.get(key);
-        v43 prim = el instanceof v43 ? (v43) el : null;
+        JsonPrimitive prim = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         if (prim == null) return null;
-        ex2 descriptor = JsonUtil.descriptor;
-        if (prim instanceof m43) {
+        JsonFieldDescriptor descriptor = JsonUtil.descriptor;
+        if (prim instanceof JsonNull) {
             return null;
         }
-        return prim.a();
+        return prim.getContent();
     }
 
-    public static a43 parseJson(String s) {
+    public static JsonElement parseJson(String s) {
         Object result;
         try {
             result = jsonParser.parse(s);
         } catch (Throwable e) {
-            result = new yo5(e);
+            result = ResultKt.createFailure(e);
         }
-        return (a43) (result instanceof yo5 ? null : result);
+        return (JsonElement) (result instanceof Result.Failure ? null : result);
     }
 
     public static String unescapeHtml(String s) {
-        return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(s, "&quot;", "\""), "&#39;", "'"), "&apos;", "'"), "", "<"), "", ">"), "", "&");
+        return s.replace("&quot;", "\"").replace("&#39;", "'").replace("&apos;", "'").replace("", "<").replace("", ">").replace("", "&");
     }
 
     public static boolean isSpotifyShortLink(String s) {
@@ -261,7 +264,7 @@ public final class SpotifyLinks {
         String host = uri.getHost();
         String lower = host != null ? host.toLowerCase(Locale.ROOT) : null;
         if (lower == null) return false;
-        return lower.equals("spotify.link") || StringUtils.endsWith(lower, ".spotify.link", false) || lower.equals("spoti.fi");
+        return lower.equals("spotify.link") || StringsKt.endsWith(lower, ".spotify.link", false) || lower.equals("spoti.fi");
     }
 
     public static boolean isSpotifyUrl(String s) {
@@ -280,7 +283,7 @@ public final class SpotifyLinks {
             String host = uri.getHost();
             String lower = host != null ? host.toLowerCase(Locale.ROOT) : null;
             if (lower != null) {
-                hostMatch = lower.equals("spotify.com") || StringUtils.endsWith(lower, ".spotify.com", false);
+                hostMatch = lower.equals("spotify.com") || StringsKt.endsWith(lower, ".spotify.com", false);
             }
         }
         return Equality.equalsNullSafe(hostMatch, Boolean.TRUE);
@@ -288,8 +291,8 @@ public final class SpotifyLinks {
 
     public static String extractUrl(String s) {
         if (s == null) return null;
-        PatternMatch match = CompiledPattern.find(urlPattern, s);
-        if (match != null) return match.value();
+        MatchResult match = CompiledPattern.find(urlPattern, s);
+        if (match != null) return match.getValue();
         String trimmed = StringSearch.trim(s).toString();
         return trimmed.length() > 0 ? trimmed : null;
     }

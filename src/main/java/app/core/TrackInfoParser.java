@@ -1,9 +1,5 @@
 package app.core;
 
-import app.core.or1;
-import app.core.qm6;
-import app.core.xn;
-
 import java.text.Normalizer;
 import java.util.List;
 import java.util.Locale;
@@ -29,7 +25,7 @@ public final class TrackInfoParser {
      * Matched against normalizeArtist output, so case and punctuation variants of these names also
      * count as unknown.
      */
-    public static final Set UNKNOWN_ARTISTS = xn.g1(new String[]{"unknown", "unknown artist", "various artists"});
+    public static final Set UNKNOWN_ARTISTS = ArrayUtils.toSet(new String[]{"unknown", "unknown artist", "various artists"});
 
     /**
      * Strips leading track numbers such as "1.", "[2]", "3)" or "04 -".
@@ -48,7 +44,7 @@ public final class TrackInfoParser {
         if (videoId != null) {
             return new ImportItem("", null, null, null, null, null, videoId, null, trackTitle, false, 1726);
         }
-        String cleanedInput = qm6.y1(NUMBER_PREFIX.replace(trackTitle, "")).toString();
+        String cleanedInput = StringSearch.trim(NUMBER_PREFIX.replace(trackTitle, "")).toString();
         // A title that was only a number prefix leaves nothing behind and yields null.
         if (cleanedInput.length() <= 0) {
             cleanedInput = null;
@@ -75,13 +71,13 @@ public final class TrackInfoParser {
         // The prefix is stripped here too, so this can be called with raw text.
         String trackTitle = TextUtils2.truncate(1000, NUMBER_PREFIX.replace(input, ""));
         if (trackTitle == null) {
-            return or1.a_3;
+            return EmptyLists.INSTANCE;
         }
-        PairList candidates = CollectionUtils.newListBuilder();
-        RegexMatch separatorMatcher = LogTag.find(SEPARATOR, trackTitle);
+        List candidates = new java.util.ArrayList();
+        java.util.regex.Matcher separatorMatcher = LogTag.match(SEPARATOR, trackTitle);
         if (separatorMatcher != null) {
-            String before = TextUtils2.truncate(300, trackTitle.substring(0, separatorMatcher.range().start));
-            String after = TextUtils2.truncate(300, trackTitle.substring(separatorMatcher.range().end + 1));
+            String before = TextUtils2.truncate(300, trackTitle.substring(0, separatorMatcher.start()));
+            String after = TextUtils2.truncate(300, trackTitle.substring(separatorMatcher.end()));
             if (before != null && after != null) {
                 // Both readings are offered, since either side may be the artist. The list order
                 // sets the priority.
@@ -91,10 +87,10 @@ public final class TrackInfoParser {
         }
         // "by" is tried only when no separator matched.
         if (separatorMatcher == null) {
-            RegexMatch byMatcher = LogTag.find(BY_PREFIX, trackTitle);
+            java.util.regex.Matcher byMatcher = LogTag.match(BY_PREFIX, trackTitle);
             if (byMatcher != null) {
-                String title = TextUtils2.truncate(300, trackTitle.substring(0, byMatcher.range().start));
-                String artist = TextUtils2.truncate(300, trackTitle.substring(byMatcher.range().end + 1));
+                String title = TextUtils2.truncate(300, trackTitle.substring(0, byMatcher.start()));
+                String artist = TextUtils2.truncate(300, trackTitle.substring(byMatcher.end()));
                 if (title != null && artist != null) {
                     candidates.add(new AccountTarget(title, artist));
                 }
@@ -102,7 +98,7 @@ public final class TrackInfoParser {
         }
         // The whole title with no artist is always the last fallback.
         candidates.add(new AccountTarget(trackTitle, null));
-        return ListUtils.toList(CollectionUtils.build(candidates));
+        return ListUtils.toList(candidates);
     }
 
     /**
@@ -120,7 +116,7 @@ public final class TrackInfoParser {
         lowerCase.getClass();
         String withoutQuotes = QUOTES.replace(lowerCase, "");
         String spaced = NON_WORD_CHARS.replace(withoutQuotes, " ");
-        return qm6.y1(spaced).toString();
+        return StringSearch.trim(spaced).toString();
     }
 
     public static List toArtistList(String str) {

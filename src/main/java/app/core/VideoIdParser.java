@@ -17,7 +17,7 @@ public abstract class VideoIdParser {
     public static String getQueryParam(String query, String name) {
         if (query == null) return null;
         Iterable<String> segments = StringOpsKt.split(query, new char[]{'&'});
-        List pairs = new ArrayList(CollectionSizes.sizeOrDefault(segments, 10));
+        List pairs = new ArrayList(CollectionUtils.sizeOrDefault(segments, 10));
         for (Object segment : segments) {
             String segment2 = (String) segment;
             // A segment without '=' becomes the key with an empty value, so "v=abc&x" gives (v,
@@ -29,8 +29,8 @@ public abstract class VideoIdParser {
         // The first match wins: "v=a&v=b" returns "a".
         for (Object pair : pairs) {
             AccountTarget pair2 = (AccountTarget) pair;
-            if (LayoutHelper.equalsNullSafe(pair2.key, name)) {
-                return (String) pair2.value;
+            if (LayoutHelper.equalsNullSafe(pair2.first, name)) {
+                return (String) pair2.second;
             }
         }
         return null;
@@ -83,7 +83,7 @@ public abstract class VideoIdParser {
         String result;
         switch (host3) {
             case "youtu.be":
-                String substringAfterLast = StringOpsKt.substringAfterLast(rawPath2, '/');
+                String substringAfterLast = kotlin.text.StringsKt.substringAfterLast(rawPath2, '/', rawPath2);
                 result = StringOpsKt.substringBefore('/', substringAfterLast, substringAfterLast);
                 break;
             case "youtube.com":
@@ -94,7 +94,7 @@ public abstract class VideoIdParser {
                     result = getQueryParam(uri.getRawQuery(), "v");
                 } else if (StringCheckKt.startsWith(rawPath2, "/shorts/", false) || StringCheckKt.startsWith(rawPath2, "/embed/", false) || StringCheckKt.startsWith(rawPath2, "/live/", false)) {
                     // "/shorts/ID" splits into "", "shorts", "ID", so index 2 is the id.
-                    result = (String) ListUtils.elementAt(2, StringOpsKt.split(rawPath2, new char[]{'/'}));
+                    result = (String) StringOpsKt.split(rawPath2, new char[]{'/'}).get(2);
                 } else {
                     result = null;
                 }

@@ -2,9 +2,18 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TextComponentsTest {
     @Test
     public void shrinkingScalesSizeSpLetterSpacingAndLineHeight() {
@@ -27,5 +36,16 @@ public class TextComponentsTest {
     public void fullScaleKeepsTheStyle() {
         TextStyle3 style = TextStyles.TITLE_LARGE;
         assertSame(style, TextComponents.copyWithScale(style, 1.0f));
+    }
+
+    @Test
+    public void styledTextShowsTheTitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHost.setContent(activity, (composer, changed) -> {
+            TextComponents.StyledText("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, ModifierCompanion.INSTANCE, 0L, 3, 1,
+                    0.0F, 0.0F, (Composer) composer, 0, 200);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(UiTree.dump().contains("Connect YouTube Music"));
     }
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** The page answered 404: nothing public is there. */
+object PageMissing : PageResult

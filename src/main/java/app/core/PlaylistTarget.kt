@@ -1,0 +1,4 @@
+package app.core
+
+/** Where an imported playlist is saved: an ExistingPlaylist or a NewPlaylist. */
+sealed interface PlaylistTarget

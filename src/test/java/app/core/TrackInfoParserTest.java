@@ -1,0 +1,46 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class TrackInfoParserTest {
+    @Test
+    public void artistDashTitleLineBecomesAnItem() {
+        ImportItem item = TrackInfoParser.parseTrackInfo("04 - Daft Punk - One More Time", false);
+        assertEquals("One More Time", item.title);
+        assertEquals(Arrays.asList("Daft Punk"), item.artists);
+        assertEquals("Daft Punk - One More Time", item.reference);
+        assertTrue(item.loose);
+    }
+
+    @Test
+    public void videoLinkWinsOverTitleParsing() {
+        ImportItem item = TrackInfoParser.parseTrackInfo("https://youtu.be/dQw4w9WgXcQ", false);
+        assertEquals("", item.title);
+        assertEquals("dQw4w9WgXcQ", item.youtubeId);
+        assertTrue(item.artists.isEmpty());
+    }
+
+    @Test
+    public void unknownArtistsGiveNoArtist() {
+        assertEquals(Collections.emptyList(), TrackInfoParser.toArtistList("Various-Artists\u2019"));
+        assertEquals(Collections.emptyList(), TrackInfoParser.toArtistList(null));
+        assertEquals(Arrays.asList("Ann Bo"), TrackInfoParser.toArtistList("  Ann Bo "));
+    }
+
+    @Test
+    public void videoIdsComeFromTheKnownLinkShapesOnly() {
+        assertEquals("dQw4w9WgXcQ", VideoIdParser.extractVideoId("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=1"));
+        assertEquals("dQw4w9WgXcQ", VideoIdParser.extractVideoId("https://m.youtube.com/shorts/dQw4w9WgXcQ"));
+        assertEquals("dQw4w9WgXcQ", VideoIdParser.extractVideoId("ytm:dQw4w9WgXcQ"));
+        assertNull(VideoIdParser.extractVideoId("ytm:short"));
+        assertNull(VideoIdParser.extractVideoId("https://example.com/watch?v=dQw4w9WgXcQ"));
+        assertEquals("PLabc1234567", VideoIdParser.getQueryParam("v=x&list=PLabc1234567&list=other", "list"));
+    }
+}
