@@ -11,4 +11,9 @@ public final class BoxAlign {
     public Modifier2 align(Modifier2 base, BoxAlignment alignment) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("align", alignment));
     }
+
+    /** Modifier.matchParentSize(): the child takes the box's size once the other children are measured. */
+    public Modifier2 matchParentSize(Modifier2 base) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("matchParentSize"));
+    }
 }

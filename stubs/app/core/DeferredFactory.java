@@ -9,4 +9,10 @@ public final class DeferredFactory {
     public static Modifier2 drawBehind(Modifier2 base, Object onDraw) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("drawBehind", onDraw));
     }
+
+    /** kotlin's lazy(mode, initializer): the value is computed on the first getValue() and kept. */
+    public static ValueHolder create(InitMode mode, Callback initializer) {
+        LazyValue lazy = new LazyValue(initializer);
+        return lazy::getValue;
+    }
 }

@@ -90,4 +90,9 @@ public final class Formatter {
     public static int mixHash(int acc, int factor, boolean value) {
         return hashBoolean(acc, factor, value);
     }
+
+    /** (acc + hash of value) * factor: one step of a hashCode over a packed long. */
+    public static int mix(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
 }

@@ -11,4 +11,9 @@ public final class Offsets {
         int y = (int) position + (int) offset;
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    /** Modifier.offset { IntOffset }: moves the content by the packed (x, y) offset the function gives when placed. */
+    public static Modifier2 offset(Modifier2 base, ComposeFunction offset) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("offset", offset));
+    }
 }

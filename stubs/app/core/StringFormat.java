@@ -40,4 +40,10 @@ public final class StringFormat {
     public static String format(long value, String prefix) {
         return prefix + value;
     }
+
+    /** A duration in milliseconds as m:ss, or h:mm:ss from an hour up: 215000 gives "3:35". */
+    public static String format(long durationMs) {
+        long s = durationMs / 1000L;
+        return s >= 3600 ? String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60) : String.format("%d:%02d", s / 60, s % 60);
+    }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-import app.aether.automix.AnalysisStore$Stored$Companion;
+import android.content.Context;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.SerializationStrategy;
 
 import java.io.File;
 import java.nio.file.AtomicMoveNotSupportedException;
@@ -14,17 +16,17 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AnalysisFileCache {
     private static final CacheCompanion Companion = new CacheCompanion();
 
-    public final AppContext appContext;
+    public final Context appContext;
     public final LazyValue cacheDir;
     public final JsonCodec json;
     public final ConcurrentHashMap storedKeys;
 
-    public AnalysisFileCache(AppContext appContext) {
+    public AnalysisFileCache(Context appContext) {
         this.appContext = appContext;
-        AnalysisCacheLambda cacheDirLambda = new AnalysisCacheLambda(this, (byte) 0);
+        AnalysisDirProvider cacheDirLambda = new AnalysisDirProvider(this);
         this.cacheDir = new LazyValue(cacheDirLambda);
         this.storedKeys = new ConcurrentHashMap();
-        this.json = VoiceFilter.create(new MultiParser((byte) 10));
+        this.json = VoiceFilter.createJson(new AnalysisJsonSettings());
     }
 
     public static final CacheCompanion getCompanion() {
@@ -56,7 +58,7 @@ public final class AnalysisFileCache {
             File file2 = new File((File) lazy.getValue(), file.getName() + ".tmp");
             try {
                 JsonCodec jsonCodec = this.json;
-                FileIo.writeText(file2, jsonCodec.encodeToString((EncodingStrategy) StoredAnalysis.Companion.serializer(), AnalysisStore$Stored$Companion.from(trackAnalysis)));
+                FileIo.writeText(file2, jsonCodec.encodeToString((SerializationStrategy) StoredAnalysis.Companion.serializer(), StoredAnalysis.Companion.from(trackAnalysis)));
                 try {
                     Files.move(file2.toPath(), file.toPath(), new StandardCopyOption[]{StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING});
                 } catch (AtomicMoveNotSupportedException e) {
@@ -76,7 +78,7 @@ public final class AnalysisFileCache {
         Throwable error = Outcome2.exceptionOrNull(outcome);
         if (error != null) {
             String message = "Could not store analysis for ".concat(str);
-            ErrorLogger logger = LogHooks.errorLogger;
+            kotlin.jvm.functions.Function2 logger = AutomixLog.getSink();
             if (logger != null) {
                 logger.invoke(message, error);
             }
@@ -99,10 +101,35 @@ public final class AnalysisFileCache {
             list.getClass();
             // With 2005 files the first 5 in comparator order are deleted; this runs even when the
             // store failed.
-            Iterator iterator = ListOps.take(list, files.length - 2000).iterator();
+            Iterator iterator = CollectionsKt.take(list, files.length - 2000).iterator();
             while (iterator.hasNext()) {
                 ((File) iterator.next()).delete();
             }
         }
+    }
+
+    /** The analysis stored under fileNameFor(id), or null when there is none or it can't be read. */
+    public final TrackAnalysis load(String id) {
+        File file = new File((File) this.cacheDir.getValue(), fileNameFor(id));
+        if (!file.isFile()) {
+            return null;
+        }
+        try {
+            String text = new String(FileIo.readAll(file), java.nio.charset.StandardCharsets.UTF_8);
+            StoredAnalysis stored = (StoredAnalysis) this.json.decodeFromString(StoredAnalysis.Companion.serializer(), text);
+            this.storedKeys.put(id, Boolean.TRUE);
+            return stored.toSnapshot(id);
+        } catch (Throwable th) {
+            kotlin.jvm.functions.Function2 logger = AutomixLog.getSink();
+            if (logger != null) {
+                logger.invoke("Could not load analysis for ".concat(id), th);
+            }
+            return null;
+        }
+    }
+
+    /** Forgets the keys recorded this session; the files stay. */
+    public final void close() {
+        this.storedKeys.clear();
     }
 }

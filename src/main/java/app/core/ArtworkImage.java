@@ -38,4 +38,9 @@ public final class ArtworkImage {
     public String toString() {
         return "ArtworkImage(url=" + this.url + ", width=" + this.width + ", height=" + this.height + ')';
     }
+
+    /** The artwork shown in modifier's room (an image leaf carrying the source; the UI runtime stand-in does not draw it). */
+    public static void show(ArtworkSource source, Modifier2 modifier, Object composer, int changed) {
+        MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("image", source)));
+    }
 }

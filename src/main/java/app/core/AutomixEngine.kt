@@ -174,6 +174,11 @@ class AutomixEngine(
             to.volume = inGain
             // Equal-power gains sum above 1 mid-mix; the output ceiling keeps the peaks in.
             setHeadroom(1f / (outGain + inGain))
+            val request = mix
+            if (request != null) {
+                val rate = if (from.isPlaying && fraction < 1f) 1000f / overlapMs else 0f
+                AutomixState.publish(Blend(request.id, request.nextId, fraction, System.nanoTime(), rate))
+            }
             if (fraction >= 1f || from.playbackState == Player.STATE_ENDED) break
             delay(30L)
         }

@@ -39,4 +39,9 @@ public final class BeatSide {
     public String toString() {
         return "BeatSide(beats=" + this.beats + ", downbeats=" + this.downbeats + "" + this.tempo + ", confidence=" + this.confidence + ")";
     }
+
+    /** A side read back from its stored form (tempo, beat interval, confidence, first beat); its beat list holds the first beat only. */
+    public BeatSide(double bpm, double beatInterval, double confidence, double firstBeat) {
+        this(java.util.Collections.singletonList(firstBeat), java.util.Collections.<Double>emptyList(), bpm, confidence);
+    }
 }

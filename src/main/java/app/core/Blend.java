@@ -50,7 +50,7 @@ public final class Blend {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.perSecond) + Formatter.d(Floats.e(this.progress, Formatter.e(this.fromId.hashCode() * 31, 31, this.toId), 31), 31, this.atNanos);
+        return Float.hashCode(this.perSecond) + Formatter.hashLong(HashCodes.combineFloat(this.progress, Formatter.hashString(this.fromId.hashCode() * 31, 31, this.toId), 31), 31, this.atNanos);
     }
 
     @Override

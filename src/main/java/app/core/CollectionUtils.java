@@ -284,4 +284,14 @@ public final class CollectionUtils {
     public static <T> List<T> toNonEmpty(List<T> items) {
         return items.isEmpty() ? kotlin.collections.CollectionsKt.emptyList() : java.util.Collections.unmodifiableList(items);
     }
+
+    /** A new list builder (buildList's receiver). */
+    public static MutableStringList create() {
+        return new MutableStringList();
+    }
+
+    /** The builder's parts as a read-only list. */
+    public static List<String> join(MutableStringList parts) {
+        return java.util.Collections.unmodifiableList(parts);
+    }
 }

@@ -18,4 +18,11 @@ public final class Color2 {
 
     /** No colour given: the text takes its style's colour. */
     public static final long DEFAULT = ColorValue.unspecified;
+
+    /** Tertiary text (durations, minor counts): white at 38%, as HINT_TEXT. */
+    public static final long tertiaryText = HINT_TEXT;
+    /** Accent (the current track's title, the play mark): white, the accent colour the sign-in screen reads (PRIMARY_TEXT). */
+    public static final long accent = PRIMARY_TEXT;
+    /** Card surface: #3A3A3D, the value ItemCard.surfaceColor holds for cards. */
+    public static final long surface = ColorValue.pack(0xFF3A3A3D);
 }

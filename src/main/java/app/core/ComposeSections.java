@@ -16,7 +16,7 @@ public abstract class ComposeSections {
     public static final LinearGradientBrush gradientStops = BrushFactory.linearGradient(
             new AccountTarget[]{new AccountTarget(Float.valueOf(0.0f), new ColorValue(ColorValue.base)), new AccountTarget(Float.valueOf(0.22f), new ColorValue(ColorValue.base)), new AccountTarget(Float.valueOf(0.34f), new ColorValue(ColorValue.withAlpha(0.86f, ColorValue.base))), new AccountTarget(Float.valueOf(0.48f), new ColorValue(ColorValue.withAlpha(0.6f, ColorValue.base))), new AccountTarget(Float.valueOf(0.66f), new ColorValue(ColorValue.withAlpha(0.26f, ColorValue.base))), new AccountTarget(Float.valueOf(0.9f), new ColorValue(ColorValue.transparent))}, 0.0f, 0.0f, 14);
 
-    public static final void drawItemCard(ItemCardData cardData, ClickAction clickAction, Modifier2 modifier2, float f, PlaybackMode playbackMode, Composer composer, int changed, int defaults) {
+    public static final void drawItemCard(SongCollection cardData, ClickAction clickAction, Modifier2 modifier2, float f, PlaybackMode playbackMode, Composer composer, int changed, int defaults) {
         // A null clickAction throws NullPointerException here, before the restart group is opened.
         clickAction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -85,7 +85,7 @@ public abstract class ComposeSections {
                 List artists = cardData.artists;
                 Object obj = composerImpl.rememberedValue();
                 if (obj == EmptyValues.empty) {
-                    obj = new ProcessorFunction((byte) 23);
+                    obj = new ArtistNameFunction();
                     composerImpl.updateRememberedValue(obj);
                 }
                 subtitle = ListUtils.joinToString(artists, null, null, null, (ComposeFunction) obj, 31);
@@ -94,7 +94,7 @@ public abstract class ComposeSections {
             }
             composerImpl.endReplaceableGroup(false);
             ArtworkSource artworkSource = cardData.artwork;
-            ComposableLambdaImpl artwork = MathUtils.composableLambda(-186380445, new UiBlock(cardData, playbackMode2, (byte) 1), composerImpl);
+            ComposableLambdaImpl artwork = MathUtils.composableLambda(-186380445, new CardArtwork(cardData, playbackMode2), composerImpl);
             // Moves this card's slots to where drawTitledImage expects them. clickAction goes 0x70
             // << 6 = 0x1c00 (its fourth slot), the modifier goes 0x380 << 6 = 0xe000, and f goes
             // 0x1c00 << 6 = 0x70000. 0x180000 marks the artwork lambda static.
@@ -143,7 +143,7 @@ public abstract class ComposeSections {
             modifier2 = ModifierCompanion.instance;
             // clickAction is the second parameter here and in drawImageContainer, so dirty & 0x70
             // passes its slot unmoved. 0xc00 marks the content lambda static.
-            drawImageContainer(artworkSource, clickAction, Padding.width(modifier2, f), MathUtils.composableLambda(1334482721, new ComposeLambdaOffset(mediaId, f), composerImpl), composerImpl, dirty & 0x70 | 0xc00);
+            drawImageContainer(artworkSource, clickAction, Padding.width(modifier2, f), MathUtils.composableLambda(1334482721, new AvatarCardContent(mediaId, f), composerImpl), composerImpl, dirty & 0x70 | 0xc00);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -184,7 +184,7 @@ public abstract class ComposeSections {
         // Seven slots: 0x92493 selects bit 0 plus each slot's low bit, and 599186 is 0x92492.
         if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Modifier2 sized = Padding.width(modifier2, f);
-            ComposableLambdaImpl li = MathUtils.composableLambda(-1845731044, new SectionItems(artwork, title, str, (byte) 1), composerImpl);
+            ComposableLambdaImpl li = MathUtils.composableLambda(-1845731044, new CardFooter(artwork, title, str), composerImpl);
             // Shifting right by 6 moves imageSource (0x380) to 0xe and clickAction (0x1c00) to
             // 0x70, the first two slots of drawImageContainer. 0xc00 marks the content lambda
             // static.
@@ -220,7 +220,7 @@ public abstract class ComposeSections {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The shimmer gets modifier2's slot moved from 0x380 to 0xe.
             Modifier2 shimmer = Shimmer.shimmer(modifier2, false, 4.0F, 4.6F, 0.015F, composerImpl, dirty >> 6 & 0xe | 0x30d80, 9);
-            ColorRef colorRef = Colors.cardShape;
+            CornerShape colorRef = BorderColors.c;
             Modifier2 background = Modifiers.clip(shimmer, colorRef);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
 
@@ -311,8 +311,8 @@ public abstract class ComposeSections {
         int changedValue = (changed & 0xc00) == 0 ? flags | (composerImpl.changedValue(modifier2) ? 2048 : 1024) : flags;
         if (composerImpl.shouldExecute(changedValue & 1, (changedValue & 0x493) != 1170)) {
             // Scaled by 1.16 before the shimmer and backgrounds are applied.
-            Modifier2 backgroundShimmer = Modifiers.background(Modifiers.clip(Shimmer.shimmer(Scaling.scale(modifier2, 1.16F), false, 4.0F, 4.6F, 0.015F, composerImpl, 200064, 9), Colors.boxShape), Color2.surface,
-                    Shapes.rounded);
+            Modifier2 backgroundShimmer = Modifiers.background(Modifiers.clip(Shimmer.shimmer(Scaling.scale(modifier2, 1.16F), false, 4.0F, 4.6F, 0.015F, composerImpl, 200064, 9), BorderColors.c), Color2.surface,
+                    BorderColors.b);
             // Shifting by 3 brings clickAction (0x380) to 0x70 for clickableModifier and str2
             // (0x70) to 0xe for the image.
             int i2 = changedValue >> 3;
@@ -629,7 +629,7 @@ public abstract class ComposeSections {
                 // Splits the title at spaces, maps each word and joins them back with single
                 // spaces. For example, "Top Picks" yields the words "Top" and "Picks", each passed
                 // through the mapping.
-                obj7 = ListUtils.joinToString(StringSearch.split(str, new String[]{" "}, 6), " ", null, null, new ProcessorFunction((byte) 24), 30);
+                obj7 = ListUtils.joinToString(StringSearch.split(str, new String[]{" "}, 6), " ", null, null, new TitleCaseWord(), 30);
                 composerImpl.updateRememberedValue(obj7);
             }
             String str4 = (String) obj7;
@@ -735,7 +735,7 @@ public abstract class ComposeSections {
             float f3 = isPlaying ? 1.45F * f : f;
             ArtworkSource f4 = track.artwork;
             ModifierCompanion companion = ModifierCompanion.instance;
-            drawImageContainer(f4, clickAction, Padding.width(companion, f3), MathUtils.composableLambda(769798275, new Header(track, isPlaying, (byte) 2), composerImpl), composerImpl, i3 & 0x70 | 0xc00);
+            drawImageContainer(f4, clickAction, Padding.width(companion, f3), MathUtils.composableLambda(769798275, new MediaCardContent(track, isPlaying), composerImpl), composerImpl, i3 & 0x70 | 0xc00);
             modifier22 = companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -752,7 +752,7 @@ public abstract class ComposeSections {
 
     public static final void drawMediaDetails(Track track, ClickAction clickAction, Modifier2 modifier2, boolean z, PlaybackMode playbackMode, ClickAction clickAction2, ClickAction clickAction3, EffectFunction effectFunction, Composer composer, int changed,
             int defaults) {
-        Shape2 roundedShape = Shapes.rounded;
+        CornerShape roundedShape = BorderColors.b;
         BoxAlignment center = Alignments.center;
         // A null track throws NullPointerException here, before its id is read or any group
         // opened.
@@ -850,7 +850,7 @@ public abstract class ComposeSections {
                 modifier23 = companion;
             }
             composerImpl.endDefaults();
-            ConfigHolder config = (ConfigHolder) composerImpl.consume(Text.localConfig);
+            HapticFeedbackHelper config = (HapticFeedbackHelper) composerImpl.consume(TextComposables.localHaptics);
             Object obj7 = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.empty;
             if (obj7 == empty) {
@@ -872,7 +872,7 @@ public abstract class ComposeSections {
             if (b3 || obj9c == empty) {
                 // The derived value depends only on anim, so it is recreated whenever anim changes
                 // identity.
-                obj9c = DerivedStateFactory.derive(new DerivedLambda(anim, (byte) 3));
+                obj9c = DerivedStateFactory.derivedStateOf(new SwipeDirection(anim));
                 composerImpl.updateRememberedValue(obj9c);
             }
             FloatState ek = (FloatState) obj9c;
@@ -884,7 +884,7 @@ public abstract class ComposeSections {
                 boolean b7 = composerImpl.changed(anim) | (dirty & 0x70000000) == 536870912 | composerImpl.changed(config) | composerImpl.changed(scope);
                 Object obj10 = composerImpl.rememberedValue();
                 if (b7 || obj10 == empty) {
-                    obj10 = new PointerLambda(anim, config, scope, (byte) 0);
+                    obj10 = new RowSwipeGesture(anim, config, scope);
                     composerImpl.updateRememberedValue(obj10);
                 }
                 doubleTap = PointerModifiers.pointerInput(companion, objArr, (PointerInputEventHandler) obj10);
@@ -932,10 +932,10 @@ public abstract class ComposeSections {
                 boolean b8 = composerImpl.changed(anim);
                 Object obj11 = composerImpl.rememberedValue();
                 if (b8 || obj11 == empty) {
-                    obj11 = new DrawLambda(anim, (byte) 7);
+                    obj11 = new SwipeOffset(anim, (byte) 7);
                     composerImpl.updateRememberedValue(obj11);
                 }
-                Modifier2 decorated = Modifiers.background(Modifiers.clip(Offsets.offset(size2, (ComposeFunction) obj11), Colors.actionShape), ColorValue.fromArgb(4278248959L), roundedShape);
+                Modifier2 decorated = Modifiers.background(Modifiers.clip(Offsets.offset(size2, (ComposeFunction) obj11), BorderColors.a), ColorValue.fromArgb(4278248959L), roundedShape);
                 MeasurePolicy actionPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int actionHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionContext actionContext = composerImpl.currentContext();
@@ -960,10 +960,10 @@ public abstract class ComposeSections {
                 boolean b9 = composerImpl.changed(anim);
                 Object obj12 = composerImpl.rememberedValue();
                 if (b9 || obj12 == empty) {
-                    obj12 = new DrawLambda(anim, (byte) 8);
+                    obj12 = new SwipeOffset(anim, (byte) 8);
                     composerImpl.updateRememberedValue(obj12);
                 }
-                Modifier2 decorated2 = Modifiers.background(Modifiers.clip(Offsets.offset(size4, (ComposeFunction) obj12), Colors.actionShape), ColorValue.fromArgb(4294918273L), roundedShape);
+                Modifier2 decorated2 = Modifiers.background(Modifiers.clip(Offsets.offset(size4, (ComposeFunction) obj12), BorderColors.a), ColorValue.fromArgb(4294918273L), roundedShape);
                 MeasurePolicy actionPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int actionHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionContext actionContext = composerImpl.currentContext();
@@ -991,7 +991,7 @@ public abstract class ComposeSections {
             boolean rowChanged = composerImpl.changed(anim);
             Object rowOffset = composerImpl.rememberedValue();
             if (rowChanged || rowOffset == empty) {
-                rowOffset = new DrawLambda(anim, (byte) 9);
+                rowOffset = new SwipeOffset(anim, (byte) 9);
                 composerImpl.updateRememberedValue(rowOffset);
             }
             Modifier2 clickableMod = Offsets.offset(rowWidth, (ComposeFunction) rowOffset);
@@ -1013,7 +1013,7 @@ public abstract class ComposeSections {
                 boolean b10 = composerImpl.changed(config) | composerImpl.changedValue(longClick);
                 Object obj14 = composerImpl.rememberedValue();
                 if (b10 || obj14 == empty) {
-                    obj14 = new ConfigLambda(config, longClick, (byte) 1);
+                    obj14 = new HapticClickAction(config, longClick, (byte) 1);
                     composerImpl.updateRememberedValue(obj14);
                 }
                 clickAction4 = (ClickAction) obj14;
@@ -1025,7 +1025,7 @@ public abstract class ComposeSections {
             boolean b11 = (dirty & 0x70) == 32 | composerImpl.changed(config);
             Object obj15 = composerImpl.rememberedValue();
             if (b11 || obj15 == empty) {
-                obj15 = new ConfigLambda(config, clickAction, (byte) 2);
+                obj15 = new HapticClickAction(config, clickAction, (byte) 2);
                 composerImpl.updateRememberedValue(obj15);
             }
 
@@ -1050,7 +1050,7 @@ public abstract class ComposeSections {
             // closed first, then this group.
             composerImpl.startReplaceableGroup(1175264723);
             // 46 by 46 thumbnail box; the artwork below fills it.
-            Modifier2 decorated3 = Modifiers.clip(Padding.size(companion, 46.0F), Colors.thumbnailShape);
+            Modifier2 decorated3 = Modifiers.clip(Padding.size(companion, 46.0F), BorderColors.b);
             MeasurePolicy thumbPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionContext thumbContext = composerImpl.currentContext();
@@ -1067,7 +1067,7 @@ public abstract class ComposeSections {
             NodeUpdates.sendIfChanged(composerImpl, modifierKey, materialized3);
             ArtworkSource imgSrc = track.artwork;
             FillModifier fillMaxSize = Padding.fillMaxSize;
-            AsyncImages.load(imgSrc, playbackMode3, fillMaxSize, 160, null, false, track.trackId, null, composerImpl, 3456, 368);
+            EffectPainter.drawEffectLayer(imgSrc, playbackMode3, fillMaxSize, 160, null, false, track.trackId, null, composerImpl, 3456, 368);
             // While playing, a base-colour overlay at 45% alpha with a play icon covers the
             // thumbnail.
             if (z) {
@@ -1137,7 +1137,7 @@ public abstract class ComposeSections {
             if (!track.artists.isEmpty()) {
                 subtitleParts.add(track.getArtistNames());
             }
-            String album = track.album;
+            String album = track.album != null ? track.album.name : null;
             if (album != null) {
                 subtitleParts.add(album);
             }
@@ -1222,9 +1222,9 @@ public abstract class ComposeSections {
     public static final Modifier2 clickableModifier(int i, Composer composer, ClickAction clickAction, Modifier2 modifier23) {
         modifier23.getClass();
         clickAction.getClass();
-        CompositionLocalKey configKey = Text.localConfig;
+        CompositionLocalKey configKey = TextComposables.localHaptics;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        ConfigHolder config = (ConfigHolder) composerImpl.consume(configKey);
+        HapticFeedbackHelper config = (HapticFeedbackHelper) composerImpl.consume(configKey);
         Object obj2 = composerImpl.rememberedValue();
         EmptyMarker obj3 = EmptyValues.empty;
         // One interaction source per call site, created on first composition and reused after
@@ -1234,7 +1234,7 @@ public abstract class ComposeSections {
             composerImpl.updateRememberedValue(obj2);
         }
         Fetcher interactionSource = (Fetcher) obj2;
-        DispatcherKind indication = DispatcherKind.defaultIndication;
+        DispatcherKind indication = DispatcherKind.PRIMARY;
         boolean b1 = composerImpl.changed(config);
         // Worked values for clickAction's slot in i. Slot 0 (unknown): 0 ^ 0x30 = 48 > 32, so the
         // action is compared. Slot 16 (unchanged) gives 32, so there is no compare. Slot 48
@@ -1243,7 +1243,7 @@ public abstract class ComposeSections {
         boolean b2 = ((i & 0x70 ^ 0x30) > 32 && composerImpl.changedValue(clickAction) || (i & 0x30) == 32) | b1;
         Object obj4 = composerImpl.rememberedValue();
         if (b2 || obj4 == obj3) {
-            obj4 = new ConfigLambda(config, clickAction, (byte) 0);
+            obj4 = new HapticClickAction(config, clickAction, (byte) 0);
             composerImpl.updateRememberedValue(obj4);
         }
         return Modifiers.clickable(modifier23, interactionSource, indication, (ClickAction) obj4);

@@ -99,6 +99,8 @@ class Crossfader(
     private var fadeStartMs = 0L
     private var fadeMs = 0L
     private var mainStartMs = 0L
+    private var fromId: String? = null
+    private var toId: String? = null
 
     /** Reschedules on every change of what the main player plays; a running helper follows its play/pause. */
     val listener: Player.Listener = object : Player.Listener {
@@ -218,6 +220,14 @@ class Crossfader(
                 if (mainStartMs == 0L && player.isPlaying) mainStartMs = now
                 val fadeIn = if (mainStartMs == 0L) 0f else ((now - mainStartMs).toFloat() / fadeMs).coerceIn(0f, 1f)
                 player.volume = sin(fadeIn * PI.toFloat() / 2f)
+                // The fade's progress is published only with automix off, so it doesn't compete
+                // with automix's own.
+                val from = fromId
+                val to = toId
+                if (from != null && to != null && !AutomixState.automixEnabled.value) {
+                    val rate = if (player.isPlaying && fadeIn < 1f) 1000f / fadeMs else 0f
+                    AutomixState.publish(Blend(from, to, fadeIn, System.nanoTime(), rate))
+                }
                 // Done when the rise is full, or when the next song has not started within twice
                 // the fade length.
                 if (fadeIn >= 1f || (mainStartMs == 0L && now - fadeStartMs > fadeMs * 2L)) completeFade()
@@ -232,6 +242,8 @@ class Crossfader(
         fadeMs = min(seconds * 1000L, remaining).coerceAtLeast(1L)
         fadeStartMs = SystemClock.elapsedRealtime()
         mainStartMs = 0L
+        fromId = player.currentMediaItem?.mediaId
+        toId = player.nextMediaItemIndex.takeIf { it != C.INDEX_UNSET }?.let { player.getMediaItemAt(it).mediaId }
         shadow.volume = 1f
         player.volume = 0f
         state = CrossfadeState.FADING
@@ -239,6 +251,8 @@ class Crossfader(
     }
 
     private fun completeFade() {
+        fromId = null
+        toId = null
         player.volume = 1f
         releaseHelper()
         state = CrossfadeState.IDLE
@@ -246,6 +260,8 @@ class Crossfader(
 
     /** Drops a crossfade attempt and gives the main player back its full volume. */
     private fun reset() {
+        fromId = null
+        toId = null
         releaseHelper()
         player.volume = 1f
         state = CrossfadeState.IDLE

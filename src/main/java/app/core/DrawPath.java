@@ -44,4 +44,9 @@ public final class DrawPath {
     public static String normalize(String countryCode) {
         return countryCode == null ? null : countryCode.toUpperCase(java.util.Locale.US);
     }
+
+    /** A packed colour as the platform's colour long: the stand-in colours are sRGB, packed alike in both. */
+    public static long toPackedColor(long color) {
+        return color;
+    }
 }

@@ -19,4 +19,13 @@ public final class JsonCodec {
     public JsonElement parse(String text) {
         return format.parseToJsonElement(text);
     }
+
+    public <T> String encodeToString(kotlinx.serialization.SerializationStrategy<T> serializer, T value) {
+        return format.encodeToString(serializer, value);
+    }
+
+    /** Throws on text that is not valid JSON for the deserializer. */
+    public <T> T decodeFromString(kotlinx.serialization.DeserializationStrategy<T> deserializer, String text) {
+        return format.decodeFromString(deserializer, text);
+    }
 }

@@ -57,14 +57,14 @@ public final class LinearGradientBrush extends GradientSpec {
         List colors = this.colors;
         List stops = this.stops;
         // Colours and stops are validated before any array is built.
-        ComposeHelpers.validateColorStops(colors, stops);
+        ColorStops.validate(colors, stops);
         long[] colorsArray = new long[colors.size()];
         int counter = 0;
         int i = colors.size();
 
         // counter and i1 advance together, so each colour lands at its own index.
         for (int i1 = counter; i1 < i; ++i1) {
-            colorsArray[counter] = DrawPath.toPackedColor(((ColorValue) colors.get(counter)).color);
+            colorsArray[counter] = DrawPath.toPackedColor(((ColorValue) colors.get(counter)).value);
             counter += 1;
         }
 

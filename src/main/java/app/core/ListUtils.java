@@ -182,4 +182,13 @@ public final class ListUtils {
         }
         return out == null ? null : out.toString();
     }
+
+    /** The numbers as a float array, in order (Kotlin's toFloatArray). */
+    public static float[] toFloatArray(List values) {
+        float[] out = new float[values.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = ((Number) values.get(i)).floatValue();
+        }
+        return out;
+    }
 }

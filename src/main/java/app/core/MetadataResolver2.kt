@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.CancellationException
 
-class MetadataResolver(private val app: AppContainer) {
+class MetadataResolver2(private val app: AppContainer) {
     private val resultCache = HashMap<String, ResolvedArtist>()
     private val artworkCache = HashMap<CacheKey, ArtworkSource>()
 

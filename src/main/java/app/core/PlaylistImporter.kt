@@ -796,7 +796,7 @@ class PlaylistImporter(
                 // The folder is looked up or created only when a new playlist is made, matched by
                 // trimmed name ignoring case.
                 val folderId = request.folderName?.let { findCachedId(it) }
-                val playlistId = api.createPlaylist(target.name, request.artworkUrl, folderId, incoming)
+                val playlistId = api.createPlaylist(target.name, request.description, folderId, incoming)
                 originStore.record(request.sourceUrl, playlistId)
                 ImportOutcome(target.name, playlistId, incoming.size, 0, unmatched, true, request.truncated)
             }

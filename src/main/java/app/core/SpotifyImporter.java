@@ -12,18 +12,30 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Reads Spotify's data download into playlists and liked tracks. Bad input comes back as a
  * ParseFailure2 message, but closing the zip can still throw.
  */
 public final class SpotifyImporter {
-    public static final JsonCodec jsonParser = VoiceFilter.GoogleVoiceFilter(new ImportLambdas((byte) 28));
+    public static final JsonCodec jsonParser = VoiceFilter.createJson(new ConfigLambda((byte) 28));
     /**
      * Group 1 is the digits after Playlist and may be empty. Playlist12.json gives 12.
      */
-    public static final LogTag playlistFilePattern = new LogTag("Playlist(\\d*)\\.json", MatchOption.IGNORE_CASE);
+    public static final LogTag playlistFilePattern = new LogTag("Playlist(\\d*)\\.json", RegexOption.IGNORE_CASE);
 
-    public static ParseResult importZip(File file) throws IOException {
+    public static ImportParseResult importZip(File file) throws IOException {
         Object opened;
         try {
             opened = new ZipFile(file);
@@ -35,16 +47,16 @@ public final class SpotifyImporter {
         if (zipFile == null) {
             return new ParseFailure2("This zip couldn't be opened.");
         }
-        ParseResult result;
+        ImportParseResult result;
         try {
             Object parsed;
             try {
                 Enumeration enumeration = zipFile.entries();
                 enumeration.getClass();
                 // At most 20000 entries are looked at.
-                ItemSequence limited = SequenceOps.limit(SequenceOps.fromIterator(new EnumerationIterator(enumeration)), 20000);
-                ImportLambdas filter = new ImportLambdas((byte) 27);
-                parsed = SequenceOps.toList(new FilteredIterable(limited, true, filter));
+                Sequence limited = SequencesKt.take(SequencesKt.asSequence(CollectionsKt.iterator(enumeration)), 20000);
+                SpotifyDataFiles filter = new SpotifyDataFiles();
+                parsed = SequencesKt.toList(SequencesKt.filter(limited, filter));
             } catch (Throwable e2) {
                 parsed = new FailureResult(e2);
             }
@@ -58,7 +70,7 @@ public final class SpotifyImporter {
                 ArrayList likedTracks = new ArrayList<>();
                 // Entries are read in comparator order, so their playlists are appended in that
                 // order.
-                Iterator iterator = ListUtils.sorted(entries, new FieldComparator((byte) 13)).iterator();
+                Iterator iterator = CollectionsKt.sortedWith(entries, new PlaylistFileOrder()).iterator();
                 while (iterator.hasNext()) {
                     ZipEntry zipEntry = (ZipEntry) iterator.next();
                     Object bytesOrError;
@@ -104,14 +116,14 @@ public final class SpotifyImporter {
                     byte[] bytes = (byte[]) (bytesOrError instanceof FailureResult ? null : bytesOrError);
                     if (bytes != null) {
                         LogTag pattern = TextUtils2.controlCharPattern;
-                        ParseResult entryResult = parseSpotifyJson(TextUtils2.decodeBytes(bytes));
+                        ImportParseResult entryResult = parseSpotifyJson(TextUtils2.decodeBytes(bytes));
                         // Entries that fail to parse are ignored, but any other result type is an
                         // error.
                         if (entryResult instanceof ParseSuccess) {
                             CollectionUtils.addAll(playlists, ((ParseSuccess) entryResult).library.playlists);
                             CollectionUtils.addAll(likedTracks, ((ParseSuccess) entryResult).library.liked);
                         } else if (!(entryResult instanceof ParseFailure2)) {
-                            throw new RegexSyntaxException((byte) 6);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -136,71 +148,71 @@ public final class SpotifyImporter {
      * Expects a JSON object with optional playlists and tracks arrays. A parse error and a
      * non-object root give the same failure. Missing or wrongly typed fields count as empty.
      */
-    public static ParseResult parseSpotifyJson(String text) {
+    public static ImportParseResult parseSpotifyJson(String text) {
         Object parsedJson;
         try {
-            JsonNode el = jsonParser.parse(text);
-            parsedJson = el instanceof JsonMap ? (JsonMap) el : null;
+            JsonElement el = jsonParser.parse(text);
+            parsedJson = el instanceof JsonObject ? (JsonObject) el : null;
         } catch (Throwable e) {
             parsedJson = new FailureResult(e);
         }
-        JsonMap json = (JsonMap) (parsedJson instanceof FailureResult ? null : parsedJson);
+        JsonObject json = (JsonObject) (parsedJson instanceof FailureResult ? null : parsedJson);
         if (json == null) {
             return new ParseFailure2("This doesn't read as Spotify's data.");
         }
 
         Object playlistsEl = json.get("playlists");
-        JsonList playlists = playlistsEl instanceof JsonList ? (JsonList) playlistsEl : null;
-        Iterable playlistIterable = playlists != null ? playlists : (Iterable) EmptyItems.INSTANCE;
+        JsonArray playlists = playlistsEl instanceof JsonArray ? (JsonArray) playlistsEl : null;
+        Iterable playlistIterable = playlists != null ? playlists : (Iterable) EmptyLists.INSTANCE;
 
         ArrayList playlistQueries = new ArrayList<>();
         Iterator iterator = playlistIterable.iterator();
         while (iterator.hasNext()) {
             Object playlistEl = iterator.next();
-            JsonMap playlistObj = playlistEl instanceof JsonMap ? (JsonMap) playlistEl : null;
+            JsonObject playlistObj = playlistEl instanceof JsonObject ? (JsonObject) playlistEl : null;
             ImportedPlaylist query = null;
 
             if (playlistObj != null) {
                 LogTag controlPattern = TextUtils2.controlCharPattern;
                 // A playlist is dropped when its name comes back null.
-                String name = TextUtils2.truncate(300, stringValue((JsonNode) playlistObj.get("name")));
+                String name = TextUtils2.truncate(300, stringValue((JsonElement) playlistObj.get("name")));
                 if (name != null) {
                     Object itemsEl = playlistObj.get("items");
-                    JsonList itemsArray = itemsEl instanceof JsonList ? (JsonList) itemsEl : null;
-                    Iterable itemIterable = itemsArray != null ? itemsArray : (Iterable) EmptyItems.INSTANCE;
+                    JsonArray itemsArray = itemsEl instanceof JsonArray ? (JsonArray) itemsEl : null;
+                    Iterable itemIterable = itemsArray != null ? itemsArray : (Iterable) EmptyLists.INSTANCE;
                     ArrayList tracks = new ArrayList<>();
                     Iterator trackIterator = itemIterable.iterator();
                     while (trackIterator.hasNext()) {
                         Object itemEl = trackIterator.next();
-                        JsonMap itemObj = itemEl instanceof JsonMap ? (JsonMap) itemEl : null;
+                        JsonObject itemObj = itemEl instanceof JsonObject ? (JsonObject) itemEl : null;
 
                         ImportItem item = null;
                         if (itemObj != null) {
                             Object trackEl = itemObj.get("track");
-                            JsonMap trackObj = trackEl instanceof JsonMap ? (JsonMap) trackEl : null;
+                            JsonObject trackObj = trackEl instanceof JsonObject ? (JsonObject) trackEl : null;
 
                             // An item is read as a track object, and only when that is absent as a
                             // localTrack object.
                             if (trackObj != null) {
                                 LogTag tag = TextUtils2.controlCharPattern;
-                                String title = TextUtils2.truncate(300, stringValue((JsonNode) trackObj.get("trackName")));
+                                String title = TextUtils2.truncate(300, stringValue((JsonElement) trackObj.get("trackName")));
                                 if (title != null) {
                                     LogTag tag2 = TrackInfoParser.NUMBER_PREFIX;
-                                    List artists = TrackInfoParser.toArtistList(stringValue((JsonNode) trackObj.get("artistName")));
-                                    String album = TextUtils2.truncate(300, stringValue((JsonNode) trackObj.get("albumName")));
-                                    String uri = TextUtils2.truncate(300, stringValue((JsonNode) trackObj.get("trackUri")));
+                                    List artists = TrackInfoParser.toArtistList(stringValue((JsonElement) trackObj.get("artistName")));
+                                    String album = TextUtils2.truncate(300, stringValue((JsonElement) trackObj.get("albumName")));
+                                    String uri = TextUtils2.truncate(300, stringValue((JsonElement) trackObj.get("trackUri")));
 
                                     item = new ImportItem(title, artists, album, null, null, null, null, null, uri, false, 1784);
                                 }
                             } else {
                                 Object localTrackEl = itemObj.get("localTrack");
-                                JsonMap localTrackObj = localTrackEl instanceof JsonMap ? (JsonMap) localTrackEl : null;
+                                JsonObject localTrackObj = localTrackEl instanceof JsonObject ? (JsonObject) localTrackEl : null;
 
                                 if (localTrackObj != null) {
-                                    String uri = stringValue((JsonNode) localTrackObj.get("uri"));
+                                    String uri = stringValue((JsonElement) localTrackObj.get("uri"));
                                     if (uri != null) {
                                         // Local tracks are "spotify:local:artist:album:title:seconds".
-                                        List parts = StringOpsKt.splitOn(StringOpsKt.stripPrefix(uri, "spotify:local:"), new char[]{':'});
+                                        List parts = StringsKt.split(StringsKt.removePrefix(uri, "spotify:local:"), new char[]{':'}, false, 0);
                                         // Fewer than four parts drops the track. Parts 0 to 3 are
                                         // artist, album, title and seconds, each URL-decoded
                                         // except the seconds.
@@ -210,7 +222,7 @@ public final class SpotifyImporter {
                                                 LogTag tag3 = TrackInfoParser.NUMBER_PREFIX;
                                                 List artists = TrackInfoParser.toArtistList(decodeUrl((String) parts.get(0)));
                                                 String album = decodeUrl((String) parts.get(1));
-                                                Long sec = StringCheckKt.parseLong((String) parts.get(3));
+                                                Long sec = StringsKt.toLongOrNull((String) parts.get(3));
                                                 Long durationMs = null;
 
                                                 if (sec != null) {
@@ -236,9 +248,9 @@ public final class SpotifyImporter {
                         LogTag tag4 = TrackInfoParser.NUMBER_PREFIX;
                         // The id comes only from the normalized name, so two playlists whose names
                         // normalize alike share an id.
-                        String id = StringConcat.join("spotify-data:", TrackInfoParser.normalizeArtist(name));
+                        String id = "spotify-data:".concat(TrackInfoParser.normalizeArtist(name));
                         LogTag tag5 = TextUtils2.controlCharPattern;
-                        String description = TextUtils2.truncate(1000, stringValue((JsonNode) playlistObj.get("description")));
+                        String description = TextUtils2.truncate(1000, stringValue((JsonElement) playlistObj.get("description")));
                         query = new ImportedPlaylist(name, tracks, id, description, null, false);
                     }
                 }
@@ -246,26 +258,26 @@ public final class SpotifyImporter {
             if (query != null) playlistQueries.add(query);
         }
         Object tracksEl = json.get("tracks");
-        JsonList tracksArray = tracksEl instanceof JsonList ? (JsonList) tracksEl : null;
-        Iterable favoriteIterable = tracksArray != null ? tracksArray : (Iterable) EmptyItems.INSTANCE;
+        JsonArray tracksArray = tracksEl instanceof JsonArray ? (JsonArray) tracksEl : null;
+        Iterable favoriteIterable = tracksArray != null ? tracksArray : (Iterable) EmptyLists.INSTANCE;
 
         ArrayList favorites = new ArrayList<>();
         Iterator favoriteIterator = favoriteIterable.iterator();
         while (favoriteIterator.hasNext()) {
             Object favEl = favoriteIterator.next();
-            JsonMap favObj = favEl instanceof JsonMap ? (JsonMap) favEl : null;
+            JsonObject favObj = favEl instanceof JsonObject ? (JsonObject) favEl : null;
 
             ImportItem favItem = null;
             if (favObj != null) {
                 LogTag tag = TextUtils2.controlCharPattern;
                 // Liked tracks use flat track, artist, album and uri fields, not a nested track
                 // object.
-                String name = TextUtils2.truncate(300, stringValue((JsonNode) favObj.get("track")));
+                String name = TextUtils2.truncate(300, stringValue((JsonElement) favObj.get("track")));
                 if (name != null) {
                     LogTag tag2 = TrackInfoParser.NUMBER_PREFIX;
-                    List artists = TrackInfoParser.toArtistList(stringValue((JsonNode) favObj.get("artist")));
-                    String album = TextUtils2.truncate(300, stringValue((JsonNode) favObj.get("album")));
-                    String uri = TextUtils2.truncate(300, stringValue((JsonNode) favObj.get("uri")));
+                    List artists = TrackInfoParser.toArtistList(stringValue((JsonElement) favObj.get("artist")));
+                    String album = TextUtils2.truncate(300, stringValue((JsonElement) favObj.get("album")));
+                    String uri = TextUtils2.truncate(300, stringValue((JsonElement) favObj.get("uri")));
 
                     favItem = new ImportItem(name, artists, album, null, null, null, null, null, uri, false, 1784);
                 }
@@ -308,14 +320,13 @@ public final class SpotifyImporter {
      */
     public static int parsePlaylistNumber(String text) {
         Object numberStr;
-        PatternMatch match = playlistFilePattern.find(text);
+        java.util.regex.Matcher match = LogTag.match(playlistFilePattern, text);
 
         if (match != null) {
-            GroupList groups = (GroupList) match.groups();
-            numberStr = (String) groups.get(1);
+            numberStr = match.group(1);
 
             if (numberStr != null) {
-                Integer number = StringCheckKt.parseInt(10, (String) numberStr);
+                Integer number = StringsKt.toIntOrNull((String) numberStr, 10);
 
                 if (number != null) return number;
             }
@@ -327,11 +338,11 @@ public final class SpotifyImporter {
     /**
      * JSON null, objects and arrays give null. Any other scalar, numbers included, gives its text.
      */
-    public static String stringValue(JsonNode el) {
-        JsonScalar prim = el instanceof JsonScalar ? (JsonScalar) el : null;
+    public static String stringValue(JsonElement el) {
+        JsonPrimitive prim = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         if (prim != null) {
-            ScalarDescriptor desc = JsonUtil.DESCRIPTOR;
-            return prim instanceof JsonNullValue ? null : prim.text();
+            JsonFieldDescriptor desc = JsonUtil.descriptor;
+            return prim instanceof JsonNull ? null : prim.getContent();
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.aether.automix.AnalysisStore$Stored$Companion;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,14 +11,14 @@ import java.util.List;
  * constructors. toSnapshot turns it into a TrackAnalysis.
  */
 public final class StoredAnalysis {
-    public static final AnalysisStore$Stored$Companion Companion = new AnalysisStore$Stored$Companion();
+    public static final StoredAnalysisCompanion Companion = new StoredAnalysisCompanion();
     /**
      * One slot per value of the mask constructor, in the same order, 27 in all. Only the
      * List-valued positions hold a deferred holder: downbeats and phraseBoundaries at 6 and 7, the
      * five lists at 17 to 21, and vocalWindows and levelWindows at 25 and 26. Every other slot is
      * null. Adding, removing or reordering a field means shifting this array to match.
      */
-    public static final ValueHolder[] childSerializers = {null, null, null, null, null, null, DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 7)), DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 8)), null, null, null, null, null, null, null, null, null, DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 9)), DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 10)), DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 11)), DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 12)), DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 13)), null, null, null, DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 14)), DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 15))};
+    public static final ValueHolder[] childSerializers = {null, null, null, null, null, null, DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 7)), DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 8)), null, null, null, null, null, null, null, null, null, DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 9)), DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 10)), DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 11)), DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 12)), DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 13)), null, null, null, DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 14)), DeferredFactory.create(InitMode.PUBLICATION, new StoredListSerializers((byte) 15))};
     public final Double audibleStartTime;
     public final double beatConfidence;
     public final double beatInterval;
@@ -80,12 +80,12 @@ public final class StoredAnalysis {
             this.firstBeat = firstBeat;
         }
         if ((mask & 64) == 0) {
-            this.downbeats = EmptyItems.INSTANCE;
+            this.downbeats = EmptyList.INSTANCE;
         } else {
             this.downbeats = downbeats;
         }
         if ((mask & 128) == 0) {
-            this.phraseBoundaries = EmptyItems.INSTANCE;
+            this.phraseBoundaries = EmptyList.INSTANCE;
         } else {
             this.phraseBoundaries = phraseBoundaries;
         }
@@ -133,27 +133,27 @@ public final class StoredAnalysis {
             this.mixOutTime = mixOutTime;
         }
         if ((131072 & mask) == 0) {
-            this.mixInCandidates = EmptyItems.INSTANCE;
+            this.mixInCandidates = EmptyList.INSTANCE;
         } else {
             this.mixInCandidates = mixInCandidates;
         }
         if ((262144 & mask) == 0) {
-            this.mixOutCandidates = EmptyItems.INSTANCE;
+            this.mixOutCandidates = EmptyList.INSTANCE;
         } else {
             this.mixOutCandidates = mixOutCandidates;
         }
         if ((524288 & mask) == 0) {
-            this.energyCurve = EmptyItems.INSTANCE;
+            this.energyCurve = EmptyList.INSTANCE;
         } else {
             this.energyCurve = energyCurve;
         }
         if ((1048576 & mask) == 0) {
-            this.lowEnergyCurve = EmptyItems.INSTANCE;
+            this.lowEnergyCurve = EmptyList.INSTANCE;
         } else {
             this.lowEnergyCurve = lowEnergyCurve;
         }
         if ((2097152 & mask) == 0) {
-            this.vocalActivityMask = EmptyItems.INSTANCE;
+            this.vocalActivityMask = EmptyList.INSTANCE;
         } else {
             this.vocalActivityMask = vocalActivityMask;
         }
@@ -175,12 +175,12 @@ public final class StoredAnalysis {
             this.tailBeats = tailBeats;
         }
         if ((33554432 & mask) == 0) {
-            this.vocalWindows = EmptyItems.INSTANCE;
+            this.vocalWindows = EmptyList.INSTANCE;
         } else {
             this.vocalWindows = vocalWindows;
         }
         if ((mask & 67108864) == 0) {
-            this.levelWindows = EmptyItems.INSTANCE;
+            this.levelWindows = EmptyList.INSTANCE;
         } else {
             this.levelWindows = levelWindows;
         }

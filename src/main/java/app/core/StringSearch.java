@@ -28,4 +28,9 @@ public final class StringSearch {
     public static boolean contains(CharSequence text, char ch) {
         return text.toString().indexOf(ch) >= 0;
     }
+
+    /** text split at any of the delimiters (Kotlin's split(vararg delimiters), mask 6: case-sensitive, no limit). */
+    public static java.util.List<String> split(String text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -139,4 +139,7 @@ public final class TextStyles {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Small text (subtitles, durations): the label style, the 10 sp caption style the screens read as label. */
+    public static final TextStyle3 small = BODY_LARGE;
 }

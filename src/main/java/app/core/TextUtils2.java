@@ -22,4 +22,9 @@ public final class TextUtils2 {
         }
         return trimmed.length() > max ? trimmed.substring(0, max).trim() : trimmed;
     }
+
+    /** The bytes read as UTF-8 text; malformed sequences become the replacement character. */
+    public static String decodeBytes(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

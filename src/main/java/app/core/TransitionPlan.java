@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Immutable value holding one planned transition between an outgoing and an incoming track. All
  * fields are final, so a changed plan is built through copy or the masked constructor.
@@ -101,7 +103,7 @@ public final class TransitionPlan {
                 (mask & 0x1000000) != 0 ? 0.0d : incomingBpm,
                 (mask & 0x2000000) != 0 ? 0.0d : beatSeconds,
                 false, 0.0d,
-                (mask & 0x10000000) != 0 ? EmptyListHolder.INSTANCE : policyReasons);
+                (mask & 0x10000000) != 0 ? EmptyList.INSTANCE : policyReasons);
     }
 
     // Set bits in mask keep the value of plan instead of the matching argument.

@@ -25,6 +25,7 @@ public class SpotifyLinksTest {
         assertTrue(library.liked.isEmpty());
         ImportedPlaylist playlist = library.playlists.get(0);
         assertEquals("Road Trip", playlist.name);
+        assertEquals("For the drive", playlist.description);
         assertEquals("spotify:37i9dQZF1DXcBWIGoYBM5M", playlist.sourceUrl);
         // A repeated uri and a non-track uri are skipped; fewer than 100 tracks is not truncated.
         assertEquals(2, playlist.tracks.size());

@@ -98,7 +98,7 @@ import app.core.SpacerHelper;
 import app.core.ScopeUtils;
 import app.core.StateHolder;
 import app.core.StepContent;
-import app.core.SuspendStepLambda;
+import app.core.ConnectedWipeEffect;
 import app.core.Text;
 import app.core.TextColor;
 import app.core.TextComponents;
@@ -464,10 +464,10 @@ public final class SignInActivity extends BaseActivity {
             boolean effectChanged = impl.h(activity);
             Object connectedEffect = impl.O();
             if (effectChanged || connectedEffect == emptyValue) {
-                connectedEffect = new SuspendStepLambda(activity, null, (byte) 16);
+                connectedEffect = new ConnectedWipeEffect(activity);
                 impl.k0(connectedEffect);
             }
-            MathUtils.launchedEffect(impl, (EffectFunction) connectedEffect, connectedKey);
+            MathUtils.launchedEffect(impl, connectedEffect, connectedKey);
         } else {
             impl.U();
         }

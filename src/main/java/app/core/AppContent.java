@@ -1,0 +1,50 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * The root content of the app's activities. render is MainActivity's: it provides the AppContainer
+ * to the screens and shows the main screen. As a composable block, kind 3 is SignInActivity's
+ * screen; that body comes with SignInActivity, which is not in the build yet.
+ */
+public final class AppContent implements EffectFunction {
+    public final Object owner;
+    public final Object state;
+    public final byte kind;
+
+    public AppContent(Object owner, Object state, byte kind) {
+        this.owner = owner;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        throw new IllegalStateException("AppContent kind " + kind + " has no body");
+    }
+
+    /**
+     * MainActivity's content: provides the container (AppLocals) and the reduced-motion setting
+     * (MotionLocals) to the main screen. intro and previewMode are not passed on: no screen reads them.
+     */
+    public static void render(AppContainer container, boolean intro, boolean reduceMotion, boolean previewMode, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1420301123);
+        if (composerImpl.shouldExecute(changed & 1, true)) {
+            composerImpl.startProvider(AppLocals.localAppContainer, container);
+            composerImpl.startProvider(MotionLocals.reduceMotion, reduceMotion);
+            MainScreenKt.MainScreen(0, composerImpl);
+            composerImpl.endProviders();
+            composerImpl.endProviders();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeHolder scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (EffectFunction) (c, f) -> {
+                render(container, intro, reduceMotion, previewMode, (UiComposer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

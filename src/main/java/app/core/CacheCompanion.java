@@ -1,0 +1,5 @@
+package app.core;
+
+/** AnalysisFileCache's companion. */
+public final class CacheCompanion {
+}

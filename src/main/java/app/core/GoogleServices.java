@@ -1,0 +1,23 @@
+package app.core;
+
+import app.aether.AetherApp;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The application's recorder (kind 1): a played track is recorded in the library's play history.
+ */
+public final class GoogleServices implements Recorder {
+    public final AetherApp app;
+    public final byte kind;
+
+    public GoogleServices(AetherApp app, byte kind) {
+        this.app = app;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object record(Track track, Continuation<? super Object> continuation) {
+        return app.getContainer().trackDao.recordPlay(track, continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.media3.session.MediaController;
+
+/**
+ * The media controller's listener for its session: new session extras (output device, bit-perfect
+ * flag, carried format) are kept on the PlayerController and published; a lost session unsets the
+ * controller, so the next command connects again.
+ */
+public final class ItemLookup implements MediaController.Listener {
+    public final PlayerController controller;
+
+    public ItemLookup(PlayerController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onExtrasChanged(MediaController mediaController, Bundle extras) {
+        controller.extras = extras;
+        controller.publishState();
+    }
+
+    @Override
+    public void onDisconnected(MediaController mediaController) {
+        if (controller.player == mediaController) {
+            controller.player = null;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+/**
+ * MainScreen's content, composed with its ChartController provided. It lays out this file's
+ * pieces over the screen: the header buttons (back, the Library and Profile tab buttons, whose
+ * slide follows the page width), the bottom edge blur and the content panel with the navigation
+ * bar (extended while a track is active), and the OfflineStorageManager's message while one is
+ * shown. The tab pages themselves and the panels the other captured states drive are not told by
+ * the caller and are not drawn.
+ */
+public final class MainScreenContent implements EffectFunction {
+    public final PixelConverter pixelConverter;
+    public final SwipeAnimationState playerSwipe;
+    public final boolean lightStatusBar;
+    public final OfflineStorageManager offlineStorageManager;
+    public final EffectsController effectsController;
+    public final PlayerStateHolder playerStateHolder;
+    public final AppContainer appContainer;
+    public final PillLayout pillLayout;
+    public final SwipeAnimationState secondarySwipe;
+    public final SettableValue settableValue2;
+    public final SettableValue settableValue3;
+    public final SwipeAnimationState tertiarySwipe;
+    public final SettableValue settableValue;
+    public final PagerState pagerState;
+    public final ChartController chartController;
+    public final MiniPlayerState miniPlayerState;
+    public final ObservedState overlayShown;
+    public final ObservedState trackState;
+    public final SettableValue settableValue5;
+    public final SettableValue settableValue4;
+    public final SettableValue recognizeOpen;
+    public final ObservedState updateStatus;
+
+    public MainScreenContent(PixelConverter pixelConverter, SwipeAnimationState playerSwipe, boolean lightStatusBar, OfflineStorageManager offlineStorageManager, EffectsController effectsController,
+            PlayerStateHolder playerStateHolder, AppContainer appContainer, PillLayout pillLayout, SwipeAnimationState secondarySwipe, SettableValue settableValue2, SettableValue settableValue3,
+            SwipeAnimationState tertiarySwipe, SettableValue settableValue, PagerState pagerState, ChartController chartController, MiniPlayerState miniPlayerState, ObservedState overlayShown,
+            ObservedState trackState, SettableValue settableValue5, SettableValue settableValue4, SettableValue recognizeOpen, ObservedState updateStatus) {
+        this.pixelConverter = pixelConverter;
+        this.playerSwipe = playerSwipe;
+        this.lightStatusBar = lightStatusBar;
+        this.offlineStorageManager = offlineStorageManager;
+        this.effectsController = effectsController;
+        this.playerStateHolder = playerStateHolder;
+        this.appContainer = appContainer;
+        this.pillLayout = pillLayout;
+        this.secondarySwipe = secondarySwipe;
+        this.settableValue2 = settableValue2;
+        this.settableValue3 = settableValue3;
+        this.tertiarySwipe = tertiarySwipe;
+        this.settableValue = settableValue;
+        this.pagerState = pagerState;
+        this.chartController = chartController;
+        this.miniPlayerState = miniPlayerState;
+        this.overlayShown = overlayShown;
+        this.trackState = trackState;
+        this.settableValue5 = settableValue5;
+        this.settableValue4 = settableValue4;
+        this.recognizeOpen = recognizeOpen;
+        this.updateStatus = updateStatus;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedValue) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        int changed = (Integer) changedValue;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Configuration config = (Configuration) composerImpl.consume(PlatformLocals.localConfig);
+            // The tab buttons slide by their distance from their tab times the page width in px.
+            float pageWidth = this.pixelConverter.dpToPx(config.screenWidthDp);
+            boolean extended = ((CurrentTrackHolder) this.trackState.getValue()).isActive();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeViewNode.factory);
+            } else {
+                composerImpl.useNode();
+            }
+            composerImpl.apply(Padding.FILL_SIZE, ComposeViewNode.SET_MODIFIER);
+            MainScreenKt.backButton(this.pagerState, this.playerSwipe, composerImpl, 0);
+            MainScreenKt.libraryTab(this.pagerState, pageWidth, composerImpl, 0);
+            MainScreenKt.listenTogetherButton(this.pagerState, pageWidth, composerImpl, 0);
+            MainScreenKt.profileHeader(this.pagerState, pageWidth, composerImpl, 0);
+            MainScreenKt.settingsButton(this.pagerState, pageWidth, composerImpl, 0);
+            MainScreenKt.miniPlayerBar(this.miniPlayerState, extended, composerImpl, 0);
+            MainScreenKt.contentPanel(this.pagerState, (CurrentTrackHolder) this.trackState.getValue(), this.playerSwipe, this.miniPlayerState, extended, composerImpl, 0);
+            String message = (String) this.offlineStorageManager.message.getValue();
+            if (message != null) {
+                composerImpl.startReplaceGroup(1);
+                Text.text(message, TextStyles.BODY_MEDIUM, BoxAlign.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.bottomCenter), 0L, null, 0, composerImpl, 0, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(2);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Kind 0: the content panel's content, composed with the room the panel gives: the navigation bar,
+ * as wide as that room when open. What else the panel stacks there (the player pill that progress
+ * and swipeAnimationState drive) is not told by its caller and is not drawn.
+ */
+public final class PanelContentLambda implements ComposeFunction {
+    public final byte kind;
+    public final CurrentTrackHolder currentTrackHolder;
+    public final Animatable2 progress;
+    public final SwipeAnimationState swipeAnimationState;
+    public final MiniPlayerState miniPlayerState;
+    public final PagerState pagerState;
+    public final boolean extended;
+
+    public PanelContentLambda(byte kind, CurrentTrackHolder currentTrackHolder, Animatable2 progress, SwipeAnimationState swipeAnimationState, MiniPlayerState miniPlayerState, PagerState pagerState, boolean extended) {
+        this.kind = kind;
+        this.currentTrackHolder = currentTrackHolder;
+        this.progress = progress;
+        this.swipeAnimationState = swipeAnimationState;
+        this.miniPlayerState = miniPlayerState;
+        this.pagerState = pagerState;
+        this.extended = extended;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        if (this.kind != 0) {
+            throw new IllegalStateException("no panel content of kind " + this.kind);
+        }
+        ConstraintBox.Scope scope = (ConstraintBox.Scope) first;
+        UiComposerImpl composerImpl = (UiComposerImpl) second;
+        int changed = (Integer) third;
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            MainScreenKt.navigationBar(this.pagerState, this.miniPlayerState, scope.maxWidth, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Launched by the container at start on the sync manager, by kind: 0 runs the sync once
+ * (SyncManager.refreshAll: every kept collection, then the smart downloads); 1 has no body in the
+ * code and does nothing.
+ */
+public final class SyncCoroutine implements Function2<CoroutineScope, Continuation<Object>, Object> {
+    public final SyncManager sync;
+    public final int kind;
+
+    public SyncCoroutine(SyncManager sync, Continuation continuation, byte kind) {
+        this.sync = sync;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+        if (kind == 0) {
+            return sync.refreshAll(continuation);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation's Modifier.background(brush, shape, alpha): kept in the chain, not
+// drawn. mask bit 2 (shape defaulted) leaves the shape null, i.e. a rectangle.
+public final class Backgrounds {
+    private Backgrounds() {
+    }
+
+    public static Modifier2 brushBackground(Modifier2 base, Object brush, Object shape, int mask) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("background", brush, (mask & 2) != 0 ? null : shape));
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for androidx.compose.ui.graphics.Brush.Companion: verticalGradient(vararg colorStops, startY, endY,
+// tileMode) as the linear gradient from (0, startY) to (0, endY). Mask bit 2 defaults startY to 0, bit 4 endY to
+// the bottom edge (infinity), bit 8 the tile mode (clamp, the only one the brush keeps).
+public final class BrushFactory {
+    private BrushFactory() {
+    }
+
+    /** colorStops are (Float stop, ColorValue colour) pairs. */
+    public static LinearGradientBrush linearGradient(AccountTarget[] colorStops, float startY, float endY, int mask) {
+        float fromY = (mask & 2) != 0 ? 0.0F : startY;
+        float toY = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endY;
+        List<ColorValue> colors = new ArrayList<>();
+        ArrayList<Float> stops = new ArrayList<>();
+        for (AccountTarget stop : colorStops) {
+            stops.add((Float) stop.first);
+            colors.add((ColorValue) stop.second);
+        }
+        return new LinearGradientBrush(colors, stops, packOffset(0.0F, fromY), packOffset(0.0F, toY));
+    }
+
+    private static long packOffset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

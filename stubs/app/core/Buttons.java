@@ -1,0 +1,23 @@
+package app.core;
+
+// Stand-in for the app's text button and named icon: the button is a text leaf that runs action when pressed
+// (its icon kept in the chain); the icon is a leaf carrying its name and tint. Neither is drawn.
+public final class Buttons {
+    private Buttons() {
+    }
+
+    /** button(label, modifier, ?, icon, action, ?, ?, composer, changed, defaults). */
+    public static void button(String label, Modifier2 modifier, Object a, IconType icon, ClickAction action, boolean b, boolean c,
+                              Object composer, int changed, int defaults) {
+        Modifier2 base = Modifier2.clickable(modifier, true, null, action);
+        if (icon != null) {
+            base = base.then(new Modifier2.Layout("icon", icon));
+        }
+        Text.text(label, null, base, ColorValue.unspecified, null, 1, (Composer) composer, 0, 0);
+    }
+
+    /** icon(name, modifier, tint, composer, changed, defaults). */
+    public static void icon(String name, Modifier2 modifier, long tint, Object composer, int changed, int defaults) {
+        MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("icon", name, tint)));
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation's Modifier.combinedClickable(interactionSource, indication,
+// onLongClick, onClick): the click is the element the text runner presses; the long click is kept in the chain.
+public final class ClickModifiers {
+    private ClickModifiers() {
+    }
+
+    /** Clickable with onClick; onLongClick (may be null) stays beside it for a long press. */
+    public static Modifier2 combinedClickable(Modifier2 base, Fetcher interactionSource, ClickAction onLongClick, ClickAction onClick) {
+        Modifier2 clickable = Modifier2.clickable(base, true, null, onClick);
+        return onLongClick == null ? clickable : clickable.then(new Modifier2.Layout("longClick", onLongClick));
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.layout.ColumnScopeInstance: the scope a Column's content runs in.
+public final class ColumnContent {
+    public static final ColumnContent instance = new ColumnContent();
+
+    private ColumnContent() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.graphics.Shader;
+
+// Stand-in for androidx.compose.ui.graphics.ShaderBrush: a brush that makes its Shader for the size (packed float
+// width and height) of the area it paints.
+public abstract class GradientSpec {
+    public abstract Shader createShader(long size);
+}
