@@ -412,9 +412,13 @@ public class ComposerImpl extends ComposerState {
 
     // ---- slots ----
 
+    /** The next slot's value; while inserting there is none yet (updateRememberedValue adds it). */
     @Override
     public Object rememberedValue() {
         Group group = current();
+        if (inserting) {
+            return EmptyValues.a;
+        }
         if (group.slotPos < group.slots.size()) {
             return group.slots.get(group.slotPos++);
         }
@@ -423,9 +427,17 @@ public class ComposerImpl extends ComposerState {
         return EmptyValues.a;
     }
 
+    /** While inserting, adds value as the next slot; otherwise replaces the slot rememberedValue just read. */
     @Override
     public void updateRememberedValue(Object value) {
         Group group = current();
+        if (inserting) {
+            group.slots.add(group.slotPos++, value);
+            if (value instanceof RememberObserver) {
+                remembered.add((RememberObserver) value);
+            }
+            return;
+        }
         Object old = group.slots.set(group.slotPos - 1, value);
         if (old != value) {
             forgetSlot(old);

@@ -23,55 +23,9 @@ public final class CoreUtils {
      * {b0, b1, b2, a1, a2}.
      */
     public static double[] toCoefficients(BiquadBand band, double sampleRate) {
-        double a = Math.pow(10.0, band.gainDb / 40.0);
-        double w0 = 2.0 * Math.PI * band.hz / sampleRate;
-        double cos = Math.cos(w0);
-        double alpha = Math.sin(w0) / (2.0 * band.q);
-        double rootA = 2.0 * Math.sqrt(a) * alpha;
-        double b0, b1, b2, a0, a1, a2;
-        switch (band.shape) {
-            case LowShelf:
-                b0 = a * ((a + 1) - (a - 1) * cos + rootA);
-                b1 = 2 * a * ((a - 1) - (a + 1) * cos);
-                b2 = a * ((a + 1) - (a - 1) * cos - rootA);
-                a0 = (a + 1) + (a - 1) * cos + rootA;
-                a1 = -2 * ((a - 1) + (a + 1) * cos);
-                a2 = (a + 1) + (a - 1) * cos - rootA;
-                break;
-            case HighShelf:
-                b0 = a * ((a + 1) + (a - 1) * cos + rootA);
-                b1 = -2 * a * ((a - 1) + (a + 1) * cos);
-                b2 = a * ((a + 1) + (a - 1) * cos - rootA);
-                a0 = (a + 1) - (a - 1) * cos + rootA;
-                a1 = 2 * ((a - 1) - (a + 1) * cos);
-                a2 = (a + 1) - (a - 1) * cos - rootA;
-                break;
-            case LowPass:
-                b0 = (1 - cos) / 2;
-                b1 = 1 - cos;
-                b2 = (1 - cos) / 2;
-                a0 = 1 + alpha;
-                a1 = -2 * cos;
-                a2 = 1 - alpha;
-                break;
-            case HighPass:
-                b0 = (1 + cos) / 2;
-                b1 = -(1 + cos);
-                b2 = (1 + cos) / 2;
-                a0 = 1 + alpha;
-                a1 = -2 * cos;
-                a2 = 1 - alpha;
-                break;
-            default:
-                b0 = 1 + alpha * a;
-                b1 = -2 * cos;
-                b2 = 1 - alpha * a;
-                a0 = 1 + alpha / a;
-                a1 = -2 * cos;
-                a2 = 1 - alpha / a;
-                break;
-        }
-        return new double[] {b0 / a0, b1 / a0, b2 / a0, a1 / a0, a2 / a0};
+        double[] out = new double[5];
+        CurveState.setCoefficients(band, sampleRate, out, 0);
+        return out;
     }
 
     /** The gain in dB of a biquad {b0, b1, b2, a1, a2} at frequency (Hz) for sampleRate. */

@@ -24,7 +24,7 @@ public final class CurveState {
         second = new double[channelCount * bandCount];
     }
 
-    private static void setCoefficients(BiquadBand band, double sampleRate, double[] out, int at) {
+    static void setCoefficients(BiquadBand band, double sampleRate, double[] out, int at) {
         double hz = Math.min(band.hz, sampleRate * 0.49);
         double w0 = 2.0 * Math.PI * hz / sampleRate;
         double cos = Math.cos(w0);

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class GraphicsLayerUpdater implements Function1 {
+public final class GraphicsLayerUpdater implements Function1, ScopeBlock {
 
     public final float alpha;
     public final PagerState config;
