@@ -1,0 +1,56 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start path: AetherApp (the manifest's application) and MainActivity's first screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
+        System.setProperty("aether.contentServer", "http://localhost:" + port);
+    }
+
+    @Test
+    public void firstScreenShowsTabsAndTheShieldWarningAndAPressChangesIt() {
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        String first = session.screen();
+        assertTrue(first, first.contains("(Library)") && first.contains("(Profile)"));
+        // The shield's native module is not loaded here, so AetherApp raised its alert.
+        assertTrue(first, first.contains("Security warning"));
+        assertFalse(first, first.contains("\"Close\""));
+
+        session.command("press Listen Together");
+        assertTrue(session.screen().contains("\"Close\""));
+    }
+
+    @Test
+    public void behindTheShieldNoWarningShows() {
+        // The test's own call, after AetherApp.onCreate: the check counts as passed.
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        String screen = session.screen();
+        assertTrue(screen, screen.contains("(Listen)"));
+        assertFalse(screen, screen.contains("Security warning"));
+    }
+}
