@@ -2,6 +2,9 @@ package app.aether.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.os.IBinder;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.media3.session.MediaSessionService;
 import app.core.UiTree;
 
 import org.robolectric.Robolectric;
@@ -76,9 +80,27 @@ public final class StartSession {
             return false;
         }
         intent.setClass(app, main);
+        bindPlaybackService(app);
         controller = Robolectric.buildActivity(main, intent).setup();
         idle(Duration.ZERO);
         return true;
+    }
+
+    /**
+     * Robolectric's device does not create a service that bindService names, so the session
+     * creates PlaybackService and answers binds to it with its binder, as the system would.
+     */
+    @SuppressWarnings("unchecked")
+    private static void bindPlaybackService(Application app) {
+        Class<? extends Service> playback;
+        try {
+            playback = (Class<? extends Service>) Class.forName("app.aether.player.PlaybackService");
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        Service service = Robolectric.buildService(playback).create().get();
+        IBinder binder = service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, playback), binder);
     }
 
     public Activity activity() {
