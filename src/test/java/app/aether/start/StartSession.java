@@ -18,6 +18,7 @@ import app.core.UiTree;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -72,6 +73,12 @@ public final class StartSession {
     public boolean start(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         out.println("application: " + app.getClass().getName());
+        // What the application logged while it was created (its boot record, shield alerts).
+        for (String tag : new String[] {"Aether", "AetherShield"}) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+                out.println("log " + tag + ": " + item.msg);
+            }
+        }
         Class<? extends Activity> main;
         try {
             main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
