@@ -1,9 +1,10 @@
 package app.core;
 
+import app.aether.start.StartSession;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
 import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,12 +21,7 @@ public class MusicRepositoryTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
-        System.setProperty(ContentHosts.SETTING, "http://127.0.0.1:" + port);
+        StartSession.startContentServer();
         OkHttpClient http = new OkHttpClient.Builder().addInterceptor(ContentHosts.fromSettings()).build();
         api = new MusicRepository(() -> "en", () -> "US", () -> null, http);
     }

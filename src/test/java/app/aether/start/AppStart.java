@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
 
 /**
  * The start command (README): Robolectric creates the application from the manifest and
@@ -40,12 +39,7 @@ public class AppStart {
             System.exit(1);
         }
         // The stand-in content server (stubs/server) answers for the fixed content hosts.
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
-        System.setProperty("aether.contentServer", "http://localhost:" + port);
+        StartSession.startContentServer();
         Result result = new JUnitCore().run(Request.method(AppStart.class, "start"));
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

@@ -7,7 +7,6 @@ import app.core.ShieldState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.util.Collections;
 
 import org.junit.BeforeClass;
@@ -21,12 +20,7 @@ public class MainScreenStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
-        System.setProperty("aether.contentServer", "http://localhost:" + port);
+        StartSession.startContentServer();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.media3.session.MediaSessionService;
+import app.core.ContentHosts;
 import app.core.UiTree;
 
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,19 @@ public final class StartSession {
 
     public StartSession(PrintStream out) {
         this.out = out;
+    }
+
+    /**
+     * Starts the stand-in content server (stubs/server) on a free local port and points the app's
+     * fixed content hosts at it through the setting ContentHosts reads.
+     */
+    public static void startContentServer() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
+        System.setProperty(ContentHosts.SETTING, "http://127.0.0.1:" + port);
     }
 
     /** The intent MainActivity is launched with: "key=value" extras, "true"/"false" as booleans. */
