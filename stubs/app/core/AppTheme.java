@@ -7,4 +7,7 @@ public final class AppTheme {
 
     private AppTheme() {
     }
+
+    /** The content scale artwork images take (ContentScale.Crop): they fill their box, cropped. */
+    public static final ScaleMode DEFAULT_SCALE = ScaleMode.CROP;
 }

@@ -75,4 +75,44 @@ public final class EffectHelper {
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /** The item scope the lazy list's items get (Compose's LazyItemScope: only its size modifiers, which lay nothing out here). */
+    public static final Object LAZY_ITEM_SCOPE = new Object();
+
+    /**
+     * Stand-in for Compose's LazyColumn(modifier, state, contentPadding, verticalArrangement,
+     * horizontalAlignment, flingBehavior, userScrollEnabled, overscroll, content): content registers
+     * its items on a ComponentScope (the lazy list's interval content); the list is one node holding
+     * every item, composed in order (the text runner has no viewport, so none is left out). Items with a
+     * key keep their slots by key, the others by position.
+     */
+    public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                                  Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
+                                  int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(0x1a2c01);
+        ComponentScope scope = new ComponentScope((kotlin.jvm.functions.Function1) content);
+        c.startReusableNode();
+        if (c.inserting) {
+            c.createNode(ComposeViewNode.factory);
+        } else {
+            c.useNode();
+        }
+        Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        c.apply(base.then(new Modifier2.Layout("lazyColumn", state, contentPadding, arrangement, alignment)), ComposeViewNode.SET_MODIFIER);
+        ChildRegistry children = scope.children;
+        int position = 0;
+        for (int interval = 0; interval < children.intervalCount(); interval++) {
+            ItemBuilder builder = (ItemBuilder) children.intervalValue(interval);
+            for (int index = 0; index < children.intervalSize(interval); index++) {
+                Object key = builder.keyAt(index);
+                c.startMovableGroup(0x1a2c02, key != null ? key : Integer.valueOf(position));
+                ((ComposeFunction) builder.item).invoke(LAZY_ITEM_SCOPE, Integer.valueOf(index), c, Integer.valueOf(0));
+                c.endGroup(false);
+                position++;
+            }
+        }
+        c.end(true);
+        c.endRestartGroup();
+    }
 }

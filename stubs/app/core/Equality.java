@@ -54,4 +54,22 @@ public final class Equality {
     public static void logError(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }
+
+    /**
+     * rememberSaveable(inputs) { init() }: the value init makes, kept by the composition and made anew
+     * when an input changes. The runner never recreates an activity, so nothing is saved to a bundle.
+     */
+    public static Object rememberSaveable(Object[] inputs, Callback init, Object composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        boolean changed = false;
+        for (Object input : inputs) {
+            changed |= c.changed(input);
+        }
+        Object remembered = c.rememberedValue();
+        if (changed || remembered == EmptyValues.EMPTY) {
+            remembered = init.invoke();
+            c.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
 }

@@ -128,4 +128,13 @@ public final class MathUtils {
     public static long coerceIn(long value, long min, long max) {
         return value < min ? min : (value > max ? max : value);
     }
+
+    /**
+     * Play services' own resource id for a named notification default (e.g. "pauseDrawableResId").
+     * The Cast framework's drawables and strings are not part of the stand-in, so every name has none (0).
+     */
+    public static int resourceId(String name) {
+        name.getClass();
+        return 0;
+    }
 }

@@ -31,4 +31,21 @@ public final class TextFieldNodes {
         Text.emit(c, full);
         c.endRestartGroup();
     }
+
+    /**
+     * A single-line field with a hint whose keyboard shows an action key (ImeAction Search, Go, Done...):
+     * the text runner types into it by its hint and presses the key by its name (actionLabel), which runs
+     * onAction as the keyboard's key does.
+     */
+    public static void actionField(String value, ComposeFunction onValueChange, Modifier2 modifier, String hint,
+                                   String actionLabel, Callback onAction, Composer composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(KEY);
+        Modifier2 full = Modifier2.orEmpty(modifier)
+                .then(new Modifier2.Layout("textField", actionLabel))
+                .then(new Modifier2.TextEntry(value, hint, onValueChange))
+                .then(new Modifier2.Clickable(onAction, true, actionLabel));
+        Text.emit(c, full);
+        c.endRestartGroup();
+    }
 }

@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * One class serves two composable bodies. The kind byte picks between the inner row content (0)
  * and the titled section wrapper (other values).
  */
-public final class AccountSection implements Function3 {
+public final class AccountSection implements ComposeFunction {
   public final byte kind;
   public final FloatState viewModel;
   public final AppContainer navigator;
@@ -32,7 +34,7 @@ public final class AccountSection implements Function3 {
     switch (kind) {
       case 0:
         {
-          BoxScope boxScope = (BoxScope) p1;
+          Object boxScope = p1;
           Composer composer = (Composer) p2;
           int flags = (Integer) p3;
           boxScope.getClass();
@@ -41,24 +43,24 @@ public final class AccountSection implements Function3 {
           // skipToGroupEnd keeps the previous output.
           if (sink.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillElement fillMax = Padding.fillMaxWidth(companion, 1.0f);
-            Modifier modifier0 = BaseState.withPadding(fillMax, 0.0f, 12.0f, 1);
-            CenterVertically center0 = Alignments.CENTER_VERTICALLY;
-            Arrangement arrangement0 = Placeholders.DEFAULT;
+            Modifier2 fillMax = Padding.fillMaxWidth(companion, 1.0f);
+            Modifier2 modifier0 = Padding.symmetric(fillMax, 0.0f, 12.0f);
+            Alignment3 center0 = Alignments.CENTER_VERTICALLY;
+            Arrangement arrangement0 = StateFactory.DEFAULT;
             // Outer row. Its measure policy, slot, hash and modifier are pushed into the node in
             // the same order below, and the inner row repeats that order.
-            Layout measure = RememberHelper.rememberCached(
+            Layout2 measure = RememberHelper.rememberCached(
                 arrangement0,
                 center0,
                 sink,
                 0x30
             );
             int identity = Long.hashCode(sink.compoundKey);
-            ComposeSlot scope = sink.nextSlot();
-            Modifier modifier1 = BitmapDecoder.decorate(sink, modifier0);
-            ComposeNodeCompanion.INSTANCE.getClass();
-            sink.startGroup();
-            LayoutNode factory0 = ComposeViewNode.constructor;
+            ComposeSlot scope = sink.currentCompositionLocalScope();
+            Modifier2 modifier1 = BitmapDecoder.materialize(sink, modifier0);
+            AppTheme.k.getClass();
+            sink.startReusableNode();
+            NodeFactory factory0 = ComposeViewNode.factory;
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
             if (sink.inserting) {
@@ -75,7 +77,7 @@ public final class AccountSection implements Function3 {
             SharedHelpers.sendUnit(sink);
             Key2 key2 = ImageUtils.TYPE_24;
             SharedHelpers.sendIfChanged(sink, key2, modifier1);
-            Modifier modifier2 = ModifierDefaults.defaultModifier();
+            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
             // The click handler is rebuilt only when viewModel, navigator or context changes, or
             // on first composition, when the slot still holds EMPTY. Otherwise the same instance
             // is reused, so clickable sees a stable callback.
@@ -84,35 +86,32 @@ public final class AccountSection implements Function3 {
             boolean changed1 = changed0 | sink.changedInstance(context);
             Object rememberedValue = sink.rememberedValue();
             if (changed1 || rememberedValue == EmptyValues.EMPTY) {
-              Object composedClick = new ActionTask(
+              Object composedClick = new AccountRowAction(
                   navigator,
                   context,
-                  viewModel,
-                  (byte) 2
+                  viewModel
               );
               sink.updateRememberedValue(composedClick);
               rememberedValue = composedClick;
             }
-            Modifier modifier3 = ListeningIndicator.clickable(
+            Modifier2 modifier3 = Modifier2.clickable(
                 modifier2,
-                false,
+                true,
                 null,
-                null,
-                (Callback) rememberedValue,
-                15
+                (Callback) rememberedValue
             );
             // Inner row, made clickable with the remembered handler. It shares the outer row's
             // arrangement and alignment.
-            Layout measure1 = RememberHelper.rememberCached(
+            Layout2 measure1 = RememberHelper.rememberCached(
                 arrangement0,
                 center0,
                 sink,
                 0x30
             );
             int identity0 = Long.hashCode(sink.compoundKey);
-            ComposeSlot scope0 = sink.nextSlot();
-            Modifier modifier4 = BitmapDecoder.decorate(sink, modifier3);
-            sink.startGroup();
+            ComposeSlot scope0 = sink.currentCompositionLocalScope();
+            Modifier2 modifier4 = BitmapDecoder.materialize(sink, modifier3);
+            sink.startReusableNode();
             if (sink.inserting) {
               sink.createNode(factory0);
             } else {
@@ -120,11 +119,11 @@ public final class AccountSection implements Function3 {
             }
             SharedHelpers.sendIfChanged(sink, key, measure1);
             SharedHelpers.sendIfChanged(sink, key0, scope0);
-            Floats.update(identity0, sink, key1, sink);
+            SharedHelpers.sendIfChanged(sink, key1, identity0);
             SharedHelpers.sendIfChanged(sink, key2, modifier4);
-            AndroidText_androidKt.render(
+            Text.show(
                 "YouTube Music",
-                AudioStatusScreensKt.captionStyle,
+                SettingsSections.captionStyle,
                 null,
                 0L,
                 null,
@@ -134,8 +133,8 @@ public final class AccountSection implements Function3 {
                 0x7c
             );
             MathUtils.spacer(sink, Padding.height(companion, 5f));
-            TextStyle body = TextStyles.TITLE_SMALL;
-            AndroidText_androidKt.render("-", body, null, Color2.UNSPECIFIED, null, 0, sink, 6, 0x74);
+            TextStyle3 body = TextStyles.TITLE_SMALL;
+            Text.show("-", body, null, Color2.DEFAULT, null, 0, sink, 6, 0x74);
             MathUtils.spacer(sink, Padding.height(companion, 5f));
             String label;
             // The signed-in state comes from viewModel being non-null. The display name comes from
@@ -145,18 +144,18 @@ public final class AccountSection implements Function3 {
               if (account != null && account.displayName != null) {
                 // Joins three parts, for example a display name N gives "Signed in as N · Tap to
                 // sign out."
-                label = StringFormat.format("Signed in as ", account.displayName, " \u00b7 Tap to sign out.");
+                label = StringFormat.concat("Signed in as ", account.displayName, " \u00b7 Tap to sign out.");
               } else {
                 label = "Signed in. Tap to sign out.";
               }
             } else {
               label = "Sign in for personal catalogue.";
             }
-            AndroidText_androidKt.render(
+            Text.show(
                 label,
-                TextStyle.copy(body, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
-                new ScrollChange(1.0f, false),
-                Color2.UNSPECIFIED,
+                TextStyle3.copy(body, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
+                new ScrollHolder(1.0f, false),
+                Color2.DEFAULT,
                 null,
                 1,
                 sink,
@@ -184,7 +183,7 @@ public final class AccountSection implements Function3 {
                 sink.updateRememberedValue(composedClick1);
                 rememberedValue0 = composedClick1;
               }
-              Buttons.render(
+              Button.pillButton(
                   "Sign Out",
                   null,
                   null,
@@ -203,14 +202,13 @@ public final class AccountSection implements Function3 {
               boolean changed3 = sink.changedInstance(context);
               Object rememberedValue1 = sink.rememberedValue();
               if (changed3 || rememberedValue1 == EmptyValues.EMPTY) {
-                Object composedClick2 = new SupportActionHandler(
-                    context,
-                    (byte) 14
+                Object composedClick2 = new SignInOpenAction(
+                    context
                 );
                 sink.updateRememberedValue(composedClick2);
                 rememberedValue1 = composedClick2;
               }
-              Buttons.render(
+              Button.pillButton(
                   "Sign In",
                   null,
                   null,
@@ -226,7 +224,7 @@ public final class AccountSection implements Function3 {
             }
             // Closes the outer row. The divider is drawn after the row, not inside it.
             sink.endGroup(true);
-            AudioStatusScreensKt.SectionDivider(0, sink);
+            SettingsSections.SectionDivider(0, sink);
           } else {
             sink.skipToGroupEnd();
           }
@@ -234,7 +232,7 @@ public final class AccountSection implements Function3 {
         }
       default:
         {
-          SectionScope sectionScope = (SectionScope) p1;
+          Object sectionScope = p1;
           Composer composer = (Composer) p2;
           int flags = (Integer) p3;
           sectionScope.getClass();
@@ -242,7 +240,7 @@ public final class AccountSection implements Function3 {
           if (sink.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
             // The fixed key keeps the wrapped kind-0 body's identity stable across recompositions.
             // The body receives the same four states this instance holds.
-            AudioStatusScreensKt.SectionWithContent(
+            SettingsSections.SectionWithContent(
                 "I",
                 "Account",
                 MathUtils.composableLambda(

@@ -1,11 +1,13 @@
 package app.core;
 
+import app.aether.ui.account.SignInActivity;
+
 import kotlin.Unit;
 
 /**
  * The root content of the app's activities. render is MainActivity's: it provides the AppContainer
  * to the screens and shows the main screen. As a composable block, kind 3 is SignInActivity's
- * screen; that body comes with SignInActivity, which is not in the build yet.
+ * screen.
  */
 public final class AppContent implements EffectFunction {
     public final Object owner;
@@ -20,7 +22,10 @@ public final class AppContent implements EffectFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new IllegalStateException("AppContent kind " + kind + " has no body");
+        if (kind != 3) {
+            throw new IllegalStateException("AppContent kind " + kind + " has no body");
+        }
+        return SignInActivity.renderSignInScreen((SignInActivity) owner, (FlowState) state, (Composer) composer, (Integer) changed);
     }
 
     /**

@@ -280,7 +280,7 @@ public final class CastManager {
                         applicationContext,
                         Executors.newSingleThreadExecutor()
                     );
-                    ArgumentHolder holder = new ArgumentHolder(applicationContext, (byte) 15);
+                    ArgumentHolder holder = new CastContextArrival(applicationContext);
                     // The shared instance arrives asynchronously at the success listener; a
                     // failure is only logged.
                     task.addOnSuccessListener(holder::invoke).addOnFailureListener(e -> Log.w("AETHER cast", "Cast context unavailable", e)).getClass();

@@ -25,4 +25,11 @@ public final class Color2 {
     public static final long accent = PRIMARY_TEXT;
     /** Card surface: #3A3A3D, the value ItemCard.surfaceColor holds for cards. */
     public static final long surface = ColorValue.pack(0xFF3A3A3D);
+
+    /** The artwork box's colour before its image shows (EffectPainter): the card surface. */
+    public static final long LAYER_BACKGROUND = surface;
+    /** The ground under EffectPainter's shader canvas: black, as the shaders draw light on black. */
+    public static final long CANVAS_BACKGROUND = ColorValue.pack(0xFF000000);
+    /** The settings sections' hairlines: white at 12%, as the sign-in screen's card borders. */
+    public static final long divider = ColorValue.withAlpha(0.12F, PRIMARY_TEXT);
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 public final class ComponentScope {
     /**
      * Initialized before the constructor body runs, so block already sees an empty registry.
@@ -14,13 +17,13 @@ public final class ComponentScope {
     }
 
     public static void addChild(ComponentScope scope, Object key, Function3 content, int flags) {
-        LambdaInvoker nullInvoker = null;
-        // Bit 1 of flags discards key, and a null key means no LambdaInvoker is built.
+        ItemKeyFunction nullInvoker = null;
+        // Bit 1 of flags discards key, and a null key means no key function is built.
         if ((flags & 1) != 0) key = null;
         ChildRegistry children = scope.children;
-        LambdaInvoker invoker = key != null ? new LambdaInvoker(key, (byte) 12) : nullInvoker;
-        KeyFactory keyFactory = new KeyFactory((byte) 27);
-        SwitchedFunction function = new SwitchedFunction(content, (byte) 2);
+        ItemKeyFunction invoker = key != null ? new ItemKeyFunction(key) : nullInvoker;
+        NullContentType keyFactory = NullContentType.INSTANCE;
+        ItemContentAdapter function = new ItemContentAdapter(content);
         ComposableLambdaImpl block = new ComposableLambdaImpl(-857469575, true, function);
         // This path always passes 1 as the index.
         children.add(1, new ItemBuilder(invoker, keyFactory, block, (byte) 9));
@@ -28,8 +31,8 @@ public final class ComponentScope {
 
     public static void addChildWithDefaults(ComponentScope scope, int index, Function1 block, ComposableLambdaImpl content, int flags) {
         // Bit 2 of flags replaces block with null. The second function is always
-        // OpFunction.INT_TO_NULL.
-        scope.addChildInternal(index, (flags & 2) != 0 ? null : block, OpFunction.INT_TO_NULL, content);
+        // NullContentType.INSTANCE.
+        scope.addChildInternal(index, (flags & 2) != 0 ? null : block, NullContentType.INSTANCE, content);
     }
 
     public final void addChildInternal(int index, Function1 block, Function1 block2, ComposableLambdaImpl content) {

@@ -520,7 +520,7 @@ public abstract class ComposeSections {
         }
     }
 
-    public static final void drawPosterCard(PosterData cardData, ClickAction clickAction, Modifier2 modifier2, float f, Composer composer, int changed, int defaults) {
+    public static final void drawPosterCard(ExternalRef cardData, ClickAction clickAction, Modifier2 modifier2, float f, Composer composer, int changed, int defaults) {
         clickAction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-21606709);
@@ -1118,7 +1118,7 @@ public abstract class ComposeSections {
             String title = track.title;
             boolean explicit = track.explicit;
             TextStyle3 bodyStyle = TextStyles.body;
-            boolean isCurrent = track.isCurrent;
+            boolean isCurrent = track.isLive;
             // The title colour is accent for the current track and primary otherwise. The second
             // colour is primary for other tracks, accent at 80% alpha for the current track while
             // playing, and secondary when current but not playing. z's slot moves from 0xe000 to

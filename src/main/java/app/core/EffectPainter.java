@@ -187,17 +187,17 @@ public abstract class EffectPainter {
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the unchanged value in all five slots. The second
         // argument is therefore false only when every slot reads unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composerImpl.consume(ContextProviders.CONTEXT);
-            float density = ((PixelConverter) composerImpl.consume(DensityProviders.DENSITY)).density();
+            Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+            float density = ((PixelConverter) composerImpl.consume(DensityLocals.localDensity)).density();
             // The shader is chosen again only when the style's class changes. A new instance of
             // the same class keeps the remembered shader.
-            boolean styleChanged = composerImpl.changed(ClassReferences.of(layerStyle.getClass()));
+            boolean styleChanged = composerImpl.changed(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(layerStyle.getClass()));
             Object rememberedShader = composerImpl.rememberedValue();
             if (styleChanged || rememberedShader == EmptyValues.EMPTY) {
                 // The static HashMap is read and filled here without locking, and entries are
                 // never removed.
                 HashMap cache = EffectPainter.shaderCache;
-                ClassRef key = ClassReferences.of(layerStyle.getClass());
+                kotlin.reflect.KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(layerStyle.getClass());
                 Object cached = cache.get(key);
                 if (cached == null) {
                     // The branch is chosen from the instance but stored under its class, so the
@@ -251,14 +251,14 @@ public abstract class EffectPainter {
                                 collection.add(" .`',:;-~_^\"=+*<>!?|/\\()[]{}1ilrcxzvunjtfosaekhdbpqwmgyXZUJCLQ0OYEKHDBPRAMW#%&$@"
                                         .charAt(index));
                             }
-                            ShapeParams candidates = ShapeParamsFactory.create(typeface, IterableUtils.joinToString((Iterable) collection, "", null, null, null, 62), 24, 40);
+                            ShapeParams candidates = ShapeParamsFactory.create(typeface, ListUtils.joinToString((Iterable) collection, "", null, null, null, 62), 24, 40);
                             String characters = candidates.characters;
-                            Object emptyRange = IndexRange.EMPTY;
+                            Object emptyRange = kotlin.ranges.IntRange.Companion.getEMPTY();
                             int lastIndex = characters.length() - 1;
                             // These are the candidate indices in first-InkComparator order. The
                             // nearest-glyph search below prefers earlier entries of this order on
                             // ties.
-                            Iterable byInk = IterableUtils.sortedWith(new IndexRange(0, lastIndex, 1), new InkComparator(candidates, (byte) 0));
+                            Iterable byInk = ListUtils.sortedWith(new kotlin.ranges.IntRange(0, lastIndex), new InkComparator(candidates, (byte) 0));
                             float[] inkLevels = candidates.inkLevels;
                             Float maxInk;
                             if (inkLevels.length == 0) {
@@ -332,14 +332,14 @@ public abstract class EffectPainter {
                             // The ASCII shader picks glyph floor(l * (glyphCount - 1) + 0.5), so
                             // with 18 glyphs a tone of 0.5 takes index 9. The order set by this
                             // second InkComparator decides which glyph each tone gets.
-                            Iterable ordered = IterableUtils.sortedWith(picked, new InkComparator(candidates, (byte) 1));
+                            Iterable ordered = ListUtils.sortedWith(picked, new InkComparator(candidates, (byte) 1));
                             int size = ListUtils.sizeOrDefault(ordered, 10);
                             ArrayList glyphChars = new ArrayList<>(size);
                             for (Number number : (Iterable<Number>) ordered) {
                                 int charIndex = number.intValue();
                                 glyphChars.add(Character.valueOf(candidates.characters.charAt(charIndex)));
                             }
-                            String rampChars = IterableUtils.joinToString(glyphChars, "", null, null, null, 62);
+                            String rampChars = ListUtils.joinToString(glyphChars, "", null, null, null, 62);
                             // The atlas is rendered again from only the picked characters, so its
                             // indices follow the sorted order, not the candidate indices.
                             ramp = ShapeParamsFactory.create(ShapeParamsFactory.typeface(context, false), rampChars, 24, 40);
@@ -395,15 +395,15 @@ public abstract class EffectPainter {
             // instead of shifting the remembered values that follow.
             if (animate) {
                 composerImpl.startReplaceableGroup(-1219371580);
-                UnitKey effectKey = UnitKey.INSTANCE;
+                kotlin.Unit effectKey = kotlin.Unit.INSTANCE;
                 Object task = composerImpl.rememberedValue();
                 if (task == empty) {
                     // The task receives armsAt once, on the first pass with animate set, and keeps
                     // it afterwards.
-                    task = new DatabaseWriteTask(armsAt, null);
+                    task = new FloatTickTask(armsAt);
                     composerImpl.updateRememberedValue(task);
                 }
-                EffectRunner.rememberEffect(composerImpl, (TwoArgBlock) task, effectKey);
+                MathUtils.launchedEffect(composerImpl, task, effectKey);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1218747891);
@@ -417,7 +417,7 @@ public abstract class EffectPainter {
                 composerImpl.updateRememberedValue(rememberedMatrix);
             }
             Matrix shaderMatrix = (Matrix) rememberedMatrix;
-            Modifier2 modifier2 = ModifierStyles.styled(modifier, Color2.CANVAS_BACKGROUND, AnimationUtils.DEFAULT_SHAPE);
+            Modifier2 modifier2 = Modifiers.background(modifier, Color2.CANVAS_BACKGROUND, AnimationUtils.DEFAULT);
             boolean sourceChanged = composerImpl.changedInstance(source);
             // Joined with | rather than || so every changed() and changedInstance() call runs on
             // every pass, whatever the earlier ones return. (dirty & 0x1c00) == 2048 is the
@@ -441,7 +441,7 @@ public abstract class EffectPainter {
                 composerImpl.updateRememberedValue(created);
                 function = created;
             }
-            EffectHelpers.canvas(modifier2, (OneArgBlock) function, composerImpl, 0);
+            EffectHelpers.canvas(modifier2, (ValueAction) function, composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -459,7 +459,7 @@ public abstract class EffectPainter {
      * file of urlOverride is used. Styles other than NoneStyle, or a set click action, route the image
      * through drawEffect on API 33+ and through a grayscale filter below it.
      */
-    public static final void drawEffectLayer(ActionItem action, PlaybackMode layerStyle,
+    public static final void drawEffectLayer(ArtworkSource action, PlaybackMode layerStyle,
                                              Modifier2 modifier, int alphaInt, ClickAction onClick,
                                              boolean animate,
                                              String urlOverride, ScaleMode painterFactory,
@@ -468,9 +468,9 @@ public abstract class EffectPainter {
         NodeSetter setCompositeKeyHash = ImageUtils.TYPE_27;
         NodeSetter setLocalScope = ImageUtils.TYPE_25;
         NodeSetter setMeasurePolicy = ImageUtils.TYPE_26;
-        ShapeSpec shape = AnimationUtils.DEFAULT_SHAPE;
-        NodeFactory nodeFactory = ComposeViewNode.CONSTRUCTOR;
-        Alignment2 alignment = Alignments.DEFAULT;
+        RectShape shape = AnimationUtils.DEFAULT;
+        NodeFactory nodeFactory = ComposeViewNode.factory;
+        Transform alignment = Alignments.DEFAULT;
         EmptyMarker empty = EmptyValues.EMPTY;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1789630169);
@@ -522,7 +522,7 @@ public abstract class EffectPainter {
         }
         int flags = dirty3 | 0x6000000;
         RestartScope endRestartGroup;
-        TwoArgBlock block;
+        EffectFunction block;
         ClickAction clickAction;
         ScaleMode scaleMode;
         layer: {
@@ -539,8 +539,8 @@ public abstract class EffectPainter {
                 if (urlDefault != 0) {
                     url = null;
                 }
-                BrushFactory enabled = AppTheme.DEFAULT_SCALE;
-                String gradientOverride = action.urlFor(alphaInt);
+                ScaleMode enabled = AppTheme.DEFAULT_SCALE;
+                String gradientOverride = action.urlForSize(alphaInt);
                 // 8388608 is 4 << 21, the url slot reading changed. Only then, or on the first
                 // pass, is the cached file looked up again. A file that appears later goes
                 // unnoticed until that happens.
@@ -549,7 +549,7 @@ public abstract class EffectPainter {
                 if (urlChanged != 0 || rememberedUrl == empty) {
                     // Resolve the override to the URI of its non-empty cached file, if there is one.
                     if (url != null) {
-                        AppRef appRef = ImageUtils.APP;
+                        AppBinding appRef = (AppBinding) ImageUtils.Companion.getSharedInstance();
                         if (appRef != null) {
                             File file = AetherApp.fileFor((AetherApp) appRef.app, url);
                             if (file != null) {
@@ -596,15 +596,15 @@ public abstract class EffectPainter {
                     // Worked example: variants a, b, c with b as the action URL and cached file f
                     // give fallbacks c, a, f. The primary URL and duplicates are skipped.
                     if (gradientOverride != null) {
-                        List variants = action.variants;
+                        List variants = action.items;
                         Iterator iterator = new ReversedListView(variants).iterator();
                         while (true) {
                             ReversedIterator reversed = (ReversedIterator) iterator;
                             if (!((ListIterator) reversed.delegate).hasPrevious()) {
                                 break;
                             }
-                            ImageVariant variant = (ImageVariant) ((ListIterator) reversed.delegate).previous();
-                            if (!Equality.same(variant.url, gradientOverride) && !fallbacks.contains(variant.url)) {
+                            ArtworkImage variant = (ArtworkImage) ((ListIterator) reversed.delegate).previous();
+                            if (!Equality.areEqual(variant.url, gradientOverride) && !fallbacks.contains(variant.url)) {
                                 fallbacks.add(variant.url);
                             }
                         }
@@ -630,11 +630,11 @@ public abstract class EffectPainter {
                         // through createGrayscaleMatrix with the style's saturation.
                         if (layerStyle instanceof ColorStyle && (alphaInt <= 240 || ((ColorStyle) layerStyle).intensity == 0.0F) && clickAction == null) {
                             composerImpl.startReplaceableGroup(-1441542881);
-                            Modifier2 modifier3 = ModifierStyles.styled(modifier, Color2.LAYER_BACKGROUND, shape);
-                            LayoutPolicy measurePolicy = Measurements.rememberMeasurePolicy(alignment, false);
+                            Modifier2 modifier3 = Modifiers.background(modifier, Color2.LAYER_BACKGROUND, shape);
+                            MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
                             int hashCompoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                             ComposeSlot currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-                            Modifier2 modifierMaterialize = BitmapDecoder.applyComposerModifier(composerImpl, modifier3);
+                            Modifier2 modifierMaterialize = BitmapDecoder.materialize(composerImpl, modifier3);
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -647,7 +647,7 @@ public abstract class EffectPainter {
                             SharedHelpers.sendUnit(composerImpl);
                             SharedHelpers.sendIfChanged(composerImpl, setModifier, modifierMaterialize);
                             EffectHelpers.asyncImage(
-                                backgroundSource, alphaInt, Padding.FILL,
+                                backgroundSource, alphaInt, Padding.FILL_SIZE,
                                 createGrayscaleMatrix(((ColorStyle) layerStyle).saturation),
                                 null, false, 0, enabled, gradientStops, composerImpl,
                                 flags >> 6 & 0x70 | 0x180 | flags << 3 & 0x1c00000 | flags & 0xe000000,
@@ -668,7 +668,7 @@ public abstract class EffectPainter {
                         }
                         composerImpl.startReplaceableGroup(-1441269957);
                         composerImpl.endGroup(false);
-                        TextLayout layerState =
+                        ImageLoadState layerState =
                             EffectHelpers.rememberImageState(backgroundSource, alphaInt, false, null, gradientStops, composerImpl, flags >> 6 & 0x70, 12);
                         ClickAction imageErrorState = EffectHelpers.errorActionOf(layerState, composerImpl);
                         BitmapHolder image = layerState.image();
@@ -679,11 +679,11 @@ public abstract class EffectPainter {
                             // with a click action, which gets no filter.
                             ColorMatrixFilter cm =
                                 !layerStyle.equals(none) ? grayscaleMatrix : noFilter;
-                            Modifier2 modifier4 = ModifierStyles.styled(modifier, Color2.LAYER_BACKGROUND, shape);
-                            LayoutPolicy measurePolicy2 = Measurements.rememberMeasurePolicy(alignment, false);
+                            Modifier2 modifier4 = Modifiers.background(modifier, Color2.LAYER_BACKGROUND, shape);
+                            MeasurePolicy measurePolicy2 = BoxLayouts.boxMeasurePolicy(alignment, false);
                             int hashCompoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
                             ComposeSlot currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-                            Modifier2 modifierMaterialize2 = BitmapDecoder.applyComposerModifier(composerImpl, modifier4);
+                            Modifier2 modifierMaterialize2 = BitmapDecoder.materialize(composerImpl, modifier4);
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory);
@@ -697,15 +697,15 @@ public abstract class EffectPainter {
                             SharedHelpers.sendIfChanged(composerImpl, setModifier, modifierMaterialize2);
                             if (image != null) {
                                 composerImpl.startReplaceableGroup(563386138);
-                                FillModifier onLoadError = Padding.FILL;
+                                FillModifier onLoadError = Padding.FILL_SIZE;
                                 boolean errorChanged = composerImpl.changed(imageErrorState);
                                 Object updater = composerImpl.rememberedValue();
                                 if (errorChanged || updater == empty) {
-                                    updater = new ScriptedAction(imageErrorState, (byte) 19);
+                                    updater = new LayerAlphaAction(imageErrorState);
                                     composerImpl.updateRememberedValue(updater);
                                 }
                                 SqlExecutor.showBitmap(
-                                    image, Preconditions.attach(onLoadError, (OneArgBlock) updater),
+                                    image, ThresholdFactory.withLayer(onLoadError, (ValueAction) updater),
                                     enabled,
                                     cm, 3, composerImpl,
                                     flags >> 15 & 0x70 | 0xe000 & flags >> 12
@@ -739,11 +739,11 @@ public abstract class EffectPainter {
                             composerImpl.endGroup(false);
                             animating = false;
                         }
-                        Modifier2 modifier2 = ModifierStyles.styled(modifier, Color2.LAYER_BACKGROUND, shape);
-                        LayoutPolicy measurePolicy3 = Measurements.rememberMeasurePolicy(alignment, false);
+                        Modifier2 modifier2 = Modifiers.background(modifier, Color2.LAYER_BACKGROUND, shape);
+                        MeasurePolicy measurePolicy3 = BoxLayouts.boxMeasurePolicy(alignment, false);
                         int hashCompoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
                         ComposeSlot currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-                        Modifier2 modifierMaterialize3 = BitmapDecoder.applyComposerModifier(composerImpl, modifier2);
+                        Modifier2 modifierMaterialize3 = BitmapDecoder.materialize(composerImpl, modifier2);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -757,7 +757,7 @@ public abstract class EffectPainter {
                         SharedHelpers.sendIfChanged(composerImpl, setModifier, modifierMaterialize3);
                         if (image != null) {
                             composerImpl.startReplaceableGroup(-940357257);
-                            FillModifier modifier5 = Padding.FILL;
+                            FillModifier modifier5 = Padding.FILL_SIZE;
                             // (flags & 0xe000) == 16384 is the onClick slot holding 4.
                             boolean contentChanged = composerImpl.changed(imageErrorState) | composerImpl.changed(animating)
                                 | (flags & 0xe000) == 16384;
@@ -774,7 +774,7 @@ public abstract class EffectPainter {
                             // slot unchanged. The bitmapHolder slot is left at 0, so drawEffect
                             // compares the image itself.
                             drawEffect(
-                                image, layerStyle, Preconditions.attach(modifier5, (OneArgBlock) updater2), effectClick, animating,
+                                image, layerStyle, ThresholdFactory.withLayer(modifier5, (ValueAction) updater2), effectClick, animating,
                                 composerImpl,
                                 flags >> 3 & 0x1c00 | flags & 0x70
                             );
@@ -794,11 +794,11 @@ public abstract class EffectPainter {
                 // This is reached when there is no image URL at all, or for NoneStyle without a
                 // click action. With no URL the layout node is still emitted, but empty.
                 composerImpl.startReplaceableGroup(-1442016964);
-                Modifier2 modifier7 = ModifierStyles.styled(modifier, Color2.LAYER_BACKGROUND, shape);
-                LayoutPolicy measurePolicy4 = Measurements.rememberMeasurePolicy(alignment, false);
+                Modifier2 modifier7 = Modifiers.background(modifier, Color2.LAYER_BACKGROUND, shape);
+                MeasurePolicy measurePolicy4 = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int hashCompoundKeyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeSlot currentCompositionLocalScope4 = composerImpl.currentCompositionLocalScope();
-                Modifier2 modifierMaterialize4 = BitmapDecoder.applyComposerModifier(composerImpl, modifier7);
+                Modifier2 modifierMaterialize4 = BitmapDecoder.materialize(composerImpl, modifier7);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -814,7 +814,7 @@ public abstract class EffectPainter {
                 if (backgroundSource != null) {
                     composerImpl.startReplaceableGroup(-2092507946);
                     EffectHelpers.asyncImage(
-                        backgroundSource, alphaInt, Padding.FILL,
+                        backgroundSource, alphaInt, Padding.FILL_SIZE,
                         null, null, false, 0, enabled, gradientStops, composerImpl,
                         flags >> 6 & 0x70 | 0x180 | flags << 3 & 0x1c00000 | flags & 0xe000000,
                         120

@@ -191,4 +191,18 @@ public final class ListUtils {
         }
         return out;
     }
+    /** collectionSizeOrDefault: the size of a collection, otherwise the default. */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+
+    /** A new buildList builder. */
+    public static MutableListBuilder newBuilder() {
+        return new MutableListBuilder();
+    }
+
+    /** The builder's contents as a read-only list. */
+    public static List build(MutableListBuilder builder) {
+        return java.util.Collections.unmodifiableList(new ArrayList<>(builder));
+    }
 }

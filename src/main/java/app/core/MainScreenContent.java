@@ -7,8 +7,8 @@ import android.content.res.Configuration;
  * pieces over the screen: the header buttons (back, the Library and Profile tab buttons, whose
  * slide follows the page width), the bottom edge blur and the content panel with the navigation
  * bar (extended while a track is active), and the OfflineStorageManager's message while one is
- * shown. The tab pages themselves and the panels the other captured states drive are not told by
- * the caller and are not drawn.
+ * shown, and under them the page on top of the shown tab's back stack (PageDispatch). The panels the
+ * other captured states drive are not told by the caller and are not drawn.
  */
 public final class MainScreenContent implements EffectFunction {
     public final PixelConverter pixelConverter;
@@ -78,6 +78,8 @@ public final class MainScreenContent implements EffectFunction {
                 composerImpl.useNode();
             }
             composerImpl.apply(Padding.FILL_SIZE, ComposeViewNode.SET_MODIFIER);
+            // The page on top of the shown tab's back stack.
+            PageDispatch.DrawIcon(((BackStackEntry) ListUtils.last(this.pagerState.backStack())).route, composerImpl, 0);
             MainScreenKt.backButton(this.pagerState, this.playerSwipe, composerImpl, 0);
             MainScreenKt.libraryTab(this.pagerState, pageWidth, composerImpl, 0);
             MainScreenKt.listenTogetherButton(this.pagerState, pageWidth, composerImpl, 0);

@@ -89,7 +89,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                 downloadJob.data = value;
                 return downloadJob;
             default:
-                MediaCacheJob keepJob = new MediaCacheJob((TrackStore) this.source, (Track) this.target, (byte[]) this.extra, (String) this.callback, continuation, (byte) 3);
+                MediaCacheJob keepJob = new MediaCacheJob((MediaStoreHelper) this.source, (Track) this.target, (byte[]) this.extra, (String) this.callback, continuation, (byte) 3);
                 keepJob.data = value;
                 return keepJob;
         }
@@ -274,7 +274,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                 default: {
                     LayoutProvider scope = (LayoutProvider) this.data;
                     nz4.Q(result);
-                    TrackStore trackStore = (TrackStore) sourceValue;
+                    MediaStoreHelper trackStore = (MediaStoreHelper) sourceValue;
                     Context context = trackStore.app;
                     Track track = (Track) targetValue;
                     Album2 album = track.album;
@@ -352,7 +352,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                             }
                             String extension = (String) format.extension;
                             String mimeType = (String) format.mimeType;
-                            String fileName = TrackStore.buildFileName(track, extension);
+                            String fileName = MediaStoreHelper.buildFileName(track, extension);
                             // Video goes under a subfolder of Movies, audio under a subfolder of
                             // Music.
                             String relativePath = isVideo ? Environment.DIRECTORY_MOVIES + "/AETHER" : "Music/AETHER";

@@ -112,4 +112,7 @@ interface MediaSource : Source {
     suspend fun rename(id: String, name: String): Marker4 = unavailable()
 
     private fun unavailable(): Marker4 = ErrorResult(UnavailableError)
+
+    /** Finds items matching query, narrowed by filter when one is chosen (SearchResult). */
+    suspend fun search(query: String, filter: SearchFilter?): Marker4 = ErrorResult(UnavailableError)
 }

@@ -64,7 +64,7 @@ public final class MediaStoreHelper {
                 // encoding used in save.
                 byte[] trackBytes = entryJson.getString("track").getBytes(TextCharsets.UTF_8);
                 Track track = TrackMapper.fromJsonBytes(trackBytes);
-                AccountTarget entry;
+                ValuePair entry;
                 if (track == null) {
                     entry = null;
                 } else {
@@ -72,7 +72,7 @@ public final class MediaStoreHelper {
                     CacheKey3 key = new CacheKey3(trackId);
                     // A missing "name" becomes an empty string through optString.
                     TrackUriEntry value = new TrackUriEntry(track, Uri.parse(entryJson.getString("uri")), entryJson.optString("name"));
-                    entry = new AccountTarget(key, value);
+                    entry = new ValuePair(key, value);
                 }
                 if (entry != null) {
                     list.add(entry);

@@ -99,7 +99,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 }
             case 7:
                 {
-                    MediaTask task = new MediaTask((TrackStore) input, completion, (byte) 7);
+                    MediaTask task = new MediaTask((MediaStoreHelper) input, completion, (byte) 7);
                     task.payload = value;
                     return task;
                 }
@@ -878,7 +878,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         Unit unit = Unit.INSTANCE;
                         CoroutineScope scope = (CoroutineScope) this.payload;
                         ResultChecks.throwOnFailure(result);
-                        TrackStore store = (TrackStore) this.input;
+                        MediaStoreHelper store = (MediaStoreHelper) this.input;
                         Map current = (Map) store.entries.getValue();
                         LinkedHashMap missing = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) current.entrySet()) {

@@ -107,7 +107,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                 mediaTask25.first = obj;
                 return mediaTask25;
             case 5:
-                MediaTask2 mediaTask26 = new MediaTask2((TrackStore) obj4, (String) obj3, continuation, (byte) 5);
+                MediaTask2 mediaTask26 = new MediaTask2((MediaStoreHelper) obj4, (String) obj3, continuation, (byte) 5);
                 mediaTask26.first = obj;
                 return mediaTask26;
             case 6:
@@ -412,7 +412,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
             case 5:
                 Unit unit2 = Unit.INSTANCE;
                 ResultKt.throwOnFailure(obj);
-                TrackStore trackStore = (TrackStore) this.second;
+                MediaStoreHelper trackStore = (MediaStoreHelper) this.second;
                 Map tracks = (Map) trackStore.tracks.getValue();
                 String str6 = (String) this.third;
                 TrackUriEntry trackUriEntry = (TrackUriEntry) CanvasState.getOrNull(new TrackId(str6), tracks);

@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * Kind 0: the content panel's content, composed with the room the panel gives: the navigation bar,
- * as wide as that room when open. What else the panel stacks there (the player pill that progress
- * and swipeAnimationState drive) is not told by its caller and is not drawn.
+ * Kind 0: the content panel's content, composed with the room the panel gives: while a track is
+ * active (extended), the player pill (NowPlayingPill: the track, its time and the transport row),
+ * then the navigation bar, as wide as that room when open. How progress and swipeAnimationState
+ * move the pill is not told by the caller and is not drawn.
  */
 public final class PanelContentLambda implements ComposeFunction {
     public final byte kind;
@@ -33,6 +34,14 @@ public final class PanelContentLambda implements ComposeFunction {
         UiComposerImpl composerImpl = (UiComposerImpl) second;
         int changed = (Integer) third;
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (this.extended) {
+                composerImpl.startReplaceGroup(1);
+                NowPlayingPill.compose(this.currentTrackHolder, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(2);
+                composerImpl.endGroup(false);
+            }
             MainScreenKt.navigationBar(this.pagerState, this.miniPlayerState, scope.maxWidth, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

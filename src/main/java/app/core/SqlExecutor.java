@@ -22,4 +22,10 @@ public final class SqlExecutor {
         }
         return null;
     }
+
+    /** Image(bitmap, modifier, contentScale, colorFilter, filterQuality): an image leaf carrying the bitmap (not drawn). */
+    public static void showBitmap(BitmapHolder image, Modifier2 modifier, ScaleMode scale, ColorMatrixFilter filter, int quality,
+                                  Object composer, int changed) {
+        MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("image", image, scale, filter)));
+    }
 }

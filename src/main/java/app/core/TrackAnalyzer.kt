@@ -483,7 +483,7 @@ class TrackAnalyzer(
             } else {
                 val values = DoubleArray(sections.size) { 0.2 }
                 for (i in 0 until sections.size) {
-                    val relative = sections[i].start - offset
+                    val relative = sections[i].time - offset
                     // Sections whose start lies outside this chunk's vocal frames keep the 0.2
                     // "not covered" value.
                     val frame = (VocalSpectrogram.getSampleRate() / VocalSpectrogram.getHopSize() * relative).toInt()

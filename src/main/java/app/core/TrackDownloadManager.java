@@ -35,7 +35,7 @@ public final class TrackDownloadManager {
     public final CoroutineScope scope;
     public final Lazy dbHolder;
 
-    public final TrackStore repository;
+    public final MediaStoreHelper repository;
 
     public volatile Map trackStates = MapsKt.emptyMap();
     public final MutableStateFlow downloadState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
@@ -56,7 +56,7 @@ public final class TrackDownloadManager {
         this.removeRunner = removeRunner;
         // The download manager the keep service runs, made on first use.
         dbHolder = LazyKt.lazy((Function0) () -> MediaRegistry.INSTANCE.getDownloadManager(app));
-        repository = new TrackStore(app);
+        repository = new MediaStoreHelper(app);
     }
 
     public final void remove(String trackId) {
@@ -109,19 +109,19 @@ public final class TrackDownloadManager {
      */
     public final void publishState() {
         Map map = new LinkedHashMap();
-        Map liked = (Map)repository.tracksFlow.state.getValue();
+        Map liked = (Map)repository.tracksFlow.getValue();
         for (Map.Entry entry1 : (Set<Map.Entry>)trackStates.entrySet()) {
             TrackId key = (TrackId)entry1.getKey();
             String trackId = key.getValue();
             DownloadInfo info = (DownloadInfo)entry1.getValue();
-            if (liked.containsKey(key)) continue;
+            if (liked.containsKey(new CacheKey3(trackId))) continue;
             map.put(key, info);
         }
         List<Map.Entry> likedEntries = new ArrayList<Map.Entry>((Set<Map.Entry>)liked.entrySet());
         ListIterator<Map.Entry> likedIt = likedEntries.listIterator(likedEntries.size());
         while (likedIt.hasPrevious()) {
             Map.Entry entry = likedIt.previous();
-            TrackId key = (TrackId)entry.getKey();
+            TrackId key = new TrackId(((CacheKey3)entry.getKey()).id);
             String trackId = key.getValue();
             TrackUriEntry liked2 = (TrackUriEntry)entry.getValue();
             if (map.containsKey(key)) continue;

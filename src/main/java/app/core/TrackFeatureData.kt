@@ -2,8 +2,8 @@ package app.core
 
 /**
  * What the whole-track feature pass finds (times in seconds): tempo and beat phase, phrase starts,
- * key, level, intro/outro and mix points, an energy curve, the phrase sections with their labels,
- * and per-section vocal levels where they can be measured.
+ * key, level, intro/outro and mix points, mix-in and mix-out candidates, the energy curves, and
+ * vocal levels where they can be measured.
  */
 class TrackFeatureData(
     val bpm: Double,
@@ -23,10 +23,16 @@ class TrackFeatureData(
     val outroStart: Double,
     val mixInPoint: Double,
     val mixOutPoint: Double,
-    val energyCurve: List<BeatPoint>,
-    val cuePoints: List<CuePoint>,
-    val sections: List<CuePoint>,
-    val sectionLabels: List<String>,
+    // TrackAnalyzer passes the next four, in this order, as TrackAnalysis' mixInCandidates,
+    // mixOutCandidates, energyCurve and lowEnergyCurve, so they hold those lists' types.
+    /** Where the track can be mixed in (the intro's phrases). */
+    val energyCurve: List<MixCandidate>,
+    /** Where the track can be mixed out (the outro's phrases). */
+    val cuePoints: List<MixCandidate>,
+    /** The energy curve, a point a second; TrackAnalyzer measures the vocal level at each point. */
+    val sections: List<BeatPoint>,
+    /** The low band's (below about 200 Hz) energy curve, a point a second. */
+    val sectionLabels: List<BeatPoint>,
     val vocalLevels: List<Float>,
     val danceability: Double,
 )

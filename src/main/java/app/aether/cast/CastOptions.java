@@ -4,15 +4,15 @@ import app.core.ByteOperation;
 import app.core.CastFrameworkOptions;
 import app.core.CastOptionsCompanion;
 import app.core.IntentReceiverConfig;
-import app.core.LaunchOptions;
 import app.core.MathUtils;
 import app.core.NotificationOptions;
-import app.core.ParcelableFlag;
 import app.core.SessionProvider;
-import app.core.SessionSettings;
 import app.core.StringOpsKt;
 
 import android.content.Context;
+
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
 
 import app.aethermusic.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Supplies the Cast framework configuration and picks the receiver application from a string
  * resource.
  */
-public final class CastOptions {
+public final class CastOptions implements OptionsProvider {
     /**
      * This is the fallback receiver id for a blank resource. getCastOptions repeats the literal
      * instead of reading this constant, so change both together.
@@ -59,8 +59,8 @@ public final class CastOptions {
         // When instance is null, no options are built and control goes to throwNullPointer. The
         // trailing return null is reached only if that call returns.
         if (CastFrameworkOptions.instance != null) {
-            final ParcelableFlag instance = CastFrameworkOptions.flag;
-            final SessionSettings options = CastFrameworkOptions.sessionSettings;
+            final Object instance = CastFrameworkOptions.flag;
+            final Object options = CastFrameworkOptions.sessionSettings;
             final boolean b = true;
             // The arguments are positional, with several booleans side by side, so keep them
             // matched to the CastFrameworkOptions constructor. 0.05000000074505806 is the float

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.media3.session.MediaSessionService;
 import app.core.ContentHosts;
+import app.core.DeviceKeyStore;
 import app.core.UiTree;
 
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ public final class StartSession {
 
     private final PrintStream out;
     private ActivityController<? extends Activity> controller;
+    /** The activities under the one shown, most recent first. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
 
     public StartSession(PrintStream out) {
         this.out = out;
@@ -87,6 +90,8 @@ public final class StartSession {
     @SuppressWarnings("unchecked")
     public boolean start(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
+        // The device's Android Keystore, which the app's session sealing uses.
+        DeviceKeyStore.install();
         out.println("application: " + app.getClass().getName());
         // What the application logged while it was created (its boot record, shield alerts).
         for (String tag : new String[] {"Aether", "AetherShield"}) {
@@ -211,7 +216,29 @@ public final class StartSession {
                 return true;
         }
         idle(Duration.ZERO);
+        follow();
         return true;
+    }
+
+    /**
+     * Brings an activity the app started to the front, and goes back to the one under it when the
+     * shown one finishes, as the system would.
+     */
+    private void follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                below.push(controller);
+                controller = Robolectric.buildActivity(cls, next).setup();
+                idle(Duration.ZERO);
+            } catch (ClassNotFoundException e) {
+                out.println(next.getComponent().getClassName() + " is not in the build yet");
+            }
+        } else if (controller != null && controller.get().isFinishing() && !below.isEmpty()) {
+            controller.pause().stop().destroy();
+            controller = below.pop();
+        }
     }
 
     /** Runs an action on the composed screen; false when the activity shows none or nothing matched. */

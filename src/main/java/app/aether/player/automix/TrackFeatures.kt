@@ -1,7 +1,7 @@
 package app.aether.player.automix
 
 import app.core.BeatPoint
-import app.core.CuePoint
+import app.core.MixCandidate
 import app.core.TrackFeatureData
 import kotlin.math.exp
 import kotlin.math.ln
@@ -15,9 +15,9 @@ import kotlin.math.sqrt
 /**
  * The whole-track feature pass over mono audio at [sampleRate]: tempo and beat phase from the
  * autocorrelation of an energy-onset envelope, downbeats and 8-bar phrases on that grid, level and
- * an energy curve, intro/outro bounds where the energy rises and falls, the phrases as sections, and
- * the key from a chroma profile (Krumhansl–Kessler key profiles). Vocal levels are not measured here
- * and stay empty.
+ * an energy curve (and one of the low band), intro/outro bounds where the energy rises and falls, the
+ * intro's and outro's phrases as mix-in and mix-out candidates, and the key from a chroma profile
+ * (Krumhansl–Kessler key profiles). Vocal levels are not measured here and stay empty.
  */
 object TrackFeatures {
     const val sampleRate = 22050.0
@@ -117,6 +117,24 @@ object TrackFeatures {
         val reference = perSecond.sorted().let { it[(it.size * 0.95).toInt().coerceAtMost(it.size - 1)] }.takeIf { it > 0.0 } ?: 1.0
         val energyCurve = perSecond.mapIndexed { s, rms -> BeatPoint(s + 0.5, (rms / reference).coerceIn(0.0, 1.0)) }
         val energy = energyCurve.map { it.weight }.average()
+        // The low band (a one-pole low-pass at 200 Hz) measured the same way: the low-energy curve.
+        val alpha = 1.0 - exp(-2.0 * Math.PI * 200.0 / sampleRate)
+        var low = 0.0
+        val lowPower = DoubleArray(frames) { f ->
+            var sum = 0.0
+            for (k in f * HOP until (f + 1) * HOP) {
+                low += alpha * (samples[k] - low)
+                sum += low * low
+            }
+            sum / HOP
+        }
+        val lowPerSecond = DoubleArray(seconds) { s ->
+            val from = (s * FRAME_RATE).toInt()
+            val to = min(frames, ((s + 1) * FRAME_RATE).toInt())
+            sqrt((from until to).sumOf { lowPower[it] } / max(1, to - from))
+        }
+        val lowReference = lowPerSecond.sorted().let { it[(it.size * 0.95).toInt().coerceAtMost(it.size - 1)] }.takeIf { it > 0.0 } ?: 1.0
+        val lowEnergyCurve = lowPerSecond.mapIndexed { s, rms -> BeatPoint(s + 0.5, (rms / lowReference).coerceIn(0.0, 1.0)) }
 
         // Audible content ends at the last second above -50 dBFS.
         val lastAudible = perSecond.indexOfLast { it > 0.00316 }
@@ -130,8 +148,10 @@ object TrackFeatures {
         val outroStart = phrases.firstOrNull { it >= lastLoud } ?: downbeats.lastOrNull { it <= playable } ?: playable
 
         val bounds = (phrases + playable).distinct().sorted()
-        val sections = ArrayList<CuePoint>()
-        val labels = ArrayList<String>()
+        // The intro's phrases are the mix-in candidates and the outro's the mix-out candidates; the
+        // quieter the phrase, the stronger the candidate.
+        val mixIn = ArrayList<MixCandidate>()
+        val mixOut = ArrayList<MixCandidate>()
         for (i in 0 until bounds.size - 1) {
             val start = bounds[i]
             val end = bounds[i + 1]
@@ -142,10 +162,9 @@ object TrackFeatures {
                 level >= 0.6 -> "high"
                 else -> "low"
             }
-            sections.add(CuePoint(start, end, label))
-            labels.add(label)
+            if (label == "intro") mixIn.add(MixCandidate(start, 1.0 - level, end - start))
+            if (label == "outro") mixOut.add(MixCandidate(start, 1.0 - level, end - start))
         }
-        val cues = sections.filter { it.label == "intro" || it.label == "outro" }
         val key = detectKey(samples)
 
         return TrackFeatureData(
@@ -164,10 +183,10 @@ object TrackFeatures {
             outroStart = outroStart,
             mixInPoint = firstBeat,
             mixOutPoint = outroStart,
-            energyCurve = energyCurve,
-            cuePoints = cues,
-            sections = sections,
-            sectionLabels = labels,
+            energyCurve = mixIn,
+            cuePoints = mixOut,
+            sections = energyCurve,
+            sectionLabels = lowEnergyCurve,
             vocalLevels = emptyList(),
             // Pulse clarity: how strongly the onsets repeat at the beat.
             danceability = confidence,

@@ -1115,7 +1115,9 @@ public final class SignInActivity extends BaseActivity {
             MutableStateFlow2 session = store.session;
             session.getClass();
             session.updateState(null, cookie);
-            container.k.w();
+            // Account content was cached under the old session: clear the response cache, as signing out
+            // resets it too (ActionTask's clock.refresh()).
+            container.clock.clearCache();
             CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
             ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new AccountImportTask(container, null), 3);
             setConnected(true);

@@ -1,0 +1,26 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The home page's refresh, run again when the recent songs, history, liked songs or the account's
+ * signed-in state change. What it refreshes is the mix shown from [aiMix] (cached as "home:ai_mix");
+ * the mix generator (MultiStepCoroutine) is not in the build, so the shown mix stays as cached.
+ */
+class HomeRefreshEffect(
+    val container: AppContainer,
+    val client: MediaSource,
+    val statusState: ObservedState,
+    val recentSongs: ObservedState,
+    val savedItems: ObservedState,
+    val topItems: ObservedState,
+    val navigator: ChartController,
+    val historyItems: ObservedState,
+    val recentItems: ObservedState,
+    val aiMix: SettableValue,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

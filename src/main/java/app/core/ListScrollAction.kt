@@ -1,0 +1,9 @@
+package app.core
+
+/** Brings the home list back to its first item (after a filter chip is chosen). */
+class ListScrollAction(val listState: LazyListState, val density: PixelConverter) : Callback {
+    override fun invoke(): Any? {
+        listState.scrollToItem(0, 0)
+        return Unit
+    }
+}

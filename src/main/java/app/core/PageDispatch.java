@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * The page for a route on the main screen: NavTreeKt.DrawIcon's route-to-page branches, moved here
+ * for the pages in the build (NavTreeKt stays left out). The Listen tab's root route is the home
+ * destination, the Discover tab's the search destination, and
+ * the route keyed "Settings" (the header's Settings button) the settings destination. A route whose page is not in the build composes an empty group in place of
+ * DrawIcon's Failures.noBranch().
+ */
+public final class PageDispatch {
+    private PageDispatch() {
+    }
+
+    /**
+     * Each destination renders inside its own replace group with a distinct key, so switching
+     * destination discards the previous screen's remembered slots.
+     */
+    public static final void DrawIcon(Route destination, Composer composer, int flags) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-310991321);
+        int dirty = (impl.changed(destination) ? 4 : 2) | flags;
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            if (LayoutHelper.equalsNullSafe(destination, AnchorEnum.Listen.route)) {
+                impl.startReplaceGroup(1785053427);
+                HomeFeedPage.HomeContent(0, (UiComposer) impl);
+                impl.end(false);
+            } else if (LayoutHelper.equalsNullSafe(destination, AnchorEnum.Discover.route)) {
+                impl.startReplaceGroup(1785054613);
+                SearchScreens.Search(0, impl);
+                impl.end(false);
+            } else if (destination != null && "Settings".equals(destination.getKey())) {
+                impl.startReplaceGroup(1785073399);
+                SettingsScreens.Settings(0, impl);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1785053557);
+                impl.end(false);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeHolder restartScope = impl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = (EffectFunction) (c, f) -> {
+                DrawIcon(destination, (Composer) c, flags | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+}

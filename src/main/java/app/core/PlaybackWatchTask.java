@@ -1,0 +1,47 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The search page's watch on the search a launch asks for (HomeScreen keys it on its
+ * "playerController.session.current", the ChartController's PagerState searchQuery, which
+ * MainScreen's SearchRequestEffect sets): takes the asked query once (clearing it) and submits it
+ * as if typed, with the page's own states.
+ */
+public final class PlaybackWatchTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+    public final ChartController chart;
+    public final LayoutProvider scope;
+    public final SettableValue queryInput;
+    public final SettableValue submittedQuery;
+    public final SettableValue selectedFilter;
+    public final AppContainer container;
+
+    public PlaybackWatchTask(ChartController chart, LayoutProvider scope, SettableValue queryInput, SettableValue submittedQuery, SettableValue selectedFilter, AppContainer container,
+            Continuation completion) {
+        super(2, completion);
+        this.chart = chart;
+        this.scope = scope;
+        this.queryInput = queryInput;
+        this.submittedQuery = submittedQuery;
+        this.selectedFilter = selectedFilter;
+        this.container = container;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        ParcelableState asked = this.chart.getEventSink().searchQuery;
+        String query = (String) asked.getValue();
+        if (query != null && query.length() > 0) {
+            asked.setValue("");
+            SearchScreens.submitSearch(this.scope, this.queryInput, this.submittedQuery, this.selectedFilter, this.container, query);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * The home list's registration with the navigator while the page is shown. Nothing in the build
+ * reads a registered list from the navigator, so there is nothing to register or to undo.
+ */
+class ScrollRegistration(val navigator: ChartController, val listState: LazyListState) : Function1<Any?, Effects.Disposer> {
+    override fun invoke(scope: Any?): Effects.Disposer = Effects.Disposer { }
+}

@@ -1,0 +1,52 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertTrue;
+
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Listen tab's page behind the shield check: the home feed the stand-in content server answers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    /** The screen once it shows text, or as it is after about ten seconds (the feed loads off the main thread). */
+    private static String screenShowing(StartSession session, String text) throws InterruptedException {
+        String screen = session.screen();
+        for (int i = 0; i < 100 && !screen.contains(text); i++) {
+            Thread.sleep(100);
+            session.command("wait 0.1");
+            screen = session.screen();
+        }
+        return screen;
+    }
+
+    @Test
+    public void listenTabListsTheCatalogueAndComesBackAfterAnotherTab() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        // The home page's shelves: albums, the catalogue's songs, artists.
+        String home = screenShowing(session, "\"Harbour Lights\"");
+        assertTrue(home, home.contains("\"Quick Picks\"") && home.contains("\"Harbour Lights\"") && home.contains("\"Winter Orchard\""));
+        assertTrue(home, home.contains("\"Night Ferry \u2022 The Lanterns \u2022 2019\""));
+
+        session.command("press Library");
+        assertTrue(!session.screen().contains("\"Harbour Lights\""));
+        session.command("press Listen");
+        String again = screenShowing(session, "\"Harbour Lights\"");
+        assertTrue(again, again.contains("\"Copper Sky\""));
+    }
+}

@@ -1,0 +1,101 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.AlbumData;
+import app.core.AppContainer;
+import app.core.CurrentTrackHolder;
+import app.core.PlayerState4;
+import app.core.PlayerController;
+import app.core.ShieldState;
+import app.core.Success;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Behind the shield check, an album of the stand-in server is queued through the call a page's
+ * track click makes (PlayerController.setQueueAt, as ChartController.enqueueAt does); the
+ * PlaybackService's player loads the stream through the app's data-source chain and the screen's
+ * player pill shows it playing, its time advancing, and acts on pause, next and seek.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aQueuedTrackPlaysOnTheScreen() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        Object album = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> container.dataSources.findSource("ytm").getAlbum("ytm:MPREb_night_ferry", continuation));
+        List tracks = ((AlbumData) ((Success) album).value).tracks;
+        PlayerController.setQueueAt(container.playerController, tracks, 0, 4);
+
+        // The stream is fetched on the player's loader thread, in real time.
+        for (int i = 0; i < 200 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        String playing = until(session, "(Pause)");
+        assertTrue(playing, playing.contains("\"Harbour Lights\"") && playing.contains("\"The Lanterns\""));
+        int before = elapsedSeconds(playing);
+        session.command("wait 2");
+        assertEquals(before + 2, elapsedSeconds(session.screen()));
+
+        session.command("press Pause");
+        String paused = session.screen();
+        assertTrue(paused, paused.contains("(Play)"));
+        session.command("wait 2");
+        assertEquals(before + 2, elapsedSeconds(session.screen()));
+
+        session.command("press Next");
+        String next = until(session, "\"Paper Compass\"");
+        assertEquals(0, elapsedSeconds(next));
+
+        // The seek bar's own call.
+        container.playerController.seekTo(7000L);
+        session.command("wait 0");
+        String sought = session.screen();
+        assertEquals(sought, 7, elapsedSeconds(sought));
+        assertTrue(sought, sought.contains("\"-0:03\""));
+    }
+
+    private static String until(StartSession session, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        String screen = session.screen();
+        assertTrue(screen, screen.contains(text));
+        return screen;
+    }
+
+    /** The pill's elapsed time ("m:ss"), in seconds. */
+    private static int elapsedSeconds(String screen) {
+        Matcher m = Pattern.compile("\"(\\d+):(\\d\\d)\"").matcher(screen);
+        assertTrue(screen, m.find());
+        return Integer.parseInt(m.group(1)) * 60 + Integer.parseInt(m.group(2));
+    }
+}

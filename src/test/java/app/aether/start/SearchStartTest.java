@@ -1,0 +1,59 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search from the main screen, behind the shield check: the Discover tab's field, and a launch's search extra. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    /** Runs the runner's wait until text shows, for at most ten seconds (the search is answered on another thread). */
+    private static String waitFor(StartSession session, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !session.screen().contains(text); i++) {
+            Thread.sleep(100);
+            session.command("wait 0.1");
+        }
+        return session.screen();
+    }
+
+    @Test
+    public void aWordTypedOnTheDiscoverTabFindsTheTrack() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+
+        session.command("press Discover");
+        assertFalse(session.screen(), session.screen().contains("Harbour Lights"));
+        session.command("type Songs, artists, albums=harbour");
+        session.command("press Search");
+        String screen = waitFor(session, "Harbour Lights");
+        assertTrue(screen, screen.contains("\"Harbour Lights\""));
+        // Only the track whose title holds the word is found.
+        assertFalse(screen, screen.contains("Paper Compass"));
+    }
+
+    @Test
+    public void aLaunchsSearchExtraOpensItsResults() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.singletonList("aether.search_query=compass"))));
+        String screen = waitFor(session, "Paper Compass");
+        assertTrue(screen, screen.contains("\"Paper Compass\""));
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+// The player's title lines: trailing bracketed parts and version suffixes come off the title.
+public class TitleSplitTest {
+
+    @Test
+    public void bracketsAndVersionSuffixesComeOffInReadingOrder() {
+        AccountTarget parts = TitleSplit.split("Song - 2011 Remastered Version (feat. X) [Live]");
+        assertEquals("Song", parts.first);
+        assertEquals("2011 Remastered Version  \u00b7  feat. X  \u00b7  Live", parts.second);
+    }
+
+    @Test
+    public void aTitleThatIsOnlyABracketStaysWhole() {
+        AccountTarget parts = TitleSplit.split(" (Intro) ");
+        assertEquals("(Intro)", parts.first);
+        assertNull(parts.second);
+    }
+}
