@@ -53,12 +53,14 @@ public final class MathUtils {
         c.endNode();
     }
 
-    /** A spacer of the given height inside its own replaceable group (key). */
+    /**
+     * Opens a replaceable group (key) and puts a spacer of the given height first in it; the caller composes the
+     * rest of the group and ends it (every caller ends it with endReplaceableGroup(false)).
+     */
     public static void groupSpacer(Object composer, int key, Modifier2 modifier, float height, Object sameComposer) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(key);
         spacer(c, Padding.height(modifier, height));
-        c.endReplaceableGroup();
     }
 
     /** Closes the group being composed (a node group when isNode), then adds a spacer of the given height after it. */

@@ -13,7 +13,7 @@ public final class ActionEntry implements TitledItem {
     public final Album album;
     public final Long durationMs;
     public final ArtworkSource artwork;
-    public final MediaType2 kind;
+    public final MediaKind kind;
     public final boolean explicit;
     public final Integer trackNumber;
     public final Integer year;
@@ -23,9 +23,9 @@ public final class ActionEntry implements TitledItem {
     public final String subtitle;
 
     // Bits of the mask select the default for the matching argument; plays is always null here.
-    public ActionEntry(String str, String str2, List list, Album album, Long l, ArtworkSource artworkSource, MediaType2 mediaType2, boolean z, Integer num, Integer num2, boolean z2, PlayContext playContext, String str4, int i) {
+    public ActionEntry(String str, String str2, List list, Album album, Long l, ArtworkSource artworkSource, MediaKind mediaType2, boolean z, Integer num, Integer num2, boolean z2, PlayContext playContext, String str4, int i) {
         // Bits 1, 2 and 4 have no effect. trackId, title and artists are always taken as passed.
-        this(str, str2, list, (i & 8) != 0 ? null : album, (i & 16) != 0 ? null : l, (i & 32) != 0 ? ArtworkSource.DEFAULT : artworkSource, (i & 64) != 0 ? MediaType2.SONG : mediaType2, (i & 128) != 0 ? false : z, (i & 256) != 0 ? null : num, (i & 512) != 0 ? null : num2, null, (i & 2048) != 0 ? true : z2, (i & 4096) != 0 ? null : playContext, (i & 8192) != 0 ? null : str4);
+        this(str, str2, list, (i & 8) != 0 ? null : album, (i & 16) != 0 ? null : l, (i & 32) != 0 ? ArtworkSource.DEFAULT : artworkSource, (i & 64) != 0 ? MediaKind.SONG : mediaType2, (i & 128) != 0 ? false : z, (i & 256) != 0 ? null : num, (i & 512) != 0 ? null : num2, null, (i & 2048) != 0 ? true : z2, (i & 4096) != 0 ? null : playContext, (i & 8192) != 0 ? null : str4);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class ActionEntry implements TitledItem {
      */
     public final String getSearchKey() {
         String normalizedTitle = TextNormalizer.normalize(this.title);
-        String normalizedArtists = TextNormalizer.normalize(CollectionJoin.joinToString(this.artists, " ", null, null, new ArtistFormatter((byte) 21), 30));
-        MediaType2 kind = this.kind;
-        MediaType2 video = MediaType2.VIDEO;
+        String normalizedArtists = TextNormalizer.normalize(ListUtils.joinToString(this.artists, " ", null, null, new ArtistFormatter((byte) 21), 30));
+        MediaKind kind = this.kind;
+        MediaKind video = MediaKind.VIDEO;
         // Video and music video share "v", so an audio and a video version of the same song never
         // get the same key.
-        String str = (kind == video || kind == MediaType2.MUSIC_VIDEO) ? "v" : "a";
+        String str = (kind == video || kind == MediaKind.MUSIC_VIDEO) ? "v" : "a";
         Long sec = this.durationMs;
         String str2 = "";
         if (sec != null) {
@@ -71,10 +71,10 @@ public final class ActionEntry implements TitledItem {
     }
 
     public final String getArtistNames() {
-        return CollectionJoin.joinToString(this.artists, ", ", null, null, new ArtistFormatter((byte) 22), 30);
+        return ListUtils.joinToString(this.artists, ", ", null, null, new ArtistFormatter((byte) 22), 30);
     }
 
-    public ActionEntry(String str, String str2, List list, Album album, Long l, ArtworkSource artworkSource, MediaType2 mediaType2, boolean z, Integer num, Integer num2, String str3, boolean z2, PlayContext playContext, String str4) {
+    public ActionEntry(String str, String str2, List list, Album album, Long l, ArtworkSource artworkSource, MediaKind mediaType2, boolean z, Integer num, Integer num2, String str3, boolean z2, PlayContext playContext, String str4) {
         this.trackId = str;
         this.title = str2;
         this.artists = list;
@@ -111,19 +111,19 @@ public final class ActionEntry implements TitledItem {
     @Override
     public final int hashCode() {
         // trackId and artwork are dereferenced here, so neither may be null when hashing.
-        int e = HashHelpers.mixString(this.trackId.hashCode() * 31, 31, this.title);
-        int e1 = HashMixer.mixObject(this.artists, e, 31);
+        int e = HashMix.mixString(this.trackId.hashCode() * 31, 31, this.title);
+        int e1 = CapacityCalculator.hashObject(this.artists, e, 31);
         Album album = this.album;
         int hashCode = (e1 + (album == null ? 0 : album.hashCode())) * 31;
         Long l = this.durationMs;
-        int e2 = HashMixer.mixObject(this.artwork.trackId, (hashCode + (l == null ? 0 : l.hashCode())) * 31, 31);
-        int e3 = HashHelpers.mixBoolean((this.kind.hashCode() + e2) * 31, 31, this.explicit);
+        int e2 = CapacityCalculator.hashObject(this.artwork, (hashCode + (l == null ? 0 : l.hashCode())) * 31, 31);
+        int e3 = ObjectHelpers.hashBoolean((this.kind.hashCode() + e2) * 31, 31, this.explicit);
         Integer trackNumber = this.trackNumber;
         int e4 = (e3 + (trackNumber == null ? 0 : trackNumber.hashCode())) * 31;
         Integer num = this.year;
         int e5 = (e4 + (num == null ? 0 : num.hashCode())) * 31;
         String plays = this.plays;
-        int e6 = HashHelpers.mixBoolean((e5 + (plays == null ? 0 : plays.hashCode())) * 31, 31, this.available);
+        int e6 = ObjectHelpers.hashBoolean((e5 + (plays == null ? 0 : plays.hashCode())) * 31, 31, this.available);
         PlayContext playContext = this.context;
         int hashCode2 = (e6 + (playContext == null ? 0 : playContext.hashCode())) * 31;
         String str = this.subtitle;
@@ -132,7 +132,7 @@ public final class ActionEntry implements TitledItem {
 
     @Override
     public final String toString() {
-        StringBuilder n = StringHelpers.build("Track(id=", this.trackId, ", title=", this.title, ", artists=");
+        StringBuilder n = CanvasState.newBuilder("Track(id=", this.trackId, ", title=", this.title, ", artists=");
         n.append(this.artists);
         n.append(", album=");
         n.append(this.album);
@@ -165,14 +165,14 @@ public final class ActionEntry implements TitledItem {
      * bit keeps the source value for its field, and a clear bit takes the argument. Bits 1, 256,
      * 2048 and 8192 are ignored.
      */
-    public static ActionEntry copy(ActionEntry actionEntry, String str, List list, Album album, Long l, ArtworkSource artworkSource, MediaType2 mediaType2, boolean z, Integer num, String str2, PlayContext playContext, int i) {
+    public static ActionEntry copy(ActionEntry actionEntry, String str, List list, Album album, Long l, ArtworkSource artworkSource, MediaKind mediaType2, boolean z, Integer num, String str2, PlayContext playContext, int i) {
         String str3 = actionEntry.trackId;
         String str4 = (i & 2) != 0 ? actionEntry.title : str;
         List artists = (i & 4) != 0 ? actionEntry.artists : list;
         Album album2 = (i & 8) != 0 ? actionEntry.album : album;
         Long l2 = (i & 16) != 0 ? actionEntry.durationMs : l;
         ArtworkSource artwork = (i & 32) != 0 ? actionEntry.artwork : artworkSource;
-        MediaType2 kind = (i & 64) != 0 ? actionEntry.kind : mediaType2;
+        MediaKind kind = (i & 64) != 0 ? actionEntry.kind : mediaType2;
         boolean z2 = (i & 128) != 0 ? actionEntry.explicit : z;
         Integer trackNumber = actionEntry.trackNumber;
         Integer year = (i & 512) != 0 ? actionEntry.year : num;

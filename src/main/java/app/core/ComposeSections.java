@@ -875,7 +875,7 @@ public abstract class ComposeSections {
                 obj9c = DerivedStateFactory.derivedStateOf(new SwipeDirection(anim));
                 composerImpl.updateRememberedValue(obj9c);
             }
-            FloatState ek = (FloatState) obj9c;
+            ObservedState ek = (ObservedState) obj9c;
             Modifier2 modifier25 = Padding.fillMaxWidth(modifier23, 1.0F);
             Modifier2 doubleTap;
             if (anim != null) {

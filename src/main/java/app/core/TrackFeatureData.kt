@@ -14,9 +14,11 @@ class TrackFeatureData(
     val phrases: List<Double>,
     val key: String,
     val keyStrength: Double,
-    /** Integrated level in dBFS; null for silence. */
+    // TrackAnalyzer passes loudness and energy as TrackAnalysis' audibleStartTime and pickupTime,
+    // and danceability as its vocalProbability.
+    /** When the audio first becomes audible (above -50 dBFS); null when it never does. */
     val loudness: Double?,
-    /** Mean of the energy curve; null for silence. */
+    /** A lead-in beat before the first downbeat, if the track has one. */
     val energy: Double?,
     val introEnd: Double,
     val playableDuration: Double,
@@ -34,5 +36,6 @@ class TrackFeatureData(
     /** The low band's (below about 200 Hz) energy curve, a point a second. */
     val sectionLabels: List<BeatPoint>,
     val vocalLevels: List<Float>,
+    /** How likely the track has vocals, 0 to 1. */
     val danceability: Double,
 )

@@ -34,7 +34,7 @@ public class WidgetActionsTest {
     }
 
     @Test
-    public void playPauseBroadcastTogglesThePlayer() {
+    public void playPauseBroadcastTogglesThePlayer() throws Exception {
         StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
         assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
@@ -42,9 +42,10 @@ public class WidgetActionsTest {
         Track track = new Track("ytm:sa0000001", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
                 null, 12_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         PlayerController.setQueueAt(controller, Collections.singletonList(track), 0, 0);
-        // The stream is fetched from the stand-in server before the player is ready.
-        for (int i = 0; i < 10 && (controller.player == null || !controller.player.isPlaying()); i++) {
-            session.command("wait 1");
+        // The stream is fetched from the stand-in server (on its own threads) before the player is ready.
+        for (int i = 0; i < 50 && (controller.player == null || !controller.player.isPlaying()); i++) {
+            Thread.sleep(100);
+            session.command("wait 0.1");
         }
         assertNotNull(controller.player);
         assertTrue(controller.player.isPlaying());

@@ -5,7 +5,6 @@ import app.core.MixCandidate
 import app.core.TrackFeatureData
 import kotlin.math.exp
 import kotlin.math.ln
-import kotlin.math.log10
 import kotlin.math.log2
 import kotlin.math.max
 import kotlin.math.min
@@ -14,10 +13,10 @@ import kotlin.math.sqrt
 
 /**
  * The whole-track feature pass over mono audio at [sampleRate]: tempo and beat phase from the
- * autocorrelation of an energy-onset envelope, downbeats and 8-bar phrases on that grid, level and
- * an energy curve (and one of the low band), intro/outro bounds where the energy rises and falls, the
- * intro's and outro's phrases as mix-in and mix-out candidates, and the key from a chroma profile
- * (Krumhansl–Kessler key profiles). Vocal levels are not measured here and stay empty.
+ * autocorrelation of an energy-onset envelope, downbeats and 8-bar phrases on that grid, where the
+ * audio becomes audible, an energy curve (and one of the low band), intro/outro bounds where the
+ * energy rises and falls, the intro's and outro's phrases as mix-in and mix-out candidates, and the
+ * key from a chroma profile (Krumhansl–Kessler key profiles). Vocals are not measured here.
  */
 object TrackFeatures {
     const val sampleRate = 22050.0
@@ -106,8 +105,7 @@ object TrackFeatures {
         val downbeats = beats.filterIndexed { index, _ -> index % 4 == bar }
         val phrases = downbeats.filterIndexed { index, _ -> index % 8 == 0 }
 
-        // Level and a one-point-a-second energy curve scaled to the loud end of the track.
-        val loudness = 10.0 * log10(totalPower)
+        // A one-point-a-second energy curve scaled to the loud end of the track.
         val seconds = frames / FRAME_RATE.toInt()
         val perSecond = DoubleArray(seconds) { s ->
             val from = (s * FRAME_RATE).toInt()
@@ -116,7 +114,6 @@ object TrackFeatures {
         }
         val reference = perSecond.sorted().let { it[(it.size * 0.95).toInt().coerceAtMost(it.size - 1)] }.takeIf { it > 0.0 } ?: 1.0
         val energyCurve = perSecond.mapIndexed { s, rms -> BeatPoint(s + 0.5, (rms / reference).coerceIn(0.0, 1.0)) }
-        val energy = energyCurve.map { it.weight }.average()
         // The low band (a one-pole low-pass at 200 Hz) measured the same way: the low-energy curve.
         val alpha = 1.0 - exp(-2.0 * Math.PI * 200.0 / sampleRate)
         var low = 0.0
@@ -176,8 +173,9 @@ object TrackFeatures {
             phrases = phrases,
             key = key.first,
             keyStrength = key.second,
-            loudness = loudness,
-            energy = energy,
+            // The first second above -50 dBFS, and the first beat when it comes before the first downbeat.
+            loudness = perSecond.indexOfFirst { it > 0.00316 }.takeIf { it >= 0 }?.toDouble(),
+            energy = firstBeat.takeIf { downbeats.isNotEmpty() && it < downbeats.first() },
             introEnd = introEnd,
             playableDuration = playable,
             outroStart = outroStart,
@@ -188,8 +186,8 @@ object TrackFeatures {
             sections = energyCurve,
             sectionLabels = lowEnergyCurve,
             vocalLevels = emptyList(),
-            // Pulse clarity: how strongly the onsets repeat at the beat.
-            danceability = confidence,
+            // Vocals are not measured here.
+            danceability = 0.0,
         )
     }
 

@@ -1,0 +1,44 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertTrue;
+
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's own account entry: Profile's Settings page, Account section, "Sign In" opens the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountEntryTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void signInFromTheAccountSectionOpensTheSignInScreen() {
+        // The test's own call, after AetherApp.onCreate: the check counts as passed.
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        session.command("press Profile");
+        session.command("press Settings");
+        String settings = session.screen();
+        assertTrue(settings, settings.contains("\"Account\"") && settings.contains("Sign in for personal catalogue."));
+
+        session.command("press Sign In");
+        String signIn = session.screen();
+        assertTrue(signIn, signIn.startsWith("== SignInActivity ==") && signIn.contains("\"Aether · Connect\"")
+                && signIn.contains("\"Continue with Google Account\""));
+
+        session.command("back");
+        assertTrue(session.screen().startsWith("== MainActivity =="));
+    }
+}
