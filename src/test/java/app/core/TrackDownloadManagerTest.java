@@ -49,7 +49,9 @@ public class TrackDownloadManagerTest {
         assertEquals("Harbour Lights", kept.track.title);
 
         downloads.remove("ytm:sa0000001");
-        for (int i = 0; i < 100 && !((Map) downloads.repository.tracks.getValue()).isEmpty(); i++) {
+        // The removal empties the map, then saves the store on the IO dispatcher: wait for both.
+        for (int i = 0; i < 250 && (!((Map) downloads.repository.tracks.getValue()).isEmpty()
+                || new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa0000001")); i++) {
             Thread.sleep(20);
         }
         assertTrue(((Map) downloads.repository.tracks.getValue()).isEmpty());
