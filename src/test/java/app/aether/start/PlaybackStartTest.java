@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
-import app.core.AlbumData;
 import app.core.AppContainer;
 import app.core.CurrentTrackHolder;
 import app.core.PlayerState4;
 import app.core.PlayerController;
 import app.core.ShieldState;
-import app.core.Success;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Behind the shield check, an album of the stand-in server is queued through the call a page's
- * track click makes (PlayerController.setQueueAt, as ChartController.enqueueAt does); the
- * PlaybackService's player loads the stream through the app's data-source chain and the screen's
- * player pill shows it playing, its time advancing, and acts on pause, next and seek.
+ * Behind the shield check, a song pressed on the Listen page is queued (with its shelf) through
+ * PlayerController; the PlaybackService's player loads the stream through the app's data-source
+ * chain and the screen's player pill shows it playing, its time advancing, and acts on pause,
+ * next and seek.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackStartTest {
@@ -48,10 +43,10 @@ public class PlaybackStartTest {
         StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
         assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        Object album = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> container.dataSources.findSource("ytm").getAlbum("ytm:MPREb_night_ferry", continuation));
-        List tracks = ((AlbumData) ((Success) album).value).tracks;
-        PlayerController.setQueueAt(container.playerController, tracks, 0, 4);
+        // The Listen page's Quick Picks shelf (the home feed from the stand-in server); a song's
+        // press queues the shelf from it (ChartController.enqueueAt -> PlayerController.setQueueAt).
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
 
         // The stream is fetched on the player's loader thread, in real time.
         for (int i = 0; i < 200 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {

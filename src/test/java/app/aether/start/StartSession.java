@@ -189,9 +189,21 @@ public final class StartSession {
                     activity().onBackPressed();
                 }
                 break;
-            case "wait":
-                idle(Duration.ofMillis((long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000)));
+            case "wait": {
+                // The looper's clock moves with real time, so work on other threads (loading a
+                // stream, a page's answer) gets the same time as the screen's clock.
+                long left = (long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000);
+                for (long step; left > 0; left -= step) {
+                    step = Math.min(left, 100);
+                    try {
+                        Thread.sleep(step);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    idle(Duration.ofMillis(step));
+                }
                 break;
+            }
             case "toggle":
                 if (!composed(() -> UiTree.toggle(arg))) {
                     out.println("no toggle with the text \"" + arg + "\"");
