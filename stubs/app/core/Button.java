@@ -18,13 +18,7 @@ public final class Button {
         Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
         Modifier2 full = base.then(new Modifier2.Layout("pill", icon, colors, highlighted))
                 .then(new Modifier2.Clickable(onClick, enabled, null));
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposeViewNode.factory);
-        } else {
-            c.useNode();
-        }
-        c.apply(full, ComposeViewNode.SET_MODIFIER);
+        c.startLayoutNode(full);
         Text.emit(c, new Modifier2.TextContent(label));
         c.end(true);
         c.endRestartGroup();

@@ -754,4 +754,15 @@ public class ComposerImpl extends ComposerState {
     public void endProviders() {
         localsStack.remove(localsStack.size() - 1);
     }
+
+    /** Opens a layout node (Compose's Layout) with modifier; the caller composes its children, then end(true). */
+    public void startLayoutNode(Modifier2 modifier) {
+        startReusableNode();
+        if (inserting) {
+            createNode(ComposeViewNode.factory);
+        } else {
+            useNode();
+        }
+        apply(modifier, ComposeViewNode.SET_MODIFIER);
+    }
 }

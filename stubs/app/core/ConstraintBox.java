@@ -23,13 +23,7 @@ public final class ConstraintBox {
     public static void layout(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Object composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         Configuration config = (Configuration) c.consume(PlatformLocals.localConfig);
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposeViewNode.factory);
-        } else {
-            c.useNode();
-        }
-        c.apply(Modifier2.orEmpty(modifier), ComposeViewNode.SET_MODIFIER);
+        c.startLayoutNode(Modifier2.orEmpty(modifier));
         content.invoke(new Scope(config.screenWidthDp, config.screenHeightDp), c, 0);
         c.end(true);
     }

@@ -12,4 +12,8 @@ public interface DrawScope {
     static void drawRect(DrawScope scope, Object brush, float alpha, long topLeft, int defaults) {
         scope.drawRect(brush, (defaults & 4) != 0 ? 0L : topLeft, scope.getSize(), (defaults & 2) != 0 ? 1.0F : alpha);
     }
+
+    /** drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha): angles in degrees, 0 at three o'clock, clockwise. */
+    default void drawArc(Object brush, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha) {
+    }
 }

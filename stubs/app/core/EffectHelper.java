@@ -92,14 +92,8 @@ public final class EffectHelper {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(0x1a2c01);
         ComponentScope scope = new ComponentScope((kotlin.jvm.functions.Function1) content);
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposeViewNode.factory);
-        } else {
-            c.useNode();
-        }
         Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
-        c.apply(base.then(new Modifier2.Layout("lazyColumn", state, contentPadding, arrangement, alignment)), ComposeViewNode.SET_MODIFIER);
+        c.startLayoutNode(base.then(new Modifier2.Layout("lazyColumn", state, contentPadding, arrangement, alignment)));
         ChildRegistry children = scope.children;
         int position = 0;
         for (int interval = 0; interval < children.intervalCount(); interval++) {

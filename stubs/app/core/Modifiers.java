@@ -16,20 +16,21 @@ public final class Modifiers {
         return Modifier2.orEmpty(modifier);
     }
 
+    // The size modifiers are Padding's (the files call them under both names).
     public static Modifier2 width(Modifier2 base, float width) {
-        return layout(base, "width", width);
+        return Padding.width(base, width);
     }
 
     public static Modifier2 height(Modifier2 base, float height) {
-        return layout(base, "height", height);
+        return Padding.height(base, height);
     }
 
     public static Modifier2 size(Modifier2 base, float size) {
-        return layout(base, "size", size, size);
+        return Padding.size(base, size);
     }
 
     public static Modifier2 size(Modifier2 base, float width, float height) {
-        return layout(base, "size", width, height);
+        return Padding.size(base, width, height);
     }
 
     public static Modifier2 fillMaxWidth(Modifier2 base, float fraction) {

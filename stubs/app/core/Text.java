@@ -24,13 +24,7 @@ public final class Text {
 
     /** Emits a childless node with modifier (a layout leaf). */
     static void emit(ComposerImpl c, Modifier2 modifier) {
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposeViewNode.factory);
-        } else {
-            c.useNode();
-        }
-        c.apply(modifier, ComposeViewNode.SET_MODIFIER);
+        c.startLayoutNode(modifier);
         c.end(true);
     }
 

@@ -3,15 +3,15 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * An album card's artwork in the modifier its card gives (was UiBlock kind 1): the card's artwork at size 450 in
- * the card's artwork style.
+ * A card's artwork in the modifier its card gives, at size 450 in the card's artwork style: an album card's (was
+ * UiBlock kind 1) in its style, a poster card's (was PosterUpdate kind 1) plain, as poster cards take no style.
  */
 public final class CardArtwork implements ComposeFunction<Object, Object> {
-    public final SongCollection card;
+    public final ArtworkSource artwork;
     public final PlaybackMode style;
 
-    public CardArtwork(SongCollection card, PlaybackMode style) {
-        this.card = card;
+    public CardArtwork(ArtworkSource artwork, PlaybackMode style) {
+        this.artwork = artwork;
         this.style = style;
     }
 
@@ -26,7 +26,7 @@ public final class CardArtwork implements ComposeFunction<Object, Object> {
         }
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // The modifier's change bits move from 0xe to the third slot (0x380); 0xc00 marks the next one static.
-            EffectPainter.drawEffectLayer(this.card.artwork, this.style, modifier2, 450, null, false, null, null, composerImpl, (flags << 6) & 0x380 | 0xc00, 496);
+            EffectPainter.drawEffectLayer(this.artwork, this.style, modifier2, 450, null, false, null, null, composerImpl, (flags << 6) & 0x380 | 0xc00, 496);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -36,14 +36,11 @@ class CombinedFlow(
                     flows
                 )
             }
-            // Variants 2, 3 and any other value wrap the collector with tags 4, 7 and 10
-            // respectively.
+            // Variant 2 and any other value wrap the collector with tags 4 and 10 respectively.
             2 -> {
                 (this.source as Flow<Any?>).collect(StatsCollector(collector, this.argument as LibraryRepository, 4.toByte()))
             }
-            3 -> {
-                (this.source as Flow<Any?>).collect(StatsCollector(collector, this.argument as AppContainer, 7.toByte()))
-            }
+            // Variant 3 (the play history through StatsCollector kind 7) moved to ListeningStatsFlow.
             else -> {
                 (this.source as Flow<Any?>).collect(StatsCollector(collector, this.argument as Track, 10.toByte()))
             }

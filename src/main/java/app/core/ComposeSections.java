@@ -94,7 +94,7 @@ public abstract class ComposeSections {
             }
             composerImpl.endReplaceableGroup(false);
             ArtworkSource artworkSource = cardData.artwork;
-            ComposableLambdaImpl artwork = MathUtils.composableLambda(-186380445, new CardArtwork(cardData, playbackMode2), composerImpl);
+            ComposableLambdaImpl artwork = MathUtils.composableLambda(-186380445, new CardArtwork(artworkSource, playbackMode2), composerImpl);
             // Moves this card's slots to where drawTitledImage expects them. clickAction goes 0x70
             // << 6 = 0x1c00 (its fourth slot), the modifier goes 0x380 << 6 = 0xe000, and f goes
             // 0x1c00 << 6 = 0x70000. 0x180000 marks the artwork lambda static.
@@ -547,7 +547,7 @@ public abstract class ComposeSections {
             String title = cardData.title;
             String str = cardData.subtitle;
             ArtworkSource artworkSource = cardData.artwork;
-            ComposableLambdaImpl artwork = MathUtils.composableLambda(1070813944, new PosterUpdate(cardData, (byte) 1), composerImpl);
+            ComposableLambdaImpl artwork = MathUtils.composableLambda(1070813944, new CardArtwork(artworkSource, NoneStyle.INSTANCE), composerImpl);
             // Same slot mapping as the item card: 0x70 to 0x1c00, 0x380 to 0xe000 and 0x1c00 to
             // 0x70000. The artwork slot is marked static.
             int shifted = dirty << 6;

@@ -655,12 +655,12 @@ public abstract class EffectPainter {
                             );
                             composerImpl.endGroup(true);
                             composerImpl.endGroup(false);
-                            // Every exit from the body registers a restart block before returning,
-                            // each path with its own byte.
+                            // Every exit from the body registers a restart block before returning;
+                            // these early exits keep no painterFactory, so the re-run passes none.
                             endRestartGroup = composerImpl.endRestartGroup();
                             if (endRestartGroup != null) {
-                                block = new LayerRecomposeColor(action, layerStyle, modifier, alphaInt, clickAction, animate, url,
-                                        changedFlags, defaultFlags, (byte) 1);
+                                block = new LayerCellRecompose(action, layerStyle, modifier, alphaInt, clickAction, animate, url,
+                                        null, changedFlags, defaultFlags);
                                 endRestartGroup.block = block;
                                 return;
                             }
@@ -719,8 +719,8 @@ public abstract class EffectPainter {
                             composerImpl.endGroup(false);
                             endRestartGroup = composerImpl.endRestartGroup();
                             if (endRestartGroup != null) {
-                                block = new LayerRecomposeColor(action, layerStyle, modifier, alphaInt, clickAction, animate, url,
-                                        changedFlags, defaultFlags, (byte) 2);
+                                block = new LayerCellRecompose(action, layerStyle, modifier, alphaInt, clickAction, animate, url,
+                                        null, changedFlags, defaultFlags);
                                 endRestartGroup.block = block;
                                 return;
                             }
@@ -827,8 +827,8 @@ public abstract class EffectPainter {
                 composerImpl.endGroup(false);
                 endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    block = new LayerRecomposeColor(action, layerStyle, modifier, alphaInt, clickAction, animate, url,
-                            changedFlags, defaultFlags, (byte) 0);
+                    block = new LayerCellRecompose(action, layerStyle, modifier, alphaInt, clickAction, animate, url,
+                            null, changedFlags, defaultFlags);
                     endRestartGroup.block = block;
                     return;
                 }

@@ -1,11 +1,8 @@
 package app.core
 
-import android.util.Log
-import app.aether.firebase.FirebaseBridge
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.tasks.await
 
 /**
  * Body of FirebaseBridge.registerWithEmail: creates the account and signs it in; null when there
@@ -17,15 +14,6 @@ class EmailRegisterBlock(
     displayName: String,
     completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> FirebaseUser? {
-    override suspend fun invoke(scope: CoroutineScope): FirebaseUser? {
-        val auth = FirebaseBridge.getAuth() ?: return null
-        return try {
-            val user = auth.createUserWithEmailAndPassword(email.trim(), password).await().user
-            FirebaseBridge._currentUser.value = user
-            user
-        } catch (e: Exception) {
-            Log.w("FirebaseBridge", LogSanitizer.sanitize("E-mail registration failed: " + e.message))
-            null
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope): FirebaseUser? =
+        emailAuth("E-mail registration failed: ") { it.createUserWithEmailAndPassword(email.trim(), password) }
 }

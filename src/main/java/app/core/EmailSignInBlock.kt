@@ -2,6 +2,9 @@ package app.core
 
 import android.util.Log
 import app.aether.firebase.FirebaseBridge
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -17,15 +20,22 @@ class EmailSignInBlock(
     completion: Continuation<Any?>?,
     arity: Int,
 ) : suspend (CoroutineScope) -> FirebaseUser? {
-    override suspend fun invoke(scope: CoroutineScope): FirebaseUser? {
-        val auth = FirebaseBridge.getAuth() ?: return null
-        return try {
-            val user = auth.signInWithEmailAndPassword(email.trim(), password).await().user
-            FirebaseBridge._currentUser.value = user
-            user
-        } catch (e: Exception) {
-            Log.w("FirebaseBridge", LogSanitizer.sanitize("E-mail sign-in failed: " + e.message))
-            null
-        }
+    override suspend fun invoke(scope: CoroutineScope): FirebaseUser? =
+        emailAuth("E-mail sign-in failed: ") { it.signInWithEmailAndPassword(email.trim(), password) }
+}
+
+/**
+ * What the e-mail sign-in and registration blocks share: runs the auth call and publishes its user as the
+ * current one; null when there is no auth or the call fails (logged after failure).
+ */
+internal suspend fun emailAuth(failure: String, call: (FirebaseAuth) -> Task<AuthResult>): FirebaseUser? {
+    val auth = FirebaseBridge.getAuth() ?: return null
+    return try {
+        val user = call(auth).await().user
+        FirebaseBridge._currentUser.value = user
+        user
+    } catch (e: Exception) {
+        Log.w("FirebaseBridge", LogSanitizer.sanitize(failure + e.message))
+        null
     }
 }

@@ -85,11 +85,13 @@ class HomeFeedContent(
             line(title, TextStyles.TITLE_MEDIUM, null, composer)
         }
         val songs = items.filterIsInstance<Track>()
+        val navigator = (composer as ComposerImpl).consume(MainScreenKt.defaultShape) as ChartController
         for (item in items) {
             val card = item as TitledItem
             val subtitle = card.subtitle
             val text = if (subtitle.isNullOrBlank()) card.title else card.title + " \u2022 " + subtitle
-            val play = if (card is Track) ClickAction { PlayerController.setQueueAt(controller, songs, songs.indexOf(card), 0); Unit } else null
+            // Another card opens its page (an album card the album's), as the navigator handles it.
+            val play = if (card is Track) ClickAction { PlayerController.setQueueAt(controller, songs, songs.indexOf(card), 0); Unit } else ClickAction { navigator.handleEvent(card); Unit }
             line(text, TextStyles.BODY_MEDIUM, play, composer)
         }
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 
-/** Re-runs EffectPainter.drawEffectLayer with the same arguments, painterFactory included. */
+/** Re-runs EffectPainter.drawEffectLayer with the same arguments, painterFactory included (null from the body's early exits, which keep none). */
 public final class LayerCellRecompose implements EffectFunction {
     public final ArtworkSource source;
     public final PlaybackMode style;

@@ -71,13 +71,7 @@ public final class MainScreenContent implements EffectFunction {
             // The tab buttons slide by their distance from their tab times the page width in px.
             float pageWidth = this.pixelConverter.dpToPx(config.screenWidthDp);
             boolean extended = ((CurrentTrackHolder) this.trackState.getValue()).isActive();
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeViewNode.factory);
-            } else {
-                composerImpl.useNode();
-            }
-            composerImpl.apply(Padding.FILL_SIZE, ComposeViewNode.SET_MODIFIER);
+            composerImpl.startLayoutNode(Padding.FILL_SIZE);
             // The page on top of the shown tab's back stack.
             PageDispatch.DrawIcon(((BackStackEntry) ListUtils.last(this.pagerState.backStack())).route, composerImpl, 0);
             MainScreenKt.backButton(this.pagerState, this.playerSwipe, composerImpl, 0);

@@ -17,7 +17,7 @@ public final class ModeDispatcher2 implements EffectFunction {
         // Mode 0 shows the listening stats. Every other mode value shows the listening hours.
         switch (mode) {
             case 0:
-                WrappedCards.showListeningStats(target, composer, VoiceFilter.updateChangedFlags(9));
+                ProfilePage.showListeningStats(target, composer, VoiceFilter.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 WrappedCards.showListeningHours(target, composer, VoiceFilter.updateChangedFlags(9));

@@ -565,7 +565,7 @@ public final class NoticeContentLambda implements Function2 {
                     ArrayList arrayList = (ArrayList) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    WrappedCards.showBarChart(str, str2, arrayList, composer, ComposeUtils.updateChangedFlags(55));
+                    ProfilePage.showBarChart(str, str2, arrayList, composer, ComposeUtils.updateChangedFlags(55));
                     return unit;
                 }
             case 11:
@@ -585,7 +585,7 @@ public final class NoticeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    WrappedCards.showStatLine(str, str2, modifier, composer, ComposeUtils.updateChangedFlags(49));
+                    ProfilePage.showStatLine(str, str2, modifier, composer, ComposeUtils.updateChangedFlags(49));
                     return unit;
                 }
             case 13:

@@ -32,6 +32,18 @@ public final class PageDispatch {
                 impl.startReplaceGroup(1785073399);
                 SettingsScreens.Settings(0, impl);
                 impl.end(false);
+            } else if (destination != null && destination.getKey().startsWith("album:")) {
+                impl.startReplaceGroup(1785059260);
+                LibraryScreens.Album(0, impl, destination.getKey().substring("album:".length()));
+                impl.end(false);
+            } else if (LayoutHelper.equalsNullSafe(destination, AnchorEnum.Library.route)) {
+                impl.startReplaceGroup(1785070901);
+                LibraryScreens.Library(0, impl);
+                impl.end(false);
+            } else if (LayoutHelper.equalsNullSafe(destination, AnchorEnum.Profile.route)) {
+                impl.startReplaceGroup(1785080244);
+                ProfilePage.showNameSection(0, impl);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1785053557);
                 impl.end(false);

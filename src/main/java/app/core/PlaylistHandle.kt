@@ -1,24 +1,13 @@
 package app.core
 
 import androidx.room3.RoomDatabase
-import androidx.room3.coroutines.FlowUtil
-import androidx.room3.util.DBUtil
 import androidx.room3.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
 /** The database-backed PlaylistDao. */
-class PlaylistHandle(@JvmField val db: RoomDatabase) : PlaylistDao {
-
-    private fun <R> observe(vararg tables: String, block: (SQLiteConnection) -> R): Flow<R> =
-        FlowUtil.createFlow(db, false, arrayOf(*tables)) { block(it) }
-
-    private suspend fun <R> write(block: (SQLiteConnection) -> R): R =
-        DBUtil.performSuspending(db, false, true) { block(it) }
-
-    private suspend fun <R> read(block: (SQLiteConnection) -> R): R =
-        DBUtil.performSuspending(db, true, false) { block(it) }
+class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
 
     private fun lastRowId(conn: SQLiteConnection): Long =
         conn.prepare("SELECT last_insert_rowid()").use { if (it.step()) it.getLong(0) else -1L }

@@ -1,18 +1,11 @@
 package app.core
 
 import androidx.room3.RoomDatabase
-import androidx.room3.util.DBUtil
 import androidx.room3.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteConnection
 
 /** The database-backed QueueDao. */
-class QueueHandle(@JvmField val db: RoomDatabase) : QueueDao {
-
-    private suspend fun <R> write(block: (SQLiteConnection) -> R): R =
-        DBUtil.performSuspending(db, false, true) { block(it) }
-
-    private suspend fun <R> read(block: (SQLiteConnection) -> R): R =
-        DBUtil.performSuspending(db, true, false) { block(it) }
+class QueueHandle(db: RoomDatabase) : DaoHandle(db), QueueDao {
 
     override suspend fun savedQueue(): SavedQueue? = read { conn ->
         // The state lives in a single row with id 1; without it there is no saved queue.

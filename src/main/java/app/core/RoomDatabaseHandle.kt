@@ -1,23 +1,12 @@
 package app.core
 
 import androidx.room3.RoomDatabase
-import androidx.room3.coroutines.FlowUtil
-import androidx.room3.util.DBUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
 /** The database-backed LibraryDao. */
-class RoomDatabaseHandle(@JvmField val db: RoomDatabase) : LibraryDao {
-
-    private fun <R> observe(vararg tables: String, block: (SQLiteConnection) -> R): Flow<R> =
-        FlowUtil.createFlow(db, false, arrayOf(*tables)) { block(it) }
-
-    private suspend fun <R> write(block: (SQLiteConnection) -> R): R =
-        DBUtil.performSuspending(db, false, true) { block(it) }
-
-    private suspend fun <R> read(block: (SQLiteConnection) -> R): R =
-        DBUtil.performSuspending(db, true, false) { block(it) }
+class RoomDatabaseHandle(db: RoomDatabase) : DaoHandle(db), LibraryDao {
 
     private fun strings(conn: SQLiteConnection, sql: String, bind: (SQLiteStatement) -> kotlin.Unit = {}): List<String> =
         conn.prepare(sql).use { st ->

@@ -63,7 +63,7 @@ public final class SearchScreens {
             }
             // This watcher restarts whenever the asked search changes.
             MathUtils.launchedEffect(impl, watch, asked);
-            startNode(impl, Padding.FILL_MAX_SIZE);
+            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
             searchHeader(impl, scope, queryInput, submittedQuery, selectedFilter, container);
             // The results show for the submitted query (HomeScreen's content: its "results:" item).
             String submitted = (String) submittedQuery.getValue();
@@ -110,7 +110,7 @@ public final class SearchScreens {
         if (text.length() > 0) {
             impl.startReplaceGroup(-1142407139);
             Callback onClear = () -> onValueChange.invoke("");
-            emit(impl, Modifier2.description(Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, onClear), "Clear"));
+            Text.emit(impl, Modifier2.description(Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, onClear), "Clear"));
             impl.endGroup(false);
         } else {
             impl.startReplaceGroup(-1054690460);
@@ -166,7 +166,7 @@ public final class SearchScreens {
             // search runs again when it changes.
             MathUtils.launchedEffectPair("search:" + query + ":" + (searchFilter != null ? searchFilter.param : null), attempt.getValue(), loader, impl);
             Object value = answer.getValue();
-            startNode(impl, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
+            impl.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
             if (value == null) {
                 impl.startReplaceGroup(538282746);
                 BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 0);
@@ -306,7 +306,7 @@ public final class SearchScreens {
                 }
                 return Unit.INSTANCE;
             };
-            startNode(impl, Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
+            impl.startLayoutNode(Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
             Text.text(item.getTitle(), TextStyles.TITLE_SMALL, null, 0L, null, 1, impl, 0, 0);
             String subtitle = subtitle(item, title);
             if (subtitle != null) {
@@ -350,23 +350,6 @@ public final class SearchScreens {
         input.setValue(query);
         submitted.setValue(query);
         filter.setValue(null);
-    }
-
-    /** Opens a layout node with modifier; the caller composes its children, then impl.end(true). */
-    private static void startNode(ComposerImpl impl, Modifier2 modifier) {
-        impl.startReusableNode();
-        if (impl.inserting) {
-            impl.createNode(ComposeViewNode.factory);
-        } else {
-            impl.useNode();
-        }
-        impl.apply(modifier, ComposeViewNode.SET_MODIFIER);
-    }
-
-    /** A childless node with modifier. */
-    private static void emit(ComposerImpl impl, Modifier2 modifier) {
-        startNode(impl, modifier);
-        impl.end(true);
     }
 
     /** onFilterSelected: keeps the chosen filter's id. */

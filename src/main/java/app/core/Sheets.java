@@ -17,13 +17,7 @@ public final class Sheets {
     }
 
     private static void sheet(String title, String detail, ClickAction onDismiss, ComposerImpl c) {
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposeViewNode.factory);
-        } else {
-            c.useNode();
-        }
-        c.apply(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), ComposeViewNode.SET_MODIFIER);
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
         Text.text(title, TextStyles.TITLE_MEDIUM, null, 0L, null, 0, c, 0, 0);
         if (detail != null) {
             c.startReplaceGroup(1);

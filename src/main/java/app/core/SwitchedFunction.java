@@ -97,24 +97,7 @@ public final class SwitchedFunction implements ComposeFunction {
                 return result;
             }
 
-            case 2: {
-                Function3 content = (Function3) field;
-                BoxScope boxScope = (BoxScope) p1;
-                ((Integer) p2).intValue();
-                Composer composer = (Composer) p3;
-                int dirty = (Integer) p4;
-                // When neither bit 2 nor bit 4 is set, the change state of boxScope is unknown, so
-                // the composer is asked. It sets 4 if boxScope changed and 2 if not.
-                if ((dirty & 6) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
-                }
-                if (((ComposerImpl) composer).shouldExecute(dirty & 1, (dirty & 0x83) != 130)) {
-                    content.invoke(boxScope, (ComposerImpl) composer, dirty & 14);
-                } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 2 (a lazy list item's content given the item scope) moved to ItemContentAdapter.
 
             case 3: {
                 CurrentTrackHolder currentTrackHolder = (CurrentTrackHolder) field;

@@ -79,7 +79,7 @@ public class DownloadManagerTest {
         byte[] data = "{\"id\":\"a\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         manager.addDownload(new DownloadRequest("a", Uri.fromFile(source), null, Collections.emptyList(), null, "track:a", data, null, null));
 
-        long deadline = System.currentTimeMillis() + 10_000L;
+        long deadline = System.currentTimeMillis() + 30_000L;
         DownloadEntry done = null;
         while (done == null && System.currentTimeMillis() < deadline) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

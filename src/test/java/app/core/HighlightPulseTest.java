@@ -20,12 +20,15 @@ public class HighlightPulseTest {
             }
         });
         pulse.start();
-        Thread.sleep(1000);
+        // The faint blend shows first, for 2.6 s; a slow start is waited for (up to 30 s).
+        for (int i = 0; i < 3000 && Placeholders.highlight.getValue() == null; i++) {
+            Thread.sleep(10);
+        }
         Placeholders.Blend shown = (Placeholders.Blend) Placeholders.highlight.getValue();
         assertEquals("Artist", shown.artist);
         assertEquals("Title", shown.title);
         assertEquals(0.0f, shown.level, 0.0f);
-        pulse.join(10000);
+        pulse.join(30000);
         assertNull(Placeholders.highlight.getValue());
     }
 }

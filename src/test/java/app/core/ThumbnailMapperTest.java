@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 // A video thumbnail gains the three fixed sizes of its id, narrowest first; a page token reads back
-// as it was written.
+// as it was written; an album page's track lacking album, artists, art or context takes the page's.
 public class ThumbnailMapperTest {
     @Test
     public void videoThumbnailGainsFixedSizes() {
@@ -31,5 +31,26 @@ public class ThumbnailMapperTest {
         PageToken token = ThumbnailMapper.parseTokenKey(ThumbnailMapper.encodeToken(new PageToken("abc", true)));
         assertEquals(new PageToken("abc", true), token);
         assertEquals(new PageToken("xyz", false), ThumbnailMapper.parseTokenKey("q:xyz"));
+    }
+
+    @Test
+    public void albumTrackWithoutItsOwnFieldsTakesThePages() {
+        RawThumbnail cover = new RawThumbnail("http://127.0.0.1/art/MPREb_a.png", 226, 226);
+        CacheKey2 bare = new CacheKey2("sa1", "Bare", Collections.emptyList(), null, null, Collections.emptyList(),
+                MediaKind.SONG, false, null, null, null, false, null, null, null, null);
+        CacheKey2 own = new CacheKey2("sa2", "Own", List.of(new ArtistRef("Guest", "UCguest")), new ArtistRef("Other", "MPREb_b"), 5000L,
+                List.of(new RawThumbnail("http://127.0.0.1/art/b.png", 60, 60)), MediaKind.SONG, false, null, null, null, false, "ctx-own", null, null, null);
+        AlbumData page = ThumbnailMapper.mapCollection(new LoadParams("Night Ferry", List.of(new ArtistRef("The Lanterns", "UClan")), 2019, null,
+                List.of(cover), null, List.of(bare, own), "ctx-page", null, null, null), "MPREb_a");
+        Track first = page.tracks.get(0);
+        assertEquals(new AlbumRef("Night Ferry", "ytm:MPREb_a"), first.album);
+        assertEquals(List.of(new Artist("The Lanterns", "ytm:UClan")), first.artists);
+        assertEquals("http://127.0.0.1/art/MPREb_a.png", first.artwork.items.get(0).url);
+        assertEquals("ctx-page", first.context.key);
+        Track second = page.tracks.get(1);
+        assertEquals(new AlbumRef("Other", "ytm:MPREb_b"), second.album);
+        assertEquals(List.of(new Artist("Guest", "ytm:UCguest")), second.artists);
+        assertEquals("http://127.0.0.1/art/b.png", second.artwork.items.get(0).url);
+        assertEquals("ctx-own", second.context.key);
     }
 }

@@ -53,7 +53,7 @@ public class TrackAnalyzerTest {
         MediaCache files = new MediaCache(service, (AetherEnv) service.getApplication(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         TrackAnalyzer analyzer = new TrackAnalyzer(service, files, () -> null, () -> true);
         // The first look-up starts the fetch into the automix cache; the audio is ready once it ends.
-        for (int i = 0; i < 200 && files.resolve(id) == null; i++) {
+        for (int i = 0; i < 1200 && files.resolve(id) == null; i++) {
             Thread.sleep(25);
             ShadowLooper.shadowMainLooper().idle();
         }

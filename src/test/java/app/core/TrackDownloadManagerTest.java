@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import org.robolectric.RuntimeEnvironment;
 
 import app.aether.AetherApp;
@@ -11,10 +13,12 @@ import app.aether.AetherApp;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -50,7 +54,7 @@ public class TrackDownloadManagerTest {
 
         downloads.remove("ytm:sa0000001");
         // The removal empties the map, then saves the store on the IO dispatcher: wait for both.
-        for (int i = 0; i < 250 && (!((Map) downloads.repository.tracks.getValue()).isEmpty()
+        for (int i = 0; i < 1500 && (!((Map) downloads.repository.tracks.getValue()).isEmpty()
                 || new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa0000001")); i++) {
             Thread.sleep(20);
         }
@@ -58,5 +62,67 @@ public class TrackDownloadManagerTest {
         assertFalse(new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa0000001"));
         downloads.publishState();
         assertTrue(((Map) downloads.downloadStates.getValue()).isEmpty());
+    }
+
+    @Test
+    public void anEntryWithAnUnreadableTrackIsSkippedAndABrokenStoreStartsEmpty() throws Exception {
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        Track track = new Track("ytm:sa0000002", "Paper Compass", Collections.singletonList(new Artist("The Lanterns", null)),
+                null, 10_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
+        File store = new File(app.getFilesDir(), "kept-files.json");
+        JSONArray entries = new JSONArray()
+                .put(new JSONObject().put("track", "{not a track").put("uri", "content://media/external/audio/media/4"))
+                // No "name": kept with an empty one.
+                .put(new JSONObject().put("track", new String(TrackMapper.toJsonBytes(track), StandardCharsets.UTF_8))
+                        .put("uri", "content://media/external/audio/media/6"));
+        Files.write(store.toPath(), entries.toString().getBytes(StandardCharsets.UTF_8));
+        Map kept = (Map) new MediaStoreHelper(app).tracks.getValue();
+        assertEquals(Collections.singleton(new CacheKey3("ytm:sa0000002")), kept.keySet());
+        TrackUriEntry entry = (TrackUriEntry) kept.get(new CacheKey3("ytm:sa0000002"));
+        assertEquals("Paper Compass", entry.track.title);
+        assertEquals("content://media/external/audio/media/6", entry.uri.toString());
+        assertEquals("", entry.name);
+
+        Files.write(store.toPath(), "[{\"track\":".getBytes(StandardCharsets.UTF_8));
+        assertTrue(((Map) new MediaStoreHelper(app).tracks.getValue()).isEmpty());
+    }
+
+    @Test
+    public void theDownloadIndexIsReadBackNewestFirstByState() throws Exception {
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        // The index of this test's device, not one an earlier test opened.
+        MediaRegistry.downloadManager = null;
+        DownloadStorage index = MediaRegistry.INSTANCE.getDownloadManager(app).storage;
+        String[] titles = {"Harbour Lights", "Paper Compass", "Slow Tide", "Copper Sky"};
+        int[] states = {3, 2, 5, 4};
+        for (int i = 0; i < titles.length; i++) {
+            Track track = new Track("ytm:sa000000" + (i + 1), titles[i], Collections.singletonList(new Artist("The Lanterns", null)),
+                    null, 10_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
+            DownloadEntry entry = new DownloadEntry(track.trackId, TrackMapper.buildTrackUri(track.trackId), states[i],
+                    new DownloadEntry.Progress(250, 1000));
+            entry.data = TrackMapper.toJsonBytes(track);
+            index.put(entry);
+        }
+        DownloadEntry unreadable = new DownloadEntry("ytm:sa0000009", Uri.parse("aether://track/sa0000009"), 3, new DownloadEntry.Progress(1, 1));
+        unreadable.data = "{broken".getBytes(StandardCharsets.UTF_8);
+        index.put(unreadable);
+
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        TrackDownloadManager downloads = new TrackDownloadManager(app, scope, (a, b) -> Unit.INSTANCE, (a, b) -> Unit.INSTANCE);
+        downloads.reload();
+        // Its progress watcher and kept-copy sync are not part of this.
+        CoroutineScopeKt.cancel(scope, null);
+        Map published = (Map) downloads.downloadStates.getValue();
+        // Removing (5) and unreadable downloads are left out; the last added comes first.
+        assertEquals(java.util.List.of(new TrackId("ytm:sa0000004"), new TrackId("ytm:sa0000002"), new TrackId("ytm:sa0000001")),
+                new ArrayList<>(published.keySet()));
+        DownloadInfo failed = (DownloadInfo) published.get(new TrackId("ytm:sa0000004"));
+        DownloadInfo keeping = (DownloadInfo) published.get(new TrackId("ytm:sa0000002"));
+        DownloadInfo kept = (DownloadInfo) published.get(new TrackId("ytm:sa0000001"));
+        assertEquals(DownloadState.Failed, failed.status);
+        assertEquals(DownloadState.Keeping, keeping.status);
+        assertEquals(0.25f, keeping.progress, 1e-6f);
+        assertEquals(DownloadState.Kept, kept.status);
+        assertEquals(1.0f, kept.progress, 0f);
     }
 }

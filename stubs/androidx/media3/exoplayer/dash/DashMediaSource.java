@@ -4,36 +4,21 @@ package androidx.media3.exoplayer.dash;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DataSource;
-import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
-import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 public final class DashMediaSource extends ProgressiveMediaSource {
     DashMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
         super(mediaItem, dataSourceFactory);
     }
 
-    public static final class Factory implements MediaSource.Factory {
-        private final DataSource.Factory dataSourceFactory;
-
+    public static final class Factory extends ProgressiveMediaSource.Factory {
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
+            super(dataSourceFactory);
         }
 
         @Override
         public DashMediaSource createMediaSource(MediaItem mediaItem) {
             return new DashMediaSource(mediaItem, dataSourceFactory);
-        }
-
-        @Override
-        public Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
-            return this;
-        }
-
-        @Override
-        public Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy loadErrorHandlingPolicy) {
-            return this;
         }
 
         @Override

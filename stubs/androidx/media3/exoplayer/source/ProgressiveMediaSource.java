@@ -60,8 +60,9 @@ public class ProgressiveMediaSource implements MediaSource {
         cancelled = true;
     }
 
-    public static final class Factory implements MediaSource.Factory {
-        private final DataSource.Factory dataSourceFactory;
+    /** Also the DASH and HLS factories' base: they differ only in the source they make and the type they support. */
+    public static class Factory implements MediaSource.Factory {
+        protected final DataSource.Factory dataSourceFactory;
 
         public Factory(DataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;

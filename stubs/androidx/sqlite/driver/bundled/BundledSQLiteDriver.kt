@@ -4,6 +4,7 @@ package androidx.sqlite.driver.bundled
 import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteProgram
 import android.database.sqlite.SQLiteQuery
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
@@ -60,21 +61,26 @@ private class AndroidStatement(val db: SQLiteDatabase, val sql: String) : SQLite
     override fun getColumnCount(): Int = openCursor().columnCount
     override fun getColumnName(index: Int): String = openCursor().getColumnName(index)
 
+    /** Hands the bound values to a platform query or statement. */
+    private fun bindAll(program: SQLiteProgram, bound: Map<Int, Any?>) {
+        for ((i, v) in bound) {
+            when (v) {
+                null -> program.bindNull(i)
+                is Long -> program.bindLong(i, v)
+                is Double -> program.bindDouble(i, v)
+                is ByteArray -> program.bindBlob(i, v)
+                else -> program.bindString(i, v.toString())
+            }
+        }
+    }
+
     private fun openCursor(): Cursor {
         cursor?.let { return it }
         check(isQuery) { "Not a query: $sql" }
         val bound = args
         val opened = db.rawQueryWithFactory(
             { _, driver, editTable, query: SQLiteQuery ->
-                for ((i, v) in bound) {
-                    when (v) {
-                        null -> query.bindNull(i)
-                        is Long -> query.bindLong(i, v)
-                        is Double -> query.bindDouble(i, v)
-                        is ByteArray -> query.bindBlob(i, v)
-                        else -> query.bindString(i, v.toString())
-                    }
-                }
+                bindAll(query, bound)
                 SQLiteCursor(driver, editTable, query)
             },
             sql, null, "",
@@ -96,15 +102,7 @@ private class AndroidStatement(val db: SQLiteDatabase, val sql: String) : SQLite
             "COMMIT", "END" -> { db.setTransactionSuccessful(); db.endTransaction() }
             "ROLLBACK" -> db.endTransaction()
             else -> db.compileStatement(sql).use { st ->
-                for ((i, v) in args) {
-                    when (v) {
-                        null -> st.bindNull(i)
-                        is Long -> st.bindLong(i, v)
-                        is Double -> st.bindDouble(i, v)
-                        is ByteArray -> st.bindBlob(i, v)
-                        else -> st.bindString(i, v.toString())
-                    }
-                }
+                bindAll(st, args)
                 st.execute()
             }
         }

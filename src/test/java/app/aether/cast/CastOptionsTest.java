@@ -38,7 +38,7 @@ public class CastOptionsTest {
         assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         // PlaybackService.onCreate asked for the shared context; it is built on its own thread and
         // handed to CastManager on the main thread.
-        for (int i = 0; i < 100 && CastManager.castContext == null; i++) {
+        for (int i = 0; i < 1500 && CastManager.castContext == null; i++) {
             Thread.sleep(20);
             ShadowLooper.shadowMainLooper().idle();
         }

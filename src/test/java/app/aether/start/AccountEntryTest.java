@@ -1,7 +1,10 @@
 package app.aether.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.aether.AetherApp;
+import app.core.AccountStore;
 import app.core.ShieldState;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app's own account entry: Profile's Settings page, Account section, "Sign In" opens the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +44,28 @@ public class AccountEntryTest {
 
         session.command("back");
         assertTrue(session.screen().startsWith("== MainActivity =="));
+    }
+
+    @Test
+    public void aPastedCookieWithoutSidAndSapisidIsRefusedAndAFullOneIsSealed() {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        session.command("press Profile");
+        session.command("press Settings");
+        session.command("press Sign In");
+        session.command("press Advanced \u00b7 Import Session Cookie");
+        session.command("type =SID=only-sid; HSID=x");
+        session.command("press Verify & Connect");
+        String refused = session.screen();
+        assertTrue(refused, refused.contains("Valid YouTube Music cookie headers require SAPISID/SID."));
+        AccountStore store = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().prefs;
+        assertTrue(!store.prefs.contains("sealed"));
+
+        session.command("type = SID=s1; SAPISID=p1 ");
+        assertTrue(!session.screen().contains("require SAPISID/SID"));
+        session.command("press Verify & Connect");
+        assertEquals("SID=s1; SAPISID=p1", store.session.getValue());
+        assertTrue(store.prefs.contains("sealed"));
     }
 }

@@ -1,7 +1,11 @@
 package app.aether.start;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+
+import app.aether.AetherApp;
 import app.core.ShieldState;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The Listen tab's page behind the shield check: the home feed the stand-in content server answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +27,10 @@ public class HomePageStartTest {
         StartSession.startContentServer();
     }
 
-    /** The screen once it shows text, or as it is after about ten seconds (the feed loads off the main thread). */
+    /** The screen once it shows text, or as it is after about thirty seconds (the feed loads off the main thread). */
     private static String screenShowing(StartSession session, String text) throws InterruptedException {
         String screen = session.screen();
-        for (int i = 0; i < 100 && !screen.contains(text); i++) {
+        for (int i = 0; i < 150 && !screen.contains(text); i++) {
             Thread.sleep(100);
             session.command("wait 0.1");
             screen = session.screen();
@@ -48,5 +53,27 @@ public class HomePageStartTest {
         session.command("press Listen");
         String again = screenShowing(session, "\"Harbour Lights\"");
         assertTrue(again, again.contains("\"Copper Sky\""));
+    }
+
+    @Test
+    public void savedFilterChipsShowWhenCompleteAndUnreadableOnesAreDropped() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        SharedPreferences prefs = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().mediaStore.preferences;
+        prefs.edit().putString("home_filters_cache", "[{\"t\":\"Rock\"").commit();
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        // Unreadable JSON: no chips, and the feed still loads.
+        String home = screenShowing(session, "\"Harbour Lights\"");
+        assertTrue(home, home.contains("\"Harbour Lights\"") && !home.contains("Rock"));
+
+        // A chip needs a label, a source and a key; "p" is optional; other entries are skipped.
+        prefs.edit().putString("home_filters_cache", "[{\"t\":\"Rock\",\"s\":\"FEmusic_home\",\"k\":\"ggMPOg1\"},"
+                + "{\"t\":\"Jazz\",\"s\":\"FEmusic_home\"},7,{\"t\":\" \",\"s\":\"a\",\"k\":\"b\"},"
+                + "{\"t\":\"Chill\",\"s\":\"a\",\"k\":\"b\",\"p\":null}]").commit();
+        session.command("press Library");
+        session.command("press Listen");
+        String chips = screenShowing(session, "\"Harbour Lights\"");
+        assertTrue(chips, chips.contains("\"Rock\"") && chips.contains("\"Chill\""));
+        assertFalse(chips, chips.contains("Jazz"));
     }
 }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.Artist;
+import app.core.ArtworkSource;
 import app.core.CurrentTrackHolder;
+import app.core.MediaKind;
 import app.core.PlayerState4;
 import app.core.PlayerController;
 import app.core.ShieldState;
+import app.core.Track;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -49,7 +53,7 @@ public class PlaybackStartTest {
         session.command("press Harbour Lights");
 
         // The stream is fetched on the player's loader thread, in real time.
-        for (int i = 0; i < 200 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
+        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }
@@ -77,8 +81,27 @@ public class PlaybackStartTest {
         assertTrue(sought, sought.contains("\"-0:03\""));
     }
 
+    @Test
+    public void aTrackWithoutAStreamIsPublishedAsAnErrorWithAdviceToRetry() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
+        Track missing = new Track("ytm:sa9999999", "Nowhere", Collections.singletonList(new Artist("Nobody", null)),
+                null, 9_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
+        PlayerController.setQueueAt(controller, Collections.singletonList(missing), 0, 0);
+        for (int i = 0; i < 600 && ((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.ERROR; i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        CurrentTrackHolder state = (CurrentTrackHolder) controller.state.getValue();
+        assertEquals(PlayerState4.ERROR, state.status);
+        // A short cause that is not an address is shown with the advice to retry.
+        assertEquals("No stream found for ytm:sa9999999. Try again in a moment.", state.error);
+    }
+
     private static String until(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }

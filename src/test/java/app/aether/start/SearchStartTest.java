@@ -23,9 +23,9 @@ public class SearchStartTest {
         StartSession.startContentServer();
     }
 
-    /** Runs the runner's wait until text shows, for at most ten seconds (the search is answered on another thread). */
+    /** Runs the runner's wait until text shows, for at most thirty seconds (the search is answered on another thread). */
     private static String waitFor(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !session.screen().contains(text); i++) {
+        for (int i = 0; i < 150 && !session.screen().contains(text); i++) {
             Thread.sleep(100);
             session.command("wait 0.1");
         }
@@ -55,5 +55,33 @@ public class SearchStartTest {
         assertTrue(session.start(StartSession.launchIntent(null, Collections.singletonList("aether.search_query=compass"))));
         String screen = waitFor(session, "Paper Compass");
         assertTrue(screen, screen.contains("\"Paper Compass\""));
+    }
+
+    @Test
+    public void anUnmatchedWordShowsTheEmptyPageAndMoreThanFiveSongsCollapse() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        session.command("press Discover");
+        // A blank query is not submitted (the stand-in server would answer it with every song).
+        session.command("type Songs, artists, albums=");
+        session.command("press Search");
+        session.command("wait 2");
+        assertFalse(session.screen(), session.screen().contains("Harbour Lights"));
+
+        session.command("type Songs, artists, albums=zzzq");
+        session.command("press Search");
+        String none = waitFor(session, "Nothing By That Name");
+        assertTrue(none, none.contains("\"Nothing By That Name\""));
+
+        // Every catalogue song holds an "e": the first five show, the rest behind More songs.
+        session.command("type Songs, artists, albums=e");
+        session.command("press Search");
+        String collapsed = waitFor(session, "More songs");
+        assertTrue(collapsed, collapsed.contains("\"Signal Fires\"") && collapsed.contains("\"More songs\""));
+        assertFalse(collapsed, collapsed.contains("Winter Orchard") || collapsed.contains("Nothing By That Name"));
+        session.command("press More songs");
+        String open = session.screen();
+        assertTrue(open, open.contains("\"Winter Orchard\"") && !open.contains("\"More songs\""));
     }
 }

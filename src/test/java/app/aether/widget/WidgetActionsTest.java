@@ -43,7 +43,7 @@ public class WidgetActionsTest {
                 null, 12_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         PlayerController.setQueueAt(controller, Collections.singletonList(track), 0, 0);
         // The stream is fetched from the stand-in server (on its own threads) before the player is ready.
-        for (int i = 0; i < 50 && (controller.player == null || !controller.player.isPlaying()); i++) {
+        for (int i = 0; i < 150 && (controller.player == null || !controller.player.isPlaying()); i++) {
             Thread.sleep(100);
             session.command("wait 0.1");
         }

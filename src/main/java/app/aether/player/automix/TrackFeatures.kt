@@ -107,13 +107,17 @@ object TrackFeatures {
 
         // A one-point-a-second energy curve scaled to the loud end of the track.
         val seconds = frames / FRAME_RATE.toInt()
-        val perSecond = DoubleArray(seconds) { s ->
+        fun rmsPerSecond(framePower: DoubleArray) = DoubleArray(seconds) { s ->
             val from = (s * FRAME_RATE).toInt()
             val to = min(frames, ((s + 1) * FRAME_RATE).toInt())
-            sqrt((from until to).sumOf { power[it] } / max(1, to - from))
+            sqrt((from until to).sumOf { framePower[it] } / max(1, to - from))
         }
-        val reference = perSecond.sorted().let { it[(it.size * 0.95).toInt().coerceAtMost(it.size - 1)] }.takeIf { it > 0.0 } ?: 1.0
-        val energyCurve = perSecond.mapIndexed { s, rms -> BeatPoint(s + 0.5, (rms / reference).coerceIn(0.0, 1.0)) }
+        fun curveOf(rms: DoubleArray): List<BeatPoint> {
+            val reference = rms.sorted().let { it[(it.size * 0.95).toInt().coerceAtMost(it.size - 1)] }.takeIf { it > 0.0 } ?: 1.0
+            return rms.mapIndexed { s, value -> BeatPoint(s + 0.5, (value / reference).coerceIn(0.0, 1.0)) }
+        }
+        val perSecond = rmsPerSecond(power)
+        val energyCurve = curveOf(perSecond)
         // The low band (a one-pole low-pass at 200 Hz) measured the same way: the low-energy curve.
         val alpha = 1.0 - exp(-2.0 * Math.PI * 200.0 / sampleRate)
         var low = 0.0
@@ -125,13 +129,7 @@ object TrackFeatures {
             }
             sum / HOP
         }
-        val lowPerSecond = DoubleArray(seconds) { s ->
-            val from = (s * FRAME_RATE).toInt()
-            val to = min(frames, ((s + 1) * FRAME_RATE).toInt())
-            sqrt((from until to).sumOf { lowPower[it] } / max(1, to - from))
-        }
-        val lowReference = lowPerSecond.sorted().let { it[(it.size * 0.95).toInt().coerceAtMost(it.size - 1)] }.takeIf { it > 0.0 } ?: 1.0
-        val lowEnergyCurve = lowPerSecond.mapIndexed { s, rms -> BeatPoint(s + 0.5, (rms / lowReference).coerceIn(0.0, 1.0)) }
+        val lowEnergyCurve = curveOf(rmsPerSecond(lowPower))
 
         // Audible content ends at the last second above -50 dBFS.
         val lastAudible = perSecond.indexOfLast { it > 0.00316 }

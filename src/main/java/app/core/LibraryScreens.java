@@ -1,0 +1,281 @@
+package app.core;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+/**
+ * NavTreeKt.DrawIcon's LibraryDestination and AlbumDestination pages, whose bodies no file shows.
+ * Library is written from the library header (LibraryScreen's header variant: the "Library" title and
+ * the LibraryMode selector) and the library list it heads (PlaylistsScreen: per mode, the playlists,
+ * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
+ * de-duplicated and grouped by day); both stay left out, their ~70 lambda bodies missing. Album is
+ * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
+ * its title and subtitle, and its songs, a press playing the album from that song
+ * (ChartController.enqueueAt, what the song sections' press calls).
+ */
+public final class LibraryScreens {
+    private LibraryScreens() {
+    }
+
+    /** The Library tab's page. */
+    public static final void Library(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1413005377);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+            AppContainer container = chart.getContext();
+            LibraryRepository library = container.trackDao;
+            Object empty = UiComposerDefaults.EMPTY;
+            Object modeInit = impl.rememberedValue();
+            if (modeInit == empty) {
+                modeInit = StateFactory.mutableStateOf(LibraryMode.entries.get(0));
+                impl.updateRememberedValue(modeInit);
+            }
+            ParcelableState modeState = (ParcelableState) modeInit;
+            Object historyInit = impl.rememberedValue();
+            if (historyInit == empty) {
+                historyInit = library.observeHistoryEntries(200);
+                impl.updateRememberedValue(historyInit);
+            }
+            List none = Collections.emptyList();
+            ObservedState liked = BaseState.collectAsState(library.getLikedTracks(), none, impl, 48);
+            ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
+            ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) historyInit, none, impl, 48);
+            ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
+            startNode(impl, Padding.FILL_MAX_SIZE);
+            header(impl, modeState);
+            LibraryMode mode = (LibraryMode) modeState.getValue();
+            impl.startReplaceGroup(-1128046113 + mode.ordinal());
+            switch (mode.ordinal()) {
+                case 0: {
+                    // The liked tile first, then the listener's own playlists.
+                    List likedTracks = (List) liked.getValue();
+                    line(impl, "Liked", TextStyles.TITLE_SMALL, null);
+                    line(impl, likedTracks.size() + " songs", TextStyles.caption, null);
+                    for (Object item : (List) playlists.getValue()) {
+                        LocalPlaylist playlist = (LocalPlaylist) item;
+                        impl.startMovableGroup(247143365, "local:" + playlist.playlistId);
+                        line(impl, playlist.title, TextStyles.TITLE_SMALL, null);
+                        line(impl, playlist.count + " songs", TextStyles.caption, null);
+                        impl.endGroup(false);
+                    }
+                    break;
+                }
+                case 1: {
+                    List likedTracks = (List) liked.getValue();
+                    if (likedTracks.isEmpty()) {
+                        line(impl, "No liked songs yet", TextStyles.BODY_MEDIUM, null);
+                    } else {
+                        songs(impl, chart, likedTracks, "fav");
+                    }
+                    break;
+                }
+                case 2: {
+                    // Kept songs, after the ones still being kept or queued.
+                    ArrayList pending = new ArrayList();
+                    ArrayList keptTracks = new ArrayList();
+                    for (Object value : ((Map) kept.getValue()).values()) {
+                        DownloadInfo info = (DownloadInfo) value;
+                        if (info.status == DownloadState.Keeping || info.status == DownloadState.Queued) {
+                            pending.add(info.track);
+                        } else if (info.status == DownloadState.Kept) {
+                            keptTracks.add(info.track);
+                        }
+                    }
+                    if (keptTracks.isEmpty() && pending.isEmpty()) {
+                        line(impl, "Nothing kept on this phone yet", TextStyles.BODY_MEDIUM, null);
+                    } else {
+                        if (!pending.isEmpty()) {
+                            line(impl, "Keeping " + pending.size(), TextStyles.TITLE_SMALL, null);
+                        }
+                        songs(impl, chart, keptTracks, "off");
+                    }
+                    break;
+                }
+                case 3: {
+                    // The phone's own songs need the media permission and the phone's media store,
+                    // which the stand-in device does not offer.
+                    line(impl, "Songs on this phone show once the app may read them", TextStyles.BODY_MEDIUM, null);
+                    break;
+                }
+                default: {
+                    // Each track once (its first, latest play), grouped by the local day it was
+                    // played on, days in history order.
+                    HashSet seen = new HashSet();
+                    LinkedHashMap days = new LinkedHashMap();
+                    for (Object value : (List) history.getValue()) {
+                        PlayHistoryEntry entry = (PlayHistoryEntry) value;
+                        if (!seen.add(entry.getTrack().getSearchKey())) {
+                            continue;
+                        }
+                        LocalDate day = Instant.ofEpochMilli(entry.getPlayedAt()).atZone(ZoneId.systemDefault()).toLocalDate();
+                        List dayTracks = (List) days.get(day);
+                        if (dayTracks == null) {
+                            dayTracks = new ArrayList();
+                            days.put(day, dayTracks);
+                        }
+                        dayTracks.add(entry.getTrack());
+                    }
+                    if (days.isEmpty()) {
+                        line(impl, "Nothing played yet", TextStyles.BODY_MEDIUM, null);
+                    }
+                    for (Object value : days.entrySet()) {
+                        Map.Entry day = (Map.Entry) value;
+                        impl.startMovableGroup(-1160737375, "d:" + day.getKey());
+                        line(impl, String.valueOf(day.getKey()), TextStyles.TITLE_MEDIUM, null);
+                        songs(impl, chart, (List) day.getValue(), "h:" + day.getKey());
+                        impl.endGroup(false);
+                    }
+                    break;
+                }
+            }
+            impl.endGroup(false);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope restartScope = impl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
+                Library(changed | 1, (Composer) c);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The library header: its title, then the modes, the chosen one marked; a press chooses a mode. */
+    private static void header(ComposerImpl impl, ParcelableState modeState) {
+        line(impl, "Library", TextStyles.HEADLINE_MEDIUM, null);
+        for (LibraryMode mode : LibraryMode.entries) {
+            boolean chosen = mode == modeState.getValue();
+            Callback choose = () -> {
+                modeState.setValue(mode);
+                return Unit.INSTANCE;
+            };
+            line(impl, chosen ? mode.label + " \u2713" : mode.label, TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, choose));
+        }
+    }
+
+    /** The album page for albumId (the Album entity's id, as its route key "album:<id>" carries it). */
+    public static final void Album(int changed, Composer composer, String albumId) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1745092207);
+        int dirty = changed | (impl.changed(albumId) ? 32 : 16);
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+            MediaSource source = chart.getContext().dataSources.getMainSource();
+            Object empty = UiComposerDefaults.EMPTY;
+            Object answerState = impl.rememberedValue();
+            if (answerState == empty) {
+                answerState = StateFactory.mutableStateOf(null);
+                impl.updateRememberedValue(answerState);
+            }
+            ParcelableState answer = (ParcelableState) answerState;
+            Object attemptState = impl.rememberedValue();
+            if (attemptState == empty) {
+                attemptState = StateFactory.mutableStateOf(0);
+                impl.updateRememberedValue(attemptState);
+            }
+            // Try Again counts up the attempts, which runs the loader again.
+            ParcelableState attempt = (ParcelableState) attemptState;
+            boolean loaderChanged = impl.changed(albumId) | impl.changedInstance(source);
+            Object loader = impl.rememberedValue();
+            if (loaderChanged || loader == empty) {
+                loader = new AlbumLoadTask(albumId, source, answer);
+                impl.updateRememberedValue(loader);
+            }
+            MathUtils.launchedEffectPair("album:" + albumId, attempt.getValue(), loader, impl);
+            Object value = answer.getValue();
+            startNode(impl, Padding.FILL_MAX_SIZE);
+            if (value == null) {
+                impl.startReplaceGroup(-1090584135);
+                BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 0);
+                impl.endGroup(false);
+            } else if (value instanceof ErrorResult) {
+                impl.startReplaceGroup(-1090581927);
+                line(impl, String.valueOf(((ErrorResult) value).error), TextStyles.BODY_MEDIUM, null);
+                Callback retry = () -> {
+                    attempt.setValue((Integer) attempt.getValue() + 1);
+                    return Unit.INSTANCE;
+                };
+                line(impl, "Try Again", TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, retry));
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(-1090579101);
+                AlbumData page = (AlbumData) ((Success) value).value;
+                line(impl, page.album.title, TextStyles.HEADLINE_MEDIUM, null);
+                String subtitle = page.album.subtitle;
+                if (subtitle != null && !subtitle.isEmpty()) {
+                    line(impl, subtitle, TextStyles.BODY_MEDIUM, null);
+                }
+                songs(impl, chart, page.tracks, "album");
+                impl.endGroup(false);
+            }
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope restartScope = impl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
+                Album(changed | 1, (Composer) c, albumId);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * A song section: a row per song (its title, then its artists), keyed by sectionKey and the
+     * song's id. A press plays the section's songs from that
+     * one (ChartController.enqueueAt).
+     */
+    private static void songs(ComposerImpl impl, ChartController chart, List tracks, String sectionKey) {
+        for (int index = 0; index < tracks.size(); index++) {
+            Track track = (Track) tracks.get(index);
+            impl.startMovableGroup(2039820996, sectionKey + ":" + track.trackId);
+            int position = index;
+            Callback onClick = () -> {
+                chart.enqueueAt(position, tracks);
+                return Unit.INSTANCE;
+            };
+            startNode(impl, Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
+            line(impl, track.title, TextStyles.TITLE_SMALL, null);
+            StringBuilder names = new StringBuilder();
+            for (Object artist : track.artists) {
+                if (names.length() > 0) {
+                    names.append(", ");
+                }
+                names.append(((Artist) artist).name);
+            }
+            if (names.length() > 0) {
+                line(impl, names.toString(), TextStyles.caption, null);
+            }
+            impl.end(true);
+            impl.endGroup(false);
+        }
+    }
+
+    private static void line(ComposerImpl impl, String text, Object style, Modifier2 modifier) {
+        Text.text(text, style, modifier, 0L, null, 0, impl, 0, 0);
+    }
+
+    /** Opens a layout node with modifier; the caller composes its children, then impl.end(true). */
+    private static void startNode(ComposerImpl impl, Modifier2 modifier) {
+        impl.startReusableNode();
+        if (impl.inserting) {
+            impl.createNode(ComposeViewNode.factory);
+        } else {
+            impl.useNode();
+        }
+        impl.apply(modifier, ComposeViewNode.SET_MODIFIER);
+    }
+}

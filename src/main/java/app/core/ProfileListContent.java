@@ -1,0 +1,68 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The Profile page's list (the lazy list content showNameSection builds with every value it reads).
+ * The first commit has no body for it; of the page's cards in the build it lists the hero card
+ * (keyed "hero"): the name, which opens the name dialog when tapped, the top artist's picture, and
+ * the summary of the play history; then, once something was played, the listening stats card
+ * (keyed "stats": the kinds of song, the average song, collaborations, explicit) and the hours card
+ * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day). The hero
+ * card's Export Card action has no body in the first commit and does nothing here. The other cards
+ * (songs, artists, song stories) stay in WrappedCards, left out.
+ */
+public final class ProfileListContent implements Function1 {
+    public final WrappedData stats;
+    public final String displayName;
+    public final AccountInfo profile;
+    public final ChartController navigator;
+    public final SettableValue artistItems;
+    public final SettableValue showNameDialog;
+    public final LazyListState listState;
+    public final ClickAction openAction;
+
+    public ProfileListContent(WrappedData stats, String displayName, AccountInfo profile, ChartController navigator,
+                              SettableValue artistItems, SettableValue showNameDialog, LazyListState listState,
+                              ClickAction openAction) {
+        this.stats = stats;
+        this.displayName = displayName;
+        this.profile = profile;
+        this.navigator = navigator;
+        this.artistItems = artistItems;
+        this.showNameDialog = showNameDialog;
+        this.listState = listState;
+        this.openAction = openAction;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        QueueItem leader = stats != null && !stats.topArtists.isEmpty() ? stats.topArtists.get(0) : null;
+        ArtworkSource topArtist = leader == null ? ArtworkSource.EMPTY : leader.image != null ? leader.image : leader.artwork;
+        ClickAction onEditProfile = () -> {
+            showNameDialog.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        ClickAction onExport = () -> Unit.INSTANCE;
+        Function3 hero = (itemScope, composer, changed) -> {
+            ProfilePage.showHeroCard(displayName, stats, topArtist, onEditProfile, onExport, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentScope.addChild((ComponentScope) scope, "hero", hero, 0);
+        if (stats != null && stats.playCount != 0) {
+            Function3 listening = (itemScope, composer, changed) -> {
+                ProfilePage.showListeningStats(stats, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            };
+            ComponentScope.addChild((ComponentScope) scope, "stats", listening, 0);
+            Function3 hours = (itemScope, composer, changed) -> {
+                ProfilePage.showListeningHours(stats, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            };
+            ComponentScope.addChild((ComponentScope) scope, "hours", hours, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

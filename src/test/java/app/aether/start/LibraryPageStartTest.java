@@ -1,0 +1,60 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertTrue;
+
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.LocalDate;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Behind the shield check, a song played long enough from the Listen page is counted into the
+ * library's play history (PlaybackService's play count → the app's recorder → LibraryRepository), and
+ * the Library tab's page lists it under its History mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPageStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aPlayedSongShowsInTheLibrarysHistory() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        until(session, "(Pause)");
+        // A play counts once heard for half the 12-second song.
+        session.command("wait 8");
+
+        session.command("press Library");
+        String library = until(session, "\"Library\"");
+        assertTrue(library, library.contains("\"History\""));
+        session.command("press History");
+        // The day's header (the player pill shows the song too, so the row is read under it).
+        String day = "\"" + LocalDate.now() + "\"";
+        String history = until(session, day);
+        assertTrue(history, history.contains("\"History \u2713\"") && history.contains(day + "\n[button]\n  \"Harbour Lights\"\n  \"The Lanterns\""));
+    }
+
+    private static String until(StartSession session, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        String screen = session.screen();
+        assertTrue(screen, screen.contains(text));
+        return screen;
+    }
+}

@@ -1,0 +1,90 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.AppContainer;
+import app.core.CurrentTrackHolder;
+import app.core.PlayerState4;
+import app.core.ProfilePage;
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Profile tab's page behind the shield check: the name ("You" with no saved name and nobody
+ * signed in) and, once a song pressed on the Listen page has played long enough to count, the
+ * summary of the play history: the hero card's first-listen month, the listening stats card and
+ * the hours card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void profileTabSumsUpWhatWasPlayed() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        // The last summary is kept in a static for the page's first frame; a fresh process has none.
+        ProfilePage.wrappedData = null;
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+
+        session.command("press Profile");
+        String empty = until(session, "\"You\"");
+        assertTrue(empty, !empty.contains("Listening here since"));
+
+        session.command("press Listen");
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        for (int i = 0; i < 200 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        // A play counts at half the song's length (12 s here).
+        session.command("wait 8");
+        session.command("press Profile");
+        String since = "\"Listening here since " + LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)) + "\"";
+        String played = until(session, since);
+        assertTrue(played, played.contains("\"You\"") && played.contains("\"Export Card\""));
+        // The stats card: "Harbour Lights" is a studio original of 12 s, by one artist, not explicit.
+        assertTrue(played, played.contains("\"Studio originals\"\n\"100%\"") && played.contains("\"0:12\"\n\"Average song\""));
+        assertTrue(played, played.contains("\"0%\"\n\"Collaborations\""));
+        // The hours card: the play's hour and weekday.
+        String day = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        assertTrue(played, played.contains("\"Most of all around ") && played.contains("\"" + day + " is your day\""));
+
+        // The name opens the name dialog; the saved name replaces "You".
+        session.command("press You");
+        session.command("type Your name=Ada");
+        session.command("press Save");
+        String named = until(session, "\"Ada\"");
+        assertTrue(named, !named.contains("\"You\"") && !named.contains("\"Your name\""));
+    }
+
+    private static String until(StartSession session, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        String screen = session.screen();
+        assertTrue(screen, screen.contains(text));
+        return screen;
+    }
+}

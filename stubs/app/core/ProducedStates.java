@@ -1,0 +1,26 @@
+// Stand-in for Compose's produceState(initialValue, key1, key2, producer): a remembered state that the producer fills from a coroutine.
+package app.core;
+
+/**
+ * produceState with two keys: the state is remembered once with the initial value; the producer runs
+ * in a launched effect keyed on key1 and key2 (restarted when either changes) and is handed the state
+ * to write (Compose's ProduceStateScope is that state plus the coroutine scope).
+ */
+public final class ProducedStates {
+    private ProducedStates() {
+    }
+
+    public static SettableValue produceStateWithKeys(Object initial, Object key1, Object key2, EffectFunction producer,
+                                                     Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = StateFactory.mutableStateOf(initial);
+            c.updateRememberedValue(remembered);
+        }
+        SettableValue state = (SettableValue) remembered;
+        EffectFunction block = (scope, continuation) -> producer.invoke(state, continuation);
+        c.launchedEffect(block, key1, key2);
+        return state;
+    }
+}
