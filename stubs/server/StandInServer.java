@@ -219,7 +219,7 @@ public final class StandInServer {
                         "content", map("sectionListRenderer", map("contents", items.isEmpty() ? list() : list(shelf)))))))));
     }
 
-    /** The home feed lists every album and artist; an album or artist id lists its tracks. */
+    /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     Object browse(Map<String, Object> body, String base) {
         String browseId = String.valueOf(body.get("browseId"));
         if (browseId.equals("FEmusic_home") || browseId.equals("FEmusic_explore")) {
@@ -266,13 +266,25 @@ public final class StandInServer {
         for (Track t : found) {
             items.add(songItem(t, base));
         }
+        List<Object> sections = list(map("musicShelfRenderer", map("contents", items)));
+        if (browseId.equals(found.get(0).artistId())) {
+            // An artist's page: its songs, then a carousel of its albums.
+            Map<String, Track> albums = new LinkedHashMap<>();
+            for (Track t : found) {
+                albums.putIfAbsent(t.album, t);
+            }
+            List<Object> albumCards = new ArrayList<>();
+            for (Track t : albums.values()) {
+                albumCards.add(twoRowItem(t.album, String.valueOf(t.year), t.albumId(), base));
+            }
+            sections.add(carousel("Albums", albumCards));
+        }
         return map(
                 "header", map("musicDetailHeaderRenderer", map("title", runs(text(title)), "subtitle", runs(text(subtitle)),
                         "thumbnail", map("croppedSquareThumbnailRenderer", map("thumbnail",
                                 map("thumbnails", thumbnails(base, found.get(0).albumId())))))),
                 "contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(
-                        map("tabRenderer", map("content", map("sectionListRenderer", map("contents", list(
-                                map("musicShelfRenderer", map("contents", items)))))))))));
+                        map("tabRenderer", map("content", map("sectionListRenderer", map("contents", sections))))))));
     }
 
     Object songItem(Track t, String base) {

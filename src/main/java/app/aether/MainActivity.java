@@ -426,6 +426,7 @@ public final class MainActivity extends BaseActivity {
             ((MutableStateFlowImpl) RecognizeAsked).updateState(null, Boolean.TRUE);
         }
         LaunchIntents.isPlayRequest(intent);
+        listeningCheck(intent);
         if (intent.getBooleanExtra(EXTRA_NOW_PLAYING, false)) {
             ((MutableStateFlowImpl) NowPlayingAsked).updateState(null, Boolean.TRUE);
         }

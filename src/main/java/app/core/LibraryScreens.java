@@ -13,14 +13,15 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * NavTreeKt.DrawIcon's LibraryDestination and AlbumDestination pages, whose bodies no file shows.
+ * NavTreeKt.DrawIcon's LibraryDestination, AlbumDestination and ArtistDestination pages, whose bodies no file shows.
  * Library is written from the library header (LibraryScreen's header variant: the "Library" title and
  * the LibraryMode selector) and the library list it heads (PlaylistsScreen: per mode, the playlists,
  * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
  * de-duplicated and grouped by day); both stay left out, their ~70 lambda bodies missing. Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
- * (ChartController.enqueueAt, what the song sections' press calls).
+ * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
+ * from the artist's Feed (MediaSource.fetchArtist): its shelves, songs playing and cards opening.
  */
 public final class LibraryScreens {
     private LibraryScreens() {
@@ -228,6 +229,101 @@ public final class LibraryScreens {
         if (restartScope != null) {
             restartScope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
                 Album(changed | 1, (Composer) c, albumId);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The artist page for artistId (the artist card's id, as its route key "artist:<id>" carries it):
+     * the source's page of the artist (MediaSource.fetchArtist, a Feed), each shelf's title, then its
+     * songs (a press plays the shelf's songs from that one) and its other cards (an album's press
+     * opens the album's page, ChartController.handleEvent).
+     */
+    public static final void Artist(int changed, Composer composer, String artistId) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1592043117);
+        int dirty = changed | (impl.changed(artistId) ? 32 : 16);
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+            MediaSource source = chart.getContext().dataSources.getMainSource();
+            Object empty = UiComposerDefaults.EMPTY;
+            Object answerState = impl.rememberedValue();
+            if (answerState == empty) {
+                answerState = StateFactory.mutableStateOf(null);
+                impl.updateRememberedValue(answerState);
+            }
+            ParcelableState answer = (ParcelableState) answerState;
+            Object attemptState = impl.rememberedValue();
+            if (attemptState == empty) {
+                attemptState = StateFactory.mutableStateOf(0);
+                impl.updateRememberedValue(attemptState);
+            }
+            // Try Again counts up the attempts, which runs the loader again.
+            ParcelableState attempt = (ParcelableState) attemptState;
+            boolean loaderChanged = impl.changed(artistId) | impl.changedInstance(source);
+            Object loader = impl.rememberedValue();
+            if (loaderChanged || loader == empty) {
+                loader = new ArtistLoadTask(artistId, source, answer);
+                impl.updateRememberedValue(loader);
+            }
+            MathUtils.launchedEffectPair("artist:" + artistId, attempt.getValue(), loader, impl);
+            Object value = answer.getValue();
+            startNode(impl, Padding.FILL_MAX_SIZE);
+            if (value == null) {
+                impl.startReplaceGroup(-1592040071);
+                BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 0);
+                impl.endGroup(false);
+            } else if (value instanceof ErrorResult) {
+                impl.startReplaceGroup(-1592038901);
+                line(impl, String.valueOf(((ErrorResult) value).error), TextStyles.BODY_MEDIUM, null);
+                Callback retry = () -> {
+                    attempt.setValue((Integer) attempt.getValue() + 1);
+                    return Unit.INSTANCE;
+                };
+                line(impl, "Try Again", TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, retry));
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(-1592036215);
+                Feed page = (Feed) ((Success) value).value;
+                for (Object section : page.sections) {
+                    MediaItem shelf = (MediaItem) section;
+                    impl.startMovableGroup(-1592034420, "shelf:" + shelf.title);
+                    if (shelf.title != null && !shelf.title.isEmpty()) {
+                        line(impl, shelf.title, TextStyles.TITLE_MEDIUM, null);
+                    }
+                    ArrayList shelfSongs = new ArrayList();
+                    for (Object item : shelf.items) {
+                        if (item instanceof Track) {
+                            shelfSongs.add(item);
+                        }
+                    }
+                    songs(impl, chart, shelfSongs, "artist:" + shelf.title);
+                    for (Object item : shelf.items) {
+                        if (item instanceof Track) {
+                            continue;
+                        }
+                        TitledItem card = (TitledItem) item;
+                        String subtitle = card.getSubtitle();
+                        String text = subtitle == null || subtitle.isEmpty() ? card.getTitle() : card.getTitle() + " \u2022 " + subtitle;
+                        Callback open = () -> {
+                            chart.handleEvent(card);
+                            return Unit.INSTANCE;
+                        };
+                        line(impl, text, TextStyles.BODY_MEDIUM, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, open));
+                    }
+                    impl.endGroup(false);
+                }
+                impl.endGroup(false);
+            }
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope restartScope = impl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
+                Artist(changed | 1, (Composer) c, artistId);
                 return Unit.INSTANCE;
             };
         }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The page for a route on the main screen: NavTreeKt.DrawIcon's route-to-page branches, moved here
- * for the pages in the build (NavTreeKt stays left out). The Listen tab's root route is the home
+ * The page for a route on the main screen, dispatched as NavTreeKt.DrawIcon dispatches its
+ * destinations (whose classes are missing), for the pages in the build (NavTreeKt stays left out). The Listen tab's root route is the home
  * destination, the Discover tab's the search destination, and
  * the route keyed "Settings" (the header's Settings button) the settings destination. A route whose page is not in the build composes an empty group in place of
  * DrawIcon's Failures.noBranch().
@@ -35,6 +35,10 @@ public final class PageDispatch {
             } else if (destination != null && destination.getKey().startsWith("album:")) {
                 impl.startReplaceGroup(1785059260);
                 LibraryScreens.Album(0, impl, destination.getKey().substring("album:".length()));
+                impl.end(false);
+            } else if (destination != null && destination.getKey().startsWith("artist:")) {
+                impl.startReplaceGroup(1785060829);
+                LibraryScreens.Artist(0, impl, destination.getKey().substring("artist:".length()));
                 impl.end(false);
             } else if (LayoutHelper.equalsNullSafe(destination, AnchorEnum.Library.route)) {
                 impl.startReplaceGroup(1785070901);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * The Discover tab's search page (NavTreeKt.DrawIcon's SearchDestination, what MainScreen opens for a
  * launch's aether.search_query): the query field, the submitted search and its results. The pieces are
- * moved out of HomeScreenKt, which stays left out (its explore backdrop, taste profile, home refresh,
+ * written after HomeScreenKt, which stays left out (its explore backdrop, taste profile, home refresh,
  * mood and banner rows, search dialog and its lazy-list content need about 300 names nobody has yet):
  * HomeScreen's query states and its watch on the search a launch asks for, SearchResults' load and
  * its sections, and submitSearch. The page's header item (its SearchHeaderContent) and the song and

@@ -73,12 +73,17 @@ public class PlaybackStartTest {
         String next = until(session, "\"Paper Compass\"");
         assertEquals(0, elapsedSeconds(next));
 
-        // The seek bar's own call.
-        container.playerController.seekTo(7000L);
-        session.command("wait 0");
+        // A seek request to the running activity (MainActivity's aether.seek extra).
+        session.command("intent aether.seek=7000");
         String sought = session.screen();
         assertEquals(sought, 7, elapsedSeconds(sought));
         assertTrue(sought, sought.contains("\"-0:03\""));
+
+        // The player's repeat mode as the published state reads it: off, then all, then one.
+        session.command("press Repeat off");
+        assertTrue(session.screen(), session.screen().contains("(Repeat all)"));
+        session.command("press Repeat all");
+        assertTrue(session.screen(), session.screen().contains("(Repeat one)"));
     }
 
     @Test

@@ -214,6 +214,12 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "intent":
+                // A new intent to the shown activity (its onNewIntent), extras as for the launch.
+                if (controller != null) {
+                    controller.newIntent(launchIntent(null, java.util.Arrays.asList(arg.split(","))));
+                }
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
                 String field = eq < 0 ? "" : arg.substring(0, eq).trim();
@@ -224,7 +230,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | back | wait <seconds> | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | intent <key>=<value>[,...] | back | wait <seconds> | quit");
                 return true;
         }
         idle(Duration.ZERO);
