@@ -204,7 +204,7 @@ public final class StandInServer {
                 "streamingData", map("expiresInSeconds", "21600", "adaptiveFormats", list(format)));
     }
 
-    /** Every word of the query must occur in the title, artist or album. */
+    /** Songs: every word of the query must occur in the title, artist or album; artists: in the artist's name. */
     Object search(Map<String, Object> body, String base) {
         String q = String.valueOf(body.getOrDefault("query", ""));
         List<Object> items = new ArrayList<>();
@@ -213,10 +213,24 @@ public final class StandInServer {
                 items.add(songItem(t, base));
             }
         }
-        Object shelf = map("musicShelfRenderer", map("title", runs(text("Songs")), "contents", items));
+        List<Object> shelves = new ArrayList<>();
+        if (!items.isEmpty()) {
+            shelves.add(map("musicShelfRenderer", map("title", runs(text("Songs")), "contents", items)));
+        }
+        // Artists whose name holds every word, as artist cards.
+        List<Object> artistCards = new ArrayList<>();
+        for (List<Track> artist : group(false).values()) {
+            Track first = artist.get(0);
+            if (matchesAll(q, first.artist)) {
+                artistCards.add(twoRowItem(first.artist, first.genre, first.artistId(), base));
+            }
+        }
+        if (!artistCards.isEmpty()) {
+            shelves.add(map("musicShelfRenderer", map("title", runs(text("Artists")), "contents", artistCards)));
+        }
         return map("contents", map("tabbedSearchResultsRenderer", map("tabs", list(
                 map("tabRenderer", map("title", "YT Music", "selected", true,
-                        "content", map("sectionListRenderer", map("contents", items.isEmpty() ? list() : list(shelf)))))))));
+                        "content", map("sectionListRenderer", map("contents", shelves))))))));
     }
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */

@@ -72,4 +72,37 @@ public final class Button {
         ((EffectFunction) content).invoke(c, 0);
         c.endProviders();
     }
+
+    /**
+     * segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults): a row of
+     * segments, one per option with its label; the selected one is on. Turning a segment on calls onSelect
+     * with its index (a selected segment stays as it is). choice is the same control under another name.
+     */
+    public static void segmentedChoice(java.util.List options, int selected, kotlin.jvm.functions.Function1 onSelect, Object modifier,
+                                       Object colors, Object composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(0x5b03);
+        Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        c.startLayoutNode(base.then(new Modifier2.Layout("segmented", colors)));
+        for (int i = 0; i < options.size(); i++) {
+            final int index = i;
+            ComposeFunction<Object, Object> choose = new ComposeFunction<Object, Object>() {
+                @Override
+                public Object invoke(Object on) {
+                    if (Boolean.TRUE.equals(on)) {
+                        onSelect.invoke(index);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            };
+            Text.emit(c, new Modifier2.Toggle(i == selected, choose, true).then(new Modifier2.TextContent(String.valueOf(options.get(i)))));
+        }
+        c.end(true);
+        c.endRestartGroup();
+    }
+
+    public static void choice(java.util.List options, int selected, kotlin.jvm.functions.Function1 onSelect, Object modifier,
+                              Object colors, Object composer, int changed, int defaults) {
+        segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EqualiserEffect implements EffectDescriptor {
+public final class EqualiserEffect implements EffectDescriptor, KeyedEntity {
     public static final EqualiserEffect INSTANCE = new EqualiserEffect();
     private static final String key = "equaliser";
 

@@ -2,15 +2,18 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Content of the "Feel" settings section; kind 0 draws the section frame, any other kind draws its
  * rows.
  */
-public final class FeelSettingsContent implements Function3 {
+public final class FeelSettingsContent implements ComposeFunction {
 
     public final byte kind;
 
-    public final PlayerPreferences state;
+    public final PrefsStore state;
 
     public final FloatState hapticsEnabled;
 
@@ -25,7 +28,7 @@ public final class FeelSettingsContent implements Function3 {
     public final FloatState colorIndex;
 
     public FeelSettingsContent(
-            PlayerPreferences state, FloatState hapticsEnabled, FloatState reduceMotion,
+            PrefsStore state, FloatState hapticsEnabled, FloatState reduceMotion,
             FloatState batterySaver, FloatState fullScreen, FloatState styleIndex,
             FloatState colorIndex, byte kind) {
         this.kind = kind;
@@ -48,8 +51,8 @@ public final class FeelSettingsContent implements Function3 {
 
         switch (kind) {
             case 0:
-                BoxScope boxScope = (BoxScope) paramObject1;
-                SliderNodeElement sliderNodeElement = (SliderNodeElement) paramObject2;
+                Object boxScope = paramObject1;
+                Composer sliderNodeElement = (Composer) paramObject2;
                 int i = (Integer) paramObject3;
                 // (i & 17) != 16 is false only when bit 4 is set and bit 0 is clear. Example: 16
                 // gives false; 0, 1 and 17 give true.
@@ -59,10 +62,10 @@ public final class FeelSettingsContent implements Function3 {
                 if (composerImpl.shouldExecute(i2, bool)) {
                     // The body lambda copies this instance's states with kind 1, so it runs the
                     // default branch below.
-                    AudioStatusScreensKt.SectionWithContent(
+                    SettingsSections.SectionWithContent(
                             "V",
                             "Feel",
-                            MathUtils.rememberLambda(
+                            MathUtils.composableLambda(
                                     -1855375542,
                                     new FeelSettingsContent(
                                             state,
@@ -82,8 +85,8 @@ public final class FeelSettingsContent implements Function3 {
                 }
                 return unit;
             default:
-                BoxScope2 boxScope2 = (BoxScope2) paramObject1;
-                SliderNodeElement sliderNodeElement2 = (SliderNodeElement) paramObject2;
+                Object boxScope2 = paramObject1;
+                Composer sliderNodeElement2 = (Composer) paramObject2;
                 int i3 = (Integer) paramObject3;
                 boolean bool2 = (i3 & 17) != 16;
                 int i4 = i3 & 1;
@@ -91,20 +94,20 @@ public final class FeelSettingsContent implements Function3 {
                 if (composerImpl2.shouldExecute(i4, bool2)) {
                     FloatState boolState = this.hapticsEnabled;
                     boolean paramNode = (Boolean) boolState.getValue();
-                    PlayerPreferences otherone = state;
+                    PrefsStore otherone = state;
                     // A single | makes both checks run, so each records its slot; || would skip
                     // the second when the first is true.
                     boolean bool4 = composerImpl2.changedInstance(otherone) | composerImpl2.changed(boolState);
                     Object obj2 = composerImpl2.rememberedValue();
-                    ContentMarker marker = ComposerConstants.EMPTY;
+                    Object marker = EmptyValues.EMPTY;
                     // The click action is rebuilt only when the preferences or this state change,
                     // or when the slot is still EMPTY on first composition.
                     if (bool4 || (obj2 == marker)) {
                         // Each toggle passes its own kind byte: 10, 11, 12 and 13.
-                        obj2 = new StepMoveState(otherone, boolState, (byte) (10));
+                        obj2 = new SettingToggle(otherone, boolState, (byte) (10));
                         composerImpl2.updateRememberedValue(obj2);
                     }
-                    AudioStatusScreensKt.ToggleSetting(
+                    SettingsSections.ToggleSetting(
                             "Haptics",
                             "Tactile Touch Feedback On Actions.",
                             paramNode,
@@ -118,10 +121,10 @@ public final class FeelSettingsContent implements Function3 {
                     boolean bool5 = composerImpl2.changedInstance(otherone) | composerImpl2.changed(boolState2);
                     Object obj3 = composerImpl2.rememberedValue();
                     if (bool5 || (obj3 == marker)) {
-                        obj3 = new StepMoveState(otherone, boolState2, (byte) (11));
+                        obj3 = new SettingToggle(otherone, boolState2, (byte) (11));
                         composerImpl2.updateRememberedValue(obj3);
                     }
-                    AudioStatusScreensKt.ToggleSetting(
+                    SettingsSections.ToggleSetting(
                             "Reduce Motion",
                             "No Stretch, Ripples Or Drifting.",
                             paramNode2,
@@ -133,10 +136,10 @@ public final class FeelSettingsContent implements Function3 {
                     boolean bool6 = composerImpl2.changedInstance(otherone) | composerImpl2.changed(boolState3);
                     Object obj4 = composerImpl2.rememberedValue();
                     if (bool6 || (obj4 == marker)) {
-                        obj4 = new StepMoveState(otherone, boolState3, (byte) (12));
+                        obj4 = new SettingToggle(otherone, boolState3, (byte) (12));
                         composerImpl2.updateRememberedValue(obj4);
                     }
-                    AudioStatusScreensKt.ToggleSetting(
+                    SettingsSections.ToggleSetting(
                             "Battery Saver",
                             "Optimizes Performance & Battery Consumption.",
                             paramNode3,
@@ -148,10 +151,10 @@ public final class FeelSettingsContent implements Function3 {
                     boolean bool7 = composerImpl2.changedInstance(otherone) | composerImpl2.changed(boolState5);
                     Object obj5 = composerImpl2.rememberedValue();
                     if (bool7 || (obj5 == marker)) {
-                        obj5 = new StepMoveState(otherone, boolState5, (byte) (13));
+                        obj5 = new SettingToggle(otherone, boolState5, (byte) (13));
                         composerImpl2.updateRememberedValue(obj5);
                     }
-                    AudioStatusScreensKt.ToggleSetting(
+                    SettingsSections.ToggleSetting(
                             "Full Screen",
                             "Hide Android Status & Navigation Bars.",
                             paramNode4,
@@ -161,17 +164,17 @@ public final class FeelSettingsContent implements Function3 {
                     // Full-width padded row holding the Glass caption, its value and its
                     // description.
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifierPadded = SafePadding.padded(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 0.0f, 12.0f, 1);
+                    Modifier2 modifierPadded = Padding.symmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 12.0f);
                     Alignment3 alignment = Alignments.centerVertically;
-                    Arrangement arrangement = StateFactory.rowStart;
-                    MeasurePolicy policy = RememberHelper.rememberCached(arrangement, alignment, composerImpl2, 48);
+                    Arrangement arrangement = StateFactory.START;
+                    Layout2 policy = RememberHelper.rememberCached(arrangement, alignment, composerImpl2, 48);
                     int myCompositeKeyHash = Long.hashCode(composerImpl2.compoundKeyHash);
-                    ComposeSlot currentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 modifier = BitmapDecoder.resolveModifier(composerImpl2, modifierPadded);
+                    ComposeSlot currentCompositionLocalMap = composerImpl2.currentCompositionLocalScope();
+                    Modifier2 modifier = BitmapDecoder.materialize(composerImpl2, modifierPadded);
 
                     // In insert mode a new node is created; otherwise the existing node at this
                     // position is reused.
-                    DefaultLocalProvider obj11 = ComposeViewNode.nodeFactory;
+                    NodeFactory obj11 = ComposeViewNode.factory;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(obj11);
@@ -181,40 +184,40 @@ public final class FeelSettingsContent implements Function3 {
                     // These keys apply measure policy, composition locals, compound key hash and
                     // modifier to the node just created or reused.
                     Key2 Key2 = ImageUtils.TYPE_26;
-                    SharedHelpers.set(composerImpl2, Key2, policy);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key2, policy);
                     Key2 Key22 = ImageUtils.TYPE_25;
-                    SharedHelpers.set(composerImpl2, Key22, currentCompositionLocalMap);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key22, currentCompositionLocalMap);
                     Key2 Key23 = ImageUtils.TYPE_27;
-                    SharedHelpers.set(composerImpl2, Key23, Integer.valueOf(myCompositeKeyHash));
+                    NodeUpdates.sendIfChanged(composerImpl2, Key23, Integer.valueOf(myCompositeKeyHash));
                     SharedHelpers.sendUnit(composerImpl2);
                     Key2 Key24 = ImageUtils.TYPE_24;
-                    SharedHelpers.set(composerImpl2, Key24, modifier);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key24, modifier);
                     // Inner row nested in the padded row; it is closed at the first endGroup(true)
                     // below.
-                    Modifier2 modifierDefaultModifier = DefaultModifiers.defaultModifier();
-                    MeasurePolicy measurePolicy = RememberHelper.rememberCached(arrangement, alignment, composerImpl2, 48);
+                    Modifier2 modifierDefaultModifier = new ScrollHolder(1.0F, true);
+                    Layout2 measurePolicy = RememberHelper.rememberCached(arrangement, alignment, composerImpl2, 48);
                     int myCompositeKeyHash2 = Long.hashCode(composerImpl2.compoundKeyHash);
-                    ComposeSlot mergedComposition = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 resolvedModifierAgain = BitmapDecoder.resolveModifier(composerImpl2, modifierDefaultModifier);
+                    ComposeSlot mergedComposition = composerImpl2.currentCompositionLocalScope();
+                    Modifier2 resolvedModifierAgain = BitmapDecoder.materialize(composerImpl2, modifierDefaultModifier);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(obj11);
                     } else {
                         composerImpl2.useNode();
                     }
-                    SharedHelpers.set(composerImpl2, Key2, measurePolicy);
-                    SharedHelpers.set(composerImpl2, Key22, mergedComposition);
-                    Floats.setInt(myCompositeKeyHash2, composerImpl2, Key23, composerImpl2);
-                    SharedHelpers.set(composerImpl2, Key24, resolvedModifierAgain);
-                    TextStyle captionStyle = AudioStatusScreensKt.captionStyle;
+                    NodeUpdates.sendIfChanged(composerImpl2, Key2, measurePolicy);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key22, mergedComposition);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key23, myCompositeKeyHash2);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key24, resolvedModifierAgain);
+                    TextStyle3 captionStyle = SettingsSections.captionStyle;
                     // The last argument is a defaults mask. 0b1111100 sets bits 2 to 6 and leaves
                     // bits 0 and 1 clear for the text and style passed here.
                     Text.text("Glass", captionStyle, null, 0L, null, 0, composerImpl2, 6 | 0x30, 0b1111100);
 
-                    MathUtils.verticalGap(composerImpl2, SizeModifiers.spacing(modifierCompanion, 5.0f));
+                    MathUtils.spacer(composerImpl2, Padding.width(modifierCompanion, 5.0f));
 
-                    TextStyle titleStyle = TextStyles.TITLE_SMALL;
-                    long longVal = Color2.onSurface;
+                    TextStyle3 titleStyle = TextStyles.TITLE_SMALL;
+                    long longVal = Color2.PRIMARY_TEXT;
                     // Mask 0b1110100 clears bit 3 as well, because a color is passed at that
                     // position.
                     Text.text(
@@ -228,13 +231,13 @@ public final class FeelSettingsContent implements Function3 {
                             6,
                             0b1110100);
 
-                    MathUtils.verticalGap(composerImpl2, SizeModifiers.spacing(modifierCompanion, 5.0f));
+                    MathUtils.spacer(composerImpl2, Padding.width(modifierCompanion, 5.0f));
                     // Mask 16777213 is 0xFFFFFD: every copied property keeps the base style's
                     // value except bit 1, the font weight.
-                    TextStyle tailStyle = TextStyle.copy(
+                    TextStyle3 tailStyle = TextStyle3.copy(
                             titleStyle,
                             0L,
-                            FontWeight2.weight(11),
+                            FontWeight2.spInt(11),
                             null, null, null, null,
                             0L,
                             null,
@@ -259,7 +262,7 @@ public final class FeelSettingsContent implements Function3 {
                     // Closes the inner row.
                     composerImpl2.endGroup(true);
 
-                    MathUtils.verticalGap(composerImpl2, SizeModifiers.spacing(modifierCompanion, 16.0f));
+                    MathUtils.spacer(composerImpl2, Padding.width(modifierCompanion, 16.0f));
 
                     List listOf = CollectionUtils.listOf(new String[]{"Simple", "Liquid"});
 
@@ -272,7 +275,7 @@ public final class FeelSettingsContent implements Function3 {
                     // Unlike the toggles, only the preferences instance decides when this callback
                     // is rebuilt.
                     if (changed9 || rememberedValue == marker) {
-                        ChoiceLambda choiceLambda = new ChoiceLambda(otherone, (byte) 3);
+                        PreferenceWriter choiceLambda = new PreferenceWriter(otherone, (byte) 3);
                         composerImpl2.updateRememberedValue(choiceLambda);
                         rememberedValue = choiceLambda;
                     }
@@ -295,13 +298,13 @@ public final class FeelSettingsContent implements Function3 {
                     composerImpl2.endGroup(true);
 
                     // Column holding the accent caption row and the color choice.
-                    Modifier2 modifierCaption = SafePadding.padded(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 0.0f, 18.0f, 1);
+                    Modifier2 modifierCaption = Padding.symmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 18.0f);
                     Alignment2 obj46 = Alignments.start;
 
-                    ColumnMeasurePolicy policy2 = ColumnHelper.rememberColumn(StateFactory.columnTop, obj46, composerImpl2, 48);
+                    MeasurePolicy policy2 = ColumnHelper.columnMeasurePolicy(Arrangements.top, obj46, composerImpl2, 48);
                     int myCompositeKeyHash3 = Long.hashCode(composerImpl2.compoundKeyHash);
-                    ComposeSlot slot2 = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 modifier4 = BitmapDecoder.resolveModifier(composerImpl2, modifierCaption);
+                    ComposeSlot slot2 = composerImpl2.currentCompositionLocalScope();
+                    Modifier2 modifier4 = BitmapDecoder.materialize(composerImpl2, modifierCaption);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(obj11);
@@ -309,25 +312,25 @@ public final class FeelSettingsContent implements Function3 {
                         composerImpl2.useNode();
                     }
 
-                    SharedHelpers.set(composerImpl2, Key2, policy2);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key2, policy2);
 
-                    SharedHelpers.set(composerImpl2, Key22, slot2);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key22, slot2);
 
-                    Floats.setInt(myCompositeKeyHash3, composerImpl2, Key23, composerImpl2);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key23, myCompositeKeyHash3);
 
-                    SharedHelpers.set(composerImpl2, Key24, modifier4);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key24, modifier4);
 
                     // Row inside the column for the caption, its value and its description.
-                    Modifier2 modifierFill = SizeModifiers.fillFraction(modifierCompanion, 1.0f);
+                    Modifier2 modifierFill = Padding.fillMaxWidth(modifierCompanion, 1.0f);
 
-                    MeasurePolicy rowPolicy =
-                            RememberHelper.rememberCached(StateFactory.rowSpaced, alignment, composerImpl2, 48 | 0x6);
+                    Layout2 rowPolicy =
+                            RememberHelper.rememberCached(StateFactory.START, alignment, composerImpl2, 48 | 0x6);
 
                     int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    ComposeSlot slot5 = composerImpl2.currentCompositionLocalMap();
+                    ComposeSlot slot5 = composerImpl2.currentCompositionLocalScope();
 
                     Modifier2 resolvedModifier3 =
-                            BitmapDecoder.resolveModifier(composerImpl2, modifierFill);
+                            BitmapDecoder.materialize(composerImpl2, modifierFill);
 
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
@@ -336,25 +339,25 @@ public final class FeelSettingsContent implements Function3 {
                         composerImpl2.useNode();
                     }
 
-                    SharedHelpers.set(composerImpl2, Key2, rowPolicy);
-                    SharedHelpers.set(composerImpl2, Key22, slot5);
-                    Floats.setInt(hashCode, composerImpl2, Key23, composerImpl2);
-                    SharedHelpers.set(composerImpl2, Key24, resolvedModifier3);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key2, rowPolicy);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key22, slot5);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key23, hashCode);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key24, resolvedModifier3);
 
                     Text.text("Accent Tint", captionStyle, null, 0L,
                             null, 0,
                             composerImpl2, 6 | 0x30, 0x7C);
 
-                    MathUtils.verticalGap(composerImpl2, SizeModifiers.spacing(modifierCompanion, 6.0f));
+                    MathUtils.spacer(composerImpl2, Padding.width(modifierCompanion, 6.0f));
 
                     Text.text("—", titleStyle, null, longVal,
                             null, 0,
                             composerImpl2, 6, 0x74);
 
-                    MathUtils.verticalGap(composerImpl2, SizeModifiers.spacing(modifierCompanion, 6.0f));
+                    MathUtils.spacer(composerImpl2, Padding.width(modifierCompanion, 6.0f));
 
-                    TextStyle accentStyle = TextStyle.copy(titleStyle, 0L,
-                            FontWeight2.weight(11.5), null, null,
+                    TextStyle3 accentStyle = TextStyle3.copy(titleStyle, 0L,
+                            FontWeight2.sp(11.5), null, null,
                             null, null, 0L, null, 0, 0L, 0, 16777213);
 
                     // Mask 84 is 0b1010100: the null at bit 2 is defaulted; the color and the 1
@@ -363,16 +366,16 @@ public final class FeelSettingsContent implements Function3 {
                             null, 1,
                             composerImpl2, 196614, 84);
 
-                    LayoutHelpers.endGroupAndSpace(composerImpl2, true, modifierCompanion, 14.0f, composerImpl2);
+                    MathUtils.closeThenSpacer(composerImpl2, true, modifierCompanion, 14.0f, composerImpl2);
 
-                    Modifier2 modifierColor = SizeModifiers.fillFraction(modifierCompanion, 1.0f);
+                    Modifier2 modifierColor = Padding.fillMaxWidth(modifierCompanion, 1.0f);
 
-                    BoxMeasurePolicy colorPolicy = BoxMeasure.box(Alignments.center, false);
+                    BoxMeasurePolicy colorPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
 
                     int colorHash = Long.hashCode(composerImpl2.compoundKeyHash);
-                    ComposeSlot slot7 = composerImpl2.currentCompositionLocalMap();
+                    ComposeSlot slot7 = composerImpl2.currentCompositionLocalScope();
 
-                    Modifier2 resolvedModifierColor = BitmapDecoder.resolveModifier(composerImpl2, modifierColor);
+                    Modifier2 resolvedModifierColor = BitmapDecoder.materialize(composerImpl2, modifierColor);
 
                     // Box inside the column that centers the color choice.
                     composerImpl2.startReusableNode();
@@ -382,10 +385,10 @@ public final class FeelSettingsContent implements Function3 {
                         composerImpl2.useNode();
                     }
 
-                    SharedHelpers.set(composerImpl2, Key2, colorPolicy);
-                    SharedHelpers.set(composerImpl2, Key22, slot7);
-                    Floats.setInt(colorHash, composerImpl2, Key23, composerImpl2);
-                    SharedHelpers.set(composerImpl2, Key24, resolvedModifierColor);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key2, colorPolicy);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key22, slot7);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key23, colorHash);
+                    NodeUpdates.sendIfChanged(composerImpl2, Key24, resolvedModifierColor);
 
                     List colorNames = CollectionUtils.listOf(new String[]{
                             "Mono",
@@ -396,7 +399,7 @@ public final class FeelSettingsContent implements Function3 {
                     });
                     // Clamping keeps a stored index inside the five names; for example 7 becomes 4
                     // and -1 becomes 0.
-                    int u96 = MathUtils.clamp(
+                    int u96 = MathUtils.clampInt(
                             ((Number) colorIndex.getValue()).intValue(),
                             0, 4);
                     // As with the style choice, only the preferences instance decides when this
@@ -405,7 +408,7 @@ public final class FeelSettingsContent implements Function3 {
                     Object rememberedValue9 = composerImpl2.rememberedValue();
 
                     if (changed96 || rememberedValue9 == marker) {
-                        ChoiceLambda obj94 = new ChoiceLambda(otherone, (byte) 4);
+                        PreferenceWriter obj94 = new PreferenceWriter(otherone, (byte) 4);
                         composerImpl2.updateRememberedValue(obj94);
                         rememberedValue9 = obj94;
                     }
@@ -427,7 +430,7 @@ public final class FeelSettingsContent implements Function3 {
                     composerImpl2.endGroup(true);
                     composerImpl2.endGroup(true);
 
-                    AudioStatusScreensKt.SectionDivider(0, composerImpl2);
+                    SettingsSections.SectionDivider(0, composerImpl2);
 
                 } else {
                     // Same skip as in case 0.

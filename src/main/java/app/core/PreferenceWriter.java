@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.de2;
-import app.core.k87;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PreferenceWriter implements de2 {
+public final class PreferenceWriter implements Function1 {
     public final byte kind;
-    public final PlayerPreferences settings;
+    public final PrefsStore settings;
 
-    public PreferenceWriter(PlayerPreferences settings, byte kind) {
+    public PreferenceWriter(PrefsStore settings, byte kind) {
         this.kind = kind;
         this.settings = settings;
     }
@@ -16,7 +16,7 @@ public final class PreferenceWriter implements de2 {
     public final Object invoke(Object obj) {
         // obj must be an Integer for every kind. Each kind writes one preference, then pushes the
         // same value to its matching state.
-        k87 unit = k87.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 int lyricsChoice = ((Integer) obj).intValue();
@@ -36,35 +36,35 @@ public final class PreferenceWriter implements de2 {
                 // apply() does not wait for the disk write, so the state update follows
                 // immediately.
                 this.settings.preferences.edit().putInt("lyrics_style", lyricsStyle).apply();
-                this.settings.lyricsStyle.j(null, Integer.valueOf(lyricsStyle));
+                this.settings.lyricsStyle.updateValue(null, Integer.valueOf(lyricsStyle));
                 return unit;
             case 1:
                 int playerStyle = ((Integer) obj).intValue();
-                PlayerPreferences stylePrefs = this.settings;
+                PrefsStore stylePrefs = this.settings;
                 stylePrefs.preferences.edit().putInt("player_style", playerStyle).apply();
-                stylePrefs.playerStyle.j(null, Integer.valueOf(playerStyle));
+                stylePrefs.playerStyle.updateValue(null, Integer.valueOf(playerStyle));
                 return unit;
             case 2:
                 int artworkCycle = ((Integer) obj).intValue();
-                PlayerPreferences artworkPrefs = this.settings;
+                PrefsStore artworkPrefs = this.settings;
                 artworkPrefs.preferences.edit().putInt("artwork_cycle", artworkCycle).apply();
-                artworkPrefs.artworkCycle.j(null, Integer.valueOf(artworkCycle));
+                artworkPrefs.artworkCycle.updateValue(null, Integer.valueOf(artworkCycle));
                 return unit;
             case 3:
                 // Choice 0 stores true. Every other choice stores false.
-                this.settings.setBooleanPreference("simple_glass", ((Integer) obj).intValue() == 0, this.settings.simpleGlass);
+                this.settings.writeBoolean("simple_glass", ((Integer) obj).intValue() == 0, this.settings.simpleGlass);
                 return unit;
             case 4:
                 int themeAccent = ((Integer) obj).intValue();
-                PlayerPreferences accentPrefs = this.settings;
+                PrefsStore accentPrefs = this.settings;
                 accentPrefs.preferences.edit().putInt("theme_accent", themeAccent).apply();
-                accentPrefs.themeAccent.j(null, Integer.valueOf(themeAccent));
+                accentPrefs.themeAccent.updateValue(null, Integer.valueOf(themeAccent));
                 return unit;
             case 5:
                 int spatialMode = ((Integer) obj).intValue();
-                PlayerPreferences spatialPrefs = this.settings;
+                PrefsStore spatialPrefs = this.settings;
                 spatialPrefs.preferences.edit().putInt("spatial_3d_mode", spatialMode).apply();
-                spatialPrefs.spatial3dMode.j(null, Integer.valueOf(spatialMode));
+                spatialPrefs.spatial3dMode.updateValue(null, Integer.valueOf(spatialMode));
                 return unit;
             case 6:
                 int speedChoice = ((Integer) obj).intValue();
@@ -88,20 +88,20 @@ public final class PreferenceWriter implements de2 {
                         break;
                 }
                 this.settings.preferences.edit().putFloat("audio_8d_speed", speed).apply();
-                this.settings.audio8dSpeed.j(null, Float.valueOf(speed));
+                this.settings.audio8dSpeed.updateValue(null, Float.valueOf(speed));
                 return unit;
             case 7:
                 // Choice 0 means clockwise, and every other choice stores false.
-                this.settings.setBooleanPreference("audio_8d_clockwise", ((Integer) obj).intValue() == 0, this.settings.audio8dClockwise);
+                this.settings.writeBoolean("audio_8d_clockwise", ((Integer) obj).intValue() == 0, this.settings.audio8dClockwise);
                 return unit;
             // Kind 8 and any unlisted kind, including negative ones, land here.
             default:
                 int crossfadeIndex = ((Integer) obj).intValue();
-                // The stored crossfade is the entry of ZoomLevels.values at that index, not the
+                // The stored crossfade is the entry of CrossfadeOptions.SECONDS at that index, not the
                 // index itself.
-                int crossfade = ((Number) ZoomLevels.values.get(crossfadeIndex)).intValue();
+                int crossfade = ((Number) CrossfadeOptions.SECONDS.get(crossfadeIndex)).intValue();
                 this.settings.preferences.edit().putInt("crossfade", crossfade).apply();
-                this.settings.crossfade.j(null, Integer.valueOf(crossfade));
+                this.settings.crossfade.updateValue(null, Integer.valueOf(crossfade));
                 return unit;
         }
     }

@@ -1,7 +1,6 @@
 package app.core;
 
-import app.core.ek6;
-import app.core.k87;
+import kotlin.Unit;
 
 /**
  * Item toggling a boolean preference in {@link PrefsStore}.
@@ -16,7 +15,7 @@ import app.core.k87;
  *   <li>6 = latin_first</li>
  *   <li>7 = cast_lyrics</li>
  *   <li>8 = cover_words</li>
- *   <li>9 = set through {@code updateFlag}</li>
+ *   <li>9 = song_video, through {@code setValue}</li>
  *   <li>10 = haptics</li>
  *   <li>11 = reduce_motion</li>
  *   <li>12 = battery_saver</li>
@@ -26,12 +25,12 @@ import app.core.k87;
  *   <li>any other = efficient</li>
  * </ul>
  */
-public final class SettingToggle implements Callback {
+public final class SettingToggle implements ClickAction {
     public final byte settingId;
     public final PrefsStore settings;
-    public final ek6 state;
+    public final FloatState state;
 
-    public SettingToggle(PrefsStore settings, ek6 state, byte settingId) {
+    public SettingToggle(PrefsStore settings, FloatState state, byte settingId) {
         this.settingId = settingId;
         this.settings = settings;
         this.state = state;
@@ -39,69 +38,69 @@ public final class SettingToggle implements Callback {
 
     /**
      * Writes the inverse of the current state value, so state must hold a non-null Boolean or the
-     * cast and unboxing fail. Returns k87.a whichever branch runs.
+     * cast and unboxing fail. Returns Unit whichever branch runs.
      */
     @Override
     public Object invoke() {
         byte id = this.settingId;
-        k87 unit = k87.a;
-        ek6 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        FloatState state = this.state;
         PrefsStore settings = this.settings;
         // Any id outside 0 to 15, negative bytes included, falls to the default branch and writes
         // "efficient"; changing the list needs the class table kept in step.
         switch (id) {
             case 0:
-                settings.setBoolean("automix", !((Boolean) state.getValue()), settings.automix);
+                settings.writeBoolean("automix", !((Boolean) state.getValue()), settings.automix);
                 break;
             case 1:
-                settings.setBoolean("artist_art", !((Boolean) state.getValue()), settings.artistArt);
+                settings.writeBoolean("artist_art", !((Boolean) state.getValue()), settings.artistArt);
                 break;
             case 2:
-                settings.setBoolean("history_tracking", !((Boolean) state.getValue()), settings.historyTracking);
+                settings.writeBoolean("history_tracking", !((Boolean) state.getValue()), settings.historyTracking);
                 break;
             case 3:
-                settings.setBoolean("download_liked", !((Boolean) state.getValue()), settings.downloadLiked);
+                settings.writeBoolean("download_liked", !((Boolean) state.getValue()), settings.downloadLiked);
                 break;
             case 4:
-                settings.setBoolean("timed_lyrics", !((Boolean) state.getValue()), settings.timedLyrics);
+                settings.writeBoolean("timed_lyrics", !((Boolean) state.getValue()), settings.timedLyrics);
                 break;
             case 5:
-                settings.setBoolean("romanise", !((Boolean) state.getValue()), settings.romanise);
+                settings.writeBoolean("romanise", !((Boolean) state.getValue()), settings.romanise);
                 break;
             case 6:
-                settings.setBoolean("latin_first", !((Boolean) state.getValue()), settings.latinFirst);
+                settings.writeBoolean("latin_first", !((Boolean) state.getValue()), settings.latinFirst);
                 break;
             case 7:
-                settings.setBoolean("cast_lyrics", !((Boolean) state.getValue()), settings.castLyrics);
+                settings.writeBoolean("cast_lyrics", !((Boolean) state.getValue()), settings.castLyrics);
                 break;
             case 8:
-                settings.setBoolean("cover_words", !((Boolean) state.getValue()), settings.coverWords);
+                settings.writeBoolean("cover_words", !((Boolean) state.getValue()), settings.coverWords);
                 break;
-            // Id 9 goes through updateFlag with the inverted value only; no key or current field
+            // Id 9 goes through setValue (song_video) with the inverted value only; no key or current field
             // is passed, unlike every other branch.
             case 9:
-                settings.updateFlag(!((Boolean) state.getValue()));
+                settings.setValue(!((Boolean) state.getValue()));
                 break;
             case 10:
-                settings.setBoolean("haptics", !((Boolean) state.getValue()), settings.haptics);
+                settings.writeBoolean("haptics", !((Boolean) state.getValue()), settings.haptics);
                 break;
             case 11:
-                settings.setBoolean("reduce_motion", !((Boolean) state.getValue()), settings.reduceMotion);
+                settings.writeBoolean("reduce_motion", !((Boolean) state.getValue()), settings.reduceMotion);
                 break;
             case 12:
-                settings.setBoolean("battery_saver", !((Boolean) state.getValue()), settings.batterySaver);
+                settings.writeBoolean("battery_saver", !((Boolean) state.getValue()), settings.batterySaver);
                 break;
             case 13:
-                settings.setBoolean("full_screen", !((Boolean) state.getValue()), settings.fullScreen);
+                settings.writeBoolean("full_screen", !((Boolean) state.getValue()), settings.fullScreen);
                 break;
             case 14:
-                settings.setBoolean("ldac", !((Boolean) state.getValue()), settings.ldac);
+                settings.writeBoolean("ldac", !((Boolean) state.getValue()), settings.ldac);
                 break;
             case 15:
-                settings.setBoolean("audio_normalize", !((Boolean) state.getValue()), settings.audioNormalize);
+                settings.writeBoolean("audio_normalize", !((Boolean) state.getValue()), settings.audioNormalize);
                 break;
             default:
-                settings.setBoolean("efficient", !((Boolean) state.getValue()), settings.efficient);
+                settings.writeBoolean("efficient", !((Boolean) state.getValue()), settings.efficient);
                 break;
         }
         return unit;

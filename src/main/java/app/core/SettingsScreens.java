@@ -6,9 +6,10 @@ import kotlin.Unit;
 
 /**
  * The Settings page (the route the Profile tab's Settings button opens; NavTreeKt.DrawIcon's Settings
- * destination): its sections one under another in a scrolling column. Of the page's numbered sections only
- * "I Account" is in the build (AccountSection: the signed-in line, and Sign In or Sign Out); it reads the
- * account store's session and cached account.
+ * destination): its sections one under another in a scrolling column. In the build: "I Account"
+ * (AccountSection: the signed-in line, and Sign In or Sign Out; it reads the account store's session and cached
+ * account), "Sound" (SoundEffectsPanel: the playback preferences in PrefsStore that the player reads) and
+ * "V Feel" (FeelSettingsContent: haptics, motion, battery saver, full screen, glass style, accent tint).
  */
 public final class SettingsScreens {
     private SettingsScreens() {
@@ -46,6 +47,44 @@ public final class SettingsScreens {
                 impl.updateRememberedValue(section);
             }
             ((AccountSection) section).invoke(ColumnContent.instance, impl, 0);
+            // The Sound section: the app's own playback preferences (PrefsStore) that the player reads,
+            // and the equaliser's Open button through the screen's controller.
+            PrefsStore prefs = container.mediaStore;
+            ChartController controller = (ChartController) impl.consume(MainScreenKt.defaultShape);
+            BaseState.Collected ldac = BaseState.collectAsState(prefs.ldac, impl);
+            BaseState.Collected spatial = BaseState.collectAsState(prefs.spatial3d, impl);
+            BaseState.Collected eightD = BaseState.collectAsState(prefs.audio8d, impl);
+            BaseState.Collected loudness = BaseState.collectAsState(prefs.audioNormalize, impl);
+            BaseState.Collected dataSaver = BaseState.collectAsState(prefs.efficient, impl);
+            BaseState.Collected automix = BaseState.collectAsState(prefs.automix, impl);
+            BaseState.Collected spatialMode = BaseState.collectAsState(prefs.spatial3dMode, impl);
+            BaseState.Collected orbitSpeed = BaseState.collectAsState(prefs.audio8dSpeed, impl);
+            BaseState.Collected orbitClockwise = BaseState.collectAsState(prefs.audio8dClockwise, impl);
+            BaseState.Collected crossfade = BaseState.collectAsState(prefs.crossfade, impl);
+            boolean soundChanged = impl.changedInstance(prefs) | impl.changed(ldac) | impl.changed(spatial) | impl.changed(eightD) | impl.changed(loudness)
+                    | impl.changed(dataSaver) | impl.changed(automix) | impl.changed(spatialMode) | impl.changed(orbitSpeed) | impl.changed(orbitClockwise)
+                    | impl.changed(crossfade) | impl.changedInstance(controller);
+            Object sound = impl.rememberedValue();
+            if (soundChanged || sound == EmptyValues.EMPTY) {
+                sound = new SoundEffectsPanel(prefs, ldac, spatial, eightD, loudness, dataSaver, automix, spatialMode, orbitSpeed, orbitClockwise, crossfade, controller, (byte) 0);
+                impl.updateRememberedValue(sound);
+            }
+            ((SoundEffectsPanel) sound).invoke(ColumnContent.instance, impl, 0);
+            // "V Feel": haptics, motion, battery, full screen, the glass style and the accent tint.
+            BaseState.Collected haptics = BaseState.collectAsState(prefs.haptics, impl);
+            BaseState.Collected reduceMotion = BaseState.collectAsState(prefs.reduceMotion, impl);
+            BaseState.Collected batterySaver = BaseState.collectAsState(prefs.batterySaver, impl);
+            BaseState.Collected fullScreen = BaseState.collectAsState(prefs.fullScreen, impl);
+            BaseState.Collected simpleGlass = BaseState.collectAsState(prefs.simpleGlass, impl);
+            BaseState.Collected accent = BaseState.collectAsState(prefs.themeAccent, impl);
+            boolean feelChanged = impl.changedInstance(prefs) | impl.changed(haptics) | impl.changed(reduceMotion) | impl.changed(batterySaver)
+                    | impl.changed(fullScreen) | impl.changed(simpleGlass) | impl.changed(accent);
+            Object feel = impl.rememberedValue();
+            if (feelChanged || feel == EmptyValues.EMPTY) {
+                feel = new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0);
+                impl.updateRememberedValue(feel);
+            }
+            ((FeelSettingsContent) feel).invoke(ColumnContent.instance, impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

@@ -3,9 +3,12 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SoundEffectsPanel implements Function3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SoundEffectsPanel implements ComposeFunction {
     public final byte variant;
-    public final PlayerPreferences settingsState;
+    public final PrefsStore settingsState;
     public final FloatState hiResEnabled;
     public final FloatState spatialEnabled;
     public final FloatState eightDEnabled;
@@ -16,9 +19,9 @@ public final class SoundEffectsPanel implements Function3 {
     public final FloatState orbitSpeed;
     public final FloatState orbitClockwise;
     public final FloatState crossfadeSeconds;
-    public final PlayerController controller;
+    public final ChartController controller;
 
-    public SoundEffectsPanel(PlayerPreferences settingsState, FloatState hiResEnabled, FloatState spatialEnabled, FloatState eightDEnabled, FloatState loudnessEnabled, FloatState dataSaverEnabled, FloatState automixEnabled, FloatState cinemaMode, FloatState orbitSpeed, FloatState orbitClockwise, FloatState crossfadeSeconds, PlayerController controller, byte b) {
+    public SoundEffectsPanel(PrefsStore settingsState, FloatState hiResEnabled, FloatState spatialEnabled, FloatState eightDEnabled, FloatState loudnessEnabled, FloatState dataSaverEnabled, FloatState automixEnabled, FloatState cinemaMode, FloatState orbitSpeed, FloatState orbitClockwise, FloatState crossfadeSeconds, ChartController controller, byte b) {
         this.variant = b;
         this.settingsState = settingsState;
         this.hiResEnabled = hiResEnabled;
@@ -42,7 +45,7 @@ public final class SoundEffectsPanel implements Function3 {
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int flags = (Integer) obj3;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    SettingsWidgets.titledPanel("", "Sound",
+                    SettingsSections.SectionWithContent("", "Sound",
                             MathUtils.composableLambda(-1562989717,
                                     new SoundEffectsPanel(settingsState, hiResEnabled, spatialEnabled, eightDEnabled, loudnessEnabled, dataSaverEnabled, automixEnabled, cinemaMode, orbitSpeed, orbitClockwise, crossfadeSeconds, controller, (byte) 1),
                                     composer),
@@ -58,15 +61,15 @@ public final class SoundEffectsPanel implements Function3 {
                 if (processor.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     FloatState hiRes = hiResEnabled;
                     boolean hiResOn = (Boolean) hiRes.getValue();
-                    PlayerPreferences prefs = settingsState;
+                    PrefsStore prefs = settingsState;
                     boolean h0 = processor.changedInstance(prefs) | processor.changed(hiRes);
                     Object o0 = processor.rememberedValue();
-                    EmptyMarker composer4 = ComposerDefaults.EMPTY;
+                    Object composer4 = EmptyValues.EMPTY;
                     if (h0 || o0 == composer4) {
-                        o0 = new SettingToggleAction(prefs, hiRes, (byte) 14);
+                        o0 = new SettingToggle(prefs, hiRes, (byte) 14);
                         processor.updateRememberedValue(o0);
                     }
-                    SettingsWidgets.toggleSetting("LDAC & Hi-Res", "", hiResOn, (ClickAction) o0, processor, 54);
+                    SettingsSections.ToggleSetting("LDAC & Hi-Res", "", hiResOn, (ClickAction) o0, processor, 54);
 
                     FloatState floatState = spatialEnabled;
                     boolean booleanValue = (Boolean) floatState.getValue();
@@ -75,10 +78,10 @@ public final class SoundEffectsPanel implements Function3 {
                     boolean h = spatialChanged | processor.changed(floatState3);
                     Object o = processor.rememberedValue();
                     if (h || o == composer4) {
-                        o = new ExclusiveToggleAction(prefs, floatState, floatState3, (byte) 0);
+                        o = new ToggleExclusionAction(prefs, floatState, floatState3, (byte) 0);
                         processor.updateRememberedValue(o);
                     }
-                    SettingsWidgets.toggleSetting("3D Spatial Audio", "Holographic Soundstage.", booleanValue, (ClickAction) o, processor, 54);
+                    SettingsSections.ToggleSetting("3D Spatial Audio", "Holographic Soundstage.", booleanValue, (ClickAction) o, processor, 54);
                     if ((Boolean) floatState.getValue()) {
                         processor.startReplaceGroup(-1285804456);
                         List modes = CollectionUtils.listOf(new String[]{"Cinema", "Concert", "Studio"});
@@ -89,7 +92,7 @@ public final class SoundEffectsPanel implements Function3 {
                             o2 = new PreferenceWriter(prefs, (byte) 5);
                             processor.updateRememberedValue(o2);
                         }
-                        SettingsWidgets.choiceSection("3D Mode", "Cinema, Concert Or Studio.", modes, a0, (Function1) o2, processor, 438);
+                        SettingsSections.ChoiceSection("3D Mode", "Cinema, Concert Or Studio.", modes, a0, (Function1) o2, processor, 438);
                         processor.end(false);
                     } else {
                         processor.startReplaceGroup(-1285436393);
@@ -101,19 +104,19 @@ public final class SoundEffectsPanel implements Function3 {
                     boolean h3 = processor.changedInstance(prefs) | processor.changed(floatState2);
                     Object o3 = processor.rememberedValue();
                     if (h3 || o3 == composer4) {
-                        o3 = new SettingToggleAction(prefs, floatState2, (byte) 15);
+                        o3 = new SettingToggle(prefs, floatState2, (byte) 15);
                         processor.updateRememberedValue(o3);
                     }
-                    SettingsWidgets.toggleSetting("Loudness", "Dynamic EBU R128 Leveling.", booleanValue2, (ClickAction) o3, processor, 54);
+                    SettingsSections.ToggleSetting("Loudness", "Dynamic EBU R128 Leveling.", booleanValue2, (ClickAction) o3, processor, 54);
 
                     boolean booleanValue3 = (Boolean) floatState3.getValue();
                     boolean h4 = processor.changed(floatState3) | processor.changedInstance(prefs) | processor.changed(floatState);
                     Object o4 = processor.rememberedValue();
                     if (h4 || o4 == composer4) {
-                        o4 = new ExclusiveToggleAction(prefs, floatState3, floatState, (byte) 1);
+                        o4 = new ToggleExclusionAction(prefs, floatState3, floatState, (byte) 1);
                         processor.updateRememberedValue(o4);
                     }
-                    SettingsWidgets.toggleSetting("8D Audio", "Rotating Stereo For Headphones.", booleanValue3, (ClickAction) o4, processor, 54);
+                    SettingsSections.ToggleSetting("8D Audio", "Rotating Stereo For Headphones.", booleanValue3, (ClickAction) o4, processor, 54);
                     if ((Boolean) floatState3.getValue()) {
                         processor.startReplaceGroup(-1284994271);
                         List speeds = CollectionUtils.listOf(new String[]{"", "", "", ""});
@@ -126,7 +129,7 @@ public final class SoundEffectsPanel implements Function3 {
                             o5 = new PreferenceWriter(prefs, (byte) 6);
                             processor.updateRememberedValue(o5);
                         }
-                        SettingsWidgets.choiceSection("8D Speed", "Seconds Per Orbit.", speeds, i3, (Function1) o5, processor, 438);
+                        SettingsSections.ChoiceSection("8D Speed", "Seconds Per Orbit.", speeds, i3, (Function1) o5, processor, 438);
                         List directions = CollectionUtils.listOf(new String[]{"Clockwise", "Counter-Clockwise"});
                         int i5 = !(Boolean) orbitClockwise.getValue() ? 1 : 0;
                         boolean h6 = processor.changedInstance(prefs);
@@ -135,7 +138,7 @@ public final class SoundEffectsPanel implements Function3 {
                             o6 = new PreferenceWriter(prefs, (byte) 7);
                             processor.updateRememberedValue(o6);
                         }
-                        SettingsWidgets.choiceSection("8D Direction", "Panning Orbit Direction.", directions, i5, (Function1) o6, processor, 438);
+                        SettingsSections.ChoiceSection("8D Direction", "Panning Orbit Direction.", directions, i5, (Function1) o6, processor, 438);
                         processor.end(false);
                     } else {
                         processor.startReplaceGroup(-1284081321);
@@ -147,10 +150,10 @@ public final class SoundEffectsPanel implements Function3 {
                     boolean h7 = processor.changedInstance(prefs) | processor.changed(floatState5);
                     Object o7 = processor.rememberedValue();
                     if (h7 || o7 == composer4) {
-                        o7 = new SettingToggleAction(prefs, floatState5, (byte) 16);
+                        o7 = new SettingToggle(prefs, floatState5, (byte) 16);
                         processor.updateRememberedValue(o7);
                     }
-                    SettingsWidgets.toggleSetting("Data Saver", "Lower Bitrate On Mobile.", booleanValue4, (ClickAction) o7, processor, 54);
+                    SettingsSections.ToggleSetting("Data Saver", "Lower Bitrate On Mobile.", booleanValue4, (ClickAction) o7, processor, 54);
 
                     Iterable seconds = CrossfadeOptions.SECONDS;
                     ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(seconds, 10));
@@ -168,73 +171,73 @@ public final class SoundEffectsPanel implements Function3 {
                         o8 = new PreferenceWriter(prefs, (byte) 8);
                         processor.updateRememberedValue(o8);
                     }
-                    SettingsWidgets.choiceSection("Crossfade", "Smooth Track Transition.", arrayList, indexOf, (Function1) o8, processor, 54);
+                    SettingsSections.ChoiceSection("Crossfade", "Smooth Track Transition.", arrayList, indexOf, (Function1) o8, processor, 54);
 
                     FloatState floatState6 = automixEnabled;
                     boolean booleanValue5 = (Boolean) floatState6.getValue();
                     boolean h9 = processor.changedInstance(prefs) | processor.changed(floatState6);
                     Object o9 = processor.rememberedValue();
                     if (h9 || o9 == composer4) {
-                        o9 = new SettingToggleAction(prefs, floatState6, (byte) 0);
+                        o9 = new SettingToggle(prefs, floatState6, (byte) 0);
                         processor.updateRememberedValue(o9);
                     }
-                    SettingsWidgets.toggleSetting("Automix", "Beat & Tempo DJ Mixing.", booleanValue5, (ClickAction) o9, processor, 54);
+                    SettingsSections.ToggleSetting("Automix", "Beat & Tempo DJ Mixing.", booleanValue5, (ClickAction) o9, processor, 54);
 
                     // Equaliser row: text column on the left, "Open" button on the right
-                    BaseModifier companion = BaseModifier.INSTANCE;
-                    Modifier m2 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 12.0F, 1);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    HorizontalArrangement start = StateFactory.startArrangement;
-                    MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(start, centerVertically, processor, 48);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier2 m2 = Padding.symmetric(Padding.fillMaxWidth(companion, 1.0F), 0.0F, 12.0F);
+                    Alignment3 centerVertically = Alignments.centerVertically;
+                    Arrangement start = StateFactory.START;
+                    Layout2 rowMeasurePolicy = RememberHelper.rememberCached(start, centerVertically, processor, 48);
                     int keyHash = Long.hashCode(processor.compoundKeyHash);
-                    LocalMap localMap = processor.currentLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(processor, m2);
+                    ComposeSlot localMap = processor.currentCompositionLocalScope();
+                    Modifier2 modifier = BitmapDecoder.materialize(processor, m2);
                     processor.startReusableNode();
                     boolean inserting = processor.inserting;
-                    NodeFactory constructor = NodeFactories.constructor;
+                    NodeFactory constructor = ComposeViewNode.factory;
                     if (inserting) {
                         processor.createNode(constructor);
                     } else {
                         processor.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    NodeUpdater.set(processor, setMeasurePolicy, rowMeasurePolicy);
-                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                    NodeUpdater.set(processor, setLocalMap, localMap);
+                    Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+                    NodeUpdates.sendIfChanged(processor, setMeasurePolicy, rowMeasurePolicy);
+                    Key2 setLocalMap = NodeKeys.setLocalMap;
+                    NodeUpdates.sendIfChanged(processor, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-                    NodeUpdater.set(processor, setKeyHash, keyHashValue);
-                    NodeUpdater.commitKeyHash(processor);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    NodeUpdater.set(processor, setModifier, modifier);
+                    Key2 setKeyHash = NodeKeys.setCompositeKeyHash;
+                    NodeUpdates.sendIfChanged(processor, setKeyHash, keyHashValue);
+                    NodeUpdates.sendUnit(processor);
+                    Key2 setModifier = NodeKeys.setModifier;
+                    NodeUpdates.sendIfChanged(processor, setModifier, modifier);
 
-                    Modifier weighted = LayoutModifiers.fillWeight();
-                    MeasurePolicy innerPolicy = RowLayout.measurePolicy(start, centerVertically, processor, 48);
+                    Modifier2 weighted = new ScrollHolder(1.0F, true);
+                    Layout2 innerPolicy = RememberHelper.rememberCached(start, centerVertically, processor, 48);
                     int innerKeyHash = Long.hashCode(processor.compoundKeyHash);
-                    LocalMap innerLocalMap = processor.currentLocalMap();
-                    Modifier innerModifier = ModifierMaterializer.materialize(processor, weighted);
+                    ComposeSlot innerLocalMap = processor.currentCompositionLocalScope();
+                    Modifier2 innerModifier = BitmapDecoder.materialize(processor, weighted);
                     processor.startReusableNode();
                     if (processor.inserting) {
                         processor.createNode(constructor);
                     } else {
                         processor.useNode();
                     }
-                    NodeUpdater.set(processor, setMeasurePolicy, innerPolicy);
-                    NodeUpdater.set(processor, setLocalMap, innerLocalMap);
-                    ComposeSupport.setKeyHash(innerKeyHash, processor, setKeyHash, processor);
-                    NodeUpdater.set(processor, setModifier, innerModifier);
-                    Texts.text("Equaliser", SettingsWidgets.titleStyle, null, 0L, null, 0, processor, 54, 124);
-                    MathUtils.spacer(processor, SizeModifiers.width(companion, 5.0F));
-                    TextAppearance caption = TextStyles.caption;
-                    long muted = Palette.muted;
-                    Texts.text("-", caption, null, muted, null, 0, processor, 6, 116);
-                    MathUtils.spacer(processor, SizeModifiers.width(companion, 5.0F));
-                    Texts.text("Shape Sound Frequencies & Profiles.",
-                            TextAppearance.copy(caption, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
-                            new WeightModifier(1.0F, false), muted, null, 1, processor, 196614, 80);
+                    NodeUpdates.sendIfChanged(processor, setMeasurePolicy, innerPolicy);
+                    NodeUpdates.sendIfChanged(processor, setLocalMap, innerLocalMap);
+                    NodeUpdates.sendIfChanged(processor, setKeyHash, innerKeyHash);
+                    NodeUpdates.sendIfChanged(processor, setModifier, innerModifier);
+                    Text.text("Equaliser", SettingsSections.captionStyle, null, 0L, null, 0, processor, 54, 124);
+                    MathUtils.spacer(processor, Padding.width(companion, 5.0F));
+                    TextStyle3 caption = TextStyles.caption;
+                    long muted = Color2.SECONDARY_TEXT;
+                    Text.text("-", caption, null, muted, null, 0, processor, 6, 116);
+                    MathUtils.spacer(processor, Padding.width(companion, 5.0F));
+                    Text.text("Shape Sound Frequencies & Profiles.",
+                            TextStyle3.copy(caption, 0L, FontWeight2.spInt(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
+                            new ScrollHolder(1.0F, false), muted, null, 1, processor, 196614, 80);
                     processor.end(true);
-                    MathUtils.spacer(processor, SizeModifiers.width(companion, 18.0F));
-                    PlayerController playerController = controller;
+                    MathUtils.spacer(processor, Padding.width(companion, 18.0F));
+                    ChartController playerController = controller;
                     boolean f = processor.changed(playerController);
                     Object o10 = processor.rememberedValue();
                     if (f || o10 == composer4) {
@@ -242,9 +245,9 @@ public final class SoundEffectsPanel implements Function3 {
                         processor.updateRememberedValue(o10);
                     }
                     ClickAction openAction = (ClickAction) o10;
-                    Buttons.actionButton("Open", null, null, IconType.Forward, openAction, false, true, processor, 12585990, 102);
+                    Buttons.button("Open", null, null, IconType.Forward, openAction, false, true, processor, 12585990, 102);
                     processor.end(true);
-                    SettingsWidgets.sectionDivider(0, processor);
+                    SettingsSections.SectionDivider(0, processor);
                 } else {
                     processor.skipToGroupEnd();
                 }

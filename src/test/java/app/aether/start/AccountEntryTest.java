@@ -47,7 +47,7 @@ public class AccountEntryTest {
     }
 
     @Test
-    public void aPastedCookieWithoutSidAndSapisidIsRefusedAndAFullOneIsSealed() {
+    public void aPastedCookieWithoutSidAndSapisidIsRefusedAndAFullOneIsSealedForTheNextStart() {
         ShieldState.verifiedState.setValue(false);
         StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
         assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
@@ -66,6 +66,11 @@ public class AccountEntryTest {
         assertTrue(!session.screen().contains("require SAPISID/SID"));
         session.command("press Verify & Connect");
         assertEquals("SID=s1; SAPISID=p1", store.session.getValue());
-        assertTrue(store.prefs.contains("sealed"));
+        // The next start unseals it; a payload that no longer unseals is dropped.
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        assertEquals("SID=s1; SAPISID=p1", new AccountStore(app).session.getValue());
+        store.prefs.edit().putString("sealed", "AAAAAAAAAAAAAAAAAAAAAAAAAAAA").commit();
+        assertEquals(null, new AccountStore(app).session.getValue());
+        assertTrue(!store.prefs.contains("sealed"));
     }
 }

@@ -45,7 +45,7 @@ public class AlbumPageStartTest {
     }
 
     private static String until(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }

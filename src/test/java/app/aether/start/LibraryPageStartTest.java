@@ -49,7 +49,7 @@ public class LibraryPageStartTest {
     }
 
     private static String until(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }

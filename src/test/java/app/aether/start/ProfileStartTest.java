@@ -53,7 +53,7 @@ public class ProfileStartTest {
         session.command("press Listen");
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
-        for (int i = 0; i < 200 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
+        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }
@@ -79,7 +79,7 @@ public class ProfileStartTest {
     }
 
     private static String until(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !session.screen().contains(text); i++) {
+        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }

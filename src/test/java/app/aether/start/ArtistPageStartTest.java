@@ -1,0 +1,79 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core.ShieldState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Behind the shield check, an artist card on the Listen page opens the artist's page (route
+ * "artist:<id>"), which lists the artist's songs and albums from the stand-in content server; an
+ * album's press opens the album's page, and a song's press plays the artist's songs from it. An
+ * artist found by the Discover tab's search opens the same page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistPageStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void anArtistCardOpensItsSongsAndAlbums() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        until(session, "\"The Lanterns \u2022 Indie\"");
+        session.command("press The Lanterns \u2022 Indie");
+
+        String artist = until(session, "\"Albums\"");
+        assertTrue(artist, artist.contains("\"Harbour Lights\"") && artist.contains("\"Slow Tide\"") && artist.contains("\"Night Ferry \u2022 2019\""));
+        assertFalse(artist, artist.contains("\"Copper Sky\"") || artist.contains("\"Quick Picks\""));
+
+        session.command("press Night Ferry \u2022 2019");
+        String album = until(session, "\"The Lanterns \u2022 2019\"");
+        assertFalse(album, album.contains("\"Albums\""));
+
+        session.command("back");
+        until(session, "\"Albums\"");
+        session.command("press Paper Compass");
+        String playing = until(session, "(Pause)");
+        assertTrue(playing, playing.contains("\"Paper Compass\""));
+    }
+
+    @Test
+    public void anArtistFoundOnTheDiscoverTabOpensItsPage() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        session.command("press Discover");
+        session.command("type Songs, artists, albums=mira");
+        session.command("press Search");
+        until(session, "\"Artists\"");
+        session.command("press Mira Vale Artist");
+
+        String artist = until(session, "\"Afterglow \u2022 2021\"");
+        assertTrue(artist, artist.contains("\"Copper Sky\"") && artist.contains("\"Glass Orchard\""));
+        assertFalse(artist, artist.contains("\"Harbour Lights\""));
+    }
+
+    private static String until(StartSession session, String text) throws InterruptedException {
+        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        String screen = session.screen();
+        assertTrue(screen, screen.contains(text));
+        return screen;
+    }
+}

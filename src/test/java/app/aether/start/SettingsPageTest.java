@@ -1,0 +1,73 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.ComposeViewNode;
+import app.core.Modifier2;
+import app.core.ShieldState;
+import app.core.UiTree;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Settings page's Sound section: turning Loudness on stores the preference the player's normaliser follows. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPageTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void loudnessOnIsStoredAndShown() {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        session.command("press Profile");
+        session.command("press Settings");
+        String before = session.screen();
+        assertTrue(before, before.contains("\"Loudness\"\n\"-\"\n\"Dynamic EBU R128 Leveling.\"\n[on] \"Off\"\n[off] \"On\""));
+
+        // Every toggle row has its own Off/On segments, so the row is found by its title.
+        assertTrue(choose(UiTree.host().root, "Loudness", "On"));
+        session.command("wait 0");
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences("aether", 0).getBoolean("audio_normalize", false));
+        assertEquals(Boolean.TRUE, app.getAudioNormalize().getValue());
+        String after = session.screen();
+        assertTrue(after, after.contains("\"Dynamic EBU R128 Leveling.\"\n[off] \"Off\"\n[on] \"On\""));
+    }
+
+    /** Turns on the segment labelled option in the smallest node whose text starts with row. */
+    private static boolean choose(ComposeViewNode node, String row, String option) {
+        for (ComposeViewNode child : node.getChildren()) {
+            if (choose(child, row, option)) {
+                return true;
+            }
+        }
+        if (!UiTree.textOf(node).startsWith(row + " ")) {
+            return false;
+        }
+        for (ComposeViewNode segment : node.getChildren()) {
+            for (ComposeViewNode leaf : segment.getChildren()) {
+                for (Modifier2 element : leaf.elements()) {
+                    if (element instanceof Modifier2.Toggle && UiTree.textOf(leaf).equals(option)) {
+                        ((Modifier2.Toggle) element).onValueChange.invoke(true);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}
