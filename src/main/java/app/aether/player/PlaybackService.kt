@@ -569,7 +569,7 @@ class PlaybackService : MediaLibraryService() {
                 song.getArtistNames(),
                 song.artwork.urlForSize(720),
                 speaker.playWhenReady && speaker.playbackState != Player.STATE_ENDED,
-                speaker.hasPreviousMediaItem(),
+                speaker.hasNextMediaItem(),
                 nextArt,
             )
         }

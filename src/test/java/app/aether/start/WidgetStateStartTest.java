@@ -1,0 +1,59 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.AppContainer;
+import app.core.CurrentTrackHolder;
+import app.core.PlayerState4;
+import app.core.ShieldState;
+import app.core.WidgetState2;
+import app.core.WidgetStorage;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Behind the shield check, the song pressed on the Listen page plays and PlaybackService publishes
+ * it to the home-screen widgets: the first song of a shelf has a next song, so the widget's next
+ * button stays lit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetStateStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void thePlayingSongIsPublishedToTheWidgetsWithItsNextSong() throws Exception {
+        ShieldState.verifiedState.setValue(false);
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        AppContainer container = app.getContainer();
+        for (int i = 0; i < 600 && !session.screen().contains("\"Harbour Lights\""); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        session.command("press Harbour Lights");
+        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        session.command("wait 3");
+        WidgetState2 shown = WidgetStorage.loadWidgetState(app);
+        assertEquals("Harbour Lights", shown.title);
+        assertTrue(shown.playing);
+        assertTrue(shown.hasNext);
+    }
+}
