@@ -52,7 +52,7 @@ public final class LibraryScreens {
             ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
             ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) historyInit, none, impl, 48);
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
-            startNode(impl, Padding.FILL_MAX_SIZE);
+            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
             header(impl, modeState);
             LibraryMode mode = (LibraryMode) modeState.getValue();
             impl.startReplaceGroup(-1128046113 + mode.ordinal());
@@ -76,7 +76,7 @@ public final class LibraryScreens {
                     if (likedTracks.isEmpty()) {
                         line(impl, "No liked songs yet", TextStyles.BODY_MEDIUM, null);
                     } else {
-                        songs(impl, chart, likedTracks, "fav");
+                        PageParts.songs(impl, chart, likedTracks, "fav");
                     }
                     break;
                 }
@@ -98,7 +98,7 @@ public final class LibraryScreens {
                         if (!pending.isEmpty()) {
                             line(impl, "Keeping " + pending.size(), TextStyles.TITLE_SMALL, null);
                         }
-                        songs(impl, chart, keptTracks, "off");
+                        PageParts.songs(impl, chart, keptTracks, "off");
                     }
                     break;
                 }
@@ -133,7 +133,7 @@ public final class LibraryScreens {
                         Map.Entry day = (Map.Entry) value;
                         impl.startMovableGroup(-1160737375, "d:" + day.getKey());
                         line(impl, String.valueOf(day.getKey()), TextStyles.TITLE_MEDIUM, null);
-                        songs(impl, chart, (List) day.getValue(), "h:" + day.getKey());
+                        PageParts.songs(impl, chart, (List) day.getValue(), "h:" + day.getKey());
                         impl.endGroup(false);
                     }
                     break;
@@ -174,54 +174,19 @@ public final class LibraryScreens {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
             MediaSource source = chart.getContext().dataSources.getMainSource();
-            Object empty = UiComposerDefaults.EMPTY;
-            Object answerState = impl.rememberedValue();
-            if (answerState == empty) {
-                answerState = StateFactory.mutableStateOf(null);
-                impl.updateRememberedValue(answerState);
-            }
-            ParcelableState answer = (ParcelableState) answerState;
-            Object attemptState = impl.rememberedValue();
-            if (attemptState == empty) {
-                attemptState = StateFactory.mutableStateOf(0);
-                impl.updateRememberedValue(attemptState);
-            }
-            // Try Again counts up the attempts, which runs the loader again.
-            ParcelableState attempt = (ParcelableState) attemptState;
+            PageParts.Load load = PageParts.Load.remember(impl);
             boolean loaderChanged = impl.changed(albumId) | impl.changedInstance(source);
-            Object loader = impl.rememberedValue();
-            if (loaderChanged || loader == empty) {
-                loader = new AlbumLoadTask(albumId, source, answer);
-                impl.updateRememberedValue(loader);
-            }
-            MathUtils.launchedEffectPair("album:" + albumId, attempt.getValue(), loader, impl);
-            Object value = answer.getValue();
-            startNode(impl, Padding.FILL_MAX_SIZE);
-            if (value == null) {
-                impl.startReplaceGroup(-1090584135);
-                BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 0);
-                impl.endGroup(false);
-            } else if (value instanceof ErrorResult) {
-                impl.startReplaceGroup(-1090581927);
-                line(impl, String.valueOf(((ErrorResult) value).error), TextStyles.BODY_MEDIUM, null);
-                Callback retry = () -> {
-                    attempt.setValue((Integer) attempt.getValue() + 1);
-                    return Unit.INSTANCE;
-                };
-                line(impl, "Try Again", TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, retry));
-                impl.endGroup(false);
-            } else {
-                impl.startReplaceGroup(-1090579101);
-                AlbumData page = (AlbumData) ((Success) value).value;
+            load.launch(impl, "album:" + albumId, loaderChanged, () -> PageLoadTask.album(albumId, source, load.answer));
+            load.show(impl, Padding.FILL_MAX_SIZE, value -> {
+                AlbumData page = (AlbumData) value;
                 line(impl, page.album.title, TextStyles.HEADLINE_MEDIUM, null);
                 String subtitle = page.album.subtitle;
                 if (subtitle != null && !subtitle.isEmpty()) {
                     line(impl, subtitle, TextStyles.BODY_MEDIUM, null);
                 }
-                songs(impl, chart, page.tracks, "album");
-                impl.endGroup(false);
-            }
-            impl.end(true);
+                PageParts.songs(impl, chart, page.tracks, "album");
+                return Unit.INSTANCE;
+            });
         } else {
             impl.skipToGroupEnd();
         }
@@ -247,45 +212,11 @@ public final class LibraryScreens {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
             MediaSource source = chart.getContext().dataSources.getMainSource();
-            Object empty = UiComposerDefaults.EMPTY;
-            Object answerState = impl.rememberedValue();
-            if (answerState == empty) {
-                answerState = StateFactory.mutableStateOf(null);
-                impl.updateRememberedValue(answerState);
-            }
-            ParcelableState answer = (ParcelableState) answerState;
-            Object attemptState = impl.rememberedValue();
-            if (attemptState == empty) {
-                attemptState = StateFactory.mutableStateOf(0);
-                impl.updateRememberedValue(attemptState);
-            }
-            // Try Again counts up the attempts, which runs the loader again.
-            ParcelableState attempt = (ParcelableState) attemptState;
+            PageParts.Load load = PageParts.Load.remember(impl);
             boolean loaderChanged = impl.changed(artistId) | impl.changedInstance(source);
-            Object loader = impl.rememberedValue();
-            if (loaderChanged || loader == empty) {
-                loader = new ArtistLoadTask(artistId, source, answer);
-                impl.updateRememberedValue(loader);
-            }
-            MathUtils.launchedEffectPair("artist:" + artistId, attempt.getValue(), loader, impl);
-            Object value = answer.getValue();
-            startNode(impl, Padding.FILL_MAX_SIZE);
-            if (value == null) {
-                impl.startReplaceGroup(-1592040071);
-                BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 0);
-                impl.endGroup(false);
-            } else if (value instanceof ErrorResult) {
-                impl.startReplaceGroup(-1592038901);
-                line(impl, String.valueOf(((ErrorResult) value).error), TextStyles.BODY_MEDIUM, null);
-                Callback retry = () -> {
-                    attempt.setValue((Integer) attempt.getValue() + 1);
-                    return Unit.INSTANCE;
-                };
-                line(impl, "Try Again", TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, retry));
-                impl.endGroup(false);
-            } else {
-                impl.startReplaceGroup(-1592036215);
-                Feed page = (Feed) ((Success) value).value;
+            load.launch(impl, "artist:" + artistId, loaderChanged, () -> PageLoadTask.artist(artistId, source, load.answer));
+            load.show(impl, Padding.FILL_MAX_SIZE, value -> {
+                Feed page = (Feed) value;
                 for (Object section : page.sections) {
                     MediaItem shelf = (MediaItem) section;
                     impl.startMovableGroup(-1592034420, "shelf:" + shelf.title);
@@ -298,7 +229,7 @@ public final class LibraryScreens {
                             shelfSongs.add(item);
                         }
                     }
-                    songs(impl, chart, shelfSongs, "artist:" + shelf.title);
+                    PageParts.songs(impl, chart, shelfSongs, "artist:" + shelf.title);
                     for (Object item : shelf.items) {
                         if (item instanceof Track) {
                             continue;
@@ -314,9 +245,8 @@ public final class LibraryScreens {
                     }
                     impl.endGroup(false);
                 }
-                impl.endGroup(false);
-            }
-            impl.end(true);
+                return Unit.INSTANCE;
+            });
         } else {
             impl.skipToGroupEnd();
         }
@@ -329,49 +259,7 @@ public final class LibraryScreens {
         }
     }
 
-    /**
-     * A song section: a row per song (its title, then its artists), keyed by sectionKey and the
-     * song's id. A press plays the section's songs from that
-     * one (ChartController.enqueueAt).
-     */
-    private static void songs(ComposerImpl impl, ChartController chart, List tracks, String sectionKey) {
-        for (int index = 0; index < tracks.size(); index++) {
-            Track track = (Track) tracks.get(index);
-            impl.startMovableGroup(2039820996, sectionKey + ":" + track.trackId);
-            int position = index;
-            Callback onClick = () -> {
-                chart.enqueueAt(position, tracks);
-                return Unit.INSTANCE;
-            };
-            startNode(impl, Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
-            line(impl, track.title, TextStyles.TITLE_SMALL, null);
-            StringBuilder names = new StringBuilder();
-            for (Object artist : track.artists) {
-                if (names.length() > 0) {
-                    names.append(", ");
-                }
-                names.append(((Artist) artist).name);
-            }
-            if (names.length() > 0) {
-                line(impl, names.toString(), TextStyles.caption, null);
-            }
-            impl.end(true);
-            impl.endGroup(false);
-        }
-    }
-
     private static void line(ComposerImpl impl, String text, Object style, Modifier2 modifier) {
         Text.text(text, style, modifier, 0L, null, 0, impl, 0, 0);
-    }
-
-    /** Opens a layout node with modifier; the caller composes its children, then impl.end(true). */
-    private static void startNode(ComposerImpl impl, Modifier2 modifier) {
-        impl.startReusableNode();
-        if (impl.inserting) {
-            impl.createNode(ComposeViewNode.factory);
-        } else {
-            impl.useNode();
-        }
-        impl.apply(modifier, ComposeViewNode.SET_MODIFIER);
     }
 }

@@ -1,21 +1,13 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
-
 /**
  * SearchResults' loader (HomeScreenKt keys it on the query, the chosen filter and the current
- * source): clears the page's answer, asks the source to search, and puts what it answers
- * (Success with a SearchResult, or an ErrorResult) into answer.
+ * source): a PageLoadTask asking the source to search (its answer a Success with a SearchResult, or
+ * an ErrorResult).
  */
 class SearchLoadTask(
-    private val query: String,
-    private val filter: SearchFilter?,
-    private val source: MediaSource,
-    private val answer: SettableValue,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        // null while the search runs: the page shows its spinner.
-        answer.setValue(null)
-        answer.setValue(source.search(query, filter))
-    }
-}
+    query: String,
+    filter: SearchFilter?,
+    source: MediaSource,
+    answer: SettableValue,
+) : PageLoadTask(answer, { source.search(query, filter) })

@@ -143,46 +143,15 @@ public final class SearchScreens {
                     break;
                 }
             }
-            Object answerState = impl.rememberedValue();
-            if (answerState == empty) {
-                answerState = StateFactory.mutableStateOf(null);
-                impl.updateRememberedValue(answerState);
-            }
-            ParcelableState answer = (ParcelableState) answerState;
-            Object attemptState = impl.rememberedValue();
-            if (attemptState == empty) {
-                attemptState = StateFactory.mutableStateOf(0);
-                impl.updateRememberedValue(attemptState);
-            }
-            // Try Again counts up the attempts, which runs the loader again.
-            ParcelableState attempt = (ParcelableState) attemptState;
-            boolean loaderChanged = queryChanged | impl.changedInstance(searchFilter) | impl.changedInstance(source);
-            Object loader = impl.rememberedValue();
-            if (loaderChanged || loader == empty) {
-                loader = new SearchLoadTask(query, searchFilter, source, answer);
-                impl.updateRememberedValue(loader);
-            }
+            SearchFilter chosen = searchFilter;
+            PageParts.Load load = PageParts.Load.remember(impl);
+            boolean loaderChanged = queryChanged | impl.changedInstance(chosen) | impl.changedInstance(source);
             // The cache key joins the query and the selected filter's param ("search:jazz:p1"); the
             // search runs again when it changes.
-            MathUtils.launchedEffectPair("search:" + query + ":" + (searchFilter != null ? searchFilter.param : null), attempt.getValue(), loader, impl);
-            Object value = answer.getValue();
-            impl.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
-            if (value == null) {
-                impl.startReplaceGroup(538282746);
-                BorderUtils.c(null, 0, 0.0F, 0L, null, impl, 0, 0);
-                impl.endGroup(false);
-            } else if (value instanceof ErrorResult) {
-                impl.startReplaceGroup(538284954);
-                Text.text(String.valueOf(((ErrorResult) value).error), TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-                Callback retry = () -> {
-                    attempt.setValue((Integer) attempt.getValue() + 1);
-                    return Unit.INSTANCE;
-                };
-                Text.text("Try Again", TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, retry), 0L, null, 0, impl, 0, 0);
-                impl.endGroup(false);
-            } else {
-                impl.startReplaceGroup(-492819476);
-                SearchResult page = (SearchResult) ((Success) value).value;
+            load.launch(impl, "search:" + query + ":" + (chosen != null ? chosen.param : null), loaderChanged,
+                    () -> new SearchLoadTask(query, chosen, source, load.answer));
+            load.show(impl, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), value -> {
+                SearchResult page = (SearchResult) value;
                 // The page's filters become the ones a chosen filter id is looked up in.
                 if (!page.filters.equals(filters.getValue())) {
                     MathUtils.sideEffect(() -> {
@@ -190,10 +159,9 @@ public final class SearchScreens {
                         return Unit.INSTANCE;
                     }, impl);
                 }
-                results(impl, chart, page, searchFilter);
-                impl.endGroup(false);
-            }
-            impl.end(true);
+                results(impl, chart, page, chosen);
+                return Unit.INSTANCE;
+            });
         } else {
             impl.skipToGroupEnd();
         }
@@ -294,26 +262,17 @@ public final class SearchScreens {
         }
         impl.startReplaceGroup(-491157349);
         Text.text(title, TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 0, 0);
-        for (int index = 0; index < items.size(); index++) {
-            TitledItem item = (TitledItem) items.get(index);
-            impl.startMovableGroup(-513791220, item);
-            int position = index;
-            Callback onClick = () -> {
-                if (tracks) {
-                    chart.enqueueAt(position, items);
-                } else {
+        if (tracks) {
+            PageParts.songs(impl, chart, items, title);
+        } else {
+            for (Object value : items) {
+                TitledItem item = (TitledItem) value;
+                Callback onClick = () -> {
                     chart.handleEvent(item);
-                }
-                return Unit.INSTANCE;
-            };
-            impl.startLayoutNode(Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
-            Text.text(item.getTitle(), TextStyles.TITLE_SMALL, null, 0L, null, 1, impl, 0, 0);
-            String subtitle = subtitle(item, title);
-            if (subtitle != null) {
-                Text.text(subtitle, TextStyles.caption, null, 0L, null, 1, impl, 0, 0);
+                    return Unit.INSTANCE;
+                };
+                PageParts.row(impl, item, item.getTitle(), subtitle(item, title), onClick);
             }
-            impl.end(true);
-            impl.endGroup(false);
         }
         impl.endGroup(false);
     }
@@ -321,18 +280,8 @@ public final class SearchScreens {
     /** A track's artists joined with commas; another item's kind label (the section's title, singular). */
     private static String subtitle(TitledItem item, String title) {
         if (item instanceof Track) {
-            List artists = ((Track) item).artists;
-            if (artists.isEmpty()) {
-                return null;
-            }
-            StringBuilder names = new StringBuilder();
-            for (Object artist : artists) {
-                if (names.length() > 0) {
-                    names.append(", ");
-                }
-                names.append(((Artist) artist).name);
-            }
-            return names.toString();
+            Track track = (Track) item;
+            return track.artists.isEmpty() ? null : track.getArtistNames();
         }
         return title.substring(0, title.length() - 1);
     }

@@ -22,9 +22,10 @@ public abstract class SleepTimer {
     public static final List durationOptions = CollectionUtils.asList(new Integer[]{15, 30, 45, 60});
 
     /**
-     * Cancels the timer and resets finished to false.
+     * Cancels the timer (and a stop after this song) and resets finished to false.
      */
     public static void a() {
+        atSongEnd.setValue(false);
         selectedMinutes.setValue(null);
         endTime.setValue(null);
         Boolean bool = Boolean.FALSE;

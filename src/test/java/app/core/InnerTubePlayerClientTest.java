@@ -14,7 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 // The player request through the stand-in content server: the asked track's stream comes back
-// ranked and probed, and an id the catalogue doesn't hold is "not found".
+// ranked and probed, and an id the catalogue doesn't hold is "not found"; a stream dropped after a
+// playback failure is asked again without the format that failed.
 public class InnerTubePlayerClientTest {
     private static InnerTubePlayerClient client;
 
@@ -45,5 +46,19 @@ public class InnerTubePlayerClientTest {
     @Test
     public void unknownTrackIsNotFound() throws Exception {
         assertEquals(new ErrorOutcome(new NotFoundError("song")), streams("zz9999999"));
+    }
+
+    @Test
+    public void aFormatThatFailedIsAskedOfTheNextClient() throws Exception {
+        YtmMusicRepository source = new YtmMusicRepository(
+                new MusicRepository(() -> "en", () -> "US", () -> null, client.getClient()), client);
+        Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> source.getStream("ytm:sa0000003", 1, continuation));
+        assertEquals("VISIONOS", ((StreamInfo) ((Success) first).value).servedBy);
+        // A playback failure drops the stream: the format the first client gave is kept out.
+        source.invalidate(new TrackId("ytm:sa0000003"));
+        Object again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> source.getStream("ytm:sa0000003", 1, continuation));
+        assertEquals("IOS", ((StreamInfo) ((Success) again).value).servedBy);
     }
 }

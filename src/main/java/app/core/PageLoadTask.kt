@@ -1,0 +1,29 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A page's loader (PageParts.Load runs it for the page's key, and again on Try Again): clears the
+ * page's answer, so the page shows its spinner, asks the source, and puts what it answers (Success
+ * with the page, or an ErrorResult) into answer. The album page asks for the album's AlbumData
+ * (MediaSource.getAlbum), the artist page for the artist's Feed of shelves (fetchArtist).
+ */
+open class PageLoadTask(
+    private val answer: SettableValue,
+    private val ask: suspend () -> Any,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        answer.setValue(null)
+        answer.setValue(ask())
+    }
+
+    companion object {
+        @JvmStatic
+        fun album(albumId: String, source: MediaSource, answer: SettableValue): PageLoadTask =
+            PageLoadTask(answer) { source.getAlbum(albumId) }
+
+        @JvmStatic
+        fun artist(artistId: String, source: MediaSource, answer: SettableValue): PageLoadTask =
+            PageLoadTask(answer) { source.fetchArtist(artistId) }
+    }
+}
