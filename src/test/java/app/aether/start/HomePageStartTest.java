@@ -1,5 +1,7 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,31 +29,20 @@ public class HomePageStartTest {
         StartSession.startContentServer();
     }
 
-    /** The screen once it shows text, or as it is after about thirty seconds (the feed loads off the main thread). */
-    private static String screenShowing(StartSession session, String text) throws InterruptedException {
-        String screen = session.screen();
-        for (int i = 0; i < 150 && !screen.contains(text); i++) {
-            Thread.sleep(100);
-            session.command("wait 0.1");
-            screen = session.screen();
-        }
-        return screen;
-    }
-
     @Test
     public void listenTabListsTheCatalogueAndComesBackAfterAnotherTab() throws Exception {
         ShieldState.verifiedState.setValue(false);
         StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
         assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         // The home page's shelves: albums, the catalogue's songs, artists.
-        String home = screenShowing(session, "\"Harbour Lights\"");
+        String home = until(session, "\"Harbour Lights\"");
         assertTrue(home, home.contains("\"Quick Picks\"") && home.contains("\"Harbour Lights\"") && home.contains("\"Winter Orchard\""));
         assertTrue(home, home.contains("\"Night Ferry \u2022 The Lanterns \u2022 2019\""));
 
         session.command("press Library");
         assertTrue(!session.screen().contains("\"Harbour Lights\""));
         session.command("press Listen");
-        String again = screenShowing(session, "\"Harbour Lights\"");
+        String again = until(session, "\"Harbour Lights\"");
         assertTrue(again, again.contains("\"Copper Sky\""));
     }
 
@@ -63,7 +54,7 @@ public class HomePageStartTest {
         StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
         assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         // Unreadable JSON: no chips, and the feed still loads.
-        String home = screenShowing(session, "\"Harbour Lights\"");
+        String home = until(session, "\"Harbour Lights\"");
         assertTrue(home, home.contains("\"Harbour Lights\"") && !home.contains("Rock"));
 
         // A chip needs a label, a source and a key; "p" is optional; other entries are skipped.
@@ -72,7 +63,7 @@ public class HomePageStartTest {
                 + "{\"t\":\"Chill\",\"s\":\"a\",\"k\":\"b\",\"p\":null}]").commit();
         session.command("press Library");
         session.command("press Listen");
-        String chips = screenShowing(session, "\"Harbour Lights\"");
+        String chips = until(session, "\"Harbour Lights\"");
         assertTrue(chips, chips.contains("\"Rock\"") && chips.contains("\"Chill\""));
         assertFalse(chips, chips.contains("Jazz"));
     }

@@ -1,5 +1,7 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +21,6 @@ import java.io.PrintStream;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,16 +104,6 @@ public class PlaybackStartTest {
         assertEquals(PlayerState4.ERROR, state.status);
         // A short cause that is not an address is shown with the advice to retry.
         assertEquals("No stream found for ytm:sa9999999. Try again in a moment.", state.error);
-    }
-
-    private static String until(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
-        String screen = session.screen();
-        assertTrue(screen, screen.contains(text));
-        return screen;
     }
 
     /** The pill's elapsed time ("m:ss"), in seconds. */

@@ -1,5 +1,7 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,15 +25,6 @@ public class SearchStartTest {
         StartSession.startContentServer();
     }
 
-    /** Runs the runner's wait until text shows, for at most thirty seconds (the search is answered on another thread). */
-    private static String waitFor(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 150 && !session.screen().contains(text); i++) {
-            Thread.sleep(100);
-            session.command("wait 0.1");
-        }
-        return session.screen();
-    }
-
     @Test
     public void aWordTypedOnTheDiscoverTabFindsTheTrack() throws Exception {
         ShieldState.verifiedState.setValue(false);
@@ -42,7 +35,7 @@ public class SearchStartTest {
         assertFalse(session.screen(), session.screen().contains("Harbour Lights"));
         session.command("type Songs, artists, albums=harbour");
         session.command("press Search");
-        String screen = waitFor(session, "Harbour Lights");
+        String screen = until(session, "Harbour Lights");
         assertTrue(screen, screen.contains("\"Harbour Lights\""));
         // Only the track whose title holds the word is found.
         assertFalse(screen, screen.contains("Paper Compass"));
@@ -53,7 +46,7 @@ public class SearchStartTest {
         ShieldState.verifiedState.setValue(false);
         StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
         assertTrue(session.start(StartSession.launchIntent(null, Collections.singletonList("aether.search_query=compass"))));
-        String screen = waitFor(session, "Paper Compass");
+        String screen = until(session, "Paper Compass");
         assertTrue(screen, screen.contains("\"Paper Compass\""));
     }
 
@@ -71,13 +64,13 @@ public class SearchStartTest {
 
         session.command("type Songs, artists, albums=zzzq");
         session.command("press Search");
-        String none = waitFor(session, "Nothing By That Name");
+        String none = until(session, "Nothing By That Name");
         assertTrue(none, none.contains("\"Nothing By That Name\""));
 
         // Every catalogue song holds an "e": the first five show, the rest behind More songs.
         session.command("type Songs, artists, albums=e");
         session.command("press Search");
-        String collapsed = waitFor(session, "More songs");
+        String collapsed = until(session, "More songs");
         assertTrue(collapsed, collapsed.contains("\"Signal Fires\"") && collapsed.contains("\"More songs\""));
         assertFalse(collapsed, collapsed.contains("Winter Orchard") || collapsed.contains("Nothing By That Name"));
         session.command("press More songs");

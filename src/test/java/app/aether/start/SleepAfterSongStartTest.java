@@ -1,5 +1,7 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -78,13 +80,4 @@ public class SleepAfterSongStartTest {
         assertTrue(String.valueOf(state(container).index), state(container).index == index);
     }
 
-    private static String until(StartSession session, String text) throws InterruptedException {
-        for (int i = 0; i < 600 && !session.screen().contains(text); i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
-        String screen = session.screen();
-        assertTrue(screen, screen.contains(text));
-        return screen;
-    }
 }
