@@ -144,7 +144,7 @@ public final class AppContainer {
         UriFilter uriFilter = new UriFilter(this, (byte) 1);
         this.network = new LocalMediaSource(app, uriFilter);
         List sources = CollectionUtils.listOf(new Source[] {ytmMusicDataSource, this.network});
-        SourceRepository sourceRepository = new SourceRepository(sources);
+        SourceRepository sourceRepository = new SourceRepository(sources, libraryRepository);
         this.dataSources = sourceRepository;
         this.clock = new ServiceHub((byte) 8);
         PlaylistSnapshotStore result = new PlaylistSnapshotStore();

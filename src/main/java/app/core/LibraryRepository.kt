@@ -17,7 +17,8 @@ class LibraryRepository(
     private val libraryDao = database.library()
     private val playlistDao = database.playlists()
 
-    @Volatile private var cachedList: List<Track?>? = null
+    @Volatile var cachedList: List<Track?>? = null
+        private set
 
     // Liked tracks; every emission also refreshes the in-memory copy.
     val likedTracks: Flow<List<Track>> = libraryDao.observeLikedTracks()

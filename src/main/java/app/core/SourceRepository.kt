@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * copies (a stream found for a track after it started) waiting to be adopted, the copies being heard,
  * and the tracks whose copies were dropped and are kept out for a while.
  */
-class SourceRepository(sources: List<MediaSource>) {
+class SourceRepository(sources: List<MediaSource>, private val library: LibraryRepository) {
     @JvmField
     val sourcesById: MutableMap<String, MediaSource> = ConcurrentHashMap(sources.associateBy { it.id })
 
@@ -30,7 +31,7 @@ class SourceRepository(sources: List<MediaSource>) {
     /** The tracks whose copy is being heard, with the copy's address. */
     val hearing = MutableStateFlow<Map<TrackId, String>>(emptyMap())
 
-    /** The stream each track is playing from. */
+    /** The adopted late copies: the stream each such track now plays from. */
     val activeStreams: MutableMap<TrackId, StreamInfo> = ConcurrentHashMap()
 
     private val adopted = MutableStateFlow<Map<TrackId, String>>(emptyMap())
@@ -38,10 +39,11 @@ class SourceRepository(sources: List<MediaSource>) {
     /** The adopted copies: track to the address it now plays from. */
     val lateCopies: StateFlow<Map<TrackId, String>> = adopted.asStateFlow()
 
-    /** The liked tracks once they are known; null before. */
-    val favoritesFlow = MutableStateFlow<List<Track>?>(null)
+    /** The liked tracks: the library's. */
+    val favoritesFlow: Flow<List<Track>> get() = library.likedTracks
 
-    val cachedFavorites: List<Track>? get() = favoritesFlow.value
+    /** The liked tracks as the library last read them; null before its first read. */
+    val cachedFavorites: List<Track>? get() = library.cachedList?.filterNotNull()
 
     fun clock(): Long = System.currentTimeMillis()
 
@@ -70,7 +72,7 @@ class SourceRepository(sources: List<MediaSource>) {
     }
 
     /**
-     * The stream for a track: the one in use while it has more than a minute left, else what the
+     * The stream for a track: its adopted copy while that has more than a minute left, else what the
      * track's source resolves (a FoundStream when it gives a StreamInfo, else the source's outcome).
      * audioOnly is not passed on: a source's resolve takes no such choice. track is not needed when
      * the id names its source.
@@ -83,7 +85,6 @@ class SourceRepository(sources: List<MediaSource>) {
         val source = findSource(id.value) ?: return null
         val result = source.resolve(id.value, mode == FetchMode.KEEP)
         val found = (result as? Success<*>)?.value as? StreamInfo ?: return result
-        if (mode == FetchMode.LISTEN) activeStreams[id] = found
         return FoundStream(found)
     }
 
