@@ -1,6 +1,7 @@
 package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,7 @@ public class PlaybackStartTest {
         session.command("press Harbour Lights");
 
         // The stream is fetched on the player's loader thread, in real time.
-        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        untilPlaying(session, container.playerController);
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Harbour Lights\"") && playing.contains("\"The Lanterns\""));
         int before = elapsedSeconds(playing);

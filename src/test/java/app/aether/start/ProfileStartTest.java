@@ -1,13 +1,12 @@
 package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
-import app.core.CurrentTrackHolder;
-import app.core.PlayerState4;
 import app.core.ProfilePage;
 import app.core.ShieldState;
 
@@ -55,10 +54,7 @@ public class ProfileStartTest {
         session.command("press Listen");
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
-        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        untilPlaying(session, container.playerController);
         // A play counts at half the song's length (12 s here).
         session.command("wait 8");
         session.command("press Profile");

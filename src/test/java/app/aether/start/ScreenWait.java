@@ -2,6 +2,10 @@ package app.aether.start;
 
 import static org.junit.Assert.assertTrue;
 
+import app.core.CurrentTrackHolder;
+import app.core.PlayerController;
+import app.core.PlayerState4;
+
 /** The start tests' wait: pages and streams load on other threads, so the loop runs until the text shows (at most about 30 s). */
 final class ScreenWait {
     private ScreenWait() {
@@ -15,5 +19,13 @@ final class ScreenWait {
         String screen = session.screen();
         assertTrue(screen, screen.contains(text));
         return screen;
+    }
+
+    /** Runs the loop until the player reports PLAYING (the stream is fetched on the player's loader thread, in real time). */
+    static void untilPlaying(StartSession session, PlayerController controller) throws InterruptedException {
+        for (int i = 0; i < 600 && ((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.PLAYING; i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.CurrentTrackHolder;
-import app.core.PlayerState4;
 import app.core.ShieldState;
 import app.core.SleepTimer;
 
@@ -42,10 +42,7 @@ public class SleepAfterSongStartTest {
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
-        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        untilPlaying(session, container.playerController);
         until(session, "(Pause)");
 
         SleepTimer.atSongEnd.setValue(true);

@@ -1,12 +1,12 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.untilPlaying;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
-import app.core.CurrentTrackHolder;
-import app.core.PlayerState4;
 import app.core.ShieldState;
 import app.core.WidgetState2;
 import app.core.WidgetStorage;
@@ -46,10 +46,7 @@ public class WidgetStateStartTest {
             session.command("wait 0");
         }
         session.command("press Harbour Lights");
-        for (int i = 0; i < 600 && ((CurrentTrackHolder) container.playerController.state.getValue()).status != PlayerState4.PLAYING; i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        untilPlaying(session, container.playerController);
         session.command("wait 3");
         WidgetState2 shown = WidgetStorage.loadWidgetState(app);
         assertEquals("Harbour Lights", shown.title);
