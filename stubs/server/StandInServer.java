@@ -222,7 +222,7 @@ public final class StandInServer {
         for (List<Track> artist : group(false).values()) {
             Track first = artist.get(0);
             if (matchesAll(q, first.artist)) {
-                artistCards.add(twoRowItem(first.artist, first.genre, first.artistId(), base));
+                artistCards.add(artistCard(first, base));
             }
         }
         if (!artistCards.isEmpty()) {
@@ -252,8 +252,7 @@ public final class StandInServer {
             shelves.add(carousel("Quick Picks", songs));
             List<Object> artistCards = new ArrayList<>();
             for (List<Track> artist : group(false).values()) {
-                Track first = artist.get(0);
-                artistCards.add(twoRowItem(first.artist, first.genre, first.artistId(), base));
+                artistCards.add(artistCard(artist.get(0), base));
             }
             shelves.add(carousel("Artists", artistCards));
             return map("contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(
@@ -312,6 +311,11 @@ public final class StandInServer {
                         map("musicResponsiveListItemFlexColumnRenderer", map("text", map("runs", list(
                                 artistRun, text(" \u2022 "), albumRun, text(" \u2022 "), text(duration(t.seconds))))))),
                 "playlistItemData", map("videoId", t.id)));
+    }
+
+    /** An artist's card (name, genre), opening its page; t is any of its tracks. */
+    Object artistCard(Track t, String base) {
+        return twoRowItem(t.artist, t.genre, t.artistId(), base);
     }
 
     Object twoRowItem(String title, String subtitle, String browseId, String base) {

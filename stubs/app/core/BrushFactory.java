@@ -20,10 +20,6 @@ public final class BrushFactory {
             stops.add((Float) stop.first);
             colors.add((ColorValue) stop.second);
         }
-        return new LinearGradientBrush(colors, stops, packOffset(0.0F, fromY), packOffset(0.0F, toY));
-    }
-
-    private static long packOffset(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return new LinearGradientBrush(colors, stops, EffectHelper.pack(0.0F, fromY), EffectHelper.pack(0.0F, toY));
     }
 }

@@ -84,6 +84,6 @@ public final class CanvasState {
 
     /** count followed by suffix, e.g. 3 and " songs added" give "3 songs added". */
     public static String prefixCount(int count, String suffix) {
-        return count + suffix;
+        return countLabel(count, suffix);
     }
 }

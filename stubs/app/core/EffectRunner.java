@@ -26,11 +26,11 @@ public final class EffectRunner {
 
     /** coerceIn for ints: value brought within min..max. */
     public static int clamp(int value, int min, int max) {
-        return value < min ? min : (value > max ? max : value);
+        return MathUtils.clampInt(value, min, max);
     }
 
     public static float clamp(float value, float min, float max) {
-        return value < min ? min : (value > max ? max : value);
+        return MathUtils.clamp(value, min, max);
     }
 
     public static double clamp(double value, double min, double max) {

@@ -128,7 +128,7 @@ public final class MathUtils {
 
     /** coerceIn for longs: value brought within min..max. */
     public static long coerceIn(long value, long min, long max) {
-        return value < min ? min : (value > max ? max : value);
+        return clamp(value, min, max);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class BarDrawLambda implements ValueAction {
         float height = Float.intBitsToFloat((int) size);
         float filled = width * Math.max(0.0F, Math.min(1.0F, value / maxValue));
         draw.drawRect(Color2.PRIMARY_TEXT, 0L, size, 0.12F);
-        draw.drawRect(Color2.PRIMARY_TEXT, 0L, ((long) Float.floatToRawIntBits(filled) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL), 1.0F);
+        draw.drawRect(Color2.PRIMARY_TEXT, 0L, EffectHelper.pack(filled, height), 1.0F);
         return Unit.INSTANCE;
     }
 }

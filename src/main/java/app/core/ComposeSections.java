@@ -85,7 +85,7 @@ public abstract class ComposeSections {
                 List artists = cardData.artists;
                 Object obj = composerImpl.rememberedValue();
                 if (obj == EmptyValues.empty) {
-                    obj = new ArtistNameFunction();
+                    obj = new ArtistFormatter((byte) 23);
                     composerImpl.updateRememberedValue(obj);
                 }
                 subtitle = ListUtils.joinToString(artists, null, null, null, (ComposeFunction) obj, 31);

@@ -25,8 +25,8 @@ public final class DayBarDrawLambda implements ValueAction {
         float height = Float.intBitsToFloat((int) size);
         float filled = height * Math.max(0.0F, Math.min(1.0F, count / (float) max));
         draw.drawRect(Color2.PRIMARY_TEXT, 0L, size, 0.12F);
-        long topLeft = (long) Float.floatToRawIntBits(height - filled) & 0xffffffffL;
-        long barSize = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(filled) & 0xffffffffL);
+        long topLeft = EffectHelper.pack(0.0F, height - filled);
+        long barSize = EffectHelper.pack(width, filled);
         draw.drawRect(Color2.PRIMARY_TEXT, topLeft, barSize, 1.0F);
         return Unit.INSTANCE;
     }

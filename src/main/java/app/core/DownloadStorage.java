@@ -19,11 +19,17 @@ public final class DownloadStorage {
         this.database = database;
     }
 
+    /** Whether this index has made sure of its table, so the worker's frequent writes don't ask again. */
+    private volatile boolean tableReady;
+
     private SQLiteDatabase open() {
         SQLiteDatabase db = database.getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE
-                + " (id TEXT PRIMARY KEY NOT NULL, uri TEXT NOT NULL, state INTEGER NOT NULL,"
-                + " bytes_downloaded INTEGER NOT NULL, content_length INTEGER NOT NULL, cache_key TEXT, data BLOB)");
+        if (!tableReady) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE
+                    + " (id TEXT PRIMARY KEY NOT NULL, uri TEXT NOT NULL, state INTEGER NOT NULL,"
+                    + " bytes_downloaded INTEGER NOT NULL, content_length INTEGER NOT NULL, cache_key TEXT, data BLOB)");
+            tableReady = true;
+        }
         return db;
     }
 

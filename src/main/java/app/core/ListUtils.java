@@ -193,7 +193,7 @@ public final class ListUtils {
     }
     /** collectionSizeOrDefault: the size of a collection, otherwise the default. */
     public static int sizeOrDefault(Iterable items, int defaultSize) {
-        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+        return CollectionUtils.sizeOrDefault(items, defaultSize);
     }
 
     /** A new buildList builder. */

@@ -304,7 +304,7 @@ public abstract class LyricsParser2 {
                     null, null, adjustedWords, null, false, 54));
         }
         final List<LyricsLine> sorted = (List<LyricsLine>) CollectionsKt.sortedWith(result,
-                new LineStartOrder());
+                new MultiKeyComparator((byte) 19));
 
         // Drop an empty line that follows another empty line
         final ArrayList<LyricsLine> compact = new ArrayList<>(sorted.size());

@@ -114,5 +114,5 @@ interface MediaSource : Source {
     private fun unavailable(): Marker4 = ErrorResult(UnavailableError)
 
     /** Finds items matching query, narrowed by filter when one is chosen (SearchResult). */
-    suspend fun search(query: String, filter: SearchFilter?): Marker4 = ErrorResult(UnavailableError)
+    suspend fun search(query: String, filter: SearchFilter?): Marker4 = unavailable()
 }

@@ -18,19 +18,7 @@ public final class StringOpsKt {
 
     /** The parts of text between any of the delimiters, empty parts kept. */
     public static java.util.List<String> split(String text, char[] delimiters) {
-        java.util.List<String> parts = new java.util.ArrayList<>();
-        int from = 0;
-        for (int i = 0; i < text.length(); i++) {
-            for (char delimiter : delimiters) {
-                if (text.charAt(i) == delimiter) {
-                    parts.add(text.substring(from, i));
-                    from = i + 1;
-                    break;
-                }
-            }
-        }
-        parts.add(text.substring(from));
-        return parts;
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 
     /** text without the prefix when it starts with it, else text unchanged. */
@@ -58,10 +46,7 @@ public final class StringOpsKt {
 
     /** The first count characters of text (all of it when shorter). */
     public static String take(int count, String text) {
-        if (count < 0) {
-            throw new IllegalArgumentException("Requested character count " + count + " is less than zero.");
-        }
-        return text.substring(0, Math.min(count, text.length()));
+        return kotlin.text.StringsKt.take(text, count);
     }
 
     /** text with every occurrence of oldChar replaced by replacement. */

@@ -9,6 +9,15 @@ import java.util.regex.Pattern;
  * left out): trailing bracketed parts and version suffixes such as "- Remastered" come off a title.
  */
 public final class TitleSplit {
+    // Matches one bracketed part at the very end of the title. The inner text may not contain
+    // brackets, so nested groups are not matched.
+    private static final Pattern BRACKETED_TAIL = Pattern.compile("\\s*[(\\[]([^()\\[\\]]+)[)\\]]\\s*$");
+    // Flags 66 are CASE_INSENSITIVE plus UNICODE_CASE. The suffix must follow " - " and may not
+    // contain another dash. For example, "Song - 2011 Remastered Version" yields "2011 Remastered
+    // Version".
+    private static final Pattern VERSION_SUFFIX = Pattern.compile(
+            "\\s+-\\s+((?:\\d{4}\\s+)?(?:Remaster(?:ed)?|Live|Radio Edit|Acoustic|Mono|Stereo)[^-]*)$", 66);
+
     private TitleSplit() {
     }
 
@@ -17,9 +26,7 @@ public final class TitleSplit {
         String remaining = title.trim();
         ArrayList<String> suffixes = new ArrayList<>();
         while (true) {
-            // Matches one bracketed part at the very end of the title. The inner text may not
-            // contain brackets, so nested groups are not matched.
-            Matcher match = Pattern.compile("\\s*[(\\[]([^()\\[\\]]+)[)\\]]\\s*$").matcher(remaining);
+            Matcher match = BRACKETED_TAIL.matcher(remaining);
             if (!match.find()) {
                 break;
             }
@@ -34,11 +41,7 @@ public final class TitleSplit {
             suffixes.add(0, match.group(1).trim());
             remaining = head;
         }
-        // Flags 66 are CASE_INSENSITIVE plus UNICODE_CASE. The suffix must follow " - " and may
-        // not contain another dash. For example, "Song - 2011 Remastered Version" yields "2011
-        // Remastered Version".
-        Matcher match = Pattern.compile("\\s+-\\s+((?:\\d{4}\\s+)?(?:Remaster(?:ed)?|Live|Radio Edit|Acoustic|Mono|Stereo)[^-]*)$",
-                66).matcher(remaining);
+        Matcher match = VERSION_SUFFIX.matcher(remaining);
         // A match starting at index 0 would leave no title, so it is ignored.
         if (match.find() && match.start() > 0) {
             suffixes.add(0, match.group(1).trim());

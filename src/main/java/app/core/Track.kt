@@ -1,8 +1,5 @@
 package app.core
 
-import java.text.Normalizer
-import java.util.Locale
-
 /**
  * One playable song or video as the app lists, queues and stores it. Equality covers every field.
  * The same record appears under the name ActionEntry in some files.
@@ -70,8 +67,8 @@ data class Track(
      * empty, or when neither artists nor a duration are known.
      */
     fun getSearchKey(): String {
-        val normalizedTitle = normalize(title)
-        val normalizedArtists = normalize(artists.joinToString(" ") { it.name })
+        val normalizedTitle = TextNormalizer.normalize(title)
+        val normalizedArtists = TextNormalizer.normalize(artists.joinToString(" ") { it.name })
         val kindTag = if (kind == MediaKind.VIDEO || kind == MediaKind.MUSIC_VIDEO) "v" else "a"
         val bucket = durationMs?.takeIf { it > 0 }?.let { (it / 3000).toString() } ?: ""
         if (normalizedTitle.isEmpty() || (normalizedArtists.isEmpty() && bucket.isEmpty())) return trackId
@@ -79,12 +76,6 @@ data class Track(
     }
 
     companion object {
-        /** Lower case, accents dropped, anything but letters and digits turned into single spaces. */
-        private fun normalize(text: String): String {
-            val decomposed = Normalizer.normalize(text.lowercase(Locale.ROOT), Normalizer.Form.NFD)
-            return decomposed.replace(Regex("\\p{M}+"), "").replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
-        }
-
         /**
          * The Java callers' copy: trackId, trackNumber, available and subtitle stay; for the rest a
          * set bit of [mask] keeps the track's value and a clear bit takes the argument (2 title,

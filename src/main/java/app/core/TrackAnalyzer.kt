@@ -622,15 +622,20 @@ class TrackAnalyzer(
      * Runs the pending analyses on [executor]: the playing song first, then upcoming ones in
      * request order. A result is kept and stored; a refusal (the audio decoded short) marks the
      * file key failed, and the third one for a track, like any failure, leaves a placeholder so
-     * the track isn't tried again. The models are released once nothing is being analysed.
+     * the track isn't tried again. The models are released once the queue runs empty.
      */
     fun drain() {
         while (true) {
             val request = synchronized(pending) {
                 val next = pending.minWithOrNull(compareBy<AnalysisRequest> { it.upcoming }.thenBy { it.sequence })
-                    ?: return
-                pending.remove(next)
+                if (next != null) pending.remove(next)
                 next
+            }
+            if (request == null) {
+                // The queue ran dry: the models are released (kept between the queue's tracks).
+                beatTracker.shutdown()
+                vocalTracker.release()
+                return
             }
             val id = request.id
             inProgressIds.add(id)
@@ -664,10 +669,6 @@ class TrackAnalyzer(
                 activeSince = 0L
                 inProgressIds.remove(id)
                 queued.remove(id)
-                if (inProgressIds.isEmpty()) {
-                    beatTracker.shutdown()
-                    vocalTracker.release()
-                }
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -35,7 +34,7 @@ public final class WebViewClientImpl extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Pages off the sign-in hosts are not loaded.
-        return !allowed(Uri.parse(request.getUrl().toString()).getHost());
+        return !allowed(request.getUrl().getHost());
     }
 
     @Override

@@ -21,14 +21,7 @@ public final class Widgets {
             c.updateRememberedValue(remembered);
         }
         SettableValue text = (SettableValue) remembered;
-        c.startReusableNode();
-        if (c.inserting) {
-            c.createNode(ComposeViewNode.factory);
-        } else {
-            c.useNode();
-        }
-        c.apply(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F).then(new Modifier2.Layout("dialog", title)),
-                ComposeViewNode.SET_MODIFIER);
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F).then(new Modifier2.Layout("dialog", title)));
         Text.text(title, TextStyles.TITLE_LARGE, null, 0L, null, 1, c, 0, 0);
         ComposeFunction onValueChange = new ComposeFunction() {
             @Override

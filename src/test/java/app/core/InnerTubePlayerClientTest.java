@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +21,7 @@ public class InnerTubePlayerClientTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
-        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(ContentHosts.fromSettings()).build();
-        client = new InnerTubePlayerClient(http, () -> "US");
+        client = new InnerTubePlayerClient(MusicRepository.defaultClient(), () -> "US");
     }
 
     private static Object streams(String songId) throws InterruptedException {

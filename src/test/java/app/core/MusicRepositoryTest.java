@@ -9,7 +9,6 @@ import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +21,7 @@ public class MusicRepositoryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
-        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(ContentHosts.fromSettings()).build();
-        api = new MusicRepository(() -> "en", () -> "US", () -> null, http);
+        api = new MusicRepository(() -> "en", () -> "US", () -> null, MusicRepository.defaultClient());
     }
 
     private static ApiResult album(String browseId) throws InterruptedException {

@@ -13,10 +13,6 @@ import app.core.CastManager;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +30,7 @@ public class CastOptionsTest {
 
     @Test
     public void castContextGetsTheReceiverFromCastOptions() throws Exception {
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.started();
         // PlaybackService.onCreate asked for the shared context; it is built on its own thread and
         // handed to CastManager on the main thread.
         for (int i = 0; i < 1500 && CastManager.castContext == null; i++) {

@@ -5,11 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AccountStore;
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,10 +23,7 @@ public class AccountEntryTest {
 
     @Test
     public void signInFromTheAccountSectionOpensTheSignInScreen() {
-        // The test's own call, after AetherApp.onCreate: the check counts as passed.
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         session.command("press Profile");
         session.command("press Settings");
         String settings = session.screen();
@@ -48,9 +40,7 @@ public class AccountEntryTest {
 
     @Test
     public void aPastedCookieWithoutSidAndSapisidIsRefusedAndAFullOneIsSealedForTheNextStart() {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         session.command("press Profile");
         session.command("press Settings");
         session.command("press Sign In");

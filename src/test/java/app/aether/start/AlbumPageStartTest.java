@@ -5,12 +5,6 @@ import static app.aether.start.ScreenWait.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +25,7 @@ public class AlbumPageStartTest {
 
     @Test
     public void anAlbumCardOpensItsSongsAndASongPlays() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         until(session, "\"Night Ferry \u2022 The Lanterns \u2022 2019\"");
         session.command("press Night Ferry \u2022 The Lanterns \u2022 2019");
 

@@ -5,12 +5,6 @@ import static app.aether.start.ScreenWait.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +26,7 @@ public class ArtistPageStartTest {
 
     @Test
     public void anArtistCardOpensItsSongsAndAlbums() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         until(session, "\"The Lanterns \u2022 Indie\"");
         session.command("press The Lanterns \u2022 Indie");
 
@@ -55,9 +47,7 @@ public class ArtistPageStartTest {
 
     @Test
     public void anArtistFoundOnTheDiscoverTabOpensItsPage() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         session.command("press Discover");
         session.command("type Songs, artists, albums=mira");
         session.command("press Search");

@@ -8,11 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import app.aether.AetherApp;
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +26,7 @@ public class HomePageStartTest {
 
     @Test
     public void listenTabListsTheCatalogueAndComesBackAfterAnotherTab() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         // The home page's shelves: albums, the catalogue's songs, artists.
         String home = until(session, "\"Harbour Lights\"");
         assertTrue(home, home.contains("\"Quick Picks\"") && home.contains("\"Harbour Lights\"") && home.contains("\"Winter Orchard\""));
@@ -48,11 +41,9 @@ public class HomePageStartTest {
 
     @Test
     public void savedFilterChipsShowWhenCompleteAndUnreadableOnesAreDropped() throws Exception {
-        ShieldState.verifiedState.setValue(false);
         SharedPreferences prefs = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().mediaStore.preferences;
         prefs.edit().putString("home_filters_cache", "[{\"t\":\"Rock\"").commit();
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         // Unreadable JSON: no chips, and the feed still loads.
         String home = until(session, "\"Harbour Lights\"");
         assertTrue(home, home.contains("\"Harbour Lights\"") && !home.contains("Rock"));

@@ -4,12 +4,7 @@ import static app.aether.start.ScreenWait.until;
 
 import static org.junit.Assert.assertTrue;
 
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.LocalDate;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +26,7 @@ public class LibraryPageStartTest {
 
     @Test
     public void aPlayedSongShowsInTheLibrarysHistory() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         until(session, "(Pause)");

@@ -3,12 +3,6 @@ package app.aether.start;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +19,7 @@ public class MainScreenStartTest {
 
     @Test
     public void firstScreenShowsTabsAndTheShieldWarningAndAPressChangesIt() {
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.started();
         String first = session.screen();
         assertTrue(first, first.contains("(Library)") && first.contains("(Profile)"));
         // The shield's native module is not loaded here, so AetherApp raised its alert.
@@ -39,10 +32,7 @@ public class MainScreenStartTest {
 
     @Test
     public void behindTheShieldNoWarningShows() {
-        // The test's own call, after AetherApp.onCreate: the check counts as passed.
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         String screen = session.screen();
         assertTrue(screen, screen.contains("(Listen)"));
         assertFalse(screen, screen.contains("Security warning"));

@@ -2,6 +2,7 @@ package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
+import static app.aether.start.ScreenWait.untilStatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,8 @@ import app.core.CurrentTrackHolder;
 import app.core.MediaKind;
 import app.core.PlayerState4;
 import app.core.PlayerController;
-import app.core.ShieldState;
 import app.core.Track;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,9 +43,7 @@ public class PlaybackStartTest {
 
     @Test
     public void aQueuedTrackPlaysOnTheScreen() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         // The Listen page's Quick Picks shelf (the home feed from the stand-in server); a song's
         // press queues the shelf from it (ChartController.enqueueAt -> PlayerController.setQueueAt).
@@ -87,17 +83,12 @@ public class PlaybackStartTest {
 
     @Test
     public void aTrackWithoutAStreamIsPublishedAsAnErrorWithAdviceToRetry() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
         Track missing = new Track("ytm:sa9999999", "Nowhere", Collections.singletonList(new Artist("Nobody", null)),
                 null, 9_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         PlayerController.setQueueAt(controller, Collections.singletonList(missing), 0, 0);
-        for (int i = 0; i < 600 && ((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.ERROR; i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        untilStatus(session, controller, PlayerState4.ERROR);
         CurrentTrackHolder state = (CurrentTrackHolder) controller.state.getValue();
         assertEquals(PlayerState4.ERROR, state.status);
         // A short cause that is not an address is shown with the advice to retry.

@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.ProfilePage;
-import app.core.ShieldState;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,11 +36,9 @@ public class ProfileStartTest {
 
     @Test
     public void profileTabSumsUpWhatWasPlayed() throws Exception {
-        ShieldState.verifiedState.setValue(false);
         // The last summary is kept in a static for the page's first frame; a fresh process has none.
         ProfilePage.wrappedData = null;
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
 
         session.command("press Profile");

@@ -23,7 +23,12 @@ final class ScreenWait {
 
     /** Runs the loop until the player reports PLAYING (the stream is fetched on the player's loader thread, in real time). */
     static void untilPlaying(StartSession session, PlayerController controller) throws InterruptedException {
-        for (int i = 0; i < 600 && ((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.PLAYING; i++) {
+        untilStatus(session, controller, PlayerState4.PLAYING);
+    }
+
+    /** Runs the loop until the player reports status. */
+    static void untilStatus(StartSession session, PlayerController controller, PlayerState4 status) throws InterruptedException {
+        for (int i = 0; i < 600 && ((CurrentTrackHolder) controller.state.getValue()).status != status; i++) {
             Thread.sleep(50);
             session.command("wait 0");
         }

@@ -5,12 +5,6 @@ import static app.aether.start.ScreenWait.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.core.ShieldState;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +21,7 @@ public class SearchStartTest {
 
     @Test
     public void aWordTypedOnTheDiscoverTabFindsTheTrack() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
 
         session.command("press Discover");
         assertFalse(session.screen(), session.screen().contains("Harbour Lights"));
@@ -43,18 +35,14 @@ public class SearchStartTest {
 
     @Test
     public void aLaunchsSearchExtraOpensItsResults() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.singletonList("aether.search_query=compass"))));
+        StartSession session = StartSession.startedBehindShield("aether.search_query=compass");
         String screen = until(session, "Paper Compass");
         assertTrue(screen, screen.contains("\"Paper Compass\""));
     }
 
     @Test
     public void anUnmatchedWordShowsTheEmptyPageAndMoreThanFiveSongsCollapse() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         session.command("press Discover");
         // A blank query is not submitted (the stand-in server would answer it with every song).
         session.command("type Songs, artists, albums=");

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.aether.AetherApp;
 import app.core.ComposeViewNode;
 import app.core.Modifier2;
-import app.core.ShieldState;
 import app.core.UiTree;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +25,7 @@ public class SettingsPageTest {
 
     @Test
     public void loudnessOnIsStoredAndShown() {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         session.command("press Profile");
         session.command("press Settings");
         String before = session.screen();

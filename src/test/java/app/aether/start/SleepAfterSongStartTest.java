@@ -9,12 +9,7 @@ import static org.junit.Assert.assertTrue;
 import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.CurrentTrackHolder;
-import app.core.ShieldState;
 import app.core.SleepTimer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,9 +31,7 @@ public class SleepAfterSongStartTest {
 
     @Test
     public void theSleepAfterThisSongPausesOnce() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");

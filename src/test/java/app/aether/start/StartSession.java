@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.media3.session.MediaSessionService;
 import app.core.ContentHosts;
 import app.core.DeviceKeyStore;
+import app.core.ShieldState;
 import app.core.UiTree;
 
 import org.robolectric.Robolectric;
@@ -23,13 +24,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,6 +64,25 @@ public final class StartSession {
         }
         server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
         System.setProperty(ContentHosts.SETTING, "http://127.0.0.1:" + port);
+    }
+
+    /**
+     * A test's session: its output dropped, MainActivity started with the launch intent of extras
+     * (the start is asserted).
+     */
+    public static StartSession started(String... extras) {
+        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(session.start(launchIntent(null, Arrays.asList(extras))));
+        return session;
+    }
+
+    /**
+     * A test's session behind the shield check: the test's own call, after AetherApp.onCreate, counts
+     * as passed; then as {@link #started}.
+     */
+    public static StartSession startedBehindShield(String... extras) {
+        ShieldState.verifiedState.setValue(false);
+        return started(extras);
     }
 
     /** The intent MainActivity is launched with: "key=value" extras, "true"/"false" as booleans. */

@@ -1,5 +1,6 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
@@ -7,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
-import app.core.ShieldState;
 import app.core.WidgetState2;
 import app.core.WidgetStorage;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,15 +32,10 @@ public class WidgetStateStartTest {
 
     @Test
     public void thePlayingSongIsPublishedToTheWidgetsWithItsNextSong() throws Exception {
-        ShieldState.verifiedState.setValue(false);
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.startedBehindShield();
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         AppContainer container = app.getContainer();
-        for (int i = 0; i < 600 && !session.screen().contains("\"Harbour Lights\""); i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
         session.command("wait 3");

@@ -14,8 +14,6 @@ import app.core.MediaKind;
 import app.core.PlayerController;
 import app.core.Track;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Collections;
 
 import org.junit.BeforeClass;
@@ -35,8 +33,7 @@ public class WidgetActionsTest {
 
     @Test
     public void playPauseBroadcastTogglesThePlayer() throws Exception {
-        StartSession session = new StartSession(new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        StartSession session = StartSession.started();
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         PlayerController controller = app.getContainer().playerController;
         Track track = new Track("ytm:sa0000001", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),

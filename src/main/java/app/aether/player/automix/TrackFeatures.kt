@@ -53,8 +53,8 @@ object TrackFeatures {
         val maxLag = (60.0 * FRAME_RATE / 60.0).toInt()
         var zero = 0.0
         for (f in onset.indices) zero += onset[f] * onset[f]
-        val correlations = DoubleArray(maxLag + 2)
-        for (lag in minLag - 1..maxLag + 1) {
+        val correlations = DoubleArray(maxLag + 1)
+        for (lag in minLag..maxLag) {
             var sum = 0.0
             for (f in 0 until frames - lag) sum += onset[f] * onset[f + lag]
             correlations[lag] = sum
@@ -205,10 +205,11 @@ object TrackFeatures {
         val im = DoubleArray(size)
         val low = (65.0 * size / sampleRate).toInt()
         val high = (2100.0 * size / sampleRate).toInt()
+        val window = DoubleArray(size) { 0.5 - 0.5 * kotlin.math.cos(2.0 * Math.PI * it / size) }
         var start = 0
         while (start + size <= samples.size) {
             for (k in 0 until size) {
-                re[k] = samples[start + k] * (0.5 - 0.5 * kotlin.math.cos(2.0 * Math.PI * k / size))
+                re[k] = samples[start + k] * window[k]
                 im[k] = 0.0
             }
             Fft.transform(re, im)
