@@ -27,8 +27,8 @@ import java.util.zip.Deflater;
 /**
  * One HTTP server for every stand-in host; the request path tells which service is asked:
  * <ul>
- * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse
- * (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
+ * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse,
+ * /youtubei/v1/next (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
  * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer);</li>
@@ -120,6 +120,9 @@ public final class StandInServer {
                     break;
                 case "search":
                     answer = search(body, base);
+                    break;
+                case "next":
+                    answer = watchNext(body);
                     break;
                 case "browse":
                     answer = browse(body, base);
@@ -231,6 +234,31 @@ public final class StandInServer {
         return map("contents", map("tabbedSearchResultsRenderer", map("tabs", list(
                 map("tabRenderer", map("title", "YT Music", "selected", true,
                         "content", map("sectionListRenderer", map("contents", shelves))))))));
+    }
+
+    /**
+     * A radio after a video: the seed, then the seed's artist's other songs, then its genre's, then the
+     * rest of the catalogue.
+     */
+    Object watchNext(Map<String, Object> body) {
+        Track seed = find(String.valueOf(body.get("videoId")));
+        List<Track> order = new ArrayList<>(tracks);
+        if (seed != null) {
+            order.sort(java.util.Comparator.comparingInt((Track t) -> t == seed ? 0 : t.artist.equals(seed.artist) ? 1
+                    : t.genre.equals(seed.genre) ? 2 : 3));
+        }
+        List<Object> items = new ArrayList<>();
+        for (Track t : order) {
+            items.add(map("playlistPanelVideoRenderer", map("videoId", t.id, "title", runs(text(t.title)),
+                    "lengthText", runs(text(duration(t.seconds))),
+                    "longBylineText", runs(
+                            map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId()))),
+                            text(" \u2022 "),
+                            map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId())))))));
+        }
+        return map("contents", map("singleColumnMusicWatchNextResultsRenderer", map("tabbedRenderer",
+                map("watchNextTabbedResultsRenderer", map("tabs", list(map("tabRenderer", map("content",
+                        map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items))))))))))));
     }
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */

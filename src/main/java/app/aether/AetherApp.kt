@@ -39,7 +39,7 @@ import app.core.ShieldReporter
 import app.core.ShieldState
 import app.core.StreamInfo
 import app.core.StringNormalizer
-import app.core.ApiSuccess
+import app.core.Success
 import app.core.Track
 import app.core.TrackArtworkTask
 import app.core.TrackId
@@ -642,9 +642,9 @@ override fun onCreate() {
             return emptyList()
         }
         val radio = container.dataSources.bulkPlaylists(TrackId(t.trackId)) ?: return emptyList()
-        val result = radio.related(t.copy(isLive = false)) as? ApiSuccess<*> ?: return emptyList()
+        val result = radio.related(t.copy(isLive = false)) as? Success<*> ?: return emptyList()
         // The seed track is never suggested back.
-        val candidates = (result.data as TrackPage).tracks.filterNot { it.trackId == t.trackId }
+        val candidates = (result.value as TrackPage).tracks.filterNot { it.trackId == t.trackId }
         if (candidates.isEmpty()) return candidates
         // Any ranking failure, or an empty ranking, falls back to the unranked candidates.
         return runCatching {
@@ -671,27 +671,11 @@ override fun onCreate() {
         WidgetUpdater.requestUpdate(this)
     }
 
-    override suspend fun countPlay(song: Track) {
-        // The recorder is a suspending Java call: record(track, continuation), which Kotlin calls as record(track).
-        recorder.record(song)
-    }
-
     override suspend fun savedQueue(): SavedQueue? = queueStore.savedQueue()
 
     override suspend fun saveQueue(queue: SavedQueue) = queueStore.saveQueue(queue)
 
     override suspend fun songsOf(saved: SavedQueue): List<Track> = saved.songs
-
-    override suspend fun suggestAfter(song: Track) {
-        val next = suggestionsAfter(song)
-        if (next.isEmpty()) return
-        // The service drops the result, so the suggestions are added to the end of the queue here.
-        container.playerController.runOrQueue(object : ComposeFunction<MediaController, Unit> {
-            override fun invoke(first: MediaController) {
-                first.addMediaItems(next.map { it.toMediaItem() })
-            }
-        })
-    }
 
     override val http: OkHttpClient get() = container.httpClient
 

@@ -47,6 +47,4 @@ interface AetherEnv {
     suspend fun savedQueue(): SavedQueue?
     suspend fun saveQueue(queue: SavedQueue)
     suspend fun songsOf(saved: SavedQueue): List<Track>
-    suspend fun countPlay(song: Track)
-    suspend fun suggestAfter(song: Track)
 }

@@ -17,7 +17,7 @@ public final class CacheKey2 implements ItemRef {
     public final Integer position;
     public final Integer total;
     public final String caption;
-    public final boolean inLibrary;
+    public final boolean available;
     public final String contextKey;
     public final String contextParams;
     public final String playlistItemId;
@@ -25,7 +25,7 @@ public final class CacheKey2 implements ItemRef {
 
     public CacheKey2(String key, String title, List<ArtistRef> artists, ArtistRef album, Long duration,
             List<RawThumbnail> thumbnails, MediaKind kind, boolean explicit, Integer position, Integer total,
-            String caption, boolean inLibrary, String contextKey, String contextParams, String playlistItemId,
+            String caption, boolean available, String contextKey, String contextParams, String playlistItemId,
             String category) {
         this.key = key;
         this.title = title;
@@ -38,7 +38,7 @@ public final class CacheKey2 implements ItemRef {
         this.position = position;
         this.total = total;
         this.caption = caption;
-        this.inLibrary = inLibrary;
+        this.available = available;
         this.contextKey = contextKey;
         this.contextParams = contextParams;
         this.playlistItemId = playlistItemId;
@@ -55,7 +55,7 @@ public final class CacheKey2 implements ItemRef {
                 && LayoutHelper.areEqual(album, item.album) && LayoutHelper.areEqual(duration, item.duration)
                 && thumbnails.equals(item.thumbnails) && kind == item.kind && explicit == item.explicit
                 && LayoutHelper.areEqual(position, item.position) && LayoutHelper.areEqual(total, item.total)
-                && LayoutHelper.areEqual(caption, item.caption) && inLibrary == item.inLibrary
+                && LayoutHelper.areEqual(caption, item.caption) && available == item.available
                 && LayoutHelper.areEqual(contextKey, item.contextKey)
                 && LayoutHelper.areEqual(contextParams, item.contextParams)
                 && LayoutHelper.areEqual(playlistItemId, item.playlistItemId)
@@ -65,7 +65,7 @@ public final class CacheKey2 implements ItemRef {
     @Override
     public int hashCode() {
         return java.util.Objects.hash(key, title, artists, album, duration, thumbnails, kind, explicit, position, total,
-                caption, inLibrary, contextKey, contextParams, playlistItemId, category);
+                caption, available, contextKey, contextParams, playlistItemId, category);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class CacheKey2 implements ItemRef {
      */
     public final CacheKey2 asEntry(List<ArtistRef> entryArtists, boolean entryExplicit, CacheKey2 entry, Integer entryPosition) {
         return new CacheKey2(this.key, this.title, entryArtists, this.album, this.duration, this.thumbnails, this.kind,
-                entryExplicit, entryPosition, this.total, this.caption, this.inLibrary, entry.contextKey, entry.contextParams,
+                entryExplicit, entryPosition, this.total, this.caption, this.available, entry.contextKey, entry.contextParams,
                 entry.playlistItemId, this.category);
     }
 }

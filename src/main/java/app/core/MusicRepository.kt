@@ -159,7 +159,7 @@ class MusicRepository @JvmOverloads constructor(
         return CacheKey2(
             videoId, titleRun.str("text") ?: return null, artists, album, duration,
             thumbnails(row.obj("thumbnail")?.obj("musicThumbnailRenderer")), MediaKind.SONG, false,
-            null, null, null, false, null, null, null, null,
+            null, null, null, true, null, null, null, null,
         )
     }
 
@@ -386,7 +386,7 @@ class MusicRepository @JvmOverloads constructor(
             CacheKey2(
                 id, video.obj("title")?.runsText() ?: return@mapNotNull null, artists, album,
                 length?.takeIf { DURATION.matches(it) }?.let { parseDuration(it) },
-                thumbnails(video), MediaKind.SONG, false, null, null, null, false,
+                thumbnails(video), MediaKind.SONG, false, null, null, null, true,
                 request.playlistId, request.params, video.str("playlistSetVideoId"), null,
             )
         }
@@ -517,7 +517,7 @@ class MusicRepository @JvmOverloads constructor(
         val entryId = row.obj("playlistItemData")?.str("playlistSetVideoId") ?: return song
         return CacheKey2(
             song.key, song.title, song.artists, song.album, song.duration, song.thumbnails, song.kind, song.explicit,
-            song.position, song.total, song.caption, song.inLibrary, song.contextKey, song.contextParams, entryId, song.category,
+            song.position, song.total, song.caption, song.available, song.contextKey, song.contextParams, entryId, song.category,
         )
     }
 

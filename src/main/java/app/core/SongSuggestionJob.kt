@@ -1,13 +1,11 @@
 package app.core
 
-import app.core.dx1
-import app.core.nz4
-import app.core.u14
-import app.core.wn0
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import app.aether.player.PlaybackService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Mode 0 hands the track to the recorder; any other mode tops up the queue with suggestions after it.
 public class SongSuggestionJob(
@@ -15,7 +13,7 @@ public class SongSuggestionJob(
     public val track: Track,
     completion: Continuation<Any?>?,
     public val mode: Byte
-) : SuspendLambda(2, completion),
+) : SuspendLambdaBase(2, completion),
      Function2<Any?, Any?, Any?> {
     public var receiver: Any? = null
 
@@ -25,8 +23,8 @@ public class SongSuggestionJob(
      */
     public var started: Boolean = false
 
-    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val job = SongSuggestionJob(service, track, completion as Continuation<Any?>, mode)
+    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        val job = SongSuggestionJob(service, track, completion, mode)
         job.receiver = value
         return job
     }
@@ -42,24 +40,24 @@ public class SongSuggestionJob(
         if (mode.toInt() == 0) {
             if (started) {
                 if (!started) {
-                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
-                    nz4.Q(o)
+                    ResultChecks.throwOnFailure(o)
                 } catch (e: Throwable) {
                     /* ignore */
                 }
             } else {
-                nz4.Q(o)
+                ResultChecks.throwOnFailure(o)
                 try {
-                    val env = service.env ?: LayoutHelper.throwLateinit("env")
+                    val env = service.env ?: throw LayoutHelper.throwLateinit("env")
                     val recorder = env.recorder
                     receiver = null
                     started = true
                     // On suspension this same object is resumed later with started already true,
                     // and it returns Unit from the other branch.
-                    if (recorder.record(track, this) == suspended) {
+                    if (suspend { recorder.record(track) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 } catch (e: Throwable) {
@@ -72,11 +70,11 @@ public class SongSuggestionJob(
 
         val o2: Any? = if (started) {
             if (!started) {
-                Logger3.error("call to 'resume' before 'invoke' with coroutine")
+                Logger3.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             try {
-                nz4.Q(o)
+                ResultChecks.throwOnFailure(o)
                 o as List<Track>
             } catch (e: Throwable) {
                 // A failed fetch is wrapped rather than thrown; it becomes an empty list, so
@@ -84,12 +82,12 @@ public class SongSuggestionJob(
                 FailureResult(e)
             }
         } else {
-            nz4.Q(o)
+            ResultChecks.throwOnFailure(o)
             try {
-                val env = service.env ?: LayoutHelper.throwLateinit("env")
+                val env = service.env ?: throw LayoutHelper.throwLateinit("env")
                 receiver = null
                 started = true
-                val r = env.suggestionsAfter(track, this)
+                val r = suspend { env.suggestionsAfter(track) }.startCoroutineUninterceptedOrReturn(this)
                 if (r == suspended) {
                     return suspended
                 }
@@ -102,19 +100,19 @@ public class SongSuggestionJob(
         var list: List<Track> = if (o2 is FailureResult) emptyList<Track>() else o2 as List<Track>
         var selected: Collection<Track> = emptyList<Track>()
 
-        val player = service.player as dx1
-        val current = player.K0()
+        val player = service.player as ExoPlayer
+        val current = player.currentMediaItem
         // Suggestions are dropped unless K0()'s a_3 still equals the seed's trackId.
-        if (current?.a_3 == track.trackId) {
-            player.x1()
-            if (player.H == 0) {
+        if (current?.mediaId == track.trackId) {
+            player.verifyThread()
+            if (player.repeatMode == 0) {
                 // Fill the queue up to ten songs ahead of the current one.
                 val i1 = 10 - service.songsAhead(player)
                 if (i1 > 0) {
                     val queued = ArrayList<Track>()
-                    for (idx in 0 until player.Z0()) {
-                        val item = player.L0(idx)
-                        val t = TrackMapper.toTrack(item)
+                    for (idx in 0 until player.mediaItemCount) {
+                        val item = player.getMediaItemAt(idx)
+                        val t = item.toSong()
                         if (t != null) {
                             queued.add(t)
                         }
@@ -122,7 +120,7 @@ public class SongSuggestionJob(
                     val pattern: CompiledPattern = TrackTokens.pattern
                     var i = 1
                     // i is 0 for a song seed and 1 for any other kind.
-                    if (track.kind == MediaType2.SONG) {
+                    if (track.kind == MediaKind.SONG) {
                         i = 0
                     }
                     if (i1 > 0) {
@@ -132,13 +130,13 @@ public class SongSuggestionJob(
                         val list3 = ArrayList<Track>()
                         val list4 = ArrayList<Track>()
                         for (t in list) {
-                            if (t.kind != MediaType2.MUSIC_VIDEO && t.kind != MediaType2.VIDEO) {
+                            if (t.kind != MediaKind.MUSIC_VIDEO && t.kind != MediaKind.VIDEO) {
                                 list4.add(t)
                             }
                         }
                         val list5 = ArrayList<Track>()
                         for (t in list) {
-                            if (t.kind == MediaType2.MUSIC_VIDEO || t.kind == MediaType2.VIDEO) {
+                            if (t.kind == MediaKind.MUSIC_VIDEO || t.kind == MediaKind.VIDEO) {
                                 list5.add(t)
                             }
                         }
@@ -214,11 +212,11 @@ public class SongSuggestionJob(
                     }
                     // When there is nothing to add, the player is left untouched.
                     if (selected.isNotEmpty()) {
-                        val mediaItems = ArrayList<u14>(wn0.u(selected, 10))
+                        val mediaItems = ArrayList<MediaItem>(CollectionUtils.sizeOrDefault(selected, 10))
                         for (t in selected) {
-                            mediaItems.add(TrackMapper.toMediaItem(t))
+                            mediaItems.add(t.toMediaItem())
                         }
-                        player.t0(mediaItems)
+                        player.addMediaItems(mediaItems)
                     }
                 }
             }

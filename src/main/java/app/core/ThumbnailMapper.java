@@ -470,7 +470,7 @@ public abstract class ThumbnailMapper {
         Integer o = dg.position;
         Integer p = dg.total;
         String str6 = dg.caption;
-        boolean z2 = dg.inLibrary;
+        boolean z2 = dg.available;
         String str7 = dg.contextKey;
         // A context exists when any of contextKey, contextParams or playlistItemId is set; all
         // three null gives none.

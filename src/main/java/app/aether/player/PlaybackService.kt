@@ -55,6 +55,7 @@ import app.core.CastAwarePlayer
 import app.core.CastManager
 import app.core.CastPlayer
 import app.core.CastSource
+import app.core.CollectionUtils
 import app.core.CrossfadeState
 import app.core.Crossfader
 import app.core.Event
@@ -76,6 +77,7 @@ import app.core.RouteKinds
 import app.core.SavedQueue
 import app.core.ServiceSessionCallback
 import app.core.SleepTimer
+import app.core.SongSuggestionJob
 import app.core.Track as Song
 import app.core.SourcePurpose
 import app.core.AudioProcessor as Spatial3dProcessor
@@ -399,7 +401,7 @@ class PlaybackService : MediaLibraryService() {
                 counted = key
                 val song = item.toSong()
                 if (song != null) {
-                    scope.launch(Dispatchers.IO) { env.countPlay(song) }
+                    CollectionUtils.launch(scope, Dispatchers.IO, SongSuggestionJob(this, song, null, 0), 3)
                 }
             }
             // Past 80 % of the song the next track is registered for analysis: 160 s into a 200 s
@@ -852,7 +854,7 @@ class PlaybackService : MediaLibraryService() {
         if (id.substringBefore(':') == "local" || songsAhead(player) >= 10 || suggestedAfter == id) return
         if (suggestJob?.isActive == true) return
         suggestedAfter = id
-        suggestJob = scope.launch { env.suggestAfter(song) }
+        suggestJob = CollectionUtils.launch(scope, null, SongSuggestionJob(this, song, null, 1), 3)
     }
 
     private fun watchSleepTimer() {

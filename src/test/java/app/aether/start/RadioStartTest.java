@@ -1,0 +1,62 @@
+package app.aether.start;
+
+import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.media3.session.MediaController;
+
+import app.aether.AetherApp;
+import app.core.AppContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Behind the shield check, with radio on (the app's default), a song played from an album page
+ * leaves fewer than ten songs ahead, so PlaybackService.topUp fills the queue with the stand-in
+ * server's related songs through SongSuggestionJob: none already queued, at most two by an artist
+ * the seed doesn't share; Next then moves on past the album into them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RadioStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void radioFillsTheQueueAfterTheAlbum() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Night Ferry \u2022 The Lanterns \u2022 2019\"");
+        session.command("press Night Ferry \u2022 The Lanterns \u2022 2019");
+        until(session, "\"Slow Tide\"");
+        session.command("press Slow Tide");
+        untilPlaying(session, container.playerController);
+        MediaController player = container.playerController.player;
+        for (int i = 0; i < 100 && player.getMediaItemCount() <= 3; i++) {
+            session.command("wait 0.1");
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < player.getMediaItemCount(); i++) {
+            titles.add(String.valueOf(player.getMediaItemAt(i).mediaMetadata.title));
+        }
+        assertEquals(titles.toString(), 7, titles.size());
+        assertEquals("Slow Tide", titles.get(2));
+        // The seed's genre ranks nothing here; two Mira Vale songs and two Otto Brask songs follow.
+        assertEquals(titles.toString(), List.of("Copper Sky", "Signal Fires", "Long Way Round", "Winter Orchard"),
+                titles.subList(3, 7));
+        session.command("press Next");
+        assertTrue(session.screen(), until(session, "\"Copper Sky\"").contains("\"Mira Vale\""));
+    }
+}
