@@ -525,7 +525,7 @@ override fun onCreate() {
         return container.dataSources.cachedFavorites?.firstOrNull { it.trackId == id.value }
     }
 
-    private suspend fun knownTrackSuspend(id: TrackId): Track? {
+    suspend fun knownTrackSuspend(id: TrackId): Track? {
         knownTrack(id)?.let { return it }
         // Any fetch failure gives null.
         return try {

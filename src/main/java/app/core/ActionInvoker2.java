@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ActionInvoker2 implements Callback {
     public final byte action;
     public final PlaybackHost owner;

@@ -18,9 +18,9 @@ public final class CollectContinuation extends ContinuationBase {
     @Override // app.core.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit of label marks this frame as resumed. fetchAll is re-entered with it
+        // Setting the top bit of label marks this frame as resumed. collectTracks is re-entered with it
         // to continue from the saved label and fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAll(null, null, null, this);
+        return this.owner.collectTracks(null, null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation10 extends ContinuationBase {
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation11 extends ContinuationBase
 {
     public Object result;

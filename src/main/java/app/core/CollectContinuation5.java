@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for TransformingFlow.collect.
  */

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Suspension state for TrackMatcher2.match, holding the locals kept across suspension.
+ * Suspension state for TrackMatcher2.searchTracks, holding the locals kept across suspension.
  */
 public final class CollectContinuation6 extends ContinuationBase {
     public int state;
@@ -24,9 +24,9 @@ public final class CollectContinuation6 extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so match continues from state rather than starting
+        // The sign bit marks a resumption, so searchTracks continues from state rather than starting
         // over.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.match(null, null, null, this);
+        return this.owner.searchTracks(null, null, null, this);
     }
 }

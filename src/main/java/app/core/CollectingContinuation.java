@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 public final class CollectingContinuation extends ContinuationBase {
     public final Flow2 flow;
     public FlowCollector collector;

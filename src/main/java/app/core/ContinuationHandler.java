@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContinuationHandler extends SafeRunnable {
     public Function1 block;
     public PendingContinuation continuation;

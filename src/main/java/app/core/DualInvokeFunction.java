@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls first, then second, with the same argument and returns Unit; both results are discarded
  * and both flag values behave identically.

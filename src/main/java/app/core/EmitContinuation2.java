@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation2 extends ContinuationBase {
     public final StatsCollector source;
     public Object result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for CollectionMapFlow.emit. Resuming re-enters emit with a null value.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation5 extends ContinuationBase {
     public Object result;
     public final DistinctCollector this$1;

@@ -18,6 +18,6 @@ public final class FetchContinuation4 extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAccessToken(null, null, null, this);
+        return this.owner.findCanvasForVersion(null, null, null, this);
     }
 }

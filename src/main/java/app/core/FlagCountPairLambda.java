@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.coroutines.Continuation;
+
 public final class FlagCountPairLambda extends SuspendLambda implements Function3 {
     public boolean flag;
     public int count;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import app.aether.AetherApp;
 
 /**
@@ -22,6 +24,6 @@ public final class KnownTrackContinuation extends ContinuationBase {
         // The sign bit marks this frame as resumed; the helper is re-entered with a null argument
         // and this frame.
         this.label |= Integer.MIN_VALUE;
-        return AetherApp._access$knownTrackSuspend_Gwz4NcY(this.app, null, this);
+        return this.app.knownTrackSuspend(null, this);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.io.Serializable;
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation2 extends ContinuationBase {
    public final NotificationListener owner;
    public Mutex job;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LockRequest extends FunctionReferenceBase implements Function3 {
     public static final LockRequest ON_LOCK_PROCESS_RESULT = new LockRequest(3, CoroutineLock.class, "onLockProcessResult", "onLockProcessResult(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 

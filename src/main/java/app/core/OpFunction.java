@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.NotImplementedError;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.net.Inet4Address;
 import java.util.List;
 

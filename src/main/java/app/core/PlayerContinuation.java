@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Suspension frame for YtmMusicRepository.fetchPlaylist. result holds the value delivered on
+ * Suspension frame for YtmMusicRepository.getPlaylist. result holds the value delivered on
  * resumption.
  */
 public final class PlayerContinuation extends ContinuationBase {
@@ -18,7 +18,7 @@ public final class PlayerContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result_) {
         result = result_;
         label |= Integer.MIN_VALUE;
-        // Re-enters fetchPlaylist with null and this frame after the sign bit of label is set.
-        return owner.fetchPlaylist(null, this);
+        // Re-enters getPlaylist with null and this frame after the sign bit of label is set.
+        return owner.getPlaylist(null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend predicate that is true when the captured int is above zero, for example 0 gives false
  * and 1 gives true.

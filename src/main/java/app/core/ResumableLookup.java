@@ -7,7 +7,7 @@ public final class ResumableLookup extends ContinuationBase {
     /**
      * entry and key keep the held lock and the looked-up key across a suspension.
      */
-    public Lock entry;
+    public kotlinx.coroutines.sync.Mutex entry;
     public String key;
 
     public ResumableLookup(SyncManager owner, ContinuationBase continuation) {

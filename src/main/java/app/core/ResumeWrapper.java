@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWrapper implements Continuation {
 
     public WaitNode node;

@@ -15,8 +15,8 @@ public final class StateContinuation extends ContinuationBase {
         this.result = obj;
         // Sets the sign bit and keeps the state bits, so label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchPlaylistInfo with a null first argument and this object as the
+        // Re-enters getFullPlaylist with a null first argument and this object as the
         // continuation.
-        return this.owner.fetchPlaylistInfo(null, (ContinuationBase) this);
+        return this.owner.getFullPlaylist(null, (ContinuationBase) this);
     }
 }

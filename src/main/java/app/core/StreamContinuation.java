@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import app.aether.AetherApp;
 
 // Continuation state for AetherApp.stream_layEpMc.

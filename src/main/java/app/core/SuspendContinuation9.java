@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation9 extends SuspendLambda {
     public Function22 block;
     public Object first;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 // Suspend lambda with three variants selected by kind.
 public final class SuspendLambda2 extends SuspendLambdaBase implements Function22 {
     public final byte kind;

@@ -17,6 +17,6 @@ public final class SuspendRetryState extends ContinuationBase {
       // Setting the sign bit marks a resumption. Fetch reads its state from this object, not from
       // the null argument.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.fetch(null, this);
+      return this.owner.fetchTracks(null, this);
    }
 }

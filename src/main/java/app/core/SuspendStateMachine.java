@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for {@link SyncHost#sync(boolean, Continuation)}.
  */

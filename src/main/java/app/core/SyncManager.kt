@@ -81,7 +81,7 @@ class SyncManager(
     }
 
     /** Fully fetch one collection from its source. */
-    private suspend fun fetchTracks(id: String): List<Track>? {
+    suspend fun fetchTracks(id: String): List<Track>? {
         // Ids look like "abc|album", giving collection "abc" and kind "album".
         val collectionId = id.substringBefore("|")
         val kind = id.substringAfter("|")
@@ -109,7 +109,7 @@ class SyncManager(
     }
 
     /** Walk continuation pages for complete collections. Stops after 200 pages; null when a page fails. */
-    private suspend fun collectTracks(source: MediaSource, initial: List<Track>, nextKey: String?): ArrayList<Track>? {
+    suspend fun collectTracks(source: MediaSource, initial: List<Track>, nextKey: String?): ArrayList<Track>? {
         val collected = ArrayList(initial)
         var pages = 0
         var key: String? = nextKey
