@@ -86,4 +86,13 @@ public final class CanvasState {
     public static String prefixCount(int count, String suffix) {
         return countLabel(count, suffix);
     }
+
+    /** The constants 1..count of an enum kept as plain ints (the array its when-tables are sized by). */
+    public static int[] entries(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -6,4 +6,7 @@ import android.os.Build;
 public class PlatformInfo {
     /** Device, model, manufacturer and SDK level, e.g. "generic, Pixel, Google, 35". */
     public static final String DESCRIPTION = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
+
+    /** Read only to have this class set up (its value is never used). */
+    public static int flags;
 }

@@ -1,7 +1,8 @@
 package app.core;
 
 // Stand-in for Compose's rememberTextMeasurer under the name the files call it by: one text measurer per call site,
-// made again when the density changes; text here is laid out left to right.
+// made again when the density changes; text here is laid out left to right. Also the out-of-bounds message the list
+// iterators quote.
 public abstract class ScheduledFutureBase {
     public static ImageRequestFactory obtain(ComposerImpl composer) {
         PixelConverter density = (PixelConverter) composer.consume(DensityLocals.localDensity);
@@ -12,5 +13,16 @@ public abstract class ScheduledFutureBase {
             composer.updateRememberedValue(remembered);
         }
         return (ImageRequestFactory) remembered;
+    }
+
+    /** Why a position index is out of 0..size, e.g. "index (5) must not be greater than size (3)". */
+    public static String describeIndex(int index, int size, String desc) {
+        if (index < 0) {
+            return desc + " (" + index + ") must not be negative";
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return desc + " (" + index + ") must not be greater than size (" + size + ")";
     }
 }

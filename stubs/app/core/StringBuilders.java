@@ -14,4 +14,9 @@ public final class StringBuilders {
     public static StringBuilder start(String first, float second, String third, float fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
+
+    /** prefix followed by number, built in builder, e.g. "Node" and 42 give "Node42". */
+    public static String prefixNumber(int number, String prefix, StringBuilder builder) {
+        return builder.append(prefix).append(number).toString();
+    }
 }

@@ -30,17 +30,20 @@ class CombinedFlow(
             }
             1 -> {
                 val flows = this.source as Array<Flow<Any?>>
-                combineFlows(
+                awaitAll(
                     collector,
                     CombineTransform(null, this.argument as CombineFunction),
                     flows
                 )
             }
-            // Variant 2 and any other value wrap the collector with tags 4 and 10 respectively.
+            // Variants 2, 3 and any other value wrap the collector with tags 4, 7 and 10
+            // respectively.
             2 -> {
                 (this.source as Flow<Any?>).collect(StatsCollector(collector, this.argument as LibraryRepository, 4.toByte()))
             }
-            // Variant 3 (the play history through StatsCollector kind 7) moved to ListeningStatsFlow.
+            3 -> {
+                (this.source as Flow<Any?>).collect(StatsCollector(collector, this.argument as AppContainer, 7.toByte()))
+            }
             else -> {
                 (this.source as Flow<Any?>).collect(StatsCollector(collector, this.argument as Track, 10.toByte()))
             }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface CountSource {
-    int getCount();
+    int getNumber();
 }

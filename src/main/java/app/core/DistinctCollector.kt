@@ -1,17 +1,19 @@
 package app.core
 
-class DistinctCollector : ValueCollector {
+import kotlinx.coroutines.flow.FlowCollector
+
+class DistinctCollector : FlowCollector<Any?> {
     val kind: Byte
-    val downstream: ValueCollector
+    val downstream: FlowCollector<Any?>
     val ref: ValueBox
 
-    constructor(owner: DistinctFlow, ref: ValueBox, downstream: ValueCollector) {
+    constructor(owner: DistinctFlow, ref: ValueBox, downstream: FlowCollector<Any?>) {
         kind = 0
         this.ref = ref
         this.downstream = downstream
     }
 
-    constructor(downstream: ValueCollector, ref: ValueBox) {
+    constructor(downstream: FlowCollector<Any?>, ref: ValueBox) {
         kind = 1
         this.downstream = downstream
         this.ref = ref

@@ -69,7 +69,7 @@ public final class FixedListIterator extends IteratorBase implements ListIterato
             this.index = i + 1;
             return getItem(i);
         }
-        ElementErrors.noSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 
@@ -82,7 +82,7 @@ public final class FixedListIterator extends IteratorBase implements ListIterato
             this.index = i;
             return getItem(i);
         }
-        ElementErrors.noSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 }

@@ -3,10 +3,12 @@ package app.core;
 import java.util.AbstractList;
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * Maps size() and remove(int) onto count() and removeAt(), which subclasses implement.
  */
-public abstract class IndexedList<T> extends AbstractList<T> implements List<T>, MutableListMarker {
+public abstract class IndexedList<T> extends AbstractList<T> implements List<T>, KMutableList {
     public IndexedList() {
     }
 

@@ -3,10 +3,12 @@ package app.core;
 import java.io.BufferedReader;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only iterator over lines that buffers one line ahead.
  */
-public final class LineIterator implements Iterator, MappedMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     public boolean exhausted;
     public String pendingLine;
     public final LineSource reader;
@@ -38,7 +40,7 @@ public final class LineIterator implements Iterator, MappedMarker {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            Errors.noSuchElement();
+            IterationErrors.noSuchElement();
             return null;
         }
 

@@ -291,6 +291,19 @@ class MusicRepository @JvmOverloads constructor(
             putJsonObject("target") { put("playlistId", playlistId) }
         })
 
+    /** Takes the playlist out of the library (setLike's undo). */
+    suspend fun removeLike(playlistId: String): ApiResult = setLike(playlistId, false)
+
+    /** Gives the playlist a new title. */
+    suspend fun renamePlaylist(playlistId: String, title: String): ApiResult =
+        editPlaylist(playlistId, listOf(buildJsonObject {
+            put("action", "ACTION_SET_PLAYLIST_NAME")
+            put("playlistName", title)
+        }))
+
+    /** A search with no filter. */
+    suspend fun query(text: String): ApiResult = search(text, emptyList())
+
     suspend fun explore(): ApiResult = browsePage("FEmusic_explore", null)
 
     suspend fun moods(): ApiResult = browsePage("FEmusic_moods_and_genres", null)

@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Resume state for getSectionsPage.
+ * Resume state for sectionsPage.
  */
 public final class OwnerContinuation3 extends ContinuationBase {
    public final MusicRepository owner;
    public Object value;
    public int label;
-   public ResultBox result;
+   public ApiResult result;
 
    public OwnerContinuation3(MusicRepository owner, ContinuationBase continuation) {
       super(continuation);
@@ -20,6 +20,6 @@ public final class OwnerContinuation3 extends ContinuationBase {
       // Setting the top bit of label marks this re-entry as a resume of this continuation rather
       // than a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.getSectionsPage(null, null, this);
+      return this.owner.sectionsPage(null, null, this);
    }
 }

@@ -14,4 +14,14 @@ public final class Preconditions {
     public static void failNull() {
         throw new NullPointerException();
     }
+
+    /** Throws IllegalArgumentException: a requirement on an argument failed. */
+    public static void fail() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    /** Throws IllegalArgumentException with the message (a failed requirement). */
+    public static void fail(String message) {
+        failWith(message);
+    }
 }

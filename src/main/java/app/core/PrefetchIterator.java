@@ -46,7 +46,7 @@ public abstract class PrefetchIterator implements Iterator, Source {
                 return this.nextValue;
             }
         }
-        CollectionErrors.noSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 

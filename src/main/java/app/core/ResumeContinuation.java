@@ -2,7 +2,7 @@ package app.core;
 
 // Coroutine continuation that resumes AnchoredDragState.animateTo
 public final class ResumeContinuation extends ContinuationBase {
-    public DragTarget target;
+    public AnchorEnum target;
     public final AnchoredDragState owner;
     public Object result;
     public int stateFlags;

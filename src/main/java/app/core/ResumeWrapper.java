@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ResumeWrapper implements Continuation {
 
@@ -12,8 +14,8 @@ public final class ResumeWrapper implements Continuation {
      * Always runs with the empty context.
      */
     @Override
-    public final CallContext getContext() {
-        return EmptyCallContext.INSTANCE;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import app.aether.AetherApp;
 
-// Continuation state for AetherApp.stream_layEpMc.
+// Continuation state for AetherApp.stream.
 public final class StreamContinuation extends ContinuationBase {
     public final AetherApp app;
     public int state;
     public Object result;
     public int label;
     public String streamId;
-    public ChunkQueue queue;
+    public Track queue;
 
     public StreamContinuation(AetherApp app, Continuation completion) {
         super(completion);
@@ -22,8 +22,8 @@ public final class StreamContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resumption. The null arguments are passed because
-        // stream_layEpMc reads its state back from this object.
+        // stream reads its state back from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.app.stream_layEpMc(null, null, null, this);
+        return this.app.stream(null, null, null, this);
     }
 }

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Failures of an index outside its bounds. */
+public final class IndexErrors {
+    private IndexErrors() {
+    }
+
+    /** Throws IndexOutOfBoundsException with the message. */
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}

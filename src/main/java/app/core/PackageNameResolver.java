@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a log handler's records go. */
+public interface PackageNameResolver {
+}
