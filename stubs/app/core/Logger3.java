@@ -25,6 +25,10 @@ public final class Logger3 {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    public static RuntimeException noWhenBranchMatched() {
+        return unexpectedCase();
+    }
+
     /** A branch that can't be reached was reached. */
     public static RuntimeException unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

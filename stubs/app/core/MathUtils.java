@@ -121,6 +121,14 @@ public final class MathUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static int coerceIntIn(int value, int min, int max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static double coerceIn(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** The value held within [min, max] (kotlin's coerceIn). */
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

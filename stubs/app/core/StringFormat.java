@@ -31,6 +31,11 @@ public final class StringFormat {
     public static String appendInt(int value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+    /** The five parts' texts joined: a template with two int values. */
+    public static String format(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+
     /** prefix followed by value. */
     public static String format(int value, String prefix) {
         return prefix + value;

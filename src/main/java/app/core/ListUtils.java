@@ -205,4 +205,20 @@ public final class ListUtils {
     public static List build(MutableListBuilder builder) {
         return java.util.Collections.unmodifiableList(new ArrayList<>(builder));
     }
+
+    /** The values in ascending order, as a new list. */
+    public static <T extends Comparable<? super T>> List<T> sorted(Iterable<? extends T> items) {
+        List<T> list = toList(items);
+        java.util.Collections.sort(list);
+        return list;
+    }
+
+    /** The largest value, or null when there is none. */
+    public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
+        T max = null;
+        for (T item : items) {
+            if (max == null || item.compareTo(max) > 0) max = item;
+        }
+        return max;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.RegexOption;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -438,7 +440,7 @@ public abstract class TransitionCalculator {
     // Pulls the incoming start back by whole bars until it lies within the first quarter of the track.
     public static TransitionPlan limitIncomingStart(TransitionPlan plan, TrackAnalysis in, double inDur) {
         double limit = quarterOf(inDur);
-        double start = plan.incomingStart;
+        double start = plan.incomingCueTime;
         if (start <= limit) {
             return plan;
         }
@@ -458,11 +460,11 @@ public abstract class TransitionCalculator {
         // and a start of 48.5 s, the excess of 3.5 s rounds up to 2 bars, giving 44.5 s.
         double newStart = Math.max(0.0,
                 start - (beatSeconds > 0.0 ? Math.ceil(excess / (4.0 * beatSeconds)) * 4.0 * beatSeconds : excess));
-        return TransitionPlan.copyWith(plan, false, null, 0.0, 0.0, 0.0, newStart,
-                Math.max(newStart, plan.incomingCue - (start - newStart)), null, 536870143);
+        return TransitionPlan.copy(plan, false, null, 0.0, 0.0, 0.0, newStart,
+                Math.max(newStart, plan.incomingHandoffTime - (start - newStart)), null, 536870143);
     }
 
-    public static boolean isReadyForMatch(TrackAnalysis analysis, TrackInfo info) {
+    public static boolean isReadyForMatch(TrackAnalysis analysis, MixTrack info) {
         String infoId = info.trackId;
         String analysisStatus = analysis.status;
         String analysisId = analysis.trackId;
@@ -606,7 +608,7 @@ public abstract class TransitionCalculator {
         return peak > 1e-09 ? peak : null;
     }
 
-    public static boolean hasLiveMarker(TrackInfo track) {
+    public static boolean hasLiveMarker(MixTrack track) {
         Iterable<String> tempStrs = CollectionUtils.listOfNotNull(new String[]{track.title, track.artist, track.album});
 
         List<String> filtered = new ArrayList<>();
@@ -622,7 +624,7 @@ public abstract class TransitionCalculator {
         return BPM_SEARCH_PATTERN.containsMatchIn(joined) || LIVE_PATTERN.containsMatchIn(track.title) || LIVE_PATTERN.containsMatchIn(track.album);
     }
 
-    public static double durationSeconds(TrackInfo track) {
+    public static double durationSeconds(MixTrack track) {
         return track.durationMillis <= 0 ? 0.0 : (track.durationMillis / 1000.0);
     }
 

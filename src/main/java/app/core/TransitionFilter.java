@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class TransitionFilter extends BaseProcessor {
+public final class TransitionFilter extends BaseSampleProcessor {
    public volatile float targetHighCutoff = 20000.0F;
    public volatile float targetLowCutoff = 20.0F;
    public volatile boolean transitionActive;
@@ -53,7 +53,7 @@ public final class TransitionFilter extends BaseProcessor {
    public float ratioSmoothing;
    public volatile int sampleRateHz;
    public volatile int channelCount;
-   public SampleBuffer sampleBuffer;
+   public SampleBlock sampleBuffer;
    public static final TransitionCompanion Companion = new TransitionCompanion();
 
    public TransitionFilter() {
@@ -79,7 +79,7 @@ public final class TransitionFilter extends BaseProcessor {
       this.smoothing = 1.0F;
       this.currentRatio = 1.0F;
       this.ratioSmoothing = 1.0F;
-      this.sampleBuffer = new SampleBuffer(2);
+      this.sampleBuffer = new SampleBlock(2);
    }
 
    public final void setTransition(float profile, float energy, float transientAmount) {
@@ -101,7 +101,7 @@ public final class TransitionFilter extends BaseProcessor {
    }
 
    @Override
-   public final AudioFormat configure(AudioFormat format) {
+   public final StreamFormat configure(StreamFormat format) {
       int incomingEncoding = format.encoding;
       if (incomingEncoding == 2 || incomingEncoding == 4) {
          int channelCount = format.channelCount;
@@ -131,7 +131,7 @@ public final class TransitionFilter extends BaseProcessor {
             this.channelCount = channelCount;
             this.appliedGeneration = this.targetGeneration - 1;
             if (this.sampleBuffer.channels != format.channelCount) {
-               this.sampleBuffer = new SampleBuffer(format.channelCount);
+               this.sampleBuffer = new SampleBlock(format.channelCount);
             }
 
             return format;
@@ -141,11 +141,10 @@ public final class TransitionFilter extends BaseProcessor {
       String tag = "AetherTransitionFilter";
       String message = StringFormat.format("Transition filtering inactive: encoding=", incomingEncoding, " channels=", format.channelCount, " is neither 16-bit" + " nor float PCM");
       Log.w(tag, message);
-      AudioFormat unset = AudioFormat.UNSET;
+      StreamFormat unset = StreamFormat.UNSET;
       return unset;
    }
 
-   @Override
    public final void onTimestamp(RequestOptions timestamp) {
       long expectedUs = this.lastSeekUs;
       this.streamStartUs = timestamp.timeoutMs;
@@ -153,12 +152,12 @@ public final class TransitionFilter extends BaseProcessor {
       this.lastSeekUs = -9223372036854775807L;
       // A position close to where the previous buffer ended continues the stream; anything else restarts the filters.
       if (expectedUs == -9223372036854775807L || !(Math.abs(timestamp.timeoutMs - expectedUs) <= 50000L)) {
-         this.resetState();
+         this.onFlush();
       }
    }
 
    @Override
-   public final void resetState() {
+   public final void onFlush() {
       ArraysKt.fillZeros(this.lowpassState);
       ArraysKt.fillZeros(this.highpassState);
       this.highCutoff = this.targetHighCutoff;
@@ -167,7 +166,7 @@ public final class TransitionFilter extends BaseProcessor {
    }
 
    @Override
-   public final void resetFilter() {
+   public final void onReset() {
       this.transitionActive = false;
       this.targetLevel = 0.0F;
       this.targetRatio = 1.0F;
@@ -186,7 +185,7 @@ public final class TransitionFilter extends BaseProcessor {
    }
 
    @Override
-   public final void process(ByteBuffer data) {
+   public final void queueInput(ByteBuffer data) {
       boolean isFloat = this.encoding == 4;
       int bytesPerSample = isFloat ? 4 : 2;
       int bytesPerFrame = bytesPerSample * this.channels;
@@ -194,7 +193,7 @@ public final class TransitionFilter extends BaseProcessor {
          int frameCount = data.remaining() / bytesPerFrame;
          if (frameCount != 0) {
             int outputSize = frameCount * bytesPerFrame;
-            ByteBuffer output = this.obtainBuffer(outputSize);
+            ByteBuffer output = this.replaceOutputBuffer(outputSize);
             long framesSoFar = this.totalFrames += (long)frameCount;
             long startUs = this.streamStartUs;
             if (startUs != -9223372036854775807L) {
@@ -219,7 +218,7 @@ public final class TransitionFilter extends BaseProcessor {
 
             data.order(ByteOrder.nativeOrder());
             output.order(ByteOrder.nativeOrder());
-            SampleBuffer buffer = this.sampleBuffer;
+            SampleBlock buffer = this.sampleBuffer;
             int chunkFrames = buffer.samples.length / this.channels;
             int chunk;
             for (; frameCount > 0; frameCount -= chunk) {
@@ -353,7 +352,7 @@ public final class TransitionFilter extends BaseProcessor {
                            channelTotal = 1;
                         }
 
-                        int length = this.delayLength = EffectRunner.clampInt((int)(this.targetPosition * this.sampleRate), 0,
+                        int length = this.delayLength = EffectRunner.clamp((int)(this.targetPosition * this.sampleRate), 0,
                                 this.delayBuffer.length / channelTotal);
                         float[] delay = this.delayBuffer;
                         Arrays.fill(delay, 0, length * channelTotal, 0.0F);
