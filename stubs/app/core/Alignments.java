@@ -37,6 +37,7 @@ public final class Alignments {
     public static final Bias CENTER = new Bias(0F, 0F);
     public static final Bias Center = CENTER;
     public static final Bias center = CENTER;
+    public static final Bias secondary = CENTER;
     public static final Bias e = CENTER;
     public static final Bias CENTER_END = new Bias(1F, 0F);
     public static final Bias centerEnd = CENTER_END;

@@ -15,4 +15,5 @@ public final class AndroidLocals {
     }
     /** LocalView under the name AppUtils uses. */
     public static final CompositionLocalKey VIEW = localView;
+    public static final CompositionLocalKey view = localView;
 }

@@ -10,6 +10,13 @@ public class Animatable3 {
     /** TransformOrigin packed as two floats (pivot x fraction in the high word, y in the low word); centre by default. */
     public long transformOrigin = (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL;
 
+    /** The layer's size, width and height packed as two floats (0 until laid out). */
+    public long size;
+
+    public long getSize() {
+        return this.size;
+    }
+
     public void setAlpha(float alpha) {
         this.alpha = alpha;
     }

@@ -1,8 +1,24 @@
 package app.core;
 
-// Stand-in for the glass renderer's composable helpers: the tint a screen hands to its glass surfaces.
+// Stand-in for Compose composable helpers under the names the files use: Box with no content, keyed
+// LaunchedEffect and DisposableEffect, and the glass renderer's tint a screen hands to its glass surfaces.
 public final class ComposeUtils {
     private ComposeUtils() {
+    }
+
+    /** Box(modifier) with no content. */
+    public static void box(Object composer, Modifier2 modifier) {
+        BoxLayouts.box(modifier, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void launchKeyedEffect(Object key1, Object key2, Object block, Object composer) {
+        ((ComposerImpl) composer).launchedEffect(block, key1, key2);
+    }
+
+    /** DisposableEffect(key) { effect }: effect is given the effect scope and returns the disposer. */
+    public static void disposableEffect(Object key, ValueAction effect, Object composer) {
+        Effects.disposableEffect(key, scope -> effect.invoke(scope), composer);
     }
 
     /** A tint remembered in the composition (one per call site). */

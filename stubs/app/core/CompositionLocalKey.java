@@ -14,6 +14,10 @@ public class CompositionLocalKey {
     }
 
     /** key provides value, for a CompositionLocalProvider. */
+    public ProvidedEntry provides(Object value) {
+        return provide(value);
+    }
+
     public ProvidedEntry provide(Object value) {
         return new ProvidedEntry(this, value);
     }

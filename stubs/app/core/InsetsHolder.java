@@ -14,7 +14,21 @@ public final class InsetsHolder {
     public final Object navigationBars = InsetsPadding.navigationBars;
     public int accessors;
 
+    /** The system bars' insets together; the runtime lays out without system bars, so they pad nothing. */
+    public final Bars bars = new Bars();
+
     public InsetsHolder(View view) {
         this.view = view;
+    }
+
+    /** WindowInsets.current for the composition's view. */
+    public static InsetsHolder current(Composer composer) {
+        return AppUtils.observeView(composer);
+    }
+
+    public static final class Bars {
+        public PaddingValues paddingValues() {
+            return new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
+        }
     }
 }

@@ -9,4 +9,8 @@ public final class ModifierChains {
     public static Modifier2 attach(Modifier2 base, Modifier2 element) {
         return Modifier2.orEmpty(base).then(element);
     }
+
+    public static Modifier2 append(Modifier2 base, Modifier2 element) {
+        return attach(base, element);
+    }
 }

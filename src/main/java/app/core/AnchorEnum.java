@@ -14,7 +14,20 @@ public enum AnchorEnum {
     Profile;
 
     /** The tab's own root route (NavTreeKt: an item is the root when its route is the anchor's). */
-    public final Route route = new Route(name());
+    public final Route route = rootRoute(ordinal());
+
+    private static Route rootRoute(int ordinal) {
+        switch (ordinal) {
+            case 0:
+                return HomeDestination.instance;
+            case 1:
+                return SearchDestination.instance;
+            case 2:
+                return LibraryDestination.instance;
+            default:
+                return new ProfileDestination(null);
+        }
+    }
 
     /** The tabs in order, as the Kotlin entries list. */
     public static final EnumEntries<AnchorEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,10 +1,36 @@
 package app.core;
 
-/** One page on the main screen's back stack; the first entry is the tab's own root page. */
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * One page on the main screen's back stack; the first entry is the tab's own root page. NavTreeKt
+ * draws it as an item of its anchor's stack: it stands open and expanded, fully shown, with no row
+ * selected in it and no node drawn after it.
+ */
 public final class BackStackEntry {
+    private static final AtomicLong ids = new AtomicLong();
+
     public final Route route;
+    public final long id = ids.incrementAndGet();
+    public final ParcelableState expanded = StateFactory.mutableStateOf(Boolean.TRUE);
+    public final ParcelableState selectedRow = StateFactory.mutableStateOf(null);
+    public final Transition transition = new Transition();
 
     public BackStackEntry(Route route) {
         this.route = route;
+    }
+
+    public final StackItemState state() {
+        return StackItemState.Open;
+    }
+
+    /** The node drawn after the item (none). */
+    public final DrawNode node() {
+        return null;
+    }
+
+    /** How far the item has come in: 1 once shown. */
+    public static final class Transition {
+        public final Float progress = 1.0F;
     }
 }

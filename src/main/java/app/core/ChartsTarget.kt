@@ -1,6 +1,4 @@
 package app.core
 
-/** The charts page (the link keyed "FEmusic_charts"). */
-object ChartsTarget : KeyedEntity {
-    override fun getKey(): String = "charts"
-}
+/** The charts page (the link keyed "FEmusic_charts"), for the source's default country. */
+object ChartsTarget : ChartDestination(null)

@@ -216,35 +216,7 @@ public final class LibraryScreens {
             boolean loaderChanged = impl.changed(artistId) | impl.changedInstance(source);
             load.launch(impl, "artist:" + artistId, loaderChanged, () -> PageLoadTask.artist(artistId, source, load.answer));
             load.show(impl, Padding.FILL_MAX_SIZE, value -> {
-                Feed page = (Feed) value;
-                for (Object section : page.sections) {
-                    MediaItem shelf = (MediaItem) section;
-                    impl.startMovableGroup(-1592034420, "shelf:" + shelf.title);
-                    if (shelf.title != null && !shelf.title.isEmpty()) {
-                        line(impl, shelf.title, TextStyles.TITLE_MEDIUM, null);
-                    }
-                    ArrayList shelfSongs = new ArrayList();
-                    for (Object item : shelf.items) {
-                        if (item instanceof Track) {
-                            shelfSongs.add(item);
-                        }
-                    }
-                    PageParts.songs(impl, chart, shelfSongs, "artist:" + shelf.title);
-                    for (Object item : shelf.items) {
-                        if (item instanceof Track) {
-                            continue;
-                        }
-                        TitledItem card = (TitledItem) item;
-                        String subtitle = card.getSubtitle();
-                        String text = subtitle == null || subtitle.isEmpty() ? card.getTitle() : card.getTitle() + " \u2022 " + subtitle;
-                        Callback open = () -> {
-                            chart.handleEvent(card);
-                            return Unit.INSTANCE;
-                        };
-                        line(impl, text, TextStyles.BODY_MEDIUM, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, open));
-                    }
-                    impl.endGroup(false);
-                }
+                PageParts.feed(impl, chart, (Feed) value, "artist:");
                 return Unit.INSTANCE;
             });
         } else {
@@ -257,6 +229,27 @@ public final class LibraryScreens {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /** A playlist's page (PlaylistDestination). */
+    public static final void Playlist(int changed, Composer composer, String playlistId) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1150236530);
+        impl.end(false);
+    }
+
+    /** A folder of music on the phone (FolderDestination). */
+    public static final void Folder(String path, String name, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1150236531);
+        impl.end(false);
+    }
+
+    /** The recently played page (RecentDestination). */
+    public static final void Recent(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1150236532);
+        impl.end(false);
     }
 
     private static void line(ComposerImpl impl, String text, Object style, Modifier2 modifier) {

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  * pieces over the screen: the header buttons (back, the Library and Profile tab buttons, whose
  * slide follows the page width), the bottom edge blur and the content panel with the navigation
  * bar (extended while a track is active), and the OfflineStorageManager's message while one is
- * shown, and under them the page on top of the shown tab's back stack (PageDispatch). The panels the
+ * shown, and under them the page on top of the shown tab's back stack (NavTreeKt.DrawIcon). The panels the
  * other captured states drive are not told by the caller and are not drawn.
  */
 public final class MainScreenContent implements EffectFunction {
@@ -73,7 +73,7 @@ public final class MainScreenContent implements EffectFunction {
             boolean extended = ((CurrentTrackHolder) this.trackState.getValue()).isActive();
             composerImpl.startLayoutNode(Padding.FILL_SIZE);
             // The page on top of the shown tab's back stack.
-            PageDispatch.DrawIcon(((BackStackEntry) ListUtils.last(this.pagerState.backStack())).route, composerImpl, 0);
+            NavTreeKt.DrawIcon(((BackStackEntry) ListUtils.last(this.pagerState.backStack())).route, composerImpl, 0);
             MainScreenKt.backButton(this.pagerState, this.playerSwipe, composerImpl, 0);
             MainScreenKt.libraryTab(this.pagerState, pageWidth, composerImpl, 0);
             MainScreenKt.listenTogetherButton(this.pagerState, pageWidth, composerImpl, 0);

@@ -159,7 +159,7 @@ public abstract class MainScreenKt {
                 remembered1 = new BackButtonLambda(derivedVisibility, (byte) 18);
                 composerImpl.updateRememberedValue(remembered1);
             }
-            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered1);
+            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered1);
             boolean visibilityChanged = composerImpl.changed(visibility);
             Object remembered2 = composerImpl.rememberedValue();
             // The layer block is rebuilt when the visibility state object changes, so it never
@@ -443,7 +443,7 @@ public abstract class MainScreenKt {
                 remembered1 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 2);
                 composerImpl.updateRememberedValue(remembered1);
             }
-            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered1);
+            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered1);
             // This is rebuilt when f2's slot reads changed (0x380 == 256) or the visibility state
             // object changes. derivedVisibility is fixed after the first pass.
             boolean invalid = (changed & 0x380) == 256 | composerImpl.changed(visibility);
@@ -536,7 +536,7 @@ public abstract class MainScreenKt {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 6);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered3);
+            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered3);
             boolean invalid = composerImpl.changed(visibility) | (changed & 0x380) == 256;
             Object remembered4 = composerImpl.rememberedValue();
             if (invalid || remembered4 == empty) {
@@ -620,7 +620,7 @@ public abstract class MainScreenKt {
                 remembered3 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 4);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 visibleModifier = InputGuard.whileShown(padded, (ClickAction) remembered3);
+            Modifier2 visibleModifier = NavTreeKt.withOnClick(padded, (ClickAction) remembered3);
             boolean invalid = (changed & 0x380) == 256 | composerImpl.changed(visibility);
             Object remembered4 = composerImpl.rememberedValue();
             if (invalid || remembered4 == empty) {
@@ -728,7 +728,7 @@ public abstract class MainScreenKt {
                 remembered2 = new TabVisibilityLambda(pagerState, derivedVisibility, (byte) 0);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            Modifier2 modifierWithOnClick = InputGuard.whileShown(padded, (ClickAction) remembered2);
+            Modifier2 modifierWithOnClick = NavTreeKt.withOnClick(padded, (ClickAction) remembered2);
             boolean invalid = composerImpl.changed(visibility) | (changed & 0x380) == 256;
             Object remembered3 = composerImpl.rememberedValue();
             if (invalid || remembered3 == empty) {

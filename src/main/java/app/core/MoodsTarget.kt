@@ -1,6 +1,4 @@
 package app.core
 
 /** The moods and genres page (the link keyed "FEmusic_moods_and_genres"). */
-object MoodsTarget : KeyedEntity {
-    override fun getKey(): String = "moods"
-}
+object MoodsTarget : GenreDestination(null)

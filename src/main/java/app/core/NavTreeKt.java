@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
@@ -7,6 +8,8 @@ import android.view.View;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -17,9 +20,9 @@ public abstract class NavTreeKt {
      * Keys consumed by the functions below. DrawItemDetails provides the current item, the dismiss
      * action and the leave action under these three keys.
      */
-    public static final CompositionKey SlideAnimation$delegate = new CompositionKey(new SwitchSupplier((byte)28), (byte)1);
-    public static final CompositionKey gridSpacing$delegate = new CompositionKey(new SwitchSupplier((byte)29), (byte)1);
-    public static final CompositionKey menuWidth$delegate = new CompositionKey(new SwitchSupplier((byte)22), (byte)1);
+    public static final CompositionKey SlideAnimation$delegate = new CompositionKey(new NavTreeSupplier((byte)28), (byte)1);
+    public static final CompositionKey gridSpacing$delegate = new CompositionKey(new NavTreeSupplier((byte)29), (byte)1);
+    public static final CompositionKey menuWidth$delegate = new CompositionKey(new NavTreeSupplier((byte)22), (byte)1);
 
     public static final SpringConfig scaleSpring = new SpringConfig(0.28f, 1.0f);
     public static final SpringConfig fadeSpring = new SpringConfig(0.16f, 1.0f);
@@ -92,9 +95,9 @@ public abstract class NavTreeKt {
             String title = row.title;
             int noChange = 0;
             String subtitle = row.subtitle;
-            Artwork artwork = row.artwork;
+            ArtworkSource artwork = row.artwork;
             List extras = row.extras;
-            TypeStyle style = RowTexts.style;
+            TextStyle3 style = RowTexts.style;
             RowState rowState = node.rowState;
             float offset = node.offset;
             boolean nodeDirty = nodeBits == 4;
@@ -111,7 +114,7 @@ public abstract class NavTreeKt {
             Object clickValue = impl.rememberedValue();
             // Remembered with no keys, so it is created once and never replaced.
             if (clickValue == empty) {
-                clickValue = new SwitchSupplier((byte) 26);
+                clickValue = new NavTreeSupplier((byte) 26);
                 impl.updateRememberedValue(clickValue);
             }
             ClickAction clickAction = (ClickAction) clickValue;
@@ -134,7 +137,7 @@ public abstract class NavTreeKt {
         }
     }
 
-    public static final void DrawRowItem(DrawRow row, Destination destination, Modifier2 modifier, float width, boolean enabled, Composer composer, int flags, int defaults) {
+    public static final void DrawRowItem(DrawRow row, Route destination, Modifier2 modifier, float width, boolean enabled, Composer composer, int flags, int defaults) {
         String key = row.key;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(474151856);
@@ -179,7 +182,7 @@ public abstract class NavTreeKt {
             }
             SharedScope shared = (SharedScope) impl.consume(SharedScopes.current);
             DrawContext drawContext = shared.drawContext;
-            DrawItem item = (DrawItem) impl.consume(NavTreeKt.SlideAnimation$delegate);
+            BackStackEntry item = (BackStackEntry) impl.consume(NavTreeKt.SlideAnimation$delegate);
             boolean inspecting = (Boolean) impl.consume(ModeLocals.inspecting);
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = ComposerConstants.empty;
@@ -191,12 +194,12 @@ public abstract class NavTreeKt {
             Object[] inputs = new Object[0];
             Object idFactory = impl.rememberedValue();
             if (idFactory == empty) {
-                idFactory = new SwitchSupplier((byte) 27);
+                idFactory = new NavTreeSupplier((byte) 27);
                 impl.updateRememberedValue(idFactory);
             }
             // Made once by the supplier and kept through rememberSaved. The same id therefore
             // comes back after saved state is restored.
-            long instanceId = ((Number) Support.rememberSaved(inputs, (ClickAction) idFactory, impl)).longValue();
+            long instanceId = ((Number) Equality.rememberSaveable(inputs, (ClickAction) idFactory, impl)).longValue();
             boolean keyChanged = impl.changed(item) | impl.changed(key) | impl.changedLong(instanceId);
             Object sharedKey = impl.rememberedValue();
             if (keyChanged || sharedKey == empty) {
@@ -212,7 +215,7 @@ public abstract class NavTreeKt {
             SharedKey elementKey = (SharedKey) sharedKey;
             String title = row.title;
             String subtitle = row.subtitle;
-            Artwork artwork = row.artwork;
+            ArtworkSource artwork = row.artwork;
             List extras = row.extras;
             Modifier2 sharedModifier = currentModifier.then(elementKey != null ? SharedModifiers.sharedBounds(none, drawContext.scope, elementKey) : none);
             boolean layerChanged = impl.changed(elementKey) | impl.changed(drawContext);
@@ -250,7 +253,7 @@ public abstract class NavTreeKt {
      * Draws one item of an anchor's stack. Following holds the items above it in the same list and
      * is empty for the top item.
      */
-    public static final void DrawItemDetails(DrawItem item, List following, AnchorEnum anchor, PagerState pager, ReelItemRenderer renderer, DrawContext context, ClickAction canDismiss, CoroutineScope scope, ScrollLink scrollLink, Composer composer, int flags) {
+    public static final void DrawItemDetails(BackStackEntry item, List following, AnchorEnum anchor, PagerState pager, ReelItemRenderer renderer, DrawContext context, ClickAction canDismiss, CoroutineScope scope, ScrollLink scrollLink, Composer composer, int flags) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-115778130);
         int dirty;
@@ -296,7 +299,7 @@ public abstract class NavTreeKt {
                 impl.updateRememberedValue(remembered);
             }
             CoroutineScope localScope = (CoroutineScope) remembered;
-            ItemState state = item.state();
+            StackItemState state = item.state();
             int itemBits = dirty & 0xe;
             boolean stateKeysChanged = itemBits == 4 | impl.changedBoolean(inspecting);
             int contextBits = dirty & 0x70000;
@@ -319,7 +322,7 @@ public abstract class NavTreeKt {
             ComposeUtils.disposableEffect(item, (ValueAction) visibility, impl);
             // Auto-scroll applies only to a non-root item that is last in its list, fully Open, on
             // the current page, and not in inspection mode.
-            int autoScroll = !isRoot && following.isEmpty() && item.state() == ItemState.Open && pager.current() == anchor && !inspecting ? 1 : 0;
+            int autoScroll = !isRoot && following.isEmpty() && item.state() == StackItemState.Open && pager.current() == anchor && !inspecting ? 1 : 0;
             // View.getWidth() returns 0 until the view is laid out. The scroller is keyed on the
             // width, so it is rebuilt once a real width arrives.
             float viewWidth = ((View) impl.consume(AndroidLocals.view)).getWidth();
@@ -358,7 +361,7 @@ public abstract class NavTreeKt {
             int derivedChanged = (itemBits == 4 ? 1 : 0) | (followingBits != 32 && ((dirty & 0x40) == 0 || !impl.changed(following)) ? 0 : 1) | (anchorBits == 256 ? 1 : 0);
             Object derivedValue = impl.rememberedValue();
             if (derivedChanged != 0 || derivedValue == empty) {
-                derivedValue = DerivedStates.derive(new QuadSwitchLambda(item, following, pager, anchor, (byte) 8));
+                derivedValue = DerivedStateFactory.derivedStateOf(new QuadSwitchLambda(item, following, pager, anchor, (byte) 8));
                 impl.updateRememberedValue(derivedValue);
             }
             ObservedState coveredState = (ObservedState) derivedValue;
@@ -431,7 +434,7 @@ public abstract class NavTreeKt {
             Modifier2 hidden;
             // Leaving items get a pointer handler keyed on the item, so it restarts if a different
             // item takes this slot.
-            if (item.state() == ItemState.Leaving) {
+            if (item.state() == StackItemState.Leaving) {
                 impl.startReplaceGroup(406589543);
                 int removeChanged = (pagerBits == 2048 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
                 Object removeValue = impl.rememberedValue();
@@ -441,7 +444,7 @@ public abstract class NavTreeKt {
                 }
                 ClickAction removeAction = (ClickAction) removeValue;
                 hidden = none;
-                leaving = PointerInputs.pointerInput(none, item, new LeavingItemHandler(item, removeAction, scope, scrollLink, (byte) 3));
+                leaving = PointerModifiers.pointerInput(none, item, new LeavingItemHandler(item, removeAction, scope, scrollLink, (byte) 3));
             } else {
                 hidden = none;
                 impl.startReplaceGroup(406591510);
@@ -452,7 +455,7 @@ public abstract class NavTreeKt {
             Modifier2 withLeaving = tracked.then(leaving);
             // The last item in its list gets no blocking modifier unless it is Kept. Every other
             // item does. The blocker lambda is remembered once and never rebuilt.
-            if (following.isEmpty() && item.state() != ItemState.Kept) {
+            if (following.isEmpty() && item.state() != StackItemState.Kept) {
                 impl.startReplaceGroup(406594070);
                 impl.end(false);
             } else {
@@ -514,7 +517,7 @@ public abstract class NavTreeKt {
                     overlayLayer = new PairSwitchLambda(following, item, (byte) 19);
                     impl.updateRememberedValue(overlayLayer);
                 }
-                ComposeUtils.box(impl, InputModifiers.withBackground(ThresholdFactory.withLayer(overlayClickable, (ValueAction) overlayLayer), ColorValues.overlay, ShapeValues.rectangle));
+                ComposeUtils.box(impl, InputModifiers.withBackground(ThresholdFactory.withLayer(overlayClickable, (ValueAction) overlayLayer), ColorValues.overlay, RectShape.INSTANCE));
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-279524716);
@@ -610,14 +613,14 @@ public abstract class NavTreeKt {
             BiAction menuAction = (BiAction) menuEffectValue;
             UnitValue unit = UnitValue.instance;
             MathUtils.launchedEffect(impl, menuAction, unit);
-            PixelDensity density = (PixelDensity) impl.consume(UiLocals.density);
-            WeakHashMap insetsCache = InsetsCache.cache;
+            PixelConverter density = (PixelConverter) impl.consume(DensityLocals.localDensity);
+            WeakHashMap insetsCache = InsetsHolder.viewMap;
             float topInset = InsetsHolder.current(impl).bars.paddingValues().top;
-            TypeStyle style = RowTexts.style;
+            TextStyle3 style = RowTexts.style;
             // With density 2.0 the width is 600 px, and the offset is 148 px plus the top bar
             // inset.
-            float menuWidth = density.toPx(300.0F);
-            float menuOffset = density.toPx(74.0F) + topInset;
+            float menuWidth = density.dpToPx(300.0F);
+            float menuOffset = density.dpToPx(74.0F) + topInset;
             boolean sizeChanged = impl.changedFloat(menuWidth) | impl.changedFloat(menuOffset);
             Object sizeEffect = impl.rememberedValue();
             if (sizeChanged || sizeEffect == empty) {
@@ -626,7 +629,7 @@ public abstract class NavTreeKt {
             }
             MathUtils.sideEffect((ClickAction) sizeEffect, impl);
             // 56 dp, for example 112 px at density 2.0. A new density rebuilds the drag handler.
-            float dragThreshold = density.toPx(56.0F);
+            float dragThreshold = density.dpToPx(56.0F);
             Object scopeValue = impl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = MathUtils.rememberScope(impl);
@@ -640,14 +643,14 @@ public abstract class NavTreeKt {
                 dragValue = new RootMenuDragHandler(pager, menuScope, dragThreshold);
                 impl.updateRememberedValue(dragValue);
             }
-            Modifier2 draggable = PointerInputs.pointerInput(clipped, pager, (PointerInputEventHandler) dragValue);
+            Modifier2 draggable = PointerModifiers.pointerInput(clipped, pager, (PointerInputEventHandler) dragValue);
             LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int hash = Long.hashCode(impl.compoundKeyHash);
             ComposeSlot locals = impl.currentLocals();
             Modifier2 materialized = BitmapDecoder.materialize(impl, draggable);
             impl.startNode();
             boolean inserting = impl.inserting;
-            NodeConstructor layoutNode = ComposeViewNode.CONSTRUCTOR;
+            ClickAction layoutNode = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(layoutNode);
             } else {
@@ -659,14 +662,14 @@ public abstract class NavTreeKt {
             SharedHelpers.sendUnit(impl);
             SharedHelpers.sendIfChanged(impl, modifierSetter, materialized);
             impl.startReplaceGroup(1067554084);
-            AnchorEntries entries = AnchorEnum.entries;
-            EnumIterator iterator = new EnumIterator(entries, (byte) 0);
+            EnumEntries entries = AnchorEnum.ENTRIES;
+            Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 AnchorEnum entry = (AnchorEnum) iterator.next();
                 // An anchor is skipped only if it was never visited, is not current and has no
                 // drag anchor. Once visited it stays composed, because visited only gains entries
                 // in the code shown.
-                if (!((Set) visited.getValue()).contains(entry) && entry != pager.current() && !pager.dragState.hasAnchor(entry)) {
+                if (!((Set) visited.getValue()).contains(entry) && entry != pager.current() && !pager.anchoredState.isAnchorReachable(entry)) {
                     impl.startReplaceGroup(-42416182);
                     impl.end(false);
                 } else {
@@ -697,7 +700,7 @@ public abstract class NavTreeKt {
             boolean pendingShown = (Boolean) pending.getValue();
             currentModifier = ModifierCompanion.INSTANCE;
             // all anchors were visited: show a placeholder row until the pending flag is set
-            if (!pendingShown && ((Set) visited.getValue()).size() == AnchorEnum.entries.size()) {
+            if (!pendingShown && ((Set) visited.getValue()).size() == AnchorEnum.ENTRIES.size()) {
                 impl.startReplaceGroup(-1265110650);
                 Object placeholderValue = impl.rememberedValue();
                 if (placeholderValue == empty) {
@@ -720,19 +723,19 @@ public abstract class NavTreeKt {
                 SharedHelpers.sendIfChanged(impl, hashSetter, placeholderHash);
                 SharedHelpers.sendUnit(impl);
                 SharedHelpers.sendIfChanged(impl, modifierSetter, placeholderMaterialized);
-                Artwork emptyArtwork = Artwork.empty;
+                ArtworkSource emptyArtwork = ArtworkSource.EMPTY;
                 ComposableContent emptyContent = ModifierExtras.emptyContent;
-                EmptyItems noItems = EmptyItems.instance;
+                List noItems = Collections.emptyList();
                 RowTexts.drawPlaceholder("", null, emptyArtwork, noItems, emptyContent, impl, 27702);
                 Object clickValue = impl.rememberedValue();
                 if (clickValue == empty) {
-                    clickValue = new SwitchSupplier((byte) 24);
+                    clickValue = new NavTreeSupplier((byte) 24);
                     impl.updateRememberedValue(clickValue);
                 }
                 ClickAction clickAction = (ClickAction) clickValue;
                 Object secondaryValue = impl.rememberedValue();
                 if (secondaryValue == empty) {
-                    secondaryValue = new SwitchSupplier((byte) 25);
+                    secondaryValue = new NavTreeSupplier((byte) 25);
                     impl.updateRememberedValue(secondaryValue);
                 }
                 RowViews.drawRow("", null, emptyArtwork, noItems, clickAction, null, 300.0F, true, null, (ClickAction) secondaryValue, 0.0F, false, impl, 817916982, 0, 3360);
@@ -794,7 +797,7 @@ public abstract class NavTreeKt {
         int allDirty = (0x180000 & flags) == 0 ? dirty | (impl.changedInstance(onReset) ? 1048576 : 524288) : dirty;
         // 599186 = 0x92492: the seven argument slots all unchanged and bit 0 clear.
         if (impl.shouldExecute(allDirty & 1, (0x92493 & allDirty) != 599186)) {
-            AnchoredDragState dragState = pager.dragState;
+            AnchoredDragState dragState = pager.anchoredState;
             int isCurrent = pager.current() == anchor ? 1 : 0;
             int anchorBits = allDirty & 0xe;
             int anchorChanged = anchorBits == 4 ? 1 : 0;
@@ -803,7 +806,7 @@ public abstract class NavTreeKt {
             if (anchorChanged != 0 || remembered == empty) {
                 // Keyed on the anchor alone. The derived value recomputes when the state it reads
                 // changes.
-                remembered = DerivedStates.derive(new PairArgLambda(dragState, anchor, (byte) 15));
+                remembered = DerivedStateFactory.derivedStateOf(new PairArgLambda(dragState, anchor, (byte) 15));
                 impl.updateRememberedValue(remembered);
             }
             ObservedState offsetState = (ObservedState) remembered;
@@ -890,10 +893,10 @@ public abstract class NavTreeKt {
                 // Index can only go negative by int overflow of the counter. CollectionChecks then
                 // raises before any group for this element is opened.
                 if (index < 0) {
-                    CollectionChecks.indexOverflow();
+                    CollectionUtils.indexOverflow();
                     throw null;
                 }
-                DrawItem item = (DrawItem) element;
+                BackStackEntry item = (BackStackEntry) element;
                 // Keyed by item.id so each item's remembered state follows the item when the list
                 // reorders or loses earlier entries.
                 impl.startMovableGroup(-513791220, item.id);
@@ -938,7 +941,7 @@ public abstract class NavTreeKt {
      * destination discards the previous screen's remembered slots. Singleton destinations are
      * matched by equality, value-carrying ones by type.
      */
-    public static final void DrawIcon(Destination destination, Composer composer, int flags) {
+    public static final void DrawIcon(Route destination, Composer composer, int flags) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-310991321);
         int dirty = (impl.changed(destination) ? 4 : 2) | flags;
@@ -959,13 +962,13 @@ public abstract class NavTreeKt {
                 impl.startReplaceGroup(1785057910);
                 QueueScreens.Queue(0, impl);
                 impl.end(false);
-            } else if (destination instanceof AlbumDestination) {
+            } else if (destination instanceof Album) {
                 impl.startReplaceGroup(1785059260);
-                LibraryScreens.Album(0, impl, ((AlbumDestination) destination).value);
+                LibraryScreens.Album(0, impl, ((Album) destination).id);
                 impl.end(false);
-            } else if (destination instanceof ArtistDestination) {
+            } else if (destination instanceof MediaRef) {
                 impl.startReplaceGroup(1785060829);
-                LibraryScreens.Artist(0, impl, ((ArtistDestination) destination).value);
+                LibraryScreens.Artist(0, impl, ((MediaRef) destination).id);
                 impl.end(false);
             } else if (destination instanceof PlaylistDestination) {
                 impl.startReplaceGroup(1785062495);
@@ -1016,7 +1019,7 @@ public abstract class NavTreeKt {
                 impl.startReplaceGroup(1785082099);
                 ViewHelpers.Account(0, impl);
                 impl.end(false);
-            } else if (LayoutHelper.equalsNullSafe(destination, EqualizerDestination.instance)) {
+            } else if (LayoutHelper.equalsNullSafe(destination, EqualiserEffect.INSTANCE)) {
                 impl.startReplaceGroup(1785084286);
                 MiscScreens.Equalizer(0, impl);
                 impl.end(false);
@@ -1038,7 +1041,7 @@ public abstract class NavTreeKt {
                 if (!(destination instanceof ProfileDestination)) {
                     impl.startReplaceGroup(1785053557);
                     impl.end(false);
-                    Failures.noBranch();
+                    Logger3.unexpectedCase();
                     return;
                 }
                 impl.startReplaceGroup(1785093541);
@@ -1060,8 +1063,8 @@ public abstract class NavTreeKt {
     public static final boolean hasOpenItem(List items) {
         int size = items.size();
         for (int index = 0; index < size; index++) {
-            DrawItem item = (DrawItem) items.get(index);
-            if (item.state() == ItemState.Open && (Boolean) item.expanded.getValue()) {
+            BackStackEntry item = (BackStackEntry) items.get(index);
+            if (item.state() == StackItemState.Open && (Boolean) item.expanded.getValue()) {
                 return true;
             }
         }
@@ -1076,7 +1079,7 @@ public abstract class NavTreeKt {
         int size = items.size();
         float remaining = 1.0F;
         for (int index = 0; index < size; index++) {
-            remaining *= MathUtils.clamp(((DrawItem) items.get(index)).transition.progress.floatValue(), 0.0F, 1.0F);
+            remaining *= MathUtils.clamp(((BackStackEntry) items.get(index)).transition.progress.floatValue(), 0.0F, 1.0F);
         }
         return 1.0F - remaining;
     }
@@ -1087,7 +1090,7 @@ public abstract class NavTreeKt {
      */
     public static final DrawRow findItemNamed(String key, Composer composer) {
         CompositionKey local = NavTreeKt.SlideAnimation$delegate;
-        DrawItem item = (DrawItem) ((ComposerImpl) composer).consume(local);
+        BackStackEntry item = (BackStackEntry) ((ComposerImpl) composer).consume(local);
         if (item != null) {
             DrawRow value = (DrawRow) item.selectedRow.getValue();
             if (value != null && value.key.equals(key)) {
@@ -1104,7 +1107,7 @@ public abstract class NavTreeKt {
     public static final boolean isItemExpandedNow(Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-2010260587);
-        DrawItem item = (DrawItem) impl.consume(SlideAnimation$delegate);
+        BackStackEntry item = (BackStackEntry) impl.consume(SlideAnimation$delegate);
         if (item == null) {
             impl.end(false);
             return true;
@@ -1125,12 +1128,12 @@ public abstract class NavTreeKt {
      */
     public static final ItemLimit rememberListState(Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
-        DrawItem item = (DrawItem) impl.consume(SlideAnimation$delegate);
+        BackStackEntry item = (BackStackEntry) impl.consume(SlideAnimation$delegate);
         boolean itemChanged = impl.changed(item);
         Object remembered = impl.rememberedValue();
         EmptyMarker empty = ComposerConstants.empty;
         if (itemChanged || remembered == empty) {
-            int limit = item != null && item.state() == ItemState.Open && item.transition.progress.floatValue() > 0.1F ? 14 : Integer.MAX_VALUE;
+            int limit = item != null && item.state() == StackItemState.Open && item.transition.progress.floatValue() > 0.1F ? 14 : Integer.MAX_VALUE;
             remembered = new ItemLimitState(limit);
             impl.updateRememberedValue(remembered);
         }

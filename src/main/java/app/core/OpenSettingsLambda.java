@@ -15,7 +15,7 @@ public final class OpenSettingsLambda implements ClickAction {
         if (this.kind != 5) {
             throw new IllegalStateException("no settings action of kind " + this.kind);
         }
-        this.pagerState.open(new Route("Settings"));
+        this.pagerState.open(SettingsDestination.instance);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -113,5 +114,40 @@ final class PageParts {
         }
         impl.end(true);
         impl.endGroup(false);
+    }
+
+    /**
+     * A page of shelves (a Feed): each shelf's title, then its songs (a press plays the shelf's songs
+     * from that one) and its other cards (a press opens the card's page, ChartController.handleEvent).
+     */
+    static void feed(ComposerImpl impl, ChartController chart, Feed page, String keyPrefix) {
+        for (Object section : page.sections) {
+            MediaItem shelf = (MediaItem) section;
+            impl.startMovableGroup(-1592034420, "shelf:" + shelf.title);
+            if (shelf.title != null && !shelf.title.isEmpty()) {
+                Text.text(shelf.title, TextStyles.TITLE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            }
+            ArrayList shelfSongs = new ArrayList();
+            for (Object item : shelf.items) {
+                if (item instanceof Track) {
+                    shelfSongs.add(item);
+                }
+            }
+            songs(impl, chart, shelfSongs, keyPrefix + shelf.title);
+            for (Object item : shelf.items) {
+                if (item instanceof Track) {
+                    continue;
+                }
+                TitledItem card = (TitledItem) item;
+                String subtitle = card.getSubtitle();
+                Callback open = () -> {
+                    chart.handleEvent(card);
+                    return Unit.INSTANCE;
+                };
+                String text = subtitle == null || subtitle.isEmpty() ? card.getTitle() : card.getTitle() + " \u2022 " + subtitle;
+                Text.text(text, TextStyles.BODY_MEDIUM, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, open), 0L, null, 0, impl, 0, 0);
+            }
+            impl.endGroup(false);
+        }
     }
 }

@@ -8,7 +8,9 @@ public final class PagerState {
     // Listen is the home tab: MainScreen intercepts system back anywhere else.
     private final ParcelableState currentState = StateFactory.mutableStateOf(AnchorEnum.Listen);
     // The stack always holds the shown tab's root entry, so its last entry is the page on top.
-    private final ParcelableState backStackState = StateFactory.mutableStateOf(Collections.singletonList(new BackStackEntry(AnchorEnum.Listen.route)));
+    // Each tab's root page keeps one entry.
+    private final BackStackEntry[] roots = new BackStackEntry[AnchorEnum.ENTRIES.size()];
+    private final ParcelableState backStackState = StateFactory.mutableStateOf(Collections.singletonList(root(AnchorEnum.Listen)));
 
     public PagerState() {
     }
@@ -36,7 +38,7 @@ public final class PagerState {
     /** Shows tab at its root page. */
     public final void scrollTo(AnchorEnum tab) {
         this.currentState.setValue(tab);
-        this.backStackState.setValue(Collections.singletonList(new BackStackEntry(tab.route)));
+        this.backStackState.setValue(Collections.singletonList(root(tab)));
     }
 
     /** Opens the page for route over the ones shown. */
@@ -55,14 +57,35 @@ public final class PagerState {
         this.backStackState.setValue(Collections.unmodifiableList(new java.util.ArrayList(stack.subList(0, stack.size() - 1))));
         return true;
     }
+    /** Closes the page entry and those over it (the tab's root page stays). */
+    public final void close(BackStackEntry entry) {
+        List stack = backStack();
+        int index = stack.indexOf(entry);
+        if (index > 0) {
+            this.backStackState.setValue(Collections.unmodifiableList(new java.util.ArrayList(stack.subList(0, index))));
+        }
+    }
+
+    /** The pages stacked on anchor: the back stack of the tab shown, else that tab's root page. */
+    public final java.util.ArrayList itemsFor(AnchorEnum anchor) {
+        return anchor == this.current() ? new java.util.ArrayList(backStack()) : new java.util.ArrayList(Collections.singletonList(root(anchor)));
+    }
+
+    private BackStackEntry root(AnchorEnum tab) {
+        if (this.roots[tab.ordinal()] == null) {
+            this.roots[tab.ordinal()] = new BackStackEntry(tab.route);
+        }
+        return this.roots[tab.ordinal()];
+    }
+
     /** Whether the pager rests at home (the Listen tab); the library header's back button goes home otherwise. */
     public final boolean isIdle() {
         return this.current() == AnchorEnum.Listen;
     }
     /** The tabs' swipe state (anchored at the tabs, starting at Listen); the header buttons read its distances. */
     public final AnchoredDragState anchoredState = new AnchoredDragState(AnchorEnum.Listen);
-    /** Opens the page an entity names (its key is the page's route). */
+    /** Opens the page an entity names (the entity is the page's route). */
     public final void send(KeyedEntity entity) {
-        this.open(new Route(entity.getKey()));
+        this.open(entity);
     }
 }

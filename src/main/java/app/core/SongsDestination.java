@@ -3,7 +3,7 @@ package app.core;
 /**
  * The songs destination.
  */
-public final class SongsDestination implements Destination {
+public final class SongsDestination implements Route {
     public static final SongsDestination INSTANCE = new SongsDestination();
 
     @Override
