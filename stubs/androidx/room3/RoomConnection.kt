@@ -55,8 +55,10 @@ internal suspend fun <R> RoomDatabase.runWithConnection(write: Boolean, block: s
             block(held.connection).also { if (write) held.wrote = true }
         }
     }
-    val result = connectionLock.withLock {
-        withContext(databaseDispatcher) { block(openedConnection()) }
+    // The lock is taken and given back on the database thread, so a caller whose own thread is
+    // blocked (runBlocking on the main thread) never holds it while it waits to resume there.
+    val result = withContext(databaseDispatcher) {
+        connectionLock.withLock { block(openedConnection()) }
     }
     if (write) invalidationTracker.notifyWritten()
     return result
@@ -68,8 +70,8 @@ internal suspend fun <R> RoomDatabase.runInTransaction(write: Boolean, block: su
     if (held != null && held.db === this) {
         return block(held.connection).also { if (write) held.wrote = true }
     }
-    val (result, wrote) = connectionLock.withLock {
-        withContext(databaseDispatcher) {
+    val (result, wrote) = withContext(databaseDispatcher) {
+        connectionLock.withLock {
             val conn = openedConnection()
             val element = HeldConnection(this@runInTransaction, conn)
             conn.execSQL(if (write) "BEGIN IMMEDIATE TRANSACTION" else "BEGIN DEFERRED TRANSACTION")

@@ -673,8 +673,6 @@ override fun onCreate() {
 
     override suspend fun savedQueue(): SavedQueue? = queueStore.savedQueue()
 
-    override suspend fun saveQueue(queue: SavedQueue) = queueStore.saveQueue(queue)
-
     override suspend fun songsOf(saved: SavedQueue): List<Track> = saved.songs
 
     override val http: OkHttpClient get() = container.httpClient

@@ -45,6 +45,5 @@ interface AetherEnv {
     suspend fun trackArtworkBitmap(trackId: TrackId, fallbackThumbnails: List<String>): Any?
     fun widgetsChanged()
     suspend fun savedQueue(): SavedQueue?
-    suspend fun saveQueue(queue: SavedQueue)
     suspend fun songsOf(saved: SavedQueue): List<Track>
 }

@@ -10,22 +10,22 @@ import kotlinx.coroutines.CoroutineScope
  */
 class QueueClearJob(
     private val service: PlaybackService,
-    private val playerState: PlayerState,
+    private val playerState: SavedQueue,
     private val label: Byte,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (label.toInt()) {
             0 -> runCatching {
-                // A store that isn't a RoomQueueStore throws here, and runCatching turns that into
+                // A store that isn't a QueueHandle throws here, and runCatching turns that into
                 // a failed Result. It also catches CancellationException.
-                val queueStore = service.env.queueStore as RoomQueueStore
-                queueStore.database.withWriteTransaction { queueStore.saveQueue(playerState) }
+                val queueStore = service.env.queueStore as QueueHandle
+                queueStore.db.withWriteTransaction { queueStore.saveQueue(playerState) }
             }
 
             else -> {
                 runCatching {
-                    val queueStore = service.env.queueStore as RoomQueueStore
-                    queueStore.database.withWriteTransaction { queueStore.saveQueue(playerState) }
+                    val queueStore = service.env.queueStore as QueueHandle
+                    queueStore.db.withWriteTransaction { queueStore.saveQueue(playerState) }
                 }
                 // The outcome is discarded, so callers receive Unit whether the save failed or
                 // not.

@@ -69,6 +69,7 @@ import app.core.OutputProcessor
 import app.core.AudioRoute as OutputRoute
 import app.core.PackageFilters
 import app.core.PlaybackPeer
+import app.core.QueueClearJob
 import app.core.PlaybackListener2 as PlayerWatcher
 import app.core.RepeatSetting
 import app.core.RetryState
@@ -629,7 +630,7 @@ class PlaybackService : MediaLibraryService() {
         val queue = snapshot()
         // Blocks the calling thread until the queue is written. It is used where the process may
         // end right after.
-        runBlocking(Dispatchers.IO) { env.saveQueue(queue) }
+        runBlocking(Dispatchers.IO, QueueClearJob(this, queue, 0))
     }
 
     fun saveSoon() {
@@ -638,7 +639,7 @@ class PlaybackService : MediaLibraryService() {
         saveJob?.cancel()
         saveJob = scope.launch {
             val queue = snapshot()
-            withContext(Dispatchers.IO) { env.saveQueue(queue) }
+            withContext(Dispatchers.IO, QueueClearJob(this@PlaybackService, queue, 1))
         }
     }
 

@@ -19,6 +19,7 @@ import app.core.ShieldState;
 import app.core.UiTree;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -148,10 +149,14 @@ public final class StartSession {
         } catch (ClassNotFoundException e) {
             return;
         }
-        Service service = Robolectric.buildService(playback).create().get();
+        playbackService = Robolectric.buildService(playback).create();
+        Service service = playbackService.get();
         IBinder binder = service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, playback), binder);
     }
+
+    /** The PlaybackService the session created (null when it isn't in the build). */
+    public static ServiceController<? extends Service> playbackService;
 
     public Activity activity() {
         return controller == null ? null : controller.get();
