@@ -8,5 +8,8 @@ public enum LifecycleEvent {
     ON_PAUSE,
     ON_STOP,
     ON_DESTROY,
-    ON_ANY
+    ON_ANY;
+
+    /** The enum's companion, read before its helpers run. */
+    public static final Object Companion = new Object();
 }

@@ -13,4 +13,9 @@ public final class ResultKt {
     public static void D(boolean condition, String format, Object... args) {
         if (!condition) throw new IllegalStateException(String.format(format, args));
     }
+
+    /** The raw form of a failed result, as a continuation is resumed with it. */
+    public static Object createFailure(Throwable failure) {
+        return kotlin.ResultKt.createFailure(failure);
+    }
 }

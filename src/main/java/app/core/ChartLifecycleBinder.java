@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 /** Launches work on create, resumes waiting continuations on start and pauses on stop. */
-public final class ChartLifecycleBinder implements LifecycleObserver {
+public final class ChartLifecycleBinder implements LifecycleCallback {
     public final CoroutineScope scope;
     public final FrameAwaiter pendingResume;
     public final StateMachine stateHolder;

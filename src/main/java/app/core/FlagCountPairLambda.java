@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.Continuation;
@@ -18,14 +20,14 @@ public final class FlagCountPairLambda extends SuspendLambda implements Function
         FlagCountPairLambda flagCountPairLambda = new FlagCountPairLambda(3, continuation);
         flagCountPairLambda.flag = booleanValue;
         flagCountPairLambda.count = intValue;
-        return flagCountPairLambda.invokeSuspend(Unit.a);
+        return flagCountPairLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean currentFlag = this.flag;
         int currentCount = this.count;
-        ResultUtils.Q(obj);
+        ResultChecks.throwOnFailure(obj);
         // flag comes first and count second.
         return new AccountTarget(Boolean.valueOf(currentFlag), new Integer(currentCount));
     }

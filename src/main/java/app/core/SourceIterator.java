@@ -74,7 +74,7 @@ public final class SourceIterator implements Iterator, Source {
                this.remaining = count;
                result = source.next();
             } else {
-               IteratorErrors.noSuchElement();
+               IterationErrors.noSuchElement();
             }
 
             return result;

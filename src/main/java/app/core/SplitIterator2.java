@@ -127,7 +127,7 @@ public final class SplitIterator2 implements Iterator {
             this.nextItem = null;
             return str;
         }
-        IteratorErrors.noSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 
