@@ -1,12 +1,37 @@
 package app.core;
 
 // Stand-in for Compose's IntSize.toSize under the name PillLayout uses: an int size packed in a long
-// (width in the high 32 bits) as a float size packed the same way.
+// (width in the high 32 bits) as a float size packed the same way; also androidx.core's bundleOf.
 public final class Flows {
     private Flows() {
     }
 
     public static long toRect(long intSize) {
         return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
+
+    /** A Bundle holding each pair's second under its first (a String key), as androidx.core's bundleOf builds it. */
+    public static android.os.Bundle bundleOf(AccountTarget... pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (AccountTarget pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(key, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The collector a SuspendOperation hands values to (held by its frame across a suspension). */
+public class CollectorHandle {
+}
