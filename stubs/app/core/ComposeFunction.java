@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for the function types called at one, three or four arguments (kotlin Function1/3/4);
 // each implementation overrides the arity its callers use.
-public interface ComposeFunction<A, R> {
+public interface ComposeFunction<A, R> extends ComposableFunction3 {
     default R invoke(A first) {
         throw new UnsupportedOperationException("arity 1 not supported by " + getClass().getName());
     }

@@ -197,7 +197,7 @@ public class ComposerImpl extends ComposerState {
 
     // ---- groups ----
 
-    private Group startGroup(int key) {
+    private Group openGroup(int key) {
         Group parent = current();
         Group group = null;
         for (int i = parent.childPos; i < parent.children.size(); i++) {
@@ -239,6 +239,9 @@ public class ComposerImpl extends ComposerState {
     }
 
     private void forgetGroup(Group group) {
+        if (group.scope != null) {
+            group.scope.released = true;
+        }
         for (Group child : group.children) {
             forgetGroup(child);
         }
@@ -254,27 +257,27 @@ public class ComposerImpl extends ComposerState {
     }
 
     public void startReplaceGroup(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void startReplaceableGroup(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void startMovableGroup(int key, Object dataKey) {
-        startGroup(dataKey == null ? key : key ^ dataKey.hashCode());
+        openGroup(dataKey == null ? key : key ^ dataKey.hashCode());
     }
 
     public void beginGroup(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void a0(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void startGroupWithKey(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     /** Ends the current node (isNode) or group. */
@@ -324,11 +327,22 @@ public class ComposerImpl extends ComposerState {
     // ---- restart groups ----
 
     public ComposerImpl startRestartGroup(int key) {
-        Group group = startGroup(key);
+        Group group = openGroup(key);
         if (group.scope == null) {
             group.scope = new ScopeHolder(this);
+            group.scope.anchor = group;
         }
         return this;
+    }
+
+    /** A restart group under the name ComposableLambdaImpl opens it by (closed by endGroup() or endGroup(false)). */
+    public void startGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    /** Closes the restart group startGroup opened and returns its scope. */
+    public RestartScope endGroup() {
+        return endRestartGroup();
     }
 
     public ComposerImpl b0(int key) {
@@ -399,7 +413,7 @@ public class ComposerImpl extends ComposerState {
     }
 
     public void startDefaults() {
-        startGroup(DEFAULTS_KEY);
+        openGroup(DEFAULTS_KEY);
     }
 
     public void endDefaults() {
@@ -568,11 +582,11 @@ public class ComposerImpl extends ComposerState {
     // ---- nodes ----
 
     public void startNode() {
-        startGroup(NODE_KEY);
+        openGroup(NODE_KEY);
     }
 
     public void startReusableNode() {
-        startGroup(NODE_KEY);
+        openGroup(NODE_KEY);
     }
 
     public void d0() {
@@ -730,8 +744,14 @@ public class ComposerImpl extends ComposerState {
         return currentCompositionLocalMap();
     }
 
-    public ComposeSlot currentScope() {
-        return currentCompositionLocalMap();
+    /** The restart scope of the innermost restart group being composed (null outside any). */
+    public RestartScope currentScope() {
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            if (groups.get(i).scope != null) {
+                return groups.get(i).scope;
+            }
+        }
+        return null;
     }
 
     public ComposeSlot getCompositionContext() {

@@ -1,11 +1,16 @@
 package app.core;
 
-// Stand-in for the Kotlin runtime's IllegalStateException helper under the name some coroutine bodies call.
+// Stand-in for the Kotlin runtime's IllegalStateException and IllegalArgumentException helpers under the name some files call.
 public final class Errors {
     private Errors() {
     }
 
     public static RuntimeException raise(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require failure: an IllegalArgumentException with message. */
+    public static RuntimeException illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -15,6 +15,11 @@ public final class MathUtils {
         return clamp(value, min, max);
     }
 
+    /** The changed bits of parameter slot (3 bits a slot, after bit 0): bits 1 = same, 2 = different. */
+    public static int bitsForSlot(int bits, int slot) {
+        return bits << (slot * 3 + 1);
+    }
+
     /** value limited to [min, max]. */
     public static int clampInt(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);
@@ -30,11 +35,11 @@ public final class MathUtils {
         Object remembered = c.rememberedValue();
         ComposableLambdaImpl lambda;
         if (remembered == ComposerConstants.EMPTY) {
-            lambda = new ComposableLambdaImpl(key, true, block);
+            lambda = new ComposableLambdaImpl(key, true, (LambdaBlock) block);
             c.updateRememberedValue(lambda);
         } else {
             lambda = (ComposableLambdaImpl) remembered;
-            lambda.update(block);
+            lambda.update((LambdaBlock) block);
         }
         c.endReplaceableGroup();
         return lambda;

@@ -8,9 +8,19 @@ public class RestartScope {
     public Object updateBlock;
     public Object block;
     final ComposerImpl owner;
+    /** Bit 1: a composable lambda ran in this scope. */
+    public int flags;
+    /** The group this scope restarts. */
+    public Object anchor;
+    boolean released;
 
     public RestartScope(ComposerImpl owner) {
         this.owner = owner;
+    }
+
+    /** Whether the scope's group is still in the composition. */
+    public boolean isValid() {
+        return !released;
     }
 
     /** Asks for the composition that holds this scope to run again. */

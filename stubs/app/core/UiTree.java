@@ -165,12 +165,49 @@ public final class UiTree {
         settle();
     }
 
-    /** Replaces the text of the field labelled label (or the only field, if label is null), then recomposes. */
+    /**
+     * Types text into the field labelled label (or the only field, if label is null) as a keyboard does, through
+     * the field's edit commands, then recomposes.
+     */
     public static void type(String label, String text) {
         settle();
         List<Object[]> fields = find(Modifier2.TextEntry.class);
         Object[] field = label == null && fields.size() == 1 ? fields.get(0) : match(fields, label);
-        ((Modifier2.TextEntry) field[1]).onValueChange.invoke(text);
+        Modifier2.TextEntry entry = (Modifier2.TextEntry) field[1];
+        String old = entry.value == null ? "" : entry.value;
+        TextFieldValue value = new TextFieldValue(new TextAnnotation(old), TextRangeValue.pack(old.length(), old.length()), null);
+        entry.onValueChange.invoke(EditProcessor.apply(value, keystrokes(old, text)).text.content);
         settle();
+    }
+
+    /**
+     * What a keyboard sends to turn a field's text old into typed: the cursor to the end, backspaces back to the
+     * part both share, the word the cursor then stands in marked as composing, and the rest committed over it.
+     */
+    public static List<EditCommand> keystrokes(String old, String typed) {
+        int common = 0;
+        while (common < old.length() && common < typed.length() && old.charAt(common) == typed.charAt(common)) {
+            common++;
+        }
+        if (common > 0 && Character.isHighSurrogate(old.charAt(common - 1))) {
+            common--;
+        }
+        List<EditCommand> commands = new ArrayList<>();
+        commands.add(new SetSelectionCommand(old.length(), old.length()));
+        int removed = old.codePointCount(common, old.length());
+        if (removed > 0) {
+            commands.add(new DeleteSurroundingCodePoints(removed, 0));
+        }
+        int wordStart = common;
+        while (wordStart > 0 && !Character.isWhitespace(typed.charAt(wordStart - 1))) {
+            wordStart--;
+        }
+        if (wordStart < common) {
+            commands.add(new SetComposingRegionCommand(wordStart, common));
+        }
+        if (wordStart < typed.length()) {
+            commands.add(new InsertTextCommand(typed.substring(wordStart), 1));
+        }
+        return commands;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Two values kept together.
  */
-public final class AccountTarget {
+public class AccountTarget {
     public final Object first;
     public final Object second;
 

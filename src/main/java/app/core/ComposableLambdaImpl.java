@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * whether this instance changed to the caller's flags, and registers a restart that replays the
  * same arguments.
  */
-public final class ComposableLambdaImpl implements ComposableFunction2, ComposableFunction3, ComposeFunction, ComposableFunction5, ComposableFunction6, ComposableFunction7, ValueFactory, ComposableFunction9, ComposableFunction10, ComposableFunction11, ComposableFunction12, ComposableFunction13, ComposableFunction14, ComposableFunction15, ComposableFunction16, ComposableFunction17, ComposableFunction18, ComposableFunction19, ComposableFunction20 {
+public class ComposableLambdaImpl implements EffectFunction, ComposableFunction2, ComposableFunction3, ComposeFunction, ComposableFunction5, ComposableFunction6, ComposableFunction7, ValueFactory, ComposableFunction9, ComposableFunction10, ComposableFunction11, ComposableFunction12, ComposableFunction13, ComposableFunction14, ComposableFunction15, ComposableFunction16, ComposableFunction17, ComposableFunction18, ComposableFunction19, ComposableFunction20 {
     public final int key;
     public final boolean tracked;
     /**
@@ -20,6 +20,11 @@ public final class ComposableLambdaImpl implements ComposableFunction2, Composab
     public ComposableLambdaImpl(int key, boolean tracked, LambdaBlock block) {
         this.key = key;
         this.tracked = tracked;
+        this.block = block;
+    }
+
+    /** Gives the lambda the body of a later composition (composableLambda remembers the lambda, not the body). */
+    public final void update(LambdaBlock block) {
         this.block = block;
     }
 
@@ -147,7 +152,7 @@ public final class ComposableLambdaImpl implements ComposableFunction2, Composab
                 RestartScope current = this.recomposeScope;
                 // A second live scope at a different anchor is kept in invalidScopes rather than
                 // replacing recomposeScope.
-                if (current != null && current.isValid() && current != scope && !ObjectChecks.areEqual(current.anchor, scope.anchor)) {
+                if (current != null && current.isValid() && current != scope && !LayoutHelper.equalsNullSafe(current.anchor, scope.anchor)) {
                     ArrayList scopes = this.invalidScopes;
                     if (scopes == null) {
                         (this.invalidScopes = new ArrayList<>()).add(scope);
@@ -159,7 +164,7 @@ public final class ComposableLambdaImpl implements ComposableFunction2, Composab
                         RestartScope other = (RestartScope) scopes.get(i);
                         // An entry that is null, invalid, or for the same scope or anchor is
                         // overwritten, so the list does not grow with stale or duplicate entries.
-                        if (other == null || !other.isValid() || other == scope || ObjectChecks.areEqual(other.anchor, scope.anchor)) {
+                        if (other == null || !other.isValid() || other == scope || LayoutHelper.equalsNullSafe(other.anchor, scope.anchor)) {
                             scopes.set(i, scope);
                             return;
                         }

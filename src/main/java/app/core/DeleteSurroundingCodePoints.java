@@ -12,7 +12,7 @@ public final class DeleteSurroundingCodePoints implements TextRun {
         this.lengthAfterCursor = i2;
         // Negative lengths are rejected here, so apply can assume counts of zero or more.
         if (!(i >= 0 && i2 >= 0)) {
-            ArgumentErrors.raise("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + i + " and " + i2 + " respectively.");
+            Errors.illegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + i + " and " + i2 + " respectively.");
         }
     }
 
@@ -86,6 +86,6 @@ public final class DeleteSurroundingCodePoints implements TextRun {
 
     @Override
     public final String toString() {
-        return StringConcat.concatWithInts("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
+        return StringFormat.concat("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
     }
 }

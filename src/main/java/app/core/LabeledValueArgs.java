@@ -4,7 +4,7 @@ import app.aether.ui.account.SignInActivity;
 
 /**
  * Restart blocks that re-run a composable with the same three arguments and flags | 1 (the restart
- * scope's lambda), by kind: 6 is SignInActivity's PortalCard.
+ * scope's lambda), by kind: 0 is a composable lambda's, 6 is SignInActivity's PortalCard.
  */
 public final class LabeledValueArgs implements EffectFunction {
     public final Object receiver;
@@ -13,6 +13,11 @@ public final class LabeledValueArgs implements EffectFunction {
     public final Object third;
     public final int flags;
     public final byte kind;
+
+    /** Kind 0: the restart block of a composable lambda called with three arguments. */
+    public LabeledValueArgs(ComposableLambdaImpl lambda, Object first, Object second, Object third, int flags) {
+        this(lambda, first, second, third, flags, (byte) 0);
+    }
 
     public LabeledValueArgs(Object receiver, Object first, Object second, Object third, int flags, byte kind) {
         this.receiver = receiver;
@@ -25,6 +30,10 @@ public final class LabeledValueArgs implements EffectFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
+        if (this.kind == 0) {
+            return ((ComposableLambdaImpl) this.receiver).invokeComposableWithThree(this.first, this.second, this.third,
+                    (Composer) composer, this.flags | 1);
+        }
         if (this.kind == 6) {
             return SignInActivity.renderPortalCard((SignInActivity) this.receiver, (IconType) this.first, (String) this.second,
                     (String) this.third, this.flags, (Composer) composer, (Integer) changed);

@@ -1,8 +1,7 @@
 package app.core;
 
-import app.core.i15;
 
-public final class ReflectiveQuadTo extends i15 {
+public final class ReflectiveQuadTo extends BaseSegment {
     public final float posX;
     public final float posY;
 

@@ -20,8 +20,8 @@ public final class SetComposingRegionCommand implements EditCommand {
             editingBuffer.d = -1;
             editingBuffer.e = -1;
         }
-        int clampedStart = EffectRunner.a0(this.start, 0, text.e());
-        int clampedEnd = EffectRunner.a0(this.end, 0, text.e());
+        int clampedStart = EffectRunner.clamp(this.start, 0, text.e());
+        int clampedEnd = EffectRunner.clamp(this.end, 0, text.e());
         // Equal ends mean an empty region, so return with only the clearing applied.
         if (clampedStart == clampedEnd) {
             return;
@@ -56,6 +56,6 @@ public final class SetComposingRegionCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return StringFormat.f("SetComposingRegionCommand(start=", this.start, ", end=", this.end, ")");
+        return StringFormat.concat("SetComposingRegionCommand(start=", this.start, ", end=", this.end, ")");
     }
 }

@@ -5,4 +5,9 @@ package app.core;
  */
 public interface ValueFactory extends Function7 {
     Object create(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, ComposerImpl composerImpl, Integer num);
+
+    @Override
+    default Object invoke(Object obj, Object bool, Object obj2, Object obj3, Object obj4, Object composer, Object num) {
+        return create(obj, (Boolean) bool, obj2, obj3, obj4, (ComposerImpl) composer, (Integer) num);
+    }
 }

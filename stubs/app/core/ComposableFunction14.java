@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for kotlin.jvm.functions.Function14 under the name ComposableLambdaImpl implements; nothing calls a
+// composable body of that many arguments here.
+public interface ComposableFunction14 extends LambdaBlock {
+}
