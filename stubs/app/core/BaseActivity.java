@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.SparseArray;
 
 // Stand-in for androidx.activity.ComponentActivity: an Activity with a lifecycle coroutine scope (cancelled
-// on destroy), registerForActivityResult for permission requests, and back callbacks (OnBackPressedDispatcher):
+// on destroy), registerForActivityResult for permission requests and other result contracts, and back callbacks (OnBackPressedDispatcher):
 // the last registered enabled callback takes the back press, otherwise the activity finishes as usual.
 public class BaseActivity extends Activity {
     private final ActivityScope lifecycleScope = new ActivityScope();
@@ -23,13 +23,31 @@ public class BaseActivity extends Activity {
         return new PermissionsLauncher(this, code);
     }
 
+    /** Registers an activity-result contract (ActivityContract); callback.invoke(result) receives each answer. */
+    public ResultLauncher registerForActivityResult(ActivityContract contract, ValueCallback callback) {
+        int code = nextRequestCode++;
+        pending.put(code, new Object[]{contract, callback});
+        return new ResultLauncher(this, contract, code);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Object[] entry = pending.get(requestCode);
-        if (entry != null) {
+        if (entry != null && entry[0] instanceof ActivityContract) {
+            ((ValueCallback) entry[1]).invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        } else if (entry != null) {
             ((ComposeFunction) entry[1]).invoke(((PermissionsContract) entry[0]).parseResult(permissions, grantResults));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Object[] entry = pending.get(requestCode);
+        if (entry != null && entry[0] instanceof ActivityContract) {
+            ((ValueCallback) entry[1]).invoke(((ActivityContract) entry[0]).parseResult(resultCode, data));
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 // Stand-in for the measure policy of Compose's Box: children are stacked, each measured within the box's
 // maximum size (and its minimum too when propagateMinConstraints), the box takes the largest child's size
 // within its constraints, and each child is placed by the box's alignment (mirrored right to left).
-public final class BoxMeasurePolicy implements LayoutPolicy {
+public final class BoxMeasurePolicy implements LayoutPolicy, BoxPolicy {
     public final Alignments.Bias alignment;
     public final boolean propagateMinConstraints;
 

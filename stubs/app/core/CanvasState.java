@@ -86,4 +86,10 @@ public final class CanvasState {
     public static String prefixCount(int count, String suffix) {
         return countLabel(count, suffix);
     }
+
+    /** Sets the node's composite key hash and closes that step (Compose's Updater.set for the hash). */
+    public static void applyKeyHash(int keyHash, Object composer, Key2 key, Object sameComposer) {
+        SharedHelpers.set((Composer) composer, key, keyHash);
+        SharedHelpers.markKeyHash((Composer) composer);
+    }
 }

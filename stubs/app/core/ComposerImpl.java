@@ -565,6 +565,15 @@ public class ComposerImpl extends ComposerState {
         return changed(value);
     }
 
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    /** consume(key) under the obfuscated name some files call. */
+    public Object j(Object key) {
+        return consume(key);
+    }
+
     // ---- nodes ----
 
     public void startNode() {

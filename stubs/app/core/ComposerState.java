@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for the Compose runtime's Composer under the name SharedHelpers casts to: the state and
 // slot/node operations every composer has. The one implementation is ComposerImpl.
-public abstract class ComposerState implements UiComposer {
+public abstract class ComposerState implements UiComposer, at0 {
     /** True while the current group was just created (its slots are being filled for the first time). */
     public boolean inserting;
     public boolean S;

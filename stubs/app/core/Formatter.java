@@ -95,4 +95,14 @@ public final class Formatter {
     public static int mix(int acc, int factor, long value) {
         return (acc + Long.hashCode(value)) * factor;
     }
+
+    /** Kotlin's string concatenation of two parts. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** Closes the open row node, then a spacer of height below it (MathUtils.closeThenSpacer). */
+    public static void endWithSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
+        MathUtils.closeThenSpacer(composer, isNode, modifier, height, sameComposer);
+    }
 }

@@ -13,4 +13,9 @@ public final class Layouts {
     public static long centeredOffset(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return Constraints.of(minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    /** Modifier.weight(1f) in a row or column. */
+    public static Modifier2 weighted() {
+        return new ScrollHolder(1.0F, true);
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's LazyListState: the index and offset of the first item shown. The text runner
 // shows every item, so scrolling only moves these numbers.
-public final class LazyListState {
+public final class LazyListState implements ListPosition {
     private final ParcelableState firstVisibleItemIndex = StateFactory.mutableStateOf(0);
     private final ParcelableState firstVisibleItemScrollOffset = StateFactory.mutableStateOf(0);
 

@@ -1,8 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's RecomposeScopeImpl under the name SignInActivity uses (field d holds the restart lambda).
-public final class ScopeHolder extends RecomposeScope {
-    public Object d;
+public final class ScopeHolder extends fk5 {
 
     public ScopeHolder(ComposerImpl owner) {
         super(owner);

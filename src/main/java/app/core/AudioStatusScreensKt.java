@@ -16,7 +16,7 @@ public abstract class AudioStatusScreensKt {
      * This is the caption style with added letter spacing of 0.02em. Every title in this file uses
      * it.
      */
-    // captionStyle moved to SettingsSections.captionStyle.
+    public static final TextStyle3 captionStyle = TextStyle3.copy(TextStyles.caption, 0L, 0L, null, null, null, null, FontWeight2.em(0.02), null, 0, 0L, 0, 16777023);
 
     /**
      * The card's status text goes through six cases in a fixed order: unreachable, lossless needed
@@ -186,7 +186,7 @@ public abstract class AudioStatusScreensKt {
                 status = Formatter.concat(host, ". Asked first for exact copies of songs from YouTube Music.");
             }
             // The heading falls back to "A source" when no source is loaded.
-            SettingsSections.SubtitleText(streamSource != null ? streamSource.name : "A source", status, new ScrollHolder(1.0F, true), composerImpl, 0);
+            SubtitleText(streamSource != null ? streamSource.name : "A source", status, new ScrollHolder(1.0F, true), composerImpl, 0);
             MathUtils.spacer(composerImpl, Padding.width(modifier, 18.0F));
             ColumnPolicy buttonsPolicy = Columns.columnMeasurePolicy(top, Alignments4.alignCenter, composerImpl, 48);
             int buttonsKeyHash = Long.hashCode(composerImpl.T);
@@ -375,7 +375,7 @@ public abstract class AudioStatusScreensKt {
                 }
                 composerImpl.p(false);
             }
-            SettingsSections.SectionDivider(0, composerImpl);
+            SectionDivider(0, composerImpl);
         } else {
             composerImpl.U();
         }
@@ -499,8 +499,82 @@ public abstract class AudioStatusScreensKt {
         }
     }
 
-
-    // ChoiceSection moved to SettingsSections.ChoiceSection.
+    /**
+     * This draws a title, a dash and the detail on one row, then a segmented choice aligned to the
+     * end.
+     */
+    public static final void ChoiceSection(String title, String detail, List options, int selected, ValueCallback onSelect, at0 composer, int changed) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-956237177);
+        // options is checked only when the caller has left its bits at 0. selected and onSelect
+        // are always checked.
+        int dirty = ((changed & 0x180) == 0 ? (composerImpl.f(options) ? 256 : 128) | changed : changed) | (composerImpl.d(selected) ? 2048 : 1024)
+                | (composerImpl.h(onSelect) ? 16384 : 8192);
+        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 columnModifier = UiHelpers.paddingAxes(Padding.fillMaxWidth(modifier, 1.0F), 0.0F, 12.0F, 1);
+            HorizontalAlignment alignEnd = Alignments4.alignEnd;
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(StateFactory.top, alignEnd, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot locals = composerImpl.l();
+            Modifier2 materialized = BitmapDecoder.materialize(composerImpl, columnModifier);
+            composerImpl.d0();
+            boolean inserting = composerImpl.S;
+            DefaultLocalProvider factory = ComposeViewNode.factory;
+            if (inserting) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.n0();
+            }
+            Key2 setMeasurePolicy = ImageUtils.setMeasurePolicy;
+            SharedHelpers.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Key2 setLocals = ImageUtils.setLocals;
+            SharedHelpers.set(composerImpl, setLocals, locals);
+            Integer boxedHash = keyHash;
+            Key2 setKeyHash = ImageUtils.setKeyHash;
+            SharedHelpers.set(composerImpl, setKeyHash, boxedHash);
+            SharedHelpers.markKeyHash(composerImpl);
+            Key2 setModifier = ImageUtils.setModifier;
+            SharedHelpers.set(composerImpl, setModifier, materialized);
+            Modifier2 rowModifier = Padding.fillMaxWidth(modifier, 1.0F);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(StateFactory.spread, Alignments4.centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot rowLocals = composerImpl.l();
+            Modifier2 rowMaterialized = BitmapDecoder.materialize(composerImpl, rowModifier);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.n0();
+            }
+            SharedHelpers.set(composerImpl, setMeasurePolicy, rowPolicy);
+            SharedHelpers.set(composerImpl, setLocals, rowLocals);
+            CanvasState.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            SharedHelpers.set(composerImpl, setModifier, rowMaterialized);
+            v40.a(title, captionStyle, null, 0L, null, 1, composerImpl, 196662, 92);
+            MathUtils.spacer(composerImpl, Padding.width(modifier, 5.0F));
+            TextStyle3 detailStyle = TextStyles.detail;
+            long muted = Color2.muted;
+            v40.a("-", detailStyle, null, muted, null, 0, composerImpl, 6, 116);
+            MathUtils.spacer(composerImpl, Padding.width(modifier, 5.0F));
+            v40.a(detail, TextStyle3.copy(detailStyle, 0L, FontWeight2.spInt(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
+                    new ScrollHolder(1.0F, false), muted, null, 1, composerImpl, 196614, 80);
+            // The row is closed first, so the choice sits on its own line below it.
+            Formatter.endWithSpacer(composerImpl, true, modifier, 10.0F, composerImpl);
+            // Shifting by 6 moves the bits of options, selected and onSelect into the first three
+            // parameter positions. For example, 256 becomes 4, 2048 becomes 32, and 16384 becomes
+            // 256. segmentedChoice must keep that parameter order for this to hold.
+            Button.segmentedChoice(options, selected, onSelect, null, null, composerImpl, dirty >> 6 & 0x3fe, 24);
+            composerImpl.p(true);
+            SectionDivider(0, composerImpl);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ChoiceSectionRestart(title, detail, options, selected, onSelect, changed);
+        }
+    }
 
     /**
      * This is a two-step clear button. The first touch arms it, and the second calls onClear.
@@ -565,11 +639,11 @@ public abstract class AudioStatusScreensKt {
             // drawn.
             if (detail != null) {
                 composerImpl.a0(1280927481);
-                SettingsSections.TitledValueRow(title, detail, Layouts.weighted(), composerImpl, 54);
+                TitledValueRow(title, detail, Layouts.weighted(), composerImpl, 54);
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(1281003617);
-                SettingsSections.SubtitleText(title, null, Layouts.weighted(), composerImpl, 54);
+                SubtitleText(title, null, Layouts.weighted(), composerImpl, 54);
                 composerImpl.p(false);
             }
             MathUtils.spacer(composerImpl, Padding.width(modifier, 16.0F));
@@ -591,7 +665,7 @@ public abstract class AudioStatusScreensKt {
             }
             Button.pillButton(label, null, icon, null, (Callback) clearAction, highlighted, true, composerImpl, 12582912, 74);
             composerImpl.p(true);
-            SettingsSections.SectionDivider(0, composerImpl);
+            SectionDivider(0, composerImpl);
         } else {
             composerImpl.U();
         }
@@ -601,14 +675,145 @@ public abstract class AudioStatusScreensKt {
         }
     }
 
+    /**
+     * This draws the title, a muted dash and an 11sp muted detail on one row.
+     */
+    public static final void TitledValueRow(String title, String detail, Modifier2 modifier, at0 composer, int changed) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-335760224);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Each parameter is checked only when the caller has left its bits at 0.
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(detail) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            VerticalAlignment centerVertically = Alignments4.centerVertically;
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(StateFactory.start, centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot locals = composerImpl.l();
+            Modifier2 materialized = BitmapDecoder.materialize(composerImpl, modifier);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(ComposeViewNode.factory);
+            } else {
+                composerImpl.n0();
+            }
+            SharedHelpers.set(composerImpl, ImageUtils.setMeasurePolicy, rowPolicy);
+            SharedHelpers.set(composerImpl, ImageUtils.setLocals, locals);
+            Integer boxedHash = keyHash;
+            SharedHelpers.set(composerImpl, ImageUtils.setKeyHash, boxedHash);
+            SharedHelpers.markKeyHash(composerImpl);
+            SharedHelpers.set(composerImpl, ImageUtils.setModifier, materialized);
+            v40.a(title, captionStyle, null, 0L, null, 1, composerImpl, dirty & 0xe | 0x30030, 92);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            MathUtils.spacer(composerImpl, Padding.width(modifierCompanion, 5.0F));
+            TextStyle3 detailStyle = TextStyles.detail;
+            long muted = Color2.muted;
+            v40.a("-", detailStyle, null, muted, null, 0, composerImpl, 6, 116);
+            MathUtils.spacer(composerImpl, Padding.width(modifierCompanion, 5.0F));
+            v40.a(detail, TextStyle3.copy(detailStyle, 0L, FontWeight2.spInt(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
+                    new ScrollHolder(1.0F, false), muted, null, 1, composerImpl, dirty >> 3 & 0xe | 0x30000, 80);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TextPairRestart(title, detail, modifier, changed, (byte) 1);
+        }
+    }
 
-    // TitledValueRow moved to SettingsSections.TitledValueRow.
+    /**
+     * This is a full-width divider 0.5 high, drawn in the divider colour.
+     */
+    public static final void SectionDivider(int changed, at0 composer) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-547682896);
+        // Any nonzero changed value skips the equality shortcut.
+        if (composerImpl.R(changed & 1, changed != 0)) {
+            Boxes.box(Backgrounds.background(Padding.height(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.5F), Color2.divider, BasicShapes.rectangle), composerImpl, 0);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new IntRestart(changed, (byte) 29);
+        }
+    }
 
-
-    // SectionDivider moved to SettingsSections.SectionDivider.
-
-
-    // SettingsSection moved to SettingsSections.SectionWithContent.
+    /**
+     * This draws a header row with the title and detail, then a divider, then the content. Content
+     * added here always appears below the divider.
+     */
+    public static final void SettingsSection(String title, String detail, ScopedContent content, at0 composer, int changed) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(994236787);
+        if (composerImpl.R(changed & 1, (changed & 0x93) != 146)) {
+            Modifier2 sectionModifier = UiHelpers.paddingSides(UiHelpers.paddingAxes(Padding.fillMaxWidth(BaseModifiers.root, 1.0F), 20.0F, 0.0F, 2), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(StateFactory.top, Alignments4.alignStart, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot locals = composerImpl.l();
+            Modifier2 materialized = BitmapDecoder.materialize(composerImpl, sectionModifier);
+            composerImpl.d0();
+            boolean inserting = composerImpl.S;
+            DefaultLocalProvider factory = ComposeViewNode.factory;
+            if (inserting) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.n0();
+            }
+            Key2 setMeasurePolicy = ImageUtils.setMeasurePolicy;
+            SharedHelpers.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Key2 setLocals = ImageUtils.setLocals;
+            SharedHelpers.set(composerImpl, setLocals, locals);
+            Integer boxedHash = keyHash;
+            Key2 setKeyHash = ImageUtils.setKeyHash;
+            SharedHelpers.set(composerImpl, setKeyHash, boxedHash);
+            SharedHelpers.markKeyHash(composerImpl);
+            Key2 setModifier = ImageUtils.setModifier;
+            SharedHelpers.set(composerImpl, setModifier, materialized);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 rowModifier = Padding.fillMaxWidth(modifier, 1.0F);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(StateFactory.spread, Alignments4.centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot rowLocals = composerImpl.l();
+            Modifier2 rowMaterialized = BitmapDecoder.materialize(composerImpl, rowModifier);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.n0();
+            }
+            SharedHelpers.set(composerImpl, setMeasurePolicy, rowPolicy);
+            SharedHelpers.set(composerImpl, setLocals, rowLocals);
+            CanvasState.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            SharedHelpers.set(composerImpl, setModifier, rowMaterialized);
+            v40.a(title, TextStyle3.copy(TextStyles.title, 0L, FontWeight2.spInt(15), null, null, null, null, 0L, null, 0, FontWeight2.spInt(18), 0, 16646141), null,
+                    Color2.onSurface, null, 0, composerImpl, 6, 116);
+            MathUtils.spacer(composerImpl, Padding.width(modifier, 12.0F));
+            v40.a(detail, TextStyles.body, null, Color2.muted, null, 0, composerImpl, 6, 116);
+            Formatter.endWithSpacer(composerImpl, true, modifier, 12.0F, composerImpl);
+            SectionDivider(0, composerImpl);
+            Integer contentFlags = 54;
+            // The content is called last so that its items follow the header and divider.
+            content.invoke(ColumnContext.INSTANCE, composerImpl, contentFlags);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new NoticeContentLambda((byte) 17, changed, title, detail, content);
+        }
+    }
 
     /**
      * This is the settings screen. Its layout and the rebuild rule below depend on every state
@@ -800,9 +1005,132 @@ public abstract class AudioStatusScreensKt {
         }
     }
 
+    /**
+     * This is a row with a title and an Off/On segmented choice. Checked maps to index 1 and
+     * unchecked to index 0.
+     */
+    public static final void ToggleSetting(String title, String detail, boolean checked, Callback onChange, at0 composer, int changed) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(-390541024);
+        int dirty = changed | (composerImpl.g(checked) ? 256 : 128) | (composerImpl.h(onChange) ? 2048 : 1024);
+        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 fullWidth = Padding.fillMaxWidth(modifier, 1.0F);
+            int checkedBits = dirty & 0x380;
+            int checkedChanged = checkedBits == 256 ? 1 : 0;
+            Object stateDescription = composerImpl.O();
+            EmptySlot empty = Composer2.EMPTY;
+            // The state description is rebuilt when checked's bits equal 256.
+            if (checkedChanged != 0 || stateDescription == empty) {
+                stateDescription = new TextTransform((byte) 10, checked);
+                composerImpl.k0(stateDescription);
+            }
+            ValueCallback describe = (ValueCallback) stateDescription;
+            AtomicInteger nextId = SemanticsKt.nextId;
+            Modifier2 rowModifier = UiHelpers.paddingAxes(fullWidth.then(new SemanticsElement(describe, false)), 0.0F, 12.0F, 1);
+            VerticalAlignment centerVertically = Alignments4.centerVertically;
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(StateFactory.start, centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot locals = composerImpl.l();
+            Modifier2 materialized = BitmapDecoder.materialize(composerImpl, rowModifier);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(ComposeViewNode.factory);
+            } else {
+                composerImpl.n0();
+            }
+            SharedHelpers.set(composerImpl, ImageUtils.setMeasurePolicy, rowPolicy);
+            SharedHelpers.set(composerImpl, ImageUtils.setLocals, locals);
+            Integer boxedHash = keyHash;
+            SharedHelpers.set(composerImpl, ImageUtils.setKeyHash, boxedHash);
+            SharedHelpers.markKeyHash(composerImpl);
+            SharedHelpers.set(composerImpl, ImageUtils.setModifier, materialized);
+            if (detail != null) {
+                composerImpl.a0(1973956055);
+                TitledValueRow(title, detail, Layouts.weighted(), composerImpl, 54);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(1974032191);
+                SubtitleText(title, null, Layouts.weighted(), composerImpl, 54);
+                composerImpl.p(false);
+            }
+            MathUtils.spacer(composerImpl, Padding.width(modifier, 16.0F));
+            List list = CollectionUtils.listOf(new String[]{"Off", "On"});
+            // The toggle is rebuilt when onChange's bits equal 2048 or checked's bits equal 256.
+            int toggleChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (checkedBits == 256 ? 1 : 0);
+            Object toggle = composerImpl.O();
+            if (toggleChanged != 0 || toggle == empty) {
+                toggle = new ToggleChange(checked, onChange, (byte) 2);
+                composerImpl.k0(toggle);
+            }
+            Button.segmentedChoice(list, checked ? 1 : 0, (ValueCallback) toggle, null, null, composerImpl, 6, 24);
+            composerImpl.p(true);
+            SectionDivider(0, composerImpl);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ModeInvoker(title, detail, checked, onChange, changed, (byte) 0);
+        }
+    }
 
-    // ToggleSetting moved to SettingsSections.ToggleSetting.
-
-
-    // SubtitleText moved to SettingsSections.SubtitleText.
+    /**
+     * This draws the title on one line, then the subtitle 4 below it when the subtitle is
+     * non-null.
+     */
+    public static final void SubtitleText(String title, String subtitle, Modifier2 modifier, at0 composer, int changed) {
+        qf2 composerImpl = (qf2) composer;
+        composerImpl.b0(1886454666);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Each parameter is checked only when the caller has left its bits at 0.
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(StateFactory.top, Alignments4.alignStart, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            ComposeSlot locals = composerImpl.l();
+            Modifier2 materialized = BitmapDecoder.materialize(composerImpl, modifier);
+            composerImpl.d0();
+            if (composerImpl.S) {
+                composerImpl.k(ComposeViewNode.factory);
+            } else {
+                composerImpl.n0();
+            }
+            SharedHelpers.set(composerImpl, ImageUtils.setMeasurePolicy, columnPolicy);
+            SharedHelpers.set(composerImpl, ImageUtils.setLocals, locals);
+            Integer boxedHash = keyHash;
+            SharedHelpers.set(composerImpl, ImageUtils.setKeyHash, boxedHash);
+            SharedHelpers.markKeyHash(composerImpl);
+            SharedHelpers.set(composerImpl, ImageUtils.setModifier, materialized);
+            v40.a(title, captionStyle, null, 0L, null, 1, composerImpl, dirty & 0xe | 0x30030, 92);
+            if (subtitle != null) {
+                composerImpl.a0(908064234);
+                MathUtils.spacer(composerImpl, Padding.height(ModifierCompanion.INSTANCE, 4.0F));
+                // Shifting by 3 moves subtitle's bits into the first parameter position. For
+                // example, 32 becomes 4 and 16 becomes 2.
+                v40.a(subtitle, TextStyles.detail, null, Color2.muted, null, 1, composerImpl, 0x30000 | dirty >> 3 & 0xe, 84);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(908179554);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        fk5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TextPairRestart(title, subtitle, modifier, changed, (byte) 2);
+        }
+    }
 }

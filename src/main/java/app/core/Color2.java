@@ -32,4 +32,7 @@ public final class Color2 {
     public static final long CANVAS_BACKGROUND = ColorValue.pack(0xFF000000);
     /** The settings sections' hairlines: white at 12%, as the sign-in screen's card borders. */
     public static final long divider = ColorValue.withAlpha(0.12F, PRIMARY_TEXT);
+    /** The settings rows' colours: titles on the surface, muted details. */
+    public static final long onSurface = PRIMARY_TEXT;
+    public static final long muted = SECONDARY_TEXT;
 }

@@ -45,6 +45,10 @@ public final class ListUtils {
         return last(list);
     }
 
+    public static <T> T lastItem(List<? extends T> list) {
+        return last(list);
+    }
+
     public static <T> List<T> mutableCopy(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }

@@ -27,6 +27,14 @@ public abstract class SharedHelpers
         ((ComposerState)composer).apply(Unit.INSTANCE, (EffectFunction)unitEvent);
     }
     
+    public static final void set(final Composer composer, final Key2 key, final Object value) {
+        sendIfChanged(composer, key, value);
+    }
+
+    public static final void markKeyHash(final Composer composer) {
+        sendUnit(composer);
+    }
+
     public static final void sendIfChanged(final Composer composer, final EffectFunction effectFunction, final Object o) {
         if (((ComposerState)composer).inserting || !Equality.equalsNullSafe(((ComposerState)composer).rememberedValue(), o)) {
             ((ComposerState)composer).updateRememberedValue(o);

@@ -142,4 +142,7 @@ public final class TextStyles {
 
     /** Small text (subtitles, durations): the label style, the 10 sp caption style the screens read as label. */
     public static final TextStyle3 small = BODY_LARGE;
+    /** The settings rows' styles: the muted detail beside a title (the style MusicSettingsScreen reads as TITLE_SMALL) and a pill's tag. */
+    public static final TextStyle3 detail = TITLE_SMALL;
+    public static final TextStyle3 tag = label;
 }

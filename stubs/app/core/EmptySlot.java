@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for the type of Compose's Composer.Empty under the name some files declare it with; the marker
+// itself is EmptyValues.a (an EmptyMarker).
+public interface EmptySlot {
+}

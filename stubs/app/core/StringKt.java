@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for Kotlin's string-template concatenation of three parts under the name some files call.
+public final class StringKt {
+    private StringKt() {
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+// Stand-in for androidx.compose.runtime.ComposerImpl under the obfuscated name some files cast to: the same
+// composer as ComposerImpl, which holds all of its logic (UiComposerImpl, the host's class, extends this one).
+public abstract class qf2 extends ComposerImpl {
+    protected qf2(ComposeViewNode rootNode) {
+        super(rootNode);
+    }
+}
