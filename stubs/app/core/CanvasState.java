@@ -92,4 +92,13 @@ public final class CanvasState {
         SharedHelpers.set((Composer) composer, key, keyHash);
         SharedHelpers.markKeyHash((Composer) composer);
     }
+
+    /** The constants 1..count of an enum kept as plain ints (the array its when-tables are sized by). */
+    public static int[] entries(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }
