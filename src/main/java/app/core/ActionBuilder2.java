@@ -17,6 +17,11 @@ public final class ActionBuilder2 {
         return content.put(key, element);
     }
 
+    /** put with the element first, as the request-context lambdas call it. */
+    public JsonElement put(JsonElement element, String key) {
+        return content.put(key, element);
+    }
+
     public JsonObject build() {
         return new JsonObject(content);
     }

@@ -29,7 +29,7 @@ public final class ExistingItem {
     }
 
     public final int hashCode() {
-        return this.tracks.hashCode() + aw4.e(Long.hashCode(this.id) * 31, 31, this.title);
+        return this.tracks.hashCode() + HashUtil.hashWithString(Long.hashCode(this.id) * 31, 31, this.title);
     }
 
     public final String toString() {

@@ -8,12 +8,21 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Lenient readers for addon manifest JSON and error bodies. Each helper returns null, false or a
  * default on malformed input instead of throwing.
  */
 public abstract class ManifestParser {
-    public static final JsonCodec jsonParser = VoiceFilter.create(new MultiParser((byte) 1));
+    public static final JsonCodec jsonParser = VoiceFilter.createJson((kotlin.jvm.functions.Function1) new MultiParser((byte) 1));
     public static final LogTag audioFormatPattern;
     public static final LogTag sampleRatePattern;
     public static final LogTag bitDepthPattern;
@@ -66,7 +75,7 @@ public abstract class ManifestParser {
         }
         if (str != null) {
             // Caps the message at 160 characters.
-            return StringOpsKt.truncate(160, str);
+            return StringOpsKt.take(160, str);
         }
         return null;
     }
@@ -99,29 +108,26 @@ public abstract class ManifestParser {
         if (jsonPrimitive == null) {
             return null;
         }
-        Boolean boolC2 = JsonUtil.booleanOrNull(jsonPrimitive);
+        Boolean boolC2 = JsonElementKt.getBooleanOrNull(jsonPrimitive);
         if (boolC2 != null) {
             boolC = boolC2;
         } else {
             String content = null;
-            try {
-                // Integers count as true when non-zero, so 2 gives true and 0 gives false. A
-                // failed integer read falls through to the text check.
-                numberH = JsonUtil.toLong(jsonPrimitive);
-            } catch (JsonException unused) {
-            }
+            // Integers count as true when non-zero, so 2 gives true and 0 gives false. A
+            // failed integer read falls through to the text check.
+            numberH = JsonElementKt.getLongOrNull(jsonPrimitive);
             if (numberH != null) {
                 boolC = Boolean.valueOf(numberH.longValue() != 0);
             } else {
                 if (!(jsonPrimitive instanceof JsonNull)) {
-                    content = jsonPrimitive.a();
+                    content = jsonPrimitive.getContent();
                 }
                 if (content != null) {
                     // Text is lowercased with Locale.ROOT so "TRUE" and "True" read alike in any
                     // device locale.
                     String lowerCase = content.toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
-                    boolC = StringOpsKt.toBooleanOrNull(lowerCase);
+                    boolC = StringsKt.toBooleanStrictOrNull(lowerCase);
                 } else {
                     return null;
                 }
@@ -145,18 +151,15 @@ public abstract class ManifestParser {
             return null;
         }
         // When b() holds, surrounding whitespace is trimmed before parsing, so " 2.5 " gives 2.5.
-        if (jsonPrimitive.b()) {
-            dA0 = NumberParsing.toDoubleOrNull(StringOpsKt.trim(jsonPrimitive.a()).toString());
+        if (jsonPrimitive.isString()) {
+            dA0 = StringsKt.toDoubleOrNull(StringOpsKt.trim(jsonPrimitive.getContent()).toString());
         } else {
             Long lH = null;
-            try {
-                lH = JsonUtil.toLong(jsonPrimitive);
-            } catch (JsonException unused) {
-            }
+            lH = JsonElementKt.getLongOrNull(jsonPrimitive);
             if (lH != null) {
                 dA0 = Double.valueOf(lH.longValue());
             } else {
-                dA0 = NumberParsing.toDoubleOrNull(jsonPrimitive.a());
+                dA0 = StringsKt.toDoubleOrNull(jsonPrimitive.getContent());
             }
         }
         // NaN fails both comparisons and infinities exceed Double.MAX_VALUE, so both give null.
@@ -185,12 +188,12 @@ public abstract class ManifestParser {
         if (jsonPrimitive == null) {
             return false;
         }
-        Boolean boolC = JsonUtil.booleanOrNull(jsonPrimitive);
+        Boolean boolC = JsonElementKt.getBooleanOrNull(jsonPrimitive);
         if (boolC != null) {
             return boolC.booleanValue();
         }
         if (!(jsonPrimitive instanceof JsonNull)) {
-            string = jsonPrimitive.a();
+            string = jsonPrimitive.getContent();
         }
         if (string == null) {
             return false;
@@ -231,7 +234,7 @@ public abstract class ManifestParser {
         if (jsonPrimitive instanceof JsonNull) {
             content = null;
         } else {
-            content = jsonPrimitive.a();
+            content = jsonPrimitive.getContent();
         }
         if (content != null) {
             String trimmed = StringOpsKt.trim(content).toString();
@@ -311,14 +314,14 @@ public abstract class ManifestParser {
         String strW1 = null;
         String strStringValue = stringValue(jsonElement);
         if (strStringValue != null) {
-            strStringValue = StringOpsKt.truncate(300, strStringValue);
+            strStringValue = StringOpsKt.take(300, strStringValue);
         } else {
             strStringValue = null;
         }
         JsonElement jsonElement2 = (JsonElement) root.get("name");
         String strStringValue2 = stringValue(jsonElement2);
         if (strStringValue2 != null) {
-            strStringValue2 = StringOpsKt.truncate(300, strStringValue2);
+            strStringValue2 = StringOpsKt.take(300, strStringValue2);
         } else {
             strStringValue2 = null;
         }
@@ -331,7 +334,7 @@ public abstract class ManifestParser {
         JsonArray jsonArray = (JsonArray) (obj instanceof JsonArray ? obj : null);
         if (jsonArray != null) {
             ArrayList<String> resourceNames = new ArrayList<>();
-            for (Object obj2 : jsonArray.a_3) {
+            for (Object obj2 : jsonArray) {
                 String strStringValue3 = stringValue((JsonElement) obj2);
                 if (strStringValue3 == null) {
                     if (obj2 instanceof JsonObject) {
@@ -366,7 +369,7 @@ public abstract class ManifestParser {
         JsonArray jsonArray2 = (JsonArray) (obj3 instanceof JsonArray ? obj3 : null);
         Iterable iterable = jsonArray2;
         if (jsonArray2 == null) {
-            iterable = EmptyList.a_3;
+            iterable = java.util.Collections.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -395,7 +398,7 @@ public abstract class ManifestParser {
                         JsonArray jsonArray3 = (JsonArray) (obj4 instanceof JsonArray ? obj4 : null);
                         Iterable iterable2 = jsonArray3;
                         if (jsonArray3 == null) {
-                            iterable2 = EmptyList.a_3;
+                            iterable2 = java.util.Collections.emptyList();
                         }
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it2 = iterable2.iterator();
@@ -411,7 +414,7 @@ public abstract class ManifestParser {
                                 if (optionPrimitive instanceof JsonNull) {
                                     optionContent = null;
                                 } else {
-                                    optionContent = optionPrimitive.a();
+                                    optionContent = optionPrimitive.getContent();
                                 }
                                 if (optionContent != null) {
                                     String string2 = StringOpsKt.trim(optionContent).toString();
@@ -528,7 +531,7 @@ public abstract class ManifestParser {
                         // Options are kept only for SELECT, so TOGGLE and TEXT settings get an
                         // empty list even if options were given. The label is capped at 300
                         // characters and the default at 256.
-                        addonSetting = new AddonSetting(strStringValue4, StringOpsKt.truncate(300, displayName), selectionModeSelectionMode, defaultValue != null ? StringOpsKt.truncate(256, defaultValue) : null, selectionModeSelectionMode == selectionMode ? arrayList3 : EmptyList.a_3);
+                        addonSetting = new AddonSetting(strStringValue4, StringOpsKt.take(300, displayName), selectionModeSelectionMode, defaultValue != null ? StringOpsKt.take(256, defaultValue) : null, selectionModeSelectionMode == selectionMode ? arrayList3 : java.util.Collections.emptyList());
                     } else {
                         addonSetting = null;
                     }
@@ -561,12 +564,12 @@ public abstract class ManifestParser {
         JsonElement jsonElement15 = (JsonElement) root.get("version");
         String strStringValue10 = stringValue(jsonElement15);
         if (strStringValue10 != null) {
-            strW1 = StringOpsKt.truncate(300, strStringValue10);
+            strW1 = StringOpsKt.take(300, strStringValue10);
         }
         JsonElement jsonElement16 = (JsonElement) root.get("description");
         String strStringValue11 = stringValue(jsonElement16);
         if (strStringValue11 != null) {
-            str = StringOpsKt.truncate(1000, strStringValue11);
+            str = StringOpsKt.take(1000, strStringValue11);
         }
         // A missing, non-array or empty resource list means {"search", "stream"}.
         if (setN1 != null) {
@@ -574,16 +577,16 @@ public abstract class ManifestParser {
                 setN1 = null;
             }
             if (setN1 == null) {
-                setN1 = ArrayUtils.setOf(new String[]{"search", "stream"});
+                setN1 = kotlin.collections.SetsKt.setOf(new String[]{"search", "stream"});
             }
         } else {
-            setN1 = ArrayUtils.setOf(new String[]{"search", "stream"});
+            setN1 = kotlin.collections.SetsKt.setOf(new String[]{"search", "stream"});
         }
         // Each flag is true only when parseBoolean yields true. Missing or unreadable values mean
         // false.
         JsonElement jsonElement17 = (JsonElement) root.get("allowDownloads");
         Boolean bool = Boolean.TRUE;
-        return new AddonManifest(strStringValue, strStringValue2, strW1, str, setN1, listB1, EqualityKt.areEqual(parseBoolean(jsonElement17), bool), EqualityKt.areEqual(parseBoolean((JsonElement) root.get("bitchordAuth")), bool), EqualityKt.areEqual(parseBoolean((JsonElement) root.get("checkValidLossless")), bool));
+        return new AddonManifest(strStringValue, strStringValue2, strW1, str, setN1, listB1, java.util.Objects.equals(parseBoolean(jsonElement17), bool), java.util.Objects.equals(parseBoolean((JsonElement) root.get("bitchordAuth")), bool), java.util.Objects.equals(parseBoolean((JsonElement) root.get("checkValidLossless")), bool));
     }
 
     /**
@@ -593,7 +596,7 @@ public abstract class ManifestParser {
     public static JsonElement parseJson(byte[] bArr) {
         Object parsed;
         try {
-            parsed = jsonParser.parse(new String(bArr, Charsets.a));
+            parsed = jsonParser.parse(new String(bArr, java.nio.charset.StandardCharsets.UTF_8));
         } catch (Throwable th) {
             parsed = new FailureResult(th);
         }

@@ -13,11 +13,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Each kind value selects an unrelated function. Any kind not listed, including values above 28,
  * is handled by the default branch, which expects a List.
  */
-public final class MultiParser implements Function1 {
+public final class MultiParser implements Function1<Object, Object> {
     public final byte kind;
 
     public MultiParser(byte b) {
@@ -33,11 +41,11 @@ public final class MultiParser implements Function1 {
                 // Kind 0 accepts every candidate.
                 return true;
             case 1:
-                ControlState schedule = (ControlState) value;
+                JsonBuilder schedule = (JsonBuilder) value;
                 schedule.getClass();
                 // Kinds 1, 8, 26 and 28 set the same two flags on the given state and return Unit.
-                schedule.ignoreUnknownKeys = true;
-                schedule.isLenient = true;
+                schedule.setIgnoreUnknownKeys(true);
+                schedule.setLenient(true);
                 return unit;
             case 2: {
                 byte[] bArr = (byte[]) value;
@@ -75,7 +83,7 @@ public final class MultiParser implements Function1 {
                     JsonObject jsonObject2 = headersValue instanceof JsonObject ? (JsonObject) headersValue : null;
                     Set headerEntries;
                     Map headers;
-                    if (jsonObject2 != null && (headerEntries = jsonObject2.content.entrySet()) != null) {
+                    if (jsonObject2 != null && (headerEntries = jsonObject2.entrySet()) != null) {
                         ArrayList pairs = new ArrayList<>();
                         for (Map.Entry headerEntry : (Iterable<Map.Entry>) headerEntries) {
                             String headerName = (String) headerEntry.getKey();
@@ -98,11 +106,11 @@ public final class MultiParser implements Function1 {
                         }
                         // Only the first 10 valid pairs are kept, taken in the iteration order of
                         // the headers object.
-                        headers = MapOps.toMap(CollectionOps.take(validPairs, 10));
+                        headers = StateFactory.toMap(ListUtils.take(validPairs, 10));
                     } else {
                         headers = null;
                     }
-                    Map headerMap = headers == null ? EmptyMap.INSTANCE : headers;
+                    Map headerMap = headers == null ? java.util.Collections.emptyMap() : headers;
 
                     JsonElement expiresElement = (JsonElement) jsonObject.get("expiresAt");
                     if (expiresElement == null) {
@@ -121,7 +129,7 @@ public final class MultiParser implements Function1 {
                     String format = ManifestParser.stringValue((JsonElement) jsonObject.get("format"));
                     String formatLower = format != null ? format.toLowerCase(Locale.ROOT) : null;
 
-                    ArrayList manifestCandidates = ArrayOps.filterNotNull(new String[]{
+                    List manifestCandidates = kotlin.collections.ArraysKt.filterNotNull(new String[]{
                             ManifestParser.stringValue((JsonElement) jsonObject.get("manifest")),
                             ManifestParser.stringValue((JsonElement) jsonObject.get("mediaType")), formatLower});
                     String manifestType = null;
@@ -155,7 +163,7 @@ public final class MultiParser implements Function1 {
                     // This joined text exists only as fallback input for the sample-rate and
                     // bit-depth patterns. Missing fields are left out before joining, so no empty
                     // gaps appear.
-                    String qualityText = CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{
+                    String qualityText = ListUtils.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{
                             ManifestParser.stringValue((JsonElement) jsonObject.get("quality")),
                             ManifestParser.stringValue((JsonElement) jsonObject.get("streamQuality")),
                             ManifestParser.stringValue((JsonElement) jsonObject.get("audioQuality")), formatLower}),
@@ -168,11 +176,11 @@ public final class MultiParser implements Function1 {
                         // Values below 1000 are kHz
                         sampleRate = (int) (rate < 1000.0 ? rate * 1000.0 : rate);
                     } else {
-                        PatternMatch sampleRateMatch = TextPattern.find(ManifestParser.sampleRatePattern, qualityText);
+                        java.util.regex.Matcher sampleRateMatch = LogTag.match(ManifestParser.sampleRatePattern, qualityText);
                         if (sampleRateMatch != null) {
-                            String group = (String) ((MatchGroups) sampleRateMatch.groupValues()).get(1);
+                            String group = sampleRateMatch.group(1);
                             if (group != null) {
-                                Number kilohertz = DoubleParsing.toDoubleOrNull(group);
+                                Number kilohertz = StringsKt.toDoubleOrNull(group);
                                 if (kilohertz != null) {
                                     // The captured number is scaled by 1000, so it is read as kHz:
                                     // "96" gives 96000.
@@ -193,11 +201,11 @@ public final class MultiParser implements Function1 {
                         }
                     }
                     if (bitDepth == null) {
-                        PatternMatch bitDepthMatch = TextPattern.find(ManifestParser.bitDepthPattern, qualityText);
+                        java.util.regex.Matcher bitDepthMatch = LogTag.match(ManifestParser.bitDepthPattern, qualityText);
                         if (bitDepthMatch != null) {
-                            String group = (String) ((MatchGroups) bitDepthMatch.groupValues()).get(1);
+                            String group = bitDepthMatch.group(1);
                             if (group != null) {
-                                bitDepth = IntParsing.toIntOrNull(10, group);
+                                bitDepth = StringsKt.toIntOrNull(group, 10);
                                 // The text match is held to the same 8..32 range as the numeric
                                 // field.
                                 if (bitDepth != null && (8 > bitDepth.intValue() || bitDepth.intValue() >= 33)) {
@@ -214,8 +222,8 @@ public final class MultiParser implements Function1 {
                     JsonElement mimeElement = (JsonElement) jsonObject.get("mimeType");
                     String mimeType = ManifestParser.stringValue(mimeElement == null ? (JsonElement) jsonObject.get("mime") : mimeElement);
                     // Either flag being true marks the stream as encrypted.
-                    boolean encrypted = ManifestParser.isTrue((JsonElement) jsonObject.get("encrypted"))
-                            || ManifestParser.isTrue((JsonElement) jsonObject.get("drm"));
+                    boolean encrypted = ManifestParser.isTruthy((JsonElement) jsonObject.get("encrypted"))
+                            || ManifestParser.isTruthy((JsonElement) jsonObject.get("drm"));
                     JsonElement codecElement = (JsonElement) jsonObject.get("codec");
                     String codecText = ManifestParser.stringValue(codecElement == null ? (JsonElement) jsonObject.get("fileCodec") : codecElement);
                     String codec = codecText != null ? codecText.toLowerCase(Locale.ROOT) : null;
@@ -279,10 +287,10 @@ public final class MultiParser implements Function1 {
                 ArrayList items = new ArrayList<>();
                 // Elements that are not objects, or that lack an id or a title, are skipped rather
                 // than failing the whole list.
-                for (JsonElement trackElement : (List<JsonElement>) tracks.content) {
-                    TextPattern audioFormatPattern = ManifestParser.audioFormatPattern;
+                for (JsonElement trackElement : (List<JsonElement>) tracks) {
+                    LogTag audioFormatPattern = ManifestParser.audioFormatPattern;
                     JsonObject track = trackElement instanceof JsonObject ? (JsonObject) trackElement : null;
-                    TrackEntry trackEntry = null;
+                    AddonTrack trackEntry = null;
                     if (track != null) {
                         String id = ManifestParser.stringValue((JsonElement) track.get("id"));
                         // An id over 1000 characters drops the track entirely.
@@ -308,7 +316,7 @@ public final class MultiParser implements Function1 {
                                         JsonArray artistsArray = artistsValue instanceof JsonArray ? (JsonArray) artistsValue : null;
                                         if (artistsArray != null) {
                                             ArrayList artistNames = new ArrayList<>();
-                                            for (JsonElement artistElement : (List<JsonElement>) artistsArray.content) {
+                                            for (JsonElement artistElement : (List<JsonElement>) artistsArray) {
                                                 String artistName = ManifestParser.stringValue(artistElement);
                                                 if (artistName == null) {
                                                     JsonObject artistEntry = artistElement instanceof JsonObject ? (JsonObject) artistElement : null;
@@ -319,7 +327,7 @@ public final class MultiParser implements Function1 {
                                                 }
                                             }
                                             if (!artistNames.isEmpty()) {
-                                                artist = CollectionOps.joinToString(artistNames, ", ", null, null, null, 62);
+                                                artist = ListUtils.joinToString(artistNames, ", ", null, null, null, 62);
                                             }
                                         }
                                     }
@@ -357,10 +365,10 @@ public final class MultiParser implements Function1 {
                                         if (durationText != null) {
                                             // Parses "ss", "mm:ss" or "hh:mm:ss"
                                             Iterable parts = StringOpsKt.split(durationText, new char[]{':'});
-                                            ArrayList numbers = new ArrayList<>(ListOps.collectionSizeOrDefault(parts, 10));
+                                            ArrayList numbers = new ArrayList<>();
                                             boolean allNumbers = true;
                                             for (String part : (Iterable<String>) parts) {
-                                                Long number = IntParsing.toLongOrNull(StringOpsKt.trim(part).toString());
+                                                Long number = StringsKt.toLongOrNull(StringOpsKt.trim(part).toString());
                                                 if (number == null) {
                                                     allNumbers = false;
                                                     break;
@@ -391,7 +399,7 @@ public final class MultiParser implements Function1 {
                                 if (audioModesArray != null) {
                                     ArrayList modeNames = new ArrayList<>();
                                     audioModes = modeNames;
-                                    for (JsonElement modeElement : (List<JsonElement>) audioModesArray.content) {
+                                    for (JsonElement modeElement : (List<JsonElement>) audioModesArray) {
                                         String modeName = ManifestParser.stringValue(modeElement);
                                         if (modeName != null) {
                                             modeNames.add(modeName);
@@ -401,12 +409,12 @@ public final class MultiParser implements Function1 {
                                     audioModes = null;
                                 }
                                 if (audioModes == null) {
-                                    audioModes = EmptyList.INSTANCE;
+                                    audioModes = java.util.Collections.emptyList();
                                 }
                                 // The single audioMode value is appended after the audioModes
                                 // entries, so both feed the atmos check.
-                                ArrayList allAudioModes = CollectionOps.plus(audioModes,
-                                        ListOps.listOfNotNull(ManifestParser.stringValue((JsonElement) track.get("audioMode"))));
+                                ArrayList allAudioModes = new ArrayList<>(audioModes);
+                                allAudioModes.addAll(kotlin.collections.ArraysKt.filterNotNull(new String[]{ManifestParser.stringValue((JsonElement) track.get("audioMode"))}));
 
                                 JsonElement audioQualityElement = (JsonElement) track.get("audioQuality");
                                 if (audioQualityElement == null) {
@@ -437,7 +445,7 @@ public final class MultiParser implements Function1 {
                                 boolean atmos;
                                 // An explicit atmos=false does not stop the pattern checks. Only a
                                 // true value skips them.
-                                if (Equality.areEqual(ManifestParser.parseBoolean((JsonElement) track.get("atmos")), Boolean.TRUE)) {
+                                if (java.util.Objects.equals(ManifestParser.parseBoolean((JsonElement) track.get("atmos")), Boolean.TRUE)) {
                                     atmos = true;
                                 } else {
                                     atmos = false;
@@ -457,7 +465,7 @@ public final class MultiParser implements Function1 {
                                 // The first key giving a string, or an object with a string "url",
                                 // is chosen before the allowed-URL check, so if that URL is
                                 // rejected the artwork is null and later keys are not tried.
-                                Iterator artworkKeys = ListOps.listOf(new String[]{"artworkURL", "artworkUrl",
+                                Iterator artworkKeys = java.util.Arrays.asList(new String[]{"artworkURL", "artworkUrl",
                                         "albumArtworkURL", "albumArtworkUrl", "artwork", "cover", "coverUrl", "image",
                                         "thumbnail"}).iterator();
                                 String artwork = null;
@@ -474,7 +482,7 @@ public final class MultiParser implements Function1 {
                                     }
                                 }
                                 String artworkUrl = artwork != null && ManifestParser.isAllowedUrl(artwork) ? artwork : null;
-                                trackEntry = new TrackEntry(id, shortTitle, shortArtist, shortAlbum, positiveDuration, isrc,
+                                trackEntry = new AddonTrack(id, shortTitle, shortArtist, shortAlbum, positiveDuration, isrc,
                                         explicit, allowedUrl, shortQuality, atmos, artworkUrl);
                             }
                         }
@@ -502,28 +510,28 @@ public final class MultiParser implements Function1 {
                 // "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue.byteValue())}, 1));
             case 7:
-                ControlState delay = (ControlState) value;
+                JsonBuilder delay = (JsonBuilder) value;
                 delay.getClass();
-                delay.ignoreUnknownKeys = true;
-                delay.explicitNulls = false;
-                delay.encodeDefaults = true;
-                delay.coerceInputValues = true;
+                delay.setIgnoreUnknownKeys(true);
+                delay.setExplicitNulls(false);
+                delay.setEncodeDefaults(true);
+                delay.setCoerceInputValues(true);
                 return unit;
             case 8:
-                ControlState end = (ControlState) value;
+                JsonBuilder end = (JsonBuilder) value;
                 end.getClass();
-                end.ignoreUnknownKeys = true;
-                end.isLenient = true;
+                end.setIgnoreUnknownKeys(true);
+                end.setLenient(true);
                 return unit;
             case 9:
                 Artist artist = (Artist) value;
                 artist.getClass();
                 return artist.name;
             case 10:
-                ControlState stop = (ControlState) value;
+                JsonBuilder stop = (JsonBuilder) value;
                 stop.getClass();
-                stop.ignoreUnknownKeys = true;
-                stop.encodeDefaults = true;
+                stop.setIgnoreUnknownKeys(true);
+                stop.setEncodeDefaults(true);
                 return unit;
             case 11:
                 FocusTarget fillMaxSize = (FocusTarget) value;
@@ -578,16 +586,16 @@ public final class MultiParser implements Function1 {
                 // This is true for every item except a ClassTagIndex.
                 return !(((ManifestItem) value) instanceof ClassTagIndex);
             case 26:
-                ControlState add = (ControlState) value;
+                JsonBuilder add = (JsonBuilder) value;
                 add.getClass();
-                add.ignoreUnknownKeys = true;
-                add.isLenient = true;
+                add.setIgnoreUnknownKeys(true);
+                add.setLenient(true);
                 return unit;
             case 28:
-                ControlState dropLast = (ControlState) value;
+                JsonBuilder dropLast = (JsonBuilder) value;
                 dropLast.getClass();
-                dropLast.ignoreUnknownKeys = true;
-                dropLast.isLenient = true;
+                dropLast.setIgnoreUnknownKeys(true);
+                dropLast.setLenient(true);
                 return unit;
             default:
                 List list = (List) value;

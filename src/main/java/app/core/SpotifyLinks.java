@@ -159,7 +159,7 @@ public final class SpotifyLinks {
                 Holder desc = new Holder();
                 ArrayList tracks = new ArrayList<>();
                 HashSet seen = new HashSet<>();
-                walkJson(root, new SpotifyEmbedReader(name, desc, seen, tracks));
+                walkJson(root, new TrackListParser(name, desc, seen, tracks, (byte) 1));
                 if (tracks.isEmpty()) {
                     return new ParseFailure2("Spotify didn't list any songs for this " + label + ". Is it public?");
                 }

@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Called once per JSON object. kind 0 reads objects identified by an "id" field; any other kind
  * reads objects identified by a Spotify "uri". The holders, seenIds and results are shared across
@@ -17,7 +24,7 @@ public final class TrackListParser implements UnaryFunction {
         Boolean explicit = null;
         // The shared empty list is the default artist list. The second layout replaces it only
         // when it finds a usable subtitle.
-        List list = EmptyItems.list;
+        List list = java.util.Collections.emptyList();
         UnitValue unit = UnitValue.instance;
         ArrayList results = this.results;
         HashSet seenIds = this.seenIds;
@@ -25,33 +32,33 @@ public final class TrackListParser implements UnaryFunction {
         Holder titleHolder = this.titleHolder;
         switch(distinct) {
             case 0 -> {
-                ObjectElement object = (ObjectElement) parts;
-                String string = ObjectFields.getString(object, "id");
+                JsonObject object = (JsonObject) parts;
+                String string = SpotifyLinks.getStringField(object, "id");
 
                 if (string != null) {
                     // Only the first header whose cleaned title is non-null is kept. If the
                     // cleaned title is null, a later header can still fill the holders.
                     if (StringCheckKt.startsWith(string, "playlist-detail-header", false) && titleHolder.value == null) {
-                        titleHolder.value = TextUtils2.clean(300, ObjectFields.getString(object, "title"));
+                        titleHolder.value = TextUtils2.truncate(300, SpotifyLinks.getStringField(object, "title"));
                         Object countValue = object.get("trackCount");
-                        PrimitiveElement countPrimitive;
-                        if ((countValue instanceof PrimitiveElement)) {
-                            countPrimitive = (PrimitiveElement) countValue;
+                        JsonPrimitive countPrimitive;
+                        if ((countValue instanceof JsonPrimitive)) {
+                            countPrimitive = (JsonPrimitive) countValue;
                         } else {
                             countPrimitive = null;
                         }
 
                         // In this layout the description holder receives the numeric trackCount,
                         // or null when that field is missing or not a primitive.
-                        descriptionHolder.value = countPrimitive != null ? JsonUtil.toNumber(countPrimitive) : null;
+                        descriptionHolder.value = countPrimitive != null ? JsonElementKt.getIntOrNull(countPrimitive) : null;
                     } else if (StringCheckKt.startsWith(string, "track-lockup", false) && seenIds.add(string)) {
-                        String title = TextUtils2.clean(300, ObjectFields.getString(object, "title"));
+                        String title = TextUtils2.truncate(300, SpotifyLinks.getStringField(object, "title"));
 
                         if (title != null) {
                             Object subtitleValue = object.get("subtitleLinks");
-                            ArrayElement subtitleLinks;
-                            if ((subtitleValue instanceof ArrayElement)) {
-                                subtitleLinks = (ArrayElement) subtitleValue;
+                            JsonArray subtitleLinks;
+                            if ((subtitleValue instanceof JsonArray)) {
+                                subtitleLinks = (JsonArray) subtitleValue;
                             } else {
                                 subtitleLinks = null;
                             }
@@ -62,18 +69,18 @@ public final class TrackListParser implements UnaryFunction {
                             List artists = artistNames;
                             // Links that are not objects, or whose title is absent or cleans to
                             // null, add no artist.
-                            for (BaseElement link : (List<BaseElement>) links) {
-                                ObjectElement linkObject;
-                                if ((link instanceof ObjectElement)) {
-                                    linkObject = (ObjectElement) link;
+                            for (JsonElement link : (List<JsonElement>) links) {
+                                JsonObject linkObject;
+                                if ((link instanceof JsonObject)) {
+                                    linkObject = (JsonObject) link;
                                 } else {
                                     linkObject = null;
                                 }
                                 String artistName = null;
                                 if (linkObject != null) {
-                                    String value = ObjectFields.getString(linkObject, "title");
+                                    String value = SpotifyLinks.getStringField(linkObject, "title");
                                     if (value != null) {
-                                        artistName = TextUtils2.clean(300, value);
+                                        artistName = TextUtils2.truncate(300, value);
                                     }
                                 }
                                 if (artistName != null) {
@@ -83,45 +90,45 @@ public final class TrackListParser implements UnaryFunction {
 
                             // The artistName field is used only when no link produced a name.
                             if (artistNames.isEmpty()) {
-                                artists = TrackInfoParser.toArtistList(ObjectFields.getString(object, "artistName"));
+                                artists = TrackInfoParser.toArtistList(SpotifyLinks.getStringField(object, "artistName"));
                             }
 
                             Object tertiaryValue = object.get("tertiaryLinks");
-                            ArrayElement tertiaryLinks;
-                            if ((tertiaryValue instanceof ArrayElement)) {
-                                tertiaryLinks = (ArrayElement) tertiaryValue;
+                            JsonArray tertiaryLinks;
+                            if ((tertiaryValue instanceof JsonArray)) {
+                                tertiaryLinks = (JsonArray) tertiaryValue;
                             } else {
                                 tertiaryLinks = null;
                             }
                             String album = null;
                             if (tertiaryLinks != null) {
                                 // Only the first tertiary link is read as the album.
-                                BaseElement firstLink = (BaseElement) ListUtils.firstOrNull(tertiaryLinks);
+                                JsonElement firstLink = (JsonElement) ListUtils.firstOrNull(tertiaryLinks);
 
                                 if (firstLink != null) {
-                                    ObjectElement firstObject;
-                                    if ((firstLink instanceof ObjectElement)) {
-                                        firstObject = (ObjectElement) firstLink;
+                                    JsonObject firstObject;
+                                    if ((firstLink instanceof JsonObject)) {
+                                        firstObject = (JsonObject) firstLink;
                                     } else {
                                         firstObject = null;
                                     }
                                     if (firstObject != null) {
-                                        String albumTitle = ObjectFields.getString(firstObject, "title");
+                                        String albumTitle = SpotifyLinks.getStringField(firstObject, "title");
                                         if (albumTitle != null) {
                                             // " - Single" is stripped before " - EP", so "Hits -
                                             // EP - Single" ends up as "Hits".
-                                            album = StringOpsKt.removeSuffix(albumTitle, " - Single");
-                                            album = StringOpsKt.removeSuffix(album, " - EP");
-                                            album = TextUtils2.clean(300, album);
+                                            album = StringsKt.removeSuffix(albumTitle, " - Single");
+                                            album = StringsKt.removeSuffix(album, " - EP");
+                                            album = TextUtils2.truncate(300, album);
                                         }
                                     }
                                 }
                             }
 
                             Object durationValue = object.get("duration");
-                            PrimitiveElement durationPrimitive;
-                            if ((durationValue instanceof PrimitiveElement)) {
-                                durationPrimitive = (PrimitiveElement) durationValue;
+                            JsonPrimitive durationPrimitive;
+                            if ((durationValue instanceof JsonPrimitive)) {
+                                durationPrimitive = (JsonPrimitive) durationValue;
                             } else {
                                 durationPrimitive = null;
                             }
@@ -130,8 +137,8 @@ public final class TrackListParser implements UnaryFunction {
                                 // A duration that cannot be parsed becomes null instead of
                                 // aborting the parse; zero and negative values are also dropped.
                                 try {
-                                    duration = JsonUtil.toLong(durationPrimitive);
-                                } catch (ElementFormatException ignored) {
+                                    duration = JsonElementKt.getLong(durationPrimitive);
+                                } catch (NumberFormatException ignored) {
                                     duration = null;
                                 }
                                 if (duration != null && duration.longValue() <= 0L) {
@@ -140,14 +147,14 @@ public final class TrackListParser implements UnaryFunction {
                             }
 
                             Object explicitValue = object.get("showExplicitBadge");
-                            PrimitiveElement explicitPrimitive;
-                            if ((explicitValue instanceof PrimitiveElement)) {
-                                explicitPrimitive = (PrimitiveElement) explicitValue;
+                            JsonPrimitive explicitPrimitive;
+                            if ((explicitValue instanceof JsonPrimitive)) {
+                                explicitPrimitive = (JsonPrimitive) explicitValue;
                             } else {
                                 explicitPrimitive = null;
                             }
                             if (explicitPrimitive != null) {
-                                explicit = JsonUtil.toBoolean(explicitPrimitive);
+                                explicit = JsonElementKt.getBooleanOrNull(explicitPrimitive);
                             }
 
                             // The lockup id is stored as the item id. Album, duration and explicit
@@ -161,7 +168,7 @@ public final class TrackListParser implements UnaryFunction {
                 return unit;
             }
             default -> {
-                ObjectElement object = (ObjectElement) parts;
+                JsonObject object = (JsonObject) parts;
 
                 // Objects without a uri are ignored. The name comes from "title", falls back to
                 // "name", and the object is skipped when both are absent.
@@ -200,8 +207,8 @@ public final class TrackListParser implements UnaryFunction {
                                         String separator = "," + SpotifyLinks.nonBreakingSpace;
                                         Iterable pieces;
 
-                                        if (StringOpsKt.contains(subtitle, separator, false)) {
-                                            pieces = StringOpsKt.split(subtitle, new String[]{separator}, 6);
+                                        if (subtitle.contains(separator)) {
+                                            pieces = StringSearch.split(subtitle, new String[]{separator}, 6);
                                         } else {
                                             pieces = CollectionUtils.listOf(subtitle);
                                         }
@@ -221,17 +228,17 @@ public final class TrackListParser implements UnaryFunction {
                                 }
 
                                 Object durationValue = object.get("duration");
-                                PrimitiveElement durationPrimitive;
-                                if ((durationValue instanceof PrimitiveElement)) {
-                                    durationPrimitive = (PrimitiveElement) durationValue;
+                                JsonPrimitive durationPrimitive;
+                                if ((durationValue instanceof JsonPrimitive)) {
+                                    durationPrimitive = (JsonPrimitive) durationValue;
                                 } else {
                                     durationPrimitive = null;
                                 }
                                 Long duration = null;
                                 if (durationPrimitive != null) {
                                     try {
-                                        duration = JsonUtil.toLong(durationPrimitive);
-                                    } catch (ElementFormatException ignored) {
+                                        duration = JsonElementKt.getLong(durationPrimitive);
+                                    } catch (NumberFormatException ignored) {
                                         duration = null;
                                     }
                                     if (duration != null && duration.longValue() <= 0L) {
@@ -239,14 +246,14 @@ public final class TrackListParser implements UnaryFunction {
                                     }
                                 }
                                 Object isExplicitObj = object.get("isExplicit");
-                                PrimitiveElement explicitPrimitive;
-                                if ((isExplicitObj instanceof PrimitiveElement)) {
-                                    explicitPrimitive = (PrimitiveElement) isExplicitObj;
+                                JsonPrimitive explicitPrimitive;
+                                if ((isExplicitObj instanceof JsonPrimitive)) {
+                                    explicitPrimitive = (JsonPrimitive) isExplicitObj;
                                 } else {
                                     explicitPrimitive = null;
                                 }
                                 if (explicitPrimitive != null) {
-                                    explicit = JsonUtil.toBoolean(explicitPrimitive);
+                                    explicit = JsonElementKt.getBooleanOrNull(explicitPrimitive);
                                 }
 
                                 // This layout never provides an album.

@@ -3,7 +3,12 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserSafetyAction implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
+public final class UserSafetyAction implements Function1<Object, Object> {
     public final String clientParam;
     public final InnerTubePlayerClient playerClient;
     public final ClientConfig clientConfig;
@@ -22,8 +27,8 @@ public final class UserSafetyAction implements Function1 {
         actionBuilder2.put(this.playerClient.buildContext(this.clientConfig, this.clientParam), "client");
         Map map = new LinkedHashMap();
         Boolean bool = Boolean.FALSE;
-        map.put("lockedSafetyMode", new JsonLiteralValue(bool, false));
+        map.put("lockedSafetyMode", JsonElementKt.JsonPrimitive(bool));
         actionBuilder2.put(new JsonObject(map), "user");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
