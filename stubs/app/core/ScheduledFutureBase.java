@@ -25,4 +25,13 @@ public abstract class ScheduledFutureBase {
         }
         return desc + " (" + index + ") must not be greater than size (" + size + ")";
     }
+
+    /** Checks that index lies in 0 until size; returns it. */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(index < 0 ? "index (" + index + ") must not be negative"
+                    : "index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
 }

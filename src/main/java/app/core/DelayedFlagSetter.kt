@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 class DelayedFlagSetter(
     private val enabled: Boolean,
     private val stage: Int,
-    private val target: SettableValue<Boolean>
+    private val target: SettableValue
 ) {
     suspend fun run() {
         if (enabled) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.xn;
 import java.util.Arrays;
 
 /**
@@ -38,7 +37,7 @@ public final class ObjectIntMap {
 
     public ObjectIntMap(int capacity) {
         this.control = ControlBytes.EMPTY;
-        this.keys = Loader.EMPTY_OBJECTS;
+        this.keys = EmptyArrays.EMPTY_OBJECTS;
         this.values = EmptyArrays.EMPTY_INTS;
         // A negative capacity is rejected here, but zero passes this check.
         if (capacity < 0) {
@@ -55,7 +54,7 @@ public final class ObjectIntMap {
         size = 0;
         long[] control = this.control;
         if (control != ControlBytes.EMPTY) {
-            xn.Q0(control, -9187201950435737472L);
+            Arrays.fill(control, -9187201950435737472L);
 
             // restore the sentinel byte after the last slot
             long[] words = this.control;
@@ -64,7 +63,7 @@ public final class ObjectIntMap {
         }
 
         Object[] keys = this.keys;
-        xn.N0(0, capacityMask, null, keys);
+        Arrays.fill(keys, 0, capacityMask, null);
 
         // size is zero here, so growthLeft goes back to the full limit for the current capacity.
         growthLeft = ControlBytes.growthLimit(capacityMask) - size;
@@ -167,7 +166,7 @@ public final class ObjectIntMap {
                             groups[i] = 0xfefefefefefefefeL & ~maskBit + (maskBit >>> 7);
                         }
 
-                        int last = xn.S0(groups);
+                        int last = groups.length - 1;
                         int beforeLast = last - 1;
                         // Puts 255 back into the top byte of word beforeLast and copies word 0
                         // into word last, since the pass above also rewrote those bytes.

@@ -24,4 +24,9 @@ public final class Preconditions {
     public static void fail(String message) {
         failWith(message);
     }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void throwIllegalArgument(String message) {
+        failWith(message);
+    }
 }

@@ -22,20 +22,20 @@ public final class SuspendInvoker extends CoroutineStepBase {
             // The state advances before the call, so a resume after suspension lands in the second
             // branch.
             this.state = (byte) 1;
-            ResultUtils.throwIfFailure(obj);
+            ResultChecks.throwOnFailure(obj);
             EffectFunction effectFunction = this.block;
             if (effectFunction == null) {
                 throw null;
             }
-            Flows.checkFunctionArity(2, effectFunction);
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(effectFunction, 2);
             return effectFunction.invoke(this.context, this);
         }
         if (b != 1) {
-            Assertions.illegalState("This coroutine had already completed");
+            StateErrors.fail("This coroutine had already completed");
             return null;
         }
         this.state = (byte) 2;
-        ResultUtils.throwIfFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         return obj;
     }
 }
