@@ -121,6 +121,13 @@ public final class StandInServer {
                 case "search":
                     answer = search(body, base);
                     break;
+                case "next":
+                    answer = next(body, base);
+                    if (answer == null) {
+                        sendJson(ex, 404, map("error", map("code", 404, "status", "NOT_FOUND")));
+                        return;
+                    }
+                    break;
                 case "browse":
                     answer = browse(body, base);
                     if (answer == null) {
@@ -231,6 +238,38 @@ public final class StandInServer {
         return map("contents", map("tabbedSearchResultsRenderer", map("tabs", list(
                 map("tabRenderer", map("title", "YT Music", "selected", true,
                         "content", map("sectionListRenderer", map("contents", shelves))))))));
+    }
+
+    /** A song's radio (its up-next list): the song, then the songs of its genre, then the others. */
+    Object next(Map<String, Object> body, String base) {
+        Track seed = find(String.valueOf(body.get("videoId")));
+        if (seed == null) {
+            return null;
+        }
+        List<Track> order = new ArrayList<>();
+        order.add(seed);
+        for (Track t : tracks) {
+            if (t != seed && t.genre.equals(seed.genre)) {
+                order.add(t);
+            }
+        }
+        for (Track t : tracks) {
+            if (!order.contains(t)) {
+                order.add(t);
+            }
+        }
+        List<Object> contents = new ArrayList<>();
+        for (Track t : order) {
+            contents.add(map("playlistPanelVideoRenderer", map("videoId", t.id, "title", runs(text(t.title)),
+                    "longBylineText", map("runs", list(
+                            map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId()))), text(" \u2022 "),
+                            map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId()))))),
+                    "lengthText", runs(text(duration(t.seconds))),
+                    "thumbnail", map("thumbnails", thumbnails(base, t.albumId())))));
+        }
+        return map("contents", map("singleColumnMusicWatchNextResultsRenderer", map("tabbedRenderer", map("watchNextTabbedResultsRenderer",
+                map("tabs", list(map("tabRenderer", map("content", map("musicQueueRenderer", map("content",
+                        map("playlistPanelRenderer", map("contents", contents))))))))))));
     }
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */

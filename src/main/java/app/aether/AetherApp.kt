@@ -39,7 +39,7 @@ import app.core.ShieldReporter
 import app.core.ShieldState
 import app.core.StreamInfo
 import app.core.StringNormalizer
-import app.core.ApiSuccess
+import app.core.Success
 import app.core.Track
 import app.core.TrackArtworkTask
 import app.core.TrackId
@@ -642,9 +642,9 @@ override fun onCreate() {
             return emptyList()
         }
         val radio = container.dataSources.bulkPlaylists(TrackId(t.trackId)) ?: return emptyList()
-        val result = radio.related(t.copy(isLive = false)) as? ApiSuccess<*> ?: return emptyList()
+        val result = radio.related(t.copy(isLive = false)) as? Success<*> ?: return emptyList()
         // The seed track is never suggested back.
-        val candidates = (result.data as TrackPage).tracks.filterNot { it.trackId == t.trackId }
+        val candidates = (result.value as TrackPage).tracks.filterNot { it.trackId == t.trackId }
         if (candidates.isEmpty()) return candidates
         // Any ranking failure, or an empty ranking, falls back to the unranked candidates.
         return runCatching {

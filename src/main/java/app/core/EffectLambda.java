@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * MainScreen's job for a launch that asks to play a query (MainActivity.PlayAsked: query and radio
- * flag). How the query is searched and played is not told by its caller, so it does nothing and
- * leaves the request in place.
+ * MainScreen's effect on a launch's play request (MainActivity.PlayAsked, a pair of the query and
+ * whether it asks for a radio): the request is taken (PlayAsked is cleared) and its first match plays
+ * (playRequest).
  */
 public final class EffectLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final AppContainer appContainer;
@@ -26,7 +27,12 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return invokeSuspend(UnitValue.INSTANCE);
+        AccountTarget request = (AccountTarget) this.playAsked.getValue();
+        if (request == null) {
+            return Unit.INSTANCE;
+        }
+        ((MutableStateFlowImpl) app.aether.MainActivity.PlayAsked).updateState(null, null);
+        return PlayRequestKt.playRequest((String) request.first, (Boolean) request.second, this.chartController, (Continuation) continuation);
     }
 
     @Override

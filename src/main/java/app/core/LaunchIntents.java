@@ -8,8 +8,8 @@ import app.aether.MainActivity;
 public final class LaunchIntents {
 
     /**
-     * A search query goes to SearchAsked. A play query (with its radio flag) goes to PlayAsked;
-     * returns whether the intent asked to play.
+     * A search query goes to SearchAsked. A play query, or a radio's song, goes to PlayAsked with
+     * whether it asks for a radio; returns whether the intent asked to play.
      */
     public static boolean isPlayRequest(Intent intent) {
         if (intent == null) {
@@ -19,12 +19,13 @@ public final class LaunchIntents {
         if (search != null) {
             ((MutableStateFlowImpl) MainActivity.SearchAsked).updateState(null, search);
         }
-        String query = intent.getStringExtra(MainActivity.EXTRA_PLAY_QUERY);
+        // aether.play_radio names the song a radio starts from; aether.play_query the song to play.
+        String radioQuery = intent.getStringExtra(MainActivity.EXTRA_PLAY_RADIO);
+        String query = radioQuery != null ? radioQuery : intent.getStringExtra(MainActivity.EXTRA_PLAY_QUERY);
         if (query == null) {
             return false;
         }
-        boolean radio = intent.getBooleanExtra(MainActivity.EXTRA_PLAY_RADIO, false);
-        ((MutableStateFlowImpl) MainActivity.PlayAsked).updateState(null, new AccountTarget(query, radio));
+        ((MutableStateFlowImpl) MainActivity.PlayAsked).updateState(null, new AccountTarget(query, radioQuery != null));
         return true;
     }
 }
