@@ -27,8 +27,8 @@ import java.util.zip.Deflater;
 /**
  * One HTTP server for every stand-in host; the request path tells which service is asked:
  * <ul>
- * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse
- * (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
+ * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse,
+ * /youtubei/v1/next (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
  * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer);</li>
@@ -122,11 +122,7 @@ public final class StandInServer {
                     answer = search(body, base);
                     break;
                 case "next":
-                    answer = next(body, base);
-                    if (answer == null) {
-                        sendJson(ex, 404, map("error", map("code", 404, "status", "NOT_FOUND")));
-                        return;
-                    }
+                    answer = watchNext(body);
                     break;
                 case "browse":
                     answer = browse(body, base);
@@ -240,36 +236,29 @@ public final class StandInServer {
                         "content", map("sectionListRenderer", map("contents", shelves))))))));
     }
 
-    /** A song's radio (its up-next list): the song, then the songs of its genre, then the others. */
-    Object next(Map<String, Object> body, String base) {
+    /**
+     * A radio after a video: the seed, then the seed's artist's other songs, then its genre's, then the
+     * rest of the catalogue.
+     */
+    Object watchNext(Map<String, Object> body) {
         Track seed = find(String.valueOf(body.get("videoId")));
-        if (seed == null) {
-            return null;
+        List<Track> order = new ArrayList<>(tracks);
+        if (seed != null) {
+            order.sort(java.util.Comparator.comparingInt((Track t) -> t == seed ? 0 : t.artist.equals(seed.artist) ? 1
+                    : t.genre.equals(seed.genre) ? 2 : 3));
         }
-        List<Track> order = new ArrayList<>();
-        order.add(seed);
-        for (Track t : tracks) {
-            if (t != seed && t.genre.equals(seed.genre)) {
-                order.add(t);
-            }
-        }
-        for (Track t : tracks) {
-            if (!order.contains(t)) {
-                order.add(t);
-            }
-        }
-        List<Object> contents = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
         for (Track t : order) {
-            contents.add(map("playlistPanelVideoRenderer", map("videoId", t.id, "title", runs(text(t.title)),
-                    "longBylineText", map("runs", list(
-                            map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId()))), text(" \u2022 "),
-                            map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId()))))),
+            items.add(map("playlistPanelVideoRenderer", map("videoId", t.id, "title", runs(text(t.title)),
                     "lengthText", runs(text(duration(t.seconds))),
-                    "thumbnail", map("thumbnails", thumbnails(base, t.albumId())))));
+                    "longBylineText", runs(
+                            map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId()))),
+                            text(" \u2022 "),
+                            map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId())))))));
         }
-        return map("contents", map("singleColumnMusicWatchNextResultsRenderer", map("tabbedRenderer", map("watchNextTabbedResultsRenderer",
-                map("tabs", list(map("tabRenderer", map("content", map("musicQueueRenderer", map("content",
-                        map("playlistPanelRenderer", map("contents", contents))))))))))));
+        return map("contents", map("singleColumnMusicWatchNextResultsRenderer", map("tabbedRenderer",
+                map("watchNextTabbedResultsRenderer", map("tabs", list(map("tabRenderer", map("content",
+                        map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items))))))))))));
     }
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */

@@ -87,6 +87,12 @@ public final class CanvasState {
         return countLabel(count, suffix);
     }
 
+    /** Sets the node's composite key hash and closes that step (Compose's Updater.set for the hash). */
+    public static void applyKeyHash(int keyHash, Object composer, Key2 key, Object sameComposer) {
+        SharedHelpers.set((Composer) composer, key, keyHash);
+        SharedHelpers.markKeyHash((Composer) composer);
+    }
+
     /** The constants 1..count of an enum kept as plain ints (the array its when-tables are sized by). */
     public static int[] entries(int count) {
         int[] values = new int[count];

@@ -671,27 +671,11 @@ override fun onCreate() {
         WidgetUpdater.requestUpdate(this)
     }
 
-    override suspend fun countPlay(song: Track) {
-        // The recorder is a suspending Java call: record(track, continuation), which Kotlin calls as record(track).
-        recorder.record(song)
-    }
-
     override suspend fun savedQueue(): SavedQueue? = queueStore.savedQueue()
 
     override suspend fun saveQueue(queue: SavedQueue) = queueStore.saveQueue(queue)
 
     override suspend fun songsOf(saved: SavedQueue): List<Track> = saved.songs
-
-    override suspend fun suggestAfter(song: Track) {
-        val next = suggestionsAfter(song)
-        if (next.isEmpty()) return
-        // The service drops the result, so the suggestions are added to the end of the queue here.
-        container.playerController.runOrQueue(object : ComposeFunction<MediaController, Unit> {
-            override fun invoke(first: MediaController) {
-                first.addMediaItems(next.map { it.toMediaItem() })
-            }
-        })
-    }
 
     override val http: OkHttpClient get() = container.httpClient
 

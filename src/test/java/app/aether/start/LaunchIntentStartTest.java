@@ -69,7 +69,7 @@ public class LaunchIntentStartTest {
         }
         List queue = ((CurrentTrackHolder) controller.state.getValue()).queue;
         assertTrue(queue.toString(), queue.size() > 1);
-        // The radio's songs come from the seed's genre first.
+        // The radio's songs come from the seed's artist first.
         assertEquals("Signal Fires", ((Track) queue.get(1)).title);
     }
 
