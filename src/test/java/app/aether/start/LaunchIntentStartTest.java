@@ -48,8 +48,8 @@ public class LaunchIntentStartTest {
         StartSession session = StartSession.startedBehindShield("aether.play_query=orchard");
         CurrentTrackHolder state = playing(session);
         assertEquals("Glass Orchard", state.current().title);
-        // The query's other song follows it.
-        assertEquals(2, state.queue.size());
+        // The query's other song follows it (radio, on by default, may add related songs after them).
+        assertTrue(String.valueOf(state.queue.size()), state.queue.size() >= 2);
         assertEquals("Winter Orchard", ((Track) state.queue.get(1)).title);
 
         // A now-playing request to the running activity is taken by the main screen.
