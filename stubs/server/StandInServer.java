@@ -35,7 +35,8 @@ import java.util.zip.Deflater;
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
- * Start: {@code java stubs/server/StandInServer.java [port] [catalogue.tsv]} (port 8089 by default).
+ * The feed endpoints are in {@link FeedEndpoints}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
+ * from the build's classes (port 8089 by default).
  */
 public final class StandInServer {
 
@@ -166,6 +167,8 @@ public final class StandInServer {
                     parseInt(query.get("limit"), 50), base));
         } else if (path.equals("/lookup")) {
             sendJson(ex, 200, itunesLookup(query.getOrDefault("id", ""), base));
+        } else if (FeedEndpoints.handle(this, ex, path, query)) {
+            return;
         } else {
             send(ex, 404, "text/plain", ("unknown path " + path).getBytes(StandardCharsets.UTF_8));
         }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.util.Log
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -32,7 +33,7 @@ internal class AnnouncementFetcher(
 
             // Only the Supabase call runs on IoDispatcher. The rows are mapped back on the
             // caller's context.
-            withContext(IoDispatcher) {
+            withContext(Dispatchers.IO) {
 
                 SupabaseApi.announcementRows()
 
@@ -396,24 +397,10 @@ internal class AnnouncementFetcher(
 
                     }
 
-                    // The release is dropped unless Alignments.isValidRelease accepts every
+                    // The release is dropped unless Alignments.verify accepts every
                     // collected field.
                     if (
-                        !Alignments.isValidRelease(
-
-                            tag = tag,
-
-                            assetName = assetName,
-
-                            assetSize = assetSize,
-
-                            assetSha256 = digest,
-
-                            assetUrl = url,
-
-                            signature = downloadSignature
-
-                        )
+                        !Alignments.verify(tag, assetName, assetSize, digest, url, downloadSignature)
                     ) {
 
                         return@use
@@ -422,7 +409,7 @@ internal class AnnouncementFetcher(
 
                     // The installed version is read from NotificationStore.version.
                     val latestKnown =
-                        NotificationStore.version
+                        NotificationStore.appVersion
 
                     // If either tag fails to parse, no bulletin is added.
                     val remote =

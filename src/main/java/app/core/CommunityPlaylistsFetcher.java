@@ -1,21 +1,20 @@
 package app.core;
 
-import app.core.k87;
-import app.core.nz4;
-import app.core.or1;
 import app.core.py0;
-import app.core.qm6;
 
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,49 +35,49 @@ public final class CommunityPlaylistsFetcher extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommunityPlaylistsFetcher) create((LayoutProvider) obj, (py0) obj2)).invokeSuspend(k87.a);
+        return ((CommunityPlaylistsFetcher) create((LayoutProvider) obj, (py0) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        or1 emptyList = or1.a_3;
+        List emptyList = Collections.emptyList();
         LayoutProvider layoutProvider = (LayoutProvider) this.fallback;
-        nz4.Q(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
-        AccountTarget accountTarget = SupabaseApi.cachedPinningConfig;
+        AccountTarget accountTarget = SupabaseApi.primaryCache;
         if (accountTarget != null) {
-            if (currentTimeMillis - ((Number) accountTarget.timestamp).longValue() >= 60000) {
+            if (currentTimeMillis - ((Number) accountTarget.second).longValue() >= 60000) {
                 accountTarget = null;
             }
             if (accountTarget != null) {
-                return accountTarget.value;
+                return accountTarget.first;
             }
         }
         Object obj2;
         try {
             Request.Builder requestBuilder = SupabaseApi.requestBuilder("community_playlists?is_public=eq.true&order=likes_count.desc&limit=20");
-            requestBuilder.b();
-            Request request = requestBuilder.a();
+            requestBuilder.get();
+            Request request = requestBuilder.build();
             OkHttpClient httpClient = SupabaseApi.httpClient;
-            Response response = new RealCall(httpClient, request, false).d();
+            Response response = httpClient.newCall(request).execute();
             try {
-                if (!response.k()) {
-                    Log.w("SupabaseBridge", "fetchCommunityPlaylists HTTP " + response.d);
-                    AccountTarget accountTarget3 = SupabaseApi.cachedPinningConfig;
-                    obj2 = accountTarget3 != null ? (List) accountTarget3.value : null;
+                if (!response.isSuccessful()) {
+                    Log.w("SupabaseBridge", "fetchCommunityPlaylists HTTP " + response.code());
+                    AccountTarget accountTarget3 = SupabaseApi.primaryCache;
+                    obj2 = accountTarget3 != null ? (List) accountTarget3.first : null;
                     if (obj2 == null) {
                         obj2 = emptyList;
                     }
                 } else {
-                    ResponseBody responseBody = response.D;
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        JSONArray jSONArray = new JSONArray(responseBody.t());
+                        JSONArray jSONArray = new JSONArray(responseBody.string());
                         ArrayList arrayList = new ArrayList();
                         int length = jSONArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject jSONObject = jSONArray.getJSONObject(i);
                             JSONArray optJSONArray = jSONObject.optJSONArray("tracks");
-                            TrackList create = Launcher.create();
+                            List create = new ArrayList();
                             if (optJSONArray != null) {
                                 int length2 = optJSONArray.length();
                                 if (length2 > 500) {
@@ -89,19 +88,19 @@ public final class CommunityPlaylistsFetcher extends SuspendLambdaBase implement
                                     if (optJSONObject != null) {
                                         String trackId = SupabaseApi.sanitizeText(128, optJSONObject.optString(""));
                                         String sanitizeText = SupabaseApi.sanitizeText(200, optJSONObject.optString("title"));
-                                        if (!qm6.Z0(trackId) && !qm6.Z0(sanitizeText)) {
+                                        if (!StringsKt.isBlank(trackId) && !StringsKt.isBlank(sanitizeText)) {
                                             String artist = SupabaseApi.sanitizeText(200, optJSONObject.optString("artist"));
                                             long durationMs = optJSONObject.optLong("durationMs", optJSONObject.optLong("duration_ms", 0L));
                                             if (durationMs < 0) {
                                                 durationMs = 0L;
                                             }
                                             String artworkUrl = SupabaseApi.validateHttpsUrl(optJSONObject.optString("artworkUrl", optJSONObject.optString("artwork_url")));
-                                            create.add(new TrackEntry(durationMs, trackId, sanitizeText, artist, artworkUrl));
+                                            create.add(new CommunityTrack(durationMs, trackId, sanitizeText, artist, artworkUrl));
                                         }
                                     }
                                 }
                             }
-                            TrackList unmodifiable = Launcher.unmodifiable(create);
+                            List unmodifiable = Collections.unmodifiableList(create);
                             String optString = jSONObject.optString("");
                             String sanitizeText2 = SupabaseApi.sanitizeText(120, jSONObject.optString("title"));
                             String sanitizeText3 = SupabaseApi.sanitizeText(500, jSONObject.optString("description"));
@@ -118,28 +117,28 @@ public final class CommunityPlaylistsFetcher extends SuspendLambdaBase implement
                             if (optInt3 < 0) {
                                 optInt3 = 0;
                             }
-                            arrayList.add(new PlaylistEntry(optString, sanitizeText2, sanitizeText3, sanitizeText4, optInt, optInt2, optInt3, SupabaseApi.validateHttpsUrl(jSONObject.optString("cover_url")), unmodifiable));
+                            arrayList.add(new CommunityPlaylist(optString, sanitizeText2, sanitizeText3, sanitizeText4, optInt, optInt2, optInt3, SupabaseApi.validateHttpsUrl(jSONObject.optString("cover_url")), unmodifiable));
                         }
                         obj2 = arrayList;
-                        SupabaseApi.cachedPinningConfig = new AccountTarget(arrayList, new Long(currentTimeMillis));
+                        SupabaseApi.primaryCache = new AccountTarget(arrayList, new Long(currentTimeMillis));
                     } else {
                         obj2 = emptyList;
                     }
                 }
             } catch (Throwable th) {
-                CloseableSupport.closeFinally(response, th);
+                response.close();
                 throw th;
             }
             response.close();
         } catch (Throwable th) {
             obj2 = new FailureResult(th);
         }
-        Throwable failure = FailureSupport.exceptionOf(obj2);
+        Throwable failure = obj2 instanceof FailureResult ? ((FailureResult) obj2).exception : null;
         if (failure != null) {
             Log.w("SupabaseBridge", LogSanitizer.sanitize("fetchCommunityPlaylists failed: " + failure.getMessage()));
         }
-        AccountTarget accountTarget2 = SupabaseApi.cachedPinningConfig;
-        List list = accountTarget2 != null ? (List) accountTarget2.value : null;
+        AccountTarget accountTarget2 = SupabaseApi.primaryCache;
+        List list = accountTarget2 != null ? (List) accountTarget2.first : null;
         if (list == null) {
             list = emptyList;
         }

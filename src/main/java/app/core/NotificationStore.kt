@@ -32,6 +32,7 @@ internal object NotificationStore {
         .connectTimeout(4, TimeUnit.SECONDS)
         .readTimeout(6, TimeUnit.SECONDS)
         .applyPinning() // certificate pinning for outgoing requests
+        .apply { ContentHosts.fromSettings()?.let { addInterceptor(it) } }
         .build()
 
     private val announcementsFlow = MutableStateFlow<List<AnnouncementItem>>(emptyList())
@@ -41,7 +42,7 @@ internal object NotificationStore {
     val listenerReady: StateFlow<Boolean> = listenerReadyFlow.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val lock = Mutex()
+    internal val lock = Mutex()
     private val versionPattern = Regex("v?(\\d+\\.\\d+\\.\\d+)", RegexOption.IGNORE_CASE)
 
     private var initialized = false
@@ -81,6 +82,8 @@ internal object NotificationStore {
         scope.launch {
             bundledNotices = AssetRepository.loadNotificationsFromAssets(appContext.applicationContext)
             announcementsFlow.value = bundledNotices
+            // The feeds (cloud rows, announcements, the release bulletin) then take their place.
+            AnnouncementFetcher(appContext).fetch()
         }
 
         // A failure here is only logged; bundled notices still load and show.

@@ -2,6 +2,9 @@ package app.core;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -48,9 +51,9 @@ public final class PublishPlaylistContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FailureChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // When the bridge is disabled nothing is sent and the result is false.
-        if (BridgeConfig.disabled) {
+        if (SupabaseApi.disabled) {
             return Boolean.FALSE;
         }
         Object result;
@@ -67,13 +70,13 @@ public final class PublishPlaylistContinuation extends SuspendLambda implements 
                 // Entries that are not JSON objects are skipped, and entries whose id or title is
                 // empty after clipping are dropped, so tracks may end up shorter than source.
                 if (item != null) {
-                    String id = SupabaseBridge.clip(128, item.optString("id"));
-                    String title = SupabaseBridge.clip(200, item.optString("title"));
+                    String id = SupabaseApi.sanitizeText(128, item.optString("id"));
+                    String title = SupabaseApi.sanitizeText(200, item.optString("title"));
                     if (id.length() != 0 && title.length() != 0) {
                         JSONObject track = new JSONObject();
                         track.put("id", id);
                         track.put("title", title);
-                        track.put("artist", SupabaseBridge.clip(200, item.optString("artist")));
+                        track.put("artist", SupabaseApi.sanitizeText(200, item.optString("artist")));
                         long durationMs = 0L;
                         // Reads durationMs first, then duration_ms, then 0; a negative value is
                         // stored as 0.
@@ -84,7 +87,7 @@ public final class PublishPlaylistContinuation extends SuspendLambda implements 
                         track.put("durationMs", durationMs);
                         // artworkUrl is written only when sanitizeUrl returns non-null; otherwise
                         // the key is absent.
-                        String artworkUrl = SupabaseBridge.sanitizeUrl(item.optString("artworkUrl", item.optString("artwork_url")));
+                        String artworkUrl = SupabaseApi.validateHttpsUrl(item.optString("artworkUrl", item.optString("artwork_url")));
                         if (artworkUrl != null) {
                             track.put("artworkUrl", artworkUrl);
                         }
@@ -96,20 +99,20 @@ public final class PublishPlaylistContinuation extends SuspendLambda implements 
             // survive. E.g. 3 kept and $tracksCount 1 gives 3; $tracksCount 5000 gives 1000.
             int minCount = MathUtils.coerceIn(tracks.length(), 1, 1000);
             JSONObject playlist = new JSONObject();
-            playlist.put("title", SupabaseBridge.clip(120, this.$title));
-            playlist.put("description", SupabaseBridge.clip(500, this.$description));
-            playlist.put("author_name", SupabaseBridge.clip(80, this.$authorName));
-            playlist.put("author_id", SupabaseBridge.clip(128, this.$authorId));
+            playlist.put("title", SupabaseApi.sanitizeText(120, this.$title));
+            playlist.put("description", SupabaseApi.sanitizeText(500, this.$description));
+            playlist.put("author_name", SupabaseApi.sanitizeText(80, this.$authorName));
+            playlist.put("author_id", SupabaseApi.sanitizeText(128, this.$authorId));
             playlist.put("tracks_count", MathUtils.coerceIn(this.$tracksCount, minCount, 1000));
             playlist.put("tracks", tracks);
             playlist.put("is_public", true);
-            RequestBody body = RequestBody.Companion.create(playlist.toString(), SupabaseBridge.jsonMediaType);
-            Request.Builder builder = SupabaseBridge.tableRequest("community_playlists");
+            RequestBody body = RequestBody.Companion.create(playlist.toString(), SupabaseApi.jsonMediaType);
+            Request.Builder builder = SupabaseApi.requestBuilder("community_playlists");
             // Prefer return=minimal asks for no row in the reply; only the status code is used.
-            builder.c("Prefer", "return=minimal");
+            builder.header("Prefer", "return=minimal");
             builder.method("POST", body);
             Request request = builder.build();
-            OkHttpClient client = SupabaseBridge.httpClient;
+            OkHttpClient client = SupabaseApi.httpClient;
             // Blocking call on the current thread.
             Response response = new RealCall(client, request, false).execute();
             boolean successful;
@@ -120,7 +123,7 @@ public final class PublishPlaylistContinuation extends SuspendLambda implements 
                 successful = response.isSuccessful();
             } catch (Throwable e) {
                 // The response is closed before the throwable is rethrown, so it is not left open.
-                CloseUtil.closeFinally(response, e);
+                response.close();
                 throw e;
             }
             response.close();
@@ -128,7 +131,7 @@ public final class PublishPlaylistContinuation extends SuspendLambda implements 
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
-        Throwable failure = ResultValues.exceptionOrNull(result);
+        Throwable failure = result instanceof FailureResult ? ((FailureResult) result).exception : null;
         if (failure != null) {
             Log.w("SupabaseBridge", LogSanitizer.sanitize("publishPlaylist failed: " + failure.getMessage()));
         }

@@ -2,17 +2,24 @@ package app.core;
 
 import app.aether.player.security.NativeShield;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import okhttp3.CertificatePinner;
 import okhttp3.ConnectionPool;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.Util;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Holds two shared HTTP clients that both go through CertificatePinning.apply, and builds requests
@@ -20,8 +27,12 @@ import okhttp3.internal.Util;
  */
 public abstract class SupabaseApi {
 
-    public static volatile ApiCache primaryCache;
-    public static volatile ApiCache secondaryCache;
+    /** The community playlists last read, with the time they were read (list, millis). */
+    /** Set to keep the app from writing to the cloud tables; nothing in the tree sets it. */
+    public static volatile boolean disabled;
+
+    public static volatile AccountTarget primaryCache;
+    public static volatile AccountTarget secondaryCache;
 
     // ── Cached content-type + shared clients ──────────────────
     public static final MediaType jsonMediaType;
@@ -32,23 +43,26 @@ public abstract class SupabaseApi {
     public static final OkHttpClient longPollClient;
 
     static {
-        jsonMediaType = MediaType.Companion.a("application/json; charset=utf-8");
-        CertificatePinner pinner = CertificatePinning.pinner;
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // One pool with capacity 16 is shared by every call made through httpClient.
-        builder.b = new ConnectionPool(16);
+        builder.connectionPool(new ConnectionPool(16, 5L, TimeUnit.MINUTES));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.a(8L, unit);
-        builder.b(10L, unit);
-        CertificatePinning.apply(builder);
-        httpClient = new OkHttpClient(builder);
+        builder.connectTimeout(8L, unit);
+        builder.readTimeout(10L, unit);
+        CertificatePinning.applyPinning(builder);
+        ContentHosts redirect = ContentHosts.fromSettings();
+        if (redirect != null) {
+            builder.addInterceptor(redirect);
+        }
+        httpClient = builder.build();
         OkHttpClient.Builder longPollBuilder = new OkHttpClient.Builder();
-        longPollBuilder.A = Util.b("interval", 15L, unit);
-        longPollBuilder.b(0L, TimeUnit.MILLISECONDS);
-        longPollBuilder.a(15L, unit);
+        longPollBuilder.pingInterval(15L, unit);
+        longPollBuilder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        longPollBuilder.connectTimeout(15L, unit);
         // Pinning is applied to this builder as well, so neither client connects without it.
-        CertificatePinning.apply(longPollBuilder);
-        longPollClient = new OkHttpClient(longPollBuilder);
+        CertificatePinning.applyPinning(longPollBuilder);
+        longPollClient = longPollBuilder.build();
     }
 
     /**
@@ -71,13 +85,38 @@ public abstract class SupabaseApi {
             }
             route = MessageFormat2.concat(baseUrl.concat("/rest/v1"), "/", route);
         }
-        fb.e(route);
+        fb.url(route);
         // The same key fills both the apikey entry and the Authorization entry, the latter
         // prefixed with "Bearer ".
-        fb.c("apikey", key);
-        fb.c("Authorization", "Bearer ".concat(key));
-        fb.c("User-Agent", "AETHER/3.7.0 (Android music player)");
+        fb.header("apikey", key);
+        fb.header("Authorization", "Bearer ".concat(key));
+        fb.header("User-Agent", "AETHER/3.7.0 (Android music player)");
         return fb;
+    }
+
+    /**
+     * The announcement rows of the announcements table, newest first: each row's fields as text, a
+     * JSON null as null. A failed request throws, so the caller can go on to its other sources.
+     */
+    public static List<Map<String, String>> announcementRows() throws IOException, JSONException {
+        Request request = requestBuilder("announcements?order=created_at.desc&limit=20").get().build();
+        try (Response response = httpClient.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("announcements HTTP " + response.code());
+            }
+            JSONArray rows = new JSONArray(response.body() != null ? response.body().string() : "[]");
+            List<Map<String, String>> out = new ArrayList<>(rows.length());
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                Map<String, String> fields = new LinkedHashMap<>();
+                for (Iterator<String> keys = row.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fields.put(key, row.isNull(key) ? null : String.valueOf(row.get(key)));
+                }
+                out.add(fields);
+            }
+            return out;
+        }
     }
 
     /**
@@ -113,7 +152,7 @@ public abstract class SupabaseApi {
         // be null.
         String cleaned = Pattern.compile("[\\p{Cntrl}&&[^\n]]").matcher(text).replaceAll("");
         // Truncation runs after the trim, so maxLen counts only the kept text.
-        return StringOpsKt.truncate(maxLen, StringOpsKt.trim(cleaned).toString());
+        return StringOpsKt.take(maxLen, StringOpsKt.trim(cleaned).toString());
     }
 
     /** Validate and return an HTTPS URL, or null if invalid. */

@@ -20,8 +20,19 @@ object NativeShield {
     /** The native probe cannot run, so it reports nothing. */
     fun checkFridaPort(): Boolean = false
 
-    /** The shielded configuration lives in the native module, so no slot has a value. */
-    fun configSlot(slot: Int): String? = null
+    /**
+     * The shielded configuration lives in the native module, so no slot has a value; only when the
+     * setting aether.contentServer points the app at a content server does slot 0 (the cloud
+     * database's base address) name that server, and slot 1 (its key) a key that server ignores.
+     */
+    fun configSlot(slot: Int): String? {
+        val server = System.getProperty("aether.contentServer")?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() } ?: return null
+        return when (slot) {
+            0 -> server
+            1 -> "stand-in"
+            else -> null
+        }
+    }
 
     /** The shielded salt lives in the native module, so there is none. */
     fun vaultSalt(): ByteArray? = null

@@ -1,0 +1,10 @@
+package app.core
+
+/** One song of a community playlist: its id at the music service, title, artist, length and cover. */
+data class CommunityTrack(
+    @JvmField val durationMs: Long,
+    @JvmField val trackId: String,
+    @JvmField val title: String,
+    @JvmField val artist: String,
+    @JvmField val artworkUrl: String?,
+)

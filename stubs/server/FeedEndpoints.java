@@ -1,0 +1,108 @@
+// Stand-in for the app's feed hosts (app-feed.example's announcements.json and version.json, the
+// Supabase REST tables announcements and community_playlists), answering from the catalogue.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The feed endpoints of {@link StandInServer}; each answer is computed from the catalogue and the request. */
+final class FeedEndpoints {
+    private FeedEndpoints() {
+    }
+
+    /** Answers the request when its path is one of the feeds; false leaves it to the caller. */
+    static boolean handle(StandInServer server, HttpExchange ex, String path, Map<String, String> query) throws IOException {
+        switch (path) {
+            case "/announcements.json":
+                StandInServer.sendJson(ex, 200, albumNotices(server));
+                return true;
+            case "/version.json":
+                StandInServer.sendJson(ex, 200, nextRelease(ex.getRequestHeaders().getFirst("User-Agent")));
+                return true;
+            case "/rest/v1/announcements":
+                StandInServer.sendJson(ex, 200, limit(artistRows(server), query));
+                return true;
+            case "/rest/v1/community_playlists":
+                StandInServer.sendJson(ex, 200, limit(genrePlaylists(server), query));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** One notice for each album of the catalogue, newest year first. */
+    static List<Object> albumNotices(StandInServer server) {
+        Map<String, StandInServer.Track> albums = new LinkedHashMap<>();
+        for (StandInServer.Track t : server.tracks) {
+            albums.putIfAbsent(t.album, t);
+        }
+        List<StandInServer.Track> firsts = new ArrayList<>(albums.values());
+        firsts.sort((a, b) -> Integer.compare(b.year, a.year));
+        List<Object> out = new ArrayList<>();
+        for (StandInServer.Track t : firsts) {
+            out.add(StandInServer.map("id", "album_" + StandInServer.slug(t.album), "title", "New album: " + t.album,
+                    "body", t.album + " by " + t.artist + " (" + t.year + ") is in the catalogue.", "time", String.valueOf(t.year),
+                    "tag", "release", "priority", "normal"));
+        }
+        return out;
+    }
+
+    /** The release one patch after the version the asking app names in its User-Agent ("AETHER/3.7.0 ..."). */
+    static Object nextRelease(String userAgent) {
+        Matcher m = Pattern.compile("/(\\d+)\\.(\\d+)\\.(\\d+)").matcher(userAgent == null ? "" : userAgent);
+        String tag = m.find()
+                ? "v" + m.group(1) + "." + m.group(2) + "." + (Integer.parseInt(m.group(3)) + 1)
+                : "v1.0.0";
+        String file = "aether-" + tag + ".apk";
+        return StandInServer.map("tag_name", tag, "name", "Aether Music " + tag, "body", "## Changes\n\nCatalogue of "
+                + "the stand-in server.", "assets", StandInServer.list(StandInServer.map("name", file, "size", 0,
+                "browser_download_url", "https://releases.example/" + file)));
+    }
+
+    /** One row for each artist of the catalogue, in the Supabase table's columns. */
+    static List<Object> artistRows(StandInServer server) {
+        Map<String, Integer> songs = new LinkedHashMap<>();
+        Map<String, Integer> years = new LinkedHashMap<>();
+        for (StandInServer.Track t : server.tracks) {
+            songs.merge(t.artist, 1, Integer::sum);
+            years.merge(t.artist, t.year, Math::max);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : songs.entrySet()) {
+            out.add(StandInServer.map("id", "artist_" + StandInServer.slug(e.getKey()), "title", e.getKey() + " on Aether",
+                    "body", e.getValue() + " songs by " + e.getKey() + ".", "created_at", years.get(e.getKey()) + "-01-01T00:00:00Z",
+                    "tag", "broadcast", "url", null, "action_label", null, "priority", "normal"));
+        }
+        out.sort((a, b) -> String.valueOf(((Map<?, ?>) b).get("created_at")).compareTo(String.valueOf(((Map<?, ?>) a).get("created_at"))));
+        return out;
+    }
+
+    /** One public playlist for each genre of the catalogue, its songs in catalogue order. */
+    static List<Object> genrePlaylists(StandInServer server) {
+        Map<String, List<Object>> byGenre = new LinkedHashMap<>();
+        for (StandInServer.Track t : server.tracks) {
+            byGenre.computeIfAbsent(t.genre, g -> new ArrayList<>()).add(StandInServer.map("id", t.id, "title", t.title,
+                    "artist", t.artist, "durationMs", t.seconds * 1000L));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : byGenre.entrySet()) {
+            out.add(StandInServer.map("id", "genre_" + StandInServer.slug(e.getKey()), "title", e.getKey() + " Picks",
+                    "description", "Every " + e.getKey() + " song of the catalogue.", "author_name", "Stand-in",
+                    "tracks_count", e.getValue().size(), "likes_count", e.getValue().size(), "plays_count", 0, "tracks", e.getValue()));
+        }
+        return out;
+    }
+
+    /** The first rows up to the request's limit parameter (all when it has none). */
+    static List<Object> limit(List<Object> rows, Map<String, String> query) {
+        int limit = StandInServer.parseInt(query.get("limit"), rows.size());
+        return rows.subList(0, Math.min(Math.max(limit, 0), rows.size()));
+    }
+}
