@@ -6,7 +6,7 @@ public final class ActivityResults {
     private ActivityResults() {
     }
 
-    public static ResultLauncher rememberLauncher(ActivityContract contract, ValueCallback onResult, Object composer) {
+    public static ResultLauncher rememberLauncher(DocumentContract contract, ValueCallback onResult, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
         BaseActivity activity = (BaseActivity) c.consume(AndroidLocals.localContext);
         Object remembered = c.rememberedValue();

@@ -9,4 +9,9 @@ public final class Backgrounds {
     public static Modifier2 brushBackground(Modifier2 base, Object brush, Object shape, int mask) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("background", brush, (mask & 2) != 0 ? null : shape));
     }
+
+    /** Modifier.background(color, shape). */
+    public static Modifier2 background(Modifier2 base, long color, Object shape) {
+        return Modifiers.background(base, color, shape);
+    }
 }

@@ -24,7 +24,7 @@ public class BaseActivity extends Activity {
     }
 
     /** Registers an activity-result contract (ActivityContract); callback.invoke(result) receives each answer. */
-    public ResultLauncher registerForActivityResult(ActivityContract contract, ValueCallback callback) {
+    public ResultLauncher registerForActivityResult(DocumentContract contract, ValueCallback callback) {
         int code = nextRequestCode++;
         pending.put(code, new Object[]{contract, callback});
         return new ResultLauncher(this, contract, code);
@@ -35,7 +35,7 @@ public class BaseActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Object[] entry = pending.get(requestCode);
-        if (entry != null && entry[0] instanceof ActivityContract) {
+        if (entry != null && entry[0] instanceof DocumentContract) {
             ((ValueCallback) entry[1]).invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
         } else if (entry != null) {
             ((ComposeFunction) entry[1]).invoke(((PermissionsContract) entry[0]).parseResult(permissions, grantResults));
@@ -46,8 +46,8 @@ public class BaseActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Object[] entry = pending.get(requestCode);
-        if (entry != null && entry[0] instanceof ActivityContract) {
-            ((ValueCallback) entry[1]).invoke(((ActivityContract) entry[0]).parseResult(resultCode, data));
+        if (entry != null && entry[0] instanceof DocumentContract) {
+            ((ValueCallback) entry[1]).invoke(((DocumentContract) entry[0]).parseResult(data, resultCode));
         }
     }
 

@@ -105,4 +105,9 @@ public final class Button {
                               Object colors, Object composer, int changed, int defaults) {
         segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
     }
+
+    /** The glass chip behind a label: its shape and draw block are kept in the chain, not drawn. */
+    public static Modifier2 decorate(Modifier2 base, Object shape, Callback drawer) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("chip", shape));
+    }
 }

@@ -7,7 +7,7 @@ public final class Buttons {
     }
 
     /** button(label, modifier, ?, icon, action, ?, ?, composer, changed, defaults). */
-    public static void button(String label, Modifier2 modifier, Object a, IconType icon, ClickAction action, boolean b, boolean c,
+    public static void button(String label, Modifier2 modifier, Object a, IconType icon, Callback action, boolean b, boolean c,
                               Object composer, int changed, int defaults) {
         Modifier2 base = Modifier2.clickable(modifier, true, null, action);
         if (icon != null) {
@@ -19,5 +19,11 @@ public final class Buttons {
     /** icon(name, modifier, tint, composer, changed, defaults). */
     public static void icon(String name, Modifier2 modifier, long tint, Object composer, int changed, int defaults) {
         MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("icon", name, tint)));
+    }
+
+    /** choiceSelector(options, selected, onSelect, modifier, colors, composer, changed, defaults): Button's segmented choice. */
+    public static void choiceSelector(java.util.List options, int selected, kotlin.jvm.functions.Function1 onSelect, Object modifier,
+                                      Object colors, Object composer, int changed, int defaults) {
+        Button.segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
     }
 }

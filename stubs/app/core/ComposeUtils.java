@@ -31,4 +31,14 @@ public final class ComposeUtils {
         }
         return (Tint) remembered;
     }
+
+    /** Spacer(modifier). */
+    public static void spacer(Object composer, Modifier2 modifier) {
+        MathUtils.spacer(composer, modifier);
+    }
+
+    /** rememberComposableLambda(key, block). */
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Object composer) {
+        return MathUtils.composableLambda(key, block, composer);
+    }
 }

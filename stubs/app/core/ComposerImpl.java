@@ -197,7 +197,7 @@ public class ComposerImpl extends ComposerState {
 
     // ---- groups ----
 
-    private Group startGroup(int key) {
+    private Group openGroup(int key) {
         Group parent = current();
         Group group = null;
         for (int i = parent.childPos; i < parent.children.size(); i++) {
@@ -254,27 +254,32 @@ public class ComposerImpl extends ComposerState {
     }
 
     public void startReplaceGroup(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void startReplaceableGroup(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void startMovableGroup(int key, Object dataKey) {
-        startGroup(dataKey == null ? key : key ^ dataKey.hashCode());
+        openGroup(dataKey == null ? key : key ^ dataKey.hashCode());
     }
 
     public void beginGroup(int key) {
-        startGroup(key);
+        openGroup(key);
+    }
+
+    /** startReplaceGroup under the name some files call. */
+    public void startGroup(int key) {
+        openGroup(key);
     }
 
     public void a0(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     public void startGroupWithKey(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     /** Ends the current node (isNode) or group. */
@@ -324,7 +329,7 @@ public class ComposerImpl extends ComposerState {
     // ---- restart groups ----
 
     public ComposerImpl startRestartGroup(int key) {
-        Group group = startGroup(key);
+        Group group = openGroup(key);
         if (group.scope == null) {
             group.scope = new ScopeHolder(this);
         }
@@ -399,7 +404,7 @@ public class ComposerImpl extends ComposerState {
     }
 
     public void startDefaults() {
-        startGroup(DEFAULTS_KEY);
+        openGroup(DEFAULTS_KEY);
     }
 
     public void endDefaults() {
@@ -577,11 +582,11 @@ public class ComposerImpl extends ComposerState {
     // ---- nodes ----
 
     public void startNode() {
-        startGroup(NODE_KEY);
+        openGroup(NODE_KEY);
     }
 
     public void startReusableNode() {
-        startGroup(NODE_KEY);
+        openGroup(NODE_KEY);
     }
 
     public void d0() {
@@ -658,8 +663,8 @@ public class ComposerImpl extends ComposerState {
         public void onRemembered() {
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> body =
                     (coroutineScope, continuation) -> block instanceof EffectFunction
-                            ? ((EffectFunction) block).invoke(coroutineScope, continuation)
-                            : ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(coroutineScope, continuation);
+                            ? ((EffectFunction) block).invoke(new CompositionScope(coroutineScope), continuation)
+                            : ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(new CompositionScope(coroutineScope), continuation);
             job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, body);
         }

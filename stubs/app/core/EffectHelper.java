@@ -77,7 +77,8 @@ public final class EffectHelper {
     }
 
     /** The item scope the lazy list's items get (Compose's LazyItemScope: only its size modifiers, which lay nothing out here). */
-    public static final Object LAZY_ITEM_SCOPE = new Object();
+    public static final Object LAZY_ITEM_SCOPE = new BoxScope() {
+    };
 
     /**
      * Stand-in for Compose's LazyColumn(modifier, state, contentPadding, verticalArrangement,
@@ -106,6 +107,37 @@ public final class EffectHelper {
                 position++;
             }
         }
+        c.end(true);
+        c.endRestartGroup();
+    }
+
+    /**
+     * Stand-in for a text-input dialog (an AlertDialog with a text field): the title, a field holding the text
+     * (typed into by the title as its label, starting from initial), and OK, which hands the text to onConfirm,
+     * and Cancel, which runs onDismiss. The dialog's text lives as long as the dialog is shown.
+     */
+    public static void textInputDialog(String title, String initial, kotlin.jvm.functions.Function1 onConfirm, Callback onDismiss,
+                                       Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(0x1a2c03);
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = StateFactory.mutableStateOf(initial);
+            c.updateRememberedValue(remembered);
+        }
+        ParcelableState text = (ParcelableState) remembered;
+        c.startLayoutNode(new Modifier2.Layout("dialog"));
+        Text.text(title, null, null, ColorValue.unspecified, null, 1, c, 0, 0);
+        ComposeFunction<Object, Object> onType = new ComposeFunction<Object, Object>() {
+            @Override
+            public Object invoke(Object value) {
+                text.setValue(value);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        Text.emit(c, new Modifier2.Layout("textField").then(new Modifier2.TextEntry((String) text.getValue(), title, onType)));
+        Button.pillButton("OK", null, null, null, () -> onConfirm.invoke(text.getValue()), true, true, c, 0, 0);
+        Button.pillButton("Cancel", null, null, null, onDismiss, false, true, c, 0, 0);
         c.end(true);
         c.endRestartGroup();
     }

@@ -12,4 +12,9 @@ public final class FlowFactory {
     public static FlowSource fadeOut(Object spec, int defaults) {
         return new FlowSource((defaults & 1) != 0 ? null : spec);
     }
+
+    /** MutableStateFlow(initial). */
+    public static kotlinx.coroutines.flow.MutableStateFlow mutableFlowOf(Object initial) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
 }

@@ -11,4 +11,9 @@ public final class NodeKeys {
 
     private NodeKeys() {
     }
+
+    /** Sets the node's composite key hash and closes that step (Updater.set for the hash, then its follow-up). */
+    public static void setKeyHash(int keyHash, Object composer, NodeSetter key, Object sameComposer) {
+        NodeUpdater.applyKeyHash(keyHash, composer, key, sameComposer);
+    }
 }

@@ -18,4 +18,9 @@ public final class ResultKt {
     public static Object createFailure(Throwable failure) {
         return kotlin.ResultKt.createFailure(failure);
     }
+
+    /** throwOnFailure under the obfuscated name some coroutine bodies call. */
+    public static void Q(Object result) {
+        throwOnFailure(result);
+    }
 }

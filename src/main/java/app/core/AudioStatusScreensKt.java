@@ -46,7 +46,7 @@ public abstract class AudioStatusScreensKt {
             // yet. Otherwise the host from the previous pass is reused.
             if (titleChanged != 0 || hostValue == empty) {
                 // Shows the host of the address where it parses as a URL
-                HttpUrl url = AddonManifestLoader.parseUrl(title);
+                HttpUrl url = AddonManifestLoader.Companion.normalizeUrl(title);
                 String urlHost;
                 // An address without a usable host, or one that fails to parse, is shown whole as
                 // the title instead.
@@ -58,13 +58,13 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.k0(hostValue);
             }
             String host = (String) hostValue;
-            LiveFlow pingFlow;
+            kotlinx.coroutines.flow.StateFlow pingFlow;
             if (streamSource != null) {
-                pingFlow = streamSource.pingFlow;
+                pingFlow = streamSource.getState();
             } else {
                 pingFlow = null;
             }
-            ObservableFlow observed;
+            kotlinx.coroutines.flow.StateFlow observed;
             // With no ping flow, a stored flow starting at 0L stands in, so a flow is always
             // collected. That flow is created once and reused.
             if (pingFlow == null) {
@@ -74,7 +74,7 @@ public abstract class AudioStatusScreensKt {
                     idleFlow = FlowFactory.mutableFlowOf(0L);
                     composerImpl.k0(idleFlow);
                 }
-                observed = (ObservableFlow) idleFlow;
+                observed = (kotlinx.coroutines.flow.StateFlow) idleFlow;
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(-795471080);
@@ -84,7 +84,7 @@ public abstract class AudioStatusScreensKt {
             // The collected value is discarded, so only the call itself matters here. Nothing else
             // in the card reads a ping result.
             UiHelpers.collectAsState(observed, composerImpl).getValue();
-            int needsLossless = streamSource != null && streamSource.manifest.requiresLossless ? 1 : 0;
+            int needsLossless = streamSource != null && streamSource.getConfig().requiresLosslessOutput ? 1 : 0;
             Context context = (Context) composerImpl.j(AndroidLocals.localContext);
             ActivityContract permissionContract = new ActivityContract((byte) 3);
             // These bits equal 1048576 only for onAllowHeadphones' flag. Both result handlers
@@ -114,7 +114,7 @@ public abstract class AudioStatusScreensKt {
                 deviceValue = StateFactory.mutableStateOf(null);
                 composerImpl.k0(deviceValue);
             }
-            Value deviceName = (SettableValue) deviceValue;
+            SettableValue deviceName = (SettableValue) deviceValue;
             // 0 when Android 12+ still lacks the Nearby devices permission
             int hasConnectPermission = Build.VERSION.SDK_INT >= 31 && UiHelpers.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0 ? 0 : 1;
             Modifier2 rowModifier = UiHelpers.paddingSides(Padding.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 12.0F, 5);
@@ -139,20 +139,20 @@ public abstract class AudioStatusScreensKt {
             if (streamSource == null) {
                 // With no source yet, the host is the only detail available to show.
                 status = StringKt.concat3("Not reachable just now, at ", host, ". Asked again when the connection's back.");
-            } else if (needsLossless != 0 && !route.isLossless) {
-                String outputName = route.outputName;
+            } else if (needsLossless != 0 && !route.capable) {
+                String outputName = route.bluetoothCodec;
                 String reason;
                 if (outputName != null) {
                     reason = StringKt.concat3("Your headphones are on ", outputName, ", so it waits.");
                 } else {
-                    boolean bluetoothConnected = route.bluetoothConnected;
+                    boolean bluetoothConnected = route.via == AudioRouteType.BLUETOOTH;
                     // This is only reached when outputName is null. Missing Nearby devices
                     // permission takes precedence over a needed association, which takes
                     // precedence over a codec that is still unknown. The button block below uses
                     // the same first two tests in the same order, so the text and the offered
                     // button always match.
                     reason = bluetoothConnected && hasConnectPermission == 0 ? "Android tells AETHER your headphones' codec only with Nearby devices."
-                            : route.needsAssociation
+                            : route.needsCompanion
                             ? "Android names your headphones' codec only to an app it knows them by: allow AETHER once, and it can tell when they play over LDAC."
                             : bluetoothConnected ? "Android hasn't named your headphones' codec yet: it does when they connect."
                             : "None is connected, so it waits.";
@@ -167,13 +167,13 @@ public abstract class AudioStatusScreensKt {
                 }
                 status = host + ". It asks to be used only with an output that carries lossless audio: wired or USB headphones, HDMI, or Bluetooth on LDAC, LHDC or aptX Lossless. "
                         + reason + (deviceSuffix == null ? "" : deviceSuffix);
-            } else if ((((Number) streamSource.clock.invoke()).longValue() < streamSource.restUntil ? streamSource.restReason : null) != null) {
+            } else if ((((Number) streamSource.getClock().invoke()).longValue() < streamSource.getCooldownUntil() ? streamSource.getCooldownReason() : null) != null) {
                 // The same clock test is repeated here to pick the text that follows "Resting: ".
-                status = host + ". Resting: " + (((Number) streamSource.clock.invoke()).longValue() < streamSource.restUntil ? streamSource.restReason : null);
-            } else if (streamSource.lastAnswer != null) {
-                status = host + ". Its last answer: \u201c" + streamSource.lastAnswer + "\u201d";
+                status = host + ". Resting: " + (((Number) streamSource.getClock().invoke()).longValue() < streamSource.getCooldownUntil() ? streamSource.getCooldownReason() : null);
+            } else if (streamSource.getLastFailure() != null) {
+                status = host + ". Its last answer: \u201c" + streamSource.getLastFailure() + "\u201d";
             } else if (needsLossless != 0) {
-                String outputName = route.outputName;
+                String outputName = route.bluetoothCodec;
                 String outputSuffix;
                 if (outputName != null) {
                     outputSuffix = StringKt.concat3(" (", outputName, ")");
@@ -186,7 +186,7 @@ public abstract class AudioStatusScreensKt {
                 status = Formatter.concat(host, ". Asked first for exact copies of songs from YouTube Music.");
             }
             // The heading falls back to "A source" when no source is loaded.
-            SubtitleText(streamSource != null ? streamSource.name : "A source", status, new ScrollHolder(1.0F, true), composerImpl, 0);
+            SubtitleText(streamSource != null ? streamSource.getDisplayName() : "A source", status, new ScrollHolder(1.0F, true), composerImpl, 0);
             MathUtils.spacer(composerImpl, Padding.width(modifier, 18.0F));
             ColumnPolicy buttonsPolicy = Columns.columnMeasurePolicy(top, Alignments4.alignCenter, composerImpl, 48);
             int buttonsKeyHash = Long.hashCode(composerImpl.T);
@@ -217,18 +217,18 @@ public abstract class AudioStatusScreensKt {
             }
             // At most one of the Nearby Devices and Allow Headphones buttons is shown. Permission
             // is tested first, matching the reason text.
-            if (needsLossless != 0 && route.bluetoothConnected && hasConnectPermission == 0) {
+            if (needsLossless != 0 && route.via == AudioRouteType.BLUETOOTH && hasConnectPermission == 0) {
                 composerImpl.a0(-1775222929);
                 boolean launcherChanged = composerImpl.h(permissionLauncher);
                 Object requestPermission = composerImpl.O();
                 if (launcherChanged || requestPermission == empty) {
-                    requestPermission = new LaunchCallback(permissionLauncher, (byte) 3);
+                    requestPermission = new PermissionRequester(permissionLauncher, (byte) 3);
                     composerImpl.k0(requestPermission);
                 }
                 Button.pillButton("Nearby Devices", null, null, null, (Callback) requestPermission, true, true, composerImpl, 12779526, 78);
                 MathUtils.spacer(composerImpl, Padding.height(modifier, 10.0F));
                 composerImpl.p(false);
-            } else if (needsLossless != 0 && route.needsAssociation) {
+            } else if (needsLossless != 0 && route.needsCompanion) {
                 composerImpl.a0(-1774949199);
                 // The association action is rebuilt when onAllowHeadphones, the context or the
                 // launcher changes.
@@ -237,7 +237,7 @@ public abstract class AudioStatusScreensKt {
                 if (associateChanged || associate == empty) {
                     // The action is given the device-name state so that it can fill it in for the
                     // status text.
-                    AssociateDeviceAction action = new AssociateDeviceAction(context, deviceName, associateLauncher, onAllowHeadphones, (byte) 9);
+                    ActionInvoker action = new ActionInvoker(context, deviceName, associateLauncher, (ClickAction) onAllowHeadphones::invoke, (byte) 9);
                     composerImpl.k0(action);
                     associate = action;
                 }
@@ -255,12 +255,12 @@ public abstract class AudioStatusScreensKt {
             composerImpl.p(true);
             ArrayList visibleFields;
             if (streamSource != null) {
-                Iterable fields = streamSource.manifest.fields;
+                Iterable fields = streamSource.getConfig().settings;
                 visibleFields = new ArrayList<>();
                 // Fields of type TEXT are never drawn on this card. Only choice-like fields are
                 // kept.
                 for (Object field : fields) {
-                    if (((SourceField) field).type != FieldType.TEXT) {
+                    if (((AddonSetting) field).type != SelectionMode.TEXT) {
                         visibleFields.add(field);
                     }
                 }
@@ -277,17 +277,17 @@ public abstract class AudioStatusScreensKt {
                 while (index < size) {
                     Object item = visibleFields.get(index);
                     index++;
-                    SourceField field = (SourceField) item;
-                    FieldType type = field.type;
+                    AddonSetting field = (AddonSetting) item;
+                    SelectionMode type = field.type;
                     List choices;
                     // The first mapped case uses the field's own options. Every other non-text
                     // type gets an Off/On pair stored as "false" and "true".
-                    switch (FieldTypeMapping.$SwitchMap$app$core$FieldType[type.ordinal()]) {
+                    switch (type == SelectionMode.SELECT ? 1 : 0) {
                         case 1:
                             choices = field.options;
                             break;
                         default:
-                            choices = CollectionUtils.listOf(new FieldOption[]{new FieldOption("Off", "false"), new FieldOption("On", "true")});
+                            choices = CollectionUtils.listOf(new Option[]{new Option("Off", "false"), new Option("On", "true")});
                             break;
                     }
                     // At most four choices are shown. A field with fewer than two choices draws
@@ -301,7 +301,7 @@ public abstract class AudioStatusScreensKt {
                             boolean offered = false;
                             Iterator optionIterator = shown.iterator();
                             while (optionIterator.hasNext()) {
-                                if (((FieldOption) optionIterator.next()).value.equals(selectedValue)) {
+                                if (((Option) optionIterator.next()).value.equals(selectedValue)) {
                                     offered = true;
                                     break;
                                 }
@@ -315,9 +315,9 @@ public abstract class AudioStatusScreensKt {
                             // shown, not the last option overall. Six options therefore default to
                             // the fourth.
                             if (field.key.equals("quality")) {
-                                selectedValue = ((FieldOption) ListUtils.lastItem(shown)).value;
+                                selectedValue = ((Option) ListUtils.lastItem(shown)).value;
                             } else {
-                                selectedValue = field.defaultValue(null);
+                                selectedValue = field.resolveValue(null);
                             }
                         }
                         Modifier2 fieldModifier = UiHelpers.paddingSides(Padding.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
@@ -340,7 +340,7 @@ public abstract class AudioStatusScreensKt {
                         ArrayList labels = new ArrayList<>(CollectionUtils.sizeOr(shown, 10));
                         Iterator labelIterator = shown.iterator();
                         while (labelIterator.hasNext()) {
-                            labels.add(((FieldOption) labelIterator.next()).label);
+                            labels.add(((Option) labelIterator.next()).label);
                         }
                         Iterator valueIterator = shown.iterator();
                         // selectedIndex becomes -1 when no shown option matches. This can happen
@@ -351,7 +351,7 @@ public abstract class AudioStatusScreensKt {
                                 selectedIndex = -1;
                                 break;
                             }
-                            if (((FieldOption) valueIterator.next()).value.equals(selectedValue)) {
+                            if (((Option) valueIterator.next()).value.equals(selectedValue)) {
                                 break;
                             }
                             selectedIndex++;
@@ -417,7 +417,7 @@ public abstract class AudioStatusScreensKt {
                 click = null;
             }
             PressSource pressSource = Indications.rememberPressSource(composerImpl);
-            Haptics haptics = (Haptics) composerImpl.j(v40.a_3);
+            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.j(v40.a_3);
             boolean touchMode = (Boolean) composerImpl.j(Indications.localTouchMode);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             EmptySlot empty = Composer2.EMPTY;
@@ -437,7 +437,7 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.p(false);
                 semanticsModifier = modifierCompanion;
             }
-            ShapeSpec pill = Shapes.pill;
+            RoundedShape pill = Shapes.pill;
             // Without a click handler, no press source is given to the indication, so touches are
             // not highlighted.
             PressSource indicationSource = click != null ? pressSource : null;
@@ -660,7 +660,7 @@ public abstract class AudioStatusScreensKt {
             Object clearAction = composerImpl.O();
             if (clearChanged != 0 || clearAction == empty) {
                 // The action is given both flags so that it can move from armed to cleared.
-                clearAction = new ActionTask(onClear, armed, cleared, (byte) 0);
+                clearAction = new ActionTask(onClear, armed, (Object) cleared, (byte) 0);
                 composerImpl.k0(clearAction);
             }
             Button.pillButton(label, null, icon, null, (Callback) clearAction, highlighted, true, composerImpl, 12582912, 74);
@@ -671,7 +671,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new NoticeContentLambda(title, detail, onClear, changed, (byte) 16);
+            scope.d = new ClearPanelRestart(title, detail, onClear, changed);
         }
     }
 
@@ -753,7 +753,7 @@ public abstract class AudioStatusScreensKt {
      * This draws a header row with the title and detail, then a divider, then the content. Content
      * added here always appears below the divider.
      */
-    public static final void SettingsSection(String title, String detail, ScopedContent content, at0 composer, int changed) {
+    public static final void SettingsSection(String title, String detail, ComposeFunction content, at0 composer, int changed) {
         qf2 composerImpl = (qf2) composer;
         composerImpl.b0(994236787);
         if (composerImpl.R(changed & 1, (changed & 0x93) != 146)) {
@@ -811,7 +811,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new NoticeContentLambda((byte) 17, changed, title, detail, content);
+            scope.d = new SectionRestart(title, detail, content, changed);
         }
     }
 
@@ -823,10 +823,10 @@ public abstract class AudioStatusScreensKt {
         qf2 composerImpl = (qf2) composer;
         composerImpl.b0(-1248351005);
         if (composerImpl.R(changed & 1, changed != 0)) {
-            AppContainer container = (AppContainer) composerImpl.j(Alignments.localContainer);
-            PlayerPreferences preferences = container.preferences;
-            NetworkSettings network = container.network;
-            LocalMediaSource library = container.library;
+            AppContainer container = (AppContainer) composerImpl.j(AppLocals.container);
+            PrefsStore preferences = container.mediaStore;
+            AccountStore accountStore = container.prefs;
+            LocalMediaSource library = container.network;
             Object scopeValue = composerImpl.O();
             EmptySlot empty = Composer2.EMPTY;
             if (scopeValue == empty) {
@@ -834,8 +834,8 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.k0(scopeValue);
             }
             LayoutProvider coroutineScope = (LayoutProvider) scopeValue;
-            SingleFlowAdapter localHost = MainScreenKt.localHost;
-            ChartController controller = ((Species) composerImpl.j(localHost)).controller;
+            CompositionKey localHost = MainScreenKt.defaultShape;
+            ChartController controller = (ChartController) composerImpl.j(localHost);
             // The export is written as a JSON document.
             CreateDocumentContract exportContract = new CreateDocumentContract("application/json");
             boolean exportChanged = composerImpl.h(coroutineScope) | composerImpl.h(container) | composerImpl.f(controller);
@@ -845,41 +845,34 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.k0(exportResult);
             }
             ResultLauncher exportLauncher = ActivityResults.rememberLauncher(exportContract, (ValueCallback) exportResult, composerImpl);
-            SettableValue themeMode = UiHelpers.collectAsState(preferences.themeMode, composerImpl);
-            SettableValue accentColor = UiHelpers.collectAsState(preferences.accentColor, composerImpl);
-            SettableValue dynamicColor = UiHelpers.collectAsState(preferences.dynamicColor, composerImpl);
-            SettableValue pureBlack = UiHelpers.collectAsState(preferences.pureBlack, composerImpl);
+            // The states of every section on the page: the account, Sound, Feel, the music on this phone,
+            // artists and albums, and updates.
+            SettableValue session = UiHelpers.collectAsState(accountStore.sessionState, composerImpl);
+            SettableValue account = UiHelpers.collectAsState(accountStore.accountState, composerImpl);
+            SettableValue ldac = UiHelpers.collectAsState(preferences.ldac, composerImpl);
+            SettableValue spatial = UiHelpers.collectAsState(preferences.spatial3d, composerImpl);
+            SettableValue eightD = UiHelpers.collectAsState(preferences.audio8d, composerImpl);
+            SettableValue loudness = UiHelpers.collectAsState(preferences.audioNormalize, composerImpl);
+            SettableValue dataSaver = UiHelpers.collectAsState(preferences.efficient, composerImpl);
+            SettableValue automix = UiHelpers.collectAsState(preferences.automix, composerImpl);
+            SettableValue spatialMode = UiHelpers.collectAsState(preferences.spatial3dMode, composerImpl);
+            SettableValue orbitSpeed = UiHelpers.collectAsState(preferences.audio8dSpeed, composerImpl);
+            SettableValue orbitClockwise = UiHelpers.collectAsState(preferences.audio8dClockwise, composerImpl);
             SettableValue crossfade = UiHelpers.collectAsState(preferences.crossfade, composerImpl);
-            SettableValue crossfadeSeconds = UiHelpers.collectAsState(preferences.crossfadeSeconds, composerImpl);
-            SettableValue gaplessPlayback = UiHelpers.collectAsState(preferences.gaplessPlayback, composerImpl);
-            SettableValue replayGain = UiHelpers.collectAsState(preferences.replayGain, composerImpl);
-            SettableValue skipSilence = UiHelpers.collectAsState(preferences.skipSilence, composerImpl);
-            SettableValue normalizeVolume = UiHelpers.collectAsState(preferences.normalizeVolume, composerImpl);
-            SettableValue audioQuality = UiHelpers.collectAsState(preferences.audioQuality, composerImpl);
-            SettableValue mobileQuality = UiHelpers.collectAsState(preferences.mobileQuality, composerImpl);
-            SettableValue downloadQuality = UiHelpers.collectAsState(preferences.downloadQuality, composerImpl);
-            SettableValue cacheSize = UiHelpers.collectAsState(preferences.cacheSize, composerImpl);
-            SettableValue imageCacheSize = UiHelpers.collectAsState(preferences.imageCacheSize, composerImpl);
-            SettableValue showLyrics = UiHelpers.collectAsState(preferences.showLyrics, composerImpl);
-            SettableValue lyricsProvider = UiHelpers.collectAsState(preferences.lyricsProvider, composerImpl);
-            SettableValue translateLyrics = UiHelpers.collectAsState(preferences.translateLyrics, composerImpl);
-            SettableValue resumeOnStart = UiHelpers.collectAsState(preferences.resumeOnStart, composerImpl);
-            // The queue is collected but its value is never used.
-            UiHelpers.collectAsState(container.player.queue, composerImpl);
-            SettableValue activeDownloads = UiHelpers.collectAsState(container.downloads.active, composerImpl);
+            SettableValue haptics = UiHelpers.collectAsState(preferences.haptics, composerImpl);
+            SettableValue reduceMotion = UiHelpers.collectAsState(preferences.reduceMotion, composerImpl);
+            SettableValue batterySaver = UiHelpers.collectAsState(preferences.batterySaver, composerImpl);
+            SettableValue fullScreen = UiHelpers.collectAsState(preferences.fullScreen, composerImpl);
+            SettableValue simpleGlass = UiHelpers.collectAsState(preferences.simpleGlass, composerImpl);
+            SettableValue accent = UiHelpers.collectAsState(preferences.themeAccent, composerImpl);
             SettableValue scanFolders = UiHelpers.collectAsState(library.scanFolders, composerImpl);
             SettableValue excludedFolders = UiHelpers.collectAsState(library.excludedFolders, composerImpl);
-            SettableValue historyEnabled = UiHelpers.collectAsState(preferences.historyEnabled, composerImpl);
-            SettableValue pauseHistory = UiHelpers.collectAsState(preferences.pauseHistory, composerImpl);
-            SettableValue searchHistory = UiHelpers.collectAsState(preferences.searchHistory, composerImpl);
-            SettableValue autoQueue = UiHelpers.collectAsState(preferences.autoQueue, composerImpl);
-            SettableValue persistentQueue = UiHelpers.collectAsState(preferences.persistentQueue, composerImpl);
-            SettableValue stopOnTaskClear = UiHelpers.collectAsState(preferences.stopOnTaskClear, composerImpl);
-            SettableValue sleepTimerFade = UiHelpers.collectAsState(preferences.sleepTimerFade, composerImpl);
-            SettableValue equalizerEnabled = UiHelpers.collectAsState(preferences.equalizerEnabled, composerImpl);
-            SettableValue equalizerPreset = UiHelpers.collectAsState(preferences.equalizerPreset, composerImpl);
-            SettableValue bassBoost = UiHelpers.collectAsState(preferences.bassBoost, composerImpl);
-            SettableValue virtualizer = UiHelpers.collectAsState(preferences.virtualizer, composerImpl);
+            SettableValue historyEnabled = UiHelpers.collectAsState(preferences.historyTracking, composerImpl);
+            SettableValue smartDownloads = UiHelpers.collectAsState(preferences.smartDownloads, composerImpl);
+            SettableValue downloadLiked = UiHelpers.collectAsState(preferences.downloadLiked, composerImpl);
+            SettableValue lyricsFolders = UiHelpers.collectAsState(preferences.lyricsFolders, composerImpl);
+            SettableValue artistArt = UiHelpers.collectAsState(preferences.artistArt, composerImpl);
+            SettableValue autoCheck = UiHelpers.collectAsState(container.updateManager.getAutoEnabled(), composerImpl);
             Context context = (Context) composerImpl.j(AndroidLocals.localContext);
             Object storageValue = composerImpl.O();
             if (storageValue == empty) {
@@ -891,15 +884,15 @@ public abstract class AudioStatusScreensKt {
             boolean contextChanged = composerImpl.h(context);
             Object measureStorage = composerImpl.O();
             if (contextChanged || measureStorage == empty) {
-                measureStorage = new Callback3(context, storageUsage, null, (byte) 25);
+                measureStorage = new CacheAndClipboardTask(context, storageUsage, null, (byte) 0);
                 composerImpl.k0(measureStorage);
             }
             EffectFunction storageEffect = (EffectFunction) measureStorage;
-            k87 unit = k87.a;
+            Object unit = k87.a;
             // The effect is keyed on a single constant, so it is not started again on later passes
             // with the same key.
             MathUtils.launchedEffect(composerImpl, storageEffect, unit);
-            Species hostScreen = (Species) composerImpl.j(localHost);
+            ChartController hostScreen = (ChartController) composerImpl.j(localHost);
             boolean foldersChanged = composerImpl.h(container) | composerImpl.f(scanFolders);
             Object foldersEffect = composerImpl.O();
             if (foldersChanged || foldersEffect == empty) {
@@ -908,10 +901,8 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.k0(foldersEffect);
             }
             MathUtils.launchedEffect(composerImpl, (EffectFunction) foldersEffect, unit);
-            SettableValue networkAddress = UiHelpers.collectAsState(network.address, composerImpl);
-            SettableValue networkConnected = UiHelpers.collectAsState(network.connected, composerImpl);
-            SettableValue sources = UiHelpers.collectAsState(container.sourceRegistry.sources, composerImpl);
-            SettableValue sourceAddresses = UiHelpers.collectAsState(container.preferences.sourceAddresses, composerImpl);
+            SettableValue sources = UiHelpers.collectAsState(container.dataSources.sourceList, composerImpl);
+            SettableValue sourceAddresses = UiHelpers.collectAsState(preferences.addons, composerImpl);
             Object addingValue = composerImpl.O();
             if (addingValue == empty) {
                 addingValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -930,8 +921,8 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.k0(errorValue);
             }
             SettableValue addError = (SettableValue) errorValue;
-            SettableValue sourceSettings = UiHelpers.collectAsState(preferences.sourceSettings, composerImpl);
-            SettableValue preferLossless = UiHelpers.collectAsState(preferences.preferLossless, composerImpl);
+            SettableValue sourceSettings = UiHelpers.collectAsState(preferences.addonChoices, composerImpl);
+            SettableValue route = UiHelpers.collectAsState(AudioRouteDetector.routeFlow, composerImpl);
             Object expandedValue = composerImpl.O();
             if (expandedValue == empty) {
                 expandedValue = StateFactory.mutableStateOf(null);
@@ -954,19 +945,18 @@ public abstract class AudioStatusScreensKt {
             // SourceDetailsContent must be added here too, or the list keeps an old lambda.
             // addBusy, addingSource, addError, expandedSource and storageUsage are left out
             // because each is created once and keeps the same identity.
-            boolean contentChanged = composerImpl.f(networkAddress) | composerImpl.h(container) | composerImpl.h(context) | composerImpl.f(networkConnected) | composerImpl.f(sourceAddresses) | composerImpl.f(sources) | composerImpl.f(sourceSettings)
-                    | composerImpl.h(preferences) | composerImpl.f(scanFolders) | composerImpl.f(excludedFolders) | composerImpl.f(hostScreen) | composerImpl.f(preferLossless) | composerImpl.h(importLauncher) | composerImpl.h(coroutineScope) | composerImpl.f(equalizerPreset)
-                    | composerImpl.f(equalizerEnabled) | composerImpl.f(sleepTimerFade) | composerImpl.f(bassBoost) | composerImpl.f(persistentQueue) | composerImpl.f(historyEnabled) | composerImpl.f(stopOnTaskClear) | composerImpl.f(autoQueue)
-                    | composerImpl.f(pauseHistory) | composerImpl.f(searchHistory) | composerImpl.f(dynamicColor) | composerImpl.f(audioQuality) | composerImpl.f(mobileQuality) | composerImpl.f(themeMode) | composerImpl.f(accentColor) | composerImpl.f(virtualizer)
-                    | composerImpl.f(downloadQuality) | composerImpl.f(crossfade) | composerImpl.f(crossfadeSeconds) | composerImpl.f(gaplessPlayback) | composerImpl.f(resumeOnStart) | composerImpl.f(skipSilence) | composerImpl.f(showLyrics) | composerImpl.f(lyricsProvider)
-                    | composerImpl.f(imageCacheSize) | composerImpl.f(translateLyrics) | composerImpl.f(cacheSize) | composerImpl.f(normalizeVolume) | composerImpl.f(pureBlack) | composerImpl.f(replayGain) | composerImpl.h(exportLauncher) | composerImpl.f(activeDownloads);
+            boolean contentChanged = composerImpl.h(container) | composerImpl.h(context) | composerImpl.h(coroutineScope) | composerImpl.f(hostScreen) | composerImpl.f(session) | composerImpl.f(account)
+                    | composerImpl.f(ldac) | composerImpl.f(spatial) | composerImpl.f(eightD) | composerImpl.f(loudness) | composerImpl.f(dataSaver) | composerImpl.f(automix) | composerImpl.f(spatialMode)
+                    | composerImpl.f(orbitSpeed) | composerImpl.f(orbitClockwise) | composerImpl.f(crossfade) | composerImpl.f(haptics) | composerImpl.f(reduceMotion) | composerImpl.f(batterySaver)
+                    | composerImpl.f(fullScreen) | composerImpl.f(simpleGlass) | composerImpl.f(accent) | composerImpl.f(scanFolders) | composerImpl.f(excludedFolders) | composerImpl.f(historyEnabled)
+                    | composerImpl.f(smartDownloads) | composerImpl.f(downloadLiked) | composerImpl.f(lyricsFolders) | composerImpl.f(artistArt) | composerImpl.f(autoCheck) | composerImpl.f(sources)
+                    | composerImpl.f(sourceAddresses) | composerImpl.f(sourceSettings) | composerImpl.f(route) | composerImpl.h(importLauncher) | composerImpl.h(exportLauncher);
             Object content = composerImpl.O();
             if (contentChanged || content == empty) {
-                content = new SourceDetailsContent(networkAddress, container, context, networkConnected, addBusy, addingSource, sourceAddresses, preferences, sources, sourceSettings, addError,
-                        equalizerPreset, equalizerEnabled, sleepTimerFade, hostScreen, scanFolders, excludedFolders, importLauncher, preferLossless, coroutineScope, bassBoost, persistentQueue, historyEnabled,
-                        autoQueue, dynamicColor, mobileQuality, stopOnTaskClear, pauseHistory, searchHistory, audioQuality, themeMode, accentColor, virtualizer, downloadQuality, crossfade,
-                        crossfadeSeconds, gaplessPlayback, showLyrics, lyricsProvider, imageCacheSize, translateLyrics, cacheSize, resumeOnStart, skipSilence, normalizeVolume, pureBlack, replayGain,
-                        exportLauncher, expandedSource, storageUsage, activeDownloads);
+                content = new SourceDetailsContent(container, context, coroutineScope, hostScreen, session, account, ldac, spatial, eightD, loudness, dataSaver, automix, spatialMode,
+                        orbitSpeed, orbitClockwise, crossfade, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, scanFolders, excludedFolders, historyEnabled,
+                        smartDownloads, downloadLiked, lyricsFolders, artistArt, autoCheck, sources, sourceAddresses, sourceSettings, route, addingSource, addBusy, addError,
+                        expandedSource, storageUsage, importLauncher, exportLauncher);
                 composerImpl.k0(content);
             }
             EffectHelper.lazyColumn(fillAll, listPosition, contentPadding, null, null, null, false, null, (ValueCallback) content, composerImpl, 390, 504);
@@ -1132,5 +1122,44 @@ public abstract class AudioStatusScreensKt {
         if (scope != null) {
             scope.d = new TextPairRestart(title, subtitle, modifier, changed, (byte) 2);
         }
+    }
+
+    // The other names the settings files call these rows by.
+
+    public static final void SectionWithContent(String title, String detail, ComposeFunction content, at0 composer, int changed) {
+        SettingsSection(title, detail, content, composer, changed);
+    }
+
+    public static final void sectionWithContent(String title, String detail, ComposeFunction content, at0 composer, int changed) {
+        SettingsSection(title, detail, content, composer, changed);
+    }
+
+    public static final void settingsScreen(String title, String detail, ComposeFunction content, at0 composer, int changed) {
+        SettingsSection(title, detail, content, composer, changed);
+    }
+
+    public static final void clearPanel(String title, String detail, Callback onClear, at0 composer, int changed) {
+        ClearPanel(title, detail, onClear, composer, changed);
+    }
+
+    public static final void SwitchRow(String title, String detail, boolean checked, Callback onChange, at0 composer, int changed) {
+        ToggleSetting(title, detail, checked, onChange, composer, changed);
+    }
+
+    public static final void switchItem(String title, String detail, boolean checked, Callback onChange, at0 composer, int changed) {
+        ToggleSetting(title, detail, checked, onChange, composer, changed);
+    }
+
+    public static final void LabelColumn(String title, String subtitle, Modifier2 modifier, at0 composer, int changed) {
+        SubtitleText(title, subtitle, modifier, composer, changed);
+    }
+
+    public static final void sectionDivider(int changed, at0 composer) {
+        SectionDivider(changed, composer);
+    }
+
+    /** The space under a section's last row, where no divider closes it. */
+    public static final void bottomSpacer(int changed, at0 composer) {
+        MathUtils.spacer(composer, Padding.height(ModifierCompanion.INSTANCE, 12.0F));
     }
 }

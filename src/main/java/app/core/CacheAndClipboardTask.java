@@ -8,6 +8,9 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Two coroutine tasks share one class. Kind 0 reports cache size and any other kind reads the
  * clipboard, and both write their result to output.
@@ -69,12 +72,12 @@ public final class CacheAndClipboardTask extends SuspendLambda implements Functi
         switch (this.taskKind) {
             case 0:
                 CacheAndClipboardTask cacheAndClipboardTask = (CacheAndClipboardTask) create((LayoutProvider) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 cacheAndClipboardTask.invokeSuspend(unit);
                 return unit;
             default:
                 CacheAndClipboardTask cacheAndClipboardTask2 = (CacheAndClipboardTask) create((LayoutProvider) obj, (Continuation) obj2);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 cacheAndClipboardTask2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -111,7 +114,7 @@ public final class CacheAndClipboardTask extends SuspendLambda implements Functi
                         : String.format(Locale.US, "%.0f MB", Arrays.copyOf(new Object[]{new Double(dLongValue)}, 1));
                 SettableValue settableValue = this.output;
                 settableValue.setValue(sizeText);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ResultKt.Q(obj);
                 LayoutProvider layoutProvider2 = (LayoutProvider) this.scope;
@@ -147,7 +150,7 @@ public final class CacheAndClipboardTask extends SuspendLambda implements Functi
                 String str = (String) (clipText instanceof FailureResult ? null : clipText);
                 // Blank or missing clipboard text leaves output unchanged.
                 if (str == null || StringOpsKt.isBlank(str)) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Output is set only for a recognised music link. The extracted URL is preferred,
                 // otherwise the whole trimmed clipboard text is used.
@@ -160,7 +163,7 @@ public final class CacheAndClipboardTask extends SuspendLambda implements Functi
                     }
                     this.output.setValue(strExtractUrl);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

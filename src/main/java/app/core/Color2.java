@@ -18,6 +18,7 @@ public final class Color2 {
 
     /** No colour given: the text takes its style's colour. */
     public static final long DEFAULT = ColorValue.unspecified;
+    public static final long UNSET = DEFAULT;
 
     /** Tertiary text (durations, minor counts): white at 38%, as HINT_TEXT. */
     public static final long tertiaryText = HINT_TEXT;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LaunchAction implements Function22 {
+public final class LaunchAction implements Function22, Callback {
     public final Modifier2 modifier;
     public final ScrollHandler scrollHandler;
     public final StoreHolder store;
@@ -15,6 +15,25 @@ public final class LaunchAction implements Function22 {
         this.imageUtils = imageUtils2;
         this.lambda = composableLambdaImpl;
         this.flags = flags;
+    }
+
+    /** Kind 17: the Music settings' "Choose" opens the phone's music folders, where the folders that count are picked. */
+    public ChartController controller;
+
+    public LaunchAction(ChartController controller, byte kind) {
+        this.modifier = null;
+        this.scrollHandler = null;
+        this.store = null;
+        this.imageUtils = null;
+        this.lambda = null;
+        this.flags = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        controller.dispatchAndReset(new FolderDestination("", null));
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -36,6 +36,10 @@ public final class LocalMediaSource implements MediaSource {
             ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
     /** The phone's songs, as last read; null until the library is first read. */
     public final MutableStateFlow tracks = StateFlowKt.MutableStateFlow(null);
+    /** The phone's music folders (FolderCount: relative path and songs in it), as last read; null until read. */
+    public final MutableStateFlow scanFolders = StateFlowKt.MutableStateFlow(null);
+    /** Which folders count (the folder page's choices); all of them at first. */
+    public final MutableStateFlow excludedFolders = StateFlowKt.MutableStateFlow(FolderFilter.ALL);
 
     private ContentObserver observer;
 
@@ -132,8 +136,9 @@ public final class LocalMediaSource implements MediaSource {
      */
     public void reloadLibrary() {
         List<Track> found = new ArrayList<>();
+        java.util.Map<String, Integer> folders = new java.util.TreeMap<>();
         String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
-                MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DURATION};
+                MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.RELATIVE_PATH};
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
                 MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.TITLE)) {
             if (cursor == null) {
@@ -143,6 +148,8 @@ public final class LocalMediaSource implements MediaSource {
                 String title = cursor.getString(1);
                 String artist = cursor.getString(2);
                 String album = cursor.getString(3);
+                String folder = cursor.isNull(5) ? "" : cursor.getString(5).replaceAll("/+$", "");
+                folders.merge(folder, 1, Integer::sum);
                 List<Artist> artists = artist == null ? Collections.emptyList()
                         : Collections.singletonList(new Artist(artist, null));
                 found.add(new Track(sourceId + ":" + cursor.getLong(0), title == null ? "" : title, artists,
@@ -152,7 +159,16 @@ public final class LocalMediaSource implements MediaSource {
         } catch (RuntimeException e) {
             return;
         }
+        List<FolderCount> counts = new ArrayList<>();
+        for (java.util.Map.Entry<String, Integer> entry : folders.entrySet()) {
+            counts.add(new FolderCount(entry.getKey(), entry.getValue()));
+        }
         tracks.setValue(found);
+        scanFolders.setValue(counts);
+    }
+
+    public void setFolderFilter(FolderFilter filter) {
+        excludedFolders.setValue(filter);
     }
 
     /** Whether the phone's songs may be read: the audio permission is granted. */

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class MediaSectionContent implements Function3 {
     public final byte $r8$classId;
-    public final PlayerPreferences $viewModel;
+    public final PrefsStore $viewModel;
     public final FloatState f$0;
 
-    public MediaSectionContent(PlayerPreferences playerPreferences, FloatState floatState, byte b) {
+    public MediaSectionContent(PrefsStore playerPreferences, FloatState floatState, byte b) {
         this.$r8$classId = b;
         this.$viewModel = playerPreferences;
         this.f$0 = floatState;

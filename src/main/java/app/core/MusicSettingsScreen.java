@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class MusicSettingsScreen implements TriFunction {
     public final byte variant;
-    public final PlayerPreferences settings;
+    public final PrefsStore settings;
     public final ObservableState historyEnabled;
     public final ObservableState autoCacheEnabled;
     public final ObservableState likedEnabled;
@@ -23,7 +23,7 @@ public final class MusicSettingsScreen implements TriFunction {
     public final LayoutProvider repository;
     public final AppContainer scope;
 
-    public MusicSettingsScreen(PlayerPreferences settings, ObservableState historyEnabled, ObservableState autoCacheEnabled, ObservableState likedEnabled, ChartController onPickFolder, ObservableState musicFolders, ObservableState folderFilter, FolderPicker onPickLrcFolder, ObservableState lrcFolders, Context context, LayoutProvider repository, AppContainer scope, byte b) {
+    public MusicSettingsScreen(PrefsStore settings, ObservableState historyEnabled, ObservableState autoCacheEnabled, ObservableState likedEnabled, ChartController onPickFolder, ObservableState musicFolders, ObservableState folderFilter, FolderPicker onPickLrcFolder, ObservableState lrcFolders, Context context, LayoutProvider repository, AppContainer scope, byte b) {
         this.variant = b;
         this.settings = settings;
         this.historyEnabled = historyEnabled;
@@ -47,7 +47,7 @@ public final class MusicSettingsScreen implements TriFunction {
                 int changedFlags = (Integer) obj3;
                 boolean changed = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
-                UiComposer composer = (UiComposer) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 if (composer.shouldRun(forceFlag, changed)) {
                     AudioStatusScreensKt.SectionWithContent("III", "Music On This Phone",
                             ComposeUtils.rememberLambda(-1270603892,
@@ -64,21 +64,21 @@ public final class MusicSettingsScreen implements TriFunction {
                 NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
                 NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                UiComposer composer = (UiComposer) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changedFlags = (Integer) obj3;
-                LayoutArrangement arrangement = Arrangements.DEFAULT;
+                Arrangement arrangement = Arrangements.DEFAULT;
                 VerticalAlign centerVertically = Alignments.CENTER_VERTICAL;
                 boolean changed = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
                 if (composer.shouldRun(forceFlag, changed)) {
-                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
 
                     // Each block below emits a row layout node and fills in its policy, locals, key hash and modifier.
-                    UiModifier folderRowModifier = PaddingModifiers.padding(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 12.0F, 1);
+                    Modifier2 folderRowModifier = PaddingModifiers.padding(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 12.0F, 1);
                     RowPolicy folderRowPolicy = RowLayouts.rowPolicy(arrangement, centerVertically, composer, 48);
                     int folderRowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap folderRowLocals = composer.currentLocals();
-                    UiModifier folderRowMaterialized = ModifierMaterializer.materialize(composer, folderRowModifier);
+                    Modifier2 folderRowMaterialized = ModifierMaterializer.materialize(composer, folderRowModifier);
                     composer.startNode();
                     boolean inserting = composer.inserting;
                     NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
@@ -92,11 +92,11 @@ public final class MusicSettingsScreen implements TriFunction {
                     NodeKeys.setKeyHash(folderRowHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, folderRowMaterialized);
 
-                    UiModifier folderTextModifier = SharedModifiers.item();
+                    Modifier2 folderTextModifier = SharedModifiers.item();
                     RowPolicy folderTextPolicy = RowLayouts.rowPolicy(arrangement, centerVertically, composer, 48);
                     int folderTextHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap folderTextLocals = composer.currentLocals();
-                    UiModifier folderTextMaterialized = ModifierMaterializer.materialize(composer, folderTextModifier);
+                    Modifier2 folderTextMaterialized = ModifierMaterializer.materialize(composer, folderTextModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -107,10 +107,10 @@ public final class MusicSettingsScreen implements TriFunction {
                     NodeUpdater.set(composer, setLocals, folderTextLocals);
                     NodeKeys.setKeyHash(folderTextHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, folderTextMaterialized);
-                    TextAppearance captionStyle = AudioStatusScreensKt.captionStyle;
+                    TextStyle3 captionStyle = AudioStatusScreensKt.captionStyle;
                     StringType.text("Music Folders", captionStyle, null, 0L, null, 0, composer, 54, 124);
                     ComposeUtils.spacer(composer, SizeModifiers.width(modifier, 5.0F));
-                    TextAppearance titleSmall = TextStyles.TITLE_SMALL;
+                    TextStyle3 titleSmall = TextStyles.TITLE_SMALL;
                     long unsetColor = Color2.UNSET;
                     StringType.text("-", titleSmall, null, unsetColor, null, 0, composer, 6, 116);
                     ComposeUtils.spacer(composer, SizeModifiers.width(modifier, 5.0F));
@@ -118,7 +118,7 @@ public final class MusicSettingsScreen implements TriFunction {
                     StringType.text(folders != null
                             ? StringEdits.replace(StringEdits.replace(FolderStats.summarize(FolderStats.applyFilter(folders, (FolderFilter) folderFilter.getValue())), "songs", "Songs"), "song",
                             "Song").concat(" From Chosen Storage.") : "Choose Phone Audio Folders.",
-                            TextAppearance.copy(titleSmall, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
+                            TextStyle3.copy(titleSmall, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
                             new WeightModifier(1.0F, false), unsetColor, null, 1, composer, 196608, 80);
                     composer.end(true);
                     ComposeUtils.spacer(composer, SizeModifiers.width(modifier, 16.0F));
@@ -134,11 +134,11 @@ public final class MusicSettingsScreen implements TriFunction {
                     composer.end(true);
                     AudioStatusScreensKt.SectionDivider(0, composer);
 
-                    UiModifier lyricsRowModifier = PaddingModifiers.padding(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 12.0F, 1);
+                    Modifier2 lyricsRowModifier = PaddingModifiers.padding(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 12.0F, 1);
                     RowPolicy lyricsRowPolicy = RowLayouts.rowPolicy(arrangement, centerVertically, composer, 48);
                     int lyricsRowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap lyricsRowLocals = composer.currentLocals();
-                    UiModifier lyricsRowMaterialized = ModifierMaterializer.materialize(composer, lyricsRowModifier);
+                    Modifier2 lyricsRowMaterialized = ModifierMaterializer.materialize(composer, lyricsRowModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -150,11 +150,11 @@ public final class MusicSettingsScreen implements TriFunction {
                     NodeKeys.setKeyHash(lyricsRowHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, setModifier, lyricsRowMaterialized);
 
-                    UiModifier lyricsTextModifier = SharedModifiers.item();
+                    Modifier2 lyricsTextModifier = SharedModifiers.item();
                     RowPolicy lyricsTextPolicy = RowLayouts.rowPolicy(arrangement, centerVertically, composer, 48);
                     int lyricsTextHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap lyricsTextLocals = composer.currentLocals();
-                    UiModifier lyricsTextMaterialized = ModifierMaterializer.materialize(composer, lyricsTextModifier);
+                    Modifier2 lyricsTextMaterialized = ModifierMaterializer.materialize(composer, lyricsTextModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -173,7 +173,7 @@ public final class MusicSettingsScreen implements TriFunction {
                     StringType.text(((List) lyricsFolders.getValue()).isEmpty() ? "Read External .lrc Files."
                             : ((List) lyricsFolders.getValue()).size() + " Folder"
                             + (((List) lyricsFolders.getValue()).size() == 1 ? "" : "") + " For .lrc Files.",
-                            TextAppearance.copy(titleSmall, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
+                            TextStyle3.copy(titleSmall, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
                             new WeightModifier(1.0F, false), unsetColor, null, 1, composer, 196608, 80);
                     composer.end(true);
                     ComposeUtils.spacer(composer, SizeModifiers.width(modifier, 16.0F));
@@ -182,7 +182,7 @@ public final class MusicSettingsScreen implements TriFunction {
                     boolean pickerChanged = composer.changedInstance(lyricsPicker);
                     Object pickAction = composer.rememberedValue();
                     if (pickerChanged || pickAction == empty) {
-                        pickAction = new PickerAction(lyricsPicker, (byte) 4);
+                        pickAction = new PermissionRequester((ResultLauncher) lyricsPicker, (byte) 4);
                         composer.updateRememberedValue(pickAction);
                     }
                     Buttons.button(lyricsLabel, null, null, null, (Callback) pickAction, false, true, composer, 12582912, 110);
@@ -190,14 +190,14 @@ public final class MusicSettingsScreen implements TriFunction {
 
                     composer.startGroup(-1279546770);
                     Iterator iterator = ((List) lyricsFolders.getValue()).iterator();
-                    PlayerPreferences prefs = this.settings;
+                    PrefsStore prefs = this.settings;
                     while (iterator.hasNext()) {
                         String folderUri = (String) iterator.next();
-                        UiModifier entryModifier = PaddingModifiers.paddingSides(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7);
+                        Modifier2 entryModifier = PaddingModifiers.paddingSides(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7);
                         RowPolicy entryPolicy = RowLayouts.rowPolicy(arrangement, centerVertically, composer, 48);
                         int entryHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap entryLocals = composer.currentLocals();
-                        UiModifier entryMaterialized = ModifierMaterializer.materialize(composer, entryModifier);
+                        Modifier2 entryMaterialized = ModifierMaterializer.materialize(composer, entryModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -229,7 +229,7 @@ public final class MusicSettingsScreen implements TriFunction {
                         removeChanged = removeChanged | composer.changedInstance(this.scope);
                         Object removeAction = composer.rememberedValue();
                         if (removeChanged || removeAction == empty) {
-                            removeAction = new RemoveFolderAction(prefs, folderUri, this.repository, this.context, this.scope);
+                            removeAction = new LambdaAction(prefs, folderUri, this.repository, this.context, this.scope);
                             composer.updateRememberedValue(removeAction);
                         }
                         Buttons.button("Remove", null, null, null, (Callback) removeAction, false, true, composer, 12582918, 110);
@@ -243,12 +243,12 @@ public final class MusicSettingsScreen implements TriFunction {
                     boolean historyChanged = composer.changedInstance(prefs) | composer.changed(history);
                     Object historyToggle = composer.rememberedValue();
                     if (historyChanged || historyToggle == empty) {
-                        historyToggle = new ToggleAction(prefs, history, (byte) 2);
+                        historyToggle = new SettingToggle(prefs, history, (byte) 2);
                         composer.updateRememberedValue(historyToggle);
                     }
                     AudioStatusScreensKt.SwitchRow("Listening History", "Save Plays To History.", historyOn, (Callback) historyToggle, composer, 54);
 
-                    UiModifier smartRowBase = SizeModifiers.fillFraction(modifier, 1.0F);
+                    Modifier2 smartRowBase = SizeModifiers.fillFraction(modifier, 1.0F);
                     ObservableState autoCache = this.autoCacheEnabled;
                     boolean rowClickChanged = composer.changed(autoCache) | composer.changed(history);
                     Object rowClick = composer.rememberedValue();
@@ -258,11 +258,11 @@ public final class MusicSettingsScreen implements TriFunction {
                     }
                     ArgCallback onRowClick = (ArgCallback) rowClick;
                     AtomicInteger idCounter = IdCounters.NEXT;
-                    UiModifier smartRowModifier = PaddingModifiers.padding(smartRowBase.then(new ToggleModifier(onRowClick, false)), 0.0F, 12.0F, 1);
+                    Modifier2 smartRowModifier = PaddingModifiers.padding(smartRowBase.then(new ToggleModifier(onRowClick, false)), 0.0F, 12.0F, 1);
                     RowPolicy smartRowPolicy = RowLayouts.rowPolicy(arrangement, centerVertically, composer, 48);
                     int smartRowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap smartRowLocals = composer.currentLocals();
-                    UiModifier smartRowMaterialized = ModifierMaterializer.materialize(composer, smartRowModifier);
+                    Modifier2 smartRowMaterialized = ModifierMaterializer.materialize(composer, smartRowModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -295,7 +295,7 @@ public final class MusicSettingsScreen implements TriFunction {
                     boolean likedChanged = composer.changedInstance(prefs) | composer.changed(liked);
                     Object likedToggle = composer.rememberedValue();
                     if (likedChanged || likedToggle == empty) {
-                        likedToggle = new ToggleAction(prefs, liked, (byte) 3);
+                        likedToggle = new SettingToggle(prefs, liked, (byte) 3);
                         composer.updateRememberedValue(likedToggle);
                     }
                     AudioStatusScreensKt.SwitchRow("Download Liked", "Auto-Save Favorites.", likedOn, (Callback) likedToggle, composer, 54);

@@ -97,6 +97,11 @@ public final class StringOpsKt {
     public static CharSequence trimEnd(CharSequence text) {
         return kotlin.text.StringsKt.trimEnd(text);
     }
+    /** True when the text holds other (kotlin's contains(CharSequence, ignoreCase)). */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** True when the text holds the character (kotlin's contains(Char)). */
     public static boolean contains(CharSequence text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Arrays;
+import java.util.List;
+
+// Stand-in for Kotlin's listOf(vararg) under the name some files call.
+public final class Lists {
+    private Lists() {
+    }
+
+    public static List of(Object[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+// Stand-in for androidx.compose.runtime's Updater.set under the name some files call: applies value to the node
+// being composed when it is new or changed.
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Object composer, NodeSetter key, Object value) {
+        SharedHelpers.sendIfChanged((Composer) composer, key, value);
+    }
+
+    /** Sets the node's composite key hash and closes that step. */
+    public static void applyKeyHash(int keyHash, Object composer, NodeSetter key, Object sameComposer) {
+        set(composer, key, keyHash);
+        SharedHelpers.sendUnit((Composer) composer);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+// Stand-in for Kotlin's string helpers (substringAfter, isBlank) under the name some files call.
+public final class StringOps {
+    private StringOps() {
+    }
+
+    /** The part after the first delimiter, or missing when there is none. */
+    public static String substringAfter(char delimiter, String text, String missing) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? missing : text.substring(index + 1);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return text.toString().trim().isEmpty();
+    }
+}
