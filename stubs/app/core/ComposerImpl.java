@@ -239,6 +239,9 @@ public class ComposerImpl extends ComposerState {
     }
 
     private void forgetGroup(Group group) {
+        if (group.scope != null) {
+            group.scope.released = true;
+        }
         for (Group child : group.children) {
             forgetGroup(child);
         }
@@ -266,11 +269,6 @@ public class ComposerImpl extends ComposerState {
     }
 
     public void beginGroup(int key) {
-        openGroup(key);
-    }
-
-    /** startReplaceGroup under the name some files call. */
-    public void startGroup(int key) {
         openGroup(key);
     }
 
@@ -332,8 +330,19 @@ public class ComposerImpl extends ComposerState {
         Group group = openGroup(key);
         if (group.scope == null) {
             group.scope = new ScopeHolder(this);
+            group.scope.anchor = group;
         }
         return this;
+    }
+
+    /** A restart group under the name ComposableLambdaImpl opens it by (closed by endGroup() or endGroup(false)). */
+    public void startGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    /** Closes the restart group startGroup opened and returns its scope. */
+    public RestartScope endGroup() {
+        return endRestartGroup();
     }
 
     public ComposerImpl b0(int key) {
@@ -744,8 +753,14 @@ public class ComposerImpl extends ComposerState {
         return currentCompositionLocalMap();
     }
 
-    public ComposeSlot currentScope() {
-        return currentCompositionLocalMap();
+    /** The restart scope of the innermost restart group being composed (null outside any). */
+    public RestartScope currentScope() {
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            if (groups.get(i).scope != null) {
+                return groups.get(i).scope;
+            }
+        }
+        return null;
     }
 
     public ComposeSlot getCompositionContext() {
