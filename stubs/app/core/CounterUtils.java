@@ -56,4 +56,12 @@ public final class CounterUtils {
             throw new IllegalArgumentException(message.replace("%s", String.valueOf(arg)));
         }
     }
+
+    /** Checks that index lies in 0..size (a position may be size itself); returns it. */
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(ScheduledFutureBase.describeIndex(index, size, "index"));
+        }
+        return index;
+    }
 }

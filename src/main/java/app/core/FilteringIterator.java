@@ -7,7 +7,7 @@ import java.util.Set;
  * Yields the source elements that pass the filter. Mode 0 applies an ElementPredicate, and mode 1
  * keeps elements contained in a Set.
  */
-public final class FilteringIterator extends ReadOnlyIterator {
+public final class FilteringIterator extends IteratorBase {
     public Object nextValue;
     // 1 = ready, 2 = not ready, 3 = done, 4 = failed
     public int state = 2;
@@ -80,7 +80,7 @@ public final class FilteringIterator extends ReadOnlyIterator {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            Errors.noSuchElement();
+            IterationErrors.noSuchElement();
             return null;
         }
         // Returning to not-ready makes the next hasNext fetch again. Clearing nextValue drops the

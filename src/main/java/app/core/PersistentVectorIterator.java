@@ -58,7 +58,7 @@ public final class PersistentVectorIterator extends ListIteratorBase {
             }
             return result;
         }
-        Errors.throwNoSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 
@@ -73,7 +73,7 @@ public final class PersistentVectorIterator extends ListIteratorBase {
             }
             return current();
         }
-        Errors.throwNoSuchElement();
+        IterationErrors.noSuchElement();
         return null;
     }
 }

@@ -32,7 +32,7 @@ public final class SplitIterator2 implements Iterator {
     @Override // java.util.Iterator
     public final boolean hasNext() {
         CounterUtils.checkState(this.state != 4);
-        int z = CanvasState.stateOrdinal(this.state);
+        int z = EnumOrdinals.ordinalOf(this.state);
         if (z != 0) {
             if (z != 2) {
                 this.state = 4;

@@ -8,4 +8,9 @@ public final class StringConcat {
     public static String concat(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
+    /** The three parts joined with nothing between them. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A value a ScrollCapturer's frame keeps while it waits. */
+public class PendingValue {
+}
