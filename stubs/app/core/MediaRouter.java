@@ -1,13 +1,19 @@
-// Stand-in for androidx.mediarouter's MediaRouter (its global router) under the raw names CastManager uses: no
-// route provider runs, so the only route is the phone's own, which is the default and the selected one.
+// Stand-in for androidx.mediarouter's MediaRouter (its global router) under the raw names CastManager uses: the
+// phone's own route (the default, selected at first) and the stand-in network's one Cast receiver.
 package app.core;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.cast.StandInReceiver;
+import com.google.android.gms.cast.framework.CastContext;
+
 import java.util.ArrayList;
+import java.util.Collections;
 
 public final class MediaRouter {
     private static GlobalRouter global;
+    private static final MediaRouter INSTANCE = new MediaRouter();
 
     private MediaRouter() {
     }
@@ -17,6 +23,10 @@ public final class MediaRouter {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("The media router must only be used on the main thread.");
         }
+    }
+
+    public static MediaRouter getInstance(Context context) {
+        return INSTANCE;
     }
 
     public static synchronized GlobalRouter getGlobalRouter() {
@@ -40,11 +50,30 @@ public final class MediaRouter {
         GlobalRouter() {
             defaultRoute = new RouteInfo("DEFAULT_ROUTE", "Phone", null, 0, true, new ArrayList<>());
             routes.add(defaultRoute);
+            StandInReceiver tv = StandInReceiver.LIVING_ROOM;
+            routes.add(new RouteInfo(tv.device.getDeviceId(), tv.device.getFriendlyName(), "Cast", 1, true,
+                    Collections.singletonList(CastContext.CATEGORY_CAST), tv));
             selectedRoute = defaultRoute;
         }
 
         public RouteInfo getSelectedRoute() {
             return selectedRoute;
+        }
+
+        /**
+         * Selecting a receiver's route starts a Cast session with it; going back to the default route ends the
+         * session (as the Cast framework does for the app's context).
+         */
+        public void selectRoute(RouteInfo route) {
+            checkCallingThread();
+            selectedRoute = route;
+            CastContext context = CastContext.getSharedInstanceOrNull();
+            if (context == null) return;
+            if (route.receiver != null) {
+                context.getSessionManager().startSession(route.receiver);
+            } else {
+                context.getSessionManager().endCurrentSession(true);
+            }
         }
     }
 }

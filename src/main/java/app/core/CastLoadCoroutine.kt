@@ -1,16 +1,18 @@
 package app.core
 
 import android.util.Log
+import androidx.media3.common.MediaItem
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 import java.util.concurrent.CancellationException
 
 class CastLoadCoroutine(
     private val player: CastPlayer,
-    private val item: CastItem,
+    private val item: MediaItem?,
     private val positionMs: Long,
     private val autoPlay: Boolean,
     private val startIndex: Int,
-    private val options: LoadOptions
+    private val options: RemoteMediaClient
 ) {
     suspend operator fun invoke() {
         try {
@@ -20,11 +22,11 @@ class CastLoadCoroutine(
         } catch (t: Throwable) {
             Log.e("AETHER cast", "load threw", t)
             // Failure clears progress and the loading and paused flags before notifying.
-            player.progress.update(0L, 0L, null)
+            player.loadWatchdog.update(0L, 0L, null)
             player.loading = false
-            player.paused = false
+            player.playWhenReady = false
             CastManager.messages.show("Couldn't start playing on the TV")
-            player.playerCallback?.onLoadFailed()
+            player.uiCastDeck?.notifyStateChanged()
         }
     }
 }

@@ -42,7 +42,7 @@ class CastPlayer(
     private val playbackService: PlaybackService,
     private val scope: CoroutineScope,
     private val httpClient: OkHttpClient,
-    private val sessionHolder: () -> Player?,
+    val sessionHolder: () -> Player?,
     private val streamResolver: suspend (MediaItem) -> CastSource?,
     private val notifier: () -> Unit,
 ) {
@@ -282,7 +282,7 @@ class CastPlayer(
         loadWatchdog.update(lastPositionTime, 30_000L, item?.mediaId)
         uiCastDeck?.notifyStateChanged()
         // The client is captured now, so a later reconnect can't redirect this load.
-        loadJob = scope.launch { loadItem(item, position, playWhenReady, generation, remote) }
+        loadJob = scope.launch { CastLoadCoroutine(this@CastPlayer, item, position, playWhenReady, generation, remote)() }
     }
 
     suspend fun loadItem(

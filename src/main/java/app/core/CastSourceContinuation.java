@@ -15,7 +15,7 @@ public final class CastSourceContinuation extends ContinuationBase {
     public Iterator iterator;
     public String source;
 
-    public CastSourceContinuation(PlaybackService service, Completion completion) {
+    public CastSourceContinuation(PlaybackService service, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -22,6 +22,13 @@ public class MalformedDataException extends IOException {
         return new MalformedDataException(message, null, false, 1);
     }
 
+    /** Fails with a malformed-container exception (data type 1) when the input breaks the rule. */
+    public static void checkContainerInput(String message, boolean valid) throws MalformedDataException {
+        if (!valid) {
+            throw new MalformedDataException(message, null, true, 1);
+        }
+    }
+
     public MalformedDataException(String message, Throwable cause, boolean malformed, int dataType) {
         super(message, cause);
         contentIsMalformed = malformed;

@@ -29,7 +29,7 @@ public final class SampleTableIterator {
         chunkTable.setPosition(12);
         this.chunksLeft = chunkTable.readUnsignedIntToInt();
         // The first chunk run must start at 1; otherwise a MalformedDataException is thrown.
-        DeferredFactory.checkContainerInput("first_chunk must be 1", chunkTable.readInt() == 1);
+        MalformedDataException.checkContainerInput("first_chunk must be 1", chunkTable.readInt() == 1);
         this.sampleIndex = -1;
     }
 

@@ -25,6 +25,6 @@ public final class StateResetAction implements ClickAction {
                 this.action.invoke();
                 break;
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

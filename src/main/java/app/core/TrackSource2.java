@@ -2,6 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.media3.common.Format;
+
 /**
  * Holds a track URI, its format and display text. Values are stored as passed, with no null
  * checks.

@@ -6,6 +6,12 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.os.IBinder;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +21,8 @@ import android.widget.TextView;
 import androidx.media3.session.MediaSessionService;
 import app.core.ContentHosts;
 import app.core.DeviceKeyStore;
+import app.core.MediaRouter;
+import app.core.RouteInfo;
 import app.core.ShieldState;
 import app.core.UiTree;
 
@@ -23,6 +31,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -131,10 +142,43 @@ public final class StartSession {
             return false;
         }
         intent.setClass(app, main);
+        joinWifi(app);
         bindPlaybackService(app);
         controller = Robolectric.buildActivity(main, intent).setup();
         idle(Duration.ZERO);
         return true;
+    }
+
+    /**
+     * The device is on a Wi-Fi network under this machine's own address, where a Cast receiver
+     * fetches the streams the phone serves.
+     */
+    private static void joinWifi(Application app) {
+        java.net.InetAddress address = null;
+        try {
+            for (java.net.NetworkInterface nic : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress candidate : java.util.Collections.list(nic.getInetAddresses())) {
+                    if (address == null && candidate instanceof java.net.Inet4Address && !candidate.isLoopbackAddress()) {
+                        address = candidate;
+                    }
+                }
+            }
+        } catch (java.net.SocketException e) {
+            return;
+        }
+        if (address == null) {
+            return;
+        }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network wifi = ShadowNetwork.newInstance(7);
+        shadowOf(connectivity).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
+        LinkProperties link = new LinkProperties();
+        link.addLinkAddress(new LinkAddress(address, 24));
+        shadowOf(connectivity).setLinkProperties(wifi, link);
     }
 
     /**
@@ -242,6 +286,14 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "route":
+                // The system's Cast route chooser: picks the named route ("Phone" is the phone's own).
+                for (RouteInfo route : MediaRouter.getRoutes()) {
+                    if (route.routeName.equalsIgnoreCase(arg)) {
+                        route.select();
+                    }
+                }
+                break;
             case "intent":
                 // A new intent to the shown activity (its onNewIntent), extras as for the launch.
                 if (controller != null) {
@@ -258,7 +310,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | intent <key>=<value>[,...] | back | wait <seconds> | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | intent <key>=<value>[,...] | route <name> | back | wait <seconds> | quit");
                 return true;
         }
         idle(Duration.ZERO);

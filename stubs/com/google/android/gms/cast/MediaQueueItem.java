@@ -17,6 +17,9 @@ public final class MediaQueueItem {
     }
 
     public MediaInfo getMedia() { return media; }
+
+    /** The receiver numbers the items it queues. */
+    void assignItemId(int itemId) { this.itemId = itemId; }
     public int getItemId() { return itemId; }
     public boolean getAutoplay() { return autoplay; }
     public double getPreloadTime() { return preloadTime; }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.cast.framework.CastContext (Play services): the app's Cast entry point,
-// configured by the manifest's OptionsProvider. No receiver is ever discovered, so no session starts.
+// configured by the manifest's OptionsProvider; its selector asks for Cast receivers (the stand-in network offers one).
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -31,6 +31,13 @@ public class CastContext {
     public SessionManager getSessionManager() {
         return sessionManager;
     }
+
+    /** The routes the app's receiver can play on: Cast devices. */
+    public app.core.RouteSelector getMergedSelector() {
+        return new app.core.RouteSelector(java.util.Collections.singletonList(CATEGORY_CAST));
+    }
+
+    public static final String CATEGORY_CAST = "com.google.android.gms.cast.CATEGORY_CAST";
 
     /** Builds the shared context on executor from the manifest's options provider. */
     public static Task<CastContext> getSharedInstance(Context context, Executor executor) {

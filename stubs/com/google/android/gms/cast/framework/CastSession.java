@@ -2,16 +2,30 @@
 package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.StandInReceiver;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class CastSession {
     private final CastDevice castDevice;
-    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+    private final StandInReceiver receiver;
+    private final RemoteMediaClient remoteMediaClient;
     private boolean connected;
     private double volume = 1.0;
 
     public CastSession(CastDevice castDevice) {
+        this(castDevice, null);
+    }
+
+    CastSession(CastDevice castDevice, StandInReceiver receiver) {
         this.castDevice = castDevice;
+        this.receiver = receiver;
+        this.remoteMediaClient = new RemoteMediaClient(receiver);
+    }
+
+    /** Sends a message on the app's namespace to the receiver. */
+    public void sendMessage(String namespace, String message) {
+        if (!connected || receiver == null) throw new IllegalStateException("Not connected to a receiver");
+        receiver.message(namespace, message);
     }
 
     public CastDevice getCastDevice() {

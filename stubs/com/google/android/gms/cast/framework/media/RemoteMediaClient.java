@@ -1,11 +1,12 @@
 // Stand-in for com.google.android.gms.cast.framework.media.RemoteMediaClient (Play services): controls media on
-// a receiver. With no receiver behind it, every request completes with a "no receiver" status.
+// a receiver: the stand-in receiver it was built for, else none, and every request completes with a "no receiver" status.
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.StandInReceiver;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
@@ -27,6 +28,15 @@ public class RemoteMediaClient {
     }
 
     private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
+    private final StandInReceiver receiver;
+
+    public RemoteMediaClient() {
+        this(null);
+    }
+
+    public RemoteMediaClient(StandInReceiver receiver) {
+        this.receiver = receiver;
+    }
 
     public void registerCallback(Callback callback) {
         callbacks.addIfAbsent(callback);
@@ -36,21 +46,46 @@ public class RemoteMediaClient {
         callbacks.remove(callback);
     }
 
-    /** No receiver reports a status here. */
     public MediaStatus getMediaStatus() {
-        return null;
+        return receiver == null ? null : receiver.status();
     }
 
     public long getStreamDuration() {
-        return 0;
+        return receiver == null ? 0 : receiver.duration();
     }
 
     public long getApproximateStreamPosition() {
-        return 0;
+        return receiver == null ? 0 : receiver.position();
     }
 
     public boolean isPlaying() {
-        return false;
+        MediaStatus status = getMediaStatus();
+        return status != null && status.getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING;
+    }
+
+    /** Runs the request on the receiver, then completes with success and tells the callbacks on the main thread. */
+    private PendingResult<MediaChannelResult> sent(Runnable request) {
+        if (receiver == null) return noReceiver();
+        request.run();
+        BasePendingResult<MediaChannelResult> pending = new BasePendingResult<>();
+        pending.setResult(new MediaChannelResult() {
+            @Override
+            public Status getStatus() {
+                return Status.RESULT_SUCCESS;
+            }
+
+            @Override
+            public JSONObject getCustomData() {
+                return null;
+            }
+        });
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            for (Callback callback : callbacks) {
+                callback.onStatusUpdated();
+                callback.onQueueStatusUpdated();
+            }
+        });
+        return pending;
     }
 
     private static PendingResult<MediaChannelResult> noReceiver() {
@@ -71,34 +106,34 @@ public class RemoteMediaClient {
     }
 
     public PendingResult<MediaChannelResult> load(MediaLoadRequestData request) {
-        return noReceiver();
+        return sent(() -> receiver.load(request));
     }
 
     public PendingResult<MediaChannelResult> play() {
-        return noReceiver();
+        return sent(() -> receiver.play());
     }
 
     public PendingResult<MediaChannelResult> pause() {
-        return noReceiver();
+        return sent(() -> receiver.pause());
     }
 
     public PendingResult<MediaChannelResult> seek(MediaSeekOptions options) {
-        return noReceiver();
+        return sent(() -> receiver.seek(options.getPosition()));
     }
 
     public PendingResult<MediaChannelResult> queueRemoveItems(int[] itemIds, JSONObject customData) {
-        return noReceiver();
+        return sent(() -> receiver.remove(itemIds));
     }
 
     public PendingResult<MediaChannelResult> queueAppendItem(MediaQueueItem item, JSONObject customData) {
-        return noReceiver();
+        return sent(() -> receiver.append(item));
     }
 
     public PendingResult<MediaChannelResult> queueSetRepeatMode(int repeatMode, JSONObject customData) {
-        return noReceiver();
+        return sent(() -> { });
     }
 
     public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, JSONObject customData) {
-        return noReceiver();
+        return sent(() -> receiver.jump(itemId));
     }
 }

@@ -1,0 +1,76 @@
+package app.aether.start;
+
+import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.AppContainer;
+import app.core.CastManager;
+import app.core.CastPlayer;
+import app.core.CurrentTrackHolder;
+
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.StandInReceiver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Behind the shield check, picking the stand-in network's TV moves the playing song there:
+ * CastPlayer serves the stream on this machine and the receiver fetches it from the address in
+ * its load request, starting where the phone was; going back to the phone's route ends the
+ * session and the phone's player goes on at the TV's position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CastStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aSongMovesToTheTvAndBack() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, container.playerController);
+        session.command("intent aether.seek=1000");
+
+        StandInReceiver tv = StandInReceiver.LIVING_ROOM;
+        session.command("route Living Room TV");
+        CastPlayer cast = CastManager.castPlayer;
+        for (int i = 0; i < 100 && (tv.loads.isEmpty() || tv.fetched.isEmpty()); i++) {
+            session.command("wait 0.1");
+        }
+        assertTrue(cast.getActive());
+        MediaLoadRequestData load = tv.loads.get(0);
+        String address = load.getQueueData().getItems().get(0).getMedia().getContentId();
+        assertTrue(address, address.startsWith("http://") && !address.contains("127.0.0.1"));
+        assertTrue(Math.abs(load.getCurrentTime() - 1000) < 500);
+        assertTrue(String.valueOf(tv.fetched.get(address)), tv.fetched.get(address) > 0);
+        assertFalse(state(container).playing && !cast.getActive());
+
+        // CastPlayer trusts the TV's clock once 8 s have passed since the load.
+        session.command("wait 9");
+        session.command("route Phone");
+        assertFalse(cast.getActive());
+        session.command("wait 0.5");
+        CurrentTrackHolder back = state(container);
+        assertEquals("Harbour Lights", back.current().title);
+        assertTrue(String.valueOf(back.positionMs), back.positionMs >= 9500 && back.positionMs < 11500);
+        assertTrue(back.playing);
+    }
+
+    private static CurrentTrackHolder state(AppContainer container) {
+        return (CurrentTrackHolder) container.playerController.state.getValue();
+    }
+}
