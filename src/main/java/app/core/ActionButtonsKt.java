@@ -13,7 +13,7 @@ public abstract class ActionButtonsKt {
      * with slot n at bits 3n+1..3n+3: label uses 14, onClick 112, modifier 896 and enabled 7168.
      * In changed1, 4 marks modifier as defaulted and 8 marks enabled.
      */
-    public static final void LabeledIconButton(final String label, final Callback onClick, Modifier modifier, boolean enabled, Composer composer, final int changed, final int changed1) {
+    public static final void LabeledIconButton(final String label, final Callback onClick, Modifier2 modifier, boolean enabled, Composer composer, final int changed, final int changed1) {
         // Throws NullPointerException when onClick is null, before any group is opened.
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -31,7 +31,7 @@ public abstract class ActionButtonsKt {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = changed1 & 4;
-        Modifier currentModifier;
+        Modifier2 currentModifier;
         // A defaulted argument gets both bits, here 384, so it is never compared.
         if (modifierDefault != 0) {
             dirty |= 384;
@@ -62,8 +62,8 @@ public abstract class ActionButtonsKt {
                 enabled = false;
             }
             ButtonColors colors = ButtonDefaults.buttonColors(impl);
-            Owner owner = (Owner) impl.consume(Text.LocalOwner);
-            Modifier modifier3 = Padding.size(currentModifier, 42.0f);
+            HapticFeedbackHelper owner = (HapticFeedbackHelper) impl.consume(TextComposables.localHaptics);
+            Modifier2 modifier3 = Padding.size(currentModifier, 42.0f);
             // Remembered values are read from the slot table in call order, so the number and
             // order of rememberedValue calls within a group must stay fixed. EmptyValues.Empty
             // marks a slot that has never been written.
@@ -73,11 +73,11 @@ public abstract class ActionButtonsKt {
                 rememberedValue = new ActionDispatcher((byte) 29);
                 impl.updateRememberedValue(rememberedValue);
             }
-            Modifier composed = ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue);
+            Modifier2 composed = ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue);
             Shape3 shape3 = ShapeType.INSTANCE_SHAPE;
             ButtonKind buttonKind = ButtonKind.Key;
-            Modifier modifier5 = modifierCompanion;
-            Modifier modifier4 = ButtonDefaults.surface(composed, shape3, buttonKind, colors, 0L, null, null, impl, 384, 56);
+            Modifier2 modifier5 = modifierCompanion;
+            Modifier2 modifier4 = ButtonDefaults.surface(composed, shape3, buttonKind, colors, 0L, null, null, impl, 384, 56);
             // The ripple's remembered FixedValues exists only while enabled. Each branch opens a
             // replaceable group with its own key, so flipping enabled does not shift the slots
             // read after it.
@@ -93,7 +93,7 @@ public abstract class ActionButtonsKt {
                 impl.startReplaceableGroup(-1080306917);
             }
             impl.endGroup(false);
-            Modifier modifier6 = modifier4.then(modifier5);
+            Modifier2 modifier6 = modifier4.then(modifier5);
             boolean localEnabled = (Boolean) impl.consume(ButtonDefaults.LocalEnabled);
             // (dirty & 112) == 32 means onClick was reported changed. The handler is also rebuilt
             // when the consumed owner is a different instance. A caller-supplied 16 or 48 keeps
@@ -104,12 +104,12 @@ public abstract class ActionButtonsKt {
                 rememberedValue3 = new ClickHandler(owner, onClick, (byte) 5);
                 impl.updateRememberedValue(rememberedValue3);
             }
-            Modifier padded = PaddingHelper.paddingHorizontal(ButtonDefaults.clickable(modifier6, colors, localEnabled, false, (Callback) rememberedValue3), 22.0f, 0.0f, 2);
+            Modifier2 padded = Padding.horizontal(ButtonDefaults.clickable(modifier6, colors, localEnabled, false, (Callback) rememberedValue3), 22.0f, 0.0f, 2);
             Layout2 layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier contentModifierMaterialize = ResultUtils.materialize(impl, padded);
-            AppTheme.COMPANION.getClass();
+            Modifier2 contentModifierMaterialize = ResultUtils.materialize(impl, padded);
+            AppTheme.k.getClass();
             // createNode runs on first insertion, and useNode runs when the node already exists.
             // The calls that follow push the measure policy, local scope, key hash and
             // materialized modifier onto the node.
@@ -119,11 +119,11 @@ public abstract class ActionButtonsKt {
             } else {
                 impl.useNode();
             }
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_26, layout2);
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_25, slotCurrentCompositionLocalScope);
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_27, Integer.valueOf(hashCode));
-            Updater.sendUnit(impl);
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_24, contentModifierMaterialize);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_26, layout2);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_25, slotCurrentCompositionLocalScope);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_27, Integer.valueOf(hashCode));
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_24, contentModifierMaterialize);
             // dirty & 14 passes label's change bits on as Text.draw's slot 0.
             Text.draw(label, TextStyles.BODY_LARGE, null, 0L, null, 0, impl, dirty & 14, 124);
             // true closes the node started above, while false closes a replaceable group.
@@ -144,7 +144,7 @@ public abstract class ActionButtonsKt {
      * buttonEnabled 57344, icon 458752 and colorValue 3670016. In changed1, 32 marks icon as
      * defaulted and 64 marks colorValue.
      */
-    public static final void IconButton(final IconType iconType, final String label, final Callback onClick, Modifier modifier, boolean buttonEnabled, float icon, ColorValue colorValue, Composer composer, final int changed, final int changed1) {
+    public static final void IconButton(final IconType iconType, final String label, final Callback onClick, Modifier2 modifier, boolean buttonEnabled, float icon, ColorValue colorValue, Composer composer, final int changed, final int changed1) {
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-134024559);
@@ -183,7 +183,7 @@ public abstract class ActionButtonsKt {
         } else {
             currentColor = colorValue;
         }
-        Modifier currentModifier;
+        Modifier2 currentModifier;
         // 599186 is the unchanged bit of all seven slots: 2+16+128+1024+8192+65536+524288. Bit 0,
         // or any slot reported changed, makes the body run.
         if (impl.shouldExecute(dirty1 & 1, (599187 & dirty1) != 599186)) {
@@ -196,7 +196,7 @@ public abstract class ActionButtonsKt {
                 currentColor = null;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier3 = Padding.height(modifierCompanion, 48.0f);
+            Modifier2 modifier3 = Padding.height(modifierCompanion, 48.0f);
             // The label block is rebuilt only when label was reported changed (32).
             boolean labelChanged = (dirty1 & 112) == 32;
             Object rememberedValue = impl.rememberedValue();
@@ -206,26 +206,26 @@ public abstract class ActionButtonsKt {
             }
             // dirty1 >> 3 & 112 moves onClick's bits from slot 2 down to slot 1, so 256 becomes
             // 32.
-            Modifier clickable = ComposeSections.drawItemCardInner(dirty1 >> 3 & 112, impl, onClick, ClickUtils.clip(ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue), ShapeType.INSTANCE_SHAPE));
+            Modifier2 clickable = ComposeSections.drawItemCardInner(dirty1 >> 3 & 112, impl, onClick, ClickUtils.clip(ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue), ShapeType.INSTANCE_SHAPE));
             Layout2 layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier contentModifierMaterialize = ResultUtils.materialize(impl, clickable);
-            AppTheme.COMPANION.getClass();
+            Modifier2 contentModifierMaterialize = ResultUtils.materialize(impl, clickable);
+            AppTheme.k.getClass();
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 impl.useNode();
             }
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_26, layout2);
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_25, slotCurrentCompositionLocalScope);
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_27, Integer.valueOf(hashCode));
-            Updater.sendUnit(impl);
-            Updater.sendIfChanged(impl, ImageUtils.TYPE_24, contentModifierMaterialize);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_26, layout2);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_25, slotCurrentCompositionLocalScope);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_27, Integer.valueOf(hashCode));
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, ImageUtils.TYPE_24, contentModifierMaterialize);
             // iconType's bits go to slot 0 and icon's bits go to slot 2. For example, a changed
             // icon is 131072, and 131072 >> 9 gives 256 inside mask 896.
-            IconMath.drawIcon(iconType, null, icon, currentColor != null ? currentColor.value : Color2.DEFAULT, 0.0f, impl, dirty1 & 14 | dirty1 >> 9 & 896, 18);
+            IconViews.icon(iconType, null, icon, currentColor != null ? currentColor.value : Color2.DEFAULT, 0.0f, impl, dirty1 & 14 | dirty1 >> 9 & 896, 18);
             impl.endGroup(true);
             buttonEnabled = true;
             currentModifier = modifierCompanion;
@@ -243,7 +243,7 @@ public abstract class ActionButtonsKt {
      * Animated switch, 51 by 31. Slots are z 14, onClick 112 and label 896, and 3072 forces the
      * fourth slot to static.
      */
-    public static final void ToggleSwitch(int i, Composer composer, Callback onClick, Modifier modifier, String label, boolean z) {
+    public static final void ToggleSwitch(int i, Composer composer, Callback onClick, Modifier2 modifier, String label, boolean z) {
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(225350086);
@@ -257,9 +257,9 @@ public abstract class ActionButtonsKt {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         int dirty1 = ((i & 384) == 0 ? dirty | (impl.changed(label) ? 256 : 128) : dirty) | 3072;
-        Modifier currentModifier;
+        Modifier2 currentModifier;
         if (impl.shouldExecute(dirty1 & 1, (dirty1 & 1171) != 1170)) {
-            Owner owner = (Owner) impl.consume(Text.LocalOwner);
+            HapticFeedbackHelper owner = (HapticFeedbackHelper) impl.consume(TextComposables.localHaptics);
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
             if (objRememberedValue == emptyMarker) {
@@ -291,7 +291,7 @@ public abstract class ActionButtonsKt {
             FloatState floatStateAnimateFloat = Animations.animateFloat(target, Easings.spring(0.34f, 0.8f, null), "toggle", impl, 3072);
             FloatState floatStateAnimateFloat2 = Animations.animateFloat(((Boolean) floatState.getValue()).booleanValue() ? 1.0f : 0.0f, Easings.spring(0.26f, 1.0f, null), "toggle press", impl, 3072);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier3 = Padding.sizeWH(modifierCompanion, 51.0f, 31.0f);
+            Modifier2 modifier3 = Padding.size(modifierCompanion, 51.0f, 31.0f);
             // The label block captures both label and z, so it is rebuilt when either is reported
             // changed.
             boolean z3 = (dirty1 & 14) == 4 | (dirty1 & 896) == 256;
@@ -300,14 +300,14 @@ public abstract class ActionButtonsKt {
                 objRememberedValue4 = new ToggleLabelLambda((byte) 0, label, z);
                 impl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier composed = ComposedHelper.composed(modifier3, (ComposeFunction) objRememberedValue4);
+            Modifier2 composed = ComposedHelper.composed(modifier3, (ComposeFunction) objRememberedValue4);
             boolean z4 = (dirty1 & 112) == 32 | impl.changedInstance(owner);
             Object objRememberedValue5 = impl.rememberedValue();
             if (z4 || objRememberedValue5 == emptyMarker) {
                 objRememberedValue5 = new ClickHandler(owner, onClick, (byte) 3);
                 impl.updateRememberedValue(objRememberedValue5);
             }
-            Modifier clickable = VoiceFilter.clickable(composed, interactionSource, null, (Callback) objRememberedValue5);
+            Modifier2 clickable = VoiceFilter.clickable(composed, interactionSource, null, (Callback) objRememberedValue5);
             // The draw lambda holds the two animated state objects, not their current values. It
             // is rebuilt only when either state instance changes.
             boolean zChanged = impl.changed(floatStateAnimateFloat2) | impl.changed(floatStateAnimateFloat);
@@ -335,7 +335,7 @@ public abstract class ActionButtonsKt {
      * 112, onSearch 896, composedExtensions 7168, z 57344, drawBehavior in slot 7 and callback in
      * slot 8. searchQuery and composeFunction are never compared.
      */
-    public static final void SearchBar(final String text, final ComposeFunction onValueChange, final ComposeFunction onSearch, Modifier composedExtensions, boolean z, SearchQuery searchQuery, ComposeFunction composeFunction, DrawBehavior drawBehavior, Callback callback, Composer composer, final int i) {
+    public static final void SearchBar(final String text, final ComposeFunction onValueChange, final ComposeFunction onSearch, Modifier2 composedExtensions, boolean z, SearchQuery searchQuery, ComposeFunction composeFunction, DrawBehavior drawBehavior, Callback callback, Composer composer, final int i) {
         text.getClass();
         onValueChange.getClass();
         onSearch.getClass();
@@ -355,7 +355,7 @@ public abstract class ActionButtonsKt {
             ButtonColors colors = ButtonDefaults.buttonColors(impl);
             // dirty >> 3 & 3670016 moves drawBehavior from slot 7 (bits 22–24) to surface's slot
             // 6, so 8388608 becomes 1048576. 384 marks the button kind as static.
-            Modifier modifierSurface = ButtonDefaults.surface(Padding.size(Padding.weight(composedExtensions, 1.0f), 48.0f), ShapeType.INSTANCE_SHAPE, ButtonKind.Key, colors, 0L, null, drawBehavior, impl, dirty >> 3 & 3670016 | 384, 24);
+            Modifier2 modifierSurface = ButtonDefaults.surface(Padding.size(Padding.weight(composedExtensions, 1.0f), 48.0f), ShapeType.INSTANCE_SHAPE, ButtonKind.Key, colors, 0L, null, drawBehavior, impl, dirty >> 3 & 3670016 | 384, 24);
             boolean zBooleanValue = (Boolean) impl.consume(ButtonDefaults.LocalEnabled);
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
@@ -363,15 +363,15 @@ public abstract class ActionButtonsKt {
                 objRememberedValue = new ActionWrapper(searchQuery, (byte) 21);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            Modifier padded = PaddingHelper.paddingOf(ButtonDefaults.clickable(modifierSurface, colors, zBooleanValue, true, (Callback) objRememberedValue), 20.0f, 0.0f, 10.0f, 0.0f, 10);
+            Modifier2 padded = Padding.edges(ButtonDefaults.clickable(modifierSurface, colors, zBooleanValue, true, (Callback) objRememberedValue), 20.0f, 0.0f, 10.0f, 0.0f, 10);
             RowAlignment rowAlignment = Alignments.START;
             // The row holds the search icon, a 12 spacer, the weighted field box and the trailing
             // slot.
             RowPolicy rowPolicy = RememberHelper.rememberCached(Placeholders.EMPTY, rowAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ResultUtils.materialize(impl, padded);
-            AppTheme.COMPANION.getClass();
+            Modifier2 modifierMaterialize = ResultUtils.materialize(impl, padded);
+            AppTheme.k.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
             FixedValues constructor = ComposeViewNode.CONSTRUCTOR;
@@ -381,33 +381,33 @@ public abstract class ActionButtonsKt {
                 impl.useNode();
             }
             Key2 measurePolicyKey = ImageUtils.TYPE_26;
-            Updater.sendIfChanged(impl, measurePolicyKey, rowPolicy);
+            SharedHelpers.sendIfChanged(impl, measurePolicyKey, rowPolicy);
             Key2 localMapKey = ImageUtils.TYPE_25;
-            Updater.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope);
+            SharedHelpers.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope);
             Key2 hashKey = ImageUtils.TYPE_27;
-            Updater.sendIfChanged(impl, hashKey, Integer.valueOf(hashCode));
-            Updater.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, hashKey, Integer.valueOf(hashCode));
+            SharedHelpers.sendUnit(impl);
             Key2 modifierKey = ImageUtils.TYPE_24;
-            Updater.sendIfChanged(impl, modifierKey, modifierMaterialize);
+            SharedHelpers.sendIfChanged(impl, modifierKey, modifierMaterialize);
             long accent = Color2.ACCENT;
-            IconMath.drawIcon(IconType.Search, null, 18.0f, accent, 0.0f, impl, 390, 18);
+            IconViews.icon(IconType.Search, null, 18.0f, accent, 0.0f, impl, 390, 18);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             EffectRunner.spacer(impl, Padding.width(modifierCompanion, 12.0f));
             ComposedModifier weightModifier = new ComposedModifier(1.0f, true);
             Layout2 layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.END, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ResultUtils.materialize(impl, weightModifier);
+            Modifier2 modifierMaterialize2 = ResultUtils.materialize(impl, weightModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.sendIfChanged(impl, measurePolicyKey, layout2BoxMeasurePolicy);
-            Updater.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope2);
-            FloatValue.setInt(hashCode1, impl, hashKey, impl);
-            Updater.sendIfChanged(impl, modifierKey, modifierMaterialize2);
+            SharedHelpers.sendIfChanged(impl, measurePolicyKey, layout2BoxMeasurePolicy);
+            SharedHelpers.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope2);
+            Floats.setInt(hashCode1, impl, hashKey, impl);
+            SharedHelpers.sendIfChanged(impl, modifierKey, modifierMaterialize2);
             // Placeholder while the query is empty
             if (text.length() == 0) {
                 // The placeholder sits in the same END-aligned box as the field. Each branch opens
@@ -436,13 +436,13 @@ public abstract class ActionButtonsKt {
             }
             ComposeFunction onSearchAction = (ComposeFunction) objRememberedValue2;
             SearchFieldConfig fieldConfig = new SearchFieldConfig(null, null, onSearchAction, 47);
-            Modifier focusModifier = Loader.clipWith(Padding.weight(modifierCompanion, 1.0f), searchQuery);
+            Modifier2 focusModifier = Loader.clipWith(Padding.weight(modifierCompanion, 1.0f), searchQuery);
             Object objRememberedValue3 = impl.rememberedValue();
             if (objRememberedValue3 == emptyMarker) {
                 objRememberedValue3 = new KeyEventAdapter(composeFunction, (byte) 2);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            Modifier fieldModifier = ClickUtils.clickableIcon(focusModifier, (ComposeFunction) objRememberedValue3);
+            Modifier2 fieldModifier = ClickUtils.clickableIcon(focusModifier, (ComposeFunction) objRememberedValue3);
             int valueChangeDirty = dirty & 112;
             // textDirty and valueChangeDirty fill BasicTextField's slots 0 and 1, which are the
             // positions of text and onValueChange.
@@ -455,7 +455,7 @@ public abstract class ActionButtonsKt {
                 // shown. The distinct group keys keep a switch between these cases from misreading
                 // remembered slots.
                 impl.startReplaceableGroup(-1142410182);
-                ClickUtils.spacerBox(PaddingHelper.paddingHorizontal(modifierCompanion, 12.0f, 0.0f, 2), 0, 16.0f, 0L, null, impl, 390, 26);
+                ClickUtils.spacerBox(Padding.horizontal(modifierCompanion, 12.0f, 0.0f, 2), 0, 16.0f, 0L, null, impl, 390, 26);
                 impl.endGroup(false);
             } else if (text.length() > 0) {
                 impl.startReplaceableGroup(-1142407139);
@@ -499,16 +499,16 @@ public abstract class ActionButtonsKt {
      * Round button, 44 high, with a 32-high surface inside. Slots are onClick 14 and z 896, and 48
      * and 3072 force slots 1 and 3 to static.
      */
-    public static final void MoreButton(int i, Composer composer, Callback onClick, Modifier modifier, String label, boolean z) {
+    public static final void MoreButton(int i, Composer composer, Callback onClick, Modifier2 modifier, String label, boolean z) {
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1046792437);
         int dirty = ((i & 6) == 0 ? (impl.changedInstance(onClick) ? 4 : 2) | i : i) | 48;
         int dirty1 = ((i & 384) == 0 ? dirty | (impl.changed(z) ? 256 : 128) : dirty) | 3072;
-        Modifier currentModifier;
+        Modifier2 currentModifier;
         String str;
         if (impl.shouldExecute(dirty1 & 1, (dirty1 & 1171) != 1170)) {
-            Owner owner = (Owner) impl.consume(Text.LocalOwner);
+            HapticFeedbackHelper owner = (HapticFeedbackHelper) impl.consume(TextComposables.localHaptics);
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
             if (objRememberedValue == emptyMarker) {
@@ -520,16 +520,16 @@ public abstract class ActionButtonsKt {
             // follows z the same way, with 0.96 or 0.84.
             float f = z ? 0.28f : 0.14f;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifier3 = Padding.height(modifierCompanion, 44.0f);
+            Modifier2 modifier3 = Padding.height(modifierCompanion, 44.0f);
             Shape3 shape3 = ShapeType.INSTANCE_SHAPE;
-            Modifier clipWith = ClickUtils.clip(modifier3, shape3);
+            Modifier2 clipWith = ClickUtils.clip(modifier3, shape3);
             boolean z2 = (dirty1 & 7168) == 2048;
             Object objRememberedValue2 = impl.rememberedValue();
             if (z2 || objRememberedValue2 == emptyMarker) {
                 objRememberedValue2 = new ActionDispatcher((byte) 27);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            Modifier composed = ComposedHelper.composed(clipWith, (ComposeFunction) objRememberedValue2);
+            Modifier2 composed = ComposedHelper.composed(clipWith, (ComposeFunction) objRememberedValue2);
             boolean zChanged = impl.changedInstance(owner);
             int i5 = dirty1 & 14;
             boolean z3 = zChanged | i5 == 4;
@@ -548,13 +548,13 @@ public abstract class ActionButtonsKt {
                 objRememberedValue4 = new ClickHandler(owner, onClick, (byte) 6);
                 impl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier clickable = VoiceFilter.combinedClickable(composed, interactionSource, callback, (Callback) objRememberedValue4);
+            Modifier2 clickable = VoiceFilter.combinedClickable(composed, interactionSource, callback, (Callback) objRememberedValue4);
             BoxAlignment center = Alignments.CENTER;
             Layout2 layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ResultUtils.materialize(impl, clickable);
-            AppTheme.COMPANION.getClass();
+            Modifier2 modifierMaterialize = ResultUtils.materialize(impl, clickable);
+            AppTheme.k.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
             FixedValues constructor = ComposeViewNode.CONSTRUCTOR;
@@ -564,16 +564,16 @@ public abstract class ActionButtonsKt {
                 impl.useNode();
             }
             Key2 measurePolicyKey = ImageUtils.TYPE_26;
-            Updater.sendIfChanged(impl, measurePolicyKey, layout2BoxMeasurePolicy);
+            SharedHelpers.sendIfChanged(impl, measurePolicyKey, layout2BoxMeasurePolicy);
             Key2 localMapKey = ImageUtils.TYPE_25;
-            Updater.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope);
+            SharedHelpers.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope);
             Key2 hashKey = ImageUtils.TYPE_27;
-            Updater.sendIfChanged(impl, hashKey, Integer.valueOf(hashCode));
-            Updater.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, hashKey, Integer.valueOf(hashCode));
+            SharedHelpers.sendUnit(impl);
             Key2 modifierKey = ImageUtils.TYPE_24;
-            Updater.sendIfChanged(impl, modifierKey, modifierMaterialize);
-            Modifier contentModifier = Loader.withAlpha(ButtonDefaults.surface(Padding.height(modifierCompanion, 32.0f), shape3, ButtonKind.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.Companion), shape3);
-            Modifier modifier4;
+            SharedHelpers.sendIfChanged(impl, modifierKey, modifierMaterialize);
+            Modifier2 contentModifier = Loader.withAlpha(ButtonDefaults.surface(Padding.height(modifierCompanion, 32.0f), shape3, ButtonKind.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.Companion), shape3);
+            Modifier2 modifier4;
             // The ripple exists only when z is true. Separate group keys keep its remembered FixedValues
             // from shifting later slots.
             if (z) {
@@ -590,23 +590,23 @@ public abstract class ActionButtonsKt {
                 impl.endGroup(false);
                 modifier4 = modifierCompanion;
             }
-            Modifier modifierCompanion2 = contentModifier.then(modifier4);
+            Modifier2 modifierCompanion2 = contentModifier.then(modifier4);
             Layout2 layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
-            Modifier contentModifierMaterialize = ResultUtils.materialize(impl, modifierCompanion2);
+            Modifier2 contentModifierMaterialize = ResultUtils.materialize(impl, modifierCompanion2);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.sendIfChanged(impl, measurePolicyKey, layout2BoxMeasurePolicy2);
-            Updater.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope2);
-            FloatValue.setInt(hashCode1, impl, hashKey, impl);
-            Updater.sendIfChanged(impl, modifierKey, contentModifierMaterialize);
+            SharedHelpers.sendIfChanged(impl, measurePolicyKey, layout2BoxMeasurePolicy2);
+            SharedHelpers.sendIfChanged(impl, localMapKey, slotCurrentCompositionLocalScope2);
+            Floats.setInt(hashCode1, impl, hashKey, impl);
+            SharedHelpers.sendIfChanged(impl, modifierKey, contentModifierMaterialize);
             long iconColor = ColorValue.withAlpha(z ? 0.96f : 0.84f, Color2.DEFAULT);
-            IconMath.drawIcon(IconType.More, null, 15.0f, iconColor, 0.0f, impl, 390, 18);
+            IconViews.icon(IconType.More, null, 15.0f, iconColor, 0.0f, impl, 390, 18);
             impl.endGroup(true);
             // The first end closes the inner surface box and the second closes the outer clickable
             // box.
@@ -629,7 +629,7 @@ public abstract class ActionButtonsKt {
      * and z2 are both false, nothing is drawn. Every exit still closes the restart group and
      * installs a restart block, and the trailing byte 0, 1 or 2 differs per exit.
      */
-    public static final void DownloadIndicator(boolean z, boolean z2, float f, Modifier modifier, Composer composer, int i) {
+    public static final void DownloadIndicator(boolean z, boolean z2, float f, Modifier2 modifier, Composer composer, int i) {
         Key2 key2 = ImageUtils.TYPE_24;
         Key2 key22 = ImageUtils.TYPE_27;
         Key2 key23 = ImageUtils.TYPE_25;
@@ -641,7 +641,7 @@ public abstract class ActionButtonsKt {
         int dirty = i | (impl.changed(z) ? 4 : 2) | (impl.changed(z2) ? 32 : 16) | (impl.changed(f) ? 256 : 128) | 3072;
         RecomposeScope recomposeScope;
         DownloadIndicatorContent downloadIndicatorContent;
-        Modifier modifier2;
+        Modifier2 modifier2;
         if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             long jC = ColorUtils.fromArgb(4278248959L);
             IconType iconType = IconType.Download;
@@ -651,32 +651,32 @@ public abstract class ActionButtonsKt {
             // Finished download: static badge
             if (z) {
                 impl.startReplaceableGroup(-648793671);
-                Modifier modifier3 = Padding.size(modifierCompanion, 24.0f);
+                Modifier2 modifier3 = Padding.size(modifierCompanion, 24.0f);
                 Shape3 shape3 = ShapeType.INSTANCE_SHAPE;
-                Modifier modifierPaddingHorizontal = PaddingHelper.paddingHorizontal(Loader.withAlpha(Circles.clip(ClickUtils.clip(modifier3, shape3), ColorValue.withAlpha(0.12f, jC), shapeKind), 0.6f, ColorValue.withAlpha(0.34f, jC), shape3), 7.0f, 0.0f, 2);
+                Modifier2 modifierPaddingHorizontal = Padding.horizontal(Loader.withAlpha(Circles.clip(ClickUtils.clip(modifier3, shape3), ColorValue.withAlpha(0.12f, jC), shapeKind), 0.6f, ColorValue.withAlpha(0.34f, jC), shape3), 7.0f, 0.0f, 2);
                 Object objRememberedValue = impl.rememberedValue();
                 if (objRememberedValue == emptyMarker) {
                     objRememberedValue = new ActionDispatcher((byte) 28);
                     impl.updateRememberedValue(objRememberedValue);
                 }
-                Modifier composed = ComposedHelper.composed(modifierPaddingHorizontal, (ComposeFunction) objRememberedValue);
+                Modifier2 composed = ComposedHelper.composed(modifierPaddingHorizontal, (ComposeFunction) objRememberedValue);
                 Layout2 layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
                 ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-                Modifier modifierMaterialize = ResultUtils.materialize(impl, composed);
-                AppTheme.COMPANION.getClass();
+                Modifier2 modifierMaterialize = ResultUtils.materialize(impl, composed);
+                AppTheme.k.getClass();
                 impl.startNode();
                 if (impl.inserting) {
                     impl.createNode(codec);
                 } else {
                     impl.useNode();
                 }
-                Updater.sendIfChanged(impl, key24, layout2BoxMeasurePolicy);
-                Updater.sendIfChanged(impl, key23, slotCurrentCompositionLocalScope);
-                Updater.sendIfChanged(impl, key22, Integer.valueOf(hashCode));
-                Updater.sendUnit(impl);
-                Updater.sendIfChanged(impl, key2, modifierMaterialize);
-                IconMath.drawIcon(iconType, null, 11.0f, ColorValue.withAlpha(0.94f, jC), 0.0f, impl, 3462, 18);
+                SharedHelpers.sendIfChanged(impl, key24, layout2BoxMeasurePolicy);
+                SharedHelpers.sendIfChanged(impl, key23, slotCurrentCompositionLocalScope);
+                SharedHelpers.sendIfChanged(impl, key22, Integer.valueOf(hashCode));
+                SharedHelpers.sendUnit(impl);
+                SharedHelpers.sendIfChanged(impl, key2, modifierMaterialize);
+                IconViews.icon(iconType, null, 11.0f, ColorValue.withAlpha(0.94f, jC), 0.0f, impl, 3462, 18);
                 impl.endGroup(true);
                 impl.endGroup(false);
                 recomposeScope = impl.endRestartGroup();
@@ -732,9 +732,9 @@ public abstract class ActionButtonsKt {
                 impl.endGroup(false);
                 rotation = 0.0f;
             }
-            Modifier shapedBackground = ClickUtils.clip(Padding.height(modifierCompanion, 24.0f), ShapeType.INSTANCE_SHAPE);
+            Modifier2 shapedBackground = ClickUtils.clip(Padding.height(modifierCompanion, 24.0f), ShapeType.INSTANCE_SHAPE);
             long j = Color2.DEFAULT;
-            Modifier modifierShapedBackground = Circles.clip(shapedBackground, ColorValue.withAlpha(0.08f, j), shapeKind);
+            Modifier2 modifierShapedBackground = Circles.clip(shapedBackground, ColorValue.withAlpha(0.08f, j), shapeKind);
             // The background lambda depends only on indeterminate and the clamped fraction.
             boolean changed = impl.changed(indeterminate) | impl.changed(fCoerceIn);
             Object objRememberedValue2 = impl.rememberedValue();
@@ -742,24 +742,24 @@ public abstract class ActionButtonsKt {
                 objRememberedValue2 = new SpinnerContent(fCoerceIn, indeterminate);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            Modifier composed2 = ComposedHelper.composed(modifierShapedBackground, (ComposeFunction) objRememberedValue2);
+            Modifier2 composed2 = ComposedHelper.composed(modifierShapedBackground, (ComposeFunction) objRememberedValue2);
             Layout2 layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(transform, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = ResultUtils.materialize(impl, composed2);
-            AppTheme.COMPANION.getClass();
+            Modifier2 modifierMaterialize2 = ResultUtils.materialize(impl, composed2);
+            AppTheme.k.getClass();
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(codec);
             } else {
                 impl.useNode();
             }
-            Updater.sendIfChanged(impl, key24, layout2BoxMeasurePolicy2);
-            Updater.sendIfChanged(impl, key23, slotCurrentCompositionLocalScope2);
-            Updater.sendIfChanged(impl, key22, Integer.valueOf(hashCode1));
-            Updater.sendUnit(impl);
-            Updater.sendIfChanged(impl, key2, modifierMaterialize2);
-            Modifier spinnerModifier = Padding.height(modifierCompanion, 22.0f);
+            SharedHelpers.sendIfChanged(impl, key24, layout2BoxMeasurePolicy2);
+            SharedHelpers.sendIfChanged(impl, key23, slotCurrentCompositionLocalScope2);
+            SharedHelpers.sendIfChanged(impl, key22, Integer.valueOf(hashCode1));
+            SharedHelpers.sendUnit(impl);
+            SharedHelpers.sendIfChanged(impl, key2, modifierMaterialize2);
+            Modifier2 spinnerModifier = Padding.height(modifierCompanion, 22.0f);
             // rotation is part of the key, so while spinning the draw lambda is recreated for
             // every new angle.
             boolean spinnerChanged = impl.changed(indeterminate) | impl.changed(rotation) | impl.changed(fCoerceIn);
@@ -769,7 +769,7 @@ public abstract class ActionButtonsKt {
                 impl.updateRememberedValue(objRememberedValue3);
             }
             EffectHelper.launchEffect(spinnerModifier, (ComposeFunction) objRememberedValue3, impl, 6);
-            IconMath.drawIcon(iconType, null, 10.0f, ColorValue.withAlpha(0.85f, j), 0.0f, impl, 390, 18);
+            IconViews.icon(iconType, null, 10.0f, ColorValue.withAlpha(0.85f, j), 0.0f, impl, 390, 18);
             impl.endGroup(true);
             modifier2 = modifierCompanion;
         } else {

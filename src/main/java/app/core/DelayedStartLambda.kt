@@ -12,8 +12,8 @@ class DelayedStartLambda(
         if (!immediate) {
             val target = 1.0f
             // fastMode passes 0 instead of 1600.
-            val spec = Button.createSpec(if (fastMode) 0 else 1600, 0, Easings.standard, 2)
-            owner.animate(target, spec)
+            val spec = Easings.tween(if (fastMode) 0 else 1600, 0, CubicEasing.STANDARD, 2)
+            owner.animateTo(target, spec)
         }
     }
 }

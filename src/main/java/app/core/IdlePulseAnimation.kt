@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 suspend fun playIdlePulse(
     config2: Boolean,
-    size: Animatable<Float, AnimationVector1D>
+    size: Animatable2
 ) {
     // When config2 is set, the pulse is skipped entirely.
     if (config2) return

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.gc4;
 
 public final class ModifierDefaults {
     public static final ModifierDefaults INSTANCE = new ModifierDefaults();
@@ -8,7 +7,7 @@ public final class ModifierDefaults {
     /**
      * Builds a new ScrollHolder(1.0f, true) on every call rather than a shared instance.
      */
-    public static gc4 defaultModifier() {
+    public static Modifier2 defaultModifier() {
         return new ScrollHolder(1.0f, true);
     }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ModifierTransform {
-    Modifier transform(Modifier modifier, Transform transform);
+    Modifier2 transform(Modifier2 modifier, Transform transform);
 }

@@ -33,11 +33,11 @@ class PlaybackAnimator {
 
         // The first frame only sets the baseline, so the first delta is measured between two real
         // frames.
-        var previousFrameNanos = requireMonotonicFrameClock(coroutineContext).awaitDelay { it }
+        var previousFrameNanos = coroutineContext.requireMonotonicFrameClock().withFrameNanos { it }
         while (true) {
             // After a 200 ms stall the springs still advance only 1/30 s, so they never leap. A
             // clock going backwards gives 0.
-            val frameNanos = requireMonotonicFrameClock(coroutineContext).awaitDelay { it }
+            val frameNanos = coroutineContext.requireMonotonicFrameClock().withFrameNanos { it }
             // Frame delta in seconds, capped at one 30 fps frame.
             val delta = ((frameNanos - previousFrameNanos) / 1_000_000_000f).coerceIn(0f, 1f / 30f)
             leftLevel.set(leftSpring.update(delta))

@@ -11,6 +11,6 @@ class ScaleAnimationJob(
             else -> post.startScale
         }
         // A damping ratio below 1 lets the scale overshoot slightly before settling.
-        anim.animateTo(target, Button.spring(dampingRatio = 0.75f, stiffness = 950f))
+        anim.animateTo(target, Easings.spring(0.75f, 950f, null, 4))
     }
 }

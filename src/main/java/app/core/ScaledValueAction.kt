@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Animates [animatable] to [count] × [scale] using [spec], starting at [initialVelocity].
  */
 class ScaledValueAction(
-    private val animatable: AnimatedValue,
+    private val animatable: Animatable2,
     private val count: Int,
     private val scale: Float,
     private val spec: AnimSpec,

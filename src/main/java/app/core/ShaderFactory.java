@@ -2,7 +2,10 @@ package app.core;
 
 import app.aether.ui.account.SignInActivity;
 
-/** No-argument functions over one captured value, by kind: 6 marks SignInActivity's cookie jar as cleared. */
+/**
+ * No-argument functions over one captured value, by kind: 4 is a GradientTextSpan's shader for its current size
+ * (none while the size is unspecified or empty), 6 marks SignInActivity's cookie jar as cleared.
+ */
 public final class ShaderFactory implements ClickAction {
     public final Object captured;
     public final byte kind;
@@ -14,6 +17,11 @@ public final class ShaderFactory implements ClickAction {
 
     @Override
     public final Object invoke() {
+        if (this.kind == 4) {
+            GradientTextSpan span = (GradientTextSpan) this.captured;
+            long size = ((PackedSize) span.size.getValue()).packedValue;
+            return PackedSize.isUnspecifiedOrEmpty(size) ? null : span.gradient.createShader(size);
+        }
         if (this.kind == 6) {
             return SignInActivity.markCookiesWiped((FlowState) this.captured);
         }

@@ -1,0 +1,28 @@
+package app.core;
+
+// Stand-in for Compose's Size / IntSize held as an object (a state's value): the two dimensions packed in a long,
+// width in the high 32 bits (0x7FC00000_7FC00000, two float NaNs, is an unspecified Size).
+public final class PackedSize {
+    public static final long UNSPECIFIED = 9205357640488583168L;
+
+    public final long packedValue;
+
+    public PackedSize(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    /** Whether a float Size is unspecified or has no area. */
+    public static boolean isUnspecifiedOrEmpty(long size) {
+        return size == UNSPECIFIED || Float.intBitsToFloat((int) (size >> 32)) <= 0f || Float.intBitsToFloat((int) size) <= 0f;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackedSize && ((PackedSize) other).packedValue == packedValue;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packedValue);
+    }
+}
