@@ -64,4 +64,20 @@ public final class CounterUtils {
         }
         return index;
     }
+
+    /** Throws NullPointerException naming what was null (name) when value is null; returns value. */
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
+
+    /** Throws NullPointerException with template filled with arg when value is null; returns value. */
+    public static Object checkNotNull(Object value, Object arg, String template) {
+        if (value == null) {
+            throw new NullPointerException(String.format(template, arg));
+        }
+        return value;
+    }
 }

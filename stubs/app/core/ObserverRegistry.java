@@ -17,4 +17,9 @@ public class ObserverRegistry {
             notifier.run();
         }
     }
+
+    /** Takes the observer out for good (it is told of nothing more). */
+    public void detach(RegistryObserver observer) {
+        removeObserver(observer);
+    }
 }

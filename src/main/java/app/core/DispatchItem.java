@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item a DispatchHost's dispatcher posts. */
+public class DispatchItem {
+}

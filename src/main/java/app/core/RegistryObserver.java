@@ -1,0 +1,5 @@
+package app.core;
+
+/** An observer held by an ObserverRegistry until it is detached. */
+public class RegistryObserver extends ObserverEntry {
+}
