@@ -16,6 +16,7 @@ class ChartController(
 
 
     ) {
+    @JvmField
     val queue = context.playerController
 
 

@@ -72,6 +72,11 @@ public final class PlayerController {
   }
 
 
+  /** Adds the tracks at the end of the queue. */
+  public final void submit(List tracks) {
+    runOrQueue(new QueueAction(this, tracks, (byte) 3));
+  }
+
   public final void startDeferredLoad() {
     if (player != null) {
       return;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * A queue change run on the media controller. Kind 1 replaces the queue with tracks: the track
  * playing now stays current (at its position) when the new queue holds it, else the new queue
  * starts from its first track. Kind 2 puts a filled-in track in place of the queued items with its
- * id.
+ * id. Kind 3 adds the tracks at the end of the queue.
  */
 public final class QueueAction implements ComposeFunction<MediaController, Unit> {
     public final PlayerController controller;
@@ -44,6 +44,14 @@ public final class QueueAction implements ComposeFunction<MediaController, Unit>
                         player.replaceMediaItem(i, TrackMediaItemsKt.toMediaItem(filled));
                     }
                 }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List<MediaItem> items = new ArrayList<>();
+                for (Object track : (List) arg) {
+                    items.add(TrackMediaItemsKt.toMediaItem((Track) track));
+                }
+                player.addMediaItems(items);
                 return Unit.INSTANCE;
             }
             default:
