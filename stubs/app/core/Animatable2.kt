@@ -31,6 +31,9 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
     /** The value (the name some callers read it by). */
     fun e(): Any = value
 
+    /** The current value (Animatable.value, boxed) under another name the files call. */
+    fun currentValue(): Any = value
+
     val velocity: Float
         get() = internalState.velocityVector as Float
 

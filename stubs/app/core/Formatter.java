@@ -6,6 +6,11 @@ public final class Formatter {
     }
 
     /** prefix + first + separator + second, e.g. join(400, 200, "w", "x") is "w400x200". */
+    /** prefix, the number, then suffix ("Keeping " 45 "%" gives "Keeping 45%"). */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }

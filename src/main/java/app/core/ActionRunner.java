@@ -25,7 +25,7 @@ public final class ActionRunner implements ClickAction {
    public final Object invoke() {
       byte kind = this.kind;
       Object match = null;
-      k87 result = k87.a;
+      Object result = k87.a;
       Track track = this.state;
       ChartController controller = this.sink;
       switch (kind) {
@@ -34,14 +34,14 @@ public final class ActionRunner implements ClickAction {
             return result;
          }
          case 1: {
-            // Takes the first artist with a non-null name. If there is none, or the list is empty,
-            // nothing is dispatched. Kind 3 repeats this exactly.
+            // Takes the first artist with an id and opens its page. If there is none, or the list is
+            // empty, nothing is dispatched. Kind 3 repeats this exactly.
             Iterator iterator = track.artists.iterator();
 
             while (iterator.hasNext()) {
                Object item;
                Object candidate = item = iterator.next();
-               if (((Artist)item).name != null) {
+               if (((Artist)item).id != null) {
                   match = candidate;
                   break;
                }
@@ -49,22 +49,22 @@ public final class ActionRunner implements ClickAction {
 
             Artist artist = (Artist)match;
             if (artist != null) {
-               String name = artist.name;
-               if (name != null) {
-                  controller.dispatchAndReset(new ArtistRef(name));
+               String id = artist.id;
+               if (id != null) {
+                  controller.dispatchAndReset(new MediaRef(id));
                }
             }
 
             return result;
          }
          case 2: {
-            // Dispatches only when both the album and its name are present. Kind 4 repeats this
+            // Dispatches only when both the album and its id are present. Kind 4 repeats this
             // exactly.
-            Album2 album = track.album;
+            AlbumRef album = track.album;
             if (album != null) {
-               String name = album.name;
-               if (name != null) {
-                  controller.dispatchAndReset(new Album(name));
+               String id = album.id;
+               if (id != null) {
+                  controller.dispatchAndReset(new Album(id));
                }
             }
 
@@ -76,7 +76,7 @@ public final class ActionRunner implements ClickAction {
             while (iterator.hasNext()) {
                Object item;
                Object candidate = item = iterator.next();
-               if (((Artist)item).name != null) {
+               if (((Artist)item).id != null) {
                   match = candidate;
                   break;
                }
@@ -84,20 +84,20 @@ public final class ActionRunner implements ClickAction {
 
             Artist artist = (Artist)match;
             if (artist != null) {
-               String name = artist.name;
-               if (name != null) {
-                  controller.dispatchAndReset(new ArtistRef(name));
+               String id = artist.id;
+               if (id != null) {
+                  controller.dispatchAndReset(new MediaRef(id));
                }
             }
 
             return result;
          }
          case 4: {
-            Album2 album = track.album;
+            AlbumRef album = track.album;
             if (album != null) {
-               String name = album.name;
-               if (name != null) {
-                  controller.dispatchAndReset(new Album(name));
+               String id = album.id;
+               if (id != null) {
+                  controller.dispatchAndReset(new Album(id));
                }
             }
 

@@ -11,7 +11,7 @@ class ChartController(
     val navigator: MessageQueue,
     val logger: OfflineStorageManager,
     val analytics: PlayerStateHolder,
-    val clickHandler: (Any?) -> Any?,
+    @JvmField val clickHandler: (Any?) -> Any?,
     val playback: ClickAction,
 
 

@@ -47,8 +47,8 @@ public final class ThresholdSupplier implements ClickAction {
                 if (!(alpha2 > 0.02f)) {
                     return null;
                 }
-                Shadow2 style = MainScreenKt.bodyTextStyle;
-                return new Shadow2(style.radius, style.offset, style.color, alpha2, style.blendMode);
+                ShadowSpec style = MainScreenKt.bodyTextStyle;
+                return new ShadowSpec(style.offset, style.blurRadius, ColorValue.withAlpha(alpha2, style.color));
             default:
                 Number number8 = (Number) source.currentValue();
                 return Boolean.valueOf(number8.floatValue() > 0.001f);
