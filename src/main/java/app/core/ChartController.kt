@@ -11,11 +11,12 @@ class ChartController(
     val navigator: MessageQueue,
     val logger: OfflineStorageManager,
     val analytics: PlayerStateHolder,
-    val clickHandler: (Any?) -> Any?,
+    @JvmField val clickHandler: (Any?) -> Any?,
     val playback: ClickAction,
 
 
     ) {
+    @JvmField
     val queue = context.playerController
 
 
