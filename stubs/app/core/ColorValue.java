@@ -3,6 +3,8 @@ package app.core;
 // Stand-in for androidx.compose.ui.graphics.Color: a colour packed in a long (sRGB ARGB in the upper 32 bits,
 // as Compose packs it), boxed or as static helpers over the packed value.
 public final class ColorValue {
+    /** Read by classes that want ColorValue initialised before their own statics. */
+    public static final int VERSION = 1;
     public static final long transparent = 0L;
     public static final long TRANSPARENT = transparent;
     public static final long f = transparent;
@@ -43,6 +45,14 @@ public final class ColorValue {
     }
 
     /** The same colour with alpha replaced (Color.copy(alpha = ...)). */
+    /** withAlpha with the colour first, as some files call it. */
+    public static long withAlpha(long color, float alpha) {
+        return withAlpha(alpha, color);
+    }
+
+    /** Color's companion: reading it loads the colour constants. */
+    public static final Object Companion = new Object();
+
     public static long withAlpha(float alpha, long color) {
         int a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
         return pack((toArgb(color) & 0x00FFFFFF) | (a << 24));

@@ -672,8 +672,8 @@ public class ComposerImpl extends ComposerState {
         public void onRemembered() {
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> body =
                     (coroutineScope, continuation) -> block instanceof EffectFunction
-                            ? ((EffectFunction) block).invoke(coroutineScope, continuation)
-                            : ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(coroutineScope, continuation);
+                            ? ((EffectFunction) block).invoke(new CompositionScope(coroutineScope), continuation)
+                            : ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(new CompositionScope(coroutineScope), continuation);
             job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, body);
         }
