@@ -14,12 +14,25 @@ public interface Modifier2 {
         if (this == ModifierCompanion.a) {
             return other;
         }
-        return new Chain(this, other);
+        return new ChainedModifier(this, other);
     }
 
-    /** Adds this modifier's elements, outermost first, to out. */
+    /** Runs operation over the elements, outermost first, from initial (an element is one step). */
+    default Object foldIn(Object initial, kotlin.jvm.functions.Function2 operation) {
+        return operation.invoke(initial, this);
+    }
+
+    /** Whether predicate holds for every element. */
+    default boolean all(kotlin.jvm.functions.Function1 predicate) {
+        return (Boolean) predicate.invoke(this);
+    }
+
+    /** Adds this modifier's elements, outermost first, to out (a chain is the first commit's ChainedModifier). */
     default void collect(List<Modifier2> out) {
-        if (this != ModifierCompanion.a) {
+        if (this instanceof ChainedModifier) {
+            ((ChainedModifier) this).first.collect(out);
+            ((ChainedModifier) this).second.collect(out);
+        } else if (this != ModifierCompanion.a) {
             out.add(this);
         }
     }
@@ -54,23 +67,6 @@ public interface Modifier2 {
             modifier.collect(out);
         }
         return out;
-    }
-
-    /** Two modifiers one after the other. */
-    final class Chain implements Modifier2 {
-        public final Modifier2 outer;
-        public final Modifier2 inner;
-
-        public Chain(Modifier2 outer, Modifier2 inner) {
-            this.outer = outer;
-            this.inner = inner;
-        }
-
-        @Override
-        public void collect(List<Modifier2> out) {
-            outer.collect(out);
-            inner.collect(out);
-        }
     }
 
     /** A pixel-only element (size, padding, shape, colour...): kept with its values, not drawn. */

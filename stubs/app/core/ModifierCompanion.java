@@ -15,6 +15,16 @@ public final class ModifierCompanion implements Modifier2 {
     }
 
     @Override
+    public Object foldIn(Object initial, kotlin.jvm.functions.Function2 operation) {
+        return initial;
+    }
+
+    @Override
+    public boolean all(kotlin.jvm.functions.Function1 predicate) {
+        return true;
+    }
+
+    @Override
     public String toString() {
         return "Modifier";
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ChainedModifier implements Modifier2 {
     public final Modifier2 first;
     public final Modifier2 second;
@@ -46,6 +49,6 @@ public final class ChainedModifier implements Modifier2 {
     @Override
     public final String toString() {
         // The folded elements are wrapped in square brackets.
-        return ((StringBuilder) this.foldIn(new StringBuilder("["), new Key2((byte) 12))).append("]").toString();
+        return ((StringBuilder) this.foldIn(new StringBuilder("["), (kotlin.jvm.functions.Function2<Object, Object, Object>) (builder, element) -> ((StringBuilder) builder).length() > 1 ? ((StringBuilder) builder).append(", ").append(element) : ((StringBuilder) builder).append(element))).append("]").toString();
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps one drawIcon call so it can be re-run with the same captured arguments on recomposition.
  */
@@ -29,7 +32,7 @@ public final class ContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in changedBits before the flags are updated. The incoming int is
         // unboxed only, and a null value would throw.
-        IconMath.drawIcon(this.content, this.modifier, this.sizeDp, this.tag, this.spacing, composer, VoiceFilter.updateChangedFlags(this.changedBits | 1), this.source);
+        IconViews.icon(this.content, this.modifier, this.sizeDp, this.tag, this.spacing, composer, VoiceFilter.updateChangedFlags(this.changedBits | 1), this.source);
         return Unit.INSTANCE;
     }
 }

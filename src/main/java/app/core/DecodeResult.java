@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.ss2;
+import coil3.Image;
 
 public final class DecodeResult {
-    public final ss2 image;
+    public final Image image;
     public final boolean isSampled;
 
-    public DecodeResult(ss2 image, boolean z) {
+    public DecodeResult(Image image, boolean z) {
         // image is not checked here, but equals and hashCode both dereference it.
         this.image = image;
         this.isSampled = z;

@@ -1,5 +1,7 @@
 package app.core;
 
+import coil3.Image;
+
 import java.util.Map;
 
 /**
@@ -7,13 +9,13 @@ import java.util.Map;
  * are equal.
  */
 public final class ImageValue {
-    public final ImageData image;
+    public final Image image;
     public final Map extras;
 
 
-    public ImageValue(ImageData image, Map extras) {
+    public ImageValue(Image image, Map extras) {
         this.image = image;
-        this.extras = DrawPath.copyMap(extras);
+        this.extras = MapUtils.toImmutableMap(extras);
     }
 
 

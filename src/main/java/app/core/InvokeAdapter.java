@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Both variants draw the same thing with fixed merged flags 3073. The integer argument is unboxed
  * but not used.
@@ -27,12 +29,12 @@ public final class InvokeAdapter implements EffectFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AssertUtils.draw(this.onStart, this.modifier, this.spacing, this.onEnd, composer, VoiceFilter.mergeFlags(3073));
+                AssertUtils.draw(this.onStart, this.modifier, this.spacing, this.onEnd, composer, VoiceFilter.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AssertUtils.draw(this.onStart, this.modifier, this.spacing, this.onEnd, composer2, VoiceFilter.mergeFlags(3073));
+                AssertUtils.draw(this.onStart, this.modifier, this.spacing, this.onEnd, composer2, VoiceFilter.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

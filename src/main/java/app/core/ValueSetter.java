@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes a new value into valueHolder and, when that value signals "off" or "empty", also resets
  * textHolder.

@@ -3,11 +3,11 @@ package app.core;
 import android.graphics.Rect;
 
 public final class WindowMetrics {
-    public final Bounds bounds;
+    public final WindowBounds bounds;
     public final float density;
 
     public WindowMetrics(Rect rect, float density) {
-        this.bounds = new Bounds(rect);
+        this.bounds = new WindowBounds(rect);
         this.density = density;
     }
 
@@ -15,7 +15,7 @@ public final class WindowMetrics {
      * Builds a new Rect from the bounds on each call.
      */
     public final Rect toRect() {
-        Bounds current = this.bounds;
+        WindowBounds current = this.bounds;
         current.getClass();
         return new Rect(current.left, current.top, current.right, current.bottom);
     }
@@ -25,7 +25,7 @@ public final class WindowMetrics {
         if (this == obj) {
             return true;
         }
-        // Only an exact WindowMetrics compares equal. Bounds and density must both match.
+        // Only an exact WindowMetrics compares equal. WindowBounds and density must both match.
         Class<?> cls = obj != null ? obj.getClass() : null;
         if (!WindowMetrics.class.equals(cls)) {
             return false;
@@ -45,7 +45,7 @@ public final class WindowMetrics {
         return "WindowMetrics(_bounds=" + this.bounds + ", density=" + this.density + ")";
     }
 
-    public WindowMetrics(Bounds bounds, float density) {
+    public WindowMetrics(WindowBounds bounds, float density) {
         this.bounds = bounds;
         this.density = density;
     }
