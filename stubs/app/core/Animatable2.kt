@@ -31,6 +31,9 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
     /** The value (the name some callers read it by). */
     fun e(): Any = value
 
+    /** The current value, as the player files read it. */
+    fun value(): Any = value
+
     val velocity: Float
         get() = internalState.velocityVector as Float
 

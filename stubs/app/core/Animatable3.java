@@ -7,6 +7,8 @@ public class Animatable3 {
     public float scaleY = 1.0F;
     public float translationX;
     public float translationY;
+    public float rotationX;
+    public float rotationY;
     /** TransformOrigin packed as two floats (pivot x fraction in the high word, y in the low word); centre by default. */
     public long transformOrigin = (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL;
 
@@ -32,5 +34,13 @@ public class Animatable3 {
 
     public void setTransformOrigin(long transformOrigin) {
         this.transformOrigin = transformOrigin;
+    }
+
+    public void setRotationX(float rotationX) {
+        this.rotationX = rotationX;
+    }
+
+    public void setRotationY(float rotationY) {
+        this.rotationY = rotationY;
     }
 }

@@ -105,4 +105,44 @@ public final class Button {
                               Object colors, Object composer, int changed, int defaults) {
         segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) under the name the player files call. */
+    public static CoroutineContextHolder spring(float dampingRatio, float stiffness, Float threshold, int mask) {
+        return Easings.spring(dampingRatio, stiffness, threshold, mask);
+    }
+
+    /** tween(durationMillis, delayMillis, easing); mask bits 1, 2, 4 default them (300, 0, linear). */
+    @SuppressWarnings("unchecked")
+    public static TweenSpec tween(int durationMillis, int delayMillis, Object easing, int mask) {
+        return new TweenSpec((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+                (mask & 4) != 0 || easing == null ? Easings.linear : (kotlin.jvm.functions.Function1<Float, Float>) easing);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode, initialStartOffset); mask bit 2 defaults the mode (Restart). */
+    public static InfiniteTransition.Repeatable repeatable(int mask, long startOffsetMillis, AnimRepeatMode repeatMode, TweenSpec animation) {
+        return new InfiniteTransition.Repeatable(animation, (mask & 2) != 0 || repeatMode == null ? AnimRepeatMode.Restart : repeatMode,
+                startOffsetMillis);
+    }
+
+    /** A small label chip: a text leaf in the tree. */
+    public static void chip(String label, Modifier2 modifier, long color, Composer composer, int changed, int defaults) {
+        Text.emit((ComposerImpl) composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("chip", color))
+                .then(new Modifier2.TextContent(label)));
+    }
+
+    /** A text button with an icon: a clickable node holding the label. */
+    public static void textButton(String label, Modifier2 modifier, Object icon, Object colors, Callback onClick, boolean highlighted,
+                                  boolean enabled, Composer composer, int changed, int defaults) {
+        pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
+    }
+
+    /** Modifier.clickable(role = role, onClick = onClick). */
+    public static Modifier2 clickableRole(Modifier2 base, Object role, Callback onClick) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("role", role)).then(new Modifier2.Clickable(onClick, true, null));
+    }
+
+    /** The player's panel state under the name the player files call: rememberSwipeState. */
+    public static SwipeAnimationState rememberPanelState(Object offsetSpring, Object fractionSpring, Object composer, int mask) {
+        return rememberSwipeState(offsetSpring, fractionSpring, composer, mask);
+    }
 }

@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for Compose's ComposableLambdaImpl (composableLambda / rememberComposableLambda): wraps a
 // composable body in a restartable group with a fixed key and calls it with however many arguments
 // its caller passes (the composer and changed flags always last).
-public class ComposableBlock implements EffectFunction, ComposeFunction {
+public class ComposableBlock implements EffectFunction, ComposeFunction, ComposableLambda {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 // Stand-in for the player's published state snapshot: status, queue and index, position, duration and
 // buffered position (ms), whether playback is wanted, repeat mode, audio format info, error text, output
-// device and bit-perfect flag. Value equality over all fields.
+// device and bit-perfect flag, and whether the queue plays in shuffled order. Value equality over all fields.
 public final class CurrentTrackHolder {
     public final PlayerState4 status;
     public final List queue;
@@ -19,10 +19,20 @@ public final class CurrentTrackHolder {
     public final String error;
     public final String outputDevice;
     public final boolean bitPerfect;
+    public final boolean shuffle;
+    /** The audio format as the player screens read it (audioFormat when it is a carried format). */
+    public final CarriedFormat format;
 
     public CurrentTrackHolder(PlayerState4 status, List queue, int index, long positionMs, long durationMs,
                               long bufferedMs, boolean playing, RepeatMode repeatMode, Object audioFormat,
                               String error, String outputDevice, boolean bitPerfect) {
+        this(status, queue, index, positionMs, durationMs, bufferedMs, playing, repeatMode, audioFormat, error, outputDevice,
+                bitPerfect, false);
+    }
+
+    public CurrentTrackHolder(PlayerState4 status, List queue, int index, long positionMs, long durationMs,
+                              long bufferedMs, boolean playing, RepeatMode repeatMode, Object audioFormat,
+                              String error, String outputDevice, boolean bitPerfect, boolean shuffle) {
         this.status = status;
         this.queue = queue;
         this.index = index;
@@ -35,6 +45,8 @@ public final class CurrentTrackHolder {
         this.error = error;
         this.outputDevice = outputDevice;
         this.bitPerfect = bitPerfect;
+        this.shuffle = shuffle;
+        this.format = audioFormat instanceof CarriedFormat ? (CarriedFormat) audioFormat : null;
     }
 
     public boolean isPlaying() {
@@ -59,13 +71,14 @@ public final class CurrentTrackHolder {
         return status == o.status && Objects.equals(queue, o.queue) && index == o.index && positionMs == o.positionMs
                 && durationMs == o.durationMs && bufferedMs == o.bufferedMs && playing == o.playing
                 && repeatMode == o.repeatMode && Objects.equals(audioFormat, o.audioFormat)
-                && Objects.equals(error, o.error) && Objects.equals(outputDevice, o.outputDevice) && bitPerfect == o.bitPerfect;
+                && Objects.equals(error, o.error) && Objects.equals(outputDevice, o.outputDevice) && bitPerfect == o.bitPerfect
+                && shuffle == o.shuffle;
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(status, queue, index, positionMs, durationMs, bufferedMs, playing, repeatMode, audioFormat,
-                error, outputDevice, bitPerfect);
+                error, outputDevice, bitPerfect, shuffle);
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.core;
 
 // Stand-in for androidx.compose.animation.core's spec builders (spring, tween) as the files call them.
 public final class Easings {
+    /** LinearEasing: the fraction unchanged. */
+    public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
+
     private Easings() {
     }
 

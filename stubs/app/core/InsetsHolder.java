@@ -12,6 +12,8 @@ public final class InsetsHolder {
     public final View view;
     public final Object statusBars = InsetsPadding.statusBars;
     public final Object navigationBars = InsetsPadding.navigationBars;
+    /** The system bars (status and navigation): no room is taken here, so they pad by nothing. */
+    public final Object systemBars = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
     public int accessors;
 
     public InsetsHolder(View view) {

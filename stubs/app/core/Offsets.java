@@ -16,4 +16,14 @@ public final class Offsets {
     public static Modifier2 offset(Modifier2 base, ComposeFunction offset) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("offset", offset));
     }
+
+    /** Modifier.offset(x, y) in dp. */
+    public static Modifier2 offset(Modifier2 base, float x, float y) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("offset", x, y));
+    }
+
+    /** Modifier.offset { IntOffset } under the name the player files call. */
+    public static Modifier2 offsetBy(Modifier2 base, kotlin.jvm.functions.Function1 offset) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("offset", offset));
+    }
 }

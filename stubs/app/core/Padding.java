@@ -84,4 +84,14 @@ public final class Padding {
     public static Modifier2 widthIn(Modifier2 base, float min, float max, int mask) {
         return layout(base, "widthIn", (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
     }
+
+    /** collectAsState() under the name the player files call (a StateFlow: starts at its value). */
+    public static BaseState.Collected collectAsState(kotlinx.coroutines.flow.StateFlow flow, Object composer) {
+        return BaseState.collectAsState(flow, composer);
+    }
+
+    /** collectAsState(initial) under the name the player files call. */
+    public static BaseState.Collected collectWithInitial(kotlinx.coroutines.flow.Flow flow, Object initial, Object composer, int changed) {
+        return BaseState.collectAsState(flow, initial, composer, changed);
+    }
 }

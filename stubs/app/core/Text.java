@@ -57,4 +57,7 @@ public final class Text {
                              Composer composer, int changed, int defaults) {
         text(text, style, modifier, color, textAlign, maxLines, composer, changed, defaults);
     }
+
+    /** LocalHapticFeedback under the name the player files read it by. */
+    public static final CompositionLocalKey LocalHaptics = TextComposables.localHaptics;
 }

@@ -52,4 +52,12 @@ public final class TextStyle3 {
     /** The style's span and paragraph parts (TextStyle.spanStyle / paragraphStyle): this stand-in keeps both in one object. */
     public final TextStyle3 span = this;
     public final TextStyle3 paragraph = this;
+
+    /** TextStyle.copy under the name the player files call (the same arguments as copy). */
+    public static TextStyle3 merge(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                   FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                   int textAlign, long lineHeight, int unused2, int defaults) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused, textAlign,
+                lineHeight, unused2, defaults);
+    }
 }

@@ -36,4 +36,9 @@ public final class TextUnits {
     public static boolean equal(long first, long second) {
         return first == second;
     }
+
+    /** A decimal size in sp (Double.sp). */
+    public static long spDecimal(double value) {
+        return sp(value);
+    }
 }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Entry point for a text runner over the UI runtime stand-in: prints the node tree of the last composed
-// screen as text and presses, toggles or types into a control found by its text.
+// screen as text and presses, toggles or types into a control found by its text, or taps and drags across a
+// gesture area (a seek bar) found by its text.
 public final class UiTree {
     private UiTree() {
     }
@@ -171,6 +172,50 @@ public final class UiTree {
         List<Object[]> fields = find(Modifier2.TextEntry.class);
         Object[] field = label == null && fields.size() == 1 ? fields.get(0) : match(fields, label);
         ((Modifier2.TextEntry) field[1]).onValueChange.invoke(text);
+        settle();
+    }
+
+    /**
+     * The gesture area (a pointerInput element) whose text is text, with its gesture body started on a
+     * PointerScope of 1000 by 100 px: the detectors it registered wait there for a played gesture.
+     */
+    private static PointerScope gestures(String text) {
+        settle();
+        List<Object[]> areas = new ArrayList<>();
+        for (Object[] found : find(Modifier2.Layout.class)) {
+            if ("pointerInput".equals(((Modifier2.Layout) found[1]).kind)) {
+                areas.add(found);
+            }
+        }
+        Modifier2.Layout area = (Modifier2.Layout) match(areas, text)[1];
+        PointerScope scope = new PointerScope(1000, 100);
+        ((androidx.compose.ui.input.pointer.PointerInputEventHandler) area.values[1]).invoke(scope,
+                new kotlin.coroutines.Continuation<Object>() {
+                    @Override
+                    public kotlin.coroutines.CoroutineContext getContext() {
+                        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                    }
+                });
+        return scope;
+    }
+
+    /** Taps the gesture area whose text is text at a fraction of its width (halfway down), then recomposes. */
+    public static void tap(String text, float xFraction) {
+        if (!gestures(text).tap(xFraction, 0.5F)) {
+            throw new IllegalArgumentException("No control with text \"" + text + "\" takes a tap");
+        }
+        settle();
+    }
+
+    /** Drags across the gesture area whose text is text, between two fractions of its width, then recomposes. */
+    public static void drag(String text, float fromFraction, float toFraction) {
+        if (!gestures(text).dragHorizontally(fromFraction, toFraction)) {
+            throw new IllegalArgumentException("No control with text \"" + text + "\" takes a drag");
+        }
         settle();
     }
 }

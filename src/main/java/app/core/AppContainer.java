@@ -53,6 +53,8 @@ import org.json.JSONObject;
 import kotlinx.serialization.json.Json;
 
 public final class AppContainer {
+    /** The container as the player screens read it from the composition (AppContent provides it). */
+    public static final CompositionLocalKey LocalServer = AppLocals.localAppContainer;
 
     public final CoroutineScope appScope;
     public final OkHttpClient httpClient;

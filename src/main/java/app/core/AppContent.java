@@ -29,8 +29,8 @@ public final class AppContent implements EffectFunction {
     }
 
     /**
-     * MainActivity's content: provides the container (AppLocals) and the reduced-motion setting
-     * (MotionLocals) to the main screen. intro and previewMode are not passed on: no screen reads them.
+     * MainActivity's content: provides the container (AppLocals), the reduced-motion setting
+     * (MotionLocals) and the player's controller (PlayerLocals) to the main screen. intro and previewMode are not passed on: no screen reads them.
      */
     public static void render(AppContainer container, boolean intro, boolean reduceMotion, boolean previewMode, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -38,7 +38,9 @@ public final class AppContent implements EffectFunction {
         if (composerImpl.shouldExecute(changed & 1, true)) {
             composerImpl.startProvider(AppLocals.localAppContainer, container);
             composerImpl.startProvider(MotionLocals.reduceMotion, reduceMotion);
+            composerImpl.startProvider(PlayerLocals.LocalController, container.playerController);
             MainScreenKt.MainScreen(0, composerImpl);
+            composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();
         } else {

@@ -294,4 +294,14 @@ public final class CollectionUtils {
     public static List<String> join(MutableStringList parts) {
         return java.util.Collections.unmodifiableList(parts);
     }
+
+    /** buildList's builder. */
+    public static ListBuilder createListBuilder() {
+        return new ListBuilder();
+    }
+
+    /** The list a buildList block filled. */
+    public static ListBuilder build(ListBuilder builder) {
+        return builder;
+    }
 }

@@ -81,6 +81,24 @@ public final class MainScreenContent implements EffectFunction {
             MainScreenKt.settingsButton(this.pagerState, pageWidth, composerImpl, 0);
             MainScreenKt.miniPlayerBar(this.miniPlayerState, extended, composerImpl, 0);
             MainScreenKt.contentPanel(this.pagerState, (CurrentTrackHolder) this.trackState.getValue(), this.playerSwipe, this.miniPlayerState, extended, composerImpl, 0);
+            // The full player, over the page while its panel is open: closing it settles the panel back, and
+            // its album and artist links go through the screen's controller (which closes the panel first).
+            if (this.playerSwipe.isOpen()) {
+                composerImpl.startReplaceGroup(3);
+                SwipeAnimationState panel = this.playerSwipe;
+                ChartController chart = this.chartController;
+                PlayerComponents.PlayerScreen(panel, () -> {
+                    panel.animateToStart();
+                    return UnitValue.INSTANCE;
+                }, (entity, track) -> {
+                    chart.dispatchAndReset((KeyedEntity) entity);
+                    return UnitValue.INSTANCE;
+                }, this.pillLayout, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(4);
+                composerImpl.endGroup(false);
+            }
             String message = (String) this.offlineStorageManager.message.getValue();
             if (message != null) {
                 composerImpl.startReplaceGroup(1);

@@ -34,9 +34,10 @@ public final class PanelContentLambda implements ComposeFunction {
         UiComposerImpl composerImpl = (UiComposerImpl) second;
         int changed = (Integer) third;
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            if (this.extended) {
+            // While the full player is open it shows the track, so the pill steps aside.
+            if (this.extended && !this.swipeAnimationState.isOpen()) {
                 composerImpl.startReplaceGroup(1);
-                NowPlayingPill.compose(this.currentTrackHolder, composerImpl, 0);
+                NowPlayingPill.compose(this.currentTrackHolder, this.swipeAnimationState, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(2);

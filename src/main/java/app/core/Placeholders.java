@@ -50,4 +50,35 @@ public final class Placeholders {
         }
         return map;
     }
+
+    /** Arrangements under the names the player files read them by (Compose's Arrangement constants). */
+    public static final Arrangement center = Arrangement.CENTER;
+    public static final Arrangement spaceBetween = Arrangement.SPACE_BETWEEN;
+    /** The runtime spaces a row from its start, its centre or between its children; between is the nearest to even spacing. */
+    public static final Arrangement spaceEvenly = Arrangement.SPACE_BETWEEN;
+    public static final Arrangement start = Arrangement.START;
+    public static final Arrangement top = Arrangement.TOP;
+
+    /** A state holding value (Compose's mutableStateOf). */
+    public static ParcelableState mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** A snapshot list holding the given items (Compose's mutableStateListOf). */
+    public static HistoryList mutableStateListOf(Object[] items) {
+        return new HistoryList(java.util.Arrays.asList(items));
+    }
+
+    /** rememberUpdatedState(value): one remembered state that each composition sets to the latest value. */
+    public static SettableValue rememberUpdatedState(Object value, Composer composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = StateFactory.mutableStateOf(value);
+            c.updateRememberedValue(remembered);
+        }
+        SettableValue state = (SettableValue) remembered;
+        state.setValue(value);
+        return state;
+    }
 }

@@ -9,6 +9,10 @@ public interface PlaybackMode {
 
     /** The styles' companion: reading it initialises the style defaults. */
     final class Companion {
+        /** The styles the player's theme index picks from, in order. */
+        public final java.util.List<PlaybackMode> values =
+                java.util.Arrays.asList(NoneStyle.INSTANCE, new FoldStyle(), new ShapeStyle(), new BlurStyle());
+
         private Companion() {
         }
     }

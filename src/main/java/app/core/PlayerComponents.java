@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,8 +43,8 @@ public abstract class PlayerComponents {
         titleStyle = TextStyle3.merge(base, 0L, fontSize, null, null, null, null, TextUnits.em(0.06), null, 0, lineHeight, 0,
                 16646013);
         headerIconSize = 22.0F;
-        FontFamily fontFamily = FontFamilies.montserratFont;
-        Weight weight = Weight.regular;
+        FontFamily2 fontFamily = FontFamilies.montserratFont;
+        FontWeight weight = Weight.regular;
         long smallSize = TextUnits.spDecimal(6.5);
         long smallLineHeight = TextUnits.sp(8);
         long spacing = TextUnits.em(0.08);
@@ -149,7 +151,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, setLocalMap, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowMaterialized);
             // 0x380000 isolates onLyrics's slot (bits 19–21), and 0x100000 is its changed mark.
             // The click wrapper is rebuilt only when haptics or the lyrics callback differs, so
@@ -161,7 +163,7 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(lyricsValue);
             }
             Callback lyricsAction = (Callback) lyricsValue;
-            Button.iconButton(OiIcon.Lyrics, "Lyrics", lyricsAction, null, 38.0F, 17.0F, false, lyricsActive, null, null,
+            Button.iconButton(IconType.Lyrics, "Lyrics", lyricsAction, null, 38.0F, 17.0F, false, lyricsActive, null, null,
                     composerImpl, dirty << 12 & 0x1c00000 | 0x30036036, 328);
             // Flag forwarding: dirty >> 6 & 0xe moves liked's slot (bits 7–9) into LikeButton's
             // slot 0. dirty >> 12 & 0x70 moves onLike's slot (bits 16–18) into its slot 1.
@@ -178,7 +180,7 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(queueValue);
             }
             Callback queueAction = (Callback) queueValue;
-            Button.iconButton(OiIcon.Queue, "Up next", queueAction, queueModifier, 38.0F, 17.0F, false, false, null, null,
+            Button.iconButton(IconType.Queue, "Up next", queueAction, queueModifier, 38.0F, 17.0F, false, false, null, null,
                     composerImpl, dirtyExtra << 9 & 0x1c00 | 0x30036036, 448);
             // 0x20000000 is the changed mark of onMore's slot (bits 28–30).
             boolean moreChanged = composerImpl.changedInstance(haptics) | (dirty & 0x70000000) == 536870912;
@@ -188,12 +190,12 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(moreValue);
             }
             Callback moreAction = (Callback) moreValue;
-            Button.iconButton(OiIcon.More, "More", moreAction, null, 38.0F, 17.0F, false, false, null, null, composerImpl,
+            Button.iconButton(IconType.More, "More", moreAction, null, 38.0F, 17.0F, false, false, null, null, composerImpl,
                     805527606, 456);
             // Closes the button row and leaves an 8 dp gap, so the title slots that follow are
             // placed in the outer column.
             Animation.endWithSpacer(composerImpl, true, base, 8.0F, composerImpl);
-            ArtistRef artist = track.artist;
+            Artist artist = track.artists.isEmpty() ? null : (Artist) track.artists.get(0);
             Modifier2 titleModifier;
             // The title line is clickable, calling onAlbumClick, only when the track has an artist
             // with an id. The empty replace group in the other branch keeps the group structure
@@ -230,7 +232,7 @@ public abstract class PlayerComponents {
             // forwards that callback's slot unchanged.
             TitleSlot(Clickables.clickable(dirtyExtra & 0x70 | 6, composerImpl, onArtistClick,
                     Padding.edges(base, 0.0F, 0.0F, 0.0F, 2.0F, 7)), marquee,
-                    GridComposable.composableLambda(1104432625, new ClickAction(track, (byte) 1), composerImpl),
+                    GridComposable.composableLambda(1104432625, new ArtistLineContent(track, (byte) 1), composerImpl),
                     composerImpl, slotFlags, 0);
             // Closes the outer column node opened at the start of the body.
             composerImpl.end(true);
@@ -304,7 +306,7 @@ public abstract class PlayerComponents {
             }
             Callback shuffleAction = (Callback) shuffleValue;
             boolean shuffleActive = state.shuffle;
-            Button.iconButton(OiIcon.Shuffle, shuffleLabel, shuffleAction, null, 46.0F, 19.0F, false, shuffleActive, null,
+            Button.iconButton(IconType.Shuffle, shuffleLabel, shuffleAction, null, 46.0F, 19.0F, false, shuffleActive, null,
                     null, composerImpl, 805527558, 328);
             // 0x800 is onPrevious's changed mark (slot bits 10–12).
             boolean previousChanged = composerImpl.changedInstance(haptics) | (dirty & 0x1c00) == 2048;
@@ -314,11 +316,11 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(previousValue);
             }
             Callback previousAction = (Callback) previousValue;
-            Button.iconButton(OiIcon.Previous, "Previous", previousAction, null, 56.0F, 22.0F, false, false, null, null,
+            Button.iconButton(IconType.Previous, "Previous", previousAction, null, 56.0F, 22.0F, false, false, null, null,
                     composerImpl, 805527606, 456);
             // The icon and label follow the playing argument, not state, so the caller decides
             // what counts as playing.
-            OiIcon playIcon = playing ? OiIcon.Pause : OiIcon.Play;
+            IconType playIcon = playing ? IconType.Pause : IconType.Play;
             String playLabel = playing ? "Pause" : "Play";
             // 0x100 is onPlayPause's changed mark (slot bits 7–9).
             boolean playChanged = (dirty & 0x380) == 256 | composerImpl.changedInstance(haptics);
@@ -350,11 +352,11 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(nextValue);
             }
             Callback nextAction = (Callback) nextValue;
-            Button.iconButton(OiIcon.Next, "Next", nextAction, null, 56.0F, 22.0F, false, false, null, null, composerImpl,
+            Button.iconButton(IconType.Next, "Next", nextAction, null, 56.0F, 22.0F, false, false, null, null, composerImpl,
                     805527606, 456);
             // Only RepeatMode.ONE gets the single-track icon. Both OFF and the all mode show the
             // plain repeat icon.
-            OiIcon repeatIcon = repeatMode == RepeatMode.ONE ? OiIcon.RepeatOne : OiIcon.Repeat;
+            IconType repeatIcon = repeatMode == RepeatMode.ONE ? IconType.RepeatOne : IconType.Repeat;
             int ordinal = repeatMode.ordinal();
             String repeatLabel;
             // Ordinals 0, 1 and 2 map to the off, all and one labels.
@@ -438,13 +440,13 @@ public abstract class PlayerComponents {
                 composerImpl.startReplaceGroup(-1816077019);
                 composerImpl.end(false);
             }
-            PlaybackState status = state.status;
-            AudioFormat format = state.format;
+            PlayerState4 status = state.status;
+            CarriedFormat format = state.format;
             boolean bitPerfect = state.bitPerfect;
             int loading;
             // Buffering counts as loading too, so both states get the spinner and the pulsing
             // border.
-            if (status != PlaybackState.LOADING && status != PlaybackState.BUFFERING) {
+            if (status != PlayerState4.LOADING && status != PlayerState4.BUFFERING) {
                 loading = 0;
             } else {
                 loading = 1;
@@ -573,7 +575,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, setLocalMap, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
             // Loading shows a spinner. Otherwise a waveform icon is shown, which also pulses when
             // the format is unknown.
@@ -584,13 +586,13 @@ public abstract class PlayerComponents {
             } else {
                 composerImpl.startReplaceGroup(-1241767213);
                 long iconColor = known != 0 ? dimmed : ColorValue.withAlpha(pulse, dimmed);
-                IconView.icon(OiIcon.Waveform, null, 11.0F, iconColor, 0.0F, composerImpl, 390, 18);
+                IconView.icon(IconType.Waveform, null, 11.0F, iconColor, 0.0F, composerImpl, 390, 18);
                 composerImpl.end(false);
             }
             Object transitionValue = composerImpl.rememberedValue();
             // The text transition spec has no inputs, so it is created once.
             if (transitionValue == empty) {
-                transitionValue = new TaggedFunction2((byte) 20);
+                transitionValue = (Function1) scope -> null;
                 composerImpl.updateRememberedValue(transitionValue);
             }
             Animation2.animatedText(shownLabel, null, (Function1) transitionValue, null, "QualityTextAnim", null,
@@ -685,7 +687,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, innerPolicy);
             Updater.set(composerImpl, setLocalMap, innerLocals);
-            ComposeHelpers.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, innerMaterialized);
             // dirty >> 6 & 0xe moves content's slot (bits 7–9) down to slot 0, the first slot of
             // the lambda's own flags.
@@ -705,7 +707,7 @@ public abstract class PlayerComponents {
      * Draws the progress strip behind an empty spacer, so nothing is measured for it beyond the
      * modifier's size.
      */
-    public static final void ProgressBar(PillLayout layout, PlaybackSpeed speed, ProgressState progress, float fraction,
+    public static final void ProgressBar(PillLayout layout, NavigateAction speed, PxRect progress, float fraction,
             Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-648310443);
@@ -817,13 +819,13 @@ public abstract class PlayerComponents {
                     drawValue = new ScaleLambda(burstProgress, (byte) 8);
                     composerImpl.updateRememberedValue(drawValue);
                 }
-                IconPainter.Canvas(canvasModifier, (Function1) drawValue, composerImpl, 6);
+                Drawing.Canvas(canvasModifier, (Function1) drawValue, composerImpl, 6);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-727553462);
                 composerImpl.end(false);
             }
-            OiIcon icon = liked ? OiIcon.HeartFilled : OiIcon.Heart;
+            IconType icon = liked ? IconType.HeartFilled : IconType.Heart;
             String label = liked ? "Liked" : "Like";
             // 0x20 is onLike's changed mark.
             boolean clickChanged = composerImpl.changedInstance(haptics) | (dirty & 0x70) == 32;
@@ -1010,7 +1012,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Updater.set(composerImpl, setLocalMap, rowLocals);
-            ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowMaterialized);
             // elapsed is multiplied by 1000 before formatting. For example, 75 becomes 75000
             // passed to TimeFormat.format.
@@ -1089,7 +1091,7 @@ public abstract class PlayerComponents {
      * Full player screen. It collects playback, settings, download, timer and like state and hands
      * it all to PlayerScreenBody.
      */
-    public static final void PlayerScreen(PanelState panelState, Callback onCollapse, Function2 onNavigate,
+    public static final void PlayerScreen(SwipeAnimationState panelState, Callback onCollapse, Function2 onNavigate,
             PillLayout layout, Composer composer, int changed) {
         // getClass on a null panelState or onCollapse throws NullPointerException before any group
         // is opened.
@@ -1103,11 +1105,11 @@ public abstract class PlayerComponents {
         RecomposeScope scope;
         PlayerScreenScope restart;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ServerGate server = (ServerGate) composerImpl.consume(AppContainer.LocalServer);
+            AppContainer server = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
             PlayerController controller = (PlayerController) composerImpl.consume(PlayerLocals.LocalController);
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
-            PlaybackStore player = server.player;
-            SettingsStore settings = server.settings;
+            PlayerController player = server.playerController;
+            PrefsStore settings = server.mediaStore;
             SettableValue playerState = Padding.collectAsState(player.state, composerImpl);
             Track track = ((CurrentTrackHolder) playerState.getValue()).current();
             // With no current track, nothing is emitted. The restart block is still installed, so
@@ -1121,7 +1123,7 @@ public abstract class PlayerComponents {
                 }
                 return;
             }
-            String trackId = track.id;
+            String trackId = track.trackId;
             Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
             boolean contextChanged = composerImpl.changed(context);
             Object activityValue = composerImpl.rememberedValue();
@@ -1149,7 +1151,7 @@ public abstract class PlayerComponents {
             Object[] saveableInputs = new Object[0];
             Object saveableFactory = composerImpl.rememberedValue();
             if (saveableFactory == empty) {
-                saveableFactory = new SwitchSupplier((byte) 18);
+                saveableFactory = new PlayerScreenDefaults((byte) 18);
                 composerImpl.updateRememberedValue(saveableFactory);
             }
             SettableValue savedFlag = (SettableValue) Animation2.rememberSaveable(saveableInputs, (Callback) saveableFactory,
@@ -1162,7 +1164,7 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(expandedValue);
             }
             FloatState expanded = (FloatState) expandedValue;
-            SettableValue progress = Padding.collectAsState(player.progress, composerImpl);
+            SettableValue progress = Padding.collectAsState(player.position, composerImpl);
             boolean progressChanged = composerImpl.changed(progress);
             Object mappedValue = composerImpl.rememberedValue();
             if (progressChanged || mappedValue == empty) {
@@ -1170,36 +1172,36 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(mappedValue);
             }
             MappedState mappedProgress = (MappedState) mappedValue;
-            FloatState themeIndex = Padding.collectAsState(settings.themeIndex, composerImpl);
-            IconType.Companion.getClass();
-            List iconTypes = IconTypeList.values;
+            FloatState themeIndex = Padding.collectAsState(settings.artworkCycleFlow, composerImpl);
+            PlaybackMode.Companion.getClass();
+            List iconTypes = PlaybackMode.Companion.values;
             int indexValue = ((Number) themeIndex.getValue()).intValue();
             int count = iconTypes.size();
             int remainder = indexValue % count;
             // Floor modulo, so a negative theme index still picks a valid entry. With 4 types and
             // index -1: -1 % 4 = -1, the sign test adds 4, giving index 3. Index 5 gives 1. An
             // empty list makes % throw ArithmeticException.
-            IconType iconType = (IconType) iconTypes.get(remainder + (((-remainder | remainder) & (remainder ^ count)) >> 31
+            PlaybackMode iconType = (PlaybackMode) iconTypes.get(remainder + (((-remainder | remainder) & (remainder ^ count)) >> 31
                     & count));
-            PanelState firstPanel = Button.rememberPanelState(null, null, composerImpl, 15);
-            PanelState secondPanel = Button.rememberPanelState(null, null, composerImpl, 15);
+            SwipeAnimationState firstPanel = Button.rememberPanelState(null, null, composerImpl, 15);
+            SwipeAnimationState secondPanel = Button.rememberPanelState(null, null, composerImpl, 15);
             SettableValue overlayFlag = Padding.collectAsState(GlobalFlows.overlayFlag, composerImpl);
-            PanelState videoPanel = Button.rememberPanelState(null, null, composerImpl, 12);
-            SettableValue artworkStyle = Padding.collectAsState(settings.artworkStyle, composerImpl);
+            SwipeAnimationState videoPanel = Button.rememberPanelState(null, null, composerImpl, 12);
+            SettableValue artworkStyle = Padding.collectAsState(settings.coverWordsFlow, composerImpl);
             Object artworkListValue = composerImpl.rememberedValue();
             if (artworkListValue == empty) {
                 // The artwork and info lists are seeded with the track present at first
                 // composition only. Later tracks reach them through LaunchLambda.
-                artworkListValue = Placeholders.mutableStateListOf(new Track2[]{new Track2(track)});
+                artworkListValue = Placeholders.mutableStateListOf(new HistoryRecord[]{new HistoryRecord(track)});
                 composerImpl.updateRememberedValue(artworkListValue);
             }
-            MutableStateHolder artworkList = (MutableStateHolder) artworkListValue;
+            HistoryList artworkList = (HistoryList) artworkListValue;
             Object infoListValue = composerImpl.rememberedValue();
             if (infoListValue == empty) {
-                infoListValue = Placeholders.mutableStateListOf(new Track3[]{new Track3(track)});
+                infoListValue = Placeholders.mutableStateListOf(new PlayerState3[]{new PlayerState3(track)});
                 composerImpl.updateRememberedValue(infoListValue);
             }
-            MutableStateHolder infoList = (MutableStateHolder) infoListValue;
+            HistoryList infoList = (HistoryList) infoListValue;
             Object overlayValue = composerImpl.rememberedValue();
             if (overlayValue == empty) {
                 overlayValue = new OverlayController();
@@ -1218,7 +1220,7 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(firstFlagValue);
             }
             SettableValue firstFlag = (SettableValue) firstFlagValue;
-            SettableValue downloads = Padding.collectAsState((StateFlow2) server.downloads.state, composerImpl);
+            SettableValue downloads = Padding.collectAsState(server.downloadManager.downloadStates, composerImpl);
             Object secondFlagValue = composerImpl.rememberedValue();
             if (secondFlagValue == empty) {
                 secondFlagValue = Placeholders.mutableStateOf(Boolean.FALSE);
@@ -1272,8 +1274,8 @@ public abstract class PlayerComponents {
             // state changes.
             SettableValue timerState = ProduceState.produce(null, remainingValue, activeValue, expandedKey,
                     (Function2) timerValue, composerImpl, 6);
-            Padding.collectAsState(settings.lyricsMode, composerImpl);
-            SettableValue lyricsSize = Padding.collectAsState(settings.lyricsSize, composerImpl);
+            Padding.collectAsState(settings.timedLyricsFlow, composerImpl);
+            SettableValue lyricsSize = Padding.collectAsState(settings.lyricsStyleFlow, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = GridComposable.rememberScope(composerImpl);
@@ -1281,11 +1283,11 @@ public abstract class PlayerComponents {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // Like status starts as false until the store emits.
-            SettableValue likedState = Padding.collectWithInitial(server.likes.isLiked(trackId), Boolean.FALSE,
+            SettableValue likedState = Padding.collectWithInitial(server.trackDao.observeIsLiked(trackId), Boolean.FALSE,
                     composerImpl, 48);
             boolean video = TrackMedia.isVideo(track);
             // Lyrics are requested only while the panel is expanded and the track is not a video.
-            ScrollHolder lyrics = rememberLyrics(track, (Boolean) expanded.getValue() && !video, composerImpl);
+            LyricsLoader lyrics = rememberLyrics(track, (Boolean) expanded.getValue() && !video, composerImpl);
             Boolean videoKey = video;
             boolean videoChanged = composerImpl.changedBoolean(video) | composerImpl.changed(videoPanel);
             Object videoValue = composerImpl.rememberedValue();
@@ -1307,13 +1309,13 @@ public abstract class PlayerComponents {
             }
             // Keyed on the expanded flag, so expanding or collapsing restarts it.
             GridComposable.effect(composerImpl, (Function2) panelsValue, expandedValueKey);
-            WeakHashMap insetViews = InsetsCache.views;
+            WeakHashMap insetViews = InsetsHolder.viewMap;
             PaddingValues insets = Drawing.asPaddingValues(WindowInsetsHolder.current(composerImpl).systemBars,
                     composerImpl);
             SettableValue playerExpanded = Padding.collectAsState(PlayerFlows.expanded, composerImpl);
             // Setting value 1 selects the single layout. Every other value selects the other
             // layout.
-            boolean singleLayout = ((Number) Padding.collectAsState(settings.controlsLayout, composerImpl).getValue())
+            boolean singleLayout = ((Number) Padding.collectAsState(settings.playerStyleFlow, composerImpl).getValue())
                     .intValue() == 1;
             BoxLayout.box(Sizes.FillMaxSize, null,
                     GridComposable.composableLambda(-1159529362,
@@ -1338,16 +1340,16 @@ public abstract class PlayerComponents {
      * Draws the artwork with progress behind a spacer. Two renditions of the artwork are
      * requested, at 1080 and 160.
      */
-    public static final void ArtworkProgress(Track track, PillLayout layout, ProgressState progress, float fraction,
+    public static final void ArtworkProgress(Track track, PillLayout layout, PxRect progress, float fraction,
             Modifier2 modifier, Composer composer, int changed) {
-        ArtworkPart artwork = track.artwork;
+        ArtworkSource artwork = track.artwork;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-66681106);
         int dirty = changed | (composerImpl.changedInstance(track) ? 4 : 2) | (composerImpl.changed(layout) ? 32 : 16)
                 | (composerImpl.changed(progress) ? 256 : 128) | (composerImpl.changedFloat(fraction) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ImageState largeImage = IconPainter.rememberImage(1080, composerImpl, artwork.sized(1080));
-            ImageState smallImage = IconPainter.rememberImage(160, composerImpl, artwork.sized(160));
+            ImageState largeImage = Drawing.rememberImage(1080, composerImpl, artwork.urlForSize(1080));
+            ImageState smallImage = Drawing.rememberImage(160, composerImpl, artwork.urlForSize(160));
             Object seekValue = composerImpl.rememberedValue();
             ContentMarker empty = ComposerConstants.EMPTY;
             if (seekValue == empty) {
@@ -1379,7 +1381,7 @@ public abstract class PlayerComponents {
     /**
      * Artwork card with device tilt, tap, long-press and horizontal swipe handling.
      */
-    public static final void ArtworkTilt(Track track, boolean active, Callback onClick, int index, IconType iconType,
+    public static final void ArtworkTilt(Track track, boolean active, Callback onClick, int index, PlaybackMode iconType,
             boolean swipeEnabled, List suggestions, Function1 onSwipe, Function1 onSwipeEnd, Modifier2 modifier,
             boolean tiltEnabled, Callback onLongPress, Callback onArtworkChanged, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1405,12 +1407,12 @@ public abstract class PlayerComponents {
                 pagesValue = Placeholders.mutableStateListOf(new Track4[]{new Track4(track, false, false)});
                 composerImpl.updateRememberedValue(pagesValue);
             }
-            MutableStateHolder pages = (MutableStateHolder) pagesValue;
+            HistoryList pages = (HistoryList) pagesValue;
             Object indexValue = composerImpl.rememberedValue();
             if (indexValue == empty) {
                 // Seeded from index at first composition only. Later index changes reach it
                 // through the track effect.
-                indexValue = new IntStateImpl(index);
+                indexValue = new MutableIntState(index);
                 composerImpl.updateRememberedValue(indexValue);
             }
             MutableIntState currentIndex = (MutableIntState) indexValue;
@@ -1471,7 +1473,7 @@ public abstract class PlayerComponents {
                 composerImpl.startReplaceGroup(1532134058);
                 composerImpl.end(false);
             }
-            String trackId = track.id;
+            String trackId = track.trackId;
             Key3 trackKey = new Key3(trackId);
             // 0x100 in dirtyExtra is onArtworkChanged's changed mark, and 0x800 in dirty is
             // index's.
@@ -1616,7 +1618,7 @@ public abstract class PlayerComponents {
             if (dragStartDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new SwitchSupplier((byte) 13);
+                    defaultValue = new PlayerScreenDefaults((byte) 13);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDragStart = (Callback) defaultValue;
@@ -1630,7 +1632,7 @@ public abstract class PlayerComponents {
             if (dragEndDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new SwitchSupplier((byte) 14);
+                    defaultValue = new PlayerScreenDefaults((byte) 14);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDragEnd = (Callback) defaultValue;
@@ -1640,7 +1642,7 @@ public abstract class PlayerComponents {
             if (dragDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new TaggedFunction2((byte) 18);
+                    defaultValue = (Function1) offset -> UnitValue.INSTANCE;
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDrag = (Function1) defaultValue;
@@ -1650,7 +1652,7 @@ public abstract class PlayerComponents {
             if (cancelDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new SwitchSupplier((byte) 15);
+                    defaultValue = new PlayerScreenDefaults((byte) 15);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDragCancel = (Callback) defaultValue;
@@ -1754,7 +1756,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
             Updater.set(composerImpl, setLocalMap, boxLocals);
-            ComposeHelpers.setKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, boxMaterialized);
             Callback rowClick;
             if (interactive) {
@@ -1765,7 +1767,7 @@ public abstract class PlayerComponents {
                 composerImpl.startReplaceGroup(366835353);
                 Object noopValue = composerImpl.rememberedValue();
                 if (noopValue == empty) {
-                    noopValue = new SwitchSupplier((byte) 16);
+                    noopValue = new PlayerScreenDefaults((byte) 16);
                     composerImpl.updateRememberedValue(noopValue);
                 }
                 rowClick = (Callback) noopValue;
@@ -1791,13 +1793,13 @@ public abstract class PlayerComponents {
                     composerImpl.startReplaceGroup(-1847884141);
                     Object noopValue = composerImpl.rememberedValue();
                     if (noopValue == empty) {
-                        noopValue = new SwitchSupplier((byte) 17);
+                        noopValue = new PlayerScreenDefaults((byte) 17);
                         composerImpl.updateRememberedValue(noopValue);
                     }
                     removeClick = (Callback) noopValue;
                     composerImpl.end(false);
                 }
-                SmallButtons.iconButton(OiIcon.Close, "Remove From Queue", removeClick, null, false, 14.0F, null,
+                SmallButtons.iconButton(IconType.Close, "Remove From Queue", removeClick, null, false, 14.0F, null,
                         composerImpl, 196662, 88);
                 // The drag handle is 44 dp square, with a grip drawn at 18 × 12 dp.
                 Modifier2 handleSize = Sizes.square(base, 44.0F);
@@ -1838,7 +1840,7 @@ public abstract class PlayerComponents {
                 }
                 Updater.set(composerImpl, setMeasurePolicy, handlePolicy);
                 Updater.set(composerImpl, setLocalMap, handleLocals);
-                ComposeHelpers.setKeyHash(handleKeyHash, composerImpl, setKeyHash, composerImpl);
+                Updater.setKeyHash(handleKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, handleMaterialized);
                 Modifier2 gripSize = Sizes.size(base, 18.0F, 12.0F);
                 int gripChanged = dragStartFlags == 8388608 ? 1 : 0;
@@ -1847,7 +1849,7 @@ public abstract class PlayerComponents {
                     gripValue = new ActionLambda2(usedDragStart, (byte) 8);
                     composerImpl.updateRememberedValue(gripValue);
                 }
-                IconPainter.Canvas(gripSize, (Function1) gripValue, composerImpl, 6);
+                Drawing.Canvas(gripSize, (Function1) gripValue, composerImpl, 6);
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else {
@@ -1880,7 +1882,7 @@ public abstract class PlayerComponents {
         composerImpl.startRestartGroup(2021654609);
         int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ServerGate server = (ServerGate) composerImpl.consume(AppContainer.LocalServer);
+            AppContainer server = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
             PlayerController controller = (PlayerController) composerImpl.consume(PlayerLocals.LocalController);
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
             ListState listState = LazyLists.rememberState(0, composerImpl, 3);
@@ -1895,14 +1897,14 @@ public abstract class PlayerComponents {
             Object pendingValue = composerImpl.rememberedValue();
             ContentMarker empty = ComposerConstants.EMPTY;
             if (pendingValue == empty) {
-                pendingValue = Placeholders.mutableStateOf(EmptyCollection.INSTANCE);
+                pendingValue = Placeholders.mutableStateOf(kotlin.collections.EmptyList.INSTANCE);
                 composerImpl.updateRememberedValue(pendingValue);
             }
             SettableValue pending = (SettableValue) pendingValue;
             Track currentTrack = state.current();
             String currentId;
             if (currentTrack != null) {
-                currentId = currentTrack.id;
+                currentId = currentTrack.trackId;
             } else {
                 currentId = null;
             }
@@ -1934,7 +1936,7 @@ public abstract class PlayerComponents {
                         throw null;
                     }
                     Track entryTrack = (Track) item;
-                    String entryId = entryTrack.id;
+                    String entryId = entryTrack.trackId;
                     Integer one = 1;
                     MergeDefaults mergeDefaults = MergeDefaults.INSTANCE;
                     Object merged = occurrences.merge(entryId, one, new CountMerge((byte) 0));
@@ -1942,21 +1944,21 @@ public abstract class PlayerComponents {
                     int occurrence = ((Number) merged).intValue();
                     // Each entry keeps its absolute queue index and a key of the form id#n. The
                     // first copy of an id always gets n = 1, so repeated tracks differ only by n.
-                    entries.add(new QueueEntry(entryTrack, startIndex + position, entryTrack.id + "#" + occurrence));
+                    entries.add(new QueueEntry(entryTrack, startIndex + position, entryTrack.trackId + "#" + occurrence));
                     position = nextPosition;
                 }
                 composerImpl.updateRememberedValue(entries);
                 entriesValue = entries;
             }
             List entries = (List) entriesValue;
-            server.player.getClass();
+            server.playerController.getClass();
             FloatState pendingTrackId = Padding.collectAsState(PlayerFlows.pendingTrackId, composerImpl);
             boolean nextPending;
             // If the next track is the one the player is already preparing, it is dropped from the
             // visible list along with the current one.
             if ((String) pendingTrackId.getValue() != null) {
                 QueueEntry next = (QueueEntry) ListUtils.getOrNull(1, entries);
-                if (Animation2.areEqual(next != null ? next.track.id : null, (String) pendingTrackId.getValue())) {
+                if (Animation2.areEqual(next != null ? next.track.trackId : null, (String) pendingTrackId.getValue())) {
                     nextPending = true;
                 } else {
                     nextPending = false;
@@ -2000,9 +2002,9 @@ public abstract class PlayerComponents {
             holder.items = visibleEntries;
             onMove.getClass();
             holder.onMove = onMove;
-            Density density = (Density) composerImpl.consume(DensityLocals.LocalDensity);
-            holder.edgePx = density.toPx(PlayerComponents.queueEdgeSize);
-            holder.limitPx = density.toPx(queueScrollLimit);
+            PixelConverter density = (PixelConverter) composerImpl.consume(DensityLocals.localDensity);
+            holder.edgePx = density.dpToPx(PlayerComponents.queueEdgeSize);
+            holder.limitPx = density.dpToPx(queueScrollLimit);
             int firstVisible = holder.firstVisible.getIntValue();
             Integer firstVisibleKey = firstVisible;
             boolean scrollChanged = composerImpl.changedInt(firstVisible) | composerImpl.changed(listState)
@@ -2056,7 +2058,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, headerPolicy);
             Updater.set(composerImpl, setLocalMap, headerLocals);
-            ComposeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, headerMaterialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy titlePolicy = ColumnDefaults.columnMeasurePolicy(top, start, composerImpl, 0);
@@ -2071,7 +2073,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, titlePolicy);
             Updater.set(composerImpl, setLocalMap, titleLocals);
-            ComposeHelpers.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(titleKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, titleMaterialized);
             Text.Text("Up next", TextStyles.sectionTitle, null, 0L, null, 0, composerImpl, 6, 124);
             GridComposable.Spacer(composerImpl, Sizes.height(base, 6.0F));
@@ -2091,7 +2093,7 @@ public abstract class PlayerComponents {
                     composerImpl.updateRememberedValue(clearValue);
                 }
                 Callback onClear = (Callback) clearValue;
-                Button.textButton("Clear", null, OiIcon.Trash, null, onClear, false, true, composerImpl, 12583302, 106);
+                Button.textButton("Clear", null, IconType.Trash, null, onClear, false, true, composerImpl, 12583302, 106);
             } else {
                 composerImpl.startReplaceGroup(-507633417);
             }
@@ -2110,7 +2112,7 @@ public abstract class PlayerComponents {
             }
             Updater.set(composerImpl, setMeasurePolicy, listBoxPolicy);
             Updater.set(composerImpl, setLocalMap, listBoxLocals);
-            ComposeHelpers.setKeyHash(listBoxKeyHash, composerImpl, setKeyHash, composerImpl);
+            Updater.setKeyHash(listBoxKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, listBoxMaterialized);
             Modifier2 listModifier = Padding.horizontal(fillSize, 20.0F, 0.0F, 2);
             boolean itemsChanged = composerImpl.changedInstance(entries) | composerImpl.changed(holder)
@@ -2121,7 +2123,7 @@ public abstract class PlayerComponents {
                 itemsValue = new QueueCallbackBlock(entries, holder, nextPending, controller, haptics, pending);
                 composerImpl.updateRememberedValue(itemsValue);
             }
-            IconPainter.LazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) itemsValue,
+            LazyLists.LazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) itemsValue,
                     composerImpl, 0, 508);
             // While a row is dragged, a copy of it is drawn above the list and follows the
             // holder's offset.
@@ -2144,7 +2146,7 @@ public abstract class PlayerComponents {
                 }
                 Updater.set(composerImpl, setMeasurePolicy, overlayPolicy);
                 Updater.set(composerImpl, setLocalMap, overlayLocals);
-                ComposeHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl);
+                Updater.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, overlayMaterialized);
                 Track draggedTrack = dragged.track;
                 boolean holderChanged = composerImpl.changed(holder);
@@ -2156,13 +2158,13 @@ public abstract class PlayerComponents {
                 Modifier2 draggedModifier = Offsets.offsetBy(base, (Function1) offsetValue);
                 Object clickValue = composerImpl.rememberedValue();
                 if (clickValue == empty) {
-                    clickValue = new SwitchSupplier((byte) 11);
+                    clickValue = new PlayerScreenDefaults((byte) 11);
                     composerImpl.updateRememberedValue(clickValue);
                 }
                 Callback noopClick = (Callback) clickValue;
                 Object removeValue = composerImpl.rememberedValue();
                 if (removeValue == empty) {
-                    removeValue = new SwitchSupplier((byte) 12);
+                    removeValue = new PlayerScreenDefaults((byte) 12);
                     composerImpl.updateRememberedValue(removeValue);
                 }
                 Callback noopRemove = (Callback) removeValue;
@@ -2213,10 +2215,10 @@ public abstract class PlayerComponents {
             PlayerController controller = (PlayerController) composerImpl.consume(PlayerLocals.LocalController);
             boolean isPlaying = state.isPlaying();
             RepeatMode repeatMode = state.repeatMode;
-            PlaybackState status;
+            PlayerState4 status;
             int showPause;
             // Pause is shown while playing, buffering or loading. Play is shown otherwise.
-            if (!isPlaying && (status = state.status) != PlaybackState.BUFFERING && status != PlaybackState.LOADING) {
+            if (!isPlaying && (status = state.status) != PlayerState4.BUFFERING && status != PlayerState4.LOADING) {
                 showPause = 0;
             } else {
                 showPause = 1;
@@ -2231,12 +2233,12 @@ public abstract class PlayerComponents {
                 composerImpl.updateRememberedValue(shuffleValue);
             }
             Callback shuffleAction = (Callback) shuffleValue;
-            ControlsSpec shuffleSpec = new ControlsSpec(OiIcon.Shuffle, shuffleLabel, shuffle, false, shuffleAction, 24);
-            ControlsSpec likeSpec = new ControlsSpec(liked ? OiIcon.HeartFilled : OiIcon.Heart, liked ? "Liked" : "Like",
+            ControlsSpec shuffleSpec = new ControlsSpec(IconType.Shuffle, shuffleLabel, shuffle, false, shuffleAction, 24);
+            ControlsSpec likeSpec = new ControlsSpec(liked ? IconType.HeartFilled : IconType.Heart, liked ? "Liked" : "Like",
                     liked, false, onLike, 24);
             // Lyrics is marked disabled when none are available, which gives it the muted color.
-            ControlsSpec lyricsSpec = new ControlsSpec(OiIcon.Lyrics, "Lyrics", false, !lyricsAvailable, onLyrics, 20);
-            OiIcon playIcon = showPause != 0 ? OiIcon.Pause : OiIcon.Play;
+            ControlsSpec lyricsSpec = new ControlsSpec(IconType.Lyrics, "Lyrics", false, !lyricsAvailable, onLyrics, 20);
+            IconType playIcon = showPause != 0 ? IconType.Pause : IconType.Play;
             String playLabel = showPause != 0 ? "Pause" : "Play";
             boolean playChanged = composerImpl.changed(controller);
             Object playValue = composerImpl.rememberedValue();
@@ -2246,8 +2248,8 @@ public abstract class PlayerComponents {
             }
             Callback playAction = (Callback) playValue;
             ControlsSpec playSpec = new ControlsSpec(playIcon, playLabel, false, false, playAction, 12);
-            ControlsSpec queueSpec = new ControlsSpec(OiIcon.Queue, "Up next", false, false, onQueue, 28);
-            OiIcon repeatIcon = repeatMode == RepeatMode.ONE ? OiIcon.RepeatOne : OiIcon.Repeat;
+            ControlsSpec queueSpec = new ControlsSpec(IconType.Queue, "Up next", false, false, onQueue, 28);
+            IconType repeatIcon = repeatMode == RepeatMode.ONE ? IconType.RepeatOne : IconType.Repeat;
             int ordinal = repeatMode.ordinal();
             String repeatLabel;
             if (ordinal != 0) {
@@ -2274,9 +2276,9 @@ public abstract class PlayerComponents {
             // List order is the order along the arc, starting from the left end.
             List specs = CollectionUtils.listOf(new ControlsSpec[]{shuffleSpec, likeSpec, lyricsSpec, playSpec, queueSpec,
                     new ControlsSpec(repeatIcon, repeatLabel, repeatActive, false, repeatAction, 24),
-                    new ControlsSpec(OiIcon.More, "More", false, false, onMore, 28)});
+                    new ControlsSpec(IconType.More, "More", false, false, onMore, 28)});
             float startAngle = ring.startAngle;
-            RingBounds bounds = ring.bounds;
+            Bounds bounds = ring.bounds;
             // The buttons share the arc left between the two start gaps.
             float step = (3.1415927F - startAngle * 2.0F) / specs.size();
             Modifier2 ringModifier = ringPosition(bounds);
@@ -2312,7 +2314,7 @@ public abstract class PlayerComponents {
                 drawValue = new RingLambda(ring, startAngle, specs, step);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            IconPainter.Canvas(canvasModifier, (Function1) drawValue, composerImpl, 0);
+            Drawing.Canvas(canvasModifier, (Function1) drawValue, composerImpl, 0);
             // Buttons sit on the circle halfway between the inner and outer radius.
             float radius = (ring.innerRadius + ring.outerRadius) / 2.0F;
             composerImpl.startReplaceGroup(-296938328);
@@ -2362,7 +2364,7 @@ public abstract class PlayerComponents {
                 Updater.set(composerImpl, setKeyHash, buttonKeyHash);
                 Updater.reconcile(composerImpl);
                 Updater.set(composerImpl, setModifier, buttonMaterialized);
-                OiIcon icon = spec.icon;
+                IconType icon = spec.icon;
                 boolean emphasized = spec.emphasized;
                 // Emphasized or active buttons use the primary color. Disabled ones use the muted
                 // color. Everything else uses primary at 0.78 alpha. Emphasized icons are 24 dp,
@@ -2409,9 +2411,9 @@ public abstract class PlayerComponents {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             PlayerController controller = (PlayerController) composerImpl.consume(PlayerLocals.LocalController);
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
-            ServerGate server = (ServerGate) composerImpl.consume(AppContainer.LocalServer);
-            SettableValue dspState = Padding.collectAsState(server.dspState, composerImpl);
-            AudioFormat format = state.format;
+            AppContainer server = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
+            SettableValue dspState = Padding.collectAsState(server.mediaStore.audioNormalizeFlow, composerImpl);
+            CarriedFormat format = state.format;
             boolean bitPerfect = state.bitPerfect;
             boolean video = TrackMedia.isVideo(track);
             boolean summaryChanged = composerImpl.changed(format) | composerImpl.changedBoolean(bitPerfect)
@@ -2425,7 +2427,7 @@ public abstract class PlayerComponents {
                 } else if (TrackMedia.isVideo(track)) {
                     summaryValue = "Video Audio \u00b7 Auto DSP";
                 } else {
-                    AudioFormat currentFormat = state.format;
+                    CarriedFormat currentFormat = state.format;
                     if (currentFormat != null && currentFormat.lossless) {
                         summaryValue = "Lossless Studio Audio \u00b7 Auto DSP";
                     } else {
@@ -2495,8 +2497,8 @@ public abstract class PlayerComponents {
             String mainTitle = (String) titleParts.first;
             String extraTitle = (String) titleParts.second;
             Map sourceNames = (Map) Padding.collectAsState(
-                    ((ServerGate) composerImpl.consume(AppContainer.LocalServer)).sources.names, composerImpl).getValue();
-            String sourceName = (String) ComposeHelpers.get(track.id, sourceNames);
+                    ((AppContainer) composerImpl.consume(AppContainer.LocalServer)).dataSources.getHearing(), composerImpl).getValue();
+            String sourceName = (String) sourceNames.get(new TrackId(track.trackId));
             // A blank source name counts as no source, so no "From" part is added.
             String source = sourceName == null || StringUtils.isBlank(sourceName) ? null : sourceName;
             Alignment2 centerHorizontally = Alignments.CenterHorizontally;
@@ -2524,7 +2526,7 @@ public abstract class PlayerComponents {
             Updater.reconcile(composerImpl);
             Key2 setModifier = ImageUtils.setModifier;
             Updater.set(composerImpl, setModifier, columnMaterialized);
-            ArtistRef artist = track.artist;
+            Artist artist = track.artists.isEmpty() ? null : (Artist) track.artists.get(0);
             String artistId = artist != null ? artist.id : null;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 titleModifier;
@@ -2555,12 +2557,12 @@ public abstract class PlayerComponents {
             }
             GridComposable.Spacer(composerImpl, Sizes.height(base, 5.0F));
             TitleSlot(Clickables.clickable(dirty >> 6 & 0x70 | 6, composerImpl, onTitleClick, base), marquee,
-                    GridComposable.composableLambda(2014632479, new ClickAction(track, (byte) 0), composerImpl),
+                    GridComposable.composableLambda(2014632479, new ArtistLineContent(track, (byte) 0), composerImpl),
                     composerImpl, slotFlags, 0);
             GridComposable.Spacer(composerImpl, Sizes.height(base, 7.0F));
-            PlaybackState status = state.status;
+            PlayerState4 status = state.status;
             boolean bitPerfect = state.bitPerfect;
-            AudioFormat format = state.format;
+            CarriedFormat format = state.format;
             // Ordinals 1 and 2 show a spinner, only when marquee is on, or a 12 dp placeholder.
             // Ordinal 7 shows the error text. Everything else shows the format badge.
             int ordinal = status.ordinal();
@@ -2635,7 +2637,7 @@ public abstract class PlayerComponents {
                     }
                     Updater.set(composerImpl, setMeasurePolicy, badgePolicy);
                     Updater.set(composerImpl, setLocalMap, badgeLocals);
-                    ComposeHelpers.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl);
+                    Updater.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl);
                     Updater.set(composerImpl, setModifier, badgeMaterialized);
                     Alignment3 centerVertically = Alignments.CenterVertically;
                     RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(
@@ -2651,9 +2653,9 @@ public abstract class PlayerComponents {
                     }
                     Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Updater.set(composerImpl, setLocalMap, rowLocals);
-                    ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                    Updater.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                     Updater.set(composerImpl, setModifier, rowMaterialized);
-                    IconView.icon(OiIcon.Waveform, null, 10.0F, iconColor, 0.0F, composerImpl, 390, 18);
+                    IconView.icon(IconType.Waveform, null, 10.0F, iconColor, 0.0F, composerImpl, 390, 18);
                     Text.Text(badgeText,
                             TextStyle3.merge(TextStyles.badgeText, 0L, TextUnits.sp(10), Weight.bold, null, null, null,
                                     TextUnits.em(0.06), null, 0, 0L, 0, 16777081),
@@ -2694,7 +2696,7 @@ public abstract class PlayerComponents {
     /**
      * Places a box of the bounds' size at the bounds' top-left offset.
      */
-    public static final Modifier2 ringPosition(RingBounds bounds) {
+    public static final Modifier2 ringPosition(Bounds bounds) {
         float left = bounds.left;
         float top = bounds.top;
         return Sizes.size(Offsets.offset(ModifierCompanion.INSTANCE, left, top), bounds.width, bounds.height);
@@ -2703,7 +2705,7 @@ public abstract class PlayerComponents {
     /**
      * Without a layout, the modifier is returned untouched and no graphics layer is added.
      */
-    public static final Modifier2 withOptionalPointer(Modifier2 modifier, PillLayout layout, PanelState panelState) {
+    public static final Modifier2 withOptionalPointer(Modifier2 modifier, PillLayout layout, SwipeAnimationState panelState) {
         if (layout == null) {
             return modifier;
         }
@@ -2711,7 +2713,7 @@ public abstract class PlayerComponents {
     }
 
     /** Joins codec, bit depth, sample rate and bitrate into a short label, or returns null when none is known. */
-    public static final String formatAudioInfo(AudioFormat format) {
+    public static final String formatAudioInfo(CarriedFormat format) {
         if (format != null) {
             boolean lossless = format.lossless;
             ListBuilder parts = CollectionUtils.createListBuilder();
@@ -2759,15 +2761,15 @@ public abstract class PlayerComponents {
      * Loads lyrics for the track through a keyed producer. The value is whatever the producer
      * currently holds for that key.
      */
-    public static final ScrollHolder rememberLyrics(Track track, boolean enabled, Composer composer) {
-        String trackId = track.id;
-        LocalKey serverLocal = AppContainer.LocalServer;
+    public static final LyricsLoader rememberLyrics(Track track, boolean enabled, Composer composer) {
+        String trackId = track.trackId;
+        CompositionLocalKey serverLocal = AppContainer.LocalServer;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        ServerGate server = (ServerGate) composerImpl.consume(serverLocal);
-        FloatState lyricsEnabled = Padding.collectAsState((StateFlow2) server.lyrics.enabled, composerImpl);
+        AppContainer server = (AppContainer) composerImpl.consume(serverLocal);
+        FloatState lyricsEnabled = Padding.collectAsState(server.mediaStore.timedLyricsFlow, composerImpl);
         // Lyrics are not requested for tracks served by the active provider.
         boolean load = enabled && (Boolean) lyricsEnabled.getValue()
-                && !StringUtils.substringBefore(':', trackId, trackId).equals(server.provider.activeId);
+                && !StringUtils.substringBefore(':', trackId, trackId).equals(server.network.getId());
         // One producer per track id. For example, id "abc:1" uses key "lyrics:abc:1".
         String key = Helpers.concat("lyrics:", trackId);
         boolean depsChanged = composerImpl.changedInstance(server) | composerImpl.changedInstance(track);
@@ -2778,7 +2780,7 @@ public abstract class PlayerComponents {
         }
         // When load is false the producer is not asked to fetch. The returned holder still comes
         // from the same key.
-        return (ScrollHolder) AppContainer.produceKeyed(key, load, (Function1) loaderValue, composerImpl, 0, 0).value;
+        return LyricsLoader.produce(key, load, (Function1) loaderValue, composerImpl);
     }
 
     /**

@@ -227,13 +227,14 @@ public final class PlayerController {
     }
     String output = extras.getString("aether.output");
     boolean bitPerfect = extras.getBoolean("aether.bitPerfect", false);
+    boolean shuffle = p.getShuffleModeEnabled();
     CurrentTrackHolder next = new CurrentTrackHolder(newState, queueSnapshot, queueIndex, positionMs,
-        durationMs, buffered, isPlayingNow, repeat, audioInfo, errorText, output, bitPerfect);
+        durationMs, buffered, isPlayingNow, repeat, audioInfo, errorText, output, bitPerfect, shuffle);
     MutableStateFlowImpl flow = stateFlow;
     CurrentTrackHolder current = (CurrentTrackHolder) flow.getValue();
     // Position fields are taken from the current state so that position changes alone don't republish.
     CurrentTrackHolder compare = new CurrentTrackHolder(newState, queueSnapshot, queueIndex, current.positionMs,
-        durationMs, current.bufferedMs, isPlayingNow, repeat, audioInfo, errorText, output, bitPerfect);
+        durationMs, current.bufferedMs, isPlayingNow, repeat, audioInfo, errorText, output, bitPerfect, shuffle);
     if (!compare.equals(current)) {
       flow.updateValue(null, next);
     }

@@ -56,6 +56,11 @@ public final class ServiceListener implements Player.Listener {
     }
 
     @Override
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        controller.publishState();
+    }
+
+    @Override
     public void onPositionDiscontinuity(int reason) {
         controller.publishState();
     }

@@ -30,4 +30,22 @@ public final class Sheets {
         Button.pillButton("Close", null, null, null, onDismiss, false, true, c, 0, 0);
         c.end(true);
     }
+
+    /** The song rows' look in the player's lists (TrackRow's colours): the theme's own. */
+    public static final Object rowDefaults = "rowDefaults";
+
+    /** "1 song" or "N songs". */
+    public static String countText(int count) {
+        return CanvasState.countLabel(count, count == 1 ? " song" : " songs");
+    }
+
+    /** A modal bottom sheet: its content in a node over the screen, and a "Close" button that calls onDismiss. */
+    public static void ModalSheet(Callback onDismiss, Modifier2 modifier, ComposableLambda content, Composer composer, int changed,
+            int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(Padding.fillMaxWidth(Modifier2.orEmpty(modifier), 1.0F).then(new Modifier2.Layout("modalSheet")));
+        content.invoke(c, Integer.valueOf(0));
+        Button.pillButton("Close", null, null, null, onDismiss, false, true, c, 0, 0);
+        c.end(true);
+    }
 }

@@ -91,4 +91,23 @@ public abstract class SleepTimer {
             return endTime.collect((value, next) -> collector.emit(b(), next), continuation);
         }
     };
+
+    /** Whether a sleep timer is set: a deadline runs, or playback stops after this song. */
+    public static final kotlinx.coroutines.flow.StateFlow active = new kotlinx.coroutines.flow.StateFlow() {
+        @Override
+        public Object getValue() {
+            return endTime.getValue() != null || atSongEnd.getValue();
+        }
+
+        @Override
+        public List getReplayCache() {
+            return java.util.Collections.singletonList(getValue());
+        }
+
+        @Override
+        public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+            return kotlinx.coroutines.flow.FlowKt.combine(endTime, atSongEnd, (end, atEnd, next) -> end != null || (Boolean) atEnd)
+                    .collect(collector, continuation);
+        }
+    };
 }

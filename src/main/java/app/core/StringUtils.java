@@ -20,4 +20,20 @@ public final class StringUtils {
     public static boolean equalsNullSafe(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** text without leading and trailing whitespace (kotlin's trim). */
+    public static CharSequence trim(String text) {
+        return text.trim();
+    }
+
+    /** Whether text is empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return text.trim().isEmpty();
+    }
+
+    /** The part of text before the first delimiter, or missing when there is none. */
+    public static String substringBefore(char delimiter, String text, String missing) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? missing : text.substring(0, index);
+    }
 }

@@ -142,4 +142,9 @@ public final class TextStyles {
 
     /** Small text (subtitles, durations): the label style, the 10 sp caption style the screens read as label. */
     public static final TextStyle3 small = BODY_LARGE;
+    /** The player's styles under the names PlayerComponents reads: its title layers over the title style, its
+     * section headers ("Up next") and its format badge. */
+    public static final TextStyle3 titleBase = TITLE_MEDIUM;
+    public static final TextStyle3 sectionTitle = TITLE_SMALL;
+    public static final TextStyle3 badgeText = label;
 }

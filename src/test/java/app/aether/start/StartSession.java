@@ -237,6 +237,29 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "tap":
+            case "drag": {
+                // tap <text> <x> / drag <text> <from> <to>: x, from and to are fractions of the area's width.
+                String[] words = arg.split(" ");
+                int numbers = cmd.equals("tap") ? 1 : 2;
+                if (words.length <= numbers) {
+                    out.println("usage: tap <text> <x> | drag <text> <from> <to> (fractions of the width)");
+                    break;
+                }
+                String target = String.join(" ", java.util.Arrays.copyOf(words, words.length - numbers));
+                float first = Float.parseFloat(words[words.length - numbers]);
+                float last = Float.parseFloat(words[words.length - 1]);
+                if (!composed(() -> {
+                    if (numbers == 1) {
+                        UiTree.tap(target, first);
+                    } else {
+                        UiTree.drag(target, first, last);
+                    }
+                })) {
+                    out.println("no gesture area with the text \"" + target + "\"");
+                }
+                break;
+            }
             case "intent":
                 // A new intent to the shown activity (its onNewIntent), extras as for the launch.
                 if (controller != null) {
@@ -253,7 +276,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | intent <key>=<value>[,...] | back | wait <seconds> | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | intent <key>=<value>[,...] | back | wait <seconds> | quit");
                 return true;
         }
         idle(Duration.ZERO);

@@ -6,18 +6,18 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 // The player's title lines: trailing bracketed parts and version suffixes come off the title.
-public class TitleSplitTest {
+public class PlayerComponentsTest {
 
     @Test
     public void bracketsAndVersionSuffixesComeOffInReadingOrder() {
-        AccountTarget parts = TitleSplit.split("Song - 2011 Remastered Version (feat. X) [Live]");
+        AccountTarget parts = PlayerComponents.splitTitle("Song - 2011 Remastered Version (feat. X) [Live]");
         assertEquals("Song", parts.first);
         assertEquals("2011 Remastered Version  \u00b7  feat. X  \u00b7  Live", parts.second);
     }
 
     @Test
     public void aTitleThatIsOnlyABracketStaysWhole() {
-        AccountTarget parts = TitleSplit.split(" (Intro) ");
+        AccountTarget parts = PlayerComponents.splitTitle(" (Intro) ");
         assertEquals("(Intro)", parts.first);
         assertNull(parts.second);
     }

@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
+ * kind 19 open it; kinds 18 and 20 close it.
+ */
+public final class ActionCallback implements ClickAction {
+    public final HapticFeedbackHelper haptics;
+    public final SettableValue flag;
+    public final byte kind;
+
+    public ActionCallback(SettableValue flag, byte kind) {
+        this(null, flag, kind);
+    }
+
+    public ActionCallback(HapticFeedbackHelper haptics, SettableValue flag, byte kind) {
+        this.haptics = haptics;
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                haptics.performDefaultHaptic();
+                flag.setValue(Boolean.TRUE);
+                break;
+            case 19:
+                flag.setValue(Boolean.TRUE);
+                break;
+            case 18:
+            case 20:
+                flag.setValue(Boolean.FALSE);
+                break;
+            default:
+                throw new IllegalStateException("ActionCallback kind " + kind);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

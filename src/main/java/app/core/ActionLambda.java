@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * A player control's press: a haptic tick, then the caller's action. The kinds name the control (9 lyrics,
+ * 10 previous, 11 play/pause, 12 next, 13 repeat, 14 queue, 15 more, 16 like, 17 shuffle); they act alike.
+ */
+public final class ActionLambda implements ClickAction {
+    public final HapticFeedbackHelper haptics;
+    public final Callback action;
+    public final byte kind;
+
+    public ActionLambda(HapticFeedbackHelper haptics, Callback action, byte kind) {
+        this.haptics = haptics;
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        haptics.performDefaultHaptic();
+        action.invoke();
+        return UnitValue.INSTANCE;
+    }
+}

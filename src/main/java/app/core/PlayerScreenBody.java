@@ -1,0 +1,241 @@
+package app.core;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): a header
+ * ("Now Playing" with the close button and the sleep timer), the artwork card, the title block, the seek bar
+ * and the transport; the queue (Up next) and lyrics panels when they are open, and the screen's message.
+ * The layout setting picks the title block: the default puts the lyrics, like, quality, queue and more
+ * buttons over the title (TrackHeader) and the transport row under the seek bar (PlaybackControls); layout 1
+ * shows the title, artists and format (TrackDetails) over the seek bar and the controls ring.
+ */
+public final class PlayerScreenBody implements ComposeFunction {
+    public final PaddingValues insets;
+    public final SwipeAnimationState videoPanel;
+    public final SwipeAnimationState queuePanel;
+    public final SwipeAnimationState lyricsPanel;
+    public final Function2 onNavigate;
+    public final PillLayout layout;
+    public final SwipeAnimationState panelState;
+    public final Track track;
+    public final boolean singleLayout;
+    public final PlaybackMode mode;
+    public final HistoryList artworkList;
+    public final HistoryList infoList;
+    public final AppContainer server;
+    public final SettableValue playerState;
+    public final LyricsLoader lyrics;
+    public final PlayerController controller;
+    public final HapticFeedbackHelper haptics;
+    public final OverlayController overlay;
+    public final CoroutineScope scope;
+    public final SettableValue likedState;
+    public final FloatState expanded;
+    public final SettableValue savedFlag;
+    public final SettableValue downloads;
+    public final SettableValue optionsOpen;
+    public final SettableValue timerState;
+    public final SettableValue overlayFlag;
+    public final SettableValue lyricsSize;
+    public final SettableValue message;
+    public final SettableValue speedOpen;
+    public final Callback onCollapse;
+    public final SettableValue artworkStyle;
+    public final MappedState progress;
+    public final SettableValue playerExpanded;
+    public final boolean video;
+
+    public PlayerScreenBody(PaddingValues insets, SwipeAnimationState videoPanel, SwipeAnimationState queuePanel,
+            SwipeAnimationState lyricsPanel, Function2 onNavigate, PillLayout layout, SwipeAnimationState panelState, Track track,
+            boolean singleLayout, PlaybackMode mode, HistoryList artworkList, HistoryList infoList, AppContainer server,
+            SettableValue playerState, LyricsLoader lyrics, PlayerController controller, HapticFeedbackHelper haptics,
+            OverlayController overlay, CoroutineScope scope, SettableValue likedState, FloatState expanded, SettableValue savedFlag,
+            SettableValue downloads, SettableValue optionsOpen, SettableValue timerState, SettableValue overlayFlag,
+            SettableValue lyricsSize, SettableValue message, SettableValue speedOpen, Callback onCollapse, SettableValue artworkStyle,
+            MappedState progress, SettableValue playerExpanded, boolean video) {
+        this.insets = insets;
+        this.videoPanel = videoPanel;
+        this.queuePanel = queuePanel;
+        this.lyricsPanel = lyricsPanel;
+        this.onNavigate = onNavigate;
+        this.layout = layout;
+        this.panelState = panelState;
+        this.track = track;
+        this.singleLayout = singleLayout;
+        this.mode = mode;
+        this.artworkList = artworkList;
+        this.infoList = infoList;
+        this.server = server;
+        this.playerState = playerState;
+        this.lyrics = lyrics;
+        this.controller = controller;
+        this.haptics = haptics;
+        this.overlay = overlay;
+        this.scope = scope;
+        this.likedState = likedState;
+        this.expanded = expanded;
+        this.savedFlag = savedFlag;
+        this.downloads = downloads;
+        this.optionsOpen = optionsOpen;
+        this.timerState = timerState;
+        this.overlayFlag = overlayFlag;
+        this.lyricsSize = lyricsSize;
+        this.message = message;
+        this.speedOpen = speedOpen;
+        this.onCollapse = onCollapse;
+        this.artworkStyle = artworkStyle;
+        this.progress = progress;
+        this.playerExpanded = playerExpanded;
+        this.video = video;
+    }
+
+    @Override
+    public Object invoke(Object boxScope, Object composer, Object changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        CurrentTrackHolder state = (CurrentTrackHolder) playerState.getValue();
+        boolean liked = Boolean.TRUE.equals(likedState.getValue());
+        boolean lyricsOpen = lyricsPanel.isOpen();
+        c.startLayoutNode(Sizes.FillMaxSize.then(new Modifier2.Layout("insetsPadding", insets)));
+        header(c);
+        PlayerComponents.ArtworkTilt(track, true, toggle(lyricsPanel), Math.max(state.index, 0), mode,
+                Boolean.TRUE.equals(expanded.getValue()), Collections.emptyList(), this::swipe, null,
+                Sizes.square(ModifierCompanion.INSTANCE, 320.0F), !singleLayout, open(optionsOpen), null, c, 0);
+        long duration = state.durationMs;
+        boolean playing = state.playing;
+        boolean advancing = state.status == PlayerState4.PLAYING;
+        Function1 onSeek = ms -> {
+            controller.seekTo(((Number) ms).longValue());
+            return UnitValue.INSTANCE;
+        };
+        Callback onLike = () -> {
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (s, continuation) -> server.trackDao.setTrackLiked(track, !liked, (kotlin.coroutines.Continuation) continuation));
+            return UnitValue.INSTANCE;
+        };
+        if (!singleLayout) {
+            c.startReplaceGroup(1);
+            PlayerComponents.TrackHeader(track, state, liked, lyricsOpen, true, onLike, toggle(lyricsPanel), toggle(queuePanel), null,
+                    open(optionsOpen), ModifierCompanion.INSTANCE, this::openArtist, this::openAlbum, ModifierCompanion.INSTANCE, c, 0);
+            PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
+            PlayerComponents.PlaybackControls(state, playing, this::playPause, this::previous, this::next, this::shuffle,
+                    this::repeat, ModifierCompanion.INSTANCE, c, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            PlayerComponents.TrackDetails(track, state, true, this::openArtist, this::openAlbum, this::openArtist,
+                    ModifierCompanion.INSTANCE, c, 0);
+            PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
+            PlayerComponents.ControlsRing(new RingGeometry(new Bounds(0.0F, 0.0F, 320.0F, 180.0F), 0.2F, 110.0F, 170.0F), state, liked,
+                    lyrics.getValue() != null, onLike, toggle(lyricsPanel), toggle(queuePanel), open(optionsOpen), ModifierCompanion.INSTANCE,
+                    c, 0);
+            c.endGroup(false);
+        }
+        if (queuePanel.isOpen()) {
+            c.startReplaceGroup(3);
+            PlayerComponents.QueueList(state, c, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(4);
+            c.endGroup(false);
+        }
+        String text = (String) message.getValue();
+        if (text != null) {
+            c.startReplaceGroup(5);
+            Text.Text(text, TextStyles.body, null, Palette.primary, null, 2, c, 0, 120);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(6);
+            c.endGroup(false);
+        }
+        c.end(true);
+        return UnitValue.INSTANCE;
+    }
+
+    /** The header: the close button, "Now Playing", and the sleep timer's time left ("End of song" when it stops after it). */
+    private void header(ComposerImpl c) {
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
+        Button.iconButton(IconType.Down, "Close", onCollapse, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        Text.Text("Now Playing", TextStyles.body, null, Palette.primary, null, 1, c, 0, 120);
+        Long remaining = (Long) timerState.getValue();
+        if (remaining != null) {
+            c.startReplaceGroup(1);
+            Text.Text(remaining == -1L ? "End of song"
+                    : remaining / 60L + ":" + (remaining % 60L < 10L ? "0" : "") + remaining % 60L, TextStyles.caption, null, Palette.muted,
+                    null, 1, c, 0, 120);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            c.endGroup(false);
+        }
+        c.end(true);
+    }
+
+    /** Opens the panel when closed and closes it when open. */
+    private static Callback toggle(SwipeAnimationState panel) {
+        return () -> {
+            if (panel.isOpen()) {
+                panel.animateToStart();
+            } else {
+                panel.animateToEnd();
+            }
+            return UnitValue.INSTANCE;
+        };
+    }
+
+    private static Callback open(SettableValue flag) {
+        return () -> {
+            flag.setValue(Boolean.TRUE);
+            return UnitValue.INSTANCE;
+        };
+    }
+
+    private Object playPause() {
+        controller.togglePlayback();
+        return UnitValue.INSTANCE;
+    }
+
+    private Object swipe(Object direction) {
+        return ((Number) direction).intValue() > 0 ? next() : previous();
+    }
+
+    private Object next() {
+        controller.runOrQueue(new SkipAction((byte) 0));
+        return UnitValue.INSTANCE;
+    }
+
+    private Object previous() {
+        controller.runOrQueue(new SkipAction((byte) 1));
+        return UnitValue.INSTANCE;
+    }
+
+    private Object shuffle() {
+        controller.runOrQueue(new QueueEdit(QueueEdit.SHUFFLE, 0, 0));
+        return UnitValue.INSTANCE;
+    }
+
+    private Object repeat() {
+        return new ControllerAction(controller, (byte) 12).invoke();
+    }
+
+    private Object openArtist() {
+        Artist artist = track.artists.isEmpty() ? null : (Artist) track.artists.get(0);
+        if (artist != null && artist.id != null) {
+            onNavigate.invoke(new MediaRef(artist.id), track);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object openAlbum() {
+        if (track.album != null && track.album.id != null) {
+            onNavigate.invoke(new Album(track.album.id), track);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * The video player of one track on the player screen: the track, and whether it is the active one (the
+ * player of the track being played; a player of an earlier track stays until it has faded out and is
+ * released).
+ */
+public final class PlayerState3 {
+    public final Track track;
+    private final ParcelableState active = StateFactory.mutableStateOf(Boolean.TRUE);
+    private final ParcelableState released = StateFactory.mutableStateOf(Boolean.FALSE);
+
+    public PlayerState3(Track track) {
+        this.track = track;
+    }
+
+    public boolean isActive() {
+        return (Boolean) active.getValue();
+    }
+
+    public boolean isReleased() {
+        return (Boolean) released.getValue();
+    }
+
+    /** No longer the active player: its track was left. */
+    public void deactivate() {
+        active.setValue(Boolean.FALSE);
+    }
+
+    /** Released: it shows nothing any more. */
+    public void release() {
+        active.setValue(Boolean.FALSE);
+        released.setValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * One row of Up next: the track, its absolute position in the player's queue, and a key unique in the
+ * list ("id#n" for the n-th copy of the same track).
+ */
+public final class QueueEntry {
+    public final Track track;
+    public final int index;
+    public final String key;
+
+    public QueueEntry(Track track, int index, String key) {
+        this.track = track;
+        this.index = index;
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof QueueEntry)) {
+            return false;
+        }
+        QueueEntry o = (QueueEntry) other;
+        return track.equals(o.track) && index == o.index && key.equals(o.key);
+    }
+
+    @Override
+    public int hashCode() {
+        return key.hashCode() * 31 + index;
+    }
+}

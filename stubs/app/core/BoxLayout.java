@@ -1,0 +1,17 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.layout's Box(modifier, contentAlignment, content) under the name the
+// player files call: a layout node whose content runs in the box scope (BoxAlign).
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    public static void box(Modifier2 modifier, Object contentAlignment, ComposableLambda content, Composer composer,
+                           int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Modifier2 base = Modifier2.orEmpty(modifier);
+        c.startLayoutNode(contentAlignment == null ? base : base.then(new Modifier2.Layout("contentAlignment", contentAlignment)));
+        ((ComposableBlock) content).invoke(BoxAlign.INSTANCE, c, Integer.valueOf(6));
+        c.end(true);
+    }
+}

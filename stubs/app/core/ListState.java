@@ -1,0 +1,19 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.lazy.LazyListState under the name the player files use: the first
+// visible item and its scroll offset (the runner lays nothing out, so they move only when set).
+public final class ListState {
+    public final MutableIntState firstVisibleItemIndex;
+    public final MutableIntState firstVisibleItemScrollOffset;
+
+    public ListState(int index, int offset) {
+        this.firstVisibleItemIndex = new MutableIntState(index);
+        this.firstVisibleItemScrollOffset = new MutableIntState(offset);
+    }
+
+    /** scrollToItem(index, offset): the list now starts at that item. */
+    public void scrollToItem(int index, int offset) {
+        firstVisibleItemIndex.setIntValue(index);
+        firstVisibleItemScrollOffset.setIntValue(offset);
+    }
+}

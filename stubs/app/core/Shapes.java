@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for androidx.compose.foundation.shape's RoundedCornerShape(dp) and CircleShape under the name the player files use.
+public final class Shapes {
+    public static final RoundedShape circle = new RoundedShape(-1.0F);
+
+    private Shapes() {
+    }
+
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(radius);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+// Stand-in for androidx.compose.runtime's MutableLongState (mutableLongStateOf) under the name the player files
+// use: an observable long; reads subscribe the running composition, a changed write recomposes its readers.
+public final class UpdatePlaybackState implements MutableState {
+    private volatile long value;
+
+    public UpdatePlaybackState(long initial) {
+        this.value = initial;
+    }
+
+    public long getLong() {
+        StateFactory.recordRead(this);
+        return value;
+    }
+
+    public void setLong(long newValue) {
+        if (value != newValue) {
+            value = newValue;
+            StateFactory.recordWrite(this);
+        }
+    }
+
+    @Override
+    public Object getValue() {
+        return getLong();
+    }
+
+    @Override
+    public void setValue(Object newValue) {
+        setLong(((Number) newValue).longValue());
+    }
+}
