@@ -4,7 +4,7 @@ package app.core;
 // Bias (horizontal and vertical bias from -1 to 1), serves as horizontal, vertical and 2-D alignment.
 // Alignment only places pixels; it is kept, not applied.
 public final class Alignments {
-    public static final class Bias implements Alignment2, Alignment3, Transform, BoxAlignment, VerticalAlign, HorizontalAlign {
+    public static final class Bias implements Alignment2, Alignment3, Transform, BoxAlignment, VerticalAlign, HorizontalAlign, HorizontalAlignment, VerticalAlignment {
         public final float horizontal;
         public final float vertical;
 
@@ -37,6 +37,7 @@ public final class Alignments {
     public static final Bias CENTER = new Bias(0F, 0F);
     public static final Bias Center = CENTER;
     public static final Bias center = CENTER;
+    public static final Bias secondary = CENTER;
     public static final Bias e = CENTER;
     public static final Bias CENTER_END = new Bias(1F, 0F);
     public static final Bias centerEnd = CENTER_END;

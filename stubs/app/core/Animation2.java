@@ -12,7 +12,7 @@ public final class Animation2 {
     }
 
     public static void animatedText(Object targetState, Modifier2 modifier, Function1 transitionSpec, Object contentAlignment, String label,
-                                    Function1 contentKey, ComposableLambda content, Composer composer, int changed) {
+                                    Function1 contentKey, ComposableLambdaImpl content, Composer composer, int changed) {
         Equality.g(targetState, modifier, null, contentAlignment, label, null, (ComposeFunction) content, composer, changed);
     }
 

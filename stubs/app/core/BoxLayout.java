@@ -6,12 +6,12 @@ public final class BoxLayout {
     private BoxLayout() {
     }
 
-    public static void box(Modifier2 modifier, Object contentAlignment, ComposableLambda content, Composer composer,
+    public static void box(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer,
                            int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         Modifier2 base = Modifier2.orEmpty(modifier);
         c.startLayoutNode(contentAlignment == null ? base : base.then(new Modifier2.Layout("contentAlignment", contentAlignment)));
-        ((ComposableBlock) content).invoke(BoxAlign.INSTANCE, c, Integer.valueOf(6));
+        content.invoke(BoxAlign.INSTANCE, c, Integer.valueOf(6));
         c.end(true);
     }
 }

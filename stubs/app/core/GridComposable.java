@@ -10,7 +10,7 @@ public final class GridComposable {
     private GridComposable() {
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return MathUtils.composableLambda(key, block, composer);
     }
 

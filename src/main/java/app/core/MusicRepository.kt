@@ -159,7 +159,7 @@ class MusicRepository @JvmOverloads constructor(
         return CacheKey2(
             videoId, titleRun.str("text") ?: return null, artists, album, duration,
             thumbnails(row.obj("thumbnail")?.obj("musicThumbnailRenderer")), MediaKind.SONG, false,
-            null, null, null, false, null, null, null, null,
+            null, null, null, true, null, null, null, null,
         )
     }
 
@@ -291,6 +291,19 @@ class MusicRepository @JvmOverloads constructor(
             putJsonObject("target") { put("playlistId", playlistId) }
         })
 
+    /** Takes the playlist out of the library (setLike's undo). */
+    suspend fun removeLike(playlistId: String): ApiResult = setLike(playlistId, false)
+
+    /** Gives the playlist a new title. */
+    suspend fun renamePlaylist(playlistId: String, title: String): ApiResult =
+        editPlaylist(playlistId, listOf(buildJsonObject {
+            put("action", "ACTION_SET_PLAYLIST_NAME")
+            put("playlistName", title)
+        }))
+
+    /** A search with no filter. */
+    suspend fun query(text: String): ApiResult = search(text, emptyList())
+
     suspend fun explore(): ApiResult = browsePage("FEmusic_explore", null)
 
     suspend fun moods(): ApiResult = browsePage("FEmusic_moods_and_genres", null)
@@ -386,7 +399,7 @@ class MusicRepository @JvmOverloads constructor(
             CacheKey2(
                 id, video.obj("title")?.runsText() ?: return@mapNotNull null, artists, album,
                 length?.takeIf { DURATION.matches(it) }?.let { parseDuration(it) },
-                thumbnails(video), MediaKind.SONG, false, null, null, null, false,
+                thumbnails(video), MediaKind.SONG, false, null, null, null, true,
                 request.playlistId, request.params, video.str("playlistSetVideoId"), null,
             )
         }
@@ -517,7 +530,7 @@ class MusicRepository @JvmOverloads constructor(
         val entryId = row.obj("playlistItemData")?.str("playlistSetVideoId") ?: return song
         return CacheKey2(
             song.key, song.title, song.artists, song.album, song.duration, song.thumbnails, song.kind, song.explicit,
-            song.position, song.total, song.caption, song.inLibrary, song.contextKey, song.contextParams, entryId, song.category,
+            song.position, song.total, song.caption, song.available, song.contextKey, song.contextParams, entryId, song.category,
         )
     }
 

@@ -209,7 +209,7 @@ public abstract class PlayerComponents {
                 composerImpl.end(false);
                 titleModifier = base;
             }
-            ComposableLambda titleContent = GridComposable.composableLambda(1832499706,
+            ComposableLambdaImpl titleContent = GridComposable.composableLambda(1832499706,
                     new TextLambda(mainTitle, (byte) 9), composerImpl);
             // dirty >> 9 & 0x70 moves marquee's slot (bits 13–15) into TitleSlot's slot 1. 0x180
             // presets its content slot. The same flags serve all three title slots.
@@ -618,7 +618,7 @@ public abstract class PlayerComponents {
      * Full-width centred box holding an inner box with a fading marquee (18 dp). The caller's
      * content is drawn inside that inner box.
      */
-    public static final void TitleSlot(Modifier2 modifier, boolean marquee, ComposableLambda content, Composer composer,
+    public static final void TitleSlot(Modifier2 modifier, boolean marquee, ComposableLambdaImpl content, Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1185765564);
@@ -2541,7 +2541,7 @@ public abstract class PlayerComponents {
                 composerImpl.end(false);
                 titleModifier = base;
             }
-            ComposableLambda titleContent = GridComposable.composableLambda(-419245642,
+            ComposableLambdaImpl titleContent = GridComposable.composableLambda(-419245642,
                     new TitleLambda(mainTitle, track, (byte) 19), composerImpl);
             int slotFlags = dirty >> 3 & 0x70 | 0x180;
             TitleSlot(titleModifier, marquee, titleContent, composerImpl, slotFlags, 0);

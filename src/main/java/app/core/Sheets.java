@@ -40,7 +40,7 @@ public final class Sheets {
     }
 
     /** A modal bottom sheet: its content in a node over the screen, and a "Close" button that calls onDismiss. */
-    public static void ModalSheet(Callback onDismiss, Modifier2 modifier, ComposableLambda content, Composer composer, int changed,
+    public static void ModalSheet(Callback onDismiss, Modifier2 modifier, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startLayoutNode(Padding.fillMaxWidth(Modifier2.orEmpty(modifier), 1.0F).then(new Modifier2.Layout("modalSheet")));

@@ -147,4 +147,7 @@ public final class TextStyles {
     public static final TextStyle3 titleBase = TITLE_MEDIUM;
     public static final TextStyle3 sectionTitle = TITLE_SMALL;
     public static final TextStyle3 badgeText = label;
+    /** The settings rows' styles: the muted detail beside a title (the style MusicSettingsScreen reads as TITLE_SMALL) and a pill's tag. */
+    public static final TextStyle3 detail = TITLE_SMALL;
+    public static final TextStyle3 tag = label;
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class TitleSlotScope implements EffectFunction {
     public final Modifier2 modifier;
     public final boolean marquee;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
-    public TitleSlotScope(Modifier2 modifier, boolean marquee, ComposableLambda content, int changed, int defaults) {
+    public TitleSlotScope(Modifier2 modifier, boolean marquee, ComposableLambdaImpl content, int changed, int defaults) {
         this.modifier = modifier;
         this.marquee = marquee;
         this.content = content;
