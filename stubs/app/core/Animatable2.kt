@@ -33,6 +33,8 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
 
     /** The current value, as the player files read it. */
     fun value(): Any = value
+    /** The current value (Animatable.value, boxed) under another name the files call. */
+    fun currentValue(): Any = value
 
     val velocity: Float
         get() = internalState.velocityVector as Float

@@ -136,13 +136,18 @@ public final class Button {
         pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
     }
 
-    /** Modifier.clickable(role = role, onClick = onClick). */
+    /** The semantics of a row acting as a control of the given role, with the state the callback reports; kept in the chain. */
     public static Modifier2 clickableRole(Modifier2 base, Object role, Callback onClick) {
-        return Modifier2.orEmpty(base).then(new Modifier2.Layout("role", role)).then(new Modifier2.Clickable(onClick, true, null));
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("role", role, onClick));
     }
 
     /** The player's panel state under the name the player files call: rememberSwipeState. */
     public static SwipeAnimationState rememberPanelState(Object offsetSpring, Object fractionSpring, Object composer, int mask) {
         return rememberSwipeState(offsetSpring, fractionSpring, composer, mask);
+    }
+
+    /** The glass chip behind a label: its shape and draw block are kept in the chain, not drawn. */
+    public static Modifier2 decorate(Modifier2 base, Object shape, Callback drawer) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("chip", shape));
     }
 }
