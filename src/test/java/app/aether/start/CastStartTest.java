@@ -61,12 +61,15 @@ public class CastStartTest {
 
         // CastPlayer trusts the TV's clock once 8 s have passed since the load.
         session.command("wait 9");
+        long onTv = tv.position();
+        assertTrue(String.valueOf(onTv), onTv >= 9500);
         session.command("route Phone");
         assertFalse(cast.getActive());
         session.command("wait 0.5");
         CurrentTrackHolder back = state(container);
         assertEquals("Harbour Lights", back.current().title);
-        assertTrue(String.valueOf(back.positionMs), back.positionMs >= 9500 && back.positionMs < 11500);
+        long onPhone = container.playerController.player.getCurrentPosition();
+        assertTrue(onTv + " " + onPhone, onPhone >= onTv && onPhone < onTv + 1500);
         assertTrue(back.playing);
     }
 
