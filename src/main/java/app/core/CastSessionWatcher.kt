@@ -5,18 +5,15 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 
 /**
  * Follows the Cast context's sessions: a started or resumed session takes playback to the TV
- * (CastManager.beginSession, and CastPlayer through CastManager.sessions); an ending one hands the
- * TV's position and play state back to the phone's player before CastPlayer disconnects.
+ * (CastManager.beginSession, which has the current CastPlayer connect and load); an ending one
+ * hands the TV's position and play state back to the phone's player before CastPlayer disconnects.
  */
 object CastSessionWatcher : SessionManagerListener<CastSession> {
     override fun onSessionStarted(session: CastSession, sessionId: String) = began(session, false)
 
     override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) = began(session, true)
 
-    private fun began(session: CastSession, resumed: Boolean) {
-        CastManager.beginSession(session, resumed)
-        CastManager.sessions.value = session
-    }
+    private fun began(session: CastSession, resumed: Boolean) = CastManager.beginSession(session, resumed)
 
     override fun onSessionEnding(session: CastSession) {
         val cast = CastManager.castPlayer ?: return
@@ -27,7 +24,7 @@ object CastSessionWatcher : SessionManagerListener<CastSession> {
     }
 
     override fun onSessionEnded(session: CastSession, error: Int) {
-        CastManager.sessions.value = null
+        CastManager.castPlayer?.disconnect()
         CastManager.updateRoutes()
     }
 }
