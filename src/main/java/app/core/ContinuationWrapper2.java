@@ -21,7 +21,7 @@ public final class ContinuationWrapper2 extends ContinuationBase {
         this.resumeState |= flag;
 
         PlaybackAnimator playbackAnimator = owner;
-        Object nullValue = null;
+        kotlin.Pair nullValue = null;
 
         return playbackAnimator.animate(nullValue, this);
     }

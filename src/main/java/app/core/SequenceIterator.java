@@ -1,37 +1,34 @@
 package app.core;
 
-import app.core.h32;
-import app.core.j53;
-import app.core.oe1;
-import app.core.q00;
-import app.core.x26;
-import app.core.y12;
 import java.util.Iterator;
 
-public final class SequenceIterator implements Iterator, j53 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class SequenceIterator implements Iterator, KMappedMarker {
     private Object nextItem;
     private final byte mode;
-    private final x26 source;
+    private final LazySequence source;
     private final Iterator iterator;
     private int state;
 
     public SequenceIterator(oe1 sequence) {
         this.mode = 1;
         this.source = sequence;
-        this.iterator = ((x26) sequence.b).iterator();
+        this.iterator = ((LazySequence) sequence.b).iterator();
         this.state = -1;
     }
 
-    public SequenceIterator(y12 sequence) {
+    public SequenceIterator(FilteredIterable sequence) {
         this.mode = 0;
         this.source = sequence;
-        this.iterator = sequence.a.iterator();
+        this.iterator = sequence.source.iterator();
         this.state = -1;
     }
 
     public final void advanceFiltered() {
         Object next;
-        y12 filtered = (y12) this.source;
+        FilteredIterable filtered = (FilteredIterable) this.source;
         do {
             Iterator it = this.iterator;
             if (!it.hasNext()) {
@@ -39,7 +36,7 @@ public final class SequenceIterator implements Iterator, j53 {
                 return;
             }
             next = it.next();
-        } while (((Boolean) filtered.c.invoke(next)).booleanValue() != filtered.b);
+        } while (((Boolean) filtered.predicate.invoke(next)).booleanValue() != filtered.negate);
         this.nextItem = next;
         this.state = 1;
     }
@@ -51,7 +48,7 @@ public final class SequenceIterator implements Iterator, j53 {
             return;
         }
         Object next = it.next();
-        if (!((Boolean) ((q00) ((oe1) this.source).c).invoke(next)).booleanValue()) {
+        if (!((Boolean) ((Function1) ((oe1) this.source).c).invoke(next)).booleanValue()) {
             this.state = 0;
         } else {
             this.state = 1;
@@ -83,7 +80,7 @@ public final class SequenceIterator implements Iterator, j53 {
                     advanceFiltered();
                 }
                 if (this.state == 0) {
-                    h32.h();
+                    IterationErrors.noSuchElement();
                     return null;
                 }
                 Object obj = this.nextItem;
@@ -95,7 +92,7 @@ public final class SequenceIterator implements Iterator, j53 {
                     advanceMapped();
                 }
                 if (this.state == 0) {
-                    h32.h();
+                    IterationErrors.noSuchElement();
                     return null;
                 }
                 Object obj2 = this.nextItem;

@@ -1,12 +1,10 @@
 package app.core;
 
-import app.core.h32;
-import app.core.i57;
-import app.core.j53;
-import app.core.j57;
 import java.util.Iterator;
 
-public abstract class TrieIterator implements Iterator, j53 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class TrieIterator implements Iterator, KMappedMarker {
     public int currentIndex;
     public boolean hasMore;
     public final j57[] nodes;
@@ -83,7 +81,7 @@ public abstract class TrieIterator implements Iterator, j53 {
     @Override
     public Object next() {
         if (!this.hasMore) {
-            h32.h();
+            IterationErrors.noSuchElement();
             return null;
         }
         Object next = this.nodes[this.currentIndex].next();
