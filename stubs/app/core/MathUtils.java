@@ -20,6 +20,11 @@ public final class MathUtils {
         return bits << (slot * 3 + 1);
     }
 
+    /** The ints from start up to, not including, end (kotlin's until). */
+    public static IntInterval createRange(int start, int end) {
+        return new IntInterval(start, end - 1);
+    }
+
     /** value limited to [min, max]. */
     public static int clampInt(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);

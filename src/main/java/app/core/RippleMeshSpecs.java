@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class RippleMeshSpecs {
 
-    public static final RippleMeshCompanion Companion = new RippleMeshCompanion();
+    public static final HilbertMeshBuilder Companion = new HilbertMeshBuilder();
 
     public static final LazyValue FULL_SPEC;
 
@@ -22,8 +22,8 @@ public final class RippleMeshSpecs {
     public final Paint paint;
 
     static {
-        FULL_SPEC = new LazyValue(new DeferredFactory((byte) 9));
-        SIMPLE_SPEC = new LazyValue(new DeferredFactory((byte) 10));
+        FULL_SPEC = new LazyValue(RippleMeshSpecs::createFullSpecification);
+        SIMPLE_SPEC = new LazyValue(RippleMeshSpecs::createSimpleSpecification);
     }
 
     public RippleMeshSpecs(ArrayList ripples) {

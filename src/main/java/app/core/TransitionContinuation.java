@@ -29,13 +29,13 @@ public final class TransitionContinuation extends SuspendLambdaBase implements E
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransitionContinuation) create((j01) obj, (py0) obj2)).invokeSuspend(k87.a);
+        return ((TransitionContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (py0) obj2)).invokeSuspend(k87.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any mesh work starts.
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HilbertMeshBuilder hilbertMeshBuilder = RippleMeshSpecs.Companion;
         // Example: sizePacked = (1080L << 32) | 1920 gives width 1080 and height 1920. A progress
         // of 0.5 passes 1.55 as the scaled first value.
