@@ -4,6 +4,7 @@ package app.core;
 // layout node; the node factory itself is ComposeViewNode.factory.
 public final class AppTheme {
     public static final AppTheme k = new AppTheme();
+    public static final AppTheme INSTANCE = k;
 
     private AppTheme() {
     }

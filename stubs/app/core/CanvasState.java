@@ -101,4 +101,14 @@ public final class CanvasState {
         }
         return values;
     }
+
+    /** Modifier.padding(horizontal, vertical) under the name some settings bodies call; mask marks the axes left at 0. */
+    public static Modifier2 paddingSymmetric(Modifier2 base, float horizontal, float vertical, int mask) {
+        return Padding.horizontal(base, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) under the name some settings bodies call; mask marks the sides left at 0. */
+    public static Modifier2 paddingSides(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return Padding.edges(base, start, top, end, bottom, mask);
+    }
 }

@@ -77,8 +77,11 @@ public final class EffectHelper {
     }
 
     /** The item scope the lazy list's items get (Compose's LazyItemScope: only its size modifiers, which lay nothing out here). */
-    public static final Object LAZY_ITEM_SCOPE = new BoxScope() {
-    };
+    public static final Object LAZY_ITEM_SCOPE = new LazyItemScope();
+
+    /** The one lazy item scope, under the names the files cast it to. */
+    static final class LazyItemScope implements BoxScope, ma3 {
+    }
 
     /**
      * Stand-in for Compose's LazyColumn(modifier, state, contentPadding, verticalArrangement,

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's RowMeasurePolicy: a row's horizontal arrangement and vertical alignment. Rows are
 // not measured here; the policy is kept on the node.
-public final class Layout2 {
+public final class Layout2 implements mt5 {
     public final ScrollHandler arrangement;
     public final Alignment3 alignment;
 

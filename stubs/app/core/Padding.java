@@ -94,4 +94,8 @@ public final class Padding {
     public static BaseState.Collected collectWithInitial(kotlinx.coroutines.flow.Flow flow, Object initial, Object composer, int changed) {
         return BaseState.collectAsState(flow, initial, composer, changed);
     }
+
+    public static Modifier2 fillWidth(Modifier2 base, float fraction) {
+        return fillMaxWidth(base, fraction);
+    }
 }

@@ -3,6 +3,8 @@ package app.core;
 // Stand-in for androidx.compose.foundation.shape's RoundedCornerShape(dp) and CircleShape under the name the player files use.
 public final class Shapes {
     public static final RoundedShape circle = new RoundedShape(-1.0F);
+    /** The pill (fully rounded ends) the settings labels sit in. */
+    public static final RoundedShape pill = circle;
 
     private Shapes() {
     }

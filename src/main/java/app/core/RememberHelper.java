@@ -7,6 +7,11 @@ public abstract class RememberHelper {
         EMPTY_HOLDER = new app.core.Layout2(app.core.StateFactory.DEFAULT, app.core.Alignments.DEFAULT);
     }
 
+    /** The row policy of arrangement and alignment, remembered per call site (Compose's rowMeasurePolicy). */
+    public static final app.core.RowPolicy rowPolicy(app.core.Arrangement arrangement, app.core.VerticalAlign alignment, Object composer, int flags) {
+        return app.core.RowPolicies.rowPolicy(arrangement, alignment, composer, flags);
+    }
+
     public static final app.core.Layout2 rememberCached(app.core.ScrollHandler scroll, app.core.Alignment3 alignment, app.core.UiComposer composer, int flags) {
         // When both arguments are defaults, a shared holder is returned and nothing is cached in
         // the group.

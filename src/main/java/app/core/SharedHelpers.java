@@ -31,6 +31,10 @@ public abstract class SharedHelpers
         sendIfChanged(composer, key, value);
     }
 
+    public static final void commit(final Composer composer) {
+        sendUnit(composer);
+    }
+
     public static final void markKeyHash(final Composer composer) {
         sendUnit(composer);
     }

@@ -44,7 +44,7 @@ public final class SoftwareUpdateContent implements te2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue = ((Integer) obj3).intValue();
         byte variant = this.variant;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         boolean z = false;
         Context context = this.context;
         ek6 autoCheck = this.autoCheck;
@@ -81,7 +81,7 @@ public final class SoftwareUpdateContent implements te2 {
                     // The auto-check switch appears only when updateManager.enabled is set. Each
                     // branch calls a0 with its own key and then p(false), so the pair stays
                     // balanced either way.
-                    if (updateManager.enabled) {
+                    if (updateManager.getAutomaticAllowed()) {
                         composer2.a0(-315083021);
                         boolean booleanValue = ((Boolean) autoCheck.getValue()).booleanValue();
                         // The non-short-circuit | makes both the h and f checks run every time,
@@ -140,13 +140,13 @@ public final class SoftwareUpdateContent implements te2 {
                     KeyHashUpdater.update(versionTextHash, composer2, ImageUtils.setKeyHash, composer2);
                     SharedHelpers.set(composer2, ImageUtils.setModifier, versionTextModifier);
                     // concat throws NullPointerException if installed.versionName is null.
-                    v40.a("Aether ".concat(updateManager.installed.versionName), AudioStatusScreensKt.captionStyle, null, 0L, null, 0, composer2, 48, 124);
+                    v40.a("Aether ".concat(updateManager.getComparator().label), AudioStatusScreensKt.captionStyle, null, 0L, null, 0, composer2, 48, 124);
                     mz8.Q(composer2, Padding.width(ModifierCompanion.INSTANCE, 5.0f));
                     v40.a("-", TextStyles.BODY, null, bx2.c, null, 0, composer2, 6, 116);
                     mz8.Q(composer2, Padding.width(ModifierCompanion.INSTANCE, 5.0f));
                     // The caption wording follows updateManager.enabled, the same flag that
                     // decides whether the switch is shown.
-                    v40.a(updateManager.enabled ? "The Version On This Phone." : "Checks For Updates From Official Website.", rw6.a(TextStyles.BODY, 0L, xw6.e(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213), new ScrollHolder(1.0f, false), bx2.c, null, 1, composer2, 196608, 80);
+                    v40.a(updateManager.getAutomaticAllowed() ? "The Version On This Phone." : "Checks For Updates From Official Website.", rw6.a(TextStyles.BODY, 0L, xw6.e(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213), new ScrollHolder(1.0f, false), bx2.c, null, 1, composer2, 196608, 80);
                     composer2.p(true);
                     MathSpacer:
                     mz8.Q(composer2, Padding.width(ModifierCompanion.INSTANCE, 16.0f));

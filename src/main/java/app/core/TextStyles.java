@@ -149,5 +149,6 @@ public final class TextStyles {
     public static final TextStyle3 badgeText = label;
     /** The settings rows' styles: the muted detail beside a title (the style MusicSettingsScreen reads as TITLE_SMALL) and a pill's tag. */
     public static final TextStyle3 detail = TITLE_SMALL;
+    public static final TextStyle3 BODY = TITLE_SMALL;
     public static final TextStyle3 tag = label;
 }

@@ -18,10 +18,10 @@ internal class UpdateManager(
     private val httpClient: HttpClient,
     private val prefs: PrefsHolder,
     val installWatcher: Installer,
-    private val comparator: Version,
+    val comparator: Version,
     private val pendingApk: File,
     val scope: CoroutineScope,
-    private val automaticAllowed: Boolean,
+    val automaticAllowed: Boolean,
     private val changelogAllowed: Boolean,
 ) {
     var currentJob: Job? = null
@@ -38,6 +38,12 @@ internal class UpdateManager(
 
     private val _autoEnabled = MutableStateFlow(prefs.preferences.getBoolean("automatic", true))
     val autoEnabled: StateFlow<Boolean> = _autoEnabled.asStateFlow()
+
+    /** The automatic check's setting (Settings' "Look For Updates"), stored where scheduleCheck reads it. */
+    fun setAutomatic(enabled: Boolean) {
+        prefs.preferences.edit().putBoolean("automatic", enabled).apply()
+        _autoEnabled.value = enabled
+    }
 
     fun scheduleCheck(isAutomatic: Boolean) {
         if (!automaticAllowed || !prefs.preferences.getBoolean("automatic", true)) {
