@@ -286,8 +286,44 @@ public final class StandInServer {
                 artistCards.add(artistCard(artist.get(0), base));
             }
             shelves.add(carousel("Artists", artistCards));
-            return map("contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(
-                    map("tabRenderer", map("content", map("sectionListRenderer", map("contents", shelves))))))));
+            // Links to the charts and to the moods and genres.
+            shelves.add(grid("Explore", list(navigationButton("Charts", "FEmusic_charts", null),
+                    navigationButton("Moods & Genres", "FEmusic_moods_and_genres", null))));
+            return page(shelves);
+        }
+        if (browseId.equals("FEmusic_moods_and_genres")) {
+            // One button per genre of the catalogue, opening the genre's page.
+            List<Object> buttons = new ArrayList<>();
+            for (String genre : genres()) {
+                buttons.add(navigationButton(genre, "FEmusic_moods_and_genres_category", genre));
+            }
+            return page(list(grid("Genres", buttons)));
+        }
+        if (browseId.equals("FEmusic_moods_and_genres_category")) {
+            // A genre's page: its songs under the genre's name.
+            String genre = String.valueOf(body.get("params"));
+            List<Object> songs = new ArrayList<>();
+            for (Track t : tracks) {
+                if (t.genre.equals(genre)) {
+                    songs.add(songItem(t, base));
+                }
+            }
+            if (songs.isEmpty()) {
+                return null;
+            }
+            Map<String, Object> answer = page(list(map("musicShelfRenderer", map("contents", songs))));
+            answer.put("header", map("musicDetailHeaderRenderer", map("title", runs(text(genre)))));
+            return answer;
+        }
+        if (browseId.equals("FEmusic_charts")) {
+            // The chart: the catalogue's songs, newest release first.
+            List<Track> ranked = new ArrayList<>(tracks);
+            ranked.sort(java.util.Comparator.comparingInt((Track t) -> -t.year));
+            List<Object> songs = new ArrayList<>();
+            for (Track t : ranked) {
+                songs.add(songItem(t, base));
+            }
+            return page(list(carousel("Top Songs", songs)));
         }
         List<Track> found = new ArrayList<>();
         String title = null;
@@ -355,6 +391,33 @@ public final class StandInServer {
                 "subtitle", runs(text(subtitle)),
                 "thumbnailRenderer", map("musicThumbnailRenderer", map("thumbnail", map("thumbnails", thumbnails(base, browseId)))),
                 "navigationEndpoint", map("browseEndpoint", map("browseId", browseId))));
+    }
+
+    /** A browse answer listing sections. */
+    Map<String, Object> page(List<Object> sections) {
+        return map("contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(
+                map("tabRenderer", map("content", map("sectionListRenderer", map("contents", sections))))))));
+    }
+
+    Object grid(String title, List<Object> items) {
+        return map("gridRenderer", map("header", map("gridHeaderRenderer", map("title", runs(text(title)))), "items", items));
+    }
+
+    /** A button leading to a browse page (params null for none). */
+    Object navigationButton(String title, String browseId, String params) {
+        Map<String, Object> endpoint = params == null ? map("browseId", browseId) : map("browseId", browseId, "params", params);
+        return map("musicNavigationButtonRenderer", map("buttonText", runs(text(title)), "clickCommand", map("browseEndpoint", endpoint)));
+    }
+
+    /** The catalogue's genres, in catalogue order. */
+    List<String> genres() {
+        List<String> out = new ArrayList<>();
+        for (Track t : tracks) {
+            if (!out.contains(t.genre)) {
+                out.add(t.genre);
+            }
+        }
+        return out;
     }
 
     Object carousel(String title, List<Object> contents) {

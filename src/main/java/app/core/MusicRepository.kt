@@ -52,11 +52,7 @@ class MusicRepository @JvmOverloads constructor(
     suspend fun home(): ApiResult {
         val answer = post("browse") { put("browseId", "FEmusic_home") }
         val json = (answer as? ApiSuccess<*>)?.data as? JsonObject ?: return answer
-        val shelves = ArrayList<Shelf>()
-        for (section in sectionContents(json)) {
-            parseShelf(section)?.let { shelves.add(it) }
-        }
-        return ApiSuccess(HomePage(shelves, ArrayList<Any>(), emptyList<Any>(), null))
+        return ApiSuccess(homePage(json))
     }
 
     private suspend fun post(endpoint: String, fill: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit): ApiResult {
