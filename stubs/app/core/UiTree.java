@@ -217,9 +217,13 @@ public final class UiTree {
         settle();
     }
 
-    /** Drags across the gesture area whose text is text, between two fractions of its width, then recomposes. */
+    /**
+     * Drags across the gesture area whose text is text, between two fractions of its width, then recomposes; an
+     * area that only takes vertical drags (a row's reorder handle) is dragged between fractions of its height.
+     */
     public static void drag(String text, float fromFraction, float toFraction) {
-        if (!gestures(text).dragHorizontally(fromFraction, toFraction)) {
+        PointerScope scope = gestures(text);
+        if (!scope.dragHorizontally(fromFraction, toFraction) && !scope.dragVertically(fromFraction, toFraction)) {
             throw new IllegalArgumentException("No control with text \"" + text + "\" takes a drag");
         }
         settle();
