@@ -83,10 +83,13 @@ public final class StandInServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         Path catalogue = args.length > 1 ? Paths.get(args[1]) : Paths.get("stubs", "server", "catalogue.tsv");
-        StandInServer server = new StandInServer(catalogue);
-        HttpServer http = server.start(port);
-        System.out.println("Stand-in content server on http://127.0.0.1:" + http.getAddress().getPort()
-                + " with " + server.tracks.size() + " tracks");
+        HttpServer http = serve(port, catalogue);
+        System.out.println("Stand-in content server on http://127.0.0.1:" + http.getAddress().getPort());
+    }
+
+    /** Answers on port from the catalogue until the returned server is stopped. */
+    public static HttpServer serve(int port, Path catalogue) throws IOException {
+        return new StandInServer(catalogue).start(port);
     }
 
     HttpServer start(int port) throws IOException {

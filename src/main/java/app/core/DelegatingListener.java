@@ -15,17 +15,17 @@ public final class DelegatingListener implements DownloadListener {
      * are ignored.
      */
     @Override
-    public final void onOpened(DownloadCoordinator manager, DownloadRecord download) {
+    public final void onOpened(DownloadManager manager, DownloadEntry download) {
         delegate.reload();
     }
 
     @Override
-    public final void onClosed(DownloadCoordinator manager, DownloadRecord download) {
+    public final void onClosed(DownloadManager manager, DownloadEntry download) {
         delegate.reload();
     }
 
     @Override
-    public final void onFailed(DownloadCoordinator manager) {
+    public final void onFailed(DownloadManager manager) {
         delegate.reload();
     }
 }

@@ -12,4 +12,16 @@ public interface DownloadListener {
     /** The list of downloads changed: one was added, removed, or moved on. */
     default void onDownloadsChanged(DownloadManager manager) {
     }
+
+    /** The manager has read its index and holds its downloads. */
+    default void onFailed(DownloadManager manager) {
+    }
+
+    /** A download was added or moved on (its state or progress changed). */
+    default void onOpened(DownloadManager manager, DownloadEntry download) {
+    }
+
+    /** A download was removed. */
+    default void onClosed(DownloadManager manager, DownloadEntry download) {
+    }
 }

@@ -19,6 +19,8 @@ import java.util.concurrent.ExecutorService;
 public final class DownloadManager {
     // True while queued downloads exist but are held back by unmet requirements.
     public boolean isDownloading;
+    /** Whether the worker has handed over the downloads of the index. */
+    public boolean initialized;
     public final CopyOnWriteArraySet listeners;
     public final DownloadHandler messenger;
     public final RequirementsCallback callback;

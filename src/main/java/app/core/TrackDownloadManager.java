@@ -55,7 +55,12 @@ public final class TrackDownloadManager {
         this.addRunner = addRunner;
         this.removeRunner = removeRunner;
         // The download manager the keep service runs, made on first use.
-        dbHolder = LazyKt.lazy((Function0) () -> MediaRegistry.INSTANCE.getDownloadManager(app));
+        dbHolder = LazyKt.lazy((Function0) () -> {
+            DownloadManager manager = MediaRegistry.INSTANCE.getDownloadManager(app);
+            // Every event of the manager reloads the download states.
+            manager.listeners.add(new DelegatingListener(this));
+            return manager;
+        });
         repository = new MediaStoreHelper(app);
     }
 

@@ -74,9 +74,12 @@ public final class StartSession {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        server.StandInServer.main(new String[] {String.valueOf(port), "stubs/server/catalogue.tsv"});
+        contentServer = server.StandInServer.serve(port, java.nio.file.Paths.get("stubs/server/catalogue.tsv"));
         System.setProperty(ContentHosts.SETTING, "http://127.0.0.1:" + port);
     }
+
+    /** The stand-in content server the session started (a test may stop it). */
+    public static com.sun.net.httpserver.HttpServer contentServer;
 
     /**
      * A test's session: its output dropped, MainActivity started with the launch intent of extras
@@ -170,11 +173,16 @@ public final class StartSession {
             return;
         }
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        Network wifi = ShadowNetwork.newInstance(7);
-        shadowOf(connectivity).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // The device's Wi-Fi network (netId TYPE_WIFI) is the active one, unmetered.
+        Network wifi = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).addNetwork(wifi, info);
+        shadowOf(connectivity).setActiveNetworkInfo(info);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
         LinkProperties link = new LinkProperties();
         link.addLinkAddress(new LinkAddress(address, 24));
@@ -338,7 +346,42 @@ public final class StartSession {
         }
         idle(Duration.ZERO);
         follow();
+        deliverStartedServices();
         return true;
+    }
+
+    /** The app's own services that were started, made once each, as the system would. */
+    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    private int startId;
+
+    /** The started service of that class, or null. */
+    public Service service(String className) {
+        ServiceController<? extends Service> service = services.get(className);
+        return service == null ? null : service.get();
+    }
+
+    /** Hands each service start the app asked for to its service (PlaybackService is the one already made). */
+    @SuppressWarnings("unchecked")
+    private void deliverStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent() == null || !app.getPackageName().equals(started.getComponent().getPackageName())) {
+                continue;
+            }
+            String name = started.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    service = name.equals("app.aether.player.PlaybackService") ? playbackService
+                            : Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
+                } catch (ClassNotFoundException e) {
+                    out.println(name + " is not in the build yet");
+                    continue;
+                }
+                services.put(name, service);
+            }
+            service.get().onStartCommand(started, 0, ++startId);
+        }
     }
 
     /**

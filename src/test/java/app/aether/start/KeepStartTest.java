@@ -1,0 +1,82 @@
+package app.aether.start;
+
+import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.Service;
+
+import app.aether.AetherApp;
+import app.aether.player.KeepService;
+import app.core.AppContainer;
+import app.core.CurrentTrackHolder;
+import app.core.DownloadInfo;
+import app.core.DownloadState;
+import app.core.Track;
+import app.core.TrackId;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Behind the shield check, keeping a song (what "Keep on this phone" asks of the download manager)
+ * runs KeepService with its progress notification until the song is kept; with the content server
+ * stopped, the kept song still plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KeepStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aKeptSongPlaysWithTheServerStopped() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, container.playerController);
+        session.command("press Pause");
+        Track compass = (Track) state(container).queue.get(1);
+        assertEquals("Paper Compass", compass.title);
+
+        container.downloadManager.add(Collections.singletonList(compass));
+        Notification progress = null;
+        for (int i = 0; i < 200 && status(container, compass) != DownloadState.Kept; i++) {
+            session.command("wait 0.1");
+            Service keep = session.service(KeepService.class.getName());
+            if (progress == null && keep != null) {
+                progress = shadowOf(keep).getLastForegroundNotification();
+            }
+        }
+        assertEquals(DownloadState.Kept, status(container, compass));
+        assertEquals(KeepService.CHANNEL, progress.getChannelId());
+
+        StartSession.contentServer.stop(0);
+        session.command("press Paper Compass");
+        untilPlaying(session, container.playerController);
+        String playing = until(session, "(Pause)");
+        assertTrue(playing, playing.contains("\"Paper Compass\""));
+    }
+
+    private static CurrentTrackHolder state(AppContainer container) {
+        return (CurrentTrackHolder) container.playerController.state.getValue();
+    }
+
+    private static DownloadState status(AppContainer container, Track track) {
+        DownloadInfo info = (DownloadInfo) ((Map<?, ?>) container.downloadManager.downloadState.getValue()).get(new TrackId(track.trackId));
+        return info == null ? null : info.status;
+    }
+}
