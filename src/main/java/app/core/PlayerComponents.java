@@ -1868,8 +1868,8 @@ public abstract class PlayerComponents {
         if (scope != null) {
             // The restart block passes the resolved callbacks but also the original defaults bits,
             // so defaulted ones are resolved again on restart.
-            scope.block = new QueueBarScope(track, current, mixing, draggable, onClick, onRemove, modifier, usedDragStart,
-                    interactive, usedDragEnd, usedDrag, usedDragCancel, changed, defaults);
+            scope.block = new StyledButtonContent(track, current, mixing, draggable, onClick::invoke, onRemove::invoke, modifier,
+                    usedDragStart::invoke, interactive, usedDragEnd::invoke, usedDrag::invoke, usedDragCancel::invoke, changed, defaults);
         }
     }
 
@@ -2769,7 +2769,7 @@ public abstract class PlayerComponents {
         FloatState lyricsEnabled = Padding.collectAsState(server.mediaStore.timedLyricsFlow, composerImpl);
         // Lyrics are not requested for tracks served by the active provider.
         boolean load = enabled && (Boolean) lyricsEnabled.getValue()
-                && !StringUtils.substringBefore(':', trackId, trackId).equals(server.network.getId());
+                && !StringUtils.substringBefore(':', trackId, trackId).equals(server.dataSources.activeProviderId);
         // One producer per track id. For example, id "abc:1" uses key "lyrics:abc:1".
         String key = Helpers.concat("lyrics:", trackId);
         boolean depsChanged = composerImpl.changedInstance(server) | composerImpl.changedInstance(track);

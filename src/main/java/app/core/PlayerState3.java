@@ -9,6 +9,8 @@ public final class PlayerState3 {
     public final Track track;
     private final ParcelableState active = StateFactory.mutableStateOf(Boolean.TRUE);
     private final ParcelableState released = StateFactory.mutableStateOf(Boolean.FALSE);
+    /** How much of the player is shown (1 shown, fading to 0 once it is released); a released player is kept while it shows. */
+    public final AnimatedFloat source = new AnimatedFloat(1.0F);
 
     public PlayerState3(Track track) {
         this.track = track;
@@ -31,5 +33,6 @@ public final class PlayerState3 {
     public void release() {
         active.setValue(Boolean.FALSE);
         released.setValue(Boolean.TRUE);
+        source.setFloatValue(0.0F);
     }
 }

@@ -22,6 +22,13 @@ class SourceRepository(sources: List<MediaSource>, private val library: LibraryR
     /** The first source is the main one (the music API). */
     val mainSource: MediaSource = sources.first()
 
+    /**
+     * The source whose tracks come with their own lyrics, so the player asks for none (no source in the tree
+     * does; nothing sets it).
+     */
+    @JvmField
+    var activeProviderId: String? = null
+
     /** Late copies offered for a track and not yet adopted. */
     val lastPlayedTs: MutableMap<TrackId, StreamInfo> = ConcurrentHashMap()
 
