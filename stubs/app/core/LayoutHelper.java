@@ -8,6 +8,11 @@ public final class LayoutHelper {
     private LayoutHelper() {
     }
 
+    /** The shelf composable the home lists call by this name: the project's ShelfSectionView draws it. */
+    public static void renderSectionHeader(MediaItem section, Object more, float topPadding, Object composer, int changed, int defaults) {
+        ShelfSectionView.render(section, (Composer) composer);
+    }
+
     public static boolean equalsNullSafe(Object first, Object second) {
         return Objects.equals(first, second);
     }

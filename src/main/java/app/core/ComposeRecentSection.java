@@ -31,7 +31,7 @@ public final class ComposeRecentSection implements TriFunction {
                     if (((String) playedState.getValue()) == null && !((List) songsState.getValue()).isEmpty()) {
                         composer.startGroup(1569142395);
                         LayoutHelper.renderSectionHeader(new MediaItem("Most Played \u00b7 On Repeat",
-                                (List) songsState.getValue(), "Songs You Replay The Most", ShelfType.CAROUSEL,
+                                (List) songsState.getValue(), "Songs You Replay The Most", ShelfStyle.CAROUSEL,
                                 false, 48), null, 0.0f, composer, 0, 6);
                         composer.endGroup(false);
                     } else {
@@ -51,7 +51,7 @@ public final class ComposeRecentSection implements TriFunction {
                     if (((String) playedState.getValue()) == null && !((List) songsState.getValue()).isEmpty()) {
                         composer.startGroup(-1467541200);
                         LayoutHelper.renderSectionHeader(new MediaItem("Recently Played",
-                                (List) songsState.getValue(), "From Your Listening", ShelfType.CAROUSEL,
+                                (List) songsState.getValue(), "From Your Listening", ShelfStyle.CAROUSEL,
                                 false, 48), null, 0.0f, composer, 0, 6);
                     } else {
                         composer.startGroup(1750976456);

@@ -2,8 +2,8 @@ package app.core
 
 /**
  * The home list's items: the filter chips, the feed's state while it has no shelves (loading, or the
- * error with a retry), then each shelf (its title, then its items: a song plays the shelf's songs
- * from it), and the listener's own recently and most played songs.
+ * error with a retry), then each shelf (LayoutHelper.renderSectionHeader), and the listener's own
+ * recently and most played songs (ComposeRecentSection).
  */
 class HomeFeedContent(
     val feedState: FeedState,
@@ -58,42 +58,16 @@ class HomeFeedContent(
         for (shelf in feedItems) {
             val section = shelf as MediaItem
             ComponentScope.addChild(list, HomeFeedPage.itemKey(section), { _: Any?, composer: Any?, _: Any? ->
-                shelfLines(section.title, section.items, composer)
+                LayoutHelper.renderSectionHeader(section, null, 0.0f, composer, 0, 6)
                 Unit
             }, 0)
         }
-        val recent = recentItems.value as List<*>
-        if (recent.isNotEmpty()) {
-            ComponentScope.addChild(list, "recent", { _: Any?, composer: Any?, _: Any? ->
-                shelfLines("Recently played", recent, composer)
-                Unit
-            }, 0)
-        }
-        val top = topItems.value as List<*>
-        if (top.isNotEmpty()) {
-            ComponentScope.addChild(list, "top", { _: Any?, composer: Any?, _: Any? ->
-                shelfLines("Most played", top, composer)
-                Unit
-            }, 0)
-        }
+        // The listener's own recently and most played songs, while no filter is chosen.
+        val recent = ComposeRecentSection(selectedFilter, recentItems as SettableValue, 1.toByte())
+        ComponentScope.addChild(list, "recent", { scope: Any?, composer: Any?, changed: Any? -> recent.invoke(scope, composer, changed) }, 0)
+        val top = ComposeRecentSection(selectedFilter, topItems as SettableValue, 0.toByte())
+        ComponentScope.addChild(list, "top", { scope: Any?, composer: Any?, changed: Any? -> top.invoke(scope, composer, changed) }, 0)
         return Unit
-    }
-
-    /** A shelf's title and its items; a song plays the shelf's songs, starting at it. */
-    private fun shelfLines(title: String?, items: List<*>, composer: Any?) {
-        if (title != null) {
-            line(title, TextStyles.TITLE_MEDIUM, null, composer)
-        }
-        val songs = items.filterIsInstance<Track>()
-        val navigator = (composer as ComposerImpl).consume(MainScreenKt.defaultShape) as ChartController
-        for (item in items) {
-            val card = item as TitledItem
-            val subtitle = card.subtitle
-            val text = if (subtitle.isNullOrBlank()) card.title else card.title + " \u2022 " + subtitle
-            // Another card opens its page (an album card the album's), as the navigator handles it.
-            val play = if (card is Track) ClickAction { PlayerController.setQueueAt(controller, songs, songs.indexOf(card), 0); Unit } else ClickAction { navigator.handleEvent(card); Unit }
-            line(text, TextStyles.BODY_MEDIUM, play, composer)
-        }
     }
 
     private fun line(text: String, style: Any?, onClick: ClickAction?, composer: Any?) {

@@ -15,6 +15,11 @@ public final class MediaItem {
     public final boolean wide;
     public final Destination2 more;
 
+    /** A shelf with no "more" link (the last argument is the defaults mask of the call). */
+    public MediaItem(String title, List items, String strapline, ShelfStyle style, boolean wide, int defaults) {
+        this(title, items, strapline, style, wide, (Destination2) null);
+    }
+
     public MediaItem(String title, List items, String strapline, ShelfStyle style, boolean wide, Destination2 more) {
         this.title = title;
         this.items = items;
