@@ -4,13 +4,33 @@ import android.app.Activity;
 import android.util.SparseArray;
 
 // Stand-in for androidx.activity.ComponentActivity: an Activity with a lifecycle coroutine scope (cancelled
-// on destroy), registerForActivityResult for permission requests and other result contracts, and back callbacks (OnBackPressedDispatcher):
+// on destroy), its lifecycle observers (told when it resumes), registerForActivityResult for permission requests and other result contracts, and back callbacks (OnBackPressedDispatcher):
 // the last registered enabled callback takes the back press, otherwise the activity finishes as usual.
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements xh3, Lifecycle {
     private final ActivityScope lifecycleScope = new ActivityScope();
     private final SparseArray<Object[]> pending = new SparseArray<>();
     private int nextRequestCode = 0x4a00;
     private final java.util.List<BackCallback> backCallbacks = new java.util.ArrayList<>();
+
+    private final java.util.List<LifecycleCallback> lifecycleObservers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Override
+    public void addObserver(LifecycleCallback observer) {
+        lifecycleObservers.add(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleCallback observer) {
+        lifecycleObservers.remove(observer);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (LifecycleCallback observer : lifecycleObservers) {
+            observer.onStateChanged(this, LifecycleEvent.ON_RESUME);
+        }
+    }
 
     public ActivityScope getLifecycleScope() {
         return lifecycleScope;

@@ -85,4 +85,9 @@ public final class BaseState {
             return flow.collect(collector, (Continuation) continuation);
         }
     }
+
+    /** Modifier.padding(horizontal, vertical) under the name some settings rows call; mask marks the axes left at 0. */
+    public static Modifier2 insetBy(Modifier2 base, float horizontal, float vertical, int mask) {
+        return Padding.horizontal(base, horizontal, vertical, mask);
+    }
 }

@@ -150,4 +150,10 @@ public final class Button {
     public static Modifier2 decorate(Modifier2 base, Object shape, Callback drawer) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("chip", shape));
     }
+
+    /** The pill button under the name some settings rows call. */
+    public static void button(String label, Object modifier, Object icon, Object colors, Callback onClick,
+                              boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
+        pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
+    }
 }

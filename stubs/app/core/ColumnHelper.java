@@ -16,4 +16,9 @@ public final class ColumnHelper {
         }
         return (ColumnMeasurePolicy) remembered;
     }
+
+    /** columnMeasurePolicy under the name some files call. */
+    public static ColumnMeasurePolicy column(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
+        return columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
 }

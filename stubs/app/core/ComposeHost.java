@@ -86,9 +86,11 @@ public final class ComposeHost {
             composer.startProvider(DensityLocals.localDensity, DensityLocals.of(getResources().getDisplayMetrics(),
                     getResources().getConfiguration().fontScale));
             composer.startProvider(PlatformLocals.localConfig, getResources().getConfiguration());
+            composer.startProvider(LocalScope.LOCAL_LIFECYCLE, getContext());
             try {
                 return content.invoke(c, changed);
             } finally {
+                composer.endProviders();
                 composer.endProviders();
                 composer.endProviders();
                 composer.endProviders();

@@ -41,4 +41,9 @@ public final class ComposeUtils {
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Object composer) {
         return MathUtils.composableLambda(key, block, composer);
     }
+
+    /** The composer's compound key hash (Composer.compoundKeyHash). */
+    public static long currentKeyHash(Object composer) {
+        return ((ComposerImpl) composer).compoundKeyHash;
+    }
 }

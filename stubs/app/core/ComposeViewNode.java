@@ -11,7 +11,7 @@ public class ComposeViewNode {
     public static final NodeFactory factory = () -> new ComposeViewNode(3);
     public static final ClickAction p0 = factory;
     public static final ClickAction FACTORY = factory;
-    public static final ClickAction CONSTRUCTOR = factory;
+    public static final NodeFactory CONSTRUCTOR = factory;
     public static final ClickAction constructor = factory;
     public static final ClickAction nodeFactory = factory;
     public static final ClickAction NODE_FACTORY = factory;

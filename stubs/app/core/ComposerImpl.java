@@ -583,6 +583,11 @@ public class ComposerImpl extends ComposerState {
         return changed(value);
     }
 
+    /** currentCompositionLocalMap under the obfuscated name some files call. */
+    public ComposeSlot y() {
+        return currentLocals();
+    }
+
     /** consume(key) under the obfuscated name some files call. */
     public Object j(Object key) {
         return consume(key);

@@ -152,4 +152,9 @@ public final class MathUtils {
         name.getClass();
         return 0;
     }
+
+    /** DisposableEffect(key) { effect } with the key first, as some files call it. */
+    public static void runEffect(Object key, kotlin.jvm.functions.Function1 effect, Object composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
 }

@@ -98,4 +98,8 @@ public final class Padding {
     public static Modifier2 fillWidth(Modifier2 base, float fraction) {
         return fillMaxWidth(base, fraction);
     }
+
+    public static Modifier2 fillMaxWidth(Modifier2 base) {
+        return fillMaxWidth(base, 1.0F);
+    }
 }

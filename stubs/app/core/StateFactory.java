@@ -13,6 +13,7 @@ public final class StateFactory {
     public static final Arrangement TOP = Arrangement.TOP;
     public static final Arrangement arrangeTop = Arrangement.TOP;
     public static final Arrangement DEFAULT_ARRANGEMENT = Arrangement.TOP;
+    public static final Arrangement DEFAULT_ICON = Arrangement.TOP;
     public static final Arrangement SPACE_BETWEEN = Arrangement.SPACE_BETWEEN;
     public static final Arrangement top = Arrangement.TOP;
     public static final Arrangement start = Arrangement.START;

@@ -60,4 +60,12 @@ public final class TextStyle3 {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused, textAlign,
                 lineHeight, unused2, defaults);
     }
+
+    /** copy under the name some files call. */
+    public static TextStyle3 copyWith(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                      FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                      int textAlign, long lineHeight, int unused2, int defaults) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused,
+                textAlign, lineHeight, unused2, defaults);
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePolicy, ColumnPolicy {
+public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePolicy, ColumnPolicy, ColumnLayoutPolicy {
     public final Alignment2 horizontalAlignment;
     public final Arrangement verticalArrangement;
 

@@ -38,7 +38,7 @@ public final class LegalContent implements te2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         PlayerController settings = this.settings;
         switch (kind) {
             case 0: {
@@ -493,7 +493,7 @@ public final class LegalContent implements te2 {
                         remembered9 = StateFactory.mutableStateOf(Settings.canDrawOverlays(context));
                         composer.k0(remembered9);
                     }
-                    ek6 overlayAllowed = (SettableValue) remembered9;
+                    ek6 overlayAllowed = (ek6) remembered9;
                     // Both states are collected from RecognizeOverlayService's static Q and P, so
                     // this screen reflects values held by the service, not its own copies.
                     ek6 bubbleActive = BaseState.collectAsState(RecognizeOverlayService.Q, composer);

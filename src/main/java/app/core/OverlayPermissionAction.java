@@ -1,10 +1,14 @@
 package app.core;
 
+import android.content.Context;
+import android.provider.Settings;
+
 import java.util.List;
 
 /**
  * One-argument handlers of the settings page, by kind: 4, a source field's segmented choice (the index of the
- * option picked among those shown, stored under the field's key).
+ * option picked among those shown, stored under the field's key); 6, the overlay permission's watch while the
+ * settings show (each time the activity resumes, whether the app may draw over other apps is read again).
  */
 public final class OverlayPermissionAction implements ValueCallback, de2 {
     public final Object first;
@@ -28,6 +32,18 @@ public final class OverlayPermissionAction implements ValueCallback, de2 {
                 List shown = (List) third;
                 onFieldChange.invoke(field.key, ((Option) shown.get((Integer) value)).value);
                 return kotlin.Unit.INSTANCE;
+            }
+            case 6: {
+                xh3 owner = (xh3) first;
+                Context context = (Context) second;
+                SettableValue overlayAllowed = (SettableValue) third;
+                LifecycleCallback observer = (lifecycle, event) -> {
+                    if (event == LifecycleEvent.ON_RESUME) {
+                        overlayAllowed.setValue(Settings.canDrawOverlays(context));
+                    }
+                };
+                owner.addObserver(observer);
+                return (Effects.Disposer) () -> owner.removeObserver(observer);
             }
             default:
                 throw new IllegalStateException("no handler of kind " + kind);

@@ -31,6 +31,10 @@ public abstract class SharedHelpers
         sendIfChanged(composer, key, value);
     }
 
+    public static final void setValue(final Composer composer, final Key2 key, final Object value) {
+        sendIfChanged(composer, key, value);
+    }
+
     public static final void commit(final Composer composer) {
         sendUnit(composer);
     }
