@@ -107,12 +107,24 @@ class AutomixEngine(
         if (next.mediaId != request.nextId || !mixable(item, next)) return
         val duration = from.duration
         if (duration == C.TIME_UNSET || duration <= 0L) return
-        // The fade ends 300 ms before the outgoing song does, so it is done before the song moves on.
-        val overlapMs = (duration - from.currentPosition - 300L).coerceAtMost(12_000L)
-        if (overlapMs < 1_000L) return
-        // The incoming song enters at its analysed mix-in point, else at its start.
         val analysis = analysisFor(next)
-        val entryMs = if (analysis.isReady() && analysis.mixInTime > 0.0) (analysis.mixInTime * 1000.0).toLong() else 0L
+        val outAnalysis = analysisFor(item)
+        // With both songs analysed, the planner lays the mix on their beats, cue points and energy:
+        // where the outgoing song starts to fade, where it ends, and where the incoming one enters.
+        val plan = if (outAnalysis.isReady() && analysis.isReady()) {
+            TransitionCalculator.buildAudioTransition(outAnalysis, analysis, duration / 1000.0, "content_end", analysis.duration, null)
+        } else null
+        // The fade ends 300 ms before the outgoing song does, so it is done before the song moves on.
+        val startAtMs = maxOf(from.currentPosition, ((plan?.transitionStart ?: 0.0) * 1000.0).toLong())
+        val endMs = minOf(duration - 300L, plan?.let { (it.transitionEnd * 1000.0).toLong() } ?: Long.MAX_VALUE)
+        val overlapMs = if (plan != null) endMs - startAtMs else (endMs - startAtMs).coerceAtMost(12_000L)
+        if (overlapMs < 1_000L) return
+        // The incoming song enters at the planned cue, else at its analysed mix-in point, else at its start.
+        val entryMs = when {
+            plan != null -> (plan.incomingCueTime * 1000.0).toLong()
+            analysis.isReady() && analysis.mixInTime > 0.0 -> (analysis.mixInTime * 1000.0).toLong()
+            else -> 0L
+        }
         val to = standby()
         to.removeListener(incomingListener)
         gate.close()
@@ -130,17 +142,25 @@ class AutomixEngine(
         state = AutomixPhase.FADING
         setRunning(true)
         AutomixState.active.value = true
-        fadeJob = scope.launch { fade(from, to, overlapMs) }
+        fadeJob = scope.launch { fade(from, to, startAtMs, overlapMs) }
     }
 
-    private suspend fun fade(from: ExoPlayer, to: ExoPlayer, overlapMs: Long) {
+    private suspend fun fade(from: ExoPlayer, to: ExoPlayer, startAtMs: Long, overlapMs: Long) {
         // The incoming song must be ready before the outgoing one ends; otherwise the mix is dropped.
-        if (withTimeoutOrNull(overlapMs) { gate.await() } == null) {
+        if (withTimeoutOrNull(startAtMs - from.currentPosition + overlapMs) { gate.await() } == null) {
             bail(from, to)
             return
         }
         val itemId = from.currentMediaItem?.mediaId
         val itemIndex = from.currentMediaItemIndex
+        // The mix begins at the planned point of the outgoing song.
+        while (scope.isActive && from.currentPosition < startAtMs) {
+            if (from.currentMediaItemIndex != itemIndex || blocked() || !AutomixState.automixEnabled.value) {
+                bail(from, to)
+                return
+            }
+            delay(30L)
+        }
         to.playWhenReady = from.playWhenReady
         var startedMs = SystemClock.elapsedRealtime()
         var pausedMs = 0L

@@ -595,7 +595,7 @@ class TrackAnalyzer(
             thermalStatus = status
         }
         update(power.currentThermalStatus)
-        power.addThermalStatusListener(executor) { update(it) }
+        power.addThermalStatusListener { update(it) }
     }
 
     /** No analysis runs while automix may not work (off, or casting). */

@@ -1037,6 +1037,10 @@ class PlaybackService : MediaLibraryService() {
             (env.crossfadeSeconds as StateFlow<Int>).collect { seconds -> crossfader.seconds = seconds }
         }
         scope.launch {
+            // The Automix setting is what the engine, the crossfader and the analyzer read as automixEnabled.
+            (env.automix as StateFlow<Boolean>).collect { on -> AutomixState.automixEnabled.value = on }
+        }
+        scope.launch {
             AutomixState.automixEnabled.collect { reportRoute() }
         }
     }

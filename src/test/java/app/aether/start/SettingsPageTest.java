@@ -42,7 +42,7 @@ public class SettingsPageTest {
     }
 
     /** Turns on the segment labelled option in the smallest node whose text starts with row. */
-    private static boolean choose(ComposeViewNode node, String row, String option) {
+    static boolean choose(ComposeViewNode node, String row, String option) {
         for (ComposeViewNode child : node.getChildren()) {
             if (choose(child, row, option)) {
                 return true;
