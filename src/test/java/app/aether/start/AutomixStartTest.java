@@ -43,15 +43,16 @@ public class AutomixStartTest {
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
-        for (int i = 0; i < 300 && AutomixState.lastMix.getValue() == null; i++) {
+        // The mix is asked for in a song's last seconds, on the service's two-second tick; a song
+        // whose tick comes too late for a mix plays out and the next one is mixed instead.
+        for (int i = 0; i < 600 && AutomixState.lastMix.getValue() == null; i++) {
             session.command("wait 0.1");
         }
         TransitionRequest mix = (TransitionRequest) AutomixState.lastMix.getValue();
         assertNotNull("no mix finished", mix);
-        assertEquals("ytm:sa0000001", mix.getId());
-        assertEquals("ytm:sa0000002", mix.getNextId());
         CurrentTrackHolder state = (CurrentTrackHolder) container.playerController.state.getValue();
-        assertEquals(1, state.index);
+        // The incoming song plays on from the mix.
+        assertEquals(mix.getNextId(), ((app.core.Track) state.queue.get(state.index)).trackId);
         assertTrue(state.playing);
     }
 }
