@@ -49,7 +49,8 @@ public class TrackAnalyzerTest {
         format.setLong(MediaFormat.KEY_DURATION, (wav.length - 44) / 2 * 1_000_000L / 8000);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), format, Arrays.copyOfRange(wav, 44, wav.length));
 
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        org.robolectric.android.controller.ServiceController<PlaybackService> created = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService service = created.get();
         MediaCache files = new MediaCache(service, (AetherEnv) service.getApplication(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         TrackAnalyzer analyzer = new TrackAnalyzer(service, files, () -> null, () -> true);
         // The first look-up starts the fetch into the automix cache; the audio is ready once it ends.
@@ -80,5 +81,6 @@ public class TrackAnalyzerTest {
         assertEquals(((BeatPoint) analysed.energyCurve.get(3)).weight, ((BeatPoint) back.energyCurve.get(3)).weight, 1e-3);
         assertEquals(analysed.mixInCandidates.size(), back.mixInCandidates.size());
         assertEquals(analysed.lowEnergyCurve.size(), back.lowEnergyCurve.size());
+        created.destroy();
     }
 }

@@ -49,7 +49,9 @@ public class AutomixStartTest {
             session.command("wait 0.1");
         }
         TransitionRequest mix = (TransitionRequest) AutomixState.lastMix.getValue();
-        assertNotNull("no mix finished", mix);
+        assertNotNull("no mix finished: enabled " + AutomixState.automixEnabled.getValue() + ", queued " + AutomixState.queued.getValue()
+                + ", current " + AutomixState.current.getValue() + ", requests " + AutomixState.requests.getValue()
+                + ", player " + container.playerController.state.getValue(), mix);
         CurrentTrackHolder state = (CurrentTrackHolder) container.playerController.state.getValue();
         // The incoming song plays on from the mix.
         assertEquals(mix.getNextId(), ((app.core.Track) state.queue.get(state.index)).trackId);

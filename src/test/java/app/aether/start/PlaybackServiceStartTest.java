@@ -53,7 +53,9 @@ public class PlaybackServiceStartTest {
         assertEquals("Paper Compass", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
 
         StartSession.playbackService.destroy();
-        PlaybackService again = Robolectric.buildService(PlaybackService.class).create().get();
+        // The service created again is the session's, so the next session ends it as it ended the first.
+        StartSession.playbackService = Robolectric.buildService(PlaybackService.class).create();
+        PlaybackService again = (PlaybackService) StartSession.playbackService.get();
         Player player = again.getPlayer();
         for (int i = 0; i < 100 && player.getMediaItemCount() == 0; i++) {
             session.command("wait 0.1");

@@ -149,6 +149,11 @@ public final class StartSession {
         } catch (ClassNotFoundException e) {
             return;
         }
+        // One process holds one PlaybackService: the one an earlier test of this JVM created ends
+        // first, so its engine no longer takes up the process-wide automix and player requests.
+        if (playbackService != null) {
+            playbackService.destroy();
+        }
         playbackService = Robolectric.buildService(playback).create();
         Service service = playbackService.get();
         IBinder binder = service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE));
