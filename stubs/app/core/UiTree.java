@@ -119,9 +119,27 @@ public final class UiTree {
         List<Object[]> found = new ArrayList<>();
         ComposeHost.HostView host = ComposeHost.lastHost;
         if (host != null) {
-            find(host.root, type, found);
+            ComposeViewNode[] top = {host.root};
+            blocking(host.root, top);
+            find(top[0], type, found);
         }
         return found;
+    }
+
+    /**
+     * The last node, in drawing order, whose pointer input takes every touch: only controls inside it
+     * can be reached, as nothing under it gets a touch.
+     */
+    private static void blocking(ComposeViewNode node, ComposeViewNode[] top) {
+        for (Modifier2 element : node.elements()) {
+            if (element instanceof Modifier2.Layout && "pointerInput".equals(((Modifier2.Layout) element).kind)
+                    && ((Modifier2.Layout) element).values[1] == PointerHandlers.consumeAll) {
+                top[0] = node;
+            }
+        }
+        for (ComposeViewNode child : node.getChildren()) {
+            blocking(child, top);
+        }
     }
 
     private static <T extends Modifier2> void find(ComposeViewNode node, Class<T> type, List<Object[]> found) {

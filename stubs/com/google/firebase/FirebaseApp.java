@@ -1,20 +1,27 @@
-// Stand-in for Firebase's FirebaseApp (Firebase is not served here): this build has no Firebase configuration, so no app is ever initialised.
+// Stand-in for Firebase's FirebaseApp (Firebase is not served here): the default app of a local project that lives as long as the process; Auth and Firestore keep their data in memory.
 package com.google.firebase;
 
 import android.content.Context;
-import android.util.Log;
 
 public final class FirebaseApp {
+    private static volatile FirebaseApp defaultApp;
+
     private FirebaseApp() {
     }
 
-    /** Returns null, as Firebase does when no default options are found: this build has no backend. */
-    public static FirebaseApp initializeApp(Context context) {
-        Log.i("FirebaseApp", "Default FirebaseApp failed to initialize because no default options were found.");
-        return null;
+    /** Makes the default app on the first call and returns it on every call. */
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (defaultApp == null) {
+            defaultApp = new FirebaseApp();
+        }
+        return defaultApp;
     }
 
     public static FirebaseApp getInstance() {
-        throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+        FirebaseApp app = defaultApp;
+        if (app == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return app;
     }
 }

@@ -931,7 +931,7 @@ public abstract class MainScreenKt {
             SettableValue overlayShown = BaseState.collectAsState(updateManager.getBusy(), composerImpl);
             SettableValue maintenanceMessage = BaseState.collectAsState(FirebaseBridge.INSTANCE.getMaintenanceMessage(), composerImpl);
             SettableValue verified = BaseState.collectAsState(ShieldState.verifiedFlow, composerImpl);
-            BaseState.collectAsState(ShieldState.certConfigFlow, composerImpl);
+            SettableValue shieldStatus = BaseState.collectAsState(ShieldState.certConfigFlow, composerImpl);
             SettableValue updateStatus = BaseState.collectAsState(updateManager.getState(), composerImpl);
             // Only a ReadyToInstall status carries a message; every other status maps to null.
             UpdateViewState status = (UpdateViewState) updateStatus.getValue();
@@ -1105,6 +1105,15 @@ public abstract class MainScreenKt {
                     MathUtils.composableLambda(2033108944,
                     new MainScreenContent(pixelConverter, playerSwipe, lightStatusBar, offlineStorageManager, effectsController, playerStateHolder, appContainer, pillLayout, secondarySwipe, settableValue2, settableValue3, tertiarySwipe, settableValue, pagerState, chartController, miniPlayerState, overlayShown, trackState, settableValue5, settableValue4, recognizeOpen,
                     updateStatus), composerImpl), composerImpl, 56);
+            // While the shield's alert stands, its blocking notice lies over everything above.
+            if ((Boolean) verified.getValue()) {
+                composerImpl.startReplaceGroup(-1);
+                tamperScreen(0, composerImpl, ((ShieldStatus) shieldStatus.getValue()).getAlertMessage());
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-2);
+                composerImpl.endGroup(false);
+            }
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase App Check (Firebase is not served here): needs the default FirebaseApp, which this build never has.
+// Stand-in for Firebase App Check (Firebase is not served here): keeps the provider factory it is given; no attestation is made.
 package com.google.firebase.appcheck;
 
 import com.google.firebase.FirebaseApp;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (Firebase is not served here): needs the default FirebaseApp, which this build never has; reports go to the device log.
+// Stand-in for Firebase Crashlytics (Firebase is not served here): one instance for the process; while collection is on, reports go to the device log.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -11,9 +11,14 @@ public final class FirebaseCrashlytics {
     private FirebaseCrashlytics() {
     }
 
-    public static FirebaseCrashlytics getInstance() {
+    private static FirebaseCrashlytics instance;
+
+    public static synchronized FirebaseCrashlytics getInstance() {
         FirebaseApp.getInstance();
-        return new FirebaseCrashlytics();
+        if (instance == null) {
+            instance = new FirebaseCrashlytics();
+        }
+        return instance;
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (Firebase is not served here): needs the default FirebaseApp, which this build never has.
+// Stand-in for Firebase Remote Config (Firebase is not served here): there is no config server, so a fetch fails and defaults stay.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -3,12 +3,16 @@ package app.aether.start;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start path: AetherApp (the manifest's application) and MainActivity's first screen. */
+/** The start path: AetherApp (the manifest's application), MainActivity's first screen and the shield over it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenStartTest {
 
@@ -18,23 +22,34 @@ public class MainScreenStartTest {
     }
 
     @Test
-    public void firstScreenShowsTabsAndTheShieldWarningAndAPressChangesIt() {
-        StartSession session = StartSession.started();
+    public void theShieldsNoticeLiesOverTheMainScreenAndItsTwoActionsRun() {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        StartSession session = new StartSession(new PrintStream(printed, true));
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         String first = session.screen();
-        assertTrue(first, first.contains("(Library)") && first.contains("(Profile)"));
         // The shield's native module is not loaded here, so AetherApp raised its alert.
-        assertTrue(first, first.contains("Security warning"));
-        assertFalse(first, first.contains("\"Close\""));
+        assertTrue(first, first.contains("(Library)") && first.contains("Security warning"));
+        assertTrue(first, first.contains("\"Modified or Tampered App Blocked\"")
+                && first.contains("\"Core native security module (libaether_shield.so) missing or stripped.\""));
 
+        // Nothing under the notice is reachable.
         session.command("press Listen Together");
-        assertTrue(session.screen().contains("\"Close\""));
+        assertFalse(session.screen().contains("\"Close\""));
+        assertTrue(printed.toString().contains("no control with the text \"Listen Together\""));
+
+        session.command("press Official App");
+        assertTrue(printed.toString(), printed.toString().contains("opens outside the app: android.intent.action.VIEW https://site.example"));
+        session.command("press Exit App");
+        assertTrue(session.screen().startsWith("== MainActivity (finished) =="));
     }
 
     @Test
-    public void behindTheShieldNoWarningShows() {
-        StartSession session = StartSession.startedBehindShield();
+    public void behindTheShieldNothingBlocksTheScreen() {
+        StartSession session = StartSession.started();
+        session.command("behind-shield");
         String screen = session.screen();
-        assertTrue(screen, screen.contains("(Listen)"));
-        assertFalse(screen, screen.contains("Security warning"));
+        assertFalse(screen, screen.contains("Security Shield Alert"));
+        session.command("press Listen Together");
+        assertTrue(session.screen().contains("\"Close\""));
     }
 }

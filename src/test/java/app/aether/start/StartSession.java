@@ -164,7 +164,7 @@ public final class StartSession {
         if (activity == null) {
             return "(no screen)\n";
         }
-        sb.append("== ").append(activity.getClass().getSimpleName()).append(" ==\n");
+        sb.append("== ").append(activity.getClass().getSimpleName()).append(activity.isFinishing() ? " (finished) ==\n" : " ==\n");
         dump(activity.getWindow().getDecorView(), sb, 0);
         if (UiTree.select(activity) != null) {
             sb.append(UiTree.dump());
@@ -237,6 +237,11 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "behind-shield":
+                // The session's own call, as a test's startedBehindShield: the shield's check counts
+                // as passed from here on.
+                ShieldState.verifiedState.setValue(false);
+                break;
             case "intent":
                 // A new intent to the shown activity (its onNewIntent), extras as for the launch.
                 if (controller != null) {
@@ -253,7 +258,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | intent <key>=<value>[,...] | back | wait <seconds> | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | intent <key>=<value>[,...] | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
@@ -276,6 +281,9 @@ public final class StartSession {
             } catch (ClassNotFoundException e) {
                 out.println(next.getComponent().getClassName() + " is not in the build yet");
             }
+        } else if (next != null) {
+            // Another app's activity: the device would open it; the session says what was asked.
+            out.println("opens outside the app: " + next.getAction() + " " + next.getDataString());
         } else if (controller != null && controller.get().isFinishing() && !below.isEmpty()) {
             controller.pause().stop().destroy();
             controller = below.pop();

@@ -1,0 +1,84 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.aether.firebase.FirebaseBridge;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The cloud account (job 26): e-mail account, sign-out and in, and the profile sync with its telemetry event. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudAccountStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void anEmailAccountSignsInAndOutAndItsProfileSyncIsReadBack() throws Exception {
+        StartSession.startedBehindShield();
+        FirebaseBridge bridge = FirebaseBridge.INSTANCE;
+        String email = "listener" + System.nanoTime() + "@example.org";
+        FirebaseUser registered = (FirebaseUser) run((scope, cont) -> bridge.registerWithEmail(" " + email + " ", "harbour-lights", "Listener", cont));
+        assertNotNull(registered);
+        assertEquals(registered, bridge._currentUser.getValue());
+
+        bridge.signOut();
+        assertNull(bridge._currentUser.getValue());
+        assertNull(run((scope, cont) -> bridge.signInWithEmail(email, "wrong", cont)));
+        FirebaseUser user = (FirebaseUser) run((scope, cont) -> bridge.signInWithEmail(email, "harbour-lights", cont));
+        assertEquals(registered.getUid(), user.getUid());
+        assertEquals(user, run((scope, cont) -> bridge.ensureSignedIn(cont)));
+
+        bridge.setTelemetryEnabled(true);
+        assertEquals(Boolean.TRUE, run((scope, cont) -> bridge.syncUserProfile(user.getUid(), "Listener", "@listener", email, null, true, 3, -2, false, cont)));
+        DocumentSnapshot profile = (DocumentSnapshot) run((scope, cont) ->
+                kotlinx.coroutines.tasks.TasksKt.await(bridge.firestoreDb().collection("users").document(user.getUid()).get(), cont));
+        assertEquals("Listener", profile.getString("displayName"));
+        assertEquals(email, profile.getString("email"));
+        assertEquals("LISTENER", profile.getString("role"));
+        assertEquals(Long.valueOf(0), profile.getLong("keptTrackCount"));
+        assertTrue(eventsOf(user.getUid()).contains("user_profile_sync"));
+
+        // Without the opt-in no event is sent.
+        bridge.setTelemetryEnabled(false);
+        int before = eventsOf(user.getUid()).size();
+        run((scope, cont) -> bridge.syncUserProfile(user.getUid(), "Listener", "@listener", email, null, true, 3, 0, false, cont));
+        assertEquals(before, eventsOf(user.getUid()).size());
+    }
+
+    /** The names of the events stored for uid. */
+    static List<String> eventsOf(String uid) {
+        List<String> names = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("events").addSnapshotListener((snapshot, error) -> {
+            for (DocumentSnapshot event : snapshot.getDocuments()) {
+                if (uid.equals(event.getString("userId"))) {
+                    names.add(event.getString("name"));
+                }
+            }
+        }).remove();
+        return names;
+    }
+
+    static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+}
