@@ -6,6 +6,11 @@ public final class Formatter {
     }
 
     /** prefix + first + separator + second, e.g. join(400, 200, "w", "x") is "w400x200". */
+    /** prefix, the number, then suffix ("Keeping " 45 "%" gives "Keeping 45%"). */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
@@ -94,5 +99,15 @@ public final class Formatter {
     /** (acc + hash of value) * factor: one step of a hashCode over a packed long. */
     public static int mix(int acc, int factor, long value) {
         return (acc + Long.hashCode(value)) * factor;
+    }
+
+    /** Kotlin's string concatenation of two parts. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** Closes the open row node, then a spacer of height below it (MathUtils.closeThenSpacer). */
+    public static void endWithSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
+        MathUtils.closeThenSpacer(composer, isNode, modifier, height, sameComposer);
     }
 }

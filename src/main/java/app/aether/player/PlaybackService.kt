@@ -55,6 +55,7 @@ import app.core.CastAwarePlayer
 import app.core.CastManager
 import app.core.CastPlayer
 import app.core.CastSource
+import app.core.CollectionUtils
 import app.core.CrossfadeState
 import app.core.Crossfader
 import app.core.Event
@@ -68,6 +69,7 @@ import app.core.OutputProcessor
 import app.core.AudioRoute as OutputRoute
 import app.core.PackageFilters
 import app.core.PlaybackPeer
+import app.core.QueueClearJob
 import app.core.PlaybackListener2 as PlayerWatcher
 import app.core.RepeatSetting
 import app.core.RetryState
@@ -76,6 +78,7 @@ import app.core.RouteKinds
 import app.core.SavedQueue
 import app.core.ServiceSessionCallback
 import app.core.SleepTimer
+import app.core.SongSuggestionJob
 import app.core.Track as Song
 import app.core.SourcePurpose
 import app.core.AudioProcessor as Spatial3dProcessor
@@ -399,7 +402,7 @@ class PlaybackService : MediaLibraryService() {
                 counted = key
                 val song = item.toSong()
                 if (song != null) {
-                    scope.launch(Dispatchers.IO) { env.countPlay(song) }
+                    CollectionUtils.launch(scope, Dispatchers.IO, SongSuggestionJob(this, song, null, 0), 3)
                 }
             }
             // Past 80 % of the song the next track is registered for analysis: 160 s into a 200 s
@@ -627,7 +630,7 @@ class PlaybackService : MediaLibraryService() {
         val queue = snapshot()
         // Blocks the calling thread until the queue is written. It is used where the process may
         // end right after.
-        runBlocking(Dispatchers.IO) { env.saveQueue(queue) }
+        runBlocking(Dispatchers.IO, QueueClearJob(this, queue, 0))
     }
 
     fun saveSoon() {
@@ -636,7 +639,7 @@ class PlaybackService : MediaLibraryService() {
         saveJob?.cancel()
         saveJob = scope.launch {
             val queue = snapshot()
-            withContext(Dispatchers.IO) { env.saveQueue(queue) }
+            withContext(Dispatchers.IO, QueueClearJob(this@PlaybackService, queue, 1))
         }
     }
 
@@ -852,7 +855,7 @@ class PlaybackService : MediaLibraryService() {
         if (id.substringBefore(':') == "local" || songsAhead(player) >= 10 || suggestedAfter == id) return
         if (suggestJob?.isActive == true) return
         suggestedAfter = id
-        suggestJob = scope.launch { env.suggestAfter(song) }
+        suggestJob = CollectionUtils.launch(scope, null, SongSuggestionJob(this, song, null, 1), 3)
     }
 
     private fun watchSleepTimer() {
