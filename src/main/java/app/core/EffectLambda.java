@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * MainScreen's effect on a launch's play request (MainActivity.PlayAsked, a pair of the query and
- * whether it asks for a radio): the request is taken (PlayAsked is cleared) and its first match plays
- * (playRequest).
+ * whether it asks for a radio): its first match plays, then the request is taken (PlayAsked is cleared;
+ * takePlayRequest).
  */
 public final class EffectLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final AppContainer appContainer;
@@ -31,8 +31,7 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
         if (request == null) {
             return Unit.INSTANCE;
         }
-        ((MutableStateFlowImpl) app.aether.MainActivity.PlayAsked).updateState(null, null);
-        return PlayRequestKt.playRequest((String) request.first, (Boolean) request.second, this.chartController, (Continuation) continuation);
+        return PlayRequestKt.takePlayRequest((String) request.first, (Boolean) request.second, this.chartController, (Continuation) continuation);
     }
 
     @Override

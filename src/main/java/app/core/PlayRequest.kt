@@ -13,3 +13,14 @@ suspend fun playRequest(query: String, radio: Boolean, chart: ChartController): 
     chart.enqueueAt(0, if (radio) songs.subList(0, 1) else songs)
     return true
 }
+
+/**
+ * Takes a launch's play request: it plays (playRequest), then PlayAsked is cleared. Cleared only
+ * afterwards, as the clearing re-keys MainScreen's effect, which would cancel the request still at work.
+ */
+suspend fun takePlayRequest(query: String, radio: Boolean, chart: ChartController): Boolean =
+    try {
+        playRequest(query, radio, chart)
+    } finally {
+        (app.aether.MainActivity.PlayAsked as MutableStateFlowImpl).updateState(null, null)
+    }
