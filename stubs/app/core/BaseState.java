@@ -39,7 +39,7 @@ public final class BaseState {
      * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
      * compositions that read it.
      */
-    public static final class Collected implements ObservedState, SettableValue, ObservableState {
+    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6 {
         private Object value;
 
         Collected(Object initial) {
@@ -84,5 +84,10 @@ public final class BaseState {
             };
             return flow.collect(collector, (Continuation) continuation);
         }
+    }
+
+    /** Modifier.padding(horizontal, vertical) under the name some settings rows call; mask marks the axes left at 0. */
+    public static Modifier2 insetBy(Modifier2 base, float horizontal, float vertical, int mask) {
+        return Padding.horizontal(base, horizontal, vertical, mask);
     }
 }
