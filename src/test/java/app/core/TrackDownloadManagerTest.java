@@ -92,6 +92,7 @@ public class TrackDownloadManagerTest {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         // The index of this test's device, not one an earlier test opened.
         MediaRegistry.downloadManager = null;
+        MediaRegistry.database = null;
         DownloadStorage index = MediaRegistry.INSTANCE.getDownloadManager(app).storage;
         String[] titles = {"Harbour Lights", "Paper Compass", "Slow Tide", "Copper Sky"};
         int[] states = {3, 2, 5, 4};
