@@ -33,6 +33,11 @@ public abstract class SuspendLambdaBase extends ResumeBase implements Resumable,
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
+    /** The form of create a one-argument body is written with (its argument is its captured state). */
+    public Resumable create(Resumable completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
     public py0 create(Object value, py0 completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }

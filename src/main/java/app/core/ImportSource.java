@@ -5,5 +5,7 @@ public enum ImportSource implements LibraryFormat {
     SPOTIFY_DATA,
     SPOTIFY_LINK,
     APPLE_LINK,
-    M3U
+    M3U,
+    /** The app's own library file. */
+    AETHER
 }

@@ -20,7 +20,7 @@ class PlaylistExporter private constructor(
     private val target: Any,
 ) {
 
-    constructor(exporter: ConnectionState, playlistId: Long, format: ExportFormat, uri: Uri) :
+    constructor(exporter: PlaylistImporter, playlistId: Long, format: ExportFormat, uri: Uri) :
         this(1, exporter, playlistId, format, uri)
 
     /**
@@ -34,11 +34,11 @@ class PlaylistExporter private constructor(
      */
     suspend fun invoke(coroutineScope: CoroutineScope): Any = when (kind) {
         0 -> animateIndicator(owner as IndicatorController, subject as TabItem, target as String)
-        else -> export(owner as ConnectionState, subject as ExportFormat, target as Uri)
+        else -> export(owner as PlaylistImporter, subject as ExportFormat, target as Uri)
     }
 
     private suspend fun animateIndicator(controller: IndicatorController, item: TabItem, key: String) {
-        val spring = SpringMotion(controller.indicatorOffset.floatValue, SpringConfig.DEFAULT, 1.0f)
+        val spring = SpringAnimator(controller.indicatorOffset.floatValue, SpringConfig.STANDARD, 1.0f)
         var targetOffset = item.offset
         // The first frame time is taken before the loop, so the first step spans two real frames.
         var previous = withFrameNanos { it }
@@ -48,33 +48,33 @@ class PlaylistExporter private constructor(
             controller.layout.value.items.firstOrNull { it.key == key }?.let { targetOffset = it.offset }
             spring.setTarget(targetOffset)
             controller.indicatorOffset.floatValue =
-                spring.step(((now - previous) / 1e9f).coerceIn(0f, 1f / 30f))
+                spring.update(((now - previous) / 1e9f).coerceIn(0f, 1f / 30f))
             // The loop ends only when the spring settles; otherwise it runs until the coroutine is
             // cancelled.
-            if (spring.isSettled()) return
+            if (spring.isAtRest()) return
             previous = now
         }
     }
 
-    private suspend fun export(exporter: ConnectionState, format: ExportFormat, uri: Uri): Boolean {
-        val playlist = exporter.database.playlists.first()
-            .firstOrNull { it.id == playlistId } ?: return false
-        val items = exporter.database.playlistEntries(playlistId).first().map { it.track }
+    private suspend fun export(exporter: PlaylistImporter, format: ExportFormat, uri: Uri): Boolean {
+        val playlist = exporter.api.playlists.first()
+            .firstOrNull { it.playlistId == playlistId } ?: return false
+        val items = exporter.api.observePlaylist(playlistId).first()
         return when (format) {
             ExportFormat.M3U -> {
                 val sb = StringBuilder("#EXTM3U\n#PLAYLIST:")
-                    .append(MetadataParser.truncate(playlist.name)).append('\n')
+                    .append(clean(playlist.title)).append('\n')
                 for (item in items) {
                     // Whole seconds, truncated, so 215900 ms gives 215; an unknown duration is
                     // written as -1.
                     val dur = item.durationMs?.let { it / 1000L } ?: -1L
                     // An empty subtitle is dropped, giving "Subtitle - Title" or just "Title".
                     val artist = listOfNotNull(
-                        MetadataParser.truncate(item.getSubtitle()).takeIf { it.isNotEmpty() },
-                        MetadataParser.truncate(item.title),
+                        clean(item.getArtistNames()).takeIf { it.isNotEmpty() },
+                        clean(item.title),
                     ).joinToString(" - ")
                     sb.append("#EXTINF:").append(dur).append(',').append(artist).append('\n')
-                    item.album?.artworkUri?.let { sb.append("#EXTALB:").append(MetadataParser.truncate(it)).append('\n') }
+                    item.album?.name?.let { sb.append("#EXTALB:").append(clean(it)).append('\n') }
                     val trackId = item.trackId
                     // Only ids whose part before the first colon is "ytm" can get a direct watch
                     // link; the rest get a search URL.
@@ -83,7 +83,7 @@ class PlaylistExporter private constructor(
                         "https://music.youtube.com/watch?v=$videoId"
                     } else {
                         "https://music.youtube.com/search?q=" +
-                            URLEncoder.encode((item.title + " " + item.getSubtitle()).trim(), "UTF-8")
+                            URLEncoder.encode((item.title + " " + item.getArtistNames()).trim(), "UTF-8")
                     }
                     sb.append(url).append('\n')
                 }
@@ -105,8 +105,8 @@ class PlaylistExporter private constructor(
                     } ?: ""
                     val row = listOf(
                         item.title,
-                        item.getSubtitle(),
-                        item.album?.artworkUri ?: "",
+                        item.getArtistNames(),
+                        item.album?.name ?: "",
                         durStr,
                         videoId?.let { "https://music.youtube.com/watch?v=$it" } ?: "",
                     ).joinToString(",", transform = ::escapeCsv)
@@ -115,15 +115,15 @@ class PlaylistExporter private constructor(
                 exporter.writeToUri(uri, sb.toString())
             }
             ExportFormat.JSON -> {
-                val backup = exporter.loadItems(playlist.id, playlist.name, playlist.description, playlist.updatedAt, items)
-                exporter.writeToUri(
-                    uri,
-                    BackupParser.build(listOf(backup), null, exporter.titleProvider(), Instant.now().toString()),
-                )
+                val backup = exporter.recordOrigin(playlist.playlistId, playlist.title, playlist.description, playlist.folderId, ArrayList(items.map(BackupParser::entryOf)))
+                exporter.writeToUri(uri, BackupParser.build(listOf(backup), null, null, Instant.now().toString()))
             }
         }
     }
 }
+
+/** A name made fit for one line of a playlist file (control characters out, at most 300 characters). */
+private fun clean(text: String): String = TextUtils2.truncate(300, text).orEmpty()
 
 /** Quotes a CSV field. */
 private fun escapeCsv(field: String): String = "\"" + field.replace("\"", "\"\"") + "\""

@@ -34,17 +34,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class PlaylistImporter(
-    private val app: AetherApp,
+    @JvmField val context: AetherApp,
     private val scope: CoroutineScope,
-    private val api: LibraryRepository,
+    @JvmField val api: LibraryRepository,
     private val settings: SourceRepository,
     private val playlistCache: LocalMediaSource,
     private val httpClient: OkHttpClient,
     private val network: FileStore,
     private val metadataSource: MetadataCache,
 ) {
-    private val originStore = TaskQueue(File(app.filesDir, "playlist-origins.txt"))
-    private val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
+    private val originStore = TaskQueue(File(context.filesDir, "playlist-origins.txt"))
+    @JvmField val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
     @JvmField var job: Job? = null
     @JvmField var lookupState: PlaylistImportState? = null
     val playlistState = playlistFlow.asStateFlow()
@@ -376,14 +376,14 @@ class PlaylistImporter(
     suspend fun recordOrigin(
         playlistId: Long,
         name: String,
-        artworkUrl: String?,
-        existingPlaylistId: Long?,
+        description: String?,
+        folderId: Long?,
         items: ArrayList<ImportItem>,
     ): PlaylistExport {
-        val folderName = existingPlaylistId?.let { id -> api.folders.first().firstOrNull { it.id == id }?.name }
+        val folderName = folderId?.let { id -> api.folders.first().firstOrNull { it.id == id }?.name }
         // Only the first recorded origin of the playlist is exported.
         val origin = originStore.transact { origins -> origins[playlistId]?.firstOrNull() }
-        return PlaylistExport(origin, name, artworkUrl, folderName, items)
+        return PlaylistExport(origin, name, description, folderName, items)
     }
 
     suspend fun findLocalTrack(id: String): Track? {
@@ -809,7 +809,7 @@ class PlaylistImporter(
         // throws or yields no stream. Any failure returns false.
         return listOf("wt", "w").any { mode ->
             runCatching {
-                app.contentResolver.openOutputStream(uri, mode)?.use { output ->
+                context.contentResolver.openOutputStream(uri, mode)?.use { output ->
                     output.write(bytes)
                     output.flush()
                 } != null

@@ -11,7 +11,7 @@ import java.io.InputStream;
  * One class holds two suspend bodies, chosen by kind. Kind 0 writes a coerced value into an
  * Animatable2; any other value imports a zip archive from a Uri through a PlaylistImporter.
  */
-public final class ZipImportCoroutine extends SuspendBlock implements SingleArgFunction {
+public final class ZipImportCoroutine extends SuspendLambdaBase implements kotlin.jvm.functions.Function1<Object, Object> {
    public final byte kind;
    public final Object owner;
    public final Object input;
@@ -53,16 +53,13 @@ public final class ZipImportCoroutine extends SuspendBlock implements SingleArgF
       try {
          switch (this.kind) {
             case 0: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                Animatable2 animatable = (Animatable2)this.owner;
-               animatable.stop();
-               Object value = animatable.coerceValue(this.input);
-               animatable.state.valueHolder.setValue(value);
-               animatable.targetHolder.setValue(value);
-               return UnitValue.INSTANCE;
+               // Stops a running animation and sets the value and target (the stand-in's snapTo).
+               return animatable.snapTo(this.getCompletion(), ((Number) this.input).floatValue());
             }
             default: {
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                PlaylistImporter importer = (PlaylistImporter)this.owner;
                Uri uri = (Uri)this.input;
                Context context = importer.context;
@@ -82,7 +79,7 @@ public final class ZipImportCoroutine extends SuspendBlock implements SingleArgF
                            displayName = null;
                         }
                      } catch (Throwable e) {
-                        CloseUtils.closeFinally(cursor, e);
+                        cursor.close();
                         throw e;
                      }
                      cursor.close();
@@ -98,29 +95,29 @@ public final class ZipImportCoroutine extends SuspendBlock implements SingleArgF
                   name = uri.getLastPathSegment();
                }
 
-               String message = name != null ? Strings.concat("Reading \u201c", name, "\u201d") : "Reading the file";
-               importer.status.updateState(null, new ProgressMessage(message));
+               String message = name != null ? "Reading \u201c" + name + "\u201d" : "Reading the file";
+               importer.playlistFlow.setValue(new ImportMessage(message));
                // The nanoTime stamp gives each call its own cache file name. The finally block
                // deletes the file whether the import succeeds or fails.
-               File file = new File(context.getCacheDir(), FileNames.withAffixes(System.nanoTime(), "import-", ".zip"));
-               ImportResult importResult;
+               File file = new File(context.getCacheDir(), "import-" + System.nanoTime() + ".zip");
+               ImportParseResult importResult;
                try {
                   InputStream stream = context.getContentResolver().openInputStream(uri);
                   if (stream == null) {
-                     importResult = new ImportError("AETHER couldn't open that file.");
+                     importResult = new ParseFailure2("AETHER couldn't open that file.");
                   } else {
                      try {
-                        importResult = VoiceFilter.importArchive(stream, name, file);
+                        importResult = FileImports.read(stream, name, file);
                      } catch (Throwable e) {
-                        CloseUtils.closeFinally(stream, e);
+                        stream.close();
                         throw e;
                      }
                      stream.close();
                   }
                } catch (Exception e) {
                   // Any Exception, including one thrown by importArchive, becomes the same
-                  // ImportError; Errors still propagate.
-                  importResult = new ImportError("AETHER couldn't open that file.");
+                  // failure; Errors still propagate.
+                  importResult = new ParseFailure2("AETHER couldn't open that file.");
                } finally {
                   file.delete();
                }

@@ -1,0 +1,114 @@
+package app.core
+
+import app.aether.core.transfer.AetherFile
+import kotlinx.serialization.json.Json
+
+/**
+ * Writes and reads the app's own library file ([AetherFile]): the export and the cloud backup write
+ * it, the file import and the restore read it back.
+ */
+object BackupParser {
+    private val json = Json {
+        ignoreUnknownKeys = true
+        explicitNulls = false
+    }
+
+    /** The file of [playlists] and the [liked] songs, marked with who wrote it and when. */
+    @JvmStatic
+    fun build(playlists: List<PlaylistExport>, liked: List<Track>?, exportedBy: String?, exportedAt: String): String =
+        json.encodeToString(
+            AetherFile.FileDto.serializer(),
+            AetherFile.FileDto(
+                exportedBy = exportedBy,
+                exportedAt = exportedAt,
+                playlists = playlists.map { playlist ->
+                    AetherFile.PlaylistDto(
+                        playlist.origin,
+                        playlist.name,
+                        playlist.description,
+                        playlist.folderName,
+                        playlist.items.map(::songOf),
+                    )
+                },
+                liked = liked.orEmpty().map(::songOf),
+            ),
+        )
+
+    /** The library the file holds, or why it can't be read. */
+    @JvmStatic
+    fun parse(text: String): ImportParseResult {
+        val file = runCatching { json.decodeFromString(AetherFile.FileDto.serializer(), text) }.getOrNull()
+            ?: return ParseFailure2("That isn't an AETHER file.")
+        if (file.playlists.isEmpty() && file.liked.isEmpty()) return ParseFailure2("That AETHER file holds no songs.")
+        val playlists = file.playlists.map { playlist ->
+            ImportedPlaylist(
+                playlist.name,
+                playlist.songs.map(::itemOf),
+                playlist.key ?: "aether:" + playlist.name,
+                playlist.description,
+                playlist.folder,
+            )
+        }
+        return ParseSuccess(ImportedLibrary(ImportSource.AETHER, playlists, file.liked.map(::itemOf)))
+    }
+
+    /** A library song as an entry of the written file. */
+    @JvmStatic
+    fun entryOf(track: Track): ImportItem =
+        ImportItem(track.title, track.artists.map { it.name }, track.album?.name, track.durationMs, track.explicit, null, null, track, null, false, false)
+
+    /** The song as the file keeps it; an entry without its song keeps what the entry tells. */
+    private fun songOf(item: ImportItem): AetherFile.SongDto =
+        item.track?.let(::songOf) ?: AetherFile.SongDto(
+            id = item.youtubeId?.let { "ytm:$it" } ?: "",
+            title = item.title,
+            artists = (item.artists as List<*>).map { AetherFile.NamedDto(it.toString()) },
+            album = item.album?.let { AetherFile.NamedDto(it) },
+            durationMs = item.durationMs,
+            explicit = item.explicit == true,
+        )
+
+    private fun songOf(track: Track): AetherFile.SongDto = AetherFile.SongDto(
+        id = track.trackId,
+        title = track.title,
+        artists = track.artists.map { AetherFile.NamedDto(it.name, it.id) },
+        album = track.album?.let { AetherFile.NamedDto(it.name, it.id) },
+        durationMs = track.durationMs,
+        artwork = track.artwork.items.map { AetherFile.PictureDto(it.url, it.width, it.height) },
+        kind = track.kind.name,
+        explicit = track.explicit,
+        trackNumber = track.trackNumber,
+        year = track.year,
+    )
+
+    /** The import entry of a kept song: it carries its song when the file names the song's id. */
+    private fun itemOf(song: AetherFile.SongDto): ImportItem {
+        val track = song.id.takeIf { it.contains(':') }?.let {
+            Track(
+                trackId = it,
+                title = song.title,
+                artists = song.artists.map { artist -> Artist(artist.name, artist.id) },
+                album = song.album?.let { album -> AlbumRef(album.name, album.id) },
+                durationMs = song.durationMs,
+                artwork = if (song.artwork.isEmpty()) ArtworkSource.DEFAULT else ArtworkSource(song.artwork.map { p -> ArtworkImage(p.url, p.width, p.height) }),
+                kind = MediaKind.values().firstOrNull { kind -> kind.name == song.kind } ?: MediaKind.SONG,
+                explicit = song.explicit,
+                trackNumber = song.trackNumber,
+                year = song.year,
+            )
+        }
+        return ImportItem(
+            song.title,
+            song.artists.map { it.name },
+            song.album?.name,
+            song.durationMs,
+            song.explicit,
+            null,
+            song.id.takeIf { it.startsWith("ytm:") }?.removePrefix("ytm:"),
+            track,
+            null,
+            false,
+            false,
+        )
+    }
+}

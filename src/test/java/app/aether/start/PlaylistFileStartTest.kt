@@ -1,0 +1,62 @@
+package app.aether.start
+
+import android.net.Uri
+import app.aether.AetherApp
+import app.core.Artist
+import app.core.ExportFormat
+import app.core.FileImports
+import app.core.ImportOutcome
+import app.core.ParseSuccess
+import app.core.PlaylistExporter
+import app.core.Track
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A playlist written out as an AETHER file (the export's JSON form) and picked again as an import
+ * file: it reads back with its songs, and bringing it in again adds nothing twice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistFileStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartSession.startContentServer()
+    }
+
+    @Test
+    fun anExportedPlaylistComesBackThroughTheFileImport() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val container = app.container
+        val songs = listOf(
+            Track("ytm:sa0000001", "Harbour Lights", listOf(Artist("The Lanterns", null)), durationMs = 12_000L),
+            Track("ytm:sa0000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L),
+        )
+        val id = container.trackDao.createPlaylist("Road Trip", null, null, songs)
+        val file = File(app.cacheDir, "Road Trip.json")
+        val importer = container.getArtistArt()
+        assertEquals(true, PlaylistExporter(importer, id, ExportFormat.JSON, Uri.fromFile(file)).invoke(this))
+
+        val read = FileImports.read(file.inputStream(), file.name, File(app.cacheDir, "import-test"))
+        val playlist = (read as ParseSuccess).library.playlists.single()
+        assertEquals("Road Trip", playlist.name)
+        assertEquals(listOf("ytm:sa0000001", "ytm:sa0000004"), playlist.tracks.map { it.track!!.trackId })
+
+        // The same-named playlist already holds every song: it is reused and nothing is doubled.
+        val outcomes = ArrayList<ImportOutcome>()
+        importer.resolveSources(read.library, outcomes) { _, _ -> }
+        assertEquals(id, outcomes.single().playlistId)
+        assertEquals(0, outcomes.single().added)
+        assertEquals(2, container.trackDao.observePlaylist(id).first().size)
+        assertTrue(container.trackDao.playlists.first().count { it.title == "Road Trip" } == 1)
+    }
+}
