@@ -56,4 +56,28 @@ public final class CounterUtils {
             throw new IllegalArgumentException(message.replace("%s", String.valueOf(arg)));
         }
     }
+
+    /** Checks that index lies in 0..size (a position may be size itself); returns it. */
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(ScheduledFutureBase.describeIndex(index, size, "index"));
+        }
+        return index;
+    }
+
+    /** Throws NullPointerException naming what was null (name) when value is null; returns value. */
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
+
+    /** Throws NullPointerException with template filled with arg when value is null; returns value. */
+    public static Object checkNotNull(Object value, Object arg, String template) {
+        if (value == null) {
+            throw new NullPointerException(String.format(template, arg));
+        }
+        return value;
+    }
 }
