@@ -64,6 +64,11 @@ public final class StandInServer {
             return "MPREb_" + slug(album);
         }
 
+        /** The genre's playlist (browse id "VL" + it): every song of the genre. */
+        String playlistId() {
+            return "PLstandin_" + slug(genre);
+        }
+
         long numericId() {
             return Long.parseLong(id.replaceAll("\\D", ""));
         }
@@ -337,6 +342,10 @@ public final class StandInServer {
                 found.add(t);
                 title = t.artist;
                 subtitle = t.genre;
+            } else if (browseId.equals("VL" + t.playlistId())) {
+                found.add(t);
+                title = t.genre + " Mix";
+                subtitle = "Playlist";
             }
         }
         if (found.isEmpty()) {

@@ -42,7 +42,7 @@ class PlaylistImporter(
     private val httpClient: OkHttpClient,
     private val network: FileStore,
     private val metadataSource: MetadataCache,
-) {
+) : QueryService {
     private val originStore = TaskQueue(File(context.filesDir, "playlist-origins.txt"))
     @JvmField val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
     @JvmField var job: Job? = null
@@ -81,7 +81,9 @@ class PlaylistImporter(
             try {
                 task()
             } finally {
-                playlistFlow.value = ImportIdle
+                // A finished import's result (ImportComplete or ImportError) stays shown until it is
+                // dismissed; only an import that ended without one goes back to idle.
+                playlistFlow.update { if (it is ImportComplete || it is ImportError) it else ImportIdle }
             }
         }
     }
@@ -150,6 +152,25 @@ class PlaylistImporter(
             .filter { it.second == null }
             .map { it.first.displayName() }
         onDone(completedCount, unmatched)
+    }
+
+    /** Brings in the playlists of a pasted link (TaskRunner's link import). */
+    override suspend fun fetch(query: String) = bringIn(resolveUrl(query))
+
+    /**
+     * Brings in what an import read (a link's or a file's playlists and liked songs): each playlist is
+     * matched and saved, and the result, or why nothing could be read, is what the import shows.
+     */
+    suspend fun bringIn(parsed: ImportParseResult) {
+        when (parsed) {
+            is ParseSuccess -> {
+                val outcomes = ArrayList<ImportOutcome>()
+                var liked = 0
+                resolveSources(parsed.library, outcomes) { count, _ -> liked = count }
+                playlistFlow.value = ImportComplete(ImportSummary(outcomes, liked, null))
+            }
+            is ParseFailure2 -> playlistFlow.value = ImportError(parsed.message)
+        }
     }
 
     suspend fun fetchAppleTracks(base: ImportedPlaylist, playlistId: String, htmlBody: String): ImportedPlaylist {

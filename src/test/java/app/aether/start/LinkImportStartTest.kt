@@ -1,0 +1,51 @@
+package app.aether.start
+
+import app.aether.AetherApp
+import app.core.ImportComplete
+import app.core.ImportError
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Import from a link (the import TaskRunner's last kind runs): a public YouTube Music playlist of the
+ * content server becomes a local playlist; a second run adds nothing twice; a link that names no
+ * playlist says why.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkImportStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartSession.startContentServer()
+    }
+
+    @Test
+    fun aPlaylistLinkBringsItsSongsInOnce() = runBlocking {
+        StartSession.startedBehindShield()
+        val container = (RuntimeEnvironment.getApplication() as AetherApp).container
+        val importer = container.getArtistArt()
+        val link = "https://music.youtube.com/playlist?list=PLstandin_indie"
+
+        importer.fetch(link)
+        val first = (importer.playlistState.value as ImportComplete).summary.playlists.single()
+        assertEquals("Indie Mix", first.name)
+        assertEquals(listOf(3, 0, true), listOf(first.added, first.alreadyThere, first.created))
+        assertEquals(3, container.trackDao.observePlaylist(first.playlistId!!).first().size)
+
+        importer.fetch(link)
+        val again = (importer.playlistState.value as ImportComplete).summary.playlists.single()
+        assertEquals(first.playlistId, again.playlistId)
+        assertEquals(listOf(0, 3), listOf(again.added, again.alreadyThere))
+        assertEquals(1, container.trackDao.playlists.first().count { it.title == "Indie Mix" })
+
+        importer.fetch("https://example.com/not-a-playlist")
+        assertTrue((importer.playlistState.value as ImportError).message.startsWith("Paste the link"))
+    }
+}
