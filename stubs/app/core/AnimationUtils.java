@@ -16,4 +16,7 @@ public final class AnimationUtils {
 
     /** The default shape (Compose's RectangleShape) a layer takes when none is given. */
     public static final RectShape DEFAULT = RectShape.INSTANCE;
+
+    /** RectangleShape under the name some files read. */
+    public static final RectShape RECTANGLE = RectShape.INSTANCE;
 }

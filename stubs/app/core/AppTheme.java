@@ -5,6 +5,7 @@ package app.core;
 public final class AppTheme {
     public static final AppTheme k = new AppTheme();
     public static final AppTheme INSTANCE = k;
+    public static final AppTheme THEME = k;
 
     private AppTheme() {
     }

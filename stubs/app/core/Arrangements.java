@@ -18,4 +18,6 @@ public final class Arrangements {
     public static long packedOffset(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return Constraints.of(minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    public static final Arrangement SPACE_BETWEEN = Arrangement.SPACE_BETWEEN;
 }

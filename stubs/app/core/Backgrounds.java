@@ -14,4 +14,8 @@ public final class Backgrounds {
     public static Modifier2 background(Modifier2 base, long color, Object shape) {
         return Modifiers.background(base, color, shape);
     }
+
+    public static Modifier2 background(Modifier base, long color, Object shape) {
+        return Modifiers.background((Modifier2) base, color, shape);
+    }
 }

@@ -39,7 +39,7 @@ public final class BaseState {
      * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
      * compositions that read it.
      */
-    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6 {
+    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue {
         private Object value;
 
         Collected(Object initial) {

@@ -111,4 +111,9 @@ public final class CanvasState {
     public static Modifier2 paddingSides(Modifier2 base, float start, float top, float end, float bottom, int mask) {
         return Padding.edges(base, start, top, end, bottom, mask);
     }
+
+    /** Sets the node's composite key hash and closes that step, under another name some files call. */
+    public static void updateKeyHash(int keyHash, Object composer, NodeSetter key, Object sameComposer) {
+        NodeUpdater.applyKeyHash(keyHash, composer, key, sameComposer);
+    }
 }

@@ -8,4 +8,12 @@ public final class Colors {
     public static long argb(long argb) {
         return ColorValue.fromArgb(argb);
     }
+
+    public static final long BLACK = ColorValue.pack(0xFF000000);
+    public static final long WHITE = ColorValue.pack(0xFFFFFFFF);
+
+    /** The colour with alpha replaced (Color.copy(alpha)). */
+    public static long withAlpha(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
+    }
 }

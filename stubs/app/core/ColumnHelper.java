@@ -21,4 +21,9 @@ public final class ColumnHelper {
     public static ColumnMeasurePolicy column(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
         return columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
+
+    /** columnMeasurePolicy under another name some files call. */
+    public static ColumnMeasurePolicy columnLayout(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
+        return columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
 }

@@ -46,4 +46,9 @@ public final class ComposeUtils {
     public static long currentKeyHash(Object composer) {
         return ((ComposerImpl) composer).compoundKeyHash;
     }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask. */
+    public static Modifier2 clickable(Modifier base, boolean enabled, String onClickLabel, Object role, Callback onClick, int mask) {
+        return Modifiers.clickable((Modifier2) base, enabled, onClickLabel, role, onClick, mask);
+    }
 }

@@ -15,4 +15,9 @@ public final class DeferredFactory {
         LazyValue lazy = new LazyValue(initializer);
         return lazy::getValue;
     }
+
+    /** Modifier.background(color, shape) under the name some files call. */
+    public static Modifier2 background(Modifier2 base, long color, Object shape) {
+        return Modifiers.background(base, color, shape);
+    }
 }

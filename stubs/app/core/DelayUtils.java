@@ -29,4 +29,9 @@ public final class DelayUtils {
         float top = Float.intBitsToFloat((int) offset);
         return new Point2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
+
+    /** Modifier.border(width, color, shape) under the name some files call. */
+    public static Modifier2 border(Modifier2 base, float width, long color, Object shape) {
+        return Modifiers.border(base, width, color, shape);
+    }
 }

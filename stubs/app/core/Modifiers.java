@@ -81,4 +81,8 @@ public final class Modifiers {
     public static Modifier2 clickable(Modifier2 base, Object interactionSource, Object indication, ClickAction onClick) {
         return Modifier2.clickable(base, true, null, onClick);
     }
+
+    public static Modifier2 materialize(ComposerImpl composer, Modifier modifier) {
+        return materialize(composer, (Modifier2) modifier);
+    }
 }

@@ -15,4 +15,9 @@ public final class NodeUpdater {
         set(composer, key, keyHash);
         SharedHelpers.sendUnit((Composer) composer);
     }
+
+    /** The step after a node's key hash is set. */
+    public static void applyKeyHash(Object composer) {
+        SharedHelpers.sendUnit((Composer) composer);
+    }
 }

@@ -14,4 +14,12 @@ public final class PaddingModifiers {
     public static Modifier2 paddingSides(Modifier2 base, float start, float top, float end, float bottom, int mask) {
         return Padding.edges(base, start, top, end, bottom, mask);
     }
+
+    public static Modifier2 padding(Modifier2 base, float all) {
+        return Padding.padding(base, all);
+    }
+
+    public static Modifier2 padding(Modifier2 base, float horizontal, float vertical) {
+        return Padding.symmetric(base, horizontal, vertical);
+    }
 }

@@ -14,4 +14,6 @@ public final class Palette {
 
     private Palette() {
     }
+
+    public static final long SECONDARY = muted;
 }

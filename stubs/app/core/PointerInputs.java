@@ -10,4 +10,8 @@ public final class PointerInputs {
     public static Modifier2 pointerInput(Modifier2 base, Object key, PointerInputEventHandler handler) {
         return PointerModifiers.pointerInput(base, key, handler);
     }
+
+    public static Modifier2 pointerInput(Modifier base, Object key, PointerInputEventHandler handler) {
+        return pointerInput((Modifier2) base, key, handler);
+    }
 }

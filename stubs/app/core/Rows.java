@@ -8,4 +8,10 @@ public final class Rows {
     public static RowPolicy rowMeasurePolicy(Object horizontal, VerticalAlign vertical, Object composer, int changed) {
         return RowPolicies.rowPolicy((Arrangement) horizontal, vertical, composer, changed);
     }
+
+    /** rowMeasurePolicy under another name; a spacedBy group (SpacedArrangement) is the runtime's arrangement with its gap. */
+    public static RowPolicy measurePolicy(Object horizontal, VerticalAlign vertical, Object composer, int changed) {
+        Arrangement arrangement = horizontal instanceof SpacedArrangement ? ((SpacedArrangement) horizontal).toArrangement() : (Arrangement) horizontal;
+        return RowPolicies.rowPolicy(arrangement, vertical, composer, changed);
+    }
 }

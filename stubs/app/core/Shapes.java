@@ -12,4 +12,7 @@ public final class Shapes {
     public static RoundedShape rounded(float radius) {
         return new RoundedShape(radius);
     }
+
+    /** RectangleShape. */
+    public static final RectShape RECTANGLE = RectShape.INSTANCE;
 }

@@ -6,4 +6,8 @@ public final class TextAligns {
 
     private TextAligns() {
     }
+
+    public static TextAlignValue center() {
+        return center;
+    }
 }

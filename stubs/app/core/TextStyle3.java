@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for androidx.compose.ui.text.TextStyle as the app builds it: colour, size, weight, slant, family,
 // font features, letter spacing, text alignment, line height and line-height style. Sizes are TextUnits.
 // The defaults mask of the constructor and copy marks the arguments the caller left out (bit i = argument i).
-public final class TextStyle3 {
+public final class TextStyle3 extends TextStyle {
     public static final TextStyle3 DEFAULT = new TextStyle3(ColorValue.unspecified, 0L, null, null, null, null, 0L, 0, 0L, null, 0);
 
     public final long color;

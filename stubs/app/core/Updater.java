@@ -22,4 +22,14 @@ public final class Updater {
         set(composer, key, keyHash);
         reconcile(composer);
     }
+
+    /** Updater.set with the setter as the files declare it. */
+    public static void set(Composer composer, NodeSetter key, Object value) {
+        SharedHelpers.sendIfChanged(composer, key, value);
+    }
+
+    /** The step after the key hash is set (reconcile under another name). */
+    public static void applyKeyHash(Composer composer) {
+        reconcile(composer);
+    }
 }

@@ -36,4 +36,6 @@ public final class Color2 {
     /** The settings rows' colours: titles on the surface, muted details. */
     public static final long onSurface = PRIMARY_TEXT;
     public static final long muted = SECONDARY_TEXT;
+    public static final long ON_SURFACE = PRIMARY_TEXT;
+    public static final long SECONDARY = SECONDARY_TEXT;
 }

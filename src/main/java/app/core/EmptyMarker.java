@@ -3,4 +3,4 @@ package app.core;
 /**
  * Declares no members; instances carry no state of their own.
  */
-public final class EmptyMarker extends ContentMarker implements EmptySlot {}
+public final class EmptyMarker extends ContentMarker implements EmptySlot, Sentinel {}

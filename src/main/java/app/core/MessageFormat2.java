@@ -65,4 +65,9 @@ public final class MessageFormat2 {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Closes up to three open groups, innermost first, each as a node group or not. */
+    public static void endGroups(ComposerImpl composer, boolean first, boolean second, boolean third) {
+        GroupEnds.endNodes(composer, first, second, third);
+    }
 }

@@ -12,8 +12,12 @@ public final class Sheets {
         sheet("Listen Together", track != null ? track.title : null, onDismiss, (ComposerImpl) composer);
     }
 
+    /** The notices inbox (NoticesPanel, the first commit's own): the store's visible notices, dismissed from it. */
     public static void notificationsSheet(ClickAction onDismiss, Object composer, int changed) {
-        sheet("Notifications", null, onDismiss, (ComposerImpl) composer);
+        ComposerImpl c = (ComposerImpl) composer;
+        android.content.Context context = (android.content.Context) c.consume(AndroidLocals.localContext);
+        BaseState.Collected notices = BaseState.collectAsState(NotificationStore.INSTANCE.getAnnouncementsFlowPublic(), c);
+        NoticesPanel.show(onDismiss, notices, context, c, changed);
     }
 
     private static void sheet(String title, String detail, ClickAction onDismiss, ComposerImpl c) {

@@ -21,4 +21,9 @@ public final class VoiceFilter {
     public static int updateChangedFlags(int flags) {
         return LabelArgs.c0(flags);
     }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask, under the name some files call. */
+    public static Modifier2 clickable(Modifier2 base, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
+        return Modifiers.clickable(base, enabled, onClickLabel, role, onClick, mask);
+    }
 }

@@ -1,0 +1,31 @@
+package app.core
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * A notice card's actions, by kind. 5 (first the context, second the notice): the notice is dismissed and the
+ * store reads the visible notices again. 6 (first the https link, second the context): the link opens.
+ */
+class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : ClickAction {
+    override fun invoke(): Any {
+        if (kind.toInt() == 5) {
+            val context = first as Context
+            NotificationStore.dismissNotices(context, setOf((second as AnnouncementItem).id))
+            CoroutineScope(Dispatchers.IO).launch { NotificationStore.loadVisibleNotices(context) }
+        } else {
+            val context = second as Context
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(first as String)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+                // No app opens the link.
+            }
+        }
+        return Unit
+    }
+}

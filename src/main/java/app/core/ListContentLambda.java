@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+/** Lazy list contents by kind: 7, the inbox's notices (first the notices' state, second the context), one card each. */
+public final class ListContentLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public ListContentLambda(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object listScope) {
+        List notices = (List) ((StateValue) first).getValue();
+        Context context = (Context) second;
+        kotlin.jvm.functions.Function1<Object, Object> key = index -> ((AnnouncementItem) notices.get((Integer) index)).id;
+        ComposeFunction<Object, Object> card = new ComposeFunction<Object, Object>() {
+            @Override
+            public Object invoke(Object scope, Object index, Object composer, Object flags) {
+                return NoticeCard.show(notices, context, scope, index, composer, flags);
+            }
+        };
+        ItemBuilder builder = new ItemBuilder(key, NullContentType.INSTANCE, new ComposableLambdaImpl(-1091073711, true, card), (byte) 9);
+        ((ComponentScope) listScope).children.add(notices.size(), builder);
+        return kotlin.Unit.INSTANCE;
+    }
+}

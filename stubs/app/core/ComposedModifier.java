@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for Compose's Composer.materialize(modifier) under the name some files call.
+public final class ComposedModifier {
+    private ComposedModifier() {
+    }
+
+    public static Modifier2 materialize(ComposerImpl composer, Modifier2 modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+}

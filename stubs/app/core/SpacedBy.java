@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for Compose's Arrangement.spacedBy(space, alignment) under the name some files build it with: an
+// arrangement with a fixed gap between children (the group's alignment is kept, not laid out).
+public final class SpacedBy extends Arrangement {
+    public final Object alignment;
+
+    public SpacedBy(float space, Object alignment) {
+        super("SpacedBy", space);
+        this.alignment = alignment;
+    }
+}
