@@ -193,6 +193,11 @@ public final class StartSession {
         } catch (ClassNotFoundException e) {
             return;
         }
+        // One process holds one PlaybackService: the one an earlier test of this JVM created ends
+        // first, so its engine no longer takes up the process-wide automix and player requests.
+        if (playbackService != null) {
+            playbackService.destroy();
+        }
         playbackService = Robolectric.buildService(playback).create();
         Service service = playbackService.get();
         IBinder binder = service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE));
@@ -213,7 +218,7 @@ public final class StartSession {
         if (activity == null) {
             return "(no screen)\n";
         }
-        sb.append("== ").append(activity.getClass().getSimpleName()).append(" ==\n");
+        sb.append("== ").append(activity.getClass().getSimpleName()).append(activity.isFinishing() ? " (finished) ==\n" : " ==\n");
         dump(activity.getWindow().getDecorView(), sb, 0);
         if (UiTree.select(activity) != null) {
             sb.append(UiTree.dump());
@@ -286,6 +291,11 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "behind-shield":
+                // The session's own call, as a test's startedBehindShield: the shield's check counts
+                // as passed from here on.
+                ShieldState.verifiedState.setValue(false);
+                break;
             case "route":
                 // The system's Cast route chooser: picks the named route ("Phone" is the phone's own).
                 for (RouteInfo route : MediaRouter.getRoutes()) {
@@ -333,7 +343,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | intent <key>=<value>[,...] | route <name> | back | wait <seconds> | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | intent <key>=<value>[,...] | route <name> | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
@@ -356,6 +366,9 @@ public final class StartSession {
             } catch (ClassNotFoundException e) {
                 out.println(next.getComponent().getClassName() + " is not in the build yet");
             }
+        } else if (next != null) {
+            // Another app's activity: the device would open it; the session says what was asked.
+            out.println("opens outside the app: " + next.getAction() + " " + next.getDataString());
         } else if (controller != null && controller.get().isFinishing() && !below.isEmpty()) {
             controller.pause().stop().destroy();
             controller = below.pop();
