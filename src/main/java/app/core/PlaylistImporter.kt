@@ -34,17 +34,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class PlaylistImporter(
-    private val app: AetherApp,
+    @JvmField val context: AetherApp,
     private val scope: CoroutineScope,
-    private val api: LibraryRepository,
+    @JvmField val api: LibraryRepository,
     private val settings: SourceRepository,
     private val playlistCache: LocalMediaSource,
     private val httpClient: OkHttpClient,
     private val network: FileStore,
     private val metadataSource: MetadataCache,
-) {
-    private val originStore = TaskQueue(File(app.filesDir, "playlist-origins.txt"))
-    private val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
+) : QueryService {
+    private val originStore = TaskQueue(File(context.filesDir, "playlist-origins.txt"))
+    @JvmField val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
     @JvmField var job: Job? = null
     @JvmField var lookupState: PlaylistImportState? = null
     val playlistState = playlistFlow.asStateFlow()
@@ -81,7 +81,9 @@ class PlaylistImporter(
             try {
                 task()
             } finally {
-                playlistFlow.value = ImportIdle
+                // A finished import's result (ImportComplete or ImportError) stays shown until it is
+                // dismissed; only an import that ended without one goes back to idle.
+                playlistFlow.update { if (it is ImportComplete || it is ImportError) it else ImportIdle }
             }
         }
     }
@@ -150,6 +152,25 @@ class PlaylistImporter(
             .filter { it.second == null }
             .map { it.first.displayName() }
         onDone(completedCount, unmatched)
+    }
+
+    /** Brings in the playlists of a pasted link (TaskRunner's link import). */
+    override suspend fun fetch(query: String) = bringIn(resolveUrl(query))
+
+    /**
+     * Brings in what an import read (a link's or a file's playlists and liked songs): each playlist is
+     * matched and saved, and the result, or why nothing could be read, is what the import shows.
+     */
+    suspend fun bringIn(parsed: ImportParseResult) {
+        when (parsed) {
+            is ParseSuccess -> {
+                val outcomes = ArrayList<ImportOutcome>()
+                var liked = 0
+                resolveSources(parsed.library, outcomes) { count, _ -> liked = count }
+                playlistFlow.value = ImportComplete(ImportSummary(outcomes, liked, null))
+            }
+            is ParseFailure2 -> playlistFlow.value = ImportError(parsed.message)
+        }
     }
 
     suspend fun fetchAppleTracks(base: ImportedPlaylist, playlistId: String, htmlBody: String): ImportedPlaylist {
@@ -376,14 +397,14 @@ class PlaylistImporter(
     suspend fun recordOrigin(
         playlistId: Long,
         name: String,
-        artworkUrl: String?,
-        existingPlaylistId: Long?,
+        description: String?,
+        folderId: Long?,
         items: ArrayList<ImportItem>,
     ): PlaylistExport {
-        val folderName = existingPlaylistId?.let { id -> api.folders.first().firstOrNull { it.id == id }?.name }
+        val folderName = folderId?.let { id -> api.folders.first().firstOrNull { it.id == id }?.name }
         // Only the first recorded origin of the playlist is exported.
         val origin = originStore.transact { origins -> origins[playlistId]?.firstOrNull() }
-        return PlaylistExport(origin, name, artworkUrl, folderName, items)
+        return PlaylistExport(origin, name, description, folderName, items)
     }
 
     suspend fun findLocalTrack(id: String): Track? {
@@ -809,7 +830,7 @@ class PlaylistImporter(
         // throws or yields no stream. Any failure returns false.
         return listOf("wt", "w").any { mode ->
             runCatching {
-                app.contentResolver.openOutputStream(uri, mode)?.use { output ->
+                context.contentResolver.openOutputStream(uri, mode)?.use { output ->
                     output.write(bytes)
                     output.flush()
                 } != null
