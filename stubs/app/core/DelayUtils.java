@@ -3,7 +3,8 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-// Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies.
+// Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies, and for Material's
+// indeterminate progress indicator under the name the list items call it by (render).
 public final class DelayUtils {
     private DelayUtils() {
     }
@@ -28,5 +29,10 @@ public final class DelayUtils {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new Point2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** The indeterminate progress indicator (a list still loading) in modifier's room. */
+    public static void render(Modifier2 modifier, Composer composer, int changed) {
+        BorderUtils.c(modifier, 0, 0.0F, 0L, null, composer, changed, 0);
     }
 }

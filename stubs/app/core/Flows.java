@@ -1,7 +1,8 @@
 package app.core;
 
 // Stand-in for Compose's IntSize.toSize under the name PillLayout uses: an int size packed in a long
-// (width in the high 32 bits) as a float size packed the same way; also androidx.core's bundleOf.
+// (width in the high 32 bits) as a float size packed the same way; also androidx.core's bundleOf, and the
+// list footer the library lists end with under the name they call it by (render).
 public final class Flows {
     private Flows() {
     }
@@ -33,5 +34,10 @@ public final class Flows {
             }
         }
         return bundle;
+    }
+
+    /** The app's colophon at the end of a list: its name. */
+    public static void render(int changed, Composer composer) {
+        Text.text("Aether", TextStyles.caption, Padding.edges(ModifierCompanion.INSTANCE, 0.0F, 32.0F, 0.0F, 32.0F, 0), 0L, null, 1, composer, 0, 0);
     }
 }

@@ -16,6 +16,20 @@ public abstract class ComposeSections {
     public static final LinearGradientBrush gradientStops = BrushFactory.linearGradient(
             new AccountTarget[]{new AccountTarget(Float.valueOf(0.0f), new ColorValue(ColorValue.base)), new AccountTarget(Float.valueOf(0.22f), new ColorValue(ColorValue.base)), new AccountTarget(Float.valueOf(0.34f), new ColorValue(ColorValue.withAlpha(0.86f, ColorValue.base))), new AccountTarget(Float.valueOf(0.48f), new ColorValue(ColorValue.withAlpha(0.6f, ColorValue.base))), new AccountTarget(Float.valueOf(0.66f), new ColorValue(ColorValue.withAlpha(0.26f, ColorValue.base))), new AccountTarget(Float.valueOf(0.9f), new ColorValue(ColorValue.transparent))}, 0.0f, 0.0f, 14);
 
+    /**
+     * An empty list's message: its title over the explanation (the other arguments, an icon and an
+     * action, are not given by the callers).
+     */
+    public static final void emptyState(String title, String message, Object icon, Object actionLabel, Object action, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1790411410);
+        impl.startLayoutNode(Padding.edges(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 24.0F, 48.0F, 24.0F, 48.0F, 0));
+        Text.text(title, TextStyles.TITLE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+        Text.text(message, TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+        impl.end(true);
+        impl.end(false);
+    }
+
     public static final void drawItemCard(SongCollection cardData, ClickAction clickAction, Modifier2 modifier2, float f, PlaybackMode playbackMode, Composer composer, int changed, int defaults) {
         // A null clickAction throws NullPointerException here, before the restart group is opened.
         clickAction.getClass();

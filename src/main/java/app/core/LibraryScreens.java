@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Library is written from the library header (LibraryScreen's header variant: the "Library" title and
  * the LibraryMode selector) and the library list it heads (PlaylistsScreen: per mode, the playlists,
  * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
- * de-duplicated and grouped by day); both stay left out, their ~70 lambda bodies missing. Album is
+ * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); both stay left out, their ~70 lambda bodies missing. Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
  * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
@@ -74,7 +74,7 @@ public final class LibraryScreens {
                 case 1: {
                     List likedTracks = (List) liked.getValue();
                     if (likedTracks.isEmpty()) {
-                        line(impl, "No liked songs yet", TextStyles.BODY_MEDIUM, null);
+                        new EmptyStateAction((byte) 10).invoke(null, impl, 0);
                     } else {
                         PageParts.songs(impl, chart, likedTracks, "fav");
                     }
@@ -93,7 +93,7 @@ public final class LibraryScreens {
                         }
                     }
                     if (keptTracks.isEmpty() && pending.isEmpty()) {
-                        line(impl, "Nothing kept on this phone yet", TextStyles.BODY_MEDIUM, null);
+                        new EmptyStateAction((byte) 0).invoke(null, impl, 0);
                     } else {
                         if (!pending.isEmpty()) {
                             line(impl, "Keeping " + pending.size(), TextStyles.TITLE_SMALL, null);
@@ -127,7 +127,7 @@ public final class LibraryScreens {
                         dayTracks.add(entry.getTrack());
                     }
                     if (days.isEmpty()) {
-                        line(impl, "Nothing played yet", TextStyles.BODY_MEDIUM, null);
+                        new EmptyStateAction((byte) 6).invoke(null, impl, 0);
                     }
                     for (Object value : days.entrySet()) {
                         Map.Entry day = (Map.Entry) value;

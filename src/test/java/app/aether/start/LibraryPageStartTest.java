@@ -43,4 +43,17 @@ public class LibraryPageStartTest {
         assertTrue(history, history.contains("\"History \u2713\"") && history.contains(day + "\n[button]\n  \"Harbour Lights\"\n  \"The Lanterns\""));
     }
 
+    @Test
+    public void eachEmptyModeShowsItsEmptyState() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        session.command("press Library");
+        until(session, "\"Library\"");
+        session.command("press Liked");
+        String liked = until(session, "\"No liked songs yet\"");
+        assertTrue(liked, liked.contains("\"Tap the heart on Now Playing to keep a song here.\""));
+        session.command("press Kept");
+        until(session, "\"No offline tracks yet\"");
+        session.command("press History");
+        until(session, "\"Nothing Played Yet\"");
+    }
 }
