@@ -35,4 +35,9 @@ public final class DelayUtils {
     public static void render(Modifier2 modifier, Composer composer, int changed) {
         BorderUtils.c(modifier, 0, 0.0F, 0L, null, composer, changed, 0);
     }
+
+    /** Modifier.border(width, color, shape) under the name some files call. */
+    public static Modifier2 border(Modifier2 base, float width, long color, Object shape) {
+        return Modifiers.border(base, width, color, shape);
+    }
 }
