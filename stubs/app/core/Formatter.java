@@ -106,6 +106,11 @@ public final class Formatter {
         return first + second;
     }
 
+    /** Kotlin's string concatenation of three parts. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** Closes the open row node, then a spacer of height below it (MathUtils.closeThenSpacer). */
     public static void endWithSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
         MathUtils.closeThenSpacer(composer, isNode, modifier, height, sameComposer);

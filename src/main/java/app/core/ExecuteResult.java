@@ -1,15 +1,17 @@
 package app.core;
 
+import coil3.Image;
+
 /**
  * Value holder for one result; equality and hash cover all four fields.
  */
 public final class ExecuteResult {
     public final LoadSource dataSource;
-    public final DecodedImage image;
+    public final Image image;
     public final boolean isSampled;
     public final String diskCacheKey;
 
-    public ExecuteResult(DecodedImage image, boolean isSampled, LoadSource dataSource, String diskCacheKey) {
+    public ExecuteResult(Image image, boolean isSampled, LoadSource dataSource, String diskCacheKey) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;
@@ -33,7 +35,7 @@ public final class ExecuteResult {
     public final int hashCode() {
         // image and dataSource must be non-null before hashing; only diskCacheKey may be null
         // here.
-        int iHashCode = (this.dataSource.hashCode() + Formatter.mixBoolean(this.image.hashCode() * 31, 31, this.isSampled)) * 31;
+        int iHashCode = (this.dataSource.hashCode() + Formatter.hashBoolean(this.image.hashCode() * 31, 31, this.isSampled)) * 31;
         String str = this.diskCacheKey;
         return iHashCode + (str == null ? 0 : str.hashCode());
     }

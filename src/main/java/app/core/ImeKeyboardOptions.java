@@ -23,8 +23,8 @@ public final class ImeKeyboardOptions {
     this.imeAction = ia;
   }
 
-  public final Settings2 toImeOptions(boolean singleLine) {
-    Settings2 result = Settings2.DEFAULT;
+  public final ImeOptions toImeOptions(boolean singleLine) {
+    ImeOptions result = ImeOptions.DEFAULT;
     Capitalization capWrapped = new Capitalization(this.capitalization);
     // The unset markers (-1, 0, -1) map to the defaults 0, 1 and 1 when the platform options are
     // built.
@@ -39,7 +39,7 @@ public final class ImeKeyboardOptions {
     ImeAction iaFiltered = this.imeAction == -1 ? null : iaWrapped;
     int iaValue = iaFiltered != null ? iaFiltered.value : 1;
 
-    return new Settings2(singleLine, capValue, true, kbValue, iaValue, LocaleList.EMPTY);
+    return new ImeOptions(singleLine, capValue, true, kbValue, iaValue, LocaleList.EMPTY);
   }
 
   @Override
@@ -58,9 +58,9 @@ public final class ImeKeyboardOptions {
     // Folds capitalization, keyboard type and ime action with multiplier 31, so fields that are
     // equal in equals always hash alike.
     return
-        StringFormat.hashCombine(
+        StringFormat.hashInt(
             this.imeAction,
-            StringFormat.hashCombine(
+            StringFormat.hashInt(
                 this.keyboardType,
                 Integer.hashCode(this.capitalization) * 0x1f * 0x1f,
                 0x1f
