@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for androidx.compose.ui.text.TextStyle as the app builds it: colour, size, weight, slant, family,
 // font features, letter spacing, text alignment, line height and line-height style. Sizes are TextUnits.
 // The defaults mask of the constructor and copy marks the arguments the caller left out (bit i = argument i).
-public final class TextStyle3 {
+public final class TextStyle3 extends TextStyle {
     public static final TextStyle3 DEFAULT = new TextStyle3(ColorValue.unspecified, 0L, null, null, null, null, 0L, 0, 0L, null, 0);
 
     public final long color;
@@ -59,5 +59,13 @@ public final class TextStyle3 {
                                    int textAlign, long lineHeight, int unused2, int defaults) {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused, textAlign,
                 lineHeight, unused2, defaults);
+    }
+
+    /** copy under the name some files call. */
+    public static TextStyle3 copyWith(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                      FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                      int textAlign, long lineHeight, int unused2, int defaults) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused,
+                textAlign, lineHeight, unused2, defaults);
     }
 }

@@ -120,9 +120,27 @@ public final class UiTree {
         List<Object[]> found = new ArrayList<>();
         ComposeHost.HostView host = ComposeHost.lastHost;
         if (host != null) {
-            find(host.root, type, found);
+            ComposeViewNode[] top = {host.root};
+            blocking(host.root, top);
+            find(top[0], type, found);
         }
         return found;
+    }
+
+    /**
+     * The last node, in drawing order, whose pointer input takes every touch: only controls inside it
+     * can be reached, as nothing under it gets a touch.
+     */
+    private static void blocking(ComposeViewNode node, ComposeViewNode[] top) {
+        for (Modifier2 element : node.elements()) {
+            if (element instanceof Modifier2.Layout && "pointerInput".equals(((Modifier2.Layout) element).kind)
+                    && ((Modifier2.Layout) element).values[1] == PointerHandlers.consumeAll) {
+                top[0] = node;
+            }
+        }
+        for (ComposeViewNode child : node.getChildren()) {
+            blocking(child, top);
+        }
     }
 
     private static <T extends Modifier2> void find(ComposeViewNode node, Class<T> type, List<Object[]> found) {
@@ -217,9 +235,13 @@ public final class UiTree {
         settle();
     }
 
-    /** Drags across the gesture area whose text is text, between two fractions of its width, then recomposes. */
+    /**
+     * Drags across the gesture area whose text is text, between two fractions of its width, then recomposes; an
+     * area that only takes vertical drags (a row's reorder handle) is dragged between fractions of its height.
+     */
     public static void drag(String text, float fromFraction, float toFraction) {
-        if (!gestures(text).dragHorizontally(fromFraction, toFraction)) {
+        PointerScope scope = gestures(text);
+        if (!scope.dragHorizontally(fromFraction, toFraction) && !scope.dragVertically(fromFraction, toFraction)) {
             throw new IllegalArgumentException("No control with text \"" + text + "\" takes a drag");
         }
         settle();
