@@ -24,11 +24,6 @@ public final class PlayerState3 {
         return (Boolean) released.getValue();
     }
 
-    /** No longer the active player: its track was left. */
-    public void deactivate() {
-        active.setValue(Boolean.FALSE);
-    }
-
     /** Released: it shows nothing any more. */
     public void release() {
         active.setValue(Boolean.FALSE);
