@@ -24,6 +24,7 @@ import app.core.AudioRouteState
 import app.core.BackgroundTask
 import app.core.AetherEnv
 import app.core.CoverKeeper
+import app.core.EnvironmentCheck
 import app.core.FetchMode
 import app.core.GoogleServices
 import app.core.ImageUtils
@@ -218,6 +219,8 @@ override fun onCreate() {
             alertMessage = alert
         )
         ShieldState.scope.launch(block = ShieldReporter(shieldContext, alert, verified, nativeLoaded, null))
+        // The runtime environment check follows, with this check's alert as the forced one.
+        ShieldState.scope.launch { EnvironmentCheck().checkEnvironment(shieldContext, alert, verified, nativeLoaded) }
 
         LyricsCache.cache = LyricsCache.open(File(applicationContext.cacheDir, "cf-edge"))
 

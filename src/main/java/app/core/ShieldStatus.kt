@@ -14,4 +14,24 @@ data class ShieldStatus(
     val tamperDetected: Boolean,
     val clonedDetected: Boolean,
     val alertMessage: String?,
-)
+) {
+    companion object {
+        /**
+         * A copy with the environment check's values: verified, nativeLoaded, integrityOk, processOk,
+         * tamperDetected and alertMessage, in that order. Bit i of keep (the status itself being
+         * value 0) keeps the current value instead of the one given: 16 keeps processOk.
+         */
+        @JvmStatic
+        fun copyWith(
+            status: ShieldStatus, verified: Boolean, nativeLoaded: Boolean, integrityOk: Boolean,
+            processOk: Boolean, tamperDetected: Boolean, alertMessage: String?, keep: Int,
+        ): ShieldStatus = status.copy(
+            verified = if (keep and 2 != 0) status.verified else verified,
+            nativeLoaded = if (keep and 4 != 0) status.nativeLoaded else nativeLoaded,
+            integrityOk = if (keep and 8 != 0) status.integrityOk else integrityOk,
+            processOk = if (keep and 16 != 0) status.processOk else processOk,
+            tamperDetected = if (keep and 32 != 0) status.tamperDetected else tamperDetected,
+            alertMessage = if (keep and 64 != 0) status.alertMessage else alertMessage,
+        )
+    }
+}

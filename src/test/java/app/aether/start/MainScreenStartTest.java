@@ -1,5 +1,6 @@
 package app.aether.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,9 @@ public class MainScreenStartTest {
         assertTrue(first, first.contains("(Library)") && first.contains("Security warning"));
         assertTrue(first, first.contains("\"Modified or Tampered App Blocked\"")
                 && first.contains("\"Core native security module (libaether_shield.so) missing or stripped.\""));
+
+        // The alert was raised once: the environment check that followed AetherApp's raised no other.
+        assertEquals(1, printed.toString().split("log AetherShield: Shield Alert").length - 1);
 
         // Nothing under the notice is reachable.
         session.command("press Listen Together");
