@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 import android.text.TextUtils;
 
 import java.util.UUID;
@@ -8,11 +10,11 @@ import java.util.UUID;
  * Key made of two values and a UUID.
  */
 public final class PairKey {
-    public final AudioFormat2 left;
-    public final AudioFormat2 right;
+    public final ImmutableList left;
+    public final ImmutableList right;
     public final UUID uuid;
 
-    public PairKey(AudioFormat2 left, AudioFormat2 right, UUID uuid) {
+    public PairKey(ImmutableList left, ImmutableList right, UUID uuid) {
         this.left = left;
         this.right = right;
         this.uuid = uuid;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.Parameters;
+
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +15,7 @@ public final class ParametersRegistry {
 
     public final HashMap parameters = new HashMap();
 
-    public final synchronized void register(String objectName, KeyParameters parameters)
+    public final synchronized void register(String objectName, Parameters parameters)
             throws GeneralSecurityException {
         if (this.parameters.containsKey(objectName)) {
             if (!this.parameters.get(objectName).equals(parameters)) {
@@ -32,7 +34,7 @@ public final class ParametersRegistry {
 
     public final synchronized void registerAll(Map parameters) throws GeneralSecurityException {
         for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
-            register((String) entry.getKey(), (KeyParameters) entry.getValue());
+            register((String) entry.getKey(), (Parameters) entry.getValue());
         }
     }
 }
