@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okhttp3.internal.connection.RealCall;
+
 import okhttp3.internal.connection.RealCall;
 
 // Cancels the captured call when invoked; kinds 0 and 1 ignore failures while cancelling.
-public final class CallCanceler implements Function1 {
+public final class CallCanceler implements Function1<Object, Object> {
     public final byte kind;
     public final RealCall call;
 

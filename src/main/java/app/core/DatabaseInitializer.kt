@@ -8,12 +8,12 @@ class DatabaseInitializer(private val mode: Byte, private val context: Context, 
             // A null key does nothing.
             val target = key ?: return
             // Reruns as mode 0 and gives up on the preload after 800 ms.
-            AppUtils3.withTimeoutOrNull(800L) {
+            kotlinx.coroutines.withTimeoutOrNull(800L) {
                 DatabaseInitializer(0, context, target).run()
             }
         } else {
             val landingPageKey = key
-            ImageUtils.TYPE_11_ALT.preloadBitmap(context, landingPageKey, 1080)
+            ImageUtils.TYPE_11_ALT.prefetch(context, landingPageKey, 1080)
         }
     }
 }

@@ -89,7 +89,7 @@ class PlaylistImporter(
     }
 
     // Keeps the furthest progress already shown for the same playlist.
-    private fun publishProgress(total: Int, label: String, index: Int, count: Int, resolved: Int) {
+    fun publishProgress(total: Int, label: String, index: Int, count: Int, resolved: Int) {
         playlistFlow.update { current ->
             if (current is ImportProgress && current.playlistIndex == index && current.done >= resolved) {
                 current
@@ -122,13 +122,7 @@ class PlaylistImporter(
                 playlist.tracks.map { track ->
                     async {
                         matcher.match(track).also {
-                            publishProgress(
-                                maxTotal,
-                                playlist.name,
-                                listIndex + 1,
-                                importedLibrary.playlists.size,
-                                resolvedGlobally.incrementAndGet(),
-                            )
+                            ProgressReporter(playlist, listIndex, importedLibrary, resolvedGlobally, this@PlaylistImporter, maxTotal).invoke()
                         }
                     }
                 }.awaitAll()

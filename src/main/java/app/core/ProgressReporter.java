@@ -1,10 +1,8 @@
 package app.core;
 
-import app.core.be2;
-import app.core.k87;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ProgressReporter implements be2 {
+public final class ProgressReporter implements Callback {
     public final ImportedPlaylist dataSource;
     public final int index;
     public final ImportedLibrary list;
@@ -28,7 +26,7 @@ public final class ProgressReporter implements be2 {
         int size = this.list.playlists.size();
         int count = this.counter.incrementAndGet();
         PlaylistImporter playlistImporter = this.logger;
-        PlaylistImporter.publishProgress(playlistImporter, this.totalCount, str, i, size, count);
-        return k87.a;
+        playlistImporter.publishProgress(this.totalCount, str, i, size, count);
+        return kotlin.Unit.INSTANCE;
     }
 }
