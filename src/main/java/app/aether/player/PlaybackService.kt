@@ -76,6 +76,7 @@ import app.core.RetryState
 import app.core.RouteKind
 import app.core.RouteKinds
 import app.core.SavedQueue
+import app.core.ServiceGetter
 import app.core.ServiceSessionCallback
 import app.core.SleepTimer
 import app.core.SongSuggestionJob
@@ -750,12 +751,12 @@ class PlaybackService : MediaLibraryService() {
             this,
             audioSource,
             { AutomixState.settings.value },
-            { AutomixState.automixEnabled.value && !cast.active },
+            getter<Boolean>(0),
         )
         val engine = AutomixEngine(
             scope,
-            { player },
-            { standby().player },
+            getter<ExoPlayer>(1),
+            getter<ExoPlayer>(2),
             ::adopt,
             { item: MediaItem ->
                 val id = item.mediaId
@@ -768,8 +769,8 @@ class PlaybackService : MediaLibraryService() {
                 active.output.ceiling = headroom.coerceIn(0.5f, 1.0f)
                 spare?.output?.ceiling = headroom.coerceIn(0.5f, 1.0f)
             },
-            { crossfader.state != CrossfadeState.IDLE },
-            { route.bitPerfect || cast.active },
+            getter<Boolean>(6),
+            getter<Boolean>(7),
             ::mixable,
             { SleepTimer.atSongEnd.value },
             { SleepTimer.a() },
@@ -917,17 +918,17 @@ class PlaybackService : MediaLibraryService() {
         chosen = AetherMediaSourceFactory(this, env, DefaultMediaSourceFactory(playerAudio))
         // Only the first peer takes audio focus; standbys are built without it.
         active = buildPeer(true, chosen)
-        cast = CastPlayer(this, scope, env.http, { player }, ::castSourceOf, ::onTvAdvanced)
+        cast = CastPlayer(this, scope, env.http, getter<Player?>(3), ::castSourceOf, ::onTvAdvanced)
         player.addListener(watcher)
         crossfader = Crossfader(
             player,
             ::buildHelper,
             ::crossfadeSong,
             scope,
-            { route.bitPerfect || SleepTimer.atSongEnd.value || cast.active },
+            getter<Boolean>(5),
             ::onCarrying,
             ::onCarryEnded,
-            { MeterPair(active.meter, helperMeter) },
+            getter<MeterPair>(4),
         )
         startAutomix()
         watchSleepTimer()
@@ -962,7 +963,7 @@ class PlaybackService : MediaLibraryService() {
             }
         }
         if (Build.VERSION.SDK_INT >= 34) {
-            val router = BitPerfectRouter(this, { player }, { newRoute: OutputRoute ->
+            val router = BitPerfectRouter(this, ServiceGetter(this, 8), { newRoute: OutputRoute ->
                 route = newRoute
                 reportRoute()
             })
@@ -1119,6 +1120,44 @@ class PlaybackService : MediaLibraryService() {
      * Every controller gets the same session; null once destroyed.
      */
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession? = session
+
+    /** A ServiceGetter of the kind, as the function type the service's helpers take. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getter(mode: Int): () -> T {
+        val getter = ServiceGetter(this, mode.toByte())
+        return { getter.invoke() as T }
+    }
+
+    /** The accessors ServiceGetter's kinds read (the service's callbacks for the players and processes it makes). */
+    companion object {
+        @JvmStatic
+        fun isActive(service: PlaybackService): Boolean = AutomixState.automixEnabled.value && !service.cast.active
+
+        @JvmStatic
+        fun playerOf(service: PlaybackService): ExoPlayer = service.player
+
+        @JvmStatic
+        fun standbyPlayer(service: PlaybackService): ExoPlayer = service.standby().player
+
+        @JvmStatic
+        fun playerNow(service: PlaybackService): ExoPlayer = service.player
+
+        @JvmStatic
+        fun meterPair(service: PlaybackService): MeterPair = MeterPair(service.active.meter, service.helperMeter)
+
+        @JvmStatic
+        fun isCastOn(service: PlaybackService): Boolean =
+            service.route.bitPerfect || SleepTimer.atSongEnd.value || service.cast.active
+
+        @JvmStatic
+        fun isCrossfading(service: PlaybackService): Boolean = service.crossfader.state != CrossfadeState.IDLE
+
+        @JvmStatic
+        fun isCastActive(service: PlaybackService): Boolean = service.route.bitPerfect || service.cast.active
+
+        @JvmStatic
+        fun activePlayer(service: PlaybackService): ExoPlayer = service.player
+    }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         // Keeps running while something is playing; otherwise saves and stops with the task.
