@@ -14,7 +14,7 @@ public final class Lyrics {
     public final boolean equals(final Object o) {
         if (this == o) return true;
         if (!(o instanceof Lyrics other)) return false;
-        return text.equals(other.text) && g13.A(source, other.source);
+        return text.equals(other.text) && LayoutHelper.equalsNullSafe(source, other.source);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class Lyrics {
 
     @Override
     public final String toString() {
-        return q52.j("Lyrics(text=", text, ", source=", source, ")");
+        return "Lyrics(text=" + text + ", source=" + source + ")";
     }
 }

@@ -1,10 +1,8 @@
 package app.core;
 
-import app.core.g13;
-
 import java.util.List;
 
-public final class UntimedLyrics implements Lyrics {
+public final class UntimedLyrics implements LineSet {
    public final String credit;
    public final List lines;
 
@@ -19,7 +17,7 @@ public final class UntimedLyrics implements Lyrics {
       if (this != other) {
          if (other instanceof UntimedLyrics) {
             UntimedLyrics lyrics = (UntimedLyrics)other;
-            if (!this.lines.equals(lyrics.lines) || !g13.A(this.credit, lyrics.credit)) {
+            if (!this.lines.equals(lyrics.lines) || !LayoutHelper.equalsNullSafe(this.credit, lyrics.credit)) {
                return false;
             }
          } else {

@@ -1,0 +1,4 @@
+package app.core
+
+/** Lyrics that were looked for and hold no words (an instrumental): shown as such, not as an error. */
+object InstrumentalLyrics : LineSet
