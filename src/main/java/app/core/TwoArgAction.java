@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * kind 0 renders ActionButton and kind 1 renders ActionButtonRow; the constructor used decides
  * which.
