@@ -42,7 +42,7 @@ public class MainScreenStartTest {
         assertTrue(printed.toString().contains("no control with the text \"Listen Together\""));
 
         session.command("press Official App");
-        assertTrue(printed.toString(), printed.toString().contains("opens outside the app: android.intent.action.VIEW https://site.example"));
+        assertTrue(printed.toString(), printed.toString().contains("the device is asked to open: android.intent.action.VIEW https://site.example"));
         session.command("press Exit App");
         assertTrue(session.screen().startsWith("== MainActivity (finished) =="));
     }

@@ -411,7 +411,7 @@ public final class StartSession {
             }
         } else if (next != null) {
             // Another app's activity: the device would open it; the session says what was asked.
-            out.println("opens outside the app: " + next.getAction() + " " + next.getDataString());
+            out.println("the device is asked to open: " + next.getAction() + " " + next.getDataString());
         } else if (controller != null && controller.get().isFinishing() && !below.isEmpty()) {
             controller.pause().stop().destroy();
             controller = below.pop();
