@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 public final class MediaSectionContent implements Function3 {
     public final byte $r8$classId;
@@ -24,7 +23,7 @@ public final class MediaSectionContent implements Function3 {
                 boxScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    AudioStatusScreensKt.SectionWithContent("", "Artists And Albums", MathUtils.composableLambda(1854820104, new MediaSectionContent(this.$viewModel, this.f$0, (byte) 1), composerImpl), composerImpl, 438);
+                    SettingsSections.SectionWithContent("", "Artists And Albums", MathUtils.composableLambda(1854820104, new MediaSectionContent(this.$viewModel, this.f$0, (byte) 1), composerImpl), composerImpl, 438);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -44,7 +43,7 @@ public final class MediaSectionContent implements Function3 {
                         objO = new SettingToggle(this.$viewModel, this.f$0, (byte) 1);
                         composerImpl.updateRememberedValue(objO);
                     }
-                    AudioStatusScreensKt.ToggleSetting("Motion Art", "Apple Motion Artwork.", booleanValue, (ClickAction) objO, composerImpl, 54);
+                    SettingsSections.ToggleSetting("Motion Art", "Apple Motion Artwork.", booleanValue, (ClickAction) objO, composerImpl, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -8,7 +8,8 @@ import kotlin.Unit;
  * The Settings page (the route the Profile tab's Settings button opens; NavTreeKt.DrawIcon's Settings
  * destination): its sections one under another in a scrolling column. In the build: "I Account"
  * (AccountSection: the signed-in line, and Sign In or Sign Out; it reads the account store's session and cached
- * account), "Sound" (SoundEffectsPanel: the playback preferences in PrefsStore that the player reads) and
+ * account), "Sound" (SoundEffectsPanel: the playback preferences in PrefsStore that the player reads), "Artists And
+ * Albums" (MediaSectionContent: Motion Art) and
  * "V Feel" (FeelSettingsContent: haptics, motion, battery saver, full screen, glass style, accent tint).
  */
 public final class SettingsScreens {
@@ -70,6 +71,15 @@ public final class SettingsScreens {
                 impl.updateRememberedValue(sound);
             }
             ((SoundEffectsPanel) sound).invoke(ColumnContent.instance, impl, 0);
+            // "Artists And Albums": the Motion Art switch (MediaSectionContent, the artist-art preference).
+            BaseState.Collected artistArt = BaseState.collectAsState(prefs.artistArt, impl);
+            boolean artistsChanged = impl.changedInstance(prefs) | impl.changed(artistArt);
+            Object artists = impl.rememberedValue();
+            if (artistsChanged || artists == EmptyValues.EMPTY) {
+                artists = new MediaSectionContent(prefs, artistArt, (byte) 0);
+                impl.updateRememberedValue(artists);
+            }
+            ((MediaSectionContent) artists).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
             // "V Feel": haptics, motion, battery, full screen, the glass style and the accent tint.
             BaseState.Collected haptics = BaseState.collectAsState(prefs.haptics, impl);
             BaseState.Collected reduceMotion = BaseState.collectAsState(prefs.reduceMotion, impl);

@@ -41,6 +41,20 @@ public class SettingsPageTest {
         assertTrue(after, after.contains("\"Dynamic EBU R128 Leveling.\"\n[off] \"Off\"\n[on] \"On\""));
     }
 
+    @Test
+    public void motionArtOnIsStored() {
+        StartSession session = StartSession.startedBehindShield();
+        session.command("press Profile");
+        session.command("press Settings");
+        String before = session.screen();
+        assertTrue(before, before.contains("\"Artists And Albums\""));
+        assertTrue(before, before.contains("\"Motion Art\"\n\"-\"\n\"Apple Motion Artwork.\""));
+        boolean wasOn = RuntimeEnvironment.getApplication().getSharedPreferences("aether", 0).getBoolean("artist_art", true);
+        assertTrue(choose(UiTree.host().root, "Motion Art", wasOn ? "Off" : "On"));
+        session.command("wait 0");
+        assertEquals(!wasOn, RuntimeEnvironment.getApplication().getSharedPreferences("aether", 0).getBoolean("artist_art", wasOn));
+    }
+
     /** Turns on the segment labelled option in the smallest node whose text starts with row. */
     static boolean choose(ComposeViewNode node, String row, String option) {
         for (ComposeViewNode child : node.getChildren()) {
