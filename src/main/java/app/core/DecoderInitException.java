@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 public final class DecoderInitException extends Exception {
     public final String decoderName;
     public final String diagnosticsInfo;
@@ -7,7 +9,7 @@ public final class DecoderInitException extends Exception {
     public final boolean secure;
 
     public DecoderInitException(Format format, DecoderDetails decoderDetails, boolean z, int i) {
-        this("Decoder init failed: [" + i + "], " + String.valueOf(format), decoderDetails, format.mimeType, z, null, "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_" + (i < 0 ? "neg_" : "") + Math.abs(i));
+        this("Decoder init failed: [" + i + "], " + String.valueOf(format), decoderDetails, format.sampleMimeType, z, null, "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_" + (i < 0 ? "neg_" : "") + Math.abs(i));
     }
 
     public DecoderInitException(String str, Throwable th, String str2, boolean z, CodecDetails codecDetails, String str3) {
