@@ -65,7 +65,11 @@ public final class LibraryScreens {
                     for (Object item : (List) playlists.getValue()) {
                         LocalPlaylist playlist = (LocalPlaylist) item;
                         impl.startMovableGroup(247143365, "local:" + playlist.playlistId);
-                        line(impl, playlist.title, TextStyles.TITLE_SMALL, null);
+                        Callback open = () -> {
+                            chart.dispatchAndReset(new PlaylistDestination("local:" + playlist.playlistId));
+                            return Unit.INSTANCE;
+                        };
+                        line(impl, playlist.title, TextStyles.TITLE_SMALL, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, open));
                         line(impl, playlist.count + " songs", TextStyles.caption, null);
                         impl.endGroup(false);
                     }
@@ -231,10 +235,49 @@ public final class LibraryScreens {
         }
     }
 
-    /** A playlist's page (PlaylistDestination). */
+    /**
+     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) shows
+     * its name and its songs as the library keeps them, or its empty state; another is the source's
+     * playlist (MediaSource.getPlaylist) with its title and songs. A song plays the playlist from it.
+     */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1150236530);
+        ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+        AppContainer container = chart.getContext();
+        if (playlistId.startsWith("local:")) {
+            long id = Long.parseLong(playlistId.substring("local:".length()));
+            boolean idChanged = impl.changed(playlistId);
+            Object flow = impl.rememberedValue();
+            if (idChanged || flow == UiComposerDefaults.EMPTY) {
+                flow = container.trackDao.observePlaylistWithTracks(id);
+                impl.updateRememberedValue(flow);
+            }
+            kotlin.Pair page = (kotlin.Pair) BaseState.collectAsState((kotlinx.coroutines.flow.Flow) flow, new kotlin.Pair(null, Collections.emptyList()), impl, 48).getValue();
+            PlaylistEntity entity = (PlaylistEntity) page.getFirst();
+            List tracks = (List) page.getSecond();
+            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
+            if (entity != null) {
+                line(impl, entity.getName(), TextStyles.HEADLINE_MEDIUM, null);
+                if (tracks.isEmpty()) {
+                    new EmptyStateAction((byte) 4).invoke(null, impl, 0);
+                } else {
+                    PageParts.songs(impl, chart, tracks, playlistId);
+                }
+            }
+            impl.end(true);
+        } else {
+            MediaSource source = container.dataSources.getMainSource();
+            PageParts.Load load = PageParts.Load.remember(impl);
+            boolean loaderChanged = impl.changed(playlistId) | impl.changedInstance(source);
+            load.launch(impl, "playlist:" + playlistId, loaderChanged, () -> PageLoadTask.playlist(playlistId, source, load.answer));
+            load.show(impl, Padding.FILL_MAX_SIZE, value -> {
+                PlaylistData page = (PlaylistData) value;
+                line(impl, page.playlist.title, TextStyles.HEADLINE_MEDIUM, null);
+                PageParts.songs(impl, chart, page.tracks, "playlist");
+                return Unit.INSTANCE;
+            });
+        }
         impl.end(false);
     }
 

@@ -27,6 +27,11 @@ open class PageLoadTask(
         fun artist(artistId: String, source: MediaSource, answer: SettableValue): PageLoadTask =
             PageLoadTask(answer) { source.fetchArtist(artistId) }
 
+        /** A playlist of the source (MediaSource.getPlaylist). */
+        @JvmStatic
+        fun playlist(playlistId: String, source: MediaSource, answer: SettableValue): PageLoadTask =
+            PageLoadTask(answer) { source.getPlaylist(playlistId) }
+
         /** A browse link's page (MediaSource.browse). */
         @JvmStatic
         fun browse(link: Destination2, source: MediaSource, answer: SettableValue): PageLoadTask =
