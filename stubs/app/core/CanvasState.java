@@ -116,4 +116,9 @@ public final class CanvasState {
     public static void updateKeyHash(int keyHash, Object composer, NodeSetter key, Object sameComposer) {
         NodeUpdater.applyKeyHash(keyHash, composer, key, sameComposer);
     }
+
+    /** The ordinal of an enum value that the compiled code carries as an int (its ordinal plus one). */
+    public static int toOrdinal(int value) {
+        return value - 1;
+    }
 }

@@ -46,4 +46,10 @@ public final class Failures {
     public static RuntimeException lengthOverflow(long overflow) {
         throw new IllegalArgumentException("UTF-8 length does not fit in int: " + (overflow + 4294967296L));
     }
+
+    /** Throws the throwable as it is, checked or not, where the caller's signature does not declare it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

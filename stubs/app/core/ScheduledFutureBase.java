@@ -2,8 +2,11 @@ package app.core;
 
 // Stand-in for Compose's rememberTextMeasurer under the name the files call it by: one text measurer per call site,
 // made again when the density changes; text here is laid out left to right. Also the out-of-bounds message the list
-// iterators quote.
+// iterators quote. As a class, the base of a scheduled future that forwards to another (kind 5: DelegatingScheduledFuture).
 public abstract class ScheduledFutureBase {
+    public ScheduledFutureBase(byte kind) {
+    }
+
     public static ImageRequestFactory obtain(ComposerImpl composer) {
         PixelConverter density = (PixelConverter) composer.consume(DensityLocals.localDensity);
         boolean changed = composer.changed(density);

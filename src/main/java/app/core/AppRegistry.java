@@ -1,12 +1,12 @@
 package app.core;
 
-public final class AppRegistry extends Flows {
+public final class AppRegistry extends ExecutorBase {
     /**
      * volatile is required so that other threads see a fully built instance through the unlocked
      * check.
      */
     public static volatile AppRegistry instance;
-    public final StateHolder stateHolder = new StateHolder();
+    public final DefaultTaskExecutor stateHolder = new DefaultTaskExecutor();
 
     public static AppRegistry getInstance() {
         if (instance != null) {

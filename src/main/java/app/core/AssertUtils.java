@@ -14,4 +14,9 @@ public final class AssertUtils {
     public static void checkState(String message, boolean condition) {
         if (!condition) throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalArgumentException when the condition is false. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) throw new IllegalArgumentException();
+    }
 }

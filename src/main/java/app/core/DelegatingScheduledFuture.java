@@ -12,10 +12,10 @@ import java.util.concurrent.TimeoutException;
  * this can sit in a delay queue while reporting the task's outcome.
  */
 public final class DelegatingScheduledFuture extends ScheduledFutureBase implements ScheduledFuture, CallbackFuture, Future {
-    public final ListenableTask delegate;
+    public final AbstractTask delegate;
     public final ScheduledFuture scheduled;
 
-    public DelegatingScheduledFuture(ListenableTask listenableTask, ScheduledFuture scheduledFuture) {
+    public DelegatingScheduledFuture(AbstractTask listenableTask, ScheduledFuture scheduledFuture) {
         super((byte) 5);
         this.delegate = listenableTask;
         this.scheduled = scheduledFuture;
@@ -56,7 +56,7 @@ public final class DelegatingScheduledFuture extends ScheduledFutureBase impleme
     public final boolean isCancelled() {
         // Reads the delegate's stored value, not the timer, so a cancelled timer alone never
         // reports true.
-        return this.delegate.value instanceof CancelledValue;
+        return this.delegate.value instanceof CancelledState;
     }
 
     @Override

@@ -61,11 +61,11 @@ public class ExecutorWrapper extends AbstractExecutorService implements AutoClos
     }
 
     public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
-        return new ObservableFutureTask(Executors.callable(runnable, value));
+        return new InterruptibleFutureTask(Executors.callable(runnable, value));
     }
 
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ObservableFutureTask(callable);
+        return new InterruptibleFutureTask(callable);
     }
 
     public final void shutdown() {
@@ -77,7 +77,7 @@ public class ExecutorWrapper extends AbstractExecutorService implements AutoClos
     }
 
     public final Future submit(Runnable task) {
-        return (ObservableFuture) super.submit(task);
+        return (CallbackFuture) super.submit(task);
     }
 
     public final String toString() {
@@ -85,14 +85,14 @@ public class ExecutorWrapper extends AbstractExecutorService implements AutoClos
     }
 
     public final Future submit(Runnable task, Object result) {
-        return (ObservableFuture) super.submit(task, result);
+        return (CallbackFuture) super.submit(task, result);
     }
 
     public final Future submit(Callable task) {
-        return (ObservableFuture) super.submit(task);
+        return (CallbackFuture) super.submit(task);
     }
 
-    public final ObservableFuture submitTask(TaskRunnable task) {
-        return (ObservableFuture) super.submit(task);
+    public final CallbackFuture submitTask(TaskRunnable task) {
+        return (CallbackFuture) super.submit(task);
     }
 }

@@ -9,12 +9,12 @@ import java.util.Set;
  * Read-only map over an immutable trie. Every mutator throws, and withEntry returns a new map
  * instead of changing this one.
  */
-public class HashTrieMap implements Map, ReadOnlyMap {
-    public static final HashTrieMap EMPTY = new HashTrieMap(ImmutableNode.EMPTY, 0);
-    public final ImmutableNode root;
+public class HashTrieMap implements Map, kotlin.jvm.internal.markers.KMappedMarker {
+    public static final HashTrieMap EMPTY = new HashTrieMap(i57.e, 0);
+    public final i57 root;
     public final int size;
 
-    public HashTrieMap(ImmutableNode immutableNode, int i) {
+    public HashTrieMap(i57 immutableNode, int i) {
         this.root = immutableNode;
         this.size = i;
     }
@@ -26,7 +26,7 @@ public class HashTrieMap implements Map, ReadOnlyMap {
         NodeResult result = this.root.update(key, hash, 0, updater);
         // A null result means nothing changed, so this instance is returned. flag marks a newly
         // added key and grows size by one; replacing a value keeps size.
-        return result == null ? this : new HashTrieMap((ImmutableNode) result.payload, this.size + (result.flag ? 1 : 0));
+        return result == null ? this : new HashTrieMap((i57) result.payload, this.size + (result.flag ? 1 : 0));
     }
 
     @Override
@@ -145,6 +145,6 @@ public class HashTrieMap implements Map, ReadOnlyMap {
 
     @Override
     public final Collection values() {
-        return new ValuesView(this);
+        return new MapValuesView(this);
     }
 }

@@ -46,7 +46,7 @@ public abstract class ImmutableListBase extends IndexedCollection {
      * element.
      */
     public ImmutableListBase plusAll(Collection collection) {
-        ListBuilder builder = toBuilder();
+        PersistentListBuilder builder = toBuilder();
         builder.addAll(collection);
         return builder.build();
     }
@@ -55,7 +55,7 @@ public abstract class ImmutableListBase extends IndexedCollection {
 
     public abstract ImmutableListBase setAt(int i, Object obj);
 
-    public abstract ListBuilder toBuilder();
+    public abstract PersistentListBuilder toBuilder();
 
     @Override
     public final List subList(int i, int i2) {

@@ -22,14 +22,14 @@ public class ImmutableListBuilder extends ImmutableCollectionBuilder {
         return this;
     }
 
-    public ImmutableList build() {
+    public BaseImmutableList build() {
         int listSize = this.size;
         if (listSize != 0) {
             Object[] items = this.elements;
             // With two or more elements the backing array goes to the new list. shared records
             // that, and size takes the list's own count.
             if (listSize != 1) {
-                ImmutableList list = ImmutableList.fromArray(listSize, items);
+                BaseImmutableList list = BaseImmutableList.fromArray(listSize, items);
                 this.size = list.size();
                 this.shared = true;
                 return list;
@@ -40,6 +40,6 @@ public class ImmutableListBuilder extends ImmutableCollectionBuilder {
             return new SingletonImmutableList(obj);
         }
         // An empty builder returns the shared EMPTY list.
-        return EmptyImmutableList.EMPTY;
+        return ImmutableObjectList.EMPTY;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.Iterator;
 
 /**
@@ -15,7 +18,7 @@ public final class ImmutableMapKeySet extends ImmutableCollectionBase {
         this.entries = entries;
     }
 
-    public final DefaultTag tags() {
+    public final BaseImmutableList tags() {
         return entries;
     }
 

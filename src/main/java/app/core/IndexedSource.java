@@ -10,7 +10,7 @@ public final class IndexedSource extends IndexedBase {
   public final byte kind;
   public final Serializable source;
 
-  public IndexedSource(DefaultTag source, int initialIndex) {
+  public IndexedSource(BaseImmutableList source, int initialIndex) {
     super(source.size(), initialIndex);
     this.kind = 1;
     this.source = source;
@@ -24,7 +24,7 @@ public final class IndexedSource extends IndexedBase {
       case 0:
         return ((Iterable[]) source)[index].iterator();
       default:
-        return ((DefaultTag) source).get(index);
+        return ((BaseImmutableList) source).get(index);
     }
   }
 

@@ -11,7 +11,7 @@ public final class LabelKey {
 
     public final String label;
 
-    public LabelKey(PendingMarker pendingMarker) {
+    public LabelKey(LabelSource pendingMarker) {
         this.label = pendingMarker.label;
     }
 

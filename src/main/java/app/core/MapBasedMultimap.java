@@ -12,7 +12,7 @@ import java.util.Set;
  * Each key maps to its own value collection in map2. totalSize counts values across all keys and
  * must change with every add and removal.
  */
-public abstract class MapBasedMultimap extends BaseMultimap implements Serializable {
+public abstract class MapBasedMultimap extends AbstractMultimap implements Serializable {
     public final transient Map map2;
     public transient int totalSize;
 

@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * Reads size and membership from the map on each call and copies nothing.
  */
-public final class MapValuesView extends SizedCollection {
-    public final PersistentMap map;
+public final class MapValuesView extends kotlin.collections.AbstractCollection {
+    public final HashTrieMap map;
 
-    public MapValuesView(PersistentMap map) {
+    public MapValuesView(HashTrieMap map) {
         this.map = map;
     }
 
@@ -24,9 +24,9 @@ public final class MapValuesView extends SizedCollection {
 
     @Override
     public final Iterator iterator() {
-        ImmutableNode root = this.map.root;
+        i57 root = this.map.root;
         // Each iterator gets its own eight fresh cursors, so iterators share no state.
-        NodeCursor[] cursors = new NodeCursor[8];
+        j57[] cursors = new j57[8];
         for (int i = 0; i < 8; i++) {
             cursors[i] = new ValueCursor((byte) 2);
         }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ObjectArrayBuilder extends BaseBaseArrayBuilder {
+public final class ObjectArrayBuilder extends ImmutableCollectionBuilder {
     public ObjectArrayBuilder(int n) {
         super(n);
     }
 
     @Override
-    public final ArrayBuilder add(Object element) {
-        addItem(element);
+    public final CollectionBuilder add(Object element) {
+        append(element);
         return this;
     }
 
@@ -26,8 +26,8 @@ public final class ObjectArrayBuilder extends BaseBaseArrayBuilder {
     /**
      * Marks the backing array shared before handing it to the built result.
      */
-    public final AudioFormat2 build() {
+    public final BaseImmutableList build() {
         shared = true;
-        return DefaultTag.create(size, elements);
+        return BaseImmutableList.fromArray(size, elements);
     }
 }

@@ -29,4 +29,9 @@ public final class Preconditions {
     public static void throwIllegalArgument(String message) {
         failWith(message);
     }
+
+    /** Throws UnsupportedOperationException: the value is of a kind the caller can't handle. */
+    public static void failUnsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

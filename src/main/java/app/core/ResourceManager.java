@@ -89,7 +89,7 @@ public final class ResourceManager {
             ArrayList callbacks = this.lifecycleCallbacks;
             int size = callbacks.size();
             for (int i = 0; i < size; i++) {
-                LifecycleCallback callback = (LifecycleCallback) callbacks.get(i);
+                ActiveCallback callback = (ActiveCallback) callbacks.get(i);
                 callback.dispose();
             }
             callbacks.clear();
@@ -104,7 +104,7 @@ public final class ResourceManager {
         ArrayList callbacks = this.lifecycleCallbacks;
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            LifecycleCallback dispatcher = (LifecycleCallback) callbacks.get(i);
+            ActiveCallback dispatcher = (ActiveCallback) callbacks.get(i);
             dispatcher.setActive(dispatcher.requested && enable);
         }
     }

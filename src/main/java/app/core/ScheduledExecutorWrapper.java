@@ -49,26 +49,26 @@ public final class ScheduledExecutorWrapper extends ExecutorWrapper implements S
     public final ScheduledFuture schedule(Runnable runnable, long delay, TimeUnit unit) {
         // The Runnable is adapted with a null result so that both schedule overloads share
         // WrapperTask.
-        WrapperTask task = new WrapperTask(Executors.callable(runnable, null));
-        return new ScheduledTaskFuture(task, this.delegate.schedule(task, delay, unit));
+        InterruptibleFutureTask task = new InterruptibleFutureTask(Executors.callable(runnable, null));
+        return new DelegatingScheduledFuture(task, this.delegate.schedule(task, delay, unit));
     }
 
     @Override
     public final ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
         // Periodic tasks use RepeatingTask in both fixed-rate and fixed-delay scheduling.
         RepeatingTask task = new RepeatingTask(command);
-        return new ScheduledTaskFuture(task, this.delegate.scheduleAtFixedRate(task, initialDelay, period, unit));
+        return new DelegatingScheduledFuture(task, this.delegate.scheduleAtFixedRate(task, initialDelay, period, unit));
     }
 
     @Override
     public final ScheduledFuture scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
         RepeatingTask task = new RepeatingTask(command);
-        return new ScheduledTaskFuture(task, this.delegate.scheduleWithFixedDelay(task, initialDelay, delay, unit));
+        return new DelegatingScheduledFuture(task, this.delegate.scheduleWithFixedDelay(task, initialDelay, delay, unit));
     }
 
     @Override
     public final ScheduledFuture schedule(Callable callable, long delay, TimeUnit unit) {
-        WrapperTask task = new WrapperTask(callable);
-        return new ScheduledTaskFuture(task, this.delegate.schedule(task, delay, unit));
+        InterruptibleFutureTask task = new InterruptibleFutureTask(callable);
+        return new DelegatingScheduledFuture(task, this.delegate.schedule(task, delay, unit));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Values for each key are kept in sets, so a value added twice under one key is stored once.
  */
-public final class SetMultimap extends MapMultimapBase implements SetValuedMultimap {
+public final class SetMultimap extends MapBasedMultimap implements SetValuedMultimap {
     public final transient byte kind;
 
     public SetMultimap() {

@@ -3,7 +3,7 @@ package app.core;
 import java.text.MessageFormat;
 import java.util.logging.Level;
 
-public final class TimedLogger extends VoiceFilter {
+public final class TimedLogger extends LevelLogger {
    public final TraceLog logger;
    public final NanoClock clock;
 

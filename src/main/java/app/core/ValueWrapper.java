@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueWrapper implements ValueHolder {
+public final class ValueWrapper implements HeldValue {
     public final Object value;
 
     /**

@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Reports what should not happen, to the Java log.
+ */
+public final class Diagnostics {
+    static final Logger logger = Logger.getLogger("app.core");
+
+    private Diagnostics() {
+    }
+
+    public static void reportError(String message) {
+        logger.log(Level.SEVERE, message);
+    }
+}

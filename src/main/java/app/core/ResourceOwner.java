@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The owner a ResourceManager is created for.
+ */
+public interface ResourceOwner {
+}

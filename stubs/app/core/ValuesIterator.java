@@ -1,0 +1,8 @@
+package app.core;
+
+// Stand-in for kotlinx.collections.immutable's map iterators: walks a whole trie with one cursor per level.
+public final class ValuesIterator extends TrieIterator {
+    public ValuesIterator(i57 root, j57[] cursors) {
+        super(root, cursors);
+    }
+}
