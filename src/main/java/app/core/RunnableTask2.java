@@ -56,7 +56,7 @@ public final class RunnableTask2 implements Runnable {
                 }
                 CounterUtils.checkState(z);
                 sessionStore.count++;
-                sessionStore.enqueue(new Task(sessionStore, op, (byte) 11));
+                sessionStore.enqueue(new ListenerEventTask(sessionStore, op, (byte) 11));
                 Integer value = (Integer) sessionStore.value;
                 sessionStore.dispatch(i);
                 return;

@@ -1,12 +1,12 @@
 package app.core;
 
 // Stand-in for a queued event of media3's listener set: kind 11 sends the event to every listener of the store.
-public final class Task implements Runnable {
+public final class ListenerEventTask implements Runnable {
     public final SessionStore store;
     public final Op op;
     public final byte kind;
 
-    public Task(SessionStore store, Op op, byte kind) {
+    public ListenerEventTask(SessionStore store, Op op, byte kind) {
         this.store = store;
         this.op = op;
         this.kind = kind;
