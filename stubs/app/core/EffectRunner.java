@@ -14,7 +14,7 @@ public final class EffectRunner {
         ComposerImpl c = (ComposerImpl) composer;
         Object remembered = c.rememberedValue();
         if (remembered == EmptyValues.a) {
-            remembered = new MutableIntState(0);
+            remembered = new IntStateHolder(0);
             c.updateRememberedValue(remembered);
         }
         return (MutableIntState) remembered;

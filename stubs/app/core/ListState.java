@@ -7,8 +7,8 @@ public final class ListState {
     public final MutableIntState firstVisibleItemScrollOffset;
 
     public ListState(int index, int offset) {
-        this.firstVisibleItemIndex = new MutableIntState(index);
-        this.firstVisibleItemScrollOffset = new MutableIntState(offset);
+        this.firstVisibleItemIndex = new IntStateHolder(index);
+        this.firstVisibleItemScrollOffset = new IntStateHolder(offset);
     }
 
     /** scrollToItem(index, offset): the list now starts at that item. */

@@ -1,40 +1,27 @@
 package app.core;
 
-// Stand-in for androidx.compose.runtime.MutableIntState: an observable int (h() reads, i(v) writes).
-public class MutableIntState implements MutableState {
-    private volatile int value;
+// Stand-in for androidx.compose.runtime.MutableIntState: an observable int (h() reads, i(v) writes); the
+// project's IntStateHolder is the one implementation.
+public interface MutableIntState extends MutableState {
+    int getIntValue();
 
-    public MutableIntState(int initial) {
-        this.value = initial;
+    void setIntValue(int value);
+
+    default int h() {
+        return getIntValue();
     }
 
-    public int h() {
-        StateFactory.recordRead(this);
-        return value;
-    }
-
-    public void i(int newValue) {
-        if (value != newValue) {
-            value = newValue;
-            StateFactory.recordWrite(this);
-        }
-    }
-
-    public int getIntValue() {
-        return h();
-    }
-
-    public void setIntValue(int newValue) {
-        i(newValue);
+    default void i(int value) {
+        setIntValue(value);
     }
 
     @Override
-    public Object getValue() {
-        return h();
+    default Object getValue() {
+        return getIntValue();
     }
 
     @Override
-    public void setValue(Object newValue) {
-        i(((Number) newValue).intValue());
+    default void setValue(Object value) {
+        setIntValue(((Number) value).intValue());
     }
 }

@@ -8,26 +8,26 @@ public final class IntStateHolder extends AbstractMutableState implements Parcel
     public IntRecord state;
 
     public IntStateHolder(int i) {
-        StateSnapshot snapshot = SnapshotSupport.currentSnapshot();
+        Snapshot snapshot = Snapshots.currentSnapshot();
         IntRecord record = new IntRecord(i, snapshot.getId());
-        if (!(snapshot instanceof GlobalStateSnapshot)) {
+        if (!(snapshot instanceof GlobalSnapshot)) {
             record.next = new IntRecord(i, 1L);
         }
         this.state = record;
     }
 
     @Override
-    public final SnapshotRecord getRecord() {
+    public final StateRecord firstStateRecord() {
         return this.state;
     }
 
     @Override
     public final MutationPolicy getPolicy() {
-        return MutationPolicies.STRUCTURAL;
+        return PolicyHolder.STRUCTURAL;
     }
 
     @Override
-    public final SnapshotRecord merge(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         IntRecord currentRecord = (IntRecord) current;
         IntRecord appliedRecord = (IntRecord) applied;
         return currentRecord.value == appliedRecord.value ? current : null;
@@ -39,31 +39,31 @@ public final class IntStateHolder extends AbstractMutableState implements Parcel
     }
 
     @Override
-    public final void setRecord(SnapshotRecord value) {
+    public final void setFirstStateRecord(StateRecord value) {
         this.state = (IntRecord) value;
     }
 
     public final int getIntValue() {
-        return ((IntRecord) SnapshotSupport.readable(this.state, this)).value;
+        return ((IntRecord) Snapshots.readable(this.state, this)).value;
     }
 
     public final void setIntValue(int i) {
-        IntRecord current = (IntRecord) SnapshotSupport.current(this.state);
+        IntRecord current = (IntRecord) Snapshots.firstRecord(this.state);
         if (current.value != i) {
             IntRecord record = this.state;
-            StateSnapshot snapshot;
-            synchronized (SnapshotSupport.lock) {
-                snapshot = SnapshotSupport.currentSnapshot();
-                IntRecord writable = (IntRecord) SnapshotSupport.overwritableRecord(record, this, snapshot, current);
+            Snapshot snapshot;
+            synchronized (Snapshots.lock) {
+                snapshot = Snapshots.currentSnapshot();
+                IntRecord writable = (IntRecord) Snapshots.overwritableRecord(record, this, snapshot, current);
                 writable.value = i;
             }
-            SnapshotSupport.notifyWrite(snapshot, this);
+            Snapshots.notifyWrite(snapshot, this);
         }
     }
 
     @Override
     public final String toString() {
-        return TextFormats.describe(((IntRecord) SnapshotSupport.current(this.state)).value, hashCode(), "MutableIntState(value=", ")@");
+        return TextFormats.describe(((IntRecord) Snapshots.firstRecord(this.state)).value, hashCode(), "MutableIntState(value=", ")@");
     }
 
     @Override

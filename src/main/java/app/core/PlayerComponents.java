@@ -1412,7 +1412,7 @@ public abstract class PlayerComponents {
             if (indexValue == empty) {
                 // Seeded from index at first composition only. Later index changes reach it
                 // through the track effect.
-                indexValue = new MutableIntState(index);
+                indexValue = new IntStateHolder(index);
                 composerImpl.updateRememberedValue(indexValue);
             }
             MutableIntState currentIndex = (MutableIntState) indexValue;

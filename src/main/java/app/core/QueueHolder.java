@@ -18,7 +18,7 @@ public final class QueueHolder {
     public Function2 onMove;
     public float edgePx;
     public float limitPx;
-    public final MutableIntState firstVisible = new MutableIntState(0);
+    public final MutableIntState firstVisible = new IntStateHolder(0);
     public final ParcelableState dragged = StateFactory.mutableStateOf(null);
     public final AnimatedFloat dragOffset = new AnimatedFloat(0.0F);
 

@@ -1,14 +1,15 @@
 package app.core
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlin.math.exp
 
 internal class SmoothScrollLoop(
-    private val density: Density,
+    private val density: PixelConverter,
     private val sheetState: BottomSheetState,
     private val shouldResumeScroll: () -> Boolean,
     private val disallowResumeWindow: () -> Boolean,
@@ -25,7 +26,7 @@ internal class SmoothScrollLoop(
 
     suspend operator fun invoke() {
         // The speed is 18 dp per second, converted to pixels once per run.
-        scrollPixelsPerSecond = with(density) { 18.dp.toPx() }
+        scrollPixelsPerSecond = density.dpToPx(18f)
 
         while (true) {
             // Wait until auto-scrolling may run again
@@ -52,7 +53,7 @@ internal class SmoothScrollLoop(
                     // This holds the scroll until the pause deadline passes. A value of 0 means no
                     // pause is pending.
                     if (tNanos >= lastResumeCheckTimeNanos) {
-                        blend = FrameClock.blend(1f, exp(-rawDt / 0.45f), 1f - blend, blend)
+                        blend = CanvasState.blend(1f, exp(-rawDt / 0.45f), 1f - blend, blend)
                         scrollOffsetAnimatable.set(rawDt * scrollPixelsPerSecond * blend + scrollOffsetAnimatable.get())
                         // Hand whole pixels over to the scroll state and keep the fraction
                         if (scrollOffsetAnimatable.get() >= maxScrollPosition) {

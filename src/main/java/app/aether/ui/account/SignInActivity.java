@@ -68,6 +68,7 @@ import app.core.MathUtils;
 import app.core.Modifier2;
 import app.core.Modifiers;
 import app.core.ModifierCompanion;
+import app.core.IntStateHolder;
 import app.core.MutableIntState;
 import app.core.MutableLiveData;
 import app.core.MutableState;
@@ -145,7 +146,7 @@ public final class SignInActivity extends BaseActivity {
             "googleusercontent.com", "ggpht.com", "ytimg.com", "googleapis.com"});
     public static final CompiledPattern REGIONAL_GOOGLE = new CompiledPattern("^([a-z0-9-]+\\.)*google\\.(co\\.[a-z]{2}|com\\.[a-z]{2}|[a-z]{2})$");
     private WebView webView;
-    private final MutableState step$delegate = new MutableIntState(0);
+    private final MutableState step$delegate = new IntStateHolder(0);
     private final MutableLiveData checking$delegate;
     private final MutableLiveData connected$delegate;
     private final MutableLiveData isPageLoading$delegate;
@@ -160,7 +161,7 @@ public final class SignInActivity extends BaseActivity {
         checking$delegate = StateFactory.mutableStateOf(b);
         connected$delegate = StateFactory.mutableStateOf(b);
         isPageLoading$delegate = StateFactory.mutableStateOf(Boolean.TRUE);
-        loadProgress$delegate = new MutableIntState(10);
+        loadProgress$delegate = new IntStateHolder(10);
         stopped$delegate = StateFactory.mutableStateOf(null);
         showTokenSheet$delegate = StateFactory.mutableStateOf(b);
         tokenInput$delegate = StateFactory.mutableStateOf("");
