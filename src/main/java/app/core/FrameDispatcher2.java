@@ -2,6 +2,9 @@ package app.core;
 
 import android.view.Choreographer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Choreographer callback that resumes a continuation with the callback's result for the frame time
  * in nanoseconds.
@@ -24,7 +27,7 @@ public final class FrameDispatcher2 implements Choreographer.FrameCallback {
         try {
             result = function1.invoke(Long.valueOf(frameTimeNanos));
         } catch (Throwable error) {
-            result = new ResultFailure(error);
+            result = ResultKt.createFailure(error);
         }
         this.frameOwner.resumeWith(result);
     }
