@@ -50,4 +50,22 @@ public class Animatable3 {
     public void setRotationY(float rotationY) {
         this.rotationY = rotationY;
     }
+
+    /** The layer's transform origin (the name some blocks set it by). */
+    public void setPivot(long transformOrigin) {
+        setTransformOrigin(transformOrigin);
+    }
+
+    public float cameraDistance = 8.0F;
+
+    public void setCameraDistance(float cameraDistance) {
+        this.cameraDistance = cameraDistance;
+    }
+
+    /** The density the layer's dp values are taken at (the scope is a Density). */
+    public float density = 1.0F;
+
+    public float getDensity() {
+        return density;
+    }
 }

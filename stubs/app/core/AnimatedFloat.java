@@ -34,6 +34,10 @@ public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState
         setFloatValue(newValue);
     }
 
+    public float floatValue() {
+        return getFloatValue();
+    }
+
     public float value() {
         return getFloatValue();
     }
