@@ -1,0 +1,78 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.aether.AetherApp;
+import app.core.AppContainer;
+import app.core.DownloadRequest;
+import app.core.ForegroundDownloadService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * SyncManager keeps a kept album in step: on a metered network it fetches nothing and reports
+ * the work as waiting; on the device's unmetered Wi-Fi it asks the keep service for the album's
+ * songs it didn't know, and on the next sync for none of them again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KeptCollectionSyncTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aKeptAlbumSyncsOnUnmeteredNetworksOnly() throws Exception {
+        StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        String album = "ytm:MPREb_night_ferry|album";
+        container.mediaStore.setValue(album, true);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(sync(container, album));
+        assertTrue(keepRequests().isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        assertFalse(sync(container, album));
+        assertEquals(List.of("ytm:sa0000001", "ytm:sa0000002", "ytm:sa0000003"), keepRequests());
+        assertFalse(sync(container, album));
+        assertTrue(keepRequests().isEmpty());
+    }
+
+    private static boolean sync(AppContainer container, String id) throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> container.sync.isKept(id, continuation));
+    }
+
+    /** The songs the app asked the keep service to keep since the last look. */
+    private static List<String> keepRequests() {
+        List<String> ids = new ArrayList<>();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            DownloadRequest request = started.getParcelableExtra(ForegroundDownloadService.KEY_DOWNLOAD_REQUEST);
+            if (request != null) {
+                ids.add(request.defaultId);
+            }
+        }
+        return ids;
+    }
+}
