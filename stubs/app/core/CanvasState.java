@@ -121,4 +121,9 @@ public final class CanvasState {
     public static int toOrdinal(int value) {
         return value - 1;
     }
+
+    /** Appends the first label and value, then the second label and value. */
+    public static void appendLabeledInts(StringBuilder builder, String firstLabel, int first, String secondLabel, int second) {
+        builder.append(firstLabel).append(first).append(secondLabel).append(second);
+    }
 }

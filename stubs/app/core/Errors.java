@@ -13,4 +13,9 @@ public final class Errors {
     public static RuntimeException illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An index outside a list's bounds. */
+    public static RuntimeException outOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -10,8 +10,8 @@ import java.util.Objects;
 /**
  * Parcelable record of one activity: an int id, its class name and the intent that started it.
  */
-public final class ActivityRecord extends ParcelBase {
-    public static final Parcelable.Creator<ActivityRecord> CREATOR = new ParcelCreators((byte) 13);
+public final class ActivityRecord extends ParcelableBase {
+    public static final Parcelable.Creator<ActivityRecord> CREATOR = new ParcelCreator((byte) 13);
 
     public final int taskId;
 
@@ -54,11 +54,11 @@ public final class ActivityRecord extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field numbers 1 to 3 identify the values when reading back; field 1 declares a size of 4
         // for the single int written next.
-        int beginWriteHeader = AppUtils2.beginWriteHeader(parcel, 20293);
-        AppUtils2.writeHeaderWithValue(parcel, 1, 4);
+        int beginWriteHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.taskId);
-        AppUtils2.writeOptionalString(parcel, 2, this.className);
-        AppUtils2.writeOptionalParcelable(parcel, 3, this.intent, i);
-        AppUtils2.finishWriteHeader(parcel, beginWriteHeader);
+        ParcelWriter.writeOptionalString(parcel, 2, this.className);
+        ParcelWriter.writeOptionalParcelable(parcel, 3, this.intent, i);
+        ParcelWriter.finishObjectHeader(parcel, beginWriteHeader);
     }
 }

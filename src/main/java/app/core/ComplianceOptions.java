@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ComplianceOptions extends SafeParcelableBase {
-    public static final Parcelable.Creator<ComplianceOptions> CREATOR = new SafeParcelCreator((byte) 6);
+public final class ComplianceOptions extends ParcelableBase {
+    public static final Parcelable.Creator<ComplianceOptions> CREATOR = new ParcelCreator((byte) 6);
     public final int callerProductId;
     public final int dataOwnerProductId;
     public final boolean isUserData;
@@ -51,15 +51,15 @@ public final class ComplianceOptions extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = AppUtils2.beginObjectHeader(parcel, 20293);
-        AppUtils2.writeHeader(parcel, 1, 4);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.callerProductId);
-        AppUtils2.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.dataOwnerProductId);
-        AppUtils2.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.processingReason);
-        AppUtils2.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.isUserData ? 1 : 0);
-        AppUtils2.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

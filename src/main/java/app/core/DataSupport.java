@@ -11,4 +11,9 @@ public final class DataSupport {
     public static int hashWithBoolean(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
     }
+
+    /** The message prefix + index + separator + size, e.g. "Index:3, Size:2". */
+    public static String concat(int index, int size, String prefix, String separator) {
+        return prefix + index + separator + size;
+    }
 }

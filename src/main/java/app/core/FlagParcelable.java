@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class FlagParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<FlagParcelable> CREATOR = new ParcelableCreator((byte) 13);
+    public static final Parcelable.Creator<FlagParcelable> CREATOR = new ParcelCreator((byte) 13);
     public final boolean enabled;
 
     public FlagParcelable(boolean enabled) {
@@ -23,9 +23,9 @@ public final class FlagParcelable extends ParcelableBase {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = AppUtils2.beginHeader(dest, 20293);
-        AppUtils2.writeHeader(dest, 1, 4);
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.enabled ? 1 : 0);
-        AppUtils2.finishHeader(dest, start);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class ParcelPayload extends ParcelableBase {
-    public static final Parcelable.Creator<ParcelPayload> CREATOR = new ParcelCreators((byte) 25);
+    public static final Parcelable.Creator<ParcelPayload> CREATOR = new ParcelCreator((byte) 25);
     public final ArrayList items = new ArrayList();
     public final int version;
     public final boolean isPublic;
@@ -27,17 +27,17 @@ public final class ParcelPayload extends ParcelableBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int r = AppUtils2.beginWriteHeader(parcel, 20293);
-        AppUtils2.writeHeaderWithValue(parcel, 2, 4);
+        int r = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.version);
-        AppUtils2.writeHeaderWithValue(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.isPublic ? 1 : 0);
-        AppUtils2.writeOptionalStringList(parcel, 4, this.items);
-        AppUtils2.writeHeaderWithValue(parcel, 5, 4);
+        ParcelWriter.writeOptionalStringList(parcel, 4, this.items);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.position);
-        AppUtils2.writeOptionalString(parcel, 6, this.title);
-        AppUtils2.writeHeaderWithValue(parcel, 7, 4);
+        ParcelWriter.writeOptionalString(parcel, 6, this.title);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeInt(this.isShuffled ? 1 : 0);
-        AppUtils2.finishWriteHeader(parcel, r);
+        ParcelWriter.finishObjectHeader(parcel, r);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class ParcelablePayload extends ParcelableBase {
-    public static final Parcelable.Creator<ParcelablePayload> CREATOR = new ParcelCreators((byte) 20);
+    public static final Parcelable.Creator<ParcelablePayload> CREATOR = new ParcelCreator((byte) 20);
     public final String name;
     public final byte[] data;
     public final ArrayList items;
@@ -26,7 +26,7 @@ public final class ParcelablePayload extends ParcelableBase {
                 return false;
             }
             ParcelablePayload intentItem = (ParcelablePayload) obj;
-            if (!ObjectChecks.equal(this.name, intentItem.name) || !ObjectChecks.equal(this.data, intentItem.data) || !ObjectChecks.equal(this.items, intentItem.items)) {
+            if (!java.util.Objects.equals(this.name, intentItem.name) || !java.util.Objects.equals(this.data, intentItem.data) || !java.util.Objects.equals(this.items, intentItem.items)) {
                 return false;
             }
         }
@@ -43,11 +43,11 @@ public final class ParcelablePayload extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be passed to finishWriteHeader once every field is
         // written.
-        int j0 = AppUtils2.beginWriteHeader(parcel, 20293);
+        int j0 = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids 1 to 3 set the parcel layout, and changing them changes what is written.
-        AppUtils2.writeOptionalString(parcel, 1, this.name);
-        AppUtils2.writeOptionalByteArray(parcel, 2, this.data);
-        AppUtils2.writeOptionalIntegerList(parcel, 3, new ArrayList(this.items));
-        AppUtils2.finishWriteHeader(parcel, j0);
+        ParcelWriter.writeOptionalString(parcel, 1, this.name);
+        ParcelWriter.writeOptionalByteArray(parcel, 2, this.data);
+        ParcelWriter.writeOptionalIntegerList(parcel, 3, new ArrayList(this.items));
+        ParcelWriter.finishObjectHeader(parcel, j0);
     }
 }

@@ -3,9 +3,9 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableSettings extends v2 {
+public final class ParcelableSettings extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableSettings> CREATOR =
-            new lu7((byte) 15);
+            new ParcelCreator((byte) 15);
 
     public final int versionCode;
     public final boolean isLocal;
@@ -28,22 +28,22 @@ public final class ParcelableSettings extends v2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int token = q20.j0(dest, 20293);
-        q20.i0(dest, 1,
+        int token = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 1,
                 4);
         dest.writeInt(versionCode);
-        q20.i0(dest, 2,
+        ParcelWriter.writeHeader(dest, 2,
                 4);
         dest.writeInt(isLocal ? 1 : 0);
-        q20.i0(dest, 3,
+        ParcelWriter.writeHeader(dest, 3,
                 4);
         dest.writeInt(isRemote ? 1 : 0);
-        q20.i0(dest, 4,
+        ParcelWriter.writeHeader(dest, 4,
                 4);
         dest.writeInt(priority);
-        q20.i0(dest, 5,
+        ParcelWriter.writeHeader(dest, 5,
                 4);
         dest.writeInt(limit);
-        q20.m0(dest, token);
+        ParcelWriter.finishObjectHeader(dest, token);
     }
 }

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.core.mu;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class TwitterCredential extends mu {
-    public static final Parcelable.Creator<TwitterCredential> CREATOR = new CredentialCreator((byte) 17);
+    public static final Parcelable.Creator<TwitterCredential> CREATOR = new ParcelCreator((byte) 17);
 
     public final String token;
     public final String userId;
@@ -21,9 +20,9 @@ public final class TwitterCredential extends mu {
     }
 
     @Override public final void writeToParcel(Parcel dest, int flags) {
-        int beginWriteHeader = AppUtils2.beginWriteHeader(dest, 20293);
-        AppUtils2.writeOptionalString(dest, 1, this.userId);
-        AppUtils2.writeOptionalString(dest, 2, this.token);
-        AppUtils2.finishWriteHeader(dest, beginWriteHeader);
+        int beginWriteHeader = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeOptionalString(dest, 1, this.userId);
+        ParcelWriter.writeOptionalString(dest, 2, this.token);
+        ParcelWriter.finishObjectHeader(dest, beginWriteHeader);
     }
 }

@@ -34,15 +34,15 @@ public final class Vec3 extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-		int beginWriteHeader = AppUtils2.beginWriteHeader(parcel, 20293);
+		int beginWriteHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
 		// Each component is written as its own field, ids 2, 3 and 4, each declared 4 bytes long
 		// to hold one float.
-		AppUtils2.writeHeaderWithValue(parcel, 2, 4);
+		ParcelWriter.writeHeader(parcel, 2, 4);
 		parcel.writeFloat(this.A);
-		AppUtils2.writeHeaderWithValue(parcel, 3, 4);
+		ParcelWriter.writeHeader(parcel, 3, 4);
 		parcel.writeFloat(this.B);
-		AppUtils2.writeHeaderWithValue(parcel, 4, 4);
+		ParcelWriter.writeHeader(parcel, 4, 4);
 		parcel.writeFloat(this.C);
-		AppUtils2.finishWriteHeader(parcel, beginWriteHeader);
+		ParcelWriter.finishObjectHeader(parcel, beginWriteHeader);
     }
 }

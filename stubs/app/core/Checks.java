@@ -1,0 +1,14 @@
+package app.core;
+
+import com.google.common.base.Preconditions;
+
+// Stand-in for Guava's Preconditions under the name the files call: hands on to Guava's.
+public final class Checks {
+    private Checks() {
+    }
+
+    /** A failed argument check with no message. */
+    public static void fail() {
+        Preconditions.checkArgument(false);
+    }
+}
