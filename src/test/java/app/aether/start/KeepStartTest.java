@@ -22,6 +22,7 @@ import app.core.TrackId;
 import java.util.Collections;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class KeepStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
+    }
+
+    @After
+    public void forgetDownloads() {
+        StartSession.forgetDownloads();
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class KeptCollectionSyncTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
+    }
+
+    @After
+    public void forgetDownloads() {
+        StartSession.forgetDownloads();
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.media3.session.MediaSessionService;
 import app.core.ContentHosts;
 import app.core.DeviceKeyStore;
+import app.core.MediaRegistry;
 import app.core.MediaRouter;
 import app.core.RouteInfo;
 import app.core.ShieldState;
@@ -210,6 +211,18 @@ public final class StartSession {
         Service service = playbackService.get();
         IBinder binder = service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, playback), binder);
+    }
+
+    /**
+     * After a test that kept songs: the media caches and download manager the app keeps once a
+     * process are made again, for the next test's device, with its own files.
+     */
+    public static void forgetDownloads() {
+        MediaRegistry.database = null;
+        MediaRegistry.cache = null;
+        MediaRegistry.keptCache = null;
+        MediaRegistry.automixCache = null;
+        MediaRegistry.downloadManager = null;
     }
 
     /** The PlaybackService the session created (null when it isn't in the build). */
