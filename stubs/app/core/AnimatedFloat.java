@@ -69,4 +69,8 @@ public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState
     public void setCurrent(float newValue) {
         setFloatValue(newValue);
     }
+
+    public void update(float newValue) {
+        setFloatValue(newValue);
+    }
 }

@@ -25,6 +25,11 @@ public final class HapticFeedbackHelper {
         }
     }
 
+    /** A tick as a dragged value passes a step (HapticFeedbackConstants.CLOCK_TICK). */
+    public final void performTickHaptic() {
+        performHaptic(4);
+    }
+
     public final void performLongPressHaptic() {
         performHaptic(Build.VERSION.SDK_INT >= 34 ? 27 : 4);
     }

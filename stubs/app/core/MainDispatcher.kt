@@ -1,0 +1,4 @@
+// Stand-in for Compose's PointerEventPass under the app's name: each pointer event goes to its waiters in these passes.
+package app.core
+
+enum class MainDispatcher { Initial, Main, Final }

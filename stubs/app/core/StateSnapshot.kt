@@ -1,0 +1,4 @@
+// Stand-in for Compose's PointerEvent under the app's name: the changes of the pointers in one event.
+package app.core
+
+class StateSnapshot(@JvmField val changes: List<FrameCallback>)
