@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 // Stand-in for androidx.activity.result.contract.ActivityResultContracts under the name some files build them
-// with: kind 1 OpenDocument (input: the MIME types), 2 OpenDocumentTree (a folder), 3 RequestPermission (input: the permission; the launcher asks
+// with: kind 0 GetContent (input: the MIME type), 1 OpenDocument (input: the MIME types), 2 OpenDocumentTree (a folder), 3 RequestPermission (input: the permission; the launcher asks
 // the activity, whose answer is whether it was granted), 5 StartIntentSenderForResult (input: an Intent to start).
 // parseResult hands the callback the document's Uri, or the result Intent.
 public final class ActivityContract extends DocumentContract {
@@ -19,6 +19,9 @@ public final class ActivityContract extends DocumentContract {
         if (kind == 2) {
             return new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         }
+        if (kind == 0) {
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
+        }
         if (kind == 1) {
             return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).setType("*/*");
@@ -28,7 +31,7 @@ public final class ActivityContract extends DocumentContract {
 
     @Override
     public Object parseResult(Intent data, int resultCode) {
-        if (kind == 1 || kind == 2) {
+        if (kind <= 2) {
             return resultCode == android.app.Activity.RESULT_OK && data != null ? data.getData() : null;
         }
         return data;

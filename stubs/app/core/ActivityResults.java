@@ -19,4 +19,9 @@ public final class ActivityResults {
         ((Object[]) entry[0])[0] = onResult;
         return (ResultLauncher) entry[1];
     }
+
+    /** The same, with the result handed to a plain function. */
+    public static ResultLauncher rememberLauncher(DocumentContract contract, kotlin.jvm.functions.Function1 onResult, Object composer) {
+        return rememberLauncher(contract, (ValueCallback) onResult::invoke, composer);
+    }
 }

@@ -82,4 +82,7 @@ public final class Alignments {
     public static boolean verify(String tagName, String fileName, long size, String digest, String downloadUrl, String signature) {
         return false;
     }
+    public static final Bias centerHorizontal = CENTER_HORIZONTALLY;
+    public static final Bias centerAlignment = CENTER;
+    public static final Bias topVertical = TOP;
 }

@@ -22,4 +22,15 @@ public final class BrushFactory {
         }
         return new LinearGradientBrush(colors, stops, EffectHelper.pack(0.0F, fromY), EffectHelper.pack(0.0F, toY));
     }
+
+    /** Brush.horizontalGradient(colors, startX, endX): colours evenly spaced from startX to endX (mask bit 4 defaults endX to the right edge). */
+    public static LinearGradientBrush horizontalGradient(List<ColorValue> colors, float startX, float endX, int mask) {
+        float fromX = (mask & 2) != 0 ? 0.0F : startX;
+        float toX = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endX;
+        ArrayList<Float> stops = new ArrayList<>();
+        for (int i = 0; i < colors.size(); i++) {
+            stops.add(colors.size() == 1 ? 0.0F : i / (float) (colors.size() - 1));
+        }
+        return new LinearGradientBrush(colors, stops, EffectHelper.pack(fromX, 0.0F), EffectHelper.pack(toX, 0.0F));
+    }
 }

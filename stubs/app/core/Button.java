@@ -156,4 +156,21 @@ public final class Button {
                               boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
         pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
     }
+
+    /** A chip (a small pill) as the equaliser page calls it: selected chips are highlighted. */
+    public static void Chip(String label, Object modifier, Object icon, Object colors, Callback onClick, boolean selected,
+                            boolean enabled, Composer composer, int changed, int defaults) {
+        pillButton(label, modifier, icon, colors, onClick, selected, enabled, composer, changed, defaults);
+    }
+
+    /** A segmented row of options as the equaliser page calls it. */
+    public static void SegmentedRow(java.util.List options, int selected, kotlin.jvm.functions.Function1 onSelect, Object modifier,
+                                    Object colors, Object composer, int changed, int defaults) {
+        segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
+    }
+
+    /** A card's heading (bit 4 of defaults: the style's colour). */
+    public static void Heading(String text, Object modifier, long color, Object composer, int changed, int defaults) {
+        Text.text(text, TextStyles.TITLE_LARGE, modifier, (defaults & 4) != 0 ? ColorValue.unspecified : color, null, 1, (Composer) composer, 0, 0);
+    }
 }

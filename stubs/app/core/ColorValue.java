@@ -81,4 +81,6 @@ public final class ColorValue {
     public static long fromArgb(long argb) {
         return pack((int) argb);
     }
+    /** The card tint the equaliser page draws at low alpha: white. */
+    public static final long defaultColor = white;
 }

@@ -42,4 +42,31 @@ public final class CoreUtils {
         double power = (numRe * numRe + numIm * numIm) / (denRe * denRe + denIm * denIm);
         return 10.0 * Math.log10(power);
     }
+
+    /** The bands a biquad can be designed for at sampleRate: a positive q and a frequency below Nyquist. */
+    public static java.util.ArrayList toBandCoefficients(java.util.List bands, double sampleRate) {
+        java.util.ArrayList kept = new java.util.ArrayList<>();
+        for (Object o : bands) {
+            BiquadBand band = (BiquadBand) o;
+            if (band.hz > 0.0F && band.hz < sampleRate / 2.0 && band.q > 0.0F) {
+                kept.add(band);
+            }
+        }
+        return kept;
+    }
+
+    /** The highest gain in dB of the bands together, over 96 log-spaced points from 20 Hz to 20 kHz. */
+    public static double peakGain(java.util.List bands, double sampleRate) {
+        java.util.List kept = toBandCoefficients(bands, sampleRate);
+        double peak = Double.NEGATIVE_INFINITY;
+        for (int point = 0; point < 96; point++) {
+            double frequency = Math.pow(1000.0, point / 95.0) * 20.0;
+            double sum = 0.0;
+            for (Object band : kept) {
+                sum += responseAt(toCoefficients((BiquadBand) band, sampleRate), frequency, sampleRate);
+            }
+            peak = Math.max(peak, sum);
+        }
+        return peak;
+    }
 }

@@ -144,4 +144,23 @@ public final class EffectHelper {
         c.end(true);
         c.endRestartGroup();
     }
+
+    /** LazyColumn under the name the equaliser page calls (the arguments as lazyColumn takes them). */
+    public static void effect(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                              Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
+                              int changed, int defaults) {
+        lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer,
+                changed, defaults);
+    }
+
+    /** Canvas(modifier, onDraw) under the name the equaliser page calls. */
+    public static void runEffect(Modifier2 modifier, kotlin.jvm.functions.Function1 onDraw, Object composer, int changed) {
+        Drawing.Canvas(modifier, onDraw, (Composer) composer, changed);
+    }
+
+    /** The equaliser page's "Save EQ Preset" dialog: a text-input dialog whose OK hands the name to onSave. */
+    public static void SavePresetSection(String title, String initial, kotlin.jvm.functions.Function1 onSave, Callback onDismiss,
+                                         Object composer, int changed) {
+        textInputDialog(title, initial, onSave, onDismiss, composer, changed);
+    }
 }

@@ -33,4 +33,9 @@ public final class InsetsHolder {
             return new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
+
+    /** The status bar's insets in px: none, as the runtime lays out without system bars. */
+    public android.graphics.Insets statusBarInsets() {
+        return android.graphics.Insets.NONE;
+    }
 }

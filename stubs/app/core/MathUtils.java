@@ -162,4 +162,9 @@ public final class MathUtils {
     public static void runEffect(Object key, kotlin.jvm.functions.Function1 effect, Object composer) {
         Effects.disposableEffect(key, effect, composer);
     }
+
+    /** LaunchedEffect(key1, key2) { block } with the keys first. */
+    public static void runEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Object composer) {
+        launchedEffectPair(key1, key2, block, composer);
+    }
 }

@@ -102,4 +102,16 @@ public final class Padding {
     public static Modifier2 fillMaxWidth(Modifier2 base) {
         return fillMaxWidth(base, 1.0F);
     }
+    public static final FillModifier fillSize = fillMaxSize;
+    public static final FillModifier fillHeight = fillMaxHeight;
+
+    /** Modifier.fillMaxWidth(fraction) under the name the equaliser page calls. */
+    public static Modifier2 fillWeight(Modifier2 base, float fraction) {
+        return fillMaxWidth(base, fraction);
+    }
+
+    /** Modifier.height(height) under the name the equaliser page calls. */
+    public static Modifier2 sizeOf(Modifier2 base, float height) {
+        return height(base, height);
+    }
 }

@@ -128,4 +128,12 @@ public final class StateFactory {
     public static boolean isEligibleForFocusSearch(FocusTarget target) {
         return target.focusable && target.node != null;
     }
+    public static final Arrangement columnArrangement = Arrangement.TOP;
+    public static final Arrangement rowArrangement = Arrangement.TOP;
+    public static final Arrangement spacedArrangement = Arrangement.START;
+
+    /** rememberUpdatedState(value) under the name the equaliser page calls. */
+    public static SettableValue rememberState(Object value, Object composer) {
+        return Placeholders.rememberUpdatedState(value, (Composer) composer);
+    }
 }

@@ -8,4 +8,8 @@ public final class StringKt {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String concat4(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }

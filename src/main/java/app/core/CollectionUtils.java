@@ -253,6 +253,41 @@ public final class CollectionUtils {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
+    /**
+     * launch for a first-commit coroutine body (re2): it takes its scope as a LayoutProvider and its
+     * continuation as a py0, so both are handed to it in those forms.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, re2 block, int defaults) {
+        Function2<Object, Object, Object> body = (launched, continuation) -> {
+            CoroutineScope inner = (CoroutineScope) launched;
+            Continuation<Object> completion = (Continuation<Object>) continuation;
+            LayoutProvider provider = new LayoutProvider() {
+                @Override
+                public LayoutTarget getTarget() {
+                    return null;
+                }
+
+                @Override
+                public CoroutineContext getCoroutineContext() {
+                    return inner.getCoroutineContext();
+                }
+            };
+            py0 resume = new py0() {
+                @Override
+                public CoroutineContext getContext() {
+                    return completion.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    completion.resumeWith(result);
+                }
+            };
+            return block.invoke(provider, resume);
+        };
+        return launch(scope, context, body, defaults);
+    }
+
     public static Job launchTask(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }

@@ -36,4 +36,9 @@ public final class Color2 {
     /** The settings rows' colours: titles on the surface, muted details. */
     public static final long onSurface = PRIMARY_TEXT;
     public static final long muted = SECONDARY_TEXT;
+    /** The equaliser page's names: muted details, the selected band, the header card, the curve labels. */
+    public static final long mutedColor = muted;
+    public static final long primaryColor = PRIMARY_TEXT;
+    public static final long accentColor = BACKGROUND;
+    public static final long surfaceColor = surface;
 }

@@ -135,44 +135,7 @@ public final class DispatchLambda2 implements Function1 {
                 }
                 return new DisposeAction((byte) 1);
             }
-            case 3: {
-                CoroutineScope lifecycleScope = (CoroutineScope) a;
-                PlayerController playerController = (PlayerController) b;
-                Context context = (Context) c;
-                Callback2 launched = (Callback2) d;
-                Uri uri = (Uri) arg0;
-                // A null URI launches nothing.
-                if (uri != null) {
-                    CollectionUtils.launch(lifecycleScope, null, new CoroutineBlock(playerController, context, uri, launched, null, (byte) 10), 3);
-                }
-                return unit;
-            }
-            case 4: {
-                Callback2 presetsController = (Callback2) a;
-                PlayerController uiController = (PlayerController) b;
-                SettableValue uiState = (SettableValue) c;
-                FloatState draftState = (SettableValue) d;
-                String rawName = (String) arg0;
-                uiState.setValue(Boolean.FALSE);
-                List bands = (List) draftState.getValue();
-                // A random id makes every import a new preset, even when the name repeats.
-                String storageId = "imported:" + UUID.randomUUID();
-                String trimmed = StringCheckKt.trim(rawName).toString();
-                // A name that is empty after trimming is stored as "Custom Tuning".
-                int active = trimmed.length() == 0 ? 1 : 0;
-                String sub = SupportKt.join(bands.size(), "-Band Studio Preset");
-                LogicalWindowPrefs saved = new LogicalWindowPrefs(storageId, active != 0 ? "Custom Tuning" : trimmed, PresetOrigin.Imported, bands, sub, 16);
-                MutableStateFlowImpl allPresets = presetsController.presets;
-                Object oR = ArrayUtils.plusElement(saved, (Collection) allPresets.getValue());
-                allPresets.updateState(null, oR);
-                presetsController.save();
-                // Selection runs after the preset is added and saved, so the id already exists.
-                presetsController.select(storageId);
-                // The message shows the name as typed, untrimmed, and uses the same fallback when
-                // it is blank.
-                uiController.messages.show("Saved preset “" + (StringCheckKt.isBlank(rawName) ? "Custom Tuning" : rawName) + "”");
-                return unit;
-            }
+            // Kinds 3 and 4 (the equaliser page's EQ file import and preset save) were moved to EqCallback.
             case 5: {
                 ClickAction channelsProvider = (ClickAction) a;
                 FeedActions time = (FeedActions) b;

@@ -3,15 +3,18 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Function reference of arity 3 bound to applyBandChange.
  */
 public final class EqualiserBandChange extends AdaptedFunctionReference implements Function3 {
-    public final Callback2 store;
+    public final Downloader store;
     public final SettableValue bandsState;
-    public final ThrottleHolder selectedIndex;
+    public final MutableIntState selectedIndex;
 
-    public EqualiserBandChange(Callback2 store, SettableValue bandsState, ThrottleHolder holder) {
+    public EqualiserBandChange(Downloader store, SettableValue bandsState, MutableIntState holder) {
         super(3, ThresholdFactory.class, "applyBandChange", "EqualiserScreen$applyBandChange(Lapp/aether/core/data/EqualiserStore;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ILapp/aether/core/model/EqFilter;Z)V", 0);
         this.store = store;
         this.bandsState = bandsState;
@@ -29,7 +32,7 @@ public final class EqualiserBandChange extends AdaptedFunctionReference implemen
         ArrayList updated = ListUtils.toMutableList((List) state.getValue());
         updated.set(i, band);
         state.setValue(updated);
-        ((IntStateHolder) this.selectedIndex).setValue(i);
+        this.selectedIndex.setIntValue(i);
         this.store.onChanged(updated, primed);
         return Unit.INSTANCE;
     }

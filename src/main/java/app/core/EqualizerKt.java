@@ -52,7 +52,7 @@ public abstract class EqualizerKt {
         // unchanged bit set. A slot that reports changed clears its unchanged bit and breaks the
         // 0x12492 pattern.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalOwner);
+            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
             SettableValue currentGain = StateFactory.rememberState(gain, composerImpl);
             Object draggingValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -75,12 +75,12 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier2 pointerModifier = PointerInputModifierKt.pointerInputWithKey(modifier, Unit.INSTANCE, handler);
+            Modifier2 pointerModifier = PointerInputs.pointerInput(modifier, Unit.INSTANCE, handler);
             Alignment2 horizontal = Alignments.centerHorizontal;
             ColumnMeasurePolicy columnPolicy = ColumnHelper.column(StateFactory.columnArrangement, horizontal, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, pointerModifier);
+            Modifier2 materialized = Modifiers.materialize(composerImpl, pointerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeViewNode.constructor);
@@ -134,8 +134,8 @@ public abstract class EqualizerKt {
         // also never rebuilt for a new onEditingChange, because it isn't one of the handler's
         // keys.
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            boolean inspection = (Boolean) composerImpl.consume(ButtonDefaults.LocalInspectionMode);
-            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalOwner);
+            boolean inspection = (Boolean) composerImpl.consume(ModeLocals.inspecting);
+            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
             Object holderValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (holderValue == empty) {
@@ -144,7 +144,7 @@ public abstract class EqualizerKt {
             }
             EqStateHolder holder = (EqStateHolder) holderValue;
             List presetBands = preset.bands;
-            String presetType = preset.type;
+            String presetType = preset.id;
             boolean bandsChanged = composerImpl.changed(presetBands);
             boolean typeChanged = composerImpl.changed(presetType) | bandsChanged;
             int enabledBits = dirty & 0x1c00;
@@ -155,7 +155,7 @@ public abstract class EqualizerKt {
             if (curveInvalid || curveValue == empty) {
                 if (enabled) {
                     // Sum of all filter responses at 96 log-spaced points from 20 Hz to 20 kHz
-                    ArrayList normalized = ResultKt.toBandCoefficients(preset.bands, 48000.0);
+                    ArrayList normalized = CoreUtils.toBandCoefficients(preset.bands, 48000.0);
                     // Each filter's coefficients are made at 48000.0, the same rate passed to
                     // magnitudeAt below. The two must agree for the response to land at the right
                     // frequencies.
@@ -202,7 +202,7 @@ public abstract class EqualizerKt {
             }
             MathUtils.runEffect(curve, editingBoxed, (Function22) effectValue, composerImpl);
             SettableValue currentBands = StateFactory.rememberState(bands, composerImpl);
-            TextMeasurer measurer = ScheduledFutureBase.rememberKey(composerImpl);
+            TextMeasurer measurer = TextMeasurer.remember(composerImpl);
             Object styleValue = composerImpl.rememberedValue();
             // The style is remembered with no key, so it is built once for this composition from
             // BODY_LARGE, size 8 and surfaceColor.
@@ -223,7 +223,7 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier2 pointerModifier = PointerInputModifierKt.pointerInputWithKey(modifier, Unit.INSTANCE, handler);
+            Modifier2 pointerModifier = PointerInputs.pointerInput(modifier, Unit.INSTANCE, handler);
             boolean drawInvalid = (dirty & 0x380) == 256 | (composerImpl.changed(measurer) | enabledBits == 2048 | (dirty & 0x70) == 32)
                     | (editingBits != 16384 ? false : alwaysTrue);
             Object drawValue = composerImpl.rememberedValue();
@@ -251,12 +251,12 @@ public abstract class EqualizerKt {
         // may be skipped.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             AppContainer container = (AppContainer) composerImpl.consume(AppLocals.localAppContainer);
-            PlayerController player = (PlayerController) composerImpl.consume(MainScreenKt.defaultShape);
-            Callback2 downloader = container.downloader;
-            SettableValue enabledState = BaseState.collectState(downloader.enabledFlow, composerImpl);
-            State currentPreset = BaseState.collectState(downloader.currentPresetFlow, composerImpl);
-            SettableValue outputState = BaseState.collectState(downloader.outputFlow, composerImpl);
-            State presets = BaseState.collectState(downloader.presetsFlow, composerImpl);
+            ChartController player = (ChartController) composerImpl.consume(MainScreenKt.defaultShape);
+            Downloader downloader = container.downloader;
+            SettableValue enabledState = BaseState.collectAsState(downloader.enabledFlow, composerImpl);
+            SettableValue currentPreset = BaseState.collectAsState(downloader.currentPresetFlow, composerImpl);
+            SettableValue outputState = BaseState.collectAsState(downloader.outputFlow, composerImpl);
+            SettableValue presets = BaseState.collectAsState(downloader.presetsFlow, composerImpl);
             // Groups keep first-seen order (LinkedHashMap), and presets with a null group share
             // the "" bucket. The map is rebuilt only when the presets list compares unequal, which
             // is why groups can be checked by identity further down.
@@ -286,18 +286,18 @@ public abstract class EqualizerKt {
             Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = MathUtils.rememberCoroutineScope(composerImpl);
+                scopeValue = MathUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             LayoutProvider coroutineScope = (LayoutProvider) scopeValue;
-            ScrollState listState = CompositionLocals.rememberScrollState(composerImpl);
-            PixelConverter density = (PixelConverter) composerImpl.consume(Locals.LocalDensity);
-            WeakHashMap insetsViews = InsetsRegistry.viewInsets;
-            float statusBarTop = InsetsAccess.current(composerImpl).statusBars.getInsets().top;
+            LazyListState listState = ListStates.rememberListState(composerImpl);
+            PixelConverter density = (PixelConverter) composerImpl.consume(DensityLocals.localDensity);
+            WeakHashMap insetsViews = InsetsHolder.viewMap;
+            float statusBarTop = InsetsHolder.current(composerImpl).statusBarInsets().top;
             // This is the header height: 64 converted by density, plus the status-bar top inset as
             // returned. If toPx gives 176 and the inset is 66, headerHeight is 242. It is turned
             // back with toDp for the header size and passed as it is to both offset lambdas.
-            float headerHeight = density.toPx(64.0F) + statusBarTop;
+            float headerHeight = density.dpToPx(64.0F) + statusBarTop;
             Object bandsValue = composerImpl.rememberedValue();
             // editedBands is seeded once from the preset that is current at first composition.
             // Later preset changes reach it only through the sync effect below.
@@ -305,14 +305,14 @@ public abstract class EqualizerKt {
                 bandsValue = StateFactory.stateOf(resolveBands((Event) currentPreset.getValue()));
                 composerImpl.updateRememberedValue(bandsValue);
             }
-            State editedBands = (SettableValue) bandsValue;
+            SettableValue editedBands = (SettableValue) bandsValue;
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == empty) {
                 // The start index 5 is the 1000 Hz band in bandFrequencies.
-                selectedValue = new IntStateHolder(5);
+                selectedValue = new MutableIntState(5);
                 composerImpl.updateRememberedValue(selectedValue);
             }
-            IntState selectedBand = (IntState) selectedValue;
+            MutableIntState selectedBand = (MutableIntState) selectedValue;
             Object editingValue = composerImpl.rememberedValue();
             if (editingValue == empty) {
                 editingValue = StateFactory.stateOf(Boolean.FALSE);
@@ -325,7 +325,7 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(dialogValue);
             }
             SettableValue saveDialogState = (SettableValue) dialogValue;
-            String presetType = ((Event) currentPreset.getValue()).type;
+            String presetType = ((Event) currentPreset.getValue()).id;
             List presetBands = ((Event) currentPreset.getValue()).bands;
             // The sync effect is keyed on the preset's type and bands. Switching to a different
             // preset with equal type and bands does not re-run it. The lambda itself is rebuilt
@@ -337,7 +337,7 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(syncValue);
             }
             MathUtils.runEffect(presetType, presetBands, (Function22) syncValue, composerImpl);
-            Accumulator contract = new Accumulator((byte) 0);
+            ActivityContract contract = new ActivityContract((byte) 0);
             boolean launcherInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context)
                     | composerImpl.changedInstance(downloader) | composerImpl.changed(player);
             Object resultValue = composerImpl.rememberedValue();
@@ -345,7 +345,7 @@ public abstract class EqualizerKt {
                 resultValue = new EqCallback(coroutineScope, player, context, downloader, (byte) 3);
                 composerImpl.updateRememberedValue(resultValue);
             }
-            ActivityLauncher launcher = ModifierHelper.rememberLauncher(contract, (Function1) resultValue, composerImpl);
+            ResultLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) resultValue, composerImpl);
             boolean selectInvalid = composerImpl.changedInstance(downloader) | composerImpl.changed(player);
             Object selectValue = composerImpl.rememberedValue();
             if (selectInvalid || selectValue == empty) {
@@ -354,10 +354,10 @@ public abstract class EqualizerKt {
             }
             Function1 onSelect = (Function1) selectValue;
             FillModifier fillSize = Padding.fillSize;
-            BoxMeasurePolicy boxPolicy = BoxHelper.boxMeasure(Alignments.centerAlignment, false);
+            MeasurePolicy boxPolicy = BoxDefaults.boxMeasurePolicy(Alignments.centerAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, fillSize);
+            Modifier2 materialized = Modifiers.materialize(composerImpl, fillSize);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             ClickAction nodeFactory = ComposeViewNode.constructor;
@@ -387,7 +387,7 @@ public abstract class EqualizerKt {
             }
             EffectHelper.effect(fillSize, listState, null, null, null, null, false, null, (Function1) contentValue, composerImpl, 6, 508);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 headerModifier = Padding.sizeOf(Padding.fillWeight(modifierCompanion, 1.0F), density.toDp(headerHeight));
+            Modifier2 headerModifier = Padding.sizeOf(Padding.fillWeight(modifierCompanion, 1.0F), density.pxToDp(headerHeight));
             // The header background and the header column take the same two inputs and differ only
             // in the byte, so their keys should stay alike.
             boolean backgroundOffsetInvalid = composerImpl.changed(listState) | composerImpl.changed(headerHeight);
@@ -396,10 +396,10 @@ public abstract class EqualizerKt {
                 backgroundOffsetValue = new HeaderOffsetLambda(listState, headerHeight, (byte) 0);
                 composerImpl.updateRememberedValue(backgroundOffsetValue);
             }
-            Modifier2 headerBackground = FlagModifiers.onDraw(headerModifier, (Function1) backgroundOffsetValue);
+            Modifier2 headerBackground = LayerHelpers.graphicsLayer(headerModifier, (Function1) backgroundOffsetValue);
             long accent = Color2.accentColor;
-            BasicShape shape = AnimationUtils.defaultShape;
-            BoxHelper.box(DeferredFactory.backgroundColor(headerBackground, accent, shape), composerImpl, 0);
+            RectShape shape = AnimationUtils.DEFAULT;
+            Boxes.box(Modifiers.background(headerBackground, accent, shape), composerImpl, 0);
             Modifier2 columnBase = Padding.fillWeight(modifierCompanion, 1.0F);
             boolean contentOffsetInvalid = composerImpl.changed(listState) | composerImpl.changed(headerHeight);
             Object contentOffsetValue = composerImpl.rememberedValue();
@@ -407,13 +407,13 @@ public abstract class EqualizerKt {
                 contentOffsetValue = new HeaderOffsetLambda(listState, headerHeight, (byte) 1);
                 composerImpl.updateRememberedValue(contentOffsetValue);
             }
-            Modifier2 headerColumnModifier = FlagModifiers.onDraw(columnBase, (Function1) contentOffsetValue);
+            Modifier2 headerColumnModifier = LayerHelpers.graphicsLayer(columnBase, (Function1) contentOffsetValue);
             Arrangement topArrangement = StateFactory.columnArrangement;
             Alignment2 start = Alignments.startHorizontal;
             ColumnMeasurePolicy headerPolicy = ColumnHelper.column(topArrangement, start, composerImpl, 0);
             int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot headerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = ComposedModifier.materialize(composerImpl, headerColumnModifier);
+            Modifier2 headerMaterialized = Modifiers.materialize(composerImpl, headerColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -422,14 +422,14 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, headerPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, headerLocals);
-            InlineHelpers.setCompositeKeyHash(headerHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(headerHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, headerMaterialized);
-            Modifier2 cardModifier = BaseState.paddingSymmetricDefault(
-                    DeferredFactory.backgroundColor(Padding.sizeOf(Padding.fillWeight(modifierCompanion, 1.0F), 200.0F), accent, shape), 20.0F, 0.0F, 2);
+            Modifier2 cardModifier = Padding.horizontal(
+                    Modifiers.background(Padding.sizeOf(Padding.fillWeight(modifierCompanion, 1.0F), 200.0F), accent, shape), 20.0F, 0.0F, 2);
             ColumnMeasurePolicy cardPolicy = ColumnHelper.column(topArrangement, start, composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot cardLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = ComposedModifier.materialize(composerImpl, cardModifier);
+            Modifier2 cardMaterialized = Modifiers.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -438,14 +438,14 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, cardPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, cardLocals);
-            InlineHelpers.setCompositeKeyHash(cardHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(cardHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, cardMaterialized);
             Modifier2 titleRowModifier = Padding.sizeOf(Padding.fillWeight(modifierCompanion, 1.0F), 56.0F);
             Alignment3 centerVertical = Alignments.centerVertical;
             Layout2 rowPolicy = RememberHelper.rememberCached(StateFactory.spacedArrangement, centerVertical, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifier.materialize(composerImpl, titleRowModifier);
+            Modifier2 rowMaterialized = Modifiers.materialize(composerImpl, titleRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -454,13 +454,13 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, rowPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, rowLocals);
-            InlineHelpers.setCompositeKeyHash(rowHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(rowHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, rowMaterialized);
             ScrollHolder titleWeight = new ScrollHolder(1.0F, true);
             ColumnMeasurePolicy titlePolicy = ColumnHelper.column(StateFactory.rowArrangement, start, composerImpl, 6);
             int titleHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot titleLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 titleMaterialized = ComposedModifier.materialize(composerImpl, titleWeight);
+            Modifier2 titleMaterialized = Modifiers.materialize(composerImpl, titleWeight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -469,14 +469,14 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, titlePolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, titleLocals);
-            InlineHelpers.setCompositeKeyHash(titleHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(titleHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, titleMaterialized);
             // filterNotNull drops a null group, so the title is then the name alone; otherwise it
             // is group and name joined by a space.
             Text.Text(ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{((Event) currentPreset.getValue()).group, ((Event) currentPreset.getValue()).name}), " ", null, null, null,
                     62), TextStyles.TITLE_LARGE, null, 0L, null, 1, composerImpl, 196608, 92);
             List bandList = (List) editedBands.getValue();
-            IntStateHolder selectedHolder = (IntStateHolder) selectedBand;
+            MutableIntState selectedHolder = selectedBand;
             // getOrNull covers an index outside the edited list, for example 5 when the list has
             // fewer than six bands; the subtitle then falls back to the description.
             BiquadBand selectedFilter = (BiquadBand) ListUtils.getOrNull(selectedHolder.getIntValue(), bandList);
@@ -499,7 +499,7 @@ public abstract class EqualizerKt {
                     subtitle = "Drag nodes on curve or adjust sliders below";
                 }
             }
-            Text.Text(subtitle, TextStyles.HEADLINE_MEDIUM, null, ((Boolean) editingState.getValue()).booleanValue() ? ResultKt.colorFromArgb(4278248959L) : Color2.mutedColor, null, 1, composerImpl,
+            Text.Text(subtitle, TextStyles.HEADLINE_MEDIUM, null, ((Boolean) editingState.getValue()).booleanValue() ? ColorValue.fromArgb(4278248959L) : Color2.mutedColor, null, 1, composerImpl,
                     196608, 84);
             composerImpl.end(true);
             MathUtils.spacer(composerImpl, Padding.width(modifierCompanion, 14.0F));
@@ -513,12 +513,12 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(toggleValue);
             }
             Button.SegmentedRow(toggleOptions, enabledIndex, (Function1) toggleValue, null, null, composerImpl, 6, 24);
-            Spacers.endWithSpacer(composerImpl, true, modifierCompanion, 6.0F, composerImpl);
+            MathUtils.closeThenSpacer(composerImpl, true, modifierCompanion, 6.0F, composerImpl);
             Event displayedPreset;
             // While editing, or when the current preset is already a custom spline, the curve
             // shows the edited bands wrapped in a new "custom:spline" Event. The two replace
             // groups use different keys, so each branch keeps its own slots.
-            if (!(Boolean) editingState.getValue() && !Equality.equalsNullSafe(((Event) currentPreset.getValue()).type, "custom:spline")) {
+            if (!(Boolean) editingState.getValue() && !Equality.equalsNullSafe(((Event) currentPreset.getValue()).id, "custom:spline")) {
                 composerImpl.startReplaceGroup(-1928587883);
                 composerImpl.end(false);
                 displayedPreset = (Event) currentPreset.getValue();
@@ -558,7 +558,7 @@ public abstract class EqualizerKt {
             boolean bandChangeInvalid = composerImpl.changedInstance(downloader);
             Object bandChangeValue = composerImpl.rememberedValue();
             if (bandChangeInvalid || bandChangeValue == empty) {
-                bandChangeValue = new BandChangeLambda(editedBands, downloader, selectedBand, (byte) 2);
+                bandChangeValue = new EqualiserBandChange(downloader, editedBands, selectedBand);
                 composerImpl.updateRememberedValue(bandChangeValue);
             }
             // 196608 is 0x30000, which marks the onEditingChange slot (bits 16 and 17) as static.
@@ -573,7 +573,7 @@ public abstract class EqualizerKt {
             fadeColors[0] = new ColorValue(accent);
             long transparent = ColorValue.transparent;
             fadeColors[1] = new ColorValue(transparent);
-            BoxHelper.box(DeferredFactory.background(fadeModifier, BrushFactory.horizontalGradient(CollectionUtils.listOf(fadeColors), 0.0F, 0.0F, 14), null, 6), composerImpl, 0);
+            Boxes.box(Backgrounds.brushBackground(fadeModifier, BrushFactory.horizontalGradient(CollectionUtils.listOf(fadeColors), 0.0F, 0.0F, 14), null, 6), composerImpl, 0);
             composerImpl.end(true);
             // The dialog's callbacks live in their own replace group, so they stay remembered only
             // while the dialog is shown.
@@ -604,7 +604,7 @@ public abstract class EqualizerKt {
         }
         RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenLambda(changed, (byte) 8);
+            restartScope.block = new EqualizerPanelRestart(changed);
         }
     }
 
@@ -654,11 +654,11 @@ public abstract class EqualizerKt {
                 shownSubtitle = null;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = BaseState.paddingOnlyDefault(BaseState.paddingSymmetricDefault(Padding.fillWeight(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 36.0F, 0.0F, 12.0F, 5);
+            Modifier2 modifier = Padding.edges(Padding.horizontal(Padding.fillWeight(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 36.0F, 0.0F, 12.0F, 5);
             ColumnMeasurePolicy columnPolicy = ColumnHelper.column(StateFactory.columnArrangement, Alignments.startHorizontal, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+            Modifier2 materialized = Modifiers.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeViewNode.constructor);
@@ -673,7 +673,7 @@ public abstract class EqualizerKt {
             SharedHelpers.sendIfChanged(composerImpl, NodeKeys.setModifier, materialized);
             Text.Text(title, TextStyles.LABEL_LARGE, null, 0L, null, 0, composerImpl, 6, 124);
             if (shownSubtitle != null) {
-                InlineHelpers.startGroupWithSpacer(composerImpl, 52723626, modifierCompanion, 6.0F, composerImpl);
+                MathUtils.groupSpacer(composerImpl, 52723626, modifierCompanion, 6.0F, composerImpl);
                 // dirty >> 3 & 0xe moves subtitle's change bits from its slot at bit 4 to Text's
                 // first slot at bit 1.
                 Text.Text(shownSubtitle, TextStyles.HEADLINE_MEDIUM, null, Color2.mutedColor, null, 0, composerImpl, dirty >> 3 & 0xe, 116);
@@ -695,8 +695,8 @@ public abstract class EqualizerKt {
     public static final void BandDetails(List bands, int selectedIndex, boolean showHeadroom, Function1 onSelect, Function3 onBandChange,
             ClickAction onReset, ClickAction onSave, Composer composer, int changed) {
         Alignment3 topVertical = Alignments.topVertical;
-        HorizontalArrangement spaced = StateFactory.spacedArrangement;
-        BasicShape shape = AnimationUtils.defaultShape;
+        Arrangement spaced = StateFactory.spacedArrangement;
+        RectShape shape = AnimationUtils.DEFAULT;
         Key2 setModifier = NodeKeys.setModifier;
         Key2 setHash = NodeKeys.setKeyHash;
         Key2 setLocals = NodeKeys.setLocalMap;
@@ -727,7 +727,7 @@ public abstract class EqualizerKt {
                 if (!showHeadroom) {
                     headroom = 0.0F;
                 } else {
-                    double peak = ResultKt.peakGain(bands, 48000.0);
+                    double peak = CoreUtils.peakGain(bands, 48000.0);
                     headroom = (float) (peak < 0.0 ? 0.0 : peak);
                 }
                 headroomValue = headroom;
@@ -735,16 +735,16 @@ public abstract class EqualizerKt {
             }
             float headroomDb = ((Number) headroomValue).floatValue();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 cardBase = BaseState.paddingOnlyDefault(BaseState.paddingSymmetricDefault(Padding.fillWeight(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 18.0F, 0.0F, 8.0F, 5);
-            Shape2 roundedShape = ShapeDefaults.roundedShape;
-            Modifier2 clipped = ModifierHelper.clip(cardBase, roundedShape);
+            Modifier2 cardBase = Padding.edges(Padding.horizontal(Padding.fillWeight(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 18.0F, 0.0F, 8.0F, 5);
+            RoundedShape roundedShape = new RoundedShape(22.0F);
+            Modifier2 clipped = Modifiers.clip(cardBase, roundedShape);
             long baseColor = ColorValue.defaultColor;
-            Modifier2 cardModifier = BaseState.paddingAll(DelayUtils.applyOverlay(DeferredFactory.backgroundColor(clipped, ColorValue.withAlpha(0.04F, baseColor), shape), 0.8F,
+            Modifier2 cardModifier = Padding.padAll(Modifiers.border(Modifiers.background(clipped, ColorValue.withAlpha(0.04F, baseColor), shape), 0.8F,
                     ColorValue.withAlpha(0.12F, baseColor), roundedShape), 16.0F);
             ColumnMeasurePolicy cardPolicy = ColumnHelper.column(topArrangement, start, composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot cardLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = ComposedModifier.materialize(composerImpl, cardModifier);
+            Modifier2 cardMaterialized = Modifiers.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             ClickAction nodeFactory = ComposeViewNode.constructor;
@@ -755,13 +755,13 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, cardPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, cardLocals);
-            InlineHelpers.setCompositeKeyHash(cardHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(cardHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, cardMaterialized);
             Modifier2 headerModifier = Padding.fillWeight(modifierCompanion, 1.0F);
             Layout2 headerPolicy = RememberHelper.rememberCached(spaced, centerVertical, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot headerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = ComposedModifier.materialize(composerImpl, headerModifier);
+            Modifier2 headerMaterialized = Modifiers.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -770,13 +770,13 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, headerPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, headerLocals);
-            InlineHelpers.setCompositeKeyHash(headerHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(headerHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, headerMaterialized);
             ScrollHolder titleWeight = new ScrollHolder(1.0F, true);
             ColumnMeasurePolicy titlePolicy = ColumnHelper.column(topArrangement, start, composerImpl, 0);
             int titleHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot titleLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 titleMaterialized = ComposedModifier.materialize(composerImpl, titleWeight);
+            Modifier2 titleMaterialized = Modifiers.materialize(composerImpl, titleWeight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -785,13 +785,13 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, titlePolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, titleLocals);
-            InlineHelpers.setCompositeKeyHash(titleHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(titleHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, titleMaterialized);
             Button.Heading("Parametric Studio", null, 0L, composerImpl, 6, 6);
             // Headroom is shown only above 0.05. A peak of 3.04 reads "Auto-headroom -3.0 dB";
             // otherwise the fixed "10-Band Precision" is shown.
             Text.Text(headroomDb > 0.05F
-                    ? StringHelpers.concat3("Auto-headroom -",
+                    ? StringKt.concat3("Auto-headroom -",
                     String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(headroomDb)}, 1)), " dB")
                     : "10-Band Precision", TextStyles.HEADLINE_MEDIUM, null, Color2.mutedColor, null, 1, composerImpl, 196608, 84);
             composerImpl.end(true);
@@ -817,12 +817,12 @@ public abstract class EqualizerKt {
                 hasGain = false;
             }
             Button.Chip("Save", null, null, null, onSave, hasGain, true, composerImpl, 12607494, 78);
-            Spacers.endWithSpacer(composerImpl, true, modifierCompanion, 14.0F, composerImpl);
+            MathUtils.closeThenSpacer(composerImpl, true, modifierCompanion, 14.0F, composerImpl);
             Modifier2 slidersModifier = Padding.sizeOf(Padding.fillWeight(modifierCompanion, 1.0F), 126.0F);
-            Layout2 slidersPolicy = RememberHelper.rememberCached(new SpacedArrangement(4.0F, new ArrangementAlign((byte) 7)), topVertical, composerImpl, 6);
+            Layout2 slidersPolicy = RememberHelper.rememberCached(new SpacedArrangement(4.0F, new SwitchHelper((byte) 7)), topVertical, composerImpl, 6);
             int slidersHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot slidersLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 slidersMaterialized = ComposedModifier.materialize(composerImpl, slidersModifier);
+            Modifier2 slidersMaterialized = Modifiers.materialize(composerImpl, slidersModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -831,7 +831,7 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, slidersPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, slidersLocals);
-            InlineHelpers.setCompositeKeyHash(slidersHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(slidersHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, slidersMaterialized);
             composerImpl.startReplaceGroup(5756851);
             Iterator bandIterator = bands.iterator();
@@ -871,12 +871,12 @@ public abstract class EqualizerKt {
             composerImpl.end(false);
             composerImpl.end(true);
             MathUtils.spacer(composerImpl, Padding.sizeOf(modifierCompanion, 14.0F));
-            Modifier2 detailModifier = BaseState.paddingSymmetric(DeferredFactory.backgroundColor(ModifierHelper.clip(Padding.fillWeight(modifierCompanion, 1.0F), ShapeDefaults.smallShape),
+            Modifier2 detailModifier = Padding.symmetric(Modifiers.background(Modifiers.clip(Padding.fillWeight(modifierCompanion, 1.0F), new RoundedShape(12.0F)),
                     ColorValue.withAlpha(0.045F, ColorValue.defaultColor), shape), 12.0F, 10.0F);
             Layout2 detailPolicy = RememberHelper.rememberCached(spaced, centerVertical, composerImpl, 48);
             int detailHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot detailLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 detailMaterialized = ComposedModifier.materialize(composerImpl, detailModifier);
+            Modifier2 detailMaterialized = Modifiers.materialize(composerImpl, detailModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -885,13 +885,13 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, detailPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, detailLocals);
-            InlineHelpers.setCompositeKeyHash(detailHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(detailHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, detailMaterialized);
             ScrollHolder detailWeight = new ScrollHolder(1.0F, true);
             ColumnMeasurePolicy detailColumnPolicy = ColumnHelper.column(topArrangement, start, composerImpl, 0);
             int detailColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot detailColumnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 detailColumnMaterialized = ComposedModifier.materialize(composerImpl, detailWeight);
+            Modifier2 detailColumnMaterialized = Modifiers.materialize(composerImpl, detailWeight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -900,17 +900,17 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, detailColumnPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, detailColumnLocals);
-            InlineHelpers.setCompositeKeyHash(detailColumnHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(detailColumnHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, detailColumnMaterialized);
             float hz = selected.hz;
             float q = selected.q;
-            Text.Text(Spacers.concat(formatFrequency(hz), " Hz Band"), TextStyles.TITLE_LARGE, null, 0L, null, 0, composerImpl, 0, 124);
+            Text.Text(StringHelpers.concat2(formatFrequency(hz), " Hz Band"), TextStyles.TITLE_LARGE, null, 0L, null, 0, composerImpl, 0, 124);
             float selectedGain = selected.gainDb;
             String sign = selectedGain >= 0.0F ? "+" : "";
             Locale locale = Locale.US;
-            Text.Text(StringHelpers.concat4(sign, String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(selectedGain)}, 1)),
+            Text.Text(StringKt.concat4(sign, String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(selectedGain)}, 1)),
                     " dB  \u00b7  Q ", String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(q)}, 1))),
-                    TextStyles.HEADLINE_MEDIUM, null, ResultKt.colorFromArgb(4278248959L), null, 0, composerImpl, 3072, 116);
+                    TextStyles.HEADLINE_MEDIUM, null, ColorValue.fromArgb(4278248959L), null, 0, composerImpl, 3072, 116);
             composerImpl.end(true);
             boolean selectedChanged = composerImpl.changedInstance(selected);
             int changeBits = dirty & 0xe000;
@@ -933,12 +933,12 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(increaseValue);
             }
             Button.Chip("+0.5", null, null, null, (ClickAction) increaseValue, false, true, composerImpl, 12582918, 110);
-            Spacers.endWithSpacer(composerImpl, true, modifierCompanion, 10.0F, composerImpl);
+            MathUtils.closeThenSpacer(composerImpl, true, modifierCompanion, 10.0F, composerImpl);
             Modifier2 typeRowModifier = Padding.fillWeight(modifierCompanion, 1.0F);
-            Layout2 typeRowPolicy = RememberHelper.rememberCached(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 7)), topVertical, composerImpl, 6);
+            Layout2 typeRowPolicy = RememberHelper.rememberCached(new SpacedArrangement(6.0F, new SwitchHelper((byte) 7)), topVertical, composerImpl, 6);
             int typeRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot typeRowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 typeRowMaterialized = ComposedModifier.materialize(composerImpl, typeRowModifier);
+            Modifier2 typeRowMaterialized = Modifiers.materialize(composerImpl, typeRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -947,13 +947,13 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, typeRowPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, typeRowLocals);
-            InlineHelpers.setCompositeKeyHash(typeRowHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(typeRowHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, typeRowMaterialized);
             composerImpl.startReplaceGroup(1163293875);
             for (Pair option : (List<Pair>) CollectionUtils.listOf(new Pair[]{new Pair(FilterType.Peak, "Peak"), new Pair(FilterType.LowShelf, "Low Shelf"),
                     new Pair(FilterType.HighShelf, "High Shelf")})) {
-                FilterType filterType = (FilterType) option.first;
-                String typeLabel = (String) option.second;
+                FilterType filterType = (FilterType) option.getFirst();
+                String typeLabel = (String) option.getSecond();
                 // Types are compared by identity, so a type outside these three selects no chip.
                 boolean typeSelected = selected.shape == filterType;
                 boolean typeInvalid = indexBits == 32 | changeBits == 16384 | composerImpl.changedInstance(selected) | composerImpl.changed(filterType.ordinal());
@@ -968,10 +968,10 @@ public abstract class EqualizerKt {
             composerImpl.end(true);
             MathUtils.spacer(composerImpl, Padding.sizeOf(modifierCompanion, 8.0F));
             Modifier2 widthRowModifier = Padding.fillWeight(modifierCompanion, 1.0F);
-            Layout2 widthRowPolicy = RememberHelper.rememberCached(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 7)), centerVertical, composerImpl, 54);
+            Layout2 widthRowPolicy = RememberHelper.rememberCached(new SpacedArrangement(6.0F, new SwitchHelper((byte) 7)), centerVertical, composerImpl, 54);
             int widthRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot widthRowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 widthRowMaterialized = ComposedModifier.materialize(composerImpl, widthRowModifier);
+            Modifier2 widthRowMaterialized = Modifiers.materialize(composerImpl, widthRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -980,7 +980,7 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, widthRowPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, widthRowLocals);
-            InlineHelpers.setCompositeKeyHash(widthRowHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(widthRowHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, widthRowMaterialized);
             Text.Text("Width Q", TextStyles.HEADLINE_MEDIUM, null, Color2.mutedColor, null, 0, composerImpl, 6, 116);
             MathUtils.spacer(composerImpl, Padding.width(modifierCompanion, 4.0F));
@@ -995,8 +995,8 @@ public abstract class EqualizerKt {
             Float fine = 4.5F;
             widths[3] = new Pair(fine, "Fine");
             for (Pair option : (List<Pair>) CollectionUtils.listOf(widths)) {
-                float widthQ = ((Number) option.first).floatValue();
-                String widthLabel = (String) option.second;
+                float widthQ = ((Number) option.getFirst()).floatValue();
+                String widthLabel = (String) option.getSecond();
                 // A chip is selected when q is within 0.2 of its value. The values are at least
                 // 0.69 apart, so at most one chip is selected. For example, q 1.5 selects "Normal"
                 // and q 2.0 selects none.
@@ -1053,18 +1053,18 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             // dirty >> 6 & 0x70 moves onClick's change bits down from its slot at bit 10 to bit 4.
-            Modifier2 clickModifier = ClickHelper.clickable(dirty >> 6 & 0x70, composerImpl, onClick, SemanticsHelper.semantics(rowBase, (Function1) semanticsValue));
+            Modifier2 clickModifier = Clickables.clickable(dirty >> 6 & 0x70, composerImpl, onClick, SemanticsHelper.semantics(rowBase, (Function1) semanticsValue));
             Object drawValue = composerImpl.rememberedValue();
             if (drawValue == empty) {
                 drawValue = new RowBackgroundDraw((byte) 14);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            Modifier2 rowModifier = BaseState.paddingSymmetric(Padding.heightIn(DeferredFactory.drawBehind(clickModifier, (Function1) drawValue), 62.0F, 0.0F, 2), 20.0F, 10.0F);
+            Modifier2 rowModifier = Padding.symmetric(Padding.heightIn(DeferredFactory.drawBehind(clickModifier, (Function1) drawValue), 62.0F, 0.0F, 2), 20.0F, 10.0F);
             Alignment3 centerVertical = Alignments.centerVertical;
             Layout2 rowPolicy = RememberHelper.rememberCached(StateFactory.spacedArrangement, centerVertical, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifier.materialize(composerImpl, rowModifier);
+            Modifier2 rowMaterialized = Modifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             ClickAction nodeFactory = ComposeViewNode.constructor;
@@ -1087,7 +1087,7 @@ public abstract class EqualizerKt {
             ColumnMeasurePolicy textPolicy = ColumnHelper.column(StateFactory.columnArrangement, Alignments.startHorizontal, composerImpl, 0);
             int textHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot textLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 textMaterialized = ComposedModifier.materialize(composerImpl, textWeight);
+            Modifier2 textMaterialized = Modifiers.materialize(composerImpl, textWeight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1096,7 +1096,7 @@ public abstract class EqualizerKt {
             }
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, textPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, textLocals);
-            InlineHelpers.setCompositeKeyHash(textHash, composerImpl, setHash, composerImpl);
+            Updater.setKeyHash(textHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, textMaterialized);
             Text.Text(preset.name, TextStyles.TITLE_LARGE, null, 0L, null, 1, composerImpl, 196608, 92);
             String description = preset.description;
@@ -1115,7 +1115,7 @@ public abstract class EqualizerKt {
                 String removeLabel = StringHelpers.concat2("Remove ", preset.name);
                 long muted = Color2.mutedColor;
                 ColorValue tint = new ColorValue(muted);
-                IconButtons.button(AppIcon.Trash, removeLabel, removeAction, null, false, 15.0F, tint, composerImpl, dirty & 0x380 | 0x30006, 24);
+                IconButtons.button(IconType.Trash, removeLabel, removeAction, null, false, 15.0F, tint, composerImpl, dirty & 0x380 | 0x30006, 24);
             } else {
                 composerImpl.startReplaceGroup(699536044);
             }
@@ -1124,7 +1124,7 @@ public abstract class EqualizerKt {
                 composerImpl.startReplaceGroup(699560472);
                 MathUtils.spacer(composerImpl, Padding.width(modifierCompanion, 10.0F));
                 long primary = Color2.primaryColor;
-                Icons.icon(AppIcon.Check, null, 16.0F, primary, 0.0F, composerImpl, 390, 18);
+                IconView.icon(IconType.Check, null, 16.0F, primary, 0.0F, composerImpl, 390, 18);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(699671948);
@@ -1138,7 +1138,7 @@ public abstract class EqualizerKt {
         if (restartScope != null) {
             // The restart passes removeAction with the same defaults, so a defaulted onRemove
             // stays null on restart.
-            restartScope.block = new PresetRowRestart(preset, selected, removeAction, onClick, changed, defaults);
+            restartScope.block = new ProgressInvoker(preset, selected, removeAction, onClick, changed, defaults);
         }
     }
 
@@ -1151,7 +1151,7 @@ public abstract class EqualizerKt {
         if (hz >= 1000.0F) {
             float kilo = hz / 1000.0F;
             if (kilo % 1.0F == 0.0F) {
-                return InlineHelpers.intWithSuffix((int) kilo, "K");
+                return Formatter.append((int) kilo, "K", new StringBuilder());
             }
             return String.format(Locale.US, "%.1fK", Arrays.copyOf(new Object[]{Float.valueOf(kilo)}, 1));
         }
@@ -1163,7 +1163,7 @@ public abstract class EqualizerKt {
      * unless it is already a full custom spline.
      */
     public static final List resolveBands(Event preset) {
-        String type = preset.type;
+        String type = preset.id;
         List presetBands = preset.bands;
         boolean custom = Equality.equalsNullSafe(type, "custom:spline");
         float[] frequencies = EqualizerKt.bandFrequencies;

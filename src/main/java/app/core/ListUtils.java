@@ -225,4 +225,9 @@ public final class ListUtils {
         }
         return max;
     }
+
+    /** A new ArrayList holding items (kotlin's toMutableList). */
+    public static <T> java.util.ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
 }

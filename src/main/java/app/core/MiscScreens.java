@@ -1,6 +1,6 @@
 package app.core;
 
-/** NavTreeKt.DrawIcon's destinations that open one page each: history, genre, downloads, favourites, stats, equaliser, theme, storage. */
+/** NavTreeKt.DrawIcon's destinations that open one page each: history, genre, downloads, favourites, stats, equaliser (EqualizerKt's panel), theme, storage. */
 public final class MiscScreens {
     private MiscScreens() {
     }
@@ -32,7 +32,7 @@ public final class MiscScreens {
     }
 
     public static final void Equalizer(int changed, Composer composer) {
-        none(composer, 4);
+        EqualizerKt.EqualizerPanel(changed, composer);
     }
 
     public static final void Theme(int changed, Composer composer) {

@@ -60,4 +60,11 @@ public final class StringHelpers {
     public static String appendAndBuild(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    /** Ends the three groups being composed, innermost first (a node group when isNode). */
+    public static void endGroups(ComposerImpl composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
 }

@@ -4,18 +4,11 @@ import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
-import app.core.hk6;
 import app.core.k87;
-import app.core.mw6;
 import app.core.nq6;
 import app.core.nz4;
-import app.core.or1;
 import app.core.py0;
 import app.core.re2;
-import app.core.sz4;
-import app.core.tj0;
-import app.core.u42;
-import app.core.yo5;
 
 import app.aether.player.PlaybackService;
 
@@ -51,28 +44,28 @@ public final class SuspendTask extends nq6 implements re2 {
             case 0:
                 return new SuspendTask((CacheStore) obj2, continuation, (byte) 0);
             case 1:
-                return new SuspendTask((Callback2) obj2, continuation, (byte) 1);
+                return new SuspendTask((Downloader) obj2, continuation, (byte) 1);
             case 2:
                 return new SuspendTask((LocalMediaSource) obj2, continuation, (byte) 2);
             case 3:
                 return new SuspendTask((ConnectionHolder) obj2, continuation, (byte) 3);
             case 4:
-                return new SuspendTask((PlayerSession) obj2, continuation, (byte) 4);
+                return new SuspendTask((TextClassifierSession) obj2, continuation, (byte) 4);
             case 5:
                 return new SuspendTask((PlaybackService) obj2, continuation, (byte) 5);
             case 6:
                 return new SuspendTask((ValueHolder) obj2, continuation, (byte) 6);
-            // Any $r8$classId above 6 lands here, so target must then be a PlayerController or the
+            // Any $r8$classId above 6 lands here, so target must then be a ChartController or the
             // cast throws.
             default:
-                return new SuspendTask((PlayerController) obj2, continuation, (byte) 7);
+                return new SuspendTask((ChartController) obj2, continuation, (byte) 7);
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$r8$classId;
-        k87 unit = k87.a;
+        kotlin.Unit unit = k87.a;
         // Only tasks 0, 4 and 6 pass on the result of invokeSuspend; the rest always return unit.
         switch (b) {
             case 0:
@@ -125,26 +118,26 @@ public final class SuspendTask extends nq6 implements re2 {
                         // After a failed save, later writes go to a buffered sink over a
                         // NullDataSink.
                         cacheStore.saveFailed = true;
-                        cacheStore.errorState = new BufferedDataSink(new NullDataSink());
+                        cacheStore.errorState = okio.Okio.buffer(okio.Okio.blackhole());
                     }
                     return k87.a;
                 }
             case 1: {
                 nz4.Q(obj);
-                Callback2 callback2 = (Callback2) this.target;
-                hk6 flow = callback2.flow;
+                Downloader callback2 = (Downloader) this.target;
+                MutableStateFlowImpl flow = callback2.flow;
                 Object result;
                 try {
                     InputStream open = callback2.context.getAssets().open("eq_headphones.json");
                     open.getClass();
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, tj0.a), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, java.nio.charset.StandardCharsets.UTF_8), 8192);
                     String json;
                     try {
-                        json = mw6.c(bufferedReader);
+                        json = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable th) {
                         // The reader is closed on success below; on a read failure it is handed to
                         // u42.D with the error, which is rethrown.
-                        u42.D(bufferedReader, th);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                         throw th;
                     }
                     bufferedReader.close();
@@ -161,19 +154,19 @@ public final class SuspendTask extends nq6 implements re2 {
                         string2.getClass();
                         // Every entry needs "b", "n", "f" and "by"; a missing key throws and ends
                         // the whole parse.
-                        ArrayList filters = Callback2.parseFilters(jSONObject.getJSONArray("f"));
+                        ArrayList filters = Downloader.parseFilters(jSONObject.getJSONArray("f"));
                         final String concat2 = "Measured by ".concat(jSONObject.getString("by"));
                         list.add(new Event(concat, string2, PlaylistSource.Headphones, filters, string, concat2));
                     }
                 } catch (Throwable th) {
                     // Any failure, from opening the asset to a bad entry, drops all entries
                     // already read.
-                    result = new yo5(th);
+                    result = new Failure(th);
                 }
                 // On failure the flow gets or1.a_3 in place of a partial list.
-                List list = (List) (result instanceof yo5 ? or1.a_3 : result);
+                List list = (List) (result instanceof Failure ? kotlin.collections.EmptyList.INSTANCE : result);
                 flow.getClass();
-                flow.j(null, list);
+                flow.updateState(null, list);
                 return k87.a;
             }
             case 2:
@@ -186,7 +179,7 @@ public final class SuspendTask extends nq6 implements re2 {
                 return k87.a;
             case 4:
                 nz4.Q(obj);
-                PlayerSession playerSession = (PlayerSession) this.target;
+                TextClassifierSession playerSession = (TextClassifierSession) this.target;
                 TextWidgetType mode = playerSession.mode;
                 TextClassificationManager textClassificationManager = playerSession.context.getSystemService(TextClassificationManager.class);
                 int ordinal = mode.ordinal();
@@ -213,11 +206,11 @@ public final class SuspendTask extends nq6 implements re2 {
                 return (ValueHolder) this.target;
             default:
                 nz4.Q(obj);
-                PlayerController playerController = (PlayerController) this.target;
-                PlayerCache playerCache = playerController.cache;
+                ChartController playerController = (ChartController) this.target;
+                ToggleState playerCache = playerController.getCache();
                 // The cache is disabled before the buffer state is set to false.
-                playerCache.setEnabled(false);
-                ((sz4) playerController.buffer.state).setValue(Boolean.FALSE);
+                playerCache.setState(false);
+                ((SettableValue) playerController.getBuffer().state).setValue(Boolean.FALSE);
                 return k87.a;
         }
     }

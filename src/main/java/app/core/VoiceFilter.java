@@ -21,4 +21,9 @@ public final class VoiceFilter {
     public static int updateChangedFlags(int flags) {
         return LabelArgs.c0(flags);
     }
+
+    /** updateChangedFlags under the name PresetRow's restart block calls. */
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

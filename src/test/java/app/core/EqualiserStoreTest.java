@@ -1,0 +1,72 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// The equaliser store (Downloader) and the page's band fitting (EqualizerKt.resolveBands).
+@RunWith(RobolectricTestRunner.class)
+public class EqualiserStoreTest {
+    private static Downloader store() {
+        Context context = RuntimeEnvironment.getApplication();
+        return new Downloader(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+    }
+
+    @Test
+    public void theAppliedCurveIsTheChosenPresetOnlyWhileOn() {
+        Downloader store = store();
+        store.select("tuning:bass");
+        assertSame(EqualizerPresets.FLAT_PRESET, store.equaliser.getValue());
+        assertEquals("tuning:bass", ((Event) store.currentPresetFlow.getValue()).id);
+        store.setEnabled(true);
+        assertEquals("tuning:bass", ((Event) store.equaliser.getValue()).id);
+        store.select("tuning:none-such");
+        assertSame(EqualizerPresets.FLAT_PRESET, store.equaliser.getValue());
+    }
+
+    @Test
+    public void importedTextIsKeptAndChosenUnlessItHoldsNoFilter() {
+        Downloader store = store();
+        store.setEnabled(true);
+        assertNull(store.importText("Notes", "no filters here"));
+        assertTrue(((List) store.presets.getValue()).isEmpty());
+        Event imported = store.importText("", "Filter 1: ON LSC Fc 105 Hz Gain 5,5 dB Q 0.71");
+        assertEquals("Imported", imported.name);
+        assertSame(imported, store.equaliser.getValue());
+        // The bands survive the round trip through the preferences.
+        Event again = (Event) ((List) store().presets.getValue()).get(0);
+        assertEquals(imported.bands, again.bands);
+    }
+
+    @Test
+    public void bandsAreFittedToTheTenFixedBands() {
+        List flat = EqualizerKt.resolveBands(EqualizerPresets.FLAT_PRESET);
+        assertEquals(10, flat.size());
+        assertEquals(FilterType.LowShelf, ((BiquadBand) flat.get(0)).shape);
+        assertEquals(FilterType.HighShelf, ((BiquadBand) flat.get(9)).shape);
+        // A +20 dB shelf is fitted at 0.72 of its response, held to +12 dB and snapped to half-dB steps.
+        Event loud = new Event("x", "Loud", PlaylistSource.Imported, Arrays.asList(new BiquadBand(FilterType.LowShelf, 1000f, 20f, 0.7f)), null, 48);
+        BiquadBand lowest = (BiquadBand) EqualizerKt.resolveBands(loud).get(0);
+        assertEquals(12f, lowest.gainDb, 0f);
+        for (Object band : EqualizerKt.resolveBands(loud)) {
+            float gain = ((BiquadBand) band).gainDb;
+            assertEquals(Math.round(gain * 2f) / 2f, gain, 0f);
+        }
+        assertEquals("1.5K", EqualizerKt.formatFrequency(1500f));
+        assertEquals("62", EqualizerKt.formatFrequency(62.5f));
+    }
+}
