@@ -41,4 +41,6 @@ public final class Color2 {
     public static final long primaryColor = PRIMARY_TEXT;
     public static final long accentColor = BACKGROUND;
     public static final long surfaceColor = surface;
+    public static final long ON_SURFACE = PRIMARY_TEXT;
+    public static final long SECONDARY = SECONDARY_TEXT;
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Library is written from the library header (LibraryScreen's header variant: the "Library" title and
  * the LibraryMode selector) and the library list it heads (PlaylistsScreen: per mode, the playlists,
  * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
- * de-duplicated and grouped by day); both stay left out, their ~70 lambda bodies missing. Album is
+ * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); both stay left out, their ~70 lambda bodies missing. Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
  * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
@@ -65,7 +65,11 @@ public final class LibraryScreens {
                     for (Object item : (List) playlists.getValue()) {
                         LocalPlaylist playlist = (LocalPlaylist) item;
                         impl.startMovableGroup(247143365, "local:" + playlist.playlistId);
-                        line(impl, playlist.title, TextStyles.TITLE_SMALL, null);
+                        Callback open = () -> {
+                            chart.dispatchAndReset(new PlaylistDestination("local:" + playlist.playlistId));
+                            return Unit.INSTANCE;
+                        };
+                        line(impl, playlist.title, TextStyles.TITLE_SMALL, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, open));
                         line(impl, playlist.count + " songs", TextStyles.caption, null);
                         impl.endGroup(false);
                     }
@@ -74,7 +78,7 @@ public final class LibraryScreens {
                 case 1: {
                     List likedTracks = (List) liked.getValue();
                     if (likedTracks.isEmpty()) {
-                        line(impl, "No liked songs yet", TextStyles.BODY_MEDIUM, null);
+                        new EmptyStateAction((byte) 10).invoke(null, impl, 0);
                     } else {
                         PageParts.songs(impl, chart, likedTracks, "fav");
                     }
@@ -93,7 +97,7 @@ public final class LibraryScreens {
                         }
                     }
                     if (keptTracks.isEmpty() && pending.isEmpty()) {
-                        line(impl, "Nothing kept on this phone yet", TextStyles.BODY_MEDIUM, null);
+                        new EmptyStateAction((byte) 0).invoke(null, impl, 0);
                     } else {
                         if (!pending.isEmpty()) {
                             line(impl, "Keeping " + pending.size(), TextStyles.TITLE_SMALL, null);
@@ -127,7 +131,7 @@ public final class LibraryScreens {
                         dayTracks.add(entry.getTrack());
                     }
                     if (days.isEmpty()) {
-                        line(impl, "Nothing played yet", TextStyles.BODY_MEDIUM, null);
+                        new EmptyStateAction((byte) 6).invoke(null, impl, 0);
                     }
                     for (Object value : days.entrySet()) {
                         Map.Entry day = (Map.Entry) value;
@@ -231,10 +235,49 @@ public final class LibraryScreens {
         }
     }
 
-    /** A playlist's page (PlaylistDestination). */
+    /**
+     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) shows
+     * its name and its songs as the library keeps them, or its empty state; another is the source's
+     * playlist (MediaSource.getPlaylist) with its title and songs. A song plays the playlist from it.
+     */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1150236530);
+        ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+        AppContainer container = chart.getContext();
+        if (playlistId.startsWith("local:")) {
+            long id = Long.parseLong(playlistId.substring("local:".length()));
+            boolean idChanged = impl.changed(playlistId);
+            Object flow = impl.rememberedValue();
+            if (idChanged || flow == UiComposerDefaults.EMPTY) {
+                flow = container.trackDao.observePlaylistWithTracks(id);
+                impl.updateRememberedValue(flow);
+            }
+            kotlin.Pair page = (kotlin.Pair) BaseState.collectAsState((kotlinx.coroutines.flow.Flow) flow, new kotlin.Pair(null, Collections.emptyList()), impl, 48).getValue();
+            PlaylistEntity entity = (PlaylistEntity) page.getFirst();
+            List tracks = (List) page.getSecond();
+            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
+            if (entity != null) {
+                line(impl, entity.getName(), TextStyles.HEADLINE_MEDIUM, null);
+                if (tracks.isEmpty()) {
+                    new EmptyStateAction((byte) 4).invoke(null, impl, 0);
+                } else {
+                    PageParts.songs(impl, chart, tracks, playlistId);
+                }
+            }
+            impl.end(true);
+        } else {
+            MediaSource source = container.dataSources.getMainSource();
+            PageParts.Load load = PageParts.Load.remember(impl);
+            boolean loaderChanged = impl.changed(playlistId) | impl.changedInstance(source);
+            load.launch(impl, "playlist:" + playlistId, loaderChanged, () -> PageLoadTask.playlist(playlistId, source, load.answer));
+            load.show(impl, Padding.FILL_MAX_SIZE, value -> {
+                PlaylistData page = (PlaylistData) value;
+                line(impl, page.playlist.title, TextStyles.HEADLINE_MEDIUM, null);
+                PageParts.songs(impl, chart, page.tracks, "playlist");
+                return Unit.INSTANCE;
+            });
+        }
         impl.end(false);
     }
 

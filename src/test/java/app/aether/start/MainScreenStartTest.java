@@ -1,5 +1,6 @@
 package app.aether.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,13 +33,16 @@ public class MainScreenStartTest {
         assertTrue(first, first.contains("\"Modified or Tampered App Blocked\"")
                 && first.contains("\"Core native security module (libaether_shield.so) missing or stripped.\""));
 
+        // The alert was raised once: the environment check that followed AetherApp's raised no other.
+        assertEquals(1, printed.toString().split("log AetherShield: Shield Alert").length - 1);
+
         // Nothing under the notice is reachable.
         session.command("press Listen Together");
         assertFalse(session.screen().contains("\"Close\""));
         assertTrue(printed.toString().contains("no control with the text \"Listen Together\""));
 
         session.command("press Official App");
-        assertTrue(printed.toString(), printed.toString().contains("opens outside the app: android.intent.action.VIEW https://site.example"));
+        assertTrue(printed.toString(), printed.toString().contains("the device is asked to open: android.intent.action.VIEW https://site.example"));
         session.command("press Exit App");
         assertTrue(session.screen().startsWith("== MainActivity (finished) =="));
     }
