@@ -309,7 +309,7 @@ public abstract class EqualizerKt {
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == empty) {
                 // The start index 5 is the 1000 Hz band in bandFrequencies.
-                selectedValue = new MutableIntState(5);
+                selectedValue = new IntStateHolder(5);
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableIntState selectedBand = (MutableIntState) selectedValue;
@@ -476,7 +476,7 @@ public abstract class EqualizerKt {
             Text.Text(ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{((Event) currentPreset.getValue()).group, ((Event) currentPreset.getValue()).name}), " ", null, null, null,
                     62), TextStyles.TITLE_LARGE, null, 0L, null, 1, composerImpl, 196608, 92);
             List bandList = (List) editedBands.getValue();
-            MutableIntState selectedHolder = selectedBand;
+            IntStateHolder selectedHolder = (IntStateHolder) selectedBand;
             // getOrNull covers an index outside the edited list, for example 5 when the list has
             // fewer than six bands; the subtitle then falls back to the description.
             BiquadBand selectedFilter = (BiquadBand) ListUtils.getOrNull(selectedHolder.getIntValue(), bandList);
