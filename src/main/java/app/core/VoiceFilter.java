@@ -22,6 +22,11 @@ public final class VoiceFilter {
         return LabelArgs.c0(flags);
     }
 
+    /** updateChangedFlags under the name PresetRow's restart block calls. */
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask, under the name some files call. */
     public static Modifier2 clickable(Modifier2 base, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
         return Modifiers.clickable(base, enabled, onClickLabel, role, onClick, mask);
