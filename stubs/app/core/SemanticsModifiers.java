@@ -1,22 +1,22 @@
-// Stand-in for Compose's Modifier.semantics { ... }: keeps the semantics properties block in the modifier chain; a
-// content description it sets labels the node for the text runner.
+// Stand-in for Compose's Modifier.semantics { ... }: keeps the semantics properties block in the modifier chain; the
+// text runner reads the content description it sets as the node's label.
 package app.core;
 
 public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }
 
-    /** base.semantics(properties): the block runs on a receiver; a content description it sets labels the node. */
+    /** base.semantics(properties); the text runner reads the content description the block sets (UiTree.textOf). */
     public static Modifier2 semantics(Modifier2 base, ScopeBlock properties) {
-        return described(Modifier2.orEmpty(base).then(new Modifier2.Layout("semantics", properties)), properties);
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("semantics", properties));
     }
 
-    /** Adds the content description block sets (when it sets one) to modifier, as the runner reads a node's label. */
-    static Modifier2 described(Modifier2 modifier, ComposeFunction block) {
+    /** The content description a semantics block sets on a receiver, or null when it sets none. */
+    static String descriptionOf(ScopeBlock block) {
         ActionSink receiver = new ActionSink();
         block.invoke(receiver);
         Object label = receiver.get("contentDescription");
-        return label instanceof String ? modifier.then(new Modifier2.Description((String) label)) : modifier;
+        return label instanceof String ? (String) label : null;
     }
 
     /** Modifier.semantics with a block that takes no receiver (it sets nothing the runner reads); kept in the chain. */

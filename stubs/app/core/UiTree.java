@@ -68,6 +68,12 @@ public final class UiTree {
                 line.append('"').append(((Modifier2.TextContent) element).text).append('"');
             } else if (element instanceof Modifier2.Description) {
                 line.append("(").append(((Modifier2.Description) element).description).append(")");
+            } else if (element instanceof Modifier2.Layout && "semantics".equals(((Modifier2.Layout) element).kind)
+                    && ((Modifier2.Layout) element).values[0] instanceof ScopeBlock) {
+                String label = SemanticsModifiers.descriptionOf((ScopeBlock) ((Modifier2.Layout) element).values[0]);
+                if (label != null) {
+                    line.append("(").append(label).append(")");
+                }
             } else if (element instanceof Modifier2.Clickable) {
                 Modifier2.Clickable click = (Modifier2.Clickable) element;
                 line.append(click.enabled ? "[button" : "[button, disabled");
@@ -105,6 +111,12 @@ public final class UiTree {
                 out.append(((Modifier2.TextContent) element).text).append(' ');
             } else if (element instanceof Modifier2.Description) {
                 out.append(((Modifier2.Description) element).description).append(' ');
+            } else if (element instanceof Modifier2.Layout && "semantics".equals(((Modifier2.Layout) element).kind)
+                    && ((Modifier2.Layout) element).values[0] instanceof ScopeBlock) {
+                String label = SemanticsModifiers.descriptionOf((ScopeBlock) ((Modifier2.Layout) element).values[0]);
+                if (label != null) {
+                    out.append(label).append(' ');
+                }
             } else if (element instanceof Modifier2.Clickable && ((Modifier2.Clickable) element).label != null) {
                 out.append(((Modifier2.Clickable) element).label).append(' ');
             } else if (element instanceof Modifier2.TextEntry && ((Modifier2.TextEntry) element).label != null) {
