@@ -23,6 +23,8 @@ public final class ColorValue {
     public static final long BASE = base;
     /** The favourite (heart) highlight. */
     public static final long highlight = pack(0xFFFF4D6D);
+    /** What icons paint their holes with (a keyhole, a gear's hub): the screens' ground, #0A0A0C. */
+    public static final long cutout = pack(0xFF0A0A0C);
 
     public final long value;
 

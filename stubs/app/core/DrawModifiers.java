@@ -16,6 +16,11 @@ public final class DrawModifiers {
         return DeferredFactory.drawBehind(base, onDraw);
     }
 
+    /** Canvas(modifier, onDraw): a leaf node that draws onDraw behind nothing (kept, not drawn). */
+    public static void canvas(Modifier2 base, Object onDraw, Object composer, int changed) {
+        MathUtils.spacer(composer, Modifier2.orEmpty(base).then(new Modifier2.Layout("drawBehind", onDraw)));
+    }
+
     public static Modifier2 drawWithContent(Modifier2 base, Function1 onDraw) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("drawWithContent", onDraw));
     }

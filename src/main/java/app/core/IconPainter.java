@@ -42,7 +42,7 @@ public final class IconPainter implements ComposeFunction {
             // Every path coordinate is in 256-unit space. If SizeMath.unpack yields 48, vs is 48 /
             // 256 = 0.1875.
             vs = SizeMath.unpack(drawScope.size()) / reference;
-            DrawState dt = drawScope.canvas();
+            DrawingContext dt = drawScope.canvas();
             // Both the state and its canvas are saved so the scale below can be undone. The
             // finally block restores them even when parsing or drawing throws, so the scale cannot
             // leak into later drawing.
@@ -195,7 +195,7 @@ public final class IconPainter implements ComposeFunction {
             case 11: {
                 // The list values go in as the x coordinate, so the three dots sit in a row at y
                 // 12, at x 6, 12 and 18.
-                for (Number dotY : (List<Number>) CollectionUtils.listOf(new Float[]{6.0f, 12.0f, 18.0f})) {
+                for (Number dotY : (List<Number>) CollectionUtils.listOf(new Number[]{6.0f, 12.0f, 18.0f})) {
                     DrawingScope.drawCircle(
                         drawScope,
                         this.color,
@@ -390,7 +390,7 @@ public final class IconPainter implements ComposeFunction {
                     // Each tooth saves and restores its own state, so rotations do not add up.
                     // Tooth i is turned by i * 45 degrees from upright, not by 45 from the
                     // previous tooth.
-                    DrawState dt = drawScope.canvas();
+                    DrawingContext dt = drawScope.canvas();
                     long localpop = dt.save();
                     dt.getCanvas().save();
                     try {
@@ -485,7 +485,7 @@ public final class IconPainter implements ComposeFunction {
             case 28: {
                 // Drawn rotated by 45 degrees around the centre
                 long pivot = IconMath.offset(scale, 12.0f, 12.0f);
-                DrawState dt = drawScope.canvas();
+                DrawingContext dt = drawScope.canvas();
                 long localpop = dt.save();
                 dt.getCanvas().save();
                 try {

@@ -1,0 +1,86 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+// Stand-in for Compose's DrawScope with its default-argument draw calls (the mask bits mark defaulted arguments):
+// shapes in one colour, filled or stroked (StrokeStyle), drawn on the context's android.graphics.Canvas.
+public interface DrawingScope extends DrawScope {
+    DrawingContext canvas();
+
+    float density();
+
+    default long size() {
+        return canvas().size;
+    }
+
+    @Override
+    default long getSize() {
+        return size();
+    }
+
+    default float toPx(float dp) {
+        return dp * density();
+    }
+
+    static float x(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    static float y(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+
+    static Paint paint(long color, StrokeStyle style) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorValue.toArgb(color));
+        if (style != null) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(style.width);
+            paint.setStrokeMiter(style.miter);
+            paint.setStrokeCap(Paint.Cap.values()[style.cap]);
+            paint.setStrokeJoin(Paint.Join.values()[style.join]);
+        }
+        return paint;
+    }
+
+    static Canvas nativeCanvas(DrawingScope scope) {
+        return scope.canvas().getCanvas();
+    }
+
+    /** drawPath(path, color, style); style null fills. */
+    static void drawPath(DrawingScope scope, MoveOp path, long color, StrokeStyle style, int mask) {
+        nativeCanvas(scope).drawPath(path.path, paint(color, style));
+    }
+
+    /** drawRect(color, topLeft, size), filled. */
+    static void drawRect(DrawingScope scope, long color, long topLeft, long size, float alpha, int mask) {
+        nativeCanvas(scope).drawRect(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size), paint(color, null));
+    }
+
+    /** drawCircle(color, radius, center, style). */
+    static void drawCircle(DrawingScope scope, long color, float radius, long center, StrokeStyle style, int mask) {
+        nativeCanvas(scope).drawCircle(x(center), y(center), radius, paint(color, style));
+    }
+
+    /** drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style): degrees, clockwise from three o'clock. */
+    static void drawArc(DrawingScope scope, long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size,
+            StrokeStyle style, int mask) {
+        RectF oval = new RectF(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size));
+        nativeCanvas(scope).drawArc(oval, startAngle, sweepAngle, useCenter, paint(color, style));
+    }
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style). */
+    static void drawRoundRect(DrawingScope scope, long color, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
+        RectF rect = new RectF(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size));
+        nativeCanvas(scope).drawRoundRect(rect, x(cornerRadius), y(cornerRadius), paint(color, style));
+    }
+
+    /** drawLine(color, start, end, strokeWidth) with a butt cap. */
+    static void drawLine(DrawingScope scope, long color, long start, long end, float strokeWidth, int mask) {
+        Paint paint = paint(color, null);
+        paint.setStrokeWidth(strokeWidth);
+        nativeCanvas(scope).drawLine(x(start), y(start), x(end), y(end), paint);
+    }
+}
