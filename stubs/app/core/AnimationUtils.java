@@ -19,4 +19,9 @@ public final class AnimationUtils {
 
     /** RectangleShape under the name some files read. */
     public static final RectShape RECTANGLE = RectShape.INSTANCE;
+
+    /** The continuation wrapped by its context's dispatcher (kotlin's Continuation.intercepted()). */
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

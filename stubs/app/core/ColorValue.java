@@ -11,6 +11,7 @@ public final class ColorValue {
     /** Color.Unspecified. */
     public static final long unspecified = 16L;
     public static final long UNSPECIFIED = unspecified;
+    public static final long DEFAULT_VALUE = unspecified;
     public static final long white = pack(0xFFFFFFFF);
     public static final long WHITE = white;
     public static final long White = white;

@@ -19,6 +19,9 @@ public final class StateFactory {
     public static final Arrangement start = Arrangement.START;
     public static final Arrangement spread = Arrangement.SPACE_BETWEEN;
 
+    /** The marker a reusable continuation's slot holds while it is claimed. */
+    public static final PendingMarker PENDING = PendingMarker.INSTANCE;
+
     private StateFactory() {
     }
 
@@ -127,5 +130,10 @@ public final class StateFactory {
     /** Whether a focus target can take part in a focus search: focusable and attached to a node. */
     public static boolean isEligibleForFocusSearch(FocusTarget target) {
         return target.focusable && target.node != null;
+    }
+
+    /** Resumes the continuation with the result (a value, or a Result failure). */
+    public static void resumeWith(kotlin.coroutines.Continuation continuation, Object result) {
+        continuation.resumeWith(result);
     }
 }

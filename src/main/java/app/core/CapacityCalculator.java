@@ -53,4 +53,9 @@ public final class CapacityCalculator {
     public static int e(int first, int second, int third, int fourth) {
         return first + second + third + fourth;
     }
+
+    /** A grown array length: length * numerator / denominator + extra, and at least minimum. */
+    public static int newCapacity(int length, int numerator, int denominator, int extra, int minimum) {
+        return Math.max(length * numerator / denominator + extra, minimum);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 public final class DeferredCoroutine extends CoroutineBase {
     public final FutureBridge cancelHandler;
 
-    public DeferredCoroutine(ExecutionContext context) {
+    public DeferredCoroutine(kotlin.coroutines.CoroutineContext context) {
         super(true, context);
         this.cancelHandler = new FutureBridge(this);
     }
@@ -17,7 +17,7 @@ public final class DeferredCoroutine extends CoroutineBase {
     public final void onCancelled(Throwable error, boolean handled) {
         boolean cancelled = error instanceof CancellationException;
         FutureBridge bridge = this.cancelHandler;
-        ResultFuture future = bridge.future;
+        com.google.common.util.concurrent.SettableFuture future = bridge.future;
         if (cancelled) {
             // Cancellation completes the future with a result value rather than an exception.
             future.set(new CancellationResult((CancellationException) error));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import sun.misc.Unsafe;
 
 public final class FutureCompleter extends FutureBase {
@@ -22,7 +23,7 @@ public final class FutureCompleter extends FutureBase {
      */
     @Override
     public final void onCompletion(Throwable cause) {
-        JobRef job = getJob();
+        Job job = getJob();
         FutureState futureState = this.future;
         Throwable cancellationCause = futureState.cancellationCause(job);
         if (futureState.isReusable()) {
@@ -31,12 +32,12 @@ public final class FutureCompleter extends FutureBase {
             long offset = Node.VALUE_OFFSET;
             postpone:
             while (true) {
-                Object state = UnsafeHolder.UNSAFE.getObjectVolatile(node, offset);
+                Object state = UnsafeAccess.UNSAFE.getObjectVolatile(node, offset);
                 PendingMarker pendingMarker = StateFactory.PENDING;
                 if (Equality.equalsNullSafe(state, pendingMarker)) {
                     Unsafe unsafe;
                     do {
-                        unsafe = UnsafeHolder.UNSAFE;
+                        unsafe = UnsafeAccess.UNSAFE;
                         // The cause replaces PENDING, and the pending side picks it up. cancel is
                         // skipped.
                         if (unsafe.compareAndSwapObject(node, Node.VALUE_OFFSET, pendingMarker, cancellationCause)) {
@@ -50,7 +51,7 @@ public final class FutureCompleter extends FutureBase {
                 }
                 Unsafe unsafe;
                 do {
-                    unsafe = UnsafeHolder.UNSAFE;
+                    unsafe = UnsafeAccess.UNSAFE;
                     // Clear the current value before cancelling. A concurrent change is re-read
                     // and checked again.
                     if (unsafe.compareAndSwapObject(node, Node.VALUE_OFFSET, state, null)) {

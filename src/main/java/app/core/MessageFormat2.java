@@ -70,4 +70,9 @@ public final class MessageFormat2 {
     public static void endGroups(ComposerImpl composer, boolean first, boolean second, boolean third) {
         GroupEnds.endNodes(composer, first, second, third);
     }
+
+    /** The start of an index-out-of-bounds message: prefix, index, then infix (the size follows). */
+    public static StringBuilder buildOutOfBounds(int index, String prefix, String infix) {
+        return new StringBuilder(prefix).append(index).append(infix);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * Array-backed list in which verticalMargin is the element count. The value array may be longer
  * than that count, with the extra slots serving as spare capacity.
  */
-public final class ObjectArrayList extends AbstractArrayList implements RandomAccess {
+public final class ObjectArrayList extends AbstractImmutableList implements RandomAccess {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     /**
      * The shared empty list is built with false. Mutable copies pass true.
@@ -100,7 +100,7 @@ public final class ObjectArrayList extends AbstractArrayList implements RandomAc
     }
 
     @Override
-    public final TransformContext mutableCopyWithCapacity(int i) {
+    public final ProtoList mutableCopyWithCapacity(int i) {
         // The capacity must be at least the size. The copy keeps the size, and a capacity of 0
         // reuses the shared empty array.
         if (i >= this.verticalMargin) {

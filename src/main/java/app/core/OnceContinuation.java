@@ -47,7 +47,7 @@ public final class OnceContinuation extends ScopedCoroutine {
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
    }
 
-   public OnceContinuation(Resumable continuation, ExecutionContext context) {
+   public OnceContinuation(Resumable continuation, kotlin.coroutines.CoroutineContext context) {
       super(continuation, context);
    }
 

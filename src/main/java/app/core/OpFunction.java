@@ -89,7 +89,7 @@ public final class OpFunction implements Function1 {
                 // Binary opcodes map in ascending order onto BinaryFunction codes. For example, 8
                 // gives 0, 10 gives 1, 12 gives 2 and 28 gives 12, and the default branch gives
                 // 13.
-                return new BinaryFunction(f1, f2, (byte) 0);
+                return new PairedFunction(f1, f2, (byte) 0);
             }
             case 9: {
                 List list = (List) input;
@@ -102,7 +102,7 @@ public final class OpFunction implements Function1 {
                 Function1 f1 = (Function1) list.get(0);
                 // Unary opcodes 9, 11, 13, 16 and 23 map onto UnaryFunction codes 0 to 4 in that
                 // order.
-                return new UnaryFunction(f1, (byte) 0);
+                return new SingleFunction(f1, (byte) 0);
             }
             case 10: {
                 List list = (List) input;
@@ -114,7 +114,7 @@ public final class OpFunction implements Function1 {
 
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 1);
+                return new PairedFunction(f1, f2, (byte) 1);
             }
             case 11: {
                 List list = (List) input;
@@ -125,7 +125,7 @@ public final class OpFunction implements Function1 {
                 }
 
                 Function1 f1 = (Function1) list.get(0);
-                return new UnaryFunction(f1, (byte) 1);
+                return new SingleFunction(f1, (byte) 1);
             }
             case 12: {
                 List list = (List) input;
@@ -137,7 +137,7 @@ public final class OpFunction implements Function1 {
 
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 2);
+                return new PairedFunction(f1, f2, (byte) 2);
             }
             case 13: {
                 List list = (List) input;
@@ -148,7 +148,7 @@ public final class OpFunction implements Function1 {
                 }
 
                 Function1 f1 = (Function1) list.get(0);
-                return new UnaryFunction(f1, (byte) 2);
+                return new SingleFunction(f1, (byte) 2);
             }
             case 14: {
                 List list = (List) input;
@@ -160,7 +160,7 @@ public final class OpFunction implements Function1 {
 
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 3);
+                return new PairedFunction(f1, f2, (byte) 3);
             }
             case 15: {
                 List list = (List) input;
@@ -172,7 +172,7 @@ public final class OpFunction implements Function1 {
 
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 4);
+                return new PairedFunction(f1, f2, (byte) 4);
             }
             case 16: {
                 List list = (List) input;
@@ -183,7 +183,7 @@ public final class OpFunction implements Function1 {
                 }
 
                 Function1 f1 = (Function1) list.get(0);
-                return new UnaryFunction(f1, (byte) 3);
+                return new SingleFunction(f1, (byte) 3);
             }
             case 17: {
                 List list = (List) input;
@@ -194,7 +194,7 @@ public final class OpFunction implements Function1 {
                 }
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 5);
+                return new PairedFunction(f1, f2, (byte) 5);
             }
             case 18: {
                 List list = (List) input;
@@ -226,7 +226,7 @@ public final class OpFunction implements Function1 {
                 }
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 6);
+                return new PairedFunction(f1, f2, (byte) 6);
             }
             case 21: {
                 List list = (List) input;
@@ -237,7 +237,7 @@ public final class OpFunction implements Function1 {
                 }
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 7);
+                return new PairedFunction(f1, f2, (byte) 7);
             }
             case 22: {
                 List list = (List) input;
@@ -249,7 +249,7 @@ public final class OpFunction implements Function1 {
 
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 8);
+                return new PairedFunction(f1, f2, (byte) 8);
             }
             case 23: {
                 List list = (List) input;
@@ -260,7 +260,7 @@ public final class OpFunction implements Function1 {
                 }
 
                 Function1 f1 = (Function1) list.get(0);
-                return new UnaryFunction(f1, (byte) 4);
+                return new SingleFunction(f1, (byte) 4);
             }
             case 24: {
                 List list = (List) input;
@@ -279,7 +279,7 @@ public final class OpFunction implements Function1 {
                 }
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 9);
+                return new PairedFunction(f1, f2, (byte) 9);
             }
             case 26:
             {
@@ -293,7 +293,7 @@ public final class OpFunction implements Function1 {
 
                     Function1 f1 = (Function1) list.get(0);
                     Function1 f2 = (Function1) list.get(1);
-                    return new BinaryFunction(f1, f2, (byte) 10);
+                    return new PairedFunction(f1, f2, (byte) 10);
                 }
             }
             case 27:
@@ -308,7 +308,7 @@ public final class OpFunction implements Function1 {
 
                     Function1 f1 = (Function1) list.get(0);
                     Function1 f2 = (Function1) list.get(1);
-                    return new BinaryFunction(f1, f2, (byte) 11);
+                    return new PairedFunction(f1, f2, (byte) 11);
                 }
             }
             case 28:
@@ -323,7 +323,7 @@ public final class OpFunction implements Function1 {
 
                     Function1 f1 = (Function1) list.get(0);
                     Function1 f2 = (Function1) list.get(1);
-                    return new BinaryFunction(f1, f2, (byte) 12);
+                    return new PairedFunction(f1, f2, (byte) 12);
                 }
             }
             // Reached by every opcode not listed above, so an unknown opcode still needs a
@@ -337,7 +337,7 @@ public final class OpFunction implements Function1 {
                 }
                 Function1 f1 = (Function1) list.get(0);
                 Function1 f2 = (Function1) list.get(1);
-                return new BinaryFunction(f1, f2, (byte) 13);
+                return new PairedFunction(f1, f2, (byte) 13);
             }
         }
     }

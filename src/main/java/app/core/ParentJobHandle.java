@@ -1,16 +1,21 @@
 package app.core;
 
-public final class ParentJobHandle extends CompletionNode implements ChildLink {
-    public final CancellableChild parent;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ParentJob;
 
-    public ParentJobHandle(CancellableChild parent) {
+public final class ParentJobHandle extends CompletionNode implements ChildHandle {
+    public final ChildJob parent;
+
+    public ParentJobHandle(ChildJob parent) {
         this.parent = parent;
     }
 
     @Override
     public final boolean childCancelled(Throwable th) {
         // A child's cancellation is passed to the owning job, and its result is returned.
-        return getJob().cancelFromChild(th);
+        return getJob().childCancelled(th);
     }
 
     @Override
@@ -26,7 +31,7 @@ public final class ParentJobHandle extends CompletionNode implements ChildLink {
     @Override
     public final void onCancel(Throwable th) {
         // Tells the parent that the owning job was cancelled.
-        DeferredFetch job = getJob();
-        ((DeferredFetch) this.parent).parentCancelled(job);
+        JobSupport job = getJob();
+        ((JobSupport) this.parent).parentCancelled(job);
     }
 }

@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+
+// Stand-in for kotlinx.coroutines' recoverResult under the name the compiled coroutine copies call: a job's final state
+// as the Result its caller is resumed with (the failure for an exceptional completion, else the value).
+public final class DrawText {
+    private DrawText() {
+    }
+
+    public static Object toResult(Object state) {
+        if (state instanceof CompletedExceptionally) {
+            return ResultKt.createFailure(((CompletedExceptionally) state).cause);
+        }
+        return JobSupportKt.unboxState(state);
+    }
+}
