@@ -156,4 +156,29 @@ public final class Button {
                               boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
         pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
     }
+
+    private static final java.util.Map<String, String> KOTLIN_NAMES = new java.util.HashMap<>();
+
+    static {
+        String[][] pairs = {{"boolean", "Boolean"}, {"char", "Char"}, {"byte", "Byte"}, {"short", "Short"}, {"int", "Int"},
+                {"float", "Float"}, {"long", "Long"}, {"double", "Double"}, {"java.lang.Boolean", "Boolean"},
+                {"java.lang.Character", "Char"}, {"java.lang.Byte", "Byte"}, {"java.lang.Short", "Short"},
+                {"java.lang.Integer", "Int"}, {"java.lang.Float", "Float"}, {"java.lang.Long", "Long"},
+                {"java.lang.Double", "Double"}, {"java.lang.Object", "Any"}, {"java.lang.String", "String"},
+                {"java.lang.CharSequence", "CharSequence"}, {"java.lang.Throwable", "Throwable"},
+                {"java.lang.Cloneable", "Cloneable"}, {"java.lang.Number", "Number"}, {"java.lang.Comparable", "Comparable"},
+                {"java.lang.Enum", "Enum"}, {"java.lang.annotation.Annotation", "Annotation"}};
+        for (String[] pair : pairs) KOTLIN_NAMES.put(pair[0], pair[1]);
+    }
+
+    /** The Kotlin name of a Java class name (kotlin.Int for int), or null when Kotlin has none of its own. */
+    public static String kotlinQualifiedName(String javaName) {
+        String simple = KOTLIN_NAMES.get(javaName);
+        return simple == null ? null : "kotlin." + simple;
+    }
+
+    /** The Kotlin simple name of a Java class name (Int for int), or null when Kotlin has none of its own. */
+    public static String kotlinSimpleName(String javaName) {
+        return KOTLIN_NAMES.get(javaName);
+    }
 }

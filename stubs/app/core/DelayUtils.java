@@ -40,4 +40,11 @@ public final class DelayUtils {
     public static Modifier2 border(Modifier2 base, float width, long color, Object shape) {
         return Modifiers.border(base, width, color, shape);
     }
+
+    /** Kotlin's KClass.javaObjectType: the class, boxed when it is a primitive. */
+    public static Class javaObjectType(KClassLike kClass) {
+        Class cls = ((vk0) kClass).a();
+        if (!cls.isPrimitive()) return cls;
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls));
+    }
 }

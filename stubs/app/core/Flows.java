@@ -40,4 +40,9 @@ public final class Flows {
     public static void render(int changed, Composer composer) {
         Text.text("Aether", TextStyles.caption, Padding.edges(ModifierCompanion.INSTANCE, 0.0F, 32.0F, 0.0F, 32.0F, 0), 0L, null, 1, composer, 0, 0);
     }
+
+    /** Kotlin's TypeIntrinsics.isFunctionOfArity: whether the value is a function taking arity arguments. */
+    public static boolean isFunctionOfArity(int arity, Object value) {
+        return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
 }

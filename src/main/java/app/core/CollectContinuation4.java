@@ -5,7 +5,7 @@ public final class CollectContinuation4 extends ContinuationBase {
     public Object result;
     public final TaggedFlowCollector collector;
 
-    public CollectContinuation4(TaggedFlowCollector taggedFlowCollector, ContinuationHandle continuation) {
+    public CollectContinuation4(TaggedFlowCollector taggedFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = taggedFlowCollector;
     }

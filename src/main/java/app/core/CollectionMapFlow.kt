@@ -29,9 +29,9 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
                 if (track != null) {
                     TrackSnapshot(
                         track = track,
-                        artUrl = it.artUrl,
+                        artUrl = track.artwork.urlForSize(720),
                         queueSize = it.queue.size,
-                        audioInfo = formatAudioInfo(it.format)
+                        audioInfo = PlayerComponents.formatAudioInfo(it.format)
                     )
                 } else {
                     null
@@ -41,7 +41,7 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
             return
         } else if (stage == 1.toByte()) {
             val result = (value as SubtitleInfo).let {
-                it.hasSubtitles()
+                it.enabled
             }
             downstream.emit(result as R)
             return
@@ -49,10 +49,7 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
             // A null upstream value maps to null instead of being skipped.
             val result = (value as Blend?).let {
                 it?.let {
-                    FreqGainPoint(
-                        fromId = it.fromId,
-                        toId = it.toId
-                    )
+                    FreqGainPoint(it.fromId, it.toId)
                 }
             }
             downstream.emit(result as R)
@@ -70,7 +67,7 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
                 is PendingState -> {
                     error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
-                is EmptyState -> {
+                is UnreadState -> {
                     error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }            
@@ -78,10 +75,10 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
         } else if (stage == 4.toByte()) {
             // Rows whose track fails to parse are dropped, so the list can be shorter than the
             // input. The order of the rest is kept.
-            val result = (value as List<EntryRow>).mapNotNull {
-                val track = Parsers.parseTrack(it.json)
-                if (track != null) ExistingEntry(
-                    id = it.id, 
+            val result = (value as List<PlaylistEntryRow>).mapNotNull {
+                val track = IdParser.parseTrack(it.track)
+                if (track != null) PlaylistEntryTrack(
+                    id = it.entryId,
                     track = track
                 ) else null
             }
@@ -89,53 +86,43 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
             return
         } else if (stage == 5.toByte()) {
             // Only the first event of each track is kept
-            val result = (value as List<PlayedRow>).mapNotNull {
+            val result = (value as List<PlayedTrackRow>).mapNotNull {
                 // Unparsable rows are dropped before deduplication, so they never hold a track's
                 // slot. Example: [A at 3, B at 2, A at 1] becomes [A at 3, B at 2].
-                val track = Parsers.parseTrack(it.json)
-                if (track != null) PlayedEvent(
-                    playedAtMs = it.playedAtMs,
-                    track = track
-                ) else null
+                val track = IdParser.parseTrack(it.json)
+                if (track != null) PlayedEvent(it.playedAt, track) else null
             }.distinctBy { it.track.trackId }
             downstream.emit(result as R)
             return
         } else if (stage == 6.toByte()) {
             val result = (value as List<String>).mapNotNull {
-                Parsers.parseTrack(it)
+                IdParser.parseTrack(it)
             }
             downstream.emit(result as R)
             return
         } else if (stage == 7.toByte()) {
-            val result = (value as List<PlayedRow>).mapNotNull {
-                val track = Parsers.parseTrack(it.json)
-                if (track != null) PlayedEvent(
-                    playedAtMs = it.playedAtMs,
-                    track = track
-                ) else null
+            val result = (value as List<PlayedTrackRow>).mapNotNull {
+                val track = IdParser.parseTrack(it.json)
+                if (track != null) PlayedEvent(it.playedAt, track) else null
             }
             downstream.emit(result as R)
             return
         } else if (stage == 8.toByte()) {
             val result = (value as List<PlayStatEntry>).mapNotNull {
-                val track = Parsers.parseTrack(it.json)
-                if (track != null) TrackPlayStat(
-                    track = track,
-                    plays = it.playCount,
-                    lastPlayedAtMs = it.lastPlayed
-                ) else null
+                val track = IdParser.parseTrack(it.json)
+                if (track != null) TrackPlayStat(track, it.playCount, it.lastPlayed) else null
             }
             downstream.emit(result as R)
             return
         } else if (stage == 9.toByte()) {
             val result = (value as List<String>).mapNotNull {
-                Parsers.parseTrack(it)
+                IdParser.parseTrack(it)
             }
             downstream.emit(result as R)
             return
         } else if (stage == 10.toByte()) {
             val result = (value as List<String>).mapNotNull {
-                Parsers.parseTrack(it)
+                IdParser.parseTrack(it)
             }
             downstream.emit(result as R)
             return
@@ -144,16 +131,16 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
             val result = (value as List<String>).mapNotNull {
                 runCatching {
                     // runCatching also turns a missing id from the !! into a skipped entry.
-                    val dto = Parsers.json.decodeFromString(SavedEntryDto.serializer(), it)
-                    FullEntry(
-                        dto.id!!,
+                    val dto = IdParser.parsePlaylist(it)
+                    SongCollection(
+                        dto!!.id,
                         dto.title,
-                        dto.refs.map { ref -> EntryRef(ref.id, ref.name) },
-                        dto.year,
-                        dto.artwork.toModel(),
+                        listOfNotNull(dto.author?.let { name -> Artist(name, null) }),
                         null,
+                        dto.artwork,
+                        dto.subtitle,
                         false,
-                        dto.description
+                        null
                     )
                 }.getOrNull()
             }
@@ -163,35 +150,26 @@ class CollectionMapFlow<C, R>: FlowCollector<C> {
             // Entries that fail to decode are skipped
             val result = (value as List<String>).mapNotNull {
                 runCatching {
-                    val dto = Parsers.json.decodeFromString(SavedEntryDto.serializer(), it)
-                    BriefEntry(dto.id!!, dto.title, dto.artwork.toModel(), dto.description)
+                    val dto = IdParser.parsePlaylist(it)
+                    ResourceRef(dto!!.id, dto.title, null, null, dto.artwork, dto.subtitle)
                 }.getOrNull()
             }
             downstream.emit(result as R)
             return
         } else if (stage == 13.toByte()) {
             val result = (value as List<String>).mapNotNull {
-                Parsers.parseResourceRef(it)
+                IdParser.parsePlaylist(it)
             }
             downstream.emit(result as R)
             return
         } else if (stage == 14.toByte()) {
             // Unlike the parsing stages, every row is kept, since nothing here can fail.
-            val result = (value as List<AlbumEntity>).map { AlbumEntry(id = it.id, label = it.label) }
+            val result = (value as List<AlbumEntity>).map { it.toFolder() }
             downstream.emit(result as R)
             return
         } else {
             val result = (value as List<PlaylistSummary>).map { row ->
-                LocalPlaylist(
-                    id = row.id,
-                    name = row.name,
-                    createdAtMs = row.createdAtMs,
-                    lastModifiedAtMs = row.lastModifiedAtMs,
-                    createdBy = row.createdBy,
-                    headArtUri = row.headArtUri,
-                    trackCount = row.trackCount,
-                    section = DefaultSection
-                )
+                LocalPlaylist(row.id, row.title, row.description, row.artworkUri, row.folderId, row.count, row.updatedAt, emptyList<Track>())
             }
             downstream.emit(result as R)
             return

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class FlowCollectContinuation extends ResumableTask {
+public final class FlowCollectContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final TaggedFlowCollector flow;
 
-    public FlowCollectContinuation(TaggedFlowCollector flowCollector, ResumeHandle continuation) {
+    public FlowCollectContinuation(TaggedFlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

@@ -5,7 +5,7 @@ public final class FlowCollectContinuation3 extends ContinuationBase {
     public int label;
     public final CollectionMapFlow this$0;
 
-    public FlowCollectContinuation3(CollectionMapFlow collectionMapFlow, ContinuationHandle continuation) {
+    public FlowCollectContinuation3(CollectionMapFlow collectionMapFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collectionMapFlow;
     }

@@ -1,22 +1,7 @@
 package app.core;
 
-import app.core.af2;
-import app.core.ce2;
-import app.core.de2;
-import app.core.ee2;
-import app.core.fe2;
-import app.core.ie2;
-import app.core.je2;
-import app.core.ke2;
-import app.core.me2;
-import app.core.oe2;
-import app.core.pe2;
 import app.core.qm6;
-import app.core.re2;
-import app.core.te2;
 import app.core.vk0;
-import app.core.we2;
-import app.core.ye2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -35,7 +20,7 @@ public final class JavaClassRef implements KClassLike, vk0 {
     public final Class jClass;
 
     static {
-        Iterable iterable = CollectionUtils.listOf(new Class[]{ClickAction.class, de2.class, re2.class, te2.class, ComposeFunction.class, we2.class, EventSource.class, ye2.class, ValueFactory.class, af2.class, ce2.class, ee2.class, fe2.class, Invokable.class, Action.class, ie2.class, je2.class, ke2.class, ContentSlot.class, me2.class, oe2.class, pe2.class, PlayableSource.class});
+        Iterable iterable = CollectionUtils.listOf(new Class[]{kotlin.jvm.functions.Function0.class, kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function3.class, kotlin.jvm.functions.Function4.class, kotlin.jvm.functions.Function5.class, kotlin.jvm.functions.Function6.class, kotlin.jvm.functions.Function7.class, kotlin.jvm.functions.Function8.class, kotlin.jvm.functions.Function9.class, kotlin.jvm.functions.Function10.class, kotlin.jvm.functions.Function11.class, kotlin.jvm.functions.Function12.class, kotlin.jvm.functions.Function13.class, kotlin.jvm.functions.Function14.class, kotlin.jvm.functions.Function15.class, kotlin.jvm.functions.Function16.class, kotlin.jvm.functions.Function17.class, kotlin.jvm.functions.Function18.class, kotlin.jvm.functions.Function19.class, kotlin.jvm.functions.Function20.class, kotlin.jvm.functions.Function21.class, kotlin.jvm.functions.Function22.class});
         Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {

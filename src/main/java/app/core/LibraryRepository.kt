@@ -94,6 +94,11 @@ class LibraryRepository(
     fun observeTrackStats(limit: Int): Flow<List<TrackStat>> =
         libraryDao.observeTrackStats(limit).map { rows -> rows.map { it.toTrackStat() } }
 
+    /** When the track was last played (ms), or null when it never was (SuspendResultWrapper is its frame). */
+    suspend fun getLastPlayedAt(trackId: String): Long? =
+        libraryDao.observeTrackStats(Int.MAX_VALUE).first()
+            .firstOrNull { IdParser.parseTrack(it.json)?.trackId == trackId }?.lastPlayedAt
+
     override suspend fun recordPlay(track: Track) {
         // The track is stored before its history row is added.
         upsertTracks(listOf(track))

@@ -1,8 +1,13 @@
 package app.core;
 
-public abstract class ReflectivePropertyBase extends PropertyRef implements MutableProperty {
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+
+public abstract class ReflectivePropertyBase extends MutablePropertyReference implements KMutableProperty0 {
    @Override
-   public CallableRef computeReflected() {
+   public KCallable computeReflected() {
       // Only checks the factory for null, then returns this instance as its own reflected form.
       ReflectionSupport.factory.getClass();
       return this;
@@ -15,12 +20,12 @@ public abstract class ReflectivePropertyBase extends PropertyRef implements Muta
    }
 
    @Override
-   public PropertyGetter getGetter() {
+   public KProperty0.Getter getGetter() {
       ((ReflectivePropertyBase)this.getReflected()).getGetter();
       return null;
    }
 
-   public PropertySetter getSetter() {
+   public KMutableProperty0.Setter getSetter() {
       ((ReflectivePropertyBase)this.getReflected()).getSetter();
       return null;
    }

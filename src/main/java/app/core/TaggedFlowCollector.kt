@@ -1,14 +1,14 @@
 package app.core
 
-import app.core.e62
-import app.core.f62
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class TaggedFlowCollector(
-    val source: e62<Any?>,
+    val source: Flow<Any?>,
     val mode: Byte,
-) : e62<Any?> {
+) : Flow<Any?> {
 
-    override suspend fun collect(collector: f62<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each mode wraps the downstream collector with its own tag
         val tag: Byte = when (mode.toInt()) {
             // Modes 0 and 1 map to mode+1 and modes 2..12 to mode+2, so tag 3 never occurs; any

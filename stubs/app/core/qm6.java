@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.text.StringsKt;
+
+// Stand-in for Kotlin's string helpers under their raw names: substringAfter with a string (q1) or char (p1) delimiter.
+public final class qm6 {
+    private qm6() {
+    }
+
+    public static String q1(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
+    }
+
+    public static String p1(char delimiter, String text, String missingDelimiterValue) {
+        return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
+    }
+}
