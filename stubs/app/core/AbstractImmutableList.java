@@ -1,18 +1,15 @@
 package app.core;
 
-import java.util.AbstractList;
-
-// Stand-in for protobuf's AbstractProtobufList: a list that can be frozen; once frozen, each change fails.
-public abstract class AbstractImmutableList extends AbstractList implements ProtoList {
-    public boolean isMutable;
-
+// Stand-in for protobuf's AbstractProtobufList as the object lists extend it (BaseMutableList with the copy ProtoList
+// asks for): a list that can be frozen; once frozen, each change fails.
+public abstract class AbstractImmutableList extends BaseMutableList implements ProtoList {
     public AbstractImmutableList(boolean isMutable) {
-        this.isMutable = isMutable;
+        this.mutable = isMutable;
     }
 
     /** Throws UnsupportedOperationException when the list is frozen. */
     public final void ensureMutable() {
-        if (!isMutable) throw new UnsupportedOperationException();
+        checkMutable();
     }
 
     /** A mutable copy with room for capacity elements. */

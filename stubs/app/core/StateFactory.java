@@ -136,4 +136,13 @@ public final class StateFactory {
     public static void resumeWith(kotlin.coroutines.Continuation continuation, Object result) {
         continuation.resumeWith(result);
     }
+
+    public static final Arrangement columnArrangement = Arrangement.TOP;
+    public static final Arrangement rowArrangement = Arrangement.TOP;
+    public static final Arrangement spacedArrangement = Arrangement.START;
+
+    /** rememberUpdatedState(value) under the name the equaliser page calls. */
+    public static SettableValue rememberState(Object value, Object composer) {
+        return Placeholders.rememberUpdatedState(value, (Composer) composer);
+    }
 }
