@@ -142,6 +142,8 @@ class AutomixEngine(
         state = AutomixPhase.FADING
         setRunning(true)
         AutomixState.active.value = true
+        // Up next shows the incoming song as "Mixing In" while the mix runs.
+        PlayerFlows.pendingTrackId.value = request.nextId
         fadeJob = scope.launch { fade(from, to, startAtMs, overlapMs) }
     }
 
@@ -248,6 +250,7 @@ class AutomixEngine(
     private fun endMix() {
         setRunning(false)
         AutomixState.active.value = false
+        PlayerFlows.pendingTrackId.value = null
         resetState()
     }
 }

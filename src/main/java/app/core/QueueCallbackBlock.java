@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Up next's rows (the lazy list's content): a row per shown entry, keyed by the entry's key. A press plays
  * that entry; "Remove From Queue" hides the row (pending) and removes it from the player's queue; a drag
- * after a long press moves it (QueueHolder), rows a 64 dp apart.
+ * after a long press moves it (QueueHolder), rows a 64 dp apart. The next entry, while it is mixed in, comes first, marked
+ * "Mixing In".
  */
 public final class QueueCallbackBlock implements Function1<Object, Object> {
     public final List entries;
@@ -71,6 +72,17 @@ public final class QueueCallbackBlock implements Function1<Object, Object> {
                 return UnitValue.INSTANCE;
             }
         };
+        // The next song, while the player mixes it in (nextPending), leads the rows with its "Mixing In" chip.
+        QueueEntry mixing = nextPending ? (QueueEntry) ListUtils.getOrNull(1, entries) : null;
+        if (mixing != null) {
+            kotlin.jvm.functions.Function3 mixingRow = (itemScope, composer, changed) -> {
+                Callback none = () -> UnitValue.INSTANCE;
+                PlayerComponents.QueueBar(mixing.track, false, true, false, none, none, ModifierCompanion.INSTANCE, () -> 0.0F, false,
+                        none, dy -> UnitValue.INSTANCE, none, (Composer) composer, 0, 0);
+                return UnitValue.INSTANCE;
+            };
+            ComponentScope.addChild((ComponentScope) scope, mixing.key, mixingRow, 0);
+        }
         ((ComponentScope) scope).addChildInternal(rows.size(), keys, null, new ComposableLambdaImpl(-1102, true, row));
         return UnitValue.INSTANCE;
     }

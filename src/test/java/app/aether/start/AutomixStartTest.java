@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Behind the shield check, with Automix on in Sound settings the playing song mixes into the next one. */
+/** Behind the shield check, with Automix on in Sound settings the playing song mixes into the next one, shown "Mixing In" in Up next meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomixStartTest {
 
@@ -43,11 +43,18 @@ public class AutomixStartTest {
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
+        session.command("press Open player");
+        until(session, "(Up next)");
+        session.command("press Up next");
+        // While the mix runs, Up next leads with the incoming song marked "Mixing In".
+        boolean mixingShown = false;
         // The mix is asked for in a song's last seconds, on the service's two-second tick; a song
         // whose tick comes too late for a mix plays out and the next one is mixed instead.
         for (int i = 0; i < 600 && AutomixState.lastMix.getValue() == null; i++) {
             session.command("wait 0.1");
+            mixingShown |= session.screen().contains("\"Mixing In\"");
         }
+        assertTrue(mixingShown);
         TransitionRequest mix = (TransitionRequest) AutomixState.lastMix.getValue();
         assertNotNull("no mix finished: enabled " + AutomixState.automixEnabled.getValue() + ", queued " + AutomixState.queued.getValue()
                 + ", current " + AutomixState.current.getValue() + ", requests " + AutomixState.requests.getValue()

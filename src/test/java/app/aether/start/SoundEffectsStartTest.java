@@ -1,0 +1,90 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertTrue;
+
+import app.aether.player.PlaybackService;
+import app.core.BaseSampleProcessor;
+import app.core.PlaybackPeer;
+import app.core.StreamFormat;
+import app.core.UiTree;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Behind the shield check, 3D spatial audio, 8D audio (and its orbit direction) and loudness set in the
+ * Sound settings reach the processors PlaybackService.buildPeer set up, and a buffer fed through them
+ * comes out changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SoundEffectsStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    private static void until(StartSession session, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            session.command("wait 0");
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Two seconds of a 440 Hz tone in the left channel only, 16-bit stereo at 44.1 kHz. */
+    private static ByteBuffer tone() {
+        ByteBuffer buffer = ByteBuffer.allocateDirect(88200 * 4).order(ByteOrder.nativeOrder());
+        for (int i = 0; i < 88200; i++) {
+            buffer.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 44100.0)));
+            buffer.putShort((short) 0);
+        }
+        buffer.flip();
+        return buffer;
+    }
+
+    /** Whether a tone fed through processor comes out with other samples (the second half, once it has settled). */
+    private static boolean changes(BaseSampleProcessor processor) {
+        processor.setUp(new StreamFormat(44100, 2, 2));
+        processor.flush();
+        ByteBuffer in = tone();
+        ByteBuffer dry = in.duplicate().order(ByteOrder.nativeOrder());
+        processor.queueInput(in);
+        ByteBuffer wet = processor.getOutput().order(ByteOrder.nativeOrder());
+        boolean changed = false;
+        for (int at = wet.remaining() / 2; at + 2 <= wet.remaining(); at += 2) {
+            changed |= wet.getShort(wet.position() + at) != dry.getShort(at);
+        }
+        return changed;
+    }
+
+    @Test
+    public void soundSettingsReachTheProcessorsAndChangeTheSamples() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        PlaybackPeer peer = ((PlaybackService) StartSession.playbackService.get()).active;
+        session.command("press Profile");
+        session.command("press Settings");
+
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "3D Spatial Audio", "On"));
+        until(session, () -> peer.spatial3d.enabled);
+
+        // 8D turns 3D off; its direction row shows once it is on.
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "8D Audio", "On"));
+        until(session, () -> peer.audio8d.enabled && !peer.spatial3d.enabled);
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "8D Direction", "Counter-Clockwise"));
+        until(session, () -> !peer.audio8d.clockwise);
+
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "Loudness", "On"));
+        until(session, () -> peer.normalizer.enabled);
+
+        // The orbit pans the left-only tone into the right channel; the leveller turns it down towards its target.
+        assertTrue(changes(peer.audio8d));
+        assertTrue(changes(peer.normalizer));
+    }
+}
