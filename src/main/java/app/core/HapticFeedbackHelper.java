@@ -3,7 +3,7 @@ package app.core;
 import android.os.Build;
 import android.view.View;
 
-public final class HapticFeedbackHelper {
+public final class HapticFeedbackHelper implements androidx.compose.ui.hapticfeedback.HapticFeedback {
     public final View view;
     public final ClickAction hapticEnabledProvider;
 
@@ -32,5 +32,15 @@ public final class HapticFeedbackHelper {
 
     public final void performLongPressHaptic() {
         performHaptic(Build.VERSION.SDK_INT >= 34 ? 27 : 4);
+    }
+
+    /** HapticFeedback.performHapticFeedback: a long press's haptic, or the default one for the other kinds. */
+    @Override
+    public final void performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType type) {
+        if (type == androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress) {
+            performLongPressHaptic();
+        } else {
+            performDefaultHaptic();
+        }
     }
 }

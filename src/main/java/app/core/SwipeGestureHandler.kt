@@ -6,21 +6,31 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-class SwipeGestureHandler(
+/**
+ * A song row's swipe. The row passes no lock distance or settle spring, so the lock takes 24 px and the row
+ * settles back on the default spring.
+ */
+class SwipeGestureHandler @JvmOverloads constructor(
     private val haptics: HapticFeedback,
-    private val controller: PlayerController,
-    private val track: ActionEntry,
+    private val controller: ChartController,
+    private val track: Track,
     private val appContainer: AppContainer,
     private val viewScope: CoroutineScope,
-    private val threshold: Float,
     private val offset: MutableFloatState,
-    private val settleSpec: SettleSpec
-) {
+    private val threshold: Float = 24f,
+    private val settleSpec: AnimSpec = CoroutineContextHolder()
+) : PointerInputEventHandler {
+
+    /** The gesture area runs the swipe for each gesture in turn (Compose's awaitEachGesture). */
+    override suspend fun invoke(scope: Any?): Any? =
+        (scope as PointerInputScope).awaitPointerEventScope { while (true) invoke() }
     suspend operator fun AwaitPointerEventScope.invoke() {
         // requireUnconsumed = false lets tracking start even when another handler already consumed
         // the down event.
@@ -64,16 +74,16 @@ class SwipeGestureHandler(
                         haptics.performHapticFeedback(HapticFeedbackType.LongPress)
                         val queue = controller.queue
                         val list = listOf(track)
-                        queue.submit(QueueInsert(queue, list, 0))
-                        controller.pendingActions.add("Playing next: ${track.title}")
+                        queue.runOrQueue(QueueInsert(queue, list, 0))
+                        controller.logger.showMessage("Playing next: ${track.title}")
                     } else if (released < -48f) {
                         haptics.performHapticFeedback(HapticFeedbackType.LongPress)
                         // Launched in the app container's scope so the write is not tied to this
                         // view's scope.
-                        appContainer.scope.launch(block = FavoriteAdd(appContainer, track, null, 28))
-                        controller.pendingActions.add("Added to favorites")
+                        appContainer.appScope.launch(block = FavoriteAdd(appContainer, track))
+                        controller.logger.showMessage("Added to favorites")
                     }
-                    viewScope.launch(block = SettleAnimation(released, settleSpec, offset, null, 0))
+                    viewScope.launch(block = SettleAnimation(released, settleSpec, offset, 0))
                 }
             }
             // Reached on release, or when an event lacks the tracked pointer.
@@ -82,7 +92,7 @@ class SwipeGestureHandler(
         // Runs after every loop exit and returns a row still displaced from zero.
         if (axis != 0 && offset.floatValue != 0f) {
             val current = offset.floatValue
-            viewScope.launch(block = SettleAnimation(current, settleSpec, offset, null, 1))
+            viewScope.launch(block = SettleAnimation(current, settleSpec, offset, 1))
         }
     }
 }
