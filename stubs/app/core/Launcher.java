@@ -18,4 +18,10 @@ public final class Launcher {
                 : (Function2<CoroutineScope, Continuation<Object>, Object>) block;
         return CoroutineScopeKt.coroutineScope(body, continuation);
     }
+
+    /** The average bitrate, in bits per second, of bytes that play for durationUs; unknown (-1) without both. */
+    public static int computeBitrate(long bytes, long durationUs) {
+        if (bytes <= 0 || durationUs <= 0) return -1;
+        return (int) (bytes * 8_000_000L / durationUs);
+    }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.xz4;
 import java.util.regex.Pattern;
 
 /**
@@ -20,24 +19,24 @@ public final class CssTokenizer {
      */
     public static final Pattern LENGTH_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
 
-    public final xz4 reader = new xz4();
+    public final ParsableByteArray reader = new ParsableByteArray();
     public final StringBuilder buffer = new StringBuilder();
 
     /**
-     * Consumes letters, digits, #, -, . and _ starting at input.b. If the first byte is none of
+     * Consumes letters, digits, #, -, . and _ starting at input.position. If the first byte is none of
      * these, it consumes nothing and returns an empty string. Bytes above 127 never match.
      */
-    public static String readWord(xz4 input, StringBuilder builder) {
+    public static String readWord(ParsableByteArray input, StringBuilder builder) {
 
         boolean loopending = true;
         builder.setLength(0);
 
-        int limit = input.c;
-        int head = input.b;
+        int limit = input.limit;
+        int head = input.position;
 
         int i = head;
         while (i < limit && loopending) {
-            char c = (char) input.a_3[i];
+            char c = (char) input.data[i];
             if ((c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9')
                 || c == '#' || c == '-' || c == '.' || c == '_') {
                 i++;
@@ -50,7 +49,7 @@ public final class CssTokenizer {
         }
 
 
-        input.O(i - input.b);
+        input.skipBytes(i - input.position);
         return builder.toString();
 
 
@@ -58,42 +57,42 @@ public final class CssTokenizer {
 
     /**
      * Returns null when nothing remains after whitespace and comments. Otherwise it returns a
-     * word, or a one-character string built from r.A().
+     * word, or a one-character string built from r.readUnsignedByte().
      */
-    public static String readToken(xz4 r, StringBuilder sb) {
+    public static String readToken(ParsableByteArray r, StringBuilder sb) {
         skipWhitespaceAndComments(r);
-        if (r.a() == 0) {
+        if (r.bytesLeft() == 0) {
             return null;
         }
         String word = readWord(r, sb);
         if (!word.isEmpty()) {
             return word;
         }
-        return "" + (char) r.A();
+        return "" + (char) r.readUnsignedByte();
     }
 
-    public static void skipWhitespaceAndComments(xz4 input) {
+    public static void skipWhitespaceAndComments(ParsableByteArray input) {
         boolean loopending = true;
 
-        while (input.a() > 0 && loopending) {
-            int i = input.b;
-            byte b = input.a_3[i];
+        while (input.bytesLeft() > 0 && loopending) {
+            int i = input.position;
+            byte b = input.data[i];
             char c = (char) b;
 
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
-                input.O(1);
-            } else if (i + 2 <= input.c && b == '/' && input.a_3[i + 1] == '*') {
+                input.skipBytes(1);
+            } else if (i + 2 <= input.limit && b == '/' && input.data[i + 1] == '*') {
 
                 // skip to just past the closing "*/", or to the limit if the comment is not closed
                 int start = i + 2;
-                int limit = input.c;
+                int limit = input.limit;
 
                 while (true) {
                     int head = start + 1;
                     if (head >= limit) {
                         break;
                     }
-                    if ((char) input.a_3[start] == '*' && (char) input.a_3[head] == '/') {
+                    if ((char) input.data[start] == '*' && (char) input.data[head] == '/') {
                         start += 2;
                         limit = start;
                         continue;
@@ -102,7 +101,7 @@ public final class CssTokenizer {
                     start = head;
                 }
 
-                input.O(limit - input.b);
+                input.skipBytes(limit - input.position);
 
             } else {
                 loopending = false;

@@ -2,11 +2,14 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.util.Collections;
 import java.util.Map;
 
 public interface DataSource extends InputReader {
-    void addTransferListener(TransferObserver listener);
+    void addTransferListener(TransferListener listener);
 
     void close();
 
@@ -19,5 +22,5 @@ public interface DataSource extends InputReader {
 
     Uri getUri();
 
-    long open(DataRequest request);
+    long open(DataSpec request);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.datasource.DataSpec;
+
 import java.io.IOException;
 import java.io.InputStream;
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ProgressTracker implements ProgressCallback {
+import androidx.media3.datasource.cache.CacheWriter;
+
+public final class ProgressTracker implements CacheWriter.ProgressListener {
     public final ProgressListener listener;
     public final long totalBytes;
     public final int totalItems;

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.q61;
+import androidx.media3.datasource.DataSpec;
 
 public final class TimedEntry2 implements Comparable {
-    public final q61 item;
+    public final DataSpec item;
     public final long timestamp;
 
-    public TimedEntry2(long j, q61 item) {
+    public TimedEntry2(long j, DataSpec item) {
         this.timestamp = j;
         this.item = item;
     }
