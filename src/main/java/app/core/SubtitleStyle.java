@@ -1,17 +1,18 @@
 package app.core;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.regex.Pattern;
 
 /**
- * Holds three ints as given. Each ValueSet lists the accepted keywords, and its count matches the
- * strings listed.
+ * Holds three ints as given. Each set lists the accepted keywords.
  */
 public final class SubtitleStyle {
     public static final Pattern WHITESPACE = Pattern.compile("\\s+");
-    public static final ValueSet LINE_STYLES = ValueSet.of(2, "auto", "none");
-    public static final ValueSet SHAPE_TYPES = ValueSet.of(3, "dot", "sesame", "circle");
-    public static final ValueSet FILL_TYPES = ValueSet.of(2, "filled", "open");
-    public static final ValueSet POSITIONS = ValueSet.of(3, "after", "before", "outside");
+    public static final ImmutableSet<String> LINE_STYLES = ImmutableSet.of("auto", "none");
+    public static final ImmutableSet<String> SHAPE_TYPES = ImmutableSet.of("dot", "sesame", "circle");
+    public static final ImmutableSet<String> FILL_TYPES = ImmutableSet.of("filled", "open");
+    public static final ImmutableSet<String> POSITIONS = ImmutableSet.of("after", "before", "outside");
     public final int first;
     public final int second;
     public final int third;
