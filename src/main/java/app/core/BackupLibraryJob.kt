@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import app.aether.firebase.FirebaseBridge
 import java.time.Instant
+import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -24,38 +25,38 @@ internal class BackupLibraryJob(
 
         val trackDao = repository.trackDao
 
-        val likes = LayoutHelper.collectFirst(trackDao.likedTracks)
-        val playlists = LayoutHelper.collectFirst(trackDao.playlistSummaries)
-        val folders = LayoutHelper.collectFirst(trackDao.folders)
+        val likes = trackDao.likedTracks.first()
+        val playlists = trackDao.playlists.first()
+        val folders = trackDao.folders.first()
 
         // A playlist whose folderId has no matching folder gets a null folder name.
-        val folderMap = folders.associateBy { it.collectionId }
+        val folderMap = folders.associateBy { it.id }
 
         val playlistEntries = playlists.map { pl ->
-            val tracks = LayoutHelper.collectFirst(trackDao.observePlaylist(pl.playlistId))
-            val trackIds = tracks.map(ExistingEntry::trackId)
+            val tracks = trackDao.observePlaylist(pl.playlistId).first()
+            val entries = tracks.map(BackupParser::entryOf)
 
-            val artistArt = repository.getAppContainer().artistArt
-            val fileId = artistArt.query { artistArt.encodeTrackId(pl.playlistId) }
+            val artistArt = repository.getArtistArt()
+            val fileId = artistArt.originStore.transact { it[pl.playlistId]?.firstOrNull() }
 
-            Result(
+            PlaylistExport(
                 fileId,
                 pl.title,
                 pl.description,
                 pl.folderId?.let { folderMap[it]?.name },
-                trackIds
+                entries
             )
         }
 
-        val aetherFileContent = BackupParser.buildAetherFile(
-            playlistEntries, likes, repository.session.current.displayName, Instant.now().toString()
+        val aetherFileContent = BackupParser.build(
+            playlistEntries, likes, (repository.prefs.cachedAccount.value as AccountInfo?)?.displayName, Instant.now().toString()
         )
 
         // Equaliser settings are stored next to the library file
-        val equaliser = repository.equaliser
+        val equaliser = repository.downloader
         val eqContent = JSONObject().apply {
             put("on", equaliser.enabled.value)
-            put("chosen", equaliser.chosenPreset.value)
+            put("chosen", equaliser.chosenPresetId.value)
             // Parsed into a JSONArray so the imported presets nest as an array rather than a
             // quoted string; an absent preference becomes an empty array.
             put("imported", JSONArray(equaliser.prefs.getString("imported", "[]")))
@@ -70,7 +71,7 @@ internal class BackupLibraryJob(
         val success = FirebaseBridge.backupLibrary(deviceId, rawJson)
         statusData.value = if (success) "Backed up ${playlists.size} playlists & ${likes.size} likes!" else "Backup Failed"
         // The result message stays visible for 3.5 seconds, then the status is cleared.
-        DelayUtils.pause(3500L)
+        kotlinx.coroutines.delay(3500L)
         statusData.value = null
     }
 }

@@ -43,7 +43,7 @@ class PlaylistImporter(
     private val network: FileStore,
     private val metadataSource: MetadataCache,
 ) : QueryService {
-    private val originStore = TaskQueue(File(context.filesDir, "playlist-origins.txt"))
+    val originStore = TaskQueue(File(context.filesDir, "playlist-origins.txt"))
     @JvmField val playlistFlow = MutableStateFlow<PlaylistImportState>(ImportIdle)
     @JvmField var job: Job? = null
     @JvmField var lookupState: PlaylistImportState? = null

@@ -25,21 +25,22 @@ suspend fun restoreBackup(context: Context, c: AppContainer, status: MutableStat
                     val restored = runCatching {
                         List(imported.length()) { index ->
                             val entry = imported.getJSONObject(index)
-                            val filters = EqualiserManager.parseFilters(entry.getJSONArray("f"))
-                            EqPreset(
-                                id = entry.getString("id"),
-                                name = entry.getString("name"),
-                                kind = EqPresetKind.Imported,
-                                filters = filters,
-                                description = "${filters.size} filters",
+                            val filters = Downloader.parseFilters(entry.getJSONArray("f"))
+                            Event(
+                                entry.getString("id"),
+                                entry.getString("name"),
+                                PlaylistSource.Imported,
+                                filters,
+                                "${filters.size} filters",
+                                16,
                             )
                         }
                     }.getOrNull()
                     if (restored != null) {
                         // distinctBy keeps the first occurrence, so an existing preset wins over a
                         // restored one with the same id.
-                        presets.value = (presets.value + restored).distinctBy { it.id }
-                        equaliser.savePresets()
+                        presets.value = ((presets.value as List<Event>) + restored).distinctBy { it.id }
+                        equaliser.save()
                     }
                 }
                 equaliserJson.optString("chosen", "").ifBlank { null }?.let { chosen ->
@@ -55,9 +56,9 @@ suspend fun restoreBackup(context: Context, c: AppContainer, status: MutableStat
 
             // Uses the wrapper's "aetherFile" string when present and non-blank; otherwise the
             // whole payload is parsed, which also covers input that isn't a JSON object.
-            val file = when (val parsed = parseAetherFile(root?.optString("aetherFile").orEmpty().ifBlank { raw })) {
-                is ParseSuccess -> parsed.value
-                is ParseFailure2 -> return if (root?.optJSONObject("equaliser") != null) {
+            val file = when (val parsed = BackupParser.parse(root?.optString("aetherFile").orEmpty().ifBlank { raw })) {
+                is ParseSuccess -> parsed.library
+                else -> return if (root?.optJSONObject("equaliser") != null) {
                     status.value = "Restored Equaliser profile!"
                     kotlinx.coroutines.delay(3500)
                     status.value = null
@@ -68,35 +69,35 @@ suspend fun restoreBackup(context: Context, c: AppContainer, status: MutableStat
                 }
             }
 
-            val existing = dao.playlistSummaries.first()
+            val existing = dao.playlists.first()
             val folders = dao.folders.first().associateBy { it.name.trim().lowercase() }
             var playlistCount = 0
 
             file.playlists.forEach { playlist ->
-                val tracks = playlist.items.mapNotNull { it.track }
+                val tracks = playlist.tracks.mapNotNull { it.track }
                 // Playlists with no resolvable tracks are skipped without recording a mapping.
                 if (tracks.isEmpty()) return@forEach
                 // A stored key-to-playlist mapping takes priority; otherwise an existing playlist
                 // with the same trimmed, case-insensitive title is reused.
-                val mappedId = c.getArtistArt().taskQueue.find(EventContentBlock(playlist.key, 5))
+                val mappedId = c.getArtistArt().originStore.transact { o -> o.entries.firstOrNull { playlist.sourceUrl in it.value }?.key }
                 val targetId = mappedId ?: existing.firstOrNull {
                     it.title.trim().equals(playlist.name.trim(), ignoreCase = true)
                 }?.playlistId
 
                 if (targetId != null) {
                     val existingKeys = dao.observePlaylist(targetId).first()
-                        .mapTo(HashSet()) { it.track.trackId }
+                        .mapTo(HashSet()) { it.trackId }
                     // Merging adds only tracks not already present and does not count toward
                     // playlistCount.
                     val missing = tracks.filterNot { it.trackId in existingKeys }
                     if (missing.isNotEmpty()) {
                         dao.addTracksToPlaylist(targetId, missing)
                     }
-                    c.getArtistArt().taskQueue.put(playlist.key, targetId)
+                    c.getArtistArt().originStore.record(playlist.sourceUrl, targetId)
                 } else {
-                    val folderId = playlist.folder?.let { folders[it.trim().lowercase()]?.id ?: dao.createFolder(it) }
+                    val folderId = playlist.folderName?.let { folders[it.trim().lowercase()]?.id ?: dao.createFolder(it) }
                     val newId = dao.createPlaylist(playlist.name, playlist.description, folderId, tracks)
-                    c.getArtistArt().taskQueue.put(playlist.key, newId)
+                    c.getArtistArt().originStore.record(playlist.sourceUrl, newId)
                     playlistCount++
                 }
             }
