@@ -52,6 +52,7 @@ public class LibraryPlaylistStartTest {
         until(session, "(Pause)");
 
         session.command("back");
+        until(session, "\"Rainy Day\"");
         session.command("press Rainy Day");
         String empty = until(session, "\"No Songs Yet\"");
         assertTrue(empty, empty.contains("\"Hold a song anywhere and choose Add to playlist.\""));
