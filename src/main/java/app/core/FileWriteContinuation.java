@@ -20,7 +20,7 @@ public final class FileWriteContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells process that it is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;

@@ -1,20 +1,21 @@
 package app.core;
 
-import app.core.e62;
-import app.core.f62;
 import app.core.k87;
 import app.core.py0;
 import app.core.te2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Combines two flows into one through a transform.
  */
-public final class MergedFlow implements e62 {
-    public final e62 first;
-    public final e62 second;
+public final class MergedFlow implements Flow {
+    public final Flow first;
+    public final Flow second;
     public final te2 transform;
 
-    public MergedFlow(e62 first, e62 second, te2 transform) {
+    public MergedFlow(Flow first, Flow second, te2 transform) {
         this.first = first;
         this.second = second;
         this.transform = transform;
@@ -25,9 +26,9 @@ public final class MergedFlow implements e62 {
      * unchanged so the caller suspends; otherwise k87.a is returned.
      */
     @Override
-    public Object collect(f62 collector, py0 continuation) {
-        e62[] flows = new e62[]{first, second};
-        Object result = Placeholders.combine(continuation, collector, new TransformBlock(transform, null, (byte) 2), flows);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Flow[] flows = new Flow[]{first, second};
+        Object result = AwaitAllCoroutineKt.awaitAll(collector, new TransformBlock(transform, null, (byte) 2), flows, continuation);
         if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return result;
         }

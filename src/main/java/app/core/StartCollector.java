@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.e62;
-import app.core.f62;
-import app.core.k01;
 import app.core.k87;
 import app.core.py0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /** Emits START once to its collector. */
-public final class StartCollector implements e62 {
+public final class StartCollector implements Flow {
     @Override
-    public final Object collect(f62 collector, py0 continuation) {
-        Object result = collector.emit(CollectSignal.START, continuation);
-        return result == k01.COROUTINE_SUSPENDED ? result : k87.a;
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        Object result = collector.emit(SharingCommand.START, continuation);
+        return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : k87.a;
     }
 }
