@@ -45,4 +45,15 @@ public final class Flows {
     public static boolean isFunctionOfArity(int arity, Object value) {
         return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity);
     }
+
+    // MPEG audio frame headers' tables, as MpegFrameHeader reads them: the sample rates of MPEG-1 (halved
+    // for MPEG-2, quartered for MPEG-2.5), the MIME type of each layer, and the bitrates (bits per
+    // second) of bitrate indices 1 to 14.
+    public static final String[] LAYER_NAMES = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
+    public static final int[] SAMPLE_RATES = {44100, 48000, 32000};
+    public static final int[] BITRATES_V1_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    public static final int[] BITRATES_V2_L1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    public static final int[] BITRATES_V1_L2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    public static final int[] BITRATES_V1_L3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    public static final int[] BITRATES_V2_L2_L3 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 }

@@ -11,6 +11,11 @@ public final class Formatter {
         return prefix + value + suffix;
     }
 
+    /** prefix, the number, then suffix, for a long ("Quality Mode (" 700 ")"). */
+    public static String format(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }

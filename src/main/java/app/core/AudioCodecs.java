@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.xn;
+import kotlin.collections.SetsKt;
 
 public final class AudioCodecs {
     /**
@@ -12,7 +12,7 @@ public final class AudioCodecs {
         Integer bits32 = 32;
         // The exact values 16, 24 and 32 pass through unchanged. Any other value is read as a
         // bitmask of flags 1, 2 and 4.
-        if (xn.g1(new Integer[]{bits16, bits24, bits32}).contains(Integer.valueOf(i))) {
+        if (SetsKt.setOf(new Integer[]{bits16, bits24, bits32}).contains(Integer.valueOf(i))) {
             return Integer.valueOf(i);
         }
         // Only masks 1..7 are accepted. The highest set flag wins, so 6 (4|2) gives 32.
@@ -64,10 +64,10 @@ public final class AudioCodecs {
                     case 13:
                         return "aptX Lossless";
                     default:
-                        // Unnamed ids above 13, and also id 14, go through Formatter.encloseInt
+                        // Unnamed ids above 13, and also id 14, go through Formatter.format
                         // with a vendor prefix. Negative ids give Unknown.
                         if (i > 6) {
-                            return Formatter.encloseInt(i, "Vendor Codec (", ")");
+                            return Formatter.format(i, "Vendor Codec (", ")");
                         }
                         return "Unknown";
                 }
@@ -83,7 +83,7 @@ public final class AudioCodecs {
         Integer rate192000 = 192000;
         // Exact rates pass through. Otherwise 1..63 is a mask whose highest set flag picks the
         // rate, e.g. 12 (8|4) gives 96000.
-        if (xn.g1(new Integer[]{rate44100, rate48000, rate88200, rate96000, rate176400, rate192000}).contains(Integer.valueOf(i))) {
+        if (SetsKt.setOf(new Integer[]{rate44100, rate48000, rate88200, rate96000, rate176400, rate192000}).contains(Integer.valueOf(i))) {
             return Integer.valueOf(i);
         }
         if (i <= 0 || i > 63) {
@@ -147,7 +147,7 @@ public final class AudioCodecs {
             return "Low Latency (400 kbps \u00b7 20ms)";
         }
         if (j > 0) {
-            return Formatter.encloseLong(j, "Quality Mode (", ")");
+            return Formatter.format(j, "Quality Mode (", ")");
         }
         return null;
     }

@@ -12,136 +12,136 @@ public final class BitstreamHeader {
     public final boolean flagD;
     public final int channelCount;
 
-    public BitstreamHeader(final tq4 entry) {
-        ky2.r(entry.a == 1);
-        final ByteBuffer buf = entry.b;
+    public BitstreamHeader(final CodecConfigData entry) {
+        CounterUtils.checkArgument(entry.type == 1);
+        final ByteBuffer buf = entry.data;
 
         // Copy all remaining bytes into a bit reader
         final int remaining = buf.remaining();
         final byte[] bytes = new byte[remaining];
         buf.asReadOnlyBuffer().get(bytes);
-        final sh0 br = new sh0(remaining, bytes);
+        final BitReader br = new BitReader(remaining, bytes);
 
-        this.objectType = br.g(3);
+        this.objectType = br.readBits(3);
 
-        br.n();
+        br.skipBit();
 
-        this.frameHeaderPresent = br.f();
+        this.frameHeaderPresent = br.readBit();
 
         if (frameHeaderPresent) {
-            br.g(5);
+            br.readBits(5);
             this.crcEnabled = false;
             this.stereoFlag = false;
         } else {
-            boolean extHeader = br.f();
+            boolean extHeader = br.readBit();
             if (extHeader) {
-                br.o(64);
-                boolean hasSbrHdr = br.f();
+                br.skipBits(64);
+                boolean hasSbrHdr = br.readBit();
                 if (hasSbrHdr) {
                     // count leading zero bits
                     int lz = 0;
-                    while (!br.f()) lz++;
-                    if (lz < 32) br.o(lz);
+                    while (!br.readBit()) lz++;
+                    if (lz < 32) br.skipBits(lz);
                 }
-                this.crcEnabled = br.f();
-                if (crcEnabled) br.o(47);
+                this.crcEnabled = br.readBit();
+                if (crcEnabled) br.skipBits(47);
             } else {
                 this.crcEnabled = false;
             }
 
-            this.stereoFlag = br.f();
+            this.stereoFlag = br.readBit();
 
-            int pceEntries = br.g(5);
+            int pceEntries = br.readBits(5);
             // repeat count = pceEntries + 1
             for (int i = 0; i <= pceEntries; i++) {
-                br.o(12);
+                br.skipBits(12);
                 if (i == 0) {
-                    if (br.g(5) > 7) br.f();
-                } else if (br.g(5) > 7) {
-                    br.n();
+                    if (br.readBits(5) > 7) br.readBit();
+                } else if (br.readBits(5) > 7) {
+                    br.skipBit();
                 }
 
-                if (crcEnabled) br.n();
+                if (crcEnabled) br.skipBit();
 
-                if (stereoFlag && br.f()) {
+                if (stereoFlag && br.readBit()) {
                     if (i == 0) {
-                        br.g(4);
+                        br.readBits(4);
                     } else {
-                        br.o(4);
+                        br.skipBits(4);
                     }
                 }
             }
         }
 
         // Two 4-bit lengths, then both fields
-        int durZif = br.g(4);
-        int tcZif = br.g(4);
-        br.o(durZif + 1);
-        br.o(tcZif + 1);
+        int durZif = br.readBits(4);
+        int tcZif = br.readBits(4);
+        br.skipBits(durZif + 1);
+        br.skipBits(tcZif + 1);
 
         if (!frameHeaderPresent) {
-            this.reservedFlag = br.f();
+            this.reservedFlag = br.readBit();
         } else {
             this.reservedFlag = false;
         }
-        if (reservedFlag) { br.o(4); br.o(3); }
+        if (reservedFlag) { br.skipBits(4); br.skipBits(3); }
 
-        br.o(3);
+        br.skipBits(3);
 
         if (frameHeaderPresent) {
             this.channelCount = 0;
             this.flagE = true;
             this.flagD = true;
         } else {
-            br.o(4);
-            boolean unaryField = br.f();
-            if (unaryField) br.o(2);
+            br.skipBits(4);
+            boolean unaryField = br.readBit();
+            if (unaryField) br.skipBits(2);
 
-            if (br.f()) {
+            if (br.readBit()) {
                 this.flagD = true;
             } else {
-                this.flagD = br.f();
+                this.flagD = br.readBit();
             }
             if (flagD) {
-                this.flagE = br.f() ? true : br.f();
+                this.flagE = br.readBit() ? true : br.readBit();
             } else {
                 this.flagE = true;
             }
 
             if (unaryField) {
-                this.channelCount = br.g(3) + 1;
+                this.channelCount = br.readBits(3) + 1;
             } else {
                 this.channelCount = 0;
             }
         }
 
-        br.o(3);
+        br.skipBits(3);
 
-        boolean maxSfbField = br.f();
+        boolean maxSfbField = br.readBit();
 
         boolean stereoSfbField = false;
         if (objectType == 2 && maxSfbField) {
-            stereoSfbField = br.f();
+            stereoSfbField = br.readBit();
         }
 
         boolean bandDftField = false;
         if (objectType != 1) {
-            bandDftField = br.f();
+            bandDftField = br.readBit();
         }
 
         // Optional three 8-bit values, zero when absent
-        boolean hasPrab = br.f();
+        boolean hasPrab = br.readBit();
         int prabX = 0, prabY = 0, prabZ = 0;
         if (hasPrab) {
-            prabX = br.g(8);
-            prabY = br.g(8);
-            prabZ = br.g(8);
+            prabX = br.readBits(8);
+            prabY = br.readBits(8);
+            prabZ = br.readBits(8);
         }
 
         if (bandDftField) {
-            br.n();
+            br.skipBit();
         } else if (prabX != 1 || prabY != 13 || prabZ != 0) {
-            br.n();
+            br.skipBit();
 
             boolean maxSfbUsesStereo = false;
             boolean hasSbr = true;
@@ -150,9 +150,9 @@ public final class BitstreamHeader {
             } else if (objectType == 1) {
                 hasSbr = false;
             } else if (stereoSfbField) {
-                boolean sbrFlag = br.f();
+                boolean sbrFlag = br.readBit();
                 if (sbrFlag) {
-                    maxSfbUsesStereo = br.f();
+                    maxSfbUsesStereo = br.readBit();
                 }
                 hasSbr = maxSfbUsesStereo;
                 maxSfbUsesStereo = sbrFlag;
@@ -161,11 +161,11 @@ public final class BitstreamHeader {
                 maxSfbUsesStereo = true;
             }
             if (maxSfbUsesStereo && hasSbr) {
-                br.g(2);
+                br.readBits(2);
             }
         }
 
         // Final skip
-        br.n();
+        br.skipBit();
     }
 }

@@ -61,7 +61,7 @@ public final class BluetoothAudioTracker {
                     BluetoothCodecStatus status = proxy.getCodecStatus(device);
                     BluetoothCodecConfig config = status != null ? status.getCodecConfig() : null;
                     if (config != null) {
-                        codec = new CodecInfo(codecName(config.getCodecType()), true, sampleRate(config.getSampleRate()));
+                        codec = new CodecInfo(AudioCodecs.codecName(config.getCodecType()), true, AudioCodecs.sampleRateFromFlags(config.getSampleRate()));
                     }
                 }
             } catch (SecurityException e) {
@@ -72,45 +72,5 @@ public final class BluetoothAudioTracker {
         }
         codecFlow.setValue(codec);
         connectedFlow.setValue(Boolean.valueOf(connected));
-    }
-
-    static String codecName(int type) {
-        switch (type) {
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_SBC:
-                return "SBC";
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_AAC:
-                return "AAC";
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_APTX:
-                return "aptX";
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_APTX_HD:
-                return "aptX HD";
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_LDAC:
-                return "LDAC";
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_LC3:
-                return "LC3";
-            case BluetoothCodecConfig.SOURCE_CODEC_TYPE_OPUS:
-                return "Opus";
-            default:
-                return "Unknown";
-        }
-    }
-
-    static Integer sampleRate(int flag) {
-        switch (flag) {
-            case BluetoothCodecConfig.SAMPLE_RATE_44100:
-                return 44100;
-            case BluetoothCodecConfig.SAMPLE_RATE_48000:
-                return 48000;
-            case BluetoothCodecConfig.SAMPLE_RATE_88200:
-                return 88200;
-            case BluetoothCodecConfig.SAMPLE_RATE_96000:
-                return 96000;
-            case BluetoothCodecConfig.SAMPLE_RATE_176400:
-                return 176400;
-            case BluetoothCodecConfig.SAMPLE_RATE_192000:
-                return 192000;
-            default:
-                return null;
-        }
     }
 }

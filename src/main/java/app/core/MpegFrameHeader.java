@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.cf5;
 
 public final class MpegFrameHeader {
    public int bitrateKbps;
@@ -57,7 +56,7 @@ public final class MpegFrameHeader {
                      if (layer != 1) {
                         if (layer != 2) {
                            if (layer != 3) {
-                              cf5.n();
+                              Assertions.fail();
                               return false;
                            }
 

@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Writes Ogg pages. writePacket buffers whole packets until the next one would overflow the page.
@@ -96,12 +97,12 @@ public final class OggPageWriter {
                 segmentInfo = new AccountTarget(Integer.valueOf(remaining), table);
             }
 
-            int segmentTableSize = ((Number) segmentInfo.size).intValue();
-            byte[] table = (byte[]) segmentInfo.table;
+            int segmentTableSize = ((Number) segmentInfo.first).intValue();
+            byte[] table = (byte[]) segmentInfo.second;
             table.getClass();
             int lastValue;
             if (table.length == 0) {
-                ErrorHelper.fail("Array is empty.");
+                Assertions.fail("Array is empty.");
                 return;
             } else {
                 lastValue = table[table.length - 1] & 0xff;
@@ -116,7 +117,7 @@ public final class OggPageWriter {
                     0 | (isFirstPacket ? 2 : 0) | (firstSegment ? 0 : 1),
                     isLastSegment ? 0L : -1L,
                     table,
-                    ArrayOps.copyOfRange(packet, offset, endOfSegment)
+                    Arrays.copyOfRange(packet, offset, endOfSegment)
             );
 
             if (isLastSegment) {
