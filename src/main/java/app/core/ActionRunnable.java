@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ActionRunnable implements Function0 {
+import kotlin.Unit;
+
+public final class ActionRunnable implements ClickAction {
 
     public final byte actionType;
     public final HapticFeedbackHelper owner;
@@ -14,17 +16,17 @@ public final class ActionRunnable implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both branches give haptic feedback first. Type 0 dispatches a change action, and any
-        // other value clears the queue.
+        // Both branches give haptic feedback first. Type 0 (Previous) goes to the previous item, and
+        // any other value (Next) to the next one.
         switch (actionType) {
             case 0: {
                 owner.performHaptic(0);
-                controller.queue.dispatch(new ChangeAction((byte) 28));
+                controller.runOrQueue(new ChangeAction((byte) 28));
                 return Unit.INSTANCE;
             }
             default: {
                 owner.performHaptic(0);
-                controller.queue.clear();
+                controller.runOrQueue(new SkipAction((byte) 0));
                 return Unit.INSTANCE;
             }
         }
