@@ -1,15 +1,19 @@
 package a.o;
 
-public final class xe extends c0 implements d01 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class xe extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler = this;
 
     public xe() {
-        super(kr6.d);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**
      * Does nothing with the context or the throwable.
      */
     @Override
-    public final void t(zz0 context, Throwable e) {}
+    public final void handleException(CoroutineContext context, Throwable e) {}
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-/** A coroutine mutex, as its lock-result step (LockRequest) receives it. */
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/** A coroutine mutex, as its lock-result step (LockRequest) receives it; owner is who holds it (set through OWNER). */
 public class CoroutineLock {
+    public static final AtomicReferenceFieldUpdater OWNER = AtomicReferenceFieldUpdater.newUpdater(CoroutineLock.class, Object.class, "owner");
+
+    public volatile Object owner;
 }

@@ -3,7 +3,7 @@ package app.core
 internal class DelayedCallCoroutine(
     private val block: suspend (MutexDensityGate, LongValue) -> Unit,
     private val track: MutexDensityGate,
-    private val timing: FrameCallback,
+    private val timing: androidx.compose.runtime.State<Long>,
     private val state: Byte
 ) {
     suspend fun run() {

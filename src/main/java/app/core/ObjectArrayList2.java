@@ -22,7 +22,7 @@ public final class ObjectArrayList2 extends AbstractImmutableList implements Ran
         ensureMutable();
         if (index < 0 || index > size) {
             Exceptions.throwError(
-                    MessageBuilder.formatIndexMessage(this.size, index, (byte) 13, "Index:", ", Size:"));
+                    DataSupport.concat(index, this.size, "Index:", ", Size:"));
             return;
         }
         int i2 = index + 1;
@@ -45,7 +45,7 @@ public final class ObjectArrayList2 extends AbstractImmutableList implements Ran
     public final void checkIndex(int index) {
         if (index < 0 || index >= size) {
             Exceptions.throwError(
-                    MessageBuilder.formatIndexMessage(size, index, (byte) 13, "Index:", ", Size:"));
+                    DataSupport.concat(index, size, "Index:", ", Size:"));
         }
     }
 

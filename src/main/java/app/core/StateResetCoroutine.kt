@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.delay
 
 internal class StateResetCoroutine(
-    private val flow: MutableValue<Any?>,
+    private val flow: androidx.compose.runtime.MutableState<Any?>,
     private val resumed: Boolean,
     private val state: Byte
 ) {
