@@ -10,9 +10,9 @@ public final class BufferAccumulator extends InputBuffer {
    }
 
    public final boolean appendFrom(InputBuffer source) {
-      Conditions.verify(!source.hasFlag(1073741824));
-      Conditions.verify(!source.hasFlag(268435456));
-      Conditions.verify(!source.hasFlag(4));
+      CounterUtils.checkArgument(!source.hasFlag(1073741824));
+      CounterUtils.checkArgument(!source.hasFlag(268435456));
+      CounterUtils.checkArgument(!source.hasFlag(4));
       if (this.hasFrames()) {
          if (this.frameCount >= this.maxFrames) {
             return false;

@@ -1,10 +1,9 @@
 package app.core;
 
-import app.core.e69;
 
 import java.util.UUID;
 
-public final class DrmSchemeSession extends e69 {
+public final class DrmSchemeSession extends DrmScheme {
     /**
      * One instance is created at class load and shared by every user.
      */
