@@ -1,9 +1,12 @@
 package app.core;
 
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+
 /**
  * Each concrete subclass has to supply its SourceTarget.
  */
-public abstract class BaseSource2 extends BaseModel
+public abstract class BaseSource2 extends Key
 {
-    public abstract SourceTarget getTarget();
+    public abstract Parameters getTarget();
 }

@@ -10,6 +10,6 @@ public final class x93 {
     public boolean d;
     public boolean e;
     public l15 f;
-    public sz4 g;
+    public MutableState g;
     public boolean h;
 }
