@@ -1,8 +1,11 @@
 package app.core;
 
+import java.io.EOFException;
+
 /**
  * Media input read by the extractors: a read position plus a peek position that can run ahead of
- * it and be reset back to it.
+ * it and be reset back to it. A read, peek or skip that runs past the end throws EOFException
+ * (tryPeekFully returns false instead when allowed to end there).
  */
 public interface ExtractorInput {
     long getLength();
@@ -13,13 +16,13 @@ public interface ExtractorInput {
 
     void resetPeekPosition();
 
-    void peekFully(byte[] target, int offset, int length);
+    void peekFully(byte[] target, int offset, int length) throws EOFException;
 
-    boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput);
+    boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException;
 
-    void readFully(byte[] target, int offset, int length);
+    void readFully(byte[] target, int offset, int length) throws EOFException;
 
-    void skipFully(int length);
+    void skipFully(int length) throws EOFException;
 
     int skip(int length);
 }

@@ -35,7 +35,7 @@ public final class OggPageReader {
     }
 
     public final boolean readPage(ExtractorInput extractorInput) throws MalformedDataException, EOFException {
-        Assertions.checkArgument(extractorInput != null);
+        CounterUtils.checkArgument(extractorInput != null);
         // Here pageContinued set means the previous call returned a complete packet, so its bytes
         // are dropped before collecting the next one.
         if (this.pageContinued) {
