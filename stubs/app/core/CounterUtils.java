@@ -35,6 +35,11 @@ public final class CounterUtils {
         if (!condition) throw new IllegalStateException();
     }
 
+    /** Throws IllegalStateException with the message when the condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) throw new IllegalStateException(message);
+    }
+
     public static void check(boolean condition) {
         checkState(condition);
     }

@@ -4,8 +4,7 @@ import java.io.EOFException;
 
 /**
  * Media input read by the extractors: a read position plus a peek position that can run ahead of
- * it and be reset back to it. A read, peek or skip that runs past the end throws EOFException
- * (tryPeekFully returns false instead when allowed to end there).
+ * it and be reset back to it. A read or skip that runs past the end throws EOFException.
  */
 public interface ExtractorInput {
     long getLength();
@@ -16,9 +15,9 @@ public interface ExtractorInput {
 
     void resetPeekPosition();
 
-    void peekFully(byte[] target, int offset, int length) throws EOFException;
+    void peekFully(byte[] target, int offset, int length);
 
-    boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException;
+    boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput);
 
     void readFully(byte[] target, int offset, int length) throws EOFException;
 

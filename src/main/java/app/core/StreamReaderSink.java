@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 import java.io.EOFException;
 
 /**
@@ -14,7 +16,7 @@ public final class StreamReaderSink implements SampleSink
     }
     
     @Override
-    public final void writeSampleData(final SampleBuffer sampleBuffer, final int n, final int n2) {
+    public final void writeSampleData(final ParsableByteArray sampleBuffer, final int n, final int n2) {
         // Skips the bytes instead of copying them.
         sampleBuffer.skipBytes(n);
     }
@@ -46,7 +48,7 @@ public final class StreamReaderSink implements SampleSink
     }
     
     @Override
-    public final void setFormat(final TrackFormat format) {
+    public final void setFormat(final Format format) {
     }
 
     // Rethrows a checked exception without declaring it
