@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.media3.common.Player;
+
 public final class PlaybackClock {
     public long lastPositionUs;
-    public PaintLayer player;
+    public Player player;
     public long lastUpdateNanos;
 
-    public final double estimatePositionUs(PaintLayer paintLayer) {
+    public final double estimatePositionUs(Player paintLayer) {
         paintLayer.getClass();
         long nanoTime = System.nanoTime();
-        PlayerController playerController = (PlayerController) paintLayer;
+        Player playerController = paintLayer;
         long position = playerController.getCurrentPosition();
-        PaintLayer previousPlayer = this.player;
+        Player previousPlayer = this.player;
         if (paintLayer != previousPlayer || position != this.lastPositionUs) {
             long j = 15000000;
             this.lastUpdateNanos = paintLayer == previousPlayer ? nanoTime - j : nanoTime;

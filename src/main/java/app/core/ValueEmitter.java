@@ -14,10 +14,10 @@ public final class ValueEmitter implements EmitTarget {
         final Holder holder = this.holder;
         switch (this.kind) {
             case 0:
-                holder.element = value;
+                holder.value = value;
                 throw new EmitSignal(this);
             default:
-                holder.element = value;
+                holder.value = value;
                 throw new EmitSignal(this);
         }
     }
