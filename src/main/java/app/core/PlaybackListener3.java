@@ -3,8 +3,8 @@ package app.core;
 public interface PlaybackListener3 {
     void onReset();
 
-    void onItem(int i, ParsableData byteArray) throws MalformedDataException;
+    void onItem(int i, ParsableByteArray byteArray) throws MalformedDataException;
 
-    void onUpdate(TimestampShifter timestampShifter, ExtractorSink extractorSink, IdGenerator idGenerator);
+    void onUpdate(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, IdGenerator idGenerator);
 
 }
