@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 // Stand-in for Compose's Path (AndroidPath) under the name the icon painter uses: the drawing code's path over
 // an android.graphics.Path.
-public final class MoveOp {
+public final class MoveOp implements IconPath {
     public final Path path = new Path();
 
     public void moveTo(float x, float y) {
@@ -17,6 +17,10 @@ public final class MoveOp {
 
     public void quadraticTo(float x1, float y1, float x2, float y2) {
         path.quadTo(x1, y1, x2, y2);
+    }
+
+    public void quadTo(float x1, float y1, float x2, float y2) {
+        quadraticTo(x1, y1, x2, y2);
     }
 
     public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {

@@ -6,6 +6,8 @@ public final class PxRect {
     public final float top;
     public final float right;
     public final float bottom;
+    /** Rect.Zero. */
+    public static final PxRect EMPTY = new PxRect(0f, 0f, 0f, 0f);
 
     public PxRect(float left, float top, float right, float bottom) {
         this.left = left;

@@ -14,4 +14,11 @@ public final class Loader {
     public static boolean needsSingleCharTransliteration(char ch) {
         return ('\u4e00' <= ch && ch < '\ua000') || ('\u3400' <= ch && ch < '\u4dc0') || ('\uf900' <= ch && ch < '\ufb00');
     }
+
+    /** Rect(offset, size): the rectangle at the packed offset with the packed size (x or width high, y or height low). */
+    public static PxRect create(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) (offset & 0xffffffffL));
+        return new PxRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xffffffffL)));
+    }
 }

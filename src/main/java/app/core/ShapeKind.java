@@ -28,7 +28,7 @@ public final class ShapeKind implements OutlineFactory {
 
 
     @Override
-    public final DrawPath createOutline(long size, PixelConverter pixelConverter, DrawState drawState) {
+    public final ShapeOutline createOutline(long size, PixelConverter pixelConverter, DrawState drawState) {
 
         float maxY;
         switch (this.kind) {
@@ -110,16 +110,16 @@ public final class ShapeKind implements OutlineFactory {
                 // The rectangle is extended 30dp above and below the box; kind 4 extends it 30dp
                 // left and right instead.
                 final float dpToPx = pixelConverter.dpToRoundedPx(30.f);
-                return new RectOutline(new RectBounds(0.f, -dpToPx, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xffffffffL)) + dpToPx));
+                return new RectOutline(new PxRect(0.f, -dpToPx, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xffffffffL)) + dpToPx));
             }
             case (byte)3:
                 drawState.getClass();
                 pixelConverter.getClass();
                 // Kind 3 gives empty bounds whatever the size.
-                return new RectOutline(RectBounds.EMPTY);
+                return new RectOutline(PxRect.EMPTY);
             case (byte)4: {
                 final float dpToPx = pixelConverter.dpToRoundedPx(30.f);
-                return new RectOutline(new RectBounds(-dpToPx, 0.f, Float.intBitsToFloat((int) (size >> 32)) + dpToPx, Float.intBitsToFloat((int) (size & 0xffffffffL))));
+                return new RectOutline(new PxRect(-dpToPx, 0.f, Float.intBitsToFloat((int) (size >> 32)) + dpToPx, Float.intBitsToFloat((int) (size & 0xffffffffL))));
             }
             default:
                 // Any other kind gets a rectangle at the origin spanning the packed size.
