@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * surfaces[0] holds the cached pair of SurfaceTexture and Surface. The same array is passed to

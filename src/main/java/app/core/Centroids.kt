@@ -1,0 +1,43 @@
+package app.core
+
+import kotlin.math.sqrt
+
+// The pinch measures ZoomController reads from a pointer event: the centre of the pressed pointers and their
+// mean distance from it, now (current) or at the previous event.
+
+fun centroid(event: StateSnapshot, current: Boolean): Point {
+    var x = 0f
+    var y = 0f
+    var count = 0
+    for (change in event.changes) {
+        if (if (current) change.pressed else change.previousPressed) {
+            val p = if (current) change.position else change.previousPosition
+            x += p.x
+            y += p.y
+            count++
+        }
+    }
+    return if (count == 0) Point(9205357640488583168L) else Point(x / count, y / count)
+}
+
+fun centroidSize(event: StateSnapshot, current: Boolean): Float {
+    val centre = centroid(event, current)
+    if (centre == Point(9205357640488583168L)) return 0f
+    var total = 0f
+    var count = 0
+    for (change in event.changes) {
+        if (if (current) change.pressed else change.previousPressed) {
+            val p = (if (current) change.position else change.previousPosition) - centre
+            total += sqrt(p.x * p.x + p.y * p.y)
+            count++
+        }
+    }
+    return total / count
+}
+
+// A float state read and written as a Float.
+fun FloatState.get(): Float = value as Float
+
+fun FloatState.set(v: Float) {
+    value = v
+}
