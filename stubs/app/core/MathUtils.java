@@ -26,6 +26,11 @@ public final class MathUtils {
     }
 
     /** value limited to [min, max]. */
+    public static double clampDouble(double value, double min, double max) {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /** value limited to [min, max]. */
     public static int clampInt(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);
     }

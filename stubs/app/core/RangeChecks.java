@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for kotlin's copyOfRange end check under the name the files call: an end past the array's size throws.
+public final class RangeChecks {
+    private RangeChecks() {
+    }
+
+    public static void checkEndIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+}
