@@ -97,7 +97,8 @@ open class CompatUtils : StartupTask, ServiceCall, ValueResolver, ProviderEngine
     }
 
     override fun command(subscriptionCount: SubscriptionCounter): ValueStream {
-        return EagerStartStream()
+        @Suppress("UNCHECKED_CAST")
+        return StartCollector() as ValueStream
     }
 
     override fun reset() {}
