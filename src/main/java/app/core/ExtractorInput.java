@@ -1,8 +1,10 @@
 package app.core;
 
+import java.io.EOFException;
+
 /**
  * Media input read by the extractors: a read position plus a peek position that can run ahead of
- * it and be reset back to it.
+ * it and be reset back to it. A read or skip that runs past the end throws EOFException.
  */
 public interface ExtractorInput {
     long getLength();
@@ -17,9 +19,9 @@ public interface ExtractorInput {
 
     boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput);
 
-    void readFully(byte[] target, int offset, int length);
+    void readFully(byte[] target, int offset, int length) throws EOFException;
 
-    void skipFully(int length);
+    void skipFully(int length) throws EOFException;
 
     int skip(int length);
 }
