@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation state for ArtworkFetcher.fetchVideoUrl. */
 public final class BarChartContinuation extends ContinuationBase {
     public Object result;
