@@ -13,7 +13,7 @@ public final class PermissionRequester implements ClickAction {
 
     @Override
     public final Object invoke() {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ResultLauncher host = this.host;
         switch (this.mode) {
             case 0:
@@ -23,7 +23,7 @@ public final class PermissionRequester implements ClickAction {
                 host.launch("android.permission.RECORD_AUDIO");
                 return unit;
             case 2:
-                OverlayCompanion companion = RecognizeOverlayActivity.Companion;
+                RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
                 host.launch("android.permission.RECORD_AUDIO");
                 return unit;
             case 3:
