@@ -31,7 +31,8 @@ import java.util.zip.Deflater;
  * /youtubei/v1/next (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
- * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer);</li>
+ * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer, as TTML: one timed
+ * paragraph per line);</li>
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
@@ -169,7 +170,7 @@ public final class StandInServer {
                 return;
             }
             sendJson(ex, 200, map("success", true, "data", map("song", t.title, "artist", t.artist, "album", t.album,
-                    "lyrics", t.lyrics, "format", "lrc", "syncType", "synced")));
+                    "lyrics", ttml(t.lyrics), "format", "ttml", "syncType", "synced")));
         } else if (path.equals("/search")) {
             sendJson(ex, 200, itunesSearch(query.getOrDefault("term", ""), query.getOrDefault("entity", "song"),
                     parseInt(query.get("limit"), 50), base));
@@ -928,5 +929,30 @@ public final class StandInServer {
             }
             i++;
         }
+    }
+
+    /** LRC lines ("[mm:ss.xx]text") as a TTML document: each line a paragraph from its time to the next line's. */
+    static String ttml(String lrc) {
+        java.util.List<long[]> times = new java.util.ArrayList<>();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(\\d+):(\\d+)(?:\\.(\\d+))?\\](.*)").matcher("");
+        for (String line : lrc.split("\n")) {
+            if (!m.reset(line.trim()).matches()) continue;
+            String frac = m.group(3) == null ? "0" : (m.group(3) + "00").substring(0, 3);
+            times.add(new long[] {Long.parseLong(m.group(1)) * 60000L + Long.parseLong(m.group(2)) * 1000L + Long.parseLong(frac)});
+            texts.add(m.group(4).trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+        }
+        StringBuilder sb = new StringBuilder("<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div>");
+        for (int i = 0; i < texts.size(); i++) {
+            long begin = times.get(i)[0];
+            long end = i + 1 < times.size() ? times.get(i + 1)[0] : begin + 3000L;
+            sb.append("<p begin=\"").append(clock(begin)).append("\" end=\"").append(clock(end)).append("\">")
+                    .append(texts.get(i)).append("</p>");
+        }
+        return sb.append("</div></body></tt>").toString();
+    }
+
+    private static String clock(long ms) {
+        return String.format(java.util.Locale.ROOT, "%02d:%02d.%03d", ms / 60000L, ms / 1000L % 60L, ms % 1000L);
     }
 }

@@ -8,6 +8,27 @@ public final class LayoutHelper {
     private LayoutHelper() {
     }
 
+    /**
+     * Lyrics as the LRC text kept on disk: "[mm:ss.cc]text" for each timed line, the text of each plain line;
+     * null when there are no lines.
+     */
+    public static String formatLyrics(Object lyrics) {
+        StringBuilder sb = new StringBuilder();
+        if (lyrics instanceof SyncedLyrics) {
+            for (Object o : ((SyncedLyrics) lyrics).lines) {
+                LyricsLine line = (LyricsLine) o;
+                long ms = line.startMs;
+                sb.append(sb.length() == 0 ? "" : "\n").append(String.format(java.util.Locale.ROOT, "[%02d:%02d.%02d]", ms / 60000L, ms / 1000L % 60L, ms % 1000L / 10L))
+                        .append(line.text);
+            }
+        } else if (lyrics instanceof PlainLyrics) {
+            for (Object o : ((PlainLyrics) lyrics).lines) {
+                sb.append(sb.length() == 0 ? "" : "\n").append(o);
+            }
+        }
+        return sb.length() == 0 ? null : sb.toString();
+    }
+
     /** The shelf composable the home lists call by this name: the project's ShelfSectionView draws it. */
     public static void renderSectionHeader(MediaItem section, Object more, float topPadding, Object composer, int changed, int defaults) {
         ShelfSectionView.render(section, (Composer) composer);

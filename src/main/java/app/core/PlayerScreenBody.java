@@ -145,6 +145,14 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(4);
             c.endGroup(false);
         }
+        if (lyricsOpen) {
+            c.startReplaceGroup(7);
+            lyricsPanel(c);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(8);
+            c.endGroup(false);
+        }
         String text = (String) message.getValue();
         if (text != null) {
             c.startReplaceGroup(5);
@@ -175,6 +183,38 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.endGroup(false);
         }
         c.end(true);
+    }
+
+    /**
+     * The lyrics panel: the lines of the track's lyrics (timed or not) under their credit, "Instrumental." for a
+     * song without words, or the lookup's reason (its title and message) when it found none.
+     */
+    private void lyricsPanel(ComposerImpl c) {
+        Object value = lyrics.getValue();
+        java.util.List lines = Collections.emptyList();
+        String credit = null;
+        if (value instanceof TimedLines) {
+            credit = ((TimedLines) value).credit;
+            java.util.ArrayList texts = new java.util.ArrayList();
+            for (Object line : ((TimedLines) value).lines) {
+                texts.add(((LyricsLine) line).text);
+            }
+            lines = texts;
+        } else if (value instanceof UntimedLyrics) {
+            credit = ((UntimedLyrics) value).credit;
+            lines = ((UntimedLyrics) value).lines;
+        } else if (value instanceof LyricsError) {
+            credit = ((LyricsError) value).title;
+            lines = Collections.singletonList(((LyricsError) value).message);
+        } else if (value == InstrumentalLyrics.INSTANCE) {
+            lines = Collections.singletonList("Instrumental.");
+        }
+        if (credit != null) {
+            Text.Text(credit, TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
+        }
+        for (Object line : lines) {
+            Text.Text((String) line, TextStyles.body, null, Palette.primary, null, 2, c, 0, 120);
+        }
     }
 
     /** Opens the panel when closed and closes it when open. */

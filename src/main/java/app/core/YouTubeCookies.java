@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * The container's deferred values, by kind: 1 the cookies the music API sends (the signed-in
  * session, null when signed out); 2 builds the account playlists (the container's recents); 3 builds the
- * playlist importer (getArtistArt). Kinds 4 (updates), 5
- * (the lyrics fetcher's source) and 6 (the lyrics settings source) have no reader that shows what
- * they give, so they give nothing (Unit).
+ * playlist importer (getArtistArt). Kind 4 (updates) has no
+ * reader that shows what it gives, so it gives nothing (Unit); 5 is the lyrics fetcher's source (the
+ * lyric providers, asked in order) and 6 the lyrics settings source (whether timed lyrics are on).
  */
 public final class YouTubeCookies implements Callback, Function0 {
     public final AppContainer container;
@@ -33,8 +33,9 @@ public final class YouTubeCookies implements Callback, Function0 {
                         c.fileStore, new MetadataCache());
             case 4:
             case 5:
+                return c.lyricSources;
             case 6:
-                return Unit.INSTANCE;
+                return c.mediaStore.timedLyrics.getValue();
             default:
                 throw new IllegalStateException("kind " + this.kind + " not written yet");
         }
