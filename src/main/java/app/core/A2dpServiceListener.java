@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothProfile;
 
 public final class A2dpServiceListener implements BluetoothProfile.ServiceListener {
-    public final A2dpController owner;
+    public final BluetoothAudioTracker owner;
 
-    public A2dpServiceListener(final A2dpController owner) {
+    public A2dpServiceListener(final BluetoothAudioTracker owner) {
         this.owner = owner;
     }
 
@@ -21,21 +21,19 @@ public final class A2dpServiceListener implements BluetoothProfile.ServiceListen
             } else {
                 a2dp = null;
             }
-            final A2dpController controller = this.owner;
-            controller.a2dp = a2dp;
-            controller.onA2dpConnected();
+            final BluetoothAudioTracker controller = this.owner;
+            controller.connectedProxy = a2dp;
+            controller.refreshRoute();
         }
     }
 
     @Override
     public final void onServiceDisconnected(final int profileType) {
         if (profileType == 2) {
-            final A2dpController controller = this.owner;
-            controller.a2dp = null;
-            final StateCell stateFlow = controller.state;
-            final A2dpState update = new A2dpState(null, 0L, 511);
-            stateFlow.getClass();
-            stateFlow.updateValue(null, update);
+            final BluetoothAudioTracker controller = this.owner;
+            controller.connectedProxy = null;
+            // With no proxy the route publishes no codec and no connected device.
+            controller.refreshRoute();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Follows the Bluetooth A2DP output for the route detector: codecState holds the codec the connected device
  * reports (a CodecInfo, or null when none is known) and enabledState whether an A2DP device is connected.
- * The receiver and the profile proxy call refreshRoute() whenever the link or its codec changes.
+ * The receiver and the profile proxy's listener (A2dpServiceListener) call refreshRoute() whenever the link or its codec changes.
  */
 public final class BluetoothAudioTracker {
     public final Context context;
@@ -25,23 +25,7 @@ public final class BluetoothAudioTracker {
     public final ReadOnlyStateFlow codecState = CollectionUtils.asReadOnly(codecFlow);
     public final ReadOnlyStateFlow enabledState = CollectionUtils.asReadOnly(connectedFlow);
 
-    public final BluetoothProfile.ServiceListener profileListener = new BluetoothProfile.ServiceListener() {
-        @Override
-        public void onServiceConnected(int profile, BluetoothProfile proxy) {
-            if (profile == BluetoothProfile.A2DP) {
-                connectedProxy = (BluetoothA2dp) proxy;
-                refreshRoute();
-            }
-        }
-
-        @Override
-        public void onServiceDisconnected(int profile) {
-            if (profile == BluetoothProfile.A2DP) {
-                connectedProxy = null;
-                refreshRoute();
-            }
-        }
-    };
+    public final BluetoothProfile.ServiceListener profileListener = new A2dpServiceListener(this);
 
     public BluetoothAudioTracker(Context context) {
         this.context = context;
