@@ -12,4 +12,15 @@ interface CollectScope : Density {
     val currentEvent: StateSnapshot
 
     suspend fun awaitPointerEvent(pass: MainDispatcher = MainDispatcher.Main): StateSnapshot
+
+    /** awaitPointerEvent under the name some gesture bodies call. */
+    suspend fun awaitEvent(pass: MainDispatcher): StateSnapshot = awaitPointerEvent(pass)
+
+    /** Density.toPx under the name some gesture bodies call: dp to px. */
+    fun toPixels(dp: Float): Float = dp * density
+
+    /** The area's node as some gesture bodies read it: its size, width in the high and height in the low 32 bits. */
+    val node: SizedNode get() = SizedNode(size.packedValue)
+
+    class SizedNode(@JvmField val packedSize: Long)
 }

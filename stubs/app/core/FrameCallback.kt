@@ -19,4 +19,14 @@ class FrameCallback(
     fun consume() {
         isConsumed = true
     }
+
+    /** Under the names some gesture bodies use: whether the pointer is down, and consume. */
+    val visible: Boolean get() = pressed
+
+    fun update() = consume()
 }
+
+/** A position's packed bits (x high, y low) as the gesture bodies that read it as a long mask and shift them. */
+infix fun Offset.and(mask: Long): Long = packedValue and mask
+
+infix fun Offset.shr(bits: Int): Long = packedValue shr bits

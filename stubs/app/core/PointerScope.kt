@@ -100,7 +100,9 @@ class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Thresh
             play(Offset(fromFraction * width, height / 2f), Offset(toFraction * width, height / 2f), 10)
 
     /** Plays a vertical drag (after a long press) from one fraction of the height to another. */
-    fun dragVertically(fromFraction: Float, toFraction: Float): Boolean = drag(verticalDrags, fromFraction * height, toFraction * height)
+    fun dragVertically(fromFraction: Float, toFraction: Float): Boolean =
+        drag(verticalDrags, fromFraction * height, toFraction * height) ||
+            play(Offset(width / 2f, fromFraction * height), Offset(width / 2f, toFraction * height), 10)
 
     private fun drag(listeners: List<DragListener>, from: Float, to: Float): Boolean {
         if (listeners.isEmpty()) return false

@@ -1,4 +1,7 @@
 // Stand-in for Compose's PointerEvent under the app's name: the changes of the pointers in one event.
 package app.core
 
-class StateSnapshot(@JvmField val changes: List<FrameCallback>)
+class StateSnapshot(@JvmField val changes: List<FrameCallback>) {
+    /** The changes under the name some gesture bodies read. */
+    val items: List<FrameCallback> get() = changes
+}

@@ -10,8 +10,8 @@ class LevelAdjustCoroutine(
     private val input: ClickAction,
     private val progress: HapticFeedbackHelper,
     private val callback: re2,
-    private val loading: SettableValue<Boolean>,
-    private val extra: SettableValue<Float>,
+    private val loading: SettableValue,
+    private val extra: SettableValue,
 ) {
 
     companion object {
@@ -65,7 +65,7 @@ class LevelAdjustCoroutine(
         ) > 0.0f
 
         if (moved) {
-            progress.performTick()
+            progress.performTickHaptic()
             callback.invoke(level, false)
         }
 
@@ -98,7 +98,7 @@ class LevelAdjustCoroutine(
 
         loading.setValue(false)
         // The final report carries extra.value with true, not the last dragged level.
-        val floatValue: Float = extra.value
+        val floatValue: Float = extra.value as Float
         callback.invoke(floatValue, true)
 
     }
@@ -109,12 +109,13 @@ class LevelAdjustListCoroutine(
     private val extra: de2,
     private val progress: HapticFeedbackHelper,
     private val update: te2,
-    private val bands: SettableValue<List<BiquadBand>>,
+    private val bands: SettableValue,
 ) {
 
     suspend operator fun invoke(drag: CollectScope) {
         val down = MixerStatus.awaitFirst(drag, 2)
-        val list = bands.value
+        @Suppress("UNCHECKED_CAST")
+        val list = bands.value as List<BiquadBand>
         // With no bands, or a zero width, no band can be picked, so nothing is reported.
         if (list.isEmpty() || (drag.node.packedSize shr 32).toInt() <= 0) return
 
@@ -147,7 +148,7 @@ class LevelAdjustListCoroutine(
         }
 
         extra.invoke(true)
-        progress.performTick()
+        progress.performTickHaptic()
         update.invoke(index, level, false)
 
         while (true) {
@@ -193,7 +194,7 @@ class LevelAdjustListCoroutine(
         // cleared.
         update.invoke(index, level, true)
         extra.invoke(false)
-        progress.perform(0)
+        progress.performHaptic(0)
 
     }
 }
