@@ -22,7 +22,7 @@ object HttpMessageConverter {
             list.add(value)
         }
         val headerMap = HttpHeaders(destination.toMap())
-        val body = response.body?.z()?.let { BodyStream(it) }
+        val body = response.body?.source()?.let { BodyStream(it) }
         return ResponseSnapshot(
             code, sentAt, receivedAt, headerMap,
             body,

@@ -1,6 +1,6 @@
 package app.core
 
-class LyricsFetchStep(private val arg: Int, private val fetcher: Fetcher, private val request: FetchRequest) {
+class LyricsFetchStep(private val arg: Int, private val fetcher: Fetcher, private val request: LongValue) {
     private suspend fun fetchWrapped() {
         fetcher.fetch(FetchRequestB(request))
     }
