@@ -1,9 +1,15 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.util.packFloats under the name the files use: two floats in one long
-// (first in the upper 32 bits); and for the measuring pass of Compose's column layout.
+// (first in the upper 32 bits); for the measuring pass of Compose's column layout; and an effect's empty disposer.
 public final class EffectHelper {
     private EffectHelper() {
+    }
+
+    /** DisposableEffect's onDispose {} with nothing to undo: the disposer of an effect that keeps nothing. */
+    public static Effects.Disposer create(ComposeScope scope) {
+        return () -> {
+        };
     }
 
     public static long pack(float first, float second) {

@@ -542,7 +542,7 @@ public final class MultiParser implements Function1<Object, Object> {
                 return (ValueHolder) value;
             case 14:
                 ComposeSlot composeSlot = (ComposeSlot) value;
-                CodecKey codecKey = ContextKeys.CONTEXT;
+                CompositionLocalKey codecKey = ContextKeys.CONTEXT;
                 composeSlot.getClass();
                 SnapshotListDelta.resolve(composeSlot, codecKey);
                 // Only the RESOURCES lookup's result is used; the CONTEXT lookup's return value is
@@ -551,13 +551,13 @@ public final class MultiParser implements Function1<Object, Object> {
             case 15:
                 return EffectHelper.create((ComposeScope) value);
             case 16:
-                ((ActionSink) value).dispatch(ActionKt.ACTION_X, unit);
+                ((ActionSink) value).set(ActionKt.ACTION_X, unit);
                 return unit;
             case 17:
                 ((Long) value).longValue();
                 return unit;
             case 18:
-                ((ActionSink) value).dispatch(ActionKt.ACTION_W, unit);
+                ((ActionSink) value).set(ActionKt.ACTION_W, unit);
                 return unit;
             case 19:
                 ((Long) value).longValue();

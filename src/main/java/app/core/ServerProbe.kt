@@ -20,11 +20,11 @@ suspend fun probeServer(
     return response.use {
         if (!it.isSuccessful) return@use Probed.Failed(BadResponse(it.code))
         // A missing body and an unparseable manifest are both reported without a status code
-        val server = it.body?.let { body -> ManifestParser.parseManifest(body.string()) }
+        val server = it.body?.let { body -> ManifestParser.parseManifest(body.bytes()) }
             ?: return@use Probed.Failed(BadResponse(null))
         // Checked before resources, so a BitChord-only server is reported for that reason even
         // when it also lacks search.
-        if (server.bitChordOnly) return@use Probed.Failed(Unsupported(
+        if (server.onlyForBitChord) return@use Probed.Failed(Unsupported(
          server.name + " answers only the BitChord app, which proves who it is with a key Android vouches for. AETHER can't, and doesn't pretend to."))
 
         if ("search" !in server.resources)
