@@ -24,4 +24,7 @@ public final class AnimationUtils {
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /** The rectangle the empty states' shimmer is drawn in. */
+    public static final RectShape DEFAULT_SPEC = RectShape.INSTANCE;
 }

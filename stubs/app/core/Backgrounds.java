@@ -18,4 +18,7 @@ public final class Backgrounds {
     public static Modifier2 background(Modifier base, long color, Object shape) {
         return Modifiers.background((Modifier2) base, color, shape);
     }
+
+    /** The shape of the empty states' placeholder button. */
+    public static final RectShape DEFAULT = RectShape.INSTANCE;
 }

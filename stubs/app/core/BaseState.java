@@ -90,4 +90,10 @@ public final class BaseState {
     public static Modifier2 insetBy(Modifier2 base, float horizontal, float vertical, int mask) {
         return Padding.horizontal(base, horizontal, vertical, mask);
     }
+
+    /** Modifier.defaultMinSize(minWidth, minHeight): mask bit 1 leaves the width unspecified, bit 2 the height. */
+    public static Modifier2 sizeWithMinimum(Modifier2 base, float minWidth, float minHeight, int mask) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("defaultMinSize",
+                (mask & 1) != 0 ? Float.NaN : minWidth, (mask & 2) != 0 ? Float.NaN : minHeight));
+    }
 }

@@ -198,4 +198,10 @@ public final class Button {
     public static void Heading(String text, Object modifier, long color, Object composer, int changed, int defaults) {
         Text.text(text, TextStyles.TITLE_LARGE, modifier, (defaults & 4) != 0 ? ColorValue.unspecified : color, null, 1, (Composer) composer, 0, 0);
     }
+
+    /** The placeholder button a list shows while its content loads: a 120 by 44 button-shaped block. */
+    public static void showButton(int changed, Composer composer) {
+        Modifier2 size = Padding.size(ModifierCompanion.INSTANCE, 120.0f, 44.0f);
+        Surfaces.drawSurface(ButtonDefaults.buttonStyle(size, Backgrounds.DEFAULT, null, null, 0L, null, null, composer, 6, 62), composer, 0);
+    }
 }

@@ -11,4 +11,9 @@ public final class Checks {
     public static void fail() {
         Preconditions.checkArgument(false);
     }
+
+    /** A failed state check with its message (Kotlin's error(message)). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -86,4 +86,7 @@ public final class ColorValue {
     }
     /** The card tint the equaliser page draws at low alpha: white. */
     public static final long defaultColor = white;
+
+    /** Color.Unspecified under the name the empty states' shimmer passes: a background in it draws nothing. */
+    public static final long DEFAULT = unspecified;
 }

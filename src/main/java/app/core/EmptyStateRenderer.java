@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One class stands in for many three-argument composable lambdas. The variant picks the body, obj
  * is the scope, obj2 the Composer and obj3 the changed-flags int.
@@ -45,7 +47,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope2.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    DelayUtils.showLoader(null, composerImpl2, 0);
+                    DelayUtils.render(null, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -69,7 +71,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope4.getClass();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    Flows.showFlow(0, composerImpl4);
+                    Flows.render(0, composerImpl4);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -117,7 +119,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope8.getClass();
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    DelayUtils.showLoader(null, composerImpl8, 0);
+                    DelayUtils.render(null, composerImpl8, 0);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -129,7 +131,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope9.getClass();
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    Flows.showFlow(0, composerImpl9);
+                    Flows.render(0, composerImpl9);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -153,7 +155,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope11.getClass();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    DelayUtils.showLoader(null, composerImpl11, 0);
+                    DelayUtils.render(null, composerImpl11, 0);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -177,7 +179,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope13.getClass();
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    DelayUtils.showLoader(null, composerImpl13, 0);
+                    DelayUtils.render(null, composerImpl13, 0);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -193,7 +195,7 @@ public final class EmptyStateRenderer implements Function3 {
                 if (composerImpl14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     // The plain surface is drawn first at 120 by 44, and the animated one follows
                     // at the same size.
-                    Surfaces.drawSurface(ButtonDefaults.buttonStyle(Padding.sizeBox(modifierCompanion, 120.0f, 44.0f), Backgrounds.DEFAULT, null, null, 0L, null, null, composerImpl14, 6, 62), composerImpl14, 0);
+                    Surfaces.drawSurface(ButtonDefaults.buttonStyle(Padding.size(modifierCompanion, 120.0f, 44.0f), Backgrounds.DEFAULT, null, null, 0L, null, null, composerImpl14, 6, 62), composerImpl14, 0);
                     // Remember pattern: the AnimationOwner is built only when the slot is still
                     // EMPTY. It is marked active before it is stored, so recompositions reuse the
                     // same owner.
@@ -205,12 +207,12 @@ public final class EmptyStateRenderer implements Function3 {
                         composerImpl14.updateRememberedValue(rememberedValue);
                     }
                     AnimationOwner animationOwner = (AnimationOwner) rememberedValue;
-                    Modifier2 sizeBox = Padding.sizeBox(modifierCompanion, 120.0f, 44.0f);
+                    Modifier2 sizeBox = Padding.size(modifierCompanion, 120.0f, 44.0f);
                     // This group must be closed by the endGroup(false) below. Adding an early
                     // return between them would leave the composer's group stack unbalanced.
                     composerImpl14.startReplaceableGroup(-542425697);
                     animationOwner.getClass();
-                    Modifier2 defer = DeferredFactory.defer(AnimatedValues.animate(modifierCompanion, animationOwner, composerImpl14, 54), ColorValue.DEFAULT, AnimationUtils.DEFAULT_SPEC);
+                    Modifier2 defer = DeferredFactory.background(AnimatedValues.animate(modifierCompanion, animationOwner, composerImpl14, 54), ColorValue.DEFAULT, AnimationUtils.DEFAULT_SPEC);
                     composerImpl14.endGroup(false);
                     // This surface has the same 120 by 44 size as the first one. It carries the
                     // animated, deferred modifier on top of the plain button-styled surface.
@@ -226,7 +228,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope14.getClass();
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (composerImpl15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    DelayUtils.showLoader(null, composerImpl15, 0);
+                    DelayUtils.render(null, composerImpl15, 0);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -239,7 +241,7 @@ public final class EmptyStateRenderer implements Function3 {
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (composerImpl16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     // Variant 15 adds only a 10-unit tall spacer and draws nothing else.
-                    MathUtils.spacer(composerImpl16, Padding.heightOf(modifierCompanion, 10.0f));
+                    MathUtils.spacer(composerImpl16, Padding.height(modifierCompanion, 10.0f));
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -251,7 +253,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope16.getClass();
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    Flows.showFlow(0, composerImpl17);
+                    Flows.render(0, composerImpl17);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -263,16 +265,16 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope17.getClass();
                 ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                 if (composerImpl18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    padding = BaseState.offsetPadding(BaseState.sizeWithMinimum(Padding.fillWidth(modifierCompanion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    PageSpacing pageSpacing = StateFactory.DEFAULT;
+                    padding = Padding.edges(BaseState.sizeWithMinimum(Padding.fillWidth(modifierCompanion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Arrangement pageSpacing = StateFactory.DEFAULT;
                     Alignment2 alignment2 = Alignments.CENTER_START;
-                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(pageSpacing, alignment2, composerImpl18, 48);
+                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(pageSpacing, alignment2, composerImpl18, 48);
                     // Long.hashCode folds the 64-bit key into an int by XORing its two halves. For
                     // example, 0x100000002 becomes 3.
                     int i = Long.hashCode(composerImpl18.compositeKeyHash);
-                    ComposeSlot currentSlot = composerImpl18.currentSlot();
-                    Modifier2 resolve = ComposedModifier.resolve(composerImpl18, padding);
-                    ComposeNode.Companion.getClass();
+                    ComposeSlot currentSlot = composerImpl18.currentCompositionLocalMap();
+                    Modifier2 resolve = ComposedModifier.materialize(composerImpl18, padding);
+                    ComposeViewNode.factory.getClass();
                     // A reusable node is started here and is closed only by the endGroup(true) at
                     // the end of this branch. Both must stay paired.
                     composerImpl18.startReusableNode();
@@ -291,13 +293,13 @@ public final class EmptyStateRenderer implements Function3 {
                     SharedHelpers.sendIfChanged(composerImpl18, ImageUtils.TYPE_27, Integer.valueOf(i));
                     SharedHelpers.sendUnit(composerImpl18);
                     SharedHelpers.sendIfChanged(composerImpl18, ImageUtils.TYPE_24, resolve);
-                    AppTextStyle appTextStyle = TextStyles.DISPLAY_LARGE;
+                    TextStyle3 appTextStyle = TextStyles.DISPLAY_LARGE;
                     Modifier2 loadImage = ResourceImages.loadImage(modifierCompanion, "settings_monument", 10.0f, 4.5f, 8.0f, composerImpl18, 200118, 40);
                     // The first text shows the fixed title "Settings" and uses the image-backed
                     // modifier from loadImage.
-                    Text.drawText("Settings", appTextStyle, loadImage, 0L, new ActionCallback(3), 0, composerImpl18, 6, 104);
-                    MathUtils.spacer(composerImpl18, Padding.heightOf(modifierCompanion, 8.0f));
-                    Text.drawText("How Aether sounds, how it moves, and what it keeps.", TextStyles.HEADLINE_LARGE, null, Color2.TEXT_SECONDARY, new ActionCallback(3), 0, composerImpl18, 6, 100);
+                    Text.text("Settings", appTextStyle, loadImage, 0L, new TextAlignValue(3), 0, composerImpl18, 6, 104);
+                    MathUtils.spacer(composerImpl18, Padding.height(modifierCompanion, 8.0f));
+                    Text.text("How Aether sounds, how it moves, and what it keeps.", TextStyles.HEADLINE_LARGE, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, composerImpl18, 6, 100);
                     // This closes the reusable node started above, so the column and its two texts
                     // become that node's children.
                     composerImpl18.endGroup(true);
@@ -314,7 +316,7 @@ public final class EmptyStateRenderer implements Function3 {
                 boxScope18.getClass();
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    DelayUtils.showLoader(null, composerImpl19, 0);
+                    DelayUtils.render(null, composerImpl19, 0);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
