@@ -6,7 +6,21 @@ public final class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
     private static final int UNBOUNDED = 0xFFFF;
 
+    /** A boxed constraints value, as a layout block receives it. */
+    public final long value;
+
     private Constraints() {
+        this(0L);
+    }
+
+    public Constraints(long value) {
+        this.value = value;
+    }
+
+    /** Constraints.copy(minWidth, maxWidth, minHeight, maxHeight): mask bits 1, 2, 4 and 8 keep the given constraints' own. */
+    public static long create(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return of((mask & 1) != 0 ? minWidth(constraints) : minWidth, (mask & 2) != 0 ? maxWidth(constraints) : maxWidth,
+                (mask & 4) != 0 ? minHeight(constraints) : minHeight, (mask & 8) != 0 ? maxHeight(constraints) : maxHeight);
     }
 
     private static long field(int value) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaOffset implements Function3 {
     public final byte kind;
     public final float offset;
@@ -13,7 +15,7 @@ public final class ComposeLambdaOffset implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        MapConstants emptyMap = MapConstants.EMPTY;
+        java.util.Map emptyMap = MapConstants.EMPTY;
         float offset = this.offset;
         Object captured = this.captured;
 
@@ -26,7 +28,7 @@ public final class ComposeLambdaOffset implements Function3 {
                 long constraints = ((Constraints) arg3).value;
 
                 int height = Constraints.maxHeight(constraints) + (int) offset + 1;
-                Placeable placeable0 = intrinsicMeasurable.measure(Constraints.create(constraints, height, height, 0, 0, 12));
+                PlacementScope placeable0 = intrinsicMeasurable.measure(Constraints.create(constraints, height, height, 0, 0, 12));
 
                 return measureScope.layout(
                         Constraints.maxHeight(constraints),
@@ -42,7 +44,7 @@ public final class ComposeLambdaOffset implements Function3 {
                 long constraints = ((Constraints) arg3).value;
 
                 int height = Constraints.maxHeight(constraints) + (int) offset + 1;
-                Placeable placeable0 = intrinsicMeasurable.measure(Constraints.create(constraints, height, height, 0, 0, 12));
+                PlacementScope placeable0 = intrinsicMeasurable.measure(Constraints.create(constraints, height, height, 0, 0, 12));
 
                 return measureScope.layout(
                         Constraints.maxHeight(constraints),
@@ -63,12 +65,12 @@ public final class ComposeLambdaOffset implements Function3 {
 
                 if (composer.shouldExecute(skipBit, z)) {
                     ArtworkSource artworkSource = artist.artwork;
-                    SizeStyle style = new SizeStyle(1.2F, 0.0F);
+                    ColorStyle style = new ColorStyle(1.2F, 0.0F);
 
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier artworkModifier = Layouts.clipToShape(Padding.size(modifier, offset - 20.0F), ShapeDefaults.DEFAULT_CORNERS);
+                    Modifier2 artworkModifier = Modifiers.clip(Padding.size(modifier, offset - 20.0F), BorderColors.a);
 
-                    CoverArt.draw(
+                    EffectPainter.drawEffectLayer(
                             artworkSource,
                             style,
                             artworkModifier,
@@ -82,7 +84,7 @@ public final class ComposeLambdaOffset implements Function3 {
                             0x1F0
                     );
 
-                    Spacers.spacer(
+                    MathUtils.spacer(
                             composer,
                             Padding.height(modifier, 10.0F));
 
@@ -90,9 +92,9 @@ public final class ComposeLambdaOffset implements Function3 {
 
                     TextStyle titleStyle = TextStyles.TITLE_LARGE;
 
-                    String tag = Strings.concat("artist:", artist.id);
+                    String tag = "artist:".concat(artist.id);
 
-                    Modifier labelModifier = LabelFactory.label(modifier, tag,
+                    Modifier labelModifier = Shimmer.keyed(modifier, tag,
                             6.0F,
                             3.0F,
                             5.0F,
@@ -105,7 +107,7 @@ public final class ComposeLambdaOffset implements Function3 {
                             titleStyle,
                             labelModifier,
                             0L,
-                            new ConstantLambda(3),
+                            new TextAlignValue(3),
                             1,
                             composer, 0x30000, 0x48
                     );
@@ -119,8 +121,8 @@ public final class ComposeLambdaOffset implements Function3 {
 
                         Text.render(subtitle,
                                 TextStyles.TITLE_SMALL, null,
-                                ColorValues.SUBTLE,
-                                new ConstantLambda(3),
+                                Color2.SECONDARY_TEXT,
+                                new TextAlignValue(3),
                                 1,
                                 composer,
                                 0x30000,

@@ -157,7 +157,7 @@ public abstract class ComposeSections {
             modifier2 = ModifierCompanion.instance;
             // clickAction is the second parameter here and in drawImageContainer, so dirty & 0x70
             // passes its slot unmoved. 0xc00 marks the content lambda static.
-            drawImageContainer(artworkSource, clickAction, Padding.width(modifier2, f), MathUtils.composableLambda(1334482721, new AvatarCardContent(mediaId, f), composerImpl), composerImpl, dirty & 0x70 | 0xc00);
+            drawImageContainer(artworkSource, clickAction, Padding.width(modifier2, f), MathUtils.composableLambda(1334482721, new ComposeLambdaOffset(mediaId, f), composerImpl), composerImpl, dirty & 0x70 | 0xc00);
         } else {
             composerImpl.skipToGroupEnd();
         }
