@@ -24,7 +24,7 @@ class ArtworkFetcher(
     private val httpClient: ContentFetcher,
     private val cacheDir: File
 ) {
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     private val artistCache = TaggedLruMap<String, SourceHolder2>(
         64,
@@ -33,7 +33,7 @@ class ArtworkFetcher(
         2
     )
 
-    private val albumCache = TaggedLruMap<String, AlbumCacheEntry>(
+    val albumCache = TaggedLruMap<String, AlbumCacheEntry>(
         64,
         0.75f,
         true,
@@ -54,7 +54,7 @@ class ArtworkFetcher(
         1
     )
 
-    private fun cacheFile(artistKey: String): File {
+    fun cacheFile(artistKey: String): File {
         // Hex of the SHA-1 digest gives a fixed 40-character file name for any key, two digits per
         // byte.
         val hash = MessageDigest.getInstance("SHA-1")
@@ -292,7 +292,7 @@ class ArtworkFetcher(
         return SourceHolder2(parseArtistLogo(page))
     }
 
-    private suspend fun fetchAlbumArt(
+    suspend fun fetchAlbumArt(
         album: String,
         artist: String,
         artistKey: String?
@@ -346,7 +346,7 @@ class ArtworkFetcher(
 
     // the animated video of the release that carries the song: the song must
     // match by its full or first credited artist, one candidate per release
-    private suspend fun fetchSongVideo(track: String, artist: String, album: String?): SongCacheEntry? {
+    suspend fun fetchSongVideo(track: String, artist: String, album: String?): SongCacheEntry? {
         val artistKey = Normalizer.normalizeName(artist)
         val trackKey = Normalizer.normalizeTitle(track)
         if (artistKey.isEmpty() || trackKey.isEmpty()) return SongCacheEntry(null)

@@ -23,7 +23,7 @@ class MediaCacheLoader(
             if (entry != null) {
                 // An entry without info is also written, with only "at". It reads back as an empty
                 // entry and is not refetched until it expires.
-                writeAlbumCache(store.cacheFile("album:$albumId"), entry.info)
+                writeAlbumCache(store.cacheFile("album:$albumId"), entry.value)
             }
         }
 
@@ -32,7 +32,7 @@ class MediaCacheLoader(
         synchronized(store.albumCache) {
             store.albumCache.put(albumId, resolved)
         }
-        return resolved.info
+        return resolved.value
     }
 
     suspend fun loadSong(): String? {
@@ -41,7 +41,7 @@ class MediaCacheLoader(
         if (entry == null) {
             entry = store.fetchSongVideo(artist, album, source)
             if (entry != null) {
-                writeSongCache(store.cacheFile("song:$albumId"), entry.film)
+                writeSongCache(store.cacheFile("song:$albumId"), entry.value)
             }
         }
 
@@ -49,7 +49,7 @@ class MediaCacheLoader(
         synchronized(store.songCache) {
             store.songCache.put(albumId, resolved)
         }
-        return resolved.film
+        return resolved.value
     }
 
     /**
@@ -59,9 +59,9 @@ class MediaCacheLoader(
         val json = store.json.parseToJsonElement(file.readText()).jsonObject
         val now = System.currentTimeMillis()
         // Without "at" the timestamp is 0, so the entry always counts as expired.
-        val timestamp = json.long("at") ?: 0L
-        val film = json.string("film")
-        val logo = json.string("logo")
+        val timestamp = json.getLong("at") ?: 0L
+        val film = json.getString("film")
+        val logo = json.getString("logo")
         val hasContent = film != null || logo != null
         // Found results live 30 days (2,592,000,000 ms). Empty ones live 7 days (604,800,000 ms),
         // so they are retried sooner.
@@ -73,9 +73,9 @@ class MediaCacheLoader(
         } else {
             AlbumCacheEntry(
                 AlbumInfo(
-                    film = film,
-                    logo = logo,
-                    aspect = (json["aspect"] as? JsonPrimitive)?.content?.toFloatOrNull() ?: 1f,
+                    film,
+                    logo,
+                    (json["aspect"] as? JsonPrimitive)?.content?.toFloatOrNull() ?: 1f,
                 ),
             )
         }
@@ -83,8 +83,8 @@ class MediaCacheLoader(
 
     private fun readSongCache(file: File): SongCacheEntry? = runCatching {
         val json = store.json.parseToJsonElement(file.readText()).jsonObject
-        val song = json.string("film")
-        val timestamp = json.long("at") ?: 0L
+        val song = json.getString("film")
+        val timestamp = json.getLong("at") ?: 0L
         // Same lifetimes as albums: 7 days without a "film", 30 with one.
         val ttl = if (song == null) 7 * 24L * 60L * 60L * 1000L else 30 * 24L * 60L * 60L * 1000L
         if (System.currentTimeMillis() - timestamp > ttl) {
