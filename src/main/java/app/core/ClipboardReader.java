@@ -8,6 +8,10 @@ import app.aether.recognition.RecognizeOverlayActivity;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
 public final class ClipboardReader implements Function0 {
     public final byte kind;
     public final Context context;
@@ -30,7 +34,7 @@ public final class ClipboardReader implements Function0 {
                 RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
                 context.getClass();
                 context.getSharedPreferences("aether_recognize_history", 0).edit().remove("items_v1").apply();
-                settableValue.setValue(EmptyItems.INSTANCE);
+                settableValue.setValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 context.getClass();
@@ -65,7 +69,7 @@ public final class ClipboardReader implements Function0 {
                 }
                 String str2 = (String) (!(str instanceof FailureResult) ? str : obj);
                 if (str2 != null && !StringOpsKt.isBlank(str2)) {
-                    LogTag logTag = SpotifyLinks.emptyPattern;
+                    CompiledPattern logTag = SpotifyLinks.emptyPattern;
                     String extractUrl = SpotifyLinks.extractUrl(str2);
                     if (extractUrl == null) {
                         extractUrl = StringOpsKt.trim(str2).toString();

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class UpdateEntryPositionAction extends SuspendLambda implements Function2 {
 	public Object connection;
 	public final double position;
@@ -22,7 +29,7 @@ public final class UpdateEntryPositionAction extends SuspendLambda implements Fu
 	public final Object invoke(Object connection, Object continuation) {
 		// Each call binds a fresh copy to the given connection and runs it at once. It always
 		// returns Unit.
-		UpdateEntryPositionAction updateEntryPositionAction = (UpdateEntryPositionAction) create((TrackEntity) connection, (Continuation) continuation);
+		UpdateEntryPositionAction updateEntryPositionAction = (UpdateEntryPositionAction) create((SQLiteConnection) connection, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		updateEntryPositionAction.invokeSuspend(unit);
 		return unit;
@@ -31,10 +38,10 @@ public final class UpdateEntryPositionAction extends SuspendLambda implements Fu
 	@Override
 	public final Object invokeSuspend(Object result) {
 		try {
-			TrackEntity trackEntity = (TrackEntity) this.connection;
+			SQLiteConnection trackEntity = (SQLiteConnection) this.connection;
 			// A failure passed in as result is rethrown before the database is touched.
 			ResultKt.throwOnFailure(result);
-			Statement statement = trackEntity.prepare("UPDATE playlist_entry SET position = ? WHERE entryId = ?");
+			SQLiteStatement statement = trackEntity.prepare("UPDATE playlist_entry SET position = ? WHERE entryId = ?");
 			try {
 				// Placeholders are 1-based and in text order: 1 is position, 2 is entryId.
 				statement.bindDouble(1, this.position);
