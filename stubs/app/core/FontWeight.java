@@ -11,12 +11,15 @@ public final class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight BOLD = new FontWeight(700);
 
     public final int weight;
+    /** The weight, under the name the typeface request key reads. */
+    public final int value;
 
     public FontWeight(int weight) {
         if (weight < 1 || weight > 1000) {
             throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
         this.weight = weight;
+        this.value = weight;
     }
 
     @Override

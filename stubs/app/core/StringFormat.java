@@ -51,4 +51,9 @@ public final class StringFormat {
         long s = durationMs / 1000L;
         return s >= 3600 ? String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60) : String.format("%d:%02d", s / 60, s % 60);
     }
+
+    /** One step of a data-class hash over an int: (acc + value) * multiplier. */
+    public static int hashCombine(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
 }

@@ -5,14 +5,22 @@ package app.core;
  */
 public final class DelayMarker {
     public final long packedSize;
+    /** The packed size, under the name the size checks read. */
+    public final long value;
 
     public DelayMarker(long packedSize) {
         this.packedSize = packedSize;
+        this.value = packedSize;
     }
 
     /** Whether the two packed sizes are the same. */
     public static boolean areEqual(long first, long second) {
         return first == second;
+    }
+
+    /** Whether the two packed sizes are the same (areEqual under the size checks' name). */
+    public static boolean valueEquals(long first, long second) {
+        return areEqual(first, second);
     }
 
     /** The packed size as text, e.g. "100 x 50". */

@@ -30,7 +30,7 @@ public final class ThresholdChecker extends nq6 implements re2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         float floatValue = ((Number) obj).floatValue();
         py0 continuation = (py0) obj2;
         switch (kind) {

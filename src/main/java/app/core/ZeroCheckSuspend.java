@@ -32,7 +32,7 @@ public final class ZeroCheckSuspend extends nq6 implements re2 {
     @Override // a.o.re2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         DelayMarker delayMarker = (DelayMarker) obj;
         switch (b) {
             case 0:
