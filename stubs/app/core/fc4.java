@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for Compose's Modifier.Node under its raw name (the node an lc4 element makes).
+// Stand-in for Compose's Modifier.Node under its raw name (the node an lc4 element makes), with the
+// coordinator it is laid out in.
 public abstract class fc4 {
+    public final NodeCoordinator coordinator = new NodeCoordinator();
 }

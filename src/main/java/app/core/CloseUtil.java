@@ -12,4 +12,9 @@ public final class CloseUtil {
         }
         return text;
     }
+
+    /** The coordinator a modifier node is laid out in (Compose's requireCoordinator). */
+    public static NodeCoordinator getNodeCoordinator(fc4 node) {
+        return node.coordinator;
+    }
 }

@@ -11,4 +11,14 @@ public final class DpValues {
     public static boolean isSizeEqual(float first, float second) {
         return Float.compare(first, second) == 0;
     }
+
+    /** Dp equality, under the name the offset element uses. */
+    public static boolean areEqual(float first, float second) {
+        return isSizeEqual(first, second);
+    }
+
+    /** A dp value as Dp.toString writes it: "12.0.dp", or "Dp.Unspecified" for NaN. */
+    public static String format(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
 }

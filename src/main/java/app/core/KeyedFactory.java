@@ -1,6 +1,6 @@
 package app.core;
 
-final class KeyedFactory extends NodeSpec {
+final class KeyedFactory extends lc4 {
     public final Fetcher key;
     public final DispatcherKind factory;
 

@@ -4,7 +4,7 @@ package app.core;
  * Offset modifier element. Equality and hash cover x and y; rtlAware is always true, so it never
  * makes two elements differ.
  */
-final class OffsetElement extends NodeSpec {
+final class OffsetElement extends NodeSpec<ElementNode> {
    public final float x;
    public final float y;
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Equality and hash depend only on prefetchState, which must be non-null for hashCode.
  */
-final class TraversablePrefetchStateModifierElement extends NodeSpec {
+final class TraversablePrefetchStateModifierElement extends NodeSpec<ModifierNode> {
 
     public final PrefetchState prefetchState;
 
