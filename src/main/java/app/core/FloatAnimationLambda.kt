@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Both kinds behave the same: the lambda animates animator to 1.0 using spec and completes with
@@ -11,7 +12,7 @@ class FloatAnimationLambda(
     val spec: CoroutineContextHolder,
     completion: Continuation<Any?>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), EffectFunction {
+) : SuspendLambdaBase(2, completion), EffectFunction<Any?, Any?, Any?> {
 
     /**
      * Set before animateTo is called, so a resume after suspension takes the second branch instead
@@ -20,7 +21,7 @@ class FloatAnimationLambda(
     var started: Boolean = false
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (kind) {
             // A fresh instance per invocation. The scope argument is not kept.
             0.toByte() -> FloatAnimationLambda(animator, spec, completion as Continuation<Any?>?, 0)
@@ -35,7 +36,7 @@ class FloatAnimationLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        val completion = p2 as Continuation<*>?
+        val completion = p2 as Continuation<Any?>
         return when (kind) {
             0.toByte() -> (create(
                 scope,

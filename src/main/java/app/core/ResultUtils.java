@@ -195,4 +195,9 @@ public final class ResultUtils {
         }
         return text.substring(0, end);
     }
+
+    /** A coroutine body's resume result: a failure rethrows its exception (Kotlin's throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        ResultChecks.throwOnFailure(result);
+    }
 }
