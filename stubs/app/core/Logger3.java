@@ -5,6 +5,9 @@ package app.core;
 public final class Logger3 {
     public final byte kind;
 
+    /** coil3's EventListener.Factory.NONE: the image loader's event listener factory that reports nothing. */
+    public static final Object defaultEventFactory = new Object();
+
     public Logger3(byte kind) {
         this.kind = kind;
     }
