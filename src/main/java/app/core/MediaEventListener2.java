@@ -11,7 +11,7 @@ public interface MediaEventListener2 {
 
     void onPlayerMessage(ParsableByteArray parsableByteArray) throws MalformedDataException;
 
-    void onEvents(DeviceInfo2 deviceInfo2, MediaItemSnapshot mediaItemSnapshot);
+    void onEvents(ExtractorOutput extractorOutput, IdGenerator idGenerator);
 
     void onPlaybackStateChanged(int playbackState, long timeMs);
 }
