@@ -16,4 +16,9 @@ public final class DrawText {
         }
         return JobSupportKt.unboxState(state);
     }
+
+    /** Whether the text is null or empty (Guava's Strings.isNullOrEmpty), as GrpcStubConstants calls it. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * A call's failure status as ApiException carries it: a code, an optional description and the
+ * throwable that caused it.
+ */
+public final class ApiError {
+    public final String code;
+    public final String description;
+    public final Throwable cause;
+
+    public ApiError(String code, String description, Throwable cause) {
+        this.code = code;
+        this.description = description;
+        this.cause = cause;
+    }
+
+    /** "CODE" or "CODE: description", the message of an exception built on the status. */
+    public static String describe(ApiError error) {
+        return error.description == null ? error.code : error.code + ": " + error.description;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The payload that NamedRef names. */
+public abstract class Credentials {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The dark variant that Providers names. */
+public final class DarkProvider {
+}
