@@ -1,0 +1,5 @@
+package a.o;
+
+/** The listener of a cast session that hf0's options carry. */
+public abstract class k39 {
+}
