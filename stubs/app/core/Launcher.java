@@ -24,4 +24,10 @@ public final class Launcher {
         if (bytes <= 0 || durationUs <= 0) return -1;
         return (int) (bytes * 8_000_000L / durationUs);
     }
+
+    /** Kotlin's listOf(vararg): a read-only list of the items in order. */
+    @SafeVarargs
+    public static <T> java.util.List<T> listOf(T... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }
