@@ -56,4 +56,9 @@ public final class StringFormat {
     public static int hashCombine(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** The three parts joined, as Kotlin's string template of a data class's toString builds it. */
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,15 +1,18 @@
 package app.core;
 
-// Stand-in for Compose's AnnotatedString, as plain text (text, content and plainText are the same string).
+// Stand-in for Compose's AnnotatedString, as plain text (text, content and plainText are the same string);
+// items, its annotation Ranges, is null for plain text.
 public final class TextAnnotation {
     public final String text;
     public final String content;
     public final String plainText;
+    public final java.util.List items;
 
     public TextAnnotation(String text) {
         this.text = text;
         this.content = text;
         this.plainText = text;
+        this.items = null;
     }
 
     @Override

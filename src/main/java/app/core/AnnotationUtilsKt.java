@@ -53,8 +53,8 @@ public abstract class AnnotationUtilsKt {
                 if (rangesOverlap(start, end, b, e)) {
                     String tag = range.tag;
                     Annotation value = (Annotation) range.item;
-                    int newStart = MathUtils.clamp(range.start, start, end) - start;
-                    int newEnd = MathUtils.clamp(e, start, end) - start;
+                    int newStart = MathUtils.clampInt(range.start, start, end) - start;
+                    int newEnd = MathUtils.clampInt(e, start, end) - start;
                     clipped.add(new Range(value, newStart, newEnd, tag));
                 }
             }
