@@ -10,4 +10,9 @@ public final class AlignmentFunction {
         this.alignment = alignment;
         this.kind = kind;
     }
+
+    /** The callback Arrangement.spacedBy(space) keeps, with no alignment of its own. */
+    public AlignmentFunction(byte kind) {
+        this(null, kind);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Composable body shared by two screens and chosen by mode. Mode 0 builds the smart-mix carousel
  * from the four state holders. Any other value draws the screen-locked badge.
  */
-public final class MixOrLockContent implements TernaryAction {
+public final class MixOrLockContent implements TriFunction {
     public final byte mode;
     public final MutableValueHolder titleState;
     public final MutableValueHolder mixState;
@@ -110,13 +110,13 @@ public final class MixOrLockContent implements TernaryAction {
                             summary = profile.summaryLine;
                         }
                     }
-                    SectionModel smartMixItem = new SectionModel(
+                    MediaItem smartMixItem = new MediaItem(
                             "AI Smart Mix · For You",
                             track,
                             summary,
-                            SectionLayout.CAROUSEL,
+                            ShelfStyle.CAROUSEL,
                             false,48);
-                    Equality.renderSectionHeader(smartMixItem, null, 0f, comp, 0, 6);
+                    LayoutHelper.renderSectionHeader(smartMixItem, null, 0f, comp, 0, 6);
                     // The first end closes the carousel group and the second closes the outer
                     // group opened above.
                     comp.endReplaceableGroup(false);
@@ -150,14 +150,14 @@ public final class MixOrLockContent implements TernaryAction {
 
                 // Clip, background and border all use the same 22f rounded shape, so the 1f border
                 // follows the clipped edge.
-                Modifier2 modifier = BorderModifiers.border(
+                Modifier2 modifier = Modifiers.border(
                         DeferredFactory.background(
-                                ClipModifiers.clip(ModifierCompanion.INSTANCE, CornerShapes.roundedCorners(22f)),
+                                Modifiers.clip(ModifierCompanion.INSTANCE, CornerShapes.roundedCorners(22f)),
                                 ColorValue.withAlpha(0.85f, ColorValue.BASE),
-                                AnimationUtils.GRADIENT_BRUSH
+                                CornerShapes.roundedCorners(22f)
                         ),
                         1f,
-                        ColorValue.withAlpha(0.7f, ResultUtils.toColor(4284790262L)),
+                        ColorValue.withAlpha(0.7f, ColorValue.fromArgb(4284790262L)),
                         CornerShapes.roundedCorners(22f)
                 );
 
@@ -169,13 +169,13 @@ public final class MixOrLockContent implements TernaryAction {
                     lockComp.updateRememberedValue(lockListener);
                 }
 
-                Modifier2 lockMod = BaseState.paddingHV(VoiceFilter.clickable(modifier, false, null, null, (ClickAction) lockListener, 15), 18f, 10f);
-                LayoutPolicy measurePolicy = BoxLayouts.boxMeasure(Alignments.center, false);
+                Modifier2 lockMod = Padding.symmetric(VoiceFilter.clickable(modifier, false, null, null, (ClickAction) lockListener, 15), 18f, 10f);
+                LayoutPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
                 int keyHash = Long.hashCode(lockComp.compositeKeyHash);
                 ComposeSlot injectedGlobals = lockComp.currentCompositionLocalMap();
                 Modifier2 materialized = ComposedModifier.materialize(lockComp, lockMod);
 
-                AppTheme.theme.getClass();
+                AppTheme.k.getClass();
 
                 // The outer box node is created while inserting and reused otherwise. Its policy,
                 // locals, key hash and modifier are sent after this.
@@ -222,12 +222,12 @@ public final class MixOrLockContent implements TernaryAction {
                 Floats.setInt(index2, lockComp, hashKey, lockComp);
                 SharedHelpers.sendIfChanged(lockComp, modifierKey, centered);
 
-                long primary = ResultUtils.toColor(4284790262L);
+                long primary = ColorValue.fromArgb(4284790262L);
                 IconMath.icon(IconType.Lock, null, 16f, primary, 0f, lockComp, 3462, 18);
-                TextStyle3 style = TextStyle3.merge(TextStyles.TITLE_LARGE, 0, FontWeight2.of(13), null, null, null, null, 0, null, 0, 0, 0, 16777213);
-                Text.text("Screen Locked", style, null, Color2.WHITE, null, 0, lockComp, 6, 116);
+                TextStyle3 style = TextStyle3.merge(TextStyles.TITLE_LARGE, 0, FontWeight2.spInt(13), null, null, null, null, 0, null, 0, 0, 0, 16777213);
+                Text.text("Screen Locked", style, null, ColorValue.WHITE, null, 0, lockComp, 6, 116);
                 Text.text("· Tap to Unlock"
-                , TextStyles.TITLE_SMALL, null, ResultUtils.toColor(4284790262L), null, 0, lockComp, 3078, 116);
+                , TextStyles.TITLE_SMALL, null, ColorValue.fromArgb(4284790262L), null, 0, lockComp, 3078, 116);
 
                 // Closes the inner row node, then the outer box node, matching the two
                 // startReusableNode calls.

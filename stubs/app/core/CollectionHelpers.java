@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for Kotlin's List.take(n) and List + List under the name the home's smart mix calls: new lists.
+public final class CollectionHelpers {
+    private CollectionHelpers() {
+    }
+
+    public static ArrayList take(List list, int n) {
+        return new ArrayList(list.subList(0, Math.min(Math.max(n, 0), list.size())));
+    }
+
+    public static ArrayList plus(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
+    }
+}
