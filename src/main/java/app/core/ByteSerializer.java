@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class ByteSerializer implements Serializer {
     @Override
     public final TypeDescriptor getDescriptor() {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class IntSerializer implements Serializer {
     public static final IntSerializer INSTANCE = new IntSerializer();
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Reads elements of a described structure by index. Float, char, byte and short reads and
  * readEntry require an ElementDescriptor; the other reads accept any Descriptor.

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+// Stand-in for kotlinx.serialization's SerialDescriptor under the name the serializer copies use.
+public interface TypeDescriptor extends SerialDescriptor {
+}
