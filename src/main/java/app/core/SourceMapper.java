@@ -12,6 +12,6 @@ public final class SourceMapper implements Mapper {
     @Override
     public final Object apply(Object event) {
         // source is never read here. The event goes only to the owner's holder function.
-        return ((MappingFunction) this.owner.holder.function).apply(event);
+        return ((MappingFunction) this.owner.holder.function).invoke(event);
     }
 }
