@@ -68,4 +68,16 @@ public class Animatable3 {
     public float getDensity() {
         return density;
     }
+
+    /** The layer's outline shape, and whether the content is clipped to it. */
+    public Object shape;
+    public boolean clip;
+
+    public void setShape(Object shape) {
+        this.shape = shape;
+    }
+
+    public void setClip(boolean clip) {
+        this.clip = clip;
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ControlLambda implements Function1 {
 
     public final byte kind;
@@ -16,28 +19,28 @@ public final class ControlLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         OfflineStorageManager owner = this.owner;
 
-        // kind picks the action: 0 retargets to the current progress, 1 sets a velocity, any other
-        // value treats the argument as text.
+        // kind picks the action: 0 fades the message label's layer with the message's alpha, 1
+        // slides it up as it fades in, any other value treats the argument as text to show.
         switch (kind) {
             case 0 -> {
-                ((Animatable3) obj).setTarget(owner.progress.value.getValue());
+                ((Animatable3) obj).setAlpha(owner.messageAlpha.getValue());
                 return unit;
             }
             case 1 -> {
                 Animatable3 anim = (Animatable3) obj;
 
-                // Example: progress 0.75 gives (1 - 0.75) * 12 = 3, so a current value of 2 yields
-                // velocity 6; progress 1 gives 0.
-                float dampingFactor = (1f - owner.progress.value.getValue()) * 12.0f;
-                float maxVelocity = anim.getCurrent() * dampingFactor;
+                // Example: alpha 0.75 gives (1 - 0.75) * 12 = 3 dp, so at density 2 the label sits
+                // 6 px low; alpha 1 gives 0.
+                float dampingFactor = (1f - owner.messageAlpha.getValue()) * 12.0f;
+                float maxVelocity = anim.getDensity() * dampingFactor;
 
-                anim.setVelocity(maxVelocity);
+                anim.setTranslationY(maxVelocity);
 
                 return unit;
             }
             default -> {
                 String text = (String) obj;
-                owner.updateText(text);
+                owner.showMessage(text);
                 return unit;
             }
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ThumbTransformBlock implements Function1 {
     public final TransitionProgress $checkText;
     public final float $maxValue;
@@ -44,9 +47,9 @@ public final class ThumbTransformBlock implements Function1 {
         animatable3.setTranslationY((progress.verticalOffset.state.floatValue() * this.$borderWidthPx + shifted - height / 2.0f - f6) * h + f6);
         // Corner size grows from 6 to 50 as the transition progresses
         int radius = (int) (MathUtils.clampFloat(h, 0.0f, 1.0f) * 44.0f + 6.0f);
-        RoundedShape defaultShape = CornerShapes.DEFAULT_CORNERS;
-        CornerSizePx corner = new CornerSizePx(radius);
-        animatable3.setShape(new RoundedShape(corner, corner, corner, corner));
+        CornerSet defaultShape = CornerShapes.DEFAULT_CORNERS;
+        RelativeCornerSize corner = new RelativeCornerSize(radius);
+        animatable3.setShape(new CornerSet(corner, corner, corner, corner));
         animatable3.setClip(true);
         return Unit.INSTANCE;
     }

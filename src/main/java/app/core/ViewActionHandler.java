@@ -4,6 +4,9 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ViewActionHandler implements Function1 {
     public final byte mode;
     public final EmbeddedViewHolder view;
