@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.util.List;
 
-public final class AssignmentsEncoder implements Visitor {
+public final class AssignmentsEncoder implements ObjectEncoder {
 
     public static final AssignmentsEncoder INSTANCE = new AssignmentsEncoder();
 
@@ -13,7 +13,7 @@ public final class AssignmentsEncoder implements Visitor {
      * Both arguments are cast without checks, so other types throw ClassCastException; the list is
      * written under the "assignments" field.
      */
-    @Override // app.core.Visitor
+    @Override // app.core.ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         AssignmentsImpl assignments = (AssignmentsImpl) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;

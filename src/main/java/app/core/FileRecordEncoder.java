@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Stateless encoder shared through INSTANCE that writes a record's filename and contents fields.
  */
-public final class FileRecordEncoder implements Visitor {
+public final class FileRecordEncoder implements ObjectEncoder {
     public static final FileRecordEncoder INSTANCE = new FileRecordEncoder();
     public static final FieldDescriptor FILENAME_KEY = FieldDescriptor.of("filename");
     public static final FieldDescriptor CONTENTS_KEY = FieldDescriptor.of("contents");

@@ -5,18 +5,18 @@ import java.util.List;
 
 /**
  * Writes files and then orgId under fixed keys. The arguments must be a FilesOrgData and a
- * DataWriter, or the casts throw.
+ * ObjectEncoderContext, or the casts throw.
  */
-public final class FilesOrgEncoder implements Visitor {
+public final class FilesOrgEncoder implements ObjectEncoder {
 
   public static final FilesOrgEncoder INSTANCE = new FilesOrgEncoder();
-  public static final FieldKey FILES_KEY = FieldKey.of("files");
-  public static final FieldKey ORG_ID_KEY = FieldKey.of("orgId");
+  public static final FieldDescriptor FILES_KEY = FieldDescriptor.of("files");
+  public static final FieldDescriptor ORG_ID_KEY = FieldDescriptor.of("orgId");
 
   @Override
   public final void encode(Object data, Object imageResident) throws IOException {
     EncodedObject obj = (EncodedObject) data;
-    DataWriter writer = (DataWriter) imageResident;
+    ObjectEncoderContext writer = (ObjectEncoderContext) imageResident;
     List files = ((FilesOrgData) obj).files;
     {
       writer.add(FILES_KEY, files);

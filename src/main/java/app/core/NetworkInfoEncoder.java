@@ -10,7 +10,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object dataEncoderContext) throws IOException {
         NetworkInfo networkInfo = (NetworkInfo) obj;
-        DataWriter dataWriter = (DataWriter) dataEncoderContext;
+        ObjectEncoderContext dataWriter = (ObjectEncoderContext) dataEncoderContext;
         NetworkType networkType = ((NetworkInfoImpl) networkInfo).networkType;
 
         dataWriter.add(NETWORK_TYPE, networkType);

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A report's assignments, as AssignmentsEncoder receives them. */
+public abstract class AssignmentsImpl {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The network a report was sent over, as NetworkInfoEncoder receives it. */
+public abstract class NetworkInfo {
+}
