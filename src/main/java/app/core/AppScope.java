@@ -1,8 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public final class AppScope {
     public final CanvasHandle repository;
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
 
     /**
      * Each instance gets its own scope, built from the default dispatcher and context plus
@@ -10,13 +18,13 @@ public final class AppScope {
      */
     public AppScope(CanvasHandle repository) {
         this.repository = repository;
-        DispatcherHandle dispatcher = DispatcherRegistry.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         ScopeContextPart context = DEFAULT_CONTEXT;
 
-        this.scope = AnimationUtils.createScope(
-                TaskScheduler.combine(context, dispatcher).plus(ContextExtras.INSTANCE).plus(new JobElement(null))
+        this.scope = CoroutineScopeKt.CoroutineScope(
+                context.plus(dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(SupervisorKt.SupervisorJob(null))
         );
     }
 
-    public static final ScopeContextPart DEFAULT_CONTEXT = new ScopeContextPart(ContextDefaults.DEFAULT, (byte) 0);
+    public static final ScopeContextPart DEFAULT_CONTEXT = new ScopeContextPart(CoroutineExceptionHandler.Key, (byte) 0);
 }

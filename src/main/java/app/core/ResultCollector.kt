@@ -9,8 +9,8 @@ class ResultCollector(
     deferred:            CanvasHandle,
     val callback:    ComposeFunction<Any?, Any?>,
     concurrency:         ConcurrencyPolicy
-) : FloatState {
-    val valueState: MutableValueState = StateFactory.create(value)
+) : androidx.compose.runtime.State<Any?> {
+    val valueState: ParcelableState = StateFactory.create(value)
 
     var running: Boolean = true
 
@@ -27,6 +27,6 @@ class ResultCollector(
         }
     }
 
-    override val value: Any
+    override val value: Any?
         get() = valueState.value
 }

@@ -8,7 +8,7 @@ public final class SyncExceptionHandler implements Thread.UncaughtExceptionHandl
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        ErrorBuilder ctx = ErrorBuilder.of(e).message("Uncaught exception in the SynchronizationContext. Re-thrown.");
+        ApiError ctx = ApiError.of(e).message("Uncaught exception in the SynchronizationContext. Re-thrown.");
         throw new ApiException(ctx);
     }
 }
