@@ -126,4 +126,9 @@ public final class CanvasState {
     public static void appendLabeledInts(StringBuilder builder, String firstLabel, int first, String secondLabel, int second) {
         builder.append(firstLabel).append(first).append(secondLabel).append(second);
     }
+
+    /** A field descriptor's properties: a read-only copy of the map given (LogEventEncoder). */
+    public static java.util.Map toProperties(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
+    }
 }

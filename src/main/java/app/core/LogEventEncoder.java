@@ -3,13 +3,13 @@ package app.core;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class LogEventEncoder implements Visitor {
+public final class LogEventEncoder implements ObjectEncoder {
     /**
      * Stateless, so a single shared instance serves every encode.
      */
     public static final LogEventEncoder INSTANCE = new LogEventEncoder();
-    public static final FieldSpec logSourceField;
-    public static final FieldSpec logEventDroppedField;
+    public static final FieldDescriptor logSourceField;
+    public static final FieldDescriptor logEventDroppedField;
 
     static {
         // Tags 1 and 2 fix the field numbers on the wire. Changing them breaks reading data
@@ -17,17 +17,17 @@ public final class LogEventEncoder implements Visitor {
         ProtoTag tag1 = new ProtoTag(1);
         HashMap map = new HashMap();
         map.put(ProtoField.class, tag1);
-        logSourceField = new FieldSpec("logSource", CanvasState.toProperties(map));
+        logSourceField = new FieldDescriptor("logSource", CanvasState.toProperties(map));
         ProtoTag tag2 = new ProtoTag(2);
         HashMap map2 = new HashMap();
         map2.put(ProtoField.class, tag2);
-        logEventDroppedField = new FieldSpec("logEventDropped", CanvasState.toProperties(map2));
+        logEventDroppedField = new FieldDescriptor("logEventDropped", CanvasState.toProperties(map2));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         SourceDropStats stats = (SourceDropStats) obj;
-        EncoderSink sink = (EncoderSink) obj2;
+        ObjectEncoderContext sink = (ObjectEncoderContext) obj2;
         // Writes logSource, then logEventDropped, from the given SourceDropStats.
         sink.add(logSourceField, stats.logSource);
         sink.add(logEventDroppedField, stats.logEventDropped);

@@ -3,21 +3,21 @@ package app.core;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class StorageMetricsEncoder implements Visitor {
+public final class StorageMetricsEncoder implements ObjectEncoder {
     public static final StorageMetricsEncoder INSTANCE = new StorageMetricsEncoder();
-    public static final sz1 storageMetricsDescriptor;
+    public static final FieldDescriptor storageMetricsDescriptor;
 
     static {
-        // Tag 1 is registered under the de5 key. a() writes metrics.a under this descriptor.
-        hr tag = new hr(1);
+        // Tag 1 is registered under the ProtoField key. encode writes metrics.a under this descriptor.
+        ProtoTag tag = new ProtoTag(1);
         HashMap annotations = new HashMap<>();
-        annotations.put(de5.class, tag);
-        storageMetricsDescriptor = new sz1("storageMetrics", CanvasState.o(annotations));
+        annotations.put(ProtoField.class, tag);
+        storageMetricsDescriptor = new FieldDescriptor("storageMetrics", CanvasState.toProperties(annotations));
     }
 
     @Override
-    public final void a(Object obj, Object encoderContext) throws IOException {
+    public final void encode(Object obj, Object encoderContext) throws IOException {
         ci2 metrics = (ci2) obj;
-        ((hq4) encoderContext).a(storageMetricsDescriptor, metrics.a);
+        ((ObjectEncoderContext) encoderContext).add(storageMetricsDescriptor, metrics.a);
     }
 }
