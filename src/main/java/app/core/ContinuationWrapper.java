@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Resumes the delegate but reports its own context. Stack walking continues through the delegate
  * as the caller frame.
  */
 public final class ContinuationWrapper implements Resumable, StackFrame {
     public final SuspendFrame delegate;
-    public final PlayerConfig context;
+    public final CoroutineContext context;
 
-    public ContinuationWrapper(SuspendFrame delegate, PlayerConfig context) {
+    public ContinuationWrapper(SuspendFrame delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -19,7 +21,7 @@ public final class ContinuationWrapper implements Resumable, StackFrame {
     }
 
     @Override
-    public final PlayerConfig getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
