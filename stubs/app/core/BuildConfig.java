@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for media3's track-type naming (Util.getTrackTypeString) under the name the files use.
+// Stand-in for media3's track-type naming (Util.getTrackTypeString) and its other small helpers (channel masks, ...) under the name the files use.
 public final class BuildConfig {
     private BuildConfig() {
     }
@@ -63,5 +63,21 @@ public final class BuildConfig {
         if (path.endsWith(".m3u8")) return 2;
         if (path.endsWith(".ism") || path.endsWith(".isml") || path.endsWith(".ism/manifest") || path.endsWith(".isml/manifest")) return 1;
         return 4;
+    }
+    /** The AudioTrack channel mask for a channel count (media3's Util.getAudioTrackChannelConfig), 0 if none. */
+    public static int channelMaskFor(int channelCount) {
+        switch (channelCount) {
+            case 1: return android.media.AudioFormat.CHANNEL_OUT_MONO;
+            case 2: return android.media.AudioFormat.CHANNEL_OUT_STEREO;
+            case 3: return android.media.AudioFormat.CHANNEL_OUT_STEREO | android.media.AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+            case 4: return android.media.AudioFormat.CHANNEL_OUT_QUAD;
+            case 5: return android.media.AudioFormat.CHANNEL_OUT_QUAD | android.media.AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+            case 6: return android.media.AudioFormat.CHANNEL_OUT_5POINT1;
+            case 7: return android.media.AudioFormat.CHANNEL_OUT_5POINT1 | android.media.AudioFormat.CHANNEL_OUT_BACK_CENTER;
+            case 8: return android.media.AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
+            case 10: return android.os.Build.VERSION.SDK_INT >= 32 ? android.media.AudioFormat.CHANNEL_OUT_5POINT1POINT4 : 0;
+            case 12: return android.os.Build.VERSION.SDK_INT >= 32 ? android.media.AudioFormat.CHANNEL_OUT_7POINT1POINT4 : 0;
+            default: return 0;
+        }
     }
 }

@@ -21,7 +21,7 @@ public final class AudioProfile {
             for (int i = 1; i <= 10; i++) {
                 builder.add(BuildConfig.channelMaskFor(i));
             }
-            profile = new AudioProfile(2, builder.build());
+            profile = new AudioProfile(2, FrozenSet.copyOf(builder.build()));
         } else {
             profile = new AudioProfile(2, 10);
         }

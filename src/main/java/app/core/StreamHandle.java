@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One open stream that a StreamFactory builds per key.
+ */
+public interface StreamHandle {
+}

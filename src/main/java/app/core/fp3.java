@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * A log tag with an optional prefix for its messages, fixed when the owning class loads
+ * (DiscoveryHolder).
+ */
+public final class fp3 {
+    public final String tag;
+    public final String prefix;
+
+    public fp3(String tag, String prefix) {
+        this.tag = tag;
+        this.prefix = prefix;
+    }
+}
