@@ -26,15 +26,15 @@ public final class AllowlistRedirectFetcher {
         this.userAgent = userAgent;
         CertificatePinner pinner = CertificatePinning.PINNER;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.h = false;
-        builder.i = false;
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
         CertificatePinning.applyPinning(builder);
         this.client = new OkHttpClient(builder);
     }
 
-    public final Response fetch(String url, String accept) throws HttpStatusException, URISyntaxException {
+    public final Response fetch(String url, String accept) throws java.io.IOException, URISyntaxException {
         String current = url;
         // At most 5 requests are made. If the fifth still redirects, the result is "too many
         // redirects".
@@ -79,14 +79,14 @@ public final class AllowlistRedirectFetcher {
                 return null;
             }
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.e(current);
-            requestBuilder.c("User-Agent", this.userAgent);
-            requestBuilder.c("Accept", accept);
-            requestBuilder.b();
-            Request request = requestBuilder.a();
+            requestBuilder.url(current);
+            requestBuilder.header("User-Agent", this.userAgent);
+            requestBuilder.header("Accept", accept);
+            requestBuilder.get();
+            Request request = requestBuilder.build();
             RealCall call = new RealCall(this.client, request, false);
-            Response response = call.d();
-            int code = response.d;
+            Response response = call.execute();
+            int code = response.code();
             // Any 2xx response is returned still open, and the caller must close it.
             if (200 <= code && code < 300) {
                 return response;
@@ -94,7 +94,7 @@ public final class AllowlistRedirectFetcher {
             if (code == 301 || code == 302 || code == 303 || code == 307 || code == 308) {
                 // The body is closed before the next hop. Location is resolved against the current
                 // URL, so relative redirects work; a missing or blank value is rejected.
-                String headerValue = Response.h("Location", response);
+                String headerValue = response.header("Location");
                 response.close();
                 if (headerValue != null && !StringOpsKt.isBlank(headerValue)) {
                     URI baseUri = new URI(current);

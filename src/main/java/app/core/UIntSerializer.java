@@ -1,22 +1,25 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /** {@link Serializer} for {@link UnsignedInt}. */
 public final class UIntSerializer implements Serializer {
 	public static final UIntSerializer INSTANCE = new UIntSerializer();
 
-	public static final InlineDescriptor descriptor = CloseUtil.inlineDescriptor(
-			IntValueSerializer.INSTANCE, "kotlin.UInt");
+	public static final InlineDescriptor descriptor = DescriptorFactory.inlineDescriptor(
+			IntSerializer.INSTANCE, "kotlin.UInt");
 
 	@Override
-	public UnsignedInt deserialize(ValueDecoder decoder) {
-		int i = decoder.decodeInlineElement(UIntSerializer.descriptor).decodeInt();
+	public UnsignedInt deserialize(Decoder decoder) {
+		int i = decoder.decodeInline(UIntSerializer.descriptor).decodeInt();
 		return new UnsignedInt(i);
 	}
 
 	@Override
-	public void serialize(ValueEncoder encoder, Object obj) {
+	public void serialize(Encoder encoder, Object obj) {
 		int value = ((UnsignedInt) obj).value;
-		encoder.encodeInlineElement(descriptor).encodeInt(value);
+		encoder.encodeInline(descriptor).encodeInt(value);
 	}
 
 	@Override

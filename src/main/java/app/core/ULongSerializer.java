@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class ULongSerializer implements Serializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
     public static final SerialDescriptor DESCRIPTOR = DescriptorFactory.inlineDescriptor(BuiltinSerializers.LONG, "kotlin.ULong");
@@ -17,7 +21,7 @@ public final class ULongSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A kotlin.ULong boxed as ULongSerializer reads and writes it: its 64 bits. */
+public final class ULongValue {
+    public final long data;
+
+    public ULongValue(long data) {
+        this.data = data;
+    }
+}
