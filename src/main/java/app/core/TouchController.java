@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TouchController implements PointerInputNode {
+public final class TouchController implements Modifier2 {
     
     
     public final ResultValue touchState;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewActionHandler implements Function1 {
+public final class ViewActionHandler implements UnaryFunction {
     public final byte mode;
     public final EmbeddedViewHolder view;
     

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+// Stand-in for Compose's AndroidComposeView as ViewActionHandler reads it: the owner view of a node tree, whose
+// views handler lays out the embedded Android views and maps each layout node to its view holder and back.
+public class ComposeHostView extends ViewGroup implements OwnerNode {
+    private final ViewsHandler androidViewsHandler;
+
+    public ComposeHostView(Context context) {
+        super(context);
+        this.androidViewsHandler = new ViewsHandler(context);
+        addView(this.androidViewsHandler);
+    }
+
+    public final ViewsHandler getAndroidViewsHandler$ui() {
+        return this.androidViewsHandler;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        this.androidViewsHandler.layout(0, 0, right - left, bottom - top);
+    }
+
+    /** The group the embedded views sit in, with the node-to-holder map and its reverse. */
+    public static final class ViewsHandler extends ViewGroup {
+        private final HashMap<ComposeViewNode, VisibilityHolder> layoutNodeToHolder = new HashMap<>();
+        private final HashMap<Object, ComposeViewNode> holderToLayoutNode = new HashMap<>();
+
+        public ViewsHandler(Context context) {
+            super(context);
+        }
+
+        public HashMap<ComposeViewNode, VisibilityHolder> getLayoutNodeToHolder() {
+            return this.layoutNodeToHolder;
+        }
+
+        public HashMap<Object, ComposeViewNode> getHolderToLayoutNode() {
+            return this.holderToLayoutNode;
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).layout(0, 0, right - left, bottom - top);
+            }
+        }
+    }
+}
