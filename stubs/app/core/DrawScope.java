@@ -16,4 +16,16 @@ public interface DrawScope {
     /** drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha): angles in degrees, 0 at three o'clock, clockwise. */
     default void drawArc(Object brush, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha) {
     }
+
+    /** px for dp; a scope that draws (DrawingScope) converts at its density. */
+    default float toPx(float dp) {
+        return dp;
+    }
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style) with defaults: drawn when the scope draws (DrawingScope). */
+    static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
+        if (scope instanceof DrawingScope) {
+            DrawingScope.drawRoundRect((DrawingScope) scope, color, topLeft, size, cornerRadius, style, mask);
+        }
+    }
 }

@@ -36,4 +36,9 @@ public final class EffectRunner {
     public static double clamp(double value, double min, double max) {
         return value < min ? min : (value > max ? max : value);
     }
+
+    /** Kotlin's coerceIn for floats: value brought within min..max. */
+    public static float coerceIn(float value, float min, float max) {
+        return MathUtils.clamp(value, min, max);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Draws a row of count pill-shaped bars, 5 dp tall, separated by 6 dp gaps. The bar nearest the
  * animation value widens toward 24 dp. Bars before the selected index are fully opaque and the
