@@ -22,10 +22,21 @@ public interface DrawScope {
         return dp;
     }
 
-    /** drawRoundRect(color, topLeft, size, cornerRadius, style) with defaults: drawn when the scope draws (DrawingScope). */
+    /**
+     * drawRoundRect(color, topLeft, size, cornerRadius, style) with defaults: bit 1 of mask puts it at the
+     * origin, bit 2 fills the rest of the area from topLeft. Drawn when the scope draws (DrawingScope).
+     */
     static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        long area = size;
+        if ((mask & 4) != 0) {
+            long full = scope.getSize();
+            float width = Float.intBitsToFloat((int) (full >> 32)) - Float.intBitsToFloat((int) (origin >> 32));
+            float height = Float.intBitsToFloat((int) full) - Float.intBitsToFloat((int) origin);
+            area = ((long) Float.floatToRawIntBits(width)) << 32 | (Float.floatToRawIntBits(height) & 0xffffffffL);
+        }
         if (scope instanceof DrawingScope) {
-            DrawingScope.drawRoundRect((DrawingScope) scope, color, topLeft, size, cornerRadius, style, mask);
+            DrawingScope.drawRoundRect((DrawingScope) scope, color, origin, area, cornerRadius, style, mask);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ArcStrokeDrawer implements Function1 {
     public final boolean pressedLeft;
     public final boolean pressedRight;
@@ -22,7 +25,7 @@ public final class ArcStrokeDrawer implements Function1 {
         // The outline turns active when either side is pressed.
         final long c = pressedLeft || pressedRight ? Color2.active : Color2.inactive;
         final float px2 = drawScope.toPx(1.5f);
-        DrawScope.drawArc(drawScope, c, 0L, 0L, size, new StrokeStyle(px2, 0.0f, 0, 0, 30), 230);
+        DrawScope.drawRoundRect(drawScope, c, 0L, 0L, size, new StrokeStyle(px2, 0.0f, 0, 0, 30), 230);
         final float px3 = drawScope.toPx(4.0f);
         final float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
         final float inset = px3 * 2.0f;
@@ -33,12 +36,12 @@ public final class ArcStrokeDrawer implements Function1 {
         // Left alone fills the whole inner rect. Right, alone or with left, takes the half-width
         // branch.
         if (pressedLeft && !pressedRight) {
-            DrawScope.drawArc(drawScope, Color2.active, (long) Float.floatToRawIntBits(px3) << 32 | (Float.floatToRawIntBits(px3) & 0xFFFFFFFFL), n3, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)) / 2) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) / 2) & 0xFFFFFFFFL), null, 240);
+            DrawScope.drawRoundRect(drawScope, Color2.active, (long) Float.floatToRawIntBits(px3) << 32 | (Float.floatToRawIntBits(px3) & 0xFFFFFFFFL), n3, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)) / 2) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) / 2) & 0xFFFFFFFFL), null, 240);
         }
         else if (pressedRight) {
             // Inner rect keeps its height but is cut to half the width
             final float halfWidth = Float.intBitsToFloat((int) (n3 >> 32)) / 2;
-            DrawScope.drawArc(drawScope, Color2.active, (long) Float.floatToRawIntBits(px3) << 32 | (Float.floatToRawIntBits(px3) & 0xFFFFFFFFL), (long) Float.floatToRawIntBits(halfWidth) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (n3 & 0xFFFFFFFFL))) & 0xFFFFFFFFL), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)) / 2) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)) / 2) & 0xFFFFFFFFL), null, 240);
+            DrawScope.drawRoundRect(drawScope, Color2.active, (long) Float.floatToRawIntBits(px3) << 32 | (Float.floatToRawIntBits(px3) & 0xFFFFFFFFL), (long) Float.floatToRawIntBits(halfWidth) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (n3 & 0xFFFFFFFFL))) & 0xFFFFFFFFL), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)) / 2) << 32 | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (size >> 32)) / 2) & 0xFFFFFFFFL), null, 240);
         }
         return Unit.INSTANCE;
     }

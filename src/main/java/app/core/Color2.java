@@ -43,4 +43,7 @@ public final class Color2 {
     public static final long surfaceColor = surface;
     public static final long ON_SURFACE = PRIMARY_TEXT;
     public static final long SECONDARY = SECONDARY_TEXT;
+    // A control's outline while pressed, and at rest.
+    public static final long active = PRIMARY_TEXT;
+    public static final long inactive = HINT_TEXT;
 }
