@@ -14,4 +14,10 @@ public abstract class PlaybackTimeline {
 
     /** The uid of the period at this index. */
     public abstract Object periodUid(int periodIndex);
+
+    /** Fills window with the window at this index and returns it. */
+    public abstract WindowInfo fillWindow(int windowIndex, WindowInfo window);
+
+    /** Fills period with the period at this index (with its ids when setIds) and returns it. */
+    public abstract TimelinePeriod fillPeriod(int periodIndex, TimelinePeriod period, boolean setIds);
 }

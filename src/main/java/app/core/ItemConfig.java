@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A media item's DRM configuration (MediaItemData.drmConfig).
+ */
+public final class ItemConfig {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a DataSourceFactory is asked to build a request from.
+ */
+public final class RequestInput {
+}

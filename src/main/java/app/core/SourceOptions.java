@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The options a DataSourceFactory is created with.
+ */
+public final class SourceOptions {
+}

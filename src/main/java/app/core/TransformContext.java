@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The context a DataSourceFactory's transform of a list runs in.
+ */
+public final class TransformContext {
+}
