@@ -1,15 +1,17 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Objects;
 
 /**
  * Ordering is by subtype first and then by bytes. equals and hashCode use the same two fields.
  */
 public final class Blob implements Comparable {
-    public final ByteData bytes;
+    public final ByteString bytes;
     public final int subtype;
 
-    public Blob(int i, ByteData byteData) {
+    public Blob(int i, ByteString byteData) {
         this.bytes = byteData;
         this.subtype = i;
     }
