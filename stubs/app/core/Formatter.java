@@ -120,4 +120,9 @@ public final class Formatter {
     public static void endWithSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
         MathUtils.closeThenSpacer(composer, isNode, modifier, height, sameComposer);
     }
+
+    /** The failure of encoding a value that no encoder is registered for (UnsupportedHandler throws it). */
+    public static IllegalArgumentException unsupported(Object value) {
+        return new IllegalArgumentException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    }
 }

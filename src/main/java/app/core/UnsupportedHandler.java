@@ -1,12 +1,12 @@
 package app.core;
 
-public final class UnsupportedHandler implements Visitor
+public final class UnsupportedHandler implements ObjectEncoder
 {
     public static final UnsupportedHandler INSTANCE;
     
     static {
         INSTANCE = new UnsupportedHandler();
-        EncodedField.of("clsId");
+        FieldDescriptor.of("clsId");
     }
     
     /**
@@ -14,7 +14,7 @@ public final class UnsupportedHandler implements Visitor
      * is ignored.
      */
     @Override
-    public final void accept(final Object o, final Object o2) {
+    public final void encode(final Object o, final Object o2) {
         throw Formatter.unsupported(o);
     }
 }
