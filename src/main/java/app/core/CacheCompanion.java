@@ -1,5 +1,5 @@
 package app.core;
 
-/** AnalysisFileCache's companion. */
-public final class CacheCompanion {
+/** AnalysisFileCache's companion: the analysis store's Rounder. */
+public final class CacheCompanion extends Rounder {
 }
