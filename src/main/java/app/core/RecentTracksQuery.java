@@ -2,11 +2,12 @@ package app.core;
 
 import app.core.k87;
 import app.core.nq6;
-import app.core.nu5;
 import app.core.nz4;
 import app.core.py0;
 import app.core.re2;
-import app.core.tt5;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -50,8 +51,8 @@ public final class RecentTracksQuery extends nq6 implements re2 {
    @Override
    public final Object invoke(Object connection, Object completion) {
       byte variant = this.variant;
-      k87 unit = k87.a;
-      tt5 db = (tt5)connection;
+      Object unit = k87.a;
+      SQLiteConnection db = (SQLiteConnection) connection;
       py0 continuation = (py0)completion;
       switch (variant) {
          case 0:
@@ -68,13 +69,13 @@ public final class RecentTracksQuery extends nq6 implements re2 {
       try {
          byte variant = this.variant;
          short limit = this.limit;
-         tt5 db = (tt5)this.connection;
+         SQLiteConnection db = (SQLiteConnection) this.connection;
          switch (variant) {
             case 0: {
                nz4.Q(result);
                // Variant 0 gives one row per track, stamped with its latest playedAt, newest
                // first.
-               nu5 statement = db.prepare("SELECT h.lastPlayed AS playedAt, t.json AS json FROM track t JOIN (SELECT trackId, MAX(playedAt) AS lastPlayed FROM history GROUP BY trackId) h ON h.trackId = t.id ORDER BY h.lastPlayed DESC LIMIT ?");
+               SQLiteStatement statement = db.prepare("SELECT h.lastPlayed AS playedAt, t.json AS json FROM track t JOIN (SELECT trackId, MAX(playedAt) AS lastPlayed FROM history GROUP BY trackId) h ON h.trackId = t.id ORDER BY h.lastPlayed DESC LIMIT ?");
                ArrayList rows;
                try {
                   statement.bindLong(1, limit);
@@ -93,7 +94,7 @@ public final class RecentTracksQuery extends nq6 implements re2 {
                nz4.Q(result);
                // Other variants give one row per history entry, so a track played twice appears
                // twice.
-               nu5 statement = db.prepare("SELECT h.playedAt AS playedAt, t.json AS json FROM history h JOIN track t ON t.id = h.trackId ORDER BY h.playedAt DESC LIMIT ?");
+               SQLiteStatement statement = db.prepare("SELECT h.playedAt AS playedAt, t.json AS json FROM history h JOIN track t ON t.id = h.trackId ORDER BY h.playedAt DESC LIMIT ?");
                ArrayList rows;
                try {
                   statement.bindLong(1, limit);
