@@ -145,4 +145,12 @@ public final class StateFactory {
     public static SettableValue rememberState(Object value, Object composer) {
         return Placeholders.rememberUpdatedState(value, (Composer) composer);
     }
+
+    /** Kotlin's mapCapacity: the hash map capacity that holds expectedSize entries without a resize. */
+    public static int capacityFor(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75F + 1.0F) : Integer.MAX_VALUE;
+    }
 }

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class FixedValues implements ClickAction {
 
     public final byte kind;
@@ -63,7 +65,7 @@ public final class FixedValues implements ClickAction {
             case 18:
                 return new IntStateHolder(0);
             case 19:
-                return StateFactory.create(LibrarySection.Playlists);
+                return StateFactory.create(LibraryMode.Playlists);
             case 20: {
                 final Iterable glyphs = StrokeFont.glyphs;
                 final int capacityFor = StateFactory.capacityFor(CollectionUtils.collectionSize(glyphs, 10));
@@ -97,7 +99,7 @@ public final class FixedValues implements ClickAction {
             case 23:
                 return null;
             case 24:
-                return SurfaceEffect.Liquid;
+                return UiCapability.Liquid;
             case 25:
                 // Touching the companion forces its initialisation before the static value is
                 // read.
