@@ -1,6 +1,6 @@
 package app.core;
 
-final class CallbackWrapper extends NodeSpec {
+final class CallbackWrapper extends NodeSpec<ElementNode> {
     public final ViewActionHandler handler;
     public CallbackWrapper(ViewActionHandler callback) {
         super();
