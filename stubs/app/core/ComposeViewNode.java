@@ -7,6 +7,9 @@ import java.util.List;
 // measure policy and composition locals. Nothing is measured or drawn; the tree is what a text
 // runner prints and presses (see UiTree).
 public class ComposeViewNode {
+    /** The owner the node is attached to; null while it is not attached. */
+    public OwnerNode owner;
+
     /** Node factory handed to createNode. */
     public static final NodeFactory factory = () -> new ComposeViewNode(3);
     public static final ClickAction p0 = factory;

@@ -3,8 +3,8 @@ package app.core;
 public abstract class LayoutUtils {
     public static final ElevationSpec UnitDensity = Preconditions.create(1.0f);
 
-    public static final Owner requireOwner(ComposeViewNode composeViewNode) {
-        Owner owner = composeViewNode.owner;
+    public static final OwnerNode requireOwner(ComposeViewNode composeViewNode) {
+        OwnerNode owner = composeViewNode.owner;
         if (owner != null) {
             return owner;
         }

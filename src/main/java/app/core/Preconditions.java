@@ -34,4 +34,9 @@ public final class Preconditions {
     public static void failUnsupported() {
         throw new UnsupportedOperationException();
     }
+
+    /** Compose's Density(density): the given density with font scale 1. */
+    public static ElevationSpec create(float density) {
+        return new ElevationSpec(density, 1.0f);
+    }
 }
