@@ -11,7 +11,7 @@ public final class FrameWindow implements StateValue {
         // 240, so 140 to 370.
         int start = blocks * 30;
         IndexRange range = NumberMath.rangeOf(Math.max(start - 100, 0), start + 130);
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        MutationPolicy policy = MutationPolicy.DEFAULT;
         this.frameRangeState = new ParcelableState(range, policy);
         this.position = i;
     }
