@@ -6,7 +6,7 @@ public final class NumberMath {
     }
 
     /** start until end: the ints from start up to end, end left out. */
-    public static IndexRange rangeOf(int start, int end) {
-        return new IndexRange(start, end - 1, 1);
+    public static kotlin.ranges.IntRange rangeOf(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
     }
 }

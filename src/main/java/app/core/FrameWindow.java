@@ -10,7 +10,7 @@ public final class FrameWindow implements StateValue {
         // The window runs from 100 before to 130 after the aligned start, floored at 0; 250 gives
         // 240, so 140 to 370.
         int start = blocks * 30;
-        IndexRange range = NumberMath.rangeOf(Math.max(start - 100, 0), start + 130);
+        kotlin.ranges.IntRange range = NumberMath.rangeOf(Math.max(start - 100, 0), start + 130);
         MutationPolicy policy = MutationPolicy.DEFAULT;
         this.frameRangeState = new ParcelableState(range, policy);
         this.position = i;
@@ -18,6 +18,6 @@ public final class FrameWindow implements StateValue {
 
     @Override
     public final Object getValue() {
-        return (IndexRange) this.frameRangeState.getValue();
+        return (kotlin.ranges.IntRange) this.frameRangeState.getValue();
     }
 }
