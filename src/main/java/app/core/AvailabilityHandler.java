@@ -7,11 +7,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 public final class AvailabilityHandler extends LooperHandler {
-   public final ServicesAvailability availability;
+   public final GoogleApiAvailability availability;
    public final Context appContext;
 
-   public AvailabilityHandler(ServicesAvailability availability, Context context) {
+   public AvailabilityHandler(GoogleApiAvailability availability, Context context) {
       // Uses the main looper when the calling thread has no looper.
       super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), (byte)2);
       this.availability = availability;
@@ -23,7 +25,7 @@ public final class AvailabilityHandler extends LooperHandler {
    public final void handleMessage(Message message) {
       switch (message.what) {
          case 1:
-            int status = this.availability.isGooglePlayServicesAvailable(ServicesClientInfo.clientVersion, this.appContext);
+            int status = this.availability.isGooglePlayServicesAvailable(this.appContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             // Only these status codes lead to an error notification.
             switch (status) {
                case 1:
@@ -31,7 +33,7 @@ public final class AvailabilityHandler extends LooperHandler {
                case 3:
                case 9:
                   // The intent may be null, in which case the notification has no PendingIntent.
-                  Intent intent = this.availability.getErrorResolutionIntent(status, this.appContext, "n");
+                  Intent intent = this.availability.getErrorResolutionIntent(this.appContext, status, "n");
                   this.availability.showErrorNotification(
                      this.appContext,
                      status,
