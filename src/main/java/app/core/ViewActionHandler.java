@@ -4,7 +4,10 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
-public final class ViewActionHandler implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewActionHandler implements UnaryFunction {
     public final byte mode;
     public final EmbeddedViewHolder view;
     
