@@ -10,14 +10,14 @@ public final class FrameWindow implements StateValue {
         // The window runs from 100 before to 130 after the aligned start, floored at 0; 250 gives
         // 240, so 140 to 370.
         int start = blocks * 30;
-        IndexRange range = NumberMath.rangeOf(Math.max(start - 100, 0), start + 130);
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        kotlin.ranges.IntRange range = NumberMath.rangeOf(Math.max(start - 100, 0), start + 130);
+        MutationPolicy policy = MutationPolicy.DEFAULT;
         this.frameRangeState = new ParcelableState(range, policy);
         this.position = i;
     }
 
     @Override
     public final Object getValue() {
-        return (IndexRange) this.frameRangeState.getValue();
+        return (kotlin.ranges.IntRange) this.frameRangeState.getValue();
     }
 }
