@@ -28,6 +28,10 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
     val value: Float
         get() = valueState.value as Float
 
+    /** The value the running (or last) animation heads for. */
+    val targetValue: Float
+        get() = targetValueState.value as Float
+
     /** The value (the name some callers read it by). */
     fun e(): Any = value
 

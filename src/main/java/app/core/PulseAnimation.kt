@@ -4,7 +4,7 @@ import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.delay
 
 suspend fun startPulseAnimation(
-    surface: Animatable<Float, AnimationVector1D>,
+    surface: Animatable2,
     isFocusLost: Boolean,
     isFloating: Boolean
 ) {
@@ -28,7 +28,7 @@ suspend fun startPulseAnimation(
 suspend fun tickFrameTime(
     isVisible: Boolean,
     isRunning: Boolean,
-    frameTime: AnimatedLong
+    frameTime: UpdatePlaybackState
 ) {
     // This returns at once when hidden or stopped. Otherwise it only ends by cancellation.
     if (!isVisible || !isRunning) {
@@ -36,6 +36,6 @@ suspend fun tickFrameTime(
     }
     while (true) {
         delay(33L)
-        withFrameNanos { frameTime.set(it) }
+        withFrameNanos { frameTime.setLong(it) }
     }
 }
