@@ -1,0 +1,16 @@
+package a.o;
+
+/**
+ * A map of seek points in a stream an extractor reads (he4): whether it can seek at all, the points
+ * around a time, and the stream's duration.
+ */
+public interface e06 {
+    /** Whether the stream can be seeked. */
+    boolean c();
+
+    /** The seek points around a time, in microseconds. */
+    d06 e(long timeUs);
+
+    /** The duration in microseconds. */
+    long g();
+}
