@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The listeners registered with a MediaSessionHolder (its mediaListener).
+ */
+public final class ListenerRegistry {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The playback state a MediaSessionHolder last published.
+ */
+public final class PlaybackStateInfo {
+}
