@@ -1,4 +1,5 @@
-// Stand-in for Compose's Modifier.pointerInput(key, block): keeps the gesture body in the modifier chain (the text runner sends no pointer events).
+// Stand-in for Compose's Modifier.pointerInput(key, block) under the name the files call: it hands on to the
+// first commit's PointerInputModifierKt, whose element keeps the gesture body in the modifier chain.
 package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -9,6 +10,6 @@ public final class PointerModifiers {
 
     /** base.pointerInput(key, handler). */
     public static Modifier2 pointerInput(Modifier2 base, Object key, PointerInputEventHandler handler) {
-        return Modifier2.orEmpty(base).then(new Modifier2.Layout("pointerInput", key, handler));
+        return PointerInputModifierKt.pointerInputWithKey(Modifier2.orEmpty(base), key, handler);
     }
 }

@@ -145,8 +145,7 @@ public final class UiTree {
      */
     private static void blocking(ComposeViewNode node, ComposeViewNode[] top) {
         for (Modifier2 element : node.elements()) {
-            if (element instanceof Modifier2.Layout && "pointerInput".equals(((Modifier2.Layout) element).kind)
-                    && ((Modifier2.Layout) element).values[1] == PointerHandlers.consumeAll) {
+            if (element instanceof PointerInputElement && ((PointerInputElement) element).handler == PointerHandlers.consumeAll) {
                 top[0] = node;
             }
         }
@@ -217,15 +216,10 @@ public final class UiTree {
      */
     private static PointerScope gestures(String text) {
         settle();
-        List<Object[]> areas = new ArrayList<>();
-        for (Object[] found : find(Modifier2.Layout.class)) {
-            if ("pointerInput".equals(((Modifier2.Layout) found[1]).kind)) {
-                areas.add(found);
-            }
-        }
-        Modifier2.Layout area = (Modifier2.Layout) match(areas, text)[1];
+        List<Object[]> areas = find(PointerInputElement.class);
+        PointerInputElement area = (PointerInputElement) match(areas, text)[1];
         PointerScope scope = new PointerScope(1000, 100);
-        ((androidx.compose.ui.input.pointer.PointerInputEventHandler) area.values[1]).invoke(scope,
+        area.handler.invoke(scope,
                 new kotlin.coroutines.Continuation<Object>() {
                     @Override
                     public kotlin.coroutines.CoroutineContext getContext() {

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+
+// Stand-in for Kotlin's EmptyList object under the name the files read it by.
+public final class DefaultSection {
+    public static final List INSTANCE = Collections.emptyList();
+
+    private DefaultSection() {
+    }
+}
