@@ -9,9 +9,9 @@ public abstract class ScrollDefaults {
    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
    public static final HolderWrapper rememberScope(Composer $composer) {
-      SingleFlowAdapter local = CompositionKeys.SCOPE;
+      CompositionKey local = DensityLocals.localDensity;
       ComposerImpl composer = (ComposerImpl)$composer;
-      SetDensityBlock density = (SetDensityBlock)composer.consume(local);
+      PixelConverter density = (PixelConverter)composer.consume(local);
       boolean changed = composer.changed(density.density());
       Object value = composer.rememberedValue();
       // A new holder is built when density changes or nothing has been remembered yet; otherwise

@@ -13,7 +13,7 @@ public final class WindowFlags {
      * focusable with SecureOn and not touchable gives 262144 | 0x2000 | 0x200 = 270848.
      */
     public WindowFlags(boolean focusable, SecureMode secureMode, boolean touchable) {
-        LocalKey titleLocal = StudioScreen.titleLocal;
+        CompositionLocalKey titleLocal = StudioScreen.titleLocal;
         int baseFlags;
         if (!focusable) {
             baseFlags = 262152;
