@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationBase {
     public TrackCache savedC;
     public Object savedD;
     public Session savedE;
-    public PlaybackQueue savedF;
+    public PlayerController savedF;
     public final LoadOwner owner;
 
     public LoadContinuation(LoadOwner loadOwner, ContinuationBase continuationBase) {
