@@ -1,10 +1,10 @@
 package app.core;
 
-// Supplies a value together with its origin.
+// Supplies a media source's uid together with its timeline.
 public interface ValueSource2 {
     /**
-     * Callers read the value and its origin through separate calls.
+     * Callers read the uid and the timeline through separate calls.
      */
     Object getValue();
-    ValueOrigin getSource();
+    Timeline getSource();
 }
