@@ -29,9 +29,9 @@ public final class BlurFilter extends ImageFilter {
         // With no input the blur applies to the drawn content; otherwise it wraps the input's
         // effect.
         if (input == null) {
-            return RenderEffect.createBlurEffect(rx, ry, ComposedModifier.toTileMode(tileMode));
+            return RenderEffect.createBlurEffect(rx, ry, BitmapDecoder.toTileMode(tileMode));
         }
-        return RenderEffect.createBlurEffect(rx, ry, input.asRenderEffect(), ComposedModifier.toTileMode(tileMode));
+        return RenderEffect.createBlurEffect(rx, ry, input.asRenderEffect(), BitmapDecoder.toTileMode(tileMode));
     }
 
     public final boolean equals(Object other) {
@@ -51,8 +51,8 @@ public final class BlurFilter extends ImageFilter {
         int h = 0;
         ImageFilter input = this.input;
         if (input != null) h = input.hashCode();
-        h = CanvasState.mix(this.radiusX, h * 31, 31);
-        h = CanvasState.mix(this.radiusY, h, 31);
+        h = CanvasState.mixHash(this.radiusX, h * 31, 31);
+        h = CanvasState.mixHash(this.radiusY, h, 31);
         return Integer.hashCode(this.edgeTreatment) + h;
     }
 

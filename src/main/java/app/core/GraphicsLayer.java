@@ -55,7 +55,7 @@ public final class GraphicsLayer {
       // The same value updatePivot treats as unspecified.
       this.pivot = 9205357640488583168L;
       this.scaleX = this.scaleY = 1.0F;
-      this.spotShadowColor = this.ambientShadowColor = ColorValue.UNSET;
+      this.spotShadowColor = this.ambientShadowColor = ColorValue.UNSPECIFIED;
       this.cameraDistance = 8.0F;
       this.layerType = 0;
    }
