@@ -1,8 +1,6 @@
 package app.core;
 
-import app.core.ek;
-
-public final class FloatVector2 extends ek {
+public final class FloatVector2 extends AnimationVectorBase {
     public float v1;
     public float v2;
 
@@ -15,7 +13,7 @@ public final class FloatVector2 extends ek {
      * Any index other than 0 or 1 reads as 0.
      */
     @Override
-    public float a(int i) {
+    public float get(int i) {
         if (i != 0) {
             return i != 1 ? 0.0f : this.v2;
         }
@@ -24,10 +22,10 @@ public final class FloatVector2 extends ek {
     }
 
     /**
-     * Component count, matching the indices a and e accept.
+     * Component count, matching the indices get and set accept.
      */
     @Override
-    public int b() {
+    public int size() {
         return 2;
     }
 
@@ -35,12 +33,12 @@ public final class FloatVector2 extends ek {
      * Returns a fresh zero vector, not a copy of this one.
      */
     @Override
-    public ek c() {
+    public AnimationVectorBase newZero() {
         return new FloatVector2(0.0f, 0.0f);
     }
 
     @Override
-    public void d() {
+    public void reset() {
         this.v1 = 0.0f;
         this.v2 = 0.0f;
     }
@@ -49,7 +47,7 @@ public final class FloatVector2 extends ek {
      * Writes to indices other than 0 or 1 are silently ignored.
      */
     @Override
-    public void e(int i, float f) {
+    public void set(int i, float f) {
         switch (i) {
             case 0:
                 this.v1 = f;
