@@ -25,4 +25,9 @@ public final class PackedSize {
     public int hashCode() {
         return Long.hashCode(packedValue);
     }
+
+    /** IntSize(width, height) packed: width in the high 32 bits, height in the low. */
+    public static long pack(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
 }

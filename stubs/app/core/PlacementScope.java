@@ -25,4 +25,12 @@ public class PlacementScope {
         this.layerBlock = layerBlock;
         this.placed = true;
     }
+
+    public int getWidth() {
+        return this.width;
+    }
+
+    public int getHeight() {
+        return this.height;
+    }
 }

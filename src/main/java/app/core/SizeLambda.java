@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SizeLambda implements Function1 {
 
     public final byte kind;
@@ -19,7 +22,7 @@ public final class SizeLambda implements Function1 {
 
         FlowOverflowState callback = this.callback;
 
-        MeasuredItem item = (MeasuredItem) obj;
+        PlacementScope item = (PlacementScope) obj;
 
         // Both kinds run identical code. A null item packs as width 0 and height 0.
         switch (kind) {
