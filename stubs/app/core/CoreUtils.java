@@ -57,13 +57,16 @@ public final class CoreUtils {
 
     /** The highest gain in dB of the bands together, over 96 log-spaced points from 20 Hz to 20 kHz. */
     public static double peakGain(java.util.List bands, double sampleRate) {
-        java.util.List kept = toBandCoefficients(bands, sampleRate);
+        java.util.List<double[]> coefficients = new java.util.ArrayList<>();
+        for (Object band : toBandCoefficients(bands, sampleRate)) {
+            coefficients.add(toCoefficients((BiquadBand) band, sampleRate));
+        }
         double peak = Double.NEGATIVE_INFINITY;
         for (int point = 0; point < 96; point++) {
             double frequency = Math.pow(1000.0, point / 95.0) * 20.0;
             double sum = 0.0;
-            for (Object band : kept) {
-                sum += responseAt(toCoefficients((BiquadBand) band, sampleRate), frequency, sampleRate);
+            for (double[] c : coefficients) {
+                sum += responseAt(c, frequency, sampleRate);
             }
             peak = Math.max(peak, sum);
         }

@@ -27,7 +27,7 @@ public final class MathUtils {
 
     /** value limited to [min, max]. */
     public static double clampDouble(double value, double min, double max) {
-        return value < min ? min : (value > max ? max : value);
+        return EffectRunner.clamp(value, min, max);
     }
 
     /** value limited to [min, max]. */

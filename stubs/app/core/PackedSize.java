@@ -28,6 +28,6 @@ public final class PackedSize {
 
     /** IntSize(width, height) packed: width in the high 32 bits, height in the low. */
     public static long pack(int width, int height) {
-        return ((long) width << 32) | (height & 0xffffffffL);
+        return TextRangeValue.pack(width, height);
     }
 }

@@ -6,8 +6,6 @@ public final class RangeChecks {
     }
 
     public static void checkEndIndex(int toIndex, int size) {
-        if (toIndex > size) {
-            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
-        }
+        CollectionUtils.rangeCheck(size, toIndex);
     }
 }

@@ -59,7 +59,7 @@ public final class BlurFilter extends ImageFilter {
     public final String toString() {
         // The label reads BlurEffect and lists input as renderEffect, so parsers of this text must
         // use those names.
-        String edge = TileModeNames.nameOf(this.edgeTreatment);
+        String edge = TileModes.describe(this.edgeTreatment);
         return "BlurEffect(renderEffect=" + this.input + ", radiusX=" + this.radiusX + ", radiusY=" + this.radiusY + ", edgeTreatment=" + edge + ")";
     }
 }

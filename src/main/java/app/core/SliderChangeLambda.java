@@ -24,7 +24,7 @@ public final class SliderChangeLambda implements Function1 {
         ColorValue track = new ColorValue(ColorValue.withAlpha(0.12F, ColorValue.defaultColor));
         scope.drawRect(track, EffectHelper.pack((width - bar) / 2.0F, 0.0F), EffectHelper.pack(bar, height), 1.0F);
         float middle = height / 2.0F;
-        float end = middle - Math.max(-12.0F, Math.min(12.0F, gain)) / 24.0F * height;
+        float end = SliderLambda.yOf(gain, height);
         ColorValue fill = new ColorValue(selected ? Color2.primaryColor : Color2.mutedColor);
         scope.drawRect(fill, EffectHelper.pack((width - bar) / 2.0F, Math.min(middle, end)), EffectHelper.pack(bar, Math.abs(end - middle)), 1.0F);
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class SliderLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private static float yOf(float gainDb, float height) {
+    static float yOf(float gainDb, float height) {
         return height / 2.0F - Math.max(-12.0F, Math.min(12.0F, gainDb)) / 24.0F * height;
     }
 }

@@ -63,8 +63,6 @@ public final class StringHelpers {
 
     /** Ends the three groups being composed, innermost first (a node group when isNode). */
     public static void endGroups(ComposerImpl composer, boolean first, boolean second, boolean third) {
-        composer.end(first);
-        composer.end(second);
-        composer.end(third);
+        GroupEnds.endNodes(composer, first, second, third);
     }
 }
