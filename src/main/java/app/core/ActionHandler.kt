@@ -4,9 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * A notice card's actions, by kind. 5 (first the context, second the notice): the notice is dismissed and the
@@ -15,9 +12,7 @@ import kotlinx.coroutines.launch
 class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : ClickAction {
     override fun invoke(): Any {
         if (kind.toInt() == 5) {
-            val context = first as Context
-            NotificationStore.dismissNotices(context, setOf((second as AnnouncementItem).id))
-            CoroutineScope(Dispatchers.IO).launch { NotificationStore.loadVisibleNotices(context) }
+            NotificationStore.dismissAndReload(first as Context, setOf((second as AnnouncementItem).id))
         } else {
             val context = second as Context
             try {

@@ -1,9 +1,6 @@
 package app.core
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Actions over a context, by kind. 3: the inbox's "Clear All": every notice shown is dismissed and the store reads
@@ -11,9 +8,7 @@ import kotlinx.coroutines.launch
  */
 class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) : ClickAction {
     override fun invoke(): Any {
-        val ids = NotificationStore.announcementsFlowPublic.value.map { it.id }.toSet()
-        if (ids.isNotEmpty()) NotificationStore.dismissNotices(context, ids)
-        CoroutineScope(Dispatchers.IO).launch { NotificationStore.loadVisibleNotices(context) }
+        NotificationStore.dismissAndReload(context, NotificationStore.announcementsFlowPublic.value.map { it.id }.toSet())
         return Unit
     }
 }

@@ -51,6 +51,12 @@ internal object NotificationStore {
     internal var remoteNotices: List<AnnouncementItem> = emptyList()
     internal var pendingNotices: List<AnnouncementItem> = emptyList()
 
+    /** Dismisses the notices (none when empty), then reads the visible notices again on the store's scope. */
+    fun dismissAndReload(context: Context, noticeIds: Set<String>) {
+        if (noticeIds.isNotEmpty()) dismissNotices(context, noticeIds)
+        scope.launch { loadVisibleNotices(context) }
+    }
+
     fun dismissNotices(context: Context, noticeIds: Set<String>) {
         val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // The stored set is copied before adding, because the instance returned by getStringSet
