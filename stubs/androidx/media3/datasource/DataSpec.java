@@ -26,6 +26,11 @@ public final class DataSpec {
         this(uri, position, length, null, 0, Collections.emptyMap(), null);
     }
 
+    /** The full form; this stand-in reads by GET only, so the method, body and position offset are not kept. */
+    public DataSpec(Uri uri, long uriPositionOffset, int httpMethod, byte[] httpBody, Map<String, String> httpRequestHeaders, long position, long length, String key, int flags) {
+        this(uri, position, length, key, flags, httpRequestHeaders, null);
+    }
+
     private DataSpec(Uri uri, long position, long length, String key, int flags, Map<String, String> headers, Object customData) {
         this.uri = uri;
         this.position = position;

@@ -4,6 +4,10 @@ import android.media.MediaDataSource;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
@@ -18,10 +22,10 @@ public final class CachedMediaDataSource extends MediaDataSource {
     public long bufferStart;
     public int bufferedLength;
     public final String cacheKey;
-    public final CacheStore upstream;
+    public final Cache upstream;
     public final long totalSize;
 
-    public CachedMediaDataSource(CacheStore dataSource, String str, long j) {
+    public CachedMediaDataSource(Cache dataSource, String str, long j) {
         str.getClass();
         this.upstream = dataSource;
         this.cacheKey = str;
@@ -35,7 +39,7 @@ public final class CachedMediaDataSource extends MediaDataSource {
     public final void fillBuffer(long j) {
         this.bufferStart = j;
         this.bufferedLength = 0;
-        CacheDataReader reader = new CacheDataReader(this.upstream, null, 0);
+        CacheDataSource reader = new CacheDataSource(this.upstream, null, 0);
         try {
             try {
                 // Reads at most 512 KiB, fewer near the end. With totalSize 1,000,000 and j
@@ -44,7 +48,7 @@ public final class CachedMediaDataSource extends MediaDataSource {
                 Map map = Collections.EMPTY_MAP;
                 Uri uri = Uri.parse("cache://" + this.cacheKey);
                 ValueChecks.requireSet(uri, "The uri must be set.");
-                reader.open(new ReadRequest(uri, 0L, 1, null, map, j, i, this.cacheKey, 0));
+                reader.open(new DataSpec(uri, 0L, 1, null, map, j, i, this.cacheKey, 0));
                 // Stops at end of stream, so bufferedLength can come out short.
                 while (this.bufferedLength < i) {
                     int i2 = reader.read(this.buffer, this.bufferedLength, i - this.bufferedLength);

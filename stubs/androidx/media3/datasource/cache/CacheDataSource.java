@@ -42,8 +42,9 @@ public final class CacheDataSource implements DataSource {
     private long writeStart;
     private long written;
 
+    /** With no upstream, only what the cache holds is read, and nothing is written to it. */
     public CacheDataSource(Cache cache, DataSource upstream, int flags) {
-        this(cache, upstream, true, flags, CacheKeyFactory.DEFAULT);
+        this(cache, upstream, upstream != null, flags, CacheKeyFactory.DEFAULT);
     }
 
     public CacheDataSource(Cache cache, DataSource upstream) {
@@ -101,6 +102,7 @@ public final class CacheDataSource implements DataSource {
                 onCacheError(e);
             }
         }
+        if (upstream == null) throw new IOException(key + " is not cached at " + position + " and there is no upstream");
         readingUpstream = true;
         long length = upstream.open(spec.buildUpon().setPosition(position).setLength(remaining).build());
         upstreamOpen = true;
