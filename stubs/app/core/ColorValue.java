@@ -89,4 +89,12 @@ public final class ColorValue {
 
     /** Color.Unspecified under the name the empty states' shimmer passes: a background in it draws nothing. */
     public static final long DEFAULT = unspecified;
+
+    /** Color's companion as the colour styles read it before using a packed colour. */
+    public static final int COMPANION = 0;
+
+    /** A packed colour as text, e.g. "Color(#FF000000)". */
+    public static String describe(long color) {
+        return new ColorValue(color).toString();
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.text.Spanned;
+
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 
@@ -15,5 +17,10 @@ public final class Futures {
     /** Puts a string entry and returns the entry it replaced, or null. */
     public static JsonElement putString(ActionBuilder2 builder, String key, String value) {
         return builder.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** Whether the text carries at least one span of the given type. */
+    public static boolean hasSpan(Spanned text, Class<?> type) {
+        return text.nextSpanTransition(-1, text.length(), type) != text.length();
     }
 }

@@ -61,7 +61,7 @@ public abstract class ShaderEffects {
      * Returns null when the text is not a single plain line. Only non-null metrics may go to
      * createBoringLayout. Both calls use fallback line spacing, so measuring and layout agree.
      */
-    public static BoringLayout.Metrics getBoringMetrics(CharSequence text, TextPaint paint, TextDirectionHeuristic heuristic) {
+    public static BoringLayout.Metrics boringMetrics(CharSequence text, TextPaint paint, TextDirectionHeuristic heuristic) {
         return BoringLayout.isBoring(text, paint, heuristic, true, null);
     }
 

@@ -15,7 +15,7 @@ public final class SolidColorStyle implements SpanStyle {
     }
 
     @Override
-    public final long color() {
+    public final long colorValue() {
         return value;
     }
 
@@ -36,7 +36,7 @@ public final class SolidColorStyle implements SpanStyle {
     }
 
     @Override
-    public final Brush brush() {
+    public final BrushType brush() {
         return null;
     }
 

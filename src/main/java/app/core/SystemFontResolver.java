@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.ob2;
 import app.core.q67;
 
 import java.io.IOException;
@@ -14,10 +13,10 @@ import java.util.Objects;
 
 public final class SystemFontResolver extends CompatUtils {
     @Override
-    public final Font loadFont(ob2 fontInfo) {
-        Uri uri = fontInfo.a;
+    public final Font getFontFromSystemFont(FontSource fontInfo) {
+        Uri uri = fontInfo.uri;
         boolean isSystemFont = Objects.equals(uri.getScheme(), "systemfont");
-        String variationSettings = fontInfo.e;
+        String variationSettings = fontInfo.variationSettings;
         String authority;
         if (isSystemFont) {
             authority = uri.getAuthority();

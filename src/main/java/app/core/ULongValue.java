@@ -7,4 +7,9 @@ public final class ULongValue {
     public ULongValue(long data) {
         this.data = data;
     }
+
+    /** Whether two 64-bit values are the same. */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }
