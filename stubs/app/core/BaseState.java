@@ -17,6 +17,11 @@ public final class BaseState {
         return collectAsState(flow, flow.getValue(), composer, 0);
     }
 
+    /** collectAsState() on a StateFlow, under the name the sheets call it by. */
+    public static Collected observe(StateFlow flow, Object composer) {
+        return collectAsState(flow, composer);
+    }
+
     /** collectAsState(initial): starts at initial until the flow emits. */
     public static Collected collectAsState(Flow flow, Object initial, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;

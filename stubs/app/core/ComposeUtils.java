@@ -1,7 +1,8 @@
 package app.core;
 
 // Stand-in for Compose composable helpers under the names the files use: Box with no content, keyed
-// LaunchedEffect and DisposableEffect, and the glass renderer's tint a screen hands to its glass surfaces.
+// LaunchedEffect and DisposableEffect, and the glass renderer's tint a screen hands to its glass surfaces; the
+// option sheets' menu row, divider and the sleep timer's time-left label, whose bodies no file shows.
 public final class ComposeUtils {
     private ComposeUtils() {
     }
@@ -50,5 +51,50 @@ public final class ComposeUtils {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask. */
     public static Modifier2 clickable(Modifier base, boolean enabled, String onClickLabel, Object role, Callback onClick, int mask) {
         return Modifiers.clickable((Modifier2) base, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    /**
+     * An option sheet's row: its icon, its title, its value after it (when given) and a chevron when it leads on to
+     * another sheet; a press runs onClick.
+     */
+    public static void menuRow(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
+            int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
+        IconMath.icon(icon, null, 20.0F, Palette.primary, 0.0F, c, 0, 0);
+        Text.text(title, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 0);
+        if (value != null) {
+            c.startReplaceGroup(1);
+            Text.text(value, TextStyles.BODY_MEDIUM, null, Palette.muted, null, 1, c, 0, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            c.endGroup(false);
+        }
+        if (chevron) {
+            c.startReplaceGroup(3);
+            IconMath.icon(IconType.Forward, null, 16.0F, Palette.muted, 0.0F, c, 0, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(4);
+            c.endGroup(false);
+        }
+        c.end(true);
+    }
+
+    /** The thin line between two rows of an option sheet. */
+    public static void rowDivider(int changed, Object composer) {
+        spacer(composer, Padding.height(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 1.0F));
+    }
+
+    /** The sleep timer's time left as minutes and seconds ("12:05"), or null when no timer runs. */
+    public static String remainingTimeLabel(Object composer) {
+        BaseState.collectAsState(SleepTimer.endTime, composer);
+        Long remaining = SleepTimer.b();
+        if (remaining == null) {
+            return null;
+        }
+        long seconds = (remaining + 999L) / 1000L;
+        return seconds / 60L + ":" + (seconds % 60L < 10L ? "0" : "") + seconds % 60L;
     }
 }

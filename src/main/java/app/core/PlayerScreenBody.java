@@ -162,8 +162,61 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(6);
             c.endGroup(false);
         }
+        if (Boolean.TRUE.equals(optionsOpen.getValue())) {
+            c.startReplaceGroup(9);
+            optionsSheet(c);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(10);
+            c.endGroup(false);
+        }
         c.end(true);
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its audio and
+     * playback card (SpeedAndSleepContent) is shown, on the page that the slot names: the card, the playback speeds
+     * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda is left out:
+     * "After This Song" and "Turn Off Timer", what the player carries out). A choice closes the sheet.
+     */
+    private void optionsSheet(ComposerImpl c) {
+        Object pageValue = c.rememberedValue();
+        if (pageValue == UiComposerDefaults.EMPTY) {
+            pageValue = StateFactory.mutableStateOf(PlayerScreen.Main);
+            c.updateRememberedValue(pageValue);
+        }
+        SettableValue page = (SettableValue) pageValue;
+        ClickAction dismiss = () -> {
+            page.setValue(PlayerScreen.Main);
+            optionsOpen.setValue(Boolean.FALSE);
+            return UnitValue.INSTANCE;
+        };
+        ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
+        float speed = ((Number) BaseState.collectAsState(AutomixState.playbackSpeed, c).getValue()).floatValue();
+        PlayerScreen shown = (PlayerScreen) page.getValue();
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
+        c.startReplaceGroup(shown.ordinal());
+        if (shown == PlayerScreen.Speed) {
+            Text.Text("Playback Speed", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            new SpeedAndSleepContent(speed, server, navigator, dismiss).invoke(null, c, 0);
+        } else if (shown == PlayerScreen.SleepPicker) {
+            Text.Text("Sleep Timer", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            ComposeUtils.menuRow(IconType.Sleep, "After This Song", null, false, () -> {
+                SleepTimer.atSongEnd.setValue(Boolean.TRUE);
+                return dismiss.invoke();
+            }, c, 0, 0);
+            ComposeUtils.rowDivider(0, c);
+            ComposeUtils.menuRow(IconType.Close, "Turn Off Timer", null, false, () -> {
+                SleepTimer.a();
+                return dismiss.invoke();
+            }, c, 0, 0);
+        } else {
+            Text.Text("Audio & Playback", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            new SpeedAndSleepContent(navigator, dismiss, speed, page).invoke(null, c, 0);
+        }
+        c.endGroup(false);
+        c.end(true);
     }
 
     /** The header: the close button, "Now Playing", and the sleep timer's time left ("End of song" when it stops after it). */

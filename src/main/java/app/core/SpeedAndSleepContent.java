@@ -11,14 +11,14 @@ public final class SpeedAndSleepContent implements TriFunction {
     public final byte mode;
     public final float speed;
     public final Object payload;
-    public final PlayerController session;
+    public final ChartController session;
     public final ClickAction onDismiss;
 
     /**
      * Mode 1 constructor; payload is the app container that each speed option's click action
      * receives.
      */
-    public SpeedAndSleepContent(float speed, AppContainer app, PlayerController session, ClickAction onDismiss) {
+    public SpeedAndSleepContent(float speed, AppContainer app, ChartController session, ClickAction onDismiss) {
         this.mode = 1;
         this.speed = speed;
         this.payload = app;
@@ -41,7 +41,7 @@ public final class SpeedAndSleepContent implements TriFunction {
         UiComposerImpl composerImpl = (UiComposerImpl) columnComposer;
         if (composerImpl.shouldExecute(columnRequired, !skip)) {
             // Row 1: Equalizer (Waveform)
-            PlayerController session = this.session;
+            ChartController session = this.session;
             boolean changedSession = composerImpl.changed(session);
             ClickAction onDismiss = this.onDismiss;
             // A plain | rather than || runs both changed() calls on every pass, so the composer
@@ -51,7 +51,7 @@ public final class SpeedAndSleepContent implements TriFunction {
             // The equalizer action is rebuilt only when the session or the dismiss callback
             // changed; otherwise the remembered one is reused.
             if (changedDismiss || rememberedEqualizer == contentMarkerConst) {
-                rememberedEqualizer = new DispatchLambda4(session, onDismiss, (byte) 11);
+                rememberedEqualizer = new EqualiserOpenAction(session, onDismiss);
                 composerImpl.updateRememberedValue(rememberedEqualizer);
             }
             ClickAction equalizerAction = (ClickAction) rememberedEqualizer;
@@ -105,7 +105,7 @@ public final class SpeedAndSleepContent implements TriFunction {
     /**
      * Mode 0 constructor; payload is the value slot handed to the speed and sleep row actions.
      */
-    public SpeedAndSleepContent(PlayerController session, ClickAction onDismiss, float speed, SettableValue speedValue) {
+    public SpeedAndSleepContent(ChartController session, ClickAction onDismiss, float speed, SettableValue speedValue) {
         this.mode = 0;
         this.session = session;
         this.onDismiss = onDismiss;
@@ -151,8 +151,8 @@ public final class SpeedAndSleepContent implements TriFunction {
                     throw null;
                 }
                 AccountTarget target = (AccountTarget) element;
-                float optionSpeed = ((Number) target.value).floatValue();
-                String optionLabel = (String) target.label;
+                float optionSpeed = ((Number) target.first).floatValue();
+                String optionLabel = (String) target.second;
 
                 // Every row except the first gets a divider above it; the two group keys keep the
                 // divider and no-divider branches apart in the composer.
@@ -173,7 +173,7 @@ public final class SpeedAndSleepContent implements TriFunction {
                 // with fresh captures.
                 boolean changedApp = composerImpl.changedInstance(app);
                 changedApp |= composerImpl.changedFloat(optionSpeed);
-                PlayerController session = this.session;
+                ChartController session = this.session;
                 changedApp |= composerImpl.changed(session);
                 changedApp |= composerImpl.changed(optionLabel);
                 ClickAction onDismiss = this.onDismiss;

@@ -1,0 +1,62 @@
+package app.aether.start;
+
+import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.aether.player.PlaybackService;
+import app.core.PlayerController;
+import app.core.SleepTimer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Behind the shield check, the full player's More opens the audio and playback card of SpeedAndSleepContent: its
+ * "Playback Speed" row leads to the speeds, and one sets the player's speed and closes the sheet; its "Sleep Timer"
+ * row leads to the timer, whose "After This Song" arms the stop at the song's end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void theSpeedSheetSetsThePlayersSpeed() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, controller);
+        session.command("press Open player");
+        until(session, "\"Now Playing\"");
+        session.command("press More");
+        String card = until(session, "\"Audio & Playback\"");
+        assertTrue(card, card.contains("\"Equalizer\"") && card.contains("\"1.0x\"") && card.contains("\"Sleep Timer\""));
+
+        session.command("press Playback Speed");
+        until(session, "\"2.0x Fast\"");
+        session.command("press 1.5x");
+        session.command("wait 0.5");
+        PlaybackService service = (PlaybackService) StartSession.playbackService.get();
+        assertEquals(1.5f, service.getPlayer().getPlaybackParameters().speed, 0.001f);
+        assertTrue(session.screen(), !session.screen().contains("\"2.0x Fast\""));
+
+        session.command("press More");
+        until(session, "\"1.5x\"");
+        session.command("press Sleep Timer");
+        until(session, "\"After This Song\"");
+        session.command("press After This Song");
+        assertTrue(SleepTimer.atSongEnd.getValue());
+        SleepTimer.a();
+    }
+}
