@@ -2,6 +2,7 @@ package app.core
 
 import app.aether.core.transfer.AetherFile
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -23,3 +24,6 @@ object SongDtoSerializer : SerializerOf(AetherFile.SongDto.serializer())
 object NamedDtoSerializer : SerializerOf(AetherFile.NamedDto.serializer())
 
 object PictureDtoSerializer : SerializerOf(AetherFile.PictureDto.serializer())
+
+/** kotlinx's String serializer as a [Serializer] (the child serializer of a generated serializer's text element). */
+object StringCodec : SerializerOf(String.serializer())

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.aether.core.data.ArtworkDto$SizeDto$Companion;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ArtworkSize {
     public static final ArtworkDto$SizeDto$Companion Companion = new ArtworkDto$SizeDto$Companion();
@@ -10,7 +11,7 @@ public final class ArtworkSize {
 
     public ArtworkSize(int seenFields, int width, int height, String url) {
         if (1 != (seenFields & 1)) {
-            AppUtils2.throwMissingFields(seenFields, 1, SizeDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SizeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

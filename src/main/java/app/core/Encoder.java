@@ -24,6 +24,20 @@ public final class Encoder {
         structure.encodeDoubleElement(descriptor, index, value);
     }
 
+    public void encodeStringElement(Descriptor descriptor, int index, String value) {
+        structure.encodeStringElement(descriptor, index, value);
+    }
+
+    /** The int element at index (this form takes the index first and the descriptor last). */
+    public void encodeIntElement(int index, int value, Descriptor descriptor) {
+        structure.encodeIntElement(descriptor, index, value);
+    }
+
+    /** Whether the format writes elements that hold their default value (kotlinx asks per element; index 0 here). */
+    public boolean shouldEncodeElementDefault(Descriptor descriptor) {
+        return structure.shouldEncodeElementDefault(descriptor, 0);
+    }
+
     public void endStructure(Descriptor descriptor) {
         structure.endStructure(descriptor);
     }

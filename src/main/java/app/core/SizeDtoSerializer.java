@@ -9,7 +9,7 @@ public final class SizeDtoSerializer implements StructSerializer {
     private static final Descriptor descriptor;
 
     @Override
-    public final Object deserialize(InputDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Descriptor descriptor_ = SizeDtoSerializer.descriptor;
         ValueReader reader = decoder.beginStructure(descriptor_);
         boolean reading = true;
@@ -20,7 +20,7 @@ public final class SizeDtoSerializer implements StructSerializer {
         int width = 0;
         int height = 0;
         while (reading) {
-            int index = reader.decodeElementIndex(descriptor_);
+            int index = reader.readCount(descriptor_);
             // An index of -1 ends the structure, and any index outside 0 to 2 is rejected.
             if (index == -1) {
                 reading = false;
@@ -34,7 +34,7 @@ public final class SizeDtoSerializer implements StructSerializer {
                 height = reader.readInt(descriptor_, 2);
                 mask |= 4;
             } else {
-                throw new UnknownElementException(index);
+                throw new UnknownFieldException(index);
             }
         }
         reader.clearState(descriptor_);
@@ -48,18 +48,18 @@ public final class SizeDtoSerializer implements StructSerializer {
     public final Serializer[] childSerializers() {
         Serializer[] serializers = new Serializer[3];
         serializers[0] = StringCodec.INSTANCE;
-        IntCodec intCodec = IntCodec.INSTANCE;
+        IntSerializer intCodec = IntSerializer.INSTANCE;
         serializers[1] = intCodec;
         serializers[2] = intCodec;
         return serializers;
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ArtworkSize size = (ArtworkSize) value;
         size.getClass();
         Descriptor descriptor_ = SizeDtoSerializer.descriptor;
-        OutputEncoder structure = encoder.beginStructure(descriptor_);
+        Encoder structure = encoder.beginStructure(descriptor_);
         String url = size.url;
         int urlIndex = 0;
         int height = size.height;
@@ -85,10 +85,10 @@ public final class SizeDtoSerializer implements StructSerializer {
     static {
         // Element order fixes the indexes 0 to 2 used above. The boolean marks each element as
         // optional.
-        ClassDescriptor classDescriptor = new ClassDescriptor("app.aether.core.data.ArtworkDto.SizeDto", INSTANCE, 3);
-        classDescriptor.addElement("u", false);
-        classDescriptor.addElement("w", true);
-        classDescriptor.addElement("h", true);
+        DescriptorBuilder classDescriptor = new DescriptorBuilder("app.aether.core.data.ArtworkDto.SizeDto", INSTANCE, 3);
+        classDescriptor.element("u", false);
+        classDescriptor.element("w", true);
+        classDescriptor.element("h", true);
         descriptor = classDescriptor;
     }
 }
