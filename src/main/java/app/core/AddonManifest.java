@@ -40,7 +40,7 @@ public final class AddonManifest {
     * Builds the option map from the declared settings. A setting whose resolved value is null is
     * left out, but "quality" is always present in the result.
     */
-   public final LinkedHashMap resolveOptions(Map userSettings) {
+   public final LinkedHashMap<String, String> resolveOptions(Map<String, String> userSettings) {
       // Fails with NullPointerException on a null map before any setting is read.
       userSettings.getClass();
       ArrayList pairs = new ArrayList();

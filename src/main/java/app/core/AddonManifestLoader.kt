@@ -19,8 +19,8 @@ class AddonManifestLoader {
     suspend fun resolve(
         address: String,
         client: OkHttpClient,
-        artistSource: ArtistSource,
-        store: AddonStore
+        artistSource: SourceRepository,
+        store: PrefsStore
     ): ManifestResult {
         // Only a NetworkError (including the 20 s timeout) earns one retry. Other errors and
         // successes return as is.

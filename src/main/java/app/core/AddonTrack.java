@@ -6,7 +6,7 @@ package app.core;
  * whether it is Dolby Atmos, and its artwork address.
  */
 public final class AddonTrack {
-    public final String id;
+    public final String trackId;
     public final String title;
     public final String artist;
     public final String album;
@@ -20,7 +20,7 @@ public final class AddonTrack {
 
     public AddonTrack(String id, String title, String artist, String album, Long durationMs, String isrc, Boolean explicit,
             String streamUrl, String quality, boolean atmos, String artworkUrl) {
-        this.id = id;
+        this.trackId = id;
         this.title = title;
         this.artist = artist;
         this.album = album;
@@ -31,5 +31,10 @@ public final class AddonTrack {
         this.quality = quality;
         this.atmos = atmos;
         this.artworkUrl = artworkUrl;
+    }
+
+    /** Whether the source offers only a preview clip of the song; a search answer marks none (MultiParser reads no such field). */
+    public boolean getPreview() {
+        return false;
     }
 }

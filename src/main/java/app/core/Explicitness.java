@@ -1,8 +1,13 @@
 package app.core;
 
 /**
- * Whether a title marks itself explicit or clean.
+ * Whether a title marks itself explicit or clean (UNKNOWN: it marks neither).
  */
 public enum Explicitness {
-    EXPLICIT, CLEAN
+    EXPLICIT, CLEAN, UNKNOWN;
+
+    /** The version to compare two titles by: null when the title doesn't say. */
+    public Explicitness canonical() {
+        return this == UNKNOWN ? null : this;
+    }
 }

@@ -3,4 +3,4 @@ package app.core
 /**
  * The result of a lookup: a [Success] carrying the value, or an [ErrorOutcome] carrying the error.
  */
-interface Outcome<out T> : Marker4
+sealed interface Outcome<out T> : Marker4

@@ -19,6 +19,26 @@ public final class ParseResult {
         this.explicitness = explicitness;
     }
 
+    /** The title to show; StreamSource calls it the name. */
+    public String getName() {
+        return cleanTitle;
+    }
+
+    /** The parts compared when matching; StreamSource calls them the signature. */
+    public ParsedTitle getSignature() {
+        return slowMatch;
+    }
+
+    /** The featured artists' names. */
+    public List<String> getFeatured() {
+        return artists;
+    }
+
+    /** The clean or explicit version the title marks (null: unmarked). */
+    public Explicitness getVersion() {
+        return explicitness;
+    }
+
     @Override
     public String toString() {
         return "ParseResult(slowMatch=" + slowMatch + ", cleanTitle=" + cleanTitle + ", artists=" + artists

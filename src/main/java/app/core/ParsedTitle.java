@@ -24,6 +24,21 @@ public final class ParsedTitle {
         this.others = others;
     }
 
+    /** The match key (prefix, main title and noise). */
+    public String getCore() {
+        return key;
+    }
+
+    /** The version tags (live, remix, ...): two titles are the same recording only with the same ones. */
+    public LinkedHashSet<VersionTag> getQualifiers() {
+        return tags;
+    }
+
+    /** The tagged segments' keys joined by " | ". */
+    public String getSuffix() {
+        return taggedKeys;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ParsedTitle)) {

@@ -14,7 +14,7 @@ public final class StreamManifest {
     public final String quality;
     public final String mimeType;
     public final boolean encrypted;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final Long expiresAt;
     public final String manifestType;
     public final String codec;
@@ -23,7 +23,7 @@ public final class StreamManifest {
     public final Integer bitrate;
     public final String error;
 
-    public StreamManifest(String url, String format, String quality, String mimeType, boolean encrypted, Map headers,
+    public StreamManifest(String url, String format, String quality, String mimeType, boolean encrypted, Map<String, String> headers,
             Long expiresAt, String manifestType, String codec, Integer sampleRate, Integer bitDepth, Integer bitrate,
             String error) {
         this.url = url;
@@ -39,6 +39,11 @@ public final class StreamManifest {
         this.bitDepth = bitDepth;
         this.bitrate = bitrate;
         this.error = error;
+    }
+
+    /** When the address stops working, in ms since the epoch (null: it doesn't expire). */
+    public Long getExpiresAtMs() {
+        return expiresAt;
     }
 
     /** An answer of only an address and an error; the fields the mask's bits name keep their defaults. */

@@ -15,6 +15,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.core.ErrorOutcome as ErrorResult
 
 /**
  * Источник на основе внешнего дополнения. Ищет треки через его ресурс "search",
@@ -25,7 +26,7 @@ import okhttp3.Request
 class StreamSource(
     private val baseUrl: String,
     private val httpClient: OkHttpClient,
-    private val config: AddonManifest,
+    val config: AddonManifest,
     private val headers: () -> Map<String, String>,
     private val losslessCheck: () -> Boolean,
 ) : MediaSource, LocalProvider {
@@ -34,7 +35,7 @@ class StreamSource(
 
     override val id: String get() = sourceId
 
-    private val displayName: String = config.name
+    val displayName: String = config.name
 
     override val supportedFeatures: Set<Capability> = buildSet {
 
@@ -80,9 +81,9 @@ class StreamSource(
      * артистам и длительности и разрешает поток лучшего из них.
      * Возвращает null, если поиск недоступен, не удался или совпадения нет.
      */
-    suspend fun resolveStream(track: ActionEntry): AddonStream? {
+    suspend fun resolveStream(track: Track): AddonStream? {
         if (!canSearch()) { return null }
-        val copies = linkedMapOf<String, Track>()
+        val copies = linkedMapOf<String, AddonTrack>()
         val parsed = TitleParser.parse(track.title, track.getSearchKey())
         val titleQuery = listOf(parsed.name, parsed.signature.suffix.replace(" | ", " "))
             .filter { !it.isBlank() }
@@ -102,18 +103,18 @@ class StreamSource(
             }
             val best = copies.values.toList()
                 .filter { isSameRecording(track, it) }
-                .sortedWith(compareBy<Track> { abs((track.durationMs ?: 0L) - (it.durationMs ?: 0L)) })
+                .sortedWith(compareBy<AddonTrack> { abs((track.durationMs ?: 0L) - (it.durationMs ?: 0L)) })
                 .firstOrNull() ?: continue
             val resolved = resolveStreamUrl(best.trackId, best.streamUrl, "$sourceId:${best.trackId}")
             // Only the best candidate is resolved. If its stream fails, null is returned without
             // trying the other candidates.
-            return (resolved as? Success)?.value?.copy(source = displayName)
+            return (resolved as? Success)?.value?.let { StreamInfo.withServedBy(it, displayName) }
         }
         return null
     }
 
     /** Совпадают ли название, версия, артисты и длительность (±2,5 с) трека и кандидата. */
-    private fun isSameRecording(track: ActionEntry, candidate: Track): Boolean {
+    private fun isSameRecording(track: Track, candidate: AddonTrack): Boolean {
         if (candidate.preview) return false
         val candidateArtist = candidate.artist
         val mine = TitleParser.parse(track.title, track.getSearchKey())
@@ -151,7 +152,7 @@ class StreamSource(
         val candidateDuration = candidate.durationMs ?: return false
         if (abs(duration - candidateDuration) > 2500L) return false
         // Both sides must agree on the REMASTER tag unless isRemasterExempt allows the pair.
-        return myTitle.tags.contains(TitleTag.REMASTER) == theirTitle.tags.contains(TitleTag.REMASTER) ||
+        return myTitle.variants.contains(VersionVariant.REMASTER) == theirTitle.variants.contains(VersionVariant.REMASTER) ||
             isRemasterExempt(track, candidate)
     }
 
@@ -173,7 +174,7 @@ class StreamSource(
     ): Outcome<T> {
         // While a pause is active no request is sent. The error carries the remaining pause in
         // milliseconds.
-        if (clock() < cooldownUntil) return ErrorResult(UnavailableError(cooldownUntil - clock()))
+        if (clock() < cooldownUntil) return ErrorResult(TransientError(cooldownUntil - clock()))
         return try {
             val outcome = withTimeoutOrNull(8000L) {
                 // runInterruptible lets the timeout interrupt the blocking execute() call. Without
@@ -271,14 +272,16 @@ class StreamSource(
         }
     }
 
-    @Volatile private var cooldownUntil: Long = 0L
+    @Volatile var cooldownUntil: Long = 0L
+        private set
     @Volatile
     var cooldownReason: String? = null
         private set
-    private val clock: () -> Long = { System.currentTimeMillis() }
-    private val searchCache = ConcurrentHashMap<String, Track>()
+    val clock: () -> Long = { System.currentTimeMillis() }
+    private val searchCache = ConcurrentHashMap<String, AddonTrack>()
     @Volatile private var failures = 0
-    @Volatile private var lastFailure: String? = null
+    @Volatile var lastFailure: String? = null
+        private set
     /** Счётчик изменений состояния: паузы и смены последней ошибки. */
     private val _state = MutableStateFlow(0L)
     val state: StateFlow<Long> = _state
@@ -297,7 +300,7 @@ class StreamSource(
         }
     }
 
-    private suspend fun searchTracks(query: String): Outcome<List<Track>> {
+    private suspend fun searchTracks(query: String): Outcome<List<AddonTrack>> {
         val base = buildUrl(listOf("search")) ?: return ErrorResult(AddressError("address"))
         val url = base.newBuilder().addQueryParameter("q", query).build()
         val result = request(url) { body -> Success(AddonJson.decodeTracks(body)) }
@@ -347,7 +350,7 @@ class StreamSource(
         // Order of choice: the stream resource's answer, then the search result's streamUrl, then
         // that resource's failure, then "no stream".
         val stream = addonStream
-            ?: fallbackUrl?.let { StreamResponse(url = it) }
+            ?: fallbackUrl?.let { StreamResponse(it, null, 0) }
             ?: return failure ?: ErrorResult(ErrorMessage("no stream"))
 
         // 3. Пропускаем только открытые потоки по HTTPS (HTTP — лишь для локального адреса)
@@ -372,24 +375,27 @@ class StreamSource(
             return ErrorResult(ErrorMessage("This source's stream is protected, and AETHER plays open media only."))
         }
 
+        // The app's stream keeps no channel count; the track's full id is its cache key.
         val resolved = AddonStream(
             stream.url,
             stream.headers,
             stream.mimeType,
+            stream.codec,
             stream.bitrate,
             stream.sampleRate,
             stream.bitDepth,
-            stream.channels,
-            expiresAtMs = stream.expiresAtMs,
-            trackId = fullTrackId,
-            manifestType = type,
+            null,
+            stream.expiresAtMs,
+            fullTrackId,
+            type,
+            null,
         )
         // The cache stores the time of resolution, not the time the stream expires.
         resultCache[cacheKey] = resolved to clock()
         return Success(resolved)
     }
 
-    override suspend fun search(query: String, filter: SearchFilter): Outcome<SearchPage> {
+    override suspend fun search(query: String, filter: SearchFilter?): Outcome<SearchPage> {
         if (!config.resources.contains("search")) return ErrorResult(NotSupported)
         if (!isAllowed()) {
             return ErrorResult(
@@ -400,22 +406,22 @@ class StreamSource(
             is Success -> {
                 val tracks = found.value.map { item ->
                     val artworkUrl = item.artworkUrl
-                    ActionEntry(
-                        id = "$sourceId:${item.trackId}",
+                    Track(
+                        trackId = "$sourceId:${item.trackId}",
                         title = item.title,
-                        artists = listOfNotNull(item.artist?.let { ArtistRef(it, null) }),
+                        artists = listOfNotNull(item.artist?.let { Artist(it, null) }),
                         album = item.album?.let { AlbumRef(it, null) },
                         durationMs = item.durationMs,
                         artwork = if (artworkUrl != null) {
-                            Artwork(listOf(ArtworkImage(artworkUrl, 0, 0)))
+                            ArtworkSource(listOf(ArtworkImage(artworkUrl, 0, 0)))
                         } else {
-                            Artwork.EMPTY
+                            ArtworkSource.EMPTY
                         },
                         explicit = item.explicit == true,
-                        source = config.name,
+                        // The source is known by the id's "addon-…:" prefix; the app's track keeps no source name.
                     )
                 }
-                Success(SearchPage(tracks, emptyList(), null))
+                Success(SearchPage(tracks, emptyList<SearchFilter>(), null, tracks.isEmpty()))
             }
             is ErrorResult -> found
         }
