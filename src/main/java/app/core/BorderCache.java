@@ -6,8 +6,8 @@ package app.core;
  */
 public final class BorderCache {
     public BitmapHolder imageBitmap = null;
-    public CanvasWrapper canvas = null;
-    public DrawScopeState canvasDrawScope = null;
+    public DrawScope2 canvas = null;
+    public CanvasDrawingScope canvasDrawScope = null;
     public IconPath borderPath = null;
 
     @Override
@@ -32,7 +32,7 @@ public final class BorderCache {
         // Null fields hash as 0. Fields are combined in the order bitmap, canvas, scope, path with
         // multiplier 31.
         int result = bitmapValue != null ? bitmapValue.hashCode() : 0;
-        CanvasWrapper canvasValue = canvas;
+        DrawScope2 canvasValue = canvas;
         int canvasHash;
         if (canvasValue != null) {
             canvasHash = canvasValue.hashCode();
@@ -40,7 +40,7 @@ public final class BorderCache {
             canvasHash = 0;
         }
 
-        DrawScopeState scopeValue = canvasDrawScope;
+        CanvasDrawingScope scopeValue = canvasDrawScope;
         int scopeHash;
         if (scopeValue != null) {
             scopeHash = scopeValue.hashCode();
@@ -65,8 +65,8 @@ public final class BorderCache {
     @Override
     public final String toString() {
         BitmapHolder bitmapValue = imageBitmap;
-        CanvasWrapper canvasValue = canvas;
-        DrawScopeState scopeValue = canvasDrawScope;
+        DrawScope2 canvasValue = canvas;
+        CanvasDrawingScope scopeValue = canvasDrawScope;
         IconPath pathValue = borderPath;
         StringBuilder builder = new StringBuilder();
         builder.append("BorderCache(imageBitmap=");
