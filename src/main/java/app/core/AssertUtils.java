@@ -19,4 +19,9 @@ public final class AssertUtils {
     public static void checkArgument(boolean condition) {
         if (!condition) throw new IllegalArgumentException();
     }
+
+    /** Throws IllegalStateException when the condition is false (SourceRegistry.addSource). */
+    public static void check(boolean condition) {
+        checkState(condition);
+    }
 }
