@@ -14,4 +14,9 @@ public final class qm6 {
     public static String p1(char delimiter, String text, String missingDelimiterValue) {
         return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
     }
+
+    /** Kotlin's drop(n): the text without its first n characters. */
+    public static String Q0(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
 }

@@ -44,4 +44,13 @@ public final class CompiledPattern {
     public java.util.List<String> split(CharSequence input) {
         return regex.split(input, 0);
     }
+
+    /** Every match of the pattern in the input, in order, as tokens holding the matched text. */
+    public static TokenSequence findAll(CompiledPattern pattern, CharSequence input) {
+        java.util.List<Object> matches = new java.util.ArrayList<>();
+        for (kotlin.text.MatchResult match : kotlin.sequences.SequencesKt.asIterable(pattern.regex.findAll(input, 0))) {
+            matches.add(new TokenSequence.Token(match.getValue(), match.getRange().getFirst()));
+        }
+        return new TokenSequence(matches);
+    }
 }

@@ -5,13 +5,13 @@ package app.core;
  */
 public final class FloatParams {
     public final float[] values;
-    public final boolean flag;
+    public final boolean enabled;
     public final float scale;
     public final float offset;
 
     public FloatParams(float[] values, boolean flag, float scale, float offset) {
         this.values = values;
-        this.flag = flag;
+        this.enabled = flag;
         this.scale = scale;
         this.offset = offset;
     }

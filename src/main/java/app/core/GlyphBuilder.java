@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.ar6;
 import app.core.ez2;
 import app.core.ez4;
 import app.core.fb8;
@@ -22,8 +21,8 @@ import java.util.Map;
  * memoized per code point.
  */
 public abstract class GlyphBuilder {
-    public static final ar6 charLookup = new ar6(new DefaultLocalProvider((byte) 20));
-    public static final ar6 diacriticLookup = new ar6(new DefaultLocalProvider((byte) 21));
+    public static final Lazy charLookup = new Lazy(new FixedValues((byte) 20));
+    public static final Lazy diacriticLookup = new Lazy(new FixedValues((byte) 21));
     /**
      * Guarded by its own monitor in getGlyph. It also holds null for code points that cannot be
      * built.
@@ -34,7 +33,7 @@ public abstract class GlyphBuilder {
      * Returns null when the code point has no direct entry and no base letter followed by known
      * marks.
      */
-    public static Glyph createGlyph(int codePoint) {
+    public static GlyphOutline createGlyph(int codePoint) {
         // Supplementary code points cannot be char keys, so they go straight to decomposition.
         if (Character.isBmpCodePoint(codePoint)) {
             StrokeGlyph stroke = (StrokeGlyph) ((Map) charLookup.getValue()).get((char) codePoint);
@@ -62,8 +61,8 @@ public abstract class GlyphBuilder {
         return assemble(stroke4, arrayList);
     }
 
-    public static Glyph assemble(StrokeGlyph stroke, List<AccentGlyph> accents) {
-        List parsePath = PathParser.parsePath(stroke.path);
+    public static GlyphOutline assemble(StrokeGlyph stroke, List<AccentGlyph> accents) {
+        List parsePath = SvgPathParser.parsePath(stroke.path);
         char c = stroke.letter;
 
         boolean hasHiddenDot = false;
@@ -135,7 +134,7 @@ public abstract class GlyphBuilder {
                 // Marks that are not raised keep their own y and are only centered horizontally.
                 float dy = accent.raised ? anchorY : 0.0f;
 
-                List accentParts = PathParser.parsePath(accent.path);
+                List accentParts = SvgPathParser.parsePath(accent.path);
                 for (FloatParams seg : (Iterable<FloatParams>) accentParts) {
                     float[] pts = seg.values;
                     int last = fb8.y(0, pts.length - 1, 2);
@@ -210,10 +209,10 @@ public abstract class GlyphBuilder {
                     i3 += 2;
                 }
             }
-            normalized.add(new ContourPoints(dst));
+            normalized.add(new GlyphContour(dst));
         }
 
-        return new Glyph(scale, normalized, penDownIndex, inDirX, inDirY, exitAngleX, exitAngleY, Character.isLetter(c));
+        return new GlyphOutline(scale, normalized, penDownIndex, inDirX, inDirY, exitAngleX, exitAngleY, Character.isLetter(c));
     }
 
     /**
@@ -238,14 +237,14 @@ public abstract class GlyphBuilder {
      * Runs createGlyph under the cache lock, so concurrent callers build each code point once.
      * Null results are cached and never retried.
      */
-    public static Glyph getGlyph(int charCode) {
+    public static GlyphOutline getGlyph(int charCode) {
         HashMap cache = glyphCache;
         synchronized (cache) {
             if (cache.containsKey(charCode)) {
-                return (Glyph) cache.get(charCode);
+                return (GlyphOutline) cache.get(charCode);
             }
 
-            Glyph createGlyph = createGlyph(charCode);
+            GlyphOutline createGlyph = createGlyph(charCode);
             cache.put(charCode, createGlyph);
 
             return createGlyph;

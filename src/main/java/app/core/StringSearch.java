@@ -33,4 +33,19 @@ public final class StringSearch {
     public static java.util.List<String> split(String text, String[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** text split at any of the delimiter characters, all parts kept (Kotlin's split(vararg Char)). */
+    public static java.util.List<String> split(String text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** Whether text begins with ch. */
+    public static boolean startsWith(String text, char ch) {
+        return StringsKt.startsWith(text, ch, false);
+    }
+
+    /** text without the prefix when it begins with it, else text as it is. */
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
 }

@@ -21,7 +21,7 @@ public abstract class SvgPathParser {
 
         Iterable<String> paths = StringSearch.split(path, new char[]{'|'});
 
-        ArrayList<FloatParams> parsedPaths = new ArrayList<>(Launcher.sizeOrDefault(paths, 10));
+        ArrayList<FloatParams> parsedPaths = new ArrayList<>(CollectionUtils.sizeOrDefault(paths, 10));
 
         // A path that starts with an asterisk (e.g "*0,0 C12,-18 36,18 48,0") is a closed shape
         for(String pathDef : paths){
@@ -57,9 +57,9 @@ public abstract class SvgPathParser {
             boolean brokebad = false;
             label65:
 
-            while(cursor.index < tokens.size() && !brokebad) {
+            while(cursor.value < tokens.size() && !brokebad) {
 
-                String token = tokens.get(cursor.index++);
+                String token = tokens.get(cursor.value++);
                 // A one-character string hashes to its char code (C 67, L 76, Q 81). equals still
                 // rejects longer tokens that share the hash.
                 switch (token.hashCode()) {
@@ -167,7 +167,7 @@ public abstract class SvgPathParser {
 
     public static final float nextFloat(List tokens, FloatHolder2 cursor) {
 
-        return Float.parseFloat((String)tokens.get(cursor.index++));
+        return Float.parseFloat((String)tokens.get(cursor.value++));
     }
 
     /**

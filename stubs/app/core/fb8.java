@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for Kotlin's progression helper under its raw name: y is getProgressionLastElement(start, end, step),
+// the last value a loop from start by step reaches without passing end.
+public final class fb8 {
+    private fb8() {
+    }
+
+    public static int y(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+}
