@@ -80,4 +80,14 @@ public final class BuildConfig {
             default: return 0;
         }
     }
+
+    /** Runs the runnable on the handler's thread (media3's Util.postOrRun): at once when already on it, else posted; false once the thread has ended. */
+    public static boolean post(android.os.Handler handler, Runnable runnable) {
+        if (!handler.getLooper().getThread().isAlive()) return false;
+        if (handler.getLooper() == android.os.Looper.myLooper()) {
+            runnable.run();
+            return true;
+        }
+        return handler.post(runnable);
+    }
 }

@@ -18,7 +18,7 @@ public final class ListenerBroadcaster {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerHolder handlerHolder = (HandlerHolder) it.next();
-            ListenerState listenerState = handlerHolder.state;
+            ListenerSink listenerState = (ListenerSink) handlerHolder.state;
             BuildConfig.post(handlerHolder.handler, new NotifyTask(this, listenerState, jsonReader2, (byte) 7));
         }
     }
@@ -27,7 +27,7 @@ public final class ListenerBroadcaster {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerHolder handlerHolder = (HandlerHolder) it.next();
-            ListenerState listenerState = handlerHolder.state;
+            ListenerSink listenerState = (ListenerSink) handlerHolder.state;
             BuildConfig.post(handlerHolder.handler, new RunnableDispatch(this, listenerState, (byte) 1));
         }
     }
@@ -36,7 +36,7 @@ public final class ListenerBroadcaster {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerHolder handlerHolder = (HandlerHolder) it.next();
-            ListenerState listenerState = handlerHolder.state;
+            ListenerSink listenerState = (ListenerSink) handlerHolder.state;
             BuildConfig.post(handlerHolder.handler, new ProgressTask(this, listenerState, i, (byte) 1));
         }
     }
@@ -45,7 +45,7 @@ public final class ListenerBroadcaster {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerHolder handlerHolder = (HandlerHolder) it.next();
-            ListenerState listenerState = handlerHolder.state;
+            ListenerSink listenerState = (ListenerSink) handlerHolder.state;
             BuildConfig.post(handlerHolder.handler, new NotifyTask(this, listenerState, exc, (byte) 6));
         }
     }
@@ -54,7 +54,7 @@ public final class ListenerBroadcaster {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerHolder handlerHolder = (HandlerHolder) it.next();
-            ListenerState listenerState = handlerHolder.state;
+            ListenerSink listenerState = (ListenerSink) handlerHolder.state;
             BuildConfig.post(handlerHolder.handler, new RunnableDispatch(this, listenerState, (byte) 0));
         }
     }

@@ -18,10 +18,10 @@ public final class RunnableDispatch implements Runnable {
         ListenerBroadcaster target = this.target;
         switch (action) {
             case 0:
-                listener.onSuccess(target.result, target.extra);
+                listener.onSuccess(target.priority, target.executor);
                 return;
             default:
-                listener.onFailure(target.result, target.extra);
+                listener.onFailure(target.priority, target.executor);
                 return;
         }
     }
