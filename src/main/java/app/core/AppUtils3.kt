@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object AppUtils3 {
-    fun runTimed(coroutine: TimeoutRequest, block: EffectFunction): Any? {
+    fun runTimed(coroutine: TimeoutRequest, block: EffectFunction<Any?, Any?, Any?>): Any? {
         val delay = Loader.delayOf(coroutine.continuation.context)
         val parentJob = delay.invokeOnTimeout(coroutine.timeMillis, coroutine, coroutine.context)
         val cts = DisposingHandler(parentJob)
@@ -32,7 +32,7 @@ object AppUtils3 {
         return digest.digest().joinToString(separator = "") { "%02x".format(it) }
     }
 
-    suspend fun withTimeout(ms: Long, block: EffectFunction): Any? {
+    suspend fun withTimeout(ms: Long, block: EffectFunction<Any?, Any?, Any?>): Any? {
         // A non-positive timeout fails before the block runs.
         if (ms <= 0L) throw CoroutineTimeoutException("Timed out immediately", null)
         return suspendCoroutineUninterceptedOrReturn { uCont ->
@@ -40,7 +40,7 @@ object AppUtils3 {
         }
     }
 
-    suspend fun withTimeoutOrNull(ms: Long, block: EffectFunction): Any? {
+    suspend fun withTimeoutOrNull(ms: Long, block: EffectFunction<Any?, Any?, Any?>): Any? {
         // A non-positive timeout yields null without running the block.
         if (ms <= 0L) return null
         var coroutine: TimeoutRequest? = null

@@ -21,4 +21,9 @@ public final class Loader {
         float top = Float.intBitsToFloat((int) (offset & 0xffffffffL));
         return new PxRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xffffffffL)));
     }
+
+    /** The delay that a coroutine context's dispatcher offers for timeouts (kotlinx's context delay; its default when the dispatcher has none). */
+    public static kotlinx.coroutines.Delay delayOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.DelayKt.getDelay(context);
+    }
 }
