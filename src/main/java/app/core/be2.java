@@ -1,0 +1,5 @@
+package app.core;
+
+/** The no-argument function type under its raw name (MaxFinder is one; callers invoke it as a ClickAction). */
+public interface be2 extends ClickAction {
+}
