@@ -2,7 +2,11 @@ package app.core;
 
 import app.aether.MainActivity;
 
-public final class WindowFlagBinder implements ValueCollector, TaggedMarker {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class WindowFlagBinder implements FlowCollector, TaggedMarker {
 	public final MainActivity activity;
 	public final byte mode;
 
@@ -12,14 +16,14 @@ public final class WindowFlagBinder implements ValueCollector, TaggedMarker {
 	}
 
 	@Override
-	public final Object emit(Object value, SuspendContext continuation) {
+	public final Object emit(Object value, Continuation continuation) {
 		switch (this.mode) {
 			case 0:
 				this.activity.applyFullScreen(((Boolean) value).booleanValue());
-				return EmptyResult.INSTANCE;
+				return Unit.INSTANCE;
 			default:
 				this.activity.applyScreenPrivacy(((Boolean) value).booleanValue());
-				return EmptyResult.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 
@@ -27,13 +31,13 @@ public final class WindowFlagBinder implements ValueCollector, TaggedMarker {
 	public final boolean equals(Object obj) {
 		switch (this.mode) {
 			case 0:
-				if ((obj instanceof ValueCollector) && (obj instanceof TaggedMarker)) {
+				if ((obj instanceof FlowCollector) && (obj instanceof TaggedMarker)) {
 					return getReference().equals(((TaggedMarker) obj).getReference());
 				}
 				return false;
 
 			default:
-				if ((obj instanceof ValueCollector) && (obj instanceof TaggedMarker)) {
+				if ((obj instanceof FlowCollector) && (obj instanceof TaggedMarker)) {
 					return getReference().equals(((TaggedMarker) obj).getReference());
 				}
 				return false;

@@ -4,7 +4,6 @@ import app.aether.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * MainActivity's startup jobs: kind 0 keeps the window's full-screen mode, kind 1 its screen
@@ -41,15 +40,7 @@ public final class WindowFlagsTask extends SuspendLambdaBase implements EffectFu
         }
         started = true;
         ReadOnlyStateCell setting = kind == 0 ? container.mediaStore.fullScreenFlow : container.mediaStore.screenPrivacyFlow;
-        FlowCollector<Object> apply = (value, continuation) -> {
-            if (kind == 0) {
-                activity.applyFullScreen((Boolean) value);
-            } else {
-                activity.applyScreenPrivacy((Boolean) value);
-            }
-            return Unit.INSTANCE;
-        };
         // A state flow never completes, so this returns only when the scope is cancelled.
-        return setting.state.collect(apply, this);
+        return setting.state.collect(new WindowFlagBinder(activity, kind), this);
     }
 }
