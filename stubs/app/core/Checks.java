@@ -16,4 +16,9 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Guava's checkState: an IllegalStateException unless the state holds. */
+    public static void checkState(boolean expression) {
+        Preconditions.checkState(expression);
+    }
 }

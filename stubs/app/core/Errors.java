@@ -18,4 +18,9 @@ public final class Errors {
     public static RuntimeException outOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** An iterator asked for an element past its end. */
+    public static RuntimeException noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

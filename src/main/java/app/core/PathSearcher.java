@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 
 public final class PathSearcher {
-  public final Graph graph;
+  public final PathGraph graph;
   public final PathConfig config;
 
   /** Sized to the graph's longest path (at least 2); its length sets the size of new frames. */
@@ -11,17 +11,17 @@ public final class PathSearcher {
 
   public boolean found;
 
-  public final ColorState mark;
+  public final VisitQueue mark;
 
-  public final ColorState stack;
+  public final VisitQueue stack;
 
   public int depth;
 
   public PathSearcher(PathConfig c) {
     graph = c.graph;
     config = c;
-    mark = new ColorState(graph.nodeCount);
-    stack = new ColorState(graph.nodeCount);
+    mark = new VisitQueue(graph.nodeCount);
+    stack = new VisitQueue(graph.nodeCount);
     // At least 2, so new frames never get an array shorter than two slots, even when maxPath is 0
     // or 1.
     scratch = new int[Math.max(2, graph.maxPath)];
@@ -33,7 +33,7 @@ public final class PathSearcher {
    *
    * @return the frame to pass on, or {@code null} once a frame has been stored
    */
-  public final PathFrame visit(ColorState v, int n, int dir, int[] path,
+  public final PathFrame visit(VisitQueue v, int n, int dir, int[] path,
                           int mask, PathFrame out) {
     // Node 0 is never visited; the frame passes through unchanged.
     if (n == 0) return out;
@@ -119,7 +119,7 @@ public final class PathSearcher {
   }
 
   /** Returns every non-null frame stored from index {@code ts} on to the pool, then resets {@code size}. */
-  public final void recycle(int ts, ColorState v) {
+  public final void recycle(int ts, VisitQueue v) {
     // grow the pool to the worst case first
     int k = v.size - ts;
     int need = poolCount + k;
