@@ -2,7 +2,6 @@ package app.core;
 
 import app.core.ak7;
 import app.core.fk7;
-import app.core.gk7;
 
 import android.graphics.Rect;
 import android.view.WindowInsets;
@@ -10,11 +9,11 @@ import android.view.WindowInsets;
 import java.util.List;
 
 /**
- * f reports bounding rects only while the inset type is visible, and g reports them regardless of
- * visibility.
+ * getBoundingRects reports bounding rects only while the inset type is visible, and
+ * getBoundingRectsIgnoringVisibility reports them regardless of visibility.
  */
 public final class BoundingRectsInsets extends ak7 {
-    public BoundingRectsInsets(gk7 toInsetsMetadata, WindowInsets windowInsets) {
+    public BoundingRectsInsets(WindowInsetsCompat toInsetsMetadata, WindowInsets windowInsets) {
         super(toInsetsMetadata, windowInsets);
     }
 
@@ -26,19 +25,19 @@ public final class BoundingRectsInsets extends ak7 {
     }
 
     @Override
-    public List<Rect> f(int type) {
-        return c.getBoundingRects(fk7.a(type));
+    public List<Rect> getBoundingRects(int type) {
+        return platformInsets.getBoundingRects(fk7.a(type));
     }
 
     @Override
-    public List<Rect> g(int type) {
-        return c.getBoundingRectsIgnoringVisibility(fk7.a(type));
+    public List<Rect> getBoundingRectsIgnoringVisibility(int type) {
+        return platformInsets.getBoundingRectsIgnoringVisibility(fk7.a(type));
     }
 
     /**
      * Builds a new instance from the metadata and an existing instance.
      */
-    public BoundingRectsInsets(gk7 toInsetsMetadata, BoundingRectsInsets other) {
+    public BoundingRectsInsets(WindowInsetsCompat toInsetsMetadata, BoundingRectsInsets other) {
         super(toInsetsMetadata, other);
     }
 }

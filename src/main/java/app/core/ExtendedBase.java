@@ -4,7 +4,7 @@ public class ExtendedBase extends InsetsBuilderBase {
     public ExtendedBase() {
     }
 
-    public ExtendedBase(InsetsState insetsState) {
+    public ExtendedBase(WindowInsetsCompat insetsState) {
         super(insetsState);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
     public final android.view.WindowInsets.Builder platformBuilder;
 
-    public WindowInsetsBuilderImpl(CompatWindowInsets windowInsetsCompat) {
+    public WindowInsetsBuilderImpl(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
         final android.view.WindowInsets windowInsets = windowInsetsCompat.toWindowInsets();
         // Starts from the existing platform insets when they convert, otherwise from an empty
@@ -42,10 +42,10 @@ public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
     }
 
     @Override
-    public CompatWindowInsets build() {
+    public WindowInsetsCompat build() {
         // Must run before platformBuilder.build() so whatever it sets is part of the built insets.
         applyInsetTypes();
-        CompatWindowInsets compat = CompatWindowInsets.fromWindowInsets(this.platformBuilder.build(), null);
+        WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(this.platformBuilder.build(), null);
         EdgeInsets[] insetsByType = this.insetsByType;
         CompatInsetsImpl impl = compat.impl;
         // The per-type values and bounding rects from this builder are copied onto the result, and

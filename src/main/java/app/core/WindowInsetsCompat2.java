@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.gk7;
 
 import android.view.WindowInsets;
 
@@ -13,7 +12,7 @@ public class WindowInsetsCompat2 extends DisplayCutoutInsets {
     public EdgeInsets cachedSystemGestureInsets;
     public EdgeInsets cachedTappableInsets;
 
-    public WindowInsetsCompat2(gk7 windowInsetsCompat, WindowInsets insets) {
+    public WindowInsetsCompat2(WindowInsetsCompat windowInsetsCompat, WindowInsets insets) {
         super(windowInsetsCompat, insets);
         this.cachedSystemGestureInsets = null;
         this.cachedMandatoryInsets = null;
@@ -21,9 +20,9 @@ public class WindowInsetsCompat2 extends DisplayCutoutInsets {
     }
 
     @Override
-    public gk7 inset(int i, int i2, int i3, int i4) {
+    public WindowInsetsCompat inset(int i, int i2, int i3, int i4) {
         // The result wraps a new platform object and shares none of these caches.
-        return gk7.c(platformInsets.inset(i, i2, i3, i4), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.inset(i, i2, i3, i4), null);
     }
 
     @Override
@@ -53,7 +52,7 @@ public class WindowInsetsCompat2 extends DisplayCutoutInsets {
     /**
      * The caches start empty and are not taken from the other instance.
      */
-    public WindowInsetsCompat2(gk7 windowInsetsCompat, WindowInsetsCompat2 windowInsetsCompat2) {
+    public WindowInsetsCompat2(WindowInsetsCompat windowInsetsCompat, WindowInsetsCompat2 windowInsetsCompat2) {
         super(windowInsetsCompat, windowInsetsCompat2);
         this.cachedSystemGestureInsets = null;
         this.cachedMandatoryInsets = null;
