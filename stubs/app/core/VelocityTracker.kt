@@ -1,5 +1,6 @@
 // Stand-in for Compose's VelocityTracker: the pointer's speed from the positions of the last 100 ms (a
-// least-squares line through them along each axis).
+// least-squares line through them along each axis). A swipe's one-axis samples (SwipeAnimator's, read by
+// VelocityEstimator) go into a ring of the last 20 positions with their times in ns.
 package app.core
 
 import androidx.compose.ui.geometry.Offset
@@ -7,14 +8,27 @@ import androidx.compose.ui.unit.Velocity
 
 class VelocityTracker {
     private val times = ArrayDeque<Long>()
-    private val positions = ArrayDeque<Offset>()
+    private val offsets = ArrayDeque<Offset>()
+
+    @JvmField val timestamps = LongArray(20)
+    @JvmField val positions = FloatArray(20)
+    @JvmField var count = 0
+    @JvmField var head = 0
+
+    /** Puts a one-axis sample at head and moves head on; count grows up to the ring's 20 slots. */
+    fun addSample(position: Float, timeNanos: Long) {
+        timestamps[head] = timeNanos
+        positions[head] = position
+        head = (head + 1) % 20
+        if (count < 20) count++
+    }
 
     fun addPosition(timeMillis: Long, position: Offset) {
         times.addLast(timeMillis)
-        positions.addLast(position)
+        offsets.addLast(position)
         while (times.size > 20 || timeMillis - times.first() > 100L) {
             times.removeFirst()
-            positions.removeFirst()
+            offsets.removeFirst()
         }
     }
 
@@ -22,7 +36,7 @@ class VelocityTracker {
 
     fun resetTracking() {
         times.clear()
-        positions.clear()
+        offsets.clear()
     }
 
     /** px per second: the slope of the line that fits axis(position) over time best. */
@@ -30,7 +44,7 @@ class VelocityTracker {
         if (times.size < 2) return 0f
         val t0 = times.last()
         val ts = times.map { (it - t0).toDouble() }
-        val vs = positions.map { axis(it).toDouble() }
+        val vs = offsets.map { axis(it).toDouble() }
         val meanT = ts.average()
         val meanV = vs.average()
         var num = 0.0

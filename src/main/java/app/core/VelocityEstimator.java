@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Records a new drag position and stores the estimated velocity, in position units per second, in
  * offset.
@@ -32,7 +36,7 @@ public final class VelocityEstimator extends SuspendLambda implements Function1 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SwipeAnimator swipeAnimator = this.tracker;
-        boolean settled = swipeAnimator.settled;
+        boolean settled = (Boolean) swipeAnimator.settled.getValue();
         AnimatedFloat animatedFloat = swipeAnimator.anchor;
         VelocityTracker velocityTracker = swipeAnimator.velocity;
         long timeNanos = this.startNanos;
@@ -40,7 +44,7 @@ public final class VelocityEstimator extends SuspendLambda implements Function1 
         // The first sample since settled was false clears the ring and seeds it with the current
         // value. Both samples then share one timestamp, so the first velocity is 0.
         if (!settled) {
-            swipeAnimator.settled = true;
+            swipeAnimator.settled.setValue(Boolean.TRUE);
             velocityTracker.count = 0;
             velocityTracker.head = 0;
             velocityTracker.addSample(animatedFloat.getValue(), timeNanos);
