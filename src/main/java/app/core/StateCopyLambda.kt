@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,10 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * takes a CoroutineScope, runs the body for its effects and yields Unit.
  */
 class StateCopyLambda(
-    val body: EffectFunction,
+    val body: EffectFunction<Any?, Any?, Any?>,
     completion: Continuation<Any?>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), EffectFunction {
+) : SuspendLambdaBase(2, completion), EffectFunction<Any?, Any?, Any?> {
 
     /**
      * Set just before the body first runs, so any later invokeSuspend call is handled as a
@@ -27,7 +28,7 @@ class StateCopyLambda(
      * share no state. Kinds above 1 all become 2.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (kind) {
             0.toByte() -> StateCopyLambda(body, completion as Continuation<Any?>?, 0).also {
                 it.value = value
@@ -46,18 +47,18 @@ class StateCopyLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             0.toByte() -> (create(
-                p1 as PrefsEditor, p2 as Continuation<*>?
+                p1 as PrefsEditor, p2 as Continuation<Any?>
             ) as StateCopyLambda).invokeSuspend(
                 Unit
             )
 
             1.toByte() -> (create(
-                p1 as PrefsEditor, p2 as Continuation<*>?
+                p1 as PrefsEditor, p2 as Continuation<Any?>
             ) as StateCopyLambda).invokeSuspend(
                 Unit
             )
 
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>?) as StateCopyLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StateCopyLambda).invokeSuspend(Unit)
         }
 
     @Suppress("UNCHECKED_CAST")
