@@ -36,7 +36,7 @@ import java.util.zip.Deflater;
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
- * The feed endpoints are in {@link FeedEndpoints}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
+ * The feed endpoints are in {@link FeedEndpoints}, an add-on source's in {@link AddonEndpoints}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
  * from the build's classes (port 8089 by default).
  */
 public final class StandInServer {
@@ -176,6 +176,8 @@ public final class StandInServer {
                     parseInt(query.get("limit"), 50), base));
         } else if (path.equals("/lookup")) {
             sendJson(ex, 200, itunesLookup(query.getOrDefault("id", ""), base));
+        } else if (AddonEndpoints.handle(this, ex, path, query, base)) {
+            return;
         } else if (FeedEndpoints.handle(this, ex, path, query)) {
             return;
         } else {

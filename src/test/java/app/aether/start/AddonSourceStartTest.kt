@@ -1,0 +1,55 @@
+package app.aether.start
+
+import app.aether.AetherApp
+import app.core.AddonManifestLoader
+import app.core.ErrorResult
+import app.core.FetchMode
+import app.core.FoundStream
+import app.core.Rejected
+import app.core.SearchPage
+import app.core.StreamSource
+import app.core.Success
+import app.core.Track
+import app.core.TrackId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Add-on sources: a source server's address (the content server's /addon) is loaded from its manifest.json and
+ * becomes a live source whose search finds the catalogue's songs and whose stream plays; a plain-http address
+ * that isn't this machine is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddonSourceStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartSession.startContentServer()
+    }
+
+    @Test
+    fun anAddedSourceSearchesAndStreams() = runBlocking {
+        StartSession.startedBehindShield()
+        val container = (RuntimeEnvironment.getApplication() as AetherApp).container
+        val address = "http://127.0.0.1:${StartSession.contentServer.address.port}/addon/"
+        val loader = AddonManifestLoader()
+
+        val source = (loader.resolve(address, container.httpClient, container.dataSources, container.mediaStore) as Success<*>).value as StreamSource
+        assertEquals("Stand-in Source", source.displayName)
+        assertTrue(container.dataSources.sourcesById[source.id] === source)
+
+        val track = ((source.search("harbour lights", null) as Success<*>).value as SearchPage).items.single() as Track
+        assertEquals(listOf("Harbour Lights", "The Lanterns"), listOf(track.title, track.artists.single().name))
+        val stream = container.dataSources.stream(TrackId(track.trackId), false, FetchMode.LISTEN, track) as FoundStream
+        assertTrue(stream.source.url.endsWith("/stream/sa0000001.wav"))
+
+        val refused = loader.resolve("http://example.com/addon", container.httpClient, container.dataSources, container.mediaStore)
+        assertEquals(Rejected("Sources are reached over https only."), (refused as ErrorResult).error)
+    }
+}
