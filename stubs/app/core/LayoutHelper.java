@@ -81,4 +81,10 @@ public final class LayoutHelper {
         return (event.isAltPressed() ? ModifierMasks.alt : 0) | (event.isCtrlPressed() ? ModifierMasks.ctrl : 0)
                 | (event.isMetaPressed() ? ModifierMasks.meta : 0) | (event.isShiftPressed() ? ModifierMasks.shift : 0);
     }
+
+    /** kotlin's lazy(initializer): the value is made at the first get and kept (AudioFocusController's AudioManager). */
+    public static Provider2 lazy(Provider2 initializer) {
+        com.google.common.base.Supplier<Object> memo = com.google.common.base.Suppliers.memoize(initializer);
+        return memo::get;
+    }
 }

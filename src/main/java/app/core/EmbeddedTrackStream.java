@@ -35,7 +35,7 @@ public final class EmbeddedTrackStream implements SampleStream {
     }
 
     @Override
-    public final int readData(FormatSlot formatSlot, SampleInputBuffer sampleInputBuffer, int i) {
+    public final int readData(FormatSlot formatSlot, InputBuffer sampleInputBuffer, int i) {
         ChunkStream chunkStream = this.owner;
         if (!chunkStream.isResetPending()) {
             ChunkMarker chunkMarker = chunkStream.pendingChunk;

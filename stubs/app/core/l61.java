@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for media3's DataSource under its raw name (a j61 makes one; AppUtils2.executePost reads through one).
+public interface l61 {
+}
