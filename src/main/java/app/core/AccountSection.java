@@ -86,10 +86,11 @@ public final class AccountSection implements ComposeFunction {
             boolean changed1 = changed0 | sink.changedInstance(context);
             Object rememberedValue = sink.rememberedValue();
             if (changed1 || rememberedValue == EmptyValues.EMPTY) {
-              Object composedClick = new AccountRowAction(
+              Object composedClick = new ActionTask(
                   navigator,
                   context,
-                  viewModel
+                  viewModel,
+                  (byte) 2
               );
               sink.updateRememberedValue(composedClick);
               rememberedValue = composedClick;

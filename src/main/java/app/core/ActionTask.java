@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves many click handlers; kind picks the branch in invoke, and first, second, third
@@ -67,12 +68,12 @@ public final class ActionTask implements ClickAction {
                 url.getClass();
                 // Drops the addon from both saved preferences before removing its live source.
                 prefsStore.setAddons(IterableOps.minus((Iterable) prefsStore.addons.getValue(), url));
-                prefsStore.setAddonChoices(StateFactory.withoutKey(url, (Map) prefsStore.addonChoices.getValue()));
+                prefsStore.setAddonChoices(StateFactory.minusKey(url, (Map) prefsStore.addonChoices.getValue()));
                 SourceRepository sourceRepository = container.dataSources;
                 StreamSource.Companion companion = StreamSource.Companion;
                 companion.getClass();
                 // Live sources are keyed by an id derived from the url, not by the url itself.
-                String source = AddonManifestLoader.addonId(url);
+                String source = companion.addonId(url);
                 sourceRepository.getClass();
                 sourceRepository.sourcesById.remove(source);
                 MutableStateFlowImpl mutableStateFlowImpl = sourceRepository.sourceList;
@@ -94,12 +95,12 @@ public final class ActionTask implements ClickAction {
                 Context context = (Context) first;
                 // A signed-in user is signed out; otherwise the sign-in screen is opened.
                 if (userId != null) {
-                    appContainer.prefs.signOut();
-                    appContainer.clock.refresh();
+                    appContainer.prefs.clearAccount();
+                    appContainer.clock.clearCache();
                 } else {
-                    SignInActivity.Companion companion2 = SignInActivity.Companion;
+                    SignInIntents companion2 = SignInActivity.Companion;
                     companion2.getClass();
-                    context.startActivity(SignIntents.newIntent(context));
+                    context.startActivity(SignInIntents.createSignInIntent(context));
                 }
                 return unit;
             case 3:
@@ -154,10 +155,10 @@ public final class ActionTask implements ClickAction {
                 FloatState status = (FloatState) third;
                 // The playlist resets only after a finished or failed import with no job still
                 // running, so an import in progress keeps its state.
-                if (((ImportState) status.getValue()) instanceof ImportComplete || ((ImportState) status.getValue()) instanceof ImportError) {
-                    DeferredFetch deferredFetch = playlistImporter.job;
+                if (((PlaylistImportState) status.getValue()) instanceof ImportComplete || ((PlaylistImportState) status.getValue()) instanceof ImportError) {
+                    Job deferredFetch = playlistImporter.job;
                     if (deferredFetch == null || !deferredFetch.isActive()) {
-                        playlistImporter.playlistFlow.updateValue((Object) null, Placeholder.INSTANCE);
+                        playlistImporter.playlistFlow.setValue(ImportIdle.INSTANCE);
                     }
                 }
                 // The dialog closes whatever the import state.
@@ -185,7 +186,7 @@ public final class ActionTask implements ClickAction {
             case 10:
                 FloatState nudges = (FloatState) second;
                 Clock2 time = (Clock2) first;
-                SubtitleCue subtitleCue = (SubtitleCue) third;
+                CueBounds subtitleCue = (CueBounds) third;
                 // Returns a timestamp, not Unit: 0 gives one before the previous cue, 1 gives now,
                 // anything else one after the next cue.
                 int intValue = ((Number) nudges.getValue()).intValue();
