@@ -16,6 +16,9 @@ interface CollectScope : Density {
     /** awaitPointerEvent under the name some gesture bodies call. */
     suspend fun awaitEvent(pass: MainDispatcher): StateSnapshot = awaitPointerEvent(pass)
 
+    /** awaitPointerEvent under the name the consume-all loop calls. */
+    suspend fun awaitOn(pass: MainDispatcher): StateSnapshot = awaitPointerEvent(pass)
+
     /** Density.toPx under the name some gesture bodies call: dp to px. */
     fun toPixels(dp: Float): Float = dp * density
 

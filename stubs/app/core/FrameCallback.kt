@@ -24,7 +24,13 @@ class FrameCallback(
     val visible: Boolean get() = pressed
 
     fun update() = consume()
+
+    /** consume under the name the consume-all loop calls. */
+    fun onFrame() = consume()
 }
+
+/** The pointer change under the name the consume-all loop casts to. */
+typealias UiProcessor = FrameCallback
 
 /** A position's packed bits (x high, y low) as the gesture bodies that read it as a long mask and shift them. */
 infix fun Offset.and(mask: Long): Long = packedValue and mask

@@ -2,3 +2,6 @@
 package app.core
 
 enum class MainDispatcher { Initial, Main, Final }
+
+/** The pointer event pass under the name the consume-all loop passes. */
+typealias DispatchPass = MainDispatcher

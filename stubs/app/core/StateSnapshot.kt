@@ -4,4 +4,7 @@ package app.core
 class StateSnapshot(@JvmField val changes: List<FrameCallback>) {
     /** The changes under the name some gesture bodies read. */
     val items: List<FrameCallback> get() = changes
+
+    /** The changes under the name the consume-all loop reads. */
+    val frames: List<FrameCallback> get() = changes
 }

@@ -48,4 +48,9 @@ public final class StringSearch {
     public static String removePrefix(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
+
+    /** The text after the last delimiter, or missing when there is none (Kotlin's substringAfterLast). */
+    public static String afterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
 }
