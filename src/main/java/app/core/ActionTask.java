@@ -133,7 +133,7 @@ public final class ActionTask implements ClickAction {
                 state2.add(track.trackId);
                 return unit;
             case 6:
-                PlayerController playerController = (PlayerController) first;
+                ChartController playerController = (ChartController) first;
                 Track track2 = (Track) third;
                 ClickAction action = (ClickAction) second;
                 // The track goes to queue position 0, ahead of what is already queued.
@@ -206,7 +206,7 @@ public final class ActionTask implements ClickAction {
         }
     }
 
-    public ActionTask(PlayerController player, Track track, ClickAction action) {
+    public ActionTask(ChartController player, Track track, ClickAction action) {
         kind = 6;
         this.first = player;
         this.third = track;

@@ -65,11 +65,6 @@ public final class PlayerController {
     controller.runOrQueue(new SetQueueAtAction(tracks, resolvedIndex, 0L));
   }
 
-  /** Plays the tracks from index on, as ChartController.enqueueAt does through this controller. */
-  public final void enqueueAt(int index, List tracks) {
-    setQueueAt(this, tracks, index, 4);
-  }
-
   public final void setQueue(List tracks) {
     tracks.getClass();
     QueueAction action = new QueueAction(this, tracks, (byte) 1);
