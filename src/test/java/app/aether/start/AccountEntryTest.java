@@ -39,6 +39,18 @@ public class AccountEntryTest {
     }
 
     @Test
+    public void theAccountRowSignsASignedInUserOut() {
+        StartSession session = StartSession.startedBehindShield();
+        AccountStore store = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().prefs;
+        store.session.setValue("SID=s1; SAPISID=p1");
+        session.command("press Profile");
+        session.command("press Settings");
+        session.command("press Signed in. Tap to sign out.");
+        assertEquals(null, store.session.getValue());
+        assertTrue(session.screen().contains("Sign in for personal catalogue."));
+    }
+
+    @Test
     public void aPastedCookieWithoutSidAndSapisidIsRefusedAndAFullOneIsSealedForTheNextStart() {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Profile");
