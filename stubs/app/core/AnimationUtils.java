@@ -27,4 +27,69 @@ public final class AnimationUtils {
 
     /** The rectangle the empty states' shimmer is drawn in. */
     public static final RectShape DEFAULT_SPEC = RectShape.INSTANCE;
+
+    /** media3's NalUnitUtil.clearPrefixFlags: forgets the start code prefix bytes seen at a chunk's end. */
+    public static void clearPrefixFlags(boolean[] prefixFlags) {
+        prefixFlags[0] = false;
+        prefixFlags[1] = false;
+        prefixFlags[2] = false;
+    }
+
+    /**
+     * media3's NalUnitUtil.findNalUnit: the offset of the next 00 00 01 start code in data from startOffset
+     * to endOffset, or endOffset. A start code may begin in an earlier chunk: prefixFlags remember whether
+     * that chunk ended with 00 00 01's first one, two or three bytes; the offset returned is then negative.
+     */
+    public static int findNalUnit(byte[] data, int startOffset, int endOffset, boolean[] prefixFlags) {
+        int length = endOffset - startOffset;
+        if (length == 0) {
+            return endOffset;
+        }
+        if (prefixFlags[0]) {
+            clearPrefixFlags(prefixFlags);
+            return startOffset - 3;
+        } else if (length > 1 && prefixFlags[1] && data[startOffset] == 1) {
+            clearPrefixFlags(prefixFlags);
+            return startOffset - 2;
+        } else if (length > 2 && prefixFlags[2] && data[startOffset] == 0 && data[startOffset + 1] == 1) {
+            clearPrefixFlags(prefixFlags);
+            return startOffset - 1;
+        }
+        int limit = endOffset - 1;
+        for (int i = startOffset + 2; i < limit; i += 3) {
+            if ((data[i] & 0xFE) != 0) {
+                continue;
+            }
+            if (data[i - 2] == 0 && data[i - 1] == 0 && data[i] == 1) {
+                clearPrefixFlags(prefixFlags);
+                return i - 2;
+            }
+            i -= 2;
+        }
+        prefixFlags[0] = length > 2
+                ? (data[endOffset - 3] == 0 && data[endOffset - 2] == 0 && data[endOffset - 1] == 1)
+                : length == 2 ? (prefixFlags[2] && data[endOffset - 2] == 0 && data[endOffset - 1] == 1)
+                : (prefixFlags[1] && data[endOffset - 1] == 1);
+        prefixFlags[1] = length > 1
+                ? data[endOffset - 2] == 0 && data[endOffset - 1] == 0
+                : prefixFlags[2] && data[endOffset - 1] == 0;
+        prefixFlags[2] = data[endOffset - 1] == 0;
+        return endOffset;
+    }
+
+    /** media3's NalUnitUtil.unescapeStream: drops each emulation prevention byte (the 3 of 00 00 03) in place; the new length. */
+    public static int unescapeStream(int limit, byte[] data) {
+        int written = 0;
+        int zeros = 0;
+        for (int read = 0; read < limit; read++) {
+            byte b = data[read];
+            if (zeros >= 2 && b == 3) {
+                zeros = 0;
+                continue;
+            }
+            zeros = b == 0 ? zeros + 1 : 0;
+            data[written++] = b;
+        }
+        return written;
+    }
 }

@@ -58,4 +58,9 @@ public final class CapacityCalculator {
     public static int newCapacity(int length, int numerator, int denominator, int extra, int minimum) {
         return Math.max(length * numerator / denominator + extra, minimum);
     }
+
+    /** Builds the format and declares it on the track (ExtractorWrapper). */
+    public static void writeFormat(FormatBuilder builder, TrackOutput output) {
+        output.setFormat(new Format(builder));
+    }
 }

@@ -4,14 +4,14 @@ public interface MediaEventListener2 {
     default void onRenderedFirstFrame() {
     }
 
-    default void onReset() {
+    default void onStop() {
     }
 
-    void close();
+    void release();
 
-    void onPlayerMessage(ParsableByteArray parsableByteArray) throws MalformedDataException;
+    void handleRequest(ParsableByteArray parsableByteArray) throws MalformedDataException;
 
-    void onEvents(ExtractorOutput extractorOutput, IdGenerator idGenerator);
+    void onSessionChange(ExtractorOutput extractorOutput, IdGenerator idGenerator);
 
-    void onPlaybackStateChanged(int playbackState, long timeMs);
+    void onProgress(int flags, long timeUs);
 }

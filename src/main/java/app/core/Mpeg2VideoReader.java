@@ -62,7 +62,7 @@ public final class Mpeg2VideoReader implements MediaEventListener2 {
         ByteSink byteSink = this.headerBuffer;
         byteSink.enabled = false;
         byteSink.writePos = 0;
-        byteSink.count = 0;
+        byteSink.markPos = 0;
         NalUnitBuffer userData = this.userDataReader;
         if (userData != null) {
             userData.reset();
@@ -105,7 +105,7 @@ public final class Mpeg2VideoReader implements MediaEventListener2 {
                     byteSink.writePos = headerLength;
                     // The header ends at the next start code, unless that code is an extension and
                     // no extension has been taken yet.
-                    if (byteSink.count != 0 || startCodeValue != 181) {
+                    if (byteSink.markPos != 0 || startCodeValue != 181) {
                         byteSink.enabled = false;
                         String id = this.trackId;
                         id.getClass();
@@ -129,12 +129,12 @@ public final class Mpeg2VideoReader implements MediaEventListener2 {
                         }
                         FormatBuilder builder = new FormatBuilder();
                         builder.id = id;
-                        builder.containerMimeType = MimeTypeUtils.normalize(this.mimeType);
-                        builder.sampleMimeType = MimeTypeUtils.normalize("video/mpeg2");
+                        builder.containerMimeType = MimeTypeUtil.normalize(this.mimeType);
+                        builder.sampleMimeType = MimeTypeUtil.normalize("video/mpeg2");
                         builder.width = width;
                         builder.height = height;
-                        builder.pixelWidthHeightRatio = f;
-                        builder.initializationData = Collections.singletonList(csd);
+                        builder.aspectRatio = f;
+                        builder.initDataList = Collections.singletonList(csd);
                         Format format = new Format(builder);
                         long durationUs = 0;
                         // The frame rate code is the low nibble. Only 1 to 8 are valid; any other
@@ -144,7 +144,7 @@ public final class Mpeg2VideoReader implements MediaEventListener2 {
                             double d = FRAME_RATES[frameRateIndex];
                             // The extension scales the rate by (n+1)/(d+1). With n=1 and d=0, 25
                             // fps becomes 50, which is 20000 us per frame.
-                            int extensionByte = csd[byteSink.count + 9];
+                            int extensionByte = csd[byteSink.markPos + 9];
                             int numerator = (extensionByte & 96) >> 5;
                             int denominator = extensionByte & 31;
                             if (numerator != denominator) {
@@ -159,7 +159,7 @@ public final class Mpeg2VideoReader implements MediaEventListener2 {
                     } else {
                         // Remembers where the header ends and keeps collecting, so the extension
                         // is included in the same initialization data.
-                        byteSink.count = headerLength;
+                        byteSink.markPos = headerLength;
                         byteSink.write(ByteSink.PREFIX, 0, 3);
                     }
                 } else {

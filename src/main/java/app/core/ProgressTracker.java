@@ -36,6 +36,6 @@ public final class ProgressTracker implements CacheWriter.ProgressListener {
         // Only the third argument, the byte delta, is accumulated; itemsDone never changes here.
         long j4 = this.bytesDone + j3;
         this.bytesDone = j4;
-        this.listener.report(this.totalBytes, j4, getProgress());
+        this.listener.onProgress(this.totalBytes, j4, getProgress());
     }
 }

@@ -1,0 +1,8 @@
+package a.o;
+
+/** A subtitle parser (media3's SubtitleParser): parses the bytes from offset to limit into a subtitle; reset forgets state carried across buffers. */
+public interface jp6 {
+    void reset();
+
+    yo6 d(byte[] data, int offset, int limit);
+}
