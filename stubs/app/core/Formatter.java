@@ -20,6 +20,10 @@ public final class Formatter {
         return prefix + first + separator + second;
     }
 
+    public static String format(int first, int second, String prefix, String separator) {
+        return join(first, second, prefix, separator);
+    }
+
     /** (acc + hash of value) * factor: one step of a data class's hashCode; null counts 0. */
     public static int hashString(int acc, int factor, String value) {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;

@@ -11,8 +11,8 @@ public abstract class AbstractMessageList {
      * Appends source to target all or nothing. On the first null element, this call's additions
      * are removed and an error is raised, leaving target at its starting size.
      */
-    public static void addAllNonNull(ArrayList source, FloatList target) {
-        Charset charset = Charsets2.a;
+    public static void addAllNonNull(ArrayList source, ProtoList target) {
+        Charset charset = TextCharsets.UTF_8;
         int addedCount = source.size();
         // Room for the whole source is reserved before adding, so the loop below does not regrow
         // the storage piecemeal.
@@ -20,18 +20,18 @@ public abstract class AbstractMessageList {
             ((ArrayList) target).ensureCapacity(addedCount + target.size());
         } else if (target instanceof ObjectArrayList) {
             ObjectArrayList objectArrayList = (ObjectArrayList) target;
-            int required = objectArrayList.c + addedCount;
-            int length = objectArrayList.b.length;
+            int required = objectArrayList.verticalMargin + addedCount;
+            int length = objectArrayList.value.length;
             if (required > length) {
                 if (length != 0) {
                     while (length < required) {
-                        length = CapacityCalculator.f(length, 3, 2, 1, 10);
+                        length = CapacityCalculator.newCapacity(length, 3, 2, 1, 10);
                     }
-                    objectArrayList.b = Arrays.copyOf(objectArrayList.b, length);
+                    objectArrayList.value = Arrays.copyOf(objectArrayList.value, length);
                 } else {
                     // An empty backing array skips the growth loop and gets at least 10 slots at
                     // once.
-                    objectArrayList.b = new Object[Math.max(required, 10)];
+                    objectArrayList.value = new Object[Math.max(required, 10)];
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class AbstractMessageList {
         }
     }
 
-    public abstract int computeSize(ProtoReader protoReader);
+    public abstract int computeSize(Schema schema);
 
     public abstract int getSerializedSize();
 }

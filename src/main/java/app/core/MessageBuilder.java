@@ -1,7 +1,7 @@
 package app.core;
 
 // Base for lite message builders: keeps a working copy made from an immutable default instance.
-public abstract class MessageBuilder implements Cloneable {
+public class MessageBuilder implements Cloneable {
 
     public MessageBase instance;
     public final MessageBase defaultInstance;

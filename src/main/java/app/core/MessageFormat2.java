@@ -34,6 +34,10 @@ public final class MessageFormat2 {
         return prefix + value;
     }
 
+    public static String format(int value, String prefix) {
+        return withPrefix(value, prefix);
+    }
+
     public static int mixInt(int value, int acc, int multiplier) {
         return mixHashInt(value, acc, multiplier);
     }

@@ -19,10 +19,10 @@ public final class MessageSchema extends MessageBase {
    }
 
    public MessageSchema() {
-      ProtoList empty = ProtoArrayList.EMPTY;
+      ProtoList empty = ObjectArrayList.EMPTY;
       this.itemIds = empty;
       this.cachedFields = empty;
-      this.fieldType = IntValueList.EMPTY;
+      this.fieldType = IntArrayProtoList.EMPTY;
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class MessageSchema extends MessageBase {
          case 3:
             return new MessageSchema();
          case 4:
-            return new MessageSchemaBuilder(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
       }

@@ -24,7 +24,7 @@ public final class MetricsMessage extends MessageBase {
             break;
          case 2:
             Object[] fieldNames = {"", "", "", "", "", ""};
-            result = new MessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+            result = new FieldLayout(DEFAULT_INSTANCE, "", fieldNames);
             break;
          case 3:
             result = new MetricsMessage();

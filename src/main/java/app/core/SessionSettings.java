@@ -10,7 +10,7 @@ public final class SessionSettings extends MessageBase {
 
      private String sessionId_ = "";
 
-     private MessageList entries_ = MessageArrayList.EMPTY;
+     private ProtoList entries_ = ObjectArrayList.EMPTY;
 
      private String label_ = "";
      private int sampleRate_;

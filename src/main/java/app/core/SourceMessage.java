@@ -21,7 +21,7 @@ public final class SourceMessage extends MessageBase {
                     }
                     throw null;
                 }
-                return new SourceMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             } else {
                 return new SourceMessage();
             }

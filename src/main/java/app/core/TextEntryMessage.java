@@ -26,7 +26,7 @@ public final class TextEntryMessage extends MessageBase {
             case 3:
                 return new TextEntryMessage();
             case 4:
-                return new MessageCopier(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

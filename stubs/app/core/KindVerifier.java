@@ -1,0 +1,8 @@
+package app.core;
+
+// Stand-in for a protobuf-lite EnumVerifier that a message's schema names; the schema string that says which
+// enum it checks is hidden in the code, so only the instance is held.
+public final class KindVerifier {
+    public static final KindVerifier INSTANCE = new KindVerifier();
+    public static final KindVerifier DEFAULT = INSTANCE;
+}
