@@ -17,6 +17,13 @@ public final class ResultLauncher implements FolderPicker {
     public void launch(Object input) {
         if (contract instanceof ActivityContract && ((ActivityContract) contract).kind == 3) {
             activity.requestPermissions(new String[]{(String) input}, requestCode);
+        } else if (input instanceof android.content.IntentSender) {
+            // StartIntentSenderForResult: the sender's own activity answers.
+            try {
+                activity.startIntentSenderForResult((android.content.IntentSender) input, requestCode, null, 0, 0, 0);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
         }

@@ -167,7 +167,7 @@ public final class ActionFunction implements UnaryCallback {
                 unit = Unit.INSTANCE;
                 break;
             }
-            default: {
+            default: { // built as AddSourceAction (the settings page's source dialog) while this file stays out
                 LayoutProvider layoutProvider = (LayoutProvider) this.first;
                 MutableValue dialogVisible = (MutableValue) this.url;
                 FloatState sources = (FloatState) this.second;

@@ -155,7 +155,7 @@ public final class ActionInvoker implements ClickAction {
                 // True when the item is Kept, or Open while the list holds an open item, or is the
                 // home key without being both Open and on the current anchor.
                 return (item.state() != ItemState.Kept && (item.state() != ItemState.Open || !NavTreeKt.hasOpenItem(list)) && (!LayoutHelper.equalsNullSafe(item.key, HomeRoute.KEY) || stackState.currentAnchor() == itemAnchor && item.state() == ItemState.Open)) ? false : true;
-            case 9:
+            case 9: // built as HeadphonesAssociateAction while this file stays out
                 Context context = (Context) this.firstArg;
                 SettableValue stateVar5 = (SettableValue) this.thirdArg;
                 ResultLauncher launcher = (ResultLauncher) this.fourthArg;

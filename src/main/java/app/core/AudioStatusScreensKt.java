@@ -237,7 +237,8 @@ public abstract class AudioStatusScreensKt {
                 if (associateChanged || associate == empty) {
                     // The action is given the device-name state so that it can fill it in for the
                     // status text.
-                    ActionInvoker action = new ActionInvoker(context, deviceName, associateLauncher, (ClickAction) onAllowHeadphones::invoke, (byte) 9);
+                    // ActionInvoker's kind 9, moved to HeadphonesAssociateAction while ActionInvoker stays out.
+                    HeadphonesAssociateAction action = new HeadphonesAssociateAction(context, deviceName, associateLauncher, (ClickAction) onAllowHeadphones::invoke);
                     composerImpl.k0(action);
                     associate = action;
                 }
@@ -1061,7 +1062,8 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new ModeInvoker(title, detail, checked, onChange, changed, (byte) 0);
+            // ModeInvoker's mode 0, moved to ToggleSettingRestart while ModeInvoker stays out.
+            scope.d = new ToggleSettingRestart(title, detail, checked, onChange, changed);
         }
     }
 

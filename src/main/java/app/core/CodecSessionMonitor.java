@@ -7,6 +7,8 @@ package app.core;
 public final class CodecSessionMonitor {
     public final ReadOnlyStateFlow codecState;
     public final ReadOnlyStateFlow enabledState;
+    /** The connected headphones' Bluetooth address, where the tracker learns it (the companion association filters by it). */
+    public String address;
 
     public CodecSessionMonitor(ReadOnlyStateFlow codecState, ReadOnlyStateFlow enabledState) {
         this.codecState = codecState;

@@ -1,12 +1,22 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 internal class StateResetCoroutine(
     private val flow: androidx.compose.runtime.MutableState<Any?>,
     private val resumed: Boolean,
     private val state: Byte
-) {
+) : EffectFunction<Any?, Any?, Any?> {
+    // The composables build it as an effect body, with their completion (null) where the flag stands.
+    constructor(flow: androidx.compose.runtime.MutableState<Any?>, completion: Continuation<*>?, state: Byte) : this(flow, false, state)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
     suspend fun run() {
         // The byte selects a branch; 6 and 7 act at once, and unlisted values set true after 90
         // ms.

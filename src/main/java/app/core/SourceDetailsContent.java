@@ -1,0 +1,95 @@
+package app.core;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn; the first
+ * commit has no body for it): one item a section, in the page's order, each the section piece that the build
+ * holds: the account (AccountSection), Sound (SoundEffectsPanel), Artists And Albums (MediaSectionContent) and
+ * Feel (FeelSettingsContent). It is given every state the screen collects; the sections whose pieces are still
+ * out of the build (the music on this phone, the sources, storage, legal, updates) read the rest.
+ */
+public final class SourceDetailsContent implements ValueCallback {
+    public final AppContainer container;
+    public final Context context;
+    public final LayoutProvider scope;
+    public final ChartController hostScreen;
+    public final SettableValue session, account, ldac, spatial, eightD, loudness, dataSaver, automix, spatialMode, orbitSpeed,
+            orbitClockwise, crossfade, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, scanFolders,
+            excludedFolders, historyEnabled, smartDownloads, downloadLiked, lyricsFolders, artistArt, autoCheck, sources,
+            sourceAddresses, sourceSettings, route, addingSource, addBusy, addError, expandedSource, storageUsage;
+    public final ResultLauncher importLauncher;
+    public final ResultLauncher exportLauncher;
+
+    public SourceDetailsContent(AppContainer container, Context context, LayoutProvider scope, ChartController hostScreen, SettableValue session,
+            SettableValue account, SettableValue ldac, SettableValue spatial, SettableValue eightD, SettableValue loudness, SettableValue dataSaver,
+            SettableValue automix, SettableValue spatialMode, SettableValue orbitSpeed, SettableValue orbitClockwise, SettableValue crossfade,
+            SettableValue haptics, SettableValue reduceMotion, SettableValue batterySaver, SettableValue fullScreen, SettableValue simpleGlass,
+            SettableValue accent, SettableValue scanFolders, SettableValue excludedFolders, SettableValue historyEnabled,
+            SettableValue smartDownloads, SettableValue downloadLiked, SettableValue lyricsFolders, SettableValue artistArt,
+            SettableValue autoCheck, SettableValue sources, SettableValue sourceAddresses, SettableValue sourceSettings, SettableValue route,
+            SettableValue addingSource, SettableValue addBusy, SettableValue addError, SettableValue expandedSource,
+            SettableValue storageUsage, ResultLauncher importLauncher, ResultLauncher exportLauncher) {
+        this.container = container;
+        this.context = context;
+        this.scope = scope;
+        this.hostScreen = hostScreen;
+        this.session = session;
+        this.account = account;
+        this.ldac = ldac;
+        this.spatial = spatial;
+        this.eightD = eightD;
+        this.loudness = loudness;
+        this.dataSaver = dataSaver;
+        this.automix = automix;
+        this.spatialMode = spatialMode;
+        this.orbitSpeed = orbitSpeed;
+        this.orbitClockwise = orbitClockwise;
+        this.crossfade = crossfade;
+        this.haptics = haptics;
+        this.reduceMotion = reduceMotion;
+        this.batterySaver = batterySaver;
+        this.fullScreen = fullScreen;
+        this.simpleGlass = simpleGlass;
+        this.accent = accent;
+        this.scanFolders = scanFolders;
+        this.excludedFolders = excludedFolders;
+        this.historyEnabled = historyEnabled;
+        this.smartDownloads = smartDownloads;
+        this.downloadLiked = downloadLiked;
+        this.lyricsFolders = lyricsFolders;
+        this.artistArt = artistArt;
+        this.autoCheck = autoCheck;
+        this.sources = sources;
+        this.sourceAddresses = sourceAddresses;
+        this.sourceSettings = sourceSettings;
+        this.route = route;
+        this.addingSource = addingSource;
+        this.addBusy = addBusy;
+        this.addError = addError;
+        this.expandedSource = expandedSource;
+        this.storageUsage = storageUsage;
+        this.importLauncher = importLauncher;
+        this.exportLauncher = exportLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ComponentScope list = (ComponentScope) value;
+        PrefsStore prefs = container.mediaStore;
+        item(list, new AccountSection(session, container, context, account, (byte) 1));
+        item(list, new SoundEffectsPanel(prefs, ldac, spatial, eightD, loudness, dataSaver, automix, spatialMode, orbitSpeed, orbitClockwise,
+                crossfade, hostScreen, (byte) 0));
+        item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
+        item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
+        return Unit.INSTANCE;
+    }
+
+    /** One list item (no key) composing the section with the item's scope. */
+    private static void item(ComponentScope list, ComposableFunction3 section) {
+        ComponentScope.addChild(list, null, (Function3) section::invoke, 3);
+    }
+}
