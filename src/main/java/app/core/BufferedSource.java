@@ -5,10 +5,13 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
-public interface BufferedSource extends ByteSource, ReadableByteChannel {
-    DataBuffer buffer();
+import okio.Buffer;
+import okio.Options;
 
-    long indexOfBytes(ByteTarget target);
+public interface BufferedSource extends ByteSource, ReadableByteChannel {
+    Buffer buffer();
+
+    long indexOfBytes(ByteBlock target);
 
     InputStream inputStream();
 
@@ -38,9 +41,9 @@ public interface BufferedSource extends ByteSource, ReadableByteChannel {
 
     boolean request(long byteCount);
 
-    int select(SelectOptions options);
+    int select(Options options);
 
     void skip(long byteCount);
 
-    void copyTo(long byteCount, DataBuffer sink) throws EOFException;
+    void copyTo(long byteCount, Buffer sink) throws EOFException;
 }

@@ -1,11 +1,14 @@
 package app.core;
 
-/**
- * Adds no members, so its behavior is whatever BaseSink does with the given delegate.
- */
-public final class SupabaseSinkWrapper extends BaseSink {
+import okio.ForwardingSink;
+import okio.Sink;
 
-    public SupabaseSinkWrapper(SinkDelegate sink) {
+/**
+ * Adds no members, so its behavior is whatever okio's ForwardingSink does with the given delegate.
+ */
+public final class SupabaseSinkWrapper extends ForwardingSink {
+
+    public SupabaseSinkWrapper(Sink sink) {
         super(sink);
     }
 }
