@@ -5,13 +5,15 @@ import app.aether.core.data.TrackDto$Companion;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class TrackDto {
     public static final TrackDto$Companion Companion = new TrackDto$Companion();
     /**
      * One slot per field, in field order. Only index 2, the artists field (mask bit 4 below), has
      * a lazily built serializer.
      */
-    public static final ValueHolder[] $childSerializers = {null, null, Option.lazyOf(LazyMode.PUBLICATION, new ProviderFactory((byte) 10)), null, null, null, null, null, null, null, null, null, null};
+    public static final ValueHolder[] $childSerializers = {null, null, TrackDtoSerializer.INSTANCE::getArtists, null, null, null, null, null, null, null, null, null, null};
     public final AlbumRef album;
     public final Artwork art;
     public final List artists;
@@ -35,8 +37,8 @@ public final class TrackDto {
         // id and title (bits 1 and 2) are required. For example, i = 5 has id but no title and
         // fails here.
         if (3 != (i & 3)) {
-            AppUtils2.throwMissingFields(i, 3, TrackDtoSerializer.INSTANCE.descriptor());
-            // This path ends here whenever throwMissingFields throws, so the final fields need no
+            PluginExceptionsKt.throwMissingFieldException(i, 3, TrackDtoSerializer.INSTANCE.getDescriptor());
+            // This path ends here whenever throwMissingFieldException throws, so the final fields need no
             // assignment on it.
             throw null;
         }
