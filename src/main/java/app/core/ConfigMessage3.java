@@ -10,8 +10,8 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ConfigMessage3.class, DEFAULT_INSTANCE);
     }
 
-    public static ConfigMessage3Builder newBuilder() {
-        return (ConfigMessage3Builder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage3 getDefaultInstance() {
@@ -42,12 +42,12 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
             case 2: {
                 final Object[] objects = {"", "", ""};
                 final ConfigMessage3 instance = ConfigMessage3.DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(instance, "", objects);
+                return new FieldLayout(instance, "", objects);
             }
             case 3:
                 return new ConfigMessage3();
             case 4:
-                return new ConfigMessage3Builder(ConfigMessage3.DEFAULT_INSTANCE);
+                return new MessageReference(ConfigMessage3.DEFAULT_INSTANCE);
             case 5:
                 return ConfigMessage3.DEFAULT_INSTANCE;
             default:

@@ -1,9 +1,6 @@
 package app.core;
 
-import app.core.d79;
 import app.core.ke8;
-import app.core.l99;
-import app.core.m09;
 import app.core.pt8;
 
 public final class DataMessage extends d79 {
@@ -31,7 +28,7 @@ public final class DataMessage extends d79 {
                 return new DataMessage();
             }
             if (ordinal == 4) {
-                return new m09(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             }
             if (ordinal == 5) {
                 return defaultInstance;
@@ -39,6 +36,6 @@ public final class DataMessage extends d79 {
             memoizedIsInitialized = arg == null ? (byte) 0 : (byte) 1;
             return null;
         }
-        return new l99(defaultInstance, "", new Object[]{"", "", ke8.g0, "", "", pt8.F});
+        return new FieldLayout(defaultInstance, "", new Object[]{"", "", ke8.g0, "", "", pt8.F});
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultMessageBuilder extends z69 {
+public final class DefaultMessageBuilder extends MessageBuilder {
     public DefaultMessageBuilder(d79 messageBase) {
         super(messageBase);
     }

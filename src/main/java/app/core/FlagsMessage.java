@@ -9,8 +9,8 @@ public final class FlagsMessage extends GeneratedMessageBase
         GeneratedMessageBase.registerDefaultInstance((Class)FlagsMessage.class, DEFAULT_INSTANCE);
     }
     
-    public static FlagsBuilder newBuilder() {
-        return (FlagsBuilder)DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference)DEFAULT_INSTANCE.createBuilder();
     }
     
     public static FlagsMessage getDefaultInstance() {
@@ -32,12 +32,12 @@ public final class FlagsMessage extends GeneratedMessageBase
                     }
                     return FlagsMessage.DEFAULT_INSTANCE;
                 }
-                return new FlagsBuilder(FlagsMessage.DEFAULT_INSTANCE);
+                return new MessageReference(FlagsMessage.DEFAULT_INSTANCE);
             }
             return new FlagsMessage();
         }
         final Object[] array = { "" };
-        return new RawMessageInfo(FlagsMessage.DEFAULT_INSTANCE, "", array);
+        return new FieldLayout(FlagsMessage.DEFAULT_INSTANCE, "", array);
     }
     
     public final int getFlags() {

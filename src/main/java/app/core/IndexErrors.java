@@ -9,4 +9,10 @@ public final class IndexErrors {
     public static void fail(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** Throws IndexOutOfBoundsException with the message begun in message, ended with the size. */
+    public static void report(int size, StringBuilder message) {
+        message.append(size);
+        fail(message.toString());
+    }
 }

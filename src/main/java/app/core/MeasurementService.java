@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MeasurementService extends TextNode {
+public final class MeasurementService extends MessageReference {
   /**
    * Adds nothing to TextNode; the error argument is passed through unchanged.
    */

@@ -79,4 +79,8 @@ public final class MessageFormat2 {
     public static StringBuilder buildOutOfBounds(int index, String prefix, String infix) {
         return new StringBuilder(prefix).append(index).append(infix);
     }
+
+    public static StringBuilder indexMessage(int index, String prefix, String infix) {
+        return buildOutOfBounds(index, prefix, infix);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageWrapper2 extends MessageBuilderBase {
+public final class MessageWrapper2 extends MessageReference {
     public MessageWrapper2(GeneratedMessageBase proto) {
         super(proto);
     }

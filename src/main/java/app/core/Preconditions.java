@@ -30,6 +30,16 @@ public final class Preconditions {
         failWith(message);
     }
 
+    /** Throws UnsupportedOperationException: a frozen list was asked to change. */
+    public static void onImmutable() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Throws IllegalArgumentException: a copy was asked for less room than the list holds. */
+    public static void onBadCapacity() {
+        throw new IllegalArgumentException();
+    }
+
     /** Throws UnsupportedOperationException: the value is of a kind the caller can't handle. */
     public static void failUnsupported() {
         throw new UnsupportedOperationException();

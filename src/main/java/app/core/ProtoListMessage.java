@@ -3,10 +3,10 @@ package app.core;
 public final class ProtoListMessage extends d79 {
     private static final ProtoListMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message schema.
-    private r79 zzb = i99.e;
-    private r79 zzd = i99.e;
-    private r79 zze = i99.e;
-    private r79 zzf = i99.e;
+    private ProtoList zzb = ObjectArrayList.EMPTY;
+    private ProtoList zzd = ObjectArrayList.EMPTY;
+    private ProtoList zze = ObjectArrayList.EMPTY;
+    private ProtoList zzf = ObjectArrayList.EMPTY;
 
     static {
         ProtoListMessage defaultInstance = new ProtoListMessage();
@@ -21,11 +21,11 @@ public final class ProtoListMessage extends d79 {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", sw7.class, "", lw7.class, "", sw7.class, "", lw7.class};
-                return new l99(DEFAULT_INSTANCE, "", objects);
+                return new FieldLayout(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoListMessage();
             case 4:
-                return new hw7(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

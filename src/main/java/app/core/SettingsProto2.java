@@ -14,12 +14,12 @@ public final class SettingsProto2 extends GeneratedMessageLite {
     public final Object s(int what) {
         switch (what - 1) {
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE,
+                return new FieldLayout(DEFAULT_INSTANCE,
                         "", new Object[]{"", "", VersionVerifier.INSTANCE, "", SettingsItem.class});
             case 3:
                 return new SettingsProto2();
             case 4:
-                return new SettingsProto2Builder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

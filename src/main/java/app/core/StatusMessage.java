@@ -1,9 +1,7 @@
 package app.core;
 
-import app.core.d28;
-import app.core.x38;
 
-public final class StatusMessage extends d28 {
+public final class StatusMessage extends GeneratedMessageLite {
    private static final StatusMessage DEFAULT_INSTANCE = new StatusMessage();
    private int bitField;
    private boolean enabled;
@@ -13,7 +11,7 @@ public final class StatusMessage extends d28 {
    private String title;
 
    static {
-      d28.o(StatusMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.o(StatusMessage.class, DEFAULT_INSTANCE);
    }
 
    public StatusMessage() {
@@ -81,15 +79,15 @@ public final class StatusMessage extends d28 {
                   if (index != 6) {
                      return null;
                   }
-                  return d28.m(StatusMessage.class);
+                  return GeneratedMessageLite.m(StatusMessage.class);
                }
                return DEFAULT_INSTANCE;
             }
-            return new StatusMessageBuilder(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          }
          return new StatusMessage();
       }
-      return new x38(DEFAULT_INSTANCE, "", new Object[]{"", "", KindVerifier.INSTANCE, "", "", "", ""});
+      return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", KindVerifier.INSTANCE, "", "", "", ""});
    }
 
    public boolean hasIdentifier() {

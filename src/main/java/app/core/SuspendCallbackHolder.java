@@ -1,7 +1,7 @@
 package app.core;
 
-public final class SuspendCallbackHolder extends BaseSink {
-    public SuspendCallbackHolder(LiteMessage liteMessage) {
+public final class SuspendCallbackHolder extends MessageBuilder {
+    public SuspendCallbackHolder(MessageBase liteMessage) {
         super(liteMessage);
     }
 }

@@ -22,7 +22,7 @@ public final class TextPairMessage extends GeneratedMessageLite {
       switch (method - 1) {
          case 2:
             Object[] fieldInfo = new Object[]{"", "", ""};
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", fieldInfo);
+            return new FieldLayout(DEFAULT_INSTANCE, "", fieldInfo);
          case 3:
             return new TextPairMessage();
          case 4:

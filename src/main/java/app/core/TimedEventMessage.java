@@ -12,8 +12,8 @@ public final class TimedEventMessage extends GeneratedMessageBase {
     private int eventCode_;
     private long timestamp_;
 
-    public static TimedEventMessageBuilder newBuilder() {
-        return (TimedEventMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setEventCode(TimedEventMessage message, int eventCode) {
@@ -31,13 +31,13 @@ public final class TimedEventMessage extends GeneratedMessageBase {
             case 2: {
                 Object[] objects = new Object[]{"", ""};
                 TimedEventMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return new FieldLayout(defaultInstance, "", objects);
             }
             case 3: {
                 return new TimedEventMessage();
             }
             case 4: {
-                return new TimedEventMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageReference(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,0 +1,9 @@
+package a.o;
+
+import java.util.List;
+
+// Stand-in for protobuf-lite's Internal.ProtobufList under the raw name he5 implements: a list whose d(capacity)
+// makes a mutable copy.
+public interface sz2 extends List {
+    sz2 d(int capacity);
+}

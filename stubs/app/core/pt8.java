@@ -1,0 +1,7 @@
+package app.core;
+
+// Stand-in for the protobuf-lite EnumVerifier that DataMessage's schema names as pt8.F; the schema string that
+// says which enum it checks is hidden in the code, so only the instance is held.
+public final class pt8 {
+    public static final pt8 F = new pt8();
+}
