@@ -1,7 +1,9 @@
 package app.core;
 
-import app.core.b81;
-import app.core.wa6;
+import kotlin.jvm.internal.ShortCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * A UShort travels as its raw 16-bit short inside an inline "kotlin.UShort" descriptor. Values
@@ -9,22 +11,22 @@ import app.core.wa6;
  */
 public final class UShortSerializer implements Serializer {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
-    public static final InlineDescriptor descriptor = AppUtils4.inlineDescriptor(wa6.a_3, "kotlin.UShort");
+    public static final InlineDescriptor descriptor = DescriptorFactory.inlineDescriptor(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE), "kotlin.UShort");
 
     @Override
-    public final Object deserialize(b81 decoder) {
-        short s = decoder.n(descriptor).w();
+    public final Object deserialize(Decoder decoder) {
+        short s = decoder.decodeInline(descriptor).decodeShort();
         return new UnsignedShort(s);
     }
 
     @Override
-    public final void serialize(ScopeVisitor scopeVisitor, Object obj) {
+    public final void serialize(Encoder scopeVisitor, Object obj) {
         short s = ((UnsignedShort) obj).value;
-        scopeVisitor.beginInline(descriptor).writeShort(s);
+        scopeVisitor.encodeInline(descriptor).encodeShort(s);
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final TypeDescriptor getDescriptor() {
         return descriptor;
     }
 }
