@@ -14,4 +14,9 @@ public final class ActionUtils {
     public static void setRole(ActionSink receiver, int value) {
         receiver.set("role", value);
     }
+
+    /** stateDescription = text (DownloadProgress). */
+    public static void setStateText(ActionSink receiver, String text) {
+        receiver.set("stateDescription", text);
+    }
 }

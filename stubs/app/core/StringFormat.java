@@ -61,4 +61,9 @@ public final class StringFormat {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The three parts joined in order, as a string template of three parts builds it (DownloadProgress). */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

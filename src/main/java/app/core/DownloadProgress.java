@@ -19,11 +19,11 @@ public final class DownloadProgress implements ComposeFunction {
         ActionUtils.setLabel(receiver, "Position");
         long total = this.total;
         long position = this.position;
-        ActionUtils.setStateText(receiver, total > 0 ? StringFormat.join(TimeFormatter.format(position), "", TimeFormatter.format(total)) : "Not started");
+        ActionUtils.setStateText(receiver, total > 0 ? StringFormat.join(StringFormat.format(position), "", StringFormat.format(total)) : "Not started");
         RangeInfo range = new RangeInfo(total > 0 ? ((float) position) / ((float) total) : 0f, new UpperBound(1.0f));
         receiver.set(PropertyKeys.progressRange, range);
         SeekHandler content = new SeekHandler(total, this.state, (byte) 0);
         receiver.set(ActionKeys.setProgress, new LabeledAction(null, content));
-        return NoValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,19 +26,19 @@ public final class SetterAction implements Callback4 {
                 break;
             case 1:
                 PlayerEventListener error6Listener = (PlayerEventListener) object;
-                error6Listener.onPlayerErrorDetails(this.value);
+                error6Listener.onPlaybackError(this.value);
                 break;
             case 2:
                 PlayerEventListener error5Listener = (PlayerEventListener) object;
-                error5Listener.onPlayerErrorChanged(this.value);
+                error5Listener.onPlaybackErrorChanged(this.value);
                 break;
             case 3:
                 PlayerEventListener errorListener = (PlayerEventListener) object;
-                errorListener.onPlayerErrorDetails(this.value);
+                errorListener.onPlaybackError(this.value);
                 break;
             default:
                 PlayerEventListener listener = (PlayerEventListener) object;
-                listener.onPlayerErrorChanged(this.value);
+                listener.onPlaybackErrorChanged(this.value);
                 break;
         }
     }
