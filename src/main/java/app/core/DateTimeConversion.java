@@ -15,13 +15,13 @@ public final class DateTimeConversion extends FormatParameter {
     }
 
     @Override
-    public final void appendFormatted(MessageBuilder formatter, Object arg) {
+    public final void appendFormatted(MessageFormatter formatter, Object arg) {
         char conversion = this.formatSpec.conversion;
         FormatFlags flags = (FormatFlags) this.options;
         StringBuilder out = (StringBuilder) formatter.buffer;
         if (!(arg instanceof Date) && !(arg instanceof Calendar) && !(arg instanceof Long)) {
             int length = String.valueOf(conversion).length();
-            MessageBuilder.appendInvalid(out, arg, new StringBuilder(length + 2).append("").append(conversion).toString());
+            MessageFormatter.appendInvalid(out, arg, new StringBuilder(length + 2).append("").append(conversion).toString());
             return;
         }
         StringBuilder builder = new StringBuilder("%");
