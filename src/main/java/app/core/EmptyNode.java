@@ -1,6 +1,6 @@
 package app.core;
 
-final class EmptyNode extends NodeSpec {
+final class EmptyNode extends StateNodeSpec {
     public static final EmptyNode INSTANCE = new EmptyNode();
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Pinned source: adjust always gives 0, duration gives -1, and priority is Integer.MIN_VALUE + 1.
  */
-public final class FixedTimeSource extends BaseSource implements PositionSource {
+public final class FixedTimeSource extends TimedSourceBase implements PositionSource {
     public FixedTimeSource(long j) {
         super(j);
     }

@@ -3,10 +3,10 @@ package app.core;
 import app.core.k87;
 
 public final class ResetStateAction implements Callback {
-    public final ResultCollector state;
+    public final FlowStateHolder state;
     public final byte kind;
 
-    public ResetStateAction(ResultCollector state, byte kind) {
+    public ResetStateAction(FlowStateHolder state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -14,7 +14,7 @@ public final class ResetStateAction implements Callback {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ResultCollector state = this.state;
+        FlowStateHolder state = this.state;
         switch (kind) {
             case 0:
                 ((FlowState) state.flowState).setValue(Boolean.FALSE);
