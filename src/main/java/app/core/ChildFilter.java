@@ -3,17 +3,17 @@ package app.core;
 import java.util.ArrayList;
 
 public final class ChildFilter implements ChildPredicate {
-    public final ListNode traveller;
+    public final TraversalNode traveller;
     public final int relation;
 
-    public ChildFilter(ListNode traveller, int relation) {
+    public ChildFilter(TraversalNode traveller, int relation) {
         this.traveller = traveller;
         this.relation = relation;
     }
 
     @Override
     public final boolean accept(ArrayList path, ArrayList trail) {
-        ListNode traveller = this.traveller;
+        TraversalNode traveller = this.traveller;
         ChildEntry child = traveller.child;
         int relation = this.relation;
         // With a negative relation and a child list whose pop() returns true, the path is rejected

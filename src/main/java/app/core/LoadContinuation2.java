@@ -3,12 +3,12 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation2 extends ContinuationBase {
-   public final NotificationListener owner;
+   public final NotificationAttacher owner;
    public Mutex job;
    public Object result;
    public int label;
 
-   public LoadContinuation2(NotificationListener owner, Continuation completion) {
+   public LoadContinuation2(NotificationAttacher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

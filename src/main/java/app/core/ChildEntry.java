@@ -1,0 +1,6 @@
+package app.core;
+
+/** A traversal node's child: the list of its own children. */
+public interface ChildEntry {
+    ChildList getChildList();
+}
