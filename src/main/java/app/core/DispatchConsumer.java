@@ -2,9 +2,9 @@ package app.core;
 
 public final class DispatchConsumer implements ObjectConsumer {
    public final byte mode;
-   public final JsonBuffer delegate;
+   public final ValueBuffer delegate;
 
-   public DispatchConsumer(JsonBuffer delegate, byte mode) {
+   public DispatchConsumer(ValueBuffer delegate, byte mode) {
       this.mode = mode;
       this.delegate = delegate;
    }
