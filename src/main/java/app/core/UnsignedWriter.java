@@ -3,11 +3,11 @@ package app.core;
 /**
  * Writes bytes, shorts, ints and longs as unsigned decimal text.
  */
-public final class UnsignedWriter extends MultiHolder {
+public final class UnsignedWriter extends JsonComposer {
 
     public final boolean useRawOutput;
 
-    public UnsignedWriter(JsonBuffer b, boolean useRawOutput) {
+    public UnsignedWriter(JsonTextSink b, boolean useRawOutput) {
         super(b, (byte) 0x3);
         this.useRawOutput = useRawOutput;
     }
@@ -18,11 +18,11 @@ public final class UnsignedWriter extends MultiHolder {
     @Override
     public final void writeByte(byte i) {
         // With useRawOutput the digits go through writeString; otherwise they are appended
-        // straight to the JsonBuffer.
+        // straight to the JsonTextSink.
         if (useRawOutput) {
             writeString(String.valueOf(0xFF & i));
         } else {
-            ((JsonBuffer) payload).append(String.valueOf(0xFF & i));
+            ((JsonTextSink) payload).append(String.valueOf(0xFF & i));
         }
     }
 
@@ -34,7 +34,7 @@ public final class UnsignedWriter extends MultiHolder {
         if (useRawOutput) {
             writeString(Integer.toUnsignedString(n));
         } else {
-            ((JsonBuffer) payload).append(Integer.toUnsignedString(n));
+            ((JsonTextSink) payload).append(Integer.toUnsignedString(n));
         }
     }
 
@@ -43,7 +43,7 @@ public final class UnsignedWriter extends MultiHolder {
         if (useRawOutput) {
             writeString(Long.toUnsignedString(l));
         } else {
-            ((JsonBuffer) payload).append(Long.toUnsignedString(l));
+            ((JsonTextSink) payload).append(Long.toUnsignedString(l));
         }
     }
 
@@ -52,7 +52,7 @@ public final class UnsignedWriter extends MultiHolder {
         if (useRawOutput) {
             writeString(String.valueOf(0xFFFF & s));
         } else {
-            ((JsonBuffer) payload).append(String.valueOf(0xFFFF & s));
+            ((JsonTextSink) payload).append(String.valueOf(0xFFFF & s));
         }
     }
 }
