@@ -2,7 +2,8 @@ package app.core;
 
 import kotlin.text.StringsKt;
 
-// Stand-in for Kotlin's string helpers under their raw names: substringAfter with a string (q1) or char (p1) delimiter.
+// Stand-in for Kotlin's string helpers under their raw names: substringAfter with a string (q1) or char (p1) delimiter,
+// isBlank (Z0), trim (y1).
 public final class qm6 {
     private qm6() {
     }
@@ -18,5 +19,13 @@ public final class qm6 {
     /** Kotlin's drop(n): the text without its first n characters. */
     public static String Q0(int n, String text) {
         return StringsKt.drop(text, n);
+    }
+
+    public static boolean Z0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence y1(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }

@@ -1,11 +1,45 @@
 package app.core;
 
-// Stand-in for Kotlin's collectionSizeOrDefault under its raw name (u): a collection's size, else the default.
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+// Stand-in for Kotlin helpers under their raw names: u is collectionSizeOrDefault (a collection's size, else the
+// default), Z roundToInt, z/p a list builder and its build, h0 the count-overflow error, M launch.
 public final class wn0 {
     private wn0() {
     }
 
     public static int u(Iterable iterable, int defaultSize) {
         return CollectionUtils.sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int Z(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    public static List z() {
+        return new ArrayList();
+    }
+
+    public static List p(List builder) {
+        return Collections.unmodifiableList(builder);
+    }
+
+    public static void h0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** launch(context, start, block) with the defaults the mask leaves out (bit 1 context, bit 2 start). */
+    public static Job M(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 }

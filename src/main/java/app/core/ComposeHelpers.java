@@ -98,8 +98,8 @@ public abstract class ComposeHelpers {
         // 0x493 picks bit 0 and the 2, 16, 128 and 1024 bits. 1170 is 0x492, so the body is
         // skipped only when bit 0 is clear and all four of those bits are set.
         if (impl.R(flags2 & 1, (flags2 & 0x493) != 1170)) {
-            v40.a(title, TextStyles.b, null, 0L, new ct6(3), 2, impl, flags2 & 0xe | 0x30000, 76);
-            dc4 modifier = dc4.a;
+            v40.a(title, TextStyles.b, null, 0L, new TextAlignValue(3), 2, impl, flags2 & 0xe | 0x30000, 76);
+            ModifierCompanion modifier = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(modifier, 12.0F));
             // A null detail shows "Reading".
             bw0.o(detail == null ? "Reading" : detailText, null, 0L, impl, 0, 6);
@@ -111,7 +111,7 @@ public abstract class ComposeHelpers {
                 // stored yet, so the bar always reads the newest value.
                 int progressChanged = (flags2 & 0x380) != 256 ? 0 : one;
                 Object o = impl.O();
-                if (progressChanged != 0 || o == zs0.a) {
+                if (progressChanged != 0 || o == EmptyValues.a) {
                     o = new zi6(progress, (byte) 8);
                     impl.k0(o);
                 }
@@ -124,7 +124,7 @@ public abstract class ComposeHelpers {
             }
             mz8.Q(impl, uc6.e(modifier, 22.0F));
             v40.a("You can close this: it carries on, and nothing it brings in is ever doubled.", TextStyles.h, null, Color2.c,
-                    new ct6(3), 0, impl, 6, 100);
+                    new TextAlignValue(3), 0, impl, 6, 100);
             mz8.Q(impl, uc6.e(modifier, 18.0F));
             bw0.h("Stop", null, null, null, onStop, false, true, impl, flags2 << 3 & 0xe000 | 0xc00006, 110);
         } else {
@@ -208,8 +208,8 @@ public abstract class ComposeHelpers {
             while (i >= 0) {
                 int q = wd1.q(i);
                 // Bit 0x20000000 of an entry's second int says whether it holds an object. Without
-                // that bit, zs0.a is recorded.
-                w.w(r, (wd1.b[q * 5 + 1] & 0x20000000) != 0 ? wd1.s(i) : zs0.a, wd1.N(i), o);
+                // that bit, EmptyValues.a is recorded.
+                w.w(r, (wd1.b[q * 5 + 1] & 0x20000000) != 0 ? wd1.s(i) : EmptyValues.a, wd1.N(i), o);
                 // Every record after the first carries the previous entry's wd1.b value.
                 o = wd1.b(i);
                 if (intValue >= 0) {
@@ -478,7 +478,7 @@ public abstract class ComposeHelpers {
     // Groups kept songs by album (or album title and first artist), one entry per group.
     public static final List groupKeptAlbums(List list) {
         list.getClass();
-        yn indexed = vn0.p1(list);
+        Iterable indexed = vn0.p1(list);
         LinkedHashMap map = new LinkedHashMap<>();
         Iterator iterator = indexed.iterator();
         while (true) {
@@ -714,7 +714,7 @@ public abstract class ComposeHelpers {
             sz6 song = ((q25) o).a_3;
             // Keeps songs that have an album, are not videos and for which u42.O is false. From
             // here on the album is never null, which the getClass check below relies on.
-            if (song.d != null && song.g != w14.VIDEO && !u42.O(song)) {
+            if (song.d != null && song.g != MediaKind.VIDEO && !u42.O(song)) {
                 list1.add(o1);
             }
         }
@@ -826,7 +826,7 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         boolean changed = impl.f(xl) | impl.d(0) | impl.d(0);
         Object o = impl.O();
-        pt8 marker = zs0.a;
+        EmptyMarker marker = EmptyValues.a;
         if (changed || o == marker) {
             o = new za3(xl, (byte) 1);
             impl.k0(o);
@@ -883,34 +883,34 @@ public abstract class ComposeHelpers {
                 fewItems = 0;
             }
             gc4 gc = g21.W(uc6.c(np5.b, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            n50 n = xl2.K;
-            vo0 vo = to0.a(hw3.c, n, impl, 48);
+            Alignment2 n = Alignments.K;
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
             int hashCode = Long.hashCode(impl.T);
-            v15 v = impl.l();
+            ComposeSlot v = impl.l();
             gc4 gc1 = xh0.z(impl, gc);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             impl.d0();
             if (impl.S) {
-                impl.k(r93.p0);
+                impl.k(ComposeViewNode.p0);
             } else {
                 impl.n0();
             }
-            uy6.c(impl, ke8.D, vo);
-            uy6.c(impl, ke8.f, v);
+            Updater.set(impl, NodeSetters.SetMeasurePolicy, vo);
+            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
             Integer integer = hashCode;
-            uy6.c(impl, ke8.E, integer);
-            uy6.b(impl);
-            uy6.c(impl, ke8.e, gc1);
+            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
+            Updater.reconcile(impl);
+            Updater.set(impl, NodeSetters.SetModifier, gc1);
             gf0.i("Kept", null, "Kept On This Phone", onClick, impl, 0x186 | flags & 0x1c00, 2);
-            dc4 modifier = dc4.a;
+            ModifierCompanion modifier = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(modifier, 8.0F));
             gc4 gc2 = g21.A(uc6.c(modifier, 1.0F), tc, impl);
-            ox4 padding = fewItems != 0 ? new ox4(0.0F, 8.0F, 0.0F, 4.0F) : new ox4(20.0F, 8.0F, 20.0F, 4.0F);
-            um spacing = fewItems != 0 ? new um(14.0F, new xu1((byte) 6)) : new um(14.0F, new xu1((byte) 7));
-            o50 alignment = xl2.H;
+            PaddingValues padding = fewItems != 0 ? new PaddingValues(0.0F, 8.0F, 0.0F, 4.0F) : new PaddingValues(20.0F, 8.0F, 20.0F, 4.0F);
+            SpacedBy spacing = fewItems != 0 ? new SpacedBy(14.0F, new AlignFunction((byte) 6)) : new SpacedBy(14.0F, new AlignFunction((byte) 7));
+            VerticalAlign alignment = Alignments.H;
             boolean z = (flags & 0x380) == 256 | impl.f(controller);
             Object o1 = impl.O();
-            if (z || o1 == zs0.a) {
+            if (z || o1 == EmptyValues.a) {
                 o1 = new wf1(list, controller, (byte) 9);
                 impl.k0(o1);
             }
@@ -1002,7 +1002,7 @@ public abstract class ComposeHelpers {
         int overflowUsed;
         lo0 colorUsed;
         if (impl.R(flags3 & 1, (flags3 & 0x12492493) != 306783378)) {
-            gc4 modifier = dc4.a;
+            gc4 modifier = ModifierCompanion.a;
             if (modifierDefault != 0) {
                 gc1 = modifier;
             }
@@ -1085,20 +1085,20 @@ public abstract class ComposeHelpers {
             oe e = oe.e;
             int hashCode = Long.hashCode(impl.T);
             gc4 gc3 = xh0.z(impl, gc2);
-            v15 v = impl.l();
-            ts0.k.getClass();
+            ComposeSlot v = impl.l();
+            AppTheme.k.getClass();
             impl.d0();
             if (impl.S) {
-                impl.k(r93.p0);
+                impl.k(ComposeViewNode.p0);
             } else {
                 impl.n0();
             }
-            uy6.c(impl, ke8.D, e);
-            uy6.c(impl, ke8.f, v);
-            uy6.b(impl);
-            uy6.c(impl, ke8.e, gc3);
+            Updater.set(impl, NodeSetters.SetMeasurePolicy, e);
+            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
+            Updater.reconcile(impl);
+            Updater.set(impl, NodeSetters.SetModifier, gc3);
             Integer integer = hashCode;
-            uy6.c(impl, ke8.E, integer);
+            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
             impl.p(true);
             // minLines is fixed at 1 before it is passed on for the next call.
             minLines = 1;
@@ -1131,12 +1131,12 @@ public abstract class ComposeHelpers {
         if (impl.R(flags & 1, (flags & 0x13) != 18)) {
             Context context = (Context) impl.j(sd.b);
             Object o = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             if (o == marker) {
                 o = hw3.F("");
                 impl.k0(o);
             }
-            wi4 linkText = (wi4) o;
+            SettableValue linkText = (SettableValue) o;
             boolean h = impl.h(context);
             Object o1 = impl.O();
             if (h || o1 == marker) {
@@ -1144,48 +1144,48 @@ public abstract class ComposeHelpers {
                 impl.k0(o1);
             }
             mz8.G(impl, (re2) o1, k87.a);
-            v40.a("Bring Playlists In", TextStyles.b, null, 0L, new ct6(3), 0, impl, 6, 108);
-            dc4 mod = dc4.a;
+            v40.a("Bring Playlists In", TextStyles.b, null, 0L, new TextAlignValue(3), 0, impl, 6, 108);
+            ModifierCompanion mod = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(mod, 22.0F));
             dh2.a("Choose A File", onChooseFile, null, false, impl, flags << 3 & 0x70 | 6, 12);
             mz8.Q(impl, uc6.e(mod, 12.0F));
             rw6 h1 = TextStyles.h;
             long c = Color2.c;
             v40.a("AETHER's own, M3U, CSV (Exportify's too) or a list of songs; or Spotify's data download, which has every playlist whole and your liked songs.",
-                    h1, null, c, new ct6(3), 0, impl, 6, 100);
+                    h1, null, c, new TextAlignValue(3), 0, impl, 6, 100);
             mz8.Q(impl, uc6.e(mod, 26.0F));
             showDivider(0, impl);
             mz8.Q(impl, uc6.e(mod, 24.0F));
             bw0.o("Or A Playlist, Album Or Profile Link", null, 0L, impl, 6, 6);
             mz8.Q(impl, uc6.e(mod, 14.0F));
             gc4 gc = uc6.c(mod, 1.0F);
-            mx3 mx = b80.c(xl2.e, false);
+            MeasurePolicy mx = BoxLayouts.measurePolicy(Alignments.e, false);
             int hashCode = Long.hashCode(impl.T);
-            v15 v = impl.l();
+            ComposeSlot v = impl.l();
             gc4 gc1 = xh0.z(impl, gc);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            zg2 p0 = r93.p0;
+            zg2 p0 = ComposeViewNode.p0;
             if (inserting) {
                 impl.k(p0);
             } else {
                 impl.n0();
             }
-            hi hi1 = ke8.D;
-            uy6.c(impl, hi1, mx);
-            hi f = ke8.f;
-            uy6.c(impl, f, v);
+            Key2 hi1 = NodeSetters.SetMeasurePolicy;
+            Updater.set(impl, hi1, mx);
+            Key2 f = NodeSetters.SetCompositionLocalMap;
+            Updater.set(impl, f, v);
             Integer integer = hashCode;
-            hi hi2 = ke8.E;
-            uy6.c(impl, hi2, integer);
-            uy6.b(impl);
-            hi e = ke8.e;
-            uy6.c(impl, e, gc1);
+            Key2 hi2 = NodeSetters.SetCompositeKeyHash;
+            Updater.set(impl, hi2, integer);
+            Updater.reconcile(impl);
+            Key2 e = NodeSetters.SetModifier;
+            Updater.set(impl, e, gc1);
             // The hint shows only while the field is completely empty.
             if (((String) linkText.getValue()).length() == 0) {
                 impl.a0(362293907);
-                v40.a("Spotify, Apple Music Or YouTube", TextStyles.g, null, Color2.d, new ct6(3), 0, impl, 6, 100);
+                v40.a("Spotify, Apple Music Or YouTube", TextStyles.g, null, Color2.d, new TextAlignValue(3), 0, impl, 6, 100);
             } else {
                 impl.a0(-1653702357);
             }
@@ -1214,12 +1214,12 @@ public abstract class ComposeHelpers {
                 impl.k0(o3);
             }
             q40.b(value, (de2) o3, gc2, false, styled, keyboardOptions, t, true, 0, 0, null, null, cursorBrush, null, impl, 102236592, 0, 48664);
-            aw4.q(impl, true, mod, 8.0F, impl);
+            MathUtils.closeThenSpacer(impl, true, mod, 8.0F, impl);
             showDivider(0, impl);
             mz8.Q(impl, uc6.e(mod, 16.0F));
-            mt5 mt = lt5.a(new um(10.0F, new xu1((byte) 7)), xl2.G, impl, 6);
+            mt5 mt = RowLayouts.rowPolicy(new SpacedBy(10.0F, new AlignFunction((byte) 7)), Alignments.G, impl, 6);
             int hashCode1 = Long.hashCode(impl.T);
-            v15 v1 = impl.l();
+            ComposeSlot v1 = impl.l();
             gc4 gc3 = xh0.z(impl, mod);
             impl.d0();
             if (impl.S) {
@@ -1227,10 +1227,10 @@ public abstract class ComposeHelpers {
             } else {
                 impl.n0();
             }
-            uy6.c(impl, hi1, mt);
-            uy6.c(impl, f, v1);
-            wa5.p(hashCode1, impl, hi2, impl);
-            uy6.c(impl, e, gc3);
+            Updater.set(impl, hi1, mt);
+            Updater.set(impl, f, v1);
+            Updater.setKeyHash(hashCode1, impl, hi2, impl);
+            Updater.set(impl, e, gc3);
             boolean h2 = impl.h(context);
             Object o4 = impl.O();
             if (h2 || o4 == marker) {
@@ -1250,7 +1250,7 @@ public abstract class ComposeHelpers {
             impl.p(true);
             mz8.Q(impl, uc6.e(mod, 12.0F));
             v40.a("A public Spotify playlist, album, or account profile link, or an Apple Music / YouTube Music playlist.",
-                    h1, null, c, new ct6(3), 0, impl, 6, 100);
+                    h1, null, c, new TextAlignValue(3), 0, impl, 6, 100);
         } else {
             impl.U();
         }
@@ -1288,7 +1288,7 @@ public abstract class ComposeHelpers {
             nx0 app = (nx0) impl.j(an3.a_3);
             w5 controller = (w5) impl.j(sa6.a_3);
             Object o = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             if (o == marker) {
                 o = mz8.f0(impl);
                 impl.k0(o);
@@ -1351,7 +1351,7 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         impl.b0(787534127);
         if (impl.R(changed & 1, changed != 0)) {
-            b80.a(xs8.c(uc6.e(uc6.c(dc4.a, 1.0F), 0.5F), Color2.h, a28.s), impl, 0);
+            BoxLayouts.box(xs8.c(uc6.e(uc6.c(ModifierCompanion.a, 1.0F), 0.5F), Color2.h, a28.s), impl, 0);
         } else {
             impl.U();
         }
@@ -1373,7 +1373,7 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Defaults are alignment xl2.e, scale ay0.b, alpha 1 and no filter. A null title adds no c26
+     * Defaults are alignment Alignments.e, scale ay0.b, alpha 1 and no filter. A null title adds no c26
      * semantics.
      */
     public static final void showAlbumArt(bz4 painter, String title, gc4 gc, ma alignment, by0 contentScale, float alpha, go0 colorFilter,
@@ -1434,7 +1434,7 @@ public abstract class ComposeHelpers {
         }
         if (impl.R(flags & 1, (flags & 0x92493) != 599186)) {
             if (alignmentDefault != 0) {
-                align = xl2.e;
+                align = Alignments.e;
             }
             if (scaleDefault != 0) {
                 scale = ay0.b;
@@ -1445,8 +1445,8 @@ public abstract class ComposeHelpers {
             if (filterDefault != 0) {
                 filter = null;
             }
-            gc4 semantics = dc4.a;
-            pt8 marker = zs0.a;
+            gc4 semantics = ModifierCompanion.a;
+            EmptyMarker marker = EmptyValues.a;
             if (title != null) {
                 impl.a0(1899222916);
                 int titleChanged = (flags & 0x70) == 32 ? 1 : 0;
@@ -1467,23 +1467,23 @@ public abstract class ComposeHelpers {
                 o = oe.g;
                 impl.k0(o);
             }
-            mx3 mx = (mx3) o;
+            MeasurePolicy mx = (MeasurePolicy) o;
             int hashCode = Long.hashCode(impl.T);
             gc4 gc2 = xh0.z(impl, gc1);
-            v15 v = impl.l();
-            ts0.k.getClass();
+            ComposeSlot v = impl.l();
+            AppTheme.k.getClass();
             impl.d0();
             if (impl.S) {
-                impl.k(r93.p0);
+                impl.k(ComposeViewNode.p0);
             } else {
                 impl.n0();
             }
-            uy6.c(impl, ke8.D, mx);
-            uy6.c(impl, ke8.f, v);
-            uy6.b(impl);
-            uy6.c(impl, ke8.e, gc2);
+            Updater.set(impl, NodeSetters.SetMeasurePolicy, mx);
+            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
+            Updater.reconcile(impl);
+            Updater.set(impl, NodeSetters.SetModifier, gc2);
             Integer integer = hashCode;
-            uy6.c(impl, ke8.E, integer);
+            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
             impl.p(true);
         } else {
             impl.U();
@@ -1504,7 +1504,7 @@ public abstract class ComposeHelpers {
         int q = sd1.q(i);
         lf2 lf1 = sd1.a(i);
         while (i >= 0) {
-            Object o1 = sd1.k(i) ? sd1.p(sd1.b, i) : zs0.a;
+            Object o1 = sd1.k(i) ? sd1.p(sd1.b, i) : EmptyValues.a;
             w.w(sd1.i(i), o1, sd1.a_3.g(i), o);
             if (q >= 0) {
                 lf2 lf3 = sd1.a(q);
@@ -1523,11 +1523,11 @@ public abstract class ComposeHelpers {
     }
 
     public static final void showBitmap(gf bitmap, gc4 gc, by0 by, go0 go, int quality, at0 composer, int changed) {
-        p50 e = xl2.e;
+        p50 e = Alignments.e;
         qf2 impl = (qf2) composer;
         boolean f = impl.f(bitmap);
         Object o = impl.O();
-        if (f || o == zs0.a) {
+        if (f || o == EmptyValues.a) {
             Bitmap image = bitmap.a;
             int width = image.getWidth();
             // Width goes in the high 32 bits and height in the low 32. The height is masked so its
@@ -1542,7 +1542,7 @@ public abstract class ComposeHelpers {
             o = k;
         }
         // The added 8 bit makes showAlbumArt test the painter with impl.h instead of impl.f. Title
-        // is fixed at null, alignment at xl2.e and alpha at 1.
+        // is fixed at null, alignment at Alignments.e and alpha at 1.
         showAlbumArt((k60) o, null, gc, e, by, 1.0F, go, impl,
                 changed & 0x70 | 8 | changed & 0x380 | changed & 0x1c00 | 0xe000 & changed | 0x70000 & changed | changed & 0x380000, 0);
     }
@@ -1573,10 +1573,10 @@ public abstract class ComposeHelpers {
             b37 importer = app.b();
             // wi follows importer.k. The import callback is rebuilt when it or the importer
             // changes.
-            wi4 wi = g21.p(importer.k, impl);
+            SettableValue wi = g21.p(importer.k, impl);
             boolean h = impl.h(importer);
             Object o = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             if (h || o == marker) {
                 o = new v17(importer, (byte) 1);
                 impl.k0(o);
@@ -1653,7 +1653,7 @@ public abstract class ComposeHelpers {
         if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
             boolean z = impl.f(value) | impl.f(lb);
             Object o1 = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             // jb is rebuilt when value or lb changes. index is written on every pass.
             if (z || o1 == marker) {
                 o1 = new jb3(value, lb);
@@ -1784,7 +1784,7 @@ public abstract class ComposeHelpers {
             int i2 = flags & 0xe;
             boolean z1 = f | i2 == 4;
             Object o = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             // The lookup reruns only when library or key changes, and each run rebuilds every
             // group.
             if (z1 || o == marker) {
@@ -1819,7 +1819,7 @@ public abstract class ComposeHelpers {
             vq4 vq = (vq4) o;
             q12 fillMax = uc6.c;
             tc3 tc = rememberListState(impl);
-            ox4 ox = g21.d(0.0F);
+            PaddingValues ox = g21.d(0.0F);
             boolean z2 = impl.h(vq) | impl.f(controller) | impl.h(library) | (i2 != 4 ? false : z);
             Object o1 = impl.O();
             if (z2 || o1 == marker) {
@@ -1860,7 +1860,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void showLibraryScreen(int changed, at0 composer) {
-        n50 n = xl2.K;
+        Alignment2 n = Alignments.K;
         qf2 impl = (qf2) composer;
         impl.b0(-1626003593);
         if (impl.R(changed & 1, changed != 0)) {
@@ -1868,7 +1868,7 @@ public abstract class ComposeHelpers {
             p25 library = bw0.n0(impl);
             boolean f = impl.f(library);
             Object o = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             if (f || o == marker) {
                 o = groupPhoneAlbums(library.e);
                 impl.k0(o);
@@ -1882,23 +1882,23 @@ public abstract class ComposeHelpers {
             }
             List keptGroups = (List) o1;
             gc4 gc = g21.W(uc6.c(np5.b, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            vo0 vo = to0.a(hw3.c, n, impl, 48);
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
             int hashCode = Long.hashCode(impl.T);
-            v15 v = impl.l();
+            ComposeSlot v = impl.l();
             gc4 gc1 = xh0.z(impl, gc);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             impl.d0();
             if (impl.S) {
-                impl.k(r93.p0);
+                impl.k(ComposeViewNode.p0);
             } else {
                 impl.n0();
             }
-            uy6.c(impl, ke8.D, vo);
-            uy6.c(impl, ke8.f, v);
+            Updater.set(impl, NodeSetters.SetMeasurePolicy, vo);
+            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
             Integer integer = hashCode;
-            uy6.c(impl, ke8.E, integer);
-            uy6.b(impl);
-            uy6.c(impl, ke8.e, gc1);
+            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
+            Updater.reconcile(impl);
+            Updater.set(impl, NodeSetters.SetModifier, gc1);
             boolean f2 = impl.f(controller);
             Object o2 = impl.O();
             if (f2 || o2 == marker) {
@@ -1906,19 +1906,19 @@ public abstract class ComposeHelpers {
                 impl.k0(o2);
             }
             gf0.i("On This Phone", null, "Plays Without A Connection", (be2) o2, impl, 390, 2);
-            dc4 mod = dc4.a;
+            ModifierCompanion mod = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(mod, 8.0F));
             boolean z = impl.f(library) | impl.f(phoneGroups);
             Object o3 = impl.O();
             if (z || o3 == marker) {
-                xk3 items = wn0.z();
+                List items = wn0.z();
                 // The Songs tile says "Allow Your Music" only when library.a_3 is false and
                 // nothing is kept. Otherwise it shows vy7.z of the song count.
                 items.add(new o96(new n25(p25.d("folder:phone:songs", "Songs",
                         !library.a_3 && library.h.isEmpty() ? "Allow Your Music" : vy7.z(library.b().size()), library.b()), dt5.a)));
                 // The video count reads "0 videos", "1 video", then "N videos".
                 items.add(new o96(new n25(p25.d("folder:phone:videos", "Videos",
-                        library.c().isEmpty() ? "0 videos" : library.c().size() == 1 ? "1 video" : wa5.j(library.c().size(), " videos"),
+                        library.c().isEmpty() ? "0 videos" : library.c().size() == 1 ? "1 video" : CanvasState.countLabel(library.c().size(), " videos"),
                         library.c()), et5.a)));
                 for (vq4 vq : (Iterable<vq4>) phoneGroups) {
                     items.add(new n96(vq));
@@ -1937,8 +1937,8 @@ public abstract class ComposeHelpers {
                 fewItems = 0;
             }
             gc4 gc2 = g21.A(uc6.c(mod, 1.0F), tc, impl);
-            ox4 padding = fewItems != 0 ? new ox4(0.0F, 8.0F, 0.0F, 4.0F) : new ox4(20.0F, 8.0F, 20.0F, 4.0F);
-            um spacing = fewItems != 0 ? new um(14.0F, new xu1((byte) 6)) : new um(14.0F, new xu1((byte) 7));
+            PaddingValues padding = fewItems != 0 ? new PaddingValues(0.0F, 8.0F, 0.0F, 4.0F) : new PaddingValues(20.0F, 8.0F, 20.0F, 4.0F);
+            SpacedBy spacing = fewItems != 0 ? new SpacedBy(14.0F, new AlignFunction((byte) 6)) : new SpacedBy(14.0F, new AlignFunction((byte) 7));
             boolean z1 = impl.h(list1) | impl.f(controller);
             Object o4 = impl.O();
             if (z1 || o4 == marker) {
@@ -2000,7 +2000,7 @@ public abstract class ComposeHelpers {
             gc4 scrim = xs8.c(uc6.c, fo0.c(0.28F, fo0.b), a28.s);
             int dismissChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object o = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             if (dismissChanged != 0 || o == marker) {
                 o = new gv0(onDismiss, (byte) 3);
                 impl.k0(o);
@@ -2008,30 +2008,30 @@ public abstract class ComposeHelpers {
             PointerInputEventHandler handler = (PointerInputEventHandler) o;
             k87 unit = k87.a;
             gc4 gc1 = u42.n0(pq6.a(scrim, unit, handler), u42.o);
-            mx3 mx = b80.c(xl2.e, false);
+            MeasurePolicy mx = BoxLayouts.measurePolicy(Alignments.e, false);
             int hashCode = Long.hashCode(impl.T);
-            v15 v = impl.l();
+            ComposeSlot v = impl.l();
             gc4 gc2 = xh0.z(impl, gc1);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            zg2 p0 = r93.p0;
+            zg2 p0 = ComposeViewNode.p0;
             if (inserting) {
                 impl.k(p0);
             } else {
                 impl.n0();
             }
-            hi hi1 = ke8.D;
-            uy6.c(impl, hi1, mx);
-            hi f1 = ke8.f;
-            uy6.c(impl, f1, v);
+            Key2 hi1 = NodeSetters.SetMeasurePolicy;
+            Updater.set(impl, hi1, mx);
+            Key2 f1 = NodeSetters.SetCompositionLocalMap;
+            Updater.set(impl, f1, v);
             Integer integer = hashCode;
-            hi hi2 = ke8.E;
-            uy6.c(impl, hi2, integer);
-            uy6.b(impl);
-            hi e = ke8.e;
-            uy6.c(impl, e, gc2);
-            dc4 mod = dc4.a;
+            Key2 hi2 = NodeSetters.SetCompositeKeyHash;
+            Updater.set(impl, hi2, integer);
+            Updater.reconcile(impl);
+            Key2 e = NodeSetters.SetModifier;
+            Updater.set(impl, e, gc2);
+            ModifierCompanion mod = ModifierCompanion.a;
             gc4 gc3 = nk3.f(uc6.g(g21.U(uc6.c(mod, 1.0F), 24.0F, 0.0F, 2), 0.0F, maxHeight, 1), ds5.a(28.0F), qh2.Pane, null, 0L,
                     null, null, impl, 384, 60);
             Object o1 = impl.O();
@@ -2040,10 +2040,10 @@ public abstract class ComposeHelpers {
                 impl.k0(o1);
             }
             gc4 gc5 = g21.S(mz8.s0(pq6.a(gc3, unit, (PointerInputEventHandler) o1), mz8.r0(impl), true), 28.0F);
-            n50 n = xl2.K;
-            vo0 vo = to0.a(hw3.c, n, impl, 48);
+            Alignment2 n = Alignments.K;
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
             int hashCode1 = Long.hashCode(impl.T);
-            v15 v1 = impl.l();
+            ComposeSlot v1 = impl.l();
             gc4 gc6 = xh0.z(impl, gc5);
             impl.d0();
             if (impl.S) {
@@ -2051,10 +2051,10 @@ public abstract class ComposeHelpers {
             } else {
                 impl.n0();
             }
-            uy6.c(impl, hi1, vo);
-            uy6.c(impl, f1, v1);
-            wa5.p(hashCode1, impl, hi2, impl);
-            uy6.c(impl, e, gc6);
+            Updater.set(impl, hi1, vo);
+            Updater.set(impl, f1, v1);
+            Updater.setKeyHash(hashCode1, impl, hi2, impl);
+            Updater.set(impl, e, gc6);
             v40.a(title, TextStyles.i, null, Color2.c, null, 0, impl, flags & 0xe, 116);
             mz8.Q(impl, uc6.e(mod, 18.0F));
             // Moves content's field (0x380) down to 0x70 and adds 6. Content bits of 0x100 become
@@ -2077,7 +2077,7 @@ public abstract class ComposeHelpers {
      * then error. With none of them only the title is drawn.
      */
     public static final void showRecognitionScreen(be2 onDismiss, de2 onSearch, at0 composer, int changed) {
-        o50 rowAlignment = xl2.G;
+        VerticalAlign rowAlignment = Alignments.G;
         onDismiss.getClass();
         onSearch.getClass();
         qf2 impl = (qf2) composer;
@@ -2094,7 +2094,7 @@ public abstract class ComposeHelpers {
             nx0 app = (nx0) impl.j(an3.a_3);
             w5 controller = (w5) impl.j(sa6.a_3);
             Object o1 = impl.O();
-            pt8 marker = zs0.a;
+            EmptyMarker marker = EmptyValues.a;
             if (o1 == marker) {
                 o1 = mz8.f0(impl);
                 impl.k0(o1);
@@ -2109,13 +2109,13 @@ public abstract class ComposeHelpers {
                 o2 = hw3.F(g21.m(context, "android.permission.RECORD_AUDIO") == 0);
                 impl.k0(o2);
             }
-            wi4 hasPermission = (wi4) o2;
+            SettableValue hasPermission = (SettableValue) o2;
             Object o3 = impl.O();
             if (o3 == marker) {
                 o3 = hw3.F(null);
                 impl.k0(o3);
             }
-            wi4 result = (wi4) o3;
+            SettableValue result = (SettableValue) o3;
             Object o4 = impl.O();
             if (o4 == marker) {
                 // Eight bars start at 0.12 so the meter has height before any audio arrives.
@@ -2127,31 +2127,31 @@ public abstract class ComposeHelpers {
                 o4 = hw3.F(new zi5(0, 0.0F, list, "AI warming microphone\u2026", null, "Analyzing audio"));
                 impl.k0(o4);
             }
-            wi4 capture = (wi4) o4;
+            SettableValue capture = (SettableValue) o4;
             Object o5 = impl.O();
             if (o5 == marker) {
                 o5 = hw3.F(Boolean.FALSE);
                 impl.k0(o5);
             }
-            wi4 listening = (wi4) o5;
+            SettableValue listening = (SettableValue) o5;
             Object o6 = impl.O();
             if (o6 == marker) {
                 o6 = hw3.F(Boolean.FALSE);
                 impl.k0(o6);
             }
-            wi4 permissionNeeded = (wi4) o6;
+            SettableValue permissionNeeded = (SettableValue) o6;
             Object o7 = impl.O();
             if (o7 == marker) {
                 o7 = hw3.F(null);
                 impl.k0(o7);
             }
-            wi4 job = (wi4) o7;
+            SettableValue job = (SettableValue) o7;
             Object o8 = impl.O();
             if (o8 == marker) {
                 o8 = hw3.F(Boolean.FALSE);
                 impl.k0(o8);
             }
-            wi4 playing = (wi4) o8;
+            SettableValue playing = (SettableValue) o8;
             d6 d = new d6((byte) 3);
             boolean z = impl.h(scope) | impl.h(app) | impl.h(context);
             Object o9 = impl.O();
@@ -2180,7 +2180,7 @@ public abstract class ComposeHelpers {
                 o11 = fj;
             }
             mz8.B(false, (be2) o11, impl, 0, 1);
-            dc4 mod = dc4.a;
+            ModifierCompanion mod = ModifierCompanion.a;
             gc4 gc = uc6.b(mod);
             gc4 gc1 = xs8.d(fo0.c(0.78F, fo0.b), gc);
             boolean z4 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
@@ -2191,30 +2191,30 @@ public abstract class ComposeHelpers {
                 o12 = uo1;
             }
             gc4 gc2 = pq6.a(gc1, unit, (PointerInputEventHandler) o12);
-            p50 e = xl2.e;
-            mx3 mx = b80.c(e, false);
-            int hashCode = Long.hashCode(b99.M(impl));
-            v15 v = impl.y();
+            p50 e = Alignments.e;
+            MeasurePolicy mx = BoxLayouts.measurePolicy(e, false);
+            int hashCode = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+            ComposeSlot v = impl.y();
             gc4 gc3 = xh0.z(impl, gc2);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             impl.d0();
             boolean z5 = impl.C();
-            zg2 p0 = r93.p0;
+            zg2 p0 = ComposeViewNode.p0;
             if (z5) {
                 impl.k(p0);
             } else {
                 impl.n0();
             }
-            hi hi1 = ke8.D;
-            uy6.c(impl, hi1, mx);
-            hi f = ke8.f;
-            uy6.c(impl, f, v);
+            Key2 hi1 = NodeSetters.SetMeasurePolicy;
+            Updater.set(impl, hi1, mx);
+            Key2 f = NodeSetters.SetCompositionLocalMap;
+            Updater.set(impl, f, v);
             Integer integer = hashCode;
-            hi hi2 = ke8.E;
-            uy6.c(impl, hi2, integer);
-            uy6.b(impl);
-            hi e1 = ke8.e;
-            uy6.c(impl, e1, gc3);
+            Key2 hi2 = NodeSetters.SetCompositeKeyHash;
+            Updater.set(impl, hi2, integer);
+            Updater.reconcile(impl);
+            Key2 e1 = NodeSetters.SetModifier;
+            Updater.set(impl, e1, gc3);
             gc4 gc5 = nk3.f(g21.U(uc6.d(mod), 24.0F, 0.0F, 2), ds5.a(32.0F), qh2.Pane, null, 0L, null, null, impl, 390, 60);
             Object o13 = impl.O();
             if (o13 == marker) {
@@ -2222,10 +2222,10 @@ public abstract class ComposeHelpers {
                 impl.k0(o13);
             }
             gc4 gc6 = g21.S(pq6.a(gc5, unit, (PointerInputEventHandler) o13), 26.0F);
-            n50 n1 = xl2.K;
-            vo0 vo = to0.a(hw3.c, n1, impl, 48);
-            int hashCode1 = Long.hashCode(b99.M(impl));
-            v15 v1 = impl.y();
+            Alignment2 n1 = Alignments.K;
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n1, impl, 48);
+            int hashCode1 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+            ComposeSlot v1 = impl.y();
             gc4 gc7 = xh0.z(impl, gc6);
             impl.d0();
             if (impl.C()) {
@@ -2233,23 +2233,23 @@ public abstract class ComposeHelpers {
             } else {
                 impl.n0();
             }
-            uy6.c(impl, hi1, vo);
-            uy6.c(impl, f, v1);
-            wa5.p(hashCode1, impl, hi2, impl);
-            uy6.c(impl, e1, gc7);
+            Updater.set(impl, hi1, vo);
+            Updater.set(impl, f, v1);
+            Updater.setKeyHash(hashCode1, impl, hi2, impl);
+            Updater.set(impl, e1, gc7);
             rw6 titleStyle = TextStyles.i;
             long c3 = Color2.c;
             v40.a("AI Song Recognition", titleStyle, null, c3, null, 0, impl, 6, 116);
             mz8.Q(impl, uc6.e(mod, 20.0F));
             boolean booleanValue = (Boolean) permissionNeeded.getValue();
-            oi2 waveform = oi2.Waveform;
+            oi2 waveform = IconType.Waveform;
             qh2 controlRole = qh2.Control;
             if (booleanValue) {
                 impl.a0(1548616942);
                 gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), ds5.a, controlRole, null, 0L, null, null, impl, 390, 60);
-                mx3 mx1 = b80.c(e, false);
-                int hashCode2 = Long.hashCode(b99.M(impl));
-                v15 v2 = impl.y();
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
                 gc4 gc9 = xh0.z(impl, gc8);
                 impl.d0();
                 if (impl.C()) {
@@ -2257,22 +2257,22 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mx1);
-                uy6.c(impl, f, v2);
-                wa5.p(hashCode2, impl, hi2, impl);
-                uy6.c(impl, e1, gc9);
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
                 es2.a(waveform, null, 32.0F, Color2.d, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 18.0F));
-                v40.a("Microphone Needed", TextStyles.f, null, 0L, ct6.a(), 0, impl, 6, 108);
+                v40.a("Microphone Needed", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                v40.a("Allow microphone access so AI can analyze and identify ambient songs.", TextStyles.h, null, c3, ct6.a(),
+                v40.a("Allow microphone access so AI can analyze and identify ambient songs.", TextStyles.h, null, c3, TextAligns.center(),
                         0, impl, 6, 100);
                 mz8.Q(impl, uc6.e(mod, 24.0F));
                 gc4 gc10 = uc6.d(mod);
-                mt5 mt = lt5.a(hw3.Z(10.0F), rowAlignment, impl, 6);
-                int hashCode3 = Long.hashCode(b99.M(impl));
-                v15 v3 = impl.y();
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
                 gc4 gc11 = xh0.z(impl, gc10);
                 impl.d0();
                 if (impl.C()) {
@@ -2280,10 +2280,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mt);
-                uy6.c(impl, f, v3);
-                wa5.p(hashCode3, impl, hi2, impl);
-                uy6.c(impl, e1, gc11);
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc11);
                 boolean h = impl.h(permissionLauncher);
                 Object o14 = impl.O();
                 if (h || o14 == marker) {
@@ -2308,9 +2308,9 @@ public abstract class ComposeHelpers {
                 ek6 pulse = pi.a(getCaptureState(capture).b * 0.45F + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "pulse", impl, 3120);
                 ek6 alpha = pi.a(getCaptureState(capture).b * 0.65F + 0.25F, bw0.w0(0.0F, 400.0F, null, 5), "alpha", impl, 3120);
                 gc4 gc8 = uc6.j(mod, 132.0F);
-                mx3 mx1 = b80.c(e, false);
-                int hashCode2 = Long.hashCode(b99.M(impl));
-                v15 v2 = impl.y();
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
                 gc4 gc9 = xh0.z(impl, gc8);
                 impl.d0();
                 if (impl.C()) {
@@ -2318,10 +2318,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mx1);
-                uy6.c(impl, f, v2);
-                wa5.p(hashCode2, impl, hi2, impl);
-                uy6.c(impl, e1, gc9);
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
                 gc4 gc10 = uc6.j(mod, 126.0F);
                 boolean z6 = impl.f(pulse) | impl.f(alpha);
                 Object o14 = impl.O();
@@ -2332,11 +2332,11 @@ public abstract class ComposeHelpers {
                 gc4 gc11 = f13.u(gc10, (de2) o14);
                 long ringColor = fo0.c(0.45F, Color2.b);
                 cs5 circle = ds5.a;
-                b80.a(t71.k(gc11, 1.5F, ringColor, circle), impl, 0);
+                BoxLayouts.box(t71.k(gc11, 1.5F, ringColor, circle), impl, 0);
                 gc4 gc12 = nk3.f(uc6.j(mod, 92.0F), circle, controlRole, null, 0L, null, null, impl, 390, 60);
-                mx3 mx2 = b80.c(e, false);
-                int hashCode3 = Long.hashCode(b99.M(impl));
-                v15 v3 = impl.y();
+                MeasurePolicy mx2 = BoxLayouts.measurePolicy(e, false);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
                 gc4 gc13 = xh0.z(impl, gc12);
                 impl.d0();
                 if (impl.C()) {
@@ -2344,13 +2344,13 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mx2);
-                uy6.c(impl, f, v3);
-                wa5.p(hashCode3, impl, hi2, impl);
-                uy6.c(impl, e1, gc13);
-                mt5 mt = lt5.a(hw3.Z(3.0F), xl2.H, impl, 54);
-                int hashCode4 = Long.hashCode(b99.M(impl));
-                v15 v4 = impl.y();
+                Updater.set(impl, hi1, mx2);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc13);
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(3.0F), Alignments.H, impl, 54);
+                int hashCode4 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v4 = impl.y();
                 gc4 gc14 = xh0.z(impl, mod);
                 impl.d0();
                 if (impl.C()) {
@@ -2358,10 +2358,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mt);
-                uy6.c(impl, f, v4);
-                wa5.p(hashCode4, impl, hi2, impl);
-                uy6.c(impl, e1, gc14);
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v4);
+                Updater.setKeyHash(hashCode4, impl, hi2, impl);
+                Updater.set(impl, e1, gc14);
                 impl.a0(75567680);
                 Iterator iterator = getCaptureState(capture).c.iterator();
                 while (iterator.hasNext()) {
@@ -2370,16 +2370,16 @@ public abstract class ComposeHelpers {
                     // level of 0.12 gives 11.12dp at 0.516.
                     ek6 bar = pi.a(level * 26.0F + 8.0F, bw0.w0(0.0F, 1500.0F, null, 5), "eqBar", impl, 3120);
                     gc4 gc15 = a61.o(uc6.e(uc6.l(mod, 3.0F), ((Number) bar.getValue()).floatValue()), ds5.a);
-                    b80.a(xs8.d(fo0.c(level * 0.55F + 0.45F, Color2.b), gc15), impl, 0);
+                    BoxLayouts.box(xs8.d(fo0.c(level * 0.55F + 0.45F, Color2.b), gc15), impl, 0);
                 }
                 impl.s();
                 impl.r();
                 impl.r();
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
-                v40.a(getCaptureState(capture).d, TextStyles.f, null, 0L, ct6.a(), 1, impl, 196608, 76);
+                v40.a(getCaptureState(capture).d, TextStyles.f, null, 0L, TextAligns.center(), 1, impl, 196608, 76);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                StringBuilder builder = new StringBuilder(wa5.j(getCaptureState(capture).a_3, "s"));
+                StringBuilder builder = new StringBuilder(CanvasState.countLabel(getCaptureState(capture).a_3, "s"));
                 Number bpm = getCaptureState(capture).e;
                 // BPM is added only when known, and the f label only once the first field reaches
                 // 2.
@@ -2389,7 +2389,7 @@ public abstract class ComposeHelpers {
                 if (getCaptureState(capture).a_3 >= 2) {
                     builder.append(" \u00b7 ".concat(getCaptureState(capture).f));
                 }
-                v40.a(builder.toString(), TextStyles.h, null, Color2.c, ct6.a(), 1, impl, 196608, 68);
+                v40.a(builder.toString(), TextStyles.h, null, Color2.c, TextAligns.center(), 1, impl, 196608, 68);
                 mz8.Q(impl, uc6.e(mod, 22.0F));
                 boolean z7 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o15 = impl.O();
@@ -2407,9 +2407,9 @@ public abstract class ComposeHelpers {
                 ek5 match = ((bj5) dj).a;
                 gc4 gc8 = a61.o(md4.b(uc6.j(mod, 120.0F), false, 4.0F, 4.5F, 0.015F, impl, 200070, 9), ds5.a(16.0F));
                 gc4 gc9 = xs8.d(Color2.f, gc8);
-                mx3 mx1 = b80.c(e, false);
-                int hashCode2 = Long.hashCode(b99.M(impl));
-                v15 v2 = impl.y();
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
                 gc4 gc10 = xh0.z(impl, gc9);
                 impl.d0();
                 if (impl.C()) {
@@ -2417,10 +2417,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mx1);
-                uy6.c(impl, f, v2);
-                wa5.p(hashCode2, impl, hi2, impl);
-                uy6.c(impl, e1, gc10);
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc10);
                 if (match.e != null) {
                     impl.a0(1772866308);
                     fb8.k(match.e, 360, uc6.b(mod), null, null, false, 0, null, null, impl, 432, 1016);
@@ -2433,10 +2433,10 @@ public abstract class ComposeHelpers {
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
                 String title = match.a_3;
-                v40.a(title, TextStyles.f, md4.c(mod, "rec:".concat(title), 6.0F, 4.0F, 0.0F, impl, 3462, 56), 0L, ct6.a(), 2, impl,
+                v40.a(title, TextStyles.f, md4.c(mod, "rec:".concat(title), 6.0F, 4.0F, 0.0F, impl, 3462, 56), 0L, TextAligns.center(), 2, impl,
                         196608, 72);
                 mz8.Q(impl, uc6.e(mod, 4.0F));
-                v40.a(match.b, TextStyles.g, md4.a(mod, true, 0.0F, impl, 54, 254), c3, ct6.a(), 1, impl, 196608, 64);
+                v40.a(match.b, TextStyles.g, md4.a(mod, true, 0.0F, impl, 54, 254), c3, TextAligns.center(), 1, impl, 196608, 64);
                 String firstDetail = match.c;
                 // Blank details become null and are left out of the joined line, and the line is
                 // skipped when nothing is left.
@@ -2456,8 +2456,8 @@ public abstract class ComposeHelpers {
                 }
                 String details = vn0.L0(xn.R0(new String[]{firstDetail, secondDetail, bpmLine}), " \u00b7 ", null, null, null, 62);
                 if (!qm6.Z0(details)) {
-                    wa5.s(impl, 1554818337, mod, 4.0F, impl);
-                    v40.a(details, TextStyles.h, null, Color2.d, ct6.a(), 2, impl, 196608, 68);
+                    MathUtils.groupSpacer(impl, 1554818337, mod, 4.0F, impl);
+                    v40.a(details, TextStyles.h, null, Color2.d, TextAligns.center(), 2, impl, 196608, 68);
                     impl.s();
                 } else {
                     impl.a0(1554991317);
@@ -2465,9 +2465,9 @@ public abstract class ComposeHelpers {
                 }
                 mz8.Q(impl, uc6.e(mod, 20.0F));
                 gc4 gc11 = uc6.d(mod);
-                mt5 mt = lt5.a(hw3.Z(10.0F), rowAlignment, impl, 6);
-                int hashCode3 = Long.hashCode(b99.M(impl));
-                v15 v3 = impl.y();
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
                 gc4 gc12 = xh0.z(impl, gc11);
                 impl.d0();
                 if (impl.C()) {
@@ -2475,10 +2475,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mt);
-                uy6.c(impl, f, v3);
-                wa5.p(hashCode3, impl, hi2, impl);
-                uy6.c(impl, e1, gc12);
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc12);
                 String playLabel = ((Boolean) playing.getValue()).booleanValue() ? "Playing\u2026" : "Play";
                 boolean z6 = impl.h(scope) | impl.h(app) | impl.f(controller) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context);
                 int i5 = flags2 & 0x70;
@@ -2503,9 +2503,9 @@ public abstract class ComposeHelpers {
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 10.0F));
                 gc4 gc13 = uc6.d(mod);
-                mt5 mt1 = lt5.a(hw3.Z(10.0F), rowAlignment, impl, 6);
-                int hashCode4 = Long.hashCode(b99.M(impl));
-                v15 v4 = impl.y();
+                mt5 mt1 = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode4 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v4 = impl.y();
                 gc4 gc14 = xh0.z(impl, gc13);
                 impl.d0();
                 if (impl.C()) {
@@ -2513,10 +2513,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mt1);
-                uy6.c(impl, f, v4);
-                wa5.p(hashCode4, impl, hi2, impl);
-                uy6.c(impl, e1, gc14);
+                Updater.set(impl, hi1, mt1);
+                Updater.set(impl, f, v4);
+                Updater.setKeyHash(hashCode4, impl, hi2, impl);
+                Updater.set(impl, e1, gc14);
                 boolean z9 = i5 == 32 | impl.h(match) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o16 = impl.O();
                 if (z9 || o16 == marker) {
@@ -2541,9 +2541,9 @@ public abstract class ComposeHelpers {
                 dj.getClass();
                 s5 insights = ((cj5) dj).a_3;
                 gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), ds5.a, controlRole, null, 0L, null, null, impl, 390, 60);
-                mx3 mx1 = b80.c(e, false);
-                int hashCode2 = Long.hashCode(b99.M(impl));
-                v15 v2 = impl.y();
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
                 gc4 gc9 = xh0.z(impl, gc8);
                 impl.d0();
                 if (impl.C()) {
@@ -2551,14 +2551,14 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mx1);
-                uy6.c(impl, f, v2);
-                wa5.p(hashCode2, impl, hi2, impl);
-                uy6.c(impl, e1, gc9);
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
                 es2.a(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
-                v40.a("No Exact Match", TextStyles.f, null, 0L, ct6.a(), 0, impl, 6, 108);
+                v40.a("No Exact Match", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
                 String message;
                 if (insights == null) {
@@ -2576,7 +2576,7 @@ public abstract class ComposeHelpers {
                                 loudness, "). Track may be a cover or remix.");
                     }
                 }
-                v40.a(message, TextStyles.h, null, c3, ct6.a(), 0, impl, 0, 100);
+                v40.a(message, TextStyles.h, null, c3, TextAligns.center(), 0, impl, 0, 100);
                 mz8.Q(impl, uc6.e(mod, 20.0F));
                 if (insights != null && !g13.A(insights.f, "Very Quiet")) {
                     impl.a0(1557758966);
@@ -2596,9 +2596,9 @@ public abstract class ComposeHelpers {
                     impl.s();
                 }
                 gc4 gc10 = uc6.d(mod);
-                mt5 mt = lt5.a(hw3.Z(10.0F), rowAlignment, impl, 6);
-                int hashCode3 = Long.hashCode(b99.M(impl));
-                v15 v3 = impl.y();
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
                 gc4 gc11 = xh0.z(impl, gc10);
                 impl.d0();
                 if (impl.C()) {
@@ -2606,10 +2606,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mt);
-                uy6.c(impl, f, v3);
-                wa5.p(hashCode3, impl, hi2, impl);
-                uy6.c(impl, e1, gc11);
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc11);
                 boolean z7 = impl.h(scope) | impl.h(app) | impl.h(context);
                 Object o15 = impl.O();
                 if (z7 || o15 == marker) {
@@ -2633,9 +2633,9 @@ public abstract class ComposeHelpers {
                 dj.getClass();
                 String errorText = ((aj5) dj).a_3;
                 gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), ds5.a, controlRole, null, 0L, null, null, impl, 390, 60);
-                mx3 mx1 = b80.c(e, false);
-                int hashCode2 = Long.hashCode(b99.M(impl));
-                v15 v2 = impl.y();
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
                 gc4 gc9 = xh0.z(impl, gc8);
                 impl.d0();
                 if (impl.C()) {
@@ -2643,16 +2643,16 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mx1);
-                uy6.c(impl, f, v2);
-                wa5.p(hashCode2, impl, hi2, impl);
-                uy6.c(impl, e1, gc9);
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
                 es2.a(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 18.0F));
-                v40.a("Recognition Error", TextStyles.f, null, 0L, ct6.a(), 0, impl, 6, 108);
+                v40.a("Recognition Error", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                v40.a(errorText, TextStyles.h, null, c3, ct6.a(), 0, impl, 0, 100);
+                v40.a(errorText, TextStyles.h, null, c3, TextAligns.center(), 0, impl, 0, 100);
                 mz8.Q(impl, uc6.e(mod, 20.0F));
                 boolean z6 = impl.h(context) | impl.h(focusManager) | impl.f(keyboard) | i3 == 4;
                 Object o14 = impl.O();
@@ -2664,9 +2664,9 @@ public abstract class ComposeHelpers {
                 dh2.a("System Sound (Over Apps)", (be2) o14, uc6.d(mod), true, impl, 3462, 0);
                 mz8.Q(impl, uc6.e(mod, 10.0F));
                 gc4 gc10 = uc6.d(mod);
-                mt5 mt = lt5.a(hw3.Z(10.0F), rowAlignment, impl, 6);
-                int hashCode3 = Long.hashCode(b99.M(impl));
-                v15 v3 = impl.y();
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
                 gc4 gc11 = xh0.z(impl, gc10);
                 impl.d0();
                 if (impl.C()) {
@@ -2674,10 +2674,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi1, mt);
-                uy6.c(impl, f, v3);
-                wa5.p(hashCode3, impl, hi2, impl);
-                uy6.c(impl, e1, gc11);
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc11);
                 boolean z7 = impl.h(scope) | impl.h(app) | impl.h(context);
                 Object o15 = impl.O();
                 if (z7 || o15 == marker) {
@@ -2714,7 +2714,7 @@ public abstract class ComposeHelpers {
      * Hides the keyboard, then cancels the running job, then calls onDismiss, so the job is
      * stopped before the screen goes.
      */
-    public static final void dismissRecognition(be2 onDismiss, n82 focusManager, zf6 keyboard, Context context, wi4 job) {
+    public static final void dismissRecognition(be2 onDismiss, n82 focusManager, zf6 keyboard, Context context, SettableValue job) {
         hideKeyboard(focusManager, keyboard, context);
         s23 value = (s23) job.getValue();
         if (value != null) {
@@ -2766,16 +2766,16 @@ public abstract class ComposeHelpers {
         } catch (Throwable t) {}
     }
 
-    public static final dj5 getRecognitionState(wi4 wi) {
+    public static final dj5 getRecognitionState(SettableValue wi) {
         return (dj5) wi.getValue();
     }
 
-    public static final zi5 getCaptureState(wi4 wi) {
+    public static final zi5 getCaptureState(SettableValue wi) {
         return (zi5) wi.getValue();
     }
 
-    public static final void startRecognitionForTrack(j01 scope, wi4 wi, nx0 app, w5 controller, de2 de, be2 be, n82 n, zf6 zf,
-            Context context, wi4 wi1, ek5 track, boolean z) {
+    public static final void startRecognitionForTrack(j01 scope, SettableValue wi, nx0 app, w5 controller, de2 de, be2 be, n82 n, zf6 zf,
+            Context context, SettableValue wi1, ek5 track, boolean z) {
         String title = track.a_3;
         String artist = track.b;
         // The query is the title, a space and the artist, passed through qm6.y1. A blank result
@@ -2793,7 +2793,7 @@ public abstract class ComposeHelpers {
      * Cancels any previous job first so only one capture writes to the shared states. Then it
      * clears the result, resets the meter, marks listening and stores the new job.
      */
-    public static final void startListening(j01 scope, wi4 wi, wi4 wi1, wi4 wi2, wi4 wi3, nx0 app, Context context) {
+    public static final void startListening(j01 scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, nx0 app, Context context) {
         s23 value = (s23) wi.getValue();
         if (value != null) {
             value.cancel(null);
@@ -2809,11 +2809,11 @@ public abstract class ComposeHelpers {
     }
 
     public static final void showSyncSummary(l27 summary, de2 onOpenPlaylist, be2 onDone, at0 composer, int changed) {
-        hi e = ke8.e;
-        hi hi1 = ke8.E;
-        hi f = ke8.f;
-        hi hi2 = ke8.D;
-        n50 n = xl2.J;
+        Key2 e = NodeSetters.SetModifier;
+        Key2 hi1 = NodeSetters.SetCompositeKeyHash;
+        Key2 f = NodeSetters.SetCompositionLocalMap;
+        Key2 hi2 = NodeSetters.SetMeasurePolicy;
+        Alignment2 n = Alignments.J;
         sm c = hw3.c;
         qf2 impl = (qf2) composer;
         impl.b0(2073834202);
@@ -2851,15 +2851,15 @@ public abstract class ComposeHelpers {
                 headline = newCount == 1 && added.size() == 1 ? "A new playlist"
                         : newCount > 0 ? pluralize(newCount, "new playlist") : pluralize(summary.a(), "song").concat(" added");
             }
-            v40.a(headline, TextStyles.b, null, 0L, new ct6(3), 0, impl, 0, 108);
+            v40.a(headline, TextStyles.b, null, 0L, new TextAlignValue(3), 0, impl, 0, 108);
             String note = summary.e;
-            dc4 mod = dc4.a;
+            ModifierCompanion mod = ModifierCompanion.a;
             if (note == null) {
                 impl.a0(-1509255122);
                 impl.p(false);
             } else {
-                wa5.s(impl, -1509255121, mod, 10.0F, impl);
-                v40.a(note, TextStyles.h, null, Color2.c, new ct6(3), 0, impl, 0, 100);
+                MathUtils.groupSpacer(impl, -1509255121, mod, 10.0F, impl);
+                v40.a(note, TextStyles.h, null, Color2.c, new TextAlignValue(3), 0, impl, 0, 100);
                 impl.p(false);
             }
             mz8.Q(impl, uc6.e(mod, 20.0F));
@@ -2868,7 +2868,7 @@ public abstract class ComposeHelpers {
             zg2 p0;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                p0 = r93.p0;
+                p0 = ComposeViewNode.p0;
                 if (!hasNext) {
                     break;
                 }
@@ -2880,7 +2880,7 @@ public abstract class ComposeHelpers {
                     impl.a0(89870589);
                     boolean z = (flags & 0x70) == 32 | impl.h(item);
                     Object o = impl.O();
-                    if (z || o == zs0.a) {
+                    if (z || o == EmptyValues.a) {
                         o = new z66(onOpenPlaylist, item, (byte) 15);
                         impl.k0(o);
                     }
@@ -2892,26 +2892,26 @@ public abstract class ComposeHelpers {
                     clickable = mod;
                 }
                 gc4 gc2 = g21.U(gc.c(clickable), 0.0F, 12.0F, 1);
-                o50 verticalAlignment = xl2.H;
-                mt5 mt = lt5.a(hw3.a_3, verticalAlignment, impl, 48);
+                VerticalAlign verticalAlignment = Alignments.H;
+                mt5 mt = RowLayouts.rowPolicy(hw3.a_3, verticalAlignment, impl, 48);
                 int hashCode = Long.hashCode(impl.T);
-                v15 v = impl.l();
+                ComposeSlot v = impl.l();
                 gc4 gc3 = xh0.z(impl, gc2);
-                ts0.k.getClass();
+                AppTheme.k.getClass();
                 impl.d0();
                 if (impl.S) {
                     impl.k(p0);
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi2, mt);
-                uy6.c(impl, f, v);
-                wa5.p(hashCode, impl, hi1, impl);
-                uy6.c(impl, e, gc3);
+                Updater.set(impl, hi2, mt);
+                Updater.set(impl, f, v);
+                Updater.setKeyHash(hashCode, impl, hi1, impl);
+                Updater.set(impl, e, gc3);
                 ga3 weight = new ga3(1.0F, true);
-                vo0 vo = to0.a(c, n, impl, 0);
+                ColumnMeasurePolicy vo = ColumnHelper.columnLayout(c, n, impl, 0);
                 int hashCode1 = Long.hashCode(impl.T);
-                v15 v1 = impl.l();
+                ComposeSlot v1 = impl.l();
                 gc4 gc5 = xh0.z(impl, weight);
                 impl.d0();
                 if (impl.S) {
@@ -2919,10 +2919,10 @@ public abstract class ComposeHelpers {
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi2, vo);
-                uy6.c(impl, f, v1);
-                wa5.p(hashCode1, impl, hi1, impl);
-                uy6.c(impl, e, gc5);
+                Updater.set(impl, hi2, vo);
+                Updater.set(impl, f, v1);
+                Updater.setKeyHash(hashCode1, impl, hi1, impl);
+                Updater.set(impl, e, gc5);
                 v40.a(item.a_3, TextStyles.f, null, 0L, null, 1, impl, 196608, 92);
                 mz8.Q(impl, uc6.e(mod, 3.0F));
                 String s2;
@@ -2941,11 +2941,11 @@ public abstract class ComposeHelpers {
                     } else {
                         String s3 = pluralize(songCount, "song");
                         int already = item.d;
-                        s2 = q52.h(s3, " added", already > 0 ? aw4.j(already, ", ", " there already") : "");
+                        s2 = q52.h(s3, " added", already > 0 ? Formatter.format(already, ", ", " there already") : "");
                     }
                 }
                 int size = item.e.size();
-                String s3 = size > 0 ? wa5.j(size, " not found") : null;
+                String s3 = size > 0 ? CanvasState.countLabel(size, " not found") : null;
                 // The not-found count is hidden for items with no playlist, because their line
                 // already says none were found.
                 if (playlistId == null) {
@@ -2957,7 +2957,7 @@ public abstract class ComposeHelpers {
                 if (playlistId != null) {
                     impl.a0(-1122723470);
                     long d2 = Color2.d;
-                    es2.a(oi2.Forward, null, 12.0F, d2, 0.0F, impl, 390, 18);
+                    es2.a(IconType.Forward, null, 12.0F, d2, 0.0F, impl, 390, 18);
                 } else {
                     impl.a0(-444641150);
                 }
@@ -2973,26 +2973,26 @@ public abstract class ComposeHelpers {
             } else {
                 impl.a0(-1508401350);
                 gc4 gc = g21.U(uc6.c(mod, 1.0F), 0.0F, 12.0F, 1);
-                vo0 vo = to0.a(c, n, impl, 0);
+                ColumnMeasurePolicy vo = ColumnHelper.columnLayout(c, n, impl, 0);
                 int hashCode = Long.hashCode(impl.T);
-                v15 v = impl.l();
+                ComposeSlot v = impl.l();
                 gc4 gc1 = xh0.z(impl, gc);
-                ts0.k.getClass();
+                AppTheme.k.getClass();
                 impl.d0();
                 if (impl.S) {
                     impl.k(p0);
                 } else {
                     impl.n0();
                 }
-                uy6.c(impl, hi2, vo);
-                uy6.c(impl, f, v);
-                wa5.p(hashCode, impl, hi1, impl);
-                uy6.c(impl, e, gc1);
+                Updater.set(impl, hi2, vo);
+                Updater.set(impl, f, v);
+                Updater.setKeyHash(hashCode, impl, hi1, impl);
+                Updater.set(impl, e, gc1);
                 v40.a("Liked songs", TextStyles.f, null, 0L, null, 1, impl, 196614, 92);
                 mz8.Q(impl, uc6.e(mod, 3.0F));
                 String s2 = likedCount > 0 ? pluralize(likedCount, "song").concat(" liked") : "None new";
                 int size = notFound.size();
-                v40.a(vn0.L0(xn.R0(new String[]{s2, size > 0 ? wa5.j(size, " not found") : s}), "  \u00b7  ", null,
+                v40.a(vn0.L0(xn.R0(new String[]{s2, size > 0 ? CanvasState.countLabel(size, " not found") : s}), "  \u00b7  ", null,
                         null, null, 62), TextStyles.h, null, Color2.c, null, 0, impl, 0, 116);
                 impl.p(true);
                 showDivider(0, impl);
@@ -3009,10 +3009,10 @@ public abstract class ComposeHelpers {
                                 break noPartial;
                             }
                         } while (!((y17) iterator1.next()).g);
-                        wa5.s(impl, -1507957926, mod, 16.0F, impl);
-                        v40.a(summary.a_3 == gv2.SPOTIFY_LINK
+                        MathUtils.groupSpacer(impl, -1507957926, mod, 16.0F, impl);
+                        v40.a(summary.a_3 == ImportSource.SPOTIFY_LINK
                                 ? "Spotify's page gives a link's first hundred songs. For the rest, bring in Spotify's data download (spotify.com, Account, Privacy settings): what's here already won't be doubled."
-                                : "The page gave only part of the playlist.", TextStyles.h, null, Color2.c, new ct6(3), 0, impl, 0,
+                                : "The page gave only part of the playlist.", TextStyles.h, null, Color2.c, new TextAlignValue(3), 0, impl, 0,
                                 100);
                         impl.p(false);
                         break partialNote;
@@ -3030,10 +3030,10 @@ public abstract class ComposeHelpers {
             // 60. 75 names give 60 rows and "and 15 more".
             ArrayList allMissing = vn0.V0(missing, notFound);
             if (!allMissing.isEmpty()) {
-                wa5.s(impl, -1507388301, mod, 24.0F, impl);
+                MathUtils.groupSpacer(impl, -1507388301, mod, 24.0F, impl);
                 bw0.o("Not Found", null, 0L, impl, 6, 6);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                v40.a("Nothing close was put in their place.", TextStyles.h, null, Color2.d, new ct6(3), 0, impl, 6, 100);
+                v40.a("Nothing close was put in their place.", TextStyles.h, null, Color2.d, new TextAlignValue(3), 0, impl, 6, 100);
                 mz8.Q(impl, uc6.e(mod, 12.0F));
                 impl.a0(89930997);
                 for (String name : (List<String>) vn0.b1(vn0.y0(allMissing), 60)) {
@@ -3043,8 +3043,8 @@ public abstract class ComposeHelpers {
                 }
                 impl.p(false);
                 if (vn0.y0(allMissing).size() > 60) {
-                    wa5.s(impl, -1506932973, mod, 6.0F, impl);
-                    v40.a(aw4.j(vn0.y0(allMissing).size() - 60, "and ", " more"), TextStyles.h, null, Color2.d, null, 0, impl, 0, 116);
+                    MathUtils.groupSpacer(impl, -1506932973, mod, 6.0F, impl);
+                    v40.a(Formatter.format(vn0.y0(allMissing).size() - 60, "and ", " more"), TextStyles.h, null, Color2.d, null, 0, impl, 0, 116);
                     impl.p(false);
                 } else {
                     impl.a0(-1506789784);

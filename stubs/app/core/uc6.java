@@ -1,0 +1,33 @@
+package app.core;
+
+// Stand-in for Compose's size modifiers under the obfuscated name some files call: b is fillMaxSize(), c
+// fillMaxWidth(fraction), d fillMaxWidth(), e height, g heightIn(min, max, mask), j size (square); Padding
+// does the work.
+public final class uc6 {
+    private uc6() {
+    }
+
+    public static Modifier2 b(gc4 base) {
+        return Modifier2.orEmpty((Modifier2) base).then(Padding.fillMaxSize);
+    }
+
+    public static Modifier2 c(gc4 base, float fraction) {
+        return Padding.fillMaxWidth((Modifier2) base, fraction);
+    }
+
+    public static Modifier2 d(gc4 base) {
+        return Padding.fillMaxWidth((Modifier2) base);
+    }
+
+    public static Modifier2 e(gc4 base, float height) {
+        return Padding.height((Modifier2) base, height);
+    }
+
+    public static Modifier2 g(gc4 base, float min, float max, int mask) {
+        return Padding.heightIn((Modifier2) base, min, max, mask);
+    }
+
+    public static Modifier2 j(gc4 base, float size) {
+        return Padding.size((Modifier2) base, size);
+    }
+}
