@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for the app's pill button under the obfuscated name some files call (h).
+// Stand-in for the app's pill button under the obfuscated name some files call (h), a card's heading (o) and
+// Compose's spring spec (w0).
 public final class bw0 {
     private bw0() {
     }
@@ -8,5 +9,13 @@ public final class bw0 {
     public static void h(String label, Object modifier, Object icon, Object colors, Callback onClick,
                          boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
         Button.pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
+    }
+
+    public static void o(String text, Object modifier, long color, Object composer, int changed, int defaults) {
+        Button.Heading(text, modifier, color, composer, changed, defaults);
+    }
+
+    public static CoroutineContextHolder w0(float dampingRatio, float stiffness, Float threshold, int mask) {
+        return Button.spring(dampingRatio, stiffness, threshold, mask);
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
 // Stand-in for Compose's size modifiers under the obfuscated name some files call: b is fillMaxSize(), c
-// fillMaxWidth(fraction), d fillMaxWidth(), e height, g heightIn(min, max, mask), j size (square); Padding
+// fillMaxWidth(fraction), d fillMaxWidth(), e height (the field c is fillMaxSize's element), g heightIn(min, max, mask), j size (square); Padding
 // does the work.
 public final class uc6 {
+    /** The fillMaxSize element on its own (the files read it as a modifier). */
+    public static final Modifier2 c = Padding.fillMaxSize;
+
     private uc6() {
     }
 

@@ -42,15 +42,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public abstract class ComposeHelpers {
 
-    public static final ii8 REMOVED_TASK;
-    public static final ii8 CLOSED_EMPTY;
-    public static final ii8 STATE_REG;
-    public static final zr0 CONTENT_LAMBDA;
+    public static final kotlinx.coroutines.internal.Symbol REMOVED_TASK;
+    public static final kotlinx.coroutines.internal.Symbol CLOSED_EMPTY;
+    public static final kotlinx.coroutines.internal.Symbol STATE_REG;
+    public static final ComposableLambdaImpl CONTENT_LAMBDA;
 
     public static final t09 KEY_TEMPLATE_FORMAT;
-    public static final ii8 STATE_COMPLETED;
-    public static final ii8 STATE_CANCELLED;
-    public static final ii8 NO_RESULT;
+    public static final kotlinx.coroutines.internal.Symbol STATE_COMPLETED;
+    public static final kotlinx.coroutines.internal.Symbol STATE_CANCELLED;
+    public static final kotlinx.coroutines.internal.Symbol NO_RESULT;
 
     public static final n09 KMS_ENVELOPE_KEY_TYPE;
     public static final wy8 KMS_ENVELOPE_KEY_FORMAT;
@@ -59,13 +59,13 @@ public abstract class ComposeHelpers {
 
     static {
         cs0 contentBody = new cs0((byte) 14);
-        CONTENT_LAMBDA = new zr0(1104607618, false, contentBody);
-        REMOVED_TASK = new ii8("REMOVED_TASK", (byte) 7);
-        CLOSED_EMPTY = new ii8("CLOSED_EMPTY", (byte) 7);
-        STATE_REG = new ii8("STATE_REG", (byte) 7);
-        STATE_COMPLETED = new ii8("STATE_COMPLETED", (byte) 7);
-        STATE_CANCELLED = new ii8("STATE_CANCELLED", (byte) 7);
-        NO_RESULT = new ii8("NO_RESULT", (byte) 7);
+        CONTENT_LAMBDA = new ComposableLambdaImpl(1104607618, false, contentBody);
+        REMOVED_TASK = new kotlinx.coroutines.internal.Symbol("REMOVED_TASK");
+        CLOSED_EMPTY = new kotlinx.coroutines.internal.Symbol("CLOSED_EMPTY");
+        STATE_REG = new kotlinx.coroutines.internal.Symbol("STATE_REG");
+        STATE_COMPLETED = new kotlinx.coroutines.internal.Symbol("STATE_COMPLETED");
+        STATE_CANCELLED = new kotlinx.coroutines.internal.Symbol("STATE_CANCELLED");
+        NO_RESULT = new kotlinx.coroutines.internal.Symbol("NO_RESULT");
         Class<cl8> keyClass = cl8.class;
         ji8 keySerializer = new ji8((byte) 8);
         KEY_TEMPLATE_FORMAT = new t09(keyClass, keySerializer);
@@ -872,7 +872,7 @@ public abstract class ComposeHelpers {
         impl.b0(-1815132861);
         int flags = (impl.f(list) ? 256 : 128) | changed | (impl.h(onClick) ? 2048 : 1024);
         if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
-            w5 controller = (w5) impl.j(sa6.a_3);
+            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
             tc3 tc = wc3.a(0, impl, 3);
             int fewItems;
             // With two items or fewer the row drops its side padding, uses another arrangement and
@@ -1129,7 +1129,7 @@ public abstract class ComposeHelpers {
         impl.b0(493035185);
         int flags = changed | (impl.h(onChooseFile) ? 4 : 2) | (impl.h(onImport) ? 32 : 16);
         if (impl.R(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) impl.j(sd.b);
+            Context context = (Context) impl.j(AndroidLocals.LocalContext);
             Object o = impl.O();
             EmptyMarker marker = EmptyValues.a;
             if (o == marker) {
@@ -1166,7 +1166,7 @@ public abstract class ComposeHelpers {
             AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            zg2 p0 = ComposeViewNode.p0;
+            ClickAction p0 = ComposeViewNode.p0;
             if (inserting) {
                 impl.k(p0);
             } else {
@@ -1285,16 +1285,16 @@ public abstract class ComposeHelpers {
         int minCapacity = 16;
         int flags1 = flags | (titleChanged ? 32 : 16);
         if (impl.R(flags1 & 1, (flags1 & 0x93) != 146)) {
-            nx0 app = (nx0) impl.j(an3.a_3);
-            w5 controller = (w5) impl.j(sa6.a_3);
+            AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
+            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
             Object o = impl.O();
             EmptyMarker marker = EmptyValues.a;
             if (o == marker) {
                 o = mz8.f0(impl);
                 impl.k0(o);
             }
-            j01 scope = (j01) o;
-            b37 importer = app.b();
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+            PlaylistImporter importer = app.getArtistArt();
             impl.a0(-839069084);
             ct1 entries;
             int capacity;
@@ -1351,7 +1351,7 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         impl.b0(787534127);
         if (impl.R(changed & 1, changed != 0)) {
-            BoxLayouts.box(xs8.c(uc6.e(uc6.c(ModifierCompanion.a, 1.0F), 0.5F), Color2.h, a28.s), impl, 0);
+            BoxLayouts.box(xs8.c(uc6.e(uc6.c(ModifierCompanion.a, 1.0F), 0.5F), Color2.h, Shapes.RECTANGLE), impl, 0);
         } else {
             impl.U();
         }
@@ -1568,12 +1568,12 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         impl.b0(-1326629752);
         if (impl.R(changed & 1, (changed & 3) != 2)) {
-            nx0 app = (nx0) impl.j(an3.a_3);
-            w5 controller = (w5) impl.j(sa6.a_3);
-            b37 importer = app.b();
-            // wi follows importer.k. The import callback is rebuilt when it or the importer
+            AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
+            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            PlaylistImporter importer = app.getArtistArt();
+            // wi follows importer.playlistFlow. The import callback is rebuilt when it or the importer
             // changes.
-            SettableValue wi = g21.p(importer.k, impl);
+            SettableValue wi = g21.p(importer.playlistFlow, impl);
             boolean h = impl.h(importer);
             Object o = impl.O();
             EmptyMarker marker = EmptyValues.a;
@@ -1582,7 +1582,7 @@ public abstract class ComposeHelpers {
                 impl.k0(o);
             }
             de2 de = (de2) o;
-            jl5 importerKey = b37.o;
+            kotlin.text.Regex importerKey = PlaylistImporter.FILE_NAME_UNSAFE;
             mz8.D(importer, de, impl);
             d6 d = new d6((byte) 0);
             boolean h1 = impl.h(importer);
@@ -1632,7 +1632,7 @@ public abstract class ComposeHelpers {
         return null;
     }
 
-    public static final void showStatefulContent(Object value, int index, lb3 lb, zr0 content, at0 composer, int changed) {
+    public static final void showStatefulContent(Object value, int index, lb3 lb, ComposableLambdaImpl content, at0 composer, int changed) {
         qf2 impl = (qf2) composer;
         impl.b0(872548579);
         int flags;
@@ -1778,7 +1778,7 @@ public abstract class ComposeHelpers {
         int flags = (impl.f(key) ? 4 : 2) | changed;
         boolean z = true;
         if (impl.R(flags & 1, (flags & 3) != 2)) {
-            w5 controller = (w5) impl.j(sa6.a_3);
+            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
             p25 library = bw0.n0(impl);
             boolean f = impl.f(library);
             int i2 = flags & 0xe;
@@ -1864,7 +1864,7 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         impl.b0(-1626003593);
         if (impl.R(changed & 1, changed != 0)) {
-            w5 controller = (w5) impl.j(sa6.a_3);
+            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
             p25 library = bw0.n0(impl);
             boolean f = impl.f(library);
             Object o = impl.O();
@@ -1978,7 +1978,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showDialog(String title, be2 onDismiss, zr0 content, at0 composer, int changed) {
+    public static final void showDialog(String title, be2 onDismiss, ComposableLambdaImpl content, at0 composer, int changed) {
         qf2 impl = (qf2) composer;
         impl.b0(-40621980);
         int flags;
@@ -1995,9 +1995,9 @@ public abstract class ComposeHelpers {
         }
         if (impl.R(flags & 1, (flags & 0x93) != 146)) {
             // The card is capped at 82% of the screen height: 800dp gives 656dp.
-            float maxHeight = ((Configuration) impl.j(sd.a)).screenHeightDp * 0.82F;
+            float maxHeight = ((Configuration) impl.j(PlatformLocals.localConfig)).screenHeightDp * 0.82F;
             // The scrim is fo0.b at alpha 0.28, and taps on it reach onDismiss through gv0.
-            gc4 scrim = xs8.c(uc6.c, fo0.c(0.28F, fo0.b), a28.s);
+            gc4 scrim = xs8.c(uc6.c, fo0.c(0.28F, fo0.b), Shapes.RECTANGLE);
             int dismissChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object o = impl.O();
             EmptyMarker marker = EmptyValues.a;
@@ -2015,7 +2015,7 @@ public abstract class ComposeHelpers {
             AppTheme.k.getClass();
             impl.d0();
             boolean inserting = impl.S;
-            zg2 p0 = ComposeViewNode.p0;
+            ClickAction p0 = ComposeViewNode.p0;
             if (inserting) {
                 impl.k(p0);
             } else {
@@ -2090,16 +2090,16 @@ public abstract class ComposeHelpers {
         }
         int flags2 = (changed & 0x30) == 0 ? flags | (impl.h(onSearch) ? 32 : 16) : flags;
         if (impl.R(flags2 & 1, (flags2 & 0x13) != 18)) {
-            Context context = (Context) impl.j(sd.b);
-            nx0 app = (nx0) impl.j(an3.a_3);
-            w5 controller = (w5) impl.j(sa6.a_3);
+            Context context = (Context) impl.j(AndroidLocals.LocalContext);
+            AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
+            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
             Object o1 = impl.O();
             EmptyMarker marker = EmptyValues.a;
             if (o1 == marker) {
                 o1 = mz8.f0(impl);
                 impl.k0(o1);
             }
-            j01 scope = (j01) o1;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
             n82 focusManager = (n82) impl.j(du0.i);
             zf6 keyboard = (zf6) impl.j(du0.q);
             Object o2 = impl.O();
@@ -2199,7 +2199,7 @@ public abstract class ComposeHelpers {
             AppTheme.k.getClass();
             impl.d0();
             boolean z5 = impl.C();
-            zg2 p0 = ComposeViewNode.p0;
+            ClickAction p0 = ComposeViewNode.p0;
             if (z5) {
                 impl.k(p0);
             } else {
@@ -2242,7 +2242,7 @@ public abstract class ComposeHelpers {
             v40.a("AI Song Recognition", titleStyle, null, c3, null, 0, impl, 6, 116);
             mz8.Q(impl, uc6.e(mod, 20.0F));
             boolean booleanValue = (Boolean) permissionNeeded.getValue();
-            oi2 waveform = IconType.Waveform;
+            IconType waveform = IconType.Waveform;
             qh2 controlRole = qh2.Control;
             if (booleanValue) {
                 impl.a0(1548616942);
@@ -2774,7 +2774,7 @@ public abstract class ComposeHelpers {
         return (zi5) wi.getValue();
     }
 
-    public static final void startRecognitionForTrack(j01 scope, SettableValue wi, nx0 app, w5 controller, de2 de, be2 be, n82 n, zf6 zf,
+    public static final void startRecognitionForTrack(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, AppContainer app, PlayerController controller, de2 de, be2 be, n82 n, zf6 zf,
             Context context, SettableValue wi1, ek5 track, boolean z) {
         String title = track.a_3;
         String artist = track.b;
@@ -2793,7 +2793,7 @@ public abstract class ComposeHelpers {
      * Cancels any previous job first so only one capture writes to the shared states. Then it
      * clears the result, resets the meter, marks listening and stores the new job.
      */
-    public static final void startListening(j01 scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, nx0 app, Context context) {
+    public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context) {
         s23 value = (s23) wi.getValue();
         if (value != null) {
             value.cancel(null);
