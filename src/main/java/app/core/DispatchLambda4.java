@@ -186,13 +186,7 @@ public final class DispatchLambda4 implements ClickAction {
                     }
                 }
                 return new PackedPosition(result);
-            case 11:
-                PlayerController playerController2 = (PlayerController) first;
-                ClickAction clickAction = (ClickAction) second;
-                // The dispatch runs before the callback is invoked.
-                playerController2.dispatchAndReset(EqualiserEffect.INSTANCE);
-                clickAction.invoke();
-                return unit;
+            // Kind 11 (the option sheet's Equalizer row) was moved to EqualiserOpenAction.
             case 12:
                 PlayerController playerController3 = (PlayerController) first;
                 Artist artist = (Artist) second;
