@@ -177,8 +177,8 @@ public final class PlayerScreenBody implements ComposeFunction {
     /**
      * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its audio and
      * playback card (SpeedAndSleepContent) is shown, on the page that the slot names: the card, the playback speeds
-     * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda is left out:
-     * "After This Song" and "Turn Off Timer", what the player carries out). A choice closes the sheet.
+     * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda's kind 4 is left
+     * out: "After This Song", the durations, and "Turn Off Timer" while a timer is set). A choice closes the sheet.
      */
     private void optionsSheet(ComposerImpl c) {
         Object pageValue = c.rememberedValue();
@@ -206,11 +206,28 @@ public final class PlayerScreenBody implements ComposeFunction {
                 SleepTimer.atSongEnd.setValue(Boolean.TRUE);
                 return dismiss.invoke();
             }, c, 0, 0);
-            ComposeUtils.rowDivider(0, c);
-            ComposeUtils.menuRow(IconType.Close, "Turn Off Timer", null, false, () -> {
-                SleepTimer.a();
-                return dismiss.invoke();
-            }, c, 0, 0);
+            for (Object value : SleepTimer.durationOptions) {
+                int minutes = ((Number) value).intValue();
+                c.startMovableGroup(11, minutes);
+                ComposeUtils.rowDivider(0, c);
+                ComposeUtils.menuRow(IconType.Sleep, minutes == 60 ? "1 Hour" : minutes + " Minutes", null, false, () -> {
+                    SleepTimer.c(minutes);
+                    return dismiss.invoke();
+                }, c, 0, 0);
+                c.endGroup(false);
+            }
+            // The off row shows only while a timer is set.
+            boolean timerSet = BaseState.collectAsState(SleepTimer.endTime, c).getValue() != null
+                    || Boolean.TRUE.equals(BaseState.collectAsState(SleepTimer.atSongEnd, c).getValue());
+            c.startReplaceGroup(timerSet ? 12 : 13);
+            if (timerSet) {
+                ComposeUtils.rowDivider(0, c);
+                ComposeUtils.menuRow(IconType.Close, "Turn Off Timer", null, false, () -> {
+                    SleepTimer.a();
+                    return dismiss.invoke();
+                }, c, 0, 0);
+            }
+            c.endGroup(false);
         } else {
             Text.Text("Audio & Playback", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
             new SpeedAndSleepContent(navigator, dismiss, speed, page).invoke(null, c, 0);

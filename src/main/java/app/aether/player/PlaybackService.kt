@@ -79,6 +79,7 @@ import app.core.SavedQueue
 import app.core.ServiceGetter
 import app.core.ServiceSessionCallback
 import app.core.SleepTimer
+import app.core.runSleepTimerFade
 import app.core.SongSuggestionJob
 import app.core.Track as Song
 import app.core.SourcePurpose
@@ -107,7 +108,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 /** Foreground service hosting the player + the system media session. */
@@ -860,6 +863,10 @@ class PlaybackService : MediaLibraryService() {
     }
 
     private fun watchSleepTimer() {
+        // A set timer runs to its end time (runSleepTimerFade); a new or cancelled one replaces the run.
+        scope.launch {
+            (SleepTimer.endTime as Flow<Any?>).collectLatest { end -> runSleepTimerFade(this@PlaybackService, end as Long?) }
+        }
         scope.launch {
             SleepTimer.atSongEnd.collect { armed ->
                 if (!armed) sleepFadeEnd()

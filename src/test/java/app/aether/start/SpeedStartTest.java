@@ -6,9 +6,13 @@ import static app.aether.start.ScreenWait.untilPlaying;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import app.aether.AetherApp;
 import app.aether.player.PlaybackService;
+import app.core.CurrentTrackHolder;
 import app.core.PlayerController;
+import app.core.PlayerState4;
 import app.core.SleepTimer;
 
 import org.junit.BeforeClass;
@@ -20,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the full player's More opens the audio and playback card of SpeedAndSleepContent: its
  * "Playback Speed" row leads to the speeds, and one sets the player's speed and closes the sheet; its "Sleep Timer"
- * row leads to the timer, whose "After This Song" arms the stop at the song's end.
+ * row leads to the timer, whose "After This Song" arms the stop at the song's end and whose durations stop the
+ * player when the time is up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedStartTest {
@@ -57,6 +62,17 @@ public class SpeedStartTest {
         until(session, "\"After This Song\"");
         session.command("press After This Song");
         assertTrue(SleepTimer.atSongEnd.getValue());
-        SleepTimer.a();
+
+        // A duration replaces it; when the time is up the player stops and the timer is cleared.
+        session.command("press More");
+        until(session, "\"Sleep Timer\"");
+        session.command("press Sleep Timer");
+        until(session, "\"Turn Off Timer\"");
+        session.command("press 15 Minutes");
+        assertEquals(15, SleepTimer.selectedMinutes.getValue());
+        SleepTimer.endTime.setValue(SystemClock.elapsedRealtime() + 1500L);
+        session.command("wait 2");
+        assertTrue(((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.PLAYING);
+        assertEquals(null, SleepTimer.endTime.getValue());
     }
 }
