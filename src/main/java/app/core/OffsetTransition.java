@@ -36,19 +36,19 @@ public final class OffsetTransition implements Response2 {
     }
 
     @Override
-    public final Transition valueAt(long time, Transition transition, Transition transition2, Transition transition3) {
+    public final AnimationVectorBase valueAt(long time, AnimationVectorBase transition, AnimationVectorBase transition2, AnimationVectorBase transition3) {
         long delay = this.offset;
         return time < delay ? transition : this.inner.valueAt(time - delay, transition, transition2, transition3);
     }
 
     @Override
-    public final long durationOf(Transition transition, Transition transition2, Transition transition3) {
+    public final long durationOf(AnimationVectorBase transition, AnimationVectorBase transition2, AnimationVectorBase transition3) {
         // The total duration includes the delay.
         return this.inner.durationOf(transition, transition2, transition3) + this.offset;
     }
 
     @Override
-    public final Transition velocityAt(long time, Transition transition, Transition transition2, Transition transition3) {
+    public final AnimationVectorBase velocityAt(long time, AnimationVectorBase transition, AnimationVectorBase transition2, AnimationVectorBase transition3) {
         long delay = this.offset;
         return time < delay ? transition3 : this.inner.velocityAt(time - delay, transition, transition2, transition3);
     }

@@ -12,7 +12,7 @@ public final class PendingAction {
 
     public final FlowState valueState;
 
-    public Transition transition;
+    public AnimationVectorBase transition;
 
     public long startTime;
 
@@ -24,7 +24,7 @@ public final class PendingAction {
      * startTime is seeded from durationMillis. lastFrame starts at Long.MIN_VALUE to mean no frame
      * has been seen yet.
      */
-    public PendingAction(Object initialValue, ClickHandlers owner, Transition animation, long durationMillis, Object key, long timeoutMillis, ClickAction onRelease) {
+    public PendingAction(Object initialValue, ClickHandlers owner, AnimationVectorBase animation, long durationMillis, Object key, long timeoutMillis, ClickAction onRelease) {
         this.owner = owner;
         this.key = key;
         this.timeoutMillis = timeoutMillis;
