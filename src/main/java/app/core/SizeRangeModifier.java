@@ -4,7 +4,7 @@ package app.core;
  * A float of NaN means that bound is unset. Bounds are in density units and are turned into pixels
  * through the scope.
  */
-public final class SizeRangeModifier extends ModifierNodeBase implements LayoutModifierNode {
+public final class SizeRangeModifier extends ModifierNode implements LayoutModifierNode {
     public float minWidth;
     public float minHeight;
     public float maxWidth;
@@ -12,11 +12,11 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
     public boolean isFixedSize;
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
+    public final int minIntrinsicWidth(MeasureScope scope, Measurable measurable, int height) {
         long constraints = this.packConstraints(scope);
         int result;
         // A fixed width is returned directly, without asking the child.
-        if (Constraints.hasFixedWidth(constraints)) {
+        if (ConstraintsUtils.hasFixedWidth(constraints)) {
             result = Constraints.maxWidth(constraints);
         } else {
             result = height;
@@ -24,17 +24,17 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
                 result = ConstraintsUtils.constrainHeight(height, constraints);
             }
 
-            result = ConstraintsUtils.constrainWidth(measurable.minIntrinsicWidth(result), constraints);
+            result = ConstraintsUtils.constrainWidth(measurable.minWidth(result), constraints);
         }
 
         return result;
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int width) {
+    public final int maxIntrinsicWidth(MeasureScope scope, Measurable measurable, int width) {
         long constraints = this.packConstraints(scope);
         int result;
-        if (Constraints.hasFixedHeight(constraints)) {
+        if (ConstraintsUtils.hasFixedHeight(constraints)) {
             result = Constraints.maxHeight(constraints);
         } else {
             result = width;
@@ -42,14 +42,14 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
                 result = ConstraintsUtils.constrainWidth(width, constraints);
             }
 
-            result = ConstraintsUtils.constrainHeight(measurable.maxIntrinsicWidth(result), constraints);
+            result = ConstraintsUtils.constrainHeight(measurable.maxWidth(result), constraints);
         }
 
         return result;
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+    public final LayoutHost measure(MeasureScope scope, Measurable measurable, long constraints) {
         // The target holds this modifier's own bounds in pixels.
         long target = this.packConstraints(scope);
         long childConstraints;
@@ -112,18 +112,18 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
         }
 
         // The layout takes the child's measured size and places the child through placeAction.
-        Placeable placeable = measurable.measure(childConstraints);
-        int width = placeable.measuredWidth;
-        int height = placeable.measuredHeight;
-        PlaceableLambda placeAction = new PlaceableLambda(placeable, (byte) 10);
-        return scope.layout(width, height, MapConstants.EMPTY_ALIGNMENTS, placeAction);
+        PlacementScope placeable = measurable.measure(childConstraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        PlacementBlock placeAction = new PlacementBlock(placeable, (byte) 10);
+        return scope.layout(width, height, MapConstants.EMPTY, placeAction);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int height) {
+    public final int minIntrinsicHeight(MeasureScope scope, Measurable measurable, int height) {
         long constraints = this.packConstraints(scope);
         int result;
-        if (Constraints.hasFixedWidth(constraints)) {
+        if (ConstraintsUtils.hasFixedWidth(constraints)) {
             result = Constraints.maxWidth(constraints);
         } else {
             result = height;
@@ -131,17 +131,17 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
                 result = ConstraintsUtils.constrainHeight(height, constraints);
             }
 
-            result = ConstraintsUtils.constrainWidth(measurable.minIntrinsicHeight(result), constraints);
+            result = ConstraintsUtils.constrainWidth(measurable.minHeight(result), constraints);
         }
 
         return result;
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
+    public final int maxIntrinsicHeight(MeasureScope scope, Measurable measurable, int width) {
         long constraints = this.packConstraints(scope);
         int result;
-        if (Constraints.hasFixedHeight(constraints)) {
+        if (ConstraintsUtils.hasFixedHeight(constraints)) {
             result = Constraints.maxHeight(constraints);
         } else {
             result = width;
@@ -149,7 +149,7 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
                 result = ConstraintsUtils.constrainWidth(width, constraints);
             }
 
-            result = ConstraintsUtils.constrainHeight(measurable.maxIntrinsicHeight(result), constraints);
+            result = ConstraintsUtils.constrainHeight(measurable.maxHeight(result), constraints);
         }
 
         return result;
@@ -163,7 +163,7 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
         int minHeightPx = 0;
         int maxWidthPx;
         if (!noMaxWidth) {
-            maxWidthPx = scope.roundToPx(this.maxWidth);
+            maxWidthPx = scope.dpToRoundedPx(this.maxWidth);
             // Negative sizes are clamped to zero.
             if (maxWidthPx < 0) {
                 maxWidthPx = 0;
@@ -174,7 +174,7 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
 
         int maxHeightPx;
         if (!Float.isNaN(this.maxHeight)) {
-            maxHeightPx = scope.roundToPx(this.maxHeight);
+            maxHeightPx = scope.dpToRoundedPx(this.maxHeight);
             if (maxHeightPx < 0) {
                 maxHeightPx = 0;
             }
@@ -184,7 +184,7 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
 
         int minWidthPx;
         if (!Float.isNaN(this.minWidth)) {
-            minWidthPx = scope.roundToPx(this.minWidth);
+            minWidthPx = scope.dpToRoundedPx(this.minWidth);
             if (minWidthPx < 0) {
                 minWidthPx = 0;
             }
@@ -204,7 +204,7 @@ public final class SizeRangeModifier extends ModifierNodeBase implements LayoutM
         }
 
         if (!Float.isNaN(this.minHeight)) {
-            int heightPx = scope.roundToPx(this.minHeight);
+            int heightPx = scope.dpToRoundedPx(this.minHeight);
             if (heightPx < 0) {
                 heightPx = 0;
             }
