@@ -44,6 +44,10 @@ public final class Formatter {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String appendAndBuild(int value, String suffix, StringBuilder builder) {
+        return append(value, suffix, builder);
+    }
+
     public static String appendInt(int value, String suffix, StringBuilder builder) {
         return append(value, suffix, builder);
     }

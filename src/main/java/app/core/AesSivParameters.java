@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.crypto.tink.daead.DeterministicAeadParameters;
+
 import java.util.Objects;
 
-public final class AesSivParameters extends AeadParametersBase {
+public final class AesSivParameters extends DeterministicAeadParameters {
     public final int keySizeBytes;
-    public final AesSivVariant variant;
+    public final com.google.crypto.tink.daead.AesSivParameters.Variant variant;
 
-    public AesSivParameters(int i, AesSivVariant aesSivVariant) {
+    public AesSivParameters(int i, com.google.crypto.tink.daead.AesSivParameters.Variant aesSivVariant) {
         this.keySizeBytes = i;
         this.variant = aesSivVariant;
     }
@@ -14,7 +16,7 @@ public final class AesSivParameters extends AeadParametersBase {
     @Override
     public final boolean hasIdRequirement() {
         // Every variant except NO_PREFIX requires a key id.
-        return this.variant != AesSivVariant.NO_PREFIX;
+        return this.variant != com.google.crypto.tink.daead.AesSivParameters.Variant.NO_PREFIX;
     }
 
     public final boolean equals(Object obj) {

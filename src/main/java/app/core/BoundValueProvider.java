@@ -7,7 +7,7 @@ public final class BoundValueProvider implements Transformer, Callback4 {
     /**
      * This constructor ignores eventTime and j and always sets kind to 2.
      */
-    public BoundValueProvider(EventTime eventTime, Object obj, long j) {
+    public BoundValueProvider(PlaybackEventTime eventTime, Object obj, long j) {
         this.kind = (byte) 2;
         this.value = obj;
     }
@@ -18,7 +18,7 @@ public final class BoundValueProvider implements Transformer, Callback4 {
     }
 
     @Override
-    public final Object transform(TransformInput input) {
+    public final Object transform(ComponentContext input) {
         // Returns the stored value regardless of the input.
         return this.value;
     }

@@ -66,7 +66,7 @@ public final class ComponentDefinition {
         Set exports = new HashSet();
         keys.add(ComponentKey.of(cls));
         for (Class iface2 : ifaces) {
-            Checks.checkNotNull(iface2, "Null interface");
+            CounterUtils.checkNotNull(iface2, "Null interface");
             keys.add(ComponentKey.of(iface2));
         }
         BoundValueProvider transformer = new BoundValueProvider(impl, (byte) 1);

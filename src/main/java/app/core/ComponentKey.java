@@ -7,6 +7,14 @@ public final class ComponentKey {
     public final Class<?> qualifier;
     public final Class<?> type;
 
+    /** The qualifier of a key registered under its type alone. */
+    public @interface Unqualified {
+    }
+
+    public static ComponentKey of(Class<?> type) {
+        return new ComponentKey(Unqualified.class, type);
+    }
+
     public ComponentKey(Class<?> qualifier, Class<?> type) {
         this.qualifier = qualifier;
         this.type = type;

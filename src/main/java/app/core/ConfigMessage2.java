@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class ConfigMessage2 extends GeneratedMessageBase {
     private static final ConfigMessage2 DEFAULT_INSTANCE;
     private int bits;
@@ -12,11 +15,11 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ConfigMessage2.class, configMessage2);
     }
 
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigMessage2 parseFrom(MessageInput messageInput, EmptyMaps emptyMaps) throws InvalidProtocolException {
+    public static ConfigMessage2 parseFrom(CodedInputStream messageInput, EmptyMaps emptyMaps) throws InvalidProtocolBufferException {
         return (ConfigMessage2) GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, messageInput, emptyMaps);
     }
 
@@ -29,11 +32,11 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ConfigMessage2();
             case 4:
-                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageReference(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

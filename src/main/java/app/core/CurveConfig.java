@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Objects;
 
 public final class CurveConfig extends GeneratedMessageBase {
@@ -30,8 +32,8 @@ public final class CurveConfig extends GeneratedMessageBase {
         curveConfig.keyBytes_ = byteString;
     }
 
-    public static CurveConfigBuilder newBuilder() {
-        return (CurveConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
     public CurveConfig() {
@@ -59,14 +61,14 @@ public final class CurveConfig extends GeneratedMessageBase {
                 return new CurveConfig();
             }
             if (i2 == 4) {
-                return new CurveConfigBuilder(DEFAULT_INSTANCE);
+                return new MessageReference(DEFAULT_INSTANCE);
             }
             if (i2 != 5) {
                 return null;
             }
             return DEFAULT_INSTANCE;
         }
-        return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
     }
 
     public final CurveType getCurve() {

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * The base of the program's generated protobuf messages that answer the runtime's requests in
  * dynamicMethod(int) (or dispatch(int)): MessageBase under those names; a MessageReference builds on one.
@@ -16,6 +19,12 @@ public abstract class GeneratedMessageBase extends MessageBase {
     @Override
     public Object dynamicMethod(int method, MessageBase other) {
         return dynamicMethod(method);
+    }
+
+    /** Reads a message of defaultInstance's class: the wire layout is in its schema string, which the code hides. */
+    public static GeneratedMessageBase parsePartialFrom(GeneratedMessageBase defaultInstance, CodedInputStream input,
+            EmptyMaps registry) throws InvalidProtocolBufferException {
+        throw new InvalidProtocolBufferException("the schema of " + defaultInstance.getClass().getName() + " is hidden");
     }
 
     /** A new builder over this message's default instance (request 5). */

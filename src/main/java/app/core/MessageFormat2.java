@@ -34,6 +34,11 @@ public final class MessageFormat2 {
         return prefix + value;
     }
 
+    /** A builder holding the three parts in order. */
+    public static StringBuilder newBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static String format(int value, String prefix) {
         return withPrefix(value, prefix);
     }

@@ -17,7 +17,7 @@ public final class ProtoMessage4 extends MessageBase {
             case 3:
                 return new ProtoMessage4();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
