@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ItemFactory implements ItemFactoryContract {
+public final class ItemFactory implements ItemFactoryContract, ItemCreator {
     public final SessionOwner repository;
     public final Dispatcher dispatcher;
 

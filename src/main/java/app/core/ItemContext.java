@@ -1,0 +1,5 @@
+package app.core;
+
+/** The context an item is made in. */
+public class ItemContext {
+}
