@@ -12,6 +12,15 @@ public final class Flows {
     }
 
     /** A Bundle holding each pair's second under its first (a String key), as androidx.core's bundleOf builds it. */
+    /** bundleOf over the same pairs under the Pair name other files use. */
+    public static android.os.Bundle bundleOf(FreqGainPoint... pairs) {
+        AccountTarget[] same = new AccountTarget[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            same[i] = new AccountTarget(pairs[i].first, pairs[i].second);
+        }
+        return bundleOf(same);
+    }
+
     public static android.os.Bundle bundleOf(AccountTarget... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);
         for (AccountTarget pair : pairs) {
