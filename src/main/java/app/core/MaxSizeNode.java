@@ -1,6 +1,6 @@
 package app.core;
 
-final class MaxSizeNode extends NodeSpec {
+final class MaxSizeNode extends NodeSpec<b13> {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
@@ -20,18 +20,18 @@ final class MaxSizeNode extends NodeSpec {
     }
 
     @Override
-    public final ModifierNodeBase createNode() {
+    public final b13 create() {
         IntrinsicSizeNode node = new IntrinsicSizeNode((byte) 0);
-        node.mode = IntrinsicMode.Max;
-        node.enforced = true;
+        node.intrinsicMode = IntrinsicMode.Max;
+        node.fillBounds = true;
         return node;
     }
 
     @Override
-    public final void updateNode(ModifierNodeBase abstractNode) {
+    public final void update(b13 abstractNode) {
         IntrinsicSizeNode node = (IntrinsicSizeNode) abstractNode;
-        node.mode = IntrinsicMode.Max;
-        node.enforced = true;
+        node.intrinsicMode = IntrinsicMode.Max;
+        node.fillBounds = true;
     }
 
     public MaxSizeNode() {

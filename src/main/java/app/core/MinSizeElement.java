@@ -1,6 +1,6 @@
 package app.core;
 
-final class MinSizeElement extends NodeSpec {
+final class MinSizeElement extends NodeSpec<b13> {
     @Override
     public final boolean equals(Object obj) {
         MinSizeElement minSizeElement;
@@ -19,23 +19,23 @@ final class MinSizeElement extends NodeSpec {
     }
 
     @Override
-    public final BaseNode create() {
+    public final b13 create() {
         IntrinsicSizeNode intrinsicSizeNode = new IntrinsicSizeNode((byte) 0);
-        intrinsicSizeNode.sizeMode = SizeMode.Min;
-        intrinsicSizeNode.enforceIncoming = true;
+        intrinsicSizeNode.intrinsicMode = IntrinsicMode.Min;
+        intrinsicSizeNode.fillBounds = true;
         return intrinsicSizeNode;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(true) + (SizeMode.Min.hashCode() * 31);
+        return Boolean.hashCode(true) + (IntrinsicMode.Min.hashCode() * 31);
     }
 
     @Override
-    public final void update(BaseNode node) {
+    public final void update(b13 node) {
         IntrinsicSizeNode intrinsicSizeNode = (IntrinsicSizeNode) node;
-        intrinsicSizeNode.sizeMode = SizeMode.Min;
-        intrinsicSizeNode.enforceIncoming = true;
+        intrinsicSizeNode.intrinsicMode = IntrinsicMode.Min;
+        intrinsicSizeNode.fillBounds = true;
     }
 
     public MinSizeElement() {}
