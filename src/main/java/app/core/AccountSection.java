@@ -124,7 +124,7 @@ public final class AccountSection implements ComposeFunction {
             SharedHelpers.sendIfChanged(sink, key2, modifier4);
             Text.show(
                 "YouTube Music",
-                SettingsSections.captionStyle,
+                AudioStatusScreensKt.captionStyle,
                 null,
                 0L,
                 null,
@@ -225,7 +225,7 @@ public final class AccountSection implements ComposeFunction {
             }
             // Closes the outer row. The divider is drawn after the row, not inside it.
             sink.endGroup(true);
-            SettingsSections.SectionDivider(0, sink);
+            AudioStatusScreensKt.SectionDivider(0, sink);
           } else {
             sink.skipToGroupEnd();
           }
@@ -241,7 +241,7 @@ public final class AccountSection implements ComposeFunction {
           if (sink.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
             // The fixed key keeps the wrapped kind-0 body's identity stable across recompositions.
             // The body receives the same four states this instance holds.
-            SettingsSections.SectionWithContent(
+            AudioStatusScreensKt.SectionWithContent(
                 "I",
                 "Account",
                 MathUtils.composableLambda(

@@ -62,7 +62,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                 if (composerImpl.shouldExecute(i2, bool)) {
                     // The body lambda copies this instance's states with kind 1, so it runs the
                     // default branch below.
-                    SettingsSections.SectionWithContent(
+                    AudioStatusScreensKt.SectionWithContent(
                             "V",
                             "Feel",
                             MathUtils.composableLambda(
@@ -107,7 +107,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                         obj2 = new SettingToggle(otherone, boolState, (byte) (10));
                         composerImpl2.updateRememberedValue(obj2);
                     }
-                    SettingsSections.ToggleSetting(
+                    AudioStatusScreensKt.ToggleSetting(
                             "Haptics",
                             "Tactile Touch Feedback On Actions.",
                             paramNode,
@@ -124,7 +124,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                         obj3 = new SettingToggle(otherone, boolState2, (byte) (11));
                         composerImpl2.updateRememberedValue(obj3);
                     }
-                    SettingsSections.ToggleSetting(
+                    AudioStatusScreensKt.ToggleSetting(
                             "Reduce Motion",
                             "No Stretch, Ripples Or Drifting.",
                             paramNode2,
@@ -139,7 +139,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                         obj4 = new SettingToggle(otherone, boolState3, (byte) (12));
                         composerImpl2.updateRememberedValue(obj4);
                     }
-                    SettingsSections.ToggleSetting(
+                    AudioStatusScreensKt.ToggleSetting(
                             "Battery Saver",
                             "Optimizes Performance & Battery Consumption.",
                             paramNode3,
@@ -154,7 +154,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                         obj5 = new SettingToggle(otherone, boolState5, (byte) (13));
                         composerImpl2.updateRememberedValue(obj5);
                     }
-                    SettingsSections.ToggleSetting(
+                    AudioStatusScreensKt.ToggleSetting(
                             "Full Screen",
                             "Hide Android Status & Navigation Bars.",
                             paramNode4,
@@ -209,7 +209,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                     NodeUpdates.sendIfChanged(composerImpl2, Key22, mergedComposition);
                     NodeUpdates.sendIfChanged(composerImpl2, Key23, myCompositeKeyHash2);
                     NodeUpdates.sendIfChanged(composerImpl2, Key24, resolvedModifierAgain);
-                    TextStyle3 captionStyle = SettingsSections.captionStyle;
+                    TextStyle3 captionStyle = AudioStatusScreensKt.captionStyle;
                     // The last argument is a defaults mask. 0b1111100 sets bits 2 to 6 and leaves
                     // bits 0 and 1 clear for the text and style passed here.
                     Text.text("Glass", captionStyle, null, 0L, null, 0, composerImpl2, 6 | 0x30, 0b1111100);
@@ -430,7 +430,7 @@ public final class FeelSettingsContent implements ComposeFunction {
                     composerImpl2.endGroup(true);
                     composerImpl2.endGroup(true);
 
-                    SettingsSections.SectionDivider(0, composerImpl2);
+                    AudioStatusScreensKt.SectionDivider(0, composerImpl2);
 
                 } else {
                     // Same skip as in case 0.

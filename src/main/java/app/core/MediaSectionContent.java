@@ -23,7 +23,7 @@ public final class MediaSectionContent implements Function3 {
                 boxScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    SettingsSections.SectionWithContent("", "Artists And Albums", MathUtils.composableLambda(1854820104, new MediaSectionContent(this.$viewModel, this.f$0, (byte) 1), composerImpl), composerImpl, 438);
+                    AudioStatusScreensKt.SectionWithContent("", "Artists And Albums", MathUtils.composableLambda(1854820104, new MediaSectionContent(this.$viewModel, this.f$0, (byte) 1), composerImpl), composerImpl, 438);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -43,7 +43,7 @@ public final class MediaSectionContent implements Function3 {
                         objO = new SettingToggle(this.$viewModel, this.f$0, (byte) 1);
                         composerImpl.updateRememberedValue(objO);
                     }
-                    SettingsSections.ToggleSetting("Motion Art", "Apple Motion Artwork.", booleanValue, (ClickAction) objO, composerImpl, 54);
+                    AudioStatusScreensKt.ToggleSetting("Motion Art", "Apple Motion Artwork.", booleanValue, (ClickAction) objO, composerImpl, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PreferenceWriter implements Function1 {
+public final class PreferenceWriter implements ValueCallback {
     public final byte kind;
     public final PrefsStore settings;
 

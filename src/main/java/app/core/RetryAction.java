@@ -7,7 +7,7 @@ import app.core.re2;
 
 import java.util.List;
 
-// Re-invokes SettingsSections.ChoiceSection (moved from AudioStatusScreensKt) with the captured arguments and updated change flags.
+// Re-invokes AudioStatusScreensKt.ChoiceSection with the captured arguments and updated change flags.
 public final class RetryAction implements re2 {
     public final String title;
     public final String subtitle;
@@ -28,7 +28,7 @@ public final class RetryAction implements re2 {
     @Override public final Object invoke(Object p1, Object p2) {
         at0 composer = (at0) p1;
         ((Integer) p2).getClass();
-        SettingsSections.ChoiceSection(this.title, this.subtitle, this.items, this.count, this.action, composer, VoiceFilter.updateChangedFlags(this.flags | 1));
+        AudioStatusScreensKt.ChoiceSection(this.title, this.subtitle, this.items, this.count, (ValueCallback) this.action, composer, VoiceFilter.updateChangedFlags(this.flags | 1));
         return k87.a;
     }
 }

@@ -45,7 +45,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int flags = (Integer) obj3;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    SettingsSections.SectionWithContent("", "Sound",
+                    AudioStatusScreensKt.SectionWithContent("", "Sound",
                             MathUtils.composableLambda(-1562989717,
                                     new SoundEffectsPanel(settingsState, hiResEnabled, spatialEnabled, eightDEnabled, loudnessEnabled, dataSaverEnabled, automixEnabled, cinemaMode, orbitSpeed, orbitClockwise, crossfadeSeconds, controller, (byte) 1),
                                     composer),
@@ -69,7 +69,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o0 = new SettingToggle(prefs, hiRes, (byte) 14);
                         processor.updateRememberedValue(o0);
                     }
-                    SettingsSections.ToggleSetting("LDAC & Hi-Res", "", hiResOn, (ClickAction) o0, processor, 54);
+                    AudioStatusScreensKt.ToggleSetting("LDAC & Hi-Res", "", hiResOn, (ClickAction) o0, processor, 54);
 
                     FloatState floatState = spatialEnabled;
                     boolean booleanValue = (Boolean) floatState.getValue();
@@ -81,7 +81,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o = new ToggleExclusionAction(prefs, floatState, floatState3, (byte) 0);
                         processor.updateRememberedValue(o);
                     }
-                    SettingsSections.ToggleSetting("3D Spatial Audio", "Holographic Soundstage.", booleanValue, (ClickAction) o, processor, 54);
+                    AudioStatusScreensKt.ToggleSetting("3D Spatial Audio", "Holographic Soundstage.", booleanValue, (ClickAction) o, processor, 54);
                     if ((Boolean) floatState.getValue()) {
                         processor.startReplaceGroup(-1285804456);
                         List modes = CollectionUtils.listOf(new String[]{"Cinema", "Concert", "Studio"});
@@ -92,7 +92,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                             o2 = new PreferenceWriter(prefs, (byte) 5);
                             processor.updateRememberedValue(o2);
                         }
-                        SettingsSections.ChoiceSection("3D Mode", "Cinema, Concert Or Studio.", modes, a0, (Function1) o2, processor, 438);
+                        AudioStatusScreensKt.ChoiceSection("3D Mode", "Cinema, Concert Or Studio.", modes, a0, (ValueCallback) o2, processor, 438);
                         processor.end(false);
                     } else {
                         processor.startReplaceGroup(-1285436393);
@@ -107,7 +107,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o3 = new SettingToggle(prefs, floatState2, (byte) 15);
                         processor.updateRememberedValue(o3);
                     }
-                    SettingsSections.ToggleSetting("Loudness", "Dynamic EBU R128 Leveling.", booleanValue2, (ClickAction) o3, processor, 54);
+                    AudioStatusScreensKt.ToggleSetting("Loudness", "Dynamic EBU R128 Leveling.", booleanValue2, (ClickAction) o3, processor, 54);
 
                     boolean booleanValue3 = (Boolean) floatState3.getValue();
                     boolean h4 = processor.changed(floatState3) | processor.changedInstance(prefs) | processor.changed(floatState);
@@ -116,7 +116,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o4 = new ToggleExclusionAction(prefs, floatState3, floatState, (byte) 1);
                         processor.updateRememberedValue(o4);
                     }
-                    SettingsSections.ToggleSetting("8D Audio", "Rotating Stereo For Headphones.", booleanValue3, (ClickAction) o4, processor, 54);
+                    AudioStatusScreensKt.ToggleSetting("8D Audio", "Rotating Stereo For Headphones.", booleanValue3, (ClickAction) o4, processor, 54);
                     if ((Boolean) floatState3.getValue()) {
                         processor.startReplaceGroup(-1284994271);
                         List speeds = CollectionUtils.listOf(new String[]{"", "", "", ""});
@@ -129,7 +129,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                             o5 = new PreferenceWriter(prefs, (byte) 6);
                             processor.updateRememberedValue(o5);
                         }
-                        SettingsSections.ChoiceSection("8D Speed", "Seconds Per Orbit.", speeds, i3, (Function1) o5, processor, 438);
+                        AudioStatusScreensKt.ChoiceSection("8D Speed", "Seconds Per Orbit.", speeds, i3, (ValueCallback) o5, processor, 438);
                         List directions = CollectionUtils.listOf(new String[]{"Clockwise", "Counter-Clockwise"});
                         int i5 = !(Boolean) orbitClockwise.getValue() ? 1 : 0;
                         boolean h6 = processor.changedInstance(prefs);
@@ -138,7 +138,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                             o6 = new PreferenceWriter(prefs, (byte) 7);
                             processor.updateRememberedValue(o6);
                         }
-                        SettingsSections.ChoiceSection("8D Direction", "Panning Orbit Direction.", directions, i5, (Function1) o6, processor, 438);
+                        AudioStatusScreensKt.ChoiceSection("8D Direction", "Panning Orbit Direction.", directions, i5, (ValueCallback) o6, processor, 438);
                         processor.end(false);
                     } else {
                         processor.startReplaceGroup(-1284081321);
@@ -153,7 +153,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o7 = new SettingToggle(prefs, floatState5, (byte) 16);
                         processor.updateRememberedValue(o7);
                     }
-                    SettingsSections.ToggleSetting("Data Saver", "Lower Bitrate On Mobile.", booleanValue4, (ClickAction) o7, processor, 54);
+                    AudioStatusScreensKt.ToggleSetting("Data Saver", "Lower Bitrate On Mobile.", booleanValue4, (ClickAction) o7, processor, 54);
 
                     Iterable seconds = CrossfadeOptions.SECONDS;
                     ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(seconds, 10));
@@ -171,7 +171,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o8 = new PreferenceWriter(prefs, (byte) 8);
                         processor.updateRememberedValue(o8);
                     }
-                    SettingsSections.ChoiceSection("Crossfade", "Smooth Track Transition.", arrayList, indexOf, (Function1) o8, processor, 54);
+                    AudioStatusScreensKt.ChoiceSection("Crossfade", "Smooth Track Transition.", arrayList, indexOf, (ValueCallback) o8, processor, 54);
 
                     FloatState floatState6 = automixEnabled;
                     boolean booleanValue5 = (Boolean) floatState6.getValue();
@@ -181,7 +181,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                         o9 = new SettingToggle(prefs, floatState6, (byte) 0);
                         processor.updateRememberedValue(o9);
                     }
-                    SettingsSections.ToggleSetting("Automix", "Beat & Tempo DJ Mixing.", booleanValue5, (ClickAction) o9, processor, 54);
+                    AudioStatusScreensKt.ToggleSetting("Automix", "Beat & Tempo DJ Mixing.", booleanValue5, (ClickAction) o9, processor, 54);
 
                     // Equaliser row: text column on the left, "Open" button on the right
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -226,7 +226,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                     NodeUpdates.sendIfChanged(processor, setLocalMap, innerLocalMap);
                     NodeUpdates.sendIfChanged(processor, setKeyHash, innerKeyHash);
                     NodeUpdates.sendIfChanged(processor, setModifier, innerModifier);
-                    Text.text("Equaliser", SettingsSections.captionStyle, null, 0L, null, 0, processor, 54, 124);
+                    Text.text("Equaliser", AudioStatusScreensKt.captionStyle, null, 0L, null, 0, processor, 54, 124);
                     MathUtils.spacer(processor, Padding.width(companion, 5.0F));
                     TextStyle3 caption = TextStyles.caption;
                     long muted = Color2.SECONDARY_TEXT;
@@ -247,7 +247,7 @@ public final class SoundEffectsPanel implements ComposeFunction {
                     ClickAction openAction = (ClickAction) o10;
                     Buttons.button("Open", null, null, IconType.Forward, openAction, false, true, processor, 12585990, 102);
                     processor.end(true);
-                    SettingsSections.SectionDivider(0, processor);
+                    AudioStatusScreensKt.SectionDivider(0, processor);
                 } else {
                     processor.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a text to another, or to null to keep it. Kind 17 romanizes it (TextRomanizer), with flag
  * set when the lyrics are Japanese.
  */
-public final class TextTransform implements Function1 {
+public final class TextTransform implements ValueCallback {
     public final byte kind;
     public final boolean flag;
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 2: a settings toggle's Off/On choice (SettingsSections.ToggleSetting). The choice gives the
+ * Kind 2: a settings toggle's Off/On choice (AudioStatusScreensKt.ToggleSetting). The choice gives the
  * index picked, and On is index 1; picking the side the toggle is not on calls its change action.
  */
-public final class ToggleChange implements Function1 {
+public final class ToggleChange implements ValueCallback {
     public final byte kind;
     public final boolean checked;
     public final Callback onChange;
