@@ -1,0 +1,5 @@
+package app.core;
+
+/** A task a PeriodicTaskRunner has scheduled, under its raw name. */
+public class z04 {
+}
