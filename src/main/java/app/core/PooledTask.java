@@ -9,10 +9,10 @@ public class PooledTask extends ScheduledBase {
      */
     public static final long IDLE_TIMEOUT_NANOS = 60000000000L;
 
-    public static final JsonBuffer poolStore;
+    public static final TaskHeap poolStore;
 
     static {
-        JsonBuffer store = new JsonBuffer((byte) 14, false);
+        TaskHeap store = new TaskHeap((byte) 14, false);
         // The store starts with room for 8 tasks.
         store.slots = new PooledTask[8];
         poolStore = store;
@@ -45,7 +45,7 @@ public class PooledTask extends ScheduledBase {
                 throw new IllegalStateException("Unbalanced enter/exit");
             }
             state = 1;
-            Drawing.schedule(this);
+            TaskScheduler.schedule(this);
         } finally {
             reentrantLock.unlock();
         }
