@@ -12,4 +12,13 @@ public final class ColorFactory {
     public static long argbLong(long argb) {
         return ColorValue.fromArgb(argb);
     }
+
+    /** Color(red, green, blue, alpha, space): ColorValue keeps no space id, so the components are packed as 8-bit ARGB. */
+    public static long create(float red, float green, float blue, float alpha, RgbColorSpace space) {
+        return ColorValue.pack((channel(alpha) << 24) | (channel(red) << 16) | (channel(green) << 8) | channel(blue));
+    }
+
+    private static int channel(float value) {
+        return Math.round(Math.max(0.0F, Math.min(1.0F, value)) * 255.0F);
+    }
 }

@@ -47,6 +47,18 @@ public final class ColorValue {
         return (toArgb(color) >>> 24) / 255.0F;
     }
 
+    public static float red(long color) {
+        return ((toArgb(color) >> 16) & 0xFF) / 255.0F;
+    }
+
+    public static float green(long color) {
+        return ((toArgb(color) >> 8) & 0xFF) / 255.0F;
+    }
+
+    public static float blue(long color) {
+        return (toArgb(color) & 0xFF) / 255.0F;
+    }
+
     /** The same colour with alpha replaced (Color.copy(alpha = ...)). */
     /** withAlpha with the colour first, as some files call it. */
     public static long withAlpha(long color, float alpha) {

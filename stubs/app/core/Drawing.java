@@ -4,8 +4,11 @@ import kotlin.jvm.functions.Function1;
 
 // Stand-in for Compose pieces the player files call under this name: Modifier.clip(shape), WindowInsets'
 // asPaddingValues, the indeterminate CircularProgressIndicator (a leaf marked as a progress spinner) and
-// Canvas(modifier, onDraw) (a node holding its draw block; nothing draws here).
+// Canvas(modifier, onDraw) (a node holding its draw block; nothing draws here); D50 is the CIE D50 white point.
 public final class Drawing {
+    /** The CIE D50 white point (Compose's Illuminant.D50). */
+    public static final WhitePoint D50 = new WhitePoint(0.34567F, 0.35850F);
+
     private Drawing() {
     }
 

@@ -16,16 +16,16 @@ public final class ColorSpaceTransform extends ColorConversion {
         float[] fArr = (float[]) ChromaticAdaptation.DEFAULT.matrix;
         // When the white points match, no adaptation is needed: the source toXyz is simply
         // followed by the target fromXyz.
-        if (Flows.matches(sourceSpace.whitePoint, targetSpace.whitePoint)) {
-            matrix = Flows.mul3x3(targetSpace.fromXyz, sourceSpace.toXyz);
+        if (ChromaticAdaptation.matches(sourceSpace.whitePoint, targetSpace.whitePoint)) {
+            matrix = ChromaticAdaptation.mul3x3(targetSpace.fromXyz, sourceSpace.toXyz);
         } else {
             float[] sourceWhite = sourceSpace.whitePoint.toXyz();
             float[] targetWhite = targetSpace.whitePoint.toXyz();
             // Adapt both white points to D50 before combining the matrices.
-            float[] sourceToXyz = !Flows.matches(sourceSpace.whitePoint, Drawing.D50) ? Flows.mul3x3(Flows.adapt(fArr, sourceWhite, new float[]{0.964212f, 1.0f, 0.825188f}), sourceSpace.toXyz) : sourceSpace.toXyz;
+            float[] sourceToXyz = !ChromaticAdaptation.matches(sourceSpace.whitePoint, Drawing.D50) ? ChromaticAdaptation.mul3x3(ChromaticAdaptation.adapt(fArr, sourceWhite, new float[]{0.964212f, 1.0f, 0.825188f}), sourceSpace.toXyz) : sourceSpace.toXyz;
             // On the target side the adapted toXyz is inverted instead of using fromXyz. A space
             // already at D50 uses its own matrix unchanged.
-            matrix = Flows.mul3x3(!Flows.matches(targetSpace.whitePoint, Drawing.D50) ? Flows.inverse3x3(Flows.mul3x3(Flows.adapt(fArr, targetWhite, new float[]{0.964212f, 1.0f, 0.825188f}), targetSpace.toXyz)) : targetSpace.fromXyz, sourceToXyz);
+            matrix = ChromaticAdaptation.mul3x3(!ChromaticAdaptation.matches(targetSpace.whitePoint, Drawing.D50) ? ChromaticAdaptation.inverse3x3(ChromaticAdaptation.mul3x3(ChromaticAdaptation.adapt(fArr, targetWhite, new float[]{0.964212f, 1.0f, 0.825188f}), targetSpace.toXyz)) : targetSpace.fromXyz, sourceToXyz);
         }
         this.adaptationMatrix = matrix;
     }
