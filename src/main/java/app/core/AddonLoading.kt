@@ -47,7 +47,7 @@ suspend fun requestManifest(
 /**
  * Loads the source at address and, when its manifest reads, makes it a live source: a [StreamSource]
  * over its normalized address with the user's choices for it, added to the app's sources and to the kept
- * addresses. Answers Success with the source, or the loader's ErrorResult.
+ * addresses under that address. Answers Success with the source, or the loader's ErrorResult.
  */
 suspend fun AddonManifestLoader.loadAddon(
     address: String,
@@ -57,18 +57,20 @@ suspend fun AddonManifestLoader.loadAddon(
 ): ManifestResult {
     val loaded = fetchManifest(address, client, Callback { Unit }, Callback { Unit })
     val server = (loaded as? Success<*>)?.value as? Server ?: return loaded
-    val baseUrl = AddonManifestLoader.normalizeUrl(address)?.toString() ?: address.trim()
+    // The source is kept under its normalized address: its id (StreamSource.addonId), its choices and the
+    // kept list all use that one string, as the removal does.
+    val baseUrl = AddonManifestLoader.normalizeUrl(address)?.toString()?.trimEnd('/') ?: address.trim()
     val source = StreamSource(
         baseUrl,
         client,
         server.manifest,
-        { ((prefs.addonChoices.value as Map<*, *>)[address.trim()] as? Map<*, *>).orEmpty().entries
+        { ((prefs.addonChoices.value as Map<*, *>)[baseUrl] as? Map<*, *>).orEmpty().entries
             .associate { it.key.toString() to it.value.toString() } },
         { (AudioRouteDetector.routeState.value as AudioRouteState).capable },
     )
     sources.sourcesById[source.id] = source
     sources.sourceList.value = (sources.sourceList.value as List<*>).filterIsInstance<MediaSource>().filter { it.id != source.id } + source
     val kept = (prefs.addons.value as List<*>).map { it.toString() }
-    if (address.trim() !in kept) prefs.setAddons(ArrayList(kept + address.trim()))
+    if (baseUrl !in kept) prefs.setAddons(ArrayList(kept + baseUrl))
     return Success(source)
 }

@@ -43,6 +43,7 @@ class AddonSourceStartTest {
         val source = (loader.resolve(address, container.httpClient, container.dataSources, container.mediaStore) as Success<*>).value as StreamSource
         assertEquals("Stand-in Source", source.displayName)
         assertTrue(container.dataSources.sourcesById[source.id] === source)
+        assertEquals(listOf(address.trimEnd('/')), container.mediaStore.addons.value)
 
         val track = ((source.search("harbour lights", null) as Success<*>).value as SearchPage).items.single() as Track
         assertEquals(listOf("Harbour Lights", "The Lanterns"), listOf(track.title, track.artists.single().name))
