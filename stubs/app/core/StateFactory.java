@@ -153,4 +153,41 @@ public final class StateFactory {
         }
         return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75F + 1.0F) : Integer.MAX_VALUE;
     }
+
+    /**
+     * A track row, whose body no file shows (TrackRowRenderer re-runs it): the title and, when given, the subtitle, in a
+     * row that onClick answers; an artwork placeholder in front when showArtwork, and a More button that runs onMenu
+     * when showMenu. compact sets the title in the smaller style. No duration is handed in, so showDuration shows none.
+     */
+    public static void trackRow(String title, String subtitle, boolean showArtwork, boolean showDuration, boolean showMenu,
+            be2 onClick, be2 onMenu, boolean compact, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(-1874512131);
+        if (c.shouldExecute(changed & 1, true)) {
+            c.startLayoutNode(Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
+            c.startReplaceGroup(showArtwork ? 1 : 2);
+            if (showArtwork) {
+                ComposeUtils.box(c, Sizes.square(ModifierCompanion.INSTANCE, compact ? 40.0F : 48.0F));
+            }
+            c.endGroup(false);
+            Text.text(title, compact ? TextStyles.TITLE_SMALL : TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 0);
+            c.startReplaceGroup(subtitle != null ? 3 : 4);
+            if (subtitle != null) {
+                Text.text(subtitle, TextStyles.caption, null, Palette.muted, null, 1, c, 0, 0);
+            }
+            c.endGroup(false);
+            c.startReplaceGroup(showMenu ? 5 : 6);
+            if (showMenu) {
+                Button.iconButton(IconType.More, "More", onMenu, null, 38.0F, 17.0F, false, false, null, null, c, 0, 0);
+            }
+            c.endGroup(false);
+            c.end(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TrackRowRenderer(title, subtitle, showArtwork, showDuration, showMenu, onClick, onMenu, compact, changed);
+        }
+    }
 }
