@@ -32,7 +32,7 @@ public final class BinderCallbackTask implements Runnable {
             return;
          }
 
-         this.handler.handle(this.callback, connection, this.windowIndex);
+         this.handler.render(this.callback, connection, this.windowIndex);
       }
    }
 

@@ -1,0 +1,23 @@
+package app.core;
+
+// Stand-in for media3's result-sending step of a session command that goes through the session's stub (ModeDispatcher's other modes): SessionStub.sendResult.
+public final class ManagerConnectionAction implements Consumer2 {
+    public final ConnectionManager manager;
+    public final Connection connection;
+    public final int sequence;
+    public final byte kind;
+
+    public ManagerConnectionAction(ConnectionManager manager, Connection connection, int sequence, byte kind) {
+        this.manager = manager;
+        this.connection = connection;
+        this.sequence = sequence;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object result) {
+        if (result instanceof CommandResult) {
+            SessionStub.sendResult(manager, connection, sequence, (CommandResult) result);
+        }
+    }
+}
