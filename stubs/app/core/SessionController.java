@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// Stand-in for a session controller as its requests report to it (StatusRequest): the status of its last request, and the listeners each published status is handed to.
+public class SessionController {
+    public final StatusSlot status = new StatusSlot();
+    public final CopyOnWriteArrayList<Consumer2> listeners = new CopyOnWriteArrayList<>();
+
+    public void publish(Status status) {
+        for (Consumer2 listener : listeners) {
+            listener.accept(status);
+        }
+    }
+
+    /** The status a controller's last request ended with. */
+    public static final class StatusSlot {
+        public volatile Status value;
+
+        public void update(Status status) {
+            value = status;
+        }
+    }
+}
