@@ -119,7 +119,7 @@ public abstract class ComposeHelpers {
                 impl.p(false);
             } else {
                 impl.a0(-570029044);
-                a61.c(null, 0, 16.0F, 0L, null, impl, 384, 27);
+                Drawing.spinner(null, 0, 16.0F, 0L, null, impl, 384, 27);
                 impl.p(false);
             }
             mz8.Q(impl, uc6.e(modifier, 22.0F));
@@ -490,24 +490,24 @@ public abstract class ComposeHelpers {
             }
             Object o;
             Object o1 = o = xo.next();
-            sz6 track = (sz6) ((dw2) o).b;
-            // Grouping key, in order of preference: album.b when present; else the lower-cased
-            // album title, "|" and the lower-cased first artist; else "song:" with track.a_3, so
+            Track track = (Track) ((dw2) o).b;
+            // Grouping key, in order of preference: album.id when present; else the lower-cased
+            // album title, "|" and the lower-cased first artist; else "song:" with track.trackId, so
             // the track stands alone.
-            ka album = track.d;
+            AlbumRef album = track.album;
             String key;
-            if (album == null || (key = album.b) == null) {
+            if (album == null || (key = album.id) == null) {
                 if (album != null) {
-                    String albumTitle = album.a_3;
+                    String albumTitle = album.name;
                     if (albumTitle != null) {
                         // Locale.ROOT keeps keys the same on every device, so "Abba" and "ABBA"
                         // land in one group.
                         Locale locale = Locale.ROOT;
                         String lowerAlbum = albumTitle.toLowerCase(locale);
                         lowerAlbum.getClass();
-                        kp firstArtist = (kp) vn0.G0(track.c);
+                        Artist firstArtist = (Artist) vn0.G0(track.artists);
                         if (firstArtist != null) {
-                            String artistName = firstArtist.a_3;
+                            String artistName = firstArtist.name;
                             if (artistName != null) {
                                 s = artistName.toLowerCase(locale);
                                 s.getClass();
@@ -515,10 +515,10 @@ public abstract class ComposeHelpers {
                         }
                         key = q52.h(lowerAlbum, "|", s);
                     } else {
-                        key = q52.g("song:", track.a_3);
+                        key = q52.g("song:", track.trackId);
                     }
                 } else {
-                    key = q52.g("song:", track.a_3);
+                    key = q52.g("song:", track.trackId);
                 }
             }
             // LinkedHashMap keeps groups in first-seen order until the final sort.
@@ -535,9 +535,9 @@ public abstract class ComposeHelpers {
             Iterable value = (List) entry.getValue();
             ArrayList values = new ArrayList<>(wn0.u(value, 10));
             for (dw2 dw : (Iterable<dw2>) value) {
-                values.add((sz6) dw.b);
+                values.add((Track) dw.b);
             }
-            sz6 first = (sz6) vn0.E0(values);
+            Track first = (Track) vn0.E0(values);
             ht3 ht = new ht3((byte) 27);
             ht3 ht1 = new ht3((byte) 28);
             de2[] des = new de2[2];
@@ -552,10 +552,10 @@ public abstract class ComposeHelpers {
             while (i < size) {
                 Object o = values.get(i);
                 i++;
-                kp artist = (kp) vn0.G0(((sz6) o).c);
+                Artist artist = (Artist) vn0.G0(((Track) o).artists);
                 String name;
                 if (artist != null) {
-                    name = artist.a_3;
+                    name = artist.name;
                 } else {
                     name = null;
                 }
@@ -589,12 +589,12 @@ public abstract class ComposeHelpers {
             // The "kept:" prefix is what showKeptSection tests to search kept groups rather than
             // phone groups.
             String keptKey = q52.g("kept:", key);
-            ka album = first.d;
+            AlbumRef album = first.album;
             String albumName;
             // The album name comes from the first track's album title, else from the first track's
             // b.
-            if (album == null || (albumName = album.a_3) == null) {
-                albumName = first.b;
+            if (album == null || (albumName = album.name) == null) {
+                albumName = first.title;
             }
             Iterator iterator2 = value.iterator();
             if (iterator2.hasNext()) {
@@ -609,7 +609,7 @@ public abstract class ComposeHelpers {
                 result.add(new vq4(keptKey, albumName, artistKey, sorted, maxValue));
                 continue;
             }
-            h32.h();
+            IterationErrors.noSuchElement();
             return null;
         }
         // The final order comes from g92, not from insertion.
@@ -711,10 +711,10 @@ public abstract class ComposeHelpers {
         while (iterator.hasNext()) {
             Object o;
             Object o1 = o = iterator.next();
-            sz6 song = ((q25) o).a_3;
+            Track song = ((q25) o).a_3;
             // Keeps songs that have an album, are not videos and for which u42.O is false. From
             // here on the album is never null, which the getClass check below relies on.
-            if (song.d != null && song.g != MediaKind.VIDEO && !u42.O(song)) {
+            if (song.album != null && song.kind != MediaKind.VIDEO && !u42.O(song)) {
                 list1.add(o1);
             }
         }
@@ -726,19 +726,19 @@ public abstract class ComposeHelpers {
             i++;
             q25 q = (q25) o;
             String c = q.c;
-            sz6 track = q.a_3;
+            Track track = q.a_3;
             // A set q.c is used as the key as is. Otherwise the key is the lower-cased album
-            // title, "|", and the lower-cased q.d or, failing that, track.e().
+            // title, "|", and the lower-cased q.d or, failing that, track.getArtistNames().
             if (c == null) {
-                ka album = track.d;
+                AlbumRef album = track.album;
                 album.getClass();
-                String albumTitle = album.a_3;
+                String albumTitle = album.name;
                 Locale locale = Locale.ROOT;
                 String s = albumTitle.toLowerCase(locale);
                 s.getClass();
                 String d2 = q.d;
                 if (d2 == null) {
-                    d2 = track.e();
+                    d2 = track.getArtistNames();
                 }
                 String s1 = d2.toLowerCase(locale);
                 s1.getClass();
@@ -770,7 +770,7 @@ public abstract class ComposeHelpers {
                 ArrayList names = new ArrayList<>(wn0.u(value, 10));
                 Iterator iterator2 = value.iterator();
                 while (iterator2.hasNext()) {
-                    names.add(((q25) iterator2.next()).a_3.e());
+                    names.add(((q25) iterator2.next()).a_3.getArtistNames());
                 }
                 // Without one, the label comes from the tracks' own artists through vn0.X0. A null
                 // or blank result falls back to "Various artists".
@@ -784,9 +784,9 @@ public abstract class ComposeHelpers {
             }
             // The "phone:" prefix keeps these keys apart from kept ones.
             String s1 = q52.g("phone:", key);
-            ka album = ((q25) vn0.E0(value)).a_3.d;
+            AlbumRef album = ((q25) vn0.E0(value)).a_3.album;
             album.getClass();
-            String albumTitle = album.a_3;
+            String albumTitle = album.name;
             ArrayList tracks = new ArrayList<>(wn0.u(iterable, 10));
             for (q25 q : (Iterable<q25>) iterable) {
                 tracks.add(q.a_3);
@@ -808,7 +808,7 @@ public abstract class ComposeHelpers {
                     continue l1;
                 }
             }
-            h32.h();
+            IterationErrors.noSuchElement();
             return null;
         }
         // The final order comes from g92, as with kept groups.
@@ -1523,7 +1523,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void showBitmap(gf bitmap, gc4 gc, by0 by, go0 go, int quality, at0 composer, int changed) {
-        p50 e = Alignments.e;
+        Alignments.Bias e = Alignments.e;
         qf2 impl = (qf2) composer;
         boolean f = impl.f(bitmap);
         Object o = impl.O();
@@ -1554,11 +1554,11 @@ public abstract class ComposeHelpers {
     public static final void validateColorStops(List colors, List colorStops) {
         if (colorStops == null) {
             if (colors.size() < 2) {
-                cf5.r("colors must have length of at least 2 if colorStops is omitted.");
+                Preconditions.failWith("colors must have length of at least 2 if colorStops is omitted.");
                 return;
             }
         } else if (colors.size() != colorStops.size()) {
-            cf5.r("colors and colorStops arguments must have equal length.");
+            Preconditions.failWith("colors and colorStops arguments must have equal length.");
             return;
         }
     }
@@ -2032,7 +2032,7 @@ public abstract class ComposeHelpers {
             Key2 e = NodeSetters.SetModifier;
             Updater.set(impl, e, gc2);
             ModifierCompanion mod = ModifierCompanion.a;
-            gc4 gc3 = nk3.f(uc6.g(g21.U(uc6.c(mod, 1.0F), 24.0F, 0.0F, 2), 0.0F, maxHeight, 1), ds5.a(28.0F), qh2.Pane, null, 0L,
+            gc4 gc3 = nk3.f(uc6.g(g21.U(uc6.c(mod, 1.0F), 24.0F, 0.0F, 2), 0.0F, maxHeight, 1), CornerShapes.roundedCorners(28.0F), qh2.Pane, null, 0L,
                     null, null, impl, 384, 60);
             Object o1 = impl.O();
             if (o1 == marker) {
@@ -2191,7 +2191,7 @@ public abstract class ComposeHelpers {
                 o12 = uo1;
             }
             gc4 gc2 = pq6.a(gc1, unit, (PointerInputEventHandler) o12);
-            p50 e = Alignments.e;
+            Alignments.Bias e = Alignments.e;
             MeasurePolicy mx = BoxLayouts.measurePolicy(e, false);
             int hashCode = Long.hashCode(ComposeUtils.currentKeyHash(impl));
             ComposeSlot v = impl.y();
@@ -2215,7 +2215,7 @@ public abstract class ComposeHelpers {
             Updater.reconcile(impl);
             Key2 e1 = NodeSetters.SetModifier;
             Updater.set(impl, e1, gc3);
-            gc4 gc5 = nk3.f(g21.U(uc6.d(mod), 24.0F, 0.0F, 2), ds5.a(32.0F), qh2.Pane, null, 0L, null, null, impl, 390, 60);
+            gc4 gc5 = nk3.f(g21.U(uc6.d(mod), 24.0F, 0.0F, 2), CornerShapes.roundedCorners(32.0F), qh2.Pane, null, 0L, null, null, impl, 390, 60);
             Object o13 = impl.O();
             if (o13 == marker) {
                 o13 = iv0.h;
@@ -2246,7 +2246,7 @@ public abstract class ComposeHelpers {
             qh2 controlRole = qh2.Control;
             if (booleanValue) {
                 impl.a0(1548616942);
-                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), ds5.a, controlRole, null, 0L, null, null, impl, 390, 60);
+                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
                 ComposeSlot v2 = impl.y();
@@ -2261,7 +2261,7 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc9);
-                es2.a(waveform, null, 32.0F, Color2.d, 0.0F, impl, 390, 18);
+                Icons.icon(waveform, null, 32.0F, Color2.d, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 18.0F));
                 v40.a("Microphone Needed", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
@@ -2331,7 +2331,7 @@ public abstract class ComposeHelpers {
                 }
                 gc4 gc11 = f13.u(gc10, (de2) o14);
                 long ringColor = fo0.c(0.45F, Color2.b);
-                cs5 circle = ds5.a;
+                cs5 circle = RoundShape.CIRCLE;
                 BoxLayouts.box(t71.k(gc11, 1.5F, ringColor, circle), impl, 0);
                 gc4 gc12 = nk3.f(uc6.j(mod, 92.0F), circle, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx2 = BoxLayouts.measurePolicy(e, false);
@@ -2369,7 +2369,7 @@ public abstract class ComposeHelpers {
                     // Bar height is 8 + 26 × level dp and alpha 0.45 + 0.55 × level. The starting
                     // level of 0.12 gives 11.12dp at 0.516.
                     ek6 bar = pi.a(level * 26.0F + 8.0F, bw0.w0(0.0F, 1500.0F, null, 5), "eqBar", impl, 3120);
-                    gc4 gc15 = a61.o(uc6.e(uc6.l(mod, 3.0F), ((Number) bar.getValue()).floatValue()), ds5.a);
+                    gc4 gc15 = Drawing.clip(uc6.e(uc6.l(mod, 3.0F), ((Number) bar.getValue()).floatValue()), RoundShape.CIRCLE);
                     BoxLayouts.box(xs8.d(fo0.c(level * 0.55F + 0.45F, Color2.b), gc15), impl, 0);
                 }
                 impl.s();
@@ -2405,7 +2405,7 @@ public abstract class ComposeHelpers {
                 dj5 dj = getRecognitionState(result);
                 dj.getClass();
                 ek5 match = ((bj5) dj).a;
-                gc4 gc8 = a61.o(md4.b(uc6.j(mod, 120.0F), false, 4.0F, 4.5F, 0.015F, impl, 200070, 9), ds5.a(16.0F));
+                gc4 gc8 = Drawing.clip(md4.b(uc6.j(mod, 120.0F), false, 4.0F, 4.5F, 0.015F, impl, 200070, 9), CornerShapes.roundedCorners(16.0F));
                 gc4 gc9 = xs8.d(Color2.f, gc8);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
@@ -2427,7 +2427,7 @@ public abstract class ComposeHelpers {
                     impl.s();
                 } else {
                     impl.a0(1772978404);
-                    es2.a(waveform, null, 36.0F, Color2.d, 0.0F, impl, 390, 18);
+                    Icons.icon(waveform, null, 36.0F, Color2.d, 0.0F, impl, 390, 18);
                     impl.s();
                 }
                 impl.r();
@@ -2540,7 +2540,7 @@ public abstract class ComposeHelpers {
                 dj5 dj = getRecognitionState(result);
                 dj.getClass();
                 s5 insights = ((cj5) dj).a_3;
-                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), ds5.a, controlRole, null, 0L, null, null, impl, 390, 60);
+                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
                 ComposeSlot v2 = impl.y();
@@ -2555,7 +2555,7 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc9);
-                es2.a(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
+                Icons.icon(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
                 v40.a("No Exact Match", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
@@ -2632,7 +2632,7 @@ public abstract class ComposeHelpers {
                 dj5 dj = getRecognitionState(result);
                 dj.getClass();
                 String errorText = ((aj5) dj).a_3;
-                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), ds5.a, controlRole, null, 0L, null, null, impl, 390, 60);
+                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
                 ComposeSlot v2 = impl.y();
@@ -2647,7 +2647,7 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc9);
-                es2.a(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
+                Icons.icon(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 18.0F));
                 v40.a("Recognition Error", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
@@ -2865,7 +2865,7 @@ public abstract class ComposeHelpers {
             mz8.Q(impl, uc6.e(mod, 20.0F));
             impl.a0(89867340);
             Iterator iterator = added.iterator();
-            zg2 p0;
+            ClickAction p0;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 p0 = ComposeViewNode.p0;
@@ -2957,7 +2957,7 @@ public abstract class ComposeHelpers {
                 if (playlistId != null) {
                     impl.a0(-1122723470);
                     long d2 = Color2.d;
-                    es2.a(IconType.Forward, null, 12.0F, d2, 0.0F, impl, 390, 18);
+                    Icons.icon(IconType.Forward, null, 12.0F, d2, 0.0F, impl, 390, 18);
                 } else {
                     impl.a0(-444641150);
                 }
