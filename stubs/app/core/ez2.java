@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for kotlin.ranges.IntProgression under its raw name, as the glyph code reads it: a_3 first, b last,
-// c step. It hands on to Kotlin's progression.
+// c step; iterator() walks it. It hands on to Kotlin's progression.
 public final class ez2 {
     public final kotlin.ranges.IntProgression progression;
     public final int a_3;
@@ -13,5 +13,10 @@ public final class ez2 {
         this.a_3 = progression.getFirst();
         this.b = progression.getLast();
         this.c = progression.getStep();
+    }
+
+    /** The progression's values, first to last. */
+    public java.util.Iterator<Integer> iterator() {
+        return progression.iterator();
     }
 }

@@ -1,12 +1,16 @@
 package app.core;
 
 // Stand-in for Kotlin's progression helper under its raw name: y is getProgressionLastElement(start, end, step),
-// the last value a loop from start by step reaches without passing end.
+// the last value a loop from start by step reaches without passing end; q is compareBy(selectors).
 public final class fb8 {
     private fb8() {
     }
 
     public static int y(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+
+    public static java.util.Comparator q(de2... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors);
     }
 }

@@ -369,8 +369,8 @@ public abstract class ComposeHelpers {
      * depth, kbps and whether it is lossless. Returns null when nothing is selected or the chosen
      * format is null.
      */
-    public static final wl2 extractAudioFormat(u17 u) {
-        nu2 list = u.a_3;
+    public static final CarriedFormat extractAudioFormat(androidx.media3.common.Tracks u) {
+        List list = u.getGroups();
         list.getClass();
         int size = list.size();
         int i = 0;
@@ -384,46 +384,46 @@ public abstract class ComposeHelpers {
             }
             o = list.get(i);
             i++;
-            t17 t = (t17) o;
+            androidx.media3.common.Tracks.Group t = (androidx.media3.common.Tracks.Group) o;
             // A group counts only if its type is 1 and at least one of its tracks is flagged in e.
-            if (t.b.c == 1) {
-                boolean[] e = t.e;
+            if (t.getType() == 1) {
+                androidx.media3.common.Tracks.Group e = t;
                 int length = e.length;
                 for (int i1 = 0; i1 < length; i1++) {
-                    if (e[i1]) {
+                    if (e.isTrackSelected(i1)) {
                         break l1;
                     }
                 }
             }
         }
-        t17 t = (t17) o;
+        androidx.media3.common.Tracks.Group t = (androidx.media3.common.Tracks.Group) o;
         if (t != null) {
-            Iterator iterator = mz8.v0(0, t.a_3).iterator();
+            Iterator iterator = mz8.v0(0, t.length).iterator();
             Object o1;
             int intValue;
             // Takes the first flagged index in that group.
             do {
-                fz2 fz = (fz2) iterator;
-                if (!fz.c) {
+                Iterator fz = iterator;
+                if (!fz.hasNext()) {
                     o1 = null;
                     break;
                 }
                 o1 = fz.next();
                 intValue = ((Number) o1).intValue();
-            } while (!t.e[intValue]);
+            } while (!t.isTrackSelected(intValue));
             Number number = (Integer) o1;
             if (number != null) {
                 int intValue1 = number.intValue();
-                tb2 tb = t.b.d[intValue1];
+                androidx.media3.common.Format tb = t.getTrackFormat(intValue1);
                 if (tb == null) {
                     return null;
                 }
-                String mime = tb.p;
+                String mime = tb.sampleMimeType;
                 // Lossless means an exact match with one of four MIME types. Any other type, or
                 // null, counts as lossy.
                 boolean lossless = vn0.x0((Iterable) xn.g1(new String[]{"audio/flac", "audio/alac", "audio/raw", "audio/wav"}),
                         mime);
-                int encoding = tb.M;
+                int encoding = tb.pcmEncoding;
                 Integer bitDepth;
                 // Encoding 2 gives 16 bits, 21 gives 24, and 4 and 22 give 32. Any other encoding
                 // gives no bit depth.
@@ -450,17 +450,17 @@ public abstract class ComposeHelpers {
                 } else {
                     codec = null;
                 }
-                int sampleRate = tb.L;
+                int sampleRate = tb.sampleRate;
                 Integer sampleRateValue = sampleRate;
                 // -1 marks an unset rate or channel count and is reported as null.
                 Integer sampleRateOrNull = sampleRate != -1 ? sampleRateValue : null;
-                int channels = tb.J;
+                int channels = tb.channelCount;
                 Integer channelsValue = channels;
                 Integer channelsOrNull = channels != -1 ? channelsValue : null;
                 // Bit depth is reported only for lossless formats, even when a lossy one carries
                 // an encoding.
                 Integer bitDepthOrNull = lossless ? bitDepth : null;
-                int bitrate = tb.k;
+                int bitrate = tb.bitrate;
                 Number bitrateValue = bitrate;
                 // Unset (-1) and non-positive bitrates become null. The rest are cut to whole kbps
                 // by integer division, so 320000 gives 320 and 999 gives 0.
@@ -468,7 +468,7 @@ public abstract class ComposeHelpers {
                     bitrateValue = null;
                 }
                 Integer kbps = bitrateValue != null ? Integer.valueOf(bitrateValue.intValue() / 1000) : integer;
-                return new wl2(codec, sampleRateOrNull, channelsOrNull, bitDepthOrNull, kbps, lossless);
+                return new CarriedFormat(codec, sampleRateOrNull, channelsOrNull, bitDepthOrNull, kbps, lossless);
             }
             return null;
         }
@@ -482,15 +482,15 @@ public abstract class ComposeHelpers {
         LinkedHashMap map = new LinkedHashMap<>();
         Iterator iterator = indexed.iterator();
         while (true) {
-            xo1 xo = (xo1) iterator;
-            boolean hasNext = xo.b.hasNext();
+            Iterator xo = iterator;
+            boolean hasNext = xo.hasNext();
             String s = null;
             if (!hasNext) {
                 break;
             }
             Object o;
             Object o1 = o = xo.next();
-            Track track = (Track) ((dw2) o).b;
+            Track track = (Track) ((kotlin.collections.IndexedValue) o).getValue();
             // Grouping key, in order of preference: album.id when present; else the lower-cased
             // album title, "|" and the lower-cased first artist; else "song:" with track.trackId, so
             // the track stands alone.
@@ -534,8 +534,8 @@ public abstract class ComposeHelpers {
             String key = (String) entry.getKey();
             Iterable value = (List) entry.getValue();
             ArrayList values = new ArrayList<>(wn0.u(value, 10));
-            for (dw2 dw : (Iterable<dw2>) value) {
-                values.add((Track) dw.b);
+            for (kotlin.collections.IndexedValue dw : (Iterable<kotlin.collections.IndexedValue>) value) {
+                values.add((Track) dw.getValue());
             }
             Track first = (Track) vn0.E0(values);
             ht3 ht = new ht3((byte) 27);
@@ -599,9 +599,9 @@ public abstract class ComposeHelpers {
             Iterator iterator2 = value.iterator();
             if (iterator2.hasNext()) {
                 // The group's value is the largest a_3 among its entries.
-                int maxValue = ((dw2) iterator2.next()).a_3;
+                int maxValue = ((kotlin.collections.IndexedValue) iterator2.next()).getIndex();
                 while (iterator2.hasNext()) {
-                    int current = ((dw2) iterator2.next()).a_3;
+                    int current = ((kotlin.collections.IndexedValue) iterator2.next()).getIndex();
                     if (maxValue < current) {
                         maxValue = current;
                     }
