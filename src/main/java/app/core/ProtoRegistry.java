@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.WireFormat;
+
 /**
  * 默认映射条目：字符串键、消息值
  */
@@ -9,8 +11,8 @@ public abstract class ProtoRegistry {
      * instance.
      */
     public static final MapEntryDefaults REGISTRY = new MapEntryDefaults(
-            WireFieldType.STRING,
-            WireFieldType.MESSAGE,
+            WireFormat.FieldType.STRING,
+            WireFormat.FieldType.MESSAGE,
             EntryMessage.defaultInstance()
     );
 }
