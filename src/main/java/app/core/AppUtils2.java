@@ -2516,6 +2516,7 @@ public abstract class AppUtils2 {
      * giving filesDir/datastore/fileName. A fileName containing separators reaches into
      * subdirectories.
      */
+    // SupportActionHandler calls its copy, DataStoreFiles.datastoreFile, while this file stays out.
     public static final File dataStoreFile(Context context, String fileName) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
     }

@@ -35,13 +35,13 @@ internal object NotificationStore {
         .apply { ContentHosts.fromSettings()?.let { addInterceptor(it) } }
         .build()
 
-    private val announcementsFlow = MutableStateFlow<List<AnnouncementItem>>(emptyList())
+    @JvmField internal val announcementsFlow = MutableStateFlow<List<AnnouncementItem>>(emptyList())
     val announcementsFlowPublic: StateFlow<List<AnnouncementItem>> = announcementsFlow.asStateFlow()
 
     private val listenerReadyFlow = MutableStateFlow(false)
     val listenerReady: StateFlow<Boolean> = listenerReadyFlow.asStateFlow()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     internal val lock = Mutex()
     private val versionPattern = Regex("v?(\\d+\\.\\d+\\.\\d+)", RegexOption.IGNORE_CASE)
 
@@ -57,6 +57,7 @@ internal object NotificationStore {
         scope.launch { loadVisibleNotices(context) }
     }
 
+    @JvmStatic
     fun dismissNotices(context: Context, noticeIds: Set<String>) {
         val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // The stored set is copied before adding, because the instance returned by getStringSet

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn; the first
  * commit has no body for it): one item a section, in the page's order, each the section piece that the build
- * holds: the account (AccountSection), Sound (SoundEffectsPanel), Artists And Albums (MediaSectionContent) and
- * Feel (FeelSettingsContent). It is given every state the screen collects; the sections whose pieces are still
- * out of the build (the music on this phone, the sources, storage, legal, updates) read the rest.
+ * holds: the account (AccountSection), Sound (SoundEffectsPanel), Artists And Albums (MediaSectionContent),
+ * Feel (FeelSettingsContent) and Software Update (SoftwareUpdateContent). It is given every state the screen collects; the sections whose pieces are still
+ * out of the build (the music on this phone, the sources, storage, legal) read the rest.
  */
 public final class SourceDetailsContent implements ValueCallback {
     public final AppContainer container;
@@ -85,6 +85,7 @@ public final class SourceDetailsContent implements ValueCallback {
                 crossfade, hostScreen, (byte) 0));
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
+        item(list, new SoftwareUpdateContent(container, (ek6) autoCheck, context, (byte) 0));
         return Unit.INSTANCE;
     }
 

@@ -41,13 +41,13 @@ public final class SupportActionHandler implements ClickAction {
                 return unit;
             case 1:
                 // Returns the file itself rather than Unit, after
-                // PreferencesCodec.ensureParentDirectory has run on it.
-                File sessionsDir = AppUtils2.datastoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
-                PreferencesCodec.ensureParentDirectory(sessionsDir);
+                // DataStoreFiles.ensureParentDirectory has run on it.
+                File sessionsDir = DataStoreFiles.datastoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
+                DataStoreFiles.ensureParentDirectory(sessionsDir);
                 return sessionsDir;
             case 2:
-                File sessionDataDir = AppUtils2.datastoreFile(context, "firebaseSessions/sessionDataStore.data");
-                PreferencesCodec.ensureParentDirectory(sessionDataDir);
+                File sessionDataDir = DataStoreFiles.datastoreFile(context, "firebaseSessions/sessionDataStore.data");
+                DataStoreFiles.ensureParentDirectory(sessionDataDir);
                 return sessionDataDir;
             case 3:
                 NotificationStore.INSTANCE.getClass();

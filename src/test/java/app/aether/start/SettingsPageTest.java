@@ -48,6 +48,7 @@ public class SettingsPageTest {
         session.command("press Settings");
         String before = session.screen();
         assertTrue(before, before.contains("\"Artists And Albums\""));
+        assertTrue(before, before.contains("\"IX\"\n\"Software Update\""));
         assertTrue(before, before.contains("\"Motion Art\"\n\"-\"\n\"Apple Motion Artwork.\""));
         boolean wasOn = RuntimeEnvironment.getApplication().getSharedPreferences("aether", 0).getBoolean("artist_art", true);
         assertTrue(choose(UiTree.host().root, "Motion Art", wasOn ? "Off" : "On"));
