@@ -12,4 +12,7 @@ public final class AppTheme {
 
     /** The content scale artwork images take (ContentScale.Crop): they fill their box, cropped. */
     public static final ScaleMode DEFAULT_SCALE = ScaleMode.CROP;
+
+    /** The page title style (the library header's "Library"). */
+    public static final TextStyle3 titleStyle = TextStyles.HEADLINE_MEDIUM;
 }

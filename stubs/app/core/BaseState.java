@@ -92,6 +92,11 @@ public final class BaseState {
     }
 
     /** Modifier.padding(horizontal, vertical) under the name some settings rows call; mask marks the axes left at 0. */
+    /** Modifier.padding(horizontal, vertical) with mask's defaults. */
+    public static Modifier2 paddingOf(Modifier2 base, float horizontal, float vertical, int mask) {
+        return Padding.horizontal(base, horizontal, vertical, mask);
+    }
+
     public static Modifier2 insetBy(Modifier2 base, float horizontal, float vertical, int mask) {
         return Padding.horizontal(base, horizontal, vertical, mask);
     }

@@ -101,6 +101,11 @@ public final class Button {
         c.endRestartGroup();
     }
 
+    public static void options(java.util.List options, int selected, kotlin.jvm.functions.Function1 onSelect, Object modifier,
+                               Object colors, Object composer, int changed, int defaults) {
+        segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
+    }
+
     public static void choice(java.util.List options, int selected, kotlin.jvm.functions.Function1 onSelect, Object modifier,
                               Object colors, Object composer, int changed, int defaults) {
         segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);

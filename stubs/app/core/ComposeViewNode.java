@@ -16,7 +16,7 @@ public class ComposeViewNode {
     public static final ClickAction FACTORY = factory;
     public static final NodeFactory CONSTRUCTOR = factory;
     public static final ClickAction constructor = factory;
-    public static final ClickAction nodeFactory = factory;
+    public static final NodeFactory nodeFactory = factory;
     public static final ClickAction NODE_FACTORY = factory;
 
     /** Node updaters used with Updater.set (composer.apply). */

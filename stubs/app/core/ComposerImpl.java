@@ -264,6 +264,10 @@ public class ComposerImpl extends ComposerState {
         openGroup(key);
     }
 
+    public void startReplaceableGroup(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
+    }
+
     public void startMovableGroup(int key, Object dataKey) {
         openGroup(dataKey == null ? key : key ^ dataKey.hashCode());
     }
@@ -322,6 +326,10 @@ public class ComposerImpl extends ComposerState {
 
     public void endNode() {
         end(true);
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
     }
 
     // ---- restart groups ----

@@ -10,6 +10,11 @@ public final class DeferredFactory {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("drawBehind", onDraw));
     }
 
+    /** Modifier.drawWithContent(onDraw) under the name the library tiles call. */
+    public static Modifier2 withLayer(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawWithContent(base, onDraw);
+    }
+
     /** kotlin's lazy(mode, initializer): the value is computed on the first getValue() and kept. */
     public static ValueHolder create(InitMode mode, Callback initializer) {
         LazyValue lazy = new LazyValue(initializer);

@@ -10,6 +10,11 @@ public final class EffectRunner {
         MathUtils.backHandler(enabled, onBack, composer, changed, defaults);
     }
 
+    /** Spacer(modifier). */
+    public static void spacer(Object composer, Modifier2 modifier) {
+        MathUtils.spacer(composer, modifier);
+    }
+
     public static MutableIntState rememberScrollState(Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Object remembered = c.rememberedValue();

@@ -14,6 +14,8 @@ public final class InsetsHolder {
     public final Object navigationBars = InsetsPadding.navigationBars;
     /** The system bars (status and navigation): no room is taken here, so they pad by nothing. */
     public final Object systemBars = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
+    /** The insets a page pads its content by (the system bars). */
+    public final Object insets = systemBars;
     public int accessors;
 
     /** The system bars' insets together; the runtime lays out without system bars, so they pad nothing. */

@@ -99,6 +99,19 @@ public final class Padding {
         return fillMaxWidth(base, fraction);
     }
 
+    /** The bare Modifier that chains start from. */
+    public static final Modifier2 DEFAULT = ModifierCompanion.INSTANCE;
+
+    /** Modifier.fillMaxSize(fraction). */
+    public static Modifier2 all(Modifier2 base, float fraction) {
+        return layout(base, "fillMaxSize", fraction);
+    }
+
+    /** Modifier.size(size), as the spacers and the library emblem take it. */
+    public static Modifier2 spacer(Modifier2 base, float size) {
+        return size(base, size);
+    }
+
     public static Modifier2 fillMaxWidth(Modifier2 base) {
         return fillMaxWidth(base, 1.0F);
     }

@@ -27,6 +27,14 @@ public final class ArrayUtils {
     }
 
     /** first followed by the items. */
+    /** The list's last element; an empty list throws NoSuchElementException ("List is empty."). */
+    public static <T> T last(java.util.List<? extends T> list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
     public static <T> ArrayList<T> plus(T first, Collection<? extends T> items) {
         ArrayList<T> out = new ArrayList<>(items.size() + 1);
         out.add(first);

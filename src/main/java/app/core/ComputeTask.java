@@ -349,7 +349,7 @@ public final class ComputeTask implements ClickAction {
                 case 21:
                     return EntryRecord.copy((EntryRecord) obj);
                 case 22:
-                    return Float.valueOf(((Number) ((AnimatedState) obj).progress.value()).floatValue());
+                    return Float.valueOf(((Number) ((AnimatedState) obj).fadeIn.value()).floatValue());
                 case 23: {
                     ((IdFactory) obj).getClass();
                     UUID randomUUID = UUID.randomUUID();

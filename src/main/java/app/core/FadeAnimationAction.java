@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.k87;
 
-public final class FadeAnimationAction implements ComposeFunction {
+public final class FadeAnimationAction implements ComposeFunction, kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final AnimatedState transitionState;
 
@@ -19,14 +19,14 @@ public final class FadeAnimationAction implements ComposeFunction {
             case 0:
                 Animatable3 animatable3 = (Animatable3) obj;
                 animatable3.getClass();
-                animatable3.setScale((1.0f - ((Number) animatedState.progress.get()).floatValue()) * 0.035f + 1.0f);
+                animatable3.setScale((1.0f - ((Number) animatedState.fadeIn.value()).floatValue()) * 0.035f + 1.0f);
                 animatable3.setTransformOrigin(ProtoLyricsUtil.packFloatPair(0.5f, animatedState.visible ? 0.0f : 1.0f));
                 return unit;
             default:
                 ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) obj;
                 forwardingDrawScope.getClass();
                 ChunkBuffer chunkBuffer = forwardingDrawScope.drawScope;
-                float floatValue = ((Number) animatedState.progress.get()).floatValue();
+                float floatValue = ((Number) animatedState.fadeIn.value()).floatValue();
                 if (!(floatValue >= 0.999f)) {
                     if (animatedState.visible) {
                         float intBitsToFloat = Float.intBitsToFloat((int) (chunkBuffer.packed() & 4294967295L)) * floatValue;

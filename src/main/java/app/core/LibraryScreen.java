@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One composable body with two layouts chosen by variant. Variant 0 draws one tile per history
  * entry. Variant 1 draws the library header column with its mode selector.
@@ -63,26 +66,26 @@ public final class LibraryScreen implements Function3 {
                         // The entry's state is passed along with the group key, so each entry's
                         // remembered handlers are tied to that entry rather than to its position.
                         composer.startReplaceableGroup(1155877885, state);
-                        Modifier2 clipped = ShapeModifiers.clip(Padding.DEFAULT, CornerShapes.roundedCorners(22.0F));
+                        Modifier2 clipped = Modifiers.clip(Padding.DEFAULT, CornerShapes.roundedCorners(22.0F));
                         // Remembered handlers are rebuilt only when the state changes.
                         boolean firstChanged = composer.changed(state);
                         Object firstHandler = composer.rememberedValue();
                         if (firstChanged || firstHandler == empty) {
-                            firstHandler = new StateFunction(state, (byte) 0);
+                            firstHandler = new FadeAnimationAction(state, (byte) 0);
                             composer.updateRememberedValue(firstHandler);
                         }
-                        Modifier2 handled = Preconditions.withHandler(clipped, (Function1) firstHandler);
+                        Modifier2 handled = LayerHelpers.graphicsLayer(clipped, (Function1) firstHandler);
                         // The second handler gets its own remembered slot and the same rebuild
                         // rule as the first. The two remember steps read slots in turn, so they
                         // must keep this order.
                         boolean secondChanged = composer.changed(state);
                         Object secondHandler = composer.rememberedValue();
                         if (secondChanged || secondHandler == empty) {
-                            secondHandler = new StateFunction(state, (byte) 1);
+                            secondHandler = new FadeAnimationAction(state, (byte) 1);
                             composer.updateRememberedValue(secondHandler);
                         }
                         Modifier2 layered = DeferredFactory.withLayer(handled, (Function1) secondHandler);
-                        Alignment2 measurePolicy = BoxLayouts.boxMeasure(Alignments.topStart, false);
+                        MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeSlot localMap = composer.compositionLocalMap();
                         Modifier2 materialized = ComposedModifier.materialize(composer, layered);
@@ -106,9 +109,9 @@ public final class LibraryScreen implements Function3 {
                         // to be selected and a mode other than NoneStyle.NONE.
                         boolean highlighted = selected && state == ArrayUtils.last(history)
                                 && !Equality.equalsNullSafe(mode, NoneStyle.NONE);
-                        EffectPainter.drawEffectLayer(state.item.icon, mode,
-                                ShapeModifiers.clip(Padding.DEFAULT, CornerShapes.roundedCorners(22.0F)), 1080,
-                                state.onClick, highlighted, state.item.label, null, composer, 3072, 320);
+                        EffectPainter.drawEffectLayer(state.track.artwork, mode,
+                                Modifiers.clip(Padding.DEFAULT, CornerShapes.roundedCorners(22.0F)), 1080,
+                                state.derivedState, highlighted, state.track.trackId, null, composer, 3072, 320);
                         composer.endNode(true);
                         composer.endNode(false);
                     }
@@ -128,9 +131,9 @@ public final class LibraryScreen implements Function3 {
                 if (composer.shouldExecute(flags & 1, dirty)) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier2 filled = Padding.all(modifier, 1.0F);
-                    WeakHashMap registry = WeakRegistry.registry;
+                    WeakHashMap registry = InsetsHolder.viewMap;
                     // The column is padded by the insets of the observed view.
-                    Modifier2 padded = Loader.withPadding(filled, AppUtils.observeView(composer).insets);
+                    Modifier2 padded = InsetsPadding.windowInsetsPadding(filled, AppUtils.observeView(composer).insets);
                     ColumnMeasurePolicy columnPolicy = ColumnHelper.column(Placeholders.DEFAULT, Alignments.CENTER, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposeSlot localMap = composer.compositionLocalMap();
@@ -150,8 +153,8 @@ public final class LibraryScreen implements Function3 {
                     SqlExecutor.showAlbumArt(Placeholders.painterResource(R.drawable.emblem_keys, composer), null,
                             Padding.spacer(modifier, 46.0F), null, null, 0.0F, null, composer, 440, 120);
                     EffectRunner.spacer(composer, Padding.spacer(modifier, 10.0F));
-                    TextAppearance titleStyle = AppTheme.titleStyle;
-                    Modifier2 monument = MonumentIcons.monument(modifier, "library_monument", 10.0F, 4.5F, 0.0F, composer, 3510, 56);
+                    TextStyle3 titleStyle = AppTheme.titleStyle;
+                    Modifier2 monument = ResourceImages.loadImage(modifier, "library_monument", 10.0F, 4.5F, 0.0F, composer, 3510, 56);
                     // The non-short-circuit | makes both changed checks run on every pass, even
                     // when the first already reports a change.
                     boolean clickChanged = composer.changedBool(selected) | composer.changedRef(callback);
@@ -162,7 +165,7 @@ public final class LibraryScreen implements Function3 {
                         clickHandler = new ClickHandler(selected, callback, (byte) 0);
                         composer.updateRememberedValue(clickHandler);
                     }
-                    Text.text("Library", titleStyle, Preconditions.withHandler(monument, (Function1) clickHandler), 0L, null, 0,
+                    Text.text("Library", titleStyle, LayerHelpers.graphicsLayer(monument, (Function1) clickHandler), 0L, null, 0,
                             composer, 6, 120);
                     EffectRunner.spacer(composer, Padding.spacer(modifier, 16.0F));
                     Iterable modes = LibraryMode.entries;

@@ -53,6 +53,13 @@ public final class Placeholders {
 
     /** Arrangements under the names the player files read them by (Compose's Arrangement constants). */
     public static final Arrangement center = Arrangement.CENTER;
+    /** A column's default arrangement, top first. */
+    public static final Arrangement DEFAULT = Arrangement.TOP;
+
+    /** painterResource(id): the drawable's id, carried by the image that shows it. */
+    public static Object painterResource(int id, Object composer) {
+        return Integer.valueOf(id);
+    }
     public static final Arrangement spaceBetween = Arrangement.SPACE_BETWEEN;
     /** The runtime spaces a row from its start, its centre or between its children; between is the nearest to even spacing. */
     public static final Arrangement spaceEvenly = Arrangement.SPACE_BETWEEN;
