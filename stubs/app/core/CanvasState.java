@@ -5,6 +5,11 @@ public final class CanvasState {
     private CanvasState() {
     }
 
+    /** The ordinal of a protobuf-lite runtime request numbered method (numbers start at 1). */
+    public static int methodOrdinal(int method) {
+        return method - 1;
+    }
+
     /** (to - from) * fraction + base: with base == from, the value a fraction of the way from from to to. */
     public static float interpolate(float to, float from, float fraction, float base) {
         return (to - from) * fraction + base;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FieldsMessage extends GeneratedBase {
+public final class FieldsMessage extends GeneratedMessageBase {
     private static final FieldsMessage DEFAULT_INSTANCE;
     public static final int FIELDS_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
@@ -9,7 +9,7 @@ public final class FieldsMessage extends GeneratedBase {
     static {
         FieldsMessage fields = new FieldsMessage();
         DEFAULT_INSTANCE = fields;
-        register(FieldsMessage.class, fields);
+        registerDefaultInstance(FieldsMessage.class, fields);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class FieldsMessage extends GeneratedBase {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new NewBuilder(DEFAULT_INSTANCE);
+                    return new MessageReference(DEFAULT_INSTANCE);
                 }
                 return new FieldsMessage();
             }
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fields_", FieldValue.class});
+            return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"fields_", FieldValue.class});
         }
         return (byte) 1;
     }

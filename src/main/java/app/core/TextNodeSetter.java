@@ -1,23 +1,25 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 /**
- * Each setter calls ensureInitialized before touching the builder. The builder must be a
+ * Each setter calls ensureMutable before touching the message. The message must be a
  * TextNodeBuilder, or the cast throws.
  */
-public final class TextNodeSetter extends TextNode {
+public final class TextNodeSetter extends MessageReference {
     public final void setText(String text) {
-        this.ensureInitialized();
-        TextNodeBuilder.setText((TextNodeBuilder)this.builder, text);
+        this.ensureMutable();
+        TextNodeBuilder.setText((TextNodeBuilder)this.instance, text);
     }
 
     public final void setIcon(ByteString icon) {
-        this.ensureInitialized();
-        TextNodeBuilder.setIcon((TextNodeBuilder)this.builder, icon);
+        this.ensureMutable();
+        TextNodeBuilder.setIcon((TextNodeBuilder)this.instance, icon);
     }
 
     public final void setSize(int size) {
-        this.ensureInitialized();
-        TextNodeBuilder.setSize((TextNodeBuilder)this.builder, size);
+        this.ensureMutable();
+        TextNodeBuilder.setSize((TextNodeBuilder)this.instance, size);
     }
 
     public TextNodeSetter(GeneratedMessageBase builder) {
