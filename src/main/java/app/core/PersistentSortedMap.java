@@ -44,8 +44,8 @@ public final class PersistentSortedMap extends SortedMapBase {
 
     @Override // app.core.SortedMapBase
     public final SortedMapBase insert(Object obj, Object obj2) {
-        // The root returned by insert goes through withColor(2, null, null) before it is wrapped.
-        return new PersistentSortedMap(((TreeNodeCopy) this.root.insert(obj, obj2, this.comparator)).withColor(2, null, null), this.comparator);
+        // The root returned by insert goes through copy(2, null, null) (recoloured) before it is wrapped.
+        return new PersistentSortedMap(this.root.insert(obj, obj2, this.comparator).copy(2, null, null), this.comparator);
     }
 
     @Override // app.core.SortedMapBase
@@ -74,7 +74,7 @@ public final class PersistentSortedMap extends SortedMapBase {
         if (!containsKey(obj)) {
             return this;
         }
-        return new PersistentSortedMap(this.root.remove(obj, this.comparator).recolor(2, null, null), this.comparator);
+        return new PersistentSortedMap(this.root.remove(obj, this.comparator).copy(2, null, null), this.comparator);
     }
 
     @Override // app.core.SortedMapBase
