@@ -225,7 +225,7 @@ public final class ComputeTask implements ClickAction {
                 }
                 case 7: {
                     IntStateHolder intStateHolder = (IntStateHolder) obj;
-                    intStateHolder.setValue(intStateHolder.getValue() + 1);
+                    intStateHolder.setIntValue(intStateHolder.getIntValue() + 1);
                     return unit;
                 }
                 case 8: {
@@ -233,9 +233,9 @@ public final class ComputeTask implements ClickAction {
                     IntStateHolder current = state.current;
                     // Null unless current is above threshold. Then it is offset() + current as a
                     // float.
-                    if (current.getValue() > state.threshold.getValue()) {
+                    if (current.getIntValue() > state.threshold.getIntValue()) {
                         ((ImmediatePolicy) state.policy.getValue()).getClass();
-                        int value = current.getValue();
+                        int value = current.getIntValue();
                         result = (float) (state.offset() + value);
                     }
                     return result;
@@ -310,7 +310,7 @@ public final class ComputeTask implements ClickAction {
                 case 13:
                     return ((AnimationHandle) obj).driver.current();
                 case 14: {
-                    PlayerList list = (PlayerList) obj;
+                    HistoryList list = (HistoryList) obj;
                     if (list == null || !list.isEmpty()) {
                         ListIterator iterator = list.listIterator();
                         ListCursor cursor = (ListCursor) iterator;
@@ -469,7 +469,7 @@ public final class ComputeTask implements ClickAction {
                         int separatorIndex;
                         // Each jar manifest URL gives its archive file.
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields "file:/a/b.jar".
-                        if (StringChecks.startsWith(text, "jar:file:", false) && (separatorIndex = StringOpsKt.indexOf(6, text, "!")) != -1) {
+                        if (StringChecks.startsWith(text, "jar:file:", false) && (separatorIndex = StringOpsKt.indexOf(text, "!", 0, false, 6)) != -1) {
                             String separator = FilePath.SEPARATOR;
                             URI uri = URI.create(text.substring(4, separatorIndex));
                             ArchiveFileSystem archive = ArchiveFileSystems.open(PathFactory.fromFile(new File(uri)), mapper, new DelayRequest((byte) 18));
