@@ -15,6 +15,11 @@ class ScrollState {
         value += delta
     }
 
+    /** Jumps to [target], held within 0..maxValue. */
+    suspend fun scrollTo(target: Int) {
+        value = target.coerceIn(0, maxValue).toFloat()
+    }
+
     /** Scrolls to [target], held within 0..maxValue, frame by frame along the default spring. */
     suspend fun animateScrollTo(target: Int) {
         val animation = app.core.Animatable2(value)

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -13,12 +14,12 @@ import kotlin.math.roundToInt
  */
 class CenterScrollAction(
     private val size: Float,
-    private val sizeAnim: AnimatedValue,
+    private val sizeAnim: Animatable2,
     private val snap: Boolean,
-    private val offsetAnim: AnimatedValue,
+    private val offsetAnim: Animatable2,
     private val offset: Float,
-    private val density: ScreenDensity,
-    private val scrollState: ScrollController,
+    private val density: PixelConverter,
+    private val scrollState: ScrollState,
     private val viewportWidth: Float,
 ) {
 
@@ -38,7 +39,7 @@ class CenterScrollAction(
         }
         // For example, offset 300, a 400 px viewport and size 100 give 150, clamped to between 0
         // and maxOffset.
-        val scrollTarget = offset - (density.toPx(viewportWidth) - size) / 2f
-        scrollState.scrollTo(scrollTarget.coerceIn(0f, scrollState.maxOffset.floatValue).roundToInt())
+        val scrollTarget = offset - (density.dpToPx(viewportWidth) - size) / 2f
+        scrollState.scrollTo(scrollTarget.coerceIn(0f, scrollState.maxValue.toFloat()).roundToInt())
     }
 }
