@@ -10,6 +10,9 @@ public abstract class MessageBase extends AbstractMessageList implements Generat
 
     private boolean mutable = true;
 
+    /** The fields read that the message does not know (WireFieldUtil keeps them). */
+    public UnknownFieldStore unknownFields = UnknownFieldStore.DEFAULT;
+
     public static void registerDefaultInstance(Class messageClass, MessageBase instance) {
         instance.markImmutable();
         DEFAULTS.put(messageClass, instance);

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class WireFieldUtil {
 	public static UnknownFieldStore getUnknownFields(Object obj) {
-		ProtoMessage message = (ProtoMessage) obj;
+		MessageBase message = (MessageBase) obj;
 		UnknownFieldStore fields = message.unknownFields;
 		// DEFAULT is a single static store shared by every message that points at it. It is
 		// swapped for a new mutable store with room for 8 entries before anything is written.
