@@ -51,7 +51,7 @@ public final class Format {
     public final int sarWidth;
     public final int sarHeight;
     public final int serializedSize;
-    public final int flagsValue;
+    public final int flags;
 
     public Format(FormatBuilder builder) {
         this.id = builder.id;
@@ -97,7 +97,7 @@ public final class Format {
         this.sarWidth = builder.sarWidth;
         this.sarHeight = builder.sarHeight;
         this.serializedSize = builder.serializedSize;
-        this.flagsValue = builder.flagsValue;
+        this.flags = builder.flagsValue;
     }
 
     public FormatBuilder buildUpon() {
@@ -145,7 +145,7 @@ public final class Format {
         builder.sarWidth = sarWidth;
         builder.sarHeight = sarHeight;
         builder.serializedSize = serializedSize;
-        builder.flagsValue = flagsValue;
+        builder.flagsValue = flags;
         return builder;
     }
 }
