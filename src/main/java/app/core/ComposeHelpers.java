@@ -1817,7 +1817,7 @@ public abstract class ComposeHelpers {
                 impl.k0(o);
             }
             vq4 vq = (vq4) o;
-            q12 fillMax = uc6.c;
+            Modifier2 fillMax = uc6.c;
             tc3 tc = rememberListState(impl);
             PaddingValues ox = g21.d(0.0F);
             boolean z2 = impl.h(vq) | impl.f(controller) | impl.h(library) | (i2 != 4 ? false : z);
@@ -2331,7 +2331,7 @@ public abstract class ComposeHelpers {
                 }
                 gc4 gc11 = f13.u(gc10, (de2) o14);
                 long ringColor = fo0.c(0.45F, Color2.b);
-                cs5 circle = RoundShape.CIRCLE;
+                RoundShape circle = RoundShape.CIRCLE;
                 BoxLayouts.box(t71.k(gc11, 1.5F, ringColor, circle), impl, 0);
                 gc4 gc12 = nk3.f(uc6.j(mod, 92.0F), circle, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx2 = BoxLayouts.measurePolicy(e, false);
@@ -2716,7 +2716,7 @@ public abstract class ComposeHelpers {
      */
     public static final void dismissRecognition(be2 onDismiss, n82 focusManager, zf6 keyboard, Context context, SettableValue job) {
         hideKeyboard(focusManager, keyboard, context);
-        s23 value = (s23) job.getValue();
+        kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) job.getValue();
         if (value != null) {
             value.cancel(null);
         }
@@ -2794,7 +2794,7 @@ public abstract class ComposeHelpers {
      * clears the result, resets the meter, marks listening and stores the new job.
      */
     public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context) {
-        s23 value = (s23) wi.getValue();
+        kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) wi.getValue();
         if (value != null) {
             value.cancel(null);
         }
@@ -2814,7 +2814,7 @@ public abstract class ComposeHelpers {
         Key2 f = NodeSetters.SetCompositionLocalMap;
         Key2 hi2 = NodeSetters.SetMeasurePolicy;
         Alignment2 n = Alignments.J;
-        sm c = hw3.c;
+        Arrangement c = hw3.c;
         qf2 impl = (qf2) composer;
         impl.b0(2073834202);
         int flags = changed | (impl.f(summary) ? 4 : 2) | (impl.h(onOpenPlaylist) ? 32 : 16) | (impl.h(onDone) ? 256 : 128);
@@ -3024,7 +3024,7 @@ public abstract class ComposeHelpers {
             ArrayList missing = new ArrayList<>();
             Iterator iterator1 = added.iterator();
             while (iterator1.hasNext()) {
-                bo0.q0(missing, ((y17) iterator1.next()).e);
+                kotlin.collections.CollectionsKt.addAll(missing, ((y17) iterator1.next()).e);
             }
             // Missing names from every item and from notFound, passed through vn0.y0 and capped at
             // 60. 75 names give 60 rows and "and 15 more".

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Adds no behavior; the message goes straight to TextNode.
+ * Adds no behavior; the message goes straight to MessageReference (the builder of a GeneratedMessageBase).
  */
-public final class FontFamilyWrapper extends TextNode {
+public final class FontFamilyWrapper extends MessageReference {
     public FontFamilyWrapper(GeneratedMessageBase generatedMessageBase) {
         super(generatedMessageBase);
     }
