@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn; the first
  * commit has no body for it): one item a section, in the page's order, each the section piece that the build
- * holds: the account (AccountSection), Sound (SoundEffectsPanel), Artists And Albums (MediaSectionContent),
+ * holds: the account (AccountSection), Sound (SoundEffectsPanel), the source address field (AudioStatusScreensKt.SourceAddressField), Artists And Albums (MediaSectionContent),
  * Feel (FeelSettingsContent) and Software Update (SoftwareUpdateContent). It is given every state the screen collects; the sections whose pieces are still
  * out of the build (the music on this phone, the sources, storage, legal) read the rest.
  */
@@ -83,6 +83,15 @@ public final class SourceDetailsContent implements ValueCallback {
         item(list, new AccountSection(session, container, context, account, (byte) 1));
         item(list, new SoundEffectsPanel(prefs, ldac, spatial, eightD, loudness, dataSaver, automix, spatialMode, orbitSpeed, orbitClockwise,
                 crossfade, hostScreen, (byte) 0));
+        // The source address field opens the screen's "Source Address" dialog (AddSourceAction adds the source).
+        Callback addSource = () -> {
+            addingSource.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        item(list, (ComposableFunction3) (itemScope, composer, changed) -> {
+            AudioStatusScreensKt.SourceAddressField("Source Address", ModifierCompanion.INSTANCE, addSource, (at0) composer, 0, 0);
+            return Unit.INSTANCE;
+        });
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
         item(list, new SoftwareUpdateContent(container, (ek6) autoCheck, context, (byte) 0));
