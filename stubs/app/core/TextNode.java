@@ -1,11 +1,9 @@
 package app.core;
 
-// Stand-in for protobuf's GeneratedMessageLite.Builder under the name the message builders extend: a builder
-// over the generated message it fills (builder).
-public abstract class TextNode {
-    public GeneratedMessageBase builder;
-
+// Stand-in for protobuf's GeneratedMessageLite.Builder under the name some message builders extend: the builder
+// MessageReference, over the generated message it fills.
+public abstract class TextNode extends MessageReference {
     protected TextNode(GeneratedMessageBase message) {
-        this.builder = message;
+        super(message);
     }
 }
