@@ -5,7 +5,7 @@ public final class FlagSortKey implements Comparable {
     public final boolean pinned;
 
     public FlagSortKey(Format format, int originalIndex) {
-        this.pinned = (format.flagsValue & 1) != 0;
+        this.pinned = (format.flags & 1) != 0;
         this.hidden = FormatSupport.isSupported(originalIndex, false);
     }
 

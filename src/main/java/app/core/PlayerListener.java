@@ -7,4 +7,18 @@ public interface PlayerListener {
     void onValueChanged(int groupIndex, int itemIndex, int value);
 
     void seekTo(long positionMs);
+
+    /** ExpressionEmitter's stack operations: pushes an evaluated value, or the raw one. */
+    void pushValue(Object value);
+
+    void pushRaw(Object value);
+
+    /** Calls callee with args (a Configurator's arguments). */
+    void callWith(Object callee, java.util.List args);
+
+    /** Applies receiver to each entry of target. */
+    void applyItem(Object receiver, EntryList target);
+
+    /** Applies callee on receiver over args. */
+    void applyRange(java.util.List args, Object receiver, Object callee);
 }
