@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for the class whose kind 18 is Tink's HpkeParameters.Builder, as HpkeParameterSet.newBuilder makes it:
+// the KEM, KDF, AEAD and variant being chosen.
+public final class TaskContinuation {
+    public final byte kind;
+    public HpkeKemAlgorithm kemId;
+    public HpkeKdfAlgorithm kdfId;
+    public HpkeAeadAlgorithm aeadId;
+    public HpkeVariant variant;
+
+    public TaskContinuation(byte kind) {
+        this.kind = kind;
+    }
+}
