@@ -27,11 +27,11 @@ public final class vn0 {
         return CollectionsKt.distinct(items);
     }
 
-    /** joinToString(separator, prefix, postfix, transform); mask bits 2, 4 and 8 leave prefix, postfix, transform out. */
+    /** joinToString(separator, prefix, postfix, transform); mask bits 2, 4 and 32 leave prefix, postfix, transform out. */
     public static String L0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
                             Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 || prefix == null ? "" : prefix,
-                (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", (mask & 8) != 0 ? null : transform);
+                (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
     public static Object X0(List items) {
