@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import androidx.media3.exoplayer.offline.DownloadService
+import androidx.lifecycle.MutableLiveData
 import androidx.room3.withWriteTransaction
 import app.aether.firebase.FirebaseBridge
 import app.aether.player.KeepService
@@ -26,12 +26,12 @@ class DataPurgeContinuation private constructor(
     private val third: Any?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(owner: AppContainer, cache: PlayerController, context: Context, scope: TextState) :
+    constructor(owner: AppContainer, cache: PlayerController, context: Context, scope: MutableLiveData<Any?>) :
         this(3, scope, owner, cache, context)
 
     constructor(catalog: CatalogRepository, id: String) : this(2, catalog, id, null, null)
 
-    constructor(syncer: ItemSyncer, context: Context, items: ArrayList<*>) : this(1, items, syncer, context, null)
+    internal constructor(syncer: NotificationStore, context: Context, items: ArrayList<*>) : this(1, items, syncer, context, null)
 
     constructor(state: HomeState, catalog: CatalogRepository) : this(4, catalog, state, null, null)
 
@@ -54,16 +54,17 @@ class DataPurgeContinuation private constructor(
     private suspend fun purgeAll() {
         val owner = first as AppContainer
         val cache = second as PlayerController
-        val scope = captured as TextState
+        @Suppress("UNCHECKED_CAST")
+        val scope = captured as MutableLiveData<Any?>
 
         // The cloud backup is deleted before sign-out.
         FirebaseBridge.deleteCloudBackup()
         FirebaseBridge.signOut()
 
-        owner.sessionStore.clear()
-        owner.settingsStore.reset()
+        owner.prefs.clearAccount()
+        owner.mediaStore.preferences.edit().clear().apply()
 
-        val store = owner.localStore
+        val store = owner.trackDao
 
         // All local tables are cleared in one write transaction.
         store.database.withWriteTransaction {
@@ -80,57 +81,59 @@ class DataPurgeContinuation private constructor(
 
         scope.value = "0 MB"
 
-        cache.notifier.announce("All local & cloud Aether data purged")
+        cache.messages.show("All local & cloud Aether data purged")
     }
 
     /** Keeps one pending entry after another while the scope is active. */
     private suspend fun removeOrphans(scopeJob: CoroutineScope, tm: TrackDownloadManager) {
         while (scopeJob.isActive) {
-            val orphan = tm.entries.values
+            @Suppress("UNCHECKED_CAST")
+            val orphan = (tm.trackStates.values as Collection<DownloadInfo>)
                 .firstOrNull { entry ->
-                    entry.state == DownloadState.Kept &&
-                        !tm.repository.index.downloads.value.containsKey(CacheKey(entry.song.id)) &&
-                        CacheKey(entry.song.id) !in tm.removes &&
-                        CacheKey(entry.song.id) !in tm.adds
+                    entry.status == DownloadState.Kept &&
+                        !(tm.repository.tracksFlow.value as Map<*, *>).containsKey(CacheKey3(entry.track.trackId)) &&
+                        TrackId(entry.track.trackId) !in tm.pendingRemoves &&
+                        TrackId(entry.track.trackId) !in tm.pendingAdds
                 } ?: break
 
-            val id = orphan.song.id
+            val id = orphan.track.trackId
             // The id goes into adds before any await so the search above skips it while it is
             // being kept; the finally block takes it out even on failure or cancellation.
-            tm.adds += CacheKey(id)
+            tm.pendingAdds += TrackId(id)
             val kept = try {
                 // Each step that fails yields null instead of throwing; kept is null when persist
                 // fails or returns null.
-                val url = runCatching { tm.resolveUrl(orphan.song) }.getOrNull()
-                val bytes = runCatching { tm.downloadBytes(orphan.song) }.getOrNull()
+                val url = runCatching { tm.resolveUrl(orphan.track) }.getOrNull()
+                val bytes = runCatching { tm.downloadBytes(orphan.track) }.getOrNull()
                 runCatching {
-                    withContext(Dispatchers.IO) { tm.repository.persist(orphan.song, bytes, url) }
+                    withContext(Dispatchers.IO) { tm.repository.persist(orphan.track, bytes, url) }
                 }.getOrNull()
             } finally {
-                tm.adds -= CacheKey(id)
+                tm.pendingAdds -= TrackId(id)
             }
 
             if (kept != null) {
                 // Once kept locally, the download service copy is dropped; any error from that
                 // call is ignored.
                 try {
-                    DownloadService.sendRemoveDownload(tm.context, KeepService::class.java, id, false)
+                    ForegroundDownloadService.sendRemoveDownload(tm.app, KeepService::class.java, id, false)
                 } catch (ignored: Throwable) {
                 }
             } else {
                 // A failed keep is recorded in removes so the search never picks the same entry
                 // again and the loop can end.
-                tm.removes += CacheKey(id)
+                tm.pendingRemoves += TrackId(id)
             }
-            tm.notifyChanged()
+            tm.publishState()
         }
     }
 
     private suspend fun publish() {
-        ItemSyncer.lock.withLock {
-            ItemSyncer.pending = captured as ArrayList<*>
+        NotificationStore.lock.withLock {
+            @Suppress("UNCHECKED_CAST")
+            NotificationStore.pendingNotices = captured as ArrayList<AnnouncementItem>
         }
-        (first as ItemSyncer).sync(second as Context)
+        (first as NotificationStore).loadVisibleNotices(second as Context)
     }
 
     /** Loads the details and the item page for one id side by side and merges them. */

@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class LibraryRepository(
-    private val database: AetherDatabase,
+    val database: AetherDatabase,
 ) : LibraryApi {
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val libraryDao = database.library()
@@ -231,6 +232,14 @@ class LibraryRepository(
                 createdAt = now,
             ),
         )
+    }
+
+    /** Empties every table of the library's database, and the lists kept from it. */
+    suspend fun clearAll() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { database.clearAllTables(it) }
+        cachedList = null
+        playlistTracksCache.clear()
+        playlistDetailsCache.clear()
     }
 
     // Takes one value from each flow so their caches are filled.

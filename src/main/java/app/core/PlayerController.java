@@ -41,6 +41,8 @@ public final class PlayerController {
   public boolean seeking;
   public final HashMap trackCache;
   public boolean buffering;
+  /** Short messages for the user; the cast messages' list, which the screens show. */
+  public final UserNotices messages = CastManager.messages;
 
 
   public PlayerController(AetherApp app, CoroutineScope scope) {
