@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class LibraryRepository(
     val database: AetherDatabase,
@@ -236,7 +235,7 @@ class LibraryRepository(
 
     /** Empties every table of the library's database, and the lists kept from it. */
     suspend fun clearAll() {
-        suspendCoroutineUninterceptedOrReturn<Any?> { database.clearAllTables(it) }
+        database.clearAllTables()
         cachedList = null
         playlistTracksCache.clear()
         playlistDetailsCache.clear()
