@@ -13,9 +13,9 @@ import java.util.concurrent.ConcurrentHashMap
 class LibraryRepository(
     val database: AetherDatabase,
 ) : LibraryApi {
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    internal val clock: () -> Long = { System.currentTimeMillis() }
     private val libraryDao = database.library()
-    private val playlistDao = database.playlists()
+    internal val playlistDao = database.playlists()
 
     @Volatile var cachedList: List<Track?>? = null
         private set

@@ -14,5 +14,7 @@ interface PlaylistDao {
     suspend fun insertEntries(entries: List<PlaylistEntryEntity>)
     suspend fun insertFolder(folder: FolderEntity): Long
     suspend fun removeEntry(entryId: Long)
+    suspend fun getEntries(playlistId: Long): List<PlaylistEntryEntity>
+    suspend fun updatePosition(position: Double, entryId: Long)
     suspend fun touchPlaylist(playlistId: Long, updatedAt: Long)
 }

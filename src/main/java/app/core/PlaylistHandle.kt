@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.room3.RoomDatabase
+import androidx.room3.util.DBUtil
 import androidx.room3.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -130,6 +131,20 @@ class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
         }
         kotlin.Unit
     }
+
+    /** The playlist's entries in list order. */
+    override suspend fun getEntries(playlistId: Long): List<PlaylistEntryEntity> = read { conn ->
+        conn.prepare("SELECT entryId, playlistId, position, trackId, addedAt FROM playlist_entry WHERE playlistId = ? ORDER BY position").use { st ->
+            st.bindLong(1, playlistId)
+            val out = ArrayList<PlaylistEntryEntity>()
+            while (st.step()) out.add(PlaylistEntryEntity(st.getLong(0), st.getLong(1), st.getDouble(2), st.getText(3), st.getLong(4)))
+            out
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun updatePosition(position: Double, entryId: Long) =
+        DBUtil.performSuspending(db, false, true, UpdateEntryPositionAction(position, entryId, null) as suspend (SQLiteConnection) -> Unit)
 
     override suspend fun touchPlaylist(playlistId: Long, updatedAt: Long) = write { conn ->
         conn.prepare("UPDATE playlist SET updatedAt = ? WHERE id = ?").use { st ->

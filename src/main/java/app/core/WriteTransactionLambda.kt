@@ -19,7 +19,6 @@ internal class WriteTransactionLambda(
                 this.playlistId,
                 this.position,
                 entryId,
-                null,
             ),
         )
     }
