@@ -7,7 +7,7 @@ internal class PercentileTransaction(
     private val key: Long,
     private val rank: Int,
     private val excludedId: Long
-) : suspend TransactionScope<Unit>.() -> Unit {
+) : suspend (TransactionScope<Unit>) -> Unit {
     override suspend fun invoke(scope: TransactionScope<Unit>) {
         val dao = store.playlistDao
         // The moved entry is dropped so its old value never counts as a neighbour.
