@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.ConcurrentHashMap
 
 class LibraryRepository(
-    private val database: AetherDatabase,
+    val database: AetherDatabase,
 ) : LibraryApi {
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    internal val clock: () -> Long = { System.currentTimeMillis() }
     private val libraryDao = database.library()
-    private val playlistDao = database.playlists()
+    internal val playlistDao = database.playlists()
 
     @Volatile var cachedList: List<Track?>? = null
         private set
@@ -231,6 +231,14 @@ class LibraryRepository(
                 createdAt = now,
             ),
         )
+    }
+
+    /** Empties every table of the library's database, and the lists kept from it. */
+    suspend fun clearAll() {
+        database.clearAllTables()
+        cachedList = null
+        playlistTracksCache.clear()
+        playlistDetailsCache.clear()
     }
 
     // Takes one value from each flow so their caches are filled.
