@@ -501,17 +501,35 @@ public class ComposerImpl extends ComposerState {
         updateRememberedValue(value);
     }
 
+    /**
+     * A value that changed() compares, as its slot holds it: the slot only keys the comparison, so a scope or
+     * effect passed in is not forgotten with it (only what updateRememberedValue stores is).
+     */
+    private static final class ComparedValue {
+        final Object value;
+
+        ComparedValue(Object value) {
+            this.value = value;
+        }
+    }
+
+    /** Stores value as the next slot's compared value and returns what that slot held (EmptyValues.a if nothing). */
+    private Object swapCompared(Object value) {
+        Group group = current();
+        ComparedValue slot = new ComparedValue(value);
+        if (group.slotPos < group.slots.size()) {
+            Object previous = group.slots.set(group.slotPos++, slot);
+            return previous instanceof ComparedValue ? ((ComparedValue) previous).value : previous;
+        }
+        group.slots.add(slot);
+        group.slotPos++;
+        return EmptyValues.a;
+    }
+
     /** Stores value in the next slot; true if it differs from what that slot held. */
     public boolean changed(Object value) {
-        Group group = current();
-        if (group.slotPos < group.slots.size()) {
-            Object previous = group.slots.get(group.slotPos);
-            group.slots.set(group.slotPos++, value);
-            return !Objects.equals(previous, value);
-        }
-        group.slots.add(value);
-        group.slotPos++;
-        return true;
+        Object previous = swapCompared(value);
+        return previous == EmptyValues.a || !Objects.equals(previous, value);
     }
 
     public boolean changed(int value) {
@@ -552,15 +570,8 @@ public class ComposerImpl extends ComposerState {
 
     /** Like changed, comparing by identity. */
     public boolean changedInstance(Object value) {
-        Group group = current();
-        if (group.slotPos < group.slots.size()) {
-            Object previous = group.slots.get(group.slotPos);
-            group.slots.set(group.slotPos++, value);
-            return previous != value;
-        }
-        group.slots.add(value);
-        group.slotPos++;
-        return true;
+        Object previous = swapCompared(value);
+        return previous == EmptyValues.a || previous != value;
     }
 
     public boolean h(Object value) {

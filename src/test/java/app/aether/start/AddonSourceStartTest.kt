@@ -53,4 +53,19 @@ class AddonSourceStartTest {
         val refused = loader.resolve("http://example.com/addon", container.httpClient, container.dataSources, container.mediaStore)
         assertEquals(Rejected("Sources are reached over https only."), (refused as ErrorResult).error)
     }
+
+    @Test
+    fun settingsSourceAddressAddsTheSource() {
+        val session = StartSession.startedBehindShield()
+        val container = (RuntimeEnvironment.getApplication() as AetherApp).container
+        val address = "http://127.0.0.1:${StartSession.contentServer.address.port}/addon/"
+        session.command("press Profile")
+        session.command("press Settings")
+        session.command("press Source Address")
+        session.command("type Source Address=$address")
+        session.command("press OK")
+        session.command("wait 3")
+        assertTrue(container.dataSources.sourcesById.values.any { (it as? StreamSource)?.displayName == "Stand-in Source" })
+        assertEquals(listOf(address.trimEnd('/')), container.mediaStore.addons.value)
+    }
 }
