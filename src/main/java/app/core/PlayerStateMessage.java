@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.k88;
-import app.core.p98;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class PlayerStateMessage extends GeneratedMessageBase {
     private int bitField;
@@ -13,8 +13,8 @@ public final class PlayerStateMessage extends GeneratedMessageBase {
         registerDefaultInstance(PlayerStateMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static PlayerStateBuilder newBuilder() { return (PlayerStateBuilder) DEFAULT_INSTANCE.createBuilder(); }
-    public static PlayerStateMessage parseFrom(k88 data, EmptyMaps extensionRegistry) throws InvalidProtocolException { return (PlayerStateMessage) parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry); }
+    public static MessageReference newBuilder() { return (MessageReference) DEFAULT_INSTANCE.createBuilder(); }
+    public static PlayerStateMessage parseFrom(ByteString data, EmptyMaps extensionRegistry) throws InvalidProtocolBufferException { return (PlayerStateMessage) parsePartialFrom(DEFAULT_INSTANCE, data.newCodedInput(), extensionRegistry); }
     public final int getVersion() { return version; }
     public static void setVersion(PlayerStateMessage builder, int value) { builder.version = value; }
     public final PlayerInfo getInfo() { PlayerInfo value = info; if (value != null) return value; return PlayerInfo.getDefaultInstance(); }
@@ -22,9 +22,9 @@ public final class PlayerStateMessage extends GeneratedMessageBase {
 
     @Override public final Object dispatch(int method) {
         switch (method - 1) {
-            case 2: { Object[] raw = new Object[] { "", "", "", }; return new p98(DEFAULT_INSTANCE, "", raw); }
+            case 2: { Object[] raw = new Object[] { "", "", "", }; return new FieldLayout(DEFAULT_INSTANCE, "", raw); }
             case 3: return new PlayerStateMessage();
-            case 4: return new PlayerStateBuilder(DEFAULT_INSTANCE);
+            case 4: return new MessageReference(DEFAULT_INSTANCE);
             case 5: return DEFAULT_INSTANCE;
         }
         return null;
