@@ -52,4 +52,9 @@ public final class BitmapDecoder {
     public static boolean isWhitespace(char ch) {
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
     }
+
+    /** The image loader's image as a drawable for the view's resources. */
+    public static Drawable toDrawable(DrawableSource image, android.content.res.Resources resources) {
+        return image.asDrawable(resources);
+    }
 }

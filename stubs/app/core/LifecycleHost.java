@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for androidx.lifecycle.LifecycleOwner under the name the image target's start and stop hooks take it;
+// Lifecycle, the owner type the event observers receive, is one.
+public interface LifecycleHost {
+}
