@@ -63,4 +63,10 @@ public final class CapacityCalculator {
     public static void writeFormat(FormatBuilder builder, TrackOutput output) {
         output.setFormat(new Format(builder));
     }
+
+    /** A mutable copy of a frozen message list, with room to grow: twice its size, or 10 when empty. */
+    public static ProtoList mutableCopy(ProtoList list) {
+        int size = list.size();
+        return list.takeFirst(size == 0 ? 10 : size * 2);
+    }
 }

@@ -1,11 +1,10 @@
 package app.core;
 
-import app.core.d28;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class PlaybackEvent2 extends d28 {
+public final class PlaybackEvent2 extends GeneratedMessageLite {
     private static final PlaybackEvent2 DEFAULT_INSTANCE;
     private int bitField;
     private long bufferedMs;
@@ -20,11 +19,11 @@ public final class PlaybackEvent2 extends d28 {
     static {
         PlaybackEvent2 playbackEvent2 = new PlaybackEvent2();
         DEFAULT_INSTANCE = playbackEvent2;
-        d28.o(PlaybackEvent2.class, playbackEvent2);
+        GeneratedMessageLite.o(PlaybackEvent2.class, playbackEvent2);
     }
 
-    public static PlaybackEvent2Builder newBuilder() {
-        return (PlaybackEvent2Builder) DEFAULT_INSTANCE.j();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5, null);
     }
 
     public final int getItemsCount() {
@@ -141,7 +140,7 @@ public final class PlaybackEvent2 extends d28 {
 
     public final void ensureItemsMutable() {
         ProtoList protoList = this.items;
-        if (((MutableListMarker) protoList).mutable) {
+        if (((BaseMutableList) protoList).mutable) {
             return;
         }
         this.items = CapacityCalculator.mutableCopy(protoList);
@@ -151,15 +150,15 @@ public final class PlaybackEvent2 extends d28 {
     public final Object s(int i) {
         switch (i - 1) {
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", PlaybackItem.class, "", "", "", "", "", "", ""});
+                return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", PlaybackItem.class, "", "", "", "", "", "", ""});
             case 3:
                 return new PlaybackEvent2();
             case 4:
-                return new PlaybackEvent2Builder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return d28.m(PlaybackEvent2.class);
+                return GeneratedMessageLite.m(PlaybackEvent2.class);
             default:
                 return null;
         }
