@@ -3,8 +3,8 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A handler on the given looper (AvailabilityHandler); kind tells its uses apart. */
-public abstract class LooperHandler extends Handler {
+/** A handler on the given looper (AvailabilityHandler, SessionTransportManager); kind tells its uses apart. */
+public class LooperHandler extends Handler {
     public final byte kind;
 
     public LooperHandler(Looper looper, byte kind) {

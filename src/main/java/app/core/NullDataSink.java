@@ -1,10 +1,14 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 // Sink that discards everything written to it.
-public final class NullDataSink implements ByteSink {
+public final class NullDataSink implements Sink {
     @Override
-    public final SinkTimeout timeout() {
-        return SinkTimeout.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
@@ -12,7 +16,7 @@ public final class NullDataSink implements ByteSink {
     }
 
     @Override
-    public final void write(long byteCount, SegmentBuffer source) {
+    public final void write(Buffer source, long byteCount) throws java.io.IOException {
         // Fails fast on a null source before anything is consumed.
         source.getClass();
         // Consumes the bytes so the source advances exactly as a real write would.

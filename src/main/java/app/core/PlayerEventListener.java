@@ -14,6 +14,8 @@ public interface PlayerEventListener {
 
   default void onDeviceLevelChanged(int level, boolean flag) {}
 
+  default void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {}
+
   default void onPlayerEvents(PlayerHandle player, EventSet events) {}
 
   default void onIntervalChanged(long interval) {}

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class ResultDispatcher2 implements SessionTask, ListenerEvent {
+public final class ResultDispatcher2 implements RemoteSessionTask, ListenerEvent {
     public final byte variant;
     public final boolean enabled;
     public final SessionController controller;

@@ -15,13 +15,13 @@ public final class SessionTransportManager {
      */
     public final Set listeners = Collections.synchronizedSet(new HashSet());
     public final HostSession hostSession;
-    public final MessageHandler handler;
+    public final LooperHandler handler;
     public final RetryTask retryTask;
 
     public SessionTransportManager(HostSession hostSession) {
         this.hostSession = hostSession;
         // Bound to the main looper, so posted retries run on the main thread.
-        this.handler = new MessageHandler(Looper.getMainLooper(), (byte) 5);
+        this.handler = new LooperHandler(Looper.getMainLooper(), (byte) 5);
         this.retryTask = new RetryTask(this, (byte) 1);
     }
 
