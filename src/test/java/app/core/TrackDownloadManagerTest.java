@@ -93,7 +93,12 @@ public class TrackDownloadManagerTest {
         // The index of this test's device, not one an earlier test opened.
         MediaRegistry.downloadManager = null;
         MediaRegistry.database = null;
-        DownloadStorage index = MediaRegistry.INSTANCE.getDownloadManager(app).storage;
+        DownloadManager manager = MediaRegistry.INSTANCE.getDownloadManager(app);
+        // Its start-up, which queues again what was left running, comes before this test's index.
+        java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        manager.messenger.post(started::countDown);
+        started.await();
+        DownloadStorage index = manager.storage;
         String[] titles = {"Harbour Lights", "Paper Compass", "Slow Tide", "Copper Sky"};
         int[] states = {3, 2, 5, 4};
         for (int i = 0; i < titles.length; i++) {
