@@ -9,7 +9,37 @@ public final class Drawing {
     /** The CIE D50 white point (Compose's Illuminant.D50). */
     public static final WhitePoint D50 = new WhitePoint(0.34567F, 0.35850F);
 
+    /** As a text layout (LineOffsetTracker's): the android.text.Layout that measures its lines. */
+    public final android.text.Layout text;
+
     private Drawing() {
+        this.text = null;
+    }
+
+    public Drawing(android.text.Layout text) {
+        this.text = text;
+    }
+
+    public int lineEnd(int line) {
+        return text.getLineEnd(line);
+    }
+
+    /** The primary caret position of an offset; upstream, an offset at a line break stays on the line before. */
+    public float lineWidth(int offset, boolean upstream) {
+        return horizontal(offset, upstream, true);
+    }
+
+    /** The secondary caret position (for text of the other direction). */
+    public float lineHeight(int offset, boolean upstream) {
+        return horizontal(offset, upstream, false);
+    }
+
+    private float horizontal(int offset, boolean upstream, boolean primary) {
+        int line = Layouts.findLine(text, offset, upstream);
+        if (line != text.getLineForOffset(offset)) {
+            return text.getParagraphDirection(line) == android.text.Layout.DIR_RIGHT_TO_LEFT ? text.getLineLeft(line) : text.getLineRight(line);
+        }
+        return primary ? text.getPrimaryHorizontal(offset) : text.getSecondaryHorizontal(offset);
     }
 
     public static Modifier2 clip(Modifier2 base, Object shape) {

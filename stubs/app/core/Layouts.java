@@ -18,4 +18,10 @@ public final class Layouts {
     public static Modifier2 weighted() {
         return new ScrollHolder(1.0F, true);
     }
+
+    /** The line of an offset; upstream, an offset at the start of a line belongs to the line before. */
+    public static int findLine(android.text.Layout layout, int offset, boolean upstream) {
+        int line = layout.getLineForOffset(offset);
+        return upstream && line > 0 && offset == layout.getLineStart(line) ? line - 1 : line;
+    }
 }
