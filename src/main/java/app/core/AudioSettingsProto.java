@@ -8,8 +8,8 @@ public final class AudioSettingsProto extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(AudioSettingsProto.class, DEFAULT_INSTANCE);
     }
 
-    public static AudioSettingsBuilder newBuilder() {
-        return (AudioSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AudioSettingsProto getDefaultInstance() {
@@ -25,11 +25,11 @@ public final class AudioSettingsProto extends GeneratedMessageBase {
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new AudioSettingsProto();
             case 4:
-                return new AudioSettingsBuilder(DEFAULT_INSTANCE);
+                return new MessageReference(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.List;
 
-public final class LyricsMessage extends d28 {
+public final class LyricsMessage extends GeneratedMessageLite {
     private static final LyricsMessage DEFAULT_INSTANCE
             = new LyricsMessage();
 
-    private w28 items = w38.e;
+    private ProtoList items = ObjectArrayList2.EMPTY_LIST;
     private String title = "";
     private String artist = "";
     private double score;
@@ -15,7 +15,7 @@ public final class LyricsMessage extends d28 {
     private boolean flagEnabled;
 
     static {
-        d28.o(LyricsMessage.class,
+        GeneratedMessageLite.o(LyricsMessage.class,
                 DEFAULT_INSTANCE);
     }
 
@@ -23,7 +23,7 @@ public final class LyricsMessage extends d28 {
     public final Object s(int methodToInvoke) {
         int i2 = methodToInvoke - 1;
         if (i2 == 2) {
-            return new x38(DEFAULT_INSTANCE,
+            return new FieldLayout(DEFAULT_INSTANCE,
                     "", new Object[]{
                     "", "", p08.p,
                     "", LyricsMessage.class, "", "", "", ""
@@ -31,13 +31,13 @@ public final class LyricsMessage extends d28 {
         } else if (i2 == 3) {
             return new LyricsMessage();
         } else if (i2 == 4) {
-            return new ql8(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else if (i2 == 5) {
             return DEFAULT_INSTANCE;
         } else if (i2 != 6) {
             return null;
         } else {
-            return d28.m(LyricsMessage.class);
+            return GeneratedMessageLite.m(LyricsMessage.class);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class PlaybackSettings extends GeneratedMessageBase {
     public static final int DEFAULT_TAG = 0;
     private static final PlaybackSettings DEFAULT_INSTANCE = new PlaybackSettings();
@@ -18,12 +21,12 @@ public final class PlaybackSettings extends GeneratedMessageBase {
         message.bitField0_ |= 2;
     }
 
-    public static PlaybackSettingsBuilder newBuilder() {
-        return (PlaybackSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PlaybackSettings parseFrom(ByteString data, ExtensionRegistry registry) throws ProtoParseException {
-        return (PlaybackSettings) parseMessage(DEFAULT_INSTANCE, data, registry);
+    public static PlaybackSettings parseFrom(ByteString data, EmptyMaps registry) throws InvalidProtocolBufferException {
+        return (PlaybackSettings) parsePartialFrom(DEFAULT_INSTANCE, data.newCodedInput(), registry);
     }
 
     public static void setHeader(PlaybackSettings message, SettingsHeader header) {
@@ -35,11 +38,11 @@ public final class PlaybackSettings extends GeneratedMessageBase {
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+                return new FieldLayout(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
             case 3:
                 return new PlaybackSettings();
             case 4:
-                return new PlaybackSettingsBuilder(DEFAULT_INSTANCE);
+                return new MessageReference(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

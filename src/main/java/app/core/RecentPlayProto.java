@@ -1,17 +1,17 @@
 package app.core;
 
-public final class RecentPlayProto extends LiteMessage {
+public final class RecentPlayProto extends GeneratedMessageBase {
     private static final RecentPlayProto DEFAULT_INSTANCE = new RecentPlayProto();
     private int bitField0;
     private int value;
     private long timestamp;
 
     static {
-        LiteMessage.registerDefaultInstance(RecentPlayProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(RecentPlayProto.class, DEFAULT_INSTANCE);
     }
 
-    public static RecentPlayProtoBuilder newBuilder() {
-        return (RecentPlayProtoBuilder) DEFAULT_INSTANCE.newMutableInstance();
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -24,15 +24,15 @@ public final class RecentPlayProto extends LiteMessage {
                         if (ordinal != 6) {
                             return null;
                         }
-                        return LiteMessage.getDefaultInstance(RecentPlayProto.class);
+                        return GeneratedMessageBase.getDefaultInstance(RecentPlayProto.class);
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new RecentPlayProtoBuilder(DEFAULT_INSTANCE);
+                return new MessageReference(DEFAULT_INSTANCE);
             }
             return new RecentPlayProto();
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return new FieldLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
     }
 
     public final boolean hasValue() {

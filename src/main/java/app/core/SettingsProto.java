@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class SettingsProto extends GeneratedMessageBase {
     private AudioSettingsProto config;
     private int count;
@@ -24,7 +27,7 @@ public final class SettingsProto extends GeneratedMessageBase {
         switch (method - 1) {
             case 2: {
                 Object[] objects = {"", "", ""};
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, "", objects);
+                return new FieldLayout(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 SettingsProto instance = new SettingsProto();
@@ -41,8 +44,8 @@ public final class SettingsProto extends GeneratedMessageBase {
         return null;
     }
 
-    public static SettingsProto parseFrom(ByteData data, EmptyMaps registry) throws InvalidProtocolException {
-        return (SettingsProto) GeneratedMessageBase.parse(DEFAULT_INSTANCE, data, registry);
+    public static SettingsProto parseFrom(ByteString data, EmptyMaps registry) throws InvalidProtocolBufferException {
+        return (SettingsProto) GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, data.newCodedInput(), registry);
     }
 
     public static void setCount(SettingsProto obj, int value) {
@@ -56,6 +59,6 @@ public final class SettingsProto extends GeneratedMessageBase {
 
     static {
         DEFAULT_INSTANCE = new SettingsProto();
-        GeneratedMessageBase.register(SettingsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(SettingsProto.class, DEFAULT_INSTANCE);
     }
 }

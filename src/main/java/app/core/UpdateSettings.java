@@ -12,8 +12,8 @@ public final class UpdateSettings extends GeneratedMessageBase {
     private int level_;
     private int mode_;
 
-    public static UpdateSettingsBuilder newBuilder() {
-        return (UpdateSettingsBuilder) UpdateSettings.DEFAULT_INSTANCE
+    public static MessageReference newBuilder() {
+        return (MessageReference) UpdateSettings.DEFAULT_INSTANCE
             .createBuilder();
     }
 
@@ -35,8 +35,7 @@ public final class UpdateSettings extends GeneratedMessageBase {
         int value
     ) {
         if (value == 1) {
-            ProtoInternal
-                .unrecognizedValue();
+            ProtoEnumErrors.unrecognized();
             throw null;
         }
         message.level_ = value - 2;
@@ -47,8 +46,7 @@ public final class UpdateSettings extends GeneratedMessageBase {
         int value
     ) {
         if (value == 1) {
-            ProtoInternal
-                .unrecognizedValue();
+            ProtoEnumErrors.unrecognized();
             throw null;
         }
         message.mode_ = value - 2;
@@ -69,7 +67,7 @@ public final class UpdateSettings extends GeneratedMessageBase {
                     "",
                     ""
                 };
-                return new RawMessageInfo(
+                return new FieldLayout(
                     UpdateSettings.DEFAULT_INSTANCE,
                     "",
                     objArrw
@@ -82,7 +80,7 @@ public final class UpdateSettings extends GeneratedMessageBase {
 
             case 04:
                 return new
-                    UpdateSettingsBuilder(
+                    MessageReference(
                         UpdateSettings.DEFAULT_INSTANCE
                     );
 
