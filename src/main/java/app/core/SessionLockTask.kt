@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class SessionLockTask(
     val host: SyncHost,
-    val resultValue: ResultValue,
+    val resultValue: InitTasks,
 ) {
     suspend operator fun invoke(): ValueHash {
         val mutex = Mutex()

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * The tasks that run once against a store before its first read ([SessionLockTask]): [callbacks] holds
+ * them until they have run, then null. (The first commit names this holder `ResultValue`, a name that
+ * stands in the build for Compose's pointer filter.)
+ */
+class InitTasks(var callbacks: List<*>?)
