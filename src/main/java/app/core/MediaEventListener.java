@@ -78,7 +78,7 @@ public final class MediaEventListener implements SourceEventListener, DrmEventLi
    public final void onLoadStarted(int windowIndex, MediaPeriodKey mediaPeriodId, LoadInfo loadInfo, MediaData mediaData, int retryCount) {
       Pair pair = this.resolveWindow(windowIndex, mediaPeriodId);
       if (pair != null) {
-         this.host.eventHandler.post(new DispatchTask(this, pair, loadInfo, mediaData, retryCount, (byte) 2));
+         this.host.eventHandler.post(new LoadStartedTask(this, pair, loadInfo, mediaData, retryCount, (byte) 2));
       }
 
    }

@@ -17,13 +17,13 @@ public final class PairDispatchTask implements Runnable
     @Override
     public final void run() {
         // Variant 0 reports a period acquired; any other value reports a release. pair must hold
-        // an Integer and a MediaPeriodId.
+        // an Integer and a MediaPeriodKey.
         switch (this.variant) {
             case 0:
-                this.owner.host.eventListener.onPeriodAcquired((Integer) this.pair.first, (MediaPeriodId) this.pair.second);
+                this.owner.host.eventListener.onPeriodAcquired((Integer) this.pair.first, (MediaPeriodKey) this.pair.second);
                 return;
             default:
-                this.owner.host.eventListener.onPeriodReleased((Integer) this.pair.first, (MediaPeriodId) this.pair.second);
+                this.owner.host.eventListener.onPeriodReleased((Integer) this.pair.first, (MediaPeriodKey) this.pair.second);
                 return;
         }
     }
