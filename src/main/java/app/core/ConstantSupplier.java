@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConstantSupplier implements ValueSource {
+public final class ConstantSupplier implements ValueProvider2 {
     public final Object value;
 
     public ConstantSupplier(Object obj) {
