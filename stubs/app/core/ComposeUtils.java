@@ -82,6 +82,17 @@ public final class ComposeUtils {
         c.end(true);
     }
 
+    /** menuRow under the name the track menu (TrackMenuContent) calls. */
+    public static void menuItem(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
+            int changed, int defaults) {
+        menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
+    }
+
+    /** rowDivider under the name the track menu calls. */
+    public static void divider(int changed, Object composer) {
+        rowDivider(changed, composer);
+    }
+
     /** The thin line between two rows of an option sheet. */
     public static void rowDivider(int changed, Object composer) {
         spacer(composer, Padding.height(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 1.0F));

@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 
 // Stand-in for kotlinx.coroutines.coroutineScope as the coroutine bodies call it (awaitBlock(block, continuation)):
 // runs the two-argument body in a child scope and hands back its result once it and its children are done.
@@ -29,5 +31,10 @@ public final class Launcher {
     @SafeVarargs
     public static <T> java.util.List<T> listOf(T... items) {
         return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    /** launch(scope, context, block) with its defaults mask, under the name the track menu's edit row calls. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return CollectionUtils.launch(scope, context, block, defaults);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.text.StringsKt;
 
 // Stand-in for Kotlin's string helpers under their raw names: substringAfter with a string (q1) or char (p1) delimiter,
-// isBlank (Z0), trim (y1).
+// isBlank (Z0), trim (y1), substringBefore with a char delimiter (s1), removePrefix (h1).
 public final class qm6 {
     private qm6() {
     }
@@ -27,5 +27,13 @@ public final class qm6 {
 
     public static CharSequence y1(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    public static String s1(char delimiter, String text, String missingDelimiterValue) {
+        return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
+    }
+
+    public static String h1(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
     }
 }

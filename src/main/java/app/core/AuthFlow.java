@@ -1,10 +1,17 @@
 package app.core;
 
+import app.aether.player.KeepService;
+
+import java.util.Collections;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
-/** Job helpers: the completion handler a job runs once it completes. */
+/**
+ * Job helpers: the completion handler a job runs once it completes; and the track menu's offline-download row
+ * (perform).
+ */
 public final class AuthFlow {
     private AuthFlow() {
     }
@@ -12,5 +19,27 @@ public final class AuthFlow {
     /** Runs handler when job completes (at once, when invokeImmediately and it already has). */
     public static DisposableHandle onCompletion(Job job, boolean invokeImmediately, Function1 handler) {
         return job.invokeOnCompletion(false, invokeImmediately, handler);
+    }
+
+    /**
+     * The track menu's offline-download row (DispatchAction2's kinds 0 to 2, made by TrackMenuContent): a kept track
+     * is removed from the phone ("Remove Offline Download"), a failed one is asked for again ("Retry Offline
+     * Download"), and one still under way is cancelled ("Cancel Download"); then onDone closes the sheet.
+     */
+    public static void perform(DownloadInfo info, Track track, Callback onDone, AppContainer app, ChartController navigator,
+            wi4 page, LayoutTable[] tabs, boolean allowed) {
+        TrackDownloadManager manager = app.downloadManager;
+        if (info.status == DownloadState.Failed) {
+            // The download service starts a failed download again when its request is sent once more.
+            DownloadRequest request = new DownloadRequest(track.trackId, TrackMapper.buildTrackUri(track.trackId), null,
+                    Collections.emptyList(), null, "track:".concat(track.trackId), TrackMapper.toJsonBytes(track), null, null);
+            try {
+                ForegroundDownloadService.sendAddDownload(app.app, KeepService.class, request, false);
+            } catch (Throwable ignore) {
+            }
+        } else {
+            manager.remove(track.trackId);
+        }
+        onDone.invoke();
     }
 }

@@ -14,19 +14,19 @@ import java.io.Serializable;
 public final class DispatchAction2 implements Callback {
     public final byte kind;
     public final Object context;
-    public final ActionEntry state;
+    public final Track state;
     public final Callback onDone;
     public final AppContainer scope;
-    public final PlayerController navigator;
+    public final ChartController navigator;
     public final Object payload;
     public final Serializable extra;
     public final boolean signedIn;
 
     /**
-     * Always sets kind 3, storing a Context in context, a TaskScope in payload and a String in
+     * Always sets kind 3, storing a Context in context, a LayoutProvider scope in payload and a String in
      * extra.
      */
-    public DispatchAction2(boolean z, Context context, Callback callback, TaskScope coroutineScope, AppContainer appContainer, String str, ActionEntry actionEntry, PlayerController locationViewModel) {
+    public DispatchAction2(boolean z, Context context, Callback callback, LayoutProvider coroutineScope, AppContainer appContainer, String str, Track actionEntry, ChartController locationViewModel) {
         this.kind = (byte) 3;
         this.signedIn = z;
         this.context = context;
@@ -49,10 +49,10 @@ public final class DispatchAction2 implements Callback {
             case 1:
             case 2:
                 // These casts hold only for objects built by the second constructor with kind 0–2.
-                AuthFlow.perform((Repository3) this.context, this.state, this.onDone, this.scope, this.navigator, (TrackListState) obj, (Track[]) serializable, this.signedIn);
+                AuthFlow.perform((DownloadInfo) this.context, this.state, this.onDone, this.scope, this.navigator, (wi4) obj, (LayoutTable[]) serializable, this.signedIn);
                 return unit;
             default:
-                TaskScope coroutineScope = (TaskScope) obj;
+                LayoutProvider coroutineScope = (LayoutProvider) obj;
                 String str = (String) serializable;
                 // Not signed in opens the sign-in screen instead of launching the flow; onDone
                 // runs in both branches right after starting.
@@ -73,7 +73,7 @@ public final class DispatchAction2 implements Callback {
      * kind must be 0–2 here; a larger value sends track data into the sign-in branch, where the
      * casts fail.
      */
-    public DispatchAction2(Repository3 repository3, ActionEntry actionEntry, Callback callback, AppContainer appContainer, PlayerController locationViewModel, TrackListState trackListState, Track[] trackArr, boolean z, byte kind) {
+    public DispatchAction2(DownloadInfo repository3, Track actionEntry, Callback callback, AppContainer appContainer, ChartController locationViewModel, wi4 trackListState, LayoutTable[] trackArr, boolean z, byte kind) {
         this.kind = kind;
         this.context = repository3;
         this.state = actionEntry;

@@ -31,6 +31,8 @@ public final class LocalMediaSource implements MediaSource {
     public final Function0 uriFilter;
     /** The prefix of this source's track ids. */
     public final String sourceId = "local";
+    /** The same prefix, under the name the track menu (TrackMenuContent) reads. */
+    public final String idPrefix = sourceId;
     /** The permission that lets the app read the phone's audio. */
     public final String audioPermission = Build.VERSION.SDK_INT >= 33
             ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";

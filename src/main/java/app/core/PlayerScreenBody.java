@@ -175,8 +175,8 @@ public final class PlayerScreenBody implements ComposeFunction {
     }
 
     /**
-     * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its audio and
-     * playback card (SpeedAndSleepContent) is shown, on the page that the slot names: the card, the playback speeds
+     * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its track menu
+     * (TrackMenuContent) and its audio and playback card (SpeedAndSleepContent) are shown, on the page that the slot names: the card, the playback speeds
      * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda's kind 4 is left
      * out: "After This Song", the durations, and "Turn Off Timer" while a timer is set). A choice closes the sheet.
      */
@@ -229,11 +229,46 @@ public final class PlayerScreenBody implements ComposeFunction {
             }
             c.endGroup(false);
         } else {
+            Text.Text("This Song", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            trackMenu(c, page, dismiss, navigator);
             Text.Text("Audio & Playback", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
             new SpeedAndSleepContent(navigator, dismiss, speed, page).invoke(null, c, 0);
         }
         c.endGroup(false);
         c.end(true);
+    }
+
+    /**
+     * The sheet's "This Song" card: the first commit's track menu (TrackMenuContent), as TrackOptionsSheet's first page
+     * shows it, for the playing track (no playlist around it, so its playlist edit row stays hidden). Its Listen
+     * Together row opens the Listen Together sheet.
+     */
+    private void trackMenu(ComposerImpl c, SettableValue page, ClickAction dismiss, ChartController navigator) {
+        Object scopeValue = c.rememberedValue();
+        if (scopeValue == UiComposerDefaults.EMPTY) {
+            scopeValue = MathUtils.rememberScope(c);
+            c.updateRememberedValue(scopeValue);
+        }
+        Object listenValue = c.rememberedValue();
+        if (listenValue == UiComposerDefaults.EMPTY) {
+            listenValue = StateFactory.mutableStateOf(Boolean.FALSE);
+            c.updateRememberedValue(listenValue);
+        }
+        wi4 listen = (wi4) listenValue;
+        DownloadInfo download = (DownloadInfo) ((java.util.Map) downloads.getValue()).get(new TrackId(track.trackId));
+        new TrackMenuContent(null, null, track, false, server.app, dismiss::invoke, (LayoutProvider) scopeValue, server, navigator,
+                download, null, true, (wi4) page, listen).invoke(ColumnContent.instance, c, 0);
+        if (Boolean.TRUE.equals(listen.getValue())) {
+            c.startReplaceGroup(14);
+            Sheets.listenTogetherSheet(track, () -> {
+                listen.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            }, c, 48);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(15);
+            c.endGroup(false);
+        }
     }
 
     /** The header: the close button, "Now Playing", and the sleep timer's time left ("End of song" when it stops after it). */

@@ -56,7 +56,7 @@ public final class TrackMenuContent implements te2 {
         if (composer.R(flags & 1, (flags & 17) != 16)) {
             Object addToPlaylistAction = composer.O();
             wi4 detailsState = this.detailsAction;
-            pt8 empty = zs0.a;
+            Object empty = zs0.a;
             if (addToPlaylistAction == empty) {
                 addToPlaylistAction = new MenuStateAction(detailsState, (byte) 14);
                 composer.k0(addToPlaylistAction);
