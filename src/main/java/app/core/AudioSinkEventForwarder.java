@@ -15,7 +15,7 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
 
     @Override
     public final void onAudioSessionIdChanged(final int n) {
-        final AudioEventDispatcher eventDispatcher = this.renderer.eventDispatcher;
+        final EventDispatcher eventDispatcher = this.renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
             handler.post((Runnable)new RunnableTask2(eventDispatcher, n, (byte)1));
@@ -24,10 +24,10 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
 
     @Override
     public final void onSkipSilenceEnabledChanged(final boolean b) {
-        final AudioEventDispatcher eventDispatcher = this.renderer.eventDispatcher;
+        final EventDispatcher eventDispatcher = this.renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
-            handler.post((Runnable)new FlagEventTask(eventDispatcher, b));
+            handler.post((Runnable)new SkipSilenceTask(eventDispatcher, b));
         }
     }
 
@@ -37,7 +37,7 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
         // The flag is set even when no handler exists, so the renderer records position progress
         // with or without a listener.
         renderer.hasReportedAudioPositionAdvancing = true;
-        final AudioEventDispatcher eventDispatcher = renderer.eventDispatcher;
+        final EventDispatcher eventDispatcher = renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
             handler.post((Runnable)new SessionTask(eventDispatcher, n));
@@ -51,8 +51,8 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
     }
 
     @Override
-    public final void onAudioInputFormatChanged(final AudioSinkConfig config) {
-        final AudioEventDispatcher eventDispatcher = this.renderer.eventDispatcher;
+    public final void onAudioInputFormatChanged(final SinkInfo config) {
+        final EventDispatcher eventDispatcher = this.renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
             handler.post((Runnable)new SessionTask(eventDispatcher, config, (byte)3));
@@ -69,7 +69,7 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
         // Logged before the handler check, so the error is recorded even when there is no
         // listener.
         LayoutHelper.logErrorWithThrowable("DecoderAudioRenderer", "Audio sink error", ex);
-        final AudioEventDispatcher eventDispatcher = this.renderer.eventDispatcher;
+        final EventDispatcher eventDispatcher = this.renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
             handler.post((Runnable)new SessionTask(eventDispatcher, ex, (byte)7));
@@ -77,8 +77,8 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
     }
 
     @Override
-    public final void onAudioDecoderInitialized(final AudioSinkConfig config) {
-        final AudioEventDispatcher eventDispatcher = this.renderer.eventDispatcher;
+    public final void onAudioDecoderInitialized(final SinkInfo config) {
+        final EventDispatcher eventDispatcher = this.renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
             handler.post((Runnable)new SessionTask(eventDispatcher, config, (byte)6));
@@ -92,7 +92,7 @@ public final class AudioSinkEventForwarder implements AudioSinkListener {
 
     @Override
     public final void onAudioUnderrun(final long n, final int n2, final long n3) {
-        final AudioEventDispatcher eventDispatcher = this.renderer.eventDispatcher;
+        final EventDispatcher eventDispatcher = this.renderer.eventDispatcher;
         final Handler handler = eventDispatcher.handler;
         if (handler != null) {
             // The argument order differs from the callback's: the int comes first, then the two

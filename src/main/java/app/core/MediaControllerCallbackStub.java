@@ -11,14 +11,14 @@ import java.lang.ref.WeakReference;
 public final class MediaControllerCallbackStub extends Binder implements MediaControllerCallback {
     public final WeakReference callbackRef;
 
-    public MediaControllerCallbackStub(ControllerCallback callback) {
+    public MediaControllerCallbackStub(CompatControllerCallback callback) {
         this.attachInterface(this, "android.support.v4.media.session.IMediaControllerCallback");
         this.callbackRef = new WeakReference(callback);
     }
 
     @Override
     public final void onShuffleMode(int n) {
-        ControllerCallback callback = (ControllerCallback)this.callbackRef.get();
+        CompatControllerCallback callback = (CompatControllerCallback)this.callbackRef.get();
         if (callback != null) {
             callback.post(12, n);
         }
@@ -26,7 +26,7 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
 
     @Override
     public final void onMetadataChanged(MediaState mediaState) {
-        ControllerCallback callback = (ControllerCallback)this.callbackRef.get();
+        CompatControllerCallback callback = (CompatControllerCallback)this.callbackRef.get();
         if (callback != null) {
             callback.post(2, mediaState);
         }
@@ -38,7 +38,7 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
 
     @Override
     public final void onRepeatMode(int n) {
-        ControllerCallback callback = (ControllerCallback)this.callbackRef.get();
+        CompatControllerCallback callback = (CompatControllerCallback)this.callbackRef.get();
         if (callback != null) {
             callback.post(9, n);
         }
@@ -61,7 +61,7 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
                         }
                         case 13: {
                             data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
-                            ControllerCallback callback = (ControllerCallback)ref.get();
+                            CompatControllerCallback callback = (CompatControllerCallback)ref.get();
                             if (callback != null) {
                                 callback.post(13, null);
                             }
@@ -71,7 +71,7 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
                     }
                     data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
                     boolean enabled = data.readInt() != 0;
-                    ControllerCallback callback = (ControllerCallback)ref.get();
+                    CompatControllerCallback callback = (CompatControllerCallback)ref.get();
                     if (callback == null) return true;
                     callback.post(11, enabled);
                     return true;
