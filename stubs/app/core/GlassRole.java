@@ -1,7 +1,9 @@
 package app.core;
 
-// Stand-in for the kind of glass a surface is drawn with (a key button or a control bar); only the renderer used it.
+// Stand-in for the kind of glass a surface is drawn with (a key button, a control bar or a dialog's card); only
+// the renderer used it.
 public enum GlassRole {
     Key,
-    Control
+    Control,
+    Pane
 }

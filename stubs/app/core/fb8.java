@@ -1,7 +1,8 @@
 package app.core;
 
 // Stand-in for Kotlin's progression helper under its raw name: y is getProgressionLastElement(start, end, step),
-// the last value a loop from start by step reaches without passing end; q is compareBy(selectors).
+// the last value a loop from start by step reaches without passing end; q is compareBy(selectors); b is Compose's
+// Canvas(modifier, onDraw).
 public final class fb8 {
     private fb8() {
     }
@@ -12,5 +13,10 @@ public final class fb8 {
 
     public static java.util.Comparator q(de2... selectors) {
         return kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void b(gc4 modifier, de2 onDraw, Object composer, int changed) {
+        Drawing.Canvas((Modifier2) modifier, onDraw, (Composer) composer, changed);
     }
 }

@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in under an obfuscated name for two Compose helpers the files call through it: q0 is
-// composableLambda(key, block) and Q is Spacer(modifier).
+// Stand-in under an obfuscated name for Compose helpers the files call through it: q0 is
+// composableLambda(key, block), Q is Spacer(modifier), G LaunchedEffect(key) { block }, D DisposableEffect(key),
+// B BackHandler(enabled, onBack), P SideEffect { effect } and f0 rememberCoroutineScope's scope.
 public final class mz8 {
     private mz8() {
     }
@@ -22,5 +23,35 @@ public final class mz8 {
     /** Kotlin's progression step n: the same ints taken every n. */
     public static ez2 t0(ez2 range, int step) {
         return new ez2(kotlin.ranges.RangesKt.step(range.progression, step));
+    }
+
+    public static void G(Object composer, Object block, Object key) {
+        MathUtils.launchedEffect(composer, block, key);
+    }
+
+    public static void D(Object key, kotlin.jvm.functions.Function1 effect, Object composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
+    public static void B(boolean enabled, Callback onBack, Object composer, int changed, int defaults) {
+        MathUtils.backHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    public static void P(Callback effect, Object composer) {
+        MathUtils.sideEffect(effect, composer);
+    }
+
+    public static LayoutProvider f0(Object composer) {
+        return MathUtils.rememberScope(composer);
+    }
+
+    /** rememberScrollState(). */
+    public static MutableIntState r0(Object composer) {
+        return EffectRunner.rememberScrollState(composer);
+    }
+
+    /** Modifier.verticalScroll(state, enabled). */
+    public static Modifier2 s0(gc4 base, MutableIntState state, boolean enabled) {
+        return EffectRunner.verticalScroll((Modifier2) base, state, enabled);
     }
 }

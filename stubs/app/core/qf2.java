@@ -6,4 +6,9 @@ public abstract class qf2 extends ComposerImpl {
     protected qf2(ComposeViewNode rootNode) {
         super(rootNode);
     }
+
+    /** changed(long): the raw name of the long overload. */
+    public boolean e(long value) {
+        return changed(value);
+    }
 }

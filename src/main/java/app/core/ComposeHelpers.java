@@ -82,7 +82,7 @@ public abstract class ComposeHelpers {
         HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     }
 
-    public static final void showStopDialog(String title, String detail, Float progress, be2 onStop, at0 composer, int changed) {
+    public static final void showStopDialog(String title, String detail, Float progress, ClickAction onStop, at0 composer, int changed) {
         String detailText = detail;
         qf2 impl = (qf2) composer;
         impl.b0(1671199024);
@@ -98,7 +98,7 @@ public abstract class ComposeHelpers {
         // 0x493 picks bit 0 and the 2, 16, 128 and 1024 bits. 1170 is 0x492, so the body is
         // skipped only when bit 0 is clear and all four of those bits are set.
         if (impl.R(flags2 & 1, (flags2 & 0x493) != 1170)) {
-            v40.a(title, TextStyles.b, null, 0L, new TextAlignValue(3), 2, impl, flags2 & 0xe | 0x30000, 76);
+            v40.a(title, TextStyles.DISPLAY_MEDIUM, null, 0L, new TextAlignValue(3), 2, impl, flags2 & 0xe | 0x30000, 76);
             ModifierCompanion modifier = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(modifier, 12.0F));
             // A null detail shows "Reading".
@@ -107,12 +107,12 @@ public abstract class ComposeHelpers {
             if (progress != null) {
                 impl.a0(-570475351);
                 gc4 gc = uc6.e(uc6.c(modifier, 0.7F), 2.0F);
-                // The stored zi6 is rebuilt only when progress's field reads 256 or nothing is
+                // The stored draw block is rebuilt only when progress's field reads 256 or nothing is
                 // stored yet, so the bar always reads the newest value.
                 int progressChanged = (flags2 & 0x380) != 256 ? 0 : one;
                 Object o = impl.O();
                 if (progressChanged != 0 || o == EmptyValues.a) {
-                    o = new zi6(progress, (byte) 8);
+                    o = new ProgressBarDraw(progress);
                     impl.k0(o);
                 }
                 fb8.b(gc, (de2) o, impl, 6);
@@ -123,7 +123,7 @@ public abstract class ComposeHelpers {
                 impl.p(false);
             }
             mz8.Q(impl, uc6.e(modifier, 22.0F));
-            v40.a("You can close this: it carries on, and nothing it brings in is ever doubled.", TextStyles.h, null, Color2.c,
+            v40.a("You can close this: it carries on, and nothing it brings in is ever doubled.", TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT,
                     new TextAlignValue(3), 0, impl, 6, 100);
             mz8.Q(impl, uc6.e(modifier, 18.0F));
             bw0.h("Stop", null, null, null, onStop, false, true, impl, flags2 << 3 & 0xe000 | 0xc00006, 110);
@@ -831,7 +831,7 @@ public abstract class ComposeHelpers {
             o = new za3(xl, (byte) 1);
             impl.k0(o);
         }
-        tc3 tc = (tc3) g13.k0(holder, wx, (be2) o, impl, 0);
+        tc3 tc = (tc3) g13.k0(holder, wx, (ClickAction) o, impl, 0);
         yx4 yx = (yx4) impl.j(xy4.a_3);
         boolean changed1 = impl.f(yx) | impl.f(tc);
         Object o1 = impl.O();
@@ -839,7 +839,7 @@ public abstract class ComposeHelpers {
             o1 = new oc(yx, tc, (byte) 29);
             impl.k0(o1);
         }
-        mz8.P((be2) o1, impl);
+        mz8.P((ClickAction) o1, impl);
         return tc;
     }
 
@@ -867,12 +867,12 @@ public abstract class ComposeHelpers {
         return result * fontScale;
     }
 
-    public static final void showKeptPlaylists(List list, be2 onClick, at0 composer, int changed) {
+    public static final void showKeptPlaylists(List list, ClickAction onClick, at0 composer, int changed) {
         qf2 impl = (qf2) composer;
         impl.b0(-1815132861);
         int flags = (impl.f(list) ? 256 : 128) | changed | (impl.h(onClick) ? 2048 : 1024);
         if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
-            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
             tc3 tc = wc3.a(0, impl, 3);
             int fewItems;
             // With two items or fewer the row drops its side padding, uses another arrangement and
@@ -1124,7 +1124,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showImportOptions(be2 onChooseFile, de2 onImport, at0 composer, int changed) {
+    public static final void showImportOptions(ClickAction onChooseFile, de2 onImport, at0 composer, int changed) {
         qf2 impl = (qf2) composer;
         impl.b0(493035185);
         int flags = changed | (impl.h(onChooseFile) ? 4 : 2) | (impl.h(onImport) ? 32 : 16);
@@ -1140,17 +1140,17 @@ public abstract class ComposeHelpers {
             boolean h = impl.h(context);
             Object o1 = impl.O();
             if (h || o1 == marker) {
-                o1 = new f76(context, linkText, null, (byte) 1);
+                o1 = new CacheAndClipboardTask(context, linkText, null, (byte) 1);
                 impl.k0(o1);
             }
             mz8.G(impl, (re2) o1, k87.a);
-            v40.a("Bring Playlists In", TextStyles.b, null, 0L, new TextAlignValue(3), 0, impl, 6, 108);
+            v40.a("Bring Playlists In", TextStyles.DISPLAY_MEDIUM, null, 0L, new TextAlignValue(3), 0, impl, 6, 108);
             ModifierCompanion mod = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(mod, 22.0F));
             dh2.a("Choose A File", onChooseFile, null, false, impl, flags << 3 & 0x70 | 6, 12);
             mz8.Q(impl, uc6.e(mod, 12.0F));
-            rw6 h1 = TextStyles.h;
-            long c = Color2.c;
+            TextStyle3 h1 = TextStyles.TITLE_SMALL;
+            long c = Color2.SECONDARY_TEXT;
             v40.a("AETHER's own, M3U, CSV (Exportify's too) or a list of songs; or Spotify's data download, which has every playlist whole and your liked songs.",
                     h1, null, c, new TextAlignValue(3), 0, impl, 6, 100);
             mz8.Q(impl, uc6.e(mod, 26.0F));
@@ -1185,32 +1185,32 @@ public abstract class ComposeHelpers {
             // The hint shows only while the field is completely empty.
             if (((String) linkText.getValue()).length() == 0) {
                 impl.a0(362293907);
-                v40.a("Spotify, Apple Music Or YouTube", TextStyles.g, null, Color2.d, new TextAlignValue(3), 0, impl, 6, 100);
+                v40.a("Spotify, Apple Music Or YouTube", TextStyles.TITLE_MEDIUM, null, Color2.tertiaryText, new TextAlignValue(3), 0, impl, 6, 100);
             } else {
                 impl.a0(-1653702357);
             }
             impl.p(false);
             String value = (String) linkText.getValue();
-            rw6 g = TextStyles.g;
-            long b = Color2.b;
-            rw6 styled = rw6.a(g, b, 0L, null, null, null, null, 0L, null, 3, 0L, 0, 16744446);
-            cg6 cursorBrush = new cg6(b);
-            v73 keyboardOptions = new v73(2, 115);
+            TextStyle3 g = TextStyles.TITLE_MEDIUM;
+            long b = Color2.accent;
+            TextStyle3 styled = rw6.a(g, b, 0L, null, null, null, null, 0L, null, 3, 0L, 0, 16744446);
+            TextColor cursorBrush = new TextColor(b);
+            ImeKeyboardOptions keyboardOptions = new ImeKeyboardOptions(2, 115);
             int i2 = flags & 0x70;
             // The import callbacks are rebuilt only when onImport's field reads 32 or nothing is
             // stored yet.
             int importChanged = i2 == 32 ? 1 : 0;
             Object o2 = impl.O();
             if (importChanged != 0 || o2 == marker) {
-                o2 = new ak4(onImport, linkText, (byte) 1);
+                o2 = new ImportLinkAction(onImport, linkText);
                 impl.k0(o2);
             }
             de2 de1 = (de2) o2;
-            t73 t = new t73(null, de1, null, 61);
+            ImeActions t = new ImeActions(null, de1, null, 61);
             gc4 gc2 = uc6.c(mod, 1.0F);
             Object o3 = impl.O();
             if (o3 == marker) {
-                o3 = new mu6(linkText, (byte) 5);
+                o3 = new DismissEditLambda(linkText, (byte) 5);
                 impl.k0(o3);
             }
             q40.b(value, (de2) o3, gc2, false, styled, keyboardOptions, t, true, 0, 0, null, null, cursorBrush, null, impl, 102236592, 0, 48664);
@@ -1234,19 +1234,19 @@ public abstract class ComposeHelpers {
             boolean h2 = impl.h(context);
             Object o4 = impl.O();
             if (h2 || o4 == marker) {
-                o4 = new pj5(context, linkText, (byte) 2);
+                o4 = new ClipboardReader(context, linkText, (byte) 2);
                 impl.k0(o4);
             }
-            bw0.h("Paste", null, null, null, (be2) o4, false, true, impl, 12582918, 110);
+            bw0.h("Paste", null, null, null, (ClickAction) o4, false, true, impl, 12582918, 110);
             // "Bring It In" is enabled only when qm6.Z0 is false for the link text.
             boolean hasLink = !qm6.Z0((String) linkText.getValue());
             int importChanged1 = i2 == 32 ? 1 : 0;
             Object o5 = impl.O();
             if (importChanged1 != 0 || o5 == marker) {
-                o5 = new bk4(onImport, linkText, (byte) 1);
+                o5 = new ImportLinkAction(onImport, linkText);
                 impl.k0(o5);
             }
-            bw0.h("Bring It In", null, null, null, (be2) o5, hasLink, true, impl, 12582918, 78);
+            bw0.h("Bring It In", null, null, null, (ClickAction) o5, hasLink, true, impl, 12582918, 78);
             impl.p(true);
             mz8.Q(impl, uc6.e(mod, 12.0F));
             v40.a("A public Spotify playlist, album, or account profile link, or an Apple Music / YouTube Music playlist.",
@@ -1275,7 +1275,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showExportSection(long color, String title, be2 onExport, at0 composer, int changed) {
+    public static final void showExportSection(long color, String title, ClickAction onExport, at0 composer, int changed) {
         title.getClass();
         onExport.getClass();
         qf2 impl = (qf2) composer;
@@ -1286,7 +1286,7 @@ public abstract class ComposeHelpers {
         int flags1 = flags | (titleChanged ? 32 : 16);
         if (impl.R(flags1 & 1, (flags1 & 0x93) != 146)) {
             AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
-            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
             Object o = impl.O();
             EmptyMarker marker = EmptyValues.a;
             if (o == marker) {
@@ -1296,16 +1296,16 @@ public abstract class ComposeHelpers {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
             PlaylistImporter importer = app.getArtistArt();
             impl.a0(-839069084);
-            ct1 entries;
+            List entries;
             int capacity;
             // Capacity is hw3.A of the entry count, but never below 16.
-            Map map = new LinkedHashMap<>((capacity = hw3.A(wn0.u(entries = a27.f, 10))) >= 16 ? capacity : minCapacity);
-            d1 d = new d1(entries, (byte) 0);
+            Map map = new LinkedHashMap<>((capacity = hw3.A(wn0.u(entries = ExportFormat.getEntries(), 10))) >= 16 ? capacity : minCapacity);
+            Iterator d = entries.iterator();
             while (d.hasNext()) {
                 Object o1 = d.next();
-                a27 entry = (a27) o1;
-                c6 c2 = new c6(entry.c);
-                // One launcher per a27 entry. It is rebuilt when color, title, scope, importer,
+                ExportFormat entry = (ExportFormat) o1;
+                CreateDocumentContract c2 = new CreateDocumentContract(entry.mimeType);
+                // One launcher per export format. It is rebuilt when color, title, scope, importer,
                 // controller or the entry's ordinal changes.
                 boolean z = (flags1 & 0xe) == 4 | (impl.h(scope) | impl.h(importer)) | impl.d(entry.ordinal()) | impl.f(controller) | (flags1 & 0x70) == 32;
                 Object o2 = impl.O();
@@ -1313,14 +1313,14 @@ public abstract class ComposeHelpers {
                 if (!z && o2 != marker) {
                     o3 = o2;
                 } else {
-                    o3 = new f37(scope, onExport, importer, color, entry, controller, title);
+                    o3 = new ExportToUriAction(scope, onExport, importer, color, entry, controller, title);
                     impl.k0(o3);
                 }
                 map.put(o1, a61.H(c2, (de2) o3, impl));
             }
             impl.p(false);
             mz8.B(false, onExport, impl, 48, 1);
-            showDialog("Export", onExport, mz8.q0(1081881131, new mg1(title, map, importer, (byte) 13), impl), impl, 438);
+            showDialog("Export", onExport, mz8.q0(1081881131, new SectionItems(title, map, importer, (byte) 13), impl), impl, 438);
         } else {
             impl.U();
         }
@@ -1351,7 +1351,7 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         impl.b0(787534127);
         if (impl.R(changed & 1, changed != 0)) {
-            BoxLayouts.box(xs8.c(uc6.e(uc6.c(ModifierCompanion.a, 1.0F), 0.5F), Color2.h, Shapes.RECTANGLE), impl, 0);
+            BoxLayouts.box(xs8.c(uc6.e(uc6.c(ModifierCompanion.a, 1.0F), 0.5F), Color2.divider, Shapes.RECTANGLE), impl, 0);
         } else {
             impl.U();
         }
@@ -1563,13 +1563,13 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showImportSection(be2 onImport, at0 composer, int changed) {
+    public static final void showImportSection(ClickAction onImport, at0 composer, int changed) {
         onImport.getClass();
         qf2 impl = (qf2) composer;
         impl.b0(-1326629752);
         if (impl.R(changed & 1, (changed & 3) != 2)) {
             AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
-            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
             PlaylistImporter importer = app.getArtistArt();
             // wi follows importer.playlistFlow. The import callback is rebuilt when it or the importer
             // changes.
@@ -1584,23 +1584,23 @@ public abstract class ComposeHelpers {
             de2 de = (de2) o;
             kotlin.text.Regex importerKey = PlaylistImporter.FILE_NAME_UNSAFE;
             mz8.D(importer, de, impl);
-            d6 d = new d6((byte) 0);
+            ActivityContract d = new ActivityContract((byte) 1);
             boolean h1 = impl.h(importer);
             Object o2 = impl.O();
             if (h1 || o2 == marker) {
-                o2 = new v17(importer, (byte) 2);
+                o2 = new ImportFileAction(importer);
                 impl.k0(o2);
             }
-            rt3 rt = a61.H(d, (de2) o2, impl);
+            ResultLauncher rt = a61.H(d, (de2) o2, impl);
             boolean z = impl.f(wi) | impl.h(importer);
             Object o3 = impl.O();
             if (z || o3 == marker) {
-                o3 = new l66(importer, onImport, wi);
+                o3 = new ActionTask(importer, onImport, wi);
                 impl.k0(o3);
             }
-            be2 onImport1 = (be2) o3;
+            ClickAction onImport1 = (ClickAction) o3;
             mz8.B(false, onImport1, impl, 0, 1);
-            showDialog("Import", onImport1, mz8.q0(100928079, new sf1(rt, importer, onImport1, controller, wi), impl), impl, 390);
+            showDialog("Import", onImport1, mz8.q0(100928079, new ScreenLambda(rt, importer, onImport1, controller, wi), impl), impl, 390);
         } else {
             impl.U();
         }
@@ -1778,7 +1778,7 @@ public abstract class ComposeHelpers {
         int flags = (impl.f(key) ? 4 : 2) | changed;
         boolean z = true;
         if (impl.R(flags & 1, (flags & 3) != 2)) {
-            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
             p25 library = bw0.n0(impl);
             boolean f = impl.f(library);
             int i2 = flags & 0xe;
@@ -1864,7 +1864,7 @@ public abstract class ComposeHelpers {
         qf2 impl = (qf2) composer;
         impl.b0(-1626003593);
         if (impl.R(changed & 1, changed != 0)) {
-            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
             p25 library = bw0.n0(impl);
             boolean f = impl.f(library);
             Object o = impl.O();
@@ -1905,7 +1905,7 @@ public abstract class ComposeHelpers {
                 o2 = new uo2(controller, (byte) 13);
                 impl.k0(o2);
             }
-            gf0.i("On This Phone", null, "Plays Without A Connection", (be2) o2, impl, 390, 2);
+            gf0.i("On This Phone", null, "Plays Without A Connection", (ClickAction) o2, impl, 390, 2);
             ModifierCompanion mod = ModifierCompanion.a;
             mz8.Q(impl, uc6.e(mod, 8.0F));
             boolean z = impl.f(library) | impl.f(phoneGroups);
@@ -1964,7 +1964,7 @@ public abstract class ComposeHelpers {
                     o5 = new uo2(controller, (byte) 14);
                     impl.k0(o5);
                 }
-                showKeptPlaylists(keptGroups, (be2) o5, impl, 54);
+                showKeptPlaylists(keptGroups, (ClickAction) o5, impl, 54);
             } else {
                 impl.a0(-1628808501);
             }
@@ -1978,7 +1978,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showDialog(String title, be2 onDismiss, ComposableLambdaImpl content, at0 composer, int changed) {
+    public static final void showDialog(String title, ClickAction onDismiss, ComposableLambdaImpl content, at0 composer, int changed) {
         qf2 impl = (qf2) composer;
         impl.b0(-40621980);
         int flags;
@@ -2002,11 +2002,11 @@ public abstract class ComposeHelpers {
             Object o = impl.O();
             EmptyMarker marker = EmptyValues.a;
             if (dismissChanged != 0 || o == marker) {
-                o = new gv0(onDismiss, (byte) 3);
+                o = new ScrimTapHandler(onDismiss);
                 impl.k0(o);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) o;
-            k87 unit = k87.a;
+            Object unit = k87.a;
             gc4 gc1 = u42.n0(pq6.a(scrim, unit, handler), u42.o);
             MeasurePolicy mx = BoxLayouts.measurePolicy(Alignments.e, false);
             int hashCode = Long.hashCode(impl.T);
@@ -2032,7 +2032,7 @@ public abstract class ComposeHelpers {
             Key2 e = NodeSetters.SetModifier;
             Updater.set(impl, e, gc2);
             ModifierCompanion mod = ModifierCompanion.a;
-            gc4 gc3 = nk3.f(uc6.g(g21.U(uc6.c(mod, 1.0F), 24.0F, 0.0F, 2), 0.0F, maxHeight, 1), CornerShapes.roundedCorners(28.0F), qh2.Pane, null, 0L,
+            gc4 gc3 = nk3.f(uc6.g(g21.U(uc6.c(mod, 1.0F), 24.0F, 0.0F, 2), 0.0F, maxHeight, 1), CornerShapes.roundedCorners(28.0F), GlassRole.Pane, null, 0L,
                     null, null, impl, 384, 60);
             Object o1 = impl.O();
             if (o1 == marker) {
@@ -2055,7 +2055,7 @@ public abstract class ComposeHelpers {
             Updater.set(impl, f1, v1);
             Updater.setKeyHash(hashCode1, impl, hi2, impl);
             Updater.set(impl, e, gc6);
-            v40.a(title, TextStyles.i, null, Color2.c, null, 0, impl, flags & 0xe, 116);
+            v40.a(title, TextStyles.BODY_LARGE, null, Color2.SECONDARY_TEXT, null, 0, impl, flags & 0xe, 116);
             mz8.Q(impl, uc6.e(mod, 18.0F));
             // Moves content's field (0x380) down to 0x70 and adds 6. Content bits of 0x100 become
             // 0x20, giving 0x26.
@@ -2076,7 +2076,7 @@ public abstract class ComposeHelpers {
      * The first matching state is shown: permission prompt, live capture, match, no exact match,
      * then error. With none of them only the title is drawn.
      */
-    public static final void showRecognitionScreen(be2 onDismiss, de2 onSearch, at0 composer, int changed) {
+    public static final void showRecognitionScreen(ClickAction onDismiss, de2 onSearch, at0 composer, int changed) {
         VerticalAlign rowAlignment = Alignments.G;
         onDismiss.getClass();
         onSearch.getClass();
@@ -2092,7 +2092,7 @@ public abstract class ComposeHelpers {
         if (impl.R(flags2 & 1, (flags2 & 0x13) != 18)) {
             Context context = (Context) impl.j(AndroidLocals.LocalContext);
             AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
-            PlayerController controller = (PlayerController) impl.j(PlayerLocals.LocalController);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
             Object o1 = impl.O();
             EmptyMarker marker = EmptyValues.a;
             if (o1 == marker) {
@@ -2168,7 +2168,7 @@ public abstract class ComposeHelpers {
                 impl.k0(o10);
             }
             re2 re = (re2) o10;
-            k87 unit = k87.a;
+            Object unit = k87.a;
             mz8.G(impl, re, unit);
             boolean z2 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context);
             int i3 = flags2 & 0xe;
@@ -2179,7 +2179,7 @@ public abstract class ComposeHelpers {
                 impl.k0(fj);
                 o11 = fj;
             }
-            mz8.B(false, (be2) o11, impl, 0, 1);
+            mz8.B(false, (ClickAction) o11, impl, 0, 1);
             ModifierCompanion mod = ModifierCompanion.a;
             gc4 gc = uc6.b(mod);
             gc4 gc1 = xs8.d(fo0.c(0.78F, fo0.b), gc);
@@ -2215,7 +2215,7 @@ public abstract class ComposeHelpers {
             Updater.reconcile(impl);
             Key2 e1 = NodeSetters.SetModifier;
             Updater.set(impl, e1, gc3);
-            gc4 gc5 = nk3.f(g21.U(uc6.d(mod), 24.0F, 0.0F, 2), CornerShapes.roundedCorners(32.0F), qh2.Pane, null, 0L, null, null, impl, 390, 60);
+            gc4 gc5 = nk3.f(g21.U(uc6.d(mod), 24.0F, 0.0F, 2), CornerShapes.roundedCorners(32.0F), GlassRole.Pane, null, 0L, null, null, impl, 390, 60);
             Object o13 = impl.O();
             if (o13 == marker) {
                 o13 = iv0.h;
@@ -2237,13 +2237,13 @@ public abstract class ComposeHelpers {
             Updater.set(impl, f, v1);
             Updater.setKeyHash(hashCode1, impl, hi2, impl);
             Updater.set(impl, e1, gc7);
-            rw6 titleStyle = TextStyles.i;
-            long c3 = Color2.c;
+            TextStyle3 titleStyle = TextStyles.BODY_LARGE;
+            long c3 = Color2.SECONDARY_TEXT;
             v40.a("AI Song Recognition", titleStyle, null, c3, null, 0, impl, 6, 116);
             mz8.Q(impl, uc6.e(mod, 20.0F));
             boolean booleanValue = (Boolean) permissionNeeded.getValue();
             IconType waveform = IconType.Waveform;
-            qh2 controlRole = qh2.Control;
+            GlassRole controlRole = GlassRole.Control;
             if (booleanValue) {
                 impl.a0(1548616942);
                 gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
@@ -2261,12 +2261,12 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc9);
-                Icons.icon(waveform, null, 32.0F, Color2.d, 0.0F, impl, 390, 18);
+                Icons.icon(waveform, null, 32.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 18.0F));
-                v40.a("Microphone Needed", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
+                v40.a("Microphone Needed", TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 0, impl, 6, 108);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                v40.a("Allow microphone access so AI can analyze and identify ambient songs.", TextStyles.h, null, c3, TextAligns.center(),
+                v40.a("Allow microphone access so AI can analyze and identify ambient songs.", TextStyles.TITLE_SMALL, null, c3, TextAligns.center(),
                         0, impl, 6, 100);
                 mz8.Q(impl, uc6.e(mod, 24.0F));
                 gc4 gc10 = uc6.d(mod);
@@ -2290,7 +2290,7 @@ public abstract class ComposeHelpers {
                     o14 = new nt1(permissionLauncher, (byte) 1);
                     impl.k0(o14);
                 }
-                dh2.a("Allow", (be2) o14, s72.a(), false, impl, 6, 8);
+                dh2.a("Allow", (ClickAction) o14, s72.a(), false, impl, 6, 8);
                 boolean z6 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o15 = impl.O();
                 if (z6 || o15 == marker) {
@@ -2298,7 +2298,7 @@ public abstract class ComposeHelpers {
                     impl.k0(ij);
                     o15 = ij;
                 }
-                dh2.a("Cancel", (be2) (i53) o15, s72.a(), false, impl, 6, 8);
+                dh2.a("Cancel", (ClickAction) (i53) o15, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
             } else if ((Boolean) listening.getValue()) {
@@ -2330,7 +2330,7 @@ public abstract class ComposeHelpers {
                     impl.k0(o14);
                 }
                 gc4 gc11 = f13.u(gc10, (de2) o14);
-                long ringColor = fo0.c(0.45F, Color2.b);
+                long ringColor = fo0.c(0.45F, Color2.accent);
                 RoundShape circle = RoundShape.CIRCLE;
                 BoxLayouts.box(t71.k(gc11, 1.5F, ringColor, circle), impl, 0);
                 gc4 gc12 = nk3.f(uc6.j(mod, 92.0F), circle, controlRole, null, 0L, null, null, impl, 390, 60);
@@ -2370,14 +2370,14 @@ public abstract class ComposeHelpers {
                     // level of 0.12 gives 11.12dp at 0.516.
                     ek6 bar = pi.a(level * 26.0F + 8.0F, bw0.w0(0.0F, 1500.0F, null, 5), "eqBar", impl, 3120);
                     gc4 gc15 = Drawing.clip(uc6.e(uc6.l(mod, 3.0F), ((Number) bar.getValue()).floatValue()), RoundShape.CIRCLE);
-                    BoxLayouts.box(xs8.d(fo0.c(level * 0.55F + 0.45F, Color2.b), gc15), impl, 0);
+                    BoxLayouts.box(xs8.d(fo0.c(level * 0.55F + 0.45F, Color2.accent), gc15), impl, 0);
                 }
                 impl.s();
                 impl.r();
                 impl.r();
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
-                v40.a(getCaptureState(capture).d, TextStyles.f, null, 0L, TextAligns.center(), 1, impl, 196608, 76);
+                v40.a(getCaptureState(capture).d, TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 1, impl, 196608, 76);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
                 StringBuilder builder = new StringBuilder(CanvasState.countLabel(getCaptureState(capture).a_3, "s"));
                 Number bpm = getCaptureState(capture).e;
@@ -2389,7 +2389,7 @@ public abstract class ComposeHelpers {
                 if (getCaptureState(capture).a_3 >= 2) {
                     builder.append(" \u00b7 ".concat(getCaptureState(capture).f));
                 }
-                v40.a(builder.toString(), TextStyles.h, null, Color2.c, TextAligns.center(), 1, impl, 196608, 68);
+                v40.a(builder.toString(), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, TextAligns.center(), 1, impl, 196608, 68);
                 mz8.Q(impl, uc6.e(mod, 22.0F));
                 boolean z7 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o15 = impl.O();
@@ -2398,7 +2398,7 @@ public abstract class ComposeHelpers {
                     impl.k0(ij);
                     o15 = ij;
                 }
-                dh2.a("Cancel", (be2) (i53) o15, null, false, impl, 6, 12);
+                dh2.a("Cancel", (ClickAction) (i53) o15, null, false, impl, 6, 12);
                 impl.s();
             } else if (getRecognitionState(result) instanceof bj5) {
                 impl.a0(1553367103);
@@ -2406,7 +2406,7 @@ public abstract class ComposeHelpers {
                 dj.getClass();
                 ek5 match = ((bj5) dj).a;
                 gc4 gc8 = Drawing.clip(md4.b(uc6.j(mod, 120.0F), false, 4.0F, 4.5F, 0.015F, impl, 200070, 9), CornerShapes.roundedCorners(16.0F));
-                gc4 gc9 = xs8.d(Color2.f, gc8);
+                gc4 gc9 = xs8.d(Color2.LAYER_BACKGROUND, gc8);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
                 ComposeSlot v2 = impl.y();
@@ -2427,16 +2427,16 @@ public abstract class ComposeHelpers {
                     impl.s();
                 } else {
                     impl.a0(1772978404);
-                    Icons.icon(waveform, null, 36.0F, Color2.d, 0.0F, impl, 390, 18);
+                    Icons.icon(waveform, null, 36.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
                     impl.s();
                 }
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
                 String title = match.a_3;
-                v40.a(title, TextStyles.f, md4.c(mod, "rec:".concat(title), 6.0F, 4.0F, 0.0F, impl, 3462, 56), 0L, TextAligns.center(), 2, impl,
+                v40.a(title, TextStyles.TITLE_LARGE, md4.c(mod, "rec:".concat(title), 6.0F, 4.0F, 0.0F, impl, 3462, 56), 0L, TextAligns.center(), 2, impl,
                         196608, 72);
                 mz8.Q(impl, uc6.e(mod, 4.0F));
-                v40.a(match.b, TextStyles.g, md4.a(mod, true, 0.0F, impl, 54, 254), c3, TextAligns.center(), 1, impl, 196608, 64);
+                v40.a(match.b, TextStyles.TITLE_MEDIUM, md4.a(mod, true, 0.0F, impl, 54, 254), c3, TextAligns.center(), 1, impl, 196608, 64);
                 String firstDetail = match.c;
                 // Blank details become null and are left out of the joined line, and the line is
                 // skipped when nothing is left.
@@ -2457,7 +2457,7 @@ public abstract class ComposeHelpers {
                 String details = vn0.L0(xn.R0(new String[]{firstDetail, secondDetail, bpmLine}), " \u00b7 ", null, null, null, 62);
                 if (!qm6.Z0(details)) {
                     MathUtils.groupSpacer(impl, 1554818337, mod, 4.0F, impl);
-                    v40.a(details, TextStyles.h, null, Color2.d, TextAligns.center(), 2, impl, 196608, 68);
+                    v40.a(details, TextStyles.TITLE_SMALL, null, Color2.tertiaryText, TextAligns.center(), 2, impl, 196608, 68);
                     impl.s();
                 } else {
                     impl.a0(1554991317);
@@ -2489,7 +2489,7 @@ public abstract class ComposeHelpers {
                             job, (byte) 0);
                     impl.k0(o14);
                 }
-                dh2.a(playLabel, (be2) o14, s72.a(), true, impl, 3072, 0);
+                dh2.a(playLabel, (ClickAction) o14, s72.a(), true, impl, 3072, 0);
                 boolean z8 = impl.h(scope) | impl.h(app) | impl.f(controller) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context)
                         | i3 == 4 | i5 == 32 | impl.h(match);
                 Object o15 = impl.O();
@@ -2499,7 +2499,7 @@ public abstract class ComposeHelpers {
                     impl.k0(gj);
                     o15 = gj;
                 }
-                dh2.a("AI Radio", (be2) o15, s72.a(), false, impl, 6, 8);
+                dh2.a("AI Radio", (ClickAction) o15, s72.a(), false, impl, 6, 8);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 10.0F));
                 gc4 gc13 = uc6.d(mod);
@@ -2524,7 +2524,7 @@ public abstract class ComposeHelpers {
                     impl.k0(co);
                     o16 = co;
                 }
-                dh2.a("Search", (be2) o16, s72.a(), false, impl, 6, 8);
+                dh2.a("Search", (ClickAction) o16, s72.a(), false, impl, 6, 8);
                 boolean z10 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o17 = impl.O();
                 if (z10 || o17 == marker) {
@@ -2532,7 +2532,7 @@ public abstract class ComposeHelpers {
                     impl.k0(ij);
                     o17 = ij;
                 }
-                dh2.a("Done", (be2) (i53) o17, s72.a(), false, impl, 6, 8);
+                dh2.a("Done", (ClickAction) (i53) o17, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
             } else if (getRecognitionState(result) instanceof cj5) {
@@ -2555,10 +2555,10 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc9);
-                Icons.icon(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
+                Icons.icon(waveform, null, 30.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
-                v40.a("No Exact Match", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
+                v40.a("No Exact Match", TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 0, impl, 6, 108);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
                 String message;
                 if (insights == null) {
@@ -2576,7 +2576,7 @@ public abstract class ComposeHelpers {
                                 loudness, "). Track may be a cover or remix.");
                     }
                 }
-                v40.a(message, TextStyles.h, null, c3, TextAligns.center(), 0, impl, 0, 100);
+                v40.a(message, TextStyles.TITLE_SMALL, null, c3, TextAligns.center(), 0, impl, 0, 100);
                 mz8.Q(impl, uc6.e(mod, 20.0F));
                 if (insights != null && !g13.A(insights.f, "Very Quiet")) {
                     impl.a0(1557758966);
@@ -2588,7 +2588,7 @@ public abstract class ComposeHelpers {
                         impl.k0(co);
                         o14 = co;
                     }
-                    dh2.a(searchLabel, (be2) o14, uc6.d(mod), true, impl, 3456, 0);
+                    dh2.a(searchLabel, (ClickAction) o14, uc6.d(mod), true, impl, 3456, 0);
                     mz8.Q(impl, uc6.e(mod, 10.0F));
                     impl.s();
                 } else {
@@ -2616,7 +2616,7 @@ public abstract class ComposeHelpers {
                     o15 = new ej5(scope, job, result, capture, listening, app, context, (byte) 0);
                     impl.k0(o15);
                 }
-                dh2.a("Try Again", (be2) o15, s72.a(), false, impl, 6, 8);
+                dh2.a("Try Again", (ClickAction) o15, s72.a(), false, impl, 6, 8);
                 boolean z8 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o16 = impl.O();
                 if (z8 || o16 == marker) {
@@ -2624,7 +2624,7 @@ public abstract class ComposeHelpers {
                     impl.k0(ij);
                     o16 = ij;
                 }
-                dh2.a("Close", (be2) (i53) o16, s72.a(), false, impl, 6, 8);
+                dh2.a("Close", (ClickAction) (i53) o16, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
             } else if (getRecognitionState(result) instanceof aj5) {
@@ -2647,12 +2647,12 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc9);
-                Icons.icon(waveform, null, 30.0F, Color2.d, 0.0F, impl, 390, 18);
+                Icons.icon(waveform, null, 30.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 18.0F));
-                v40.a("Recognition Error", TextStyles.f, null, 0L, TextAligns.center(), 0, impl, 6, 108);
+                v40.a("Recognition Error", TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 0, impl, 6, 108);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                v40.a(errorText, TextStyles.h, null, c3, TextAligns.center(), 0, impl, 0, 100);
+                v40.a(errorText, TextStyles.TITLE_SMALL, null, c3, TextAligns.center(), 0, impl, 0, 100);
                 mz8.Q(impl, uc6.e(mod, 20.0F));
                 boolean z6 = impl.h(context) | impl.h(focusManager) | impl.f(keyboard) | i3 == 4;
                 Object o14 = impl.O();
@@ -2661,7 +2661,7 @@ public abstract class ComposeHelpers {
                     impl.k0(fj);
                     o14 = fj;
                 }
-                dh2.a("System Sound (Over Apps)", (be2) o14, uc6.d(mod), true, impl, 3462, 0);
+                dh2.a("System Sound (Over Apps)", (ClickAction) o14, uc6.d(mod), true, impl, 3462, 0);
                 mz8.Q(impl, uc6.e(mod, 10.0F));
                 gc4 gc10 = uc6.d(mod);
                 mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
@@ -2684,7 +2684,7 @@ public abstract class ComposeHelpers {
                     o15 = new ej5(scope, job, result, capture, listening, app, context, (byte) 1);
                     impl.k0(o15);
                 }
-                dh2.a("Try Again", (be2) o15, s72.a(), false, impl, 6, 8);
+                dh2.a("Try Again", (ClickAction) o15, s72.a(), false, impl, 6, 8);
                 boolean z8 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o16 = impl.O();
                 if (z8 || o16 == marker) {
@@ -2692,7 +2692,7 @@ public abstract class ComposeHelpers {
                     impl.k0(ij);
                     o16 = ij;
                 }
-                dh2.a("Close", (be2) (i53) o16, s72.a(), false, impl, 6, 8);
+                dh2.a("Close", (ClickAction) (i53) o16, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
             } else {
@@ -2714,7 +2714,7 @@ public abstract class ComposeHelpers {
      * Hides the keyboard, then cancels the running job, then calls onDismiss, so the job is
      * stopped before the screen goes.
      */
-    public static final void dismissRecognition(be2 onDismiss, n82 focusManager, zf6 keyboard, Context context, SettableValue job) {
+    public static final void dismissRecognition(ClickAction onDismiss, n82 focusManager, zf6 keyboard, Context context, SettableValue job) {
         hideKeyboard(focusManager, keyboard, context);
         kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) job.getValue();
         if (value != null) {
@@ -2774,7 +2774,7 @@ public abstract class ComposeHelpers {
         return (zi5) wi.getValue();
     }
 
-    public static final void startRecognitionForTrack(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, AppContainer app, PlayerController controller, de2 de, be2 be, n82 n, zf6 zf,
+    public static final void startRecognitionForTrack(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, AppContainer app, ChartController controller, de2 de, ClickAction be, n82 n, zf6 zf,
             Context context, SettableValue wi1, ek5 track, boolean z) {
         String title = track.a_3;
         String artist = track.b;
@@ -2808,7 +2808,7 @@ public abstract class ComposeHelpers {
         wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9), 3));
     }
 
-    public static final void showSyncSummary(l27 summary, de2 onOpenPlaylist, be2 onDone, at0 composer, int changed) {
+    public static final void showSyncSummary(l27 summary, de2 onOpenPlaylist, ClickAction onDone, at0 composer, int changed) {
         Key2 e = NodeSetters.SetModifier;
         Key2 hi1 = NodeSetters.SetCompositeKeyHash;
         Key2 f = NodeSetters.SetCompositionLocalMap;
@@ -2851,7 +2851,7 @@ public abstract class ComposeHelpers {
                 headline = newCount == 1 && added.size() == 1 ? "A new playlist"
                         : newCount > 0 ? pluralize(newCount, "new playlist") : pluralize(summary.a(), "song").concat(" added");
             }
-            v40.a(headline, TextStyles.b, null, 0L, new TextAlignValue(3), 0, impl, 0, 108);
+            v40.a(headline, TextStyles.DISPLAY_MEDIUM, null, 0L, new TextAlignValue(3), 0, impl, 0, 108);
             String note = summary.e;
             ModifierCompanion mod = ModifierCompanion.a;
             if (note == null) {
@@ -2859,7 +2859,7 @@ public abstract class ComposeHelpers {
                 impl.p(false);
             } else {
                 MathUtils.groupSpacer(impl, -1509255121, mod, 10.0F, impl);
-                v40.a(note, TextStyles.h, null, Color2.c, new TextAlignValue(3), 0, impl, 0, 100);
+                v40.a(note, TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, impl, 0, 100);
                 impl.p(false);
             }
             mz8.Q(impl, uc6.e(mod, 20.0F));
@@ -2884,7 +2884,7 @@ public abstract class ComposeHelpers {
                         o = new z66(onOpenPlaylist, item, (byte) 15);
                         impl.k0(o);
                     }
-                    clickable = gf0.l(6, impl, (be2) o, mod);
+                    clickable = gf0.l(6, impl, (ClickAction) o, mod);
                     impl.p(false);
                 } else {
                     impl.a0(89871874);
@@ -2923,7 +2923,7 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v1);
                 Updater.setKeyHash(hashCode1, impl, hi1, impl);
                 Updater.set(impl, e, gc5);
-                v40.a(item.a_3, TextStyles.f, null, 0L, null, 1, impl, 196608, 92);
+                v40.a(item.a_3, TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 196608, 92);
                 mz8.Q(impl, uc6.e(mod, 3.0F));
                 String s2;
                 // No playlist gives "None of its songs could be found". A new playlist gives its
@@ -2951,12 +2951,12 @@ public abstract class ComposeHelpers {
                 if (playlistId == null) {
                     s3 = null;
                 }
-                v40.a(vn0.L0(xn.R0(new String[]{s2, s3}), "  \u00b7  ", null, null, null, 62), TextStyles.h, null, Color2.c, null,
+                v40.a(vn0.L0(xn.R0(new String[]{s2, s3}), "  \u00b7  ", null, null, null, 62), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, null,
                         2, impl, 196608, 84);
                 impl.p(true);
                 if (playlistId != null) {
                     impl.a0(-1122723470);
-                    long d2 = Color2.d;
+                    long d2 = Color2.tertiaryText;
                     Icons.icon(IconType.Forward, null, 12.0F, d2, 0.0F, impl, 390, 18);
                 } else {
                     impl.a0(-444641150);
@@ -2988,12 +2988,12 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v);
                 Updater.setKeyHash(hashCode, impl, hi1, impl);
                 Updater.set(impl, e, gc1);
-                v40.a("Liked songs", TextStyles.f, null, 0L, null, 1, impl, 196614, 92);
+                v40.a("Liked songs", TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 196614, 92);
                 mz8.Q(impl, uc6.e(mod, 3.0F));
                 String s2 = likedCount > 0 ? pluralize(likedCount, "song").concat(" liked") : "None new";
                 int size = notFound.size();
                 v40.a(vn0.L0(xn.R0(new String[]{s2, size > 0 ? CanvasState.countLabel(size, " not found") : s}), "  \u00b7  ", null,
-                        null, null, 62), TextStyles.h, null, Color2.c, null, 0, impl, 0, 116);
+                        null, null, 62), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, null, 0, impl, 0, 116);
                 impl.p(true);
                 showDivider(0, impl);
                 impl.p(false);
@@ -3012,7 +3012,7 @@ public abstract class ComposeHelpers {
                         MathUtils.groupSpacer(impl, -1507957926, mod, 16.0F, impl);
                         v40.a(summary.a_3 == ImportSource.SPOTIFY_LINK
                                 ? "Spotify's page gives a link's first hundred songs. For the rest, bring in Spotify's data download (spotify.com, Account, Privacy settings): what's here already won't be doubled."
-                                : "The page gave only part of the playlist.", TextStyles.h, null, Color2.c, new TextAlignValue(3), 0, impl, 0,
+                                : "The page gave only part of the playlist.", TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, impl, 0,
                                 100);
                         impl.p(false);
                         break partialNote;
@@ -3033,18 +3033,18 @@ public abstract class ComposeHelpers {
                 MathUtils.groupSpacer(impl, -1507388301, mod, 24.0F, impl);
                 bw0.o("Not Found", null, 0L, impl, 6, 6);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                v40.a("Nothing close was put in their place.", TextStyles.h, null, Color2.d, new TextAlignValue(3), 0, impl, 6, 100);
+                v40.a("Nothing close was put in their place.", TextStyles.TITLE_SMALL, null, Color2.tertiaryText, new TextAlignValue(3), 0, impl, 6, 100);
                 mz8.Q(impl, uc6.e(mod, 12.0F));
                 impl.a0(89930997);
                 for (String name : (List<String>) vn0.b1(vn0.y0(allMissing), 60)) {
-                    rw6 h = TextStyles.h;
-                    long c2 = Color2.c;
+                    TextStyle3 h = TextStyles.TITLE_SMALL;
+                    long c2 = Color2.SECONDARY_TEXT;
                     v40.a(name, h, g21.U(uc6.c(mod, 1.0F), 0.0F, 2.0F, 1), c2, null, 1, impl, 196992, 80);
                 }
                 impl.p(false);
                 if (vn0.y0(allMissing).size() > 60) {
                     MathUtils.groupSpacer(impl, -1506932973, mod, 6.0F, impl);
-                    v40.a(Formatter.format(vn0.y0(allMissing).size() - 60, "and ", " more"), TextStyles.h, null, Color2.d, null, 0, impl, 0, 116);
+                    v40.a(Formatter.format(vn0.y0(allMissing).size() - 60, "and ", " more"), TextStyles.TITLE_SMALL, null, Color2.tertiaryText, null, 0, impl, 0, 116);
                     impl.p(false);
                 } else {
                     impl.a0(-1506789784);
@@ -3062,7 +3062,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new kn4(summary, onOpenPlaylist, onDone, changed, (byte) 20);
+            scope.d = new NoticeContentLambda(summary, onOpenPlaylist, onDone, changed, (byte) 20);
         }
     }
 

@@ -1,10 +1,9 @@
 package app.core;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-/** The curve's editing flag: set to what the curve reports. */
-public final class DismissEditLambda implements Function1 {
+/** A state's setter: the curve's editing flag set to what the curve reports, or a text field's text set to what is typed. */
+public final class DismissEditLambda implements de2 {
     public final SettableValue editing;
     public final byte kind;
 

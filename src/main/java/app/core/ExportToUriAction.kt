@@ -1,0 +1,30 @@
+package app.core
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * ComposeHelpers.showExportSection's result for one format: once a document is picked, the playlist is written
+ * to it in that format (PlaylistExporter) and the player's notices (the controller's queue's) say whether it worked; the dialog closes.
+ * No document (the picker cancelled) does nothing.
+ */
+class ExportToUriAction(
+    private val scope: CoroutineScope,
+    private val onDone: be2,
+    private val importer: PlaylistImporter,
+    private val playlistId: Long,
+    private val format: ExportFormat,
+    private val controller: ChartController,
+    private val title: String,
+) : de2 {
+    override fun invoke(value: Any?): Any {
+        val uri = value as? Uri ?: return Unit
+        scope.launch {
+            val written = PlaylistExporter(importer, playlistId, format, uri).invoke(this) == true
+            controller.queue.messages.show(if (written) "$title Exported" else "Couldn't Export $title")
+        }
+        onDone.invoke()
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for androidx.activity.compose.rememberLauncherForActivityResult under the obfuscated name some files
+// call (H); ActivityResults holds the launcher.
+public final class a61 {
+    private a61() {
+    }
+
+    public static ResultLauncher H(DocumentContract contract, de2 onResult, Object composer) {
+        return ActivityResults.rememberLauncher(contract, (kotlin.jvm.functions.Function1) onResult, composer);
+    }
+}
