@@ -23,4 +23,9 @@ public final class ResultKt {
     public static void Q(Object result) {
         throwOnFailure(result);
     }
+
+    /** The composable that LaunchAction restarts (no body in the first commit): it composes its content. */
+    public static void render(Modifier2 modifier, ScrollHandler scrollHandler, StoreHolder store, ImageUtils imageUtils, ComposableLambdaImpl content, Composer composer, int changed) {
+        content.invokeComposable(0, composer);
+    }
 }

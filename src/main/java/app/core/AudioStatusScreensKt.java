@@ -938,6 +938,14 @@ public abstract class AudioStatusScreensKt {
                 composerImpl.k0(importResult);
             }
             ResultLauncher importLauncher = ActivityResults.rememberLauncher(importContract, (ValueCallback) importResult, composerImpl);
+            // The Music section's lyrics folder picker (a document tree): its answer adds the folder.
+            boolean lyricsChanged = composerImpl.h(context) | composerImpl.h(preferences) | composerImpl.h(coroutineScope) | composerImpl.h(container);
+            Object lyricsResult = composerImpl.O();
+            if (lyricsChanged || lyricsResult == empty) {
+                lyricsResult = new LyricsFolderAdd(preferences, coroutineScope, context, container);
+                composerImpl.k0(lyricsResult);
+            }
+            ResultLauncher lyricsLauncher = ActivityResults.rememberLauncher(new ActivityContract((byte) 2), (ValueCallback) lyricsResult, composerImpl);
             FillModifier fillAll = Padding.fillAll;
             ListPosition listPosition = ScrollStates.rememberScroll(composerImpl);
             InsetValues contentPadding = UiHelpers.uniformPadding(0.0F);
@@ -951,13 +959,13 @@ public abstract class AudioStatusScreensKt {
                     | composerImpl.f(orbitSpeed) | composerImpl.f(orbitClockwise) | composerImpl.f(crossfade) | composerImpl.f(haptics) | composerImpl.f(reduceMotion) | composerImpl.f(batterySaver)
                     | composerImpl.f(fullScreen) | composerImpl.f(simpleGlass) | composerImpl.f(accent) | composerImpl.f(scanFolders) | composerImpl.f(excludedFolders) | composerImpl.f(historyEnabled)
                     | composerImpl.f(smartDownloads) | composerImpl.f(downloadLiked) | composerImpl.f(lyricsFolders) | composerImpl.f(artistArt) | composerImpl.f(autoCheck) | composerImpl.f(sources)
-                    | composerImpl.f(sourceAddresses) | composerImpl.f(sourceSettings) | composerImpl.f(route) | composerImpl.h(importLauncher) | composerImpl.h(exportLauncher);
+                    | composerImpl.f(sourceAddresses) | composerImpl.f(sourceSettings) | composerImpl.f(route) | composerImpl.h(importLauncher) | composerImpl.h(exportLauncher) | composerImpl.h(lyricsLauncher);
             Object content = composerImpl.O();
             if (contentChanged || content == empty) {
                 content = new SourceDetailsContent(container, context, coroutineScope, hostScreen, session, account, ldac, spatial, eightD, loudness, dataSaver, automix, spatialMode,
                         orbitSpeed, orbitClockwise, crossfade, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, scanFolders, excludedFolders, historyEnabled,
                         smartDownloads, downloadLiked, lyricsFolders, artistArt, autoCheck, sources, sourceAddresses, sourceSettings, route, addingSource, addBusy, addError,
-                        expandedSource, storageUsage, importLauncher, exportLauncher);
+                        expandedSource, storageUsage, importLauncher, exportLauncher, lyricsLauncher);
                 composerImpl.k0(content);
             }
             EffectHelper.lazyColumn(fillAll, listPosition, contentPadding, null, null, null, false, null, (ValueCallback) content, composerImpl, 390, 504);

@@ -542,26 +542,7 @@ public final class DispatchLambda2 implements Function1 {
                 }
                 return unit;
             }
-            case 18: {
-                PrefsStore prefs2 = (PrefsStore) a;
-                CoroutineScope appScope = (CoroutineScope) b;
-                Context session2 = (Context) c;
-                AppContainer appContainer2 = (AppContainer) d;
-                Uri uri2 = (Uri) arg0;
-                if (uri2 != null) {
-                    // A failure to persist the grant is ignored. The URI is still appended to the
-                    // folder list and the follow-up job still runs.
-                    try {
-                        // 1 = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                        session2.getContentResolver().takePersistableUriPermission(uri2, 1);
-                    } catch (Throwable ignored) {
-                    }
-                    String usb = uri2.toString();
-                    prefs2.setFolderUris(ArrayUtils.plusElement(usb, (Collection) prefs2.folderUris.getValue()));
-                    CollectionUtils.launch(appScope, null, new LyricsPollingCoroutine(appContainer2, null, (byte) 10), 3);
-                }
-                return unit;
-            }
+            // Kind 18 (the lyrics folder picker's answer) was moved to LyricsFolderAdd.
             case 19: {
                 SwipeAnimationState swipeState = (SwipeAnimationState) a;
                 SwipeAnimationState blockDrag = (SwipeAnimationState) b;

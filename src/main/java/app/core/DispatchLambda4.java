@@ -57,17 +57,7 @@ public final class DispatchLambda4 implements ClickAction {
                 PoolDispatcher dispatcher = DispatcherPool.shared;
                 Launcher.launch((CoroutineScope) first, Combinators.Default, new BackupDeleteJob((MutableLiveData) second, null, (byte) 1), 2);
                 return unit;
-            case 2:
-                Context context = (Context) first;
-                PlayerController playerController = (PlayerController) second;
-                StatusBarManager statusBarManager = context.getSystemService(StatusBarManager.class);
-                ComponentName componentName = new ComponentName(context, (Class<?>) RecognizeTileService.class);
-                // getSystemService can return null; then no tile is requested and nothing reports
-                // it.
-                if (statusBarManager != null) {
-                    statusBarManager.requestAddTileService(componentName, context.getString(R.string.qs_recognize_label), Icon.createWithResource(context, R.drawable.ic_qs_recognize), context.getMainExecutor(), new ControllerCallback(playerController, (byte) 2));
-                }
-                return unit;
+            // Kind 2 (the Song Search tile request) was moved to RecognizeTileRequest.
             case 3:
                 ((SwipeAnimationState) first).settle(DurationValue.of(((VelocityTracker) second).computeVelocity()));
                 return unit;

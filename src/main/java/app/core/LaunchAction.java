@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LaunchAction implements Function22, Callback {
     public final Modifier2 modifier;
     public final ScrollHandler scrollHandler;
@@ -39,7 +41,7 @@ public final class LaunchAction implements Function22, Callback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        int changed = VoiceFilter.updateFlags(this.flags | 1);
+        int changed = VoiceFilter.updateChangedFlags(this.flags | 1);
         ResultKt.render(this.modifier, this.scrollHandler, this.store, this.imageUtils, this.lambda, (Composer) obj, changed);
         return Unit.INSTANCE;
     }

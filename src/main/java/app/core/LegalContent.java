@@ -560,7 +560,7 @@ public final class LegalContent implements te2 {
                         boolean changed10 = composer.h(context) | composer.f(settings);
                         Object remembered11 = composer.O();
                         if (changed10 || remembered11 == empty) {
-                            remembered11 = new DispatchLambda4(context, settings, (byte) 2);
+                            remembered11 = new RecognizeTileRequest(context, settings);
                             composer.k0(remembered11);
                         }
                         Button.button("Tile", null, null, null, (ClickAction) remembered11, false, true, composer, 12582918, 110);
@@ -586,7 +586,7 @@ public final class LegalContent implements te2 {
                     boolean changed11 = composer.h(context) | composer.f(bubbleShown) | composer.f(bubbleActive);
                     Object remembered12 = composer.O();
                     if (changed11 || remembered12 == empty) {
-                        remembered12 = new ActionInvoker(context, overlayAllowed, bubbleShown, bubbleActive, (byte) 11);
+                        remembered12 = new OverlayBubbleAction(context, overlayAllowed, bubbleShown, bubbleActive);
                         composer.k0(remembered12);
                     }
                     // This is the only button that passes a computed highlight. Its flags are

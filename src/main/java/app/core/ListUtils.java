@@ -230,4 +230,18 @@ public final class ListUtils {
     public static <T> java.util.ArrayList<T> toMutableList(Collection<? extends T> items) {
         return new java.util.ArrayList<>(items);
     }
+
+    /** The items less the first that equals element (kotlin's Iterable.minus(element)). */
+    public static java.util.ArrayList minus(Iterable items, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        boolean removed = false;
+        for (Object item : items) {
+            if (!removed && java.util.Objects.equals(item, element)) {
+                removed = true;
+                continue;
+            }
+            result.add(item);
+        }
+        return result;
+    }
 }

@@ -23,6 +23,7 @@ public final class SourceDetailsContent implements ValueCallback {
             sourceAddresses, sourceSettings, route, addingSource, addBusy, addError, expandedSource, storageUsage;
     public final ResultLauncher importLauncher;
     public final ResultLauncher exportLauncher;
+    public final ResultLauncher lyricsLauncher;
 
     public SourceDetailsContent(AppContainer container, Context context, LayoutProvider scope, ChartController hostScreen, SettableValue session,
             SettableValue account, SettableValue ldac, SettableValue spatial, SettableValue eightD, SettableValue loudness, SettableValue dataSaver,
@@ -32,7 +33,7 @@ public final class SourceDetailsContent implements ValueCallback {
             SettableValue smartDownloads, SettableValue downloadLiked, SettableValue lyricsFolders, SettableValue artistArt,
             SettableValue autoCheck, SettableValue sources, SettableValue sourceAddresses, SettableValue sourceSettings, SettableValue route,
             SettableValue addingSource, SettableValue addBusy, SettableValue addError, SettableValue expandedSource,
-            SettableValue storageUsage, ResultLauncher importLauncher, ResultLauncher exportLauncher) {
+            SettableValue storageUsage, ResultLauncher importLauncher, ResultLauncher exportLauncher, ResultLauncher lyricsLauncher) {
         this.container = container;
         this.context = context;
         this.scope = scope;
@@ -74,6 +75,7 @@ public final class SourceDetailsContent implements ValueCallback {
         this.storageUsage = storageUsage;
         this.importLauncher = importLauncher;
         this.exportLauncher = exportLauncher;
+        this.lyricsLauncher = lyricsLauncher;
     }
 
     @Override
@@ -92,9 +94,12 @@ public final class SourceDetailsContent implements ValueCallback {
             AudioStatusScreensKt.SourceAddressField("Source Address", ModifierCompanion.INSTANCE, addSource, (at0) composer, 0, 0);
             return Unit.INSTANCE;
         });
+        item(list, new MusicSettingsScreen(prefs, (ObservableState) historyEnabled, (ObservableState) smartDownloads, (ObservableState) downloadLiked, hostScreen,
+                (ObservableState) scanFolders, (ObservableState) excludedFolders, lyricsLauncher, (ObservableState) lyricsFolders, context, scope, container, (byte) 0));
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
         item(list, new SoftwareUpdateContent(container, (ek6) autoCheck, context, (byte) 0));
+        item(list, new LegalContent(context, container.playerController, (byte) 0));
         return Unit.INSTANCE;
     }
 

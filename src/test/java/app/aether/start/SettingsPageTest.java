@@ -1,12 +1,18 @@
 package app.aether.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.ComposeViewNode;
+import app.core.ShieldState;
 import app.core.Modifier2;
 import app.core.UiTree;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +60,31 @@ public class SettingsPageTest {
         assertTrue(choose(UiTree.host().root, "Motion Art", wasOn ? "Off" : "On"));
         session.command("wait 0");
         assertEquals(!wasOn, RuntimeEnvironment.getApplication().getSharedPreferences("aether", 0).getBoolean("artist_art", wasOn));
+    }
+
+    @Test
+    public void musicAndLegalSectionsStoreHistoryAndOpenTheirLinks() {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        StartSession session = new StartSession(new PrintStream(printed, true));
+        ShieldState.verifiedState.setValue(false);
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
+        session.command("press Profile");
+        session.command("press Settings");
+        String before = session.screen();
+        assertTrue(before, before.contains("\"III\"\n\"Music On This Phone\""));
+        assertTrue(before, before.contains("\"Save Plays To History.\"\n[off] \"Off\"\n[on] \"On\""));
+
+        // Listening history off is stored, and the smart downloads that need it read it back.
+        assertTrue(choose(UiTree.host().root, "Listening History", "Off"));
+        session.command("wait 0");
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        assertFalse(app.getSharedPreferences("aether", 0).getBoolean("history_tracking", true));
+        assertEquals(Boolean.FALSE, app.getContainer().mediaStore.historyTrackingFlow.state.getValue());
+        assertTrue(session.screen().contains("\"Smart Downloads\"\n\"Needs History.\""));
+
+        // Privacy & Legal: the first "Read" is the privacy policy's page.
+        session.command("press Read");
+        assertTrue(printed.toString(), printed.toString().contains("the device is asked to open: android.intent.action.VIEW https://site.example/privacy"));
     }
 
     /** Turns on the segment labelled option in the smallest node whose text starts with row. */
