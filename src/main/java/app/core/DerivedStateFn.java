@@ -1,6 +1,6 @@
 package app.core;
 
-/** Derives a value from its owner on demand; the kind picks which (29: a view model store owner's saved-state handles). */
+/** Derives a value from its owner on demand (the first commit's ComputeTask, under the name other files give it, holds these kinds while it stays out); the kind picks which (10: a nested-scroll dispatcher's scope; 22: an AnimatedState's fade-in value; 29: a view model store owner's saved-state handles). */
 public final class DerivedStateFn implements ClickAction {
     public final Object owner;
     public final byte kind;
@@ -25,6 +25,13 @@ public final class DerivedStateFn implements ClickAction {
                 store.put(HandlesSnapshot.KEY, handles);
             }
             return handles;
+        }
+        if (kind == 22) {
+            return Float.valueOf(((Number) ((AnimatedState) owner).fadeIn.value()).floatValue());
+        }
+        if (kind == 10) {
+            // The coroutine scope of the node the nested-scroll dispatcher is attached to; null until then.
+            return ((NestedScrollDispatcher) owner).getScope();
         }
         throw new IllegalStateException("kind " + kind + " not written yet");
     }
