@@ -17,10 +17,10 @@ import kotlinx.coroutines.sync.withLock
 class SyncManager(
     app: AetherApp,
     private val scope: CoroutineScope,
-    private val repository: SourceRepository,
+    internal val repository: SourceRepository,
     private val albumStore: LibraryRepository,
-    private val fetchAll: TrackDownloadManager,
-    private val settings: PrefsStore,
+    internal val fetchAll: TrackDownloadManager,
+    internal val settings: PrefsStore,
 ) {
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     private val keptPrefs = app.getSharedPreferences("kept_known", Context.MODE_PRIVATE)

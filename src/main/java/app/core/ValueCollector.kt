@@ -1,9 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
 internal class ValueCollector(
     private val store: SyncManager,
     private val kind: Byte,
-) : ValueEmitter {
+) : FlowCollector<Any?> {
     constructor(scope: LayoutProvider, store: SyncManager) : this(store, 1)
 
     /**
@@ -16,8 +19,8 @@ internal class ValueCollector(
             1.toByte() -> emitBoolean((value as Boolean))
             else -> {
                 val tracks = value as List<Any?>
-                if ((store.settings.syncEnabled.state.value as Boolean) && !tracks.isEmpty()) {
-                    store.fetchAll.enqueue(tracks)
+                if ((store.settings.downloadLikedFlow.state.value as Boolean) && !tracks.isEmpty()) {
+                    store.fetchAll.add(tracks)
                 }
             }
         }
@@ -28,15 +31,15 @@ internal class ValueCollector(
             return
         }
         val cloudTracks: List<Any?> =
-            runCatching { awaitFirst(store.repository.cloudTracks) as List<Any?>? }.getOrNull() ?: emptyList()
+            runCatching { store.repository.favoritesFlow.first() as List<Any?>? }.getOrNull() ?: emptyList()
         if (!cloudTracks.isEmpty()) {
-            store.fetchAll.enqueue(cloudTracks)
+            store.fetchAll.add(cloudTracks)
         }
     }
 
     suspend fun emitList(local: List<Any?>) {
         for (item in local) {
-            val localId = ((item as FreqGainPoint2).first as Number).toLong()
+            val localId = ((item as FreqGainPoint<*, *>).first as Number).toLong()
             store.isKept("local|$localId")
         }
     }
