@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for Compose's BackHandler and vertical scrolling (rememberScrollState, Modifier.verticalScroll).
+// Stand-in for Compose's BackHandler and vertical scrolling (rememberScrollState, Modifier.verticalScroll), and for
+// Kotlin's coerceIn and until under the names FileWriter calls.
 // The scroll state is the scroll offset in pixels; the runtime lays out unscrolled.
 public final class EffectRunner {
     private EffectRunner() {
@@ -45,5 +46,18 @@ public final class EffectRunner {
     /** Kotlin's coerceIn for floats: value brought within min..max. */
     public static float coerceIn(float value, float min, float max) {
         return MathUtils.clamp(value, min, max);
+    }
+
+    /** value kept within min..max (Kotlin's coerceIn for ints). */
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** start until end: the ints from start up to end, end left out, walked by an IntRangeIterator. */
+    public static Iterable<Integer> until(int start, int end) {
+        return () -> new IntRangeIterator(start, end - 1);
     }
 }

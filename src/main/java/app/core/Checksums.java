@@ -9,7 +9,7 @@ public final class Checksums {
     public static int crc32(int start, byte[] data, int end, int initial) {
         int crc = initial;
         for (int i = start; i < end; i++) {
-            crc = (crc << 8) ^ OpusUtils.crcTable[((crc >>> 24) ^ (data[i] & 0xFF)) & 0xFF];
+            crc = (crc << 8) ^ FileWriter.crcTable[((crc >>> 24) ^ (data[i] & 0xFF)) & 0xFF];
         }
         return crc;
     }

@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Static helpers that write Opus audio into an Ogg container with length-prefixed comments, and
@@ -86,11 +87,11 @@ public abstract class FileWriter {
      * back negative, so callers that reject negatives reject those too.
      */
     public static final int readBigEndianInt(FloatHolder2 intRef, byte[] bytes) {
-        int offset = intRef.position;
+        int offset = intRef.value;
         if (offset + 4 > bytes.length) {
             return -1;
         }
-        intRef.position = offset + 4;
+        intRef.value = offset + 4;
         return ((bytes[offset + 2] & 255) << 8) | ((bytes[offset + 3] & 255) << 0) | ((bytes[offset] & 255) << 24) | ((bytes[offset + 1] & 255) << 16);
     }
 
@@ -106,32 +107,32 @@ public abstract class FileWriter {
         }
         FloatHolder2 intRef = new FloatHolder2();
         // Starts after the 4-byte picture type, which is ignored.
-        intRef.position = 4;
+        intRef.value = 4;
         int mimeLength = readBigEndianInt(intRef, bytes);
         if (mimeLength < 0) {
             return null;
         }
-        int mimeEnd = intRef.position;
+        int mimeEnd = intRef.value;
         if (mimeEnd + mimeLength > bytes.length) {
             return null;
         }
-        intRef.position = mimeEnd + mimeLength;
+        intRef.value = mimeEnd + mimeLength;
         int descriptionLength = readBigEndianInt(intRef, bytes);
         if (descriptionLength < 0) {
             return null;
         }
-        int descriptionStart = intRef.position;
+        int descriptionStart = intRef.value;
         if (descriptionStart + descriptionLength + 16 > bytes.length) {
             return null;
         }
         // skip the description and the four dimension fields
-        intRef.position = descriptionStart + descriptionLength + 16;
+        intRef.value = descriptionStart + descriptionLength + 16;
         int dataLength = readBigEndianInt(intRef, bytes);
         // An empty image counts as no picture.
         if (dataLength <= 0) {
             return null;
         }
-        int dataStart = intRef.position;
+        int dataStart = intRef.value;
         if (dataStart + dataLength > bytes.length) {
             return null;
         }
@@ -226,15 +227,15 @@ public abstract class FileWriter {
                 return null;
             }
             FloatHolder2 intRef = new FloatHolder2();
-            intRef.position = 8;
+            intRef.value = 8;
             int vendorLength = readLittleEndianInt(intRef, packet);
             if (vendorLength < 0) {
                 return null;
             }
             // Skips the vendor string. The check below makes sure the comment count can still be
             // read.
-            intRef.position += vendorLength;
-            if (intRef.position + 4 > packet.length) {
+            intRef.value += vendorLength;
+            if (intRef.value + 4 > packet.length) {
                 return null;
             }
             // A negative count from a short read becomes 0, and a corrupt count is capped at 512
@@ -246,7 +247,7 @@ public abstract class FileWriter {
                 if (commentLength < 0) {
                     break;
                 }
-                int commentStart = intRef.position;
+                int commentStart = intRef.value;
                 if (commentStart + commentLength > packet.length) {
                     break;
                 }
@@ -255,7 +256,7 @@ public abstract class FileWriter {
                 String comment =
                         new String(packet, commentStart, commentLength, charset2);
 
-                intRef.position += commentLength;
+                intRef.value += commentLength;
                 // The key match ignores case, and the value is everything after the first '='.
                 if (StringUtils.startsWith(comment, "METADATA_BLOCK_PICTURE=", true)) {
                     String encoded = StringSearch.substringAfter('=', comment, comment);
@@ -275,11 +276,11 @@ public abstract class FileWriter {
      * 03 02 01 give 0x01020304.
      */
     public static final int readLittleEndianInt(FloatHolder2 intRef, byte[] bytes) {
-        int offset = intRef.position;
+        int offset = intRef.value;
         if (offset + 4 > bytes.length) {
             return -1;
         }
-        intRef.position = offset + 4;
+        intRef.value = offset + 4;
         return (bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8) | ((bytes[offset + 2] & 255) << 16) | ((bytes[offset + 3] & 255) << 24);
     }
 
@@ -317,7 +318,7 @@ public abstract class FileWriter {
             Integer found = null;
             while (((IntRangeIterator) iterator).hasMore) {
                 Object next = ((IntRangeIterator) iterator).next();
-                if (StringUtils.areEqual(mediaExtractor.getTrackFormat(((Number) next).intValue()).getString("mime"), "audio/opus")) {
+                if (StringUtils.equalsNullSafe(mediaExtractor.getTrackFormat(((Number) next).intValue()).getString("mime"), "audio/opus")) {
                     found = (Integer) next;
                     break;
                 }
@@ -508,7 +509,7 @@ public abstract class FileWriter {
      * TITLE and AETHER_TRACK are always added.
      */
     public static byte[] buildOpusTags(MetadataRecord metadataRecord) throws IOException {
-        MutableListBuilder comments = Launcher.createListBuilder();
+        MutableListBuilder comments = ListUtils.newBuilder();
         comments.add("TITLE=" + metadataRecord.title);
         String artist = metadataRecord.artist;
         if (artist != null) {
@@ -658,7 +659,7 @@ public abstract class FileWriter {
                 comments.add("METADATA_BLOCK_PICTURE=" + encoder.encodeToString(byteArray));
             }
         }
-        MutableListBuilder tags = Launcher.build(comments);
+        List tags = ListUtils.build(comments);
         ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
         Charset charset3 = StandardCharsets.US_ASCII;
         charset3.getClass();
@@ -672,7 +673,7 @@ public abstract class FileWriter {
         writeLittleEndianInt(byteArrayOutputStream2, bytes3.length);
         byteArrayOutputStream2.write(bytes3);
         // The count is taken from the built list.
-        writeLittleEndianInt(byteArrayOutputStream2, tags.getSize());
+        writeLittleEndianInt(byteArrayOutputStream2, tags.size());
         for (String tag : (Iterable<String>) tags) {
             Charset charset5 = StandardCharsets.UTF_8;
             charset5.getClass();

@@ -416,7 +416,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                                 Integer trackNumber = track.trackNumber;
                                                 byte[] jsonBytes = TrackMapper.toJsonBytes(track);
                                                 Charset charset = tj0.a;
-                                                copied = OpusUtils.remuxOpusWithMetadata(partFile, outputStream, new MetadataRecord(title, artistName, albumName, year, trackNumber, sourceText, artwork, new String(jsonBytes, charset), (byte) 1));
+                                                copied = FileWriter.remuxOpusWithMetadata(partFile, outputStream, new MetadataRecord(title, artistName, albumName, year, trackNumber, sourceText, artwork, new String(jsonBytes, charset), (byte) 1));
                                             } else {
                                                 String artistNames = track.getArtistNames();
                                                 String artistName = !StringOpsKt.isBlankString(artistNames) ? artistNames : null;

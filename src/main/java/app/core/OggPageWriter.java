@@ -168,7 +168,7 @@ public final class OggPageWriter {
         for (byte b : page) {
             int key = 255;
             int head = (crc >>> 24) ^ (b & key);
-            crc = OpusUtils.crcTable[head] ^ (crc << 8);
+            crc = FileWriter.crcTable[head] ^ (crc << 8);
         }
         for (int i = 0; i < 4; i++) {
             // The CRC is stored little-endian in bytes 22–25.

@@ -53,4 +53,9 @@ public final class StringSearch {
     public static String afterLast(char delimiter, String text, String missing) {
         return StringsKt.substringAfterLast(text, delimiter, missing);
     }
+
+    /** The text after the first delimiter, or missing when there is none (Kotlin's substringAfter). */
+    public static String substringAfter(char delimiter, String text, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
 }
