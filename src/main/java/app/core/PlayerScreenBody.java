@@ -162,9 +162,11 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(6);
             c.endGroup(false);
         }
+        // The sheet's actions run in a scope that outlives the sheet, which closes as they start.
+        LayoutProvider sheetScope = rememberScope(c);
         if (Boolean.TRUE.equals(optionsOpen.getValue())) {
             c.startReplaceGroup(9);
-            optionsSheet(c);
+            optionsSheet(c, sheetScope);
             c.endGroup(false);
         } else {
             c.startReplaceGroup(10);
@@ -176,11 +178,12 @@ public final class PlayerScreenBody implements ComposeFunction {
 
     /**
      * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its track menu
-     * (TrackMenuContent) and its audio and playback card (SpeedAndSleepContent) are shown, on the page that the slot names: the card, the playback speeds
+     * (TrackMenuContent) and its audio and playback card (SpeedAndSleepContent) are shown, on the page that the slot names: the card, the
+     * library's playlists to add the song to (PlayerScreen.AddToPlaylist, its "On This Phone" card), the playback speeds
      * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda's kind 4 is left
      * out: "After This Song", the durations, and "Turn Off Timer" while a timer is set). A choice closes the sheet.
      */
-    private void optionsSheet(ComposerImpl c) {
+    private void optionsSheet(ComposerImpl c, LayoutProvider sheetScope) {
         Object pageValue = c.rememberedValue();
         if (pageValue == UiComposerDefaults.EMPTY) {
             pageValue = StateFactory.mutableStateOf(PlayerScreen.Main);
@@ -228,9 +231,13 @@ public final class PlayerScreenBody implements ComposeFunction {
                 }, c, 0, 0);
             }
             c.endGroup(false);
+        } else if (shown == PlayerScreen.AddToPlaylist) {
+            Text.Text("Add To Playlist", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            Text.Text("On This Phone", TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
+            new PhoneSectionContent(track, sheetScope, server, controller, dismiss, null, null, null).invoke(ColumnContent.instance, c, 0);
         } else {
             Text.Text("This Song", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            trackMenu(c, page, dismiss, navigator);
+            trackMenu(c, page, dismiss, navigator, sheetScope);
             Text.Text("Audio & Playback", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
             new SpeedAndSleepContent(navigator, dismiss, speed, page).invoke(null, c, 0);
         }
@@ -243,12 +250,7 @@ public final class PlayerScreenBody implements ComposeFunction {
      * shows it, for the playing track (no playlist around it, so its playlist edit row stays hidden). Its Listen
      * Together row opens the Listen Together sheet.
      */
-    private void trackMenu(ComposerImpl c, SettableValue page, ClickAction dismiss, ChartController navigator) {
-        Object scopeValue = c.rememberedValue();
-        if (scopeValue == UiComposerDefaults.EMPTY) {
-            scopeValue = MathUtils.rememberScope(c);
-            c.updateRememberedValue(scopeValue);
-        }
+    private void trackMenu(ComposerImpl c, SettableValue page, ClickAction dismiss, ChartController navigator, LayoutProvider scopeValue) {
         Object listenValue = c.rememberedValue();
         if (listenValue == UiComposerDefaults.EMPTY) {
             listenValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -256,7 +258,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         }
         wi4 listen = (wi4) listenValue;
         DownloadInfo download = (DownloadInfo) ((java.util.Map) downloads.getValue()).get(new TrackId(track.trackId));
-        new TrackMenuContent(null, null, track, false, server.app, dismiss::invoke, (LayoutProvider) scopeValue, server, navigator,
+        new TrackMenuContent(null, null, track, false, server.app, dismiss::invoke, scopeValue, server, navigator,
                 download, null, true, (wi4) page, listen).invoke(ColumnContent.instance, c, 0);
         if (Boolean.TRUE.equals(listen.getValue())) {
             c.startReplaceGroup(14);
@@ -269,6 +271,16 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(15);
             c.endGroup(false);
         }
+    }
+
+    /** A coroutine scope of the composition, remembered in the next slot. */
+    private static LayoutProvider rememberScope(ComposerImpl c) {
+        Object scopeValue = c.rememberedValue();
+        if (scopeValue == UiComposerDefaults.EMPTY) {
+            scopeValue = MathUtils.rememberScope(c);
+            c.updateRememberedValue(scopeValue);
+        }
+        return (LayoutProvider) scopeValue;
     }
 
     /** The header: the close button, "Now Playing", and the sleep timer's time left ("End of song" when it stops after it). */

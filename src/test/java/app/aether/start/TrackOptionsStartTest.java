@@ -6,7 +6,16 @@ import static app.aether.start.ScreenWait.untilPlaying;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
+import app.core.LibraryRepository;
+import app.core.LocalPlaylist;
 import app.core.PlayerController;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, the full player's More opens the track menu (TrackMenuContent) above the audio and
- * playback card; its Listen Together row opens the Listen Together sheet for the playing song.
+ * playback card; its Add To Playlist row leads to the library's playlists, and one takes the playing song; its
+ * Listen Together row opens the Listen Together sheet for the playing song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOptionsStartTest {
@@ -28,6 +38,8 @@ public class TrackOptionsStartTest {
 
     @Test
     public void theTrackMenuOpensListenTogether() throws Exception {
+        LibraryRepository library = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().trackDao;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.createPlaylist("Road Trip", null, null, Collections.emptyList(), continuation));
         StartSession session = StartSession.startedBehindShield();
         PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
         until(session, "\"Harbour Lights\"");
@@ -39,6 +51,19 @@ public class TrackOptionsStartTest {
         String menu = until(session, "\"This Song\"");
         assertTrue(menu, menu.contains("\"Add To Playlist\"") && menu.contains("\"Track & Audio Details\"")
                 && menu.contains("\"Audio & Playback\""));
+        session.command("press Add To Playlist");
+        until(session, "\"Road Trip\"");
+        session.command("press Road Trip");
+        int count = 0;
+        for (int i = 0; i < 20 && count == 0; i++) {
+            session.command("wait 0.25");
+            List playlists = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(library.getPlaylists(), continuation));
+            count = ((LocalPlaylist) playlists.get(0)).count;
+        }
+        assertTrue(session.screen(), count == 1 && !session.screen().contains("\"On This Phone\""));
+
+        session.command("press More");
+        until(session, "\"This Song\"");
         session.command("press Listen Together (Sync Party)");
         String sheet = until(session, "\"Listen Together\"");
         assertTrue(sheet, sheet.contains("\"Close\""));
