@@ -10,9 +10,25 @@ public final class StateReader implements Function0<Object> {
     public final Object captured;
     public final int kind;
 
+    /** The registry that hears of writes to the states read through read(); set by a snapshot observer. */
+    public Object registry;
+
     public StateReader(Object captured, byte kind) {
         this.captured = captured;
         this.kind = kind;
+    }
+
+    /** A reader for a snapshot observer (DataPurgeContinuation's kinds above 4), which sets its registry. */
+    public StateReader() {
+        this(null, (byte) 0);
+    }
+
+    /** Runs block, and has the registry signal changes when a state it read is written. */
+    public Object read(kotlinx.coroutines.channels.Channel changes, Function0 block) {
+        java.util.Set<Object> reads = new java.util.HashSet<>();
+        Object value = StateFactory.observeReads(block::invoke, reads);
+        ((ChangeRegistry) registry).watch(changes, (java.util.Set) reads);
+        return value;
     }
 
     @Override
