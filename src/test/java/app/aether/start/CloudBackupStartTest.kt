@@ -1,0 +1,72 @@
+package app.aether.start
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
+import app.aether.AetherApp
+import app.aether.firebase.FirebaseBridge
+import app.core.Artist
+import app.core.BackupLibraryJob
+import app.core.Track
+import app.core.restoreBackup
+import app.core.runBackupDelete
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Cloud backup (job 24): the library and likes go to the signed-in user's backup, come back into an emptied
+ * library, and the backup is erased; each step says what it did.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudBackupStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StartSession.startContentServer()
+    }
+
+    private class Said : MutableState<String?> {
+        val lines = ArrayList<String?>()
+        override var value: String? = null
+            set(v) { lines += v; field = v }
+    }
+
+    @Test
+    fun theLibraryIsBackedUpRestoredAndErased() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val c = app.container
+        FirebaseBridge.ensureSignedIn()
+        val song = Track("ytm:harbour01", "Harbour Lights", listOf(Artist("The Tides", null)))
+        c.trackDao.createPlaylist("Road Trip", tracks = listOf(song))
+        c.trackDao.addLikedTracks(listOf(song))
+
+        val backedUp = ArrayList<String?>()
+        BackupLibraryJob(app, c, object : MutableLiveData<String?>() {
+            override var value: String?
+                get() = super.value
+                set(v) { backedUp += v; super.value = v }
+        }).run()
+        assertEquals(listOf("Backing up…", "Backed up 1 playlists & 1 likes!", null), backedUp)
+
+        c.trackDao.clearAll()
+        val restored = Said()
+        restoreBackup(app, c, restored)
+        assertEquals("Restored 1 playlists & 1 likes!", restored.lines[1])
+        val playlist = c.trackDao.playlists.first().single()
+        assertEquals("Road Trip", playlist.title)
+        assertEquals(listOf("Harbour Lights"), c.trackDao.observePlaylist(playlist.playlistId).first().map { it.title })
+
+        val erased = Said()
+        runBackupDelete(erased)
+        assertEquals("Encrypted cloud backup erased!", erased.lines[1])
+        val again = Said()
+        restoreBackup(app, c, again)
+        assertEquals("No Cloud Backup Found", again.lines[1])
+    }
+}
