@@ -90,4 +90,19 @@ public final class BuildConfig {
         }
         return handler.post(runnable);
     }
+
+    /** The device, model and build, for logs (media3's DEVICE_DEBUG_INFO). */
+    public static final String DEVICE_INFO = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", "
+            + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
+
+    /** The calling thread's looper, or the main looper when it has none. */
+    public static android.os.Looper currentLooper() {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return looper != null ? looper : android.os.Looper.getMainLooper();
+    }
+
+    /** Milliseconds as microseconds; an unset time (C.TIME_UNSET) and the end of source stay as they are. */
+    public static long toMicros(long timeMs) {
+        return (timeMs == androidx.media3.common.C.TIME_UNSET || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+    }
 }

@@ -64,7 +64,7 @@ public class ExoPlayer implements Player {
     private boolean handleAudioBecomingNoisy;
     private final Runnable endCheck = this::onItemEnd;
 
-    ExoPlayer(Builder builder) {
+    protected ExoPlayer(Builder builder) {
         this.looper = builder.looper != null ? builder.looper : (Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         this.handler = new Handler(looper);
         this.sourceFactory = builder.mediaSourceFactory != null ? builder.mediaSourceFactory : new DefaultMediaSourceFactory(builder.context);

@@ -49,4 +49,9 @@ public final class DrawPath {
     public static long toPackedColor(long color) {
         return color;
     }
+
+    /** text in lower case, the same on every locale (media3's toLowerInvariant under the name PlayerBuilder calls). */
+    public static String lowercase(String text) {
+        return text == null ? null : text.toLowerCase(java.util.Locale.US);
+    }
 }

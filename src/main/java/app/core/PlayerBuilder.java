@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
 
+import androidx.media3.exoplayer.RenderersFactory;
+
 import app.aether.player.PlaybackService;
 
 public final class PlayerBuilder {
@@ -19,7 +21,7 @@ public final class PlayerBuilder {
     public final ContextSupplier contextSupplier;
     public Provider2 defaultSupplier;
     public final ContextSupplier extraContextSupplier;
-    public final DefaultFactory defaultFactory;
+    public final CollectorFunction defaultFactory;
     public final Looper looper;
     public AudioConfig audioConfig;
     public byte mode;
@@ -56,7 +58,7 @@ public final class PlayerBuilder {
         ContextSupplier contextSupplier = new ContextSupplier(context, (byte) 1);
         DefaultSupplier defaultSupplier = new DefaultSupplier((byte) 4);
         ContextSupplier extraContextSupplier = new ContextSupplier(context, (byte) 2);
-        DefaultFactory defaultFactory = new DefaultFactory((byte) 5);
+        CollectorFunction defaultFactory = new CollectorFunction((byte) 5);
         this.context = context;
         this.factorySupplier = factorySupplier;
         this.serviceSupplier = serviceSupplier;
@@ -119,7 +121,7 @@ public final class PlayerBuilder {
         this.minBufferMs = 60000;
     }
 
-    public PlayerBuilder(PlaybackService playbackService, ServiceFactory serviceFactory) {
+    public PlayerBuilder(PlaybackService playbackService, RenderersFactory serviceFactory) {
         this(playbackService, new InstanceSupplier(serviceFactory, (byte) 3), new InstanceSupplier(playbackService, (byte) 4));
     }
 
