@@ -9,4 +9,9 @@ public final class a61 {
     public static ResultLauncher H(DocumentContract contract, de2 onResult, Object composer) {
         return ActivityResults.rememberLauncher(contract, (kotlin.jvm.functions.Function1) onResult, composer);
     }
+
+    /** Compose's Modifier.clipToBounds(). */
+    public static Modifier2 p(gc4 base) {
+        return Drawing.clip((Modifier2) base, Shapes.RECTANGLE);
+    }
 }

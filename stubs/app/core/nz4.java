@@ -1,11 +1,25 @@
 package app.core;
 
-// Stand-in for kotlin.ResultKt under the obfuscated name some coroutine bodies call (Q is throwOnFailure).
+// Stand-in under an obfuscated name for helpers some files call: Q is kotlin's Result throwOnFailure, R a packed
+// colour's ARGB int, W the text's minLines/maxLines check.
 public final class nz4 {
     private nz4() {
     }
 
     public static void Q(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static int R(long color) {
+        return ColorValue.toArgb(color);
+    }
+
+    public static void W(int minLines, int maxLines) {
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
     }
 }

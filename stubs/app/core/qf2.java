@@ -11,4 +11,9 @@ public abstract class qf2 extends ComposerImpl {
     public boolean e(long value) {
         return changed(value);
     }
+
+    /** changed(float). */
+    public boolean c(float value) {
+        return changed(value);
+    }
 }

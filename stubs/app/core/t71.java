@@ -14,4 +14,9 @@ public final class t71 {
     public static Map u(Grouping grouping) {
         return GroupingKt.eachCount(grouping);
     }
+
+    /** Compose's Modifier.paint(painter, alignment, contentScale, alpha, colorFilter): kept on the chain (nothing draws). */
+    public static Modifier2 H(gc4 base, Object painter, Alignment2 alignment, ScaleMode scale, float alpha, ColorMatrixFilter filter, int mask) {
+        return Modifier2.orEmpty((Modifier2) base).then(new Modifier2.Layout("paint", painter, scale, filter));
+    }
 }

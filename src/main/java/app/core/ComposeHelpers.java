@@ -300,9 +300,9 @@ public abstract class ComposeHelpers {
      * Runs a single step, so only the first row or effect counts. The statement is closed through
      * a28.o on both paths, with the throwable on failure and null on success.
      */
-    public static final void executeStatement(tt5 connection, String sql) {
+    public static final void executeStatement(androidx.sqlite.SQLiteConnection connection, String sql) {
         connection.getClass();
-        nu5 nu = connection.prepare(sql);
+        androidx.sqlite.SQLiteStatement nu = connection.prepare(sql);
         try {
             nu.step();
         } catch (Throwable e) {
@@ -847,16 +847,16 @@ public abstract class ComposeHelpers {
      * Type 1L << 32 is scaled through density, type 2L << 32 is the raw value times fontScale, and
      * any other type returns NaN.
      */
-    public static final float convertTextUnitToPx(long unit, float fontScale, qe1 density) {
+    public static final float convertTextUnitToPx(long unit, float fontScale, PixelConverter density) {
         long type = ww6.b(unit);
         float result;
         if (yw6.a(type, 4294967296L)) {
-            // At density.q0() of 1.05 or below, density.W0 converts directly. Above that, the
+            // At a font scale of 1.05 or below, spToPx converts directly. Above that, the
             // value is divided by the converted fontScale and then multiplied by fontScale.
-            if (!(density.q0() > 1.05)) {
-                return density.W0(unit);
+            if (!(density.fontScale() > 1.05)) {
+                return density.spToPx(unit);
             }
-            long converted = density.W(fontScale);
+            long converted = density.packedSpFromPx(fontScale);
             result = ww6.c(unit) / ww6.c(converted);
         } else {
             if (!yw6.a(type, 8589934592L)) {
@@ -937,8 +937,8 @@ public abstract class ComposeHelpers {
      * Text with an optional click. changed1 marks defaulted arguments: 2 modifier, 8 onClick, 0x10
      * overflow, 0x20 softWrap, 0x40 maxLines, 0x100 color.
      */
-    public static final void showCardButton(String title, gc4 gc, rw6 style, de2 onClick, int overflow, boolean softWrap,
-            int maxLines, int minLines, lo0 colorProducer, at0 composer, int changed, int changed1) {
+    public static final void showCardButton(String title, gc4 gc, TextStyle3 style, de2 onClick, int overflow, boolean softWrap,
+            int maxLines, int minLines, Object colorProducer, at0 composer, int changed, int changed1) {
         qf2 impl = (qf2) composer;
         impl.b0(-1040751001);
         int flags;
@@ -1000,7 +1000,7 @@ public abstract class ComposeHelpers {
         int flags3 = flags2 | 0x30000000;
         int maxLinesUsed;
         int overflowUsed;
-        lo0 colorUsed;
+        Object colorUsed;
         if (impl.R(flags3 & 1, (flags3 & 0x12492493) != 306783378)) {
             gc4 modifier = ModifierCompanion.a;
             if (modifierDefault != 0) {
@@ -1030,7 +1030,7 @@ public abstract class ComposeHelpers {
             }
             impl.a0(357055103);
             impl.p(false);
-            ja2 ja = (ja2) impl.j(du0.k);
+            NetworkClient ja = (NetworkClient) impl.j(du0.k);
             Executor executor = (Executor) impl.j(t40.a);
             if (executor != null) {
                 int length = title.length();
@@ -1044,8 +1044,8 @@ public abstract class ComposeHelpers {
                     }
                     if (prefetch) {
                         impl.a0(-1250263182);
-                        d93 d = (d93) impl.j(du0.n);
-                        qe1 qe = (qe1) impl.j(du0.h);
+                        Object d = impl.j(du0.n);
+                        PixelConverter qe = (PixelConverter) impl.j(du0.h);
                         try {
                             executor.execute(new s40((byte) 0, style, d, title, qe, ja, softWrap));
                         } catch (RejectedExecutionException e) {}
@@ -1075,14 +1075,14 @@ public abstract class ComposeHelpers {
             } else {
                 maxLinesUsed = lines;
                 impl.a0(357432497);
-                kk kk1 = new kk(title);
-                ja2 ja1 = (ja2) impl.j(du0.k);
+                TextAnnotation kk1 = new TextAnnotation(title);
+                NetworkClient ja1 = (NetworkClient) impl.j(du0.k);
                 overflowUsed = overflow;
                 ft6 ft = new ft6(kk1, style, ja1, de1, overflowUsed, softWrap, maxLinesUsed, colorUsed);
                 gc2 = gc1.c(modifier).c(ft);
                 impl.p(false);
             }
-            oe e = oe.e;
+            MeasurePolicy e = oe.e;
             int hashCode = Long.hashCode(impl.T);
             gc4 gc3 = xh0.z(impl, gc2);
             ComposeSlot v = impl.l();
@@ -1264,10 +1264,10 @@ public abstract class ComposeHelpers {
      * Type 1L << 32 becomes an absolute size in pixels (dip false) from density.W0, and type 2L <<
      * 32 a relative size of the raw value. Any other type adds no span.
      */
-    public static final void applySizeSpan(Spannable spannable, long size, qe1 density, int start, int end) {
+    public static final void applySizeSpan(Spannable spannable, long size, PixelConverter density, int start, int end) {
         long type = ww6.b(size);
         if (yw6.a(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(wn0.Z(density.W0(size)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(wn0.Z(density.spToPx(size)), false), start, end, 33);
             return;
         }
         if (yw6.a(type, 8589934592L)) {
@@ -1376,7 +1376,7 @@ public abstract class ComposeHelpers {
      * Defaults are alignment Alignments.e, scale ay0.b, alpha 1 and no filter. A null title adds no c26
      * semantics.
      */
-    public static final void showAlbumArt(bz4 painter, String title, gc4 gc, ma alignment, by0 contentScale, float alpha, go0 colorFilter,
+    public static final void showAlbumArt(Object painter, String title, gc4 gc, Alignment2 alignment, ScaleMode contentScale, float alpha, ColorMatrixFilter colorFilter,
             at0 composer, int changed, int changed1) {
         qf2 impl = (qf2) composer;
         impl.b0(1142754848);
@@ -1394,7 +1394,7 @@ public abstract class ComposeHelpers {
             flags |= impl.f(gc) ? 256 : 128;
         }
         int alignmentDefault = changed1 & 8;
-        ma align;
+        Alignment2 align;
         if (alignmentDefault != 0) {
             flags |= 0xc00;
             align = alignment;
@@ -1405,7 +1405,7 @@ public abstract class ComposeHelpers {
             align = alignment;
         }
         int scaleDefault = changed1 & 0x10;
-        by0 scale;
+        ScaleMode scale;
         if (scaleDefault != 0) {
             flags |= 0x6000;
             scale = contentScale;
@@ -1422,7 +1422,7 @@ public abstract class ComposeHelpers {
             flags |= impl.c(alpha) ? 131072 : 65536;
         }
         int filterDefault = changed1 & 0x40;
-        go0 filter;
+        ColorMatrixFilter filter;
         if (filterDefault != 0) {
             flags |= 0x180000;
             filter = colorFilter;
@@ -1452,7 +1452,7 @@ public abstract class ComposeHelpers {
                 int titleChanged = (flags & 0x70) == 32 ? 1 : 0;
                 Object o = impl.O();
                 if (titleChanged != 0 || o == marker) {
-                    o = new uy0(title, (byte) 4);
+                    o = new ImageSemantics(title);
                     impl.k0(o);
                 }
                 semantics = c26.a(semantics, (de2) o);
@@ -1522,13 +1522,13 @@ public abstract class ComposeHelpers {
         return (ArrayList) w.a_3;
     }
 
-    public static final void showBitmap(gf bitmap, gc4 gc, by0 by, go0 go, int quality, at0 composer, int changed) {
+    public static final void showBitmap(BitmapHolder bitmap, gc4 gc, ScaleMode by, ColorMatrixFilter go, int quality, at0 composer, int changed) {
         Alignments.Bias e = Alignments.e;
         qf2 impl = (qf2) composer;
         boolean f = impl.f(bitmap);
         Object o = impl.O();
         if (f || o == EmptyValues.a) {
-            Bitmap image = bitmap.a;
+            Bitmap image = bitmap.bitmap;
             int width = image.getWidth();
             // Width goes in the high 32 bits and height in the low 32. The height is masked so its
             // sign bit cannot spill into the width: 640 x 480 packs to 0x00000280000001E0.
@@ -2808,7 +2808,7 @@ public abstract class ComposeHelpers {
         wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9), 3));
     }
 
-    public static final void showSyncSummary(l27 summary, de2 onOpenPlaylist, ClickAction onDone, at0 composer, int changed) {
+    public static final void showSyncSummary(ImportSummary summary, de2 onOpenPlaylist, ClickAction onDone, at0 composer, int changed) {
         Key2 e = NodeSetters.SetModifier;
         Key2 hi1 = NodeSetters.SetCompositeKeyHash;
         Key2 f = NodeSetters.SetCompositionLocalMap;
@@ -2819,9 +2819,9 @@ public abstract class ComposeHelpers {
         impl.b0(2073834202);
         int flags = changed | (impl.f(summary) ? 4 : 2) | (impl.h(onOpenPlaylist) ? 32 : 16) | (impl.h(onDone) ? 256 : 128);
         if (impl.R(flags & 1, (flags & 0x93) != 146)) {
-            List added = summary.b;
-            List notFound = summary.d;
-            int likedCount = summary.c;
+            List added = summary.playlists;
+            List notFound = summary.notFound;
+            int likedCount = summary.likedCount;
             boolean empty = added.isEmpty();
             String s = null;
             int newCount;
@@ -2833,7 +2833,7 @@ public abstract class ComposeHelpers {
                 while (iterator.hasNext()) {
                     // Counts the items flagged new. Overflow past Integer.MAX_VALUE goes to
                     // wn0.h0.
-                    if (((y17) iterator.next()).f && ++newCount < 0) {
+                    if (((ImportOutcome) iterator.next()).created && ++newCount < 0) {
                         wn0.h0();
                         throw null;
                     }
@@ -2842,17 +2842,17 @@ public abstract class ComposeHelpers {
             String headline;
             // Likes with no playlists give "N songs liked". Nothing added and no likes gives
             // "Nothing new". A single item that is new gives "A new playlist", several new ones "N
-            // new playlists", and anything else "N songs added" from summary.a().
+            // new playlists", and anything else "N songs added" from summary.addedCount().
             if (added.isEmpty() && likedCount > 0) {
                 headline = pluralize(likedCount, "song").concat(" liked");
-            } else if (summary.a() == 0 && likedCount == 0) {
+            } else if (summary.addedCount() == 0 && likedCount == 0) {
                 headline = "Nothing new";
             } else {
                 headline = newCount == 1 && added.size() == 1 ? "A new playlist"
-                        : newCount > 0 ? pluralize(newCount, "new playlist") : pluralize(summary.a(), "song").concat(" added");
+                        : newCount > 0 ? pluralize(newCount, "new playlist") : pluralize(summary.addedCount(), "song").concat(" added");
             }
             v40.a(headline, TextStyles.DISPLAY_MEDIUM, null, 0L, new TextAlignValue(3), 0, impl, 0, 108);
-            String note = summary.e;
+            String note = summary.error;
             ModifierCompanion mod = ModifierCompanion.a;
             if (note == null) {
                 impl.a0(-1509255122);
@@ -2872,16 +2872,16 @@ public abstract class ComposeHelpers {
                 if (!hasNext) {
                     break;
                 }
-                y17 item = (y17) iterator.next();
+                ImportOutcome item = (ImportOutcome) iterator.next();
                 gc4 gc = uc6.c(mod, 1.0F);
-                Long playlistId = item.b;
+                Long playlistId = item.playlistId;
                 gc4 clickable;
                 if (playlistId != null) {
                     impl.a0(89870589);
                     boolean z = (flags & 0x70) == 32 | impl.h(item);
                     Object o = impl.O();
                     if (z || o == EmptyValues.a) {
-                        o = new z66(onOpenPlaylist, item, (byte) 15);
+                        o = new DispatchLambda4(onOpenPlaylist, item, (byte) 15);
                         impl.k0(o);
                     }
                     clickable = gf0.l(6, impl, (ClickAction) o, mod);
@@ -2908,7 +2908,7 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v);
                 Updater.setKeyHash(hashCode, impl, hi1, impl);
                 Updater.set(impl, e, gc3);
-                ga3 weight = new ga3(1.0F, true);
+                ScrollHolder weight = new ScrollHolder(1.0F, true);
                 ColumnMeasurePolicy vo = ColumnHelper.columnLayout(c, n, impl, 0);
                 int hashCode1 = Long.hashCode(impl.T);
                 ComposeSlot v1 = impl.l();
@@ -2923,7 +2923,7 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v1);
                 Updater.setKeyHash(hashCode1, impl, hi1, impl);
                 Updater.set(impl, e, gc5);
-                v40.a(item.a_3, TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 196608, 92);
+                v40.a(item.name, TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 196608, 92);
                 mz8.Q(impl, uc6.e(mod, 3.0F));
                 String s2;
                 // No playlist gives "None of its songs could be found". A new playlist gives its
@@ -2932,19 +2932,19 @@ public abstract class ComposeHelpers {
                 if (playlistId == null) {
                     s2 = "None of its songs could be found";
                 } else {
-                    boolean isNew = item.f;
-                    int songCount = item.c;
+                    boolean isNew = item.created;
+                    int songCount = item.added;
                     if (isNew) {
                         s2 = pluralize(songCount, "song").concat(", a new playlist");
                     } else if (songCount == 0) {
                         s2 = "Had every one already";
                     } else {
                         String s3 = pluralize(songCount, "song");
-                        int already = item.d;
+                        int already = item.alreadyThere;
                         s2 = q52.h(s3, " added", already > 0 ? Formatter.format(already, ", ", " there already") : "");
                     }
                 }
-                int size = item.e.size();
+                int size = item.unmatched.size();
                 String s3 = size > 0 ? CanvasState.countLabel(size, " not found") : null;
                 // The not-found count is hidden for items with no playlist, because their line
                 // already says none were found.
@@ -3008,9 +3008,9 @@ public abstract class ComposeHelpers {
                             if (!iterator1.hasNext()) {
                                 break noPartial;
                             }
-                        } while (!((y17) iterator1.next()).g);
+                        } while (!((ImportOutcome) iterator1.next()).truncated);
                         MathUtils.groupSpacer(impl, -1507957926, mod, 16.0F, impl);
-                        v40.a(summary.a_3 == ImportSource.SPOTIFY_LINK
+                        v40.a(summary.source == ImportSource.SPOTIFY_LINK
                                 ? "Spotify's page gives a link's first hundred songs. For the rest, bring in Spotify's data download (spotify.com, Account, Privacy settings): what's here already won't be doubled."
                                 : "The page gave only part of the playlist.", TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, impl, 0,
                                 100);
@@ -3024,7 +3024,7 @@ public abstract class ComposeHelpers {
             ArrayList missing = new ArrayList<>();
             Iterator iterator1 = added.iterator();
             while (iterator1.hasNext()) {
-                kotlin.collections.CollectionsKt.addAll(missing, ((y17) iterator1.next()).e);
+                kotlin.collections.CollectionsKt.addAll(missing, ((ImportOutcome) iterator1.next()).unmatched);
             }
             // Missing names from every item and from notFound, passed through vn0.y0 and capped at
             // 60. 75 names give 60 rows and "and 15 more".

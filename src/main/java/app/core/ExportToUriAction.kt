@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class ExportToUriAction(
     private val scope: CoroutineScope,
-    private val onDone: be2,
+    private val onDone: ClickAction,
     private val importer: PlaylistImporter,
     private val playlistId: Long,
     private val format: ExportFormat,

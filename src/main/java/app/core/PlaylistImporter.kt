@@ -160,8 +160,9 @@ class PlaylistImporter(
             is ParseSuccess -> {
                 val outcomes = ArrayList<ImportOutcome>()
                 var liked = 0
-                resolveSources(parsed.library, outcomes) { count, _ -> liked = count }
-                playlistFlow.value = ImportComplete(ImportSummary(outcomes, liked, null))
+                var notFound = emptyList<String>()
+                resolveSources(parsed.library, outcomes) { count, unmatched -> liked = count; notFound = unmatched }
+                playlistFlow.value = ImportComplete(ImportSummary(parsed.library.format, outcomes, liked, notFound, null))
             }
             is ParseFailure2 -> playlistFlow.value = ImportError(parsed.message)
         }

@@ -1,8 +1,13 @@
 package app.core;
 
-/** Creates the DefaultFactory that DefaultFactory.getInstance keeps: an empty one. */
+/** Creates the DefaultFactory that DefaultFactory.getInstance keeps (an empty one); o closes a statement after its use. */
 public final class a28 {
     public static DefaultFactory d0() {
         return new DefaultFactory();
+    }
+
+    /** Kotlin's use { }: closes the resource, keeping a failure of the close under the cause that ended its use. */
+    public static void o(AutoCloseable resource, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause);
     }
 }

@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for Compose's Modifier.semantics(properties) under the obfuscated name some files call (a).
+public final class c26 {
+    private c26() {
+    }
+
+    public static Modifier2 a(gc4 base, de2 properties) {
+        return Semantics.semantics((Modifier) base, properties);
+    }
+}
