@@ -35,6 +35,11 @@ public final class MathUtils {
         return value < min ? min : (value > max ? max : value);
     }
 
+    /** value limited to [min, max] (Kotlin's coerceIn on ints). */
+    public static int clamp(int value, int min, int max) {
+        return clampInt(value, min, max);
+    }
+
     /**
      * Compose's composableLambda(key, block): the body wrapped once per call site and remembered;
      * later compositions keep the wrapper and give it the new body.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OrientedMeasurePolicy extends LayoutNode implements MeasurePolicy {
+public final class OrientedMeasurePolicy extends ModifierNode implements LayoutModifierNode {
     public Orientation orientation;
     public boolean fillMax;
     public Function22 lastLayout;
@@ -27,7 +27,7 @@ public final class OrientedMeasurePolicy extends LayoutNode implements MeasurePo
                 (this.orientation == horizontal || !this.fillMax) ? Constraints.maxHeight(constraints) : Integer.MAX_VALUE
         );
 
-        MeasuredSize size = measurable.measure(childConstraints);
+        PlacementScope size = measurable.measure(childConstraints);
 
         // The size is clamped back into the incoming constraints so the reported size stays legal.
         // A max width of 300 and a child width of 500 gives 300.
