@@ -1,4 +1,5 @@
-// Stand-in for the app's feed hosts (app-feed.example's announcements.json and version.json, the
+// Stand-in for the app's feed hosts (app-feed.example's announcements.json and version.json, the update check's
+// release feed on api.github.com, the
 // Supabase REST tables announcements and community_playlists), answering from the catalogue.
 package server;
 
@@ -24,6 +25,7 @@ final class FeedEndpoints {
                 StandInServer.sendJson(ex, 200, albumNotices(server));
                 return true;
             case "/version.json":
+            case "/repos/example-user/example-app/releases/latest":
                 StandInServer.sendJson(ex, 200, nextRelease(ex.getRequestHeaders().getFirst("User-Agent")));
                 return true;
             case "/rest/v1/announcements":
@@ -61,7 +63,8 @@ final class FeedEndpoints {
                 ? "v" + m.group(1) + "." + m.group(2) + "." + (Integer.parseInt(m.group(3)) + 1)
                 : "v1.0.0";
         String file = "aether-" + tag + ".apk";
-        return StandInServer.map("tag_name", tag, "name", "Aether Music " + tag, "body", "## Changes\n\nCatalogue of "
+        return StandInServer.map("tag_name", tag, "name", "Aether Music " + tag, "html_url",
+                "https://github.com/example-user/example-app/releases/tag/" + tag, "body", "## Changes\n\n- Catalogue of "
                 + "the stand-in server.", "assets", StandInServer.list(StandInServer.map("name", file, "size", 0,
                 "browser_download_url", "https://releases.example/" + file)));
     }

@@ -22,7 +22,7 @@ public final class ContentHosts implements Interceptor {
     static final Set<String> HOSTS = new HashSet<>(Arrays.asList(
             "music.youtube.com", "www.youtube.com", "youtubei.googleapis.com",
             "lyrics-api.boidu.dev", "lyrics-api.binimum.org", "unison.boidu.dev",
-            "itunes.apple.com", "music.apple.com", "app-feed.example"));
+            "itunes.apple.com", "music.apple.com", "app-feed.example", "api.github.com"));
 
     private final HttpUrl target;
 
@@ -53,5 +53,15 @@ public final class ContentHosts implements Interceptor {
                 .port(this.target.port())
                 .build();
         return chain.proceed(request.newBuilder().url(moved).header("X-Original-Host", url.host()).build());
+    }
+
+    /** The address a plain (non-OkHttp) request for url goes to: on the setting's server when url's host is one of the fixed hosts. */
+    public static String redirect(String url) {
+        ContentHosts hosts = fromSettings();
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (hosts == null || parsed == null || !HOSTS.contains(parsed.host())) {
+            return url;
+        }
+        return parsed.newBuilder().scheme(hosts.target.scheme()).host(hosts.target.host()).port(hosts.target.port()).build().toString();
     }
 }
