@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.geometry.Offset
+
 class ToneFadeJob(
     private val buffer: ToneFadeHost,
     private val context: Byte,
@@ -7,8 +9,8 @@ class ToneFadeJob(
     override suspend fun run() {
         // Any non-zero context fades out, using a softer, bouncier spring than the fade-in.
         when (context) {
-            0.toByte() -> buffer.fadeIn.animateTo(1f, Button.spring(dampingRatio = 0.72f, stiffness = 1500f))
-            else -> buffer.fadeOut.animateTo(OffsetValue(0L), Button.spring(dampingRatio = 0.5f, stiffness = 440f))
+            0.toByte() -> buffer.fadeIn.animateTo(1f, Button.spring(0.72f, 1500f, null, 4))
+            else -> buffer.fadeOut.animateTo(Offset(0L), Button.spring(0.5f, 440f, null, 4))
         }
     }
 }
