@@ -2,6 +2,10 @@ package app.core;
 
 import android.util.Log;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlinx.coroutines.flow.SharingCommand;
+
 import androidx.room3.util.SQLiteStatementUtil;
 
 import app.core.k87;
@@ -66,29 +70,29 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         switch (kind) {
             // The first argument must match the cast for this kind, or a ClassCastException is
             // thrown before any body runs.
             case 0: return ((DaoQueryContinuation) create((Outcome) o, (py0) o1)).invokeSuspend(unit);
-            case 1: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 2: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 3: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 4: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 5: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 6: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 7: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 8: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 9: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 10: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 11: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 12: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 13: { DaoQueryContinuation cont = (DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 14: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
-            case 15: return ((DaoQueryContinuation) create((DatabaseConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 1: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 2: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 3: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 4: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 5: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 6: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 7: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 8: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 9: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 10: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 11: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 12: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 13: { DaoQueryContinuation cont = (DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
+            case 14: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
+            case 15: return ((DaoQueryContinuation) create((SQLiteConnection) o, (py0) o1)).invokeSuspend(unit);
             case 16: return ((DaoQueryContinuation) create((ServiceState) o, (py0) o1)).invokeSuspend(unit);
             case 17: { DaoQueryContinuation cont = (DaoQueryContinuation) create((String) o, (py0) o1); cont.invokeSuspend(unit); return unit; }
-            case 18: return ((DaoQueryContinuation) create((FlowCommand) o, (py0) o1)).invokeSuspend(unit);
+            case 18: return ((DaoQueryContinuation) create((SharingCommand) o, (py0) o1)).invokeSuspend(unit);
             default: return ((DaoQueryContinuation) create((PackedValue) o, (py0) o1)).invokeSuspend(unit);
         }
     }
@@ -104,57 +108,57 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
         try {
             byte kind = this.kind;
             boolean trueValue = true;
-            k87 unit = k87.a;
+            Object unit = k87.a;
             int zero = 0;
             switch (kind) {
                 case 0:
                     nz4.Q(o);
                     // True for every outcome except a FailedOutcome. A null input also yields
                     // true, since instanceof is false for null.
-                    return !((Outcome) this.input instanceof FailedOutcome);
+                    return !((Outcome) this.input instanceof ErrorOutcome);
                 case 1: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM history");
+                    SQLiteStatement statement = database.prepare("DELETE FROM history");
                     // A single step runs the DELETE. Close sits in finally so the statement is
                     // released even when step throws.
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 2: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM liked");
+                    SQLiteStatement statement = database.prepare("DELETE FROM liked");
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 3: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM saved");
+                    SQLiteStatement statement = database.prepare("DELETE FROM saved");
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 4: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM search");
+                    SQLiteStatement statement = database.prepare("DELETE FROM search");
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 5: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM track");
+                    SQLiteStatement statement = database.prepare("DELETE FROM track");
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 6: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
                     // The inner join drops liked ids that have no track row. Rows come newest like
                     // first.
-                    DatabaseStatement statement = database.prepare("SELECT t.json FROM liked l JOIN track t ON t.id = l.id ORDER BY l.likedAt DESC");
+                    SQLiteStatement statement = database.prepare("SELECT t.json FROM liked l JOIN track t ON t.id = l.id ORDER BY l.likedAt DESC");
                     ArrayList list;
                     try {
                         list = new ArrayList();
@@ -164,9 +168,9 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return list;
                 }
                 case 7: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("SELECT id FROM liked");
+                    SQLiteStatement statement = database.prepare("SELECT id FROM liked");
                     ArrayList list;
                     try {
                         list = new ArrayList();
@@ -175,9 +179,9 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return list;
                 }
                 case 8: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("SELECT `query` FROM search ORDER BY at DESC LIMIT ?");
+                    SQLiteStatement statement = database.prepare("SELECT `query` FROM search ORDER BY at DESC LIMIT ?");
                     ArrayList list;
                     try {
                         // Parameter indices start at 1. Binding 10 caps the result at the ten most
@@ -189,9 +193,9 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return list;
                 }
                 case 9: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("SELECT * FROM folder ORDER BY position, createdAt");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM folder ORDER BY position, createdAt");
                     ArrayList list;
                     try {
                         // Columns are looked up by name because of SELECT *, so reordering columns
@@ -215,11 +219,11 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return list;
                 }
                 case 10: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
                     // COALESCE turns an empty playlist table into 0 instead of NULL. The step
                     // check is a second fallback to 0.
-                    DatabaseStatement statement = database.prepare("SELECT COALESCE(MAX(position), 0) FROM playlist");
+                    SQLiteStatement statement = database.prepare("SELECT COALESCE(MAX(position), 0) FROM playlist");
                     int position;
                     try {
                         // The int cast keeps only the low 32 bits of the stored long.
@@ -228,12 +232,12 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return new Integer(position);
                 }
                 case 11: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
                     // Values are read by position, so the getters below must follow this SELECT
                     // list. count is the number of playlist_entry rows for each playlist, and 0
                     // when it has none.
-                    DatabaseStatement statement = database.prepare("SELECT p.id, p.title, p.description, p.artworkUri, p.folderId, p.position, p.updatedAt, (SELECT COUNT(*) FROM playlist_entry e WHERE e.playlistId = p.id) AS count FROM playlist p ORDER BY p.position, p.createdAt");
+                    SQLiteStatement statement = database.prepare("SELECT p.id, p.title, p.description, p.artworkUri, p.folderId, p.position, p.updatedAt, (SELECT COUNT(*) FROM playlist_entry e WHERE e.playlistId = p.id) AS count FROM playlist p ORDER BY p.position, p.createdAt");
                     ArrayList list;
                     try {
                         list = new ArrayList();
@@ -260,23 +264,23 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return list;
                 }
                 case 12: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM queue_item");
+                    SQLiteStatement statement = database.prepare("DELETE FROM queue_item");
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 13: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("DELETE FROM queue_state");
+                    SQLiteStatement statement = database.prepare("DELETE FROM queue_state");
                     try { statement.step(); } finally { statement.close(); }
                     return unit;
                 }
                 case 14: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
-                    DatabaseStatement statement = database.prepare("SELECT * FROM queue_item ORDER BY ordinal");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM queue_item ORDER BY ordinal");
                     ArrayList list;
                     try {
                         int ordinalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ordinal");
@@ -291,11 +295,11 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return list;
                 }
                 case 15: {
-                    DatabaseConnection database = (DatabaseConnection) this.input;
+                    SQLiteConnection database = (SQLiteConnection) this.input;
                     nz4.Q(o);
                     // The state lives in a single row with id 1. If that row is missing the result
                     // is null, not a default state.
-                    DatabaseStatement statement = database.prepare("SELECT * FROM queue_state WHERE id = 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM queue_state WHERE id = 1");
                     TrackUpsert upsert;
                     try {
                         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -328,10 +332,10 @@ public final class DaoQueryContinuation extends nq6 implements re2 {
                     return unit;
                 }
                 case 18: {
-                    FlowCommand b = (FlowCommand) this.input;
+                    SharingCommand b = (SharingCommand) this.input;
                     nz4.Q(o);
                     // False only for START. Any other command, including null, gives true.
-                    return b == FlowCommand.START ? false : trueValue;
+                    return b == SharingCommand.START ? false : trueValue;
                 }
                 default: {
                     PackedValue b = (PackedValue) this.input;
