@@ -17,10 +17,10 @@ import kotlinx.coroutines.sync.withLock
 class SyncManager(
     app: AetherApp,
     private val scope: CoroutineScope,
-    internal val repository: SourceRepository,
+    val repository: SourceRepository,
     private val albumStore: LibraryRepository,
-    internal val fetchAll: TrackDownloadManager,
-    internal val settings: PrefsStore,
+    val fetchAll: TrackDownloadManager,
+    val settings: PrefsStore,
 ) {
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     private val keptPrefs = app.getSharedPreferences("kept_known", Context.MODE_PRIVATE)

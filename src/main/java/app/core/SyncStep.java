@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A step the container launches on the sync manager at start (kind 4). The code shows no body, so it
- * does nothing.
+ * A step the container launches on the sync manager at start (kind 4): each new list of liked songs
+ * goes to ValueCollector, which keeps them while "Download Liked" is on.
  */
 public final class SyncStep implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Object sync;
@@ -20,6 +20,7 @@ public final class SyncStep implements Function2<CoroutineScope, Continuation<? 
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return Unit.INSTANCE;
+        SyncManager manager = (SyncManager) sync;
+        return manager.getRepository().getFavoritesFlow().collect(new ValueCollector(manager, (byte) 7), continuation);
     }
 }
