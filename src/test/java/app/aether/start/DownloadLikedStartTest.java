@@ -33,6 +33,8 @@ public class DownloadLikedStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        // The media caches a test before this one made are left behind: this app makes its own.
+        StartSession.forgetDownloads();
         StartSession.startContentServer();
     }
 
