@@ -18,6 +18,22 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import com.google.crypto.tink.ProtoKeySerialization;
+import com.google.crypto.tink.ProtoParametersSerialization;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AeadParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadKey;
+import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadParameters;
+import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadParameters.DekParsingStrategy;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
+
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
@@ -47,14 +63,14 @@ public abstract class ComposeHelpers {
     public static final kotlinx.coroutines.internal.Symbol STATE_REG;
     public static final ComposableLambdaImpl CONTENT_LAMBDA;
 
-    public static final t09 KEY_TEMPLATE_FORMAT;
+    public static final com.google.crypto.tink.internal.ParametersSerializer KEY_TEMPLATE_FORMAT;
     public static final kotlinx.coroutines.internal.Symbol STATE_COMPLETED;
     public static final kotlinx.coroutines.internal.Symbol STATE_CANCELLED;
     public static final kotlinx.coroutines.internal.Symbol NO_RESULT;
 
-    public static final n09 KMS_ENVELOPE_KEY_TYPE;
-    public static final wy8 KMS_ENVELOPE_KEY_FORMAT;
-    public static final qy8 KMS_ENVELOPE_PARAM_TYPE;
+    public static final com.google.crypto.tink.internal.ParametersParser KMS_ENVELOPE_KEY_TYPE;
+    public static final com.google.crypto.tink.internal.KeySerializer KMS_ENVELOPE_KEY_FORMAT;
+    public static final com.google.crypto.tink.internal.KeyParser KMS_ENVELOPE_PARAM_TYPE;
     public static final char[] HEX_DIGITS;
 
     static {
@@ -66,18 +82,18 @@ public abstract class ComposeHelpers {
         STATE_COMPLETED = new kotlinx.coroutines.internal.Symbol("STATE_COMPLETED");
         STATE_CANCELLED = new kotlinx.coroutines.internal.Symbol("STATE_CANCELLED");
         NO_RESULT = new kotlinx.coroutines.internal.Symbol("NO_RESULT");
-        Class<cl8> keyClass = cl8.class;
-        ji8 keySerializer = new ji8((byte) 8);
-        KEY_TEMPLATE_FORMAT = new t09(keyClass, keySerializer);
-        fi8 keyParser = new fi8((byte) 9);
+        Class<LegacyKmsEnvelopeAeadParameters> keyClass = LegacyKmsEnvelopeAeadParameters.class;
+        com.google.crypto.tink.internal.ParametersSerializer.ParametersSerializationFunction<LegacyKmsEnvelopeAeadParameters> keySerializer = ComposeHelpers::serializeKmsEnvelopeParameters;
+        KEY_TEMPLATE_FORMAT = com.google.crypto.tink.internal.ParametersSerializer.create(keySerializer, keyClass);
+        com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction keyParser = ComposeHelpers::parseKmsEnvelopeParameters;
         // The same type URL is given to both registrations and must stay identical in the two
         // places.
-        KMS_ENVELOPE_KEY_TYPE = new n09("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", keyParser);
-        Class<tk8> parametersClass = tk8.class;
-        hi8 parametersSerializer = new hi8((byte) 9);
-        KMS_ENVELOPE_KEY_FORMAT = new wy8(parametersClass, parametersSerializer);
-        ji8 parametersParser = new ji8((byte) 9);
-        KMS_ENVELOPE_PARAM_TYPE = new qy8("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", parametersParser);
+        KMS_ENVELOPE_KEY_TYPE = com.google.crypto.tink.internal.ParametersParser.create(keyParser, "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey");
+        Class<LegacyKmsEnvelopeAeadKey> parametersClass = LegacyKmsEnvelopeAeadKey.class;
+        com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction<LegacyKmsEnvelopeAeadKey> parametersSerializer = ComposeHelpers::serializeKmsEnvelopeKey;
+        KMS_ENVELOPE_KEY_FORMAT = com.google.crypto.tink.internal.KeySerializer.create(parametersSerializer, parametersClass);
+        com.google.crypto.tink.internal.KeyParser.KeyParsingFunction parametersParser = ComposeHelpers::parseKmsEnvelopeKey;
+        KMS_ENVELOPE_PARAM_TYPE = com.google.crypto.tink.internal.KeyParser.create(parametersParser, "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey");
         // Lowercase digits indexed by a 4-bit value: 10 gives 'a' and 15 gives 'f'.
         HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     }
@@ -1334,11 +1350,11 @@ public abstract class ComposeHelpers {
      * A null list adds nothing. Otherwise every locale in the list goes into one LocaleSpan, in
      * list order.
      */
-    public static final void applyLocaleSpan(Spannable spannable, mo3 locales, int start, int end) {
+    public static final void applyLocaleSpan(Spannable spannable, app.core.LocaleList locales, int start, int end) {
         if (locales != null) {
-            ArrayList list = new ArrayList<>(wn0.u(locales, 10));
-            for (lo3 lo : (List<lo3>) locales.a_3) {
-                list.add(lo.a_3);
+            ArrayList list = new ArrayList<>(wn0.u(locales.locales, 10));
+            for (Locale lo : locales.locales) {
+                list.add(lo);
             }
             Locale[] localeArray = (Locale[]) list.toArray(new Locale[0]);
             Locale[] localeCopy = Arrays.copyOf(localeArray, localeArray.length);
@@ -1717,43 +1733,44 @@ public abstract class ComposeHelpers {
      * Builds the KMS envelope template from the key format. The DEK parameters pick a parsing
      * strategy, the output prefix type picks the variant, and the KEK URI is passed on as given.
      */
-    public static cl8 createKeyTemplate(by7 by, de8 de) throws GeneralSecurityException {
-        rh8 rh = rh8.D;
-        ah8 ah = ah8.H;
-        ah8 ah1 = ah8.G;
-        ah8 ah2 = ah8.F;
-        ah8 ah3 = ah8.D;
-        ah8 ah4 = ah8.E;
-        ah8 f = ah8.f;
-        nw7 nw = qw7.u();
-        nw.d(by.u().z());
-        nw.e(by.u().y());
-        nw.f(5);
-        zd8 zd = j37.f(((qw7) nw.b()).e(), xs8.h);
-        ah8 ah5;
+    public static LegacyKmsEnvelopeAeadParameters createKeyTemplate(KmsEnvelopeAeadKeyFormat by, ProtoKeySerialization.OutputPrefixType de) throws GeneralSecurityException {
+        LegacyKmsEnvelopeAeadParameters.Variant rh = LegacyKmsEnvelopeAeadParameters.Variant.NO_PREFIX;
+        DekParsingStrategy ah = DekParsingStrategy.ASSUME_AES_GCM_SIV;
+        DekParsingStrategy ah1 = DekParsingStrategy.ASSUME_AES_EAX;
+        DekParsingStrategy ah2 = DekParsingStrategy.ASSUME_AES_CTR_HMAC;
+        DekParsingStrategy ah3 = DekParsingStrategy.ASSUME_CHACHA20POLY1305;
+        DekParsingStrategy ah4 = DekParsingStrategy.ASSUME_XCHACHA20POLY1305;
+        DekParsingStrategy f = DekParsingStrategy.ASSUME_AES_GCM;
+        // The DEK template is read with no output prefix.
+        com.google.crypto.tink.proto.KeyTemplate.Builder nw = com.google.crypto.tink.proto.KeyTemplate.newBuilder();
+        nw.setTypeUrl(by.getDekTemplate().getTypeUrl());
+        nw.setValue(by.getDekTemplate().getValue());
+        nw.setOutputPrefixType(com.google.crypto.tink.proto.OutputPrefixType.RAW);
+        com.google.crypto.tink.Parameters zd = com.google.crypto.tink.TinkProtoParametersFormat.parse(nw.build().toByteArray());
+        DekParsingStrategy ah5;
         // Each known DEK parameters class maps to one strategy. Any other class is rejected rather
         // than given a default.
-        if (zd instanceof li8) ah5 = f;
-        else if (zd instanceof qj8) ah5 = ah4;
-        else if (zd instanceof zm8) ah5 = ah3;
-        else if (zd instanceof dh8) ah5 = ah2;
-        else if (zd instanceof uh8) ah5 = ah1;
-        else if (zd instanceof gj8) ah5 = ah;
+        if (zd instanceof AesGcmParameters) ah5 = f;
+        else if (zd instanceof XChaCha20Poly1305Parameters) ah5 = ah4;
+        else if (zd instanceof ChaCha20Poly1305Parameters) ah5 = ah3;
+        else if (zd instanceof AesCtrHmacAeadParameters) ah5 = ah2;
+        else if (zd instanceof AesEaxParameters) ah5 = ah1;
+        else if (zd instanceof AesGcmSivParameters) ah5 = ah;
         else throw new GeneralSecurityException("Unsupported DEK parameters when parsing ".concat(zd.toString()));
-        // Only de8.c and de8.e are accepted. de8.e keeps the rh8.D variant chosen at the top.
-        if (de.equals(de8.c)) rh = rh8.f;
-        else if (de != de8.e) throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(de)));
-        String kekUri = by.y();
-        rg8 rg = (rg8) zd;
+        // Only TINK and RAW are accepted. RAW keeps the NO_PREFIX variant chosen at the top.
+        if (de.equals(ProtoKeySerialization.OutputPrefixType.TINK)) rh = LegacyKmsEnvelopeAeadParameters.Variant.TINK;
+        else if (de != ProtoKeySerialization.OutputPrefixType.RAW) throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(de)));
+        String kekUri = by.getKekUri();
+        AeadParameters rg = (AeadParameters) zd;
         // The checks run in this order: KEK URI present, DEK parameters present, then no ID
         // requirement on them. The first one that fails is reported through bb7.n.
         if (kekUri != null) {
             if (rg != null) {
-                if (!rg.a()) {
+                if (!rg.hasIdRequirement()) {
                     // This pairing repeats the instanceof chain above. A new DEK parameters class
                     // must be added to both places, or it passes the first and is rejected here.
-                    if ((ah5 == f && rg instanceof li8) || (ah5 == ah4 && rg instanceof qj8) || (ah5 == ah3 && rg instanceof zm8) || (ah5 == ah2 && rg instanceof dh8) || (ah5 == ah1 && rg instanceof uh8) || (ah5 == ah && rg instanceof gj8)) return new cl8(rh, kekUri, ah5, rg);
-                    throw new GeneralSecurityException("Cannot use parsing strategy " + ah5.b + " when new keys are picked according to " + rg + ".");
+                    if ((ah5 == f && rg instanceof AesGcmParameters) || (ah5 == ah4 && rg instanceof XChaCha20Poly1305Parameters) || (ah5 == ah3 && rg instanceof ChaCha20Poly1305Parameters) || (ah5 == ah2 && rg instanceof AesCtrHmacAeadParameters) || (ah5 == ah1 && rg instanceof AesEaxParameters) || (ah5 == ah && rg instanceof AesGcmSivParameters)) return LegacyKmsEnvelopeAeadParameters.builder().setVariant(rh).setKekUri(kekUri).setDekParsingStrategy(ah5).setDekParametersForNewKeys(rg).build();
+                    throw new GeneralSecurityException("Cannot use parsing strategy " + ah5 + " when new keys are picked according to " + rg + ".");
                 } else {
                     bb7.n("dekParametersForNewKeys must not have ID Requirements");
                     return null;
@@ -1841,20 +1858,17 @@ public abstract class ComposeHelpers {
      * Reverse of createKeyTemplate. The template's DEK parameters are serialized and parsed back
      * as the format proto, and the KEK URI is copied across.
      */
-    public static by7 toKeyProto(cl8 cl) throws GeneralSecurityException {
-        byte[] bs = j37.i(cl.d, xs8.h);
+    public static KmsEnvelopeAeadKeyFormat toKeyProto(LegacyKmsEnvelopeAeadParameters cl) throws GeneralSecurityException {
+        byte[] bs = com.google.crypto.tink.TinkProtoParametersFormat.serialize(cl.getDekParametersForNewKeys());
         try {
-            r88 registry = r88.a;
-            int unusedVersion = g88.a;
-            qw7 qw = qw7.x(bs, r88.a);
-            t88 t = by7.v();
-            String b = cl.b;
-            t.c();
-            by7.A((by7) t.b, b);
-            t.c();
-            by7.z((by7) t.b, qw);
-            return (by7) t.b();
-        } catch (e98 e) {
+            com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+            com.google.crypto.tink.proto.KeyTemplate qw = com.google.crypto.tink.proto.KeyTemplate.parseFrom(bs, registry);
+            KmsEnvelopeAeadKeyFormat.Builder t = KmsEnvelopeAeadKeyFormat.newBuilder();
+            String b = cl.getKekUri();
+            t.setKekUri(b);
+            t.setDekTemplate(qw);
+            return t.build();
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
         }
     }
@@ -2100,8 +2114,8 @@ public abstract class ComposeHelpers {
                 impl.k0(o1);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
-            n82 focusManager = (n82) impl.j(du0.i);
-            zf6 keyboard = (zf6) impl.j(du0.q);
+            FocusNavigator focusManager = (FocusNavigator) impl.j(du0.i);
+            KeyboardControl keyboard = (KeyboardControl) impl.j(du0.q);
             Object o2 = impl.O();
             if (o2 == marker) {
                 // Permission counts as granted when checkSelfPermission returns 0. It is read once
@@ -2714,7 +2728,7 @@ public abstract class ComposeHelpers {
      * Hides the keyboard, then cancels the running job, then calls onDismiss, so the job is
      * stopped before the screen goes.
      */
-    public static final void dismissRecognition(ClickAction onDismiss, n82 focusManager, zf6 keyboard, Context context, SettableValue job) {
+    public static final void dismissRecognition(ClickAction onDismiss, FocusNavigator focusManager, KeyboardControl keyboard, Context context, SettableValue job) {
         hideKeyboard(focusManager, keyboard, context);
         kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) job.getValue();
         if (value != null) {
@@ -2727,10 +2741,10 @@ public abstract class ComposeHelpers {
      * Focus is cleared and the keyboard hidden through the controller first. The
      * InputMethodManager call below is a further attempt.
      */
-    public static final void hideKeyboard(n82 focusManager, zf6 keyboard, Context context) {
-        ((q82) focusManager).c(8, true, true);
+    public static final void hideKeyboard(FocusNavigator focusManager, KeyboardControl keyboard, Context context) {
+        ((FocusSearch) focusManager).moveFocus(8, true, true);
         if (keyboard != null) {
-            ((ge1) keyboard).a();
+            ((ServiceBinding) keyboard).releaseService();
         }
         try {
             Object systemService = context.getSystemService("input_method");
@@ -2774,7 +2788,7 @@ public abstract class ComposeHelpers {
         return (zi5) wi.getValue();
     }
 
-    public static final void startRecognitionForTrack(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, AppContainer app, ChartController controller, de2 de, ClickAction be, n82 n, zf6 zf,
+    public static final void startRecognitionForTrack(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, AppContainer app, ChartController controller, de2 de, ClickAction be, FocusNavigator n, KeyboardControl zf,
             Context context, SettableValue wi1, ek5 track, boolean z) {
         String title = track.a_3;
         String artist = track.b;
@@ -3161,6 +3175,55 @@ public abstract class ComposeHelpers {
         synchronized (p) {
             p.c = 0;
         }
+    }
+
+    /** The KMS envelope parameters as a key template: the format proto, with the variant's output prefix. */
+    static ProtoParametersSerialization serializeKmsEnvelopeParameters(LegacyKmsEnvelopeAeadParameters parameters) throws GeneralSecurityException {
+        return ProtoParametersSerialization.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", kmsEnvelopePrefix(parameters),
+                toKeyProto(parameters).toByteString());
+    }
+
+    /** A key template back to KMS envelope parameters (createKeyTemplate). */
+    static com.google.crypto.tink.Parameters parseKmsEnvelopeParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to KMS envelope parseParameters: " + serialization.getTypeUrl());
+        }
+        try {
+            KmsEnvelopeAeadKeyFormat format = KmsEnvelopeAeadKeyFormat.parseFrom(serialization.getValue(),
+                    com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+            return createKeyTemplate(format, serialization.getOutputPrefixType());
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
+        }
+    }
+
+    /** A KMS envelope key as its proto: version 0 and the format proto (the key material stays in the KMS). */
+    static ProtoKeySerialization serializeKmsEnvelopeKey(LegacyKmsEnvelopeAeadKey key, SecretKeyAccess access) throws GeneralSecurityException {
+        KmsEnvelopeAeadKey proto = KmsEnvelopeAeadKey.newBuilder().setParams(toKeyProto(key.getParameters())).build();
+        return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", proto.toByteString(),
+                ProtoKeySerialization.KeyMaterialType.REMOTE, kmsEnvelopePrefix(key.getParameters()), key.getIdRequirementOrNull());
+    }
+
+    /** A KMS envelope key's proto back to the key; only version 0 is read. */
+    static com.google.crypto.tink.Key parseKmsEnvelopeKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to KMS envelope parseKey: " + serialization.getTypeUrl());
+        }
+        try {
+            KmsEnvelopeAeadKey proto = KmsEnvelopeAeadKey.parseFrom(serialization.getValue(), com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+            if (proto.getVersion() != 0) {
+                throw new GeneralSecurityException("KmsEnvelopeAeadKeys are only accepted with version 0, got " + proto);
+            }
+            return LegacyKmsEnvelopeAeadKey.create(createKeyTemplate(proto.getParams(), serialization.getOutputPrefixType()),
+                    serialization.getIdRequirementOrNull());
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKey failed: ", e);
+        }
+    }
+
+    private static ProtoKeySerialization.OutputPrefixType kmsEnvelopePrefix(LegacyKmsEnvelopeAeadParameters parameters) {
+        return parameters.getVariant() == LegacyKmsEnvelopeAeadParameters.Variant.TINK ? ProtoKeySerialization.OutputPrefixType.TINK
+                : ProtoKeySerialization.OutputPrefixType.RAW;
     }
 
     public abstract String getLabel();

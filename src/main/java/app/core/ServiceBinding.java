@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceBinding implements ServiceHook {
+public final class ServiceBinding implements ServiceHook, KeyboardControl {
     public final ServiceController controller;
 
     public ServiceBinding(ServiceController serviceController) {

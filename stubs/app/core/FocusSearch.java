@@ -1,0 +1,19 @@
+package app.core;
+
+// Stand-in for Compose's focus owner under the name the files cast their focus manager to. The UI runtime here
+// keeps no focus tree (the text runner types into fields by their label), so there is never a focused node to
+// move from or clear: moveFocus finds no node in the direction and reports that nothing moved.
+public final class FocusSearch implements FocusNavigator {
+    /** The focus manager the screens read (LocalFocusManager). */
+    public static final FocusSearch SCREEN = new FocusSearch();
+
+    /** moveFocus(direction): 1 next, 2 previous, 3 to 6 left, right, up, down, 7 enter, 8 exit. */
+    public boolean moveFocus(int direction, boolean wrap) {
+        return false;
+    }
+
+    /** clearFocus(force, refreshFocusEvents) with the exit direction. */
+    public boolean moveFocus(int direction, boolean force, boolean refreshFocusEvents) {
+        return false;
+    }
+}
