@@ -312,6 +312,11 @@ public class ComposerImpl extends ComposerState {
         end(false);
     }
 
+    /** endReplaceGroup with the node flag, as some cards call it (false: a group, not a node). */
+    public void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public void endMovableGroup() {
         end(false);
     }

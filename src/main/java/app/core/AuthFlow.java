@@ -9,8 +9,8 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
 /**
- * Job helpers: the completion handler a job runs once it completes; and the track menu's offline-download row
- * (perform).
+ * Job helpers: the completion handler a job runs once it completes; the track menu's offline-download row
+ * (perform); and the sheet's card rows (settingRow, divider).
  */
 public final class AuthFlow {
     private AuthFlow() {
@@ -41,5 +41,16 @@ public final class AuthFlow {
             manager.remove(track.trackId);
         }
         onDone.invoke();
+    }
+
+    /** ComposeUtils.menuRow under the name the sheet's cards (UiBlock) call: a row with its icon, title and value. */
+    public static void settingRow(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
+            int changed, int defaults) {
+        ComposeUtils.menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
+    }
+
+    /** ComposeUtils.rowDivider under the name the sheet's cards call. */
+    public static void divider(int changed, Object composer) {
+        ComposeUtils.rowDivider(changed, composer);
     }
 }

@@ -179,7 +179,8 @@ public final class PlayerScreenBody implements ComposeFunction {
     /**
      * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its track menu
      * (TrackMenuContent) and its audio and playback card (SpeedAndSleepContent) are shown, on the page that the slot names: the card, the
-     * library's playlists to add the song to (PlayerScreen.AddToPlaylist, its "On This Phone" card), the playback speeds
+     * library's playlists to add the song to (PlayerScreen.AddToPlaylist, its "On This Phone" card), the song's details
+     * (PlayerScreen.Details, TrackDetailsCard), the playback speeds
      * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda's kind 4 is left
      * out: "After This Song", the durations, and "Turn Off Timer" while a timer is set). A choice closes the sheet.
      */
@@ -231,8 +232,11 @@ public final class PlayerScreenBody implements ComposeFunction {
                 }, c, 0, 0);
             }
             c.endGroup(false);
+        } else if (shown == PlayerScreen.Details) {
+            sheetHeader(c, "Track & Audio Details", page);
+            new TrackDetailsCard(track, TrackDetailsCard.pipelineLabel(track.trackId)).invoke(BoxScope2.INSTANCE, c, 0);
         } else if (shown == PlayerScreen.AddToPlaylist) {
-            Text.Text("Add To Playlist", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            sheetHeader(c, "Add To Playlist", page);
             Text.Text("On This Phone", TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
             new PhoneSectionContent(track, sheetScope, server, controller, dismiss, null, null, null).invoke(ColumnContent.instance, c, 0);
         } else {
@@ -271,6 +275,15 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(15);
             c.endGroup(false);
         }
+    }
+
+    /** A page's header in the sheet, as TrackOptionsSheet's pages have it: its title and a Back to the first page. */
+    private static void sheetHeader(ComposerImpl c, String title, SettableValue page) {
+        Button.iconButton(IconType.Back, "Back", () -> {
+            page.setValue(PlayerScreen.Main);
+            return UnitValue.INSTANCE;
+        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        Text.Text(title, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
     }
 
     /** A coroutine scope of the composition, remembered in the next slot. */

@@ -32,6 +32,15 @@ public final class StringOpsKt {
         return index == -1 ? missing : text.substring(0, index);
     }
 
+    /** substringBefore under the names the options sheet (TrackOptionsSheet) and its details card call. */
+    public static String beforeDelimiter(char delimiter, String text, String missing) {
+        return substringBefore(delimiter, text, missing);
+    }
+
+    public static String substringAt(char delimiter, String text, String missing) {
+        return substringBefore(delimiter, text, missing);
+    }
+
     /** The part of text after the first delimiter, or missing when text has none. */
     public static String substringAfter(char delimiter, String text, String missing) {
         int index = text.indexOf(delimiter);

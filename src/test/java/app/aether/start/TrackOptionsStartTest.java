@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the full player's More opens the track menu (TrackMenuContent) above the audio and
  * playback card; its Add To Playlist row leads to the library's playlists, and one takes the playing song; its
- * Listen Together row opens the Listen Together sheet for the playing song.
+ * Track & Audio Details row shows the song's details; its Listen Together row opens the Listen Together sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOptionsStartTest {
@@ -37,7 +37,7 @@ public class TrackOptionsStartTest {
     }
 
     @Test
-    public void theTrackMenuOpensListenTogether() throws Exception {
+    public void theTrackMenusRowsRun() throws Exception {
         LibraryRepository library = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().trackDao;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.createPlaylist("Road Trip", null, null, Collections.emptyList(), continuation));
         StartSession session = StartSession.startedBehindShield();
@@ -67,5 +67,9 @@ public class TrackOptionsStartTest {
         session.command("press Listen Together (Sync Party)");
         String sheet = until(session, "\"Listen Together\"");
         assertTrue(sheet, sheet.contains("\"Close\""));
+
+        session.command("press Track & Audio Details");
+        String details = until(session, "\"Audio Pipeline\"");
+        assertTrue(details, details.contains("\"Duration\"") && details.contains("\"Night Ferry\""));
     }
 }

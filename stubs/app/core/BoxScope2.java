@@ -1,0 +1,8 @@
+package app.core;
+
+// Stand-in for Compose's BoxScope under the name the sheet's cards (UiBlock's kinds, SectionItems) cast their content's
+// scope to; INSTANCE is the scope a card hands its content.
+public interface BoxScope2 {
+    BoxScope2 INSTANCE = new BoxScope2() {
+    };
+}
