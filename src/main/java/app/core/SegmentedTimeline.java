@@ -37,7 +37,7 @@ public final class SegmentedTimeline implements ListTransform {
       this.periods = periods;
       DefaultTag tag;
       if (uris == null) {
-         TagIterator emptyIterator = DefaultTag.EMPTY_ITERATOR;
+         IndexedSource emptyIterator = DefaultTag.EMPTY_ITERATOR;
          tag = RegularTag.EMPTY;
       } else {
          tag = DefaultTag.copyOf(uris);

@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for media3's DASH service description, which a SegmentedTimeline carries over; no caller reads its members.
+public final class LoadErrorPolicy {
+}
