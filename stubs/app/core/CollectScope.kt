@@ -2,6 +2,7 @@
 // pointer event of its area.
 package app.core
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
@@ -25,5 +26,11 @@ interface CollectScope : Density {
     /** The area's node as some gesture bodies read it: its size, width in the high and height in the low 32 bits. */
     val node: SizedNode get() = SizedNode(size.packedValue)
 
-    class SizedNode(@JvmField val packedSize: Long)
+    class SizedNode(@JvmField val packedSize: Long) {
+        /** The packed size under the name the seek bar's gesture body reads it by. */
+        val size: Long get() = packedSize
+    }
 }
+
+/** awaitFirstDown under the name the seek bar's gesture body calls: the first pointer that has just gone down. */
+suspend fun CollectScope.awaitFirstPress(): FrameCallback = awaitFirstDown()

@@ -21,6 +21,11 @@ public final class UpdatePlaybackState implements MutableState {
         }
     }
 
+    /** setLong under the name the seek bar's gesture body writes it by. */
+    public void set(long newValue) {
+        setLong(newValue);
+    }
+
     @Override
     public Object getValue() {
         return getLong();

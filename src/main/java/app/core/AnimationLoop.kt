@@ -5,7 +5,7 @@ class AnimationLoop(
     private val ticker: HapticTicker,
     private val durationMs: Long,
     private val onSeek: (Long) -> Unit,
-    private val progress: FloatState,
+    private val progress: AnimatedFloat,
     private val seekPosition: LongState,
     private val seekTime: LongState,
     private val lastPosition: LongState,
