@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExistenceFilterWatchChange extends AppUtils3 {
+public final class ExistenceFilterWatchChange extends WatchChange {
    public final int targetId;
    public final JsonBuffer existenceFilter;
 

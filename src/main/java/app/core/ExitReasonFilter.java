@@ -13,6 +13,15 @@ public final class ExitReasonFilter implements Predicate {
         this.kind = b;
     }
 
+    /** Build.VERSION.SDK_INT_FULL, a field of API 36; the build compiles against SDK 35. */
+    private static int sdkIntFull() {
+        try {
+            return Build.VERSION.class.getField("SDK_INT_FULL").getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return Build.VERSION.SDK_INT * 100000;
+        }
+    }
+
     @Override
     public final boolean test(Object o) {
         boolean hasOom = false;
@@ -23,7 +32,7 @@ public final class ExitReasonFilter implements Predicate {
                 return info.getReason() == 6;
             case 1: {
                 int sdk = Build.VERSION.SDK_INT;
-                boolean lateReasonMatch = (sdk < 36 ? sdk * 100000 : Build.VERSION.SDK_INT_FULL) >= 3700002 && info.getReason() == 17;
+                boolean lateReasonMatch = (sdk < 36 ? sdk * 100000 : sdkIntFull()) >= 3700002 && info.getReason() == 17;
                 return info.getReason() == 13 && info.getDescription() != null && info.getDescription().contains("MemoryLimiter:AnonSwap") || lateReasonMatch;
             }
             default:
