@@ -52,6 +52,7 @@ public final class LibraryScreens {
             ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
             ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) historyInit, none, impl, 48);
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
+            ObservedState phoneSongs = BaseState.collectAsState(container.network.tracks, impl);
             impl.startLayoutNode(Padding.FILL_MAX_SIZE);
             header(impl, modeState);
             LibraryMode mode = (LibraryMode) modeState.getValue();
@@ -107,9 +108,16 @@ public final class LibraryScreens {
                     break;
                 }
                 case 3: {
-                    // The phone's own songs need the media permission and the phone's media store,
-                    // which the stand-in device does not offer.
-                    line(impl, "Songs on this phone show once the app may read them", TextStyles.BODY_MEDIUM, null);
+                    // The phone's own songs, read from its media store once the media permission is
+                    // granted (MainActivity's permission answer starts the reading).
+                    List phoneTracks = (List) phoneSongs.getValue();
+                    if (!container.network.canScan()) {
+                        line(impl, "Songs on this phone show once the app may read them", TextStyles.BODY_MEDIUM, null);
+                    } else if (phoneTracks == null || phoneTracks.isEmpty()) {
+                        new EmptyStateAction((byte) 24).invoke(null, impl, 0);
+                    } else {
+                        PageParts.songs(impl, chart, phoneTracks, "local");
+                    }
                     break;
                 }
                 default: {

@@ -1,0 +1,68 @@
+package app.aether.start;
+
+import static app.aether.start.ScreenWait.until;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Music on this phone (job 18): the start asks for the media permission; once the listener grants it, the
+ * phone's music (the device's media store) is read and the Library's Phone mode lists its songs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneMusicStartTest {
+
+    /** The device's media store: one song in Music/June. */
+    public static class PhoneMediaStore extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor songs = new MatrixCursor(new String[]{"_id", "title", "artist", "album", "duration", "relative_path"});
+            songs.addRow(new Object[]{41L, "Kitchen Radio", "June Avenue", "Small Hours", 184000L, "Music/June/"});
+            return songs;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void grantedSongsOfThePhoneShowInTheLibrary() throws Exception {
+        Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
+        StartSession session = StartSession.startedBehindShield();
+        session.command("press Library");
+        until(session, "\"Library\"");
+        session.command("press Phone");
+        until(session, "\"Songs on this phone show once the app may read them\"");
+
+        Activity activity = session.activity();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains("android.permission.READ_MEDIA_AUDIO"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+
+        String phone = until(session, "\"Kitchen Radio\"");
+        assertTrue(phone, phone.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
+    }
+}
