@@ -2,8 +2,6 @@ package app.core;
 
 import app.core.be2;
 import app.core.de2;
-import app.core.hv6;
-import app.core.jl5;
 import app.core.k87;
 import app.core.qm6;
 import app.core.wi4;
@@ -28,14 +26,14 @@ public final class TextCallback implements be2 {
     public Object invoke() {
         switch (this.mode) {
             case 0:
-                this.callback.invoke(((hv6) this.valueProvider.getValue()).a_3.b);
+                this.callback.invoke(((TextFieldValue) this.valueProvider.getValue()).text.text);
                 break;
             default:
                 wi4 settableValue = this.valueProvider;
 
                 // The value is read afresh at each step and not cached between reads.
                 if (!qm6.Z0((String) settableValue.getValue())) {
-                    jl5 compiledPattern = SpotifyLinks.emptyPattern;
+                    CompiledPattern compiledPattern = SpotifyLinks.emptyPattern;
 
                     String strExtractUrl = SpotifyLinks.extractUrl((String) settableValue.getValue());
 
