@@ -100,6 +100,7 @@ public final class SourceDetailsContent implements ValueCallback {
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
         item(list, new SoftwareUpdateContent(container, (ek6) autoCheck, context, (byte) 0));
         item(list, new LegalContent(context, container.playerController, (byte) 0));
+        item(list, new AboutFooterSection(context, container));
         return Unit.INSTANCE;
     }
 

@@ -63,7 +63,7 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void musicAndLegalSectionsStoreHistoryAndOpenTheirLinks() {
+    public void musicLegalAndFooterStoreHistoryAndOpenTheirLinks() {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         StartSession session = new StartSession(new PrintStream(printed, true));
         ShieldState.verifiedState.setValue(false);
@@ -85,6 +85,9 @@ public class SettingsPageTest {
         // Privacy & Legal: the first "Read" is the privacy policy's page.
         session.command("press Read");
         assertTrue(printed.toString(), printed.toString().contains("the device is asked to open: android.intent.action.VIEW https://site.example/privacy"));
+        // The footer's maker line opens the site.
+        session.command("press Lumen Labs \u00a9 2026 \u00b7 All Rights Reserved");
+        assertTrue(printed.toString(), printed.toString().contains("android.intent.action.VIEW https://site.example" + System.lineSeparator()));
     }
 
     /** Turns on the segment labelled option in the smallest node whose text starts with row. */
