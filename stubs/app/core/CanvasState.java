@@ -136,4 +136,9 @@ public final class CanvasState {
     public static java.util.Map toProperties(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
     }
+
+    /** The number followed by its suffix, under the name the sleep picker and the listening story call. */
+    public static String withSuffix(int value, String suffix) {
+        return Floats.withSuffix(value, suffix);
+    }
 }

@@ -61,7 +61,12 @@ public final class ComposeUtils {
             int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startLayoutNode(Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
-        IconMath.icon(icon, null, 20.0F, Palette.primary, 0.0F, c, 0, 0);
+        // A row may have no icon (the sleep picker's custom row before a custom time is set).
+        c.startReplaceGroup(icon != null ? 5 : 6);
+        if (icon != null) {
+            IconMath.icon(icon, null, 20.0F, Palette.primary, 0.0F, c, 0, 0);
+        }
+        c.endGroup(false);
         Text.text(title, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 0);
         if (value != null) {
             c.startReplaceGroup(1);
@@ -91,6 +96,38 @@ public final class ComposeUtils {
     /** rowDivider under the name the track menu calls. */
     public static void divider(int changed, Object composer) {
         rowDivider(changed, composer);
+    }
+
+    /** menuRow under the name the sleep picker (SleepPickerContent) calls. */
+    public static void optionRow(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
+            int changed, int defaults) {
+        menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
+    }
+
+    /** A choice row of the sleep picker: its label, checked (a Check after it) when it is the chosen one. */
+    public static void toggleRow(String label, boolean selected, ClickAction onClick, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(Modifier2.clickable(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), true, null, onClick));
+        Text.text(label, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 0);
+        c.startReplaceGroup(selected ? 1 : 2);
+        if (selected) {
+            IconMath.icon(IconType.Check, null, 18.0F, Palette.primary, 0.0F, c, 0, 0);
+        }
+        c.endGroup(false);
+        c.end(true);
+    }
+
+    /** rowDivider under the name the sleep picker calls. */
+    public static void gap(int changed, Object composer) {
+        rowDivider(changed, composer);
+    }
+
+    /** A custom sleep time for the picker's row, as its duration rows name theirs: "1 Hour", "2 Hours" or "N Minutes". */
+    public static String formatMinutes(int minutes) {
+        if (minutes % 60 == 0) {
+            return minutes == 60 ? "1 Hour" : minutes / 60 + " Hours";
+        }
+        return minutes + " Minutes";
     }
 
     /** The thin line between two rows of an option sheet. */

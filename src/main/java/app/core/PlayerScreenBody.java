@@ -181,8 +181,8 @@ public final class PlayerScreenBody implements ComposeFunction {
      * (TrackMenuContent) and its audio and playback card (SpeedAndSleepContent) are shown, on the page that the slot names: the card, the
      * library's playlists to add the song to (PlayerScreen.AddToPlaylist, its "On This Phone" card), the song's details
      * (PlayerScreen.Details, TrackDetailsCard), the playback speeds
-     * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker, whose picker ScreenLambda's kind 4 is left
-     * out: "After This Song", the durations, and "Turn Off Timer" while a timer is set). A choice closes the sheet.
+     * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker: ScreenLambda's kind 4, moved to
+     * SleepPickerContent, whose custom row leads to PlayerScreen.SleepCustom). A choice closes the sheet.
      */
     private void optionsSheet(ComposerImpl c, LayoutProvider sheetScope) {
         Object pageValue = c.rememberedValue();
@@ -206,32 +206,16 @@ public final class PlayerScreenBody implements ComposeFunction {
             new SpeedAndSleepContent(speed, server, navigator, dismiss).invoke(null, c, 0);
         } else if (shown == PlayerScreen.SleepPicker) {
             Text.Text("Sleep Timer", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            ComposeUtils.menuRow(IconType.Sleep, "After This Song", null, false, () -> {
-                SleepTimer.atSongEnd.setValue(Boolean.TRUE);
-                return dismiss.invoke();
-            }, c, 0, 0);
-            for (Object value : SleepTimer.durationOptions) {
-                int minutes = ((Number) value).intValue();
-                c.startMovableGroup(11, minutes);
-                ComposeUtils.rowDivider(0, c);
-                ComposeUtils.menuRow(IconType.Sleep, minutes == 60 ? "1 Hour" : minutes + " Minutes", null, false, () -> {
-                    SleepTimer.c(minutes);
-                    return dismiss.invoke();
-                }, c, 0, 0);
-                c.endGroup(false);
-            }
-            // The off row shows only while a timer is set.
-            boolean timerSet = BaseState.collectAsState(SleepTimer.endTime, c).getValue() != null
-                    || Boolean.TRUE.equals(BaseState.collectAsState(SleepTimer.atSongEnd, c).getValue());
-            c.startReplaceGroup(timerSet ? 12 : 13);
-            if (timerSet) {
-                ComposeUtils.rowDivider(0, c);
-                ComposeUtils.menuRow(IconType.Close, "Turn Off Timer", null, false, () -> {
-                    SleepTimer.a();
-                    return dismiss.invoke();
-                }, c, 0, 0);
-            }
-            c.endGroup(false);
+            ObservedState selected = BaseState.collectAsState(SleepTimer.selectedMinutes, c);
+            ObservedState afterSong = BaseState.collectAsState(SleepTimer.atSongEnd, c);
+            ClickAction custom = () -> {
+                page.setValue(PlayerScreen.SleepCustom);
+                return UnitValue.INSTANCE;
+            };
+            new SleepPickerContent(dismiss, null, custom, selected, afterSong).invoke(SheetScope.INSTANCE, c, 0);
+        } else if (shown == PlayerScreen.SleepCustom) {
+            sheetHeader(c, "Custom Duration", page);
+            customSleep(c, dismiss);
         } else if (shown == PlayerScreen.Details) {
             sheetHeader(c, "Track & Audio Details", page);
             new TrackDetailsCard(track, TrackDetailsCard.pipelineLabel(track.trackId)).invoke(BoxScope2.INSTANCE, c, 0);
@@ -275,6 +259,34 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(15);
             c.endGroup(false);
         }
+    }
+
+    /**
+     * The custom sleep time (PlayerScreen.SleepCustom). Its first-commit card (UiBlock's last kind) is left out, so a
+     * plain one stands in: the minutes, Less and More (5 minutes a step, within the 5 to 720 that the card's slider
+     * spans), and Start Timer, which sets the timer and closes the sheet.
+     */
+    private static void customSleep(ComposerImpl c, ClickAction dismiss) {
+        Object value = c.rememberedValue();
+        if (value == UiComposerDefaults.EMPTY) {
+            value = StateFactory.mutableStateOf(30);
+            c.updateRememberedValue(value);
+        }
+        SettableValue minutes = (SettableValue) value;
+        int current = (Integer) minutes.getValue();
+        Text.Text(ComposeUtils.formatMinutes(current), TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+        Button.iconButton(IconType.Minus, "Less", () -> {
+            minutes.setValue(Math.max(5, current - 5));
+            return UnitValue.INSTANCE;
+        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        Button.iconButton(IconType.Plus, "More", () -> {
+            minutes.setValue(Math.min(720, current + 5));
+            return UnitValue.INSTANCE;
+        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        ComposeUtils.menuRow(IconType.Sleep, "Start Timer", null, false, () -> {
+            SleepTimer.c(current);
+            return dismiss.invoke();
+        }, c, 0, 0);
     }
 
     /** A page's header in the sheet, as TrackOptionsSheet's pages have it: its title and a Back to the first page. */

@@ -21,6 +21,9 @@ public abstract class SleepTimer {
      */
     public static final List durationOptions = CollectionUtils.asList(new Integer[]{15, 30, 45, 60});
 
+    /** The same durations, under the name the sleep picker (SleepPickerContent) reads. */
+    public static final List durations = durationOptions;
+
     /**
      * Cancels the timer (and a stop after this song) and resets finished to false.
      */

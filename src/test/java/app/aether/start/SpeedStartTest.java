@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the full player's More opens the audio and playback card of SpeedAndSleepContent: its
  * "Playback Speed" row leads to the speeds, and one sets the player's speed and closes the sheet; its "Sleep Timer"
- * row leads to the timer, whose "After This Song" arms the stop at the song's end and whose durations stop the
- * player when the time is up.
+ * row leads to the timer, whose "After This Song" arms the stop at the song's end and whose durations (or a custom
+ * one) stop the player when the time is up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedStartTest {
@@ -70,6 +70,16 @@ public class SpeedStartTest {
         until(session, "\"Turn Off Timer\"");
         session.command("press 15 Minutes");
         assertEquals(15, SleepTimer.selectedMinutes.getValue());
+
+        // The custom row leads to its own page, whose Start Timer sets its minutes.
+        session.command("press More");
+        until(session, "\"Sleep Timer\"");
+        session.command("press Sleep Timer");
+        until(session, "\"Custom Duration\"");
+        session.command("press Custom Duration");
+        until(session, "\"Start Timer\"");
+        session.command("press Start Timer");
+        assertEquals(30, SleepTimer.selectedMinutes.getValue());
         SleepTimer.endTime.setValue(SystemClock.elapsedRealtime() + 1500L);
         session.command("wait 2");
         assertTrue(((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.PLAYING);
