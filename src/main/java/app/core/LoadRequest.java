@@ -1,19 +1,19 @@
 package app.core;
 
 public abstract class LoadRequest implements Loadable {
-    public final LazyState lazyState;
+    public final StatsSource lazyState;
     public final SourceSpec source;
     public final byte priority;
-    public final RequestScheduler scheduler;
+    public final Format scheduler;
     public final int flags;
     public final Object tag;
     public final long timeoutMillis;
     public final long intervalMillis;
     public final long requestId;
 
-    public LoadRequest(LoadSource loadSource, SourceSpec source, int priority, RequestScheduler scheduler, int flags, Object tag, long timeoutMillis, long intervalMillis, String mode) {
+    public LoadRequest(DataSource loadSource, SourceSpec source, int priority, Format scheduler, int flags, Object tag, long timeoutMillis, long intervalMillis, String mode) {
         // lazyState wraps the load source.
-        this.lazyState = new LazyState(loadSource);
+        this.lazyState = new StatsSource(loadSource);
         this.source = source;
         // The priority is narrowed to a byte, so values outside -128..127 wrap around.
         this.priority = (byte)priority;
