@@ -3,7 +3,8 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * A one-argument action over a state, by kind. Kind 27 (the headphones association's status): the text it is
+ * A one-argument action over a state, by kind. Kind 10 (the library header's mode selector): the chosen index picks
+ * the LibraryMode that becomes the state's value. Kind 27 (the headphones association's status): the text it is
  * given becomes the state's value, for the source card's status line.
  */
 public final class FadeController implements kotlin.jvm.functions.Function1<Object, Object> {
@@ -17,6 +18,10 @@ public final class FadeController implements kotlin.jvm.functions.Function1<Obje
 
     @Override
     public final Object invoke(Object value) {
+        if (kind == 10) {
+            state.setValue(LibraryMode.entries.get((Integer) value));
+            return Unit.INSTANCE;
+        }
         state.setValue((String) value);
         return Unit.INSTANCE;
     }
