@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.activity.compose.rememberLauncherForActivityResult under the obfuscated name some files
-// call (H); ActivityResults holds the launcher.
+// call (H; ActivityResults holds the launcher) and Compose's Modifier.clipToBounds (p).
 public final class a61 {
     private a61() {
     }

@@ -6,7 +6,7 @@ import kotlin.collections.Grouping;
 import kotlin.collections.GroupingKt;
 
 // Stand-in for Kotlin's grouping helper under its raw name: u is eachCount, each key with the number of elements
-// that have it.
+// that have it; H is Compose's Modifier.paint.
 public final class t71 {
     private t71() {
     }
