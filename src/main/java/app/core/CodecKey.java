@@ -12,7 +12,7 @@ public final class CodecKey extends StateHolder2 {
     public final StateRequest valueRequest(final Object obj) {
         switch (this.mode) {
             case 0:
-                return new StateRequest(this, obj, obj == null, RequestDefaults.DEFAULT, null, true);
+                return new StateRequest(this, obj, obj == null, MutationPolicy.DEFAULT, null, true);
             default:
                 return new StateRequest(this, obj, obj == null, null, null, false);
         }

@@ -62,9 +62,9 @@ public abstract class StateHolder2 {
         }
         if (request.persistent) {
             Object initialValue = request.initialValue;
-            ChangePolicy policy = request.policy;
+            MutationPolicy policy = request.policy;
             // A persistent request without a policy gets the default policy.
-            ChangePolicy effectivePolicy = policy == null ? PolicyDefaults.DEFAULT : policy;
+            MutationPolicy effectivePolicy = policy == null ? MutationPolicy.DEFAULT : policy;
             return new MutableStateSlot(new ParcelableState(initialValue, effectivePolicy));
         }
         ValueCallback computation = request.computation;
