@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.runtime's MutableLongState (mutableLongStateOf) under the name the player files
 // use: an observable long; reads subscribe the running composition, a changed write recomposes its readers.
-public final class UpdatePlaybackState implements MutableState {
+public final class UpdatePlaybackState implements MutableState, Clock2 {
     private volatile long value;
 
     public UpdatePlaybackState(long initial) {
@@ -19,6 +19,12 @@ public final class UpdatePlaybackState implements MutableState {
             value = newValue;
             StateFactory.recordWrite(this);
         }
+    }
+
+    /** The value, as the seek bar's drawing reads its long states (the tick time among them) by. */
+    @Override
+    public long now() {
+        return getLong();
     }
 
     /** setLong under the name the seek bar's gesture body writes it by. */

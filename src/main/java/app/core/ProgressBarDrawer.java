@@ -37,20 +37,20 @@ public final class ProgressBarDrawer implements ComposeFunction {
 
     @Override
     public final Object invoke(Object a) {
-        CanvasScope drawer = (CanvasScope) a;
+        DrawingScope drawer = (DrawingScope) a;
         float progress =
                 this.durationMs > 0L
                         ? MathUtils.clamp(
                                 (float)
-                                                PlayerComponents.estimatePosition(
+                                                PlayerComponents.currentPositionMs(
                                                         this.durationMs,
                                                         this.isBuffering,
                                                         this.isEnabled,
                                                         this.progressState,
-                                                        this.colorA,
-                                                        this.colorB,
-                                                        this.colorC,
-                                                        this.colorD,
+                                                        (UpdatePlaybackState) this.colorA,
+                                                        (UpdatePlaybackState) this.colorB,
+                                                        (UpdatePlaybackState) this.colorC,
+                                                        (UpdatePlaybackState) this.colorD,
                                                         this.clock2.now())
                                         / this.durationMs,
                                 0.0f,
@@ -70,7 +70,7 @@ public final class ProgressBarDrawer implements ComposeFunction {
         long baseColor = ColorValue.DEFAULT;
 
         // Offsets are packed as x in the high and y in the low 32 bits
-        CanvasScope.drawLine(
+        DrawingScope.drawLine(
                 drawer,
                 ColorValue.withAlpha(0.22F, baseColor),
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(h) & 0xffffffffL,
@@ -79,7 +79,7 @@ public final class ProgressBarDrawer implements ComposeFunction {
                 480);
 
         if (v > 0.0F) {
-            CanvasScope.drawLine(
+            DrawingScope.drawLine(
                     drawer,
                     ColorValue.withAlpha(0.95F, baseColor),
                     (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(h) & 0xffffffffL,
@@ -90,7 +90,7 @@ public final class ProgressBarDrawer implements ComposeFunction {
         float radius = drawer.toPx(this.isPlaying ? 6.5F : 4.0F);
 
         long thumbX = Float.floatToRawIntBits(v);
-        CanvasScope.drawCircle(drawer, baseColor, radius,
+        DrawingScope.drawCircle(drawer, baseColor, radius,
                 Float.floatToRawIntBits(h) & 0xffffffffL | thumbX << 32, null, 120);
 
         return UnitResult.INSTANCE;
