@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's Animatable(initialValue, visibilityThreshold) factory.
+// Stand-in for Compose's Animatable(initialValue, visibilityThreshold) factory, and for Guava's toStringHelper (describe).
 public final class ThresholdFactory {
     private ThresholdFactory() {
     }
@@ -21,5 +21,10 @@ public final class ThresholdFactory {
     /** Modifier.graphicsLayer(block) where the block is typed as a ValueAction. */
     public static Modifier2 withLayer(Modifier2 base, ValueAction block) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
+    }
+
+    /** A string helper for the object's class name and fields (Guava's MoreObjects.toStringHelper). */
+    public static FieldFormatter describe(Object self) {
+        return new FieldFormatter(self.getClass().getSimpleName());
     }
 }

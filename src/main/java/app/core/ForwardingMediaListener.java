@@ -100,7 +100,7 @@ public final class ForwardingMediaListener extends StreamListener {
 
     @Override
     public final void onStreamClosed(CallStatus status) {
-        TrackedEndpoint endpoint = this.provider.endpoint;
+        TrackedEndpoint endpoint = this.provider.doneListener;
         boolean ok = status.isOk();
         EndpointConfig config = endpoint.config;
         if (config.successPolicy != null || config.failurePolicy != null) {
