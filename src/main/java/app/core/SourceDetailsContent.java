@@ -94,6 +94,7 @@ public final class SourceDetailsContent implements ValueCallback {
             AudioStatusScreensKt.SourceAddressField("Source Address", ModifierCompanion.INSTANCE, addSource, (at0) composer, 0, 0);
             return Unit.INSTANCE;
         });
+        item(list, new SourceCardsSection(container, scope, sourceAddresses, sources, sourceSettings, route));
         item(list, new MusicSettingsScreen(prefs, (ObservableState) historyEnabled, (ObservableState) smartDownloads, (ObservableState) downloadLiked, hostScreen,
                 (ObservableState) scanFolders, (ObservableState) excludedFolders, lyricsLauncher, (ObservableState) lyricsFolders, context, scope, container, (byte) 0));
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));

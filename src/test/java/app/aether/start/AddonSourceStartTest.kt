@@ -67,5 +67,12 @@ class AddonSourceStartTest {
         session.command("wait 3")
         assertTrue(container.dataSources.sourcesById.values.any { (it as? StreamSource)?.displayName == "Stand-in Source" })
         assertEquals(listOf(address.trimEnd('/')), container.mediaStore.addons.value)
+
+        // Its card shows the live source and the route it is asked over; "Remove" drops it.
+        val screen = session.screen()
+        assertTrue(screen, screen.contains("\"Stand-in Source\"\n\"127.0.0.1. Asked first for exact copies of songs from YouTube Music.\""))
+        session.command("press Remove")
+        assertEquals(emptyList<Any>(), container.mediaStore.addons.value)
+        assertTrue(container.dataSources.sourcesById.values.none { (it as? StreamSource)?.displayName == "Stand-in Source" })
     }
 }
