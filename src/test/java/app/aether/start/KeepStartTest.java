@@ -39,6 +39,8 @@ public class KeepStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        // The media caches a test before this one made are left behind: this app makes its own.
+        StartSession.forgetDownloads();
         StartSession.startContentServer();
     }
 
