@@ -1,7 +1,8 @@
 package app.core;
 
 public final class ReleasableHolder extends SafeRunnable {
-    public ComputeTask resource;
+    // A ComputeTask (left out), held as DerivedStateFn, the name its readers (TaggedFunction2) give it meanwhile.
+    public DerivedStateFn resource;
 
     /**
      * Running drops the reference so the task can be garbage collected.

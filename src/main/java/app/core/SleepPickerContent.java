@@ -7,7 +7,7 @@ import java.util.Iterator;
  * for each duration (the chosen one checked), the custom duration, and "Turn Off Timer" while a timer is set. The
  * captured values keep ScreenLambda's slots.
  */
-public final class SleepPickerContent implements Callback3 {
+public final class SleepPickerContent implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
