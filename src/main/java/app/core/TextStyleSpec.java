@@ -13,11 +13,11 @@ public final class TextStyleSpec extends StyleBase {
 
     public final int maxLines;
 
-    public final FillStyle brush;
+    public final BrushType brush;
 
     public final float brushAlpha;
 
-    public final FillStyle shadowBrush;
+    public final BrushType shadowBrush;
 
     public final float lineHeight;
 
@@ -35,7 +35,7 @@ public final class TextStyleSpec extends StyleBase {
 
     public final float firstLineIndent;
 
-    public TextStyleSpec(String text, List spans, int maxLines, FillStyle brush, float brushAlpha, FillStyle shadowBrush, float lineHeight, float spaceBefore, int textAlign, int textDecoration, float fontSizeScale, float spaceAfter, float paragraphSpacing, float firstLineIndent) {
+    public TextStyleSpec(String text, List spans, int maxLines, BrushType brush, float brushAlpha, BrushType shadowBrush, float lineHeight, float spaceBefore, int textAlign, int textDecoration, float fontSizeScale, float spaceAfter, float paragraphSpacing, float firstLineIndent) {
         this.text = text;
         this.spans = spans;
         this.maxLines = maxLines;
@@ -75,15 +75,15 @@ public final class TextStyleSpec extends StyleBase {
         // added last without a further multiply.
         int textHash = this.text.hashCode() * 31;
         int spansHash = CapacityCalculator.hashObject(this.spans, textHash, 31);
-        FillStyle brush = this.brush;
+        BrushType brush = this.brush;
         int brushHash = (spansHash + (brush != null ? brush.hashCode() : 0)) * 31;
         int brushAlphaHash = CanvasState.hashFloat(this.brushAlpha, brushHash, 31);
-        FillStyle shadowBrush = this.shadowBrush;
+        BrushType shadowBrush = this.shadowBrush;
         int shadowHash = (brushAlphaHash + (shadowBrush != null ? shadowBrush.hashCode() : 0)) * 31;
         int lineHeightHash = CanvasState.hashFloat(this.lineHeight, shadowHash, 31);
         int spaceBeforeHash = CanvasState.hashFloat(this.spaceBefore, lineHeightHash, 31);
-        int textAlignHash = MessageFormat2.hashInt(this.textAlign, spaceBeforeHash, 31);
-        int decorationHash = MessageFormat2.hashInt(this.textDecoration, textAlignHash, 31);
+        int textAlignHash = MessageFormat2.mixHashInt(this.textAlign, spaceBeforeHash, 31);
+        int decorationHash = MessageFormat2.mixHashInt(this.textDecoration, textAlignHash, 31);
         int fontScaleHash = CanvasState.hashFloat(this.fontSizeScale, decorationHash, 31);
         int spaceAfterHash = CanvasState.hashFloat(this.spaceAfter, fontScaleHash, 31);
         int paragraphHash = CanvasState.hashFloat(this.paragraphSpacing, spaceAfterHash, 31);
