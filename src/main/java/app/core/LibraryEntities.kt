@@ -30,14 +30,14 @@ data class SavedItemEntity(
 
 /** A row of `playlist`; id 0 lets the database assign one. */
 data class PlaylistEntity(
-    val id: Long = 0,
-    val name: String,
-    val description: String? = null,
-    val artworkUri: String? = null,
-    val folderId: Long? = null,
-    val position: Int,
-    val createdAt: Long,
-    val updatedAt: Long,
+    @JvmField val id: Long = 0,
+    @JvmField val title: String,
+    @JvmField val description: String? = null,
+    @JvmField val artworkUri: String? = null,
+    @JvmField val folderId: Long? = null,
+    @JvmField val position: Int,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
 )
 
 /** A row of `playlist_entry`; entryId 0 lets the database assign one. */

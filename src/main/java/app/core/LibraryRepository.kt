@@ -208,7 +208,7 @@ class LibraryRepository(
         val now = clock()
         val id = playlistDao.insertPlaylist(
             PlaylistEntity(
-                name = name.trim().ifEmpty { "Untitled" },
+                title = name.trim().ifEmpty { "Untitled" },
                 description = description,
                 folderId = folderId,
                 position = playlistDao.countPlaylists() + 1,

@@ -266,7 +266,7 @@ public final class LibraryScreens {
             List tracks = (List) page.getSecond();
             impl.startLayoutNode(Padding.FILL_MAX_SIZE);
             if (entity != null) {
-                line(impl, entity.getName(), TextStyles.HEADLINE_MEDIUM, null);
+                line(impl, entity.title, TextStyles.HEADLINE_MEDIUM, null);
                 if (tracks.isEmpty()) {
                     new EmptyStateAction((byte) 4).invoke(null, impl, 0);
                 } else {

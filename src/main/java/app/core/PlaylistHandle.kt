@@ -15,7 +15,7 @@ class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
 
     private fun playlistOf(st: SQLiteStatement) = PlaylistEntity(
         id = st.getLong(0),
-        name = st.getText(1),
+        title = st.getText(1),
         description = if (st.isNull(2)) null else st.getText(2),
         artworkUri = if (st.isNull(3)) null else st.getText(3),
         folderId = if (st.isNull(4)) null else st.getLong(4),
@@ -89,7 +89,7 @@ class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
 
     override suspend fun insertPlaylist(playlist: PlaylistEntity): Long = write { conn ->
         conn.prepare("INSERT INTO playlist (title, description, artworkUri, folderId, position, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?)").use { st ->
-            st.bindText(1, playlist.name)
+            st.bindText(1, playlist.title)
             playlist.description?.let { st.bindText(2, it) } ?: st.bindNull(2)
             playlist.artworkUri?.let { st.bindText(3, it) } ?: st.bindNull(3)
             playlist.folderId?.let { st.bindLong(4, it) } ?: st.bindNull(4)

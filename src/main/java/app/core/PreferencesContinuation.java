@@ -33,7 +33,7 @@ public final class PreferencesContinuation extends nq6 implements te2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         byte variant = this.variant;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         switch (variant) {
             case 0: {
                 Set set = (Set) o;
@@ -81,7 +81,7 @@ public final class PreferencesContinuation extends nq6 implements te2 {
                     Object o2;
                     Object o3 = o2 = o1;
                     LocalPlaylist playlist = (LocalPlaylist) o2;
-                    SyncManagerCompanion companion = SyncManager.Companion;
+                    SyncManager.Companion companion = SyncManager.Companion;
                     long id = playlist.playlistId;
                     companion.getClass();
                     if (set.contains("local|" + id)) {
