@@ -100,6 +100,12 @@ public final class SourceDetailsContent implements ValueCallback {
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
         item(list, new SoftwareUpdateContent(container, (ek6) autoCheck, context, (byte) 0));
+        // The storage row: the caches' size that the screen's storage effect measures, and "Clear".
+        StorageClearAction clearStorage = new StorageClearAction(scope, container.playerController, context, storageUsage);
+        item(list, (ComposableFunction3) (itemScope, composer, changed) -> {
+            AudioStatusScreensKt.ClearPanel("Storage", (String) storageUsage.getValue(), clearStorage, (at0) composer, 0);
+            return Unit.INSTANCE;
+        });
         item(list, new LegalContent(context, container.playerController, (byte) 0));
         item(list, new AboutFooterSection(context, container));
         return Unit.INSTANCE;

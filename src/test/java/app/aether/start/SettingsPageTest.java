@@ -63,7 +63,7 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void musicLegalAndFooterStoreHistoryAndOpenTheirLinks() {
+    public void musicStorageLegalAndFooterRowsWork() throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         StartSession session = new StartSession(new PrintStream(printed, true));
         ShieldState.verifiedState.setValue(false);
@@ -81,6 +81,14 @@ public class SettingsPageTest {
         assertFalse(app.getSharedPreferences("aether", 0).getBoolean("history_tracking", true));
         assertEquals(Boolean.FALSE, app.getContainer().mediaStore.historyTrackingFlow.state.getValue());
         assertTrue(session.screen().contains("\"Smart Downloads\"\n\"Needs History.\""));
+
+        // Storage: "Clear", touched twice, empties the caches.
+        java.io.File cached = new java.io.File(app.getCacheDir(), "left-behind.bin");
+        assertTrue(cached.createNewFile());
+        session.command("press Clear");
+        session.command("press Touch Again");
+        session.command("wait 1");
+        assertFalse(cached.exists());
 
         // Privacy & Legal: the first "Read" is the privacy policy's page.
         session.command("press Read");
