@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * {@link ChannelSource} creating a {@link SizedElement} from two ints and a {@link ValueSource}.
+ * {@link ChannelSource} creating a {@link SizedElement} from two ints and a {@link Easing}.
  */
 public final class PlayerFactory implements ChannelSource {
 
     public final int width;
     public final int height;
-    public final ValueSource provider;
+    public final Easing provider;
 
-    public PlayerFactory(int width, int height, ValueSource provider) {
+    public PlayerFactory(int width, int height, Easing provider) {
         this.width = width;
         this.height = height;
         this.provider = provider;
