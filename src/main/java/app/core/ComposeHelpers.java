@@ -148,7 +148,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new te0(title, detail, progress, onStop, changed, (byte) 2);
+            scope.d = new Restart((byte) 0, changed, 0, title, detail, progress, onStop);
         }
     }
 
@@ -945,7 +945,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new wd(list, onClick, changed, (byte) 21);
+            scope.d = new Restart((byte) 1, changed, 0, list, onClick);
         }
     }
 
@@ -1126,7 +1126,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new r40(title, gc1, style, de1, overflowUsed, softWrap, maxLinesUsed, minLines, colorUsed, changed, changed1);
+            scope.d = new Restart((byte) 2, changed, changed1, title, gc1, style, de1, overflowUsed, softWrap, maxLinesUsed, minLines, colorUsed);
         }
     }
 
@@ -1272,7 +1272,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new a17(onChooseFile, onImport, changed, (byte) 1);
+            scope.d = new Restart((byte) 3, changed, 0, onChooseFile, onImport);
         }
     }
 
@@ -1342,7 +1342,7 @@ public abstract class ComposeHelpers {
         }
         fk5 endScope = impl.t();
         if (endScope != null) {
-            endScope.d = new fe(color, title, onExport, changed);
+            endScope.d = new Restart((byte) 4, changed, 0, color, title, onExport);
         }
     }
 
@@ -1373,7 +1373,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new c76(changed, (byte) 8);
+            scope.d = new Restart((byte) 5, changed, 0);
         }
     }
 
@@ -1506,7 +1506,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new ys2(painter, title, gc, align, scale, alpha, filter, changed, changed1);
+            scope.d = new Restart((byte) 6, changed, changed1, painter, title, gc, align, scale, alpha, filter);
         }
     }
 
@@ -1622,7 +1622,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new n63(onImport, changed, (byte) 3);
+            scope.d = new Restart((byte) 7, changed, 0, onImport);
         }
     }
 
@@ -1725,7 +1725,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new kb3(value, index, lb, content, changed);
+            scope.d = new Restart((byte) 8, changed, 0, value, index, lb, content);
         }
     }
 
@@ -1850,7 +1850,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new jf1(key, changed, (byte) 11);
+            scope.d = new Restart((byte) 9, changed, 0, key);
         }
     }
 
@@ -1988,7 +1988,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new a01(changed, (byte) 24);
+            scope.d = new Restart((byte) 10, changed, 0);
         }
     }
 
@@ -2082,7 +2082,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new wg((byte) 15, changed, title, onDismiss, content);
+            scope.d = new Restart((byte) 11, changed, 0, title, onDismiss, content);
         }
     }
 
@@ -3233,4 +3233,70 @@ public abstract class ComposeHelpers {
     public abstract View findView(int id);
 
     public abstract boolean isReady();
+
+    /**
+     * The restart blocks of the composables above: each composes its composable again with the arguments it
+     * captured, its changed flags forced to recompose (bit 0) and its defaults as they were.
+     */
+    static final class Restart implements EffectFunction {
+        final byte kind;
+        final int changed;
+        final int defaults;
+        final Object[] args;
+
+        Restart(byte kind, int changed, int defaults, Object... args) {
+            this.kind = kind;
+            this.changed = changed;
+            this.defaults = defaults;
+            this.args = args;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            at0 composer = (at0) composerArg;
+            Object[] a = this.args;
+            int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
+            switch (this.kind) {
+                case 0:
+                    showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
+                    break;
+                case 1:
+                    showKeptPlaylists((List) a[0], (ClickAction) a[1], composer, flags);
+                    break;
+                case 2:
+                    showCardButton((String) a[0], (gc4) a[1], (TextStyle3) a[2], (de2) a[3], (Integer) a[4], (Boolean) a[5], (Integer) a[6],
+                            (Integer) a[7], a[8], composer, flags, this.defaults);
+                    break;
+                case 3:
+                    showImportOptions((ClickAction) a[0], (de2) a[1], composer, flags);
+                    break;
+                case 4:
+                    showExportSection((Long) a[0], (String) a[1], (ClickAction) a[2], composer, flags);
+                    break;
+                case 5:
+                    showDivider(flags, composer);
+                    break;
+                case 6:
+                    showAlbumArt(a[0], (String) a[1], (gc4) a[2], (Alignment2) a[3], (ScaleMode) a[4], (Float) a[5], (ColorMatrixFilter) a[6],
+                            composer, flags, this.defaults);
+                    break;
+                case 7:
+                    showImportSection((ClickAction) a[0], composer, flags);
+                    break;
+                case 8:
+                    showStatefulContent(a[0], (Integer) a[1], (lb3) a[2], (ComposableLambdaImpl) a[3], composer, flags);
+                    break;
+                case 9:
+                    showKeptSection(flags, composer, (String) a[0]);
+                    break;
+                case 10:
+                    showLibraryScreen(flags, composer);
+                    break;
+                default:
+                    showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);
+                    break;
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }
