@@ -69,4 +69,24 @@ class CloudBackupStartTest {
         restoreBackup(app, c, again)
         assertEquals("No Cloud Backup Found", again.lines[1])
     }
+
+    @Test
+    fun aRestoreMergesIntoThePlaylistOfTheSameTitle() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val c = app.container
+        FirebaseBridge.ensureSignedIn()
+        val harbour = Track("ytm:harbour01", "Harbour Lights", listOf(Artist("The Tides", null)))
+        val compass = Track("ytm:compass01", "Paper Compass", listOf(Artist("The Tides", null)))
+        c.trackDao.createPlaylist("Road Trip", tracks = listOf(harbour, compass))
+        BackupLibraryJob(app, c, MutableLiveData<String?>()).run()
+
+        c.trackDao.clearAll()
+        c.trackDao.createPlaylist(" road trip ", tracks = listOf(harbour))
+        val restored = Said()
+        restoreBackup(app, c, restored)
+        assertEquals("Restored 0 playlists & 0 likes!", restored.lines[1])
+        val playlist = c.trackDao.playlists.first().single()
+        assertEquals(listOf("Harbour Lights", "Paper Compass"), c.trackDao.observePlaylist(playlist.playlistId).first().map { it.title })
+    }
 }
