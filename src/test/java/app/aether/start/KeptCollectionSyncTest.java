@@ -11,10 +11,13 @@ import android.net.NetworkInfo;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.Artist;
 import app.core.DownloadRequest;
 import app.core.ForegroundDownloadService;
+import app.core.Track;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * SyncManager keeps a kept album in step: on a metered network it fetches nothing and reports
  * the work as waiting; on the device's unmetered Wi-Fi it asks the keep service for the album's
- * songs it didn't know, and on the next sync for none of them again.
+ * songs it didn't know, and on the next sync for none of them again. Smart downloads, once asked
+ * for, keep at most ten of the recently played songs per sync, and wait for an unmetered network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeptCollectionSyncTest {
@@ -66,6 +70,40 @@ public class KeptCollectionSyncTest {
         assertEquals(List.of("ytm:sa0000001", "ytm:sa0000002", "ytm:sa0000003"), keepRequests());
         assertFalse(sync(container, album));
         assertTrue(keepRequests().isEmpty());
+    }
+
+    @Test
+    public void smartDownloadsKeepAtMostTenRecentSongsOnUnmeteredNetworks() throws Exception {
+        StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        List<String> played = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            Track track = new Track("ytm:smart" + i, "Song " + i, Collections.singletonList(new Artist("The Lanterns", null)),
+                    null, null, null, null, false, null, null, true, null, null, 0);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> container.trackDao.recordPlay(track, continuation));
+            played.add(track.trackId);
+        }
+        keepRequests();
+        assertFalse(refreshAll(container));
+        assertTrue(keepRequests().isEmpty());
+
+        container.mediaStore.writeBoolean("smart_downloads", true, container.mediaStore.smartDownloads);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(refreshAll(container));
+        assertTrue(keepRequests().isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        assertFalse(refreshAll(container));
+        List<String> kept = keepRequests();
+        assertEquals(10, kept.size());
+        assertTrue(kept.toString(), played.containsAll(kept));
+    }
+
+    private static boolean refreshAll(AppContainer container) throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> container.sync.refreshAll(continuation));
     }
 
     private static boolean sync(AppContainer container, String id) throws InterruptedException {
