@@ -104,6 +104,17 @@ public final class ComposeUtils {
         menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
     }
 
+    /** menuRow under the name the options sheet's Explore card (ExploreCardContent) calls. */
+    public static void actionButton(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
+            int changed, int defaults) {
+        menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
+    }
+
+    /** rowDivider under the name the Explore card calls. */
+    public static void verticalSpace(int changed, Object composer) {
+        rowDivider(changed, composer);
+    }
+
     /** A choice row of the sleep picker: its label, checked (a Check after it) when it is the chosen one. */
     public static void toggleRow(String label, boolean selected, ClickAction onClick, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;

@@ -178,11 +178,8 @@ public final class DispatchLambda4 implements ClickAction {
                 return new PackedPosition(result);
             // Kind 11 (the option sheet's Equalizer row) was moved to EqualiserOpenAction.
             case 12:
-                PlayerController playerController3 = (PlayerController) first;
-                Artist artist = (Artist) second;
-                // This throws NullPointerException when artist.value is null.
-                playerController3.dispatchAndReset(new ArtistLoaded(Objects.requireNonNull(artist.value)));
-                return unit;
+                // The sheet's Go To <artist> row was moved to ArtistOpenAction.
+                return new ArtistOpenAction((ChartController) first, (Artist) second).invoke();
             case 13:
                 Context context3 = (Context) first;
                 ClickAction clickAction2 = (ClickAction) second;

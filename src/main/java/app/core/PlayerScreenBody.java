@@ -178,7 +178,7 @@ public final class PlayerScreenBody implements ComposeFunction {
 
     /**
      * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its track menu
-     * (TrackMenuContent) and its audio and playback card (SpeedAndSleepContent) are shown, on the page that the slot names: the card, the
+     * (TrackMenuContent), its audio and playback card (SpeedAndSleepContent) and its Explore card (ExploreCardContent) are shown, on the page that the slot names: the card, the
      * library's playlists to add the song to (PlayerScreen.AddToPlaylist, its "On This Phone" card), the song's details
      * (PlayerScreen.Details, TrackDetailsCard), the playback speeds
      * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker: ScreenLambda's kind 4, moved to
@@ -228,6 +228,8 @@ public final class PlayerScreenBody implements ComposeFunction {
             trackMenu(c, page, dismiss, navigator, sheetScope);
             Text.Text("Audio & Playback", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
             new SpeedAndSleepContent(navigator, dismiss, speed, page).invoke(null, c, 0);
+            Text.Text("Explore", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+            new ExploreCardContent(navigator, track, dismiss).invoke(BoxScope2.INSTANCE, c, 0);
         }
         c.endGroup(false);
         c.end(true);
@@ -291,7 +293,7 @@ public final class PlayerScreenBody implements ComposeFunction {
 
     /** A page's header in the sheet, as TrackOptionsSheet's pages have it: its title and a Back to the first page. */
     private static void sheetHeader(ComposerImpl c, String title, SettableValue page) {
-        Button.iconButton(IconType.Back, "Back", () -> {
+        Button.iconButton(IconType.Back, "Back To Options", () -> {
             page.setValue(PlayerScreen.Main);
             return UnitValue.INSTANCE;
         }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);

@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the full player's More opens the track menu (TrackMenuContent) above the audio and
  * playback card; its Add To Playlist row leads to the library's playlists, and one takes the playing song; its
- * Track & Audio Details row shows the song's details; its Listen Together row opens the Listen Together sheet.
+ * Track & Audio Details row shows the song's details; its Listen Together row opens the Listen Together sheet; the
+ * Explore card's artist row opens the artist's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOptionsStartTest {
@@ -50,7 +51,7 @@ public class TrackOptionsStartTest {
         session.command("press More");
         String menu = until(session, "\"This Song\"");
         assertTrue(menu, menu.contains("\"Add To Playlist\"") && menu.contains("\"Track & Audio Details\"")
-                && menu.contains("\"Audio & Playback\""));
+                && menu.contains("\"Audio & Playback\"") && menu.contains("\"Start Radio\"") && menu.contains("\"Go To The Lanterns\""));
         session.command("press Add To Playlist");
         until(session, "\"Road Trip\"");
         session.command("press Road Trip");
@@ -64,12 +65,16 @@ public class TrackOptionsStartTest {
 
         session.command("press More");
         until(session, "\"This Song\"");
+        session.command("press Track & Audio Details");
+        String details = until(session, "\"Audio Pipeline\"");
+        assertTrue(details, details.contains("\"Duration\"") && details.contains("\"Night Ferry\""));
+        session.command("press Back To Options");
+        until(session, "\"This Song\"");
         session.command("press Listen Together (Sync Party)");
         String sheet = until(session, "\"Listen Together\"");
         assertTrue(sheet, sheet.contains("\"Close\""));
 
-        session.command("press Track & Audio Details");
-        String details = until(session, "\"Audio Pipeline\"");
-        assertTrue(details, details.contains("\"Duration\"") && details.contains("\"Night Ferry\""));
+        session.command("press Go To The Lanterns");
+        until(session, "\"Albums\"");
     }
 }
