@@ -8,6 +8,8 @@ import java.util.WeakHashMap;
 // counts the compositions using it.
 public final class InsetsHolder {
     public static final WeakHashMap viewMap = new WeakHashMap();
+    /** The same map under the name the insets nodes read. */
+    public static final WeakHashMap viewHolders = viewMap;
 
     public final View view;
     public final Object statusBars = InsetsPadding.statusBars;
@@ -21,8 +23,31 @@ public final class InsetsHolder {
     /** The system bars' insets together; the runtime lays out without system bars, so they pad nothing. */
     public final Bars bars = new Bars();
 
+    /** Re-applies the insets when the view is attached again; removed by the last user's stop. */
+    public final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.requestApplyInsets();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
+
     public InsetsHolder(View view) {
         this.view = view;
+    }
+
+    /** One more user of this holder; the first one hooks the view's attach callbacks. */
+    public void attach(View view) {
+        if (accessors == 0) {
+            view.addOnAttachStateChangeListener(attachListener);
+            if (view.isAttachedToWindow()) {
+                view.requestApplyInsets();
+            }
+        }
+        accessors++;
     }
 
     /** WindowInsets.current for the composition's view. */

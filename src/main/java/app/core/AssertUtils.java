@@ -24,4 +24,10 @@ public final class AssertUtils {
     public static void check(boolean condition) {
         checkState(condition);
     }
+
+    /** The view the node is attached to; throws IllegalStateException while it is not attached. */
+    public static android.view.View requireView(fc4 node) {
+        if (node.view == null) throw new IllegalStateException("Cannot get View because the Modifier node is not currently attached.");
+        return node.view;
+    }
 }
