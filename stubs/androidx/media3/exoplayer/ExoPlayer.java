@@ -623,6 +623,17 @@ public class ExoPlayer implements Player {
         for (Listener l : listeners) l.onVolumeChanged(clamped);
     }
 
+    /**
+     * The app's volume fade applies its target here while the player is faded out: the output gain that the
+     * volume set above is heard at (1 plays it as set). No audio is rendered in this stand-in, so it is kept.
+     */
+    public void applyTarget(float target) {
+        verifyThread();
+        outputGain = Math.max(0f, target);
+    }
+
+    private float outputGain = 1f;
+
     public void setAudioAttributes(AudioAttributes attributes, boolean handleAudioFocus) {
         this.audioAttributes = attributes;
         this.handleAudioFocus = handleAudioFocus;

@@ -1,15 +1,17 @@
 package app.core
 
-import app.aether.player.PlaybackService
+import androidx.media3.exoplayer.ExoPlayer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fades the player out in two steps, applies [targetVolume], then fades back in.
  * The original volume is restored if the player is still current and idle.
  */
 class VolumeFadeJob(
-    @JvmField val quickPlayer: AudioPlayer,
+    @JvmField val quickPlayer: ExoPlayer,
     @JvmField val targetVolume: Float,
-    @JvmField val controller: FadeController,
+    @JvmField val controller: Crossfader,
     continuation: Resumable?
 ) : SuspendLambdaBase(2, continuation), BinaryFunction {
 
@@ -29,26 +31,25 @@ class VolumeFadeJob(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as JobScope, second as Resumable) as VolumeFadeJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(first as CoroutineScope, second as Resumable) as VolumeFadeJob).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val controller = this.controller
-        val binding = controller.binding
         // Phases: 0 start, 1 fading out, 2 target applied, 3 fading in. The step, base volume and
         // phase are stored in fields before every delay, so a resume continues from the saved
         // step.
         val phase = this.phase.toInt()
-        val idle = FadeState.IDLE
+        val idle = CrossfadeState.IDLE
         val player = this.quickPlayer
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val baseVolume: Float
         var fadeOutStep = 1
         var fadeInStep = 1
         when (phase) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val impl = player as AudioPlayerImpl
+                val impl = player as ExoPlayer
                 // The base volume is read only once, in phase 0, after the thread check. Later
                 // phases reuse the saved copy.
                 impl.verifyThread()
@@ -75,19 +76,19 @@ class VolumeFadeJob(
                     fadeOutStep++
                 }
                 while (fadeOutStep < 3) {
-                    (player as AudioPlayerImpl).setVolume((1.0f - fadeOutStep / 2.0f) * baseVolume)
+                    (player as ExoPlayer).setVolume((1.0f - fadeOutStep / 2.0f) * baseVolume)
                     volume = baseVolume
                     step = fadeOutStep
                     this.phase = 1
-                    if (Delays.delay(2L, this) === suspended) {
+                    if (DelayUtils.delay(2L, this) === suspended) {
                         return suspended
                     }
                     fadeOutStep++
                 }
-                (player as AudioPlayerImpl).applyTarget(targetVolume)
+                (player as ExoPlayer).applyTarget(targetVolume)
                 volume = baseVolume
                 this.phase = 2
-                if (Delays.delay(2L, this) === suspended) {
+                if (DelayUtils.delay(2L, this) === suspended) {
                     return suspended
                 }
             } else {
@@ -98,11 +99,11 @@ class VolumeFadeJob(
             }
             while (fadeInStep < 3) {
                 val level = fadeInStep * baseVolume / 2.0f
-                (player as AudioPlayerImpl).setVolume(level)
+                (player as ExoPlayer).setVolume(level)
                 volume = baseVolume
                 step = fadeInStep
                 this.phase = 3
-                if (Delays.delay(2L, this) === suspended) {
+                if (DelayUtils.delay(2L, this) === suspended) {
                     return suspended
                 }
                 fadeInStep++
@@ -110,15 +111,15 @@ class VolumeFadeJob(
         } catch (e: Throwable) {
             // On any failure, cancellation included, the base volume is restored only if this
             // player is still current and the controller is idle. The error is then rethrown.
-            if (player === PlaybackService.currentPlayer(binding.service) && controller.state == idle) {
-                (player as AudioPlayerImpl).setVolume(baseVolume)
+            if (player === controller.player && controller.state == idle) {
+                (player as ExoPlayer).setVolume(baseVolume)
             }
             throw e
         }
         // The same guard applies on normal completion, so a player that was replaced, or a
         // controller that is no longer idle, is left untouched.
-        if (player === PlaybackService.currentPlayer(binding.service) && controller.state == idle) {
-            (player as AudioPlayerImpl).setVolume(baseVolume)
+        if (player === controller.player && controller.state == idle) {
+            (player as ExoPlayer).setVolume(baseVolume)
         }
         return UnitValue.INSTANCE
     }
