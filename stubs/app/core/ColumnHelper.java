@@ -17,6 +17,11 @@ public final class ColumnHelper {
         return (ColumnMeasurePolicy) remembered;
     }
 
+    /** columnMeasurePolicy under the name the options sheet (TrackOptionsSheet) calls. */
+    public static ColumnMeasurePolicy columnPolicy(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
+        return columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
+
     /** columnMeasurePolicy under the name some files call. */
     public static ColumnMeasurePolicy column(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
         return columnMeasurePolicy(vertical, horizontal, composer, changed);

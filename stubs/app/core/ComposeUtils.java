@@ -104,6 +104,66 @@ public final class ComposeUtils {
         menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
     }
 
+    /** A section's title in the options sheet (TrackOptionsSheet): "This Song", "Audio & Playback", "Explore", ... */
+    public static void sectionHeader(int changed, Object composer, String title) {
+        Text.Text(title, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, (ComposerImpl) composer, 0, 120);
+    }
+
+    /** A section's card in the options sheet: its content (a composable of the card's scope) in a column. */
+    public static void sectionCard(Object content, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
+        ((ComposeFunction) content).invoke(BoxScope2.INSTANCE, c, 0);
+        c.end(true);
+    }
+
+    /** A page's header in the options sheet: a Back (back runs) and the page's title. */
+    public static void sheetHeader(String title, Callback back, Object composer, int changed) {
+        Button.iconButton(IconType.Back, "Back To Options", back, null, 44.0F, 20.0F, false, false, null, null, (ComposerImpl) composer, 0, 0);
+        Text.Text(title, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, (ComposerImpl) composer, 0, 120);
+    }
+
+    /**
+     * The options sheet's sleep timer page: its title and the sleep picker (SleepPickerContent) over the timer's
+     * state; a choice runs onSelect, the custom row onCustom.
+     */
+    public static void confirmContent(Callback onSelect, Callback onCustom, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Text.Text("Sleep Timer", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+        ObservedState selected = BaseState.collectAsState(SleepTimer.selectedMinutes, c);
+        ObservedState afterSong = BaseState.collectAsState(SleepTimer.atSongEnd, c);
+        ClickAction select = onSelect::invoke;
+        ClickAction custom = onCustom::invoke;
+        new SleepPickerContent(select, null, custom, selected, afterSong).invoke(SheetScope.INSTANCE, c, 0);
+    }
+
+    /**
+     * The options sheet's custom sleep time. Its first-commit card (UiBlock's last kind) is left out, so a plain one
+     * stands in: a Back (back runs), the minutes, Less and More (5 minutes a step, within the 5 to 720 that the card's
+     * slider spans), and Start Timer, which hands the minutes to onChoose.
+     */
+    public static void selectionContent(Callback back, de2 onChoose, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        sheetHeader("Custom Duration", back, c, 0);
+        Object value = c.rememberedValue();
+        if (value == UiComposerDefaults.EMPTY) {
+            value = StateFactory.mutableStateOf(30);
+            c.updateRememberedValue(value);
+        }
+        SettableValue minutes = (SettableValue) value;
+        int current = (Integer) minutes.getValue();
+        Text.Text(formatMinutes(current), TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+        Button.iconButton(IconType.Minus, "Less", () -> {
+            minutes.setValue(Math.max(5, current - 5));
+            return UnitValue.INSTANCE;
+        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        Button.iconButton(IconType.Plus, "More", () -> {
+            minutes.setValue(Math.min(720, current + 5));
+            return UnitValue.INSTANCE;
+        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        menuRow(IconType.Sleep, "Start Timer", null, false, () -> onChoose.invoke(current), c, 0, 0);
+    }
+
     /** menuRow under the name the options sheet's Explore card (ExploreCardContent) calls. */
     public static void actionButton(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
             int changed, int defaults) {

@@ -15,14 +15,14 @@ public final class PhoneSectionContent implements te2 {
     public final Track track;
     public final LayoutProvider scope;
     public final AppContainer app;
-    public final PlayerController controller;
+    public final ChartController controller;
     public final Callback actions;
     public final SettableValue onRemove;
     public final SettableValue onAddPlaylist;
-    public final ek6 state;
+    public final SettableValue state;
 
-    public PhoneSectionContent(Track track, LayoutProvider scope, AppContainer app, PlayerController controller, Callback actions,
-            SettableValue onRemove, SettableValue onAddPlaylist, ek6 state) {
+    public PhoneSectionContent(Track track, LayoutProvider scope, AppContainer app, ChartController controller, Callback actions,
+            SettableValue onRemove, SettableValue onAddPlaylist, SettableValue state) {
         this.track = track;
         this.scope = scope;
         this.app = app;

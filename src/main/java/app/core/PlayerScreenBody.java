@@ -51,6 +51,8 @@ public final class PlayerScreenBody implements ComposeFunction {
     public final MappedState progress;
     public final SettableValue playerExpanded;
     public final boolean video;
+    /** The options sheet's page (PlayerScreen; null once the sheet closes itself), remembered in invoke. */
+    private SettableValue sheetPage;
 
     public PlayerScreenBody(PaddingValues insets, SwipeAnimationState videoPanel, SwipeAnimationState queuePanel,
             SwipeAnimationState lyricsPanel, Function2 onNavigate, PillLayout layout, SwipeAnimationState panelState, Track track,
@@ -99,6 +101,12 @@ public final class PlayerScreenBody implements ComposeFunction {
     @Override
     public Object invoke(Object boxScope, Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
+        Object pageValue = c.rememberedValue();
+        if (pageValue == UiComposerDefaults.EMPTY) {
+            pageValue = StateFactory.mutableStateOf(PlayerScreen.Main);
+            c.updateRememberedValue(pageValue);
+        }
+        sheetPage = (SettableValue) pageValue;
         CurrentTrackHolder state = (CurrentTrackHolder) playerState.getValue();
         boolean liked = Boolean.TRUE.equals(likedState.getValue());
         boolean lyricsOpen = lyricsPanel.isOpen();
@@ -106,7 +114,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         header(c);
         PlayerComponents.ArtworkTilt(track, true, toggle(lyricsPanel), Math.max(state.index, 0), mode,
                 Boolean.TRUE.equals(expanded.getValue()), Collections.emptyList(), this::swipe, null,
-                Sizes.square(ModifierCompanion.INSTANCE, 320.0F), !singleLayout, open(optionsOpen), null, c, 0);
+                Sizes.square(ModifierCompanion.INSTANCE, 320.0F), !singleLayout, this::openOptions, null, c, 0);
         long duration = state.durationMs;
         boolean playing = state.playing;
         boolean advancing = state.status == PlayerState4.PLAYING;
@@ -122,7 +130,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         if (!singleLayout) {
             c.startReplaceGroup(1);
             PlayerComponents.TrackHeader(track, state, liked, lyricsOpen, true, onLike, toggle(lyricsPanel), toggle(queuePanel), null,
-                    open(optionsOpen), ModifierCompanion.INSTANCE, this::openArtist, this::openAlbum, ModifierCompanion.INSTANCE, c, 0);
+                    this::openOptions, ModifierCompanion.INSTANCE, this::openArtist, this::openAlbum, ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.PlaybackControls(state, playing, this::playPause, this::previous, this::next, this::shuffle,
                     this::repeat, ModifierCompanion.INSTANCE, c, 0);
@@ -133,7 +141,7 @@ public final class PlayerScreenBody implements ComposeFunction {
                     ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.ControlsRing(new RingGeometry(new Bounds(0.0F, 0.0F, 320.0F, 180.0F), 0.2F, 110.0F, 170.0F), state, liked,
-                    lyrics.getValue() != null, onLike, toggle(lyricsPanel), toggle(queuePanel), open(optionsOpen), ModifierCompanion.INSTANCE,
+                    lyrics.getValue() != null, onLike, toggle(lyricsPanel), toggle(queuePanel), this::openOptions, ModifierCompanion.INSTANCE,
                     c, 0);
             c.endGroup(false);
         }
@@ -164,7 +172,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         }
         // The sheet's actions run in a scope that outlives the sheet, which closes as they start.
         LayoutProvider sheetScope = rememberScope(c);
-        if (Boolean.TRUE.equals(optionsOpen.getValue())) {
+        if (Boolean.TRUE.equals(optionsOpen.getValue()) && sheetPage.getValue() != null) {
             c.startReplaceGroup(9);
             optionsSheet(c, sheetScope);
             c.endGroup(false);
@@ -177,20 +185,12 @@ public final class PlayerScreenBody implements ComposeFunction {
     }
 
     /**
-     * The options sheet that More opens. Its first-commit content (TrackOptionsSheet) is left out, so its track menu
-     * (TrackMenuContent), its audio and playback card (SpeedAndSleepContent) and its Explore card (ExploreCardContent) are shown, on the page that the slot names: the card, the
-     * library's playlists to add the song to (PlayerScreen.AddToPlaylist, its "On This Phone" card), the song's details
-     * (PlayerScreen.Details, TrackDetailsCard), the playback speeds
-     * (PlayerScreen.Speed), or the sleep timer (PlayerScreen.SleepPicker: ScreenLambda's kind 4, moved to
-     * SleepPickerContent, whose custom row leads to PlayerScreen.SleepCustom). A choice closes the sheet.
+     * The options sheet that More opens: the first commit's TrackOptionsSheet on the page the sheet's state names (its
+     * StateCallbacks move it; null closes it), for the playing track with no playlist around it (so no YouTube Music
+     * card). Its track menu's Listen Together row opens the Listen Together sheet.
      */
     private void optionsSheet(ComposerImpl c, LayoutProvider sheetScope) {
-        Object pageValue = c.rememberedValue();
-        if (pageValue == UiComposerDefaults.EMPTY) {
-            pageValue = StateFactory.mutableStateOf(PlayerScreen.Main);
-            c.updateRememberedValue(pageValue);
-        }
-        SettableValue page = (SettableValue) pageValue;
+        SettableValue page = sheetPage;
         ClickAction dismiss = () -> {
             page.setValue(PlayerScreen.Main);
             optionsOpen.setValue(Boolean.FALSE);
@@ -198,49 +198,6 @@ public final class PlayerScreenBody implements ComposeFunction {
         };
         ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
         float speed = ((Number) BaseState.collectAsState(AutomixState.playbackSpeed, c).getValue()).floatValue();
-        PlayerScreen shown = (PlayerScreen) page.getValue();
-        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
-        c.startReplaceGroup(shown.ordinal());
-        if (shown == PlayerScreen.Speed) {
-            Text.Text("Playback Speed", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            new SpeedAndSleepContent(speed, server, navigator, dismiss).invoke(null, c, 0);
-        } else if (shown == PlayerScreen.SleepPicker) {
-            Text.Text("Sleep Timer", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            ObservedState selected = BaseState.collectAsState(SleepTimer.selectedMinutes, c);
-            ObservedState afterSong = BaseState.collectAsState(SleepTimer.atSongEnd, c);
-            ClickAction custom = () -> {
-                page.setValue(PlayerScreen.SleepCustom);
-                return UnitValue.INSTANCE;
-            };
-            new SleepPickerContent(dismiss, null, custom, selected, afterSong).invoke(SheetScope.INSTANCE, c, 0);
-        } else if (shown == PlayerScreen.SleepCustom) {
-            sheetHeader(c, "Custom Duration", page);
-            customSleep(c, dismiss);
-        } else if (shown == PlayerScreen.Details) {
-            sheetHeader(c, "Track & Audio Details", page);
-            new TrackDetailsCard(track, TrackDetailsCard.pipelineLabel(track.trackId)).invoke(BoxScope2.INSTANCE, c, 0);
-        } else if (shown == PlayerScreen.AddToPlaylist) {
-            sheetHeader(c, "Add To Playlist", page);
-            Text.Text("On This Phone", TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
-            new PhoneSectionContent(track, sheetScope, server, controller, dismiss, null, null, null).invoke(ColumnContent.instance, c, 0);
-        } else {
-            Text.Text("This Song", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            trackMenu(c, page, dismiss, navigator, sheetScope);
-            Text.Text("Audio & Playback", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            new SpeedAndSleepContent(navigator, dismiss, speed, page).invoke(null, c, 0);
-            Text.Text("Explore", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-            new ExploreCardContent(navigator, track, dismiss).invoke(BoxScope2.INSTANCE, c, 0);
-        }
-        c.endGroup(false);
-        c.end(true);
-    }
-
-    /**
-     * The sheet's "This Song" card: the first commit's track menu (TrackMenuContent), as TrackOptionsSheet's first page
-     * shows it, for the playing track (no playlist around it, so its playlist edit row stays hidden). Its Listen
-     * Together row opens the Listen Together sheet.
-     */
-    private void trackMenu(ComposerImpl c, SettableValue page, ClickAction dismiss, ChartController navigator, LayoutProvider scopeValue) {
         Object listenValue = c.rememberedValue();
         if (listenValue == UiComposerDefaults.EMPTY) {
             listenValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -248,8 +205,10 @@ public final class PlayerScreenBody implements ComposeFunction {
         }
         wi4 listen = (wi4) listenValue;
         DownloadInfo download = (DownloadInfo) ((java.util.Map) downloads.getValue()).get(new TrackId(track.trackId));
-        new TrackMenuContent(null, null, track, false, server.app, dismiss::invoke, scopeValue, server, navigator,
-                download, null, true, (wi4) page, listen).invoke(ColumnContent.instance, c, 0);
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
+        new TrackOptionsSheet(track, null, null, false, server.app, dismiss::invoke, sheetScope, server, navigator, download, null, true,
+                (wi4) page, listen, speed, Collections.emptyList(), null, null, null)
+                .composeContent(SheetScope.INSTANCE, page.getValue(), c, 0);
         if (Boolean.TRUE.equals(listen.getValue())) {
             c.startReplaceGroup(14);
             Sheets.listenTogetherSheet(track, () -> {
@@ -261,43 +220,14 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(15);
             c.endGroup(false);
         }
+        c.end(true);
     }
 
-    /**
-     * The custom sleep time (PlayerScreen.SleepCustom). Its first-commit card (UiBlock's last kind) is left out, so a
-     * plain one stands in: the minutes, Less and More (5 minutes a step, within the 5 to 720 that the card's slider
-     * spans), and Start Timer, which sets the timer and closes the sheet.
-     */
-    private static void customSleep(ComposerImpl c, ClickAction dismiss) {
-        Object value = c.rememberedValue();
-        if (value == UiComposerDefaults.EMPTY) {
-            value = StateFactory.mutableStateOf(30);
-            c.updateRememberedValue(value);
-        }
-        SettableValue minutes = (SettableValue) value;
-        int current = (Integer) minutes.getValue();
-        Text.Text(ComposeUtils.formatMinutes(current), TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-        Button.iconButton(IconType.Minus, "Less", () -> {
-            minutes.setValue(Math.max(5, current - 5));
-            return UnitValue.INSTANCE;
-        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
-        Button.iconButton(IconType.Plus, "More", () -> {
-            minutes.setValue(Math.min(720, current + 5));
-            return UnitValue.INSTANCE;
-        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
-        ComposeUtils.menuRow(IconType.Sleep, "Start Timer", null, false, () -> {
-            SleepTimer.c(current);
-            return dismiss.invoke();
-        }, c, 0, 0);
-    }
-
-    /** A page's header in the sheet, as TrackOptionsSheet's pages have it: its title and a Back to the first page. */
-    private static void sheetHeader(ComposerImpl c, String title, SettableValue page) {
-        Button.iconButton(IconType.Back, "Back To Options", () -> {
-            page.setValue(PlayerScreen.Main);
-            return UnitValue.INSTANCE;
-        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
-        Text.Text(title, TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
+    /** More: opens the options sheet on its first page. */
+    private Object openOptions() {
+        sheetPage.setValue(PlayerScreen.Main);
+        optionsOpen.setValue(Boolean.TRUE);
+        return UnitValue.INSTANCE;
     }
 
     /** A coroutine scope of the composition, remembered in the next slot. */
@@ -369,13 +299,6 @@ public final class PlayerScreenBody implements ComposeFunction {
             } else {
                 panel.animateToEnd();
             }
-            return UnitValue.INSTANCE;
-        };
-    }
-
-    private static Callback open(SettableValue flag) {
-        return () -> {
-            flag.setValue(Boolean.TRUE);
             return UnitValue.INSTANCE;
         };
     }

@@ -1,14 +1,11 @@
 package app.core;
 
 import app.core.at0;
-import app.core.cj;
 import app.core.de2;
 import app.core.ek6;
 import app.core.gc4;
-import app.core.j01;
 import app.core.k87;
 import app.core.qf2;
-import app.core.vo0;
 import android.content.Context;
 
 import java.util.List;
@@ -19,30 +16,29 @@ import java.util.Locale;
  * and any other ordinal ends in Logger3.unreachable().
  */
 public final class TrackOptionsSheet implements ComposeFunction {
-    public final Callback actions;
+    public final be2 actions;
     public final AppContainer dispatcher;
     public final boolean hasPlayback;
     public final boolean isLocal;
     public final String mediaId;
-    public final SettableValue onAdd;
+    public final wi4 onAdd;
     public final SettableValue onAddPlaylist;
-    public final SettableValue onPlay;
+    public final wi4 onPlay;
     public final SettableValue onRemove;
     public final String playlistId;
     public final List playlists;
     public final float speed;
-    public final ek6 state;
+    public final SettableValue state;
     public final LayoutTable[] tabs;
-    public final PlayerController analytics;
-    public final j01 scope;
+    public final ChartController analytics;
+    public final LayoutProvider scope;
     public final Track settings;
     public final Context context;
     public final DownloadInfo player;
 
-    @Override
     public final Object composeContent(Object p0, Object p1, Object p2, Object p3) {
         String trackId = this.settings.trackId;
-        cj $this$BottomSheetThird = (cj) p0;
+        SheetScope $this$BottomSheetThird = (SheetScope) p0;
         PlayerScreen tab = (PlayerScreen) p1;
         at0 $composer = (at0) p2;
         int $dirty = (Integer) p3;
@@ -59,13 +55,12 @@ public final class TrackOptionsSheet implements ComposeFunction {
         qf2 composer2 = (qf2) $composer;
         // When R returns false, the whole body is skipped and U() is called instead.
         if (composer2.R($dirty & 1, changed)) {
-            Modifiers base = Modifiers.EMPTY;
-            gc4 fillModifier = Padding.fillWidth(base, 1.0f);
-            vo0 columnMeasure = ColumnHelper.columnPolicy(StateFactory.TOP, Alignments.START, composer2, 0);
+            Modifier2 base = ModifierCompanion.INSTANCE;
+            Modifier2 fillModifier = Padding.fillWidth(base, 1.0f);
+            ColumnMeasurePolicy columnMeasure = ColumnHelper.columnPolicy(StateFactory.TOP, Alignments.START, composer2, 0);
             int keyHash = Long.hashCode(composer2.T);
             ComposeSlot localMap = composer2.l();
-            gc4 materializedModifier = ComposedModifier.materialize(composer2, fillModifier);
-            AppTheme.COMPANION.getClass();
+            Modifier2 materializedModifier = ComposedModifier.materialize(composer2, fillModifier);
             composer2.d0();
             if (composer2.S) {
                 composer2.k(ComposeViewNode.FACTORY);
@@ -85,11 +80,11 @@ public final class TrackOptionsSheet implements ComposeFunction {
                 case 0: {
                     composer2.a0(1264471863);
                     ComposeUtils.sectionHeader(6, composer2, "This Song");
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(-1341467290, new TrackMenuContent(this.playlistId, this.mediaId, this.settings, this.isLocal, this.context, this.actions, this.scope, this.dispatcher, this.analytics, this.player, this.tabs, this.hasPlayback, this.onPlay, this.onAdd), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(-1341467290, new TrackMenuContent(this.playlistId, this.mediaId, this.settings, this.isLocal, this.context, this.actions, this.scope, this.dispatcher, this.analytics, this.player, this.tabs, this.hasPlayback, this.onPlay, this.onAdd), composer2), composer2, 6);
                     ComposeUtils.sectionHeader(6, composer2, "Audio & Playback");
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(2011053711, new SpeedAndSleepContent(this.analytics, this.actions, this.speed, this.onPlay), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(2011053711, new SpeedAndSleepContent(this.analytics, this.actions, this.speed, this.onPlay), composer2), composer2, 6);
                     ComposeUtils.sectionHeader(6, composer2, "Explore");
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(8742382, new SectionItems(this.analytics, this.settings, this.actions, (byte) 12), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(8742382, new ExploreCardContent(this.analytics, this.settings, this.actions), composer2), composer2, 6);
                     break;
                 }
                 case 1: {
@@ -112,11 +107,11 @@ public final class TrackOptionsSheet implements ComposeFunction {
                     } else {
                         composer2.a0(1269048796);
                         ComposeUtils.sectionHeader(6, composer2, "YouTube Music");
-                        ComposeUtils.sectionCard(EffectRunner.wrapContent(-53974046, new TrackOptionsMenu(this.isLocal, this.context, this.actions, this.settings, this.scope, this.dispatcher, this.analytics, this.playlists, this.onAddPlaylist, this.onRemove), composer2), composer2, 6);
+                        ComposeUtils.sectionCard(MathUtils.composableLambda(-53974046, new TrackOptionsMenu(this.isLocal, this.context, this.actions, this.settings, this.scope, this.dispatcher, this.analytics, this.playlists, this.onAddPlaylist, this.onRemove), composer2), composer2, 6);
                         composer2.p(false);
                     }
                     ComposeUtils.sectionHeader(6, composer2, "On This Phone");
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(-274541155, new PhoneSectionContent(this.settings, this.scope, this.dispatcher, this.analytics, this.actions, this.onRemove, this.onAddPlaylist, this.state), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(-274541155, new PhoneSectionContent(this.settings, this.scope, this.dispatcher, this.analytics, this.actions, this.onRemove, this.onAddPlaylist, this.state), composer2), composer2, 6);
                     break;
                 }
                 case 2: {
@@ -129,7 +124,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
                     ComposeUtils.sheetHeader("Track & Audio Details", (Callback) object, composer2, 54);
                     // The label's rules moved to TrackDetailsCard.pipelineLabel while this file is left out.
                     String label = TrackDetailsCard.pipelineLabel(trackId);
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(-1693865186, new UiBlock(this.settings, label, (byte) 20), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(-1693865186, new TrackDetailsCard(this.settings, label), composer2), composer2, 6);
                     break;
                 }
                 case 3: {
@@ -140,7 +135,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
                         composer2.k0(object);
                     }
                     ComposeUtils.sheetHeader("Playback Speed", (Callback) object, composer2, 54);
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(1181778079, new SpeedAndSleepContent(this.speed, this.dispatcher, this.analytics, this.actions), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(1181778079, new SpeedAndSleepContent(this.speed, this.dispatcher, this.analytics, this.actions), composer2), composer2, 6);
                     break;
                 }
                 case 4: {
@@ -151,7 +146,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
                         composer2.k0(object);
                     }
                     ComposeUtils.sheetHeader("Keep On This Phone", (Callback) object, composer2, 54);
-                    ComposeUtils.sectionCard(EffectRunner.wrapContent(-237545952, new DownloadSectionContent((byte) 1, this.settings, this.dispatcher, this.analytics, this.tabs, this.actions, this.hasPlayback), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(-237545952, new DownloadSectionContent((byte) 1, this.settings, this.dispatcher, this.analytics, this.tabs, this.actions, this.hasPlayback), composer2), composer2, 6);
                     break;
                 }
                 case 5: {
@@ -196,7 +191,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
             }
             composer2.p(false);
             // Every tab ends with the same 16-unit spacer, and p(true) then closes the outer node.
-            EffectRunner.addSpacer(composer2, Padding.withHeight(base, 16.0f));
+            EffectRunner.spacer(composer2, Padding.height(base, 16.0f));
             composer2.p(true);
         } else {
             composer2.U();
@@ -207,7 +202,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
     /**
      * Arguments are stored as passed. The tabs array and the playlists list are not copied.
      */
-    public TrackOptionsSheet(Track settings, String mediaId, String playlistId, boolean isLocal, Context context, Callback actions, j01 scope, AppContainer dispatcher, PlayerController analytics, DownloadInfo player, LayoutTable[] tabs, boolean hasPlayback, SettableValue onPlay, SettableValue onAdd, float speed, List playlists, SettableValue onAddPlaylist, SettableValue onRemove, SettableValue state) {
+    public TrackOptionsSheet(Track settings, String mediaId, String playlistId, boolean isLocal, Context context, be2 actions, LayoutProvider scope, AppContainer dispatcher, ChartController analytics, DownloadInfo player, LayoutTable[] tabs, boolean hasPlayback, wi4 onPlay, wi4 onAdd, float speed, List playlists, SettableValue onAddPlaylist, SettableValue onRemove, SettableValue state) {
         this.settings = settings;
         this.mediaId = mediaId;
         this.playlistId = playlistId;

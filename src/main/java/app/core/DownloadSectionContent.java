@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.Collections;
+
+/**
+ * The options sheet's "Keep On This Phone" card (TrackOptionsSheet's tab 4 makes kind 1): "Keep on this phone" sends
+ * the song to the phone's downloads (TrackDownloadManager.add) and closes the sheet.
+ */
+public final class DownloadSectionContent implements Function3 {
+    public final byte kind;
+    public final Track track;
+    public final AppContainer app;
+    public final ChartController navigator;
+    public final LayoutTable[] tabs;
+    public final be2 actions;
+    public final boolean hasPlayback;
+
+    public DownloadSectionContent(byte kind, Track track, AppContainer app, ChartController navigator, LayoutTable[] tabs, be2 actions,
+            boolean hasPlayback) {
+        this.kind = kind;
+        this.track = track;
+        this.app = app;
+        this.navigator = navigator;
+        this.tabs = tabs;
+        this.actions = actions;
+        this.hasPlayback = hasPlayback;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        ComposeUtils.menuRow(IconType.Download, "Keep on this phone", null, false, () -> {
+            this.app.downloadManager.add(Collections.singletonList(this.track));
+            return this.actions.invoke();
+        }, composer, 0, 0);
+        return UnitValue.INSTANCE;
+    }
+}
