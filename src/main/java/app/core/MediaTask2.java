@@ -393,7 +393,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                         // new entry is then selected by that id.
                         String str5 = "imported:" + UUID.randomUUID();
                         Event event = new Event(str5, StringOpsKt.isBlank(str3) ? "Imported" : str3, PlaylistSource.Imported, list2, CanvasState.countLabel(list2.size(), " filters"), 16);
-                        MutableStateFlowImpl stateFlowImpl = callback2.state;
+                        MutableStateFlowImpl stateFlowImpl = callback2.presets;
                         stateFlowImpl.updateState(null, ListUtils.plus((Collection) stateFlowImpl.getValue(), CollectionUtils.listOf(event)));
                         callback2.refresh();
                         callback2.select(str5);
