@@ -5,15 +5,16 @@ import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.CurrentTrackHolder;
 import app.core.DownloadInfo;
 import app.core.DownloadState;
-import app.core.PrefsStore;
 import app.core.Track;
 import app.core.TrackId;
+import app.core.UiTree;
 
 import java.util.Map;
 
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Behind the shield check, a song liked on Now Playing is kept once "Download Liked" is switched on
- * (the sync manager's watchers hand the liked songs to the download manager); before that it is not.
+ * Behind the shield check, a song liked on Now Playing is kept once "Download Liked" is switched on in
+ * Settings (the sync manager's watchers hand the liked songs to the download manager); before that it is not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadLikedStartTest {
@@ -59,9 +60,12 @@ public class DownloadLikedStartTest {
         session.command("wait 1");
         assertNull(status(container, liked));
 
-        // What the settings page's "Download Liked" switch (SettingToggle kind 3) writes.
-        PrefsStore settings = container.mediaStore;
-        settings.writeBoolean("download_liked", true, settings.downloadLiked);
+        session.command("press Close");
+        session.command("wait 1");
+        session.command("press Profile");
+        session.command("press Settings");
+        assertTrue(session.screen(), SettingsPageTest.choose(UiTree.host().root, "Download Liked", "On"));
+        session.command("wait 0");
         for (int i = 0; i < 200 && status(container, liked) != DownloadState.Kept; i++) {
             session.command("wait 0.1");
         }
