@@ -87,7 +87,9 @@ public class SettingsPageTest {
         assertTrue(cached.createNewFile());
         session.command("press Clear");
         session.command("press Touch Again");
-        session.command("wait 1");
+        for (int i = 0; i < 50 && cached.exists(); i++) {
+            session.command("wait 0.1");
+        }
         assertFalse(cached.exists());
 
         // Privacy & Legal: the first "Read" is the privacy policy's page.
