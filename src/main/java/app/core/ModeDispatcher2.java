@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ModeDispatcher2 implements EffectFunction {
     public final byte mode;
     public final WrappedData target;
@@ -20,7 +22,7 @@ public final class ModeDispatcher2 implements EffectFunction {
                 ProfilePage.showListeningStats(target, composer, VoiceFilter.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                WrappedCards.showListeningHours(target, composer, VoiceFilter.updateChangedFlags(9));
+                ProfilePage.showListeningHours(target, composer, VoiceFilter.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }
