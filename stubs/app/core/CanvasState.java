@@ -141,4 +141,9 @@ public final class CanvasState {
     public static String withSuffix(int value, String suffix) {
         return Floats.withSuffix(value, suffix);
     }
+
+    /** (start + (stop - start) * fraction) * scale: a value a fraction of the way from start to stop, scaled (WaveCalculator's dot radius). */
+    public static float lerpScaled(float fraction, float start, float stop, float scale) {
+        return (start + (stop - start) * fraction) * scale;
+    }
 }

@@ -14,10 +14,10 @@ import kotlin.Unit;
 
 /**
  * NavTreeKt.DrawIcon's LibraryDestination, AlbumDestination and ArtistDestination pages, whose bodies no file shows.
- * Library is written from the library header (LibraryScreen's header variant: the "Library" title and
- * the LibraryMode selector) and the library list it heads (PlaylistsScreen: per mode, the playlists,
+ * Library is the library header (LibraryScreen's header variant, moved to LibraryHeader: the emblem, the "Library"
+ * title and the LibraryMode selector) over the library list written from it (PlaylistsScreen: per mode, the playlists,
  * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
- * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); both stay left out, their ~70 lambda bodies missing. Album is
+ * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); PlaylistsScreen stays left out, its lambda bodies missing. Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
  * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
@@ -54,7 +54,7 @@ public final class LibraryScreens {
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
             ObservedState phoneSongs = BaseState.collectAsState(container.network.tracks, impl);
             impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-            header(impl, modeState);
+            new LibraryHeader(true, () -> Unit.INSTANCE, modeState).invoke(null, impl, 0);
             LibraryMode mode = (LibraryMode) modeState.getValue();
             impl.startReplaceGroup(-1128046113 + mode.ordinal());
             switch (mode.ordinal()) {
@@ -162,19 +162,6 @@ public final class LibraryScreens {
                 Library(changed | 1, (Composer) c);
                 return Unit.INSTANCE;
             };
-        }
-    }
-
-    /** The library header: its title, then the modes, the chosen one marked; a press chooses a mode. */
-    private static void header(ComposerImpl impl, ParcelableState modeState) {
-        line(impl, "Library", TextStyles.HEADLINE_MEDIUM, null);
-        for (LibraryMode mode : LibraryMode.entries) {
-            boolean chosen = mode == modeState.getValue();
-            Callback choose = () -> {
-                modeState.setValue(mode);
-                return Unit.INSTANCE;
-            };
-            line(impl, chosen ? mode.label + " \u2713" : mode.label, TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, choose));
         }
     }
 

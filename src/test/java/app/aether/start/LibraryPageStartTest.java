@@ -36,11 +36,11 @@ public class LibraryPageStartTest {
         session.command("press Library");
         String library = until(session, "\"Library\"");
         assertTrue(library, library.contains("\"History\""));
-        session.command("press History");
+        session.command("toggle History");
         // The day's header (the player pill shows the song too, so the row is read under it).
         String day = "\"" + LocalDate.now() + "\"";
         String history = until(session, day);
-        assertTrue(history, history.contains("\"History \u2713\"") && history.contains(day + "\n[button]\n  \"Harbour Lights\"\n  \"The Lanterns\""));
+        assertTrue(history, history.contains("[on] \"History\"") && history.contains(day + "\n[button]\n  \"Harbour Lights\"\n  \"The Lanterns\""));
     }
 
     @Test
@@ -48,12 +48,12 @@ public class LibraryPageStartTest {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Library");
         until(session, "\"Library\"");
-        session.command("press Liked");
+        session.command("toggle Liked");
         String liked = until(session, "\"No liked songs yet\"");
         assertTrue(liked, liked.contains("\"Tap the heart on Now Playing to keep a song here.\""));
-        session.command("press Kept");
+        session.command("toggle Kept");
         until(session, "\"No offline tracks yet\"");
-        session.command("press History");
+        session.command("toggle History");
         until(session, "\"Nothing Played Yet\"");
     }
 }

@@ -52,7 +52,7 @@ public class PhoneMusicStartTest {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Library");
         until(session, "\"Library\"");
-        session.command("press Phone");
+        session.command("toggle Phone");
         until(session, "\"Songs on this phone show once the app may read them\"");
 
         Activity activity = session.activity();
