@@ -7,4 +7,9 @@ public final class ColorValue2 {
     public ColorValue2(long packed) {
         this.packed = packed;
     }
+
+    /** The smaller of a packed size's width and height (Size.minDimension). */
+    public static float dimension(long size) {
+        return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+    }
 }

@@ -133,4 +133,9 @@ public final class Formatter {
     public static IllegalArgumentException unsupported(Object value) {
         return new IllegalArgumentException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
+
+    /** (position * spread - time) * period: the phase of a wave that travels outward as time grows (WaveCalculator). */
+    public static float phase(float position, float spread, float time, float period) {
+        return (position * spread - time) * period;
+    }
 }

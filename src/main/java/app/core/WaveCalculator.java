@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.de2;
-import app.core.eo1;
 import app.core.k87;
 
 /**
@@ -26,9 +25,9 @@ public final class WaveCalculator implements de2 {
 
     @Override
     public final Object invoke(Object obj) {
-        eo1 drawScope = (eo1) obj;
+        DrawingScope drawScope = (DrawingScope) obj;
         drawScope.getClass();
-        float width = ColorValue2.dimension(drawScope.a());
+        float width = ColorValue2.dimension(drawScope.getSize());
         byte b = this.size;
         float f = width / b;
         float f2 = f * 0.16f;
@@ -47,7 +46,7 @@ public final class WaveCalculator implements de2 {
                 int yBits = Float.floatToRawIntBits((i2 + 0.5f) * f);
                 // Packs the cell centre as x in the low and y in the high 32 bits.
                 long center = Float.floatToRawIntBits((i + 0.5f) * f) & 0xffffffffL | (long) yBits << 32;
-                eo1.n(drawScope, color, radius, center, null, 120);
+                DrawingScope.drawCircle(drawScope, color, radius, center, null, 120);
             }
         }
         return k87.a;
