@@ -22,6 +22,12 @@ public class MultiHolder {
         ((SparseBooleanArray) contents).append(code, true);
     }
 
+    public final void setAll(int[] codes) {
+        for (int code : codes) {
+            addIndex(code);
+        }
+    }
+
     public final void addAll(BooleanIndexSet set) {
         for (int i = 0; i < set.flags.size(); i++) {
             addIndex(set.keyAt(i));

@@ -8,6 +8,19 @@ public interface PlayerListener {
 
     void seekTo(long positionMs);
 
+    /** The player's state as ApplyStateTask reads it (1 idle, 4 ended). */
+    int getPlaybackState();
+
+    /** Whether the player offers the command with this code (1 play, 2 prepare, 4 back to the start). */
+    boolean supports(int command);
+
+    /** ApplyStateTask's calls, each behind its command: pause (2) on an idle player, stop (4) on an ended one, start (1). */
+    void pause();
+
+    void stop();
+
+    void start();
+
     /** ExpressionEmitter's stack operations: pushes an evaluated value, or the raw one. */
     void pushValue(Object value);
 

@@ -2,4 +2,6 @@ package app.core;
 
 /** A session that SessionHolder holds once something assigns it. */
 public abstract class Session {
+    /** The session's connected controllers and its player (ApplyStateTask). */
+    public ConnectionManager connectionManager;
 }
