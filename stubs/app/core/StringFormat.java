@@ -36,6 +36,11 @@ public final class StringFormat {
         return a + b + c + d + e;
     }
 
+    /** The three parts joined, as a string template with one value builds it. */
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** prefix followed by value. */
     public static String format(int value, String prefix) {
         return prefix + value;

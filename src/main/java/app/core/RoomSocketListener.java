@@ -44,6 +44,20 @@ public final class RoomSocketListener extends WebSocketListener {
         socket.send(msg);
     }
 
+    @Override
+    public final void onOpen(WebSocket socket, Response response) {
+        try {
+            onSocketOpen(socket, response);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public final void onClosing(WebSocket socket, int code, String reason) {
+        onSocketClosing((RealWebSocket) socket, code, reason);
+    }
+
     public final void onSocketClosing(RealWebSocket socket, int code, String reason) {
         socket.getClass();
         // Reconnects only while the room is open and the close code is not 1000, the
