@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class DrawFunction implements EffectFunction {
     public final int count;
     public final byte flags;

@@ -22,6 +22,11 @@ public final class VoiceFilter {
         return LabelArgs.c0(flags);
     }
 
+    /** updateChangedFlags under the name DrawFunction's and PlaybackStepFunction's restart blocks call. */
+    public static int mergeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** updateChangedFlags under the name PresetRow's restart block calls. */
     public static int adjustFlags(int flags) {
         return updateChangedFlags(flags);
