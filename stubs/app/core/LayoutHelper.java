@@ -61,6 +61,11 @@ public final class LayoutHelper {
         android.util.Log.d("LayoutHelper", message);
     }
 
+    /** Logs the message at error level under the tag. */
+    public static void logError(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
+
     /** Logs the message and throwable at error level under the tag. */
     public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
         android.util.Log.e(tag, message, throwable);
