@@ -14,6 +14,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class PlayerScreenKt {
     /**
      * The order is the menu order. The label text is shown as written, and 1.0 sits at index 3.
@@ -25,10 +30,9 @@ public abstract class PlayerScreenKt {
     static {
         // Both springs share the 0.002 visibility threshold and differ only in their first
         // argument.
-        AnimationDefaults defaults = Springs.defaults;
         Float threshold = 0.002F;
-        bouncySpring = Springs.spring(0.42F, 1.0F, threshold);
-        snappySpring = Springs.spring(0.24F, 1.0F, threshold);
+        bouncySpring = Easings.spring(0.42F, 1.0F, threshold);
+        snappySpring = Easings.spring(0.24F, 1.0F, threshold);
     }
 
     public static final void VideoPlayer(PlayerState3 state, boolean isVisible, ClickAction onBack, Modifier2 modifier, boolean isFullScreen, Function1<? super Boolean, Unit> onMiniModeChanged, ClickAction onFullScreenChanged, boolean videoEnabled, Composer composer, int flags) {
@@ -39,15 +43,15 @@ public abstract class PlayerScreenKt {
         // The body runs unless every parameter was reported unchanged. Each parameter owns three
         // bits of dirty, and a compare of dirty & 14 with 4 means the state argument changed.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            AppContainer appContainer = (AppContainer) composerImpl.consume(ApplicationKt.LocalAppContainer);
-            ChartController chartController = (ChartController) composerImpl.consume(MainScreenKt.LocalChartController);
-            Context context = (Context) composerImpl.consume(CompositionLocals.LocalContext);
+            AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
+            ChartController chartController = (ChartController) composerImpl.consume(MainScreenKt.defaultShape);
+            Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
             Track track = state.track;
-            FormatUtils formatUtils = appContainer.mediaStore;
-            PlayerController playerController = appContainer.player;
-            State dataSaverState = BaseState.collectAsState(formatUtils.efficientFlow, composerImpl);
-            State videoQualityState = BaseState.collectAsState(formatUtils.videoQualityFlow, composerImpl);
-            State songVideoState = BaseState.collectAsState(formatUtils.songVideoFlow, composerImpl);
+            PrefsStore formatUtils = appContainer.mediaStore;
+            PlayerController playerController = appContainer.playerController;
+            SettableValue dataSaverState = BaseState.collectAsState(formatUtils.efficientFlow, composerImpl);
+            SettableValue videoQualityState = BaseState.collectAsState(formatUtils.videoQualityFlow, composerImpl);
+            SettableValue songVideoState = BaseState.collectAsState(formatUtils.songVideoFlow, composerImpl);
             boolean isLocalVid;
             String trackId = track.trackId;
             // Ids look like "prefix:rest". Without ':' substringBefore returns the whole id, so
@@ -74,7 +78,7 @@ public abstract class PlayerScreenKt {
                 objI = new SuspendLambda2(state, quality, null, (byte) 2);
                 composerImpl.updateRememberedValue(objI);
             }
-            MathUtils.rememberEffect(composerImpl, (Function2) objI, qualityKey);
+            MathUtils.launchedEffect(composerImpl, (Function2) objI, qualityKey);
             Object objI2 = composerImpl.rememberedValue();
             // Rebuilt only for a new state, so disposal runs against the state it was registered
             // with.
@@ -82,7 +86,7 @@ public abstract class PlayerScreenKt {
                 objI2 = new LambdaInvoker(state, (byte) 21);
                 composerImpl.updateRememberedValue(objI2);
             }
-            MathUtils.launchEffect(state, (Function1) objI2, composerImpl);
+            MathUtils.runEffect(state, (Function1) objI2, composerImpl);
             Boolean boolValueOf = showVideo;
             Integer numValueOf2 = state.reloadCounter.getIntValue();
             boolean zChanged = composerImpl.changed(showVideo) | composerImpl.changedInstance(appContainer) | composerImpl.changedInstance(track) | stateFlag == 4 | composerImpl.changedInstance(context);
@@ -93,7 +97,7 @@ public abstract class PlayerScreenKt {
             }
             // Keyed on showVideo and reloadCounter, so bumping reloadCounter reruns the loader
             // even when nothing else changed.
-            MathUtils.launchEffectWith(boolValueOf, numValueOf2, (Function2) objI3, composerImpl);
+            MathUtils.launchedEffectPair(boolValueOf, numValueOf2, (Function2) objI3, composerImpl);
             Boolean boolValueOf2 = showVideo;
             boolean zChanged2 = composerImpl.changed(showVideo) | stateFlag == 4;
             Object objI4 = composerImpl.rememberedValue();
@@ -101,7 +105,7 @@ public abstract class PlayerScreenKt {
                 objI4 = new DelayedResetAction(showVideo, state, null);
                 composerImpl.updateRememberedValue(objI4);
             }
-            MathUtils.rememberEffect(composerImpl, (Function2) objI4, boolValueOf2);
+            MathUtils.launchedEffect(composerImpl, (Function2) objI4, boolValueOf2);
             CacheEntry cacheEntryD = state.getVideoStream();
             Boolean boolValueOf3 = showVideo;
             Boolean boolB = state.isActive();
@@ -111,7 +115,7 @@ public abstract class PlayerScreenKt {
                 objI5 = new DelayedResetAction(state, showVideo, null);
                 composerImpl.updateRememberedValue(objI5);
             }
-            MathUtils.launchEffectPair(cacheEntryD, boolValueOf3, boolB, (Function2) objI5, composerImpl);
+            composerImpl.launchedEffect((Function2) objI5, cacheEntryD, boolValueOf3, boolB);
             Boolean boolA = state.isReleased();
             // The bit test is true when onFullScreenChanged changed. The effect itself is keyed on
             // isReleased.
@@ -122,7 +126,7 @@ public abstract class PlayerScreenKt {
                 composerImpl.updateRememberedValue(syncSuspendLambda2);
                 objI6 = syncSuspendLambda2;
             }
-            MathUtils.rememberEffect(composerImpl, (Function2) objI6, boolA);
+            MathUtils.launchedEffect(composerImpl, (Function2) objI6, boolA);
             Object[] keys = new Object[4];
             keys[0] = state.isActive();
             keys[1] = showVideo;
@@ -136,20 +140,20 @@ public abstract class PlayerScreenKt {
                 objI7 = new ShieldCheck(state, showVideo, onBack, null);
                 composerImpl.updateRememberedValue(objI7);
             }
-            MathUtils.launchEffectKeys(keys, (Function2) objI7, composerImpl);
+            composerImpl.launchedEffect((Function2) objI7, keys);
             Object objI8 = composerImpl.rememberedValue();
             if (objI8 == empty) {
                 // Remembered without keys. The derived state tracks its reads itself, so it stays
                 // valid across recompositions.
-                objI8 = DerivedStates.derivedStateOf(new ThresholdGetter(state, (byte) 0));
+                objI8 = DerivedStateFactory.derivedStateOf(new ThresholdGetter(state, (byte) 0));
                 composerImpl.updateRememberedValue(objI8);
             }
-            State keepAliveState = (State) objI8;
+            LazyState keepAliveState = (LazyState) objI8;
             CacheEntry cacheEntryD2 = state.getVideoStream();
             // With no stream resolved yet, nothing is emitted. The group ends early with a restart
             // block, so the player appears on a later recomposition once the stream is set.
             if (cacheEntryD2 == null) {
-                RecomposeScopeImpl recomposeScopeV = composerImpl.endRestartGroup();
+                RecomposeScope recomposeScopeV = composerImpl.endRestartGroup();
                 if (recomposeScopeV != null) {
                     recomposeScopeV.block = new RestartAction(state, isVisible, onBack, modifier, isFullScreen, onMiniModeChanged, onFullScreenChanged, videoEnabled, flags, (byte) 2);
                     return;
@@ -160,7 +164,7 @@ public abstract class PlayerScreenKt {
             // Without video and without keep-alive, nothing is drawn.
             if (!state.isReleased() || (Boolean) keepAliveState.getValue()) {
                 if (!showVideo && !(Boolean) keepAliveState.getValue()) {
-                    RecomposeScopeImpl recomposeScopeV2 = composerImpl.endRestartGroup();
+                    RecomposeScope recomposeScopeV2 = composerImpl.endRestartGroup();
                     if (recomposeScopeV2 != null) {
                         recomposeScopeV2.block = new RestartAction(state, isVisible, onBack, modifier, isFullScreen, onMiniModeChanged, onFullScreenChanged, videoEnabled, flags, (byte) 4);
                         return;
@@ -254,7 +258,7 @@ public abstract class PlayerScreenKt {
                     // exists, nothing is drawn rather than building one that would never play.
                     exoPlayer = state.getVideoPlayer();
                     if (exoPlayer == null) {
-                        RecomposeScopeImpl recomposeScopeV3 = composerImpl.endRestartGroup();
+                        RecomposeScope recomposeScopeV3 = composerImpl.endRestartGroup();
                         if (recomposeScopeV3 != null) {
                             recomposeScopeV3.block = new RestartAction(state, isVisible, onBack, modifier, isFullScreen, onMiniModeChanged, onFullScreenChanged, videoEnabled, flags, (byte) 0);
                             return;
@@ -270,14 +274,14 @@ public abstract class PlayerScreenKt {
                     objI9 = StateFactory.mutableStateOf(((LifecycleRegistry) lifecycle).state.compareTo(LifecycleState.STARTED) >= 0);
                     composerImpl.updateRememberedValue(objI9);
                 }
-                State startedState = (SettableValue) objI9;
+                SettableValue startedState = (SettableValue) objI9;
                 boolean zChangedInstance4 = composerImpl.changedInstance(lifecycle);
                 Object objI10 = composerImpl.rememberedValue();
                 if (zChangedInstance4 || objI10 == empty) {
                     objI10 = new DispatchLambda3(lifecycle, startedState, (byte) 5);
                     composerImpl.updateRememberedValue(objI10);
                 }
-                MathUtils.launchEffect(lifecycle, (Function1) objI10, composerImpl);
+                MathUtils.runEffect(lifecycle, (Function1) objI10, composerImpl);
                 boolean zChanged5 = composerImpl.changed(context);
                 Object objI11 = composerImpl.rememberedValue();
                 if (zChanged5 || objI11 == empty) {
@@ -329,7 +333,7 @@ public abstract class PlayerScreenKt {
                     composerImpl.updateRememberedValue(controlsCallback);
                     objI15 = controlsCallback;
                 }
-                MathUtils.launchEffect(exoPlayer, (Function1) objI15, composerImpl);
+                MathUtils.runEffect(exoPlayer, (Function1) objI15, composerImpl);
                 Object objI16 = composerImpl.rememberedValue();
                 if (objI16 == empty) {
                     objI16 = StateFactory.mutableStateOf(false);
@@ -408,7 +412,7 @@ public abstract class PlayerScreenKt {
                     objI27 = new SpeedSyncJob(shouldPlay, exoPlayer, appContainer, fH, null);
                     composerImpl.updateRememberedValue(objI27);
                 }
-                MathUtils.launchEffectPair(exoPlayer, boolValueOf4, fValueOf, (Function2) objI27, composerImpl);
+                composerImpl.launchedEffect((Function2) objI27, exoPlayer, boolValueOf4, fValueOf);
                 Boolean boolB2 = state.isActive();
                 Boolean boolValueOf7 = showVideo;
                 boolean zChanged7 = composerImpl.changed(showVideo) | stateFlag == 4;
@@ -421,7 +425,7 @@ public abstract class PlayerScreenKt {
                     composerImpl.updateRememberedValue(shieldCheck);
                     objI28 = shieldCheck;
                 }
-                MathUtils.launchEffectWith(boolB2, boolValueOf7, (Function2) objI28, composerImpl);
+                MathUtils.launchedEffectPair(boolB2, boolValueOf7, (Function2) objI28, composerImpl);
                 Unit unit = Unit.INSTANCE;
                 boolean zChangedInstance9 = composerImpl.changedInstance(appContainer);
                 Object objI29 = composerImpl.rememberedValue();
@@ -429,7 +433,7 @@ public abstract class PlayerScreenKt {
                     objI29 = new SuspendLambda3(appContainer, speedBoostState, boostSpeed, (byte) 21);
                     composerImpl.updateRememberedValue(objI29);
                 }
-                MathUtils.launchEffect(unit, (Function1) objI29, composerImpl);
+                MathUtils.runEffect(unit, (Function1) objI29, composerImpl);
                 boolean z19 = composerImpl.changed(shouldPlay) | composerImpl.changedInstance(activity);
                 Object objI30 = composerImpl.rememberedValue();
                 if (z19 || objI30 == empty) {
@@ -437,7 +441,7 @@ public abstract class PlayerScreenKt {
                     composerImpl.updateRememberedValue(objI30);
                 }
                 // Reruns when play intent or the activity changes.
-                MathUtils.launchActivityEffect(activity, Boolean.valueOf(shouldPlay), (Function1) objI30, composerImpl);
+                GridComposable.disposableEffectWithKeys(activity, Boolean.valueOf(shouldPlay), (Function1) objI30, composerImpl);
                 Boolean boolValueOf5 = (Boolean) feedbackVisible.getValue();
                 Object objI31 = composerImpl.rememberedValue();
                 if (objI31 == empty) {
@@ -446,7 +450,7 @@ public abstract class PlayerScreenKt {
                 }
                 // Keyed on the current value, so each new feedback value restarts its reset
                 // effect.
-                MathUtils.rememberEffect(composerImpl, (Function2) objI31, boolValueOf5);
+                MathUtils.launchedEffect(composerImpl, (Function2) objI31, boolValueOf5);
                 String str3 = (String) seekLabel.getValue();
                 Object objI32 = composerImpl.rememberedValue();
                 if (objI32 == empty) {
@@ -454,7 +458,7 @@ public abstract class PlayerScreenKt {
                     composerImpl.updateRememberedValue(objI32);
                 }
                 // Each new seek label restarts its reset effect.
-                MathUtils.rememberEffect(composerImpl, (Function2) objI32, str3);
+                MathUtils.launchedEffect(composerImpl, (Function2) objI32, str3);
                 String str4 = (String) gestureLabel.getValue();
                 Object objI33 = composerImpl.rememberedValue();
                 if (objI33 == empty) {
@@ -462,7 +466,7 @@ public abstract class PlayerScreenKt {
                     composerImpl.updateRememberedValue(objI33);
                 }
                 // Each new gesture label restarts its reset effect.
-                MathUtils.rememberEffect(composerImpl, (Function2) objI33, str4);
+                MathUtils.launchedEffect(composerImpl, (Function2) objI33, str4);
                 // The layout effect reruns on full-screen, aspect ratio, layoutCounter or
                 // orientation lock changes. Bumping layoutCounter forces a rerun with nothing else
                 // changed.
@@ -473,25 +477,25 @@ public abstract class PlayerScreenKt {
                     objI34 = new AetherTask(isFullScreen, state, activity, orientationLock, aspectRatioState, appContainer, null);
                     composerImpl.updateRememberedValue(objI34);
                 }
-                MathUtils.launchEffectKeys(keys2, (Function2) objI34, composerImpl);
+                composerImpl.launchedEffect((Function2) objI34, keys2);
                 boolean zChangedInstance10 = composerImpl.changedInstance(activity);
                 Object objI36 = composerImpl.rememberedValue();
                 if (zChangedInstance10 || objI36 == empty) {
                     objI36 = new LambdaInvoker(activity, (byte) 20);
                     composerImpl.updateRememberedValue(objI36);
                 }
-                MathUtils.launchEffect(unit, (Function1) objI36, composerImpl);
+                MathUtils.runEffect(unit, (Function1) objI36, composerImpl);
                 Boolean boolValueOf6 = ((Boolean) controlsVisible.getValue()).booleanValue();
                 Object objI37 = composerImpl.rememberedValue();
                 if (objI37 == empty) {
                     objI37 = new Callback3(controlsVisible, autoHideArmed, null, (byte) 10);
                     composerImpl.updateRememberedValue(objI37);
                 }
-                MathUtils.rememberEffect(composerImpl, (Function2) objI37, boolValueOf6);
+                MathUtils.launchedEffect(composerImpl, (Function2) objI37, boolValueOf6);
                 // The shift hands the modifier's change bits down to the child call.
                 CloseUtil.renderTrackRow(modifier, Alignments.Center, MathUtils.composableLambda(-1630009392, new ThumbnailContent(state, isFullScreen, onMiniModeChanged, activity, appContainer, aspectRatioState, context, chartController, speedBoostState, boostSpeed, gestureLabel, autoHideArmed, controlsVisible, videoScale, seekLabel, playbackSpeed, exoPlayer, bufferingState, menuVisible, fH, dialogVisible, orientationLock, feedbackVisible, track, isVisible), composerImpl), composerImpl, dirty >> 9 & 0xe | 0xc30, 4);
             } else {
-                RecomposeScopeImpl recomposeScopeV4 = composerImpl.endRestartGroup();
+                RecomposeScope recomposeScopeV4 = composerImpl.endRestartGroup();
                 if (recomposeScopeV4 != null) {
                     recomposeScopeV4.block = new RestartAction(state, isVisible, onBack, modifier, isFullScreen, onMiniModeChanged, onFullScreenChanged, videoEnabled, flags, (byte) 3);
                     return;
@@ -501,7 +505,7 @@ public abstract class PlayerScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeV5 = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScopeV5 = composerImpl.endRestartGroup();
         if (recomposeScopeV5 != null) {
             recomposeScopeV5.block = new RestartAction(state, isVisible, onBack, modifier, isFullScreen, onMiniModeChanged, onFullScreenChanged, videoEnabled, flags, (byte) 1);
         }
@@ -530,14 +534,14 @@ public abstract class PlayerScreenKt {
             InsetsControllerBase insetsController = sdkInt >= 35 ? new InsetsControllerApi35Impl(window, keyboardController, (byte) 1)
                     : sdkInt >= 30 ? new InsetsControllerCompatImpl(window, keyboardController, (byte) 1) : new InsetsControllerCompatImpl(window, keyboardController, (byte) 0);
             // In immersive mode the system bars stay hidden even after leaving full screen.
-            if (!(Boolean) appContainer.mediaStore.immersiveMode.state.getValue()) {
+            if (!(Boolean) appContainer.mediaStore.fullScreen.state.getValue()) {
                 insetsController.showSystemBars();
             }
         }
     }
 
     public static final void seekForward(AppContainer appContainer, SettableValue settableValue) {
-        PlayerController playerController = appContainer.player;
+        PlayerController playerController = appContainer.playerController;
         long position = playerController.getPosition();
         long duration = ((CurrentTrackHolder) playerController.currentTrack.state.getValue()).durationMs;
         Long knownDuration = duration;
@@ -638,7 +642,7 @@ public abstract class PlayerScreenKt {
     }
 
     public static final void seekBackward(AppContainer appContainer, SettableValue settableValue) {
-        PlayerController playerController = appContainer.player;
+        PlayerController playerController = appContainer.playerController;
         // Clamped at zero. Example: position 4000 seeks to 0, not -6000.
         playerController.seekTo(Math.max(0L, playerController.getPosition() - 10000L));
         settableValue.setValue("-10s");
@@ -683,7 +687,7 @@ public abstract class PlayerScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeV = composerImpl.endRestartGroup();
+        RecomposeScope recomposeScopeV = composerImpl.endRestartGroup();
         if (recomposeScopeV != null) {
             recomposeScopeV.block = new IndicatorContent(modifier2, flags, (byte) 1);
         }
@@ -719,8 +723,8 @@ public abstract class PlayerScreenKt {
      * Only music videos and plain videos count. Every other kind stays audio-only.
      */
     public static final boolean isVideo(Track track) {
-        MediaType2 mediaType2 = track.kind;
-        return mediaType2 == MediaType2.MUSIC_VIDEO || mediaType2 == MediaType2.VIDEO;
+        MediaKind mediaType2 = track.kind;
+        return mediaType2 == MediaKind.MUSIC_VIDEO || mediaType2 == MediaKind.VIDEO;
     }
 
     /**
