@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for Play services' Cast session that a SessionTransportManager serves; the manager reads none of its members.
+// Stand-in for Play services' Cast session that a SessionTransportManager serves; its session callbacks read only
+// whether it is active.
 public class HostSession {
+    public boolean active;
 }

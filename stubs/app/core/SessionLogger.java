@@ -9,4 +9,10 @@ public final class SessionLogger {
         this.tag = tag;
         this.prefix = prefix;
     }
+
+    /** Writes a debug line: the format filled with the arguments, after the prefix when there is one. */
+    public void debug(String format, Object... args) {
+        String line = args.length == 0 ? format : String.format(java.util.Locale.ROOT, format, args);
+        android.util.Log.d(tag, prefix == null ? line : prefix + line);
+    }
 }

@@ -2,10 +2,15 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.util.Bytes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,14 +26,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * method casts it to the type it expects. A method called on an adapter built for another type
  * fails with ClassCastException.
  */
-public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListener, RemoteInvocation, EventLogger {
+public final class CallbackAdapter2 implements AuthCallbacks, SessionManagerListener<CastSession>, ServiceCall, OriginEventLogger {
     public final Object target;
 
     /**
      * Target is the output prefix for the given key id, held as a ByteSequence.
      */
     public static CallbackAdapter2 forType(int encoding) {
-        return new CallbackAdapter2(ByteSequence.copyOf(OutputPrefixes.forKeyId(encoding)));
+        return new CallbackAdapter2(OutputPrefixUtil.getTinkOutputPrefix(encoding));
     }
 
     // A single-character string is decoded; anything else counts as uninitialized.
@@ -38,25 +43,25 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         if (TextUtils.isEmpty(s) || 1 != s.length()) {
             result = ConsentStatus.UNINITIALIZED;
         } else {
-            result = ConsentCodes.fromCode(s.charAt(0));
+            result = ConsentStatus.fromCode(s.charAt(0));
         }
         return new CallbackAdapter2(result);
     }
 
     @Override
-    public void accept(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) throws RemoteException {
         TaskCompletionSource tcs = (TaskCompletionSource) taskSource;
-        PhenotypeServiceClient serviceClient = (PhenotypeServiceClient) client;
-        int permission = ServiceFeatures.level;
+        ServiceClient serviceClient = (ServiceClient) client;
+        ApiFeature permission = ApiFeatures.CURRENT;
         TaskResultCallback callback = new TaskResultCallback(tcs);
         ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
-        byte[] payload = ((RequestMessage) target).toBytes();
+        byte[] payload = ((SerializableMessage) target).toByteArray();
         Parcel request = proxy.obtainParcel();
         // The binder goes in before the payload; a parcel is read in write order, so these two
         // must stay in this order.
-        ParcelUtils.writeBinder(request, callback);
+        ParcelUtil.writeInterface(request, callback);
         request.writeByteArray(payload);
-        proxy.transactOneway(request, 31);
+        proxy.transact(request, 31);
         return;
     }
 
@@ -69,9 +74,9 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
             context = (ServiceContext) target;
             MeasurementRuntime runtime = context.runtime;
             if (runtime != null) {
-                Logger2 logger = runtime.logger;
+                MeasurementLog logger = runtime.logger;
                 MeasurementRuntime.checkInitialized(logger);
-                logger.warnings.log(eventName, "AppId not known when logging event");
+                logger.warnings.logObject(eventName, "AppId not known when logging event");
             }
             return;
         }
@@ -106,10 +111,10 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
 
         ArrayList data = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            ByteSequence prefix = (ByteSequence) entry.getKey();
+            Bytes prefix = (Bytes) entry.getKey();
             // Only 5-byte prefixes become rows; entries under the empty prefix are kept apart as
             // keys.
-            if (prefix.bytes.length == 5) {
+            if (prefix.size() == 5) {
                 long prefixKey = PrefixTable.prefixKey(prefix.toByteArray());
                 List values = (List) entry.getValue();
                 // Own entries first, shared ones after; e.g. prefix P with [a] and empty prefix
@@ -132,15 +137,15 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         return new PrefixTable(hashArray, listArray, keys);
     }
 
-    public BooleanFlag createFlag(String name, boolean defaultValue) {
-        FlagFactory factory = (FlagFactory) target;
-        return new BooleanFlag(name, factory, defaultValue);
+    public FlaggedValue createFlag(String name, boolean defaultValue) {
+        ValueSpec factory = (ValueSpec) target;
+        return new FlaggedValue(name, factory, defaultValue);
     }
 
     @Override
-    public void onSessionStarted(SessionBase sessionManager, String sessionId) {
+    public void onSessionStarted(CastSession sessionManager, String sessionId) {
         SessionTransportManager manager = (SessionTransportManager) target;
-        DebugLogger log = SessionTransportManager.LOG;
+        SessionLogger log = SessionTransportManager.LOG;
         // transferType is always logged as 0.
         Object[] args = new Object[] { 0 };
         log.debug("onSessionStarted with transferType = %d", args);
@@ -176,7 +181,7 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         AuthApiCall helper = (AuthApiCall) target;
         byte responseType = helper.responseType;
         // Valid only for responseType 2; the check runs before any state changes.
-        AppUtils4.checkConditionWithMessage("Unexpected response type " + ((int) responseType), responseType == 2);
+        AssertUtils.checkState("Unexpected response type " + ((int) responseType), responseType == 2);
         StatusListener listener = helper.listener;
         if (listener != null) {
             listener.onStatus(status);
@@ -195,7 +200,7 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         AuthApiCall helper = (AuthApiCall) target;
         Status errorStatus = err;
         // A null message keeps the original status unchanged.
-        String errMsg = errorStatus.b;
+        String errMsg = errorStatus.getStatusMessage();
         // Known server error messages are mapped to dedicated status codes.
         if (errMsg != null) {
             // contains, not equals, so the code may sit anywhere in the message; the first match
@@ -245,13 +250,13 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         return;
     }
 
-    public void addEntry(ByteSequence key, Object value) {
+    public void addEntry(Bytes key, Object value) {
         Objects.requireNonNull(key, "prefix must be non-null");
-        byte[] bytes = key.bytes;
+        int size = key.size();
         // A null key has already failed above; keys other than 0 or 5 bytes are reported here and
         // not stored.
-        if(!(bytes.length == 0 || bytes.length == 5)) {
-            ErrorReporter.report("PrefixMap only supports 0 and 5 byte prefixes");
+        if(!(size == 0 || size == 5)) {
+            Failures.raise("PrefixMap only supports 0 and 5 byte prefixes");
             return;
         }
         ((List) ((HashMap) target).computeIfAbsent(key, new NewListFactory())).add(value);
@@ -265,12 +270,12 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         byte responseType = helper.responseType;
         // Token plus account is accepted only for responseType 2, while onTokenResponse requires
         // type 1.
-        AppUtils4.checkConditionWithMessage("Unexpected response type: " + ((int) responseType), responseType == 2);
+        AssertUtils.checkState("Unexpected response type: " + ((int) responseType), responseType == 2);
         helper.header = headerCallback;
         helper.item = item;
         helper.complete();
         // complete() must have marked the call completed; otherwise this check fails.
-        AppUtils4.checkConditionWithMessage("no success or failure set on method implementation", helper.completed);
+        AssertUtils.checkState("no success or failure set on method implementation", helper.completed);
         return;
     }
 
@@ -280,7 +285,7 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         helper.pending = mc;
         // The pending second-factor info is stored before the call finishes with
         // REQUIRES_SECOND_FACTOR_AUTH.
-        helper.finish(FontWeight2.statusFor("REQUIRES_SECOND_FACTOR_AUTH"));
+        helper.finish(AuthErrors.statusFor("REQUIRES_SECOND_FACTOR_AUTH"));
     }
 
     @Override
@@ -288,7 +293,7 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         AuthApiCall helper = (AuthApiCall) target;
         helper.provider = locale;
         helper.complete();
-        AppUtils4.checkConditionWithMessage("no success or failure set on method implementation", helper.completed);
+        AssertUtils.checkState("no success or failure set on method implementation", helper.completed);
     }
 
     @Override
@@ -296,17 +301,17 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
         TokenResponse headerCallback = header2;
         AuthApiCall helper = (AuthApiCall) target;
         byte responseType = helper.responseType;
-        AppUtils4.checkConditionWithMessage("Unexpected response type: " + ((int) responseType), responseType == 1);
+        AssertUtils.checkState("Unexpected response type: " + ((int) responseType), responseType == 1);
         helper.header = headerCallback;
         helper.complete();
-        AppUtils4.checkConditionWithMessage("no success or failure set on method implementation", helper.completed);
+        AssertUtils.checkState("no success or failure set on method implementation", helper.completed);
         return;
     }
 
     @Override
-    public void onSessionEnded(SessionBase sessionManager, int error) {
+    public void onSessionEnded(CastSession sessionManager, int error) {
         int errorCode = error;
-        DebugLogger log = SessionTransportManager.LOG;
+        SessionLogger log = SessionTransportManager.LOG;
         Object[] args = new Object[] { errorCode };
         log.debug("onSessionEnded with error = %d", args);
         SessionTransportManager manager = (SessionTransportManager) target;
@@ -318,37 +323,37 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionEventListen
      * The remaining session events are ignored.
      */
     @Override
-    public void onSessionStartFailed(SessionBase session, int error) {
+    public void onSessionStartFailed(CastSession session, int error) {
         return;
     }
 
     @Override
-    public void onSessionStarting(SessionBase session) {
+    public void onSessionStarting(CastSession session) {
         return;
     }
 
     @Override
-    public void onSessionResumed(SessionBase session, boolean wasSuspended) {
+    public void onSessionResumed(CastSession session, boolean wasSuspended) {
         return;
     }
 
     @Override
-    public void onSessionEnding(SessionBase session) {
+    public void onSessionEnding(CastSession session) {
         return;
     }
 
     @Override
-    public void onSessionSuspended(SessionBase session, int error) {
+    public void onSessionSuspended(CastSession session, int error) {
         return;
     }
 
     @Override
-    public void onSessionResumeFailed(SessionBase session, int error) {
+    public void onSessionResumeFailed(CastSession session, int error) {
         return;
     }
 
     @Override
-    public void onSessionResuming(SessionBase session, String id) {
+    public void onSessionResuming(CastSession session, String id) {
         return;
     }
 

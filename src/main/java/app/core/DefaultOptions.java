@@ -6,8 +6,8 @@ public final class DefaultOptions {
     public static final FlaggedValue defaultOptionB;
 
     static {
-        final CallbackAdapter2 instance = CallbackAdapters.instance;
-        defaultOptionA = instance.createRequest("", false);
-        defaultOptionB = instance.createRequest("", false);
+        final CallbackAdapter2 instance = FlagFactory.flagCache;
+        defaultOptionA = instance.createFlag("", false);
+        defaultOptionB = instance.createFlag("", false);
     }
 }

@@ -2,12 +2,12 @@ package app.core;
 
 /** Shared empty cache value. */
 public final class EmptyHolder2 {
-    public static final TypedValue EMPTY_VALUE;
+    public static final RemoteFlag EMPTY_VALUE;
     public static final FlaggedValue EMPTY_CACHE;
     static {
         CallbackAdapter2 cacheEntry = FlagFactory.flagCache;
-        RequestTarget target = (RequestTarget) cacheEntry.target;
-        EMPTY_VALUE = new TypedValue("", target, "");
-        EMPTY_CACHE = cacheEntry.createRequest("", false);
+        ValueSpec target = (ValueSpec) cacheEntry.target;
+        EMPTY_VALUE = new RemoteFlag("", target, "");
+        EMPTY_CACHE = cacheEntry.createFlag("", false);
     }
 }

@@ -22,7 +22,7 @@ public abstract class FlagFactory
         int code = FlagConfig.CODE;
         FlagMode dialect = FlagMode.DEFAULT;
         FlagSourceConfig flagSource = new FlagSourceConfig(p, true, dialect);
-        FlagCache cache = new FlagCache();
+        ValueSpec cache = new ValueSpec();
         cache.source = flagSource;
         flagCache = new CallbackAdapter2(cache);
 

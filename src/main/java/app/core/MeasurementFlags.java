@@ -4,6 +4,6 @@ public final class MeasurementFlags {
     /**
      * Registered under this key with false as its default.
      */
-    public static final BooleanFlag fixServiceRequestOrdering = FlagFactory.flagCache.c(
+    public static final FlaggedValue fixServiceRequestOrdering = FlagFactory.flagCache.createFlag(
             "measurement.set_default_event_parameters.fix_service_request_ordering", false);
 }

@@ -5,11 +5,11 @@ public final class MeasurementFlags2 {
   public static final FlaggedValue storeSafelistFlag;
 
   static {
-    CallbackAdapter2 cache = ServerTokenHolder.flagCache;
+    CallbackAdapter2 cache = FlagFactory.flagCache;
     // Both flags are created in the shared flag cache with the value true.
-    FlaggedValue request = cache.createRequest("measurement.service.store_null_safelist", true);
+    FlaggedValue request = cache.createFlag("measurement.service.store_null_safelist", true);
     storeNullSafelistFlag = request;
-    request = cache.createRequest("measurement.service.store_safelist", true);
+    request = cache.createFlag("measurement.service.store_safelist", true);
     storeSafelistFlag = request;
   }
 }

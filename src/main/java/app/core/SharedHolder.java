@@ -1,5 +1,5 @@
 package app.core;
 
 public final class SharedHolder {
-    public static final FlaggedValue empty = ServerTokenHolder.flagCache.lookup("", false);
+    public static final FlaggedValue empty = FlagFactory.flagCache.createFlag("", false);
 }

@@ -14,6 +14,11 @@ public final class Status implements Result {
         this.statusMessage = statusMessage;
     }
 
+    /** The status with its message, the intent that resolves it and the connection result it came from. */
+    public Status(int statusCode, String statusMessage, android.app.PendingIntent resolution, Object connectionResult) {
+        this(statusCode, statusMessage);
+    }
+
     public Status(int statusCode) {
         this(statusCode, null);
     }
