@@ -146,4 +146,9 @@ public final class CanvasState {
     public static float lerpScaled(float fraction, float start, float stop, float scale) {
         return (start + (stop - start) * fraction) * scale;
     }
+
+    /** The IllegalStateException with message, for the caller to throw. */
+    public static IllegalStateException newIllegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -9,11 +9,17 @@ import java.util.HashMap;
 // views handler lays out the embedded Android views and maps each layout node to its view holder and back.
 public class ComposeHostView extends ViewGroup implements OwnerNode {
     private final ViewsHandler androidViewsHandler;
+    private final ForwardingDrawScope sharedDrawScope = new ForwardingDrawScope();
 
     public ComposeHostView(Context context) {
         super(context);
         this.androidViewsHandler = new ViewsHandler(context);
         addView(this.androidViewsHandler);
+    }
+
+    @Override
+    public final ForwardingDrawScope getSharedDrawScope() {
+        return this.sharedDrawScope;
     }
 
     public final ViewsHandler getAndroidViewsHandler$ui() {

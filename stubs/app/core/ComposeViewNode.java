@@ -9,6 +9,7 @@ import java.util.List;
 public class ComposeViewNode {
     /** The owner the node is attached to; null while it is not attached. */
     public OwnerNode owner;
+    public DrawState layoutDirection = DrawState.Ltr;
 
     /** Node factory handed to createNode. */
     public static final NodeFactory factory = () -> new ComposeViewNode(3);

@@ -1,9 +1,128 @@
 package app.core;
 
 // Stand-in for Compose's DrawScope: the size of the area being drawn (two float bits packed in a long) and
-// brush fills of a rectangle. Nothing in the runtime draws: a scope that renders overrides drawRect.
-public interface DrawScope {
+// brush fills of a rectangle. Nothing in the runtime draws: a scope that renders overrides drawRect. It is a
+// density (PixelConverter) at getDensity/getFontScale; the draw calls a node's scope forwards (ForwardingDrawScope)
+// draw nothing here either, the renderer is not rebuilt.
+public interface DrawScope extends PixelConverter {
     long getSize();
+
+    default float getDensity() {
+        return 1.0F;
+    }
+
+    default float getFontScale() {
+        return 1.0F;
+    }
+
+    @Override
+    default float density() {
+        return getDensity();
+    }
+
+    @Override
+    default float fontScale() {
+        return getFontScale();
+    }
+
+    default DrawState getLayoutDirection() {
+        return getDrawContext().layoutDirection;
+    }
+
+    /** The canvas, size, density and layer this scope draws with. */
+    DrawingContext getDrawContext();
+
+    /** The middle of the area (packed floats). */
+    default long getCenter() {
+        long size = getSize();
+        return EffectHelper.pack(Float.intBitsToFloat((int) (size >> 32)) / 2.0F, Float.intBitsToFloat((int) size) / 2.0F);
+    }
+
+    /** Records block into layer at this scope's density and layout direction, size the layer's packed size. */
+    default void recordLayer(long size, kotlin.jvm.functions.Function1 block, NavigateAction layer) {
+        layer.record(this, getLayoutDirection(), size, block);
+    }
+
+    // Density conversions under the names the draw scope files use.
+    default float fromPx(float px) {
+        return pxToDp(px);
+    }
+
+    default float toPxFromDp(float dp) {
+        return dpToPx(dp);
+    }
+
+    default float toPxFromInt(int px) {
+        return intPxToDp(px);
+    }
+
+    default long dpToSp(float dp) {
+        return packedSpFromDp(dp);
+    }
+
+    default long toSp(float px) {
+        return packedSpFromPx(px);
+    }
+
+    default float toDp(long sp) {
+        return spToPx(sp);
+    }
+
+    default float toDpFromSize(long sp) {
+        return spToDp(sp);
+    }
+
+    default long toSize(long dpSize) {
+        return dpPackedToPx(dpSize);
+    }
+
+    default long toDpSizeFromPx(long size) {
+        return pxPackedToDp(size);
+    }
+
+    default int roundToPx(float dp) {
+        return dpToRoundedPx(dp);
+    }
+
+    // The draw calls (image, shapes, paths, points); nothing draws them here.
+    default void drawImage(BitmapHolder image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, ColorMatrixFilter colorFilter, int blendMode) {
+    }
+
+    default void drawImageAlpha(BitmapHolder image, float alpha, ColorMatrixFilter colorFilter, int blendMode) {
+    }
+
+    default void drawRoundRectColor(long color, long topLeft, long size, long cornerRadius, StrokeStyle style) {
+    }
+
+    default void drawRoundRect(BrushType brush, long topLeft, long size, long cornerRadius, float alpha, StrokeStyle style) {
+    }
+
+    default void drawArc(BrushType brush, long startAngle, long sweepAngle, float alpha, StrokeStyle style, int blendMode) {
+    }
+
+    default void drawArcWithSweep(long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, StrokeStyle style) {
+    }
+
+    default void drawLine(long start, long end, long color, float strokeWidth, int blendMode) {
+    }
+
+    default void drawRect(long color, long topLeft, long size, int blendMode) {
+    }
+
+    default void drawFilledRect(long color, float alpha, long size, StrokeStyle style, int blendMode) {
+    }
+
+    default void drawPoints(ShimmerBrush brush, float alpha, long size, int blendMode) {
+    }
+
+    default void drawPainter(IconPath path, BrushType brush, float alpha, StrokeStyle style, ColorMatrixFilter colorFilter, int blendMode) {
+    }
+
+    default void drawCircle(BrushType brush, float radius, long center, long alpha, StrokeStyle style) {
+    }
+
+    default void drawPath(IconPath path, long color, StrokeStyle style) {
+    }
 
     default void drawRect(Object brush, long topLeft, long size, float alpha) {
     }

@@ -2,11 +2,15 @@ package app.core;
 
 import android.graphics.Canvas;
 
-// Stand-in for Compose's DrawContext: the canvas a draw scope draws on, its size (packed) and its transform.
+// Stand-in for Compose's DrawContext (and the DrawParams a CanvasDrawScope keeps): the canvas a draw scope draws on,
+// its size (packed), density, layout direction, the graphics layer being recorded, and its transform.
 // save() hands back the size to put back when the canvas is restored (DrawStates.restore).
 public final class DrawingContext {
-    private final Canvas canvas;
+    private Canvas canvas;
     public long size;
+    public PixelConverter density;
+    public DrawState layoutDirection = DrawState.Ltr;
+    public Object layer;
     public final Object transform = new CanvasTransform(this);
 
     public DrawingContext(Canvas canvas, long size) {
@@ -16,6 +20,34 @@ public final class DrawingContext {
 
     public Canvas getCanvas() {
         return canvas;
+    }
+
+    public void setCanvas(Canvas canvas) {
+        this.canvas = canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public PixelConverter getDensity() {
+        return density;
+    }
+
+    public void setDensity(PixelConverter density) {
+        this.density = density;
+    }
+
+    public DrawState getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    public void setLayoutDirection(DrawState layoutDirection) {
+        this.layoutDirection = layoutDirection;
     }
 
     public long save() {

@@ -11,6 +11,16 @@ public interface DrawingScope extends DrawScope {
 
     float density();
 
+    @Override
+    default float getDensity() {
+        return density();
+    }
+
+    @Override
+    default DrawingContext getDrawContext() {
+        return canvas();
+    }
+
     default long size() {
         return canvas().size;
     }

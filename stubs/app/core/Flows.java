@@ -70,4 +70,9 @@ public final class Flows {
     public static java.util.Map asMutableMap(Object map) {
         return (java.util.Map) map;
     }
+
+    /** An int size (width in the high, height in the low 32 bits) as a float size packed the same way. */
+    public static long toOffset(long intSize) {
+        return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
 }

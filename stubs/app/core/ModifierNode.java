@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for Compose's Modifier.Node under the name the element files give it (fc4 under its raw name).
+// Stand-in for Compose's Modifier.Node under the name the element files give it (fc4 under its raw name): head is the
+// node itself (the node a delegate belongs to), next the node after it in the chain; kindFlags are the kinds it is
+// (2 layout, 4 draw), childFlags the kinds of the nodes after it.
 public abstract class ModifierNode extends fc4 {
+    public ModifierNode head = this;
+    public ModifierNode next;
+    public int kindFlags;
+    public int childFlags;
 }

@@ -8,4 +8,17 @@ public class NavigateAction {
     /** Draws the layer onto canvas; parent is the layer it is drawn inside, or null. */
     public void render(TrackWriter canvas, NavigateAction parent) {
     }
+
+    /** The draw block last recorded into this layer, with the density and layout direction it was recorded at. */
+    public kotlin.jvm.functions.Function1 recorded;
+    public PixelConverter recordedDensity;
+    public DrawState recordedDirection;
+
+    /** Records block as this layer's content at the given packed size; it is drawn when the layer is rendered. */
+    public void record(PixelConverter density, DrawState layoutDirection, long size, kotlin.jvm.functions.Function1 block) {
+        this.packedSize = size;
+        this.recordedDensity = density;
+        this.recordedDirection = layoutDirection;
+        this.recorded = block;
+    }
 }

@@ -1,11 +1,37 @@
 package app.core;
 
-// Stand-in for Compose's NodeCoordinator (the layout step a modifier node sits in). The UI runtime
-// stand-in measures and places nothing, so a relayout request is only recorded.
-public final class NodeCoordinator {
+import android.graphics.Canvas;
+
+// Stand-in for Compose's NodeCoordinator (the layout step a modifier node sits in): its packed int size (offset),
+// the layout node it belongs to (owner), the coordinator it wraps (sibling), its tail node and the density it
+// measures at. The UI runtime stand-in measures, places and draws nothing, so a relayout request is only recorded.
+public final class NodeCoordinator implements PixelConverter {
     public boolean relayoutRequested;
+    public long offset;
+    public ComposeViewNode owner;
+    public NodeCoordinator sibling;
+    public ModifierNode tail;
+    public PixelConverter density;
 
     public void requestRelayout(boolean forceRequest) {
         relayoutRequested = true;
+    }
+
+    public ModifierNode getTailNode() {
+        return tail;
+    }
+
+    /** Draws this step's nodes onto canvas (within layer, when one is given); no node is drawn by this runtime. */
+    public void performDraw(Canvas canvas, NavigateAction layer) {
+    }
+
+    @Override
+    public float density() {
+        return density != null ? density.density() : 1.0F;
+    }
+
+    @Override
+    public float fontScale() {
+        return density != null ? density.fontScale() : 1.0F;
     }
 }

@@ -49,4 +49,17 @@ public final class AppUtils4 {
         }
         return target.node;
     }
+
+    /** The coordinator a node of the given kind (4: draw) sits in. */
+    public static NodeCoordinator getCoordinatorFor(Object node, int kind) {
+        return CloseUtil.getNodeCoordinator((fc4) node);
+    }
+
+    /** Takes the last node off stack, or null when there is none. */
+    public static ModifierNode peekLastNode(ObjectList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (ModifierNode) stack.removeAt(stack.size - 1);
+    }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import android.graphics.Canvas;
+
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingDrawScope implements DrawScope {
 
-    public final ChunkBuffer drawScope;
+    public final DrawScopeImpl drawScope;
 
-    public Navigator content;
+    public DrawingNode content;
 
     @Override
     public final float getDensity() {
@@ -18,9 +22,9 @@ public final class ForwardingDrawScope implements DrawScope {
 
     @Override
     public final void recordLayer(final long size, final Function1 block, final NavigateAction handler) {
-        final Navigator prevContent = this.content;
+        final DrawingNode prevContent = this.content;
 
-        handler.record(this, getLayoutDirection(), size, new SuspendLambda3(this, prevContent, block, (byte) 16));
+        handler.record(this, getLayoutDirection(), size, new LayerContentBlock(this, prevContent, block));
     }
 
     @Override
@@ -29,18 +33,18 @@ public final class ForwardingDrawScope implements DrawScope {
     }
 
     public final void drawContentNodes() {
-        final ChunkBuffer drawScope = this.drawScope;
-        final CanvasHandle canvas = drawScope.drawContext;
-        final DrawScope2 scope = canvas.getCanvas();
-        final Navigator node = this.content;
+        final DrawScopeImpl drawScope = this.drawScope;
+        final DrawingContext canvas = drawScope.drawContext;
+        final Canvas scope = canvas.getCanvas();
+        final DrawingNode node = this.content;
 
         if (node == null) {
             throw CanvasState.newIllegalState(
                 "Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer."
             );
         } else {
-            final ChainNode root = (ChainNode) node;
-            ChainNode node2;
+            final ModifierNode root = (ModifierNode) node;
+            ModifierNode node2;
             // Find the next node in the chain that draws (flag 4), stopping at a layout node (flag 2).
             label31:
             {
@@ -64,21 +68,21 @@ public final class ForwardingDrawScope implements DrawScope {
             }
 
             ObjectList stack = null;
-            ChainNode finalNext;
+            ModifierNode finalNext;
             if (node2 != null) {
-                ChainNode node1 = node2;
+                ModifierNode node1 = node2;
 
                 while (true) {
                     // Walk the drawing nodes, descending into delegating nodes.
                     while (node1 != null) {
-                        if (node1 instanceof Navigator) {
-                            final Navigator co = (Navigator) node1;
+                        if (node1 instanceof DrawingNode) {
+                            final DrawingNode co = (DrawingNode) node1;
                             final NavigateAction canvasType = (NavigateAction) canvas.layer;
-                            final SearchSource coordinator = AppUtils4.getCoordinatorFor(co, 4);
+                            final NodeCoordinator coordinator = AppUtils4.getCoordinatorFor(co, 4);
                             final long offset = Flows.toOffset(coordinator.offset);
                             final ComposeViewNode owner = coordinator.owner;
                             owner.getClass();
-                            final OwnerView ch = (OwnerView) LayoutUtils.requireOwner(owner);
+                            final OwnerNode ch = (OwnerNode) LayoutUtils.requireOwner(owner);
                             ch.getSharedDrawScope().runDrawNode(scope, offset, coordinator, co, canvasType);
                         } else if ((node1.kindFlags & 4) != 0 && node1 instanceof BaseState2) {
                             final BaseState2 delegatingNode3 = (BaseState2) node1;
@@ -91,7 +95,7 @@ public final class ForwardingDrawScope implements DrawScope {
                                         node1 = finalNext;
                                     } else {
                                         if (stack == null) {
-                                            stack = new ObjectList(new ChainNode[16]);
+                                            stack = new ObjectList(new ModifierNode[16]);
                                         }
 
                                         if (node1 != null) {
@@ -115,7 +119,7 @@ public final class ForwardingDrawScope implements DrawScope {
                     return;
                 }
             } else {
-                SearchSource coordinator2 = AppUtils4.getCoordinatorFor(node, 4);
+                NodeCoordinator coordinator2 = AppUtils4.getCoordinatorFor(node, 4);
                 if (coordinator2.getTailNode() == root.head) {
                     coordinator2 = coordinator2.sibling;
                     coordinator2.getClass();
@@ -132,12 +136,12 @@ public final class ForwardingDrawScope implements DrawScope {
     }
 
     @Override
-    public final CanvasHandle getDrawContext() {
+    public final DrawingContext getDrawContext() {
         return this.drawScope.drawContext;
     }
 
     public ForwardingDrawScope() {
-        ChunkBuffer drawScope = new ChunkBuffer();
+        DrawScopeImpl drawScope = new DrawScopeImpl();
         this.drawScope = drawScope;
     }
 
@@ -157,17 +161,17 @@ public final class ForwardingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawImage(BitmapHolder image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, ColorFilterSpec colorFilter, int blendMode) {
+    public final void drawImage(BitmapHolder image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, ColorMatrixFilter colorFilter, int blendMode) {
         this.drawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, colorFilter, blendMode);
     }
 
     @Override
-    public final void drawRoundRectColor(long color, long topLeft, long size, long cornerRadius, ComposeHelpers style) {
+    public final void drawRoundRectColor(long color, long topLeft, long size, long cornerRadius, StrokeStyle style) {
         this.drawScope.drawRoundRectColor(color, topLeft, size, cornerRadius, style);
     }
 
     @Override
-    public final void drawArc(Brush brush, long startAngle, long sweepAngle, float useCenter, ComposeHelpers style, int blendMode) {
+    public final void drawArc(BrushType brush, long startAngle, long sweepAngle, float useCenter, StrokeStyle style, int blendMode) {
         this.drawScope.drawArc(brush, startAngle, sweepAngle, useCenter, style, blendMode);
     }
 
@@ -192,12 +196,12 @@ public final class ForwardingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawFilledRect(long color, float alpha, long sizeKey, ComposeHelpers style, int blendMode) {
+    public final void drawFilledRect(long color, float alpha, long sizeKey, StrokeStyle style, int blendMode) {
         this.drawScope.drawFilledRect(color, alpha, sizeKey, style, blendMode);
     }
 
     @Override
-    public final void drawArcWithSweep(long color, float startAngle, float sweepAngle, boolean useCenter, long offset, long size, ComposeHelpers style) {
+    public final void drawArcWithSweep(long color, float startAngle, float sweepAngle, boolean useCenter, long offset, long size, StrokeStyle style) {
         this.drawScope.drawArcWithSweep(color, startAngle, sweepAngle, useCenter, offset, size, style);
     }
 
@@ -212,27 +216,27 @@ public final class ForwardingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawPainter(IconPath painter, Brush colorFilter, float alpha, ComposeHelpers blendToColor, ColorFilterSpec blendMode, int mode) {
+    public final void drawPainter(IconPath painter, BrushType colorFilter, float alpha, StrokeStyle blendToColor, ColorMatrixFilter blendMode, int mode) {
         this.drawScope.drawPainter(painter, colorFilter, alpha, blendToColor, blendMode, mode);
     }
 
     @Override
-    public final void drawRoundRect(Brush brush, long topLeft, long size, long circlePx, float borderColor, ComposeHelpers density) {
+    public final void drawRoundRect(BrushType brush, long topLeft, long size, long circlePx, float borderColor, StrokeStyle density) {
         this.drawScope.drawRoundRect(brush, topLeft, size, circlePx, borderColor, density);
     }
 
     @Override
-    public final void drawCircle(DrawSpec points, float circlePx, long color, long pointMode, ComposeHelpers canvasType) {
+    public final void drawCircle(BrushType points, float circlePx, long color, long pointMode, StrokeStyle canvasType) {
         this.drawScope.drawCircle(points, circlePx, color, pointMode, canvasType);
     }
 
     @Override
-    public final void drawImageAlpha(BitmapHolder image, float borderColor, ColorFilterSpec density, int circlePx) {
+    public final void drawImageAlpha(BitmapHolder image, float borderColor, ColorMatrixFilter density, int circlePx) {
         this.drawScope.drawImageAlpha(image, borderColor, density, circlePx);
     }
 
     @Override
-    public final void drawPath(IconPath color, long thickness, ComposeHelpers cap) {
+    public final void drawPath(IconPath color, long thickness, StrokeStyle cap) {
         this.drawScope.drawPath(color, thickness, cap);
     }
 
@@ -262,20 +266,20 @@ public final class ForwardingDrawScope implements DrawScope {
     }
 
     public final void runDrawNode(
-        DrawScope2 density,
+        Canvas density,
         long offset,
-        SearchSource owner,
-        Navigator node,
+        NodeCoordinator owner,
+        DrawingNode node,
         NavigateAction canvasType
     ) {
-        Navigator prevContent = this.content;
+        DrawingNode prevContent = this.content;
         this.content = node;
 
         DrawState parentLayoutDirection = owner.owner.layoutDirection;
-        CanvasHandle canvas = this.drawScope.drawContext;
+        DrawingContext canvas = this.drawScope.drawContext;
         PixelConverter previousDensity = canvas.getDensity();
         DrawState previousLayoutDirection = canvas.getLayoutDirection();
-        DrawScope2 previousCanvas = canvas.getCanvas();
+        Canvas previousCanvas = canvas.getCanvas();
         long previousSize = canvas.getSize();
         NavigateAction previousLayer = (NavigateAction) canvas.layer;
         canvas.setDensity(owner);
