@@ -8,4 +8,9 @@ public final class aw4 {
     public static String j(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A template's last two pieces appended to the builder begun with the first: the whole string. */
+    public static String o(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -19,4 +19,11 @@ public final class fb8 {
     public static void b(gc4 modifier, de2 onDraw, Object composer, int changed) {
         Drawing.Canvas((Modifier2) modifier, onDraw, (Composer) composer, changed);
     }
+
+    /** Coil's AsyncImage(url, ...) at a size: EffectHelpers draws it. */
+    public static void k(String url, int size, gc4 modifier, ColorMatrixFilter filter, Object placeholder, boolean crossfade,
+                         int alpha, ScaleMode scale, java.util.List fallbacks, Object composer, int changed, int defaults) {
+        EffectHelpers.asyncImage(url, size, (Modifier2) modifier, filter, placeholder, crossfade, alpha, scale, fallbacks, composer,
+                changed, defaults);
+    }
 }

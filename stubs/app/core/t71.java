@@ -19,4 +19,9 @@ public final class t71 {
     public static Modifier2 H(gc4 base, Object painter, Alignment2 alignment, ScaleMode scale, float alpha, ColorMatrixFilter filter, int mask) {
         return Modifier2.orEmpty((Modifier2) base).then(new Modifier2.Layout("paint", painter, scale, filter));
     }
+
+    /** Modifier.border(width, color, shape). */
+    public static Modifier2 k(gc4 base, float width, long color, Object shape) {
+        return Modifiers.border((Modifier2) base, width, color, shape);
+    }
 }

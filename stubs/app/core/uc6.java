@@ -33,4 +33,9 @@ public final class uc6 {
     public static Modifier2 j(gc4 base, float size) {
         return Padding.size((Modifier2) base, size);
     }
+
+    /** width(width). */
+    public static Modifier2 l(gc4 base, float width) {
+        return Padding.width((Modifier2) base, width);
+    }
 }

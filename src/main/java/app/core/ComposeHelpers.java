@@ -2138,7 +2138,7 @@ public abstract class ComposeHelpers {
                 for (int i3 = 0; i3 < 8; i3++) {
                     list.add(Float.valueOf(0.12F));
                 }
-                o4 = hw3.F(new zi5(0, 0.0F, list, "AI warming microphone\u2026", null, "Analyzing audio"));
+                o4 = hw3.F(new RecognitionProgress(0, 0.0F, list, "AI warming microphone\u2026", null, "Analyzing audio"));
                 impl.k0(o4);
             }
             SettableValue capture = (SettableValue) o4;
@@ -2166,18 +2166,18 @@ public abstract class ComposeHelpers {
                 impl.k0(o8);
             }
             SettableValue playing = (SettableValue) o8;
-            d6 d = new d6((byte) 3);
+            ActivityContract d = new ActivityContract((byte) 3);
             boolean z = impl.h(scope) | impl.h(app) | impl.h(context);
             Object o9 = impl.O();
             if (z || o9 == marker) {
-                o9 = new eg3(app, scope, hasPermission, permissionNeeded, job, result, capture, listening, context);
+                o9 = new RecognitionPermissionResult(app, scope, hasPermission, permissionNeeded, job, result, capture, listening, context);
                 impl.k0(o9);
             }
-            rt3 permissionLauncher = a61.H(d, (de2) o9, impl);
+            ResultLauncher permissionLauncher = a61.H(d, (de2) o9, impl);
             boolean z1 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | impl.h(scope) | impl.h(app) | impl.h(permissionLauncher);
             Object o10 = impl.O();
             if (z1 || o10 == marker) {
-                o10 = new hj5(permissionLauncher, focusManager, keyboard, context, hasPermission, scope, job, result, capture,
+                o10 = new RecognitionStartEffect(permissionLauncher, focusManager, keyboard, context, hasPermission, scope, job, result, capture,
                         listening, app, null);
                 impl.k0(o10);
             }
@@ -2189,7 +2189,7 @@ public abstract class ComposeHelpers {
             boolean z3 = i3 == 4 | z2;
             Object o11 = impl.O();
             if (z3 || o11 == marker) {
-                fj5 fj = new fj5(onDismiss, focusManager, keyboard, context, job);
+                RecognitionDismiss fj = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
                 impl.k0(fj);
                 o11 = fj;
             }
@@ -2200,7 +2200,7 @@ public abstract class ComposeHelpers {
             boolean z4 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
             Object o12 = impl.O();
             if (z4 || o12 == marker) {
-                uo uo1 = new uo(onDismiss, focusManager, keyboard, context, job, (byte) 3);
+                ScrimTapHandler uo1 = new ScrimTapHandler(new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false));
                 impl.k0(uo1);
                 o12 = uo1;
             }
@@ -2301,26 +2301,26 @@ public abstract class ComposeHelpers {
                 boolean h = impl.h(permissionLauncher);
                 Object o14 = impl.O();
                 if (h || o14 == marker) {
-                    o14 = new nt1(permissionLauncher, (byte) 1);
+                    o14 = new MicrophoneRequest(permissionLauncher);
                     impl.k0(o14);
                 }
                 dh2.a("Allow", (ClickAction) o14, s72.a(), false, impl, 6, 8);
                 boolean z6 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o15 = impl.O();
                 if (z6 || o15 == marker) {
-                    ij5 ij = new ij5(onDismiss, focusManager, keyboard, context, job, (byte) 2);
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
                     impl.k0(ij);
                     o15 = ij;
                 }
-                dh2.a("Cancel", (ClickAction) (i53) o15, s72.a(), false, impl, 6, 8);
+                dh2.a("Cancel", (ClickAction) o15, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
             } else if ((Boolean) listening.getValue()) {
                 impl.a0(1549958839);
                 // Pulse scale is 1 + 0.45 × level and alpha 0.25 + 0.65 × level. Level 0 gives 1.0
                 // and 0.25, and level 1 gives 1.45 and 0.9.
-                ek6 pulse = pi.a(getCaptureState(capture).b * 0.45F + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "pulse", impl, 3120);
-                ek6 alpha = pi.a(getCaptureState(capture).b * 0.65F + 0.25F, bw0.w0(0.0F, 400.0F, null, 5), "alpha", impl, 3120);
+                ek6 pulse = pi.a(getCaptureState(capture).amplitude * 0.45F + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "pulse", impl, 3120);
+                ek6 alpha = pi.a(getCaptureState(capture).amplitude * 0.65F + 0.25F, bw0.w0(0.0F, 400.0F, null, 5), "alpha", impl, 3120);
                 gc4 gc8 = uc6.j(mod, 132.0F);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
@@ -2340,7 +2340,7 @@ public abstract class ComposeHelpers {
                 boolean z6 = impl.f(pulse) | impl.f(alpha);
                 Object o14 = impl.O();
                 if (z6 || o14 == marker) {
-                    o14 = new ug2(pulse, alpha, (byte) 1);
+                    o14 = new PulseLayerBlock(pulse, alpha);
                     impl.k0(o14);
                 }
                 gc4 gc11 = f13.u(gc10, (de2) o14);
@@ -2377,7 +2377,7 @@ public abstract class ComposeHelpers {
                 Updater.setKeyHash(hashCode4, impl, hi2, impl);
                 Updater.set(impl, e1, gc14);
                 impl.a0(75567680);
-                Iterator iterator = getCaptureState(capture).c.iterator();
+                Iterator iterator = getCaptureState(capture).bands.iterator();
                 while (iterator.hasNext()) {
                     float level = ((Number) iterator.next()).floatValue();
                     // Bar height is 8 + 26 × level dp and alpha 0.45 + 0.55 × level. The starting
@@ -2391,34 +2391,34 @@ public abstract class ComposeHelpers {
                 impl.r();
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
-                v40.a(getCaptureState(capture).d, TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 1, impl, 196608, 76);
+                v40.a(getCaptureState(capture).phase, TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 1, impl, 196608, 76);
                 mz8.Q(impl, uc6.e(mod, 6.0F));
-                StringBuilder builder = new StringBuilder(CanvasState.countLabel(getCaptureState(capture).a_3, "s"));
-                Number bpm = getCaptureState(capture).e;
+                StringBuilder builder = new StringBuilder(CanvasState.countLabel(getCaptureState(capture).seconds, "s"));
+                Number bpm = getCaptureState(capture).estimatedBpm;
                 // BPM is added only when known, and the f label only once the first field reaches
                 // 2.
                 if (bpm != null) {
                     builder.append(" \u00b7 ~" + bpm.intValue() + " BPM");
                 }
-                if (getCaptureState(capture).a_3 >= 2) {
-                    builder.append(" \u00b7 ".concat(getCaptureState(capture).f));
+                if (getCaptureState(capture).seconds >= 2) {
+                    builder.append(" \u00b7 ".concat(getCaptureState(capture).vibeHint));
                 }
                 v40.a(builder.toString(), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, TextAligns.center(), 1, impl, 196608, 68);
                 mz8.Q(impl, uc6.e(mod, 22.0F));
                 boolean z7 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o15 = impl.O();
                 if (z7 || o15 == marker) {
-                    ij5 ij = new ij5(onDismiss, focusManager, keyboard, context, job, (byte) 3);
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
                     impl.k0(ij);
                     o15 = ij;
                 }
-                dh2.a("Cancel", (ClickAction) (i53) o15, null, false, impl, 6, 12);
+                dh2.a("Cancel", (ClickAction) o15, null, false, impl, 6, 12);
                 impl.s();
-            } else if (getRecognitionState(result) instanceof bj5) {
+            } else if (getRecognitionState(result) instanceof SongFound) {
                 impl.a0(1553367103);
-                dj5 dj = getRecognitionState(result);
+                SpotifyMarker dj = getRecognitionState(result);
                 dj.getClass();
-                ek5 match = ((bj5) dj).a;
+                Song match = ((SongFound) dj).song;
                 gc4 gc8 = Drawing.clip(md4.b(uc6.j(mod, 120.0F), false, 4.0F, 4.5F, 0.015F, impl, 200070, 9), CornerShapes.roundedCorners(16.0F));
                 gc4 gc9 = xs8.d(Color2.LAYER_BACKGROUND, gc8);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
@@ -2435,9 +2435,9 @@ public abstract class ComposeHelpers {
                 Updater.set(impl, f, v2);
                 Updater.setKeyHash(hashCode2, impl, hi2, impl);
                 Updater.set(impl, e1, gc10);
-                if (match.e != null) {
+                if (match.coverUrl != null) {
                     impl.a0(1772866308);
-                    fb8.k(match.e, 360, uc6.b(mod), null, null, false, 0, null, null, impl, 432, 1016);
+                    fb8.k(match.coverUrl, 360, uc6.b(mod), null, null, false, 0, null, null, impl, 432, 1016);
                     impl.s();
                 } else {
                     impl.a0(1772978404);
@@ -2446,25 +2446,25 @@ public abstract class ComposeHelpers {
                 }
                 impl.r();
                 mz8.Q(impl, uc6.e(mod, 16.0F));
-                String title = match.a_3;
+                String title = match.title;
                 v40.a(title, TextStyles.TITLE_LARGE, md4.c(mod, "rec:".concat(title), 6.0F, 4.0F, 0.0F, impl, 3462, 56), 0L, TextAligns.center(), 2, impl,
                         196608, 72);
                 mz8.Q(impl, uc6.e(mod, 4.0F));
-                v40.a(match.b, TextStyles.TITLE_MEDIUM, md4.a(mod, true, 0.0F, impl, 54, 254), c3, TextAligns.center(), 1, impl, 196608, 64);
-                String firstDetail = match.c;
+                v40.a(match.artist, TextStyles.TITLE_MEDIUM, md4.a(mod, true, 0.0F, impl, 54, 254), c3, TextAligns.center(), 1, impl, 196608, 64);
+                String firstDetail = match.album;
                 // Blank details become null and are left out of the joined line, and the line is
                 // skipped when nothing is left.
                 if (qm6.Z0(firstDetail)) {
                     firstDetail = null;
                 }
-                String secondDetail = match.d;
+                String secondDetail = match.released;
                 if (qm6.Z0(secondDetail)) {
                     secondDetail = null;
                 }
-                s5 insights = match.f;
+                Insights insights = (Insights) match.capture;
                 String bpmLine;
                 if (insights != null) {
-                    bpmLine = "~" + insights.b + " BPM \u00b7 " + insights.a_3;
+                    bpmLine = "~" + insights.estimatedBpm + " BPM \u00b7 " + insights.insightId;
                 } else {
                     bpmLine = null;
                 }
@@ -2499,8 +2499,8 @@ public abstract class ComposeHelpers {
                 boolean z7 = z6 | i3 == 4 | i5 == 32 | impl.h(match);
                 Object o14 = impl.O();
                 if (z7 || o14 == marker) {
-                    o14 = new gj5(match, scope, playing, app, controller, onSearch, onDismiss, focusManager, keyboard, context,
-                            job, (byte) 0);
+                    o14 = new RecognitionTrackAction(match, scope, playing, app, controller, onSearch, onDismiss, focusManager, keyboard, context,
+                            job, false);
                     impl.k0(o14);
                 }
                 dh2.a(playLabel, (ClickAction) o14, s72.a(), true, impl, 3072, 0);
@@ -2508,8 +2508,8 @@ public abstract class ComposeHelpers {
                         | i3 == 4 | i5 == 32 | impl.h(match);
                 Object o15 = impl.O();
                 if (z8 || o15 == marker) {
-                    gj5 gj = new gj5(match, scope, playing, app, controller, onSearch, onDismiss, focusManager, keyboard, context,
-                            job, (byte) 1);
+                    RecognitionTrackAction gj = new RecognitionTrackAction(match, scope, playing, app, controller, onSearch, onDismiss, focusManager, keyboard, context,
+                            job, true);
                     impl.k0(gj);
                     o15 = gj;
                 }
@@ -2534,7 +2534,7 @@ public abstract class ComposeHelpers {
                 boolean z9 = i5 == 32 | impl.h(match) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o16 = impl.O();
                 if (z9 || o16 == marker) {
-                    co4 co = new co4(onSearch, match, onDismiss, focusManager, keyboard, context, job, (byte) 2);
+                    RecognitionSearchAction co = new RecognitionSearchAction(onSearch, match, onDismiss, focusManager, keyboard, context, job);
                     impl.k0(co);
                     o16 = co;
                 }
@@ -2542,18 +2542,18 @@ public abstract class ComposeHelpers {
                 boolean z10 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o17 = impl.O();
                 if (z10 || o17 == marker) {
-                    ij5 ij = new ij5(onDismiss, focusManager, keyboard, context, job, (byte) 4);
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
                     impl.k0(ij);
                     o17 = ij;
                 }
-                dh2.a("Done", (ClickAction) (i53) o17, s72.a(), false, impl, 6, 8);
+                dh2.a("Done", (ClickAction) o17, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
-            } else if (getRecognitionState(result) instanceof cj5) {
+            } else if (getRecognitionState(result) instanceof InsightsNotFound) {
                 impl.a0(1556465894);
-                dj5 dj = getRecognitionState(result);
+                SpotifyMarker dj = getRecognitionState(result);
                 dj.getClass();
-                s5 insights = ((cj5) dj).a_3;
+                Insights insights = ((InsightsNotFound) dj).insights;
                 gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
@@ -2578,27 +2578,27 @@ public abstract class ComposeHelpers {
                 if (insights == null) {
                     message = "Move closer to the audio source and try again.";
                 } else {
-                    String loudness = insights.f;
+                    String loudness = insights.loudness;
                     // "Very Quiet" gets its own hint and no search button. Any other loudness
                     // shows the detected tempo and label and offers a search for it.
                     if (g13.A(loudness, "Very Quiet")) {
                         message = "Audio was very quiet \u2014 turn up volume or hold closer to the speaker.";
                     } else {
-                        int bpm = insights.b;
-                        String label = insights.a_3;
+                        int bpm = insights.estimatedBpm;
+                        String label = insights.insightId;
                         message = aw4.o(new StringBuilder("Detected ~").append(bpm).append(" BPM ").append(label).append(" ("),
                                 loudness, "). Track may be a cover or remix.");
                     }
                 }
                 v40.a(message, TextStyles.TITLE_SMALL, null, c3, TextAligns.center(), 0, impl, 0, 100);
                 mz8.Q(impl, uc6.e(mod, 20.0F));
-                if (insights != null && !g13.A(insights.f, "Very Quiet")) {
+                if (insights != null && !g13.A(insights.loudness, "Very Quiet")) {
                     impl.a0(1557758966);
-                    String searchLabel = "Search ".concat(insights.a_3);
+                    String searchLabel = "Search ".concat(insights.insightId);
                     boolean z6 = (flags2 & 0x70) == 32 | impl.h(insights) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                     Object o14 = impl.O();
                     if (z6 || o14 == marker) {
-                        co4 co = new co4(onSearch, insights, onDismiss, focusManager, keyboard, context, job, (byte) 3);
+                        RecognitionSearchAction co = new RecognitionSearchAction(onSearch, insights, onDismiss, focusManager, keyboard, context, job);
                         impl.k0(co);
                         o14 = co;
                     }
@@ -2627,25 +2627,25 @@ public abstract class ComposeHelpers {
                 boolean z7 = impl.h(scope) | impl.h(app) | impl.h(context);
                 Object o15 = impl.O();
                 if (z7 || o15 == marker) {
-                    o15 = new ej5(scope, job, result, capture, listening, app, context, (byte) 0);
+                    o15 = new RecognitionRetryAction(scope, job, result, capture, listening, app, context);
                     impl.k0(o15);
                 }
                 dh2.a("Try Again", (ClickAction) o15, s72.a(), false, impl, 6, 8);
                 boolean z8 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o16 = impl.O();
                 if (z8 || o16 == marker) {
-                    ij5 ij = new ij5(onDismiss, focusManager, keyboard, context, job, (byte) 0);
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
                     impl.k0(ij);
                     o16 = ij;
                 }
-                dh2.a("Close", (ClickAction) (i53) o16, s72.a(), false, impl, 6, 8);
+                dh2.a("Close", (ClickAction) o16, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
-            } else if (getRecognitionState(result) instanceof aj5) {
+            } else if (getRecognitionState(result) instanceof CaptureError) {
                 impl.a0(1558682611);
-                dj5 dj = getRecognitionState(result);
+                SpotifyMarker dj = getRecognitionState(result);
                 dj.getClass();
-                String errorText = ((aj5) dj).a_3;
+                String errorText = ((CaptureError) dj).message;
                 gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
                 MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
                 int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
@@ -2671,7 +2671,7 @@ public abstract class ComposeHelpers {
                 boolean z6 = impl.h(context) | impl.h(focusManager) | impl.f(keyboard) | i3 == 4;
                 Object o14 = impl.O();
                 if (z6 || o14 == marker) {
-                    fj5 fj = new fj5(context, onDismiss, focusManager, keyboard, job);
+                    RecognitionDismiss fj = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, true);
                     impl.k0(fj);
                     o14 = fj;
                 }
@@ -2695,18 +2695,18 @@ public abstract class ComposeHelpers {
                 boolean z7 = impl.h(scope) | impl.h(app) | impl.h(context);
                 Object o15 = impl.O();
                 if (z7 || o15 == marker) {
-                    o15 = new ej5(scope, job, result, capture, listening, app, context, (byte) 1);
+                    o15 = new RecognitionRetryAction(scope, job, result, capture, listening, app, context);
                     impl.k0(o15);
                 }
                 dh2.a("Try Again", (ClickAction) o15, s72.a(), false, impl, 6, 8);
                 boolean z8 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
                 Object o16 = impl.O();
                 if (z8 || o16 == marker) {
-                    ij5 ij = new ij5(onDismiss, focusManager, keyboard, context, job, (byte) 1);
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
                     impl.k0(ij);
                     o16 = ij;
                 }
-                dh2.a("Close", (ClickAction) (i53) o16, s72.a(), false, impl, 6, 8);
+                dh2.a("Close", (ClickAction) o16, s72.a(), false, impl, 6, 8);
                 impl.r();
                 impl.s();
             } else {
@@ -2720,7 +2720,7 @@ public abstract class ComposeHelpers {
         }
         fk5 endScope = impl.t();
         if (endScope != null) {
-            endScope.e(new ea(onDismiss, onSearch, changed));
+            endScope.d = new Restart((byte) 12, changed, 0, onDismiss, onSearch);
         }
     }
 
@@ -2780,18 +2780,18 @@ public abstract class ComposeHelpers {
         } catch (Throwable t) {}
     }
 
-    public static final dj5 getRecognitionState(SettableValue wi) {
-        return (dj5) wi.getValue();
+    public static final SpotifyMarker getRecognitionState(SettableValue wi) {
+        return (SpotifyMarker) wi.getValue();
     }
 
-    public static final zi5 getCaptureState(SettableValue wi) {
-        return (zi5) wi.getValue();
+    public static final RecognitionProgress getCaptureState(SettableValue wi) {
+        return (RecognitionProgress) wi.getValue();
     }
 
     public static final void startRecognitionForTrack(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, AppContainer app, ChartController controller, de2 de, ClickAction be, FocusNavigator n, KeyboardControl zf,
-            Context context, SettableValue wi1, ek5 track, boolean z) {
-        String title = track.a_3;
-        String artist = track.b;
+            Context context, SettableValue wi1, Song track, boolean z) {
+        String title = track.title;
+        String artist = track.artist;
         // The query is the title, a space and the artist, passed through qm6.y1. A blank result
         // returns before the flag is set.
         String s = qm6.y1(new StringBuilder(title).append(" ").append(artist).toString()).toString();
@@ -2800,7 +2800,7 @@ public abstract class ComposeHelpers {
         }
         // The flag is set before launching, so the button shows "Playing…" at once.
         wi.setValue(Boolean.TRUE);
-        wn0.M(scope, null, new jj5(app, s, z, controller, de, be, n, zf, context, wi1, null), 3);
+        wn0.M(scope, null, new RecognitionPlayTask(app, s, z, controller, de, be, n, zf, context, wi1, null), 3);
     }
 
     /**
@@ -2817,7 +2817,7 @@ public abstract class ComposeHelpers {
         for (int i = 0; i < 8; i++) {
             list.add(Float.valueOf(0.12F));
         }
-        wi2.setValue(new zi5(0, 0.0F, list, "AI capturing sonic signature\u2026", null, "Listening"));
+        wi2.setValue(new RecognitionProgress(0, 0.0F, list, "AI capturing sonic signature\u2026", null, "Listening"));
         wi3.setValue(Boolean.TRUE);
         wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9), 3));
     }
@@ -3292,11 +3292,271 @@ public abstract class ComposeHelpers {
                 case 10:
                     showLibraryScreen(flags, composer);
                     break;
+                case 12:
+                    showRecognitionScreen((ClickAction) a[0], (de2) a[1], composer, flags);
+                    break;
                 default:
                     showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);
                     break;
             }
             return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The recognition screen's Close, Cancel, Done, back and scrim tap (dismissRecognition: the
+     * keyboard goes, the capture job stops, the screen closes); toOverlay is "System Sound (Over Apps)", which then
+     * opens the recognition overlay, whose bubble captures the system's sound.
+     */
+    static final class RecognitionDismiss implements ClickAction {
+        public final ClickAction onDismiss;
+        public final FocusNavigator focusManager;
+        public final KeyboardControl keyboard;
+        public final Context context;
+        public final SettableValue job;
+        public final boolean toOverlay;
+
+        public RecognitionDismiss(ClickAction onDismiss, FocusNavigator focusManager, KeyboardControl keyboard, Context context,
+                                  SettableValue job, boolean toOverlay) {
+            this.onDismiss = onDismiss;
+            this.focusManager = focusManager;
+            this.keyboard = keyboard;
+            this.context = context;
+            this.job = job;
+            this.toOverlay = toOverlay;
+        }
+
+        @Override
+        public Object invoke() {
+            dismissRecognition(this.onDismiss, this.focusManager, this.keyboard, this.context, this.job);
+            if (this.toOverlay) {
+                this.context.startActivity(OverlayLaunch.intent(this.context, true));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The recognised song's Play (radio false) and AI Radio (radio true): startRecognitionForTrack. */
+    static final class RecognitionTrackAction implements ClickAction {
+        public final Song match;
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue playing;
+        public final AppContainer app;
+        public final ChartController controller;
+        public final de2 onSearch;
+        public final ClickAction onDismiss;
+        public final FocusNavigator focusManager;
+        public final KeyboardControl keyboard;
+        public final Context context;
+        public final SettableValue job;
+        public final boolean radio;
+
+        public RecognitionTrackAction(Song match, kotlinx.coroutines.CoroutineScope scope, SettableValue playing, AppContainer app,
+                                      ChartController controller, de2 onSearch, ClickAction onDismiss, FocusNavigator focusManager,
+                                      KeyboardControl keyboard, Context context, SettableValue job, boolean radio) {
+            this.match = match;
+            this.scope = scope;
+            this.playing = playing;
+            this.app = app;
+            this.controller = controller;
+            this.onSearch = onSearch;
+            this.onDismiss = onDismiss;
+            this.focusManager = focusManager;
+            this.keyboard = keyboard;
+            this.context = context;
+            this.job = job;
+            this.radio = radio;
+        }
+
+        @Override
+        public Object invoke() {
+            startRecognitionForTrack(this.scope, this.playing, this.app, this.controller, this.onSearch, this.onDismiss,
+                    this.focusManager, this.keyboard, this.context, this.job, this.match, this.radio);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The recognition screen's Search: the screen closes and onSearch gets the query, the song's title and artist
+     * for a match, the sound's label for a capture with no exact match.
+     */
+    static final class RecognitionSearchAction implements ClickAction {
+        public final de2 onSearch;
+        public final Object subject;
+        public final ClickAction onDismiss;
+        public final FocusNavigator focusManager;
+        public final KeyboardControl keyboard;
+        public final Context context;
+        public final SettableValue job;
+
+        public RecognitionSearchAction(de2 onSearch, Object subject, ClickAction onDismiss, FocusNavigator focusManager,
+                                       KeyboardControl keyboard, Context context, SettableValue job) {
+            this.onSearch = onSearch;
+            this.subject = subject;
+            this.onDismiss = onDismiss;
+            this.focusManager = focusManager;
+            this.keyboard = keyboard;
+            this.context = context;
+            this.job = job;
+        }
+
+        @Override
+        public Object invoke() {
+            String query;
+            if (this.subject instanceof Song) {
+                Song song = (Song) this.subject;
+                query = song.title + " " + song.artist;
+            } else {
+                query = ((Insights) this.subject).insightId;
+            }
+            dismissRecognition(this.onDismiss, this.focusManager, this.keyboard, this.context, this.job);
+            this.onSearch.invoke(query.trim());
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The recognition screen's Try Again: a new capture (startListening). */
+    static final class RecognitionRetryAction implements ClickAction {
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue job;
+        public final SettableValue result;
+        public final SettableValue capture;
+        public final SettableValue listening;
+        public final AppContainer app;
+        public final Context context;
+
+        public RecognitionRetryAction(kotlinx.coroutines.CoroutineScope scope, SettableValue job, SettableValue result,
+                                      SettableValue capture, SettableValue listening, AppContainer app, Context context) {
+            this.scope = scope;
+            this.job = job;
+            this.result = result;
+            this.capture = capture;
+            this.listening = listening;
+            this.app = app;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke() {
+            startListening(this.scope, this.job, this.result, this.capture, this.listening, this.app, this.context);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The recognition screen's opening effect: the keyboard goes, then listening starts at once when the
+     * microphone is allowed, else the permission is asked for (RecognitionPermissionResult takes the answer).
+     */
+    static final class RecognitionStartEffect implements re2 {
+        public final ResultLauncher permissionLauncher;
+        public final FocusNavigator focusManager;
+        public final KeyboardControl keyboard;
+        public final Context context;
+        public final SettableValue hasPermission;
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue job;
+        public final SettableValue result;
+        public final SettableValue capture;
+        public final SettableValue listening;
+        public final AppContainer app;
+
+        public RecognitionStartEffect(ResultLauncher permissionLauncher, FocusNavigator focusManager, KeyboardControl keyboard,
+                                      Context context, SettableValue hasPermission, kotlinx.coroutines.CoroutineScope scope,
+                                      SettableValue job, SettableValue result, SettableValue capture, SettableValue listening,
+                                      AppContainer app, kotlin.coroutines.Continuation completion) {
+            this.permissionLauncher = permissionLauncher;
+            this.focusManager = focusManager;
+            this.keyboard = keyboard;
+            this.context = context;
+            this.hasPermission = hasPermission;
+            this.scope = scope;
+            this.job = job;
+            this.result = result;
+            this.capture = capture;
+            this.listening = listening;
+            this.app = app;
+        }
+
+        @Override
+        public Object invoke(Object coroutineScope, Object continuation) {
+            hideKeyboard(this.focusManager, this.keyboard, this.context);
+            if ((Boolean) this.hasPermission.getValue()) {
+                startListening(this.scope, this.job, this.result, this.capture, this.listening, this.app, this.context);
+            } else {
+                this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The answer to the recognition screen's microphone request: allowed, listening starts; refused, the screen
+     * shows "Microphone Needed" with Allow and Cancel.
+     */
+    static final class RecognitionPermissionResult implements de2 {
+        public final AppContainer app;
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue hasPermission;
+        public final SettableValue permissionNeeded;
+        public final SettableValue job;
+        public final SettableValue result;
+        public final SettableValue capture;
+        public final SettableValue listening;
+        public final Context context;
+
+        public RecognitionPermissionResult(AppContainer app, kotlinx.coroutines.CoroutineScope scope, SettableValue hasPermission,
+                                           SettableValue permissionNeeded, SettableValue job, SettableValue result,
+                                           SettableValue capture, SettableValue listening, Context context) {
+            this.app = app;
+            this.scope = scope;
+            this.hasPermission = hasPermission;
+            this.permissionNeeded = permissionNeeded;
+            this.job = job;
+            this.result = result;
+            this.capture = capture;
+            this.listening = listening;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            boolean granted = Boolean.TRUE.equals(value);
+            this.hasPermission.setValue(granted);
+            this.permissionNeeded.setValue(!granted);
+            if (granted) {
+                startListening(this.scope, this.job, this.result, this.capture, this.listening, this.app, this.context);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The recognised song's Play and AI Radio at work (startRecognitionForTrack launches it): the query
+     * plays as a launch's play request does, then the screen closes; with no song found, the query goes to search.
+     */
+    static final class RecognitionPlayTask implements re2 {
+        public final AppContainer app;
+        public final String query;
+        public final boolean radio;
+        public final ChartController controller;
+        public final de2 onSearch;
+        public final ClickAction close;
+
+        public RecognitionPlayTask(AppContainer app, String query, boolean radio, ChartController controller, de2 onSearch,
+                                   ClickAction onDismiss, FocusNavigator focusManager, KeyboardControl keyboard, Context context,
+                                   SettableValue job, kotlin.coroutines.Continuation completion) {
+            this.app = app;
+            this.query = query;
+            this.radio = radio;
+            this.controller = controller;
+            this.onSearch = onSearch;
+            this.close = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+        }
+
+        @Override
+        public Object invoke(Object coroutineScope, Object continuation) {
+            return RecognitionKt.playRecognized(this.query, this.radio, this.controller, this.onSearch, this.close,
+                    (kotlin.coroutines.Continuation) continuation);
         }
     }
 }

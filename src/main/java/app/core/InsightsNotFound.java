@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InsightsNotFound implements InsightsOutcome {
+public final class InsightsNotFound implements InsightsOutcome, SpotifyMarker {
 
     public final Insights insights;
 
