@@ -11,24 +11,23 @@ import app.core.je4;
 import app.core.js2;
 import app.core.n24;
 import app.core.n74;
-import app.core.ny1;
 import app.core.oe5;
-import app.core.q61;
 import app.core.qs;
 import app.core.qy1;
 import app.core.r44;
 import app.core.th5;
 import app.core.u42;
 import app.core.x75;
-import app.core.xb0;
 import app.core.y81;
 import app.core.zw0;
 
+import ai.onnxruntime.OrtException;
 import ai.onnxruntime.OrtProviderOptions;
 import ai.onnxruntime.providers.OrtCUDAProviderOptions;
 import ai.onnxruntime.providers.OrtTensorRTProviderOptions;
 
-import app.aether.player.PlaybackService;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheKeyFactory;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -40,7 +39,7 @@ import java.util.Map;
  * kind selects the behaviour of every interface method here. An instance is only meaningful for
  * the methods its kind was chosen for.
  */
-public final class ThrowHelpers implements zw0, n74, js2, qy1, dd1, OrtProviderOptions.OrtProviderSupplier, SuccessContinuation, xb0 {
+public final class ThrowHelpers implements zw0, n74, js2, qy1, dd1, OrtProviderOptions.OrtProviderSupplier, SuccessContinuation, CacheKeyFactory {
     public final byte kind;
 
     public ThrowHelpers(byte b) {
@@ -126,13 +125,14 @@ public final class ThrowHelpers implements zw0, n74, js2, qy1, dd1, OrtProviderO
     }
 
     @Override
-    public String a(q61 value) {
-        // Only kind 28 uses keyFor. Every other kind falls through to keyForAlt.
+    public String buildCacheKey(DataSpec value) {
+        // Kind 28 is the stream cache's key and every other kind the player cache's; both are the track's key
+        // (MediaRegistry.trackKey, which PlaybackService hands both caches).
         switch (this.kind) {
             case 28:
-                return PlaybackService.keyFor(value);
+                return MediaRegistry.trackKey(value);
             default:
-                return PlaybackService.keyForAlt(value);
+                return MediaRegistry.trackKey(value);
         }
     }
 
@@ -169,24 +169,24 @@ public final class ThrowHelpers implements zw0, n74, js2, qy1, dd1, OrtProviderO
     }
 
     @Override
-    public long create() {
+    public long create() throws OrtException {
         // Kind 20 creates CUDA provider options. Every other kind gets TensorRT options.
         switch (this.kind) {
             case 20:
-                return OrtCUDAProviderOptions.h();
+                return OrtNatives.create(OrtCUDAProviderOptions.class);
             default:
-                return OrtTensorRTProviderOptions.h();
+                return OrtNatives.create(OrtTensorRTProviderOptions.class);
         }
     }
 
     @Override
-    public ny1[] d() {
+    public Extractor[] d() {
         // Only kind 9 returns the je4 entry. All other kinds return a single er4.
         switch (this.kind) {
             case 9:
-                return new ny1[]{new je4(hp6.r, 16)};
+                return new Extractor[]{new je4(hp6.r, 16)};
             default:
-                return new ny1[]{new er4()};
+                return new Extractor[]{new er4()};
         }
     }
 
