@@ -5,6 +5,9 @@ public final class ApiFeatures {
     /** The feature the current call needs. */
     public static final ApiFeature CURRENT = new ApiFeature("current", 1L);
 
+    /** The optional features the Phenotype client asks of the service: none. */
+    public static final ApiFeature[] PHENOTYPE = {};
+
     private ApiFeatures() {
     }
 }

@@ -51,7 +51,7 @@ public final class CallbackAdapter2 implements AuthCallbacks, SessionManagerList
     @Override
     public void accept(Object client, Object taskSource) throws RemoteException {
         TaskCompletionSource tcs = (TaskCompletionSource) taskSource;
-        ServiceClient serviceClient = (ServiceClient) client;
+        PhenotypeServiceClient serviceClient = (PhenotypeServiceClient) client;
         ApiFeature permission = ApiFeatures.CURRENT;
         TaskResultCallback callback = new TaskResultCallback(tcs);
         ServiceProxy proxy = (ServiceProxy) serviceClient.getService();

@@ -12,12 +12,12 @@ public final class PhenotypeServiceClient extends ServiceClient {
             return null;
         }
         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.phenotype.internal.IPhenotypeService");
-        return localInterface instanceof RemoteProxy ? (RemoteProxy) localInterface : new RemoteProxy(iBinder, "com.google.android.gms.phenotype.internal.IPhenotypeService", (byte) 5);
+        return localInterface instanceof ServiceProxy ? (ServiceProxy) localInterface : new ServiceProxy(iBinder, "com.google.android.gms.phenotype.internal.IPhenotypeService", (byte) 5);
     }
 
     @Override
     public final ApiFeature[] getRequiredFeatures() {
-        return LayoutHelper.apiFeatures;
+        return ApiFeatures.PHENOTYPE;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PhenotypeServiceClient extends ServiceClient {
         return "com.google.android.gms.phenotype.service.START";
     }
 
-    public PhenotypeServiceClient(Context context, Looper looper, int i, ClientConfig config, ConnectedListener connectedListener, FailedListener failedListener) {
+    public PhenotypeServiceClient(Context context, Looper looper, int i, ClientConfig config, ConnectionCallbacks connectedListener, ConnectionListener failedListener) {
         super(context, looper, i, config, connectedListener, failedListener);
     }
 }
