@@ -1,9 +1,15 @@
 package app.core;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.util.LruCache;
 import android.util.SparseIntArray;
 
+import androidx.media3.common.MediaMetadata;
+
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.io.Serializable;
@@ -27,11 +33,11 @@ public final class MediaQueueBuilder {
     public Object mediaId;
 
     public MediaQueueBuilder() {
-        this.lruCache = new DataSourceFactory();
-        this.pendingList = new DrmConfig();
+        this.lruCache = new ClippingBuilder();
+        this.pendingList = new DrmBuilder();
         this.history = Collections.EMPTY_LIST;
-        ListCursor emptyCursor = DefaultTag.EMPTY_CURSOR;
-        this.handler = AudioFormat2.DEFAULT;
+        IndexedSource emptyCursor = DefaultTag.EMPTY_ITERATOR;
+        this.handler = AudioFormat2.EMPTY;
         this.pendingBuilder = new LoadErrorPolicy();
         this.listeners = SourceConfig.DEFAULT;
         // pendingDelayMs starts at Long.MIN_VALUE + 1.
@@ -48,7 +54,7 @@ public final class MediaQueueBuilder {
 
     public final MediaItem2 build() {
         MediaSourceRequest mediaSourceRequest;
-        DrmConfig drmConfig = (DrmConfig) this.pendingList;
+        DrmBuilder drmConfig = (DrmBuilder) this.pendingList;
         // A license URI requires a scheme UUID, otherwise checkState fails. Having neither one
         // passes.
         AssertUtils.checkState(drmConfig.licenseUri == null || drmConfig.schemeUuid != null);
@@ -56,7 +62,7 @@ public final class MediaQueueBuilder {
         // Without a Uri, no MediaSourceRequest is built and the item carries null for it.
         if (uri != null) {
             String str = (String) this.castSession;
-            DrmConfig drmConfig2 = (DrmConfig) this.pendingList;
+            DrmBuilder drmConfig2 = (DrmBuilder) this.pendingList;
             mediaSourceRequest = new MediaSourceRequest(uri, str, drmConfig2.schemeUuid != null ? new DrmHandler(drmConfig2) : null, (AdsSettings) this.pendingRunnable, (List) this.history, (String) this.queueItems, (DefaultTag) this.handler, this.pendingDelayMs);
         } else {
             mediaSourceRequest = null;
@@ -67,15 +73,15 @@ public final class MediaQueueBuilder {
         if (str2 == null) {
             str2 = "";
         }
-        DataSourceFactory dataSourceFactory = (DataSourceFactory) this.lruCache;
+        ClippingBuilder dataSourceFactory = (ClippingBuilder) this.lruCache;
         dataSourceFactory.getClass();
         ExtractorFactory extractorFactory = new ExtractorFactory(dataSourceFactory);
         LoadErrorPolicy loadErrorPolicy = (LoadErrorPolicy) this.pendingBuilder;
         loadErrorPolicy.getClass();
         o14 liveConfig = new o14(loadErrorPolicy);
-        t24 metadata = (t24) this.pendingResult;
+        MediaMetadata metadata = (MediaMetadata) this.pendingResult;
         if (metadata == null) {
-            metadata = t24.M;
+            metadata = MediaMetadata.EMPTY;
         }
         return new MediaItem2(str2, extractorFactory, mediaSourceRequest, liveConfig, metadata, (SourceConfig) this.listeners);
     }
@@ -97,7 +103,7 @@ public final class MediaQueueBuilder {
      * request.
      */
     public final void requestStatusUpdate() {
-        CloseUtil.checkOnMainThread();
+        AppUtils4.checkOnMainThread();
         if (this.pendingDelayMs == 0) {
             return;
         }
@@ -106,29 +112,21 @@ public final class MediaQueueBuilder {
             return;
         }
         if (basePendingResult != null) {
-            basePendingResult.b();
+            basePendingResult.cancel();
             this.pendingBuilder = null;
         }
         BasePendingResult basePendingResult2 = (BasePendingResult) this.pendingResult;
         if (basePendingResult2 != null) {
-            basePendingResult2.b();
+            basePendingResult2.cancel();
             this.pendingResult = null;
         }
-        um5 client = (um5) this.castSession;
+        RemoteMediaClient client = (RemoteMediaClient) this.castSession;
         client.getClass();
-        CloseUtil.checkOnMainThread();
-        BasePendingResult result;
-        // When s() is false, um5.r() supplies the result instead of a StatusRequest. Either way,
-        // the result is stored in pendingBuilder and gets the ResultHandler.
-        if (!client.s()) {
-            result = um5.r();
-        } else {
-            StatusRequest request = new StatusRequest(client, (byte) 2);
-            um5.t(request);
-            result = request;
-        }
+        // Without a session the client answers a failed result, else it sends a status request; either way the
+        // result is stored in pendingBuilder and gets the ResultHandler.
+        BasePendingResult result = (BasePendingResult) client.requestStatus();
         this.pendingBuilder = result;
-        result.g(new ResultHandler(this, (byte) 1));
+        result.setResultCallback(new ResultHandler(this, (byte) 1));
     }
 
     public final void reset() {
@@ -137,20 +135,20 @@ public final class MediaQueueBuilder {
         assertNoPending();
         ((ArrayList) this.queueItems).clear();
         ((SparseIntArray) this.slots).clear();
-        ((ItemCache) this.lruCache).evictAll();
+        ((LruCache) this.lruCache).evictAll();
         ((ArrayList) this.pendingList).clear();
-        ((CallbackHandler) this.handler).removeCallbacks((PendingTask) this.pendingRunnable);
+        ((Handler) this.handler).removeCallbacks((Runnable) this.pendingRunnable);
         ((ArrayDeque) this.history).clear();
         // Each non-null pending result is passed to b() and then dropped, so none is handled
         // twice.
         BasePendingResult basePendingResult = (BasePendingResult) this.pendingBuilder;
         if (basePendingResult != null) {
-            basePendingResult.b();
+            basePendingResult.cancel();
             this.pendingBuilder = null;
         }
         BasePendingResult basePendingResult2 = (BasePendingResult) this.pendingResult;
         if (basePendingResult2 != null) {
-            basePendingResult2.b();
+            basePendingResult2.cancel();
             this.pendingResult = null;
         }
         assertNoHandlers();
@@ -226,30 +224,30 @@ public final class MediaQueueBuilder {
 
     /**
      * A missing status gives 0. Outside player state 1, the stream position is returned. In state
-     * 1, idleReason 2 needs mediaInfo.b == 2, and reasons 1 and 3 need a non-zero activeItemId;
+     * 1, idleReason 2 needs a live stream (type 2), and reasons 1 and 3 need an item loading;
      * anything else gives 0.
      */
     public final long getPosition() {
-        CastStatus status = ((um5) this.castSession).d();
+        MediaStatus status = ((RemoteMediaClient) this.castSession).getMediaStatus();
         if (status == null) {
             return 0L;
         }
-        MediaInfo mediaInfo = status.mediaInfo;
-        int i = mediaInfo == null ? -1 : mediaInfo.b;
-        int i2 = status.playerState;
-        int i3 = status.idleReason;
-        int i4 = status.activeItemId;
+        MediaInfo mediaInfo = status.getMediaInfo();
+        int i = mediaInfo == null ? -1 : mediaInfo.getStreamType();
+        int i2 = status.getPlayerState();
+        int i3 = status.getIdleReason();
+        int i4 = status.getLoadingItemId();
         if (i2 != 1) {
-            return status.streamPosition;
+            return status.getStreamPosition();
         }
         if (i3 != 1) {
             if (i3 == 2) {
-                return i == 2 ? status.streamPosition : 0L;
+                return i == 2 ? status.getStreamPosition() : 0L;
             }
             if (i3 != 3) {
                 return 0L;
             }
         }
-        return i4 != 0 ? status.streamPosition : 0L;
+        return i4 != 0 ? status.getStreamPosition() : 0L;
     }
 }

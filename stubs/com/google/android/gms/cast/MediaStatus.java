@@ -11,6 +11,7 @@ public final class MediaStatus {
     public static final int PLAYER_STATE_PAUSED = 3;
     public static final int PLAYER_STATE_BUFFERING = 4;
     public static final int PLAYER_STATE_LOADING = 5;
+    public static final int IDLE_REASON_NONE = 0;
     public static final int REPEAT_MODE_REPEAT_OFF = 0;
     public static final int REPEAT_MODE_REPEAT_ALL = 1;
     public static final int REPEAT_MODE_REPEAT_SINGLE = 2;
@@ -31,6 +32,18 @@ public final class MediaStatus {
     public int getCurrentItemId() { return currentItemId; }
     public long getStreamPosition() { return streamPosition; }
     public List<MediaQueueItem> getQueueItems() { return queueItems; }
+
+    /** The stand-in receiver keeps no reason for going idle, so it reports none (IDLE_REASON_NONE). */
+    public int getIdleReason() { return IDLE_REASON_NONE; }
+
+    /** The stand-in receiver loads each item as it starts it, so no item is loading ahead (INVALID_ITEM_ID). */
+    public int getLoadingItemId() { return MediaQueueItem.INVALID_ITEM_ID; }
+
+    /** The current item's media, or null when the queue holds no current item. */
+    public MediaInfo getMediaInfo() {
+        MediaQueueItem item = getQueueItemById(currentItemId);
+        return item == null ? null : item.getMedia();
+    }
 
     /** The queue item with [itemId], or null when the queue holds none. */
     public MediaQueueItem getQueueItemById(int itemId) {

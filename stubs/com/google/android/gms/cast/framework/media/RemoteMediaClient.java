@@ -105,6 +105,11 @@ public class RemoteMediaClient {
         return pending;
     }
 
+    /** Asks the receiver for its status; the stand-in's status is always current, so the callbacks hear it at once. */
+    public PendingResult<MediaChannelResult> requestStatus() {
+        return sent(() -> { });
+    }
+
     public PendingResult<MediaChannelResult> load(MediaLoadRequestData request) {
         return sent(() -> receiver.load(request));
     }
