@@ -2,6 +2,9 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
@@ -10,13 +13,13 @@ import java.util.Objects;
 /**
  * Passes reads through from upstream and copies every byte read into the cache writer.
  */
-public final class CacheWriteDataSource implements ReadableSource {
+public final class CacheWriteDataSource implements DataSource {
    public long bytesRemaining;
    public boolean opened;
    public final CacheFileWriter cacheWriter;
-   public final ReadableSource upstream;
+   public final DataSource upstream;
 
-   public CacheWriteDataSource(ReadableSource upstream, CacheFileWriter cacheWriter) {
+   public CacheWriteDataSource(DataSource upstream, CacheFileWriter cacheWriter) {
       super();
       Objects.requireNonNull(upstream);
       this.upstream = upstream;
@@ -25,7 +28,7 @@ public final class CacheWriteDataSource implements ReadableSource {
    }
 
    @Override
-   public final void addTransferListener(TransferCallback listener) {
+   public final void addTransferListener(TransferListener listener) {
       Objects.requireNonNull(listener);
       this.upstream.addTransferListener(listener);
    }
@@ -66,7 +69,7 @@ public final class CacheWriteDataSource implements ReadableSource {
    }
 
    @Override
-   public final long open(SourceSpec spec) {
+   public final long open(DataSpec spec) {
       try {
          long length = this.upstream.open(spec);
          this.bytesRemaining = length;
@@ -109,7 +112,7 @@ public final class CacheWriteDataSource implements ReadableSource {
    }
 
    @Override
-   public final int read(byte[] buffer, int offset, int length) throws ReadFailedException, CacheWriteException, SourceUnavailableException, ContentReadException, TransferException, StreamException, PlaylistException {
+   public final int read(byte[] buffer, int offset, int length) throws StreamException, DecodeException, FormatException, BufferException, SourceException, ProtocolException, PlaylistException {
       // Zero remaining means end of input, and upstream is not read again; -1 (unknown) is never
       // decremented.
       if (this.bytesRemaining == 0L) {
@@ -118,7 +121,7 @@ public final class CacheWriteDataSource implements ReadableSource {
          int bytesRead = this.upstream.read(buffer, offset, length);
          if (bytesRead > 0) {
             CacheFileWriter writer = this.cacheWriter;
-            SourceSpec spec = writer.currentSpec;
+            DataSpec spec = writer.currentSpec;
             if (spec != null) {
                int written = 0;
 
@@ -139,7 +142,7 @@ public final class CacheWriteDataSource implements ReadableSource {
                      writer.position += (long)chunk;
                      writer.totalWritten += (long)chunk;
                   } catch (IOException e) {
-                     throw new CacheWriteException(e);
+                     throw sneakyThrow(new CacheWriteException(e));
                   }
                }
             }
