@@ -15,6 +15,11 @@ public final class Assertions {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The name some files call fail() by. */
+    public static void unreachable() {
+        fail();
+    }
+
     /** Reports a state that cannot happen, with its message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -14,7 +14,7 @@ public final class GainMapper extends LambdaBase implements UnaryFunction {
                 VisibilityState visibilityState = (VisibilityState) value;
                 int ordinal = visibilityState.ordinal();
                 if (ordinal == 0) {
-                    LevelSetting level = ((ChannelConfig) this.first).settings.level;
+                    LevelSetting level = ((ChannelGains) this.first).settings.level;
                     f = level != null ? Float.valueOf(level.gain) : Float.valueOf(1.0f);
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -29,7 +29,7 @@ public final class GainMapper extends LambdaBase implements UnaryFunction {
                 VisibilityState visibilityState2 = (VisibilityState) value;
                 int ordinal2 = visibilityState2.ordinal();
                 if (ordinal2 == 0) {
-                    VolumeSetting volume = ((ChannelConfig) this.first).settings.volume;
+                    VolumeSetting volume = ((ChannelGains) this.first).settings.volume;
                     f = volume != null ? Float.valueOf(volume.gain) : Float.valueOf(1.0f);
                 } else if (ordinal2 != 1) {
                     if (ordinal2 != 2) {
