@@ -21,4 +21,9 @@ public final class Checks {
     public static void checkState(boolean expression) {
         Preconditions.checkState(expression);
     }
+
+    /** A failed state check with its message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -71,4 +71,20 @@ public final class Drawing {
         }
         return (ImageState) remembered;
     }
+
+    /** A dispatcher's context with its frame clock added (PerThreadDefaults kind 0). */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext dispatcher, kotlin.coroutines.CoroutineContext clock) {
+        return dispatcher.plus(clock);
+    }
+
+    /** The platform's OpenSSL-backed security provider, when one is installed (PerThreadDefaults kind 12); else null. */
+    public static java.security.Provider findProvider() {
+        for (String name : new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL"}) {
+            java.security.Provider provider = java.security.Security.getProvider(name);
+            if (provider != null) {
+                return provider;
+            }
+        }
+        return null;
+    }
 }

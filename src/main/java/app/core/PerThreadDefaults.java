@@ -21,6 +21,8 @@ import java.util.logging.Logger;
 
 import javax.crypto.Cipher;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+
 /**
  * One instance per type code. Each thread lazily builds its own value on first get, so a Random,
  * Cipher or SimpleDateFormat is never shared between threads.
@@ -42,7 +44,7 @@ public final class PerThreadDefaults extends ThreadLocal {
         // branch.
         switch (type) {
             case 0: {
-                Object mainDispatcher = FrameDispatcher.main;
+                Object mainDispatcher = UiFrameDispatcher.main;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 // A frame dispatcher can only be built on a thread with a Looper. Otherwise
@@ -51,7 +53,7 @@ public final class PerThreadDefaults extends ThreadLocal {
                     // Async messages skip synchronous barriers, so frame work is not held up
                     // behind layout barriers.
                     Handler handler = Handler.createAsync(looper);
-                    FrameDispatcher dispatcher = new FrameDispatcher(choreographer, handler);
+                    UiFrameDispatcher dispatcher = new UiFrameDispatcher(choreographer, handler);
                     result = Drawing.combine(dispatcher, dispatcher.frameClock);
                 } else {
                     Checks.fail("no Looper on this thread");
@@ -66,29 +68,29 @@ public final class PerThreadDefaults extends ThreadLocal {
                 return new Random();
             case 4:
                 try {
-                    Clock factory = Clock.cipherFactory;
+                    EngineFactory factory = EngineFactory.CIPHER;
                     List defaults = Collections.EMPTY_LIST;
                     // If handleError returns, the thread's value is null, as it is for every
                     // cipher case here.
-                    result = (Cipher) factory.create("AES/CTR/NoPadding");
+                    result = (Cipher) factory.getInstance("AES/CTR/NoPadding");
                 } catch (GeneralSecurityException e) {
                     Util.handleError(e);
                 }
                 return result;
             case 5:
                 try {
-                    Clock factory = Clock.cipherFactory;
+                    EngineFactory factory = EngineFactory.CIPHER;
                     List defaults = Collections.EMPTY_LIST;
-                    result = (Cipher) factory.create("AES/CTR/NOPADDING");
+                    result = (Cipher) factory.getInstance("AES/CTR/NOPADDING");
                 } catch (GeneralSecurityException e) {
                     Util.handleError(e);
                 }
                 return result;
             case 6:
                 try {
-                    Clock factory = Clock.cipherFactory;
+                    EngineFactory factory = EngineFactory.CIPHER;
                     List defaults = Collections.EMPTY_LIST;
-                    result = (Cipher) factory.create("AES/CTR/NoPadding");
+                    result = (Cipher) factory.getInstance("AES/CTR/NoPadding");
                 } catch (GeneralSecurityException e) {
                     Util.handleError(e);
                 }
@@ -119,9 +121,9 @@ public final class PerThreadDefaults extends ThreadLocal {
                 return 0L;
             case 10:
                 try {
-                    Clock factory = Clock.cipherFactory;
+                    EngineFactory factory = EngineFactory.CIPHER;
                     List defaults = Collections.EMPTY_LIST;
-                    result = (Cipher) factory.create("AES/GCM/NoPadding");
+                    result = (Cipher) factory.getInstance("AES/GCM/NoPadding");
                 } catch (GeneralSecurityException e) {
                     Util.handleError(e);
                 }
@@ -129,9 +131,9 @@ public final class PerThreadDefaults extends ThreadLocal {
             case 11: {
                 Cipher gcmSivCipher;
                 try {
-                    Clock factory = Clock.cipherFactory;
+                    EngineFactory factory = EngineFactory.CIPHER;
                     List defaults = Collections.EMPTY_LIST;
-                    gcmSivCipher = (Cipher) factory.create("AES/GCM-SIV/NoPadding");
+                    gcmSivCipher = (Cipher) factory.getInstance("AES/GCM-SIV/NoPadding");
                     // A cipher that fails the usability check, or whose creation throws, leads to
                     // the fallback provider.
                     if (CipherCheck.isUsable(gcmSivCipher)) {
@@ -140,7 +142,7 @@ public final class PerThreadDefaults extends ThreadLocal {
                 } catch (GeneralSecurityException e) {
                 }
                 // Fall back to the alternative provider when the default one has no usable GCM-SIV
-                Provider fallback = Providers.fallback;
+                Provider fallback = SecurityProviders.fallback;
                 if (fallback != null) {
                     try {
                         Cipher instance = Cipher.getInstance("AES/GCM-SIV/NoPadding", fallback);
@@ -192,9 +194,9 @@ public final class PerThreadDefaults extends ThreadLocal {
             }
             case 13:
                 try {
-                    Clock factory = Clock.cipherFactory;
+                    EngineFactory factory = EngineFactory.CIPHER;
                     List defaults = Collections.EMPTY_LIST;
-                    result = (Cipher) factory.create("AES/ECB/NoPadding");
+                    result = (Cipher) factory.getInstance("AES/ECB/NoPadding");
                 } catch (GeneralSecurityException e) {
                     Util.handleError(e);
                 }

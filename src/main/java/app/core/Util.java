@@ -11,4 +11,9 @@ public final class Util {
                 (char) ((type >> 24) & 0xff), (char) ((type >> 16) & 0xff),
                 (char) ((type >> 8) & 0xff), (char) (type & 0xff)});
     }
+
+    /** A cipher the platform can't make is a broken setup, not a recoverable error. */
+    public static void handleError(java.security.GeneralSecurityException e) {
+        throw new IllegalStateException(e);
+    }
 }
