@@ -76,15 +76,4 @@ public final class Drawing {
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext dispatcher, kotlin.coroutines.CoroutineContext clock) {
         return dispatcher.plus(clock);
     }
-
-    /** The platform's OpenSSL-backed security provider, when one is installed (PerThreadDefaults kind 12); else null. */
-    public static java.security.Provider findProvider() {
-        for (String name : new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL"}) {
-            java.security.Provider provider = java.security.Security.getProvider(name);
-            if (provider != null) {
-                return provider;
-            }
-        }
-        return null;
-    }
 }

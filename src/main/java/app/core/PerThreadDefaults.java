@@ -142,7 +142,7 @@ public final class PerThreadDefaults extends ThreadLocal {
                 } catch (GeneralSecurityException e) {
                 }
                 // Fall back to the alternative provider when the default one has no usable GCM-SIV
-                Provider fallback = SecurityProviders.fallback;
+                Provider fallback = SecurityProviders.conscrypt();
                 if (fallback != null) {
                     try {
                         Cipher instance = Cipher.getInstance("AES/GCM-SIV/NoPadding", fallback);
@@ -160,7 +160,7 @@ public final class PerThreadDefaults extends ThreadLocal {
             case 12: {
                 // Order is the preferred provider's SHA1PRNG, then SHA1PRNG from Conscrypt, then
                 // the platform default SecureRandom.
-                Provider preferred = Drawing.findProvider();
+                Provider preferred = SecurityProviders.findProvider();
                 Random random = null;
                 if (preferred != null) {
                     try {

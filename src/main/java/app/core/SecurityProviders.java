@@ -17,4 +17,15 @@ public final class SecurityProviders {
             return null;
         }
     }
+
+    /** The platform's OpenSSL-backed provider when one is installed (Play services' first), else null. */
+    public static Provider findProvider() {
+        for (String name : new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL"}) {
+            Provider provider = java.security.Security.getProvider(name);
+            if (provider != null) {
+                return provider;
+            }
+        }
+        return null;
+    }
 }
