@@ -1,8 +1,8 @@
 package app.core;
 
 import app.core.f54;
-import app.core.qk;
-import app.core.qs;
+import a.o.qk;
+import a.o.qs;
 
 import java.util.Arrays;
 
