@@ -1,0 +1,14 @@
+package a.o;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Stand-in for Kotlin's Intrinsics.areEqual under the raw name tl4 (the network request) calls it by: A(a, b)
+// is whether both are null or equal.
+public final class g13 {
+    private g13() {
+    }
+
+    public static boolean A(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+}
