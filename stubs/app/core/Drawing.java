@@ -71,4 +71,9 @@ public final class Drawing {
         }
         return (ImageState) remembered;
     }
+
+    /** A dispatcher's context with its frame clock added (PerThreadDefaults kind 0). */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext dispatcher, kotlin.coroutines.CoroutineContext clock) {
+        return dispatcher.plus(clock);
+    }
 }
