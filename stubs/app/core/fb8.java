@@ -26,4 +26,18 @@ public final class fb8 {
         EffectHelpers.asyncImage(url, size, (Modifier2) modifier, filter, placeholder, crossfade, alpha, scale, fallbacks, composer,
                 changed, defaults);
     }
+
+    /** LazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, ..., content): EffectHelper's lazy list. */
+    public static void e(gc4 modifier, Object state, Object contentPadding, Object arrangement, Object alignment, Object fling,
+                         boolean userScrollDisabled, Object overscroll, de2 content, Object composer, int changed, int defaults) {
+        EffectHelper.lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content,
+                composer, changed, defaults);
+    }
+
+    /** LazyRow, the same arguments: the runner composes every item in order, as for the column. */
+    public static void f(gc4 modifier, Object state, Object contentPadding, Object arrangement, Object alignment, Object fling,
+                         boolean userScrollDisabled, Object overscroll, de2 content, Object composer, int changed, int defaults) {
+        EffectHelper.lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content,
+                composer, changed, defaults);
+    }
 }

@@ -33,4 +33,9 @@ public final class g21 {
     public static int m(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
+
+    /** The modifier the library rows give their lazy row with its state (its scroll edges), kept in the chain. */
+    public static Modifier2 A(gc4 base, ListState state, Object composer) {
+        return Modifier2.orEmpty((Modifier2) base).then(new Modifier2.Layout("scrollEdges", state));
+    }
 }

@@ -622,14 +622,14 @@ public abstract class ComposeHelpers {
                         maxValue = current;
                     }
                 }
-                result.add(new vq4(keptKey, albumName, artistKey, sorted, maxValue));
+                result.add(new ActionGroup(keptKey, albumName, artistKey, sorted, maxValue));
                 continue;
             }
             IterationErrors.noSuchElement();
             return null;
         }
-        // The final order comes from g92, not from insertion.
-        return vn0.Z0(result, new g92((byte) 26));
+        // The final order comes from MultiKeyComparator (newest first), not from insertion.
+        return vn0.Z0(result, new MultiKeyComparator((byte) 26));
     }
 
     public static final gc4 toModifier(t83 t) {
@@ -820,18 +820,18 @@ public abstract class ComposeHelpers {
                             continue l3;
                         }
                     }
-                    list2.add(new vq4(s1, albumTitle, s, tracks, l));
+                    list2.add(new ActionGroup(s1, albumTitle, s, tracks, l));
                     continue l1;
                 }
             }
             IterationErrors.noSuchElement();
             return null;
         }
-        // The final order comes from g92, as with kept groups.
-        return vn0.Z0(list2, new g92((byte) 27));
+        // The final order comes from MultiKeyComparator, as with kept groups.
+        return vn0.Z0(list2, new MultiKeyComparator((byte) 27));
     }
 
-    public static final tc3 rememberListState(at0 composer) {
+    public static final ListState rememberListState(at0 composer) {
         Object[] holder = new Object[1];
         xl1 xl = new xl1();
         holder[0] = xl;
@@ -847,7 +847,7 @@ public abstract class ComposeHelpers {
             o = new za3(xl, (byte) 1);
             impl.k0(o);
         }
-        tc3 tc = (tc3) g13.k0(holder, wx, (ClickAction) o, impl, 0);
+        ListState tc = (ListState) g13.k0(holder, wx, (ClickAction) o, impl, 0);
         yx4 yx = (yx4) impl.j(xy4.a_3);
         boolean changed1 = impl.f(yx) | impl.f(tc);
         Object o1 = impl.O();
@@ -889,7 +889,7 @@ public abstract class ComposeHelpers {
         int flags = (impl.f(list) ? 256 : 128) | changed | (impl.h(onClick) ? 2048 : 1024);
         if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
             ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
-            tc3 tc = wc3.a(0, impl, 3);
+            ListState tc = LazyLists.rememberState(0, impl, 3);
             int fewItems;
             // With two items or fewer the row drops its side padding, uses another arrangement and
             // leaves out the indicator below.
@@ -898,7 +898,7 @@ public abstract class ComposeHelpers {
             } else {
                 fewItems = 0;
             }
-            gc4 gc = g21.W(uc6.c(np5.b, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            gc4 gc = g21.W(uc6.c(ModifierCompanion.a, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
             Alignment2 n = Alignments.K;
             ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
             int hashCode = Long.hashCode(impl.T);
@@ -1814,7 +1814,7 @@ public abstract class ComposeHelpers {
                         iterator = groupKeptAlbums(library.h).iterator();
                         while (iterator.hasNext()) {
                             o2 = iterator.next();
-                            if (((vq4) o2).a_3.equals(key)) {
+                            if (((ActionGroup) o2).key.equals(key)) {
                                 o1 = o2;
                                 break l1;
                             }
@@ -1824,18 +1824,18 @@ public abstract class ComposeHelpers {
                     iterator = groupPhoneAlbums(library.e).iterator();
                     while (iterator.hasNext()) {
                         o2 = iterator.next();
-                        if (((vq4) o2).a_3.equals(key)) {
+                        if (((ActionGroup) o2).key.equals(key)) {
                             o1 = o2;
                             break l1;
                         }
                     }
                 }
-                o = (vq4) o1;
+                o = (ActionGroup) o1;
                 impl.k0(o);
             }
-            vq4 vq = (vq4) o;
+            ActionGroup vq = (ActionGroup) o;
             Modifier2 fillMax = uc6.c;
-            tc3 tc = rememberListState(impl);
+            ListState tc = rememberListState(impl);
             PaddingValues ox = g21.d(0.0F);
             boolean z2 = impl.h(vq) | impl.f(controller) | impl.h(library) | (i2 != 4 ? false : z);
             Object o1 = impl.O();
@@ -1895,7 +1895,7 @@ public abstract class ComposeHelpers {
                 impl.k0(o1);
             }
             List keptGroups = (List) o1;
-            gc4 gc = g21.W(uc6.c(np5.b, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            gc4 gc = g21.W(uc6.c(ModifierCompanion.a, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
             int hashCode = Long.hashCode(impl.T);
             ComposeSlot v = impl.l();
@@ -1934,14 +1934,14 @@ public abstract class ComposeHelpers {
                 items.add(new o96(new n25(p25.d("folder:phone:videos", "Videos",
                         library.c().isEmpty() ? "0 videos" : library.c().size() == 1 ? "1 video" : CanvasState.countLabel(library.c().size(), " videos"),
                         library.c()), et5.a)));
-                for (vq4 vq : (Iterable<vq4>) phoneGroups) {
+                for (ActionGroup vq : (Iterable<ActionGroup>) phoneGroups) {
                     items.add(new n96(vq));
                 }
                 o3 = wn0.p(items);
                 impl.k0(o3);
             }
             List list1 = (List) o3;
-            tc3 tc = wc3.a(0, impl, 3);
+            ListState tc = LazyLists.rememberState(0, impl, 3);
             int fewItems;
             // Two items or fewer means only the Songs and Videos tiles are present. The row then
             // drops side padding and the indicator, as in showKeptPlaylists.
