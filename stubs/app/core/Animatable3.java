@@ -31,6 +31,12 @@ public class Animatable3 {
         this.scaleY = scaleY;
     }
 
+    /** Both scales at once. */
+    public void setScale(float scale) {
+        this.scaleX = scale;
+        this.scaleY = scale;
+    }
+
     public void setTranslationX(float translationX) {
         this.translationX = translationX;
     }

@@ -18,4 +18,14 @@ public final class CanvasTransform {
         Canvas canvas = context.getCanvas();
         canvas.rotate(degrees, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
     }
+
+    /** Clips the canvas to the rectangle (clipOp 1, intersect) or to all but it (clipOp 0, difference). */
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        Canvas canvas = context.getCanvas();
+        if (clipOp == 0) {
+            canvas.clipOutRect(left, top, right, bottom);
+        } else {
+            canvas.clipRect(left, top, right, bottom);
+        }
+    }
 }

@@ -47,4 +47,10 @@ public final class DelayUtils {
         if (!cls.isPrimitive()) return cls;
         return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls));
     }
+
+    /** A corner radius (two packed floats) with each side shrunk by value, not below 0 (CornerRadius.shrink). */
+    public static long inset(float value, long cornerRadius) {
+        return EffectHelper.pack(Math.max(0.0F, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value),
+                Math.max(0.0F, Float.intBitsToFloat((int) cornerRadius) - value));
+    }
 }

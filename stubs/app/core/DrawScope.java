@@ -132,6 +132,21 @@ public interface DrawScope extends PixelConverter {
         scope.drawRect(brush, (defaults & 4) != 0 ? 0L : topLeft, scope.getSize(), (defaults & 2) != 0 ? 1.0F : alpha);
     }
 
+    /**
+     * drawRoundRect(brush, topLeft, size, cornerRadius, style) with defaults: bit 2 of mask puts it at the origin,
+     * bit 4 fills the rest of the area from topLeft, bit 32 leaves it filled.
+     */
+    static void drawBrushRect(DrawScope scope, BrushType brush, long topLeft, long size, long cornerRadius, StrokeStyle style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        long area = size;
+        if ((mask & 4) != 0) {
+            long full = scope.getSize();
+            area = EffectHelper.pack(Float.intBitsToFloat((int) (full >> 32)) - Float.intBitsToFloat((int) (origin >> 32)),
+                    Float.intBitsToFloat((int) full) - Float.intBitsToFloat((int) origin));
+        }
+        scope.drawRoundRect(brush, origin, area, cornerRadius, 1.0F, (mask & 32) != 0 ? null : style);
+    }
+
     /** drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha): angles in degrees, 0 at three o'clock, clockwise. */
     default void drawArc(Object brush, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha) {
     }

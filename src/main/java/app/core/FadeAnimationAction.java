@@ -13,7 +13,7 @@ public final class FadeAnimationAction implements ComposeFunction, kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj) {
-        k87 unit = k87.a;
+        kotlin.Unit unit = k87.a;
         AnimatedState animatedState = this.transitionState;
         switch (this.kind) {
             case 0:
@@ -25,38 +25,38 @@ public final class FadeAnimationAction implements ComposeFunction, kotlin.jvm.fu
             default:
                 ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) obj;
                 forwardingDrawScope.getClass();
-                ChunkBuffer chunkBuffer = forwardingDrawScope.drawScope;
+                DrawScopeImpl chunkBuffer = forwardingDrawScope.drawScope;
                 float floatValue = ((Number) animatedState.fadeIn.value()).floatValue();
                 if (!(floatValue >= 0.999f)) {
                     if (animatedState.visible) {
-                        float intBitsToFloat = Float.intBitsToFloat((int) (chunkBuffer.packed() & 4294967295L)) * floatValue;
-                        float intBitsToFloat2 = Float.intBitsToFloat((int) (chunkBuffer.packed() >> 32));
-                        CanvasHandle canvasHandle = chunkBuffer.handle;
+                        float intBitsToFloat = Float.intBitsToFloat((int) (chunkBuffer.getSize() & 4294967295L)) * floatValue;
+                        float intBitsToFloat2 = Float.intBitsToFloat((int) (chunkBuffer.getSize() >> 32));
+                        DrawingContext canvasHandle = chunkBuffer.drawContext;
                         long save = canvasHandle.save();
-                        canvasHandle.canvasState().beginFrame();
+                        canvasHandle.getCanvas().save();
                         try {
-                            ((NativeCanvas) canvasHandle.nativeCanvas).drawRect(0.0f, 0.0f, intBitsToFloat2, intBitsToFloat, 1);
+                            ((CanvasTransform) canvasHandle.transform).clipRect(0.0f, 0.0f, intBitsToFloat2, intBitsToFloat, 1);
                             forwardingDrawScope.drawContentNodes();
                         } catch (Throwable th) {
-                            CanvasState.restore(canvasHandle, save);
+                            DrawStates.restore(canvasHandle, save);
                             throw th;
                         }
-                        CanvasState.restore(canvasHandle, save);
+                        DrawStates.restore(canvasHandle, save);
                     } else {
-                        float intBitsToFloat3 = (1.0f - floatValue) * Float.intBitsToFloat((int) (chunkBuffer.packed() & 4294967295L));
-                        float intBitsToFloat4 = Float.intBitsToFloat((int) (chunkBuffer.packed() >> 32));
-                        float intBitsToFloat5 = Float.intBitsToFloat((int) (chunkBuffer.packed() & 4294967295L));
-                        CanvasHandle canvasHandle2 = chunkBuffer.handle;
+                        float intBitsToFloat3 = (1.0f - floatValue) * Float.intBitsToFloat((int) (chunkBuffer.getSize() & 4294967295L));
+                        float intBitsToFloat4 = Float.intBitsToFloat((int) (chunkBuffer.getSize() >> 32));
+                        float intBitsToFloat5 = Float.intBitsToFloat((int) (chunkBuffer.getSize() & 4294967295L));
+                        DrawingContext canvasHandle2 = chunkBuffer.drawContext;
                         long save2 = canvasHandle2.save();
-                        canvasHandle2.canvasState().beginFrame();
+                        canvasHandle2.getCanvas().save();
                         try {
-                            ((NativeCanvas) canvasHandle2.nativeCanvas).drawRect(0.0f, intBitsToFloat3, intBitsToFloat4, intBitsToFloat5, 1);
+                            ((CanvasTransform) canvasHandle2.transform).clipRect(0.0f, intBitsToFloat3, intBitsToFloat4, intBitsToFloat5, 1);
                             forwardingDrawScope.drawContentNodes();
                         } catch (Throwable th2) {
-                            CanvasState.restore(canvasHandle2, save2);
+                            DrawStates.restore(canvasHandle2, save2);
                             throw th2;
                         }
-                        CanvasState.restore(canvasHandle2, save2);
+                        DrawStates.restore(canvasHandle2, save2);
                     }
                 } else {
                     forwardingDrawScope.drawContentNodes();

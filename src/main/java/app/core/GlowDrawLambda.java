@@ -1,21 +1,24 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws the node's content first, so the brush rect painted afterwards lies on top of it.
  */
 public final class GlowDrawLambda implements Function1 {
 
     public final boolean filled;
-    public final Brush brush;
+    public final BrushType brush;
     public final long offset;
     public final float size;
     public final float blurRadius;
     public final long glowSize;
     public final long glowRadius;
-    public final Offset glowOffset;
+    public final StrokeStyle glowOffset;
 
-    public GlowDrawLambda(boolean filled, Brush brush, long offset, float size, float blurRadius,
-                          long glowSize, long glowRadius, Offset glowOffset) {
+    public GlowDrawLambda(boolean filled, BrushType brush, long offset, float size, float blurRadius,
+                          long glowSize, long glowRadius, StrokeStyle glowOffset) {
 
         this.filled = filled;
         this.brush = brush;
@@ -32,7 +35,7 @@ public final class GlowDrawLambda implements Function1 {
     public final Object invoke(Object object) {
         ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) object;
         forwardingDrawScope.drawContentNodes();
-        ChunkBuffer chunkBuffer = forwardingDrawScope.drawScope;
+        DrawScopeImpl chunkBuffer = forwardingDrawScope.drawScope;
         if (this.filled) {
             DrawScope.drawBrushRect(forwardingDrawScope, this.brush, 0L, 0L, this.offset, null, 246);
         } else {
@@ -45,20 +48,20 @@ public final class GlowDrawLambda implements Function1 {
             if (intBitsToFloat < f) {
                 float intBitsToFloat2 = Float.intBitsToFloat((int) (chunkBuffer.getSize() >> 32)) - this.blurRadius;
                 float intBitsToFloat3 = Float.intBitsToFloat((int) (chunkBuffer.getSize() & 4294967295L)) - this.blurRadius;
-                CanvasHandle canvasHandle;
-                canvasHandle = chunkBuffer.canvasHandle;
+                DrawingContext canvasHandle;
+                canvasHandle = chunkBuffer.drawContext;
                 long savedSize;
                 savedSize = canvasHandle.getSize();
                 // The restore in finally removes the clip even if drawing throws, so the clip
                 // never reaches later drawing.
                 canvasHandle.getCanvas().save();
                 try {
-                    ((NativeCanvas) canvasHandle.canvas).clipRect(this.blurRadius, this.blurRadius, intBitsToFloat2, intBitsToFloat3, 0);
+                    ((CanvasTransform) canvasHandle.transform).clipRect(this.blurRadius, this.blurRadius, intBitsToFloat2, intBitsToFloat3, 0);
                     DrawScope.drawBrushRect(forwardingDrawScope, this.brush, 0L, 0L, this.offset, null, 246);
 
                 } finally {
 
-                    Floats.restore(canvasHandle, savedSize);
+                    DrawStates.restore(canvasHandle, savedSize);
 
                 }
             } else {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Cases 0 to 3 only draw the content. Case 0 alone skips the null check on the scope. Any other
  * type draws inside a translated, saved canvas state.
@@ -44,16 +47,16 @@ public final class ResourceReleaser implements Function1 {
 
             default: {
                 scope.getClass();
-                CanvasHandle drawContext = scope.getDrawContext();
-                long count = drawContext.saveState();
-                drawContext.getCanvas().begin();
+                DrawingContext drawContext = scope.getDrawContext();
+                long count = drawContext.save();
+                drawContext.getCanvas().save();
 
                 try {
-                    ((NativeCanvas) drawContext.canvas).translate(0.25f, 0.25f, 0L);
+                    ((CanvasTransform) drawContext.transform).scale(0.25f, 0.25f, 0L);
                     task.drawContentNodes();
                 } finally {
                     // Runs even if drawing throws, so the translate never reaches later drawing.
-                    CanvasState.restore(drawContext, count);
+                    DrawStates.restore(drawContext, count);
                 }
 
                 return unit;
