@@ -151,4 +151,8 @@ public final class CanvasState {
     public static IllegalStateException newIllegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    public static IllegalStateException illegalState(String message) {
+        return newIllegalState(message);
+    }
 }

@@ -216,4 +216,11 @@ public final class ComposeUtils {
         long seconds = (remaining + 999L) / 1000L;
         return seconds / 60L + ":" + (seconds % 60L < 10L ? "0" : "") + seconds % 60L;
     }
+
+    /** Asks for the node to be drawn again: the view it is attached to is invalidated. */
+    public static void invalidateDraw(fc4 node) {
+        if (node.view != null) {
+            node.view.invalidate();
+        }
+    }
 }

@@ -10,6 +10,7 @@ public class ComposeViewNode {
     /** The owner the node is attached to; null while it is not attached. */
     public OwnerNode owner;
     public DrawState layoutDirection = DrawState.Ltr;
+    public PixelConverter density;
 
     /** Node factory handed to createNode. */
     public static final NodeFactory factory = () -> new ComposeViewNode(3);

@@ -4,4 +4,14 @@ package app.core;
 // the navigation files give their nav controller): a node that draws itself through the node's draw scope.
 public interface DrawingNode {
     void draw(ForwardingDrawScope scope);
+
+    /** The node's size changed. */
+    default void onMeasureResultChanged() {
+    }
+
+    default void onDensityChange() {
+    }
+
+    default void onLayoutDirectionChange() {
+    }
 }

@@ -75,4 +75,9 @@ public final class Flows {
     public static long toOffset(long intSize) {
         return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
     }
+
+    /** IntSize.toSize: an int size as the float size packed the same way. */
+    public static long toSize(long intSize) {
+        return toOffset(intSize);
+    }
 }

@@ -8,4 +8,11 @@ public abstract class ModifierNode extends fc4 {
     public ModifierNode next;
     public int kindFlags;
     public int childFlags;
+
+    /** Called when the node joins a laid-out chain, and when it leaves it. */
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
 }

@@ -2,12 +2,12 @@ package app.core;
 
 import android.graphics.Canvas;
 
-// Stand-in for Compose's NodeCoordinator (the layout step a modifier node sits in): its packed int size (offset),
+// Stand-in for Compose's NodeCoordinator (the layout step a modifier node sits in): its packed int size,
 // the layout node it belongs to (owner), the coordinator it wraps (sibling), its tail node and the density it
 // measures at. The UI runtime stand-in measures, places and draws nothing, so a relayout request is only recorded.
 public final class NodeCoordinator implements PixelConverter {
     public boolean relayoutRequested;
-    public long offset;
+    public long size;
     public ComposeViewNode owner;
     public NodeCoordinator sibling;
     public ModifierNode tail;

@@ -1,5 +1,27 @@
 package app.core;
 
-/** An artist's source, as SuspendTransform.transform takes it; the transform's callers use only the type. */
-public class ArtistSource {
+/**
+ * An artist's source, as SuspendTransform.transform takes it (its callers use only the type); it is also the
+ * first commit's block of several kinds, kind picking the body. 10 (first a DrawModifierNode, second its cache
+ * draw scope): builds the node's draw cache, running its draw block on the scope.
+ */
+public class ArtistSource implements Callback {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public ArtistSource(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.kind == 10) {
+            ((DrawModifierNode) this.first).drawBlock.invoke(this.second);
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("kind " + this.kind + " has no body");
+    }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Forwards each dispatched action unchanged to the wrapped callback.
  */
-public final class CallbackAdapter extends NodeBase implements ActionHandler {
+public final class CallbackAdapter extends ModifierNode implements SemanticsModifierNode {
     public final ComposeFunction callback;
 
     public CallbackAdapter(ComposeFunction callback) {

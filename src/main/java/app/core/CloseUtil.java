@@ -17,4 +17,18 @@ public final class CloseUtil {
     public static NodeCoordinator getNodeCoordinator(fc4 node) {
         return node.coordinator;
     }
+
+    /** The coordinator a node of the given kind (4: draw) sits in. */
+    public static NodeCoordinator requireCoordinator(fc4 node, int kind) {
+        return node.coordinator;
+    }
+
+    /** The layout node a modifier node belongs to; throws while it is not attached to one. */
+    public static ComposeViewNode requireLayoutNode(fc4 node) {
+        ComposeViewNode layoutNode = node.coordinator.owner;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
 }

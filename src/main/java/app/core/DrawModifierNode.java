@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DrawModifierNode extends UiNode implements DrawNode, DrawParams, Navigator {
+import kotlin.jvm.functions.Function1;
+
+public final class DrawModifierNode extends ModifierNode implements ObserverNode, DrawParams, DrawingNode {
     public boolean drawn;
     public final DrawShape drawResult;
     public Function1 drawBlock;
@@ -16,7 +18,7 @@ public final class DrawModifierNode extends UiNode implements DrawNode, DrawPara
         if (!this.drawn) {
             DrawShape drawShape = this.drawResult;
             drawShape.result = null;
-            AppUtils2.observeReads(this, new ArtistSource(this, drawShape, (byte) 10));
+            ObserverNode.observeReads(this, new ArtistSource(this, drawShape, (byte) 10));
             if (drawShape.result == null) {
                 throw CanvasState.illegalState("DrawResult not defined, did you forget to call onDraw?");
             }

@@ -79,7 +79,7 @@ public final class ForwardingDrawScope implements DrawScope {
                             final DrawingNode co = (DrawingNode) node1;
                             final NavigateAction canvasType = (NavigateAction) canvas.layer;
                             final NodeCoordinator coordinator = AppUtils4.getCoordinatorFor(co, 4);
-                            final long offset = Flows.toOffset(coordinator.offset);
+                            final long offset = Flows.toOffset(coordinator.size);
                             final ComposeViewNode owner = coordinator.owner;
                             owner.getClass();
                             final OwnerNode ch = (OwnerNode) LayoutUtils.requireOwner(owner);

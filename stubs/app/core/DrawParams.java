@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for Compose's BuildDrawCacheParams: what a draw cache is built for (packed float size, density, layout
+// direction).
+public interface DrawParams {
+    long getSize();
+
+    PixelConverter getDensity();
+
+    DrawState getLayoutDirection();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+// Stand-in for Compose's CacheDrawScope under the name the draw-cache files give it: the params (size, density,
+// direction) it is built for, owner, and the draw result its block leaves, result.
+public final class DrawShape {
+    public DrawParams owner;
+    public CachedDraw result;
+}
