@@ -2,21 +2,21 @@ package app.core;
 
 public final class AesKeyHandle extends BaseModel
 {
-    public final KeySizeParameters parameters;
+    public final AesSivParameters parameters;
     public final CallbackAdapter2 keyset;
 
-    public AesKeyHandle(KeySizeParameters parameters, CallbackAdapter2 keyset)
+    public AesKeyHandle(AesSivParameters parameters, CallbackAdapter2 keyset)
     {
         this.parameters = parameters;
         this.keyset = keyset;
     }
 
-    public static AesKeyHandle create(KeySizeParameters parameters, CallbackAdapter2 keyset)
+    public static AesKeyHandle create(AesSivParameters parameters, CallbackAdapter2 keyset)
     {
         AesKeyHandle handle = null;
         // The key's byte length must equal keySizeBytes exactly, so 16 bytes for a 16-byte size.
         // Any mismatch raises.
-        if(parameters.keySizeBytes == ((RawBytes)keyset.value).data.length)
+        if(parameters.keySizeBytes == ((ByteBlock)keyset.target).data.length)
         {
             handle = new AesKeyHandle(parameters, keyset);
         }
@@ -29,7 +29,7 @@ public final class AesKeyHandle extends BaseModel
     }
 
     @Override
-    public final KeyParameters getParameters()
+    public final AesSivParameters getParameters()
     {
         return this.parameters;
     }
