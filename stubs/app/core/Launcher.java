@@ -37,4 +37,9 @@ public final class Launcher {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return CollectionUtils.launch(scope, context, block, defaults);
     }
+
+    /** The list SwitchFactory kind 8 hands out, kept as it is given. */
+    public static <T> java.util.List<T> wrap(java.util.List<T> list) {
+        return list;
+    }
 }

@@ -6,6 +6,14 @@ public final class PolicyHolder {
     public static final MutationPolicy STRUCTURAL = StandardPolicy.INSTANCE;
     public static final MutationPolicy NEVER = (previous, next) -> false;
 
+    /** The policy SwitchFactory kind 28 holds. */
+    public final SourcePolicy policy;
+
     private PolicyHolder() {
+        policy = null;
+    }
+
+    public PolicyHolder(SourcePolicy policy) {
+        this.policy = policy;
     }
 }

@@ -82,4 +82,9 @@ public final class ArrayUtils {
     public static <T> ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
         return new ArrayList<>(items);
     }
+
+    /** The items sorted with the comparator into a new list, equal items in their given order (Kotlin's sortedWith). */
+    public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

@@ -25,4 +25,9 @@ public final class FeedActions {
         }
         return value;
     }
+
+    /** The list as a read-only view (SwitchFactory's provider lists). */
+    public static <T> java.util.List<T> freeze(java.util.List<T> list) {
+        return java.util.Collections.unmodifiableList(list);
+    }
 }

@@ -38,7 +38,7 @@ public final class Placeholders {
     }
 
     /** A state holding value (Compose's mutableStateOf). */
-    public static ParcelableState stateOf(Boolean value) {
+    public static ParcelableState stateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
 

@@ -6,6 +6,10 @@ import android.icu.text.Transliterator;
 import app.aether.player.PlaybackService;
 import app.aether.recognition.RecognizeOverlayService;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,7 +21,7 @@ import java.util.ServiceConfigurationError;
  * Invoke returns one fixed product per value of type. Types 0 through 28 each have their own case,
  * and any other value yields the boxed float 0.45.
  */
-public final class SwitchFactory implements Callback {
+public final class SwitchFactory implements ClickAction {
     public final byte type;
 
     /**
@@ -35,7 +39,7 @@ public final class SwitchFactory implements Callback {
     @Override
     public final Object invoke() {
         byte b = type;
-        k87 unit = k87.a;
+        kotlin.Unit unit = k87.a;
         switch (b) {
             case 0:
                 return unit;
@@ -44,8 +48,8 @@ public final class SwitchFactory implements Callback {
             case 2:
                 return null;
             case 3:
-                IoDispatcher ioDispatcher = DispatcherHolder.io;
-                return IoDispatchers.instance;
+                CoroutineDispatcher ioDispatcher = AppDispatchers.INSTANCE.getIo();
+                return ioDispatcher;
             case 4:
                 return null;
             case 5:
@@ -63,7 +67,7 @@ public final class SwitchFactory implements Callback {
                 // provider, so the list's length is the one thing that varies.
                 for (int i = 0; i < sorted.size(); i++) {
                     ((PluginProvider) sorted.get(i)).getClass();
-                    arrayList.add(new FreqGainPoint(new LazyProvider(new SwitchSupplier((byte) 20)), ClassRefs.of(ProvidedService.class)));
+                    arrayList.add(new FreqGainPoint(new Lazy(new NetworkClientSupplier()), ClassRefs.of(ProvidedService.class)));
                 }
                 return arrayList;
             case 10:
@@ -77,10 +81,10 @@ public final class SwitchFactory implements Callback {
                 ThrowHelpers.throwClassCast();
                 return null;
             case 11:
-                Marker12 marker12 = RecognizeOverlayService.Companion;
+                RecognizeOverlayCompanion marker12 = RecognizeOverlayService.Companion;
                 return unit;
             case 12:
-                Marker12 marker122 = RecognizeOverlayService.Companion;
+                RecognizeOverlayCompanion marker122 = RecognizeOverlayService.Companion;
                 return unit;
             case 13:
                 Object instance;
@@ -89,9 +93,9 @@ public final class SwitchFactory implements Callback {
                 try {
                     instance = Transliterator.getInstance("Han-Latin");
                 } catch (Throwable th) {
-                    instance = new yo5(th);
+                    instance = ResultKt.createFailure(th);
                 }
-                return (Transliterator) (instance instanceof yo5 ? null : instance);
+                return (Transliterator) (instance instanceof Result.Failure ? null : instance);
             case 14:
                 Object instance2;
                 try {
@@ -99,20 +103,20 @@ public final class SwitchFactory implements Callback {
                     // ICU applies in the order written.
                     instance2 = Transliterator.getInstance("Hiragana-Latin; Katakana-Latin");
                 } catch (Throwable th2) {
-                    instance2 = new yo5(th2);
+                    instance2 = ResultKt.createFailure(th2);
                 }
-                return (Transliterator) (instance2 instanceof yo5 ? null : instance2);
+                return (Transliterator) (instance2 instanceof Result.Failure ? null : instance2);
             case 15:
                 Object instance3;
                 try {
                     // This is the same null-on-failure rule, with the general Any-Latin transform.
                     instance3 = Transliterator.getInstance("Any-Latin");
                 } catch (Throwable th3) {
-                    instance3 = new yo5(th3);
+                    instance3 = ResultKt.createFailure(th3);
                 }
-                return (Transliterator) (instance3 instanceof yo5 ? null : instance3);
+                return (Transliterator) (instance3 instanceof Result.Failure ? null : instance3);
             case 16:
-                return new StateHolder();
+                return new StateHolder7();
             case 17:
                 return new MapStore(new LinkedHashMap());
             case 18:

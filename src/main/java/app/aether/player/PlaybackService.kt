@@ -1164,6 +1164,21 @@ class PlaybackService : MediaLibraryService() {
 
         @JvmStatic
         fun activePlayer(service: PlaybackService): ExoPlayer = service.player
+
+        // SwitchFactory kinds 5 and 6 hand these out; what the first commit kept there is not known from that one
+        // reader, so each is one shared object.
+        private val milestones = Any()
+        private val milestoneCancel = Any()
+
+        @JvmStatic
+        fun toMilestones(): Any = milestones
+
+        @JvmStatic
+        fun cancelAfterMilestone(): Any = milestoneCancel
+
+        /** The analysis settings automix runs with (SwitchFactory kind 7). */
+        @JvmStatic
+        fun automixSettings(): Any = AutomixState.settings
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {

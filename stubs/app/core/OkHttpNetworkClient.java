@@ -1,0 +1,13 @@
+package app.core;
+
+import okhttp3.OkHttpClient;
+
+// Stand-in: the image loader's network client over OkHttp, the one service SwitchFactory kind 9 registers (under
+// ProvidedService) for each plug-in provider; it holds the client its requests go through.
+public final class OkHttpNetworkClient implements ProvidedService {
+    public final OkHttpClient client;
+
+    public OkHttpNetworkClient(OkHttpClient client) {
+        this.client = client;
+    }
+}
