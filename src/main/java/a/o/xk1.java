@@ -2,27 +2,31 @@ package a.o;
 
 import app.core.Descriptor;
 import app.core.PrimitiveDescriptor;
+import app.core.PrimitiveKind;
+import app.core.Serializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer pairing the "kotlin.Double" primitive descriptor with double reads and writes.
  * Encoding needs a Number.
  */
-public final class xk1 implements v53 {
+public final class xk1 implements Serializer {
     public static final xk1 INSTANCE = new xk1();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Double", lb5.M);
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
 
     @Override
-    public final Object a(b81 decoder) {
-        return Double.valueOf(decoder.z());
+    public final Object deserialize(Decoder decoder) {
+        return Double.valueOf(decoder.decodeDouble());
     }
 
     @Override
-    public final void c(im6 encoder, Object obj) {
-        encoder.f(((Number) obj).doubleValue());
+    public final void serialize(Encoder encoder, Object obj) {
+        encoder.encodeDouble(((Number) obj).doubleValue());
     }
 
     @Override
-    public final Descriptor d() {
+    public final Descriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }
