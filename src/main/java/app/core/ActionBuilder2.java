@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -19,6 +20,21 @@ public final class ActionBuilder2 {
 
     /** put with the element first, as the request-context lambdas call it. */
     public JsonElement put(JsonElement element, String key) {
+        return content.put(key, element);
+    }
+
+    /** A number entry (kotlinx's JsonObjectBuilder.put(key, Number)). */
+    public JsonElement putNumber(String key, Number value) {
+        return content.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** A text entry (kotlinx's JsonObjectBuilder.put(key, String)). */
+    public JsonElement putString(String key, String value) {
+        return content.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** An element entry, element first. */
+    public JsonElement putElement(JsonElement element, String key) {
         return content.put(key, element);
     }
 

@@ -6,7 +6,14 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,7 +36,7 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
         sampleMs: Int,
         locale: String,
         region: String,
-        capture: CaptureResult,
+        capture: Insights,
     ): SpotifyMarker {
         // The data URI is built once, so the retry sends the same signature.
         val dataUri = "data:audio/vnd.shazam.sig;base64," + Base64.getEncoder().encodeToString(sig.bytes())
@@ -37,7 +44,7 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
         // Matches both 5xx replies and IOException failures, since both messages contain "Network
         // error"; 429 and other errors are returned without a retry.
         return if (first is CaptureError && first.message.contains("Network error")) {
-            DelayUtils.delay(350)
+            delay(350)
             postSignature(dataUri, sampleMs, locale, region, capture)
         } else {
             first
@@ -52,7 +59,7 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
         sampleMs: Int,
         locale: String,
         region: String,
-        capture: CaptureResult,
+        capture: Insights,
     ): SpotifyMarker {
         val ts = System.currentTimeMillis()
         val body = ActionBuilder2().apply {
@@ -124,14 +131,14 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
      * A match needs a non-empty matches array, a track object and a non-blank title; the artist
      * may be empty.
      */
-    fun parseMatch(json: String, capture: CaptureResult): SpotifyMarker {
+    fun parseMatch(json: String, capture: Insights): SpotifyMarker {
         // runCatching is inline, so the returns below leave parseMatch. Any parse or cast failure
         // gives InsightsNotFound.
         return runCatching {
-            val obj = JsonUtil.toObject(JsonParser.parser.parse(json))
-            val matches = obj["matches"]?.let { JsonUtil.toArray(it) }
-            val track = obj["track"]?.let { JsonUtil.toObject(it) }
-            if (matches == null || matches.items.isEmpty() || track == null) {
+            val obj = Json.parseToJsonElement(json).jsonObject
+            val matches = obj["matches"]?.jsonArray
+            val track = obj["track"]?.jsonObject
+            if (matches == null || matches.isEmpty() || track == null) {
                 return InsightsNotFound(capture)
             }
             val title = track["title"]?.stringOrNull()?.trim().orEmpty()
@@ -139,7 +146,7 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
             if (title.isEmpty()) {
                 return InsightsNotFound(capture)
             }
-            val images = track["images"]?.let { JsonUtil.toObject(it) }
+            val images = track["images"]?.jsonObject
             // First non-blank of the high-quality cover, the cover and the background
             val cover = images?.get("coverarthq")?.stringOrNull()?.takeIf { it.isNotBlank() }
                 ?: images?.get("coverart")?.stringOrNull()?.takeIf { it.isNotBlank() }
@@ -148,11 +155,11 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
             var released = ""
             // Entries that are not objects, or have no metadata array, are skipped rather than
             // failing the parse.
-            track["sections"]?.let { JsonUtil.toArray(it) }?.items?.forEach { s ->
-                val section = runCatching { JsonUtil.toObject(s) }.getOrNull() ?: return@forEach
-                val metadata = runCatching { section["metadata"]?.let { JsonUtil.toArray(it) } }.getOrNull() ?: return@forEach
-                for (meta in metadata.items) {
-                    val m = runCatching { JsonUtil.toObject(meta) }.getOrNull() ?: continue
+            track["sections"]?.jsonArray?.forEach { s ->
+                val section = runCatching { s.jsonObject }.getOrNull() ?: return@forEach
+                val metadata = runCatching { section["metadata"]?.jsonArray }.getOrNull() ?: return@forEach
+                for (meta in metadata) {
+                    val m = runCatching { meta.jsonObject }.getOrNull() ?: continue
                     val t = m["title"]?.stringOrNull() ?: ""
                     val txt = m["text"]?.stringOrNull()?.trim().orEmpty()
                     // The first non-empty match wins, and titles compare case-insensitively.
@@ -161,7 +168,7 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
                     if ((t.equals("Released", true) || t.equals("Year", true)) && released.isEmpty()) released = txt
                 }
             }
-            SongFound(SongInfo(title, artist, album, released, cover, capture))
+            SongFound(Song(title, artist, album, released, cover, capture))
         }.getOrElse { InsightsNotFound(capture) }
     }
 
@@ -173,8 +180,8 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
         private fun JsonElement?.stringOrNull(): String? {
             // A missing key gives null, the same as a JSON null.
             if (this == null) return null
-            val value = JsonUtil.toValue(this)
-            return if (value is JsonNull) null else value.asString()
+            val value = this.jsonPrimitive
+            return if (value is JsonNull) null else value.content
         }
     }
 }
