@@ -4,39 +4,39 @@ import java.util.List;
 
 /**
  * Passes each callback's arguments straight to delegate on the calling thread, with no filtering
- * or reordering. onPositionDiscontinuity is the only callback that substitutes an argument.
+ * or reordering. onPlayerEvents is the only callback that substitutes an argument.
  */
 public final class ForwardingPlayerListener implements PlayerEventListener {
-    public final Player playerDelegate;
+    public final PlayerHandle playerDelegate;
     public final PlayerEventListener delegate;
 
     /**
-     * player is what onPositionDiscontinuity reports; delegate receives every call. Neither is
+     * player is what onPlayerEvents reports; delegate receives every call. Neither is
      * checked for null, so a null delegate fails on the first callback.
      */
-    public ForwardingPlayerListener(Player player, PlayerEventListener delegate) {
+    public ForwardingPlayerListener(PlayerHandle player, PlayerEventListener delegate) {
         this.playerDelegate = player;
         this.delegate = delegate;
     }
 
     @Override
-    public final void onLoadingChanged(boolean isLoading) {
-        delegate.onLoadingChanged(isLoading);
+    public final void onFlagChanged(boolean isLoading) {
+        delegate.onFlagChanged(isLoading);
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackException error) {
-        delegate.onPlayerErrorChanged(error);
+    public final void onSelectionSettingsChanged(SelectionSettings error) {
+        delegate.onSelectionSettingsChanged(error);
     }
 
     @Override
-    public final void onMediaMetadataChanged(Metadata metadata) {
-        delegate.onMediaMetadataChanged(metadata);
+    public final void onMetadataPacket(MetadataPacket metadata) {
+        delegate.onMetadataPacket(metadata);
     }
 
     @Override
-    public final void onTimelineChanged(MediaMetadata mediaMetadata) {
-        delegate.onTimelineChanged(mediaMetadata);
+    public final void onMediaDetailsChanged(MediaDetails mediaMetadata) {
+        delegate.onMediaDetailsChanged(mediaMetadata);
     }
 
     @Override
@@ -46,114 +46,114 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
 
     // reports this listener's player instead of the source player
     @Override
-    public final void onPositionDiscontinuity(Marker9 player, PlayerEvents events) {
+    public final void onPlayerEvents(PlayerHandle player, EventSet events) {
         // The incoming player argument is never used.
-        delegate.onPositionDiscontinuity(playerDelegate, events);
+        delegate.onPlayerEvents(playerDelegate, events);
     }
 
     @Override
-    public final void onPositionChanged(long position) {
-        delegate.onPositionChanged(position);
+    public final void onOffsetChanged(long position) {
+        delegate.onOffsetChanged(position);
     }
 
     @Override
-    public final void onBufferedPositionChanged(long position) {
-        delegate.onBufferedPositionChanged(position);
+    public final void onLimitChanged(long position) {
+        delegate.onLimitChanged(position);
     }
 
     @Override
-    public final void onSeekProcessed() {
-        delegate.onSeekProcessed();
+    public final void onFrameRendered() {
+        delegate.onFrameRendered();
     }
 
     @Override
-    public final void onCues(List cues) {
-        delegate.onCues(cues);
+    public final void onItemsChanged(List cues) {
+        delegate.onItemsChanged(cues);
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        delegate.onDeviceVolumeChanged(volume, muted);
+    public final void onDeviceLevelChanged(int volume, boolean muted) {
+        delegate.onDeviceLevelChanged(volume, muted);
     }
 
     @Override
-    public final void onAudioSessionIdChanged(long sessionId) {
-        delegate.onAudioSessionIdChanged(sessionId);
+    public final void onIntervalChanged(long sessionId) {
+        delegate.onIntervalChanged(sessionId);
     }
 
     @Override
-    public final void onPlaybackParametersChanged(MediaMetadata mediaMetadata) {
-        delegate.onPlaybackParametersChanged(mediaMetadata);
+    public final void onQueueDetailsChanged(MediaDetails mediaMetadata) {
+        delegate.onQueueDetailsChanged(mediaMetadata);
     }
 
     @Override
-    public final void onPlayerStateChanged(int reason, MediaItem2 mediaItem) {
-        delegate.onPlayerStateChanged(reason, mediaItem);
+    public final void onMediaEntryChanged(int reason, MediaEntry mediaItem) {
+        delegate.onMediaEntryChanged(reason, mediaItem);
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int width, int height) {
-        delegate.onSurfaceSizeChanged(width, height);
+    public final void onSizeChanged(int width, int height) {
+        delegate.onSizeChanged(width, height);
     }
 
     @Override
-    public final void onPlayerErrorDetails(PlayerError error) {
-        delegate.onPlayerErrorDetails(error);
+    public final void onPlaybackErrorChanged(PlaybackError error) {
+        delegate.onPlaybackErrorChanged(error);
     }
 
     @Override
-    public final void onPlaybackSuppressed(CommandSet commands) {
-        delegate.onPlaybackSuppressed(commands);
+    public final void onCommandSetChanged(CommandSet commands) {
+        delegate.onCommandSetChanged(commands);
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        delegate.onShuffleModeEnabledChanged(shuffleModeEnabled);
+    public final void onToggleChanged(boolean shuffleModeEnabled) {
+        delegate.onToggleChanged(shuffleModeEnabled);
     }
 
     @Override
-    public final void onVideoSizeChanged(FrameDimensions size) {
-        delegate.onVideoSizeChanged(size);
+    public final void onFrameSizeChanged(FrameSize size) {
+        delegate.onFrameSizeChanged(size);
     }
 
     @Override
-    public final void onPlaybackStateChanged(int state) {
-        delegate.onPlaybackStateChanged(state);
+    public final void onStateChanged(int state) {
+        delegate.onStateChanged(state);
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean isPlaying) {
-        delegate.onIsPlayingChanged(isPlaying);
+    public final void onActiveChanged(boolean isPlaying) {
+        delegate.onActiveChanged(isPlaying);
     }
 
     @Override
-    public final void onRepeatModeChanged(int repeatMode) {
-        delegate.onRepeatModeChanged(repeatMode);
+    public final void onModeChanged(int repeatMode) {
+        delegate.onModeChanged(repeatMode);
     }
 
     @Override
-    public final void onSkipSilenceChanged(boolean skipSilenceEnabled) {
+    public final void onStatusChanged(boolean skipSilenceEnabled) {
         delegate.onEnabledChanged(skipSilenceEnabled);
     }
 
     @Override
-    public final void onMediaItemTransition(int reason) {
-        delegate.onMediaItemTransition(reason);
+    public final void onValueChanged(int reason) {
+        delegate.onValueChanged(reason);
     }
 
     @Override
-    public final void onDiscontinuityReason(int reason) {
-        delegate.onDiscontinuityReason(reason);
+    public final void onReasonChanged(int reason) {
+        delegate.onReasonChanged(reason);
     }
 
     @Override
-    public final void onPlayerError(PlayerError error) {
-        delegate.onPlayerError(error);
+    public final void onPlaybackError(PlaybackError error) {
+        delegate.onPlaybackError(error);
     }
 
     @Override
-    public final void onCuesChanged(Cues cues) {
-        delegate.onCuesChanged(cues);
+    public final void onCaptionGroup(CaptionGroup cues) {
+        delegate.onCaptionGroup(cues);
     }
 
     @Override
@@ -162,18 +162,18 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        delegate.onAudioAttributesChanged(audioAttributes);
+    public final void onAudioConfigChanged(AudioConfig audioAttributes) {
+        delegate.onAudioConfigChanged(audioAttributes);
     }
 
     @Override
-    public final void onVideoFrameRendered(FrameInfo frameInfo) {
-        delegate.onVideoFrameRendered(frameInfo);
+    public final void onDeviceDetailsChanged(DeviceDetails frameInfo) {
+        delegate.onDeviceDetailsChanged(frameInfo);
     }
 
     @Override
-    public final void onAudioSessionStatus(int status, boolean enabled) {
-        delegate.onAudioSessionStatus(status, enabled);
+    public final void onCodeChanged(int status, boolean enabled) {
+        delegate.onCodeChanged(status, enabled);
     }
 
     @Override
@@ -182,27 +182,27 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(PlaylistMetadata playlistMetadata) {
-        delegate.onPlaylistMetadataChanged(playlistMetadata);
+    public final void onTrackGroupsChanged(TrackGroups playlistMetadata) {
+        delegate.onTrackGroupsChanged(playlistMetadata);
     }
 
     @Override
-    public final void onRenderedFirstFrame(int count) {
-        delegate.onRenderedFirstFrame(count);
+    public final void onIdChanged(int count) {
+        delegate.onIdChanged(count);
     }
 
     @Override
-    public final void onPositionDiscontinuityChanged(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
-        delegate.onPositionDiscontinuityChanged(reason, oldPosition, newPosition);
+    public final void onPositionChanged(int reason, PositionSnapshot oldPosition, PositionSnapshot newPosition) {
+        delegate.onPositionChanged(reason, oldPosition, newPosition);
     }
 
     @Override
-    public final void onPlayerStateDetail(PlaybackParameters parameters) {
-        delegate.onPlayerStateDetail(parameters);
+    public final void onPlaybackSpeedChanged(PlaybackSpeed parameters) {
+        delegate.onPlaybackSpeedChanged(parameters);
     }
 
     @Override
-    public final void onMediaItemTimeline(Timeline timeline, int reason) {
-        delegate.onMediaItemTimeline(timeline, reason);
+    public final void onTimelineChanged(MediaTimeline timeline, int reason) {
+        delegate.onTimelineChanged(timeline, reason);
     }
 }
