@@ -43,4 +43,9 @@ public final class BandwidthMeter {
         this.lastSampleElapsedMs = elapsedMs;
         this.lastSampleBitrate = bitrate;
     }
+
+    /** The current estimate of the bandwidth, in bits per second (what a track selection reads). */
+    public synchronized long getBitrateEstimate() {
+        return bitrateEstimate;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 // -9223372036854775807L marks an unset time throughout this class
 public final class BandwidthTrackSelection extends TrackSelectionBase {
-    public final BandwidthEstimator bandwidthMeter;
+    public final BandwidthMeter bandwidthMeter;
     public final long minDurationForQualityIncreaseUs;
     public final long maxDurationForQualityDecreaseUs;
     public final long minDurationToRetainAfterDiscardUs;
@@ -21,9 +21,9 @@ public final class BandwidthTrackSelection extends TrackSelectionBase {
     public int selectedIndex;
     public int selectionReason;
     public long lastSwitchTimeMs;
-    public MediaChunkInfo lastSelected;
+    public LoadRequest lastSelected;
 
-    public BandwidthTrackSelection(TrackGroupInfo trackGroup, int[] tracks, BandwidthEstimator bandwidthMeter, DefaultTag checkpoints) {
+    public BandwidthTrackSelection(TrackGroupInfo trackGroup, int[] tracks, BandwidthMeter bandwidthMeter, DefaultTag checkpoints) {
         super(0, trackGroup, tracks);
         this.bandwidthMeter = bandwidthMeter;
         this.minDurationForQualityIncreaseUs = 10000000L;
@@ -34,7 +34,7 @@ public final class BandwidthTrackSelection extends TrackSelectionBase {
         this.bandwidthFraction = 0.7F;
         this.bandwidthFractionDown = 0.75F;
         this.effectiveBitrates = DefaultTag.copyOf(checkpoints);
-        this.clock = Clocks.SYSTEM;
+        this.clock = SystemTimeSource.INSTANCE;
         this.playbackSpeed = 1.0F;
         this.selectionReason = 0;
         this.lastSwitchTimeMs = -9223372036854775807L;
@@ -48,16 +48,16 @@ public final class BandwidthTrackSelection extends TrackSelectionBase {
         }
 
         for (; index < builders.size(); index++) {
-            ArrayBuilder builder = (ArrayBuilder) builders.get(index);
+            ImmutableListBuilder builder = (ImmutableListBuilder) builders.get(index);
             if (builder != null) {
-                builder.addItem(new LongPair(total, allocations[index]));
+                builder.addElement(new LongPair(total, allocations[index]));
             }
         }
     }
 
     public static long computeDurationUs(List queue) {
         if (!queue.isEmpty()) {
-            MediaChunkInfo last = (MediaChunkInfo) ListTail.last(queue);
+            LoadRequest last = (LoadRequest) ListUtils.last(queue);
             long start = last.timeoutMillis;
             if (start != -9223372036854775807L) {
                 long end = last.intervalMillis;
@@ -87,29 +87,29 @@ public final class BandwidthTrackSelection extends TrackSelectionBase {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long lastSwitch = this.lastSwitchTimeMs;
         if (lastSwitch != -9223372036854775807L && elapsedRealtime - lastSwitch < 1000L
-                && (queue.isEmpty() || ((MediaChunkInfo) ListTail.last(queue)).equals(this.lastSelected))) {
+                && (queue.isEmpty() || ((LoadRequest) ListUtils.last(queue)).equals(this.lastSelected))) {
             return queue.size();
         }
 
         this.lastSwitchTimeMs = elapsedRealtime;
-        this.lastSelected = queue.isEmpty() ? null : (MediaChunkInfo) ListTail.last(queue);
+        this.lastSelected = queue.isEmpty() ? null : (LoadRequest) ListUtils.last(queue);
 
         if (queue.isEmpty()) {
             return 0;
         }
 
         int size = queue.size();
-        long lastChunkOffset = ((MediaChunkInfo) queue.get(size - 1)).timeoutMillis - playbackPositionUs;
+        long lastChunkOffset = ((LoadRequest) queue.get(size - 1)).timeoutMillis - playbackPositionUs;
         long bufferedBeforeLast = DurationUtils.scaleDuration(this.playbackSpeed, lastChunkOffset);
         long minRetain = this.minDurationToRetainAfterDiscardUs;
         if (bufferedBeforeLast >= minRetain) {
             computeDurationUs(queue);
             int idealIndex = this.determineIdealIndex(elapsedRealtime, this.getAllocatedBandwidth());
-            TrackFormat idealFormat = this.formats[idealIndex];
+            Format idealFormat = this.formats[idealIndex];
 
             for (int index = 0; index < size; index++) {
-                MediaChunkInfo chunk = (MediaChunkInfo) queue.get(index);
-                TrackFormat format = chunk.trackFormat;
+                LoadRequest chunk = (LoadRequest) queue.get(index);
+                Format format = chunk.scheduler;
                 long chunkOffset = chunk.timeoutMillis - playbackPositionUs;
                 if (DurationUtils.scaleDuration(this.playbackSpeed, chunkOffset) >= minRetain && format.bitrate < idealFormat.bitrate) {
                     int height = format.height;
@@ -174,11 +174,11 @@ public final class BandwidthTrackSelection extends TrackSelectionBase {
         if (queue.isEmpty()) {
             queueIndex = -1;
         } else {
-            queueIndex = indexOf(((MediaChunkInfo) ListTail.last(queue)).trackFormat);
+            queueIndex = indexOf(((LoadRequest) ListUtils.last(queue)).scheduler);
         }
 
         if (queueIndex != -1) {
-            reason = ((MediaChunkInfo) ListTail.last(queue)).trackSelectionReason;
+            reason = ((LoadRequest) ListUtils.last(queue)).flags;
             previousIndex = queueIndex;
         }
 
