@@ -156,7 +156,7 @@ public final class AsyncCodecAdapter implements InputBufferQueue {
                 blockingCondition.block();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                ErrorHelper.propagate(e);
+                FatalErrors.raise(e);
             }
         }
     }
