@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The add-on source under /addon of {@link StandInServer}: GET /addon/manifest.json (the source's name and its
- * "search" and "stream" resources), /addon/search?q=.. (the catalogue songs whose title, artist and album hold
+ * "search" and "stream" resources; /addon/lossless/manifest.json the same source asking for a lossless output), /addon/search?q=.. (the catalogue songs whose title, artist and album hold
  * every word of the query) and /addon/stream/&lt;id&gt; (the song's audio address, or the source's error text).
  */
 final class AddonEndpoints {
@@ -22,9 +22,17 @@ final class AddonEndpoints {
     /** Answers the request when its path is under /addon/; false leaves it to the caller. */
     static boolean handle(StandInServer server, HttpExchange ex, String path, Map<String, String> query, String base)
             throws IOException {
+        if (path.startsWith("/addon/lossless/") && !path.endsWith("/manifest.json")) {
+            path = "/addon/" + path.substring("/addon/lossless/".length());
+        }
         if (path.equals("/addon/manifest.json")) {
             StandInServer.sendJson(ex, 200, StandInServer.map("id", "standin", "name", "Stand-in Source", "version", "1.0",
                     "description", "The songs of this machine's content server.", "resources", Arrays.asList("search", "stream")));
+        } else if (path.equals("/addon/lossless/manifest.json")) {
+            // The same songs from a source that asks to be played only over a lossless output.
+            StandInServer.sendJson(ex, 200, StandInServer.map("id", "standin-lossless", "name", "Stand-in Lossless Source",
+                    "version", "1.0", "description", "The songs of this machine's content server, for lossless outputs.",
+                    "resources", Arrays.asList("search", "stream"), "checkValidLossless", true));
         } else if (path.equals("/addon/search")) {
             List<Object> found = new ArrayList<>();
             for (StandInServer.Track t : search(server, query.getOrDefault("q", ""))) {
