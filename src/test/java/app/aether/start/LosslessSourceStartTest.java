@@ -34,6 +34,13 @@ public class LosslessSourceStartTest {
     @Test
     public void theCardFollowsTheOutput() throws Exception {
         StartSession session = StartSession.startedBehindShield();
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        // The detector is set up once a process: an earlier test's device may hold its route, so it looks again here.
+        if (AudioRouteDetector.audioManager != audio) {
+            AudioRouteDetector.audioManager = audio;
+            audio.registerAudioDeviceCallback(AudioRouteDetector.deviceListener, new Handler(Looper.getMainLooper()));
+        }
+        AudioRouteDetector.updateRoute();
         String address = "http://127.0.0.1:" + StartSession.contentServer.getAddress().getPort() + "/addon/lossless/";
         session.command("press Profile");
         session.command("press Settings");
@@ -46,12 +53,6 @@ public class LosslessSourceStartTest {
                 + "that carries lossless audio: wired or USB headphones, HDMI, or Bluetooth on LDAC, LHDC or aptX Lossless. "
                 + "None is connected, so it waits.\""));
 
-        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
-        // The detector is set up once a process: an earlier test's device may hold it.
-        if (AudioRouteDetector.audioManager != audio) {
-            AudioRouteDetector.audioManager = audio;
-            audio.registerAudioDeviceCallback(AudioRouteDetector.deviceListener, new Handler(Looper.getMainLooper()));
-        }
         AudioDeviceInfo dac = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
         ReflectionHelpers.setField(ReflectionHelpers.getField(dac, "mPort"), "mRole", AudioPort.ROLE_SINK);
         shadowOf(audio).addOutputDevice(dac, true);
