@@ -3,7 +3,7 @@ package app.core;
 import java.util.HashMap;
 import java.util.Objects;
 
-final class AnchorElement extends NodeSpec {
+final class AnchorElement extends NodeSpec<AnchorTargetNode> {
 
     public final AnchorRegistry anchors;
     public final Object key;
@@ -14,16 +14,16 @@ final class AnchorElement extends NodeSpec {
     }
 
     @Override
-    public final UiNode create() {
-        AnchorNode node = new AnchorNode();
+    public final AnchorTargetNode create() {
+        AnchorTargetNode node = new AnchorTargetNode();
         node.anchors = this.anchors;
         node.key = this.key;
         return node;
     }
 
     @Override
-    public final void update(UiNode node) {
-        AnchorNode anchorNode = (AnchorNode) node;
+    public final void update(AnchorTargetNode node) {
+        AnchorTargetNode anchorNode = (AnchorTargetNode) node;
 
         anchorNode.getClass();
         AnchorRegistry oldAnchors = anchorNode.anchors;
