@@ -5,10 +5,10 @@ package app.core;
  */
 public final class ProgressFraction implements ClickAction {
    public final byte kind;
-   public final ScrollState scroll;
+   public final LazyListState scroll;
    public final PixelConverter converter;
 
-   public ProgressFraction(ScrollState scroll, PixelConverter converter, byte kind) {
+   public ProgressFraction(LazyListState scroll, PixelConverter converter, byte kind) {
       super();
       this.kind = kind;
       this.scroll = scroll;
@@ -20,19 +20,19 @@ public final class ProgressFraction implements ClickAction {
       byte kind = this.kind;
       float full = 1.0F;
       PixelConverter converter = this.converter;
-      ScrollState scroll = this.scroll;
+      LazyListState scroll = this.scroll;
       switch (kind) {
          case 0:
              // While the first item is in view, progress is offset over 180 dp, clamped; a 90 dp
              // offset gives 0.5. Past the first item it is always 1. Kind 1 is the same, and any
              // other kind uses 300 dp.
-             return ((IntStateHolder)scroll.position.index).getValue() <= 0
-                ? MathUtils.clamp(((IntStateHolder)scroll.position.offset).getValue() / converter.dpToPx(180.0F), 0.0F, 1.0F)
+             return ((IntStateHolder)scroll.position.index).getIntValue() <= 0
+                ? MathUtils.clamp(((IntStateHolder)scroll.position.offset).getIntValue() / converter.dpToPx(180.0F), 0.0F, 1.0F)
                 : full;
          case 1:
-             return ((IntStateHolder)scroll.position.index).getValue() <= 0 ? MathUtils.clamp(((IntStateHolder)scroll.position.offset).getValue() / converter.dpToPx(180.0F), 0.0F, 1.0F) : full;
+             return ((IntStateHolder)scroll.position.index).getIntValue() <= 0 ? MathUtils.clamp(((IntStateHolder)scroll.position.offset).getIntValue() / converter.dpToPx(180.0F), 0.0F, 1.0F) : full;
          default:
-             return ((IntStateHolder)scroll.position.index).getValue() <= 0 ? MathUtils.clamp(((IntStateHolder)scroll.position.offset).getValue() / converter.dpToPx(300.0F), 0.0F, 1.0F) : full;
+             return ((IntStateHolder)scroll.position.index).getIntValue() <= 0 ? MathUtils.clamp(((IntStateHolder)scroll.position.offset).getIntValue() / converter.dpToPx(300.0F), 0.0F, 1.0F) : full;
       }
    }
 }
