@@ -8,4 +8,8 @@ public final class DerivedStateFactory {
     public static LazyState derivedStateOf(Callback calculation) {
         return new LazyState(calculation);
     }
+
+    public static LazyState create(Callback calculation) {
+        return derivedStateOf(calculation);
+    }
 }

@@ -1,12 +1,10 @@
 package app.core;
 
-import app.core.pz4;
-
 public final class PlaybackStatsProvider implements ClickAction {
     public final byte kind;
-    public final ScrollState state;
+    public final LazyListState state;
 
-    public PlaybackStatsProvider(ScrollState scrollState, byte b) {
+    public PlaybackStatsProvider(LazyListState scrollState, byte b) {
         this.kind = b;
         this.state = scrollState;
     }
@@ -15,13 +13,13 @@ public final class PlaybackStatsProvider implements ClickAction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(((pz4) this.state.group.firstState).h() == 0);
+                return Boolean.valueOf(((MutableIntState) this.state.position.index).h() == 0);
             case 1:
-                ScrollState scrollState = this.state;
-                return Boolean.valueOf(((pz4) scrollState.group.firstState).h() == 0 || (((pz4) scrollState.group.firstState).h() == 1 && ((pz4) scrollState.group.secondState).h() < 120));
+                LazyListState scrollState = this.state;
+                return Boolean.valueOf(((MutableIntState) scrollState.position.index).h() == 0 || (((MutableIntState) scrollState.position.index).h() == 1 && ((MutableIntState) scrollState.position.offset).h() < 120));
             case 2:
-                if (((pz4) this.state.group.firstState).h() == 0) {
-                    return Integer.valueOf(((pz4) this.state.group.secondState).h());
+                if (((MutableIntState) this.state.position.index).h() == 0) {
+                    return Integer.valueOf(((MutableIntState) this.state.position.offset).h());
                 }
                 return null;
             case 3:
@@ -29,11 +27,11 @@ public final class PlaybackStatsProvider implements ClickAction {
             case 4:
                 return Integer.valueOf(((LayoutSnapshot) this.state.layoutState.getValue()).visibleCount);
             case 5:
-                return Boolean.valueOf(((pz4) this.state.group.firstState).h() <= 3);
+                return Boolean.valueOf(((MutableIntState) this.state.position.index).h() <= 3);
             case 6:
                 LayoutSnapshot layoutInfo = this.state.layoutInfo();
-                ScrollState scrollState2 = this.state;
-                LoadItem loadItem = (LoadItem) ArrayUtils.firstOrNull(layoutInfo.items);
+                LazyListState scrollState2 = this.state;
+                LoadItem loadItem = (LoadItem) CollectionUtils.firstOrNull(layoutInfo.items);
                 if (loadItem == null) {
                     return new VolumeState(0, 0.0f);
                 }
@@ -47,7 +45,7 @@ public final class PlaybackStatsProvider implements ClickAction {
                 int clampInt = MathUtils.clampInt(((int) ((float) Math.ceil(f / max))) + 1, 2, 9);
                 float f2 = f;
                 if (scrollState2.isScrolling()) {
-                    f2 = MathUtils.clampFloat((((pz4) scrollState2.group.firstState).h() * i2) + ((pz4) scrollState2.group.secondState).h(), 0.0f, f);
+                    f2 = MathUtils.clampFloat((((MutableIntState) scrollState2.position.index).h() * i2) + ((MutableIntState) scrollState2.position.offset).h(), 0.0f, f);
                 }
                 return new VolumeState(clampInt, (f2 / f) * (clampInt - 1));
             default:
