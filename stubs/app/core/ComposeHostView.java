@@ -10,6 +10,13 @@ import java.util.HashMap;
 public class ComposeHostView extends ViewGroup implements OwnerNode {
     private final ViewsHandler androidViewsHandler;
     private final ForwardingDrawScope sharedDrawScope = new ForwardingDrawScope();
+    /** Actions to run after the current frame (ViewRunnable kind 0 runs them, last first). */
+    public final java.util.ArrayDeque<Object> outOfFrameTasks = new java.util.ArrayDeque<>();
+    /** A hover exit waiting to be sent (ViewRunnable kind 1 sends it). */
+    public boolean hoverExitScheduled;
+    public android.view.MotionEvent pendingHoverEvent;
+    /** The root layout node this view hosts; null until content is set. */
+    public ComposeViewNode root;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -20,6 +27,22 @@ public class ComposeHostView extends ViewGroup implements OwnerNode {
     @Override
     public final ForwardingDrawScope getSharedDrawScope() {
         return this.sharedDrawScope;
+    }
+
+    public final ComposeViewNode getRoot() {
+        return this.root;
+    }
+
+    /** Sends a pending hover exit on to the view's own motion handling. */
+    public final void dispatchHoverExit(android.view.MotionEvent event) {
+        super.dispatchGenericMotionEvent(event);
+    }
+
+    /** Asks the views of root's tree to draw again. */
+    public static void refreshRoot(ComposeViewNode root) {
+        if (root != null && root.owner instanceof android.view.View) {
+            ((android.view.View) root.owner).invalidate();
+        }
     }
 
     public final ViewsHandler getAndroidViewsHandler$ui() {

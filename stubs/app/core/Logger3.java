@@ -8,6 +8,11 @@ public final class Logger3 {
     /** coil3's EventListener.Factory.NONE: the image loader's event listener factory that reports nothing. */
     public static final Object defaultEventFactory = new Object();
 
+    /** check(false) { message }: throws IllegalStateException(message). */
+    public static void i(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public Logger3(byte kind) {
         this.kind = kind;
     }

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 
 public final class ViewRunnable implements Runnable {
     public final byte action;
-    public final AndroidViewHolder owner;
+    public final ComposeHostView owner;
 
-    public ViewRunnable(AndroidViewHolder owner, byte action) {
+    public ViewRunnable(ComposeHostView owner, byte action) {
         this.action = action;
         this.owner = owner;
     }
@@ -15,10 +15,10 @@ public final class ViewRunnable implements Runnable {
     @Override
     public final void run() {
         byte action = this.action;
-        AndroidViewHolder owner = this.owner;
+        ComposeHostView owner = this.owner;
         switch (action) {
             case 0 -> {
-                TaskDeque outOfFrame = owner.outOfFrameTasks;
+                java.util.ArrayDeque outOfFrame = owner.outOfFrameTasks;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     while (!outOfFrame.isEmpty()) {
@@ -39,7 +39,7 @@ public final class ViewRunnable implements Runnable {
                     Logger3.i("The ACTION_HOVER_EXIT event was not cleared.");
                 }
             }
-            default -> AndroidViewHolder.refreshRoot(owner.getRoot());
+            default -> ComposeHostView.refreshRoot(owner.getRoot());
         }
     }
 }
