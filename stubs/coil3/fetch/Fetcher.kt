@@ -1,4 +1,4 @@
-// Stand-in for coil3.fetch.Fetcher: turns request data into image bytes or an image.
+// Stand-in for coil3.fetch.Fetcher: turns request data into image bytes or an image (BitmapSource hands on a bitmap).
 package coil3.fetch
 
 import android.content.Context
@@ -17,6 +17,11 @@ class Options(val context: Context)
 
 sealed interface FetchResult
 
-class ImageFetchResult(val image: Image) : FetchResult
+/** An image a fetcher made itself; isSampled: decoded below its full size; dataSource: where it came from. */
+class ImageFetchResult @JvmOverloads constructor(
+    val image: Image,
+    val isSampled: Boolean = false,
+    val dataSource: coil3.decode.DataSource = coil3.decode.DataSource.MEMORY,
+) : FetchResult
 
 class BytesFetchResult(val bytes: ByteArray, val cacheable: Boolean) : FetchResult
