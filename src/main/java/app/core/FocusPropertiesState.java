@@ -31,7 +31,7 @@ public final class FocusPropertiesState implements StateListener {
     }
 
     @Override
-    public final void onStart(FocusSearchAction action) {
+    public final void onStart(de2 action) {
         // onStart fills onEnter and onStop fills onExit, so the field names differ from the
         // callbacks that set them.
         this.onEnter = action;
@@ -43,7 +43,7 @@ public final class FocusPropertiesState implements StateListener {
     }
 
     @Override
-    public final void onStop(FocusSearchAction action) {
+    public final void onStop(de2 action) {
         this.onExit = action;
     }
 }

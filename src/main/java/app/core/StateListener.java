@@ -9,9 +9,9 @@ public interface StateListener {
     /**
      * The hooks default to doing nothing, so implementers override only those they use.
      */
-    default void onLoad(EmptyState2 state) { }
+    default void onLoad(Point2 focusRequester) { }
 
-    default void onStart(FocusSearchAction action) { }
+    default void onStart(de2 action) { }
 
-    default void onStop(FocusSearchAction action) { }
+    default void onStop(de2 action) { }
 }
