@@ -6,6 +6,8 @@ import android.graphics.Path;
 // an android.graphics.Path.
 public final class MoveOp implements IconPath {
     public final Path path = new Path();
+    /** The rectangle an arc is drawn in, kept for the next arc (AndroidPath's reused RectF); null until one is. */
+    public android.graphics.RectF bounds;
 
     public void moveTo(float x, float y) {
         path.moveTo(x, y);

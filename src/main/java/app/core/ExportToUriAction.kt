@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * ComposeHelpers.showExportSection's result for one format: once a document is picked, the playlist is written
+ * ComposeHelpers2.showExportSection's result for one format: once a document is picked, the playlist is written
  * to it in that format (PlaylistExporter) and the player's notices (the controller's queue's) say whether it worked; the dialog closes.
  * No document (the picker cancelled) does nothing.
  */

@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of several path, drawing or scaling actions to its argument, selected by
@@ -27,7 +29,7 @@ public final class IconPainter2 implements Function1 {
         // an Animatable.
         switch (shapeType) {
             case 0: {
-                IconPath iconPath = (IconPath) flowReducer;
+                MoveOp iconPath = (MoveOp) flowReducer;
                 float inner = 4.0f * scale;
                 float outer = scale * 20.0f;
                 Path path = iconPath.path;
@@ -176,14 +178,14 @@ public final class IconPainter2 implements Function1 {
                 DrawScope draw = (DrawScope) flowReducer;
                 long baseColor = ColorValue.DEFAULT;
                 // Background at 0.22 alpha, drawn before the fill so that the fill covers it.
-                DrawScope.drawRectDefault(draw, ColorValue.withAlpha(0.22f, baseColor), 0L, 0L, 0, 126);
+                DrawDefaults.drawRect(draw, ColorValue.withAlpha(0.22f, baseColor), 0L, 0L, 0, 126);
                 long fillColor = ColorValue.withAlpha(0.9f, baseColor);
                 long size = draw.getSize();
                 // Sizes pack width as float bits in the high 32 bits and height in the low 32.
                 // Only the width is scaled, so 200×40 at scale 0.25 fills 50×40.
                 float sizeWidth = Float.intBitsToFloat((int) (draw.getSize() >> 32)) * scale;
                 float sizeHeight = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
-                DrawScope.drawRectDefault(draw, fillColor,
+                DrawDefaults.drawRect(draw, fillColor,
                         0L, (((long) Float.floatToRawIntBits(sizeWidth)) << 32) | (((long) Float.floatToRawIntBits(sizeHeight)) & 0xFFFFFFFFL), 0, 122);
                 return Unit.INSTANCE;
             }
@@ -195,19 +197,19 @@ public final class IconPainter2 implements Function1 {
                 float width = Float.intBitsToFloat((int) (visual.getSize() >> 32));
                 float visibleX = scale * width;
                 long baseColor = ColorValue.DEFAULT;
-                DrawScope.drawLineDefault(visual, ColorValue.withAlpha(0.25f, baseColor),
+                DrawDefaults.drawLine(visual, ColorValue.withAlpha(0.25f, baseColor),
                         (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(midY)) & 0xFFFFFFFFL),
                         (((long) Float.floatToRawIntBits(width)) << 32) | (((long) Float.floatToRawIntBits(midY)) & 0xFFFFFFFFL),
                         visual.toPx(4.0f), 480);
                 // The progress line is skipped when scale is 0 or less, but the marker circle
                 // below is always drawn.
                 if (visibleX > 0.0f) {
-                    DrawScope.drawLineDefault(visual, ResultKt.toColor(4284790262L),
+                    DrawDefaults.drawLine(visual, ColorValue.fromArgb(4284790262L),
                             (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(midY)) & 0xFFFFFFFFL),
                             (((long) Float.floatToRawIntBits(visibleX)) << 32) | (((long) Float.floatToRawIntBits(midY)) & 0xFFFFFFFFL),
                             visual.toPx(4.0f), 480);
                 }
-                DrawScope.drawCircleDefault(visual, baseColor,
+                DrawDefaults.drawCircle(visual, baseColor,
                         visual.toPx(6.0f),
                         (((long) Float.floatToRawIntBits(visibleX)) << 32) | (((long) Float.floatToRawIntBits(midY)) & 0xFFFFFFFFL), null, 120);
                 return Unit.INSTANCE;
@@ -218,7 +220,7 @@ public final class IconPainter2 implements Function1 {
                 // Alpha falls as scale rises. Scale 0 gives opaque dots, 0.75 gives 0.25, and 1 or
                 // more gives fully transparent dots.
                 float alpha = MathUtils.clamp(1.0f - scale, 0.0f, 1.0f);
-                float strokeWidth = Formatter.interpolate(scale, 0.4f, 1.0f, overlay.toPx(2.0f));
+                float strokeWidth = CanvasState.interpolate(scale, 0.4f, 1.0f, overlay.toPx(2.0f));
                 for (int dotIndex = 0; dotIndex < 8; dotIndex++) {
                     // Eight dots at 45° steps (dotIndex·π/4); both variables hold the same angle.
                     double cosTheta = (float) ((((double) dotIndex) * 3.141592653589793d) / ((double) 4.0f));
@@ -227,8 +229,8 @@ public final class IconPainter2 implements Function1 {
                     // progressValue away.
                     float dotX = (Float.intBitsToFloat((int) (overlay.getCenter() >> 32))) + (((float) Math.cos(cosTheta)) * progressValue);
                     float dotY = (Float.intBitsToFloat((int) (overlay.getCenter() & 0xFFFFFFFFL))) + (progressValue * ((float) Math.sin(sinTheta)));
-                    DrawScope.drawCircleDefault(overlay,
-                            ColorValue.withAlpha(alpha, ResultKt.toColor(4294922834L)),
+                    DrawDefaults.drawCircle(overlay,
+                            ColorValue.withAlpha(alpha, ColorValue.fromArgb(4294922834L)),
                             strokeWidth,
                             (((long) Float.floatToRawIntBits(dotX)) << 32) | (((long) Float.floatToRawIntBits(dotY)) & 0xFFFFFFFFL), null, 120);
                 }
@@ -241,7 +243,7 @@ public final class IconPainter2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Animatable viewportAnimatable = (Animatable) flowReducer;
+                Animatable3 viewportAnimatable = (Animatable3) flowReducer;
                 viewportAnimatable.setScale(scale);
                 return Unit.INSTANCE;
             }
