@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in under the raw name SyncService (the measurement service interface) gives it: a request parcel submitted to the service. Play services'
+// measurement service is not on this device, so nothing is ever sent or read through it.
+public final class zu8 {
+}
