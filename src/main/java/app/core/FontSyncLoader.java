@@ -50,10 +50,10 @@ public abstract class FontSyncLoader {
             boolean failed = fetchResult.failed;
             int status;
             if (!failed) {
-                FontInfoEntry[] entries = (FontInfoEntry[]) fontSets.get(0);
+                FontSource[] entries = (FontSource[]) fontSets.get(0);
                 if (entries != null && entries.length != 0) {
                     status = 0;
-                    for (FontInfoEntry entry : entries) {
+                    for (FontSource entry : entries) {
                         int code = entry.resultCode;
                         if (code != 0) {
                             // Negative codes collapse to -3, positive ones are reported as they are
@@ -76,12 +76,12 @@ public abstract class FontSyncLoader {
             if (fontSets.size() > 1) {
                 AppUtils.beginTraceSection("TypefaceCompat.createFromFontInfoWithFallback");
                 try {
-                    created = TypefaceFactory.impl.createTypeface(context, fontSets);
+                    created = TypefaceFactory.impl.createFromFontInfoWithFallback(context, fontSets);
                 } finally {
                     Trace.endSection();
                 }
             } else {
-                created = TypefaceFactory.create(context, (FontInfoEntry[]) fontSets.get(0));
+                created = TypefaceFactory.create(context, (FontSource[]) fontSets.get(0));
             }
             if (created != null) {
                 fontCache.put(cacheKey, created);
