@@ -223,4 +223,9 @@ public final class ComposeUtils {
             node.view.invalidate();
         }
     }
+
+    /** The session must be there (a null check before it is disposed). */
+    public static void check(Session session) {
+        session.getClass();
+    }
 }

@@ -11,6 +11,8 @@ public class ComposeViewNode {
     public OwnerNode owner;
     public DrawState layoutDirection = DrawState.Ltr;
     public PixelConverter density;
+    /** Compose's LayoutNode.isDeactivated (a reused node set aside); nothing sets it in this runtime. */
+    public boolean deactivated;
 
     /** Node factory handed to createNode. */
     public static final NodeFactory factory = () -> new ComposeViewNode(3);
