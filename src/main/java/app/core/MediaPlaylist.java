@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,9 +17,9 @@ public final class MediaPlaylist
     public final boolean hasIndependentSegments;
     public final boolean hasProgramDateTime;
 
-    public final ImmutableList segmentList;
-    public final ImmutableList variantSegments;
-    public final ImmutableList partList;
+    public final DefaultTag segmentList;
+    public final DefaultTag variantSegments;
+    public final DefaultTag partList;
     public final ImmutableMap segmentIndex;
 
     public final EncryptionKey encryptionKey;
@@ -47,19 +49,19 @@ public final class MediaPlaylist
         this.hasIndependentSegments = hasIndependentSegments;
         this.encryptionKey = encryptionKey;
 
-        this.variantSegments = ImmutableList.of(variantSegments);
-        this.segmentList = ImmutableList.of(segments);
+        this.variantSegments = DefaultTag.copyOf(variantSegments);
+        this.segmentList = DefaultTag.copyOf(segments);
         this.segmentIndex = ImmutableMap.copyOf(segmentIndex);
-        this.partList = ImmutableList.of(parts);
+        this.partList = DefaultTag.copyOf(parts);
 
         this.serverControl = serverControl;
         long liveEdge;
         if (!segments.isEmpty()) {
-            TimedEntry entry = (StoreV1) AbstractBuildersKt.last(segments);
+            SegmentBase entry = (StoreV1) ListUtils.last(segments);
             liveEdge = entry.relativeStartUs + entry.durationUs;
             liveEdgeUs = liveEdge;
         } else if (!variantSegments.isEmpty()) {
-            TimedEntry entry = (ServerControl) AbstractBuildersKt.last(variantSegments);
+            SegmentBase entry = (SegmentPart) ListUtils.last(variantSegments);
             liveEdge = entry.relativeStartUs + entry.durationUs;
             liveEdgeUs = liveEdge;
         } else {
