@@ -34,4 +34,7 @@ public interface PlayerListener {
 
     /** Applies callee on receiver over args. */
     void applyRange(java.util.List args, Object receiver, Object callee);
+
+    /** SurfaceCallback's call: the player's video surface is now this holder, or none. */
+    void onSurfaceChanged(android.view.SurfaceHolder holder);
 }

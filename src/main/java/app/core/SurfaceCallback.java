@@ -1,10 +1,11 @@
 package app.core;
 
+import android.os.RemoteException;
 import android.view.Surface;
 
 import java.util.List;
 
-public final class SurfaceCallback implements Renderable, Consumer2 {
+public final class SurfaceCallback implements RemoteSessionTask, Consumer2 {
     public final byte action;
     public final Object owner;
     public final Object surface;
@@ -36,7 +37,7 @@ public final class SurfaceCallback implements Renderable, Consumer2 {
     }
 
     @Override
-    public void render(RenderTarget renderTarget, int i) {
+    public void writeTo(RemoteSession renderTarget, int i) throws RemoteException {
         byte b = this.action;
         Object obj = this.surface;
         Object obj2 = this.owner;
@@ -49,7 +50,7 @@ public final class SurfaceCallback implements Renderable, Consumer2 {
                     PlaylistEntry playlistEntry = (PlaylistEntry) list.get(i2);
                     newBuilder.add(playlistEntry.serialize(frameRequest.getCount(), true));
                 }
-                BuiltItemList build = newBuilder.build();
+                BaseImmutableList build = newBuilder.build();
                 ItemSet itemSet = new ItemSet(build);
                 int count2 = frameRequest.getCount();
                 FrameId frameId = frameRequest.frameId;
