@@ -33,4 +33,15 @@ public final class BrushFactory {
         }
         return new LinearGradientBrush(colors, stops, EffectHelper.pack(fromX, 0.0F), EffectHelper.pack(toX, 0.0F));
     }
+
+    /** Brush.verticalGradient(colors, startY, endY): colours evenly spaced from startY to endY (mask bit 4 defaults endY to the bottom edge). */
+    public static LinearGradientBrush verticalGradient(List<ColorValue> colors, float startY, float endY, int mask) {
+        float fromY = (mask & 2) != 0 ? 0.0F : startY;
+        float toY = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endY;
+        ArrayList<Float> stops = new ArrayList<>();
+        for (int i = 0; i < colors.size(); i++) {
+            stops.add(colors.size() == 1 ? 0.0F : i / (float) (colors.size() - 1));
+        }
+        return new LinearGradientBrush(colors, stops, EffectHelper.pack(0.0F, fromY), EffectHelper.pack(0.0F, toY));
+    }
 }

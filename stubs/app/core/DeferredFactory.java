@@ -25,4 +25,9 @@ public final class DeferredFactory {
     public static Modifier2 background(Modifier2 base, long color, Object shape) {
         return Modifiers.background(base, color, shape);
     }
+
+    /** Modifier.drawWithContent(onDraw) under the name BarChart calls. */
+    public static Modifier2 drawWithContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawWithContent(base, onDraw);
+    }
 }

@@ -169,4 +169,9 @@ public final class EffectHelper {
                                          Object composer, int changed) {
         textInputDialog(title, initial, onSave, onDismiss, composer, changed);
     }
+
+    /** Canvas(modifier, onDraw) under the name BarChart calls. */
+    public static void drawWith(Modifier2 modifier, kotlin.jvm.functions.Function1 onDraw, Object composer, int changed) {
+        Drawing.Canvas(modifier, onDraw, (Composer) composer, changed);
+    }
 }

@@ -29,4 +29,9 @@ public final class FontWeight2 {
     public static long pack(float value, long type) {
         return TextUnits.pack(value, type);
     }
+
+    /** sp(value) under the name BarChart's styles call. */
+    public static long getSp(int value) {
+        return spInt(value);
+    }
 }

@@ -138,4 +138,14 @@ public final class Formatter {
     public static float phase(float position, float spread, float time, float period) {
         return (position * spread - time) * period;
     }
+
+    /** The "%,.<n>f" pattern BarChart formats its values with: prefix, n, suffix. */
+    public static String formatPattern(int value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
+
+    /** Closes the open layout node, then a spacer of the height (MathUtils.closeThenSpacer under BarChart's name). */
+    public static void verticalSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
+        MathUtils.closeThenSpacer(composer, isNode, modifier, height, sameComposer);
+    }
 }

@@ -92,4 +92,14 @@ public final class LayoutHelper {
         com.google.common.base.Supplier<Object> memo = com.google.common.base.Suppliers.memoize(initializer);
         return memo::get;
     }
+
+    /** Compose's maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) under the name BarChart calls. */
+    public static MeasurePolicy boxMeasure(Transform alignment, boolean propagateMinConstraints) {
+        return BoxDefaults.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) with no content, under the name BarChart draws its dividers by (their lines are drawn on the modifier). */
+    public static void divider(Modifier2 modifier, Object composer, int changed) {
+        BoxLayouts.box(modifier, composer, changed);
+    }
 }

@@ -95,6 +95,11 @@ public final class MathUtils {
         ((ComposerImpl) composer).launchedEffect(block, key);
     }
 
+    /** LaunchedEffect(key) { block } under the name and argument order BarChart calls it by. */
+    public static void runEffect(Object composer, Function22 block, Object key) {
+        launchedEffect(composer, block, key);
+    }
+
     public static void LaunchedEffect(Object composer, Object block, Object key) {
         launchedEffect(composer, block, key);
     }

@@ -127,4 +127,19 @@ public final class Padding {
     public static Modifier2 sizeOf(Modifier2 base, float height) {
         return height(base, height);
     }
+
+    /** padding(start, top, end, bottom) with defaults (mask) under the name BarChart calls. */
+    public static Modifier2 paddingOffset(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return edges(base, start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal, vertical) with defaults (mask) under the name BarChart calls. */
+    public static Modifier2 paddingHorizontal(Modifier2 base, float horizontal, float vertical, int mask) {
+        return horizontal(base, horizontal, vertical, mask);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier2 padding(Modifier2 base, float horizontal, float vertical) {
+        return symmetric(base, horizontal, vertical);
+    }
 }

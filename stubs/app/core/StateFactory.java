@@ -190,4 +190,7 @@ public final class StateFactory {
             scope.block = new TrackRowRenderer(title, subtitle, showArtwork, showDuration, showMenu, onClick, onMenu, compact, changed);
         }
     }
+
+    /** Arrangement.Start under the name BarChart's rows read. */
+    public static final Arrangement ROW_ARRANGEMENT = Arrangement.START;
 }

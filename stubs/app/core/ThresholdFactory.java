@@ -27,4 +27,9 @@ public final class ThresholdFactory {
     public static FieldFormatter describe(Object self) {
         return new FieldFormatter(self.getClass().getSimpleName());
     }
+
+    /** Modifier.drawBehind(onDraw) under the name BarChart calls. */
+    public static Modifier2 drawBehind(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawBehind(base, onDraw);
+    }
 }

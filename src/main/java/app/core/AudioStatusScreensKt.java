@@ -1070,8 +1070,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            // ModeInvoker's mode 0, moved to ToggleSettingRestart while ModeInvoker stays out.
-            scope.d = new ToggleSettingRestart(title, detail, checked, onChange, changed);
+            scope.d = new ModeInvoker(title, detail, checked, onChange, changed, (byte) 0);
         }
     }
 

@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Composables and drawing helpers for a bar chart. */
 public abstract class BarChart {
     /**
@@ -80,7 +83,8 @@ public abstract class BarChart {
             if (i4 != 0 || rememberedValue == ComposerConstants.EMPTY) {
                 // Tag 0 gets swipeAnimator, whose target scales the counting number below. Tag 1
                 // gets swipeAnimator2, which feeds the highlight through the ShaderFactory.
-                DelayedActionJob job = new DelayedActionJob(enabled, delay, swipeAnimator, null, (byte) 0);
+                // DelayedActionJob's kind 0, moved to BarRevealEffect while DelayedActionJob.kt stays out.
+                BarRevealEffect job = new BarRevealEffect(enabled, delay, swipeAnimator, (byte) 0);
                 composerImpl.updateRememberedValue(job);
                 rememberedValue = job;
             }
@@ -91,7 +95,8 @@ public abstract class BarChart {
             if (i5 == 0 && rememberedValue != ComposerConstants.EMPTY) {
                 secondEffect = rememberedValue;
             } else {
-                secondEffect = new DelayedActionJob(enabled, delay, swipeAnimator2, null, (byte) 1);
+                // DelayedActionJob's kind 1, moved to BarRevealEffect while DelayedActionJob.kt stays out.
+                secondEffect = new BarRevealEffect(enabled, delay, swipeAnimator2, (byte) 1);
                 composerImpl.updateRememberedValue(secondEffect);
             }
             MathUtils.runEffect(composerImpl, (Function22) secondEffect, Boolean.valueOf(enabled));
@@ -102,7 +107,7 @@ public abstract class BarChart {
                 hoverValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(hoverValue);
             }
-            final MutableCompositionHandle hover = (MutableCompositionHandle) hoverValue;
+            final SettableValue hover = (SettableValue) hoverValue;
             Object handlerValue = composerImpl.rememberedValue();
             if (handlerValue == ComposerConstants.EMPTY) {
                 handlerValue = new HoverInputHandler(hover, (byte) 5);
@@ -129,7 +134,7 @@ public abstract class BarChart {
             SharedHelpers.set(composerImpl, ImageUtils.SET_COMPOSITE_HASH, Integer.valueOf(hashCode));
             SharedHelpers.sendUnit(composerImpl);
             SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, materialize);
-            TextRenderer.show(bar.heading, TextStyles.BODY_LARGE, null, Color2.TEXT_PRIMARY, null, 1, composerImpl, 196608, 84);
+            Text.show(bar.heading, TextStyles.BODY_LARGE, null, Color2.PRIMARY_TEXT, null, 1, composerImpl, 196608, 84);
             MathUtils.spacer(composerImpl, Sizing.height(ModifierCompanion.INSTANCE, 10.0F));
             final Layout2 rememberCached = RememberHelper.rememberCached(StateFactory.ROW_ARRANGEMENT, Alignments.CENTER_VERTICALLY, composerImpl, 0);
             final int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -162,16 +167,16 @@ public abstract class BarChart {
             Floats.setCompositeHash(j, composerImpl, ImageUtils.SET_COMPOSITE_HASH, composerImpl);
             SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, materialize3);
             // The full value is drawn underneath, the animated value on top of it.
-            TextRenderer.show(formatValue(bar.precision, bar.value), numberStyle, null, ColorValue.ON_SURFACE, null, 1, composerImpl, 199728, 84);
+            Text.show(formatValue(bar.precision, bar.value), numberStyle, null, Color2.ON_SURFACE, null, 1, composerImpl, 199728, 84);
             // The animator's target, clamped to [0, 1], is the fraction shown. For example, value
             // 1200 with target 0.25 shows 300 in the bar's precision.
-            TextRenderer.show(formatValue(bar.precision, MathUtils.clampFloat(swipeAnimator.animation.getTarget(), 0.0F, 1.0F) * bar.value), numberStyle, null, 0L, null, 1, composerImpl, 196656, 92);
+            Text.show(formatValue(bar.precision, MathUtils.clampFloat(swipeAnimator.anchor.getFloatValue(), 0.0F, 1.0F) * bar.value), numberStyle, null, 0L, null, 1, composerImpl, 196656, 92);
             composerImpl.endGroup(true);
             // Separate replaceable-group keys for the two branches keep the slots apart when a
             // label appears or disappears.
             if (bar.label.length() > 0) {
                 composerImpl.startReplaceableGroup(-2037324531);
-                TextRenderer.show(bar.label, labelStyle, Padding.paddingOffset(ModifierCompanion.INSTANCE, 4.0F, 17.0F, 0.0F, 0.0F, 12), Color2.TEXT_PRIMARY, null, 1, composerImpl, 197040, 80);
+                Text.show(bar.label, labelStyle, Padding.paddingOffset(ModifierCompanion.INSTANCE, 4.0F, 17.0F, 0.0F, 0.0F, 12), Color2.PRIMARY_TEXT, null, 1, composerImpl, 197040, 80);
             } else {
                 composerImpl.startReplaceableGroup(-2037211133);
             }
@@ -201,14 +206,14 @@ public abstract class BarChart {
                 obj = new HoverHandler(hover, (byte) 28);
                 composerImpl.updateRememberedValue(obj);
             }
-            TextRenderer.show(title, titleStyle, ThresholdFactory.drawBehind(ModifierCompanion.INSTANCE, (Function1) obj), Color2.TEXT_PRIMARY, null, 2, composerImpl, 196992, 80);
+            Text.show(title, titleStyle, ThresholdFactory.drawBehind(ModifierCompanion.INSTANCE, (Function1) obj), Color2.PRIMARY_TEXT, null, 2, composerImpl, 196992, 80);
             final String artist = bar.artist;
             Object obj2 = composerImpl.rememberedValue();
             if (obj2 == ComposerConstants.EMPTY) {
                 obj2 = new HoverHandler(hover, (byte) 29);
                 composerImpl.updateRememberedValue(obj2);
             }
-            TextRenderer.show(artist, titleStyle, ThresholdFactory.drawBehind(ModifierCompanion.INSTANCE, (Function1) obj2), Color2.TEXT_SECONDARY, null, 2, composerImpl, 196992, 80);
+            Text.show(artist, titleStyle, ThresholdFactory.drawBehind(ModifierCompanion.INSTANCE, (Function1) obj2), Color2.SECONDARY_TEXT, null, 2, composerImpl, 196992, 80);
             Formatter.verticalSpacer(composerImpl, true, ModifierCompanion.INSTANCE, 10.0F, composerImpl);
             final WaveformData highlight = bar.highlight;
             Object obj3 = composerImpl.rememberedValue();
@@ -245,14 +250,14 @@ public abstract class BarChart {
         if (composer2.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             // LOCAL_ENABLED is read on every composition and passed to each bar as visible. It
             // seeds the enabled state only once, on first composition.
-            final Boolean enabledValue = (Boolean) composer2.consume(ButtonDefaults.LOCAL_ENABLED);
+            final Boolean enabledValue = (Boolean) composer2.consume(ConstantsSkipped.LOCAL_ENABLED);
             final boolean booleanRef = enabledValue;
             Object hoverValue = composer2.rememberedValue();
             if (hoverValue == ComposerConstants.EMPTY) {
                 hoverValue = StateFactory.mutableStateOf(enabledValue);
                 composer2.updateRememberedValue(hoverValue);
             }
-            final MutableCompositionHandle mutableCompositionHandle = (MutableCompositionHandle) hoverValue;
+            final SettableValue mutableCompositionHandle = (SettableValue) hoverValue;
             // The selection effect is rebuilt when a different callback instance arrives, and it
             // keeps the state handle it was built with.
             int i5 = (i2 & 112) == 32 ? 1 : 0;
@@ -385,7 +390,8 @@ public abstract class BarChart {
         final Modifier2 modifier2 = modifier;
         final RecomposeScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new DispatchAction(bars, callback, modifier2, flags, (byte) 2);
+            // DispatchAction's kind 2, moved to BarGroupsRestart while DispatchAction stays out.
+            endRestartGroup.updateScope = new BarGroupsRestart(bars, callback, modifier2, flags);
         }
     }
 
@@ -405,10 +411,10 @@ public abstract class BarChart {
             // When enabled, the active colour is the full secondary text colour. Otherwise the
             // active colour drops to 72% alpha, and the base stays the same in both cases.
             if (enabled) {
-                activeColor = Color2.TEXT_SECONDARY;
+                activeColor = Color2.SECONDARY_TEXT;
                 baseColor = activeColor;
             } else {
-                baseColor = Color2.TEXT_SECONDARY;
+                baseColor = Color2.SECONDARY_TEXT;
                 activeColor = ColorValue.withAlpha(0.72F, baseColor);
             }
             // The track colour is 14% alpha of the secondary text colour and does not depend on
@@ -421,7 +427,7 @@ public abstract class BarChart {
             // The drawer is rebuilt when highlight or either colour changes. A new callback on its
             // own keeps the old drawer.
             if (changed || rememberedValue == ComposerConstants.EMPTY) {
-                rememberedValue = new WaveformDrawer(callback, highlight, activeColor, withAlpha);
+                rememberedValue = new WaveformDrawer((ClickAction) callback, highlight, activeColor, withAlpha);
                 composer2.updateRememberedValue(rememberedValue);
             }
             EffectHelper.drawWith(modifier2, (Function1) rememberedValue, composer2, 6);
@@ -492,7 +498,7 @@ public abstract class BarChart {
             final long size = Float.floatToRawIntBits(barHeight) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(barWidth) << 32;
             // A corner radius of half the width, in both axes, gives fully rounded ends.
             final float radius = barWidth / 2.0F;
-            DrawScope.drawRect(drawScope, color, topLeft, size,
+            DrawScope.drawRoundRect(drawScope, color, topLeft, size,
                     (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xFFFFFFFFL, null, 240);
             index = nextIndex;
         }

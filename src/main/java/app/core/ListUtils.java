@@ -244,4 +244,24 @@ public final class ListUtils {
         }
         return result;
     }
+
+    /**
+     * Kotlin's windowed(size, step, partialWindows = true): lists of size items, each starting step items after the
+     * one before, the last ones shorter when the list runs out (chunked(size) when step is size).
+     */
+    public static java.util.ArrayList chunked(List list, int size, int step) {
+        java.util.ArrayList windows = new java.util.ArrayList();
+        for (int start = 0; start < list.size(); start += step) {
+            windows.add(new java.util.ArrayList(list.subList(start, Math.min(start + size, list.size()))));
+        }
+        return windows;
+    }
+
+    /** The largest item (Kotlin's max): throws NoSuchElementException for an empty list. */
+    public static Object max(java.util.ArrayList items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException();
+        }
+        return maxOrNull((Iterable) items);
+    }
 }

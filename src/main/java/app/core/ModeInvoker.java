@@ -43,7 +43,7 @@ public final class ModeInvoker implements EffectFunction {
                     // changed must be a non-null Integer or the cast throws. Its value is
                     // otherwise ignored, and a fixed constant goes on instead.
                     int value = VoiceFilter.updateChangedFlags(55);
-                    AudioStatusScreensKt.ToggleSetting(s, s1, flag, callback, composer, value);
+                    AudioStatusScreensKt.ToggleSetting(s, s1, flag, callback, (at0) composer, value);
                     return unit;
                 }
             case 1:

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class WaveformDrawer implements Function1 {
     public final byte variant;
     public final Object target;
@@ -9,7 +12,7 @@ public final class WaveformDrawer implements Function1 {
     public final long phase;
     public final long freq;
 
-    public WaveformDrawer(Brush brush, long waveAmplitude, long waveFrequency, ComposeHelpers style) {
+    public WaveformDrawer(BrushType brush, long waveAmplitude, long waveFrequency, StrokeStyle style) {
         this.variant = 0;
         this.target = brush;
         this.phase = waveAmplitude;
@@ -24,11 +27,11 @@ public final class WaveformDrawer implements Function1 {
         Object target = this.target;
         switch (this.variant) {
             case 0: {
-                Brush brush = (Brush) target;
-                ComposeHelpers style = (ComposeHelpers) data;
+                BrushType brush = (BrushType) target;
+                StrokeStyle style = (StrokeStyle) data;
                 ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) obj;
-                forwardingDrawScope.drawContent();
-                DrawScope.drawRect(forwardingDrawScope, brush, this.phase, this.freq, 0.0f, style, 0, 104);
+                forwardingDrawScope.drawContentNodes();
+                ChartDraw.drawRect(forwardingDrawScope, brush, this.phase, this.freq, 0.0f, style, 0, 104);
                 return result;
             }
             default: {
@@ -45,7 +48,7 @@ public final class WaveformDrawer implements Function1 {
                     float viewWidth = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
                     int segments = points.size() - 1;
                     float step = viewWidth / (segments >= 1 ? segments : 1);
-                    Path sb = PathFactory.create();
+                    MoveOp sb = PathFactory.create();
                     int size = points.size();
                     int i3 = 0;
                     while (i3 < size) {
@@ -64,36 +67,36 @@ public final class WaveformDrawer implements Function1 {
                         }
                         sample = next;
                     }
-                    Path path = PathFactory.create();
-                    Path.addPath(path, sb);
+                    MoveOp path = PathFactory.create();
+                    path.path.addPath(sb.path);
                     path.lineTo(Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)),
                             Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)));
                     path.lineTo(0.0f, Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)));
                     path.close();
                     float clipRight = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) * progress;
                     float canvasHeight = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L));
-                    CanvasHandle canvasHandle = drawScope2.getDrawContext();
-                    long savedSize = canvasHandle.getSize();
+                    DrawingContext canvasHandle = drawScope2.getDrawContext();
+                    long savedSize = canvasHandle.size;
                     canvasHandle.getCanvas().save();
                     long highlight;
                     try {
-                        ((NativeCanvas) canvasHandle.transform).clipRect(0.0f, 0.0f, clipRight, canvasHeight, 1);
+                        ((CanvasTransform) canvasHandle.transform).clipRect(0.0f, 0.0f, clipRight, canvasHeight, 1);
                         ColorValue[] stops = new ColorValue[2];
                         highlight = Palette.accent;
                         long faded = ColorValue.withAlpha(0.18f, highlight);
                         stops[0] = new ColorValue(faded);
-                        long endStop = ColorValue.DEFAULT_STOP;
+                        long endStop = ColorValue.TRANSPARENT;
                         stops[1] = new ColorValue(endStop);
-                        DrawScope.fillPath(drawScope2, path, BrushFactory.verticalGradient(CollectionUtils.listOf(stops), 0.0f, 0.0f, 14), 0.0f, null, null, 60);
-                        DrawScope.strokePath(drawScope2, sb, endY, new StrokeStyle(drawScope2.toPx(1.4f), 0.0f, 1, 0, 26), 52);
+                        ChartDraw.fillPath(drawScope2, path, BrushFactory.verticalGradient(CollectionUtils.listOf(stops), 0.0f, 0.0f, 14), 0.0f, null, null, 60);
+                        ChartDraw.strokePath(drawScope2, sb, endY, new StrokeStyle(drawScope2.toPx(1.4f), 0.0f, 1, 0, 26), 52);
                     } finally {
-                        ComposeSupport.restoreDrawState(canvasHandle, savedSize);
+                        DrawStates.restore(canvasHandle, savedSize);
                     }
                     if (progress > 0.98f) {
                         float radius = drawScope2.toPx(2.4f);
                         float x = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) - 1.0f;
                         float y = BarChart.computeLabelY(drawScope2, max, ((Number) ListUtils.last(points)).intValue());
-                        DrawScope.drawCircle(drawScope2, highlight, radius,
+                        ChartDraw.drawCircle(drawScope2, highlight, radius,
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L,
                                 null, 120);
                     }
@@ -103,7 +106,7 @@ public final class WaveformDrawer implements Function1 {
                     if (isAmplitude) {
                         BarChart.drawBars(drawScope2, ((AmplitudeData) waveformData).values, progress, endY, secondary, 0.08f, new EdgePaint((byte) 1));
                     } else if (waveformData instanceof IntervalData) {
-                        BarChart.drawBars(drawScope2, ((IntervalData) waveformData).values, progress, endY, secondary, 0.08f, new DispatchFunction4(waveformData, (byte) 1));
+                        BarChart.drawBars(drawScope2, ((IntervalData) waveformData).values, progress, endY, secondary, 0.08f, new LitBarCheck(waveformData));
                     } else if (waveformData instanceof FlagData) {
                         ArrayList flags = ((FlagData) waveformData).values;
                         ArrayList values = new ArrayList<>(CollectionUtils.sizeOrDefault(flags, 10));
