@@ -20,6 +20,12 @@ public abstract class ServiceClient {
                             ConnectionCallbacks connectedListener, ConnectionListener failedListener) {
     }
 
+    /** A client of the service named clientName, bound through supervisor; told of its connection through the listeners. */
+    protected ServiceClient(Context context, Looper looper, ClientSupervisor supervisor, ApiAvailability availability,
+                            int clientId, ConnectionCallbacks callbacks, ConnectionListener failedListener,
+                            String clientName) {
+    }
+
     public IInterface getService() {
         if (service == null) {
             throw new IllegalStateException("Not connected to Play services.");

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Passes each event and its int argument straight to the delegate.
  */
-public final class EventForwarder implements EventSink {
+public final class EventForwarder implements ForwardedEventSink {
     public final EventDelegate delegate;
 
     public EventForwarder(EventDelegate delegate) {

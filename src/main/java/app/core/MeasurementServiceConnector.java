@@ -9,7 +9,7 @@ import android.os.Looper;
  * Client for the measurement service, bound by the start action and descriptor below.
  */
 public final class MeasurementServiceConnector extends ServiceClient {
-    public MeasurementServiceConnector(Context context, Looper looper, ClientSupervisor supervisor, ApiAvailability availability, int clientId, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener, String clientName) {
+    public MeasurementServiceConnector(Context context, Looper looper, ClientSupervisor supervisor, ApiAvailability availability, int clientId, ConnectionCallbacks callbacks, ConnectionListener failedListener, String clientName) {
         super(context, looper, supervisor, availability, clientId, callbacks, failedListener, clientName);
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** A source that pages are loaded from; callers use only the type. */
-public interface PageSource {
+/** A source that pages are loaded from; callers use only the type. PageRef keeps its key's parameters as one. */
+public interface PageSource extends SourceModel {
 }

@@ -2,12 +2,12 @@ package app.core;
 
 public final class SessionHolder2 extends MessageBuilder {
     public final SessionState getState() {
-        return ((SessionStore) this.instance).getCurrentState();
+        return ((SessionStateMessage) this.instance).getCurrentState();
     }
 
     public final void setState(SessionState state) {
         ensureMutable();
-        ((SessionStore) this.instance).setCurrentState(state);
+        ((SessionStateMessage) this.instance).setCurrentState(state);
     }
 
     public SessionHolder2(MessageBase messageBase) {

@@ -4,7 +4,7 @@ package com.google.android.gms.common;
 
 import android.content.Context;
 
-public class GoogleApiAvailability {
+public class GoogleApiAvailability extends app.core.ApiAvailability {
     public static final int SUCCESS = 0;
     /** The client library's version, the least Play services version it asks for. */
     public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
