@@ -97,6 +97,7 @@ class ListeningStatsFlow(private val source: Flow<*>, private val state: AppCont
                 }
                 // A missing image would be filled from a later play's artist picture; the build's
                 // Artist carries none, so the tally's image stays null.
+                if (tally.id == null) tally.id = countedArtist.id
                 tally.count++
                 tally.totalMs += duration
                 tally.counts[trackId] = (tally.counts[trackId] ?: 0) + 1
@@ -108,7 +109,7 @@ class ListeningStatsFlow(private val source: Flow<*>, private val state: AppCont
             val topTrack = m.counts.maxBy { it.value }.key.let {
                 m.tracks.getValue(it)
             }
-            QueueItem(m.name, m.image, m.count, (m.totalMs / 60000L).toInt(), topTrack, topTrack.artwork)
+            QueueItem(m.name, m.image, m.count, (m.totalMs / 60000L).toInt(), topTrack, topTrack.artwork, m.id)
         }
         val topArtistNames = topArtists.take(3).map { it.name.lowercase() }.toSet()
 

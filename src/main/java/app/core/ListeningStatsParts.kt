@@ -11,6 +11,8 @@ class WrappedCard(@JvmField val title: String, @JvmField val track: Track, @JvmF
 
 /** An artist's running totals while the summary is summed up: plays, milliseconds, and plays per track. */
 class ArtistTally(@JvmField val name: String, @JvmField var image: ArtworkSource?) {
+    /** The artist's id on its source, from the first play that carries one. */
+    @JvmField var id: String? = null
     @JvmField var count: Int = 0
     @JvmField var totalMs: Long = 0L
     @JvmField val counts: HashMap<String, Int> = HashMap()

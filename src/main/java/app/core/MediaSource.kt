@@ -115,4 +115,23 @@ interface MediaSource : Source {
 
     /** Finds items matching query, narrowed by filter when one is chosen (SearchResult). */
     suspend fun search(query: String, filter: SearchFilter?): Marker4 = unavailable()
+
+    /** Finds tracks only (TrackSearchResult): unless the source narrows it another way, the tracks of its search. */
+    suspend fun searchTracks(query: String, filter: SearchFilter?): Marker4 {
+        val answer = search(query, filter)
+        val result = (answer as? Success<*>)?.value as? SearchResult ?: return answer
+        return Success(TrackSearchResult(result.items.filterIsInstance<Track>()))
+    }
+
+    /**
+     * The artist's record (ArtistDetails) from its page: the page's title, else the name its tracks credit
+     * under this id, with the page's picture, and the tracks of all its sections.
+     */
+    suspend fun loadRecord(id: String): Marker4 {
+        val answer = fetchArtist(id)
+        val feed = (answer as? Success<*>)?.value as? Feed ?: return answer
+        val tracks = feed.sections.flatMap { (it as? MediaItem)?.items.orEmpty() }.filterIsInstance<Track>()
+        val name = feed.title ?: tracks.flatMap { it.artists }.firstOrNull { it.id == id }?.name ?: ""
+        return Success(ArtistDetails(ArtistDetails.Header(name, feed.backdrop), tracks))
+    }
 }

@@ -2,7 +2,8 @@ package app.core
 
 /**
  * One artist in the listening stats: name, its picture when one was found, how many plays, how many
- * minutes listened, and its most played track (whose artwork stands in when there's no picture).
+ * minutes listened, its most played track (whose artwork stands in when there's no picture), and the
+ * artist's id on its source when a play named one.
  */
 data class QueueItem(
     @JvmField val name: String,
@@ -11,4 +12,5 @@ data class QueueItem(
     @JvmField val minutes: Int,
     @JvmField val track: Track,
     @JvmField val artwork: ArtworkSource,
+    @JvmField val artistId: String? = null,
 )
