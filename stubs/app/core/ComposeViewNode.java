@@ -13,6 +13,8 @@ public class ComposeViewNode {
     public PixelConverter density;
     /** Compose's LayoutNode.isDeactivated (a reused node set aside); nothing sets it in this runtime. */
     public boolean deactivated;
+    /** The node's modifier nodes and the layout step they sit in. */
+    public final NodeChain nodeChain = new NodeChain();
 
     /** Node factory handed to createNode. */
     public static final NodeFactory factory = () -> new ComposeViewNode(3);
@@ -85,6 +87,10 @@ public class ComposeViewNode {
 
     /** The node's z index among its siblings (higher draws on top). */
     public int zIndex;
+
+    /** Adds the nodes at position (px, packed) of the given kind to result; nothing is placed here, so none is hit. */
+    public void hitTest(long position, HitResult result, int kind, boolean inLayer) {
+    }
 
     /** The order the node is placed in: its position among its parent's children (0 for the root). */
     public int getPlaceOrder() {

@@ -8,6 +8,8 @@ public abstract class ModifierNode extends fc4 {
     public ModifierNode next;
     public int kindFlags;
     public int childFlags;
+    /** Whether the node is in a laid-out chain (Compose's isAttached). */
+    public boolean attached;
 
     /** Called when the node joins a laid-out chain, and when it leaves it. */
     public void onAttach() {

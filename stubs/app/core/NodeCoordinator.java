@@ -21,6 +21,16 @@ public final class NodeCoordinator implements PixelConverter {
         return tail;
     }
 
+    /** The first of this step's nodes (from tail on, through next) that is, or has after it, a node of mask's kind. */
+    public ModifierNode findHead(int mask) {
+        for (ModifierNode node = tail; node != null; node = node.next) {
+            if (((node.kindFlags | node.childFlags) & mask) != 0) {
+                return node;
+            }
+        }
+        return null;
+    }
+
     /** Draws this step's nodes onto canvas (within layer, when one is given); no node is drawn by this runtime. */
     public void performDraw(Canvas canvas, NavigateAction layer) {
     }

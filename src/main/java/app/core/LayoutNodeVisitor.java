@@ -13,22 +13,22 @@ public final class LayoutNodeVisitor implements LocalVisitor {
 
     @Override // app.core.LocalVisitor
     public final boolean visitLocalDescendants(HitResult hitTestResult, ComposeViewNode parentNode) {
-        SearchSource searchSource = (SearchSource) parentNode.nodeChain.coordinator;
+        NodeCoordinator searchSource = (NodeCoordinator) parentNode.nodeChain.coordinator;
         searchSource.getClass();
-        ChainNode head = searchSource.findHead(NodeKinds.mask(16));
+        ModifierNode head = searchSource.findHead(NodeKinds.mask(16));
         if (head == null || !head.attached) {
             return false;
         }
-        ChainNode parent = head.node;
+        ModifierNode parent = head.head;
         if (!parent.attached) {
             StateChecks.fail("visitLocalDescendants called on an unattached node");
         }
-        ChainNode itemModifier = parent;
-        if ((itemModifier.aggregateKinds & 16) != 0) {
+        ModifierNode itemModifier = parent;
+        if ((itemModifier.childFlags & 16) != 0) {
             while (itemModifier != null) {
-                if ((itemModifier.kinds & 16) != 0) {
-                    ChainNode delegate = itemModifier;
-                    NodeVector stack = null;
+                if ((itemModifier.kindFlags & 16) != 0) {
+                    ModifierNode delegate = itemModifier;
+                    ObjectList stack = null;
                     // Depth-first walk over delegated nodes, using an explicit stack once a node has several matches.
                     while (delegate != null) {
                         if (delegate instanceof InputNode) {
@@ -37,17 +37,17 @@ public final class LayoutNodeVisitor implements LocalVisitor {
                                 hitTestResult.depth = hitTestResult.items.size - 1;
                                 return true;
                             }
-                        } else if ((delegate.kinds & 16) != 0 && (delegate instanceof BaseState2)) {
-                            ChainNode delegate2 = ((BaseState2) delegate).delegates;
+                        } else if ((delegate.kindFlags & 16) != 0 && (delegate instanceof BaseState2)) {
+                            ModifierNode delegate2 = ((BaseState2) delegate).child;
                             int count = 0;
                             while (delegate2 != null) {
-                                if ((delegate2.kinds & 16) != 0) {
+                                if ((delegate2.kindFlags & 16) != 0) {
                                     count++;
                                     if (count == 1) {
                                         delegate = delegate2;
                                     } else {
                                         if (stack == null) {
-                                            stack = new NodeVector(new ChainNode[16]);
+                                            stack = new ObjectList(new ModifierNode[16]);
                                         }
                                         if (delegate != null) {
                                             stack.add(delegate);
@@ -56,16 +56,16 @@ public final class LayoutNodeVisitor implements LocalVisitor {
                                         stack.add(delegate2);
                                     }
                                 }
-                                delegate2 = delegate2.child;
+                                delegate2 = delegate2.next;
                             }
                             if (count == 1) {
                                 continue;
                             }
                         }
-                        delegate = CloseUtil.peekLastNode(stack);
+                        delegate = AppUtils4.peekLastNode(stack);
                     }
                 }
-                itemModifier = itemModifier.child;
+                itemModifier = itemModifier.next;
             }
         }
         return false;
@@ -77,23 +77,23 @@ public final class LayoutNodeVisitor implements LocalVisitor {
     }
 
     @Override // app.core.LocalVisitor
-    public final boolean resetChildren(ChainNode node) {
-        NodeVector stack = null;
+    public final boolean resetChildren(ModifierNode node) {
+        ObjectList stack = null;
         while (node != null) {
             if (node instanceof InputNode) {
                 ((InputNode) node).onReset();
-            } else if ((node.kinds & 16) != 0 && (node instanceof BaseState2)) {
-                ChainNode delegate = ((BaseState2) node).delegates;
-                ChainNode pendingDelegate = null;
+            } else if ((node.kindFlags & 16) != 0 && (node instanceof BaseState2)) {
+                ModifierNode delegate = ((BaseState2) node).child;
+                ModifierNode pendingDelegate = null;
                 int delegateCount = 0;
                 while (delegate != null) {
-                    if ((delegate.kinds & 16) != 0) {
+                    if ((delegate.kindFlags & 16) != 0) {
                         delegateCount++;
                         if (delegateCount == 1) {
                             pendingDelegate = delegate;
                         } else {
                             if (stack == null) {
-                                stack = new NodeVector(new ChainNode[16]);
+                                stack = new ObjectList(new ModifierNode[16]);
                             }
                             if (pendingDelegate != null) {
                                 stack.add(pendingDelegate);
@@ -102,14 +102,14 @@ public final class LayoutNodeVisitor implements LocalVisitor {
                             stack.add(delegate);
                         }
                     }
-                    delegate = delegate.child;
+                    delegate = delegate.next;
                 }
                 if (delegateCount == 1) {
                     node = pendingDelegate;
                     continue;
                 }
             }
-            node = CloseUtil.peekLastNode(stack);
+            node = AppUtils4.peekLastNode(stack);
         }
         return false;
     }
