@@ -36,7 +36,7 @@ public abstract class WrappedCards {
             Track track = song.track;
             // The resolved artwork is the starting value. The track's own artwork is used when the
             // resolver returns null.
-            ArtworkSource artwork = resolver.resolveArtwork(track);
+            ArtworkSource artwork = resolver.getCachedArtwork(track);
             if (artwork == null) {
                 artwork = track.artwork;
             }
@@ -260,7 +260,7 @@ public abstract class WrappedCards {
                 PlayedTrack played = (PlayedTrack) item;
                 Track track = played.track;
                 ArtworkSource originalArtwork = track.artwork;
-                ArtworkSource artwork = resolver.resolveArtwork(track);
+                ArtworkSource artwork = resolver.getCachedArtwork(track);
                 if (artwork == null) {
                     artwork = originalArtwork;
                 }
