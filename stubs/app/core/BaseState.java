@@ -106,4 +106,9 @@ public final class BaseState {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("defaultMinSize",
                 (mask & 1) != 0 ? Float.NaN : minWidth, (mask & 2) != 0 ? Float.NaN : minHeight));
     }
+
+    /** A composition local's value in the given locals (SnapshotListDelta.resolve under the name SwitchFunction1 calls). */
+    public static Object resolve(ComposeSlot slot, CompositionLocalKey key) {
+        return SnapshotListDelta.resolve(slot, key);
+    }
 }

@@ -10,4 +10,8 @@ public final class Logger {
     public static void reject(String reason) {
         Log.w("Aether", reason);
     }
+
+    public static void warn(String message) {
+        Log.w("Aether", message);
+    }
 }

@@ -206,7 +206,7 @@ class LyricsProvider2(client: HttpFetcher, val variant: Byte) : LyricsProvider(
           // An ISRC hit is taken as is; only title-based results are filtered and ranked.
           firstResult = items3.firstOrNull()
         } else {
-          val toTrack = ResultTrackInfo()
+          val toTrack = SwitchFunction1(18.toByte())
           val candidates = ArrayList<JsonElement>()
           for (result in items3) {
             if (matchesRequest(request, toTrack(result) as TrackInfo)) {

@@ -4,4 +4,7 @@ package app.core;
 public abstract class Session {
     /** The session's connected controllers and its player (ApplyStateTask). */
     public ConnectionManager connectionManager;
+
+    /** Ends the session (SwitchFunction1 kind 15). */
+    public abstract void dispose();
 }

@@ -6,6 +6,7 @@ import android.net.LinkAddress;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -62,10 +63,10 @@ public final class SwitchFunction1 implements Function1 {
                 ((Session) arg).dispose();
                 return unit;
             case 16:
-                SelectionPaint paint = (SelectionPaint) arg;
+                TextLayoutResult paint = (TextLayoutResult) arg;
                 return unit;
             case 17:
-                SelectionPaint paintArg = (SelectionPaint) arg;
+                TextLayoutResult paintArg = (TextLayoutResult) arg;
                 return unit;
             case 18:
                 JsonElement metadata = (JsonElement) arg;
@@ -124,7 +125,7 @@ public final class SwitchFunction1 implements Function1 {
                 ((Long) arg).longValue();
                 return unit;
             case 28:
-                AppTheme composable = (AppTheme) arg;
+                Object composable = arg;
                 if (composable instanceof ComposeViewNode) {
                     viewNode = (ComposeViewNode) composable;
                 }
