@@ -2,8 +2,12 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSink;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheKeyFactory;
 
 import java.io.IOException;
 
@@ -13,6 +17,15 @@ public class CachingSource implements DataSource {
 
     public CachingSource(DataSource cacheSource) {
         this.cacheSource = cacheSource;
+    }
+
+    /**
+     * SessionBuilder's form (media3's CacheDataSource over a cache, its upstream, a cache-file reader, a sink, a key
+     * factory and flags): the served stand-in reads the cache's files itself, and writes what it reads from upstream
+     * into the cache only when a sink is given.
+     */
+    public CachingSource(Cache cache, DataSource upstream, DataSource cacheReadSource, DataSink cacheWriteSink, CacheKeyFactory keyFactory, int flags) {
+        this(new CacheDataSource(cache, upstream, upstream != null && cacheWriteSink != null, flags, keyFactory));
     }
 
     @Override

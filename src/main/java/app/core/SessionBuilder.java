@@ -1,29 +1,32 @@
 package app.core;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+
 /**
  * Builds CachingSource instances over bufferPool, with the parent's source as upstream when a
  * parent is set.
  */
-public final class SessionBuilder implements SourceFactory {
+public final class SessionBuilder implements DataSource.Factory {
     public boolean disableCache;
     public byte flags;
-    public final BrushFactory loader;
-    public CacheStore bufferPool;
-    public SourceFactory parent;
-    public SourceOptions options;
+    public final FileSourceFactory loader;
+    public Cache bufferPool;
+    public DataSource.Factory parent;
+    public CacheKeyFactory options;
 
     public SessionBuilder() {
-        int counter = 26;
-        this.loader = new BrushFactory((byte)counter);
-        this.options = SourceOptions.DEFAULT;
+        this.loader = new FileSourceFactory();
+        this.options = CacheKeyFactory.DEFAULT;
     }
 
     /**
      * bufferPool must be set, because getClass throws NullPointerException on null. A CacheSink is
      * created only when caching is enabled and upstream is non-null.
      */
-    public final CachingSource buildWith(SourceHandle upstream, int priority) {
-        CacheStore cache = this.bufferPool;
+    public final CachingSource buildWith(DataSource upstream, int priority) {
+        Cache cache = this.bufferPool;
         cache.getClass();
 
         CacheSink cache2 = null;
@@ -33,9 +36,9 @@ public final class SessionBuilder implements SourceFactory {
             }
         }
 
-        CacheStore bufferPool = cache;
-        SourceHandle upstreamSource = this.loader.createSource();
-        SourceOptions options = this.options;
+        Cache bufferPool = cache;
+        DataSource upstreamSource = this.loader.createDataSource();
+        CacheKeyFactory options = this.options;
 
         return new CachingSource(bufferPool, upstream, upstreamSource, cache2, options, priority);
     }
@@ -44,11 +47,11 @@ public final class SessionBuilder implements SourceFactory {
      * Passes the stored flags unchanged.
      */
     @Override
-    public final SourceHandle createSource() {
-        SourceFactory parent = this.parent;
-        SourceHandle result = null;
+    public final DataSource createDataSource() {
+        DataSource.Factory parent = this.parent;
+        DataSource result = null;
         if (parent != null) {
-            SourceHandle source = parent.createSource();
+            DataSource source = parent.createDataSource();
             result = source;
         }
         byte currentFlags = this.flags;
@@ -60,10 +63,10 @@ public final class SessionBuilder implements SourceFactory {
      * Like createSource, but always sets bit 1. For example, flags 4 become 5.
      */
     public final CachingSource build() {
-        SourceFactory parent = this.parent;
-        SourceHandle source = null;
+        DataSource.Factory parent = this.parent;
+        DataSource source = null;
         if (parent != null) {
-            SourceHandle source2 = parent.createSource();
+            DataSource source2 = parent.createDataSource();
             source = source2;
         }
 

@@ -51,7 +51,7 @@ public final class CacheDataSource implements DataSource {
         this(cache, upstream, 0);
     }
 
-    CacheDataSource(Cache cache, DataSource upstream, boolean writing, int flags, CacheKeyFactory keyFactory) {
+    public CacheDataSource(Cache cache, DataSource upstream, boolean writing, int flags, CacheKeyFactory keyFactory) {
         this.cache = cache;
         this.upstream = upstream;
         this.writing = writing;
