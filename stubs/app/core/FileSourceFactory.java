@@ -6,7 +6,7 @@ import androidx.media3.datasource.DataSource;
 // whose name, BrushFactory, the build gives Compose's brushes): each source it makes reads a local file.
 public final class FileSourceFactory implements DataSource.Factory {
     @Override
-    public FileSource createDataSource() {
-        return new FileSource();
+    public LocalFileSource createDataSource() {
+        return new LocalFileSource();
     }
 }

@@ -10,7 +10,7 @@ import java.io.RandomAccessFile;
 
 // Stand-in for media3's FileDataSource, as SessionBuilder's file source factory makes it: reads the spec's range of a
 // local file (the spec's uri path), to its end when the spec's length is unset.
-public final class FileSource implements DataSource {
+public final class LocalFileSource implements DataSource {
     private RandomAccessFile file;
     private Uri uri;
     private long bytesRemaining;
