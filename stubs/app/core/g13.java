@@ -9,4 +9,9 @@ public final class g13 {
     public static boolean A(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Compose's rememberSaveable(inputs, saver, init): Equality.rememberSaveable keeps it (the runner saves no bundle). */
+    public static Object k0(Object[] inputs, hc3 saver, ClickAction init, Object composer, int changed) {
+        return Equality.rememberSaveable(inputs, init, composer);
+    }
 }

@@ -13,4 +13,9 @@ public final class xs8 {
     public static Modifier2 d(long color, gc4 base) {
         return DeferredFactory.background((Modifier2) base, color, Shapes.RECTANGLE);
     }
+
+    /** Compose's listSaver(save, restore): a value saved as a list. */
+    public static wx3 y(kotlin.jvm.functions.Function2 save, kotlin.jvm.functions.Function1 restore) {
+        return new wx3(save, restore);
+    }
 }

@@ -373,6 +373,34 @@ public abstract class ComposeHelpers {
         return null;
     }
 
+    public static final ListState rememberListState(at0 composer) {
+        Object[] holder = new Object[1];
+        xl1 xl = new xl1();
+        holder[0] = xl;
+        hc3 defaultSaver = wc3.a_3;
+        wx3 listSaver = tc3.y;
+        a01 restore = new a01((byte) 13);
+        wx3 wx = xs8.y(new m72(xl, (byte) 14), restore);
+        qf2 impl = (qf2) composer;
+        boolean changed = impl.f(xl) | impl.d(0) | impl.d(0);
+        Object o = impl.O();
+        EmptyMarker marker = EmptyValues.a;
+        if (changed || o == marker) {
+            o = new za3(xl, (byte) 1);
+            impl.k0(o);
+        }
+        ListState tc = (ListState) g13.k0(holder, wx, (ClickAction) o, impl, 0);
+        yx4 yx = (yx4) impl.j(xy4.a_3);
+        boolean changed1 = impl.f(yx) | impl.f(tc);
+        Object o1 = impl.O();
+        if (changed1 || o1 == marker) {
+            o1 = new oc(yx, tc, (byte) 29);
+            impl.k0(o1);
+        }
+        mz8.P((ClickAction) o1, impl);
+        return tc;
+    }
+
     /**
      * Type 1L << 32 is scaled through density, type 2L << 32 is the raw value times fontScale, and
      * any other type returns NaN.

@@ -522,34 +522,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         return vn0.Z0(list2, new MultiKeyComparator((byte) 27));
     }
 
-    public static final ListState rememberListState(at0 composer) {
-        Object[] holder = new Object[1];
-        xl1 xl = new xl1();
-        holder[0] = xl;
-        hc3 defaultSaver = wc3.a_3;
-        wx3 listSaver = tc3.y;
-        a01 restore = new a01((byte) 13);
-        wx3 wx = xs8.y(new m72(xl, (byte) 14), restore);
-        qf2 impl = (qf2) composer;
-        boolean changed = impl.f(xl) | impl.d(0) | impl.d(0);
-        Object o = impl.O();
-        EmptyMarker marker = EmptyValues.a;
-        if (changed || o == marker) {
-            o = new za3(xl, (byte) 1);
-            impl.k0(o);
-        }
-        ListState tc = (ListState) g13.k0(holder, wx, (ClickAction) o, impl, 0);
-        yx4 yx = (yx4) impl.j(xy4.a_3);
-        boolean changed1 = impl.f(yx) | impl.f(tc);
-        Object o1 = impl.O();
-        if (changed1 || o1 == marker) {
-            o1 = new oc(yx, tc, (byte) 29);
-            impl.k0(o1);
-        }
-        mz8.P((ClickAction) o1, impl);
-        return tc;
-    }
-
     public static final void showKeptPlaylists(List list, ClickAction onClick, at0 composer, int changed) {
         qf2 impl = (qf2) composer;
         impl.b0(-1815132861);
