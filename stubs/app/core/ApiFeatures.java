@@ -8,6 +8,9 @@ public final class ApiFeatures {
     /** The optional features the Phenotype client asks of the service: none. */
     public static final ApiFeature[] PHENOTYPE = {};
 
+    /** The optional features the notification telemetry client asks of the service: none. */
+    public static final ApiFeature[] TELEMETRY = {};
+
     private ApiFeatures() {
     }
 }

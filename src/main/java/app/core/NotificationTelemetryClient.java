@@ -17,8 +17,8 @@ public final class NotificationTelemetryClient extends RemoteServiceClient {
     }
 
     @Override
-    public final ServiceFeature[] getRequiredFeatures() {
-        return Equality.telemetryFeatures;
+    public final ApiFeature[] getRequiredFeatures() {
+        return ApiFeatures.TELEMETRY;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class NotificationTelemetryClient extends RemoteServiceClient {
         return true;
     }
 
-    public NotificationTelemetryClient(Context context, Looper looper, int i, ClientConfig clientConfig, ConnectionCallback connectionCallback, ConnectionFailureListener connectionFailureListener) {
+    public NotificationTelemetryClient(Context context, Looper looper, int i, ClientConfig clientConfig, ConnectionCallbacks connectionCallback, ConnectionListener connectionFailureListener) {
         super(context, looper, i, clientConfig, connectionCallback, connectionFailureListener);
     }
 }

@@ -11,9 +11,9 @@ public final class ProcessDeathStatusStore {
 
     public ProcessDeathStatusStore() {
         ProcessStateStore defaultStore = ProcessStateStore.INSTANCE;
-        // The shared JsonReader2 is created on first construction and reused after that.
-        if (JsonReader2.instance == null) {
-            JsonReader2.instance = new JsonReader2((byte) 27);
+        // The shared instance is created on first construction and reused after that.
+        if (SharedKindInstance.instance == null) {
+            SharedKindInstance.instance = new SharedKindInstance((byte) 27);
         }
         this.store = defaultStore;
     }

@@ -6,12 +6,13 @@ public final class Status implements Result {
     public static final int CANCELED = 16;
     public static final int NO_RECEIVER = 2100;
 
-    private final int statusCode;
-    private final String statusMessage;
+    // The code and message, under the raw names some callers read them by.
+    public final int a_3;
+    public final String b;
 
     public Status(int statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
+        this.a_3 = statusCode;
+        this.b = statusMessage;
     }
 
     /** The status with its message, the intent that resolves it and the connection result it came from. */
@@ -24,19 +25,19 @@ public final class Status implements Result {
     }
 
     public int getStatusCode() {
-        return statusCode;
+        return a_3;
     }
 
     public String getStatusMessage() {
-        return statusMessage;
+        return b;
     }
 
     public boolean isSuccess() {
-        return statusCode <= 0;
+        return a_3 <= 0;
     }
 
     public boolean isCanceled() {
-        return statusCode == CANCELED;
+        return a_3 == CANCELED;
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class Status implements Result {
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + statusCode + ", message=" + statusMessage + "}";
+        return "Status{statusCode=" + a_3 + ", message=" + b + "}";
     }
 }

@@ -7,6 +7,9 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 
 public class BasePendingResult<R extends Result> extends PendingResult<R> {
+    /** Whether results are being delivered on this thread now (Play services' flag, under its raw name). */
+    public static final ThreadLocal<Boolean> m = ThreadLocal.withInitial(() -> Boolean.FALSE);
+
     private R result;
     private ResultCallback<? super R> callback;
     private boolean canceled;
