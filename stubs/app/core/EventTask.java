@@ -20,6 +20,11 @@ public final class EventTask implements Runnable {
         this.kind = kind;
     }
 
+    /** An event with no parameters. */
+    public EventTask(Object owner, String packageName, String eventName, byte kind) {
+        this(owner, packageName, eventName, null, kind);
+    }
+
     @Override
     public void run() {
         Log.d("FA", "Event not sent (no measurement backend): " + packageName + " " + eventName + " " + params);

@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class ConnectTask extends ServiceTask {
     public final TaskCompletionSource completionSource;
     public final ServiceTask previousTask;
-    public final ServiceClient owner;
+    public final BoundServiceClient owner;
 
-    public ConnectTask(ServiceClient nfc, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2, ServiceTask previousTask) {
+    public ConnectTask(BoundServiceClient nfc, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2, ServiceTask previousTask) {
         super(taskCompletionSource);
         this.completionSource = taskCompletionSource2;
         this.previousTask = previousTask;
@@ -19,7 +19,7 @@ public final class ConnectTask extends ServiceTask {
         // Registration, counting and execution all run under the owner's lock, so concurrent
         // connects see a consistent count.
         synchronized (this.owner.lock) {
-            ServiceClient client = this.owner;
+            BoundServiceClient client = this.owner;
             TaskCompletionSource taskCompletionSource = this.completionSource;
             client.pendingSources.add(taskCompletionSource);
             taskCompletionSource.getTask().addOnCompleteListener(new CompletionListener(client, taskCompletionSource, (byte) 27));
@@ -28,7 +28,7 @@ public final class ConnectTask extends ServiceTask {
             if (this.owner.connectCount.getAndIncrement() > 0) {
                 this.owner.logger.log("Already connected to the service.");
             }
-            ServiceClient.execute(this.owner, this.previousTask);
+            BoundServiceClient.execute(this.owner, this.previousTask);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ParcelableResult2 implements Parcelable {
 
   public static final Parcelable.Creator<ParcelableResult2> CREATOR = new ParcelCreator((byte) 28);
-  public Job response;
+  public AuthUser response;
 
   public ResultMetadata metadata;
 
@@ -31,10 +31,10 @@ public final class ParcelableResult2 implements Parcelable {
     ParcelWriter.finishObjectHeader(dest, header);
   }
 
-  public ParcelableResult2(Job response) {
-    Job response0 = (Job) response;
+  public ParcelableResult2(AuthUser response) {
+    AuthUser response0 = (AuthUser) response;
     // response must be non-null. Its items, extras and extraInfo are read below.
-    CloseUtil.checkNotNull(response0);
+    NullChecks.checkNotNull(response0);
     this.response = response0;
     List items = response0.items;
     this.metadata = null;
@@ -44,12 +44,12 @@ public final class ParcelableResult2 implements Parcelable {
       if (!TextUtils.isEmpty(((UserInfo) items.get(i)).text)) {
         String text = ((UserInfo) items.get(i)).text;
         String label = ((UserInfo) items.get(i)).label;
-        ActionRunner metadata = this.response.extras;
+        AccountMetadata metadata = this.response.extras;
         this.metadata = new ResultMetadata(label, text, metadata);
       }
     }
     if (this.metadata == null) {
-      ActionRunner metadata0 = this.response.extras;
+      AccountMetadata metadata0 = this.response.extras;
       this.metadata = new ResultMetadata(metadata0);
     }
     this.extra = this.response.extraInfo;

@@ -28,7 +28,7 @@ public final class ProcessScopedRunner implements Consumer {
         // The consumer is untyped, so any argument that is not a String throws ClassCastException
         // here.
         String debugId = (String) visibilityState;
-        ResultValue r = (ResultValue) host.value;
+        BlockingTaskHost r = (BlockingTaskHost) host.getValue();
         // This is read before the API check, so settings must be non-null even when nothing runs.
         byte redisWriteEnabled = settings.reason;
         // Below API 37 the value is dropped and no task runs.
