@@ -18,4 +18,9 @@ public final class bw0 {
     public static CoroutineContextHolder w0(float dampingRatio, float stiffness, Float threshold, int mask) {
         return Button.spring(dampingRatio, stiffness, threshold, mask);
     }
+
+    /** CompositionLocalProvider(entry) { content }. */
+    public static void c(ProvidedEntry entry, Object content, Object composer, int changed) {
+        Button.provideLocal(entry, content, composer, changed);
+    }
 }

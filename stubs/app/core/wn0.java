@@ -42,4 +42,18 @@ public final class wn0 {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
+
+    /** Snapshot.current: the runtime keeps no snapshots, so there is none. */
+    public static ze6 D() {
+        return null;
+    }
+
+    /** Snapshot.makeCurrentNonObservable(snapshot): the snapshot that was current before (none here). */
+    public static ze6 R(ze6 snapshot) {
+        return null;
+    }
+
+    /** Snapshot.restoreNonObservable(previous, nonObservable, observer): with no snapshots, nothing to restore. */
+    public static void X(ze6 previous, ze6 nonObservable, de2 observer) {
+    }
 }

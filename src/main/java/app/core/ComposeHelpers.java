@@ -994,6 +994,87 @@ public abstract class ComposeHelpers {
         return null;
     }
 
+    public static final void showStatefulContent(Object value, int index, lb3 lb, ComposableLambdaImpl content, at0 composer, int changed) {
+        qf2 impl = (qf2) composer;
+        impl.b0(872548579);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (impl.h(value) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= impl.d(index) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= impl.h(lb) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= impl.h(content) ? 2048 : 1024;
+        }
+        if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
+            boolean z = impl.f(value) | impl.f(lb);
+            Object o1 = impl.O();
+            EmptyMarker marker = EmptyValues.a;
+            // jb is rebuilt when value or lb changes. index is written on every pass.
+            if (z || o1 == marker) {
+                o1 = new jb3(value, lb);
+                impl.k0(o1);
+            }
+            jb3 jb = (jb3) o1;
+            jb.c = index;
+            sz4 state = jb.g;
+            qp1 local = p35.a;
+            jb3 jb1 = (jb3) impl.j(local);
+            ze6 ze = wn0.D();
+            de2 de;
+            if (ze != null) {
+                de = ze.e();
+            } else {
+                de = null;
+            }
+            ze6 ze1 = wn0.R(ze);
+            try {
+                // When the jb3 from the local changes, the new one is stored. If jb.d is above 0,
+                // b() then runs on the old jb.e and a() on the new one, so the calls follow the
+                // current jb3.
+                if (jb1 != (jb3) state.getValue()) {
+                    state.setValue(jb1);
+                    if (jb.d > 0) {
+                        jb3 e = jb.e;
+                        if (e != null) {
+                            e.b();
+                        }
+                        if (jb1 != null) {
+                            jb1.a();
+                        } else {
+                            jb1 = null;
+                        }
+                        jb.e = jb1;
+                    }
+                }
+            } finally {
+                // The value taken from wn0.D is restored through wn0.X in finally, even if the
+                // swap throws.
+                wn0.X(ze, ze1, de);
+            }
+            boolean f = impl.f(jb);
+            Object o2 = impl.O();
+            if (f || o2 == marker) {
+                o2 = new m72(jb, (byte) 11);
+                impl.k0(o2);
+            }
+            mz8.D(jb, (de2) o2, impl);
+            bw0.c(local.a(jb), content, impl, flags >> 6 & 0x70 | 8);
+        } else {
+            impl.U();
+        }
+        fk5 scope = impl.t();
+        if (scope != null) {
+            scope.d = new Restart((byte) 8, changed, 0, value, index, lb, content);
+        }
+    }
+
     /**
      * Builds the KMS envelope template from the key format. The DEK parameters pick a parsing
      * strategy, the output prefix type picks the variant, and the KEK URI is passed on as given.
@@ -1416,7 +1497,7 @@ public abstract class ComposeHelpers {
             at0 composer = (at0) composerArg;
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
-            // Kinds 1, 4, 7, 8, 9, 10 and 12 restart composables that stand in ComposeHelpers2, in its Restart.
+            // Kinds 1, 4, 7, 9, 10 and 12 restart composables that stand in ComposeHelpers2, in its Restart.
             switch (this.kind) {
                 case 0:
                     showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
@@ -1434,6 +1515,9 @@ public abstract class ComposeHelpers {
                 case 6:
                     showAlbumArt(a[0], (String) a[1], (gc4) a[2], (Alignment2) a[3], (ScaleMode) a[4], (Float) a[5], (ColorMatrixFilter) a[6],
                             composer, flags, this.defaults);
+                    break;
+                case 8:
+                    showStatefulContent(a[0], (Integer) a[1], (lb3) a[2], (ComposableLambdaImpl) a[3], composer, flags);
                     break;
                 default:
                     showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);

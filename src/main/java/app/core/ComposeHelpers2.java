@@ -718,87 +718,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         }
     }
 
-    public static final void showStatefulContent(Object value, int index, lb3 lb, ComposableLambdaImpl content, at0 composer, int changed) {
-        qf2 impl = (qf2) composer;
-        impl.b0(872548579);
-        int flags;
-        if ((changed & 6) == 0) {
-            flags = (impl.h(value) ? 4 : 2) | changed;
-        } else {
-            flags = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            flags |= impl.d(index) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            flags |= impl.h(lb) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            flags |= impl.h(content) ? 2048 : 1024;
-        }
-        if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
-            boolean z = impl.f(value) | impl.f(lb);
-            Object o1 = impl.O();
-            EmptyMarker marker = EmptyValues.a;
-            // jb is rebuilt when value or lb changes. index is written on every pass.
-            if (z || o1 == marker) {
-                o1 = new jb3(value, lb);
-                impl.k0(o1);
-            }
-            jb3 jb = (jb3) o1;
-            jb.c = index;
-            sz4 state = jb.g;
-            qp1 local = p35.a;
-            jb3 jb1 = (jb3) impl.j(local);
-            ze6 ze = wn0.D();
-            de2 de;
-            if (ze != null) {
-                de = ze.e();
-            } else {
-                de = null;
-            }
-            ze6 ze1 = wn0.R(ze);
-            try {
-                // When the jb3 from the local changes, the new one is stored. If jb.d is above 0,
-                // b() then runs on the old jb.e and a() on the new one, so the calls follow the
-                // current jb3.
-                if (jb1 != (jb3) state.getValue()) {
-                    state.setValue(jb1);
-                    if (jb.d > 0) {
-                        jb3 e = jb.e;
-                        if (e != null) {
-                            e.b();
-                        }
-                        if (jb1 != null) {
-                            jb1.a();
-                        } else {
-                            jb1 = null;
-                        }
-                        jb.e = jb1;
-                    }
-                }
-            } finally {
-                // The value taken from wn0.D is restored through wn0.X in finally, even if the
-                // swap throws.
-                wn0.X(ze, ze1, de);
-            }
-            boolean f = impl.f(jb);
-            Object o2 = impl.O();
-            if (f || o2 == marker) {
-                o2 = new m72(jb, (byte) 11);
-                impl.k0(o2);
-            }
-            mz8.D(jb, (de2) o2, impl);
-            bw0.c(local.a(jb), content, impl, flags >> 6 & 0x70 | 8);
-        } else {
-            impl.U();
-        }
-        fk5 scope = impl.t();
-        if (scope != null) {
-            scope.d = new Restart((byte) 8, changed, 0, value, index, lb, content);
-        }
-    }
-
     /**
      * Shows one group's tracks by key. Keys starting with "kept:" are looked up among kept groups
      * and all others among phone groups; a key with no match gives a null group.
@@ -2050,9 +1969,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
                     break;
                 case 7:
                     showImportSection((ClickAction) a[0], composer, flags);
-                    break;
-                case 8:
-                    showStatefulContent(a[0], (Integer) a[1], (lb3) a[2], (ComposableLambdaImpl) a[3], composer, flags);
                     break;
                 case 9:
                     showKeptSection(flags, composer, (String) a[0]);
