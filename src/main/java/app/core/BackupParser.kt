@@ -58,39 +58,45 @@ object BackupParser {
         ImportItem(track.title, track.artists.map { it.name }, track.album?.name, track.durationMs, track.explicit, null, null, track, null, false, false)
 
     /** The song as the file keeps it; an entry without its song keeps what the entry tells. */
-    private fun songOf(item: ImportItem): AetherFile.SongDto =
-        item.track?.let(::songOf) ?: AetherFile.SongDto(
-            id = item.youtubeId?.let { "ytm:$it" } ?: "",
-            title = item.title,
-            artists = (item.artists as List<*>).map { AetherFile.NamedDto(it.toString()) },
-            album = item.album?.let { AetherFile.NamedDto(it) },
-            durationMs = item.durationMs,
-            explicit = item.explicit == true,
+    private fun songOf(item: ImportItem): SongDto =
+        item.track?.let(::songOf) ?: SongDto(
+            item.youtubeId?.let { "ytm:$it" } ?: "",
+            item.title,
+            ArrayList((item.artists as List<*>).map { AetherFile.NamedDto(it.toString()) }),
+            item.album?.let { AetherFile.NamedDto(it) },
+            item.durationMs,
+            ArrayList<Any>(),
+            "SONG",
+            item.explicit == true,
+            null,
+            null,
         )
 
-    private fun songOf(track: Track): AetherFile.SongDto = AetherFile.SongDto(
-        id = track.trackId,
-        title = track.title,
-        artists = track.artists.map { AetherFile.NamedDto(it.name, it.id) },
-        album = track.album?.let { AetherFile.NamedDto(it.name, it.id) },
-        durationMs = track.durationMs,
-        artwork = track.artwork.items.map { AetherFile.PictureDto(it.url, it.width, it.height) },
-        kind = track.kind.name,
-        explicit = track.explicit,
-        trackNumber = track.trackNumber,
-        year = track.year,
+    private fun songOf(track: Track): SongDto = SongDto(
+        track.trackId,
+        track.title,
+        ArrayList(track.artists.map { AetherFile.NamedDto(it.name, it.id) }),
+        track.album?.let { AetherFile.NamedDto(it.name, it.id) },
+        track.durationMs,
+        ArrayList(track.artwork.items.map { AetherFile.PictureDto(it.url, it.width, it.height) }),
+        track.kind.name,
+        track.explicit,
+        track.trackNumber,
+        track.year,
     )
 
     /** The import entry of a kept song: it carries its song when the file names the song's id. */
-    private fun itemOf(song: AetherFile.SongDto): ImportItem {
+    private fun itemOf(song: SongDto): ImportItem {
+        val artists = song.artists.map { it as AetherFile.NamedDto }
+        val artwork = song.artwork.map { it as AetherFile.PictureDto }
         val track = song.id.takeIf { it.contains(':') }?.let {
             Track(
                 trackId = it,
                 title = song.title,
-                artists = song.artists.map { artist -> Artist(artist.name, artist.id) },
+                artists = artists.map { artist -> Artist(artist.name, artist.id) },
                 album = song.album?.let { album -> AlbumRef(album.name, album.id) },
                 durationMs = song.durationMs,
-                artwork = if (song.artwork.isEmpty()) ArtworkSource.DEFAULT else ArtworkSource(song.artwork.map { p -> ArtworkImage(p.url, p.width, p.height) }),
+                artwork = if (artwork.isEmpty()) ArtworkSource.DEFAULT else ArtworkSource(artwork.map { p -> ArtworkImage(p.url, p.width, p.height) }),
                 kind = MediaKind.values().firstOrNull { kind -> kind.name == song.kind } ?: MediaKind.SONG,
                 explicit = song.explicit,
                 trackNumber = song.trackNumber,
@@ -99,7 +105,7 @@ object BackupParser {
         }
         return ImportItem(
             song.title,
-            song.artists.map { it.name },
+            artists.map { it.name },
             song.album?.name,
             song.durationMs,
             song.explicit,

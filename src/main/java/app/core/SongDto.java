@@ -1,8 +1,11 @@
 package app.core;
 
+import app.aether.core.transfer.AetherFile;
 import app.aether.core.transfer.AetherFile$SongDto$Companion;
 
 import java.util.ArrayList;
+
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class SongDto {
@@ -10,7 +13,7 @@ public final class SongDto {
     public final String id;
     public final String title;
     public final List artists;
-    public final AlbumDto album;
+    public final AetherFile.NamedDto album;
     public final Long durationMs;
     public final List artwork;
     public final String kind;
@@ -22,7 +25,7 @@ public final class SongDto {
      * id, title and kind must not be null, because getClass() throws on null. The lists and every
      * boxed field may be null.
      */
-    public SongDto(String id, String title, ArrayList artists, AlbumDto album, Long durationMs, ArrayList artwork, String kind, boolean explicit, Integer trackNumber, Integer year) {
+    public SongDto(String id, String title, ArrayList artists, AetherFile.NamedDto album, Long durationMs, ArrayList artwork, String kind, boolean explicit, Integer trackNumber, Integer year) {
         id.getClass();
         title.getClass();
         kind.getClass();
@@ -64,10 +67,10 @@ public final class SongDto {
     public final int hashCode() {
         // Unlike the nullable fields below, id is hashed directly and must be non-null here.
         int hash = CapacityCalculator.mixHashList(this.artists, Formatter.mixHash(this.id.hashCode() * 31, 31, this.title), 31);
-        AlbumDto album = this.album;
+        AetherFile.NamedDto album = this.album;
         int withAlbum = (hash + (album == null ? 0 : album.hashCode())) * 31;
         Long durationMs = this.durationMs;
-        int withFlags = Formatter.mixHashBoolean(Formatter.mixHash(CapacityCalculator.mixHashList(this.artwork, (withAlbum + (durationMs == null ? 0 : durationMs.hashCode())) * 31, 31), 31, this.kind), 31, this.explicit);
+        int withFlags = Formatter.hashBoolean(Formatter.mixHash(CapacityCalculator.mixHashList(this.artwork, (withAlbum + (durationMs == null ? 0 : durationMs.hashCode())) * 31, 31), 31, this.kind), 31, this.explicit);
         Integer trackNumber = this.trackNumber;
         int withTrack = (withFlags + (trackNumber == null ? 0 : trackNumber.hashCode())) * 31;
         Integer year = this.year;
@@ -79,14 +82,14 @@ public final class SongDto {
         String id = this.id;
         String title = this.title;
         List artists = this.artists;
-        AlbumDto album = this.album;
+        AetherFile.NamedDto album = this.album;
         Long durationMs = this.durationMs;
         List artwork = this.artwork;
         String kind = this.kind;
         boolean explicit = this.explicit;
         Integer trackNumber = this.trackNumber;
         Integer year = this.year;
-        StringBuilder builder = CanvasState.builderOf("SongDto(id=", id, ", title=", title, ", artists=");
+        StringBuilder builder = Floats.builderOf("SongDto(id=", id, ", title=", title, ", artists=");
         builder.append(artists);
         builder.append(", album=");
         builder.append(album);
@@ -110,7 +113,7 @@ public final class SongDto {
      * Holds one slot per field in declaration order. Only artists and artwork, slots 2 and 5, hold
      * a serializer, each wrapped by lazyOf.
      */
-    public static final ValueHolder[] serializers = {null, null, LazyFactory.lazyOf(InitMode.PUBLICATION, new DefaultValueProvider((byte) 5)), null, null, LazyFactory.lazyOf(InitMode.PUBLICATION, new DefaultValueProvider((byte) 6)), null, null, null, null};
+    public static final ValueHolder[] serializers = {null, null, DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 5)), null, null, DeferredFactory.create(InitMode.PUBLICATION, new DefaultValueProvider((byte) 6)), null, null, null, null};
 
     /**
      * Each bit of presentMask, from 1 for id up to 512 for year in declaration order, says that
@@ -118,7 +121,7 @@ public final class SongDto {
      * and title and gives empty artists and artwork, kind "SONG", explicit false and null for the
      * rest.
      */
-    public SongDto(int presentMask, String id, String title, List artists, AlbumDto album, Long durationMs, List artwork, String kind, boolean explicit, Integer trackNumber, Integer year) {
+    public SongDto(int presentMask, String id, String title, List artists, AetherFile.NamedDto album, Long durationMs, List artwork, String kind, boolean explicit, Integer trackNumber, Integer year) {
         if ((presentMask & 1) == 0) {
             this.id = "";
         } else {
