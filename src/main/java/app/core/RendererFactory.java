@@ -10,13 +10,13 @@ import java.util.ArrayList;
 public class RendererFactory {
 
     public final Context context;
-    public final ItemLookup bandwidthMeter;
+    public final ServiceHub bandwidthMeter;
     public CodecSelector clock;
     public boolean allowExtensions;
 
     public RendererFactory(Context context) {
         this.context = context;
-        this.bandwidthMeter = new ItemLookup(context);
+        this.bandwidthMeter = new ServiceHub(context);
         this.clock = CodecSelector.DEFAULT;
     }
 
@@ -70,7 +70,7 @@ public class RendererFactory {
         this.buildRenderers(this.context, this.clock, audioSink, activityHandler, audioRendererEventListener, renderers);
 
         Looper looper = activityHandler.getLooper();
-        renderers.add(new TextRenderer(textRendererOutput, looper));
+        renderers.add(new SubtitleRenderer(textRendererOutput, looper));
 
         Looper textLooper = activityHandler.getLooper();
         for (int i = 0; i < 4; ++i) {
@@ -78,7 +78,7 @@ public class RendererFactory {
         }
 
         renderers.add(new CameraMotionRenderer());
-        renderers.add(new ImageRenderer(new ImageDecoderFactory(audioContext, (byte) 1)));
+        renderers.add(new ImageRenderer(new BitmapDecoderFactory(audioContext, (byte) 1)));
 
         return renderers.toArray(new RendererBase[0]);
     }
