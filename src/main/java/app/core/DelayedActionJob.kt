@@ -1,17 +1,19 @@
 package app.core
 
+import kotlinx.coroutines.delay
+
 object DelayedActionJob {
 
     suspend fun animateIn(enabled: Boolean, delayMs: Long, animator: SwipeAnimator) {
         if (!enabled) return
-        DelayUtils.delay(delayMs)
+        delay(delayMs)
         animator.animateWithListener(1f, BarChart.expandScale)
     }
 
     suspend fun animateOut(enabled: Boolean, delayMs: Long, animator: SwipeAnimator) {
         if (!enabled) return
         // Hiding waits 260 ms beyond the requested delay.
-        DelayUtils.delay(delayMs + 260L)
+        delay(delayMs + 260L)
         animator.animateWithListener(1f, BarChart.shrinkScale)
     }
 
