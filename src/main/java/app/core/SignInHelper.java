@@ -24,8 +24,8 @@ public abstract class SignInHelper {
             return;
         }
 
-        synchronized (ServiceConnector.lock) {
-            var connector = ServiceConnector.instance;
+        synchronized (ApiManager.lock) {
+            var connector = ApiManager.instance;
             if (connector != null) {
                 connector.pendingCount.incrementAndGet();
 

@@ -9,4 +9,11 @@ public final class TextUtil {
     public static String normalize(String value) {
         return value == null || value.isEmpty() ? null : value;
     }
+
+    /** Appends the value and then the closing text to the builder, and returns its text. */
+    public static String appendAndClose(int value, String close, StringBuilder sb) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }
