@@ -151,6 +151,10 @@ public abstract class ComposeHelpers {
         }
     }
 
+    public static final gc4 withPointerHandler(gc4 modifier, w80 dispatcher) {
+        return modifier.c(new u80(dispatcher));
+    }
+
     /**
      * Only the first count slots are checked. The first null is reported with its index through
      * dx0.c, and the scan stops there.
@@ -351,6 +355,11 @@ public abstract class ComposeHelpers {
         return null;
     }
 
+    public static final gc4 toModifier(t83 t) {
+        t.getClass();
+        return new u83(t);
+    }
+
     /**
      * Must stay the inverse of repeatModeName: OFF 0, ALL 1, SINGLE 2, ALL_AND_SHUFFLE 3. Null or
      * an unknown name gives null.
@@ -371,6 +380,22 @@ public abstract class ComposeHelpers {
             }
         }
         return null;
+    }
+
+    /**
+     * If either side is null the other is returned, and both null gives null. Otherwise base is
+     * passed with override's fields and three values read from override's style.
+     */
+    public static final ji6 mergeMetadata(ji6 base, ji6 override) {
+        if (base == null) {
+            return override;
+        }
+        if (override == null) {
+            return base;
+        }
+        jv6 style = override.a_3;
+        return ki6.a(base, style.a(), style.g(), style.h(), override.b, override.c, override.d, override.e, override.f, override.g, override.h, override.i, override.j,
+                override.k, override.l, override.m, override.n, override.o);
     }
 
     public static final ListState rememberListState(at0 composer) {
@@ -1470,6 +1495,8 @@ public abstract class ComposeHelpers {
     }
 
     public abstract String getLabel();
+
+    public abstract hl0 create(ab4 source, wc0 options);
 
     public abstract View findView(int id);
 

@@ -65,10 +65,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         CONTENT_LAMBDA = new ComposableLambdaImpl(1104607618, false, contentBody);
     }
 
-    public static final gc4 withPointerHandler(gc4 modifier, w80 dispatcher) {
-        return modifier.c(new u80(dispatcher));
-    }
-
     /**
      * Builds the request for one segment. The URL is resolved against mh.c, and the range comes
      * from mh's position and length. When wn.b() gives no key, the first base URL resolved the
@@ -345,11 +341,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         return vn0.Z0(result, new MultiKeyComparator((byte) 26));
     }
 
-    public static final gc4 toModifier(t83 t) {
-        t.getClass();
-        return new u83(t);
-    }
-
     /**
      * Loads the segments at the front of wn into a ka0 and returns what it gathered. Returns null
      * when wn.e is null. When wn.d() is null nothing is loaded, but ka1.a() is still returned.
@@ -393,22 +384,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         }
         ny.release();
         return ka1.a();
-    }
-
-    /**
-     * If either side is null the other is returned, and both null gives null. Otherwise base is
-     * passed with override's fields and three values read from override's style.
-     */
-    public static final ji6 mergeMetadata(ji6 base, ji6 override) {
-        if (base == null) {
-            return override;
-        }
-        if (override == null) {
-            return base;
-        }
-        jv6 style = override.a_3;
-        return ki6.a(base, style.a(), style.g(), style.h(), override.b, override.c, override.d, override.e, override.f, override.g, override.h, override.i, override.j,
-                override.k, override.l, override.m, override.n, override.o);
     }
 
     // Groups the phone's songs (videos left out) by album and artist.
@@ -1820,8 +1795,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
             scope.d = new NoticeContentLambda(summary, onOpenPlaylist, onDone, changed, (byte) 20);
         }
     }
-
-    public abstract hl0 create(ab4 source, wc0 options);
 
     /** The recognition screen's Try Again: a new capture (startListening). */
     static final class RecognitionRetryAction implements ClickAction {
