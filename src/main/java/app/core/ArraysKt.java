@@ -35,4 +35,15 @@ public final class ArraysKt {
     public static <T> Set<T> g1(T[] items) {
         return kotlin.collections.ArraysKt.toSet(items);
     }
+
+    /**
+     * copyInto(source, destination, destinationOffset, startIndex, endIndex) with defaults: mask bit 2 puts it at 0
+     * in destination, bit 4 starts at 0, bit 8 ends at source's end.
+     */
+    public static int[] fillInts(int destinationOffset, int startIndex, int mask, int[] source, int[] destination) {
+        int end = (mask & 8) != 0 ? source.length : startIndex;
+        int from = (mask & 4) != 0 ? 0 : startIndex;
+        int at = (mask & 2) != 0 ? 0 : destinationOffset;
+        return kotlin.collections.ArraysKt.copyInto(source, destination, at, from, end);
+    }
 }

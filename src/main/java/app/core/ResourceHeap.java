@@ -72,8 +72,8 @@ public final class ResourceHeap {
         return i6;
     }
 
-    public JsonBuffer resolveComplexColor(TypedArray typedArray, Resources.Theme theme, String str, int i) {
-        JsonBuffer color;
+    public ComplexColor resolveComplexColor(TypedArray typedArray, Resources.Theme theme, String str, int i) {
+        ComplexColor color;
         // Here keys must hold an XmlPullParser; if the attribute is absent the result is color 0.
         if (XmlUtils.hasAttribute((XmlPullParser) this.keys, str)) {
             TypedValue typedValue = new TypedValue();
@@ -81,14 +81,14 @@ public final class ResourceHeap {
             int type = typedValue.type;
             // Plain color integer values
             if (type >= 28 && type <= 31) {
-                color = new JsonBuffer(null, typedValue.data, (byte) 2);
+                color = new ComplexColor(null, typedValue.data, (byte) 2);
                 addConfigChanges(typedArray.getChangingConfigurations());
                 return color;
             }
             Resources resources = typedArray.getResources();
             int resourceId = typedArray.getResourceId(i, 0);
             try {
-                color = JsonBuffer.inflate(resources, resourceId, theme);
+                color = ComplexColor.inflate(resources, resourceId, theme);
             } catch (Exception e) {
                 Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
                 color = null;
@@ -98,7 +98,7 @@ public final class ResourceHeap {
                 return color;
             }
         }
-        color = new JsonBuffer(null, 0, (byte) 2);
+        color = new ComplexColor(null, 0, (byte) 2);
         addConfigChanges(typedArray.getChangingConfigurations());
         return color;
     }
