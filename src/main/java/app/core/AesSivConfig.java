@@ -25,7 +25,7 @@ public abstract class AesSivConfig {
      */
     public static void validateKeySize(AesSivParameters parameters) throws InvalidAlgorithmParameterException {
         if (parameters.keySizeBytes != 64) {
-            throw new InvalidAlgorithmParameterException(Formatter.concatInt(parameters.keySizeBytes, "invalid key size: ", ". Valid keys must have 64 bytes."));
+            throw new InvalidAlgorithmParameterException(Formatter.format(parameters.keySizeBytes, "invalid key size: ", ". Valid keys must have 64 bytes."));
         }
     }
 }

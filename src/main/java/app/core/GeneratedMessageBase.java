@@ -31,4 +31,9 @@ public abstract class GeneratedMessageBase extends MessageBase {
     public final Object createBuilder() {
         return dynamicMethod(5);
     }
+
+    /** Makes sure the message class is initialized (its default instance registered) before it is used. */
+    public static void ensureInitialized(Class messageClass) {
+        ModuleLoader.load(messageClass);
+    }
 }

@@ -17,18 +17,18 @@ public abstract class TinkConfig {
 
     public static final xg8 KEY_FACTORY;
 
-    public static final KeyFormat KEY_FORMAT;
+    public static final AesGcmKeyFormat KEY_FORMAT;
 
 
     static{
 
         ParametersBuilder parametersBuilder = new ParametersBuilder((byte) 29);
-        KeysetRegistry registry = new KeysetRegistry(parametersBuilder, KeyParameters.class, ya8.class);
+        KeysetRegistry registry = new KeysetRegistry(parametersBuilder, AesGcmKeyData.class, ya8.class);
         REGISTRY = registry;
 
         // reading the field makes sure the class is initialized
         int id = AESGCMProto.ID;
-        ProtoRegistry.register(AESGCMProto.class);
+        MessageRegistry.register(AESGCMProto.class);
 
         cz8 aesTemplate = new cz8(3, ya8.class, "type.googleapis.com/google.crypto.tink.AesGcmKey");
         AES_GCM_TEMPLATE = aesTemplate;
@@ -36,7 +36,7 @@ public abstract class TinkConfig {
         xg8 aesFactory = new xg8();
 
         KEY_FACTORY = aesFactory;
-        KeyFormat aesFormatConfig = new KeyFormat((byte) 9);
+        AesGcmKeyFormat aesFormatConfig = new AesGcmKeyFormat((byte) 9);
 
         KEY_FORMAT = aesFormatConfig;
 

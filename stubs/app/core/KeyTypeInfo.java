@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for Tink's legacy key manager entry: the key material kind, the primitive class and the key type URL it
+// serves.
+public final class KeyTypeInfo {
+    public final int materialType;
+    public final Class primitiveClass;
+    public final String typeUrl;
+
+    public KeyTypeInfo(int materialType, Class primitiveClass, String typeUrl) {
+        this.materialType = materialType;
+        this.primitiveClass = primitiveClass;
+        this.typeUrl = typeUrl;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for Tink's primitive constructor entry as the AES-GCM registration names it: the function that makes a
+// primitive, the key class it takes and the primitive class it makes.
+public final class KeysetRegistry {
+    public final ParametersBuilder function;
+    public final Class keyClass;
+    public final Class primitiveClass;
+
+    public KeysetRegistry(ParametersBuilder function, Class keyClass, Class primitiveClass) {
+        this.function = function;
+        this.keyClass = keyClass;
+        this.primitiveClass = primitiveClass;
+    }
+}
