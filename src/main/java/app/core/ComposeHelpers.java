@@ -156,6 +156,75 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * Walks from entry i along the chain given by wd1.D, adding one ei5 record per step, and
+     * returns the gathered list. A table with w set or with no entries gives or1.a_3 instead.
+     */
+    public static final List collectLayoutNodes(wd6 wd1, Integer integer, int i, Integer integer1) {
+        Object o = integer;
+        if (!wd1.w && wd1.o() != 0) {
+            w18 w = new ei5(wd1);
+            int intValue;
+            // When integer1 is given it names the next entry. Otherwise wd1.v is used, and a
+            // negative value there is replaced by wd1.D of i.
+            if (integer1 != null) {
+                intValue = integer1;
+            } else {
+                intValue = wd1.v;
+                if (intValue < 0) {
+                    intValue = wd1.D(wd1.b, i);
+                }
+            }
+            // With no integer given, the first record's value is wd1.i minus wd1.M of i's slot,
+            // plus the b of any hi4 stored for i in wd1.s.
+            if (integer == null) {
+                int i1 = wd1.i - wd1.M(wd1.b, wd1.q(i));
+                bz2 s = wd1.s;
+                hi4 hi1;
+                int b;
+                if (s != null && (hi1 = (hi4) s.b(i)) != null) {
+                    b = hi1.b;
+                } else {
+                    b = 0;
+                }
+                integer = i1 + b;
+                o = integer;
+            }
+            // The table holds 5 ints per entry. A slot at or past the end of the array means i has
+            // no row, so the walk starts from the next entry instead.
+            int i1 = wd1.q(i) * 5;
+            int[] b = wd1.b;
+            int r;
+            if (i1 < b.length) {
+                r = wd1.r(i);
+            } else {
+                int i2 = intValue >= 0 ? wd1.D(b, intValue) : intValue;
+                r = wd1.r(intValue);
+                i = intValue;
+                intValue = i2;
+            }
+            // The walk ends once the next index is negative.
+            while (i >= 0) {
+                int q = wd1.q(i);
+                // Bit 0x20000000 of an entry's second int says whether it holds an object. Without
+                // that bit, EmptyValues.a is recorded.
+                w.w(r, (wd1.b[q * 5 + 1] & 0x20000000) != 0 ? wd1.s(i) : EmptyValues.a, wd1.N(i), o);
+                // Every record after the first carries the previous entry's wd1.b value.
+                o = wd1.b(i);
+                if (intValue >= 0) {
+                    int i2 = wd1.D(wd1.b, intValue);
+                    r = wd1.r(intValue);
+                    i = intValue;
+                    intValue = i2;
+                    continue;
+                }
+                i = intValue;
+            }
+            return (ArrayList) w.a_3;
+        }
+        return or1.a_3;
+    }
+
+    /**
      * Only the first count slots are checked. The first null is reported with its index through
      * dx0.c, and the scan stops there.
      */
@@ -242,6 +311,55 @@ public abstract class ComposeHelpers {
             }
         }
         a28.o(nu, null);
+    }
+
+    /**
+     * Depth-first search of groups start..end-1 for one with key 206, a p value equal to et0.e,
+     * and a slot 0 holding a uf2 whose nf2 belongs to st. Returns null when nothing matches.
+     */
+    public static final Integer findIndexOfTarget(sd6 sd1, st0 st, int start, int end) {
+        int[] b = sd1.b;
+        while (true) {
+            nf2 nf = null;
+            if (start >= end) {
+                return null;
+            }
+            // With 5 ints per group, the fourth is added to start to reach the next sibling. A
+            // value of 3 at group 10 lands on 13.
+            int next = b[start * 5 + 3] + start;
+            if (sd1.j(start) && sd1.i(start) == 206 && g13.A(sd1.p(b, start), et0.e)) {
+                Object o = sd1.h(start, 0);
+                uf2 uf;
+                if (o instanceof uf2) {
+                    uf = (uf2) o;
+                } else {
+                    uf = null;
+                }
+                nm5 a2;
+                if (uf != null) {
+                    a2 = uf.a;
+                } else {
+                    a2 = null;
+                }
+                if (a2 instanceof nf2) {
+                    nf = (nf2) a2;
+                }
+                // The owner is compared to st by identity, not by equals.
+                if (nf != null && nf.a == st) {
+                    return start;
+                }
+            }
+            // Children are searched before moving on to the next sibling, so recursion depth
+            // follows nesting depth.
+            if (sd1.d(start)) {
+                start++;
+                Number number = findIndexOfTarget(sd1, st, start, next);
+                if (number != null) {
+                    return number.intValue();
+                }
+            }
+            start = next;
+        }
     }
 
     /**
@@ -954,6 +1072,34 @@ public abstract class ComposeHelpers {
         if (scope != null) {
             scope.d = new Restart((byte) 6, changed, changed1, painter, title, gc, align, scale, alpha, filter);
         }
+    }
+
+    /**
+     * Walks from i through the chain given by sd1.q, one record per step. Each record after the
+     * first carries the sd1.a value of the entry before it.
+     */
+    public static final ArrayList collectTreeNodes(sd6 sd1, int i, Integer integer) {
+        Object o = integer;
+        w18 w = new ei5(sd1);
+        int q = sd1.q(i);
+        lf2 lf1 = sd1.a(i);
+        while (i >= 0) {
+            Object o1 = sd1.k(i) ? sd1.p(sd1.b, i) : EmptyValues.a;
+            w.w(sd1.i(i), o1, sd1.a_3.g(i), o);
+            if (q >= 0) {
+                lf2 lf3 = sd1.a(q);
+                int q1 = sd1.q(q);
+                lf2 lf4 = lf1;
+                lf1 = lf3;
+                i = q;
+                q = q1;
+                o = lf4;
+                continue;
+            }
+            i = q;
+            o = lf1;
+        }
+        return (ArrayList) w.a_3;
     }
 
     public static final void showBitmap(BitmapHolder bitmap, gc4 gc, ScaleMode by, ColorMatrixFilter go, int quality, at0 composer, int changed) {
