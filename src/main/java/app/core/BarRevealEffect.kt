@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * A bar's reveal effects (BarChart.drawBar): DelayedActionJob's kinds 0 and 1 (its animateIn and animateOut), moved
- * here while DelayedActionJob.kt stays out (its third body reads a VisibilityHolder.dispatcher no file holds). When
- * enabled, kind 0 waits the bar's delay and springs its number to full with BarChart.expandScale; kind 1 waits 260 ms
- * longer and springs its highlight with BarChart.shrinkScale.
+ * A bar's reveal effects (BarChart.drawBar): DelayedActionJob's kinds 0 and 1 (its animateIn and animateOut), in
+ * the lambda shape BarChart makes them (DelayedActionJob.kt holds them as an object's two functions, which this hands
+ * on to): when enabled, kind 0 waits the bar's delay and springs its number to full; kind 1 waits 260 ms longer and
+ * springs its highlight.
  */
 class BarRevealEffect(
     private val enabled: Boolean,
@@ -22,9 +22,7 @@ class BarRevealEffect(
     }
 
     private suspend fun reveal() {
-        if (!enabled) return
-        kotlinx.coroutines.delay(if (kind == 0.toByte()) delayMs else delayMs + 260L)
-        val spec = if (kind == 0.toByte()) BarChart.expandScale else BarChart.shrinkScale
-        animator.animateWithListener(1f, spec)
+        if (kind == 0.toByte()) DelayedActionJob.animateIn(enabled, delayMs, animator)
+        else DelayedActionJob.animateOut(enabled, delayMs, animator)
     }
 }

@@ -8,13 +8,13 @@ import app.core.CuePoint;
 import app.core.Curve;
 import app.core.Rounder;
 import app.core.Serializer;
-import app.core.StoredAnalysis;
-import app.core.StoredAnalysisSerializer;
+import app.core.StoredAnalysis2;
+import app.core.StoredAnalysis2Serializer;
 import app.core.StoredBeats;
 import app.core.StoredCue;
 import app.core.StoredCurve;
 import app.core.StoredEnergy;
-import app.core.TrackAnalysis;
+import app.core.TrackAnalysis2;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class AnalysisStore$Stored$Companion {
      * peak and averageEnergy are copied unrounded. A null track throws NullPointerException at the
      * first line.
      */
-    public static StoredAnalysis decodeAnalysis(final TrackAnalysis track) {
+    public static StoredAnalysis2 decodeAnalysis(final TrackAnalysis2 track) {
         track.getClass();
         final double duration = track.duration;
         final double tempoBpm = track.tempoBpm;
@@ -64,7 +64,7 @@ public final class AnalysisStore$Stored$Companion {
         final double outroEnd = track.outroEnd;
         final double peak = track.peak;
         final Iterable introCues = track.introCues;
-        final AnalysisStore$StoredCue$Companion companion = StoredCue.Companion;
+        final AnalysisStore$StoredCue$Companion companion = new AnalysisStore$StoredCue$Companion();
         final int sizeOrDefault2 = CollectionUtils.sizeOrDefault(introCues, 10);
         final ArrayList<StoredCue> list3 = new ArrayList<StoredCue>(sizeOrDefault2);
         // Both cue bounds are rounded separately and the label is kept as it is. A null cue
@@ -82,7 +82,7 @@ public final class AnalysisStore$Stored$Companion {
             list3.add(new StoredCue(roundedStart, Rounder.roundValue(end), cuePoint.label));
         }
         final Iterable outroCues = track.outroCues;
-        final AnalysisStore$StoredCue$Companion companion4 = StoredCue.Companion;
+        final AnalysisStore$StoredCue$Companion companion4 = new AnalysisStore$StoredCue$Companion();
         final int sizeOrDefault3 = CollectionUtils.sizeOrDefault(outroCues, 10);
         final ArrayList<StoredCue> list4 = new ArrayList<StoredCue>(sizeOrDefault3);
         for (final CuePoint cuePoint2 : (Iterable<CuePoint>) outroCues) {
@@ -98,7 +98,7 @@ public final class AnalysisStore$Stored$Companion {
             list4.add(new StoredCue(roundedStart2, Rounder.roundValue(end2), cuePoint2.label));
         }
         final Iterable introEnergy = track.introEnergy;
-        final AnalysisStore$StoredEnergy$Companion companion7 = StoredEnergy.Companion;
+        final AnalysisStore$StoredEnergy$Companion companion7 = new AnalysisStore$StoredEnergy$Companion();
         final int sizeOrDefault4 = CollectionUtils.sizeOrDefault(introEnergy, 10);
         final ArrayList<StoredEnergy> list5 = new ArrayList<StoredEnergy>(sizeOrDefault4);
         // Both time and level are rounded. A null point throws NullPointerException, as it does
@@ -111,12 +111,12 @@ public final class AnalysisStore$Stored$Companion {
             companion8.getClass();
             final double roundValue = Rounder.roundValue(time);
             final Rounder companion9 = AnalysisFileCache.getCompanion();
-            final double level = beatPoint.level;
+            final double level = beatPoint.weight;
             companion9.getClass();
             list5.add(new StoredEnergy(roundValue, Rounder.roundValue(level)));
         }
         final Iterable outroEnergy = track.outroEnergy;
-        final AnalysisStore$StoredEnergy$Companion companion10 = StoredEnergy.Companion;
+        final AnalysisStore$StoredEnergy$Companion companion10 = new AnalysisStore$StoredEnergy$Companion();
         final int sizeOrDefault5 = CollectionUtils.sizeOrDefault(outroEnergy, 10);
         final ArrayList<StoredEnergy> list6 = new ArrayList<StoredEnergy>(sizeOrDefault5);
         for (final BeatPoint beatPoint2 : (Iterable<BeatPoint>) outroEnergy) {
@@ -127,7 +127,7 @@ public final class AnalysisStore$Stored$Companion {
             companion11.getClass();
             final double roundValue2 = Rounder.roundValue(time2);
             final Rounder companion12 = AnalysisFileCache.getCompanion();
-            final double level2 = beatPoint2.level;
+            final double level2 = beatPoint2.weight;
             companion12.getClass();
             list6.add(new StoredEnergy(roundValue2, Rounder.roundValue(level2)));
         }
@@ -147,7 +147,6 @@ public final class AnalysisStore$Stored$Companion {
         StoredBeats storedOutroBeats = null;
         final StoredBeats storedIntroBeats;
         if (introBeats != null) {
-            StoredBeats.Companion.getClass();
             storedIntroBeats = AnalysisStore$StoredBeats$Companion.decodeBeats(introBeats);
         }
         else {
@@ -155,11 +154,10 @@ public final class AnalysisStore$Stored$Companion {
         }
         final BeatSide outroBeats = track.outroBeats;
         if (outroBeats != null) {
-            StoredBeats.Companion.getClass();
             storedOutroBeats = AnalysisStore$StoredBeats$Companion.decodeBeats(outroBeats);
         }
         final Iterable introCurves = track.introCurves;
-        final AnalysisStore$StoredCurve$Companion companion13 = StoredCurve.Companion;
+        final AnalysisStore$StoredCurve$Companion companion13 = new AnalysisStore$StoredCurve$Companion();
         final int sizeOrDefault7 = CollectionUtils.sizeOrDefault(introCurves, 10);
         final ArrayList<StoredCurve> list8 = new ArrayList<StoredCurve>(sizeOrDefault7);
         // Each curve goes to decodeCurve, which rounds only its start value.
@@ -168,7 +166,7 @@ public final class AnalysisStore$Stored$Companion {
             list8.add(AnalysisStore$StoredCurve$Companion.decodeCurve(curve));
         }
         final Iterable outroCurves = track.outroCurves;
-        final AnalysisStore$StoredCurve$Companion companion14 = StoredCurve.Companion;
+        final AnalysisStore$StoredCurve$Companion companion14 = new AnalysisStore$StoredCurve$Companion();
         final int sizeOrDefault8 = CollectionUtils.sizeOrDefault(outroCurves, 10);
         final ArrayList<StoredCurve> list9 = new ArrayList<StoredCurve>(sizeOrDefault8);
         for (final Curve curve2 : (Iterable<Curve>) outroCurves) {
@@ -178,13 +176,13 @@ public final class AnalysisStore$Stored$Companion {
         // The arguments are positional and most are doubles, so swapping two still compiles. Keep
         // this order matched to the StoredAnalysis constructor, with each intro list before its
         // outro counterpart.
-        return new StoredAnalysis(duration, tempoBpm, beatInterval, beatConfidence, firstBeat, list, list2, key, loudness, mixIn, mixOut, introStart, introEnd, outroStart, outroEnd, peak, list3, list4, list5, list6, list7, averageEnergy, storedIntroBeats, storedOutroBeats, list8, list9);
+        return new StoredAnalysis2(duration, tempoBpm, beatInterval, beatConfidence, firstBeat, list, list2, key, loudness, mixIn, mixOut, introStart, introEnd, outroStart, outroEnd, peak, list3, list4, list5, list6, list7, averageEnergy, storedIntroBeats, storedOutroBeats, list8, list9);
     }
     
     /**
-     * Returns StoredAnalysisSerializer.INSTANCE, used for StoredAnalysis values.
+     * Returns StoredAnalysisSerializer.INSTANCE, used for StoredAnalysis2 values.
      */
     public final Serializer serializer() {
-        return StoredAnalysisSerializer.INSTANCE;
+        return StoredAnalysis2Serializer.INSTANCE;
     }
 }
