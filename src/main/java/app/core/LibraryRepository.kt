@@ -169,22 +169,9 @@ class LibraryRepository(
         // Empty input returns early, so the playlist's update time is left unchanged.
         if (tracks.isEmpty()) return
         upsertTracks(tracks)
-        database.withWriteTransaction {
-            // The highest position is read inside the same write transaction as the insert, so new
-            // entries follow the current last one. For example, a maximum of 4 and three tracks
-            // gives positions 5, 6 and 7.
-            val start = playlistDao.maxPosition(playlistId) + 1
-            playlistDao.insertEntries(
-                tracks.mapIndexed { index, track ->
-                    PlaylistEntryEntity(
-                        playlistId = playlistId,
-                        position = start + index,
-                        trackId = track.trackId,
-                    )
-                },
-            )
-            playlistDao.touchPlaylist(playlistId, clock())
-        }
+        // The highest position is read inside the same write transaction as the insert, so new
+        // entries follow the current last one.
+        database.withWriteTransaction { SyncEntriesTask(this@LibraryRepository, playlistId, tracks)(this) }
     }
 
     suspend fun removeFromPlaylist(playlistId: Long, entryId: Long) {
