@@ -24,7 +24,7 @@ class FeatureGate(
             return false
         }
         // Both ratio sources are collected before any override or ratio is read from them.
-        ratios.collectBoth()
+        ratios.bind()
         val isEligible = ratios.primary.resolveOverride() ?: ratios.fallback.resolveOverride() ?: true
         if (!isEligible) {
             return false

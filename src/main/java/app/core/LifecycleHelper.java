@@ -7,8 +7,8 @@ public abstract class LifecycleHelper {
     public static void addObserver(Activity activity, LifecycleListener observer) {
         if (activity instanceof LifecycleSource) {
             ActivityLifecycle lifecycle = ((LifecycleSource) activity).getLifecycle();
-            if (lifecycle instanceof ObserverRegistry) {
-                ((ObserverRegistry) lifecycle).addObserver(observer);
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).addObserver(observer);
             }
         }
     }

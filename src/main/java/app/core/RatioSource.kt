@@ -5,4 +5,7 @@ interface RatioSource {
     suspend fun collect()
 
     fun value(): Number?
+
+    /** Whether this source turns the feature on or off outright; null when it says nothing. */
+    fun resolveOverride(): Boolean?
 }
