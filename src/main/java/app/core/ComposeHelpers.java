@@ -156,6 +156,23 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * Builds the request for one segment. The URL is resolved against mh.c, and the range comes
+     * from mh's position and length. When wn.b() gives no key, the first base URL resolved the
+     * same way is used.
+     */
+    public static androidx.media3.datasource.DataSpec buildDataSpec(wn5 wn, String url, mh5 mh, int flags) {
+        Map map = Collections.EMPTY_MAP;
+        Uri uri = nz6.f(url, mh.c);
+        long position = mh.a_3;
+        long length = mh.b;
+        String key = wn.b();
+        // This fallback needs at least one entry in wn.b, or get(0) throws.
+        String keyText = key == null ? nz6.f(((h40) wn.b.get(0)).a, mh.c).toString() : key;
+        ky2.x(uri, "The uri must be set.");
+        return new androidx.media3.datasource.DataSpec(uri, 0L, 1, null, cm5.D, position, length, keyText, flags);
+    }
+
+    /**
      * Walks from entry i along the chain given by wd1.D, adding one ei5 record per step, and
      * returns the gathered list. A table with w set or with no entries gives or1.a_3 instead.
      */

@@ -65,23 +65,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         CONTENT_LAMBDA = new ComposableLambdaImpl(1104607618, false, contentBody);
     }
 
-    /**
-     * Builds the request for one segment. The URL is resolved against mh.c, and the range comes
-     * from mh's position and length. When wn.b() gives no key, the first base URL resolved the
-     * same way is used.
-     */
-    public static q61 buildDataSpec(wn5 wn, String url, mh5 mh, int flags) {
-        Map map = Collections.EMPTY_MAP;
-        Uri uri = nz6.f(url, mh.c);
-        long position = mh.a_3;
-        long length = mh.b;
-        String key = wn.b();
-        // This fallback needs at least one entry in wn.b, or get(0) throws.
-        String keyText = key == null ? nz6.f(((h40) wn.b.get(0)).a, mh.c).toString() : key;
-        ky2.x(uri, "The uri must be set.");
-        return new q61(uri, 0L, 1, null, cm5.D, position, length, keyText, flags);
-    }
-
     // Groups kept songs by album (or album title and first artist), one entry per group.
     public static final List groupKeptAlbums(List list) {
         list.getClass();
@@ -252,12 +235,12 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
             if (mh != null) {
                 mh5 mh1 = e.a(mh, ((h40) b.get(0)).a);
                 if (mh1 == null) {
-                    q61 q = buildDataSpec(wn, ((h40) b.get(0)).a, e, 0);
+                    androidx.media3.datasource.DataSpec q = buildDataSpec(wn, ((h40) b.get(0)).a, e, 0);
                     new yw2(rb, q, wn.a_3, 0, null, ka1).a();
                 } else {
                     mh = mh1;
                 }
-                q61 q = buildDataSpec(wn, ((h40) b.get(0)).a, mh, 0);
+                androidx.media3.datasource.DataSpec q = buildDataSpec(wn, ((h40) b.get(0)).a, mh, 0);
                 new yw2(rb, q, wn.a_3, 0, null, ka1).a();
             }
         } catch (Throwable e1) {
