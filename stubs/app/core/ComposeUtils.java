@@ -228,4 +228,9 @@ public final class ComposeUtils {
     public static void check(Session session) {
         session.getClass();
     }
+
+    /** Lets the owner's job go (ComputeTask kind 0): the job is cancelled. */
+    public static void release(TaskJob job) {
+        job.cancel();
+    }
 }

@@ -21,6 +21,15 @@ public final class Flows {
         return bundleOf(same);
     }
 
+    /** bundleOf over pairs under the ValuePair name. */
+    public static android.os.Bundle bundleOf(ValuePair... pairs) {
+        AccountTarget[] same = new AccountTarget[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            same[i] = new AccountTarget(pairs[i].first, pairs[i].second);
+        }
+        return bundleOf(same);
+    }
+
     public static android.os.Bundle bundleOf(AccountTarget... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);
         for (AccountTarget pair : pairs) {

@@ -39,6 +39,24 @@ public final class HistoryList extends AbstractList<Object> implements RandomAcc
         return current().size();
     }
 
+    /** Its iterators are ListCursors, as SnapshotStateList's are its own iterator type. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.ListIterator<Object> listIterator(int index) {
+        final java.util.ListIterator<Object> items = super.listIterator(index);
+        return new ListCursor() {
+            public boolean hasNext() { return items.hasNext(); }
+            public Object next() { return items.next(); }
+            public boolean hasPrevious() { return items.hasPrevious(); }
+            public Object previous() { return items.previous(); }
+            public int nextIndex() { return items.nextIndex(); }
+            public int previousIndex() { return items.previousIndex(); }
+            public void remove() { items.remove(); }
+            public void set(Object item) { items.set(item); }
+            public void add(Object item) { items.add(item); }
+        };
+    }
+
     @Override
     public Object set(int index, Object element) {
         ArrayList<Object> changed = new ArrayList<>(current());

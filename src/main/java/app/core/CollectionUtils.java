@@ -339,4 +339,14 @@ public final class CollectionUtils {
     public static ListBuilder build(ListBuilder builder) {
         return builder;
     }
+
+    /** A new, empty mutable list. */
+    public static ItemList newList() {
+        return new ItemList();
+    }
+
+    /** A read-only view of the list's items. */
+    public static java.util.List unmodifiable(ItemList list) {
+        return java.util.Collections.unmodifiableList(list.items);
+    }
 }

@@ -8,4 +8,8 @@ import java.util.List;
  */
 public final class ItemList {
     public final List items = new ArrayList();
+
+    public void add(Object item) {
+        items.add(item);
+    }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.ar6;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,7 +14,7 @@ public final class QueryPipeline {
     public final StreamRepository source;
     public final QueryOptions options;
     public final ArrayList stages;
-    public final ar6 stagesLazy;
+    public final LazyValue stagesLazy;
 
     public QueryPipeline(StreamRepository source, QueryOptions options, ArrayList stages, DefaultMarker marker) {
         this.source = source;
@@ -25,7 +23,7 @@ public final class QueryPipeline {
         ComputeTask computeTask = new ComputeTask(this, (byte) 24);
         // The stage list is built once by ComputeTask, on the first getStages call, and not at
         // construction.
-        this.stagesLazy = new ar6(computeTask);
+        this.stagesLazy = new LazyValue(computeTask);
     }
 
     public final List getStages() {

@@ -3,5 +3,5 @@ package app.core;
 /**
  * What a DataSourceFactory is asked to build a request from.
  */
-public final class RequestInput {
+public class RequestInput {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A request that a DataSourceFactory builds from a RequestInput.
+ * A request that a DataSourceFactory builds from a RequestInput: its argument values, in order.
  */
-public final class SourceRequest {
+public class SourceRequest extends ValueList {
 }

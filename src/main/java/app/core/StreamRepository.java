@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 public final class StreamRepository {
     public Context context;
     public ContentResolver resolver;
+    /** The database a query pipeline over this source runs against; pipelines compare by it. */
+    public Object database = this;
 
     /**
      * Whether the caller (package in key, process id in width, user id in height) holds the

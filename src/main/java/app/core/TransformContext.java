@@ -3,5 +3,5 @@ package app.core;
 /**
  * The context a DataSourceFactory's transform of a list runs in.
  */
-public final class TransformContext {
+public class TransformContext {
 }
