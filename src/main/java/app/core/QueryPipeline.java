@@ -35,8 +35,8 @@ public final class QueryPipeline {
      * and its options. Stage order is kept.
      */
     public final PipelineProto toProto() {
-        ProtoBuilder builder = PipelineProto.newBuilder();
-        ProtoBuilder stagesBuilder = StagesProto.newBuilder();
+        MessageBuilder builder = PipelineProto.newBuilder();
+        MessageBuilder stagesBuilder = StagesProto.newBuilder();
         Iterable pipelineStages = getStages();
         Collection stageProtos = new ArrayList(CollectionUtils.sizeOrDefault(pipelineStages, 10));
         for (Object item : pipelineStages) {
@@ -45,7 +45,7 @@ public final class QueryPipeline {
             String name = dataSourceStage.name;
             ValueList arguments = dataSourceStage.createRequest(options);
             dataSourceStage.type.getClass();
-            ProtoBuilder it = StageProto.newBuilder();
+            MessageBuilder it = StageProto.newBuilder();
             // ensureMutable has to come before every direct write to the builder's instance, both
             // here and at each later step.
             it.ensureMutable();
