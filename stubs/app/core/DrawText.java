@@ -29,4 +29,9 @@ public final class DrawText {
         }
         return list.get(0);
     }
+
+    /** The colour with its alpha multiplied by alpha (Compose's text colour modulation); NaN or 1 and above keeps it. */
+    public static long modulate(float alpha, long color) {
+        return Float.isNaN(alpha) || alpha >= 1.0f ? color : ColorValue.withAlpha(ColorValue.alpha(color) * alpha, color);
+    }
 }

@@ -41,4 +41,22 @@ public final class ScaleRun {
         }
         return lines;
     }
+
+    /** Draws the lines (up to lineCount, one per paragraph, not wrapped) in color on canvas. The renderer is not rebuilt:
+     *  shadow, decoration, draw style and blend mode are not drawn. */
+    public void paint(android.graphics.Canvas canvas, long color, Object shadow, Object decoration, Object drawStyle, int blendMode) {
+        android.text.TextPaint textPaint = new android.text.TextPaint(source.paint);
+        textPaint.setColor(ColorValue.toArgb(color));
+        String[] lines = source.text.text.split("\n", -1);
+        float baseline = -textPaint.ascent();
+        for (int i = 0; i < Math.min(lines.length, lineCount); i++) {
+            canvas.drawText(lines[i], 0.0f, baseline + i * source.lineHeight(), textPaint);
+        }
+    }
+
+    /** A brush has no shader in this stand-in: the text paints in the style's colour at alpha. */
+    public void paint(android.graphics.Canvas canvas, BrushType brush, float alpha, Object shadow, Object decoration, Object drawStyle,
+                      int blendMode) {
+        paint(canvas, DrawText.modulate(alpha, source.style.color), shadow, decoration, drawStyle, blendMode);
+    }
 }

@@ -12,4 +12,9 @@ public final class TextLayoutResult {
         this.run = run;
         this.size = size;
     }
+
+    /** Whether the laid-out paragraphs are wider or taller than the size they were given. */
+    public boolean hasVisualOverflow() {
+        return (int) (size >> 32) < run.width || (int) size < run.height;
+    }
 }

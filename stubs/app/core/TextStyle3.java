@@ -53,6 +53,14 @@ public final class TextStyle3 extends TextStyle {
     public final TextStyle3 span = this;
     public final TextStyle3 paragraph = this;
 
+    /** The span parts the app never sets on its styles (shadow, text decoration, draw style, foreground brush and the
+     *  brush's alpha): none here, so text paints in the style's colour. */
+    public final Object shadow = null;
+    public final Object textDecoration = null;
+    public final Object drawStyle = null;
+    public final BrushType brush = null;
+    public final float brushAlpha = Float.NaN;
+
     /** TextStyle.copy under the name the player files call (the same arguments as copy). */
     public static TextStyle3 merge(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
                                    FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,

@@ -38,9 +38,9 @@ public abstract class RenderUtils {
                     try {
                         args[index] = arg.toString();
                     } catch (Exception e) {
-                        String objectId = MessageFormat2.h(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                        String objectId = MessageFormat2.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
                         Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectId), (Throwable) e);
-                        args[index] = MessageFormat2.j("<", objectId, " threw ", e.getClass().getName(), ">");
+                        args[index] = MessageFormat2.format("<", objectId, " threw ", e.getClass().getName(), ">");
                     }
                 }
                 index++;
@@ -91,7 +91,7 @@ public abstract class RenderUtils {
             if (!listIterator.hasPrevious()) {
                 lastIndex = -1;
                 break;
-            } else if (((SubtitleCue) listIterator.previous()).start <= time) {
+            } else if (((OverlapCue) listIterator.previous()).start <= time) {
                 lastIndex = listIterator.nextIndex();
                 break;
             }
@@ -99,64 +99,64 @@ public abstract class RenderUtils {
         if (lastIndex < 0) {
             return or1.a_3;
         }
-        Iterable indexRange = new IndexRange(0, lastIndex, 1);
+        Iterable indexRange = new kotlin.ranges.IntRange(0, lastIndex);
         ArrayList result = new ArrayList();
         for (Object index : indexRange) {
             int intValue = ((Number) index).intValue();
-            SubtitleCue cue = (SubtitleCue) cues.get(intValue);
-            // The cue at lastIndex is always kept. Other cues are kept only when c() is false, b()
-            // or e.b() holds, and start <= time < a().
-            if (intValue == lastIndex || (!cue.c() && (cue.b() || (cue.e != null && cue.e.b())) && cue.start <= time && time < cue.a())) {
+            OverlapCue cue = (OverlapCue) cues.get(intValue);
+            // The cue at lastIndex is always kept. Other cues are kept only when not hidden, when
+            // they or their secondary cue overlap, and start <= time < end.
+            if (intValue == lastIndex || (!cue.hidden && (cue.overlapping || (cue.secondary != null && cue.secondary.overlapping)) && cue.start <= time && time < cue.end)) {
                 result.add(index);
             }
         }
         return result;
     }
 
-    public static void drawLayer(eo1 scope, SelectionPaint layout, long color, long offset, float alpha, int defaults) {
-        // Bit 2 swaps in ColorValue.g for the color. Bit 8 sets alpha to NaN so the style's alpha
+    public static void drawText(DrawScope scope, TextLayoutResult layout, long color, long offset, float alpha, int defaults) {
+        // Bit 2 swaps in ColorValue.unspecified for the color. Bit 8 sets alpha to NaN so the style's alpha
         // is used. Bit 128 selects blend mode 3 instead of 8.
-        long resolvedColor = (defaults & 2) != 0 ? ColorValue.g : color;
+        long resolvedColor = (defaults & 2) != 0 ? ColorValue.unspecified : color;
         float resolvedAlpha = (defaults & 8) != 0 ? Float.NaN : alpha;
         int blendMode = (defaults & 128) != 0 ? 3 : 8;
-        TextRenderer span = layout.input.b.renderer;
-        q76 shadow = span.n;
-        cu6 decoration = span.m;
-        ComposeHelpers drawStyle = span.o;
-        CanvasHandle context = scope.A0();
-        long previousSize = context.J();
+        TextStyle3 span = layout.input.style.span;
+        Object shadow = span.shadow;
+        Object decoration = span.textDecoration;
+        Object drawStyle = span.drawStyle;
+        DrawingContext context = scope.getDrawContext();
+        long previousSize = context.getSize();
         // The saved size is restored in finally, so the translate and clip never leak past this
         // call, even if drawing throws.
-        context.A().f();
+        context.getCanvas().save();
         try {
-            xx3 transform = (xx3) context.transform;
-            transform.y(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
-            boolean clip = layout.d();
-            RunMapper painter = layout.b;
-            TextStyleHolder input = layout.input;
-            // A clip is applied only when layout.d() is true and input.f is not 3.
-            if (clip && input.f != 3) {
-                long size = layout.c;
-                transform.f(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L), 1);
+            CanvasTransform transform = (CanvasTransform) context.transform;
+            context.getCanvas().translate(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
+            boolean clip = layout.hasVisualOverflow();
+            ScaleRun painter = layout.run;
+            TextLayoutInput input = layout.input;
+            // A clip is applied only when the layout overflows and input.overflow is not 3.
+            if (clip && input.overflow != 3) {
+                long size = layout.size;
+                transform.clipRect(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L), 1);
             }
-            TextStyle3 style = input.b;
-            i90 brush = style.renderer.foreground.g();
+            TextStyle3 style = input.style;
+            BrushType brush = style.span.brush;
             // An unspecified color (16) with a brush present draws with the brush
             if (brush != null && resolvedColor == 16L) {
-                DrawText.k(painter, scope.A0().A(), brush, Float.isNaN(resolvedAlpha) ? style.renderer.foreground.h() : resolvedAlpha, shadow, decoration, drawStyle, blendMode);
+                painter.paint(scope.getDrawContext().getCanvas(), brush, Float.isNaN(resolvedAlpha) ? style.span.brushAlpha : resolvedAlpha, shadow, decoration, drawStyle, blendMode);
             } else {
                 // With no brush, an unspecified color falls back to the style's own color.
-                painter.i(scope.A0().A(), DrawText.A(resolvedAlpha, resolvedColor == 16L ? style.b() : resolvedColor), shadow, decoration, drawStyle, blendMode);
+                painter.paint(scope.getDrawContext().getCanvas(), DrawText.modulate(resolvedAlpha, resolvedColor == 16L ? style.color : resolvedColor), shadow, decoration, drawStyle, blendMode);
             }
         } finally {
-            CanvasState.t(context, previousSize);
+            DrawStates.restore(context, previousSize);
         }
     }
 
     public static final float computeProgressScale(CueLine cue) {
-        // The span b - a is reduced by 150 and divided by 750, then clamped to [0, 1]; a span of
+        // The span end - start is reduced by 150 and divided by 750, then clamped to [0, 1]; a span of
         // 525 gives 0.5. The smoothed value is mapped onto [0.25, 1].
-        return smoothStep(MathUtils.Z((cue.b - cue.a - 150.0f) / 750.0f, 0.0f, 1.0f)) * 0.75f + 0.25f;
+        return smoothStep(MathUtils.clamp((cue.end - cue.start - 150.0f) / 750.0f, 0.0f, 1.0f)) * 0.75f + 0.25f;
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class RenderUtils {
     }
 
     public static final float smoothStep(float value) {
-        return aw4.b(value, 2.0f, 3.0f, value * value);
+        return Easing.smoothStep(value, 2.0f, 3.0f, value * value);
     }
 
     public static int scrambleHash(int value) {
@@ -187,11 +187,11 @@ public abstract class RenderUtils {
         return (int) (Integer.rotateLeft((int) (value * -862048943L), 15) * 461845907L);
     }
 
-    public static p28 parseError(Exception exception, String type, String input) {
+    public static ParseException parseError(Exception exception, String type, String input) {
         String message = exception.getMessage();
-        // The returned p28 is not thrown here; the caller decides what to do with it.
-        Log.e(type, CanvasState.n("Failed to parse ", type, " for string [", input, "] with exception: ") + message);
-        return new p28("Failed to parse " + type + " for string [" + input + "]", exception);
+        // The returned ParseException is not thrown here; the caller decides what to do with it.
+        Log.e(type, CanvasState.newBuilder("Failed to parse ", type, " for string [", input, "] with exception: ") + message);
+        return new ParseException("Failed to parse " + type + " for string [" + input + "]", exception);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class UserInfoParser implements ChildBuilder {
         } catch (JSONException | NullPointerException e) {
             // JSON errors and null pointers both surface as the same parse error, which carries
             // the input string.
-            throw ParseErrors.of(e, "o78", s);
+            throw RenderUtils.parseError(e, "o78", s);
         }
     }
 }
