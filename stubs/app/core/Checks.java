@@ -26,4 +26,9 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A call the caller's type does not support (a pending API client's sign-out). */
+    public static void verify() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -10,4 +10,9 @@ public final class OkHttpNetworkClient implements ProvidedService {
     public OkHttpNetworkClient(OkHttpClient client) {
         this.client = client;
     }
+
+    /** Over the app's call factory, which is its OkHttpClient. */
+    public OkHttpNetworkClient(okhttp3.Call.Factory factory) {
+        this((OkHttpClient) factory);
+    }
 }
