@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.ar6;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,7 +14,7 @@ public final class QueryPipeline {
     public final StreamRepository source;
     public final QueryOptions options;
     public final ArrayList stages;
-    public final ar6 stagesLazy;
+    public final LazyValue stagesLazy;
 
     public QueryPipeline(StreamRepository source, QueryOptions options, ArrayList stages, DefaultMarker marker) {
         this.source = source;
@@ -25,7 +23,7 @@ public final class QueryPipeline {
         ComputeTask computeTask = new ComputeTask(this, (byte) 24);
         // The stage list is built once by ComputeTask, on the first getStages call, and not at
         // construction.
-        this.stagesLazy = new ar6(computeTask);
+        this.stagesLazy = new LazyValue(computeTask);
     }
 
     public final List getStages() {
@@ -37,8 +35,8 @@ public final class QueryPipeline {
      * and its options. Stage order is kept.
      */
     public final PipelineProto toProto() {
-        ProtoBuilder builder = PipelineProto.newBuilder();
-        ProtoBuilder stagesBuilder = StagesProto.newBuilder();
+        MessageBuilder builder = PipelineProto.newBuilder();
+        MessageBuilder stagesBuilder = StagesProto.newBuilder();
         Iterable pipelineStages = getStages();
         Collection stageProtos = new ArrayList(CollectionUtils.sizeOrDefault(pipelineStages, 10));
         for (Object item : pipelineStages) {
@@ -47,7 +45,7 @@ public final class QueryPipeline {
             String name = dataSourceStage.name;
             ValueList arguments = dataSourceStage.createRequest(options);
             dataSourceStage.type.getClass();
-            ProtoBuilder it = StageProto.newBuilder();
+            MessageBuilder it = StageProto.newBuilder();
             // ensureMutable has to come before every direct write to the builder's instance, both
             // here and at each later step.
             it.ensureMutable();
