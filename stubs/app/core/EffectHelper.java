@@ -174,4 +174,15 @@ public final class EffectHelper {
     public static void drawWith(Modifier2 modifier, kotlin.jvm.functions.Function1 onDraw, Object composer, int changed) {
         Drawing.Canvas(modifier, onDraw, (Composer) composer, changed);
     }
+
+    /** A view model store owner's saved-state handles, kept in its store so they outlast the owner's recreation. */
+    public static Object fromOwner(ViewModelStoreOwner owner) {
+        ViewModelStore store = owner.getViewModelStore();
+        Object handles = store.get(HandlesSnapshot.KEY);
+        if (handles == null) {
+            handles = new HandlesSnapshot();
+            store.put(HandlesSnapshot.KEY, handles);
+        }
+        return handles;
+    }
 }

@@ -182,4 +182,25 @@ public final class MathUtils {
     public static void runEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Object composer) {
         launchedEffectPair(key1, key2, block, composer);
     }
+
+    /** Kotlin's start until end: start up to end - 1, by 1. */
+    public static IntStep rangeUntil(int start, int end) {
+        return new IntStep(start, end - 1, 1);
+    }
+
+    /** Kotlin's range step n: the same first, by n, last lined up on the step (Kotlin's last element). */
+    public static IntStep step(IntStep range, int step) {
+        if (step <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
+        }
+        int s = range.step > 0 ? step : -step;
+        int first = range.first;
+        int last = range.last;
+        if (s > 0 && first < last) {
+            last = last - (int) Math.floorMod((long) last - first, (long) s);
+        } else if (s < 0 && first > last) {
+            last = last + (int) Math.floorMod((long) first - last, (long) -s);
+        }
+        return new IntStep(first, last, s);
+    }
 }

@@ -302,7 +302,7 @@ public final class ComputeTask implements ClickAction {
                     return unit;
                 }
                 case 10:
-                    return ((ScopeHolder) obj).scope;
+                    return ((NestedScrollDispatcher) obj).getScope();
                 case 11:
                     return ((ValueNode) obj).currentValue();
                 case 12:
@@ -511,8 +511,8 @@ public final class ComputeTask implements ClickAction {
                     return bundle;
                 }
                 default:
-                    // Every kind above 28 treats payload as a StoreOwner.
-                    return EffectHelper.fromOwner((StoreOwner) obj);
+                    // Every kind above 28 treats payload as a ViewModelStoreOwner.
+                    return EffectHelper.fromOwner((ViewModelStoreOwner) obj);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

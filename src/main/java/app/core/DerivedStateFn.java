@@ -17,14 +17,7 @@ public final class DerivedStateFn implements ClickAction {
     @Override
     public Object invoke() {
         if (kind == 29) {
-            // The handles live in the owner's view model store, so they outlast the owner's recreation.
-            ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
-            Object handles = store.get(HandlesSnapshot.KEY);
-            if (handles == null) {
-                handles = new HandlesSnapshot();
-                store.put(HandlesSnapshot.KEY, handles);
-            }
-            return handles;
+            return EffectHelper.fromOwner((ViewModelStoreOwner) owner);
         }
         if (kind == 22) {
             return Float.valueOf(((Number) ((AnimatedState) owner).fadeIn.value()).floatValue());

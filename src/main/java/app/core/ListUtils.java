@@ -264,4 +264,18 @@ public final class ListUtils {
         }
         return maxOrNull((Iterable) items);
     }
+
+    /** The items, then the element at the end. */
+    public static <T> List<T> plus(T element, Collection<? extends T> items) {
+        ArrayList<T> result = new ArrayList<>(items);
+        result.add(element);
+        return result;
+    }
+
+    /** The first list's items, then the second's. */
+    public static <T> List<T> concat(List<? extends T> first, List<? extends T> second) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.addAll(second);
+        return result;
+    }
 }
