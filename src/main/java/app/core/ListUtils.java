@@ -265,9 +265,9 @@ public final class ListUtils {
         return maxOrNull((Iterable) items);
     }
 
-    /** The items, then the element at the end. */
-    public static <T> List<T> plus(T element, Collection<? extends T> items) {
-        ArrayList<T> result = new ArrayList<>(items);
+    /** The sort keys, then the key at the end (typed to the key so it is never taken for plus of two lists). */
+    public static List<SortKey> plus(SortKey element, Collection<SortKey> items) {
+        ArrayList<SortKey> result = new ArrayList<>(items);
         result.add(element);
         return result;
     }
