@@ -264,4 +264,18 @@ public final class ListUtils {
         }
         return maxOrNull((Iterable) items);
     }
+
+    /** The sort keys, then the key at the end (typed to the key so it is never taken for plus of two lists). */
+    public static List<SortKey> plus(SortKey element, Collection<SortKey> items) {
+        ArrayList<SortKey> result = new ArrayList<>(items);
+        result.add(element);
+        return result;
+    }
+
+    /** The first list's items, then the second's. */
+    public static <T> List<T> concat(List<? extends T> first, List<? extends T> second) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.addAll(second);
+        return result;
+    }
 }
