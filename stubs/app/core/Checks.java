@@ -21,4 +21,14 @@ public final class Checks {
     public static void checkState(boolean expression) {
         Preconditions.checkState(expression);
     }
+
+    /** A failed state check with its message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A call the caller's type does not support (a pending API client's sign-out). */
+    public static void verify() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -169,4 +169,20 @@ public final class EffectHelper {
                                          Object composer, int changed) {
         textInputDialog(title, initial, onSave, onDismiss, composer, changed);
     }
+
+    /** Canvas(modifier, onDraw) under the name BarChart calls. */
+    public static void drawWith(Modifier2 modifier, kotlin.jvm.functions.Function1 onDraw, Object composer, int changed) {
+        Drawing.Canvas(modifier, onDraw, (Composer) composer, changed);
+    }
+
+    /** A view model store owner's saved-state handles, kept in its store so they outlast the owner's recreation. */
+    public static Object fromOwner(ViewModelStoreOwner owner) {
+        ViewModelStore store = owner.getViewModelStore();
+        Object handles = store.get(HandlesSnapshot.KEY);
+        if (handles == null) {
+            handles = new HandlesSnapshot();
+            store.put(HandlesSnapshot.KEY, handles);
+        }
+        return handles;
+    }
 }

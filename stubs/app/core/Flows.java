@@ -21,6 +21,15 @@ public final class Flows {
         return bundleOf(same);
     }
 
+    /** bundleOf over pairs under the ValuePair name. */
+    public static android.os.Bundle bundleOf(ValuePair... pairs) {
+        AccountTarget[] same = new AccountTarget[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            same[i] = new AccountTarget(pairs[i].first, pairs[i].second);
+        }
+        return bundleOf(same);
+    }
+
     public static android.os.Bundle bundleOf(AccountTarget... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);
         for (AccountTarget pair : pairs) {
@@ -69,5 +78,15 @@ public final class Flows {
     /** Kotlin's TypeIntrinsics.asMutableMap: the map itself, for a caller that removes from it. */
     public static java.util.Map asMutableMap(Object map) {
         return (java.util.Map) map;
+    }
+
+    /** An int size (width in the high, height in the low 32 bits) as a float size packed the same way. */
+    public static long toOffset(long intSize) {
+        return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
+
+    /** IntSize.toSize: an int size as the float size packed the same way. */
+    public static long toSize(long intSize) {
+        return toOffset(intSize);
     }
 }

@@ -1,0 +1,17 @@
+package app.core;
+
+// Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under the obfuscated name some files call (A): equal
+// when both are null or the first equals the second.
+public final class g13 {
+    private g13() {
+    }
+
+    public static boolean A(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Compose's rememberSaveable(inputs, saver, init): Equality.rememberSaveable keeps it (the runner saves no bundle). */
+    public static Object k0(Object[] inputs, hc3 saver, ClickAction init, Object composer, int changed) {
+        return Equality.rememberSaveable(inputs, init, composer);
+    }
+}
