@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * NavTreeKt.DrawIcon's LibraryDestination, AlbumDestination and ArtistDestination pages, whose bodies no file shows.
- * Library is the library header (LibraryScreen's header variant, moved to LibraryHeader: the emblem, the "Library"
+ * Library is the library header (LibraryScreen's header variant: the emblem, the "Library"
  * title and the LibraryMode selector) over the library list written from it (PlaylistsScreen: per mode, the playlists,
  * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
  * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); PlaylistsScreen stays left out, its lambda bodies missing. Album is
@@ -54,7 +54,7 @@ public final class LibraryScreens {
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
             ObservedState phoneSongs = BaseState.collectAsState(container.network.tracks, impl);
             impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-            new LibraryHeader(true, () -> Unit.INSTANCE, modeState).invoke(null, impl, 0);
+            new LibraryScreen(true, () -> Unit.INSTANCE, modeState).invoke(null, impl, 0);
             LibraryMode mode = (LibraryMode) modeState.getValue();
             impl.startReplaceGroup(-1128046113 + mode.ordinal());
             switch (mode.ordinal()) {
