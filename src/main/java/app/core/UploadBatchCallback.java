@@ -22,7 +22,7 @@ public final class UploadBatchCallback extends TransactionBinder implements Uplo
       synchronized (resultRef) {
          MeasurementLog log = ((an8)this.service.host).f;
          an8.m(log);
-         log.verbose.logValue(batches.batches.size(), "[sgtm] Got upload batches from service. count");
+         log.verbose.logObject(batches.batches.size(), "[sgtm] Got upload batches from service. count");
          resultRef.set(batches);
          resultRef.notifyAll();
       }
