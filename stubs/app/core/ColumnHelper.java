@@ -17,7 +17,7 @@ public final class ColumnHelper {
         return (ColumnMeasurePolicy) remembered;
     }
 
-    /** columnMeasurePolicy under the name the options sheet (TrackOptionsSheet) calls. */
+    /** columnMeasurePolicy under the name the column files call (TrackOptionsSheet, SettingsUi, ReelCounterUi, LyricsRenderer, ...). */
     public static ColumnMeasurePolicy columnPolicy(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
         return columnMeasurePolicy(vertical, horizontal, composer, changed);
     }

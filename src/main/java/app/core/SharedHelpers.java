@@ -22,11 +22,6 @@ public abstract class SharedHelpers
         }
     }
     
-    /** sendUnit under the name the options sheet (TrackOptionsSheet) calls. */
-    public static final void commitKey(final Composer composer) {
-        sendUnit(composer);
-    }
-
     public static final void sendUnit(final Composer composer) {
         final UnitEvent unitEvent = new UnitEvent((byte)9);
         ((ComposerState)composer).apply(Unit.INSTANCE, (EffectFunction)unitEvent);

@@ -71,7 +71,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
             SharedHelpers.set(composer2, ImageUtils.LOCAL_MAP, localMap);
             Integer num = keyHash;
             SharedHelpers.set(composer2, ImageUtils.TYPE_27, num);
-            SharedHelpers.commitKey(composer2);
+            SharedHelpers.sendUnit(composer2);
             SharedHelpers.set(composer2, ImageUtils.MODIFIER, materializedModifier);
             ContentMarker emptyMarker = ComposerConstants.EMPTY;
             // Each case opens its group with a0 and its own key. The shared p(false) after the
