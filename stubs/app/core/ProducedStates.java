@@ -10,6 +10,11 @@ public final class ProducedStates {
     private ProducedStates() {
     }
 
+    /** produceState(initialValue, key, producer). */
+    public static SettableValue produceState(Object initial, Object key, EffectFunction producer, Object composer) {
+        return produceStateWithKeys(initial, key, null, producer, composer, 0);
+    }
+
     public static SettableValue produceStateWithKeys(Object initial, Object key1, Object key2, EffectFunction producer,
                                                      Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The play history summed up into the Profile page's listening summary: CombinedFlow's kind 3 (the
  * history flow collected through StatsCollector kind 7) split off, with kind 7's body moved here;
  * CombinedFlow and StatsCollector stay left out. Each history list the source emits becomes one
- * WrappedData, stored in ProfilePage.wrappedData before it is emitted.
+ * WrappedData, stored in WrappedCards.wrappedData before it is emitted.
  */
 class ListeningStatsFlow(private val source: Flow<*>, private val state: AppContainer) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -20,10 +20,13 @@ class ListeningStatsFlow(private val source: Flow<*>, private val state: AppCont
     }
 
     private suspend fun summarize(value: Any?, next: FlowCollector<Any?>) {
-        // The history's entries as played events. WrappedCards.resolveSongs also filled a blank
-        // title, artists or artwork from recently played metadata; the build has no such cache and
-        // the library stores each played track whole, so the entries are taken as they are.
-        val log = (value as List<*>).map { (it as PlayHistoryEntry).let { entry -> PlayedEvent(entry.playedAt, entry.track) } }
+        // The history's entries as played events; WrappedCards.resolveSongs fills a blank title,
+        // artists or artwork from the kept tracks.
+        @Suppress("UNCHECKED_CAST")
+        val log = WrappedCards.resolveSongs(
+            (value as List<*>).map { (it as PlayHistoryEntry).let { entry -> PlayedEvent(entry.playedAt, entry.track) } },
+            state,
+        ) as List<PlayedEvent>
         val nowInstant = Instant.now()
         val zone = ZoneId.systemDefault()
         val sorted = log.sortedBy { it.position }
@@ -231,7 +234,7 @@ class ListeningStatsFlow(private val source: Flow<*>, private val state: AppCont
         )
         // The result is stored before it is emitted, so it can already be read when the
         // downstream collector runs.
-        ProfilePage.wrappedData = wrapped
+        WrappedCards.wrappedData = wrapped
         next.emit(wrapped)
     }
 }

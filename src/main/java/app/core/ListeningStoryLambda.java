@@ -191,22 +191,22 @@ public final class ListeningStoryLambda implements Function3 {
                     MathUtils.addSpacer(composer, SizeModifiers.height(modifierCompanion, 14.0F));
                     // Each share becomes a whole percent for its arc; the four arcs keep a fixed
                     // order.
-                    int repeatPercent = ProfilePage.toPercent(summary.repeatShare);
+                    int repeatPercent = WrappedCards.toPercent(summary.repeatShare);
                     int repeatCount = summary.repeatCount;
                     // Example: 1 gives "1 song came back" and 4 gives "4 songs came back".
                     String repeatWord = repeatCount == 1 ? "song" : songsWord;
                     ArcItemData[] arcs = new ArcItemData[4];
                     String repeatCaption = repeatCount + " " + repeatWord + " came back";
                     arcs[0] = new ArcItemData(repeatPercent, "On repeat", repeatCaption, "Songs you return to");
-                    int loyaltyPercent = ProfilePage.toPercent(summary.loyaltyShare);
+                    int loyaltyPercent = WrappedCards.toPercent(summary.loyaltyShare);
                     // The caption is built from at most the first three top artists, joined by ",
                     // ".
                     String loyaltyCaption = ListUtils.joinToString(ListUtils.head(summary.topArtists, 3), ", ", null, null, new DelayRequest((byte) 5), 30);
                     arcs[1] = new ArcItemData(loyaltyPercent, "Loyalty", loyaltyCaption, "Plays by your top three");
-                    int afterDarkPercent = ProfilePage.toPercent(summary.afterDarkShare);
+                    int afterDarkPercent = WrappedCards.toPercent(summary.afterDarkShare);
                     String afterDarkCaption = CanvasState.withSuffix(summary.afterDarkPlays, " after 9 p.m.");
                     arcs[2] = new ArcItemData(afterDarkPercent, "After dark", afterDarkCaption, "Nine at night to five");
-                    int discoveryPercent = ProfilePage.toPercent(summary.discoveryShare);
+                    int discoveryPercent = WrappedCards.toPercent(summary.discoveryShare);
                     String discoveryCaption = CanvasState.withSuffix(summary.newThisMonth, " new this month");
                     arcs[3] = new ArcItemData(discoveryPercent, "Discovery", discoveryCaption, "First listens this month");
                     List arcItems = CollectionUtils.asList(arcs);

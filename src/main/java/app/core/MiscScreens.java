@@ -28,7 +28,7 @@ public final class MiscScreens {
     }
 
     public static final void Stats(int changed, Composer composer) {
-        ProfilePage.showNameSection(changed, composer);
+        WrappedCards.showNameSection(changed, composer);
     }
 
     public static final void Equalizer(int changed, Composer composer) {

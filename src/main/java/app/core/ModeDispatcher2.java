@@ -19,10 +19,10 @@ public final class ModeDispatcher2 implements EffectFunction {
         // Mode 0 shows the listening stats. Every other mode value shows the listening hours.
         switch (mode) {
             case 0:
-                ProfilePage.showListeningStats(target, composer, VoiceFilter.updateChangedFlags(9));
+                WrappedCards.showListeningStats(target, composer, VoiceFilter.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                ProfilePage.showListeningHours(target, composer, VoiceFilter.updateChangedFlags(9));
+                WrappedCards.showListeningHours(target, composer, VoiceFilter.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

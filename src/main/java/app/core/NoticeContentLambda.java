@@ -255,7 +255,7 @@ public final class NoticeContentLambda implements Function2 {
                     ArrayList arrayList = (ArrayList) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    ProfilePage.showBarChart(str, str2, arrayList, composer, ComposeUtils.updateChangedFlags(55));
+                    WrappedCards.showBarChart(str, str2, arrayList, composer, ComposeUtils.updateChangedFlags(55));
                     return unit;
                 }
             case 11:
@@ -275,7 +275,7 @@ public final class NoticeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    ProfilePage.showStatLine(str, str2, modifier, composer, ComposeUtils.updateChangedFlags(49));
+                    WrappedCards.showStatLine(str, str2, modifier, composer, ComposeUtils.updateChangedFlags(49));
                     return unit;
                 }
             case 13:

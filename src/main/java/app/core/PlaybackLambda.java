@@ -544,7 +544,7 @@ public final class PlaybackLambda implements re2 {
                 ClickAction slotF = (ClickAction) this.slotF;
                 at0 composer = (at0) p1;
                 ((Integer) p2).intValue();
-                ProfilePage.showHeroCard(slotC, slotB, slotD, slotE, slotF, composer, VoiceFilter.updateChangedFlags(3137));
+                WrappedCards.showHeroCard(slotC, slotB, slotD, slotE, slotF, composer, VoiceFilter.updateChangedFlags(3137));
                 return k87.a;
             }
             default: {

@@ -8,11 +8,12 @@ import kotlin.jvm.functions.Function3;
  * The Profile page's list (the lazy list content showNameSection builds with every value it reads).
  * The first commit has no body for it; of the page's cards in the build it lists the hero card
  * (keyed "hero"): the name, which opens the name dialog when tapped, the top artist's picture, and
- * the summary of the play history; then, once something was played, the listening stats card
- * (keyed "stats": the kinds of song, the average song, collaborations, explicit) and the hours card
- * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day). The hero
- * card's Export Card action has no body in the first commit and does nothing here. The other cards
- * (songs, artists, song stories) stay in WrappedCards, left out.
+ * the summary of the play history; then, once something was played, the top songs (keyed "songs":
+ * the five most played, each starting the five as the queue from itself), the listening stats card
+ * (keyed "stats": the kinds of song, the average song, collaborations, explicit), the hours card
+ * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day) and the
+ * song stories (keyed "stories": each plays its song). The hero card's Export Card action has no body
+ * in the first commit and does nothing here. The artists' card has no composable in the first commit.
  */
 public final class ProfileListContent implements Function1 {
     public final WrappedData stats;
@@ -23,10 +24,11 @@ public final class ProfileListContent implements Function1 {
     public final SettableValue showNameDialog;
     public final LazyListState listState;
     public final ClickAction openAction;
+    public final MetadataResolver2 resolver;
 
     public ProfileListContent(WrappedData stats, String displayName, AccountInfo profile, ChartController navigator,
                               SettableValue artistItems, SettableValue showNameDialog, LazyListState listState,
-                              ClickAction openAction) {
+                              ClickAction openAction, MetadataResolver2 resolver) {
         this.stats = stats;
         this.displayName = displayName;
         this.profile = profile;
@@ -35,6 +37,7 @@ public final class ProfileListContent implements Function1 {
         this.showNameDialog = showNameDialog;
         this.listState = listState;
         this.openAction = openAction;
+        this.resolver = resolver;
     }
 
     @Override
@@ -47,21 +50,31 @@ public final class ProfileListContent implements Function1 {
         };
         ClickAction onExport = () -> Unit.INSTANCE;
         Function3 hero = (itemScope, composer, changed) -> {
-            ProfilePage.showHeroCard(displayName, stats, topArtist, onEditProfile, onExport, (Composer) composer, 0);
+            WrappedCards.showHeroCard(displayName, stats, topArtist, onEditProfile, onExport, (Composer) composer, 0);
             return Unit.INSTANCE;
         };
         ComponentScope.addChild((ComponentScope) scope, "hero", hero, 0);
         if (stats != null && stats.playCount != 0) {
+            Function3 songs = (itemScope, composer, changed) -> {
+                WrappedCards.showTopSongsList(stats, resolver, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            };
+            ComponentScope.addChild((ComponentScope) scope, "songs", songs, 0);
             Function3 listening = (itemScope, composer, changed) -> {
-                ProfilePage.showListeningStats(stats, (Composer) composer, 0);
+                WrappedCards.showListeningStats(stats, (Composer) composer, 0);
                 return Unit.INSTANCE;
             };
             ComponentScope.addChild((ComponentScope) scope, "stats", listening, 0);
             Function3 hours = (itemScope, composer, changed) -> {
-                ProfilePage.showListeningHours(stats, (Composer) composer, 0);
+                WrappedCards.showListeningHours(stats, (Composer) composer, 0);
                 return Unit.INSTANCE;
             };
             ComponentScope.addChild((ComponentScope) scope, "hours", hours, 0);
+            Function3 stories = (itemScope, composer, changed) -> {
+                WrappedCards.showSongStories(stats, resolver, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            };
+            ComponentScope.addChild((ComponentScope) scope, "stories", stories, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.core;
 
 public final class RingsBandCheck implements ClickAction {
     public final byte kind;
-    public final ScrollState state;
+    public final LazyListState state;
     public final ClickAction check;
 
-    public RingsBandCheck(ScrollState scrollState, ClickAction check, byte kind) {
+    public RingsBandCheck(LazyListState scrollState, ClickAction check, byte kind) {
         this.kind = kind;
         this.state = scrollState;
         this.check = check;
@@ -15,7 +15,7 @@ public final class RingsBandCheck implements ClickAction {
     public final Object invoke() {
         byte kind = this.kind;
         ClickAction check = this.check;
-        ScrollState state = this.state;
+        LazyListState state = this.state;
         boolean present = switch (kind) {
             case 0 -> WrappedCards.hasMatchingEntry(state, "rings", check);
             default -> WrappedCards.hasMatchingEntry(state, "band", check);

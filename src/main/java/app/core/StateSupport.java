@@ -6,6 +6,6 @@ public final class StateSupport {
     }
 
     public static final void Profile(int changed, Composer composer, String account) {
-        ProfilePage.showNameSection(changed, composer);
+        WrappedCards.showNameSection(changed, composer);
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
-import app.core.ProfilePage;
+import app.core.WrappedCards;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * The Profile tab's page behind the shield check: the name ("You" with no saved name and nobody
  * signed in) and, once a song pressed on the Listen page has played long enough to count, the
  * summary of the play history: the hero card's first-listen month, the listening stats card and
- * the hours card.
+ * the hours card, the top songs and the song stories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileStartTest {
@@ -37,7 +37,7 @@ public class ProfileStartTest {
     @Test
     public void profileTabSumsUpWhatWasPlayed() throws Exception {
         // The last summary is kept in a static for the page's first frame; a fresh process has none.
-        ProfilePage.wrappedData = null;
+        WrappedCards.wrappedData = null;
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
 
@@ -61,6 +61,8 @@ public class ProfileStartTest {
         // The hours card: the play's hour and weekday.
         String day = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         assertTrue(played, played.contains("\"Most of all around ") && played.contains("\"" + day + " is your day\""));
+        // The top songs and the song stories: the one song, played once.
+        assertTrue(played, played.contains("\"Top Songs\"") && played.contains("\"1 play\"") && played.contains("\"Can't stop playing this week\""));
 
         // The name opens the name dialog; the saved name replaces "You".
         session.command("press You");
