@@ -1,8 +1,18 @@
 package app.core;
 
-// Stand-in for Compose's row/column parent-data helpers under the name the files call them by.
+// Stand-in for Compose's row/column parent-data helpers under the name the files call them by, and for the player
+// files' data source factory of a stream.
 public final class AnimationUtils {
     private AnimationUtils() {
+    }
+
+    /** The data source factory of a stream (PlayerScreenKt's video): the app's HTTP client, sending the stream's headers. */
+    public static androidx.media3.datasource.DataSource.Factory createDataSourceFactory(android.content.Context context, java.util.Map<String, String> headers) {
+        AetherEnv env = (AetherEnv) context.getApplicationContext();
+        androidx.media3.datasource.okhttp.OkHttpDataSource.Factory http =
+                new androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(request -> env.getHttp().newCall(request));
+        http.setDefaultRequestProperties(headers);
+        return new androidx.media3.datasource.DefaultDataSource.Factory(context, http);
     }
 
     public static Object getParentData(Measurable measurable) {

@@ -4,12 +4,44 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.source.MediaSource;
 
+import android.view.Surface;
+
+import java.util.List;
+
 // Stand-in for media3's ExoPlayerImpl as the app's PlayerBuilder builds it: the media3 stand-in's player, made on
 // the builder's looper with the renderers and media source factory its suppliers give, its priority and its
-// handling of noisy audio.
+// handling of noisy audio. It keeps the track selection parameters and the video surface it is given (the stand-in
+// renders no picture).
 public class ExoPlayerImpl extends ExoPlayer {
+    private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
+    public Surface videoSurface;
+
     public ExoPlayerImpl(PlayerBuilder builder) {
         super(configure(builder));
+    }
+
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return trackSelectionParameters;
+    }
+
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+        verifyApplicationThread();
+        this.trackSelectionParameters = parameters;
+    }
+
+    public void setVideoSurface(Surface surface) {
+        verifyApplicationThread();
+        this.videoSurface = surface;
+    }
+
+    /** Calls from another thread than the player's are refused. */
+    public void verifyApplicationThread() {
+        verifyThread();
+    }
+
+    /** The sources replace the playlist, starting at startIndex and startPositionMs (the stand-in plays one source). */
+    public void setMediaSourcesInternal(List<MediaSource> sources, int startIndex, long startPositionMs, boolean resetPosition) {
+        setMediaSource(sources.get(startIndex), resetPosition ? 0L : startPositionMs);
     }
 
     private static ExoPlayer.Builder configure(PlayerBuilder builder) {
@@ -21,6 +53,10 @@ public class ExoPlayerImpl extends ExoPlayer {
         config.setLooper(builder.looper);
         config.setHandleAudioBecomingNoisy(builder.handleNoisy);
         config.setPriority(builder.priority);
+        Object loadControl = builder.defaultSupplier.get();
+        if (loadControl instanceof androidx.media3.exoplayer.LoadControl) {
+            config.setLoadControl((androidx.media3.exoplayer.LoadControl) loadControl);
+        }
         return config;
     }
 }

@@ -27,6 +27,14 @@ public final class ArrayUtils {
     }
 
     /** first followed by the items. */
+    /** The list's first element; an empty list throws NoSuchElementException ("List is empty."). */
+    public static <T> T first(java.util.List<? extends T> list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
     /** The list's last element; an empty list throws NoSuchElementException ("List is empty."). */
     public static <T> T last(java.util.List<? extends T> list) {
         if (list.isEmpty()) {

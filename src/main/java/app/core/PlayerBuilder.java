@@ -27,7 +27,7 @@ public final class PlayerBuilder {
     public byte mode;
     public final boolean lazyPrepare;
     public boolean handleNoisy;
-    public final SeekConfig seekConfig;
+    public SeekConfig seekConfig;
     public final short seekBackMs;
     public final short seekForwardMs;
     public final short maxSeekPreviousMs;
@@ -99,6 +99,24 @@ public final class PlayerBuilder {
         Checks.checkState(!this.built);
         this.built = true;
         return new ExoPlayerImpl(this);
+    }
+
+    // The builder starts with the default renderers, track selector, media source factory and bandwidth meter
+    // (its suppliers); each of these keeps that default and, like every setter, is refused once it has built.
+    public final void useDefaultRenderers() {
+        Checks.checkState(!this.built);
+    }
+
+    public final void useDefaultTrackSelector() {
+        Checks.checkState(!this.built);
+    }
+
+    public final void useDefaultMediaSourceFactory() {
+        Checks.checkState(!this.built);
+    }
+
+    public final void useDefaultBandwidthMeter() {
+        Checks.checkState(!this.built);
     }
 
     public final void setBackBufferLong() {

@@ -14,7 +14,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -106,7 +108,7 @@ public abstract class PlayerScreenKt {
                 composerImpl.updateRememberedValue(objI4);
             }
             MathUtils.launchedEffect(composerImpl, (Function2) objI4, boolValueOf2);
-            CacheEntry cacheEntryD = state.getVideoStream();
+            StreamInfo cacheEntryD = state.getVideoStream();
             Boolean boolValueOf3 = showVideo;
             Boolean boolB = state.isActive();
             boolean z15 = stateFlag == 4 | composerImpl.changed(showVideo);
@@ -149,7 +151,7 @@ public abstract class PlayerScreenKt {
                 composerImpl.updateRememberedValue(objI8);
             }
             LazyState keepAliveState = (LazyState) objI8;
-            CacheEntry cacheEntryD2 = state.getVideoStream();
+            StreamInfo cacheEntryD2 = state.getVideoStream();
             // With no stream resolved yet, nothing is emitted. The group ends early with a restart
             // block, so the player appears on a later recomposition once the stream is set.
             if (cacheEntryD2 == null) {
@@ -183,7 +185,7 @@ public abstract class PlayerScreenKt {
                     // state.seekFlow at the end of this block, and later compositions reuse
                     // state.getVideoPlayer() instead of building a second one.
                     if (exoPlayer == null) {
-                        MediaDataSourceFactory dataSourceFactory = AnimationUtils.createDataSourceFactory(context, cacheEntryD2.headers);
+                        DataSource.Factory dataSourceFactory = AnimationUtils.createDataSourceFactory(context, cacheEntryD2.headers);
                         HashMap map = new HashMap<>();
                         map.put(MetricsSession.UNSET.name, 144179200);
                         // These checks mirror the buffer values passed to the constructor below:
@@ -198,13 +200,13 @@ public abstract class PlayerScreenKt {
                         LoadControlConfig.assertGreaterOrEqual(4000, 0, "backBufferDurationMs", "0");
                         LoadControlConfig loadControlConfigBuild = new LoadControlConfig(new Allocator((byte) 3), 8000, 8000, 24000, 24000, 1000, 1000, 2000, 2000, true, true, 4000, false, map);
                         PlayerBuilder playerBuilder = new PlayerBuilder(context);
-                        AssertUtils.checkNotBuilt(!playerBuilder.built);
-                        playerBuilder.encoderFactory = new EncoderFactory(loadControlConfigBuild, (byte) 1);
-                        SeekModes seekModes = SeekModes.DEFAULT;
-                        AssertUtils.checkNotBuilt(!playerBuilder.built);
-                        playerBuilder.seekMode = seekModes;
-                        playerBuilder.bufferingEnabled = false;
-                        AssertUtils.checkNotBuilt(true ^ playerBuilder.built);
+                        AssertUtils.checkState(!playerBuilder.built);
+                        playerBuilder.defaultSupplier = new InstanceSupplier(loadControlConfigBuild, (byte) 1);
+                        SeekConfig seekModes = SeekConfig.DEFAULT;
+                        AssertUtils.checkState(!playerBuilder.built);
+                        playerBuilder.seekConfig = seekModes;
+                        playerBuilder.handleNoisy = false;
+                        AssertUtils.checkState(true ^ playerBuilder.built);
                         playerBuilder.priority = -1001;
                         playerBuilder.useDefaultRenderers();
                         playerBuilder.useDefaultTrackSelector();
@@ -215,21 +217,21 @@ public abstract class PlayerScreenKt {
                         // The preview player stays muted.
                         exoPlayerImplA.setVolume(0.0f);
                         TrackSelectionParameters parameters = (TrackSelectionParameters) exoPlayerImplA.getTrackSelectionParameters();
-                        ParametersBuilder parametersBuilder = new ParametersBuilder(parameters);
+                        TrackSelectionParameters.Builder parametersBuilder = new TrackSelectionParameters.Builder(parameters);
                         parametersBuilder.setTrackTypeFlags(1);
                         exoPlayerImplA.setTrackSelectionParameters(new TrackSelectionParameters(parametersBuilder));
                         MediaQueueBuilder mediaQueueBuilder = new MediaQueueBuilder();
                         mediaQueueBuilder.setUri(cacheEntryD2.url);
                         // A null or blank cache key is not set, so the item falls back to whatever
                         // default key the builder uses.
-                        if (cacheKey != null && !StringOpsKt.isBlankString(cacheKey)) {
+                        if (cacheKey != null && !StringOpsKt.isBlank(cacheKey)) {
                             mediaQueueBuilder.castSession = cacheKey;
                         }
-                        MediaItem mediaItemBuild = mediaQueueBuilder.build();
+                        MediaItem2 mediaItemBuild = mediaQueueBuilder.build();
                         Tracker tracker = new Tracker();
                         TrackerCallback trackerCallback = new TrackerCallback(tracker, (byte) 23);
                         Object obj = new Object();
-                        ContentMarker contentMarker = new ContentMarker((byte) 22);
+                        DefaultLoadErrorPolicy contentMarker = new DefaultLoadErrorPolicy((byte) 22);
                         // These calls throw NullPointerException at once if the built item has no
                         // local configuration.
                         mediaItemBuild.localConfiguration.getClass();
@@ -240,7 +242,7 @@ public abstract class PlayerScreenKt {
                             drmHolder = DrmSessionHolder.NONE;
                         } else {
                             synchronized (obj) {
-                                ResultCollector resultCollectorS = !drmHandler.equals(null) ? DrmManagers.create(drmHandler) : null;
+                                DrmSessionHolder resultCollectorS = !drmHandler.equals(null) ? DrmManagers.create(drmHandler) : null;
                                 resultCollectorS.getClass();
                                 drmHolder = resultCollectorS;
                             }
@@ -372,16 +374,16 @@ public abstract class PlayerScreenKt {
                 SettableValue aspectRatioState = (SettableValue) objI21;
                 Object objI22 = composerImpl.rememberedValue();
                 if (objI22 == empty) {
-                    JsonBuffer jsonBuffer = playerController.controller;
+                    MediaController jsonBuffer = playerController.player;
                     // Starts from the controller's current speed, or 1.0 when there is no
                     // controller or no parameters.
-                    PlaybackParameters playbackParameters;
-                    objI22 = Formatter.createAnimatedFloat((jsonBuffer == null || (playbackParameters = jsonBuffer.getPlaybackParameters()) == null) ? 1.0f : playbackParameters.speed, composerImpl);
+                    androidx.media3.common.PlaybackParameters playbackParameters;
+                    objI22 = Animation.mutableFloatState((jsonBuffer == null || (playbackParameters = jsonBuffer.getPlaybackParameters()) == null) ? 1.0f : playbackParameters.speed, composerImpl);
                 }
                 AnimatedFloat playbackSpeed = (AnimatedFloat) objI22;
                 Object objI23 = composerImpl.rememberedValue();
                 // The boost speed starts at 1.0 on first composition.
-                AnimatedFloat boostSpeed = (AnimatedFloat) (objI23 == empty ? Formatter.createAnimatedFloat(1.0f, composerImpl) : objI23);
+                AnimatedFloat boostSpeed = (AnimatedFloat) (objI23 == empty ? Animation.mutableFloatState(1.0f, composerImpl) : objI23);
                 Object objI24 = composerImpl.rememberedValue();
                 if (objI24 == empty) {
                     objI24 = StateFactory.mutableStateOf(null);
@@ -396,7 +398,7 @@ public abstract class PlayerScreenKt {
                 SettableValue seekLabel = (SettableValue) objI25;
                 Object objI26 = composerImpl.rememberedValue();
                 // The video scale starts at 1.0 on first composition.
-                AnimatedFloat videoScale = (AnimatedFloat) (objI26 == empty ? Formatter.createAnimatedFloat(1.0f, composerImpl) : objI26);
+                AnimatedFloat videoScale = (AnimatedFloat) (objI26 == empty ? Animation.mutableFloatState(1.0f, composerImpl) : objI26);
                 // While speed boost is held, playback runs at 2.0x regardless of the chosen speed.
                 float fH = (Boolean) speedBoostState.getValue() ? 2.0f : playbackSpeed.getFloatValue();
                 // Playback needs the screen visible, the lifecycle at least STARTED and video
@@ -528,11 +530,11 @@ public abstract class PlayerScreenKt {
         if (activity != null) {
             Window window = activity.getWindow();
             View decorView = activity.getWindow().getDecorView();
-            KeyboardController keyboardController = new KeyboardController(decorView);
+            WindowInsetsHelper keyboardController = new WindowInsetsHelper(decorView);
             int sdkInt = Build.VERSION.SDK_INT;
             // Three controller variants keyed on SDK level: 35 and above, 30 to 34, and older.
-            InsetsControllerBase insetsController = sdkInt >= 35 ? new InsetsControllerApi35Impl(window, keyboardController, (byte) 1)
-                    : sdkInt >= 30 ? new InsetsControllerCompatImpl(window, keyboardController, (byte) 1) : new InsetsControllerCompatImpl(window, keyboardController, (byte) 0);
+            SystemBarsController insetsController = sdkInt >= 35 ? new ControllerApi35(window, keyboardController, (byte) 1)
+                    : sdkInt >= 30 ? new ControllerApi30(window, keyboardController, (byte) 1) : new ControllerApi30(window, keyboardController, (byte) 0);
             // In immersive mode the system bars stay hidden even after leaving full screen.
             if (!(Boolean) appContainer.mediaStore.fullScreen.state.getValue()) {
                 insetsController.showSystemBars();
@@ -543,7 +545,7 @@ public abstract class PlayerScreenKt {
     public static final void seekForward(AppContainer appContainer, SettableValue settableValue) {
         PlayerController playerController = appContainer.playerController;
         long position = playerController.getPosition();
-        long duration = ((CurrentTrackHolder) playerController.currentTrack.state.getValue()).durationMs;
+        long duration = ((CurrentTrackHolder) playerController.state.getValue()).durationMs;
         Long knownDuration = duration;
         if (duration <= 0L) {
             knownDuration = null;
@@ -654,16 +656,16 @@ public abstract class PlayerScreenKt {
         composerImpl.startRestartGroup(987386594);
         int dirty = (composerImpl.changed(modifier2) ? 4 : 2) | flags;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Load transition = DelayUtils.rememberTransition("videoBuffer", composerImpl);
+            InfiniteTransition transition = Transitions.rememberInfinite("videoBuffer", composerImpl);
             // One full turn every 900 ms, linear and restarting, so the spinner keeps a constant
             // speed.
-            TransitionValue angle = DelayUtils.animateFloat(transition, 0.0f, 360.0f, Button.infiniteRepeatable(4, 0L, RepeatMode.Restart, Button.tween(900, 0, EasingType.LINEAR, 2)), "videoBufferAngle", composerImpl, 29112);
-            LayoutMeasure layoutMeasureC = BoxLayout.measurePolicy(Alignments.Center, false);
+            InfiniteTransition.Value angle = Transitions.animateFloat(transition, 0.0f, 360.0f, Button.repeatable(4, 0L, AnimRepeatMode.Restart, Button.tween(900, 0, Easings.linear, 2)), "videoBufferAngle", composerImpl, 29112);
+            MeasurePolicy layoutMeasureC = BoxDefaults.boxMeasurePolicy(Alignments.Center, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot composeSlotL = composerImpl.getCurrentCompositionLocalMap();
             // The corner radius of 23 is half the 46 size, so the clip, background and border form
             // a circle.
-            Modifier2 gc2 = BitmapDecoder.materialize(composerImpl, DelayUtils.border(DeferredFactory.background(ShapeUtils.clip(Padding.size(modifier2, 46.0f), CornerShapes.rounded(23.0f)), ColorValue.withAlpha(0.65f, ColorValue.BLACK), AnimationUtils.rectangleShape), 0.8f, ColorValue.withAlpha(0.2f, ColorValue.WHITE), CornerShapes.rounded(23.0f)));
+            Modifier2 gc2 = BitmapDecoder.materialize(composerImpl, Transitions.border(DeferredFactory.background(Drawing.clip(Padding.size(modifier2, 46.0f), Shapes.rounded(23.0f)), ColorValue.withAlpha(0.65f, ColorValue.BLACK), BasicShapes.rectangle), 0.8f, ColorValue.withAlpha(0.2f, ColorValue.WHITE), Shapes.rounded(23.0f)));
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
@@ -675,7 +677,7 @@ public abstract class PlayerScreenKt {
             SharedHelpers.sendIfChanged(composerImpl, ImageUtils.SET_COMPOSITE_KEY_HASH, Integer.valueOf(iHashCode));
             SharedHelpers.sendUnit(composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, ImageUtils.SET_MODIFIER, gc2);
-            Modifier2 spinnerModifier = Padding.size(Modifier.INSTANCE, 22.0f);
+            Modifier2 spinnerModifier = Padding.size(ModifierCompanion.INSTANCE, 22.0f);
             boolean zChanged = composerImpl.changed(angle);
             Object objI = composerImpl.rememberedValue();
             if (zChanged || objI == ComposerConstants.EMPTY) {
