@@ -86,4 +86,11 @@ public class Animatable3 {
     public void setClip(boolean clip) {
         this.clip = clip;
     }
+
+    /** The layer's CompositingStrategy (0 auto, 1 offscreen, 2 modulate alpha). */
+    public int compositingStrategy;
+
+    public void setCompositingStrategy(int compositingStrategy) {
+        this.compositingStrategy = compositingStrategy;
+    }
 }

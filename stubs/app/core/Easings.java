@@ -4,6 +4,8 @@ package app.core;
 public final class Easings {
     /** LinearEasing: the fraction unchanged. */
     public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
+    /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */
+    public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
 
     private Easings() {
     }

@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for androidx.compose.animation's fadeIn/fadeOut: bit 1 of defaults leaves the spec at its default.
+// Stand-in for androidx.compose.animation's fadeIn/fadeOut and scaleIn/scaleOut: bit 1 of defaults leaves the spec at
+// its default (a scale's initial or target scale, bit 2, is not kept).
 public final class FlowFactory {
     private FlowFactory() {
     }
@@ -10,6 +11,14 @@ public final class FlowFactory {
     }
 
     public static FlowSource fadeOut(Object spec, int defaults) {
+        return new FlowSource((defaults & 1) != 0 ? null : spec);
+    }
+
+    public static FlowChannel scaleIn(Object spec, float initialScale, int defaults) {
+        return new FlowChannel((defaults & 1) != 0 ? null : spec);
+    }
+
+    public static FlowSource scaleOut(Object spec, float targetScale, int defaults) {
         return new FlowSource((defaults & 1) != 0 ? null : spec);
     }
 

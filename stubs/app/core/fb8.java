@@ -11,7 +11,7 @@ public final class fb8 {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 
-    public static java.util.Comparator q(de2... selectors) {
+    public static java.util.Comparator q(kotlin.jvm.functions.Function1... selectors) {
         return kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors);
     }
 

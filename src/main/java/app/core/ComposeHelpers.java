@@ -97,6 +97,258 @@ public abstract class ComposeHelpers {
         HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     }
 
+    // Groups kept songs by album (or album title and first artist), one entry per group.
+    public static final List groupKeptAlbums(List list) {
+        list.getClass();
+        Iterable indexed = vn0.p1(list);
+        LinkedHashMap map = new LinkedHashMap<>();
+        Iterator iterator = indexed.iterator();
+        while (true) {
+            Iterator xo = iterator;
+            boolean hasNext = xo.hasNext();
+            String s = null;
+            if (!hasNext) {
+                break;
+            }
+            Object o;
+            Object o1 = o = xo.next();
+            Track track = (Track) ((kotlin.collections.IndexedValue) o).getValue();
+            // Grouping key, in order of preference: album.id when present; else the lower-cased
+            // album title, "|" and the lower-cased first artist; else "song:" with track.trackId, so
+            // the track stands alone.
+            AlbumRef album = track.album;
+            String key;
+            if (album == null || (key = album.id) == null) {
+                if (album != null) {
+                    String albumTitle = album.name;
+                    if (albumTitle != null) {
+                        // Locale.ROOT keeps keys the same on every device, so "Abba" and "ABBA"
+                        // land in one group.
+                        Locale locale = Locale.ROOT;
+                        String lowerAlbum = albumTitle.toLowerCase(locale);
+                        lowerAlbum.getClass();
+                        Artist firstArtist = (Artist) vn0.G0(track.artists);
+                        if (firstArtist != null) {
+                            String artistName = firstArtist.name;
+                            if (artistName != null) {
+                                s = artistName.toLowerCase(locale);
+                                s.getClass();
+                            }
+                        }
+                        key = q52.h(lowerAlbum, "|", s);
+                    } else {
+                        key = q52.g("song:", track.trackId);
+                    }
+                } else {
+                    key = q52.g("song:", track.trackId);
+                }
+            }
+            // LinkedHashMap keeps groups in first-seen order until the final sort.
+            Object group = map.get(key);
+            if (group == null) {
+                group = new ArrayList<>();
+                map.put(key, group);
+            }
+            ((List) group).add(o1);
+        }
+        ArrayList result = new ArrayList<>(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String key = (String) entry.getKey();
+            Iterable value = (List) entry.getValue();
+            ArrayList values = new ArrayList<>(wn0.u(value, 10));
+            for (kotlin.collections.IndexedValue dw : (Iterable<kotlin.collections.IndexedValue>) value) {
+                values.add((Track) dw.getValue());
+            }
+            Track first = (Track) vn0.E0(values);
+            TaggedFunction2 ht = new TaggedFunction2((byte) 27);
+            TaggedFunction2 ht1 = new TaggedFunction2((byte) 28);
+            kotlin.jvm.functions.Function1[] des = new kotlin.jvm.functions.Function1[2];
+            int i = 0;
+            des[0] = ht;
+            des[1] = ht1;
+            // Tracks in a group are ordered by the first TaggedFunction2 key, with the second breaking
+            // ties.
+            List sorted = vn0.Z0(values, fb8.q(des));
+            ArrayList artistNames = new ArrayList<>();
+            int size = values.size();
+            while (i < size) {
+                Object o = values.get(i);
+                i++;
+                Artist artist = (Artist) vn0.G0(((Track) o).artists);
+                String name;
+                if (artist != null) {
+                    name = artist.name;
+                } else {
+                    name = null;
+                }
+                if (name != null) {
+                    artistNames.add(name);
+                }
+            }
+            // Takes the entry with the largest value from t71.u. Strict < keeps the earliest on a
+            // tie, and no named artists gives a null artist.
+            Iterator iterator1 = ((Iterable) t71.u(new j41(artistNames, (byte) 1)).entrySet()).iterator();
+            Object o;
+            if (!iterator1.hasNext()) {
+                o = null;
+            } else {
+                o = iterator1.next();
+                if (iterator1.hasNext()) {
+                    int intValue = ((Number) ((Map.Entry) o).getValue()).intValue();
+                    do {
+                        Object o1;
+                        Object o2 = o1 = iterator1.next();
+                        int intValue1 = ((Number) ((Map.Entry) o1).getValue()).intValue();
+                        if (intValue < intValue1) {
+                            o = o2;
+                            intValue = intValue1;
+                        }
+                    } while (iterator1.hasNext());
+                }
+            }
+            Map.Entry entry1 = (Map.Entry) o;
+            String artistKey = entry1 != null ? (String) entry1.getKey() : null;
+            // The "kept:" prefix is what showKeptSection tests to search kept groups rather than
+            // phone groups.
+            String keptKey = q52.g("kept:", key);
+            AlbumRef album = first.album;
+            String albumName;
+            // The album name comes from the first track's album title, else from the first track's
+            // b.
+            if (album == null || (albumName = album.name) == null) {
+                albumName = first.title;
+            }
+            Iterator iterator2 = value.iterator();
+            if (iterator2.hasNext()) {
+                // The group's value is the largest a_3 among its entries.
+                int maxValue = ((kotlin.collections.IndexedValue) iterator2.next()).getIndex();
+                while (iterator2.hasNext()) {
+                    int current = ((kotlin.collections.IndexedValue) iterator2.next()).getIndex();
+                    if (maxValue < current) {
+                        maxValue = current;
+                    }
+                }
+                result.add(new ActionGroup(keptKey, albumName, artistKey, sorted, maxValue));
+                continue;
+            }
+            IterationErrors.noSuchElement();
+            return null;
+        }
+        // The final order comes from MultiKeyComparator (newest first), not from insertion.
+        return vn0.Z0(result, new MultiKeyComparator((byte) 26));
+    }
+
+    // Groups the phone's songs (videos left out) by album and artist.
+    public static final List groupPhoneAlbums(List list) {
+        ArrayList list1 = new ArrayList<>();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object o;
+            Object o1 = o = iterator.next();
+            Track song = ((TrackEntry3) o).track;
+            // Keeps songs that have an album and are not videos (TrackMedia.isVideo). From
+            // here on the album is never null, which the getClass check below relies on.
+            if (song.album != null && song.kind != MediaKind.VIDEO && !TrackMedia.isVideo(song)) {
+                list1.add(o1);
+            }
+        }
+        LinkedHashMap map = new LinkedHashMap<>();
+        int size = list1.size();
+        int i = 0;
+        while (i < size) {
+            Object o = list1.get(i);
+            i++;
+            TrackEntry3 q = (TrackEntry3) o;
+            String c = q.albumKey;
+            Track track = q.track;
+            // A set albumKey is used as the key as is. Otherwise the key is the lower-cased album
+            // title, "|", and the lower-cased albumArtist or, failing that, track.getArtistNames().
+            if (c == null) {
+                AlbumRef album = track.album;
+                album.getClass();
+                String albumTitle = album.name;
+                Locale locale = Locale.ROOT;
+                String s = albumTitle.toLowerCase(locale);
+                s.getClass();
+                String d2 = q.albumArtist;
+                if (d2 == null) {
+                    d2 = track.getArtistNames();
+                }
+                String s1 = d2.toLowerCase(locale);
+                s1.getClass();
+                c = new StringBuilder(s).append("|").append(s1).toString();
+            }
+            Object group = map.get(c);
+            if (group == null) {
+                group = new ArrayList<>();
+                map.put(c, group);
+            }
+            ((List) group).add(o);
+        }
+        ArrayList list2 = new ArrayList<>(map.size());
+        l1: for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String key = (String) entry.getKey();
+            List value = (List) entry.getValue();
+            Iterable iterable = vn0.Z0(value, fb8.q(new TaggedFunction2((byte) 24), new TaggedFunction2((byte) 25), new TaggedFunction2((byte) 26)));
+            Iterator iterator1 = value.iterator();
+            String s;
+            // The label is the first non-null albumArtist in the group.
+            do {
+                if (!iterator1.hasNext()) {
+                    s = null;
+                    break;
+                }
+                s = ((TrackEntry3) iterator1.next()).albumArtist;
+            } while (s == null);
+            if (s == null) {
+                ArrayList names = new ArrayList<>(wn0.u(value, 10));
+                Iterator iterator2 = value.iterator();
+                while (iterator2.hasNext()) {
+                    names.add(((TrackEntry3) iterator2.next()).track.getArtistNames());
+                }
+                // Without one, the label comes from the tracks' own artists through vn0.X0. A null
+                // or blank result falls back to "Various artists".
+                s = (String) vn0.X0(vn0.y0(names));
+                if (s == null || qm6.Z0(s)) {
+                    s = null;
+                }
+                if (s == null) {
+                    s = "Various artists";
+                }
+            }
+            // The "phone:" prefix keeps these keys apart from kept ones.
+            String s1 = q52.g("phone:", key);
+            AlbumRef album = ((TrackEntry3) vn0.E0(value)).track.album;
+            album.getClass();
+            String albumTitle = album.name;
+            ArrayList tracks = new ArrayList<>(wn0.u(iterable, 10));
+            for (TrackEntry3 q : (Iterable<TrackEntry3>) iterable) {
+                tracks.add(q.track);
+            }
+            Iterator iterator2 = value.iterator();
+            if (iterator2.hasNext()) {
+                // Finds the latest addedAt in the group. Each larger value restarts the outer loop
+                // holding it, so values 5, 9, 7 give 9.
+                long f = ((TrackEntry3) iterator2.next()).addedAt;
+                l3: while (true) {
+                    long l = f;
+                    while (iterator2.hasNext()) {
+                        f = ((TrackEntry3) iterator2.next()).addedAt;
+                        if (l < f) {
+                            continue l3;
+                        }
+                    }
+                    list2.add(new ActionGroup(s1, albumTitle, s, tracks, l));
+                    continue l1;
+                }
+            }
+            IterationErrors.noSuchElement();
+            return null;
+        }
+        // The final order comes from MultiKeyComparator, as with kept groups.
+        return vn0.Z0(list2, new MultiKeyComparator((byte) 27));
+    }
+
     public static final void showStopDialog(String title, String detail, Float progress, ClickAction onStop, at0 composer, int changed) {
         String detailText = detail;
         qf2 impl = (qf2) composer;

@@ -592,7 +592,7 @@ public abstract class PlayerComponents {
             Object transitionValue = composerImpl.rememberedValue();
             // The text transition spec has no inputs, so it is created once.
             if (transitionValue == empty) {
-                transitionValue = (Function1) scope -> null;
+                transitionValue = new TaggedFunction2((byte) 20);
                 composerImpl.updateRememberedValue(transitionValue);
             }
             Animation2.animatedText(shownLabel, null, (Function1) transitionValue, null, "QualityTextAnim", null,
@@ -1642,7 +1642,7 @@ public abstract class PlayerComponents {
             if (dragDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = (Function1) offset -> UnitValue.INSTANCE;
+                    defaultValue = new TaggedFunction2((byte) 18);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDrag = (Function1) defaultValue;

@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * One function object whose behaviour is chosen by tag. Each tag casts the input to its own type,
  * so a wrong type throws ClassCastException.
@@ -30,25 +32,25 @@ public final class TaggedFunction2 implements UnaryFunction {
                 // An odd-sized list is rejected. The throw null below raises NullPointerException
                 // if failFormat ever returns.
                 if (firstList.size() % 2 != 0) {
-                    CoreUtils.failFormat("Function should have even number of params, but %d were given.", firstList.size());
+                    ValueUtils.formatError("Function should have even number of params, but %d were given.", firstList.size());
                     throw null;
                 }
 
-                return new EvenPairs(firstList, (byte) 14);
+                return new ListFunction(firstList, (byte) 14);
             case 2:
                 Animatable3 animatable = (Animatable3) arg;
                 animatable.getClass();
-                animatable.refresh(1);
+                animatable.setCompositingStrategy(1);
                 return unit;
             case 3:
                 ForwardingDrawScope scope = (ForwardingDrawScope) arg;
                 scope.getClass();
                 scope.drawContentNodes();
-                DrawScope.drawRect(scope, BrushFactory.gradient(new FreqGainPoint[]{
-                        new FreqGainPoint((Float) 0.0f, new ColorValue(ColorValue.DARK)),
-                        new FreqGainPoint((Float) 0.56f, new ColorValue(ColorValue.DARK)),
-                        new FreqGainPoint((Float) 1.0f, new ColorValue(ColorValue.LIGHT))
-                }, 0.0f, 14), 0L, 0L, 0.0f, null, 6, 62);
+                DrawScope.drawRect(scope, BrushFactory.linearGradient(new AccountTarget[]{
+                        new AccountTarget((Float) 0.0f, new ColorValue(ColorValue.black)),
+                        new AccountTarget((Float) 0.56f, new ColorValue(ColorValue.black)),
+                        new AccountTarget((Float) 1.0f, new ColorValue(ColorValue.transparent))
+                }, 0.0f, 0.0f, 14), 0.0f, 0L, 6);
                 return unit;
             case 4:
                 DrawScope drawScope = (DrawScope) arg;
@@ -65,7 +67,7 @@ public final class TaggedFunction2 implements UnaryFunction {
                     String rowStr = rows[row];
                     for (int col = 0; col < dimension; col++) {
                         if (rowStr.charAt(col) == '0') {
-                            long color = CoreUtils.toColorLong(0xFF101114L);
+                            long color = ColorValue.fromArgb(0xFF101114L);
                             long pos = Float.floatToRawIntBits(col * cellSize);
                             // Packs x into the high 32 bits and y into the low 32 bits.
                             long packedPos = Float.floatToRawIntBits(row * cellSize) & 0xFFFFFFFFL | pos << 32;
@@ -73,7 +75,7 @@ public final class TaggedFunction2 implements UnaryFunction {
                             // overlap.
                             float size = cellSize + 0.35f;
                             long packedSize = (Float.floatToRawIntBits(size) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(size) << 32);
-                            DrawScope.drawDot(drawScope, color, packedPos, packedSize, 0, 120);
+                            drawScope.drawRect(color, packedPos, packedSize, 3);
                         }
                     }
                 }
@@ -81,22 +83,22 @@ public final class TaggedFunction2 implements UnaryFunction {
             case 5:
                 Animatable3 animatable2 = (Animatable3) arg;
                 animatable2.getClass();
-                animatable2.refresh(1);
+                animatable2.setCompositingStrategy(1);
                 return unit;
             case 6:
-                Span span = (Span) arg;
+                RangeSpec span = (RangeSpec) arg;
                 // Formats the span as a half-open interval, e.g. "[3, 7)".
-                return MessageFormat2.join("[", span.start, ", ", span.end, ")");
+                return MessageFormat2.concat("[", span.start, ", ", span.end, ")");
             case 7:
                 ValueHolder valueHolder = (ValueHolder) arg;
                 valueHolder.getClass();
-                return valueHolder.value;
+                return valueHolder.getValue();
             case 8:
             case 9:
             case 10:
             // These tags ignore the input and only cast it.
             case 17:
-                NoOpReceiver noOpReceiver = (NoOpReceiver) arg;
+                ActionSink noOpReceiver = (ActionSink) arg;
                 return unit;
             case 11:
                 ReleasableHolder releasableHolder = (ReleasableHolder) arg;
@@ -108,7 +110,7 @@ public final class TaggedFunction2 implements UnaryFunction {
                 return unit;
             case 12:
                 SearchSource searchSource = (SearchSource) arg;
-                ComposeViewNode errorHandler = searchSource.errorHandler;
+                java.util.function.Consumer errorHandler = searchSource.errorHandler;
                 try {
                     if (searchSource.isRunning()) {
                         searchSource.setRunning(true);
@@ -116,14 +118,14 @@ public final class TaggedFunction2 implements UnaryFunction {
 
                     return unit;
                 } catch (Throwable throwable) {
-                    errorHandler.report(throwable);
+                    errorHandler.accept(throwable);
                     throw null;
                 }
             case 13:
                 SearchSource searchSource2 = (SearchSource) arg;
-                CancelHandle cancelHandle = searchSource2.cancelSignal;
+                kotlinx.coroutines.Job cancelHandle = searchSource2.cancelSignal;
                 if (cancelHandle != null) {
-                    ((CancelTask) cancelHandle).cancel();
+                    cancelHandle.cancel(null);
                 }
 
                 return unit;
@@ -133,12 +135,12 @@ public final class TaggedFunction2 implements UnaryFunction {
             case 15:
                 AnnouncementItem announcementItem = (AnnouncementItem) arg;
                 announcementItem.getClass();
-                return announcementItem.message;
+                return announcementItem.id;
             case 16:
                 ActionSink actionSink = (ActionSink) arg;
                 actionSink.getClass();
-                ActionUtils.addAction(actionSink, "Close notifications");
-                ActionUtils.setIcon(actionSink, 0);
+                ActionUtils.setLabel(actionSink, "Close notifications");
+                ActionUtils.setRole(actionSink, 0);
                 return unit;
             case 18:
                 ((Float) arg).getClass();
@@ -146,25 +148,25 @@ public final class TaggedFunction2 implements UnaryFunction {
             case 19:
                 Track track = (Track) arg;
                 track.getClass();
-                return MessageFormat2.prefixed("suggest:", track.trackId);
+                return q52.g("suggest:", track.trackId);
             case 20:
-                ((ScopeMarker) arg).getClass();
+                ((SheetContext) arg).getClass();
                 // The enter animation lasts 350 ms and scales from 0.88; the exit lasts 200 ms and
                 // scales to 1.08.
-                AnimSpec enterSpec = EasingBuilder.anchor(Button.timing(350, 0, Curves.LINEAR, 2), 2).then(EasingBuilder.scale(Button.timing(350, 0, Curves.EASE_IN_OUT, 2), 0.88f, 4));
-                AnimSpec2 exitSpec = EasingBuilder.pivot(Button.timing(200, 0, null, 6), 2).then(EasingBuilder.scaleAlt(Button.timing(200, 0, null, 6), 1.08f, 4));
-                return new AnimationPair(enterSpec, exitSpec);
+                FlowChannel enterSpec = FlowFactory.fadeIn(Button.tween(350, 0, Easings.linear, 2), 2).plus(FlowFactory.scaleIn(Button.tween(350, 0, Easings.EASE_IN_OUT, 2), 0.88f, 4));
+                FlowSource exitSpec = FlowFactory.fadeOut(Button.tween(200, 0, null, 6), 2).plus(FlowFactory.scaleOut(Button.tween(200, 0, null, 6), 1.08f, 4));
+                return new FlowPair(enterSpec, exitSpec);
             case 21:
-                ActivityHost activityHost = (ActivityHost) arg;
-                if (activityHost.isActive()) {
-                    activityHost.controller.dismiss();
+                android.app.Dialog activityHost = (android.app.Dialog) arg;
+                if (activityHost.isShowing()) {
+                    activityHost.dismiss();
                 }
 
                 return unit;
             case 22:
-                ValueProvider valueProvider = (ValueProvider) arg;
+                StateValue valueProvider = (StateValue) arg;
                 valueProvider.getClass();
-                return valueProvider.value();
+                return valueProvider.getValue();
             case 23:
                 ActionGroup actionGroup = (ActionGroup) arg;
                 actionGroup.getClass();
