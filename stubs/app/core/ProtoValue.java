@@ -1,12 +1,35 @@
 package app.core;
 
 // Stand-in for Firestore's Value message as ProtoMessage4 holds it (a sub-message that its schema names); its fields are in the schema string, which the code
-// hides, so it holds none and answers only the runtime's requests.
+// hides, so it holds only the array that ArrayRemoveTransform edits (a value with nothing set is the null value) and answers the runtime's requests.
 public final class ProtoValue extends MessageBase {
     private static final ProtoValue DEFAULT_INSTANCE = new ProtoValue();
+    ArrayValue arrayValue;
 
     static {
         MessageBase.registerDefaultInstance(ProtoValue.class, DEFAULT_INSTANCE);
+    }
+
+    public static ValueBuilder newBuilder() {
+        return new ValueBuilder(DEFAULT_INSTANCE);
+    }
+
+    public boolean hasArrayValue() {
+        return arrayValue != null;
+    }
+
+    public ArrayValue getArrayValue() {
+        return arrayValue != null ? arrayValue : ArrayValue.getDefaultInstance();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ProtoValue && java.util.Objects.equals(arrayValue, ((ProtoValue) other).arrayValue);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(arrayValue);
     }
 
     @Override
@@ -17,7 +40,7 @@ public final class ProtoValue extends MessageBase {
             case 3:
                 return new ProtoValue();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ValueBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -10,6 +10,11 @@ public final class AppUtils4 {
         return CloseUtil.requireNonEmpty(text);
     }
 
+    /** Throws NullPointerException when the value is null. */
+    public static void checkNotNull(Object value) {
+        NullChecks.checkNotNull(value);
+    }
+
     public static String checkNotEmpty(String text) {
         return CloseUtil.requireNonEmpty(text);
     }

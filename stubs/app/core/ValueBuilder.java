@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for the builder of Firestore's Value message (ProtoValue.newBuilder): sets the value's array.
+public final class ValueBuilder extends MessageBuilder {
+    public ValueBuilder(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public void setArrayValue(ArrayValueBuilder array) {
+        ensureMutable();
+        ((ProtoValue) this.instance).arrayValue = (ArrayValue) array.build();
+    }
+}
