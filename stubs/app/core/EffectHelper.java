@@ -1,9 +1,15 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.util.packFloats under the name the files use: two floats in one long
-// (first in the upper 32 bits); for the measuring pass of Compose's column layout; and an effect's empty disposer.
+// (first in the upper 32 bits); for the measuring pass of Compose's column layout; an effect's empty disposer; and
+// Material's LinearProgressIndicator(progress) under the name the download rows call (clickableSurface).
 public final class EffectHelper {
     private EffectHelper() {
+    }
+
+    /** LinearProgressIndicator(progress, modifier): a bar filled to the fraction progress answers (0 to 1). */
+    public static void clickableSurface(Modifier2 modifier, Callback progress, Object composer, int changed) {
+        MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("progress", progress.invoke())));
     }
 
     /** DisposableEffect's onDispose {} with nothing to undo: the disposer of an effect that keeps nothing. */

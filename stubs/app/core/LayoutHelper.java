@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 
 // Stand-in for kotlin's Intrinsics helpers (areEqual, lateinit failure, compare) and MutableStateFlow(...)
-// under the name the files use.
+// under the name the files use; and the song grid a page's list section shows (renderGrid).
 public final class LayoutHelper {
     private LayoutHelper() {
     }
@@ -27,6 +27,26 @@ public final class LayoutHelper {
             }
         }
         return sb.length() == 0 ? null : sb.toString();
+    }
+
+    /**
+     * A list section's songs as rows (title, then artists); a press plays the section's songs from the pressed one
+     * through the navigator (MainScreenKt.defaultShape's ChartController).
+     */
+    public static void renderGrid(java.util.List tracks, boolean numbered, java.util.List pageTracks, boolean dimmed, boolean compact,
+                                  Object composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
+        for (int i = 0; i < tracks.size(); i++) {
+            Track track = (Track) tracks.get(i);
+            int index = i;
+            c.startReplaceGroup(i);
+            Clickables.TrackRow(track, () -> {
+                navigator.enqueueAt(index, tracks);
+                return kotlin.Unit.INSTANCE;
+            }, null, false, null, null, null, null, c, 0, 0);
+            c.endGroup(false);
+        }
     }
 
     /** The shelf composable the home lists call by this name: the project's ShelfSectionView draws it. */

@@ -21,12 +21,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1<O
         List notices = (List) ((StateValue) first).getValue();
         Context context = (Context) second;
         kotlin.jvm.functions.Function1<Object, Object> key = index -> ((AnnouncementItem) notices.get((Integer) index)).id;
-        ComposeFunction<Object, Object> card = new ComposeFunction<Object, Object>() {
-            @Override
-            public Object invoke(Object scope, Object index, Object composer, Object flags) {
-                return NoticeCard.show(notices, context, scope, index, composer, flags);
-            }
-        };
+        ItemsLambda card = new ItemsLambda(notices, context, (byte) 3);
         ItemBuilder builder = new ItemBuilder(key, NullContentType.INSTANCE, new ComposableLambdaImpl(-1091073711, true, card), (byte) 9);
         ((ComponentScope) listScope).children.add(notices.size(), builder);
         return kotlin.Unit.INSTANCE;
