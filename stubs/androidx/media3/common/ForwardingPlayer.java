@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.List;
 
 public class ForwardingPlayer implements Player {
-    private final Player player;
+    protected final Player player;
 
     public ForwardingPlayer(Player player) {
         this.player = player;
@@ -269,5 +269,110 @@ public class ForwardingPlayer implements Player {
     @Override
     public MediaMetadata getMediaMetadata() {
         return player.getMediaMetadata();
+    }
+
+    @Override
+    public long getContentPosition() {
+        return player.getContentPosition();
+    }
+
+    @Override
+    public long getContentBufferedPosition() {
+        return player.getContentBufferedPosition();
+    }
+
+    @Override
+    public long getContentDuration() {
+        return player.getContentDuration();
+    }
+
+    @Override
+    public int getCurrentPeriodIndex() {
+        return player.getCurrentPeriodIndex();
+    }
+
+    @Override
+    public void seekToDefaultPosition() {
+        player.seekToDefaultPosition();
+    }
+
+    @Override
+    public void seekForward() {
+        player.seekForward();
+    }
+
+    @Override
+    public void seekBack() {
+        player.seekBack();
+    }
+
+    @Override
+    public long getSeekForwardIncrement() {
+        return player.getSeekForwardIncrement();
+    }
+
+    @Override
+    public long getSeekBackIncrement() {
+        return player.getSeekBackIncrement();
+    }
+
+    @Override
+    public long getMaxSeekToPreviousPosition() {
+        return player.getMaxSeekToPreviousPosition();
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        return player.getDeviceInfo();
+    }
+
+    @Override
+    public int getDeviceVolume() {
+        return player.getDeviceVolume();
+    }
+
+    @Override
+    public boolean isDeviceMuted() {
+        return player.isDeviceMuted();
+    }
+
+    @Override
+    public void setDeviceVolume(int volume) {
+        player.setDeviceVolume(volume);
+    }
+
+    @Override
+    public void setDeviceVolume(int volume, int flags) {
+        player.setDeviceVolume(volume, flags);
+    }
+
+    @Override
+    public void increaseDeviceVolume() {
+        player.increaseDeviceVolume();
+    }
+
+    @Override
+    public void increaseDeviceVolume(int flags) {
+        player.increaseDeviceVolume(flags);
+    }
+
+    @Override
+    public void decreaseDeviceVolume() {
+        player.decreaseDeviceVolume();
+    }
+
+    @Override
+    public void decreaseDeviceVolume(int flags) {
+        player.decreaseDeviceVolume(flags);
+    }
+
+    @Override
+    public void setDeviceMuted(boolean muted) {
+        player.setDeviceMuted(muted);
+    }
+
+    @Override
+    public void setDeviceMuted(boolean muted, int flags) {
+        player.setDeviceMuted(muted, flags);
     }
 }

@@ -3,6 +3,8 @@ package androidx.media3.common;
 
 import android.os.Looper;
 
+import app.core.BooleanIndexSet;
+
 import java.util.List;
 
 public interface Player {
@@ -28,6 +30,56 @@ public interface Player {
 
     int TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED = 0;
 
+    int PLAY_WHEN_READY_CHANGE_REASON_REMOTE = 4;
+    int DISCONTINUITY_REASON_INTERNAL = 5;
+
+    /** Where playback stands: the item, its period and the position in it. */
+    final class PositionInfo {
+        public final Object windowUid;
+        public final int mediaItemIndex;
+        public final MediaItem mediaItem;
+        public final Object periodUid;
+        public final int periodIndex;
+        public final long positionMs;
+        public final long contentPositionMs;
+        public final int adGroupIndex;
+        public final int adIndexInAdGroup;
+
+        public PositionInfo(Object windowUid, int mediaItemIndex, MediaItem mediaItem, Object periodUid, int periodIndex,
+                long positionMs, long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
+            this.windowUid = windowUid;
+            this.mediaItemIndex = mediaItemIndex;
+            this.mediaItem = mediaItem;
+            this.periodUid = periodUid;
+            this.periodIndex = periodIndex;
+            this.positionMs = positionMs;
+            this.contentPositionMs = contentPositionMs;
+            this.adGroupIndex = adGroupIndex;
+            this.adIndexInAdGroup = adIndexInAdGroup;
+        }
+    }
+
+    /** The event codes that fired together, as onEvents hands them on. */
+    final class Events {
+        private final BooleanIndexSet flags;
+
+        public Events(BooleanIndexSet flags) {
+            this.flags = flags;
+        }
+
+        public boolean contains(int event) {
+            return flags.flags.get(event);
+        }
+
+        public int size() {
+            return flags.flags.size();
+        }
+
+        public int get(int index) {
+            return flags.keyAt(index);
+        }
+    }
+
     /** Receives the player's changes, on the player's application thread. */
     interface Listener {
         default void onPlaybackStateChanged(int playbackState) {}
@@ -43,6 +95,10 @@ public interface Player {
         default void onTimelineChanged(Timeline timeline, int reason) {}
         default void onPositionDiscontinuity(int reason) {}
         default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+        default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {}
+        default void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
+        default void onDeviceVolumeChanged(int volume, boolean muted) {}
+        default void onEvents(Player player, Events events) {}
     }
 
     Looper getApplicationLooper();
@@ -151,4 +207,46 @@ public interface Player {
     default Tracks getCurrentTracks() {
         return Tracks.EMPTY;
     }
+
+    long getContentPosition();
+
+    long getContentBufferedPosition();
+
+    long getContentDuration();
+
+    int getCurrentPeriodIndex();
+
+    void seekToDefaultPosition();
+
+    void seekForward();
+
+    void seekBack();
+
+    long getSeekForwardIncrement();
+
+    long getSeekBackIncrement();
+
+    long getMaxSeekToPreviousPosition();
+
+    DeviceInfo getDeviceInfo();
+
+    int getDeviceVolume();
+
+    boolean isDeviceMuted();
+
+    void setDeviceVolume(int volume);
+
+    void setDeviceVolume(int volume, int flags);
+
+    void increaseDeviceVolume();
+
+    void increaseDeviceVolume(int flags);
+
+    void decreaseDeviceVolume();
+
+    void decreaseDeviceVolume(int flags);
+
+    void setDeviceMuted(boolean muted);
+
+    void setDeviceMuted(boolean muted, int flags);
 }

@@ -5,12 +5,14 @@
 package androidx.media3.exoplayer;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
@@ -63,6 +65,7 @@ public class ExoPlayer implements Player {
     private boolean handleAudioFocus;
     private boolean handleAudioBecomingNoisy;
     private final Runnable endCheck = this::onItemEnd;
+    private final AudioManager audioManager;
 
     protected ExoPlayer(Builder builder) {
         this.looper = builder.looper != null ? builder.looper : (Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
@@ -76,6 +79,7 @@ public class ExoPlayer implements Player {
         this.audioAttributes = builder.audioAttributes;
         this.handleAudioFocus = builder.handleAudioFocus;
         this.handleAudioBecomingNoisy = builder.handleAudioBecomingNoisy;
+        this.audioManager = builder.context.getSystemService(AudioManager.class);
     }
 
     public static final class Builder {
@@ -752,5 +756,126 @@ public class ExoPlayer implements Player {
         if (Looper.myLooper() != looper) {
             throw new IllegalStateException("Player is accessed on the wrong thread");
         }
+    }
+
+    // One period per item and no ads, so content figures are the item's own.
+    @Override
+    public long getContentPosition() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public long getContentBufferedPosition() {
+        return getBufferedPosition();
+    }
+
+    @Override
+    public long getContentDuration() {
+        return getDuration();
+    }
+
+    @Override
+    public int getCurrentPeriodIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
+    @Override
+    public void seekToDefaultPosition() {
+        seekTo(getCurrentMediaItemIndex(), 0L);
+    }
+
+    @Override
+    public void seekForward() {
+        seekTo(getCurrentPosition() + getSeekForwardIncrement());
+    }
+
+    @Override
+    public void seekBack() {
+        seekTo(Math.max(0L, getCurrentPosition() - getSeekBackIncrement()));
+    }
+
+    @Override
+    public long getSeekForwardIncrement() {
+        return 15_000L;
+    }
+
+    @Override
+    public long getSeekBackIncrement() {
+        return 5_000L;
+    }
+
+    @Override
+    public long getMaxSeekToPreviousPosition() {
+        return 3_000L;
+    }
+
+    // ---- device volume: the music stream of the phone's AudioManager ----
+
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        DeviceInfo.Builder builder = new DeviceInfo.Builder(DeviceInfo.PLAYBACK_TYPE_LOCAL);
+        builder.minVolume = audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
+        builder.maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        return builder.build();
+    }
+
+    @Override
+    public int getDeviceVolume() {
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    @Override
+    public boolean isDeviceMuted() {
+        return audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
+    }
+
+    @Override
+    public void setDeviceVolume(int volume) {
+        setDeviceVolume(volume, 0);
+    }
+
+    @Override
+    public void setDeviceVolume(int volume, int flags) {
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, flags);
+        deviceVolumeChanged();
+    }
+
+    @Override
+    public void increaseDeviceVolume() {
+        increaseDeviceVolume(0);
+    }
+
+    @Override
+    public void increaseDeviceVolume(int flags) {
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, flags);
+        deviceVolumeChanged();
+    }
+
+    @Override
+    public void decreaseDeviceVolume() {
+        decreaseDeviceVolume(0);
+    }
+
+    @Override
+    public void decreaseDeviceVolume(int flags) {
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, flags);
+        deviceVolumeChanged();
+    }
+
+    @Override
+    public void setDeviceMuted(boolean muted) {
+        setDeviceMuted(muted, 0);
+    }
+
+    @Override
+    public void setDeviceMuted(boolean muted, int flags) {
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, flags);
+        deviceVolumeChanged();
+    }
+
+    private void deviceVolumeChanged() {
+        int volume = getDeviceVolume();
+        boolean muted = isDeviceMuted();
+        for (Listener l : listeners) l.onDeviceVolumeChanged(volume, muted);
     }
 }

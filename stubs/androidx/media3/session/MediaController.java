@@ -13,6 +13,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
@@ -235,6 +236,10 @@ public class MediaController implements Player {
         @Override public void onTimelineChanged(Timeline timeline, int reason) { each(l -> l.onTimelineChanged(timeline, reason)); }
         @Override public void onPositionDiscontinuity(int reason) { each(l -> l.onPositionDiscontinuity(reason)); }
         @Override public void onMediaMetadataChanged(MediaMetadata metadata) { each(l -> l.onMediaMetadataChanged(metadata)); }
+        @Override public void onPositionDiscontinuity(PositionInfo old, PositionInfo now, int reason) { each(l -> l.onPositionDiscontinuity(old, now, reason)); }
+        @Override public void onDeviceInfoChanged(DeviceInfo info) { each(l -> l.onDeviceInfoChanged(info)); }
+        @Override public void onDeviceVolumeChanged(int volume, boolean muted) { each(l -> l.onDeviceVolumeChanged(volume, muted)); }
+        @Override public void onEvents(Player player, Events events) { each(l -> l.onEvents(MediaController.this, events)); }
     }
 
     @Override
@@ -470,5 +475,110 @@ public class MediaController implements Player {
     @Override
     public MediaMetadata getMediaMetadata() {
         return player().getMediaMetadata();
+    }
+
+    @Override
+    public long getContentPosition() {
+        return player().getContentPosition();
+    }
+
+    @Override
+    public long getContentBufferedPosition() {
+        return player().getContentBufferedPosition();
+    }
+
+    @Override
+    public long getContentDuration() {
+        return player().getContentDuration();
+    }
+
+    @Override
+    public int getCurrentPeriodIndex() {
+        return player().getCurrentPeriodIndex();
+    }
+
+    @Override
+    public long getSeekForwardIncrement() {
+        return player().getSeekForwardIncrement();
+    }
+
+    @Override
+    public long getSeekBackIncrement() {
+        return player().getSeekBackIncrement();
+    }
+
+    @Override
+    public long getMaxSeekToPreviousPosition() {
+        return player().getMaxSeekToPreviousPosition();
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        return player().getDeviceInfo();
+    }
+
+    @Override
+    public int getDeviceVolume() {
+        return player().getDeviceVolume();
+    }
+
+    @Override
+    public boolean isDeviceMuted() {
+        return player().isDeviceMuted();
+    }
+
+    @Override
+    public void seekToDefaultPosition() {
+        command(p -> p.seekToDefaultPosition());
+    }
+
+    @Override
+    public void seekForward() {
+        command(p -> p.seekForward());
+    }
+
+    @Override
+    public void seekBack() {
+        command(p -> p.seekBack());
+    }
+
+    @Override
+    public void setDeviceVolume(int volume) {
+        command(p -> p.setDeviceVolume(volume));
+    }
+
+    @Override
+    public void setDeviceVolume(int volume, int flags) {
+        command(p -> p.setDeviceVolume(volume, flags));
+    }
+
+    @Override
+    public void increaseDeviceVolume() {
+        command(p -> p.increaseDeviceVolume());
+    }
+
+    @Override
+    public void increaseDeviceVolume(int flags) {
+        command(p -> p.increaseDeviceVolume(flags));
+    }
+
+    @Override
+    public void decreaseDeviceVolume() {
+        command(p -> p.decreaseDeviceVolume());
+    }
+
+    @Override
+    public void decreaseDeviceVolume(int flags) {
+        command(p -> p.decreaseDeviceVolume(flags));
+    }
+
+    @Override
+    public void setDeviceMuted(boolean muted) {
+        command(p -> p.setDeviceMuted(muted));
+    }
+
+    @Override
+    public void setDeviceMuted(boolean muted, int flags) {
+        command(p -> p.setDeviceMuted(muted, flags));
     }
 }

@@ -53,6 +53,8 @@ class CastPlayer(
     var server: CastStreamServer? = null
     var playWhenReady = false
     var loading = false
+    /** The TV finished the last item it was given and went idle (read as the ended state). */
+    var ended = false
     var lastStateUpdate = false
     var positionMs = 0L
     var lastPositionTime = 0L
@@ -475,6 +477,7 @@ class CastPlayer(
         // Set flags to default
         active = false
         loading = false
+        ended = false
         playWhenReady = false
         lastStateUpdate = false
         lastMediaId = null
@@ -524,6 +527,13 @@ class CastPlayer(
             val remote = remoteMedia ?: return
             val remoteStatus = remote.mediaStatus ?: return
             val remoteId = remoteStatus.currentItemId
+            val finished =
+                remoteStatus.playerState == MediaStatus.PLAYER_STATE_IDLE &&
+                    remoteStatus.idleReason == MediaStatus.IDLE_REASON_FINISHED
+            if (finished != ended) {
+                ended = finished
+                uiCastDeck?.notifyStateChanged()
+            }
             // The TV moved to a different queue item, for example by advancing into a prefetched
             // one, so any load it was showing is over.
             if (remoteId != currentItemId) {

@@ -2,29 +2,35 @@ package app.core;
 
 import android.util.SparseBooleanArray;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
 // Player decorator that routes controls to the Cast session while it is active
 // and reports the Cast state to the registered listeners.
-public final class PlayerCallback extends DelegatingPlayer
+public final class PlayerCallback extends ForwardingPlayer implements CastDeck
 {
-    private static final PlayerCallbackCompanion Companion = new PlayerCallbackCompanion();
-
     /**
      * Device info reported while casting, with volume range 0 to 100 to match getDeviceVolume's
      * percent.
      */
-    public static final DeviceDescriptor DEFAULT_PARAMETERS;
+    public static final DeviceInfo DEFAULT_PARAMETERS;
 
-    public final CastController castController;
-    public final CopyOnWriteArraySet<PlayerEventListener> listeners;
+    public final CastPlayer castController;
+    public final CopyOnWriteArraySet<Player.Listener> listeners;
     public boolean playWhenReady;
     public int playbackState;
     public boolean isPlaying;
 
     static
     {
-        DeviceDescriptorBuilder b = new DeviceDescriptorBuilder(1);
+        DeviceInfo.Builder b = new DeviceInfo.Builder(DeviceInfo.PLAYBACK_TYPE_REMOTE);
         b.minVolume = 0;
         b.maxVolume = 100;
         DEFAULT_PARAMETERS = b.build();
@@ -33,19 +39,19 @@ public final class PlayerCallback extends DelegatingPlayer
     /**
      * The wrapped player must be an AudioDeck, or the cast below throws ClassCastException.
      */
-    public PlayerCallback(PlayerDeck wrapped, CastController castController)
+    public PlayerCallback(ExoPlayer wrapped, CastPlayer castController)
     {
         super(wrapped);
         this.castController = castController;
         this.listeners = new CopyOnWriteArraySet<>();
-        AudioDeck audioDeck = (AudioDeck)wrapped;
-        // Seeding the cached state means the first dispatchCastStateUpdate reports only real
+        ExoPlayer audioDeck = wrapped;
+        // Seeding the cached state means the first notifyStateChanged reports only real
         // changes.
         this.playWhenReady = audioDeck.getPlayWhenReady();
         this.playbackState = audioDeck.getPlaybackState();
         this.isPlaying = audioDeck.isPlaying();
         // Registering last means the controller never calls back into a half-built object.
-        castController.uiCallback = this;
+        castController.setUiCastDeck(this);
     }
 
     @Override
@@ -53,41 +59,41 @@ public final class PlayerCallback extends DelegatingPlayer
     {
         // The Cast session gives no buffer figure, so while casting the buffered position is the
         // current position.
-        return this.castController.active ? this.castController.getPosition() : ((PlayerControl)this.player).getBufferedPosition();
+        return this.castController.getActive() ? this.castController.getPosition() : (this.player).getBufferedPosition();
     }
 
     @Override
-    public final void setDeviceMuted(int flags, boolean muted)
+    public final void setDeviceMuted(boolean muted, int flags)
     {
         // Mute requests are dropped while casting, and isDeviceMuted reports false then.
-        if(!this.castController.active)
+        if(!this.castController.getActive())
         {
-            super.setDeviceMuted(flags, muted);
+            super.setDeviceMuted(muted, flags);
         }
     }
 
     @Override
     public final void setDeviceVolume(int percentage)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             // Converts percent to gain, so 50 becomes 0.5.
-            CastController.setVolume(((float)percentage) / 100.0f);
+            CastPlayer.Companion.setVolume(((float)percentage) / 100.0f);
             return;
         }
         super.setDeviceVolume(percentage);
     }
 
     @Override
-    public final DeviceDescriptor getDeviceInfo()
+    public final DeviceInfo getDeviceInfo()
     {
-        return this.castController.active ? DEFAULT_PARAMETERS : ((PlayerControl)this.player).getDeviceInfo();
+        return this.castController.getActive() ? DEFAULT_PARAMETERS : (this.player).getDeviceInfo();
     }
 
     @Override
     public final void decreaseDeviceVolume()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             // Steps by 0.05, so 40% becomes 0.35 and is sent as a gain.
             this.adjustCastVolume(-0.05f);
@@ -97,7 +103,7 @@ public final class PlayerCallback extends DelegatingPlayer
     }
 
     @Override
-    public final void removeListener(PlayerEventListener listener)
+    public final void removeListener(Player.Listener listener)
     {
         // Listeners live both here and in the wrapped player, so Cast updates and local events
         // reach the same set.
@@ -108,9 +114,9 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void setDeviceVolume(int volume, int flags)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
-            CastController.setVolume(((float)volume) / 100.0f);
+            CastPlayer.Companion.setVolume(((float)volume) / 100.0f);
             return;
         }
         super.setDeviceVolume(volume, flags);
@@ -119,11 +125,11 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void seekForward()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
-            CastController castController = this.castController;
+            CastPlayer castController = this.castController;
             // The step size comes from the wrapped player, but it is added to the Cast position.
-            castController.seekTo(castController.getPosition() + ((PlayerControl)this.player).getSeekForwardIncrement());
+            castController.seekTo(castController.getPosition() + (this.player).getSeekForwardIncrement());
             return;
         }
         super.seekForward();
@@ -132,10 +138,10 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void seekBack()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
-            CastController castController = this.castController;
-            castController.seekTo(castController.getPosition() - ((PlayerControl)this.player).getSeekBackIncrement());
+            CastPlayer castController = this.castController;
+            castController.seekTo(castController.getPosition() - (this.player).getSeekBackIncrement());
             return;
         }
         super.seekBack();
@@ -144,7 +150,7 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void increaseDeviceVolume(int flags)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             this.adjustCastVolume(0.05f);
             return;
@@ -155,7 +161,7 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void pause()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             this.castController.pause();
             return;
@@ -166,13 +172,13 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final long getCurrentPosition()
     {
-        return this.castController.active ? this.castController.getPosition() : ((PlayerControl)this.player).getCurrentPosition();
+        return this.castController.getActive() ? this.castController.getPosition() : (this.player).getCurrentPosition();
     }
 
     @Override
     public final void seekTo(long positionMs)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             this.castController.seekTo(positionMs);
             return;
@@ -183,9 +189,9 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void setVolume(float gain)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
-            CastController.setVolume(gain);
+            CastPlayer.Companion.setVolume(gain);
             return;
         }
         super.setVolume(gain);
@@ -194,13 +200,13 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void seekToPrevious()
     {
-        PlayerControl exoPlayer = (PlayerControl)this.player;
-        if(!this.castController.active)
+        Player exoPlayer = this.player;
+        if(!this.castController.getActive())
         {
             super.seekToPrevious();
             return;
         }
-        CastController castController = this.castController;
+        CastPlayer castController = this.castController;
         // Inside the wrapped player's previous-item window with a previous item, it moves to that
         // item. Otherwise it restarts the Cast item at 0.
         if(castController.getPosition() <= exoPlayer.getMaxSeekToPreviousPosition() && exoPlayer.hasPreviousMediaItem())
@@ -214,7 +220,7 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void setPlayWhenReady(boolean playWhenReady)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             if(playWhenReady)
             {
@@ -230,19 +236,19 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final long getContentPosition()
     {
-        return this.castController.active ? this.castController.getPosition() : ((PlayerControl)this.player).getContentPosition();
+        return this.castController.getActive() ? this.castController.getPosition() : (this.player).getContentPosition();
     }
 
     @Override
     public final long getContentBufferedPosition()
     {
-        return this.castController.active ? this.castController.getPosition() : ((PlayerControl)this.player).getContentBufferedPosition();
+        return this.castController.getActive() ? this.castController.getPosition() : (this.player).getContentBufferedPosition();
     }
 
     @Override
     public final void decreaseDeviceVolume(int flags)
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             this.adjustCastVolume(-0.05f);
             return;
@@ -257,57 +263,57 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final int getPlaybackState()
     {
-        CastController castController = this.castController;
-        if(castController.active)
+        CastPlayer castController = this.castController;
+        if(castController.getActive())
         {
-            if(castController.loading)
+            if(castController.getLoading())
             {
-                if(castController.playWhenReady)
+                if(castController.getPlayWhenReady())
                 {
                     return 2;
                 }
             }
             else
             {
-                if(castController.ended)
+                if(castController.getEnded())
                 {
                     return 4;
                 }
-                RemoteSession remote = castController.remoteSession;
-                RemoteStatus status = remote == null ? null : remote.getStatus();
-                Integer state = status == null ? null : Integer.valueOf(status.playerState);
-                if((state != null && state.intValue() == 4 || state != null && state.intValue() == 5) && castController.playWhenReady)
+                RemoteMediaClient remote = castController.getRemoteMedia();
+                MediaStatus status = remote == null ? null : remote.getMediaStatus();
+                Integer state = status == null ? null : Integer.valueOf(status.getPlayerState());
+                if((state != null && state.intValue() == 4 || state != null && state.intValue() == 5) && castController.getPlayWhenReady())
                 {
                     return 2;
                 }
             }
             return 3;
         }
-        return ((PlayerControl)this.player).getPlaybackState();
+        return (this.player).getPlaybackState();
     }
 
     @Override
     public final int getDeviceVolume()
     {
-        return this.castController.active ? CastController.getVolumePercent() : ((PlayerControl)this.player).getDeviceVolume();
+        return this.castController.getActive() ? CastPlayer.Companion.getVolumePercent() : (this.player).getDeviceVolume();
     }
 
     @Override
     public final boolean isPlaying()
     {
-        CastController castController = this.castController;
-        boolean active = castController.active;
+        CastPlayer castController = this.castController;
+        boolean active = castController.getActive();
         if(active)
         {
             // True only when not loading and the remote status reports player state 2. A missing
             // session or status counts as not playing.
-            if(active && !castController.loading)
+            if(active && !castController.getLoading())
             {
-                RemoteSession remote = castController.remoteSession;
+                RemoteMediaClient remote = castController.getRemoteMedia();
                 if(remote != null)
                 {
-                    RemoteStatus status = remote.getStatus();
-                    if(status != null && status.playerState == 2)
+                    MediaStatus status = remote.getMediaStatus();
+                    if(status != null && status.getPlayerState() == 2)
                     {
                         return true;
                     }
@@ -315,24 +321,24 @@ public final class PlayerCallback extends DelegatingPlayer
             }
             return false;
         }
-        return ((PlayerControl)this.player).isPlaying();
+        return (this.player).isPlaying();
     }
 
     public final void adjustCastVolume(float delta)
     {
         // Works in gain units from the current percent, so 40% plus 0.05 is sent as 0.45.
-        CastController.setVolume((((float)CastController.getVolumePercent()) / 100.0f) + delta);
+        CastPlayer.Companion.setVolume((((float)CastPlayer.Companion.getVolumePercent()) / 100.0f) + delta);
     }
 
     @Override
     public final long getDuration()
     {
         // A Cast duration equal to this value never replaces the wrapped player's duration.
-        return this.castController.active && this.castController.getDuration() != 0x8000000000000001L ? this.castController.getDuration() : ((PlayerControl)this.player).getDuration();
+        return this.castController.getActive() && this.castController.getDuration() != 0x8000000000000001L ? this.castController.getDuration() : (this.player).getDuration();
     }
 
     @Override
-    public final void addListener(PlayerEventListener listener)
+    public final void addListener(Player.Listener listener)
     {
         // The copy-on-write set ignores duplicate listeners and lets callbacks add or remove
         // listeners while it is being iterated.
@@ -341,33 +347,34 @@ public final class PlayerCallback extends DelegatingPlayer
     }
 
     // Reports the Cast state to the listeners, recording which events fired.
-    public final void dispatchCastStateUpdate()
+    @Override
+    public final void notifyStateChanged()
     {
         // Compares fresh values with the cached ones. Each cache is updated before its listeners
         // run, so a re-entrant call sees the new value.
-        PlayerControl exoPlayer = (PlayerControl)this.player;
+        Player exoPlayer = this.player;
         SparseBooleanArray flags = new SparseBooleanArray();
         boolean playWhenReady = this.getPlayWhenReady();
         int playbackState = this.getPlaybackState();
         boolean isPlaying = this.isPlaying();
         boolean previousPlayWhenReady = this.playWhenReady;
-        CopyOnWriteArraySet<PlayerEventListener> listeners = this.listeners;
+        CopyOnWriteArraySet<Player.Listener> listeners = this.listeners;
         // Event ids are collected only for changes that fired, but 11 is always added because a
         // position discontinuity is always sent.
         if(playWhenReady != previousPlayWhenReady)
         {
             this.playWhenReady = playWhenReady;
             flags.append(5, true);
-            for(PlayerEventListener listener : listeners)
+            for(Player.Listener listener : listeners)
             {
-                listener.onPlayWhenReadyChanged(4, playWhenReady);
+                listener.onPlayWhenReadyChanged(playWhenReady, 4);
             }
         }
         if(playbackState != this.playbackState)
         {
             this.playbackState = playbackState;
             flags.append(4, true);
-            for(PlayerEventListener listener : listeners)
+            for(Player.Listener listener : listeners)
             {
                 listener.onPlaybackStateChanged(playbackState);
             }
@@ -376,7 +383,7 @@ public final class PlayerCallback extends DelegatingPlayer
         {
             this.isPlaying = isPlaying;
             flags.append(7, true);
-            for(PlayerEventListener listener : listeners)
+            for(Player.Listener listener : listeners)
             {
                 listener.onIsPlayingChanged(isPlaying);
             }
@@ -384,15 +391,15 @@ public final class PlayerCallback extends DelegatingPlayer
         flags.append(11, true);
         // The same snapshot serves as old and new position, so listeners re-read position without
         // a jump.
-        PositionSnapshot position = new PositionSnapshot(null, exoPlayer.getCurrentMediaItemIndex(), exoPlayer.getCurrentMediaItem(), null, exoPlayer.getCurrentPeriodIndex(), this.getCurrentPosition(), this.getContentPosition(), -1, -1);
-        for(PlayerEventListener listener : listeners)
+        Player.PositionInfo position = new Player.PositionInfo(null, exoPlayer.getCurrentMediaItemIndex(), exoPlayer.getCurrentMediaItem(), null, exoPlayer.getCurrentPeriodIndex(), this.getCurrentPosition(), this.getContentPosition(), -1, -1);
+        for(Player.Listener listener : listeners)
         {
-            listener.onPositionDiscontinuity(5, position, position);
+            listener.onPositionDiscontinuity(position, position, 5);
         }
         // The combined onEvents comes after all individual callbacks, matching the order of the
         // calls above.
-        PlayerEvents events = new PlayerEvents(new BooleanIndexSet(flags));
-        for(PlayerEventListener listener : listeners)
+        Player.Events events = new Player.Events(new BooleanIndexSet(flags));
+        for(Player.Listener listener : listeners)
         {
             listener.onEvents(this, events);
         }
@@ -402,20 +409,21 @@ public final class PlayerCallback extends DelegatingPlayer
      * Sends device-info event 29, then chains the volume report with event 30, so one call
      * refreshes both.
      */
+    @Override
     public final void notifyParametersChanged()
     {
-        DeviceDescriptor parameters = this.getDeviceInfo();
-        for(PlayerEventListener listener : this.listeners)
+        DeviceInfo parameters = this.getDeviceInfo();
+        for(Player.Listener listener : this.listeners)
         {
             listener.onDeviceInfoChanged(parameters);
         }
-        for(PlayerEventListener listener : this.listeners)
+        for(Player.Listener listener : this.listeners)
         {
             // Each listener gets its own flag set, so none sees another's changes.
             SparseBooleanArray flags = new SparseBooleanArray();
             flags.append(29, true);
             BooleanIndexSet flagSet = new BooleanIndexSet(flags);
-            listener.onEvents(this, new PlayerEvents(flagSet));
+            listener.onEvents(this, new Player.Events(flagSet));
         }
         this.notifyPlaybackStateChanged();
     }
@@ -423,7 +431,7 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void play()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             this.castController.play();
             return;
@@ -435,29 +443,29 @@ public final class PlayerCallback extends DelegatingPlayer
     {
         int volume = this.getDeviceVolume();
         boolean muted = this.isDeviceMuted();
-        for(PlayerEventListener listener : this.listeners)
+        for(Player.Listener listener : this.listeners)
         {
             listener.onDeviceVolumeChanged(volume, muted);
         }
-        for(PlayerEventListener listener : this.listeners)
+        for(Player.Listener listener : this.listeners)
         {
             SparseBooleanArray flags = new SparseBooleanArray();
             flags.append(30, true);
             BooleanIndexSet flagSet = new BooleanIndexSet(flags);
-            listener.onEvents(this, new PlayerEvents(flagSet));
+            listener.onEvents(this, new Player.Events(flagSet));
         }
     }
 
     @Override
     public final boolean getPlayWhenReady()
     {
-        return this.castController.active ? this.castController.playWhenReady : ((PlayerControl)this.player).getPlayWhenReady();
+        return this.castController.getActive() ? this.castController.getPlayWhenReady() : (this.player).getPlayWhenReady();
     }
 
     @Override
     public final void setDeviceMuted(boolean muted)
     {
-        if(!this.castController.active)
+        if(!this.castController.getActive())
         {
             super.setDeviceMuted(muted);
         }
@@ -466,26 +474,26 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final long getContentDuration()
     {
-        return this.castController.active && this.castController.getDuration() != 0x8000000000000001L ? this.castController.getDuration() : ((PlayerControl)this.player).getContentDuration();
+        return this.castController.getActive() && this.castController.getDuration() != 0x8000000000000001L ? this.castController.getDuration() : (this.player).getContentDuration();
     }
 
     @Override
     public final boolean isDeviceMuted()
     {
         // While casting, muting is never applied, so this always reports unmuted.
-        return this.castController.active ? false : ((PlayerControl)this.player).isDeviceMuted();
+        return this.castController.getActive() ? false : (this.player).isDeviceMuted();
     }
 
     @Override
     public final float getVolume()
     {
-        return this.castController.active ? ((float)CastController.getVolumePercent()) / 100.0f : ((PlayerControl)this.player).getVolume();
+        return this.castController.getActive() ? ((float)CastPlayer.Companion.getVolumePercent()) / 100.0f : (this.player).getVolume();
     }
 
     @Override
     public final void increaseDeviceVolume()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             this.adjustCastVolume(0.05f);
             return;
@@ -496,7 +504,7 @@ public final class PlayerCallback extends DelegatingPlayer
     @Override
     public final void seekToDefaultPosition()
     {
-        if(this.castController.active)
+        if(this.castController.getActive())
         {
             // The default position while casting is the start of the Cast item.
             this.castController.seekTo(0L);

@@ -51,7 +51,7 @@ import app.core.TrackState as AutomixTrack
 import app.core.BitPerfectRouter
 import app.core.CarriedFormat
 import app.core.CarriedFormats
-import app.core.CastAwarePlayer
+import app.core.PlayerCallback
 import app.core.CastManager
 import app.core.CastPlayer
 import app.core.CastSource
@@ -191,7 +191,7 @@ class PlaybackService : MediaLibraryService() {
             incoming.addListener(listener)
             crossfader.schedule()
         }
-        session?.player = CastAwarePlayer(incoming, cast)
+        session?.player = PlayerCallback(incoming, cast)
         // The song has changed at the handoff, so an at-song-end sleep timer fires here.
         if (SleepTimer.atSongEnd.value) {
             sleepNow()
@@ -945,7 +945,7 @@ class PlaybackService : MediaLibraryService() {
         val artwork = CacheBitmapLoader(
             ArtworkBitmapLoader(this, env, DataSourceBitmapLoader.Builder(this).build()),
         )
-        val sessionBuilder = MediaLibrarySession.Builder(this, CastAwarePlayer(player, cast), ServiceSessionCallback(::isTrustedController))
+        val sessionBuilder = MediaLibrarySession.Builder(this, PlayerCallback(player, cast), ServiceSessionCallback(::isTrustedController))
         sessionBuilder.setBitmapLoader(artwork)
         val sessionActivity = env.sessionActivity()
         if (sessionActivity != null) {

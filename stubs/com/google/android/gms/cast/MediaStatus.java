@@ -12,6 +12,7 @@ public final class MediaStatus {
     public static final int PLAYER_STATE_BUFFERING = 4;
     public static final int PLAYER_STATE_LOADING = 5;
     public static final int IDLE_REASON_NONE = 0;
+    public static final int IDLE_REASON_FINISHED = 1;
     public static final int REPEAT_MODE_REPEAT_OFF = 0;
     public static final int REPEAT_MODE_REPEAT_ALL = 1;
     public static final int REPEAT_MODE_REPEAT_SINGLE = 2;
