@@ -5,6 +5,9 @@ package app.core;
  * depending on active.
  */
 public final class EmptyState implements StateView {
+    /** The shared not-yet-active state (ProviderFactory kind 3 hands it out). */
+    public static final EmptyState INSTANCE = new EmptyState(false);
+
     public final boolean active;
 
     public EmptyState(boolean z) {
