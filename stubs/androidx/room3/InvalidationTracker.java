@@ -1,4 +1,4 @@
-// Stand-in for androidx.room3.InvalidationTracker: counts writes to the named tables so observing queries run again.
+// Stand-in for androidx.room3.InvalidationTracker: counts writes to the named tables so observing queries run again; its refresh callbacks go by their shrunk names a, b, c.
 package androidx.room3;
 
 import androidx.sqlite.SQLiteConnection;
@@ -36,6 +36,21 @@ public class InvalidationTracker {
     /** Goes up by one after each write that may have changed a table. */
     public final StateFlow<Long> getVersion() {
         return this.version;
+    }
+
+    /** The tracker's "may a refresh run" callback: only once the database's connection is attached. */
+    public static Boolean a(InvalidationTracker tracker) {
+        return tracker.connection != null;
+    }
+
+    /** The step run when a refresh is scheduled: nothing here, as the stand-in's one connection never auto-closes. */
+    public static kotlin.Unit b(InvalidationTracker tracker) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The step run when a refresh completes: nothing here (see b). */
+    public static kotlin.Unit c(InvalidationTracker tracker) {
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void notifyWritten() {
