@@ -5,6 +5,8 @@ import androidx.room3.AmbiguousColumnResolver;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ColumnResolveFunction implements Function1 {
     public final int offset;
     public final ArrayList items;
@@ -30,7 +32,7 @@ public final class ColumnResolveFunction implements Function1 {
             }
             default: {
                 int index = (Integer) o;
-                String n = ((Link) ArrayUtils.first((List) this.items.get(index))).title;
+                String n = ((Link) ListUtils.first((List) this.items.get(index))).title;
                 int pos = this.offset;
                 StringBuilder builder = MessageFormat2.startBuilder("", pos, ":", index, ":");
                 builder.append(n);

@@ -56,6 +56,11 @@ public final class MessageFormat2 {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
+    /** A builder holding the five parts in order (whole numbers written as such). */
+    public static StringBuilder startBuilder(String first, int second, String third, int fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
     public static String concat(String first, int second, String third, int fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
