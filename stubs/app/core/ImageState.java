@@ -5,6 +5,12 @@ package app.core;
 public final class ImageState {
     public final String url;
     public final int size;
+    /** What the request's loads report: the last result (null until one arrives; nothing loads here). */
+    public final Config config = new Config();
+
+    public static final class Config {
+        public final ParcelableState stateHolder = StateFactory.mutableStateOf(null);
+    }
 
     public ImageState(String url, int size) {
         this.url = url;

@@ -20,7 +20,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.UUID;
 
+import coil3.request.ImageResult;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Call;
+import okio.FileSystem;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.internal.ZipFilesKt;
 
 /**
  * Runs one of many small actions chosen by kind, each reading payload as its own type. A kind's
@@ -33,7 +39,7 @@ public final class ComputeTask implements ClickAction {
     /**
      * Always kind 4, the path-measuring action. The ParagraphBuilder argument is not stored.
      */
-    public ComputeTask(ParagraphBuilder payload, PathSpec invoke) {
+    public ComputeTask(ParagraphBuilder payload, LineLayout invoke) {
         this.kind    = 4;
         this.payload = invoke;
     }
@@ -81,12 +87,12 @@ public final class ComputeTask implements ClickAction {
                 case 4: {
                     // Builds one path from all segments. offsets[n] is the path length at which
                     // segment n starts.
-                    PathSpec spec = (PathSpec) obj;
+                    LineLayout spec = (LineLayout) obj;
                     PathBuilder builder = new PathBuilder((byte) 1);
-                    ArrayList segments = spec.segments;
+                    ArrayList segments = spec.runs;
                     float[] offsets = new float[segments.size()];
                     int segmentCount = segments.size();
-                    TangentPoint previous = null;
+                    StrokePoint previous = null;
                     int index = 0;
                     int position = 0;
                     while (position < segmentCount) {
@@ -99,14 +105,14 @@ public final class ComputeTask implements ClickAction {
                             CollectionUtils.indexOverflow();
                             throw null;
                         }
-                        PathSegment segment = (PathSegment) element;
-                        ArrayList points = segment.points;
+                        GlyphRun segment = (GlyphRun) element;
+                        ArrayList points = segment.placements;
                         int runId = segment.runId;
-                        PathPiece first = (PathPiece) ListUtils.firstOrNull(points);
+                        GlyphPlacement first = (GlyphPlacement) ListUtils.firstOrNull(points);
                         // An empty segment draws nothing but still gets an offset: the current
                         // length.
                         if (first == null) {
-                            offsets[index] = builder.length();
+                            offsets[index] = builder.measure();
                         } else {
                             // The first drawn segment starts with a move. A later segment with the
                             // same runId as the last drawn one joins it with a curve from the
@@ -116,33 +122,33 @@ public final class ComputeTask implements ClickAction {
                             } else if (runId == i) {
                                 float startX = first.startX();
                                 float startY = first.startY();
-                                PieceParams params = first.params;
-                                Drawing.joinCurve(builder, previous, startX, startY, params.controlX, params.controlY, (byte) 2);
+                                GlyphOutline params = first.glyph;
+                                StrokeJoins.joinTo(builder, previous, startX, startY, params.boundLeft, params.boundTop, (byte) 2);
                             } else {
                                 builder.moveTo(first.startX(), first.startY());
                             }
-                            offsets[index] = builder.length();
+                            offsets[index] = builder.measure();
                             int pieceCount = points.size();
                             int pieceIndex = 0;
-                            PathPiece last = null;
+                            GlyphPlacement last = null;
                             while (pieceIndex < pieceCount) {
                                 Object pieceElement = points.get(pieceIndex);
                                 pieceIndex++;
-                                PathPiece piece = (PathPiece) pieceElement;
+                                GlyphPlacement piece = (GlyphPlacement) pieceElement;
                                 // Two neighbouring pieces that are both smooth get a cubic bridge.
                                 // Otherwise the pen jumps to the next start with no line.
                                 if (last != null) {
-                                    PieceParams lastParams = last.params;
-                                    if (lastParams.smooth && piece.params.smooth) {
+                                    GlyphOutline lastParams = last.glyph;
+                                    if (lastParams.flag && piece.glyph.flag) {
                                         float endX = last.endX();
                                         float endY = last.endY();
-                                        float tangentX = lastParams.tangentX;
-                                        float tangentY = lastParams.tangentY;
+                                        float tangentX = lastParams.boundRight;
+                                        float tangentY = lastParams.boundBottom;
                                         float startX = piece.startX();
                                         float startY = piece.startY();
-                                        PieceParams params = piece.params;
-                                        float controlX = params.controlX;
-                                        float controlY = params.controlY;
+                                        GlyphOutline params = piece.glyph;
+                                        float controlX = params.boundLeft;
+                                        float controlY = params.boundTop;
                                         float distance = (float) Math.hypot(startX - endX, startY - endY);
                                         // Bridges shorter than 1e-4 are skipped as zero length.
                                         if (!(distance < 1.0E-4f)) {
@@ -156,7 +162,7 @@ public final class ComputeTask implements ClickAction {
                                         builder.moveTo(piece.startX(), piece.startY());
                                     }
                                 }
-                                ArrayList subpaths = piece.params.subpaths;
+                                List subpaths = piece.glyph.contours;
                                 int subpathCount = subpaths.size();
                                 int subpathIndex = 0;
                                 while (subpathIndex < subpathCount) {
@@ -164,7 +170,7 @@ public final class ComputeTask implements ClickAction {
                                     subpathIndex++;
                                     // coords are flat x,y pairs in piece space. Each point is
                                     // scaled, then translated.
-                                    float[] coords = ((Subpath) subpath).coords;
+                                    float[] coords = ((GlyphContour) subpath).points;
                                     float translateX = piece.translateX;
                                     float translateY = piece.translateY;
                                     float scale = piece.scale;
@@ -192,19 +198,19 @@ public final class ComputeTask implements ClickAction {
                                 last = piece;
                             }
                             // Never null here: a non-null first piece means the list is non-empty.
-                            PathPiece tail = (PathPiece) ListUtils.lastOrNull(points);
+                            GlyphPlacement tail = (GlyphPlacement) ListUtils.lastOrNull(points);
                             float endX = tail.endX();
                             float endY = tail.endY();
-                            PieceParams tailParams = tail.params;
+                            GlyphOutline tailParams = tail.glyph;
                             // The end point and its tangent are kept so a later segment with the
                             // same runId can join smoothly.
-                            previous = new TangentPoint(endX, endY, tailParams.tangentX, tailParams.tangentY, (byte) 3);
+                            previous = new StrokePoint(endX, endY, tailParams.boundRight, tailParams.boundBottom, (byte) 3);
                             i = runId;
                         }
                         index = nextIndex;
                     }
-                    PathData data = builder.build();
-                    return new MeasuredPath(data, offsets, new float[0], new float[0]);
+                    InterpolatedCurve data = builder.build();
+                    return new PathBuffers(data, offsets, new float[0], new float[0]);
                 }
                 case 5:
                     return (PresetValue) obj;
@@ -332,7 +338,7 @@ public final class ComputeTask implements ClickAction {
                     return new OkHttpNetworkClient(callFactory);
                 }
                 case 17:
-                    return new BackCallback((OnBackPressedHandler) obj);
+                    return new DispatcherState((OnBackPressedHandler) obj);
                 case 18:
                     ((long[]) obj)[0] = SystemClock.uptimeMillis();
                     return unit;
@@ -341,7 +347,7 @@ public final class ComputeTask implements ClickAction {
                     return MathUtils.clamp(1.0f - ((DismissState) obj).anim.state.transition.progress(), 0.0f, 1.1f);
                 case 20: {
                     ConnectionHolder connectionHolder = (ConnectionHolder) obj;
-                    TaskScope scope = (TaskScope) connectionHolder.scope;
+                    CoroutineScope scope = (CoroutineScope) connectionHolder.scope;
                     TaskDispatcher dispatcher = TaskDispatchers.dispatcher;
                     CollectionUtils.launch(scope, MainContext.INSTANCE.immediate, new SuspendTask(connectionHolder, null, (byte) 3), 2);
                     return unit;
@@ -431,7 +437,7 @@ public final class ComputeTask implements ClickAction {
                 case 26: {
                     ClassLoaderFileSystem fileSystem = (ClassLoaderFileSystem) obj;
                     ClassLoader loader = fileSystem.loader;
-                    Transform mapper = fileSystem.mapper;
+                    FileSystem mapper = fileSystem.mapper;
                     // Only file: roots become directory entries. Other protocols are dropped.
                     Enumeration<URL> resources = loader.getResources("");
                     resources.getClass();
@@ -446,9 +452,9 @@ public final class ComputeTask implements ClickAction {
                         if (!Equality.equalsNullSafe(url.getProtocol(), "file")) {
                             entry = null;
                         } else {
-                            String separator = FilePath.SEPARATOR;
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
-                            FilePath path = PathFactory.fromFile(new File(uri));
+                            Path path = Path.get(new File(uri));
                             entry = new ValuePair(mapper, path);
                         }
                         if (entry != null) {
@@ -470,10 +476,10 @@ public final class ComputeTask implements ClickAction {
                         // Each jar manifest URL gives its archive file.
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields "file:/a/b.jar".
                         if (StringChecks.startsWith(text, "jar:file:", false) && (separatorIndex = StringOpsKt.indexOf(text, "!", 0, false, 6)) != -1) {
-                            String separator = FilePath.SEPARATOR;
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = URI.create(text.substring(4, separatorIndex));
-                            ArchiveFileSystem archive = ArchiveFileSystems.open(PathFactory.fromFile(new File(uri)), mapper, new DelayRequest((byte) 18));
-                            FilePath fallback = ClassLoaderFileSystem.fallbackName;
+                            ZipFileSystem archive = ZipFilesKt.openZip(Path.get(new File(uri)), mapper, (kotlin.jvm.functions.Function1) new DelayRequest((byte) 18));
+                            Path fallback = ClassLoaderFileSystem.fallbackName;
                             entry = new ValuePair(archive, fallback);
                         } else {
                             entry = null;

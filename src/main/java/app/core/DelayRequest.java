@@ -3,9 +3,16 @@ package app.core;
 import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-/** A command run on the media controller: kinds 1 and 2 start playback. */
-public final class DelayRequest implements ComposeFunction<MediaController, Unit> {
+import okio.internal.ZipEntry;
+
+/**
+ * A one-argument action chosen by kind: kinds 1 and 2 start playback on the media controller, kind 9
+ * describes a pipeline stage (QueryPipeline.toString), kind 18 keeps the archive entries that are not
+ * class files (ComputeTask kind 26's class-path archives).
+ */
+public final class DelayRequest implements ComposeFunction<Object, Object>, Function1<Object, Object> {
     public final byte kind;
 
     public DelayRequest(byte kind) {
@@ -13,12 +20,17 @@ public final class DelayRequest implements ComposeFunction<MediaController, Unit
     }
 
     @Override
-    public Unit invoke(MediaController player) {
+    public Object invoke(Object argument) {
         switch (kind) {
             case 1:
             case 2:
-                player.play();
+                ((MediaController) argument).play();
                 return Unit.INSTANCE;
+            case 9:
+                return ((DataSourceFactory) argument).describe();
+            case 18:
+                String path = ((ZipEntry) argument).getCanonicalPath().toString();
+                return !path.regionMatches(true, path.length() - 6, ".class", 0, 6);
             default:
                 throw new IllegalStateException("DelayRequest kind " + kind);
         }

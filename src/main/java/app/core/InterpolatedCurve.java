@@ -14,16 +14,16 @@ public final class InterpolatedCurve {
     public final float[] positions;
     public final float[] slopesA;
     public final int[] indices;
-    public final float startValue;
-    public final float endValue;
-    public final float minValue;
-    public final float maxValue;
+    public final float minX;
+    public final float minY;
+    public final float maxX;
+    public final float maxY;
     public final float[] tangentsA;
     public final float[] tangentsB;
     public final float[] tangentsC;
     public final int[] extras;
 
-    public InterpolatedCurve(float[] outputA, float[] outputB, int count, byte[] bytes, float[] positions, float[] slopesA, int[] indices, float startValue, float endValue, float minValue, float maxValue, float[] tangentsA, float[] tangentsB, float[] tangentsC, int[] extras) {
+    public InterpolatedCurve(float[] outputA, float[] outputB, int count, byte[] bytes, float[] positions, float[] slopesA, int[] indices, float minX, float minY, float maxX, float maxY, float[] tangentsA, float[] tangentsB, float[] tangentsC, int[] extras) {
         this.outputA = outputA;
         this.outputB = outputB;
         this.count = count;
@@ -31,10 +31,10 @@ public final class InterpolatedCurve {
         this.positions = positions;
         this.slopesA = slopesA;
         this.indices = indices;
-        this.startValue = startValue;
-        this.endValue = endValue;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
+        this.minX = minX;
+        this.minY = minY;
+        this.maxX = maxX;
+        this.maxY = maxY;
         this.tangentsA = tangentsA;
         this.tangentsB = tangentsB;
         this.tangentsC = tangentsC;

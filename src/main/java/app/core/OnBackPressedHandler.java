@@ -8,7 +8,7 @@ public final class OnBackPressedHandler {
 
     public OnBackPressedHandler(Runnable runnable) {
         this.onBackPressed = runnable;
-        TaggedSupplier supplier = new TaggedSupplier(this, (byte) 17);
+        ComputeTask supplier = new ComputeTask(this, (byte) 17);
         this.dispatcherState = new LazyValue(supplier);
     }
 

@@ -15,7 +15,7 @@ public final class ParagraphBuilder {
     public final ArgumentHolder codeResolver;
     public final float fontSize;
     public final long seed;
-    public final CacheEntryInfo input;
+    public final TimedSessions input;
     public final NameLookup nameResolver;
     public final ArrayList segments;
 
@@ -24,7 +24,7 @@ public final class ParagraphBuilder {
     public final long[] cacheStamps;
     public long accessClock;
 
-    public ParagraphBuilder(CacheEntryInfo input, long seed, float fontScale, ArgumentHolder codeResolver, NameLookup nameResolver) {
+    public ParagraphBuilder(TimedSessions input, long seed, float fontScale, ArgumentHolder codeResolver, NameLookup nameResolver) {
         this.input = input;
         this.seed = seed;
         this.codeResolver = codeResolver;
@@ -48,7 +48,7 @@ public final class ParagraphBuilder {
         if (inputEnd != null) {
             freeEnd = inputEnd;
         } else {
-            DtSession lastSession = (DtSession) ListUtils.lastOrNull(this.input.entries);
+            CacheEntryInfo lastSession = (CacheEntryInfo) ListUtils.lastOrNull(this.input.entries);
             // Without an explicit start time, the tail runs 12000 ms past the last session's
             // timestamp, or 240000 ms when there are no sessions.
             freeEnd = (lastSession != null ? lastSession.timestamp : 0L) + (this.input.entries.isEmpty() ? 240000L : 12000L);
@@ -59,23 +59,23 @@ public final class ParagraphBuilder {
         float previousStartY = 0.0f;
         float previousEndY = 0.0f;
         long previousStartTime = 0L;
-        LineState endcapState = null;
+        StrokePoint endcapState = null;
         boolean hasPrevious = false;
 
         {
             int lineIndex = 0;
             Iterator iterator2 = this.input.entries.iterator();
             while (iterator2.hasNext()) {
-                DtSession session = (DtSession) iterator2.next();
+                CacheEntryInfo session = (CacheEntryInfo) iterator2.next();
                 int lineIndexOnLine = lineIndex++;
                 if (lineIndexOnLine < 0) {
                     CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 if (endcapState == null) {
-                    endcapState = new LineState(0.0f, 0.0f, 0.94f, 0.34f, (byte) 3);
+                    endcapState = new StrokePoint(0.0f, 0.0f, 0.94f, 0.34f, (byte) 3);
                 }
-                LineState predecessor = endcapState;
+                StrokePoint predecessor = endcapState;
                 // sizeBytes is used as the session start time and timestamp as its end.
                 long sessionStart = session.sizeBytes;
                 long sessionEnd = session.timestamp;
@@ -90,8 +90,8 @@ public final class ParagraphBuilder {
 
                 // With no motifs placed, text starts a fixed step right of the previous text, or
                 // 0.8 past the opening anchor, and below the previous text's bottom.
-                minimumStartX = hasPrevious ? 1.584f + minimumStartX : predecessor.baseline + 0.8f;
-                float minimumStartY = hasPrevious ? previousEndY + 0.55f : predecessor.ascent + 0.45f;
+                minimumStartX = hasPrevious ? 1.584f + minimumStartX : predecessor.x + 0.8f;
+                float minimumStartY = hasPrevious ? previousEndY + 0.55f : predecessor.y + 0.45f;
 
                 if (!freePlacements.isEmpty()) {
                     minimumStartX = freeResult.nextX + 0.12f;
@@ -121,8 +121,8 @@ public final class ParagraphBuilder {
                     String tokenText = (String) token;
                     // A whole-token name match wins. Otherwise the word is built per code point
                     // and code points with no glyph are dropped, so a word can end up empty.
-                    Glyph byName = (Glyph) nameLookup.invoke(tokenText);
-                    ArrayList wordGlyphs = byName != null ? CollectionUtils.arrayListOf(new Glyph[]{byName}) : null;
+                    GlyphOutline byName = (GlyphOutline) nameLookup.invoke(tokenText);
+                    ArrayList wordGlyphs = byName != null ? CollectionUtils.arrayListOf(new GlyphOutline[]{byName}) : null;
                     if (wordGlyphs == null) {
                         ArrayList glyphList = new ArrayList();
                         int codePointAt;
@@ -130,7 +130,7 @@ public final class ParagraphBuilder {
                         // point.
                         for (int index = 0; index < tokenText.length(); index += Character.charCount(codePointAt)) {
                             codePointAt = tokenText.codePointAt(index);
-                            Glyph codeGlyph = (Glyph) codeLookup.invoke(codePointAt);
+                            GlyphOutline codeGlyph = (GlyphOutline) codeLookup.invoke(codePointAt);
                             if (codeGlyph != null) {
                                 glyphList.add(codeGlyph);
                             }
@@ -259,7 +259,7 @@ public final class ParagraphBuilder {
                                     CollectionUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                Glyph glyph = (Glyph) objectGlyph;
+                                GlyphOutline glyph = (GlyphOutline) objectGlyph;
                                 if (letterPositionOnLetter > 0) {
                                     currentLetterX = scale * 0.05f + currentLetterX;
                                 }
@@ -294,10 +294,10 @@ public final class ParagraphBuilder {
                     }
                 }
                 // With no glyph at all, the curve ends at the lane's top-left, one unit down.
-                LineState textStart = firstGlyphPlacement != null ? new LineState(firstGlyphPlacement.originX(), firstGlyphPlacement.originY(), firstGlyphPlacement.glyph.boundLeft, firstGlyphPlacement.glyph.boundTop, (byte) 3) : new LineState(laneX, laneY + 1.0f, 1.0f, 0.0f, (byte) 3);
+                StrokePoint textStart = firstGlyphPlacement != null ? new StrokePoint(firstGlyphPlacement.startX(), firstGlyphPlacement.startY(), firstGlyphPlacement.glyph.boundLeft, firstGlyphPlacement.glyph.boundTop, (byte) 3) : new StrokePoint(laneX, laneY + 1.0f, 1.0f, 0.0f, (byte) 3);
 
-                float startPixelX = hasPrevious ? previousStartX : 2.3760002f + predecessor.baseline;
-                float startPixelY = hasPrevious ? previousStartY : this.fontSize * 0.3f + predecessor.ascent;
+                float startPixelX = hasPrevious ? previousStartX : 2.3760002f + predecessor.x;
+                float startPixelY = hasPrevious ? previousStartY : this.fontSize * 0.3f + predecessor.y;
                 float controlY1 = hasPrevious ? ((previousEndY + laneY) / 2.0f) : (laneY - 0.275f);
 
                 int segmentPosition = parts.size();
@@ -306,12 +306,12 @@ public final class ParagraphBuilder {
                 // connecting part.
                 lineStarts[lineIndexOnLine] = segmentPosition + 1;
 
-                PhrasePathFactory phraseFactory = new PhrasePathFactory(this, lineLayout);
+                ComputeTask phraseFactory = new ComputeTask(this, lineLayout);
                 PathBuffers phraseBuffers = (PathBuffers) phraseFactory.invoke();
                 InterpolatedCurve phraseCurve = phraseBuffers.transform;
                 float[] markDistances = phraseBuffers.markDistances;
                 float phraseLength = phraseCurve.lastPosition();
-                long[] markTimes = session.pointTimes;
+                long[] markTimes = session.offsets;
                 long[] phraseTimestamps;
                 float[] phraseProgress;
                 // Per-mark timing only when the path has one distance per mark time.
@@ -349,7 +349,7 @@ public final class ParagraphBuilder {
                 }
                 // The next connecting curve starts at the end of the last glyph drawn, or at the
                 // text start if nothing was drawn.
-                endcapState = lastGlyph != null ? new LineState(lastGlyph.endX(), lastGlyph.endY(), lastGlyph.glyph.boundRight, lastGlyph.glyph.boundBottom, (byte) 3) : textStart;
+                endcapState = lastGlyph != null ? new StrokePoint(lastGlyph.endX(), lastGlyph.endY(), lastGlyph.glyph.boundRight, lastGlyph.glyph.boundBottom, (byte) 3) : textStart;
                 previousEndY = lineLayout.bottom;
                 hasPrevious = true;
                 previousStartX = minimumPixelX;
@@ -359,7 +359,7 @@ public final class ParagraphBuilder {
             }
         }
 
-        LineState finalPredecessor = endcapState != null ? endcapState : new LineState(0.0f, 0.0f, 0.94f, 0.34f, (byte) 3);
+        StrokePoint finalPredecessor = endcapState != null ? endcapState : new StrokePoint(0.0f, 0.0f, 0.94f, 0.34f, (byte) 3);
         // The coda never ends before the last session does, so its duration is never negative.
         long finalEnd = Math.max(freeEnd, previousStartTime);
         long finalFreeTime = finalEnd - previousStartTime;
@@ -368,10 +368,10 @@ public final class ParagraphBuilder {
 
         // With no sessions, the coda starts at the same opening point a lead-in would have used.
         if (!hasPrevious) {
-            previousStartX = 2.3760002f + finalPredecessor.baseline;
+            previousStartX = 2.3760002f + finalPredecessor.x;
         }
         if (!hasPrevious) {
-            previousStartY = this.fontSize * 0.3f + finalPredecessor.ascent;
+            previousStartY = this.fontSize * 0.3f + finalPredecessor.y;
         }
         // The coda ends just left of the last motif's end point, or at its own start when no motif
         // fits.
@@ -384,7 +384,7 @@ public final class ParagraphBuilder {
     public static float interpolateAlongPath(float progress, int channel, float[] quadratic) {
         // quadratic holds interleaved x, y pairs; channel 0 reads x and 1 reads y. This pass sums
         // the length of every segment, visiting point indices 2, 4, ...
-        IntStepRange pointRange = MathUtils.step(MathUtils.until(2, quadratic.length), 2);
+        IntStep pointRange = MathUtils.step(MathUtils.rangeUntil(2, quadratic.length), 2);
         int i = pointRange.first;
         int last = pointRange.last;
         int step = pointRange.step;
@@ -402,7 +402,7 @@ public final class ParagraphBuilder {
             totalLength = 0.0f;
         }
         float distance = totalLength * progress;
-        IntStepRange searchRange = MathUtils.step(MathUtils.until(2, quadratic.length), 2);
+        IntStep searchRange = MathUtils.step(MathUtils.rangeUntil(2, quadratic.length), 2);
         int index = searchRange.first;
         int searchLast = searchRange.last;
         int searchStep = searchRange.step;
@@ -422,7 +422,7 @@ public final class ParagraphBuilder {
                 // A zero-length segment resolves to its start point instead of dividing by zero.
                 float t = segmentLength > 0.0f ? MathUtils.clampFloat(distance / segmentLength, 0.0f, 1.0f) : 0.0f;
                 float from = quadratic[index - 2 + channel];
-                return Interpolation.blend(quadratic[index + channel], from, t, from);
+                return CanvasState.interpolate(quadratic[index + channel], from, t, from);
             }
         }
         // With fewer than two points the first point's channel is returned; an empty array throws.
@@ -430,7 +430,7 @@ public final class ParagraphBuilder {
     }
 
     public static float[] packTimedPoints(ArrayList values, JsonBuffer interleavedXY) {
-        float[] xy = (float[]) interleavedXY.buffer;
+        float[] xy = (float[]) interleavedXY.data;
         // Output stride is three floats: value, x, y. interleavedXY must hold at least two floats
         // per value.
         float[] out = new float[values.size() * 3];
@@ -447,9 +447,9 @@ public final class ParagraphBuilder {
             CurveKind kind,
             long startTime,
             long endTime,
-            LineState startAnchor,
+            StrokePoint startAnchor,
             List placements,
-            LineState endAnchor,
+            StrokePoint endAnchor,
             float controlY1,
             float minimumStartX,
             float minimumStartY,
@@ -507,12 +507,12 @@ public final class ParagraphBuilder {
         return new CurveSegment(kind, startTime, endTime1, timestamps, progress, totalQuadratic, minX, minY, maxX, maxY, minimumStartX, minimumStartY, minimumPixelX, laneMidpointY, samplesPacked, !placements.isEmpty(), pathFactory);
     }
 
-    public final LayoutResult layoutGlyphs(LineState start, List wordPlacements) {
-        float minimumStartY = start.ascent;
-        float minimumStartX = start.baseline;
+    public final LayoutResult layoutGlyphs(StrokePoint start, List wordPlacements) {
+        float minimumStartY = start.y;
+        float minimumStartX = start.x;
         // With no motifs the cursor stays at the start anchor.
         if (wordPlacements.isEmpty()) {
-            return new LayoutResult(EmptyListHolder.EMPTY, minimumStartX, minimumStartY);
+            return new LayoutResult(DefaultSection.INSTANCE, minimumStartX, minimumStartY);
         }
 
         // Mixing the start x, in thousandths, into the seed makes the jitter repeat for the same
@@ -523,12 +523,12 @@ public final class ParagraphBuilder {
         ArrayList placements = new ArrayList(wordPlacements.size());
         for (Object slot : wordPlacements) {
             AccountTarget target = (AccountTarget) slot;
-            Motif motif = (Motif) target.motif;
-            float scale = ((Number) target.gain).floatValue();
+            Motif motif = (Motif) target.first;
+            float scale = ((Number) target.second).floatValue();
             MotifPlacement placement = new MotifPlacement(motif, cursorX, cursorY, scale);
             float[] motifPoints = motif.points;
             placements.add(placement);
-            IntStepRange oddIndices = MathUtils.step(MathUtils.until(1, motifPoints.length), 2);
+            IntStep oddIndices = MathUtils.step(MathUtils.rangeUntil(1, motifPoints.length), 2);
             int pointIndex = oddIndices.first;
             int lastIndex = oddIndices.last;
             int stride = oddIndices.step;
@@ -600,7 +600,7 @@ public final class ParagraphBuilder {
         float availableBeats = duration / 1000.0f * 0.9f - (afterText ? 2.6f : 1.4f);
         // Gaps under 0.8 stay empty.
         if (availableBeats < 0.8f) {
-            return EmptyListHolder.EMPTY;
+            return DefaultSection.INSTANCE;
         }
         // Seeding by part index makes each gap's motif sequence repeatable for a given seed.
         long f = segmentIndex * -7046029254386353131L ^ seed;

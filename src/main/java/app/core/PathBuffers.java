@@ -2,13 +2,13 @@ package app.core;
 
 public final class PathBuffers {
     public final InterpolatedCurve transform;
-    public final float[] vertices;
+    public final float[] markDistances;
     public final float[] normals;
     public final float[] uvs;
 
-    public PathBuffers(InterpolatedCurve interpolatedCurve, float[] vertices, float[] normals, float[] uvs) {
+    public PathBuffers(InterpolatedCurve interpolatedCurve, float[] markDistances, float[] normals, float[] uvs) {
         this.transform = interpolatedCurve;
-        this.vertices = vertices;
+        this.markDistances = markDistances;
         this.normals = normals;
         this.uvs = uvs;
     }

@@ -8,7 +8,10 @@ package app.core;
 public final class PlayerState3 {
     public final Track track;
     private final ParcelableState active = StateFactory.mutableStateOf(Boolean.TRUE);
-    private final ParcelableState released = StateFactory.mutableStateOf(Boolean.FALSE);
+    /** Set once the player is released (the player screen's dim check reads it, ComputeTask kind 14). */
+    public final ParcelableState flagState = StateFactory.mutableStateOf(Boolean.FALSE);
+    /** The player's sound level, 0 to 1: the player screen dims while an unmuted player plays above 0.05. */
+    public final Animatable2 level = new Animatable2(1.0F);
     /** How much of the player is shown (1 shown, fading to 0 once it is released); a released player is kept while it shows. */
     public final AnimatedFloat source = new AnimatedFloat(1.0F);
 
@@ -21,13 +24,18 @@ public final class PlayerState3 {
     }
 
     public boolean isReleased() {
-        return (Boolean) released.getValue();
+        return (Boolean) flagState.getValue();
+    }
+
+    /** Only the active player (the track being played) is heard; a fading earlier one is muted. */
+    public boolean isMuted() {
+        return !isActive();
     }
 
     /** Released: it shows nothing any more. */
     public void release() {
         active.setValue(Boolean.FALSE);
-        released.setValue(Boolean.TRUE);
+        flagState.setValue(Boolean.TRUE);
         source.setFloatValue(0.0F);
     }
 }

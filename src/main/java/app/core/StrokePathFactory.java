@@ -47,11 +47,11 @@ public final class StrokePathFactory implements ClickAction {
             break;
          }
 
-         ContourSegment segment = (ContourSegment)iterator.next();
+         MotifPlacement segment = (MotifPlacement)iterator.next();
          float originX = segment.x;
          float originY = segment.y;
          float scale = segment.scale;
-         PedalShape shape = segment.shape;
+         Motif shape = segment.motif;
          // Every segment is entered heading in direction (1, 0), whatever the incoming tangent.
          StrokeJoins.joinTo(path, currentPoint, originX, originY, 1.0F, 0.0F, (byte)3);
          // Measured before the polyline is added, so segmentLength covers this segment only.
@@ -59,7 +59,7 @@ public final class StrokePathFactory implements ClickAction {
          float[] points = shape.points;
 
          // the first point is the segment origin, the rest are drawn as lines
-         IntStepRange range = MathUtils.step(MathUtils.until(2, points.length), 2);
+         IntStep range = MathUtils.step(MathUtils.rangeUntil(2, points.length), 2);
          int index = range.first;
          int last = range.last;
          int step = range.step;
@@ -81,12 +81,12 @@ public final class StrokePathFactory implements ClickAction {
             // t is a fraction of the segment. For example, startLength 10, segmentLength 4 and t
             // 0.5 give 12.
             leftTs.add(Float.valueOf(segmentLength * t + startLength));
-            leftSamples.append(ParagraphBuilder.interpolateAlongPath(t, 0, points) * scale + originX, ParagraphBuilder.interpolateAlongPath(t, 1, points) * scale + originY);
+            leftSamples.addPoint(ParagraphBuilder.interpolateAlongPath(t, 0, points) * scale + originX, ParagraphBuilder.interpolateAlongPath(t, 1, points) * scale + originY);
          }
 
          for(float t : shape.rightTs) {
             rightTs.add(Float.valueOf(segmentLength * t + startLength));
-            rightSamples.append(ParagraphBuilder.interpolateAlongPath(t, 0, points) * scale + originX, ParagraphBuilder.interpolateAlongPath(t, 1, points) * scale + originY);
+            rightSamples.addPoint(ParagraphBuilder.interpolateAlongPath(t, 0, points) * scale + originX, ParagraphBuilder.interpolateAlongPath(t, 1, points) * scale + originY);
          }
 
          int length = points.length;

@@ -8,6 +8,11 @@ public final class ValueNode extends NodeBase {
         this.value = value;
     }
 
+    /** The value this record holds (ComputeTask kind 11 reads a state's current value through it). */
+    public final Object currentValue() {
+        return this.value;
+    }
+
     @Override
     public final void copyFrom(NodeBase nodeBase) {
         nodeBase.getClass();

@@ -1,0 +1,22 @@
+package app.core;
+
+// Stand-in for a swipe-to-dismiss state as ComputeTask kind 19 reads it: its animation's transition progress, 0 at rest to 1 dismissed.
+public final class DismissState {
+    public final Anim anim = new Anim();
+
+    public static final class Anim {
+        public final AnimState state = new AnimState();
+    }
+
+    public static final class AnimState {
+        public final Progress transition = new Progress();
+    }
+
+    public static final class Progress {
+        public float value;
+
+        public float progress() {
+            return value;
+        }
+    }
+}
