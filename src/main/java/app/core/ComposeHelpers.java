@@ -349,6 +349,191 @@ public abstract class ComposeHelpers {
         return vn0.Z0(list2, new MultiKeyComparator((byte) 27));
     }
 
+    public static final void showKeptPlaylists(List list, ClickAction onClick, at0 composer, int changed) {
+        qf2 impl = (qf2) composer;
+        impl.b0(-1815132861);
+        int flags = (impl.f(list) ? 256 : 128) | changed | (impl.h(onClick) ? 2048 : 1024);
+        if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
+            ListState tc = LazyLists.rememberState(0, impl, 3);
+            int fewItems;
+            // With two items or fewer the row drops its side padding, uses another arrangement and
+            // leaves out the indicator below.
+            if (list.size() <= 2) {
+                fewItems = 1;
+            } else {
+                fewItems = 0;
+            }
+            gc4 gc = g21.W(uc6.c(ModifierCompanion.a, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            Alignment2 n = Alignments.K;
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            ComposeSlot v = impl.l();
+            gc4 gc1 = xh0.z(impl, gc);
+            AppTheme.k.getClass();
+            impl.d0();
+            if (impl.S) {
+                impl.k(ComposeViewNode.p0);
+            } else {
+                impl.n0();
+            }
+            Updater.set(impl, NodeSetters.SetMeasurePolicy, vo);
+            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
+            Integer integer = hashCode;
+            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
+            Updater.reconcile(impl);
+            Updater.set(impl, NodeSetters.SetModifier, gc1);
+            gf0.i("Kept", null, "Kept On This Phone", onClick, impl, 0x186 | flags & 0x1c00, 2);
+            ModifierCompanion modifier = ModifierCompanion.a;
+            mz8.Q(impl, uc6.e(modifier, 8.0F));
+            gc4 gc2 = g21.A(uc6.c(modifier, 1.0F), tc, impl);
+            PaddingValues padding = fewItems != 0 ? new PaddingValues(0.0F, 8.0F, 0.0F, 4.0F) : new PaddingValues(20.0F, 8.0F, 20.0F, 4.0F);
+            SpacedBy spacing = fewItems != 0 ? new SpacedBy(14.0F, new AlignFunction((byte) 6)) : new SpacedBy(14.0F, new AlignFunction((byte) 7));
+            VerticalAlign alignment = Alignments.H;
+            boolean z = (flags & 0x380) == 256 | impl.f(controller);
+            Object o1 = impl.O();
+            if (z || o1 == EmptyValues.a) {
+                o1 = new LibraryTileRow(list, controller, (byte) 9);
+                impl.k0(o1);
+            }
+            fb8.f(gc2, tc, padding, spacing, alignment, null, false, null, (de2) o1, impl, 196608, 456);
+            if (fewItems == 0) {
+                impl.a0(220554187);
+                xh0.c(tc, g21.W(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0, impl, 48);
+                impl.p(false);
+            } else {
+                impl.a0(220625301);
+                impl.p(false);
+            }
+            impl.p(true);
+        } else {
+            impl.U();
+        }
+        fk5 scope = impl.t();
+        if (scope != null) {
+            scope.d = new Restart((byte) 1, changed, 0, list, onClick);
+        }
+    }
+
+    public static final void showLibraryScreen(int changed, at0 composer) {
+        Alignment2 n = Alignments.K;
+        qf2 impl = (qf2) composer;
+        impl.b0(-1626003593);
+        if (impl.R(changed & 1, changed != 0)) {
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
+            SectionGroup library = SectionGroup.collect(impl);
+            boolean f = impl.f(library);
+            Object o = impl.O();
+            EmptyMarker marker = EmptyValues.a;
+            if (f || o == marker) {
+                o = groupPhoneAlbums(library.entries);
+                impl.k0(o);
+            }
+            Iterable phoneGroups = (List) o;
+            boolean f1 = impl.f(library);
+            Object o1 = impl.O();
+            if (f1 || o1 == marker) {
+                o1 = groupKeptAlbums(library.kept);
+                impl.k0(o1);
+            }
+            List keptGroups = (List) o1;
+            gc4 gc = g21.W(uc6.c(ModifierCompanion.a, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            ComposeSlot v = impl.l();
+            gc4 gc1 = xh0.z(impl, gc);
+            AppTheme.k.getClass();
+            impl.d0();
+            if (impl.S) {
+                impl.k(ComposeViewNode.p0);
+            } else {
+                impl.n0();
+            }
+            Updater.set(impl, NodeSetters.SetMeasurePolicy, vo);
+            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
+            Integer integer = hashCode;
+            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
+            Updater.reconcile(impl);
+            Updater.set(impl, NodeSetters.SetModifier, gc1);
+            boolean f2 = impl.f(controller);
+            Object o2 = impl.O();
+            if (f2 || o2 == marker) {
+                o2 = new LibraryRowAction(controller, (byte) 13);
+                impl.k0(o2);
+            }
+            gf0.i("On This Phone", null, "Plays Without A Connection", (ClickAction) o2, impl, 390, 2);
+            ModifierCompanion mod = ModifierCompanion.a;
+            mz8.Q(impl, uc6.e(mod, 8.0F));
+            boolean z = impl.f(library) | impl.f(phoneGroups);
+            Object o3 = impl.O();
+            if (z || o3 == marker) {
+                List items = wn0.z();
+                // The Songs tile says "Allow Your Music" only when the phone's music may not be read and
+                // nothing is kept. Otherwise it shows the song count.
+                items.add(new LibraryTile(SectionGroup.folder("folder:phone:songs", "Songs",
+                        !library.granted && library.kept.isEmpty() ? "Allow Your Music" : pluralize(library.songs().size(), "song"), library.songs()), IconType.Waveform));
+                // The video count reads "0 videos", "1 video", then "N videos".
+                items.add(new LibraryTile(SectionGroup.folder("folder:phone:videos", "Videos",
+                        library.videos().isEmpty() ? "0 videos" : library.videos().size() == 1 ? "1 video" : CanvasState.countLabel(library.videos().size(), " videos"),
+                        library.videos()), IconType.Video));
+                for (ActionGroup vq : (Iterable<ActionGroup>) phoneGroups) {
+                    items.add(new LibraryTile(vq, null));
+                }
+                o3 = wn0.p(items);
+                impl.k0(o3);
+            }
+            List list1 = (List) o3;
+            ListState tc = LazyLists.rememberState(0, impl, 3);
+            int fewItems;
+            // Two items or fewer means only the Songs and Videos tiles are present. The row then
+            // drops side padding and the indicator, as in showKeptPlaylists.
+            if (list1.size() <= 2) {
+                fewItems = 1;
+            } else {
+                fewItems = 0;
+            }
+            gc4 gc2 = g21.A(uc6.c(mod, 1.0F), tc, impl);
+            PaddingValues padding = fewItems != 0 ? new PaddingValues(0.0F, 8.0F, 0.0F, 4.0F) : new PaddingValues(20.0F, 8.0F, 20.0F, 4.0F);
+            SpacedBy spacing = fewItems != 0 ? new SpacedBy(14.0F, new AlignFunction((byte) 6)) : new SpacedBy(14.0F, new AlignFunction((byte) 7));
+            boolean z1 = impl.h(list1) | impl.f(controller);
+            Object o4 = impl.O();
+            if (z1 || o4 == marker) {
+                o4 = new LibraryTileRow(list1, controller, (byte) 8);
+                impl.k0(o4);
+            }
+            fb8.f(gc2, tc, padding, spacing, null, null, false, null, (de2) o4, impl, 0, 488);
+            if (fewItems == 0) {
+                impl.a0(76945815);
+                xh0.c(tc, g21.W(mod, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0, impl, 48);
+                impl.p(false);
+            } else {
+                impl.a0(77016929);
+                impl.p(false);
+            }
+            impl.p(true);
+            // The kept row is left out entirely when there are no kept groups.
+            if (!keptGroups.isEmpty()) {
+                impl.a0(778739334);
+                boolean f3 = impl.f(controller);
+                Object o5 = impl.O();
+                if (f3 || o5 == marker) {
+                    o5 = new LibraryRowAction(controller, (byte) 14);
+                    impl.k0(o5);
+                }
+                showKeptPlaylists(keptGroups, (ClickAction) o5, impl, 54);
+            } else {
+                impl.a0(-1628808501);
+            }
+            impl.p(false);
+        } else {
+            impl.U();
+        }
+        fk5 scope = impl.t();
+        if (scope != null) {
+            scope.d = new Restart((byte) 10, changed, 0);
+        }
+    }
+
     public static final void showStopDialog(String title, String detail, Float progress, ClickAction onStop, at0 composer, int changed) {
         String detailText = detail;
         qf2 impl = (qf2) composer;
@@ -1939,10 +2124,13 @@ public abstract class ComposeHelpers {
             at0 composer = (at0) composerArg;
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
-            // Kinds 1, 4, 7, 9, 10 and 12 restart composables that stand in ComposeHelpers2, in its Restart.
+            // Kinds 4, 7, 9 and 12 restart composables that stand in ComposeHelpers2, in its Restart.
             switch (this.kind) {
                 case 0:
                     showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
+                    break;
+                case 1:
+                    showKeptPlaylists((List) a[0], (ClickAction) a[1], composer, flags);
                     break;
                 case 2:
                     showCardButton((String) a[0], (gc4) a[1], (TextStyle3) a[2], (de2) a[3], (Integer) a[4], (Boolean) a[5], (Integer) a[6],
@@ -1960,6 +2148,9 @@ public abstract class ComposeHelpers {
                     break;
                 case 8:
                     showStatefulContent(a[0], (Integer) a[1], (lb3) a[2], (ComposableLambdaImpl) a[3], composer, flags);
+                    break;
+                case 10:
+                    showLibraryScreen(flags, composer);
                     break;
                 default:
                     showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);

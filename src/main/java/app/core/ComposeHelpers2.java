@@ -110,72 +110,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         return ka1.a();
     }
 
-    public static final void showKeptPlaylists(List list, ClickAction onClick, at0 composer, int changed) {
-        qf2 impl = (qf2) composer;
-        impl.b0(-1815132861);
-        int flags = (impl.f(list) ? 256 : 128) | changed | (impl.h(onClick) ? 2048 : 1024);
-        if (impl.R(flags & 1, (flags & 0x493) != 1170)) {
-            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
-            ListState tc = LazyLists.rememberState(0, impl, 3);
-            int fewItems;
-            // With two items or fewer the row drops its side padding, uses another arrangement and
-            // leaves out the indicator below.
-            if (list.size() <= 2) {
-                fewItems = 1;
-            } else {
-                fewItems = 0;
-            }
-            gc4 gc = g21.W(uc6.c(ModifierCompanion.a, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            Alignment2 n = Alignments.K;
-            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            ComposeSlot v = impl.l();
-            gc4 gc1 = xh0.z(impl, gc);
-            AppTheme.k.getClass();
-            impl.d0();
-            if (impl.S) {
-                impl.k(ComposeViewNode.p0);
-            } else {
-                impl.n0();
-            }
-            Updater.set(impl, NodeSetters.SetMeasurePolicy, vo);
-            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
-            Integer integer = hashCode;
-            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
-            Updater.reconcile(impl);
-            Updater.set(impl, NodeSetters.SetModifier, gc1);
-            gf0.i("Kept", null, "Kept On This Phone", onClick, impl, 0x186 | flags & 0x1c00, 2);
-            ModifierCompanion modifier = ModifierCompanion.a;
-            mz8.Q(impl, uc6.e(modifier, 8.0F));
-            gc4 gc2 = g21.A(uc6.c(modifier, 1.0F), tc, impl);
-            PaddingValues padding = fewItems != 0 ? new PaddingValues(0.0F, 8.0F, 0.0F, 4.0F) : new PaddingValues(20.0F, 8.0F, 20.0F, 4.0F);
-            SpacedBy spacing = fewItems != 0 ? new SpacedBy(14.0F, new AlignFunction((byte) 6)) : new SpacedBy(14.0F, new AlignFunction((byte) 7));
-            VerticalAlign alignment = Alignments.H;
-            boolean z = (flags & 0x380) == 256 | impl.f(controller);
-            Object o1 = impl.O();
-            if (z || o1 == EmptyValues.a) {
-                o1 = new wf1(list, controller, (byte) 9);
-                impl.k0(o1);
-            }
-            fb8.f(gc2, tc, padding, spacing, alignment, null, false, null, (de2) o1, impl, 196608, 456);
-            if (fewItems == 0) {
-                impl.a0(220554187);
-                xh0.c(tc, g21.W(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0, impl, 48);
-                impl.p(false);
-            } else {
-                impl.a0(220625301);
-                impl.p(false);
-            }
-            impl.p(true);
-        } else {
-            impl.U();
-        }
-        fk5 scope = impl.t();
-        if (scope != null) {
-            scope.d = new Restart((byte) 1, changed, 0, list, onClick);
-        }
-    }
-
     public static final void showExportSection(long color, String title, ClickAction onExport, at0 composer, int changed) {
         title.getClass();
         onExport.getClass();
@@ -344,125 +278,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
         fk5 scope = impl.t();
         if (scope != null) {
             scope.d = new Restart((byte) 9, changed, 0, key);
-        }
-    }
-
-    public static final void showLibraryScreen(int changed, at0 composer) {
-        Alignment2 n = Alignments.K;
-        qf2 impl = (qf2) composer;
-        impl.b0(-1626003593);
-        if (impl.R(changed & 1, changed != 0)) {
-            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
-            p25 library = bw0.n0(impl);
-            boolean f = impl.f(library);
-            Object o = impl.O();
-            EmptyMarker marker = EmptyValues.a;
-            if (f || o == marker) {
-                o = groupPhoneAlbums(library.e);
-                impl.k0(o);
-            }
-            Iterable phoneGroups = (List) o;
-            boolean f1 = impl.f(library);
-            Object o1 = impl.O();
-            if (f1 || o1 == marker) {
-                o1 = groupKeptAlbums(library.h);
-                impl.k0(o1);
-            }
-            List keptGroups = (List) o1;
-            gc4 gc = g21.W(uc6.c(ModifierCompanion.a, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            ComposeSlot v = impl.l();
-            gc4 gc1 = xh0.z(impl, gc);
-            AppTheme.k.getClass();
-            impl.d0();
-            if (impl.S) {
-                impl.k(ComposeViewNode.p0);
-            } else {
-                impl.n0();
-            }
-            Updater.set(impl, NodeSetters.SetMeasurePolicy, vo);
-            Updater.set(impl, NodeSetters.SetCompositionLocalMap, v);
-            Integer integer = hashCode;
-            Updater.set(impl, NodeSetters.SetCompositeKeyHash, integer);
-            Updater.reconcile(impl);
-            Updater.set(impl, NodeSetters.SetModifier, gc1);
-            boolean f2 = impl.f(controller);
-            Object o2 = impl.O();
-            if (f2 || o2 == marker) {
-                o2 = new uo2(controller, (byte) 13);
-                impl.k0(o2);
-            }
-            gf0.i("On This Phone", null, "Plays Without A Connection", (ClickAction) o2, impl, 390, 2);
-            ModifierCompanion mod = ModifierCompanion.a;
-            mz8.Q(impl, uc6.e(mod, 8.0F));
-            boolean z = impl.f(library) | impl.f(phoneGroups);
-            Object o3 = impl.O();
-            if (z || o3 == marker) {
-                List items = wn0.z();
-                // The Songs tile says "Allow Your Music" only when library.a_3 is false and
-                // nothing is kept. Otherwise it shows vy7.z of the song count.
-                items.add(new o96(new n25(p25.d("folder:phone:songs", "Songs",
-                        !library.a_3 && library.h.isEmpty() ? "Allow Your Music" : vy7.z(library.b().size()), library.b()), dt5.a)));
-                // The video count reads "0 videos", "1 video", then "N videos".
-                items.add(new o96(new n25(p25.d("folder:phone:videos", "Videos",
-                        library.c().isEmpty() ? "0 videos" : library.c().size() == 1 ? "1 video" : CanvasState.countLabel(library.c().size(), " videos"),
-                        library.c()), et5.a)));
-                for (ActionGroup vq : (Iterable<ActionGroup>) phoneGroups) {
-                    items.add(new n96(vq));
-                }
-                o3 = wn0.p(items);
-                impl.k0(o3);
-            }
-            List list1 = (List) o3;
-            ListState tc = LazyLists.rememberState(0, impl, 3);
-            int fewItems;
-            // Two items or fewer means only the Songs and Videos tiles are present. The row then
-            // drops side padding and the indicator, as in showKeptPlaylists.
-            if (list1.size() <= 2) {
-                fewItems = 1;
-            } else {
-                fewItems = 0;
-            }
-            gc4 gc2 = g21.A(uc6.c(mod, 1.0F), tc, impl);
-            PaddingValues padding = fewItems != 0 ? new PaddingValues(0.0F, 8.0F, 0.0F, 4.0F) : new PaddingValues(20.0F, 8.0F, 20.0F, 4.0F);
-            SpacedBy spacing = fewItems != 0 ? new SpacedBy(14.0F, new AlignFunction((byte) 6)) : new SpacedBy(14.0F, new AlignFunction((byte) 7));
-            boolean z1 = impl.h(list1) | impl.f(controller);
-            Object o4 = impl.O();
-            if (z1 || o4 == marker) {
-                o4 = new wf1(list1, controller, (byte) 8);
-                impl.k0(o4);
-            }
-            fb8.f(gc2, tc, padding, spacing, null, null, false, null, (de2) o4, impl, 0, 488);
-            if (fewItems == 0) {
-                impl.a0(76945815);
-                xh0.c(tc, g21.W(mod, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0, impl, 48);
-                impl.p(false);
-            } else {
-                impl.a0(77016929);
-                impl.p(false);
-            }
-            impl.p(true);
-            // The kept row is left out entirely when there are no kept groups.
-            if (!keptGroups.isEmpty()) {
-                impl.a0(778739334);
-                boolean f3 = impl.f(controller);
-                Object o5 = impl.O();
-                if (f3 || o5 == marker) {
-                    o5 = new uo2(controller, (byte) 14);
-                    impl.k0(o5);
-                }
-                showKeptPlaylists(keptGroups, (ClickAction) o5, impl, 54);
-            } else {
-                impl.a0(-1628808501);
-            }
-            impl.p(false);
-        } else {
-            impl.U();
-        }
-        fk5 scope = impl.t();
-        if (scope != null) {
-            scope.d = new Restart((byte) 10, changed, 0);
         }
     }
 
@@ -1519,9 +1334,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
             switch (this.kind) {
-                case 1:
-                    showKeptPlaylists((List) a[0], (ClickAction) a[1], composer, flags);
-                    break;
                 case 4:
                     showExportSection((Long) a[0], (String) a[1], (ClickAction) a[2], composer, flags);
                     break;
@@ -1530,9 +1342,6 @@ public abstract class ComposeHelpers2 extends ComposeHelpers {
                     break;
                 case 9:
                     showKeptSection(flags, composer, (String) a[0]);
-                    break;
-                case 10:
-                    showLibraryScreen(flags, composer);
                     break;
                 case 12:
                     showRecognitionScreen((ClickAction) a[0], (de2) a[1], composer, flags);

@@ -16,7 +16,8 @@ import kotlin.Unit;
  * NavTreeKt.DrawIcon's LibraryDestination, AlbumDestination and ArtistDestination pages, whose bodies no file shows.
  * Library is the library header (LibraryScreen's header variant: the emblem, the "Library"
  * title and the LibraryMode selector) over the library list written from it (PlaylistsScreen: per mode, the playlists,
- * the liked songs, the kept songs with the pending ones, the phone's songs, and the play history
+ * the liked songs, the kept songs with the pending ones, the phone's music (the first commit's library rows,
+ * ComposeHelpers.showLibraryScreen), and the play history
  * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); PlaylistsScreen stays left out, its lambda bodies missing. Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
@@ -52,7 +53,6 @@ public final class LibraryScreens {
             ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
             ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) historyInit, none, impl, 48);
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
-            ObservedState phoneSongs = BaseState.collectAsState(container.network.tracks, impl);
             impl.startLayoutNode(Padding.FILL_MAX_SIZE);
             new LibraryScreen(true, () -> Unit.INSTANCE, modeState).invoke(null, impl, 0);
             LibraryMode mode = (LibraryMode) modeState.getValue();
@@ -108,16 +108,11 @@ public final class LibraryScreens {
                     break;
                 }
                 case 3: {
-                    // The phone's own songs, read from its media store once the media permission is
-                    // granted (MainActivity's permission answer starts the reading).
-                    List phoneTracks = (List) phoneSongs.getValue();
-                    if (!container.network.canScan()) {
-                        line(impl, "Songs on this phone show once the app may read them", TextStyles.BODY_MEDIUM, null);
-                    } else if (phoneTracks == null || phoneTracks.isEmpty()) {
-                        new EmptyStateAction((byte) 24).invoke(null, impl, 0);
-                    } else {
-                        PageParts.songs(impl, chart, phoneTracks, "local");
-                    }
+                    // The phone's own music, read from its media store once the media permission is
+                    // granted (MainActivity's permission answer starts the reading): the first commit's
+                    // library rows (ComposeHelpers.showLibraryScreen), its Songs, Videos and album tiles and
+                    // the kept albums, each opening its Folder page.
+                    ComposeHelpers.showLibraryScreen(0, impl);
                     break;
                 }
                 default: {
@@ -276,10 +271,43 @@ public final class LibraryScreens {
         impl.end(false);
     }
 
-    /** A folder of music on the phone (FolderDestination). */
+    /**
+     * A folder of music on the phone (FolderDestination), as the library rows' tiles open it: "phone:songs" and
+     * "phone:videos" list the phone's songs and videos, "kept:..." a kept album and any other "phone:..." a phone
+     * album (the groups of ComposeHelpers' groupKeptAlbums and groupPhoneAlbums), a press playing the list from that
+     * song; any other path shows nothing.
+     */
     public static final void Folder(String path, String name, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1150236531);
+        if (path.startsWith("phone:") || path.startsWith("kept:")) {
+            ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+            SectionGroup library = SectionGroup.collect(impl);
+            List tracks = null;
+            if (path.equals("phone:songs")) {
+                tracks = library.songs();
+            } else if (path.equals("phone:videos")) {
+                tracks = library.videos();
+            } else {
+                List groups = path.startsWith("kept:") ? ComposeHelpers.groupKeptAlbums(library.kept)
+                        : ComposeHelpers.groupPhoneAlbums(library.entries);
+                for (Object group : groups) {
+                    if (((ActionGroup) group).key.equals(path)) {
+                        tracks = ((ActionGroup) group).items;
+                    }
+                }
+            }
+            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
+            if (name != null) {
+                line(impl, name, TextStyles.TITLE_MEDIUM, null);
+            }
+            if (tracks == null || tracks.isEmpty()) {
+                new EmptyStateAction((byte) 24).invoke(null, impl, 0);
+            } else {
+                PageParts.songs(impl, chart, tracks, path);
+            }
+            impl.end(true);
+        }
         impl.end(false);
     }
 

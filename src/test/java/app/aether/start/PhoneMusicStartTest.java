@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Music on this phone (job 18): the start asks for the media permission; once the listener grants it, the
- * phone's music (the device's media store) is read and the Library's Phone mode lists its songs.
+ * phone's music (the device's media store) is read, the Library's Phone mode shows it in the library rows (Songs,
+ * Videos and an album tile) and the album's tile opens its songs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMusicStartTest {
@@ -53,7 +54,7 @@ public class PhoneMusicStartTest {
         session.command("press Library");
         until(session, "\"Library\"");
         session.command("toggle Phone");
-        until(session, "\"Songs on this phone show once the app may read them\"");
+        until(session, "\"Allow Your Music\"");
 
         Activity activity = session.activity();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -62,7 +63,10 @@ public class PhoneMusicStartTest {
         int[] granted = new int[asked.requestedPermissions.length];
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
 
-        String phone = until(session, "\"Kitchen Radio\"");
-        assertTrue(phone, phone.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
+        String rows = until(session, "\"Small Hours\"");
+        assertTrue(rows, rows.contains("\"1 song\"") && rows.contains("\"0 videos\""));
+        session.command("press Small Hours");
+        String album = until(session, "\"Kitchen Radio\"");
+        assertTrue(album, album.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
     }
 }
