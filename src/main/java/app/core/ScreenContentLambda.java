@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Composable bodies picked by kind, all reading textState. Kinds 0 and 2 are identical. Kinds 3 to
  * 6 are text badges that differ only in corner radius, alpha, border width, padding and font size.
@@ -19,7 +21,7 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         // Used as the node factory when the composer is inserting rather than reusing a node.
-        DefaultLocalProvider defaultLocalProvider = ComposeViewNode.Constructor;
+        DefaultLocalProvider defaultLocalProvider = ComposeViewNode.CONSTRUCTOR;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         SettableValue settableValue = this.textState;
@@ -81,12 +83,12 @@ public final class ScreenContentLambda implements Function3 {
                     // Clip is applied before background, then border, then padding. The
                     // rectangular background is therefore cut to 14-unit rounded corners, and the
                     // padding sits inside the border.
-                    Modifier2 then = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ClipUtils.clip(modifierCompanion, CornerShapes.RoundedCornerShape(14.0f)), ColorValue.withAlpha(0.75f, ColorValue.Black), AnimationUtils.RectangleShape), 0.75f, ColorValue.withAlpha(0.25f, ColorValue.White), CornerShapes.RoundedCornerShape(14.0f)), 16.0f, 9.0f);
+                    Modifier2 then = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ModifierExtensions.clip(modifierCompanion, CornerShapes.roundedCorners(14.0f)), ColorValue.withAlpha(0.75f, ColorValue.Black), AnimationUtils.RECTANGLE), 0.75f, ColorValue.withAlpha(0.25f, ColorValue.White), CornerShapes.roundedCorners(14.0f)), 16.0f, 9.0f);
                     ComposerImpl composerImpl = (ComposerImpl) composer4;
-                    LayoutPolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ConstrainedLayout.materialize(composerImpl, then);
+                    Modifier2 materialized = ComposedModifier.materialize(composerImpl, then);
                     // Starts a layout node, then creates it on first insertion or reuses the
                     // existing one. The setters below must follow so the node gets its policy,
                     // locals, key hash and modifier.
@@ -97,14 +99,14 @@ public final class ScreenContentLambda implements Function3 {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, NodeSetters.SetMeasurePolicy, measurePolicy);
-                    Updater.set(composerImpl, NodeSetters.SetLocals, locals);
-                    Updater.set(composerImpl, NodeSetters.SetKeyHash, Integer.valueOf(keyHash));
+                    Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+                    Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, Integer.valueOf(keyHash));
                     // Must follow SetKeyHash so that the freshly set hash is the one applied.
                     Updater.applyKeyHash(composerImpl);
                     Updater.set(composerImpl, NodeSetters.SetModifier, materialized);
                     String value = (String) settableValue.getValue();
                     // A null value renders as an empty string rather than failing.
-                    TextComponents.text(value == null ? "" : value, TextStyles.titleLarge, null, TextColors.primary, null, 0, composerImpl, 0, 116);
+                    Text.text(value == null ? "" : value, TextStyles.TITLE_LARGE, null, Color2.PRIMARY_TEXT, null, 0, composerImpl, 0, 116);
                     // Closes the node opened by startNode.
                     composerImpl.endGroup(true);
                 } else {
@@ -119,12 +121,12 @@ public final class ScreenContentLambda implements Function3 {
                 if (((ComposerImpl) composer5).shouldExecute(i5 & 1, (i5 & 17) != 16)) {
                     // Same layout as kind 3 but with 18-unit corners, 0.8 alpha, a 1-unit border
                     // and 24 by 12 padding.
-                    Modifier2 then2 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ClipUtils.clip(modifierCompanion, CornerShapes.RoundedCornerShape(18.0f)), ColorValue.withAlpha(0.8f, ColorValue.Black), AnimationUtils.RectangleShape), 1.0f, ColorValue.withAlpha(0.25f, ColorValue.White), CornerShapes.RoundedCornerShape(18.0f)), 24.0f, 12.0f);
+                    Modifier2 then2 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ModifierExtensions.clip(modifierCompanion, CornerShapes.roundedCorners(18.0f)), ColorValue.withAlpha(0.8f, ColorValue.Black), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.25f, ColorValue.White), CornerShapes.roundedCorners(18.0f)), 24.0f, 12.0f);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer5;
-                    LayoutPolicy measurePolicy2 = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+                    MeasurePolicy measurePolicy2 = BoxLayouts.measurePolicy(Alignments.TopStart, false);
                     int keyHash2 = Long.hashCode(composerImpl2.compoundKeyHash);
                     LocalsMap locals2 = composerImpl2.currentLocals();
-                    Modifier2 materialized2 = ConstrainedLayout.materialize(composerImpl2, then2);
+                    Modifier2 materialized2 = ComposedModifier.materialize(composerImpl2, then2);
                     composerImpl2.startNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(defaultLocalProvider);
@@ -132,14 +134,14 @@ public final class ScreenContentLambda implements Function3 {
                         composerImpl2.useNode();
                     }
                     Updater.set(composerImpl2, NodeSetters.SetMeasurePolicy, measurePolicy2);
-                    Updater.set(composerImpl2, NodeSetters.SetLocals, locals2);
-                    Updater.set(composerImpl2, NodeSetters.SetKeyHash, Integer.valueOf(keyHash2));
+                    Updater.set(composerImpl2, NodeSetters.SET_LOCALS, locals2);
+                    Updater.set(composerImpl2, NodeSetters.SET_KEY_HASH, Integer.valueOf(keyHash2));
                     Updater.applyKeyHash(composerImpl2);
                     Updater.set(composerImpl2, NodeSetters.SetModifier, materialized2);
                     String value2 = (String) settableValue.getValue();
                     // titleLarge copied with 17sp and the strong weight. The other fields are left
                     // to the copy defaults.
-                    TextComponents.text(value2 == null ? "" : value2, TextStyleEdit.copy(TextStyles.titleLarge, 0L, NodeMatcher.getSp(17), FontWeights.strong, null, null, null, 0L, null, 0, 0L, 0, 16777209), null, TextColors.primary, null, 0, composerImpl2, 0, 116);
+                    Text.text(value2 == null ? "" : value2, TextStyle3.copy(TextStyles.TITLE_LARGE, 0L, TextUnits.sp(17), FontWeights.EMPHASIS, null, null, null, 0L, null, 0, 0L, 0, 16777209), null, Color2.PRIMARY_TEXT, null, 0, composerImpl2, 0, 116);
                     composerImpl2.endGroup(true);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -153,12 +155,12 @@ public final class ScreenContentLambda implements Function3 {
                 if (((ComposerImpl) composer6).shouldExecute(i6 & 1, (i6 & 17) != 16)) {
                     // Differs from kind 4 only in 0.2 border alpha, 14 vertical padding and 18sp
                     // text.
-                    Modifier2 then3 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ClipUtils.clip(modifierCompanion, CornerShapes.RoundedCornerShape(18.0f)), ColorValue.withAlpha(0.75f, ColorValue.Black), AnimationUtils.RectangleShape), 1.0f, ColorValue.withAlpha(0.2f, ColorValue.White), CornerShapes.RoundedCornerShape(18.0f)), 24.0f, 14.0f);
+                    Modifier2 then3 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ModifierExtensions.clip(modifierCompanion, CornerShapes.roundedCorners(18.0f)), ColorValue.withAlpha(0.75f, ColorValue.Black), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.2f, ColorValue.White), CornerShapes.roundedCorners(18.0f)), 24.0f, 14.0f);
                     ComposerImpl composerImpl3 = (ComposerImpl) composer6;
-                    LayoutPolicy measurePolicy3 = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+                    MeasurePolicy measurePolicy3 = BoxLayouts.measurePolicy(Alignments.TopStart, false);
                     int keyHash3 = Long.hashCode(composerImpl3.compoundKeyHash);
                     LocalsMap locals3 = composerImpl3.currentLocals();
-                    Modifier2 materialized3 = ConstrainedLayout.materialize(composerImpl3, then3);
+                    Modifier2 materialized3 = ComposedModifier.materialize(composerImpl3, then3);
                     composerImpl3.startNode();
                     if (composerImpl3.inserting) {
                         composerImpl3.createNode(defaultLocalProvider);
@@ -166,12 +168,12 @@ public final class ScreenContentLambda implements Function3 {
                         composerImpl3.useNode();
                     }
                     Updater.set(composerImpl3, NodeSetters.SetMeasurePolicy, measurePolicy3);
-                    Updater.set(composerImpl3, NodeSetters.SetLocals, locals3);
-                    Updater.set(composerImpl3, NodeSetters.SetKeyHash, Integer.valueOf(keyHash3));
+                    Updater.set(composerImpl3, NodeSetters.SET_LOCALS, locals3);
+                    Updater.set(composerImpl3, NodeSetters.SET_KEY_HASH, Integer.valueOf(keyHash3));
                     Updater.applyKeyHash(composerImpl3);
                     Updater.set(composerImpl3, NodeSetters.SetModifier, materialized3);
                     String value3 = (String) settableValue.getValue();
-                    TextComponents.text(value3 == null ? "" : value3, TextStyleEdit.copy(TextStyles.titleLarge, 0L, NodeMatcher.getSp(18), FontWeights.strong, null, null, null, 0L, null, 0, 0L, 0, 16777209), null, TextColors.primary, null, 0, composerImpl3, 0, 116);
+                    Text.text(value3 == null ? "" : value3, TextStyle3.copy(TextStyles.TITLE_LARGE, 0L, TextUnits.sp(18), FontWeights.EMPHASIS, null, null, null, 0L, null, 0, 0L, 0, 16777209), null, Color2.PRIMARY_TEXT, null, 0, composerImpl3, 0, 116);
                     composerImpl3.endGroup(true);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
@@ -185,12 +187,12 @@ public final class ScreenContentLambda implements Function3 {
                 if (((ComposerImpl) composer7).shouldExecute(i7 & 1, (i7 & 17) != 16)) {
                     // Differs from kind 5 in 0.8 background alpha, 0.25 border alpha and 26
                     // horizontal padding.
-                    Modifier2 then4 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ClipUtils.clip(modifierCompanion, CornerShapes.RoundedCornerShape(18.0f)), ColorValue.withAlpha(0.8f, ColorValue.Black), AnimationUtils.RectangleShape), 1.0f, ColorValue.withAlpha(0.25f, ColorValue.White), CornerShapes.RoundedCornerShape(18.0f)), 26.0f, 14.0f);
+                    Modifier2 then4 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(ModifierExtensions.clip(modifierCompanion, CornerShapes.roundedCorners(18.0f)), ColorValue.withAlpha(0.8f, ColorValue.Black), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.25f, ColorValue.White), CornerShapes.roundedCorners(18.0f)), 26.0f, 14.0f);
                     ComposerImpl composerImpl4 = (ComposerImpl) composer7;
-                    LayoutPolicy measurePolicy4 = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
+                    MeasurePolicy measurePolicy4 = BoxLayouts.measurePolicy(Alignments.TopStart, false);
                     int keyHash4 = Long.hashCode(composerImpl4.compoundKeyHash);
                     LocalsMap locals4 = composerImpl4.currentLocals();
-                    Modifier2 materialized4 = ConstrainedLayout.materialize(composerImpl4, then4);
+                    Modifier2 materialized4 = ComposedModifier.materialize(composerImpl4, then4);
                     composerImpl4.startNode();
                     if (composerImpl4.inserting) {
                         composerImpl4.createNode(defaultLocalProvider);
@@ -198,12 +200,12 @@ public final class ScreenContentLambda implements Function3 {
                         composerImpl4.useNode();
                     }
                     Updater.set(composerImpl4, NodeSetters.SetMeasurePolicy, measurePolicy4);
-                    Updater.set(composerImpl4, NodeSetters.SetLocals, locals4);
-                    Updater.set(composerImpl4, NodeSetters.SetKeyHash, Integer.valueOf(keyHash4));
+                    Updater.set(composerImpl4, NodeSetters.SET_LOCALS, locals4);
+                    Updater.set(composerImpl4, NodeSetters.SET_KEY_HASH, Integer.valueOf(keyHash4));
                     Updater.applyKeyHash(composerImpl4);
                     Updater.set(composerImpl4, NodeSetters.SetModifier, materialized4);
                     String value4 = (String) settableValue.getValue();
-                    TextComponents.text(value4 == null ? "" : value4, TextStyleEdit.copy(TextStyles.titleLarge, 0L, NodeMatcher.getSp(18), FontWeights.strong, null, null, null, 0L, null, 0, 0L, 0, 16777209), null, TextColors.primary, null, 0, composerImpl4, 0, 116);
+                    Text.text(value4 == null ? "" : value4, TextStyle3.copy(TextStyles.TITLE_LARGE, 0L, TextUnits.sp(18), FontWeights.EMPHASIS, null, null, null, 0L, null, 0, 0L, 0, 16777209), null, Color2.PRIMARY_TEXT, null, 0, composerImpl4, 0, 116);
                     composerImpl4.endGroup(true);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -238,12 +240,12 @@ public final class ScreenContentLambda implements Function3 {
                         ((ComposerImpl) composer9).startReplaceGroup(-1233825844);
                         // Unlike kinds 3 to 6, the rounded shape is given to the background and
                         // border without a clip, and content is centered.
-                        Modifier2 then5 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(modifierCompanion, ColorValue.withAlpha(0.75f, ColorValue.Black), CornerShapes.RoundedCornerShape(16.0f)), 1.0f, ColorValue.withAlpha(0.35f, ColorValue.White), CornerShapes.RoundedCornerShape(16.0f)), 14.0f, 6.0f);
+                        Modifier2 then5 = PaddingModifiers.padding(DelayUtils.border(DeferredFactory.background(modifierCompanion, ColorValue.withAlpha(0.75f, ColorValue.Black), CornerShapes.roundedCorners(16.0f)), 1.0f, ColorValue.withAlpha(0.35f, ColorValue.White), CornerShapes.roundedCorners(16.0f)), 14.0f, 6.0f);
                         ComposerImpl composerImpl5 = (ComposerImpl) composer9;
-                        LayoutPolicy measurePolicy5 = BoxLayout.rememberBoxMeasurePolicy(Alignments.Center, false);
+                        MeasurePolicy measurePolicy5 = BoxLayouts.measurePolicy(Alignments.Center, false);
                         int keyHash5 = Long.hashCode(composerImpl5.compoundKeyHash);
                         LocalsMap locals5 = composerImpl5.currentLocals();
-                        Modifier2 materialized5 = ConstrainedLayout.materialize(composerImpl5, then5);
+                        Modifier2 materialized5 = ComposedModifier.materialize(composerImpl5, then5);
                         composerImpl5.startNode();
                         if (composerImpl5.inserting) {
                             composerImpl5.createNode(defaultLocalProvider);
@@ -251,13 +253,13 @@ public final class ScreenContentLambda implements Function3 {
                             composerImpl5.useNode();
                         }
                         Updater.set(composerImpl5, NodeSetters.SetMeasurePolicy, measurePolicy5);
-                        Updater.set(composerImpl5, NodeSetters.SetLocals, locals5);
-                        Updater.set(composerImpl5, NodeSetters.SetKeyHash, Integer.valueOf(keyHash5));
+                        Updater.set(composerImpl5, NodeSetters.SET_LOCALS, locals5);
+                        Updater.set(composerImpl5, NodeSetters.SET_KEY_HASH, Integer.valueOf(keyHash5));
                         Updater.applyKeyHash(composerImpl5);
                         Updater.set(composerImpl5, NodeSetters.SetModifier, materialized5);
                         // 13.5sp strong text with 0.02em letter spacing, drawn in white rather
                         // than the theme primary color.
-                        TextComponents.text(str, TextStyleEdit.copy(TextStyles.titleSmall, 0L, NodeMatcher.getSp(13.5d), FontWeights.strong, null, null, null, NodeMatcher.getEm(0.02d), null, 0, 0L, 0, 16777081), null, ColorValue.White, null, 0, composerImpl5, 3072, 116);
+                        Text.text(str, TextStyle3.copy(TextStyles.TITLE_SMALL, 0L, TextUnits.sp(13.5d), FontWeights.EMPHASIS, null, null, null, TextUnits.em(0.02d), null, 0, 0L, 0, 16777081), null, ColorValue.White, null, 0, composerImpl5, 3072, 116);
                         composerImpl5.endGroup(true);
                         // The first endGroup closes the node and the second closes the replace
                         // group opened above, so their order matters.
