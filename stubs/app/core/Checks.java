@@ -12,6 +12,11 @@ public final class Checks {
         Preconditions.checkArgument(false);
     }
 
+    /** Guava's checkArgument with a template of two arguments. */
+    public static void checkArgument(boolean expression, String template, Object first, Object second) {
+        Preconditions.checkArgument(expression, template, first, second);
+    }
+
     /** A failed state check with its message (Kotlin's error(message)). */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

@@ -6,4 +6,9 @@ public abstract class TextNode extends MessageReference {
     protected TextNode(GeneratedMessageBase message) {
         super(message);
     }
+
+    /** Makes the working message editable (a frozen one is copied first). */
+    public final void copyOnWrite() {
+        ensureMutable();
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.crypto.tink.daead.AesSivParameters.Variant;
+import com.google.protobuf.ByteString;
+
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Collections;

@@ -15,6 +15,12 @@ public final class AssertUtils {
         if (!condition) throw new IllegalStateException(message);
     }
 
+    /** The value itself; throws NullPointerException naming it when it is null. */
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) throw new NullPointerException(name);
+        return value;
+    }
+
     /** Throws IllegalArgumentException when the condition is false. */
     public static void checkArgument(boolean condition) {
         if (!condition) throw new IllegalArgumentException();
