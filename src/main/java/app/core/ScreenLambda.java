@@ -9,7 +9,7 @@ import java.util.List;
  * puts its values in different slots, and invoke casts them per variant, so slot order in a
  * constructor must match the casts in its case.
  */
-public final class ScreenLambda implements Callback3 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
     // Selects which composable body invoke runs; the other fields hold that body's captured values.
     public final byte variant;
     public final Object first;
@@ -66,7 +66,7 @@ public final class ScreenLambda implements Callback3 {
     /**
      * Variant 5 has no case label of its own. It runs the default branch of invoke.
      */
-    public ScreenLambda(ImportDialogHost importDialogHost, PlaylistImporter playlistImporter, ClickAction clickAction, ChartController chartController, SettableValue importState) {
+    public ScreenLambda(ResultLauncher importDialogHost, PlaylistImporter playlistImporter, ClickAction clickAction, ChartController chartController, SettableValue importState) {
         this.variant = (byte) 5;
         this.second = importDialogHost;
         this.third = playlistImporter;
@@ -78,11 +78,11 @@ public final class ScreenLambda implements Callback3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
+        NodeFactory nodeConstructor = ComposeViewNode.CONSTRUCTOR;
         // Used as the follow icon in variant 0, replaced by Plus when not following. In variant 4
         // it marks the custom row once a custom value exists.
         IconType icon = IconType.Check;
-        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
         EmptyMarker empty = ComposerConstants.EMPTY;
         VoidResult unit = VoidResult.INSTANCE;
         Object fifth = this.fifth;
@@ -109,11 +109,11 @@ public final class ScreenLambda implements Callback3 {
                 UiComposerImpl composer = (UiComposerImpl) uiComposer;
                 // When the composer declines, skipToGroupEnd keeps the previously emitted content.
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    UiModifier modifier = Paddings.padding(Padding.fillMaxWidth(baseModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                    RowPolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54);
+                    Modifier2 modifier = Padding.edges(Padding.fillMaxWidth(baseModifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                    RowPolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.center, Alignments.H, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier materializedModifier = Materializer.materializeModifier(composer, modifier);
+                    ComposeSlot localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materializedModifier = ComposedModifier.materialize(composer, modifier);
                     AppTheme.INSTANCE.getClass();
                     // Opens a reusable node that end(true) below closes. A node is created when
                     // inserting and the existing one is reused otherwise.
@@ -124,11 +124,11 @@ public final class ScreenLambda implements Callback3 {
                         composer.useNode();
                     }
                     NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    NodeUpdates.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+                    NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
                     Integer keyHashValue = keyHash;
                     NodeUpdates.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
                     // Pending node updates are applied before the modifier is set.
-                    NodeUpdates.applyPending(composer);
+                    NodeUpdates.sendUnit(composer);
                     NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materializedModifier);
                     // Uses | instead of ||, so every changed call runs and each input is compared
                     // on every pass.
@@ -143,7 +143,7 @@ public final class ScreenLambda implements Callback3 {
                     }
                     ClickAction onShuffle = (ClickAction) shuffleAction;
                     Button.iconButton(IconType.Shuffle, "Shuffle", onShuffle, null, 42.0F, 17.0F, false, false, null, null, composer, 221238, 968);
-                    HashCodeUtils.Spacer(composer, Padding.height(baseModifier, 14.0F));
+                    MathUtils.spacer(composer, Padding.height(baseModifier, 14.0F));
                     boolean playChanged = composer.changedInstance(record) | composer.changed(chartController);
                     Object playAction = composer.rememberedValue();
                     if (playChanged || playAction == empty) {
@@ -153,7 +153,7 @@ public final class ScreenLambda implements Callback3 {
                         composer.updateRememberedValue(playAction);
                     }
                     ActionButtonsKt.LabeledIconButton("Play", (ClickAction) playAction, null, false, composer, 6, 12);
-                    HashCodeUtils.Spacer(composer, Padding.height(baseModifier, 14.0F));
+                    MathUtils.spacer(composer, Padding.height(baseModifier, 14.0F));
                     // With following true this shows Following with the Check icon. With following
                     // false it shows Follow with Plus.
                     String str = ((Boolean) following.getValue()).booleanValue() ? "Following" : "Follow";
@@ -190,12 +190,12 @@ public final class ScreenLambda implements Callback3 {
                 int forceFlag = flags & 1;
                 UiComposerImpl composer = (UiComposerImpl) uiComposer;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    UiModifier modifier = Paddings.padding(Padding.fillMaxWidth(baseModifier, 1.0F), 0.0F, 6.0F, 0.0F, 16.0F, 5);
+                    Modifier2 modifier = Padding.edges(Padding.fillMaxWidth(baseModifier, 1.0F), 0.0F, 6.0F, 0.0F, 16.0F, 5);
                     HorizontalAlign alignment = Alignments.START;
-                    ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
+                    ColumnMeasurePolicy measurePolicy = ColumnHelper.columnLayout(Arrangements.START, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier materializedModifier = Materializer.materializeModifier(composer, modifier);
+                    ComposeSlot localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materializedModifier = ComposedModifier.materialize(composer, modifier);
                     AppTheme.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -204,10 +204,10 @@ public final class ScreenLambda implements Callback3 {
                         composer.useNode();
                     }
                     NodeUpdates.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    NodeUpdates.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+                    NodeUpdates.set(composer, NodeSetters.SET_LOCALS, localMap);
                     Integer keyHashValue = keyHash;
                     NodeUpdates.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
-                    NodeUpdates.applyPending(composer);
+                    NodeUpdates.sendUnit(composer);
                     NodeUpdates.set(composer, NodeSetters.SET_MODIFIER, materializedModifier);
                     List list = albumInfo.tracks;
                     Boolean isFollowing = (Boolean) following.getValue();
@@ -249,7 +249,7 @@ public final class ScreenLambda implements Callback3 {
                     List bandList = (List) bands.getValue();
                     // Clamped into 0..size inclusive. With 3 bands, a value of 7 gives 3 and -2
                     // gives 0.
-                    int index = HashCodeUtils.coerceIn(((IntStateHolder) selectedBand).getValue(), 0, CollectionHelpers.size((List) bands.getValue()));
+                    int index = MathUtils.coerceIn(((Number) ((IntStateHolder) selectedBand).getValue()).intValue(), 0, ((List) bands.getValue()).size());
                     boolean isEnabled = (Boolean) enabled.getValue();
                     // Remembered on first composition with no input checked, so the selectedBand
                     // captured then is kept.
@@ -308,11 +308,11 @@ public final class ScreenLambda implements Callback3 {
                     if (likedSongsInfo != null) {
                         items = likedSongsInfo.items;
                     } else {
-                        Iterable firstTracks = ListHelpers.take(tracks, 3);
+                        Iterable firstTracks = kotlin.collections.CollectionsKt.take(tracks, 3);
                         // Presized from the collection size when it is known, otherwise 10.
-                        ArrayList artworkItems = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(firstTracks, 10));
+                        ArrayList artworkItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstTracks, 10));
                         for (Track track : (Iterable<Track>) firstTracks) {
-                            artworkItems.add(new ArtworkItem(track.id, track.artwork));
+                            artworkItems.add(new ArtworkItem(track.trackId, track.artwork));
                         }
                         items = artworkItems;
                     }
@@ -322,7 +322,7 @@ public final class ScreenLambda implements Callback3 {
                     // Artwork falls back from the info's own artwork, to the first track's
                     // artwork, to ArtworkSource.EMPTY when there are no tracks.
                     if (likedSongsInfo == null || (artwork = likedSongsInfo.artwork) == null) {
-                        Track firstTrack = (Track) ListHelpers.firstOrNull(tracks);
+                        Track firstTrack = (Track) kotlin.collections.CollectionsKt.firstOrNull(tracks);
                         if (firstTrack != null) {
                             artwork = firstTrack.artwork;
                         } else {
@@ -330,7 +330,7 @@ public final class ScreenLambda implements Callback3 {
                             artwork = ArtworkSource.EMPTY;
                         }
                     }
-                    SongListComposables.playlistHeader("Liked Songs", countText, artwork, items, HashCodeUtils.composableLambda(982015168, new ComposeLambda(tracks, appContainer, layoutProvider, chartController), composer), composer, 24582);
+                    SongListComposables.playlistHeader("Liked Songs", countText, artwork, items, MathUtils.composableLambda(982015168, new ComposeLambda(tracks, appContainer, layoutProvider, chartController), composer), composer, 24582);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -340,7 +340,7 @@ public final class ScreenLambda implements Callback3 {
                 // The sleep picker's body moved to SleepPickerContent while this file is left out.
                 return new SleepPickerContent(first, second, third, fourth, fifth).invoke(scope, composerArg, flagsArg);
             default: {
-                ImportDialogHost importDialogHost = (ImportDialogHost) second;
+                ResultLauncher importDialogHost = (ResultLauncher) second;
                 PlaylistImporter importer = (PlaylistImporter) third;
                 ClickAction clickAction = (ClickAction) fourth;
                 ChartController chartController = (ChartController) first;
@@ -353,7 +353,7 @@ public final class ScreenLambda implements Callback3 {
                 int forceFlag = flags & 1;
                 UiComposerImpl composer = (UiComposerImpl) uiComposer;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    ImportStatus importStatus = (ImportStatus) importState.getValue();
+                    PlaylistImportState importStatus = (PlaylistImportState) importState.getValue();
                     // Each import status below is wrapped in its own replaceable group with a
                     // distinct key, so switching status replaces the content rather than reusing
                     // it.
@@ -400,8 +400,8 @@ public final class ScreenLambda implements Callback3 {
                         // The "Playlist i of n" part is included only when playlistCount exceeds
                         // 1, and is null otherwise. The song part reads, for example, "4 of 10
                         // songs".
-                        String details = ListHelpers.joinToString(ArrayHelpers.toList(new String[]{playlistCount > 1 ? RangeFormatter.formatRange(importProgress.playlistIndex, playlistCount, "Playlist ", " of ") : null,
-                                done + " of " + total + " songs"}), "  ·  ", null, null, null, 62);
+                        String details = String.join("  ·  ", kotlin.collections.CollectionsKt.listOfNotNull(new String[]{playlistCount > 1 ? Formatter.join(importProgress.playlistIndex, playlistCount, "Playlist ", " of ") : null,
+                                done + " of " + total + " songs"}));
                         // Null when total is 0, which avoids 0/0 giving NaN. Otherwise done 3 of
                         // 12 gives 0.25.
                         Float progress = total > 0 ? Float.valueOf((float) done / total) : null;
@@ -415,7 +415,7 @@ public final class ScreenLambda implements Callback3 {
                         composer.end(false);
                     } else if (importStatus instanceof ImportComplete) {
                         composer.startReplaceableGroup(-1792342409);
-                        SyncSummary syncSummary = ((ImportComplete) importStatus).summary;
+                        ImportSummary syncSummary = ((ImportComplete) importStatus).summary;
                         // Rebuilt when either the click action or the chart controller changes.
                         boolean syncChanged = composer.changed(clickAction) | composer.changed(chartController);
                         Object syncAction = composer.rememberedValue();
@@ -427,10 +427,10 @@ public final class ScreenLambda implements Callback3 {
                         composer.end(false);
                     } else if (importStatus instanceof ImportError) {
                         composer.startReplaceableGroup(272111792);
-                        Text.text("Couldn't Bring It In", TextStyles.DISPLAY_MEDIUM, null, 0L, new ConstantLambda(3), 0, composer, 6, 108);
-                        HashCodeUtils.Spacer(composer, Padding.width(baseModifier, 12.0F));
-                        Text.text(((ImportError) importStatus).message, TextStyles.TITLE_MEDIUM, null, AppColors.MUTED_COLOR, new ConstantLambda(3), 0, composer, 0, 100);
-                        HashCodeUtils.Spacer(composer, Padding.width(baseModifier, 24.0F));
+                        Text.text("Couldn't Bring It In", TextStyles.DISPLAY_MEDIUM, null, 0L, new TextConfig(3), 0, composer, 6, 108);
+                        MathUtils.spacer(composer, Padding.width(baseModifier, 12.0F));
+                        Text.text(((ImportError) importStatus).message, TextStyles.TITLE_MEDIUM, null, Color2.muted, new TextConfig(3), 0, composer, 0, 100);
+                        MathUtils.spacer(composer, Padding.width(baseModifier, 24.0F));
                         boolean retryChanged = composer.changedInstance(importer);
                         Object retryAction = composer.rememberedValue();
                         if (retryChanged || retryAction == empty) {
@@ -444,7 +444,7 @@ public final class ScreenLambda implements Callback3 {
                         // returns, invoke returns null.
                         composer.startReplaceableGroup(-1792362401);
                         composer.end(false);
-                        BranchErrors.fail();
+                        throw new kotlin.NoWhenBranchMatchedException();
                         unit = null;
                     }
                 } else {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -32,9 +35,9 @@ public final class SectionItems implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte switchId = this.switchId;
-        NodeConstructor nodeConstructor = NodeFactories.constructor;
-        ModifierCompanion modifierCompanion = ModifierCompanion.companion;
-        SlotMarker emptyMarker = ComposerConstants.emptyMarker;
+        NodeFactory nodeConstructor = ComposeViewNode.CONSTRUCTOR;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -86,10 +89,10 @@ public final class SectionItems implements Function3 {
                 boolean mayChange = (changedInt & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
-                    ModifierCompanion companion = ModifierCompanion.companion;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier modifier = Layouts.sized(Padding.all(companion, 1.0f), 1.0f);
                     Easing shape = Easings.EASE_IN_OUT;
-                    content.invoke(DelayUtils.animate(AnimUtils.clipped(modifier, shape), 0.5f, ColorValue.withAlpha(0.09f, Color2.DARK), shape), composerImpl, Integer.valueOf(0));
+                    content.invoke(DelayUtils.animate(AnimUtils.clipped(modifier, shape), 0.5f, ColorValue.withAlpha(0.09f, ColorValue.black), shape), composerImpl, Integer.valueOf(0));
                     MathUtils.spacer(composerImpl, Padding.height(companion, 10.0f));
                     // The cover key is built from the title, e.g. "Blue" gives "cover:Blue", so
                     // covers with equal titles share a key.
@@ -98,9 +101,9 @@ public final class SectionItems implements Function3 {
                     // Null, empty and blank subtitles all take the else branch. Each branch opens
                     // a group with its own key. The single endReplaceGroup after the if closes
                     // whichever group was opened, so the composer can tell the two shapes apart.
-                    if (subtitle != null && !StringOpsKt.isBlankOrEmpty(subtitle)) {
+                    if (subtitle != null && !kotlin.text.StringsKt.isBlank(subtitle)) {
                         composerImpl.startReplaceGroup(-2001640552);
-                        Text.render(subtitle, TextStyles.TITLE_SMALL, null, Color2.LIGHT, new TextConfig(3), 1, composerImpl, 196608, 68);
+                        Text.render(subtitle, TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, new TextConfig(3), 1, composerImpl, 196608, 68);
                     } else {
                         composerImpl.startReplaceGroup(-2001565594);
                     }
@@ -369,12 +372,12 @@ public final class SectionItems implements Function3 {
                             composerImpl.updateValue(slot);
                         }
                         Modifier clickable = BaseState.padding(ComposeSections.clickableModifier(6, composerImpl, (ClickAction) slot, rowModifier), 0.0f, 11.0f, 1);
-                        AlignmentValue alignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(RowKit.horizontalStart, alignment, composerImpl, 48);
+                        VerticalAlign alignment = Alignments.H;
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, alignment, composerImpl, 48);
                         int hashCodeLong = Long.hashCode(composerImpl.compoundKeyHash);
                         ComposeSlot currentLocalScope = composerImpl.currentLocalScope();
                         Modifier materialize = ComposedModifier.materialize(composerImpl, clickable);
-                        AppTheme.current.getClass();
+                        AppTheme.THEME.getClass();
                         // A new node is created only while the composer is inserting; otherwise
                         // the existing node is reused. Its properties are then sent in a fixed
                         // order: measure policy, locals, compound hash, then modifier.
@@ -400,7 +403,7 @@ public final class SectionItems implements Function3 {
                         }
                         Modifier iconModifier = ThresholdFactory.wrap(modifierCompanion, (Function1) selectorSlot);
                         long tint = Color2.DURATION;
-                        IconMath.render(IconType.Forward, iconModifier, 11.0f, tint, 0.0f, composerImpl, 438, 16);
+                        IconView.icon(IconType.Forward, iconModifier, 11.0f, tint, 0.0f, composerImpl, 438, 16);
                         composerImpl.endReplaceGroup(true);
                     }
                     composerImpl.endReplaceGroup(false);
@@ -581,12 +584,12 @@ public final class SectionItems implements Function3 {
                             composerImpl.updateValue(slot);
                         }
                         Modifier clickable = BaseState.padding(ComposeSections.clickableModifier(6, composerImpl, (ClickAction) slot, rowModifier), 0.0f, 14.0f, 1);
-                        AlignmentValue alignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(RowKit.horizontalStart, alignment, composerImpl, 48);
+                        VerticalAlign alignment = Alignments.H;
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, alignment, composerImpl, 48);
                         int hashCodeLong = Long.hashCode(composerImpl.compoundKeyHash);
                         ComposeSlot currentLocalScope = composerImpl.currentLocalScope();
                         Modifier materialize = ComposedModifier.materialize(composerImpl, clickable);
-                        AppTheme.current.getClass();
+                        AppTheme.THEME.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor);
@@ -604,7 +607,7 @@ public final class SectionItems implements Function3 {
                         Key2 keyModifier = ImageUtils.MODIFIER;
                         SharedHelpers.sendIfChanged(composerImpl, keyModifier, materialize);
                         ScrollHolder scrollHolder = new ScrollHolder(1.0f, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(RowKit.verticalTop, Alignments.START, composerImpl, 0);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
                         int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
                         ComposeSlot columnLocalScope = composerImpl.currentLocalScope();
                         Modifier columnModifier = ComposedModifier.materialize(composerImpl, scrollHolder);
@@ -622,13 +625,13 @@ public final class SectionItems implements Function3 {
                         SharedHelpers.sendIfChanged(composerImpl, keyModifier, columnModifier);
                         Text.render(kind.title, TextStyles.TITLE_LARGE, null, 0L, null, 0, composerImpl, 0, 124);
                         MathUtils.spacer(composerImpl, Padding.height(modifierCompanion, 3.0f));
-                        Text.render(kind.subtitle, TextStyles.TITLE_SMALL, null, Color2.LIGHT, null, 0, composerImpl, 0, 116);
+                        Text.render(kind.subtitle, TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, null, 0, composerImpl, 0, 116);
                         // This closes the column node; the endReplaceGroup(true) after the icon
                         // closes the row.
                         composerImpl.endReplaceGroup(true);
-                        MathUtils.spacer(composerImpl, Padding.horizontal(modifierCompanion, 12.0f));
+                        MathUtils.spacer(composerImpl, Padding.width(modifierCompanion, 12.0f));
                         long tint = Color2.DURATION;
-                        IconMath.render(IconType.Forward, null, 12.0f, tint, 0.0f, composerImpl, 390, 18);
+                        IconView.icon(IconType.Forward, null, 12.0f, tint, 0.0f, composerImpl, 390, 18);
                         composerImpl.endReplaceGroup(true);
                         RememberHelper.spacer(0, composerImpl);
                     }
