@@ -192,8 +192,8 @@ public final class DispatchLambda4 implements ClickAction {
                 ((Function1) first).invoke(((MutableIntState) ((MutableState) second)).getValue());
                 return unit;
             case 15:
-                ((Function1) first).invoke(((ValueHolder) second).value);
-                return unit;
+                // The import summary's playlist row was moved to ImportedPlaylistOpen.
+                return new ImportedPlaylistOpen((Function1) first, (ImportOutcome) second).invoke();
             case 16:
                 Context context4 = (Context) first;
                 UpdateManager updateManager = (UpdateManager) second;

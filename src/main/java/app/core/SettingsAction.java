@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class SettingsAction implements ClickAction {
     public final byte action;
     public final AppContainer host;
@@ -27,27 +29,27 @@ public final class SettingsAction implements ClickAction {
         SettableValue state = this.state;
         switch (b) {
             case 0: {
-                long position = host.player.getCurrentPosition() + ((Number) state.getValue()).longValue();
+                long position = host.playerController.getPosition() + ((Number) state.getValue()).longValue();
                 return position < 0L ? 0L : position;
             }
             case 1:
-                host.mediaStore.setBooleanPreference("romanise", !((Boolean) state.getValue()).booleanValue(), host.mediaStore.romanise);
+                host.mediaStore.writeBoolean("romanise", !((Boolean) state.getValue()).booleanValue(), host.mediaStore.romanise);
                 return unit;
             case 2:
                 host.searchController.clear();
                 state.setValue("");
                 return unit;
             case 3:
-                PlayerScreenKt.seekForward10s(host, state);
+                PlayerScreenKt.seekForward(host, state);
                 return unit;
             case 4:
-                PlayerScreenKt.seekBackward10s(host, state);
+                PlayerScreenKt.seekBackward(host, state);
                 return unit;
             default: {
-                List items = PlayerScreenKt.ITEMS;
+                List items = PlayerScreenKt.playbackSpeeds;
                 Long l = (Long) state.getValue();
                 if (l != null) {
-                    host.player.seekTo(l.longValue());
+                    host.playerController.seekTo(l.longValue());
                 }
                 state.setValue(null);
                 return unit;
