@@ -3,8 +3,8 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * The library rows' header actions (the raw uo2): kind 13, "On This Phone", opens the phone's folders; kind 14,
- * "Kept", opens the kept songs.
+ * The library rows' header actions (the raw uo2): kind 13, "On This Phone", opens the phone's songs (the Songs
+ * tile's page); kind 14, "Kept", opens the kept songs.
  */
 public final class LibraryRowAction implements ClickAction {
     public final ChartController controller;
@@ -18,7 +18,7 @@ public final class LibraryRowAction implements ClickAction {
     @Override
     public Object invoke() {
         if (this.kind == 13) {
-            this.controller.dispatchAndReset(new FolderDestination("", null));
+            this.controller.dispatchAndReset(new FolderDestination("phone:songs", "On This Phone"));
         } else {
             this.controller.dispatchAndReset(DownloadsDestination.instance);
         }
