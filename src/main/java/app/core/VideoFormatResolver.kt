@@ -24,26 +24,26 @@ internal suspend fun InnerTubePlayerClient.resolveVideo(
             cached = null
         }
         if (cached != null) {
-            return@coroutineScope Outcome.Success(cached)
+            return@coroutineScope Success(cached)
         }
     }
 
     val clients = InnerTubePlayerClient.CLIENTS.sortedWith(clientOrder())
-    var lastError: ResolveError = ResolveError.Unavailable(null)
+    var lastError: FetchError = PlaybackFailedError(null)
     for (client in clients) {
         val response = try {
-            fetchPlayer(client, videoId)
+            fetchPlayerResponse(client, videoId)
         } catch (e: UnknownHostException) {
             // UnknownHostException is an IOException, so it has to be caught first; it stops the
             // search for every client, while other I/O errors move on to the next client.
-            return@coroutineScope Outcome.Failure(ResolveError.Offline)
+            return@coroutineScope ErrorOutcome(TransientError(0L))
         } catch (e: IOException) {
-            lastError = ResolveError.Network
+            lastError = TransientError(0L)
             continue
         }
 
         when (response) {
-            is Outcome.Success -> {
+            is Success -> {
                 val player = response.value
                 val details = player.getObject("videoDetails")
                 val author = details?.getString("author") ?: ""
@@ -76,7 +76,7 @@ internal suspend fun InnerTubePlayerClient.resolveVideo(
                         // When nothing fits maxHeight, any scored format with a URL is accepted,
                         // even a taller one.
                         videoFormats.filter {
-                            it.getString("url") != null && InnerTubePlayerClient.formatScore(it) > 0
+                            it.getString("url") != null && InnerTubePlayerClient.codecRank(it) > 0
                         }
                     }
 
@@ -84,7 +84,7 @@ internal suspend fun InnerTubePlayerClient.resolveVideo(
                         val url = format.getString("url") ?: continue
                         val mimeType = format.getString("mimeType") ?: continue
                         // Only accept formats whose URL answers a small range request.
-                        if (isReachable(url, client.userAgent, "0-1023")) {
+                        if (isStreamAvailable(url, client.userAgent, "0-1023")) {
                             val headers = mapOf("User-Agent" to client.userAgent)
                             val width = (format.getLong("width") ?: 0L).toInt()
                             val height = (format.getLong("height") ?: 0L).toInt()
@@ -94,7 +94,7 @@ internal suspend fun InnerTubePlayerClient.resolveVideo(
                             val codecs = mimeType.substringAfter("codecs=\"", "").substringBefore('"')
                             // The expire parameter is in seconds, so expire=3600 gives 3600000
                             // milliseconds.
-                            val expiresAt = queryParamLong(url, "expire")?.let { it * 1000L }
+                            val expiresAt = url.queryLong("expire")?.let { it * 1000L }
                             val stream = ResolvedStream(
                                 url,
                                 headers,
@@ -106,26 +106,26 @@ internal suspend fun InnerTubePlayerClient.resolveVideo(
                                 heights,
                             )
                             streamCache[cacheKey] = stream
-                            return@coroutineScope Outcome.Success(stream)
+                            return@coroutineScope Success(stream)
                         }
                     }
                     // Formats within the limit existed but none answered, so the failure reads
                     // refused rather than no video.
                     if (withinLimit.isNotEmpty()) reason = "refused"
                 }
-                lastError = ResolveError.Unavailable(reason)
+                lastError = PlaybackFailedError(reason)
             }
-            is Outcome.Failure -> {
-                // Terminal and Permanent errors end the search at once; any other failure is kept
+            is ErrorOutcome -> {
+                // A video that is not found ends the search at once; any other failure is kept
                 // and the next client is tried.
-                if (response.error is ResolveError.Terminal || response.error is ResolveError.Permanent) {
+                if (response.value is NotFoundError) {
                     return@coroutineScope response
                 }
-                lastError = response.error
+                lastError = response.value
             }
         }
     }
-    // Reports the error from the last client tried, or Unavailable(null) when there were no
+    // Reports the error from the last client tried, or PlaybackFailedError(null) when there were no
     // clients.
-    Outcome.Failure(lastError)
+    ErrorOutcome(lastError)
 }
