@@ -1,10 +1,15 @@
 package app.core;
 
-// Stand-in for Compose's BackHandler and vertical scrolling (rememberScrollState, Modifier.verticalScroll), and for
+// Stand-in for Compose's LaunchedEffect, BackHandler and vertical scrolling (rememberScrollState, Modifier.verticalScroll), and for
 // Kotlin's coerceIn and until under the names FileWriter calls.
 // The scroll state is the scroll offset in pixels; the runtime lays out unscrolled.
 public final class EffectRunner {
     private EffectRunner() {
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block): the block runs again whenever a key changes. */
+    public static void run(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        ((ComposerImpl) composer).launchedEffect(block, key1, key2, key3);
     }
 
     public static void backHandler(boolean enabled, Callback onBack, Object composer, int changed, int defaults) {

@@ -37,6 +37,11 @@ public final class Logger3 {
         return unexpectedCase();
     }
 
+    /** A case that should not occur occurred: logged, and the caller goes on. */
+    public static void logUnreachable() {
+        android.util.Log.w("Aether", "unreachable case", new IllegalStateException());
+    }
+
     /** A branch that can't be reached was reached. */
     public static RuntimeException unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -32,7 +32,7 @@ import okio.internal.ZipFilesKt;
  * Runs one of many small actions chosen by kind, each reading payload as its own type. A kind's
  * cast fails if payload has another type.
  */
-public final class ComputeTask implements ClickAction {
+public final class ComputeTask implements ClickAction, kotlin.jvm.functions.Function0<Object> {
     public final Object  payload;
     public final byte kind;
 

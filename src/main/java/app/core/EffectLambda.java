@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * MainScreen's effect on a launch's play request (MainActivity.PlayAsked, a pair of the query and
  * whether it asks for a radio): its first match plays, then the request is taken (PlayAsked is cleared;
- * takePlayRequest).
+ * takePlayRequest). Built from ErrorMessages.rememberPlayableState, it loads the state of a key instead
+ * (PlayableLoad.load).
  */
 public final class EffectLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final AppContainer appContainer;
@@ -15,6 +16,12 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
     public final SwipeAnimationState playerSwipe;
     public final PagerState pagerState;
     public final ObservedState playAsked;
+    public final boolean enabled;
+    public final SettableValue state;
+    public final IntStateHolder counter;
+    public final de2 block;
+    public final ServiceHub clock;
+    public final String key;
 
     public EffectLambda(AppContainer appContainer, ChartController chartController, SwipeAnimationState playerSwipe, PagerState pagerState, ObservedState playAsked, Continuation completion) {
         super(2, completion);
@@ -23,10 +30,34 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
         this.playerSwipe = playerSwipe;
         this.pagerState = pagerState;
         this.playAsked = playAsked;
+        this.enabled = false;
+        this.state = null;
+        this.counter = null;
+        this.block = null;
+        this.clock = null;
+        this.key = null;
+    }
+
+    public EffectLambda(boolean enabled, SettableValue state, IntStateHolder counter, de2 block, ServiceHub clock, String key, Continuation completion) {
+        super(2, completion);
+        this.appContainer = null;
+        this.chartController = null;
+        this.playerSwipe = null;
+        this.pagerState = null;
+        this.playAsked = null;
+        this.enabled = enabled;
+        this.state = state;
+        this.counter = counter;
+        this.block = block;
+        this.clock = clock;
+        this.key = key;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
+        if (this.block != null) {
+            return PlayableLoad.load(this, (Continuation) continuation);
+        }
         AccountTarget request = (AccountTarget) this.playAsked.getValue();
         if (request == null) {
             return Unit.INSTANCE;

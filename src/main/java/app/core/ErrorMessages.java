@@ -2,6 +2,9 @@ package app.core;
 
 import app.core.de2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Turns import outcomes into user-facing title and body text, and remembers a playable state for a
  * key inside composition.
@@ -40,15 +43,15 @@ public abstract class ErrorMessages {
         if (error instanceof ErrorMessage) {
             return new UserMessage("This isn't here any more", "It may have been removed by the music service.");
         }
-        if (error instanceof ErrorOutcome) {
-            String message = ((ErrorOutcome) error).message;
+        if (error instanceof PlaybackFailedError) {
+            String message = ((PlaybackFailedError) error).reason;
             // A null message falls back to "Try again later."
             return new UserMessage("This can't play right now", message != null ? message : "Try again later.");
         }
         if (error.equals(UnavailableError.INSTANCE)) {
             return new UserMessage("Not available", "This source doesn't offer it.");
         }
-        if (error instanceof Failure3) {
+        if (error instanceof NoResponseError) {
             return new UserMessage("The music service didn't answer", "Try again in a moment.");
         }
         Logger3.logUnreachable();
@@ -79,7 +82,7 @@ public abstract class ErrorMessages {
             memoState = new IntStateHolder(0);
             composerImpl.updateRememberedValue(memoState);
         }
-        ThrottleHolder holder = (ThrottleHolder) memoState;
+        MutableIntState holder = (MutableIntState) memoState;
         boolean changedKey2 = (bitmask > 4 && composerImpl.changed(s)) || (changedFlags & 6) == 4;
         Object settableState = composerImpl.rememberedValue();
         if (changedKey2 || settableState == emptyMarker) {
@@ -92,7 +95,7 @@ public abstract class ErrorMessages {
         SettableValue settable = (SettableValue) settableState;
 
         IntStateHolder intHolder = (IntStateHolder) holder;
-        Integer holderValue = intHolder.getValue();
+        Integer holderValue = (Integer) intHolder.getValue();
         Boolean enabledValue = enabled;
 
         boolean changedAll = composerImpl.changed(enabled);

@@ -46,8 +46,9 @@ class HomeFeedContent(
         if (feedItems.isEmpty()) {
             val state = feedState
             ComponentScope.addChild(list, "state", { _: Any?, composer: Any?, _: Any? ->
-                if (state is FeedState.Failed) {
-                    line("Couldn't load your feed", TextStyles.BODY_MEDIUM, null, composer)
+                if (state is UserMessage) {
+                    line(state.title, TextStyles.BODY_MEDIUM, null, composer)
+                    line(state.subtitle, TextStyles.BODY_MEDIUM, null, composer)
                     line("Retry", TextStyles.LABEL_LARGE, ClickAction { refresh.invoke() }, composer)
                 } else if (state !is Present) {
                     line("Loading\u2026", TextStyles.BODY_MEDIUM, null, composer)

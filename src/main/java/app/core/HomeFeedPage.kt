@@ -111,10 +111,11 @@ fun HomeContent(changed: Int, composer: UiComposer) {
         val loaderChanged = comp.changedInstance(activeFilter) or comp.changedInstance(client)
         var loader = comp.rememberedValue()
         if (loaderChanged || loader === empty) {
-            loader = FilterFeedLoader(activeFilter, client, null)
+            val load = FilterFeedLoader(activeFilter, client, null) as Function1<Any?, Any?>
+            loader = de2 { load.invoke(it) }
             comp.updateRememberedValue(loader)
         }
-        val feedPair = FeedStates.rememberFeed(feedKey, false, loader as Function1<*, *>, comp, 0, 2)
+        val feedPair = ErrorMessages.rememberPlayableState(feedKey, false, loader as de2, comp, 0, 2)
         val feedState = feedPair.first as FeedState
         val refresh = feedPair.second as Callback
         val keyChanged = comp.changed(feedKey)

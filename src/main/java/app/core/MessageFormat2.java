@@ -34,6 +34,11 @@ public final class MessageFormat2 {
         return prefix + value;
     }
 
+    /** prefix + value, the value in any form (a key's "id:" prefix). */
+    public static String withPrefix(String prefix, Object value) {
+        return prefix + value;
+    }
+
     /** A builder holding the three parts in order. */
     public static StringBuilder newBuilder(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);

@@ -2,7 +2,7 @@ package app.core;
 
 /** Shared user-facing/track-key labels. */
 public final class TrackLabels {
-  public static String formatTitleArtist(PlaybackError errorReason) {
+  public static String formatTitleArtist(ImportStep errorReason) {
     UserMessage error = ErrorMessages.toErrorMessage(errorReason);
     return MessageFormat2.join(error.title, " \u00b7 ", error.subtitle);
   }

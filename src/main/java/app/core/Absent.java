@@ -1,0 +1,9 @@
+package app.core;
+
+/** A feed or state not there yet: loading, nothing cached (ErrorMessages.rememberPlayableState). */
+public final class Absent extends FeedState {
+    public static final Absent instance = new Absent();
+
+    private Absent() {
+    }
+}
