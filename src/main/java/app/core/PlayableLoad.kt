@@ -4,7 +4,7 @@ package app.core
 object PlayableLoad {
     /**
      * While enabled, loads the key's state through the block: a Success is cached under the key and
-     * becomes Present, an ErrorOutcome becomes the UserMessage ErrorMessages gives for its error (an
+     * becomes Present, an ErrorResult becomes the UserMessage ErrorMessages gives for its error (an
      * error it has no message for leaves the state as it was).
      */
     @JvmStatic
@@ -15,8 +15,8 @@ object PlayableLoad {
         if (answer is Success<*>) {
             effect.clock.putCached(answer.value, effect.key)
             effect.state.setValue(Present(answer.value))
-        } else if (answer is ErrorOutcome) {
-            ErrorMessages.toErrorMessage(answer.value)?.let { effect.state.setValue(it) }
+        } else if (answer is ErrorResult) {
+            ErrorMessages.toErrorMessage(answer.error)?.let { effect.state.setValue(it) }
         }
     }
 }

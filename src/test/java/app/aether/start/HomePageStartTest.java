@@ -58,4 +58,16 @@ public class HomePageStartTest {
         assertTrue(chips, chips.contains("\"Rock\"") && chips.contains("\"Chill\""));
         assertFalse(chips, chips.contains("Jazz"));
     }
+
+    @Test
+    public void anUnreachableMusicServiceIsToldWithItsMessageAndARetry() throws Exception {
+        int port = StartSession.contentServer.getAddress().getPort();
+        StartSession.contentServer.stop(0);
+        try {
+            String home = until(StartSession.startedBehindShield(), "The connection dropped");
+            assertTrue(home, home.contains("\"Check your network and try again.\"") && home.contains("\"Retry\""));
+        } finally {
+            StartSession.contentServer = server.StandInServer.serve(port, java.nio.file.Paths.get("stubs/server/catalogue.tsv"));
+        }
+    }
 }
