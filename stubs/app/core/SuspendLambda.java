@@ -15,6 +15,11 @@ public abstract class SuspendLambda extends ContinuationImpl implements SuspendF
         this.arity = arity;
     }
 
+    /** A suspend function's own frame (SuspendContinuation9 is one), which has no arity. */
+    public SuspendLambda(Continuation completion) {
+        this(-1, completion);
+    }
+
     public int getArity() {
         return arity;
     }
