@@ -3,6 +3,10 @@ package app.core;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
 // Stand-in for androidx.core's ComplexColorCompat (ResourceHeap names it JsonBuffer, a text buffer's name here): a
 // plain colour, or a colour state list read from a colour resource (its default colour the plain one); kind is the
 // first commit's kind tag (2 for both forms ResourceHeap makes).
@@ -17,9 +21,10 @@ public final class ComplexColor {
         this.kind = kind;
     }
 
-    /** The colour state list of the resource (a <selector> file); throws when it is none. */
-    public static ComplexColor inflate(Resources resources, int id, Resources.Theme theme) {
-        ColorStateList list = resources.getColorStateList(id, theme);
+    /** The colour state list of the resource (a <selector> file, read by ColorStateListParser); throws when it is none. */
+    public static ComplexColor inflate(Resources resources, int id, Resources.Theme theme)
+            throws IOException, XmlPullParserException {
+        ColorStateList list = ColorStateListParser.parse(resources, resources.getXml(id), theme);
         return new ComplexColor(list, list.getDefaultColor(), (byte) 2);
     }
 }
