@@ -29,7 +29,7 @@ public abstract class SongListComposables {
     public static final float smallSpacing;
 
     /**
-     * Color2.PRIMARY at 16% alpha.
+     * Color2.primaryColor at 16% alpha.
      */
     public static final long dimmedColor;
 
@@ -53,7 +53,7 @@ public abstract class SongListComposables {
         }
         largeSpacing = 24.0F;
         smallSpacing = 8.0F;
-        dimmedColor = ColorValue.withAlpha(0.16F, Color2.PRIMARY);
+        dimmedColor = ColorValue.withAlpha(0.16F, Color2.primaryColor);
     }
 
     /**
@@ -127,8 +127,8 @@ public abstract class SongListComposables {
                 extraContent = null;
             }
             PlayerActions actions = (PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS);
-            AppContainer appContainer = (AppContainer) composerImpl.consume(ContainerLocals.LOCAL_CONTAINER);
-            State downloadStatuses = ComposeExtensions.collectAsState(appContainer.downloads.statuses, composerImpl);
+            AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
+            SettableValue downloadStatuses = BaseState.collectAsState(appContainer.downloads.statuses, composerImpl);
             // True only when the list is non-empty and every track is kept on the device.
             boolean kept;
             allChecked: {
@@ -139,7 +139,7 @@ public abstract class SongListComposables {
                             // with kept false. The status map is read again for each track.
                             for (Track track : (List<Track>) trackList) {
                                 Map statuses = (Map) downloadStatuses.getValue();
-                                DownloadStatus status = (DownloadStatus) ComposeHelpers.lookup(track.trackId, statuses);
+                                DownloadStatus status = (DownloadStatus) statuses.get(track.trackId);
                                 if ((status != null ? status.state : null) == KeepState.Kept) {
                                     continue;
                                 }
@@ -152,7 +152,7 @@ public abstract class SongListComposables {
                 }
                 kept = false;
             }
-            State keptSet = ComposeExtensions.collectAsState(appContainer.keepHolder.keptNames, composerImpl);
+            SettableValue keptSet = BaseState.collectAsState(appContainer.keepHolder.keptNames, composerImpl);
             boolean collectionKept;
             // Only a non-null listKey found in the kept-names set counts. The default key (null)
             // never matches.
@@ -170,17 +170,17 @@ public abstract class SongListComposables {
                 keepComplete = true;
             }
             VerticalAlignment centerVertical = Alignments.CENTER_VERTICAL;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, new ArrangementLambda((byte) 7)),
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(10.0F, new SwitchHelper((byte) 7)),
                     centerVertical, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, ModifierCompanion.INSTANCE);
+            ComposeSlot localValues = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifier.materialize(composerImpl, ModifierCompanion.INSTANCE);
             // Each node is emitted in this order: start a reusable node, create it on insert or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. Each
             // later end(true) closes one such node.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
@@ -197,7 +197,7 @@ public abstract class SongListComposables {
             // rememberedValue call has to run on each pass in the same order, so optional UI below
             // sits in its own replace group.
             Object shuffleAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = UiComposerDefaults.EMPTY;
             // Rebuilt when actions changes or when trackList's slot reads changed (listBits == 4),
             // because the action captures both.
             if (shuffleInvalid || shuffleAction == empty) {
@@ -205,7 +205,7 @@ public abstract class SongListComposables {
                 composerImpl.updateRememberedValue(shuffleAction);
             }
             ClickAction onShuffle = (ClickAction) shuffleAction;
-            Filterchip.iconButton(IconType.Shuffle, "Shuffle", onShuffle, null, 42.0F, 17.0F, false, false, null, null,
+            Button.iconButton(IconType.Shuffle, "Shuffle", onShuffle, null, 42.0F, 17.0F, false, false, null, null,
                     composerImpl, 221238, 968);
             boolean playInvalid = composerImpl.changed(actions) | listBits == 4;
             Object playAction = composerImpl.rememberedValue();
@@ -219,7 +219,7 @@ public abstract class SongListComposables {
                 composerImpl.startReplaceGroup(1929119605);
                 // The flags copy onToggleActive's slot unchanged (0x380) and move isActive's slot
                 // (0x70) left by 18 to 0x1c00000, where iconButton receives that value.
-                Filterchip.iconButton(isActive.booleanValue() ? IconType.HeartFilled : IconType.Heart,
+                Button.iconButton(isActive.booleanValue() ? IconType.HeartFilled : IconType.Heart,
                         isActive.booleanValue() ? "Saved" : "Save", onToggleActive, null, 42.0F, 17.0F, false, isActive,
                         null, null, composerImpl, $dirty2 & 0x380 | 0x36000 | $dirty2 << 18 & 0x1c00000, 840);
                 composerImpl.end(false);
@@ -250,7 +250,7 @@ public abstract class SongListComposables {
                     composerImpl.updateRememberedValue(queueAction);
                 }
                 ClickAction onAddToQueue = (ClickAction) queueAction;
-                Filterchip.iconButton(IconType.Plus, "Add to queue", onAddToQueue, null, 42.0F, 17.0F, false, false, null,
+                Button.iconButton(IconType.Plus, "Add to queue", onAddToQueue, null, 42.0F, 17.0F, false, false, null,
                         null, composerImpl, 221238, 968);
                 composerImpl.end(false);
             }
@@ -276,7 +276,7 @@ public abstract class SongListComposables {
                     keepAction = new KeepCollectionAction(collectionKept, appContainer, listKey, actions, kept, trackList);
                     composerImpl.updateRememberedValue(keepAction);
                 }
-                Filterchip.iconButton(icon, desc, (ClickAction) keepAction, null, 42.0F, 17.0F, false, keepComplete, null,
+                Button.iconButton(icon, desc, (ClickAction) keepAction, null, 42.0F, 17.0F, false, keepComplete, null,
                         null, composerImpl, 221184, 840);
                 composerImpl.end(false);
             } else {
@@ -303,7 +303,7 @@ public abstract class SongListComposables {
      * does nothing, then onPlayAll's content between two 12-unit spacers.
      */
     public static final void playlistHeader(String title, String subtitle, ArtworkSource artwork, List tracks,
-            ContentLambda onPlayAll, Composer composer, int $changed) {
+            ComposableBlock onPlayAll, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-169672460);
         int dirty;
@@ -320,16 +320,16 @@ public abstract class SongListComposables {
             $dirty |= composerImpl.changed(tracks) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            Modifier columnModifier = ComposeExtensions.padding(
-                    SizeModifiers.fillMaxWidth(ModifierPresets.DEFAULT, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Modifier2 columnModifier = Padding.edges(
+                    Padding.fillMaxWidth(Padding.DEFAULT, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTAL;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.Top, horizontalAlignment, composerImpl, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.Top, horizontalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier scopeModifier = ComposedModifiers.materialize(composerImpl, columnModifier);
+            ComposeSlot localValues = composerImpl.currentCompositionLocalMap();
+            Modifier2 scopeModifier = ComposedModifier.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
@@ -343,7 +343,7 @@ public abstract class SongListComposables {
             composerImpl.startReplaceGroup(1298344900);
             TransitionScope transitionScope = (TransitionScope) composerImpl.consume(ScopeLocals.LOCAL_SCOPE);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = UiComposerDefaults.EMPTY;
             Modifier cardModifier;
             // Without a transition scope the card gets the plain modifier. With one, it reports
             // its position to the scope and is offset from the scope and navigation state. Each
@@ -359,14 +359,14 @@ public abstract class SongListComposables {
                     positionCallback = new ScopeModifierLambda(transitionScope, (byte) 1);
                     composerImpl.updateRememberedValue(positionCallback);
                 }
-                Modifier positioned = ComposedModifiers.onPositioned(base, (ValueAction) positionCallback);
+                Modifier2 positioned = ComposedModifiers.onPositioned(base, (ValueAction) positionCallback);
                 boolean offsetInvalid = composerImpl.changed(navigation) | composerImpl.changed(transitionScope);
                 Object offsetCallback = composerImpl.rememberedValue();
                 if (offsetInvalid || offsetCallback == empty) {
                     offsetCallback = new ScopeModifierLambda(navigation, transitionScope);
                     composerImpl.updateRememberedValue(offsetCallback);
                 }
-                cardModifier = ModifierOffsets.offset(positioned, (ValueAction) offsetCallback);
+                cardModifier = Offsets.offset(positioned, (ValueAction) offsetCallback);
                 composerImpl.end(false);
             }
             Object noOpAction = composerImpl.rememberedValue();
@@ -381,9 +381,9 @@ public abstract class SongListComposables {
             ItemCard.invoke(title, subtitle, artwork, tracks, (ClickAction) noOpAction, cardModifier, 300.0F, true, null,
                     null, 0.0F, false, composerImpl,
                     0xd86000 | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00, 48, 1792);
-            ComposeUtils.spacer(composerImpl, SizeModifiers.height(base, 12.0F));
+            ComposeUtils.spacer(composerImpl, Padding.height(base, 12.0F));
             onPlayAll.invoke(composerImpl, Integer.valueOf(6));
-            ComposeUtils.spacer(composerImpl, SizeModifiers.height(base, 12.0F));
+            ComposeUtils.spacer(composerImpl, Padding.height(base, 12.0F));
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -402,7 +402,7 @@ public abstract class SongListComposables {
         composerImpl.startRestartGroup(1957239640);
         int forceBit = $changed & 1;
         if (composerImpl.shouldExecute(forceBit, forceBit != 0)) {
-            ComposeUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 4.0F));
+            ComposeUtils.spacer(composerImpl, Padding.height(ModifierCompanion.INSTANCE, 4.0F));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -438,17 +438,17 @@ public abstract class SongListComposables {
                             ? totalMillis / 3600000L + " hr " + totalMillis % 3600000L / 60000L + " min"
                             : totalMillis / 60000L + " min";
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier modifier = ComposeExtensions.padding(
-                    ComposeExtensions.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2),
+            Modifier2 modifier = Padding.edges(
+                    Padding.horizontal(Padding.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 24.0F, 0.0F, 0.0F, 13);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICAL;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues currentLocals = composerImpl.currentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, modifier);
+            ComposeSlot currentLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 materializedModifier = ComposedModifier.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeFactory constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -465,14 +465,14 @@ public abstract class SongListComposables {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materializedModifier);
             ContentScaleDefaults defaultScale = ContentScaleDefaults.DEFAULT;
-            Modifier thumbModifier = ClipModifiers.clip(SizeModifiers.size(base, 64.0F), AppShapes.ROUNDED);
-            ArtworkImage.draw(thumbnailArtwork, ContentScales.CROP, thumbModifier, 200, null, false, null, null,
+            Modifier2 thumbModifier = Modifiers.clip(Padding.size(base, 64.0F), AppShapes.ROUNDED);
+            ArtworkImage.draw(thumbnailArtwork, ScaleMode.CROP, thumbModifier, 200, null, false, null, null,
                     composerImpl, $dirty & 0xe | 0xc00, 496);
             ComposeUtils.spacer(composerImpl, SizeModifiers.width(base, 16.0F));
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(composerImpl, base);
+            ComposeSlot columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnModifier = ComposedModifier.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -481,24 +481,24 @@ public abstract class SongListComposables {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            ComposeHelpers.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashUpdater.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
-            TextWidgets.text(displayOwnerName, SongListComposables.headlineStyle, null, 0L, null, 2, composerImpl,
+            Text.text(displayOwnerName, SongListComposables.headlineStyle, null, 0L, null, 2, composerImpl,
                     $dirty >> 3 & 0xe | 0x30030, 92);
             if (StringUtils.isBlank("Kept by you")) {
                 composerImpl.startReplaceGroup(1665787949);
             } else {
                 composerImpl.startReplaceGroup(2131943527);
-                TextWidgets.text("Kept by you", TextStyles.TITLE_SMALL, null, Color2.SECONDARY, null, 1, composerImpl,
+                Text.text("Kept by you", TextStyles.TITLE_SMALL, null, Color2.SECONDARY, null, 1, composerImpl,
                         196614, 84);
             }
             composerImpl.end(false);
             // filterNotNull drops a null timeLabel, leaving only the track count. Parts are joined
             // by a middle dot with two spaces each side.
             String caption = ListUtils.joinToString(
-                    ArrayUtils.filterNotNull(new String[]{TextFormatter.trackCountLabel(trackList.size()), timeLabel}),
+                    ArrayUtils.filterNotNull(new String[]{Sheets.countText(trackList.size()), timeLabel}),
                     "  \u00b7  ", null, null, null, 62);
-            TextWidgets.text(caption, TextStyles.BODY_LARGE, null, Color2.TERTIARY, null, 1, composerImpl, 196608, 84);
+            Text.text(caption, TextStyles.BODY_LARGE, null, Color2.tertiaryText, null, 1, composerImpl, 196608, 84);
             // The first end closes the text column, the second closes the row.
             composerImpl.end(true);
             composerImpl.end(true);
@@ -580,19 +580,19 @@ public abstract class SongListComposables {
                 }
                 hasDurations = false;
             }
-            AppContainer appContainer = (AppContainer) composerImpl.consume(ContainerLocals.LOCAL_CONTAINER);
+            AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
             PlayerActions actions = (PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS);
-            State queueState = ComposeExtensions.collectAsState(appContainer.queueHolder.queueState, composerImpl);
+            SettableValue queueState = BaseState.collectAsState(appContainer.queueHolder.queueState, composerImpl);
             // Selection mode and the selected ids are remembered once, with no keys. They survive
             // recomposition and are shared by every row and the bar. These two slots must stay
             // unconditional and in this order.
             Object rememberedMode = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = UiComposerDefaults.EMPTY;
             if (rememberedMode == empty) {
-                rememberedMode = Arrangements.mutableStateOf(Boolean.FALSE);
+                rememberedMode = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedMode);
             }
-            MutableState selectionMode = (MutableState) rememberedMode;
+            ParcelableState selectionMode = (ParcelableState) rememberedMode;
             Object rememberedSelection = composerImpl.rememberedValue();
             if (rememberedSelection == empty) {
                 rememberedSelection = new SelectionSet();
@@ -600,14 +600,14 @@ public abstract class SongListComposables {
             }
             SelectionSet selectedIds = (SelectionSet) rememberedSelection;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            Modifier2 boxModifier = Padding.fillMaxWidth(base, 1.0F);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            ComposeSlot boxLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 boxMaterialized = ComposedModifier.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeFactory constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -615,15 +615,15 @@ public abstract class SongListComposables {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composerImpl, setLocals, boxLocals);
-            ComposeHelpers.setKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashUpdater.setKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             // Leave room for the selection bar while selecting.
-            Modifier columnModifier = ComposeExtensions.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier2 columnModifier = Padding.edges(Padding.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     ((Boolean) selectionMode.getValue()).booleanValue() ? 64.0F : 0.0F, 7);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+            ComposeSlot columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = ComposedModifier.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -632,7 +632,7 @@ public abstract class SongListComposables {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            ComposeHelpers.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashUpdater.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             divider(hasDurations, composerImpl, 0);
             composerImpl.startReplaceGroup(1547345691);
@@ -704,14 +704,14 @@ public abstract class SongListComposables {
             if ((Boolean) selectionMode.getValue()) {
                 // Floating bar with actions for the selected tracks.
                 composerImpl.startReplaceGroup(487976587);
-                BoxAlignment barAlignment = Alignments.BottomEnd;
-                Modifier barModifier = SizeModifiers.fillMaxWidth(
-                        ComposeExtensions.padding(BoxPlacement.INSTANCE.align(base, barAlignment), 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                BoxAlignment barAlignment = Alignments.BOTTOM_END;
+                Modifier2 barModifier = Padding.fillMaxWidth(
+                        Padding.edges(BoxAlign.INSTANCE.align(base, barAlignment), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         1.0F);
-                BoxPolicy barPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+                MeasurePolicy barPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                 int barHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues barLocals = composerImpl.currentCompositionLocalMap();
-                Modifier barMaterialized = ComposedModifiers.materialize(composerImpl, barModifier);
+                ComposeSlot barLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 barMaterialized = ComposedModifier.materialize(composerImpl, barModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -720,19 +720,19 @@ public abstract class SongListComposables {
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, barPolicy);
                 NodeUpdater.set(composerImpl, setLocals, barLocals);
-                ComposeHelpers.setKeyHash(barHash, composerImpl, setKeyHash, composerImpl);
+                KeyHashUpdater.setKeyHash(barHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, barMaterialized);
-                RoundedShape pill = AppShapes.PILL;
-                Modifier pillModifier = ComposeExtensions.paddingSymmetric(BorderModifiers.border(
-                        ClipModifiers.clip(GlassModifiers.glassBackground(base, pill, GlassStyle.Key, null, 0L, null, null,
+                RoundedShape pill = Shapes.pill;
+                Modifier2 pillModifier = Padding.symmetric(Modifiers.border(
+                        Modifiers.clip(GlassEffects.glassSurface(base, pill, GlassRole.Key, null, 0L, null, null,
                                 composerImpl, 390, 60), pill),
                         1.0F, ColorValue.withAlpha(0.2F, ColorValue.WHITE), pill), 12.0F, 6.0F);
                 VerticalAlignment centerVertical = Alignments.CENTER_VERTICAL;
-                RowPolicy pillPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new ArrangementLambda((byte) 7)),
+                RowMeasurePolicy pillPolicy = RowDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, new SwitchHelper((byte) 7)),
                         centerVertical, composerImpl, 54);
                 int pillHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues pillLocals = composerImpl.currentCompositionLocalMap();
-                Modifier pillMaterialized = ComposedModifiers.materialize(composerImpl, pillModifier);
+                ComposeSlot pillLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 pillMaterialized = ComposedModifier.materialize(composerImpl, pillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -741,10 +741,10 @@ public abstract class SongListComposables {
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, pillPolicy);
                 NodeUpdater.set(composerImpl, setLocals, pillLocals);
-                ComposeHelpers.setKeyHash(pillHash, composerImpl, setKeyHash, composerImpl);
+                KeyHashUpdater.setKeyHash(pillHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, pillMaterialized);
-                TextWidgets.text(String.valueOf(selectedIds.size()), TextStyles.BODY_LARGE, null,
-                        ColorUtils.fromArgb(4278248959L), null, 0, composerImpl, 3072, 116);
+                Text.text(String.valueOf(selectedIds.size()), TextStyles.BODY_LARGE, null,
+                        ColorFactory.argbLong(4278248959L), null, 0, composerImpl, 3072, 116);
                 int listBits = $dirty & 0xe;
                 // listBits == 4 means trackList already reads changed. Otherwise, when bit 3 asks
                 // for instance comparison, the list is checked again with changedInstance.
@@ -755,7 +755,7 @@ public abstract class SongListComposables {
                     keepAction = new KeepSelectedAction(trackList, appContainer, actions, selectedIds, selectionMode, (byte) 7);
                     composerImpl.updateRememberedValue(keepAction);
                 }
-                Filterchip.labeledButton("Keep", null, IconType.Download, null, (ClickAction) keepAction, true, false,
+                Button.pillButton("Keep", null, IconType.Download, null, (ClickAction) keepAction, true, false,
                         composerImpl, 196998, 202);
                 boolean listChanged2 = listBits == 4 || ($dirty & 8) != 0 && composerImpl.changedInstance(trackList);
                 boolean nextInvalid = composerImpl.changed(actions) | listChanged2;
@@ -764,7 +764,7 @@ public abstract class SongListComposables {
                     nextAction = new QueueSelectedAction(trackList, actions, selectedIds, selectionMode, (byte) 13);
                     composerImpl.updateRememberedValue(nextAction);
                 }
-                Filterchip.labeledButton("Next", null, IconType.Queue, null, (ClickAction) nextAction, false, false,
+                Button.pillButton("Next", null, IconType.Queue, null, (ClickAction) nextAction, false, false,
                         composerImpl, 390, 234);
                 // Only counts are compared: when the selection size equals the list size the
                 // button offers "Clear", otherwise "All".
@@ -775,7 +775,7 @@ public abstract class SongListComposables {
                     selectAction = new SelectionLambda(selectedIds, trackList, (byte) 6);
                     composerImpl.updateRememberedValue(selectAction);
                 }
-                Filterchip.labeledButton(selectLabel, null, null, null, (ClickAction) selectAction, false, false,
+                Button.pillButton(selectLabel, null, null, null, (ClickAction) selectAction, false, false,
                         composerImpl, 0, 238);
                 // Keyed on nothing because it captures only selectedIds and selectionMode, both
                 // remembered once above.
@@ -785,9 +785,9 @@ public abstract class SongListComposables {
                     composerImpl.updateRememberedValue(closeAction);
                 }
                 ClickAction onClose = (ClickAction) closeAction;
-                Filterchip.iconButton(IconType.Down, "Close", onClose, null, 44.0F, 15.0F, false, false, null, null,
+                Button.iconButton(IconType.Down, "Close", onClose, null, 44.0F, 15.0F, false, false, null, null,
                         composerImpl, 221622, 968);
-                GroupHelpers.closeGroups(composerImpl, true, true, false);
+                GroupEnds.endNodes(composerImpl, true, true, false);
             } else {
                 composerImpl.startReplaceGroup(490719281);
                 composerImpl.end(false);
@@ -810,7 +810,7 @@ public abstract class SongListComposables {
     public static final void songRow(Track track, boolean showTrackNumbers, boolean showArtwork, boolean showDuration,
             boolean showArtist, boolean isPlaying, boolean isDimmed, boolean showActionButton, ClickAction onPlay,
             ClickAction onMore, ClickAction onSwipeLeft, Composer composer, int $changed, int $default) {
-        RectShape rectangle = BasicShapes.RECTANGLE;
+        RectShape rectangle = Shapes.RECTANGLE;
         BoxAlignment center = Alignments.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(807496620);
@@ -892,7 +892,7 @@ public abstract class SongListComposables {
             if (actionDefaulted != 0) {
                 showActionButton = false;
             }
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = UiComposerDefaults.EMPTY;
             ClickAction clickAction;
             if (onPlayDefaulted != 0) {
                 Object remembered = composerImpl.rememberedValue();
@@ -909,22 +909,22 @@ public abstract class SongListComposables {
             } else {
                 restartOnMore = onMore;
             }
-            Haptics haptics = (Haptics) composerImpl.consume(TextWidgets.LOCAL_HAPTICS);
+            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
             PlayerActions actions = (PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS);
-            AppContainer appContainer = (AppContainer) composerImpl.consume(ContainerLocals.LOCAL_CONTAINER);
+            AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeUtils.createCoroutineScope(composerImpl);
+                rememberedScope = MathUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            TaskScope coroutineScope = (TaskScope) rememberedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             String trackId = track.trackId;
             boolean idChanged = composerImpl.changed(trackId);
             Object rememberedOffset = composerImpl.rememberedValue();
             FloatAnimatable swipeOffset = (FloatAnimatable) (idChanged || rememberedOffset == empty
                     ? AnimatableFactory.create(0.0F, composerImpl) : rememberedOffset);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier2 rowModifier = Padding.fillMaxWidth(base, 1.0F);
             // pointerInput restarts its gesture handler whenever this key changes, that is when
             // the row shows a different trackId.
             TrackKey gestureKey = new TrackKey(trackId);
@@ -938,15 +938,15 @@ public abstract class SongListComposables {
                 gestureHandler = new SwipeGestureHandler(haptics, actions, track, appContainer, coroutineScope, swipeOffset);
                 composerImpl.updateRememberedValue(gestureHandler);
             }
-            Modifier swipeModifier = PointerInputModifiers.pointerInput(rowModifier, gestureKey,
+            Modifier2 swipeModifier = PointerInputs.pointerInput(rowModifier, gestureKey,
                     (PointerInputEventHandler) gestureHandler);
-            BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(composerImpl, swipeModifier);
+            ComposeSlot localValues = composerImpl.currentCompositionLocalMap();
+            Modifier2 boxMaterialized = ComposedModifier.materialize(composerImpl, swipeModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeFactory constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -965,24 +965,24 @@ public abstract class SongListComposables {
             // The offset is read during composition, so which bubble shows follows the
             // animatable's value at the last recomposition of this row.
             float offset = swipeOffset.currentValue();
-            BoxPlacement boxScope = BoxPlacement.INSTANCE;
+            BoxAlign boxScope = BoxAlign.INSTANCE;
             // Indicator bubble revealed behind the row while it is swiped.
             if (offset > 10.0F) {
                 composerImpl.startReplaceGroup(866443231);
-                Modifier bubble = ClipModifiers.clip(SizeModifiers.size(ComposeExtensions.padding(
-                        boxScope.align(base, Alignments.CENTER_START), 16.0F, 0.0F, 0.0F, 0.0F, 14), 36.0F), AppShapes.PILL);
+                Modifier2 bubble = Modifiers.clip(Padding.size(Padding.edges(
+                        boxScope.align(base, Alignments.CENTER_START), 16.0F, 0.0F, 0.0F, 0.0F, 14), 36.0F), Shapes.pill);
                 boolean offsetChanged = composerImpl.changed(swipeOffset);
                 Object offsetLambda = composerImpl.rememberedValue();
                 if (offsetChanged || offsetLambda == empty) {
                     offsetLambda = new OffsetLambda(swipeOffset, (byte) 3);
                     composerImpl.updateRememberedValue(offsetLambda);
                 }
-                Modifier bubbleModifier = DrawModifiers.background(ModifierOffsets.offset(bubble, (ValueAction) offsetLambda),
-                        ColorUtils.fromArgb(4278248959L), rectangle);
-                BoxPolicy bubblePolicy = BoxLayouts.measurePolicy(center, false);
+                Modifier2 bubbleModifier = DrawModifiers.background(Offsets.offset(bubble, (ValueAction) offsetLambda),
+                        ColorFactory.argbLong(4278248959L), rectangle);
+                MeasurePolicy bubblePolicy = BoxLayouts.measurePolicy(center, false);
                 int bubbleHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues bubbleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier bubbleMaterialized = ComposedModifiers.materialize(composerImpl, bubbleModifier);
+                ComposeSlot bubbleLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 bubbleMaterialized = ComposedModifier.materialize(composerImpl, bubbleModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -991,28 +991,28 @@ public abstract class SongListComposables {
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, bubblePolicy);
                 NodeUpdater.set(composerImpl, setLocals, bubbleLocals);
-                ComposeHelpers.setKeyHash(bubbleHash, composerImpl, setKeyHash, composerImpl);
+                KeyHashUpdater.setKeyHash(bubbleHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, bubbleMaterialized);
                 long black = ColorValue.BLACK;
-                IconView.draw(IconType.Queue, null, 18.0F, black, 0.0F, composerImpl, 3462, 18);
+                IconView.icon(IconType.Queue, null, 18.0F, black, 0.0F, composerImpl, 3462, 18);
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else if (swipeOffset.currentValue() < -10.0F) {
                 composerImpl.startReplaceGroup(866973858);
-                Modifier bubble = ClipModifiers.clip(SizeModifiers.size(ComposeExtensions.padding(
-                        boxScope.align(base, Alignments.CENTER_END), 0.0F, 0.0F, 16.0F, 0.0F, 11), 36.0F), AppShapes.PILL);
+                Modifier2 bubble = Modifiers.clip(Padding.size(Padding.edges(
+                        boxScope.align(base, Alignments.CENTER_END), 0.0F, 0.0F, 16.0F, 0.0F, 11), 36.0F), Shapes.pill);
                 boolean offsetChanged = composerImpl.changed(swipeOffset);
                 Object offsetLambda = composerImpl.rememberedValue();
                 if (offsetChanged || offsetLambda == empty) {
                     offsetLambda = new OffsetLambda(swipeOffset, (byte) 4);
                     composerImpl.updateRememberedValue(offsetLambda);
                 }
-                Modifier bubbleModifier = DrawModifiers.background(ModifierOffsets.offset(bubble, (ValueAction) offsetLambda),
-                        ColorUtils.fromArgb(4294918273L), rectangle);
-                BoxPolicy bubblePolicy = BoxLayouts.measurePolicy(center, false);
+                Modifier2 bubbleModifier = DrawModifiers.background(Offsets.offset(bubble, (ValueAction) offsetLambda),
+                        ColorFactory.argbLong(4294918273L), rectangle);
+                MeasurePolicy bubblePolicy = BoxLayouts.measurePolicy(center, false);
                 int bubbleHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues bubbleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier bubbleMaterialized = ComposedModifiers.materialize(composerImpl, bubbleModifier);
+                ComposeSlot bubbleLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 bubbleMaterialized = ComposedModifier.materialize(composerImpl, bubbleModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -1021,24 +1021,24 @@ public abstract class SongListComposables {
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, bubblePolicy);
                 NodeUpdater.set(composerImpl, setLocals, bubbleLocals);
-                ComposeHelpers.setKeyHash(bubbleHash, composerImpl, setKeyHash, composerImpl);
+                KeyHashUpdater.setKeyHash(bubbleHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, bubbleMaterialized);
                 long white = ColorValue.WHITE;
-                IconView.draw(IconType.Heart, null, 18.0F, white, 0.0F, composerImpl, 3462, 18);
+                IconView.icon(IconType.Heart, null, 18.0F, white, 0.0F, composerImpl, 3462, 18);
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(867460124);
                 composerImpl.end(false);
             }
-            Modifier contentBase = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier2 contentBase = Padding.fillMaxWidth(base, 1.0F);
             boolean offsetChanged = composerImpl.changed(swipeOffset);
             Object contentOffsetLambda = composerImpl.rememberedValue();
             if (offsetChanged || contentOffsetLambda == empty) {
                 contentOffsetLambda = new OffsetLambda(swipeOffset, (byte) 5);
                 composerImpl.updateRememberedValue(contentOffsetLambda);
             }
-            Modifier offsetContent = ModifierOffsets.offset(contentBase, (ValueAction) contentOffsetLambda);
+            Modifier2 offsetContent = Offsets.offset(contentBase, (ValueAction) contentOffsetLambda);
             Object rememberedSource = composerImpl.rememberedValue();
             if (rememberedSource == empty) {
                 rememberedSource = new ClickSource();
@@ -1071,7 +1071,7 @@ public abstract class SongListComposables {
                 rowClick = new RowActionLambda(haptics, isDimmed, clickAction, onSwipeLeft);
                 composerImpl.updateRememberedValue(rowClick);
             }
-            Modifier clickable = ClickModifiers.combinedClickable(offsetContent, interactionSource, onLongPress,
+            Modifier2 clickable = ClickModifiers.combinedClickable(offsetContent, interactionSource, onLongPress,
                     (ClickAction) rowClick);
             // The layer lambda depends only on showDuration and is rebuilt when that slot reads
             // changed (0x1c00 == 0x800).
@@ -1081,17 +1081,17 @@ public abstract class SongListComposables {
                 layerLambda = new LayerLambda((byte) 11, showDuration);
                 composerImpl.updateRememberedValue(layerLambda);
             }
-            Modifier layered = DrawModifiers.layerWith(clickable, (ValueAction) layerLambda);
+            Modifier2 layered = DrawModifiers.layerWith(clickable, (ValueAction) layerLambda);
             float small = SongListComposables.smallSpacing;
             float large = SongListComposables.largeSpacing;
             // Start padding 24, end padding 24 - 8 = 16, vertical padding 6.5 on each side.
-            Modifier contentModifier = ComposeExtensions.paddingSymmetricDefault(
-                    ComposeExtensions.padding(layered, large, 0.0F, large - small, 0.0F, 10), 0.0F, 6.5F, 1);
+            Modifier2 contentModifier = Padding.horizontal(
+                    Padding.edges(layered, large, 0.0F, large - small, 0.0F, 10), 0.0F, 6.5F, 1);
             VerticalAlignment centerVertical = Alignments.CENTER_VERTICAL;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.Start, centerVertical, composerImpl, 48);
+            RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(Arrangements.Start, centerVertical, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, contentModifier);
+            ComposeSlot rowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 rowMaterialized = ComposedModifier.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1100,7 +1100,7 @@ public abstract class SongListComposables {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composerImpl, setLocals, rowLocals);
-            ComposeHelpers.setKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashUpdater.setKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
             // When isDimmed is true, a 22-unit circle and a 10-unit gap come before the artwork.
             // showActionButton fills the circle and adds a check mark; otherwise the circle is a
@@ -1108,27 +1108,27 @@ public abstract class SongListComposables {
             if (isDimmed) {
                 // Selection checkbox shown in selection mode.
                 composerImpl.startReplaceGroup(619365231);
-                Modifier circleSize = SizeModifiers.size(base, 22.0F);
-                CornerShape circle = CircleShapes.CIRCLE;
-                Modifier clipped = ClipModifiers.clip(circleSize, circle);
+                Modifier2 circleSize = Padding.size(base, 22.0F);
+                CornerShape circle = ShapeType.CIRCLE;
+                Modifier2 clipped = Modifiers.clip(circleSize, circle);
                 long fillColor;
                 if (showActionButton) {
-                    fillColor = ColorUtils.fromArgb(4278248959L);
+                    fillColor = ColorFactory.argbLong(4278248959L);
                 } else {
                     fillColor = ColorValue.withAlpha(0.08F, ColorValue.WHITE);
                 }
-                Modifier filled = DrawModifiers.background(clipped, fillColor, rectangle);
+                Modifier2 filled = DrawModifiers.background(clipped, fillColor, rectangle);
                 long borderColor;
                 if (showActionButton) {
-                    borderColor = ColorUtils.fromArgb(4278248959L);
+                    borderColor = ColorFactory.argbLong(4278248959L);
                 } else {
                     borderColor = ColorValue.withAlpha(0.25F, ColorValue.WHITE);
                 }
-                Modifier bordered = BorderModifiers.border(filled, 1.0F, borderColor, circle);
-                BoxPolicy circlePolicy = BoxLayouts.measurePolicy(center, false);
+                Modifier2 bordered = Modifiers.border(filled, 1.0F, borderColor, circle);
+                MeasurePolicy circlePolicy = BoxLayouts.measurePolicy(center, false);
                 int circleHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues circleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier circleMaterialized = ComposedModifiers.materialize(composerImpl, bordered);
+                ComposeSlot circleLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 circleMaterialized = ComposedModifier.materialize(composerImpl, bordered);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -1137,12 +1137,12 @@ public abstract class SongListComposables {
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, circlePolicy);
                 NodeUpdater.set(composerImpl, setLocals, circleLocals);
-                ComposeHelpers.setKeyHash(circleHash, composerImpl, setKeyHash, composerImpl);
+                KeyHashUpdater.setKeyHash(circleHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, circleMaterialized);
                 if (showActionButton) {
                     composerImpl.startReplaceGroup(1524017989);
                     long black = ColorValue.BLACK;
-                    IconView.draw(IconType.Check, null, 12.0F, black, 0.0F, composerImpl, 3462, 18);
+                    IconView.icon(IconType.Check, null, 12.0F, black, 0.0F, composerImpl, 3462, 18);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(1524106401);
@@ -1155,11 +1155,11 @@ public abstract class SongListComposables {
                 composerImpl.startReplaceGroup(619935104);
                 composerImpl.end(false);
             }
-            Modifier artworkModifier = ClipModifiers.clip(SizeModifiers.size(base, 48.0F), AppShapes.ROUNDED);
-            BoxPolicy artworkPolicy = BoxLayouts.measurePolicy(center, false);
+            Modifier2 artworkModifier = Modifiers.clip(Padding.size(base, 48.0F), AppShapes.ROUNDED);
+            MeasurePolicy artworkPolicy = BoxLayouts.measurePolicy(center, false);
             int artworkHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues artworkLocals = composerImpl.currentCompositionLocalMap();
-            Modifier artworkMaterialized = ComposedModifiers.materialize(composerImpl, artworkModifier);
+            ComposeSlot artworkLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 artworkMaterialized = ComposedModifier.materialize(composerImpl, artworkModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1168,24 +1168,24 @@ public abstract class SongListComposables {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, artworkPolicy);
             NodeUpdater.set(composerImpl, setLocals, artworkLocals);
-            ComposeHelpers.setKeyHash(artworkHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashUpdater.setKeyHash(artworkHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, artworkMaterialized);
             ArtworkSource artwork = track.artwork;
             ContentScaleDefaults defaultScale = ContentScaleDefaults.DEFAULT;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            FillModifier fillMaxSize = Padding.FILL_MAX_SIZE;
             String artworkKey = track.trackId;
-            ArtworkImage.draw(artwork, ContentScales.CROP, fillMaxSize, 160, null, false, artworkKey, null, composerImpl,
+            ArtworkImage.draw(artwork, ScaleMode.CROP, fillMaxSize, 160, null, false, artworkKey, null, composerImpl,
                     3456, 368);
             // With showTrackNumbers, a 45% black overlay covers the artwork with a pause icon when
             // showArtwork is true, otherwise a play icon.
             if (showTrackNumbers) {
                 composerImpl.startReplaceGroup(-776432684);
-                Modifier overlay = DrawModifiers.background(fillMaxSize, ColorValue.withAlpha(0.45F, ColorValue.BLACK),
+                Modifier2 overlay = DrawModifiers.background(fillMaxSize, ColorValue.withAlpha(0.45F, ColorValue.BLACK),
                         rectangle);
-                BoxPolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
+                MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
                 int overlayHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier overlayMaterialized = ComposedModifiers.materialize(composerImpl, overlay);
+                ComposeSlot overlayLocals = composerImpl.currentCompositionLocalMap();
+                Modifier2 overlayMaterialized = ComposedModifier.materialize(composerImpl, overlay);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -1194,9 +1194,9 @@ public abstract class SongListComposables {
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, overlayPolicy);
                 NodeUpdater.set(composerImpl, setLocals, overlayLocals);
-                ComposeHelpers.setKeyHash(overlayHash, composerImpl, setKeyHash, composerImpl);
+                KeyHashUpdater.setKeyHash(overlayHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, overlayMaterialized);
-                IconView.draw(showArtwork ? IconType.Pause : IconType.Play, null, 16.0F, Color2.PRIMARY, 0.0F,
+                IconView.icon(showArtwork ? IconType.Pause : IconType.Play, null, 16.0F, Color2.primaryColor, 0.0F,
                         composerImpl, 384, 18);
                 composerImpl.end(true);
                 composerImpl.end(false);
@@ -1207,10 +1207,10 @@ public abstract class SongListComposables {
             composerImpl.end(true);
             ComposeUtils.spacer(composerImpl, SizeModifiers.width(base, 14.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.Top, Alignments.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composerImpl, weight);
+            ComposeSlot columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = ComposedModifier.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1219,43 +1219,43 @@ public abstract class SongListComposables {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            ComposeHelpers.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
+            KeyHashUpdater.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             String trackTitle = TextCleaner.clean(track.title);
             TextStyle titleStyle = TextStyles.TITLE_MEDIUM;
             Modifier titleModifier;
             // showTrackNumbers also turns the title into a marquee and forces the primary colour.
-            // Otherwise the title is primary only when track.playable is true, else disabled.
+            // Otherwise the title is primary only when track.available is true, else disabled.
             if (showTrackNumbers) {
                 composerImpl.startReplaceGroup(525353992);
-                titleModifier = MarqueeModifiers.marquee(base, true, 0.0F, composerImpl, 54, 254);
+                titleModifier = MarqueeModifiers.fadingMarquee(base, true, 0.0F, composerImpl, 54, 254);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(525355060);
                 composerImpl.end(false);
                 titleModifier = base;
             }
-            TextWidgets.text(trackTitle, titleStyle, titleModifier,
-                    showTrackNumbers || track.playable ? Color2.PRIMARY : Color2.DISABLED, null, 1, composerImpl, 196608, 80);
-            ComposeUtils.spacer(composerImpl, SizeModifiers.height(base, 3.0F));
+            Text.text(trackTitle, titleStyle, titleModifier,
+                    showTrackNumbers || track.available ? Color2.primaryColor : Color2.HINT_TEXT, null, 1, composerImpl, 196608, 80);
+            ComposeUtils.spacer(composerImpl, Padding.height(base, 3.0F));
             Long durationMs = track.durationMs;
             ListBuilder details = CollectionUtils.createListBuilder();
-            TrackKind kind = track.kind;
+            MediaKind kind = track.kind;
             // Detail parts in fixed order: "Video", "E" for explicit, the cleaned artist (only
             // when isPlaying is true and the name is not blank), the duration (only when
             // showArtist is true and it is positive). Parts are joined by a middle dot with two
             // spaces each side.
-            if (kind == TrackKind.MUSIC_VIDEO || kind == TrackKind.VIDEO || TrackUtils.isVideo(track)) {
+            if (kind == MediaKind.MUSIC_VIDEO || kind == MediaKind.VIDEO || TrackMedia.isVideo(track)) {
                 details.add("Video");
             }
             if (track.explicit) {
                 details.add("E");
             }
-            if (isPlaying && !StringUtils.isBlank(track.artistName())) {
-                details.add(TextCleaner.clean(track.artistName()));
+            if (isPlaying && !StringUtils.isBlank(track.getArtistNames())) {
+                details.add(TextCleaner.clean(track.getArtistNames()));
             }
             if (showArtist && durationMs != null && durationMs > 0L) {
-                details.add(DurationFormat.format(durationMs.longValue()));
+                details.add(StringFormat.format(durationMs.longValue()));
             }
             String detailText = ListUtils.joinToString(CollectionUtils.build(details), "  \u00b7  ", null, null, null, 62);
             // An empty detail string emits no second line at all, only an empty replace group.
@@ -1265,15 +1265,15 @@ public abstract class SongListComposables {
                 Modifier detailModifier;
                 if (showTrackNumbers) {
                     composerImpl.startReplaceGroup(525381096);
-                    detailModifier = MarqueeModifiers.marquee(base, true, 0.0F, composerImpl, 54, 254);
+                    detailModifier = MarqueeModifiers.fadingMarquee(base, true, 0.0F, composerImpl, 54, 254);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(525382164);
                     composerImpl.end(false);
                     detailModifier = base;
                 }
-                TextWidgets.text(detailText, detailStyle, detailModifier,
-                        showTrackNumbers ? ColorValue.withAlpha(0.82F, Color2.PRIMARY) : Color2.SECONDARY, null, 1,
+                Text.text(detailText, detailStyle, detailModifier,
+                        showTrackNumbers ? ColorValue.withAlpha(0.82F, Color2.primaryColor) : Color2.SECONDARY, null, 1,
                         composerImpl, 196608, 80);
                 composerImpl.end(false);
             } else {
@@ -1290,7 +1290,7 @@ public abstract class SongListComposables {
                 statusFlow = ComposeExtensions.asFlow(new TrackStatusFlow(statusStore, track, (byte) 4));
                 composerImpl.updateRememberedValue(statusFlow);
             }
-            State downloadStatus = ComposeExtensions.collectWithInitial((ValueFlow) statusFlow,
+            SettableValue downloadStatus = BaseState.collectAsState((ValueFlow) statusFlow,
                     ((Map) appContainer.downloads.statuses.state.getValue()).get(new TrackKey(trackId)), composerImpl, 0);
             DownloadStatus status = (DownloadStatus) downloadStatus.getValue();
             KeepState keepState;
@@ -1379,12 +1379,12 @@ public abstract class SongListComposables {
         }
         String headerKey = sectionKey.concat(":head");
         SectionHeaderContent header = new SectionHeaderContent(hasDurations);
-        ListScope.item(listScope, headerKey, new ContentLambda(-9412035, true, header), 2);
+        ListScope.item(listScope, headerKey, new ComposableBlock(-9412035, true, header), 2);
         KeyPrefixLambda keyPrefix = new KeyPrefixLambda(sectionKey, (byte) 18);
         int size = tracks.size();
         ItemKeyLambda itemKey = new ItemKeyLambda(keyPrefix, tracks, (byte) 27);
         ItemTypeLambda itemType = new ItemTypeLambda((byte) 24, tracks, false);
         SongItemContent itemContent = new SongItemContent(tracks, sourceId, showSource, hasDurations, onTrackAction);
-        listScope.items(size, itemKey, itemType, new ContentLambda(2039820996, true, itemContent));
+        listScope.items(size, itemKey, itemType, new ComposableBlock(2039820996, true, itemContent));
     }
 }
