@@ -6,7 +6,7 @@ package app.core;
  * block that calls it again with the same arguments.
  */
 public abstract class ActionButtonsKt {
-    public static final long highlightColor = ColorUtils.fromArgb(4281940285L);
+    public static final long highlightColor = ColorFactory.argbLong(4281940285L);
 
     /**
      * Text button, sized 42 and padded 22 horizontally. Each parameter has three bits in changed,
@@ -61,7 +61,7 @@ public abstract class ActionButtonsKt {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            ButtonColors colors = ButtonDefaults.buttonColors(impl);
+            PressState colors = GlassEffects.rememberPressState(impl);
             HapticFeedbackHelper owner = (HapticFeedbackHelper) impl.consume(TextComposables.localHaptics);
             Modifier2 modifier3 = Padding.size(currentModifier, 42.0f);
             // Remembered values are read from the slot table in call order, so the number and
@@ -74,10 +74,10 @@ public abstract class ActionButtonsKt {
                 impl.updateRememberedValue(rememberedValue);
             }
             Modifier2 composed = ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue);
-            Shape3 shape3 = ShapeType.INSTANCE_SHAPE;
-            ButtonKind buttonKind = ButtonKind.Key;
+            RoundShape shape3 = RoundShape.CIRCLE;
+            GlassRole buttonKind = GlassRole.Key;
             Modifier2 modifier5 = modifierCompanion;
-            Modifier2 modifier4 = ButtonDefaults.surface(composed, shape3, buttonKind, colors, 0L, null, null, impl, 384, 56);
+            Modifier2 modifier4 = GlassEffects.glassSurface(composed, shape3, buttonKind, colors, 0L, null, null, impl, 384, 56);
             // The ripple's remembered FixedValues exists only while enabled. Each branch opens a
             // replaceable group with its own key, so flipping enabled does not shift the slots
             // read after it.
@@ -94,7 +94,7 @@ public abstract class ActionButtonsKt {
             }
             impl.endGroup(false);
             Modifier2 modifier6 = modifier4.then(modifier5);
-            boolean localEnabled = (Boolean) impl.consume(ButtonDefaults.LocalEnabled);
+            boolean localEnabled = (Boolean) impl.consume(GlassEffects.localDarkTheme);
             // (dirty & 112) == 32 means onClick was reported changed. The handler is also rebuilt
             // when the consumed owner is a different instance. A caller-supplied 16 or 48 keeps
             // the old handler.
@@ -104,11 +104,11 @@ public abstract class ActionButtonsKt {
                 rememberedValue3 = new ClickHandler(owner, onClick, (byte) 5);
                 impl.updateRememberedValue(rememberedValue3);
             }
-            Modifier2 padded = Padding.horizontal(ButtonDefaults.clickable(modifier6, colors, localEnabled, false, (Callback) rememberedValue3), 22.0f, 0.0f, 2);
-            Layout2 layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+            Modifier2 padded = Padding.horizontal(GlassEffects.pressable(modifier6, colors, localEnabled, false, (ClickAction) rememberedValue3), 22.0f, 0.0f, 2);
+            BoxMeasurePolicy layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier2 contentModifierMaterialize = ResultUtils.materialize(impl, padded);
+            Modifier2 contentModifierMaterialize = ComposedModifier.materialize(impl, padded);
             AppTheme.k.getClass();
             // createNode runs on first insertion, and useNode runs when the node already exists.
             // The calls that follow push the measure policy, local scope, key hash and
@@ -206,11 +206,11 @@ public abstract class ActionButtonsKt {
             }
             // dirty1 >> 3 & 112 moves onClick's bits from slot 2 down to slot 1, so 256 becomes
             // 32.
-            Modifier2 clickable = ComposeSections.drawItemCardInner(dirty1 >> 3 & 112, impl, onClick, ClickUtils.clip(ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue), ShapeType.INSTANCE_SHAPE));
-            Layout2 layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+            Modifier2 clickable = ComposeSections.drawItemCardInner(dirty1 >> 3 & 112, impl, onClick, Modifiers.clip(ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue), RoundShape.CIRCLE));
+            BoxMeasurePolicy layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier2 contentModifierMaterialize = ResultUtils.materialize(impl, clickable);
+            Modifier2 contentModifierMaterialize = ComposedModifier.materialize(impl, clickable);
             AppTheme.k.getClass();
             impl.startNode();
             if (impl.inserting) {
@@ -272,10 +272,10 @@ public abstract class ActionButtonsKt {
             Object objRememberedValue2 = impl.rememberedValue();
             if (objRememberedValue2 == emptyMarker) {
                 // A remembered flag, false at first, that drives the "toggle press" animation.
-                objRememberedValue2 = Placeholders.mutableOf(Boolean.FALSE);
+                objRememberedValue2 = StateFactory.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            FloatState floatState = (MutableLiveData) objRememberedValue2;
+            ParcelableState floatState = (ParcelableState) objRememberedValue2;
             Object objRememberedValue3 = impl.rememberedValue();
             if (objRememberedValue3 == emptyMarker) {
                 objRememberedValue3 = new Callback3(interactionSource, floatState, null, (byte) 20);
@@ -288,8 +288,8 @@ public abstract class ActionButtonsKt {
             // remembered flag.
             float target = z ? 1.0f : 0.0f;
             EasingSpec defaultEasing = Easings.DEFAULT;
-            FloatState floatStateAnimateFloat = Animations.animateFloat(target, Easings.spring(0.34f, 0.8f, null), "toggle", impl, 3072);
-            FloatState floatStateAnimateFloat2 = Animations.animateFloat(((Boolean) floatState.getValue()).booleanValue() ? 1.0f : 0.0f, Easings.spring(0.26f, 1.0f, null), "toggle press", impl, 3072);
+            ObservedState floatStateAnimateFloat = AnimationHelpers.animateFloat(target, Easings.spring(0.34f, 0.8f, null), "toggle", impl, 3072);
+            ObservedState floatStateAnimateFloat2 = AnimationHelpers.animateFloat(((Boolean) floatState.getValue()).booleanValue() ? 1.0f : 0.0f, Easings.spring(0.26f, 1.0f, null), "toggle press", impl, 3072);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 modifier3 = Padding.size(modifierCompanion, 51.0f, 31.0f);
             // The label block captures both label and z, so it is rebuilt when either is reported
@@ -352,11 +352,11 @@ public abstract class ActionButtonsKt {
                 impl.skipToGroupEnd();
             }
             impl.endDefaults();
-            ButtonColors colors = ButtonDefaults.buttonColors(impl);
+            PressState colors = GlassEffects.rememberPressState(impl);
             // dirty >> 3 & 3670016 moves drawBehavior from slot 7 (bits 22–24) to surface's slot
             // 6, so 8388608 becomes 1048576. 384 marks the button kind as static.
-            Modifier2 modifierSurface = ButtonDefaults.surface(Padding.size(Padding.weight(composedExtensions, 1.0f), 48.0f), ShapeType.INSTANCE_SHAPE, ButtonKind.Key, colors, 0L, null, drawBehavior, impl, dirty >> 3 & 3670016 | 384, 24);
-            boolean zBooleanValue = (Boolean) impl.consume(ButtonDefaults.LocalEnabled);
+            Modifier2 modifierSurface = GlassEffects.glassSurface(Padding.size(Padding.weight(composedExtensions, 1.0f), 48.0f), RoundShape.CIRCLE, GlassRole.Key, colors, 0L, null, drawBehavior, impl, dirty >> 3 & 3670016 | 384, 24);
+            boolean zBooleanValue = (Boolean) impl.consume(GlassEffects.localDarkTheme);
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
             if (objRememberedValue == emptyMarker) {
@@ -364,17 +364,17 @@ public abstract class ActionButtonsKt {
                 impl.updateRememberedValue(objRememberedValue);
             }
             Modifier2 padded = Padding.edges(ButtonDefaults.clickable(modifierSurface, colors, zBooleanValue, true, (Callback) objRememberedValue), 20.0f, 0.0f, 10.0f, 0.0f, 10);
-            RowAlignment rowAlignment = Alignments.START;
+            VerticalAlign rowAlignment = Alignments.START;
             // The row holds the search icon, a 12 spacer, the weighted field box and the trailing
             // slot.
-            RowPolicy rowPolicy = RememberHelper.rememberCached(Placeholders.EMPTY, rowAlignment, impl, 48);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.Start, rowAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier2 modifierMaterialize = ResultUtils.materialize(impl, padded);
+            Modifier2 modifierMaterialize = ComposedModifier.materialize(impl, padded);
             AppTheme.k.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            FixedValues constructor = ComposeViewNode.CONSTRUCTOR;
+            NodeFactory constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -389,15 +389,15 @@ public abstract class ActionButtonsKt {
             SharedHelpers.sendUnit(impl);
             Key2 modifierKey = ImageUtils.TYPE_24;
             SharedHelpers.sendIfChanged(impl, modifierKey, modifierMaterialize);
-            long accent = Color2.ACCENT;
+            long accent = Color2.accent;
             IconViews.icon(IconType.Search, null, 18.0f, accent, 0.0f, impl, 390, 18);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             EffectRunner.spacer(impl, Padding.width(modifierCompanion, 12.0f));
             ComposedModifier weightModifier = new ComposedModifier(1.0f, true);
-            Layout2 layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.END, false);
+            BoxMeasurePolicy layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.END, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
-            Modifier2 modifierMaterialize2 = ResultUtils.materialize(impl, weightModifier);
+            Modifier2 modifierMaterialize2 = ComposedModifier.materialize(impl, weightModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -521,8 +521,8 @@ public abstract class ActionButtonsKt {
             float f = z ? 0.28f : 0.14f;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 modifier3 = Padding.height(modifierCompanion, 44.0f);
-            Shape3 shape3 = ShapeType.INSTANCE_SHAPE;
-            Modifier2 clipWith = ClickUtils.clip(modifier3, shape3);
+            RoundShape shape3 = RoundShape.CIRCLE;
+            Modifier2 clipWith = Modifiers.clip(modifier3, shape3);
             boolean z2 = (dirty1 & 7168) == 2048;
             Object objRememberedValue2 = impl.rememberedValue();
             if (z2 || objRememberedValue2 == emptyMarker) {
@@ -550,14 +550,14 @@ public abstract class ActionButtonsKt {
             }
             Modifier2 clickable = VoiceFilter.combinedClickable(composed, interactionSource, callback, (Callback) objRememberedValue4);
             BoxAlignment center = Alignments.CENTER;
-            Layout2 layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            BoxMeasurePolicy layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-            Modifier2 modifierMaterialize = ResultUtils.materialize(impl, clickable);
+            Modifier2 modifierMaterialize = ComposedModifier.materialize(impl, clickable);
             AppTheme.k.getClass();
             impl.startNode();
             boolean inserting = impl.inserting;
-            FixedValues constructor = ComposeViewNode.CONSTRUCTOR;
+            NodeFactory constructor = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -572,7 +572,7 @@ public abstract class ActionButtonsKt {
             SharedHelpers.sendUnit(impl);
             Key2 modifierKey = ImageUtils.TYPE_24;
             SharedHelpers.sendIfChanged(impl, modifierKey, modifierMaterialize);
-            Modifier2 contentModifier = Loader.withAlpha(ButtonDefaults.surface(Padding.height(modifierCompanion, 32.0f), shape3, ButtonKind.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.Companion), shape3);
+            Modifier2 contentModifier = Modifiers.border(GlassEffects.glassSurface(Padding.height(modifierCompanion, 32.0f), shape3, GlassRole.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.Companion), shape3);
             Modifier2 modifier4;
             // The ripple exists only when z is true. Separate group keys keep its remembered FixedValues
             // from shifting later slots.
@@ -591,10 +591,10 @@ public abstract class ActionButtonsKt {
                 modifier4 = modifierCompanion;
             }
             Modifier2 modifierCompanion2 = contentModifier.then(modifier4);
-            Layout2 layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(center, false);
+            BoxMeasurePolicy layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
-            Modifier2 contentModifierMaterialize = ResultUtils.materialize(impl, modifierCompanion2);
+            Modifier2 contentModifierMaterialize = ComposedModifier.materialize(impl, modifierCompanion2);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -634,7 +634,7 @@ public abstract class ActionButtonsKt {
         Key2 key22 = ImageUtils.TYPE_27;
         Key2 key23 = ImageUtils.TYPE_25;
         Key2 key24 = ImageUtils.TYPE_26;
-        ShapeKind shapeKind = AnimationUtils.SHAPE;
+        RectShape shapeKind = Shapes.RECTANGLE;
         BoxAlignment transform = Alignments.CENTER;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1933917636);
@@ -643,27 +643,27 @@ public abstract class ActionButtonsKt {
         DownloadIndicatorContent downloadIndicatorContent;
         Modifier2 modifier2;
         if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            long jC = ColorUtils.fromArgb(4278248959L);
+            long jC = ColorFactory.argbLong(4278248959L);
             IconType iconType = IconType.Download;
-            FixedValues codec = ComposeViewNode.CONSTRUCTOR;
+            NodeFactory codec = ComposeViewNode.CONSTRUCTOR;
             EmptyMarker emptyMarker = EmptyValues.Empty;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Finished download: static badge
             if (z) {
                 impl.startReplaceableGroup(-648793671);
                 Modifier2 modifier3 = Padding.size(modifierCompanion, 24.0f);
-                Shape3 shape3 = ShapeType.INSTANCE_SHAPE;
-                Modifier2 modifierPaddingHorizontal = Padding.horizontal(Loader.withAlpha(Circles.clip(ClickUtils.clip(modifier3, shape3), ColorValue.withAlpha(0.12f, jC), shapeKind), 0.6f, ColorValue.withAlpha(0.34f, jC), shape3), 7.0f, 0.0f, 2);
+                RoundShape shape3 = RoundShape.CIRCLE;
+                Modifier2 modifierPaddingHorizontal = Padding.horizontal(Modifiers.border(DrawModifiers.background(Modifiers.clip(modifier3, shape3), ColorValue.withAlpha(0.12f, jC), shapeKind), 0.6f, ColorValue.withAlpha(0.34f, jC), shape3), 7.0f, 0.0f, 2);
                 Object objRememberedValue = impl.rememberedValue();
                 if (objRememberedValue == emptyMarker) {
                     objRememberedValue = new ActionDispatcher((byte) 28);
                     impl.updateRememberedValue(objRememberedValue);
                 }
                 Modifier2 composed = ComposedHelper.composed(modifierPaddingHorizontal, (ComposeFunction) objRememberedValue);
-                Layout2 layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(transform, false);
+                BoxMeasurePolicy layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
                 ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
-                Modifier2 modifierMaterialize = ResultUtils.materialize(impl, composed);
+                Modifier2 modifierMaterialize = ComposedModifier.materialize(impl, composed);
                 AppTheme.k.getClass();
                 impl.startNode();
                 if (impl.inserting) {
@@ -732,9 +732,9 @@ public abstract class ActionButtonsKt {
                 impl.endGroup(false);
                 rotation = 0.0f;
             }
-            Modifier2 shapedBackground = ClickUtils.clip(Padding.height(modifierCompanion, 24.0f), ShapeType.INSTANCE_SHAPE);
+            Modifier2 shapedBackground = Modifiers.clip(Padding.height(modifierCompanion, 24.0f), RoundShape.CIRCLE);
             long j = Color2.DEFAULT;
-            Modifier2 modifierShapedBackground = Circles.clip(shapedBackground, ColorValue.withAlpha(0.08f, j), shapeKind);
+            Modifier2 modifierShapedBackground = DrawModifiers.background(shapedBackground, ColorValue.withAlpha(0.08f, j), shapeKind);
             // The background lambda depends only on indeterminate and the clamped fraction.
             boolean changed = impl.changed(indeterminate) | impl.changed(fCoerceIn);
             Object objRememberedValue2 = impl.rememberedValue();
@@ -743,10 +743,10 @@ public abstract class ActionButtonsKt {
                 impl.updateRememberedValue(objRememberedValue2);
             }
             Modifier2 composed2 = ComposedHelper.composed(modifierShapedBackground, (ComposeFunction) objRememberedValue2);
-            Layout2 layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(transform, false);
+            BoxMeasurePolicy layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(transform, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
-            Modifier2 modifierMaterialize2 = ResultUtils.materialize(impl, composed2);
+            Modifier2 modifierMaterialize2 = ComposedModifier.materialize(impl, composed2);
             AppTheme.k.getClass();
             impl.startNode();
             if (impl.inserting) {
