@@ -126,9 +126,9 @@ public abstract class SongListComposables {
             if (extraDefaulted != 0) {
                 extraContent = null;
             }
-            PlayerActions actions = (PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS);
+            ChartController actions = (ChartController) composerImpl.consume(MainScreenKt.defaultShape);
             AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
-            SettableValue downloadStatuses = BaseState.collectAsState(appContainer.downloads.statuses, composerImpl);
+            SettableValue downloadStatuses = BaseState.collectAsState(appContainer.downloadManager.downloadState, composerImpl);
             // True only when the list is non-empty and every track is kept on the device.
             boolean kept;
             allChecked: {
@@ -139,8 +139,8 @@ public abstract class SongListComposables {
                             // with kept false. The status map is read again for each track.
                             for (Track track : (List<Track>) trackList) {
                                 Map statuses = (Map) downloadStatuses.getValue();
-                                DownloadStatus status = (DownloadStatus) statuses.get(track.trackId);
-                                if ((status != null ? status.state : null) == KeepState.Kept) {
+                                DownloadInfo status = (DownloadInfo) statuses.get(new TrackId(track.trackId));
+                                if ((status != null ? status.status : null) == DownloadState.Kept) {
                                     continue;
                                 }
                                 break notAllKept;
@@ -152,7 +152,7 @@ public abstract class SongListComposables {
                 }
                 kept = false;
             }
-            SettableValue keptSet = BaseState.collectAsState(appContainer.keepHolder.keptNames, composerImpl);
+            SettableValue keptSet = BaseState.collectAsState(appContainer.mediaStore.keptCollectionsFlow, composerImpl);
             boolean collectionKept;
             // Only a non-null listKey found in the kept-names set counts. The default key (null)
             // never matches.
@@ -344,7 +344,7 @@ public abstract class SongListComposables {
             TransitionScope transitionScope = (TransitionScope) composerImpl.consume(ScopeLocals.LOCAL_SCOPE);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             EmptyMarker empty = UiComposerDefaults.EMPTY;
-            Modifier cardModifier;
+            Modifier2 cardModifier;
             // Without a transition scope the card gets the plain modifier. With one, it reports
             // its position to the scope and is offset from the scope and navigation state. Each
             // branch closes the replace group itself.
@@ -352,7 +352,7 @@ public abstract class SongListComposables {
                 composerImpl.end(false);
                 cardModifier = base;
             } else {
-                NavigationState navigation = ((PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS)).navigation;
+                NavigationState navigation = ((ChartController) composerImpl.consume(MainScreenKt.defaultShape)).navigation;
                 boolean scopeChanged = composerImpl.changed(transitionScope);
                 Object positionCallback = composerImpl.rememberedValue();
                 if (scopeChanged || positionCallback == empty) {
@@ -581,7 +581,7 @@ public abstract class SongListComposables {
                 hasDurations = false;
             }
             AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
-            PlayerActions actions = (PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS);
+            ChartController actions = (ChartController) composerImpl.consume(MainScreenKt.defaultShape);
             SettableValue queueState = BaseState.collectAsState(appContainer.queueHolder.queueState, composerImpl);
             // Selection mode and the selected ids are remembered once, with no keys. They survive
             // recomposition and are shared by every row and the bar. These two slots must stay
@@ -910,7 +910,7 @@ public abstract class SongListComposables {
                 restartOnMore = onMore;
             }
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
-            PlayerActions actions = (PlayerActions) composerImpl.consume(AppLocals.LOCAL_ACTIONS);
+            ChartController actions = (ChartController) composerImpl.consume(MainScreenKt.defaultShape);
             AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
@@ -927,7 +927,7 @@ public abstract class SongListComposables {
             Modifier2 rowModifier = Padding.fillMaxWidth(base, 1.0F);
             // pointerInput restarts its gesture handler whenever this key changes, that is when
             // the row shows a different trackId.
-            TrackKey gestureKey = new TrackKey(trackId);
+            TrackId gestureKey = new TrackId(trackId);
             // The gesture handler captures haptics, actions, track, appContainer, the coroutine
             // scope and the animatable. A change in any of them rebuilds it.
             boolean gestureInvalid = composerImpl.changed(swipeOffset) | composerImpl.changedInstance(haptics)
@@ -1286,22 +1286,22 @@ public abstract class SongListComposables {
             // the status map's current entry for that id.
             Object statusFlow = composerImpl.rememberedValue();
             if (idChanged2 || statusFlow == empty) {
-                DownloadStatusStore statusStore = appContainer.downloads.statuses;
+                kotlinx.coroutines.flow.MutableStateFlow statusStore = appContainer.downloadManager.downloadState;
                 statusFlow = ComposeExtensions.asFlow(new TrackStatusFlow(statusStore, track, (byte) 4));
                 composerImpl.updateRememberedValue(statusFlow);
             }
             SettableValue downloadStatus = BaseState.collectAsState((ValueFlow) statusFlow,
-                    ((Map) appContainer.downloads.statuses.state.getValue()).get(new TrackKey(trackId)), composerImpl, 0);
-            DownloadStatus status = (DownloadStatus) downloadStatus.getValue();
-            KeepState keepState;
+                    ((Map) appContainer.downloadManager.downloadState.getValue()).get(new TrackId(trackId)), composerImpl, 0);
+            DownloadInfo status = (DownloadInfo) downloadStatus.getValue();
+            DownloadState keepState;
             if (status != null) {
-                keepState = status.state;
+                keepState = status.status;
             } else {
                 keepState = null;
             }
-            KeepState queued = KeepState.Queued;
-            KeepState keeping = KeepState.Keeping;
-            KeepState kept = KeepState.Kept;
+            DownloadState queued = DownloadState.Queued;
+            DownloadState keeping = DownloadState.Keeping;
+            DownloadState kept = DownloadState.Kept;
             // An indicator is shown only for Kept, Keeping and Queued, and Queued is drawn as
             // keeping. Progress falls back to 0 when the status is null.
             if (keepState != kept && keepState != keeping && keepState != queued) {
@@ -1317,7 +1317,7 @@ public abstract class SongListComposables {
                     isKept = false;
                 }
                 boolean isKeeping = keepState == keeping || keepState == queued;
-                DownloadStatus latestStatus = (DownloadStatus) downloadStatus.getValue();
+                DownloadInfo latestStatus = (DownloadInfo) downloadStatus.getValue();
                 TrackWidgets.keepIndicator(isKept, isKeeping, latestStatus != null ? latestStatus.progress : 0.0F, null,
                         composerImpl, 0);
                 composerImpl.end(false);
