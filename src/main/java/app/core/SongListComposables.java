@@ -582,7 +582,7 @@ public abstract class SongListComposables {
             }
             AppContainer appContainer = (AppContainer) composerImpl.consume(AppContainer.LocalServer);
             ChartController actions = (ChartController) composerImpl.consume(MainScreenKt.defaultShape);
-            SettableValue queueState = BaseState.collectAsState(appContainer.queueHolder.queueState, composerImpl);
+            SettableValue queueState = BaseState.collectAsState(appContainer.playerController.state, composerImpl);
             // Selection mode and the selected ids are remembered once, with no keys. They survive
             // recomposition and are shared by every row and the bar. These two slots must stay
             // unconditional and in this order.
@@ -650,7 +650,7 @@ public abstract class SongListComposables {
                 Track track = (Track) next;
                 boolean selected = selectedIds.contains(track.trackId);
                 String trackId = track.trackId;
-                Track current = ((QueueState) queueState.getValue()).current();
+                Track current = ((CurrentTrackHolder) queueState.getValue()).current();
                 String currentId;
                 if (current != null) {
                     currentId = current.trackId;
@@ -661,7 +661,7 @@ public abstract class SongListComposables {
                 // marked current, so a track queued twice is marked twice. With no current track,
                 // no row is current.
                 boolean isCurrent = currentId == null ? false : Equality.equalsNullSafe(trackId, currentId);
-                boolean isPlaying = ((QueueState) queueState.getValue()).isPlaying();
+                boolean isPlaying = ((CurrentTrackHolder) queueState.getValue()).isPlaying();
                 // Only the first row gets true here. songRow receives it as showDuration, which
                 // feeds its layer lambda.
                 boolean isFirst = index == 0;
