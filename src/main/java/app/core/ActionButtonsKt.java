@@ -265,10 +265,10 @@ public abstract class ActionButtonsKt {
             if (objRememberedValue == emptyMarker) {
                 // Created once per position. The effect and the clickable below share this
                 // instance, so both see the same interactions.
-                objRememberedValue = new InteractionSource();
+                objRememberedValue = new PressSource();
                 impl.updateRememberedValue(objRememberedValue);
             }
-            InteractionSource interactionSource = (InteractionSource) objRememberedValue;
+            PressSource interactionSource = (PressSource) objRememberedValue;
             Object objRememberedValue2 = impl.rememberedValue();
             if (objRememberedValue2 == emptyMarker) {
                 // A remembered flag, false at first, that drives the "toggle press" animation.
@@ -512,10 +512,10 @@ public abstract class ActionButtonsKt {
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
             if (objRememberedValue == emptyMarker) {
-                objRememberedValue = new InteractionSource();
+                objRememberedValue = new PressSource();
                 impl.updateRememberedValue(objRememberedValue);
             }
-            InteractionSource interactionSource = (InteractionSource) objRememberedValue;
+            PressSource interactionSource = (PressSource) objRememberedValue;
             // The background alpha is 0.28 when z is true, otherwise 0.14. The icon alpha below
             // follows z the same way, with 0.96 or 0.84.
             float f = z ? 0.28f : 0.14f;
