@@ -423,7 +423,7 @@ public abstract class ActionButtonsKt {
             long fontSize = FontWeight2.sp(14);
             long lineHeight = FontWeight2.sp(20);
             TextStyle3 styleCopy = TextStyle3.copy(baseStyle, textColor, fontSize, null, null, null, null, FontWeight2.em(0.02), null, 0, lineHeight, 0, 16645948);
-            TextColorStyle textColorStyle = new TextColorStyle(textColor);
+            TextColor textColorStyle = new TextColor(textColor);
             ImeKeyboardOptions keyboardOptions = new ImeKeyboardOptions(3, 119);
             int textDirty = dirty & 14;
             // The search action captures text, so it is rebuilt when text or onSearch changes.
@@ -446,7 +446,7 @@ public abstract class ActionButtonsKt {
             int valueChangeDirty = dirty & 112;
             // textDirty and valueChangeDirty fill BasicTextField's slots 0 and 1, which are the
             // positions of text and onValueChange.
-            BasicTextFieldKt.BasicTextField(text, onValueChange, fieldModifier, false, styleCopy, keyboardOptions, fieldConfig, true, 0, 0, null, null, textColorStyle, null, impl, 102236160 | textDirty | valueChangeDirty, 0, 48664);
+            TextFieldNodes.b(text, onValueChange, fieldModifier, false, styleCopy, keyboardOptions, fieldConfig, true, 0, 0, null, null, textColorStyle, null, impl, 102236160 | textDirty | valueChangeDirty, 0, 48664);
             impl.endGroup(true);
             // Trailing slot: progress, clear button or song recognition
             if (z) {
