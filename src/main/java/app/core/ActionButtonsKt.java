@@ -719,12 +719,12 @@ public abstract class ActionButtonsKt {
                 // The spin animation's remembered state lives only in this group. The other branch
                 // opens an empty group with another key.
                 impl.startReplaceableGroup(-648146484);
-                InfiniteAnimatable animatableRememberAnimatable = Loader.rememberAnimatable("keepSpin", impl);
-                AnimationSpec animationSpecInfiniteSpec = BaseState.infiniteSpec(900, 0, EasingCurves.LINEAR, 2);
+                InfiniteTransition animatableRememberAnimatable = Transitions.rememberInfinite("keepSpin", impl);
+                TweenSpec animationSpecInfiniteSpec = Button.tween(900, 0, Easings.linear, 2);
                 // Animates from 0 to 360 with 900 passed as the step spec, restarting each cycle.
                 // The value is read during composition, so each new angle recomposes this
                 // function.
-                rotation = ((Number) Loader.animateFloat(animatableRememberAnimatable, 0.0f, 360.0f, BaseState.repeatable(4, 0L, RepeatMode.Restart, animationSpecInfiniteSpec), "keepSpinDeg", impl, 29112).state
+                rotation = ((Number) Transitions.animateFloat(animatableRememberAnimatable, 0.0f, 360.0f, Button.repeatable(4, 0L, AnimRepeatMode.Restart, animationSpecInfiniteSpec), "keepSpinDeg", impl, 29112).state
                         .getValue()).floatValue();
                 impl.endGroup(false);
             } else {
