@@ -363,7 +363,7 @@ public abstract class ActionButtonsKt {
                 objRememberedValue = new ActionWrapper(searchQuery, (byte) 21);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            Modifier2 padded = Padding.edges(ButtonDefaults.clickable(modifierSurface, colors, zBooleanValue, true, (Callback) objRememberedValue), 20.0f, 0.0f, 10.0f, 0.0f, 10);
+            Modifier2 padded = Padding.edges(GlassEffects.pressable(modifierSurface, colors, zBooleanValue, true, (ClickAction) objRememberedValue), 20.0f, 0.0f, 10.0f, 0.0f, 10);
             VerticalAlign rowAlignment = Alignments.START;
             // The row holds the search icon, a 12 spacer, the weighted field box and the trailing
             // slot.
