@@ -921,8 +921,8 @@ public abstract class SongListComposables {
             String trackId = track.trackId;
             boolean idChanged = composerImpl.changed(trackId);
             Object rememberedOffset = composerImpl.rememberedValue();
-            FloatAnimatable swipeOffset = (FloatAnimatable) (idChanged || rememberedOffset == empty
-                    ? AnimatableFactory.create(0.0F, composerImpl) : rememberedOffset);
+            AnimatedFloat swipeOffset = (AnimatedFloat) (idChanged || rememberedOffset == empty
+                    ? new AnimatedFloat(0.0F) : rememberedOffset);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = Padding.fillMaxWidth(base, 1.0F);
             // pointerInput restarts its gesture handler whenever this key changes, that is when
@@ -964,7 +964,7 @@ public abstract class SongListComposables {
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             // The offset is read during composition, so which bubble shows follows the
             // animatable's value at the last recomposition of this row.
-            float offset = swipeOffset.currentValue();
+            float offset = swipeOffset.getFloatValue();
             BoxAlign boxScope = BoxAlign.INSTANCE;
             // Indicator bubble revealed behind the row while it is swiped.
             if (offset > 10.0F) {
@@ -997,7 +997,7 @@ public abstract class SongListComposables {
                 IconView.icon(IconType.Queue, null, 18.0F, black, 0.0F, composerImpl, 3462, 18);
                 composerImpl.end(true);
                 composerImpl.end(false);
-            } else if (swipeOffset.currentValue() < -10.0F) {
+            } else if (swipeOffset.getFloatValue() < -10.0F) {
                 composerImpl.startReplaceGroup(866973858);
                 Modifier2 bubble = Modifiers.clip(Padding.size(Padding.edges(
                         boxScope.align(base, Alignments.CENTER_END), 0.0F, 0.0F, 16.0F, 0.0F, 11), 36.0F), Shapes.pill);
