@@ -213,7 +213,7 @@ public abstract class SongListComposables {
                 playAction = new TrackListAction(actions, trackList, (byte) 4);
                 composerImpl.updateRememberedValue(playAction);
             }
-            TrackWidgets.playButton("Play", (ClickAction) playAction, null, false, composerImpl, 6, 12);
+            ActionButtonsKt.LabeledIconButton("Play", (ClickAction) playAction, null, false, composerImpl, 6, 12);
             // The save toggle appears only when isActive and onToggleActive are both non-null.
             if (isActive != null && onToggleActive != null) {
                 composerImpl.startReplaceGroup(1929119605);
@@ -1318,7 +1318,7 @@ public abstract class SongListComposables {
                 }
                 boolean isKeeping = keepState == keeping || keepState == queued;
                 DownloadInfo latestStatus = (DownloadInfo) downloadStatus.getValue();
-                TrackWidgets.keepIndicator(isKept, isKeeping, latestStatus != null ? latestStatus.progress : 0.0F, null,
+                ActionButtonsKt.DownloadIndicator(isKept, isKeeping, latestStatus != null ? latestStatus.progress : 0.0F, null,
                         composerImpl, 0);
                 composerImpl.end(false);
             }
@@ -1330,7 +1330,7 @@ public abstract class SongListComposables {
                 composerImpl.updateRememberedValue(menuAction);
             }
             // Moves showTrackNumbers' slot (0x70) left by 3 into 0x380.
-            TrackWidgets.moreButton($dirty << 3 & 0x380, composerImpl, (ClickAction) menuAction, null, null,
+            ActionButtonsKt.MoreButton($dirty << 3 & 0x380, composerImpl, (ClickAction) menuAction, null, null,
                     showTrackNumbers);
             composerImpl.end(true);
             composerImpl.end(true);
