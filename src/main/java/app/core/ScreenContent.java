@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of a ResultCardContent call and replays it with the Composer passed in.
  */
@@ -76,8 +78,8 @@ public final class ScreenContent implements Function22 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set in flags before updating; the mask is updated without change.
-        int updatedFlags = VoiceFilter.updateFlags(flags | 1);
-        int updatedMask = VoiceFilter.updateFlags(mask);
+        int updatedFlags = VoiceFilter.updateChangedFlags(flags | 1);
+        int updatedMask = VoiceFilter.updateChangedFlags(mask);
         AppUtils2.ResultCardContent(
             this.enabled,
             this.loading,
