@@ -19,7 +19,7 @@ import app.core.LaunchIntents;
 import app.core.LayoutHelper;
 import app.core.ListUtils;
 import app.core.LocalMediaSource;
-import app.core.ApkVerifyTask;
+import app.core.MediaTask2;
 import app.core.MutableStateFlowImpl;
 import app.core.PermissionResultCallback;
 import app.core.PermissionsContract;
@@ -459,7 +459,7 @@ public final class MainActivity extends BaseActivity {
         // A pending install resumes only when the update state is ReadyToInstall and the installer is
         // available; otherwise it stays pending for a later resume.
         if ((updates.getState().getValue() instanceof UpdateViewState.ReadyToInstall) && updates.getInstallWatcher().isInstallAllowed()) {
-            updates.setCurrentJob(ScopeUtils.launch(updates.getScope(), null, new ApkVerifyTask(updates, r, apk), 3));
+            updates.setCurrentJob(ScopeUtils.launch(updates.getScope(), null, new MediaTask2(updates, r, apk, null, (byte) 13), 3));
         }
     }
 

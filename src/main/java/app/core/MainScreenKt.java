@@ -950,7 +950,7 @@ public abstract class MainScreenKt {
             boolean updateChanged = composerImpl.changed(updateMessage) | composerImpl.changed(playerSwipe);
             Object remembered17 = composerImpl.rememberedValue();
             if (updateChanged || remembered17 == empty) {
-                remembered17 = new UpdateMessageEffect(updateMessage, playerSwipe, offlineStorageManager, null);
+                remembered17 = new MediaTask2(updateMessage, playerSwipe, offlineStorageManager, null);
                 composerImpl.updateRememberedValue(remembered17);
             }
             // This is keyed on the message, so a new message, or the status leaving ReadyToInstall
@@ -1060,7 +1060,7 @@ public abstract class MainScreenKt {
             boolean searchChanged = composerImpl.changed(searchAsked) | composerImpl.changed(playerSwipe);
             Object remembered28 = composerImpl.rememberedValue();
             if (searchChanged || remembered28 == empty) {
-                SearchRequestEffect action = new SearchRequestEffect(playerSwipe, pagerState, searchAsked, null);
+                MediaTask2 action = new MediaTask2(playerSwipe, pagerState, searchAsked, null, (byte) 10);
                 composerImpl.updateRememberedValue(action);
                 remembered28 = action;
             }
@@ -1081,7 +1081,7 @@ public abstract class MainScreenKt {
             boolean routeChanged = composerImpl.changed(miniPlayerState) | composerImpl.changedInstance(appContainer);
             Object remembered30 = composerImpl.rememberedValue();
             if (routeChanged || remembered30 == empty) {
-                ScreenLogEffect action = new ScreenLogEffect(miniPlayerState, appContainer, pagerState, null);
+                MediaTask2 action = new MediaTask2(miniPlayerState, appContainer, pagerState, null, (byte) 11);
                 composerImpl.updateRememberedValue(action);
                 remembered30 = action;
             }

@@ -271,7 +271,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                 if (i <= i2) {
                     while (true) {
                         FrameUpdater frameUpdater = (FrameUpdater) this.second;
-                        Curve curve = ((ParagraphBuilder) this.third).acquireCachedPart(i).curve;
+                        InterpolatedCurve curve = ((ParagraphBuilder) this.third).acquireCachedPart(i).transform;
                         boolean cached;
                         synchronized (frameUpdater.cache) {
                             cached = frameUpdater.cache.containsKey(curve);

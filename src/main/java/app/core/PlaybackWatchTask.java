@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The search page's watch on the search a launch asks for (HomeScreen keys it on its
  * "playerController.session.current", the ChartController's PagerState searchQuery, which
- * MainScreen's SearchRequestEffect sets): takes the asked query once (clearing it) and submits it
+ * MainScreen's MediaTask2 kind 10 sets): takes the asked query once (clearing it) and submits it
  * as if typed, with the page's own states.
  */
 public final class PlaybackWatchTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
