@@ -1,11 +1,10 @@
 package app.core;
 
-// Stand-in for the context all stages of one pipeline run share (QueryPipeline.applyStages): the pipeline itself
-// (a QueryPipeline, held untyped while that file stays out).
+// Stand-in for the context all stages of one pipeline run share (QueryPipeline.applyStages): the pipeline itself.
 public final class StageContext extends TransformContext {
-    public final Object pipeline;
+    public final QueryPipeline pipeline;
 
-    public StageContext(Object pipeline) {
+    public StageContext(QueryPipeline pipeline) {
         this.pipeline = pipeline;
     }
 }
