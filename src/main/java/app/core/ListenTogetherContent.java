@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two callbacks in one class. State 0 comes from the first constructor and forwards every field to
  * ActionButtonsKt.SearchBar. State 1 comes from the second constructor and draws the Listen
@@ -58,7 +62,7 @@ public final class ListenTogetherContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = VoiceFilter.updateFlags(1769473);
+                int flags = VoiceFilter.updateChangedFlags(1769473);
                 ActionButtonsKt.SearchBar(this.roomCode, (Function1) this.viewModel, (Function1) this.repository, (Modifier2) this.codeState, this.isHost, (TextFieldState) this.guestState, (Function1) this.navigator, (DrawBehavior) this.clipboardManager, this.onJoin, composer, flags);
                 return unit;
             default:
@@ -71,9 +75,9 @@ public final class ListenTogetherContent implements Function2 {
                     // The card modifier is built in this order: full width, clip to 28 corners, a
                     // fill at 95% alpha, a 1-wide border at 15% white with the same corners, then
                     // 22 of inner padding.
-                    Modifier2 card = BaseState.padding(DelayUtils.border(DeferredFactory.background(ModifierHelper.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(28.0f)), ColorValue.withAlpha(0.95f, ArgbColors.fromArgb(4279505942L)), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), CornerShapes.roundedCorners(28.0f)), 22.0f);
+                    Modifier2 card = BaseState.padding(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(28.0f)), ColorValue.withAlpha(0.95f, ColorFactory.argbLong(4279505942L)), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), CornerShapes.roundedCorners(28.0f)), 22.0f);
                     Transform transform = Alignments.TOP_START;
-                    MeasurePolicy cardPolicy = MeasurePolicies.box(transform, false);
+                    MeasurePolicy cardPolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                     // Every container below follows this sequence: read the key hash and slot,
                     // materialize the modifier, call d0, then create the node with k when S is set
                     // or call n0 otherwise. The four sets come after that branch so they apply to
@@ -113,7 +117,7 @@ public final class ListenTogetherContent implements Function2 {
                     SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, columnSlot);
                     KeyHashUpdater.update(columnHash, composerImpl, keyHashKey, composerImpl);
                     SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, columnMaterialized);
-                    Modifier2 headerModifier = BaseState.paddingEach(DelayUtils.border(DeferredFactory.background(ModifierHelper.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), Palette.PILL), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.18f, ColorValue.WHITE), Palette.PILL), 14.0f, 5.0f, 6.0f, 5.0f);
+                    Modifier2 headerModifier = BaseState.paddingEach(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), Palette.PILL), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.18f, ColorValue.WHITE), Palette.PILL), 14.0f, 5.0f, 6.0f, 5.0f);
                     RowMeasurePolicy headerPolicy = RememberHelper.rowPolicy(StateFactory.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 54);
                     int headerHash = Long.hashCode(composerImpl.T);
                     ComposeSlot headerSlot = composerImpl.l();
@@ -148,7 +152,7 @@ public final class ListenTogetherContent implements Function2 {
                     // a0 group by p(false); keep these pairs balanced when a branch or container
                     // is added or removed.
                     composerImpl.p(true);
-                    Modifier2 closeBackground = DeferredFactory.background(ModifierHelper.clip(Padding.size(ModifierCompanion.INSTANCE, 28.0f), Palette.PILL), ColorValue.withAlpha(0.12f, ColorValue.WHITE), AnimationUtils.RECTANGLE);
+                    Modifier2 closeBackground = DeferredFactory.background(Modifiers.clip(Padding.size(ModifierCompanion.INSTANCE, 28.0f), Palette.PILL), ColorValue.withAlpha(0.12f, ColorValue.WHITE), AnimationUtils.RECTANGLE);
                     String roomCode = this.roomCode;
                     // The checks are joined with | rather than ||, so every f call runs on each
                     // pass even after an earlier one has reported a change.
@@ -166,7 +170,7 @@ public final class ListenTogetherContent implements Function2 {
                     }
                     Modifier2 closeModifier = VoiceFilter.clickable(closeBackground, false, null, null, (ClickAction) closeAction, 15);
                     Transform center = Alignments.CENTER;
-                    MeasurePolicy closePolicy = MeasurePolicies.box(center, false);
+                    MeasurePolicy closePolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int closeHash = Long.hashCode(composerImpl.T);
                     ComposeSlot closeSlot = composerImpl.l();
                     Modifier2 closeMaterialized = ModifierMaterializer.materialize(composerImpl, closeModifier);
@@ -197,9 +201,9 @@ public final class ListenTogetherContent implements Function2 {
                             createAction = new SwitchTask((AppContainer) this.viewModel, (Track) this.repository, (ChartController) this.navigator, (byte) 12);
                             composerImpl.k0(createAction);
                         }
-                        Button.show("Create Sync Room", null, null, null, (ClickAction) createAction, true, false, composerImpl, 196614, 206);
+                        Button.pillButton("Create Sync Room", null, null, null, (ClickAction) createAction, true, false, composerImpl, 196614, 206);
                         MathUtils.spacer(composerImpl, Padding.height(ModifierCompanion.INSTANCE, 4.0f));
-                        Text.show("— OR JOIN FRIEND'S ROOM —", TextStyles.BODY_LARGE, null, Color2.MUTED, null, 0, composerImpl, 6, 116);
+                        Text.show("— OR JOIN FRIEND'S ROOM —", TextStyles.BODY_LARGE, null, Color2.muted, null, 0, composerImpl, 6, 116);
                         Modifier2 joinRowModifier = Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
                         RowMeasurePolicy joinRowPolicy = RememberHelper.rowPolicy(new Padding2(8.0f, new Logger3((byte) 7)), Alignments.CENTER_VERTICALLY, composerImpl, 54);
                         int joinRowHash = Long.hashCode(composerImpl.T);
@@ -215,8 +219,8 @@ public final class ListenTogetherContent implements Function2 {
                         SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, joinRowSlot);
                         KeyHashUpdater.update(joinRowHash, composerImpl, keyHashKey, composerImpl);
                         SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, joinRowMaterialized);
-                        Modifier2 inputModifier = BaseState.paddingSymmetric(DelayUtils.border(DeferredFactory.background(ModifierHelper.clip(Padding.height(SettingsPlaceholder.weight(), 42.0f), Palette.PILL), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), Palette.PILL), 16.0f, 0.0f, 2);
-                        MeasurePolicy inputPolicy = MeasurePolicies.box(Alignments.CENTER_START, false);
+                        Modifier2 inputModifier = BaseState.paddingSymmetric(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.height(new ScrollHolder(1.0F, true), 42.0f), Palette.PILL), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), Palette.PILL), 16.0f, 0.0f, 2);
+                        MeasurePolicy inputPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER_START, false);
                         int inputHash = Long.hashCode(composerImpl.T);
                         ComposeSlot inputSlot = composerImpl.l();
                         Modifier2 inputMaterialized = ModifierMaterializer.materialize(composerImpl, inputModifier);
@@ -235,7 +239,7 @@ public final class ListenTogetherContent implements Function2 {
                         // hold a non-null String, or length() throws.
                         if (((String) codeState.getValue()).length() == 0) {
                             composerImpl.a0(-1203777671);
-                            Text.show("Enter 6-digit code", TextStyles.TITLE_SMALL, null, Color2.MUTED, null, 0, composerImpl, 6, 116);
+                            Text.show("Enter 6-digit code", TextStyles.TITLE_SMALL, null, Color2.muted, null, 0, composerImpl, 6, 116);
                             composerImpl.p(false);
                         } else {
                             // The else branch opens and closes an empty group, so one group is
@@ -266,7 +270,7 @@ public final class ListenTogetherContent implements Function2 {
                             joinAction = new SwitchTask((AppContainer) this.viewModel, (ChartController) this.navigator, codeState, (byte) 13);
                             composerImpl.k0(joinAction);
                         }
-                        Button.show("Join", null, null, null, (ClickAction) joinAction, false, false, composerImpl, 6, 238);
+                        Button.pillButton("Join", null, null, null, (ClickAction) joinAction, false, false, composerImpl, 6, 238);
                         composerImpl.p(true);
                         composerImpl.p(false);
                     } else {
@@ -277,9 +281,9 @@ public final class ListenTogetherContent implements Function2 {
                         // a host, then notFound, then still searching. statusColor below uses the
                         // same order; keep the two in step so each label keeps its colour.
                         String statusLabel = isHost ? "\ud83d\udc51 HOST · BROADCASTING LIVE" : ((HostInfo) guestState.getValue()).host != null ? "\ud83c\udfa7 GUEST · SYNCED WITH HOST" : ((HostInfo) guestState.getValue()).notFound ? "⚠️ ROOM NOT FOUND" : "\ud83c\udfa7 GUEST · SEARCHING FOR HOST";
-                        long statusColor = isHost ? ArgbColors.fromArgb(4294956367L) : ((HostInfo) guestState.getValue()).host != null ? ArgbColors.fromArgb(4286695300L) : ((HostInfo) guestState.getValue()).notFound ? ArgbColors.fromArgb(4294930499L) : ArgbColors.fromArgb(4284790262L);
-                        Modifier2 statusModifier = BaseState.padding(DeferredFactory.background(ModifierHelper.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(16.0f)), ArgbColors.fromArgb(4280163874L), AnimationUtils.RECTANGLE), 16.0f);
-                        MeasurePolicy statusPolicy = MeasurePolicies.box(center, false);
+                        long statusColor = isHost ? ColorFactory.argbLong(4294956367L) : ((HostInfo) guestState.getValue()).host != null ? ColorFactory.argbLong(4286695300L) : ((HostInfo) guestState.getValue()).notFound ? ColorFactory.argbLong(4294930499L) : ColorFactory.argbLong(4284790262L);
+                        Modifier2 statusModifier = BaseState.padding(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(16.0f)), ColorFactory.argbLong(4280163874L), AnimationUtils.RECTANGLE), 16.0f);
+                        MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                         int statusHash = Long.hashCode(composerImpl.T);
                         ComposeSlot statusSlot = composerImpl.l();
                         Modifier2 statusMaterialized = ModifierMaterializer.materialize(composerImpl, statusModifier);
@@ -318,7 +322,7 @@ public final class ListenTogetherContent implements Function2 {
                             message = isHost ? "Broadcasting live playback…" : "Synchronized with host";
                         }
                         // The message switches to its own colour only when notFound is set.
-                        Text.show(message, TextStyles.TITLE_SMALL, null, ((HostInfo) guestState.getValue()).notFound ? ArgbColors.fromArgb(4294945681L) : Color2.SECONDARY, TextDecorations.centered(), 0, composerImpl, 0, 100);
+                        Text.show(message, TextStyles.TITLE_SMALL, null, ((HostInfo) guestState.getValue()).notFound ? ColorFactory.argbLong(4294945681L) : Color2.SECONDARY, TextDecorations.centered(), 0, composerImpl, 0, 100);
                         composerImpl.p(true);
                         composerImpl.p(true);
                         // When notFound is set, the single Try Another Code button replaces the
@@ -333,7 +337,7 @@ public final class ListenTogetherContent implements Function2 {
                                 retryAction = new SettingsAction((AppContainer) this.viewModel, (SettableValue) this.codeState, (byte) 2);
                                 composerImpl.k0(retryAction);
                             }
-                            Button.show("Try Another Code", null, null, null, (ClickAction) retryAction, true, false, composerImpl, 196614, 206);
+                            Button.pillButton("Try Another Code", null, null, null, (ClickAction) retryAction, true, false, composerImpl, 196614, 206);
                             composerImpl.p(false);
                         } else {
                             composerImpl.a0(1516895866);
@@ -352,8 +356,8 @@ public final class ListenTogetherContent implements Function2 {
                             SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, buttonsSlot);
                             KeyHashUpdater.update(buttonsHash, composerImpl, keyHashKey, composerImpl);
                             SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, buttonsMaterialized);
-                            Modifier2 copyModifier = SettingsPlaceholder.weight();
-                            MeasurePolicy copyPolicy = MeasurePolicies.box(transform, false);
+                            Modifier2 copyModifier = new ScrollHolder(1.0F, true);
+                            MeasurePolicy copyPolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                             int copyHash = Long.hashCode(composerImpl.T);
                             ComposeSlot copySlot = composerImpl.l();
                             Modifier2 copyMaterialized = ModifierMaterializer.materialize(composerImpl, copyModifier);
@@ -375,10 +379,10 @@ public final class ListenTogetherContent implements Function2 {
                                 copyAction = new SwitchTask((ClipboardWriter) this.clipboardManager, roomCode, (ChartController) this.navigator, (byte) 14);
                                 composerImpl.k0(copyAction);
                             }
-                            Button.show("Copy Code", null, null, null, (ClickAction) copyAction, true, false, composerImpl, 196614, 206);
+                            Button.pillButton("Copy Code", null, null, null, (ClickAction) copyAction, true, false, composerImpl, 196614, 206);
                             composerImpl.p(true);
-                            Modifier2 leaveModifier = SettingsPlaceholder.weight();
-                            MeasurePolicy leavePolicy = MeasurePolicies.box(transform, false);
+                            Modifier2 leaveModifier = new ScrollHolder(1.0F, true);
+                            MeasurePolicy leavePolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                             int leaveHash = Long.hashCode(composerImpl.T);
                             ComposeSlot leaveSlot = composerImpl.l();
                             Modifier2 leaveMaterialized = ModifierMaterializer.materialize(composerImpl, leaveModifier);
@@ -398,8 +402,8 @@ public final class ListenTogetherContent implements Function2 {
                                 leaveAction = new ArtistSource((AppContainer) this.viewModel, (ChartController) this.navigator, (byte) 28);
                                 composerImpl.k0(leaveAction);
                             }
-                            Button.show("Leave Room", null, null, null, (ClickAction) leaveAction, false, false, composerImpl, 6, 238);
-                            MessageFormat2.closeGroups(composerImpl, true, true, false);
+                            Button.pillButton("Leave Room", null, null, null, (ClickAction) leaveAction, false, false, composerImpl, 6, 238);
+                            MessageFormat2.endGroups(composerImpl, true, true, false);
                         }
                         composerImpl.p(false);
                     }
