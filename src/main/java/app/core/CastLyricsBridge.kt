@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.util.Log
+import com.google.android.gms.cast.framework.CastSession
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,7 +12,7 @@ class CastLyricsBridge(
     private val host: AppContainer,
 ) {
 
-    var castSession: CastSessionHandle? = null
+    var castSession: CastSession? = null
 
     /** The last payload handed to [sendToTv]. */
     var lastPayload: JSONObject? = null
@@ -19,10 +20,10 @@ class CastLyricsBridge(
     /** The stream URL for [track] and whether it is HLS, or `null` when there is none to offer. */
     suspend fun resolveStream(track: Track): JSONObject? {
         // No stream is offered when cast audio is off or the track is video.
-        if (!host.mediaStore.castAudio.flow.value || PlayerScreenKt.isVideoMedia(track)) return null
+        if (!(host.mediaStore.songVideo.value as Boolean) || TrackMedia.isVideo(track)) return null
         val trackId = track.trackId
         // Tracks whose id prefix matches the network source prefix get no stream.
-        if (StringOpsKt.prefixBefore(':', trackId, trackId) == host.network.sourcePrefix) return null
+        if (trackId.substringBefore(':', trackId) == host.network.sourceId) return null
 
         val artist = ListUtils.firstOrNull(track.artists) as Artist? ?: return null
         val artistId = artist.id ?: return null
@@ -34,22 +35,22 @@ class CastLyricsBridge(
                 track.title,
                 artistId,
                 albumId,
-                host.mediaStore.streamOption.flow.value,
+                host.mediaStore.artistArt.value as Boolean,
             )
         } catch (e: Throwable) {
             null
         } ?: return null
         return JSONObject()
             .put("url", rung.url)
-            .put("hls", rung.kind != AccountType.COMMUNITY)
+            .put("hls", rung.source != AccountType.COMMUNITY)
     }
 
     suspend fun fetchLyrics(track: Track): LyricsLines? {
-        if (PlayerScreenKt.isVideoMedia(track)) return null
+        if (TrackMedia.isVideo(track)) return null
         val source = host.dataSources.forTrack(track.trackId) ?: return null
-        val found = source.findMatch(track) as? Success<*> ?: return null
-        val meta = (found.value as SearchResult).params ?: return null
-        val lyrics = source.lyricsFor(meta) as? Success<*> ?: return null
+        val found = source.related(track) as? Success<*> ?: return null
+        val meta = (found.value as WatchPage).lyricsBrowseId ?: return null
+        val lyrics = source.getLyrics(meta) as? Success<*> ?: return null
         return lyrics.value as LyricsLines?
     }
 
@@ -61,7 +62,7 @@ class CastLyricsBridge(
         }
         // A failed lyrics fetch still reaches this step, with null lyrics.
         val content = try {
-            ProtoLyricsUtil.fetchLyrics(host, track, lyrics, false)
+            app.core.fetchLyrics(host, track, lyrics, false)
         } catch (e: Throwable) {
             null
         } ?: return null
@@ -107,7 +108,7 @@ class CastLyricsBridge(
         lastPayload = payload
         val session = CastManager.currentSessionOrNull() ?: return
         // Send failures are logged, not rethrown.
-        runCatching { session.sendMessage(payload.toString()) }.exceptionOrNull()?.let { e ->
+        runCatching { session.sendMessage("urn:x-cast:app.aether.stage", payload.toString()) }.exceptionOrNull()?.let { e ->
             Log.w("AETHER cast", "couldn't reach the TV's stage", e)
         }
     }

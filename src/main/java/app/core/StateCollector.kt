@@ -1,6 +1,6 @@
 package app.core
 
-class StateCollector(private val repo: CastLyricsBridge, private val config: ProviderConfig, private val mode: Byte) {
+class StateCollector(private val repo: CastLyricsBridge, private val config: QueueEntry, private val mode: Byte) {
     suspend fun run(): Any? {
         val t = config.track
         // Mode 0 resolves the stream; any other mode builds the lyrics payload.

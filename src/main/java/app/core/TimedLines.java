@@ -8,7 +8,7 @@ import java.util.List;
 public final class TimedLines
         implements LineSet {
 
-    public final List lines;
+    public final List<LyricsLine> lines;
     public final boolean estimated;
     public final String credit;
 

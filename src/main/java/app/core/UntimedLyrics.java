@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class UntimedLyrics implements LineSet {
    public final String credit;
-   public final List lines;
+   public final List<String> lines;
 
    public UntimedLyrics(List lines, String credit) {
       super();
