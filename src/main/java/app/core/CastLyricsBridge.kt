@@ -9,7 +9,7 @@ import org.json.JSONObject
 /** Builds stream and lyrics payloads for the Cast receiver and sends them to the TV. */
 class CastLyricsBridge(
     context: Context,
-    private val host: AppContainer,
+    val host: AppContainer,
 ) {
 
     var castSession: CastSession? = null

@@ -1,7 +1,12 @@
 package app.core
 
 import android.util.Log
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Kind 0 sends the current stage (track details) to the TV and then adds the film and
@@ -15,7 +20,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
     @JvmField var label: Byte = 0
     /**
      * Set by create to the argument: a ValuePair of queue entry and active flag for kind 0, a
-     * ValueCollector for kind 1.
+     * FlowCollector for kind 1.
      */
     @JvmField var input: Any? = null
     @JvmField var payload: Any? = null
@@ -32,7 +37,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
     /**
      * Kind 1 keeps the counter in pending, and create reads it back from there.
      */
-    constructor(counter: FloatHolder2, channel: Channel2, value: Any?, emitChange: Boolean, completion: Resumable?) : super(2, completion) {
+    constructor(counter: FloatHolder2, channel: Channel2, value: Any?, emitChange: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 1
         this.pending = counter
         this.first = channel
@@ -40,13 +45,13 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
         this.flag = emitChange
     }
 
-    constructor(bridge: CastLyricsBridge, scope: TaskScope, completion: Resumable?) : super(2, completion) {
+    constructor(bridge: CastLyricsBridge, scope: TaskScope, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 0
         this.first = bridge
         this.second = scope
     }
 
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val kind = this.kind
         val first = this.first
         when (kind.toInt()) {
@@ -67,8 +72,8 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
         when (kind.toInt()) {
-            0 -> return (create(arg, completion as Resumable) as CastStagePublisher).invokeSuspend(unit)
-            else -> return (create(arg, completion as Resumable) as CastStagePublisher).invokeSuspend(unit)
+            0 -> return (create(arg, completion as Continuation<Any?>) as CastStagePublisher).invokeSuspend(unit)
+            else -> return (create(arg, completion as Continuation<Any?>) as CastStagePublisher).invokeSuspend(unit)
         }
     }
 
@@ -91,12 +96,12 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     wordsResult = result
                 } else {
-                    val words: PendingResult
+                    val words: Deferred<Any?>
                     val active: Boolean
                     val filmResult: Any?
                     if (label.toInt() == 1) {
                         active = this.flag
-                        words = this.pending as DeferredJob
+                        words = this.pending as Deferred<Any?>
                         payload = this.payload as JSONObject
                         ResultChecks.throwOnFailure(result)
                         filmResult = result
@@ -109,20 +114,19 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                         active = pair.second as Boolean
                         // An inactive pair or a missing entry clears the stage and sends nothing.
                         if (!active || entry == null) {
-                            bridge.stage = null
+                            bridge.lastPayload = null
                             return unit
                         }
-                        val session = CastManager.currentSession()
+                        val session = CastManager.currentSessionOrNull()
                         // The TV listener is registered only when the session changes, so a
                         // session is registered once while it stays current.
-                        if (session != null && session !== bridge.session) {
-                            bridge.session = session
+                        if (session != null && session !== bridge.castSession) {
+                            bridge.castSession = session
                             val failure: Throwable? = try {
                                 val listener = StageMessageListener(bridge)
-                                ThreadChecks.ensureMainThread()
-                                val link = session.link
-                                if (link != null && link.isConnected()) {
-                                    link.setMessageListener("urn:x-cast:app.aether.stage", listener)
+                                AppUtils4.checkOnMainThread()
+                                if (session.isConnected()) {
+                                    session.setMessageReceivedCallbacks("urn:x-cast:app.aether.stage", listener)
                                 }
                                 null
                             } catch (error: Throwable) {
@@ -135,14 +139,14 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                             }
                         }
                         payload = JSONObject()
-                        val song = entry.song
+                        val song = entry.track
                         payload.put("type", "stage")
-                        payload.put("id", song.id)
+                        payload.put("id", song.trackId)
                         payload.put("title", song.title)
-                        payload.put("artist", song.artist())
+                        payload.put("artist", song.getArtistNames())
                         val album = song.album
                         if (album != null) {
-                            val albumTitle = album.title
+                            val albumTitle = album.name
                             if (albumTitle != null) {
                                 payload.put("album", albumTitle)
                             }
@@ -169,18 +173,18 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                                 payload.put("art", art)
                             }
                         }
-                        val duration = song.duration
+                        val duration = song.durationMs
                         if (duration != null) {
                             payload.put("duration", duration.toLong())
                         }
-                        payload.put("lyricsOnTv", (bridge.scope.playerHolder.lyricsFlow.flow.value as Boolean))
+                        payload.put("lyricsOnTv", (bridge.host.mediaStore.castLyrics.value as Boolean))
                         // The basic stage goes out first, so the TV can show the track before the
                         // film and words parts load.
-                        bridge.send(payload)
+                        bridge.sendToTv(payload)
                         // Both loaders start before either is awaited, so film and words load
                         // concurrently.
-                        val film = Loader.startAsync(scope, null, StageDetailLoader(bridge, entry, null, 0), 3)
-                        words = Loader.startAsync(scope, null, StageDetailLoader(bridge, entry, null, 1), 3)
+                        val film = scope.async { StateCollector(bridge, entry, 0).run() }
+                        words = scope.async { StateCollector(bridge, entry, 1).run() }
                         // Saves what is needed after resuming (payload, the words job and active)
                         // before the first await.
                         this.input = null
@@ -188,7 +192,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                         this.pending = words
                         this.flag = active
                         this.label = 1
-                        filmResult = film.awaitResult(this)
+                        filmResult = film::await.startCoroutineUninterceptedOrReturn(this)
                         if (filmResult === suspended) {
                             return suspended
                         }
@@ -204,7 +208,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                     this.pending = null
                     this.flag = active
                     this.label = 2
-                    wordsResult = words.await(this)
+                    wordsResult = words::await.startCoroutineUninterceptedOrReturn(this)
                     if (wordsResult === suspended) {
                         return suspended
                     }
@@ -216,7 +220,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                 // The same payload, now with any loaded parts, is sent a second time only if film
                 // or words arrived.
                 if (payload.has("film") || payload.has("words")) {
-                    bridge.send(payload)
+                    bridge.sendToTv(payload)
                 }
                 return unit
             }
@@ -226,11 +230,11 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                 val label = this.label
                 if (label.toInt() != 2) {
                     val holder: FloatHolder2
-                    val collector: ValueCollector
+                    val collector: FlowCollector<Any?>
                     val sizeResult: Any?
                     if (label.toInt() == 1) {
                         holder = this.payload as FloatHolder2
-                        collector = this.input as ValueCollector
+                        collector = this.input as FlowCollector<Any?>
                         ResultChecks.throwOnFailure(result)
                         sizeResult = result
                     } else if (label.toInt() != 0) {
@@ -238,12 +242,12 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                         return null
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        collector = this.input as ValueCollector
+                        collector = this.input as FlowCollector<Any?>
                         val source = channel.sizeSource()
                         this.input = collector
                         this.payload = counter
                         this.label = 1
-                        sizeResult = source.fetchCount(this)
+                        sizeResult = source::fetchCount.startCoroutineUninterceptedOrReturn(this)
                         if (sizeResult === suspended) {
                             return suspended
                         }
@@ -257,7 +261,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                     this.label = 2
                     // Emits second to the collector. Label 2 makes the resume skip straight to the
                     // ItemChange step.
-                    if (collector.emit(second, this) === suspended) {
+                    if (suspend { collector.emit(second) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 } else {

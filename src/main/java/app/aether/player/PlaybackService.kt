@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.util.Log
 
 import androidx.media3.common.C
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
@@ -52,9 +53,12 @@ import app.core.BitPerfectRouter
 import app.core.CarriedFormat
 import app.core.CarriedFormats
 import app.core.PlayerCallback
+import app.aether.AetherApp
+import app.core.CastLyricsBridge
 import app.core.CastManager
 import app.core.CastPlayer
 import app.core.CastSource
+import app.core.CastStagePublisher
 import app.core.CollectionUtils
 import app.core.CrossfadeState
 import app.core.Crossfader
@@ -70,6 +74,8 @@ import app.core.AudioRoute as OutputRoute
 import app.core.PackageFilters
 import app.core.PlaybackPeer
 import app.core.QueueClearJob
+import app.core.QueueEntry
+import app.core.ValuePair
 import app.core.PlaybackListener2 as PlayerWatcher
 import app.core.RepeatSetting
 import app.core.RetryState
@@ -109,6 +115,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -124,6 +133,15 @@ class PlaybackService : MediaLibraryService() {
     private lateinit var automixAudio: AutomixAudio
     var bitPerfect: Any? = null
     private var carried: CarriedFormat? = null
+    /** The playing song as the Cast stage shows it (its place in the queue, the queue's length). */
+    private val stageEntry = MutableStateFlow<QueueEntry?>(null)
+    /** Counts the TV connections, which the session's player reports as a remote device. */
+    private val castConnections = MutableStateFlow(0)
+    private val castWatch = object : Player.Listener {
+        override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
+            if (deviceInfo.playbackType == DeviceInfo.PLAYBACK_TYPE_REMOTE) castConnections.value++
+        }
+    }
     lateinit var cast: CastPlayer
     private lateinit var chosen: AetherMediaSourceFactory
     private var counted: String? = null
@@ -191,7 +209,7 @@ class PlaybackService : MediaLibraryService() {
             incoming.addListener(listener)
             crossfader.schedule()
         }
-        session?.player = PlayerCallback(incoming, cast)
+        session?.player = PlayerCallback(incoming, cast).also { it.addListener(castWatch) }
         // The song has changed at the handoff, so an at-song-end sleep timer fires here.
         if (SleepTimer.atSongEnd.value) {
             sleepNow()
@@ -708,6 +726,9 @@ class PlaybackService : MediaLibraryService() {
 
     fun songChanged(item: MediaItem?) {
         currentTrackId = item?.mediaId
+        stageEntry.value = item?.toSong()?.let {
+            QueueEntry(it, player.currentMediaItemIndex, item.mediaId, player.mediaItemCount, carried?.codec)
+        }
         retried = null
         // A pending copy survives only if it belongs to the new current item.
         if (pendingCopy?.value != item?.mediaId) {
@@ -926,6 +947,13 @@ class PlaybackService : MediaLibraryService() {
         // Only the first peer takes audio focus; standbys are built without it.
         active = buildPeer(true, chosen)
         cast = CastPlayer(this, scope, env.http, getter<Player?>(3), ::castSourceOf, ::onTvAdvanced)
+        // While a TV is connected, each new song's stage (track details, then its film and words) goes to it.
+        val stage = CastLyricsBridge(this, (application as AetherApp).container)
+        val publisher = CastStagePublisher(stage, scope, null)
+        scope.launch {
+            combine(stageEntry, castConnections) { entry, _ -> ValuePair(entry, cast.active) }
+                .collectLatest { pair -> suspendCoroutineUninterceptedOrReturn<Any?> { publisher.invoke(pair, it) } }
+        }
         player.addListener(watcher)
         crossfader = Crossfader(
             player,
@@ -945,7 +973,7 @@ class PlaybackService : MediaLibraryService() {
         val artwork = CacheBitmapLoader(
             ArtworkBitmapLoader(this, env, DataSourceBitmapLoader.Builder(this).build()),
         )
-        val sessionBuilder = MediaLibrarySession.Builder(this, PlayerCallback(player, cast), ServiceSessionCallback(::isTrustedController))
+        val sessionBuilder = MediaLibrarySession.Builder(this, PlayerCallback(player, cast).also { it.addListener(castWatch) }, ServiceSessionCallback(::isTrustedController))
         sessionBuilder.setBitmapLoader(artwork)
         val sessionActivity = env.sessionActivity()
         if (sessionActivity != null) {

@@ -58,6 +58,11 @@ public class CastStartTest {
         assertTrue(Math.abs(load.getCurrentTime() - 1000) < 500);
         assertTrue(String.valueOf(tv.fetched.get(address)), tv.fetched.get(address) > 0);
         assertFalse(state(container).playing && !cast.getActive());
+        // The TV is also sent the song's stage on the app's stage namespace.
+        for (int i = 0; i < 50 && !stageShown(tv); i++) {
+            session.command("wait 0.1");
+        }
+        assertTrue(tv.messages.toString(), stageShown(tv));
 
         // CastPlayer trusts the TV's clock once 8 s have passed since the load.
         session.command("wait 9");
@@ -71,6 +76,10 @@ public class CastStartTest {
         long onPhone = container.playerController.player.getCurrentPosition();
         assertTrue(onTv + " " + onPhone, onPhone >= onTv && onPhone < onTv + 1500);
         assertTrue(back.playing);
+    }
+
+    private static boolean stageShown(StandInReceiver tv) {
+        return tv.messages.stream().anyMatch(m -> m.contains("\"type\":\"stage\"") && m.contains("\"title\":\"Harbour Lights\""));
     }
 
     private static CurrentTrackHolder state(AppContainer container) {

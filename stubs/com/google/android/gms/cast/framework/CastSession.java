@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.cast.framework.CastSession (Play services): a connection to one receiver.
 package com.google.android.gms.cast.framework;
 
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.StandInReceiver;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -27,6 +28,14 @@ public class CastSession {
         if (!connected || receiver == null) throw new IllegalStateException("Not connected to a receiver");
         receiver.message(namespace, message);
     }
+
+    /** Registers the callback for the messages the receiver sends on namespace (the stand-in receiver sends none). */
+    public void setMessageReceivedCallbacks(String namespace, Cast.MessageReceivedCallback callbacks) {
+        if (!connected || receiver == null) throw new IllegalStateException("Not connected to a receiver");
+        callbacksByNamespace.put(namespace, callbacks);
+    }
+
+    private final java.util.Map<String, Cast.MessageReceivedCallback> callbacksByNamespace = new java.util.concurrent.ConcurrentHashMap<>();
 
     public CastDevice getCastDevice() {
         return castDevice;
