@@ -67,7 +67,7 @@ public abstract class PlayerScreenKt {
             }
             // Video needs four things: the song-video setting on or a local video, a video-kind
             // track, no suppression, and the caller allowing video.
-            boolean showVideo = ((Boolean) songVideoState.getValue() || isLocalVid) && isVideo(track) && !(Boolean) state.videoSuppressed.getValue() && videoEnabled;
+            boolean showVideo = ((Boolean) songVideoState.getValue() || isLocalVid) && isVideoMedia(track) && !(Boolean) state.videoSuppressed.getValue() && videoEnabled;
             // Data saver caps the video quality at 480p.
             int quality = (Boolean) dataSaverState.getValue() ? 480 : ((Number) videoQualityState.getValue()).intValue();
             Integer qualityKey = quality;
@@ -542,7 +542,7 @@ public abstract class PlayerScreenKt {
         }
     }
 
-    public static final void seekForward(AppContainer appContainer, SettableValue settableValue) {
+    public static final void seekForward10s(AppContainer appContainer, SettableValue settableValue) {
         PlayerController playerController = appContainer.playerController;
         long position = playerController.getPosition();
         long duration = ((CurrentTrackHolder) playerController.state.getValue()).durationMs;
@@ -594,7 +594,7 @@ public abstract class PlayerScreenKt {
         settableValue.setValue(Boolean.valueOf(z));
     }
 
-    public static final boolean getBooleanState(SettableValue settableValue) {
+    public static final boolean readBooleanState(SettableValue settableValue) {
         return ((Boolean) settableValue.getValue()).booleanValue();
     }
 
@@ -643,7 +643,7 @@ public abstract class PlayerScreenKt {
         return (CurrentTrackHolder) settableValue.getValue();
     }
 
-    public static final void seekBackward(AppContainer appContainer, SettableValue settableValue) {
+    public static final void seekBackward10s(AppContainer appContainer, SettableValue settableValue) {
         PlayerController playerController = appContainer.playerController;
         // Clamped at zero. Example: position 4000 seeks to 0, not -6000.
         playerController.seekTo(Math.max(0L, playerController.getPosition() - 10000L));
@@ -724,7 +724,7 @@ public abstract class PlayerScreenKt {
     /**
      * Only music videos and plain videos count. Every other kind stays audio-only.
      */
-    public static final boolean isVideo(Track track) {
+    public static final boolean isVideoMedia(Track track) {
         MediaKind mediaType2 = track.kind;
         return mediaType2 == MediaKind.MUSIC_VIDEO || mediaType2 == MediaKind.VIDEO;
     }

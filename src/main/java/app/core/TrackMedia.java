@@ -5,7 +5,7 @@ public final class TrackMedia {
     private TrackMedia() {
     }
 
-    /** Only music videos and plain videos count (PlayerScreenKt.isVideo's rule); every other kind is audio. */
+    /** Only music videos and plain videos count (PlayerScreenKt.isVideoMedia's rule); every other kind is audio. */
     public static boolean isVideo(Track track) {
         return track.kind == MediaKind.MUSIC_VIDEO || track.kind == MediaKind.VIDEO;
     }
