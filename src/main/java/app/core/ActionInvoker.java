@@ -115,7 +115,7 @@ public final class ActionInvoker implements ClickAction {
                     z = bool.booleanValue();
                 } else {
                     AspectRatio aspectRatio = (AspectRatio) stateVar2.getValue();
-                    if (PlayerScreenKt.shouldCropToFill(aspectRatio, playerState3.viewport.aspect())) {
+                    if (PlayerScreenKt.usesPortraitLayout(aspectRatio, playerState3.viewport.aspect())) {
                         z = false;
                     }
                 }

@@ -327,7 +327,7 @@ public final class NowPlayingScreen implements Function3 {
                     onControllerEvent = new ControllerCallback(controller, (byte) 5);
                     composer.updateRememberedValue(onControllerEvent);
                 }
-                PlayerScreenKt.VideoPlayerScreen(player, autoPlay, playerClick, layeredVideo, toggled, toggleCallback,
+                PlayerScreenKt.VideoPlayer(player, autoPlay, playerClick, layeredVideo, toggled, toggleCallback,
                         (ClickAction) onControllerEvent, isExpanded, composer, 0);
                 composer.endGroup(false);
             }

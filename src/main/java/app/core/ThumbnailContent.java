@@ -255,7 +255,7 @@ public final class ThumbnailContent implements Function3 {
             // favorite value changes.
             Object[] keys = new Object[3];
             MutableState isMuted = $isMuted$delegate;
-            keys[0] = PlayerScreenKt.getFlag(isMuted);
+            keys[0] = PlayerScreenKt.readBooleanState(isMuted);
             boolean supportsThumbnail = this.$supportsThumbnail;
             keys[1] = supportsThumbnail;
             MutableState isFavorite = $isFavorite$delegate;
@@ -385,7 +385,7 @@ public final class ThumbnailContent implements Function3 {
             // The hint needs the toast flag, a loaded state and no thumbnail support.
             if (booleanValue && state.isLoaded() && !supportsThumbnail) {
                 composerImpl.startReplaceGroup(-778917963);
-                PlayerScreenKt.hint(Padding.padding(boxScope.align(modifier, overlayAlignment), 15.0F), composerImpl, 0);
+                PlayerScreenKt.BufferingIndicator(Padding.padding(boxScope.align(modifier, overlayAlignment), 15.0F), composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-778822824);
