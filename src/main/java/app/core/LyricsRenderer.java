@@ -2,6 +2,9 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +82,7 @@ public abstract class LyricsRenderer {
                 y.updateRememberedValue(fetchTask);
             }
             FloatState lyricsFlowB = Drawing.produceLyricsState(ClickAction.INSTANCE_A, lyricsKey, fetchEnabled, loader, (Function22) fetchTask, y, 6);
-            LyricsResult loaded = (LyricsResult) lyricsFlowB.getValue();
+            LineSet loaded = (LineSet) lyricsFlowB.getValue();
 
             PlayerController player = appServices.playerController;
             PrefsStore prefs = appServices.mediaStore;
@@ -436,7 +439,7 @@ public abstract class LyricsRenderer {
                 }
                 sourceLine = StringFormat.concat3("Words: ", timed.source, suffix);
             } else if (loaded instanceof UntimedLyrics) {
-                sourceLine = StringFormat.concat("Words: ", ((UntimedLyrics) loaded).source);
+                sourceLine = StringFormat.concat("Words: ", ((UntimedLyrics) loaded).credit);
             } else if (Intrinsics.areEqual(loaded, InstrumentalLyrics.INSTANCE) && displayModeFlag) {
                 sourceLine = "Instrumental";
             } else {
