@@ -37,7 +37,7 @@ public final class PlayerCallback extends ForwardingPlayer implements CastDeck
     }
 
     /**
-     * The wrapped player must be an AudioDeck, or the cast below throws ClassCastException.
+     * Wraps the service's ExoPlayer, whose state seeds the cached values.
      */
     public PlayerCallback(ExoPlayer wrapped, CastPlayer castController)
     {
