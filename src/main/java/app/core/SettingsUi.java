@@ -6,6 +6,10 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class SettingsUi {
 
     /**
@@ -36,7 +40,7 @@ public abstract class SettingsUi {
         // unchanged and the force bit is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Palette2 palette = (Palette2) composerImpl.consume(SheetLocals.LocalSheetState);
-            boolean reducedMotion = (Boolean) composerImpl.consume(ButtonDefaults.reducedMotion);
+            boolean reducedMotion = (Boolean) composerImpl.consume(MotionLocals.reduceMotion);
             AppContainer container = (AppContainer) composerImpl.consume(ErrorMessages.defaultCodec);
             Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
             Object remembered = composerImpl.rememberedValue();
@@ -91,7 +95,7 @@ public abstract class SettingsUi {
             if (remembered == empty) {
                 // Only the first listed permission is checked, once, when the state is created; 0
                 // counts as granted. The launcher callback below receives this state.
-                remembered = StateFactory.mutableStateOf(BaseState.checkPermission(context, (String) ArrayUtils.first(permissions)) == 0);
+                remembered = StateFactory.mutableStateOf(UiHelpers.checkSelfPermission(context, (String) ArrayUtils.first(permissions)) == 0);
                 composerImpl.updateRememberedValue(remembered);
             }
 
@@ -125,7 +129,7 @@ public abstract class SettingsUi {
         // clear.
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
-            Boolean reducedMotionValue = (Boolean) composerImpl.consume(ButtonDefaults.reducedMotion);
+            Boolean reducedMotionValue = (Boolean) composerImpl.consume(MotionLocals.reduceMotion);
             boolean reducedMotion = reducedMotionValue;
             Lifecycle lifecycle = ((LifecycleOwner) composerImpl.consume(LocalScope.lifecycleOwner)).getLifecycle();
             Object remembered = composerImpl.rememberedValue();
@@ -193,7 +197,7 @@ public abstract class SettingsUi {
             }
 
             MathUtils.LaunchedEffect(composerImpl, (Function2) remembered, isReady);
-            CloseUtil.Box(ComposeExtras.wrap(DeferredFactory.withTint(modifier, Color2.PRIMARY, AnimationUtils.LINEAR)), Alignments.CENTER, MathUtils.rememberComposableLambda(-621032194, new UiBlock(player, alpha, (byte) 0), composerImpl), composerImpl, 3120, 4);
+            CloseUtil.Box(ComposeExtras.wrap(DeferredFactory.withTint(modifier, Color2.primaryColor, AnimationUtils.LINEAR)), Alignments.CENTER, MathUtils.rememberComposableLambda(-621032194, new UiBlock(player, alpha, (byte) 0), composerImpl), composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -233,7 +237,7 @@ public abstract class SettingsUi {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             ButtonColors colors = ButtonDefaults.defaultColors(composerImpl);
             HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHapticFeedback);
-            boolean reducedMotion = (Boolean) composerImpl.consume(ButtonDefaults.reducedMotion);
+            boolean reducedMotion = (Boolean) composerImpl.consume(MotionLocals.reduceMotion);
             float target;
             if (enabled) {
                 target = 1.0F;
@@ -289,7 +293,7 @@ public abstract class SettingsUi {
             // and sendIfChanged re-applies only properties that differ.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            NodeFactory factory = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -307,7 +311,7 @@ public abstract class SettingsUi {
             Key2 setModifier = ImageUtils.SET_MODIFIER;
             SharedHelpers.sendIfChanged(composerImpl, setModifier, rowMaterialized);
             ScrollHolder weight = new ScrollHolder(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnHelper.columnPolicy(StateFactory.VERTICAL, Alignments.START, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnHelper.columnPolicy(StateFactory.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
             ComposeSlot columnLocals = composerImpl.currentScope();
             Modifier2 columnMaterialized = BitmapDecoder.materialize(composerImpl, weight);
@@ -320,23 +324,23 @@ public abstract class SettingsUi {
 
             SharedHelpers.sendIfChanged(composerImpl, setPolicy, columnPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setLocals, columnLocals);
-            CompositionHelpers.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            Floats.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, columnMaterialized);
             Text.draw(title, TextStyles.TITLE_LARGE, null, 0L, null, 1, composerImpl, 196614, 92);
             TextStyle3 descriptionStyle = TextStyles.TITLE_SMALL;
-            long mutedColor = Color2.MUTED;
+            long mutedColor = Color2.muted;
             // Shifting dirty by 3 moves description's slot into slot 0 of Text.draw, passing its
             // change state through; the status text below shifts by 6 for the same reason.
             Text.draw(description, descriptionStyle, null, mutedColor, null, 1, composerImpl, ((dirty >> 3) & 14) | 196608, 84);
             // Closes the column node; the final endGroup(true) closes the row.
             composerImpl.endGroup(true);
-            MathUtils.Spacer(composerImpl, Padding.padding(companion, 12.0F));
+            MathUtils.spacer(composerImpl, Padding.padding(companion, 12.0F));
             if (enabled) {
                 // Each branch opens its own keyed group, even the empty one, so switching enabled
                 // swaps the group instead of misaligning slots.
                 composerImpl.startReplaceableGroup(436143966);
-                IconFactory.icon(IconType.Check, null, 13.0F, 0L, 0.0F, composerImpl, 390, 26);
-                MathUtils.Spacer(composerImpl, Padding.padding(companion, 6.0F));
+                IconMath.icon(IconType.Check, null, 13.0F, 0L, 0.0F, composerImpl, 390, 26);
+                MathUtils.spacer(composerImpl, Padding.padding(companion, 6.0F));
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(436236222);
@@ -345,7 +349,7 @@ public abstract class SettingsUi {
 
             long statusColor = mutedColor;
             if (enabled) {
-                statusColor = Color2.ACCENT;
+                statusColor = Color2.accent;
             }
 
             Text.draw(status, TextStyles.BODY_LARGE, null, statusColor, null, 1, composerImpl, ((dirty >> 6) & 14) | 196608, 84);
