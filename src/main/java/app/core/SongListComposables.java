@@ -34,16 +34,16 @@ public abstract class SongListComposables {
     public static final long dimmedColor;
 
     static {
-        FontFamily family = AppFonts.PRIMARY;
-        FontWeights strongWeight = FontWeights.STRONG;
+        FontFamily2 family = FontFamilies.garamondFont;
+        FontWeight strongWeight = FontWeight.d;
         long headlineSize = TextUnits.sp(17);
         long headlineLineHeight = TextUnits.sp(21);
-        headlineStyle = new TextStyle(0L, headlineSize, strongWeight, null, family, null, 0L, 0, headlineLineHeight, null,
+        headlineStyle = new TextStyle3(0L, headlineSize, strongWeight, null, family, null, 0L, 0, headlineLineHeight, null,
                 16646105);
-        FontWeights mediumWeight = FontWeights.MEDIUM;
+        FontWeight mediumWeight = FontWeight.c;
         long subtitleSize = TextUnits.sp(13.5);
         long subtitleLineHeight = TextUnits.sp(18);
-        new TextStyle(0L, subtitleSize, mediumWeight, null, family, null, 0L, 0, subtitleLineHeight, null, 16646105);
+        new TextStyle3(0L, subtitleSize, mediumWeight, null, family, null, 0L, 0, subtitleLineHeight, null, 16646105);
         TextUnits.sp(14.5);
         long secondaryColor = Color2.SECONDARY;
         TextUnitType[] unitTypes = TextUnitTypes.ALL;
