@@ -172,9 +172,9 @@ public final class LambdaDispatcher implements Function1 {
                 if (!PlayerScreenKt.readBooleanState(settableValue2)) {
                     // Taps on the left or right part of the area seek; taps in the middle go to the queue action.
                     if (Float.intBitsToFloat((int) (tapPosition.a_3 >> 32)) < ((int) (((tq6) threshold).V >> 32)) * 0.35f) {
-                        PlayerScreenKt.seekBackward10s(appContainer, settableValue3);
+                        PlayerScreenKt.seekBackward(appContainer, settableValue3);
                     } else if (Float.intBitsToFloat((int) (tapPosition.a_3 >> 32)) > ((int) (((tq6) threshold).V >> 32)) * 0.65f) {
-                        PlayerScreenKt.seekForward10s(appContainer, settableValue3);
+                        PlayerScreenKt.seekForward(appContainer, settableValue3);
                     } else {
                         playerController.queue.j();
                     }

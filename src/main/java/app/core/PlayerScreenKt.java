@@ -542,7 +542,7 @@ public abstract class PlayerScreenKt {
         }
     }
 
-    public static final void seekForward10s(AppContainer appContainer, SettableValue settableValue) {
+    public static final void seekForward(AppContainer appContainer, SettableValue settableValue) {
         PlayerController playerController = appContainer.playerController;
         long position = playerController.getPosition();
         long duration = ((CurrentTrackHolder) playerController.state.getValue()).durationMs;
@@ -643,7 +643,7 @@ public abstract class PlayerScreenKt {
         return (CurrentTrackHolder) settableValue.getValue();
     }
 
-    public static final void seekBackward10s(AppContainer appContainer, SettableValue settableValue) {
+    public static final void seekBackward(AppContainer appContainer, SettableValue settableValue) {
         PlayerController playerController = appContainer.playerController;
         // Clamped at zero. Example: position 4000 seeks to 0, not -6000.
         playerController.seekTo(Math.max(0L, playerController.getPosition() - 10000L));

@@ -226,11 +226,11 @@ public final class SectionRenderer implements Function1 {
                 // For example, with width 1000 the tap seeks back below 350 and seeks forward
                 // above 650. From 350 to 650 inclusive it toggles the queue.
                 if (tapX < (int)(lastUpdateTime >> 32) * 0.35f) {
-                    PlayerScreenKt.seekBackward10s(container, seekState);
+                    PlayerScreenKt.seekBackward(container, seekState);
                     return Unit.INSTANCE;
                 }
                 if (Float.intBitsToFloat((int)(tapOffset.value >> 32)) > (int)(lastUpdateTime >> 32) * 0.65f) {
-                    PlayerScreenKt.seekForward10s(container, seekState);
+                    PlayerScreenKt.seekForward(container, seekState);
                     return Unit.INSTANCE;
                 }
                 controller.queue.toggle();
