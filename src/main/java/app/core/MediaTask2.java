@@ -415,7 +415,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                 MediaStoreHelper trackStore = (MediaStoreHelper) this.second;
                 Map tracks = (Map) trackStore.tracks.getValue();
                 String str6 = (String) this.third;
-                TrackUriEntry trackUriEntry = (TrackUriEntry) CanvasState.getOrNull(new TrackId(str6), tracks);
+                TrackUriEntry trackUriEntry = (TrackUriEntry) CanvasState.getOrNull(new CacheKey3(str6), tracks);
                 if (trackUriEntry != null) {
                     try {
                         // Failures in the provider delete, or in the deleted-row check, are
@@ -424,7 +424,7 @@ public final class MediaTask2 extends SuspendLambdaBase implements Function2 {
                     } catch (Throwable unused) {
                     }
                     MutableStateFlowImpl stateFlowImpl2 = trackStore.tracks;
-                    Map minusKey = StateFactory.minusKey(new TrackId(str6), (Map) stateFlowImpl2.getValue());
+                    Map minusKey = StateFactory.minusKey(new CacheKey3(str6), (Map) stateFlowImpl2.getValue());
                     stateFlowImpl2.updateState(null, minusKey);
                     trackStore.save();
                 }

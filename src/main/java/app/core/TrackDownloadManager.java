@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps tracks for offline playback through the download service and
@@ -70,7 +71,8 @@ public final class TrackDownloadManager {
             ForegroundDownloadService.sendRemoveDownload(app, KeepService.class, trackId, false);
         } catch (Throwable ignore) {
         }
-        CollectionUtils.launch(scope, null, new KeptTrackRemoval(repository, trackId), 3);
+        // The removal (a content-resolver delete and a file write) runs off the main thread.
+        CollectionUtils.launch(scope, Dispatchers.getIO(), new MediaTask2(repository, trackId, null, (byte) 5), 3);
     }
 
     /**
