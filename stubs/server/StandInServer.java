@@ -36,7 +36,8 @@ import java.util.zip.Deflater;
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
- * The feed endpoints are in {@link FeedEndpoints}, an add-on source's in {@link AddonEndpoints}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
+ * The feed endpoints are in {@link FeedEndpoints}, an add-on source's in {@link AddonEndpoints}, the song
+ * recognition service's in {@link RecognitionEndpoint}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
  * from the build's classes (port 8089 by default).
  */
 public final class StandInServer {
@@ -176,6 +177,8 @@ public final class StandInServer {
                     parseInt(query.get("limit"), 50), base));
         } else if (path.equals("/lookup")) {
             sendJson(ex, 200, itunesLookup(query.getOrDefault("id", ""), base));
+        } else if (RecognitionEndpoint.handle(this, ex, path, base)) {
+            return;
         } else if (AddonEndpoints.handle(this, ex, path, query, base)) {
             return;
         } else if (FeedEndpoints.handle(this, ex, path, query)) {
@@ -550,10 +553,10 @@ public final class StandInServer {
 
     static final int SAMPLE_RATE = 8000;
 
-    /** A mono 16-bit tone, its pitch taken from the track id, fading in and out. */
+    /** The track's audio as a mono 16-bit WAV file at SAMPLE_RATE. */
     static byte[] wav(Track t) {
-        int samples = SAMPLE_RATE * t.seconds;
-        double freq = 220 + (Math.abs(t.id.hashCode()) % 24) * 20;
+        short[] tone = tone(t, SAMPLE_RATE);
+        int samples = tone.length;
         ByteArrayOutputStream out = new ByteArrayOutputStream(44 + samples * 2);
         writeAscii(out, "RIFF");
         writeInt(out, 36 + samples * 2);
@@ -567,11 +570,23 @@ public final class StandInServer {
         writeShort(out, 16);
         writeAscii(out, "data");
         writeInt(out, samples * 2);
-        for (int i = 0; i < samples; i++) {
-            double envelope = Math.min(1.0, Math.min(i, samples - i) / (double) (SAMPLE_RATE / 4));
-            writeShort(out, (int) (Math.sin(2 * Math.PI * freq * i / SAMPLE_RATE) * 8000 * envelope));
+        for (short sample : tone) {
+            writeShort(out, sample);
         }
         return out.toByteArray();
+    }
+
+    /** The track's audio at rate: a tone, its pitch taken from the track id, pulsing twice a second, fading in and out. */
+    static short[] tone(Track t, int rate) {
+        int samples = rate * t.seconds;
+        double freq = 220 + (Math.abs(t.id.hashCode()) % 24) * 20;
+        short[] tone = new short[samples];
+        for (int i = 0; i < samples; i++) {
+            double envelope = Math.min(1.0, Math.min(i, samples - i) / (double) (rate / 4));
+            double pulse = 0.55 + 0.45 * Math.sin(2 * Math.PI * 2 * i / rate);
+            tone[i] = (short) (Math.sin(2 * Math.PI * freq * i / rate) * 8000 * envelope * pulse);
+        }
+        return tone;
     }
 
     /** A 64x64 square in a colour taken from the key. */

@@ -12,17 +12,17 @@ class LocaleAwareLookup(
     private val segments: Int,
     private val threshold: Float
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): InsightsOutcome {
+    suspend operator fun invoke(scope: CoroutineScope): SpotifyMarker {
         val coroutineScope = scope
 
         // Whole clip.
-        val sig = CacheApi.fromSamples(this.samples, true)
+        val sig = Signature.fromSamples(this.samples, true)
         // Both modes need a score of at least 12, and the fallback always sends "US".
         if (sig.score() < 12) {
             // Below the bar: retry the signature in the other mode, still with a single request.
-            val lo = CacheApi.fromSamples(this.samples, false)
+            val lo = Signature.fromSamples(this.samples, false)
             if (lo.score() < 12) return InsightsNotFound(this.insights)
-            return this.provider.recognize(lo, this.samples.size, this.mode, "US", this.insights)
+            return this.provider.recognizeWithRetry(lo, this.samples.size, this.mode, "US", this.insights)
         }
 
         // The locale country is used only if it has two letters and only for segments; whole-clip
@@ -32,12 +32,12 @@ class LocaleAwareLookup(
 
         // No segments or threshold below 0.01: a single whole-clip request.
         if (this.segments == 0 || this.threshold < 0.01f) {
-            return this.provider.recognize(sig, this.samples.size, this.mode, "US", this.insights)
+            return this.provider.recognizeWithRetry(sig, this.samples.size, this.mode, "US", this.insights)
         }
 
         // Whole clip and segment lookup run side by side.
         val keep_1 = coroutineScope.async {
-            provider.recognize(sig, samples.size, mode, "US", insights)
+            provider.recognizeWithRetry(sig, samples.size, mode, "US", insights)
         }
         // A negative segment count starts no segment job.
         val say = if (this.segments >= 1) coroutineScope.async {
@@ -45,7 +45,7 @@ class LocaleAwareLookup(
         } else null
 
         val bKB = keep_1.await()
-        if (bKB is InsightsOutcome.SongFound) {
+        if (bKB is SongFound) {
             // A whole-clip match cancels the segment job.
             say?.cancel()
             return bKB
@@ -53,11 +53,11 @@ class LocaleAwareLookup(
 
         // No whole-clip match: a segment match wins, then a whole-clip error, else not found.
         val local1 = if (say != null) say.await() else null
-        if (local1 is InsightsOutcome.SongFound) return local1
+        if (local1 is SongFound) return local1
 
         return when {
             // A segment error is never returned; only a whole-clip CaptureError is.
-            bKB is InsightsOutcome.CaptureError -> bKB
+            bKB is CaptureError -> bKB
             else -> InsightsNotFound(this.insights)
         }
     }

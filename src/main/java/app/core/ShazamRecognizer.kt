@@ -6,6 +6,7 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
@@ -49,6 +50,27 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
         } else {
             first
         }
+    }
+
+    /**
+     * Looks the clip up in [segments] equal parts, one after another, each through ShazamSignatureRequest
+     * (the [whole] clip's signature is sent for a part too thin to match); the first match wins.
+     */
+    suspend fun recognizeSegments(
+        samples: ShortArray,
+        segments: Int,
+        region: String,
+        whole: Signature,
+        locale: String,
+        capture: Insights,
+    ): SpotifyMarker = coroutineScope {
+        val size = samples.size / segments
+        for (i in 0 until segments) {
+            val part = samples.copyOfRange(i * size, (i + 1) * size)
+            val outcome = ShazamSignatureRequest(part, i, region, whole, this@ShazamRecognizer, locale, capture).invoke(this)
+            if (outcome is SongFound) return@coroutineScope outcome
+        }
+        InsightsNotFound(capture)
     }
 
     /**
@@ -175,6 +197,64 @@ class ShazamRecognizer(private val httpClient: OkHttpClient) {
     companion object {
         val bitRates = intArrayOf(56000, 112000, 168000, 192000)
         val thresholds = floatArrayOf(90f, 180f, 380f, 820f, 1500f, 2600f, 4200f, 6400f)
+
+        /**
+         * The first [count] shorts of [pcm] ([channels] interleaved at [sampleRate]) as 16 kHz mono: the
+         * channels averaged, then resampled by linear interpolation.
+         */
+        fun convertPcm(pcm: ShortArray, count: Int, sampleRate: Int, channels: Int): ShortArray {
+            val frames = count / channels
+            val mono = FloatArray(frames) { f ->
+                var sum = 0f
+                for (c in 0 until channels) sum += pcm[f * channels + c]
+                sum / channels
+            }
+            val outCount = (frames.toLong() * 16_000 / sampleRate).toInt()
+            return ShortArray(outCount) { i ->
+                val pos = i.toDouble() * sampleRate / 16_000
+                val j = pos.toInt()
+                val next = if (j + 1 < frames) mono[j + 1] else mono[j]
+                (mono[j] + (next - mono[j]) * (pos - j)).toInt().toShort()
+            }
+        }
+
+        /**
+         * What the capture tells so far: the tempo from the loudness envelope ([rmsHistory], a value a
+         * quarter second) at its strongest self-similarity 2 to 8 steps apart, the loudness from the
+         * [peak] level, and a word and a label from where the energy sits ([low], [mid], [high] bands).
+         */
+        fun buildInsights(rmsHistory: List<Float>, low: Float, mid: Float, high: Float, peak: Float): Insights {
+            val mean = if (rmsHistory.isEmpty()) 0f else rmsHistory.average().toFloat()
+            var bestLag = 2
+            var best = Float.NEGATIVE_INFINITY
+            for (lag in 2..8) {
+                var sum = 0f
+                for (i in lag until rmsHistory.size) sum += (rmsHistory[i] - mean) * (rmsHistory[i - lag] - mean)
+                if (sum > best) {
+                    best = sum
+                    bestLag = lag
+                }
+            }
+            var bpm = 240 / bestLag
+            while (bpm < 70) bpm *= 2
+            val loudness = when {
+                peak < 0.002f -> "Very Quiet"
+                peak < 0.02f -> "Quiet"
+                peak < 0.12f -> "Moderate"
+                else -> "Loud"
+            }
+            val vibe = when {
+                low >= mid && low >= high -> "Bass-heavy"
+                high >= mid -> "Bright"
+                else -> "Warm"
+            }
+            val label = when (vibe) {
+                "Bass-heavy" -> if (bpm >= 110) "Electronic" else "Hip-Hop"
+                "Bright" -> "Pop"
+                else -> "Acoustic"
+            }
+            return Insights(label, bpm, loudness, vibe)
+        }
 
         // Content of the element as a primitive, or null for a JSON null
         private fun JsonElement?.stringOrNull(): String? {

@@ -162,13 +162,13 @@ public final class SpectrogramAnalyzer {
                     if (!(power < 0.015625F)) {
                         int below = bin - 1;
                         if (!(power < neighborhood[below])) {
-                            int[] binOffsets = {};
+                            int[] binOffsets = {-10, -7, -4, -3, 1, 2, 5, 8};
                             float localMax = 0.0F;
                             for (int o = 0; o < 8; o++) {
                                 localMax = Math.max(localMax, neighborhood[bin + binOffsets[o]]);
                             }
                             if (!(candidate[bin] <= localMax)) {
-                                int[] frameOffsets = {};
+                                int[] frameOffsets = {-53, -45, 165, 172, 179, 186, 193, 200, 214, 221, 228, 235, 242, 249};
                                 for (int o = 0; o < 14; o++) {
                                     int frameOffset = frameOffsets[o];
                                     localMax = Math.max(localMax, maxSpectra[spectrumState.maxIndex + frameOffset & 0xff][below]);

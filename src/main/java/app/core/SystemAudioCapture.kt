@@ -14,6 +14,8 @@ import kotlin.math.ln
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 
 @RequiresApi(Build.VERSION_CODES.Q)
@@ -182,7 +184,7 @@ internal suspend fun LayoutProvider.captureSystemAudio(
             if (blkLen >= 64) {
                 for (bi in 0..7) {
                     // The coefficient assumes 16 kHz samples.
-                    val coeff = 2 * cos(2 * Math.PI * ShazamRecognizer.THRESHOLDS[bi] / 16_000.0)
+                    val coeff = 2 * cos(2 * Math.PI * ShazamRecognizer.thresholds[bi] / 16_000.0)
                     var q1 = 0.0
                     var q2 = 0.0
                     for (i in 0 until blkLen) {
@@ -237,7 +239,7 @@ internal suspend fun LayoutProvider.captureSystemAudio(
                 // From attempt 2 on, only the last 128_000 samples (8 s) are sent. The copy keeps
                 // later writes from changing the window.
                 val window = if (attempt >= 2 && cur > 128_000) buffer.copyOfRange(cur - 128_000, cur) else buffer.copyOf(cur)
-                val s = AnimationUtils.process(LocaleAwareLookup(window, insights, recognizer, groupId, attempt, peak, null))
+                val s = coroutineScope { LocaleAwareLookup(window, insights, recognizer, groupId, attempt, peak).invoke(this) }
                 attempt++
                 when (s) {
                     is SongFound -> return s

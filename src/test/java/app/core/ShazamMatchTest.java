@@ -11,7 +11,7 @@ import org.junit.Test;
 // cover is the first non-blank image, album and release come from the first metadata entries that name them.
 public class ShazamMatchTest {
     private final ShazamRecognizer recognizer = new ShazamRecognizer(new OkHttpClient());
-    private final Insights capture = new Insights("capture", 120, "loud");
+    private final Insights capture = new Insights("capture", 120, "loud", "Warm");
 
     @Test
     public void matchReadsTrackImagesAndSections() {
