@@ -1,0 +1,35 @@
+package app.core
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The recognition screen's listening step (kind 9, the one startListening launches; no other kind is made):
+ * one capture from the microphone with its lookups, each progress written to [capture] as it comes, then
+ * the outcome to [result] and [listening] cleared.
+ */
+@Suppress("ClassName")
+class lf(
+    private val app: AppContainer,
+    private val context: Context,
+    private val capture: SettableValue,
+    private val listening: SettableValue,
+    private val result: SettableValue,
+    private val completion: Continuation<*>?,
+    private val kind: Byte,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { listen(scope) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun listen(scope: CoroutineScope) {
+        val provider = object : LayoutProvider, CoroutineScope by scope {
+            override fun getTarget(): LayoutTarget? = null
+        }
+        val outcome = provider.captureSystemAudio(null, ShazamRecognizer(app.httpClient)) { capture.setValue(it) }
+        result.setValue(outcome)
+        listening.setValue(false)
+    }
+}
