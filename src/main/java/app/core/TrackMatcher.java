@@ -1,26 +1,23 @@
 package app.core;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class TrackMatcher {
-    public static final jl5 VIDEO_SUFFIX_PATTERN = new jl5("(?i)\\s*[\\[(](?:official\\s+)?(?:music\\s+video|lyric\\s+video|audio\\s+video|visualizer|audio|video|track|hd|hq|4k)\\b[^\\])]*[\\])]");
+    public static final Regex VIDEO_SUFFIX_PATTERN = new Regex("(?i)\\s*[\\[(](?:official\\s+)?(?:music\\s+video|lyric\\s+video|audio\\s+video|visualizer|audio|video|track|hd|hq|4k)\\b[^\\])]*[\\])]");
 
     public static Track pickBestMatch(ImportItem importItem, List<Track> candidates) {
-        yn indexed = vn0.p1(candidates);
         ArrayList thisCollection = new ArrayList<>();
-        Iterator it = indexed.iterator();
-        while (true) {
-            xo1 indexingIterator = (xo1) it;
-            if (!indexingIterator.b.hasNext()) {
-                break;
-            }
-            Object element = indexingIterator.next();
-            Track track = (Track) ((dw2) element).b;
+        int index = 0;
+        for (Track track : candidates) {
+            ReceivedValue element = new ReceivedValue(index++, track);
             String str = importItem.title;
-            if (!track.available || qm6.Z0(str) || track.kind == MediaType2.EPISODE || !isSameTrack(importItem, track)) {
+            if (!track.available || qm6.Z0(str) || track.kind == MediaKind.EPISODE || !isSameTrack(importItem, track)) {
                 continue;
             }
             Long valueOf = durationDiff(importItem, track);
@@ -37,9 +34,9 @@ public abstract class TrackMatcher {
         ThenMatchComparator then1 = new ThenMatchComparator(wrapped, importItem, (byte) 2);
         ThenMatchComparator then2 = new ThenMatchComparator(then1, importItem, (byte) 3);
         ThenMatchComparator then3 = new ThenMatchComparator(then2, importItem, (byte) 4);
-        dw2 best = (dw2) vn0.G0(vn0.Z0(thisCollection, new MatchComparator(then3, (byte) 4)));
+        ReceivedValue best = (ReceivedValue) vn0.G0(vn0.Z0(thisCollection, new MatchComparator(then3, (byte) 4)));
         if (best != null) {
-            return (Track) best.b;
+            return (Track) best.value;
         }
         return null;
     }
@@ -61,26 +58,26 @@ public abstract class TrackMatcher {
         Iterable trackArtistList = track.artists;
         ArrayList names = new ArrayList<>(wn0.u(trackArtistList, 10));
         for (Artist artist : (Iterable<Artist>) trackArtistList) {
-            String replace$default = qm6.i1(artist.name, " - Topic");
-            if (xm6.D0(replace$default, "VEVO", false) && replace$default.length() > 4) {
-                replace$default = qm6.i1(replace$default, "VEVO");
+            String replace$default = StringsKt.removeSuffix(artist.name, " - Topic");
+            if (StringsKt.endsWith(replace$default, "VEVO", false) && replace$default.length() > 4) {
+                replace$default = StringsKt.removeSuffix(replace$default, "VEVO");
             }
             names.add(replace$default);
         }
-        String artistNames = qm6.i1(track.getArtistNames(), " - Topic");
-        ArrayList allNames = vn0.U0(xm6.D0(artistNames, "VEVO", false) && artistNames.length() > 4 ? qm6.i1(artistNames, "VEVO") : artistNames, names);
+        String artistNames = StringsKt.removeSuffix(track.getArtistNames(), " - Topic");
+        List allNames = CollectionsKt.plus((java.util.Collection) names, StringsKt.endsWith(artistNames, "VEVO", false) && artistNames.length() > 4 ? StringsKt.removeSuffix(artistNames, "VEVO") : artistNames);
         Set<String> trackArtists = tokenize(allNames, TitleParser.parse(track.title, "").artists);
-        return !importArtists.isEmpty() && !trackArtists.isEmpty() && !vn0.I0(importArtists, trackArtists).isEmpty();
+        return !importArtists.isEmpty() && !trackArtists.isEmpty() && !CollectionsKt.intersect(importArtists, trackArtists).isEmpty();
     }
 
     public static boolean sameAlbum(ImportItem importItem, Track track) {
         String album = importItem.album;
-        String parse = album != null ? TitleParser.parse(album, "").slowMatch.title : null;
+        String parse = album != null ? TitleParser.parse(album, "").slowMatch.key : null;
         if (!(parse == null || parse.length() == 0)) {
-            Album album2 = track.album;
-            String str = album2 != null ? album2.title : null;
+            AlbumRef album2 = track.album;
+            String str = album2 != null ? album2.name : null;
             if (str != null) {
-                String parse2 = TitleParser.parse(str, "").slowMatch.title;
+                String parse2 = TitleParser.parse(str, "").slowMatch.key;
                 String str2 = parse2.length() == 0 ? null : parse2;
                 if (str2 != null) {
                     return parse.equals(str2);
@@ -93,8 +90,8 @@ public abstract class TrackMatcher {
     }
 
     public static boolean sameTitle(String str, String str2) {
-        String normalized = TrackInfoParser.normalizeArtist(VIDEO_SUFFIX_PATTERN.f(str, ""));
-        String normalized2 = TrackInfoParser.normalizeArtist(VIDEO_SUFFIX_PATTERN.f(str2, ""));
+        String normalized = TrackInfoParser.normalizeArtist(VIDEO_SUFFIX_PATTERN.replace(str, ""));
+        String normalized2 = TrackInfoParser.normalizeArtist(VIDEO_SUFFIX_PATTERN.replace(str2, ""));
         return (normalized.length() > 0) && normalized.equals(normalized2);
     }
 
@@ -104,23 +101,23 @@ public abstract class TrackMatcher {
         ParseResult parseResult2 = TitleParser.parse(track.title, track.getArtistNames());
         ParsedTitle parsed = parseResult.slowMatch;
         ParsedTitle parsed2 = parseResult2.slowMatch;
-        String title = parsed.title;
-        Set<String> artists = parsed.artists;
-        if (title.length() == 0 || !title.equals(parsed2.title) || !g13.A(artists, parsed2.artists)) {
+        String title = parsed.key;
+        Set<VersionTag> artists = parsed.tags;
+        if (title.length() == 0 || !title.equals(parsed2.key) || !g13.A(artists, parsed2.tags)) {
             return false;
         }
-        if (!artists.isEmpty() && !parsed.artist.equals(parsed2.artist)) {
+        if (!artists.isEmpty() && !parsed.taggedKeys.equals(parsed2.taggedKeys)) {
             return false;
         }
-        VersionType unknown = VersionType.UNKNOWN;
-        VersionType type = parseResult.type;
-        VersionType importType = type == null ? unknown : type;
-        VersionType type2 = parseResult2.type;
-        VersionType trackType = type2 == null ? unknown : type2;
+        Explicitness unknown = Explicitness.UNKNOWN;
+        Explicitness type = parseResult.explicitness;
+        Explicitness importType = type == null ? unknown : type;
+        Explicitness type2 = parseResult2.explicitness;
+        Explicitness trackType = type2 == null ? unknown : type2;
         // Only known, differing groups count as a mismatch.
-        VersionType importGroup = importType.group();
+        Explicitness importGroup = importType.canonical();
         if (importGroup != null) {
-            VersionType trackGroup = trackType.group();
+            Explicitness trackGroup = trackType.canonical();
             if (trackGroup != null) {
                 return importGroup == trackGroup;
             }
@@ -142,8 +139,8 @@ public abstract class TrackMatcher {
         }
         ArrayList allPossibleNames = new ArrayList<>();
         for (Object fullArtistName : arrayList) {
-            bo0.q0(allPossibleNames, (Iterable) ArtistTokenizer.split((String) fullArtistName));
+            CollectionsKt.addAll(allPossibleNames, (Iterable) ArtistTokenizer.split((String) fullArtistName));
         }
-        return vn0.n1(allPossibleNames);
+        return CollectionsKt.toSet(allPossibleNames);
     }
 }
