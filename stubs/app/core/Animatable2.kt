@@ -159,3 +159,11 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
         ): Any? = animate(animatable, targetValue, animationSpec, initialVelocity, onFrame, completion, mask)
     }
 }
+
+/** animateTo with the frame block under the name Compose gives it (block). */
+suspend fun Animatable2.animateTo(
+    targetValue: Float,
+    animationSpec: Any? = null,
+    initialVelocity: Float = velocity,
+    block: ((Animatable2) -> Unit)?,
+): Any = animateTo(targetValue, animationSpec, initialVelocity, block)

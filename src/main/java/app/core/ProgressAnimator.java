@@ -2,10 +2,12 @@ package app.core;
 
 /**
  * The animated press indication of one interaction source (DispatcherKind kind 1). The files that drive its
- * fade (FadeRunner, StatsCollector, SyncSuspendLambda) are still out; their animation members belong to them.
+ * press pulse (StatsCollector, SyncSuspendLambda) are still out; their animation members belong to them.
  */
 public final class ProgressAnimator implements Valued {
     public final Fetcher interactions;
+    /** The indication's fade: FadeRunner runs it in to 1 when a press starts and out to 0 when it is cancelled. */
+    public final Animatable2 owner = new Animatable2(0.0f);
 
     public ProgressAnimator(Fetcher interactions) {
         interactions.getClass();
