@@ -16,7 +16,10 @@ class ScrollState {
     }
 
     /** Jumps to [target], held within 0..maxValue. */
-    suspend fun scrollTo(target: Int) {
+    suspend fun scrollTo(target: Int) = snapTo(target)
+
+    /** Jumps to [target], held within 0..maxValue, without suspending. */
+    fun snapTo(target: Int) {
         value = target.coerceIn(0, maxValue).toFloat()
     }
 

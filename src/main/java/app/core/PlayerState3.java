@@ -14,6 +14,8 @@ public final class PlayerState3 {
     public final Animatable2 level = new Animatable2(1.0F);
     /** How much of the player is shown (1 shown, fading to 0 once it is released); a released player is kept while it shows. */
     public final AnimatedFloat source = new AnimatedFloat(1.0F);
+    /** The video height asked for (the video-quality setting, 480 under data saver); the player screen keeps it in step. */
+    public final IntStateHolder selectedHeight = new IntStateHolder(0);
 
     public PlayerState3(Track track) {
         this.track = track;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -44,7 +45,7 @@ public final class SuspendLambda2 extends SuspendLambdaBase implements Function2
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
-                SuspendLambda2 operation = (SuspendLambda2) create((ArtistUpdate) first, (Continuation) second);
+                SuspendLambda2 operation = (SuspendLambda2) create((LayoutProvider) first, (Continuation) second);
                 operation.invokeSuspend(unit);
             }
             case 1 -> {
@@ -77,7 +78,7 @@ public final class SuspendLambda2 extends SuspendLambdaBase implements Function2
             }
             default -> {
                 ResultKt.throwOnFailure(object);
-                ((PlayerState3) this.target).controller.moveTo(target);
+                ((PlayerState3) this.target).selectedHeight.setIntValue(target);
                 return unit;
             }
         }
