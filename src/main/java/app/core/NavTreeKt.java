@@ -20,9 +20,9 @@ public abstract class NavTreeKt {
      * Keys consumed by the functions below. DrawItemDetails provides the current item, the dismiss
      * action and the leave action under these three keys.
      */
-    public static final CompositionKey SlideAnimation$delegate = new CompositionKey(new NavTreeSupplier((byte)28), (byte)1);
-    public static final CompositionKey gridSpacing$delegate = new CompositionKey(new NavTreeSupplier((byte)29), (byte)1);
-    public static final CompositionKey menuWidth$delegate = new CompositionKey(new NavTreeSupplier((byte)22), (byte)1);
+    public static final CompositionKey SlideAnimation$delegate = new CompositionKey(new SwitchSupplier((byte)28), (byte)1);
+    public static final CompositionKey gridSpacing$delegate = new CompositionKey(new SwitchSupplier((byte)29), (byte)1);
+    public static final CompositionKey menuWidth$delegate = new CompositionKey(new SwitchSupplier((byte)22), (byte)1);
 
     public static final SpringConfig scaleSpring = new SpringConfig(0.28f, 1.0f);
     public static final SpringConfig fadeSpring = new SpringConfig(0.16f, 1.0f);
@@ -114,7 +114,7 @@ public abstract class NavTreeKt {
             Object clickValue = impl.rememberedValue();
             // Remembered with no keys, so it is created once and never replaced.
             if (clickValue == empty) {
-                clickValue = new NavTreeSupplier((byte) 26);
+                clickValue = new SwitchSupplier((byte) 26);
                 impl.updateRememberedValue(clickValue);
             }
             ClickAction clickAction = (ClickAction) clickValue;
@@ -194,7 +194,7 @@ public abstract class NavTreeKt {
             Object[] inputs = new Object[0];
             Object idFactory = impl.rememberedValue();
             if (idFactory == empty) {
-                idFactory = new NavTreeSupplier((byte) 27);
+                idFactory = new SwitchSupplier((byte) 27);
                 impl.updateRememberedValue(idFactory);
             }
             // Made once by the supplier and kept through rememberSaved. The same id therefore
@@ -729,13 +729,13 @@ public abstract class NavTreeKt {
                 RowTexts.drawPlaceholder("", null, emptyArtwork, noItems, emptyContent, impl, 27702);
                 Object clickValue = impl.rememberedValue();
                 if (clickValue == empty) {
-                    clickValue = new NavTreeSupplier((byte) 24);
+                    clickValue = new SwitchSupplier((byte) 24);
                     impl.updateRememberedValue(clickValue);
                 }
                 ClickAction clickAction = (ClickAction) clickValue;
                 Object secondaryValue = impl.rememberedValue();
                 if (secondaryValue == empty) {
-                    secondaryValue = new NavTreeSupplier((byte) 25);
+                    secondaryValue = new SwitchSupplier((byte) 25);
                     impl.updateRememberedValue(secondaryValue);
                 }
                 RowViews.drawRow("", null, emptyArtwork, noItems, clickAction, null, 300.0F, true, null, (ClickAction) secondaryValue, 0.0F, false, impl, 817916982, 0, 3360);

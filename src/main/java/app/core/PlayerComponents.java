@@ -1151,7 +1151,7 @@ public abstract class PlayerComponents {
             Object[] saveableInputs = new Object[0];
             Object saveableFactory = composerImpl.rememberedValue();
             if (saveableFactory == empty) {
-                saveableFactory = new PlayerScreenDefaults((byte) 18);
+                saveableFactory = new SwitchSupplier((byte) 18);
                 composerImpl.updateRememberedValue(saveableFactory);
             }
             SettableValue savedFlag = (SettableValue) Animation2.rememberSaveable(saveableInputs, (Callback) saveableFactory,
@@ -1618,7 +1618,7 @@ public abstract class PlayerComponents {
             if (dragStartDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new PlayerScreenDefaults((byte) 13);
+                    defaultValue = new SwitchSupplier((byte) 13);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDragStart = (Callback) defaultValue;
@@ -1632,7 +1632,7 @@ public abstract class PlayerComponents {
             if (dragEndDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new PlayerScreenDefaults((byte) 14);
+                    defaultValue = new SwitchSupplier((byte) 14);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDragEnd = (Callback) defaultValue;
@@ -1652,7 +1652,7 @@ public abstract class PlayerComponents {
             if (cancelDefault != 0) {
                 Object defaultValue = composerImpl.rememberedValue();
                 if (defaultValue == empty) {
-                    defaultValue = new PlayerScreenDefaults((byte) 15);
+                    defaultValue = new SwitchSupplier((byte) 15);
                     composerImpl.updateRememberedValue(defaultValue);
                 }
                 usedDragCancel = (Callback) defaultValue;
@@ -1767,7 +1767,7 @@ public abstract class PlayerComponents {
                 composerImpl.startReplaceGroup(366835353);
                 Object noopValue = composerImpl.rememberedValue();
                 if (noopValue == empty) {
-                    noopValue = new PlayerScreenDefaults((byte) 16);
+                    noopValue = new SwitchSupplier((byte) 16);
                     composerImpl.updateRememberedValue(noopValue);
                 }
                 rowClick = (Callback) noopValue;
@@ -1793,7 +1793,7 @@ public abstract class PlayerComponents {
                     composerImpl.startReplaceGroup(-1847884141);
                     Object noopValue = composerImpl.rememberedValue();
                     if (noopValue == empty) {
-                        noopValue = new PlayerScreenDefaults((byte) 17);
+                        noopValue = new SwitchSupplier((byte) 17);
                         composerImpl.updateRememberedValue(noopValue);
                     }
                     removeClick = (Callback) noopValue;
@@ -2158,13 +2158,13 @@ public abstract class PlayerComponents {
                 Modifier2 draggedModifier = Offsets.offsetBy(base, (Function1) offsetValue);
                 Object clickValue = composerImpl.rememberedValue();
                 if (clickValue == empty) {
-                    clickValue = new PlayerScreenDefaults((byte) 11);
+                    clickValue = new SwitchSupplier((byte) 11);
                     composerImpl.updateRememberedValue(clickValue);
                 }
                 Callback noopClick = (Callback) clickValue;
                 Object removeValue = composerImpl.rememberedValue();
                 if (removeValue == empty) {
-                    removeValue = new PlayerScreenDefaults((byte) 12);
+                    removeValue = new SwitchSupplier((byte) 12);
                     composerImpl.updateRememberedValue(removeValue);
                 }
                 Callback noopRemove = (Callback) removeValue;

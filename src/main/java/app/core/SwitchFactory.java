@@ -67,7 +67,7 @@ public final class SwitchFactory implements ClickAction {
                 // provider, so the list's length is the one thing that varies.
                 for (int i = 0; i < sorted.size(); i++) {
                     ((PluginProvider) sorted.get(i)).getClass();
-                    arrayList.add(new FreqGainPoint(new Lazy(new NetworkClientSupplier()), ClassRefs.of(ProvidedService.class)));
+                    arrayList.add(new FreqGainPoint(new Lazy(new SwitchSupplier((byte) 20)), ClassRefs.of(ProvidedService.class)));
                 }
                 return arrayList;
             case 10:

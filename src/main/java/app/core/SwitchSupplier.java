@@ -1,10 +1,13 @@
 package app.core;
 
 import app.core.k87;
-import app.core.oy0;
-import app.core.xn;
+import kotlin.collections.ArraysKt;
 import app.aether.player.automix.MelSpectrogram;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 
 /**
@@ -37,11 +40,11 @@ public final class SwitchSupplier implements ClickAction {
             // Milliseconds from the monotonic nanosecond clock, e.g. 5,000,000,000 ns gives 5000.
             return System.nanoTime() / 1000000L;
          case 4:
-            return MelSpectrogram.b();
+            return MelSpectrogram.sampleRateValue();
          case 5:
-            return MelSpectrogram.a();
+            return MelSpectrogram.frameRateValue();
          case 6:
-            return MelSpectrogram.c();
+            return MelSpectrogram.bandCount();
          case 7: {
             // Catching Throwable also covers link errors. A load failure is logged when a logger
             // is set, and then yields false instead of propagating.
@@ -53,7 +56,7 @@ public final class SwitchSupplier implements ClickAction {
 
             Throwable e = Outcome2.exceptionOrNull(result);
             if (e != null) {
-               LogSink logger = ThresholdFactory.logger;
+               Function2 logger = AutomixLog.getSink();
                if (logger != null) {
                   logger.invoke("Analysis library unavailable; Automix will not run", e);
                }
@@ -63,12 +66,12 @@ public final class SwitchSupplier implements ClickAction {
          }
          case 8: {
             // Kind 8 hands back a scope that is already cancelled.
-            oy0 scope = AnimationUtils.scopeOf(Contexts.DEFAULT);
-            AnimationUtils.cancel(scope, null);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+            CoroutineScopeKt.cancel(scope, null);
             return scope;
          }
          case 9:
-            return Placeholders.EMPTY;
+            return HashTrieMap.EMPTY;
          case 10:
             return EmptyState.INSTANCE;
          case 11:
@@ -82,21 +85,21 @@ public final class SwitchSupplier implements ClickAction {
          case 17:
             return result;
          case 18:
-            return StateFactory.mutableOf(Boolean.FALSE);
+            return StateFactory.mutableStateOf(Boolean.FALSE);
          case 19: {
-            ItemKind kind1 = ItemKind.QUATERNARY;
+            ItemKind kind1 = ItemKind.FOURTH;
             Descriptor[] descriptors = new Descriptor[0];
             // The name is non-blank and the kind is not MAIN, so the builder branch is taken. The
             // other branches report an illegal argument and end in null.
             if (!StringOpsKt.isBlank("kotlin.Unit")) {
-               if ((kind1 != ItemKind.MAIN ? 0 : one) == 0) {
-                  DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                  return new BuiltDescriptor("kotlin.Unit", kind1, builder.elementNames.size(), xn.f1(descriptors), builder);
+               if ((kind1 != ItemKind.FIRST ? 0 : one) == 0) {
+                  ClassDescriptorBuilder builder = new ClassDescriptorBuilder("kotlin.Unit");
+                  return new BuiltDescriptor("kotlin.Unit", kind1, builder.elementNames.size(), ArraysKt.toList(descriptors), builder);
                }
 
-               Preconditions.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+               Preconditions.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             } else {
-               Preconditions.illegalArgument("Blank serial names are prohibited");
+               Preconditions.throwIllegalArgument("Blank serial names are prohibited");
             }
 
             return null;

@@ -1,6 +1,6 @@
 package app.aether.player.automix
 
-import app.core.AutomixLog
+import app.core.SwitchSupplier
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.floor
@@ -20,17 +20,16 @@ object MelSpectrogram {
     /** A spectrogram of [frameCount] frames of [binCount] bands, frame after frame in [values]. */
     class Mel(val frameCount: Int, val binCount: Int, val values: FloatArray)
 
-    val available: Boolean by lazy {
-        try {
-            System.loadLibrary("aether_analysis")
-            true
-        } catch (e: Throwable) {
-            AutomixLog.sink?.invoke("Analysis library unavailable; vocal analysis is off", e)
-            false
-        }
-    }
+    val available: Boolean by lazy { SwitchSupplier(7.toByte()).invoke() as Boolean }
     const val sampleRate = 22050.0
     const val frameRate = 50.0
+
+    /** The framing as values, for SwitchSupplier's kinds 4 to 6. */
+    @JvmStatic fun sampleRateValue(): Double = sampleRate
+
+    @JvmStatic fun frameRateValue(): Double = frameRate
+
+    @JvmStatic fun bandCount(): Int = BANDS
     private const val FFT_SIZE = 1024
     private const val HOP = 441
     private const val BANDS = 128
