@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.aether.recognition.RecognizeOverlayActivity;
 
 /**
@@ -10,7 +12,7 @@ import app.aether.recognition.RecognizeOverlayActivity;
 public final class RecognizeToggleHandler implements ComposeFunction {
     public final MutableValue enabledState;
     public final MutableValue overlayState;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableValue modeState;
     public final MutableValue callbackState;
@@ -20,7 +22,7 @@ public final class RecognizeToggleHandler implements ComposeFunction {
     public final MutableValue captureState;
     public final MutableValue busyState;
 
-    public RecognizeToggleHandler(MutableValue enabledState, MutableValue overlayState, TaskScope scope,
+    public RecognizeToggleHandler(MutableValue enabledState, MutableValue overlayState, CoroutineScope scope,
                                    MutableValue busyState, MutableValue captureState, MutableValue resultState,
                                    MutableValue modeState, MutableValue lockState, AppContainer store,
                                    Context context, MutableValue callbackState) {
