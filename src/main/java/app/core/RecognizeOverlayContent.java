@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.provider.Settings;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.aether.recognition.RecognizeOverlayActivity;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public final class RecognizeOverlayContent implements EffectFunction {
                 scopeValue = MathUtils.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object audioValue = composer.rememberedValue();
             if (audioValue == empty) {
                 audioValue = SnapshotStates.mutableStateOf(

@@ -36,7 +36,7 @@ public final class SettingsAction implements ClickAction {
                 host.mediaStore.writeBoolean("romanise", !((Boolean) state.getValue()).booleanValue(), host.mediaStore.romanise);
                 return unit;
             case 2:
-                host.searchController.clear();
+                host.connections.release(null);
                 state.setValue("");
                 return unit;
             case 3:
