@@ -2103,6 +2103,778 @@ public abstract class ComposeHelpers {
     public abstract boolean isReady();
 
     /**
+     * The first matching state is shown: permission prompt, live capture, match, no exact match,
+     * then error. With none of them only the title is drawn.
+     */
+    public static final void showRecognitionScreen(ClickAction onDismiss, de2 onSearch, at0 composer, int changed) {
+        VerticalAlign rowAlignment = Alignments.G;
+        onDismiss.getClass();
+        onSearch.getClass();
+        qf2 impl = (qf2) composer;
+        impl.b0(-1770389327);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = changed | (impl.h(onDismiss) ? 4 : 2);
+        } else {
+            flags = changed;
+        }
+        int flags2 = (changed & 0x30) == 0 ? flags | (impl.h(onSearch) ? 32 : 16) : flags;
+        if (impl.R(flags2 & 1, (flags2 & 0x13) != 18)) {
+            Context context = (Context) impl.j(AndroidLocals.LocalContext);
+            AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
+            Object o1 = impl.O();
+            EmptyMarker marker = EmptyValues.a;
+            if (o1 == marker) {
+                o1 = mz8.f0(impl);
+                impl.k0(o1);
+            }
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+            FocusNavigator focusManager = (FocusNavigator) impl.j(du0.i);
+            KeyboardControl keyboard = (KeyboardControl) impl.j(du0.q);
+            Object o2 = impl.O();
+            if (o2 == marker) {
+                // Permission counts as granted when checkSelfPermission returns 0. It is read once
+                // and kept.
+                o2 = hw3.F(g21.m(context, "android.permission.RECORD_AUDIO") == 0);
+                impl.k0(o2);
+            }
+            SettableValue hasPermission = (SettableValue) o2;
+            Object o3 = impl.O();
+            if (o3 == marker) {
+                o3 = hw3.F(null);
+                impl.k0(o3);
+            }
+            SettableValue result = (SettableValue) o3;
+            Object o4 = impl.O();
+            if (o4 == marker) {
+                // Eight bars start at 0.12 so the meter has height before any audio arrives.
+                // startListening resets them the same way.
+                ArrayList list = new ArrayList<>(8);
+                for (int i3 = 0; i3 < 8; i3++) {
+                    list.add(Float.valueOf(0.12F));
+                }
+                o4 = hw3.F(new RecognitionProgress(0, 0.0F, list, "AI warming microphone\u2026", null, "Analyzing audio"));
+                impl.k0(o4);
+            }
+            SettableValue capture = (SettableValue) o4;
+            Object o5 = impl.O();
+            if (o5 == marker) {
+                o5 = hw3.F(Boolean.FALSE);
+                impl.k0(o5);
+            }
+            SettableValue listening = (SettableValue) o5;
+            Object o6 = impl.O();
+            if (o6 == marker) {
+                o6 = hw3.F(Boolean.FALSE);
+                impl.k0(o6);
+            }
+            SettableValue permissionNeeded = (SettableValue) o6;
+            Object o7 = impl.O();
+            if (o7 == marker) {
+                o7 = hw3.F(null);
+                impl.k0(o7);
+            }
+            SettableValue job = (SettableValue) o7;
+            Object o8 = impl.O();
+            if (o8 == marker) {
+                o8 = hw3.F(Boolean.FALSE);
+                impl.k0(o8);
+            }
+            SettableValue playing = (SettableValue) o8;
+            ActivityContract d = new ActivityContract((byte) 3);
+            boolean z = impl.h(scope) | impl.h(app) | impl.h(context);
+            Object o9 = impl.O();
+            if (z || o9 == marker) {
+                o9 = new RecognitionPermissionResult(app, scope, hasPermission, permissionNeeded, job, result, capture, listening, context);
+                impl.k0(o9);
+            }
+            ResultLauncher permissionLauncher = a61.H(d, (de2) o9, impl);
+            boolean z1 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | impl.h(scope) | impl.h(app) | impl.h(permissionLauncher);
+            Object o10 = impl.O();
+            if (z1 || o10 == marker) {
+                o10 = new RecognitionStartEffect(permissionLauncher, focusManager, keyboard, context, hasPermission, scope, job, result, capture,
+                        listening, app, null);
+                impl.k0(o10);
+            }
+            re2 re = (re2) o10;
+            Object unit = k87.a;
+            mz8.G(impl, re, unit);
+            boolean z2 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context);
+            int i3 = flags2 & 0xe;
+            boolean z3 = i3 == 4 | z2;
+            Object o11 = impl.O();
+            if (z3 || o11 == marker) {
+                RecognitionDismiss fj = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+                impl.k0(fj);
+                o11 = fj;
+            }
+            mz8.B(false, (ClickAction) o11, impl, 0, 1);
+            ModifierCompanion mod = ModifierCompanion.a;
+            gc4 gc = uc6.b(mod);
+            gc4 gc1 = xs8.d(fo0.c(0.78F, fo0.b), gc);
+            boolean z4 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+            Object o12 = impl.O();
+            if (z4 || o12 == marker) {
+                ScrimTapHandler uo1 = new ScrimTapHandler(new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false));
+                impl.k0(uo1);
+                o12 = uo1;
+            }
+            gc4 gc2 = pq6.a(gc1, unit, (PointerInputEventHandler) o12);
+            Alignments.Bias e = Alignments.e;
+            MeasurePolicy mx = BoxLayouts.measurePolicy(e, false);
+            int hashCode = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+            ComposeSlot v = impl.y();
+            gc4 gc3 = xh0.z(impl, gc2);
+            AppTheme.k.getClass();
+            impl.d0();
+            boolean z5 = impl.C();
+            ClickAction p0 = ComposeViewNode.p0;
+            if (z5) {
+                impl.k(p0);
+            } else {
+                impl.n0();
+            }
+            Key2 hi1 = NodeSetters.SetMeasurePolicy;
+            Updater.set(impl, hi1, mx);
+            Key2 f = NodeSetters.SetCompositionLocalMap;
+            Updater.set(impl, f, v);
+            Integer integer = hashCode;
+            Key2 hi2 = NodeSetters.SetCompositeKeyHash;
+            Updater.set(impl, hi2, integer);
+            Updater.reconcile(impl);
+            Key2 e1 = NodeSetters.SetModifier;
+            Updater.set(impl, e1, gc3);
+            gc4 gc5 = nk3.f(g21.U(uc6.d(mod), 24.0F, 0.0F, 2), CornerShapes.roundedCorners(32.0F), GlassRole.Pane, null, 0L, null, null, impl, 390, 60);
+            Object o13 = impl.O();
+            if (o13 == marker) {
+                o13 = iv0.h;
+                impl.k0(o13);
+            }
+            gc4 gc6 = g21.S(pq6.a(gc5, unit, (PointerInputEventHandler) o13), 26.0F);
+            Alignment2 n1 = Alignments.K;
+            ColumnMeasurePolicy vo = ColumnHelper.columnLayout(hw3.c, n1, impl, 48);
+            int hashCode1 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+            ComposeSlot v1 = impl.y();
+            gc4 gc7 = xh0.z(impl, gc6);
+            impl.d0();
+            if (impl.C()) {
+                impl.k(p0);
+            } else {
+                impl.n0();
+            }
+            Updater.set(impl, hi1, vo);
+            Updater.set(impl, f, v1);
+            Updater.setKeyHash(hashCode1, impl, hi2, impl);
+            Updater.set(impl, e1, gc7);
+            TextStyle3 titleStyle = TextStyles.BODY_LARGE;
+            long c3 = Color2.SECONDARY_TEXT;
+            v40.a("AI Song Recognition", titleStyle, null, c3, null, 0, impl, 6, 116);
+            mz8.Q(impl, uc6.e(mod, 20.0F));
+            boolean booleanValue = (Boolean) permissionNeeded.getValue();
+            IconType waveform = IconType.Waveform;
+            GlassRole controlRole = GlassRole.Control;
+            if (booleanValue) {
+                impl.a0(1548616942);
+                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
+                gc4 gc9 = xh0.z(impl, gc8);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
+                Icons.icon(waveform, null, 32.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
+                impl.r();
+                mz8.Q(impl, uc6.e(mod, 18.0F));
+                v40.a("Microphone Needed", TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 0, impl, 6, 108);
+                mz8.Q(impl, uc6.e(mod, 6.0F));
+                v40.a("Allow microphone access so AI can analyze and identify ambient songs.", TextStyles.TITLE_SMALL, null, c3, TextAligns.center(),
+                        0, impl, 6, 100);
+                mz8.Q(impl, uc6.e(mod, 24.0F));
+                gc4 gc10 = uc6.d(mod);
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
+                gc4 gc11 = xh0.z(impl, gc10);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc11);
+                boolean h = impl.h(permissionLauncher);
+                Object o14 = impl.O();
+                if (h || o14 == marker) {
+                    o14 = new MicrophoneRequest(permissionLauncher);
+                    impl.k0(o14);
+                }
+                dh2.a("Allow", (ClickAction) o14, s72.a(), false, impl, 6, 8);
+                boolean z6 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                Object o15 = impl.O();
+                if (z6 || o15 == marker) {
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+                    impl.k0(ij);
+                    o15 = ij;
+                }
+                dh2.a("Cancel", (ClickAction) o15, s72.a(), false, impl, 6, 8);
+                impl.r();
+                impl.s();
+            } else if ((Boolean) listening.getValue()) {
+                impl.a0(1549958839);
+                // Pulse scale is 1 + 0.45 × level and alpha 0.25 + 0.65 × level. Level 0 gives 1.0
+                // and 0.25, and level 1 gives 1.45 and 0.9.
+                ek6 pulse = pi.a(getCaptureState(capture).amplitude * 0.45F + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "pulse", impl, 3120);
+                ek6 alpha = pi.a(getCaptureState(capture).amplitude * 0.65F + 0.25F, bw0.w0(0.0F, 400.0F, null, 5), "alpha", impl, 3120);
+                gc4 gc8 = uc6.j(mod, 132.0F);
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
+                gc4 gc9 = xh0.z(impl, gc8);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
+                gc4 gc10 = uc6.j(mod, 126.0F);
+                boolean z6 = impl.f(pulse) | impl.f(alpha);
+                Object o14 = impl.O();
+                if (z6 || o14 == marker) {
+                    o14 = new PulseLayerBlock(pulse, alpha);
+                    impl.k0(o14);
+                }
+                gc4 gc11 = f13.u(gc10, (de2) o14);
+                long ringColor = fo0.c(0.45F, Color2.accent);
+                RoundShape circle = RoundShape.CIRCLE;
+                BoxLayouts.box(t71.k(gc11, 1.5F, ringColor, circle), impl, 0);
+                gc4 gc12 = nk3.f(uc6.j(mod, 92.0F), circle, controlRole, null, 0L, null, null, impl, 390, 60);
+                MeasurePolicy mx2 = BoxLayouts.measurePolicy(e, false);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
+                gc4 gc13 = xh0.z(impl, gc12);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mx2);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc13);
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(3.0F), Alignments.H, impl, 54);
+                int hashCode4 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v4 = impl.y();
+                gc4 gc14 = xh0.z(impl, mod);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v4);
+                Updater.setKeyHash(hashCode4, impl, hi2, impl);
+                Updater.set(impl, e1, gc14);
+                impl.a0(75567680);
+                Iterator iterator = getCaptureState(capture).bands.iterator();
+                while (iterator.hasNext()) {
+                    float level = ((Number) iterator.next()).floatValue();
+                    // Bar height is 8 + 26 × level dp and alpha 0.45 + 0.55 × level. The starting
+                    // level of 0.12 gives 11.12dp at 0.516.
+                    ek6 bar = pi.a(level * 26.0F + 8.0F, bw0.w0(0.0F, 1500.0F, null, 5), "eqBar", impl, 3120);
+                    gc4 gc15 = Drawing.clip(uc6.e(uc6.l(mod, 3.0F), ((Number) bar.getValue()).floatValue()), RoundShape.CIRCLE);
+                    BoxLayouts.box(xs8.d(fo0.c(level * 0.55F + 0.45F, Color2.accent), gc15), impl, 0);
+                }
+                impl.s();
+                impl.r();
+                impl.r();
+                impl.r();
+                mz8.Q(impl, uc6.e(mod, 16.0F));
+                v40.a(getCaptureState(capture).phase, TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 1, impl, 196608, 76);
+                mz8.Q(impl, uc6.e(mod, 6.0F));
+                StringBuilder builder = new StringBuilder(CanvasState.countLabel(getCaptureState(capture).seconds, "s"));
+                Number bpm = getCaptureState(capture).estimatedBpm;
+                // BPM is added only when known, and the f label only once the first field reaches
+                // 2.
+                if (bpm != null) {
+                    builder.append(" \u00b7 ~" + bpm.intValue() + " BPM");
+                }
+                if (getCaptureState(capture).seconds >= 2) {
+                    builder.append(" \u00b7 ".concat(getCaptureState(capture).vibeHint));
+                }
+                v40.a(builder.toString(), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, TextAligns.center(), 1, impl, 196608, 68);
+                mz8.Q(impl, uc6.e(mod, 22.0F));
+                boolean z7 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                Object o15 = impl.O();
+                if (z7 || o15 == marker) {
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+                    impl.k0(ij);
+                    o15 = ij;
+                }
+                dh2.a("Cancel", (ClickAction) o15, null, false, impl, 6, 12);
+                impl.s();
+            } else if (getRecognitionState(result) instanceof SongFound) {
+                impl.a0(1553367103);
+                SpotifyMarker dj = getRecognitionState(result);
+                dj.getClass();
+                Song match = ((SongFound) dj).song;
+                gc4 gc8 = Drawing.clip(md4.b(uc6.j(mod, 120.0F), false, 4.0F, 4.5F, 0.015F, impl, 200070, 9), CornerShapes.roundedCorners(16.0F));
+                gc4 gc9 = xs8.d(Color2.LAYER_BACKGROUND, gc8);
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
+                gc4 gc10 = xh0.z(impl, gc9);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc10);
+                if (match.coverUrl != null) {
+                    impl.a0(1772866308);
+                    fb8.k(match.coverUrl, 360, uc6.b(mod), null, null, false, 0, null, null, impl, 432, 1016);
+                    impl.s();
+                } else {
+                    impl.a0(1772978404);
+                    Icons.icon(waveform, null, 36.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
+                    impl.s();
+                }
+                impl.r();
+                mz8.Q(impl, uc6.e(mod, 16.0F));
+                String title = match.title;
+                v40.a(title, TextStyles.TITLE_LARGE, md4.c(mod, "rec:".concat(title), 6.0F, 4.0F, 0.0F, impl, 3462, 56), 0L, TextAligns.center(), 2, impl,
+                        196608, 72);
+                mz8.Q(impl, uc6.e(mod, 4.0F));
+                v40.a(match.artist, TextStyles.TITLE_MEDIUM, md4.a(mod, true, 0.0F, impl, 54, 254), c3, TextAligns.center(), 1, impl, 196608, 64);
+                String firstDetail = match.album;
+                // Blank details become null and are left out of the joined line, and the line is
+                // skipped when nothing is left.
+                if (qm6.Z0(firstDetail)) {
+                    firstDetail = null;
+                }
+                String secondDetail = match.released;
+                if (qm6.Z0(secondDetail)) {
+                    secondDetail = null;
+                }
+                Insights insights = (Insights) match.capture;
+                String bpmLine;
+                if (insights != null) {
+                    bpmLine = "~" + insights.estimatedBpm + " BPM \u00b7 " + insights.insightId;
+                } else {
+                    bpmLine = null;
+                }
+                String details = vn0.L0(xn.R0(new String[]{firstDetail, secondDetail, bpmLine}), " \u00b7 ", null, null, null, 62);
+                if (!qm6.Z0(details)) {
+                    MathUtils.groupSpacer(impl, 1554818337, mod, 4.0F, impl);
+                    v40.a(details, TextStyles.TITLE_SMALL, null, Color2.tertiaryText, TextAligns.center(), 2, impl, 196608, 68);
+                    impl.s();
+                } else {
+                    impl.a0(1554991317);
+                    impl.s();
+                }
+                mz8.Q(impl, uc6.e(mod, 20.0F));
+                gc4 gc11 = uc6.d(mod);
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
+                gc4 gc12 = xh0.z(impl, gc11);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc12);
+                String playLabel = ((Boolean) playing.getValue()).booleanValue() ? "Playing\u2026" : "Play";
+                boolean z6 = impl.h(scope) | impl.h(app) | impl.f(controller) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context);
+                int i5 = flags2 & 0x70;
+                boolean z7 = z6 | i3 == 4 | i5 == 32 | impl.h(match);
+                Object o14 = impl.O();
+                if (z7 || o14 == marker) {
+                    o14 = new RecognitionTrackAction(match, scope, playing, app, controller, onSearch, onDismiss, focusManager, keyboard, context,
+                            job, false);
+                    impl.k0(o14);
+                }
+                dh2.a(playLabel, (ClickAction) o14, s72.a(), true, impl, 3072, 0);
+                boolean z8 = impl.h(scope) | impl.h(app) | impl.f(controller) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context)
+                        | i3 == 4 | i5 == 32 | impl.h(match);
+                Object o15 = impl.O();
+                if (z8 || o15 == marker) {
+                    RecognitionTrackAction gj = new RecognitionTrackAction(match, scope, playing, app, controller, onSearch, onDismiss, focusManager, keyboard, context,
+                            job, true);
+                    impl.k0(gj);
+                    o15 = gj;
+                }
+                dh2.a("AI Radio", (ClickAction) o15, s72.a(), false, impl, 6, 8);
+                impl.r();
+                mz8.Q(impl, uc6.e(mod, 10.0F));
+                gc4 gc13 = uc6.d(mod);
+                mt5 mt1 = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode4 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v4 = impl.y();
+                gc4 gc14 = xh0.z(impl, gc13);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mt1);
+                Updater.set(impl, f, v4);
+                Updater.setKeyHash(hashCode4, impl, hi2, impl);
+                Updater.set(impl, e1, gc14);
+                boolean z9 = i5 == 32 | impl.h(match) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                Object o16 = impl.O();
+                if (z9 || o16 == marker) {
+                    RecognitionSearchAction co = new RecognitionSearchAction(onSearch, match, onDismiss, focusManager, keyboard, context, job);
+                    impl.k0(co);
+                    o16 = co;
+                }
+                dh2.a("Search", (ClickAction) o16, s72.a(), false, impl, 6, 8);
+                boolean z10 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                Object o17 = impl.O();
+                if (z10 || o17 == marker) {
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+                    impl.k0(ij);
+                    o17 = ij;
+                }
+                dh2.a("Done", (ClickAction) o17, s72.a(), false, impl, 6, 8);
+                impl.r();
+                impl.s();
+            } else if (getRecognitionState(result) instanceof InsightsNotFound) {
+                impl.a0(1556465894);
+                SpotifyMarker dj = getRecognitionState(result);
+                dj.getClass();
+                Insights insights = ((InsightsNotFound) dj).insights;
+                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
+                gc4 gc9 = xh0.z(impl, gc8);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
+                Icons.icon(waveform, null, 30.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
+                impl.r();
+                mz8.Q(impl, uc6.e(mod, 16.0F));
+                v40.a("No Exact Match", TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 0, impl, 6, 108);
+                mz8.Q(impl, uc6.e(mod, 6.0F));
+                String message;
+                if (insights == null) {
+                    message = "Move closer to the audio source and try again.";
+                } else {
+                    String loudness = insights.loudness;
+                    // "Very Quiet" gets its own hint and no search button. Any other loudness
+                    // shows the detected tempo and label and offers a search for it.
+                    if (g13.A(loudness, "Very Quiet")) {
+                        message = "Audio was very quiet \u2014 turn up volume or hold closer to the speaker.";
+                    } else {
+                        int bpm = insights.estimatedBpm;
+                        String label = insights.insightId;
+                        message = aw4.o(new StringBuilder("Detected ~").append(bpm).append(" BPM ").append(label).append(" ("),
+                                loudness, "). Track may be a cover or remix.");
+                    }
+                }
+                v40.a(message, TextStyles.TITLE_SMALL, null, c3, TextAligns.center(), 0, impl, 0, 100);
+                mz8.Q(impl, uc6.e(mod, 20.0F));
+                if (insights != null && !g13.A(insights.loudness, "Very Quiet")) {
+                    impl.a0(1557758966);
+                    String searchLabel = "Search ".concat(insights.insightId);
+                    boolean z6 = (flags2 & 0x70) == 32 | impl.h(insights) | impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                    Object o14 = impl.O();
+                    if (z6 || o14 == marker) {
+                        RecognitionSearchAction co = new RecognitionSearchAction(onSearch, insights, onDismiss, focusManager, keyboard, context, job);
+                        impl.k0(co);
+                        o14 = co;
+                    }
+                    dh2.a(searchLabel, (ClickAction) o14, uc6.d(mod), true, impl, 3456, 0);
+                    mz8.Q(impl, uc6.e(mod, 10.0F));
+                    impl.s();
+                } else {
+                    impl.a0(1558219285);
+                    impl.s();
+                }
+                gc4 gc10 = uc6.d(mod);
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
+                gc4 gc11 = xh0.z(impl, gc10);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc11);
+                boolean z7 = impl.h(scope) | impl.h(app) | impl.h(context);
+                Object o15 = impl.O();
+                if (z7 || o15 == marker) {
+                    o15 = new RecognitionRetryAction(scope, job, result, capture, listening, app, context);
+                    impl.k0(o15);
+                }
+                dh2.a("Try Again", (ClickAction) o15, s72.a(), false, impl, 6, 8);
+                boolean z8 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                Object o16 = impl.O();
+                if (z8 || o16 == marker) {
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+                    impl.k0(ij);
+                    o16 = ij;
+                }
+                dh2.a("Close", (ClickAction) o16, s72.a(), false, impl, 6, 8);
+                impl.r();
+                impl.s();
+            } else if (getRecognitionState(result) instanceof CaptureError) {
+                impl.a0(1558682611);
+                SpotifyMarker dj = getRecognitionState(result);
+                dj.getClass();
+                String errorText = ((CaptureError) dj).message;
+                gc4 gc8 = nk3.f(uc6.j(mod, 80.0F), RoundShape.CIRCLE, controlRole, null, 0L, null, null, impl, 390, 60);
+                MeasurePolicy mx1 = BoxLayouts.measurePolicy(e, false);
+                int hashCode2 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v2 = impl.y();
+                gc4 gc9 = xh0.z(impl, gc8);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mx1);
+                Updater.set(impl, f, v2);
+                Updater.setKeyHash(hashCode2, impl, hi2, impl);
+                Updater.set(impl, e1, gc9);
+                Icons.icon(waveform, null, 30.0F, Color2.tertiaryText, 0.0F, impl, 390, 18);
+                impl.r();
+                mz8.Q(impl, uc6.e(mod, 18.0F));
+                v40.a("Recognition Error", TextStyles.TITLE_LARGE, null, 0L, TextAligns.center(), 0, impl, 6, 108);
+                mz8.Q(impl, uc6.e(mod, 6.0F));
+                v40.a(errorText, TextStyles.TITLE_SMALL, null, c3, TextAligns.center(), 0, impl, 0, 100);
+                mz8.Q(impl, uc6.e(mod, 20.0F));
+                boolean z6 = impl.h(context) | impl.h(focusManager) | impl.f(keyboard) | i3 == 4;
+                Object o14 = impl.O();
+                if (z6 || o14 == marker) {
+                    RecognitionDismiss fj = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, true);
+                    impl.k0(fj);
+                    o14 = fj;
+                }
+                dh2.a("System Sound (Over Apps)", (ClickAction) o14, uc6.d(mod), true, impl, 3462, 0);
+                mz8.Q(impl, uc6.e(mod, 10.0F));
+                gc4 gc10 = uc6.d(mod);
+                mt5 mt = RowLayouts.rowPolicy(hw3.Z(10.0F), rowAlignment, impl, 6);
+                int hashCode3 = Long.hashCode(ComposeUtils.currentKeyHash(impl));
+                ComposeSlot v3 = impl.y();
+                gc4 gc11 = xh0.z(impl, gc10);
+                impl.d0();
+                if (impl.C()) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi1, mt);
+                Updater.set(impl, f, v3);
+                Updater.setKeyHash(hashCode3, impl, hi2, impl);
+                Updater.set(impl, e1, gc11);
+                boolean z7 = impl.h(scope) | impl.h(app) | impl.h(context);
+                Object o15 = impl.O();
+                if (z7 || o15 == marker) {
+                    o15 = new RecognitionRetryAction(scope, job, result, capture, listening, app, context);
+                    impl.k0(o15);
+                }
+                dh2.a("Try Again", (ClickAction) o15, s72.a(), false, impl, 6, 8);
+                boolean z8 = impl.h(focusManager) | impl.f(keyboard) | impl.h(context) | i3 == 4;
+                Object o16 = impl.O();
+                if (z8 || o16 == marker) {
+                    RecognitionDismiss ij = new RecognitionDismiss(onDismiss, focusManager, keyboard, context, job, false);
+                    impl.k0(ij);
+                    o16 = ij;
+                }
+                dh2.a("Close", (ClickAction) o16, s72.a(), false, impl, 6, 8);
+                impl.r();
+                impl.s();
+            } else {
+                impl.a0(1560420533);
+                impl.s();
+            }
+            impl.r();
+            impl.r();
+        } else {
+            impl.U();
+        }
+        fk5 endScope = impl.t();
+        if (endScope != null) {
+            endScope.d = new Restart((byte) 12, changed, 0, onDismiss, onSearch);
+        }
+    }
+
+    /**
+     * Cancels any previous job first so only one capture writes to the shared states. Then it
+     * clears the result, resets the meter, marks listening and stores the new job.
+     */
+    public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context) {
+        kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) wi.getValue();
+        if (value != null) {
+            value.cancel(null);
+        }
+        wi1.setValue(null);
+        ArrayList list = new ArrayList<>(8);
+        for (int i = 0; i < 8; i++) {
+            list.add(Float.valueOf(0.12F));
+        }
+        wi2.setValue(new RecognitionProgress(0, 0.0F, list, "AI capturing sonic signature\u2026", null, "Listening"));
+        wi3.setValue(Boolean.TRUE);
+        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9), 3));
+    }
+
+    /** The recognition screen's Try Again: a new capture (startListening). */
+    static final class RecognitionRetryAction implements ClickAction {
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue job;
+        public final SettableValue result;
+        public final SettableValue capture;
+        public final SettableValue listening;
+        public final AppContainer app;
+        public final Context context;
+
+        public RecognitionRetryAction(kotlinx.coroutines.CoroutineScope scope, SettableValue job, SettableValue result,
+                                      SettableValue capture, SettableValue listening, AppContainer app, Context context) {
+            this.scope = scope;
+            this.job = job;
+            this.result = result;
+            this.capture = capture;
+            this.listening = listening;
+            this.app = app;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke() {
+            startListening(this.scope, this.job, this.result, this.capture, this.listening, this.app, this.context);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The recognition screen's opening effect: the keyboard goes, then listening starts at once when the
+     * microphone is allowed, else the permission is asked for (RecognitionPermissionResult takes the answer).
+     */
+    static final class RecognitionStartEffect implements re2 {
+        public final ResultLauncher permissionLauncher;
+        public final FocusNavigator focusManager;
+        public final KeyboardControl keyboard;
+        public final Context context;
+        public final SettableValue hasPermission;
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue job;
+        public final SettableValue result;
+        public final SettableValue capture;
+        public final SettableValue listening;
+        public final AppContainer app;
+
+        public RecognitionStartEffect(ResultLauncher permissionLauncher, FocusNavigator focusManager, KeyboardControl keyboard,
+                                      Context context, SettableValue hasPermission, kotlinx.coroutines.CoroutineScope scope,
+                                      SettableValue job, SettableValue result, SettableValue capture, SettableValue listening,
+                                      AppContainer app, kotlin.coroutines.Continuation completion) {
+            this.permissionLauncher = permissionLauncher;
+            this.focusManager = focusManager;
+            this.keyboard = keyboard;
+            this.context = context;
+            this.hasPermission = hasPermission;
+            this.scope = scope;
+            this.job = job;
+            this.result = result;
+            this.capture = capture;
+            this.listening = listening;
+            this.app = app;
+        }
+
+        @Override
+        public Object invoke(Object coroutineScope, Object continuation) {
+            hideKeyboard(this.focusManager, this.keyboard, this.context);
+            if ((Boolean) this.hasPermission.getValue()) {
+                startListening(this.scope, this.job, this.result, this.capture, this.listening, this.app, this.context);
+            } else {
+                this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The answer to the recognition screen's microphone request: allowed, listening starts; refused, the screen
+     * shows "Microphone Needed" with Allow and Cancel.
+     */
+    static final class RecognitionPermissionResult implements de2 {
+        public final AppContainer app;
+        public final kotlinx.coroutines.CoroutineScope scope;
+        public final SettableValue hasPermission;
+        public final SettableValue permissionNeeded;
+        public final SettableValue job;
+        public final SettableValue result;
+        public final SettableValue capture;
+        public final SettableValue listening;
+        public final Context context;
+
+        public RecognitionPermissionResult(AppContainer app, kotlinx.coroutines.CoroutineScope scope, SettableValue hasPermission,
+                                           SettableValue permissionNeeded, SettableValue job, SettableValue result,
+                                           SettableValue capture, SettableValue listening, Context context) {
+            this.app = app;
+            this.scope = scope;
+            this.hasPermission = hasPermission;
+            this.permissionNeeded = permissionNeeded;
+            this.job = job;
+            this.result = result;
+            this.capture = capture;
+            this.listening = listening;
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            boolean granted = Boolean.TRUE.equals(value);
+            this.hasPermission.setValue(granted);
+            this.permissionNeeded.setValue(!granted);
+            if (granted) {
+                startListening(this.scope, this.job, this.result, this.capture, this.listening, this.app, this.context);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
      * The restart blocks of the composables above: each composes its composable again with the arguments it
      * captured, its changed flags forced to recompose (bit 0) and its defaults as they were.
      */
@@ -2124,7 +2896,7 @@ public abstract class ComposeHelpers {
             at0 composer = (at0) composerArg;
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
-            // Kinds 4, 7, 9 and 12 restart composables that stand in ComposeHelpers2, in its Restart.
+            // Kinds 4, 7 and 9 restart composables that stand in ComposeHelpers2, in its Restart.
             switch (this.kind) {
                 case 0:
                     showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
@@ -2151,6 +2923,9 @@ public abstract class ComposeHelpers {
                     break;
                 case 10:
                     showLibraryScreen(flags, composer);
+                    break;
+                case 12:
+                    showRecognitionScreen((ClickAction) a[0], (de2) a[1], composer, flags);
                     break;
                 default:
                     showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);

@@ -2,13 +2,16 @@ package app.core;
 
 import android.content.res.Configuration;
 
+import app.aether.MainActivity;
+
 /**
  * MainScreen's content, composed with its ChartController provided. It lays out this file's
  * pieces over the screen: the header buttons (back, the Library and Profile tab buttons, whose
  * slide follows the page width), the bottom edge blur and the content panel with the navigation
  * bar (extended while a track is active), and the OfflineStorageManager's message while one is
- * shown, and under them the page on top of the shown tab's back stack (NavTreeKt.DrawIcon). The panels the
- * other captured states drive are not told by the caller and are not drawn.
+ * shown, and under them the page on top of the shown tab's back stack (NavTreeKt.DrawIcon), and the song
+ * recognition screen while recognizeOpen is set. The panels the other captured states drive are not told by
+ * the caller and are not drawn.
  */
 public final class MainScreenContent implements EffectFunction {
     public final PixelConverter pixelConverter;
@@ -97,6 +100,23 @@ public final class MainScreenContent implements EffectFunction {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(4);
+                composerImpl.endGroup(false);
+            }
+            // The recognition screen, while a launch asked for it: closing it clears the request, and its
+            // searches go to the Discover tab's search as a search asked from outside does.
+            if ((Boolean) this.recognizeOpen.getValue()) {
+                composerImpl.startReplaceGroup(5);
+                SettableValue open = this.recognizeOpen;
+                ComposeHelpers.showRecognitionScreen(() -> {
+                    open.setValue(Boolean.FALSE);
+                    return UnitValue.INSTANCE;
+                }, query -> {
+                    ((MutableStateFlowImpl) MainActivity.SearchAsked).updateState(null, query);
+                    return UnitValue.INSTANCE;
+                }, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(6);
                 composerImpl.endGroup(false);
             }
             String message = (String) this.offlineStorageManager.message.getValue();

@@ -317,6 +317,14 @@ public final class StartSession {
                 // as passed from here on.
                 ShieldState.verifiedState.setValue(false);
                 break;
+            case "hear":
+                // The phone's microphone hears the content server's song (its id, e.g. sa0000004).
+                try {
+                    Microphone.hear(arg);
+                } catch (IOException e) {
+                    out.println("no song " + arg + " on the content server");
+                }
+                break;
             case "route":
                 // The system's Cast route chooser: picks the named route ("Phone" is the phone's own).
                 for (RouteInfo route : MediaRouter.getRoutes()) {
@@ -364,7 +372,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | intent <key>=<value>[,...] | route <name> | back | wait <seconds> | behind-shield | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);

@@ -1,0 +1,31 @@
+package app.aether.start;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
+ * listens at once; with a catalogue song playing near the phone, the recognition service (the content
+ * server's stand-in) names it with its album and year.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecognitionStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aSongPlayingNearbyIsNamed() throws Exception {
+        Microphone.hear("sa0000004");
+        StartSession session = StartSession.startedBehindShield("aether.recognize=true");
+        // The match's card: its title and artist, then its album and year.
+        String screen = ScreenWait.until(session, "\"Afterglow · 2021");
+        assertTrue(screen, screen.contains("\"AI Song Recognition\"\n\"Copper Sky\"\n\"Mira Vale\"\n"));
+    }
+}
