@@ -1,16 +1,23 @@
 package app.aether.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.CurrentTrackHolder;
+import app.core.PlayerController;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
- * server's stand-in) names it with its album and year.
+ * server's stand-in) names it with its album and year; Play closes the screen and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -27,5 +34,12 @@ public class RecognitionStartTest {
         // The match's card: its title and artist, then its album and year.
         String screen = ScreenWait.until(session, "\"Afterglow · 2021");
         assertTrue(screen, screen.contains("\"AI Song Recognition\"\n\"Copper Sky\"\n\"Mira Vale\"\n"));
+
+        // Play: the screen closes and the song plays.
+        session.command("press Play");
+        PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
+        ScreenWait.untilPlaying(session, controller);
+        assertEquals("Copper Sky", ((CurrentTrackHolder) controller.state.getValue()).current().title);
+        assertFalse(session.screen().contains("AI Song Recognition"));
     }
 }
