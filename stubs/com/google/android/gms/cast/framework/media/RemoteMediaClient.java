@@ -14,6 +14,8 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RemoteMediaClient {
@@ -21,13 +23,18 @@ public class RemoteMediaClient {
         JSONObject getCustomData();
     }
 
-    public abstract static class Callback {
+    public abstract static class Callback implements app.core.MediaStatusListener {
         public void onStatusUpdated() {}
         public void onQueueStatusUpdated() {}
         public void onMetadataUpdated() {}
     }
 
-    private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
+    /** The registered callbacks (a request's pending result tells them it is being sent). */
+    public final CopyOnWriteArrayList<app.core.MediaStatusListener> listeners = new CopyOnWriteArrayList<>();
+    /** Listeners of Play services' older listener interface, which nothing here implements: always empty. */
+    public final List<Object> queue = Collections.emptyList();
+    /** Held while a request is sent. */
+    public final Object lock = new Object();
     private final StandInReceiver receiver;
 
     public RemoteMediaClient() {
@@ -39,11 +46,11 @@ public class RemoteMediaClient {
     }
 
     public void registerCallback(Callback callback) {
-        callbacks.addIfAbsent(callback);
+        listeners.addIfAbsent(callback);
     }
 
     public void unregisterCallback(Callback callback) {
-        callbacks.remove(callback);
+        listeners.remove(callback);
     }
 
     public MediaStatus getMediaStatus() {
@@ -80,7 +87,7 @@ public class RemoteMediaClient {
             }
         });
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            for (Callback callback : callbacks) {
+            for (app.core.MediaStatusListener callback : listeners) {
                 callback.onStatusUpdated();
                 callback.onQueueStatusUpdated();
             }
