@@ -1,12 +1,13 @@
 package app.core
 
 /**
- * A queued automix analysis of the track [id]: the playback position it was asked at, whether the track
- * is coming up next (rather than playing), and the order it was asked in.
+ * A queued automix analysis of the track [id]: the track's length as the player knows it, in seconds (0 or
+ * less when unknown, and the analysis probes the file), whether the track is coming up next (rather than
+ * playing), and the order it was asked in.
  */
 data class AnalysisRequest(
     @JvmField val id: String,
-    @JvmField val atSeconds: Double,
+    @JvmField val duration: Double,
     @JvmField var upcoming: Boolean,
     @JvmField val sequence: Long,
 )

@@ -53,7 +53,8 @@ class AutomixEngine(
     val listener: Player.Listener = object : Player.Listener {
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             val player = watched ?: return
-            if (mediaItem != null) requestAnalysis(mediaItem, player.currentPosition)
+            // The analysis takes the length the player knows (C.TIME_UNSET, unknown, makes it probe the file).
+            if (mediaItem != null) requestAnalysis(mediaItem, player.duration)
             val next = player.nextMediaItemIndex
             if (next != C.INDEX_UNSET) requestAnalysis(player.getMediaItemAt(next), 0L)
         }

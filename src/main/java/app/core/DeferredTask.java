@@ -333,8 +333,8 @@ public final class DeferredTask implements Runnable {
                     app.core.AnalysisRequest request;
                     // The smallest request is chosen and removed under the lock, so two runs never
                     // take the same request.
-                    synchronized (analyzer.pendingResults) {
-                        ArrayList pending = analyzer.pendingResults;
+                    synchronized (analyzer.pending) {
+                        ArrayList pending = analyzer.pending;
                         app.core.FieldSelector firstSelector = new app.core.FieldSelector((byte) 23);
                         app.core.FieldSelector secondSelector = new app.core.FieldSelector((byte) 24);
                         pending.getClass();
@@ -346,36 +346,36 @@ public final class DeferredTask implements Runnable {
                         if (request == null) {
                             return;
                         }
-                        analyzer.pendingResults.remove(request);
+                        analyzer.pending.remove(request);
                     }
                     String path = request.id;
                     double duration = request.duration;
-                    // Priority becomes 10 in EFFICIENT power mode or once generation reaches 3,
+                    // Priority becomes 10 in EFFICIENT power mode or once the thermal status is severe (3),
                     // and stays 0 otherwise.
                     int priority = 0;
                     try {
                         if (PlaybackService.currentPowerMode() != app.core.PowerMode.EFFICIENT) {
-                            analyzer.config.getValue();
-                            if (analyzer.generation >= 3) {
+                            analyzer.thermalWatch.getValue();
+                            if (analyzer.thermalStatus >= 3) {
                                 priority = 10;
                             }
                         } else {
                             priority = 10;
                         }
                         android.os.Process.setThreadPriority(priority);
-                        app.core.TrackAnalysis existing = (app.core.TrackAnalysis) analyzer.entriesByPath.get(path);
+                        app.core.TrackAnalysis existing = (app.core.TrackAnalysis) analyzer.results.get(path);
                         // Analysis is skipped when a complete entry exists or the analyzer is
                         // cancelled. The finally block still runs.
                         if ((existing == null || !existing.isComplete()) && !analyzer.isCancelled()) {
                             app.core.AnalysisOutcome outcome = analyzer.analyze(path, duration);
                             app.core.TrackAnalysis result = (app.core.TrackAnalysis) outcome.getResult();
                             if (result != null) {
-                                analyzer.entriesByPath.put(path, result);
-                                analyzer.cacheByKey.remove(path);
-                                analyzer.lazyBeatFeatures.store(path, result);
-                                analyzer.failedPaths.add(path);
+                                analyzer.results.put(path, result);
+                                analyzer.shortDecodes.remove(path);
+                                analyzer.store.store(path, result);
+                                analyzer.done.add(path);
                             } else if (outcome.getRefused()) {
-                                ConcurrentHashMap attempts = analyzer.cacheByKey;
+                                ConcurrentHashMap attempts = analyzer.shortDecodes;
                                 Integer one = 1;
                                 app.core.TrackAnalyzerState state = app.core.TrackAnalyzerState.INSTANCE;
                                 // Counts short decodes per path. The counts run 1, 2, 3, and at 3
@@ -386,7 +386,7 @@ public final class DeferredTask implements Runnable {
                                 if (((Number) attemptCount).intValue() >= 3) {
                                     Log.w("AetherTrackAnalyzer",
                                             "Giving up on " + path + " after 3 short decodes");
-                                    analyzer.entriesByPath.put(path, new app.core.TrackAnalysis(path, duration, 268435448));
+                                    analyzer.results.put(path, new app.core.TrackAnalysis(path, duration, 268435448));
                                 }
                             }
                         }
@@ -394,15 +394,15 @@ public final class DeferredTask implements Runnable {
                         // Any failure stores the same placeholder entry, so the path is never left
                         // without an entry.
                         Log.w("AetherTrackAnalyzer", "Analysis of " + path + " failed", failure);
-                        analyzer.entriesByPath.put(path, new app.core.TrackAnalysis(path, duration, 268435448));
+                        analyzer.results.put(path, new app.core.TrackAnalysis(path, duration, 268435448));
                     } finally {
                         // Runs for every path through the try block. The models are released only
                         // once no path is active. An empty queue returns earlier and never reaches
                         // this block.
                         analyzer.lastRunAt = SystemClock.elapsedRealtime();
-                        analyzer.activePaths.remove(path);
-                        if (analyzer.activePaths.isEmpty()) {
-                            analyzer.beatModel.shutdown();
+                        analyzer.queued.remove(path);
+                        if (analyzer.queued.isEmpty()) {
+                            analyzer.beatTracker.shutdown();
                             analyzer.vocalTracker.release();
                         }
                     }

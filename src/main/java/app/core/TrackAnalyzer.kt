@@ -35,14 +35,14 @@ class TrackAnalyzer(
 ) {
     @Volatile var threadCount = 0
     @Volatile var activeSince = 0L
-    var lastRunAt = 0L
+    @JvmField var lastRunAt = 0L
 
     /**
      * The thread count is read on every use, so a change takes effect when the next session is
      * built.
      */
-    private val beatTracker = BeatTracker({ SubWeights("beat_model.onnx") }, { threadCount })
-    private val vocalTracker = VocalTracker({ vocalModelPath }, { threadCount })
+    @JvmField val beatTracker = BeatTracker({ SubWeights("beat_model.onnx") }, { threadCount })
+    @JvmField val vocalTracker = VocalTracker({ vocalModelPath }, { threadCount })
 
     init {
         AutomixLog.sink = { message, error -> Log.d("AetherTrackAnalyzer", message, error) }
@@ -50,8 +50,8 @@ class TrackAnalyzer(
 
     private val vocalModelPath by lazy { SubWeights("vocal_model.onnx") }
 
-    val results = ConcurrentHashMap<String, TrackAnalysis>()
-    val queued: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
+    @JvmField val results = ConcurrentHashMap<String, TrackAnalysis>()
+    @JvmField val queued: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
     private val pendingAnalyses = ConcurrentHashMap<String, TrackAnalysis>()
     private val inProgressIds = ConcurrentHashMap.newKeySet<String>()
     private val refreshDebouncer = Debouncer { listeners.forEach { it() } }
@@ -571,24 +571,24 @@ class TrackAnalyzer(
     }
 
     /** Analyses asked for and not yet run, in request order (guarded by itself). */
-    val pending = ArrayList<AnalysisRequest>()
+    @JvmField val pending = ArrayList<AnalysisRequest>()
     var nextSequence = 0L
     /** Ids whose stored analysis is being read. */
     val loading: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Ids analysed (or read from the store) in this session. */
-    val done: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    @JvmField val done: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** File keys whose analysis was refused (cached with holes, or truncated). */
     val failedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val files: MediaCache
         get() = trackLocator
-    val store = AnalysisFileCache(playbackService)
+    @JvmField val store = AnalysisFileCache(playbackService)
     val decoder = AudioDecoder
 
     /** The device's thermal status (PowerManager.THERMAL_STATUS_*), followed once [thermalWatch] is read. */
-    @Volatile var thermalStatus = 0
+    @JvmField @Volatile var thermalStatus = 0
     /** When the status last reached severe (3) or higher. */
     @Volatile var hotSince = 0L
-    val thermalWatch: kotlin.Lazy<Unit> = lazy {
+    @JvmField val thermalWatch: kotlin.Lazy<Unit> = lazy {
         val power = playbackService.getSystemService(PowerManager::class.java) ?: return@lazy
         val update = { status: Int ->
             if (status >= 3 && thermalStatus < 3) hotSince = SystemClock.elapsedRealtime()
@@ -616,60 +616,11 @@ class TrackAnalyzer(
     }
 
     /** Short decodes (refusals) counted per id; the third gives up on the track. */
-    private val shortDecodes = ConcurrentHashMap<String, Int>()
+    @JvmField val shortDecodes = ConcurrentHashMap<String, Int>()
 
     /**
-     * Runs the pending analyses on [executor]: the playing song first, then upcoming ones in
-     * request order. A result is kept and stored; a refusal (the audio decoded short) marks the
-     * file key failed, and the third one for a track, like any failure, leaves a placeholder so
-     * the track isn't tried again. The models are released once the queue runs empty.
+     * Runs the most urgent pending analysis on [executor] (DeferredTask kind 18): the playing song first, then
+     * upcoming ones in request order; the models are released once nothing is queued.
      */
-    fun drain() {
-        while (true) {
-            val request = synchronized(pending) {
-                val next = pending.minWithOrNull(compareBy<AnalysisRequest> { it.upcoming }.thenBy { it.sequence })
-                if (next != null) pending.remove(next)
-                next
-            }
-            if (request == null) {
-                // The queue ran dry: the models are released (kept between the queue's tracks).
-                beatTracker.shutdown()
-                vocalTracker.release()
-                return
-            }
-            val id = request.id
-            inProgressIds.add(id)
-            activeSince = SystemClock.elapsedRealtime()
-            val known = trackLocator.trackStates[id]?.track?.durationMs?.let { it / 1000.0 } ?: Double.NaN
-            try {
-                val existing = results[id]
-                if ((existing == null || !existing.isComplete()) && !isCancelled()) {
-                    val outcome = analyze(id, known)
-                    val result = outcome.result
-                    if (result != null) {
-                        results[id] = result
-                        shortDecodes.remove(id)
-                        store.store(id, result)
-                        done.add(id)
-                        refreshDebouncer.post()
-                    } else if (outcome.refused) {
-                        trackLocator.resolve(id)?.let { failedKeys.add(it.second) }
-                        val count = shortDecodes.merge(id, 1, Int::plus) ?: 1
-                        if (count >= 3) {
-                            Log.w("AetherTrackAnalyzer", "Giving up on $id after 3 short decodes")
-                            results[id] = placeholder(id, if (known.isFinite()) known else 0.0)
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                Log.w("AetherTrackAnalyzer", "Analysis of $id failed", e)
-                results[id] = placeholder(id, if (known.isFinite()) known else 0.0)
-            } finally {
-                lastRunAt = SystemClock.elapsedRealtime()
-                activeSince = 0L
-                inProgressIds.remove(id)
-                queued.remove(id)
-            }
-        }
-    }
+    fun drain() = DeferredTask(this, 18.toByte()).run()
 }

@@ -60,10 +60,10 @@ public class TrackAnalyzerTest {
         }
         assertNotNull(String.valueOf(files.getFailureTimes()), files.resolve(id));
 
-        analyzer.getQueued().add(id);
-        analyzer.getPending().add(new AnalysisRequest(id, 0.0, false, 0L));
+        analyzer.queued.add(id);
+        analyzer.pending.add(new AnalysisRequest(id, 0.0, false, 0L));
         analyzer.drain();
-        TrackAnalysis analysed = analyzer.getResults().get(id);
+        TrackAnalysis analysed = analyzer.results.get(id);
         assertNotNull(analysed);
         assertTrue(analysed.isReady());
         assertFalse(analysed.energyCurve.isEmpty());
@@ -74,7 +74,7 @@ public class TrackAnalyzerTest {
         TrackAnalyzer next = new TrackAnalyzer(service, files, () -> null, () -> true);
         next.getLoading().add(id);
         next.loadStored(id);
-        TrackAnalysis back = next.getResults().get(id);
+        TrackAnalysis back = next.results.get(id);
         assertNotNull(back);
         assertEquals(analysed.tempoBpm, back.tempoBpm, 1e-3);
         assertEquals(analysed.energyCurve.size(), back.energyCurve.size());

@@ -72,6 +72,7 @@ import app.core.NormalizerProcessor
 import app.core.OutputProcessor
 import app.core.AudioRoute as OutputRoute
 import app.core.PackageFilters
+import app.core.PowerMode
 import app.core.PlaybackPeer
 import app.core.QueueClearJob
 import app.core.QueueEntry
@@ -89,6 +90,7 @@ import app.core.runSleepTimerFade
 import app.core.SongSuggestionJob
 import app.core.Track as Song
 import app.core.SourcePurpose
+import app.core.StateCell
 import app.core.AudioProcessor as Spatial3dProcessor
 import app.core.StemMode
 import app.core.StemProcessor
@@ -904,6 +906,7 @@ class PlaybackService : MediaLibraryService() {
     override fun onCreate() {
         super.onCreate()
         env = application as AetherEnv
+        batterySaver = (application as AetherApp).container.mediaStore.batterySaver
         // Reads pass through playerAudio (player cache, written), then streamCache (read-only),
         // then the resolver, then the offline cache (read-only), then the network. Each layer
         // ignores its cache after a cache error.
@@ -1207,6 +1210,15 @@ class PlaybackService : MediaLibraryService() {
         /** The analysis settings automix runs with (SwitchFactory kind 7). */
         @JvmStatic
         fun automixSettings(): Any = AutomixState.settings
+
+        /** The running service's Battery Saver setting (none before a service is created). */
+        @Volatile
+        private var batterySaver: StateCell? = null
+
+        /** The power mode track analysis runs in (DeferredTask kind 18): efficient while Battery Saver is on. */
+        @JvmStatic
+        fun currentPowerMode(): PowerMode =
+            if (batterySaver?.value == true) PowerMode.EFFICIENT else PowerMode.NORMAL
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
