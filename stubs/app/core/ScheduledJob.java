@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for the job DeferredTask's default kind hands to its serial executor.
-public final class ScheduledJob {
+public class ScheduledJob {
     public final Object executor;
     public final Runnable work;
 

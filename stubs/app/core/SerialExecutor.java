@@ -3,8 +3,8 @@ package app.core;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-// Stand-in for an executor that runs submitted actions one at a time, in order, on its delegate (DeferredTask's default kind).
-public final class SerialExecutor {
+// Stand-in for an executor that runs submitted actions one at a time, in order, on its delegate (DeferredTask's default kind, the transport runtime's start-up work).
+public final class SerialExecutor implements Executor {
     public final Executor delegate;
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private boolean running;
@@ -19,6 +19,11 @@ public final class SerialExecutor {
             running = true;
             delegate.execute(this::drain);
         }
+    }
+
+    @Override
+    public void execute(Runnable action) {
+        submit(action);
     }
 
     private void drain() {

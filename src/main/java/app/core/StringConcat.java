@@ -9,6 +9,11 @@ public final class StringConcat {
         return first + second + third + fourth + fifth;
     }
 
+    /** The four parts joined with nothing between them. */
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
     /** The three parts joined with nothing between them. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
