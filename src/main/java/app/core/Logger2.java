@@ -22,6 +22,11 @@ public final class Logger2 {
         backend.write(level, withCaller, withStack, s, null, null, null);
     }
 
+    /** logObject under the name the install referrer's reader calls it by. */
+    public final void log(final Object o, final String s) {
+        logObject(o, s);
+    }
+
     public final void logObject(final Object o, final String s) {
         backend.write(level, withCaller, withStack, s, o, null, null);
     }

@@ -1,6 +1,15 @@
 package app.core;
 
-/** A service's worker; its components hold the error logger that its threads' uncaught failures go to (UncaughtErrorReporter). */
+/**
+ * A service's worker (the measurement runtime's): it runs posted work on its thread, checks that a caller is on it, and
+ * its components hold the error logger that its threads' uncaught failures go to (UncaughtErrorReporter).
+ */
 public abstract class Scheduler {
     public abstract SchedulerComponents getComponents();
+
+    /** Runs the work on the worker's thread. */
+    public abstract void post(Runnable work);
+
+    /** Fails unless called on the worker's thread. */
+    public abstract void checkThread();
 }

@@ -12,8 +12,8 @@ public abstract class ServiceContext {
 
     public abstract Object getSessionState();
 
-    /** Where the measurement service posts its work: its runtime's handler. */
-    public android.os.Handler scheduler() {
+    /** Where the measurement service posts its work: its runtime's worker. */
+    public Scheduler scheduler() {
         return runtime.scheduler;
     }
 }
