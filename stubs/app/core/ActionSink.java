@@ -11,6 +11,11 @@ public class ActionSink {
         properties.put(key, value);
     }
 
+    /** set under a semantics key (its name). */
+    public void set(Tag key, Object value) {
+        properties.put(key.name, value);
+    }
+
     public Object get(String key) {
         return properties.get(key);
     }

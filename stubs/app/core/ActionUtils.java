@@ -5,6 +5,9 @@ public final class ActionUtils {
     private ActionUtils() {
     }
 
+    /** The semantics keys in the order the semantics setters' delegated properties list them (3: liveRegion). */
+    public static final Tag[] properties = {new Tag("contentDescription"), new Tag("stateDescription"), new Tag("role"), ActionTags.politeTag};
+
     /** contentDescription = label. */
     public static void setLabel(ActionSink receiver, String label) {
         receiver.set("contentDescription", label);

@@ -6,6 +6,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class ContentActionBlock implements Function1 {
     public final byte kind;
     public final String argument;
@@ -31,7 +35,7 @@ public final class ContentActionBlock implements Function1 {
                 lock.getClass();
                 ActionUtils.setLabel(lock, argument);
                 Tag k = ActionTags.politeTag;
-                PropertyRef property;
+                Tag property;
                 property = ActionUtils.properties[3];
                 final PoliteTag value = new PoliteTag();
                 k.getClass();
@@ -90,13 +94,13 @@ public final class ContentActionBlock implements Function1 {
                 key.getClass();
                 boolean equal;
                 if (argument != null) {
-                    final LinkedItem link = key.link;
+                    final ArtistRef link = key.album;
                     String name;
                     if (link == null) {
                         name = null;
                     }
                     else {
-                        name = link.name;
+                        name = link.id;
                     }
                     String line;
                     if (name == null) {
@@ -105,7 +109,7 @@ public final class ContentActionBlock implements Function1 {
                     else {
                         line = StringSearch.trim(name).toString();
                     }
-                    equal = TextCompare.matches(line, StringSearch.trim(argument).toString());
+                    equal = StringsKt.equals(line, StringSearch.trim(argument).toString(), true);
                 }
                 else {
                     equal = false;
@@ -117,7 +121,7 @@ public final class ContentActionBlock implements Function1 {
                 key2.getClass();
                 final TrackMatcher2.Companion companion = TrackMatcher2.Companion;
                 companion.getClass();
-                final String joined = TrackMatcher2.Companion.joinNames(key2.names);
+                final String joined = TrackMatcher2.Companion.joinNames(key2.artists);
                 final Set extractNames = NameNormalizer.extractNames(argument);
                 boolean equal2;
                 if (extractNames.isEmpty()) {
@@ -144,7 +148,7 @@ public final class ContentActionBlock implements Function1 {
                 final String s2 = (String)input;
                 s2.getClass();
                 String s4;
-                if (StringSearch.isSnapshot(s2)) {
+                if (StringSearch.hasScheme(s2)) {
                     if (s2.length() < argument.length()) {
                         s4 = argument;
                     }
@@ -161,60 +165,60 @@ public final class ContentActionBlock implements Function1 {
                 final ActionBuilder2 builder = (ActionBuilder2)input;
                 builder.getClass();
                 final ActionBuilder2 target = new ActionBuilder2();
-                JsonWriters.putString(target, "videoId", argument);
-                builder.putObject(target.build(), "target");
+                target.putString("videoId", argument);
+                builder.put(target.build(), "target");
                 return unit;
             }
             case 14: {
                 final ActionBuilder2 builder2 = (ActionBuilder2)input;
                 builder2.getClass();
-                JsonWriters.putString(builder2, "input", argument);
+                builder2.putString("input", argument);
                 return unit;
             }
             case 15: {
                 final ActionBuilder2 builder3 = (ActionBuilder2)input;
                 builder3.getClass();
                 final ActionBuilder2 target2 = new ActionBuilder2();
-                JsonWriters.putString(target2, "playlistId", StringSearch.normalizeId(argument, ""));
-                builder3.putObject(target2.build(), "target");
+                target2.putString("playlistId", StringSearch.substringAfter(':', argument, ""));
+                builder3.put(target2.build(), "target");
                 return unit;
             }
             case 16: {
                 final ActionBuilder2 builder4 = (ActionBuilder2)input;
                 builder4.getClass();
-                JsonWriters.putString(builder4, "playlistId", StringSearch.normalizeId(argument, ""));
+                builder4.putString("playlistId", StringSearch.substringAfter(':', argument, ""));
                 return unit;
             }
             case 17: {
                 final LoadParams params = (LoadParams)input;
                 params.getClass();
-                return ThumbnailMapper.resolveWithKey(params, StringSearch.afterLast(':', argument, argument));
+                return ThumbnailMapper.mapCollection(params, StringSearch.afterLast(':', argument, argument));
             }
             case 18: {
                 final LoadParams params2 = (LoadParams)input;
                 params2.getClass();
-                return ThumbnailMapper.resolveById(params2, StringSearch.afterLast(':', argument, argument));
+                return ThumbnailMapper.mapSongCollection(params2, StringSearch.afterLast(':', argument, argument));
             }
             case 19: {
                 final LoadParams params3 = (LoadParams)input;
                 params3.getClass();
-                return ThumbnailMapper.resolveById(params3, StringSearch.afterLast(':', argument, argument));
+                return ThumbnailMapper.mapSongCollection(params3, StringSearch.afterLast(':', argument, argument));
             }
             default: {
                 final SourceRecord record = (SourceRecord)input;
                 record.getClass();
                 final String id = StringSearch.afterLast(':', argument, argument);
-                final MediaId mediaId = new MediaId(ThumbnailMapper.parseMediaKey(id), record.source, ThumbnailMapper.mapKind(record.type), record.description);
+                final MediaId mediaId = new MediaId(ThumbnailMapper.toYtmKey(id), record.source, ThumbnailMapper.buildThumbnails(record.type), record.description);
                 final String title = record.title;
                 final String subtitle = record.subtitle;
                 final String description = record.description;
                 final ArrayList shelves = record.shelves;
-                final ArrayList list = new ArrayList<>(SizeHelpers.sizeOrDefault(shelves, 10));
+                final ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(shelves, 10));
                 for (int index = 0, size = shelves.size(); index < size; ++index) {
                     list.add(ThumbnailMapper.mapShelf((Shelf)shelves.get(index)));
                 }
                 final Iterable tracks = record.tracks;
-                final ArrayList list2 = new ArrayList<>(SizeHelpers.sizeOrDefault(tracks, 10));
+                final ArrayList list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(tracks, 10));
                 final Iterator iterator2 = tracks.iterator();
                 while (iterator2.hasNext()) {
                     list2.add(ThumbnailMapper.mapTrack((CacheKey2) iterator2.next()));

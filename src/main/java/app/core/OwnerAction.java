@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 public final class OwnerAction implements Callback {
     public final byte kind;
-    public final ConnectionState owner;
+    public final PlaylistImporter owner;
 
-    public OwnerAction(ConnectionState connectionState, byte b) {
+    public OwnerAction(PlaylistImporter connectionState, byte b) {
         this.kind = b;
         this.owner = connectionState;
     }
@@ -12,19 +14,19 @@ public final class OwnerAction implements Callback {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        ConnectionState connectionState = this.owner;
+        PlaylistImporter connectionState = this.owner;
         switch (b) {
             case 0:
-                Object value = ((StateHolder) connectionState.network.source).state.getValue();
+                Object value = ((ReadOnlyStateFlow) connectionState.network.activeState).flow.getValue();
                 // Throws NullPointerException on a null state value before the Boolean cast.
                 value.getClass();
                 return (Boolean) value;
             default:
-                DeferredFetch deferredFetch = connectionState.job;
+                Job deferredFetch = connectionState.job;
                 // Resets playlistFlow only when no fetch job is active, so a running fetch is not
                 // overwritten.
                 if (deferredFetch == null || !deferredFetch.isActive()) {
-                    connectionState.playlistFlow.update(null, Placeholder.VALUE);
+                    connectionState.playlistFlow.setValue(ImportIdle.INSTANCE);
                 }
                 return UnitResult.INSTANCE;
         }

@@ -40,7 +40,7 @@ class PlaylistImporter(
     private val settings: SourceRepository,
     private val playlistCache: LocalMediaSource,
     private val httpClient: OkHttpClient,
-    private val network: FileStore,
+    @JvmField val network: FileStore,
     private val metadataSource: MetadataCache,
 ) : QueryService {
     val originStore = TaskQueue(File(context.filesDir, "playlist-origins.txt"))

@@ -58,4 +58,9 @@ public final class StringSearch {
     public static String substringAfter(char delimiter, String text, String missing) {
         return StringsKt.substringAfter(text, delimiter, missing);
     }
+
+    /** Whether text is an absolute web address (it begins with http: or https:). */
+    public static boolean hasScheme(String text) {
+        return text.startsWith("http:") || text.startsWith("https:");
+    }
 }

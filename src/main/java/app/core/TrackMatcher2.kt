@@ -134,6 +134,9 @@ public class TrackMatcher2(
         /** The artists' names, joined as TitleParser takes them ("A, B"). */
         fun artistNames(artists: List<Any?>): String = artists.mapNotNull { (it as? Artist)?.name }.joinToString(", ")
 
+        /** A music API item's artist runs joined the same way (ArtistRef.id holds the name shown). */
+        fun joinNames(artists: List<ArtistRef>): String = artists.mapNotNull { it.id }.joinToString(", ")
+
         /**
          * A playlist entry is looked up when it is not a song (a video or an upload), unless its
          * title is a generic one that no search can pin down.
