@@ -6,7 +6,6 @@ import app.core.ma3;
 import app.core.qf2;
 import app.core.re2;
 import app.core.te2;
-import app.core.vo0;
 
 /**
  * Each kind value selects one composable body. Several cases are identical, for example 2 and 3,
@@ -23,7 +22,7 @@ public final class ContentLambda implements te2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once here and shared by every case below.
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-        k87 unit = k87.a;
+        kotlin.Unit unit = k87.a;
         switch (this.kind) {
             case 0:
                 ModifierTransform modifierTransform = (ModifierTransform) obj;
@@ -39,7 +38,7 @@ public final class ContentLambda implements te2 {
                 // R gets bit 0 and z separately. The body is emitted only when R returns true;
                 // otherwise U() runs instead.
                 if (composerImpl.R(intValue & 1, z)) {
-                    SettingsUi.ArtworkPreview(Padding.filled, composerImpl, 6);
+                    SettingsUi.ArtworkPreview(Padding.fillMaxSize, composerImpl, 6);
                 } else {
                     composerImpl.U();
                 }
@@ -52,7 +51,7 @@ public final class ContentLambda implements te2 {
                 boolean z2 = (intValue2 & 17) != 16;
                 qf2 composerImpl2 = (qf2) composer2;
                 if (composerImpl2.R(intValue2 & 1, z2)) {
-                    Placeholders.Block(Padding.filled, composerImpl2, 6);
+                    Boxes.box(Padding.fillMaxSize, composerImpl2, 6);
                 } else {
                     composerImpl2.U();
                 }
@@ -106,7 +105,7 @@ public final class ContentLambda implements te2 {
                 if (composerImpl5.R(intValue5 & 1, z29)) {
                     // Row height, vertical padding and shape come from shared constants; only the
                     // background colour varies with the swatch.
-                    Placeholders.Block(DeferredFactory.withBackground(Padding.extent(Padding.fill(BaseState.pad(modifierCompanion, 0.0f, Dimens.rowPadding, 1), 1.0f), Dimens.rowHeight), swatch.color, AnimationUtils.defaultShape), composerImpl5, 0);
+                    Boxes.box(DeferredFactory.background(Padding.height(Padding.fillMaxWidth(Padding.horizontal(modifierCompanion, 0.0f, Dimens.rowPadding, 1), 1.0f), Dimens.rowHeight), swatch.color, AnimationUtils.defaultShape), composerImpl5, 0);
                 } else {
                     composerImpl5.U();
                 }
@@ -119,7 +118,7 @@ public final class ContentLambda implements te2 {
                 boolean z3 = (intValue6 & 17) != 16;
                 qf2 composerImpl6 = (qf2) composer6;
                 if (composerImpl6.R(intValue6 & 1, z3)) {
-                    Flows.Render(0, composerImpl6);
+                    Flows.render(0, composerImpl6);
                 } else {
                     composerImpl6.U();
                 }
@@ -132,7 +131,7 @@ public final class ContentLambda implements te2 {
                 boolean z4 = (intValue7 & 17) != 16;
                 qf2 composerImpl7 = (qf2) composer7;
                 if (composerImpl7.R(intValue7 & 1, z4)) {
-                    DelayUtils.Show(null, composerImpl7, 0);
+                    DelayUtils.render(null, composerImpl7, 0);
                 } else {
                     composerImpl7.U();
                 }
@@ -145,7 +144,7 @@ public final class ContentLambda implements te2 {
                 boolean z5 = (intValue8 & 17) != 16;
                 qf2 composerImpl8 = (qf2) composer8;
                 if (composerImpl8.R(intValue8 & 1, z5)) {
-                    Flows.Render(0, composerImpl8);
+                    Flows.render(0, composerImpl8);
                 } else {
                     composerImpl8.U();
                 }
@@ -158,7 +157,7 @@ public final class ContentLambda implements te2 {
                 boolean z6 = (intValue9 & 17) != 16;
                 qf2 composerImpl9 = (qf2) composer9;
                 if (composerImpl9.R(intValue9 & 1, z6)) {
-                    DelayUtils.Show(null, composerImpl9, 0);
+                    DelayUtils.render(null, composerImpl9, 0);
                 } else {
                     composerImpl9.U();
                 }
@@ -171,7 +170,7 @@ public final class ContentLambda implements te2 {
                 boolean z7 = (intValue10 & 17) != 16;
                 qf2 composerImpl10 = (qf2) composer10;
                 if (composerImpl10.R(intValue10 & 1, z7)) {
-                    ComposeSections.EmptyState("No Songs Yet", "Hold any song or tap \u22ef and choose Add To Playlist.", null, null, null, composerImpl10, 54, 28);
+                    ComposeSections.emptyState("No Songs Yet", "Hold any song or tap \u22ef and choose Add To Playlist.", null, null, null, composerImpl10, 54, 28);
                 } else {
                     composerImpl10.U();
                 }
@@ -184,7 +183,7 @@ public final class ContentLambda implements te2 {
                 boolean z8 = (intValue11 & 17) != 16;
                 qf2 composerImpl11 = (qf2) composer11;
                 if (composerImpl11.R(intValue11 & 1, z8)) {
-                    DelayUtils.Show(null, composerImpl11, 0);
+                    DelayUtils.render(null, composerImpl11, 0);
                 } else {
                     composerImpl11.U();
                 }
@@ -197,7 +196,7 @@ public final class ContentLambda implements te2 {
                 boolean z9 = (intValue12 & 17) != 16;
                 qf2 composerImpl12 = (qf2) composer12;
                 if (composerImpl12.R(intValue12 & 1, z9)) {
-                    Flows.Render(0, composerImpl12);
+                    Flows.render(0, composerImpl12);
                 } else {
                     composerImpl12.U();
                 }
@@ -210,7 +209,7 @@ public final class ContentLambda implements te2 {
                 boolean z10 = (intValue13 & 17) != 16;
                 qf2 composerImpl13 = (qf2) composer13;
                 if (composerImpl13.R(intValue13 & 1, z10)) {
-                    Flows.Render(0, composerImpl13);
+                    Flows.render(0, composerImpl13);
                 } else {
                     composerImpl13.U();
                 }
@@ -223,7 +222,7 @@ public final class ContentLambda implements te2 {
                 boolean z11 = (intValue14 & 17) != 16;
                 qf2 composerImpl14 = (qf2) composer14;
                 if (composerImpl14.R(intValue14 & 1, z11)) {
-                    DelayUtils.Show(null, composerImpl14, 0);
+                    DelayUtils.render(null, composerImpl14, 0);
                 } else {
                     composerImpl14.U();
                 }
@@ -236,7 +235,7 @@ public final class ContentLambda implements te2 {
                 boolean z12 = (intValue15 & 17) != 16;
                 qf2 composerImpl15 = (qf2) composer15;
                 if (composerImpl15.R(intValue15 & 1, z12)) {
-                    Flows.Render(0, composerImpl15);
+                    Flows.render(0, composerImpl15);
                 } else {
                     composerImpl15.U();
                 }
@@ -249,7 +248,7 @@ public final class ContentLambda implements te2 {
                 boolean z13 = (intValue16 & 17) != 16;
                 qf2 composerImpl16 = (qf2) composer16;
                 if (composerImpl16.R(intValue16 & 1, z13)) {
-                    DelayUtils.Show(null, composerImpl16, 0);
+                    DelayUtils.render(null, composerImpl16, 0);
                 } else {
                     composerImpl16.U();
                 }
@@ -262,7 +261,7 @@ public final class ContentLambda implements te2 {
                 boolean z14 = (intValue17 & 17) != 16;
                 qf2 composerImpl17 = (qf2) composer17;
                 if (composerImpl17.R(intValue17 & 1, z14)) {
-                    DisplayKt.StyledText("Country", TextStyles.heading, BaseState.pad(modifierCompanion, 0.0f, 16.0f, 1), 0L, null, 0, composerImpl17, 390, 120);
+                    Text.text("Country", TextStyles.sectionTitle, Padding.horizontal(modifierCompanion, 0.0f, 16.0f, 1), 0L, null, 0, composerImpl17, 390, 120);
                 } else {
                     composerImpl17.U();
                 }
@@ -275,7 +274,7 @@ public final class ContentLambda implements te2 {
                 boolean z15 = (intValue18 & 17) != 16;
                 qf2 composerImpl18 = (qf2) composer18;
                 if (composerImpl18.R(intValue18 & 1, z15)) {
-                    Flows.Render(0, composerImpl18);
+                    Flows.render(0, composerImpl18);
                 } else {
                     composerImpl18.U();
                 }
@@ -288,7 +287,7 @@ public final class ContentLambda implements te2 {
                 boolean z16 = (intValue19 & 17) != 16;
                 qf2 composerImpl19 = (qf2) composer19;
                 if (composerImpl19.R(intValue19 & 1, z16)) {
-                    DisplayKt.StyledText("Moods & Genres", TextStyles.title, BaseState.padSymmetric(Padding.fill(modifierCompanion, 1.0f), 20.0f, 12.0f), 0L, new TextMode(3), 0, composerImpl19, 390, 104);
+                    Text.text("Moods & Genres", TextStyles.title, Padding.symmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 20.0f, 12.0f), 0L, new TextConfig(3), 0, composerImpl19, 390, 104);
                 } else {
                     composerImpl19.U();
                 }
@@ -301,7 +300,7 @@ public final class ContentLambda implements te2 {
                 boolean z17 = (intValue20 & 17) != 16;
                 qf2 composerImpl20 = (qf2) composer20;
                 if (composerImpl20.R(intValue20 & 1, z17)) {
-                    DelayUtils.Show(null, composerImpl20, 0);
+                    DelayUtils.render(null, composerImpl20, 0);
                 } else {
                     composerImpl20.U();
                 }
@@ -314,7 +313,7 @@ public final class ContentLambda implements te2 {
                 boolean z18 = (intValue21 & 17) != 16;
                 qf2 composerImpl21 = (qf2) composer21;
                 if (composerImpl21.R(intValue21 & 1, z18)) {
-                    Flows.Render(0, composerImpl21);
+                    Flows.render(0, composerImpl21);
                 } else {
                     composerImpl21.U();
                 }
@@ -327,7 +326,7 @@ public final class ContentLambda implements te2 {
                 boolean z19 = (intValue22 & 17) != 16;
                 qf2 composerImpl22 = (qf2) composer22;
                 if (composerImpl22.R(intValue22 & 1, z19)) {
-                    Flows.Render(0, composerImpl22);
+                    Flows.render(0, composerImpl22);
                 } else {
                     composerImpl22.U();
                 }
@@ -344,17 +343,17 @@ public final class ContentLambda implements te2 {
                     // d0() to p(true) form one sequence: the node branch on S, then the
                     // sendIfChanged values and sendUnit, then the text and gaps. Keep every child
                     // call between d0() and p(true).
-                    Modifier2 modifier = BaseState.padSymmetric(Padding.fill(ModifierCompanion.instance, 1.0f), 32.0f, 8.0f);
-                    Alignment2 alignment2 = Alignments.leading;
-                    vo0 measurePolicy = ColumnHelper.measurePolicy(StateFactory.vertical, alignment2, composerImpl24, 48);
+                    Modifier2 modifier = Padding.symmetric(Padding.fillMaxWidth(ModifierCompanion.instance, 1.0f), 32.0f, 8.0f);
+                    HorizontalAlign alignment2 = Alignments.START;
+                    ColumnMeasurePolicy measurePolicy = ColumnHelper.columnLayout(Arrangements.START, alignment2, composerImpl24, 48);
                     // The hash of T is taken before l() and d0(), so it reflects the composer as
                     // this branch starts.
                     int i = Long.hashCode(composerImpl24.T);
                     ComposeSlot slot = composerImpl24.l();
-                    Modifier2 resolvedModifier = ComposeUtils.resolve(composerImpl24, modifier);
+                    Modifier2 resolvedModifier = ComposedModifier.materialize(composerImpl24, modifier);
                     composerImpl24.d0();
                     if (composerImpl24.S) {
-                        composerImpl24.k(ComposeViewNode.creator);
+                        composerImpl24.k(ComposeViewNode.CONSTRUCTOR);
                     } else {
                         composerImpl24.n0();
                     }
@@ -363,13 +362,13 @@ public final class ContentLambda implements te2 {
                     SharedHelpers.sendIfChanged(composerImpl24, ImageUtils.TYPE_27, Integer.valueOf(i));
                     SharedHelpers.sendUnit(composerImpl24);
                     SharedHelpers.sendIfChanged(composerImpl24, ImageUtils.TYPE_24, resolvedModifier);
-                    StyleSpec titleStyle = TextStyles.title;
+                    TextStyle3 titleStyle = TextStyles.title;
                     // The title style is derived from the text through TextStyles.forText rather
                     // than being passed directly.
-                    DisplayKt.StyledText("Equaliser", TextStyles.forText("Equaliser", TextStyles.title), null, 0L, new TextMode(3), 0, composerImpl24, 6, 108);
-                    MathUtils.Gap(composerImpl24, Padding.extent(modifierCompanion, 14.0f));
-                    DisplayKt.StyledText("Keep your headphones on their default sound, and turn off every other equaliser on this phone. Everything here assumes nothing else is shaping the music.", TextStyles.body, null, Color2.muted, new TextMode(3), 0, composerImpl24, 6, 100);
-                    MathUtils.Gap(composerImpl24, Padding.extent(modifierCompanion, 22.0f));
+                    Text.text("Equaliser", TextStyles.applyUppercaseStyle("Equaliser", TextStyles.title), null, 0L, new TextConfig(3), 0, composerImpl24, 6, 108);
+                    MathUtils.spacer(composerImpl24, Padding.height(modifierCompanion, 14.0f));
+                    Text.text("Keep your headphones on their default sound, and turn off every other equaliser on this phone. Everything here assumes nothing else is shaping the music.", TextStyles.body, null, Color2.muted, new TextConfig(3), 0, composerImpl24, 6, 100);
+                    MathUtils.spacer(composerImpl24, Padding.height(modifierCompanion, 22.0f));
                     composerImpl24.p(true);
                 } else {
                     composerImpl24.U();
@@ -385,7 +384,7 @@ public final class ContentLambda implements te2 {
                 if (composerImpl25.R(intValue24 & 1, z20)) {
                     SpringConfig springConfig = EqualizerKt.sliderSpring;
                     // Emits a single fixed gap of 200.0 and nothing else.
-                    MathUtils.Gap(composerImpl25, Padding.extent(modifierCompanion, 200.0f));
+                    MathUtils.spacer(composerImpl25, Padding.height(modifierCompanion, 200.0f));
                 } else {
                     composerImpl25.U();
                 }
@@ -424,7 +423,7 @@ public final class ContentLambda implements te2 {
                 boolean z23 = (intValue27 & 17) != 16;
                 qf2 composerImpl28 = (qf2) composer27;
                 if (composerImpl28.R(intValue27 & 1, z23)) {
-                    DisplayKt.StyledText("Off, or on Flat, the audio passes through untouched. With a tuning on it's no longer bit-perfect, and Now Playing stops saying so.", TextStyles.body, BaseState.padSides(BaseState.pad(Padding.fill(modifierCompanion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 40.0f, 0.0f, 0.0f, 13), Color2.subtle, new TextMode(3), 0, composerImpl28, 6, 96);
+                    Text.text("Off, or on Flat, the audio passes through untouched. With a tuning on it's no longer bit-perfect, and Now Playing stops saying so.", TextStyles.body, Padding.edges(Padding.horizontal(Padding.fillMaxWidth(modifierCompanion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 40.0f, 0.0f, 0.0f, 13), Color2.tertiaryText, new TextConfig(3), 0, composerImpl28, 6, 96);
                 } else {
                     composerImpl28.U();
                 }
@@ -437,7 +436,7 @@ public final class ContentLambda implements te2 {
                 boolean z24 = (intValue28 & 17) != 16;
                 qf2 composerImpl29 = (qf2) composer28;
                 if (composerImpl29.R(intValue28 & 1, z24)) {
-                    DelayUtils.Show(null, composerImpl29, 0);
+                    DelayUtils.render(null, composerImpl29, 0);
                 } else {
                     composerImpl29.U();
                 }
@@ -450,7 +449,7 @@ public final class ContentLambda implements te2 {
                 boolean z25 = (intValue29 & 17) != 16;
                 qf2 composerImpl30 = (qf2) composer29;
                 if (composerImpl30.R(intValue29 & 1, z25)) {
-                    ComposeSections.EmptyState("No favorites yet", "Tap the heart on any song or in Now Playing to keep a song here.", null, null, null, composerImpl30, 54, 28);
+                    ComposeSections.emptyState("No favorites yet", "Tap the heart on any song or in Now Playing to keep a song here.", null, null, null, composerImpl30, 54, 28);
                 } else {
                     composerImpl30.U();
                 }
@@ -464,7 +463,7 @@ public final class ContentLambda implements te2 {
                 boolean z26 = (intValue30 & 17) != 16;
                 qf2 composerImpl31 = (qf2) composer30;
                 if (composerImpl31.R(intValue30 & 1, z26)) {
-                    Flows.Render(0, composerImpl31);
+                    Flows.render(0, composerImpl31);
                 } else {
                     composerImpl31.U();
                 }

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /* Shared lambda class; {@code kind} selects which captured body runs. */
-public final class DispatchLambda3 implements Invokable {
+public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
 
     /**
      * Selects the branch in invoke: 0 to 28 each have a case, and any other value runs the default
@@ -57,7 +57,7 @@ public final class DispatchLambda3 implements Invokable {
                 return UnitValue.INSTANCE;
             case 2:
                 PlayerStateHolder holder = (PlayerStateHolder) this.first;
-                MutableValue selection = (MutableValue) this.second;
+                SettableValue selection = (SettableValue) this.second;
                 // Only the value 1 means loading; every other integer means not loading.
                 if (((Integer) obj).intValue() == 1) {
                     flag = true;
@@ -93,19 +93,19 @@ public final class DispatchLambda3 implements Invokable {
                 Iterable includeItems = (Iterable) filter.include;
                 ArrayList keptIncludes = new ArrayList<>();
                 for (Object includeItem : includeItems) {
-                    if (!StringMatching.matches((String) includeItem, normalized, false)) {
+                    if (!kotlin.text.StringsKt.startsWith((String) includeItem, normalized, false)) {
                         keptIncludes.add(includeItem);
                     }
                 }
-                Set includeSet = ListUtils.toMutableSet(keptIncludes);
+                Set includeSet = kotlin.collections.CollectionsKt.toMutableSet(keptIncludes);
                 Iterable excludeItems = (Iterable) filter.exclude;
                 ArrayList keptExcludes = new ArrayList<>();
                 for (Object excludeItem : excludeItems) {
-                    if (!StringMatching.matches((String) excludeItem, normalized, false)) {
+                    if (!kotlin.text.StringsKt.startsWith((String) excludeItem, normalized, false)) {
                         keptExcludes.add(excludeItem);
                     }
                 }
-                Set excludeSet = ListUtils.toMutableSet(keptExcludes);
+                Set excludeSet = kotlin.collections.CollectionsKt.toMutableSet(keptExcludes);
                 FolderFilter updated = new FolderFilter(includeSet, excludeSet);
                 // An explicit rule is added only if dropping the matching rules did not already
                 // flip the result. A folder that was excluded gets an include rule; one that was
@@ -122,7 +122,7 @@ public final class DispatchLambda3 implements Invokable {
                 return UnitValue.INSTANCE;
             case 5:
                 ShareHandler shareHandler = (ShareHandler) this.first;
-                MutableValue shareTarget = (MutableValue) this.second;
+                SettableValue shareTarget = (SettableValue) this.second;
                 ((Item) obj).getClass();
                 ShareListener shareListener = new ShareListener(shareHandler, shareTarget, (byte) 2);
                 shareHandler.addListener(shareListener);
@@ -160,21 +160,21 @@ public final class DispatchLambda3 implements Invokable {
                 // Haptic feedback always fires. A positive count enqueues a change, and zero or a
                 // negative count clears the queue.
                 if (count > 0) {
-                    chart2.queue.enqueue(new ChangeAction((byte) 28));
+                    chart2.queue.runOrQueue(new ChangeAction((byte) 28));
                 } else {
-                    chart2.queue.clear();
+                    chart2.queue.stop();
                 }
                 return UnitValue.INSTANCE;
             case 9:
                 ChartController chart3 = (ChartController) this.first;
-                MutableValue dialogVisible = (MutableValue) this.second;
+                SettableValue dialogVisible = (SettableValue) this.second;
                 String query = (String) obj;
                 query.getClass();
                 // The dialog is hidden and the query stored before the submit event is dispatched,
                 // so the event sees the new text.
                 dialogVisible.setValue(false);
-                chart3.eventSink.text.setValue(query);
-                chart3.dispatchAndReset(SubmitEvent.INSTANCE);
+                chart3.getEventSink().searchQuery.setValue(query);
+                chart3.dispatchAndReset(SearchDestination.INSTANCE);
                 return UnitValue.INSTANCE;
             case 10:
                 ClickAction alphaProvider = (ClickAction) this.first;
@@ -191,7 +191,7 @@ public final class DispatchLambda3 implements Invokable {
                 return UnitValue.INSTANCE;
             case 11:
                 Activity activity = (Activity) this.first;
-                MutableValue activityState = (MutableValue) this.second;
+                SettableValue activityState = (SettableValue) this.second;
                 ((Item) obj).getClass();
                 return new DisposeCallback(activity, activityState, (byte) 6);
             case 12:
@@ -231,7 +231,7 @@ public final class DispatchLambda3 implements Invokable {
                 return UnitValue.INSTANCE;
             case 15:
                 PaintLayer paintLayer = (PaintLayer) this.first;
-                MutableValue listenerTarget = (MutableValue) this.second;
+                SettableValue listenerTarget = (SettableValue) this.second;
                 ((Item) obj).getClass();
                 ValueHolder valueListener = new ValueHolder(listenerTarget);
                 ((PaintLayerImpl) paintLayer).listeners.add(valueListener);
@@ -326,9 +326,9 @@ public final class DispatchLambda3 implements Invokable {
                 // Action 0 is MotionEvent.ACTION_DOWN. Only the down event decides the dispatch
                 // state; later events are forwarded and their result is ignored.
                 if (event.getActionMasked() == 0) {
-                    resultValue.state = ((Boolean) ((ViewActionHandler) touchController.getHandler()).invoke(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    resultValue.kind = ((Boolean) ((ViewActionHandler) touchController.getPointerInput()).invoke(event)).booleanValue() ? TouchKind.Dispatching : TouchKind.NotDispatching;
                 } else {
-                    ((ViewActionHandler) touchController.getHandler()).invoke(event);
+                    ((ViewActionHandler) touchController.getPointerInput()).invoke(event);
                 }
                 return UnitValue.INSTANCE;
             case 22:
@@ -339,7 +339,7 @@ public final class DispatchLambda3 implements Invokable {
                 return new DisposeCallback(subscriber, itemListener, (byte) 10);
             case 23:
                 AppContainer appContainer2 = (AppContainer) this.first;
-                MutableValue dialogState = (MutableValue) this.second;
+                SettableValue dialogState = (SettableValue) this.second;
                 String rawName = (String) obj;
                 rawName.getClass();
                 dialogState.setValue(Boolean.FALSE);

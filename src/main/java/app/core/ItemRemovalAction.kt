@@ -1,7 +1,7 @@
 package app.core
 
 class ItemRemovalAction {
-  constructor(container: AppContainer, item: ResourceRef, context: PlayerController, action: Byte) {
+  constructor(container: AppContainer, item: ResourceRef, context: ChartController, action: Byte) {
     this.store = container;
     this.item = item;
     this.environment = context;
@@ -9,22 +9,22 @@ class ItemRemovalAction {
   }
   val store: AppContainer;
   val item: ResourceRef;
-  val environment: PlayerController;
+  val environment: ChartController;
   val mode: Byte;
 
   suspend operator fun invoke() {
     val recents = this.store.getRecents()
     // Mode 0 refreshes and reports "Deleted". Any other mode checks sync and reports "Removed".
-    var result: Outcome<Unit> = if (this.mode == 0.toByte()) recents.refreshPlaylist(this.item) else recents.checkPlaylistSync(this.item)
+    var result: Marker4 = if (this.mode == 0.toByte()) recents.refreshPlaylist(this.item) else recents.checkPlaylistSync(this.item)
     when (result) {
-      is SuccessOutcome -> {
+      is Success<*> -> {
         this.environment.logger.showMessage(if (mode == 0.toByte()) (("Deleted \u201C" + this.item.title + "\u201D")) else (("Removed \u201C" + this.item.title + "\u201D")))
         // Finishing happens only on success, so after a failure the user stays where they were and
         // sees the error.
-        this.environment.eventSink.finish()
+        this.environment.eventSink.settle()
       }
-      is FailedOutcome -> {
-        this.environment.logger.showMessage(RecentsStore.formatTitleArtist(result.error))
+      is ErrorOutcome -> {
+        this.environment.logger.showMessage(TrackLabels.formatTitleArtist(result.value))
       }
     }
   }
