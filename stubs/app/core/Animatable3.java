@@ -9,6 +9,7 @@ public class Animatable3 {
     public float translationY;
     public float rotationX;
     public float rotationY;
+    public float rotationZ;
     /** TransformOrigin packed as two floats (pivot x fraction in the high word, y in the low word); centre by default. */
     public long transformOrigin = (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL;
 

@@ -5,6 +5,8 @@ package app.core;
 public abstract class ComposerState implements UiComposer, AppComposer, at0 {
     /** True while the current group was just created (its slots are being filled for the first time). */
     public boolean inserting;
+    /** The slot reader the reel's keyed groups read (SlotTableReader: no slot table here). */
+    public final SlotTableReader reader = new SlotTableReader();
     public boolean S;
 
     public abstract Object rememberedValue();

@@ -7,6 +7,9 @@ public final class Easings {
     /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */
     public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
 
+    /** The spring animate*AsState uses by default: spring() with its defaults. */
+    public static final CoroutineContextHolder DEFAULT = spring(1f, 1500f, null, 7);
+
     private Easings() {
     }
 

@@ -6,6 +6,11 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
+    /** The same, with the key's setter as a Key2 (ReelCounterUi's name). */
+    public static void setHash(int hash, Object composer, Key2 setKey, Object sameComposer) {
+        SharedHelpers.set((Composer) composer, setKey, Integer.valueOf(hash));
+    }
+
     public static void setCompositeKey(int hash, Object composer, NodeSetter setKey, Object sameComposer) {
         ComposerImpl c = (ComposerImpl) composer;
         Integer value = hash;

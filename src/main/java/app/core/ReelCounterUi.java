@@ -10,6 +10,8 @@ import app.aethermusic.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable pieces for a grid of arc cards, each showing a rolling percent counter built from one
  * vertical digit reel per digit.
@@ -21,28 +23,28 @@ public abstract class ReelCounterUi {
      * advance and sits in the fixed-width reel cell.
      */
     public static final TextStyle3 largeDigitStyle = new TextStyle3(
-            0L, FontWeight2.sp(40), FontWeightSpec.BOLD, null, FontFamilies.garamondFont, "lnum, tnum", 0L, 3, FontWeight2.sp(46), null, 16613273);
+            0L, FontWeight2.sp(40), FontWeight.BOLD, null, FontFamilies.garamondFont, "lnum, tnum", 0L, 3, FontWeight2.sp(46), null, 16613273);
 
     /**
      * Used when the clamped value has three digits (only 100), so the wider number still fits:
      * 33sp on a 40sp line instead of 40sp on 46sp.
      */
     public static final TextStyle3 compactDigitStyle = new TextStyle3(
-            0L, FontWeight2.sp(33), FontWeightSpec.BOLD, null, FontFamilies.garamondFont, "lnum, tnum", 0L, 3, FontWeight2.sp(40), null, 16613273);
+            0L, FontWeight2.sp(33), FontWeight.BOLD, null, FontFamilies.garamondFont, "lnum, tnum", 0L, 3, FontWeight2.sp(40), null, 16613273);
 
     /**
      * Style for the trailing "%". Only "lnum" is set because this single glyph needs no
      * fixed-width figures.
      */
     public static final TextStyle3 unitLabelStyle = new TextStyle3(
-            0L, FontWeight2.sp(20), FontWeightSpec.BOLD, null, FontFamilies.garamondFont, "lnum", 0L, 0, FontWeight2.sp(26), null, 16646041);
+            0L, FontWeight2.sp(20), FontWeight.BOLD, null, FontFamilies.garamondFont, "lnum", 0L, 0, FontWeight2.sp(26), null, 16646041);
 
     /**
      * Draws a full-size surface through a remembered DualActionLambda holding both callbacks. Bits
      * 1-2 of i carry onClick's change state and bits 4-5 carry onLongClick's.
      */
     public static final void reelItemButton(ClickAction onClick, ClickAction onLongClick, AppComposer at, int i) {
-        AppComposerImpl composer = (AppComposerImpl) at;
+        ComposerImpl composer = (ComposerImpl) at;
         composer.startRestartGroup(188877844);
         int i1;
         // Zero bits mean the caller gave no change state, so the instance is compared here: 4
@@ -60,7 +62,7 @@ public abstract class ReelCounterUi {
         if (!composer.shouldExecute(i1 & 1, (i1 & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            FillModifier c = Padding.fillModifier;
+            FillModifier c = Padding.fillMaxSize;
             // The lambda is rebuilt only when one of the two callbacks changed. Otherwise the
             // remembered instance keeps its identity across recompositions.
             boolean changed = (i1 & 112) == 32 | (i1 & 14) == 4;
@@ -69,7 +71,7 @@ public abstract class ReelCounterUi {
                 rememberedValue = new DualActionLambda(onClick, onLongClick, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            BoxHelper.box(DrawModifiers.drawWith(c, (UnaryBlock) rememberedValue), composer, 0);
+            BoxLayouts.box(DrawModifiers.drawBehind(c, (Function1) rememberedValue), composer, 0);
         }
         // On restart the same arguments and change flags are replayed into this method.
         RestartScope endRestartGroup = composer.endRestartGroup();
@@ -82,7 +84,7 @@ public abstract class ReelCounterUi {
      * Lays out one digitReel per digit of value, followed by a "%" label, in a single row.
      */
     public static final void reelNumber(int value, boolean animate, long primaryColor, AppComposer at, int i) {
-        AppComposerImpl composer = (AppComposerImpl) at;
+        ComposerImpl composer = (ComposerImpl) at;
         composer.startRestartGroup(128459392);
         int i1 = i | (composer.changedInt(value) ? 4 : 2) | (composer.changedBoolean(animate) ? 32 : 16) | (composer.changedLong(primaryColor) ? 256 : 128);
         // 147 masks the three parameters' change bits plus bit 0. 146 means all three are
@@ -92,7 +94,7 @@ public abstract class ReelCounterUi {
         } else {
             // Clamping keeps the text to 1–3 digits. For example, 150 becomes "100" and -5 becomes
             // "0".
-            String str = String.valueOf(UiUtils.clampInt(value, 0, 100));
+            String str = String.valueOf(MathUtils.clampInt(value, 0, 100));
             // Only "100" reaches three characters. That case selects the compact style, a 40 digit
             // width and 18 vertical pad, instead of 46 and 22.
             boolean z = str.length() >= 3;
@@ -100,12 +102,12 @@ public abstract class ReelCounterUi {
             float f = z ? 40.0f : 46.0f;
             float f2 = z ? 18.0f : 22.0f;
             Alignment3 o = Alignments.CENTER_VERTICALLY;
-            Layout2 a2 = RememberHelper.rememberCached(StateFactory.arrangeStart, o, composer, 48);
+            Layout2 a2 = RememberHelper.rememberCached(StateFactory.START, o, composer, 48);
             int i2 = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot v = composer.currentLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 a3 = BitmapDecoder.materialize(composer, companion);
-            AppTheme.COMPANION.getClass();
+            AppTheme.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeViewNode.FACTORY);
@@ -115,7 +117,7 @@ public abstract class ReelCounterUi {
             SharedHelpers.set(composer, ImageUtils.SET_MEASURE_POLICY, a2);
             SharedHelpers.set(composer, ImageUtils.SET_LOCAL_MAP, v);
             SharedHelpers.set(composer, ImageUtils.SET_COMPOSITE_KEY_HASH, Integer.valueOf(i2));
-            SharedHelpers.syncHash(composer);
+            SharedHelpers.markKeyHash(composer);
             SharedHelpers.set(composer, ImageUtils.SET_MODIFIER, a3);
             composer.startReplaceGroup(-375014282);
             int i3 = 0;
@@ -151,12 +153,12 @@ public abstract class ReelCounterUi {
                 i3 = i5;
             }
             composer.end(false);
-            long g = FontWeight2.textUnit(0.0f, 8589934592L);
+            long g = FontWeight2.pack(0.0f, 8589934592L);
             TextStyle3 textStyle32 = TextStyle3.copy(unitLabelStyle, 0L, 0L, null, null, null, null, g, null, 0, 0L, 0, 16777087);
             // The percent sign uses the number colour at 70% alpha.
             long c = ColorValue.withAlpha(0.7f, primaryColor);
             // The sign is padded 2 at the start and 8 at the top relative to the digits.
-            Text.label("%", textStyle32, ModifierDefaults.padding(companion, 2.0f, 8.0f, 0.0f, 0.0f, 12), c, null, 0, composer, 390, 112);
+            Text.label("%", textStyle32, Padding.padEdges(companion, 2.0f, 8.0f, 0.0f, 0.0f, 12), c, null, 0, composer, 390, 112);
             composer.end(true);
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
@@ -171,12 +173,12 @@ public abstract class ReelCounterUi {
      * Lays out ArcItemData entries two per row, with a shared rotation effect. gc is not read when
      * the body runs; the restart is given the default companion instead.
      */
-    public static final void itemGrid(List list, ClickAction be, Modifier2 gc, AppComposer at, int i) {
+    public static final void arcColumns(List list, ClickAction be, Modifier2 gc, AppComposer at, int i) {
         Key2 e = ImageUtils.SET_MODIFIER;
         Key2 hi1 = ImageUtils.SET_COMPOSITE_KEY_HASH;
         Key2 hi2 = ImageUtils.SET_LOCAL_MAP;
         Key2 hi3 = ImageUtils.SET_MEASURE_POLICY;
-        AppComposerImpl composer = (AppComposerImpl) at;
+        ComposerImpl composer = (ComposerImpl) at;
         composer.startRestartGroup(1715582540);
         Modifier2 z;
         // 0x180 sets both change bits for the modifier slot, so gc never takes part in the skip
@@ -186,7 +188,7 @@ public abstract class ReelCounterUi {
             composer.skipToGroupEnd();
             z = gc;
         } else {
-            Boolean inspecting = (Boolean) composer.consume(InspectionLocals.INSPECTION_MODE);
+            Boolean inspecting = (Boolean) composer.consume(ModeLocals.inspecting);
             boolean booleanValue = inspecting;
             Object rememberedValue = composer.rememberedValue();
             Object a = ComposerConstants.EMPTY;
@@ -196,14 +198,14 @@ public abstract class ReelCounterUi {
                 rememberedValue = StateFactory.mutableState(inspecting);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableValueState wi2 = (MutableValueState) rememberedValue;
+            MutableValue wi2 = (MutableValue) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
-            // GridEffect is rebuilt when the click callback changes.
+            // The effect (ItemSelectionEffect; the name GridEffect) is rebuilt when the click callback changes.
             if (((i1 & 112) == 32) | (rememberedValue2 == a)) {
-                rememberedValue2 = new GridEffect(be, wi2, null, (byte) 0);
+                rememberedValue2 = new ItemSelectionEffect(be, wi2, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            UiUtils.launchedEffect(composer, (EffectFunction) rememberedValue2, UnitValue.INSTANCE);
+            MathUtils.launchedEffect(composer, (EffectFunction) rememberedValue2, UnitValue.INSTANCE);
 
             // Starting angle of each item, 47 degrees apart
             boolean sizeChanged = composer.changedInt(list.size());
@@ -237,21 +239,21 @@ public abstract class ReelCounterUi {
             float[] rotations = (float[]) rememberedValue3b;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == a) {
-                // A single Codec2 is shared by the rotation effect and every card's RotationClick.
-                rememberedValue4 = new Codec2(0L);
+                // A single UpdatePlaybackState is shared by the rotation effect and every card's RotationClick.
+                rememberedValue4 = new UpdatePlaybackState(0L);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            Codec2 qz = (Codec2) rememberedValue4;
+            UpdatePlaybackState qz = (UpdatePlaybackState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == a) {
                 // Starts at -1, below any valid list index.
                 rememberedValue5 = new IntStateHolder(-1);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            MutableIntValue wh = (MutableIntValue) rememberedValue5;
+            MutableIntState wh = (MutableIntState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == a) {
-                rememberedValue6 = DerivedStateFactory.derivedOf(new IntStateReader(wh, (byte) 1));
+                rememberedValue6 = DerivedStateFactory.derivedStateOf(new IntStateReader(wh, (byte) 1));
                 composer.updateRememberedValue(rememberedValue6);
             }
             ObservedState ek = (ObservedState) rememberedValue6;
@@ -269,7 +271,7 @@ public abstract class ReelCounterUi {
                 }
                 // Keyed on the list size, so a change in size relaunches the effect with the new
                 // arrays.
-                UiUtils.launchedEffect(composer, (EffectFunction) rememberedValue7, integer);
+                MathUtils.launchedEffect(composer, (EffectFunction) rememberedValue7, integer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1190009258);
@@ -277,12 +279,12 @@ public abstract class ReelCounterUi {
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Full width with 20 horizontal padding. Rows are spaced 30 apart.
-            Modifier2 gc2 = ModifierDefaults.paddingSymmetric(Padding.fillWidth(companion, 1.0f), 20.0f, 0.0f, 2);
-            ColumnMeasurePolicy vo = ColumnHelper.columnPolicy(new Padding2(30.0f, new AssertUtils((byte) 7)), Alignments.START, composer, 6);
+            Modifier2 gc2 = Padding.horizontal(Padding.fillWidth(companion, 1.0f), 20.0f, 0.0f, 2);
+            ColumnMeasurePolicy vo = ColumnHelper.columnPolicy(new Padding2(30.0f, new AlignLambda((byte) 7)), Alignments.START, composer, 6);
             int i2 = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot v = composer.currentLocalMap();
             Modifier2 a2 = BitmapDecoder.materialize(composer, gc2);
-            AppTheme.COMPANION.getClass();
+            AppTheme.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeViewNode.FACTORY);
@@ -292,11 +294,11 @@ public abstract class ReelCounterUi {
             SharedHelpers.set(composer, hi3, vo);
             SharedHelpers.set(composer, hi2, v);
             SharedHelpers.set(composer, hi1, Integer.valueOf(i2));
-            SharedHelpers.syncHash(composer);
+            SharedHelpers.markKeyHash(composer);
             SharedHelpers.set(composer, e, a2);
             composer.startReplaceGroup(1936785059);
             // Items are laid out two per row
-            ArrayList rows = ArrayUtils.windowed(list, 2, 2);
+            ArrayList rows = ListUtils.chunked(list, 2, 2);
             int row = 0;
             for (Object item : rows) {
                 int nextRow = row + 1;
@@ -308,11 +310,11 @@ public abstract class ReelCounterUi {
                 List list2 = (List) item;
                 Modifier2 gc3 = Padding.fillWidth(companion, 1.0f);
                 // Cards in a row are spaced 14 apart and top-aligned.
-                Layout2 vo2 = RememberHelper.rememberCached(new Padding2(14.0f, new AssertUtils((byte) 7)), Alignments.TOP, composer, 6);
+                Layout2 vo2 = RememberHelper.rememberCached(new Padding2(14.0f, new AlignLambda((byte) 7)), Alignments.TOP, composer, 6);
                 int i5 = Long.hashCode(composer.compoundKeyHash);
                 ComposeSlot v3 = composer.currentLocalMap();
                 Modifier2 a3 = BitmapDecoder.materialize(composer, gc3);
-                AppTheme.COMPANION.getClass();
+                AppTheme.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeViewNode.FACTORY);
@@ -322,7 +324,7 @@ public abstract class ReelCounterUi {
                 SharedHelpers.set(composer, hi3, vo2);
                 SharedHelpers.set(composer, hi2, v3);
                 SharedHelpers.set(composer, hi1, Integer.valueOf(i5));
-                SharedHelpers.syncHash(composer);
+                SharedHelpers.markKeyHash(composer);
                 SharedHelpers.set(composer, e, a3);
                 composer.startReplaceGroup(-1711988357);
                 int column = 0;
@@ -356,7 +358,7 @@ public abstract class ReelCounterUi {
                         rememberedValue9 = select;
                     }
                     // The weight modifier makes the cards in a row share its width equally.
-                    arcItemCard(av, booleanValue2, index, be2, (UnaryBlock) rememberedValue9, StateHelpers.weightModifier(), composer, 0);
+                    arcItemCard(av, booleanValue2, index, be2, (Function1) rememberedValue9, Layouts.weighted(), composer, 0);
                     column = nextColumn;
                 }
                 composer.end(false);
@@ -364,7 +366,7 @@ public abstract class ReelCounterUi {
                 // width instead of stretching.
                 if (list2.size() == 1) {
                     composer.startReplaceGroup(-1711973196);
-                    UiUtils.spacer(composer, StateHelpers.weightModifier());
+                    MathUtils.spacer(composer, Layouts.weighted());
                 } else {
                     // The empty group keeps the group structure matched with the spacer branch.
                     composer.startReplaceGroup(-1531535575);
@@ -388,7 +390,7 @@ public abstract class ReelCounterUi {
      * clickAction.
      */
     public static final void labelText(String str, ClickAction clickAction, AppComposer at, int i) {
-        AppComposerImpl composer = (AppComposerImpl) at;
+        ComposerImpl composer = (ComposerImpl) at;
         composer.startRestartGroup(1923889196);
         int i1 = i;
         if ((i1 & 6) == 0) {
@@ -400,8 +402,8 @@ public abstract class ReelCounterUi {
         if (!composer.shouldExecute(i1 & 1, (i1 & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            float b = ((PixelConverter) composer.consume(DensityLocals.DENSITY)).density();
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            float b = ((PixelConverter) composer.consume(DensityLocals.localDensity)).density();
             Object rememberedValue = composer.rememberedValue();
             Object a = ComposerConstants.EMPTY;
             if (rememberedValue == a) {
@@ -411,14 +413,14 @@ public abstract class ReelCounterUi {
                 composer.updateRememberedValue(rememberedValue);
             }
             Typeface typeface = (Typeface) rememberedValue;
-            FillModifier c = Padding.fillModifier;
+            FillModifier c = Padding.fillMaxSize;
             boolean changed = (i1 & 112) == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == a) {
                 rememberedValue2 = new ClickLambda(clickAction, (byte) 10);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Modifier2 gc = Preconditions.withBlock(c, (UnaryBlock) rememberedValue2);
+            Modifier2 gc = LayerHelpers.graphicsLayer(c, (Function1) rememberedValue2);
             // The draw lambda captures the text, typeface and density, so a change to any one of
             // them must rebuild it.
             boolean changed2 = (composer.changedInstance(typeface) | composer.changedFloat(b)) | (i1 & 14) == 4;
@@ -428,7 +430,7 @@ public abstract class ReelCounterUi {
                 composer.updateRememberedValue(drawLambda);
                 rememberedValue3 = drawLambda;
             }
-            TextHelper.drawCanvas(gc, (UnaryBlock) rememberedValue3, composer, 0);
+            DrawModifiers.canvas(gc, (Function1) rememberedValue3, composer, 0);
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -445,7 +447,7 @@ public abstract class ReelCounterUi {
         Key2 hi1 = ImageUtils.SET_COMPOSITE_KEY_HASH;
         Key2 hi2 = ImageUtils.SET_LOCAL_MAP;
         Key2 hi3 = ImageUtils.SET_MEASURE_POLICY;
-        AppComposerImpl composer = (AppComposerImpl) at;
+        ComposerImpl composer = (ComposerImpl) at;
         composer.startRestartGroup(-1878157167);
         int i1 = i | (composer.changedInt(n) ? 4 : 2) | (composer.changedBoolean(safeAnimate) ? 32 : 16) | (composer.changedInt(pos) ? 256 : 128) | (composer.changed(style) ? 2048 : 1024) | (composer.changedFloat(digitWidth) ? 16384 : 8192) | (composer.changedFloat(verticalPad) ? 131072 : 65536);
         // Only numColor honours caller-supplied bits (1572864). The other six parameters are
@@ -461,20 +463,20 @@ public abstract class ReelCounterUi {
             // While not animating, the target is 0. Once safeAnimate turns true, the reel springs
             // from 0 up to n.
             float f = safeAnimate ? n : 0.0f;
-            AnimationCurve a = Easings.DEFAULT;
+            CoroutineContextHolder a = Easings.DEFAULT;
             // Digits further to the left spin with a softer spring
-            ObservedState animateFloatAsState = Animators.animateFloat(f, Easings.spring((pos * 0.16f) + 0.8f, 0.9f, 0.002f), "reel", composer, 3072);
+            ObservedState animateFloatAsState = AnimationHelpers.animateFloat(f, Easings.spring((pos * 0.16f) + 0.8f, 0.9f, 0.002f), "reel", composer, 3072);
             // The digit width in pixels feeds the offset lambda, which works in pixels.
-            float v0 = ((PixelConverter) composer.consume(DensityLocals.DENSITY)).toPx(digitWidth);
+            float v0 = ((PixelConverter) composer.consume(DensityLocals.localDensity)).dpToPx(digitWidth);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The outer box is the same size as one cell and clips the taller column inside it, so
             // only one digit is visible.
-            Modifier2 height = Modifiers.clip(Padding.height(Padding.width(companion, digitWidth), verticalPad, 0.0f, 2));
-            BoxMeasurePolicy c = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+            Modifier2 height = SharedModifiers.clip(Padding.heightIn(Padding.width(companion, digitWidth), verticalPad, 0.0f, 2));
+            BoxMeasurePolicy c = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
             int i2 = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot v = composer.currentLocalMap();
             Modifier2 a2 = BitmapDecoder.materialize(composer, height);
-            AppTheme.COMPANION.getClass();
+            AppTheme.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeViewNode.FACTORY);
@@ -488,9 +490,9 @@ public abstract class ReelCounterUi {
             Alignment3 spot = Alignments.TOP;
             spot.equals(Alignments.CENTER_VERTICALLY);
             spot.equals(spot);
-            Alignment3Holder align = new Alignment3Holder(spot, (byte) 6);
-            LayoutOrientation orientation = LayoutOrientation.Vertical;
-            Modifier2Impl wrapped = new Modifier2Impl(orientation, true, align, spot);
+            AlignmentFunction align = new AlignmentFunction(spot, (byte) 6);
+            WrapDirection orientation = WrapDirection.Vertical;
+            WrapContentModifier wrapped = new WrapContentModifier(orientation, true, align, spot);
             // The offset lambda must be rebuilt when the animated state object or the pixel size
             // changes.
             boolean z2 = composer.changed(animateFloatAsState) | composer.changedFloat(v0);
@@ -500,7 +502,7 @@ public abstract class ReelCounterUi {
                 composer.updateRememberedValue(offset);
                 rememberedValue = offset;
             }
-            Modifier2 update = Preconditions.withBlock(wrapped, (UnaryBlock) rememberedValue);
+            Modifier2 update = LayerHelpers.graphicsLayer(wrapped, (Function1) rememberedValue);
             ColumnMeasurePolicy vo = ColumnHelper.columnPolicy(StateFactory.arrangeTop, Alignments.START, composer, 0);
             int i3 = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot v2 = composer.currentLocalMap();
@@ -520,12 +522,12 @@ public abstract class ReelCounterUi {
             // Cell k holds the digit k and sits k cells below the top, which is what lets the
             // offset map a value to a digit.
             while (i4 < 10) {
-                Modifier2 cell = Padding.height(Padding.width(companion, digitWidth), verticalPad, 0.0f, 2);
-                BoxMeasurePolicy c2 = BoxHelper.measurePolicy(Alignments.CENTER, false);
+                Modifier2 cell = Padding.heightIn(Padding.width(companion, digitWidth), verticalPad, 0.0f, 2);
+                BoxMeasurePolicy c2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                 int i5 = Long.hashCode(composer.compoundKeyHash);
                 ComposeSlot v3 = composer.currentLocalMap();
                 Modifier2 a4 = BitmapDecoder.materialize(composer, cell);
-                AppTheme.COMPANION.getClass();
+                AppTheme.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeViewNode.FACTORY);
@@ -543,7 +545,7 @@ public abstract class ReelCounterUi {
                 i4++;
             }
             // Closes the cell group and the column and box nodes opened above.
-            Formatter.endNodes(composer, false, true, true);
+            Helpers.endNodes(composer, false, true, true);
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -555,8 +557,8 @@ public abstract class ReelCounterUi {
      * One card: an animated arc, the rolling percent counter, a press-driven flood overlay, and
      * the title and subtitle.
      */
-    public static final void arcItemCard(ArcItemData arcItemData, boolean z, int i, ClickAction clickAction, UnaryBlock onPress, Modifier2 modifier2, AppComposer at, int i2) {
-        AppComposerImpl composer = (AppComposerImpl) at;
+    public static final void arcItemCard(ArcItemData arcItemData, boolean z, int i, ClickAction clickAction, Function1 onPress, Modifier2 modifier2, AppComposer at, int i2) {
+        ComposerImpl composer = (ComposerImpl) at;
         composer.startRestartGroup(1239344255);
         int i3 = i2 | (composer.changed(arcItemData) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInt(i) ? 256 : 128) | (composer.changedInstance(clickAction) ? 2048 : 1024) | (composer.changedInstance(onPress) ? 16384 : 8192) | (composer.changed(modifier2) ? 131072 : 65536);
         if (!composer.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
@@ -570,7 +572,7 @@ public abstract class ReelCounterUi {
                 rememberedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableValueState wi = (MutableValueState) rememberedValue;
+            MutableValue wi = (MutableValue) rememberedValue;
             Boolean valueOf = z;
             // The effect is rebuilt when the flag z or the index changes. It is launched keyed on
             // z.
@@ -581,15 +583,15 @@ public abstract class ReelCounterUi {
                 composer.updateRememberedValue(effect);
                 rememberedValue2 = effect;
             }
-            UiUtils.launchedEffect(composer, (EffectFunction) rememberedValue2, valueOf);
+            MathUtils.launchedEffect(composer, (EffectFunction) rememberedValue2, valueOf);
 
             // The value maps to an arc fraction. For example, 73 gives 0.73, and anything above
             // 100 gives 1.
-            float progress = UiUtils.clampFloat(arcItemData.value / 100.0f, 0.0f, 1.0f);
+            float progress = MathUtils.clampFloat(arcItemData.value / 100.0f, 0.0f, 1.0f);
             // The target is held at 0 until the card has appeared, so the arc grows from empty.
             float a2 = !((Boolean) wi.getValue()).booleanValue() ? 0.0f : progress;
-            AnimationCurve a3 = Easings.DEFAULT;
-            ObservedState animateFloatAsState = Animators.animateFloat(a2, Easings.spring(1.1f, 0.92f, 0.001f), "arc", composer, 3072);
+            CoroutineContextHolder a3 = Easings.DEFAULT;
+            ObservedState animateFloatAsState = AnimationHelpers.animateFloat(a2, Easings.spring(1.1f, 0.92f, 0.001f), "arc", composer, 3072);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == a) {
                 // Pressed state, written by PressHandler. It drives the flood animation towards 1
@@ -597,14 +599,14 @@ public abstract class ReelCounterUi {
                 rememberedValue3 = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ObservedState rk = (MutableValueState) rememberedValue3;
+            ObservedState rk = (MutableValue) rememberedValue3;
             float f = ((Boolean) rk.getValue()).booleanValue() ? 1.0f : 0.0f;
-            ObservedState animateFloatAsState2 = Animators.animateFloat(f, Easings.spring(0.55f, 1.0f, 0.002f), "flood", composer, 3072);
+            ObservedState animateFloatAsState2 = AnimationHelpers.animateFloat(f, Easings.spring(0.55f, 1.0f, 0.002f), "flood", composer, 3072);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == a) {
                 // Derived from the flood animation value, so readers recompose only when
                 // visibility itself flips.
-                rememberedValue4 = DerivedStateFactory.derivedOf(new StateLambda(animateFloatAsState2, (byte) 6));
+                rememberedValue4 = DerivedStateFactory.derivedStateOf(new StateLambda(animateFloatAsState2, (byte) 6));
                 composer.updateRememberedValue(rememberedValue4);
             }
             ObservedState floodVisible = (ObservedState) rememberedValue4;
@@ -614,7 +616,7 @@ public abstract class ReelCounterUi {
             int i4 = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot v = composer.currentLocalMap();
             Modifier2 a5 = BitmapDecoder.materialize(composer, modifier2);
-            AppTheme.COMPANION.getClass();
+            AppTheme.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeViewNode.FACTORY);
@@ -624,12 +626,12 @@ public abstract class ReelCounterUi {
             SharedHelpers.set(composer, ImageUtils.SET_MEASURE_POLICY, vo);
             SharedHelpers.set(composer, ImageUtils.SET_LOCAL_MAP, v);
             SharedHelpers.set(composer, ImageUtils.SET_COMPOSITE_KEY_HASH, Integer.valueOf(i4));
-            SharedHelpers.syncHash(composer);
+            SharedHelpers.markKeyHash(composer);
             SharedHelpers.set(composer, ImageUtils.SET_MODIFIER, a5);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ObservedState appeared = wi;
             // The press area is a full-width square.
-            Modifier2 gc2 = SizeModifiers.aspectRatio(Padding.fillWidth(companion, 1.0f), 1.0f);
+            Modifier2 gc2 = AspectRatios.aspectRatio(Padding.fillWidth(companion, 1.0f), 1.0f);
             boolean h = (i3 & 57344) == 16384;
             Object rememberedValue5 = composer.rememberedValue();
             if (h || rememberedValue5 == a) {
@@ -639,7 +641,7 @@ public abstract class ReelCounterUi {
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue5;
             Modifier2 update = PointerModifiers.pointerInput(gc2, UnitValue.INSTANCE, handler);
             BoxAlignment e = Alignments.CENTER;
-            BoxMeasurePolicy c = BoxHelper.measurePolicy(e, false);
+            BoxMeasurePolicy c = BoxLayouts.boxMeasurePolicy(e, false);
             int i6 = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot v3 = composer.currentLocalMap();
             Modifier2 a7 = BitmapDecoder.materialize(composer, update);
@@ -671,12 +673,12 @@ public abstract class ReelCounterUi {
 
             // The counter's animate flag is the appeared flag, so the digits roll in together with
             // the arc.
-            reelNumber(arcItemData.value, ((Boolean) appeared.getValue()).booleanValue(), ThemeColors.NUMBER, composer, 0);
+            reelNumber(arcItemData.value, ((Boolean) appeared.getValue()).booleanValue(), Color2.PRIMARY_TEXT, composer, 0);
             // While the flood shows, a second counter in the flood colour is drawn inside a layer
             // driven by the flood animation.
             if (((Boolean) floodVisible.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1537810005);
-                FillModifier c2 = Padding.fillModifier;
+                FillModifier c2 = Padding.fillMaxSize;
                 boolean z3 = composer.changed(animateFloatAsState2);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (z3 || rememberedValue7 == a) {
@@ -684,8 +686,8 @@ public abstract class ReelCounterUi {
                     composer.updateRememberedValue(flood);
                     rememberedValue7 = flood;
                 }
-                Modifier2 gc3 = DrawModifiers.layerWith(c2, (UnaryBlock) rememberedValue7);
-                BoxMeasurePolicy c3 = BoxHelper.measurePolicy(e, false);
+                Modifier2 gc3 = DrawModifiers.drawWithContent(c2, (Function1) rememberedValue7);
+                BoxMeasurePolicy c3 = BoxLayouts.boxMeasurePolicy(e, false);
                 int i8 = Long.hashCode(composer.compoundKeyHash);
                 ComposeSlot v4 = composer.currentLocalMap();
                 Modifier2 a8 = BitmapDecoder.materialize(composer, gc3);
@@ -699,7 +701,7 @@ public abstract class ReelCounterUi {
                 SharedHelpers.set(composer, ImageUtils.SET_LOCAL_MAP, v4);
                 NodeHelpers.setHash(i8, composer, ImageUtils.SET_COMPOSITE_KEY_HASH, composer);
                 SharedHelpers.set(composer, ImageUtils.SET_MODIFIER, a8);
-                reelNumber(arcItemData.value, ((Boolean) appeared.getValue()).booleanValue(), ThemeColors.NUMBER_FLOOD, composer, 0);
+                reelNumber(arcItemData.value, ((Boolean) appeared.getValue()).booleanValue(), Color2.BACKGROUND, composer, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -707,11 +709,11 @@ public abstract class ReelCounterUi {
                 composer.end(false);
             }
             // 10 of vertical space separates the graphic from the text.
-            SpacerHelpers.endAndSpace(composer, true, companion, 10.0f, composer);
-            Text.label(arcItemData.title, TextStyles.TITLE, null, 0L, new TextAlignValue(3), 1, composer, 196608, 76);
+            MathUtils.closeThenSpacer(composer, true, companion, 10.0f, composer);
+            Text.label(arcItemData.title, TextStyles.title, null, 0L, new TextAlignValue(3), 1, composer, 196608, 76);
             composer.startReplaceGroup(-1908481208);
             // The subtitle allows up to two lines; the title above allows one.
-            Text.label(arcItemData.subtitle, TextStyles.BODY, null, ThemeColors.SUBTITLE, new TextAlignValue(3), 2, composer, 196608, 68);
+            Text.label(arcItemData.subtitle, TextStyles.BODY, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 2, composer, 196608, 68);
             composer.end(false);
             composer.end(true);
         }
