@@ -3,20 +3,22 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Renders one of two summary cards, picked by variant: 0 gives "What It Adds Up To" and any other
  * value gives "How You Listen".
  */
 public final class ListeningStoryLambda implements Function3 {
     public final byte variant;
-    public final ListeningSummary summary;
-    public final ScrollState state;
+    public final WrappedData summary;
+    public final LazyListState state;
     public final ClickAction onAction;
 
     /**
      * The same three inputs serve both cards; only variant decides which one is built.
      */
-    public ListeningStoryLambda(ListeningSummary summary, ScrollState state, ClickAction onAction, byte variant) {
+    public ListeningStoryLambda(WrappedData summary, LazyListState state, ClickAction onAction, byte variant) {
         this.variant = variant;
         this.summary = summary;
         this.state = state;
@@ -30,11 +32,11 @@ public final class ListeningStoryLambda implements Function3 {
         ContentMarker emptyMarker = ComposerConstants.EMPTY;
         String songsWord = "songs";
         String songWord = "song";
-        DefaultLocalProvider factory = ComposeViewNode.NODE_FACTORY;
+        ClickAction factory = ComposeViewNode.NODE_FACTORY;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         ClickAction onAction = this.onAction;
-        ScrollState state = this.state;
-        ListeningSummary summary = this.summary;
+        LazyListState state = this.state;
+        WrappedData summary = this.summary;
         switch (variant) {
             case 0: {
                 Composer composerArg = (Composer) obj2;
@@ -46,12 +48,12 @@ public final class ListeningStoryLambda implements Function3 {
                 // When this returns false, the group is skipped and the previous output stays on
                 // screen.
                 if (composer.shouldExecute(flags & 1, shouldRun)) {
-                    UiModifier modifier = Spacings.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, 26.0F, 0.0F, 0.0F, 13);
-                    ColumnPolicy policy = ColumnKt.columnPolicy(Arrangements.DEFAULT, Alignment.CenterHorizontally, composer, 0);
+                    Modifier2 modifier = Padding.padEdges(Padding.all(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 26.0F, 0.0F, 0.0F, 13);
+                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.DEFAULT, Alignments.CENTER_HORIZONTALLY, composer, 0);
                     int keyHash = Long.hashCode(composer.compositionKey);
-                    ComposeSlot slot = composer.nextSlot();
-                    UiModifier composedModifier = ComposedModifier.composed(composer, modifier);
-                    AppTheme.theme.getClass();
+                    ComposeSlot slot = composer.currentLocalMap();
+                    Modifier2 composedModifier = BitmapDecoder.materialize(composer, modifier);
+                    AppTheme.INSTANCE.getClass();
                     composer.startDefaults();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -70,10 +72,10 @@ public final class ListeningStoryLambda implements Function3 {
                     SharedHelpers.sendUnit(composer);
                     SharedHelpers.sendIfChanged(composer, ImageUtils.TYPE_24, composedModifier);
                     ComposeSections.drawSectionHeader("What It Adds Up To", null, null, null, composer, 6, 14);
-                    MathUtils.addSpacer(composer, SizeModifiers.height(modifierCompanion, 14.0F));
+                    MathUtils.spacer(composer, Padding.height(modifierCompanion, 14.0F));
                     long totalMinutes = summary.totalMinutes;
-                    ArrayList dailyPlays = summary.dailyPlays;
-                    ArrayList topArtists = summary.topArtists;
+                    List dailyPlays = summary.dailyPlays;
+                    List topArtists = summary.topArtists;
                     // Example: 150 minutes gives 2.5 hours.
                     double hours = totalMinutes / 60.0;
                     int underAnHour;
@@ -86,7 +88,7 @@ public final class ListeningStoryLambda implements Function3 {
                     }
 
                     // At most 18 artists feed the bar chart.
-                    Iterable leaders = ListUtils.head(topArtists, 18);
+                    Iterable leaders = ListUtils.take(topArtists, 18);
                     int capacity = CollectionUtils.capacityFor(leaders, 10);
                     ArrayList counts = new ArrayList<>(capacity);
                     List countList = counts;
@@ -98,24 +100,24 @@ public final class ListeningStoryLambda implements Function3 {
                     double timeValue = underAnHour != 0 ? summary.totalMinutes : hours;
                     // Hours below ten are shown with a decimal place
                     int showDecimal = underAnHour == 0 && hours < 10.0 ? 1 : 0;
-                    ArrayList hourlyCounts = summary.hourlyCounts;
+                    List hourlyCounts = summary.hourlyPlays;
                     WaveformPoints waveform = new WaveformPoints(hourlyCounts);
-                    StatItem timeItem = new StatItem(timeUnit, timeValue, showDecimal, null, "of music played",
+                    BarEntry timeItem = new BarEntry(timeUnit, timeValue, showDecimal, null, "of music played",
                             "Counted from the length of each song you stayed with", waveform, 8);
-                    double totalPlays = summary.totalPlays;
+                    double totalPlays = summary.playCount;
                     int distinctSongs = summary.distinctSongs;
                     // Example: 1 gives "1 different song" and 3 gives "3 different songs".
                     String playsCaption = distinctSongs + " different " + (distinctSongs != 1 ? "songs" : songWord);
                     AmplitudeData amplitude = new AmplitudeData(dailyPlays);
-                    StatItem playsItem = new StatItem("Plays", totalPlays, 0, null, playsCaption, "Each bar is one of the last thirty days", amplitude, 12);
+                    BarEntry playsItem = new BarEntry("Plays", totalPlays, 0, null, playsCaption, "Each bar is one of the last thirty days", amplitude, 12);
                     double artistCount = summary.artistCount;
                     QueueItem leader = (QueueItem) ListUtils.firstOrNull(topArtists);
-                    String artistsCaption = leader != null ? NameFormatter.format(leader.artist).concat(" leads") : "None named yet";
+                    String artistsCaption = leader != null ? leader.name.concat(" leads") : "None named yet";
                     // With no artists, the chart gets a single zero bar so it is never handed an
                     // empty list.
                     List bars = counts.isEmpty() ? CollectionUtils.singletonList(Integer.valueOf(0)) : countList;
                     IntervalData intervals = new IntervalData(bars);
-                    StatItem artistsItem = new StatItem("Artists", artistCount, 0, null, artistsCaption, "Lit bars are the three you play most", intervals, 12);
+                    BarEntry artistsItem = new BarEntry("Artists", artistCount, 0, null, artistsCaption, "Lit bars are the three you play most", intervals, 12);
                     int streakDays = summary.streakDays;
                     double streakValue = streakDays;
                     String streakUnit = streakDays == 1 ? "day" : "days";
@@ -133,12 +135,12 @@ public final class ListeningStoryLambda implements Function3 {
                         activeDays.add(Boolean.valueOf(((Number) plays).intValue() > 0));
                     }
 
-                    StatItem[] items = new StatItem[4];
+                    BarEntry[] items = new BarEntry[4];
                     items[0] = timeItem;
                     items[1] = playsItem;
                     items[2] = artistsItem;
                     FlagData dayFlags = new FlagData(activeDays);
-                    items[3] = new StatItem("Streak", streakValue, 0, streakUnit, bestCaption, activeCaption, dayFlags, 4);
+                    items[3] = new BarEntry("Streak", streakValue, 0, streakUnit, bestCaption, activeCaption, dayFlags, 4);
                     List statItems = CollectionUtils.asList(items);
                     // The | operator does not short-circuit, so both changed() calls run on every
                     // pass.
@@ -168,12 +170,12 @@ public final class ListeningStoryLambda implements Function3 {
                 int skipBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(skipBit, shouldRun)) {
-                    UiModifier modifier = Spacings.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, 26.0F, 0.0F, 0.0F, 13);
-                    ColumnPolicy policy = ColumnKt.columnPolicy(Arrangements.DEFAULT, Alignment.CenterHorizontally, composer, 0);
+                    Modifier2 modifier = Padding.padEdges(Padding.all(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 26.0F, 0.0F, 0.0F, 13);
+                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.DEFAULT, Alignments.CENTER_HORIZONTALLY, composer, 0);
                     int keyHash = Long.hashCode(composer.compositionKey);
-                    ComposeSlot slot = composer.nextSlot();
-                    UiModifier composedModifier = ComposedModifier.composed(composer, modifier);
-                    AppTheme.theme.getClass();
+                    ComposeSlot slot = composer.currentLocalMap();
+                    Modifier2 composedModifier = BitmapDecoder.materialize(composer, modifier);
+                    AppTheme.INSTANCE.getClass();
                     composer.startDefaults();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -188,7 +190,7 @@ public final class ListeningStoryLambda implements Function3 {
                     SharedHelpers.sendUnit(composer);
                     SharedHelpers.sendIfChanged(composer, ImageUtils.TYPE_24, composedModifier);
                     ComposeSections.drawSectionHeader("How You Listen", null, "Hold One", null, composer, 390, 10);
-                    MathUtils.addSpacer(composer, SizeModifiers.height(modifierCompanion, 14.0F));
+                    MathUtils.spacer(composer, Padding.height(modifierCompanion, 14.0F));
                     // Each share becomes a whole percent for its arc; the four arcs keep a fixed
                     // order.
                     int repeatPercent = WrappedCards.toPercent(summary.repeatShare);
@@ -201,7 +203,7 @@ public final class ListeningStoryLambda implements Function3 {
                     int loyaltyPercent = WrappedCards.toPercent(summary.loyaltyShare);
                     // The caption is built from at most the first three top artists, joined by ",
                     // ".
-                    String loyaltyCaption = ListUtils.joinToString(ListUtils.head(summary.topArtists, 3), ", ", null, null, new DelayRequest((byte) 5), 30);
+                    String loyaltyCaption = ListUtils.joinToString(ListUtils.take(summary.topArtists, 3), ", ", null, null, new DelayRequest((byte) 5), 30);
                     arcs[1] = new ArcItemData(loyaltyPercent, "Loyalty", loyaltyCaption, "Plays by your top three");
                     int afterDarkPercent = WrappedCards.toPercent(summary.afterDarkShare);
                     String afterDarkCaption = CanvasState.withSuffix(summary.afterDarkPlays, " after 9 p.m.");

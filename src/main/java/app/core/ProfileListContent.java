@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function3;
  * the summary of the play history; then, once something was played, the top songs (keyed "songs":
  * the five most played, each starting the five as the queue from itself), the listening stats card
  * (keyed "stats": the kinds of song, the average song, collaborations, explicit), the hours card
- * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day) and the
- * song stories (keyed "stories": each plays its song). The hero card's Export Card action has no body
+ * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day), the
+ * listening story's figures (keyed "band", "What It Adds Up To") and rings (keyed "rings", "How You
+ * Listen"), ListeningStoryLambda's two cards, and the song stories (keyed "stories": each plays its song). The hero card's Export Card action has no body
  * in the first commit and does nothing here. The artists' card has no composable in the first commit.
  */
 public final class ProfileListContent implements Function1 {
@@ -70,6 +71,13 @@ public final class ProfileListContent implements Function1 {
                 return Unit.INSTANCE;
             };
             ComponentScope.addChild((ComponentScope) scope, "hours", hours, 0);
+            // The listening story's two cards: its figures ("band": the bars reveal once seen) and its rings
+            // ("rings"); their reveals wait while the name dialog covers the page.
+            ClickAction covered = () -> showNameDialog.getValue();
+            ListeningStoryLambda figures = new ListeningStoryLambda(stats, listState, covered, (byte) 0);
+            ComponentScope.addChild((ComponentScope) scope, "band", (Function3) figures::invoke, 0);
+            ListeningStoryLambda rings = new ListeningStoryLambda(stats, listState, covered, (byte) 1);
+            ComponentScope.addChild((ComponentScope) scope, "rings", (Function3) rings::invoke, 0);
             Function3 stories = (itemScope, composer, changed) -> {
                 WrappedCards.showSongStories(stats, resolver, (Composer) composer, 0);
                 return Unit.INSTANCE;
