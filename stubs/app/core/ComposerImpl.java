@@ -447,7 +447,10 @@ public class ComposerImpl extends ComposerState {
             return EmptyValues.a;
         }
         if (group.slotPos < group.slots.size()) {
-            return group.slots.get(group.slotPos++);
+            Object value = group.slots.get(group.slotPos++);
+            // A change check skipped in one composition (a short-circuit) shifts the slots after it: a compared
+            // value read here was never remembered, so the caller remembers anew.
+            return value instanceof ComparedValue ? EmptyValues.a : value;
         }
         group.slots.add(EmptyValues.a);
         group.slotPos++;
@@ -524,7 +527,12 @@ public class ComposerImpl extends ComposerState {
         ComparedValue slot = new ComparedValue(value);
         if (group.slotPos < group.slots.size()) {
             Object previous = group.slots.set(group.slotPos++, slot);
-            return previous instanceof ComparedValue ? ((ComparedValue) previous).value : previous;
+            if (previous instanceof ComparedValue) {
+                return ((ComparedValue) previous).value;
+            }
+            // A remembered value that a shifted change check overwrites leaves the composition, as in the runtime.
+            forgetSlot(previous);
+            return previous;
         }
         group.slots.add(slot);
         group.slotPos++;

@@ -412,10 +412,8 @@ public abstract class WrappedCards {
             TrackId key = new TrackId(trackId);
             // The producer is rebuilt if either the caller's slot bits or a fresh instance
             // comparison report a new resolver or song.
-            // The non-short-circuit & asks both comparisons on every pass, so the composer's slots
-            // line up from one composition to the next.
-            int resolverChanged = (dirty & 0x70) != 32 & !composerImpl.changedInstance(resolver) ? 0 : 1;
-            int keysChanged = ((dirty & 0xe) != 4 & !composerImpl.changedInstance(song) ? 0 : 1) | resolverChanged;
+            int resolverChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(resolver) ? 0 : 1;
+            int keysChanged = ((dirty & 0xe) != 4 && !composerImpl.changedInstance(song) ? 0 : 1) | resolverChanged;
             Object producer = composerImpl.rememberedValue();
             if (keysChanged != 0 || producer == EmptyValues.EMPTY) {
                 producer = new PlayedLambda(resolver, song, null, (byte) 5);
@@ -705,7 +703,7 @@ public abstract class WrappedCards {
                 }
                 String trackId = track.trackId;
                 TrackId key = new TrackId(trackId);
-                boolean keysChanged = ((dirty & 0x70) == 32 | composerImpl.changedInstance(resolver)) | composerImpl.changedInstance(played);
+                boolean keysChanged = ((dirty & 0x70) == 32 || composerImpl.changedInstance(resolver)) | composerImpl.changedInstance(played);
                 Object producer = composerImpl.rememberedValue();
                 EmptyMarker empty = EmptyValues.EMPTY;
                 if (keysChanged || producer == empty) {
