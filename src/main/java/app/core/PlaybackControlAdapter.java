@@ -1,31 +1,31 @@
 package app.core;
 
 /**
- * Each command runs copyOnWrite first, then forwards to the wrapped instance cast to
+ * Each command runs ensureMutable first, then forwards to the wrapped instance cast to
  * PlaybackService2.
  */
-public final class PlaybackControlAdapter extends BaseSink {
+public final class PlaybackControlAdapter extends MessageBuilder {
     public PlaybackControlAdapter(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }
 
     public final void play() {
-        copyOnWrite();
+        ensureMutable();
         ((PlaybackService2) this.instance).play();
     }
 
     public final void pause() {
-        copyOnWrite();
+        ensureMutable();
         ((PlaybackService2) this.instance).pause();
     }
 
     public final void skipNext() {
-        copyOnWrite();
+        ensureMutable();
         ((PlaybackService2) this.instance).skipNext();
     }
 
     public final void skipPrevious() {
-        copyOnWrite();
+        ensureMutable();
         ((PlaybackService2) this.instance).skipPrevious();
     }
 }
