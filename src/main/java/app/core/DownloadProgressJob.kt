@@ -13,7 +13,7 @@ internal suspend fun AwaitPointerEventScope.DownloadProgressJob(
             requireUnconsumed = false,
             pass = PointerEventPass.Initial,
         )
-    if (player.progress() >= 0.999f || player.dragProgress() >= 0.5f) {
+    if (player.position >= 0.999f || player.progress >= 0.5f) {
         return
     }
 
@@ -32,7 +32,7 @@ internal suspend fun AwaitPointerEventScope.DownloadProgressJob(
             // Released within the touch slop: treat it as a tap.
             if (peak <= viewConfiguration.touchSlop) {
                 local.consume()
-                player.onTap()
+                player.animateToEnd()
             }
             return
         }
