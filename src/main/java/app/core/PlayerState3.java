@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 /**
  * The video player of one track on the player screen: the track, and whether it is the active one (the
  * player of the track being played; a player of an earlier track stays until it has faded out and is
@@ -16,6 +18,16 @@ public final class PlayerState3 {
     public final AnimatedFloat source = new AnimatedFloat(1.0F);
     /** The video height asked for (the video-quality setting, 480 under data saver); the player screen keeps it in step. */
     public final IntStateHolder selectedHeight = new IntStateHolder(0);
+    /** The track's video stream, once the loader has resolved one. */
+    public final ParcelableState stream = StateFactory.mutableStateOf(null);
+    /** The muted video player, once the player screen has built it (VideoPlayer publishes it here). */
+    public final ParcelableState seekFlow = StateFactory.mutableStateOf(null);
+    /** Set once the video player has its picture ready to play. */
+    public final ParcelableState loaded = StateFactory.mutableStateOf(Boolean.FALSE);
+    /** Set when the video did not load in time: the artwork shows instead. */
+    public final ParcelableState videoSuppressed = StateFactory.mutableStateOf(Boolean.FALSE);
+    /** Bumped to load the stream again (VideoPlayer's loader is keyed on it). */
+    public final IntStateHolder reloadCounter = new IntStateHolder(0);
 
     public PlayerState3(Track track) {
         this.track = track;
@@ -23,6 +35,22 @@ public final class PlayerState3 {
 
     public boolean isActive() {
         return (Boolean) active.getValue();
+    }
+
+    public void setActive(boolean value) {
+        active.setValue(Boolean.valueOf(value));
+    }
+
+    public StreamInfo getVideoStream() {
+        return (StreamInfo) stream.getValue();
+    }
+
+    public ExoPlayer getVideoPlayer() {
+        return (ExoPlayer) seekFlow.getValue();
+    }
+
+    public boolean isLoaded() {
+        return (Boolean) loaded.getValue();
     }
 
     public boolean isReleased() {
