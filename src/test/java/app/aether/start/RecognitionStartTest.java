@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
- * server's stand-in) names it with its album and year; Play closes the screen and plays it.
+ * server's stand-in) names it with its album and year; Play closes the screen and plays it. A silent room
+ * gets the capture's own message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -41,5 +42,12 @@ public class RecognitionStartTest {
         ScreenWait.untilPlaying(session, controller);
         assertEquals("Copper Sky", ((CurrentTrackHolder) controller.state.getValue()).current().title);
         assertFalse(session.screen().contains("AI Song Recognition"));
+    }
+
+    @Test
+    public void aSilentRoomGetsTheCapturesOwnMessage() throws Exception {
+        Microphone.hear(new short[16_000]);
+        StartSession session = StartSession.startedBehindShield("aether.recognize=true");
+        ScreenWait.until(session, "Microphone picked up silence. Tap System Sound below to capture app audio directly.");
     }
 }
