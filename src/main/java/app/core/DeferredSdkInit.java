@@ -21,7 +21,7 @@ public final class DeferredSdkInit implements Runnable {
         switch (b) {
             case 0:
                 FeatureConfig featureConfig = measurementCore.config;
-                ServiceClient serviceClient = measurementCore.serviceClient;
+                MeasurementServiceClient serviceClient = measurementCore.serviceClient;
                 if (featureConfig.isEnabled(null, ReferrerFlags.LEGACY_INIT_EVENT)) {
                     MeasurementCore.checkInitialized(serviceClient);
                     serviceClient.logInitEvent("legacy_initialize");
@@ -33,7 +33,7 @@ public final class DeferredSdkInit implements Runnable {
                 }
                 return;
             default:
-                ServiceClient serviceClient2 = measurementCore.serviceClient;
+                MeasurementServiceClient serviceClient2 = measurementCore.serviceClient;
                 MeasurementCore.checkInitialized(serviceClient2);
                 serviceClient2.logTimedEvent(j, "sdk_init");
                 return;

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.util.Log;
+
+// Stand-in for the measurement SDK's service client (DeferredSdkInit's "ServiceClient", renamed in that file: the tree's
+// ServiceClient is Play services' client base): the SDK's own events it sends to the measurement service. No service
+// is reachable here, so each event goes to the device log.
+public final class MeasurementServiceClient {
+    /** Sends the named start-up event. */
+    public void logInitEvent(String name) {
+        Log.i("FA", "Init event: " + name);
+    }
+
+    /** Sends the named event with the time it happened (ms). */
+    public void logTimedEvent(long timeMs, String name) {
+        Log.i("FA", "Timed event: " + name + " at " + timeMs);
+    }
+}
