@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.at0;
-import app.core.j01;
 import app.core.k87;
 import app.core.ma3;
 import app.core.mz8;
@@ -10,7 +9,6 @@ import app.core.te2;
 import app.core.vn0;
 import app.core.wi4;
 import app.core.wn0;
-import app.core.zr0;
 import app.core.zs0;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import java.util.Set;
  */
 public final class PlaylistContent implements te2 {
    public final HeaderOverride header;
-   public final PlaylistPage playlist;
+   public final PlaylistData playlist;
    public final Set selection;
    public final List tracks;
    public final String pendingLabel;
@@ -33,7 +31,7 @@ public final class PlaylistContent implements te2 {
    public final wi4 flagOne;
    public final wi4 flagTwo;
    public final wi4 flagThree;
-   public final j01 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final boolean optionA;
    public final boolean optionB;
    public final AppContainer appContainer;
@@ -43,11 +41,11 @@ public final class PlaylistContent implements te2 {
    public final MediaSource mediaSource;
    public final String ownerName;
 
-   public PlaylistContent(HeaderOverride header, PlaylistPage playlist, Set selection, List tracks, String pendingLabel, List loadedTracks, String name,
+   public PlaylistContent(HeaderOverride header, PlaylistData playlist, Set selection, List tracks, String pendingLabel, List loadedTracks, String name,
                           wi4 flagOne,
                           wi4 flagTwo,
                           wi4 flagThree,
-                          j01 scope,
+                          kotlinx.coroutines.CoroutineScope scope,
                           boolean optionA,
                           boolean optionB,
                           AppContainer appContainer,
@@ -94,7 +92,7 @@ public final class PlaylistContent implements te2 {
             artworks = null;
          }
 
-         PlaylistPage playlist = this.playlist;
+         PlaylistData playlist = this.playlist;
          List tracks = this.tracks;
          if (artworks == null) {
             // Each branch passes its own constant to a0, and p(false) below follows whichever
@@ -135,9 +133,9 @@ public final class PlaylistContent implements te2 {
          // With a non-empty selection the playlist's own subtitle wins, falling back to a count
          // label; the header subtitle is used only when nothing is selected.
          if (!((Collection)this.selection).isEmpty()) {
-            subtitle = playlist.info.subtitle;
+            subtitle = playlist.playlist.subtitle;
             if (subtitle == null) {
-               subtitle = TrackCountLabels.forCount(tracks.size());
+               subtitle = Sheets.countText(tracks.size());
             }
          } else if ((header != null ? header.subtitle : null) != null) {
             subtitle = header.subtitle;
@@ -147,14 +145,14 @@ public final class PlaylistContent implements te2 {
             Integer total;
             // With pendingLabel set and fewer tracks loaded than the known total, shows e.g. "40
             // of 120 songs"; with no total, or all loaded, the Loading text is used.
-            if (pendingLabel != null && (total = playlist.info.trackCount) != null && total.intValue() > loadedTracks.size()) {
-               subtitle = loadedTracks.size() + " of " + playlist.info.trackCount + " songs";
+            if (pendingLabel != null && (total = playlist.playlist.count) != null && total.intValue() > loadedTracks.size()) {
+               subtitle = loadedTracks.size() + " of " + playlist.playlist.count + " songs";
             } else if (pendingLabel != null) {
                subtitle = Formatter.format(loadedTracks.size(), "Loading ", "+ songs");
             } else {
-               subtitle = playlist.info.subtitle;
+               subtitle = playlist.playlist.subtitle;
                if (subtitle == null) {
-                  subtitle = TrackCountLabels.forCount(tracks.size());
+                  subtitle = Sheets.countText(tracks.size());
                }
             }
          }
@@ -163,12 +161,12 @@ public final class PlaylistContent implements te2 {
          // Header artwork overrides the playlist artwork only when the header exists and its
          // artwork is non-null.
          if (header == null || (artwork = header.artwork) == null) {
-            artwork = playlist.info.artwork;
+            artwork = playlist.playlist.artwork;
          }
 
          // A new HeaderActionsContent carrying all the action state is built on every pass through
          // this branch.
-         zr0 actions = mz8.q0(-56693896, new HeaderActionsContent(this.flagOne, this.flagTwo, this.flagThree, tracks, this.scope, this.optionA, this.optionB, this.appContainer, this.playlistId, playlist, this.progressState, this.playerController, this.mediaSource, this.ownerName), impl);
+         ComposableLambdaImpl actions = mz8.q0(-56693896, new HeaderActionsContent(this.flagOne, this.flagTwo, this.flagThree, tracks, this.scope, this.optionA, this.optionB, this.appContainer, this.playlistId, playlist, this.progressState, this.playerController, this.mediaSource, this.ownerName), impl);
          SongListComposables.playlistHeader(this.name, subtitle, artwork, artworks, actions, impl, 24576);
       } else {
          impl.U();

@@ -31,7 +31,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
      * The album id string goes in second, while third to fifth keep the same roles as in variant
      * 0.
      */
-    public ScreenLambda(AlbumInfo albumInfo, LayoutProvider layoutProvider, AppContainer appContainer, ObservedState followState, String str) {
+    public ScreenLambda(AlbumData albumInfo, LayoutProvider layoutProvider, AppContainer appContainer, ObservedState followState, String str) {
         this.variant = (byte) 1;
         this.first = albumInfo;
         this.third = layoutProvider;
@@ -168,7 +168,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                         followAction = new ActionInvoker(layoutProvider, appContainer, record, following, (byte) 1);
                         composer.updateRememberedValue(followAction);
                     }
-                    Button.toggleButton(str, null, icon, null, (ClickAction) followAction, isFollowing, false, composer, 0, 202);
+                    Button.pillButton(str, null, icon, null, (ClickAction) followAction, isFollowing, false, composer, 0, 202);
                     // Closes the node opened by startReusableNode.
                     composer.end(true);
                 } else {
@@ -177,7 +177,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 1: {
-                AlbumInfo albumInfo = (AlbumInfo) first;
+                AlbumData albumInfo = (AlbumData) first;
                 LayoutProvider layoutProvider = (LayoutProvider) third;
                 AppContainer appContainer = (AppContainer) fourth;
                 ObservedState following = (ObservedState) fifth;
@@ -233,9 +233,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 2: {
-                Invisible invisible = (Invisible) first;
+                Downloader invisible = (Downloader) first;
                 SettableValue bands = (SettableValue) second;
-                ThrottleHolder selectedBand = (ThrottleHolder) third;
+                MutableIntState selectedBand = (MutableIntState) third;
                 ObservedState enabled = (ObservedState) fifth;
                 SettableValue settableValue = (SettableValue) fourth;
                 ContentScope contentScope = (ContentScope) scope;
@@ -258,7 +258,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                         indexAction = new IndexAction(selectedBand, (byte) 0);
                         composer.updateRememberedValue(indexAction);
                     }
-                    ValueAction onIndexChange = (ValueAction) indexAction;
+                    kotlin.jvm.functions.Function1 onIndexChange = (kotlin.jvm.functions.Function1) indexAction;
                     // Keyed only on invisible. A new bands or selectedBand alone does not rebuild
                     // this action.
                     boolean bandChanged = composer.changedInstance(invisible);
@@ -267,7 +267,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                         bandAction = new EqualiserBandChange(invisible, bands, selectedBand);
                         composer.updateRememberedValue(bandAction);
                     }
-                    Callback3 onBandChange = (Callback3) (CallableRef) bandAction;
+                    kotlin.jvm.functions.Function3 onBandChange = (kotlin.jvm.functions.Function3) (kotlin.Function) bandAction;
                     boolean sourceChanged = composer.changedInstance(invisible);
                     Object sourceAction = composer.rememberedValue();
                     if (sourceChanged || sourceAction == empty) {
@@ -317,7 +317,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                         items = artworkItems;
                     }
                     // Counts all tracks, not just the three used for artwork.
-                    String countText = SongCountFormatter.formatCount(tracks.size());
+                    String countText = Sheets.countText(tracks.size());
                     ArtworkSource artwork;
                     // Artwork falls back from the info's own artwork, to the first track's
                     // artwork, to ArtworkSource.EMPTY when there are no tracks.
@@ -375,7 +375,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                                     (byte) 21);
                             composer.updateRememberedValue(linkAction);
                         }
-                        ComposeHelpers.showImportOptions(onRequest, (ValueAction) (CallableRef) linkAction, composer, 0);
+                        ComposeHelpers.showImportOptions(onRequest, (de2) (kotlin.Function) linkAction, composer, 0);
                         composer.end(false);
                     } else if (importStatus instanceof ImportMessage) {
                         composer.startReplaceableGroup(-1792357769);
@@ -388,7 +388,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                             stopAction = new ActionInvoker3(0, importer, PlaylistImporter.class, "stop", "stop()V", 0, (byte) 10);
                             composer.updateRememberedValue(stopAction);
                         }
-                        ComposeHelpers.showStopDialog(message, null, null, (ClickAction) (CallableRef) stopAction, composer, 432);
+                        ComposeHelpers.showStopDialog(message, null, null, (ClickAction) (kotlin.Function) stopAction, composer, 432);
                         composer.end(false);
                     } else if (importStatus instanceof ImportProgress) {
                         composer.startReplaceableGroup(-1792353867);
@@ -411,7 +411,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                             stopAction = new ActionInvoker3(0, importer, PlaylistImporter.class, "stop", "stop()V", 0, (byte) 11);
                             composer.updateRememberedValue(stopAction);
                         }
-                        ComposeHelpers.showStopDialog(title, details, progress, (ClickAction) (CallableRef) stopAction, composer, 0);
+                        ComposeHelpers.showStopDialog(title, details, progress, (ClickAction) (kotlin.Function) stopAction, composer, 0);
                         composer.end(false);
                     } else if (importStatus instanceof ImportComplete) {
                         composer.startReplaceableGroup(-1792342409);
