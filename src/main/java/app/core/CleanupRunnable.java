@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.ActionMode;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import app.aethermusic.R;
 
 /**
@@ -108,14 +110,14 @@ public final class CleanupRunnable implements Runnable2 {
                 return;
             case 12:
                 PlayerState3 playerState3 = (PlayerState3) this.target;
-                PlaybackDeck deck = playerState3.getDeck();
-                // The deck is released before its state is cleared, and the index returns to 0.
+                ExoPlayer deck = playerState3.getVideoPlayer();
+                // The video player is released before the published player is cleared, and the reload count returns to 0.
                 if (deck != null) {
-                    ((PlaybackDeckImpl) deck).release();
+                    ((ExoPlayerImpl) deck).release();
                 }
-                playerState3.deckState.setValue(null);
+                playerState3.seekFlow.setValue(null);
                 playerState3.setActive(false);
-                playerState3.index.setValue(0);
+                playerState3.reloadCounter.setValue(0);
                 return;
             case 13:
                 ToggleState toggleState = (ToggleState) this.target;

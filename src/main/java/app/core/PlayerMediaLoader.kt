@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +20,7 @@ class PlayerMediaLoader private constructor(
     val state: Any,
     val context: Any,
     val enabled: Boolean,
-) : suspend (CoroutineScope) -> Unit {
+) : EffectFunction<Any?, Any?, Any?> {
 
     /**
      * Reveal job (kind 1): reveal goes in repository, onSettled in payload, visible in state,
@@ -38,35 +40,50 @@ class PlayerMediaLoader private constructor(
      */
     constructor(
         enabled: Boolean,
-        graph: AppGraph,
-        ref: MediaRef,
-        playerState: PlayerState,
+        graph: AppContainer,
+        ref: Track,
+        playerState: PlayerState3,
         context: Context,
     ) : this(0, graph, ref, playerState, context, enabled)
 
+    // PlayerScreenKt.VideoPlayer builds the loader as an effect body, with its completion (null) last.
+    constructor(
+        enabled: Boolean,
+        graph: AppContainer,
+        ref: Track,
+        playerState: PlayerState3,
+        context: Context,
+        completion: Continuation<*>?,
+    ) : this(0, graph, ref, playerState, context, enabled)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { invoke(scope as CoroutineScope) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         // Any kind other than 0 runs the reveal branch.
         when (kind.toInt()) {
             0 -> {
                 val appContext = context as Context
-                val ref = payload as MediaRef
-                val graph = repository as AppGraph
-                val playerState = state as PlayerState
+                val ref = payload as Track
+                val graph = repository as AppContainer
+                val playerState = state as PlayerState3
                 // The casts above run first, so a wrong slot type throws even when the job is
                 // disabled.
                 if (!enabled) {
                     return
                 }
-                // A downloaded file is played directly.
-                val localUri = graph.downloads.files.uriFor(ref.id)
+                // A video on this phone is played directly.
+                val localUri = graph.network.contentUri(ref.trackId)
                 if (localUri != null) {
                     // A local file is always reported as 1920x1080, whatever its real size.
                     playerState.stream.value = ResolvedStream(url = localUri.toString(), width = 1920, height = 1080)
                     playerState.videoHeight.intValue = 1080
-                    val player = playerState.player()
+                    val player = playerState.getVideoPlayer()
                     if (player != null) {
-                        val positionMs = graph.playback.positionMs()
+                        val positionMs = graph.playerController.getPosition()
                         val dataSourceFactory = DefaultDataSource.Factory(appContext)
                         val mediaItem = MediaItem.fromUri(localUri)
                         val source = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
@@ -77,21 +94,22 @@ class PlayerMediaLoader private constructor(
                     }
                     return
                 }
-                val resolver = graph.sources.resolverFor(ref.id) ?: return
+                // Only the YouTube Music source has videos: its player client resolves them.
+                val resolver = graph.dataSources.forTrack(ref.trackId) as? YtmMusicRepository ?: return
                 // Reached only when a resolver exists; with none, the state is left untouched.
                 playerState.attempts = 0
-                when (val result = resolver.resolve(ref.id, playerState.preferredHeight.intValue)) {
-                    is Outcome.Success -> {
+                when (val result = resolver.cache.resolveVideo(ref.trackId.substringAfter(':'), playerState.selectedHeight.intValue)) {
+                    is Success -> {
                         val stream = result.value as ResolvedStream
                         playerState.stream.value = stream
                         // A height of 0 or less falls back to the preferred height, e.g. 0 with
                         // preferred 720 gives 720.
-                        val height = stream.height.takeIf { it > 0 } ?: playerState.preferredHeight.intValue
+                        val height = stream.height.takeIf { it > 0 } ?: playerState.selectedHeight.intValue
                         playerState.videoHeight.intValue = height
-                        val player = playerState.player()
+                        val player = playerState.getVideoPlayer()
                         if (player != null) {
-                            val positionMs = graph.playback.positionMs()
-                            val dataSourceFactory = headerDataSourceFactory(appContext, stream.headers)
+                            val positionMs = graph.playerController.getPosition()
+                            val dataSourceFactory = AnimationUtils.createDataSourceFactory(appContext, stream.headers)
                             val builder = MediaItem.Builder().setUri(stream.url)
                             // Without a MIME type, ExoPlayer infers the format from the URL or
                             // content.
@@ -105,7 +123,7 @@ class PlayerMediaLoader private constructor(
                             player.playWhenReady = true
                         }
                     }
-                    is Outcome.Failure -> playerState.failed.value = true
+                    is ErrorOutcome -> playerState.videoSuppressed.value = true
                 }
             }
             else -> {

@@ -108,7 +108,7 @@ public abstract class PlayerScreenKt {
                 composerImpl.updateRememberedValue(objI4);
             }
             MathUtils.launchedEffect(composerImpl, (Function2) objI4, boolValueOf2);
-            StreamInfo cacheEntryD = state.getVideoStream();
+            ResolvedStream cacheEntryD = state.getVideoStream();
             Boolean boolValueOf3 = showVideo;
             Boolean boolB = state.isActive();
             boolean z15 = stateFlag == 4 | composerImpl.changed(showVideo);
@@ -151,7 +151,7 @@ public abstract class PlayerScreenKt {
                 composerImpl.updateRememberedValue(objI8);
             }
             LazyState keepAliveState = (LazyState) objI8;
-            StreamInfo cacheEntryD2 = state.getVideoStream();
+            ResolvedStream cacheEntryD2 = state.getVideoStream();
             // With no stream resolved yet, nothing is emitted. The group ends early with a restart
             // block, so the player appears on a later recomposition once the stream is set.
             if (cacheEntryD2 == null) {

@@ -18,7 +18,7 @@ public final class PlayerState3 {
     public final AnimatedFloat source = new AnimatedFloat(1.0F);
     /** The video height asked for (the video-quality setting, 480 under data saver); the player screen keeps it in step. */
     public final IntStateHolder selectedHeight = new IntStateHolder(0);
-    /** The track's video stream, once the loader has resolved one. */
+    /** The track's video stream, once the loader (PlayerMediaLoader) has resolved one. */
     public final ParcelableState stream = StateFactory.mutableStateOf(null);
     /** The muted video player, once the player screen has built it (VideoPlayer publishes it here). */
     public final ParcelableState seekFlow = StateFactory.mutableStateOf(null);
@@ -28,6 +28,10 @@ public final class PlayerState3 {
     public final ParcelableState videoSuppressed = StateFactory.mutableStateOf(Boolean.FALSE);
     /** Bumped to load the stream again (VideoPlayer's loader is keyed on it). */
     public final IntStateHolder reloadCounter = new IntStateHolder(0);
+    /** The height of the video being played (the resolved stream's, else the one asked for). */
+    public final IntStateHolder videoHeight = new IntStateHolder(0);
+    /** Load attempts of the stream; the loader starts again from 0. */
+    public int attempts;
 
     public PlayerState3(Track track) {
         this.track = track;
@@ -41,8 +45,8 @@ public final class PlayerState3 {
         active.setValue(Boolean.valueOf(value));
     }
 
-    public StreamInfo getVideoStream() {
-        return (StreamInfo) stream.getValue();
+    public ResolvedStream getVideoStream() {
+        return (ResolvedStream) stream.getValue();
     }
 
     public ExoPlayer getVideoPlayer() {
