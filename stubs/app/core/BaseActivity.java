@@ -24,9 +24,42 @@ public class BaseActivity extends Activity implements xh3, Lifecycle {
         lifecycleObservers.remove(observer);
     }
 
+    /** The activity's lifecycle: its stage follows the activity's steps (LifecycleHost hands it out). */
+    private final LifecycleTracker lifecycle = new LifecycleTracker();
+
+    @Override
+    public LifecycleBase getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.moveTo(LifecycleStage.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.moveTo(LifecycleStage.STARTED);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.moveTo(LifecycleStage.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.moveTo(LifecycleStage.CREATED);
+        super.onStop();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        lifecycle.moveTo(LifecycleStage.RESUMED);
         for (LifecycleCallback observer : lifecycleObservers) {
             observer.onStateChanged(this, LifecycleEvent.ON_RESUME);
         }
@@ -73,6 +106,7 @@ public class BaseActivity extends Activity implements xh3, Lifecycle {
 
     @Override
     protected void onDestroy() {
+        lifecycle.moveTo(LifecycleStage.DESTROYED);
         lifecycleScope.cancel();
         super.onDestroy();
     }

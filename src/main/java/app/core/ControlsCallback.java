@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * PlayerScreenKt.VideoPlayer's player effect (kind 2): while the muted video player is composed, a listener on it
- * keeps the buffering spinner's state and marks the video loaded once it is ready to play; a stream that fails
+ * keeps the buffering spinner's state and, once the video is ready to play, takes the stream's picture ratio and marks
+ * it loaded; a stream that fails
  * gives way to the artwork. Disposing removes the listener.
  */
 public final class ControlsCallback implements Function1<Object, Object> {
@@ -29,6 +30,10 @@ public final class ControlsCallback implements Function1<Object, Object> {
             public void onPlaybackStateChanged(int playbackState) {
                 bufferingState.setValue(playbackState == Player.STATE_BUFFERING);
                 if (playbackState == Player.STATE_READY) {
+                    ResolvedStream stream = state.getVideoStream();
+                    if (stream != null && stream.getWidth() > 0 && stream.getHeight() > 0) {
+                        state.aspectRatio.setFloatValue((float) stream.getWidth() / stream.getHeight());
+                    }
                     state.loaded.setValue(Boolean.TRUE);
                 }
             }

@@ -268,12 +268,12 @@ public abstract class PlayerScreenKt {
                         return;
                     }
                 }
-                Lifecycle lifecycle = ((LifecycleOwner) composerImpl.consume(LifecycleLocals.LocalLifecycleOwner)).getLifecycle();
+                LifecycleBase lifecycle = ((LifecycleHost) composerImpl.consume(LocalScope.LOCAL_LIFECYCLE)).getLifecycle();
                 Object objI9 = composerImpl.rememberedValue();
                 if (objI9 == empty) {
                     // Seeded from the current lifecycle state, because the observer registered
                     // below only reports later changes.
-                    objI9 = StateFactory.mutableStateOf(((LifecycleRegistry) lifecycle).state.compareTo(LifecycleState.STARTED) >= 0);
+                    objI9 = StateFactory.mutableStateOf(((LifecycleTracker) lifecycle).currentState.compareTo(LifecycleStage.STARTED) >= 0);
                     composerImpl.updateRememberedValue(objI9);
                 }
                 SettableValue startedState = (SettableValue) objI9;

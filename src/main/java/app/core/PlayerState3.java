@@ -30,6 +30,10 @@ public final class PlayerState3 {
     public final IntStateHolder reloadCounter = new IntStateHolder(0);
     /** The height of the video being played (the resolved stream's, else the one asked for). */
     public final IntStateHolder videoHeight = new IntStateHolder(0);
+    /** Bumped to lay the video out again (VideoPlayer's full-screen effect is keyed on it). */
+    public final IntStateHolder layoutCounter = new IntStateHolder(0);
+    /** The picture's width over its height once the video is ready (0 until then: the player screen takes 16:9). */
+    public final AnimatedFloat aspectRatio = new AnimatedFloat(0.0F);
     /** Load attempts of the stream; the loader starts again from 0. */
     public int attempts;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,36 +16,36 @@ public final class ThumbnailContent implements Function3 {
      */
     public final PlayerState3 $state;
     public final boolean $supportsThumbnail;
-    public final ComposeFunction $onClick$delegate;
+    public final Function1 $onClick$delegate;
     public final Activity $host;
     public final AppContainer $container;
     public final MutableState $aspectMode$delegate;
     public final Context $context;
-    public final PlayerController $controller;
+    public final ChartController $controller;
     public final MutableState $controlsEnabled$delegate;
-    public final FloatState $alpha;
+    public final AnimatedFloat $alpha;
     public final MutableState $titleHolder$delegate;
     public final MutableState $isMuted$delegate;
     public final MutableState $isFavorite$delegate;
-    public final FloatState $scale;
+    public final AnimatedFloat $scale;
     public final MutableState $scaleState$delegate;
-    public final FloatState $isPlaying$delegate;
-    public final PlayerDeck $deck;
+    public final AnimatedFloat $isPlaying$delegate;
+    public final ExoPlayer $deck;
     public final MutableState $toastState$delegate;
     public final MutableState $toastHolder$delegate;
     public final float $aspectRatio;
     public final MutableState $isOptionsVisible$delegate;
     public final MutableState $subtitleHolder$delegate;
     public final MutableState $isSnapshotPrompt$delegate;
-    public final ActionEntry $layoutSize;
+    public final Track $layoutSize;
     public final boolean $isEdgeToEdge;
 
-    public ThumbnailContent(PlayerState3 state, boolean supportsThumbnail, ComposeFunction onClick, Activity host,
-            AppContainer container, MutableState aspectMode, Context context, PlayerController controller,
-            MutableState controlsEnabled, FloatState alpha, MutableState titleHolder, MutableState isMuted,
-            MutableState isFavorite, FloatState scale, MutableState scaleState, FloatState isPlaying, PlayerDeck deck,
+    public ThumbnailContent(PlayerState3 state, boolean supportsThumbnail, Function1 onClick, Activity host,
+            AppContainer container, MutableState aspectMode, Context context, ChartController controller,
+            MutableState controlsEnabled, AnimatedFloat alpha, MutableState titleHolder, MutableState isMuted,
+            MutableState isFavorite, AnimatedFloat scale, MutableState scaleState, AnimatedFloat isPlaying, ExoPlayer deck,
             MutableState toastState, MutableState toastHolder, float aspectRatio, MutableState isOptionsVisible,
-            MutableState subtitleHolder, MutableState isSnapshotPrompt, ActionEntry layoutSize, boolean isEdgeToEdge) {
+            MutableState subtitleHolder, MutableState isSnapshotPrompt, Track layoutSize, boolean isEdgeToEdge) {
         this.$state = state;
         this.$supportsThumbnail = supportsThumbnail;
         this.$onClick$delegate = onClick;
@@ -182,7 +185,7 @@ public final class ThumbnailContent implements Function3 {
             float boxHeight = ((Number) scaledSize.second).floatValue();
             float contentScale = ((Number) scaledSize.third).floatValue();
             // Maps the appear progress, clamped to 0..1, onto 0.93..1.0. Halfway gives 0.965.
-            float enterScale = EffectRunner.coerceIn(((Number) state.appearProgress.getValue()).floatValue(), 0.0F, 1.0F)
+            float enterScale = EffectRunner.coerceIn(((Number) state.source.getValue()).floatValue(), 0.0F, 1.0F)
                     * 0.07F + 0.93F;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 size = ModifierFactory.clip(SizeModifiers.size(modifier, boxWidth, boxHeight),
@@ -239,7 +242,7 @@ public final class ThumbnailContent implements Function3 {
             AppContainer container = this.$container;
             boolean tapChanged = composerImpl.changedInstance(container) | composerImpl.changed(state);
             Object tapHandler = composerImpl.rememberedValue();
-            FloatState alpha = $alpha;
+            AnimatedFloat alpha = $alpha;
             MutableState titleHolder = $titleHolder$delegate;
             if (tapChanged || tapHandler == empty) {
                 // Rebuilt only when container or state change. The other captured states are read
@@ -266,7 +269,7 @@ public final class ThumbnailContent implements Function3 {
             Activity host = this.$host;
             boolean keysChanged = contextChanged | composerImpl.changedInstance(host);
             Object keyedHandler = composerImpl.rememberedValue();
-            FloatState scale = $scale;
+            AnimatedFloat scale = $scale;
             if (keysChanged || keyedHandler == empty) {
                 // isFocused comes from the keyless slot above, so every handler instance shares
                 // the same focus state.
@@ -277,12 +280,12 @@ public final class ThumbnailContent implements Function3 {
             Modifier2 keyedModifier = PointerInputs.pointerInput(tapModifier, keys,
                     (PointerInputEventHandler) keyedHandler);
             Boolean mutedValue = (Boolean) isMuted.getValue();
-            PlayerController controller = $controller;
+            ChartController controller = $controller;
             boolean dragChanged = composerImpl.changedInstance(container) | composerImpl.changed(controller)
                     | composerImpl.changed(state);
             Object dragHandler = composerImpl.rememberedValue();
             MutableState scaleState = $scaleState$delegate;
-            FloatState isPlaying = $isPlaying$delegate;
+            AnimatedFloat isPlaying = $isPlaying$delegate;
             if (dragChanged || dragHandler == empty) {
                 dragHandler = new DragGestureHandler(controller, isMuted, container, scaleState, state, controlsEnabled,
                         isPlaying, alpha, titleHolder, isFavorite);
@@ -307,7 +310,7 @@ public final class ThumbnailContent implements Function3 {
             NodeUpdater.set(composerImpl, setLocals, innerLocals);
             KeyHashUpdater.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, innerMaterialized);
-            PlayerDeck deck = $deck;
+            ExoPlayer deck = $deck;
             // The video view exists only without thumbnail support. The other path opens an empty
             // group so later slots keep their positions.
             if (!supportsThumbnail) {
@@ -425,7 +428,7 @@ public final class ThumbnailContent implements Function3 {
             boolean showBar = state.isLoaded() && !supportsThumbnail;
             EnterAnim barEnter = Transitions.fadeIn(Animations.tween(180, 0, null, 6), 2);
             ExitAnim barExit = Transitions.fadeOut(Animations.tween(180, 0, null, 6), 2);
-            ComposeFunction onClick = this.$onClick$delegate;
+            Function1 onClick = this.$onClick$delegate;
             MutableState subtitleHolder = $subtitleHolder$delegate;
             VisibilityAnimations.animatedVisibility(showBar,
                     Padding.padding(WindowInsetModifiers.inset(boxScope.align(modifier, Alignments.BAR), 10.0F), 12.0F),
