@@ -52,11 +52,11 @@ public abstract class CompatUtils2 {
                                 if (action == null) {
                                     action = null;
                                 }
-                                ActionEntry actionEntry = (ActionEntry) action;
+                                LabeledAction actionEntry = (LabeledAction) action;
                                 if (actionEntry == null) {
                                     continue;
                                 } else {
-                                    Invokable callback = (Invokable) actionEntry.callback;
+                                    Invokable callback = (Invokable) actionEntry.action;
                                     if (callback == null) {
                                         continue;
                                     } else {

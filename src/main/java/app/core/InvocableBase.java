@@ -1,5 +1,5 @@
 package app.core;
 
-/** Marker type: declares no members; only the type is used. */
-public interface InvocableBase {
+/** Kotlin's one-argument function type under the name Invokable extends (its lambdas are handed to invokeOnCompletion). */
+public interface InvocableBase extends kotlin.jvm.functions.Function1 {
 }

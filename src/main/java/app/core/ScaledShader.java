@@ -1,32 +1,24 @@
 package app.core;
 
-import app.core.d93;
-import app.core.en4;
-import app.core.hw3;
-import app.core.qe1;
-import app.core.qk5;
-import app.core.tw4;
-import app.core.x76;
-
-public final class ScaledShader implements x76 {
-    public final qk5 gradient;
+public final class ScaledShader implements OutlineFactory {
+    public final Point2 gradient;
     public final float size;
 
     /**
      * Takes size first and the gradient second.
      */
-    public ScaledShader(float f, qk5 point2) {
+    public ScaledShader(float f, Point2 point2) {
         this.gradient = point2;
         this.size = f;
     }
 
     @Override
-    public en4 a(long j, qe1 pixelConverter, d93 drawState) {
-        qk5 point2 = this.gradient;
+    public ShapeOutline createOutline(long j, PixelConverter pixelConverter, DrawState drawState) {
+        Point2 point2 = this.gradient;
         float f = this.size;
         // Packs the same value into both 32-bit halves.
         long bits = ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f) & 4294967295L);
-        return new tw4(hw3.i(point2, bits));
+        return new RoundedOutline(new RoundRect(point2, bits));
     }
 
     public boolean equals(Object obj) {
