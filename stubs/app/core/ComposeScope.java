@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's DisposableEffectScope: the scope a disposable effect runs in (Effects hands it in).
-public interface ComposeScope {
+// Stand-in for Compose's DisposableEffectScope: the scope a disposable effect runs in (Effects hands it in);
+// the first commit's files call it Item.
+public interface ComposeScope extends Item {
 }

@@ -1,8 +1,14 @@
 package app.core;
 
-// Stand-in for androidx.lifecycle's Lifecycle: an owner's lifecycle that observers (LifecycleBinding) follow.
+// Stand-in for androidx.lifecycle's Lifecycle: an owner's lifecycle that observers (LifecycleBinding, ShareListener)
+// follow.
 public abstract class LifecycleBase {
-    public abstract void addObserver(LifecycleBinding observer);
+    /** androidx.lifecycle's LifecycleEventObserver, told each stage the lifecycle moves to. */
+    public interface Observer {
+        void onStateChanged(LifecycleStage stage);
+    }
 
-    public abstract void removeObserver(LifecycleBinding observer);
+    public abstract void addObserver(Observer observer);
+
+    public abstract void removeObserver(Observer observer);
 }

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.activity's lifecycle-aware back callback observer: a registered back callback takes part
 // while its owner is started, and leaves the dispatcher when the owner is destroyed.
-public final class LifecycleBinding {
+public final class LifecycleBinding implements LifecycleBase.Observer {
     public final RegisteredCallback registered;
     public final OnBackPressedHandler handler;
     public final LifecycleBase lifecycle;
@@ -13,6 +13,7 @@ public final class LifecycleBinding {
         this.lifecycle = lifecycle;
     }
 
+    @Override
     public void onStateChanged(LifecycleStage stage) {
         if (stage == LifecycleStage.DESTROYED) {
             handler.getDispatcherState().callbacks.registered.remove(registered);

@@ -5,22 +5,22 @@ import java.util.ArrayList;
 // Stand-in for androidx.lifecycle's LifecycleRegistry: the current stage, and the observers told when it moves.
 public final class LifecycleTracker extends LifecycleBase {
     public LifecycleStage currentState = LifecycleStage.INITIALIZED;
-    private final ArrayList<LifecycleBinding> observers = new ArrayList<>();
+    private final ArrayList<Observer> observers = new ArrayList<>();
 
     @Override
-    public void addObserver(LifecycleBinding observer) {
+    public void addObserver(Observer observer) {
         observers.add(observer);
         observer.onStateChanged(currentState);
     }
 
     @Override
-    public void removeObserver(LifecycleBinding observer) {
+    public void removeObserver(Observer observer) {
         observers.remove(observer);
     }
 
     public void moveTo(LifecycleStage stage) {
         currentState = stage;
-        for (LifecycleBinding observer : new ArrayList<>(observers)) {
+        for (Observer observer : new ArrayList<>(observers)) {
             observer.onStateChanged(stage);
         }
     }

@@ -39,7 +39,7 @@ public class ExoPlayer implements Player {
     private final Handler handler;
     private final MediaSource.Factory sourceFactory;
     private final ExecutorService loader;
-    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private final List<MediaItem> items = new ArrayList<>();
     private final List<MediaSource> sources = new ArrayList<>();
     private final Random random = new Random();

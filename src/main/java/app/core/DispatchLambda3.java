@@ -121,7 +121,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 mediaSource.setFolderFilter(updated);
                 return UnitValue.INSTANCE;
             case 5:
-                ShareHandler shareHandler = (ShareHandler) this.first;
+                LifecycleBase shareHandler = (LifecycleBase) this.first;
                 SettableValue shareTarget = (SettableValue) this.second;
                 ((Item) obj).getClass();
                 ShareListener shareListener = new ShareListener(shareHandler, shareTarget, (byte) 2);
@@ -233,8 +233,8 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 PaintLayer paintLayer = (PaintLayer) this.first;
                 SettableValue listenerTarget = (SettableValue) this.second;
                 ((Item) obj).getClass();
-                ValueHolder valueListener = new ValueHolder(listenerTarget);
-                ((PaintLayerImpl) paintLayer).listeners.add(valueListener);
+                PlayerReadyListener valueListener = new PlayerReadyListener(listenerTarget);
+                ((ExoPlayerImpl) paintLayer).listeners.add(valueListener);
                 return new DisposeCallback(paintLayer, valueListener, (byte) 8);
             case 16:
                 TaskQueue taskQueue = (TaskQueue) this.first;
@@ -428,7 +428,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 }
                 return UnitValue.INSTANCE;
             case 28:
-                ShutdownState shutdown = (ShutdownState) this.first;
+                RecomposerCore shutdown = (RecomposerCore) this.first;
                 Throwable closeCause = (Throwable) this.second;
                 Throwable cause = (Throwable) obj;
                 Object lockObject = shutdown.lock;
@@ -445,8 +445,8 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                         }
                     }
                     shutdown.closeCause = closeCause;
-                    ShutdownMode shutdownMode = ShutdownMode.ShutDown;
-                    ObservableState state = shutdown.state;
+                    RecomposerState shutdownMode = RecomposerState.ShutDown;
+                    MutableStateFlowImpl state = shutdown.stateFlow;
                     state.getClass();
                     state.updateValue(null, shutdownMode);
                 }
