@@ -2,16 +2,20 @@ package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import android.graphics.Path;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class ItemCard {
-    public static final long surfaceColor = nz4.c(4282006077L);
-    public static final long darkSurfaceColor = nz4.c(4280953388L);
-    public static final long lightSurfaceColor = nz4.c(4283979868L);
-    public static final long containerColor = nz4.c(4282071870L);
+    public static final long surfaceColor = ColorValue.fromArgb(4282006077L);
+    public static final long darkSurfaceColor = ColorValue.fromArgb(4280953388L);
+    public static final long lightSurfaceColor = ColorValue.fromArgb(4283979868L);
+    public static final long containerColor = ColorValue.fromArgb(4282071870L);
     // Desaturating color matrix with a brightness offset.
     public static final float[] colorMatrix = {0.23811199F, 0.801024F, 0.080864F, 0.0F, -15.4F, 0.23811199F, 0.801024F,
             0.080864F, 0.0F, -15.4F, 0.23811199F, 0.801024F, 0.080864F, 0.0F, -15.4F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
@@ -20,7 +24,7 @@ public abstract class ItemCard {
      * offset. A gray of 100 maps to 96.6 in every channel. The last row passes alpha through
      * unchanged.
      */
-    public static final jo0 colorFilter = new jo0(ItemCard.colorMatrix);
+    public static final ColorMatrixFilter colorFilter = new ColorMatrixFilter(ItemCard.colorMatrix);
 
     public static final void drawItemCard(String title, String subtitle, ArtworkSource artwork, List artworks,
             be2 onClick, gc4 modifier, float size, boolean expanded, ItemAnimations animations, be2 progress,
@@ -101,8 +105,8 @@ public abstract class ItemCard {
         // for the two groups in dirty1. Otherwise the else branch passes the incoming arguments
         // through unchanged.
         if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composerImpl.W();
-            pt8 empty = zs0.a;
+            composerImpl.startDefaults();
+            Object empty = zs0.a;
             gc4 modifierValue;
             ItemAnimations animationsValue;
             be2 progressValue;
@@ -110,7 +114,7 @@ public abstract class ItemCard {
             boolean enabledValue;
             // With bit 0 of changed set and the A check false, every argument is used as passed,
             // defaults included.
-            if ((changed & 1) != 0 && !composerImpl.A()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.U();
                 modifierValue = modifier;
                 animationsValue = animations;
@@ -121,14 +125,14 @@ public abstract class ItemCard {
                     dirty1 &= ~0xe;
                 }
             } else {
-                // Defaults are: modifier becomes dc4.a, animations a fresh ItemAnimations kept in
+                // Defaults are: modifier becomes ModifierCompanion.INSTANCE, animations a fresh ItemAnimations kept in
                 // this slot, progress null, expandedSize equal to size, enabled true.
-                modifierValue = modifierDefault != 0 ? dc4.a : modifier;
+                modifierValue = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier;
                 if (animationsDefault != 0) {
                     Object rememberedAnimations = composerImpl.O();
                     if (rememberedAnimations == empty) {
                         rememberedAnimations = new ItemAnimations();
-                        composerImpl.k0(rememberedAnimations);
+                        composerImpl.updateRememberedValue(rememberedAnimations);
                     }
                     animationsValue = (ItemAnimations) rememberedAnimations;
                 } else {
@@ -143,20 +147,20 @@ public abstract class ItemCard {
                 }
                 enabledValue = enabledDefault != 0 ? true : enabled;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // Sizes derive from size. For size 200: innerSize 172, artworkSize 120.4 and title top
             // offset 29.24.
             float innerSize = size * 0.86F;
             Object rememberedScope = composerImpl.O();
             if (rememberedScope == empty) {
                 rememberedScope = mz8.f0(composerImpl);
-                composerImpl.k0(rememberedScope);
+                composerImpl.updateRememberedValue(rememberedScope);
             }
-            j01 coroutineScope = (j01) rememberedScope;
-            kl2 haptics = (kl2) composerImpl.j(v40.a_3);
-            ni artworkAnimation = animationsValue.artworkAnimation;
-            ni scaleAnimation = animationsValue.scaleAnimation;
-            ni tiltAnimation = animationsValue.tiltAnimation;
+            LayoutProvider coroutineScope = (LayoutProvider) rememberedScope;
+            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.j(v40.a_3);
+            Animatable2 artworkAnimation = animationsValue.artworkAnimation;
+            Animatable2 scaleAnimation = animationsValue.scaleAnimation;
+            Animatable2 tiltAnimation = animationsValue.tiltAnimation;
             float expandedAlpha;
             if (expanded) {
                 expandedAlpha = 1.0F;
@@ -173,7 +177,7 @@ public abstract class ItemCard {
                 if (alphaChanged || rememberedAlpha == empty) {
                     float alphaValue = expandedAlpha;
                     rememberedAlpha = (be2) () -> Float.valueOf(alphaValue);
-                    composerImpl.k0(rememberedAlpha);
+                    composerImpl.updateRememberedValue(rememberedAlpha);
                 }
                 progressProvider = (be2) rememberedAlpha;
                 composerImpl.p(false);
@@ -186,7 +190,7 @@ public abstract class ItemCard {
             // sizeRatio is expandedSize / size only when a progress provider exists and size is
             // above zero. This avoids dividing by a zero size. Example: 300 / 200 = 1.5. With the
             // default expandedSize the ratio is 1.
-            if (progressValue != null && vl1.a(size, 0.0F) > 0) {
+            if (progressValue != null && Float.compare(size, 0.0F) > 0) {
                 sizeRatio = expandedSizeValue / size;
             } else {
                 sizeRatio = 1.0F;
@@ -200,7 +204,7 @@ public abstract class ItemCard {
                 Object rememberedScaled = composerImpl.O();
                 if (scaledChanged || rememberedScaled == empty) {
                     rememberedScaled = new ScaledAction(sizeRatio, progressValue);
-                    composerImpl.k0(rememberedScaled);
+                    composerImpl.updateRememberedValue(rememberedScaled);
                 }
                 scaledProgress = (be2) rememberedScaled;
             } else {
@@ -208,15 +212,15 @@ public abstract class ItemCard {
                 Object rememberedScaled = composerImpl.O();
                 if (rememberedScaled == empty) {
                     rememberedScaled = new SharedProviders((byte) 27);
-                    composerImpl.k0(rememberedScaled);
+                    composerImpl.updateRememberedValue(rememberedScaled);
                 }
                 scaledProgress = (be2) rememberedScaled;
             }
             composerImpl.p(false);
-            qe1 density = (qe1) composerImpl.j(du0.h);
-            int sizePx = density.I0(size);
+            PixelConverter density = (PixelConverter) composerImpl.j(du0.h);
+            int sizePx = density.dpToRoundedPx(size);
             float artworkSize = innerSize * 0.7F;
-            int artworkSizePx = density.I0(artworkSize);
+            int artworkSizePx = density.dpToRoundedPx(artworkSize);
             // The deduplicated list is rebuilt when artworks or artwork is flagged. Either one can
             // change what is shown.
             boolean artworksChanged = ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composerImpl.f(artworks))
@@ -230,63 +234,63 @@ public abstract class ItemCard {
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
                     ArtworkSource entryArtwork = ((ArtworkEntry) entry).artwork;
-                    if (seenUrls.add(entryArtwork.getUrl(360))) {
+                    if (seenUrls.add(entryArtwork.urlForSize(360))) {
                         distinctArtworks.add(entry);
                     }
                 }
                 // An empty result falls back to or1.a_3 when artwork has no urls. Otherwise it
                 // falls back to a one-element list built from artwork itself.
                 rememberedArtworks = distinctArtworks.isEmpty()
-                        ? artwork.urls.isEmpty() ? or1.a_3 : wn0.O(new ArtworkEntry("", artwork))
+                        ? artwork.items.isEmpty() ? or1.a_3 : Collections.singletonList(new ArtworkEntry("", artwork))
                         : distinctArtworks;
-                composerImpl.k0(rememberedArtworks);
+                composerImpl.updateRememberedValue(rememberedArtworks);
             }
             List shownArtworks = (List) rememberedArtworks;
-            ImageLoader iconLoader = ImageUtils.rememberImage(artwork.getUrl(40), 40, true, yf6.a_3, null,
+            ImageLoadState iconLoader = EffectHelpers.rememberImageState(artwork.urlForSize(40), 40, true, null, null,
                     composerImpl, 3504, 16);
             // Exactly three loaders are always created, one per slot 0 to 2, whatever the list
             // length. A slot with no entry or no artwork passes a null url. This keeps slot order
             // stable across recompositions.
-            ArtworkEntry firstEntry = (ArtworkEntry) vn0.H0(0, shownArtworks);
+            ArtworkEntry firstEntry = (ArtworkEntry) ListUtils.getOrNull(0, shownArtworks);
             ArtworkSource firstArtwork;
             String firstUrl;
             if (firstEntry != null && (firstArtwork = firstEntry.artwork) != null) {
-                firstUrl = firstArtwork.getUrl(360);
+                firstUrl = firstArtwork.urlForSize(360);
             } else {
                 firstUrl = null;
             }
-            ImageLoader firstLoader = ImageUtils.rememberImage(firstUrl, 360, false, null, null, composerImpl, 48, 28);
-            ArtworkEntry secondEntry = (ArtworkEntry) vn0.H0(1, shownArtworks);
+            ImageLoadState firstLoader = EffectHelpers.rememberImageState(firstUrl, 360, false, null, null, composerImpl, 48, 28);
+            ArtworkEntry secondEntry = (ArtworkEntry) ListUtils.getOrNull(1, shownArtworks);
             ArtworkSource secondArtwork;
             String secondUrl;
             if (secondEntry != null && (secondArtwork = secondEntry.artwork) != null) {
-                secondUrl = secondArtwork.getUrl(360);
+                secondUrl = secondArtwork.urlForSize(360);
             } else {
                 secondUrl = null;
             }
-            ImageLoader secondLoader = ImageUtils.rememberImage(secondUrl, 360, false, null, null, composerImpl, 48, 28);
-            ArtworkEntry thirdEntry = (ArtworkEntry) vn0.H0(2, shownArtworks);
+            ImageLoadState secondLoader = EffectHelpers.rememberImageState(secondUrl, 360, false, null, null, composerImpl, 48, 28);
+            ArtworkEntry thirdEntry = (ArtworkEntry) ListUtils.getOrNull(2, shownArtworks);
             String thirdUrl = null;
             if (thirdEntry != null) {
                 ArtworkSource thirdArtwork = thirdEntry.artwork;
                 if (thirdArtwork != null) {
-                    thirdUrl = thirdArtwork.getUrl(360);
+                    thirdUrl = thirdArtwork.urlForSize(360);
                 }
             }
-            j35[] painters = new j35[3];
-            ImageLoader thirdLoader = ImageUtils.rememberImage(thirdUrl, 360, false, null, null, composerImpl, 48, 28);
-            j35 iconPainter = rememberPainter(iconLoader.getBitmap(), composerImpl);
+            BitmapPainter[] painters = new BitmapPainter[3];
+            ImageLoadState thirdLoader = EffectHelpers.rememberImageState(thirdUrl, 360, false, null, null, composerImpl, 48, 28);
+            BitmapPainter iconPainter = rememberPainter(iconLoader.image(), composerImpl);
             // painterList index i pairs with loadStates index i, and both pair with shownArtworks
             // index i.
-            painters[0] = rememberPainter(firstLoader.getBitmap(), composerImpl);
-            painters[1] = rememberPainter(secondLoader.getBitmap(), composerImpl);
-            painters[2] = rememberPainter(thirdLoader.getBitmap(), composerImpl);
-            List painterList = wn0.P(painters);
-            be2 iconState = ImageUtils.rememberLoadState(iconLoader, composerImpl);
-            List loadStates = wn0.P(new be2[]{ImageUtils.rememberLoadState(firstLoader, composerImpl),
-                    ImageUtils.rememberLoadState(secondLoader, composerImpl),
-                    ImageUtils.rememberLoadState(thirdLoader, composerImpl)});
-            String backdropUrl = artwork.getUrl(40);
+            painters[0] = rememberPainter(firstLoader.image(), composerImpl);
+            painters[1] = rememberPainter(secondLoader.image(), composerImpl);
+            painters[2] = rememberPainter(thirdLoader.image(), composerImpl);
+            List painterList = Arrays.asList(painters);
+            ClickAction iconState = EffectHelpers.errorActionOf(iconLoader, composerImpl);
+            List loadStates = Arrays.asList(new ClickAction[]{EffectHelpers.errorActionOf(firstLoader, composerImpl),
+                    EffectHelpers.errorActionOf(secondLoader, composerImpl),
+                    EffectHelpers.errorActionOf(thirdLoader, composerImpl)});
+            String backdropUrl = artwork.urlForSize(40);
             // A null icon url is replaced so both the backdrop key and the effect key are never
             // null.
             if (backdropUrl == null) {
@@ -297,38 +301,38 @@ public abstract class ItemCard {
             boolean backdropChanged = composerImpl.f(backdropUrl) | composerImpl.d(sizePx) | composerImpl.d(artworkSizePx);
             Object rememberedBackdrop = composerImpl.O();
             if (backdropChanged || rememberedBackdrop == empty) {
-                rememberedBackdrop = hw3.F(ArtworkBackdrop.create(sizePx, artworkSizePx, backdropUrl));
-                composerImpl.k0(rememberedBackdrop);
+                rememberedBackdrop = StateFactory.mutableStateOf(ArtworkBackdrop.create(sizePx, artworkSizePx, backdropUrl));
+                composerImpl.updateRememberedValue(rememberedBackdrop);
             }
-            wi4 backdrop = (wi4) rememberedBackdrop;
-            Object[] effectKeys = {iconLoader.getBitmap(), backdropUrl, sizePx, artworkSizePx};
+            ParcelableState backdrop = (ParcelableState) rememberedBackdrop;
+            Object[] effectKeys = {iconLoader.image(), backdropUrl, sizePx, artworkSizePx};
             boolean effectChanged = composerImpl.f(iconLoader) | composerImpl.f(backdrop) | composerImpl.d(sizePx)
                     | composerImpl.d(artworkSizePx) | composerImpl.f(backdropUrl) | composerImpl.f(density);
             Object rememberedEffect = composerImpl.O();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new BackdropEffect(iconLoader, sizePx, artworkSizePx, backdrop, backdropUrl, density, null);
-                composerImpl.k0(rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             // The effect restarts when any of effectKeys changes: the icon bitmap, url or one of
             // the two pixel sizes.
-            mz8.J(effectKeys, (re2) rememberedEffect, composerImpl);
-            gc4 columnModifier = uc6.l(modifierValue, size);
-            vo0 columnPolicy = to0.a(hw3.c, xl2.K, composerImpl, 48);
+            composerImpl.launchedEffect(rememberedEffect, effectKeys);
+            gc4 columnModifier = Padding.width((Modifier2) modifierValue, size);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.Top, Alignments.CENTER_HORIZONTALLY, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.T);
-            v15 columnLocals = composerImpl.l();
+            ComposeSlot columnLocals = composerImpl.l();
             gc4 columnMaterialized = xh0.z(composerImpl, columnModifier);
             composerImpl.d0();
-            zg2 nodeFactory = r93.p0;
+            NodeFactory nodeFactory = ComposeViewNode.CONSTRUCTOR;
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, ke8.D, columnPolicy);
-            uy6.c(composerImpl, ke8.f, columnLocals);
-            wa5.p(columnHash, composerImpl, ke8.E, composerImpl);
-            uy6.c(composerImpl, ke8.e, columnMaterialized);
-            gc4 cardModifier = uc6.k(dc4.a, size, innerSize);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, columnLocals);
+            KeyHashUpdater.setKeyHash(columnHash, composerImpl, NodeSetters.SET_KEY_HASH, composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, columnMaterialized);
+            gc4 cardModifier = Padding.size(ModifierCompanion.INSTANCE, size, innerSize);
             int clickBits = dirty & 0xe000;
             // Semantics are rebuilt when the groups for enabled, title, subtitle or onClick carry
             // the 4 value.
@@ -338,11 +342,11 @@ public abstract class ItemCard {
             Object rememberedSemantics = composerImpl.O();
             if (semanticsChanged != 0 || rememberedSemantics == empty) {
                 rememberedSemantics = new CardSemantics(title, subtitle, enabledValue, onClick);
-                composerImpl.k0(rememberedSemantics);
+                composerImpl.updateRememberedValue(rememberedSemantics);
             }
             gc4 semanticsModifier = c26.a(cardModifier, (de2) rememberedSemantics);
             gc4 pointerModifier;
-            // A disabled card gets no pointer handler at all. Only the plain dc4.a modifier is
+            // A disabled card gets no pointer handler at all. Only the plain ModifierCompanion.INSTANCE modifier is
             // added, so presses do nothing.
             if (enabledValue) {
                 composerImpl.a0(1676164670);
@@ -355,14 +359,14 @@ public abstract class ItemCard {
                 if (handlerChanged || rememberedHandler == empty) {
                     rememberedHandler = new CardPointerHandler(coroutineScope, haptics, onClick, tiltAnimation,
                             scaleAnimation, artworkAnimation);
-                    composerImpl.k0(rememberedHandler);
+                    composerImpl.updateRememberedValue(rememberedHandler);
                 }
-                pointerModifier = pq6.a(dc4.a, onClick, (PointerInputEventHandler) rememberedHandler);
+                pointerModifier = pq6.a(ModifierCompanion.INSTANCE, onClick, (PointerInputEventHandler) rememberedHandler);
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(1676253995);
                 composerImpl.p(false);
-                pointerModifier = dc4.a;
+                pointerModifier = ModifierCompanion.INSTANCE;
             }
             gc4 boxModifier = semanticsModifier.c(pointerModifier);
             boolean layerChanged = composerImpl.h(scaleAnimation) | composerImpl.f(progressProvider)
@@ -370,49 +374,49 @@ public abstract class ItemCard {
             Object rememberedLayer = composerImpl.O();
             if (layerChanged || rememberedLayer == empty) {
                 rememberedLayer = new CardLayerBlocks(scaleAnimation, progressProvider, tiltAnimation, (byte) 12);
-                composerImpl.k0(rememberedLayer);
+                composerImpl.updateRememberedValue(rememberedLayer);
             }
             gc4 layeredBox = f13.u(boxModifier, (de2) rememberedLayer);
-            mx3 boxPolicy = b80.c(xl2.a_3, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int boxHash = Long.hashCode(composerImpl.T);
-            v15 boxLocals = composerImpl.l();
+            ComposeSlot boxLocals = composerImpl.l();
             gc4 boxMaterialized = xh0.z(composerImpl, layeredBox);
             composerImpl.d0();
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, ke8.D, boxPolicy);
-            uy6.c(composerImpl, ke8.f, boxLocals);
-            wa5.p(boxHash, composerImpl, ke8.E, composerImpl);
-            uy6.c(composerImpl, ke8.e, boxMaterialized);
-            q12 backgroundFill = uc6.c;
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, boxLocals);
+            KeyHashUpdater.setKeyHash(boxHash, composerImpl, NodeSetters.SET_KEY_HASH, composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, boxMaterialized);
+            Modifier2 backgroundFill = Padding.fillMaxSize;
             Object rememberedBackground = composerImpl.O();
             if (rememberedBackground == empty) {
                 rememberedBackground = new SharedDrawBlocks((byte) 25);
-                composerImpl.k0(rememberedBackground);
+                composerImpl.updateRememberedValue(rememberedBackground);
             }
-            mz8.Q(composerImpl, xs8.k(backgroundFill, (de2) rememberedBackground));
+            MathUtils.spacer(composerImpl, DrawModifiers.drawBehind(backgroundFill, (de2) rememberedBackground));
             Object rememberedPaths = composerImpl.O();
             // The three paths and six floats are allocated once per slot and never replaced when
             // inputs change. The draw block reuses them as scratch on every draw.
             if (rememberedPaths == empty) {
-                uf[] newPaths = new uf[3];
+                Path[] newPaths = new Path[3];
                 rememberedPaths = newPaths;
                 for (int index = 0; index < 3; index++) {
-                    newPaths[index] = wf.a();
+                    newPaths[index] = new Path();
                 }
-                composerImpl.k0(rememberedPaths);
+                composerImpl.updateRememberedValue(rememberedPaths);
             }
-            uf[] paths = (uf[]) rememberedPaths;
+            Path[] paths = (Path[]) rememberedPaths;
             Object rememberedDrawValues = composerImpl.O();
             if (rememberedDrawValues == empty) {
                 rememberedDrawValues = new float[6];
-                composerImpl.k0(rememberedDrawValues);
+                composerImpl.updateRememberedValue(rememberedDrawValues);
             }
             float[] drawValues = (float[]) rememberedDrawValues;
-            q12 artworkFill = uc6.c;
+            Modifier2 artworkFill = Padding.fillMaxSize;
             // The draw block captures every one of these values, so any flagged change rebuilds
             // it.
             boolean drawChanged = composerImpl.f(progressProvider) | composerImpl.f(scaledProgress)
@@ -422,72 +426,72 @@ public abstract class ItemCard {
             if (drawChanged || rememberedDraw == empty) {
                 rememberedDraw = new ArtworkDrawBlock(progressProvider, scaledProgress, artworkAnimation, shownArtworks,
                         paths, drawValues, painterList, loadStates);
-                composerImpl.k0(rememberedDraw);
+                composerImpl.updateRememberedValue(rememberedDraw);
             }
-            mz8.Q(composerImpl, xs8.j(artworkFill, (de2) rememberedDraw));
-            p50 artworkAlignment = xl2.E;
-            o80 boxScope = o80.a_3;
-            gc4 artworkModifier = uc6.e(uc6.c(boxScope.a(dc4.a, artworkAlignment), 1.0F), artworkSize);
+            MathUtils.spacer(composerImpl, DrawModifiers.drawWithContent(artworkFill, (de2) rememberedDraw));
+            BoxAlignment artworkAlignment = Alignments.BOTTOM_CENTER;
+            BoxAlign boxScope = BoxAlign.INSTANCE;
+            gc4 artworkModifier = Padding.height(Padding.fillMaxWidth(boxScope.align(ModifierCompanion.INSTANCE, artworkAlignment), 1.0F), artworkSize);
             boolean artworkLayerChanged = composerImpl.f(progressProvider);
             Object rememberedArtworkLayer = composerImpl.O();
             if (artworkLayerChanged || rememberedArtworkLayer == empty) {
                 rememberedArtworkLayer = new ProviderLayerBlocks(progressProvider, (byte) 2);
-                composerImpl.k0(rememberedArtworkLayer);
+                composerImpl.updateRememberedValue(rememberedArtworkLayer);
             }
             gc4 artworkLayer = f13.u(artworkModifier, (de2) rememberedArtworkLayer);
-            mx3 artworkPolicy = b80.c(xl2.a_3, false);
+            MeasurePolicy artworkPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int artworkHash = Long.hashCode(composerImpl.T);
-            v15 artworkLocals = composerImpl.l();
+            ComposeSlot artworkLocals = composerImpl.l();
             gc4 artworkMaterialized = xh0.z(composerImpl, artworkLayer);
             composerImpl.d0();
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, ke8.D, artworkPolicy);
-            uy6.c(composerImpl, ke8.f, artworkLocals);
-            wa5.p(artworkHash, composerImpl, ke8.E, composerImpl);
-            uy6.c(composerImpl, ke8.e, artworkMaterialized);
-            gc4 iconModifier = boxScope.b(dc4.a);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, artworkPolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, artworkLocals);
+            KeyHashUpdater.setKeyHash(artworkHash, composerImpl, NodeSetters.SET_KEY_HASH, composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, artworkMaterialized);
+            gc4 iconModifier = boxScope.matchParentSize(ModifierCompanion.INSTANCE);
             boolean iconChanged = composerImpl.f(backdrop) | composerImpl.f(iconState) | composerImpl.h(iconPainter);
             Object rememberedIcon = composerImpl.O();
             if (iconChanged || rememberedIcon == empty) {
                 rememberedIcon = new CardLayerBlocks(iconState, iconPainter, backdrop, (byte) 11);
-                composerImpl.k0(rememberedIcon);
+                composerImpl.updateRememberedValue(rememberedIcon);
             }
-            mz8.Q(composerImpl, xs8.k(iconModifier, (de2) rememberedIcon));
+            MathUtils.spacer(composerImpl, DrawModifiers.drawBehind((Modifier2) iconModifier, (de2) rememberedIcon));
             // Without progress, one title is drawn. With progress, two copies are stacked, a
             // collapsed one and an expanded one, each faded by its own provider derived from
             // progress.
             if (progressValue == null) {
                 composerImpl.a0(51058659);
                 drawItemTitle(title, subtitle,
-                        g21.W(boxScope.a(dc4.a, xl2.c), 12.0F, innerSize * 0.17F, 12.0F, 0.0F, 8),
+                        g21.W(boxScope.align(ModifierCompanion.INSTANCE, Alignments.TOP_END), 12.0F, innerSize * 0.17F, 12.0F, 0.0F, 8),
                         composerImpl, dirty & 0x7e);
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(51270234);
-                gc4 topAligned = boxScope.a(dc4.a, xl2.c);
+                gc4 topAligned = boxScope.align(ModifierCompanion.INSTANCE, Alignments.TOP_END);
                 float titleTop = innerSize * 0.17F;
                 // The collapsed title is bounded by expandedSize - 24. Example: 300 gives 276.
-                gc4 collapsedTitle = uc6.n(g21.W(topAligned, 0.0F, titleTop, 12.0F, 0.0F, 9), 0.0F,
+                gc4 collapsedTitle = Padding.widthIn(g21.W(topAligned, 0.0F, titleTop, 12.0F, 0.0F, 9), 0.0F,
                         expandedSizeValue - 24.0F, 1);
                 boolean progressChanged = (dirty & 0x70000000) == 536870912;
                 Object rememberedCollapsed = composerImpl.O();
                 if (progressChanged || rememberedCollapsed == empty) {
                     rememberedCollapsed = new DerivedProviders(progressValue, (byte) 3);
-                    composerImpl.k0(rememberedCollapsed);
+                    composerImpl.updateRememberedValue(rememberedCollapsed);
                 }
                 be2 collapsedAlpha = (be2) rememberedCollapsed;
                 gc4 collapsedLayer = f13.u(collapsedTitle, new TitleLayerBlock(scaledProgress, collapsedAlpha, (byte) 0));
                 int titleChanged = dirty & 0x7e;
                 drawItemTitle(title, subtitle, collapsedLayer, composerImpl, titleChanged);
-                gc4 expandedTitle = g21.W(boxScope.a(dc4.a, xl2.c), 12.0F, titleTop, 12.0F, 0.0F, 8);
+                gc4 expandedTitle = g21.W(boxScope.align(ModifierCompanion.INSTANCE, Alignments.TOP_END), 12.0F, titleTop, 12.0F, 0.0F, 8);
                 Object rememberedExpanded = composerImpl.O();
                 if (progressChanged || rememberedExpanded == empty) {
                     rememberedExpanded = new DerivedProviders(progressValue, (byte) 5);
-                    composerImpl.k0(rememberedExpanded);
+                    composerImpl.updateRememberedValue(rememberedExpanded);
                 }
                 be2 expandedTitleAlpha = (be2) rememberedExpanded;
                 drawItemTitle(title, subtitle,
@@ -495,7 +499,9 @@ public abstract class ItemCard {
                         composerImpl, titleChanged);
                 composerImpl.p(false);
             }
-            q52.t(composerImpl, true, true, true);
+            composerImpl.end(true);
+            composerImpl.end(true);
+            composerImpl.end(true);
             resultModifier = modifierValue;
             resultAnimations = animationsValue;
             resultProgress = progressValue;
@@ -541,30 +547,30 @@ public abstract class ItemCard {
         // 0x93 covers bit 0 and the first bit of the title, subtitle and modifier groups. 146 =
         // 0x92 means all three are unchanged, and then the body is skipped.
         if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
-            vo0 columnPolicy = to0.a(hw3.c, xl2.L, composerImpl, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.Top, Alignments.END, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.T);
-            v15 columnLocals = composerImpl.l();
+            ComposeSlot columnLocals = composerImpl.l();
             gc4 columnMaterialized = xh0.z(composerImpl, modifier);
             composerImpl.d0();
             if (composerImpl.S) {
-                composerImpl.k(r93.p0);
+                composerImpl.createNode(ComposeViewNode.CONSTRUCTOR);
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, ke8.D, columnPolicy);
-            uy6.c(composerImpl, ke8.f, columnLocals);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, columnLocals);
             Integer hashValue = columnHash;
-            uy6.c(composerImpl, ke8.E, hashValue);
-            uy6.b(composerImpl);
-            uy6.c(composerImpl, ke8.e, columnMaterialized);
-            v40.a(title, k67.f, null, 0L, new ct6(6), 2, composerImpl, dirty & 0xe | 0x30000, 76);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, hashValue);
+            NodeUpdater.applyKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, columnMaterialized);
+            Text.a(title, TextStyles.TITLE_MEDIUM, null, 0L, new TextAlignValue(6), 2, composerImpl, dirty & 0xe | 0x30000, 76);
             // A null subtitle draws nothing. Each branch still opens its own group with a distinct
             // key.
             if (subtitle != null) {
                 composerImpl.a0(1325276375);
                 // dirty >> 3 moves the subtitle group, bits 4 to 6, into the first-parameter
                 // position, bits 1 to 3, for this call.
-                v40.a(subtitle, k67.i, null, fo0.c(0.72F, fo0.c), null, 1, composerImpl, dirty >> 3 & 0xe | 0x30c00, 84);
+                Text.a(subtitle, TextStyles.BODY_MEDIUM, null, ColorValue.withAlpha(0.72F, ColorValue.white), null, 1, composerImpl, dirty >> 3 & 0xe | 0x30c00, 84);
             } else {
                 composerImpl.a0(-1866030375);
             }
@@ -580,7 +586,7 @@ public abstract class ItemCard {
     }
 
     // Remembers a painter for the bitmap, or null while there is none.
-    public static final j35 rememberPainter(gf bitmap, at0 composer) {
+    public static final BitmapPainter rememberPainter(BitmapHolder bitmap, at0 composer) {
         // The composer check runs before the slot is read. A null bitmap stores null, so a later
         // non-null bitmap creates a painter on the next pass.
         boolean bitmapChanged = ((qf2) composer).f(bitmap);
@@ -588,12 +594,12 @@ public abstract class ItemCard {
         Object remembered = composerImpl.O();
         if (bitmapChanged || remembered == zs0.a) {
             if (bitmap != null) {
-                remembered = new j35(bitmap);
+                remembered = new BitmapPainter(bitmap);
             } else {
                 remembered = null;
             }
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
-        return (j35) remembered;
+        return (BitmapPainter) remembered;
     }
 }
