@@ -111,4 +111,9 @@ public final class BaseState {
     public static Object resolve(ComposeSlot slot, CompositionLocalKey key) {
         return SnapshotListDelta.resolve(slot, key);
     }
+
+    /** The press ripple of a button's shape, at the alpha its provider gives (kept in the chain; not drawn). */
+    public static Modifier2 ripple(Modifier2 base, Object shape, Callback alpha) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("ripple", shape, alpha));
+    }
 }

@@ -77,9 +77,25 @@ public final class Modifiers {
         return Modifier2.clickable(base, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, action);
     }
 
-    /** clickable(interactionSource, indication, onClick): always enabled. */
+    /** clickable(interactionSource, indication, onClick): always enabled; a press is reported to a PressSource first. */
     public static Modifier2 clickable(Modifier2 base, Object interactionSource, Object indication, ClickAction onClick) {
-        return Modifier2.clickable(base, true, null, onClick);
+        return Modifier2.clickable(base, true, null, pressing(interactionSource, onClick));
+    }
+
+    /** combinedClickable(interactionSource, onClick, onLongClick): a press runs onClick; the long click is kept in the chain. */
+    public static Modifier2 combinedClickable(Modifier2 base, Object interactionSource, Callback onClick, Callback onLongClick) {
+        return Modifier2.clickable(Modifier2.orEmpty(base).then(new Modifier2.Layout("longClick", onLongClick)), true, null,
+                pressing(interactionSource, onClick));
+    }
+
+    private static Callback pressing(Object interactionSource, Callback onClick) {
+        if (!(interactionSource instanceof PressSource)) {
+            return onClick;
+        }
+        return () -> {
+            ((PressSource) interactionSource).press();
+            return onClick.invoke();
+        };
     }
 
     public static Modifier2 materialize(ComposerImpl composer, Modifier modifier) {

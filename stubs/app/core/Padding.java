@@ -118,6 +118,11 @@ public final class Padding {
     public static final FillModifier fillSize = fillMaxSize;
     public static final FillModifier fillHeight = fillMaxHeight;
 
+    /** RowScope's Modifier.weight(weight): the child takes that share of the row's space left over, filling it. */
+    public static Modifier2 weight(Modifier2 base, float weight) {
+        return Modifier2.orEmpty(base).then(new ScrollHolder(weight, true));
+    }
+
     /** Modifier.fillMaxWidth(fraction) under the name the equaliser page calls. */
     public static Modifier2 fillWeight(Modifier2 base, float fraction) {
         return fillMaxWidth(base, fraction);

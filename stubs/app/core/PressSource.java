@@ -1,6 +1,18 @@
 package app.core;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 // Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource: where a control's presses
-// are reported for its indication; nothing draws them here.
+// are reported (a press going down, true, and coming up, false) for the effects that follow them; nothing
+// draws an indication here.
 public final class PressSource {
+    public final MutableSharedFlow<Boolean> presses = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+    /** Reports one press: down, then up. */
+    public void press() {
+        presses.tryEmit(Boolean.TRUE);
+        presses.tryEmit(Boolean.FALSE);
+    }
 }

@@ -28,6 +28,12 @@ public final class TextFieldNodes {
                 .then(new Modifier2.Layout("textField", style, keyboardOptions, keyboardActions, singleLine, maxLines,
                         minLines, visualTransformation, cursorBrush))
                 .then(new Modifier2.TextEntry(value, null, readOnly ? IGNORE : onValueChange));
+        // The keyboard's Search key (ImeAction 3) runs the search action, as a key named Search.
+        if (keyboardOptions instanceof ImeKeyboardOptions && ((ImeKeyboardOptions) keyboardOptions).imeAction == 3
+                && keyboardActions instanceof SearchFieldConfig && ((SearchFieldConfig) keyboardActions).onSearch != null) {
+            ComposeFunction onSearch = ((SearchFieldConfig) keyboardActions).onSearch;
+            full = full.then(new Modifier2.Clickable(() -> onSearch.invoke(null), true, "Search"));
+        }
         Text.emit(c, full);
         c.endRestartGroup();
     }

@@ -165,6 +165,15 @@ public final class UiTree {
         }
     }
 
+    private static boolean named(List<Object[]> candidates, String text) {
+        for (Object[] candidate : candidates) {
+            if (textOf((ComposeViewNode) candidate[0]).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static Object[] match(List<Object[]> candidates, String text) {
         for (Object[] candidate : candidates) {
             if (textOf((ComposeViewNode) candidate[0]).equals(text)) {
@@ -196,13 +205,14 @@ public final class UiTree {
     }
 
     /**
-     * Types text into the field labelled label (or the only field, if label is null) as a keyboard does, through
-     * the field's edit commands, then recomposes.
+     * Types text into the field labelled label (or the only field, if label is null or names no field: a field
+     * without a hint of its own, whose placeholder is gone once it holds text) as a keyboard does, through the
+     * field's edit commands, then recomposes.
      */
     public static void type(String label, String text) {
         settle();
         List<Object[]> fields = find(Modifier2.TextEntry.class);
-        Object[] field = label == null && fields.size() == 1 ? fields.get(0) : match(fields, label);
+        Object[] field = fields.size() == 1 && (label == null || !named(fields, label)) ? fields.get(0) : match(fields, label);
         Modifier2.TextEntry entry = (Modifier2.TextEntry) field[1];
         String old = entry.value == null ? "" : entry.value;
         TextFieldValue value = new TextFieldValue(new TextAnnotation(old), TextRangeValue.pack(old.length(), old.length()), null);

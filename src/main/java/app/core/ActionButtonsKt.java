@@ -70,10 +70,10 @@ public abstract class ActionButtonsKt {
             Object rememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
             if (rememberedValue == emptyMarker) {
-                rememberedValue = new ActionDispatcher((byte) 29);
+                rememberedValue = new ControlSemantics((byte) 29);
                 impl.updateRememberedValue(rememberedValue);
             }
-            Modifier2 composed = ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue);
+            Modifier2 composed = SemanticsModifiers.semantics(modifier3, (ScopeBlock) rememberedValue);
             RoundShape shape3 = RoundShape.CIRCLE;
             GlassRole buttonKind = GlassRole.Key;
             Modifier2 modifier5 = modifierCompanion;
@@ -201,12 +201,13 @@ public abstract class ActionButtonsKt {
             boolean labelChanged = (dirty1 & 112) == 32;
             Object rememberedValue = impl.rememberedValue();
             if (labelChanged || rememberedValue == EmptyValues.Empty) {
-                rememberedValue = new ContentActionBlock(label, (byte) 1);
+                rememberedValue = new ControlSemantics(label, (byte) 1);
                 impl.updateRememberedValue(rememberedValue);
             }
             // dirty1 >> 3 & 112 moves onClick's bits from slot 2 down to slot 1, so 256 becomes
             // 32.
-            Modifier2 clickable = ComposeSections.drawItemCardInner(dirty1 >> 3 & 112, impl, onClick, Modifiers.clip(ComposedHelper.composed(modifier3, (ComposeFunction) rememberedValue), RoundShape.CIRCLE));
+            Modifier2 clickable = VoiceFilter.clickable(Modifiers.clip(SemanticsModifiers.semantics(modifier3, (ScopeBlock) rememberedValue), RoundShape.CIRCLE),
+                    true, null, null, onClick, 0);
             BoxMeasurePolicy layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
@@ -283,11 +284,11 @@ public abstract class ActionButtonsKt {
             }
             // The effect's key is interactionSource, which is remembered once, so the key never
             // changes after first composition.
-            EffectRunner.runEffect(impl, (EffectFunction) objRememberedValue3, interactionSource);
+            MathUtils.launchedEffect(impl, objRememberedValue3, interactionSource);
             // Both animations move towards 0 or 1. One follows z and the other follows the
             // remembered flag.
             float target = z ? 1.0f : 0.0f;
-            EasingSpec defaultEasing = Easings.DEFAULT;
+            kotlin.jvm.functions.Function1 defaultEasing = Easings.DEFAULT;
             ObservedState floatStateAnimateFloat = AnimationHelpers.animateFloat(target, Easings.spring(0.34f, 0.8f, null), "toggle", impl, 3072);
             ObservedState floatStateAnimateFloat2 = AnimationHelpers.animateFloat(((Boolean) floatState.getValue()).booleanValue() ? 1.0f : 0.0f, Easings.spring(0.26f, 1.0f, null), "toggle press", impl, 3072);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -300,14 +301,14 @@ public abstract class ActionButtonsKt {
                 objRememberedValue4 = new ToggleLabelLambda((byte) 0, label, z);
                 impl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier2 composed = ComposedHelper.composed(modifier3, (ComposeFunction) objRememberedValue4);
+            Modifier2 composed = SemanticsModifiers.semantics(modifier3, (ScopeBlock) objRememberedValue4);
             boolean z4 = (dirty1 & 112) == 32 | impl.changedInstance(owner);
             Object objRememberedValue5 = impl.rememberedValue();
             if (z4 || objRememberedValue5 == emptyMarker) {
                 objRememberedValue5 = new ClickHandler(owner, onClick, (byte) 3);
                 impl.updateRememberedValue(objRememberedValue5);
             }
-            Modifier2 clickable = VoiceFilter.clickable(composed, interactionSource, null, (Callback) objRememberedValue5);
+            Modifier2 clickable = Modifiers.clickable(composed, interactionSource, null, (ClickAction) objRememberedValue5);
             // The draw lambda holds the two animated state objects, not their current values. It
             // is rebuilt only when either state instance changes.
             boolean zChanged = impl.changed(floatStateAnimateFloat2) | impl.changed(floatStateAnimateFloat);
@@ -316,7 +317,7 @@ public abstract class ActionButtonsKt {
                 objRememberedValue6 = new ToggleDrawLambda(floatStateAnimateFloat2, floatStateAnimateFloat, (byte) 0);
                 impl.updateRememberedValue(objRememberedValue6);
             }
-            EffectHelper.launchEffect(clickable, (ComposeFunction) objRememberedValue6, impl, 0);
+            DrawModifiers.canvas(clickable, objRememberedValue6, impl, 0);
             currentModifier = modifierCompanion;
         } else {
             impl.skipToGroupEnd();
@@ -335,7 +336,7 @@ public abstract class ActionButtonsKt {
      * 112, onSearch 896, composedExtensions 7168, z 57344, drawBehavior in slot 7 and callback in
      * slot 8. searchQuery and composeFunction are never compared.
      */
-    public static final void SearchBar(final String text, final ComposeFunction onValueChange, final ComposeFunction onSearch, Modifier2 composedExtensions, boolean z, SearchQuery searchQuery, ComposeFunction composeFunction, DrawBehavior drawBehavior, Callback callback, Composer composer, final int i) {
+    public static final void SearchBar(final String text, final ComposeFunction onValueChange, final ComposeFunction onSearch, Modifier2 composedExtensions, boolean z, FocusRequester searchQuery, ComposeFunction composeFunction, DrawBehavior drawBehavior, Callback callback, Composer composer, final int i) {
         text.getClass();
         onValueChange.getClass();
         onSearch.getClass();
@@ -393,7 +394,7 @@ public abstract class ActionButtonsKt {
             IconViews.icon(IconType.Search, null, 18.0f, accent, 0.0f, impl, 390, 18);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             EffectRunner.spacer(impl, Padding.width(modifierCompanion, 12.0f));
-            ComposedModifier weightModifier = new ComposedModifier(1.0f, true);
+            ScrollHolder weightModifier = new ScrollHolder(1.0f, true);
             BoxMeasurePolicy layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.END, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
@@ -413,7 +414,7 @@ public abstract class ActionButtonsKt {
                 // The placeholder sits in the same END-aligned box as the field. Each branch opens
                 // its own group key.
                 impl.startReplaceableGroup(-1796350127);
-                Text.draw("Songs, artists, albums", TextStyles.DISPLAY_SMALL, null, Color2.WHITE_TINT, null, 1, impl, 196614, 84);
+                Text.draw("Songs, artists, albums", TextStyles.DISPLAY_SMALL, null, Color2.HINT_TEXT, null, 1, impl, 196614, 84);
             } else {
                 impl.startReplaceableGroup(147794910);
             }
@@ -431,18 +432,18 @@ public abstract class ActionButtonsKt {
             boolean searchChanged = (dirty & 896) == 256 | textDirty == 4;
             Object objRememberedValue2 = impl.rememberedValue();
             if (searchChanged || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = new DispatchLambda(onSearch, text, (byte) 20);
+                objRememberedValue2 = new SearchSubmitAction(onSearch, text);
                 impl.updateRememberedValue(objRememberedValue2);
             }
             ComposeFunction onSearchAction = (ComposeFunction) objRememberedValue2;
             SearchFieldConfig fieldConfig = new SearchFieldConfig(null, null, onSearchAction, 47);
-            Modifier2 focusModifier = Loader.clipWith(Padding.weight(modifierCompanion, 1.0f), searchQuery);
+            Modifier2 focusModifier = FocusRequester.focusRequester(Padding.weight(modifierCompanion, 1.0f), searchQuery);
             Object objRememberedValue3 = impl.rememberedValue();
             if (objRememberedValue3 == emptyMarker) {
                 objRememberedValue3 = new KeyEventAdapter(composeFunction, (byte) 2);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            Modifier2 fieldModifier = ClickUtils.clickableIcon(focusModifier, (ComposeFunction) objRememberedValue3);
+            Modifier2 fieldModifier = FocusRequester.onFocusChanged(focusModifier, (ComposeFunction) objRememberedValue3);
             int valueChangeDirty = dirty & 112;
             // textDirty and valueChangeDirty fill BasicTextField's slots 0 and 1, which are the
             // positions of text and onValueChange.
@@ -455,7 +456,7 @@ public abstract class ActionButtonsKt {
                 // shown. The distinct group keys keep a switch between these cases from misreading
                 // remembered slots.
                 impl.startReplaceableGroup(-1142410182);
-                ClickUtils.spacerBox(Padding.horizontal(modifierCompanion, 12.0f, 0.0f, 2), 0, 16.0f, 0L, null, impl, 390, 26);
+                BorderUtils.c(Padding.horizontal(modifierCompanion, 12.0f, 0.0f, 2), 0, 16.0f, 0L, null, impl, 390, 26);
                 impl.endGroup(false);
             } else if (text.length() > 0) {
                 impl.startReplaceableGroup(-1142407139);
@@ -474,7 +475,7 @@ public abstract class ActionButtonsKt {
                 impl.endGroup(false);
             } else if (callback != null) {
                 impl.startReplaceableGroup(-1142403947);
-                long tint = Color2.WHITE_TINT;
+                long tint = Color2.HINT_TEXT;
                 ColorValue colorValue = new ColorValue(tint);
                 // dirty >> 18 & 896 moves callback from slot 8 (bits 25–27) to IconButton's
                 // onClick slot 2, so 67108864 becomes 256. changed1 24 lacks 64, so the given tint
@@ -491,7 +492,7 @@ public abstract class ActionButtonsKt {
         }
         RecomposeScope recomposeScopeEndRestartGroup = impl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ListenTogetherContent(text, onValueChange, onSearch, composedExtensions, z, searchQuery, composeFunction, drawBehavior, callback, i);
+            recomposeScopeEndRestartGroup.block = new SearchBarContent(text, onValueChange, onSearch, composedExtensions, z, searchQuery, composeFunction, drawBehavior, callback, i);
         }
     }
 
@@ -526,10 +527,10 @@ public abstract class ActionButtonsKt {
             boolean z2 = (dirty1 & 7168) == 2048;
             Object objRememberedValue2 = impl.rememberedValue();
             if (z2 || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = new ActionDispatcher((byte) 27);
+                objRememberedValue2 = new ControlSemantics((byte) 27);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            Modifier2 composed = ComposedHelper.composed(clipWith, (ComposeFunction) objRememberedValue2);
+            Modifier2 composed = SemanticsModifiers.semantics(clipWith, (ScopeBlock) objRememberedValue2);
             boolean zChanged = impl.changedInstance(owner);
             int i5 = dirty1 & 14;
             boolean z3 = zChanged | i5 == 4;
@@ -548,7 +549,7 @@ public abstract class ActionButtonsKt {
                 objRememberedValue4 = new ClickHandler(owner, onClick, (byte) 6);
                 impl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier2 clickable = VoiceFilter.combinedClickable(composed, interactionSource, callback, (Callback) objRememberedValue4);
+            Modifier2 clickable = Modifiers.combinedClickable(composed, interactionSource, callback, (Callback) objRememberedValue4);
             BoxAlignment center = Alignments.CENTER;
             BoxMeasurePolicy layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
@@ -572,7 +573,7 @@ public abstract class ActionButtonsKt {
             SharedHelpers.sendUnit(impl);
             Key2 modifierKey = ImageUtils.TYPE_24;
             SharedHelpers.sendIfChanged(impl, modifierKey, modifierMaterialize);
-            Modifier2 contentModifier = Modifiers.border(GlassEffects.glassSurface(Padding.height(modifierCompanion, 32.0f), shape3, GlassRole.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.Companion), shape3);
+            Modifier2 contentModifier = Modifiers.border(GlassEffects.glassSurface(Padding.height(modifierCompanion, 32.0f), shape3, GlassRole.Key, null, 0L, null, null, impl, 1576326, 24), 0.6f, ColorValue.withAlpha(f, ColorValue.white), shape3);
             Modifier2 modifier4;
             // The ripple exists only when z is true. Separate group keys keep its remembered FixedValues
             // from shifting later slots.
@@ -656,10 +657,10 @@ public abstract class ActionButtonsKt {
                 Modifier2 modifierPaddingHorizontal = Padding.horizontal(Modifiers.border(DrawModifiers.background(Modifiers.clip(modifier3, shape3), ColorValue.withAlpha(0.12f, jC), shapeKind), 0.6f, ColorValue.withAlpha(0.34f, jC), shape3), 7.0f, 0.0f, 2);
                 Object objRememberedValue = impl.rememberedValue();
                 if (objRememberedValue == emptyMarker) {
-                    objRememberedValue = new ActionDispatcher((byte) 28);
+                    objRememberedValue = new ControlSemantics((byte) 28);
                     impl.updateRememberedValue(objRememberedValue);
                 }
-                Modifier2 composed = ComposedHelper.composed(modifierPaddingHorizontal, (ComposeFunction) objRememberedValue);
+                Modifier2 composed = SemanticsModifiers.semantics(modifierPaddingHorizontal, (ScopeBlock) objRememberedValue);
                 BoxMeasurePolicy layout2BoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
                 ComposeSlot slotCurrentCompositionLocalScope = impl.currentCompositionLocalScope();
@@ -742,7 +743,7 @@ public abstract class ActionButtonsKt {
                 objRememberedValue2 = new SpinnerContent(fCoerceIn, indeterminate);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            Modifier2 composed2 = ComposedHelper.composed(modifierShapedBackground, (ComposeFunction) objRememberedValue2);
+            Modifier2 composed2 = SemanticsModifiers.semantics(modifierShapedBackground, (ScopeBlock) objRememberedValue2);
             BoxMeasurePolicy layout2BoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(transform, false);
             int hashCode1 = Long.hashCode(impl.compositeKeyHash);
             ComposeSlot slotCurrentCompositionLocalScope2 = impl.currentCompositionLocalScope();
@@ -768,7 +769,7 @@ public abstract class ActionButtonsKt {
                 objRememberedValue3 = new SpinnerLambda(indeterminate, jC, rotation, fCoerceIn);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            EffectHelper.launchEffect(spinnerModifier, (ComposeFunction) objRememberedValue3, impl, 6);
+            DrawModifiers.canvas(spinnerModifier, objRememberedValue3, impl, 6);
             IconViews.icon(iconType, null, 10.0f, ColorValue.withAlpha(0.85f, j), 0.0f, impl, 390, 18);
             impl.endGroup(true);
             modifier2 = modifierCompanion;

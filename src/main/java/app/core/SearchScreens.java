@@ -13,7 +13,7 @@ import kotlin.Unit;
  * HomeScreen's query states and its watch on the search a launch asks for, SearchResults' load and
  * its sections, and submitSearch. The page's header item (its SearchHeaderContent) and the song and
  * card rows (its Equality.songList / cardRow) have no body anywhere; they are written here from those
- * callers and ActionButtonsKt.SearchBar (the field with its "Songs, artists, albums" hint and Clear).
+ * callers; its header is ActionButtonsKt.SearchBar (the field with its "Songs, artists, albums" hint and Clear).
  */
 public final class SearchScreens {
     private SearchScreens() {
@@ -89,8 +89,8 @@ public final class SearchScreens {
     }
 
     /**
-     * The page's header: the field as SearchBar shows it (the hint while empty, Clear while not), whose
-     * keyboard's Search key submits the typed query.
+     * The page's header: ActionButtonsKt's search bar over the page's query (its hint while empty, Clear while
+     * not), whose keyboard's Search key submits the typed query; a press on the bar focuses its field.
      */
     private static void searchHeader(ComposerImpl impl, LayoutProvider scope, ParcelableState queryInput, ParcelableState submittedQuery,
             ParcelableState selectedFilter, AppContainer container) {
@@ -102,20 +102,20 @@ public final class SearchScreens {
                 return Unit.INSTANCE;
             }
         };
-        Callback onSearch = () -> {
-            submitSearch(scope, queryInput, submittedQuery, selectedFilter, container, (String) queryInput.getValue());
-            return Unit.INSTANCE;
+        ComposeFunction onSearch = new ComposeFunction() {
+            @Override
+            public Object invoke(Object query) {
+                submitSearch(scope, queryInput, submittedQuery, selectedFilter, container, (String) query);
+                return Unit.INSTANCE;
+            }
         };
-        TextFieldNodes.actionField(text, onValueChange, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), "Songs, artists, albums", "Search", onSearch, impl);
-        if (text.length() > 0) {
-            impl.startReplaceGroup(-1142407139);
-            Callback onClear = () -> onValueChange.invoke("");
-            Text.emit(impl, Modifier2.description(Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, onClear), "Clear"));
-            impl.endGroup(false);
-        } else {
-            impl.startReplaceGroup(-1054690460);
-            impl.endGroup(false);
+        Object focus = impl.rememberedValue();
+        if (focus == EmptyValues.EMPTY) {
+            focus = new FocusRequester();
+            impl.updateRememberedValue(focus);
         }
+        ActionButtonsKt.SearchBar(text, onValueChange, onSearch, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false,
+                (FocusRequester) focus, null, null, null, impl, 0);
     }
 
     /** The search's results for query: a spinner while loading, an error with Try Again, or the page's sections. */

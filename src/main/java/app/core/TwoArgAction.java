@@ -3,8 +3,8 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * kind 0 renders ActionButton and kind 1 renders ActionButtonRow; the constructor used decides
- * which.
+ * The restart blocks of two of ActionButtonsKt's controls: kind 0 re-runs ToggleSwitch and kind 1 MoreButton; the
+ * constructor used decides which.
  */
 public final class TwoArgAction implements EffectFunction {
     public final byte kind;
@@ -35,14 +35,14 @@ public final class TwoArgAction implements EffectFunction {
                     ((Integer) obj2).getClass();
                     // Bit 0 of mode is forced on before the flags are passed to the re-invoked
                     // composable.
-                    ActionButtonsKt.ActionButton(VoiceFilter.updateChangedFlags(mode | 1), composer, this.action, this.scope2, this.tag, this.enabled);
+                    ActionButtonsKt.ToggleSwitch(VoiceFilter.updateChangedFlags(mode | 1), composer, this.action, this.scope2, this.tag, this.enabled);
                     return unit;
                 }
             default:
                 {
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ActionButtonsKt.ActionButtonRow(VoiceFilter.updateChangedFlags(mode | 1), composer2, this.action, this.scope2, this.tag, this.enabled);
+                    ActionButtonsKt.MoreButton(VoiceFilter.updateChangedFlags(mode | 1), composer2, this.action, this.scope2, this.tag, this.enabled);
                     return unit;
                 }
         }

@@ -24,10 +24,10 @@ public class TextFieldStartTest {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Discover");
         session.command("type Songs, artists, albums=harbour lights");
-        assertTrue(session.screen(), session.screen().contains("[field Songs, artists, albums: harbour lights]"));
+        assertTrue(session.screen(), session.screen().contains("[field: harbour lights]"));
         // Backspacing "lights" and committing "lane" over the composing word leaves the rest as it was.
         session.command("type Songs, artists, albums=harbour lane");
-        assertTrue(session.screen(), session.screen().contains("[field Songs, artists, albums: harbour lane]"));
+        assertTrue(session.screen(), session.screen().contains("[field: harbour lane]"));
         session.command("type Songs, artists, albums=harbour");
         session.command("press Search");
         String screen = until(session, "\"Harbour Lights\"");
