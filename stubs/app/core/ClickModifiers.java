@@ -7,8 +7,8 @@ public final class ClickModifiers {
     }
 
     /** Clickable with onClick; onLongClick (may be null) stays beside it for a long press. */
-    public static Modifier2 combinedClickable(Modifier2 base, Fetcher interactionSource, ClickAction onLongClick, ClickAction onClick) {
-        Modifier2 clickable = Modifier2.clickable(base, true, null, onClick);
+    public static Modifier2 combinedClickable(Modifier2 base, Object interactionSource, ClickAction onLongClick, ClickAction onClick) {
+        Modifier2 clickable = Modifiers.clickable(base, interactionSource, null, onClick);
         return onLongClick == null ? clickable : clickable.then(new Modifier2.Layout("longClick", onLongClick));
     }
 }

@@ -11,6 +11,8 @@ public final class ColorValue {
     /** Color.Unspecified. */
     public static final long unspecified = 16L;
     public static final long UNSPECIFIED = unspecified;
+    /** Color.Unspecified's packed value as the int the inlined text-style colour check reads. */
+    public static final int UNSPECIFIED_MODE = (int) unspecified;
     public static final long DEFAULT_VALUE = unspecified;
     public static final long white = pack(0xFFFFFFFF);
     public static final long WHITE = white;

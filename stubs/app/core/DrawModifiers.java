@@ -21,6 +21,11 @@ public final class DrawModifiers {
         MathUtils.spacer(composer, Modifier2.orEmpty(base).then(new Modifier2.Layout("drawBehind", onDraw)));
     }
 
+    /** Modifier.graphicsLayer(block) under the name the song rows call: the layer block kept in the chain. */
+    public static Modifier2 layerWith(Modifier2 base, ValueAction block) {
+        return LayerHelpers.graphicsLayer(base, block::invoke);
+    }
+
     public static Modifier2 drawWithContent(Modifier2 base, Function1 onDraw) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("drawWithContent", onDraw));
     }

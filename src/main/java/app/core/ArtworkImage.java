@@ -39,6 +39,15 @@ public final class ArtworkImage {
         return "ArtworkImage(url=" + this.url + ", width=" + this.width + ", height=" + this.height + ')';
     }
 
+    /**
+     * The artwork drawn into modifier's room, cropped or fitted by scale at about size px (the song rows' and summary's
+     * image call; key, placeholder and crossfade are the image loader's): shown as show shows it.
+     */
+    public static void draw(ArtworkSource source, ScaleMode scale, Modifier2 modifier, int size, Object placeholder,
+            boolean crossfade, String key, Object onState, Object composer, int changed, int defaults) {
+        show(source, modifier, composer, changed);
+    }
+
     /** The artwork shown in modifier's room (an image leaf carrying the source; the UI runtime stand-in does not draw it). */
     public static void show(ArtworkSource source, Modifier2 modifier, Object composer, int changed) {
         MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("image", source)));

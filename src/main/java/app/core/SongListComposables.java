@@ -46,10 +46,10 @@ public abstract class SongListComposables {
         new TextStyle3(0L, subtitleSize, mediumWeight, null, family, null, 0L, 0, subtitleLineHeight, null, 16646105);
         TextUnits.sp(14.5);
         long secondaryColor = Color2.SECONDARY;
-        TextUnitType[] unitTypes = TextUnitTypes.ALL;
+        TextUnitType[] unitTypes = TextUnitType.ALL;
         int unspecifiedMode = ColorValue.UNSPECIFIED_MODE;
         if (secondaryColor != 16L && (secondaryColor != 16L ? 1 : 0) == 0) {
-            Requirements.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            Checks.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
         largeSpacing = 24.0F;
         smallSpacing = 8.0F;
@@ -339,7 +339,7 @@ public abstract class SongListComposables {
             NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
             NodeUpdater.applyKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, scopeModifier);
-            LocalKey scopeLocal = ScopeLocals.LOCAL_SCOPE;
+            CompositionLocalKey scopeLocal = ScopeLocals.LOCAL_SCOPE;
             composerImpl.startReplaceGroup(1298344900);
             TransitionScope transitionScope = (TransitionScope) composerImpl.consume(ScopeLocals.LOCAL_SCOPE);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -352,14 +352,14 @@ public abstract class SongListComposables {
                 composerImpl.end(false);
                 cardModifier = base;
             } else {
-                NavigationState navigation = ((ChartController) composerImpl.consume(MainScreenKt.defaultShape)).navigation;
+                MessageQueue navigation = ((ChartController) composerImpl.consume(MainScreenKt.defaultShape)).getNavigator();
                 boolean scopeChanged = composerImpl.changed(transitionScope);
                 Object positionCallback = composerImpl.rememberedValue();
                 if (scopeChanged || positionCallback == empty) {
                     positionCallback = new ScopeModifierLambda(transitionScope, (byte) 1);
                     composerImpl.updateRememberedValue(positionCallback);
                 }
-                Modifier2 positioned = ComposedModifiers.onPositioned(base, (ValueAction) positionCallback);
+                Modifier2 positioned = ComposedModifiers.onGloballyPositioned(base, (ValueAction) positionCallback);
                 boolean offsetInvalid = composerImpl.changed(navigation) | composerImpl.changed(transitionScope);
                 Object offsetCallback = composerImpl.rememberedValue();
                 if (offsetInvalid || offsetCallback == empty) {
@@ -378,7 +378,7 @@ public abstract class SongListComposables {
             }
             // ItemCard takes title, subtitle, artwork and tracks in the same positions, so their
             // four slots (0xe, 0x70, 0x380, 0x1c00) are copied straight across.
-            ItemCard.invoke(title, subtitle, artwork, tracks, (ClickAction) noOpAction, cardModifier, 300.0F, true, null,
+            ItemCard.drawItemCard(title, subtitle, artwork, tracks, (be2) noOpAction, cardModifier, 300.0F, true, null,
                     null, 0.0F, false, composerImpl,
                     0xd86000 | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00, 48, 1792);
             ComposeUtils.spacer(composerImpl, Padding.height(base, 12.0F));
@@ -464,8 +464,8 @@ public abstract class SongListComposables {
             NodeUpdater.applyKeyHash(composerImpl);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materializedModifier);
-            ContentScaleDefaults defaultScale = ContentScaleDefaults.DEFAULT;
-            Modifier2 thumbModifier = Modifiers.clip(Padding.size(base, 64.0F), AppShapes.ROUNDED);
+            ScaleMode defaultScale = ScaleMode.FIT;
+            Modifier2 thumbModifier = Modifiers.clip(Padding.size(base, 64.0F), Shapes.rounded(10.0F));
             ArtworkImage.draw(thumbnailArtwork, ScaleMode.CROP, thumbModifier, 200, null, false, null, null,
                     composerImpl, $dirty & 0xe | 0xc00, 496);
             ComposeUtils.spacer(composerImpl, SizeModifiers.width(base, 16.0F));
@@ -1041,10 +1041,10 @@ public abstract class SongListComposables {
             Modifier2 offsetContent = Offsets.offset(contentBase, (ValueAction) contentOffsetLambda);
             Object rememberedSource = composerImpl.rememberedValue();
             if (rememberedSource == empty) {
-                rememberedSource = new ClickSource();
+                rememberedSource = new PressSource();
                 composerImpl.updateRememberedValue(rememberedSource);
             }
-            ClickSource interactionSource = (ClickSource) rememberedSource;
+            PressSource interactionSource = (PressSource) rememberedSource;
             boolean hapticsChanged = composerImpl.changedInstance(haptics);
             int dimmedBits = $dirty & 0x380000;
             // The long-press action captures haptics, isDimmed, onMore, actions and track. It is
@@ -1155,7 +1155,7 @@ public abstract class SongListComposables {
                 composerImpl.startReplaceGroup(619935104);
                 composerImpl.end(false);
             }
-            Modifier2 artworkModifier = Modifiers.clip(Padding.size(base, 48.0F), AppShapes.ROUNDED);
+            Modifier2 artworkModifier = Modifiers.clip(Padding.size(base, 48.0F), Shapes.rounded(10.0F));
             MeasurePolicy artworkPolicy = BoxLayouts.measurePolicy(center, false);
             int artworkHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeSlot artworkLocals = composerImpl.currentCompositionLocalMap();
@@ -1171,7 +1171,7 @@ public abstract class SongListComposables {
             KeyHashUpdater.setKeyHash(artworkHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, artworkMaterialized);
             ArtworkSource artwork = track.artwork;
-            ContentScaleDefaults defaultScale = ContentScaleDefaults.DEFAULT;
+            ScaleMode defaultScale = ScaleMode.FIT;
             FillModifier fillMaxSize = Padding.FILL_MAX_SIZE;
             String artworkKey = track.trackId;
             ArtworkImage.draw(artwork, ScaleMode.CROP, fillMaxSize, 160, null, false, artworkKey, null, composerImpl,
@@ -1287,10 +1287,10 @@ public abstract class SongListComposables {
             Object statusFlow = composerImpl.rememberedValue();
             if (idChanged2 || statusFlow == empty) {
                 kotlinx.coroutines.flow.MutableStateFlow statusStore = appContainer.downloadManager.downloadState;
-                statusFlow = ComposeExtensions.asFlow(new TrackStatusFlow(statusStore, track, (byte) 4));
+                statusFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new TrackStatusFlow(statusStore, track, (byte) 4));
                 composerImpl.updateRememberedValue(statusFlow);
             }
-            SettableValue downloadStatus = BaseState.collectAsState((ValueFlow) statusFlow,
+            SettableValue downloadStatus = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) statusFlow,
                     ((Map) appContainer.downloadManager.downloadState.getValue()).get(new TrackId(trackId)), composerImpl, 0);
             DownloadInfo status = (DownloadInfo) downloadStatus.getValue();
             DownloadState keepState;
@@ -1326,7 +1326,7 @@ public abstract class SongListComposables {
             boolean menuInvalid = composerImpl.changed(actions) | composerImpl.changedInstance(track);
             Object menuAction = composerImpl.rememberedValue();
             if (menuInvalid || menuAction == empty) {
-                menuAction = new TrackMenuAction(actions, track, (byte) 11);
+                menuAction = new ActionRunner(actions, track, (byte) 11);
                 composerImpl.updateRememberedValue(menuAction);
             }
             // Moves showTrackNumbers' slot (0x70) left by 3 into 0x380.
@@ -1353,7 +1353,7 @@ public abstract class SongListComposables {
      * header key is sectionKey + ":head" and item keys go through a sectionKey prefix, so
      * different sections need different sectionKeys to keep lazy list keys unique.
      */
-    public static final void addSongSection(ListScope listScope, List tracks, String sourceId, boolean showSource,
+    public static final void addSongSection(ComponentScope listScope, List tracks, String sourceId, boolean showSource,
             String sectionKey, ValueAction onTrackAction) {
         // Returns before the duration scan, so no header is added for an empty section.
         if (tracks.isEmpty()) {
@@ -1379,12 +1379,12 @@ public abstract class SongListComposables {
         }
         String headerKey = sectionKey.concat(":head");
         SectionHeaderContent header = new SectionHeaderContent(hasDurations);
-        ListScope.item(listScope, headerKey, new ComposableBlock(-9412035, true, header), 2);
+        ComponentScope.addChild(listScope, headerKey, (kotlin.jvm.functions.Function3) new ComposableBlock(-9412035, true, header)::invoke, 2);
         KeyPrefixLambda keyPrefix = new KeyPrefixLambda(sectionKey, (byte) 18);
         int size = tracks.size();
         ItemKeyLambda itemKey = new ItemKeyLambda(keyPrefix, tracks, (byte) 27);
         ItemTypeLambda itemType = new ItemTypeLambda((byte) 24, tracks, false);
         SongItemContent itemContent = new SongItemContent(tracks, sourceId, showSource, hasDurations, onTrackAction);
-        listScope.items(size, itemKey, itemType, new ComposableBlock(2039820996, true, itemContent));
+        listScope.addChildInternal(size, itemKey, itemType, new ComposableBlock(2039820996, true, itemContent));
     }
 }

@@ -53,7 +53,7 @@ public final class TrackRow implements ComposeFunction {
             // keeps receiving the same remembered instance.
             boolean changed = composerImpl.changed(this.onPlay) | ((((intValue2 & 112) ^ 48) <= 32 || !composerImpl.changedInt(intValue)) && (intValue2 & 48) != 32 ? false : z);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == RememberSentinel.EMPTY) {
+            if (changed || remembered == EmptyValues.EMPTY) {
                 remembered = new IndexedClick(this.onPlay, intValue);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for Compose's Modifier.onGloballyPositioned(onPlaced): the callback kept in the chain, handed the node's
+// placement when it is placed (the UI runtime here places nothing, so it is not called).
+public final class ComposedModifiers {
+    private ComposedModifiers() {
+    }
+
+    public static Modifier2 onGloballyPositioned(Modifier2 base, ValueAction onPlaced) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("onGloballyPositioned", onPlaced));
+    }
+}
