@@ -9,6 +9,9 @@ public final class Easings {
     public static final kotlin.jvm.functions.Function1<Float, Float> DEFAULT = new CubicEasing(0.4f, 0f, 0.2f, 1f);
     public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
 
+    /** The spring animate*AsState uses by default: spring() with its defaults. */
+    public static final CoroutineContextHolder DEFAULT = spring(1f, 1500f, null, 7);
+
     private Easings() {
     }
 
