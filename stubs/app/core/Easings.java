@@ -5,8 +5,6 @@ public final class Easings {
     /** LinearEasing: the fraction unchanged. */
     public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
     /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */
-    /** The default easing (FastOutSlowIn). */
-    public static final kotlin.jvm.functions.Function1<Float, Float> DEFAULT = new CubicEasing(0.4f, 0f, 0.2f, 1f);
     public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
 
     /** The spring animate*AsState uses by default: spring() with its defaults. */

@@ -288,7 +288,7 @@ public abstract class ActionButtonsKt {
             // Both animations move towards 0 or 1. One follows z and the other follows the
             // remembered flag.
             float target = z ? 1.0f : 0.0f;
-            kotlin.jvm.functions.Function1 defaultEasing = Easings.DEFAULT;
+            CoroutineContextHolder defaultEasing = Easings.DEFAULT;
             ObservedState floatStateAnimateFloat = AnimationHelpers.animateFloat(target, Easings.spring(0.34f, 0.8f, null), "toggle", impl, 3072);
             ObservedState floatStateAnimateFloat2 = AnimationHelpers.animateFloat(((Boolean) floatState.getValue()).booleanValue() ? 1.0f : 0.0f, Easings.spring(0.26f, 1.0f, null), "toggle press", impl, 3072);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
