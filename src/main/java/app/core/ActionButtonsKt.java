@@ -201,12 +201,12 @@ public abstract class ActionButtonsKt {
             boolean labelChanged = (dirty1 & 112) == 32;
             Object rememberedValue = impl.rememberedValue();
             if (labelChanged || rememberedValue == EmptyValues.Empty) {
-                rememberedValue = new ControlSemantics(label, (byte) 1);
+                rememberedValue = new ContentActionBlock(label, (byte) 1);
                 impl.updateRememberedValue(rememberedValue);
             }
             // dirty1 >> 3 & 112 moves onClick's bits from slot 2 down to slot 1, so 256 becomes
             // 32.
-            Modifier2 clickable = VoiceFilter.clickable(Modifiers.clip(SemanticsModifiers.semantics(modifier3, (ScopeBlock) rememberedValue), RoundShape.CIRCLE),
+            Modifier2 clickable = VoiceFilter.clickable(Modifiers.clip(Semantics.semantics(modifier3, (kotlin.jvm.functions.Function1) rememberedValue), RoundShape.CIRCLE),
                     true, null, null, onClick, 0);
             BoxMeasurePolicy layout2 = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
