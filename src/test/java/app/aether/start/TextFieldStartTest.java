@@ -28,6 +28,9 @@ public class TextFieldStartTest {
         // Backspacing "lights" and committing "lane" over the composing word leaves the rest as it was.
         session.command("type Songs, artists, albums=harbour lane");
         assertTrue(session.screen(), session.screen().contains("[field: harbour lane]"));
+        // Clear empties the field and its hint shows again.
+        session.command("press Clear");
+        assertTrue(session.screen(), session.screen().contains("\"Songs, artists, albums\"") && session.screen().contains("[field: ]"));
         session.command("type Songs, artists, albums=harbour");
         session.command("press Search");
         String screen = until(session, "\"Harbour Lights\"");
