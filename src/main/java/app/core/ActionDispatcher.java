@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Invokable {
             case 1:
                 DrawingScope drawScope = (DrawingScope) obj;
                 drawScope.getClass();
-                ShapeDrawing.drawBorder(drawScope, 1.0f, drawScope.getCenter(), ColorValue2.minDimension(drawScope.getSize()));
+                ShapeDrawing.drawBorder(drawScope, 1.0f, drawScope.getCenter(), ColorValue2.dimension(drawScope.getSize()));
                 return UnitValue.INSTANCE;
             case 2:
                 DrawingScope drawScope2 = (DrawingScope) obj;
@@ -39,13 +39,13 @@ public final class ActionDispatcher implements Invokable {
                 // The gradient has three stops: opaque black at 0, black at 0.36 alpha at 0.35,
                 // and transparent at 1.0. The gradient radius and the circle radius are both half
                 // of minDimension of the size, so the fade ends exactly at the rim.
-                DrawingScope.drawCircle(drawScope2, BrushFactory.radialGradient(new AccountTarget[]{new AccountTarget(Float.valueOf(0.0f), new ColorValue(ColorValue.BLACK)), new AccountTarget(Float.valueOf(0.35f), new ColorValue(ColorValue.withAlpha(0.36f, ColorValue.BLACK))), new AccountTarget(Float.valueOf(1.0f), new ColorValue(ColorValue.TRANSPARENT))}, drawScope2.getCenter(), ColorValue2.minDimension(drawScope2.getSize()) / 2.0f), ColorValue2.minDimension(drawScope2.getSize()) / 2.0f, 0L, 124);
+                DrawingScope.drawCircle(drawScope2, BrushFactory.radialGradient(new AccountTarget[]{new AccountTarget(Float.valueOf(0.0f), new ColorValue(ColorValue.BLACK)), new AccountTarget(Float.valueOf(0.35f), new ColorValue(ColorValue.withAlpha(0.36f, ColorValue.BLACK))), new AccountTarget(Float.valueOf(1.0f), new ColorValue(ColorValue.TRANSPARENT))}, drawScope2.getCenter(), ColorValue2.dimension(drawScope2.getSize()) / 2.0f), ColorValue2.dimension(drawScope2.getSize()) / 2.0f, 0L, 124);
                 return UnitValue.INSTANCE;
             case 3:
                 PlacementItem placementItem = (PlacementItem) obj;
                 return UnitValue.INSTANCE;
             case 4:
-                Element element = (Element) obj;
+                Modifier2 element = (Modifier2) obj;
                 // Returns the element only when it is a NodeElement. Any other element yields
                 // null.
                 if (element instanceof NodeElement) {
@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Invokable {
             case 6:
                 ValueHolder valueHolder = (ValueHolder) obj;
                 valueHolder.getClass();
-                return valueHolder.value;
+                return valueHolder.getValue();
             case 7:
                 return Converters.convert(obj);
             case 8:
@@ -84,15 +84,15 @@ public final class ActionDispatcher implements Invokable {
             case 11:
                 Event event = (Event) obj;
                 event.getClass();
-                return event.payload;
+                return event.id;
             case 12:
                 Event event2 = (Event) obj;
                 event2.getClass();
-                return event2.payload;
+                return event2.id;
             case 13:
                 Event event3 = (Event) obj;
                 event3.getClass();
-                return event3.payload;
+                return event3.id;
             case 14:
                 DrawingScope drawScope3 = (DrawingScope) obj;
                 drawScope3.getClass();
@@ -109,12 +109,12 @@ public final class ActionDispatcher implements Invokable {
             case 15:
                 ActionSink actionSink = (ActionSink) obj;
                 actionSink.getClass();
-                ActionUtils.setDescription(actionSink, "Explicit");
+                ActionUtils.setLabel(actionSink, "Explicit");
                 return UnitValue.INSTANCE;
             case 16:
                 Animatable3 animatable3 = (Animatable3) obj;
                 animatable3.getClass();
-                animatable3.setStrategy(1);
+                animatable3.setCompositingStrategy(1);
                 return UnitValue.INSTANCE;
             case 17:
                 OptionState optionState = (OptionState) obj;
@@ -159,9 +159,9 @@ public final class ActionDispatcher implements Invokable {
                 // The size uses the same packing as points: width in the high 32 bits, height in
                 // the low 32. Both are rounded to whole pixels, and the cache key depends only on
                 // these two numbers.
-                int width = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (drawShape.target.getSize() >> 32)));
-                int height = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (drawShape.target.getSize() & 4294967295L)));
-                String key = Formatter.joinInts(width, height, "back:", ":");
+                int width = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (drawShape.owner.getSize() >> 32)));
+                int height = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (drawShape.owner.getSize() & 4294967295L)));
+                String key = Formatter.join(width, height, "back:", ":");
                 LruCacheMap cache2 = ShapeCache.CACHE;
                 BitmapHolder bitmapHolder;
                 // The lock covers only the get and the later put. Two threads that miss the same
@@ -211,13 +211,13 @@ public final class ActionDispatcher implements Invokable {
             case 27:
                 ActionSink actionSink2 = (ActionSink) obj;
                 actionSink2.getClass();
-                ActionUtils.setDescription(actionSink2, "More");
+                ActionUtils.setLabel(actionSink2, "More");
                 ActionUtils.setRole(actionSink2, 0);
                 return UnitValue.INSTANCE;
             case 28:
                 ActionSink actionSink3 = (ActionSink) obj;
                 actionSink3.getClass();
-                ActionUtils.setDescription(actionSink3, "Kept on this phone");
+                ActionUtils.setLabel(actionSink3, "Kept on this phone");
                 return UnitValue.INSTANCE;
             default:
                 ActionSink actionSink4 = (ActionSink) obj;
