@@ -183,6 +183,24 @@ internal class AnchoredDragState(initialAnchor: AnchorEnum) {
         }
     }
 
+    /** A drag begun at [anchor] holds the offset [delta] units past that anchor's offset (a tab swipe). */
+    fun dragFrom(anchor: AnchorEnum, delta: Float) {
+        val base = anchorOffsets[anchor.ordinal].get().takeIf { it != Float.MAX_VALUE } ?: offsetState.anchor.get()
+        offsetState.dragging.value = true
+        offsetState.anchor.set(base + delta)
+    }
+
+    /** The drag lets go; the offset stays where it was until an animation or a jump moves it. */
+    fun endDrag() {
+        offsetState.dragging.value = false
+    }
+
+    /** Puts the offset on [target]'s anchor at once. */
+    fun jumpTo(target: AnchorEnum) {
+        endDrag()
+        offsetState.anchor.set(computeOffsetFor(target))
+    }
+
     /** At rest: no animation runs, no drag is held and the offset sits on its target. */
     fun isSettled(): Boolean = !isMoving
 

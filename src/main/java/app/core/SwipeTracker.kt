@@ -8,16 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SwipeTracker(
-    private val pagerState: AnchorState,
+    private val pagerState: PagerState,
     private val scope: CoroutineScope,
     private val threshold: Float
 ) {
     suspend fun collectSwipes(pointerScope: AwaitPointerEventScope) {
         // Downs already consumed by child content still start tracking here.
         val startPoint = pointerScope.awaitFirstDown(requireUnconsumed = false)
-        val direction = pagerState.current
+        val direction = pagerState.current()
         // A section with nested content keeps its own swipes
-        if (Lookups.valueFor(direction, pagerState.stacks).size > 1) {
+        if (pagerState.itemsFor(direction).size > 1) {
             return
         }
         val locDP = VelocityTracker()
@@ -67,7 +67,7 @@ class SwipeTracker(
                 if (swipeDetected) {
                     // The page already changed during the drag, so there is nothing left to
                     // settle.
-                    if (pagerState.current != direction) {
+                    if (pagerState.current() != direction) {
                         break
                     }
                     newPoint.consume()
@@ -103,7 +103,7 @@ class SwipeTracker(
         } finally {
             // This runs on every exit, including cancellation, so a drag that never led to a page
             // change is reset.
-            if (swipeDetected && !animationStarted && pagerState.current == direction) {
+            if (swipeDetected && !animationStarted && pagerState.current() == direction) {
                 scope.launch { pagerState.cancelSwipe(direction) }
             }
         }
