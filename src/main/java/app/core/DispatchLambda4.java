@@ -85,7 +85,7 @@ public final class DispatchLambda4 implements ClickAction {
                 }
                 historyList.clear();
                 List list2 = list;
-                ArrayList arrayList = new ArrayList(Launcher.capacityFor(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((ActionEntry) it.next()).trackId);

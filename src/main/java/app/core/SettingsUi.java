@@ -286,7 +286,7 @@ public abstract class SettingsUi {
             Alignment3 verticalAlignment = Alignments.CENTER_START;
             Layout2 rowPolicy = RememberHelper.rememberCached(StateFactory.START, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKey);
-            ComposeSlot locals = composerImpl.currentScope();
+            ComposeSlot locals = composerImpl.currentLocalMap();
             Modifier2 rowMaterialized = BitmapDecoder.materialize(composerImpl, paddedModifier);
             AppTheme.INSTANCE.getClass();
             // A node is created only while inserting; on recomposition the existing node is reused
@@ -313,7 +313,7 @@ public abstract class SettingsUi {
             ScrollHolder weight = new ScrollHolder(1.0F, true);
             ColumnPolicy columnPolicy = ColumnHelper.columnPolicy(StateFactory.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
-            ComposeSlot columnLocals = composerImpl.currentScope();
+            ComposeSlot columnLocals = composerImpl.currentLocalMap();
             Modifier2 columnMaterialized = BitmapDecoder.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
