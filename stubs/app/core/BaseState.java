@@ -12,6 +12,16 @@ public final class BaseState {
     private BaseState() {
     }
 
+    /** ContextCompat.checkSelfPermission under this name: 0 when granted. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    /** ContextCompat.registerReceiver for releases before 33: a plain registration. */
+    public static void registerCompat(android.content.Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter) {
+        context.registerReceiver(receiver, filter);
+    }
+
     /** collectAsState() on a StateFlow: starts at the flow's current value. */
     public static Collected collectAsState(StateFlow flow, Object composer) {
         return collectAsState(flow, flow.getValue(), composer, 0);

@@ -9,8 +9,16 @@ import kotlin.coroutines.CoroutineContext;
 
 // Stand-in for kotlinx.coroutines.coroutineScope as the coroutine bodies call it (awaitBlock(block, continuation)):
 // runs the two-argument body in a child scope and hands back its result once it and its children are done.
+// As a broadcast target (AppBroadcastReceiver kind 7) it starts its work on each new (not replayed) broadcast.
 public final class Launcher {
-    private Launcher() {
+    private final Runnable work;
+
+    public Launcher(Runnable work) {
+        this.work = work;
+    }
+
+    public void launch() {
+        work.run();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 // Stand-in for androidx.media3.session.MediaSession (Media3): holds the player that controllers' commands reach,
-// the extras it tells them, and which controllers it lets in (through its Callback).
+// the extras it tells them, and which controllers it lets in (through its Callback); media buttons reach its player
+// through a runtime MEDIA_BUTTON receiver (the first commit's AppBroadcastReceiver, kind 4).
 package androidx.media3.session;
 
 import android.app.PendingIntent;
@@ -80,6 +81,7 @@ public class MediaSession {
     /** Listeners of the session's own (the service's notification), moved along when the player changes. */
     private final List<Player.Listener> playerListeners = new CopyOnWriteArrayList<>();
     private boolean released;
+    private final app.core.AppBroadcastReceiver mediaButtonReceiver;
 
     MediaSession(Context context, String id, Player player, Callback callback, PendingIntent sessionActivity, BitmapLoader bitmapLoader) {
         this.context = context;
@@ -88,6 +90,13 @@ public class MediaSession {
         this.callback = callback != null ? callback : new Callback() {};
         this.sessionActivity = sessionActivity;
         this.bitmapLoader = bitmapLoader;
+        mediaButtonReceiver = new app.core.AppBroadcastReceiver(new app.core.MediaHolder(this), (byte) 4);
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.content.Intent.ACTION_MEDIA_BUTTON);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(mediaButtonReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(mediaButtonReceiver, filter);
+        }
     }
 
     public String getId() {
@@ -168,6 +177,23 @@ public class MediaSession {
         if (controllers.remove(controller)) callback.onDisconnected(this, controller.info);
     }
 
+    /** A media key pressed down: play, pause, play/pause, stop, next or previous for the player; other keys are not handled. */
+    public boolean dispatchMediaButtonEvent(android.view.KeyEvent event) {
+        if (released || event.getAction() != android.view.KeyEvent.ACTION_DOWN) return false;
+        switch (event.getKeyCode()) {
+            case android.view.KeyEvent.KEYCODE_MEDIA_PLAY: player.play(); return true;
+            case android.view.KeyEvent.KEYCODE_MEDIA_PAUSE: player.pause(); return true;
+            case android.view.KeyEvent.KEYCODE_HEADSETHOOK:
+            case android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                if (player.getPlayWhenReady()) player.pause(); else player.play();
+                return true;
+            case android.view.KeyEvent.KEYCODE_MEDIA_STOP: player.stop(); return true;
+            case android.view.KeyEvent.KEYCODE_MEDIA_NEXT: player.seekToNext(); return true;
+            case android.view.KeyEvent.KEYCODE_MEDIA_PREVIOUS: player.seekToPrevious(); return true;
+            default: return false;
+        }
+    }
+
     public boolean isReleased() {
         return released;
     }
@@ -175,6 +201,7 @@ public class MediaSession {
     public void release() {
         if (released) return;
         released = true;
+        context.unregisterReceiver(mediaButtonReceiver);
         for (Player.Listener l : playerListeners) player.removeListener(l);
         playerListeners.clear();
         for (MediaController controller : controllers) controller.sessionReleased();

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothProfile;
 
 public final class A2dpServiceListener implements BluetoothProfile.ServiceListener {
-    public final BluetoothAudioTracker owner;
+    public final BluetoothDeviceTracker owner;
 
-    public A2dpServiceListener(final BluetoothAudioTracker owner) {
+    public A2dpServiceListener(final BluetoothDeviceTracker owner) {
         this.owner = owner;
     }
 
@@ -21,19 +21,19 @@ public final class A2dpServiceListener implements BluetoothProfile.ServiceListen
             } else {
                 a2dp = null;
             }
-            final BluetoothAudioTracker controller = this.owner;
+            final BluetoothDeviceTracker controller = this.owner;
             controller.connectedProxy = a2dp;
-            controller.refreshRoute();
+            controller.refresh();
         }
     }
 
     @Override
     public final void onServiceDisconnected(final int profileType) {
         if (profileType == 2) {
-            final BluetoothAudioTracker controller = this.owner;
+            final BluetoothDeviceTracker controller = this.owner;
             controller.connectedProxy = null;
             // With no proxy the route publishes no codec and no connected device.
-            controller.refreshRoute();
+            controller.refresh();
         }
     }
 }

@@ -257,8 +257,8 @@ public final class AppContainer {
                 AudioDeviceListener deviceListener = AudioRouteDetector.deviceListener;
                 Looper callbackLooper = Looper.getMainLooper();
                 systemService.registerAudioDeviceCallback(deviceListener, new Handler(callbackLooper));
-                BluetoothAudioTracker bluetoothAudioTracker = new BluetoothAudioTracker(applicationContext2);
-                BluetoothReceiver receiver = bluetoothAudioTracker.receiver;
+                BluetoothDeviceTracker bluetoothAudioTracker = new BluetoothDeviceTracker(applicationContext2);
+                AppBroadcastReceiver receiver = bluetoothAudioTracker.receiver;
                 if (!bluetoothAudioTracker.receiverRegistered) {
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction("android.bluetooth.a2dp.profile.action.CODEC_CONFIG_CHANGED");
@@ -285,7 +285,7 @@ public final class AppContainer {
                     Log.w("BluetoothAudioTracker", "Failed to bind A2DP profile proxy", th6);
                 }
                 if (bluetoothAudioTracker.connectedProxy != null) {
-                    bluetoothAudioTracker.refreshRoute();
+                    bluetoothAudioTracker.refresh();
                 }
                 AudioRouteDetector.sessionConfig = new CodecSessionMonitor(bluetoothAudioTracker.codecState, bluetoothAudioTracker.enabledState);
                 CompletableJob trackerJob = JobKt.Job(null);

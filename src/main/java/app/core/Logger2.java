@@ -9,6 +9,9 @@ public final class Logger2 {
     public final byte level;
     public final boolean withCaller;
     public final boolean withStack;
+    /** The measurement runtime's error and info channels, where this logger stands for its whole log. */
+    public Logger2 error;
+    public Logger2 info;
 
     public Logger2(final LogBackend backend, final int level, final boolean withCaller, final boolean withStack) {
         this.backend = backend;

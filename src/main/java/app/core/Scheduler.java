@@ -10,6 +10,11 @@ public abstract class Scheduler {
     /** Runs the work on the worker's thread. */
     public abstract void post(Runnable work);
 
+    /** post under the name the app receiver calls it by. */
+    public final void execute(Runnable work) {
+        post(work);
+    }
+
     /** Fails unless called on the worker's thread. */
     public abstract void checkThread();
 }
