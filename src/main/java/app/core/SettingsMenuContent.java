@@ -110,7 +110,7 @@ public final class SettingsMenuContent implements TriFunction {
             // Below 540 dp of width the controls overlay is told to use its compact layout.
             boolean isCompact = DpValue.compare(maxWidth, 540.0F) < 0;
             PlayerState3 state = this.videoState;
-            float resolutionRatio = state.aspectRatio.floatValue();
+            float resolutionRatio = state.aspectRatio.getFloatValue();
             Float knownRatio = resolutionRatio;
             // Written as a negation so that NaN also falls back, since every comparison with NaN
             // is false. Ratios of 0.1 or less, zero and negative values are treated as unknown
@@ -423,8 +423,8 @@ public final class SettingsMenuContent implements TriFunction {
                 composer.end(true);
                 // The cap is the largest reported height. An empty or missing list falls back to
                 // the current frame height, and no frame info at all falls back to 2160.
-                FrameInfo info = state.currentVideoInfo();
-                List<Integer> availableRes = info != null ? info.supportedHeights : null;
+                ResolvedStream info = state.getVideoStream();
+                List<Integer> availableRes = info != null ? info.getHeights() : null;
                 Integer highest;
                 int maxAllowed;
                 // maxOrNull yields null for an empty list, which takes the fallback path instead
@@ -432,9 +432,9 @@ public final class SettingsMenuContent implements TriFunction {
                 if (availableRes != null && (highest = (Integer) ArrayUtils.maxOrNull(availableRes)) != null) {
                     maxAllowed = highest;
                 } else {
-                    FrameInfo fallbackInfo = state.currentVideoInfo();
+                    ResolvedStream fallbackInfo = state.getVideoStream();
                     if (fallbackInfo != null) {
-                        maxAllowed = fallbackInfo.height;
+                        maxAllowed = fallbackInfo.getHeight();
                     } else {
                         maxAllowed = 2160;
                     }
@@ -475,7 +475,7 @@ public final class SettingsMenuContent implements TriFunction {
                     String label = (String) accountTarget.second;
                     // Exactly one row is marked, and only when selectedHeight matches a listed
                     // height. Otherwise no row shows the check.
-                    boolean isActive = state.selectedHeight.intValue() == res;
+                    boolean isActive = state.selectedHeight.getIntValue() == res;
                     Modifier2 rowBase = Clips.clip(Sizing.fillMaxWidth(modifierCompanion, 1.0F),
                             RoundedShapes.rounded(12.0F));
                     long rowColor = isActive ? ColorValue.withAlpha(0.14F, ColorValue.white) : ColorValue.transparent;
