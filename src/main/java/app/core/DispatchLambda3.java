@@ -195,21 +195,21 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 ((Item) obj).getClass();
                 return new DisposeCallback(activity, activityState, (byte) 6);
             case 12:
-                OffsetModifier offsetModifier = (OffsetModifier) this.first;
-                MeasuredChild child = (MeasuredChild) this.second;
-                PlacementContext placement = (PlacementContext) obj;
-                // This mirrors case 17. A reversed modifier places the child mirrored, otherwise
+                OffsetModifierNode offsetModifier = (OffsetModifierNode) this.first;
+                PlacementScope child = (PlacementScope) this.second;
+                Placeable placement = (Placeable) obj;
+                // This mirrors case 17. An rtlAware modifier places the child mirrored, otherwise
                 // at z-index 0; both offsets go from dp to rounded pixels.
-                if (offsetModifier.reversed) {
-                    PlacementContext.placeMirrored(placement, child, placement.dpToRoundedPx(offsetModifier.startOffset), placement.dpToRoundedPx(offsetModifier.endOffset));
+                if (offsetModifier.rtlAware) {
+                    Placeable.placeMirrored(placement, child, placement.dpToRoundedPx(offsetModifier.x), placement.dpToRoundedPx(offsetModifier.y));
                 } else {
-                    placement.placeWithZIndex(child, placement.dpToRoundedPx(offsetModifier.startOffset), placement.dpToRoundedPx(offsetModifier.endOffset), 0.0f);
+                    placement.placeWithZIndex(child, placement.dpToRoundedPx(offsetModifier.x), placement.dpToRoundedPx(offsetModifier.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             case 13:
                 PackedOffsetModifier packedModifier = (PackedOffsetModifier) this.first;
-                MeasuredChild child2 = (MeasuredChild) this.second;
-                PlacementContext placement2 = (PlacementContext) obj;
+                PlacementScope child2 = (PlacementScope) this.second;
+                Placeable placement2 = (Placeable) obj;
                 // The packed offset keeps x in the high 32 bits and y in the low 32 bits. For
                 // 0x0000000A00000014, x = 10 and y = 20, and the int cast keeps a negative y
                 // signed.
@@ -217,9 +217,9 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 int offsetX = (int) (px >> 32);
                 int offsetY = (int) (px & 4294967295L);
                 if (packedModifier.reversed) {
-                    PlacementContext.placeWithLayer(placement2, child2, offsetX, offsetY);
+                    Placeable.placeWithLayer(placement2, child2, offsetX, offsetY);
                 } else {
-                    PlacementContext.placeWithCallback(placement2, child2, offsetX, offsetY, null, 12);
+                    Placeable.placeWithCallback(placement2, child2, offsetX, offsetY, null, 12);
                 }
                 return UnitValue.INSTANCE;
             case 14:
@@ -260,19 +260,19 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 }
                 return UnitValue.INSTANCE;
             case 17:
-                OffsetNode offsetNode = (OffsetNode) this.first;
-                MeasuredChild child3 = (MeasuredChild) this.second;
-                PlacementContext placement3 = (PlacementContext) obj;
-                if (offsetNode.reversed) {
-                    PlacementContext.placeMirrored(placement3, child3, placement3.dpToRoundedPx(offsetNode.startOffset), placement3.dpToRoundedPx(offsetNode.endOffset));
+                OffsetModifierNode offsetNode = (OffsetModifierNode) this.first;
+                PlacementScope child3 = (PlacementScope) this.second;
+                Placeable placement3 = (Placeable) obj;
+                if (offsetNode.rtlAware) {
+                    Placeable.placeMirrored(placement3, child3, placement3.dpToRoundedPx(offsetNode.x), placement3.dpToRoundedPx(offsetNode.y));
                 } else {
-                    placement3.placeWithZIndex(child3, placement3.dpToRoundedPx(offsetNode.startOffset), placement3.dpToRoundedPx(offsetNode.endOffset), 0.0f);
+                    placement3.placeWithZIndex(child3, placement3.dpToRoundedPx(offsetNode.x), placement3.dpToRoundedPx(offsetNode.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             case 18:
                 ClickAction condition = (ClickAction) this.first;
-                MeasuredChild child4 = (MeasuredChild) this.second;
-                PlacementContext placement4 = (PlacementContext) obj;
+                PlacementScope child4 = (PlacementScope) this.second;
+                Placeable placement4 = (Placeable) obj;
                 placement4.getClass();
                 // When the condition is false the child is not placed at all.
                 if (((Boolean) condition.invoke()).booleanValue()) {
