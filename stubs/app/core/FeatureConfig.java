@@ -1,13 +1,13 @@
 package app.core;
 
-// Stand-in for the measurement SDK's config: a flag's value for an app (or all apps, null). No config server is
-// reachable, so every flag has its default.
-public final class FeatureConfig {
+// Stand-in for the measurement SDK's config under the name DeferredSdkInit and InstallReferrerHelper read it by: a
+// ConfigStore, asked for a flag as a switch or a number.
+public final class FeatureConfig extends ConfigStore {
     public boolean isEnabled(String appId, ConfigFlag flag) {
-        return (Boolean) flag.defaultValue;
+        return (Boolean) resolve(appId, flag);
     }
 
     public long getLong(String appId, ConfigFlag flag) {
-        return ((Number) flag.defaultValue).longValue();
+        return ((Number) resolve(appId, flag)).longValue();
     }
 }

@@ -146,16 +146,16 @@ public final class ConfigFetchTask implements Runnable {
                 return;
             default:
                 // Types 5 and up, and negative types, end here. This branch sets no value and
-                // sends no notify; the ServiceCall receives resultRef.
+                // sends no notify; the MeasurementServiceCall receives resultRef.
                 MeasurementComponent component5 = this.holder;
-                ServiceClient client = ((AppMeasurement) component5.host).serviceClient();
+                MeasurementServiceClient client = ((AppMeasurement) component5.host).serviceClient();
                 ClientSpec spec = ClientSpec.of(ClientKind.SGTM_CLIENT);
                 AtomicReference atomicReference5 = this.resultRef;
                 // Both checks run before metadata is built, so a failing check submits nothing.
                 client.checkOnThread();
                 client.checkReady();
                 RequestMetadata metadata = client.buildMetadata(false);
-                client.submit(new ServiceCall(client, atomicReference5, metadata, spec, false, (byte) 14));
+                client.submit(new MeasurementServiceCall(client, atomicReference5, metadata, spec, false, (byte) 14));
                 return;
         }
     }
