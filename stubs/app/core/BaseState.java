@@ -12,6 +12,16 @@ public final class BaseState {
     private BaseState() {
     }
 
+    /** ContextCompat.checkSelfPermission under this name: 0 when granted. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    /** ContextCompat.registerReceiver for releases before 33: a plain registration. */
+    public static void registerCompat(android.content.Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter) {
+        context.registerReceiver(receiver, filter);
+    }
+
     /** collectAsState() on a StateFlow: starts at the flow's current value. */
     public static Collected collectAsState(StateFlow flow, Object composer) {
         return collectAsState(flow, flow.getValue(), composer, 0);
@@ -110,5 +120,10 @@ public final class BaseState {
     /** A composition local's value in the given locals (SnapshotListDelta.resolve under the name SwitchFunction1 calls). */
     public static Object resolve(ComposeSlot slot, CompositionLocalKey key) {
         return SnapshotListDelta.resolve(slot, key);
+    }
+
+    /** The press ripple of a button's shape, at the alpha its provider gives (kept in the chain; not drawn). */
+    public static Modifier2 ripple(Modifier2 base, Object shape, Callback alpha) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("ripple", shape, alpha));
     }
 }
