@@ -186,7 +186,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 // 0.96.
                 float alphaN = MathUtils.clamp(((Number) alphaProvider.invoke()).floatValue(), 0.0f, 1.0f);
                 if (alphaN > 0.004f) {
-                    Drawing.drawPath(canvasScope, drawPath, ColorValue.withAlpha(alphaN * 0.96f, ArgbColors.fromArgb(4279571733L)));
+                    Drawing.drawPath(canvasScope, drawPath, ColorValue.withAlpha(alphaN * 0.96f, ColorValue.fromArgb(4279571733L)));
                 }
                 return UnitValue.INSTANCE;
             case 11:
@@ -459,7 +459,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 // An inverted drag is negated. The orientation picks which copy variant builds the
                 // vector passed to applyDelta.
                 float sign = dragDelta.inverted ? -1.0f : 1.0f;
-                artistState.applyDelta(1, Vec2Utils.times(sign, viewModel.orientation == Axis.Horizontal ? Vec2Utils.copy(dragAmount, 0.0f, 1) : Vec2Utils.copy(dragAmount, 0.0f, 2)));
+                artistState.applyDelta(1, Vec2Utils.times(sign, viewModel.orientation == Orientation.Horizontal ? Vec2Utils.copy(dragAmount, 0.0f, 1) : Vec2Utils.copy(dragAmount, 0.0f, 2)));
                 return UnitValue.INSTANCE;
         }
     }
