@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Stand-in for androidx.compose.ui.graphics.Brush.Companion: verticalGradient(vararg colorStops, startY, endY,
-// tileMode) as the linear gradient from (0, startY) to (0, endY). Mask bit 2 defaults startY to 0, bit 4 endY to
+// tileMode) as the linear gradient from (0, startY) to (0, endY), and radialGradient. Mask bit 2 defaults startY to 0, bit 4 endY to
 // the bottom edge (infinity), bit 8 the tile mode (clamp, the only one the brush keeps).
 public final class BrushFactory {
     private BrushFactory() {
@@ -21,6 +21,17 @@ public final class BrushFactory {
             colors.add((ColorValue) stop.second);
         }
         return new LinearGradientBrush(colors, stops, EffectHelper.pack(0.0F, fromY), EffectHelper.pack(0.0F, toY));
+    }
+
+    /** Brush.radialGradient(vararg colorStops, center, radius); colorStops are (Float stop, ColorValue colour) pairs. */
+    public static RadialGradientBrush radialGradient(AccountTarget[] colorStops, long center, float radius) {
+        List<ColorValue> colors = new ArrayList<>();
+        List<Float> stops = new ArrayList<>();
+        for (AccountTarget stop : colorStops) {
+            stops.add((Float) stop.first);
+            colors.add((ColorValue) stop.second);
+        }
+        return new RadialGradientBrush(colors, stops, center, radius);
     }
 
     /** Brush.horizontalGradient(colors, startX, endX): colours evenly spaced from startX to endX (mask bit 4 defaults endX to the right edge). */

@@ -1,8 +1,14 @@
 package app.core;
 
 // Stand-in for Compose's CacheDrawScope under the name the draw-cache files give it: the params (size, density,
-// direction) it is built for, owner, and the draw result its block leaves, result.
+// direction) it is built for, owner, and the draw result its block leaves, result (onDrawBehind: drawBehind).
 public final class DrawShape {
     public DrawParams owner;
     public CachedDraw result;
+
+    /** onDrawBehind(block): the result draws block on the scope. */
+    public CachedDraw drawBehind(Object block) {
+        result = new CachedDraw(block);
+        return result;
+    }
 }

@@ -74,6 +74,14 @@ public interface DrawingScope extends DrawScope {
         nativeCanvas(scope).drawCircle(x(center), y(center), radius, paint(color, style));
     }
 
+    /** drawCircle(brush, radius, center): filled with the brush's shader; mask bit 4 centers it in the area. */
+    static void drawCircle(DrawingScope scope, GradientSpec brush, float radius, long center, int mask) {
+        long at = (mask & 4) != 0 ? scope.getCenter() : center;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(brush.createShader(scope.getSize()));
+        nativeCanvas(scope).drawCircle(x(at), y(at), radius, paint);
+    }
+
     /** drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style): degrees, clockwise from three o'clock. */
     static void drawArc(DrawingScope scope, long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size,
             StrokeStyle style, int mask) {

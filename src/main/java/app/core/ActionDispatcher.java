@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
+import android.util.LruCache;
 
 import java.util.Locale;
+
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Runs one of several small actions, chosen by kind. Each case casts its argument to the type that
@@ -26,7 +29,7 @@ public final class ActionDispatcher implements Invokable {
         // treats the argument as an ActionSink.
         switch (this.kind) {
             case 0:
-                LayoutEvent layoutEvent = (LayoutEvent) obj;
+                TextLayoutResult layoutEvent = (TextLayoutResult) obj;
                 return UnitValue.INSTANCE;
             case 1:
                 DrawingScope drawScope = (DrawingScope) obj;
@@ -42,7 +45,7 @@ public final class ActionDispatcher implements Invokable {
                 DrawingScope.drawCircle(drawScope2, BrushFactory.radialGradient(new AccountTarget[]{new AccountTarget(Float.valueOf(0.0f), new ColorValue(ColorValue.BLACK)), new AccountTarget(Float.valueOf(0.35f), new ColorValue(ColorValue.withAlpha(0.36f, ColorValue.BLACK))), new AccountTarget(Float.valueOf(1.0f), new ColorValue(ColorValue.TRANSPARENT))}, drawScope2.getCenter(), ColorValue2.dimension(drawScope2.getSize()) / 2.0f), ColorValue2.dimension(drawScope2.getSize()) / 2.0f, 0L, 124);
                 return UnitValue.INSTANCE;
             case 3:
-                PlacementItem placementItem = (PlacementItem) obj;
+                Placeable placementItem = (Placeable) obj;
                 return UnitValue.INSTANCE;
             case 4:
                 Modifier2 element = (Modifier2) obj;
@@ -73,13 +76,13 @@ public final class ActionDispatcher implements Invokable {
             case 7:
                 return Converters.convert(obj);
             case 8:
-                LayoutEvent layoutEvent2 = (LayoutEvent) obj;
+                TextLayoutResult layoutEvent2 = (TextLayoutResult) obj;
                 return UnitValue.INSTANCE;
             case 9:
-                LayoutEvent layoutEvent3 = (LayoutEvent) obj;
+                TextLayoutResult layoutEvent3 = (TextLayoutResult) obj;
                 return UnitValue.INSTANCE;
             case 10:
-                PlacementItem placementItem2 = (PlacementItem) obj;
+                Placeable placementItem2 = (Placeable) obj;
                 return UnitValue.INSTANCE;
             case 11:
                 Event event = (Event) obj;
@@ -117,9 +120,9 @@ public final class ActionDispatcher implements Invokable {
                 animatable3.setCompositingStrategy(1);
                 return UnitValue.INSTANCE;
             case 17:
-                OptionState optionState = (OptionState) obj;
-                optionState.getClass();
-                optionState.enabled = true;
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                jsonBuilder.getClass();
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return UnitValue.INSTANCE;
             case 18:
                 text = (String) obj;
@@ -141,28 +144,28 @@ public final class ActionDispatcher implements Invokable {
                 // Identity: returns the argument unchanged.
                 return obj;
             case 21:
-                PlacementItem placementItem3 = (PlacementItem) obj;
+                Placeable placementItem3 = (Placeable) obj;
                 return UnitValue.INSTANCE;
             case 22:
-                PlacementItem placementItem4 = (PlacementItem) obj;
+                Placeable placementItem4 = (Placeable) obj;
                 return UnitValue.INSTANCE;
             case 23:
-                GestureEvent gestureEvent = (GestureEvent) obj;
+                PackedOffset gestureEvent = (PackedOffset) obj;
                 return UnitValue.INSTANCE;
             case 24:
-                GestureEvent gestureEvent2 = (GestureEvent) obj;
+                PackedOffset gestureEvent2 = (PackedOffset) obj;
                 return UnitValue.INSTANCE;
             case 25:
                 DrawShape drawShape = (DrawShape) obj;
                 drawShape.getClass();
-                LruCacheMap cache = ShapeCache.CACHE;
+                LruCache cache = ShapeCache.CACHE;
                 // The size uses the same packing as points: width in the high 32 bits, height in
                 // the low 32. Both are rounded to whole pixels, and the cache key depends only on
                 // these two numbers.
                 int width = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (drawShape.owner.getSize() >> 32)));
                 int height = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (drawShape.owner.getSize() & 4294967295L)));
                 String key = Formatter.join(width, height, "back:", ":");
-                LruCacheMap cache2 = ShapeCache.CACHE;
+                LruCache cache2 = ShapeCache.CACHE;
                 BitmapHolder bitmapHolder;
                 // The lock covers only the get and the later put. Two threads that miss the same
                 // key may both render a bitmap, and the later put replaces the earlier one.
@@ -180,7 +183,7 @@ public final class ActionDispatcher implements Invokable {
                     Canvas canvas = new Canvas(createBitmap);
                     // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                     Paint paint = new Paint(1);
-                    paint.setShader(ShapeCache.createShader(ItemCard.surfaceColor, ItemCard.outlineColor, height));
+                    paint.setShader(ShapeCache.createShader(ItemCard.surfaceColor, ItemCard.darkSurfaceColor, height));
                     canvas.drawPath(ShapeCache.createPath(ShapeKind.TAB_LEFT, width, height, drawShape), paint);
                     // A HARDWARE copy can come back null, so the code falls back to an immutable
                     // ARGB_8888 copy. The original is recycled only when some copy exists;

@@ -31,6 +31,8 @@ public final class Color2 {
     public static final long LAYER_BACKGROUND = surface;
     /** The ground under EffectPainter's shader canvas: black, as the shaders draw light on black. */
     public static final long CANVAS_BACKGROUND = ColorValue.pack(0xFF000000);
+    /** Dark hairlines (a sheet's top rule, drawn at 16%): black. */
+    public static final long DARK = CANVAS_BACKGROUND;
     /** The settings sections' hairlines: white at 12%, as the sign-in screen's card borders. */
     public static final long divider = ColorValue.withAlpha(0.12F, PRIMARY_TEXT);
     /** The settings rows' colours: titles on the surface, muted details. */

@@ -1,0 +1,8 @@
+package app.core;
+
+import java.io.IOException;
+
+// Stand-in for androidx.datastore's CorruptionException (a store's file could not be read), under the name its
+// corruption handlers cast to.
+public class DataCorruptionException extends IOException {
+}
