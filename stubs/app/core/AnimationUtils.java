@@ -1,9 +1,17 @@
 package app.core;
 
 // Stand-in for Compose's row/column parent-data helpers under the name the files call them by, and for the player
-// files' data source factory of a stream.
+// files' data source factory of a stream, and for the text toolbar's start of a classified text's action.
 public final class AnimationUtils {
     private AnimationUtils() {
+    }
+
+    /** Sends a text classification's action intent; one that was cancelled meanwhile does nothing. */
+    public static void launchPendingIntent(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException ignored) {
+        }
     }
 
     /** The data source factory of a stream (PlayerScreenKt's video): the app's HTTP client, sending the stream's headers. */

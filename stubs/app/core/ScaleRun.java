@@ -42,6 +42,33 @@ public final class ScaleRun {
         return lines;
     }
 
+    /** The line the character at offset is laid on: paragraphs and wrapped words start new lines, as above. */
+    public int lineFor(int offset) {
+        float available = width <= 0 ? Float.POSITIVE_INFINITY : width;
+        int line = 0;
+        int start = 0;
+        for (String paragraph : source.text.text.split("\n", -1)) {
+            int end = start + paragraph.length();
+            if (offset <= end) {
+                if (source.softWrap) {
+                    line += wrappedLines(source, paragraph.substring(0, Math.max(0, offset - start)), available) - 1;
+                }
+                return Math.min(line, lineCount - 1);
+            }
+            line += source.softWrap ? wrappedLines(source, paragraph, available) : 1;
+            start = end + 1;
+        }
+        return lineCount - 1;
+    }
+
+    public float topAt(int line) {
+        return line * source.lineHeight();
+    }
+
+    public float bottomAt(int line) {
+        return (line + 1) * source.lineHeight();
+    }
+
     /** Draws the lines (up to lineCount, one per paragraph, not wrapped) in color on canvas. The renderer is not rebuilt:
      *  shadow, decoration, draw style and blend mode are not drawn. */
     public void paint(android.graphics.Canvas canvas, long color, Object shadow, Object decoration, Object drawStyle, int blendMode) {

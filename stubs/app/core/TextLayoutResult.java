@@ -17,4 +17,14 @@ public final class TextLayoutResult {
     public boolean hasVisualOverflow() {
         return (int) (size >> 32) < run.width || (int) size < run.height;
     }
+
+    /** A line's left edge: the stand-in lays every line out flush left. */
+    public float startAt(int line) {
+        return 0.0F;
+    }
+
+    /** A line's right edge: the stand-in keeps no line's own extent, so the laid-out width. */
+    public float endAt(int line) {
+        return run.width;
+    }
 }

@@ -34,6 +34,12 @@ class VelocityTracker {
 
     fun calculateVelocity(): Velocity = Velocity(slope { it.x }, slope { it.y })
 
+    /** calculateVelocity packed as two floats, x in the high 32 bits (as DurationValue carries one). */
+    fun computeVelocity(): Long {
+        val velocity = calculateVelocity()
+        return (velocity.x.toRawBits().toLong() shl 32) or (velocity.y.toRawBits().toLong() and 0xffffffffL)
+    }
+
     fun resetTracking() {
         times.clear()
         offsets.clear()

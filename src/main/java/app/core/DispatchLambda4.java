@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.PendingIntent;
 import android.app.StatusBarManager;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +42,7 @@ public final class DispatchLambda4 implements ClickAction {
     /**
      * Casts first and second to the types the kind expects, so a mismatched pair throws
      * ClassCastException. Most kinds return Unit, kind 4 returns Boolean.TRUE, kind 10 returns a
-     * PackedPosition or null, and any kind above 16 falls to the default branch.
+     * PackedOffset, and any kind above 16 falls to the default branch.
      */
     @Override
     public final Object invoke() {
@@ -50,14 +53,24 @@ public final class DispatchLambda4 implements ClickAction {
         switch (kind) {
             // The date is in the file name, so exports made on different days get different names.
             case 0:
-                ((ExportSession) second).current();
-                ((JsonWriter) first).write("AETHER playlists " + LocalDate.now() + ".json");
+                ((ClickAction) second).invoke();
+                ((ResultLauncher) first).launch("AETHER playlists " + LocalDate.now() + ".json");
                 return unit;
             case 1:
-                PoolDispatcher dispatcher = DispatcherPool.shared;
-                Launcher.launch((CoroutineScope) first, Combinators.Default, new BackupDeleteJob((MutableLiveData) second, null, (byte) 1), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Launcher.launch((CoroutineScope) first, Dispatchers.getIO(), new BackupDeleteJob((MutableLiveData) second, null, (byte) 1), 2);
                 return unit;
-            // Kind 2 (the Song Search tile request) was moved to RecognizeTileRequest.
+            case 2:
+                Context context = (Context) first;
+                PlayerController playerController = (PlayerController) second;
+                StatusBarManager statusBarManager = context.getSystemService(StatusBarManager.class);
+                ComponentName componentName = new ComponentName(context, (Class<?>) RecognizeTileService.class);
+                // getSystemService can return null; then no tile is requested and nothing reports
+                // it.
+                if (statusBarManager != null) {
+                    statusBarManager.requestAddTileService(componentName, context.getString(R.string.qs_recognize_label), Icon.createWithResource(context, R.drawable.ic_qs_recognize), context.getMainExecutor(), new ControllerCallback(playerController, (byte) 2));
+                }
+                return unit;
             case 3:
                 ((SwipeAnimationState) first).settle(DurationValue.of(((VelocityTracker) second).computeVelocity()));
                 return unit;
@@ -109,9 +122,9 @@ public final class DispatchLambda4 implements ClickAction {
                 Launcher.launch((CoroutineScope) first, null, new RunSuspendBlock((Function1) second), 1);
                 return unit;
             case 10:
-                Tracker tracker = (Tracker) first;
-                long delay = ((DelayMarker) ((MutableLiveData) second).getValue()).delay;
-                PackedPosition position = tracker.getPosition();
+                SelectionTracker tracker = (SelectionTracker) first;
+                long delay = ((DelayMarker) ((MutableLiveData) second).getValue()).packedSize;
+                PackedOffset position = tracker.getPosition();
                 // This value is returned unchanged whenever any lookup below yields nothing.
                 long result = 9205357640488583168L;
                 if (position != null) {
@@ -125,15 +138,14 @@ public final class DispatchLambda4 implements ClickAction {
                             // 32, e.g. 0x0000000500000009 gives 5 or 9. Any other kind ends in
                             // noMatch and returns null.
                             if (index == 1 || index == 2) {
-                                long range = tracker.getRange().value;
+                                long range = tracker.getRange().selection;
                                 int base = OffsetUtil.base;
                                 index = (int) (range >> 32);
                             } else {
                                 if (index != 3) {
-                                    SwitchErrors.noMatch();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
-                                long range = tracker.getRange().value;
+                                long range = tracker.getRange().selection;
                                 int base = OffsetUtil.base;
                                 index = (int) (range & 4294967295L);
                             }
@@ -142,17 +154,17 @@ public final class DispatchLambda4 implements ClickAction {
                             if (sectionState != null && (page = sectionState.getPage()) != null) {
                                 SectionState sectionState2 = tracker.section;
                                 if (sectionState2 != null) {
-                                    TextAnnotation textAnnotation = (TextAnnotation) sectionState2.state.value;
+                                    TextAnnotation textAnnotation = (TextAnnotation) sectionState2.state.getValue();
                                     if (textAnnotation != null) {
                                         tracker.selection.select(index);
                                         // The index is clamped to [0, text length] before the line
                                         // lookup.
-                                        int clampIndex = EffectRunner.clampIndex(index, 0, textAnnotation.text.length());
+                                        int clampIndex = EffectRunner.clamp(index, 0, textAnnotation.text.length());
                                         // x is the high 32 bits of positionAt, reinterpreted as a
                                         // float.
                                         float x = Float.intBitsToFloat((int) (page.positionAt(packed) >> 32));
-                                        SelectionPaint selectionPaint = page.paint;
-                                        RunMapper runMapper = selectionPaint.mapper;
+                                        TextLayoutResult selectionPaint = page.paint;
+                                        ScaleRun runMapper = selectionPaint.run;
                                         int line = runMapper.lineFor(clampIndex);
                                         float start = selectionPaint.startAt(line);
                                         float end = selectionPaint.endAt(line);
@@ -164,7 +176,7 @@ public final class DispatchLambda4 implements ClickAction {
                                         // x; the division is integer, so a width of 25 allows 12.
                                         // The result packs the clamped x high and the line's
                                         // vertical middle low.
-                                        if (DelayMarker.matches(delay, 0L) || !(Math.abs(x - clamped) > ((int) (delay >> 32)) / 2)) {
+                                        if (DelayMarker.areEqual(delay, 0L) || !(Math.abs(x - clamped) > ((int) (delay >> 32)) / 2)) {
                                             float top = runMapper.topAt(line);
                                             float middle = ((runMapper.bottomAt(line) - top) / 2.0f) + top;
                                             result = ((long) Float.floatToRawIntBits(clamped) << 32) | (Float.floatToRawIntBits(middle) & 4294967295L);
@@ -175,11 +187,20 @@ public final class DispatchLambda4 implements ClickAction {
                         }
                     }
                 }
-                return new PackedPosition(result);
-            // Kind 11 (the option sheet's Equalizer row) was moved to EqualiserOpenAction.
+                return new PackedOffset(result);
+            case 11:
+                ChartController playerController2 = (ChartController) first;
+                ClickAction clickAction = (ClickAction) second;
+                // The dispatch runs before the callback is invoked.
+                playerController2.dispatchAndReset(EqualiserEffect.INSTANCE);
+                clickAction.invoke();
+                return unit;
             case 12:
-                // The sheet's Go To <artist> row was moved to ArtistOpenAction.
-                return new ArtistOpenAction((ChartController) first, (Artist) second).invoke();
+                ChartController playerController3 = (ChartController) first;
+                Artist artist = (Artist) second;
+                // This throws NullPointerException when the artist has no id.
+                playerController3.dispatchAndReset(new MediaRef(Objects.requireNonNull(artist.id)));
+                return unit;
             case 13:
                 Context context3 = (Context) first;
                 ClickAction clickAction2 = (ClickAction) second;
@@ -192,13 +213,13 @@ public final class DispatchLambda4 implements ClickAction {
                 ((Function1) first).invoke(((MutableIntState) ((MutableState) second)).getValue());
                 return unit;
             case 15:
-                // The import summary's playlist row was moved to ImportedPlaylistOpen.
-                return new ImportedPlaylistOpen((Function1) first, (ImportOutcome) second).invoke();
+                ((Function1) first).invoke(((ImportOutcome) second).playlistId);
+                return unit;
             case 16:
                 Context context4 = (Context) first;
                 UpdateManager updateManager = (UpdateManager) second;
                 try {
-                    InstallerContext installerContext = updateManager.installer;
+                    Installer installerContext = updateManager.getInstallWatcher();
                     // The package name comes from the installer's context. A device without this
                     // settings screen throws ActivityNotFoundException, which is swallowed.
                     context4.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + installerContext.context.getPackageName())).addFlags(268435456));

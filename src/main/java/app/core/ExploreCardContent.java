@@ -92,7 +92,7 @@ public final class ExploreCardContent implements Function3 {
             boolean changedArtist = composerImpl.changed(player) | composerImpl.changedInstance(artist);
             Object artistSlot = composerImpl.nextSlot();
             if (changedArtist || artistSlot == emptyMarker) {
-                artistSlot = new ArtistOpenAction(player, artist);
+                artistSlot = new DispatchLambda4(player, artist, (byte) 12);
                 composerImpl.updateValue(artistSlot);
             }
             ClickAction goToArtist = (ClickAction) artistSlot;

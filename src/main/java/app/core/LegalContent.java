@@ -560,7 +560,7 @@ public final class LegalContent implements te2 {
                         boolean changed10 = composer.h(context) | composer.f(settings);
                         Object remembered11 = composer.O();
                         if (changed10 || remembered11 == empty) {
-                            remembered11 = new RecognizeTileRequest(context, settings);
+                            remembered11 = new DispatchLambda4(context, settings, (byte) 2);
                             composer.k0(remembered11);
                         }
                         Button.button("Tile", null, null, null, (ClickAction) remembered11, false, true, composer, 12582918, 110);

@@ -51,7 +51,7 @@ public final class SpeedAndSleepContent implements TriFunction {
             // The equalizer action is rebuilt only when the session or the dismiss callback
             // changed; otherwise the remembered one is reused.
             if (changedDismiss || rememberedEqualizer == contentMarkerConst) {
-                rememberedEqualizer = new EqualiserOpenAction(session, onDismiss);
+                rememberedEqualizer = new DispatchLambda4(session, onDismiss, (byte) 11);
                 composerImpl.updateRememberedValue(rememberedEqualizer);
             }
             ClickAction equalizerAction = (ClickAction) rememberedEqualizer;

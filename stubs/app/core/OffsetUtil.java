@@ -1,0 +1,10 @@
+package app.core;
+
+// Stand-in for Compose's TextRange companion as the selection code reads it: base, the first offset a range counts
+// from (TextRange.Zero's start).
+public final class OffsetUtil {
+    public static final int base = 0;
+
+    private OffsetUtil() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+// Stand-in for Compose's TextFieldSelectionManager, as a text field's selection magnifier reads it: the drag's
+// position (null while nothing drags), the shown text, the handle being dragged (a CursorKind, or null), the field's
+// value and state, and the mapping from the value's offsets to the shown text's (selection).
+public final class SelectionTracker {
+    public PackedOffset position;
+    public TextAnnotation annotation;
+    public MutableState cursorKind;
+    public TextFieldValue range;
+    public SectionState section;
+    public OffsetMap selection;
+
+    public PackedOffset getPosition() {
+        return position;
+    }
+
+    public TextAnnotation getAnnotation() {
+        return annotation;
+    }
+
+    public TextFieldValue getRange() {
+        return range;
+    }
+
+    /** Compose's OffsetMapping: an offset in the value's text to the shown text's. */
+    public interface OffsetMap {
+        int select(int offset);
+    }
+}
