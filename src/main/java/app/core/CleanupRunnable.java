@@ -73,10 +73,10 @@ public final class CleanupRunnable implements Runnable2 {
                 ((ClickAction) this.target).invoke();
                 return;
             case 6:
-                ((Tracker) this.target).release();
+                ((Releasable) this.target).release();
                 return;
             case 7:
-                Animation animation = (Animation) this.target;
+                AnimationProgress animation = (AnimationProgress) this.target;
                 // Leaves progress at 1 with finished false.
                 animation.finished.setValue(Boolean.FALSE);
                 animation.progress.setValue(1.0f);

@@ -7,4 +7,9 @@ public abstract class Session {
 
     /** Ends the session (SwitchFunction1 kind 15). */
     public abstract void dispose();
+
+    /** Ends the session (CleanupRunnable's other kinds). */
+    public void close() {
+        dispose();
+    }
 }

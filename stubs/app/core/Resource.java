@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for the closeable resource a ResourceHolder holds.
+public interface Resource {
+    void close();
+}
