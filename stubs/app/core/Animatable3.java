@@ -94,4 +94,11 @@ public class Animatable3 {
     public void setCompositingStrategy(int compositingStrategy) {
         this.compositingStrategy = compositingStrategy;
     }
+
+    /** The render effect applied to the layer's content, or null for none. */
+    public EffectWrapper renderEffect;
+
+    public void setRenderEffect(EffectWrapper renderEffect) {
+        this.renderEffect = renderEffect;
+    }
 }

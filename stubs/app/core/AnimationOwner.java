@@ -1,6 +1,23 @@
 package app.core;
 
-// Stand-in for the remembered owner of a running shimmer: active while the placeholder shows.
+// Stand-in for the remembered owner of a pressable glass surface: active while its shimmer shows,
+// and what its glass press shader (DispatchLambda3 kind 24) reads: enabled, the press and release progress, the
+// press origin (packed floats), the phase, the pressed amount, the edge width, depth, dispersion and tint.
 public final class AnimationOwner {
     public boolean active;
+    public final FlowState enabledState = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final Progress primaryAnimation = new Progress();
+    public final Progress secondaryAnimation = new Progress();
+    public long origin;
+    public final AnimatedFloat phase = new AnimatedFloat(0.0f);
+    public float pressedAmount;
+    public float edgeWidth;
+    public float depth;
+    public float dispersion;
+    public long tint;
+
+    /** An animation's current value. */
+    public static final class Progress {
+        public final AnimatedFloat value = new AnimatedFloat(0.0f);
+    }
 }

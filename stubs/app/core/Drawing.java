@@ -76,4 +76,21 @@ public final class Drawing {
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext dispatcher, kotlin.coroutines.CoroutineContext clock) {
         return dispatcher.plus(clock);
     }
+
+    /**
+     * DrawScope.drawOutline(outline, color): a path outline draws its path, a rectangle or rounded one its
+     * bounds (the draw calls draw nothing here).
+     */
+    public static void drawPath(DrawScope scope, ShapeOutline outline, long color) {
+        if (outline instanceof PathOutline) {
+            scope.drawPath(((PathOutline) outline).path, color, null);
+        } else if (outline instanceof RectOutline) {
+            PxRect rect = ((RectOutline) outline).rect;
+            scope.drawRect(color, EffectHelper.pack(rect.left, rect.top), EffectHelper.pack(rect.right - rect.left, rect.bottom - rect.top), 3);
+        } else if (outline instanceof RoundedOutline) {
+            RoundRect round = ((RoundedOutline) outline).roundRect;
+            Point2 rect = round.rect;
+            scope.drawRoundRectColor(color, EffectHelper.pack(rect.left, rect.top), EffectHelper.pack(rect.right - rect.left, rect.bottom - rect.top), round.cornerRadius, null);
+        }
+    }
 }

@@ -89,4 +89,11 @@ public final class Flows {
     public static long toSize(long intSize) {
         return toOffset(intSize);
     }
+
+    /** Kotlin's Throwable.addSuppressed: exception is kept on target as suppressed, unless it is target itself. */
+    public static void addSuppressed(Throwable target, Throwable exception) {
+        if (target != exception) {
+            target.addSuppressed(exception);
+        }
+    }
 }

@@ -11,4 +11,9 @@ public abstract class LifecycleBase {
     public abstract void addObserver(Observer observer);
 
     public abstract void removeObserver(Observer observer);
+
+    /** addObserver under the name the effect that follows an owner's lifecycle calls it by. */
+    public final void addListener(Observer observer) {
+        addObserver(observer);
+    }
 }

@@ -48,7 +48,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 ItemSource source = (ItemSource) this.first;
                 ReelItemRenderer renderer = (ReelItemRenderer) this.second;
                 Map capabilities = (Map) obj;
-                return new ItemMapper(source, capabilities, renderer);
+                return new LazySaveableStateHolder(source, capabilities, renderer);
             case 1:
                 ChartController chart = (ChartController) this.first;
                 ArrayList pending = (ArrayList) this.second;
@@ -72,7 +72,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
             case 3:
                 Cache cache = (Cache) this.first;
                 Entry entry = (Entry) this.second;
-                cache.entries.add(new CacheEntry(obj, entry));
+                cache.entries.add(new CacheRecord(obj, entry));
                 return UnitValue.INSTANCE;
             case 4:
                 AppContainer container = (AppContainer) this.first;
@@ -130,7 +130,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 // registered.
                 return new DisposeCallback(shareHandler, shareListener, (byte) 5);
             case 6:
-                SuspendLock lock = (SuspendLock) this.first;
+                CoroutineLock lock = (CoroutineLock) this.first;
                 MutexOwner lockOwner = (MutexOwner) this.second;
                 Throwable throwable = (Throwable) obj;
                 // The lock is released for the recorded owner whatever the throwable is; the
@@ -147,7 +147,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 // the count and the items stay consistent.
                 TaggedFunction2 keyFactory = new TaggedFunction2((byte) 15);
                 int size = entries.size();
-                ItemBuilder itemKeys = new ItemBuilder(keyFactory, entries, (byte) 17);
+                ListItemFunction itemKeys = new ListItemFunction(keyFactory, entries, (byte) 17);
                 ItemState itemTypes = new ItemState((byte) 16, entries, false);
                 ItemsLambda itemContent = new ItemsLambda(entries, context, (byte) 3);
                 componentScope.addChildInternal(size, itemKeys, itemTypes, new ComposableBlock(802480018, true, itemContent));
@@ -178,8 +178,8 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 return UnitValue.INSTANCE;
             case 10:
                 ClickAction alphaProvider = (ClickAction) this.first;
-                DrawPath drawPath = (DrawPath) this.second;
-                CanvasScope canvasScope = (CanvasScope) obj;
+                ShapeOutline drawPath = (ShapeOutline) this.second;
+                DrawScope canvasScope = (DrawScope) obj;
                 canvasScope.getClass();
                 // The alpha is clamped to [0, 1] and nothing is drawn at or below 0.004. The drawn
                 // alpha is scaled by 0.96, so a provider value of 1.5 clamps to 1 and draws at
@@ -237,7 +237,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
                 ((ExoPlayerImpl) paintLayer).listeners.add(valueListener);
                 return new DisposeCallback(paintLayer, valueListener, (byte) 8);
             case 16:
-                TaskQueue taskQueue = (TaskQueue) this.first;
+                KeyedIdMap taskQueue = (KeyedIdMap) this.first;
                 HashSet knownIds = (HashSet) this.second;
                 Map valuesByKey = (Map) obj;
                 valuesByKey.getClass();

@@ -161,4 +161,9 @@ public abstract class ShaderEffects {
     public static void setEdge(RuntimeShader shader, float value) {
         shader.setFloatUniform("edge", value);
     }
+
+    /** The layer's size in pixels, as the glass press effect's float2 "resolution". */
+    public static void setResolution(RuntimeShader shader, float width, float height) {
+        shader.setFloatUniform("resolution", width, height);
+    }
 }

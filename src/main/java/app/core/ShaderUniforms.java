@@ -108,4 +108,44 @@ public abstract class ShaderUniforms {
         // Allows WebView to darken web content algorithmically when the app uses a dark theme.
         settings.setAlgorithmicDarkeningAllowed(true);
     }
+
+    // The glass press effect's uniforms (DispatchLambda3 kind 24); each is named as the owner's field it carries.
+    public static void setPhase(RuntimeShader shader, float value) {
+        shader.setFloatUniform("phase", value);
+    }
+
+    public static void setPressedAmount(RuntimeShader shader, float value) {
+        shader.setFloatUniform("pressedAmount", value);
+    }
+
+    public static void setEdgeWidth(RuntimeShader shader, float value) {
+        shader.setFloatUniform("edgeWidth", value);
+    }
+
+    public static void setDepth(RuntimeShader shader, float value) {
+        shader.setFloatUniform("depth", value);
+    }
+
+    public static void setDispersion(RuntimeShader shader, float value) {
+        shader.setFloatUniform("dispersion", value);
+    }
+
+    public static void setPrimaryProgress(RuntimeShader shader, float value) {
+        shader.setFloatUniform("primaryProgress", value);
+    }
+
+    public static void setSecondaryProgress(RuntimeShader shader, float value) {
+        shader.setFloatUniform("secondaryProgress", value);
+    }
+
+    /** The tint colour (a packed colour) as a float4 of red, green, blue and alpha from 0 to 1. */
+    public static void setTint(RuntimeShader shader, long color) {
+        int argb = ColorValue.toArgb(color);
+        shader.setFloatUniform("tint", ((argb >> 16) & 255) / 255.0f, ((argb >> 8) & 255) / 255.0f, (argb & 255) / 255.0f, (argb >>> 24) / 255.0f);
+    }
+
+    /** As createShaderEffect: the shader's input "content" receives what the layer renders. */
+    public static RenderEffect createEffect(RuntimeShader shader) {
+        return createShaderEffect(shader);
+    }
 }

@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/** Shared two-argument lambda; kind selects the body. Kind 14 (the library's phone songs) plays the list from the index. */
+public final class ScreenArgs implements Function2 {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public ScreenArgs(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object items, Object index) {
+        if (kind == 14) {
+            ((ChartController) second).enqueueAt((Integer) index, (List) items);
+            return UnitValue.INSTANCE;
+        }
+        throw new IllegalStateException("ScreenArgs kind " + kind + " has no body");
+    }
+}
