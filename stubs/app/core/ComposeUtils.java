@@ -233,4 +233,9 @@ public final class ComposeUtils {
     public static void release(TaskJob job) {
         job.cancel();
     }
+
+    /** The list in reverse order, as a view (CrashReportCache walks its spans from the outermost). */
+    public static java.util.List reversed(java.util.List list) {
+        return new ReversedListView(list);
+    }
 }

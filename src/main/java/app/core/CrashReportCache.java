@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -99,7 +101,7 @@ public abstract class CrashReportCache {
                             throw new NullPointerException("Null extras");
                         }
 
-                        PairKey spanData = new PairKey(namesList, extrasList, traceId);
+                        PairKey spanData = new PairKey(ImmutableList.copyOf(namesList), ImmutableList.copyOf(extrasList), traceId);
                         map.put(throwable, spanData);
                     }
                 }

@@ -26,8 +26,8 @@ public final class ObjectArrayBuilder extends ImmutableCollectionBuilder {
     /**
      * Marks the backing array shared before handing it to the built result.
      */
-    public final BaseImmutableList build() {
+    public final AudioFormat2 build() {
         shared = true;
-        return BaseImmutableList.fromArray(size, elements);
+        return size == 0 ? AudioFormat2.EMPTY : new AudioFormat2(elements, size);
     }
 }
