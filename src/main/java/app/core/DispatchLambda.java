@@ -9,13 +9,16 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Each instance carries one of 29 behaviours, selected by kind. The fields first and second hold
  * the captured values for that behaviour and are cast to the types its case expects, so pairing a
  * kind with the wrong values throws ClassCastException when invoked. Any kind outside 0 to 28
  * takes the default registration case.
  */
-public final class DispatchLambda implements ValueFunction {
+public final class DispatchLambda implements ComposeFunction {
 
     public final byte kind;
 
@@ -74,13 +77,13 @@ public final class DispatchLambda implements ValueFunction {
                 page.getClass();
                 if (holder.nextUrl == null) {
                     String url = JsonHelpers.optString(page, "next");
-                    if (url != null && !StringUtil.contains(url, "/playlists/", false) && !StringUtil.contains(url, "/tracks", false)) {
+                    if (url != null && !StringsKt.contains(url, "/playlists/", false) && !StringsKt.contains(url, "/tracks", false)) {
                         url = null;
                     }
                     if (url == null) {
                         url = JsonHelpers.optString(page, "href");
-                        if (url == null || !StringUtil.contains(url, "/v1/catalog/", false) || !StringUtil.contains(url, catalogPath, false)
-                                || !StringUtil.contains(url, "offset=", false)) {
+                        if (url == null || !StringsKt.contains(url, "/v1/catalog/", false) || !StringsKt.contains(url, catalogPath, false)
+                                || !StringsKt.contains(url, "offset=", false)) {
                             url = null;
                         }
                     }
@@ -118,9 +121,9 @@ public final class DispatchLambda implements ValueFunction {
             // including repeats of the same new value.
             case 7: {
                 TextValue previous = (TextValue) this.first;
-                ValueFunction onChange = (ValueFunction) this.second;
+                ComposeFunction onChange = (ComposeFunction) this.second;
                 TextValue current = (TextValue) obj;
-                if (!Common.areEqual(previous, current)) {
+                if (!Intrinsics.areEqual(previous, current)) {
                     onChange.invoke(current);
                 }
                 return UnitValue.INSTANCE;
@@ -224,7 +227,7 @@ public final class DispatchLambda implements ValueFunction {
                 scope.getClass();
                 ListScope.item(scope, null, ComposableParts.header, 3);
                 ListScope.item(scope, null, ComposableParts.subheader, 3);
-                if (Common.areEqual(state, LoadingState.INSTANCE)) {
+                if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                     Placeholders.addLoading(scope, 0.56f, 1);
                 } else if (state instanceof FailedState) {
                     ErrorContentLambda content = new ErrorContentLambda(state, onRetry, (byte) 0);
@@ -292,7 +295,7 @@ public final class DispatchLambda implements ValueFunction {
             case 19: {
                 FontResolver resolver = (FontResolver) this.first;
                 FontRequest request = (FontRequest) this.second;
-                ValueFunction onAsyncCompletion = (ValueFunction) obj;
+                ComposeFunction onAsyncCompletion = (ComposeFunction) obj;
                 AsyncFontLoader asyncLoader = resolver.asyncLoader;
                 PlatformFontLoader platformLoader = resolver.platformLoader;
                 FallbackResolver fallback = resolver.fallback;
@@ -302,16 +305,16 @@ public final class DispatchLambda implements ValueFunction {
                     result = null;
                 } else {
                     List fonts = ((FontListFamily) family).fonts;
-                    FontWeightValue weight = request.weight;
+                    FontWeight weight = request.weight;
                     int style = request.style;
                     ArrayList list = new ArrayList<>(fonts.size());
                     int size = fonts.size();
                     for (int i1 = 0; i1 < size; i1++) {
                         Object font = fonts.get(i1);
-                        ResourceFont candidate = (ResourceFont) font;
+                        FontResource candidate = (FontResource) font;
                         // An exact match needs an equal weight and an italic flag matching style,
                         // where style 1 means italic and 0 means upright.
-                        if (Common.areEqual(candidate.weight, weight) && (candidate.italic ? 1 : 0) == style) {
+                        if (Intrinsics.areEqual(candidate.weight, weight) && candidate.style == style) {
                             list.add(font);
                         }
                     }
@@ -321,7 +324,7 @@ public final class DispatchLambda implements ValueFunction {
                         int styleSize = fonts.size();
                         for (int i1 = 0; i1 < styleSize; i1++) {
                             Object font = fonts.get(i1);
-                            if ((((ResourceFont) font).italic ? 1 : 0) == style) {
+                            if (((FontResource) font).style == style) {
                                 styleMatches.add(font);
                             }
                         }
@@ -329,29 +332,29 @@ public final class DispatchLambda implements ValueFunction {
                         if (!styleMatches.isEmpty()) {
                             fonts = styleMatches;
                         }
-                        int normalComparison = weight.compareTo(FontWeightValue.W400);
+                        int normalComparison = weight.compareTo(FontWeight.NORMAL);
                         int target = weight.weight;
                         // Below weight 400, prefer the heaviest weight at or under the target,
                         // else the lightest above it. Example: with fonts at 300 and 600, a
                         // request for 200 picks 300, and a request for 350 also picks 300.
                         if (normalComparison < 0) {
                             int size2 = fonts.size();
-                            FontWeightValue lower = null;
-                            FontWeightValue higher = null;
+                            FontWeight lower = null;
+                            FontWeight higher = null;
                             for (int i1 = 0; i1 < size2; i1++) {
-                                FontWeightValue candidate = ((ResourceFont) fonts.get(i1)).weight;
+                                FontWeight candidate = ((FontResource) fonts.get(i1)).weight;
                                 int value = candidate.weight;
-                                if (Common.compare(value, target) < 0) {
-                                    if (lower == null || Common.compare(value, lower.weight) > 0) {
+                                if (Intrinsics.compare(value, target) < 0) {
+                                    if (lower == null || Intrinsics.compare(value, lower.weight) > 0) {
                                         lower = candidate;
                                     }
                                 } else {
-                                    if (Common.compare(value, target) <= 0) {
+                                    if (Intrinsics.compare(value, target) <= 0) {
                                         lower = candidate;
                                         higher = lower;
                                         break;
                                     }
-                                    if (higher == null || Common.compare(value, higher.weight) < 0) {
+                                    if (higher == null || Intrinsics.compare(value, higher.weight) < 0) {
                                         higher = candidate;
                                     }
                                 }
@@ -363,33 +366,33 @@ public final class DispatchLambda implements ValueFunction {
                             int size3 = fonts.size();
                             for (int i1 = 0; i1 < size3; i1++) {
                                 Object font = fonts.get(i1);
-                                if (Common.areEqual(((ResourceFont) font).weight, lower)) {
+                                if (Intrinsics.areEqual(((FontResource) font).weight, lower)) {
                                     list.add(font);
                                 }
                             }
                         } else {
-                            FontWeightValue medium = FontWeightValue.W500;
+                            FontWeight medium = FontWeight.c;
                             // Above weight 500, prefer the lightest weight at or over the target,
                             // else the heaviest under it. Example: with fonts at 400 and 600, a
                             // request for 700 picks 600.
                             if (weight.compareTo(medium) > 0) {
                                 int size2 = fonts.size();
-                                FontWeightValue lower = null;
-                                FontWeightValue higher = null;
+                                FontWeight lower = null;
+                                FontWeight higher = null;
                                 for (int i1 = 0; i1 < size2; i1++) {
-                                    FontWeightValue candidate = ((ResourceFont) fonts.get(i1)).weight;
+                                    FontWeight candidate = ((FontResource) fonts.get(i1)).weight;
                                     int value = candidate.weight;
-                                    if (Common.compare(value, target) < 0) {
-                                        if (lower == null || Common.compare(value, lower.weight) > 0) {
+                                    if (Intrinsics.compare(value, target) < 0) {
+                                        if (lower == null || Intrinsics.compare(value, lower.weight) > 0) {
                                             lower = candidate;
                                         }
                                     } else {
-                                        if (Common.compare(value, target) <= 0) {
+                                        if (Intrinsics.compare(value, target) <= 0) {
                                             lower = candidate;
                                             higher = lower;
                                             break;
                                         }
-                                        if (higher == null || Common.compare(value, higher.weight) < 0) {
+                                        if (higher == null || Intrinsics.compare(value, higher.weight) < 0) {
                                             higher = candidate;
                                         }
                                     }
@@ -401,7 +404,7 @@ public final class DispatchLambda implements ValueFunction {
                                 int size3 = fonts.size();
                                 for (int i1 = 0; i1 < size3; i1++) {
                                     Object font = fonts.get(i1);
-                                    if (Common.areEqual(((ResourceFont) font).weight, lower)) {
+                                    if (Intrinsics.areEqual(((FontResource) font).weight, lower)) {
                                         list.add(font);
                                     }
                                 }
@@ -411,23 +414,23 @@ public final class DispatchLambda implements ValueFunction {
                                 // target, else the heaviest below it. Example: with fonts at 300,
                                 // 500 and 700, a request for 400 picks 500.
                                 int size2 = fonts.size();
-                                FontWeightValue lower = null;
-                                FontWeightValue higher = null;
+                                FontWeight lower = null;
+                                FontWeight higher = null;
                                 for (int i1 = 0; i1 < size2; i1++) {
-                                    FontWeightValue candidate = ((ResourceFont) fonts.get(i1)).weight;
-                                    if (Common.compare(candidate.weight, medium.weight) <= 0) {
+                                    FontWeight candidate = ((FontResource) fonts.get(i1)).weight;
+                                    if (Intrinsics.compare(candidate.weight, medium.weight) <= 0) {
                                         int value = candidate.weight;
-                                        if (Common.compare(value, target) < 0) {
-                                            if (lower == null || Common.compare(value, lower.weight) > 0) {
+                                        if (Intrinsics.compare(value, target) < 0) {
+                                            if (lower == null || Intrinsics.compare(value, lower.weight) > 0) {
                                                 lower = candidate;
                                             }
                                         } else {
-                                            if (Common.compare(value, target) <= 0) {
+                                            if (Intrinsics.compare(value, target) <= 0) {
                                                 lower = candidate;
                                                 higher = lower;
                                                 break;
                                             }
-                                            if (higher == null || Common.compare(value, higher.weight) < 0) {
+                                            if (higher == null || Intrinsics.compare(value, higher.weight) < 0) {
                                                 higher = candidate;
                                             }
                                         }
@@ -440,7 +443,7 @@ public final class DispatchLambda implements ValueFunction {
                                 int size3 = fonts.size();
                                 for (int i1 = 0; i1 < size3; i1++) {
                                     Object font = fonts.get(i1);
-                                    if (Common.areEqual(((ResourceFont) font).weight, lower)) {
+                                    if (Intrinsics.areEqual(((FontResource) font).weight, lower)) {
                                         list.add(font);
                                     }
                                 }
@@ -448,25 +451,25 @@ public final class DispatchLambda implements ValueFunction {
                                 // searched the same way. Example: a single font at 700 with a
                                 // request for 450 picks 700.
                                 if (list.isEmpty()) {
-                                    FontWeightValue minimum = FontWeightValue.W500;
+                                    FontWeight minimum = FontWeight.c;
                                     int size4 = fonts.size();
-                                    FontWeightValue lowerAbove = null;
-                                    FontWeightValue higherAbove = null;
+                                    FontWeight lowerAbove = null;
+                                    FontWeight higherAbove = null;
                                     for (int i1 = 0; i1 < size4; i1++) {
-                                        FontWeightValue candidate = ((ResourceFont) fonts.get(i1)).weight;
-                                        if (minimum == null || Common.compare(candidate.weight, minimum.weight) >= 0) {
+                                        FontWeight candidate = ((FontResource) fonts.get(i1)).weight;
+                                        if (minimum == null || Intrinsics.compare(candidate.weight, minimum.weight) >= 0) {
                                             int value = candidate.weight;
-                                            if (Common.compare(value, target) < 0) {
-                                                if (lowerAbove == null || Common.compare(value, lowerAbove.weight) > 0) {
+                                            if (Intrinsics.compare(value, target) < 0) {
+                                                if (lowerAbove == null || Intrinsics.compare(value, lowerAbove.weight) > 0) {
                                                     lowerAbove = candidate;
                                                 }
                                             } else {
-                                                if (Common.compare(value, target) <= 0) {
+                                                if (Intrinsics.compare(value, target) <= 0) {
                                                     lowerAbove = candidate;
                                                     higherAbove = lowerAbove;
                                                     break;
                                                 }
-                                                if (higherAbove == null || Common.compare(value, higherAbove.weight) < 0) {
+                                                if (higherAbove == null || Intrinsics.compare(value, higherAbove.weight) < 0) {
                                                     higherAbove = candidate;
                                                 }
                                             }
@@ -479,7 +482,7 @@ public final class DispatchLambda implements ValueFunction {
                                     int size5 = fonts.size();
                                     for (int i1 = 0; i1 < size5; i1++) {
                                         Object font = fonts.get(i1);
-                                        if (Common.areEqual(((ResourceFont) font).weight, lowerAbove)) {
+                                        if (Intrinsics.areEqual(((FontResource) font).weight, lowerAbove)) {
                                             list.add(font);
                                         }
                                     }
@@ -492,7 +495,7 @@ public final class DispatchLambda implements ValueFunction {
                     // The list is empty only when the family has no fonts, and then the fallback
                     // supplies the typeface.
                     if (list.size() > 0) {
-                        ResourceFont font = (ResourceFont) list.get(0);
+                        FontResource font = (FontResource) list.get(0);
                         font.getClass();
                         CacheLock lock = (CacheLock) cache.third;
                         Object typeface;
@@ -516,7 +519,7 @@ public final class DispatchLambda implements ValueFunction {
                             // this font's key.
                             try {
                                 Context context = platformLoader.context;
-                                if (font instanceof ResourceFont) {
+                                if (font instanceof FontResource) {
                                     Typeface loaded = FontResources.load(font.resId, context);
                                     loaded.getClass();
                                     typeface = TypefaceVariations.apply(loaded, font.variationSettings, context);
@@ -564,10 +567,10 @@ public final class DispatchLambda implements ValueFunction {
                     if (requested != null && !(requested instanceof DefaultTypefaceFamily)) {
                         platformResult = null;
                     } else {
-                        FontWeightValue requestedWeight = request.weight;
+                        FontWeight requestedWeight = request.weight;
                         int requestedStyle = request.style;
-                        Typeface typeface = requestedStyle == 0 && Common.areEqual(requestedWeight, FontWeightValue.NORMAL) ? Typeface.DEFAULT
-                                : requestedStyle == 0 && Common.areEqual(requestedWeight, FontWeightValue.BOLD) ? Typeface.DEFAULT_BOLD
+                        Typeface typeface = requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.NORMAL) ? Typeface.DEFAULT
+                                : requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.BOLD) ? Typeface.DEFAULT_BOLD
                                 : Typeface.create(Typeface.DEFAULT, requestedWeight.weight, requestedStyle == 1 ? true : index != 0);
                         platformResult = new ImmutableTypefaceResult(typeface, true);
                     }
@@ -581,7 +584,7 @@ public final class DispatchLambda implements ValueFunction {
                 return result;
             }
             case 20: {
-                ValueFunction callback = (ValueFunction) this.first;
+                ComposeFunction callback = (ComposeFunction) this.first;
                 String value = (String) this.second;
                 ((ActionScope) obj).getClass();
                 callback.invoke(value);
@@ -672,7 +675,7 @@ public final class DispatchLambda implements ValueFunction {
             }
             case 28: {
                 DensityValue density = (DensityValue) this.first;
-                ValueFunction block = (ValueFunction) this.second;
+                ComposeFunction block = (ComposeFunction) this.second;
                 DrawingScope scope = (DrawingScope) obj;
                 scope.getClass();
                 // The caller's density is put back in finally, even if block throws.
