@@ -674,12 +674,12 @@ public final class DispatchLambda implements ComposeFunction {
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                DensityValue density = (DensityValue) this.first;
+                PixelConverter density = (PixelConverter) this.first;
                 ComposeFunction block = (ComposeFunction) this.second;
                 DrawingScope scope = (DrawingScope) obj;
                 scope.getClass();
                 // The caller's density is put back in finally, even if block throws.
-                DensityValue previous = scope.getDrawContext().getDensity();
+                PixelConverter previous = scope.getDrawContext().getDensity();
                 scope.getDrawContext().setDensity(density);
                 try {
                     block.invoke(scope);
