@@ -18,6 +18,16 @@ public final class ActionUtils {
         receiver.set("role", value);
     }
 
+    /** traversalIndex = value: the order the node is read in. */
+    public static void setOrder(ActionSink receiver, int value) {
+        receiver.set("traversalIndex", value);
+    }
+
+    /** testTag = tag. */
+    public static void setTag(ActionSink receiver, String tag) {
+        receiver.set("testTag", tag);
+    }
+
     /** stateDescription = text (DownloadProgress). */
     public static void setStateText(ActionSink receiver, String text) {
         receiver.set("stateDescription", text);

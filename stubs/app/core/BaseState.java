@@ -13,6 +13,13 @@ public final class BaseState {
     }
 
     /** ContextCompat.checkSelfPermission under this name: 0 when granted. */
+    /** drawLayer(layer): draws what was last recorded into the layer on this scope. */
+    public static void drawLayer(DrawScope scope, NavigateAction layer) {
+        if (layer.recorded != null) {
+            layer.recorded.invoke(scope);
+        }
+    }
+
     public static int checkPermission(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }

@@ -8,6 +8,16 @@ public final class ColorValue2 {
         this.packed = packed;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue2 && ((ColorValue2) other).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+
     /** The smaller of a packed size's width and height (Size.minDimension). */
     public static float dimension(long size) {
         return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));

@@ -12,6 +12,21 @@ public final class Drawing {
     /** As a text layout (LineOffsetTracker's): the android.text.Layout that measures its lines. */
     public final android.text.Layout text;
 
+    /** Path.addOutline(outline): adds the outline's rectangle, rounded rectangle or path to path. */
+    public static void addOutline(IconPath path, ShapeOutline outline) {
+        android.graphics.Path target = ((MoveOp) path).path;
+        if (outline instanceof RectOutline) {
+            PxRect r = ((RectOutline) outline).rect;
+            target.addRect(r.left, r.top, r.right, r.bottom, android.graphics.Path.Direction.CW);
+        } else if (outline instanceof RoundedOutline) {
+            RoundRect r = ((RoundedOutline) outline).roundRect;
+            target.addRoundRect(r.rect.left, r.rect.top, r.rect.right, r.rect.bottom, DrawingScope.x(r.cornerRadius),
+                    DrawingScope.y(r.cornerRadius), android.graphics.Path.Direction.CW);
+        } else if (outline instanceof PathOutline) {
+            target.addPath(((MoveOp) ((PathOutline) outline).path).path);
+        }
+    }
+
     private Drawing() {
         this.text = null;
     }

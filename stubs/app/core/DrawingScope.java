@@ -87,6 +87,28 @@ public interface DrawingScope extends DrawScope {
         nativeCanvas(scope).drawRoundRect(rect, x(cornerRadius), y(cornerRadius), paint(color, style));
     }
 
+    /** drawImage(image) at the origin; bit 4 of mask leaves alpha at 1. */
+    static void drawImageDefault(DrawingScope scope, BitmapHolder image, float alpha, ColorMatrixFilter colorFilter, int mask) {
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(Math.round(((mask & 4) != 0 ? 1.0F : alpha) * 255.0F));
+        nativeCanvas(scope).drawBitmap(image.bitmap, 0.0F, 0.0F, paint);
+    }
+
+    /** drawCircle(color, radius, center, style) with defaults: bit 4 of mask centres it in the area. */
+    static void drawCircleDefault(DrawingScope scope, long color, float radius, long center, StrokeStyle style, int mask) {
+        drawCircle(scope, color, radius, (mask & 4) != 0 ? scope.getCenter() : center, style, mask);
+    }
+
+    /** drawLine(color, start, end, strokeWidth) with its other arguments defaulted. */
+    static void drawLineDefault(DrawingScope scope, long color, long start, long end, float strokeWidth, int mask) {
+        drawLine(scope, color, start, end, strokeWidth, mask);
+    }
+
+    /** Records block into layer at the scope's own size (Compose's recordLayer with its size defaulted). */
+    static void recordLayer(DrawScope scope, NavigateAction layer, kotlin.jvm.functions.Function1 block) {
+        scope.recordLayer(scope.getSize(), block, layer);
+    }
+
     /** drawLine(color, start, end, strokeWidth) with a butt cap. */
     static void drawLine(DrawingScope scope, long color, long start, long end, float strokeWidth, int mask) {
         Paint paint = paint(color, null);

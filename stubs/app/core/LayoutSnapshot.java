@@ -14,4 +14,12 @@ public final class LayoutSnapshot {
     public int viewportStart;
     public int viewportEnd;
     public int padding;
+
+    /**
+     * This layout moved by delta px without measuring again (LazyListMeasureResult.copyWithScrollDeltaWithoutRemeasure),
+     * or null when it can't be: a layout with no items laid out never can.
+     */
+    public LayoutSnapshot shiftedBy(int delta, boolean updateAnimations) {
+        return null;
+    }
 }

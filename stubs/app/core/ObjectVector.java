@@ -19,6 +19,14 @@ public final class ObjectVector {
         return items[index];
     }
 
+    /** Removes the item at index, moving the later ones down; returns it. */
+    public Object removeAt(int index) {
+        Object item = get(index);
+        System.arraycopy(items, index + 1, items, index, size - index - 1);
+        items[--size] = null;
+        return item;
+    }
+
     public void clear() {
         java.util.Arrays.fill(items, 0, size, null);
         size = 0;

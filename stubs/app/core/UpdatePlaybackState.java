@@ -27,6 +27,11 @@ public final class UpdatePlaybackState implements MutableState, Clock2 {
         return getLong();
     }
 
+    @Override
+    public void setTime(long time) {
+        setLong(time);
+    }
+
     /** setLong under the name the seek bar's gesture body writes it by. */
     public void set(long newValue) {
         setLong(newValue);

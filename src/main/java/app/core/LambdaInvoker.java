@@ -2,10 +2,14 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.TextureView;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Consumer;
+
+import kotlin.Pair;
 
 /**
  * One class for many small functions. id selects the behaviour and it is the captured value. A
@@ -28,18 +32,18 @@ public final class LambdaInvoker implements UnaryFunction {
         try {
             byte id = this.id;
             float consumed = 0.0F;
-            MeasureSnapshot shifted = null;
+            LayoutSnapshot shifted = null;
             int index = 0;
             boolean defaultValue = true;
             UnitValue unit = UnitValue.INSTANCE;
             Object it = this.it;
             switch (id) {
                 case 0: {
-                    ItemVector entries = (ItemVector) it;
-                    Object[] content = entries.content;
+                    ObjectVector entries = (ObjectVector) it;
+                    Object[] content = entries.items;
                     int size = entries.size;
                     for (; index < size; index++) {
-                        ((Entry) content[index]).release();
+                        ((Releasable) content[index]).release();
                     }
                     return unit;
                 }
@@ -51,24 +55,24 @@ public final class LambdaInvoker implements UnaryFunction {
                 }
                 case 2: {
                     TypefaceResolver resolver = (TypefaceResolver) it;
-                    TypefaceLookup lookup = (TypefaceLookup) argument;
-                    FontWeightSpec weight = lookup.weight;
-                    int style = lookup.style;
-                    int synthesis = lookup.synthesis;
-                    Object cacheKey = lookup.cacheKey;
-                    return resolver.resolve(new TypefaceLookup(null, weight, style, synthesis, cacheKey)).getValue();
+                    TypefaceRequestKey lookup = (TypefaceRequestKey) argument;
+                    FontWeight weight = lookup.fontWeight;
+                    int style = lookup.fontStyle;
+                    int synthesis = lookup.fontSynthesis;
+                    Object cacheKey = lookup.resourceLoaderCacheKey;
+                    return resolver.resolve(new TypefaceRequestKey(null, weight, style, synthesis, cacheKey)).getValue();
                 }
                 case 3: {
                     CachedPainter painter = (CachedPainter) it;
                     DrawingScope scope = (DrawingScope) argument;
-                    CanvasHandle handle = scope.getDrawContext();
+                    DrawingContext handle = scope.getDrawContext();
                     long savedSize = handle.getSize();
                     handle.getCanvas().save();
                     try {
-                        ((TransformHelper) handle.transform).scale(0.2F, 0.2F, 0L);
+                        ((CanvasTransform) handle.transform).scale(0.2F, 0.2F, 0L);
                         BaseState.drawLayer(scope, painter.source.layer);
                     } finally {
-                        SharedHelpers.restoreCanvas(handle, savedSize);
+                        DrawStates.restore(handle, savedSize);
                     }
                     return unit;
                 }
@@ -89,7 +93,7 @@ public final class LambdaInvoker implements UnaryFunction {
                 case 6: {
                     LayerDrawer drawer = (LayerDrawer) it;
                     DrawingScope scope = (DrawingScope) argument;
-                    CanvasApi canvas = scope.getDrawContext().getCanvas();
+                    Canvas canvas = scope.getDrawContext().getCanvas();
                     BinaryFunction onDraw = drawer.onDraw;
                     if (onDraw != null) {
                         onDraw.invoke(canvas, (NavigateAction) scope.getDrawContext().layer);
@@ -123,8 +127,8 @@ public final class LambdaInvoker implements UnaryFunction {
                         connection.closeConnection();
                         handle.connection = null;
                     }
-                    ItemVector handles = registry.handles;
-                    Object[] content = handles.content;
+                    ObjectVector handles = registry.handles;
+                    Object[] content = handles.items;
                     int size = handles.size;
                     while (true) {
                         if (index >= size) {
@@ -145,18 +149,18 @@ public final class LambdaInvoker implements UnaryFunction {
                     return unit;
                 }
                 case 10: {
-                    ObserverOwner owner = (ObserverOwner) it;
+                    ListenerHolder owner = (ListenerHolder) it;
                     return new CleanupRunnable(owner, (byte) 9);
                 }
                 case 11: {
-                    LifecycleTarget target = (LifecycleTarget) it;
+                    Registration target = (Registration) it;
                     return new CleanupRunnable(target, (byte) 11);
                 }
                 case 12: {
                     return it;
                 }
                 case 13: {
-                    ListScrollState state = (ListScrollState) it;
+                    LazyListState state = (LazyListState) it;
                     ScrollScopeRef scope = state.scope;
                     ScrollObserver observer = state.observer;
                     boolean notifyObserver = state.notifyObserver;
@@ -176,11 +180,11 @@ public final class LambdaInvoker implements UnaryFunction {
                             int round = Math.round(pending);
                             // A null result means the shift cannot be applied in place. A failed
                             // approach shift also leaves shifted null and forces a remeasure.
-                            MeasureSnapshot candidate = ((MeasureSnapshot) state.measureResult.getValue()).shiftedBy(round, !state.hasLookaheadOccurred);
+                            LayoutSnapshot candidate = ((LayoutSnapshot) state.layoutState.getValue()).shiftedBy(round, !state.hasLookaheadOccurred);
                             if (candidate != null) {
-                                MeasureSnapshot approach = state.approachResult;
+                                LayoutSnapshot approach = state.approachResult;
                                 if (approach != null) {
-                                    MeasureSnapshot shiftedApproach = approach.shiftedBy(round, true);
+                                    LayoutSnapshot shiftedApproach = approach.shiftedBy(round, true);
                                     if (shiftedApproach != null) {
                                         state.approachResult = shiftedApproach;
                                         shifted = candidate;
@@ -205,7 +209,7 @@ public final class LambdaInvoker implements UnaryFunction {
                                     remeasurement.forceRemeasure();
                                 }
                                 float scrolled = pending - state.scrollToBeConsumed;
-                                MeasureSnapshot current = state.currentResult();
+                                LayoutSnapshot current = state.currentResult();
                                 if (notifyObserver) {
                                     observer.onScrolled(scope, scrolled, current);
                                 }
@@ -227,7 +231,7 @@ public final class LambdaInvoker implements UnaryFunction {
                     // Expects at least two numbers; anything else throws.
                     int first = ((Number) list.get(0)).intValue();
                     int second = ((Number) list.get(1)).intValue();
-                    return new ListScrollState(config, first, second);
+                    return new LazyListState(config, first, second);
                 }
                 case 15: {
                     SaveableRegistry registry = (SaveableRegistry) it;
@@ -235,20 +239,20 @@ public final class LambdaInvoker implements UnaryFunction {
                     return registry != null ? registry.canBeSaved(argument) : defaultValue;
                 }
                 case 16: {
-                    ShapeSpec shape = (ShapeSpec) it;
+                    OutlineFactory shape = (OutlineFactory) it;
                     DrawingScope scope = (DrawingScope) argument;
                     // Outline paths are cached per shape and size; the cache is reset once it grows past 24 entries.
                     HashMap cache = OutlineDrawing.pathCache;
                     long size = scope.getSize();
-                    SizeValue sizeKey = new SizeValue(size);
-                    CacheKey key = new CacheKey(shape, sizeKey);
+                    ColorValue2 sizeKey = new ColorValue2(size);
+                    Pair key = new Pair(shape, sizeKey);
                     Object cached = cache.get(key);
                     if (cached == null) {
                         // Clearing before insert keeps the cache at no more than 25 entries.
                         if (cache.size() > 24) {
                             cache.clear();
                         }
-                        IconPath path = PathFactory.createPath();
+                        IconPath path = PathFactory.create();
                         cached = path;
                         Drawing.addOutline(path, shape.createOutline(scope.getSize(), scope, scope.getLayoutDirection()));
                         cache.put(key, cached);
@@ -265,7 +269,7 @@ public final class LambdaInvoker implements UnaryFunction {
                 case 18: {
                     NavigateAction layer = (NavigateAction) it;
                     ForwardingDrawScope scope = (ForwardingDrawScope) argument;
-                    DrawingScope.recordLayer(scope, layer, new DrawLambda(scope, (byte) 1));
+                    DrawingScope.recordLayer(scope, layer, new SwitchFunction1((byte) 19));
                     BaseState.drawLayer(scope, layer);
                     return unit;
                 }
@@ -274,7 +278,7 @@ public final class LambdaInvoker implements UnaryFunction {
                     DrawingScope scope = (DrawingScope) argument;
                     // Outer ring sits 1 dp inside the edge, inner ring 7 dp further in. For
                     // example, size 200 at density 1 gives radii 99 and 92.
-                    float outerRadius = SizeValue.minDimension(scope.getSize()) / 2.0F - scope.toPx(1.0F);
+                    float outerRadius = ColorValue2.dimension(scope.getSize()) / 2.0F - scope.toPx(1.0F);
                     float innerRadius = outerRadius - scope.toPx(7.0F);
                     DrawingScope.drawCircleDefault(scope, palette.color, outerRadius, 0L, new StrokeStyle(scope.toPx(0.9F), 0.0F, 0, 0, 30), 108);
                     DrawingScope.drawCircleDefault(scope, palette.color, innerRadius, 0L, new StrokeStyle(scope.toPx(0.6F), 0.0F, 0, 0, 30), 108);
@@ -283,11 +287,11 @@ public final class LambdaInvoker implements UnaryFunction {
                         // 96 × 3.75 = 360, so the ticks cover the full circle.
                         float degrees = index * 3.75F;
                         long center = scope.getCenter();
-                        CanvasHandle handle = scope.getDrawContext();
+                        DrawingContext handle = scope.getDrawContext();
                         long savedSize = handle.getSize();
                         handle.getCanvas().save();
                         try {
-                            ((TransformHelper) handle.transform).rotate(degrees, center);
+                            ((CanvasTransform) handle.transform).rotate(degrees, center);
                             long color = palette.color;
                             // Offsets are packed with x as raw float bits in the high 32 bits and
                             // y in the low 32. Each tick runs from 1.5 dp inside the outer ring to
@@ -306,7 +310,7 @@ public final class LambdaInvoker implements UnaryFunction {
                         } catch (Throwable e) {
                             // On failure the helper restores the canvas; on success it is restored
                             // inline below.
-                            SharedHelpers.restoreCanvas(handle, savedSize);
+                            DrawStates.restore(handle, savedSize);
                             throw e;
                         }
                         handle.getCanvas().restore();
@@ -323,13 +327,13 @@ public final class LambdaInvoker implements UnaryFunction {
                     return new CleanupRunnable(state, (byte) 12);
                 }
                 case 22:
-                    ((EventSink) it).accept((EventData) argument);
+                    ((Consumer) it).accept((EventData) argument);
                     return Boolean.TRUE;
                 case 23: {
                     SearchViewModel model = (SearchViewModel) it;
                     // The rounded progress fills the low 32 bits; the high bits stay zero.
-                    long packed = MathHelpers.roundToInt(model.progress.getFloatValue()) & 0xffffffffL;
-                    return new SrvPoint(packed);
+                    long packed = CollectionUtils.roundToInt(model.progress.getFloatValue()) & 0xffffffffL;
+                    return new IntOffsetValue(packed);
                 }
                 case 24: {
                     RequestOptions2 options = (RequestOptions2) it;
@@ -341,7 +345,7 @@ public final class LambdaInvoker implements UnaryFunction {
                 case 25: {
                     Clock2 clock = (Clock2) it;
                     long longValue = (Long) argument;
-                    TextStyle3 titleStyle = PlayerComponents.TitleStyle;
+                    TextStyle3 titleStyle = PlayerComponents.titleStyle;
                     clock.setTime(longValue);
                     return unit;
                 }
@@ -354,7 +358,7 @@ public final class LambdaInvoker implements UnaryFunction {
                 }
                 case 27: {
                     SongListState songList = (SongListState) it;
-                    SongItem song = (SongItem) ListUtils.getOrNull((Integer) argument, songList.songs);
+                    Track song = (Track) ListUtils.getOrNull((Integer) argument, songList.songs);
                     // No callback runs when no song is returned for the index.
                     if (song != null) {
                         songList.onSongClick.invoke(song);
@@ -368,7 +372,7 @@ public final class LambdaInvoker implements UnaryFunction {
                 }
                 default: {
                     CoordinatesHolder holder = (CoordinatesHolder) it;
-                    LayoutCoordinatesRef coordinates = (LayoutCoordinatesRef) argument;
+                    LayoutTable coordinates = (LayoutTable) argument;
                     holder.coordinates = coordinates;
                     return unit;
                 }
