@@ -24,7 +24,7 @@ public final class SeekSelector extends FlowSlot {
     }
 
     @Override
-    public final Continuation[] take(
+    public final kotlin.coroutines.Continuation[] take(
             AbstractSharedFlow sharedFlow) {
         Channel2 channel = (Channel2) sharedFlow;
         long value = pendingSeek;

@@ -10,6 +10,14 @@ public final class VoiceFilter {
     private VoiceFilter() {
     }
 
+    /** A shared flow buffer's mark for a slot whose emitter was cancelled or has moved on (kotlinx's NO_VALUE). */
+    public static final Object emptySlot = new Object();
+
+    /** Stores an item at a shared flow buffer's index, masked to the buffer's power-of-two length. */
+    public static void storeAt(Object[] buffer, long index, Object item) {
+        buffer[(int) index & buffer.length - 1] = item;
+    }
+
     /**
      * Builds a codec from the default format with the settings the block applies.
      */
