@@ -54,6 +54,11 @@ public final class LayoutHelper {
         ShelfSectionView.render(section, (Composer) composer);
     }
 
+    /** Guava's Suppliers.memoize: the first get asks the supplier, later ones give that answer. */
+    public static Provider2 toSerializableWrapper(Provider2 supplier) {
+        return com.google.common.base.Suppliers.memoize(supplier)::get;
+    }
+
     public static boolean equalsNullSafe(Object first, Object second) {
         return Objects.equals(first, second);
     }

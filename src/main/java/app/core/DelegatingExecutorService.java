@@ -11,7 +11,7 @@ import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
 
 /** An {@code ExecutorService} that delegates work to another {@code ExecutorService}. */
-public class DelegatingExecutorService extends AbstractExecutorService implements AutoCloseable, ExecutorService {
+public class DelegatingExecutorService extends AbstractExecutorService implements AutoCloseable, ExecutorService, tc4 {
 
   public final ExecutorService delegate;
 
@@ -127,5 +127,11 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
   @Override
   public final RunnableFuture newTaskFor(Callable callable) {
     return new CallableRunnableTask(callable);
+  }
+
+  /** Guava's ListeningExecutorService.submit under the name the bitmap loader calls. */
+  @Override
+  public final CallbackFuture h(Callable task) {
+    return (CallbackFuture) submit(task);
   }
 }
