@@ -1,6 +1,6 @@
 package app.core;
 
-/** Argument checks. */
+/** Argument checks; a failed Play services call's status as its exception (WriteOperation). */
 public final class CloseUtil {
     private CloseUtil() {
     }
@@ -30,5 +30,10 @@ public final class CloseUtil {
             throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
         return layoutNode;
+    }
+
+    /** The exception a failed call's task fails with (Play services' ApiExceptionUtil.fromStatus). */
+    public static com.google.android.gms.common.api.ApiException toApiException(com.google.android.gms.common.api.Status status) {
+        return new com.google.android.gms.common.api.ApiException(status);
     }
 }

@@ -3,10 +3,11 @@ package app.core;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class WriteOperation extends ApiCall {
+public final class WriteOperation extends ApiCallRunner {
     public final MethodRegistration registration;
     public final ContentMarker featureSet;
 
@@ -30,7 +31,7 @@ public final class WriteOperation extends ApiCall {
         // getClass() throws NullPointerException when featureSet is null, before the status is
         // converted.
         this.featureSet.getClass();
-        ApiError exception = CloseUtil.toApiException(status);
+        ApiException exception = CloseUtil.toApiException(status);
         // trySetException does nothing once the task has completed, so a late failure never
         // overrides a result.
         this.completer.trySetException(exception);
@@ -48,7 +49,7 @@ public final class WriteOperation extends ApiCall {
     }
 
     @Override
-    public final FeatureInfo[] getFeatures(ClientConnection connection) {
+    public final ApiFeature[] getFeatures(ClientConnection connection) {
         return this.registration.features;
     }
 
