@@ -586,7 +586,7 @@ public final class DispatchLambda implements ComposeFunction {
             case 20: {
                 ComposeFunction callback = (ComposeFunction) this.first;
                 String value = (String) this.second;
-                ((ActionScope) obj).getClass();
+                ((KeyboardActionHandler) obj).getClass();
                 callback.invoke(value);
                 return UnitValue.INSTANCE;
             }
