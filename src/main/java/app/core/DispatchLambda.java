@@ -9,6 +9,8 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -166,18 +168,18 @@ public final class DispatchLambda implements ComposeFunction {
                 FrameStamp throttle = (FrameStamp) this.second;
                 long longValue = (Long) obj;
                 boolean animating = source.animating;
-                FloatState raw = source.rawValue;
-                FloatState smoothed = source.smoothedValue;
+                MutableFloatState raw = source.rawValue;
+                MutableFloatState smoothed = source.smoothedValue;
                 SpringFollower spring = source.spring;
                 if (animating) {
                     long last = source.lastFrameNanos;
                     // First frame assumes ~90 fps, later frames use the real delta capped at 50 ms
-                    float delta = last == 0L ? 0.011111111f : MathUtil.clamp((longValue - last) / 1E09F, 0.0f, 0.05f);
+                    float delta = last == 0L ? 0.011111111f : MathUtils.clamp((longValue - last) / 1E09F, 0.0f, 0.05f);
                     source.lastFrameNanos = longValue;
                     float target = source.valueAt(longValue);
                     spring.setTarget(target);
-                    smoothed.set(spring.advance(delta));
-                    raw.set(target);
+                    smoothed.setFloatValue(spring.advance(delta));
+                    raw.setFloatValue(target);
                     // Animation ends once the spring settles. lastFrameNanos is kept, so the next
                     // animation's first delta is measured from this frame and capped at 0.05 s.
                     if (spring.isAtRest()) {
@@ -186,8 +188,8 @@ public final class DispatchLambda implements ComposeFunction {
                 } else if (longValue - throttle.lastNanos >= 83000000L) {
                     throttle.lastNanos = longValue;
                     float value = source.valueAt(longValue);
-                    raw.set(value);
-                    smoothed.set(value);
+                    raw.setFloatValue(value);
+                    smoothed.setFloatValue(value);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -203,14 +205,14 @@ public final class DispatchLambda implements ComposeFunction {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                FloatState progress = (FloatState) this.first;
+                MutableFloatState progress = (MutableFloatState) this.first;
                 AnimatedValue alpha = (AnimatedValue) this.second;
-                LayerScope layer = (LayerScope) obj;
+                Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
                 // Example: a fraction of 0.5 gives visibility 1, leaving the animated alpha
                 // unchanged. Fractions of 0 and 1 give visibility 0, so the layer is fully
                 // transparent at both ends.
-                float fraction = progress.get();
+                float fraction = progress.getFloatValue();
                 // Fade in over the first 7% and out over the last 9%
                 float fadeIn = Easing.smoothStep(0.0f, 0.07f, fraction);
                 float visibility = (1.0f - Easing.smoothStep(0.91f, 1.0f, fraction)) * fadeIn;
