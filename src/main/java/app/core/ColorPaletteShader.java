@@ -37,11 +37,11 @@ public final class ColorPaletteShader {
         this.rows = 1;
         // Position of '.' in the glyph string. It falls back to 0 when absent and serves as the
         // glyph for empty cells.
-        int index = StringExt.indexOfChar(config.glyphs, '.', 0, 6);
+        int index = config.characters.indexOf('.');
         this.separatorIndex = index >= 0 ? index : 0;
     }
 
-    public final void updateShader(float pixelRatioVal, float uExtra, SampledImage backgroundImage, float[] viewBox) {
+    public final void updateShader(float pixelRatioVal, float uExtra, ShaderLayer backgroundImage, float[] viewBox) {
         int startRow;
         int endRow;
         int endCol;
@@ -52,7 +52,7 @@ public final class ColorPaletteShader {
         // Cell height is fixed; width follows the glyph aspect ratio. For example, glyphs 6 wide
         // and 10 high give a width of about 0.01333.
         this.cellHeight = 0.022222223F;
-        this.cellWidth = 0.022222223F * this.config.glyphWidth / this.config.glyphHeight;
+        this.cellWidth = 0.022222223F * this.config.cellWidth / this.config.cellHeight;
 
         // Only the horizontal extent is scaled by the pixel ratio. Both axes get a 0.8 margin.
         float expandedACutoff = uExtra * pixelRatioVal + 0.8F;
@@ -71,9 +71,9 @@ public final class ColorPaletteShader {
         int sampleHeight = this.rows;
         // The view box is rounded to 1/60 steps for the key, so smaller moves reuse the cached
         // pixels.
-        int roundedX = MathHelpers.roundToInt(viewBox[0] * 60.0F);
-        int roundedY = MathHelpers.roundToInt(viewBox[1] * 60.0F);
-        int roundedWidth = MathHelpers.roundToInt(viewBox[2] * 60.0F);
+        int roundedX = CollectionUtils.roundToInt(viewBox[0] * 60.0F);
+        int roundedY = CollectionUtils.roundToInt(viewBox[1] * 60.0F);
+        int roundedWidth = CollectionUtils.roundToInt(viewBox[2] * 60.0F);
         // Identity, not content: a different image object forces a rebuild even when its pixels
         // are equal.
         int identityHash = System.identityHashCode(backgroundImage);
@@ -160,18 +160,18 @@ public final class ColorPaletteShader {
                             float pixelX = normX * (float) (image.getWidth() - 1);
                             // Image rows run top-down, so normY 0 maps to the last row.
                             float pixelY = (1.0F - normY) * (float) (image.getHeight() - 1);
-                            int x0 = RangeHelpers.clamp((int) (float) Math.floor(pixelX), 0, image.getWidth() - 1);
-                            int y0 = RangeHelpers.clamp((int) (float) Math.floor(pixelY), 0, image.getHeight() - 1);
+                            int x0 = EffectRunner.clamp((int) (float) Math.floor(pixelX), 0, image.getWidth() - 1);
+                            int y0 = EffectRunner.clamp((int) (float) Math.floor(pixelY), 0, image.getHeight() - 1);
                             // At the right and bottom edges the neighbour is the same pixel, so
                             // the edge value repeats.
                             int x1 = Math.min(x0 + 1, image.getWidth() - 1);
                             int y1 = Math.min(y0 + 1, image.getHeight() - 1);
                             float fracX = pixelX - (float) x0;
                             float fracY = pixelY - (float) y0;
-                            float topLeft = SampledImage.sample(imagePixels, image, x0, y0);
-                            float topRight = SampledImage.sample(imagePixels, image, x1, y0);
-                            float bottomLeft = SampledImage.sample(imagePixels, image, x0, y1);
-                            float bottomRight = SampledImage.sample(imagePixels, image, x1, y1);
+                            float topLeft = ShaderLayer.sample(imagePixels, image, x0, y0);
+                            float topRight = ShaderLayer.sample(imagePixels, image, x1, y0);
+                            float bottomLeft = ShaderLayer.sample(imagePixels, image, x0, y1);
+                            float bottomRight = ShaderLayer.sample(imagePixels, image, x1, y1);
                             v = (topLeft * (1.0F - fracX) + topRight * fracX) * (1.0F - fracY) + (bottomLeft * (1.0F - fracX) + bottomRight * fracX) * fracY;
                         } else {
                             v = 0.0F;
@@ -200,7 +200,7 @@ public final class ColorPaletteShader {
                         }
 
                         // Pick the glyph whose sample shape is closest to the measured coverage.
-                        int optionCount = this.config.glyphs.length();
+                        int optionCount = this.config.characters.length();
                         candidateIndex = 0;
                         bestDist = Float.MAX_VALUE;
 
@@ -221,7 +221,7 @@ public final class ColorPaletteShader {
 
                         int glyphIndex = candidateIndex;
                         // Uses the average taken before the gamma step. For example, 0.2 gives 51.
-                        int byteVal = RangeHelpers.clamp(MathHelpers.roundToInt(average * 255.0F), 0, 255);
+                        int byteVal = EffectRunner.clamp(CollectionUtils.roundToInt(average * 255.0F), 0, 255);
                         int cellColor = 0xFF00FF00 | byteVal | (glyphIndex << 16);
                         combined[row * this.columns + col] = cellColor;
                     }

@@ -21,7 +21,8 @@ public final class ShapeParamsFactory {
 
     /**
      * Draws characters in white, one per cellWidth x cellHeight cell from left to right, and measures each
-     * glyph's ink: the mean alpha of its cell, from 0 (blank) to 1 (filled).
+     * glyph's ink: the mean alpha of its cell, from 0 (blank) to 1 (filled), and at each of the six sample points
+     * the mean alpha within 0.4 cell widths of it.
      */
     public static ShapeParams create(Typeface typeface, String characters, int cellWidth, int cellHeight) {
         int count = characters.length();
@@ -35,6 +36,7 @@ public final class ShapeParamsFactory {
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float baseline = (cellHeight - metrics.ascent - metrics.descent) / 2.0F;
         float[] inkLevels = new float[count];
+        float[][] glyphSamples = new float[count][];
         int[] pixels = new int[cellWidth * cellHeight];
         for (int i = 0; i < count; i++) {
             canvas.drawText(characters, i, i + 1, i * cellWidth + cellWidth / 2.0F, baseline, paint);
@@ -44,7 +46,31 @@ public final class ShapeParamsFactory {
                 alpha += pixel >>> 24;
             }
             inkLevels[i] = alpha / (255.0F * pixels.length);
+            glyphSamples[i] = samples(pixels, cellWidth, cellHeight);
         }
-        return new ShapeParams(characters, inkLevels, bitmap, cellWidth, cellHeight);
+        return new ShapeParams(characters, inkLevels, glyphSamples, bitmap, cellWidth, cellHeight);
+    }
+
+    private static float[] samples(int[] pixels, int cellWidth, int cellHeight) {
+        float radius = 0.4F * cellWidth;
+        float[] samples = new float[ShapeParams.sampleOffsets.length];
+        for (int k = 0; k < samples.length; k++) {
+            float cx = ShapeParams.sampleOffsets[k][0] * cellWidth;
+            float cy = (1.0F - ShapeParams.sampleOffsets[k][1]) * cellHeight;
+            long alpha = 0;
+            int count = 0;
+            for (int y = 0; y < cellHeight; y++) {
+                for (int x = 0; x < cellWidth; x++) {
+                    float dx = x + 0.5F - cx;
+                    float dy = y + 0.5F - cy;
+                    if (dx * dx + dy * dy <= radius * radius) {
+                        alpha += pixels[y * cellWidth + x] >>> 24;
+                        count++;
+                    }
+                }
+            }
+            samples[k] = count == 0 ? 0.0F : alpha / (255.0F * count);
+        }
+        return samples;
     }
 }

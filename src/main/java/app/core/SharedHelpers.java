@@ -249,4 +249,14 @@ public abstract class SharedHelpers
         }
         return result;
     }
+
+    /** Appends first, a, second and b: two template values with their separators. */
+    public static void appendJoined(StringBuilder builder, String first, int a, String second, int b) {
+        builder.append(first).append(a).append(second).append(b);
+    }
+
+    /** Appends separator and value, and returns the text. */
+    public static String appendAndBuild(int value, String separator, StringBuilder builder) {
+        return builder.append(separator).append(value).toString();
+    }
 }

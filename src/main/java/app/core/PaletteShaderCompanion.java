@@ -1,0 +1,5 @@
+package app.core;
+
+/** ColorPaletteShader's companion object; it holds nothing. */
+public final class PaletteShaderCompanion {
+}
