@@ -11,6 +11,7 @@ import java.util.List;
 
 import androidx.compose.runtime.MutableFloatState;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -296,19 +297,19 @@ public final class DispatchLambda implements ComposeFunction {
             // the illegal-state branch.
             case 19: {
                 FontResolver resolver = (FontResolver) this.first;
-                FontRequest request = (FontRequest) this.second;
+                TypefaceRequestKey request = (TypefaceRequestKey) this.second;
                 ComposeFunction onAsyncCompletion = (ComposeFunction) obj;
                 AsyncFontLoader asyncLoader = resolver.asyncLoader;
                 PlatformFontLoader platformLoader = resolver.platformLoader;
                 FallbackResolver fallback = resolver.fallback;
-                TypefaceFamily family = request.family;
+                FontFamily family = request.fontFamily;
                 Object result;
-                if (!(family instanceof FontListFamily)) {
+                if (!(family instanceof FontFamily2)) {
                     result = null;
                 } else {
-                    List fonts = ((FontListFamily) family).fonts;
-                    FontWeight weight = request.weight;
-                    int style = request.style;
+                    List fonts = ((FontFamily2) family).fonts;
+                    FontWeight weight = request.fontWeight;
+                    int style = request.fontStyle;
                     ArrayList list = new ArrayList<>(fonts.size());
                     int size = fonts.size();
                     for (int i1 = 0; i1 < size; i1++) {
@@ -493,7 +494,7 @@ public final class DispatchLambda implements ComposeFunction {
                         }
                     }
                     SharedContext cache = asyncLoader.cache;
-                    PairResult resolved;
+                    Pair resolved;
                     // The list is empty only when the family has no fonts, and then the fallback
                     // supplies the typeface.
                     if (list.size() > 0) {
@@ -522,7 +523,7 @@ public final class DispatchLambda implements ComposeFunction {
                             try {
                                 Context context = platformLoader.context;
                                 if (font instanceof FontResource) {
-                                    Typeface loaded = FontResources.load(font.resId, context);
+                                    Typeface loaded = FontLoader.load(font.resId, context);
                                     loaded.getClass();
                                     typeface = TypefaceVariations.apply(loaded, font.variationSettings, context);
                                 } else {
@@ -543,14 +544,14 @@ public final class DispatchLambda implements ComposeFunction {
                             }
                         }
                         Object loaded = typeface == null ? fallback.invoke(request) : typeface;
-                        Object synthesized = Synthesizer.synthesize(request.synthesis, loaded, font, request.weight, request.style);
-                        resolved = new PairResult(null, synthesized);
+                        Object synthesized = Synthesizer.synthesize(request.fontSynthesis, loaded, font, request.fontWeight, request.fontStyle);
+                        resolved = new Pair(null, synthesized);
                     } else {
                         Object loaded = fallback.invoke(request);
-                        resolved = new PairResult(null, loaded);
+                        resolved = new Pair(null, loaded);
                     }
-                    List pending = (List) resolved.first;
-                    Object ready = resolved.second;
+                    List pending = (List) resolved.getFirst();
+                    Object ready = resolved.getSecond();
                     if (pending == null) {
                         result = new ImmutableTypefaceResult(ready, true);
                     } else {
@@ -560,7 +561,7 @@ public final class DispatchLambda implements ComposeFunction {
                     }
                 }
                 if (result == null) {
-                    TypefaceFamily requested = request.family;
+                    FontFamily requested = request.fontFamily;
                     ImmutableTypefaceResult platformResult;
                     // Only a null or default family gets a platform typeface. Upright normal and
                     // upright bold use the shared defaults. Every other weight or style goes
@@ -569,8 +570,8 @@ public final class DispatchLambda implements ComposeFunction {
                     if (requested != null && !(requested instanceof DefaultTypefaceFamily)) {
                         platformResult = null;
                     } else {
-                        FontWeight requestedWeight = request.weight;
-                        int requestedStyle = request.style;
+                        FontWeight requestedWeight = request.fontWeight;
+                        int requestedStyle = request.fontStyle;
                         Typeface typeface = requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.NORMAL) ? Typeface.DEFAULT
                                 : requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.BOLD) ? Typeface.DEFAULT_BOLD
                                 : Typeface.create(Typeface.DEFAULT, requestedWeight.weight, requestedStyle == 1 ? true : index != 0);
