@@ -71,10 +71,10 @@ public final class KeepAliveTask implements Runnable {
                     }
                 }
                 if (isDeadlineExceeded) {
-                    final NativeCanvas canvas = this.connection.pinger;
+                    final KeepAlivePinger canvas = this.connection.pinger;
                     final PingTransport transport = (PingTransport) canvas.transport;
                     final KeepAlivePingCallback callback = new KeepAlivePingCallback(canvas);
-                    final InlineExecutor executor = InlineExecutor.INSTANCE;
+                    final DirectExecutor executor = DirectExecutor.SAME_THREAD;
                     PendingPing pingQueue;
 
                     synchronized (transport.lock) {

@@ -21,7 +21,7 @@ public final class SessionConsumer implements ItemRenderer, Consumer2 {
         opened.attach(controller);
         mediaItemResolver.getClass();
 
-        ErrorResult error = new ErrorResult(-6);
+        CommandResult error = new CommandResult(-6);
         return ResultFutures.immediate(error);
     }
 }
