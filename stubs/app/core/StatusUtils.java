@@ -12,4 +12,9 @@ public final class StatusUtils {
     public static Status toStatus(RemoteException e) {
         return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
+
+    /** The same status under the name the listener calls use. */
+    public static Status fromException(RemoteException e) {
+        return toStatus(e);
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -64,7 +65,7 @@ public final class ApiResultCallback extends BaseCallback {
   }
 
   @Override
-  public final Feature[] getRequiredFeatures(ClientContext context) {
+  public final ApiFeature[] getRequiredFeatures(ClientContext context) {
     switch (mode) {
       case 0 /* register */:
         return ((RegistrationSpec) requestCallback).spec.features;
@@ -130,7 +131,7 @@ public final class ApiResultCallback extends BaseCallback {
   }
 
   @Override
-  public final void onProgress(Response r, boolean b) {
+  public final void onProgress(CallTracker r, boolean b) {
     switch (mode) {
       case 0 /* register */:
         rejectResult(r, b);
@@ -141,9 +142,9 @@ public final class ApiResultCallback extends BaseCallback {
     }
   }
 
-  private void acceptResult(Response result, boolean bl) {
+  private void acceptResult(CallTracker result, boolean bl) {
   }
 
-  private void rejectResult(Response result, boolean z) {
+  private void rejectResult(CallTracker result, boolean z) {
   }
 }
