@@ -4,7 +4,7 @@ package app.core;
 // Bias (horizontal and vertical bias from -1 to 1), serves as horizontal, vertical and 2-D alignment.
 // Alignment only places pixels; it is kept, not applied.
 public final class Alignments {
-    public static final class Bias implements Alignment2, Alignment3, Transform, BoxAlignment, VerticalAlign, HorizontalAlign, HorizontalAlignment, VerticalAlignment, o50, StateDidUpdate4 {
+    public static final class Bias implements AlignmentValue, Alignment2, Alignment3, Transform, BoxAlignment, VerticalAlign, HorizontalAlign, HorizontalAlignment, VerticalAlignment, o50, StateDidUpdate4 {
         public final float horizontal;
         public final float vertical;
 
@@ -43,6 +43,9 @@ public final class Alignments {
     public static final Bias centerEnd = CENTER_END;
     public static final Bias BOTTOM_CENTER = new Bias(0F, 1F);
     public static final Bias bottomCenter = BOTTOM_CENTER;
+    /** The video player's overlay (its hints and messages) sits in the middle, its bar at the bottom. */
+    public static final Bias OVERLAY = CENTER;
+    public static final Bias BAR = BOTTOM_CENTER;
     public static final Bias BOTTOM_START = new Bias(-1F, 1F);
     public static final Bias bottomStart = BOTTOM_START;
     public static final Bias BOTTOM_END = new Bias(1F, 1F);

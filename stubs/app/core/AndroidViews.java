@@ -30,6 +30,12 @@ public final class AndroidViews {
         }
     }
 
+    /** AndroidView(factory, modifier, update): made by factory, updated on every composition. */
+    public static void androidView(ComposeFunction factory, Modifier2 modifier, ComposeFunction update, Object composer, int changed,
+                                   int defaults) {
+        androidView(factory, modifier, null, update, composer, changed, defaults);
+    }
+
     /** androidView(factory, modifier, onRelease, update, composer, changed, defaults): null onRelease/update do nothing. */
     public static void androidView(ComposeFunction factory, Modifier2 modifier, ComposeFunction onRelease, ComposeFunction update,
                                    Object composer, int changed, int defaults) {

@@ -6,6 +6,16 @@ public final class BoxLayout {
     private BoxLayout() {
     }
 
+    /** The Box measure policy for alignment (BoxLayouts'), as a LayoutPolicy. */
+    public static LayoutPolicy measurePolicy(AlignmentValue alignment, boolean propagateMinConstraints) {
+        return BoxLayouts.boxMeasurePolicy((Transform) alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier) with no content. */
+    public static void emptyBox(Modifier2 modifier, Object composer, int changed) {
+        BoxLayouts.box(modifier, composer, changed);
+    }
+
     public static void box(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer,
                            int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;

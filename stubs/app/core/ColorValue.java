@@ -20,6 +20,8 @@ public final class ColorValue {
     public static final long c = white;
     public static final long black = pack(0xFF000000);
     public static final long BLACK = black;
+    /** The video player's backdrop behind the picture. */
+    public static final long BACKDROP = black;
     public static final long Black = black;
     /** The dark base the app lays scrims and overlays with. */
     public static final long base = black;

@@ -9,13 +9,23 @@ public final class ConstraintBox {
     }
 
     /** The content's receiver: the largest width and height (dp) the box may take. */
-    public static final class Scope {
+    public static final class Scope implements BoxConstraintsScope {
         public final float maxWidth;
         public final float maxHeight;
 
         public Scope(float maxWidth, float maxHeight) {
             this.maxWidth = maxWidth;
             this.maxHeight = maxHeight;
+        }
+
+        @Override
+        public float getMaxWidthDp() {
+            return maxWidth;
+        }
+
+        @Override
+        public float getMaxHeightDp() {
+            return maxHeight;
         }
     }
 

@@ -36,6 +36,22 @@ public final class EffectRunner {
     }
 
     /** coerceIn for ints: value brought within min..max. */
+    /** value.coerceAtLeast(minimum) for comparable values. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Comparable coerceAtLeast(Comparable value, Comparable minimum) {
+        return value.compareTo(minimum) < 0 ? minimum : value;
+    }
+
+    /** rememberComposableLambda(key, block) under the name the video player calls. */
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Object composer) {
+        return MathUtils.composableLambda(key, block, composer);
+    }
+
+    /** DisposableEffect(key) { effect } with the effect as a ComposeFunction; it hands back the disposer. */
+    public static void disposableEffect(Object key, ComposeFunction effect, Object composer) {
+        Effects.disposableEffect(key, effect::invoke, composer);
+    }
+
     public static int clamp(int value, int min, int max) {
         return MathUtils.clampInt(value, min, max);
     }

@@ -17,6 +17,11 @@ public final class NodeUpdater {
     }
 
     /** The step after a node's key hash is set. */
+    /** The key hash's closing step under the name the video player calls. */
+    public static void finishKeyHash(Object composer) {
+        applyKeyHash(composer);
+    }
+
     public static void applyKeyHash(Object composer) {
         SharedHelpers.sendUnit((Composer) composer);
     }

@@ -9,6 +9,12 @@ public final class SizeModifiers {
         return Padding.fillMaxWidth(base, fraction);
     }
 
+    public static final FillModifier FILL_MAX_SIZE = Padding.fillMaxSize;
+
+    public static Modifier2 size(Modifier2 base, float width, float height) {
+        return Padding.size(base, width, height);
+    }
+
     public static Modifier2 width(Modifier2 base, float width) {
         return Padding.width(base, width);
     }

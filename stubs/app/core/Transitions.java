@@ -21,6 +21,21 @@ public final class Transitions {
         return transition.animateFloat(initial, target, spec);
     }
 
+    /** fadeIn(spec) (FlowFactory's). */
+    public static FlowChannel fadeIn(Object spec, int defaults) {
+        return FlowFactory.fadeIn(spec, defaults);
+    }
+
+    /** fadeOut(spec) (FlowFactory's). */
+    public static FlowSource fadeOut(Object spec, int defaults) {
+        return FlowFactory.fadeOut(spec, defaults);
+    }
+
+    /** scaleIn(spec, initialScale) (FlowFactory's). */
+    public static FlowChannel scaleIn(Object spec, float initialScale, int defaults) {
+        return FlowFactory.scaleIn(spec, initialScale, defaults);
+    }
+
     public static Modifier2 border(Modifier2 base, float width, long color, Object shape) {
         return Modifiers.border(base, width, color, shape);
     }

@@ -11,6 +11,10 @@ public final class Assertions {
     }
 
     /** No case matched the value: throws NoWhenBranchMatchedException. */
+    public static void noWhenBranchMatched() {
+        fail();
+    }
+
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }

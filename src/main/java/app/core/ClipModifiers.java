@@ -3,6 +3,11 @@ package app.core;
 public final class ClipModifiers implements ModifierTransform {
     public static final ClipModifiers INSTANCE = new ClipModifiers();
 
+    /** Modifier.graphicsLayer(block): block sets the layer's properties (LayerHelpers'). */
+    public static Modifier2 graphicsLayer(Modifier2 base, ComposeFunction block) {
+        return LayerHelpers.graphicsLayer(base, block::invoke);
+    }
+
     /**
      * Appends a NodeElement carrying the given transform, with the flag set to false.
      */

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -19,33 +20,33 @@ public final class ThumbnailContent implements Function3 {
     public final Function1 $onClick$delegate;
     public final Activity $host;
     public final AppContainer $container;
-    public final MutableState $aspectMode$delegate;
+    public final SettableValue $aspectMode$delegate;
     public final Context $context;
     public final ChartController $controller;
-    public final MutableState $controlsEnabled$delegate;
+    public final SettableValue $controlsEnabled$delegate;
     public final AnimatedFloat $alpha;
-    public final MutableState $titleHolder$delegate;
-    public final MutableState $isMuted$delegate;
-    public final MutableState $isFavorite$delegate;
+    public final SettableValue $titleHolder$delegate;
+    public final SettableValue $isMuted$delegate;
+    public final SettableValue $isFavorite$delegate;
     public final AnimatedFloat $scale;
-    public final MutableState $scaleState$delegate;
+    public final SettableValue $scaleState$delegate;
     public final AnimatedFloat $isPlaying$delegate;
     public final ExoPlayer $deck;
-    public final MutableState $toastState$delegate;
-    public final MutableState $toastHolder$delegate;
+    public final SettableValue $toastState$delegate;
+    public final SettableValue $toastHolder$delegate;
     public final float $aspectRatio;
-    public final MutableState $isOptionsVisible$delegate;
-    public final MutableState $subtitleHolder$delegate;
-    public final MutableState $isSnapshotPrompt$delegate;
+    public final SettableValue $isOptionsVisible$delegate;
+    public final SettableValue $subtitleHolder$delegate;
+    public final SettableValue $isSnapshotPrompt$delegate;
     public final Track $layoutSize;
     public final boolean $isEdgeToEdge;
 
     public ThumbnailContent(PlayerState3 state, boolean supportsThumbnail, Function1 onClick, Activity host,
-            AppContainer container, MutableState aspectMode, Context context, ChartController controller,
-            MutableState controlsEnabled, AnimatedFloat alpha, MutableState titleHolder, MutableState isMuted,
-            MutableState isFavorite, AnimatedFloat scale, MutableState scaleState, AnimatedFloat isPlaying, ExoPlayer deck,
-            MutableState toastState, MutableState toastHolder, float aspectRatio, MutableState isOptionsVisible,
-            MutableState subtitleHolder, MutableState isSnapshotPrompt, Track layoutSize, boolean isEdgeToEdge) {
+            AppContainer container, SettableValue aspectMode, Context context, ChartController controller,
+            SettableValue controlsEnabled, AnimatedFloat alpha, SettableValue titleHolder, SettableValue isMuted,
+            SettableValue isFavorite, AnimatedFloat scale, SettableValue scaleState, AnimatedFloat isPlaying, ExoPlayer deck,
+            SettableValue toastState, SettableValue toastHolder, float aspectRatio, SettableValue isOptionsVisible,
+            SettableValue subtitleHolder, SettableValue isSnapshotPrompt, Track layoutSize, boolean isEdgeToEdge) {
         this.$state = state;
         this.$supportsThumbnail = supportsThumbnail;
         this.$onClick$delegate = onClick;
@@ -116,7 +117,7 @@ public final class ThumbnailContent implements Function3 {
             float containerWidth = ((Dp) EffectRunner.coerceAtLeast(new Dp(rawWidth), new Dp(100.0F))).value;
             float rawHeight = BoxWithConstraints.getMaxHeightDp();
             float containerHeight = ((Dp) EffectRunner.coerceAtLeast(new Dp(rawHeight), new Dp(100.0F))).value;
-            MutableState aspectMode = this.$aspectMode$delegate;
+            SettableValue aspectMode = this.$aspectMode$delegate;
             AspectRatio aspectRatio = (AspectRatio) aspectMode.getValue();
             if (containerWidth < 1.0F) {
                 containerWidth = 1.0F;
@@ -189,7 +190,7 @@ public final class ThumbnailContent implements Function3 {
                     * 0.07F + 0.93F;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 size = ModifierFactory.clip(SizeModifiers.size(modifier, boxWidth, boxHeight),
-                    CornerShapes.rounded(22.0F));
+                    CornerShapes.roundedCorners(22.0F));
             // The layer block is rebuilt whenever state or enterScale changes, so it always sees
             // the current scale.
             boolean scaleChanged = composerImpl.changed(state) | composerImpl.changed(enterScale);
@@ -201,12 +202,12 @@ public final class ThumbnailContent implements Function3 {
             }
             Modifier2 layered = ClipModifiers.graphicsLayer(size, (ComposeFunction) rememberedValue);
             long backdrop = ColorValue.BACKDROP;
-            ShapeSpec rectangle = ShapeKind.RECTANGLE;
+            RoundedShape rectangle = BasicShapes.rectangle;
             Modifier2 frame = BackgroundModifiers.background(layered, backdrop, rectangle);
             AlignmentValue alignment = Alignments.TOP_START;
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(alignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeSlot locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, frame);
             // The outer box node is created on first composition and reused afterwards. The
             // setters run in the same order either way.
@@ -235,19 +236,19 @@ public final class ThumbnailContent implements Function3 {
                 focusedValue = StateFactory.mutableStateOf(Boolean.TRUE);
                 composerImpl.updateRememberedValue(focusedValue);
             }
-            MutableState isFocused$delegate = (MutableState) focusedValue;
+            SettableValue isFocused$delegate = (SettableValue) focusedValue;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            MutableState controlsEnabled = $controlsEnabled$delegate;
+            SettableValue controlsEnabled = $controlsEnabled$delegate;
             Boolean controlsEnabledValue = (Boolean) controlsEnabled.getValue();
             AppContainer container = this.$container;
             boolean tapChanged = composerImpl.changedInstance(container) | composerImpl.changed(state);
             Object tapHandler = composerImpl.rememberedValue();
             AnimatedFloat alpha = $alpha;
-            MutableState titleHolder = $titleHolder$delegate;
+            SettableValue titleHolder = $titleHolder$delegate;
             if (tapChanged || tapHandler == empty) {
                 // Rebuilt only when container or state change. The other captured states are read
                 // through their holders.
-                tapHandler = new TapGestureHandler(controlsEnabled, container, state, alpha, titleHolder, (byte) 0);
+                tapHandler = new PointerHandler(controlsEnabled, container, state, alpha, titleHolder, (byte) 0);
                 composerImpl.updateRememberedValue(tapHandler);
             }
             // Keyed on the controls-enabled value, so toggling it restarts the tap gesture
@@ -257,11 +258,11 @@ public final class ThumbnailContent implements Function3 {
             // The second gesture layer restarts whenever the muted flag, thumbnail support or the
             // favorite value changes.
             Object[] keys = new Object[3];
-            MutableState isMuted = $isMuted$delegate;
+            SettableValue isMuted = $isMuted$delegate;
             keys[0] = PlayerScreenKt.readBooleanState(isMuted);
             boolean supportsThumbnail = this.$supportsThumbnail;
             keys[1] = supportsThumbnail;
-            MutableState isFavorite = $isFavorite$delegate;
+            SettableValue isFavorite = $isFavorite$delegate;
             keys[2] = (Boolean) isFavorite.getValue();
             boolean thumbnailChanged = composerImpl.changed(supportsThumbnail);
             Context context = $context;
@@ -273,7 +274,7 @@ public final class ThumbnailContent implements Function3 {
             if (keysChanged || keyedHandler == empty) {
                 // isFocused comes from the keyless slot above, so every handler instance shares
                 // the same focus state.
-                keyedHandler = new KeyedGestureHandler(supportsThumbnail, isMuted, isFavorite, isFocused$delegate, context,
+                keyedHandler = new LongPressHandler(supportsThumbnail, isMuted, isFavorite, isFocused$delegate, context,
                         host, titleHolder, scale);
                 composerImpl.updateRememberedValue(keyedHandler);
             }
@@ -284,10 +285,10 @@ public final class ThumbnailContent implements Function3 {
             boolean dragChanged = composerImpl.changedInstance(container) | composerImpl.changed(controller)
                     | composerImpl.changed(state);
             Object dragHandler = composerImpl.rememberedValue();
-            MutableState scaleState = $scaleState$delegate;
+            SettableValue scaleState = $scaleState$delegate;
             AnimatedFloat isPlaying = $isPlaying$delegate;
             if (dragChanged || dragHandler == empty) {
-                dragHandler = new DragGestureHandler(controller, isMuted, container, scaleState, state, controlsEnabled,
+                dragHandler = new SyncPointerHandler(controller, isMuted, container, scaleState, state, controlsEnabled,
                         isPlaying, alpha, titleHolder, isFavorite);
                 composerImpl.updateRememberedValue(dragHandler);
             }
@@ -296,7 +297,7 @@ public final class ThumbnailContent implements Function3 {
                     (PointerInputEventHandler) dragHandler);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(alignment, false);
             int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeSlot innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 innerMaterialized = ModifierMaterializer.materialize(composerImpl, dragModifier);
             // The inner box carries the three gesture layers. The video view and the dim layer are
             // its children.
@@ -382,7 +383,7 @@ public final class ThumbnailContent implements Function3 {
             // Closes the inner gesture box. The overlays below are drawn in the outer box, on top
             // of it.
             composerImpl.end(true);
-            MutableState toastState = $toastState$delegate;
+            SettableValue toastState = $toastState$delegate;
             boolean booleanValue = (Boolean) toastState.getValue();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The hint needs the toast flag, a loaded state and no thumbnail support.
@@ -397,17 +398,17 @@ public final class ThumbnailContent implements Function3 {
             // Visible while scaleState holds a non-null value. It appears over 120 ms from 85%
             // scale and fades out over 180 ms.
             boolean hasScaleMessage = scaleState.getValue() != null;
-            EnterAnim enterSpring = Transitions.fadeIn(Animations.tween(120, 0, null, 6), 2)
+            FlowChannel enterSpring = Transitions.fadeIn(Animations.tween(120, 0, null, 6), 2)
                     .plus(Transitions.scaleIn(null, 0.85F, 5));
-            ExitAnim exitSpring = Transitions.fadeOut(Animations.tween(180, 0, null, 6), 2);
+            FlowSource exitSpring = Transitions.fadeOut(Animations.tween(180, 0, null, 6), 2);
             VisibilityAnimations.animatedVisibility(hasScaleMessage,
                     Padding.padding(boxScope.align(modifier, overlayAlignment), 16.0F), enterSpring, exitSpring, null,
                     EffectRunner.rememberComposableLambda(-1134275278, new MessageContent(scaleState, (byte) 3),
                     composerImpl), composerImpl, 200064, 16);
             boolean hasTitle = titleHolder.getValue() != null;
-            EnterAnim titleEnter = Transitions.fadeIn(Animations.tween(100, 0, null, 6), 2)
+            FlowChannel titleEnter = Transitions.fadeIn(Animations.tween(100, 0, null, 6), 2)
                     .plus(Transitions.scaleIn(null, 0.9F, 5));
-            ExitAnim titleExit = Transitions.fadeOut(Animations.tween(200, 0, null, 6), 2);
+            FlowSource titleExit = Transitions.fadeOut(Animations.tween(200, 0, null, 6), 2);
             VisibilityAnimations.animatedVisibility(hasTitle,
                     Padding.padding(boxScope.align(modifier, overlayAlignment), 16.0F), titleEnter, titleExit, null,
                     EffectRunner.rememberComposableLambda(-725990309, new MessageContent(titleHolder, (byte) 4),
@@ -415,21 +416,21 @@ public final class ThumbnailContent implements Function3 {
             // Controls show only when the state is loaded, favorite is true and there is no
             // thumbnail support.
             boolean showControls = state.isLoaded() && (Boolean) isFavorite.getValue() && !supportsThumbnail;
-            EnterAnim controlsEnter = Transitions.fadeIn(Animations.tween(180, 0, null, 6), 2);
-            ExitAnim controlsExit = Transitions.fadeOut(Animations.tween(220, 0, null, 6), 2);
-            MutableState toastHolder = $toastHolder$delegate;
+            FlowChannel controlsEnter = Transitions.fadeIn(Animations.tween(180, 0, null, 6), 2);
+            FlowSource controlsExit = Transitions.fadeOut(Animations.tween(220, 0, null, 6), 2);
+            SettableValue toastHolder = $toastHolder$delegate;
             float aspectRatioValue = $aspectRatio;
-            MutableState isOptionsVisible = $isOptionsVisible$delegate;
+            SettableValue isOptionsVisible = $isOptionsVisible$delegate;
             VisibilityAnimations.animatedVisibility(showControls, Padding.padding(fillMaxSize, 10.0F), controlsEnter,
                     controlsExit, null,
                     EffectRunner.rememberComposableLambda(619763898,
                     new ControlsOverlayContent(container, toastHolder, aspectRatioValue, isOptionsVisible, state),
                     composerImpl), composerImpl, 200112, 16);
             boolean showBar = state.isLoaded() && !supportsThumbnail;
-            EnterAnim barEnter = Transitions.fadeIn(Animations.tween(180, 0, null, 6), 2);
-            ExitAnim barExit = Transitions.fadeOut(Animations.tween(180, 0, null, 6), 2);
+            FlowChannel barEnter = Transitions.fadeIn(Animations.tween(180, 0, null, 6), 2);
+            FlowSource barExit = Transitions.fadeOut(Animations.tween(180, 0, null, 6), 2);
             Function1 onClick = this.$onClick$delegate;
-            MutableState subtitleHolder = $subtitleHolder$delegate;
+            SettableValue subtitleHolder = $subtitleHolder$delegate;
             VisibilityAnimations.animatedVisibility(showBar,
                     Padding.padding(WindowInsetModifiers.inset(boxScope.align(modifier, Alignments.BAR), 10.0F), 12.0F),
                     barEnter, barExit, null,
@@ -466,7 +467,7 @@ public final class ThumbnailContent implements Function3 {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ActionCallback onDismiss = (ActionCallback) dismissValue;
-                SheetDialogContent sheetContent = new SheetDialogContent(state, container, isPlaying, toastHolder,
+                PlaybackLambda sheetContent = new PlaybackLambda(state, container, isPlaying, toastHolder,
                         titleHolder);
                 Dialogs.dialog(onDismiss, null, EffectRunner.rememberComposableLambda(-310009401, sheetContent,
                         composerImpl), composerImpl, 390, 2);
@@ -482,7 +483,7 @@ public final class ThumbnailContent implements Function3 {
                 boolean dismissChanged = composerImpl.changed(onClick) | composerImpl.changedInstance(host)
                         | composerImpl.changedInstance(container);
                 Object dismissValue = composerImpl.rememberedValue();
-                MutableState isSnapshotPrompt = $isSnapshotPrompt$delegate;
+                SettableValue isSnapshotPrompt = $isSnapshotPrompt$delegate;
                 // Rebuilt when onClick, host or container change. The other states are read
                 // through their holders.
                 if (dismissChanged || dismissValue == empty) {

@@ -1,0 +1,16 @@
+package app.core;
+
+// Stand-in for Compose's Dialog(onDismissRequest, properties, content): the content composed in a dialog node that
+// keeps its dismiss action (the runtime shows no window).
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    public static void dialog(ActionCallback onDismiss, DialogOptions options, ComposableLambdaImpl content, Object composer,
+                              int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(new Modifier2.Layout("dialog", onDismiss));
+        content.invoke(c, 0);
+        c.end(true);
+    }
+}
