@@ -10,11 +10,14 @@ public final class Button {
     private Button() {
     }
 
-    /** pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults). */
+    /** pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults); a set defaults bit i leaves argument i at its default. */
     public static void pillButton(String label, Object modifier, Object icon, Object colors, Callback onClick,
                                   boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(PILL_KEY);
+        // Defaults bits 5 and 6 leave highlighted and enabled at their defaults: plain and enabled.
+        highlighted = (defaults & 32) == 0 && highlighted;
+        enabled = (defaults & 64) != 0 || enabled;
         Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
         Modifier2 full = base.then(new Modifier2.Layout("pill", icon, colors, highlighted))
                 .then(new Modifier2.Clickable(onClick, enabled, null));

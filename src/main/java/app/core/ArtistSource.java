@@ -3,9 +3,10 @@ package app.core;
 /**
  * An artist's source, as SuspendTransform.transform takes it (its callers use only the type); it is also the
  * first commit's block of several kinds, kind picking the body. 10 (first a DrawModifierNode, second its cache
- * draw scope): builds the node's draw cache, running its draw block on the scope.
+ * draw scope): builds the node's draw cache, running its draw block on the scope. 28 (first the AppContainer,
+ * second a ChartController: the Listen Together card's Leave Room): the container's room ends, and the screen says so.
  */
-public class ArtistSource implements Callback {
+public class ArtistSource implements ClickAction {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -20,6 +21,11 @@ public class ArtistSource implements Callback {
     public Object invoke() {
         if (this.kind == 10) {
             ((DrawModifierNode) this.first).drawBlock.invoke(this.second);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 28) {
+            ((AppContainer) this.first).connections.release(null);
+            ((ChartController) this.second).getLogger().showMessage("Left the room.");
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("kind " + this.kind + " has no body");

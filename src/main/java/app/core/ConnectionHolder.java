@@ -61,6 +61,21 @@ public final class ConnectionHolder {
         ((MutableStateFlow) this.stateFlow).setValue(reason);
     }
 
+    /**
+     * Sends the player's state to the room's guests (a host's room only); false when there is nothing to send
+     * or the socket has not joined yet.
+     */
+    public final boolean broadcastState() {
+        Object open = this.socket;
+        if (!(open instanceof HostSocket) || !((HostSocket) open).broadcasting) return false;
+        SyncRequest sync = SyncRequest.of((PlayerController) this.player);
+        try {
+            return sync != null && ((HostSocket) open).broadcast("sync", sync.toJson());
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
     private static void cancel(Object job) {
         if (job instanceof Job) {
             ((Job) job).cancel(null);

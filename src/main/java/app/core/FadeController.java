@@ -7,7 +7,7 @@ import kotlin.Unit;
  * the LibraryMode that becomes the state's value. Kind 27 (the headphones association's status): the text it is
  * given becomes the state's value, for the source card's status line.
  */
-public final class FadeController implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class FadeController implements kotlin.jvm.functions.Function1<Object, Object>, ComposeFunction<Object, Object> {
     public final SettableValue state;
     public final byte kind;
 

@@ -25,7 +25,7 @@ public final class ListenTogetherContent implements Function2 {
     /**
      * Builds the state 0 instance; invoke casts each field back to exactly these parameter types.
      */
-    public ListenTogetherContent(String roomCode, Function1 viewModel, Function1 repository, Modifier2 codeState, boolean isHost, TextFieldState guestState, Function1 navigator, DrawBehavior clipboardManager, ClickAction onJoin, int changed) {
+    public ListenTogetherContent(String roomCode, ComposeFunction viewModel, ComposeFunction repository, Modifier2 codeState, boolean isHost, FocusRequester guestState, ComposeFunction navigator, DrawBehavior clipboardManager, ClickAction onJoin, int changed) {
         this.state = 0;
         this.roomCode = roomCode;
         this.viewModel = viewModel;
@@ -57,13 +57,13 @@ public final class ListenTogetherContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.state) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = VoiceFilter.updateChangedFlags(1769473);
-                ActionButtonsKt.SearchBar(this.roomCode, (Function1) this.viewModel, (Function1) this.repository, (Modifier2) this.codeState, this.isHost, (TextFieldState) this.guestState, (Function1) this.navigator, (DrawBehavior) this.clipboardManager, this.onJoin, composer, flags);
+                ActionButtonsKt.SearchBar(this.roomCode, (ComposeFunction) this.viewModel, (ComposeFunction) this.repository, (Modifier2) this.codeState, this.isHost, (FocusRequester) this.guestState, (ComposeFunction) this.navigator, (DrawBehavior) this.clipboardManager, this.onJoin, composer, flags);
                 return unit;
             default:
                 int changed = (Integer) obj2;
@@ -75,7 +75,7 @@ public final class ListenTogetherContent implements Function2 {
                     // The card modifier is built in this order: full width, clip to 28 corners, a
                     // fill at 95% alpha, a 1-wide border at 15% white with the same corners, then
                     // 22 of inner padding.
-                    Modifier2 card = BaseState.padding(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(28.0f)), ColorValue.withAlpha(0.95f, ColorFactory.argbLong(4279505942L)), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), CornerShapes.roundedCorners(28.0f)), 22.0f);
+                    Modifier2 card = Padding.padding(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(28.0f)), ColorValue.withAlpha(0.95f, ColorFactory.argbLong(4279505942L)), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), CornerShapes.roundedCorners(28.0f)), 22.0f);
                     Transform transform = Alignments.TOP_START;
                     MeasurePolicy cardPolicy = BoxLayouts.boxMeasurePolicy(transform, false);
                     // Every container below follows this sequence: read the key hash and slot,
@@ -117,7 +117,7 @@ public final class ListenTogetherContent implements Function2 {
                     SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, columnSlot);
                     KeyHashUpdater.update(columnHash, composerImpl, keyHashKey, composerImpl);
                     SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, columnMaterialized);
-                    Modifier2 headerModifier = BaseState.paddingEach(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), Palette.PILL), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.18f, ColorValue.WHITE), Palette.PILL), 14.0f, 5.0f, 6.0f, 5.0f);
+                    Modifier2 headerModifier = Padding.edges(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), Shapes.pill), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.18f, ColorValue.WHITE), Shapes.pill), 14.0f, 5.0f, 6.0f, 5.0f, 0);
                     RowMeasurePolicy headerPolicy = RememberHelper.rowPolicy(StateFactory.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 54);
                     int headerHash = Long.hashCode(composerImpl.T);
                     ComposeSlot headerSlot = composerImpl.l();
@@ -146,13 +146,13 @@ public final class ListenTogetherContent implements Function2 {
                     SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, titleSlot);
                     KeyHashUpdater.update(titleHash, composerImpl, keyHashKey, composerImpl);
                     SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, titleMaterialized);
-                    IconMath.icon(IconType.Listen, null, 15.0f, Color2.ICON, 0.0f, composerImpl, 390, 18);
-                    Text.show("Listen Together", TextStyle3.copy(TextStyles.TITLE_LARGE, 0L, 0L, FontWeight.E, null, null, null, 0L, null, 0, 0L, 0, 16777211), null, 0L, null, 0, composerImpl, 6, 124);
+                    IconMath.icon(IconType.Listen, null, 15.0f, Color2.PRIMARY_TEXT, 0.0f, composerImpl, 390, 18);
+                    Text.show("Listen Together", TextStyle3.copy(TextStyles.TITLE_LARGE, 0L, 0L, FontWeight.BOLD, null, null, null, 0L, null, 0, 0L, 0, 16777211), null, 0L, null, 0, composerImpl, 6, 124);
                     // Closes the title row. Each emitted container is closed by p(true) and each
                     // a0 group by p(false); keep these pairs balanced when a branch or container
                     // is added or removed.
                     composerImpl.p(true);
-                    Modifier2 closeBackground = DeferredFactory.background(Modifiers.clip(Padding.size(ModifierCompanion.INSTANCE, 28.0f), Palette.PILL), ColorValue.withAlpha(0.12f, ColorValue.WHITE), AnimationUtils.RECTANGLE);
+                    Modifier2 closeBackground = DeferredFactory.background(Modifiers.clip(Padding.size(ModifierCompanion.INSTANCE, 28.0f), Shapes.pill), ColorValue.withAlpha(0.12f, ColorValue.WHITE), AnimationUtils.RECTANGLE);
                     String roomCode = this.roomCode;
                     // The checks are joined with | rather than ||, so every f call runs on each
                     // pass even after an earlier one has reported a change.
@@ -184,11 +184,11 @@ public final class ListenTogetherContent implements Function2 {
                     SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, closeSlot);
                     KeyHashUpdater.update(closeHash, composerImpl, keyHashKey, composerImpl);
                     SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, closeMaterialized);
-                    IconMath.icon(IconType.Down, null, 13.0f, Color2.ICON, 0.0f, composerImpl, 390, 18);
+                    IconMath.icon(IconType.Down, null, 13.0f, Color2.PRIMARY_TEXT, 0.0f, composerImpl, 390, 18);
                     // This p(true) closes the close box and the next one closes the header row.
                     composerImpl.p(true);
                     composerImpl.p(true);
-                    Text.show("Sync live music playback with your friends in real-time using Supabase (100% Free Tier).", TextStyles.TITLE_SMALL, null, Color2.SECONDARY, TextDecorations.centered(), 0, composerImpl, 6, 100);
+                    Text.show("Sync live music playback with your friends in real-time using Supabase (100% Free Tier).", TextStyles.TITLE_SMALL, null, Color2.SECONDARY, TextAligns.center, 0, composerImpl, 6, 100);
                     // Nothing in this branch reads guestState or isHost; those are used only when
                     // a roomCode is present.
                     if (roomCode == null) {
@@ -198,7 +198,7 @@ public final class ListenTogetherContent implements Function2 {
                         boolean changedCreate = composerImpl.h(this.viewModel) | composerImpl.h(this.repository) | composerImpl.f(this.navigator);
                         Object createAction = composerImpl.O();
                         if (changedCreate || createAction == empty) {
-                            createAction = new SwitchTask((AppContainer) this.viewModel, (Track) this.repository, (ChartController) this.navigator, (byte) 12);
+                            createAction = new RoomAction((AppContainer) this.viewModel, (Track) this.repository, (ChartController) this.navigator, (byte) 12);
                             composerImpl.k0(createAction);
                         }
                         Button.pillButton("Create Sync Room", null, null, null, (ClickAction) createAction, true, false, composerImpl, 196614, 206);
@@ -219,7 +219,7 @@ public final class ListenTogetherContent implements Function2 {
                         SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, joinRowSlot);
                         KeyHashUpdater.update(joinRowHash, composerImpl, keyHashKey, composerImpl);
                         SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, joinRowMaterialized);
-                        Modifier2 inputModifier = BaseState.paddingSymmetric(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.height(new ScrollHolder(1.0F, true), 42.0f), Palette.PILL), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), Palette.PILL), 16.0f, 0.0f, 2);
+                        Modifier2 inputModifier = Padding.horizontal(DelayUtils.border(DeferredFactory.background(Modifiers.clip(Padding.height(new ScrollHolder(1.0F, true), 42.0f), Shapes.pill), ColorValue.withAlpha(0.08f, ColorValue.WHITE), AnimationUtils.RECTANGLE), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), Shapes.pill), 16.0f, 0.0f, 2);
                         MeasurePolicy inputPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER_START, false);
                         int inputHash = Long.hashCode(composerImpl.T);
                         ComposeSlot inputSlot = composerImpl.l();
@@ -249,7 +249,7 @@ public final class ListenTogetherContent implements Function2 {
                         }
                         String code = (String) codeState.getValue();
                         TextStyle3 inputStyle = new TextStyle3(ColorValue.WHITE, FontWeight2.sp(15), null, null, null, null, FontWeight2.sp(1), 0, 0L, null, 16777084);
-                        TextColorHolder cursorColor = new TextColorHolder(ColorValue.WHITE);
+                        TextColor cursorColor = new TextColor(ColorValue.WHITE);
                         Modifier2 fieldModifier = Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
                         // This is cached with no change check. The FadeController is built on the
                         // first pass only and keeps the codeState it saw then.
@@ -258,7 +258,7 @@ public final class ListenTogetherContent implements Function2 {
                             onCodeChange = new FadeController(codeState, (byte) 12);
                             composerImpl.k0(onCodeChange);
                         }
-                        TextFields.field(code, (Function1) onCodeChange, fieldModifier, false, inputStyle, null, null, true, 0, 0, null, null, cursorColor, null, composerImpl, 100860336, 24576, 48856);
+                        TextFieldNodes.b(code, (ComposeFunction) onCodeChange, fieldModifier, false, inputStyle, null, null, true, 0, 0, null, null, cursorColor, null, composerImpl, 100860336, 24576, 48856);
                         // Closes the input box. The following p(true) closes the join row, and the
                         // p(false) after it closes this branch's group.
                         composerImpl.p(true);
@@ -267,7 +267,7 @@ public final class ListenTogetherContent implements Function2 {
                         boolean changedJoin = composerImpl.h(this.viewModel) | composerImpl.f(this.navigator);
                         Object joinAction = composerImpl.O();
                         if (changedJoin || joinAction == empty) {
-                            joinAction = new SwitchTask((AppContainer) this.viewModel, (ChartController) this.navigator, codeState, (byte) 13);
+                            joinAction = new RoomAction((AppContainer) this.viewModel, (ChartController) this.navigator, codeState, (byte) 13);
                             composerImpl.k0(joinAction);
                         }
                         Button.pillButton("Join", null, null, null, (ClickAction) joinAction, false, false, composerImpl, 6, 238);
@@ -282,7 +282,7 @@ public final class ListenTogetherContent implements Function2 {
                         // same order; keep the two in step so each label keeps its colour.
                         String statusLabel = isHost ? "\ud83d\udc51 HOST · BROADCASTING LIVE" : ((HostInfo) guestState.getValue()).host != null ? "\ud83c\udfa7 GUEST · SYNCED WITH HOST" : ((HostInfo) guestState.getValue()).notFound ? "⚠️ ROOM NOT FOUND" : "\ud83c\udfa7 GUEST · SEARCHING FOR HOST";
                         long statusColor = isHost ? ColorFactory.argbLong(4294956367L) : ((HostInfo) guestState.getValue()).host != null ? ColorFactory.argbLong(4286695300L) : ((HostInfo) guestState.getValue()).notFound ? ColorFactory.argbLong(4294930499L) : ColorFactory.argbLong(4284790262L);
-                        Modifier2 statusModifier = BaseState.padding(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(16.0f)), ColorFactory.argbLong(4280163874L), AnimationUtils.RECTANGLE), 16.0f);
+                        Modifier2 statusModifier = Padding.padding(DeferredFactory.background(Modifiers.clip(Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.roundedCorners(16.0f)), ColorFactory.argbLong(4280163874L), AnimationUtils.RECTANGLE), 16.0f);
                         MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                         int statusHash = Long.hashCode(composerImpl.T);
                         ComposeSlot statusSlot = composerImpl.l();
@@ -322,7 +322,7 @@ public final class ListenTogetherContent implements Function2 {
                             message = isHost ? "Broadcasting live playback…" : "Synchronized with host";
                         }
                         // The message switches to its own colour only when notFound is set.
-                        Text.show(message, TextStyles.TITLE_SMALL, null, ((HostInfo) guestState.getValue()).notFound ? ColorFactory.argbLong(4294945681L) : Color2.SECONDARY, TextDecorations.centered(), 0, composerImpl, 0, 100);
+                        Text.show(message, TextStyles.TITLE_SMALL, null, ((HostInfo) guestState.getValue()).notFound ? ColorFactory.argbLong(4294945681L) : Color2.SECONDARY, TextAligns.center, 0, composerImpl, 0, 100);
                         composerImpl.p(true);
                         composerImpl.p(true);
                         // When notFound is set, the single Try Another Code button replaces the
@@ -334,7 +334,7 @@ public final class ListenTogetherContent implements Function2 {
                             if (changedRetry || retryAction == empty) {
                                 // Only viewModel is checked here, so the retry action keeps the
                                 // codeState it was first built with.
-                                retryAction = new SettingsAction((AppContainer) this.viewModel, (SettableValue) this.codeState, (byte) 2);
+                                retryAction = new RoomAction((AppContainer) this.viewModel, (SettableValue) this.codeState, null, (byte) 2);
                                 composerImpl.k0(retryAction);
                             }
                             Button.pillButton("Try Another Code", null, null, null, (ClickAction) retryAction, true, false, composerImpl, 196614, 206);
@@ -376,7 +376,7 @@ public final class ListenTogetherContent implements Function2 {
                             boolean changedCopy = composerImpl.h(this.clipboardManager) | composerImpl.f(roomCode) | composerImpl.f(this.navigator);
                             Object copyAction = composerImpl.O();
                             if (changedCopy || copyAction == empty) {
-                                copyAction = new SwitchTask((ClipboardWriter) this.clipboardManager, roomCode, (ChartController) this.navigator, (byte) 14);
+                                copyAction = new RoomAction((ClipboardWriter) this.clipboardManager, roomCode, (ChartController) this.navigator, (byte) 14);
                                 composerImpl.k0(copyAction);
                             }
                             Button.pillButton("Copy Code", null, null, null, (ClickAction) copyAction, true, false, composerImpl, 196614, 206);

@@ -54,6 +54,11 @@ public final class RoomSocketListener extends WebSocketListener {
     }
 
     @Override
+    public final void onMessage(WebSocket socket, String text) {
+        room.receive(text);
+    }
+
+    @Override
     public final void onClosing(WebSocket socket, int code, String reason) {
         onSocketClosing((RealWebSocket) socket, code, reason);
     }

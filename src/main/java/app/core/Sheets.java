@@ -8,8 +8,26 @@ public final class Sheets {
     private Sheets() {
     }
 
+    /**
+     * The Listen Together card (ListenTogetherContent's kind 1) for track: create or join controls while no room
+     * is on, else the container's room (its state, the code, Copy Code and Leave Room); closes through onDismiss.
+     */
     public static void listenTogetherSheet(Track track, ClickAction onDismiss, Object composer, int changed) {
-        sheet("Listen Together", track != null ? track.title : null, onDismiss, (ComposerImpl) composer);
+        ComposerImpl c = (ComposerImpl) composer;
+        AppContainer app = (AppContainer) c.consume(AppLocals.localAppContainer);
+        ChartController chart = (ChartController) c.consume(MainScreenKt.defaultShape);
+        android.content.Context context = (android.content.Context) c.consume(AndroidLocals.localContext);
+        BaseState.Collected room = BaseState.collectAsState((kotlinx.coroutines.flow.StateFlow) app.connections.stateFlow, c);
+        Object code = c.rememberedValue();
+        if (code == EmptyValues.EMPTY) {
+            code = StateFactory.mutableState("");
+            c.updateRememberedValue(code);
+        }
+        HostInfo info = (HostInfo) room.getValue();
+        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
+        new ListenTogetherContent(info == null ? null : info.roomCode, app, track, chart, info != null && info.isHost, onDismiss,
+                (SettableValue) code, room, new AndroidClipboard(context)).invoke(c, 0);
+        c.end(true);
     }
 
     /** The notices inbox (NoticesPanel, the first commit's own): the store's visible notices, dismissed from it. */
@@ -18,21 +36,6 @@ public final class Sheets {
         android.content.Context context = (android.content.Context) c.consume(AndroidLocals.localContext);
         BaseState.Collected notices = BaseState.collectAsState(NotificationStore.INSTANCE.getAnnouncementsFlowPublic(), c);
         NoticesPanel.show(onDismiss, notices, context, c, changed);
-    }
-
-    private static void sheet(String title, String detail, ClickAction onDismiss, ComposerImpl c) {
-        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
-        Text.text(title, TextStyles.TITLE_MEDIUM, null, 0L, null, 0, c, 0, 0);
-        if (detail != null) {
-            c.startReplaceGroup(1);
-            Text.text(detail, TextStyles.BODY_MEDIUM, null, 0L, null, 0, c, 0, 0);
-            c.endGroup(false);
-        } else {
-            c.startReplaceGroup(2);
-            c.endGroup(false);
-        }
-        Button.pillButton("Close", null, null, null, onDismiss, false, true, c, 0, 0);
-        c.end(true);
     }
 
     /** The song rows' look in the player's lists (TrackRow's colours): the theme's own. */

@@ -391,27 +391,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 return unit
             }
-            13 -> {
-                val started = flag
-                if (started) {
-                    if (!started) {
-                        Errors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val tracker = target as ConnectionHolder
-                    val stateFlow = (tracker.player as PlayerController).stateFlow
-                    val listener = NotificationListener(tracker, 10)
-                    flag = true
-                    if (stateFlow.flow.collect(listener, this) === suspended) {
-                        return suspended
-                    }
-                }
-                Crash.fail()
-                return null
-            }
+            // Kind 13 (a Listen Together host follows the player's state) was moved to RoomStateWatch.
             14 -> {
                 ResultChecks.throwOnFailure(result)
                 if (flag) {

@@ -29,7 +29,7 @@ public class AppStart {
         }
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         try {
             Class.forName("app.aether.AetherApp");
         } catch (ClassNotFoundException e) {
@@ -40,6 +40,8 @@ public class AppStart {
         }
         // The stand-in content server (stubs/server) answers for the fixed content hosts.
         StartSession.startContentServer();
+        // The stand-in room server for Listen Together; sessions started side by side share it (start.roomPort).
+        StartSession.startRoomServer(Integer.getInteger("start.roomPort", 8091));
         Result result = new JUnitCore().run(Request.method(AppStart.class, "start"));
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

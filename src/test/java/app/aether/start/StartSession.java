@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.media3.session.MediaSessionService;
 import app.core.ContentHosts;
+import app.core.HostSocket;
 import app.core.DeviceKeyStore;
 import app.core.MediaRegistry;
 import app.core.MediaRouter;
@@ -78,6 +79,26 @@ public final class StartSession {
         contentServer = server.StandInServer.serve(port, java.nio.file.Paths.get("stubs/server/catalogue.tsv"));
         System.setProperty(ContentHosts.SETTING, "http://127.0.0.1:" + port);
     }
+
+    /**
+     * Starts the stand-in Listen Together room server (stubs/server/RoomRelay) on port of this machine (0: a
+     * free one) and points the app's room socket at it through the setting HostSocket reads. When another
+     * session's relay already holds the port, this session's rooms meet there.
+     */
+    public static void startRoomServer(int port) throws InterruptedException {
+        try {
+            roomServer = server.RoomRelay.serve(port);
+            port = roomServer.getPort();
+        } catch (IllegalStateException taken) {
+            if (port == 0) {
+                throw taken;
+            }
+        }
+        System.setProperty(HostSocket.SETTING, "ws://127.0.0.1:" + port + "/socket/websocket");
+    }
+
+    /** The room server the session started, or null when another session's serves. */
+    public static server.RoomRelay roomServer;
 
     /** The stand-in content server the session started (a test may stop it). */
     public static com.sun.net.httpserver.HttpServer contentServer;
