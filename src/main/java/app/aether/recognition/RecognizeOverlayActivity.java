@@ -1,7 +1,14 @@
 package app.aether.recognition;
 
+import android.content.Context;
+
+import app.core.AppContainer;
 import app.core.BaseActivity;
+import app.core.ComposeHelpers;
+import app.core.MutableValue;
 import app.core.RecognizeOverlayCompanion;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The song-recognition overlay's activity (the first commit names it and holds its companion; its page,
@@ -9,4 +16,15 @@ import app.core.RecognizeOverlayCompanion;
  */
 public final class RecognizeOverlayActivity extends BaseActivity {
     public static final RecognizeOverlayCompanion Companion = new RecognizeOverlayCompanion();
+
+    /**
+     * One listening run for the overlay's toggle (RecognizeToggleHandler): the recognition pipeline's own
+     * (ComposeHelpers.startListening) captures the sound, asks the recogniser and publishes into result, with
+     * its progress in capture, busy set while it listens and the run's job kept in job (a previous run is
+     * cancelled). mode and lock are the overlay's own states; the run reads neither.
+     */
+    public static void startRecognition(AppContainer store, CoroutineScope scope, MutableValue capture, MutableValue result,
+            MutableValue mode, MutableValue lock, MutableValue busy, MutableValue job, Context context) {
+        ComposeHelpers.startListening(scope, job, result, capture, busy, store, context);
+    }
 }

@@ -38,7 +38,7 @@ public class MainScreenStartTest {
 
         // Nothing under the notice is reachable.
         session.command("press Listen Together");
-        assertFalse(session.screen().contains("\"Close\""));
+        assertFalse(session.screen().contains("\"Create Sync Room\""));
         assertTrue(printed.toString().contains("no control with the text \"Listen Together\""));
 
         session.command("press Official App");
@@ -54,6 +54,6 @@ public class MainScreenStartTest {
         String screen = session.screen();
         assertFalse(screen, screen.contains("Security Shield Alert"));
         session.command("press Listen Together");
-        assertTrue(session.screen().contains("\"Close\""));
+        assertTrue(session.screen().contains("\"Create Sync Room\""));
     }
 }

@@ -72,7 +72,7 @@ public class TrackOptionsStartTest {
         until(session, "\"This Song\"");
         session.command("press Listen Together (Sync Party)");
         String sheet = until(session, "\"Listen Together\"");
-        assertTrue(sheet, sheet.contains("\"Close\""));
+        assertTrue(sheet, sheet.contains("\"Create Sync Room\""));
 
         session.command("press Go To The Lanterns");
         until(session, "\"Albums\"");
