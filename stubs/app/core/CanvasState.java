@@ -82,6 +82,11 @@ public final class CanvasState {
         return value;
     }
 
+    /** Kotlin's map get with a TrackId key (a value class, passed as its String): the value for that id, or null. */
+    public static Object lookup(String id, java.util.Map map) {
+        return map.get(new TrackId(id));
+    }
+
     /** A count with its unit, e.g. "10 filters" for (10, " filters"). */
     public static String countLabel(int count, String suffix) {
         return count + suffix;

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 1: MainScreen's once-per-entry job for the OfflineStorageManager. What it collects is not
- * told by its caller, so it does nothing.
+ * Kind 1: MainScreen's once-per-entry job for the OfflineStorageManager: it follows the store's keep
+ * states, each map reconciled with the screen's keep items (TaggedFunction kind 0).
  */
 public final class FlowCollectCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final OfflineStorageManager manager;
@@ -19,14 +19,14 @@ public final class FlowCollectCoroutine extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
+        if (this.kind == 1) {
+            return this.manager.store.downloadState.collect(new TaggedFunction(this.manager, (byte) 0), (Continuation) continuation);
+        }
         return invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (this.kind != 1) {
-            throw new IllegalStateException("no collect job of kind " + this.kind);
-        }
-        return kotlin.Unit.INSTANCE;
+        throw new IllegalStateException("no collect job of kind " + this.kind);
     }
 }

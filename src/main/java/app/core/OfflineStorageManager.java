@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+
 /**
  * The main screen's keep-offline and message host. It holds the short message shown over the
  * screen (message, faded in and out by messageAlpha) and the action the screen runs on back.
@@ -16,12 +19,42 @@ public final class OfflineStorageManager {
     public final Animatable2 messageAlpha = new Animatable2(0.0F, 0.01F);
     // Set by MainScreen on every pass, so it is always the latest back action.
     public ClickAction backAction;
+    // The songs being kept on the phone, each shown rising from the bottom of the screen while it keeps (KeepItem).
+    public final HistoryList items = new HistoryList();
+    // Songs whose item the person dismissed: they get no new item.
+    public final HashSet dismissedIds = new HashSet();
+    // How many songs finished keeping while this screen was up; each is posted to keptEvents.
+    public int keptCount;
+    public final AutomixSlot keptEvents = new AutomixSlot(null);
+    // The screen's density and its size (width and height as float bits, high and low word), where items start.
+    public float density;
+    public long containerSize;
 
     public OfflineStorageManager(Context context, LayoutProvider scope, TrackDownloadManager store, HapticFeedbackHelper haptics) {
         this.context = context;
         this.scope = scope;
         this.store = store;
         this.haptics = haptics;
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The list a new item joins. */
+    public final HistoryList prepare() {
+        return this.items;
+    }
+
+    /** Takes an item off the screen. */
+    public final void remove(KeepItem item) {
+        this.items.remove(item);
+    }
+
+    /** Drops the items whose rise has ended. */
+    public final void refresh() {
+        for (Object item : new ArrayList<Object>(this.items)) {
+            if (((KeepItem) item).isFinished()) {
+                this.items.remove(item);
+            }
+        }
     }
 
     /** Shows text for a moment: it fades in, stays 1.5 s and fades out (MessageFadeTask). */

@@ -9,6 +9,10 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Behaviour depends on kind: 0 reconciles OfflineStorageManager items with a status map, 1
  * forwards a song id to PlaybackService, and any other value stores a Result in an
@@ -29,24 +33,24 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
             case 0: {
                 Map map = (Map) value;
                 OfflineStorageManager manager = (OfflineStorageManager) this.target;
-                StateList items = manager.items;
+                HistoryList items = manager.items;
                 // getClass fails fast on a null list before it is read.
                 items.getClass();
                 Iterator iterator = StateLists.readRecord(items).entries.listIterator(0);
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    KeepState keepState = null;
+                    DownloadState keepState = null;
                     if (!hasNext) {
                         break;
                     }
                     KeepItem item = (KeepItem) iterator.next();
                     // Finished items are skipped; none of the checks below touch them.
                     if (!item.isFinished()) {
-                        KeepStatus status = (KeepStatus) CanvasState.lookup(item.song.id, map);
-                        KeepState failed = KeepState.Failed;
+                        DownloadInfo status = (DownloadInfo) CanvasState.lookup(item.song.trackId, map);
+                        DownloadState failed = DownloadState.Failed;
                         // Any present status except Failed marks the item tracked and copies its
                         // progress.
-                        if (status != null && status.state != failed) {
+                        if (status != null && status.status != failed) {
                             item.tracked = true;
                             float progress = status.progress;
                             item.progress.update(progress);
@@ -59,14 +63,14 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
                         }
                         // continue means a kept item is counted and posted once per emission and
                         // skips the failure check.
-                        if ((status != null ? status.state : null) == KeepState.Kept) {
+                        if ((status != null ? status.status : null) == DownloadState.Kept) {
                             item.kept.setValue(Boolean.TRUE);
                             manager.keptCount++;
                             manager.keptEvents.post(item);
                             continue;
                         }
                         if (status != null) {
-                            keepState = status.state;
+                            keepState = status.status;
                         }
                         // Failed never sets tracked above, so only an item tracked by an earlier
                         // emission shows the message and is removed.
@@ -81,8 +85,8 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
                 Iterable statuses = (Iterable) map.values();
                 ArrayList pending = new ArrayList<>();
                 for (Object entry : statuses) {
-                    KeepState state = ((KeepStatus) entry).state;
-                    if (state != KeepState.Queued && state != KeepState.Keeping) {
+                    DownloadState state = ((DownloadInfo) entry).status;
+                    if (state != DownloadState.Queued && state != DownloadState.Keeping) {
                         continue;
                     }
                     pending.add(entry);
@@ -92,25 +96,25 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
                 while (i < size) {
                     Object entry = pending.get(i);
                     i++;
-                    KeepStatus status = (KeepStatus) entry;
+                    DownloadInfo status = (DownloadInfo) entry;
                     HashSet dismissed = manager.dismissedIds;
-                    Song song = status.song;
-                    String songId = song.id;
+                    Track song = status.track;
+                    String songId = song.trackId;
                     // Dismissed ids are never re-added, whatever their status.
-                    if (!dismissed.contains(new SongId(songId))) {
+                    if (!dismissed.contains(new TrackId(songId))) {
                         // break search means no existing item has this id, so a new one is
                         // created. A match hits continue and skips creation; an empty list falls
                         // straight through.
                         search: {
                             if (!items.isEmpty()) {
                                 ListIterator listIterator = items.listIterator();
-                                StateListIterator it;
+                                ListCursor it;
                                 do {
-                                    it = (StateListIterator) listIterator;
+                                    it = (ListCursor) listIterator;
                                     if (!it.hasNext()) {
                                         break search;
                                     }
-                                } while (!LayoutHelper.equalsNullSafe(((KeepItem) it.next()).song.id, songId));
+                                } while (!LayoutHelper.equalsNullSafe(((KeepItem) it.next()).song.trackId, songId));
                                 continue;
                             }
                         }
@@ -137,7 +141,7 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
                         Bounds bounds = Rects.fromOffsetAndSize(offset, Float.floatToRawIntBits(itemSize) & 0xffffffffL | sizeBits << 32);
                         item.bounds.setValue(bounds);
                         items.add(item);
-                        CoroutineHelper.launch(manager.scope, null, new StorageTask(item, null, (byte) 2), 3);
+                        CollectionUtils.launch(manager.scope, null, new StorageTask(item, null, (byte) 2), 3);
                     }
                 }
                 // Runs once, after both passes have changed the list.
@@ -145,18 +149,18 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String songId = ((SongId) value).value;
+                String songId = ((TrackId) value).getValue();
                 PlaybackService._access$carryOver_0_u0iew((PlaybackService) this.target, songId);
                 return Unit.INSTANCE;
             }
         }
-        Result result = (Result) value;
+        kotlin.Result result = (kotlin.Result) value;
         ((AtomicReference) this.target).set(result);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Reference reference() {
+    public final Object getReference() {
         switch (this.kind) {
             case 0: {
                 // The name and signature strings identify the wrapped method, and equals and
@@ -177,19 +181,19 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
         switch (this.kind) {
             case 0: {
                 if (other instanceof FlowCollector && other instanceof TaggedMarker) {
-                    return this.reference().equals(((TaggedMarker) other).reference());
+                    return this.getReference().equals(((TaggedMarker) other).getReference());
                 }
                 return false;
             }
             case 1: {
                 if (other instanceof FlowCollector && other instanceof TaggedMarker) {
-                    return this.reference().equals(((TaggedMarker) other).reference());
+                    return this.getReference().equals(((TaggedMarker) other).getReference());
                 }
                 return false;
             }
         }
         if (other instanceof FlowCollector && other instanceof TaggedMarker) {
-            return this.reference().equals(((TaggedMarker) other).reference());
+            return this.getReference().equals(((TaggedMarker) other).getReference());
         }
         return false;
     }
@@ -198,12 +202,12 @@ public final class TaggedFunction implements FlowCollector, TaggedMarker {
     public final int hashCode() {
         switch (this.kind) {
             case 0: {
-                return this.reference().hashCode();
+                return this.getReference().hashCode();
             }
             case 1: {
-                return this.reference().hashCode();
+                return this.getReference().hashCode();
             }
         }
-        return this.reference().hashCode();
+        return this.getReference().hashCode();
     }
 }

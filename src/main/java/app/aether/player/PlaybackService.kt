@@ -1168,6 +1168,10 @@ class PlaybackService : MediaLibraryService() {
 
     /** The accessors ServiceGetter's kinds read (the service's callbacks for the players and processes it makes). */
     companion object {
+        /** carryOver for the collector of late copies outside the class (TaggedFunction kind 1), given the id's value. */
+        @JvmStatic
+        fun `_access$carryOver_0_u0iew`(service: PlaybackService, id: String) = service.carryOver(TrackId(id))
+
         @JvmStatic
         fun isActive(service: PlaybackService): Boolean = AutomixState.automixEnabled.value && !service.cast.active
 

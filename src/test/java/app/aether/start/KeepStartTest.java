@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, keeping a song (what "Keep on this phone" asks of the download manager)
  * runs KeepService with its progress notification until the song is kept; with the content server
- * stopped, the kept song still plays.
+ * stopped, the kept song still plays; a keep that fails is told on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeepStartTest {
@@ -77,6 +77,24 @@ public class KeepStartTest {
         untilPlaying(session, container.playerController);
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Paper Compass\""));
+    }
+
+    /** The main screen follows the keep states: a song that was keeping and then fails is dropped with a message. */
+    @Test
+    public void aFailedKeepSaysSo() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, container.playerController);
+        Track compass = (Track) state(container).queue.get(1);
+        TrackId id = new TrackId(compass.trackId);
+        container.downloadManager.downloadState.setValue(
+                Collections.singletonMap(id, new DownloadInfo(compass, DownloadState.Keeping, 0.5F)));
+        session.command("wait 0.2");
+        container.downloadManager.downloadState.setValue(
+                Collections.singletonMap(id, new DownloadInfo(compass, DownloadState.Failed, 0.0F)));
+        until(session, "Couldn't keep this song");
     }
 
     private static CurrentTrackHolder state(AppContainer container) {
