@@ -1,5 +1,21 @@
 package app.core;
 
-/** A value that CallbackSink hands to its listener; no caller reads a member of it. */
+import java.util.List;
+
+/**
+ * A page header's override (CallbackSink hands it to its listener; ReportPage passes it to PlaylistContent): the
+ * title, subtitle, artwork and tile artworks (ArtworkEntry) shown in place of the playlist's own, each when set.
+ */
 public final class HeaderInfo {
+    public final String title;
+    public final String subtitle;
+    public final ArtworkSource artwork;
+    public final List artworks;
+
+    public HeaderInfo(String title, String subtitle, ArtworkSource artwork, List artworks) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.artwork = artwork;
+        this.artworks = artworks;
+    }
 }

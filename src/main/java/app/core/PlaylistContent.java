@@ -21,7 +21,7 @@ import java.util.Set;
  * then passes them with the action row to playlistHeader.
  */
 public final class PlaylistContent implements te2 {
-   public final HeaderOverride header;
+   public final HeaderInfo header;
    public final PlaylistData playlist;
    public final Set selection;
    public final List tracks;
@@ -41,7 +41,7 @@ public final class PlaylistContent implements te2 {
    public final MediaSource mediaSource;
    public final String ownerName;
 
-   public PlaylistContent(HeaderOverride header, PlaylistData playlist, Set selection, List tracks, String pendingLabel, List loadedTracks, String name,
+   public PlaylistContent(HeaderInfo header, PlaylistData playlist, Set selection, List tracks, String pendingLabel, List loadedTracks, String name,
                           wi4 flagOne,
                           wi4 flagTwo,
                           wi4 flagThree,
@@ -84,7 +84,7 @@ public final class PlaylistContent implements te2 {
       // (flags & 17) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives false, 17
       // and 0 give true.
       if (impl.R(flags & 1, (flags & 17) != 16)) {
-         HeaderOverride header = this.header;
+         HeaderInfo header = this.header;
          List artworks;
          if (header != null) {
             artworks = header.artworks;
@@ -118,7 +118,7 @@ public final class PlaylistContent implements te2 {
                ArrayList tiles = new ArrayList<>(wn0.u(firstTracks, 10));
                cached = tiles;
                for (Track track : (Iterable<Track>)firstTracks) {
-                  tiles.add(new ArtworkTile(track.image, track.imageFallback));
+                  tiles.add(new ArtworkEntry(track.trackId, track.artwork));
                }
                impl.k0(cached);
             }

@@ -10,10 +10,10 @@ public final class PlaylistHeaderRestarter implements EffectFunction {
     public final String subtitle;
     public final ArtworkSource artwork;
     public final List tracks;
-    public final ComposableBlock onPlayAll;
+    public final ComposableLambdaImpl onPlayAll;
     public final int changed;
 
-    public PlaylistHeaderRestarter(String title, String subtitle, ArtworkSource artwork, List tracks, ComposableBlock onPlayAll, int changed) {
+    public PlaylistHeaderRestarter(String title, String subtitle, ArtworkSource artwork, List tracks, ComposableLambdaImpl onPlayAll, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.artwork = artwork;

@@ -303,7 +303,7 @@ public abstract class SongListComposables {
      * does nothing, then onPlayAll's content between two 12-unit spacers.
      */
     public static final void playlistHeader(String title, String subtitle, ArtworkSource artwork, List tracks,
-            ComposableBlock onPlayAll, Composer composer, int $changed) {
+            ComposableLambdaImpl onPlayAll, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-169672460);
         int dirty;
