@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /* Shared lambda class; {@code kind} selects which captured body runs. */
-public final class DispatchLambda3 implements kotlin.jvm.functions.Function1 {
+public final class DispatchLambda3 implements Invokable, ValueAction {
 
     /**
      * Selects the branch in invoke: 0 to 28 each have a case, and any other value runs the default
