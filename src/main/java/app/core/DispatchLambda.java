@@ -633,7 +633,7 @@ public final class DispatchLambda implements ComposeFunction {
             }
             case 23: {
                 HandlerHolder holder = (HandlerHolder) this.first;
-                PendingTask task = (PendingTask) this.second;
+                Runnable task = (Runnable) this.second;
                 holder.handler.removeCallbacks(task);
                 return UnitValue.INSTANCE;
             }
