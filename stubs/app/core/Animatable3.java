@@ -59,6 +59,10 @@ public class Animatable3 {
     }
 
     /** The layer's transform origin (the name some blocks set it by). */
+    public void setRotationZ(float rotationZ) {
+        this.rotationZ = rotationZ;
+    }
+
     public void setPivot(long transformOrigin) {
         setTransformOrigin(transformOrigin);
     }

@@ -28,6 +28,11 @@ public final class CanvasUtils {
         return ((TrackWriter) canvas).canvas;
     }
 
+    /** A draw context's canvas is already the Android one. */
+    public static Canvas toCanvas(Canvas canvas) {
+        return canvas;
+    }
+
     /** The same as toNativeCanvas. */
     public static Canvas toCanvas(DrawScope2 canvas) {
         return toNativeCanvas(canvas);

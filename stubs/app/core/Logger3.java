@@ -46,4 +46,9 @@ public final class Logger3 {
     public static RuntimeException unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Reports a state that should not occur (logged; the caller goes on). */
+    public static void report(String message) {
+        android.util.Log.w("Aether", message);
+    }
 }

@@ -41,7 +41,7 @@ public final class PrefsEditor {
         return Collections.unmodifiableMap(new LinkedHashMap<>(this.values));
     }
 
-    public final Map<Object, Object> getAll() {
+    public final Map getAll() {
         return asMap();
     }
 

@@ -20,6 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.function.Consumer;
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lambda class shared by several call sites; {@code kind} selects which body {@link #invoke} runs.
@@ -38,7 +46,7 @@ public final class SuspendLambda3 implements UnaryFunction {
      * Fills kind 0. The view goes in second and the ComposeViewNode in third, because case 0 reads
      * them from those fields.
      */
-    public SuspendLambda3(LayoutNode layoutNode, ComposeViewNode viewNode, LayoutNode view) {
+    public SuspendLambda3(EmbeddedViewHolder layoutNode, ComposeViewNode viewNode, EmbeddedViewHolder view) {
         this.kind = 0;
         this.first = layoutNode;
         this.third = viewNode;
@@ -84,18 +92,18 @@ public final class SuspendLambda3 implements UnaryFunction {
     private final Object saveSongOrder(Object item) {
         PrefsStore store = (PrefsStore) this.first;
         String playlistId = (String) this.second;
-        SongItem defaultItem = (SongItem) this.third;
-        SongItem song = (SongItem) item;
-        String songId = song.id;
+        Track defaultItem = (Track) this.third;
+        Track song = (Track) item;
+        String songId = song.trackId;
         // Selecting the default item clears the stored order for this playlist.
         if (song == defaultItem) {
             songId = null;
         }
-        StateHolder songOrders = store.songOrders;
+        StateCell songOrders = store.songOrders;
         Map currentOrders = (Map) songOrders.getValue();
         Map orders;
         if (songId == null) {
-            orders = StateFactory.removeKey(playlistId, currentOrders);
+            orders = StateFactory.minusKey(playlistId, currentOrders);
         } else {
             // An empty map becomes an immutable singleton. Any other map is copied, so the map the
             // state currently holds is never changed in place.
@@ -116,7 +124,7 @@ public final class SuspendLambda3 implements UnaryFunction {
         }
         // apply() writes asynchronously. The in-memory state is updated right after, without
         // waiting for the disk write.
-        editor.putStringSet("song_orders", LambdaHelpers.toSet(entries)).apply();
+        editor.putStringSet("song_orders", ListUtils.toSet(entries)).apply();
         songOrders.updateState(null, orders);
         return UnitValue.INSTANCE;
     }
@@ -136,17 +144,17 @@ public final class SuspendLambda3 implements UnaryFunction {
             boolean defaultFlag = false;
             switch (this.kind) {
                 case 0: {
-                    LayoutNode holder = (LayoutNode) this.first;
+                    EmbeddedViewHolder holder = (EmbeddedViewHolder) this.first;
                     ComposeViewNode node = (ComposeViewNode) this.third;
-                    View view = (LayoutNode) this.second;
-                    DrawCanvas canvas = ((DrawingScope) p1).getDrawContext().getCanvas();
+                    View view = (EmbeddedViewHolder) this.second;
+                    Canvas canvas = ((DrawingScope) p1).getDrawContext().getCanvas();
                     // 8 is View.GONE. A gone view is not drawn, and isDrawing stays false for it.
                     if (holder.view.getVisibility() != 8) {
                         // isDrawing is true only while view.draw runs. It is not reset if draw
                         // throws.
                         holder.isDrawing = true;
-                        ComposeSlot owner = node.owner;
-                        AndroidViewHolder composeView = owner instanceof AndroidViewHolder ? (AndroidViewHolder) owner : null;
+                        OwnerNode owner = node.owner;
+                        ComposeHostView composeView = owner instanceof ComposeHostView ? (ComposeHostView) owner : null;
                         if (composeView != null) {
                             Canvas nativeCanvas = CanvasUtils.toCanvas(canvas);
                             // getClass() here works only as a null check. It throws before drawing
@@ -159,38 +167,38 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    VelocityRecorder tracker = (VelocityRecorder) this.first;
+                    VelocityTracker tracker = (VelocityTracker) this.first;
                     IntHolder nextSlot = (IntHolder) this.second;
                     HistoryList history = (HistoryList) this.third;
-                    tracker.clear();
+                    tracker.resetTracking();
                     // The next slot is taken from the last element of the history, after the
                     // tracker has been cleared.
-                    nextSlot.value = ((Number) LambdaHelpers.lastElement(history)).intValue();
+                    nextSlot.value = ((Number) ListUtils.last(history)).intValue();
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    PlayerDeck deck = (PlayerDeck) this.first;
+                    ExoPlayer deck = (ExoPlayer) this.first;
                     ClickAction playback = (ClickAction) this.second;
                     UnaryFunction onCompleted = (UnaryFunction) this.third;
                     // The listener is added to the deck. The returned Subscription holds both the
                     // deck and the listener.
-                    PlayerListener listener = new PlayerListener(playback, onCompleted);
-                    ((PlayerImpl) deck).listeners.add(listener);
-                    return new Subscription(deck, listener, (byte) 0);
+                    PlaybackEndListener listener = new PlaybackEndListener(playback, onCompleted);
+                    ((ExoPlayerImpl) deck).listeners.add(listener);
+                    return new DisposeCallback(deck, listener, (byte) 8);
                 }
                 case 3: {
                     UnaryFunction onConfirm = (UnaryFunction) this.first;
                     SettableValue fieldValue = (SettableValue) this.second;
                     SettableValue textState = (SettableValue) this.third;
-                    TextInputValue input = (TextInputValue) p1;
+                    TextFieldValue input = (TextFieldValue) p1;
                     fieldValue.setValue(input);
                     // The comparison must use the previous text, so it runs before textState is
                     // overwritten. onConfirm fires only when the text actually changed.
-                    boolean same = Equality.equalsNullSafe((String) textState.getValue(), input.text.value);
-                    AnnotatedText text = input.text;
-                    textState.setValue(text.value);
+                    boolean same = Equality.equalsNullSafe((String) textState.getValue(), input.text.text);
+                    TextAnnotation text = input.text;
+                    textState.setValue(text.text);
                     if (!same) {
-                        onConfirm.invoke(text.value);
+                        onConfirm.invoke(text.text);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -227,12 +235,12 @@ public final class SuspendLambda3 implements UnaryFunction {
                 case 5: {
                     UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
                     SelectionState selection = (SelectionState) this.first;
-                    TextInputValue value = (TextInputValue) this.second;
+                    TextFieldValue value = (TextFieldValue) this.second;
                     OffsetMapper transform = (OffsetMapper) this.third;
                     DrawingScope scope = (DrawingScope) p1;
                     LayoutProxy proxy = selection.getLayout();
                     if (proxy != null) {
-                        DrawCanvas canvas = scope.getDrawContext().getCanvas();
+                        Canvas canvas = scope.getDrawContext().getCanvas();
                         long startPacked = ((OffsetUtil) selection.startState.getValue()).packed;
                         long endPacked = ((OffsetUtil) selection.endState.getValue()).packed;
                         TextLayout layout = proxy.layout;
@@ -343,7 +351,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     float delta = ((Number) action.valueState.getValue()).floatValue() - conductorPos.value;
                     float consumed = module.godFunction(delta);
                     conductorPos.value = ((Number) action.valueState.getValue()).floatValue();
-                    actualOffset.value = ((Number) action.owner.converter.invoke(action.transition)).floatValue();
+                    actualOffset.value = ((Number) action.owner.onSecondary.invoke(action.transition)).floatValue();
                     // If more than half a pixel of the step was not consumed, the pending action
                     // is released. For example, a step of 6 with 5 consumed releases it, and a
                     // step of 6 with 5.8 consumed does not.
@@ -441,7 +449,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    Callback2 onConnected = (Callback2) this.first;
+                    Consumer onConnected = (Consumer) this.first;
                     PlayerController controller = (PlayerController) this.second;
                     SettableValue showDialog = (SettableValue) this.third;
                     Event event = (Event) p1;
@@ -450,13 +458,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                     showDialog.setValue(Boolean.FALSE);
                     onConnected.accept(event.payload);
                     if (event.type == AudioRoute.Headphones) {
-                        controller.logger.debug("Keep your headphones on their default sound");
+                        controller.messages.show("Keep your headphones on their default sound");
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
                     FocusTarget focusedItem = (FocusTarget) this.first;
-                    MessageFormat2 owner = (MessageFormat2) this.second;
+                    FocusOwnerImpl owner = (FocusOwnerImpl) this.second;
                     UnaryFunction requester = (UnaryFunction) this.third;
                     FocusTarget focused = (FocusTarget) p1;
                     boolean matched;
@@ -467,7 +475,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     } else {
                         // A search that ends at the root is reported and returns without calling
                         // the requester.
-                        if (Equality.equalsNullSafe(focused, owner.root)) {
+                        if (Equality.equalsNullSafe(focused, owner.rootFocusNode)) {
                             Logger3.report("Focus search landed at the root.");
                             return result;
                         }
@@ -583,10 +591,10 @@ public final class SuspendLambda3 implements UnaryFunction {
                     float floatValue = ((Number) baseRotation.value()).floatValue();
                     // Rotation is the base rotation plus 3.6 times the jitter value. For example,
                     // a jitter of 10 adds 36.
-                    layer.setRotation(((Number) jitterX.invoke()).floatValue() * 3.6F + floatValue);
-                    layer.setOffset(((Number) jitterSpeed.value()).floatValue());
+                    layer.setRotationZ(((Number) jitterX.invoke()).floatValue() * 3.6F + floatValue);
+                    layer.setRotationY(((Number) jitterSpeed.value()).floatValue());
                     // The size is scaled from the layer's current size, not from a fixed base.
-                    layer.setSize(layer.getSize() * 12.0F);
+                    layer.setCameraDistance(layer.getDensity() * 12.0F);
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
@@ -659,7 +667,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     DrawingScope scope = (DrawingScope) p1;
                     ((DrawTransform) scope.getDrawContext().transform).translate(1.0F, 1.0F);
                     try {
-                        DrawCanvas canvas = scope.getDrawContext().getCanvas();
+                        Canvas canvas = scope.getDrawContext().getCanvas();
                         canvas.save();
                         DrawHelpers.drawShape(canvas, meshState, meshSpec);
                         Drawing.drawLayers(canvas, meshState, activeWave.layers);
@@ -671,13 +679,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 15: {
                     Animatable2 pulse = (Animatable2) this.first;
-                    FloatState bassLevel = (FloatState) this.second;
-                    StateValue presetAutoGain = (SettableValue) this.third;
+                    AnimatedFloat bassLevel = (AnimatedFloat) this.second;
+                    SettableValue presetAutoGain = (SettableValue) this.third;
                     Animatable3 layer = (Animatable3) p1;
                     // Alpha is the pulse value times 0.92 times the bass level. When a preset is
                     // present, the level first passes through smoothStep with edges 0.84 and 0.94.
                     layer.setAlpha(((Number) pulse.value()).floatValue() * 0.92F
-                            * ((RippleMeshSpecs) presetAutoGain.getValue() != null ? Curves.smoothStep(bassLevel.get(), 0.84F, 0.94F) : bassLevel.get()));
+                            * ((RippleMeshSpecs) presetAutoGain.getValue() != null ? Easing.smoothStep(0.84F, 0.94F, bassLevel.get()) : bassLevel.get()));
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
@@ -693,7 +701,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     try {
                         DensityInfo density = origin.getDrawContext().getDensity();
                         DirectionValue layoutDirection = origin.getDrawContext().getLayoutDirection();
-                        DrawCanvas canvas = origin.getDrawContext().getCanvas();
+                        Canvas canvas = origin.getDrawContext().getCanvas();
                         long size = origin.getDrawContext().getSize();
                         LayerHandle layer = (LayerHandle) origin.getDrawContext().graphicsLayer;
                         // Every field of the shared draw context is saved before it is replaced
@@ -701,7 +709,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                         // after content runs.
                         DensityInfo prevDensity = delegate.context.getDensity();
                         DirectionValue prevLayoutDirection = delegate.context.getLayoutDirection();
-                        DrawCanvas prevCanvas = delegate.context.getCanvas();
+                        Canvas prevCanvas = delegate.context.getCanvas();
                         long prevSize = delegate.context.getSize();
                         DrawingContext target = delegate.context;
                         LayerHandle prevLayer = (LayerHandle) target.graphicsLayer;
@@ -730,7 +738,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 17: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     SettableValue searchExpanded = (SettableValue) this.second;
                     AppContainer app = (AppContainer) this.third;
                     String query = (String) p1;
@@ -742,34 +750,34 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 18: {
                     LifecycleHost host = (LifecycleHost) this.first;
-                    StateStream stream = (StateStream) this.second;
+                    Flow stream = (Flow) this.second;
                     UnaryFunction action = (UnaryFunction) this.third;
                     // The job holder is shared by the watcher and the returned handle, so
                     // disposing the handle can reach the same job the watcher started.
                     Holder job = new Holder();
-                    LifecycleWatcher watcher = new LifecycleWatcher(stream, job, action, (byte) 0);
+                    LifecycleCollector watcher = new LifecycleCollector(stream, job, action, (byte) 0);
                     host.getLifecycle().addObserver(watcher);
                     return new DisposeHandle(host, watcher, job, (byte) 1);
                 }
                 case 19: {
                     LifecycleHost host = (LifecycleHost) this.first;
-                    ObservedSource source = (ObservedSource) this.second;
+                    Flow source = (Flow) this.second;
                     UnaryFunction action = (UnaryFunction) this.third;
                     Holder job = new Holder();
-                    LifecycleWatcher watcher = new LifecycleWatcher(source, job, action, (byte) 1);
+                    LifecycleCollector watcher = new LifecycleCollector(source, job, action, (byte) 1);
                     host.getLifecycle().addObserver(watcher);
                     return new DisposeHandle(host, watcher, job, (byte) 2);
                 }
                 case 20: {
                     Set keys = (Set) this.first;
-                    Cache cache = (Cache) this.second;
+                    ScopeMap cache = (ScopeMap) this.second;
                     Holder collected = (Holder) this.third;
                     if (keys.contains(p1)) {
                         Object removed = cache.store.get(p1);
                         if (removed != null) {
                             if (removed instanceof LongSlots) {
                                 LongSlots slots = (LongSlots) removed;
-                                Object[] table = slots.table;
+                                Object[] table = slots.elements;
                                 long[] metadata = slots.metadata;
                                 // metadata packs 8 one-byte slot states into each long. A byte
                                 // with its high bit clear marks an occupied slot, whose entry sits
@@ -788,13 +796,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                                             for (int slotIndex = 0; slotIndex < groupSize; slotIndex++) {
                                                 if ((0xffL & slot) < 128L) {
                                                     Entry entry = (Entry) table[(index << 3) + slotIndex];
-                                                    Object collectedList = collected.list;
+                                                    Object collectedList = collected.value;
                                                     // The list is created only when the first entry is
-                                                    // found, so collected.list stays null when nothing
+                                                    // found, so collected.value stays null when nothing
                                                     // matches.
                                                     if (collectedList == null) {
                                                         collectedList = new ArrayList<>();
-                                                        collected.list = collectedList;
+                                                        collected.value = collectedList;
                                                     }
                                                     ((List) collectedList).add(entry);
                                                 }
@@ -816,10 +824,10 @@ public final class SuspendLambda3 implements UnaryFunction {
                                 }
                             } else {
                                 Entry entry = (Entry) removed;
-                                Object collectedList = collected.list;
+                                Object collectedList = collected.value;
                                 if (collectedList == null) {
                                     collectedList = new ArrayList<>();
-                                    collected.list = collectedList;
+                                    collected.value = collectedList;
                                 }
                                 ((List) collectedList).add(entry);
                             }
@@ -830,13 +838,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                 case 21: {
                     AppContainer app = (AppContainer) this.first;
                     SettableValue expanseExpanded = (SettableValue) this.second;
-                    FloatState expanseDragDelta = (FloatState) this.third;
+                    AnimatedFloat expanseDragDelta = (AnimatedFloat) this.third;
                     return new DisposeHandle(app, expanseExpanded, expanseDragDelta, (byte) 3);
                 }
                 case 22: {
                     StateValue level = (StateValue) this.first;
                     BeatClock beatClock = (BeatClock) this.second;
-                    StateValue currentTrack = (SettableValue) this.third;
+                    SettableValue currentTrack = (SettableValue) this.third;
                     Animatable3 layer = (Animatable3) p1;
                     float intensity;
                     if (level != null) {
@@ -864,9 +872,9 @@ public final class SuspendLambda3 implements UnaryFunction {
                     // peak is the largest animatable value in the history. An empty history leaves
                     // result null, which is treated as a peak of 0.
                     if (iterator.hasNext()) {
-                        float peak = ((Number) ((PlayerState3) iterator.next()).animatable.value()).floatValue();
+                        float peak = ((Number) ((PlayerState3) iterator.next()).level.value()).floatValue();
                         while (iterator.hasNext()) {
-                            peak = Math.max(peak, ((Number) ((PlayerState3) iterator.next()).animatable.value()).floatValue());
+                            peak = Math.max(peak, ((Number) ((PlayerState3) iterator.next()).level.value()).floatValue());
                         }
                         maxValue = peak;
                         result = maxValue;
@@ -900,25 +908,25 @@ public final class SuspendLambda3 implements UnaryFunction {
                     int index = (Integer) p1;
                     // The haptic feedback fires before the mode changes.
                     haptics.performLongPressHaptic();
-                    StateHolder stemFlow = app.stemFlow;
-                    EnumList entries = StemMode.ENTRIES;
+                    MutableStateFlow stemFlow = app.stateFlow;
+                    List entries = StemMode.ENTRIES;
                     // The index selects a StemMode from ENTRIES. The same index is used for the
                     // log label.
                     stemFlow.setValue(entries.get(index));
-                    controller.logger.debug("Stem Mode: ".concat(((StemMode) entries.get(index)).label));
+                    controller.messages.show("Stem Mode: ".concat(((StemMode) entries.get(index)).label));
                     return UnitValue.INSTANCE;
                 }
                 case 26: {
                     ClickAction progress = (ClickAction) this.first;
                     Threshold threshold = (Threshold) this.second;
                     UnaryFunction onSideSelected = (UnaryFunction) this.third;
-                    TouchPoint point = (TouchPoint) p1;
+                    Offset point = (Offset) p1;
                     UnitValue done = UnitValue.INSTANCE;
                     // Taps are reported only while progress is 0.05 or less. NaN progress also
                     // passes, because the test is negated.
                     if (!(((Number) progress.invoke()).floatValue() > 0.05F)) {
                         // Reports whether the touch landed in the right half of the viewport.
-                        onSideSelected.invoke(Float.intBitsToFloat((int) (point.position >> 32)) >= (int) (((ViewportNode) threshold).viewportSize >> 32) / 2.0F
+                        onSideSelected.invoke(Float.intBitsToFloat((int) (point.getPackedValue() >> 32)) >= ((PointerScope) threshold).width / 2.0F
                                 ? true : defaultFlag);
                     }
                     return done;
@@ -947,10 +955,10 @@ public final class SuspendLambda3 implements UnaryFunction {
                     float gap = dragState.distanceTo(anchor);
                     // The translation is the high 32-bit float of the packed layer value times the
                     // distance to the anchor.
-                    layer.setTranslationX(Float.intBitsToFloat((int) (layer.getPacked() >> 32)) * gap);
+                    layer.setTranslationX(Float.intBitsToFloat((int) (layer.getSize() >> 32)) * gap);
                     // The layer is fully visible only while expanded. Otherwise its alpha is 0.
                     layer.setAlpha(((Boolean) expanded.getValue()).booleanValue() ? 1.0F : hiddenAlpha);
-                    layer.setClipEnabled(true);
+                    layer.setClip(true);
                     return UnitValue.INSTANCE;
                 }
             }

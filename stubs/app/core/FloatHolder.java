@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for kotlin.jvm.internal.Ref.FloatRef (a mutable float a lambda shares with its caller) under the name the files use.
+public final class FloatHolder {
+    public float value;
+}
