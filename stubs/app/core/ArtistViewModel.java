@@ -1,10 +1,42 @@
 package app.core;
 
-// Stand-in for Compose's ScrollingLogic as a drag reads it: the axis it scrolls along.
+// Stand-in for Compose's ScrollingLogic as a drag and a scroll animation read it: the axis it scrolls along and
+// whether it is reversed; a delta becomes an offset on that axis and is dispatched to the scrollable's scope
+// (nestedScope), which answers the consumed part.
 public class ArtistViewModel {
     public final Orientation orientation;
+    public final boolean reverseDirection;
+    public final ArtistState nestedScope;
 
     public ArtistViewModel(Orientation orientation) {
+        this(orientation, false, null);
+    }
+
+    public ArtistViewModel(Orientation orientation, boolean reverseDirection, ArtistState nestedScope) {
         this.orientation = orientation;
+        this.reverseDirection = reverseDirection;
+        this.nestedScope = nestedScope;
+        if (nestedScope != null) {
+            nestedScope.viewModel = this;
+        }
+    }
+
+    public long toOffset(float delta) {
+        float x = orientation == Orientation.Horizontal ? delta : 0.0F;
+        float y = orientation == Orientation.Horizontal ? 0.0F : delta;
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
+    public float toFloat(long offset) {
+        return Float.intBitsToFloat((int) (orientation == Orientation.Horizontal ? offset >> 32 : offset));
+    }
+
+    public long reverseIfNeeded(long offset) {
+        return reverseDirection ? toOffset(-toFloat(offset)) : offset;
+    }
+
+    /** Hands the offset to the scope; answers the consumed part. */
+    public long dispatchScroll(ArtistState scope, long available, int source) {
+        return scope.applyDelta(source, available);
     }
 }

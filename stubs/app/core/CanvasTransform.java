@@ -2,12 +2,17 @@ package app.core;
 
 import android.graphics.Canvas;
 
-// Stand-in for Compose's DrawTransform: scales and rotates the canvas it transforms about a pivot (a packed offset).
+// Stand-in for Compose's DrawTransform: moves the canvas it transforms, and scales and rotates it about a pivot (a
+// packed offset).
 public final class CanvasTransform {
     private final DrawingContext context;
 
     public CanvasTransform(DrawingContext context) {
         this.context = context;
+    }
+
+    public void translate(float left, float top) {
+        context.getCanvas().translate(left, top);
     }
 
     public void scale(float scaleX, float scaleY, long pivot) {

@@ -27,4 +27,14 @@ public final class TextLayoutResult {
     public float endAt(int line) {
         return run.width;
     }
+
+    /** The highlight of [start, end): one box per line the range touches, the whole line wide (the stand-in keeps
+     *  no glyph positions). */
+    public android.graphics.Path getPathForRange(int start, int end) {
+        android.graphics.Path path = new android.graphics.Path();
+        for (int line = run.lineFor(start); line <= run.lineFor(end); line++) {
+            path.addRect(startAt(line), run.topAt(line), endAt(line), run.bottomAt(line), android.graphics.Path.Direction.CW);
+        }
+        return path;
+    }
 }

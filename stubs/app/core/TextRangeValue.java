@@ -25,6 +25,18 @@ public final class TextRangeValue {
         return (int) range;
     }
 
+    public static boolean collapsed(long range) {
+        return start(range) == end(range);
+    }
+
+    public static int min(long range) {
+        return Math.min(start(range), end(range));
+    }
+
+    public static int max(long range) {
+        return Math.max(start(range), end(range));
+    }
+
     public static boolean areEqual(long first, long second) {
         return first == second;
     }

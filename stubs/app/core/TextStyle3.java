@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for androidx.compose.ui.text.TextStyle as the app builds it: colour, size, weight, slant, family,
 // font features, letter spacing, text alignment, line height and line-height style. Sizes are TextUnits.
 // The defaults mask of the constructor and copy marks the arguments the caller left out (bit i = argument i).
-public final class TextStyle3 extends TextStyle {
+public final class TextStyle3 extends TextStyle implements ForegroundStyle {
     public static final TextStyle3 DEFAULT = new TextStyle3(ColorValue.unspecified, 0L, null, null, null, null, 0L, 0, 0L, null, 0);
 
     public final long color;
@@ -60,6 +60,26 @@ public final class TextStyle3 extends TextStyle {
     public final Object drawStyle = null;
     public final BrushType brush = null;
     public final float brushAlpha = Float.NaN;
+
+    /** The span's foreground (SpanStyle.textForegroundStyle): this style's brush or colour, or Unspecified with neither. */
+    public ForegroundStyle foreground() {
+        return brush == null && color == ColorValue.UNSPECIFIED ? UnspecifiedForeground.INSTANCE : this;
+    }
+
+    @Override
+    public BrushType getBrush() {
+        return brush;
+    }
+
+    @Override
+    public float getAlpha() {
+        return brushAlpha;
+    }
+
+    @Override
+    public long getColor() {
+        return color;
+    }
 
     /** TextStyle.copy under the name the player files call (the same arguments as copy). */
     public static TextStyle3 merge(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,

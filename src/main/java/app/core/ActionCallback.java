@@ -2,12 +2,20 @@ package app.core;
 
 /**
  * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
- * kind 19 open it; kinds 18 and 20 close it.
+ * kind 19 open it; kinds 18 and 20 close it. Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
  */
 public final class ActionCallback implements ClickAction {
     public final HapticFeedbackHelper haptics;
     public final SettableValue flag;
     public final byte kind;
+    public final DirectAction item;
+
+    public ActionCallback(DirectAction item, byte kind) {
+        this.haptics = null;
+        this.flag = null;
+        this.kind = kind;
+        this.item = item;
+    }
 
     public ActionCallback(SettableValue flag, byte kind) {
         this(null, flag, kind);
@@ -17,6 +25,7 @@ public final class ActionCallback implements ClickAction {
         this.haptics = haptics;
         this.flag = flag;
         this.kind = kind;
+        this.item = null;
     }
 
     @Override
@@ -29,6 +38,8 @@ public final class ActionCallback implements ClickAction {
             case 19:
                 flag.setValue(Boolean.TRUE);
                 break;
+            case 9:
+                return item.label;
             case 18:
             case 20:
                 flag.setValue(Boolean.FALSE);

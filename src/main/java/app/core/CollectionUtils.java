@@ -26,6 +26,9 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The row a context menu builder lists between groups of items (ContextMenuScope.separator()). */
+    public static final Object SEPARATOR = SeparatorItem.INSTANCE;
+
     /** The size of a collection, else the given default (for iterables of unknown size). */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;

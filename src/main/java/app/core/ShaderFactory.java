@@ -4,7 +4,8 @@ import app.aether.ui.account.SignInActivity;
 
 /**
  * No-argument functions over one captured value, by kind: 4 is a GradientTextSpan's shader for its current size
- * (none while the size is unspecified or empty), 6 marks SignInActivity's cookie jar as cleared.
+ * (none while the size is unspecified or empty), 6 marks SignInActivity's cookie jar as cleared, 12 starts a text
+ * context menu entry's remote action (SuspendLambda3 kind 7).
  */
 public final class ShaderFactory implements ClickAction {
     public final Object captured;
@@ -24,6 +25,10 @@ public final class ShaderFactory implements ClickAction {
         }
         if (this.kind == 6) {
             return SignInActivity.markCookiesWiped((FlowState) this.captured);
+        }
+        if (this.kind == 12) {
+            AnimationUtils.launchPendingIntent(((android.app.RemoteAction) this.captured).getActionIntent());
+            return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("ShaderFactory kind " + this.kind + " has no body");
     }

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import android.util.LruCache;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 
@@ -17,6 +18,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
@@ -53,14 +55,14 @@ public final class SuspendLambda3 implements UnaryFunction {
         this.second = view;
     }
 
-    public SuspendLambda3(FloatHolder holder, ArtistModule module, FloatHolder holder2, OffsetToken token) {
+    public SuspendLambda3(FloatHolder holder, ArtistState module, FloatHolder holder2, Object token) {
         this.kind = 6;
         this.first = holder;
         this.second = module;
         this.third = holder2;
     }
 
-    public SuspendLambda3(ScrollSpec scrollSpec, ScrollToken token, Deferred2 deferred, ArtistState scrollState) {
+    public SuspendLambda3(ScrollSpec scrollSpec, Object token, Deferred2 deferred, ArtistState scrollState) {
         this.kind = 4;
         this.first = scrollSpec;
         this.second = deferred;
@@ -214,9 +216,9 @@ public final class SuspendLambda3 implements UnaryFunction {
                         sign = 1.0F;
                     }
                     float scaled = sign * delta;
-                    ScrollLogic logic = spec.logic;
+                    ArtistViewModel logic = spec.logic;
                     long offset = logic.reverseIfNeeded(logic.toOffset(scaled));
-                    ScrollLogic stateLogic = scrollState.scrollLogic;
+                    ArtistViewModel stateLogic = scrollState.viewModel;
                     float consumed = logic.toFloat(logic.reverseIfNeeded(stateLogic.dispatchScroll(stateLogic.nestedScope, offset, 1))) * sign;
                     // A scroll that consumes less than the animation asked for cancels the
                     // animation job. For example, a delta of 10 with 6 consumed cancels it. A
@@ -234,34 +236,34 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 5: {
                     UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
-                    SelectionState selection = (SelectionState) this.first;
+                    SectionState selection = (SectionState) this.first;
                     TextFieldValue value = (TextFieldValue) this.second;
-                    OffsetMapper transform = (OffsetMapper) this.third;
+                    SelectionTracker.OffsetMap transform = (SelectionTracker.OffsetMap) this.third;
                     DrawingScope scope = (DrawingScope) p1;
-                    LayoutProxy proxy = selection.getLayout();
+                    PageLayout proxy = selection.getPage();
                     if (proxy != null) {
                         Canvas canvas = scope.getDrawContext().getCanvas();
-                        long startPacked = ((OffsetUtil) selection.startState.getValue()).packed;
-                        long endPacked = ((OffsetUtil) selection.endState.getValue()).packed;
-                        TextLayout layout = proxy.layout;
-                        ParagraphSet paragraphs = layout.paragraphs;
-                        LayoutInput input = layout.input;
-                        PaintHolder highlightPaint = selection.highlightPaint;
+                        long startPacked = ((TextRangeValue) selection.startState.getValue()).packed;
+                        long endPacked = ((TextRangeValue) selection.endState.getValue()).packed;
+                        TextLayoutResult layout = proxy.paint;
+                        ScaleRun paragraphs = layout.run;
+                        TextLayoutInput input = layout.input;
+                        Paint highlightPaint = selection.highlightPaint;
                         long highlightColor = selection.highlightColor;
                         // Only one highlight is drawn, chosen in this order: the start-state
                         // selection, then the end-state range, then the IME composition. Empty
                         // ranges draw nothing.
-                        if (!OffsetUtil.isUnset(startPacked)) {
+                        if (!TextRangeValue.collapsed(startPacked)) {
                             highlightPaint.setColor(highlightColor);
-                            int start = OffsetUtil.startOf(startPacked);
-                            transform.mapOffset(start);
-                            int end = OffsetUtil.endOf(startPacked);
-                            transform.mapOffset(end);
+                            int start = TextRangeValue.min(startPacked);
+                            transform.select(start);
+                            int end = TextRangeValue.max(startPacked);
+                            transform.select(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                             }
-                        } else if (!OffsetUtil.isUnset(endPacked)) {
-                            long styleColor = input.style.getColor();
+                        } else if (!TextRangeValue.collapsed(endPacked)) {
+                            long styleColor = input.style.color;
                             ColorValue colorValue = new ColorValue(styleColor);
                             // 16L is the packed value of an unspecified color.
                             if (styleColor == 16L) {
@@ -275,21 +277,21 @@ public final class SuspendLambda3 implements UnaryFunction {
                             }
                             // The end-state range uses the text color at 20% of its own alpha. For
                             // example, an opaque color gives alpha 0.2.
-                            highlightPaint.setColor(ColorValue.copyWithAlpha(ColorValue.alphaOf(baseColor) * 0.2F, baseColor));
-                            int start = OffsetUtil.startOf(endPacked);
-                            transform.mapOffset(start);
-                            int end = OffsetUtil.endOf(endPacked);
-                            transform.mapOffset(end);
+                            highlightPaint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2F, baseColor));
+                            int start = TextRangeValue.min(endPacked);
+                            transform.select(start);
+                            int end = TextRangeValue.max(endPacked);
+                            transform.select(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                             }
-                        } else if (!OffsetUtil.isUnset(value.composition)) {
+                        } else if (!TextRangeValue.collapsed(value.selection)) {
                             highlightPaint.setColor(highlightColor);
-                            long composition = value.composition;
-                            int start = OffsetUtil.startOf(composition);
-                            transform.mapOffset(start);
-                            int end = OffsetUtil.endOf(composition);
-                            transform.mapOffset(end);
+                            long composition = value.selection;
+                            int start = TextRangeValue.min(composition);
+                            transform.select(start);
+                            int end = TextRangeValue.max(composition);
+                            transform.select(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                             }
@@ -300,29 +302,29 @@ public final class SuspendLambda3 implements UnaryFunction {
                         boolean clip = layout.hasVisualOverflow() && input.overflow != 3;
                         if (clip) {
                             long size = layout.size;
-                            BoundsRect bounds = RectUtils.fromOffsetAndSize(0L,
+                            Point2 bounds = DelayUtils.rectOf(0L,
                                     (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                     | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                             canvas.save();
-                            DrawCanvas.clipRect(canvas, bounds);
+                            canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
                         }
-                        StyleSpan style = input.style.spanStyle;
-                        TextDecor decorationValue = style.decoration;
-                        ForegroundStyle foreground = style.foreground;
+                        TextStyle3 style = input.style.span;
+                        TextDecor decorationValue = (TextDecor) style.textDecoration;
+                        ForegroundStyle foreground = style.foreground();
                         TextDecor decoration = decorationValue == null ? TextDecor.NONE : decorationValue;
-                        TextShadow shadowValue = style.shadow;
+                        TextShadow shadowValue = (TextShadow) style.shadow;
                         TextShadow shadow = shadowValue == null ? TextShadow.NONE : shadowValue;
-                        PaintStyle drawStyleValue = style.drawStyle;
+                        PaintStyle drawStyleValue = (PaintStyle) style.drawStyle;
                         // A missing decoration, shadow or draw style falls back to NONE, NONE and
                         // FILL, so painting never receives null for these.
                         PaintStyle drawStyle = drawStyleValue == null ? DefaultDrawStyle.FILL : drawStyleValue;
                         try {
-                            BrushSpec brush = foreground.getBrush();
+                            BrushType brush = foreground.getBrush();
                             if (brush != null) {
                                 // The unspecified foreground has no alpha of its own, so it paints
                                 // at full alpha.
                                 float alpha = foreground != unspecified ? foreground.getAlpha() : 1.0F;
-                                ParagraphPainter.paintWithBrush(paragraphs, canvas, brush, alpha, shadow, decoration, drawStyle, 3);
+                                paragraphs.paint(canvas, brush, alpha, shadow, decoration, drawStyle, 3);
                             } else {
                                 long color;
                                 if (foreground != unspecified) {
@@ -330,7 +332,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                                 } else {
                                     color = ColorValue.UNSPECIFIED;
                                 }
-                                paragraphs.paintWithColor(canvas, color, shadow, decoration, drawStyle, 3);
+                                paragraphs.paint(canvas, color, shadow, decoration, drawStyle, 3);
                             }
                         } finally {
                             if (clip) {
@@ -342,14 +344,14 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 6: {
                     FloatHolder conductorPos = (FloatHolder) this.first;
-                    ArtistModule module = (ArtistModule) this.second;
+                    ArtistState module = (ArtistState) this.second;
                     FloatHolder actualOffset = (FloatHolder) this.third;
                     PendingAction action = (PendingAction) p1;
                     // delta is how far the animated value has moved since the last frame.
                     // conductorPos then records the new value, so the next frame measures only its
                     // own step.
                     float delta = ((Number) action.valueState.getValue()).floatValue() - conductorPos.value;
-                    float consumed = module.godFunction(delta);
+                    float consumed = module.scrollBy(delta);
                     conductorPos.value = ((Number) action.valueState.getValue()).floatValue();
                     actualOffset.value = ((Number) action.owner.onSecondary.invoke(action.transition)).floatValue();
                     // If more than half a pixel of the step was not consumed, the pending action
@@ -486,20 +488,20 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 11: {
                     ClickAction shaderSource = (ClickAction) this.first;
-                    GlassStyle style = (GlassStyle) this.second;
+                    GlassRole style = (GlassRole) this.second;
                     SettableValue canvasState = (SettableValue) this.third;
                     DrawShape shape = (DrawShape) p1;
                     // Width and height are unpacked from the size: the high 32 bits hold the width
                     // float and the low 32 bits the height float. Both are rounded to ints.
-                    int w = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.scope.getSize() >> 32)));
-                    int h = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.scope.getSize() & 0xffffffffL)));
+                    int w = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.owner.getSize() >> 32)));
+                    int h = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.owner.getSize() & 0xffffffffL)));
                     // The glass bitmap depends only on the rounded size, so every shape with the
                     // same width and height shares one cached entry.
-                    String glassKey = KeyFormat.format(w, h, "glass:", ":");
-                    BitmapCache cache = ShapeCache.CACHE;
-                    DownloadSession glassBitmap;
+                    String glassKey = Formatter.join(w, h, "glass:", ":");
+                    LruCache cache = ShapeCache.CACHE;
+                    BitmapHolder glassBitmap;
                     synchronized (cache) {
-                        glassBitmap = (DownloadSession) cache.get(glassKey);
+                        glassBitmap = (BitmapHolder) cache.get(glassKey);
                     }
                     if (glassBitmap == null) {
                         // Bitmap.createBitmap rejects a width or height of 0 or less, so each
@@ -511,7 +513,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                         Bitmap bitmap = Bitmap.createBitmap(safeW, safeH, config);
                         Canvas canvas = new Canvas(bitmap);
                         Paint paint = new Paint(1);
-                        paint.setShader(ShapeCache.gradient(GlassColors.TOP, GlassColors.BOTTOM, h));
+                        paint.setShader(ShapeCache.createShader(GlassColors.TOP, GlassColors.BOTTOM, h));
                         canvas.drawPath(ShapeCache.createPath(ShapeKind.TAB_RIGHT, w, h, shape), paint);
                         // Prefer a hardware bitmap, falling back to a software copy.
                         Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
@@ -524,22 +526,22 @@ public final class SuspendLambda3 implements UnaryFunction {
                         // copies failed, the original is kept and prepared for drawing instead.
                         if (copy != null) {
                             bitmap.recycle();
-                            glassBitmap = new DownloadSession(copy);
+                            glassBitmap = new BitmapHolder(copy);
                         } else {
                             bitmap.prepareToDraw();
-                            glassBitmap = new DownloadSession(bitmap);
+                            glassBitmap = new BitmapHolder(bitmap);
                         }
                         synchronized (cache) {
                             cache.put(glassKey, glassBitmap);
                         }
                     }
-                    float strokeWidth = shape.getStrokeWidth();
+                    float strokeWidth = shape.owner.getDensity().density();
                     // The stroke width is part of this key, so changing the stroke builds a new
                     // light bitmap for the same size.
-                    String lightKey = KeyBuilder.start("light:", w, ":", h, ":").append(strokeWidth).toString();
-                    DownloadSession lightBitmap;
+                    String lightKey = MessageFormat2.startBuilder("light:", w, ":", h, ":").append(strokeWidth).toString();
+                    BitmapHolder lightBitmap;
                     synchronized (cache) {
-                        lightBitmap = (DownloadSession) cache.get(lightKey);
+                        lightBitmap = (BitmapHolder) cache.get(lightKey);
                     }
                     if (lightBitmap == null) {
                         int safeW = w < 1 ? 1 : w;
@@ -551,15 +553,15 @@ public final class SuspendLambda3 implements UnaryFunction {
                         Paint stroke = new Paint(1);
                         stroke.setStyle(Paint.Style.STROKE);
                         // The light stroke is drawn at half the shape's stroke width.
-                        stroke.setStrokeWidth(shape.getStrokeWidth() * 0.5F);
+                        stroke.setStrokeWidth(shape.owner.getDensity().density() * 0.5F);
                         float gradientHeight = h;
                         long white = ColorValue.WHITE;
-                        stroke.setShader(ShapeCache.gradient(ColorValue.copyWithAlpha(0.5F, white), ColorValue.copyWithAlpha(0.08F, white), gradientHeight));
+                        stroke.setShader(ShapeCache.createShader(ColorValue.withAlpha(0.5F, white), ColorValue.withAlpha(0.08F, white), gradientHeight));
                         canvas.drawPath(path, stroke);
                         Paint fill = new Paint(1);
                         // The fill gradient reaches transparent at 30% of the height. For example,
                         // at a height of 100 it fades out by y = 30.
-                        fill.setShader(ShapeCache.gradient(ColorValue.copyWithAlpha(0.1F, white), ColorValue.TRANSPARENT, gradientHeight * 0.3F));
+                        fill.setShader(ShapeCache.createShader(ColorValue.withAlpha(0.1F, white), ColorValue.TRANSPARENT, gradientHeight * 0.3F));
                         canvas.drawPath(path, fill);
                         Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
                         if (copy == null) {
@@ -567,21 +569,21 @@ public final class SuspendLambda3 implements UnaryFunction {
                         }
                         if (copy != null) {
                             bitmap.recycle();
-                            lightBitmap = new DownloadSession(copy);
+                            lightBitmap = new BitmapHolder(copy);
                         } else {
                             bitmap.prepareToDraw();
-                            lightBitmap = new DownloadSession(bitmap);
+                            lightBitmap = new BitmapHolder(bitmap);
                         }
                         synchronized (cache) {
                             cache.put(lightKey, lightBitmap);
                         }
                     }
-                    IconPath geomPath = ((OutlineResult) ShapeKind.TAB_RIGHT.createOutline(shape.scope.getSize(), shape, shape.scope.getLayoutDirection())).path;
-                    BoundsF rect = new BoundsF(shape.scope.getSize());
+                    IconPath geomPath = ((PathOutline) ShapeKind.TAB_RIGHT.createOutline(shape.owner.getSize(), shape.owner.getDensity(), shape.owner.getLayoutDirection())).path;
+                    Point2 rect = DelayUtils.rectOf(0L, shape.owner.getSize());
                     // The bounds grow by 35% in total, 17.5% on each side. For example, a 200 by
                     // 100 rect gives left -35, top -17.5, right 235 and bottom 117.5.
-                    BoundsF totalBounds = new BoundsF(0.0f - (((rect.width - 0.0f) * 0.35f) / 2.0f), 0.0f - (((rect.height - 0.0f) * 0.35f) / 2.0f), rect.width + (((rect.width - 0.0f) * 0.35f) / 2.0f), rect.height + (((rect.height - 0.0f) * 0.35f) / 2.0f), (byte) 4);
-                    return shape.drawShape(new GlassLayer(glassBitmap, shaderSource, style, geomPath, totalBounds, lightBitmap, canvasState, w, h));
+                    Point2 totalBounds = new Point2(0.0f - ((((rect.right - rect.left) - 0.0f) * 0.35f) / 2.0f), 0.0f - ((((rect.bottom - rect.top) - 0.0f) * 0.35f) / 2.0f), (rect.right - rect.left) + ((((rect.right - rect.left) - 0.0f) * 0.35f) / 2.0f), (rect.bottom - rect.top) + ((((rect.bottom - rect.top) - 0.0f) * 0.35f) / 2.0f));
+                    return shape.drawBehind(new GlassLayer(glassBitmap, shaderSource, style, geomPath, totalBounds, lightBitmap, canvasState, w, h));
                 }
                 case 12: {
                     Animatable2 baseRotation = (Animatable2) this.first;
@@ -665,7 +667,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     IconPath meshSpec = (IconPath) this.second;
                     MediaController2 activeWave = (MediaController2) this.third;
                     DrawingScope scope = (DrawingScope) p1;
-                    ((DrawTransform) scope.getDrawContext().transform).translate(1.0F, 1.0F);
+                    ((CanvasTransform) scope.getDrawContext().transform).translate(1.0F, 1.0F);
                     try {
                         Canvas canvas = scope.getDrawContext().getCanvas();
                         canvas.save();
@@ -673,7 +675,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                         Drawing.drawLayers(canvas, meshState, activeWave.layers);
                         canvas.restore();
                     } finally {
-                        ((DrawTransform) scope.getDrawContext().transform).translate(-1.0F, -1.0F);
+                        ((CanvasTransform) scope.getDrawContext().transform).translate(-1.0F, -1.0F);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -690,34 +692,34 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 16: {
                     ForwardingDrawScope drawScope = (ForwardingDrawScope) this.first;
-                    DrawDelegate delegate = drawScope.delegate;
-                    DrawOwner owner = (DrawOwner) this.second;
+                    DrawScopeImpl delegate = drawScope.drawScope;
+                    DrawingNode owner = (DrawingNode) this.second;
                     UnaryFunction content = (UnaryFunction) this.third;
-                    DrawingScope origin = (DrawingScope) p1;
+                    DrawScope origin = (DrawScope) p1;
                     // The previous owner is restored in the outer finally, so nested or failing
                     // draws leave the scope's owner as it was.
-                    DrawOwner previousOwner = drawScope.owner;
-                    drawScope.owner = owner;
+                    DrawingNode previousOwner = drawScope.content;
+                    drawScope.content = owner;
                     try {
-                        DensityInfo density = origin.getDrawContext().getDensity();
-                        DirectionValue layoutDirection = origin.getDrawContext().getLayoutDirection();
+                        PixelConverter density = origin.getDrawContext().getDensity();
+                        DrawState layoutDirection = origin.getDrawContext().getLayoutDirection();
                         Canvas canvas = origin.getDrawContext().getCanvas();
                         long size = origin.getDrawContext().getSize();
-                        LayerHandle layer = (LayerHandle) origin.getDrawContext().graphicsLayer;
+                        Object layer = origin.getDrawContext().layer;
                         // Every field of the shared draw context is saved before it is replaced
                         // with the origin's values. All of them are restored in the inner finally
                         // after content runs.
-                        DensityInfo prevDensity = delegate.context.getDensity();
-                        DirectionValue prevLayoutDirection = delegate.context.getLayoutDirection();
-                        Canvas prevCanvas = delegate.context.getCanvas();
-                        long prevSize = delegate.context.getSize();
-                        DrawingContext target = delegate.context;
-                        LayerHandle prevLayer = (LayerHandle) target.graphicsLayer;
+                        PixelConverter prevDensity = delegate.drawContext.getDensity();
+                        DrawState prevLayoutDirection = delegate.drawContext.getLayoutDirection();
+                        Canvas prevCanvas = delegate.drawContext.getCanvas();
+                        long prevSize = delegate.drawContext.getSize();
+                        DrawingContext target = delegate.drawContext;
+                        Object prevLayer = target.layer;
                         target.setDensity(density);
                         target.setLayoutDirection(layoutDirection);
                         target.setCanvas(canvas);
                         target.setSize(size);
-                        target.graphicsLayer = layer;
+                        target.layer = layer;
                         canvas.save();
                         try {
                             content.invoke(drawScope);
@@ -725,15 +727,15 @@ public final class SuspendLambda3 implements UnaryFunction {
                             // restore pairs with the save above. It runs before the context fields
                             // are put back, so it acts on the origin canvas.
                             canvas.restore();
-                            DrawingContext restored = delegate.context;
+                            DrawingContext restored = delegate.drawContext;
                             restored.setDensity(prevDensity);
                             restored.setLayoutDirection(prevLayoutDirection);
                             restored.setCanvas(prevCanvas);
                             restored.setSize(prevSize);
-                            restored.graphicsLayer = prevLayer;
+                            restored.layer = prevLayer;
                         }
                     } finally {
-                        drawScope.owner = previousOwner;
+                        drawScope.content = previousOwner;
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -868,7 +870,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     BeatClock beatClock = (BeatClock) this.second;
                     UnaryFunction followerFilm = (UnaryFunction) this.third;
                     Animatable3 layer = (Animatable3) p1;
-                    HistoryIterator iterator = (HistoryIterator) history.listIterator();
+                    ListIterator iterator = history.listIterator();
                     // peak is the largest animatable value in the history. An empty history leaves
                     // result null, which is treated as a peak of 0.
                     if (iterator.hasNext()) {
