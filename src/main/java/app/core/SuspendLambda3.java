@@ -22,7 +22,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.function.Consumer;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -451,16 +450,16 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    Consumer onConnected = (Consumer) this.first;
-                    PlayerController controller = (PlayerController) this.second;
+                    Downloader onConnected = (Downloader) this.first;
+                    ChartController controller = (ChartController) this.second;
                     SettableValue showDialog = (SettableValue) this.third;
                     Event event = (Event) p1;
                     // The dialog is hidden before the callback runs, so the callback sees it
                     // already dismissed.
                     showDialog.setValue(Boolean.FALSE);
-                    onConnected.accept(event.payload);
-                    if (event.type == AudioRoute.Headphones) {
-                        controller.messages.show("Keep your headphones on their default sound");
+                    onConnected.select(event.id);
+                    if (event.type == PlaylistSource.Headphones) {
+                        controller.getLogger().showMessage("Keep your headphones on their default sound");
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -906,7 +905,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                 case 25: {
                     HapticFeedbackHelper haptics = (HapticFeedbackHelper) this.first;
                     AppContainer app = (AppContainer) this.second;
-                    PlayerController controller = (PlayerController) this.third;
+                    ChartController controller = (ChartController) this.third;
                     int index = (Integer) p1;
                     // The haptic feedback fires before the mode changes.
                     haptics.performLongPressHaptic();
@@ -915,7 +914,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     // The index selects a StemMode from ENTRIES. The same index is used for the
                     // log label.
                     stemFlow.setValue(entries.get(index));
-                    controller.messages.show("Stem Mode: ".concat(((StemMode) entries.get(index)).label));
+                    controller.getLogger().showMessage("Stem Mode: ".concat(((StemMode) entries.get(index)).label));
                     return UnitValue.INSTANCE;
                 }
                 case 26: {
