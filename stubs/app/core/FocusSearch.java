@@ -2,8 +2,11 @@ package app.core;
 
 // Stand-in for Compose's focus owner under the name the files cast their focus manager to. The UI runtime here
 // keeps no focus tree (the text runner types into fields by their label), so there is never a focused node to
-// move from or clear: moveFocus finds no node in the direction and reports that nothing moved.
+// move from or clear: moveFocus finds no node in the direction and reports that nothing moved. It is Compose's
+// FocusOwnerImpl too: rootFocusNode is the root of its (empty) focus tree, where a focus search must not land.
 public final class FocusSearch implements FocusNavigator {
+    public final FocusTarget rootFocusNode = new FocusTarget();
+
     /** The focus manager the screens read (LocalFocusManager). */
     public static final FocusSearch SCREEN = new FocusSearch();
 

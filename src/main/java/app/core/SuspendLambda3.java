@@ -465,7 +465,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 10: {
                     FocusTarget focusedItem = (FocusTarget) this.first;
-                    FocusOwnerImpl owner = (FocusOwnerImpl) this.second;
+                    FocusSearch owner = (FocusSearch) this.second;
                     UnaryFunction requester = (UnaryFunction) this.third;
                     FocusTarget focused = (FocusTarget) p1;
                     boolean matched;
