@@ -1,6 +1,7 @@
 // Stand-in for the app's feed hosts (app-feed.example's announcements.json and version.json, the update check's
 // release feed on api.github.com, the
-// Supabase REST tables announcements and community_playlists), answering from the catalogue.
+// Supabase REST tables announcements and community_playlists, the canvas list canvas.example/canvas.json: one film
+// address a catalogue song; the films themselves are not served), answering from the catalogue.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,6 +29,9 @@ final class FeedEndpoints {
             case "/repos/example-user/example-app/releases/latest":
                 StandInServer.sendJson(ex, 200, nextRelease(ex.getRequestHeaders().getFirst("User-Agent")));
                 return true;
+            case "/canvas.json":
+                StandInServer.sendJson(ex, 200, canvases(server));
+                return true;
             case "/rest/v1/announcements":
                 StandInServer.sendJson(ex, 200, limit(artistRows(server), query));
                 return true;
@@ -54,6 +58,16 @@ final class FeedEndpoints {
                     "tag", "release", "priority", "normal"));
         }
         return out;
+    }
+
+    /** The canvas list: one looping film for each song of the catalogue, under the canvas host. */
+    static Object canvases(StandInServer server) {
+        List<Object> items = new ArrayList<>();
+        for (StandInServer.Track t : server.tracks) {
+            items.add(StandInServer.map("song", t.title, "artist", t.artist, "album", t.album,
+                    "url", "https://canvas.example/canvas/" + t.id + ".mp4"));
+        }
+        return StandInServer.map("items", items);
     }
 
     /** The release one patch after the version the asking app names in its User-Agent ("AETHER/3.7.0 ..."). */

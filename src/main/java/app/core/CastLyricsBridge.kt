@@ -26,15 +26,15 @@ class CastLyricsBridge(
         if (trackId.substringBefore(':', trackId) == host.network.sourceId) return null
 
         val artist = ListUtils.firstOrNull(track.artists) as Artist? ?: return null
-        val artistId = artist.id ?: return null
-        val albumId = track.album?.id
+        val artistName = artist.name ?: return null
+        val albumName = track.album?.name
         // A failure while resolving is treated the same as having no result.
         val rung = try {
             host.songFilmCache.resolveArtwork(
                 trackId,
                 track.title,
-                artistId,
-                albumId,
+                artistName,
+                albumName,
                 host.mediaStore.artistArt.value as Boolean,
             )
         } catch (e: Throwable) {

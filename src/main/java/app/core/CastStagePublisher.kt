@@ -87,7 +87,8 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
             0 -> {
                 val scope = second as TaskScope
                 val bridge = first as CastLyricsBridge
-                val pair = this.input as ValuePair
+                // input is cleared before the first await, so a resumed run finds none.
+                val pair = this.input as ValuePair?
                 val label = this.label
                 val payload: JSONObject
                 val wordsResult: Any?
@@ -110,7 +111,7 @@ class CastStagePublisher : SuspendLambdaBase, TwoArgFunction {
                         return null
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        val entry = pair.first as QueueEntry?
+                        val entry = pair!!.first as QueueEntry?
                         active = pair.second as Boolean
                         // An inactive pair or a missing entry clears the stage and sends nothing.
                         if (!active || entry == null) {

@@ -22,7 +22,8 @@ public final class ContentHosts implements Interceptor {
     static final Set<String> HOSTS = new HashSet<>(Arrays.asList(
             "music.youtube.com", "www.youtube.com", "youtubei.googleapis.com",
             "lyrics-api.boidu.dev", "lyrics-api.binimum.org", "unison.boidu.dev",
-            "itunes.apple.com", "music.apple.com", "app-feed.example", "api.github.com", "amp.shazam.com"));
+            "itunes.apple.com", "music.apple.com", "app-feed.example", "api.github.com", "amp.shazam.com",
+            "canvas.example"));
 
     private final HttpUrl target;
 
