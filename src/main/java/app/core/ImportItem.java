@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ImportItem {
     public final String title;
-    public final List artists;
+    public final List<String> artists;
     public final String album;
     public final Long durationMs;
     public final Boolean explicit;

@@ -113,6 +113,9 @@ interface MediaSource : Source {
 
     private fun unavailable(): Marker4 = ErrorResult(UnavailableError)
 
+    /** Applies a change to this source's library (the change makes its own requests). */
+    suspend fun apply(change: MediaChange): Marker4 = change.applyTo(this)
+
     /** Finds items matching query, narrowed by filter when one is chosen (SearchResult). */
     suspend fun search(query: String, filter: SearchFilter?): Marker4 = unavailable()
 

@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.ConcurrentHashMap
 
 class MetadataResolver(
-    private val currentSession: MediaSource,
+    internal val currentSession: MediaSource,
     private val otherSession: MediaSource?,
     private val resolver: ResolverHost,
     private val filter: ResultFilter,
@@ -51,9 +51,9 @@ class MetadataResolver(
             var items: List<Track>? = null
             // A query falls back to the second fetch only when the first gives nothing, and is
             // skipped if both do. A thrown RetryAbort ends the whole search.
-            val first = retryWithBackoff(RemoteFetch(this, query, 0)) as FetchResult?
+            val first = retryWithBackoff(RemoteFetch(this, query, 0)) as TrackSearchResult?
             if (first != null) {
-                items = first.items
+                items = first.tracks
             } else {
                 val second = retryWithBackoff(RemoteFetch(this, query, 1)) as SearchResult?
                 if (second == null) continue
@@ -89,11 +89,11 @@ class MetadataResolver(
             if (match != null) {
                 // An id without ':' is taken whole as its source.
                 val sourceId = match.trackId.substringBefore(':', match.trackId)
-                val sameSource = sourceId == currentSession.getId()
+                val sameSource = sourceId == currentSession.id
                 // Tracks from the other session are resolved; tracks from any source but the
                 // current one are dropped unless the filter accepts them.
                 if (!sameSource) {
-                    val fromOther = sourceId == otherSession?.getId()
+                    val fromOther = sourceId == otherSession?.id
                     if (fromOther) {
                         val result = resolver(match.trackId)
                         match = result
@@ -115,7 +115,7 @@ class MetadataResolver(
                     subject.artists.joinToString(","),
                     subject.album ?: "",
                     (subject.durationMs?.let { it / 5000L }).toString(),
-                    subject.variant.toString(),
+                    subject.explicit.toString(),
                 ).joinToString("|", transform = TextMapper(18.toByte()))
             }
             val cached = cache[cacheKey]
@@ -146,15 +146,15 @@ class MetadataResolver(
     suspend fun findMatchingEntry(item: ImportItem): Track? {
         val videoId = item.youtubeId
         if (videoId == null) return null
-        val sourceId = currentSession.getId()
-        val cacheKey = CacheKey.of(sourceId, videoId)
+        val sourceId = currentSession.id
+        val cacheKey = "$sourceId:$videoId"
         val seed = Track(
             trackId = cacheKey,
             title = if (item.title.isBlank()) videoId else item.title,
             artists = emptyList(),
         )
-        val responses = retryWithBackoff(TaskRunner(this, seed, 5)) as TrackList? ?: return null
-        val found = responses.items.firstOrNull { trackItem ->
+        val responses = retryWithBackoff(TaskRunner(this, seed, 5)) as TrackPage? ?: return null
+        val found = responses.tracks.firstOrNull { trackItem ->
             val trackId = trackItem.trackId
             // Matches on the part after the last ':', or the whole id if there is none.
             val id = trackId.substringAfterLast(':', trackId)
@@ -178,7 +178,7 @@ class MetadataResolver(
         if (!item.local) {
             val track = item.track
             val sourceId = track?.let { it.trackId.substringBefore(':', it.trackId) }
-            val sourceMatch = sourceId == other.getId()
+            val sourceMatch = sourceId == other.id
             if (!sourceMatch) return null
         }
         val query = item.title
@@ -186,7 +186,7 @@ class MetadataResolver(
         // Any failure here, including a result of another type, yields no matches.
         val matches = runCatching {
             val result = other.search(query, null)
-            val searchResults = (result as? Success)?.value as SearchResult?
+            val searchResults = (result as? Success<*>)?.value as SearchResult?
             searchResults?.items?.filterIsInstance<Track>()
         }.getOrNull()
         return TrackMatcher.pickBestMatch(
@@ -204,9 +204,9 @@ class MetadataResolver(
             // requests that follow it.
             val remaining = nextAllowedAt - clock()
             if (remaining > 0) delay(remaining)
-            val result = block() as ApiResult
+            val result = block() as Marker4
             when (result) {
-                is Success -> return result.value
+                is Success<*> -> return result.value
                 is ErrorResult -> {
                     val error = result.error
                     when {
@@ -221,13 +221,13 @@ class MetadataResolver(
                         error == ConnectionError -> {
                             // Once disconnected there is no retry; on the fourth attempt the abort
                             // carries true instead of false.
-                            if (!isConnected.invoke()) throw RetryAbort(false)
+                            if (!(isConnected.invoke() as Boolean)) throw RetryAbort(false)
                             if (attempt == 4) throw RetryAbort(true)
                             delay(delayMs)
                         }
                         error is NoResponseError -> {
                             // Client errors are not retried and count as no result.
-                            if (error.statusCode in 400..499) return null
+                            if (error.code in 400..499) return null
                             if (attempt == 4) return null
                             delay(delayMs)
                         }

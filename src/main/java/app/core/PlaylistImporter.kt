@@ -104,11 +104,12 @@ class PlaylistImporter(
         outcomes: ArrayList<ImportOutcome>,
         onDone: (Int, List<String>) -> Unit,
     ) {
-        val matcher = ImportMatcher(
+        val matcher = MetadataResolver(
             settings.mainSource,
             playlistCache,
-            { id -> findLocalTrack(id) },
-            { requestCount.incrementAndGet() },
+            ResolverHost { id -> findLocalTrack(id) },
+            ResultFilter { sourceId -> settings.sourcesById.containsKey(sourceId) },
+            OwnerAction(this, 0),
         )
         // Loose tracks count toward the total and the shared counter, but only playlist matches
         // publish progress.
@@ -121,7 +122,7 @@ class PlaylistImporter(
             val matches = coroutineScope {
                 playlist.tracks.map { track ->
                     async {
-                        matcher.match(track).also {
+                        matcher.fetchWithCache(track).also {
                             ProgressReporter(playlist, listIndex, importedLibrary, resolvedGlobally, this@PlaylistImporter, maxTotal).invoke()
                         }
                     }
@@ -135,7 +136,7 @@ class PlaylistImporter(
         if (importedLibrary.liked.isEmpty()) return
         val looseMatches = coroutineScope {
             importedLibrary.liked.map { track ->
-                async { matcher.match(track).also { resolvedGlobally.incrementAndGet() } }
+                async { matcher.fetchWithCache(track).also { resolvedGlobally.incrementAndGet() } }
             }.awaitAll()
         }
         // Adding to the library can't be cancelled once matching has finished.

@@ -4,13 +4,13 @@ class RemoteFetch(
     private val api: MetadataResolver,
     private val path: String,
     private val mode:Byte,
-) {
-    suspend fun run(): Any? {
-        // Mode 0 uses fetch; any other value uses fetchAlternate.
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Mode 0 searches the source's tracks; any other value its whole search.
         return if (mode==0.toByte()) {
-            api.currentSession.fetch(path, null)
+            api.currentSession.searchTracks(path, null)
         } else {
-            api.currentSession.fetchAlternate(path, null)
+            api.currentSession.search(path, null)
         }
     }
 }

@@ -13,7 +13,7 @@ class TaskRunner(
         // Any label outside 0–5 falls through to the QueryService fetch. A context or deferred of
         // the wrong type throws ClassCastException.
         return when (label.toInt()) {
-            0 -> (context as MediaSource).load((deferred as ResourceRef).key)
+            0 -> (context as MediaSource).getPlaylist((deferred as ResourceRef).id)
 
             1 -> {
                 val toolbar = context as FloatingToolbar
@@ -85,9 +85,9 @@ class TaskRunner(
 
             3 -> (context as MediaSource).apply(deferred as MediaChange)
 
-            4 -> (context as MediaSource).resolve((deferred as TextState).value as String)
+            4 -> (context as MediaSource).resolve((deferred as ObservedState).value as String, false)
 
-            5 -> (context as MetadataResolver).source.lookup(deferred as ActionEntry)
+            5 -> (context as MetadataResolver).currentSession.related(deferred as Track)
 
             else -> (context as QueryService).fetch(deferred as String)
         }
