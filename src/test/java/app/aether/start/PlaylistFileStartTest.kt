@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * A playlist written out as an AETHER file (the export's JSON form) and picked again as an import
  * file: it reads back with its songs, and bringing it in again adds nothing twice. A CSV of titles
- * and artists is matched by searching the music source; a song it doesn't have stays unmatched.
+ * and artists is matched by searching the music source; a song it doesn't have stays unmatched. An M3U
+ * entry with a music link is found by its video id, one without by its "artist - title" line.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistFileStartTest {
@@ -71,6 +72,20 @@ class PlaylistFileStartTest {
         val outcomes = ArrayList<ImportOutcome>()
         app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
         assertEquals(listOf("Nobody – No Such Song"), outcomes.single().unmatched)
+        val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
+        assertEquals(listOf("ytm:sa0000004", "ytm:sa0000007"), songs.map { it.trackId })
+    }
+
+    @Test
+    fun anM3uIsMatchedByVideoIdAndByItsLines() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val file = File(app.cacheDir, "Mix.m3u")
+        file.writeText("#EXTM3U\n#EXTINF:11,Mira Vale - Copper Sky\nhttps://music.youtube.com/watch?v=sa0000004\n" +
+            "#EXTINF:12,Otto Brask - Long Way Round\nLong Way Round.mp3\n")
+        val read = FileImports.read(file.inputStream(), file.name, File(app.cacheDir, "import-m3u")) as ParseSuccess
+        val outcomes = ArrayList<ImportOutcome>()
+        app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
         val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
         assertEquals(listOf("ytm:sa0000004", "ytm:sa0000007"), songs.map { it.trackId })
     }
