@@ -95,13 +95,13 @@ class StatsCollector : FlowCollector<Any?> {
                 when (value) {
                     is LongValue -> {
                         progress.current = value.value
-                        scope.launchJob(block = FadeRunner(progress, null, 0))
+                        scope.launchJob(block = FadeRunner(progress, 0))
                     }
                     is FetchRequestB -> {
                         scope.launchJob(block = SyncSuspendLambda(progress, null, 3))
                     }
                     is FetchRequestA -> {
-                        scope.launchJob(block = FadeRunner(progress, null, 1))
+                        scope.launchJob(block = FadeRunner(progress, 1))
                     }
                 }
             }
@@ -124,7 +124,7 @@ class StatsCollector : FlowCollector<Any?> {
                     && (target and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && Float.fromBits((current and 0xffffffffL).toInt()) != Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    (delegate as LayoutProvider).launchJob(block = TimestampUpdater(anim, target, null, 4))
+                    (delegate as LayoutProvider).launchJob(block = TimestampUpdater(anim, target, 4))
                 } else {
                     // Otherwise the value is applied directly, without launching an animation.
                     anim.update(value)
