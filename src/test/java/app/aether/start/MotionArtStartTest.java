@@ -38,11 +38,24 @@ public class MotionArtStartTest {
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
         StandInReceiver tv = StandInReceiver.LIVING_ROOM;
+        forget(tv);
         session.command("route Living Room TV");
-        for (int i = 0; i < 100 && !filmShown(tv); i++) {
-            session.command("wait 0.1");
+        try {
+            for (int i = 0; i < 100 && !filmShown(tv); i++) {
+                session.command("wait 0.1");
+            }
+            assertTrue(tv.messages.toString(), filmShown(tv));
+        } finally {
+            // The receiver outlives the test: the song goes back to the phone and the TV forgets what it was sent.
+            session.command("route Phone");
+            forget(tv);
         }
-        assertTrue(tv.messages.toString(), filmShown(tv));
+    }
+
+    private static void forget(StandInReceiver tv) {
+        tv.loads.clear();
+        tv.messages.clear();
+        tv.fetched.clear();
     }
 
     private static boolean filmShown(StandInReceiver tv) {
