@@ -11,8 +11,8 @@ import java.util.List;
 // Stand-in for media3's ExoPlayerImpl as the app's PlayerBuilder builds it: the media3 stand-in's player, made on
 // the builder's looper with the renderers and media source factory its suppliers give, its priority and its
 // handling of noisy audio. It keeps the track selection parameters and the video surface it is given (the stand-in
-// renders no picture).
-public class ExoPlayerImpl extends ExoPlayer implements PaintLayer {
+// renders no picture); it is the app's PlayerEngine, which takes a surface or a texture view's.
+public class ExoPlayerImpl extends ExoPlayer implements PlayerEngine {
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     public Surface videoSurface;
 
@@ -32,6 +32,40 @@ public class ExoPlayerImpl extends ExoPlayer implements PaintLayer {
     public void setVideoSurface(Surface surface) {
         verifyApplicationThread();
         this.videoSurface = surface;
+    }
+
+    /** The app's name for setVideoSurface (PlayerEngine). */
+    @Override
+    public void setOutputSurface(Surface surface) {
+        setVideoSurface(surface);
+    }
+
+    /** setVideoTextureView: the picture goes to the view's surface while its texture is there. */
+    @Override
+    public void attachTextureView(android.view.TextureView view) {
+        if (view.isAvailable() && view.getSurfaceTexture() != null) {
+            setVideoSurface(new Surface(view.getSurfaceTexture()));
+        }
+        view.setSurfaceTextureListener(new android.view.TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(android.graphics.SurfaceTexture texture, int width, int height) {
+                setVideoSurface(new Surface(texture));
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(android.graphics.SurfaceTexture texture, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(android.graphics.SurfaceTexture texture) {
+                setVideoSurface(null);
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(android.graphics.SurfaceTexture texture) {
+            }
+        });
     }
 
     /** Calls from another thread than the player's are refused. */
