@@ -19,13 +19,13 @@ public final class ListenTogetherContent implements Function2 {
     public final Object guestState;
     public final Object clipboardManager;
     public final String roomCode;
-    public final ClickAction onJoin;
+    public final Callback onJoin;
     public final boolean isHost;
 
     /**
      * Builds the state 0 instance; invoke casts each field back to exactly these parameter types.
      */
-    public ListenTogetherContent(String roomCode, ComposeFunction viewModel, ComposeFunction repository, Modifier2 codeState, boolean isHost, FocusRequester guestState, ComposeFunction navigator, DrawBehavior clipboardManager, ClickAction onJoin, int changed) {
+    public ListenTogetherContent(String roomCode, ComposeFunction viewModel, ComposeFunction repository, Modifier2 codeState, boolean isHost, FocusRequester guestState, ComposeFunction navigator, DrawBehavior clipboardManager, Callback onJoin, int changed) {
         this.state = 0;
         this.roomCode = roomCode;
         this.viewModel = viewModel;
@@ -157,7 +157,7 @@ public final class ListenTogetherContent implements Function2 {
                     // The checks are joined with | rather than ||, so every f call runs on each
                     // pass even after an earlier one has reported a change.
                     boolean changedRoom = composerImpl.f(roomCode) | composerImpl.f(this.navigator);
-                    ClickAction onJoin = this.onJoin;
+                    ClickAction onJoin = (ClickAction) this.onJoin;
                     boolean changedClose = changedRoom | composerImpl.f(onJoin);
                     // O returns the value stored here on an earlier pass, or EMPTY the first time.
                     // A new action is built and stored with k0 only in that case or when an input
