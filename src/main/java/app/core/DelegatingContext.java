@@ -5,13 +5,13 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Forwards every operation to the context returned by {@link #delegate()}.
  */
-public abstract class DelegatingContext extends ServiceContext {
+public abstract class DelegatingContext extends LoadBalancerHelper {
 
   /**
    * Each call fetches delegate() again, so a changed delegate takes effect at once.
    */
   @Override
-  public final VoiceFilter getEventSink() {
+  public final ChannelLogger getEventSink() {
     return delegate().getEventSink();
   }
 
@@ -34,14 +34,14 @@ public abstract class DelegatingContext extends ServiceContext {
    * Not final, unlike the other forwards, so subclasses may create children differently.
    */
   @Override
-  public AppUtils2 createChild(ItemBuilder itemBuilder) {
+  public SubchannelHandle createChild(SubchannelArgs itemBuilder) {
     return delegate().createChild(itemBuilder);
   }
 
   @Override
   public final String toString() {
     // Output shows the delegate under the name "delegate".
-    StringDescriber toStringHelper = ThresholdFactory.toStringHelper(this);
+    FieldFormatter toStringHelper = ThresholdFactory.describe(this);
     toStringHelper.add(delegate(), "delegate");
     return toStringHelper.toString();
   }
@@ -51,7 +51,7 @@ public abstract class DelegatingContext extends ServiceContext {
    *
    * @return the delegate context.
    */
-  public abstract ServiceContext delegate();
+  public abstract LoadBalancerHelper delegate();
 
   public DelegatingContext() {
     super(0);
