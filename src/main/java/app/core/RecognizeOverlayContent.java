@@ -28,69 +28,68 @@ public final class RecognizeOverlayContent implements EffectFunction {
 
     @Override
     public final Object invoke(Object host, Object changedFlags) {
-        ComposeHost composeHost = (ComposeHost) host;
         int changed = (Integer) changedFlags;
-        RecognizeOverlayActivityCompanion companion = RecognizeOverlayActivity.Companion;
+        RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
         // parametersChanged is false only when the two low bits are exactly 0b10. Bit 0 goes on to
         // shouldExecute with it.
         boolean parametersChanged = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposeHostImpl composer = (ComposeHostImpl) composeHost;
+        ComposerImpl composer = (ComposerImpl) host;
         boolean execute = composer.shouldExecute(flags, parametersChanged);
         UnitValue unit = UnitValue.INSTANCE;
         if (execute) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             // Each remembered value is created on the first pass and reused afterwards.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeConstants.EMPTY;
+            EmptyMarker empty = EmptyValues.EMPTY;
             // rememberedValue takes no key, so slots are matched by call order. Every pass must
             // read them in this same sequence, and moving or skipping one would hand later reads
             // the wrong value.
             if (scopeValue == empty) {
-                scopeValue = MathUtils.createCompositionScope(composer);
+                scopeValue = MathUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Object audioValue = composer.rememberedValue();
             if (audioValue == empty) {
-                audioValue = SnapshotStates.mutableStateOf(
-                        PermissionChecks.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0);
+                audioValue = StateFactory.mutableStateOf(
+                        BaseState.checkPermission(context, "android.permission.RECORD_AUDIO") == 0);
                 composer.updateRememberedValue(audioValue);
             }
             MutableValue audioPermissionState = (MutableValue) audioValue;
             Object overlayRequestedValue = composer.rememberedValue();
             if (overlayRequestedValue == empty) {
-                overlayRequestedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                overlayRequestedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(overlayRequestedValue);
             }
             MutableValue overlayRequestedState = (MutableValue) overlayRequestedValue;
             Object closingValue = composer.rememberedValue();
             if (closingValue == empty) {
-                closingValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                closingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(closingValue);
             }
             MutableValue closingState = (MutableValue) closingValue;
             Object settingsValue = composer.rememberedValue();
             if (settingsValue == empty) {
-                settingsValue = SnapshotStates.mutableStateOf(ContextValues.fromContext(context));
+                settingsValue = StateFactory.mutableStateOf(ContextValues.fromContext(context));
                 composer.updateRememberedValue(settingsValue);
             }
             MutableValue settingsState = (MutableValue) settingsValue;
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
-                busyValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
             MutableValue busyState = (MutableValue) busyValue;
             Object resultValue = composer.rememberedValue();
             if (resultValue == empty) {
-                resultValue = SnapshotStates.mutableStateOf(null);
+                resultValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(resultValue);
             }
             MutableValue resultState = (MutableValue) resultValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = SnapshotStates.mutableStateOf(null);
+                errorValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(errorValue);
             }
             MutableValue errorState = (MutableValue) errorValue;
@@ -101,13 +100,13 @@ public final class RecognizeOverlayContent implements EffectFunction {
                 for (int bar = 0; bar < 8; bar++) {
                     levels.add(Float.valueOf(0.14F));
                 }
-                uiValue = SnapshotStates.mutableStateOf(
-                        new RecognitionUiState(0, 0.0F, levels, "Play, sing or hum a song\u2026", null, "Listening"));
+                uiValue = StateFactory.mutableStateOf(
+                        new RecognitionProgress(0, 0.0F, levels, "Play, sing or hum a song\u2026", null, "Listening"));
                 composer.updateRememberedValue(uiValue);
             }
             MutableValue uiState = (MutableValue) uiValue;
 
-            ResultContract primaryContract = new ResultContract((byte) 4);
+            ActivityContract primaryContract = new ActivityContract((byte) 4);
             // The state holders are left out of this check because each is remembered and stays
             // the same object across passes. The single | makes every changed check run on each
             // pass, where || would stop at the first true one.
@@ -123,10 +122,10 @@ public final class RecognizeOverlayContent implements EffectFunction {
                         settingsState);
                 composer.updateRememberedValue(primaryCallback);
             }
-            ResultLauncher primaryLauncher = ResultLaunchers.rememberLauncher(primaryContract,
-                    (SingleArgFunction) primaryCallback, composer);
+            ResultLauncher primaryLauncher = a61.H(primaryContract,
+                    (de2) primaryCallback, composer);
 
-            ResultContract secondaryContract = new ResultContract((byte) 3);
+            ActivityContract secondaryContract = new ActivityContract((byte) 3);
             boolean secondaryInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel)
                     | composer.changedInstance(context);
             Object secondaryCallback = composer.rememberedValue();
@@ -135,8 +134,8 @@ public final class RecognizeOverlayContent implements EffectFunction {
                         busyState, errorState, closingState, resultState, uiState, viewModel, context, settingsState);
                 composer.updateRememberedValue(secondaryCallback);
             }
-            ResultLauncher secondaryLauncher = ResultLaunchers.rememberLauncher(secondaryContract,
-                    (SingleArgFunction) secondaryCallback, composer);
+            ResultLauncher secondaryLauncher = a61.H(secondaryContract,
+                    (de2) secondaryCallback, composer);
 
             boolean effectInvalid = composer.changed(simpleMode) | composer.changedInstance(context)
                     | composer.changedInstance(activity) | composer.changedInstance(primaryLauncher)
@@ -157,7 +156,7 @@ public final class RecognizeOverlayContent implements EffectFunction {
                 backAction = new BackPressAction(closingState, activity, errorState, (byte) 25);
                 composer.updateRememberedValue(backAction);
             }
-            MathUtils.backHandler(false, (NoArgFunction) backAction, composer, 0, 1);
+            MathUtils.backHandler(false, (ClickAction) backAction, composer, 0, 1);
 
             // Not remembered, so it is re-read on every executed pass. A permission granted in
             // system settings shows up on the next recomposition.
