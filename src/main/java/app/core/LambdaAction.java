@@ -51,13 +51,13 @@ public final class LambdaAction implements ClickAction {
                 Iterator it = ((Set) wi1.getValue()).iterator();
                 while (it.hasNext()) {
                     CacheKey3 key = (CacheKey3) it.next();
-                    nx.offlineStore.remove(key.key);
+                    nx.downloadManager.remove(key.id);
                 }
                 // Clears the selection and leaves selection mode once removal is done.
-                wi1.setValue(EmptySets.EMPTY);
+                wi1.setValue(kotlin.collections.SetsKt.emptySet());
                 wi2.setValue(Boolean.FALSE);
                 w.logger.info("Removed " + size + " songs from phone");
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 LayoutProvider j = (LayoutProvider) this.first;
@@ -65,14 +65,13 @@ public final class LambdaAction implements ClickAction {
                 PlayerController w = (PlayerController) this.fourth;
                 Context context = (Context) this.second;
                 MutableLiveData wi = (MutableLiveData) this.fifth;
-                IoDispatcher ioDispatcher = DispatcherRegistry.ioDispatcher;
-                CollectionUtils.launch(j, DispatcherHolder.dispatcher, new DataPurgeContinuation(nx, w, context, wi, null), 2);
-                return Unit.INSTANCE;
+                CollectionUtils.launch(j, kotlinx.coroutines.Dispatchers.getIO(), new DataPurgeContinuation(nx, w, context, wi, null), 2);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.first;
                 MutableLiveData flag = (MutableLiveData) this.second;
-                FloatState jobState = (MutableLiveData) this.fourth;
+                MutableLiveData jobState = (MutableLiveData) this.fourth;
                 MutableLiveData busy = (MutableLiveData) this.third;
                 MutableLiveData permissionGranted = (MutableLiveData) this.fifth;
                 RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
@@ -89,7 +88,7 @@ public final class LambdaAction implements ClickAction {
                     permissionGranted.setValue(Futures.isGranted(context));
                     busy.setValue(Boolean.TRUE);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ResolveRequest bd = (ResolveRequest) this.first;
@@ -104,11 +103,11 @@ public final class LambdaAction implements ClickAction {
                     String s1 = ez != null ? (String) ez.key : null;
                     CollectionUtils.launch(w.analytics.scope, null, new AetherTask(bd, w, s, s1, zy, null, (byte) 7), 3);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 ((OverlayPresenter) this.first).show((ClickAction) this.third, (WindowFlags) this.fourth, (String) this.second, (DrawState) this.fifth);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 PlaybackMode mode = (PlaybackMode) this.first;
@@ -200,11 +199,11 @@ public final class LambdaAction implements ClickAction {
                     // afterwards.
                     if (qf.contains(((Track) obj).trackId)) list.add(obj);
                 }
-                nx.offlineStore.keepAll(list);
+                nx.downloadManager.add(list);
                 w.logger.info("Keeping " + list.size() + " tracks offline");
                 wi.setValue(Boolean.FALSE);
                 qf.clear();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
