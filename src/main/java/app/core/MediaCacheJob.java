@@ -6,8 +6,6 @@ import app.core.nz4;
 import app.core.or1;
 import app.core.py0;
 import app.core.re2;
-import app.core.tj0;
-import app.core.yo5;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -119,7 +117,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
             // All fields are copied to locals up front; each case reads only the ones its
             // constructor filled.
             byte mode = this.state;
-            k87 unit = k87.a;
+            Object unit = k87.a;
             Object callbackValue = this.callback;
             Object extraValue = this.extra;
             Object targetValue = this.target;
@@ -185,11 +183,11 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                 }
                                 encoded = array.toString();
                             } catch (Throwable th) {
-                                encoded = new yo5(th);
+                                encoded = kotlin.ResultKt.createFailure(th);
                             }
                             // A failure while building the JSON stores "[]", so the saved value is
                             // always a JSON array.
-                            String filtersJson = (String) (encoded instanceof yo5 ? "[]" : encoded);
+                            String filtersJson = (String) (encoded instanceof kotlin.Result.Failure ? "[]" : encoded);
                             prefsStore.preferences.edit().putString("home_filters_cache", filtersJson).apply();
                         }
                     }
@@ -277,10 +275,10 @@ public final class MediaCacheJob extends nq6 implements re2 {
                     MediaStoreHelper trackStore = (MediaStoreHelper) sourceValue;
                     Context context = trackStore.app;
                     Track track = (Track) targetValue;
-                    Album2 album = track.album;
-                    String key = track.id;
+                    AlbumRef album = track.album;
+                    String key = track.trackId;
                     // An existing entry for the track id is returned as is, with no file work.
-                    TrackUriEntry trackUriEntry = (TrackUriEntry) CanvasState.findByKey(key, (Map) trackStore.tracks.getValue());
+                    TrackUriEntry trackUriEntry = (TrackUriEntry) CanvasState.getOrNull(key, (Map) trackStore.tracks.getValue());
 
                     if (trackUriEntry == null) {
                         byte[] artwork = (byte[]) extraValue;
@@ -296,10 +294,10 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                 try {
                                     decoded = BitmapFactory.decodeByteArray(artwork, 0, artwork.length);
                                 } catch (Throwable th) {
-                                    decoded = new yo5(th);
+                                    decoded = kotlin.ResultKt.createFailure(th);
                                 }
                                 // A decode error or a null bitmap drops the artwork entirely.
-                                Bitmap bitmap = (Bitmap) (decoded instanceof yo5 ? null : decoded);
+                                Bitmap bitmap = (Bitmap) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                                 if (bitmap == null) {
                                     artwork = null;
                                 } else {
@@ -340,9 +338,9 @@ public final class MediaCacheJob extends nq6 implements re2 {
                             fileInputStream.close();
                             // EBML magic number that starts a Matroska/WebM container
                             boolean isMatroska = header[0] == 26 && header[1] == 69 && header[2] == -33 && header[3] == -93;
-                            MediaType2 mediaType = track.kind;
-                            boolean isVideo = mediaType == MediaType2.MUSIC_VIDEO || mediaType == MediaType2.VIDEO;
-                            String brand = new String(header, 4, 4, tj0.f);
+                            MediaKind mediaType = track.kind;
+                            boolean isVideo = mediaType == MediaKind.MUSIC_VIDEO || mediaType == MediaKind.VIDEO;
+                            String brand = new String(header, 4, 4, kotlin.text.Charsets.ISO_8859_1);
                             // An ftyp box gives mp4 for video or m4a otherwise; Matroska gives mkv
                             // for video or opus otherwise. Anything else is unsupported and
                             // returns null.
@@ -350,8 +348,8 @@ public final class MediaCacheJob extends nq6 implements re2 {
                             if (format == null) {
                                 return null;
                             }
-                            String extension = (String) format.extension;
-                            String mimeType = (String) format.mimeType;
+                            String extension = (String) format.first;
+                            String mimeType = (String) format.second;
                             String fileName = MediaStoreHelper.buildFileName(track, extension);
                             // Video goes under a subfolder of Movies, audio under a subfolder of
                             // Music.
@@ -399,7 +397,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                         if (isVideo) {
                                             FileInputStream videoInput = new FileInputStream(partFile);
                                             try {
-                                                Placeholders.copyTo(videoInput, outputStream, 262144);
+                                                kotlin.io.ByteStreamsKt.copyTo(videoInput, outputStream, 262144);
                                             } catch (Throwable th) {
                                                 AppUtils4.closeQuietly(videoInput, th);
                                                 throw th;
@@ -410,26 +408,26 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                             String title = track.title;
                                             if (isMatroska) {
                                                 String artistNames = track.getArtistNames();
-                                                String artistName = !StringOpsKt.isBlankString(artistNames) ? artistNames : null;
+                                                String artistName = !StringOpsKt.isBlank(artistNames) ? artistNames : null;
                                                 String albumName = album != null ? album.name : null;
                                                 Integer year = track.year;
                                                 Integer trackNumber = track.trackNumber;
                                                 byte[] jsonBytes = TrackMapper.toJsonBytes(track);
-                                                Charset charset = tj0.a;
+                                                Charset charset = kotlin.text.Charsets.UTF_8;
                                                 copied = FileWriter.remuxOpusWithMetadata(partFile, outputStream, new MetadataRecord(title, artistName, albumName, year, trackNumber, sourceText, artwork, new String(jsonBytes, charset), (byte) 1));
                                             } else {
                                                 String artistNames = track.getArtistNames();
-                                                String artistName = !StringOpsKt.isBlankString(artistNames) ? artistNames : null;
+                                                String artistName = !StringOpsKt.isBlank(artistNames) ? artistNames : null;
                                                 String albumName = album != null ? album.name : null;
                                                 Integer year = track.year;
                                                 Integer trackNumber = track.trackNumber;
                                                 byte[] jsonBytes = TrackMapper.toJsonBytes(track);
-                                                Charset charset = tj0.a;
+                                                Charset charset = kotlin.text.Charsets.UTF_8;
                                                 // Falls back to a plain copy when the metadata could not be written.
                                                 if (!FileCopier.copyStream(partFile, outputStream, new MetadataRecord(title, artistName, albumName, year, trackNumber, sourceText, artwork, new String(jsonBytes, charset), (byte) 0))) {
                                                     FileInputStream plainInput = new FileInputStream(partFile);
                                                     try {
-                                                        Placeholders.copyTo(plainInput, outputStream, 262144);
+                                                        kotlin.io.ByteStreamsKt.copyTo(plainInput, outputStream, 262144);
                                                     } catch (Throwable th) {
                                                         AppUtils4.closeQuietly(plainInput, th);
                                                         throw th;
@@ -452,13 +450,13 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                 // pending item is deleted below instead of the error propagating.
                                 written = success;
                             } catch (Throwable th) {
-                                written = new yo5(th);
+                                written = kotlin.ResultKt.createFailure(th);
                             }
                             // On failure or exception the pending item is removed and null is
                             // returned.
-                            if (!(Boolean) (written instanceof yo5 ? Boolean.FALSE : written)) {
+                            if (!(Boolean) (written instanceof kotlin.Result.Failure ? Boolean.FALSE : written)) {
                                 try {
-                                    CounterUtils.box(contentResolver.delete(itemUri, null, null));
+                                    Integer.valueOf(contentResolver.delete(itemUri, null, null));
                                 } catch (Throwable th) {
                                     // removing the unfinished entry is best effort
                                 }
