@@ -312,7 +312,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                         // Presized from the collection size when it is known, otherwise 10.
                         ArrayList artworkItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstTracks, 10));
                         for (Track track : (Iterable<Track>) firstTracks) {
-                            artworkItems.add(new ArtworkItem(track.trackId, track.artwork));
+                            artworkItems.add(new ArtworkEntry(track.trackId, track.artwork));
                         }
                         items = artworkItems;
                     }
