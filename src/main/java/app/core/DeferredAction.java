@@ -108,12 +108,12 @@ public final class DeferredAction implements Function1 {
                 ComponentScope scope = (ComponentScope)argument;
                 scope.getClass();
                 TaggedFunction keyFunction = new TaggedFunction((byte)23);
-                scope.addChildInternal(list.size(), new ItemBuilder(keyFunction, list, (byte)20), new ItemState((byte)18, list, false), new ComposableLambdaImpl(2039820996, true, new ItemListContent(list, searchViewModel, this.flag, chartController, hapticFeedbackHelper)));
+                scope.addChildInternal(list.size(), new ListItemFunction(keyFunction, list, (byte)20), new ItemState((byte)18, list, false), new ComposableLambdaImpl(2039820996, true, new ItemListContent(list, searchViewModel, this.flag, chartController, hapticFeedbackHelper)));
                 if (!((List)suggestions.getValue()).isEmpty()) {
                     ComponentScope.addChild(scope, "smart_suggestions_head", new ComposableLambdaImpl(-304296195, true, new UiBlock(chartController, suggestions, (byte)12)), 2);
                     List value = (List)suggestions.getValue();
                     TaggedFunction2 keyFunction2 = new TaggedFunction2((byte)19);
-                    scope.addChildInternal(value.size(), new ItemBuilder(keyFunction2, value, (byte)19), new ItemState((byte)17, value, false), new ComposableLambdaImpl(802480018, true, new SuggestionListContent(value, chartController, suggestions)));
+                    scope.addChildInternal(value.size(), new ListItemFunction(keyFunction2, value, (byte)19), new ItemState((byte)17, value, false), new ComposableLambdaImpl(802480018, true, new SuggestionListContent(value, chartController, suggestions)));
                 }
                 return unit;
             }

@@ -85,7 +85,7 @@ public final class ReaderSection implements Function1 {
                     final List<ActionEntry> value = this.items.getValue();
                     final ItemHolderFactory itemHolderFactory = new ItemHolderFactory((byte) 22);
                     int size = value.size();
-                    final ItemBuilder itemBuilder = new ItemBuilder(itemHolderFactory, value, (byte) 15);
+                    final ListItemFunction itemBuilder = new ListItemFunction(itemHolderFactory, value, (byte) 15);
                     componentScope.addChildInternal(size, itemBuilder, new ItemState((byte) 11, value, false), new KeyedLambda(2039820996, true, new ReaderListBlock(value, this.items, this.colors, this.layout, this.seed, this.config)));
                 } else {
                     List shownPages = ListUtils.take(this.pages, intValue);

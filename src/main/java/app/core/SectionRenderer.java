@@ -85,7 +85,7 @@ public final class SectionRenderer implements Function1 {
                     // One list item is emitted per entry in mediaRecord.entries; an empty list
                     // emits none.
                     final int intValue = entries.size();
-                    final ItemBuilder itemBuilder = new ItemBuilder(selector, entries, (byte)4);
+                    final ListItemFunction itemBuilder = new ListItemFunction(selector, entries, (byte)4);
                     final ListIndexLambda contentType = new ListIndexLambda(entries, (byte)1);
                     final ItemsLambda itemsLambda = new ItemsLambda(entries, mediaRecord, (byte)1);
                     componentScope.items(intValue, itemBuilder, contentType, new ComposableLambdaImpl(2039820996, true, itemsLambda));
