@@ -9,6 +9,9 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.MutableFloatState;
+
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -166,18 +169,18 @@ public final class DispatchLambda implements ComposeFunction {
                 FrameStamp throttle = (FrameStamp) this.second;
                 long longValue = (Long) obj;
                 boolean animating = source.animating;
-                FloatState raw = source.rawValue;
-                FloatState smoothed = source.smoothedValue;
+                MutableFloatState raw = source.rawValue;
+                MutableFloatState smoothed = source.smoothedValue;
                 SpringFollower spring = source.spring;
                 if (animating) {
                     long last = source.lastFrameNanos;
                     // First frame assumes ~90 fps, later frames use the real delta capped at 50 ms
-                    float delta = last == 0L ? 0.011111111f : MathUtil.clamp((longValue - last) / 1E09F, 0.0f, 0.05f);
+                    float delta = last == 0L ? 0.011111111f : MathUtils.clamp((longValue - last) / 1E09F, 0.0f, 0.05f);
                     source.lastFrameNanos = longValue;
                     float target = source.valueAt(longValue);
                     spring.setTarget(target);
-                    smoothed.set(spring.advance(delta));
-                    raw.set(target);
+                    smoothed.setFloatValue(spring.advance(delta));
+                    raw.setFloatValue(target);
                     // Animation ends once the spring settles. lastFrameNanos is kept, so the next
                     // animation's first delta is measured from this frame and capped at 0.05 s.
                     if (spring.isAtRest()) {
@@ -186,8 +189,8 @@ public final class DispatchLambda implements ComposeFunction {
                 } else if (longValue - throttle.lastNanos >= 83000000L) {
                     throttle.lastNanos = longValue;
                     float value = source.valueAt(longValue);
-                    raw.set(value);
-                    smoothed.set(value);
+                    raw.setFloatValue(value);
+                    smoothed.setFloatValue(value);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -203,14 +206,14 @@ public final class DispatchLambda implements ComposeFunction {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                FloatState progress = (FloatState) this.first;
+                MutableFloatState progress = (MutableFloatState) this.first;
                 AnimatedValue alpha = (AnimatedValue) this.second;
-                LayerScope layer = (LayerScope) obj;
+                Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
                 // Example: a fraction of 0.5 gives visibility 1, leaving the animated alpha
                 // unchanged. Fractions of 0 and 1 give visibility 0, so the layer is fully
                 // transparent at both ends.
-                float fraction = progress.get();
+                float fraction = progress.getFloatValue();
                 // Fade in over the first 7% and out over the last 9%
                 float fadeIn = Easing.smoothStep(0.0f, 0.07f, fraction);
                 float visibility = (1.0f - Easing.smoothStep(0.91f, 1.0f, fraction)) * fadeIn;
@@ -294,19 +297,19 @@ public final class DispatchLambda implements ComposeFunction {
             // the illegal-state branch.
             case 19: {
                 FontResolver resolver = (FontResolver) this.first;
-                FontRequest request = (FontRequest) this.second;
+                TypefaceRequestKey request = (TypefaceRequestKey) this.second;
                 ComposeFunction onAsyncCompletion = (ComposeFunction) obj;
                 AsyncFontLoader asyncLoader = resolver.asyncLoader;
                 PlatformFontLoader platformLoader = resolver.platformLoader;
                 FallbackResolver fallback = resolver.fallback;
-                TypefaceFamily family = request.family;
+                FontFamily family = request.fontFamily;
                 Object result;
-                if (!(family instanceof FontListFamily)) {
+                if (!(family instanceof FontFamily2)) {
                     result = null;
                 } else {
-                    List fonts = ((FontListFamily) family).fonts;
-                    FontWeight weight = request.weight;
-                    int style = request.style;
+                    List fonts = ((FontFamily2) family).fonts;
+                    FontWeight weight = request.fontWeight;
+                    int style = request.fontStyle;
                     ArrayList list = new ArrayList<>(fonts.size());
                     int size = fonts.size();
                     for (int i1 = 0; i1 < size; i1++) {
@@ -491,7 +494,7 @@ public final class DispatchLambda implements ComposeFunction {
                         }
                     }
                     SharedContext cache = asyncLoader.cache;
-                    PairResult resolved;
+                    Pair resolved;
                     // The list is empty only when the family has no fonts, and then the fallback
                     // supplies the typeface.
                     if (list.size() > 0) {
@@ -520,7 +523,7 @@ public final class DispatchLambda implements ComposeFunction {
                             try {
                                 Context context = platformLoader.context;
                                 if (font instanceof FontResource) {
-                                    Typeface loaded = FontResources.load(font.resId, context);
+                                    Typeface loaded = FontLoader.load(font.resId, context);
                                     loaded.getClass();
                                     typeface = TypefaceVariations.apply(loaded, font.variationSettings, context);
                                 } else {
@@ -541,14 +544,14 @@ public final class DispatchLambda implements ComposeFunction {
                             }
                         }
                         Object loaded = typeface == null ? fallback.invoke(request) : typeface;
-                        Object synthesized = Synthesizer.synthesize(request.synthesis, loaded, font, request.weight, request.style);
-                        resolved = new PairResult(null, synthesized);
+                        Object synthesized = Synthesizer.synthesize(request.fontSynthesis, loaded, font, request.fontWeight, request.fontStyle);
+                        resolved = new Pair(null, synthesized);
                     } else {
                         Object loaded = fallback.invoke(request);
-                        resolved = new PairResult(null, loaded);
+                        resolved = new Pair(null, loaded);
                     }
-                    List pending = (List) resolved.first;
-                    Object ready = resolved.second;
+                    List pending = (List) resolved.getFirst();
+                    Object ready = resolved.getSecond();
                     if (pending == null) {
                         result = new ImmutableTypefaceResult(ready, true);
                     } else {
@@ -558,7 +561,7 @@ public final class DispatchLambda implements ComposeFunction {
                     }
                 }
                 if (result == null) {
-                    TypefaceFamily requested = request.family;
+                    FontFamily requested = request.fontFamily;
                     ImmutableTypefaceResult platformResult;
                     // Only a null or default family gets a platform typeface. Upright normal and
                     // upright bold use the shared defaults. Every other weight or style goes
@@ -567,8 +570,8 @@ public final class DispatchLambda implements ComposeFunction {
                     if (requested != null && !(requested instanceof DefaultTypefaceFamily)) {
                         platformResult = null;
                     } else {
-                        FontWeight requestedWeight = request.weight;
-                        int requestedStyle = request.style;
+                        FontWeight requestedWeight = request.fontWeight;
+                        int requestedStyle = request.fontStyle;
                         Typeface typeface = requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.NORMAL) ? Typeface.DEFAULT
                                 : requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.BOLD) ? Typeface.DEFAULT_BOLD
                                 : Typeface.create(Typeface.DEFAULT, requestedWeight.weight, requestedStyle == 1 ? true : index != 0);
@@ -586,7 +589,7 @@ public final class DispatchLambda implements ComposeFunction {
             case 20: {
                 ComposeFunction callback = (ComposeFunction) this.first;
                 String value = (String) this.second;
-                ((ActionScope) obj).getClass();
+                ((KeyboardActionHandler) obj).getClass();
                 callback.invoke(value);
                 return UnitValue.INSTANCE;
             }
@@ -630,7 +633,7 @@ public final class DispatchLambda implements ComposeFunction {
             }
             case 23: {
                 HandlerHolder holder = (HandlerHolder) this.first;
-                PendingTask task = (PendingTask) this.second;
+                Runnable task = (Runnable) this.second;
                 holder.handler.removeCallbacks(task);
                 return UnitValue.INSTANCE;
             }
