@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import android.util.LruCache;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 
@@ -17,9 +18,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lambda class shared by several call sites; {@code kind} selects which body {@link #invoke} runs.
@@ -38,21 +47,21 @@ public final class SuspendLambda3 implements UnaryFunction {
      * Fills kind 0. The view goes in second and the ComposeViewNode in third, because case 0 reads
      * them from those fields.
      */
-    public SuspendLambda3(LayoutNode layoutNode, ComposeViewNode viewNode, LayoutNode view) {
+    public SuspendLambda3(EmbeddedViewHolder layoutNode, ComposeViewNode viewNode, EmbeddedViewHolder view) {
         this.kind = 0;
         this.first = layoutNode;
         this.third = viewNode;
         this.second = view;
     }
 
-    public SuspendLambda3(FloatHolder holder, ArtistModule module, FloatHolder holder2, OffsetToken token) {
+    public SuspendLambda3(FloatHolder holder, ArtistState module, FloatHolder holder2, Object token) {
         this.kind = 6;
         this.first = holder;
         this.second = module;
         this.third = holder2;
     }
 
-    public SuspendLambda3(ScrollSpec scrollSpec, ScrollToken token, Deferred2 deferred, ArtistState scrollState) {
+    public SuspendLambda3(ScrollSpec scrollSpec, Object token, Deferred2 deferred, ArtistState scrollState) {
         this.kind = 4;
         this.first = scrollSpec;
         this.second = deferred;
@@ -84,18 +93,18 @@ public final class SuspendLambda3 implements UnaryFunction {
     private final Object saveSongOrder(Object item) {
         PrefsStore store = (PrefsStore) this.first;
         String playlistId = (String) this.second;
-        SongItem defaultItem = (SongItem) this.third;
-        SongItem song = (SongItem) item;
-        String songId = song.id;
+        Track defaultItem = (Track) this.third;
+        Track song = (Track) item;
+        String songId = song.trackId;
         // Selecting the default item clears the stored order for this playlist.
         if (song == defaultItem) {
             songId = null;
         }
-        StateHolder songOrders = store.songOrders;
+        StateCell songOrders = store.songOrders;
         Map currentOrders = (Map) songOrders.getValue();
         Map orders;
         if (songId == null) {
-            orders = StateFactory.removeKey(playlistId, currentOrders);
+            orders = StateFactory.minusKey(playlistId, currentOrders);
         } else {
             // An empty map becomes an immutable singleton. Any other map is copied, so the map the
             // state currently holds is never changed in place.
@@ -116,7 +125,7 @@ public final class SuspendLambda3 implements UnaryFunction {
         }
         // apply() writes asynchronously. The in-memory state is updated right after, without
         // waiting for the disk write.
-        editor.putStringSet("song_orders", LambdaHelpers.toSet(entries)).apply();
+        editor.putStringSet("song_orders", ListUtils.toSet(entries)).apply();
         songOrders.updateState(null, orders);
         return UnitValue.INSTANCE;
     }
@@ -136,17 +145,17 @@ public final class SuspendLambda3 implements UnaryFunction {
             boolean defaultFlag = false;
             switch (this.kind) {
                 case 0: {
-                    LayoutNode holder = (LayoutNode) this.first;
+                    EmbeddedViewHolder holder = (EmbeddedViewHolder) this.first;
                     ComposeViewNode node = (ComposeViewNode) this.third;
-                    View view = (LayoutNode) this.second;
-                    DrawCanvas canvas = ((DrawingScope) p1).getDrawContext().getCanvas();
+                    View view = (EmbeddedViewHolder) this.second;
+                    Canvas canvas = ((DrawingScope) p1).getDrawContext().getCanvas();
                     // 8 is View.GONE. A gone view is not drawn, and isDrawing stays false for it.
                     if (holder.view.getVisibility() != 8) {
                         // isDrawing is true only while view.draw runs. It is not reset if draw
                         // throws.
                         holder.isDrawing = true;
-                        ComposeSlot owner = node.owner;
-                        AndroidViewHolder composeView = owner instanceof AndroidViewHolder ? (AndroidViewHolder) owner : null;
+                        OwnerNode owner = node.owner;
+                        ComposeHostView composeView = owner instanceof ComposeHostView ? (ComposeHostView) owner : null;
                         if (composeView != null) {
                             Canvas nativeCanvas = CanvasUtils.toCanvas(canvas);
                             // getClass() here works only as a null check. It throws before drawing
@@ -159,38 +168,38 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    VelocityRecorder tracker = (VelocityRecorder) this.first;
+                    VelocityTracker tracker = (VelocityTracker) this.first;
                     IntHolder nextSlot = (IntHolder) this.second;
                     HistoryList history = (HistoryList) this.third;
-                    tracker.clear();
+                    tracker.resetTracking();
                     // The next slot is taken from the last element of the history, after the
                     // tracker has been cleared.
-                    nextSlot.value = ((Number) LambdaHelpers.lastElement(history)).intValue();
+                    nextSlot.value = ((Number) ListUtils.last(history)).intValue();
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    PlayerDeck deck = (PlayerDeck) this.first;
+                    ExoPlayer deck = (ExoPlayer) this.first;
                     ClickAction playback = (ClickAction) this.second;
                     UnaryFunction onCompleted = (UnaryFunction) this.third;
                     // The listener is added to the deck. The returned Subscription holds both the
                     // deck and the listener.
-                    PlayerListener listener = new PlayerListener(playback, onCompleted);
-                    ((PlayerImpl) deck).listeners.add(listener);
-                    return new Subscription(deck, listener, (byte) 0);
+                    PlaybackEndListener listener = new PlaybackEndListener(playback, onCompleted);
+                    ((ExoPlayerImpl) deck).listeners.add(listener);
+                    return new DisposeCallback(deck, listener, (byte) 8);
                 }
                 case 3: {
                     UnaryFunction onConfirm = (UnaryFunction) this.first;
                     SettableValue fieldValue = (SettableValue) this.second;
                     SettableValue textState = (SettableValue) this.third;
-                    TextInputValue input = (TextInputValue) p1;
+                    TextFieldValue input = (TextFieldValue) p1;
                     fieldValue.setValue(input);
                     // The comparison must use the previous text, so it runs before textState is
                     // overwritten. onConfirm fires only when the text actually changed.
-                    boolean same = Equality.equalsNullSafe((String) textState.getValue(), input.text.value);
-                    AnnotatedText text = input.text;
-                    textState.setValue(text.value);
+                    boolean same = Equality.equalsNullSafe((String) textState.getValue(), input.text.text);
+                    TextAnnotation text = input.text;
+                    textState.setValue(text.text);
                     if (!same) {
-                        onConfirm.invoke(text.value);
+                        onConfirm.invoke(text.text);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -206,9 +215,9 @@ public final class SuspendLambda3 implements UnaryFunction {
                         sign = 1.0F;
                     }
                     float scaled = sign * delta;
-                    ScrollLogic logic = spec.logic;
+                    ArtistViewModel logic = spec.logic;
                     long offset = logic.reverseIfNeeded(logic.toOffset(scaled));
-                    ScrollLogic stateLogic = scrollState.scrollLogic;
+                    ArtistViewModel stateLogic = scrollState.viewModel;
                     float consumed = logic.toFloat(logic.reverseIfNeeded(stateLogic.dispatchScroll(stateLogic.nestedScope, offset, 1))) * sign;
                     // A scroll that consumes less than the animation asked for cancels the
                     // animation job. For example, a delta of 10 with 6 consumed cancels it. A
@@ -226,34 +235,34 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 5: {
                     UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
-                    SelectionState selection = (SelectionState) this.first;
-                    TextInputValue value = (TextInputValue) this.second;
-                    OffsetMapper transform = (OffsetMapper) this.third;
+                    SectionState selection = (SectionState) this.first;
+                    TextFieldValue value = (TextFieldValue) this.second;
+                    SelectionTracker.OffsetMap transform = (SelectionTracker.OffsetMap) this.third;
                     DrawingScope scope = (DrawingScope) p1;
-                    LayoutProxy proxy = selection.getLayout();
+                    PageLayout proxy = selection.getPage();
                     if (proxy != null) {
-                        DrawCanvas canvas = scope.getDrawContext().getCanvas();
-                        long startPacked = ((OffsetUtil) selection.startState.getValue()).packed;
-                        long endPacked = ((OffsetUtil) selection.endState.getValue()).packed;
-                        TextLayout layout = proxy.layout;
-                        ParagraphSet paragraphs = layout.paragraphs;
-                        LayoutInput input = layout.input;
-                        PaintHolder highlightPaint = selection.highlightPaint;
+                        Canvas canvas = scope.getDrawContext().getCanvas();
+                        long startPacked = ((TextRangeValue) selection.startState.getValue()).packed;
+                        long endPacked = ((TextRangeValue) selection.endState.getValue()).packed;
+                        TextLayoutResult layout = proxy.paint;
+                        ScaleRun paragraphs = layout.run;
+                        TextLayoutInput input = layout.input;
+                        Paint highlightPaint = selection.highlightPaint;
                         long highlightColor = selection.highlightColor;
                         // Only one highlight is drawn, chosen in this order: the start-state
                         // selection, then the end-state range, then the IME composition. Empty
                         // ranges draw nothing.
-                        if (!OffsetUtil.isUnset(startPacked)) {
+                        if (!TextRangeValue.collapsed(startPacked)) {
                             highlightPaint.setColor(highlightColor);
-                            int start = OffsetUtil.startOf(startPacked);
-                            transform.mapOffset(start);
-                            int end = OffsetUtil.endOf(startPacked);
-                            transform.mapOffset(end);
+                            int start = TextRangeValue.min(startPacked);
+                            transform.select(start);
+                            int end = TextRangeValue.max(startPacked);
+                            transform.select(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                             }
-                        } else if (!OffsetUtil.isUnset(endPacked)) {
-                            long styleColor = input.style.getColor();
+                        } else if (!TextRangeValue.collapsed(endPacked)) {
+                            long styleColor = input.style.color;
                             ColorValue colorValue = new ColorValue(styleColor);
                             // 16L is the packed value of an unspecified color.
                             if (styleColor == 16L) {
@@ -267,21 +276,21 @@ public final class SuspendLambda3 implements UnaryFunction {
                             }
                             // The end-state range uses the text color at 20% of its own alpha. For
                             // example, an opaque color gives alpha 0.2.
-                            highlightPaint.setColor(ColorValue.copyWithAlpha(ColorValue.alphaOf(baseColor) * 0.2F, baseColor));
-                            int start = OffsetUtil.startOf(endPacked);
-                            transform.mapOffset(start);
-                            int end = OffsetUtil.endOf(endPacked);
-                            transform.mapOffset(end);
+                            highlightPaint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2F, baseColor));
+                            int start = TextRangeValue.min(endPacked);
+                            transform.select(start);
+                            int end = TextRangeValue.max(endPacked);
+                            transform.select(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                             }
-                        } else if (!OffsetUtil.isUnset(value.composition)) {
+                        } else if (!TextRangeValue.collapsed(value.selection)) {
                             highlightPaint.setColor(highlightColor);
-                            long composition = value.composition;
-                            int start = OffsetUtil.startOf(composition);
-                            transform.mapOffset(start);
-                            int end = OffsetUtil.endOf(composition);
-                            transform.mapOffset(end);
+                            long composition = value.selection;
+                            int start = TextRangeValue.min(composition);
+                            transform.select(start);
+                            int end = TextRangeValue.max(composition);
+                            transform.select(end);
                             if (start != end) {
                                 canvas.drawPath(layout.getPathForRange(start, end), highlightPaint);
                             }
@@ -292,29 +301,29 @@ public final class SuspendLambda3 implements UnaryFunction {
                         boolean clip = layout.hasVisualOverflow() && input.overflow != 3;
                         if (clip) {
                             long size = layout.size;
-                            BoundsRect bounds = RectUtils.fromOffsetAndSize(0L,
+                            Point2 bounds = DelayUtils.rectOf(0L,
                                     (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                     | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                             canvas.save();
-                            DrawCanvas.clipRect(canvas, bounds);
+                            canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
                         }
-                        StyleSpan style = input.style.spanStyle;
-                        TextDecor decorationValue = style.decoration;
-                        ForegroundStyle foreground = style.foreground;
+                        TextStyle3 style = input.style.span;
+                        TextDecor decorationValue = (TextDecor) style.textDecoration;
+                        ForegroundStyle foreground = style.foreground();
                         TextDecor decoration = decorationValue == null ? TextDecor.NONE : decorationValue;
-                        TextShadow shadowValue = style.shadow;
+                        TextShadow shadowValue = (TextShadow) style.shadow;
                         TextShadow shadow = shadowValue == null ? TextShadow.NONE : shadowValue;
-                        PaintStyle drawStyleValue = style.drawStyle;
+                        PaintStyle drawStyleValue = (PaintStyle) style.drawStyle;
                         // A missing decoration, shadow or draw style falls back to NONE, NONE and
                         // FILL, so painting never receives null for these.
                         PaintStyle drawStyle = drawStyleValue == null ? DefaultDrawStyle.FILL : drawStyleValue;
                         try {
-                            BrushSpec brush = foreground.getBrush();
+                            BrushType brush = foreground.getBrush();
                             if (brush != null) {
                                 // The unspecified foreground has no alpha of its own, so it paints
                                 // at full alpha.
                                 float alpha = foreground != unspecified ? foreground.getAlpha() : 1.0F;
-                                ParagraphPainter.paintWithBrush(paragraphs, canvas, brush, alpha, shadow, decoration, drawStyle, 3);
+                                paragraphs.paint(canvas, brush, alpha, shadow, decoration, drawStyle, 3);
                             } else {
                                 long color;
                                 if (foreground != unspecified) {
@@ -322,7 +331,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                                 } else {
                                     color = ColorValue.UNSPECIFIED;
                                 }
-                                paragraphs.paintWithColor(canvas, color, shadow, decoration, drawStyle, 3);
+                                paragraphs.paint(canvas, color, shadow, decoration, drawStyle, 3);
                             }
                         } finally {
                             if (clip) {
@@ -334,16 +343,16 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 6: {
                     FloatHolder conductorPos = (FloatHolder) this.first;
-                    ArtistModule module = (ArtistModule) this.second;
+                    ArtistState module = (ArtistState) this.second;
                     FloatHolder actualOffset = (FloatHolder) this.third;
                     PendingAction action = (PendingAction) p1;
                     // delta is how far the animated value has moved since the last frame.
                     // conductorPos then records the new value, so the next frame measures only its
                     // own step.
                     float delta = ((Number) action.valueState.getValue()).floatValue() - conductorPos.value;
-                    float consumed = module.godFunction(delta);
+                    float consumed = module.scrollBy(delta);
                     conductorPos.value = ((Number) action.valueState.getValue()).floatValue();
-                    actualOffset.value = ((Number) action.owner.converter.invoke(action.transition)).floatValue();
+                    actualOffset.value = ((Number) action.owner.onSecondary.invoke(action.transition)).floatValue();
                     // If more than half a pixel of the step was not consumed, the pending action
                     // is released. For example, a step of 6 with 5 consumed releases it, and a
                     // step of 6 with 5.8 consumed does not.
@@ -441,22 +450,22 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    Callback2 onConnected = (Callback2) this.first;
-                    PlayerController controller = (PlayerController) this.second;
+                    Downloader onConnected = (Downloader) this.first;
+                    ChartController controller = (ChartController) this.second;
                     SettableValue showDialog = (SettableValue) this.third;
                     Event event = (Event) p1;
                     // The dialog is hidden before the callback runs, so the callback sees it
                     // already dismissed.
                     showDialog.setValue(Boolean.FALSE);
-                    onConnected.accept(event.payload);
-                    if (event.type == AudioRoute.Headphones) {
-                        controller.logger.debug("Keep your headphones on their default sound");
+                    onConnected.select(event.id);
+                    if (event.type == PlaylistSource.Headphones) {
+                        controller.getLogger().showMessage("Keep your headphones on their default sound");
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
                     FocusTarget focusedItem = (FocusTarget) this.first;
-                    MessageFormat2 owner = (MessageFormat2) this.second;
+                    FocusSearch owner = (FocusSearch) this.second;
                     UnaryFunction requester = (UnaryFunction) this.third;
                     FocusTarget focused = (FocusTarget) p1;
                     boolean matched;
@@ -467,7 +476,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     } else {
                         // A search that ends at the root is reported and returns without calling
                         // the requester.
-                        if (Equality.equalsNullSafe(focused, owner.root)) {
+                        if (Equality.equalsNullSafe(focused, owner.rootFocusNode)) {
                             Logger3.report("Focus search landed at the root.");
                             return result;
                         }
@@ -478,20 +487,20 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 11: {
                     ClickAction shaderSource = (ClickAction) this.first;
-                    GlassStyle style = (GlassStyle) this.second;
+                    GlassRole style = (GlassRole) this.second;
                     SettableValue canvasState = (SettableValue) this.third;
                     DrawShape shape = (DrawShape) p1;
                     // Width and height are unpacked from the size: the high 32 bits hold the width
                     // float and the low 32 bits the height float. Both are rounded to ints.
-                    int w = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.scope.getSize() >> 32)));
-                    int h = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.scope.getSize() & 0xffffffffL)));
+                    int w = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.owner.getSize() >> 32)));
+                    int h = CollectionUtils.roundToInt(Float.intBitsToFloat((int) (shape.owner.getSize() & 0xffffffffL)));
                     // The glass bitmap depends only on the rounded size, so every shape with the
                     // same width and height shares one cached entry.
-                    String glassKey = KeyFormat.format(w, h, "glass:", ":");
-                    BitmapCache cache = ShapeCache.CACHE;
-                    DownloadSession glassBitmap;
+                    String glassKey = Formatter.join(w, h, "glass:", ":");
+                    LruCache cache = ShapeCache.CACHE;
+                    BitmapHolder glassBitmap;
                     synchronized (cache) {
-                        glassBitmap = (DownloadSession) cache.get(glassKey);
+                        glassBitmap = (BitmapHolder) cache.get(glassKey);
                     }
                     if (glassBitmap == null) {
                         // Bitmap.createBitmap rejects a width or height of 0 or less, so each
@@ -503,7 +512,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                         Bitmap bitmap = Bitmap.createBitmap(safeW, safeH, config);
                         Canvas canvas = new Canvas(bitmap);
                         Paint paint = new Paint(1);
-                        paint.setShader(ShapeCache.gradient(GlassColors.TOP, GlassColors.BOTTOM, h));
+                        paint.setShader(ShapeCache.createShader(GlassColors.TOP, GlassColors.BOTTOM, h));
                         canvas.drawPath(ShapeCache.createPath(ShapeKind.TAB_RIGHT, w, h, shape), paint);
                         // Prefer a hardware bitmap, falling back to a software copy.
                         Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
@@ -516,22 +525,22 @@ public final class SuspendLambda3 implements UnaryFunction {
                         // copies failed, the original is kept and prepared for drawing instead.
                         if (copy != null) {
                             bitmap.recycle();
-                            glassBitmap = new DownloadSession(copy);
+                            glassBitmap = new BitmapHolder(copy);
                         } else {
                             bitmap.prepareToDraw();
-                            glassBitmap = new DownloadSession(bitmap);
+                            glassBitmap = new BitmapHolder(bitmap);
                         }
                         synchronized (cache) {
                             cache.put(glassKey, glassBitmap);
                         }
                     }
-                    float strokeWidth = shape.getStrokeWidth();
+                    float strokeWidth = shape.owner.getDensity().density();
                     // The stroke width is part of this key, so changing the stroke builds a new
                     // light bitmap for the same size.
-                    String lightKey = KeyBuilder.start("light:", w, ":", h, ":").append(strokeWidth).toString();
-                    DownloadSession lightBitmap;
+                    String lightKey = MessageFormat2.startBuilder("light:", w, ":", h, ":").append(strokeWidth).toString();
+                    BitmapHolder lightBitmap;
                     synchronized (cache) {
-                        lightBitmap = (DownloadSession) cache.get(lightKey);
+                        lightBitmap = (BitmapHolder) cache.get(lightKey);
                     }
                     if (lightBitmap == null) {
                         int safeW = w < 1 ? 1 : w;
@@ -543,15 +552,15 @@ public final class SuspendLambda3 implements UnaryFunction {
                         Paint stroke = new Paint(1);
                         stroke.setStyle(Paint.Style.STROKE);
                         // The light stroke is drawn at half the shape's stroke width.
-                        stroke.setStrokeWidth(shape.getStrokeWidth() * 0.5F);
+                        stroke.setStrokeWidth(shape.owner.getDensity().density() * 0.5F);
                         float gradientHeight = h;
                         long white = ColorValue.WHITE;
-                        stroke.setShader(ShapeCache.gradient(ColorValue.copyWithAlpha(0.5F, white), ColorValue.copyWithAlpha(0.08F, white), gradientHeight));
+                        stroke.setShader(ShapeCache.createShader(ColorValue.withAlpha(0.5F, white), ColorValue.withAlpha(0.08F, white), gradientHeight));
                         canvas.drawPath(path, stroke);
                         Paint fill = new Paint(1);
                         // The fill gradient reaches transparent at 30% of the height. For example,
                         // at a height of 100 it fades out by y = 30.
-                        fill.setShader(ShapeCache.gradient(ColorValue.copyWithAlpha(0.1F, white), ColorValue.TRANSPARENT, gradientHeight * 0.3F));
+                        fill.setShader(ShapeCache.createShader(ColorValue.withAlpha(0.1F, white), ColorValue.TRANSPARENT, gradientHeight * 0.3F));
                         canvas.drawPath(path, fill);
                         Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
                         if (copy == null) {
@@ -559,21 +568,21 @@ public final class SuspendLambda3 implements UnaryFunction {
                         }
                         if (copy != null) {
                             bitmap.recycle();
-                            lightBitmap = new DownloadSession(copy);
+                            lightBitmap = new BitmapHolder(copy);
                         } else {
                             bitmap.prepareToDraw();
-                            lightBitmap = new DownloadSession(bitmap);
+                            lightBitmap = new BitmapHolder(bitmap);
                         }
                         synchronized (cache) {
                             cache.put(lightKey, lightBitmap);
                         }
                     }
-                    IconPath geomPath = ((OutlineResult) ShapeKind.TAB_RIGHT.createOutline(shape.scope.getSize(), shape, shape.scope.getLayoutDirection())).path;
-                    BoundsF rect = new BoundsF(shape.scope.getSize());
+                    IconPath geomPath = ((PathOutline) ShapeKind.TAB_RIGHT.createOutline(shape.owner.getSize(), shape.owner.getDensity(), shape.owner.getLayoutDirection())).path;
+                    Point2 rect = DelayUtils.rectOf(0L, shape.owner.getSize());
                     // The bounds grow by 35% in total, 17.5% on each side. For example, a 200 by
                     // 100 rect gives left -35, top -17.5, right 235 and bottom 117.5.
-                    BoundsF totalBounds = new BoundsF(0.0f - (((rect.width - 0.0f) * 0.35f) / 2.0f), 0.0f - (((rect.height - 0.0f) * 0.35f) / 2.0f), rect.width + (((rect.width - 0.0f) * 0.35f) / 2.0f), rect.height + (((rect.height - 0.0f) * 0.35f) / 2.0f), (byte) 4);
-                    return shape.drawShape(new GlassLayer(glassBitmap, shaderSource, style, geomPath, totalBounds, lightBitmap, canvasState, w, h));
+                    Point2 totalBounds = new Point2(0.0f - ((((rect.right - rect.left) - 0.0f) * 0.35f) / 2.0f), 0.0f - ((((rect.bottom - rect.top) - 0.0f) * 0.35f) / 2.0f), (rect.right - rect.left) + ((((rect.right - rect.left) - 0.0f) * 0.35f) / 2.0f), (rect.bottom - rect.top) + ((((rect.bottom - rect.top) - 0.0f) * 0.35f) / 2.0f));
+                    return shape.drawBehind(new GlassLayer(glassBitmap, shaderSource, style, geomPath, totalBounds, lightBitmap, canvasState, w, h));
                 }
                 case 12: {
                     Animatable2 baseRotation = (Animatable2) this.first;
@@ -583,10 +592,10 @@ public final class SuspendLambda3 implements UnaryFunction {
                     float floatValue = ((Number) baseRotation.value()).floatValue();
                     // Rotation is the base rotation plus 3.6 times the jitter value. For example,
                     // a jitter of 10 adds 36.
-                    layer.setRotation(((Number) jitterX.invoke()).floatValue() * 3.6F + floatValue);
-                    layer.setOffset(((Number) jitterSpeed.value()).floatValue());
+                    layer.setRotationZ(((Number) jitterX.invoke()).floatValue() * 3.6F + floatValue);
+                    layer.setRotationY(((Number) jitterSpeed.value()).floatValue());
                     // The size is scaled from the layer's current size, not from a fixed base.
-                    layer.setSize(layer.getSize() * 12.0F);
+                    layer.setCameraDistance(layer.getDensity() * 12.0F);
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
@@ -657,59 +666,59 @@ public final class SuspendLambda3 implements UnaryFunction {
                     IconPath meshSpec = (IconPath) this.second;
                     MediaController2 activeWave = (MediaController2) this.third;
                     DrawingScope scope = (DrawingScope) p1;
-                    ((DrawTransform) scope.getDrawContext().transform).translate(1.0F, 1.0F);
+                    ((CanvasTransform) scope.getDrawContext().transform).translate(1.0F, 1.0F);
                     try {
-                        DrawCanvas canvas = scope.getDrawContext().getCanvas();
+                        Canvas canvas = scope.getDrawContext().getCanvas();
                         canvas.save();
                         DrawHelpers.drawShape(canvas, meshState, meshSpec);
                         Drawing.drawLayers(canvas, meshState, activeWave.layers);
                         canvas.restore();
                     } finally {
-                        ((DrawTransform) scope.getDrawContext().transform).translate(-1.0F, -1.0F);
+                        ((CanvasTransform) scope.getDrawContext().transform).translate(-1.0F, -1.0F);
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
                     Animatable2 pulse = (Animatable2) this.first;
-                    FloatState bassLevel = (FloatState) this.second;
-                    StateValue presetAutoGain = (SettableValue) this.third;
+                    AnimatedFloat bassLevel = (AnimatedFloat) this.second;
+                    SettableValue presetAutoGain = (SettableValue) this.third;
                     Animatable3 layer = (Animatable3) p1;
                     // Alpha is the pulse value times 0.92 times the bass level. When a preset is
                     // present, the level first passes through smoothStep with edges 0.84 and 0.94.
                     layer.setAlpha(((Number) pulse.value()).floatValue() * 0.92F
-                            * ((RippleMeshSpecs) presetAutoGain.getValue() != null ? Curves.smoothStep(bassLevel.get(), 0.84F, 0.94F) : bassLevel.get()));
+                            * ((RippleMeshSpecs) presetAutoGain.getValue() != null ? Easing.smoothStep(0.84F, 0.94F, bassLevel.get()) : bassLevel.get()));
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
                     ForwardingDrawScope drawScope = (ForwardingDrawScope) this.first;
-                    DrawDelegate delegate = drawScope.delegate;
-                    DrawOwner owner = (DrawOwner) this.second;
+                    DrawScopeImpl delegate = drawScope.drawScope;
+                    DrawingNode owner = (DrawingNode) this.second;
                     UnaryFunction content = (UnaryFunction) this.third;
-                    DrawingScope origin = (DrawingScope) p1;
+                    DrawScope origin = (DrawScope) p1;
                     // The previous owner is restored in the outer finally, so nested or failing
                     // draws leave the scope's owner as it was.
-                    DrawOwner previousOwner = drawScope.owner;
-                    drawScope.owner = owner;
+                    DrawingNode previousOwner = drawScope.content;
+                    drawScope.content = owner;
                     try {
-                        DensityInfo density = origin.getDrawContext().getDensity();
-                        DirectionValue layoutDirection = origin.getDrawContext().getLayoutDirection();
-                        DrawCanvas canvas = origin.getDrawContext().getCanvas();
+                        PixelConverter density = origin.getDrawContext().getDensity();
+                        DrawState layoutDirection = origin.getDrawContext().getLayoutDirection();
+                        Canvas canvas = origin.getDrawContext().getCanvas();
                         long size = origin.getDrawContext().getSize();
-                        LayerHandle layer = (LayerHandle) origin.getDrawContext().graphicsLayer;
+                        Object layer = origin.getDrawContext().layer;
                         // Every field of the shared draw context is saved before it is replaced
                         // with the origin's values. All of them are restored in the inner finally
                         // after content runs.
-                        DensityInfo prevDensity = delegate.context.getDensity();
-                        DirectionValue prevLayoutDirection = delegate.context.getLayoutDirection();
-                        DrawCanvas prevCanvas = delegate.context.getCanvas();
-                        long prevSize = delegate.context.getSize();
-                        DrawingContext target = delegate.context;
-                        LayerHandle prevLayer = (LayerHandle) target.graphicsLayer;
+                        PixelConverter prevDensity = delegate.drawContext.getDensity();
+                        DrawState prevLayoutDirection = delegate.drawContext.getLayoutDirection();
+                        Canvas prevCanvas = delegate.drawContext.getCanvas();
+                        long prevSize = delegate.drawContext.getSize();
+                        DrawingContext target = delegate.drawContext;
+                        Object prevLayer = target.layer;
                         target.setDensity(density);
                         target.setLayoutDirection(layoutDirection);
                         target.setCanvas(canvas);
                         target.setSize(size);
-                        target.graphicsLayer = layer;
+                        target.layer = layer;
                         canvas.save();
                         try {
                             content.invoke(drawScope);
@@ -717,20 +726,20 @@ public final class SuspendLambda3 implements UnaryFunction {
                             // restore pairs with the save above. It runs before the context fields
                             // are put back, so it acts on the origin canvas.
                             canvas.restore();
-                            DrawingContext restored = delegate.context;
+                            DrawingContext restored = delegate.drawContext;
                             restored.setDensity(prevDensity);
                             restored.setLayoutDirection(prevLayoutDirection);
                             restored.setCanvas(prevCanvas);
                             restored.setSize(prevSize);
-                            restored.graphicsLayer = prevLayer;
+                            restored.layer = prevLayer;
                         }
                     } finally {
-                        drawScope.owner = previousOwner;
+                        drawScope.content = previousOwner;
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 17: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     SettableValue searchExpanded = (SettableValue) this.second;
                     AppContainer app = (AppContainer) this.third;
                     String query = (String) p1;
@@ -742,34 +751,34 @@ public final class SuspendLambda3 implements UnaryFunction {
                 }
                 case 18: {
                     LifecycleHost host = (LifecycleHost) this.first;
-                    StateStream stream = (StateStream) this.second;
+                    Flow stream = (Flow) this.second;
                     UnaryFunction action = (UnaryFunction) this.third;
                     // The job holder is shared by the watcher and the returned handle, so
                     // disposing the handle can reach the same job the watcher started.
                     Holder job = new Holder();
-                    LifecycleWatcher watcher = new LifecycleWatcher(stream, job, action, (byte) 0);
+                    LifecycleCollector watcher = new LifecycleCollector(stream, job, action, (byte) 0);
                     host.getLifecycle().addObserver(watcher);
                     return new DisposeHandle(host, watcher, job, (byte) 1);
                 }
                 case 19: {
                     LifecycleHost host = (LifecycleHost) this.first;
-                    ObservedSource source = (ObservedSource) this.second;
+                    Flow source = (Flow) this.second;
                     UnaryFunction action = (UnaryFunction) this.third;
                     Holder job = new Holder();
-                    LifecycleWatcher watcher = new LifecycleWatcher(source, job, action, (byte) 1);
+                    LifecycleCollector watcher = new LifecycleCollector(source, job, action, (byte) 1);
                     host.getLifecycle().addObserver(watcher);
                     return new DisposeHandle(host, watcher, job, (byte) 2);
                 }
                 case 20: {
                     Set keys = (Set) this.first;
-                    Cache cache = (Cache) this.second;
+                    ScopeMap cache = (ScopeMap) this.second;
                     Holder collected = (Holder) this.third;
                     if (keys.contains(p1)) {
                         Object removed = cache.store.get(p1);
                         if (removed != null) {
                             if (removed instanceof LongSlots) {
                                 LongSlots slots = (LongSlots) removed;
-                                Object[] table = slots.table;
+                                Object[] table = slots.elements;
                                 long[] metadata = slots.metadata;
                                 // metadata packs 8 one-byte slot states into each long. A byte
                                 // with its high bit clear marks an occupied slot, whose entry sits
@@ -788,13 +797,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                                             for (int slotIndex = 0; slotIndex < groupSize; slotIndex++) {
                                                 if ((0xffL & slot) < 128L) {
                                                     Entry entry = (Entry) table[(index << 3) + slotIndex];
-                                                    Object collectedList = collected.list;
+                                                    Object collectedList = collected.value;
                                                     // The list is created only when the first entry is
-                                                    // found, so collected.list stays null when nothing
+                                                    // found, so collected.value stays null when nothing
                                                     // matches.
                                                     if (collectedList == null) {
                                                         collectedList = new ArrayList<>();
-                                                        collected.list = collectedList;
+                                                        collected.value = collectedList;
                                                     }
                                                     ((List) collectedList).add(entry);
                                                 }
@@ -816,10 +825,10 @@ public final class SuspendLambda3 implements UnaryFunction {
                                 }
                             } else {
                                 Entry entry = (Entry) removed;
-                                Object collectedList = collected.list;
+                                Object collectedList = collected.value;
                                 if (collectedList == null) {
                                     collectedList = new ArrayList<>();
-                                    collected.list = collectedList;
+                                    collected.value = collectedList;
                                 }
                                 ((List) collectedList).add(entry);
                             }
@@ -830,13 +839,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                 case 21: {
                     AppContainer app = (AppContainer) this.first;
                     SettableValue expanseExpanded = (SettableValue) this.second;
-                    FloatState expanseDragDelta = (FloatState) this.third;
+                    AnimatedFloat expanseDragDelta = (AnimatedFloat) this.third;
                     return new DisposeHandle(app, expanseExpanded, expanseDragDelta, (byte) 3);
                 }
                 case 22: {
                     StateValue level = (StateValue) this.first;
                     BeatClock beatClock = (BeatClock) this.second;
-                    StateValue currentTrack = (SettableValue) this.third;
+                    SettableValue currentTrack = (SettableValue) this.third;
                     Animatable3 layer = (Animatable3) p1;
                     float intensity;
                     if (level != null) {
@@ -860,13 +869,13 @@ public final class SuspendLambda3 implements UnaryFunction {
                     BeatClock beatClock = (BeatClock) this.second;
                     UnaryFunction followerFilm = (UnaryFunction) this.third;
                     Animatable3 layer = (Animatable3) p1;
-                    HistoryIterator iterator = (HistoryIterator) history.listIterator();
+                    ListIterator iterator = history.listIterator();
                     // peak is the largest animatable value in the history. An empty history leaves
                     // result null, which is treated as a peak of 0.
                     if (iterator.hasNext()) {
-                        float peak = ((Number) ((PlayerState3) iterator.next()).animatable.value()).floatValue();
+                        float peak = ((Number) ((PlayerState3) iterator.next()).level.value()).floatValue();
                         while (iterator.hasNext()) {
-                            peak = Math.max(peak, ((Number) ((PlayerState3) iterator.next()).animatable.value()).floatValue());
+                            peak = Math.max(peak, ((Number) ((PlayerState3) iterator.next()).level.value()).floatValue());
                         }
                         maxValue = peak;
                         result = maxValue;
@@ -896,29 +905,29 @@ public final class SuspendLambda3 implements UnaryFunction {
                 case 25: {
                     HapticFeedbackHelper haptics = (HapticFeedbackHelper) this.first;
                     AppContainer app = (AppContainer) this.second;
-                    PlayerController controller = (PlayerController) this.third;
+                    ChartController controller = (ChartController) this.third;
                     int index = (Integer) p1;
                     // The haptic feedback fires before the mode changes.
                     haptics.performLongPressHaptic();
-                    StateHolder stemFlow = app.stemFlow;
-                    EnumList entries = StemMode.ENTRIES;
+                    MutableStateFlow stemFlow = app.stateFlow;
+                    List entries = StemMode.ENTRIES;
                     // The index selects a StemMode from ENTRIES. The same index is used for the
                     // log label.
                     stemFlow.setValue(entries.get(index));
-                    controller.logger.debug("Stem Mode: ".concat(((StemMode) entries.get(index)).label));
+                    controller.getLogger().showMessage("Stem Mode: ".concat(((StemMode) entries.get(index)).label));
                     return UnitValue.INSTANCE;
                 }
                 case 26: {
                     ClickAction progress = (ClickAction) this.first;
                     Threshold threshold = (Threshold) this.second;
                     UnaryFunction onSideSelected = (UnaryFunction) this.third;
-                    TouchPoint point = (TouchPoint) p1;
+                    Offset point = (Offset) p1;
                     UnitValue done = UnitValue.INSTANCE;
                     // Taps are reported only while progress is 0.05 or less. NaN progress also
                     // passes, because the test is negated.
                     if (!(((Number) progress.invoke()).floatValue() > 0.05F)) {
                         // Reports whether the touch landed in the right half of the viewport.
-                        onSideSelected.invoke(Float.intBitsToFloat((int) (point.position >> 32)) >= (int) (((ViewportNode) threshold).viewportSize >> 32) / 2.0F
+                        onSideSelected.invoke(Float.intBitsToFloat((int) (point.getPackedValue() >> 32)) >= ((PointerScope) threshold).width / 2.0F
                                 ? true : defaultFlag);
                     }
                     return done;
@@ -947,10 +956,10 @@ public final class SuspendLambda3 implements UnaryFunction {
                     float gap = dragState.distanceTo(anchor);
                     // The translation is the high 32-bit float of the packed layer value times the
                     // distance to the anchor.
-                    layer.setTranslationX(Float.intBitsToFloat((int) (layer.getPacked() >> 32)) * gap);
+                    layer.setTranslationX(Float.intBitsToFloat((int) (layer.getSize() >> 32)) * gap);
                     // The layer is fully visible only while expanded. Otherwise its alpha is 0.
                     layer.setAlpha(((Boolean) expanded.getValue()).booleanValue() ? 1.0F : hiddenAlpha);
-                    layer.setClipEnabled(true);
+                    layer.setClip(true);
                     return UnitValue.INSTANCE;
                 }
             }
