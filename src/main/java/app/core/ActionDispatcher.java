@@ -132,7 +132,7 @@ public final class ActionDispatcher implements Invokable {
                 // replaced by a single space.
                 text = StringOpsKt.trim(text).toString().toLowerCase(Locale.ROOT);
                 text.getClass();
-                return MetadataResolver.WHITESPACE.replaceAll(text, " ");
+                return MetadataResolver.WHITESPACE.replace(text, " ");
             case 19:
                 DataCorruptionException exception = (DataCorruptionException) obj;
                 exception.getClass();
