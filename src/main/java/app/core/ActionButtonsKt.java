@@ -492,7 +492,7 @@ public abstract class ActionButtonsKt {
         }
         RecomposeScope recomposeScopeEndRestartGroup = impl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new SearchBarContent(text, onValueChange, onSearch, composedExtensions, z, searchQuery, composeFunction, drawBehavior, callback, i);
+            recomposeScopeEndRestartGroup.block = new ListenTogetherContent(text, onValueChange, onSearch, composedExtensions, z, searchQuery, composeFunction, drawBehavior, callback, i);
         }
     }
 
