@@ -70,7 +70,7 @@ public abstract class ActionButtonsKt {
             Object rememberedValue = impl.rememberedValue();
             EmptyMarker emptyMarker = EmptyValues.Empty;
             if (rememberedValue == emptyMarker) {
-                rememberedValue = new ControlSemantics((byte) 29);
+                rememberedValue = new ActionDispatcher((byte) 29);
                 impl.updateRememberedValue(rememberedValue);
             }
             Modifier2 composed = SemanticsModifiers.semantics(modifier3, (ScopeBlock) rememberedValue);
@@ -527,7 +527,7 @@ public abstract class ActionButtonsKt {
             boolean z2 = (dirty1 & 7168) == 2048;
             Object objRememberedValue2 = impl.rememberedValue();
             if (z2 || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = new ControlSemantics((byte) 27);
+                objRememberedValue2 = new ActionDispatcher((byte) 27);
                 impl.updateRememberedValue(objRememberedValue2);
             }
             Modifier2 composed = SemanticsModifiers.semantics(clipWith, (ScopeBlock) objRememberedValue2);
@@ -657,7 +657,7 @@ public abstract class ActionButtonsKt {
                 Modifier2 modifierPaddingHorizontal = Padding.horizontal(Modifiers.border(DrawModifiers.background(Modifiers.clip(modifier3, shape3), ColorValue.withAlpha(0.12f, jC), shapeKind), 0.6f, ColorValue.withAlpha(0.34f, jC), shape3), 7.0f, 0.0f, 2);
                 Object objRememberedValue = impl.rememberedValue();
                 if (objRememberedValue == emptyMarker) {
-                    objRememberedValue = new ControlSemantics((byte) 28);
+                    objRememberedValue = new ActionDispatcher((byte) 28);
                     impl.updateRememberedValue(objRememberedValue);
                 }
                 Modifier2 composed = SemanticsModifiers.semantics(modifierPaddingHorizontal, (ScopeBlock) objRememberedValue);

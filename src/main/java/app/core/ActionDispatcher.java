@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * Runs one of several small actions, chosen by kind. Each case casts its argument to the type that
  * case expects, so passing the wrong type throws ClassCastException.
  */
-public final class ActionDispatcher implements Invokable {
+public final class ActionDispatcher implements Invokable, ScopeBlock {
     public final byte kind;
 
     public ActionDispatcher(byte b) {
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Invokable {
                         cache2.put(key, bitmapHolder);
                     }
                 }
-                return drawShape.drawBehind(new LambdaInvoker(bitmapHolder, (byte) 1));
+                return drawShape.drawBehind(new BitmapDrawBlock(bitmapHolder));
             case 26:
                 Animatable3 animatable32 = (Animatable3) obj;
                 animatable32.getClass();
