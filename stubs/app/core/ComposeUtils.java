@@ -238,4 +238,9 @@ public final class ComposeUtils {
     public static java.util.List reversed(java.util.List list) {
         return new ReversedListView(list);
     }
+
+    /** ImageBitmap(width, height) with its defaults: an ARGB_8888 bitmap. */
+    public static BitmapHolder newHolder(int width, int height, int config, int mask) {
+        return new BitmapHolder(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
+    }
 }

@@ -133,6 +133,24 @@ public interface DrawScope extends PixelConverter {
     }
 
     /**
+     * drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode) with defaults: bit 2 of mask puts it at the
+     * origin, bit 4 covers the area, bit 8 leaves alpha at 1. Drawn when the scope has a canvas.
+     */
+    static void drawRect(DrawScope scope, GradientSpec brush, long topLeft, long size, float alpha, Object style, int blendMode, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        long area = (mask & 4) != 0 ? scope.getSize() : size;
+        android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+        if (canvas != null) {
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(brush.createShader(area));
+            paint.setAlpha(Math.round(((mask & 8) != 0 ? 1.0F : alpha) * 255.0F));
+            float x = Float.intBitsToFloat((int) (origin >> 32));
+            float y = Float.intBitsToFloat((int) origin);
+            canvas.drawRect(x, y, x + Float.intBitsToFloat((int) (area >> 32)), y + Float.intBitsToFloat((int) area), paint);
+        }
+    }
+
+    /**
      * drawRoundRect(brush, topLeft, size, cornerRadius, style) with defaults: bit 2 of mask puts it at the origin,
      * bit 4 fills the rest of the area from topLeft, bit 32 leaves it filled.
      */

@@ -5,4 +5,13 @@ import android.graphics.Canvas;
 // Stand-in for Compose's Android canvas: the drawing code's canvas over an android.graphics.Canvas.
 public class TrackWriter implements DrawScope2 {
     public Canvas canvas;
+
+    /** Canvas.save(): what is drawn until endFrame can change the canvas's state, which endFrame puts back. */
+    public void beginFrame() {
+        canvas.save();
+    }
+
+    public void endFrame() {
+        canvas.restore();
+    }
 }

@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Invokable, ScopeBlock {
                         cache2.put(key, bitmapHolder);
                     }
                 }
-                return drawShape.drawBehind(new BitmapDrawBlock(bitmapHolder));
+                return drawShape.drawBehind(new LambdaInvoker(bitmapHolder, (byte) 1));
             case 26:
                 Animatable3 animatable32 = (Animatable3) obj;
                 animatable32.getClass();

@@ -31,12 +31,12 @@ public final class LogoRenderer {
         ShapeParams atlas;
         // Glyph atlases are shared through a cache keyed by charset and cell size.
         synchronized (ShapeParams.Companion) {
-            HashMap cache = ShapeParams.cache;
+            HashMap cache = ShapeParams.CACHE;
             // The key must match the charset and the 48 and 80 cell size passed to build, or the
             // cache will hold mismatched atlases.
             atlas = (ShapeParams) cache.get("set| .'`,:;-_~^\"=+*<>!|/\\()[]{}#%@&$|true|48|80");
             if (atlas == null) {
-                atlas = GlyphAtlasBuilder.build(GlyphAtlasBuilder.resolveFont(context, true), " .'`,:;-_~^\"=+*<>!|/\\()[]{}#%@&$", 48, 80);
+                atlas = ShapeParamsFactory.create(ShapeParamsFactory.typeface(context, true), " .'`,:;-_~^\"=+*<>!|/\\()[]{}#%@&$", 48, 80);
                 cache.put("set| .'`,:;-_~^\"=+*<>!|/\\()[]{}#%@&$|true|48|80", atlas);
             }
         }
@@ -52,7 +52,7 @@ public final class LogoRenderer {
         // square.
         int size = CollectionUtils.roundToInt(buttonStyles.sizeFraction * 1080.0f);
         BitmapHolder source = ComposeUtils.newHolder(size, size, 0, 28);
-        ChunkBuffer queue = new ChunkBuffer();
+        DrawScopeImpl queue = new DrawScopeImpl();
         FixedDensity converter = Preconditions.densityOf(density);
         DrawState direction = DrawState.Ltr;
         TrackWriter canvas = CanvasUtils.writerFor(source);
@@ -61,25 +61,25 @@ public final class LogoRenderer {
         // 540 both halves hold the bits of 540.0f.
         long packedSize = (long) Float.floatToRawIntBits(sizePx) << 32 | Float.floatToRawIntBits(sizePx) & 0xffffffffL;
         // Temporarily point the draw context at the offscreen canvas, then restore it.
-        DrawContext drawContext = queue.state;
+        DrawingContext drawContext = queue.drawParams;
         // Saves every field so the shared draw context is left as found after the offscreen pass.
-        PixelConverter savedConverter = drawContext.converter;
-        DrawState savedDirection = drawContext.direction;
-        DrawScope2 savedCanvas = drawContext.canvas;
+        PixelConverter savedConverter = drawContext.density;
+        DrawState savedDirection = drawContext.layoutDirection;
+        Canvas savedCanvas = drawContext.getCanvas();
         long savedSize = drawContext.size;
-        drawContext.converter = converter;
-        drawContext.direction = direction;
-        drawContext.canvas = canvas;
+        drawContext.density = converter;
+        drawContext.layoutDirection = direction;
+        drawContext.setCanvas(canvas.canvas);
         drawContext.size = packedSize;
         // Layout must run between beginFrame and endFrame to land on the offscreen bitmap.
         canvas.beginFrame();
         Layouter.layout(queue, 1.25f);
         canvas.endFrame();
-        drawContext.converter = savedConverter;
-        drawContext.direction = savedDirection;
-        drawContext.canvas = savedCanvas;
+        drawContext.density = savedConverter;
+        drawContext.layoutDirection = savedDirection;
+        drawContext.setCanvas(savedCanvas);
         drawContext.size = savedSize;
-        layerArray[0] = companion.create(EffectHelper.asImage(source), buttonStyles);
+        layerArray[0] = companion.create(EffectHelpers.bitmapOf(source), buttonStyles);
         ButtonStyle scriptStyles = LogoStyles.script;
         scriptStyles.getClass();
         Typeface typeface = FontLoader.load(R.font.pinyon_script, context);
@@ -212,23 +212,23 @@ public final class LogoRenderer {
         buttonStyle.updateShader(surfaceDetail, alpha, persistentAtlas, coverage);
         ShaderSetters.setResolution(this.shader, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
         ShaderSetters.setAspectScale(this.shader, alpha);
-        ShaderUniforms2.setAspectRatio(this.shader, surfaceDetail);
-        ShaderUniforms2.setLayerData(this.shader, persistentAtlas.layerData);
-        ShaderUniforms2.setSourceRect(this.shader, offsets[0], offsets[1], offsets[2], offsets[3]);
-        ShaderUniforms2.setTextureSize(this.shader, rim.getWidth(), rim.getHeight());
-        ShaderUniforms2.resetSurfaceUniforms(this.shader);
-        ShaderUniforms2.resetEdgeUniforms(this.shader);
-        ShaderUniforms2.resetDepthUniforms(this.shader);
-        ShaderUniforms2.resetLightUniforms(this.shader);
-        ShaderUniforms2.setReflection(this.shader, reflect);
-        ShaderUniforms2.setEdgeSoftness(this.shader, transit.edgeSoftness);
-        ShaderUniforms2.setEdgeSharpness(this.shader, transit.edgeSharpness);
-        ShaderEffects.resetOilUniforms(this.shader);
-        ShaderEffects.setCausticsLevel(this.shader, shimmer);
-        ShaderEffects.setRimWidth(this.shader, transit.rimWidth);
-        ShaderEffects.setRimIntensity(this.shader, transit.rimIntensity);
-        ShaderEffects.setRimFalloff(this.shader, transit.rimFalloff);
-        ShaderEffects.resetRimUniforms(this.shader);
+        ShaderUniforms2.setAspect(this.shader, surfaceDetail);
+        ShaderUniforms2.setMarkTex(this.shader, persistentAtlas.layerData);
+        ShaderUniforms2.setMarkRect(this.shader, offsets[0], offsets[1], offsets[2], offsets[3]);
+        ShaderUniforms2.setMarkSize(this.shader, rim.getWidth(), rim.getHeight());
+        ShaderUniforms2.setInk(this.shader);
+        ShaderUniforms2.setFloorColor(this.shader);
+        ShaderUniforms2.setDepth(this.shader);
+        ShaderUniforms2.setIor(this.shader);
+        ShaderUniforms2.setDispersion(this.shader, reflect);
+        ShaderUniforms2.setKnee(this.shader, transit.edgeSoftness);
+        ShaderUniforms2.setSlopeCap(this.shader, transit.edgeSharpness);
+        ShaderEffects.setSamples(this.shader);
+        ShaderEffects.setReflectAmt(this.shader, shimmer);
+        ShaderEffects.setSoftbox(this.shader, transit.rimWidth);
+        ShaderEffects.setWalls(this.shader, transit.rimIntensity);
+        ShaderEffects.setRingLight(this.shader, transit.rimFalloff);
+        ShaderEffects.setRingSpread(this.shader);
         ShaderSetters.setOilParams(this.shader, follow, oilRadius, cutover);
         ShaderSetters.setFollow(this.shader, follow);
         ShaderSetters.setGlowParams(this.shader, baseOrbit, baseReveal, glowGain);
@@ -236,30 +236,30 @@ public final class LogoRenderer {
         ShaderSetters.setScale(this.shader, scaleX, scaleY, scaleZ);
         ShaderSetters.setScaleW(this.shader, scaleW);
         ShaderSetters.setOpacityParams(this.shader, opacity, transit.opacityBias, cycleLength, lift);
-        ShaderUniforms2.setHoloPhase(this.shader, holoPhase);
-        ShaderUniforms2.setRefraction(this.shader, refractionBump, baseSize, wobble);
-        ShaderUniforms2.resetRefractionUniforms(this.shader);
-        ShaderUniforms2.resetHoloUniforms(this.shader);
-        ShaderUniforms2.resetNoiseUniforms(this.shader);
-        ShaderUniforms2.resetPaletteUniforms(this.shader);
+        ShaderUniforms2.setWavePhase(this.shader, holoPhase);
+        ShaderUniforms2.setRipple(this.shader, refractionBump, baseSize, wobble);
+        ShaderUniforms2.setReveal(this.shader);
+        ShaderUniforms2.setRevealSoft(this.shader);
+        ShaderUniforms2.setSeed(this.shader);
+        ShaderUniforms2.setTyped(this.shader);
         // Fails fast if the palette shader is null before it is bound as a uniform.
         BitmapShader paletteShader = buttonStyle.shader;
         paletteShader.getClass();
-        ShaderUniforms2.setPaletteShader(this.shader, paletteShader);
-        ShaderUniforms2.setPaletteOrigin(this.shader, buttonStyle.originX, buttonStyle.originY);
-        ShaderUniforms2.setPaletteCell(this.shader, buttonStyle.cellWidth, buttonStyle.cellHeight);
-        ShaderUniforms2.setPaletteGrid(this.shader, buttonStyle.columns, buttonStyle.rows);
-        ShaderUniforms2.setAtlasShader(this.shader, this.atlasShader);
+        ShaderUniforms2.setTypeMap(this.shader, paletteShader);
+        ShaderUniforms2.setTypeOrigin(this.shader, buttonStyle.originX, buttonStyle.originY);
+        ShaderUniforms2.setTypeCell(this.shader, buttonStyle.cellWidth, buttonStyle.cellHeight);
+        ShaderUniforms2.setTypeDims(this.shader, buttonStyle.columns, buttonStyle.rows);
+        ShaderUniforms2.setAtlas(this.shader, this.atlasShader);
         ShaderDrawHelper.setAtlasGrid(this.shader, this.glyphAtlas.cellWidth, this.glyphAtlas.cellHeight);
-        ShaderUniforms2.setNoiseSeed(this.shader, noiseSeed);
-        ShaderUniforms2.setHaloRadius(this.shader, 0.05f * haloRadius);
+        ShaderUniforms2.setResolve(this.shader, noiseSeed);
+        ShaderUniforms2.setDots(this.shader, 0.05f * haloRadius);
         float[] tint = transit.tint;
-        ShaderUniforms2.setTint(this.shader, tint[0], tint[1], tint[2]);
-        ShaderUniforms2.resetTintUniforms(this.shader);
-        ShaderUniforms2.resetShadowUniforms(this.shader);
-        ShaderUniforms2.setBloom(this.shader, bloom);
-        ShaderUniforms2.resetBloomUniforms(this.shader);
-        ShaderUniforms2.resetFinishUniforms(this.shader);
+        ShaderUniforms2.setBalance(this.shader, tint[0], tint[1], tint[2]);
+        ShaderUniforms2.setVignette(this.shader);
+        ShaderUniforms2.setExposure(this.shader);
+        ShaderUniforms2.setFade(this.shader, bloom);
+        ShaderUniforms2.setSaturation(this.shader);
+        ShaderUniforms2.setBlackLevel(this.shader);
         RuntimeShader runtimeShader = this.shader;
         // One rect covering the draw area carries the whole effect through the runtime shader.
         DrawSpec drawSpec = new DrawSpec(runtimeShader);

@@ -49,4 +49,9 @@ public final class Preconditions {
     public static ElevationSpec create(float density) {
         return new ElevationSpec(density, 1.0f);
     }
+
+    /** Compose's Density(density): font scale 1. */
+    public static FixedDensity densityOf(float density) {
+        return new FixedDensity(density);
+    }
 }

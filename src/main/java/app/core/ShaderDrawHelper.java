@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.BitmapShader;
+import android.graphics.RuntimeShader;
 import android.os.Build;
 
 /** Shader set-up for the logo's glyph palette. */
@@ -16,5 +17,10 @@ public final class ShaderDrawHelper {
         if (Build.VERSION.SDK_INT >= 33) {
             shader.setFilterMode(BitmapShader.FILTER_MODE_NEAREST);
         }
+    }
+
+    /** The glyph atlas's cell size in pixels, as the oil shader's glyphPx. */
+    public static void setAtlasGrid(RuntimeShader shader, int cellWidth, int cellHeight) {
+        shader.setFloatUniform("glyphPx", cellWidth, cellHeight);
     }
 }

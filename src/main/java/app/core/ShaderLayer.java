@@ -1,15 +1,19 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
 
 /**
  * One layer of the logo animation as the glyph palette samples it: its source image, where the image lies in the
  * view (bounds: x, y, width, height in view units) and the copy the palette reads, the source softened over the
- * sampling radius (prepare), with its pixels.
+ * sampling radius (prepare), with its pixels (until then the source itself); layerData samples the source.
  */
 public final class ShaderLayer {
+    public static final Companion Companion = new Companion();
     public final Bitmap source;
     public final float[] bounds;
+    public final BitmapShader layerData;
     public Bitmap bitmap;
     public int[] pixels;
     public float preparedRadius;
@@ -17,6 +21,20 @@ public final class ShaderLayer {
     public ShaderLayer(Bitmap source, float[] bounds) {
         this.source = source;
         this.bounds = bounds;
+        this.layerData = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        this.bitmap = source;
+    }
+
+    public static final class Companion {
+        /**
+         * The layer of a logo image, centred in the view: 1080 source pixels span the view's height at its least, two
+         * view units.
+         */
+        public ShaderLayer create(Bitmap source, ButtonStyle style) {
+            float width = source.getWidth() * 2.0F / 1080.0F;
+            float height = source.getHeight() * 2.0F / 1080.0F;
+            return new ShaderLayer(source, new float[]{-width / 2.0F, -height / 2.0F, width, height});
+        }
     }
 
     /** The coverage of the image's pixel (x, y): its alpha, from 0 to 1. */
