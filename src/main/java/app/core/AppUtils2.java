@@ -22,6 +22,28 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.aethermusic.R;
 
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.ProtoKeySerialization;
+import com.google.crypto.tink.ProtoParametersSerialization;
+import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
+import com.google.crypto.tink.proto.AesCtrKey;
+import com.google.crypto.tink.proto.AesCtrKeyFormat;
+import com.google.crypto.tink.proto.AesCtrParams;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.HmacKeyFormat;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -52,26 +74,26 @@ public abstract class AppUtils2 {
     public static final m50 negativeOneDp = new m50(-1.0F);
     public static final m50 positiveOneDp = new m50(1.0F);
     public static final ii8 resumeToken = new ii8("RESUME_TOKEN", (byte) 7);
-    public static final zr0 accentScheme;
-    public static final zr0 surfaceScheme;
-    public static final zr0 onSurfaceScheme;
+    public static final ComposableLambdaImpl accentScheme;
+    public static final ComposableLambdaImpl surfaceScheme;
+    public static final ComposableLambdaImpl onSurfaceScheme;
     public static final st8 defaultWaveState;
     public static final l26 testTagsAsResourceId;
     public static final l26 accessibilityClassName;
     public static final l26 credentialRequestKey;
     public static final int[] EMPTY_INT_ARRAY;
-    public static final t09 parametersSerializer;
-    public static final n09 parametersParser;
-    public static final wy8 keySerializer;
-    public static final qy8 keyParser;
+    public static final ParametersSerializer parametersSerializer;
+    public static final ParametersParser parametersParser;
+    public static final KeySerializer keySerializer;
+    public static final KeyParser keyParser;
 
     static {
         cs0 accentBlock = new cs0((byte) 16);
-        accentScheme = new zr0(-34819474, false, accentBlock);
+        accentScheme = new ComposableLambdaImpl(-34819474, false, accentBlock);
         cs0 surfaceBlock = new cs0((byte) 17);
-        surfaceScheme = new zr0(-1451703209, false, surfaceBlock);
+        surfaceScheme = new ComposableLambdaImpl(-1451703209, false, surfaceBlock);
         cs0 onSurfaceBlock = new cs0((byte) 18);
-        onSurfaceScheme = new zr0(2119606898, false, onSurfaceBlock);
+        onSurfaceScheme = new ComposableLambdaImpl(2119606898, false, onSurfaceBlock);
         defaultWaveState = new st8((byte) 25);
         testTagsAsResourceId = new l26("TestTagsAsResourceId", false, new nw5((byte) 25));
         nw5 classNameMerge = new nw5((byte) 17);
@@ -80,18 +102,18 @@ public abstract class AppUtils2 {
         // Shared zero-length array. It has no elements to change, so it can be handed out without
         // copying.
         EMPTY_INT_ARRAY = new int[0];
-        Class<dh8> parametersClass = dh8.class;
-        ji8 parametersSerializerFunction = new ji8((byte) 10);
-        parametersSerializer = new t09(parametersClass, parametersSerializerFunction);
-        bi8 parametersParserFunction = new bi8((byte) 11);
+        Class<AesCtrHmacAeadParameters> parametersClass = AesCtrHmacAeadParameters.class;
+        ParametersSerializer.ParametersSerializationFunction<AesCtrHmacAeadParameters> parametersSerializerFunction = AppUtils2::serializeParameters;
+        parametersSerializer = ParametersSerializer.create(parametersSerializerFunction, parametersClass);
+        ParametersParser.ParametersParsingFunction parametersParserFunction = AppUtils2::parseParameters;
         // This type URL also appears in serializeKey, parseKey, serializeParameters and
         // parseParameters. All copies must stay identical for keys and parameters to round-trip.
-        parametersParser = new n09("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", parametersParserFunction);
-        Class<vg8> keyClass = vg8.class;
-        fi8 keySerializerFunction = new fi8((byte) 11);
-        keySerializer = new wy8(keyClass, keySerializerFunction);
-        hi8 keyParserFunction = new hi8((byte) 11);
-        keyParser = new qy8("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", keyParserFunction);
+        parametersParser = ParametersParser.create(parametersParserFunction, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
+        Class<AesCtrHmacAeadKey> keyClass = AesCtrHmacAeadKey.class;
+        KeySerializer.KeySerializationFunction<AesCtrHmacAeadKey> keySerializerFunction = (key, access) -> serializeKey(key);
+        keySerializer = KeySerializer.create(keySerializerFunction, keyClass);
+        KeyParser.KeyParsingFunction keyParserFunction = (serialization, access) -> parseKey(serialization);
+        keyParser = KeyParser.create(keyParserFunction, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
     }
 
     /**
@@ -351,13 +373,13 @@ public abstract class AppUtils2 {
                     int startIndex;
                     if (forward) {
                         // Forward growth starts at the index of the last entry in l, capped at
-                        // item count minus one. Backward growth starts at h() of the pz4, floored
+                        // item count minus one. Backward growth starts at h() of the MutableIntState, floored
                         // at 0. Example: 50 items with the last visible at index 12 start the
                         // interval at 12..12.
                         startIndex = Math.min(layoutState.a.h().o - 1,
                                 ((ic3) vn0.M0(layoutState.a.h().l)).a_3);
                     } else {
-                        startIndex = Math.max(0, ((pz4) layoutState.a.e.b).h());
+                        startIndex = Math.max(0, ((MutableIntState) layoutState.a.e.b).h());
                     }
                     al5 currentInterval = new al5();
                     tr5 intervals = beyondBounds.M;
@@ -768,13 +790,13 @@ public abstract class AppUtils2 {
             // and false for 2, 4 and 6.
             int providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.f(state) || (providerBits & 6) == 4 ? 1 : 0;
             Object itemProviderValue = composerImpl.O();
-            pt8 empty = zs0.a;
+            EmptyMarker empty = zs0.a;
             // The provider is rebuilt only when the state slot calls for it or O() returned zs0.a;
             // content does not take part in this test.
             if (providerChanged != 0 || itemProviderValue == empty) {
                 ma3 nearestRange = new ma3();
-                nearestRange.a_3 = new pz4(Integer.MAX_VALUE);
-                nearestRange.b = new pz4(Integer.MAX_VALUE);
+                nearestRange.a_3 = new MutableIntState(Integer.MAX_VALUE);
+                nearestRange.b = new MutableIntState(Integer.MAX_VALUE);
                 i29 structuralPolicy = i29.M;
                 ca contentState = new ca(latestContent, (byte) 19);
                 qv5 unusedPolicy = nf6.a;
@@ -856,7 +878,7 @@ public abstract class AppUtils2 {
                 orientation = vv4.Horizontal;
             }
             gc4 beyondBoundsModifier;
-            // With user scrolling off, no yb3 is created and dc4.a takes its place. Each branch is
+            // With user scrolling off, no yb3 is created and ModifierCompanion.a takes its place. Each branch is
             // bracketed by its own a0 key.
             if (userScrollEnabled) {
                 composerImpl.a0(-2077147368);
@@ -872,7 +894,7 @@ public abstract class AppUtils2 {
             } else {
                 composerImpl.a0(-2076718545);
                 composerImpl.p(false);
-                beyondBoundsModifier = dc4.a;
+                beyondBoundsModifier = ModifierCompanion.a;
             }
             // This is 1 only when the state slot reads 32, the changed value. A slot left at 0
             // does not rebuild the accessor.
@@ -946,11 +968,11 @@ public abstract class AppUtils2 {
         }
         // The body runs unless bit 0 is clear and slots 0 to 3 all have their low bit set.
         if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            dc4 modifierRoot = dc4.a;
-            gc4 panelModifier = nk3.f(uc6.c(modifierRoot, 1.0F), ds5.a(30.0F), qh2.Pane, null, 0L, null, null,
+            ModifierCompanion modifierRoot = ModifierCompanion.a;
+            gc4 panelModifier = nk3.f(uc6.c(modifierRoot, 1.0F), CornerShapes.roundedCorners(30.0F), GlassRole.Pane, null, 0L, null, null,
                     composerImpl, 390, 60);
             Object handlerValue = composerImpl.O();
-            pt8 empty = zs0.a;
+            EmptyMarker empty = zs0.a;
             // iv0.i depends on no argument, so it is stored once and reused.
             if (handlerValue == empty) {
                 handlerValue = iv0.i;
@@ -958,33 +980,33 @@ public abstract class AppUtils2 {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
             gc4 paddedPanel = g21.S(pq6.a(panelModifier, k87.a, handler), 22.0F);
-            vo0 columnPolicy = to0.a(hw3.c, xl2.J, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnLayout(hw3.c, Alignments.J, composerImpl, 0);
             int columnKey = Long.hashCode(composerImpl.T);
-            v15 columnLocals = composerImpl.l();
+            ComposeSlot columnLocals = composerImpl.l();
             gc4 columnMaterialized = xh0.z(composerImpl, paddedPanel);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             composerImpl.d0();
             boolean inserting = composerImpl.S;
-            zg2 nodeFactory = r93.p0;
+            NodeFactory nodeFactory = ComposeViewNode.factory;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.n0();
             }
-            hi setMeasurePolicy = ke8.D;
-            uy6.c(composerImpl, setMeasurePolicy, columnPolicy);
-            hi setLocalMap = ke8.f;
-            uy6.c(composerImpl, setLocalMap, columnLocals);
+            Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+            Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Key2 setLocalMap = NodeKeys.setLocalMap;
+            Updater.set(composerImpl, setLocalMap, columnLocals);
             Integer columnKeyBoxed = columnKey;
-            hi setCompositeKey = ke8.E;
-            uy6.c(composerImpl, setCompositeKey, columnKeyBoxed);
-            uy6.b(composerImpl);
-            hi setModifier = ke8.e;
-            uy6.c(composerImpl, setModifier, columnMaterialized);
+            Key2 setCompositeKey = NodeKeys.setCompositeKeyHash;
+            Updater.set(composerImpl, setCompositeKey, columnKeyBoxed);
+            Updater.reconcile(composerImpl);
+            Key2 setModifier = NodeKeys.setModifier;
+            Updater.set(composerImpl, setModifier, columnMaterialized);
             gc4 headerModifier = uc6.c(modifierRoot, 1.0F);
-            mt5 headerPolicy = lt5.a(hw3.f, xl2.H, composerImpl, 54);
+            RowPolicy headerPolicy = RowLayouts.rowPolicy(hw3.f, Alignments.H, composerImpl, 54);
             int headerKey = Long.hashCode(composerImpl.T);
-            v15 headerLocals = composerImpl.l();
+            ComposeSlot headerLocals = composerImpl.l();
             gc4 headerMaterialized = xh0.z(composerImpl, headerModifier);
             composerImpl.d0();
             if (composerImpl.S) {
@@ -992,17 +1014,17 @@ public abstract class AppUtils2 {
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, setMeasurePolicy, headerPolicy);
-            uy6.c(composerImpl, setLocalMap, headerLocals);
-            wa5.p(headerKey, composerImpl, setCompositeKey, composerImpl);
-            uy6.c(composerImpl, setModifier, headerMaterialized);
-            v40.a("Identified History", k67.f, null, 0L, null, 0, composerImpl, 6, 124);
+            Updater.set(composerImpl, setMeasurePolicy, headerPolicy);
+            Updater.set(composerImpl, setLocalMap, headerLocals);
+            Updater.setKeyHash(headerKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.set(composerImpl, setModifier, headerMaterialized);
+            v40.a("Identified History", TextStyles.TITLE_MEDIUM, null, 0L, null, 0, composerImpl, 6, 124);
             // The Clear action is shown only when there is history to clear.
             if (!history.isEmpty()) {
                 composerImpl.a0(-1099224735);
-                rw6 clearStyle = k67.h;
+                TextStyle3 clearStyle = TextStyles.BODY_LARGE;
                 long clearColor = bx2.c;
-                gc4 clearClip = a61.o(modifierRoot, ds5.a);
+                gc4 clearClip = a61.o(modifierRoot, RoundShape.CIRCLE);
                 // The clear action is rebuilt only when onClear's slot (bits 7 to 9) reads 256,
                 // the changed value.
                 int clearChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -1022,10 +1044,10 @@ public abstract class AppUtils2 {
             // An empty history shows the hint text instead of the list.
             if (history.isEmpty()) {
                 composerImpl.a0(645619377);
-                rw6 hintStyle = k67.h;
+                TextStyle3 hintStyle = TextStyles.BODY_LARGE;
                 long hintColor = bx2.c;
                 v40.a("Songs you identify over TikTok, YouTube, or nearby audio will appear here.", hintStyle,
-                        g21.U(uc6.c(modifierRoot, 1.0F), 0.0F, 26.0F, 1), hintColor, new ct6(3), 0, composerImpl, 390,
+                        g21.U(uc6.c(modifierRoot, 1.0F), 0.0F, 26.0F, 1), hintColor, new TextAlignValue(3), 0, composerImpl, 390,
                         96);
                 composerImpl.p(false);
             } else {
@@ -1103,36 +1125,36 @@ public abstract class AppUtils2 {
             barWeights[5] = weightMid;
             barWeights[6] = weightLow;
             Iterable barWeightList = wn0.P(barWeights);
-            n50 centerHorizontally = xl2.K;
-            dc4 modifierRoot = dc4.a;
+            n50 centerHorizontally = Alignments.K;
+            ModifierCompanion modifierRoot = ModifierCompanion.a;
             gc4 fillWidth = uc6.c(modifierRoot, 1.0F);
-            vo0 columnPolicy = to0.a(hw3.c, centerHorizontally, composerImpl, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnLayout(hw3.c, centerHorizontally, composerImpl, 48);
             int columnKey = Long.hashCode(composerImpl.T);
-            v15 columnLocals = composerImpl.l();
+            ComposeSlot columnLocals = composerImpl.l();
             gc4 columnMaterialized = xh0.z(composerImpl, fillWidth);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             composerImpl.d0();
             boolean inserting = composerImpl.S;
-            zg2 nodeFactory = r93.p0;
+            NodeFactory nodeFactory = ComposeViewNode.factory;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.n0();
             }
-            hi setMeasurePolicy = ke8.D;
-            uy6.c(composerImpl, setMeasurePolicy, columnPolicy);
-            hi setLocalMap = ke8.f;
-            uy6.c(composerImpl, setLocalMap, columnLocals);
+            Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+            Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Key2 setLocalMap = NodeKeys.setLocalMap;
+            Updater.set(composerImpl, setLocalMap, columnLocals);
             Integer columnKeyBoxed = columnKey;
-            hi setCompositeKey = ke8.E;
-            uy6.c(composerImpl, setCompositeKey, columnKeyBoxed);
-            uy6.b(composerImpl);
-            hi setModifier = ke8.e;
-            uy6.c(composerImpl, setModifier, columnMaterialized);
+            Key2 setCompositeKey = NodeKeys.setCompositeKeyHash;
+            Updater.set(composerImpl, setCompositeKey, columnKeyBoxed);
+            Updater.reconcile(composerImpl);
+            Key2 setModifier = NodeKeys.setModifier;
+            Updater.set(composerImpl, setModifier, columnMaterialized);
             gc4 haloAreaSize = uc6.j(modifierRoot, 180.0F);
-            mx3 haloPolicy = b80.c(xl2.e, false);
+            MeasurePolicy haloPolicy = BoxLayouts.measurePolicy(Alignments.e, false);
             int haloKey = Long.hashCode(composerImpl.T);
-            v15 haloLocals = composerImpl.l();
+            ComposeSlot haloLocals = composerImpl.l();
             gc4 haloMaterialized = xh0.z(composerImpl, haloAreaSize);
             composerImpl.d0();
             if (composerImpl.S) {
@@ -1140,26 +1162,26 @@ public abstract class AppUtils2 {
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, setMeasurePolicy, haloPolicy);
-            uy6.c(composerImpl, setLocalMap, haloLocals);
-            wa5.p(haloKey, composerImpl, setCompositeKey, composerImpl);
-            uy6.c(composerImpl, setModifier, haloMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, haloPolicy);
+            Updater.set(composerImpl, setLocalMap, haloLocals);
+            Updater.setKeyHash(haloKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.set(composerImpl, setModifier, haloMaterialized);
             gc4 rippleSize = uc6.j(modifierRoot, 144.0F);
             // The ripple transform is rebuilt when f(ripple) is true, when state's slot reads 4,
             // or when bit 3 is set and h(state) is true.
             boolean rippleChanged = composerImpl.f(ripple)
                     | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.h(state));
             Object rippleTransform = composerImpl.O();
-            pt8 empty = zs0.a;
+            EmptyMarker empty = zs0.a;
             if (rippleChanged || rippleTransform == empty) {
                 rippleTransform = new yc3(state, ripple, (byte) 25);
                 composerImpl.k0(rippleTransform);
             }
             gc4 rippleModifier = f13.u(rippleSize, (de2) rippleTransform);
-            cs5 circle = ds5.a;
+            Object circle = RoundShape.CIRCLE;
             gc4 rippleClip = a61.o(rippleModifier, circle);
             long baseColor = fo0.c;
-            b80.a(t71.k(rippleClip, 1.2F, baseColor, circle), composerImpl, 0);
+            BoxLayouts.box(t71.k(rippleClip, 1.2F, baseColor, circle), composerImpl, 0);
             gc4 haloSize = uc6.j(modifierRoot, 144.0F);
             boolean haloChanged = composerImpl.f(haloScale);
             Object haloTransform = composerImpl.O();
@@ -1167,12 +1189,12 @@ public abstract class AppUtils2 {
                 haloTransform = new lb4(haloScale, (byte) 7);
                 composerImpl.k0(haloTransform);
             }
-            b80.a(t71.k(xs8.c(a61.o(f13.u(haloSize, (de2) haloTransform), circle),
+            BoxLayouts.box(t71.k(xs8.c(a61.o(f13.u(haloSize, (de2) haloTransform), circle),
                     fo0.c(level * 0.1F + 0.06F, baseColor), backgroundShape), 1.0F,
                     fo0.c(0.3F * level + 0.24F, baseColor), circle), composerImpl, 0);
-            mt5 barsPolicy = lt5.a(new um(6.0F, new xu1((byte) 7)), xl2.H, composerImpl, 54);
+            RowPolicy barsPolicy = RowLayouts.rowPolicy(new um(6.0F, new xu1((byte) 7)), Alignments.H, composerImpl, 54);
             int barsKey = Long.hashCode(composerImpl.T);
-            v15 barsLocals = composerImpl.l();
+            ComposeSlot barsLocals = composerImpl.l();
             gc4 barsMaterialized = xh0.z(composerImpl, modifierRoot);
             composerImpl.d0();
             if (composerImpl.S) {
@@ -1180,10 +1202,10 @@ public abstract class AppUtils2 {
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, setMeasurePolicy, barsPolicy);
-            uy6.c(composerImpl, setLocalMap, barsLocals);
-            wa5.p(barsKey, composerImpl, setCompositeKey, composerImpl);
-            uy6.c(composerImpl, setModifier, barsMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, barsPolicy);
+            Updater.set(composerImpl, setLocalMap, barsLocals);
+            Updater.setKeyHash(barsKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.set(composerImpl, setModifier, barsMaterialized);
             composerImpl.a0(1093647335);
             int index = 0;
             for (Object weightValue : barWeightList) {
@@ -1206,17 +1228,17 @@ public abstract class AppUtils2 {
                         + ((float) Math.sin(index * 0.7F + ((Number) breathPhase.c.getValue()).floatValue()) + 1.0F)
                         * 0.5F * 0.22F) * (weight * 68.0F) + 22.0F, 18.0F, 94.0F), bw0.w0(0.0F, 1500.0F, null, 5),
                         q52.e(index, "bar"), composerImpl, 48);
-                b80.a(xs8.c(a61.o(uc6.e(uc6.l(modifierRoot, 6.0F), ((Number) barHeight.getValue()).floatValue()),
-                        ds5.a), fo0.c, backgroundShape), composerImpl, 0);
+                BoxLayouts.box(xs8.c(a61.o(uc6.e(uc6.l(modifierRoot, 6.0F), ((Number) barHeight.getValue()).floatValue()),
+                        RoundShape.CIRCLE), fo0.c, backgroundShape), composerImpl, 0);
                 index = nextIndex;
             }
             q52.t(composerImpl, false, true, true);
             mz8.Q(composerImpl, uc6.e(modifierRoot, 22.0F));
             // For the first two seconds a prompt replaces state.d.
             String title = elapsedSeconds < 2 ? "Play, sing or hum a song\u2026" : state.d;
-            rw6 titleStyle = k67.e;
+            TextStyle3 titleStyle = TextStyles.TITLE_LARGE;
             long textColor = fo0.c;
-            v40.a(title, titleStyle, null, textColor, new ct6(3), 1, composerImpl, 199680, 68);
+            v40.a(title, titleStyle, null, textColor, new TextAlignValue(3), 1, composerImpl, 199680, 68);
             mz8.Q(composerImpl, uc6.e(modifierRoot, 8.0F));
             // The details start from the elapsed seconds. " · ~N BPM" is appended when state.e is
             // set, and " · " plus state.f from two seconds on. intValue drops any fraction of a
@@ -1234,7 +1256,7 @@ public abstract class AppUtils2 {
             String details = builder.toString();
             // At exactly 0 seconds the details are replaced by a single line.
             String subtitle = elapsedSeconds == 0 ? "Listening without pausing your screen" : details;
-            v40.a(subtitle, k67.h, null, fo0.c(0.74F, textColor), new ct6(3), 1, composerImpl, 199680, 68);
+            v40.a(subtitle, TextStyles.BODY_LARGE, null, fo0.c(0.74F, textColor), new TextAlignValue(3), 1, composerImpl, 199680, 68);
             composerImpl.p(true);
         } else {
             composerImpl.U();
@@ -1250,10 +1272,10 @@ public abstract class AppUtils2 {
             be2 onClose, be2 onToggleHistory, be2 onRetry, be2 onAllowMicrophone, be2 onUseSystemSound,
             be2 onAllowOverlay, be2 onPinBubble, be2 onClearHistory, te2 onQueryAction, at0 composer, int changed,
             int changed1) {
-        o50 topAlignment = xl2.G;
+        o50 topAlignment = Alignments.G;
         sm topArrangement = hw3.c;
         o50 buttonRowAlignment = topAlignment;
-        n50 centerHorizontally = xl2.K;
+        n50 centerHorizontally = Alignments.K;
         // These getClass calls throw NullPointerException before anything is emitted when a
         // required argument is null. result, onUseSystemSound and onPinBubble may be null and are
         // checked where they are used.
@@ -1315,7 +1337,7 @@ public abstract class AppUtils2 {
         // dirty1 have their low bit set.
         if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
             Object scrimValue = composerImpl.O();
-            pt8 empty = zs0.a;
+            EmptyMarker empty = zs0.a;
             // The gradient brush takes no argument, so it is built only when O() returned zs0.a
             // and is reused after that.
             if (scrimValue == empty) {
@@ -1329,7 +1351,7 @@ public abstract class AppUtils2 {
                 composerImpl.k0(scrimValue);
             }
             i90 scrimBrush = (i90) scrimValue;
-            dc4 modifierRoot = dc4.a;
+            ModifierCompanion modifierRoot = ModifierCompanion.a;
             gc4 scrimModifier = xs8.b(uc6.b(modifierRoot), scrimBrush, null, 6);
             Boolean historyKey = showHistory;
             int toggleBits = dirty & 0x70000000;
@@ -1345,39 +1367,39 @@ public abstract class AppUtils2 {
                 composerImpl.k0(tapHandler);
             }
             gc4 tappable = pq6.a(scrimModifier, historyKey, (PointerInputEventHandler) tapHandler);
-            p50 topStart = xl2.a_3;
-            mx3 rootPolicy = b80.c(topStart, false);
-            int rootKey = Long.hashCode(b99.M(composerImpl));
-            v15 rootLocals = composerImpl.y();
+            p50 topStart = Alignments.a_3;
+            MeasurePolicy rootPolicy = BoxLayouts.measurePolicy(topStart, false);
+            int rootKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
+            ComposeSlot rootLocals = composerImpl.y();
             gc4 rootModifier = xh0.z(composerImpl, tappable);
-            ts0.k.getClass();
+            AppTheme.k.getClass();
             composerImpl.d0();
             boolean rootInserting = composerImpl.C();
             p50 boxAlignment = topStart;
-            zg2 nodeFactory = r93.p0;
+            NodeFactory nodeFactory = ComposeViewNode.factory;
             if (rootInserting) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.n0();
             }
             int dirty1Copy = dirty1;
-            hi setMeasurePolicy = ke8.D;
-            uy6.c(composerImpl, setMeasurePolicy, rootPolicy);
-            hi setLocalMap = ke8.f;
-            uy6.c(composerImpl, setLocalMap, rootLocals);
+            Key2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
+            Updater.set(composerImpl, setMeasurePolicy, rootPolicy);
+            Key2 setLocalMap = NodeKeys.setLocalMap;
+            Updater.set(composerImpl, setLocalMap, rootLocals);
             Integer rootKeyBoxed = rootKey;
-            hi setCompositeKey = ke8.E;
-            uy6.c(composerImpl, setCompositeKey, rootKeyBoxed);
-            uy6.b(composerImpl);
-            hi setModifier = ke8.e;
-            uy6.c(composerImpl, setModifier, rootModifier);
+            Key2 setCompositeKey = NodeKeys.setCompositeKeyHash;
+            Updater.set(composerImpl, setCompositeKey, rootKeyBoxed);
+            Updater.reconcile(composerImpl);
+            Key2 setModifier = NodeKeys.setModifier;
+            Updater.set(composerImpl, setModifier, rootModifier);
             gc4 topBarModifier = g21.T(u42.k0(uc6.d(modifierRoot)), 16.0F, 10.0F);
             lt8 spaceBetween = hw3.f;
-            o50 centerVertically = xl2.H;
-            mt5 topBarPolicy = lt5.a(spaceBetween, centerVertically, composerImpl, 54);
-            int topBarKey = Long.hashCode(b99.M(composerImpl));
+            o50 centerVertically = Alignments.H;
+            RowPolicy topBarPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
+            int topBarKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
             o50 footerRowAlignment = centerVertically;
-            v15 topBarLocals = composerImpl.y();
+            ComposeSlot topBarLocals = composerImpl.y();
             gc4 topBarMaterialized = xh0.z(composerImpl, topBarModifier);
             composerImpl.d0();
             if (composerImpl.C()) {
@@ -1385,12 +1407,12 @@ public abstract class AppUtils2 {
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, setMeasurePolicy, topBarPolicy);
-            uy6.c(composerImpl, setLocalMap, topBarLocals);
-            wa5.p(topBarKey, composerImpl, setCompositeKey, composerImpl);
-            uy6.c(composerImpl, setModifier, topBarMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, topBarPolicy);
+            Updater.set(composerImpl, setLocalMap, topBarLocals);
+            Updater.setKeyHash(topBarKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.set(composerImpl, setModifier, topBarMaterialized);
             gc4 closeSize = uc6.j(modifierRoot, 48.0F);
-            cs5 circle = ds5.a;
+            Object circle = RoundShape.CIRCLE;
             gc4 closeClip = a61.o(closeSize, circle);
             vq5 closeRipple = vq5.a();
             int closeChanged = closeBits == 67108864 ? 1 : 0;
@@ -1400,11 +1422,11 @@ public abstract class AppUtils2 {
                 composerImpl.k0(closeAction);
             }
             gc4 closeButtonModifier = li0.p(closeClip, false, null, closeRipple, (be2) closeAction, 11);
-            p50 center = xl2.e;
-            mx3 closeBoxPolicy = b80.c(center, false);
-            int closeKey = Long.hashCode(b99.M(composerImpl));
+            p50 center = Alignments.e;
+            MeasurePolicy closeBoxPolicy = BoxLayouts.measurePolicy(center, false);
+            int closeKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
             int closeBitsCopy = closeBits;
-            v15 closeLocals = composerImpl.y();
+            ComposeSlot closeLocals = composerImpl.y();
             gc4 closeMaterialized = xh0.z(composerImpl, closeButtonModifier);
             composerImpl.d0();
             if (composerImpl.C()) {
@@ -1412,14 +1434,14 @@ public abstract class AppUtils2 {
             } else {
                 composerImpl.n0();
             }
-            uy6.c(composerImpl, setMeasurePolicy, closeBoxPolicy);
-            uy6.c(composerImpl, setLocalMap, closeLocals);
-            wa5.p(closeKey, composerImpl, setCompositeKey, composerImpl);
-            uy6.c(composerImpl, setModifier, closeMaterialized);
+            Updater.set(composerImpl, setMeasurePolicy, closeBoxPolicy);
+            Updater.set(composerImpl, setLocalMap, closeLocals);
+            Updater.setKeyHash(closeKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.set(composerImpl, setModifier, closeMaterialized);
             long baseColor = fo0.c;
-            oi2 closeIcon = oi2.Close;
+            IconType closeIcon = IconType.Close;
             qf2 iconComposer = composerImpl;
-            es2.a(closeIcon, null, 24.0F, baseColor, 0.0F, iconComposer, 3462, 18);
+            Icons.icon(closeIcon, null, 24.0F, baseColor, 0.0F, iconComposer, 3462, 18);
             long contentColor = baseColor;
             qf2 bodyComposer = iconComposer;
             bodyComposer.r();
@@ -1428,9 +1450,9 @@ public abstract class AppUtils2 {
             gc4 chipBackground = xs8.d(fo0.c(0.1F, contentColor), chipClip);
             int toggleBitsCopy = toggleBits;
             gc4 chipModifier = g21.T(t71.k(chipBackground, 0.75F, fo0.c(0.18F, contentColor), circle), 14.0F, 6.0F);
-            mx3 chipPolicy = b80.c(center, false);
-            int chipKey = Long.hashCode(b99.M(bodyComposer));
-            v15 chipLocals = bodyComposer.y();
+            MeasurePolicy chipPolicy = BoxLayouts.measurePolicy(center, false);
+            int chipKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
+            ComposeSlot chipLocals = bodyComposer.y();
             gc4 chipMaterialized = xh0.z(bodyComposer, chipModifier);
             bodyComposer.d0();
             if (bodyComposer.C()) {
@@ -1438,14 +1460,14 @@ public abstract class AppUtils2 {
             } else {
                 bodyComposer.n0();
             }
-            uy6.c(bodyComposer, setMeasurePolicy, chipPolicy);
-            uy6.c(bodyComposer, setLocalMap, chipLocals);
-            wa5.p(chipKey, bodyComposer, setCompositeKey, bodyComposer);
-            uy6.c(bodyComposer, setModifier, chipMaterialized);
+            Updater.set(bodyComposer, setMeasurePolicy, chipPolicy);
+            Updater.set(bodyComposer, setLocalMap, chipLocals);
+            Updater.setKeyHash(chipKey, bodyComposer, setCompositeKey, bodyComposer);
+            Updater.set(bodyComposer, setModifier, chipMaterialized);
             String title = isSystemSound ? "Aether \u00b7 System Sound" : "Aether Song Search";
-            rw6 smallStyle = k67.h;
+            TextStyle3 smallStyle = TextStyles.BODY_LARGE;
             v40.a(title, smallStyle, null, fo0.c(0.92F, contentColor), null, 0, bodyComposer, 3072, 116);
-            rw6 smallStyleCopy = smallStyle;
+            TextStyle3 smallStyleCopy = smallStyle;
             bodyComposer.r();
             gc4 historyButtonClip = a61.o(uc6.j(modifierRoot, 48.0F), circle);
             vq5 historyRipple = vq5.a();
@@ -1465,10 +1487,10 @@ public abstract class AppUtils2 {
                 bodyComposer.k0(toggleAction);
             }
             gc4 historyButtonModifier = li0.p(historyButtonClip, false, null, historyRipple, (be2) toggleAction, 11);
-            mx3 historyBoxPolicy = b80.c(center, false);
-            int historyButtonKey = Long.hashCode(b99.M(bodyComposer));
-            rw6 bodyStyle = smallStyleCopy;
-            v15 historyLocals = bodyComposer.y();
+            MeasurePolicy historyBoxPolicy = BoxLayouts.measurePolicy(center, false);
+            int historyButtonKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
+            TextStyle3 bodyStyle = smallStyleCopy;
+            ComposeSlot historyLocals = bodyComposer.y();
             gc4 historyMaterialized = xh0.z(bodyComposer, historyButtonModifier);
             bodyComposer.d0();
             if (bodyComposer.C()) {
@@ -1476,10 +1498,10 @@ public abstract class AppUtils2 {
             } else {
                 bodyComposer.n0();
             }
-            uy6.c(bodyComposer, setMeasurePolicy, historyBoxPolicy);
-            uy6.c(bodyComposer, setLocalMap, historyLocals);
-            wa5.p(historyButtonKey, bodyComposer, setCompositeKey, bodyComposer);
-            uy6.c(bodyComposer, setModifier, historyMaterialized);
+            Updater.set(bodyComposer, setMeasurePolicy, historyBoxPolicy);
+            Updater.set(bodyComposer, setLocalMap, historyLocals);
+            Updater.setKeyHash(historyButtonKey, bodyComposer, setCompositeKey, bodyComposer);
+            Updater.set(bodyComposer, setModifier, historyMaterialized);
             // The label gets contentColor while history is shown and fo0.c(0.88, contentColor)
             // otherwise. 48 marks its modifier slot as constant.
             showDurationLabel(showHistory ? contentColor : fo0.c(0.88F, contentColor), uc6.j(modifierRoot, 24.0F),
@@ -1487,9 +1509,9 @@ public abstract class AppUtils2 {
             bodyComposer.r();
             bodyComposer.r();
             gc4 contentModifier = g21.U(uc6.b(modifierRoot), 24.0F, 0.0F, 2);
-            mx3 contentPolicy = b80.c(center, false);
-            int contentKey = Long.hashCode(b99.M(bodyComposer));
-            v15 contentLocals = bodyComposer.y();
+            MeasurePolicy contentPolicy = BoxLayouts.measurePolicy(center, false);
+            int contentKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
+            ComposeSlot contentLocals = bodyComposer.y();
             gc4 contentMaterialized = xh0.z(bodyComposer, contentModifier);
             bodyComposer.d0();
             if (bodyComposer.C()) {
@@ -1497,14 +1519,14 @@ public abstract class AppUtils2 {
             } else {
                 bodyComposer.n0();
             }
-            uy6.c(bodyComposer, setMeasurePolicy, contentPolicy);
-            uy6.c(bodyComposer, setLocalMap, contentLocals);
-            wa5.p(contentKey, bodyComposer, setCompositeKey, bodyComposer);
-            uy6.c(bodyComposer, setModifier, contentMaterialized);
+            Updater.set(bodyComposer, setMeasurePolicy, contentPolicy);
+            Updater.set(bodyComposer, setLocalMap, contentLocals);
+            Updater.setKeyHash(contentKey, bodyComposer, setCompositeKey, bodyComposer);
+            Updater.set(bodyComposer, setModifier, contentMaterialized);
             pt8 resolvedEmpty;
-            dc4 resolvedRoot;
+            ModifierCompanion resolvedRoot;
             hi resolvedSetModifier;
-            cs5 resolvedCircle;
+            Object resolvedCircle;
             long footerColor;
             int resolvedCloseBits;
             int one;
@@ -1513,14 +1535,14 @@ public abstract class AppUtils2 {
             // null included, shows nothing.
             content: {
                 if (!showHistory) {
-                    oi2 waveformIcon = oi2.Waveform;
-                    qh2 paneKind = qh2.Pane;
+                    IconType waveformIcon = IconType.Waveform;
+                    qh2 paneKind = GlassRole.Pane;
                     k87 pointerKey = k87.a;
                     hi setModifierHolder;
                     if (needsMicrophone) {
                         bodyComposer.a0(354928843);
                         gc4 panelSize = uc6.d(modifierRoot);
-                        cs5 panelShape = ds5.a(30.0F);
+                        Object panelShape = CornerShapes.roundedCorners(30.0F);
                         qf2 panelComposer = bodyComposer;
                         gc4 panelModifier = nk3.f(panelSize, panelShape, paneKind, null, 0L, null, null, panelComposer,
                                 390, 60);
@@ -1532,10 +1554,10 @@ public abstract class AppUtils2 {
                         }
                         gc4 paddedPanel = g21.S(pq6.a(panelModifier, pointerKey,
                                 (PointerInputEventHandler) consumeHandler), 26.0F);
-                        oi2 micIcon = waveformIcon;
-                        vo0 panelPolicy = to0.a(columnArrangement, columnAlignment, micComposer, 48);
-                        int panelKey = Long.hashCode(b99.M(micComposer));
-                        v15 panelLocals = micComposer.y();
+                        IconType micIcon = waveformIcon;
+                        ColumnMeasurePolicy panelPolicy = ColumnHelper.columnLayout(columnArrangement, columnAlignment, micComposer, 48);
+                        int panelKey = Long.hashCode(ComposeUtils.currentKeyHash(micComposer));
+                        ComposeSlot panelLocals = micComposer.y();
                         gc4 panelMaterialized = xh0.z(micComposer, paddedPanel);
                         micComposer.d0();
                         if (micComposer.C()) {
@@ -1543,25 +1565,25 @@ public abstract class AppUtils2 {
                         } else {
                             micComposer.n0();
                         }
-                        uy6.c(micComposer, setMeasurePolicy, panelPolicy);
-                        uy6.c(micComposer, setLocalMap, panelLocals);
-                        wa5.p(panelKey, micComposer, setCompositeKey, micComposer);
-                        uy6.c(micComposer, setModifier, panelMaterialized);
+                        Updater.set(micComposer, setMeasurePolicy, panelPolicy);
+                        Updater.set(micComposer, setLocalMap, panelLocals);
+                        Updater.setKeyHash(panelKey, micComposer, setCompositeKey, micComposer);
+                        Updater.set(micComposer, setModifier, panelMaterialized);
                         long secondaryColor = bx2.c;
-                        es2.a(micIcon, null, 34.0F, secondaryColor, 0.0F, micComposer, 390, 18);
+                        Icons.icon(micIcon, null, 34.0F, secondaryColor, 0.0F, micComposer, 390, 18);
                         mz8.Q(micComposer, uc6.e(modifierRoot, 14.0F));
-                        rw6 headlineStyle = k67.f;
-                        ct6 centered = ct6.a();
+                        TextStyle3 headlineStyle = TextStyles.TITLE_MEDIUM;
+                        TextAlignValue centered = TextAligns.center();
                         qf2 textComposer = micComposer;
                         v40.a("Microphone Needed", headlineStyle, null, 0L, centered, 0, textComposer, 6, 108);
                         mz8.Q(micComposer, uc6.e(modifierRoot, 6.0F));
                         v40.a("Allow microphone permission so Aether can listen to the song playing on your screen.",
-                                bodyStyle, null, secondaryColor, ct6.a(), 0, textComposer, 6, 100);
+                                bodyStyle, null, secondaryColor, TextAligns.center(), 0, textComposer, 6, 100);
                         mz8.Q(micComposer, uc6.e(modifierRoot, 22.0F));
                         gc4 buttonRowSize = uc6.d(modifierRoot);
-                        mt5 buttonRowPolicy = lt5.a(hw3.Z(10.0F), buttonRowAlignment, micComposer, 6);
-                        int buttonRowKey = Long.hashCode(b99.M(micComposer));
-                        v15 buttonRowLocals = micComposer.y();
+                        RowPolicy buttonRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), buttonRowAlignment, micComposer, 6);
+                        int buttonRowKey = Long.hashCode(ComposeUtils.currentKeyHash(micComposer));
+                        ComposeSlot buttonRowLocals = micComposer.y();
                         gc4 buttonRowMaterialized = xh0.z(micComposer, buttonRowSize);
                         micComposer.d0();
                         if (micComposer.C()) {
@@ -1569,10 +1591,10 @@ public abstract class AppUtils2 {
                         } else {
                             micComposer.n0();
                         }
-                        uy6.c(micComposer, setMeasurePolicy, buttonRowPolicy);
-                        uy6.c(micComposer, setLocalMap, buttonRowLocals);
-                        wa5.p(buttonRowKey, micComposer, setCompositeKey, micComposer);
-                        uy6.c(micComposer, setModifier, buttonRowMaterialized);
+                        Updater.set(micComposer, setMeasurePolicy, buttonRowPolicy);
+                        Updater.set(micComposer, setLocalMap, buttonRowLocals);
+                        Updater.setKeyHash(buttonRowKey, micComposer, setCompositeKey, micComposer);
+                        Updater.set(micComposer, setModifier, buttonRowMaterialized);
                         gc4 allowWeight = s72.a();
                         qf2 allowComposer = micComposer;
                         // dirty1Copy & 0x70 passes onAllowMicrophone's slot straight through as
@@ -1597,11 +1619,11 @@ public abstract class AppUtils2 {
                         resolvedCloseBits = closeBitsCopy;
                         break content;
                     }
-                    oi2 resultIcon = waveformIcon;
+                    IconType resultIcon = waveformIcon;
                     o50 resultRowAlignment = buttonRowAlignment;
                     footerColor = contentColor;
-                    hi setModifierLocal = setModifier;
-                    cs5 circleShape = circle;
+                    Key2 setModifierLocal = setModifier;
+                    Object circleShape = circle;
                     n50 resultColumnAlignment = columnAlignment;
                     qf2 stateComposer = bodyComposer;
                     sm resultArrangement = columnArrangement;
@@ -1619,7 +1641,7 @@ public abstract class AppUtils2 {
                             // string.
                             String query = qm6.y1(queryBuilder.append(" ").append(artist).toString()).toString();
                             gc4 cardSize = uc6.d(modifierRoot);
-                            cs5 cardShape = ds5.a(30.0F);
+                            Object cardShape = CornerShapes.roundedCorners(30.0F);
                             qf2 cardComposer = stateComposer;
                             gc4 cardModifier = nk3.f(cardSize, cardShape, paneKind, null, 0L, null, null, cardComposer,
                                     390, 60);
@@ -1639,9 +1661,9 @@ public abstract class AppUtils2 {
                             }
                             gc4 paddedCard = g21.S(pq6.a(cardModifier, pointerKey,
                                     (PointerInputEventHandler) consumeHandler), 24.0F);
-                            vo0 cardPolicy = to0.a(resultArrangement, resultColumnAlignment, matchComposer, 48);
-                            int cardKey = Long.hashCode(b99.M(matchComposer));
-                            v15 cardLocals = matchComposer.y();
+                            ColumnMeasurePolicy cardPolicy = ColumnHelper.columnLayout(resultArrangement, resultColumnAlignment, matchComposer, 48);
+                            int cardKey = Long.hashCode(ComposeUtils.currentKeyHash(matchComposer));
+                            ComposeSlot cardLocals = matchComposer.y();
                             gc4 cardMaterialized = xh0.z(matchComposer, paddedCard);
                             matchComposer.d0();
                             if (matchComposer.C()) {
@@ -1649,16 +1671,16 @@ public abstract class AppUtils2 {
                             } else {
                                 matchComposer.n0();
                             }
-                            uy6.c(matchComposer, setMeasurePolicy, cardPolicy);
-                            uy6.c(matchComposer, setLocalMap, cardLocals);
-                            wa5.p(cardKey, matchComposer, setCompositeKey, matchComposer);
-                            uy6.c(matchComposer, setModifierLocal, cardMaterialized);
+                            Updater.set(matchComposer, setMeasurePolicy, cardPolicy);
+                            Updater.set(matchComposer, setLocalMap, cardLocals);
+                            Updater.setKeyHash(cardKey, matchComposer, setCompositeKey, matchComposer);
+                            Updater.set(matchComposer, setModifierLocal, cardMaterialized);
                             gc4 artworkModifier = a61.o(md4.b(uc6.j(modifierRoot, 116.0F), false, 4.0F, 4.5F, 0.015F,
-                                    matchComposer, 200070, 9), ds5.a(18.0F));
+                                    matchComposer, 200070, 9), CornerShapes.roundedCorners(18.0F));
                             gc4 artworkBackground = xs8.d(bx2.f, artworkModifier);
-                            mx3 artworkPolicy = b80.c(center, false);
-                            int artworkKey = Long.hashCode(b99.M(matchComposer));
-                            v15 artworkLocals = matchComposer.y();
+                            MeasurePolicy artworkPolicy = BoxLayouts.measurePolicy(center, false);
+                            int artworkKey = Long.hashCode(ComposeUtils.currentKeyHash(matchComposer));
+                            ComposeSlot artworkLocals = matchComposer.y();
                             gc4 artworkMaterialized = xh0.z(matchComposer, artworkBackground);
                             matchComposer.d0();
                             if (matchComposer.C()) {
@@ -1666,10 +1688,10 @@ public abstract class AppUtils2 {
                             } else {
                                 matchComposer.n0();
                             }
-                            uy6.c(matchComposer, setMeasurePolicy, artworkPolicy);
-                            uy6.c(matchComposer, setLocalMap, artworkLocals);
-                            wa5.p(artworkKey, matchComposer, setCompositeKey, matchComposer);
-                            uy6.c(matchComposer, setModifierLocal, artworkMaterialized);
+                            Updater.set(matchComposer, setMeasurePolicy, artworkPolicy);
+                            Updater.set(matchComposer, setLocalMap, artworkLocals);
+                            Updater.setKeyHash(artworkKey, matchComposer, setCompositeKey, matchComposer);
+                            Updater.set(matchComposer, setModifierLocal, artworkMaterialized);
                             qf2 artworkComposer;
                             // Artwork comes from match.e when it is present. Otherwise the
                             // waveform icon fills the box.
@@ -1685,24 +1707,24 @@ public abstract class AppUtils2 {
                             } else {
                                 artworkComposer = matchComposer;
                                 artworkComposer.a0(-1340683293);
-                                es2.a(resultIcon, null, 36.0F, bx2.d, 0.0F, artworkComposer, 390, 18);
+                                Icons.icon(resultIcon, null, 36.0F, bx2.d, 0.0F, artworkComposer, 390, 18);
                                 artworkComposer.s();
                             }
                             artworkComposer.r();
                             mz8.Q(artworkComposer, uc6.e(modifierRoot, 16.0F));
-                            rw6 titleStyle = k67.f;
+                            TextStyle3 titleStyle = TextStyles.TITLE_MEDIUM;
                             // The key is a prefix plus the song title, so a different title
                             // produces a different key.
                             String marqueeKey = "rec_ov:".concat(songTitle);
-                            dc4 rootLocal = modifierRoot;
+                            ModifierCompanion rootLocal = modifierRoot;
                             qf2 titleComposer = artworkComposer;
                             gc4 titleModifier = md4.c(rootLocal, marqueeKey, 6.0F, 4.0F, 0.0F, titleComposer, 3462, 56);
                             resolvedRoot = rootLocal;
                             qf2 detailComposer = titleComposer;
-                            v40.a(songTitle, titleStyle, titleModifier, 0L, ct6.a(), 2, detailComposer, 196608, 72);
+                            v40.a(songTitle, titleStyle, titleModifier, 0L, TextAligns.center(), 2, detailComposer, 196608, 72);
                             activeComposer = detailComposer;
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 4.0F));
-                            v40.a(artistName, k67.g, null, bx2.c, ct6.a(), 1, detailComposer, 196608, 68);
+                            v40.a(artistName, TextStyles.TITLE_SMALL, null, bx2.c, TextAligns.center(), 1, detailComposer, 196608, 68);
                             String album = match.c;
                             // Album and extra are dropped when qm6.Z0 returns true for them. The
                             // tempo part reads "~b BPM · a_3". The details line is shown only when
@@ -1716,7 +1738,7 @@ public abstract class AppUtils2 {
                                     null, null, null, 62);
                             if (!qm6.Z0(details)) {
                                 wa5.s(activeComposer, -2089675523, resolvedRoot, 4.0F, activeComposer);
-                                v40.a(details, bodyStyle, null, bx2.d, ct6.a(), 2, activeComposer, 196608, 68);
+                                v40.a(details, bodyStyle, null, bx2.d, TextAligns.center(), 2, activeComposer, 196608, 68);
                                 activeComposer.s();
                             } else {
                                 activeComposer.a0(-2089491972);
@@ -1726,9 +1748,9 @@ public abstract class AppUtils2 {
                             gc4 actionRowSize = uc6.d(resolvedRoot);
                             um actionSpacing = hw3.Z(10.0F);
                             o50 actionRowAlignment = matchRowAlignment;
-                            mt5 actionRowPolicy = lt5.a(actionSpacing, actionRowAlignment, activeComposer, 6);
-                            int actionRowKey = Long.hashCode(b99.M(activeComposer));
-                            v15 actionRowLocals = activeComposer.y();
+                            RowPolicy actionRowPolicy = RowLayouts.rowPolicy(actionSpacing, actionRowAlignment, activeComposer, 6);
+                            int actionRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                            ComposeSlot actionRowLocals = activeComposer.y();
                             gc4 actionRowMaterialized = xh0.z(activeComposer, actionRowSize);
                             activeComposer.d0();
                             if (activeComposer.C()) {
@@ -1736,10 +1758,10 @@ public abstract class AppUtils2 {
                             } else {
                                 activeComposer.n0();
                             }
-                            uy6.c(activeComposer, setMeasurePolicy, actionRowPolicy);
-                            uy6.c(activeComposer, setLocalMap, actionRowLocals);
-                            wa5.p(actionRowKey, activeComposer, setCompositeKey, activeComposer);
-                            uy6.c(activeComposer, setModifierLocal, actionRowMaterialized);
+                            Updater.set(activeComposer, setMeasurePolicy, actionRowPolicy);
+                            Updater.set(activeComposer, setLocalMap, actionRowLocals);
+                            Updater.setKeyHash(actionRowKey, activeComposer, setCompositeKey, activeComposer);
+                            Updater.set(activeComposer, setModifierLocal, actionRowMaterialized);
                             // Each query action is rebuilt when onQueryAction's slot (bits 19 to
                             // 21 of dirty1) reads changed or f(query) is true. The byte 0, 1 or 2
                             // is what distinguishes Play, AI Radio and Search.
@@ -1762,9 +1784,9 @@ public abstract class AppUtils2 {
                             activeComposer.r();
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
                             gc4 secondRowSize = uc6.d(resolvedRoot);
-                            mt5 secondRowPolicy = lt5.a(hw3.Z(10.0F), actionRowAlignment, activeComposer, 6);
-                            int secondRowKey = Long.hashCode(b99.M(activeComposer));
-                            v15 secondRowLocals = activeComposer.y();
+                            RowPolicy secondRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), actionRowAlignment, activeComposer, 6);
+                            int secondRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                            ComposeSlot secondRowLocals = activeComposer.y();
                             gc4 secondRowMaterialized = xh0.z(activeComposer, secondRowSize);
                             activeComposer.d0();
                             if (activeComposer.C()) {
@@ -1772,10 +1794,10 @@ public abstract class AppUtils2 {
                             } else {
                                 activeComposer.n0();
                             }
-                            uy6.c(activeComposer, setMeasurePolicy, secondRowPolicy);
-                            uy6.c(activeComposer, setLocalMap, secondRowLocals);
-                            wa5.p(secondRowKey, activeComposer, setCompositeKey, activeComposer);
-                            uy6.c(activeComposer, setModifierLocal, secondRowMaterialized);
+                            Updater.set(activeComposer, setMeasurePolicy, secondRowPolicy);
+                            Updater.set(activeComposer, setLocalMap, secondRowLocals);
+                            Updater.setKeyHash(secondRowKey, activeComposer, setCompositeKey, activeComposer);
+                            Updater.set(activeComposer, setModifierLocal, secondRowMaterialized);
                             boolean searchChanged = queryActionBits == 1048576 | activeComposer.f(query);
                             Object searchAction = activeComposer.O();
                             if (searchChanged || searchAction == emptyForActions) {
@@ -1803,13 +1825,13 @@ public abstract class AppUtils2 {
                             if (!(result instanceof cj5)) {
                                 o50 pausedRowAlignment = otherRowAlignment;
                                 resolvedEmpty = emptyLocal;
-                                hi pausedSetModifier = setModifierLocal;
+                                Key2 pausedSetModifier = setModifierLocal;
                                 one = 1;
                                 if (result instanceof aj5) {
                                     activeComposer.a0(362976722);
                                     String pauseMessage = ((aj5) result).a_3;
                                     gc4 pausedSize = uc6.d(resolvedRoot);
-                                    cs5 pausedShape = ds5.a(30.0F);
+                                    Object pausedShape = CornerShapes.roundedCorners(30.0F);
                                     qf2 pausedComposer = activeComposer;
                                     gc4 pausedModifier = nk3.f(pausedSize, pausedShape, paneKind, null, 0L, null, null,
                                             pausedComposer, 390, 60);
@@ -1821,10 +1843,10 @@ public abstract class AppUtils2 {
                                     }
                                     gc4 paddedPaused = g21.S(pq6.a(pausedModifier, pointerKey,
                                             (PointerInputEventHandler) consumeHandler), 24.0F);
-                                    vo0 pausedPolicy = to0.a(resultArrangement, resultColumnAlignment,
+                                    ColumnMeasurePolicy pausedPolicy = ColumnHelper.columnLayout(resultArrangement, resultColumnAlignment,
                                             pausedPanelComposer, 48);
-                                    int pausedKey = Long.hashCode(b99.M(pausedPanelComposer));
-                                    v15 pausedLocals = pausedPanelComposer.y();
+                                    int pausedKey = Long.hashCode(ComposeUtils.currentKeyHash(pausedPanelComposer));
+                                    ComposeSlot pausedLocals = pausedPanelComposer.y();
                                     gc4 pausedMaterialized = xh0.z(pausedPanelComposer, paddedPaused);
                                     pausedPanelComposer.d0();
                                     if (pausedPanelComposer.C()) {
@@ -1832,22 +1854,22 @@ public abstract class AppUtils2 {
                                     } else {
                                         pausedPanelComposer.n0();
                                     }
-                                    uy6.c(pausedPanelComposer, setMeasurePolicy, pausedPolicy);
-                                    uy6.c(pausedPanelComposer, setLocalMap, pausedLocals);
-                                    wa5.p(pausedKey, pausedPanelComposer, setCompositeKey, pausedPanelComposer);
-                                    uy6.c(pausedPanelComposer, pausedSetModifier, pausedMaterialized);
+                                    Updater.set(pausedPanelComposer, setMeasurePolicy, pausedPolicy);
+                                    Updater.set(pausedPanelComposer, setLocalMap, pausedLocals);
+                                    Updater.setKeyHash(pausedKey, pausedPanelComposer, setCompositeKey, pausedPanelComposer);
+                                    Updater.set(pausedPanelComposer, pausedSetModifier, pausedMaterialized);
                                     long accentColor = bx2.d;
                                     qf2 pausedIconComposer = pausedPanelComposer;
-                                    es2.a(resultIcon, null, 32.0F, accentColor, 0.0F, pausedIconComposer, 390, 18);
+                                    Icons.icon(resultIcon, null, 32.0F, accentColor, 0.0F, pausedIconComposer, 390, 18);
                                     activeComposer = pausedIconComposer;
                                     mz8.Q(activeComposer, uc6.e(resolvedRoot, 14.0F));
-                                    rw6 headlineStyle = k67.f;
-                                    ct6 centered = ct6.a();
+                                    TextStyle3 headlineStyle = TextStyles.TITLE_MEDIUM;
+                                    TextAlignValue centered = TextAligns.center();
                                     qf2 pausedTextComposer = activeComposer;
                                     v40.a("Recognition Paused", headlineStyle, null, 0L, centered, 0, pausedTextComposer,
                                             6, 108);
                                     mz8.Q(activeComposer, uc6.e(resolvedRoot, 6.0F));
-                                    v40.a(pauseMessage, bodyStyle, null, bx2.c, ct6.a(), 0, pausedTextComposer, 0, 100);
+                                    v40.a(pauseMessage, bodyStyle, null, bx2.c, TextAligns.center(), 0, pausedTextComposer, 0, 100);
                                     mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
                                     o50 pausedButtonAlignment;
                                     // The system-sound button appears only when isSystemSound is
@@ -1871,9 +1893,9 @@ public abstract class AppUtils2 {
                                         activeComposer.s();
                                     }
                                     gc4 pausedRowSize = uc6.d(resolvedRoot);
-                                    mt5 pausedRowPolicy = lt5.a(hw3.Z(10.0F), pausedButtonAlignment, activeComposer, 6);
-                                    int pausedRowKey = Long.hashCode(b99.M(activeComposer));
-                                    v15 pausedRowLocals = activeComposer.y();
+                                    RowPolicy pausedRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), pausedButtonAlignment, activeComposer, 6);
+                                    int pausedRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                                    ComposeSlot pausedRowLocals = activeComposer.y();
                                     gc4 pausedRowMaterialized = xh0.z(activeComposer, pausedRowSize);
                                     activeComposer.d0();
                                     if (activeComposer.C()) {
@@ -1881,10 +1903,10 @@ public abstract class AppUtils2 {
                                     } else {
                                         activeComposer.n0();
                                     }
-                                    uy6.c(activeComposer, setMeasurePolicy, pausedRowPolicy);
-                                    uy6.c(activeComposer, setLocalMap, pausedRowLocals);
-                                    wa5.p(pausedRowKey, activeComposer, setCompositeKey, activeComposer);
-                                    uy6.c(activeComposer, resolvedSetModifier, pausedRowMaterialized);
+                                    Updater.set(activeComposer, setMeasurePolicy, pausedRowPolicy);
+                                    Updater.set(activeComposer, setLocalMap, pausedRowLocals);
+                                    Updater.setKeyHash(pausedRowKey, activeComposer, setCompositeKey, activeComposer);
+                                    Updater.set(activeComposer, resolvedSetModifier, pausedRowMaterialized);
                                     dh2.a("Try Again", onRetry, s72.a(), isSystemSound || onUseSystemSound == null,
                                             activeComposer, dirty1Copy << 3 & 0x70 | 6, 0);
                                     dh2.a("Close", onClose, s72.a(), false, activeComposer, dirtyCopy >> 21 & 0x70 | 6,
@@ -1903,7 +1925,7 @@ public abstract class AppUtils2 {
                             activeComposer.a0(360177732);
                             s5 heardTempo = ((cj5) result).a_3;
                             gc4 noMatchSize = uc6.d(resolvedRoot);
-                            cs5 noMatchShape = ds5.a(30.0F);
+                            Object noMatchShape = CornerShapes.roundedCorners(30.0F);
                             qf2 noMatchComposer = activeComposer;
                             gc4 noMatchModifier = nk3.f(noMatchSize, noMatchShape, paneKind, null, 0L, null, null,
                                     noMatchComposer, 390, 60);
@@ -1922,10 +1944,10 @@ public abstract class AppUtils2 {
                             }
                             gc4 paddedNoMatch = g21.S(pq6.a(noMatchModifier, pointerKey,
                                     (PointerInputEventHandler) consumeHandler), 24.0F);
-                            vo0 noMatchPolicy = to0.a(resultArrangement, resultColumnAlignment, noMatchContentComposer,
+                            ColumnMeasurePolicy noMatchPolicy = ColumnHelper.columnLayout(resultArrangement, resultColumnAlignment, noMatchContentComposer,
                                     48);
-                            int noMatchKey = Long.hashCode(b99.M(noMatchContentComposer));
-                            v15 noMatchLocals = noMatchContentComposer.y();
+                            int noMatchKey = Long.hashCode(ComposeUtils.currentKeyHash(noMatchContentComposer));
+                            ComposeSlot noMatchLocals = noMatchContentComposer.y();
                             gc4 noMatchMaterialized = xh0.z(noMatchContentComposer, paddedNoMatch);
                             noMatchContentComposer.d0();
                             if (noMatchContentComposer.C()) {
@@ -1933,17 +1955,17 @@ public abstract class AppUtils2 {
                             } else {
                                 noMatchContentComposer.n0();
                             }
-                            uy6.c(noMatchContentComposer, setMeasurePolicy, noMatchPolicy);
-                            uy6.c(noMatchContentComposer, setLocalMap, noMatchLocals);
-                            wa5.p(noMatchKey, noMatchContentComposer, setCompositeKey, noMatchContentComposer);
-                            uy6.c(noMatchContentComposer, setModifierLocal, noMatchMaterialized);
+                            Updater.set(noMatchContentComposer, setMeasurePolicy, noMatchPolicy);
+                            Updater.set(noMatchContentComposer, setLocalMap, noMatchLocals);
+                            Updater.setKeyHash(noMatchKey, noMatchContentComposer, setCompositeKey, noMatchContentComposer);
+                            Updater.set(noMatchContentComposer, setModifierLocal, noMatchMaterialized);
                             long secondaryColor = bx2.c;
                             qf2 noMatchIconComposer = noMatchContentComposer;
-                            es2.a(resultIcon, null, 32.0F, secondaryColor, 0.0F, noMatchIconComposer, 390, 18);
+                            Icons.icon(resultIcon, null, 32.0F, secondaryColor, 0.0F, noMatchIconComposer, 390, 18);
                             long hintColor = secondaryColor;
                             activeComposer = noMatchIconComposer;
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 14.0F));
-                            v40.a("No Exact Match", k67.f, null, 0L, ct6.a(), 0, activeComposer, 6, 108);
+                            v40.a("No Exact Match", TextStyles.TITLE_MEDIUM, null, 0L, TextAligns.center(), 0, activeComposer, 6, 108);
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 6.0F));
                             String hint;
                             pt8 emptyForActions;
@@ -1967,7 +1989,7 @@ public abstract class AppUtils2 {
                                     emptyForActions = emptyLocal;
                                 }
                             }
-                            v40.a(hint, bodyStyle, null, hintColor, ct6.a(), 0, activeComposer, 0, 100);
+                            v40.a(hint, bodyStyle, null, hintColor, TextAligns.center(), 0, activeComposer, 0, 100);
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
                             hi noMatchSetModifier;
                             o50 noMatchButtonAlignment;
@@ -2013,9 +2035,9 @@ public abstract class AppUtils2 {
                                 }
                             }
                             gc4 noMatchRowSize = uc6.d(resolvedRoot);
-                            mt5 noMatchRowPolicy = lt5.a(hw3.Z(10.0F), noMatchButtonAlignment, activeComposer, 6);
-                            int noMatchRowKey = Long.hashCode(b99.M(activeComposer));
-                            v15 noMatchRowLocals = activeComposer.y();
+                            RowPolicy noMatchRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), noMatchButtonAlignment, activeComposer, 6);
+                            int noMatchRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                            ComposeSlot noMatchRowLocals = activeComposer.y();
                             gc4 noMatchRowMaterialized = xh0.z(activeComposer, noMatchRowSize);
                             activeComposer.d0();
                             if (activeComposer.C()) {
@@ -2023,10 +2045,10 @@ public abstract class AppUtils2 {
                             } else {
                                 activeComposer.n0();
                             }
-                            uy6.c(activeComposer, setMeasurePolicy, noMatchRowPolicy);
-                            uy6.c(activeComposer, setLocalMap, noMatchRowLocals);
-                            wa5.p(noMatchRowKey, activeComposer, setCompositeKey, activeComposer);
-                            uy6.c(activeComposer, noMatchSetModifier, noMatchRowMaterialized);
+                            Updater.set(activeComposer, setMeasurePolicy, noMatchRowPolicy);
+                            Updater.set(activeComposer, setLocalMap, noMatchRowLocals);
+                            Updater.setKeyHash(noMatchRowKey, activeComposer, setCompositeKey, activeComposer);
+                            Updater.set(activeComposer, noMatchSetModifier, noMatchRowMaterialized);
                             dh2.a("Try Again", onRetry, s72.a(), false, activeComposer, dirty1Copy << 3 & 0x70 | 6, 8);
                             setModifierHolder = noMatchSetModifier;
                             dh2.a("Done", onClose, s72.a(), false, activeComposer, dirtyCopy >> 21 & 0x70 | 6, 8);
@@ -2082,11 +2104,11 @@ public abstract class AppUtils2 {
             // is added while listening.
             if (!showHistory) {
                 activeComposer.a0(1170307088);
-                p50 bottomCenter = xl2.E;
+                p50 bottomCenter = Alignments.E;
                 gc4 footerModifier = g21.W(u42.S(o80.a_3.a(resolvedRoot, bottomCenter)), 20.0F, 0.0F, 20.0F, 26.0F, 2);
-                mt5 footerPolicy = lt5.a(hw3.Z(10.0F), footerRowAlignment, activeComposer, 54);
-                int footerKey = Long.hashCode(b99.M(activeComposer));
-                v15 footerLocals = activeComposer.y();
+                RowPolicy footerPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), footerRowAlignment, activeComposer, 54);
+                int footerKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                ComposeSlot footerLocals = activeComposer.y();
                 gc4 footerMaterialized = xh0.z(activeComposer, footerModifier);
                 activeComposer.d0();
                 if (activeComposer.C()) {
@@ -2094,13 +2116,13 @@ public abstract class AppUtils2 {
                 } else {
                     activeComposer.n0();
                 }
-                uy6.c(activeComposer, setMeasurePolicy, footerPolicy);
-                uy6.c(activeComposer, setLocalMap, footerLocals);
-                wa5.p(footerKey, activeComposer, setCompositeKey, activeComposer);
-                uy6.c(activeComposer, resolvedSetModifier, footerMaterialized);
+                Updater.set(activeComposer, setMeasurePolicy, footerPolicy);
+                Updater.set(activeComposer, setLocalMap, footerLocals);
+                Updater.setKeyHash(footerKey, activeComposer, setCompositeKey, activeComposer);
+                Updater.set(activeComposer, resolvedSetModifier, footerMaterialized);
                 if (needsOverlayPermission) {
                     activeComposer.a0(-1254554027);
-                    cs5 overlayShape = resolvedCircle;
+                    Object overlayShape = resolvedCircle;
                     gc4 overlayClip = a61.o(resolvedRoot, overlayShape);
                     long overlayColor = footerColor;
                     gc4 overlayChip = t71.k(xs8.d(fo0.c(0.14F, overlayColor), overlayClip), 0.75F,
@@ -2116,9 +2138,9 @@ public abstract class AppUtils2 {
                     }
                     gc4 overlayButton = g21.T(li0.p(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
                             16.0F, 10.0F);
-                    mx3 overlayPolicy = b80.c(boxAlignment, false);
-                    int overlayKey = Long.hashCode(b99.M(activeComposer));
-                    v15 overlayLocals = activeComposer.y();
+                    MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int overlayKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                    ComposeSlot overlayLocals = activeComposer.y();
                     gc4 overlayMaterialized = xh0.z(activeComposer, overlayButton);
                     activeComposer.d0();
                     if (activeComposer.C()) {
@@ -2126,26 +2148,26 @@ public abstract class AppUtils2 {
                     } else {
                         activeComposer.n0();
                     }
-                    uy6.c(activeComposer, setMeasurePolicy, overlayPolicy);
-                    uy6.c(activeComposer, setLocalMap, overlayLocals);
-                    wa5.p(overlayKey, activeComposer, setCompositeKey, activeComposer);
-                    uy6.c(activeComposer, resolvedSetModifier, overlayMaterialized);
+                    Updater.set(activeComposer, setMeasurePolicy, overlayPolicy);
+                    Updater.set(activeComposer, setLocalMap, overlayLocals);
+                    Updater.setKeyHash(overlayKey, activeComposer, setCompositeKey, activeComposer);
+                    Updater.set(activeComposer, resolvedSetModifier, overlayMaterialized);
                     v40.a("Allow Pop-Up Overlay", bodyStyle, null, overlayColor, null, 0, activeComposer, 3078, 116);
                     activeComposer.r();
                     activeComposer.s();
                 } else {
-                    cs5 chipShape = resolvedCircle;
+                    Object chipShape = resolvedCircle;
                     p50 chipAlignment = boxAlignment;
-                    rw6 chipStyle = bodyStyle;
+                    TextStyle3 chipStyle = bodyStyle;
                     long chipColor = footerColor;
                     activeComposer.a0(-1253928478);
-                    dc4 footerRoot;
+                    ModifierCompanion footerRoot;
                     hi footerSetCompositeKey;
                     hi footerSetModifier;
                     if (!isSystemSound && onUseSystemSound != null) {
                         activeComposer.a0(-1253895866);
                         gc4 systemClip = a61.o(resolvedRoot, chipShape);
-                        hi modifierSetter = resolvedSetModifier;
+                        Key2 modifierSetter = resolvedSetModifier;
                         footerRoot = resolvedRoot;
                         gc4 systemBackground = xs8.d(fo0.c(0.16F, chipColor), systemClip);
                         footerSetCompositeKey = setCompositeKey;
@@ -2159,9 +2181,9 @@ public abstract class AppUtils2 {
                         }
                         gc4 systemButton = g21.T(li0.p(systemChip, false, null, systemRipple, (be2) systemAction, 11),
                                 16.0F, 10.0F);
-                        mx3 systemPolicy = b80.c(chipAlignment, false);
-                        int systemKey = Long.hashCode(b99.M(activeComposer));
-                        v15 systemLocals = activeComposer.y();
+                        MeasurePolicy systemPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
+                        int systemKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                        ComposeSlot systemLocals = activeComposer.y();
                         gc4 systemMaterialized = xh0.z(activeComposer, systemButton);
                         activeComposer.d0();
                         if (activeComposer.C()) {
@@ -2169,11 +2191,11 @@ public abstract class AppUtils2 {
                         } else {
                             activeComposer.n0();
                         }
-                        uy6.c(activeComposer, setMeasurePolicy, systemPolicy);
-                        uy6.c(activeComposer, setLocalMap, systemLocals);
-                        wa5.p(systemKey, activeComposer, footerSetCompositeKey, activeComposer);
+                        Updater.set(activeComposer, setMeasurePolicy, systemPolicy);
+                        Updater.set(activeComposer, setLocalMap, systemLocals);
+                        Updater.setKeyHash(systemKey, activeComposer, footerSetCompositeKey, activeComposer);
                         footerSetModifier = modifierSetter;
-                        uy6.c(activeComposer, footerSetModifier, systemMaterialized);
+                        Updater.set(activeComposer, footerSetModifier, systemMaterialized);
                         v40.a("System Sound \u00b7 No Pause", chipStyle, null, chipColor, null, 0, activeComposer, 3078,
                                 116);
                         activeComposer.r();
@@ -2197,9 +2219,9 @@ public abstract class AppUtils2 {
                             }
                             gc4 pinButton = g21.T(li0.p(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
                                     10.0F);
-                            mx3 pinPolicy = b80.c(chipAlignment, false);
-                            int pinKey = Long.hashCode(b99.M(activeComposer));
-                            v15 pinLocals = activeComposer.y();
+                            MeasurePolicy pinPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
+                            int pinKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                            ComposeSlot pinLocals = activeComposer.y();
                             gc4 pinMaterialized = xh0.z(activeComposer, pinButton);
                             activeComposer.d0();
                             if (activeComposer.C()) {
@@ -2207,10 +2229,10 @@ public abstract class AppUtils2 {
                             } else {
                                 activeComposer.n0();
                             }
-                            uy6.c(activeComposer, setMeasurePolicy, pinPolicy);
-                            uy6.c(activeComposer, setLocalMap, pinLocals);
-                            wa5.p(pinKey, activeComposer, footerSetCompositeKey, activeComposer);
-                            uy6.c(activeComposer, footerSetModifier, pinMaterialized);
+                            Updater.set(activeComposer, setMeasurePolicy, pinPolicy);
+                            Updater.set(activeComposer, setLocalMap, pinLocals);
+                            Updater.setKeyHash(pinKey, activeComposer, footerSetCompositeKey, activeComposer);
+                            Updater.set(activeComposer, footerSetModifier, pinMaterialized);
                             v40.a("Pin Floating Bubble", chipStyle, null, chipColor, null, 0, activeComposer, 3078, 116);
                             activeComposer.r();
                             activeComposer.s();
@@ -2235,9 +2257,9 @@ public abstract class AppUtils2 {
                         }
                         gc4 dismissButton = g21.T(li0.p(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
                                 16.0F, 10.0F);
-                        mx3 dismissPolicy = b80.c(chipAlignment, false);
-                        int dismissKey = Long.hashCode(b99.M(activeComposer));
-                        v15 dismissLocals = activeComposer.y();
+                        MeasurePolicy dismissPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
+                        int dismissKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
+                        ComposeSlot dismissLocals = activeComposer.y();
                         gc4 dismissMaterialized = xh0.z(activeComposer, dismissButton);
                         activeComposer.d0();
                         if (activeComposer.C()) {
@@ -2245,10 +2267,10 @@ public abstract class AppUtils2 {
                         } else {
                             activeComposer.n0();
                         }
-                        uy6.c(activeComposer, setMeasurePolicy, dismissPolicy);
-                        uy6.c(activeComposer, setLocalMap, dismissLocals);
-                        wa5.p(dismissKey, activeComposer, footerSetCompositeKey, activeComposer);
-                        uy6.c(activeComposer, footerSetModifier, dismissMaterialized);
+                        Updater.set(activeComposer, setMeasurePolicy, dismissPolicy);
+                        Updater.set(activeComposer, setLocalMap, dismissLocals);
+                        Updater.setKeyHash(dismissKey, activeComposer, footerSetCompositeKey, activeComposer);
+                        Updater.set(activeComposer, footerSetModifier, dismissMaterialized);
                         v40.a("Tap anywhere to close", chipStyle, null, fo0.c(0.78F, chipColor), null, 0,
                                 activeComposer, 3078, 116);
                         activeComposer.r();
@@ -2301,39 +2323,32 @@ public abstract class AppUtils2 {
      * plus the raw AES bytes, and the HMAC part takes toHmacParams plus the raw HMAC bytes. The
      * output prefix comes from the parameters' variant, and key.e is passed along with it.
      */
-    public static z10 serializeKey(vg8 key) throws GeneralSecurityException {
-        t88 keyBuilder = q59.v();
-        t88 aesCtrKeyBuilder = w59.v();
-        t88 aesCtrParamsBuilder = b69.v();
-        int ivSize = key.a.c;
-        aesCtrParamsBuilder.c();
-        b69.x((b69) aesCtrParamsBuilder.b, ivSize);
-        b69 aesCtrParams = (b69) aesCtrParamsBuilder.b();
-        aesCtrKeyBuilder.c();
-        w59.A((w59) aesCtrKeyBuilder.b, aesCtrParams);
-        byte[] aesKeyBytes = ((q08) key.b.a_3).b();
-        j88 aesKeyValue = k88.m(aesKeyBytes, 0, aesKeyBytes.length);
-        aesCtrKeyBuilder.c();
-        w59.z((w59) aesCtrKeyBuilder.b, aesKeyValue);
-        w59 aesCtrKey = (w59) aesCtrKeyBuilder.b();
-        keyBuilder.c();
-        q59.z((q59) keyBuilder.b, aesCtrKey);
-        t88 hmacKeyBuilder = r99.v();
-        dh8 parameters = key.a;
-        gv7 hmacParams = toHmacParams(parameters);
-        hmacKeyBuilder.c();
-        r99.B((r99) hmacKeyBuilder.b, hmacParams);
-        byte[] hmacKeyBytes = ((q08) key.c.a_3).b();
-        j88 hmacKeyValue = k88.m(hmacKeyBytes, 0, hmacKeyBytes.length);
-        hmacKeyBuilder.c();
-        r99.A((r99) hmacKeyBuilder.b, hmacKeyValue);
-        r99 hmacKey = (r99) hmacKeyBuilder.b();
-        keyBuilder.c();
-        q59.A((q59) keyBuilder.b, hmacKey);
+    public static ProtoKeySerialization serializeKey(AesCtrHmacAeadKey key) throws GeneralSecurityException {
+        com.google.crypto.tink.proto.AesCtrHmacAeadKey.Builder keyBuilder = com.google.crypto.tink.proto.AesCtrHmacAeadKey.newBuilder();
+        AesCtrKey.Builder aesCtrKeyBuilder = AesCtrKey.newBuilder();
+        AesCtrParams.Builder aesCtrParamsBuilder = AesCtrParams.newBuilder();
+        int ivSize = key.getParameters().getIvSizeBytes();
+        aesCtrParamsBuilder.setIvSize(ivSize);
+        AesCtrParams aesCtrParams = aesCtrParamsBuilder.build();
+        aesCtrKeyBuilder.setParams(aesCtrParams);
+        byte[] aesKeyBytes = key.getAesKeyBytes().toByteArray(InsecureSecretKeyAccess.get());
+        ByteString aesKeyValue = ByteString.copyFrom(aesKeyBytes, 0, aesKeyBytes.length);
+        aesCtrKeyBuilder.setKeyValue(aesKeyValue);
+        AesCtrKey aesCtrKey = aesCtrKeyBuilder.build();
+        keyBuilder.setAesCtrKey(aesCtrKey);
+        HmacKey.Builder hmacKeyBuilder = HmacKey.newBuilder();
+        AesCtrHmacAeadParameters parameters = key.getParameters();
+        HmacParams hmacParams = toHmacParams(parameters);
+        hmacKeyBuilder.setParams(hmacParams);
+        byte[] hmacKeyBytes = key.getHmacKeyBytes().toByteArray(InsecureSecretKeyAccess.get());
+        ByteString hmacKeyValue = ByteString.copyFrom(hmacKeyBytes, 0, hmacKeyBytes.length);
+        hmacKeyBuilder.setKeyValue(hmacKeyValue);
+        HmacKey hmacKey = hmacKeyBuilder.build();
+        keyBuilder.setHmacKey(hmacKey);
         // The type URL must stay identical to the one parseKey accepts and to the one bound in the
         // static block.
-        return z10.C("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", ((q59) keyBuilder.b()).d(), ce8.d,
-                toOutputPrefixType(parameters.e), key.e);
+        return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", keyBuilder.build().toByteString(),
+                ProtoKeySerialization.KeyMaterialType.SYMMETRIC, toOutputPrefixType(parameters.getVariant()), key.getIdRequirementOrNull());
     }
 
     /**
@@ -2380,35 +2395,28 @@ public abstract class AppUtils2 {
      * Same structure as serializeKey, but for a key format: it carries sizes and hash settings
      * only, with no key bytes.
      */
-    public static qv5 serializeParameters(dh8 parameters) throws GeneralSecurityException {
-        de8 outputPrefixType = toOutputPrefixType(parameters.e);
-        t88 keyFormatBuilder = t59.u();
-        t88 aesCtrFormatBuilder = z59.v();
-        t88 aesCtrParamsBuilder = b69.v();
-        int ivSize = parameters.c;
-        aesCtrParamsBuilder.c();
-        b69.x((b69) aesCtrParamsBuilder.b, ivSize);
-        b69 aesCtrParams = (b69) aesCtrParamsBuilder.b();
-        aesCtrFormatBuilder.c();
-        z59.z((z59) aesCtrFormatBuilder.b, aesCtrParams);
-        int aesKeySize = parameters.a_3;
-        aesCtrFormatBuilder.c();
-        z59.y((z59) aesCtrFormatBuilder.b, aesKeySize);
-        z59 aesCtrFormat = (z59) aesCtrFormatBuilder.b();
-        keyFormatBuilder.c();
-        t59.y((t59) keyFormatBuilder.b, aesCtrFormat);
-        t88 hmacFormatBuilder = v99.w();
-        gv7 hmacParams = toHmacParams(parameters);
-        hmacFormatBuilder.c();
-        v99.B((v99) hmacFormatBuilder.b, hmacParams);
-        int hmacKeySize = parameters.b;
-        hmacFormatBuilder.c();
-        v99.A((v99) hmacFormatBuilder.b, hmacKeySize);
-        v99 hmacFormat = (v99) hmacFormatBuilder.b();
-        keyFormatBuilder.c();
-        t59.z((t59) keyFormatBuilder.b, hmacFormat);
-        return qv5.k("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", outputPrefixType,
-                ((t59) keyFormatBuilder.b()).d());
+    public static ProtoParametersSerialization serializeParameters(AesCtrHmacAeadParameters parameters) throws GeneralSecurityException {
+        ProtoKeySerialization.OutputPrefixType outputPrefixType = toOutputPrefixType(parameters.getVariant());
+        AesCtrHmacAeadKeyFormat.Builder keyFormatBuilder = AesCtrHmacAeadKeyFormat.newBuilder();
+        AesCtrKeyFormat.Builder aesCtrFormatBuilder = AesCtrKeyFormat.newBuilder();
+        AesCtrParams.Builder aesCtrParamsBuilder = AesCtrParams.newBuilder();
+        int ivSize = parameters.getIvSizeBytes();
+        aesCtrParamsBuilder.setIvSize(ivSize);
+        AesCtrParams aesCtrParams = aesCtrParamsBuilder.build();
+        aesCtrFormatBuilder.setParams(aesCtrParams);
+        int aesKeySize = parameters.getAesKeySizeBytes();
+        aesCtrFormatBuilder.setKeySize(aesKeySize);
+        AesCtrKeyFormat aesCtrFormat = aesCtrFormatBuilder.build();
+        keyFormatBuilder.setAesCtrKeyFormat(aesCtrFormat);
+        HmacKeyFormat.Builder hmacFormatBuilder = HmacKeyFormat.newBuilder();
+        HmacParams hmacParams = toHmacParams(parameters);
+        hmacFormatBuilder.setParams(hmacParams);
+        int hmacKeySize = parameters.getHmacKeySizeBytes();
+        hmacFormatBuilder.setKeySize(hmacKeySize);
+        HmacKeyFormat hmacFormat = hmacFormatBuilder.build();
+        keyFormatBuilder.setHmacKeyFormat(hmacFormat);
+        return ProtoParametersSerialization.create("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", outputPrefixType,
+                keyFormatBuilder.build().toByteString());
     }
 
     /**
@@ -2464,50 +2472,48 @@ public abstract class AppUtils2 {
         return builder.build();
     }
 
-    public static vg8 parseKey(z10 serialization) throws GeneralSecurityException {
-        // A different type URL goes to cf5.r, and a protobuf parse failure (e98) goes to bb7.n.
-        if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+    public static AesCtrHmacAeadKey parseKey(ProtoKeySerialization serialization) throws GeneralSecurityException {
+        // A different type URL goes to Preconditions.failWith, and a protobuf parse failure goes to bb7.n.
+        if (serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
             try {
-                k88 serializedValue = (k88) serialization.c;
-                r88 registry = r88.a;
-                int extensionFlag = g88.a;
-                q59 protoKey = q59.w(serializedValue, r88.a);
+                ByteString serializedValue = serialization.getValue();
+                com.google.crypto.tink.proto.AesCtrHmacAeadKey protoKey = com.google.crypto.tink.proto.AesCtrHmacAeadKey.parseFrom(serializedValue, ExtensionRegistryLite.getEmptyRegistry());
                 // Version 0 is required separately for the outer key and for both inner keys. Any
                 // other version throws GeneralSecurityException.
-                if (protoKey.u() != 0) {
+                if (protoKey.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
-                if (protoKey.x().u() != 0) {
+                if (protoKey.getAesCtrKey().getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys inner AES CTR keys are accepted");
                 }
-                if (protoKey.y().u() != 0) {
+                if (protoKey.getHmacKey().getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys inner HMAC keys are accepted");
                 }
-                mc0 parametersBuilder = new mc0((byte) 12);
-                parametersBuilder.C(protoKey.x().y().d());
-                parametersBuilder.E(protoKey.y().z().d());
-                parametersBuilder.F(protoKey.x().x().u());
-                parametersBuilder.G(protoKey.y().y().u());
-                parametersBuilder.e = toHashType(protoKey.y().y().v());
-                // The variant is taken from serialization.e through toVariant, so an unknown
+                AesCtrHmacAeadParameters.Builder parametersBuilder = AesCtrHmacAeadParameters.builder();
+                parametersBuilder.setAesKeySizeBytes(protoKey.getAesCtrKey().getKeyValue().size());
+                parametersBuilder.setHmacKeySizeBytes(protoKey.getHmacKey().getKeyValue().size());
+                parametersBuilder.setIvSizeBytes(protoKey.getAesCtrKey().getParams().getIvSize());
+                parametersBuilder.setTagSizeBytes(protoKey.getHmacKey().getParams().getTagSize());
+                parametersBuilder.setHashType(toHashType(protoKey.getHmacKey().getParams().getHash()));
+                // The variant is taken from the serialization's prefix type through toVariant, so an unknown
                 // prefix type throws here.
-                parametersBuilder.f = toVariant((de8) serialization.e);
-                dh8 parameters = parametersBuilder.H();
-                m57 keyBuilder = new m57((byte) 13);
-                keyBuilder.b = parameters;
-                byte[] aesKeyBytes = protoKey.x().y().p();
-                keyBuilder.c = new y08(q08.a(aesKeyBytes));
-                byte[] hmacKeyBytes = protoKey.y().z().p();
-                keyBuilder.d = new y08(q08.a(hmacKeyBytes));
-                // The Integer in serialization.f is carried into the key unchanged, null included.
-                keyBuilder.e = (Integer) serialization.f;
-                return keyBuilder.u();
-            } catch (e98 e) {
+                parametersBuilder.setVariant(toVariant(serialization.getOutputPrefixType()));
+                AesCtrHmacAeadParameters parameters = parametersBuilder.build();
+                AesCtrHmacAeadKey.Builder keyBuilder = AesCtrHmacAeadKey.builder();
+                keyBuilder.setParameters(parameters);
+                byte[] aesKeyBytes = protoKey.getAesCtrKey().getKeyValue().toByteArray();
+                keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(aesKeyBytes, InsecureSecretKeyAccess.get()));
+                byte[] hmacKeyBytes = protoKey.getHmacKey().getKeyValue().toByteArray();
+                keyBuilder.setHmacKeyBytes(SecretBytes.copyFrom(hmacKeyBytes, InsecureSecretKeyAccess.get()));
+                // The serialization's id requirement is carried into the key unchanged, null included.
+                keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+                return keyBuilder.build();
+            } catch (InvalidProtocolBufferException e) {
                 bb7.n("Parsing AesCtrHmacAeadKey failed");
                 return null;
             }
         }
-        cf5.r("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
+        Preconditions.failWith("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
         return null;
     }
 
@@ -2549,33 +2555,31 @@ public abstract class AppUtils2 {
         return flags | 0x20;
     }
 
-    public static dh8 parseParameters(qv5 serialization) throws GeneralSecurityException {
-        String typeUrl = (String) serialization.c;
+    public static AesCtrHmacAeadParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        String typeUrl = serialization.getTypeUrl();
         if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
-            t59 keyFormat;
+            AesCtrHmacAeadKeyFormat keyFormat;
             try {
-                k88 serializedValue = (k88) serialization.b;
-                r88 registry = r88.a;
-                int extensionFlag = g88.a;
-                keyFormat = t59.v(serializedValue, r88.a);
-            } catch (e98 e) {
+                ByteString serializedValue = serialization.getValue();
+                keyFormat = AesCtrHmacAeadKeyFormat.parseFrom(serializedValue, ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing AesCtrHmacAeadParameters failed: ", e);
             }
-            // Only the version read from x() is checked here, and it must be 0.
-            if (keyFormat.x().v() == 0) {
-                mc0 parametersBuilder = new mc0((byte) 12);
-                parametersBuilder.C(keyFormat.w().u());
-                parametersBuilder.E(keyFormat.x().u());
-                parametersBuilder.F(keyFormat.w().x().u());
-                parametersBuilder.G(keyFormat.x().z().u());
-                parametersBuilder.e = toHashType(keyFormat.x().z().v());
-                parametersBuilder.f = toVariant((de8) serialization.d);
-                return parametersBuilder.H();
+            // Only the version of the HMAC key format is checked here, and it must be 0.
+            if (keyFormat.getHmacKeyFormat().getVersion() == 0) {
+                AesCtrHmacAeadParameters.Builder parametersBuilder = AesCtrHmacAeadParameters.builder();
+                parametersBuilder.setAesKeySizeBytes(keyFormat.getAesCtrKeyFormat().getKeySize());
+                parametersBuilder.setHmacKeySizeBytes(keyFormat.getHmacKeyFormat().getKeySize());
+                parametersBuilder.setIvSizeBytes(keyFormat.getAesCtrKeyFormat().getParams().getIvSize());
+                parametersBuilder.setTagSizeBytes(keyFormat.getHmacKeyFormat().getParams().getTagSize());
+                parametersBuilder.setHashType(toHashType(keyFormat.getHmacKeyFormat().getParams().getHash()));
+                parametersBuilder.setVariant(toVariant(serialization.getOutputPrefixType()));
+                return parametersBuilder.build();
             }
             bb7.n("Only version 0 keys are accepted");
             return null;
         }
-        cf5.r("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseParameters: "
+        Preconditions.failWith("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseParameters: "
                 .concat(String.valueOf(typeUrl)));
         return null;
     }
@@ -2649,19 +2653,19 @@ public abstract class AppUtils2 {
         builder.appendCodePoint(codePoint);
     }
 
-    public static de8 toOutputPrefixType(ah8 variant) throws GeneralSecurityException {
-        // ah8.c, d and e map to de8.c, f and e. toVariant maps both de8.f and de8.d back to ah8.d,
-        // so a key read as de8.d is written out again as de8.f.
-        if (variant != ah8.c) {
-            if (variant != ah8.d) {
-                if (variant != ah8.e) {
+    public static ProtoKeySerialization.OutputPrefixType toOutputPrefixType(AesCtrHmacAeadParameters.Variant variant) throws GeneralSecurityException {
+        // AesCtrHmacAeadParameters.Variant.TINK, d and e map to ProtoKeySerialization.OutputPrefixType.TINK, f and e. toVariant maps both ProtoKeySerialization.OutputPrefixType.CRUNCHY and ProtoKeySerialization.OutputPrefixType.LEGACY back to AesCtrHmacAeadParameters.Variant.CRUNCHY,
+        // so a key read as ProtoKeySerialization.OutputPrefixType.LEGACY is written out again as ProtoKeySerialization.OutputPrefixType.CRUNCHY.
+        if (variant != AesCtrHmacAeadParameters.Variant.TINK) {
+            if (variant != AesCtrHmacAeadParameters.Variant.CRUNCHY) {
+                if (variant != AesCtrHmacAeadParameters.Variant.NO_PREFIX) {
                     throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
                 }
-                return de8.e;
+                return ProtoKeySerialization.OutputPrefixType.RAW;
             }
-            return de8.f;
+            return ProtoKeySerialization.OutputPrefixType.CRUNCHY;
         }
-        return de8.c;
+        return ProtoKeySerialization.OutputPrefixType.TINK;
     }
 
     // Posts the body and follows up to five 307/308 redirects.
@@ -2788,7 +2792,7 @@ public abstract class AppUtils2 {
      * SHA1, SHA224, SHA256, SHA384 and SHA512. Round trips stay consistent only while SHA1 has
      * ordinal 1, SHA384 has 2, SHA256 has 3, SHA512 has 4 and SHA224 has 5.
      */
-    public static zg8 toHashType(m99 hashType) {
+    public static AesCtrHmacAeadParameters.HashType toHashType(HashType hashType) {
         try {
             int ordinal = hashType.ordinal();
             if (ordinal != 1) {
@@ -2796,24 +2800,23 @@ public abstract class AppUtils2 {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal == 5) {
-                                return zg8.d;
+                                return AesCtrHmacAeadParameters.HashType.SHA224;
                             }
                             // UNRECOGNIZED goes to y88.b. Any other unmatched constant throws
-                            // GeneralSecurityException with hashType.a in the message.
-                            if (hashType != m99.UNRECOGNIZED) {
-                                String message = q52.e(hashType.a, "Unable to parse HashType: ");
+                            // GeneralSecurityException with hashType.getNumber() in the message.
+                            if (hashType != HashType.UNRECOGNIZED) {
+                                String message = q52.e(hashType.getNumber(), "Unable to parse HashType: ");
                                 throw new GeneralSecurityException(message);
                             }
-                            y88.b();
-                            throw null;
+                            throw new IllegalArgumentException("Can\'t get the number of an unknown enum value.");
                         }
-                        return zg8.D;
+                        return AesCtrHmacAeadParameters.HashType.SHA512;
                     }
-                    return zg8.e;
+                    return AesCtrHmacAeadParameters.HashType.SHA256;
                 }
-                return zg8.f;
+                return AesCtrHmacAeadParameters.HashType.SHA384;
             }
-            return zg8.c;
+            return AesCtrHmacAeadParameters.HashType.SHA1;
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -2852,18 +2855,18 @@ public abstract class AppUtils2 {
         return result;
     }
 
-    public static ah8 toVariant(de8 outputPrefixType) throws GeneralSecurityException {
-        if (outputPrefixType == de8.c) {
-            return ah8.c;
+    public static AesCtrHmacAeadParameters.Variant toVariant(ProtoKeySerialization.OutputPrefixType outputPrefixType) throws GeneralSecurityException {
+        if (outputPrefixType == ProtoKeySerialization.OutputPrefixType.TINK) {
+            return AesCtrHmacAeadParameters.Variant.TINK;
         }
-        if (outputPrefixType == de8.f || outputPrefixType == de8.d) {
-            return ah8.d;
+        if (outputPrefixType == ProtoKeySerialization.OutputPrefixType.CRUNCHY || outputPrefixType == ProtoKeySerialization.OutputPrefixType.LEGACY) {
+            return AesCtrHmacAeadParameters.Variant.CRUNCHY;
         }
-        if (outputPrefixType != de8.e) {
+        if (outputPrefixType != ProtoKeySerialization.OutputPrefixType.RAW) {
             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                     .concat(String.valueOf(outputPrefixType)));
         }
-        return ah8.e;
+        return AesCtrHmacAeadParameters.Variant.NO_PREFIX;
     }
 
     public static final View findContextOwnerView(View view) {
@@ -2907,37 +2910,35 @@ public abstract class AppUtils2 {
         return lastChecked;
     }
 
-    public static gv7 toHmacParams(dh8 parameters) throws GeneralSecurityException {
-        t88 paramsBuilder = gv7.w();
-        int tagSize = parameters.d;
-        paramsBuilder.c();
-        gv7.z((gv7) paramsBuilder.b, tagSize);
-        zg8 hashType = parameters.f;
-        m99 protoHashType;
-        // A zg8 outside these five values throws GeneralSecurityException, so no proto is built
+    public static HmacParams toHmacParams(AesCtrHmacAeadParameters parameters) throws GeneralSecurityException {
+        HmacParams.Builder paramsBuilder = HmacParams.newBuilder();
+        int tagSize = parameters.getTagSizeBytes();
+        paramsBuilder.setTagSize(tagSize);
+        AesCtrHmacAeadParameters.HashType hashType = parameters.getHashType();
+        HashType protoHashType;
+        // A AesCtrHmacAeadParameters.HashType outside these five values throws GeneralSecurityException, so no proto is built
         // for it.
-        if (hashType.equals(zg8.c)) {
-            protoHashType = m99.SHA1;
-        } else if (hashType != zg8.d) {
-            if (hashType != zg8.e) {
-                if (hashType != zg8.f) {
-                    if (hashType != zg8.D) {
+        if (hashType.equals(AesCtrHmacAeadParameters.HashType.SHA1)) {
+            protoHashType = HashType.SHA1;
+        } else if (hashType != AesCtrHmacAeadParameters.HashType.SHA224) {
+            if (hashType != AesCtrHmacAeadParameters.HashType.SHA256) {
+                if (hashType != AesCtrHmacAeadParameters.HashType.SHA384) {
+                    if (hashType != AesCtrHmacAeadParameters.HashType.SHA512) {
                         throw new GeneralSecurityException("Unable to serialize HashType "
                                 .concat(String.valueOf(hashType)));
                     }
-                    protoHashType = m99.SHA512;
+                    protoHashType = HashType.SHA512;
                 } else {
-                    protoHashType = m99.SHA384;
+                    protoHashType = HashType.SHA384;
                 }
             } else {
-                protoHashType = m99.SHA256;
+                protoHashType = HashType.SHA256;
             }
         } else {
-            protoHashType = m99.SHA224;
+            protoHashType = HashType.SHA224;
         }
-        paramsBuilder.c();
-        gv7.y((gv7) paramsBuilder.b, protoHashType);
-        return (gv7) paramsBuilder.b();
+        paramsBuilder.setHash(protoHashType);
+        return paramsBuilder.build();
     }
 
     /**
