@@ -9,6 +9,13 @@ public final class Indications {
     private Indications() {
     }
 
+    /** ripple(): the default press ripple, an indication that only draws (nothing is drawn here). */
+    public static Object ripple() {
+        return RIPPLE;
+    }
+
+    private static final Object RIPPLE = new Object();
+
     /** remember { MutableInteractionSource() }. */
     public static PressSource rememberPressSource(Object composer) {
         ComposerImpl c = (ComposerImpl) composer;

@@ -44,12 +44,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -140,7 +146,7 @@ public abstract class AppUtils2 {
         return 48 <= c && c <= 57 || 65 <= c && c <= 90 || 97 <= c && c <= 122;
     }
 
-    public static final gc4 applyPointerModifier(gc4 modifier, te2 handler) {
+    public static final Modifier2 applyPointerModifier(Modifier2 modifier, te2 handler) {
         return modifier.c(new e93(handler));
     }
 
@@ -245,7 +251,7 @@ public abstract class AppUtils2 {
         snapshotObserver.a.c(observer, onChanged, block);
     }
 
-    public static final gc4 applyPointerInputModifier(gc4 modifier, de2 handler) {
+    public static final Modifier2 applyPointerInputModifier(Modifier2 modifier, de2 handler) {
         return modifier.c(new qs4(handler));
     }
 
@@ -563,12 +569,12 @@ public abstract class AppUtils2 {
      * capacity with 0, and bit 2 replaces onBufferOverflow with SUSPEND. Capacities -2, -1, 0 and
      * Integer.MAX_VALUE are special cases; any other value becomes a buffer of that size.
      */
-    public static w90 createChannel(int capacity, int defaultsMask, s90 onBufferOverflow) {
+    public static Channel createChannel(int capacity, int defaultsMask, BufferOverflow onBufferOverflow) {
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaultsMask & 2;
-        s90 suspend = s90.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -576,45 +582,43 @@ public abstract class AppUtils2 {
             if (capacity != -1) {
                 if (capacity != 0) {
                     if (capacity != Integer.MAX_VALUE) {
-                        // A plain capacity uses w90 when suspending and jv0 with the same capacity
+                        // A plain capacity uses a BufferedChannel when suspending and a ConflatedBufferedChannel with the same capacity
                         // for any other policy.
                         if (onBufferOverflow == suspend) {
-                            return new w90(capacity);
+                            return new BufferedChannel(capacity, null);
                         }
-                        return new jv0(capacity, onBufferOverflow);
+                        return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
                     }
-                    // Integer.MAX_VALUE ignores onBufferOverflow and always yields w90 with that
+                    // Integer.MAX_VALUE ignores onBufferOverflow and always yields a BufferedChannel with that
                     // capacity.
-                    return new w90(Integer.MAX_VALUE);
+                    return new BufferedChannel(Integer.MAX_VALUE, null);
                 }
-                // Capacity 0 stays w90(0) with SUSPEND. With any other policy it becomes jv0 with
+                // Capacity 0 stays a BufferedChannel(0) with SUSPEND. With any other policy it becomes a ConflatedBufferedChannel with
                 // one slot, so 0 with DROP_OLDEST behaves like 1 with DROP_OLDEST.
                 if (onBufferOverflow == suspend) {
-                    return new w90(0);
+                    return new BufferedChannel(0, null);
                 }
-                return new jv0(1, onBufferOverflow);
+                return new ConflatedBufferedChannel(1, onBufferOverflow, null);
             }
-            // -1 accepts only SUSPEND and then yields jv0(1, DROP_OLDEST). Any other policy is
-            // rejected through cf5.r, as the CONFLATED message states.
+            // -1 accepts only SUSPEND and then yields a ConflatedBufferedChannel(1, DROP_OLDEST). Any other policy is
+            // rejected through Preconditions.failWith, as the CONFLATED message states.
             if (onBufferOverflow == suspend) {
-                s90 dropOldest = s90.DROP_OLDEST;
-                return new jv0(1, dropOldest);
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
+                return new ConflatedBufferedChannel(1, dropOldest, null);
             }
-            cf5.r("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            Preconditions.failWith("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
-        // -2 with SUSPEND takes its size from zh0.b. With another policy it falls back to jv0 with
+        // -2 with SUSPEND takes its size from the default capacity. With another policy it falls back to a ConflatedBufferedChannel with
         // one slot.
         if (onBufferOverflow == suspend) {
-            Object sentinel = w90.b;
-            ai0.j.getClass();
-            int defaultBuffer = zh0.b;
-            return new w90(defaultBuffer);
+            int defaultBuffer = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+            return new BufferedChannel(defaultBuffer, null);
         }
-        return new jv0(1, onBufferOverflow);
+        return new ConflatedBufferedChannel(1, onBufferOverflow, null);
     }
 
-    public static final void showDurationLabel(long color, gc4 modifier, at0 composer, int changed) {
+    public static final void showDurationLabel(long color, Modifier2 modifier, at0 composer, int changed) {
         qf2 composerImpl = (qf2) composer;
         composerImpl.b0(-1731177283);
         // Each parameter owns three bits of changed, starting at bit 1. For slot 0, 2 means
@@ -655,8 +659,8 @@ public abstract class AppUtils2 {
         return new l02(source, entry, resolvedName, resolvedOptions);
     }
 
-    public static final void LazyList(gc4 modifier, tc3 state, nx4 contentPadding, boolean isVertical,
-            p52 flingBehavior, boolean userScrollEnabled, ve overscrollEffect, n50 horizontalAlignment,
+    public static final void LazyList(Modifier2 modifier, tc3 state, nx4 contentPadding, boolean isVertical,
+            p52 flingBehavior, boolean userScrollEnabled, ve overscrollEffect, Alignment2 horizontalAlignment,
             vm verticalArrangement, o50 verticalAlignment, tm horizontalArrangement, de2 content, at0 composer,
             int changed, int changed1, int defaults) {
         // Layout of changed: modifier in bits 1 to 3, then state, contentPadding, a slot fed the
@@ -706,7 +710,7 @@ public abstract class AppUtils2 {
         // horizontalArrangement. Its slot is set to 6, and unless the branch that keeps arguments
         // is taken, the value becomes null.
         int horizontalAlignmentDefault = defaults & 0x200;
-        n50 resolvedHorizontalAlignment;
+        Alignment2 resolvedHorizontalAlignment;
         if (horizontalAlignmentDefault != 0) {
             dirty |= 0x30000000;
             resolvedHorizontalAlignment = horizontalAlignment;
@@ -877,7 +881,7 @@ public abstract class AppUtils2 {
             } else {
                 orientation = vv4.Horizontal;
             }
-            gc4 beyondBoundsModifier;
+            Modifier2 beyondBoundsModifier;
             // With user scrolling off, no yb3 is created and ModifierCompanion.a takes its place. Each branch is
             // bracketed by its own a0 key.
             if (userScrollEnabled) {
@@ -969,21 +973,21 @@ public abstract class AppUtils2 {
         // The body runs unless bit 0 is clear and slots 0 to 3 all have their low bit set.
         if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
             ModifierCompanion modifierRoot = ModifierCompanion.a;
-            gc4 panelModifier = nk3.f(uc6.c(modifierRoot, 1.0F), CornerShapes.roundedCorners(30.0F), GlassRole.Pane, null, 0L, null, null,
+            Modifier2 panelModifier = nk3.f(uc6.c(modifierRoot, 1.0F), CornerShapes.roundedCorners(30.0F), GlassRole.Pane, null, 0L, null, null,
                     composerImpl, 390, 60);
             Object handlerValue = composerImpl.O();
             EmptyMarker empty = zs0.a;
-            // iv0.i depends on no argument, so it is stored once and reused.
+            // InputHandlers.SWALLOW depends on no argument, so it is stored once and reused.
             if (handlerValue == empty) {
-                handlerValue = iv0.i;
+                handlerValue = InputHandlers.SWALLOW;
                 composerImpl.k0(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            gc4 paddedPanel = g21.S(pq6.a(panelModifier, k87.a, handler), 22.0F);
+            Modifier2 paddedPanel = g21.S(pq6.a(panelModifier, k87.a, handler), 22.0F);
             ColumnMeasurePolicy columnPolicy = ColumnHelper.columnLayout(hw3.c, Alignments.J, composerImpl, 0);
             int columnKey = Long.hashCode(composerImpl.T);
             ComposeSlot columnLocals = composerImpl.l();
-            gc4 columnMaterialized = xh0.z(composerImpl, paddedPanel);
+            Modifier2 columnMaterialized = xh0.z(composerImpl, paddedPanel);
             AppTheme.k.getClass();
             composerImpl.d0();
             boolean inserting = composerImpl.S;
@@ -1003,11 +1007,11 @@ public abstract class AppUtils2 {
             Updater.reconcile(composerImpl);
             Key2 setModifier = NodeKeys.setModifier;
             Updater.set(composerImpl, setModifier, columnMaterialized);
-            gc4 headerModifier = uc6.c(modifierRoot, 1.0F);
-            RowPolicy headerPolicy = RowLayouts.rowPolicy(hw3.f, Alignments.H, composerImpl, 54);
+            Modifier2 headerModifier = uc6.c(modifierRoot, 1.0F);
+            RowPolicy headerPolicy = RowLayouts.rowPolicy(Arrangement.SPACE_BETWEEN, Alignments.H, composerImpl, 54);
             int headerKey = Long.hashCode(composerImpl.T);
             ComposeSlot headerLocals = composerImpl.l();
-            gc4 headerMaterialized = xh0.z(composerImpl, headerModifier);
+            Modifier2 headerMaterialized = xh0.z(composerImpl, headerModifier);
             composerImpl.d0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1024,7 +1028,7 @@ public abstract class AppUtils2 {
                 composerImpl.a0(-1099224735);
                 TextStyle3 clearStyle = TextStyles.BODY_LARGE;
                 long clearColor = bx2.c;
-                gc4 clearClip = a61.o(modifierRoot, RoundShape.CIRCLE);
+                Modifier2 clearClip = Drawing.clip(modifierRoot, RoundShape.CIRCLE);
                 // The clear action is rebuilt only when onClear's slot (bits 7 to 9) reads 256,
                 // the changed value.
                 int clearChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -1033,7 +1037,7 @@ public abstract class AppUtils2 {
                     clearAction = new z9(onClear, (byte) 18);
                     composerImpl.k0(clearAction);
                 }
-                v40.a("Clear", clearStyle, g21.T(li0.p(clearClip, false, null, null, (be2) clearAction, 15), 10.0F, 6.0F),
+                v40.a("Clear", clearStyle, g21.T(Modifiers.clickable(clearClip, false, null, null, (be2) clearAction, 15), 10.0F, 6.0F),
                         clearColor, null, 0, composerImpl, 6, 112);
                 composerImpl.p(false);
             } else {
@@ -1052,8 +1056,8 @@ public abstract class AppUtils2 {
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(646036606);
-                gc4 listModifier = uc6.g(uc6.c(modifierRoot, 1.0F), 0.0F, 320.0F, 1);
-                um itemSpacing = new um(10.0F, new xu1((byte) 7));
+                Modifier2 listModifier = uc6.g(uc6.c(modifierRoot, 1.0F), 0.0F, 320.0F, 1);
+                Arrangement itemSpacing = hw3.Z(10.0F);
                 ox4 listPadding = g21.d(4.0F);
                 // The list content is rebuilt when onItemClick's slot reads changed, when
                 // history's slot reads changed, or when bit 3 is set and h(history) is true.
@@ -1083,8 +1087,8 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void ListeningVisualizer(zi5 state, at0 composer, int changed) {
-        l92 backgroundShape = a28.s;
+    public static final void ListeningVisualizer(RecognitionProgress state, at0 composer, int changed) {
+        Object backgroundShape = Shapes.RECTANGLE;
         Float weightHigh = 0.78F;
         Float weightMid = 0.54F;
         Float weightLow = 0.32F;
@@ -1109,8 +1113,8 @@ public abstract class AppUtils2 {
                     composerImpl, 28728);
             uw2 ripple = t71.e(transition, 0.0F, 1.0F, bw0.X(4, 0L, restart, bw0.D0(1800, 0, linearEasing, 2)),
                     "ripple", composerImpl, 29112);
-            float level = state.b;
-            int elapsedSeconds = state.a_3;
+            float level = state.amplitude;
+            int elapsedSeconds = state.seconds;
             // The target scale grows linearly with level: 1.0 at level 0 and 1.55 at level 1.
             ek6 haloScale = pi.a(0.55F * level + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "haloScale", composerImpl, 3120);
             // The weights are symmetric around the middle bar, which has weight 1.0 and so gets
@@ -1124,14 +1128,14 @@ public abstract class AppUtils2 {
             barWeights[4] = weightHigh;
             barWeights[5] = weightMid;
             barWeights[6] = weightLow;
-            Iterable barWeightList = wn0.P(barWeights);
-            n50 centerHorizontally = Alignments.K;
+            Iterable barWeightList = Arrays.asList(barWeights);
+            Alignment2 centerHorizontally = Alignments.K;
             ModifierCompanion modifierRoot = ModifierCompanion.a;
-            gc4 fillWidth = uc6.c(modifierRoot, 1.0F);
+            Modifier2 fillWidth = uc6.c(modifierRoot, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnHelper.columnLayout(hw3.c, centerHorizontally, composerImpl, 48);
             int columnKey = Long.hashCode(composerImpl.T);
             ComposeSlot columnLocals = composerImpl.l();
-            gc4 columnMaterialized = xh0.z(composerImpl, fillWidth);
+            Modifier2 columnMaterialized = xh0.z(composerImpl, fillWidth);
             AppTheme.k.getClass();
             composerImpl.d0();
             boolean inserting = composerImpl.S;
@@ -1151,11 +1155,11 @@ public abstract class AppUtils2 {
             Updater.reconcile(composerImpl);
             Key2 setModifier = NodeKeys.setModifier;
             Updater.set(composerImpl, setModifier, columnMaterialized);
-            gc4 haloAreaSize = uc6.j(modifierRoot, 180.0F);
+            Modifier2 haloAreaSize = uc6.j(modifierRoot, 180.0F);
             MeasurePolicy haloPolicy = BoxLayouts.measurePolicy(Alignments.e, false);
             int haloKey = Long.hashCode(composerImpl.T);
             ComposeSlot haloLocals = composerImpl.l();
-            gc4 haloMaterialized = xh0.z(composerImpl, haloAreaSize);
+            Modifier2 haloMaterialized = xh0.z(composerImpl, haloAreaSize);
             composerImpl.d0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1166,7 +1170,7 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setLocalMap, haloLocals);
             Updater.setKeyHash(haloKey, composerImpl, setCompositeKey, composerImpl);
             Updater.set(composerImpl, setModifier, haloMaterialized);
-            gc4 rippleSize = uc6.j(modifierRoot, 144.0F);
+            Modifier2 rippleSize = uc6.j(modifierRoot, 144.0F);
             // The ripple transform is rebuilt when f(ripple) is true, when state's slot reads 4,
             // or when bit 3 is set and h(state) is true.
             boolean rippleChanged = composerImpl.f(ripple)
@@ -1177,25 +1181,25 @@ public abstract class AppUtils2 {
                 rippleTransform = new yc3(state, ripple, (byte) 25);
                 composerImpl.k0(rippleTransform);
             }
-            gc4 rippleModifier = f13.u(rippleSize, (de2) rippleTransform);
+            Modifier2 rippleModifier = f13.u(rippleSize, (de2) rippleTransform);
             Object circle = RoundShape.CIRCLE;
-            gc4 rippleClip = a61.o(rippleModifier, circle);
-            long baseColor = fo0.c;
+            Modifier2 rippleClip = Drawing.clip(rippleModifier, circle);
+            long baseColor = ColorValue.white;
             BoxLayouts.box(t71.k(rippleClip, 1.2F, baseColor, circle), composerImpl, 0);
-            gc4 haloSize = uc6.j(modifierRoot, 144.0F);
+            Modifier2 haloSize = uc6.j(modifierRoot, 144.0F);
             boolean haloChanged = composerImpl.f(haloScale);
             Object haloTransform = composerImpl.O();
             if (haloChanged || haloTransform == empty) {
                 haloTransform = new lb4(haloScale, (byte) 7);
                 composerImpl.k0(haloTransform);
             }
-            BoxLayouts.box(t71.k(xs8.c(a61.o(f13.u(haloSize, (de2) haloTransform), circle),
+            BoxLayouts.box(t71.k(xs8.c(Drawing.clip(f13.u(haloSize, (de2) haloTransform), circle),
                     fo0.c(level * 0.1F + 0.06F, baseColor), backgroundShape), 1.0F,
                     fo0.c(0.3F * level + 0.24F, baseColor), circle), composerImpl, 0);
-            RowPolicy barsPolicy = RowLayouts.rowPolicy(new um(6.0F, new xu1((byte) 7)), Alignments.H, composerImpl, 54);
+            RowPolicy barsPolicy = RowLayouts.rowPolicy(hw3.Z(6.0F), Alignments.H, composerImpl, 54);
             int barsKey = Long.hashCode(composerImpl.T);
             ComposeSlot barsLocals = composerImpl.l();
-            gc4 barsMaterialized = xh0.z(composerImpl, modifierRoot);
+            Modifier2 barsMaterialized = xh0.z(composerImpl, modifierRoot);
             composerImpl.d0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1217,9 +1221,9 @@ public abstract class AppUtils2 {
                     throw null;
                 }
                 float weight = ((Number) weightValue).floatValue();
-                List levels = state.c;
+                List levels = state.bands;
                 // The value passed to mz8.Z is ((level × 0.85 + 0.45) + (sin(index × 0.7 + phase)
-                // + 1) × 0.11) × weight × 68 + 22. level comes from state.c at the same index, or
+                // + 1) × 0.11) × weight × 68 + 22. level comes from state.bands at the same index, or
                 // is 0.14 when the list is shorter. Example: level 0.5 on the middle bar at phase
                 // 0 gives about 95.4, and a missing level on the first bar gives about 36.8. mz8.Z
                 // also receives 18 and 94.
@@ -1228,30 +1232,30 @@ public abstract class AppUtils2 {
                         + ((float) Math.sin(index * 0.7F + ((Number) breathPhase.c.getValue()).floatValue()) + 1.0F)
                         * 0.5F * 0.22F) * (weight * 68.0F) + 22.0F, 18.0F, 94.0F), bw0.w0(0.0F, 1500.0F, null, 5),
                         q52.e(index, "bar"), composerImpl, 48);
-                BoxLayouts.box(xs8.c(a61.o(uc6.e(uc6.l(modifierRoot, 6.0F), ((Number) barHeight.getValue()).floatValue()),
-                        RoundShape.CIRCLE), fo0.c, backgroundShape), composerImpl, 0);
+                BoxLayouts.box(xs8.c(Drawing.clip(uc6.e(uc6.l(modifierRoot, 6.0F), ((Number) barHeight.getValue()).floatValue()),
+                        RoundShape.CIRCLE), ColorValue.white, backgroundShape), composerImpl, 0);
                 index = nextIndex;
             }
             q52.t(composerImpl, false, true, true);
             mz8.Q(composerImpl, uc6.e(modifierRoot, 22.0F));
-            // For the first two seconds a prompt replaces state.d.
-            String title = elapsedSeconds < 2 ? "Play, sing or hum a song\u2026" : state.d;
+            // For the first two seconds a prompt replaces state.phase.
+            String title = elapsedSeconds < 2 ? "Play, sing or hum a song\u2026" : state.phase;
             TextStyle3 titleStyle = TextStyles.TITLE_LARGE;
-            long textColor = fo0.c;
+            long textColor = ColorValue.white;
             v40.a(title, titleStyle, null, textColor, new TextAlignValue(3), 1, composerImpl, 199680, 68);
             mz8.Q(composerImpl, uc6.e(modifierRoot, 8.0F));
-            // The details start from the elapsed seconds. " · ~N BPM" is appended when state.e is
-            // set, and " · " plus state.f from two seconds on. intValue drops any fraction of a
+            // The details start from the elapsed seconds. " · ~N BPM" is appended when state.estimatedBpm is
+            // set, and " · " plus state.vibeHint from two seconds on. intValue drops any fraction of a
             // floating tempo, so 119.9 shows as 119.
             StringBuilder builder = new StringBuilder(wa5.j(elapsedSeconds, "s"));
-            Number bpm = state.e;
+            Number bpm = state.estimatedBpm;
             if (bpm != null) {
                 builder.append(" \u00b7 ~" + bpm.intValue() + " BPM");
             }
             if (elapsedSeconds >= 2) {
-                // concat throws NullPointerException for a null argument, so state.f must be
+                // concat throws NullPointerException for a null argument, so state.vibeHint must be
                 // non-null once two seconds have passed.
-                builder.append(" \u00b7 ".concat(state.f));
+                builder.append(" \u00b7 ".concat(state.vibeHint));
             }
             String details = builder.toString();
             // At exactly 0 seconds the details are replaced by a single line.
@@ -1268,14 +1272,14 @@ public abstract class AppUtils2 {
     }
 
     public static final void RecognitionOverlay(boolean isListening, boolean needsMicrophone, boolean showHistory,
-            List history, zi5 listeningState, dj5 result, boolean isSystemSound, boolean needsOverlayPermission,
+            List history, RecognitionProgress listeningState, SpotifyMarker result, boolean isSystemSound, boolean needsOverlayPermission,
             be2 onClose, be2 onToggleHistory, be2 onRetry, be2 onAllowMicrophone, be2 onUseSystemSound,
             be2 onAllowOverlay, be2 onPinBubble, be2 onClearHistory, te2 onQueryAction, at0 composer, int changed,
             int changed1) {
         o50 topAlignment = Alignments.G;
-        sm topArrangement = hw3.c;
+        Arrangement topArrangement = hw3.c;
         o50 buttonRowAlignment = topAlignment;
-        n50 centerHorizontally = Alignments.K;
+        Alignment2 centerHorizontally = Alignments.K;
         // These getClass calls throw NullPointerException before anything is emitted when a
         // required argument is null. result, onUseSystemSound and onPinBubble may be null and are
         // checked where they are used.
@@ -1288,9 +1292,9 @@ public abstract class AppUtils2 {
         onAllowOverlay.getClass();
         onClearHistory.getClass();
         onQueryAction.getClass();
-        n50 columnAlignment = centerHorizontally;
+        Alignment2 columnAlignment = centerHorizontally;
         qf2 composerImpl = (qf2) composer;
-        sm columnArrangement = topArrangement;
+        Arrangement columnArrangement = topArrangement;
         composerImpl.b0(-1458283547);
         // isListening, showHistory, history, listeningState, result, onClose and onToggleHistory
         // are tested whatever the caller put in changed. The result is OR-ed over the caller's
@@ -1341,18 +1345,18 @@ public abstract class AppUtils2 {
             // The gradient brush takes no argument, so it is built only when O() returned zs0.a
             // and is reused after that.
             if (scrimValue == empty) {
-                fo0[] gradientColors = new fo0[3];
+                ColorValue[] gradientColors = new ColorValue[3];
                 long scrimBase = fo0.b;
-                gradientColors[0] = fo0.a(fo0.c(0.4F, scrimBase));
-                gradientColors[1] = fo0.a(fo0.c(0.7F, scrimBase));
-                gradientColors[2] = fo0.a(fo0.c(0.86F, scrimBase));
-                List colorStops = wn0.P(gradientColors);
+                gradientColors[0] = new ColorValue(fo0.c(0.4F, scrimBase));
+                gradientColors[1] = new ColorValue(fo0.c(0.7F, scrimBase));
+                gradientColors[2] = new ColorValue(fo0.c(0.86F, scrimBase));
+                List colorStops = Arrays.asList(gradientColors);
                 scrimValue = new fh5(colorStops, null, 9205357640488583168L, Float.POSITIVE_INFINITY);
                 composerImpl.k0(scrimValue);
             }
             i90 scrimBrush = (i90) scrimValue;
             ModifierCompanion modifierRoot = ModifierCompanion.a;
-            gc4 scrimModifier = xs8.b(uc6.b(modifierRoot), scrimBrush, null, 6);
+            Modifier2 scrimModifier = xs8.b(uc6.b(modifierRoot), scrimBrush, null, 6);
             Boolean historyKey = showHistory;
             int toggleBits = dirty & 0x70000000;
             int dirtyCopy = dirty;
@@ -1366,16 +1370,16 @@ public abstract class AppUtils2 {
                 tapHandler = new mk3(showHistory, onToggleHistory, onClose);
                 composerImpl.k0(tapHandler);
             }
-            gc4 tappable = pq6.a(scrimModifier, historyKey, (PointerInputEventHandler) tapHandler);
-            p50 topStart = Alignments.a_3;
+            Modifier2 tappable = pq6.a(scrimModifier, historyKey, (PointerInputEventHandler) tapHandler);
+            Alignments.Bias topStart = Alignments.a_3;
             MeasurePolicy rootPolicy = BoxLayouts.measurePolicy(topStart, false);
             int rootKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
             ComposeSlot rootLocals = composerImpl.y();
-            gc4 rootModifier = xh0.z(composerImpl, tappable);
+            Modifier2 rootModifier = xh0.z(composerImpl, tappable);
             AppTheme.k.getClass();
             composerImpl.d0();
             boolean rootInserting = composerImpl.C();
-            p50 boxAlignment = topStart;
+            Alignments.Bias boxAlignment = topStart;
             NodeFactory nodeFactory = ComposeViewNode.factory;
             if (rootInserting) {
                 composerImpl.k(nodeFactory);
@@ -1393,14 +1397,14 @@ public abstract class AppUtils2 {
             Updater.reconcile(composerImpl);
             Key2 setModifier = NodeKeys.setModifier;
             Updater.set(composerImpl, setModifier, rootModifier);
-            gc4 topBarModifier = g21.T(u42.k0(uc6.d(modifierRoot)), 16.0F, 10.0F);
-            lt8 spaceBetween = hw3.f;
+            Modifier2 topBarModifier = g21.T(u42.k0(uc6.d(modifierRoot)), 16.0F, 10.0F);
+            Arrangement spaceBetween = Arrangement.SPACE_BETWEEN;
             o50 centerVertically = Alignments.H;
             RowPolicy topBarPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int topBarKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
             o50 footerRowAlignment = centerVertically;
             ComposeSlot topBarLocals = composerImpl.y();
-            gc4 topBarMaterialized = xh0.z(composerImpl, topBarModifier);
+            Modifier2 topBarMaterialized = xh0.z(composerImpl, topBarModifier);
             composerImpl.d0();
             if (composerImpl.C()) {
                 composerImpl.k(nodeFactory);
@@ -1411,23 +1415,23 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setLocalMap, topBarLocals);
             Updater.setKeyHash(topBarKey, composerImpl, setCompositeKey, composerImpl);
             Updater.set(composerImpl, setModifier, topBarMaterialized);
-            gc4 closeSize = uc6.j(modifierRoot, 48.0F);
+            Modifier2 closeSize = uc6.j(modifierRoot, 48.0F);
             Object circle = RoundShape.CIRCLE;
-            gc4 closeClip = a61.o(closeSize, circle);
-            vq5 closeRipple = vq5.a();
+            Modifier2 closeClip = Drawing.clip(closeSize, circle);
+            Object closeRipple = Indications.ripple();
             int closeChanged = closeBits == 67108864 ? 1 : 0;
             Object closeAction = composerImpl.O();
             if (closeChanged != 0 || closeAction == empty) {
                 closeAction = new z9(onClose, (byte) 19);
                 composerImpl.k0(closeAction);
             }
-            gc4 closeButtonModifier = li0.p(closeClip, false, null, closeRipple, (be2) closeAction, 11);
-            p50 center = Alignments.e;
+            Modifier2 closeButtonModifier = Modifiers.clickable(closeClip, false, null, closeRipple, (be2) closeAction, 11);
+            Alignments.Bias center = Alignments.e;
             MeasurePolicy closeBoxPolicy = BoxLayouts.measurePolicy(center, false);
             int closeKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
             int closeBitsCopy = closeBits;
             ComposeSlot closeLocals = composerImpl.y();
-            gc4 closeMaterialized = xh0.z(composerImpl, closeButtonModifier);
+            Modifier2 closeMaterialized = xh0.z(composerImpl, closeButtonModifier);
             composerImpl.d0();
             if (composerImpl.C()) {
                 composerImpl.k(nodeFactory);
@@ -1438,22 +1442,22 @@ public abstract class AppUtils2 {
             Updater.set(composerImpl, setLocalMap, closeLocals);
             Updater.setKeyHash(closeKey, composerImpl, setCompositeKey, composerImpl);
             Updater.set(composerImpl, setModifier, closeMaterialized);
-            long baseColor = fo0.c;
+            long baseColor = ColorValue.white;
             IconType closeIcon = IconType.Close;
             qf2 iconComposer = composerImpl;
             Icons.icon(closeIcon, null, 24.0F, baseColor, 0.0F, iconComposer, 3462, 18);
             long contentColor = baseColor;
             qf2 bodyComposer = iconComposer;
             bodyComposer.r();
-            gc4 chipClip = a61.o(modifierRoot, circle);
-            pt8 emptyCopy = empty;
-            gc4 chipBackground = xs8.d(fo0.c(0.1F, contentColor), chipClip);
+            Modifier2 chipClip = Drawing.clip(modifierRoot, circle);
+            EmptyMarker emptyCopy = empty;
+            Modifier2 chipBackground = xs8.d(fo0.c(0.1F, contentColor), chipClip);
             int toggleBitsCopy = toggleBits;
-            gc4 chipModifier = g21.T(t71.k(chipBackground, 0.75F, fo0.c(0.18F, contentColor), circle), 14.0F, 6.0F);
+            Modifier2 chipModifier = g21.T(t71.k(chipBackground, 0.75F, fo0.c(0.18F, contentColor), circle), 14.0F, 6.0F);
             MeasurePolicy chipPolicy = BoxLayouts.measurePolicy(center, false);
             int chipKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
             ComposeSlot chipLocals = bodyComposer.y();
-            gc4 chipMaterialized = xh0.z(bodyComposer, chipModifier);
+            Modifier2 chipMaterialized = xh0.z(bodyComposer, chipModifier);
             bodyComposer.d0();
             if (bodyComposer.C()) {
                 bodyComposer.k(nodeFactory);
@@ -1469,8 +1473,8 @@ public abstract class AppUtils2 {
             v40.a(title, smallStyle, null, fo0.c(0.92F, contentColor), null, 0, bodyComposer, 3072, 116);
             TextStyle3 smallStyleCopy = smallStyle;
             bodyComposer.r();
-            gc4 historyButtonClip = a61.o(uc6.j(modifierRoot, 48.0F), circle);
-            vq5 historyRipple = vq5.a();
+            Modifier2 historyButtonClip = Drawing.clip(uc6.j(modifierRoot, 48.0F), circle);
+            Object historyRipple = Indications.ripple();
             int toggleChanged = toggleBitsCopy == 536870912 ? 1 : 0;
             Object toggleAction = bodyComposer.O();
             pt8 emptyValue;
@@ -1486,12 +1490,12 @@ public abstract class AppUtils2 {
                 toggleAction = new z9(onToggleHistory, (byte) 21);
                 bodyComposer.k0(toggleAction);
             }
-            gc4 historyButtonModifier = li0.p(historyButtonClip, false, null, historyRipple, (be2) toggleAction, 11);
+            Modifier2 historyButtonModifier = Modifiers.clickable(historyButtonClip, false, null, historyRipple, (be2) toggleAction, 11);
             MeasurePolicy historyBoxPolicy = BoxLayouts.measurePolicy(center, false);
             int historyButtonKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
             TextStyle3 bodyStyle = smallStyleCopy;
             ComposeSlot historyLocals = bodyComposer.y();
-            gc4 historyMaterialized = xh0.z(bodyComposer, historyButtonModifier);
+            Modifier2 historyMaterialized = xh0.z(bodyComposer, historyButtonModifier);
             bodyComposer.d0();
             if (bodyComposer.C()) {
                 bodyComposer.k(nodeFactory);
@@ -1508,11 +1512,11 @@ public abstract class AppUtils2 {
                     bodyComposer, 48);
             bodyComposer.r();
             bodyComposer.r();
-            gc4 contentModifier = g21.U(uc6.b(modifierRoot), 24.0F, 0.0F, 2);
+            Modifier2 contentModifier = g21.U(uc6.b(modifierRoot), 24.0F, 0.0F, 2);
             MeasurePolicy contentPolicy = BoxLayouts.measurePolicy(center, false);
             int contentKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
             ComposeSlot contentLocals = bodyComposer.y();
-            gc4 contentMaterialized = xh0.z(bodyComposer, contentModifier);
+            Modifier2 contentMaterialized = xh0.z(bodyComposer, contentModifier);
             bodyComposer.d0();
             if (bodyComposer.C()) {
                 bodyComposer.k(nodeFactory);
@@ -1525,40 +1529,40 @@ public abstract class AppUtils2 {
             Updater.set(bodyComposer, setModifier, contentMaterialized);
             pt8 resolvedEmpty;
             ModifierCompanion resolvedRoot;
-            hi resolvedSetModifier;
+            Key2 resolvedSetModifier;
             Object resolvedCircle;
             long footerColor;
             int resolvedCloseBits;
             int one;
             // Content precedence runs in this order: the history panel, the microphone request,
-            // the listening visualizer, then a result card for bj5, cj5 or aj5. Any other result,
+            // the listening visualizer, then a result card for SongFound, InsightsNotFound or CaptureError. Any other result,
             // null included, shows nothing.
             content: {
                 if (!showHistory) {
                     IconType waveformIcon = IconType.Waveform;
-                    qh2 paneKind = GlassRole.Pane;
-                    k87 pointerKey = k87.a;
-                    hi setModifierHolder;
+                    GlassRole paneKind = GlassRole.Pane;
+                    kotlin.Unit pointerKey = kotlin.Unit.INSTANCE;
+                    Key2 setModifierHolder;
                     if (needsMicrophone) {
                         bodyComposer.a0(354928843);
-                        gc4 panelSize = uc6.d(modifierRoot);
+                        Modifier2 panelSize = uc6.d(modifierRoot);
                         Object panelShape = CornerShapes.roundedCorners(30.0F);
                         qf2 panelComposer = bodyComposer;
-                        gc4 panelModifier = nk3.f(panelSize, panelShape, paneKind, null, 0L, null, null, panelComposer,
+                        Modifier2 panelModifier = nk3.f(panelSize, panelShape, paneKind, null, 0L, null, null, panelComposer,
                                 390, 60);
                         qf2 micComposer = panelComposer;
                         Object consumeHandler = micComposer.O();
                         if (consumeHandler == emptyValue) {
-                            consumeHandler = iv0.j;
+                            consumeHandler = InputHandlers.SWALLOW;
                             micComposer.k0(consumeHandler);
                         }
-                        gc4 paddedPanel = g21.S(pq6.a(panelModifier, pointerKey,
+                        Modifier2 paddedPanel = g21.S(pq6.a(panelModifier, pointerKey,
                                 (PointerInputEventHandler) consumeHandler), 26.0F);
                         IconType micIcon = waveformIcon;
                         ColumnMeasurePolicy panelPolicy = ColumnHelper.columnLayout(columnArrangement, columnAlignment, micComposer, 48);
                         int panelKey = Long.hashCode(ComposeUtils.currentKeyHash(micComposer));
                         ComposeSlot panelLocals = micComposer.y();
-                        gc4 panelMaterialized = xh0.z(micComposer, paddedPanel);
+                        Modifier2 panelMaterialized = xh0.z(micComposer, paddedPanel);
                         micComposer.d0();
                         if (micComposer.C()) {
                             micComposer.k(nodeFactory);
@@ -1580,11 +1584,11 @@ public abstract class AppUtils2 {
                         v40.a("Allow microphone permission so Aether can listen to the song playing on your screen.",
                                 bodyStyle, null, secondaryColor, TextAligns.center(), 0, textComposer, 6, 100);
                         mz8.Q(micComposer, uc6.e(modifierRoot, 22.0F));
-                        gc4 buttonRowSize = uc6.d(modifierRoot);
+                        Modifier2 buttonRowSize = uc6.d(modifierRoot);
                         RowPolicy buttonRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), buttonRowAlignment, micComposer, 6);
                         int buttonRowKey = Long.hashCode(ComposeUtils.currentKeyHash(micComposer));
                         ComposeSlot buttonRowLocals = micComposer.y();
-                        gc4 buttonRowMaterialized = xh0.z(micComposer, buttonRowSize);
+                        Modifier2 buttonRowMaterialized = xh0.z(micComposer, buttonRowSize);
                         micComposer.d0();
                         if (micComposer.C()) {
                             micComposer.k(nodeFactory);
@@ -1595,12 +1599,12 @@ public abstract class AppUtils2 {
                         Updater.set(micComposer, setLocalMap, buttonRowLocals);
                         Updater.setKeyHash(buttonRowKey, micComposer, setCompositeKey, micComposer);
                         Updater.set(micComposer, setModifier, buttonRowMaterialized);
-                        gc4 allowWeight = s72.a();
+                        Modifier2 allowWeight = s72.a();
                         qf2 allowComposer = micComposer;
                         // dirty1Copy & 0x70 passes onAllowMicrophone's slot straight through as
                         // slot 1, and 0xc06 fills the rest.
                         dh2.a("Allow", onAllowMicrophone, allowWeight, true, allowComposer, dirty1Copy & 0x70 | 0xc06, 0);
-                        gc4 cancelWeight = s72.a();
+                        Modifier2 cancelWeight = s72.a();
                         setModifierHolder = setModifier;
                         footerColor = contentColor;
                         activeComposer = allowComposer;
@@ -1624,26 +1628,26 @@ public abstract class AppUtils2 {
                     footerColor = contentColor;
                     Key2 setModifierLocal = setModifier;
                     Object circleShape = circle;
-                    n50 resultColumnAlignment = columnAlignment;
+                    Alignment2 resultColumnAlignment = columnAlignment;
                     qf2 stateComposer = bodyComposer;
-                    sm resultArrangement = columnArrangement;
+                    Arrangement resultArrangement = columnArrangement;
                     if (!isListening) {
                         resolvedCircle = circleShape;
-                        if (result instanceof bj5) {
+                        if (result instanceof SongFound) {
                             stateComposer.a0(356595992);
-                            ek5 match = ((bj5) result).a;
-                            String artist = match.b;
-                            String songTitle = match.a_3;
+                            Song match = ((SongFound) result).song;
+                            String artist = match.artist;
+                            String songTitle = match.title;
                             StringBuilder queryBuilder = new StringBuilder(songTitle);
                             o50 matchRowAlignment = resultRowAlignment;
                             // The query is songTitle, a space and the artist, passed through
                             // qm6.y1. All three query actions on the match card use this same
                             // string.
                             String query = qm6.y1(queryBuilder.append(" ").append(artist).toString()).toString();
-                            gc4 cardSize = uc6.d(modifierRoot);
+                            Modifier2 cardSize = uc6.d(modifierRoot);
                             Object cardShape = CornerShapes.roundedCorners(30.0F);
                             qf2 cardComposer = stateComposer;
-                            gc4 cardModifier = nk3.f(cardSize, cardShape, paneKind, null, 0L, null, null, cardComposer,
+                            Modifier2 cardModifier = nk3.f(cardSize, cardShape, paneKind, null, 0L, null, null, cardComposer,
                                     390, 60);
                             String artistName = artist;
                             qf2 handlerComposer = cardComposer;
@@ -1651,7 +1655,7 @@ public abstract class AppUtils2 {
                             pt8 emptyLocal;
                             qf2 matchComposer;
                             if (consumeHandler == emptyValue) {
-                                consumeHandler = iv0.k;
+                                consumeHandler = InputHandlers.SWALLOW;
                                 emptyLocal = emptyValue;
                                 matchComposer = handlerComposer;
                                 matchComposer.k0(consumeHandler);
@@ -1659,12 +1663,12 @@ public abstract class AppUtils2 {
                                 emptyLocal = emptyValue;
                                 matchComposer = handlerComposer;
                             }
-                            gc4 paddedCard = g21.S(pq6.a(cardModifier, pointerKey,
+                            Modifier2 paddedCard = g21.S(pq6.a(cardModifier, pointerKey,
                                     (PointerInputEventHandler) consumeHandler), 24.0F);
                             ColumnMeasurePolicy cardPolicy = ColumnHelper.columnLayout(resultArrangement, resultColumnAlignment, matchComposer, 48);
                             int cardKey = Long.hashCode(ComposeUtils.currentKeyHash(matchComposer));
                             ComposeSlot cardLocals = matchComposer.y();
-                            gc4 cardMaterialized = xh0.z(matchComposer, paddedCard);
+                            Modifier2 cardMaterialized = xh0.z(matchComposer, paddedCard);
                             matchComposer.d0();
                             if (matchComposer.C()) {
                                 matchComposer.k(nodeFactory);
@@ -1675,13 +1679,13 @@ public abstract class AppUtils2 {
                             Updater.set(matchComposer, setLocalMap, cardLocals);
                             Updater.setKeyHash(cardKey, matchComposer, setCompositeKey, matchComposer);
                             Updater.set(matchComposer, setModifierLocal, cardMaterialized);
-                            gc4 artworkModifier = a61.o(md4.b(uc6.j(modifierRoot, 116.0F), false, 4.0F, 4.5F, 0.015F,
+                            Modifier2 artworkModifier = Drawing.clip(md4.b(uc6.j(modifierRoot, 116.0F), false, 4.0F, 4.5F, 0.015F,
                                     matchComposer, 200070, 9), CornerShapes.roundedCorners(18.0F));
-                            gc4 artworkBackground = xs8.d(bx2.f, artworkModifier);
+                            Modifier2 artworkBackground = xs8.d(Color2.surface, artworkModifier);
                             MeasurePolicy artworkPolicy = BoxLayouts.measurePolicy(center, false);
                             int artworkKey = Long.hashCode(ComposeUtils.currentKeyHash(matchComposer));
                             ComposeSlot artworkLocals = matchComposer.y();
-                            gc4 artworkMaterialized = xh0.z(matchComposer, artworkBackground);
+                            Modifier2 artworkMaterialized = xh0.z(matchComposer, artworkBackground);
                             matchComposer.d0();
                             if (matchComposer.C()) {
                                 matchComposer.k(nodeFactory);
@@ -1693,12 +1697,12 @@ public abstract class AppUtils2 {
                             Updater.setKeyHash(artworkKey, matchComposer, setCompositeKey, matchComposer);
                             Updater.set(matchComposer, setModifierLocal, artworkMaterialized);
                             qf2 artworkComposer;
-                            // Artwork comes from match.e when it is present. Otherwise the
+                            // Artwork comes from match.coverUrl when it is present. Otherwise the
                             // waveform icon fills the box.
-                            if (match.e != null) {
+                            if (match.coverUrl != null) {
                                 matchComposer.a0(-1340803325);
-                                String artworkUrl = match.e;
-                                gc4 artworkFill = uc6.b(modifierRoot);
+                                String artworkUrl = match.coverUrl;
+                                Modifier2 artworkFill = uc6.b(modifierRoot);
                                 qf2 imageComposer = matchComposer;
                                 fb8.k(artworkUrl, 360, artworkFill, null, null, false, 0, null, null, imageComposer, 432,
                                         1016);
@@ -1707,7 +1711,7 @@ public abstract class AppUtils2 {
                             } else {
                                 artworkComposer = matchComposer;
                                 artworkComposer.a0(-1340683293);
-                                Icons.icon(resultIcon, null, 36.0F, bx2.d, 0.0F, artworkComposer, 390, 18);
+                                Icons.icon(resultIcon, null, 36.0F, Color2.accent, 0.0F, artworkComposer, 390, 18);
                                 artworkComposer.s();
                             }
                             artworkComposer.r();
@@ -1718,40 +1722,40 @@ public abstract class AppUtils2 {
                             String marqueeKey = "rec_ov:".concat(songTitle);
                             ModifierCompanion rootLocal = modifierRoot;
                             qf2 titleComposer = artworkComposer;
-                            gc4 titleModifier = md4.c(rootLocal, marqueeKey, 6.0F, 4.0F, 0.0F, titleComposer, 3462, 56);
+                            Modifier2 titleModifier = md4.c(rootLocal, marqueeKey, 6.0F, 4.0F, 0.0F, titleComposer, 3462, 56);
                             resolvedRoot = rootLocal;
                             qf2 detailComposer = titleComposer;
                             v40.a(songTitle, titleStyle, titleModifier, 0L, TextAligns.center(), 2, detailComposer, 196608, 72);
                             activeComposer = detailComposer;
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 4.0F));
                             v40.a(artistName, TextStyles.TITLE_SMALL, null, bx2.c, TextAligns.center(), 1, detailComposer, 196608, 68);
-                            String album = match.c;
+                            String album = match.album;
                             // Album and extra are dropped when qm6.Z0 returns true for them. The
                             // tempo part reads "~b BPM · a_3". The details line is shown only when
                             // qm6.Z0 is false for the joined text.
                             String albumOrNull = qm6.Z0(album) ? null : album;
-                            String extra = match.d;
+                            String extra = match.released;
                             String extraOrNull = qm6.Z0(extra) ? null : extra;
-                            s5 tempo = match.f;
+                            Insights tempo = (Insights) match.capture;
                             String details = vn0.L0(xn.R0(new String[]{albumOrNull, extraOrNull,
                                     tempo != null ? "~" + tempo.b + " BPM \u00b7 " + tempo.a_3 : null}), " \u00b7 ",
                                     null, null, null, 62);
                             if (!qm6.Z0(details)) {
                                 wa5.s(activeComposer, -2089675523, resolvedRoot, 4.0F, activeComposer);
-                                v40.a(details, bodyStyle, null, bx2.d, TextAligns.center(), 2, activeComposer, 196608, 68);
+                                v40.a(details, bodyStyle, null, Color2.accent, TextAligns.center(), 2, activeComposer, 196608, 68);
                                 activeComposer.s();
                             } else {
                                 activeComposer.a0(-2089491972);
                                 activeComposer.s();
                             }
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
-                            gc4 actionRowSize = uc6.d(resolvedRoot);
-                            um actionSpacing = hw3.Z(10.0F);
+                            Modifier2 actionRowSize = uc6.d(resolvedRoot);
+                            Arrangement actionSpacing = hw3.Z(10.0F);
                             o50 actionRowAlignment = matchRowAlignment;
                             RowPolicy actionRowPolicy = RowLayouts.rowPolicy(actionSpacing, actionRowAlignment, activeComposer, 6);
                             int actionRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                             ComposeSlot actionRowLocals = activeComposer.y();
-                            gc4 actionRowMaterialized = xh0.z(activeComposer, actionRowSize);
+                            Modifier2 actionRowMaterialized = xh0.z(activeComposer, actionRowSize);
                             activeComposer.d0();
                             if (activeComposer.C()) {
                                 activeComposer.k(nodeFactory);
@@ -1768,7 +1772,7 @@ public abstract class AppUtils2 {
                             int queryActionBits = dirty1Copy & 0x380000;
                             boolean playChanged = queryActionBits == 1048576 | activeComposer.f(query);
                             Object playAction = activeComposer.O();
-                            pt8 emptyForActions = emptyLocal;
+                            EmptyMarker emptyForActions = emptyLocal;
                             if (playChanged || playAction == emptyForActions) {
                                 playAction = new ak5(onQueryAction, query, (byte) 0);
                                 activeComposer.k0(playAction);
@@ -1783,11 +1787,11 @@ public abstract class AppUtils2 {
                             dh2.a("AI Radio", (be2) radioAction, s72.a(), false, activeComposer, 6, 8);
                             activeComposer.r();
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
-                            gc4 secondRowSize = uc6.d(resolvedRoot);
+                            Modifier2 secondRowSize = uc6.d(resolvedRoot);
                             RowPolicy secondRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), actionRowAlignment, activeComposer, 6);
                             int secondRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                             ComposeSlot secondRowLocals = activeComposer.y();
-                            gc4 secondRowMaterialized = xh0.z(activeComposer, secondRowSize);
+                            Modifier2 secondRowMaterialized = xh0.z(activeComposer, secondRowSize);
                             activeComposer.d0();
                             if (activeComposer.C()) {
                                 activeComposer.k(nodeFactory);
@@ -1805,7 +1809,7 @@ public abstract class AppUtils2 {
                                 activeComposer.k0(searchAction);
                             }
                             be2 onSearch = (be2) searchAction;
-                            gc4 searchWeight = s72.a();
+                            Modifier2 searchWeight = s72.a();
                             qf2 buttonComposer = activeComposer;
                             dh2.a("Search", onSearch, searchWeight, false, buttonComposer, 6, 8);
                             // dirty1Copy << 3 & 0x70 moves onRetry's slot from bits 1 to 3 to slot
@@ -1819,35 +1823,35 @@ public abstract class AppUtils2 {
                             one = 1;
                         } else {
                             activeComposer = stateComposer;
-                            pt8 emptyLocal = emptyValue;
+                            EmptyMarker emptyLocal = emptyValue;
                             resolvedRoot = modifierRoot;
                             o50 otherRowAlignment = resultRowAlignment;
-                            if (!(result instanceof cj5)) {
+                            if (!(result instanceof InsightsNotFound)) {
                                 o50 pausedRowAlignment = otherRowAlignment;
                                 resolvedEmpty = emptyLocal;
                                 Key2 pausedSetModifier = setModifierLocal;
                                 one = 1;
-                                if (result instanceof aj5) {
+                                if (result instanceof CaptureError) {
                                     activeComposer.a0(362976722);
-                                    String pauseMessage = ((aj5) result).a_3;
-                                    gc4 pausedSize = uc6.d(resolvedRoot);
+                                    String pauseMessage = ((CaptureError) result).message;
+                                    Modifier2 pausedSize = uc6.d(resolvedRoot);
                                     Object pausedShape = CornerShapes.roundedCorners(30.0F);
                                     qf2 pausedComposer = activeComposer;
-                                    gc4 pausedModifier = nk3.f(pausedSize, pausedShape, paneKind, null, 0L, null, null,
+                                    Modifier2 pausedModifier = nk3.f(pausedSize, pausedShape, paneKind, null, 0L, null, null,
                                             pausedComposer, 390, 60);
                                     qf2 pausedPanelComposer = pausedComposer;
                                     Object consumeHandler = pausedPanelComposer.O();
                                     if (consumeHandler == resolvedEmpty) {
-                                        consumeHandler = iv0.m;
+                                        consumeHandler = InputHandlers.SWALLOW;
                                         pausedPanelComposer.k0(consumeHandler);
                                     }
-                                    gc4 paddedPaused = g21.S(pq6.a(pausedModifier, pointerKey,
+                                    Modifier2 paddedPaused = g21.S(pq6.a(pausedModifier, pointerKey,
                                             (PointerInputEventHandler) consumeHandler), 24.0F);
                                     ColumnMeasurePolicy pausedPolicy = ColumnHelper.columnLayout(resultArrangement, resultColumnAlignment,
                                             pausedPanelComposer, 48);
                                     int pausedKey = Long.hashCode(ComposeUtils.currentKeyHash(pausedPanelComposer));
                                     ComposeSlot pausedLocals = pausedPanelComposer.y();
-                                    gc4 pausedMaterialized = xh0.z(pausedPanelComposer, paddedPaused);
+                                    Modifier2 pausedMaterialized = xh0.z(pausedPanelComposer, paddedPaused);
                                     pausedPanelComposer.d0();
                                     if (pausedPanelComposer.C()) {
                                         pausedPanelComposer.k(nodeFactory);
@@ -1858,7 +1862,7 @@ public abstract class AppUtils2 {
                                     Updater.set(pausedPanelComposer, setLocalMap, pausedLocals);
                                     Updater.setKeyHash(pausedKey, pausedPanelComposer, setCompositeKey, pausedPanelComposer);
                                     Updater.set(pausedPanelComposer, pausedSetModifier, pausedMaterialized);
-                                    long accentColor = bx2.d;
+                                    long accentColor = Color2.accent;
                                     qf2 pausedIconComposer = pausedPanelComposer;
                                     Icons.icon(resultIcon, null, 32.0F, accentColor, 0.0F, pausedIconComposer, 390, 18);
                                     activeComposer = pausedIconComposer;
@@ -1877,7 +1881,7 @@ public abstract class AppUtils2 {
                                     // its fourth argument exactly when this button is not shown.
                                     if (!isSystemSound && onUseSystemSound != null) {
                                         activeComposer.a0(-424823048);
-                                        gc4 systemButtonSize = uc6.d(resolvedRoot);
+                                        Modifier2 systemButtonSize = uc6.d(resolvedRoot);
                                         resolvedSetModifier = pausedSetModifier;
                                         pausedButtonAlignment = pausedRowAlignment;
                                         resolvedCloseBits = closeBitsCopy;
@@ -1892,11 +1896,11 @@ public abstract class AppUtils2 {
                                         activeComposer.a0(-424448258);
                                         activeComposer.s();
                                     }
-                                    gc4 pausedRowSize = uc6.d(resolvedRoot);
+                                    Modifier2 pausedRowSize = uc6.d(resolvedRoot);
                                     RowPolicy pausedRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), pausedButtonAlignment, activeComposer, 6);
                                     int pausedRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                                     ComposeSlot pausedRowLocals = activeComposer.y();
-                                    gc4 pausedRowMaterialized = xh0.z(activeComposer, pausedRowSize);
+                                    Modifier2 pausedRowMaterialized = xh0.z(activeComposer, pausedRowSize);
                                     activeComposer.d0();
                                     if (activeComposer.C()) {
                                         activeComposer.k(nodeFactory);
@@ -1923,18 +1927,18 @@ public abstract class AppUtils2 {
                                 break content;
                             }
                             activeComposer.a0(360177732);
-                            s5 heardTempo = ((cj5) result).a_3;
-                            gc4 noMatchSize = uc6.d(resolvedRoot);
+                            Insights heardTempo = ((InsightsNotFound) result).insights;
+                            Modifier2 noMatchSize = uc6.d(resolvedRoot);
                             Object noMatchShape = CornerShapes.roundedCorners(30.0F);
                             qf2 noMatchComposer = activeComposer;
-                            gc4 noMatchModifier = nk3.f(noMatchSize, noMatchShape, paneKind, null, 0L, null, null,
+                            Modifier2 noMatchModifier = nk3.f(noMatchSize, noMatchShape, paneKind, null, 0L, null, null,
                                     noMatchComposer, 390, 60);
                             qf2 noMatchPanelComposer = noMatchComposer;
                             Object consumeHandler = noMatchPanelComposer.O();
                             o50 noMatchRowAlignment;
                             qf2 noMatchContentComposer;
                             if (consumeHandler == emptyLocal) {
-                                consumeHandler = iv0.l;
+                                consumeHandler = InputHandlers.SWALLOW;
                                 noMatchRowAlignment = otherRowAlignment;
                                 noMatchContentComposer = noMatchPanelComposer;
                                 noMatchContentComposer.k0(consumeHandler);
@@ -1942,13 +1946,13 @@ public abstract class AppUtils2 {
                                 noMatchRowAlignment = otherRowAlignment;
                                 noMatchContentComposer = noMatchPanelComposer;
                             }
-                            gc4 paddedNoMatch = g21.S(pq6.a(noMatchModifier, pointerKey,
+                            Modifier2 paddedNoMatch = g21.S(pq6.a(noMatchModifier, pointerKey,
                                     (PointerInputEventHandler) consumeHandler), 24.0F);
                             ColumnMeasurePolicy noMatchPolicy = ColumnHelper.columnLayout(resultArrangement, resultColumnAlignment, noMatchContentComposer,
                                     48);
                             int noMatchKey = Long.hashCode(ComposeUtils.currentKeyHash(noMatchContentComposer));
                             ComposeSlot noMatchLocals = noMatchContentComposer.y();
-                            gc4 noMatchMaterialized = xh0.z(noMatchContentComposer, paddedNoMatch);
+                            Modifier2 noMatchMaterialized = xh0.z(noMatchContentComposer, paddedNoMatch);
                             noMatchContentComposer.d0();
                             if (noMatchContentComposer.C()) {
                                 noMatchContentComposer.k(nodeFactory);
@@ -1991,7 +1995,7 @@ public abstract class AppUtils2 {
                             }
                             v40.a(hint, bodyStyle, null, hintColor, TextAligns.center(), 0, activeComposer, 0, 100);
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 20.0F));
-                            hi noMatchSetModifier;
+                            Key2 noMatchSetModifier;
                             o50 noMatchButtonAlignment;
                             // The system-sound button and the tempo search button exclude each
                             // other. The search button is considered only when the system-sound
@@ -1999,7 +2003,7 @@ public abstract class AppUtils2 {
                             // not "Very Quiet".
                             if (!isSystemSound && onUseSystemSound != null) {
                                 activeComposer.a0(-1257210830);
-                                gc4 systemButtonSize = uc6.d(resolvedRoot);
+                                Modifier2 systemButtonSize = uc6.d(resolvedRoot);
                                 resolvedEmpty = emptyForActions;
                                 one = 1;
                                 dh2.a("Use System Sound (No Pause)", onUseSystemSound, systemButtonSize, true,
@@ -2034,11 +2038,11 @@ public abstract class AppUtils2 {
                                     activeComposer.s();
                                 }
                             }
-                            gc4 noMatchRowSize = uc6.d(resolvedRoot);
+                            Modifier2 noMatchRowSize = uc6.d(resolvedRoot);
                             RowPolicy noMatchRowPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), noMatchButtonAlignment, activeComposer, 6);
                             int noMatchRowKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                             ComposeSlot noMatchRowLocals = activeComposer.y();
-                            gc4 noMatchRowMaterialized = xh0.z(activeComposer, noMatchRowSize);
+                            Modifier2 noMatchRowMaterialized = xh0.z(activeComposer, noMatchRowSize);
                             activeComposer.d0();
                             if (activeComposer.C()) {
                                 activeComposer.k(nodeFactory);
@@ -2104,12 +2108,12 @@ public abstract class AppUtils2 {
             // is added while listening.
             if (!showHistory) {
                 activeComposer.a0(1170307088);
-                p50 bottomCenter = Alignments.E;
-                gc4 footerModifier = g21.W(u42.S(o80.a_3.a(resolvedRoot, bottomCenter)), 20.0F, 0.0F, 20.0F, 26.0F, 2);
+                Alignments.Bias bottomCenter = Alignments.BOTTOM_CENTER;
+                Modifier2 footerModifier = g21.W(u42.S(o80.a_3.a(resolvedRoot, bottomCenter)), 20.0F, 0.0F, 20.0F, 26.0F, 2);
                 RowPolicy footerPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), footerRowAlignment, activeComposer, 54);
                 int footerKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                 ComposeSlot footerLocals = activeComposer.y();
-                gc4 footerMaterialized = xh0.z(activeComposer, footerModifier);
+                Modifier2 footerMaterialized = xh0.z(activeComposer, footerModifier);
                 activeComposer.d0();
                 if (activeComposer.C()) {
                     activeComposer.k(nodeFactory);
@@ -2123,11 +2127,11 @@ public abstract class AppUtils2 {
                 if (needsOverlayPermission) {
                     activeComposer.a0(-1254554027);
                     Object overlayShape = resolvedCircle;
-                    gc4 overlayClip = a61.o(resolvedRoot, overlayShape);
+                    Modifier2 overlayClip = Drawing.clip(resolvedRoot, overlayShape);
                     long overlayColor = footerColor;
-                    gc4 overlayChip = t71.k(xs8.d(fo0.c(0.14F, overlayColor), overlayClip), 0.75F,
+                    Modifier2 overlayChip = t71.k(xs8.d(fo0.c(0.14F, overlayColor), overlayClip), 0.75F,
                             fo0.c(0.28F, overlayColor), overlayShape);
-                    vq5 overlayRipple = vq5.a();
+                    Object overlayRipple = Indications.ripple();
                     // one is 1 on every path that reaches this point. The test yields 1 only when
                     // onAllowOverlay's slot (bits 10 to 12 of dirty1) reads 2048.
                     int overlayChanged = (dirty1Copy & 0x1c00) != 2048 ? 0 : one;
@@ -2136,12 +2140,12 @@ public abstract class AppUtils2 {
                         overlayAction = new z9(onAllowOverlay, (byte) 15);
                         activeComposer.k0(overlayAction);
                     }
-                    gc4 overlayButton = g21.T(li0.p(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
+                    Modifier2 overlayButton = g21.T(Modifiers.clickable(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
                             16.0F, 10.0F);
                     MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int overlayKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                     ComposeSlot overlayLocals = activeComposer.y();
-                    gc4 overlayMaterialized = xh0.z(activeComposer, overlayButton);
+                    Modifier2 overlayMaterialized = xh0.z(activeComposer, overlayButton);
                     activeComposer.d0();
                     if (activeComposer.C()) {
                         activeComposer.k(nodeFactory);
@@ -2157,34 +2161,34 @@ public abstract class AppUtils2 {
                     activeComposer.s();
                 } else {
                     Object chipShape = resolvedCircle;
-                    p50 chipAlignment = boxAlignment;
+                    Alignments.Bias chipAlignment = boxAlignment;
                     TextStyle3 chipStyle = bodyStyle;
                     long chipColor = footerColor;
                     activeComposer.a0(-1253928478);
                     ModifierCompanion footerRoot;
-                    hi footerSetCompositeKey;
-                    hi footerSetModifier;
+                    Key2 footerSetCompositeKey;
+                    Key2 footerSetModifier;
                     if (!isSystemSound && onUseSystemSound != null) {
                         activeComposer.a0(-1253895866);
-                        gc4 systemClip = a61.o(resolvedRoot, chipShape);
+                        Modifier2 systemClip = Drawing.clip(resolvedRoot, chipShape);
                         Key2 modifierSetter = resolvedSetModifier;
                         footerRoot = resolvedRoot;
-                        gc4 systemBackground = xs8.d(fo0.c(0.16F, chipColor), systemClip);
+                        Modifier2 systemBackground = xs8.d(fo0.c(0.16F, chipColor), systemClip);
                         footerSetCompositeKey = setCompositeKey;
-                        gc4 systemChip = t71.k(systemBackground, 0.75F, fo0.c(0.3F, chipColor), chipShape);
-                        vq5 systemRipple = vq5.a();
+                        Modifier2 systemChip = t71.k(systemBackground, 0.75F, fo0.c(0.3F, chipColor), chipShape);
+                        Object systemRipple = Indications.ripple();
                         int systemChanged = (dirty1Copy & 0x380) == 256 ? 1 : 0;
                         Object systemAction = activeComposer.O();
                         if (systemChanged != 0 || systemAction == resolvedEmpty) {
                             systemAction = new z9(onUseSystemSound, (byte) 16);
                             activeComposer.k0(systemAction);
                         }
-                        gc4 systemButton = g21.T(li0.p(systemChip, false, null, systemRipple, (be2) systemAction, 11),
+                        Modifier2 systemButton = g21.T(Modifiers.clickable(systemChip, false, null, systemRipple, (be2) systemAction, 11),
                                 16.0F, 10.0F);
                         MeasurePolicy systemPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                         int systemKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                         ComposeSlot systemLocals = activeComposer.y();
-                        gc4 systemMaterialized = xh0.z(activeComposer, systemButton);
+                        Modifier2 systemMaterialized = xh0.z(activeComposer, systemButton);
                         activeComposer.d0();
                         if (activeComposer.C()) {
                             activeComposer.k(nodeFactory);
@@ -2207,22 +2211,22 @@ public abstract class AppUtils2 {
                         int dirtyForPin = dirty1Copy;
                         if (onPinBubble != null) {
                             activeComposer.a0(-1253243471);
-                            gc4 pinClip = a61.o(footerRoot, chipShape);
-                            gc4 pinChip = t71.k(xs8.d(fo0.c(0.12F, chipColor), pinClip), 0.75F,
+                            Modifier2 pinClip = Drawing.clip(footerRoot, chipShape);
+                            Modifier2 pinChip = t71.k(xs8.d(fo0.c(0.12F, chipColor), pinClip), 0.75F,
                                     fo0.c(0.22F, chipColor), chipShape);
-                            vq5 pinRipple = vq5.a();
+                            Object pinRipple = Indications.ripple();
                             int pinChanged = (dirtyForPin & 0xe000) == 16384 ? 1 : 0;
                             Object pinAction = activeComposer.O();
                             if (pinChanged != 0 || pinAction == resolvedEmpty) {
                                 pinAction = new z9(onPinBubble, (byte) 17);
                                 activeComposer.k0(pinAction);
                             }
-                            gc4 pinButton = g21.T(li0.p(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
+                            Modifier2 pinButton = g21.T(Modifiers.clickable(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
                                     10.0F);
                             MeasurePolicy pinPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                             int pinKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                             ComposeSlot pinLocals = activeComposer.y();
-                            gc4 pinMaterialized = xh0.z(activeComposer, pinButton);
+                            Modifier2 pinMaterialized = xh0.z(activeComposer, pinButton);
                             activeComposer.d0();
                             if (activeComposer.C()) {
                                 activeComposer.k(nodeFactory);
@@ -2243,10 +2247,10 @@ public abstract class AppUtils2 {
                     }
                     if (isListening) {
                         activeComposer.a0(-1252597090);
-                        gc4 dismissClip = a61.o(footerRoot, chipShape);
-                        gc4 dismissChip = t71.k(xs8.d(fo0.c(0.08F, chipColor), dismissClip), 0.75F,
+                        Modifier2 dismissClip = Drawing.clip(footerRoot, chipShape);
+                        Modifier2 dismissChip = t71.k(xs8.d(fo0.c(0.08F, chipColor), dismissClip), 0.75F,
                                 fo0.c(0.14F, chipColor), chipShape);
-                        vq5 dismissRipple = vq5.a();
+                        Object dismissRipple = Indications.ripple();
                         // The dismiss action is rebuilt when onClose's slot (bits 25 to 27 of
                         // dirty) reads changed.
                         int dismissChanged = resolvedCloseBits != 67108864 ? 0 : one;
@@ -2255,12 +2259,12 @@ public abstract class AppUtils2 {
                             dismissAction = new z9(onClose, (byte) 20);
                             activeComposer.k0(dismissAction);
                         }
-                        gc4 dismissButton = g21.T(li0.p(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
+                        Modifier2 dismissButton = g21.T(Modifiers.clickable(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
                                 16.0F, 10.0F);
                         MeasurePolicy dismissPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                         int dismissKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                         ComposeSlot dismissLocals = activeComposer.y();
-                        gc4 dismissMaterialized = xh0.z(activeComposer, dismissButton);
+                        Modifier2 dismissMaterialized = xh0.z(activeComposer, dismissButton);
                         activeComposer.d0();
                         if (activeComposer.C()) {
                             activeComposer.k(nodeFactory);
@@ -2294,9 +2298,9 @@ public abstract class AppUtils2 {
         }
         fk5 scope = activeComposer.t();
         if (scope != null) {
-            // The zj5 passed to scope.e gets the caller's changed and changed1, not the computed
+            // The ScreenContent passed to scope.e gets the caller's changed and changed1, not the computed
             // dirty values.
-            scope.e(new zj5(isListening, needsMicrophone, showHistory, history, listeningState, result, isSystemSound,
+            scope.e(new ScreenContent(isListening, needsMicrophone, showHistory, history, listeningState, result, isSystemSound,
                     needsOverlayPermission, onClose, onToggleHistory, onRetry, onAllowMicrophone, onUseSystemSound,
                     onAllowOverlay, onPinBubble, onClearHistory, onQueryAction, changed, changed1));
         }
