@@ -807,7 +807,7 @@ public abstract class AppUtils2 {
                 bf1 derivedContent = new bf1(contentState, structuralPolicy);
                 qo providerFactory = new qo(derivedContent, state, nearestRange, (byte) 9);
                 bf1 derivedProvider = new bf1(providerFactory, structuralPolicy);
-                itemProviderValue = new dc3(derivedProvider, ek6.class, "value", "getValue()Ljava/lang/Object;", 0,
+                itemProviderValue = new dc3(derivedProvider, ObservedState.class, "value", "getValue()Ljava/lang/Object;", 0,
                         (byte) 0);
                 composerImpl.k0(itemProviderValue);
             }
@@ -1034,17 +1034,17 @@ public abstract class AppUtils2 {
                 int clearChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object clearAction = composerImpl.O();
                 if (clearChanged != 0 || clearAction == empty) {
-                    clearAction = new z9(onClear, (byte) 18);
+                    clearAction = onClear;
                     composerImpl.k0(clearAction);
                 }
-                v40.a("Clear", clearStyle, g21.T(Modifiers.clickable(clearClip, false, null, null, (be2) clearAction, 15), 10.0F, 6.0F),
+                v40.a("Clear", clearStyle, Padding.symmetric(Modifiers.clickable(clearClip, false, null, null, (be2) clearAction, 15), 10.0F, 6.0F),
                         clearColor, null, 0, composerImpl, 6, 112);
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(-1098900444);
                 composerImpl.p(false);
             }
-            aw4.q(composerImpl, true, modifierRoot, 14.0F, composerImpl);
+            MathUtils.closeThenSpacer(composerImpl, true, modifierRoot, 14.0F, composerImpl);
             // An empty history shows the hint text instead of the list.
             if (history.isEmpty()) {
                 composerImpl.a0(645619377);
@@ -1058,7 +1058,7 @@ public abstract class AppUtils2 {
                 composerImpl.a0(646036606);
                 Modifier2 listModifier = uc6.g(uc6.c(modifierRoot, 1.0F), 0.0F, 320.0F, 1);
                 Arrangement itemSpacing = hw3.Z(10.0F);
-                ox4 listPadding = g21.d(4.0F);
+                PaddingValues listPadding = g21.d(4.0F);
                 // The list content is rebuilt when onItemClick's slot reads changed, when
                 // history's slot reads changed, or when bit 3 is set and h(history) is true.
                 int listChanged = ((dirty & 0x70) == 32 ? 1 : 0)
@@ -1103,20 +1103,20 @@ public abstract class AppUtils2 {
             dirty = changed;
         }
         if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            ww2 transition = t71.J("overlayWave", composerImpl);
-            l41 linearEasing = zp1.a;
-            g67 breathTween = bw0.D0(1500, 0, linearEasing, 2);
-            mn5 restart = mn5.Restart;
+            InfiniteTransition transition = Transitions.rememberInfinite("overlayWave", composerImpl);
+            Object linearEasing = Easings.linear;
+            TweenSpec breathTween = Button.tween(1500, 0, linearEasing, 2);
+            AnimRepeatMode restart = AnimRepeatMode.Restart;
             // The phase runs from 0 to 2π. When it restarts at 0, the sine in the bar heights has
             // the same value, so the bars do not jump at the wrap.
-            uw2 breathPhase = t71.e(transition, 0.0F, 6.2831855F, bw0.X(4, 0L, restart, breathTween), "breath",
+            InfiniteTransition.Value breathPhase = Transitions.animateFloat(transition, 0.0F, 6.2831855F, Button.repeatable(4, 0L, restart, breathTween), "breath",
                     composerImpl, 28728);
-            uw2 ripple = t71.e(transition, 0.0F, 1.0F, bw0.X(4, 0L, restart, bw0.D0(1800, 0, linearEasing, 2)),
+            InfiniteTransition.Value ripple = Transitions.animateFloat(transition, 0.0F, 1.0F, Button.repeatable(4, 0L, restart, Button.tween(1800, 0, linearEasing, 2)),
                     "ripple", composerImpl, 29112);
             float level = state.amplitude;
             int elapsedSeconds = state.seconds;
             // The target scale grows linearly with level: 1.0 at level 0 and 1.55 at level 1.
-            ek6 haloScale = pi.a(0.55F * level + 1.0F, bw0.w0(0.0F, 400.0F, null, 5), "haloScale", composerImpl, 3120);
+            ObservedState haloScale = AnimationHelpers.animateFloat(0.55F * level + 1.0F, Button.spring(0.0F, 400.0F, null, 5), "haloScale", composerImpl, 3120);
             // The weights are symmetric around the middle bar, which has weight 1.0 and so gets
             // the largest factor.
             Float[] barWeights = new Float[7];
@@ -1217,7 +1217,7 @@ public abstract class AppUtils2 {
                 // index can only go negative after an int overflow, which seven elements cannot
                 // reach.
                 if (index < 0) {
-                    wn0.i0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 float weight = ((Number) weightValue).floatValue();
@@ -1227,16 +1227,18 @@ public abstract class AppUtils2 {
                 // is 0.14 when the list is shorter. Example: level 0.5 on the middle bar at phase
                 // 0 gives about 95.4, and a missing level on the first bar gives about 36.8. mz8.Z
                 // also receives 18 and 94.
-                ek6 barHeight = pi.a(mz8.Z((((Number) (index >= 0 && index < levels.size() ? levels.get(index)
+                ObservedState barHeight = AnimationHelpers.animateFloat(kotlin.ranges.RangesKt.coerceIn((((Number) (index >= 0 && index < levels.size() ? levels.get(index)
                         : Float.valueOf(0.14F))).floatValue() * 0.85F + 0.45F
-                        + ((float) Math.sin(index * 0.7F + ((Number) breathPhase.c.getValue()).floatValue()) + 1.0F)
-                        * 0.5F * 0.22F) * (weight * 68.0F) + 22.0F, 18.0F, 94.0F), bw0.w0(0.0F, 1500.0F, null, 5),
+                        + ((float) Math.sin(index * 0.7F + ((Number) breathPhase.state.getValue()).floatValue()) + 1.0F)
+                        * 0.5F * 0.22F) * (weight * 68.0F) + 22.0F, 18.0F, 94.0F), Button.spring(0.0F, 1500.0F, null, 5),
                         q52.e(index, "bar"), composerImpl, 48);
                 BoxLayouts.box(xs8.c(Drawing.clip(uc6.e(uc6.l(modifierRoot, 6.0F), ((Number) barHeight.getValue()).floatValue()),
                         RoundShape.CIRCLE), ColorValue.white, backgroundShape), composerImpl, 0);
                 index = nextIndex;
             }
-            q52.t(composerImpl, false, true, true);
+            composerImpl.p(false);
+            composerImpl.p(true);
+            composerImpl.p(true);
             mz8.Q(composerImpl, uc6.e(modifierRoot, 22.0F));
             // For the first two seconds a prompt replaces state.phase.
             String title = elapsedSeconds < 2 ? "Play, sing or hum a song\u2026" : state.phase;
@@ -1247,7 +1249,7 @@ public abstract class AppUtils2 {
             // The details start from the elapsed seconds. " · ~N BPM" is appended when state.estimatedBpm is
             // set, and " · " plus state.vibeHint from two seconds on. intValue drops any fraction of a
             // floating tempo, so 119.9 shows as 119.
-            StringBuilder builder = new StringBuilder(wa5.j(elapsedSeconds, "s"));
+            StringBuilder builder = new StringBuilder(CanvasState.countLabel(elapsedSeconds, "s"));
             Number bpm = state.estimatedBpm;
             if (bpm != null) {
                 builder.append(" \u00b7 ~" + bpm.intValue() + " BPM");
@@ -1351,12 +1353,12 @@ public abstract class AppUtils2 {
                 gradientColors[1] = new ColorValue(fo0.c(0.7F, scrimBase));
                 gradientColors[2] = new ColorValue(fo0.c(0.86F, scrimBase));
                 List colorStops = Arrays.asList(gradientColors);
-                scrimValue = new fh5(colorStops, null, 9205357640488583168L, Float.POSITIVE_INFINITY);
+                scrimValue = new RadialGradientBrush(colorStops, null, 9205357640488583168L, Float.POSITIVE_INFINITY);
                 composerImpl.k0(scrimValue);
             }
-            i90 scrimBrush = (i90) scrimValue;
+            GradientSpec scrimBrush = (GradientSpec) scrimValue;
             ModifierCompanion modifierRoot = ModifierCompanion.a;
-            Modifier2 scrimModifier = xs8.b(uc6.b(modifierRoot), scrimBrush, null, 6);
+            Modifier2 scrimModifier = Backgrounds.brushBackground(uc6.b(modifierRoot), scrimBrush, null, 6);
             Boolean historyKey = showHistory;
             int toggleBits = dirty & 0x70000000;
             int dirtyCopy = dirty;
@@ -1367,7 +1369,7 @@ public abstract class AppUtils2 {
                     | (closeBits == 67108864 ? 1 : 0);
             Object tapHandler = composerImpl.O();
             if (tapChanged != 0 || tapHandler == empty) {
-                tapHandler = new mk3(showHistory, onToggleHistory, onClose);
+                tapHandler = new ScrimTapHandler(() -> showHistory ? onToggleHistory.invoke() : onClose.invoke());
                 composerImpl.k0(tapHandler);
             }
             Modifier2 tappable = pq6.a(scrimModifier, historyKey, (PointerInputEventHandler) tapHandler);
@@ -1397,7 +1399,7 @@ public abstract class AppUtils2 {
             Updater.reconcile(composerImpl);
             Key2 setModifier = NodeKeys.setModifier;
             Updater.set(composerImpl, setModifier, rootModifier);
-            Modifier2 topBarModifier = g21.T(u42.k0(uc6.d(modifierRoot)), 16.0F, 10.0F);
+            Modifier2 topBarModifier = Padding.symmetric(InsetsPadding.windowInsetsPadding(uc6.d(modifierRoot), InsetsPadding.statusBars), 16.0F, 10.0F);
             Arrangement spaceBetween = Arrangement.SPACE_BETWEEN;
             o50 centerVertically = Alignments.H;
             RowPolicy topBarPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
@@ -1422,7 +1424,7 @@ public abstract class AppUtils2 {
             int closeChanged = closeBits == 67108864 ? 1 : 0;
             Object closeAction = composerImpl.O();
             if (closeChanged != 0 || closeAction == empty) {
-                closeAction = new z9(onClose, (byte) 19);
+                closeAction = onClose;
                 composerImpl.k0(closeAction);
             }
             Modifier2 closeButtonModifier = Modifiers.clickable(closeClip, false, null, closeRipple, (be2) closeAction, 11);
@@ -1453,7 +1455,7 @@ public abstract class AppUtils2 {
             EmptyMarker emptyCopy = empty;
             Modifier2 chipBackground = xs8.d(fo0.c(0.1F, contentColor), chipClip);
             int toggleBitsCopy = toggleBits;
-            Modifier2 chipModifier = g21.T(t71.k(chipBackground, 0.75F, fo0.c(0.18F, contentColor), circle), 14.0F, 6.0F);
+            Modifier2 chipModifier = Padding.symmetric(t71.k(chipBackground, 0.75F, fo0.c(0.18F, contentColor), circle), 14.0F, 6.0F);
             MeasurePolicy chipPolicy = BoxLayouts.measurePolicy(center, false);
             int chipKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
             ComposeSlot chipLocals = bodyComposer.y();
@@ -1477,7 +1479,7 @@ public abstract class AppUtils2 {
             Object historyRipple = Indications.ripple();
             int toggleChanged = toggleBitsCopy == 536870912 ? 1 : 0;
             Object toggleAction = bodyComposer.O();
-            pt8 emptyValue;
+            EmptyMarker emptyValue;
             cacheToggle: {
                 if (toggleChanged == 0) {
                     emptyValue = emptyCopy;
@@ -1487,7 +1489,7 @@ public abstract class AppUtils2 {
                 } else {
                     emptyValue = emptyCopy;
                 }
-                toggleAction = new z9(onToggleHistory, (byte) 21);
+                toggleAction = onToggleHistory;
                 bodyComposer.k0(toggleAction);
             }
             Modifier2 historyButtonModifier = Modifiers.clickable(historyButtonClip, false, null, historyRipple, (be2) toggleAction, 11);
@@ -1527,7 +1529,7 @@ public abstract class AppUtils2 {
             Updater.set(bodyComposer, setLocalMap, contentLocals);
             Updater.setKeyHash(contentKey, bodyComposer, setCompositeKey, bodyComposer);
             Updater.set(bodyComposer, setModifier, contentMaterialized);
-            pt8 resolvedEmpty;
+            EmptyMarker resolvedEmpty;
             ModifierCompanion resolvedRoot;
             Key2 resolvedSetModifier;
             Object resolvedCircle;
@@ -1652,7 +1654,7 @@ public abstract class AppUtils2 {
                             String artistName = artist;
                             qf2 handlerComposer = cardComposer;
                             Object consumeHandler = handlerComposer.O();
-                            pt8 emptyLocal;
+                            EmptyMarker emptyLocal;
                             qf2 matchComposer;
                             if (consumeHandler == emptyValue) {
                                 consumeHandler = InputHandlers.SWALLOW;
@@ -1738,10 +1740,10 @@ public abstract class AppUtils2 {
                             String extraOrNull = qm6.Z0(extra) ? null : extra;
                             Insights tempo = (Insights) match.capture;
                             String details = vn0.L0(xn.R0(new String[]{albumOrNull, extraOrNull,
-                                    tempo != null ? "~" + tempo.b + " BPM \u00b7 " + tempo.a_3 : null}), " \u00b7 ",
+                                    tempo != null ? "~" + tempo.estimatedBpm + " BPM \u00b7 " + tempo.insightId : null}), " \u00b7 ",
                                     null, null, null, 62);
                             if (!qm6.Z0(details)) {
-                                wa5.s(activeComposer, -2089675523, resolvedRoot, 4.0F, activeComposer);
+                                MathUtils.groupSpacer(activeComposer, -2089675523, resolvedRoot, 4.0F, activeComposer);
                                 v40.a(details, bodyStyle, null, Color2.accent, TextAligns.center(), 2, activeComposer, 196608, 68);
                                 activeComposer.s();
                             } else {
@@ -1972,7 +1974,7 @@ public abstract class AppUtils2 {
                             v40.a("No Exact Match", TextStyles.TITLE_MEDIUM, null, 0L, TextAligns.center(), 0, activeComposer, 6, 108);
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 6.0F));
                             String hint;
-                            pt8 emptyForActions;
+                            EmptyMarker emptyForActions;
                             // With no tempo the hint is generic. A loudness of "Very Quiet" gives
                             // the volume hint. Otherwise the hint reports the BPM, the descriptor
                             // and the loudness.
@@ -1980,10 +1982,10 @@ public abstract class AppUtils2 {
                                 hint = "Turn up media volume or try another section of the track.";
                                 emptyForActions = emptyLocal;
                             } else {
-                                String loudness = heardTempo.f;
+                                String loudness = heardTempo.loudness;
                                 if (!g13.A(loudness, "Very Quiet")) {
-                                    int bpm = heardTempo.b;
-                                    String descriptor = heardTempo.a_3;
+                                    int bpm = heardTempo.estimatedBpm;
+                                    String descriptor = heardTempo.insightId;
                                     emptyForActions = emptyLocal;
                                     hint = aw4.o(new StringBuilder("Heard ~").append(bpm).append(" BPM ")
                                             .append(descriptor).append(" ("), loudness,
@@ -2017,9 +2019,9 @@ public abstract class AppUtils2 {
                                 noMatchButtonAlignment = noMatchRowAlignment;
                                 resolvedEmpty = emptyForActions;
                                 one = 1;
-                                if (heardTempo != null && !g13.A(heardTempo.f, "Very Quiet")) {
+                                if (heardTempo != null && !g13.A(heardTempo.loudness, "Very Quiet")) {
                                     activeComposer.a0(-1256748186);
-                                    String searchLabel = q52.h("Search ", heardTempo.a_3, " in Aether");
+                                    String searchLabel = q52.h("Search ", heardTempo.insightId, " in Aether");
                                     // The search action is rebuilt when onQueryAction's slot reads
                                     // changed or h(heardTempo) is true.
                                     boolean searchChanged = (dirty1Copy & 0x380000) == 1048576
@@ -2109,7 +2111,7 @@ public abstract class AppUtils2 {
             if (!showHistory) {
                 activeComposer.a0(1170307088);
                 Alignments.Bias bottomCenter = Alignments.BOTTOM_CENTER;
-                Modifier2 footerModifier = g21.W(u42.S(o80.a_3.a(resolvedRoot, bottomCenter)), 20.0F, 0.0F, 20.0F, 26.0F, 2);
+                Modifier2 footerModifier = g21.W(InsetsPadding.windowInsetsPadding(BoxAlign.INSTANCE.align(resolvedRoot, bottomCenter), InsetsPadding.navigationBars), 20.0F, 0.0F, 20.0F, 26.0F, 2);
                 RowPolicy footerPolicy = RowLayouts.rowPolicy(hw3.Z(10.0F), footerRowAlignment, activeComposer, 54);
                 int footerKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
                 ComposeSlot footerLocals = activeComposer.y();
@@ -2137,10 +2139,10 @@ public abstract class AppUtils2 {
                     int overlayChanged = (dirty1Copy & 0x1c00) != 2048 ? 0 : one;
                     Object overlayAction = activeComposer.O();
                     if (overlayChanged != 0 || overlayAction == resolvedEmpty) {
-                        overlayAction = new z9(onAllowOverlay, (byte) 15);
+                        overlayAction = onAllowOverlay;
                         activeComposer.k0(overlayAction);
                     }
-                    Modifier2 overlayButton = g21.T(Modifiers.clickable(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
+                    Modifier2 overlayButton = Padding.symmetric(Modifiers.clickable(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
                             16.0F, 10.0F);
                     MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int overlayKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
@@ -2180,10 +2182,10 @@ public abstract class AppUtils2 {
                         int systemChanged = (dirty1Copy & 0x380) == 256 ? 1 : 0;
                         Object systemAction = activeComposer.O();
                         if (systemChanged != 0 || systemAction == resolvedEmpty) {
-                            systemAction = new z9(onUseSystemSound, (byte) 16);
+                            systemAction = onUseSystemSound;
                             activeComposer.k0(systemAction);
                         }
-                        Modifier2 systemButton = g21.T(Modifiers.clickable(systemChip, false, null, systemRipple, (be2) systemAction, 11),
+                        Modifier2 systemButton = Padding.symmetric(Modifiers.clickable(systemChip, false, null, systemRipple, (be2) systemAction, 11),
                                 16.0F, 10.0F);
                         MeasurePolicy systemPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                         int systemKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
@@ -2218,10 +2220,10 @@ public abstract class AppUtils2 {
                             int pinChanged = (dirtyForPin & 0xe000) == 16384 ? 1 : 0;
                             Object pinAction = activeComposer.O();
                             if (pinChanged != 0 || pinAction == resolvedEmpty) {
-                                pinAction = new z9(onPinBubble, (byte) 17);
+                                pinAction = onPinBubble;
                                 activeComposer.k0(pinAction);
                             }
-                            Modifier2 pinButton = g21.T(Modifiers.clickable(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
+                            Modifier2 pinButton = Padding.symmetric(Modifiers.clickable(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
                                     10.0F);
                             MeasurePolicy pinPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                             int pinKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
@@ -2256,10 +2258,10 @@ public abstract class AppUtils2 {
                         int dismissChanged = resolvedCloseBits != 67108864 ? 0 : one;
                         Object dismissAction = activeComposer.O();
                         if (dismissChanged != 0 || dismissAction == resolvedEmpty) {
-                            dismissAction = new z9(onClose, (byte) 20);
+                            dismissAction = onClose;
                             activeComposer.k0(dismissAction);
                         }
-                        Modifier2 dismissButton = g21.T(Modifiers.clickable(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
+                        Modifier2 dismissButton = Padding.symmetric(Modifiers.clickable(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
                                 16.0F, 10.0F);
                         MeasurePolicy dismissPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                         int dismissKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
