@@ -24,6 +24,11 @@ public final class CanvasTransform {
         canvas.rotate(degrees, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
     }
 
+    /** Clips the canvas to the path (a MoveOp, PathFactory's path). */
+    public void clipPath(IconPath path) {
+        context.getCanvas().clipPath(((MoveOp) path).path);
+    }
+
     /** Clips the canvas to the rectangle (clipOp 1, intersect) or to all but it (clipOp 0, difference). */
     public void clipRect(float left, float top, float right, float bottom, int clipOp) {
         Canvas canvas = context.getCanvas();

@@ -134,15 +134,15 @@ public interface DrawScope extends PixelConverter {
 
     /**
      * drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode) with defaults: bit 2 of mask puts it at the
-     * origin, bit 4 covers the area, bit 8 leaves alpha at 1. Drawn when the scope has a canvas.
+     * origin, bit 4 covers the area, bit 8 leaves alpha at 1. Drawn when the scope has a canvas and the brush is a shader brush.
      */
-    static void drawRect(DrawScope scope, GradientSpec brush, long topLeft, long size, float alpha, Object style, int blendMode, int mask) {
+    static void drawRect(DrawScope scope, Object brush, long topLeft, long size, float alpha, Object style, int blendMode, int mask) {
         long origin = (mask & 2) != 0 ? 0L : topLeft;
         long area = (mask & 4) != 0 ? scope.getSize() : size;
         android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
-        if (canvas != null) {
+        if (canvas != null && brush instanceof GradientSpec) {
             android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-            paint.setShader(brush.createShader(area));
+            paint.setShader(((GradientSpec) brush).createShader(area));
             paint.setAlpha(Math.round(((mask & 8) != 0 ? 1.0F : alpha) * 255.0F));
             float x = Float.intBitsToFloat((int) (origin >> 32));
             float y = Float.intBitsToFloat((int) origin);

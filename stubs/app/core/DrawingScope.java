@@ -64,6 +64,19 @@ public interface DrawingScope extends DrawScope {
         nativeCanvas(scope).drawPath(path.path, paint(color, style));
     }
 
+    /**
+     * drawPath(path, brush, alpha, style, colorFilter) with defaults: bit 4 of mask leaves alpha at 1, bits 8 and 16
+     * fill it and leave it unfiltered.
+     */
+    static void drawPath(DrawScope scope, IconPath path, BrushType brush, float alpha, StrokeStyle style, ColorMatrixFilter colorFilter, int mask) {
+        scope.drawPainter(path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? null : style, (mask & 16) != 0 ? null : colorFilter, 3);
+    }
+
+    /** drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode) with defaults, as DrawScope's. */
+    static void drawRect(DrawScope scope, Object brush, long topLeft, long size, float alpha, Object style, int blendMode, int mask) {
+        DrawScope.drawRect(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
     /** drawRect(color, topLeft, size), filled. */
     static void drawRect(DrawingScope scope, long color, long topLeft, long size, float alpha, int mask) {
         nativeCanvas(scope).drawRect(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size), paint(color, null));

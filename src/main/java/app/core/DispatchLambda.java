@@ -132,26 +132,26 @@ public final class DispatchLambda implements ComposeFunction {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                MeasuredItem item = (MeasuredItem) this.first;
+                Placeable item = (Placeable) this.first;
                 LayerNode layer = (LayerNode) this.second;
-                PlacementArea.placeWithLayer((PlacementArea) obj, item, 0, 0, layer.layerBlock, 4);
+                Placeable.placeWithCallback(item, (PlacementScope) obj, 0, 0, layer.layerBlock, 4);
                 return UnitValue.INSTANCE;
             }
             // drawContent runs first so the path is painted over the content.
             case 9: {
-                PathShape path = (PathShape) this.first;
-                Paintbrush brush = (Paintbrush) this.second;
-                ContentDrawer drawer = (ContentDrawer) obj;
-                drawer.drawContent();
+                IconPath path = (IconPath) this.first;
+                BrushType brush = (BrushType) this.second;
+                ForwardingDrawScope drawer = (ForwardingDrawScope) obj;
+                drawer.drawContentNodes();
                 DrawingScope.drawPath(drawer, path, brush, 0.0f, null, null, 60);
                 return UnitValue.INSTANCE;
             }
             // holder.path is read on every draw, so a replaced path is picked up.
             case 10: {
                 PathHolder holder = (PathHolder) this.first;
-                Paintbrush brush = (Paintbrush) this.second;
-                ContentDrawer drawer = (ContentDrawer) obj;
-                drawer.drawContent();
+                BrushType brush = (BrushType) this.second;
+                ForwardingDrawScope drawer = (ForwardingDrawScope) obj;
+                drawer.drawContentNodes();
                 DrawingScope.drawPath(drawer, holder.path, brush, 0.0f, null, null, 60);
                 return UnitValue.INSTANCE;
             }
@@ -197,9 +197,9 @@ public final class DispatchLambda implements ComposeFunction {
             // The rectangle is drawn over the content only while either flag is true.
             case 13: {
                 IndicatorNode node = (IndicatorNode) this.first;
-                Paintbrush brush = (Paintbrush) this.second;
-                ContentDrawer drawer = (ContentDrawer) obj;
-                drawer.drawContent();
+                BrushType brush = (BrushType) this.second;
+                ForwardingDrawScope drawer = (ForwardingDrawScope) obj;
+                drawer.drawContentNodes();
                 if ((Boolean) node.primaryActive.getValue() || (Boolean) node.secondaryActive.getValue()) {
                     DrawingScope.drawRect(drawer, brush, 0L, 0L, 0.0f, null, 0, 126);
                 }
@@ -226,18 +226,18 @@ public final class DispatchLambda implements ComposeFunction {
             case 15: {
                 ScreenState state = (ScreenState) this.first;
                 ValueProvider onRetry = (ValueProvider) this.second;
-                ListScope scope = (ListScope) obj;
+                ComponentScope scope = (ComponentScope) obj;
                 scope.getClass();
-                ListScope.item(scope, null, ComposableParts.header, 3);
-                ListScope.item(scope, null, ComposableParts.subheader, 3);
+                ComponentScope.addChild(scope, null, ComposableParts.header, 3);
+                ComponentScope.addChild(scope, null, ComposableParts.subheader, 3);
                 if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                     Placeholders.addLoading(scope, 0.56f, 1);
                 } else if (state instanceof FailedState) {
                     ErrorContentLambda content = new ErrorContentLambda(state, onRetry, (byte) 0);
-                    ListScope.item(scope, null, new ComposableBlock(-1934299103, true, content), 3);
+                    ComponentScope.addChild(scope, null, new ComposableBlock(-1934299103, true, content), 3);
                 } else {
                     if (!(state instanceof LoadedState)) {
-                        Errors.noWhenBranch();
+                        Failures.noBranch();
                         return null;
                     }
                     Iterable entries = (Iterable) ((LoadedState) state).items;
@@ -247,7 +247,7 @@ public final class DispatchLambda implements ComposeFunction {
                         list.add(new GridEntry(entry.first, entry.second, null, LayoutStyle.GRID, false, 52));
                     }
                     Common.addGrid(scope, list, 48.0f, null, false, 28);
-                    ListScope.item(scope, "colophon", ComposableParts.colophon, 2);
+                    ComponentScope.addChild(scope, "colophon", ComposableParts.colophon, 2);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -256,7 +256,7 @@ public final class DispatchLambda implements ComposeFunction {
                 ValueProvider progressProvider = (ValueProvider) this.second;
                 DrawingScope scope = (DrawingScope) obj;
                 scope.getClass();
-                Canvas canvas = CanvasInterop.nativeCanvas(scope.getDrawContext().getCanvas());
+                Canvas canvas = CanvasUtils.toCanvas(scope.getDrawContext().getCanvas());
                 // Progress is read once per draw and applied to every mesh before it is drawn, so
                 // all meshes show the same value.
                 float progress = ((Number) progressProvider.invoke()).floatValue();
@@ -276,13 +276,13 @@ public final class DispatchLambda implements ComposeFunction {
             // The layer block is applied only when hasLayerBlock is set.
             case 17: {
                 LayerBlockNode node = (LayerBlockNode) this.first;
-                MeasuredItem item = (MeasuredItem) this.second;
-                PlacementArea area = (PlacementArea) obj;
+                Placeable item = (Placeable) this.second;
+                PlacementScope area = (PlacementScope) obj;
                 area.getClass();
                 if (node.hasLayerBlock) {
-                    PlacementArea.placeWithLayerAt(area, item, 0L, node.layerBlock, 2);
+                    Placeable.placeWithOptions(item, area, 0L, node.layerBlock, 2);
                 } else {
-                    PlacementArea.placeAt(area, item, 0L);
+                    Placeable.placePacked(item, area, 0L);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -580,7 +580,7 @@ public final class DispatchLambda implements ComposeFunction {
                     if (platformResult != null) {
                         result = platformResult;
                     } else {
-                        Errors.illegalState("Could not load font");
+                        Failures.illegalState("Could not load font");
                         result = null;
                     }
                 }
@@ -594,40 +594,40 @@ public final class DispatchLambda implements ComposeFunction {
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                OutlineShape shape = (OutlineShape) this.first;
+                OutlineFactory shape = (OutlineFactory) this.first;
                 ValueProvider content = (ValueProvider) this.second;
                 DrawCache drawCache = (DrawCache) obj;
                 drawCache.getClass();
                 // Outline, path and gradient are built from the current size and layout direction.
                 // The gradient runs vertically from 20% to 11% alpha of Palette.SHADE.
                 ShapeOutline outline = shape.createOutline(drawCache.params.getSize(), drawCache, drawCache.params.getLayoutDirection());
-                PathShape path = Paths.create();
-                OutlineHelpers.addOutline(path, outline);
+                IconPath path = PathFactory.create();
+                Drawing.addOutline(path, outline);
                 ColorValue[] colors = new ColorValue[2];
                 long base = Palette.SHADE;
                 long strong = ColorValue.withAlpha(0.2f, base);
                 colors[0] = new ColorValue(strong);
                 long faint = ColorValue.withAlpha(0.11f, base);
                 colors[1] = new ColorValue(faint);
-                GradientFill gradient = Gradients.vertical(CollectionUtils.listOf(colors), 0.0f, 0.0f, 14);
+                LinearGradientBrush gradient = BrushFactory.verticalGradient(CollectionUtils.listOf(colors), 0.0f, 0.0f, 14);
                 return drawCache.onDraw(new DrawLambda(content, outline, gradient, path, (byte) 5));
             }
             case 22: {
-                PathShape clip = (PathShape) this.first;
+                IconPath clip = (IconPath) this.first;
                 OutlineNode node = (OutlineNode) this.second;
                 DrawingScope scope = (DrawingScope) obj;
                 scope.getClass();
-                SharedContext context = scope.getDrawContext();
+                DrawingContext context = scope.getDrawContext();
                 long size = context.getSize();
                 // The canvas is saved before clipping and restored in finally, so the clip is
                 // removed even if drawing the outline throws. Size is captured first so restore
                 // receives the value from before drawing.
                 context.getCanvas().save();
                 try {
-                    ((ScopeDelegate) context.first).clip(clip);
+                    ((CanvasTransform) context.transform).clipPath(clip);
                     ShapeDrawing.drawOutline(scope, node.outline, null, false);
                 } finally {
-                    DrawHelpers.restore(context, size);
+                    DrawStates.restore(context, size);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -656,7 +656,7 @@ public final class DispatchLambda implements ComposeFunction {
             case 26: {
                 List items = (List) this.first;
                 ItemCallbacks callbacks = (ItemCallbacks) this.second;
-                ListScope scope = (ListScope) obj;
+                ComponentScope scope = (ComponentScope) obj;
                 scope.getClass();
                 KeySelectorLambda keySelector = new KeySelectorLambda((byte) 22);
                 // The item count is taken now, and the key, type and content lambdas all share the
@@ -665,15 +665,15 @@ public final class DispatchLambda implements ComposeFunction {
                 KeyLambda keys = new KeyLambda(keySelector, items, (byte) 12);
                 TypeLambda types = new TypeLambda((byte) 9, items, false);
                 ItemLambda itemContent = new ItemLambda(items, callbacks, (byte) 2);
-                scope.items(size, keys, types, new ComposableBlock(802480018, true, itemContent));
+                scope.addChildInternal(size, keys, types, new ComposableBlock(802480018, true, itemContent));
                 return UnitValue.INSTANCE;
             }
             case 27: {
                 DrawDelegateNode node = (DrawDelegateNode) this.first;
-                ContentDrawer drawer = (ContentDrawer) this.second;
+                ForwardingDrawScope drawer = (ForwardingDrawScope) this.second;
                 ((DrawingScope) obj).getClass();
                 node.delegate.getClass();
-                drawer.drawContent();
+                drawer.drawContentNodes();
                 return UnitValue.INSTANCE;
             }
             case 28: {
