@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ScaleAnimationTask extends SuspendLambda implements Function2 {
     public final LogoRenderer renderer;
     public final float scale;
@@ -25,19 +29,19 @@ public final class ScaleAnimationTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ButtonStyle buttonStyle = StyleDefaults.DEFAULT;
+        ButtonStyle buttonStyle = LogoStyles.script;
         float f = this.scale;
         float max = Math.max(1.0f, 0.82f / Math.max(f, 0.001f));
         LogoRenderer logoRenderer = this.renderer;
         ShapeParams shapeParams = logoRenderer.glyphAtlas;
-        float f2 = (shapeParams.size * 0.022222223f) / shapeParams.density;
+        float f2 = (shapeParams.cellWidth * 0.022222223f) / shapeParams.cellHeight;
         float f3 = 0.4f * f2;
         List list = logoRenderer.layers;
-        GlowLayer glowLayer = (GlowLayer) list.get(1);
-        if (glowLayer.bitmap == null || glowLayer.radius != f3) {
-            glowLayer.rebuild(f3);
+        ShaderLayer glowLayer = (ShaderLayer) list.get(1);
+        if (glowLayer.bitmap == null || glowLayer.preparedRadius != f3) {
+            glowLayer.prepare(f3);
         }
-        ((ColorPaletteShader) logoRenderer.layerShaders.get(1)).updateShader(f, max, (GlowLayer) list.get(1), ((GlowLayer) list.get(1)).paint);
+        ((ColorPaletteShader) logoRenderer.layerShaders.get(1)).updateShader(f, max, (ShaderLayer) list.get(1), ((ShaderLayer) list.get(1)).bounds);
         return Unit.INSTANCE;
     }
 }
