@@ -3,20 +3,25 @@ package app.core;
 import android.view.View;
 import android.widget.Magnifier;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * Node that shows a platform magnifier for its content.
  */
-public final class MagnifierOverlayNode extends BaseNode implements DrawNode, ReadObserver, SemanticsProvider, PositionAwareNode {
+public final class MagnifierOverlayNode extends ModifierNode implements DrawingNode, ObserverNode, SemanticsModifierNode, PositionAwareNode {
     public final ParcelableState contentState;
-    public EventChannel eventChannel;
+    public Channel eventChannel;
     public DelayMarker lastSourcePosition;
     public float cornerRadius;
     public long magnifierSize;
     public View view;
     public float zoom;
-    public Mapper sourceCenter;
+    public Function1 sourceCenter;
 
-    public MagnifierOverlayNode(Mapper sourceCenter, Callback onCenterChanged, MagnifierFactory platformMagnifierFactory) {
+    public MagnifierOverlayNode(Function1 sourceCenter, Function1 onCenterChanged, MagnifierFactory platformMagnifierFactory) {
         this.sourceCenter = sourceCenter;
         this.onCenterChanged = onCenterChanged;
         zoom = Float.NaN;
@@ -35,31 +40,31 @@ public final class MagnifierOverlayNode extends BaseNode implements DrawNode, Re
     @Override
     public final void draw(ForwardingDrawScope forwardingDrawScope) {
         forwardingDrawScope.drawContentNodes();
-        EventChannel channel = this.eventChannel;
+        Channel channel = this.eventChannel;
         if (channel != null) {
             channel.offer(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final void startUpdates() {
-        AppUtils2.observeSnapshotReads(this, new PlayerOffset(this, (byte) 0));
+    public final void onObservedReadsChanged() {
+        ObserverNode.observeReads(this, new PlayerOffset(this, (byte) 0));
     }
 
     @Override
-    public final void setCenterState(SearchSource coordinates) {
+    public final void setCenterState(LayoutTable coordinates) {
         this.contentState.setValue(coordinates);
     }
 
     @Override
-    public final void applySemantics(ActionSink sink) {
+    public final void dispatch(ActionSink sink) {
         sink.set(MagnifierSemantics.KEY, new PlayerOffset(this, (byte) 1));
     }
 
     @Override
     public final void onAttach() {
-        startUpdates();
-        this.eventChannel = AppUtils2.createChannel(0, 7, null);
+        onObservedReadsChanged();
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         CollectionUtils.launch(getScope(), null, new SyncSuspendLambda(this, null, (byte) 5), 1);
     }
 
@@ -77,7 +82,7 @@ public final class MagnifierOverlayNode extends BaseNode implements DrawNode, Re
     public float elevation;
     public boolean clippingEnabled;
     public LazyState sizeHolder;
-    public Callback onCenterChanged;
+    public Function1 onCenterChanged;
     public long currentCenter;
     public PixelConverter density;
     public MagnifierFactory platformMagnifierFactory;
@@ -109,12 +114,12 @@ public final class MagnifierOverlayNode extends BaseNode implements DrawNode, Re
         }
         view = this.view;
         if (view == null) {
-            view = CounterUtils.requireView(this);
+            view = AssertUtils.requireView(this);
         }
         this.view = view;
         density = this.density;
         if (density == null) {
-            density = AppUtils4.getNodeCoordinator(this).density;
+            density = CloseUtil.getNodeCoordinator(this).density;
         }
         this.density = density;
         platformMagnifierFactoryState = this.platformMagnifierFactory;
@@ -128,7 +133,7 @@ public final class MagnifierOverlayNode extends BaseNode implements DrawNode, Re
         if (useDefaultMagnifier) {
             copy = new NativeCanvas(new Magnifier(view), (byte) 22);
         } else {
-            long sizePx = density.dpSizeToPx(magnifierSize);
+            long sizePx = density.dpPackedToPx(magnifierSize);
             float cornerRadiusPx = density.dpToPx(cornerRadius);
             float elevationPx = density.dpToPx(elevation);
             builder = new Magnifier.Builder(view);
@@ -156,14 +161,14 @@ public final class MagnifierOverlayNode extends BaseNode implements DrawNode, Re
     public final void updateMagnifier() {
         PixelConverter density = this.density;
         if (density == null) {
-            density = AppUtils4.getNodeCoordinator(this).density;
+            density = CloseUtil.getNodeCoordinator(this).density;
             this.density = density;
         }
         long sourcePosition = ((PackedOffset) sourceCenter.invoke(density)).packed;
         // Both positions must be specified (no component with the unspecified NaN pattern)
         if ((sourcePosition & 0x7fffffff7fffffffL) != 9205357640488583168L
                 && (getMagnifierSize() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
-            currentCenter = PackedOffset.minus(getMagnifierSize(), sourcePosition);
+            currentCenter = PackedOffset.of(getMagnifierSize(), sourcePosition);
             if (magnifier == null) {
                 recreateMagnifier();
             }
@@ -200,10 +205,10 @@ public final class MagnifierOverlayNode extends BaseNode implements DrawNode, Re
                 long size = nativeCanvas.getSize();
                 DelayMarker last = this.lastSourcePosition;
                 if (last == null || size != last.value) {
-                    Callback diff = onCenterChanged;
+                    Function1 diff = onCenterChanged;
                     if (diff != null) {
-                        long dpSize = density.toDpSize(SizeUtils.toSize(nativeCanvas.getSize()));
-                        diff.invoke(new SizeInDp(dpSize));
+                        long dpSize = density.pxPackedToDp(Flows.toSize(nativeCanvas.getSize()));
+                        diff.invoke(new PackedSize(dpSize));
                     }
                     long currentCenter = nativeCanvas.getSize();
                     lastSourcePosition = new DelayMarker(currentCenter);

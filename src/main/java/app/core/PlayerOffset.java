@@ -3,9 +3,9 @@ package app.core;
 public final class PlayerOffset implements ClickAction {
 
     public final byte variant;
-    public final MagnifierNode player;
+    public final MagnifierOverlayNode player;
 
-    public PlayerOffset(MagnifierNode player, byte variant) {
+    public PlayerOffset(MagnifierOverlayNode player, byte variant) {
         this.variant = variant;
         this.player = player;
     }
@@ -17,13 +17,13 @@ public final class PlayerOffset implements ClickAction {
     @Override
     public final Object invoke() {
         byte variant = this.variant;
-        MagnifierNode player = this.player;
+        MagnifierOverlayNode player = this.player;
         switch (variant) {
             case 0:
                 player.updateMagnifier();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return new OffsetValue(player.currentCenter);
+                return new PackedOffset(player.currentCenter);
             default:
                 LayoutTable coordinates = (LayoutTable) player.contentState.getValue();
                 long offset;
@@ -35,7 +35,7 @@ public final class PlayerOffset implements ClickAction {
                     offset = 9205357640488583168L;
                 }
 
-                return new OffsetValue(offset);
+                return new PackedOffset(offset);
         }
     }
 }

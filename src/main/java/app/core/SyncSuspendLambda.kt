@@ -2,11 +2,19 @@ package app.core
 
 import android.util.Log
 import android.widget.Magnifier
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.room3.TransactionScope
 import androidx.room3.util.DBUtil
 import app.aether.player.PlaybackService
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 
 /**
  * One class holds nine coroutine bodies. kind picks the body and the type that obj must have, and
@@ -14,52 +22,52 @@ import java.util.concurrent.CancellationException
  */
 class SyncSuspendLambda(
     val obj: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val kind: Byte,
-) : SuspendLambdaBase(2, completion), CoroutineFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), EffectFunction<Any?, Any?, Any?> {
     /**
      * Each call gets a new instance with the same obj and kind, so label starts at 0. An obj of
      * the wrong type for its kind fails here with ClassCastException, and any kind above 7 is
      * treated as the pointer-input body.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (this.kind.toInt()) {
             0 -> SyncSuspendLambda(this.obj as CastPlayer, completion, 0)
             1 -> SyncSuspendLambda(this.obj as TrackDownloadManager, completion, 1)
             2 -> SyncSuspendLambda(this.obj as LibraryRepository, completion, 2)
             3 -> SyncSuspendLambda(this.obj as ProgressAnimator, completion, 3)
-            4 -> SyncSuspendLambda(this.obj as ButtonColors, completion, 4)
-            5 -> SyncSuspendLambda(this.obj as MagnifierNode, completion, 5)
+            4 -> SyncSuspendLambda(this.obj as SearchViewModel, completion, 4)
+            5 -> SyncSuspendLambda(this.obj as MagnifierOverlayNode, completion, 5)
             6 -> SyncSuspendLambda(this.obj as Animatable2, completion, 6)
             7 -> SyncSuspendLambda(this.obj as PlaybackService, completion, 7)
             else -> SyncSuspendLambda(this.obj as PointerInputNode, completion, 8)
         }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val unit: Any = UnitValue.INSTANCE
         return when (this.kind.toInt()) {
-            0 -> (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
+            0 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
             1 -> {
                 // This body never completes normally.
-                (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
+                (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
                 // The result of invokeSuspend is dropped and the caller always gets the suspended
                 // marker, because the kind 1 body only ends by suspending or throwing.
                 suspended
             }
-            2 -> (create(value as TransactionScope<*>, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
-            3 -> (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
-            4 -> (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
+            2 -> (create(value as TransactionScope<*>, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
+            3 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
+            4 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
             5 -> {
                 // This body loops until cancelled.
-                (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
+                (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
                 // As with kind 1, the caller always sees the suspended marker, since the magnifier
                 // loop never returns a value.
                 suspended
             }
-            6 -> (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
-            7 -> (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
-            else -> (create(value as CoroutineScopeHandle, completion as CoroutineContinuation) as SyncSuspendLambda).invokeSuspend(unit)
+            6 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
+            7 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
+            else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SyncSuspendLambda).invokeSuspend(unit)
         }
     }
 
@@ -72,7 +80,7 @@ class SyncSuspendLambda(
     override fun invokeSuspend(`$result`: Any?): Any? {
         val type: Byte = this.kind
         val unit: Any = UnitValue.INSTANCE
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val any: Any? = this.obj
         when (type.toInt()) {
             0 -> {
@@ -83,11 +91,11 @@ class SyncSuspendLambda(
                 when (this.label.toInt()) {
                     0 -> {
                         // Label 0 is the first entry, so step 1 starts with the wait.
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         step = 1
                     }
                     1 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         step = 2
                     }
                     2 -> {
@@ -95,7 +103,7 @@ class SyncSuspendLambda(
                         // log step. Failures resumed at labels 0 and 1 are not caught and
                         // propagate.
                         try {
-                            Results.throwOnFailure(`$result`)
+                            ResultChecks.throwOnFailure(`$result`)
                             step = 3
                         } catch (ce: CancellationException) {
                             throw ce
@@ -133,7 +141,7 @@ class SyncSuspendLambda(
                             if (player.active && !player.loading) {
                                 try {
                                     this.label = 2
-                                    if (player.prefetchUpcoming(this) === suspended) {
+                                    if (player::prefetchUpcoming.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                         return suspended
                                     }
                                 } catch (ce: CancellationException) {
@@ -163,37 +171,35 @@ class SyncSuspendLambda(
                 val helper: MediaStoreHelper = manager.repository
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         this.label = 1
                         // label is set to 1 before the call so that a resumption continues
                         // straight to collecting tracksFlow.
-                        val outcome: Any? = Launcher.launch(BackgroundDispatcher.INSTANCE, HelperBlock(helper, null, 7), this)
+                        val outcome: Any? = CollectionUtils.withContext(Dispatchers.IO, MediaTask(helper, null, 7), this)
                         // This is equivalent to outcome === suspended.
                         if ((if (outcome === suspended) outcome else unit) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> Results.throwOnFailure(`$result`)
+                    1 -> ResultChecks.throwOnFailure(`$result`)
                     2 -> {
-                        Results.throwOnFailure(`$result`)
-                        Unreachable.fail()
-                        return null
+                        ResultChecks.throwOnFailure(`$result`)
+                        throw IllegalStateException("unreachable")
                     }
                     else -> {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val d: TrackFlowHolder = helper.tracksFlow
+                val d: ReadOnlyStateFlow = helper.tracksFlow
                 val collector = FlowSink(manager, 6)
                 this.label = 2
                 // This collection is expected never to complete. Returning normally, or resuming
-                // at label 2, ends in Unreachable.fail.
-                if (d.source.collect(collector, this) === suspended) {
+                // at label 2, ends in IllegalStateException.
+                if (suspend { d.flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
-                Unreachable.fail()
-                return null
+                throw IllegalStateException("unreachable")
             }
             2 -> {
                 val repository: LibraryRepository = any as LibraryRepository
@@ -201,36 +207,36 @@ class SyncSuspendLambda(
                 val next: Int
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 1
                     }
                     1 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 2
                     }
                     2 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 3
                     }
                     3 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 4
                     }
                     4 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 5
                     }
                     5 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 6
                     }
                     6 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         next = 7
                     }
                     7 -> {
                         // Label 7 means the last queue query finished, so nothing is left to run.
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         return unit
                     }
                     else -> {
@@ -249,7 +255,7 @@ class SyncSuspendLambda(
                     // matters. A failure on resume is rethrown by throwOnFailure, and the
                     // remaining queries do not run.
                     val outcome: Any? = DBUtil.performSuspending(
-                        (dao as LibraryDaoImpl).db,
+                        (dao as RoomDatabaseHandle).db,
                         false,
                         true,
                         DaoQueryContinuation(2, null, 1),
@@ -265,7 +271,7 @@ class SyncSuspendLambda(
                     val dao: LibraryDao = repository.libraryDao
                     this.label = 2
                     val outcome: Any? = DBUtil.performSuspending(
-                        (dao as LibraryDaoImpl).db,
+                        (dao as RoomDatabaseHandle).db,
                         false,
                         true,
                         DaoQueryContinuation(2, null, 4),
@@ -279,7 +285,7 @@ class SyncSuspendLambda(
                     val dao: LibraryDao = repository.libraryDao
                     this.label = 3
                     val outcome: Any? = DBUtil.performSuspending(
-                        (dao as LibraryDaoImpl).db,
+                        (dao as RoomDatabaseHandle).db,
                         false,
                         true,
                         DaoQueryContinuation(2, null, 2),
@@ -293,7 +299,7 @@ class SyncSuspendLambda(
                     val dao: LibraryDao = repository.libraryDao
                     this.label = 4
                     val outcome: Any? = DBUtil.performSuspending(
-                        (dao as LibraryDaoImpl).db,
+                        (dao as RoomDatabaseHandle).db,
                         false,
                         true,
                         DaoQueryContinuation(2, null, 3),
@@ -307,7 +313,7 @@ class SyncSuspendLambda(
                     val dao: LibraryDao = repository.libraryDao
                     this.label = 5
                     val outcome: Any? = DBUtil.performSuspending(
-                        (dao as LibraryDaoImpl).db,
+                        (dao as RoomDatabaseHandle).db,
                         false,
                         true,
                         DaoQueryContinuation(2, null, 5),
@@ -323,7 +329,7 @@ class SyncSuspendLambda(
                     val hg: QueueDao = repository.database.queue()
                     this.label = 6
                     val outcome: Any? = DBUtil.performSuspending(
-                        (hg as QueueDaoImpl).db,
+                        (hg as QueueHandle).db,
                         false,
                         true,
                         DaoQueryContinuation(2, null, 12),
@@ -336,7 +342,7 @@ class SyncSuspendLambda(
                 val hg2: QueueDao = repository.database.queue()
                 this.label = 7
                 val outcome: Any? = DBUtil.performSuspending(
-                    (hg2 as QueueDaoImpl).db,
+                    (hg2 as QueueHandle).db,
                     false,
                     true,
                     DaoQueryContinuation(2, null, 13),
@@ -351,18 +357,18 @@ class SyncSuspendLambda(
                 val animator: ProgressAnimator = any as ProgressAnimator
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         // The first animation runs only while progress is below 1f. From 0.4f the
                         // value rises to 1f and then falls to 0f, while at 1f or above it goes
                         // straight to the fall.
-                        if ((animator.progress.currentValue() as Number).toFloat() < 1.0f) {
+                        if ((animator.owner.currentValue() as Number).toFloat() < 1.0f) {
                             this.label = 1
                             if (Animatable2.animate(
-                                    animator.progress,
+                                    animator.owner,
                                     1f,
-                                    Easings.keyframes(35, 0, null, 6),
+                                    Easings.tween(35, 0, null, 6),
                                     null,
-                                    ProgressEndCallback(animator, 1),
+                                    FadeStep(animator, 1),
                                     this,
                                     4,
                                 ) === suspended
@@ -371,9 +377,9 @@ class SyncSuspendLambda(
                             }
                         }
                     }
-                    1 -> Results.throwOnFailure(`$result`)
+                    1 -> ResultChecks.throwOnFailure(`$result`)
                     2 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         return unit
                     }
                     else -> {
@@ -385,11 +391,11 @@ class SyncSuspendLambda(
                 // and label 1.
                 this.label = 2
                 if (Animatable2.animate(
-                        animator.progress,
+                        animator.owner,
                         0f,
-                        Easings.keyframes(420, 0, MotionSpecs.LINEAR, 2),
+                        Easings.tween(420, 0, Easings.linear, 2),
                         null,
-                        ProgressEndCallback(animator, 2),
+                        FadeStep(animator, 2),
                         this,
                         4,
                     ) !== suspended
@@ -399,10 +405,10 @@ class SyncSuspendLambda(
                 return suspended
             }
             4 -> {
-                val colors: ButtonColors = any as ButtonColors
+                val colors: SearchViewModel = any as SearchViewModel
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         this.label = 1
                         // Snapping to 0f first makes every run start from the same value, whatever
                         // the animatable held before. It then springs to 1f.
@@ -410,9 +416,9 @@ class SyncSuspendLambda(
                             return suspended
                         }
                     }
-                    1 -> Results.throwOnFailure(`$result`)
+                    1 -> ResultChecks.throwOnFailure(`$result`)
                     2 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         return unit
                     }
                     else -> {
@@ -429,20 +435,20 @@ class SyncSuspendLambda(
                 return suspended
             }
             5 -> {
-                val node: MagnifierNode = any as MagnifierNode
+                val node: MagnifierOverlayNode = any as MagnifierOverlayNode
                 // 0: wait for a signal, 1: wait for a frame, 2: refresh the magnifier
                 var step: Int
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         step = 0
                     }
                     1 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         step = 1
                     }
                     2 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         step = 2
                     }
                     else -> {
@@ -455,7 +461,7 @@ class SyncSuspendLambda(
                         0 -> {
                             // When eventChannel is null there is nothing to await, and the loop
                             // moves on to the frame step without suspending.
-                            val signal: FrameSignal? = node.eventChannel
+                            val signal: EventChannel? = node.eventChannel
                             if (signal != null) {
                                 this.label = 1
                                 if (signal.await(this) === suspended) {
@@ -468,11 +474,10 @@ class SyncSuspendLambda(
                             // Without a magnifier there is nothing to refresh, so the loop goes
                             // back to waiting for a signal.
                             if (node.magnifier != null) {
-                                val frameTask = Footer(0)
                                 this.label = 2
                                 // The loop waits for the next frame from the context's monotonic
                                 // frame clock before refreshing.
-                                if (CloseUtil.requireMonotonicFrameClock(getContext()).awaitFrame(Callback4(frameTask, 11), this) === suspended) {
+                                if (suspend { withFrameNanos { } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                                 step = 2
@@ -483,9 +488,9 @@ class SyncSuspendLambda(
                         else -> {
                             // The magnifier is read again after the frame wait because it may have
                             // been cleared in the meantime. A null here just skips the update.
-                            val holder: PlatformMagnifierHolder? = node.magnifier
+                            val holder: NativeCanvas? = node.magnifier
                             if (holder != null) {
-                                (holder.platformMagnifier as Magnifier).update()
+                                (holder.value as Magnifier).update()
                             }
                             step = 0
                         }
@@ -496,17 +501,17 @@ class SyncSuspendLambda(
                 val ni1: Animatable2 = any as Animatable2
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         this.label = 1
                         // The value dips to 0.82f and then springs back to 1f. A resume at label 1
                         // skips straight to the spring.
-                        if (Animatable2.animate(ni1, 0.82f, Easings.keyframes(90, 0, null, 6), null, null, this, 12) === suspended) {
+                        if (Animatable2.animate(ni1, 0.82f, Easings.tween(90, 0, null, 6), null, null, this, 12) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> Results.throwOnFailure(`$result`)
+                    1 -> ResultChecks.throwOnFailure(`$result`)
                     2 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         return unit
                     }
                     else -> {
@@ -525,7 +530,7 @@ class SyncSuspendLambda(
                 val service: PlaybackService = any as PlaybackService
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         this.label = 1
                         // The snapshot is taken only after this 600L delay, so it reflects the
                         // service state at that point rather than at launch.
@@ -533,9 +538,9 @@ class SyncSuspendLambda(
                             return suspended
                         }
                     }
-                    1 -> Results.throwOnFailure(`$result`)
+                    1 -> ResultChecks.throwOnFailure(`$result`)
                     2 -> {
-                        Results.throwOnFailure(`$result`)
+                        ResultChecks.throwOnFailure(`$result`)
                         return unit
                     }
                     else -> {
@@ -543,15 +548,14 @@ class SyncSuspendLambda(
                         return null
                     }
                 }
-                // snapshot() may return null, and the value is passed to QueueClearJob as is.
-                val snapshot: CorruptionQuarantine? = service.snapshot()
-                val dispatcher: BackgroundDispatcher = BackgroundDispatcher.INSTANCE
-                val context: ContextChain = TaskScheduler.combine(dispatcher, ContextElement.INSTANCE)
-                val job = QueueClearJob(service, snapshot, null, 1)
+                val snapshot: SavedQueue = service.snapshot()
+                val dispatcher: CoroutineDispatcher = Dispatchers.IO
+                val context: CoroutineContext = dispatcher + NonCancellable
+                val job = QueueClearJob(service, snapshot, 1)
                 this.label = 2
-                // The job runs on the background dispatcher combined with ContextElement. This
+                // The job runs on the background dispatcher combined with NonCancellable. This
                 // body finishes once that call completes.
-                if (Launcher.launch(context, job, this) !== suspended) {
+                if (CollectionUtils.withContext(context, job as Function2<*, *, *>, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -561,16 +565,16 @@ class SyncSuspendLambda(
                 var outcome: Any? = unit
                 when (this.label.toInt()) {
                     0 -> {
-                        Results.throwOnFailure(`$result`)
-                        val handler: PointerInputEventHandler = node.handler
+                        ResultChecks.throwOnFailure(`$result`)
+                        val handler: PointerInputEventHandler = node.pointerInputHandler
                         // Label 2 is set here, and labels 1 and 2 are both accepted on resume.
                         // Either way the body then finishes with Unit.
                         this.label = 2
-                        if (handler.invoke(node, this) === suspended) {
+                        if (suspend { handler.invoke(node) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1, 2 -> Results.throwOnFailure(`$result`)
+                    1, 2 -> ResultChecks.throwOnFailure(`$result`)
                     else -> {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
