@@ -43,6 +43,16 @@ public final class AnimationUtils {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
+    /**
+     * kotlin's createCoroutineUnintercepted for a suspend block with a receiver: the coroutine of block on receiver,
+     * not yet started, that completes into completion.
+     */
+    public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, EffectFunction block) {
+        kotlin.jvm.functions.Function2 body = block instanceof kotlin.jvm.functions.Function2
+                ? (kotlin.jvm.functions.Function2) block : (first, second) -> block.invoke(first, second);
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(body, receiver, completion);
+    }
+
     /** The rectangle the empty states' shimmer is drawn in. */
     public static final RectShape DEFAULT_SPEC = RectShape.INSTANCE;
 

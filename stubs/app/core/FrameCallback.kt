@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 class FrameCallback(
     @JvmField val id: Long,
     @JvmField val uptimeMillis: Long,
-    val position: Offset,
+    @get:JvmName("getPosition") val position: Offset,
     @JvmField val pressed: Boolean,
     @JvmField val previousUptimeMillis: Long,
     val previousPosition: Offset,
@@ -15,6 +15,24 @@ class FrameCallback(
 ) {
     var isConsumed = false
         private set
+
+    /** The pointer's pressure, and its kind (Compose's PointerType: 1 touch). */
+    @JvmField var pressure = 1f
+    @JvmField var type = 1
+
+    /**
+     * The full form the pointer-input node copies a change by (positions packed); a change that was consumed
+     * before it is sent starts consumed. The scroll delta, scale factor and pan offset are not kept.
+     */
+    constructor(
+        id: Long, uptimeMillis: Long, position: Long, pressed: Boolean, pressure: Float, previousUptimeMillis: Long,
+        previousPosition: Long, previousPressed: Boolean, isInitiallyConsumed: Boolean, type: Int, scrollDelta: Long,
+        scaleFactor: Float, panOffset: Long,
+    ) : this(id, uptimeMillis, Offset(position), pressed, previousUptimeMillis, Offset(previousPosition), previousPressed) {
+        this.pressure = pressure
+        this.type = type
+        isConsumed = isInitiallyConsumed
+    }
 
     fun consume() {
         isConsumed = true

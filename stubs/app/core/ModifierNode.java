@@ -17,4 +17,19 @@ public abstract class ModifierNode extends fc4 {
 
     public void onDetach() {
     }
+
+    /** Called when a node that stays attached is reused for other content (Compose's onReset). */
+    public void onReset() {
+    }
+
+    private kotlinx.coroutines.CoroutineScope coroutineScope;
+
+    /** The scope the node's own coroutines run in, on the main thread; made on first use. */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    MainContext.INSTANCE.immediate.plus(kotlinx.coroutines.JobKt.Job(null)));
+        }
+        return coroutineScope;
+    }
 }

@@ -12,6 +12,8 @@ public final class NodeCoordinator implements PixelConverter {
     public NodeCoordinator sibling;
     public ModifierNode tail;
     public PixelConverter density;
+    /** The layout node's density (Compose's LayoutNode.density) as the pointer-input node reads it: this step's. */
+    public final PixelConverter layoutDensity = this;
 
     public void requestRelayout(boolean forceRequest) {
         relayoutRequested = true;

@@ -2,6 +2,9 @@
 package app.core
 
 class StateSnapshot(@JvmField val changes: List<FrameCallback>) {
+    /** The form the pointer-input node builds an event by, with Compose's internal event (not kept). */
+    constructor(changes: List<FrameCallback>, internalPointerEvent: Any?) : this(changes)
+
     /** The changes under the name some gesture bodies read. */
     val items: List<FrameCallback> get() = changes
 

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public abstract class PointerInputModifierKt {
-    public static final InputBinding emptyPointerInput = new InputBinding(DefaultSection.INSTANCE, null);
+    public static final StateSnapshot emptyPointerInput = new StateSnapshot(DefaultSection.INSTANCE, null);
 
     /**
      * The single key goes in the first slot with no key array. The multi-key form below passes

@@ -2,6 +2,11 @@ package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlinx.coroutines.Job;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,12 +14,12 @@ import java.util.List;
  * Pointer input node: each incoming event resumes coroutines waiting in awaitInput whose pass
  * matches.
  */
-public final class PointerInputNode extends NodeBase implements Threshold, PixelConverter, PointerEventReceiver {
+public final class PointerInputNode extends PointerInputNodeBase implements Threshold, PixelConverter, PointerEventReceiver {
     public Object key1;
     public Object key2;
     public Object[] keys;
     public PointerInputEventHandler pointerInputHandler;
-    public StateSnapshot currentEvent = PointerInputModifierKt.emptyPointerEvent;
+    public StateSnapshot currentEvent = PointerInputModifierKt.emptyPointerInput;
     public StateSnapshot pendingEvent = null;
     public final ObjectList pendingAwaiters = new ObjectList(new PointerAwaiter[16]);
     /**
@@ -24,7 +29,7 @@ public final class PointerInputNode extends NodeBase implements Threshold, Pixel
     public final ObjectList lock = pendingAwaiters;
     public final ObjectList awaiting = new ObjectList(new PointerAwaiter[16]);
     public long lastUpdateTime = 0;
-    public AnimationHandle resetJob = null;
+    public Job resetJob = null;
 
     public PointerInputNode(Object obj, Object obj2, Object[] objArr, PointerInputEventHandler pointerInputEventHandler) {
         this.key1 = obj;
@@ -38,7 +43,7 @@ public final class PointerInputNode extends NodeBase implements Threshold, Pixel
         // without holding it.
         synchronized (this.lock) {
             ObjectList objectList = this.awaiting;
-            objectList.addAll(objectList.size, this.pendingAwaiters);
+            objectList.insertAll(objectList.size, this.pendingAwaiters);
         }
         try {
             // Ordinals 0 and 2 take the forward loop below; any ordinal above 2 throws.
@@ -105,7 +110,7 @@ public final class PointerInputNode extends NodeBase implements Threshold, Pixel
                     FrameCallback frameCallback = (FrameCallback) list.get(i2);
                     // The copy keeps id, time and position, sets pressed to false and records the
                     // old pressed state as the previous one.
-                    arrayList.add(new FrameCallback(frameCallback.id, frameCallback.uptimeMillis, frameCallback.position, false, frameCallback.pressure, frameCallback.uptimeMillis, frameCallback.position, frameCallback.pressed, frameCallback.pressed, frameCallback.type, 0L, 1.0f, 0L));
+                    arrayList.add(new FrameCallback(frameCallback.id, frameCallback.uptimeMillis, frameCallback.getPosition(), false, frameCallback.pressure, frameCallback.uptimeMillis, frameCallback.getPosition(), frameCallback.pressed, frameCallback.pressed, frameCallback.type, 0L, 1.0f, 0L));
                 }
                 StateSnapshot stateSnapshot2 = new StateSnapshot(arrayList, null);
                 this.currentEvent = stateSnapshot2;
@@ -131,7 +136,7 @@ public final class PointerInputNode extends NodeBase implements Threshold, Pixel
         PointerAwaiter awaiter = new PointerAwaiter(this, call);
         synchronized (this.lock) {
             this.pendingAwaiters.add(awaiter);
-            new GuardedContinuation(AnimationUtils.intercepted(AnimationUtils.createCoroutine(awaiter, awaiter, function2))).resumeWith(Unit.INSTANCE);
+            new SafeContinuation(AnimationUtils.intercepted(AnimationUtils.createCoroutine(awaiter, awaiter, function2))).resumeWith(Unit.INSTANCE);
         }
         call.invokeOnCancellation(new TaggedCallback(awaiter, (byte) 11));
         return call.getResult();
@@ -187,7 +192,7 @@ public final class PointerInputNode extends NodeBase implements Threshold, Pixel
      * reset, and a no-op when no job is running.
      */
     public final void resetPointerInput() {
-        DeferredFetch job = this.resetJob;
+        Job job = this.resetJob;
         if (job != null) {
             job.cancel(new InputResetException("Pointer input was reset", (byte) 2));
             this.resetJob = null;

@@ -13,6 +13,11 @@ public final class VoiceFilter {
     /** A shared flow buffer's mark for a slot whose emitter was cancelled or has moved on (kotlinx's NO_VALUE). */
     public static final Object emptySlot = new Object();
 
+    /** Whether a pointer change is its pointer going up, consumed or not (Compose's changedToUpIgnoreConsumed). */
+    public static boolean isReleased(FrameCallback change) {
+        return change.previousPressed && !change.pressed;
+    }
+
     /** Stores an item at a shared flow buffer's index, masked to the buffer's power-of-two length. */
     public static void storeAt(Object[] buffer, long index, Object item) {
         buffer[(int) index & buffer.length - 1] = item;
