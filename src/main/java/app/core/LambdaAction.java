@@ -56,7 +56,7 @@ public final class LambdaAction implements ClickAction {
                 // Clears the selection and leaves selection mode once removal is done.
                 wi1.setValue(kotlin.collections.SetsKt.emptySet());
                 wi2.setValue(Boolean.FALSE);
-                w.logger.info("Removed " + size + " songs from phone");
+                w.messages.show("Removed " + size + " songs from phone");
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -64,8 +64,8 @@ public final class LambdaAction implements ClickAction {
                 AppContainer nx = (AppContainer) this.third;
                 PlayerController w = (PlayerController) this.fourth;
                 Context context = (Context) this.second;
-                MutableLiveData wi = (MutableLiveData) this.fifth;
-                CollectionUtils.launch(j, kotlinx.coroutines.Dispatchers.getIO(), new DataPurgeContinuation(nx, w, context, wi, null), 2);
+                androidx.lifecycle.MutableLiveData wi = (androidx.lifecycle.MutableLiveData) this.fifth;
+                CollectionUtils.launch(j, kotlinx.coroutines.Dispatchers.getIO(), new DataPurgeContinuation(nx, w, context, wi), 2);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
@@ -100,8 +100,8 @@ public final class LambdaAction implements ClickAction {
                 // the list is empty.
                 if (bd != null && bd.count != 0) {
                     AccountTarget ez = (AccountTarget) ListUtils.firstOrNull((List) ek.getValue());
-                    String s1 = ez != null ? (String) ez.key : null;
-                    CollectionUtils.launch(w.analytics.scope, null, new AetherTask(bd, w, s, s1, zy, null, (byte) 7), 3);
+                    String s1 = ez != null ? (String) ez.first : null;
+                    CollectionUtils.launch(w.scope, null, new AetherTask(bd, w, s, s1, zy, null, (byte) 7), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -125,7 +125,7 @@ public final class LambdaAction implements ClickAction {
                         if (it2.hasNext()) {
                             Object obj = it2.next();
                             TrackScore trackScore = (TrackScore) obj;
-                            boolean isVideo = ServerGate.isVideoMedia(trackScore.track);
+                            boolean isVideo = TrackMedia.isVideo(trackScore.track);
                             if (isVideo) {
                                 // Video tracks only count while a matching player state is active
                                 if (playerStates != null && playerStates.isEmpty()) {
@@ -168,9 +168,9 @@ public final class LambdaAction implements ClickAction {
 
                 Float playerScoreOrNull = null;
                 if (it5.hasNext()) {
-                    float currentMax = ((Number) ((PlayerState3) it5.next()).scorer.getValue()).floatValue();
+                    float currentMax = ((Number) ((PlayerState3) it5.next()).level.getValue()).floatValue();
                     while (it5.hasNext()) {
-                        currentMax = Math.max(currentMax, ((Number) ((PlayerState3) it5.next()).scorer.getValue()).floatValue());
+                        currentMax = Math.max(currentMax, ((Number) ((PlayerState3) it5.next()).level.getValue()).floatValue());
                     }
                     playerScoreOrNull = Float.valueOf(currentMax);
                 }
@@ -200,7 +200,7 @@ public final class LambdaAction implements ClickAction {
                     if (qf.contains(((Track) obj).trackId)) list.add(obj);
                 }
                 nx.downloadManager.add(list);
-                w.logger.info("Keeping " + list.size() + " tracks offline");
+                w.messages.show("Keeping " + list.size() + " tracks offline");
                 wi.setValue(Boolean.FALSE);
                 qf.clear();
                 return kotlin.Unit.INSTANCE;
