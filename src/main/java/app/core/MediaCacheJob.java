@@ -142,8 +142,8 @@ public final class MediaCacheJob extends nq6 implements re2 {
                     Feed feed = (Feed) this.data;
                     if (feed != null) {
                         List filters = feed.filters;
-                        MediaItem mediaItem = (MediaItem) ListUtils.firstOrNull(feed.items);
-                        String firstItemId = mediaItem != null ? mediaItem.id : null;
+                        MediaItem mediaItem = (MediaItem) ListUtils.firstOrNull(feed.sections);
+                        String firstItemId = mediaItem != null ? mediaItem.title : null;
                         List coverArtIds = HomeScreenKt2.coverArtIds;
                         HeaderState headerState = (HeaderState) settableValue.getValue();
                         // The header is replaced only when the first item's id differs, so a feed
@@ -168,12 +168,12 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                 JSONArray array = new JSONArray();
                                 // Each filter is stored under short keys t, s and k, plus p only
                                 // when params is non-null, e.g. [{"t":"All","s":"a","k":"b"}].
-                                for (HomeFilter homeFilter : (List<HomeFilter>) filters) {
+                                for (FilterItem homeFilter : (List<FilterItem>) filters) {
                                     JSONObject object = new JSONObject();
                                     String label = homeFilter.label;
-                                    FilterTarget filterTarget = homeFilter.target;
+                                    Destination2 filterTarget = homeFilter.destination;
                                     object.put("t", label);
-                                    object.put("s", filterTarget.section);
+                                    object.put("s", filterTarget.source);
                                     object.put("k", filterTarget.key);
                                     String params = filterTarget.params;
                                     if (params != null) {
@@ -231,7 +231,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                 while (true) {
                                     // Cancellation is checked before every read, so it takes
                                     // effect within one chunk and leaves a partial file.
-                                    ComposeUtils.ensureActive(scope.getTarget());
+                                    kotlinx.coroutines.JobKt.ensureActive(scope.getTarget());
                                     int read = inputStream.read(buffer);
                                     if (read < 0) {
                                         // A known length that differs from the bytes received
@@ -319,7 +319,7 @@ public final class MediaCacheJob extends nq6 implements re2 {
                         directory.mkdirs();
                         // The part file in cache/keeping is deleted in finally on every exit,
                         // whether by success, early return or exception.
-                        File partFile = new File(directory, CanvasState.partFileName(key.hashCode(), ".part"));
+                        File partFile = new File(directory, TextConcat.concat(key.hashCode(), ".part"));
                         try {
                             // A failed download returns null.
                             if (!trackStore.downloadTo(partFile, key)) {
