@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Kotlin's string helpers (substringAfter, isBlank) under the name some files call.
+// Stand-in for Kotlin's string helpers (substringBefore, substringAfter, isBlank) under the name some files call.
 public final class StringOps {
     private StringOps() {
     }
@@ -9,6 +9,12 @@ public final class StringOps {
     public static String substringAfter(char delimiter, String text, String missing) {
         int index = text.indexOf(delimiter);
         return index < 0 ? missing : text.substring(index + 1);
+    }
+
+    /** The part before the first delimiter, or missing when there is none. */
+    public static String substringBefore(char delimiter, String text, String missing) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? missing : text.substring(0, index);
     }
 
     public static boolean isBlank(CharSequence text) {

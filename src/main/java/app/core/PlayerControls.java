@@ -6,7 +6,7 @@ package app.core;
  * dialogs and the lyrics overlay. Every value the lambdas below capture is held in these final
  * fields.
  */
-public final class PlayerControls implements Callback3 {
+public final class PlayerControls implements kotlin.jvm.functions.Function3 {
     public final ClickAction onDismiss;
     public final SwipeAnimationState seekState;
     public final float controlsPadding;
@@ -25,27 +25,27 @@ public final class PlayerControls implements Callback3 {
     public final PlayerController playerActions;
     public final EffectFunction extraContent;
     public final ClickAction onClose;
-    public final Owner viewModel;
+    public final HapticFeedbackHelper viewModel;
     public final HistoryList sessions;
-    public final TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AppContainer navigator;
-    public final ValueSource isVideoOn;
-    public final ValueSource castStatus;
+    public final SettableValue isVideoOn;
+    public final SettableValue castStatus;
     public final MutableValue errorMessage;
     public final PlayerSurface playerView;
     public final MutableValue bufferState;
-    public final ValueSource isMuted;
+    public final SettableValue isMuted;
     public final boolean hasCastOption;
     public final MetadataSource subtitleSource;
-    public final ValueSource isFullscreen;
+    public final SettableValue isFullscreen;
     public final MutableValue seekPosition;
-    public final ValueSource isLoading;
-    public final ValueSource isPlaybackSettled;
+    public final SettableValue isLoading;
+    public final SettableValue isPlaybackSettled;
     public final MutableValue showDebugInfo;
     public final MutableValue showSubtitles;
     public final MutableValue subtitleText;
 
-    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, PlayerController playerActions, EffectFunction extraContent, ClickAction onClose, Owner viewModel, HistoryList sessions, TaskScope scope, AppContainer navigator, ValueSource isVideoOn, ValueSource castStatus, MutableValue errorMessage, PlayerSurface playerView, MutableValue bufferState, ValueSource isMuted, boolean hasCastOption, MetadataSource subtitleSource, ValueSource isFullscreen, MutableValue seekPosition, ValueSource isLoading, ValueSource isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
+    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, PlayerController playerActions, EffectFunction extraContent, ClickAction onClose, HapticFeedbackHelper viewModel, HistoryList sessions, kotlinx.coroutines.CoroutineScope scope, AppContainer navigator, SettableValue isVideoOn, SettableValue castStatus, MutableValue errorMessage, PlayerSurface playerView, MutableValue bufferState, SettableValue isMuted, boolean hasCastOption, MetadataSource subtitleSource, SettableValue isFullscreen, MutableValue seekPosition, SettableValue isLoading, SettableValue isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
         this.onDismiss = onDismiss;
         this.seekState = seekState;
         this.controlsPadding = controlsPadding;
@@ -88,55 +88,55 @@ public final class PlayerControls implements Callback3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Fetched once and reused for every node emitted below.
-        NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
-        NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
-        NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
-        NodeUpdater setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
+        Key2 setModifier = ImageUtils.setModifier;
+        Key2 setKeyHash = ImageUtils.setKeyHash;
+        Key2 setLocals = ImageUtils.setLocalMap;
+        Key2 setMeasurePolicy = ImageUtils.setMeasurePolicy;
         Track player = this.player;
         String trackId = player.trackId;
         // Arguments arrive untyped. p1 must be the box scope, p2 the composer and p3 an Integer of
         // change flags, or the casts throw ClassCastException.
-        BoxContentScope boxScope = (BoxContentScope) p1;
+        Object boxScope = p1;
         UiComposer rawComposer = (UiComposer) p2;
         int changedFlags = (Integer) p3;
-        BoxAlignment alignment = Alignments.BOX_DEFAULT;
+        BoxAlignment alignment = Alignments.TopStart;
         // False only when bits 0x11 equal exactly 16. Flags 16 give false; 17 and 0 give true.
         boolean shouldRender = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         UiComposerImpl composer = (UiComposerImpl) rawComposer;
         // When this is false the whole body is skipped and the previous output is kept.
         if (composer.shouldExecute(forceFlag, shouldRender)) {
-            SizeModifier fill = SizeModifiers.FILL;
+            Modifier2 fill = Padding.fillMaxSize;
             ClickAction onDismiss = this.onDismiss;
             boolean dismissChanged = composer.changed(onDismiss);
             Object dismissBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // The remembered block is rebuilt only when onDismiss changed or the slot is still
             // empty on first composition. Otherwise the same instance is handed back.
             if (dismissChanged || dismissBlock == empty) {
                 dismissBlock = new ScriptedAction(onDismiss, (byte) 7);
                 composer.updateRememberedValue(dismissBlock);
             }
-            UiModifier rootModifier = ImageUtils.withHandler(fill, (Action1) dismissBlock);
-            LayoutPolicy rootPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+            Modifier2 rootModifier = ImageUtils.withHandler(fill, (kotlin.jvm.functions.Function1) dismissBlock);
+            MeasurePolicy rootPolicy = BoxDefaults.boxMeasurePolicy(alignment, false);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rootLocals = composer.currentLocals();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            ComposeSlot rootLocals = composer.currentLocals();
+            Modifier2 rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             // Every node here uses the same sequence: start a reusable node, create it when
             // inserting or reuse it otherwise, then push measure policy, locals, key hash and
             // modifier. This root node stays open until endGroup(true) near the end of the branch.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+            DefaultLocalProvider nodeFactory = ComposeViewNode.factory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SharedHelpers.sendIfChanged(composer, setMeasurePolicy, rootPolicy);
-            SharedHelpers.sendIfChanged(composer, setLocals, rootLocals);
-            CanvasState.setCompositeKeyHash(rootKeyHash, composer, setKeyHash, composer);
-            SharedHelpers.sendIfChanged(composer, setModifier, rootMaterialized);
+            Updater.set(composer, setMeasurePolicy, rootPolicy);
+            Updater.set(composer, setLocals, rootLocals);
+            Floats.setInt(rootKeyHash, composer, setKeyHash, composer);
+            Updater.set(composer, setModifier, rootMaterialized);
             boolean isLandscape = this.isLandscape;
             ThemeColors landscapeStyle = this.landscapeStyle;
             LayoutSpec2 portraitStyle = this.portraitStyle;
@@ -168,11 +168,11 @@ public final class PlayerControls implements Callback3 {
             }
             PillLayout castDevice = this.castDevice;
             SwipeAnimationState castState = this.castState;
-            UiModifier stateFor = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
-            LayoutPolicy buttonsPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+            Modifier2 stateFor = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
+            MeasurePolicy buttonsPolicy = BoxDefaults.boxMeasurePolicy(alignment, false);
             int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonsLocals = composer.currentLocals();
-            UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, stateFor);
+            ComposeSlot buttonsLocals = composer.currentLocals();
+            Modifier2 buttonsMaterialized = ModifierMaterializer.materialize(composer, stateFor);
             // The buttons node is closed by the endGroup(true) after the cast branch.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -180,12 +180,12 @@ public final class PlayerControls implements Callback3 {
             } else {
                 composer.useNode();
             }
-            SharedHelpers.sendIfChanged(composer, setMeasurePolicy, buttonsPolicy);
-            SharedHelpers.sendIfChanged(composer, setLocals, buttonsLocals);
-            CanvasState.setCompositeKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
-            SharedHelpers.sendIfChanged(composer, setModifier, buttonsMaterialized);
+            Updater.set(composer, setMeasurePolicy, buttonsPolicy);
+            Updater.set(composer, setLocals, buttonsLocals);
+            Floats.setInt(buttonsKeyHash, composer, setKeyHash, composer);
+            Updater.set(composer, setModifier, buttonsMaterialized);
             ControlWidgets.iconButton(castState, PlayerComponents.ringPosition(titleBounds), null, titleBounds.height, composer, 0, 4);
-            UiModifier closePosition = PlayerComponents.ringPosition(closeBounds);
+            Modifier2 closePosition = PlayerComponents.ringPosition(closeBounds);
             // Both captured values are checked. A value added to the lambda must also be added to
             // this check, or the remembered lambda keeps the old one. The same rule holds for
             // every remembered block below.
@@ -195,8 +195,8 @@ public final class PlayerControls implements Callback3 {
                 closeBlock = new ScreenStateLambda(castDevice, castState, (byte) 0);
                 composer.updateRememberedValue(closeBlock);
             }
-            UiModifier closeModifier = ImageUtils.withHandler(closePosition, (Action1) closeBlock);
-            ControlWidgets.button(IconType.Down, "Close", this.onClose, closeModifier, 0.0F, 0.0F, false, false, null, null, composer, 805306422, 496);
+            Modifier2 closeModifier = ImageUtils.withHandler(closePosition, (kotlin.jvm.functions.Function1) closeBlock);
+            Button.iconButton(IconType.Down, "Close", this.onClose, closeModifier, 0.0F, 0.0F, false, false, null, null, composer, 805306422, 496);
             // Fixed group key. It keeps the remembered slots of the session scan and the video
             // button in a stable order across recompositions.
             composer.startReplaceGroup(570842023);
@@ -205,7 +205,7 @@ public final class PlayerControls implements Callback3 {
             // Scans from the end, so the last matching entry in list order wins. An empty list
             // gives index -1 and found null.
             int index = sessions.size() - 1;
-            int expectedModCount = ModCounts.modCount(sessions);
+            int expectedModCount = ListAccess.modificationCount(sessions);
             Object found;
             do {
                 if (index < 0) {
@@ -214,22 +214,22 @@ public final class PlayerControls implements Callback3 {
                 }
                 // If the list changes during the scan, ModificationErrors.fail() is called and
                 // invoke returns null instead of the unit result.
-                if (ModCounts.modCount(sessions) != expectedModCount) {
-                    ModificationErrors.fail();
+                if (ListAccess.modificationCount(sessions) != expectedModCount) {
+                    Logger3.concurrentModification();
                     return null;
                 }
-                ModCounts.checkIndex(index, sessions.size());
+                ListAccess.checkIndex(index, sessions.size());
                 found = sessions.get(index);
                 index--;
-            } while (!Equality.equalsNullSafe(((Session) found).entry.trackId, trackId));
-            Session session = (Session) found;
+            } while (!Equality.equalsNullSafe(((PlayerState3) found).track.trackId, trackId));
+            PlayerState3 session = (PlayerState3) found;
             // Video is allowed only for video media when no session was found or the found session
             // is not active.
             boolean videoAllowed = PlayerScreenKt.isVideoMedia(player) && (session == null || !session.isActive());
             // True for ids such as "local:vid_7". It is false for "local:aud_7" and
             // "remote:vid_7".
             boolean isLocalVideo = StringOps.substringBefore(':', trackId, trackId).equals("local") && StringChecks.startsWith(StringOps.substringAfter(':', trackId, trackId), "vid_", false);
-            ValueSource isVideoOn = this.isVideoOn;
+            SettableValue isVideoOn = this.isVideoOn;
             // A local video counts as selected even when the toggle is off, but only while
             // videoAllowed holds.
             boolean videoSelected = ((Boolean) isVideoOn.getValue() || isLocalVideo) && videoAllowed;
@@ -237,14 +237,14 @@ public final class PlayerControls implements Callback3 {
             // Remembered without keys, so the animatable is created once and its state survives
             // recompositions.
             if (alphaHolder == empty) {
-                alphaHolder = ImageUtils.animatable(1.0F, 0.01F);
+                alphaHolder = ThresholdFactory.animatable(1.0F, 0.01F);
                 composer.updateRememberedValue(alphaHolder);
             }
             AnimatedFloat videoAlpha = (AnimatedFloat) alphaHolder;
             // The label follows the toggle alone. videoSelected also counts local videos.
             String videoLabel = ((Boolean) isVideoOn.getValue()).booleanValue() ? "Video on" : "Video off";
-            Owner viewModel = this.viewModel;
-            TaskScope scope = this.scope;
+            HapticFeedbackHelper viewModel = this.viewModel;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             AppContainer navigator = this.navigator;
             PlayerController playerActions = this.playerActions;
             // All seven captured values are checked, so the action never keeps an old player,
@@ -256,17 +256,17 @@ public final class PlayerControls implements Callback3 {
                 videoAction = new PlaybackActionsLambda(viewModel, scope, navigator, player, playerActions, videoAlpha, isVideoOn, (byte) 0);
                 composer.updateRememberedValue(videoAction);
             }
-            UiModifier videoPosition = PlayerComponents.ringPosition(videoBounds);
+            Modifier2 videoPosition = PlayerComponents.ringPosition(videoBounds);
             boolean videoBlockChanged = composer.changed(castDevice) | composer.changed(castState) | composer.changedInstance(videoAlpha);
             Object videoBlock = composer.rememberedValue();
             if (videoBlockChanged || videoBlock == empty) {
                 videoBlock = new AnimatedModifierLambda(castDevice, castState, videoAlpha, (byte) 24);
                 composer.updateRememberedValue(videoBlock);
             }
-            UiModifier videoModifier = ImageUtils.withHandler(videoPosition, (Action1) videoBlock);
-            ControlWidgets.button(IconType.Video, videoLabel, (ClickAction) videoAction, videoModifier, 0.0F, 0.0F, false, videoSelected, null, null, composer, 805306374, 368);
+            Modifier2 videoModifier = ImageUtils.withHandler(videoPosition, (kotlin.jvm.functions.Function1) videoBlock);
+            Button.iconButton(IconType.Video, videoLabel, (ClickAction) videoAction, videoModifier, 0.0F, 0.0F, false, videoSelected, null, null, composer, 805306374, 368);
             composer.endGroup(false);
-            ValueSource castStatus = this.castStatus;
+            SettableValue castStatus = this.castStatus;
             // castStatus is read again below instead of caching the CastInfo, so every use sees
             // the current value.
             boolean castConnected = ((CastInfo) castStatus.getValue()).connected;
@@ -285,16 +285,16 @@ public final class PlayerControls implements Callback3 {
                     castAction = new DispatchThunk(viewModel, playingState, (byte) 7);
                     composer.updateRememberedValue(castAction);
                 }
-                UiModifier castPosition = PlayerComponents.ringPosition(castBounds);
+                Modifier2 castPosition = PlayerComponents.ringPosition(castBounds);
                 boolean castBlockChanged = composer.changed(castDevice) | composer.changed(castState);
                 Object castBlock = composer.rememberedValue();
                 if (castBlockChanged || castBlock == empty) {
                     castBlock = new ScreenStateLambda(castDevice, castState, (byte) 1);
                     composer.updateRememberedValue(castBlock);
                 }
-                UiModifier castModifier = ImageUtils.withHandler(castPosition, (Action1) castBlock);
+                Modifier2 castModifier = ImageUtils.withHandler(castPosition, (kotlin.jvm.functions.Function1) castBlock);
                 boolean castActive = ((CastInfo) castStatus.getValue()).isPlayable();
-                ControlWidgets.button(IconType.Cast, castLabel, (ClickAction) castAction, castModifier, 0.0F, 0.0F, false, castActive, null, null, composer, 805306374, 368);
+                Button.iconButton(IconType.Cast, castLabel, (ClickAction) castAction, castModifier, 0.0F, 0.0F, false, castActive, null, null, composer, 805306374, 368);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(518546813);
@@ -302,64 +302,64 @@ public final class PlayerControls implements Callback3 {
             }
             // Closes the buttons node. Content after this goes back into the root node.
             composer.endGroup(true);
-            BoxContentScopeImpl boxInstance = BoxContentScopeImpl.INSTANCE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier errorModifier;
+            BoxScopeImpl boxInstance = BoxScopeImpl.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier2 errorModifier;
             if (isLandscape) {
-                UiModifier aligned = boxInstance.align(emptyModifier, Alignments.BOTTOM_CENTER);
+                Modifier2 aligned = boxInstance.align(emptyModifier, Alignments.BOTTOM_CENTER);
                 Bounds artworkBounds = landscapeStyle.artworkBounds;
                 // With artwork top 40 and height 200 the padding is 248. maxOf clamps negative
                 // results to 0, so top -30 and height 10 give 0, not -12.
                 float errorTop = artworkBounds.top + artworkBounds.height + 8.0F;
-                errorModifier = UiHelpers.padding(aligned, 0.0F, ((DpValue) CommonUtils.maxOf(new DpValue(errorTop), new DpValue(0.0F))).value, 0.0F, 0.0F, 13);
+                errorModifier = UiHelpers.paddingSides(aligned, 0.0F, ((Dp) EffectRunner.coerceAtLeast(new Dp(errorTop), new Dp(0.0F))).value, 0.0F, 0.0F, 13);
             } else {
                 // Bottom padding clears the controls. A controlsHeight of 96 gives 200.
-                errorModifier = UiHelpers.padding(boxInstance.align(emptyModifier, Alignments.CENTER_END), 0.0F, 0.0F, 0.0F, controlsHeight + 104.0F, 7);
+                errorModifier = UiHelpers.paddingSides(boxInstance.align(emptyModifier, Alignments.CENTER_END), 0.0F, 0.0F, 0.0F, controlsHeight + 104.0F, 7);
             }
             MutableValue error = this.errorMessage;
             // Any non-null message shows the bubble, including an empty one.
             boolean hasError = (String) error.getValue() != null;
             // Enters with a 140 ms fade and a scale from 0.85. It exits with a 220 ms fade and a
             // scale back to 0.85.
-            EnterAnim enter = Transitions.fadeIn(ControlWidgets.tween(140, 0, null, 6), 2).plus(Transitions.scaleIn(null, 0.85F, 5));
-            ExitAnim exit = Transitions.fadeOut(ControlWidgets.tween(220, 0, null, 6), 2).plus(Transitions.scaleOut(null, 0.85F, 5));
+            FlowChannel enter = Transitions.fadeIn(Button.tween(140, 0, null, 6), 2).plus(Transitions.scaleIn(null, 0.85F, 5));
+            FlowSource exit = Transitions.fadeOut(Button.tween(220, 0, null, 6), 2).plus(FlowFactory.scaleOut(null, 0.85F, 5));
             boolean errorBlockChanged = composer.changed(castDevice) | composer.changed(castState);
             Object errorBlock = composer.rememberedValue();
             if (errorBlockChanged || errorBlock == empty) {
                 errorBlock = new ScreenStateLambda(castDevice, castState, (byte) 2);
                 composer.updateRememberedValue(errorBlock);
             }
-            VisibilityAnimations.animatedVisibility(hasError, ImageUtils.withHandler(errorModifier, (Action1) errorBlock), enter, exit, null, CommonUtils.rememberLambda(1063356211, new ScreenContentLambda(error, (byte) 8), composer), composer, 200064, 16);
+            VisibilityAnimations.animatedVisibility(hasError, ImageUtils.withHandler(errorModifier, (kotlin.jvm.functions.Function1) errorBlock), enter, exit, null, EffectRunner.rememberComposableLambda(1063356211, new ScreenContentLambda(error, (byte) 8), composer), composer, 200064, 16);
             // Second sibling node inside the root. It is closed by the endGroup(true) after the
             // orientation branch.
-            UiModifier controlsModifier = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
-            LayoutPolicy controlsPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+            Modifier2 controlsModifier = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
+            MeasurePolicy controlsPolicy = BoxDefaults.boxMeasurePolicy(alignment, false);
             int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap controlsLocals = composer.currentLocals();
-            UiModifier controlsMaterialized = ModifierMaterializer.materialize(composer, controlsModifier);
+            ComposeSlot controlsLocals = composer.currentLocals();
+            Modifier2 controlsMaterialized = ModifierMaterializer.materialize(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            SharedHelpers.sendIfChanged(composer, setMeasurePolicy, controlsPolicy);
-            SharedHelpers.sendIfChanged(composer, setLocals, controlsLocals);
-            CanvasState.setCompositeKeyHash(controlsKeyHash, composer, setKeyHash, composer);
-            SharedHelpers.sendIfChanged(composer, setModifier, controlsMaterialized);
+            Updater.set(composer, setMeasurePolicy, controlsPolicy);
+            Updater.set(composer, setLocals, controlsLocals);
+            Floats.setInt(controlsKeyHash, composer, setKeyHash, composer);
+            Updater.set(composer, setModifier, controlsMaterialized);
             SwipeAnimationState seekState = this.seekState;
             SwipeAnimationState titleState = this.titleState;
             PlayerSurface playerView = this.playerView;
             MutableValue bufferState = this.bufferState;
             MutableValue seekPosition = this.seekPosition;
-            ValueSource isLoading = this.isLoading;
-            ValueSource isPlaybackSettled = this.isPlaybackSettled;
+            SettableValue isLoading = this.isLoading;
+            SettableValue isPlaybackSettled = this.isPlaybackSettled;
             // Landscape and portrait use different group keys, so switching orientation replaces
             // the subtree instead of reusing mismatched slots.
             if (isLandscape) {
                 composer.startReplaceGroup(1595053681);
-                long positionMs = ((PlaybackSnapshot) bufferState.getValue()).positionMs;
-                boolean isPlaying = ((PlaybackSnapshot) bufferState.getValue()).isPlaying();
+                long positionMs = ((CurrentTrackHolder) bufferState.getValue()).positionMs;
+                boolean isPlaying = ((CurrentTrackHolder) bufferState.getValue()).isPlaying();
                 boolean seekChanged = composer.changed(playerActions);
                 Object onSeek = composer.rememberedValue();
                 if (seekChanged || onSeek == empty) {
@@ -375,11 +375,11 @@ public final class PlayerControls implements Callback3 {
                 }
                 // Seeking works only when nothing is loading and playback is settled.
                 boolean seekEnabled = !((Boolean) isLoading.getValue()) && (Boolean) isPlaybackSettled.getValue();
-                PlayerComponents.ProgressTimes(playerView, positionMs, isPlaying, (Action1) onSeek, (Action1) onSeekPreview, seekEnabled, PlayerComponents.ringPosition(landscapeStyle.seekBarBounds), composer, 24576);
-                PlaybackSnapshot snapshot = (PlaybackSnapshot) bufferState.getValue();
+                PlayerComponents.ProgressTimes(playerView, positionMs, isPlaying, (kotlin.jvm.functions.Function1) onSeek, (kotlin.jvm.functions.Function1) onSeekPreview, seekEnabled, PlayerComponents.ringPosition(landscapeStyle.seekBarBounds), composer, 24576);
+                CurrentTrackHolder snapshot = (CurrentTrackHolder) bufferState.getValue();
                 // Pause is shown while playing, buffering or loading.
-                boolean showPause = ((PlaybackSnapshot) bufferState.getValue()).isPlaying() || ((PlaybackSnapshot) bufferState.getValue()).status == PlayerStatus.BUFFERING
-                        || ((PlaybackSnapshot) bufferState.getValue()).status == PlayerStatus.LOADING;
+                boolean showPause = ((CurrentTrackHolder) bufferState.getValue()).isPlaying() || ((CurrentTrackHolder) bufferState.getValue()).status == PlayerState4.BUFFERING
+                        || ((CurrentTrackHolder) bufferState.getValue()).status == PlayerState4.LOADING;
                 // Each action needs its own slot even when it has the same key as its neighbours.
                 // Slots are read in call order, so these five must not be reordered or merged.
                 boolean firstChanged = composer.changed(playerActions);
@@ -417,10 +417,10 @@ public final class PlayerControls implements Callback3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1596286737);
-                long positionMs = ((PlaybackSnapshot) bufferState.getValue()).positionMs;
-                boolean isPlaying = ((PlaybackSnapshot) bufferState.getValue()).isPlaying();
+                long positionMs = ((CurrentTrackHolder) bufferState.getValue()).positionMs;
+                boolean isPlaying = ((CurrentTrackHolder) bufferState.getValue()).isPlaying();
                 boolean seekEnabled = !((Boolean) isLoading.getValue()) && (Boolean) isPlaybackSettled.getValue();
-                UiModifier seekModifier = PlayerComponents.ringPosition(portraitStyle.seekBarBounds);
+                Modifier2 seekModifier = PlayerComponents.ringPosition(portraitStyle.seekBarBounds);
                 boolean seekChanged = composer.changed(playerActions);
                 Object onSeek = composer.rememberedValue();
                 if (seekChanged || onSeek == empty) {
@@ -433,16 +433,16 @@ public final class PlayerControls implements Callback3 {
                     composer.updateRememberedValue(onSeekPreview);
                 }
                 // Mute toggling is wired only in portrait.
-                ValueSource isMuted = this.isMuted;
+                SettableValue isMuted = this.isMuted;
                 boolean mutedChanged = composer.changed(isMuted);
                 Object onMuteToggle = composer.rememberedValue();
                 if (mutedChanged || onMuteToggle == empty) {
                     onMuteToggle = new FadeLambda(isMuted, (byte) 4);
                     composer.updateRememberedValue(onMuteToggle);
                 }
-                UiHelpers.SeekBar(playerView, positionMs, isPlaying, (Action1) onSeek, seekModifier, (Action1) onSeekPreview, seekEnabled, (ClickAction) onMuteToggle, composer, 196608);
-                PlaybackSnapshot snapshot = (PlaybackSnapshot) bufferState.getValue();
-                ValueSource isFullscreen = this.isFullscreen;
+                UiHelpers.SeekBar(playerView, positionMs, isPlaying, (kotlin.jvm.functions.Function1) onSeek, seekModifier, (kotlin.jvm.functions.Function1) onSeekPreview, seekEnabled, (ClickAction) onMuteToggle, composer, 196608);
+                CurrentTrackHolder snapshot = (CurrentTrackHolder) bufferState.getValue();
+                SettableValue isFullscreen = this.isFullscreen;
                 boolean fullscreen = (Boolean) isFullscreen.getValue();
                 boolean hasCastOption = this.hasCastOption;
                 MetadataSource metadata;
@@ -486,16 +486,16 @@ public final class PlayerControls implements Callback3 {
                     onPrevious = new ActionRunnable(viewModel, playerActions, (byte) 0);
                     composer.updateRememberedValue(onPrevious);
                 }
-                UiModifier previousModifier = PlayerComponents.ringPosition(portraitStyle.previousBounds);
-                ControlWidgets.button(IconType.Previous, "Previous", (ClickAction) onPrevious, previousModifier, 52.0F, 19.0F, false, false, null, null, composer, 805503030, 448);
+                Modifier2 previousModifier = PlayerComponents.ringPosition(portraitStyle.previousBounds);
+                Button.iconButton(IconType.Previous, "Previous", (ClickAction) onPrevious, previousModifier, 52.0F, 19.0F, false, false, null, null, composer, 805503030, 448);
                 boolean nextChanged = composer.changedInstance(viewModel) | composer.changed(playerActions);
                 Object onNext = composer.rememberedValue();
                 if (nextChanged || onNext == empty) {
                     onNext = new ActionRunnable(viewModel, playerActions, (byte) 1);
                     composer.updateRememberedValue(onNext);
                 }
-                UiModifier nextModifier = PlayerComponents.ringPosition(portraitStyle.nextBounds);
-                ControlWidgets.button(IconType.Next, "Next", (ClickAction) onNext, nextModifier, 52.0F, 19.0F, false, false, null, null, composer, 805503030, 448);
+                Modifier2 nextModifier = PlayerComponents.ringPosition(portraitStyle.nextBounds);
+                Button.iconButton(IconType.Next, "Next", (ClickAction) onNext, nextModifier, 52.0F, 19.0F, false, false, null, null, composer, 805503030, 448);
                 composer.endGroup(false);
             }
             // Closes the controls node.
@@ -521,7 +521,7 @@ public final class PlayerControls implements Callback3 {
                 float bottomPx = density.dpToPx(top + highlightBounds.height);
                 PxRect highlightRect = new PxRect(leftPx, topPx, rightPx, bottomPx);
                 float ringWidthPx = density.dpToPx(PlayerComponents.TitleHeight);
-                UiModifier progressModifier = AlphaModifiers.alpha(fill, 2.0F);
+                Modifier2 progressModifier = AlphaModifiers.alpha(fill, 2.0F);
                 PlayerComponents.ProgressBar(castDevice, this.iconSet, highlightRect, ringWidthPx, progressModifier, composer, 24640);
                 PlayerComponents.ArtworkProgress(player, castDevice, highlightRect, ringWidthPx, AlphaModifiers.alpha(fill, 2.0F), composer, 24576);
                 composer.endGroup(false);
@@ -529,9 +529,9 @@ public final class PlayerControls implements Callback3 {
                 composer.startReplaceGroup(1042032663);
                 composer.endGroup(false);
             }
-            ControlWidgets.sheet(titleState, 0.0F, null, CommonUtils.rememberLambda(-1848142466, new ScreenContentLambda(bufferState, (byte) 7), composer), composer, 3072, 6);
+            ControlWidgets.sheet(titleState, 0.0F, null, EffectRunner.rememberComposableLambda(-1848142466, new ScreenContentLambda(bufferState, (byte) 7), composer), composer, 3072, 6);
             // Fixed group keys give each sheet's content lambda its own remembered slot.
-            ControlWidgets.sheet(playingState, 460.0F, null, CommonUtils.rememberLambda(-520865305, new SheetContentLambda(playingState, (byte) 0), composer), composer, 3120, 4);
+            ControlWidgets.sheet(playingState, 460.0F, null, EffectRunner.rememberComposableLambda(-520865305, new SheetContentLambda(playingState, (byte) 0), composer), composer, 3120, 4);
             MutableValue showDebugInfo = this.showDebugInfo;
             // The debug dialog's dismiss callback is remembered once. It captures only
             // showDebugInfo.
@@ -564,7 +564,7 @@ public final class PlayerControls implements Callback3 {
                     onPick = new SubtitleSelectLambda(playerActions, showSubtitles, (byte) 9);
                     composer.updateRememberedValue(onPick);
                 }
-                ComposeHelpers.showRecognitionScreen((ClickAction) onDismissSubtitles, (Action1) onPick, composer, 6);
+                ComposeHelpers.showRecognitionScreen((ClickAction) onDismissSubtitles, (kotlin.jvm.functions.Function1) onPick, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1042761783);
@@ -595,21 +595,21 @@ public final class PlayerControls implements Callback3 {
                     offsetBlock = new AnimationUpdate(seekState, controlsPadding, (byte) 1);
                     composer.updateRememberedValue(offsetBlock);
                 }
-                UiModifier overlayModifier = ControlWidgets.withSwipeState(DrawText.background(ImageUtils.withHandler(fill, (Action1) offsetBlock), this.controlsShape, null), seekState);
-                LayoutPolicy overlayPolicy = MeasurePolicies.rememberMeasurePolicy(alignment, false);
+                Modifier2 overlayModifier = ControlWidgets.withSwipeState(DrawText.background(ImageUtils.withHandler(fill, (kotlin.jvm.functions.Function1) offsetBlock), this.controlsShape, null), seekState);
+                MeasurePolicy overlayPolicy = BoxDefaults.boxMeasurePolicy(alignment, false);
                 int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap overlayLocals = composer.currentLocals();
-                UiModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                ComposeSlot overlayLocals = composer.currentLocals();
+                Modifier2 overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                SharedHelpers.sendIfChanged(composer, setMeasurePolicy, overlayPolicy);
-                SharedHelpers.sendIfChanged(composer, setLocals, overlayLocals);
-                CanvasState.setCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer);
-                SharedHelpers.sendIfChanged(composer, setModifier, overlayMaterialized);
+                Updater.set(composer, setMeasurePolicy, overlayPolicy);
+                Updater.set(composer, setLocals, overlayLocals);
+                Floats.setInt(overlayKeyHash, composer, setKeyHash, composer);
+                Updater.set(composer, setModifier, overlayMaterialized);
                 LyricsRenderer.showLyricsContent(player, seekState, this.subtitleText, composer, 384);
                 // The first call closes the overlay node, and the second closes its replace group.
                 composer.endGroup(true);
