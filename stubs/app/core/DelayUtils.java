@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 // Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies, and for Material's
-// indeterminate progress indicator under the name the list items call it by (render).
+// indeterminate progress indicator under the name the list items call it by (render), and a list's blank
+// room (addSpacer: a list item of that height).
 public final class DelayUtils {
     private DelayUtils() {
     }
@@ -29,6 +30,14 @@ public final class DelayUtils {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new Point2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** A keyless list item holding only blank room of the given height (dp). */
+    public static void addSpacer(ComponentScope scope, float height, int flags) {
+        ComponentScope.addChild(scope, null, (itemScope, composer, changed) -> {
+            MathUtils.spacer(composer, Padding.height(ModifierCompanion.INSTANCE, height));
+            return kotlin.Unit.INSTANCE;
+        }, flags);
     }
 
     /** The indeterminate progress indicator (a list still loading) in modifier's room. */

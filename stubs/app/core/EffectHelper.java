@@ -2,10 +2,19 @@ package app.core;
 
 // Stand-in for androidx.compose.ui.util.packFloats under the name the files use: two floats in one long
 // (first in the upper 32 bits); for the measuring pass of Compose's column layout; an effect's empty disposer; and
-// Material's LinearProgressIndicator(progress) under the name the download rows call (clickableSurface).
+// Material's LinearProgressIndicator(progress) under the name the download rows call (clickableSurface); and the
+// library phone page's item choosing the music folders (PHONE_CHOOSE, the Music settings' Choose, LaunchAction 17).
 public final class EffectHelper {
     private EffectHelper() {
     }
+
+    /** The phone page's list item: "Choose Phone Audio Folders.", pressed it opens the folder choice. */
+    public static final kotlin.jvm.functions.Function3 PHONE_CHOOSE = (scope, composer, changed) -> {
+        ComposerImpl impl = (ComposerImpl) composer;
+        LaunchAction choose = new LaunchAction((ChartController) impl.consume(MainScreenKt.defaultShape), (byte) 17);
+        Text.text("Choose Phone Audio Folders.", TextStyles.TITLE_SMALL, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, choose), 0L, null, 0, impl, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    };
 
     /** LinearProgressIndicator(progress, modifier): a bar filled to the fraction progress answers (0 to 1). */
     public static void clickableSurface(Modifier2 modifier, Callback progress, Object composer, int changed) {

@@ -2,7 +2,8 @@ package app.core;
 
 // Stand-in for Compose's IntSize.toSize under the name PillLayout uses: an int size packed in a long
 // (width in the high 32 bits) as a float size packed the same way; also androidx.core's bundleOf, and the
-// list footer the library lists end with under the name they call it by (render).
+// list footer the library lists end with under the name they call it by (render, and COLOPHON as a list item;
+// the library modes' empty states EMPTY_LIKED, EMPTY_KEPT and EMPTY_HISTORY are EmptyStateAction's).
 public final class Flows {
     private Flows() {
     }
@@ -53,6 +54,15 @@ public final class Flows {
         }
         return bundle;
     }
+
+    /** The library's list items: the colophon and the empty liked, kept and history modes (EmptyStateAction). */
+    public static final kotlin.jvm.functions.Function3 COLOPHON = (scope, composer, changed) -> {
+        render(0, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final kotlin.jvm.functions.Function3 EMPTY_LIKED = new EmptyStateAction((byte) 10)::invoke;
+    public static final kotlin.jvm.functions.Function3 EMPTY_KEPT = new EmptyStateAction((byte) 0)::invoke;
+    public static final kotlin.jvm.functions.Function3 EMPTY_HISTORY = new EmptyStateAction((byte) 6)::invoke;
 
     /** The app's colophon at the end of a list: its name. */
     public static void render(int changed, Composer composer) {

@@ -66,6 +66,19 @@ public final class CollectionUtils {
         return sizeOrDefault(iterable, defaultSize);
     }
 
+    /** A new list builder (kotlin's buildList): items are added to it, then buildList hands it on. */
+    public static EntryList newListBuilder() {
+        return new EntryArrayList();
+    }
+
+    /** The list the builder holds. */
+    public static EntryList buildList(EntryList builder) {
+        return builder;
+    }
+
+    static final class EntryArrayList extends ArrayList implements EntryList {
+    }
+
     /** A read-only list of the given items. */
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * whether this instance changed to the caller's flags, and registers a restart that replays the
  * same arguments.
  */
-public class ComposableLambdaImpl implements ComposableContent, ComposableFunction2, ComposableFunction3, ComposeFunction, ComposableFunction5, ComposableFunction6, ComposableFunction7, ValueFactory, ComposableFunction9, ComposableFunction10, ComposableFunction11, ComposableFunction12, ComposableFunction13, ComposableFunction14, ComposableFunction15, ComposableFunction16, ComposableFunction17, ComposableFunction18, ComposableFunction19, ComposableFunction20 {
+public class ComposableLambdaImpl implements kotlin.jvm.functions.Function3, ComposableContent, ComposableFunction2, ComposableFunction3, ComposeFunction, ComposableFunction5, ComposableFunction6, ComposableFunction7, ValueFactory, ComposableFunction9, ComposableFunction10, ComposableFunction11, ComposableFunction12, ComposableFunction13, ComposableFunction14, ComposableFunction15, ComposableFunction16, ComposableFunction17, ComposableFunction18, ComposableFunction19, ComposableFunction20 {
     public final int key;
     public final boolean tracked;
     /**

@@ -30,7 +30,7 @@ public final class MessageFormat2 {
     }
 
     /** prefix + value. */
-    public static String withPrefix(int value, String prefix) {
+    public static String withPrefix(long value, String prefix) {
         return prefix + value;
     }
 

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import java.util.Set;
 
@@ -111,7 +114,7 @@ public final class PlaylistsScreen implements Function1 {
                     ResourceRef source = (ResourceRef) item;
                     // The "cat:" prefix keeps category ids apart from the fixed ids such as
                     // "liked" and "for-you".
-                    String category = StringFormat.concat("cat:", source.key);
+                    String category = StringFormat.concat("cat:", source.id);
                     PlaybackLambda factory = new PlaybackLambda(source, playbackState, expandedSet, selectedState, navigator, (byte) 0);
                     ComposableLambdaImpl content = new ComposableLambdaImpl(-1970324603, true, factory);
                     entries.add(new AccountTarget(category, content));
@@ -170,7 +173,7 @@ public final class PlaylistsScreen implements Function1 {
                 ArrayList pending = new ArrayList();
                 for (Object element : storedValues) {
                     DownloadInfo info = (DownloadInfo) element;
-                    DownloadState state = info.state;
+                    DownloadState state = info.status;
                     // Only downloads that are Keeping or Queued count as pending. Every other
                     // state is ignored.
                     if (state == DownloadState.Keeping || state == DownloadState.Queued) {
@@ -298,7 +301,7 @@ public final class PlaylistsScreen implements Function1 {
                             tracks.add(r.track);
                         }
 
-                        List list = StringNormalizer.normalize((List) tracks);
+                        List list = StringNormalizer.distinctTracks((List) tracks);
 
                         // The key is "d:" followed by the ISO yyyy-MM-dd form of the date, so each
                         // day gets its own key.
