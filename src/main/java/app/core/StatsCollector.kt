@@ -5,7 +5,10 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
 /**
@@ -36,12 +39,12 @@ class StatsCollector : FlowCollector<Any?> {
     // Emits START once, on the first positive count.
     suspend fun emitStart(count: Int) {
         if (count > 0) {
-            val gate = state as StartGate
+            val gate = state as Ref.BooleanRef
             // The gate is set before emitting, so a re-entrant call cannot emit START a second
             // time. Counts of zero or below are ignored.
-            if (!gate.started) {
-                gate.started = true
-                (delegate as FlowCollector<Any?>).emit(CollectorEvent.START)
+            if (!gate.element) {
+                gate.element = true
+                (delegate as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
     }
@@ -55,13 +58,13 @@ class StatsCollector : FlowCollector<Any?> {
                 if (st.value >= 1) (delegate as FlowCollector<Any?>).emit(value) else st.value++
             }
             1 -> {
-                val predicate = state as DaoQueryContinuation
+                val predicate = state as ItemHandler
                 // The first value that fails the check ends collection and is not forwarded.
                 if (!(predicate.invoke(value) as Boolean)) throw AbortCollection(this)
                 (delegate as FlowCollector<Any?>).emit(value)
             }
             2 -> {
-                val predicate = state as SuspendBlock
+                val predicate = state as ItemHandler
                 // The first matching value is stored and collection stops. Nothing is forwarded
                 // downstream.
                 if (predicate.invoke(value) as Boolean) {
@@ -72,7 +75,7 @@ class StatsCollector : FlowCollector<Any?> {
             3 -> {
                 // The side effect runs before the value is passed on.
                 val next = delegate as FlowCollector<Any?>
-                (state as SuspendBlock).invoke(value)
+                (state as ItemHandler).invoke(value)
                 next.emit(value)
             }
             4 -> { // Attaches up to three tracks to each playlist.
@@ -83,8 +86,8 @@ class StatsCollector : FlowCollector<Any?> {
                 // than three tracks.
                 next.emit(
                     @Suppress("UNCHECKED_CAST") (value as List<PlaylistSummary>).map { p ->
-                        val tracks = repo.playlistDao.observeSongs(p.id).first()
-                            .take(3).mapNotNull { it.song.toTrack() }
+                        val tracks = repo.playlistDao.observeEntries(p.id).first()
+                            .take(3).map { it.track.toTrack() }
                         LocalPlaylist(p.id, p.title, p.description, p.artworkUri, p.folderId, p.count, p.updatedAt, tracks)
                     }
                 )
@@ -95,13 +98,13 @@ class StatsCollector : FlowCollector<Any?> {
                 when (value) {
                     is LongValue -> {
                         progress.current = value.value
-                        scope.launchJob(block = FadeRunner(progress, 0))
+                        scope.launch(block = FadeRunner(progress, 0))
                     }
                     is FetchRequestB -> {
-                        scope.launchJob(block = SyncSuspendLambda(progress, null, 3))
+                        CollectionUtils.launch(scope, null, SyncSuspendLambda(progress, null, 3), 3)
                     }
                     is FetchRequestA -> {
-                        scope.launchJob(block = FadeRunner(progress, 1))
+                        scope.launch(block = FadeRunner(progress, 1))
                     }
                 }
             }
@@ -112,7 +115,7 @@ class StatsCollector : FlowCollector<Any?> {
                     is FetchRequestB -> expected.remove(value.source)
                     is FetchRequestA -> expected.remove(value.source)
                 }
-                (delegate as SettableValue<Boolean>).value = expected.isNotEmpty()
+                (delegate as SettableValue).setValue(expected.isNotEmpty())
             }
             // Kind 7 (the play history summed up into the listening summary) moved to ListeningStatsFlow.
             8 -> {
@@ -124,7 +127,7 @@ class StatsCollector : FlowCollector<Any?> {
                     && (target and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && Float.fromBits((current and 0xffffffffL).toInt()) != Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    (delegate as LayoutProvider).launchJob(block = TimestampUpdater(anim, target, 4))
+                    (delegate as LayoutProvider).launch { TimestampUpdater(anim, target, 4).run(this) }
                 } else {
                     // Otherwise the value is applied directly, without launching an animation.
                     anim.update(value)
