@@ -33,15 +33,15 @@ class TimestampUpdater {
             3 -> {
                 val context = receiver as Context
                 // Read the asked time before the refresh, which may fail.
-                val asked = PromptTimes.asked.get()
+                val asked = WidgetState.asked.get()
                 try {
-                    PromptTimes.refresh(context)
+                    WidgetUpdater.updateAllWidgets(context)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     // a failed refresh still advances the drawn time
                 }
-                val drawn = PromptTimes.drawn as ValueFlowImpl
+                val drawn = WidgetState.drawn
                 // Retry until drawn holds max(current, asked). This way drawn never moves
                 // backwards, even with concurrent writers.
                 do {
