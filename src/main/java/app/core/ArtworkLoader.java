@@ -5,7 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
-public final class ArtworkLoader implements oz1 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ArtworkLoader implements coil3.fetch.Fetcher {
 	// Cache shared across all ArtworkLoader instances.
 	public static final LruCache bitmapCache = new LruCache<>(1024);
 
@@ -37,9 +41,9 @@ public final class ArtworkLoader implements oz1 {
 	}
 
 	@Override
-	public final Object a(es1 continuation) {
-		vb1 ioDispatcher = qi1.a_3;
-		return wn0.n0(ab1.c,
+	public final Object fetch(Continuation continuation) {
+		CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+		return CollectionUtils.withContext(Dispatchers.getIO(),
 				new MediaTask(this, null, (byte) 1),
 				continuation);
 	}

@@ -256,9 +256,9 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         CoroutineScope scope = (CoroutineScope) this.payload;
                         ResultChecks.throwOnFailure(result);
-                        String key = ((ArtworkLoader) this.input).request.uri;
+                        String key = ((ArtworkLoader) this.input).dataSource.uri;
                         long now = System.currentTimeMillis();
-                        LruCache failures = ArtworkLoader.failedAt;
+                        LruCache failures = ArtworkLoader.bitmapCache;
                         Number failedAt;
                         // The miss cache is read here and written at the end under the same lock,
                         // so concurrent loads of different URIs do not corrupt it.
@@ -267,8 +267,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         }
                         // a lookup that found nothing is not repeated within a minute
                         if (failedAt == null || now - failedAt.longValue() >= 60000L) {
-                            Uri uri = Uri.parse(((ArtworkLoader) this.input).request.uri);
-                            String name = ((ArtworkLoader) this.input).request.name;
+                            Uri uri = Uri.parse(((ArtworkLoader) this.input).dataSource.uri);
+                            String name = ((ArtworkLoader) this.input).dataSource.name;
                             // Lower-casing with Locale.ROOT keeps the suffix checks independent of
                             // the device language.
                             String lowerName = (name == null ? "" : name).toLowerCase(Locale.ROOT);
@@ -278,18 +278,18 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             // and skips the audio-only sources below. A null name counts as not
                             // video.
                             if (!StringHelpers.contains(lowerName, "/video/", false)
-                                    && !StringChecks.endsWith(lowerName, ".mp4", false)
-                                    && !StringChecks.endsWith(lowerName, ".mkv", false)
-                                    && !StringChecks.endsWith(lowerName, ".webm", false)
-                                    && !StringChecks.endsWith(lowerName, ".3gp", false)
-                                    && !StringChecks.endsWith(lowerName, ".mov", false)
-                                    && !StringChecks.endsWith(lowerName, ".avi", false)) {
+                                    && !kotlin.text.StringsKt.endsWith(lowerName, ".mp4", false)
+                                    && !kotlin.text.StringsKt.endsWith(lowerName, ".mkv", false)
+                                    && !kotlin.text.StringsKt.endsWith(lowerName, ".webm", false)
+                                    && !kotlin.text.StringsKt.endsWith(lowerName, ".3gp", false)
+                                    && !kotlin.text.StringsKt.endsWith(lowerName, ".mov", false)
+                                    && !kotlin.text.StringsKt.endsWith(lowerName, ".avi", false)) {
                                 videoFlag = 0;
                             } else {
                                 videoFlag = 1;
                             }
                             // requested size first, then a small fallback
-                            int[] sizes = {((ArtworkLoader) this.input).size, 256};
+                            int[] sizes = {((ArtworkLoader) this.input).sizeHint, 256};
                             for (int attempt = 0; attempt < 2; attempt++) {
                                 int size = sizes[attempt];
                                 ArtworkLoader loader = (ArtworkLoader) this.input;
@@ -303,9 +303,9 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                     if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
                                         bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
                                     }
-                                    BitmapImage image = new BitmapImage(bitmap);
-                                    DataSourceKind source = DataSourceKind.DISK;
-                                    outcome = new FetchResult(image, true, source);
+                                    coil3.BitmapImage image = new coil3.BitmapImage(bitmap);
+                                    coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                    outcome = new coil3.fetch.ImageFetchResult(image, true, source);
                                 } catch (Throwable e) {
                                     outcome = new Failure(e);
                                 }
@@ -315,14 +315,14 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                 if (outcome instanceof Failure) {
                                     outcome = null;
                                 }
-                                FetchResult thumbnail = (FetchResult) outcome;
+                                coil3.fetch.ImageFetchResult thumbnail = (coil3.fetch.ImageFetchResult) outcome;
                                 if (thumbnail != null) {
                                     return thumbnail;
                                 }
                                 // The 256 fallback is only worth trying when the request was
                                 // larger. A request of 512 tries 512 and then 256, while a request
                                 // of 200 tries only 200 before moving to the next source.
-                                if (((ArtworkLoader) this.input).size <= 256) {
+                                if (((ArtworkLoader) this.input).sizeHint <= 256) {
                                     break;
                                 }
                             }
@@ -330,7 +330,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             try {
                                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 retrieve: {
-                                    FetchResult found;
+                                    coil3.fetch.ImageFetchResult found;
                                     try {
                                         retriever.setDataSource(loader.context, uri);
                                         if (videoFlag != 0) {
@@ -345,21 +345,21 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                             if (frameAtTime == null) {
                                                 break retrieve;
                                             }
-                                            BitmapImage image = new BitmapImage(frameAtTime);
-                                            DataSourceKind source = DataSourceKind.DISK;
-                                            found = new FetchResult(image, true, source);
+                                            coil3.BitmapImage image = new coil3.BitmapImage(frameAtTime);
+                                            coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                            found = new coil3.fetch.ImageFetchResult(image, true, source);
                                         } else {
                                             byte[] embeddedPicture = retriever.getEmbeddedPicture();
                                             if (embeddedPicture == null) {
                                                 break retrieve;
                                             }
-                                            Bitmap bitmap = ArtworkLoader.decodeSampled(loader.size, embeddedPicture);
+                                            Bitmap bitmap = ArtworkLoader.decodeSampled(loader.sizeHint, embeddedPicture);
                                             if (bitmap == null) {
                                                 break retrieve;
                                             }
-                                            BitmapImage image = new BitmapImage(bitmap);
-                                            DataSourceKind source = DataSourceKind.DISK;
-                                            found = new FetchResult(image, true, source);
+                                            coil3.BitmapImage image = new coil3.BitmapImage(bitmap);
+                                            coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                            found = new coil3.fetch.ImageFetchResult(image, true, source);
                                         }
                                     } finally {
                                         // The retriever is released on every exit from this block:
@@ -371,7 +371,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             } catch (Throwable e) {
                                 // fall through to the next source
                             }
-                            FetchResult found;
+                            coil3.fetch.ImageFetchResult found;
                             oggCover: {
                                 // The Ogg/Opus reader only runs for entries not classed as video.
                                 // It is reached only when the metadata retriever gave nothing.
@@ -380,7 +380,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                     // The MIME type is only asked of content URIs. A null type or
                                     // a failing query becomes the empty string, so only the file
                                     // name can then select the Ogg path.
-                                    if (Checks.areEqual(uri.getScheme(), "content")) {
+                                    if (java.util.Objects.equals(uri.getScheme(), "content")) {
                                         ArtworkLoader artworkLoader = (ArtworkLoader) this.input;
                                         Object typeOutcome;
                                         try {
@@ -393,8 +393,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                     } else {
                                         mimeType = "";
                                     }
-                                    if (StringChecks.endsWith(lowerName, ".ogg", false)
-                                            || StringChecks.endsWith(lowerName, ".opus", false)
+                                    if (kotlin.text.StringsKt.endsWith(lowerName, ".ogg", false)
+                                            || kotlin.text.StringsKt.endsWith(lowerName, ".opus", false)
                                             || StringHelpers.contains(mimeType, "ogg", false)
                                             || StringHelpers.contains(mimeType, "opus", false)) {
                                         ArtworkLoader artworkLoader = (ArtworkLoader) this.input;
@@ -418,13 +418,13 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                                     if (cover == null) {
                                                         break oggDecoded;
                                                     }
-                                                    Bitmap bitmap = ArtworkLoader.decodeSampled(artworkLoader.size, cover);
+                                                    Bitmap bitmap = ArtworkLoader.decodeSampled(artworkLoader.sizeHint, cover);
                                                     if (bitmap == null) {
                                                         break oggDecoded;
                                                     }
-                                                    BitmapImage image = new BitmapImage(bitmap);
-                                                    DataSourceKind source = DataSourceKind.DISK;
-                                                    found = new FetchResult(image, true, source);
+                                                    coil3.BitmapImage image = new coil3.BitmapImage(bitmap);
+                                                    coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                                    found = new coil3.fetch.ImageFetchResult(image, true, source);
                                                 } catch (Throwable e) {
                                                     try {
                                                         throw e;
@@ -433,7 +433,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                                             // The stream is closed before the error is rethrown.
                                                             // The rethrow lands in the inner catch, so a bad Ogg
                                                             // file only ends this step and the chain continues.
-                                                            CloseUtils.closeFinally(stream, e);
+                                                            AppUtils4.closeQuietly(stream, e);
                                                             throw rethrown;
                                                         } catch (Throwable closeError) {
                                                             failure = closeError;
@@ -465,13 +465,13 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             // For file URIs the path comes from the URI itself. For content URIs
                             // it may be replaced below by the provider's _data column, which feeds
                             // the folder-cover step.
-                            if (Checks.areEqual(uri.getScheme(), "file")) {
+                            if (java.util.Objects.equals(uri.getScheme(), "file")) {
                                 path = uri.getPath();
                             } else {
                                 path = null;
                             }
                             albumArt: {
-                                if (videoFlag == 0 && Checks.areEqual(uri.getScheme(), "content")) {
+                                if (videoFlag == 0 && java.util.Objects.equals(uri.getScheme(), "content")) {
                                     ArtworkLoader artworkLoader = (ArtworkLoader) this.input;
                                     albumCursor: {
                                         Cursor cursor;
@@ -489,7 +489,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                             break albumCursor;
                                         }
                                         albumClose: {
-                                            FetchResult albumThumbnail;
+                                            coil3.fetch.ImageFetchResult albumThumbnail;
                                             albumThumbnailFound: {
                                                 Throwable streamFailure;
                                                 albumFailed: {
@@ -528,19 +528,19 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                                         Object thumbnailOutcome;
                                                         try {
                                                             ContentResolver contentResolver = artworkLoader.context.getContentResolver();
-                                                            int size = artworkLoader.size;
+                                                            int size = artworkLoader.sizeHint;
                                                             Bitmap bitmap = contentResolver.loadThumbnail(albumUri,
                                                                     new Size(size, size), null);
                                                             if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
                                                                 bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
                                                             }
-                                                            BitmapImage image = new BitmapImage(bitmap);
-                                                            DataSourceKind source = DataSourceKind.DISK;
-                                                            thumbnailOutcome = new FetchResult(image, true, source);
+                                                            coil3.BitmapImage image = new coil3.BitmapImage(bitmap);
+                                                            coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                                            thumbnailOutcome = new coil3.fetch.ImageFetchResult(image, true, source);
                                                         } catch (Throwable e) {
                                                             thumbnailOutcome = new Failure(e);
                                                         }
-                                                        albumThumbnail = (FetchResult) (thumbnailOutcome instanceof Failure ? null : thumbnailOutcome);
+                                                        albumThumbnail = (coil3.fetch.ImageFetchResult) (thumbnailOutcome instanceof Failure ? null : thumbnailOutcome);
                                                         if (albumThumbnail != null) {
                                                             break albumThumbnailFound;
                                                         }
@@ -560,20 +560,20 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                                     }
                                                     albumDecoded: {
                                                         try {
-                                                            byte[] bytes = MiscUtils.readAll(stream);
-                                                            Bitmap bitmap = ArtworkLoader.decodeSampled(artworkLoader.size, bytes);
+                                                            byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
+                                                            Bitmap bitmap = ArtworkLoader.decodeSampled(artworkLoader.sizeHint, bytes);
                                                             if (bitmap == null) {
                                                                 break albumDecoded;
                                                             }
-                                                            BitmapImage image = new BitmapImage(bitmap);
-                                                            DataSourceKind source = DataSourceKind.DISK;
-                                                            found = new FetchResult(image, true, source);
+                                                            coil3.BitmapImage image = new coil3.BitmapImage(bitmap);
+                                                            coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                                            found = new coil3.fetch.ImageFetchResult(image, true, source);
                                                         } catch (Throwable e) {
                                                             try {
                                                                 throw e;
                                                             } catch (Throwable rethrown) {
                                                                 try {
-                                                                    CloseUtils.closeFinally(stream, e);
+                                                                    AppUtils4.closeQuietly(stream, e);
                                                                     throw rethrown;
                                                                 } catch (Throwable closeError) {
                                                                     streamFailure = closeError;
@@ -614,7 +614,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                                     throw error;
                                                 } catch (Throwable rethrown) {
                                                     try {
-                                                        CloseUtils.closeFinally(cursor, error);
+                                                        AppUtils4.closeQuietly(cursor, error);
                                                         throw rethrown;
                                                     } catch (Throwable closeError) {
                                                         break albumArt;
@@ -662,12 +662,12 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                                     // skipped without reading. A 5 MB cover is decoded;
                                                     // a 9 MB one is not.
                                                     if (1L <= length && length < 8000001L) {
-                                                        byte[] bytes = FileHelpers.readBytes(file);
-                                                        Bitmap bitmap = ArtworkLoader.decodeSampled(artworkLoader.size, bytes);
+                                                        byte[] bytes = kotlin.io.FilesKt.readBytes(file);
+                                                        Bitmap bitmap = ArtworkLoader.decodeSampled(artworkLoader.sizeHint, bytes);
                                                         if (bitmap != null) {
-                                                            BitmapImage image = new BitmapImage(bitmap);
-                                                            DataSourceKind source = DataSourceKind.DISK;
-                                                            return new FetchResult(image, true, source);
+                                                            coil3.BitmapImage image = new coil3.BitmapImage(bitmap);
+                                                            coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                                            return new coil3.fetch.ImageFetchResult(image, true, source);
                                                         }
                                                     }
                                                 }
@@ -685,7 +685,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                 String lastPathSegment = uri.getLastPathSegment();
                                 Long videoId;
                                 if (lastPathSegment != null) {
-                                    videoId = StringChecks.toLongOrNull(lastPathSegment);
+                                    videoId = kotlin.text.StringsKt.toLongOrNull(lastPathSegment);
                                 } else {
                                     videoId = null;
                                 }
@@ -695,9 +695,9 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                         Bitmap thumbnail = MediaStore.Video.Thumbnails.getThumbnail(artworkLoader.context.getContentResolver(),
                                                 videoId.longValue(), 1, null);
                                         if (thumbnail != null) {
-                                            BitmapImage image = new BitmapImage(thumbnail);
-                                            DataSourceKind source = DataSourceKind.DISK;
-                                            return new FetchResult(image, true, source);
+                                            coil3.BitmapImage image = new coil3.BitmapImage(thumbnail);
+                                            coil3.decode.DataSource source = coil3.decode.DataSource.DISK;
+                                            return new coil3.fetch.ImageFetchResult(image, true, source);
                                         }
                                     } catch (Throwable e) {
                                         // no legacy video thumbnail
@@ -707,7 +707,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             // Reached only when every source failed. The time of this miss is
                             // stored so the next minute of requests for this URI returns null at
                             // once.
-                            LruCache misses = ArtworkLoader.failedAt;
+                            LruCache misses = ArtworkLoader.bitmapCache;
                             synchronized (misses) {
                                 misses.put(key, new Long(now));
                                 return output;
@@ -879,17 +879,17 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         CoroutineScope scope = (CoroutineScope) this.payload;
                         ResultChecks.throwOnFailure(result);
                         MediaStoreHelper store = (MediaStoreHelper) this.input;
-                        Map current = (Map) store.entries.getValue();
+                        Map current = (Map) store.tracks.getValue();
                         LinkedHashMap missing = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) current.entrySet()) {
-                            StoredTrack track = (StoredTrack) entry.getValue();
+                            TrackUriEntry track = (TrackUriEntry) entry.getValue();
                             Object gone;
                             try {
                                 // An entry counts as present only if its URI opens for reading. A
                                 // null descriptor or any exception (missing file, revoked
                                 // permission) marks it gone. An opened descriptor is closed
                                 // straight away.
-                                Closeable descriptor = store.context.getContentResolver().openFileDescriptor(track.uri, "r");
+                                Closeable descriptor = store.app.getContentResolver().openFileDescriptor(track.uri, "r");
                                 boolean absent;
                                 if (descriptor != null) {
                                     descriptor.close();
@@ -912,18 +912,18 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         }
                         Set missingKeys = missing.keySet();
                         if (!missingKeys.isEmpty()) {
-                            MutableFlowState entries = store.entries;
+                            MutableStateFlowImpl entries = store.tracks;
                             // Removal is applied to the latest map, not the snapshot that was
                             // checked. Entries added while the checks ran are kept.
                             Map latest = (Map) entries.getValue();
                             Iterable keys = (Iterable) missingKeys;
                             LinkedHashMap remaining = new LinkedHashMap<>(latest);
                             Collection remainingKeys = (Collection) remaining.keySet();
-                            remainingKeys.removeAll(CollectionHelpers.asCollection(keys));
-                            Map updated = MiscUtils.toReadOnlyMap(remaining);
+                            remainingKeys.removeAll(kotlin.collections.CollectionsKt.toList(keys));
+                            Map updated = kotlin.collections.MapsKt.toMap(remaining);
                             entries.update(null, updated);
                             // Storage is written only when at least one entry was removed.
-                            store.persist();
+                            store.save();
                         }
                         return unit;
                     }
