@@ -95,6 +95,13 @@ public final class Flows {
         return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
     }
 
+    /** Size.toIntSize: a float size (two float bit patterns) as the int size, each side rounded. */
+    public static long toIntSize(long size) {
+        int width = Math.round(Float.intBitsToFloat((int) (size >> 32)));
+        int height = Math.round(Float.intBitsToFloat((int) size));
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
     /** IntSize.toSize: an int size as the float size packed the same way. */
     public static long toSize(long intSize) {
         return toOffset(intSize);

@@ -6,6 +6,7 @@ public final class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight Regular = NORMAL;
     public static final FontWeight b = NORMAL;
     public static final FontWeight c = new FontWeight(500);
+    public static final FontWeight MEDIUM = c;
     public static final FontWeight SEMI_BOLD = new FontWeight(600);
     public static final FontWeight d = SEMI_BOLD;
     public static final FontWeight BOLD = new FontWeight(700);

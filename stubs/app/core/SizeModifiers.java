@@ -11,6 +11,16 @@ public final class SizeModifiers {
 
     public static final FillModifier FILL_MAX_SIZE = Padding.fillMaxSize;
 
+    /** Modifier.fillMaxSize(). */
+    public static Modifier2 fillMaxSize(Modifier2 base) {
+        return Modifier2.orEmpty(base).then(FILL_MAX_SIZE);
+    }
+
+    /** Modifier.fillMaxWidth(). */
+    public static Modifier2 fillMaxWidth(Modifier2 base) {
+        return Padding.fillMaxWidth(base);
+    }
+
     public static Modifier2 size(Modifier2 base, float width, float height) {
         return Padding.size(base, width, height);
     }

@@ -1,14 +1,7 @@
 package app.core;
 
 import app.core.de2;
-import app.core.di2;
-import app.core.ix3;
-import app.core.j93;
 import app.core.oj2;
-import app.core.ox3;
-import app.core.oz4;
-import app.core.qq4;
-import app.core.x35;
 import android.os.Build;
 
 /**
@@ -16,7 +9,7 @@ import android.os.Build;
  * measurement inputs in measureState, and holds a graphics layer only between onAttach and
  * onDetach.
  */
-public final class AutomixPanel extends ModifierNodeBase implements j93, Navigator, di2, qq4 {
+public final class AutomixPanel extends ModifierNode implements DrawingNode, ObserverNode, LayoutModifierNode, di2 {
     public DrawBehavior gate;
     public StateSlot placement;
     public de2 layoutBlock;
@@ -30,8 +23,8 @@ public final class AutomixPanel extends ModifierNodeBase implements j93, Navigat
     public final MeasureState measureState;
     public final ActionLambda invalidateAction;
     public NavigateAction layerHandle;
-    public final FlowState pointerState;
-    public final oz4 sizeAnimator;
+    public final ParcelableState pointerState;
+    public final AnimatedFloat sizeAnimator;
     public final ActionLambda observeAction;
     public final ActionLambda drawAction;
     public final ActionLambda resetAction;
@@ -54,20 +47,20 @@ public final class AutomixPanel extends ModifierNodeBase implements j93, Navigat
         this.clipEnabled = clipEnabled;
         this.measureState = new MeasureState(this);
         this.invalidateAction = new ActionLambda(this, (byte) 1);
-        ImageUtils type = ImageUtils.TYPE_10;
-        this.pointerState = new FlowState(null, type);
-        this.sizeAnimator = new oz4(0.0F);
+        MutationPolicy type = MutationPolicy.DEFAULT;
+        this.pointerState = new ParcelableState(null, type);
+        this.sizeAnimator = new AnimatedFloat(0.0F);
         this.observeAction = new ActionLambda(this, (byte) 2);
         this.drawAction = new ActionLambda(this, (byte) 3);
         this.resetAction = new ActionLambda(this, (byte) 4);
     }
 
     @Override
-    public final void F(ForwardingDrawScope scope) {
+    public final void draw(ForwardingDrawScope scope) {
         float scaleValue = this.scale;
         MeasureState state = this.measureState;
         state.getClass();
-        ChunkBuffer chunk = scope.drawScope;
+        DrawScopeImpl chunk = scope.drawScope;
         float density = chunk.getDensity();
         float fontScale = chunk.getFontScale();
         long scaledSize;
@@ -129,7 +122,7 @@ public final class AutomixPanel extends ModifierNodeBase implements j93, Navigat
             if (layer != null) {
                 ActionLambda action = new ActionLambda(this, (byte) 0);
                 long layerSize = Flows.toIntSize(scope.getSize());
-                PixelConverter converter = CloseUtil.getNodeCoordinator(this).converter;
+                PixelConverter converter = CloseUtil.getNodeCoordinator(this).density;
                 scope.recordLayer(layerSize, new DispatchLambda(converter, action, (byte) 28), layer);
             }
         }
@@ -156,14 +149,14 @@ public final class AutomixPanel extends ModifierNodeBase implements j93, Navigat
             }
 
             float measured = state.measuredValue;
-            oz4 animator = this.sizeAnimator;
-            animator.i(measured);
+            AnimatedFloat animator = this.sizeAnimator;
+            animator.setFloatValue(measured);
         }
     }
 
     @Override
-    public final void scheduleUpdate() {
-        AppUtils2.observeSnapshotReads(this, new ObserveLambda(this, (byte) 18));
+    public final void onObservedReadsChanged() {
+        ObserverNode.observeReads(this, new ObserveLambda(this, (byte) 18));
     }
 
     @Override
@@ -172,7 +165,7 @@ public final class AutomixPanel extends ModifierNodeBase implements j93, Navigat
         // cleared only if it is set, which avoids a redundant state write.
         if (coordinates.getNode().attached) {
             boolean enabled = this.gate.isEnabled();
-            FlowState pointer = this.pointerState;
+            ParcelableState pointer = this.pointerState;
             if (enabled) {
                 pointer.setValue(coordinates);
             } else if ((Positioned)pointer.getValue() != null) {
@@ -187,20 +180,20 @@ public final class AutomixPanel extends ModifierNodeBase implements j93, Navigat
     }
 
     @Override
-    public final LayoutHost e(ox3 scope, ix3 measurable, long constraints) {
+    public final LayoutHost measure(MeasureScope scope, Measurable measurable, long constraints) {
         measurable.getClass();
-        x35 placeable = measurable.N(constraints);
-        int width = placeable.a_3;
-        int height = placeable.b;
+        PlacementScope placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
         DispatchLambda placeAction = new DispatchLambda(this, placeable, (byte) 17);
-        return scope.g(width, height, MapConstants.EMPTY, placeAction);
+        return scope.layout(width, height, MapConstants.EMPTY, placeAction);
     }
 
     @Override
     public final void onAttach() {
         // The layer is taken from the graphics context here and given back in onDetach.
         this.layerHandle = CloseUtil.getGraphicsContext2(this).b();
-        AppUtils2.observeSnapshotReads(this, new ObserveLambda(this, (byte) 18));
+        ObserverNode.observeReads(this, new ObserveLambda(this, (byte) 18));
     }
 
     @Override
