@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The opcode selects one of two section bodies. Opcode 0 shows the playlist row. Opcode 1 reads
  * the playlists field as a ScanStatus and shows scan status.
@@ -9,13 +12,13 @@ import java.util.List;
 public final class PlaylistSectionLambda implements Function3 {
     public final byte opcode;
     public final FloatState playlists;
-    public final PlayerController callbacks;
-    public final MutableLiveData playlistsState;
+    public final ChartController callbacks;
+    public final SettableValue playlistsState;
 
     /**
      * Fixes opcode 0. Only the parameter order differs from the other constructor.
      */
-    public PlaylistSectionLambda(MutableLiveData playlistsState, FloatState playlists, PlayerController callbacks) {
+    public PlaylistSectionLambda(SettableValue playlistsState, FloatState playlists, ChartController callbacks) {
         opcode = 0;
         this.playlistsState = playlistsState;
         this.playlists = playlists;
@@ -27,10 +30,10 @@ public final class PlaylistSectionLambda implements Function3 {
         byte opcode = this.opcode;
         Unit unitValue = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerConstants.EMPTY;
-        FixedValues nodeFactory = ComposeViewNode.nodeFactory;
+        NodeFactory nodeFactory = ComposeViewNode.nodeFactory;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        MutableLiveData playlistsState = this.playlistsState;
-        PlayerController callbacks = this.callbacks;
+        SettableValue playlistsState = this.playlistsState;
+        ChartController callbacks = this.callbacks;
         FloatState playlists = this.playlists;
         switch (opcode) {
             case 0:
@@ -50,12 +53,12 @@ public final class PlaylistSectionLambda implements Function3 {
                         // slot layout stable.
                         if ((String) playlistsState.getValue() == null && !((List) playlists.getValue()).isEmpty()) {
                             impl.startReplaceGroup(-1323129939);
-                            Modifier2 modifier = ModifierUtils.paddingDefault(Sizes.fillMaxWidth(ModifierBase.INSTANCE, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
-                            ColumnHelper columnPolicy = ColumnLayout.measurePolicy(Placeholders.TOP, Alignments.START, impl, 0);
+                            Modifier2 modifier = Padding.edges(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
+                            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnLayout(Placeholders.top, Alignments.START, impl, 0);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocals locals = impl.currentLocalMap();
+                            ComposeSlot locals = impl.currentLocalMap();
                             Modifier2 modifier1 = ModifierMaterializer.materialize(impl, modifier);
-                            UiNode.COMPANION.getClass();
+                            AppTheme.INSTANCE.getClass();
                             impl.startReusableNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);
@@ -75,9 +78,9 @@ public final class PlaylistSectionLambda implements Function3 {
                                 value = new PlaylistAction(callbacks, (byte) 0);
                                 impl.updateRememberedValue(value);
                             }
-                            SectionHeaders.header("Your Playlists", null, "Kept By You", (ClickAction) value, impl, 390, 2);
-                            Spacers.spacer(impl, Sizes.height(modifierCompanion, 8.0F));
-                            ScrollState listState = ListStates.remember(0, impl, 3);
+                            ComposeSections.drawSectionHeader("Your Playlists", null, "Kept By You", (ClickAction) value, impl, 390, 2);
+                            MathUtils.spacer(impl, Sizes.height(modifierCompanion, 8.0F));
+                            ListState listState = LazyLists.rememberState(0, impl, 3);
                             boolean small;
                             // Two or fewer playlists count as small. Small rows get no horizontal
                             // padding and use a different alignment function.
@@ -86,18 +89,18 @@ public final class PlaylistSectionLambda implements Function3 {
                             } else {
                                 small = false;
                             }
-                            Modifier2 modifier2 = ModifierUtils.withListState(Sizes.fillMaxWidth(modifierCompanion, 1.0F), listState, impl);
-                            Insets padding = small ? new Insets(0.0F, 12.0F, 0.0F, 12.0F) : new Insets(20.0F, 12.0F, 20.0F, 12.0F);
+                            Modifier2 modifier2 = g21.A(Sizes.fillMaxWidth(modifierCompanion, 1.0F), listState, impl);
+                            PaddingValues padding = small ? new PaddingValues(0.0F, 12.0F, 0.0F, 12.0F) : new PaddingValues(20.0F, 12.0F, 20.0F, 12.0F);
                             SpacedArrangement arrangement = small ? new SpacedArrangement(14.0F, new AlignFunction((byte) 6)) : new SpacedArrangement(14.0F, new AlignFunction((byte) 7));
                             // Row content depends on both playlists and small, so a change to
                             // either rebuilds it.
                             boolean changed2 = impl.changed(playlists) | impl.changedBoolean(small);
                             Object value2 = impl.rememberedValue();
                             if (changed2 || value2 == emptyMarker) {
-                                value2 = new PlaylistRowContent(playlists, small, (byte) 2);
+                                value2 = new PlaylistRowItems(playlists, small, (byte) 2);
                                 impl.updateRememberedValue(value2);
                             }
-                            LazyLists.row(modifier2, listState, padding, arrangement, null, null, false, null, (Function1) value2, impl, 0, 488);
+                            EffectHelper.lazyColumn(modifier2, listState, padding, arrangement, null, null, false, null, (Function1) value2, impl, 0, 488);
                             // The column node is closed first, then the replace group opened for
                             // the visible branch.
                             impl.end(true);
@@ -132,16 +135,16 @@ public final class PlaylistSectionLambda implements Function3 {
                             int total = progress.total;
                             // The percentage uses integer division: 37 of 120 gives "30%". A total
                             // of 0 shows "Finding" instead of dividing by zero.
-                            label = total > 0 ? ComposeHelpers.concat(progress.processed * 100 / total, "%") : "Finding";
+                            label = total > 0 ? TextConcat.concat(progress.processed * 100 / total, "%") : "Finding";
                         } else {
                             label = value instanceof ScanDone ? "Done" : null;
                         }
-                        Modifier2 modifier = ModifierUtils.paddingSymmetric(Sizes.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 12.0F);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Placeholders.START, Alignments.TOP, impl, 6);
+                        Modifier2 modifier = Padding.horizontal(Sizes.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 12.0F, 0);
+                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Placeholders.start, Alignments.TOP, impl, 6);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocals locals = impl.currentLocalMap();
+                        ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier1 = ModifierMaterializer.materialize(impl, modifier);
-                        UiNode.COMPANION.getClass();
+                        AppTheme.INSTANCE.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -182,7 +185,7 @@ public final class PlaylistSectionLambda implements Function3 {
     /**
      * Fixes opcode 1, the scan status row.
      */
-    public PlaylistSectionLambda(FloatState playlists, PlayerController callbacks, MutableLiveData playlistsState) {
+    public PlaylistSectionLambda(FloatState playlists, ChartController callbacks, SettableValue playlistsState) {
         opcode = 1;
         this.playlists = playlists;
         this.callbacks = callbacks;
