@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * One Function1 serves many call sites. kind picks the branch, and first to fourth hold that
@@ -40,7 +44,7 @@ public final class DispatchLambda2 implements Function1 {
                 Animatable2 access = (Animatable2) a;
                 AnimationState state = (AnimationState) b;
                 Function1 localFunction1 = (Function1) c;
-                BooleanHolder scope = (BooleanHolder) d;
+                Ref.BooleanRef scope = (Ref.BooleanRef) d;
                 PendingAction script = (PendingAction) arg0;
                 CollectionUtils.syncState(script, access.internalState);
                 ParcelableState listener = script.valueState;
@@ -50,7 +54,7 @@ public final class DispatchLambda2 implements Function1 {
                     state.valueState.setValue(f);
                     if (localFunction1 != null) localFunction1.invoke(access);
                     script.release();
-                    scope.value = true;
+                    scope.element = true;
                 } else if (localFunction1 != null) localFunction1.invoke(access);
                 return unit;
             }
@@ -62,25 +66,25 @@ public final class DispatchLambda2 implements Function1 {
                 DrawShape cacheScope = (DrawShape) arg0;
                 // The size packs the float bits of the width in the high 32 bits and the height in
                 // the low 32 bits.
-                float width = Float.intBitsToFloat((int) (cacheScope.cacheParams.size() >> 32));
-                float height = Float.intBitsToFloat((int) (cacheScope.cacheParams.size() & 0xffffffffL));
-                float bottomInset = cacheScope.density() * 10.0f;
-                float edgeInset = cacheScope.density() * 14.0f;
+                float width = Float.intBitsToFloat((int) (cacheScope.owner.getSize() >> 32));
+                float height = Float.intBitsToFloat((int) (cacheScope.owner.getSize() & 0xffffffffL));
+                float bottomInset = cacheScope.owner.getDensity().density() * 10.0f;
+                float edgeInset = cacheScope.owner.getDensity().density() * 14.0f;
                 // The dial is a half circle resting above the bottom inset, so its radius is
                 // limited both by half the width and by the height. At density 2 on a 300 by 200
                 // size, min(150 - 28, 200 - 20 - 28) gives 122.
                 float radius = Math.min(width / 2.0f - edgeInset, height - bottomInset - edgeInset);
                 // Very small sizes still get a positive radius.
                 if (radius < 1.0f) radius = 1.0f;
-                float centerX = Float.intBitsToFloat((int) (cacheScope.cacheParams.size() >> 32)) / 2.0f;
+                float centerX = Float.intBitsToFloat((int) (cacheScope.owner.getSize() >> 32)) / 2.0f;
                 // Horizontally centred, with the centre placed the bottom inset above the bottom
                 // edge.
-                float centerY = Float.intBitsToFloat((int) (cacheScope.cacheParams.size() & 0xffffffffL)) - cacheScope.density() * 10.0f;
+                float centerY = Float.intBitsToFloat((int) (cacheScope.owner.getSize() & 0xffffffffL)) - cacheScope.owner.getDensity().density() * 10.0f;
                 long packedX = Float.floatToRawIntBits(centerX);
                 // Packed offset: x in the high 32 bits, y in the low 32 bits.
                 long center = Float.floatToRawIntBits(centerY) & 0xffffffffL | packedX << 32;
-                float majorTick = cacheScope.density() * 13.0f;
-                float minorTick = cacheScope.density() * 6.0f;
+                float majorTick = cacheScope.owner.getDensity().density() * 13.0f;
+                float minorTick = cacheScope.owner.getDensity().density() * 6.0f;
                 IconPath minorTicks = PathFactory.create();
                 IconPath majorTicks = PathFactory.create();
                 // 61 ticks, numbered 0 to 60 inclusive, sweep from the left end (angle π) to the
@@ -97,18 +101,18 @@ public final class DispatchLambda2 implements Function1 {
                     // They are drawn longer and into their own path so they can use the thicker
                     // stroke.
                     boolean major = ticks % 5 == 0;
-                    long inner = Offset.plus(center, Offset.times(radius - (major ? majorTick : minorTick), direction));
-                    long outer = Offset.plus(center, Offset.times(radius, direction));
+                    long inner = PackedOffset.plus(center, Vec2Utils.times(radius - (major ? majorTick : minorTick), direction));
+                    long outer = PackedOffset.plus(center, Vec2Utils.times(radius, direction));
                     IconPath next = major ? majorTicks : minorTicks;
                     next.moveTo(Float.intBitsToFloat((int) (inner >> 32)), Float.intBitsToFloat((int) (inner & 0xffffffffL)));
                     next.lineTo(Float.intBitsToFloat((int) (outer >> 32)), Float.intBitsToFloat((int) (outer & 0xffffffffL)));
                 }
-                StrokeStyle minorStroke = new StrokeStyle(cacheScope.density() * 1.0f, 0.0f, 1, 0, 26);
-                StrokeStyle majorStroke = new StrokeStyle(cacheScope.density() * 1.4f, 0.0f, 1, 0, 26);
+                StrokeStyle minorStroke = new StrokeStyle(cacheScope.owner.getDensity().density() * 1.0f, 0.0f, 1, 0, 26);
+                StrokeStyle majorStroke = new StrokeStyle(cacheScope.owner.getDensity().density() * 1.4f, 0.0f, 1, 0, 26);
                 // Labels sit 7 density units inside the inner ends of the major ticks.
-                float labelRadius = radius - majorTick - cacheScope.density() * 7.0f;
+                float labelRadius = radius - majorTick - cacheScope.owner.getDensity().density() * 7.0f;
                 IconPath needlePath = PathFactory.create();
-                float outerRadius = cacheScope.density() * 16.0f + radius;
+                float outerRadius = cacheScope.owner.getDensity().density() * 16.0f + radius;
                 return cacheScope.onDraw(new GaugeDialDrawer(floatState, minorTicks, minorStroke, majorTicks, majorStroke, needlePath, center, outerRadius, labelRadius, playbackAnimator, radius, composable, floatState2));
             }
             case 2: {
@@ -143,7 +147,7 @@ public final class DispatchLambda2 implements Function1 {
                 IconPath lightningPath = (IconPath) d;
                 DrawScope hausCircleMask = (DrawScope) arg0;
                 float intensity = ((Number) channelsProvider.invoke()).floatValue();
-                float x = MathUtils.coerceIn(intensity, 0.0f, 1.0f);
+                float x = EffectRunner.coerceIn(intensity, 0.0f, 1.0f);
                 // Intensity is clamped to 0..1, and nothing is drawn at 0.004 or below. The glow
                 // uses 1.1 times the intensity.
                 if (x > 0.004f) {
@@ -319,21 +323,21 @@ public final class DispatchLambda2 implements Function1 {
                         if (year != null) years.add(year);
                     }
                     // This is the newest year among the tracks, or null when no track has a year.
-                    Integer latestYear = (Integer) ArrayUtils.maxOrNull(years);
+                    Integer latestYear = (Integer) ListUtils.maxOrNull(years);
 
                     Artwork artwork = actionGroup.artwork();
-                    Object[] args = {owner, StringSearch.formatTrackCount(tracks.size())};
+                    Object[] args = {owner, Sheets.countText(tracks.size())};
 
-                    String byline = ArrayUtils.joinToString(ArrayHelpers.filterNotNull(args), "  \u00b7  ", null, null, null, 62);
+                    String byline = ListUtils.joinToString(ArrayHelpers.filterNotNull(args), "  \u00b7  ", null, null, null, 62);
                     HeaderInfo info = new HeaderInfo(cacheId, syncId, artists, latestYear, artwork, null, false, byline);
 
-                    String trackCount = StringSearch.formatTrackCount(tracks.size());
+                    String trackCount = Sheets.countText(tracks.size());
                     Long l3 = Long.valueOf(minutes);
                     if (minutes <= 0L) l3 = null;
                     String minutesText = l3 != null ? l3.longValue() + " minutes" : null;
                     Object[] args2 = {trackCount, minutesText};
 
-                    String summary = ArrayUtils.joinToString(ArrayHelpers.filterNotNull(args2), " \u2022 ", null, null, null, 62);
+                    String summary = ListUtils.joinToString(ArrayHelpers.filterNotNull(args2), " \u2022 ", null, null, null, 62);
                     HeaderSection header = new HeaderSection(info, tracks, summary, null, null);
                     HeroLambda heroContent = new HeroLambda(header, (byte) 1);
                     ComponentScope.item(render, "hero", new ComposableBlock(-1649434548, true, heroContent), 2);
@@ -384,13 +388,13 @@ public final class DispatchLambda2 implements Function1 {
                 return unit;
             }
             case 12: {
-                LongHolder elapsedNanos = (LongHolder) a;
+                Ref.LongRef elapsedNanos = (Ref.LongRef) a;
                 AppContainer frameClock = (AppContainer) b;
                 FloatHolder animJob = (FloatHolder) c;
                 SettableValue slideProgress = (SettableValue) d;
                 // The same clock reading is stored in elapsedNanos and in slideProgress, and
                 // animJob restarts at 0.
-                long now = elapsedNanos.value = frameClock.clock.now();
+                long now = elapsedNanos.element = frameClock.clock.now();
                 animJob.value = 0.0f;
                 Long previousTimeNanos = now;
                 List entries = PlayerScreenKt.entries;
@@ -421,8 +425,8 @@ public final class DispatchLambda2 implements Function1 {
                 // Every requested permission is marked as asked under "asked:" plus its name.
                 // apply writes in the background.
                 for (String permission : (List<String>) permissions) {
-                    PrefsStore prefsStore = appContainer.prefs;
-                    prefsStore.sharedPreferences.edit().putBoolean("asked:".concat(permission), true).apply();
+                    PrefsStore prefsStore = appContainer.mediaStore;
+                    prefsStore.preferences.edit().putBoolean("asked:".concat(permission), true).apply();
                 }
                 String firstPermission = (String) ArrayUtils.first(permissions);
                 // Only the first permission's status sets the state.
@@ -436,7 +440,7 @@ public final class DispatchLambda2 implements Function1 {
                 LineMatcher lineMatcher = (LineMatcher) c;
                 NavigateAction timeLabel = (NavigateAction) d;
                 ForwardingDrawScope lyricsEditor = (ForwardingDrawScope) arg0;
-                DrawParams drawParams = lyricsEditor.drawParams;
+                DrawScopeImpl drawParams = lyricsEditor.drawScope;
                 FloatRange match;
                 // Nothing is drawn unless the item is visible, the source is not settled and the
                 // matcher returns bounds.
@@ -466,16 +470,16 @@ public final class DispatchLambda2 implements Function1 {
                     // a translate and scale. Otherwise it goes through the layer so alpha and a
                     // colour filter can apply.
                     if (blur <= 0.001f && fraction >= 0.999f) {
-                        CanvasState canvasState = drawParams.drawContext;
+                        DrawingContext canvasState = drawParams.drawContext;
                         long previousSize = canvasState.getSize();
                         canvasState.getCanvas().save();
                         try {
-                            DrawTransform transform = (DrawTransform) canvasState.transform;
+                            CanvasTransform transform = (CanvasTransform) canvasState.transform;
                             transform.translate(left, top);
                             transform.scale(scale, scale, 0L);
-                            lyricsEditor.drawContent();
+                            lyricsEditor.drawContentNodes();
                         } finally {
-                            SupportKt.restoreDraw(canvasState, previousSize);
+                            DrawStates.restore(canvasState, previousSize);
                         }
                     } else {
                         DrawScope.recordLayer(lyricsEditor, timeLabel, new ContentDrawLambda(lyricsEditor, (byte) 3));
@@ -536,8 +540,8 @@ public final class DispatchLambda2 implements Function1 {
                     layer.setTranslationY(Float.intBitsToFloat((int) (point22.center() & 0xffffffffL)) - Float.intBitsToFloat((int) (point24.center() & 0xffffffffL)));
                     // Alpha fades in between 0.46 and 0.71 progress and fades out between 0.92 and
                     // 1. At 0.5 it is 0.16, and at 0.96 it is 0.5.
-                    float f27 = MathUtils.coerceIn((f25 - 0.38f - 0.08f) / 0.25f, 0.0f, 1.0f);
-                    float f28 = MathUtils.coerceIn((f25 - 0.92f) / 0.08f, 0.0f, 1.0f);
+                    float f27 = EffectRunner.coerceIn((f25 - 0.38f - 0.08f) / 0.25f, 0.0f, 1.0f);
+                    float f28 = EffectRunner.coerceIn((f25 - 0.92f) / 0.08f, 0.0f, 1.0f);
                     layer.setAlpha(f27 * (1.0f - f28));
                 }
                 return unit;
@@ -551,7 +555,7 @@ public final class DispatchLambda2 implements Function1 {
                 Track position = (Track) arg0;
                 ph.setValue(position);
                 // Progress past halfway counts as cancel. Exactly 0.5 does not.
-                boolean cancel = swipeState.progress() > 0.5f;
+                boolean cancel = swipeState.getPosition() > 0.5f;
                 offset1.setValue(Boolean.valueOf(cancel));
                 blockDrag.reset();
                 return unit;
@@ -562,15 +566,15 @@ public final class DispatchLambda2 implements Function1 {
                 FloatRect zeroHit = (FloatRect) c;
                 FloatState rawQuery = (SettableValue) d;
                 ForwardingDrawScope safeQuery = (ForwardingDrawScope) arg0;
-                DrawParams drawParams = safeQuery.drawParams;
-                SelectionPaint layout = (SelectionPaint) rawQuery.getValue();
+                DrawScopeImpl drawParams = safeQuery.drawScope;
+                TextLayoutResult layout = (TextLayoutResult) rawQuery.getValue();
                 if (layout != null) {
-                    TextStyleHolder input = layout.layoutInput;
+                    TextLayoutInput input = layout.input;
                     long time = ((Number) lyricsContainer.invoke()).longValue();
-                    float density = safeQuery.toPx(LyricsVerseLayout.liftDistance);
+                    float density = safeQuery.dpToPx(LyricsVerseLayout.liftDistance);
                     if (lyricsContentView.isActiveAt(time)) {
-                        RunMapper lines = layout.multiParagraph;
-                        float fontSize = drawParams.toPx(input.style.spanStyle.fontSize);
+                        ScaleRun lines = layout.run;
+                        float fontSize = drawParams.spToPx(input.style.fontSize);
                         int length = input.text.text.length();
                         for (WordTiming progress : (List<WordTiming>) lyricsContentView.words.getValue()) {
                             long start = progress.start;
@@ -591,7 +595,7 @@ public final class DispatchLambda2 implements Function1 {
                                         // them.
                                         progress.computeEffect(index - range.first, time, zeroHit);
                                         if (!(zeroHit.alpha <= 0.01f)) {
-                                            int line = lines.lineForOffset(index);
+                                            int line = lines.lineFor(index);
                                             float left = LyricsVerseLayout.horizontalPosition(layout, index, line, 0.0f);
                                             float right = LyricsVerseLayout.horizontalPosition(layout, index + 1, line, 0.0f);
                                             if (!(right <= left)) {
@@ -599,8 +603,8 @@ public final class DispatchLambda2 implements Function1 {
                                                 // A negative dy moves the glyph up, scaled by its
                                                 // lift and by how far the line has progressed.
                                                 float dy = -zeroHit.lift * density * lineProgress;
-                                                float top = lines.lineTop(line);
-                                                float bottom = lines.lineBottom(line);
+                                                float top = lines.topAt(line);
+                                                float bottom = lines.bottomAt(line);
                                                 // The clip widens by half of the scale growth on
                                                 // each side. A 20 px glyph at scale 1.2 grows by 2
                                                 // px each way.
@@ -610,23 +614,23 @@ public final class DispatchLambda2 implements Function1 {
                                                 // line top, which leaves room for the upward shift.
                                                 float clipTop = top - 3.0f * density;
                                                 float clipRight = grow + right + dx;
-                                                CanvasState outer = drawParams.drawContext;
+                                                DrawingContext outer = drawParams.drawContext;
                                                 long outerSize = outer.getSize();
                                                 outer.getCanvas().save();
                                                 try {
-                                                    ((DrawTransform) outer.transform).clipRect(clipLeft, clipTop, clipRight, bottom, 1);
-                                                    ((DrawTransform) drawParams.drawContext.transform).translate(dx, dy);
+                                                    ((CanvasTransform) outer.transform).clipRect(clipLeft, clipTop, clipRight, bottom, 1);
+                                                    ((CanvasTransform) drawParams.drawContext.transform).translate(dx, dy);
                                                     try {
                                                         float scale = zeroHit.scale;
                                                         // Pivot at the glyph centre, packed as x in the high 32 bits and y in the low 32 bits.
                                                         long pivot = (long) Float.floatToRawIntBits((left + right) / 2.0f) << 32
                                                                 | Float.floatToRawIntBits((top + bottom) / 2.0f) & 0xffffffffL;
-                                                        CanvasState inner = drawParams.drawContext;
+                                                        DrawingContext inner = drawParams.drawContext;
                                                         long innerSize = inner.getSize();
                                                         inner.getCanvas().save();
                                                         try {
-                                                            ((DrawTransform) inner.transform).scale(scale, scale, pivot);
-                                                            safeQuery.drawContent();
+                                                            ((CanvasTransform) inner.transform).scale(scale, scale, pivot);
+                                                            safeQuery.drawContentNodes();
                                                         } finally {
                                                             // Restoring and resetting the size in finally
                                                             // unwinds the scale before the outer translate and
@@ -635,14 +639,14 @@ public final class DispatchLambda2 implements Function1 {
                                                             inner.setSize(innerSize);
                                                         }
                                                     } finally {
-                                                        ((DrawTransform) drawParams.drawContext.transform).translate(-dx, -dy);
+                                                        ((CanvasTransform) drawParams.drawContext.transform).translate(-dx, -dy);
                                                     }
                                                     // The translation is already undone here, so the
                                                     // glow fills the clip at the glyph's own position
                                                     // without the shift.
                                                     DrawScope.drawColorRect(safeQuery, ColorValue.copyWithAlpha(zeroHit.alpha, ColorValue.GLOW_COLOR), 0L, 0L, 6, 62);
                                                 } finally {
-                                                    SupportKt.restoreDraw(outer, outerSize);
+                                                    DrawStates.restore(outer, outerSize);
                                                 }
                                             }
                                         }
@@ -660,17 +664,17 @@ public final class DispatchLambda2 implements Function1 {
                 ContinuationToken token = (ContinuationToken) a;
                 String browseId = (String) b;
                 String params = (String) c;
-                JsonValue formData = (JsonValue) d;
-                JsonBodyBuilder body = (JsonBodyBuilder) arg0;
+                JsonElement formData = (JsonElement) d;
+                JsonObjectBuilder body = (JsonObjectBuilder) arg0;
                 // With a continuation token the body is left untouched. Without one, browseId is
                 // always put, while params and formData are put only when non-null.
                 if (token == null) {
-                    JsonBuilders.put(body, "browseId", browseId);
+                    JsonElementBuildersKt.put(body, "browseId", browseId);
                     if (params != null) {
-                        JsonBuilders.put(body, "params", params);
+                        JsonElementBuildersKt.put(body, "params", params);
                     }
                     if (formData != null) {
-                        body.putElement(formData, "formData");
+                        body.put("formData", formData);
                     }
                 }
                 return unit;

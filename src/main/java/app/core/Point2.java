@@ -31,4 +31,9 @@ public final class Point2 {
     public final long size() {
         return EffectHelper.pack(this.right - this.left, this.bottom - this.top);
     }
+
+    /** The centre, packed as an offset (x in the high 32 bits). */
+    public final long center() {
+        return EffectHelper.pack((this.left + this.right) / 2.0F, (this.top + this.bottom) / 2.0F);
+    }
 }
