@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.functions.Function1;
+
 // Java payload backing a compose lambda slot.
 public final class UiBlock implements TriFunction {
     /**
@@ -83,7 +85,7 @@ public final class UiBlock implements TriFunction {
                         nextSlot = new LambdaInvoker(playerDeck, (byte) 26);
                         composerImpl.updateRemembered(nextSlot);
                     }
-                    Callback1 function1 = (Callback1) nextSlot;
+                    Function1 function1 = (Function1) nextSlot;
                     Modifier2 sizedModifier = Padding.sizeOf(720.0F * max, max * 1280.0F);
                     boolean changed4 = composerImpl.changedInstance(animatable2);
                     Object nextSlot2 = composerImpl.nextSlot();
@@ -91,7 +93,7 @@ public final class UiBlock implements TriFunction {
                         nextSlot2 = new AnimationAction(animatable2, (byte) 14);
                         composerImpl.updateRemembered(nextSlot2);
                     }
-                    CanvasLayer.draw(function1, ThresholdFactory.withDrawing(sizedModifier, (Callback1) nextSlot2), null, composerImpl, 0, 4);
+                    CanvasLayer.draw(function1, ThresholdFactory.withDrawing(sizedModifier, (Function1) nextSlot2), null, composerImpl, 0, 4);
                     PaddingModifier modifierElement = Padding.DEFAULT;
                     BoxHelper.box(DeferredFactory.background(modifierElement, Colors.withAlpha(0.36F, Colors.BLACK), AnimationUtils.SHAPE), composerImpl, 6);
                     Object nextSlot3 = composerImpl.nextSlot();
@@ -100,7 +102,7 @@ public final class UiBlock implements TriFunction {
                         nextSlot3 = new ChangeAction((byte) 4);
                         composerImpl.updateRemembered(nextSlot3);
                     }
-                    BoxHelper.box(DeferredFactory.drawContent(modifierElement, (Callback1) nextSlot3), composerImpl, 0);
+                    BoxHelper.box(DeferredFactory.drawContent(modifierElement, (Function1) nextSlot3), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -131,7 +133,7 @@ public final class UiBlock implements TriFunction {
                 return unit;
             }
             case 2: {
-                Callback1 function1 = (Callback1) capture1;
+                Function1 function1 = (Function1) capture1;
                 ActionBarScope scope = (ActionBarScope) capture2;
                 BoxScope2 openScope = (BoxScope2) a;
                 UiComposer composer = (UiComposer) b;
@@ -279,13 +281,13 @@ public final class UiBlock implements TriFunction {
                     if (feedName == null || feedTitle == null || StringOpsKt.contains(feedTitle, feedName, true) || StringOpsKt.contains(feedName, feedTitle, true)) {
                         subtitle = null;
                     }
-                    Modifier2 insetsModifier = BaseState.paddingXY(Padding.fraction(modifierCompanion, 1.0F), 20.0F, 12.0F);
-                    Alignment2 centerStart = Alignments.COLUMN_MAIN;
-                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Placeholders.columnMeasure, centerStart, composerImpl, 48);
+                    Modifier2 insetsModifier = BaseState.paddingXY(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 20.0F, 12.0F);
+                    Alignment2 centerStart = Alignments.START;
+                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangement.TOP, centerStart, composerImpl, 48);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
-                    Modifier2 columnModifier = BitmapDecoder.composedModifier(composerImpl, insetsModifier);
-                    AppTheme.theme.getClass();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
+                    Modifier2 columnModifier = BitmapDecoder.materialize(composerImpl, insetsModifier);
+                    AppTheme.INSTANCE.getClass();
                     // The node is created on first insertion and reused afterwards. Its policy,
                     // locals, hash and modifier must be sent after this step, and each startNode
                     // in this class is closed by one endReplaceGroup(true).
@@ -317,7 +319,7 @@ public final class UiBlock implements TriFunction {
                         composerImpl.endReplaceGroup(false);
                     }
                     TextStyle3 displayStyle = TextStyles.DISPLAY_LARGE;
-                    TextComponents.StyledText(displayTitle, TextStyles.applyUppercaseStyle(displayTitle, TextStyles.DISPLAY_LARGE), ModifierUtils.tagged(Padding.fraction(modifierCompanion, 1.0F), "feed_hero:" + displayTitle, 10.0F, 4.0F, 0.0F, composerImpl, 3462, 56), 0L, 0, 0, 0.0F, 0.0F, composerImpl, 0, 248);
+                    TextComponents.StyledText(displayTitle, TextStyles.applyUppercaseStyle(displayTitle, TextStyles.DISPLAY_LARGE), ModifierUtils.tagged(SizeModifiers.fillFraction(modifierCompanion, 1.0F), "feed_hero:" + displayTitle, 10.0F, 4.0F, 0.0F, composerImpl, 3462, 56), 0L, 0, 0, 0.0F, 0.0F, composerImpl, 0, 248);
                     // Closes the column node opened by startNode above; removing it would leave
                     // the following content inside the column.
                     composerImpl.endReplaceGroup(true);
@@ -337,13 +339,13 @@ public final class UiBlock implements TriFunction {
                 int flag = flags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flag, changed)) {
-                    Modifier2 backgroundedModifier = BaseState.paddingSides(BaseState.paddingAxis(Padding.fraction(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 20.0F, 5);
+                    Modifier2 backgroundedModifier = PaddingModifiers.paddingSides(PaddingModifiers.padding(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 20.0F, 5);
                     Alignment2 alignBottom = Alignments.BOX_MAIN;
                     BoxMeasurePolicy boxPolicy = BoxHelper.measurePolicy(alignBottom, false);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
-                    Modifier2 layoutModifier = BitmapDecoder.composedModifier(composerImpl, backgroundedModifier);
-                    AppTheme.theme.getClass();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
+                    Modifier2 layoutModifier = BitmapDecoder.materialize(composerImpl, backgroundedModifier);
+                    AppTheme.INSTANCE.getClass();
                     composerImpl.startNode();
                     boolean nodeInserted = composerImpl.inserting;
                     NodeFactory nodeFactory = composeUiNodeFactory;
@@ -371,7 +373,7 @@ public final class UiBlock implements TriFunction {
                         chipAction = new LabelAction(selectedFilter, (byte) 1);
                         composerImpl.updateRemembered(chipAction);
                     }
-                    Buttons.listItems(filters, currentIndex, (Callback1) chipAction, null, null, composerImpl, 6, 24);
+                    Buttons.choiceSelector(filters, currentIndex, (Function1) chipAction, null, null, composerImpl, 6, 24);
                     composerImpl.endReplaceGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -392,13 +394,13 @@ public final class UiBlock implements TriFunction {
                     int trackCount = tracks.size();
                     boolean isSmallList = trackCount <= 2;
                     ModifierCompanion modifier3 = ModifierCompanion.INSTANCE;
-                    Modifier2 fillWidthModifier = Padding.fraction(modifier3, 1.0F);
-                    Alignment2 columnAlignment = Alignments.COLUMN_MAIN;
-                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Placeholders.columnMeasure, columnAlignment, composerImpl, 48);
+                    Modifier2 fillWidthModifier = SizeModifiers.fillFraction(modifier3, 1.0F);
+                    Alignment2 columnAlignment = Alignments.START;
+                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangement.TOP, columnAlignment, composerImpl, 48);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
-                    Modifier2 columnModifier = BitmapDecoder.composedModifier(composerImpl, fillWidthModifier);
-                    AppTheme.theme.getClass();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
+                    Modifier2 columnModifier = BitmapDecoder.materialize(composerImpl, fillWidthModifier);
+                    AppTheme.INSTANCE.getClass();
                     composerImpl.startNode();
                     boolean inserting = composerImpl.inserting;
                     NodeFactory composeFactory = composeUiNodeFactory;
@@ -417,7 +419,7 @@ public final class UiBlock implements TriFunction {
                     SharedHelpers.sendUnit(composerImpl);
                     Key2 setModifier = ImageUtils.SET_MODIFIER;
                     SharedHelpers.sendIfChanged(composerImpl, setModifier, columnModifier);
-                    Modifier2 scrolledModifier = BaseState.horizontalScroll(Padding.fraction(modifier3, 1.0F), scrollState, composerImpl);
+                    Modifier2 scrolledModifier = BaseState.horizontalScroll(SizeModifiers.fillFraction(modifier3, 1.0F), scrollState, composerImpl);
                     // Two tracks or fewer get no horizontal padding and a different arrangement.
                     // Only three or more tracks get the scrollbar below.
                     Insets rowContentPadding = isSmallList ? new Insets(0.0F, 8.0F, 0.0F, 4.0F) : new Insets(20.0F, 8.0F, 20.0F, 4.0F);
@@ -428,13 +430,13 @@ public final class UiBlock implements TriFunction {
                         clickAction = new ListClickHandler(tracks, (byte) 11);
                         composerImpl.updateRemembered(clickAction);
                     }
-                    FadeProgress.lazyRow(scrolledModifier, scrollState, rowContentPadding, rowArrangement, null, null, false, null, (Callback1) clickAction, composerImpl, 0, 488);
+                    FadeProgress.lazyRow(scrolledModifier, scrollState, rowContentPadding, rowArrangement, null, null, false, null, (Function1) clickAction, composerImpl, 0, 488);
                     if (isSmallList) {
                         composerImpl.startReplaceGroup(2143569744);
                         composerImpl.endReplaceGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(2143454424);
-                        Modifier2 scrollbarModifier = BaseState.paddingSides(modifier3, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        Modifier2 scrollbarModifier = PaddingModifiers.paddingSides(modifier3, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         BitmapDecoder.scrollbar(scrollState, scrollbarModifier, 0, composerImpl, 48);
                         composerImpl.endReplaceGroup(false);
                     }
@@ -528,13 +530,13 @@ public final class UiBlock implements TriFunction {
                 int flag = flags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flag, changed)) {
-                    Modifier2 paddedModifier = BaseState.paddingEach(Padding.fraction(modifierCompanion, 1.0F), 4.0F, 28.0F, 4.0F, 10.0F);
-                    Alignment3 alignCenter = Alignments.ROW_MAIN;
-                    RowMeasurePolicy boxPolicy = RememberHelper.rememberCached(Placeholders.rowSpread, alignCenter, composerImpl, 54);
+                    Modifier2 paddedModifier = BaseState.paddingEach(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 4.0F, 28.0F, 4.0F, 10.0F);
+                    VerticalAlign alignCenter = Alignments.CENTER_VERTICALLY;
+                    RowMeasurePolicy boxPolicy = RowLayouts.rowPolicy(Arrangement.SPACE_BETWEEN, alignCenter, composerImpl, 54);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
-                    Modifier2 layoutModifier = BitmapDecoder.composedModifier(composerImpl, paddedModifier);
-                    AppTheme.theme.getClass();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
+                    Modifier2 layoutModifier = BitmapDecoder.materialize(composerImpl, paddedModifier);
+                    AppTheme.INSTANCE.getClass();
                     composerImpl.startNode();
                     boolean isInserting = composerImpl.inserting;
                     NodeFactory composeFactory = composeUiNodeFactory;
@@ -554,10 +556,10 @@ public final class UiBlock implements TriFunction {
                     Key2 setModifier = ImageUtils.SET_MODIFIER;
                     SharedHelpers.sendIfChanged(composerImpl, setModifier, layoutModifier);
                     ScrollHolder titleRowWeight = new ScrollHolder(1.0F, true);
-                    ColumnMeasurePolicy rowPolicy = ColumnHelper.columnPolicy(Placeholders.columnMeasure, Alignments.COLUMN_PLAIN, composerImpl, 0);
+                    ColumnMeasurePolicy rowPolicy = ColumnHelper.columnPolicy(Arrangement.TOP, Alignments.START, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot columnSlot = composerImpl.rememberSlot();
-                    Modifier2 titleRowModifier = BitmapDecoder.composedModifier(composerImpl, titleRowWeight);
+                    ComposeSlot columnSlot = composerImpl.currentLocalMap();
+                    Modifier2 titleRowModifier = BitmapDecoder.materialize(composerImpl, titleRowWeight);
                     composerImpl.startNode();
                     boolean rowInserting = composerImpl.inserting;
                     NodeFactory rowFactory = composeUiNodeFactory;
@@ -568,10 +570,10 @@ public final class UiBlock implements TriFunction {
                     }
                     SharedHelpers.sendIfChanged(composerImpl, setLayoutPolicy, rowPolicy);
                     SharedHelpers.sendIfChanged(composerImpl, setComposed, columnSlot);
-                    CanvasState.setHashed(columnHash, composerImpl, setKey, composerImpl);
+                    Floats.applyKeyHash(columnHash, composerImpl, setKey, composerImpl);
                     SharedHelpers.sendIfChanged(composerImpl, setModifier, titleRowModifier);
-                    Labels.text("AI Smart Picks", TextStyles.TITLE_LARGE, null, Color2.STRONG, null, 0, composerImpl, 6, 116);
-                    Labels.text("Based on your plays & this song", TextStyles.TITLE_SMALL, null, Color2.MUTED, null, 0, composerImpl, 6, 116);
+                    StringType.text("AI Smart Picks", TextStyles.TITLE_LARGE, null, Color2.STRONG, null, 0, composerImpl, 6, 116);
+                    StringType.text("Based on your plays & this song", TextStyles.TITLE_SMALL, null, Color2.muted, null, 0, composerImpl, 6, 116);
                     composerImpl.endReplaceGroup(true);
                     // Only a change of playerController rebuilds this action. The selection holder
                     // stays the one captured when the action was first built.
@@ -582,7 +584,7 @@ public final class UiBlock implements TriFunction {
                         composerImpl.updateRemembered(addAllAction);
                     }
                     Callback onAddAll = (Callback) addAllAction;
-                    Buttons.textButton("Add all", null, IconType.Plus, null, onAddAll, false, true, composerImpl, 12583302, 106);
+                    Buttons.button("Add all", null, IconType.Plus, null, onAddAll, false, true, composerImpl, 12583302, 106);
                     composerImpl.endReplaceGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -600,13 +602,13 @@ public final class UiBlock implements TriFunction {
                 int flag = flags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flag, changed)) {
-                    Modifier2 paddedModifier2 = BaseState.paddingSides(Padding.fraction(modifierCompanion, 1.0F), 0.0F, 6.0F, 0.0F, 16.0F, 5);
-                    Alignment2 columnAlignment = Alignments.COLUMN_MAIN;
-                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Placeholders.columnMeasure, columnAlignment, composerImpl, 48);
+                    Modifier2 paddedModifier2 = PaddingModifiers.paddingSides(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 0.0F, 6.0F, 0.0F, 16.0F, 5);
+                    Alignment2 columnAlignment = Alignments.START;
+                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangement.TOP, columnAlignment, composerImpl, 48);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
-                    Modifier2 columnModifier = BitmapDecoder.composedModifier(composerImpl, paddedModifier2);
-                    AppTheme.theme.getClass();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
+                    Modifier2 columnModifier = BitmapDecoder.materialize(composerImpl, paddedModifier2);
+                    AppTheme.INSTANCE.getClass();
                     composerImpl.startNode();
                     boolean outerInserting = composerImpl.inserting;
                     NodeFactory columnFactory = composeUiNodeFactory;
@@ -625,12 +627,12 @@ public final class UiBlock implements TriFunction {
                     SharedHelpers.sendUnit(composerImpl);
                     Key2 setModifier = ImageUtils.SET_MODIFIER;
                     SharedHelpers.sendIfChanged(composerImpl, setModifier, columnModifier);
-                    Alignment3 centerStart2 = Alignments.ROW_MAIN;
+                    VerticalAlign centerStart2 = Alignments.CENTER_VERTICALLY;
                     Padding2 rowArrangement = new Padding2(10.0F, new Logger3((byte) 7));
                     RowMeasurePolicy rowPolicy = RememberHelper.rememberCached(rowArrangement, centerStart2, composerImpl, 54);
                     int rowHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot rowSlot = composerImpl.rememberSlot();
-                    Modifier2 rowModifier = BitmapDecoder.composedModifier(composerImpl, modifierCompanion);
+                    ComposeSlot rowSlot = composerImpl.currentLocalMap();
+                    Modifier2 rowModifier = BitmapDecoder.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     boolean rowInserting = composerImpl.inserting;
                     NodeFactory rowFactory = composeUiNodeFactory;
@@ -641,7 +643,7 @@ public final class UiBlock implements TriFunction {
                     }
                     SharedHelpers.sendIfChanged(composerImpl, setColumn, rowPolicy);
                     SharedHelpers.sendIfChanged(composerImpl, setCompose, rowSlot);
-                    CanvasState.setHashed(rowHash, composerImpl, setHash, composerImpl);
+                    Floats.applyKeyHash(rowHash, composerImpl, setHash, composerImpl);
                     SharedHelpers.sendIfChanged(composerImpl, setModifier, rowModifier);
                     // The three buttons share ShuffleAction and differ only in the kind byte (0,
                     // 1, 2). Each has its own slot, and each is rebuilt when either the controller
@@ -653,7 +655,7 @@ public final class UiBlock implements TriFunction {
                         composerImpl.updateRemembered(shuffleAction);
                     }
                     Callback shuffleCallback = (Callback) shuffleAction;
-                    Buttons.iconButton(IconType.Shuffle, "Shuffle", shuffleCallback, null, 42.0F, 17.0F, false, false, null, null, composerImpl, 221238, 968);
+                    Button.iconButton(IconType.Shuffle, "Shuffle", shuffleCallback, null, 42.0F, 17.0F, false, false, null, null, composerImpl, 221238, 968);
                     boolean playChanged = composerImpl.changed(controller) | composerImpl.changedInstance(queueState);
                     Object playAction = composerImpl.nextSlot();
                     if (playChanged || playAction == emptyMarker) {
@@ -668,7 +670,7 @@ public final class UiBlock implements TriFunction {
                         composerImpl.updateRemembered(addAction);
                     }
                     Callback addCallback = (Callback) addAction;
-                    Buttons.iconButton(IconType.Plus, "Add To Queue", addCallback, null, 42.0F, 17.0F, false, false, null, null, composerImpl, 221238, 968);
+                    Button.iconButton(IconType.Plus, "Add To Queue", addCallback, null, 42.0F, 17.0F, false, false, null, null, composerImpl, 221238, 968);
                     composerImpl.endReplaceGroup(true);
                     composerImpl.endReplaceGroup(true);
                 } else {
@@ -687,12 +689,12 @@ public final class UiBlock implements TriFunction {
                 int flag = flags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flag, changed)) {
-                    ColumnMeasurePolicy contentPanes = ColumnHelper.columnPolicy(Placeholders.columnMeasure, Alignments.COLUMN_PLAIN, composerImpl, 0);
+                    ColumnMeasurePolicy contentPanes = ColumnHelper.columnPolicy(Arrangement.TOP, Alignments.START, composerImpl, 0);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
                     ModifierCompanion modifier6 = ModifierCompanion.INSTANCE;
-                    Modifier2 column = BitmapDecoder.composedModifier(composerImpl, modifier6);
-                    AppTheme.theme.getClass();
+                    Modifier2 column = BitmapDecoder.materialize(composerImpl, modifier6);
+                    AppTheme.INSTANCE.getClass();
                     composerImpl.startNode();
                     boolean isInserting = composerImpl.inserting;
                     NodeFactory composeFactory = composeUiNodeFactory;
@@ -720,7 +722,7 @@ public final class UiBlock implements TriFunction {
                         AppUtils4.albumCards(albums, composerImpl, uiFlags);
                         if (albums.size() > 1) {
                             composerImpl.startReplaceGroup(-714268403);
-                            Modifier2 buttonsModifier = BaseState.paddingSides(modifier6, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                            Modifier2 buttonsModifier = PaddingModifiers.paddingSides(modifier6, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                             ThresholdFactory.pageIndicator(pagerState, buttonsModifier, composerImpl, 56);
                         } else {
                             composerImpl.startReplaceGroup(-667435000);
@@ -773,7 +775,7 @@ public final class UiBlock implements TriFunction {
                         scaleLambda = new ScaleLambda(bounds, (byte) 1);
                         composerImpl.updateRemembered(scaleLambda);
                     }
-                    Callback1 onDrag = (Callback1) scaleLambda;
+                    Function1 onDrag = (Function1) scaleLambda;
                     Modifier2 pointerModifier = QueueSupport.pointerInput(modifierCompanion, onDrag);
                     // The draw lambda is rebuilt when the box size changes targetScale or origin,
                     // or when the animatable or bounds change.
@@ -783,9 +785,9 @@ public final class UiBlock implements TriFunction {
                         scaleDraw = new ScaleDraw(scaleY, targetScale, origin, bounds);
                         composerImpl.updateRemembered(scaleDraw);
                     }
-                    Callback1 drawScope = (Callback1) scaleDraw;
+                    Function1 drawScope = (Function1) scaleDraw;
                     Modifier2 drawModifier = ThresholdFactory.withDrawing(pointerModifier, drawScope);
-                    Labels.text("Lumen", logoStyle, drawModifier, 0L, null, 0, composerImpl, 6, 120);
+                    StringType.text("Lumen", logoStyle, drawModifier, 0L, null, 0, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -793,7 +795,7 @@ public final class UiBlock implements TriFunction {
             }
             case 16: {
                 Callback onErrorComposed = (Callback) capture1;
-                Callback1 onDoubleClick = (Callback1) capture2;
+                Function1 onDoubleClick = (Function1) capture2;
                 Modifier2 base = (Modifier2) a;
                 UiComposer composer = (UiComposer) b;
                 ((Integer) c).getClass();
@@ -854,7 +856,7 @@ public final class UiBlock implements TriFunction {
                 return new TrackDetailsCard((Track) this.first, (String) this.second).invoke(a, b, c);
             }
             default: {
-                Callback1 mutateList = (Callback1) capture1;
+                Function1 mutateList = (Function1) capture1;
                 CounterState timerMinutes = (CounterState) capture2;
                 BoxScope2 textScope = (BoxScope2) a;
                 UiComposer composer = (UiComposer) b;
@@ -865,14 +867,14 @@ public final class UiBlock implements TriFunction {
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flag, changed)) {
                     CounterStateImpl counter = (CounterStateImpl) timerMinutes;
-                    Labels.text(AuthFlow.durationLabel(counter.current()), TextStyles.BODY_LARGE, BaseState.paddingSides(Padding.fraction(modifierCompanion, 1.0F), 0.0F, 20.0F, 0.0F, 6.0F, 5), 0L, new TextAlignment(3), 0, composerImpl, 384, 104);
-                    Modifier2 fillWidth5 = Padding.fraction(modifierCompanion, 1.0F);
-                    Alignment3 centerStart3 = Alignments.ROW_MAIN;
-                    RowMeasurePolicy rowPolicy = RememberHelper.rememberCached(Placeholders.rowArrangement, centerStart3, composerImpl, 48);
+                    StringType.text(AuthFlow.durationLabel(counter.current()), TextStyles.BODY_LARGE, PaddingModifiers.paddingSides(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 0.0F, 20.0F, 0.0F, 6.0F, 5), 0L, new TextAlignment(3), 0, composerImpl, 384, 104);
+                    Modifier2 fillWidth5 = SizeModifiers.fillFraction(modifierCompanion, 1.0F);
+                    VerticalAlign centerStart3 = Alignments.CENTER_VERTICALLY;
+                    RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.START, centerStart3, composerImpl, 48);
                     int rowHash = Long.hashCode(composerImpl.compositeKey);
-                    ComposeSlot composeSlot = composerImpl.rememberSlot();
-                    Modifier2 rowModifier = BitmapDecoder.composedModifier(composerImpl, fillWidth5);
-                    AppTheme.theme.getClass();
+                    ComposeSlot composeSlot = composerImpl.currentLocalMap();
+                    Modifier2 rowModifier = BitmapDecoder.materialize(composerImpl, fillWidth5);
+                    AppTheme.INSTANCE.getClass();
                     composerImpl.startNode();
                     boolean rowInserting = composerImpl.inserting;
                     NodeFactory rowFactory = composeUiNodeFactory;
@@ -900,7 +902,7 @@ public final class UiBlock implements TriFunction {
                         composerImpl.updateRemembered(itemAction);
                     }
                     Callback lessAction = (Callback) itemAction;
-                    ActionButtonsKt.stepButton(IconType.Minus, "Less", lessAction, null, false, 17.0F, null, composerImpl, 197046, 88);
+                    ActionButtonsKt.IconButton(IconType.Minus, "Less", lessAction, null, false, 17.0F, null, composerImpl, 197046, 88);
                     TimerState progress = YearTimer.endTime;
                     // Maps the counter's range 5..720 onto 0..1 for the slider: 5 gives 0, 720
                     // gives 1, and 365 gives ≈0.503. Values outside that range give a ratio below
@@ -911,14 +913,14 @@ public final class UiBlock implements TriFunction {
                         progressAction = new LabelAction(timerMinutes, (byte) 2);
                         composerImpl.updateRemembered(progressAction);
                     }
-                    SliderView.slider(progressRatio, (Callback1) progressAction, BaseState.paddingAxis(new ScrollHolder(1.0F, true), 8.0F, 0.0F, 2), composerImpl, 48);
+                    SliderView.slider(progressRatio, (Function1) progressAction, PaddingModifiers.padding(new ScrollHolder(1.0F, true), 8.0F, 0.0F, 2), composerImpl, 48);
                     Object moreAction = composerImpl.nextSlot();
                     if (moreAction == emptyMarker) {
                         moreAction = new ItemAction(timerMinutes, (byte) 3);
                         composerImpl.updateRemembered(moreAction);
                     }
                     Callback moreCallback = (Callback) moreAction;
-                    ActionButtonsKt.stepButton(IconType.Plus, "More", moreCallback, null, false, 17.0F, null, composerImpl, 197046, 88);
+                    ActionButtonsKt.IconButton(IconType.Plus, "More", moreCallback, null, false, 17.0F, null, composerImpl, 197046, 88);
                     LayoutSteps.closeRowWithSpacer(composerImpl, true, modifierCompanion, 6.0F, composerImpl);
                     AuthFlow.divider(0, composerImpl);
                     boolean menuChanged = composerImpl.changed(mutateList);
@@ -981,7 +983,7 @@ public final class UiBlock implements TriFunction {
 
     private final Object measureSized(Object receiverObj, Object measurableObj, Object constraintsObj) {
         SourceDetails publisher = (SourceDetails) this.first;
-        Callback1 rectReader = (Callback1) this.second;
+        Function1 rectReader = (Function1) this.second;
         MeasureHost measureScope = (MeasureHost) receiverObj;
         MeasurableItem measurable = (MeasurableItem) measurableObj;
         SizeConstraints constraints = (SizeConstraints) constraintsObj;
@@ -1032,13 +1034,13 @@ public final class UiBlock implements TriFunction {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(flag, changed)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 paddedModifier = BaseState.paddingSides(BaseState.paddingAxis(Padding.fraction(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            Alignment2 centerStart = Alignments.COLUMN_MAIN;
-            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Placeholders.columnMeasure, centerStart, composerImpl, 48);
+            Modifier2 paddedModifier = PaddingModifiers.paddingSides(PaddingModifiers.padding(SizeModifiers.fillFraction(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+            Alignment2 centerStart = Alignments.START;
+            ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangement.TOP, centerStart, composerImpl, 48);
             int parentHash = Long.hashCode(composerImpl.compositeKey);
-            ComposeSlot composeSlot = composerImpl.rememberSlot();
-            Modifier2 columnModifier = BitmapDecoder.composedModifier(composerImpl, paddedModifier);
-            AppTheme.theme.getClass();
+            ComposeSlot composeSlot = composerImpl.currentLocalMap();
+            Modifier2 columnModifier = BitmapDecoder.materialize(composerImpl, paddedModifier);
+            AppTheme.INSTANCE.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
             NodeFactory columnFactory = ComposeViewNode.NODE_FACTORY;
@@ -1072,7 +1074,7 @@ public final class UiBlock implements TriFunction {
                 if (crashFile != null) {
                     crashText = TextFiles.readText(crashFile);
                 }
-                nextSlot = Placeholders.stateOf(crashText);
+                nextSlot = StateFactory.mutableStateOf(crashText);
                 composerImpl.updateRemembered(nextSlot);
             }
             ValueHolder crashState = (ValueHolder) nextSlot;
@@ -1082,12 +1084,12 @@ public final class UiBlock implements TriFunction {
                 composerImpl.endReplaceGroup(false);
             } else {
                 composerImpl.startReplaceGroup(658424335);
-                Modifier2 rowModifier1 = BaseState.paddingAxis(Padding.fraction(modifier, 1.0F), 0.0F, 12.0F, 1);
-                Alignment3 centerStart2 = Alignments.ROW_MAIN;
-                RowMeasurePolicy rowPolicy1 = RememberHelper.rememberCached(Placeholders.rowArrangement, centerStart2, composerImpl, 48);
+                Modifier2 rowModifier1 = PaddingModifiers.padding(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 12.0F, 1);
+                VerticalAlign centerStart2 = Alignments.CENTER_VERTICALLY;
+                RowMeasurePolicy rowPolicy1 = RowLayouts.rowPolicy(Arrangement.START, centerStart2, composerImpl, 48);
                 int rowHash1 = Long.hashCode(composerImpl.compositeKey);
-                ComposeSlot rowSlot1 = composerImpl.rememberSlot();
-                Modifier2 row1 = BitmapDecoder.composedModifier(composerImpl, rowModifier1);
+                ComposeSlot rowSlot1 = composerImpl.currentLocalMap();
+                Modifier2 row1 = BitmapDecoder.materialize(composerImpl, rowModifier1);
                 composerImpl.startNode();
                 boolean inserting2 = composerImpl.inserting;
                 NodeFactory rowFactory1 = columnFactory;
@@ -1098,13 +1100,13 @@ public final class UiBlock implements TriFunction {
                 }
                 SharedHelpers.sendIfChanged(composerImpl, setColumn, rowPolicy1);
                 SharedHelpers.sendIfChanged(composerImpl, setCompose, rowSlot1);
-                CanvasState.setHashed(rowHash1, composerImpl, setHash, composerImpl);
+                Floats.applyKeyHash(rowHash1, composerImpl, setHash, composerImpl);
                 SharedHelpers.sendIfChanged(composerImpl, setModifier, row1);
                 Modifier2 fillModifier = ModifierDefaults.defaultModifier();
-                RowMeasurePolicy rowPolicy2 = RememberHelper.rememberCached(Placeholders.rowArrangement, centerStart2, composerImpl, 48);
+                RowMeasurePolicy rowPolicy2 = RowLayouts.rowPolicy(Arrangement.START, centerStart2, composerImpl, 48);
                 int rowHash2 = Long.hashCode(composerImpl.compositeKey);
-                ComposeSlot rowSlot2 = composerImpl.rememberSlot();
-                Modifier2 row2 = BitmapDecoder.composedModifier(composerImpl, fillModifier);
+                ComposeSlot rowSlot2 = composerImpl.currentLocalMap();
+                Modifier2 row2 = BitmapDecoder.materialize(composerImpl, fillModifier);
                 composerImpl.startNode();
                 boolean rowInserting2 = composerImpl.inserting;
                 NodeFactory rowFactory2 = rowFactory1;
@@ -1115,26 +1117,26 @@ public final class UiBlock implements TriFunction {
                 }
                 SharedHelpers.sendIfChanged(composerImpl, setColumn, rowPolicy2);
                 SharedHelpers.sendIfChanged(composerImpl, setCompose, rowSlot2);
-                CanvasState.setHashed(rowHash2, composerImpl, setHash, composerImpl);
+                Floats.applyKeyHash(rowHash2, composerImpl, setHash, composerImpl);
                 SharedHelpers.sendIfChanged(composerImpl, setModifier, row2);
                 String crashLabel = "Crash Report";
-                Labels.text(crashLabel, SourceAddressField.LABEL_STYLE, null, 0L, null, 0, composerImpl, 54, 124);
+                StringType.text(crashLabel, AudioStatusScreensKt.captionStyle, null, 0L, null, 0, composerImpl, 54, 124);
                 MathUtils.spacer(composerImpl, Padding.height(modifier, 5.0F));
                 TextStyle3 smallStyle = TextStyles.TITLE_SMALL;
-                long mutedColor = Color2.MUTED;
+                long mutedColor = Color2.muted;
                 String lengthDetail = "-";
-                Labels.text(lengthDetail, smallStyle, null, mutedColor, null, 0, composerImpl, 6, 116);
+                StringType.text(lengthDetail, smallStyle, null, mutedColor, null, 0, composerImpl, 6, 116);
                 MathUtils.spacer(composerImpl, Padding.height(modifier, 5.0F));
                 String localStorage = "Kept locally on phone";
-                Labels.text(localStorage,
+                StringType.text(localStorage,
                         TextStyle3.copy(smallStyle, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
                         new ScrollHolder(1.0F, false), mutedColor, null, 1, composerImpl, 196614, 80);
                 composerImpl.endReplaceGroup(true);
                 MathUtils.spacer(composerImpl, Padding.height(modifier, 12.0F));
                 RowMeasurePolicy buttonsPolicy = RememberHelper.rememberCached(new Padding2(8.0F, new Logger3((byte) 7)), centerStart2, composerImpl, 54);
                 int buttonsHash = Long.hashCode(composerImpl.compositeKey);
-                ComposeSlot buttonsSlot = composerImpl.rememberSlot();
-                Modifier2 buttonsModifier = BitmapDecoder.composedModifier(composerImpl, modifier);
+                ComposeSlot buttonsSlot = composerImpl.currentLocalMap();
+                Modifier2 buttonsModifier = BitmapDecoder.materialize(composerImpl, modifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(columnFactory);
@@ -1143,7 +1145,7 @@ public final class UiBlock implements TriFunction {
                 }
                 SharedHelpers.sendIfChanged(composerImpl, setColumn, buttonsPolicy);
                 SharedHelpers.sendIfChanged(composerImpl, setCompose, buttonsSlot);
-                CanvasState.setHashed(buttonsHash, composerImpl, setHash, composerImpl);
+                Floats.applyKeyHash(buttonsHash, composerImpl, setHash, composerImpl);
                 SharedHelpers.sendIfChanged(composerImpl, setModifier, buttonsModifier);
                 // Share is rebuilt when the text or the context instance changes. Clear depends on
                 // crashState too, but that object comes from a slot and stays the same for the
@@ -1155,7 +1157,7 @@ public final class UiBlock implements TriFunction {
                     composerImpl.updateRemembered(shareAction);
                 }
                 Callback shareCallback = (Callback) shareAction;
-                Buttons.textButton("Share", null, null, null, shareCallback, false, true, composerImpl, 12582918, 110);
+                Buttons.button("Share", null, null, null, shareCallback, false, true, composerImpl, 12582918, 110);
                 boolean clearSelected = composerImpl.changedInstance(context);
                 Object clearAction = composerImpl.nextSlot();
                 if (clearSelected || clearAction == emptyMarker) {
@@ -1163,16 +1165,16 @@ public final class UiBlock implements TriFunction {
                     composerImpl.updateRemembered(clearAction);
                 }
                 Callback clearCallback = (Callback) clearAction;
-                Buttons.textButton("Clear", null, null, null, clearCallback, false, true, composerImpl, 12582918, 110);
+                Buttons.button("Clear", null, null, null, clearCallback, false, true, composerImpl, 12582918, 110);
                 // Closes the buttons row and the report row opened above.
                 StringFormat.endRestart(composerImpl, true, true, false);
             }
-            Modifier2 footerModifier = BaseState.paddingSides(Padding.fraction(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 6.0F, 5);
+            Modifier2 footerModifier = PaddingModifiers.paddingSides(SizeModifiers.fillFraction(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 6.0F, 5);
             Padding2 footerArrangement = new Padding2(10.0F, new Logger3((byte) 7));
             ColumnMeasurePolicy footerPolicy = ColumnHelper.columnPolicy(footerArrangement, centerStart, composerImpl, 54);
             int footerHash = Long.hashCode(composerImpl.compositeKey);
-            ComposeSlot footerSlot = composerImpl.rememberSlot();
-            Modifier2 footerLayoutModifier = BitmapDecoder.composedModifier(composerImpl, footerModifier);
+            ComposeSlot footerSlot = composerImpl.currentLocalMap();
+            Modifier2 footerLayoutModifier = BitmapDecoder.materialize(composerImpl, footerModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(columnFactory);
@@ -1181,7 +1183,7 @@ public final class UiBlock implements TriFunction {
             }
             SharedHelpers.sendIfChanged(composerImpl, setColumn, footerPolicy);
             SharedHelpers.sendIfChanged(composerImpl, setCompose, footerSlot);
-            CanvasState.setHashed(footerHash, composerImpl, setHash, composerImpl);
+            Floats.applyKeyHash(footerHash, composerImpl, setHash, composerImpl);
             SharedHelpers.sendIfChanged(composerImpl, setModifier, footerLayoutModifier);
             boolean footerChanged = composerImpl.changedInstance(context);
             Object footerAction = composerImpl.nextSlot();
