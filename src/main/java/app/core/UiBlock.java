@@ -40,7 +40,7 @@ public final class UiBlock implements TriFunction {
     public final Object invoke(Object a, Object b, Object c) {
         byte kind = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        NodeFactory composeUiNodeFactory = ComposeViewNode.NODE_FACTORY;
+        NodeFactory composeUiNodeFactory = ComposeViewNode.CONSTRUCTOR;
         int notChangedBit = 2;
         EmptyMarker emptyMarker = EmptyValues.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
@@ -74,7 +74,7 @@ public final class UiBlock implements TriFunction {
                     // wins, so one axis may overflow. For 1080×1920 both ratios are 1.5 and the
                     // canvas is exactly 1080×1920. For 1080×2400 the factor is 1.875 and the
                     // canvas is 1350×2400, wider than the box.
-                    float max = Math.max(boxScope.maxWidth() / 720.0F, boxScope.maxHeight() / 1280.0F);
+                    float max = Math.max(boxScope.getMaxWidthDp() / 720.0F, boxScope.getMaxHeightDp() / 1280.0F);
                     boolean changed3 = composerImpl.changedInstance(playerDeck);
                     // Remembered values come from nextSlot() strictly in call order, so every pass
                     // must read these slots in the same sequence; adding, removing or reordering
@@ -94,15 +94,15 @@ public final class UiBlock implements TriFunction {
                         composerImpl.updateRemembered(nextSlot2);
                     }
                     CanvasLayer.draw(function1, ThresholdFactory.withDrawing(sizedModifier, (Function1) nextSlot2), null, composerImpl, 0, 4);
-                    PaddingModifier modifierElement = Padding.DEFAULT;
-                    BoxHelper.box(DeferredFactory.background(modifierElement, Colors.withAlpha(0.36F, Colors.BLACK), AnimationUtils.SHAPE), composerImpl, 6);
+                    Modifier2 modifierElement = Padding.DEFAULT;
+                    BoxLayouts.box(DeferredFactory.background(modifierElement, Colors.withAlpha(0.36F, Colors.BLACK), AnimationUtils.RECTANGLE), composerImpl, 6);
                     Object nextSlot3 = composerImpl.nextSlot();
                     if (nextSlot3 == emptyMarker) {
                         // Built once with no captures, so no change check is needed.
                         nextSlot3 = new ChangeAction((byte) 4);
                         composerImpl.updateRemembered(nextSlot3);
                     }
-                    BoxHelper.box(DeferredFactory.drawContent(modifierElement, (Function1) nextSlot3), composerImpl, 0);
+                    BoxLayouts.box(DeferredFactory.drawContent(modifierElement, (Function1) nextSlot3), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class UiBlock implements TriFunction {
                     if (feedName == null || feedTitle == null || StringOpsKt.contains(feedTitle, feedName, true) || StringOpsKt.contains(feedName, feedTitle, true)) {
                         subtitle = null;
                     }
-                    Modifier2 insetsModifier = BaseState.paddingXY(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 20.0F, 12.0F);
+                    Modifier2 insetsModifier = PaddingModifiers.padding(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 20.0F, 12.0F);
                     Alignment2 centerStart = Alignments.START;
                     ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangement.TOP, centerStart, composerImpl, 48);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
@@ -530,7 +530,7 @@ public final class UiBlock implements TriFunction {
                 int flag = flags & 1;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(flag, changed)) {
-                    Modifier2 paddedModifier = BaseState.paddingEach(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 4.0F, 28.0F, 4.0F, 10.0F);
+                    Modifier2 paddedModifier = PaddingModifiers.paddingSides(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 4.0F, 28.0F, 4.0F, 10.0F, 0);
                     VerticalAlign alignCenter = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy boxPolicy = RowLayouts.rowPolicy(Arrangement.SPACE_BETWEEN, alignCenter, composerImpl, 54);
                     int parentHash = Long.hashCode(composerImpl.compositeKey);
@@ -629,7 +629,7 @@ public final class UiBlock implements TriFunction {
                     SharedHelpers.sendIfChanged(composerImpl, setModifier, columnModifier);
                     VerticalAlign centerStart2 = Alignments.CENTER_VERTICALLY;
                     Padding2 rowArrangement = new Padding2(10.0F, new Logger3((byte) 7));
-                    RowMeasurePolicy rowPolicy = RememberHelper.rememberCached(rowArrangement, centerStart2, composerImpl, 54);
+                    RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(rowArrangement, centerStart2, composerImpl, 54);
                     int rowHash = Long.hashCode(composerImpl.compositeKey);
                     ComposeSlot rowSlot = composerImpl.currentLocalMap();
                     Modifier2 rowModifier = BitmapDecoder.materialize(composerImpl, modifierCompanion);
@@ -1043,7 +1043,7 @@ public final class UiBlock implements TriFunction {
             AppTheme.INSTANCE.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory columnFactory = ComposeViewNode.NODE_FACTORY;
+            NodeFactory columnFactory = ComposeViewNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(columnFactory);
             } else {
@@ -1133,7 +1133,7 @@ public final class UiBlock implements TriFunction {
                         new ScrollHolder(1.0F, false), mutedColor, null, 1, composerImpl, 196614, 80);
                 composerImpl.endReplaceGroup(true);
                 MathUtils.spacer(composerImpl, Padding.height(modifier, 12.0F));
-                RowMeasurePolicy buttonsPolicy = RememberHelper.rememberCached(new Padding2(8.0F, new Logger3((byte) 7)), centerStart2, composerImpl, 54);
+                RowMeasurePolicy buttonsPolicy = RowLayouts.rowPolicy(new Padding2(8.0F, new Logger3((byte) 7)), centerStart2, composerImpl, 54);
                 int buttonsHash = Long.hashCode(composerImpl.compositeKey);
                 ComposeSlot buttonsSlot = composerImpl.currentLocalMap();
                 Modifier2 buttonsModifier = BitmapDecoder.materialize(composerImpl, modifier);
@@ -1194,7 +1194,7 @@ public final class UiBlock implements TriFunction {
             SourceAddressField.footerText("Lumen Labs \u00a9 2026 \u00b7 All Rights Reserved", null, (Callback) footerAction, composerImpl, 6, 2);
             // The version comes from the app container's build info, between a fixed prefix and
             // suffix.
-            String versionLabel = StringFormat.concat3("Lumen ", appContainer.appInfo.build.version, "  \u00b7  Edition III");
+            String versionLabel = StringFormat.concat3("Lumen ", appContainer.updateManager.getComparator().label, "  \u00b7  Edition III");
             SourceAddressField.footerText(versionLabel, null, null, composerImpl, 0, 6);
             composerImpl.endReplaceGroup(true);
             composerImpl.endReplaceGroup(true);
