@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ActionFunction implements UnaryCallback {
     public final byte state;
     public final Object first;

@@ -27,6 +27,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class CardShareTask extends SuspendLambda implements Function2 {
     // Selects which of the suspend blocks this instance runs.
     public final byte kind;
@@ -36,20 +41,20 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
     public final Object payload;
 
     public CardShareTask(Object scope, Object receiver, Object extra, Object payload, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.scope = scope;
         this.receiver = receiver;
         this.extra = extra;
         this.payload = payload;
-        super(2, continuation);
     }
 
     public CardShareTask(Object receiver, Object extra, Object payload, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
         this.extra = extra;
         this.payload = payload;
-        super(2, continuation);
     }
 
     /** Total size in bytes of a file, or of all files below a directory. */
@@ -80,9 +85,9 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
             case 1:
                 return new CardShareTask((CardImage) scope, (PlayerStateHolder) receiver, (Context) extra, (ShareCardContent) payload, completion, (byte) 1);
             case 2:
-                return new CardShareTask((SwipeAnimationState) scope, (SwipeAnimationState) receiver, (SwipeAnimationState) extra, (ReadableValue) payload, completion, (byte) 2);
+                return new CardShareTask((SwipeAnimationState) scope, (SwipeAnimationState) receiver, (SwipeAnimationState) extra, (FloatState) payload, completion, (byte) 2);
             case 3:
-                return new CardShareTask((LocalMediaSource) scope, (ReadableValue) receiver, (SettableValue) extra, (ReadableValue) payload, completion, (byte) 3);
+                return new CardShareTask((LocalMediaSource) scope, (FloatState) receiver, (SettableValue) extra, (FloatState) payload, completion, (byte) 3);
             case 4: {
                 CardShareTask task = new CardShareTask((SearchViewModel) receiver, (SearchQuery) extra, (String) payload, completion, (byte) 4);
                 task.scope = value;
@@ -177,7 +182,7 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                     LocalDate date = LocalDate.now();
                     long suffix = System.currentTimeMillis() % 100000L;
                     values.put("_display_name",
-                            TextJoin.appendAndBuild(new StringBuilder(name).append(" ").append(date).append(" "), suffix, ".png"));
+                            new StringBuilder(name).append(" ").append(date).append(" ").append(suffix).append(".png").toString());
                     values.put("mime_type", "image/png");
                     values.put("relative_path", "Pictures/AETHER");
                     values.put("is_pending", Integer.valueOf(1));
@@ -224,13 +229,13 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                         uri = new Uri.Builder().scheme("content").authority(fileRoots.authority).encodedPath(encodedPath).build();
                         card.recycle();
                     } else {
-                        Failures.illegalArgument(TextJoin.concat("Failed to find configured root that contains ", canonicalPath));
+                        Failures.illegalArgument(TextJoin.join("Failed to find configured root that contains ", canonicalPath));
                     }
                     return uri;
                 }
                 case 2: {
                     ResultKt.throwOnFailure(result);
-                    ReadableValue enabled = (ReadableValue) payload;
+                    FloatState enabled = (FloatState) payload;
                     if (!(Boolean) enabled.getValue()) {
                         ((SwipeAnimationState) scope).reset();
                         ((SwipeAnimationState) receiver).reset();
@@ -240,8 +245,8 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                 }
                 case 3:
                     ResultKt.throwOnFailure(result);
-                    if ((List) ((ReadableValue) receiver).getValue() == null
-                            || (Boolean) ((SettableValue) extra).getValue() && (List) ((ReadableValue) payload).getValue() == null) {
+                    if ((List) ((FloatState) receiver).getValue() == null
+                            || (Boolean) ((SettableValue) extra).getValue() && (List) ((FloatState) payload).getValue() == null) {
                         ((LocalMediaSource) scope).refresh();
                     }
                     return unit;
@@ -259,7 +264,7 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                         File[] files = context.getCacheDir().listFiles();
                         if (files != null) {
                             for (File file : files) {
-                                FileTrees.deleteRecursively(file);
+                                FilesKt.deleteRecursively(file);
                             }
                         }
                         File externalCacheDir = context.getExternalCacheDir();
@@ -267,7 +272,7 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                             File[] externalFiles = externalCacheDir.listFiles();
                             if (externalFiles != null) {
                                 for (File file : externalFiles) {
-                                    FileTrees.deleteRecursively(file);
+                                    FilesKt.deleteRecursively(file);
                                 }
                             }
                         }

@@ -3,6 +3,10 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class backs several lambdas. The opcode picks the branch in invoke and fixes the runtime
  * type each captured field and each argument must have. A mismatch fails with ClassCastException
@@ -84,9 +88,9 @@ public final class ComposeLambda implements Function22 {
                         Modifier2 modifier1 = LayoutModifiers.onLayout(modifier, (Function1) value);
                         MeasureStrategy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocals locals = impl.currentLocalMap();
+                        ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier2 = ModifierMaterializer.materialize(impl, modifier1);
-                        UiNode.COMPANION.getClass();
+                        AppTheme.INSTANCE.getClass();
                         impl.startReusableNode();
                         // When inserting, this node has no slot yet, so a new one is built.
                         // Otherwise the existing node is reused and its properties are updated
@@ -131,7 +135,7 @@ public final class ComposeLambda implements Function22 {
                     ((Integer) second).getClass();
                     // Re-invokes the composable with the same captures. The incoming flags are
                     // only checked for null; changed flags are always rebuilt from 1.
-                    EntryPoint.listSection(list, text, click, function, composer, ComposeUtils.updateChangedFlags(1));
+                    EntryPoint.listSection(list, text, click, function, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 3:
@@ -143,7 +147,7 @@ public final class ComposeLambda implements Function22 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Same pattern as opcode 2: the captures are passed through unchanged.
-                    EntryPoint.actionRow(modifier, click, click1, click3, composer, ComposeUtils.updateChangedFlags(1));
+                    EntryPoint.actionRow(modifier, click, click1, click3, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 4:
@@ -155,7 +159,7 @@ public final class ComposeLambda implements Function22 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Same pattern as opcode 2: the captures are passed through unchanged.
-                    Screens.contentCard(click, modifier, state, style, composer, ComposeUtils.updateChangedFlags(1));
+                    Screens.contentCard(click, modifier, state, style, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 5:
@@ -172,9 +176,9 @@ public final class ComposeLambda implements Function22 {
                         Alignment2 alignment = Alignments.CENTER_HORIZONTALLY;
                         ColumnHelper columnPolicy = ColumnLayout.measurePolicy(Placeholders.TOP, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocals locals = impl.currentLocalMap();
+                        ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier = ModifierMaterializer.materialize(impl, modifierCompanion);
-                        UiNode.COMPANION.getClass();
+                        AppTheme.INSTANCE.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -247,12 +251,12 @@ public final class ComposeLambda implements Function22 {
                     int dirty = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty, changed)) {
-                        Modifier2 modifier = ModifierUtils.padding(Borders.border(Backgrounds.background(Clips.clip(modifierCompanion, RoundedShapes.rounded(20.0F)), Colors.fromArgb(4279505940L), rectangle), 1.0F, ColorValue.withAlpha(0.15F, ColorValue.WHITE), RoundedShapes.rounded(20.0F)), 20.0F);
+                        Modifier2 modifier = ModifierUtils.padding(Borders.border(Backgrounds.background(Clips.clip(modifierCompanion, RoundedShapes.rounded(20.0F)), ColorValue.fromArgb(4279505940L), rectangle), 1.0F, ColorValue.withAlpha(0.15F, ColorValue.WHITE), RoundedShapes.rounded(20.0F)), 20.0F);
                         MeasureStrategy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocals locals = impl.currentLocalMap();
+                        ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier1 = ModifierMaterializer.materialize(impl, modifier);
-                        UiNode.COMPANION.getClass();
+                        AppTheme.INSTANCE.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -261,13 +265,13 @@ public final class ComposeLambda implements Function22 {
                         }
                         NodeUpdater.set(impl, policyKey, measurePolicy);
                         NodeUpdater.set(impl, localsKey, locals);
-                        ComposeHelpers.updateKeyHash(hashCode, impl, hashKey, impl);
+                        Floats.applyKeyHash(hashCode, impl, hashKey, impl);
                         NodeUpdater.set(impl, modifierKey, modifier1);
                         // This column is nested inside the bordered box and spaces its rows 10
                         // apart.
                         ColumnHelper columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, new AlignFunction((byte) 7)), Alignments.START, impl, 6);
                         int hashCode1 = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocals locals1 = impl.currentLocalMap();
+                        ComposeSlot locals1 = impl.currentLocalMap();
                         Modifier2 modifier2 = ModifierMaterializer.materialize(impl, modifierCompanion);
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -277,7 +281,7 @@ public final class ComposeLambda implements Function22 {
                         }
                         NodeUpdater.set(impl, policyKey, columnPolicy);
                         NodeUpdater.set(impl, localsKey, locals1);
-                        ComposeHelpers.updateKeyHash(hashCode1, impl, hashKey, impl);
+                        Floats.applyKeyHash(hashCode1, impl, hashKey, impl);
                         NodeUpdater.set(impl, modifierKey, modifier2);
                         Texts.text("Video Quality", TextStyles.TITLE, null, Color2.TEXT_COLOR, null, 0, impl, 6, 116);
                         StreamInfo info = chart.info();
@@ -304,23 +308,23 @@ public final class ComposeLambda implements Function22 {
                         }
                         // The options are listed from highest to lowest, and the rows keep that
                         // order.
-                        Pair2[] options = new Pair2[6];
+                        Pair[] options = new Pair[6];
                         Integer uhd = 2160;
-                        Pair2 uhdOption = new Pair2(uhd, "2160p 4K UHD");
+                        Pair uhdOption = new Pair(uhd, "2160p 4K UHD");
                         Integer qhd = 1440;
-                        Pair2 qhdOption = new Pair2(qhd, "1440p 2K QHD");
+                        Pair qhdOption = new Pair(qhd, "1440p 2K QHD");
                         options[0] = uhdOption;
                         Integer fullHd = 1080;
-                        Pair2 fullHdOption = new Pair2(fullHd, "1080p Full HD");
+                        Pair fullHdOption = new Pair(fullHd, "1080p Full HD");
                         options[1] = qhdOption;
                         Integer hd = 720;
-                        Pair2 hdOption = new Pair2(hd, "720p HD");
+                        Pair hdOption = new Pair(hd, "720p HD");
                         options[2] = fullHdOption;
                         Integer sd = 480;
-                        Pair2 sdOption = new Pair2(sd, "480p SD");
+                        Pair sdOption = new Pair(sd, "480p SD");
                         options[3] = hdOption;
                         Integer dataSaver = 360;
-                        Pair2 dataSaverOption = new Pair2(dataSaver, "360p Data Saver");
+                        Pair dataSaverOption = new Pair(dataSaver, "360p Data Saver");
                         options[4] = sdOption;
                         options[5] = dataSaverOption;
                         Iterable iterable = Launcher.asList(options);
@@ -333,8 +337,8 @@ public final class ComposeLambda implements Function22 {
                             filtered = new ArrayList<>();
                             available = filtered;
                             for (Object item : iterable) {
-                                Pair2 option = (Pair2) item;
-                                if (heights.contains(option.first) || ((Number) option.first).intValue() <= maxHeight) {
+                                Pair option = (Pair) item;
+                                if (heights.contains(option.getFirst()) || ((Number) option.getFirst()).intValue() <= maxHeight) {
                                     filtered.add(item);
                                 }
                             }
@@ -344,7 +348,7 @@ public final class ComposeLambda implements Function22 {
                             for (Object item : iterable) {
                                 Object candidate;
                                 Object added = candidate = item;
-                                if (((Number) ((Pair2) candidate).first).intValue() <= maxHeight) {
+                                if (((Number) ((Pair) candidate).getFirst()).intValue() <= maxHeight) {
                                     filtered.add(added);
                                 }
                             }
@@ -354,14 +358,14 @@ public final class ComposeLambda implements Function22 {
                         if (available.isEmpty()) {
                             Integer fallback = maxHeight;
                             String fallbackLabel = ComposeHelpers.concat(maxHeight, "p");
-                            available = Launcher.listOf(new Pair2(fallback, fallbackLabel));
+                            available = Launcher.listOf(new Pair(fallback, fallbackLabel));
                         }
                         // This group wraps the whole loop, so the number of rows can change
                         // between compositions.
                         impl.startReplaceGroup(1238481047);
-                        for (Pair2 option : (List<Pair2>) available) {
-                            int height = ((Number) option.first).intValue();
-                            String label = (String) option.second;
+                        for (Pair option : (List<Pair>) available) {
+                            int height = ((Number) option.getFirst()).intValue();
+                            String label = (String) option.getSecond();
                             int selected;
                             // A row is selected only when its height equals the current quality
                             // exactly.
@@ -396,9 +400,9 @@ public final class ComposeLambda implements Function22 {
                             Modifier2 modifier3 = ModifierUtils.paddingSymmetric(ComposeUtils.clickable(rowBackground, false, null, null, (ClickAction) value, 15), 14.0F, 12.0F);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(Placeholders.START, Alignments.CENTER_VERTICALLY, impl, 54);
                             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocals locals2 = impl.currentLocalMap();
+                            ComposeSlot locals2 = impl.currentLocalMap();
                             Modifier2 modifier4 = ModifierMaterializer.materialize(impl, modifier3);
-                            UiNode.COMPANION.getClass();
+                            AppTheme.INSTANCE.getClass();
                             impl.startReusableNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);
@@ -407,15 +411,15 @@ public final class ComposeLambda implements Function22 {
                             }
                             NodeUpdater.set(impl, policyKey, rowPolicy);
                             NodeUpdater.set(impl, localsKey, locals2);
-                            ComposeHelpers.updateKeyHash(hashCode2, impl, hashKey, impl);
+                            Floats.applyKeyHash(hashCode2, impl, hashKey, impl);
                             NodeUpdater.set(impl, modifierKey, modifier4);
-                            Texts.text(label1, TextStyles.BODY, null, selected != 0 ? Colors.fromArgb(4284790262L) : Color2.TEXT_COLOR, null, 0, impl, 0, 116);
+                            Texts.text(label1, TextStyles.BODY, null, selected != 0 ? ColorValue.fromArgb(4284790262L) : Color2.TEXT_COLOR, null, 0, impl, 0, 116);
                             if (selected != 0) {
                                 // The check-mark branch and the empty branch use different keys,
                                 // so toggling selection replaces the group instead of reusing its
                                 // slots.
                                 impl.startReplaceGroup(969086535);
-                                long checkColor = Colors.fromArgb(4284790262L);
+                                long checkColor = ColorValue.fromArgb(4284790262L);
                                 Icons2.icon(AppIcon.Check, null, 16.0F, checkColor, 0.0F, impl, 3462, 18);
                             } else {
                                 impl.startReplaceGroup(-23032747);
@@ -441,7 +445,7 @@ public final class ComposeLambda implements Function22 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) captured0;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    Sheets.sheet(click, click1, modifier, content, composer, ComposeUtils.updateChangedFlags(3121));
+                    Sheets.sheet(click, click1, modifier, content, composer, VoiceFilter.updateChangedFlags(3121));
                     return unitValue;
                 }
             case 9:
@@ -452,7 +456,7 @@ public final class ComposeLambda implements Function22 {
                     Function1 function1 = (Function1) captured0;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PickerViews.picker(list, click, function, function1, composer, ComposeUtils.updateChangedFlags(1));
+                    PickerViews.picker(list, click, function, function1, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 10:

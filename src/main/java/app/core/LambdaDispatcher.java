@@ -5,6 +5,9 @@ import android.graphics.Paint;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function1 serves several unrelated callbacks. kind picks the case, and each case reads the
  * five slots in its own order, so a constructor and its case must agree.
@@ -100,7 +103,7 @@ public final class LambdaDispatcher implements Function1 {
                 fieldState.e = chunkBuffer != null ? chunkBuffer.M : null;
                 fieldState.f = chunkBuffer != null ? chunkBuffer.N : null;
                 fieldState.g = chunkBuffer != null ? (cg7) VoiceFilter.t(chunkBuffer, du0.t) : null;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 r95 hostView = (r95) this.firstArg;
                 ClickAction clickAction = (ClickAction) this.secondArg;
@@ -127,7 +130,7 @@ public final class LambdaDispatcher implements Function1 {
                 if (str != null) {
                     ((PlayerController) this.fifthArg).eventSink.d(new js5(str));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 String value = (String) obj;
                 // Throws on a null value before any state is touched.
@@ -135,7 +138,7 @@ public final class LambdaDispatcher implements Function1 {
                 SettableValue visibleFlag = (SettableValue) this.fifthArg;
                 visibleFlag.setValue(Boolean.FALSE);
                 CollectionUtils.M((LayoutProvider) this.firstArg, null, new ArtworkLoadTask((AppContainer) this.secondArg, (ResourceRef) this.thirdArg, value, (PlayerController) this.fourthArg, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 yd4 dragState = (yd4) this.firstArg;
                 Holder holder = (Holder) this.secondArg;
@@ -179,7 +182,7 @@ public final class LambdaDispatcher implements Function1 {
                         playerController.queue.j();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ClickAction visibilityCheck = (ClickAction) this.firstArg;
                 Object[] lastContent = (Object[]) this.secondArg;
@@ -204,7 +207,7 @@ public final class LambdaDispatcher implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ((HapticFeedbackHelper) this.firstArg).performLongPressHaptic();
@@ -215,7 +218,7 @@ public final class LambdaDispatcher implements Function1 {
                 long target = booleanValue2 ? Math.min(((CurrentTrackHolder) ((SettableValue) this.fifthArg).getValue()).e, currentPosition + 10000) : Math.max(0L, currentPosition - 10000);
                 ((PlayerController) this.thirdArg).queue.h(target);
                 ((SettableValue) this.fourthArg).setValue(booleanValue2 ? "+10s" : "-10s");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Animatable2 animatable = (Animatable2) this.firstArg;
                 ClickAction progressProvider = (ClickAction) this.secondArg;
@@ -251,7 +254,7 @@ public final class LambdaDispatcher implements Function1 {
                 layerScope.M(scale);
                 layerScope.G0(true);
                 layerScope.h(wz0.c);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 yq4 dragStart = (yq4) obj;
                 BooleanHolder draggingFlag = (BooleanHolder) this.firstArg;
@@ -263,11 +266,11 @@ public final class LambdaDispatcher implements Function1 {
                     ((VelocityTracker) this.thirdArg).d();
                     ((FloatHolder) this.fourthArg).a = ((Number) ((Animatable2) this.fifthArg).e()).floatValue();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 yq4 clickOffset = (yq4) obj;
                 ComposeHelpers.t((ClickAction) this.firstArg, (n82) this.secondArg, (Marker15) this.thirdArg, (Context) this.fourthArg, (SettableValue) this.fifthArg);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind without its own case, including 12 and above, ends up here.
                 v41 cursorAnimation = (v41) this.firstArg;
@@ -342,7 +345,7 @@ public final class LambdaDispatcher implements Function1 {
                     }
                     canvas.l(start, end, strokePaint);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

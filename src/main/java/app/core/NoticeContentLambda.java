@@ -7,6 +7,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs one of many composable or callback bodies, chosen by switching_field. Each kind reads
  * first, second and third as different types. A kind paired with fields of other types fails with
@@ -101,7 +105,7 @@ public final class NoticeContentLambda implements Function2 {
                     ((Integer) extra).getClass();
                     // Wrapper kinds such as this one unbox extra only so that a null fails at
                     // once. The fixed value from updateChangedFlags replaces the incoming flags.
-                    PlaylistRenderer.renderPlaylist(list, artworkSource, modifier, composer, ComposeUtils.updateChangedFlags(65));
+                    PlaylistRenderer.renderPlaylist(list, artworkSource, modifier, composer, VoiceFilter.updateChangedFlags(65));
                     return unit;
                 }
             case 3:
@@ -111,7 +115,7 @@ public final class NoticeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    EffectHelper.effect(clickAction, clickAction2, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                    EffectHelper.effect(clickAction, clickAction2, modifier, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -121,7 +125,7 @@ public final class NoticeContentLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    ContentLayouts.content(layoutSpec, layoutStyle, content, composer, ComposeUtils.updateChangedFlags(1));
+                    ContentLayouts.content(layoutSpec, layoutStyle, content, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -131,7 +135,7 @@ public final class NoticeContentLambda implements Function2 {
                     SettableValue settableValue = (SettableValue) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    LyricsRenderer.showLyricsContent(track, animationState, settableValue, composer, ComposeUtils.updateChangedFlags(385));
+                    LyricsRenderer.showLyricsContent(track, animationState, settableValue, composer, VoiceFilter.updateChangedFlags(385));
                     return unit;
                 }
             case 6:
@@ -141,7 +145,7 @@ public final class NoticeContentLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    DrawPath.draw(modifier, tracker, content, composer, ComposeUtils.updateChangedFlags(385));
+                    DrawPath.draw(modifier, tracker, content, composer, VoiceFilter.updateChangedFlags(385));
                     return unit;
                 }
             case 7:
@@ -151,7 +155,7 @@ public final class NoticeContentLambda implements Function2 {
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
                     // first is passed on without a cast, so any type is accepted here.
-                    LayoutHelper.renderOnLifecycle(first, lifecycle, function1, composer, ComposeUtils.updateChangedFlags(1));
+                    LayoutHelper.renderOnLifecycle(first, lifecycle, function1, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -161,7 +165,7 @@ public final class NoticeContentLambda implements Function2 {
                     ThemePalette themePalette = (ThemePalette) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    ShareCardKt.trackDetails(track, profileResult, themePalette, composer, ComposeUtils.updateChangedFlags(1));
+                    ShareCardKt.trackDetails(track, profileResult, themePalette, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -255,7 +259,7 @@ public final class NoticeContentLambda implements Function2 {
                     ArrayList arrayList = (ArrayList) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    WrappedCards.showBarChart(str, str2, arrayList, composer, ComposeUtils.updateChangedFlags(55));
+                    WrappedCards.showBarChart(str, str2, arrayList, composer, VoiceFilter.updateChangedFlags(55));
                     return unit;
                 }
             case 11:
@@ -265,7 +269,7 @@ public final class NoticeContentLambda implements Function2 {
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    WrappedCards.showTopSongItem(searchRequest, artworkSource, clickAction, composer, ComposeUtils.updateChangedFlags(73));
+                    WrappedCards.showTopSongItem(searchRequest, artworkSource, clickAction, composer, VoiceFilter.updateChangedFlags(73));
                     return unit;
                 }
             case 12:
@@ -275,7 +279,7 @@ public final class NoticeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    WrappedCards.showStatLine(str, str2, modifier, composer, ComposeUtils.updateChangedFlags(49));
+                    WrappedCards.showStatLine(str, str2, modifier, composer, VoiceFilter.updateChangedFlags(49));
                     return unit;
                 }
             case 13:
@@ -305,7 +309,7 @@ public final class NoticeContentLambda implements Function2 {
                     Function1 function12 = (Function1) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    HomeScreenKt.recentSection(list, function1, function12, composer, ComposeUtils.updateChangedFlags(1));
+                    HomeScreenKt.recentSection(list, function1, function12, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             case 15:
@@ -315,7 +319,7 @@ public final class NoticeContentLambda implements Function2 {
                     Function1 function1 = (Function1) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    HomeScreenKt.searchResults(str, str2, function1, composer, ComposeUtils.updateChangedFlags(1));
+                    HomeScreenKt.searchResults(str, str2, function1, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
@@ -325,7 +329,7 @@ public final class NoticeContentLambda implements Function2 {
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    AudioStatusScreensKt.clearPanel(str, str2, clickAction, composer, ComposeUtils.updateChangedFlags(55));
+                    AudioStatusScreensKt.clearPanel(str, str2, clickAction, composer, VoiceFilter.updateChangedFlags(55));
                     return unit;
                 }
             case 17:
@@ -335,7 +339,7 @@ public final class NoticeContentLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    AudioStatusScreensKt.sectionWithContent(str, str2, content, composer, ComposeUtils.updateChangedFlags(439));
+                    AudioStatusScreensKt.sectionWithContent(str, str2, content, composer, VoiceFilter.updateChangedFlags(439));
                     return unit;
                 }
             case 18:
@@ -370,7 +374,7 @@ public final class NoticeContentLambda implements Function2 {
                     List list = (List) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    SongListComposables.playlistSummary(summarySource, str, list, composer, ComposeUtils.updateChangedFlags(385));
+                    SongListComposables.playlistSummary(summarySource, str, list, composer, VoiceFilter.updateChangedFlags(385));
                     return unit;
                 }
             case 20:
@@ -380,7 +384,7 @@ public final class NoticeContentLambda implements Function2 {
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    ComposeHelpers.showSyncSummary(syncSummary, function1, clickAction, composer, ComposeUtils.updateChangedFlags(1));
+                    ComposeHelpers.showSyncSummary(syncSummary, function1, clickAction, composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             default:

@@ -9,6 +9,10 @@ import app.aether.recognition.RecognizeOverlayService;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.jvm.functions.Function0;
+
 // Kind 0 draws the overlay content; kind 1 moves the overlay window by a drag delta.
 public final class OverlayLambda implements Function2 {
     /**
@@ -54,11 +58,11 @@ public final class OverlayLambda implements Function2 {
                         // Compact bubble: a round button showing the waveform icon.
                         slots.startReplaceGroup(-759265177);
                         Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, 54.0F);
-                        RoundedShape circle = Shapes.CIRCLE;
+                        RoundedShape circle = Shapes.circle;
                         Modifier filled = BackgroundModifiers.background(ClipModifiers.clip(sized, circle),
                                 Colors.color(3860075800L), RectShapes.RECTANGLE);
-                        long white = ColorValues.WHITE;
-                        Modifier bordered = BorderModifiers.border(filled, 1.0F, ColorValues.withAlpha(0.34F, white), circle);
+                        long white = ColorValue.WHITE;
+                        Modifier bordered = BorderModifiers.border(filled, 1.0F, ColorValue.withAlpha(0.34F, white), circle);
                         // Each rememberedValue call reads the next slot, so these reads must
                         // happen in the same order on every recomposition. The lambda is rebuilt
                         // only when the service instance changes or the slot is still empty.
@@ -86,7 +90,7 @@ public final class OverlayLambda implements Function2 {
                         // A new layout node is created on first insertion; otherwise the existing
                         // node is reused.
                         if (slots.inserting) {
-                            slots.createNode(NodeFactories.LAYOUT_NODE);
+                            slots.createNode(ComposeViewNode.CONSTRUCTOR);
                         } else {
                             slots.useNode();
                         }
@@ -190,11 +194,11 @@ public final class OverlayLambda implements Function2 {
                 // Each is rounded to whole pixels.
                 long raw = dragDelta.packed;
 
-                int newX = service.offsetX + MathUtils.roundToInt(Float.intBitsToFloat((int) (raw >> 32)));
+                int newX = service.offsetX + MathKt.roundToInt(Float.intBitsToFloat((int) (raw >> 32)));
                 // X is clamped at 0 with no upper bound.
                 service.offsetX = newX >= 0 ? newX : 0;
 
-                int newY = service.offsetY + MathUtils.roundToInt(Float.intBitsToFloat((int) (raw & 0xffffffffL)));
+                int newY = service.offsetY + MathKt.roundToInt(Float.intBitsToFloat((int) (raw & 0xffffffffL)));
                 // Y never goes above 80. For example, offsetY 90 with a delta of -25.4 rounds to
                 // 65, which is clamped to 80.
                 if (newY < 0b1010000) {

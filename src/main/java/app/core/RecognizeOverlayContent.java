@@ -161,9 +161,9 @@ public final class RecognizeOverlayContent implements EffectFunction {
             // Not remembered, so it is re-read on every executed pass. A permission granted in
             // system settings shows up on the next recomposition.
             boolean canDrawOverlays = Settings.canDrawOverlays(context);
-            LocalProviders.provideValues(new LocalBinding[]{ContainerLocals.localContainer.provides(viewModel),
-                    StyleLocals.localStyle.provides(((Boolean) viewModel.preferences.simpleStyle.state.getValue())
-                            .booleanValue() ? StyleMode.Simple : StyleMode.Liquid)},
+            ViewHelpers.provide(new ProvidedEntry[]{AppLocals.localAppContainer.provides(viewModel),
+                    GlassEffects.localGlassMode.provides(((Boolean) viewModel.mediaStore.simpleGlass.getValue())
+                            .booleanValue() ? UiCapability.Simple : UiCapability.Liquid)},
                     MathUtils.composableLambda(-833107289,
                             new OverlayContentBody(canDrawOverlays, activity, context, scope, viewModel,
                                     secondaryLauncher, primaryLauncher, busyState, overlayRequestedState,

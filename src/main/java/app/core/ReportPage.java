@@ -19,7 +19,7 @@ public final class ReportPage implements OneArgFunction {
     public final PlayerController controller;
     public final PagerSource pager;
     public final ControlsListener listener;
-    public final MutableStateValue footer;
+    public final SettableValue footer;
     public final NumberStateValue banner;
     public final String key;
     public final StateValue limit;
@@ -27,17 +27,17 @@ public final class ReportPage implements OneArgFunction {
     public final String query;
     public final List results;
     public final boolean expanded;
-    public final MutableStateValue pageMap;
-    public final MutableStateValue statusMap;
+    public final SettableValue pageMap;
+    public final SettableValue statusMap;
     public final Callback onRetry;
     public final StateValue loadingState;
     public final MetadataSource source;
     public final HeaderInfo header;
     public final boolean showHeader;
     public final List sorted;
-    public final MutableStateValue enabledFlag;
-    public final MutableStateValue hasMatches;
-    public final MutableStateValue ready;
+    public final SettableValue enabledFlag;
+    public final SettableValue hasMatches;
+    public final SettableValue ready;
     public final boolean visible;
 
     public ReportPage(
@@ -50,25 +50,25 @@ public final class ReportPage implements OneArgFunction {
             String query,
             List results,
             boolean expanded,
-            MutableStateValue pageMap,
-            MutableStateValue statusMap,
+            SettableValue pageMap,
+            SettableValue statusMap,
             Callback onRetry,
-            MutableStateValue loadingState,
+            SettableValue loadingState,
             PlayerController controller,
-            MutableStateValue labelMap,
+            SettableValue labelMap,
             Set selected,
             List sorted,
-            MutableStateValue enabledFlag,
-            MutableStateValue hasMatches,
-            MutableStateValue ready,
+            SettableValue enabledFlag,
+            SettableValue hasMatches,
+            SettableValue ready,
             LaunchScope coroutine,
             boolean visible,
             boolean dismissed,
             AppContainer scope,
-            MutableStateValue actions,
+            SettableValue actions,
             PagerSource pager,
             ControlsListener listener,
-            MutableStateValue footer,
+            SettableValue footer,
             NumberStateValue progress) {
         this.source = source;
         this.header = header;

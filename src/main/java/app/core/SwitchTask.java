@@ -6,6 +6,9 @@ import android.os.Parcel;
 import android.text.Annotation;
 import android.text.SpannableString;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+
 import app.aether.recognition.RecognizeOverlayActivity;
 
 import java.security.KeyPair;
@@ -512,7 +515,7 @@ public final class SwitchTask implements ClickAction {
                         buffer.moveTo(buffer.indexOf(anchor) - buffer.offset);
                     }
                     List segments = EditSegments.split(buffer, null, buffer.offset, null);
-                    Segment last = (Segment) ListOps.lastOrNull(segments);
+                    Segment last = (Segment) CollectionsKt.lastOrNull(segments);
                     Integer lastId;
                     if (last != null) {
                         lastId = last.id;
@@ -524,12 +527,12 @@ public final class SwitchTask implements ClickAction {
                     // replaced by one of the same kind that carries the last id. The rest are kept
                     // as they are.
                     if (lastId != null && !following.isEmpty()) {
-                        Segment first = (Segment) ListOps.first(following);
-                        List rest = ListOps.drop(following, 1);
+                        Segment first = (Segment) CollectionsKt.first(following);
+                        List rest = CollectionsKt.drop(following, 1);
                         int kind = first.kind;
-                        following = ListOps.plus(CollectionUtils.singleList(new Segment(kind, null, lastId)), rest);
+                        following = CollectionsKt.plus(CollectionUtils.singleList(new Segment(kind, null, lastId)), rest);
                     }
-                    return new SegmentResult(ListOps.plus(segments, following), source.pending());
+                    return new SegmentResult(CollectionsKt.plus(segments, following), source.pending());
                 }
 
                 case 24: {
@@ -559,15 +562,15 @@ public final class SwitchTask implements ClickAction {
                 case 25: {
                     SettableValue state12 = (SettableValue) scope;
                     RecognizeOverlayActivity activity2 = (RecognizeOverlayActivity) context;
-                    ReadableValue entry7 = (SettableValue) holder;
+                    FloatState entry7 = (SettableValue) holder;
 
-                    RecognizeCompanion companion = RecognizeOverlayActivity.Companion;
+                    RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
                     // If the flag is set, it is only cleared. Otherwise any running job is
                     // cancelled and the activity closes.
                     if ((Boolean) state12.getValue()) {
                         state12.setValue(Boolean.FALSE);
                     } else {
-                        RunningJob job = (RunningJob) entry7.getValue();
+                        Job job = (Job) entry7.getValue();
                         if (job != null) {
                             job.cancel(null);
                         }

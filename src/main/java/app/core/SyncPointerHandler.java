@@ -2,6 +2,10 @@ package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Pointer handler that runs drag detection with callbacks sharing the room, host, code, drag and
  * offset states captured at construction.
@@ -42,7 +46,8 @@ public final class SyncPointerHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(Threshold threshold, Continuation continuation) {
+    public final Object invoke(Object pointerScope, Continuation continuation) {
+        Threshold threshold = (Threshold) pointerScope;
         ChartController scope = this.scope;
         SettableValue roomState = this.roomState;
         AppContainer viewModel = this.viewModel;
@@ -52,6 +57,6 @@ public final class SyncPointerHandler implements PointerInputEventHandler {
         Object result = MixerStatus.detectDrags(threshold, new LambdaDispatcher(threshold, scope, roomState, viewModel, hostState), new DragStartHandler(viewModel, this.dragDetector, roomState, this.codeState, this.onDragStart, this.onDragEnd, this.dragState, (byte) 0), null, new DragEndHandler(roomState, this.dragState, this.offsetState, (byte) 0), continuation, 4);
         // COROUTINE_SUSPENDED is passed through unchanged so the caller waits for continuation to
         // resume; any other result finishes with Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
