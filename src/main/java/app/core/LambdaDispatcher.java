@@ -5,7 +5,10 @@ import android.graphics.Paint;
 
 import java.util.List;
 
+import androidx.compose.ui.geometry.Offset;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +27,7 @@ public final class LambdaDispatcher implements Function1 {
      * Kind 8. The first SettableValue goes to fifthArg and the second to fourthArg. Case 8 reads
      * fifthArg as the current track holder and writes the seek label into fourthArg.
      */
-    public LambdaDispatcher(HapticFeedbackHelper hapticFeedback, AppContainer appContainer, PlayerController playerController, SettableValue settableValue, SettableValue settableValue2) {
+    public LambdaDispatcher(HapticFeedbackHelper hapticFeedback, AppContainer appContainer, ChartController playerController, SettableValue settableValue, SettableValue settableValue2) {
         this.kind = (byte) 8;
         this.firstArg = hapticFeedback;
         this.secondArg = appContainer;
@@ -72,7 +75,7 @@ public final class LambdaDispatcher implements Function1 {
      * Kind 6. playerController is second, appContainer third, the gating state fifth and the seek
      * state fourth.
      */
-    public LambdaDispatcher(Threshold threshold, PlayerController playerController, SettableValue settableValue, AppContainer appContainer, SettableValue settableValue2) {
+    public LambdaDispatcher(Threshold threshold, ChartController playerController, SettableValue settableValue, AppContainer appContainer, SettableValue settableValue2) {
         this.kind = (byte) 6;
         this.firstArg = threshold;
         this.secondArg = playerController;
@@ -115,7 +118,7 @@ public final class LambdaDispatcher implements Function1 {
                 hostView.o(clickAction, windowFlags, label, drawState);
                 return new Wrapper(hostView, (byte) 2);
             case 3:
-                yq4 pressOffset = (yq4) obj;
+                Offset pressOffset = (Offset) obj;
                 ((HapticFeedbackHelper) this.firstArg).performHaptic(4);
                 QueueItem queueItem = (QueueItem) ((List) this.secondArg).get(((Number) ListUtils.E0((HistoryList) this.thirdArg)).intValue());
                 Track3 cachedResult = ((MetadataResolver2) this.fourthArg).getCachedResult(queueItem);
@@ -164,22 +167,22 @@ public final class LambdaDispatcher implements Function1 {
                 return Boolean.valueOf(change != null);
             case 6:
                 Threshold threshold = (Threshold) this.firstArg;
-                PlayerController playerController = (PlayerController) this.secondArg;
+                ChartController playerController = (ChartController) this.secondArg;
                 SettableValue settableValue2 = (SettableValue) this.fifthArg;
                 AppContainer appContainer = (AppContainer) this.thirdArg;
                 SettableValue settableValue3 = (SettableValue) this.fourthArg;
-                yq4 tapPosition = (yq4) obj;
+                Offset tapPosition = (Offset) obj;
                 // Taps are ignored while this state reads true. The width is V's upper 32 bits
                 // read as an int. For example, width 1000 seeks back below x 350, seeks forward
                 // above 650, and runs the queue action from 350 to 650 inclusive.
                 if (!PlayerScreenKt.readBooleanState(settableValue2)) {
                     // Taps on the left or right part of the area seek; taps in the middle go to the queue action.
-                    if (Float.intBitsToFloat((int) (tapPosition.a_3 >> 32)) < ((int) (((tq6) threshold).V >> 32)) * 0.35f) {
+                    if (Float.intBitsToFloat((int) (tapPosition.getPackedValue() >> 32)) < ((PointerScope) threshold).width * 0.35f) {
                         PlayerScreenKt.seekBackward(appContainer, settableValue3);
-                    } else if (Float.intBitsToFloat((int) (tapPosition.a_3 >> 32)) > ((int) (((tq6) threshold).V >> 32)) * 0.65f) {
+                    } else if (Float.intBitsToFloat((int) (tapPosition.getPackedValue() >> 32)) > ((PointerScope) threshold).width * 0.65f) {
                         PlayerScreenKt.seekForward(appContainer, settableValue3);
                     } else {
-                        playerController.queue.j();
+                        playerController.queue.togglePlayback();
                     }
                 }
                 return Unit.INSTANCE;
@@ -211,12 +214,12 @@ public final class LambdaDispatcher implements Function1 {
             case 8:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ((HapticFeedbackHelper) this.firstArg).performLongPressHaptic();
-                long currentPosition = ((AppContainer) this.secondArg).o.e();
+                long currentPosition = ((AppContainer) this.secondArg).playerController.getPosition();
                 // Each step is 10000, matching the 10s label. Forward stops at the holder's e and
                 // backward stops at 0. From 5000, back gives 0; from 95000, forward with e =
                 // 100000 gives 100000.
-                long target = booleanValue2 ? Math.min(((CurrentTrackHolder) ((SettableValue) this.fifthArg).getValue()).e, currentPosition + 10000) : Math.max(0L, currentPosition - 10000);
-                ((PlayerController) this.thirdArg).queue.h(target);
+                long target = booleanValue2 ? Math.min(((CurrentTrackHolder) ((SettableValue) this.fifthArg).getValue()).durationMs, currentPosition + 10000) : Math.max(0L, currentPosition - 10000);
+                ((ChartController) this.thirdArg).queue.seekTo(target);
                 ((SettableValue) this.fourthArg).setValue(booleanValue2 ? "+10s" : "-10s");
                 return Unit.INSTANCE;
             case 9:
@@ -256,19 +259,19 @@ public final class LambdaDispatcher implements Function1 {
                 layerScope.h(wz0.c);
                 return Unit.INSTANCE;
             case 10:
-                yq4 dragStart = (yq4) obj;
-                BooleanHolder draggingFlag = (BooleanHolder) this.firstArg;
+                Offset dragStart = (Offset) obj;
+                Ref.BooleanRef draggingFlag = (Ref.BooleanRef) this.firstArg;
                 // Above 0.05 nothing is reset. Otherwise the holder takes the animatable's current
                 // value as its new base.
                 boolean pastThreshold = ((Number) ((ClickAction) this.secondArg).invoke()).floatValue() > 0.05f;
-                draggingFlag.a = pastThreshold;
+                draggingFlag.element = pastThreshold;
                 if (!pastThreshold) {
-                    ((VelocityTracker) this.thirdArg).d();
-                    ((FloatHolder) this.fourthArg).a = ((Number) ((Animatable2) this.fifthArg).e()).floatValue();
+                    ((VelocityTracker) this.thirdArg).resetTracking();
+                    ((FloatHolder) this.fourthArg).value = ((Number) ((Animatable2) this.fifthArg).e()).floatValue();
                 }
                 return Unit.INSTANCE;
             case 11:
-                yq4 clickOffset = (yq4) obj;
+                Offset clickOffset = (Offset) obj;
                 ComposeHelpers.t((ClickAction) this.firstArg, (n82) this.secondArg, (Marker15) this.thirdArg, (Context) this.fourthArg, (SettableValue) this.fifthArg);
                 return Unit.INSTANCE;
             default:

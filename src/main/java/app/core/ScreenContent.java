@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Holds every argument of a ResultCardContent call and replays it with the Composer passed in.
+ * Holds every argument of a RecognitionOverlay call and replays it with the Composer passed in.
  */
 public final class ScreenContent implements Function22 {
     public final boolean enabled;
@@ -24,23 +24,23 @@ public final class ScreenContent implements Function22 {
 
     public final boolean focused;
 
-    public final ClickAction leadingSlot;
+    public final be2 leadingSlot;
 
-    public final ClickAction trailingSlot;
+    public final be2 trailingSlot;
 
-    public final ClickAction topSlot;
+    public final be2 topSlot;
 
-    public final ClickAction bottomSlot;
+    public final be2 bottomSlot;
 
-    public final ClickAction startSlot;
+    public final be2 startSlot;
 
-    public final ClickAction endSlot;
+    public final be2 endSlot;
 
-    public final ClickAction prefixSlot;
+    public final be2 prefixSlot;
 
-    public final ClickAction suffixSlot;
+    public final be2 suffixSlot;
 
-    public final Function3 shape;
+    public final te2 shape;
 
     public final int flags;
 
@@ -48,10 +48,10 @@ public final class ScreenContent implements Function22 {
 
     public ScreenContent(boolean enabled, boolean loading, boolean selected, List items,
                   RecognitionProgress header, SpotifyMarker style, boolean expanded,
-                  boolean focused, ClickAction leadingSlot, ClickAction trailingSlot,
-                  ClickAction topSlot, ClickAction bottomSlot, ClickAction startSlot,
-                  ClickAction endSlot, ClickAction prefixSlot, ClickAction suffixSlot,
-                  Function3 shape, int flags, int mask) {
+                  boolean focused, be2 leadingSlot, be2 trailingSlot,
+                  be2 topSlot, be2 bottomSlot, be2 startSlot,
+                  be2 endSlot, be2 prefixSlot, be2 suffixSlot,
+                  te2 shape, int flags, int mask) {
         this.enabled = enabled;
         this.loading = loading;
         this.selected = selected;
@@ -75,12 +75,12 @@ public final class ScreenContent implements Function22 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        at0 composer = (at0) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set in flags before updating; the mask is updated without change.
         int updatedFlags = VoiceFilter.updateChangedFlags(flags | 1);
         int updatedMask = VoiceFilter.updateChangedFlags(mask);
-        AppUtils2.ResultCardContent(
+        AppUtils2.RecognitionOverlay(
             this.enabled,
             this.loading,
             this.selected,

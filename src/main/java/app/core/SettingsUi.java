@@ -75,7 +75,7 @@ public abstract class SettingsUi {
             // Remembered so the list keeps one identity; changedInstance on it below would
             // otherwise rebuild the launcher callback on every recomposition.
             if (remembered == empty) {
-                MutableListBuilder permissionList = CollectionUtils.newList();
+                ItemList permissionList = CollectionUtils.newList();
                 // API 33 split storage access into per-media permissions and made notifications a
                 // runtime permission; older releases need only READ_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -131,7 +131,7 @@ public abstract class SettingsUi {
             Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
             Boolean reducedMotionValue = (Boolean) composerImpl.consume(MotionLocals.reduceMotion);
             boolean reducedMotion = reducedMotionValue;
-            Lifecycle lifecycle = ((LifecycleOwner) composerImpl.consume(LocalScope.lifecycleOwner)).getLifecycle();
+            LifecycleBase lifecycle = ((LifecycleHost) composerImpl.consume(LocalScope.LOCAL_LIFECYCLE)).getLifecycle();
             Object remembered = composerImpl.rememberedValue();
             ContentMarker empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
@@ -176,7 +176,7 @@ public abstract class SettingsUi {
 
             // Keyed on the player instance, so the effect is disposed and re-run only if a
             // different player is remembered.
-            MathUtils.DisposableEffect(player, (Function1) remembered, composerImpl);
+            Effects.disposableEffect(player, (Function1) remembered, composerImpl);
             boolean bindingChanged = composerImpl.changedInstance(player) | composerImpl.changed(reducedMotion) | composerImpl.changedInstance(lifecycle);
             remembered = composerImpl.rememberedValue();
             if (bindingChanged || remembered == empty) {
@@ -184,7 +184,7 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(remembered);
             }
 
-            MathUtils.LifecycleEffect(lifecycle, reducedMotionValue, (Function1) remembered, composerImpl);
+            GridComposable.disposableEffectWithKeys(lifecycle, reducedMotionValue, (Function1) remembered, composerImpl);
             // Reading ready here subscribes this composition to it; its value then keys the fade
             // effect below, which restarts whenever readiness flips.
             Boolean isReady = (Boolean) ready.getValue();
@@ -236,7 +236,7 @@ public abstract class SettingsUi {
         // 8192 = 9362); the body is skipped only when all read unchanged and force is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             ButtonColors colors = ButtonDefaults.defaultColors(composerImpl);
-            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHapticFeedback);
+            HapticFeedbackHelper haptics = (HapticFeedbackHelper) composerImpl.consume(Text.LocalHaptics);
             boolean reducedMotion = (Boolean) composerImpl.consume(MotionLocals.reduceMotion);
             float target;
             if (enabled) {
@@ -261,7 +261,7 @@ public abstract class SettingsUi {
                 composerImpl.updateRememberedValue(remembered);
             }
 
-            Function1 semantics = (Function1) remembered;
+            ValueCallback semantics = (ValueCallback) remembered;
             AtomicInteger idCounter = SemanticsIdCounter.COUNTER;
             Modifier2 semanticsModifier = rowModifier.then(new SemanticsElement(semantics, true));
             RippleIndication indication = Indications.DEFAULT;
