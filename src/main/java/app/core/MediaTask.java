@@ -87,7 +87,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 return new MediaTask((HttpFetcher) this.payload, (String) input, completion, (byte) 4);
             case 5:
                 {
-                    MediaTask task = new MediaTask((NullaryFunction) input, completion, (byte) 5);
+                    MediaTask task = new MediaTask((kotlin.jvm.functions.Function0) input, completion, (byte) 5);
                     task.payload = value;
                     return task;
                 }
@@ -163,7 +163,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 6:
                 {
-                    ((MediaTask) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
+                    ((MediaTask) create((PrefsEditor) p1, (Continuation) p2)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
@@ -201,7 +201,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     return unit;
                 }
             case 15:
-                return ((MediaTask) create((PreferenceSnapshot) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create((PrefsEditor) p1, (Continuation) p2)).invokeSuspend(unit);
             case 16:
                 {
                     ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -792,7 +792,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                         throw e;
                                     } catch (Throwable rethrown) {
                                         try {
-                                            CloseUtils.closeFinally(stream, e);
+                                            AppUtils4.closeQuietly(stream, e);
                                             throw rethrown;
                                         } catch (Throwable closeError) {
                                             failure = closeError;
@@ -814,7 +814,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             try {
                                 throw error;
                             } finally {
-                                CloseUtils.closeFinally(response, error);
+                                AppUtils4.closeQuietly(response, error);
                             }
                         }
                         // The success path closes the response before returning the decoded text.
@@ -825,8 +825,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         CoroutineScope scope = (CoroutineScope) this.payload;
                         ResultChecks.throwOnFailure(result);
-                        WorkContext context = scope.context();
-                        NullaryFunction block = (NullaryFunction) this.input;
+                        kotlin.coroutines.CoroutineContext context = scope.getCoroutineContext();
+                        kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) this.input;
                         try {
                             // lets the InterruptedException handler below compile
                             if (false) {
@@ -869,7 +869,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 case 6:
                     {
                         ResultChecks.throwOnFailure(result);
-                        PreferenceSnapshot preferences = (PreferenceSnapshot) this.payload;
+                        PrefsEditor preferences = (PrefsEditor) this.payload;
                         ((UnaryFunction) this.input).invoke(preferences);
                         return Unit.INSTANCE;
                     }
@@ -945,7 +945,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         if (((LifecycleRegistryImpl) lifecycle).state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                             lifecycle.addObserver(disposer);
                         } else {
-                            JobHelpers.cancel(scope.context(), null);
+                            kotlinx.coroutines.JobKt.cancel(scope.getCoroutineContext(), null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -974,7 +974,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                                         // non-numeric value are skipped, and a later duplicate key
                                         // replaces the earlier one.
                                         String entryKey = StringHelpers.substringBefore('\t', line, "");
-                                        Long entryValue = StringChecks.toLongOrNull(StringHelpers.substringAfter('\t', line, ""));
+                                        Long entryValue = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.substringAfter(line, '\t', ""));
                                         if (entryKey.length() > 0 && entryValue != null) {
                                             cache.put(entryKey, entryValue);
                                         }
@@ -992,7 +992,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         ArrayList tracks = ((TrackBatch) this.payload).tracks;
                         PlaybackService service = (PlaybackService) this.input;
-                        int capacity = Builders.sizeOrDefault(tracks, 10);
+                        int capacity = CollectionUtils.collectionSizeOrDefault(tracks, 10);
                         ArrayList resolved = new ArrayList<>(capacity);
                         int size = tracks.size();
                         while (i < size) {
@@ -1018,7 +1018,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         MetadataSource source = (MetadataSource) this.payload;
                         if (source instanceof LoadedMetadata) {
-                            SnapshotMarker marker = SnapshotDefaults.DEFAULT;
+                            MutationPolicy marker = MutationPolicy.DEFAULT;
                             // Loaded items are copied in only while the list is still empty, so an
                             // already filled list is never overwritten.
                             if (((List) tracks.getValue()).isEmpty()) {
@@ -1031,7 +1031,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         ResultChecks.throwOnFailure(result);
                         ObservedState active = (ObservedState) this.input;
-                        SnapshotMarker marker = SnapshotDefaults.DEFAULT;
+                        MutationPolicy marker = MutationPolicy.DEFAULT;
                         if ((Boolean) active.getValue()) {
                             SearchController.refresh((SearchController) this.payload);
                         }
@@ -1043,7 +1043,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         LazyLoader loader = ((AppContainer) this.payload).loader;
                         if (loader.isActive()) {
                             ObservedState items = (ObservedState) this.input;
-                            PolicyMarker marker = ListDefaults.DEFAULT;
+                            MutationPolicy marker = MutationPolicy.DEFAULT;
                             // Loading starts only when the loader is active and no items have been
                             // set yet.
                             if ((List) items.getValue() == null) {
@@ -1055,10 +1055,10 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 case 15:
                     {
                         ResultChecks.throwOnFailure(result);
-                        Iterable keys = (Iterable) ((PreferenceSnapshot) this.payload).asMap().keySet();
-                        int capacity = Builders.sizeOrDefault(keys, 10);
+                        Iterable keys = (Iterable) ((PrefsEditor) this.payload).asMap().keySet();
+                        int capacity = CollectionUtils.collectionSizeOrDefault(keys, 10);
                         ArrayList names = new ArrayList<>(capacity);
-                        for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) keys) {
+                        for (SongKey preferenceKey : (Iterable<SongKey>) keys) {
                             names.add(preferenceKey.name);
                         }
                         Set wanted = (Set) this.input;
@@ -1099,7 +1099,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         ResultChecks.throwOnFailure(result);
                         ObservedState status = (SettableValue) this.input;
-                        RecognitionMarker marker = RecognitionDefaults.DEFAULT;
+                        MutationPolicy marker = MutationPolicy.DEFAULT;
                         if (!((StatusSnapshot) status.getValue()).isReady()) {
                             ((PlayerController) this.payload).open();
                         }
@@ -1109,7 +1109,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         ResultChecks.throwOnFailure(result);
                         ObservedState asked = (SettableValue) this.payload;
-                        RecognitionMarker marker = RecognitionDefaults.DEFAULT;
+                        MutationPolicy marker = MutationPolicy.DEFAULT;
                         // The request flag is consumed: the local value is set true and the shared
                         // flow is reset to false, so the same request is not acted on twice.
                         if ((Boolean) asked.getValue()) {
@@ -1136,7 +1136,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         UnaryFunction onToggle = (UnaryFunction) this.payload;
                         ObservedState checked = (SettableValue) this.input;
-                        PolicyMarker marker = ToggleDefaults.DEFAULT;
+                        MutationPolicy marker = MutationPolicy.DEFAULT;
                         // The callback receives the opposite of the current checked value.
                         onToggle.invoke(!(Boolean) checked.getValue());
                         return Unit.INSTANCE;
