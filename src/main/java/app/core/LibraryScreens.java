@@ -18,7 +18,9 @@ import kotlin.Unit;
  * title and the LibraryMode selector) over the library list written from it (PlaylistsScreen: per mode, the playlists,
  * the liked songs, the kept songs with the pending ones, the phone's music (the first commit's library rows,
  * ComposeHelpers.showLibraryScreen), and the play history
- * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); PlaylistsScreen stays left out, its lambda bodies missing. Album is
+ * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); its tiles and titles are
+ * PlaylistsScreen's own (StateLambda kind 2, PlaylistTileLambda, HeaderLambda), PlaylistsScreen staying left out (UiBlock,
+ * PlaybackLambda). Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
  * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
@@ -59,19 +61,12 @@ public final class LibraryScreens {
             impl.startReplaceGroup(-1128046113 + mode.ordinal());
             switch (mode.ordinal()) {
                 case 0: {
-                    // The liked tile first, then the listener's own playlists.
-                    List likedTracks = (List) liked.getValue();
-                    line(impl, "Liked", TextStyles.TITLE_SMALL, null);
-                    line(impl, likedTracks.size() + " songs", TextStyles.caption, null);
+                    // The liked tile first, then the listener's own playlists (PlaylistsScreen's slider tiles).
+                    new StateLambda(liked, (byte) 2).invoke(null, impl, 0);
                     for (Object item : (List) playlists.getValue()) {
                         LocalPlaylist playlist = (LocalPlaylist) item;
                         impl.startMovableGroup(247143365, "local:" + playlist.playlistId);
-                        Callback open = () -> {
-                            chart.dispatchAndReset(new PlaylistDestination("local:" + playlist.playlistId));
-                            return Unit.INSTANCE;
-                        };
-                        line(impl, playlist.title, TextStyles.TITLE_SMALL, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, open));
-                        line(impl, playlist.count + " songs", TextStyles.caption, null);
+                        new PlaylistTileLambda(playlist, (byte) 14).invoke(null, impl, 0);
                         impl.endGroup(false);
                     }
                     break;
@@ -101,7 +96,7 @@ public final class LibraryScreens {
                         new EmptyStateAction((byte) 0).invoke(null, impl, 0);
                     } else {
                         if (!pending.isEmpty()) {
-                            line(impl, "Keeping " + pending.size(), TextStyles.TITLE_SMALL, null);
+                            new HeaderLambda(pending, (byte) 7).invoke(null, impl, 0);
                         }
                         PageParts.songs(impl, chart, keptTracks, "off");
                     }
@@ -139,7 +134,7 @@ public final class LibraryScreens {
                     for (Object value : days.entrySet()) {
                         Map.Entry day = (Map.Entry) value;
                         impl.startMovableGroup(-1160737375, "d:" + day.getKey());
-                        line(impl, String.valueOf(day.getKey()), TextStyles.TITLE_MEDIUM, null);
+                        new HeaderLambda(day.getKey(), (byte) 8).invoke(null, impl, 0);
                         PageParts.songs(impl, chart, (List) day.getValue(), "h:" + day.getKey());
                         impl.endGroup(false);
                     }
@@ -288,6 +283,8 @@ public final class LibraryScreens {
                 tracks = library.songs();
             } else if (path.equals("phone:videos")) {
                 tracks = library.videos();
+            } else if (path.startsWith("phone:dir/")) {
+                tracks = library.tracksIn(path.substring("phone:dir/".length()));
             } else {
                 List groups = path.startsWith("kept:") ? ComposeHelpers.groupKeptAlbums(library.kept)
                         : ComposeHelpers.groupPhoneAlbums(library.entries);

@@ -40,6 +40,9 @@ public final class LocalMediaSource implements MediaSource {
     public final MutableStateFlow tracks = StateFlowKt.MutableStateFlow(null);
     /** The phone's music folders (FolderCount: relative path and songs in it), as last read; null until read. */
     public final MutableStateFlow scanFolders = StateFlowKt.MutableStateFlow(null);
+
+    /** Each phone song's folder (its relative path, no trailing slash), by track id, as the last reading found it. */
+    public final MutableStateFlow trackFolders = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     /** Which folders count (the folder page's choices); all of them at first. */
     public final MutableStateFlow excludedFolders = StateFlowKt.MutableStateFlow(FolderFilter.ALL);
 
@@ -139,6 +142,7 @@ public final class LocalMediaSource implements MediaSource {
     public void reloadLibrary() {
         List<Track> found = new ArrayList<>();
         java.util.Map<String, Integer> folders = new java.util.TreeMap<>();
+        java.util.Map<String, String> folderOf = new java.util.HashMap<>();
         String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
                 MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.RELATIVE_PATH};
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
@@ -154,6 +158,7 @@ public final class LocalMediaSource implements MediaSource {
                 folders.merge(folder, 1, Integer::sum);
                 List<Artist> artists = artist == null ? Collections.emptyList()
                         : Collections.singletonList(new Artist(artist, null));
+                folderOf.put(sourceId + ":" + cursor.getLong(0), folder);
                 found.add(new Track(sourceId + ":" + cursor.getLong(0), title == null ? "" : title, artists,
                         album == null ? null : new AlbumRef(album, null), cursor.isNull(4) ? null : cursor.getLong(4),
                         null, null, false, null, null, true, null, null, 32 | 64 | 128 | 256 | 512 | 2048 | 4096 | 8192));
@@ -165,6 +170,7 @@ public final class LocalMediaSource implements MediaSource {
         for (java.util.Map.Entry<String, Integer> entry : folders.entrySet()) {
             counts.add(new FolderCount(entry.getKey(), entry.getValue()));
         }
+        trackFolders.setValue(folderOf);
         tracks.setValue(found);
         scanFolders.setValue(counts);
     }

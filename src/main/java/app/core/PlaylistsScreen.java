@@ -227,7 +227,7 @@ public final class PlaylistsScreen implements Function1 {
                 // but before the items are ready, a 160 spacer holds the place. Once ready, the
                 // full content is shown.
                 if (!phoneState.granted) {
-                    EmptyState emptyState = new EmptyState(phoneState, (byte) 3);
+                    LibraryEmptyState emptyState = new LibraryEmptyState(phoneState, (byte) 3);
                     ComponentScope.addChild(scope, null, new ComposableLambdaImpl(-1490193383, true, emptyState), 3);
                 } else if (!phoneState.ready) {
                     DelayUtils.addSpacer(scope, 160.0F, 4);

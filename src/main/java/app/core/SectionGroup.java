@@ -9,17 +9,46 @@ import java.util.Map;
  * The phone's library as the library rows read it (the raw p25): whether the phone's music may be read, the
  * phone's songs as TrackEntry3 entries and the songs kept on this phone. Its songs are the phone's audio and the
  * kept songs, its videos the phone's videos; folder makes a row's tile group (an ActionGroup keyed by its
- * destination). collect (the raw bw0.n0) reads it from the app's phone source and keeper while a screen shows it.
+ * destination). It also tells whether the phone's songs have been read (ready) and the folders holding them (each
+ * song's folder as the phone source read it), whose tiles folderItem makes. collect (the raw bw0.n0) reads it from the app's phone source and keeper while a screen shows it.
  */
 public final class SectionGroup {
     public final boolean granted;
     public final List entries;
     public final List kept;
+    /** Whether the phone's songs have been read at least once. */
+    public final boolean ready;
+    /** The folders that hold the phone's songs (relative paths, no trailing slash), each once, in order. */
+    public final List folders;
+    /** Each phone song's folder by track id. */
+    public final Map trackFolders;
 
-    public SectionGroup(boolean granted, List entries, List kept) {
+    public SectionGroup(boolean granted, List entries, List kept, boolean ready, Map trackFolders) {
         this.granted = granted;
         this.entries = entries;
         this.kept = kept;
+        this.ready = ready;
+        this.trackFolders = trackFolders;
+        this.folders = new ArrayList(new java.util.TreeSet(trackFolders.values()));
+    }
+
+    /** The phone's songs in folder path and the folders under it. */
+    public final List tracksIn(String path) {
+        ArrayList tracks = new ArrayList();
+        for (Object entry : this.entries) {
+            Track track = ((TrackEntry3) entry).track;
+            String folder = (String) trackFolders.get(track.trackId);
+            if (folder != null && (folder.equals(path) || folder.startsWith(path + "/"))) {
+                tracks.add(track);
+            }
+        }
+        return tracks;
+    }
+
+    /** A folder's tile: its page ("phone:dir/" and its path), its name and its song count. */
+    public final LibraryTile folderItem(Folder folder) {
+        List tracks = tracksIn(folder.path);
+        return new LibraryTile(folder("folder:phone:dir/" + folder.path, folder.name, ComposeHelpers.pluralize(tracks.size(), "song"), tracks), null);
     }
 
     /** The phone's songs (videos left out), then the kept songs the phone's list does not hold. */
@@ -65,8 +94,9 @@ public final class SectionGroup {
         AppContainer container = chart.getContext();
         List phoneTracks = (List) BaseState.collectAsState(container.network.tracks, impl).getValue();
         Map downloads = (Map) BaseState.collectAsState(container.downloadManager.downloadState, impl).getValue();
+        Map folders = (Map) BaseState.collectAsState(container.network.trackFolders, impl).getValue();
         boolean granted = container.network.canScan();
-        boolean changed = impl.changed(phoneTracks) | impl.changed(downloads) | impl.changed(granted);
+        boolean changed = impl.changed(phoneTracks) | impl.changed(downloads) | impl.changed(granted) | impl.changed(folders);
         Object remembered = impl.rememberedValue();
         if (changed || remembered == EmptyValues.a) {
             ArrayList entries = new ArrayList();
@@ -82,7 +112,7 @@ public final class SectionGroup {
                     kept.add(info.track);
                 }
             }
-            remembered = new SectionGroup(granted, entries, kept);
+            remembered = new SectionGroup(granted, entries, kept, phoneTracks != null, folders);
             impl.updateRememberedValue(remembered);
         }
         return (SectionGroup) remembered;
