@@ -276,7 +276,7 @@ public final class NoticeContentLambda implements Function2 {
                 {
                     String str = (String) first;
                     String str2 = (String) second;
-                    Modifier modifier = (Modifier) third;
+                    Modifier2 modifier = (Modifier2) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
                     WrappedCards.showStatLine(str, str2, modifier, composer, VoiceFilter.updateChangedFlags(49));
@@ -329,7 +329,7 @@ public final class NoticeContentLambda implements Function2 {
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    AudioStatusScreensKt.clearPanel(str, str2, clickAction, composer, VoiceFilter.updateChangedFlags(55));
+                    AudioStatusScreensKt.clearPanel(str, str2, clickAction, (at0) composer, VoiceFilter.updateChangedFlags(55));
                     return unit;
                 }
             case 17:
@@ -339,7 +339,7 @@ public final class NoticeContentLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    AudioStatusScreensKt.sectionWithContent(str, str2, content, composer, VoiceFilter.updateChangedFlags(439));
+                    AudioStatusScreensKt.sectionWithContent(str, str2, content, (at0) composer, VoiceFilter.updateChangedFlags(439));
                     return unit;
                 }
             case 18:
@@ -409,14 +409,14 @@ public final class NoticeContentLambda implements Function2 {
                             rememberedValue = new HolderEffect(stateHolder, null, (byte) 0);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        MathUtils.runEffect(composerImpl, (Function2) rememberedValue, holderState);
+                        MathUtils.launchedEffect(composerImpl, (Function2) rememberedValue, holderState);
                         boolean changed2 = composerImpl.changedInstance(stateHolder);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new HolderEffect(stateHolder, null, (byte) 1);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        MathUtils.runEffect(composerImpl, (Function2) rememberedValue2, holderState);
+                        MathUtils.launchedEffect(composerImpl, (Function2) rememberedValue2, holderState);
                         // Content is drawn only after both effects are registered.
                         stateContent.content(holderState, content, composerImpl, 0);
                     } else {
