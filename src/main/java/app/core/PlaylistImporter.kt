@@ -72,7 +72,7 @@ class PlaylistImporter(
         }
     }
 
-    fun startImport(input: String, task: suspend () -> Unit) {
+    fun startImport(input: String, task: suspend () -> Any?) {
         val currentJob = job
         // A second start while an import runs is ignored, not queued.
         if (currentJob != null && currentJob.isActive) return

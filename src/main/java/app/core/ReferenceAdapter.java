@@ -34,16 +34,16 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
             case 0: {
                 final boolean booleanValue = (boolean)o;
                 final Source2 source = (Source2)this.receiver;
-                final SlotSet activeItems = source.activeItems;
+                final LongSlots activeItems = source.activeItems;
                 if (booleanValue) {
                     source.activate();
                 }
                 else {
                     // Pending fetch jobs are launched only while a target is set. The active set,
                     // the last item and the active state are cleared either way.
-                    if (source.target != null) {
-                        final Object[] values = activeItems.values;
-                        final long[] flags = activeItems.flags;
+                    if (source.fetcher != null) {
+                        final Object[] values = activeItems.elements;
+                        final long[] flags = activeItems.metadata;
                         final int length = flags.length - 2;
                         if (length >= 0) {
                             int n = 0;
@@ -132,16 +132,16 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                         // A path is built only when some letter has no glyph from GlyphBuilder. It
                         // returns null if the string has no letters, or if every letter has a
                         // glyph.
-                        if (Character.isLetter(codePoint) && GlyphBuilder.lookup(codePoint) == null) {
-                            GlyphPath path;
+                        if (Character.isLetter(codePoint) && GlyphBuilder.getGlyph(codePoint) == null) {
+                            GlyphOutline path;
                             // The cache is keyed by the whole string, not by the letter that
                             // triggered the build.
-                            if (glyphPathBuilder.cache.containsKey(s2)) {
-                                path = (GlyphPath)glyphPathBuilder.cache.get(s2);
+                            if (glyphPathBuilder.glyphCache.containsKey(s2)) {
+                                path = (GlyphOutline)glyphPathBuilder.glyphCache.get(s2);
                             }
                             else {
-                                path = glyphPathBuilder.build(s2);
-                                glyphPathBuilder.cache.put(s2, path);
+                                path = glyphPathBuilder.pathForText(s2);
+                                glyphPathBuilder.glyphCache.put(s2, path);
                             }
                             return path;
                         }
@@ -205,7 +205,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 return k87.a;
             }
             case 16: {
-                final CarryEnd carryEnd = (CarryEnd)o;
+                final Crossfader.CarryEnd carryEnd = (Crossfader.CarryEnd)o;
                 carryEnd.getClass();
                 ((PlaybackService)this.receiver).onCarryEnded(carryEnd);
                 return k87.a;

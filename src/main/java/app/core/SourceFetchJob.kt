@@ -18,3 +18,13 @@ private suspend fun sourceFetchJob(
         else -> fetcher?.fetch(FetchRequestB(request))
     }
 }
+
+/** [sourceFetchJob] as a launched body: the clickable [owner] reports [request]'s end by [mode]. */
+class SourceFetchJob(
+    private val owner: Source2,
+    private val request: LongValue,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sourceFetchJob(mode.toInt(), owner, request)
+}

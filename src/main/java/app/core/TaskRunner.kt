@@ -9,6 +9,9 @@ class TaskRunner(
     private val deferred: Any?,
     private val label: Byte,
 ) : suspend () -> Any? {
+    /** The form a callable reference builds it by (ReferenceAdapter kind 21), its continuation before the label. */
+    constructor(context: Any?, deferred: Any?, completion: kotlin.coroutines.Continuation<*>?, label: Byte) : this(context, deferred, label)
+
     override suspend fun invoke(): Any? {
         // Any label outside 0–5 falls through to the QueryService fetch. A context or deferred of
         // the wrong type throws ClassCastException.
