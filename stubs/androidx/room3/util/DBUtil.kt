@@ -1,4 +1,5 @@
-// Stand-in for androidx.room3.util.DBUtil: runs DAO work on the database connection.
+// Stand-in for androidx.room3.util.DBUtil: runs DAO work on the database connection (a first-commit body gets its
+// continuation in the form it takes).
 package androidx.room3.util
 
 import androidx.room3.RoomDatabase
@@ -6,6 +7,9 @@ import androidx.room3.runInTransaction
 import androidx.room3.runWithConnection
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import app.core.py0
+import app.core.re2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object DBUtil {
     /** Runs block with the connection; inTransaction wraps it in one transaction. */
@@ -15,7 +19,25 @@ object DBUtil {
         isReadOnly: Boolean,
         inTransaction: Boolean,
         block: suspend (SQLiteConnection) -> R,
-    ): R = if (inTransaction) db.runInTransaction(!isReadOnly, block) else db.runWithConnection(!isReadOnly, block)
+    ): R = handOn(block).let { body ->
+        if (inTransaction) db.runInTransaction(!isReadOnly, body) else db.runWithConnection(!isReadOnly, body)
+    }
+
+    /** A first-commit body (re2, such as DaoQueryContinuation) takes its continuation as a py0: it gets one that resumes the caller. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> handOn(block: suspend (SQLiteConnection) -> R): suspend (SQLiteConnection) -> R {
+        val body = block as Any
+        if (body !is re2) return block
+        return { connection ->
+            suspendCoroutineUninterceptedOrReturn { caller ->
+                body.invoke(connection, object : py0 {
+                    override val context get() = caller.context
+
+                    override fun resumeWith(result: Result<Any?>) = caller.resumeWith(result as Result<R>)
+                })
+            }
+        }
+    }
 
     /** Deletes every row of the given tables in one transaction. */
     @JvmStatic

@@ -288,9 +288,9 @@ public final class SearchScreens {
 
     /**
      * Blank queries are ignored. Otherwise the state is updated (the filter cleared, so the new
-     * query's results start unfiltered). HomeScreenKt also hides the keyboard and records the query
-     * in the search history; the stand-in device has no keyboard, and no search history store is in
-     * the build.
+     * query's results start unfiltered) and the query is recorded in the search history in the
+     * background (SearchTask kind 2, as HomeScreenKt does). HomeScreenKt also hides the keyboard;
+     * the stand-in device has none.
      */
     public static final void submitSearch(LayoutProvider scope, SettableValue input, SettableValue submitted, SettableValue filter, AppContainer appContainer, String query) {
         if (StringOpsKt.isBlank(query)) {
@@ -299,6 +299,7 @@ public final class SearchScreens {
         input.setValue(query);
         submitted.setValue(query);
         filter.setValue(null);
+        CollectionUtils.launch(scope, null, new SearchTask(appContainer, query, null, (byte) 2), 3);
     }
 
     /** onFilterSelected: keeps the chosen filter's id. */

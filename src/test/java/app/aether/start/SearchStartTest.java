@@ -2,15 +2,25 @@ package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.room3.util.DBUtil;
+import app.aether.AetherApp;
+import app.core.AppContainer;
+import app.core.DaoQueryContinuation;
+import java.util.Collections;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Search from the main screen, behind the shield check: the Discover tab's field, and a launch's search extra. */
+/** Search from the main screen, behind the shield check: the Discover tab's field (its query kept in the search history), and a launch's search extra. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStartTest {
 
@@ -31,6 +41,16 @@ public class SearchStartTest {
         assertTrue(screen, screen.contains("\"Harbour Lights\""));
         // Only the track whose title holds the word is found.
         assertFalse(screen, screen.contains("Paper Compass"));
+
+        // The query is kept in the search history, as the history list reads it (newest ten).
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        List<?> history = Collections.emptyList();
+        for (int i = 0; i < 100 && history.isEmpty(); i++) {
+            session.command("wait 0");
+            history = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DBUtil.INSTANCE
+                    .performSuspending(container.trackDao.getDatabase(), false, true, new DaoQueryContinuation(2, null, (byte) 8), continuation));
+        }
+        assertEquals(Collections.singletonList("harbour"), history);
     }
 
     @Test
