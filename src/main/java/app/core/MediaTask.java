@@ -244,11 +244,12 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         // rethrows it before any work starts; every kind below does the same.
                         ResultChecks.throwOnFailure(result);
                         // Undecodable bytes are logged and yield null rather than an error.
-                        Bitmap bitmap = ResultValue.decodeBitmap((byte[]) this.input);
+                        byte[] bytes = (byte[]) this.input;
+                        Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         if (bitmap != null) {
-                            output = ResultValue.toImage(bitmap);
+                            output = coil3.ImageKt.asImage(bitmap);
                         } else {
-                            DebugLog.log("Failed to decode artwork bytes");
+                            Logger3.report("Failed to decode artwork bytes");
                         }
                         return output;
                     }
