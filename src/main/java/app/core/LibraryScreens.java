@@ -108,6 +108,16 @@ public final class LibraryScreens {
                     // library rows (ComposeHelpers.showLibraryScreen), its Songs, Videos and album tiles and
                     // the kept albums, each opening its Folder page.
                     ComposeHelpers.showLibraryScreen(0, impl);
+                    // Then, as PlaylistsScreen's phone mode has them, the top folders' tiles and the folder choice.
+                    SectionGroup phone = SectionGroup.collect(impl);
+                    ArrayList folderItems = new ArrayList();
+                    for (Object folder : PathUtils.children("", phone.folders)) {
+                        folderItems.add(phone.folderItem((Folder) folder));
+                    }
+                    if (!folderItems.isEmpty()) {
+                        new HeaderListLambda(folderItems, (byte) 2).invoke(null, impl, 0);
+                    }
+                    EffectHelper.PHONE_CHOOSE.invoke(null, impl, 0);
                     break;
                 }
                 default: {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Music on this phone (job 18): the start asks for the media permission; once the listener grants it, the
  * phone's music (the device's media store) is read, the Library's Phone mode shows it in the library rows (Songs,
- * Videos and an album tile) and the album's tile opens its songs.
+ * Videos and an album tile, then its folders' tiles) and the album's tile and the folder's open their songs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMusicStartTest {
@@ -68,5 +68,11 @@ public class PhoneMusicStartTest {
         session.command("press Small Hours");
         String album = until(session, "\"Kitchen Radio\"");
         assertTrue(album, album.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
+        session.command("back");
+        until(session, "\"Phone\"");
+        session.command("toggle Phone");
+        until(session, "\"Choose Phone Audio Folders.\"");
+        session.command("press Music");
+        until(session, "\"Kitchen Radio\"");
     }
 }
