@@ -4,7 +4,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
@@ -136,7 +135,7 @@ public final class PointerInputNode extends PointerInputNodeBase implements Thre
         PointerAwaiter awaiter = new PointerAwaiter(this, call);
         synchronized (this.lock) {
             this.pendingAwaiters.add(awaiter);
-            new SafeContinuation(AnimationUtils.intercepted(AnimationUtils.createCoroutine(awaiter, awaiter, function2))).resumeWith(Unit.INSTANCE);
+            new GuardedContinuation(AnimationUtils.intercepted(AnimationUtils.createCoroutine(awaiter, awaiter, function2))).resumeWith(Unit.INSTANCE);
         }
         call.invokeOnCancellation(new TaggedCallback(awaiter, (byte) 11));
         return call.getResult();
