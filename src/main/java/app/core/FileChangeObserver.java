@@ -21,7 +21,7 @@ public final class FileChangeObserver extends FileObserver {
 
     @Override
     public final void onEvent(int i, String str) {
-        for (OneArgFunction listener : (CopyOnWriteArrayList<OneArgFunction>) this.listeners) {
+        for (kotlin.jvm.functions.Function1 listener : (CopyOnWriteArrayList<kotlin.jvm.functions.Function1>) this.listeners) {
             listener.invoke(str);
         }
     }

@@ -228,7 +228,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 return k87.a;
             }
             case 19: {
-                ((ListenerHost)this.receiver).listeners.add((de2)o);
+                ((FileChangeObserver)this.receiver).listeners.add((de2)o);
                 return k87.a;
             }
             case 20: {
