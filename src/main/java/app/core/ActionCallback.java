@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
- * kind 19 open it; kinds 18 and 20 close it. Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
+ * kind 19 open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog). Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
  */
 public final class ActionCallback implements ClickAction {
     public final HapticFeedbackHelper haptics;
@@ -40,6 +40,8 @@ public final class ActionCallback implements ClickAction {
                 break;
             case 9:
                 return item.label;
+            case 2:
+            case 3:
             case 18:
             case 20:
                 flag.setValue(Boolean.FALSE);

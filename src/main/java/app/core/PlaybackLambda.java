@@ -12,8 +12,6 @@ import app.core.de2;
 import app.core.ek6;
 import app.core.k87;
 import app.core.kd7;
-import app.core.l92;
-import app.core.mx3;
 import app.core.nz4;
 import app.core.or1;
 import app.core.qf2;
@@ -155,11 +153,11 @@ public final class PlaybackLambda implements re2 {
                     // false and no track is kept. Otherwise the normal row is drawn.
                     if (!((Boolean) slotE.getValue()).booleanValue() && kept == 0) {
                         that.a0(1378116270);
-                        mx3 measure = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+                        LayoutPolicy measure = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hash = Long.hashCode(that.T);
                         ComposeSlot local = that.l();
                         Modifier2 materialized = xh0.z(that, companion);
-                        AppTheme.defaultTheme.getClass();
+                        AppTheme.INSTANCE.getClass();
                         that.d0();
                         if (that.S) {
                             that.k(ComposeViewNode.CONSTRUCTOR);
@@ -190,7 +188,7 @@ public final class PlaybackLambda implements re2 {
                             handler = new PointerHandler(slotF, (byte) 2);
                             that.k0(handler);
                         }
-                        BoxHelper.box(PointerInputModifierKt.pointerInputWithKey(clipped, k87.a, (PointerInputEventHandler) handler), that, 0);
+                        BoxLayout.emptyBox(PointerInputModifierKt.pointerInputWithKey(clipped, k87.a, (PointerInputEventHandler) handler), that, 0);
                         that.p(true);
                         that.p(false);
                     } else {
@@ -227,12 +225,12 @@ public final class PlaybackLambda implements re2 {
                 boolean x = (changed & 3) != 2;
                 qf2 that = (qf2) composer;
                 if (that.R(changed & 1, x)) {
-                    Alignment2 verticalArrangement = Alignments.HORIZONTAL_CENTER;
-                    Arrangement2 column = ColumnHelper.column(StateFactory.TOP, verticalArrangement, that, 48);
+                    Alignment2 verticalArrangement = Alignments.CENTER_HORIZONTALLY;
+                    ColumnMeasurePolicy column = ColumnHelper.column(StateFactory.TOP, verticalArrangement, that, 48);
                     int hash = Long.hashCode(that.T);
                     ComposeSlot local2 = that.l();
                     Modifier2 materialized2 = xh0.z(that, companion);
-                    AppTheme.defaultTheme.getClass();
+                    AppTheme.INSTANCE.getClass();
                     that.d0();
                     if (that.S) {
                         that.k(ComposeViewNode.CONSTRUCTOR);
@@ -264,7 +262,7 @@ public final class PlaybackLambda implements re2 {
                             that.k0(labelSetter);
                         }
                         de2 onLabel = (de2) labelSetter;
-                        Modifier2 state = BaseState.paddingSymmetric(companion, 24.0f, 0.0f, 2);
+                        Modifier2 state = BaseState.paddingOf(companion, 24.0f, 0.0f, 2);
                         re2 state2 = MathUtils.composableLambda(-2143549366, new ContentLambda(slotC, selected, (byte) 1), that);
                         ComposeHelpers.labeledCheckbox(checked, subtitle, onToggle, onLabel, state, state2, that, 1797504);
                         that.p(false);
@@ -294,8 +292,8 @@ public final class PlaybackLambda implements re2 {
                     } else {
                         CanvasState.spacer(that, -1159503669, companion, 16.0f, that);
                         TextStyle3 style = TextStyles.HEADLINE_LARGE;
-                        long color = Color2.subtleText;
-                        Text.text(subtitle2, style, BaseState.paddingSymmetric(companion, 28.0f, 0.0f, 2), color, new TextAlignValue(3), 0, that, 384, 96);
+                        long color = Color2.SECONDARY_TEXT;
+                        Text.text(subtitle2, style, BaseState.paddingOf(companion, 28.0f, 0.0f, 2), color, new TextAlignValue(3), 0, that, 384, 96);
                         that.p(false);
                     }
                     that.p(true);
@@ -309,7 +307,7 @@ public final class PlaybackLambda implements re2 {
                 Key2 layoutKey = ImageUtils.TYPE_27;
                 Key2 localKey = ImageUtils.TYPE_25;
                 Key2 renderKey = ImageUtils.TYPE_26;
-                l92 rect = AnimationUtils.DEFAULT_SHAPE;
+                RoundedShape rect = BasicShapes.rectangle;
                 PlayerState3 slotC = (PlayerState3) this.slotC;
                 AppContainer slotD = (AppContainer) this.slotD;
                 AnimatedFloat slotE = (AnimatedFloat) this.slotE;
@@ -320,12 +318,12 @@ public final class PlaybackLambda implements re2 {
                 boolean x = (changed2 & 3) != 2;
                 qf2 that2 = (qf2) composer2;
                 if (that2.R(changed2 & 1, x)) {
-                    Modifier2 state4 = BaseState.paddingAll(DelayUtils.border(DeferredFactory.background(ComposeHelpers.clip(companion, CornerShapes.roundedCorners(20.0f)), nz4.c(4279505940L), rect), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.baseColor), CornerShapes.roundedCorners(20.0f)), 20.0f);
-                    mx3 boxPolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+                    Modifier2 state4 = Padding.padding(DelayUtils.border(DeferredFactory.background(ModifierFactory.clip(companion, CornerShapes.roundedCorners(20.0f)), ColorValue.fromArgb(4279505940L), rect), 1.0f, ColorValue.withAlpha(0.15f, ColorValue.WHITE), CornerShapes.roundedCorners(20.0f)), 20.0f);
+                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                     int hash = Long.hashCode(that2.T);
                     ComposeSlot local3 = that2.l();
                     Modifier2 materialize = xh0.z(that2, state4);
-                    AppTheme.defaultTheme.getClass();
+                    AppTheme.INSTANCE.getClass();
                     that2.d0();
                     if (that2.S) {
                         that2.k(ComposeViewNode.CONSTRUCTOR);
@@ -334,9 +332,9 @@ public final class PlaybackLambda implements re2 {
                     }
                     SharedHelpers.sendIfChanged(that2, renderKey, boxPolicy);
                     SharedHelpers.sendIfChanged(that2, localKey, local3);
-                    CanvasState.setCompositeKeyHash(hash, that2, layoutKey, that2);
+                    CanvasState.applyKeyHash(hash, that2, layoutKey, that2);
                     SharedHelpers.sendIfChanged(that2, densityKey, materialize);
-                    Arrangement2 state5 = ColumnHelper.column(new Padding2(10.0f, new Assertions((byte) 7)), Alignments.HORIZONTAL_START, that2, 6);
+                    ColumnMeasurePolicy state5 = ColumnHelper.column(new Padding2(10.0f, Alignments.TOP), Alignments.START, that2, 6);
                     int hash2 = Long.hashCode(that2.T);
                     ComposeSlot local4 = that2.l();
                     Modifier2 state6 = xh0.z(that2, companion);
@@ -348,19 +346,19 @@ public final class PlaybackLambda implements re2 {
                     }
                     SharedHelpers.sendIfChanged(that2, renderKey, state5);
                     SharedHelpers.sendIfChanged(that2, localKey, local4);
-                    CanvasState.setCompositeKeyHash(hash2, that2, layoutKey, that2);
+                    CanvasState.applyKeyHash(hash2, that2, layoutKey, that2);
                     SharedHelpers.sendIfChanged(that2, densityKey, state6);
-                    Text.text("Playback Speed", TextStyles.TITLE_LARGE, null, Color2.defaultText, null, 0, that2, 6, 116);
+                    Text.text("Playback Speed", TextStyles.TITLE_LARGE, null, Color2.PRIMARY_TEXT, null, 0, that2, 6, 116);
                     that2.a0(1792843968);
                     // Draws one selectable row per entry in playbackSpeeds.
-                    for (AccountTarget target : (List<AccountTarget>) PlayerScreenKt.playbackSpeeds) {
-                        float speed = ((Number) target.speed).floatValue();
-                        String label = (String) target.label;
+                    for (FreqGainPoint target : (List<FreqGainPoint>) PlayerScreenKt.playbackSpeeds) {
+                        float speed = ((Number) target.first).floatValue();
+                        String label = (String) target.second;
                         // Exact float equality. A row is marked current only if slotE was set to
                         // that exact value from this list, so a computed speed such as 1.2999
                         // would mark no row.
                         boolean isCurrent = slotE.getCurrent() == speed;
-                        Modifier2 state7 = DeferredFactory.background(ComposeHelpers.clip(Padding.padding(companion, 1.0f), CornerShapes.roundedCorners(12.0f)), isCurrent ? ColorValue.withAlpha(0.14f, ColorValue.baseColor) : ColorValue.transparent, rect);
+                        Modifier2 state7 = DeferredFactory.background(ModifierFactory.clip(Padding.padding(companion, 1.0f), CornerShapes.roundedCorners(12.0f)), isCurrent ? ColorValue.withAlpha(0.14f, ColorValue.WHITE) : ColorValue.transparent, rect);
                         // The click handler is rebuilt when the speed, player state, container or
                         // label changes, so a click always uses the current inputs.
                         boolean inputsChanged = that2.c(speed) | that2.f(slotC) | that2.h(slotD) | that2.f(label);
@@ -369,12 +367,12 @@ public final class PlaybackLambda implements re2 {
                             onSelect = new SpeedClickLambda(speed, slotC, slotD, label, slotE, shownState, slotB, (byte) 0);
                             that2.k0(onSelect);
                         }
-                        Modifier2 state8 = BaseState.paddingOffsets(VoiceFilter.clickable(state7, false, null, null, (ClickAction) onSelect, 15), 14.0f, 12.0f);
-                        Layout2 state9 = RememberHelper.rememberCached(StateFactory.CENTER, Alignments.CENTER_VERTICAL, that2, 54);
+                        Modifier2 state8 = BaseState.paddingOf(VoiceFilter.clickable(state7, false, null, null, (ClickAction) onSelect, 15), 14.0f, 12.0f, 0);
+                        Layout2 state9 = RememberHelper.rememberCached(Arrangements.center, Alignments.CENTER_VERTICAL, that2, 54);
                         int rowHash = Long.hashCode(that2.T);
                         ComposeSlot rowLocal = that2.l();
                         Modifier2 rowModifier = xh0.z(that2, state8);
-                        AppTheme.defaultTheme.getClass();
+                        AppTheme.INSTANCE.getClass();
                         that2.d0();
                         if (that2.S) {
                             that2.k(ComposeViewNode.CONSTRUCTOR);
@@ -383,15 +381,15 @@ public final class PlaybackLambda implements re2 {
                         }
                         SharedHelpers.sendIfChanged(that2, renderKey, state9);
                         SharedHelpers.sendIfChanged(that2, localKey, rowLocal);
-                        CanvasState.setCompositeKeyHash(rowHash, that2, layoutKey, that2);
+                        CanvasState.applyKeyHash(rowHash, that2, layoutKey, that2);
                         SharedHelpers.sendIfChanged(that2, densityKey, rowModifier);
                         TextStyle3 style2 = TextStyles.TITLE_MEDIUM;
-                        long color2 = isCurrent ? nz4.c(4284790262L) : Color2.defaultText;
+                        long color2 = isCurrent ? ColorValue.fromArgb(4284790262L) : Color2.PRIMARY_TEXT;
                         Text.text(label, style2, null, color2, null, 0, that2, 0, 116);
                         // Only the current speed gets the check icon and the accent text color.
                         if (isCurrent) {
                             that2.a0(630119856);
-                            long tint = nz4.c(4284790262L);
+                            long tint = ColorValue.fromArgb(4284790262L);
                             IconMath.icon(IconType.Check, null, 16.0f, tint, 0.0f, that2, 3462, 18);
                         } else {
                             that2.a0(-1941065204);
@@ -399,7 +397,9 @@ public final class PlaybackLambda implements re2 {
                         that2.p(false);
                         that2.p(true);
                     }
-                    MessageFormat2.endGroup(that2, false, true, true);
+                    that2.p(false);
+                    that2.p(true);
+                    that2.p(true);
                 } else {
                     that2.U();
                 }
@@ -414,7 +414,7 @@ public final class PlaybackLambda implements re2 {
                 FrameCallback loopState = (FrameCallback) p1;
                 float floatValue = ((Float) p2).floatValue();
                 loopState.getClass();
-                loopState.tick();
+                loopState.consume();
                 // Sign flipped so dragging up yields a positive change. Every 350 px of drag
                 // equals the full 0 to 1 range; for example, a 70 px upward drag gives 0.2.
                 float px = -floatValue;
@@ -472,7 +472,7 @@ public final class PlaybackLambda implements re2 {
                 loopState.getClass();
                 // Drag deltas are ignored while slotC is active.
                 if (!slotC.active) {
-                    loopState.tick();
+                    loopState.consume();
                     slotD.a(loopState.offsetX, loopState.offsetY);
                     // The deltas are summed into slotE before the coroutine that reads slotE is
                     // launched.
@@ -511,11 +511,11 @@ public final class PlaybackLambda implements re2 {
                     // The handler is created once, so the pointer input keeps the same handler
                     // across recompositions.
                     Modifier2 state10 = AppUtils2.applyPointerInputModifier(slotC, (de2) handler);
-                    mx3 boxPolicy = BoxHelper.measurePolicy(Alignments.TOP_START, true);
+                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
                     int i = Long.hashCode(that3.T);
                     ComposeSlot local5 = that3.l();
                     Modifier2 materialize2 = xh0.z(that3, state10);
-                    AppTheme.defaultTheme.getClass();
+                    AppTheme.INSTANCE.getClass();
                     that3.d0();
                     if (that3.S) {
                         that3.k(ComposeViewNode.CONSTRUCTOR);

@@ -495,7 +495,7 @@ public abstract class PlayerScreenKt {
                 }
                 MathUtils.launchedEffect(composerImpl, (Function2) objI37, boolValueOf6);
                 // The shift hands the modifier's change bits down to the child call.
-                CloseUtil.renderTrackRow(modifier, Alignments.Center, MathUtils.composableLambda(-1630009392, new ThumbnailContent(state, isFullScreen, onMiniModeChanged, activity, appContainer, aspectRatioState, context, chartController, speedBoostState, boostSpeed, gestureLabel, autoHideArmed, controlsVisible, videoScale, seekLabel, playbackSpeed, exoPlayer, bufferingState, menuVisible, fH, dialogVisible, orientationLock, feedbackVisible, track, isVisible), composerImpl), composerImpl, dirty >> 9 & 0xe | 0xc30, 4);
+                ConstraintBox.layout(modifier, Alignments.Center, MathUtils.composableLambda(-1630009392, new ThumbnailContent(state, isFullScreen, onMiniModeChanged, activity, appContainer, aspectRatioState, context, chartController, speedBoostState, boostSpeed, gestureLabel, autoHideArmed, controlsVisible, videoScale, seekLabel, playbackSpeed, exoPlayer, bufferingState, menuVisible, fH, dialogVisible, orientationLock, feedbackVisible, track, isVisible), composerImpl), composerImpl, dirty >> 9 & 0xe | 0xc30, 4);
             } else {
                 RecomposeScope recomposeScopeV4 = composerImpl.endRestartGroup();
                 if (recomposeScopeV4 != null) {

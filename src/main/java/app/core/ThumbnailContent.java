@@ -445,7 +445,7 @@ public final class ThumbnailContent implements Function3 {
                 // Created once with no keys, so it keeps the isOptionsVisible holder from the
                 // first composition even if a different holder is passed later.
                 if (dismissValue == empty) {
-                    dismissValue = new DismissCallback(isOptionsVisible, (byte) 3);
+                    dismissValue = new ActionCallback(isOptionsVisible, (byte) 3);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ActionCallback onDismiss = (ActionCallback) dismissValue;
@@ -463,7 +463,7 @@ public final class ThumbnailContent implements Function3 {
                 Object dismissValue = composerImpl.rememberedValue();
                 // Same keyless pattern: the callback keeps the first toastHolder.
                 if (dismissValue == empty) {
-                    dismissValue = new DismissCallback(toastHolder, (byte) 2);
+                    dismissValue = new ActionCallback(toastHolder, (byte) 2);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ActionCallback onDismiss = (ActionCallback) dismissValue;
