@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * The video player's short messages over the picture (ThumbnailContent's AnimatedVisibility contents): kind 3 the
- * seek step ("+10s", "-10s"), kind 4 the gesture label (such as the speed boost's "2x"), each the text its holder
- * holds, light on a dark rounded plate.
+ * The video player's short messages over the picture (ThumbnailContent's AnimatedVisibility contents, and kinds 5
+ * and 6 in the full-screen SettingsMenuContent): kinds 3 and 5 the seek step ("+10s", "-10s"), kinds 4 and 6 the
+ * gesture label (such as the speed boost's "2x"), each the text its holder holds, light on a dark rounded plate.
  */
 public final class MessageContent implements Function3 {
     public final SettableValue holder;

@@ -22,9 +22,19 @@ public final class PointerHandler implements PointerInputEventHandler {
       this.state = state;
    }
 
+   /** Kinds 3 and 4: a tap on a full-screen picker's scrim (SettingsMenuContent's speed and quality lists) closes it. */
+   public PointerHandler(SettableValue visible, byte kind) {
+      this(visible, null, null, null, null, kind);
+   }
+
    @Override
    public Object invoke(Object pointerScope, Continuation continuation) {
       byte kind = this.kind;
+      if (kind == 3 || kind == 4) {
+         SettableValue shown = this.visible;
+         ((PointerScope) pointerScope).detectTaps((x, y) -> shown.setValue(Boolean.FALSE));
+         return k87.a;
+      }
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Object result = k87.a;
       // Both kinds run the same steps and differ only in the kind byte passed to

@@ -32,7 +32,8 @@ public final class SettingsDialogContent implements ComposableFunction2<Object, 
         for (int height : heights()) {
             String name = height == 0 ? "Auto" : height + "p";
             boolean selected = this.state.selectedHeight.getIntValue() == height;
-            Button.pillButton(name, null, null, null, () -> select(height, name), selected, true, c, 0, 0);
+            Button.pillButton(name, null, null, null, new QualitySelectAction(this.container, height, this.state, name, this.visible, this.label, (byte) 1),
+                    selected, true, c, 0, 0);
         }
         c.end(true);
         return UnitValue.INSTANCE;
@@ -52,12 +53,5 @@ public final class SettingsDialogContent implements ComposableFunction2<Object, 
         heights.sort((a, b) -> b - a);
         heights.add(0);
         return heights;
-    }
-
-    private Object select(int height, String name) {
-        this.state.selectedHeight.setIntValue(height);
-        this.label.setValue(name);
-        this.visible.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
     }
 }

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * A row of the video quality list (kind 1, the full-screen SettingsMenuContent's; SettingsDialogContent's rows take it
+ * too): the height becomes the state's selected height (the quality effect reloads the stream for it), the list
+ * closes and its label shows in the screen's gesture label.
+ */
+public final class QualitySelectAction implements ClickAction {
+    public final AppContainer container;
+    public final int height;
+    public final PlayerState3 state;
+    public final String label;
+    public final SettableValue listVisible;
+    public final SettableValue gestureLabel;
+
+    public QualitySelectAction(AppContainer container, int height, PlayerState3 state, String label, SettableValue listVisible,
+            SettableValue gestureLabel, byte kind) {
+        this.container = container;
+        this.height = height;
+        this.state = state;
+        this.label = label;
+        this.listVisible = listVisible;
+        this.gestureLabel = gestureLabel;
+    }
+
+    @Override
+    public Object invoke() {
+        state.selectedHeight.setIntValue(height);
+        listVisible.setValue(Boolean.FALSE);
+        gestureLabel.setValue(label);
+        return UnitValue.INSTANCE;
+    }
+}
