@@ -6,15 +6,17 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fullscreen player overlay content, invoked with a scope, a composer and change flags. It
  * captures the player screen's state holders and values once, in its fields. Each invocation emits
  * the whole overlay tree: top bar, center transport row, and bottom seek area.
  */
-public final class PlayerControlsOverlay implements Lambda3 {
+public final class PlayerControlsOverlay implements Function3 {
     public final AppContainer $model;
     public final boolean $compact;
-    public final ComposeFunction $onExitFullscreen;
+    public final Function1 $onExitFullscreen;
     public final Activity $activity;
     public final SettableValue $controlsVisible;
     public final SettableValue $lockedState;
@@ -34,7 +36,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
     public final boolean $isPlaying;
     public final SettableValue $seekForwardState;
 
-    public PlayerControlsOverlay(AppContainer model, boolean compact, ComposeFunction onExitFullscreen,
+    public PlayerControlsOverlay(AppContainer model, boolean compact, Function1 onExitFullscreen,
             Activity activity, SettableValue controlsVisible, SettableValue lockedState,
             SettableValue isFullscreen, SettableValue seekVisible, Track mediaItem,
             PlayerState3 screenSize, SettableValue seekBackState, float speed,
@@ -69,7 +71,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
         UiComposer rawComposer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         AppContainer model = this.$model;
-        PlaybackClient playback = model.playback;
+        PlayerController playback = model.playerController;
         // Only the bits in 0x11 matter here: shouldRun is false only when they equal exactly 0x10,
         // and then the composer may skip this body.
         boolean shouldRun = (changed & 0x11) != 16;
@@ -80,39 +82,39 @@ public final class PlayerControlsOverlay implements Lambda3 {
         if (composer.shouldExecute(skipBit, shouldRun)) {
             // Collected at the top, before any node, so the position and media info reads happen
             // in the same slot order on every pass.
-            ReadableState positionState = ComposeHelpers.collectAsState(playback.position, composer);
-            long duration = PlayerScreenHelpers.readMediaInfo(ComposeHelpers.collectAsState(playback.mediaInfo, composer)).durationMs;
+            SettableValue positionState = BaseState.collectAsState(playback.position, composer);
+            long duration = PlayerScreenKt.getCurrentTrack(BaseState.collectAsState(playback.state, composer)).durationMs;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier fullSize = SizeModifiers.fillMaxSize(modifier);
+            Modifier2 fullSize = SizeModifiers.FILL_MAX_SIZE;
             ColorValue[] gradientColors = new ColorValue[3];
             long black = ColorValue.BLACK;
             // The black gradient runs 0.8 at the top, 0.3 in the middle and 0.85 at the bottom, so
             // both edges are darker than the center.
-            gradientColors[0] = ColorValue.box(ColorValue.withAlpha(0.8F, black));
-            gradientColors[1] = ColorValue.box(ColorValue.withAlpha(0.3F, black));
-            gradientColors[2] = ColorValue.box(ColorValue.withAlpha(0.85F, black));
+            gradientColors[0] = new ColorValue(ColorValue.withAlpha(0.8F, black));
+            gradientColors[1] = new ColorValue(ColorValue.withAlpha(0.3F, black));
+            gradientColors[2] = new ColorValue(ColorValue.withAlpha(0.85F, black));
             // The background is applied before insetsPadding, so the gradient also covers the
             // system bar areas and only the content is inset.
-            UiModifier background = BackgroundModifiers.backgroundBrush(fullSize,
-                    HorizontalArrangement.verticalGradient(CollectionHelpers.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6);
-            WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
-            UiModifier insetPadded = DecorationModifiers.insetsPadding(background, SystemInsets.current(composer).safeDrawing);
+            Modifier2 background = BackgroundModifiers.backgroundBrush(fullSize,
+                    BrushFactory.verticalGradient(java.util.Arrays.asList(gradientColors), 0.0F, 0.0F, 14), null, 6);
+            WeakHashMap viewCache = InsetsHolder.viewMap;
+            Modifier2 insetPadded = DelayUtils.insetsPadding(background, InsetsPadding.statusBars);
             boolean compact = this.$compact;
             // Compact layouts use 16/24/22 for the first three padding values instead of 24/28/30;
             // the last value is 16 either way.
-            UiModifier padded = ComposeHelpers.padding(insetPadded, compact ? 16.0F : 24.0F, compact ? 24.0F : 28.0F,
-                    compact ? 22.0F : 30.0F, 16.0F);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy rootPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int rootHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap rootMap = composer.currentCompositionLocalMap();
-            UiModifier rootModifier = ModifierMaterializer.materialize(composer, padded);
+            Modifier2 padded = Padding.edges(insetPadded, compact ? 16.0F : 24.0F, compact ? 24.0F : 28.0F,
+                    compact ? 22.0F : 30.0F, 16.0F, 0);
+            Alignments.Bias topStart = Alignments.TOP_START;
+            LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot rootMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 rootModifier = ModifierMaterializer.materialize(composer, padded);
             // Every emitted node follows the same order: startReusableNode, create or reuse, then
             // set measure policy, local map, key hash and modifier. Each start needs exactly one
             // matching endNode; the root is closed last, at the end of the body.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodeFactory.CONSTRUCTOR;
+            NodeFactory constructor = NodeFactories.NODE_CONSTRUCTOR;
             // Inserting is true only the first time this position is composed; afterwards the
             // existing node is reused instead of rebuilt.
             if (inserting) {
@@ -122,26 +124,26 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, setLocalMap, rootMap);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, setKeyHash, rootHashValue);
-            NodeUpdater.applyPending(composer);
+            NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rootModifier);
 
             // Top bar: title, chips and lock button
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier);
-            BoxAlignment topCenter = Alignments.TOP_CENTER;
+            Modifier2 fullWidth = Padding.fillMaxWidth(modifier);
+            Alignments.Bias topCenter = Alignments.TOP_CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            UiModifier topBarModifier = boxScope.align(fullWidth, topCenter);
-            HorizontalArrangement spaceBetween = UiStatics.SPACE_BETWEEN;
+            Modifier2 topBarModifier = boxScope.align(fullWidth, topCenter);
+            HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy topBarPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            int topBarHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap topBarMap = composer.currentCompositionLocalMap();
-            UiModifier topBarMaterialized = ModifierMaterializer.materialize(composer, topBarModifier);
+            RowPolicy topBarPolicy = Rows.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int topBarHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot topBarMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 topBarMaterialized = ModifierMaterializer.materialize(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -152,16 +154,16 @@ public final class PlayerControlsOverlay implements Lambda3 {
             NodeUpdater.set(composer, setLocalMap, topBarMap);
             // Child nodes update the key hash through this helper, while the root sets it directly
             // above.
-            ComposeSupport.updateKeyHash(topBarHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(topBarHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, topBarMaterialized);
-            UiModifier titleRowModifier = ComposeHelpers.paddingWithDefaults(new WeightModifier(1.0F, false), 0.0F, 0.0F,
+            Modifier2 titleRowModifier = Padding.edges(new WeightModifier(1.0F, false), 0.0F, 0.0F,
                     compact ? 8.0F : 16.0F, 0.0F, 11);
             float titleSpacing = compact ? 8.0F : 12.0F;
-            RowPolicy titleRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(titleSpacing, new SpacingLambda((byte) 7)),
+            RowPolicy titleRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(titleSpacing, Alignments.TOP),
                     centerVertically, composer, 48);
-            int titleRowHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap titleRowMap = composer.currentCompositionLocalMap();
-            UiModifier titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
+            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot titleRowMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -170,9 +172,9 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(composer, setLocalMap, titleRowMap);
-            ComposeSupport.updateKeyHash(titleRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(titleRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, titleRowMaterialized);
-            ComposeFunction onExitFullscreen = this.$onExitFullscreen;
+            Function1 onExitFullscreen = this.$onExitFullscreen;
             boolean exitChanged = composer.changed(onExitFullscreen);
             Activity activity = this.$activity;
             // The cached exit callback is rebuilt when onExitFullscreen, the activity or the model
@@ -184,14 +186,14 @@ public final class PlayerControlsOverlay implements Lambda3 {
             SettableValue lockedState = this.$lockedState;
             SettableValue isFullscreen = this.$isFullscreen;
             SettableValue seekVisible = this.$seekVisible;
-            EmptySlot empty = ComposerSlots.EMPTY;
+            EmptyMarker empty = CompositionMarkers.EMPTY;
             Object exitAction;
             // EMPTY marks a slot never written, so a fresh callback is always built on the first
             // composition.
             if (!exitInvalid && exitRemembered != empty) {
                 exitAction = exitRemembered;
             } else {
-                exitAction = new ExitFullscreenAction(onExitFullscreen, activity, controlsVisible, lockedState, isFullscreen,
+                exitAction = new ActionCallback(onExitFullscreen, activity, controlsVisible, lockedState, isFullscreen,
                         seekVisible, model, (byte) 2);
                 composer.updateRememberedValue(exitAction);
             }
@@ -200,15 +202,15 @@ public final class PlayerControlsOverlay implements Lambda3 {
             IconType exitIcon = IconType.ExitFullscreen;
             // The string doubles as the button's label, and the bottom exit button reuses the same
             // text.
-            IconButtons.iconButton(exitIcon, "Exit Fullscreen", exitCallback, null, exitIconSize, 0.0F, false, false, null, null,
+            Button.iconButton(exitIcon, "Exit Fullscreen", exitCallback, null, exitIconSize, 0.0F, false, false, null, null,
                     composer, 54, 1000);
             WeightModifier titleColumnWeight = new WeightModifier(1.0F, false);
-            VerticalArrangement top = UiStatics.TOP;
+            Arrangement top = Arrangements.Top;
             HorizontalAlignment start = Alignments.START;
-            ColumnPolicy titleColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int titleColumnHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap titleColumnMap = composer.currentCompositionLocalMap();
-            UiModifier titleColumnMaterialized = ModifierMaterializer.materialize(composer, titleColumnWeight);
+            ColumnPolicy titleColumnPolicy = ColumnHelper.columnMeasurePolicy(top, start, composer, 0);
+            int titleColumnHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot titleColumnMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 titleColumnMaterialized = ModifierMaterializer.materialize(composer, titleColumnWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -217,27 +219,27 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, titleColumnPolicy);
             NodeUpdater.set(composer, setLocalMap, titleColumnMap);
-            ComposeSupport.updateKeyHash(titleColumnHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(titleColumnHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, titleColumnMaterialized);
             Track mediaItem = this.$mediaItem;
             String title = mediaItem.getTitle();
-            TextStyleSpec titleStyle = TextStyleSpec.copy(AppTypography.TITLE, 0L, 0L, FontWeightSpec.BOLD, null, null, null,
+            TextStyle3 titleStyle = TextStyle3.copy(TextStyles.title, 0L, 0L, FontWeight.BOLD, null, null, null,
                     0L, null, 0, 0L, 0, 16777211);
-            long textPrimary = PlayerColors.TEXT_PRIMARY;
+            long textPrimary = Color2.PRIMARY_TEXT;
             Texts.text(title, titleStyle, null, textPrimary, null, 1, composer, 196608, 84);
             String subtitle = mediaItem.getSubtitle();
-            TextStyleSpec captionStyle = AppTypography.CAPTION;
-            Texts.text(subtitle, captionStyle, null, PlayerColors.TEXT_SECONDARY, null, 1, composer, 196608, 84);
+            TextStyle3 captionStyle = TextStyles.caption;
+            Texts.text(subtitle, captionStyle, null, Color2.SECONDARY_TEXT, null, 1, composer, 196608, 84);
             // Closes the title column, then the title row; the chip row that follows is a sibling
             // inside the top bar.
             composer.endNode();
             composer.endNode();
             float chipSpacing = compact ? 4.0F : 8.0F;
-            RowPolicy chipRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(chipSpacing, new SpacingLambda((byte) 7)),
+            RowPolicy chipRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(chipSpacing, Alignments.TOP),
                     centerVertically, composer, 48);
-            int chipRowHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap chipRowMap = composer.currentCompositionLocalMap();
-            UiModifier chipRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            int chipRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot chipRowMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 chipRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -246,14 +248,14 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, chipRowPolicy);
             NodeUpdater.set(composer, setLocalMap, chipRowMap);
-            ComposeSupport.updateKeyHash(chipRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(chipRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, chipRowMaterialized);
 
             // Playback speed chip
-            UiModifier speedClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 speedClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
             long white = ColorValue.WHITE;
-            UiModifier speedChip = DecorationModifiers.border(
-                    BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), speedClip), 0.8F,
+            Modifier2 speedChip = DelayUtils.border(
+                    BackgroundModifiers.background(speedClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             // Built once with no key: a different $seekBackState passed on a later pass is not
             // picked up by this chip.
@@ -262,13 +264,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 speedAction = new ActionCallback(this.$seekBackState, (byte) 10);
                 composer.updateRememberedValue(speedAction);
             }
-            UiModifier speedButton = ComposeHelpers.paddingSymmetric(
-                    ClickModifiers.clickable(speedChip, false, null, null, (Callback) speedAction, 15), compact ? 7.0F : 11.0F,
+            Modifier2 speedButton = Padding.symmetric(
+                    VoiceFilter.clickable(speedChip, false, null, null, (Callback) speedAction, 15), compact ? 7.0F : 11.0F,
                     6.0F);
-            LayoutPolicy speedPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int speedHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap speedMap = composer.currentCompositionLocalMap();
-            UiModifier speedMaterialized = ModifierMaterializer.materialize(composer, speedButton);
+            LayoutPolicy speedPolicy = BoxLayout.measurePolicy(topStart, false);
+            int speedHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot speedMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 speedMaterialized = ModifierMaterializer.materialize(composer, speedButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -277,28 +279,28 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, speedPolicy);
             NodeUpdater.set(composer, setLocalMap, speedMap);
-            ComposeSupport.updateKeyHash(speedHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(speedHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, speedMaterialized);
             // Plain float concatenation, so 1.5F reads "1.5x" and 1.0F reads "1.0x".
             String speedLabel = this.$speed + "x";
-            TextStyleSpec labelStyle = AppTypography.LABEL;
+            TextStyle3 labelStyle = TextStyles.label;
             long chipTextSize = compact ? TextUnits.sp(11) : TextUnits.sp(12);
-            FontWeightSpec chipWeight = FontWeightSpec.MEDIUM;
-            Texts.text(speedLabel, TextStyleSpec.copy(labelStyle, 0L, chipTextSize, chipWeight, null, null, null, 0L, null, 0, 0L, 0,
+            FontWeight chipWeight = FontWeight.c;
+            Texts.text(speedLabel, TextStyle3.copy(labelStyle, 0L, chipTextSize, chipWeight, null, null, null, 0L, null, 0, 0L, 0,
                     16777209), null, textPrimary, null, 0, composer, 0, 116);
             composer.endNode();
 
             // Aspect ratio chip
-            UiModifier ratioClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            UiModifier ratioChip = DecorationModifiers.border(
-                    BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), ratioClip), 0.8F,
+            Modifier2 ratioClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 ratioChip = DelayUtils.border(
+                    BackgroundModifiers.background(ratioClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             PlayerState3 screenSize = this.$screenSize;
             // Only screenSize is checked. rateState, zoom, offsets and sliderState are captured
             // when the callback is first built.
             boolean ratioChanged = composer.changed(screenSize);
             Object ratioAction = composer.rememberedValue();
-            ReadableState rateState = this.$rateState;
+            SettableValue rateState = this.$rateState;
             AnimatedFloat zoomScale = this.$zoomScale;
             AnimatedFloat offsetX = this.$offsetX;
             AnimatedFloat offsetY = this.$offsetY;
@@ -307,13 +309,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 ratioAction = new SpeedChangeAction(screenSize, rateState, zoomScale, offsetX, offsetY, sliderState, (byte) 2);
                 composer.updateRememberedValue(ratioAction);
             }
-            UiModifier ratioButton = ComposeHelpers.paddingSymmetric(
-                    ClickModifiers.clickable(ratioChip, false, null, null, (Callback) ratioAction, 15), compact ? 7.0F : 11.0F,
+            Modifier2 ratioButton = Padding.symmetric(
+                    VoiceFilter.clickable(ratioChip, false, null, null, (Callback) ratioAction, 15), compact ? 7.0F : 11.0F,
                     6.0F);
-            LayoutPolicy ratioPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int ratioHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap ratioMap = composer.currentCompositionLocalMap();
-            UiModifier ratioMaterialized = ModifierMaterializer.materialize(composer, ratioButton);
+            LayoutPolicy ratioPolicy = BoxLayout.measurePolicy(topStart, false);
+            int ratioHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot ratioMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 ratioMaterialized = ModifierMaterializer.materialize(composer, ratioButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -322,19 +324,19 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, ratioPolicy);
             NodeUpdater.set(composer, setLocalMap, ratioMap);
-            ComposeSupport.updateKeyHash(ratioHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(ratioHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, ratioMaterialized);
             // rateState must hold an AspectRatio; any other value type fails the cast here.
             Texts.text(((AspectRatio) rateState.getValue()).label,
-                    TextStyleSpec.copy(labelStyle, 0L, compact ? TextUnits.sp(11) : TextUnits.sp(12), chipWeight, null, null, null,
+                    TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(11) : TextUnits.sp(12), chipWeight, null, null, null,
                             0L, null, 0, 0L, 0, 16777209), null,
                     textPrimary, null, 0, composer, 0, 116);
             composer.endNode();
 
             // Rotation chip
-            UiModifier rotateClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            UiModifier rotateChip = DecorationModifiers.border(
-                    BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), rotateClip), 0.8F,
+            Modifier2 rotateClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 rotateChip = DelayUtils.border(
+                    BackgroundModifiers.background(rotateClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             // Keyed on screenSize alone, the same as the aspect ratio chip, but in its own
             // remembered slot.
@@ -344,13 +346,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 rotateAction = new ActionInvoker(screenSize, seekVisible, rateState, sliderState, (byte) 5);
                 composer.updateRememberedValue(rotateAction);
             }
-            UiModifier rotateButton = ComposeHelpers.paddingSymmetric(
-                    ClickModifiers.clickable(rotateChip, false, null, null, (Callback) rotateAction, 15), compact ? 7.0F : 11.0F,
+            Modifier2 rotateButton = Padding.symmetric(
+                    VoiceFilter.clickable(rotateChip, false, null, null, (Callback) rotateAction, 15), compact ? 7.0F : 11.0F,
                     6.0F);
-            LayoutPolicy rotatePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int rotateHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap rotateMap = composer.currentCompositionLocalMap();
-            UiModifier rotateMaterialized = ModifierMaterializer.materialize(composer, rotateButton);
+            LayoutPolicy rotatePolicy = BoxLayout.measurePolicy(topStart, false);
+            int rotateHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot rotateMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 rotateMaterialized = ModifierMaterializer.materialize(composer, rotateButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -359,10 +361,10 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, rotatePolicy);
             NodeUpdater.set(composer, setLocalMap, rotateMap);
-            ComposeSupport.updateKeyHash(rotateHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(rotateHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, rotateMaterialized);
             Texts.text("\u21bb",
-                    TextStyleSpec.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
+                    TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
                             0L, null, 0, 0L, 0, 16777209), null,
                     textPrimary, null, 0, composer, 6, 116);
             composer.endNode();
@@ -373,10 +375,9 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 // callback are dropped or restored as a unit. The empty else group keeps the slot
                 // structure balanced.
                 composer.startReplaceGroup(81272753);
-                UiModifier resetClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
-                UiModifier resetChip = DecorationModifiers.border(
-                        BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.25F, ColorFactory.fromArgb(4284790262L)),
-                                resetClip), 0.8F, ColorValue.withAlpha(0.7F, ColorFactory.fromArgb(4284790262L)),
+                Modifier2 resetClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+                Modifier2 resetChip = DelayUtils.border(
+                        BackgroundModifiers.background(resetClip, ColorValue.withAlpha(0.25F, ColorValue.fromArgb(4284790262L)), BasicShapes.rectangle), 0.8F, ColorValue.withAlpha(0.7F, ColorValue.fromArgb(4284790262L)),
                         CornerShapes.roundedCorners(14.0F));
                 Object resetAction = composer.rememberedValue();
                 if (resetAction == empty) {
@@ -385,13 +386,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
                     resetAction = new ActionInvoker(zoomScale, offsetX, offsetY, sliderState, (byte) 6);
                     composer.updateRememberedValue(resetAction);
                 }
-                UiModifier resetButton = ComposeHelpers.paddingSymmetric(
-                        ClickModifiers.clickable(resetChip, false, null, null, (Callback) resetAction, 15),
+                Modifier2 resetButton = Padding.symmetric(
+                        VoiceFilter.clickable(resetChip, false, null, null, (Callback) resetAction, 15),
                         compact ? 7.0F : 10.0F, 6.0F);
-                LayoutPolicy resetPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int resetHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-                LocalMap resetMap = composer.currentCompositionLocalMap();
-                UiModifier resetMaterialized = ModifierMaterializer.materialize(composer, resetButton);
+                LayoutPolicy resetPolicy = BoxLayout.measurePolicy(topStart, false);
+                int resetHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeSlot resetMap = composer.getCurrentCompositionLocalMap();
+                Modifier2 resetMaterialized = ModifierMaterializer.materialize(composer, resetButton);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -400,9 +401,9 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, resetPolicy);
                 NodeUpdater.set(composer, setLocalMap, resetMap);
-                ComposeSupport.updateKeyHash(resetHash, composer, setKeyHash, composer);
+                KeyHashUpdater.setKeyHash(resetHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, setModifier, resetMaterialized);
-                Texts.text("1x", TextStyleSpec.copy(labelStyle, 0L, TextUnits.sp(11), chipWeight, null, null, null, 0L, null, 0, 0L,
+                Texts.text("1x", TextStyle3.copy(labelStyle, 0L, TextUnits.sp(11), chipWeight, null, null, null, 0L, null, 0, 0L,
                         0, 16777209), null, textPrimary, null, 0, composer, 6, 116);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -412,22 +413,22 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
 
             // Resolution chip
-            UiModifier resolutionClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            UiModifier resolutionChip = DecorationModifiers.border(
-                    BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), resolutionClip), 0.8F,
+            Modifier2 resolutionClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 resolutionChip = DelayUtils.border(
+                    BackgroundModifiers.background(resolutionClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             Object resolutionAction = composer.rememberedValue();
             if (resolutionAction == empty) {
                 resolutionAction = new ActionCallback(this.$playState, (byte) 11);
                 composer.updateRememberedValue(resolutionAction);
             }
-            UiModifier resolutionButton = ComposeHelpers.paddingSymmetric(
-                    ClickModifiers.clickable(resolutionChip, false, null, null, (Callback) resolutionAction, 15),
+            Modifier2 resolutionButton = Padding.symmetric(
+                    VoiceFilter.clickable(resolutionChip, false, null, null, (Callback) resolutionAction, 15),
                     compact ? 7.0F : 11.0F, 6.0F);
-            LayoutPolicy resolutionPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int resolutionHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap resolutionMap = composer.currentCompositionLocalMap();
-            UiModifier resolutionMaterialized = ModifierMaterializer.materialize(composer, resolutionButton);
+            LayoutPolicy resolutionPolicy = BoxLayout.measurePolicy(topStart, false);
+            int resolutionHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot resolutionMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 resolutionMaterialized = ModifierMaterializer.materialize(composer, resolutionButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -436,14 +437,14 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, resolutionPolicy);
             NodeUpdater.set(composer, setLocalMap, resolutionMap);
-            ComposeSupport.updateKeyHash(resolutionHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(resolutionHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, resolutionMaterialized);
             // This inner row holds the resolution text and the down arrow, spaced 4 apart.
-            RowPolicy resolutionRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, new SpacingLambda((byte) 7)),
+            RowPolicy resolutionRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, Alignments.TOP),
                     centerVertically, composer, 54);
-            int resolutionRowHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap resolutionRowMap = composer.currentCompositionLocalMap();
-            UiModifier resolutionRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            int resolutionRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot resolutionRowMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 resolutionRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -452,7 +453,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, resolutionRowPolicy);
             NodeUpdater.set(composer, setLocalMap, resolutionRowMap);
-            ComposeSupport.updateKeyHash(resolutionRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(resolutionRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, resolutionRowMaterialized);
             // A positive selected height wins over the video's own height
             int selectedHeight = screenSize.selectedHeight.getIntValue();
@@ -472,9 +473,9 @@ public final class PlayerControlsOverlay implements Lambda3 {
             Texts.text(height != 360
                     ? height != 480
                     ? height != 720
-                    ? height != 1080 ? height != 1440 ? height != 2160 ? ComposeSupport.concat(height, "p") : "4K" : "2K"
+                    ? height != 1080 ? height != 1440 ? height != 2160 ? height + "p" : "4K" : "2K"
                     : "1080p" : "720p" : "480p" : "360p",
-                    TextStyleSpec.copy(labelStyle, 0L, compact ? TextUnits.sp(11) : TextUnits.sp(12), chipWeight, null, null, null,
+                    TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(11) : TextUnits.sp(12), chipWeight, null, null, null,
                             0L, null, 0, 0L, 0, 16777209), null,
                     textPrimary, null, 0, composer, 0, 116);
             // The arrow is drawn at 10, the same value held in arrowSize below.
@@ -485,8 +486,8 @@ public final class PlayerControlsOverlay implements Lambda3 {
             composer.endNode();
             // The icon and label name the action a tap performs, so a locked screen shows Unlock
             // and "Unlock Screen".
-            IconType lockIcon = PlayerScreenHelpers.isTrue(lockedState) ? IconType.Unlock : IconType.Lock;
-            String lockLabel = PlayerScreenHelpers.isTrue(lockedState) ? "Unlock Screen" : "Lock Screen";
+            IconType lockIcon = PlayerScreenKt.readBooleanState(lockedState) ? IconType.Unlock : IconType.Lock;
+            String lockLabel = PlayerScreenKt.readBooleanState(lockedState) ? "Unlock Screen" : "Lock Screen";
             Object lockAction = composer.rememberedValue();
             if (lockAction == empty) {
                 // Built once; the lock callback keeps the state holders it captured on the first
@@ -494,7 +495,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 lockAction = new LockToggleAction(lockedState, controlsVisible, isFullscreen, sliderState, (byte) 1);
                 composer.updateRememberedValue(lockAction);
             }
-            IconButtons.iconButton(lockIcon, lockLabel, (Callback) lockAction, null, compact ? 34.0F : 38.0F, 0.0F, false, false, null,
+            Button.iconButton(lockIcon, lockLabel, (Callback) lockAction, null, compact ? 34.0F : 38.0F, 0.0F, false, false, null,
                     null, composer, 384, 1000);
             // Closes the chip row, then the top bar row.
             composer.endNode();
@@ -513,13 +514,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
             // Non-compact vertical seek padding reuses arrowSize, so it is 10; changing the arrow
             // size changes this padding too.
             float seekPaddingV = compact ? 8.0F : arrowSize;
-            BoxAlignment center = Alignments.CENTER;
-            UiModifier centerModifier = boxScope.align(modifier, center);
-            RowPolicy centerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(centerSpacing, new SpacingLambda((byte) 7)),
+            Alignments.Bias center = Alignments.CENTER;
+            Modifier2 centerModifier = boxScope.align(modifier, center);
+            RowPolicy centerPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(centerSpacing, Alignments.TOP),
                     centerVertically, composer, 48);
-            int centerHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap centerMap = composer.currentCompositionLocalMap();
-            UiModifier centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
+            int centerHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot centerMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -528,10 +529,10 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, centerPolicy);
             NodeUpdater.set(composer, setLocalMap, centerMap);
-            ComposeSupport.updateKeyHash(centerHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(centerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, centerMaterialized);
-            UiModifier seekBackClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            UiModifier seekBackChip = BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.14F, white), seekBackClip);
+            Modifier2 seekBackClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 seekBackChip = BackgroundModifiers.background(seekBackClip, ColorValue.withAlpha(0.14F, white), BasicShapes.rectangle);
             // The seek back and seek forward callbacks are both rebuilt only when the model
             // instance changes. Each keeps its own slot and passes a different tag.
             boolean seekBackChanged = composer.changedInstance(model);
@@ -541,14 +542,14 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 seekBackAction = new SettingsAction(model, seekForwardState, (byte) 4);
                 composer.updateRememberedValue(seekBackAction);
             }
-            UiModifier seekBackButton = ComposeHelpers.paddingSymmetric(
-                    ClickModifiers.clickable(seekBackChip, false, null, null, (Callback) seekBackAction, 15), seekPaddingH,
+            Modifier2 seekBackButton = Padding.symmetric(
+                    VoiceFilter.clickable(seekBackChip, false, null, null, (Callback) seekBackAction, 15), seekPaddingH,
                     seekPaddingV);
             // Center alignment keeps the label in the middle of the padded, clipped chip.
-            LayoutPolicy seekBackPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int seekBackHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap seekBackMap = composer.currentCompositionLocalMap();
-            UiModifier seekBackMaterialized = ModifierMaterializer.materialize(composer, seekBackButton);
+            LayoutPolicy seekBackPolicy = BoxLayout.measurePolicy(center, false);
+            int seekBackHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot seekBackMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 seekBackMaterialized = ModifierMaterializer.materialize(composer, seekBackButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -557,10 +558,10 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, seekBackPolicy);
             NodeUpdater.set(composer, setLocalMap, seekBackMap);
-            ComposeSupport.updateKeyHash(seekBackHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(seekBackHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, seekBackMaterialized);
             Texts.text("\u00ab 10s",
-                    TextStyleSpec.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
+                    TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
                             0L, null, 0, 0L, 0, 16777209), null,
                     textPrimary, null, 0, composer, 6, 116);
             composer.endNode();
@@ -574,7 +575,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 composer.updateRememberedValue(previousAction);
             }
             Callback previousCallback = (Callback) previousAction;
-            IconButtons.iconButton(IconType.Previous, "Previous", previousCallback, null, skipSize, 0.0F, false, false, null, null,
+            Button.iconButton(IconType.Previous, "Previous", previousCallback, null, skipSize, 0.0F, false, false, null, null,
                     composer, 54, 1000);
             boolean isPlaying = this.$isPlaying;
             // Like the lock button, the icon shows the action: Pause while playing, Play while
@@ -593,7 +594,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 composer.updateRememberedValue(playAction);
             }
             // This call passes 0 as the change flags, unlike the neighbouring buttons.
-            IconButtons.iconButton(playIcon, playLabel, (Callback) playAction, null, playSize, 0.0F, false, false, null, null,
+            Button.iconButton(playIcon, playLabel, (Callback) playAction, null, playSize, 0.0F, false, false, null, null,
                     composer, 0, 1000);
             boolean nextChanged = composer.changed(controller);
             Object nextAction = composer.rememberedValue();
@@ -602,23 +603,23 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 composer.updateRememberedValue(nextAction);
             }
             Callback nextCallback = (Callback) nextAction;
-            IconButtons.iconButton(IconType.Next, "Next", nextCallback, null, skipSize, 0.0F, false, false, null, null, composer, 54,
+            Button.iconButton(IconType.Next, "Next", nextCallback, null, skipSize, 0.0F, false, false, null, null, composer, 54,
                     1000);
-            UiModifier seekForwardClip = ModifierUtils.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            UiModifier seekForwardChip = BackgroundModifiers.backgroundColor(ColorValue.withAlpha(0.14F, white), seekForwardClip);
+            Modifier2 seekForwardClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 seekForwardChip = BackgroundModifiers.background(seekForwardClip, ColorValue.withAlpha(0.14F, white), BasicShapes.rectangle);
             boolean seekForwardChanged = composer.changedInstance(model);
             Object seekForwardAction = composer.rememberedValue();
             if (seekForwardChanged || seekForwardAction == empty) {
                 seekForwardAction = new SettingsAction(model, seekForwardState, (byte) 3);
                 composer.updateRememberedValue(seekForwardAction);
             }
-            UiModifier seekForwardButton = ComposeHelpers.paddingSymmetric(
-                    ClickModifiers.clickable(seekForwardChip, false, null, null, (Callback) seekForwardAction, 15), seekPaddingH,
+            Modifier2 seekForwardButton = Padding.symmetric(
+                    VoiceFilter.clickable(seekForwardChip, false, null, null, (Callback) seekForwardAction, 15), seekPaddingH,
                     seekPaddingV);
-            LayoutPolicy seekForwardPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int seekForwardHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap seekForwardMap = composer.currentCompositionLocalMap();
-            UiModifier seekForwardMaterialized = ModifierMaterializer.materialize(composer, seekForwardButton);
+            LayoutPolicy seekForwardPolicy = BoxLayout.measurePolicy(center, false);
+            int seekForwardHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot seekForwardMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 seekForwardMaterialized = ModifierMaterializer.materialize(composer, seekForwardButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -627,22 +628,22 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, seekForwardPolicy);
             NodeUpdater.set(composer, setLocalMap, seekForwardMap);
-            ComposeSupport.updateKeyHash(seekForwardHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(seekForwardHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, seekForwardMaterialized);
             Texts.text("10s \u00bb",
-                    TextStyleSpec.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
+                    TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
                             0L, null, 0, 0L, 0, 16777209), null,
                     textPrimary, null, 0, composer, 6, 116);
             composer.endNode();
             composer.endNode();
 
             // Bottom area: seek bar and time row
-            UiModifier bottomModifier = boxScope.align(SizeModifiers.fillMaxWidth(modifier), Alignments.BOTTOM_CENTER);
-            ColumnPolicy bottomPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new SpacingLambda((byte) 7)),
+            Modifier2 bottomModifier = boxScope.align(Padding.fillMaxWidth(modifier), Alignments.BOTTOM_CENTER);
+            ColumnPolicy bottomPolicy = ColumnHelper.columnMeasurePolicy(new Padding2(6.0F, Alignments.TOP),
                     start, composer, 6);
-            int bottomHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap bottomMap = composer.currentCompositionLocalMap();
-            UiModifier bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier);
+            int bottomHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot bottomMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -651,13 +652,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, bottomPolicy);
             NodeUpdater.set(composer, setLocalMap, bottomMap);
-            ComposeSupport.updateKeyHash(bottomHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(bottomHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, bottomMaterialized);
             // Holds the fraction being dragged, or null when no drag is in progress. Being
             // remembered, it survives recompositions while the finger moves.
             Object dragRemembered = composer.rememberedValue();
             if (dragRemembered == empty) {
-                dragRemembered = UiStatics.mutableStateOf(null);
+                dragRemembered = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(dragRemembered);
             }
             SettableValue dragFraction = (SettableValue) dragRemembered;
@@ -672,13 +673,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 // The position is divided by the duration and clamped, so 30000 of 120000 gives
                 // 0.25 and a position past the end gives 1.0. A zero or negative duration skips
                 // the division and shows 0.
-                progress = MathHelpers.clamp((float) ((Number) positionState.getValue()).longValue() / duration, 0.0F, 1.0F);
+                progress = MathUtils.clamp((float) ((Number) positionState.getValue()).longValue() / duration, 0.0F, 1.0F);
             } else {
                 progress = 0.0F;
             }
             // The touch area is 28 high while the drawn bar below is 6, giving a larger target
             // than the visible track.
-            UiModifier trackArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier), 28.0F);
+            Modifier2 trackArea = Padding.height(Padding.fillMaxWidth(modifier), 28.0F);
             // The duration is the pointerInput key, so the tap gesture restarts whenever the
             // duration changes.
             Long tapKey = duration;
@@ -692,7 +693,7 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             // Tap handling is attached first and drag handling is chained onto the same area
             // afterwards.
-            UiModifier tappable = PointerModifiers.pointerInput(trackArea, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier2 tappable = PointerModifiers.pointerInput(trackArea, tapKey, (PointerInputEventHandler) tapHandler);
             Long dragKey = duration;
             boolean dragInvalid = composer.changedLong(duration) | composer.changedInstance(model);
             Object dragHandler = composer.rememberedValue();
@@ -703,11 +704,11 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 composer.updateRememberedValue(dragHandler);
             }
             // Uses the same duration key as the tap gesture, so both restart together.
-            UiModifier draggable = PointerModifiers.pointerInput(tappable, dragKey, (PointerInputEventHandler) dragHandler);
-            LayoutPolicy sliderPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int sliderHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap sliderMap = composer.currentCompositionLocalMap();
-            UiModifier sliderMaterialized = ModifierMaterializer.materialize(composer, draggable);
+            Modifier2 draggable = PointerModifiers.pointerInput(tappable, dragKey, (PointerInputEventHandler) dragHandler);
+            LayoutPolicy sliderPolicy = BoxLayout.measurePolicy(center, false);
+            int sliderHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot sliderMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 sliderMaterialized = ModifierMaterializer.materialize(composer, draggable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -716,9 +717,9 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, sliderPolicy);
             NodeUpdater.set(composer, setLocalMap, sliderMap);
-            ComposeSupport.updateKeyHash(sliderHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(sliderHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, sliderMaterialized);
-            UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier), 6.0F);
+            Modifier2 barModifier = Padding.height(Padding.fillMaxWidth(modifier), 6.0F);
             boolean progressChanged = composer.changedFloat(progress);
             Object barDrawer = composer.rememberedValue();
             // A new drawer is created whenever progress changes, so the canvas redraws at the new
@@ -727,13 +728,13 @@ public final class PlayerControlsOverlay implements Lambda3 {
                 barDrawer = new ProgressDrawer(progress, (byte) 7);
                 composer.updateRememberedValue(barDrawer);
             }
-            Canvases.canvas(barModifier, (ComposeFunction) barDrawer, composer, 6);
+            EffectHelper.drawWith(barModifier, (kotlin.jvm.functions.Function1) barDrawer, composer, 6);
             composer.endNode();
-            UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier);
-            RowPolicy timeRowPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            int timeRowHash = Long.hashCode(CompositionKeys.compositeKeyHash(composer));
-            LocalMap timeRowMap = composer.currentCompositionLocalMap();
-            UiModifier timeRowMaterialized = ModifierMaterializer.materialize(composer, timeRowModifier);
+            Modifier2 timeRowModifier = Padding.fillMaxWidth(modifier);
+            RowPolicy timeRowPolicy = Rows.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int timeRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot timeRowMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 timeRowMaterialized = ModifierMaterializer.materialize(composer, timeRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -742,12 +743,12 @@ public final class PlayerControlsOverlay implements Lambda3 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, timeRowPolicy);
             NodeUpdater.set(composer, setLocalMap, timeRowMap);
-            ComposeSupport.updateKeyHash(timeRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(timeRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, timeRowMaterialized);
             // Shows the current position and the total duration separated by " / ", both formatted
             // by TimeFormat.
-            Texts.text(Strings.concat3(TimeFormat.format(((Number) positionState.getValue()).longValue()), " / ",
-                    TimeFormat.format(duration)), captionStyle, null, ColorValue.withAlpha(0.9F, textPrimary), null,
+            Texts.text(TimeFormat.format(((Number) positionState.getValue()).longValue()) + " / "
+                    + TimeFormat.format(duration), captionStyle, null, ColorValue.withAlpha(0.9F, textPrimary), null,
                     0, composer, 0, 116);
             // A second exit button with the same keys as the top one, but its own slot and a
             // different tag.
@@ -755,12 +756,12 @@ public final class PlayerControlsOverlay implements Lambda3 {
                     | composer.changedInstance(model);
             Object bottomExitAction = composer.rememberedValue();
             if (bottomExitInvalid || bottomExitAction == empty) {
-                ExitFullscreenAction exitFullscreenAction = new ExitFullscreenAction(onExitFullscreen, activity, controlsVisible,
+                ActionCallback exitFullscreenAction = new ActionCallback(onExitFullscreen, activity, controlsVisible,
                         lockedState, isFullscreen, seekVisible, model, (byte) 3);
                 composer.updateRememberedValue(exitFullscreenAction);
                 bottomExitAction = exitFullscreenAction;
             }
-            IconButtons.iconButton(exitIcon, "Exit Fullscreen", (Callback) bottomExitAction, null, 44.0F, 0.0F, false, false, null,
+            Button.iconButton(exitIcon, "Exit Fullscreen", (Callback) bottomExitAction, null, 44.0F, 0.0F, false, false, null,
                     null, composer, 24630, 1000);
             // Closes the time row, the bottom column and finally the root box opened at the start.
             composer.endNode();

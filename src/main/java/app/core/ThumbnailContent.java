@@ -487,7 +487,7 @@ public final class ThumbnailContent implements Function3 {
                 // Rebuilt when onClick, host or container change. The other states are read
                 // through their holders.
                 if (dismissChanged || dismissValue == empty) {
-                    dismissValue = new FullscreenDismissCallback(onClick, host, isFavorite, isMuted, isSnapshotPrompt,
+                    dismissValue = new ActionCallback(onClick, host, isFavorite, isMuted, isSnapshotPrompt,
                             subtitleHolder, container, (byte) 0);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
