@@ -2,7 +2,8 @@ package app.core;
 
 // Stand-in for Compose's IntSize.toSize under the name PillLayout uses: an int size packed in a long
 // (width in the high 32 bits) as a float size packed the same way; also androidx.core's bundleOf, and the
-// list footer the library lists end with under the name they call it by (render).
+// list footer the library lists end with under the name they call it by (render, and COLOPHON as a list item;
+// the library modes' empty states EMPTY_LIKED, EMPTY_KEPT and EMPTY_HISTORY are EmptyStateAction's).
 public final class Flows {
     private Flows() {
     }
@@ -54,6 +55,15 @@ public final class Flows {
         return bundle;
     }
 
+    /** The library's list items: the colophon and the empty liked, kept and history modes (EmptyStateAction). */
+    public static final kotlin.jvm.functions.Function3 COLOPHON = (scope, composer, changed) -> {
+        render(0, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final kotlin.jvm.functions.Function3 EMPTY_LIKED = new EmptyStateAction((byte) 10)::invoke;
+    public static final kotlin.jvm.functions.Function3 EMPTY_KEPT = new EmptyStateAction((byte) 0)::invoke;
+    public static final kotlin.jvm.functions.Function3 EMPTY_HISTORY = new EmptyStateAction((byte) 6)::invoke;
+
     /** The app's colophon at the end of a list: its name. */
     public static void render(int changed, Composer composer) {
         Text.text("Aether", TextStyles.caption, Padding.edges(ModifierCompanion.INSTANCE, 0.0F, 32.0F, 0.0F, 32.0F, 0), 0L, null, 1, composer, 0, 0);
@@ -83,6 +93,13 @@ public final class Flows {
     /** An int size (width in the high, height in the low 32 bits) as a float size packed the same way. */
     public static long toOffset(long intSize) {
         return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
+
+    /** Size.toIntSize: a float size (two float bit patterns) as the int size, each side rounded. */
+    public static long toIntSize(long size) {
+        int width = Math.round(Float.intBitsToFloat((int) (size >> 32)));
+        int height = Math.round(Float.intBitsToFloat((int) size));
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
 
     /** IntSize.toSize: an int size as the float size packed the same way. */
