@@ -82,6 +82,11 @@ class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Thresh
         horizontalDrags += DragListener(onStart, onDrag, onEnd, onCancel)
     }
 
+    /** detectVerticalDragGestures (VoiceQuery.detectPress): a vertical drag, played by [dragVertically]. */
+    fun detectVerticalDrags(onStart: (Float) -> Unit, onDrag: (Float) -> Unit, onEnd: () -> Unit, onCancel: () -> Unit) {
+        verticalDrags += DragListener(onStart, onDrag, onEnd, onCancel)
+    }
+
     /** detectDragGesturesAfterLongPress, as a vertical list's reordering uses it. */
     fun detectVerticalDragsAfterLongPress(onStart: (Float) -> Unit, onDrag: (Float) -> Unit, onEnd: () -> Unit, onCancel: () -> Unit) {
         verticalDrags += DragListener(onStart, onDrag, onEnd, onCancel)

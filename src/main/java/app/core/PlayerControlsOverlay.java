@@ -6,15 +6,17 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fullscreen player overlay content, invoked with a scope, a composer and change flags. It
  * captures the player screen's state holders and values once, in its fields. Each invocation emits
  * the whole overlay tree: top bar, center transport row, and bottom seek area.
  */
-public final class PlayerControlsOverlay implements kotlin.jvm.functions.Function3 {
+public final class PlayerControlsOverlay implements Function3 {
     public final AppContainer $model;
     public final boolean $compact;
-    public final ComposeFunction $onExitFullscreen;
+    public final Function1 $onExitFullscreen;
     public final Activity $activity;
     public final SettableValue $controlsVisible;
     public final SettableValue $lockedState;
@@ -34,7 +36,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
     public final boolean $isPlaying;
     public final SettableValue $seekForwardState;
 
-    public PlayerControlsOverlay(AppContainer model, boolean compact, ComposeFunction onExitFullscreen,
+    public PlayerControlsOverlay(AppContainer model, boolean compact, Function1 onExitFullscreen,
             Activity activity, SettableValue controlsVisible, SettableValue lockedState,
             SettableValue isFullscreen, SettableValue seekVisible, Track mediaItem,
             PlayerState3 screenSize, SettableValue seekBackState, float speed,
@@ -80,10 +82,10 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
         if (composer.shouldExecute(skipBit, shouldRun)) {
             // Collected at the top, before any node, so the position and media info reads happen
             // in the same slot order on every pass.
-            BaseState.Collected positionState = UiHelpers.collectAsState(playback.position, composer);
-            long duration = PlayerScreenKt.getCurrentTrack(UiHelpers.collectAsState(playback.state, composer)).durationMs;
+            SettableValue positionState = BaseState.collectAsState(playback.position, composer);
+            long duration = PlayerScreenKt.getCurrentTrack(BaseState.collectAsState(playback.state, composer)).durationMs;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 fullSize = SizeModifiers.fillMaxSize(modifier);
+            Modifier2 fullSize = SizeModifiers.FILL_MAX_SIZE;
             ColorValue[] gradientColors = new ColorValue[3];
             long black = ColorValue.BLACK;
             // The black gradient runs 0.8 at the top, 0.3 in the middle and 0.85 at the bottom, so
@@ -93,26 +95,26 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             gradientColors[2] = new ColorValue(ColorValue.withAlpha(0.85F, black));
             // The background is applied before insetsPadding, so the gradient also covers the
             // system bar areas and only the content is inset.
-            Modifier2 background = Backgrounds.brushBackground(fullSize,
-                    BrushFactory.verticalGradient(CollectionUtils.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6);
-            WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
-            Modifier2 insetPadded = DelayUtils.insetsPadding(background, SystemInsets.current(composer).safeDrawing);
+            Modifier2 background = BackgroundModifiers.backgroundBrush(fullSize,
+                    BrushFactory.verticalGradient(java.util.Arrays.asList(gradientColors), 0.0F, 0.0F, 14), null, 6);
+            WeakHashMap viewCache = InsetsHolder.viewMap;
+            Modifier2 insetPadded = DelayUtils.insetsPadding(background, InsetsPadding.statusBars);
             boolean compact = this.$compact;
             // Compact layouts use 16/24/22 for the first three padding values instead of 24/28/30;
             // the last value is 16 either way.
-            Modifier2 padded = UiHelpers.paddingSides(insetPadded, compact ? 16.0F : 24.0F, compact ? 24.0F : 28.0F,
+            Modifier2 padded = Padding.edges(insetPadded, compact ? 16.0F : 24.0F, compact ? 24.0F : 28.0F,
                     compact ? 22.0F : 30.0F, 16.0F, 0);
-            AlignmentValue topStart = Alignments.TOP_START;
+            Alignments.Bias topStart = Alignments.TOP_START;
             LayoutPolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
-            int rootHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot rootMap = composer.currentCompositionLocalMap();
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot rootMap = composer.getCurrentCompositionLocalMap();
             Modifier2 rootModifier = ModifierMaterializer.materialize(composer, padded);
             // Every emitted node follows the same order: startReusableNode, create or reuse, then
             // set measure policy, local map, key hash and modifier. Each start needs exactly one
             // matching endNode; the root is closed last, at the end of the body.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            DefaultLocalProvider constructor = ComposeViewNode.factory;
+            NodeFactory constructor = NodeFactories.NODE_CONSTRUCTOR;
             // Inserting is true only the first time this position is composed; afterwards the
             // existing node is reused instead of rebuilt.
             if (inserting) {
@@ -132,15 +134,15 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             NodeUpdater.set(composer, setModifier, rootModifier);
 
             // Top bar: title, chips and lock button
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier);
-            AlignmentValue topCenter = Alignments.TOP_CENTER;
+            Modifier2 fullWidth = Padding.fillMaxWidth(modifier);
+            Alignments.Bias topCenter = Alignments.TOP_CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier2 topBarModifier = boxScope.align(fullWidth, topCenter);
-            Arrangement spaceBetween = StateFactory.SPACE_BETWEEN;
+            HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy topBarPolicy = Rows.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            int topBarHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot topBarMap = composer.currentCompositionLocalMap();
+            int topBarHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot topBarMap = composer.getCurrentCompositionLocalMap();
             Modifier2 topBarMaterialized = ModifierMaterializer.materialize(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -152,15 +154,15 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             NodeUpdater.set(composer, setLocalMap, topBarMap);
             // Child nodes update the key hash through this helper, while the root sets it directly
             // above.
-            NodeUpdater.applyKeyHash(topBarHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(topBarHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, topBarMaterialized);
-            Modifier2 titleRowModifier = UiHelpers.paddingSides(new WeightModifier(1.0F, false), 0.0F, 0.0F,
+            Modifier2 titleRowModifier = Padding.edges(new WeightModifier(1.0F, false), 0.0F, 0.0F,
                     compact ? 8.0F : 16.0F, 0.0F, 11);
             float titleSpacing = compact ? 8.0F : 12.0F;
-            RowPolicy titleRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(titleSpacing, new SwitchHelper((byte) 7)),
+            RowPolicy titleRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(titleSpacing, Alignments.TOP),
                     centerVertically, composer, 48);
-            int titleRowHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot titleRowMap = composer.currentCompositionLocalMap();
+            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot titleRowMap = composer.getCurrentCompositionLocalMap();
             Modifier2 titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -170,9 +172,9 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(composer, setLocalMap, titleRowMap);
-            NodeUpdater.applyKeyHash(titleRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(titleRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, titleRowMaterialized);
-            ComposeFunction onExitFullscreen = this.$onExitFullscreen;
+            Function1 onExitFullscreen = this.$onExitFullscreen;
             boolean exitChanged = composer.changed(onExitFullscreen);
             Activity activity = this.$activity;
             // The cached exit callback is rebuilt when onExitFullscreen, the activity or the model
@@ -184,14 +186,14 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             SettableValue lockedState = this.$lockedState;
             SettableValue isFullscreen = this.$isFullscreen;
             SettableValue seekVisible = this.$seekVisible;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = CompositionMarkers.EMPTY;
             Object exitAction;
             // EMPTY marks a slot never written, so a fresh callback is always built on the first
             // composition.
             if (!exitInvalid && exitRemembered != empty) {
                 exitAction = exitRemembered;
             } else {
-                exitAction = new ExitFullscreenAction(onExitFullscreen, activity, controlsVisible, lockedState, isFullscreen,
+                exitAction = new ActionCallback(onExitFullscreen, activity, controlsVisible, lockedState, isFullscreen,
                         seekVisible, model, (byte) 2);
                 composer.updateRememberedValue(exitAction);
             }
@@ -203,11 +205,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             Button.iconButton(exitIcon, "Exit Fullscreen", exitCallback, null, exitIconSize, 0.0F, false, false, null, null,
                     composer, 54, 1000);
             WeightModifier titleColumnWeight = new WeightModifier(1.0F, false);
-            Arrangement top = StateFactory.TOP;
+            Arrangement top = Arrangements.Top;
             HorizontalAlignment start = Alignments.START;
-            ColumnPolicy titleColumnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
-            int titleColumnHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot titleColumnMap = composer.currentCompositionLocalMap();
+            ColumnPolicy titleColumnPolicy = ColumnHelper.columnMeasurePolicy(top, start, composer, 0);
+            int titleColumnHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot titleColumnMap = composer.getCurrentCompositionLocalMap();
             Modifier2 titleColumnMaterialized = ModifierMaterializer.materialize(composer, titleColumnWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -217,26 +219,26 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, titleColumnPolicy);
             NodeUpdater.set(composer, setLocalMap, titleColumnMap);
-            NodeUpdater.applyKeyHash(titleColumnHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(titleColumnHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, titleColumnMaterialized);
             Track mediaItem = this.$mediaItem;
             String title = mediaItem.getTitle();
             TextStyle3 titleStyle = TextStyle3.copy(TextStyles.title, 0L, 0L, FontWeight.BOLD, null, null, null,
                     0L, null, 0, 0L, 0, 16777211);
-            long textPrimary = Palette.PRIMARY;
+            long textPrimary = Color2.PRIMARY_TEXT;
             Texts.text(title, titleStyle, null, textPrimary, null, 1, composer, 196608, 84);
             String subtitle = mediaItem.getSubtitle();
             TextStyle3 captionStyle = TextStyles.caption;
-            Texts.text(subtitle, captionStyle, null, Palette.SECONDARY, null, 1, composer, 196608, 84);
+            Texts.text(subtitle, captionStyle, null, Color2.SECONDARY_TEXT, null, 1, composer, 196608, 84);
             // Closes the title column, then the title row; the chip row that follows is a sibling
             // inside the top bar.
             composer.endNode();
             composer.endNode();
             float chipSpacing = compact ? 4.0F : 8.0F;
-            RowPolicy chipRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(chipSpacing, new SwitchHelper((byte) 7)),
+            RowPolicy chipRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(chipSpacing, Alignments.TOP),
                     centerVertically, composer, 48);
-            int chipRowHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot chipRowMap = composer.currentCompositionLocalMap();
+            int chipRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot chipRowMap = composer.getCurrentCompositionLocalMap();
             Modifier2 chipRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -246,14 +248,14 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, chipRowPolicy);
             NodeUpdater.set(composer, setLocalMap, chipRowMap);
-            NodeUpdater.applyKeyHash(chipRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(chipRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, chipRowMaterialized);
 
             // Playback speed chip
-            Modifier2 speedClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 speedClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
             long white = ColorValue.WHITE;
-            Modifier2 speedChip = Modifiers.border(
-                    Modifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), speedClip), 0.8F,
+            Modifier2 speedChip = DelayUtils.border(
+                    BackgroundModifiers.background(speedClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             // Built once with no key: a different $seekBackState passed on a later pass is not
             // picked up by this chip.
@@ -263,11 +265,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(speedAction);
             }
             Modifier2 speedButton = Padding.symmetric(
-                    ComposeUtils.clickable(speedChip, false, null, null, (Callback) speedAction, 15), compact ? 7.0F : 11.0F,
+                    VoiceFilter.clickable(speedChip, false, null, null, (Callback) speedAction, 15), compact ? 7.0F : 11.0F,
                     6.0F);
             LayoutPolicy speedPolicy = BoxLayout.measurePolicy(topStart, false);
-            int speedHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot speedMap = composer.currentCompositionLocalMap();
+            int speedHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot speedMap = composer.getCurrentCompositionLocalMap();
             Modifier2 speedMaterialized = ModifierMaterializer.materialize(composer, speedButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -277,21 +279,21 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, speedPolicy);
             NodeUpdater.set(composer, setLocalMap, speedMap);
-            NodeUpdater.applyKeyHash(speedHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(speedHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, speedMaterialized);
             // Plain float concatenation, so 1.5F reads "1.5x" and 1.0F reads "1.0x".
             String speedLabel = this.$speed + "x";
             TextStyle3 labelStyle = TextStyles.label;
             long chipTextSize = compact ? TextUnits.sp(11) : TextUnits.sp(12);
-            FontWeight chipWeight = FontWeight.MEDIUM;
+            FontWeight chipWeight = FontWeight.c;
             Texts.text(speedLabel, TextStyle3.copy(labelStyle, 0L, chipTextSize, chipWeight, null, null, null, 0L, null, 0, 0L, 0,
                     16777209), null, textPrimary, null, 0, composer, 0, 116);
             composer.endNode();
 
             // Aspect ratio chip
-            Modifier2 ratioClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            Modifier2 ratioChip = Modifiers.border(
-                    Modifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), ratioClip), 0.8F,
+            Modifier2 ratioClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 ratioChip = DelayUtils.border(
+                    BackgroundModifiers.background(ratioClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             PlayerState3 screenSize = this.$screenSize;
             // Only screenSize is checked. rateState, zoom, offsets and sliderState are captured
@@ -308,11 +310,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(ratioAction);
             }
             Modifier2 ratioButton = Padding.symmetric(
-                    ComposeUtils.clickable(ratioChip, false, null, null, (Callback) ratioAction, 15), compact ? 7.0F : 11.0F,
+                    VoiceFilter.clickable(ratioChip, false, null, null, (Callback) ratioAction, 15), compact ? 7.0F : 11.0F,
                     6.0F);
             LayoutPolicy ratioPolicy = BoxLayout.measurePolicy(topStart, false);
-            int ratioHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot ratioMap = composer.currentCompositionLocalMap();
+            int ratioHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot ratioMap = composer.getCurrentCompositionLocalMap();
             Modifier2 ratioMaterialized = ModifierMaterializer.materialize(composer, ratioButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -322,7 +324,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, ratioPolicy);
             NodeUpdater.set(composer, setLocalMap, ratioMap);
-            NodeUpdater.applyKeyHash(ratioHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(ratioHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, ratioMaterialized);
             // rateState must hold an AspectRatio; any other value type fails the cast here.
             Texts.text(((AspectRatio) rateState.getValue()).label,
@@ -332,9 +334,9 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             composer.endNode();
 
             // Rotation chip
-            Modifier2 rotateClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            Modifier2 rotateChip = Modifiers.border(
-                    Modifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), rotateClip), 0.8F,
+            Modifier2 rotateClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 rotateChip = DelayUtils.border(
+                    BackgroundModifiers.background(rotateClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             // Keyed on screenSize alone, the same as the aspect ratio chip, but in its own
             // remembered slot.
@@ -345,11 +347,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(rotateAction);
             }
             Modifier2 rotateButton = Padding.symmetric(
-                    ComposeUtils.clickable(rotateChip, false, null, null, (Callback) rotateAction, 15), compact ? 7.0F : 11.0F,
+                    VoiceFilter.clickable(rotateChip, false, null, null, (Callback) rotateAction, 15), compact ? 7.0F : 11.0F,
                     6.0F);
             LayoutPolicy rotatePolicy = BoxLayout.measurePolicy(topStart, false);
-            int rotateHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot rotateMap = composer.currentCompositionLocalMap();
+            int rotateHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot rotateMap = composer.getCurrentCompositionLocalMap();
             Modifier2 rotateMaterialized = ModifierMaterializer.materialize(composer, rotateButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -359,7 +361,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, rotatePolicy);
             NodeUpdater.set(composer, setLocalMap, rotateMap);
-            NodeUpdater.applyKeyHash(rotateHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(rotateHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, rotateMaterialized);
             Texts.text("\u21bb",
                     TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
@@ -373,10 +375,9 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 // callback are dropped or restored as a unit. The empty else group keeps the slot
                 // structure balanced.
                 composer.startReplaceGroup(81272753);
-                Modifier2 resetClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
-                Modifier2 resetChip = Modifiers.border(
-                        Modifiers.backgroundColor(ColorValue.withAlpha(0.25F, ColorValue.fromArgb(4284790262L)),
-                                resetClip), 0.8F, ColorValue.withAlpha(0.7F, ColorValue.fromArgb(4284790262L)),
+                Modifier2 resetClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+                Modifier2 resetChip = DelayUtils.border(
+                        BackgroundModifiers.background(resetClip, ColorValue.withAlpha(0.25F, ColorValue.fromArgb(4284790262L)), BasicShapes.rectangle), 0.8F, ColorValue.withAlpha(0.7F, ColorValue.fromArgb(4284790262L)),
                         CornerShapes.roundedCorners(14.0F));
                 Object resetAction = composer.rememberedValue();
                 if (resetAction == empty) {
@@ -386,11 +387,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                     composer.updateRememberedValue(resetAction);
                 }
                 Modifier2 resetButton = Padding.symmetric(
-                        ComposeUtils.clickable(resetChip, false, null, null, (Callback) resetAction, 15),
+                        VoiceFilter.clickable(resetChip, false, null, null, (Callback) resetAction, 15),
                         compact ? 7.0F : 10.0F, 6.0F);
                 LayoutPolicy resetPolicy = BoxLayout.measurePolicy(topStart, false);
-                int resetHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-                ComposeSlot resetMap = composer.currentCompositionLocalMap();
+                int resetHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeSlot resetMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 resetMaterialized = ModifierMaterializer.materialize(composer, resetButton);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -400,7 +401,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, resetPolicy);
                 NodeUpdater.set(composer, setLocalMap, resetMap);
-                NodeUpdater.applyKeyHash(resetHash, composer, setKeyHash, composer);
+                KeyHashUpdater.setKeyHash(resetHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, setModifier, resetMaterialized);
                 Texts.text("1x", TextStyle3.copy(labelStyle, 0L, TextUnits.sp(11), chipWeight, null, null, null, 0L, null, 0, 0L,
                         0, 16777209), null, textPrimary, null, 0, composer, 6, 116);
@@ -412,9 +413,9 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
 
             // Resolution chip
-            Modifier2 resolutionClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            Modifier2 resolutionChip = Modifiers.border(
-                    Modifiers.backgroundColor(ColorValue.withAlpha(0.16F, white), resolutionClip), 0.8F,
+            Modifier2 resolutionClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 resolutionChip = DelayUtils.border(
+                    BackgroundModifiers.background(resolutionClip, ColorValue.withAlpha(0.16F, white), BasicShapes.rectangle), 0.8F,
                     ColorValue.withAlpha(0.3F, white), CornerShapes.roundedCorners(14.0F));
             Object resolutionAction = composer.rememberedValue();
             if (resolutionAction == empty) {
@@ -422,11 +423,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(resolutionAction);
             }
             Modifier2 resolutionButton = Padding.symmetric(
-                    ComposeUtils.clickable(resolutionChip, false, null, null, (Callback) resolutionAction, 15),
+                    VoiceFilter.clickable(resolutionChip, false, null, null, (Callback) resolutionAction, 15),
                     compact ? 7.0F : 11.0F, 6.0F);
             LayoutPolicy resolutionPolicy = BoxLayout.measurePolicy(topStart, false);
-            int resolutionHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot resolutionMap = composer.currentCompositionLocalMap();
+            int resolutionHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot resolutionMap = composer.getCurrentCompositionLocalMap();
             Modifier2 resolutionMaterialized = ModifierMaterializer.materialize(composer, resolutionButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -436,13 +437,13 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, resolutionPolicy);
             NodeUpdater.set(composer, setLocalMap, resolutionMap);
-            NodeUpdater.applyKeyHash(resolutionHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(resolutionHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, resolutionMaterialized);
             // This inner row holds the resolution text and the down arrow, spaced 4 apart.
-            RowPolicy resolutionRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, new SwitchHelper((byte) 7)),
+            RowPolicy resolutionRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(4.0F, Alignments.TOP),
                     centerVertically, composer, 54);
-            int resolutionRowHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot resolutionRowMap = composer.currentCompositionLocalMap();
+            int resolutionRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot resolutionRowMap = composer.getCurrentCompositionLocalMap();
             Modifier2 resolutionRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -452,7 +453,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, resolutionRowPolicy);
             NodeUpdater.set(composer, setLocalMap, resolutionRowMap);
-            NodeUpdater.applyKeyHash(resolutionRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(resolutionRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, resolutionRowMaterialized);
             // A positive selected height wins over the video's own height
             int selectedHeight = screenSize.selectedHeight.getIntValue();
@@ -472,7 +473,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             Texts.text(height != 360
                     ? height != 480
                     ? height != 720
-                    ? height != 1080 ? height != 1440 ? height != 2160 ? TextConcat.concat(height, "p") : "4K" : "2K"
+                    ? height != 1080 ? height != 1440 ? height != 2160 ? height + "p" : "4K" : "2K"
                     : "1080p" : "720p" : "480p" : "360p",
                     TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(11) : TextUnits.sp(12), chipWeight, null, null, null,
                             0L, null, 0, 0L, 0, 16777209), null,
@@ -513,12 +514,12 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             // Non-compact vertical seek padding reuses arrowSize, so it is 10; changing the arrow
             // size changes this padding too.
             float seekPaddingV = compact ? 8.0F : arrowSize;
-            AlignmentValue center = Alignments.CENTER;
+            Alignments.Bias center = Alignments.CENTER;
             Modifier2 centerModifier = boxScope.align(modifier, center);
-            RowPolicy centerPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(centerSpacing, new SwitchHelper((byte) 7)),
+            RowPolicy centerPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(centerSpacing, Alignments.TOP),
                     centerVertically, composer, 48);
-            int centerHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot centerMap = composer.currentCompositionLocalMap();
+            int centerHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot centerMap = composer.getCurrentCompositionLocalMap();
             Modifier2 centerMaterialized = ModifierMaterializer.materialize(composer, centerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -528,10 +529,10 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, centerPolicy);
             NodeUpdater.set(composer, setLocalMap, centerMap);
-            NodeUpdater.applyKeyHash(centerHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(centerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, centerMaterialized);
-            Modifier2 seekBackClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            Modifier2 seekBackChip = Modifiers.backgroundColor(ColorValue.withAlpha(0.14F, white), seekBackClip);
+            Modifier2 seekBackClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 seekBackChip = BackgroundModifiers.background(seekBackClip, ColorValue.withAlpha(0.14F, white), BasicShapes.rectangle);
             // The seek back and seek forward callbacks are both rebuilt only when the model
             // instance changes. Each keeps its own slot and passes a different tag.
             boolean seekBackChanged = composer.changedInstance(model);
@@ -542,12 +543,12 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(seekBackAction);
             }
             Modifier2 seekBackButton = Padding.symmetric(
-                    ComposeUtils.clickable(seekBackChip, false, null, null, (Callback) seekBackAction, 15), seekPaddingH,
+                    VoiceFilter.clickable(seekBackChip, false, null, null, (Callback) seekBackAction, 15), seekPaddingH,
                     seekPaddingV);
             // Center alignment keeps the label in the middle of the padded, clipped chip.
             LayoutPolicy seekBackPolicy = BoxLayout.measurePolicy(center, false);
-            int seekBackHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot seekBackMap = composer.currentCompositionLocalMap();
+            int seekBackHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot seekBackMap = composer.getCurrentCompositionLocalMap();
             Modifier2 seekBackMaterialized = ModifierMaterializer.materialize(composer, seekBackButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -557,7 +558,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, seekBackPolicy);
             NodeUpdater.set(composer, setLocalMap, seekBackMap);
-            NodeUpdater.applyKeyHash(seekBackHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(seekBackHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, seekBackMaterialized);
             Texts.text("\u00ab 10s",
                     TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
@@ -604,8 +605,8 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             Callback nextCallback = (Callback) nextAction;
             Button.iconButton(IconType.Next, "Next", nextCallback, null, skipSize, 0.0F, false, false, null, null, composer, 54,
                     1000);
-            Modifier2 seekForwardClip = Modifiers.clip(modifier, CornerShapes.roundedCorners(14.0F));
-            Modifier2 seekForwardChip = Modifiers.backgroundColor(ColorValue.withAlpha(0.14F, white), seekForwardClip);
+            Modifier2 seekForwardClip = ModifierFactory.clip(modifier, CornerShapes.roundedCorners(14.0F));
+            Modifier2 seekForwardChip = BackgroundModifiers.background(seekForwardClip, ColorValue.withAlpha(0.14F, white), BasicShapes.rectangle);
             boolean seekForwardChanged = composer.changedInstance(model);
             Object seekForwardAction = composer.rememberedValue();
             if (seekForwardChanged || seekForwardAction == empty) {
@@ -613,11 +614,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(seekForwardAction);
             }
             Modifier2 seekForwardButton = Padding.symmetric(
-                    ComposeUtils.clickable(seekForwardChip, false, null, null, (Callback) seekForwardAction, 15), seekPaddingH,
+                    VoiceFilter.clickable(seekForwardChip, false, null, null, (Callback) seekForwardAction, 15), seekPaddingH,
                     seekPaddingV);
             LayoutPolicy seekForwardPolicy = BoxLayout.measurePolicy(center, false);
-            int seekForwardHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot seekForwardMap = composer.currentCompositionLocalMap();
+            int seekForwardHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot seekForwardMap = composer.getCurrentCompositionLocalMap();
             Modifier2 seekForwardMaterialized = ModifierMaterializer.materialize(composer, seekForwardButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -627,7 +628,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, seekForwardPolicy);
             NodeUpdater.set(composer, setLocalMap, seekForwardMap);
-            NodeUpdater.applyKeyHash(seekForwardHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(seekForwardHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, seekForwardMaterialized);
             Texts.text("10s \u00bb",
                     TextStyle3.copy(labelStyle, 0L, compact ? TextUnits.sp(12) : TextUnits.sp(13), chipWeight, null, null, null,
@@ -637,11 +638,11 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             composer.endNode();
 
             // Bottom area: seek bar and time row
-            Modifier2 bottomModifier = boxScope.align(SizeModifiers.fillMaxWidth(modifier), Alignments.BOTTOM_CENTER);
-            ColumnPolicy bottomPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(6.0F, new SwitchHelper((byte) 7)),
+            Modifier2 bottomModifier = boxScope.align(Padding.fillMaxWidth(modifier), Alignments.BOTTOM_CENTER);
+            ColumnPolicy bottomPolicy = ColumnHelper.columnMeasurePolicy(new Padding2(6.0F, Alignments.TOP),
                     start, composer, 6);
-            int bottomHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot bottomMap = composer.currentCompositionLocalMap();
+            int bottomHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot bottomMap = composer.getCurrentCompositionLocalMap();
             Modifier2 bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -651,7 +652,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, bottomPolicy);
             NodeUpdater.set(composer, setLocalMap, bottomMap);
-            NodeUpdater.applyKeyHash(bottomHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(bottomHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, bottomMaterialized);
             // Holds the fraction being dragged, or null when no drag is in progress. Being
             // remembered, it survives recompositions while the finger moves.
@@ -678,7 +679,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             // The touch area is 28 high while the drawn bar below is 6, giving a larger target
             // than the visible track.
-            Modifier2 trackArea = Modifiers.height(SizeModifiers.fillMaxWidth(modifier), 28.0F);
+            Modifier2 trackArea = Padding.height(Padding.fillMaxWidth(modifier), 28.0F);
             // The duration is the pointerInput key, so the tap gesture restarts whenever the
             // duration changes.
             Long tapKey = duration;
@@ -705,8 +706,8 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             // Uses the same duration key as the tap gesture, so both restart together.
             Modifier2 draggable = PointerModifiers.pointerInput(tappable, dragKey, (PointerInputEventHandler) dragHandler);
             LayoutPolicy sliderPolicy = BoxLayout.measurePolicy(center, false);
-            int sliderHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot sliderMap = composer.currentCompositionLocalMap();
+            int sliderHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot sliderMap = composer.getCurrentCompositionLocalMap();
             Modifier2 sliderMaterialized = ModifierMaterializer.materialize(composer, draggable);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -716,9 +717,9 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, sliderPolicy);
             NodeUpdater.set(composer, setLocalMap, sliderMap);
-            NodeUpdater.applyKeyHash(sliderHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(sliderHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, sliderMaterialized);
-            Modifier2 barModifier = Modifiers.height(SizeModifiers.fillMaxWidth(modifier), 6.0F);
+            Modifier2 barModifier = Padding.height(Padding.fillMaxWidth(modifier), 6.0F);
             boolean progressChanged = composer.changedFloat(progress);
             Object barDrawer = composer.rememberedValue();
             // A new drawer is created whenever progress changes, so the canvas redraws at the new
@@ -727,12 +728,12 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                 barDrawer = new ProgressDrawer(progress, (byte) 7);
                 composer.updateRememberedValue(barDrawer);
             }
-            DrawModifiers.canvas(barModifier, (ComposeFunction) barDrawer, composer, 6);
+            EffectHelper.drawWith(barModifier, (kotlin.jvm.functions.Function1) barDrawer, composer, 6);
             composer.endNode();
-            Modifier2 timeRowModifier = SizeModifiers.fillMaxWidth(modifier);
+            Modifier2 timeRowModifier = Padding.fillMaxWidth(modifier);
             RowPolicy timeRowPolicy = Rows.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            int timeRowHash = Long.hashCode(ComposeUtils.currentKeyHash(composer));
-            ComposeSlot timeRowMap = composer.currentCompositionLocalMap();
+            int timeRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeSlot timeRowMap = composer.getCurrentCompositionLocalMap();
             Modifier2 timeRowMaterialized = ModifierMaterializer.materialize(composer, timeRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -742,12 +743,12 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
             }
             NodeUpdater.set(composer, setMeasurePolicy, timeRowPolicy);
             NodeUpdater.set(composer, setLocalMap, timeRowMap);
-            NodeUpdater.applyKeyHash(timeRowHash, composer, setKeyHash, composer);
+            KeyHashUpdater.setKeyHash(timeRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, timeRowMaterialized);
             // Shows the current position and the total duration separated by " / ", both formatted
             // by TimeFormat.
-            Texts.text(StringFormat.concat3(TimeFormat.format(((Number) positionState.getValue()).longValue()), " / ",
-                    TimeFormat.format(duration)), captionStyle, null, ColorValue.withAlpha(0.9F, textPrimary), null,
+            Texts.text(TimeFormat.format(((Number) positionState.getValue()).longValue()) + " / "
+                    + TimeFormat.format(duration), captionStyle, null, ColorValue.withAlpha(0.9F, textPrimary), null,
                     0, composer, 0, 116);
             // A second exit button with the same keys as the top one, but its own slot and a
             // different tag.
@@ -755,7 +756,7 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
                     | composer.changedInstance(model);
             Object bottomExitAction = composer.rememberedValue();
             if (bottomExitInvalid || bottomExitAction == empty) {
-                ExitFullscreenAction exitFullscreenAction = new ExitFullscreenAction(onExitFullscreen, activity, controlsVisible,
+                ActionCallback exitFullscreenAction = new ActionCallback(onExitFullscreen, activity, controlsVisible,
                         lockedState, isFullscreen, seekVisible, model, (byte) 3);
                 composer.updateRememberedValue(exitFullscreenAction);
                 bottomExitAction = exitFullscreenAction;
