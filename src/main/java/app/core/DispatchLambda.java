@@ -171,7 +171,7 @@ public final class DispatchLambda implements ComposeFunction {
                 boolean animating = source.animating;
                 MutableFloatState raw = source.rawValue;
                 MutableFloatState smoothed = source.smoothedValue;
-                SpringFollower spring = source.spring;
+                SpringAnimator spring = source.spring;
                 if (animating) {
                     long last = source.lastFrameNanos;
                     // First frame assumes ~90 fps, later frames use the real delta capped at 50 ms
@@ -179,7 +179,7 @@ public final class DispatchLambda implements ComposeFunction {
                     source.lastFrameNanos = longValue;
                     float target = source.valueAt(longValue);
                     spring.setTarget(target);
-                    smoothed.setFloatValue(spring.advance(delta));
+                    smoothed.setFloatValue(spring.update(delta));
                     raw.setFloatValue(target);
                     // Animation ends once the spring settles. lastFrameNanos is kept, so the next
                     // animation's first delta is measured from this frame and capped at 0.05 s.
@@ -207,7 +207,7 @@ public final class DispatchLambda implements ComposeFunction {
             }
             case 14: {
                 MutableFloatState progress = (MutableFloatState) this.first;
-                AnimatedValue alpha = (AnimatedValue) this.second;
+                androidx.compose.runtime.State alpha = (androidx.compose.runtime.State) this.second;
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
                 // Example: a fraction of 0.5 gives visibility 1, leaving the animated alpha
@@ -217,7 +217,7 @@ public final class DispatchLambda implements ComposeFunction {
                 // Fade in over the first 7% and out over the last 9%
                 float fadeIn = Easing.smoothStep(0.0f, 0.07f, fraction);
                 float visibility = (1.0f - Easing.smoothStep(0.91f, 1.0f, fraction)) * fadeIn;
-                layer.setAlpha(((Number) alpha.current()).floatValue() * visibility);
+                layer.setAlpha(((Number) alpha.getValue()).floatValue() * visibility);
                 return UnitValue.INSTANCE;
             }
             // Header and subheader are emitted for every state. Loading adds placeholders, failure
@@ -253,7 +253,7 @@ public final class DispatchLambda implements ComposeFunction {
             }
             case 16: {
                 MeshBatch batch = (MeshBatch) this.first;
-                ValueProvider progressProvider = (ValueProvider) this.second;
+                Callback progressProvider = (Callback) this.second;
                 DrawingScope scope = (DrawingScope) obj;
                 scope.getClass();
                 Canvas canvas = CanvasUtils.toCanvas(scope.getDrawContext().getCanvas());
@@ -267,9 +267,9 @@ public final class DispatchLambda implements ComposeFunction {
                     Object item = meshes.get(index);
                     index++;
                     Mesh mesh = (Mesh) item;
-                    MeshApi.setProgress(mesh, progress);
+                    PlatformHelpers.setUniformTime(mesh, progress);
                     BlendMode mode = BlendMode.MODULATE;
-                    MeshApi.drawMesh(canvas, mesh, batch.paint);
+                    PlatformHelpers.drawMesh(canvas, mesh, batch.paint);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -553,7 +553,7 @@ public final class DispatchLambda implements ComposeFunction {
                     List pending = (List) resolved.getFirst();
                     Object ready = resolved.getSecond();
                     if (pending == null) {
-                        result = new ImmutableTypefaceResult(ready, true);
+                        result = new ResultSnapshot(ready, true);
                     } else {
                         AsyncFontLoad load = new AsyncFontLoad(pending, ready, request, asyncLoader.cache, onAsyncCompletion, platformLoader);
                         CollectionUtils.launch(asyncLoader.scope, null, new LoaderLambda(load, null, (byte) 5), 1);
@@ -562,7 +562,7 @@ public final class DispatchLambda implements ComposeFunction {
                 }
                 if (result == null) {
                     FontFamily requested = request.fontFamily;
-                    ImmutableTypefaceResult platformResult;
+                    ResultSnapshot platformResult;
                     // Only a null or default family gets a platform typeface. Upright normal and
                     // upright bold use the shared defaults. Every other weight or style goes
                     // through Typeface.create, with italic true only for style 1, because index is
@@ -575,7 +575,7 @@ public final class DispatchLambda implements ComposeFunction {
                         Typeface typeface = requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.NORMAL) ? Typeface.DEFAULT
                                 : requestedStyle == 0 && Intrinsics.areEqual(requestedWeight, FontWeight.BOLD) ? Typeface.DEFAULT_BOLD
                                 : Typeface.create(Typeface.DEFAULT, requestedWeight.weight, requestedStyle == 1 ? true : index != 0);
-                        platformResult = new ImmutableTypefaceResult(typeface, true);
+                        platformResult = new ResultSnapshot(typeface, true);
                     }
                     if (platformResult != null) {
                         result = platformResult;
@@ -640,7 +640,7 @@ public final class DispatchLambda implements ComposeFunction {
             case 24: {
                 OverlayState overlay = (OverlayState) this.first;
                 ContentSlot slot = (ContentSlot) this.second;
-                ((EffectScope) obj).getClass();
+                ((ComposeScope) obj).getClass();
                 SlotLambda content = new SlotLambda(slot, (byte) 2);
                 overlay.activeContent.setValue(content);
                 return new ResetLambda(overlay, (byte) 8);
