@@ -7,6 +7,9 @@ import kotlinx.coroutines.JobSupportKt;
 // Stand-in for kotlinx.coroutines' recoverResult under the name the compiled coroutine copies call: a job's final state
 // as the Result its caller is resumed with (the failure for an exceptional completion, else the value).
 public final class DrawText {
+    /** The text field's platform key mapping over the default one. */
+    public static final BindingHolder bindingHolder = new BindingHolder(MathUtils.defaultBindings);
+
     private DrawText() {
     }
 

@@ -63,6 +63,11 @@ public final class LayoutHelper {
         return Objects.equals(first, second);
     }
 
+    /** Whether two packed text ranges are the same (Compose's TextRange equality). */
+    public static boolean rangeEquals(long first, long second) {
+        return first == second;
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }

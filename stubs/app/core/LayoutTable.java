@@ -14,4 +14,9 @@ public class LayoutTable {
     public long getSize() {
         return this.size;
     }
+
+    /** Where other lies inside this layout: the stand-in keeps no positions, so other's size at the origin. */
+    public Point2 boundsOf(LayoutTable other, boolean clip) {
+        return new Point2(0.0F, 0.0F, (int) (other.size >> 32), (int) other.size);
+    }
 }

@@ -3,6 +3,9 @@ package app.core;
 // Stand-in for small helpers under the name the files use: kotlin.ranges coerceIn and the Compose effects
 // (LaunchedEffect, SideEffect), which run on the composer.
 public final class MathUtils {
+    /** The text field's default key mapping (see KeyBindings). */
+    public static final KeyBindings defaultBindings = new KeyBindings();
+
     private MathUtils() {
     }
 

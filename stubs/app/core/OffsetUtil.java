@@ -7,4 +7,16 @@ public final class OffsetUtil {
 
     private OffsetUtil() {
     }
+
+    public static boolean isCollapsed(long range) {
+        return TextRangeValue.collapsed(range);
+    }
+
+    public static int min(long range) {
+        return TextRangeValue.min(range);
+    }
+
+    public static int max(long range) {
+        return TextRangeValue.max(range);
+    }
 }

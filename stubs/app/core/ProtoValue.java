@@ -5,6 +5,8 @@ package app.core;
 public final class ProtoValue extends MessageBase {
     private static final ProtoValue DEFAULT_INSTANCE = new ProtoValue();
     ArrayValue arrayValue;
+    /** A reference value's path (null unless set). */
+    String path;
 
     static {
         MessageBase.registerDefaultInstance(ProtoValue.class, DEFAULT_INSTANCE);
@@ -24,12 +26,13 @@ public final class ProtoValue extends MessageBase {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ProtoValue && java.util.Objects.equals(arrayValue, ((ProtoValue) other).arrayValue);
+        return other instanceof ProtoValue && java.util.Objects.equals(arrayValue, ((ProtoValue) other).arrayValue)
+                && java.util.Objects.equals(path, ((ProtoValue) other).path);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(arrayValue);
+        return java.util.Objects.hash(arrayValue, path);
     }
 
     @Override

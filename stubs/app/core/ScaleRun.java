@@ -61,6 +61,39 @@ public final class ScaleRun {
         return lineCount - 1;
     }
 
+    /** The first offset laid on line. */
+    public int lineStart(int line) {
+        int offset = 0;
+        while (offset < source.text.text.length() && lineFor(offset) < line) {
+            offset++;
+        }
+        return offset;
+    }
+
+    /** The offset after line's last character (a paragraph's newline is not counted). */
+    public int lineEnd(int line, boolean visibleEnd) {
+        int offset = lineStart(line);
+        while (offset < source.text.text.length() && lineFor(offset + 1) == line && source.text.text.charAt(offset) != '\n') {
+            offset++;
+        }
+        return offset;
+    }
+
+    /** The offset nearest a position (x in the high 32 bits, y in the low 32, as float bits). */
+    public int offsetAt(long position) {
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        int line = Math.max(0, Math.min(lineCount - 1, (int) (y / source.lineHeight())));
+        int start = lineStart(line);
+        int best = start;
+        for (int offset = start; offset <= lineEnd(line, true); offset++) {
+            if (Math.abs(source.measure(source.text.text.substring(start, offset)) - x) < Math.abs(source.measure(source.text.text.substring(start, best)) - x)) {
+                best = offset;
+            }
+        }
+        return best;
+    }
+
     public float topAt(int line) {
         return line * source.lineHeight();
     }

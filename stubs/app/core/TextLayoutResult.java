@@ -37,4 +37,42 @@ public final class TextLayoutResult {
         }
         return path;
     }
+    /** The line's left edge for a cursor: lines are flush left. */
+    public float lineLeft(int line) {
+        return startAt(line);
+    }
+
+    /** The line's right edge: where its text ends. */
+    public float lineRight(int line) {
+        return run.source.measure(input.text.text.substring(run.lineStart(line), run.lineEnd(line, true)));
+    }
+
+    public int lineStart(int line) {
+        return run.lineStart(line);
+    }
+
+    /** The cursor's rect before offset: zero wide, the line high. */
+    public Point2 cursorRect(int offset) {
+        int line = run.lineFor(offset);
+        float x = run.source.measure(input.text.text.substring(run.lineStart(line), Math.max(run.lineStart(line), offset)));
+        return new Point2(x, run.topAt(line), x, run.bottomAt(line));
+    }
+
+    /** The word around offset, packed as a range (start in the high 32 bits, end in the low 32). */
+    public long wordBoundary(int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(input.text.text);
+        int end = words.following(offset);
+        int start = words.previous();
+        return TextRangeValue.pack(start, end == java.text.BreakIterator.DONE ? input.text.text.length() : end);
+    }
+
+    /** The direction of the paragraph holding offset. */
+    public ParagraphDirection directionAt(int offset) {
+        String text = input.text.text;
+        int start = text.lastIndexOf('\n', Math.max(0, offset - 1)) + 1;
+        int end = text.indexOf('\n', start);
+        String paragraph = text.substring(start, end < 0 ? text.length() : end);
+        return new java.text.Bidi(paragraph, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).baseIsLeftToRight() ? ParagraphDirection.Ltr : ParagraphDirection.Rtl;
+    }
 }

@@ -10,4 +10,9 @@ public final class ValueBuilder extends MessageBuilder {
         ensureMutable();
         ((ProtoValue) this.instance).arrayValue = (ArrayValue) array.build();
     }
+
+    public void setPath(String path) {
+        ensureMutable();
+        ((ProtoValue) this.instance).path = path;
+    }
 }

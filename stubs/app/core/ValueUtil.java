@@ -3,6 +3,8 @@ package app.core;
 // Stand-in for Firestore's value helpers under the name their callers use: whether a value is an array, and a
 // value's canonical text (an array as "[a,b]", a value with nothing set as "null").
 public final class ValueUtil {
+    public static final ValueUtil instance = new ValueUtil();
+
     private ValueUtil() {
     }
 

@@ -11,6 +11,8 @@ import app.core.py0;
 import app.aether.player.PlaybackService;
 import app.aether.ui.account.SignInActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Adapts one receiver method to a one-argument call. The byte id picks the case, and every case
  * casts the argument and the receiver to the types it expects.
@@ -155,7 +157,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 return k87.a;
             }
             case 6: {
-                return ((SuspendTask)this.receiver).run((py0)o);
+                return ((CoroutineTask)this.receiver).run((py0)o);
             }
             case 7: {
                 final float floatValue = ((Number)o).floatValue();
@@ -216,7 +218,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 return ((SignInActivity)this.receiver).page(context);
             }
             case 18: {
-                final long packed = ((Position)o).packed;
+                final long packed = ((PackedOffset)o).packed;
                 final TapNode tapNode = (TapNode)this.receiver;
                 tapNode.getClass();
                 // If no handler is found, the tap is ignored and no job is launched.
@@ -237,7 +239,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 final TextKeyHandler handler = (TextKeyHandler)this.receiver;
                 final GoalState goalState = handler.goalState;
                 final boolean editable = handler.editable;
-                CommitText commit;
+                InsertTextCommand commit;
                 // Action 0 is ACTION_DOWN. Control characters never become typed text and fall
                 // through to the command lookup.
                 if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
@@ -276,7 +278,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                         // appendCodePoint keeps characters outside the basic plane as a full
                         // surrogate pair.
                         final String text = new StringBuilder().appendCodePoint(intValue).toString();
-                        commit = new CommitText(text, 1);
+                        commit = new InsertTextCommand(text, 1);
                     }
                     else {
                         commit = null;
@@ -290,7 +292,7 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                 if (commit != null) {
                     if (editable) {
                         handler.apply(CollectionUtils.listOfOne(commit));
-                        goalState.value = null;
+                        goalState.cachedX = null;
                         i = 1;
                     }
                 }
@@ -588,22 +590,22 @@ public final class ReferenceAdapter extends AdaptedFunctionReference implements 
                     // Commands that change text run only on an editable field. Moves and
                     // selections run either way.
                     if (command != null && (!command.modifiesText || editable)) {
-                        final BooleanHolder consumed = new BooleanHolder();
+                        final Ref.BooleanRef consumed = new Ref.BooleanRef();
                         // The runner may clear this to report the key as not consumed. It starts
                         // as true.
-                        consumed.value = true;
+                        consumed.element = true;
                         final CommandRunner runner = new CommandRunner(command, handler, consumed, (byte)8);
-                        final TextValue state;
-                        final SelectionEditor editor = new SelectionEditor(state = handler.state, handler.layoutResult, handler.layoutSource.resolve(), goalState);
+                        final TextFieldValue state;
+                        final SelectionCursor editor = new SelectionCursor(state = handler.state, handler.layoutResult, handler.layoutSource.resolve(), goalState);
                         runner.invoke(editor);
                         // onValueChange fires only when the text or the selection actually
                         // changed.
                         if (!TextCompare.contentEquals(editor.text, state.text) || !LayoutHelper.rangeEquals(editor.selection, state.selection)) {
-                            handler.onValueChange.invoke(TextValue.copy(state, editor.selection, editor.text, 4));
+                            handler.onValueChange.invoke(TextFieldValue.copy$default(state, editor.text, editor.selection, 4));
                         }
                         // The tracker is marked dirty even when the value did not change.
                         handler.tracker.dirty = true;
-                        i = consumed.value ? 1 : 0;
+                        i = consumed.element ? 1 : 0;
                     }
                 }
                 return i != 0;

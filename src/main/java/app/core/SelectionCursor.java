@@ -10,7 +10,7 @@ import java.util.List;
 public final class SelectionCursor {
     public final TextAnnotation textBuffer;
     public final long initialSelection;
-    public final SelectionPaint layout;
+    public final TextLayoutResult layout;
     public final OffsetMapper offsetMapper;
     public final GoalState goalState;
     public final TextAnnotation text;
@@ -21,7 +21,7 @@ public final class SelectionCursor {
     public SelectionCursor(final TextFieldValue cursorState, final OffsetMapper offsetMapper, final LayoutInput layoutInput, final GoalState goalState) {
         final TextAnnotation text = cursorState.text;
         final long selection = cursorState.selection;
-        SelectionPaint paint;
+        TextLayoutResult paint;
         // With no layout input, layout stays null, and every method that needs layout returns null
         // or treats the text as left-to-right.
         if (layoutInput != null) {
@@ -41,7 +41,7 @@ public final class SelectionCursor {
     }
 
     // Runs the command only for a collapsed selection; otherwise the selected text is removed.
-    public final List collectRuns(final CommandProducer producer) {
+    public final List collectRuns(final de2 producer) {
         // The command runs only when the selection is collapsed. A null result from the producer
         // gives a null list.
         if (OffsetUtil.isCollapsed(this.selection)) {
@@ -62,13 +62,13 @@ public final class SelectionCursor {
      * layout.
      */
     public final Integer getEndOffset() {
-        final SelectionPaint layout = this.layout;
+        final TextLayoutResult layout = this.layout;
         if (layout != null) {
-            final RunMapper mapper = layout.mapper;
+            final ScaleRun mapper = layout.run;
             final int end = OffsetUtil.max(this.selection);
             final OffsetMapper offsetMapper = this.offsetMapper;
             offsetMapper.toTransformed(end);
-            final int line = mapper.lineOf(end);
+            final int line = mapper.lineFor(end);
             final int lineEnd = mapper.lineEnd(line, true);
             offsetMapper.toOriginal(lineEnd);
             return lineEnd;
@@ -81,12 +81,12 @@ public final class SelectionCursor {
      * layout.
      */
     public final Integer getStartOffset() {
-        final SelectionPaint layout = this.layout;
+        final TextLayoutResult layout = this.layout;
         if (layout != null) {
             final int start = OffsetUtil.min(this.selection);
             final OffsetMapper offsetMapper = this.offsetMapper;
             offsetMapper.toTransformed(start);
-            final int lineStart = layout.lineStart(layout.mapper.lineOf(start));
+            final int lineStart = layout.lineStart(layout.run.lineFor(start));
             offsetMapper.toOriginal(lineStart);
             return lineStart;
         }
@@ -98,7 +98,7 @@ public final class SelectionCursor {
      * wordBoundary's packed result.
      */
     public final Integer nextBoundary() {
-        final SelectionPaint layout = this.layout;
+        final TextLayoutResult layout = this.layout;
         if (layout != null) {
             int cursor = this.getCursor();
             while (true) {
@@ -135,7 +135,7 @@ public final class SelectionCursor {
      * or before the start.
      */
     public final Integer previousBoundary() {
-        final SelectionPaint layout = this.layout;
+        final TextLayoutResult layout = this.layout;
         if (layout != null) {
             int cursor = this.getCursor();
             while (true) {
@@ -166,7 +166,7 @@ public final class SelectionCursor {
      * Null layout or null direction counts as left-to-right. Only an explicit Rtl returns false.
      */
     public final boolean isLtr() {
-        final SelectionPaint layout = this.layout;
+        final TextLayoutResult layout = this.layout;
         ParagraphDirection direction;
         if (layout != null) {
             direction = layout.directionAt(this.getCursor());
@@ -180,7 +180,7 @@ public final class SelectionCursor {
     /**
      * Moves lines up (negative) or down (positive) from the cursor and returns the target offset.
      */
-    public final int moveVertically(final SelectionPaint paint, final int lines) {
+    public final int moveVertically(final TextLayoutResult paint, final int lines) {
         final int cursor = this.getCursor();
         final GoalState goalState = this.goalState;
         // The x of the first vertical move is cached so that repeated up/down moves keep the same
@@ -188,8 +188,8 @@ public final class SelectionCursor {
         if (goalState.cachedX == null) {
             goalState.cachedX = paint.cursorRect(cursor).left;
         }
-        final RunMapper mapper = paint.mapper;
-        final int line = mapper.lineOf(cursor) + lines;
+        final ScaleRun mapper = paint.run;
+        final int line = mapper.lineFor(cursor) + lines;
         // Moving above the first line lands at offset 0. Moving below the last line lands at the
         // text length.
         if (line < 0) {
@@ -200,7 +200,7 @@ public final class SelectionCursor {
         }
         // One pixel above the line bottom, so the hit point falls inside the target line and not
         // on the boundary with the next line.
-        final float y = mapper.lineBottom(line) - 1.0f;
+        final float y = mapper.bottomAt(line) - 1.0f;
         final Number cachedX = goalState.cachedX;
         final float floatValue = cachedX.floatValue();
         // When the remembered x lies beyond the line's trailing edge for the paragraph direction,
@@ -222,7 +222,7 @@ public final class SelectionCursor {
      */
     public final int hitTest(final LayoutInput layoutInput, final int pages) {
         final LayoutTable inner = layoutInput.innerNode;
-        final SelectionPaint paint = layoutInput.paint;
+        final TextLayoutResult paint = layoutInput.paint;
         Point2 bounds;
         // Without both layout nodes, or when boundsOf returns null, the bounds fall back to
         // Point2.EMPTY.
@@ -252,9 +252,9 @@ public final class SelectionCursor {
         final float top = cursorRect.top;
         // The float in the low 32 bits of the packed size, times pages, is added to the cursor
         // top. For example, 500 with pages = -1 moves 500 up.
-        final float y = Float.intBitsToFloat((int)(bounds.packedSize() & 0xFFFFFFFFL)) * pages + top;
+        final float y = Float.intBitsToFloat((int)(bounds.size() & 0xFFFFFFFFL)) * pages + top;
         final long leftBits = Float.floatToRawIntBits(left);
-        final int offset = paint.mapper.offsetAt(Float.floatToRawIntBits(y) & 0xFFFFFFFFL | leftBits << 32);
+        final int offset = paint.run.offsetAt(Float.floatToRawIntBits(y) & 0xFFFFFFFFL | leftBits << 32);
         offsetMapper.toOriginal(offset);
         return offset;
     }
@@ -385,12 +385,12 @@ public final class SelectionCursor {
             // Combines the high 32 bits of initialSelection with the low 32 bits of the current
             // selection, so the anchor from construction is kept and the current cursor end is
             // used.
-            this.selection = RangeUtil.pack((int)(this.initialSelection >> 32), (int)(this.selection & 0xFFFFFFFFL));
+            this.selection = TextRangeValue.pack((int)(this.initialSelection >> 32), (int)(this.selection & 0xFFFFFFFFL));
         }
     }
 
     public final void setSelection(final int start, final int end) {
-        this.selection = RangeUtil.pack(start, end);
+        this.selection = TextRangeValue.pack(start, end);
     }
 
     /**

@@ -49,4 +49,20 @@ public final class VoiceFilter {
     public static Modifier2 clickable(Modifier2 base, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
         return Modifiers.clickable(base, enabled, onClickLabel, role, onClick, mask);
     }
+
+    /** The start of the paragraph holding offset: just after the previous newline, or 0. */
+    public static int paragraphStart(String text, int offset) {
+        return text.lastIndexOf('\n', offset - 1) + 1;
+    }
+
+    /** The end of the paragraph holding offset: the next newline, or the text's end. */
+    public static int paragraphEnd(String text, int offset) {
+        int end = text.indexOf('\n', offset);
+        return end < 0 ? text.length() : end;
+    }
+
+    /** The value of a composition local at a node (Compose's currentValueOf): stand-in nodes keep no locals, so its default. */
+    public static Object lookup(ModifierNode node, CompositionLocalKey key) {
+        return key.defaultValue();
+    }
 }
