@@ -349,7 +349,7 @@ public abstract class EqualizerKt {
             boolean selectInvalid = composerImpl.changedInstance(downloader) | composerImpl.changed(player);
             Object selectValue = composerImpl.rememberedValue();
             if (selectInvalid || selectValue == empty) {
-                selectValue = new BandSelectLambda(downloader, player, editingState, (byte) 9);
+                selectValue = new SuspendLambda3(downloader, player, editingState, (byte) 9);
                 composerImpl.updateRememberedValue(selectValue);
             }
             Function1 onSelect = (Function1) selectValue;

@@ -24,7 +24,7 @@ public final class ForwardingDrawScope implements DrawScope {
     public final void recordLayer(final long size, final Function1 block, final NavigateAction handler) {
         final DrawingNode prevContent = this.content;
 
-        handler.record(this, getLayoutDirection(), size, new LayerContentBlock(this, prevContent, block));
+        handler.record(this, getLayoutDirection(), size, new SuspendLambda3(this, prevContent, block, (byte) 16));
     }
 
     @Override

@@ -430,7 +430,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     SwipeAnimationState expandProgress = (SwipeAnimationState) this.third;
                     ComponentScope scope = (ComponentScope) p1;
                     // The leading item is added before the list items.
-                    ComponentScope.addFilteredData(scope, null, DrawHelpers.LEADING_ITEM, 3);
+                    ComponentScope.addChild(scope, null, DrawHelpers.LEADING_ITEM, 3);
                     // A null snapshot gives an empty item list, so the item count below is 0
                     // rather than a null dereference.
                     if (snapshot != null) {
@@ -662,7 +662,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     return null;
                 }
                 case 14: {
-                    DrawPath meshState = (DrawPath) this.first;
+                    Paint meshState = (Paint) this.first;
                     IconPath meshSpec = (IconPath) this.second;
                     MediaController2 activeWave = (MediaController2) this.third;
                     DrawingScope scope = (DrawingScope) p1;
@@ -671,7 +671,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                         Canvas canvas = scope.getDrawContext().getCanvas();
                         canvas.save();
                         DrawHelpers.drawShape(canvas, meshState, meshSpec);
-                        Drawing.drawLayers(canvas, meshState, activeWave.layers);
+                        DrawHelpers.drawLayers(canvas, meshState, activeWave.layers);
                         canvas.restore();
                     } finally {
                         ((CanvasTransform) scope.getDrawContext().transform).translate(-1.0F, -1.0F);
@@ -693,7 +693,7 @@ public final class SuspendLambda3 implements UnaryFunction {
                     ForwardingDrawScope drawScope = (ForwardingDrawScope) this.first;
                     DrawScopeImpl delegate = drawScope.drawScope;
                     DrawingNode owner = (DrawingNode) this.second;
-                    UnaryFunction content = (UnaryFunction) this.third;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.third;
                     DrawScope origin = (DrawScope) p1;
                     // The previous owner is restored in the outer finally, so nested or failing
                     // draws leave the scope's owner as it was.
