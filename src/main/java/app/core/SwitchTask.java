@@ -574,7 +574,7 @@ public final class SwitchTask implements ClickAction {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        activity2.close();
+                        activity2.finish();
                     }
 
                     return result;
