@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's Animatable(initialValue, visibilityThreshold) factory, and for Guava's toStringHelper (describe).
+// Stand-in for Compose's Animatable(initialValue, visibilityThreshold) factory and Modifier.onSizeChanged (observeSize), and for Guava's toStringHelper (describe).
 public final class ThresholdFactory {
     private ThresholdFactory() {
     }
@@ -31,5 +31,10 @@ public final class ThresholdFactory {
     /** Modifier.drawBehind(onDraw) under the name BarChart calls. */
     public static Modifier2 drawBehind(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawBehind(base, onDraw);
+    }
+
+    /** Modifier.onSizeChanged(onSize): kept in the chain; the UI runtime here measures nothing, so it is not called. */
+    public static Modifier2 observeSize(Modifier2 base, kotlin.jvm.functions.Function1 onSize) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("onSizeChanged", onSize));
     }
 }

@@ -16,10 +16,8 @@ import app.core.nz4;
 import app.core.or1;
 import app.core.qf2;
 import app.core.re2;
-import app.core.vk4;
 import app.core.xh0;
 import app.core.y37;
-import app.core.zr0;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -272,7 +270,7 @@ public final class PlaybackLambda implements re2 {
                     }
                     // The Done button appears only while slotF holds true.
                     if (((Boolean) slotE.getValue()).booleanValue()) {
-                        CanvasState.spacer(that, -1159751359, companion, 16.0f, that);
+                        MathUtils.groupSpacer(that, -1159751359, companion, 16.0f, that);
                         Object onDone = that.O();
                         if (onDone == ComposerConstants.EMPTY) {
                             onDone = new ClickLambda(slotE, (byte) 21);
@@ -290,7 +288,7 @@ public final class PlaybackLambda implements re2 {
                         that.a0(-1159503670);
                         that.p(false);
                     } else {
-                        CanvasState.spacer(that, -1159503669, companion, 16.0f, that);
+                        MathUtils.groupSpacer(that, -1159503669, companion, 16.0f, that);
                         TextStyle3 style = TextStyles.HEADLINE_LARGE;
                         long color = Color2.SECONDARY_TEXT;
                         Text.text(subtitle2, style, BaseState.paddingOf(companion, 28.0f, 0.0f, 2), color, new TextAlignValue(3), 0, that, 384, 96);
@@ -482,9 +480,9 @@ public final class PlaybackLambda implements re2 {
                 return k87.a;
             }
             case 5: {
-                vk4 slotC = (vk4) this.slotC;
-                NodeStyle slotD = (NodeStyle) this.slotB;
-                ItemLookup slotE = (ItemLookup) this.slotD;
+                PagerState slotC = (PagerState) this.slotC;
+                DrawContext slotD = (DrawContext) this.slotB;
+                ServiceHub slotE = (ServiceHub) this.slotD;
                 ClickAction slotB = (ClickAction) this.slotE;
                 Modifier2 slotF = (Modifier2) this.slotF;
                 at0 composer = (at0) p1;
@@ -495,7 +493,7 @@ public final class PlaybackLambda implements re2 {
             case 6: {
                 Modifier2 slotC = (Modifier2) this.slotC;
                 SettableValue slotD = (SettableValue) this.slotB;
-                zr0 slotE = (zr0) this.slotD;
+                re2 slotE = (re2) this.slotD;
                 ActionBar slotB = (ActionBar) this.slotE;
                 ClickAction slotF = (ClickAction) this.slotF;
                 at0 composer3 = (at0) p1;
@@ -538,7 +536,7 @@ public final class PlaybackLambda implements re2 {
             }
             case 7: {
                 String slotC = (String) this.slotC;
-                HeroSource slotB = (HeroSource) this.slotB;
+                WrappedData slotB = (WrappedData) this.slotB;
                 ArtworkSource slotD = (ArtworkSource) this.slotD;
                 ClickAction slotE = (ClickAction) this.slotE;
                 ClickAction slotF = (ClickAction) this.slotF;
