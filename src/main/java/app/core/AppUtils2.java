@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.text.LineBreakConfig;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Build;
@@ -44,10 +45,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.internal.CharMappings;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -77,9 +86,9 @@ public abstract class AppUtils2 {
      * direct read before the first call sees null.
      */
     public static ExecutorService backgroundExecutor;
-    public static final m50 negativeOneDp = new m50(-1.0F);
-    public static final m50 positiveOneDp = new m50(1.0F);
-    public static final ii8 resumeToken = new ii8("RESUME_TOKEN", (byte) 7);
+    public static final Alignments.Bias negativeOneDp = new Alignments.Bias(-1.0F, -1.0F);
+    public static final Alignments.Bias positiveOneDp = new Alignments.Bias(1.0F, -1.0F);
+    public static final kotlinx.coroutines.internal.Symbol resumeToken = new kotlinx.coroutines.internal.Symbol("RESUME_TOKEN");
     public static final ComposableLambdaImpl accentScheme;
     public static final ComposableLambdaImpl surfaceScheme;
     public static final ComposableLambdaImpl onSurfaceScheme;
@@ -484,28 +493,28 @@ public abstract class AppUtils2 {
     /**
      * Bits set in goldenMask but not in seen name the missing fields, each by its index into the
      * descriptor. Example: seen 0b0101 and goldenMask 0b1111 leave 0b1010, so fields 1 and 3 are
-     * reported. The method always throws ob4, even when no bit is missing, and then the list is
+     * reported. The method always throws MissingFieldException, even when no bit is missing, and then the list is
      * empty. The message is singular only for exactly one field.
      */
-    public static final void throwMissingFieldException(int seen, int goldenMask, g36 descriptor) {
+    public static final void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         descriptor.getClass();
         ArrayList missingFields = new ArrayList<>();
         int missingBits = ~seen & goldenMask;
         // One int covers exactly 32 field indices, one per bit.
         for (int index = 0; index < 32; index++) {
             if ((missingBits & 1) != 0) {
-                missingFields.add(descriptor.g(index));
+                missingFields.add(descriptor.getElementName(index));
             }
             missingBits >>>= 1;
         }
-        String serialName = descriptor.a();
+        String serialName = descriptor.getSerialName();
         serialName.getClass();
         String message = missingFields.size() == 1
-                ? wa5.m(new StringBuilder("Field '"), (String) missingFields.get(0),
-                "' is required for type with serial name '", serialName, "', but it was missing")
+                ? "Field '" + missingFields.get(0) + "' is required for type with serial name '" + serialName
+                + "', but it was missing"
                 : "Fields " + missingFields + " are required for type with serial name '" + serialName
                 + "', but they were missing";
-        throw new ob4(message, null, missingFields, serialName);
+        throw new MissingFieldException(missingFields, message, null);
     }
 
     /**
@@ -2309,8 +2318,8 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Returns composition when it is non-null. A null goes to et0.b with "Inconsistent
-     * composition" and then to dx0.a, and null is returned only if both calls return.
+     * Returns composition when it is non-null. A null throws IllegalStateException("Inconsistent
+     * composition").
      */
     public static final lf2 requireComposition(lf2 composition) {
         if (composition == null) {
@@ -2319,9 +2328,7 @@ public abstract class AppUtils2 {
         if (composition != null) {
             return composition;
         }
-        et0.b("Inconsistent composition");
-        dx0.a();
-        return null;
+        throw new IllegalStateException("Inconsistent composition");
     }
 
     /**
@@ -2358,41 +2365,41 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Returns the decoder as an hm6. Any other decoder type is reported through y64.r with its
+     * Returns the decoder as an JsonDecoder. Any other decoder type is reported through ThrowHelpers.throwIllegalState with its
      * class appended to the message.
      */
-    public static final hm6 asJsonDecoder(b81 decoder) {
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
         decoder.getClass();
-        hm6 jsonDecoder;
-        if (decoder instanceof hm6) {
-            jsonDecoder = (hm6) decoder;
+        JsonDecoder jsonDecoder;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         } else {
             jsonDecoder = null;
         }
         if (jsonDecoder != null) {
             return jsonDecoder;
         }
-        y64.r(fl5.a(decoder.getClass()),
+        ThrowHelpers.throwIllegalState(Reflection.getOrCreateKotlinClass(decoder.getClass()),
                 "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ");
         return null;
     }
 
-    public static final void requireJsonEncoder(im6 encoder) {
+    public static final void requireJsonEncoder(JsonEncoder encoder) {
         encoder.getClass();
-        if ((encoder instanceof im6 ? encoder : null) != null) {
+        if ((encoder instanceof JsonEncoder ? encoder : null) != null) {
             return;
         }
-        y64.r(fl5.a(encoder.getClass()),
+        ThrowHelpers.throwIllegalState(Reflection.getOrCreateKotlinClass(encoder.getClass()),
                 "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
     }
 
     /**
-     * Characters below '~' index ej0.b directly, so that table needs at least 126 entries. '~'
+     * Characters below '~' index CharMappings.CHAR_TO_TOKEN directly, so that table needs at least 126 entries. '~'
      * itself and everything above it map to 0.
      */
     public static final byte charToTokenClass(char c) {
         if (c < '~') {
-            return ej0.b[c];
+            return CharMappings.CHAR_TO_TOKEN[c];
         }
         return 0;
     }
@@ -2427,7 +2434,7 @@ public abstract class AppUtils2 {
 
     /**
      * end is checked against 0..text.length, and the layout always starts at offset 0. Negative
-     * maxLines, width or ellipsizedWidth values are each reported through jx2.a with their own
+     * maxLines, width or ellipsizedWidth values are each reported through Preconditions.failWith with their own
      * message.
      */
     public static StaticLayout buildStaticLayout(CharSequence text, TextPaint paint, int width, int end,
@@ -2435,20 +2442,20 @@ public abstract class AppUtils2 {
             TextUtils.TruncateAt ellipsize, int ellipsizedWidth, int justificationMode, boolean includePadding,
             int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
         if (end < 0) {
-            jx2.a("invalid start value");
+            Preconditions.failWith("invalid start value");
         }
         int length = text.length();
         if (end < 0 || end > length) {
-            jx2.a("invalid end value");
+            Preconditions.failWith("invalid end value");
         }
         if (maxLines < 0) {
-            jx2.a("invalid maxLines value");
+            Preconditions.failWith("invalid maxLines value");
         }
         if (width < 0) {
-            jx2.a("invalid width value");
+            Preconditions.failWith("invalid width value");
         }
         if (ellipsizedWidth < 0) {
-            jx2.a("invalid ellipsizedWidth value");
+            Preconditions.failWith("invalid ellipsizedWidth value");
         }
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, end, paint, width);
         builder.setTextDirection(textDirection);
@@ -2470,7 +2477,8 @@ public abstract class AppUtils2 {
         int sdkInt = Build.VERSION.SDK_INT;
         // The line-break style settings are applied from API 33, and yq.k from API 35.
         if (sdkInt >= 33) {
-            k4.n(builder, lineBreakStyle, lineBreakWordStyle);
+            builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(lineBreakStyle)
+                    .setLineBreakWordStyle(lineBreakWordStyle).build());
         }
         if (sdkInt >= 35) {
             yq.k(builder);
@@ -2592,10 +2600,10 @@ public abstract class AppUtils2 {
 
     public static void appendEscapedCodePoint(int codePoint, StringBuilder builder) {
         // Up to 255, control characters (below 32 and 127 to 160) and 173 are escaped. Above 255,
-        // a code point is escaped unless xw6.f accepts it for one of the five f87 sets.
+        // a code point is escaped unless UnicodeTables.contains accepts it for one of the five category sets.
         if (codePoint <= 255 ? (codePoint < 32 || codePoint >= 127) && (codePoint < 161 || codePoint == 173)
-                : !xw6.f(f87.I, codePoint) && !xw6.f(f87.J, codePoint) && !xw6.f(f87.K, codePoint)
-                && !xw6.f(f87.E, codePoint) && !xw6.f(f87.F, codePoint)) {
+                : !UnicodeTables.contains(UnicodeTables.I, codePoint) && !UnicodeTables.contains(UnicodeTables.J, codePoint) && !UnicodeTables.contains(UnicodeTables.K, codePoint)
+                && !UnicodeTables.contains(UnicodeTables.E, codePoint) && !UnicodeTables.contains(UnicodeTables.F, codePoint)) {
             // Form feed, carriage return, backspace, tab and newline get their short escapes.
             if (codePoint != 12) {
                 if (codePoint != 13) {
@@ -2851,7 +2859,7 @@ public abstract class AppUtils2 {
                 result = depth;
             }
             depth++;
-            ViewParent parent = iw6.d(view);
+            ViewParent parent = view.getParent();
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -2905,7 +2913,7 @@ public abstract class AppUtils2 {
                 return view;
             }
             depth++;
-            ViewParent parent = iw6.d(view);
+            ViewParent parent = view.getParent();
             next = parent instanceof View ? (View) parent : null;
             // lastChecked trails previous by one step. When the walk runs off the top, the result
             // is therefore the child of the topmost view: for a chain v0, v1, v2 with no tags and
@@ -2954,8 +2962,7 @@ public abstract class AppUtils2 {
     public static synchronized Executor getBackgroundExecutor() {
         ExecutorService executor = AppUtils2.backgroundExecutor;
         if (executor == null) {
-            String libraryTag = fb7.a_3;
-            executor = Executors.newSingleThreadExecutor(new iu0("ExoPlayer:BackgroundExecutor", (byte) 1));
+            executor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "ExoPlayer:BackgroundExecutor"));
             AppUtils2.backgroundExecutor = executor;
         }
         return executor;
@@ -2964,7 +2971,7 @@ public abstract class AppUtils2 {
     /**
      * Only a WeakReference tag counts. A tag of another type, or a cleared reference, gives null.
      */
-    public static final xs0 getCompositionContext(View view) {
+    public static final CompositionContext getCompositionContext(View view) {
         Object tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context);
         Reference reference;
         if (tag instanceof WeakReference) {
@@ -2973,7 +2980,7 @@ public abstract class AppUtils2 {
             reference = null;
         }
         if (reference != null) {
-            return (xs0) reference.get();
+            return (CompositionContext) reference.get();
         }
         return null;
     }
@@ -2988,10 +2995,10 @@ public abstract class AppUtils2 {
     }
 
     /**
-     * Requires exactly one group. The check result and message go to ky2.A, and a null list counts
+     * Requires exactly one group. The check result and message go to Guava's Preconditions.checkState, and a null list counts
      * as not having one group.
      */
-    public mu1 getSingleGroup() {
+    public AddressGroup getSingleGroup() {
         List groups = getGroups();
         boolean single;
         if (groups != null) {
@@ -3003,21 +3010,21 @@ public abstract class AppUtils2 {
         } else {
             single = false;
         }
-        ky2.A(groups, "%s does not have exactly one group", single);
-        return (mu1) groups.get(0);
+        com.google.common.base.Preconditions.checkState(single, "%s does not have exactly one group", groups);
+        return (AddressGroup) groups.get(0);
     }
 
     public abstract void requestConnection();
 
     public abstract void shutdown();
 
-    public abstract void start(rm3 listener);
+    public abstract void start(SubchannelStateListener listener);
 
     public abstract void updateGroups(List groups);
 
     public abstract List getGroups();
 
-    public abstract qr getAttributes();
+    public abstract AttributeSet getAttributes();
 
     public abstract li0 asChannel();
 
