@@ -40,7 +40,7 @@ public final class ScreenContent implements Function22 {
 
     public final ClickAction suffixSlot;
 
-    public final Function3 shape;
+    public final te2 shape;
 
     public final int flags;
 
@@ -51,7 +51,7 @@ public final class ScreenContent implements Function22 {
                   boolean focused, ClickAction leadingSlot, ClickAction trailingSlot,
                   ClickAction topSlot, ClickAction bottomSlot, ClickAction startSlot,
                   ClickAction endSlot, ClickAction prefixSlot, ClickAction suffixSlot,
-                  Function3 shape, int flags, int mask) {
+                  te2 shape, int flags, int mask) {
         this.enabled = enabled;
         this.loading = loading;
         this.selected = selected;
@@ -75,12 +75,12 @@ public final class ScreenContent implements Function22 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        at0 composer = (at0) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set in flags before updating; the mask is updated without change.
         int updatedFlags = VoiceFilter.updateChangedFlags(flags | 1);
         int updatedMask = VoiceFilter.updateChangedFlags(mask);
-        AppUtils2.ResultCardContent(
+        RecognitionOverlayKt.RecognitionOverlay(
             this.enabled,
             this.loading,
             this.selected,
@@ -89,14 +89,14 @@ public final class ScreenContent implements Function22 {
             this.style,
             this.expanded,
             this.focused,
-            this.leadingSlot,
-            this.trailingSlot,
-            this.topSlot,
-            this.bottomSlot,
-            this.startSlot,
-            this.endSlot,
-            this.prefixSlot,
-            this.suffixSlot,
+            (be2) this.leadingSlot,
+            (be2) this.trailingSlot,
+            (be2) this.topSlot,
+            (be2) this.bottomSlot,
+            (be2) this.startSlot,
+            (be2) this.endSlot,
+            (be2) this.prefixSlot,
+            (be2) this.suffixSlot,
             this.shape,
             composer,
             updatedFlags,
