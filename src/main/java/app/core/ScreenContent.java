@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Holds every argument of a ResultCardContent call and replays it with the Composer passed in.
+ * Holds every argument of a RecognitionOverlay call and replays it with the Composer passed in.
  */
 public final class ScreenContent implements Function22 {
     public final boolean enabled;
@@ -24,21 +24,21 @@ public final class ScreenContent implements Function22 {
 
     public final boolean focused;
 
-    public final ClickAction leadingSlot;
+    public final be2 leadingSlot;
 
-    public final ClickAction trailingSlot;
+    public final be2 trailingSlot;
 
-    public final ClickAction topSlot;
+    public final be2 topSlot;
 
-    public final ClickAction bottomSlot;
+    public final be2 bottomSlot;
 
-    public final ClickAction startSlot;
+    public final be2 startSlot;
 
-    public final ClickAction endSlot;
+    public final be2 endSlot;
 
-    public final ClickAction prefixSlot;
+    public final be2 prefixSlot;
 
-    public final ClickAction suffixSlot;
+    public final be2 suffixSlot;
 
     public final te2 shape;
 
@@ -48,9 +48,9 @@ public final class ScreenContent implements Function22 {
 
     public ScreenContent(boolean enabled, boolean loading, boolean selected, List items,
                   RecognitionProgress header, SpotifyMarker style, boolean expanded,
-                  boolean focused, ClickAction leadingSlot, ClickAction trailingSlot,
-                  ClickAction topSlot, ClickAction bottomSlot, ClickAction startSlot,
-                  ClickAction endSlot, ClickAction prefixSlot, ClickAction suffixSlot,
+                  boolean focused, be2 leadingSlot, be2 trailingSlot,
+                  be2 topSlot, be2 bottomSlot, be2 startSlot,
+                  be2 endSlot, be2 prefixSlot, be2 suffixSlot,
                   te2 shape, int flags, int mask) {
         this.enabled = enabled;
         this.loading = loading;
@@ -89,14 +89,14 @@ public final class ScreenContent implements Function22 {
             this.style,
             this.expanded,
             this.focused,
-            (be2) this.leadingSlot,
-            (be2) this.trailingSlot,
-            (be2) this.topSlot,
-            (be2) this.bottomSlot,
-            (be2) this.startSlot,
-            (be2) this.endSlot,
-            (be2) this.prefixSlot,
-            (be2) this.suffixSlot,
+            this.leadingSlot,
+            this.trailingSlot,
+            this.topSlot,
+            this.bottomSlot,
+            this.startSlot,
+            this.endSlot,
+            this.prefixSlot,
+            this.suffixSlot,
             this.shape,
             composer,
             updatedFlags,
