@@ -5,6 +5,10 @@ import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LongPressHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final SettableValue first;
@@ -27,11 +31,12 @@ public final class LongPressHandler implements PointerInputEventHandler {
     }
     
     @Override
-    public final Object invoke(final Threshold threshold, final Continuation continuation) {
+    public final Object invoke(final Object pointerScope, final Continuation continuation) {
+        final Threshold threshold = (Threshold) pointerScope;
         Label_0082: {
             // Press detection runs only when the first state is false and either the handler is
             // enabled or the second state is true. Otherwise Unit comes straight back.
-            if (!BooleanStates.readBooleanState(this.first)) {
+            if (!PlayerScreenKt.readBooleanState(this.first)) {
                 if (!this.enabled) {
                     // A null or non-Boolean value here throws on the unboxing cast.
                     if (!(boolean)this.second.getValue()) {
