@@ -72,34 +72,11 @@ public final class LibraryScreens {
                     break;
                 }
                 case 1: {
-                    List likedTracks = (List) liked.getValue();
-                    if (likedTracks.isEmpty()) {
-                        new EmptyStateAction((byte) 10).invoke(null, impl, 0);
-                    } else {
-                        PageParts.songs(impl, chart, likedTracks, "fav");
-                    }
+                    likedSongs(impl, chart, (List) liked.getValue());
                     break;
                 }
                 case 2: {
-                    // Kept songs, after the ones still being kept or queued.
-                    ArrayList pending = new ArrayList();
-                    ArrayList keptTracks = new ArrayList();
-                    for (Object value : ((Map) kept.getValue()).values()) {
-                        DownloadInfo info = (DownloadInfo) value;
-                        if (info.status == DownloadState.Keeping || info.status == DownloadState.Queued) {
-                            pending.add(info.track);
-                        } else if (info.status == DownloadState.Kept) {
-                            keptTracks.add(info.track);
-                        }
-                    }
-                    if (keptTracks.isEmpty() && pending.isEmpty()) {
-                        new EmptyStateAction((byte) 0).invoke(null, impl, 0);
-                    } else {
-                        if (!pending.isEmpty()) {
-                            new HeaderLambda(pending, (byte) 7).invoke(null, impl, 0);
-                        }
-                        PageParts.songs(impl, chart, keptTracks, "off");
-                    }
+                    keptSongs(impl, chart, (Map) kept.getValue());
                     break;
                 }
                 case 3: {
@@ -162,6 +139,37 @@ public final class LibraryScreens {
                 Library(changed | 1, (Composer) c);
                 return Unit.INSTANCE;
             };
+        }
+    }
+
+    /** The liked songs (the Liked mode and the Favorites page), or their empty state. */
+    static void likedSongs(ComposerImpl impl, ChartController chart, List likedTracks) {
+        if (likedTracks.isEmpty()) {
+            new EmptyStateAction((byte) 10).invoke(null, impl, 0);
+        } else {
+            PageParts.songs(impl, chart, likedTracks, "fav");
+        }
+    }
+
+    /** The kept songs after the ones still being kept or queued (the Kept mode and the Downloads page), or their empty state. */
+    static void keptSongs(ComposerImpl impl, ChartController chart, Map downloads) {
+        ArrayList pending = new ArrayList();
+        ArrayList keptTracks = new ArrayList();
+        for (Object value : downloads.values()) {
+            DownloadInfo info = (DownloadInfo) value;
+            if (info.status == DownloadState.Keeping || info.status == DownloadState.Queued) {
+                pending.add(info.track);
+            } else if (info.status == DownloadState.Kept) {
+                keptTracks.add(info.track);
+            }
+        }
+        if (keptTracks.isEmpty() && pending.isEmpty()) {
+            new EmptyStateAction((byte) 0).invoke(null, impl, 0);
+        } else {
+            if (!pending.isEmpty()) {
+                new HeaderLambda(pending, (byte) 7).invoke(null, impl, 0);
+            }
+            PageParts.songs(impl, chart, keptTracks, "off");
         }
     }
 

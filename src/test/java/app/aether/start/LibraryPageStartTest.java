@@ -48,6 +48,12 @@ public class LibraryPageStartTest {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Library");
         until(session, "\"Library\"");
+        // The playlists' Liked tile opens the liked songs' own page (no library modes on it).
+        session.command("press Liked");
+        String favorites = until(session, "\"No liked songs yet\"");
+        assertTrue(favorites, !favorites.contains("\"Kept\""));
+        session.command("back");
+        until(session, "\"Library\"");
         session.command("toggle Liked");
         String liked = until(session, "\"No liked songs yet\"");
         assertTrue(liked, liked.contains("\"Tap the heart on Now Playing to keep a song here.\""));
