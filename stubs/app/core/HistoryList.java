@@ -29,6 +29,11 @@ public final class HistoryList extends AbstractList<Object> implements RandomAcc
         state.setValue(Collections.unmodifiableList(changed));
     }
 
+    /** How many times the list has grown or shrunk, as SnapshotStateList's modification count. */
+    public int modificationCount() {
+        return modCount;
+    }
+
     @Override
     public Object get(int index) {
         return current().get(index);

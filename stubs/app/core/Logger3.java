@@ -17,6 +17,11 @@ public final class Logger3 {
         this.kind = kind;
     }
 
+    /** A list changed under a running read: throws ConcurrentModificationException. */
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
     public static RuntimeException fail() {
         throw new IllegalStateException();
     }

@@ -32,11 +32,11 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
     public final SettableValue isVideoOn;
     public final SettableValue castStatus;
     public final MutableValue errorMessage;
-    public final PlayerSurface playerView;
+    public final FloatState playerView;
     public final MutableValue bufferState;
     public final SettableValue isMuted;
     public final boolean hasCastOption;
-    public final MetadataSource subtitleSource;
+    public final FeedState subtitleSource;
     public final SettableValue isFullscreen;
     public final MutableValue seekPosition;
     public final SettableValue isLoading;
@@ -45,7 +45,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
     public final MutableValue showSubtitles;
     public final MutableValue subtitleText;
 
-    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, PlayerController playerActions, EffectFunction extraContent, ClickAction onClose, HapticFeedbackHelper viewModel, HistoryList sessions, kotlinx.coroutines.CoroutineScope scope, AppContainer navigator, SettableValue isVideoOn, SettableValue castStatus, MutableValue errorMessage, PlayerSurface playerView, MutableValue bufferState, SettableValue isMuted, boolean hasCastOption, MetadataSource subtitleSource, SettableValue isFullscreen, MutableValue seekPosition, SettableValue isLoading, SettableValue isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
+    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, PlayerController playerActions, EffectFunction extraContent, ClickAction onClose, HapticFeedbackHelper viewModel, HistoryList sessions, kotlinx.coroutines.CoroutineScope scope, AppContainer navigator, SettableValue isVideoOn, SettableValue castStatus, MutableValue errorMessage, FloatState playerView, MutableValue bufferState, SettableValue isMuted, boolean hasCastOption, FeedState subtitleSource, SettableValue isFullscreen, MutableValue seekPosition, SettableValue isLoading, SettableValue isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
         this.onDismiss = onDismiss;
         this.seekState = seekState;
         this.controlsPadding = controlsPadding;
@@ -117,7 +117,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 dismissBlock = new ScriptedAction(onDismiss, (byte) 7);
                 composer.updateRememberedValue(dismissBlock);
             }
-            Modifier2 rootModifier = ImageUtils.withHandler(fill, (kotlin.jvm.functions.Function1) dismissBlock);
+            Modifier2 rootModifier = LayerHelpers.graphicsLayer(fill, (kotlin.jvm.functions.Function1) dismissBlock);
             MeasurePolicy rootPolicy = BoxDefaults.boxMeasurePolicy(alignment, false);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeSlot rootLocals = composer.currentLocals();
@@ -195,7 +195,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 closeBlock = new ScreenStateLambda(castDevice, castState, (byte) 0);
                 composer.updateRememberedValue(closeBlock);
             }
-            Modifier2 closeModifier = ImageUtils.withHandler(closePosition, (kotlin.jvm.functions.Function1) closeBlock);
+            Modifier2 closeModifier = LayerHelpers.graphicsLayer(closePosition, (kotlin.jvm.functions.Function1) closeBlock);
             Button.iconButton(IconType.Down, "Close", this.onClose, closeModifier, 0.0F, 0.0F, false, false, null, null, composer, 805306422, 496);
             // Fixed group key. It keeps the remembered slots of the session scan and the video
             // button in a stable order across recompositions.
@@ -240,7 +240,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 alphaHolder = ThresholdFactory.animatable(1.0F, 0.01F);
                 composer.updateRememberedValue(alphaHolder);
             }
-            AnimatedFloat videoAlpha = (AnimatedFloat) alphaHolder;
+            Animatable2 videoAlpha = (Animatable2) alphaHolder;
             // The label follows the toggle alone. videoSelected also counts local videos.
             String videoLabel = ((Boolean) isVideoOn.getValue()).booleanValue() ? "Video on" : "Video off";
             HapticFeedbackHelper viewModel = this.viewModel;
@@ -263,7 +263,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 videoBlock = new AnimatedModifierLambda(castDevice, castState, videoAlpha, (byte) 24);
                 composer.updateRememberedValue(videoBlock);
             }
-            Modifier2 videoModifier = ImageUtils.withHandler(videoPosition, (kotlin.jvm.functions.Function1) videoBlock);
+            Modifier2 videoModifier = LayerHelpers.graphicsLayer(videoPosition, (kotlin.jvm.functions.Function1) videoBlock);
             Button.iconButton(IconType.Video, videoLabel, (ClickAction) videoAction, videoModifier, 0.0F, 0.0F, false, videoSelected, null, null, composer, 805306374, 368);
             composer.endGroup(false);
             SettableValue castStatus = this.castStatus;
@@ -292,7 +292,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                     castBlock = new ScreenStateLambda(castDevice, castState, (byte) 1);
                     composer.updateRememberedValue(castBlock);
                 }
-                Modifier2 castModifier = ImageUtils.withHandler(castPosition, (kotlin.jvm.functions.Function1) castBlock);
+                Modifier2 castModifier = LayerHelpers.graphicsLayer(castPosition, (kotlin.jvm.functions.Function1) castBlock);
                 boolean castActive = ((CastInfo) castStatus.getValue()).isPlayable();
                 Button.iconButton(IconType.Cast, castLabel, (ClickAction) castAction, castModifier, 0.0F, 0.0F, false, castActive, null, null, composer, 805306374, 368);
                 composer.endGroup(false);
@@ -329,7 +329,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 errorBlock = new ScreenStateLambda(castDevice, castState, (byte) 2);
                 composer.updateRememberedValue(errorBlock);
             }
-            VisibilityAnimations.animatedVisibility(hasError, ImageUtils.withHandler(errorModifier, (kotlin.jvm.functions.Function1) errorBlock), enter, exit, null, EffectRunner.rememberComposableLambda(1063356211, new ScreenContentLambda(error, (byte) 8), composer), composer, 200064, 16);
+            VisibilityAnimations.animatedVisibility(hasError, LayerHelpers.graphicsLayer(errorModifier, (kotlin.jvm.functions.Function1) errorBlock), enter, exit, null, EffectRunner.rememberComposableLambda(1063356211, new ScreenContentLambda(error, (byte) 8), composer), composer, 200064, 16);
             // Second sibling node inside the root. It is closed by the endGroup(true) after the
             // orientation branch.
             Modifier2 controlsModifier = PlayerComponents.withOptionalPointer(fill, castDevice, castState);
@@ -349,7 +349,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
             Updater.set(composer, setModifier, controlsMaterialized);
             SwipeAnimationState seekState = this.seekState;
             SwipeAnimationState titleState = this.titleState;
-            PlayerSurface playerView = this.playerView;
+            FloatState playerView = this.playerView;
             MutableValue bufferState = this.bufferState;
             MutableValue seekPosition = this.seekPosition;
             SettableValue isLoading = this.isLoading;
@@ -445,7 +445,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 SettableValue isFullscreen = this.isFullscreen;
                 boolean fullscreen = (Boolean) isFullscreen.getValue();
                 boolean hasCastOption = this.hasCastOption;
-                MetadataSource metadata;
+                FeedState metadata;
                 boolean hasMetadata;
                 // Metadata counts only when there is no cast option and the source is Present with
                 // a non-null value.
@@ -564,7 +564,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                     onPick = new SubtitleSelectLambda(playerActions, showSubtitles, (byte) 9);
                     composer.updateRememberedValue(onPick);
                 }
-                ComposeHelpers.showRecognitionScreen((ClickAction) onDismissSubtitles, (kotlin.jvm.functions.Function1) onPick, composer, 6);
+                ComposeHelpers.showRecognitionScreen((ClickAction) onDismissSubtitles, (de2) onPick, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1042761783);
@@ -595,7 +595,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                     offsetBlock = new AnimationUpdate(seekState, controlsPadding, (byte) 1);
                     composer.updateRememberedValue(offsetBlock);
                 }
-                Modifier2 overlayModifier = ControlWidgets.withSwipeState(DrawText.background(ImageUtils.withHandler(fill, (kotlin.jvm.functions.Function1) offsetBlock), this.controlsShape, null), seekState);
+                Modifier2 overlayModifier = ControlWidgets.withSwipeState(DrawText.background(LayerHelpers.graphicsLayer(fill, (kotlin.jvm.functions.Function1) offsetBlock), this.controlsShape, null), seekState);
                 MeasurePolicy overlayPolicy = BoxDefaults.boxMeasurePolicy(alignment, false);
                 int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeSlot overlayLocals = composer.currentLocals();

@@ -1,0 +1,23 @@
+package app.core;
+
+/** Kind 0: the landscape transport row's shuffle button (PlayerControls): turns shuffled order on or off. */
+public final class SeekLambda implements ClickAction {
+    public final PlayerController controller;
+    public final MutableValue state;
+    public final byte kind;
+
+    public SeekLambda(PlayerController controller, MutableValue state, byte kind) {
+        this.controller = controller;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 0) {
+            throw new IllegalStateException("SeekLambda kind " + kind + " has no body");
+        }
+        controller.runOrQueue(new QueueEdit(QueueEdit.SHUFFLE, 0, 0));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+// Stand-in for Compose's SnapshotStateList checks (its modification count, and the index check of a read) under
+// the name the player files call.
+public final class ListAccess {
+    private ListAccess() {
+    }
+
+    public static int modificationCount(HistoryList list) {
+        return list.modificationCount();
+    }
+
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+    }
+}
