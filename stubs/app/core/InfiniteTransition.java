@@ -6,6 +6,8 @@ package app.core;
 public final class InfiniteTransition {
     public final String label;
     public final long startNanos = System.nanoTime();
+    /** Whether the transition runs (a value whose ends changed sets it). */
+    public final ParcelableState runningState = StateFactory.mutableStateOf(Boolean.FALSE);
 
     public InfiniteTransition(String label) {
         this.label = label;

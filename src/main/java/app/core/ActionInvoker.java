@@ -62,7 +62,7 @@ public final class ActionInvoker implements ClickAction {
         boolean z = true;
         switch (kind) {
             case 0:
-                ((DrawCoordinator) this.firstArg).submit((ClickAction) this.secondArg, (DrawRequest) this.thirdArg, (DrawState) this.fourthArg);
+                ((DrawCoordinator) this.firstArg).submit((ClickAction) this.secondArg, (DialogOptions) this.thirdArg, (DrawState) this.fourthArg);
                 return UnitValue.INSTANCE;
             case 1:
                 LayoutProvider layoutProvider = (LayoutProvider) this.firstArg;
@@ -85,18 +85,18 @@ public final class ActionInvoker implements ClickAction {
                 FloatState delayState = (SettableValue) this.fourthArg;
                 // True only when the first action returns true, the second returns false, the
                 // lifecycle is at least RESUMED and the delay marker is non-zero.
-                return !((Boolean) clickAction.invoke()).booleanValue() || ((Boolean) clickAction2.invoke()).booleanValue() || ((LifecycleStage) floatState3.getValue()).compareTo(LifecycleStage.RESUMED) < 0 || DelayMarker.isEqual(((DelayMarker) delayState.getValue()).packedValue, 0L) ? false : true;
+                return !((Boolean) clickAction.invoke()).booleanValue() || ((Boolean) clickAction2.invoke()).booleanValue() || ((LifecycleStage) floatState3.getValue()).compareTo(LifecycleStage.RESUMED) < 0 || DelayMarker.areEqual(((DelayMarker) delayState.getValue()).packedSize, 0L) ? false : true;
             case 4:
                 Float f = (Float) this.firstArg;
                 FloatAnimationState animationState = (FloatAnimationState) this.secondArg;
                 Float f2 = (Float) this.thirdArg;
-                AnimationSpecHolder spec = (AnimationSpecHolder) this.fourthArg;
+                AnimSpec spec = (AnimSpec) this.fourthArg;
                 // Restarts only when an endpoint changed. A repeat call with the same start and
                 // end leaves the running animation alone.
                 if (!f.equals(animationState.start) || !f2.equals(animationState.end)) {
                     animationState.start = f;
                     animationState.end = f2;
-                    animationState.animation = new TargetAnimation(spec, VoiceFilter.floatConverter, f, f2, null);
+                    animationState.animation = new TargetAnimation(spec, Animatable2.FloatConverter.INSTANCE, f, f2, null);
                     animationState.controller.runningState.setValue(Boolean.TRUE);
                     animationState.finished = false;
                     animationState.restarted = true;
@@ -115,7 +115,7 @@ public final class ActionInvoker implements ClickAction {
                     z = bool.booleanValue();
                 } else {
                     AspectRatio aspectRatio = (AspectRatio) stateVar2.getValue();
-                    if (PlayerScreenKt.usesPortraitLayout(aspectRatio, playerState3.viewport.aspect())) {
+                    if (PlayerScreenKt.usesPortraitLayout(aspectRatio, playerState3.aspectRatio.getFloatValue())) {
                         z = false;
                     }
                 }
@@ -135,40 +135,44 @@ public final class ActionInvoker implements ClickAction {
                 return UnitValue.INSTANCE;
             case 7:
                 ClickAction clickAction3 = (ClickAction) this.secondArg;
-                NavStackState navState = (NavStackState) this.firstArg;
+                PagerState navState = (PagerState) this.firstArg;
                 AnchorEnum anchor = (AnchorEnum) this.thirdArg;
-                NavItem navItem = (NavItem) this.fourthArg;
+                BackStackEntry navItem = (BackStackEntry) this.fourthArg;
                 // Returns false only if the check action says false, this anchor is current and
                 // navItem is already last on that anchor's stack. Every other case returns true.
-                if (!((Boolean) clickAction3.invoke()).booleanValue() && navState.currentAnchor() == anchor) {
+                if (!((Boolean) clickAction3.invoke()).booleanValue() && navState.current() == anchor) {
                     anchor.getClass();
-                    if (((NavItem) ListUtils.lastOrNull((List) StateFactory.getValue(anchor, navState.stacks))) == navItem) {
+                    if (((BackStackEntry) ListUtils.lastOrNull(navState.itemsFor(anchor))) == navItem) {
                         z = false;
                     }
                 }
                 return z;
             case 8:
-                NavItem item = (NavItem) this.firstArg;
+                BackStackEntry item = (BackStackEntry) this.firstArg;
                 List list = (List) this.secondArg;
-                NavStackState stackState = (NavStackState) this.thirdArg;
+                PagerState stackState = (PagerState) this.thirdArg;
                 AnchorEnum itemAnchor = (AnchorEnum) this.fourthArg;
                 // True when the item is Kept, or Open while the list holds an open item, or is the
                 // home key without being both Open and on the current anchor.
-                return (item.state() != ItemState.Kept && (item.state() != ItemState.Open || !NavTreeKt.hasOpenItem(list)) && (!LayoutHelper.equalsNullSafe(item.key, HomeRoute.KEY) || stackState.currentAnchor() == itemAnchor && item.state() == ItemState.Open)) ? false : true;
+                return (item.state() != StackItemState.Kept && (item.state() != StackItemState.Open || !NavTreeKt.hasOpenItem(list)) && (!LayoutHelper.equalsNullSafe(item.route, HomeDestination.instance) || stackState.current() == itemAnchor && item.state() == StackItemState.Open)) ? false : true;
             case 9: // built as HeadphonesAssociateAction while this file stays out
                 Context context = (Context) this.firstArg;
                 SettableValue stateVar5 = (SettableValue) this.thirdArg;
                 ResultLauncher launcher = (ResultLauncher) this.fourthArg;
                 ClickAction clickAction4 = (ClickAction) this.secondArg;
                 UnitValue unit = UnitValue.INSTANCE;
-                RouteInfo routeInfo = AudioRouteDetector.sessionConfig;
+                CodecSessionMonitor routeInfo = AudioRouteDetector.sessionConfig;
                 String str = routeInfo != null ? routeInfo.address : null;
                 // The association request filters by Bluetooth address, so without an address
                 // there is nothing to ask for.
                 if (str == null) {
                     stateVar5.setValue("Android didn't say which headphones are connected.");
                 } else {
-                    final TaggedFunction3 taggedFunction3 = new TaggedFunction3(launcher, (byte) 17);
+                    // The IntentSender goes to the launcher, which asks the user.
+                    final PendingCallback taggedFunction3 = sender -> {
+                        launcher.launch(sender);
+                        return UnitValue.INSTANCE;
+                    };
                     final StateResetAction stateResetAction = new StateResetAction(clickAction4, stateVar5, (byte) 0);
                     final FadeController fadeController = new FadeController(stateVar5, (byte) 27);
                     context.getClass();
@@ -209,9 +213,8 @@ public final class ActionInvoker implements ClickAction {
                 ChartController chartController = (ChartController) this.secondArg;
                 Context context2 = (Context) this.thirdArg;
                 SettableValue stateVar6 = (SettableValue) this.fourthArg;
-                IoDispatcher dispatcher = Schedulers.io;
                 // The share task runs on the IO scheduler, not in the caller's context.
-                CollectionUtils.launch(layoutProvider3, IoScheduler.INSTANCE, new CardShareTask(chartController, context2, stateVar6, null, (byte) 5), 2);
+                CollectionUtils.launch(layoutProvider3, kotlinx.coroutines.Dispatchers.getIO(), new CardShareTask(chartController, context2, stateVar6, null, (byte) 5), 2);
                 return UnitValue.INSTANCE;
             // Kind 11 (the Song Search row's bubble button) was moved to OverlayBubbleAction.
             case 12:
@@ -235,10 +238,10 @@ public final class ActionInvoker implements ClickAction {
                         arrayList.add(obj);
                     }
                 }
-                PlaybackQueue queue = chartController2.queue;
+                PlayerController queue = chartController2.queue;
                 queue.getClass();
-                queue.update(new QueueAppend(queue, arrayList, (byte) 0));
-                chartController2.logger.d("Added " + arrayList.size() + " tracks to queue");
+                queue.runOrQueue(new QueueAction(queue, arrayList, (byte) 3));
+                chartController2.getLogger().showMessage("Added " + arrayList.size() + " tracks to queue");
                 // After enqueueing, the flag is cleared and the selection emptied, so a second
                 // call adds nothing.
                 stateVar9.setValue(Boolean.FALSE);

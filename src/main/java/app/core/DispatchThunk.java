@@ -48,28 +48,28 @@ public final class DispatchThunk implements Callback {
          case 1: {
             SwipeAnimator start = (SwipeAnimator) first;
             SwipeAnimator end = (SwipeAnimator) second;
-            Float startValue = start.offset.floatValue();
-            Float endValue = end.offset.floatValue();
+            Float startValue = start.offset;
+            Float endValue = end.offset;
             return new FreqGainPoint(startValue, endValue);
          }
          case 2: {
             Window window = (Window) first;
             BrightnessProvider brightnessProvider = (BrightnessProvider) second;
             if (window != null) {
-               WindowSetup.setDecorFitsSystemWindows(window, false);
+               SystemBarsCompat.setLightBarsApi30(window, false);
                View decorView = window.getDecorView();
-               ViewInsetsHandle insetsHandle = new ViewInsetsHandle(decorView);
+               WindowInsetsHelper insetsHandle = new WindowInsetsHelper(decorView);
                int sdkInt = Build.VERSION.SDK_INT;
-               BaseModel controller;
+               SystemBarsController controller;
                if (sdkInt >= 35) {
-                  controller = new InsetsControllerApi35(window, insetsHandle, (byte) 1);
+                  controller = new ControllerApi35(window, insetsHandle, (byte) 1);
                } else if (sdkInt >= 30) {
-                  controller = new InsetsController(window, insetsHandle, (byte) 1);
+                  controller = new ControllerApi30(window, insetsHandle, (byte) 1);
                } else {
-                  controller = new InsetsController(window, insetsHandle, (byte) 0);
+                  controller = new ControllerApi30(window, insetsHandle, (byte) 0);
                }
                controller.hideSystemBars();
-               controller.applyBarsBehavior();
+               controller.setTransientBehavior();
                PlayerScreenKt.setWindowBrightness(window, brightnessProvider.brightness());
                // FLAG_KEEP_SCREEN_ON
                window.addFlags(128);
@@ -88,8 +88,8 @@ public final class DispatchThunk implements Callback {
             VisibilityState visibility = (VisibilityState) first;
             AppContainer container = (AppContainer) second;
             if (!(Boolean) visibility.visible.getValue()) {
-               container.automixState.getClass();
-               if (AutomixState.shared.current.getValue() == null) {
+               AutomixState.INSTANCE.getClass();
+               if (AutomixState.current.getValue() == null) {
                   result = false;
                }
             }
@@ -104,9 +104,9 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 7: {
-            Owner owner = (Owner) first;
+            HapticFeedbackHelper owner = (HapticFeedbackHelper) first;
             SwipeAnimationState swipeState = (SwipeAnimationState) second;
-            owner.dismiss();
+            owner.performDefaultHaptic();
             swipeState.reset();
             return unit;
          }
@@ -146,14 +146,14 @@ public final class DispatchThunk implements Callback {
             Context context = (Context) first;
             if ((String) ((FloatState) second).getValue() == null) {
                SignInActivity.Companion.getClass();
-               context.startActivity(IntentFactory.signInIntent(context));
+               context.startActivity(SignInIntents.createSignInIntent(context));
             }
             return unit;
          }
          case 12: {
             SwipeCardStatus status = (SwipeCardStatus) first;
             SwipeAnimator animator = ((SwipeCard) second).animator;
-            return status != SwipeCardStatus.Open || !(animator.offset.floatValue() <= 0.05F)
+            return status != SwipeCardStatus.Open || !(animator.offset <= 0.05F)
                   || ((Boolean) animator.dragging.getValue()).booleanValue() ? false : result;
          }
          case 13: {
@@ -167,7 +167,7 @@ public final class DispatchThunk implements Callback {
             CardPager pager = (CardPager) first;
             SettableValue visited = (SettableValue) second;
             if (!((Set) visited.getValue()).contains(pager.currentPage())) {
-               visited.setValue(SetOps.plus((Set) visited.getValue(), pager.currentPage()));
+               visited.setValue(kotlin.collections.SetsKt.plus((Set) visited.getValue(), pager.currentPage()));
             }
             return unit;
          }
@@ -285,7 +285,7 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 25:
-            ((ChartController) first).open((Link) second);
+            ((ChartController) first).handleEvent((Link) second);
             return unit;
          case 26:
             ((ChartController) first).open((OpenTarget) second);
@@ -294,7 +294,7 @@ public final class DispatchThunk implements Callback {
             ((ChartController) first).open((TrackRef) second);
             return unit;
          case 28:
-            ((ChartController) first).open((MediaId) second);
+            ((ChartController) first).handleEvent((MediaId) second);
             return unit;
          default: {
             String text = (String) first;

@@ -6,6 +6,8 @@ package app.core;
  */
 public final class HistoryRecord {
     public final Track track;
+    /** How far its artwork shows, 0 to 1 (LambdaAction's kind 1 reads the highest). */
+    public final Animatable2 level = new Animatable2(1.0F);
 
     public HistoryRecord(Track track) {
         this.track = track;

@@ -85,20 +85,20 @@ public final class LambdaAction implements ClickAction {
                         deferred.cancel(null);
                     }
                     flag.setValue(Boolean.FALSE);
-                    permissionGranted.setValue(Futures.isGranted(context));
+                    permissionGranted.setValue(android.provider.Settings.canDrawOverlays(context));
                     busy.setValue(Boolean.TRUE);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ResolveRequest bd = (ResolveRequest) this.first;
+                WrappedData bd = (WrappedData) this.first;
                 PlayerController w = (PlayerController) this.third;
                 MetadataResolver2 zy = (MetadataResolver2) this.fourth;
                 String s = (String) this.second;
                 FloatState ek = (FloatState) this.fifth;
                 // Nothing is launched without a request whose count is nonzero; s1 is null when
                 // the list is empty.
-                if (bd != null && bd.count != 0) {
+                if (bd != null && bd.playCount != 0) {
                     AccountTarget ez = (AccountTarget) ListUtils.firstOrNull((List) ek.getValue());
                     String s1 = ez != null ? (String) ez.first : null;
                     CollectionUtils.launch(w.scope, null, new AetherTask(bd, w, s, s1, zy, null, (byte) 7), 3);
@@ -124,7 +124,7 @@ public final class LambdaAction implements ClickAction {
                     while (true) {
                         if (it2.hasNext()) {
                             Object obj = it2.next();
-                            TrackScore trackScore = (TrackScore) obj;
+                            HistoryRecord trackScore = (HistoryRecord) obj;
                             boolean isVideo = TrackMedia.isVideo(trackScore.track);
                             if (isVideo) {
                                 // Video tracks only count while a matching player state is active
@@ -150,9 +150,9 @@ public final class LambdaAction implements ClickAction {
                             Iterator it4 = list.iterator();
                             Float maxScoreOrNull = null;
                             if (it4.hasNext()) {
-                                float currentMax = ((Number) ((TrackScore) it4.next()).scorer.getValue()).floatValue();
+                                float currentMax = ((Number) ((HistoryRecord) it4.next()).level.getValue()).floatValue();
                                 while (it4.hasNext()) {
-                                    currentMax = Math.max(currentMax, ((Number) ((TrackScore) it4.next()).scorer.getValue()).floatValue());
+                                    currentMax = Math.max(currentMax, ((Number) ((HistoryRecord) it4.next()).level.getValue()).floatValue());
                                 }
                                 maxScoreOrNull = Float.valueOf(currentMax);
                             }

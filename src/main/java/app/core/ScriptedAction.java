@@ -17,7 +17,7 @@ public final class ScriptedAction implements de2 {
     public final Object invoke(Object obj) {
         byte mode = this.mode;
         float fullAlpha = 1.0f;
-        k87 unit = k87.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ClickAction action = this.action;
         // Modes 0, 1, 5, 6, 14, 15, 17 and 18 only run the action and discard its result. Apart
         // from the cast, the argument is ignored.
@@ -38,23 +38,23 @@ public final class ScriptedAction implements de2 {
                 // before the action runs.
                 layer.getClass();
                 // The action's number is negated and scaled by 11, so 1.0 becomes -11.0.
-                layer.d1(-((Number) action.invoke()).floatValue() * 11.0f);
-                layer.J0(ProtoLyricsUtil.packFloatPair(0.5f, 1.0f));
-                layer.a1(layer.b() * 12.0f);
+                layer.setRotationX(-((Number) action.invoke()).floatValue() * 11.0f);
+                layer.setTransformOrigin(ProtoLyricsUtil.packFloatPair(0.5f, 1.0f));
+                layer.setCameraDistance(layer.getDensity() * 12.0f);
                 return unit;
             }
             case 3: {
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
-                // A true result sets n0 to 0, and false sets it to 1.0. Modes 4 and 7 behave the
+                // A true result sets the alpha to 0, and false sets it to 1.0. Modes 4 and 7 behave the
                 // same way.
-                layer.n0(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
+                layer.setAlpha(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
                 return unit;
             }
             case 4: {
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
-                layer.n0(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
+                layer.setAlpha(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
                 return unit;
             }
             case 5: {
@@ -70,23 +70,23 @@ public final class ScriptedAction implements de2 {
             case 7: {
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
-                layer.n0(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
+                layer.setAlpha(((Boolean) action.invoke()).booleanValue() ? 0.0f : fullAlpha);
                 return unit;
             }
             case 8: {
-                eo1 scope = (eo1) obj;
+                DrawScope scope = (DrawScope) obj;
                 scope.getClass();
                 long baseColor = Color2.b;
                 // An action value above 0.5 picks 0.95 for ColorValue.c and anything else picks
                 // 0.45, so exactly 0.5 gives 0.45.
-                long lineColor = ColorValue.c(((Number) action.invoke()).floatValue() > 0.5f ? 0.95f : 0.45f, baseColor);
-                float strokeWidth = scope.v0(1.2f);
+                long lineColor = ColorValue.withAlpha(((Number) action.invoke()).floatValue() > 0.5f ? 0.95f : 0.45f, baseColor);
+                float strokeWidth = scope.dpToPx(1.2f);
                 for (int i = 0; i < 3; i++) {
                     // Three horizontal lines at the top, middle and bottom of the area
-                    float y = Float.intBitsToFloat((int) (scope.a() & 4294967295L)) * ((float) i) / 2.0f;
+                    float y = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) * ((float) i) / 2.0f;
                     // Each line runs from x 0 to the high 32 bits of the size, at height y. With a
                     // low half of 100, y is 0, 50 and 100.
-                    eo1.V0(scope, lineColor, (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.a() >> 32)))) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L), strokeWidth, 480);
+                    DrawDefaults.drawLine(scope, lineColor, (((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() >> 32)))) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L), strokeWidth, 480);
                 }
                 return unit;
             }
@@ -105,33 +105,33 @@ public final class ScriptedAction implements de2 {
                 return unit;
             }
             case 11: {
-                eo1 scope = (eo1) obj;
+                DrawScope scope = (DrawScope) obj;
                 scope.getClass();
                 // Mode 11 fills only when the action returns false. Mode 12 fills when it returns
                 // true and draws the gradient otherwise.
                 if (!((Boolean) action.invoke()).booleanValue()) {
-                    eo1.p0(scope, Color2.fill, 0L, 0L, 0, 126);
+                    DrawDefaults.drawRect(scope, Color2.fill, 0L, 0L, 0, 126);
                 }
                 return unit;
             }
             case 12: {
-                eo1 scope = (eo1) obj;
+                DrawScope scope = (DrawScope) obj;
                 scope.getClass();
                 if (((Boolean) action.invoke()).booleanValue()) {
-                    eo1.p0(scope, Color2.fill, 0L, 0L, 0, 126);
+                    DrawDefaults.drawRect(scope, Color2.fill, 0L, 0L, 0, 126);
                 } else {
                     // The gradient rectangle spans from -gradientWidth to +gradientWidth across
                     // the full height.
-                    float gradientWidth = scope.v0(26.0f);
-                    LinearGradientBrush gradient = BrushFactory.v(CollectionUtils.P(new ColorValue(ColorValue.f), new ColorValue(ColorValue.c(0.6f, ColorValue.b))), -gradientWidth, 0.0f, 8);
-                    eo1.y0(scope, gradient, (((long) Float.floatToRawIntBits(-gradientWidth)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(gradientWidth)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.a() & 4294967295L)))) & 4294967295L), 0.0f, null, 0, 120);
+                    float gradientWidth = scope.dpToPx(26.0f);
+                    LinearGradientBrush gradient = BrushFactory.horizontalGradient(CollectionUtils.listOf(new ColorValue(ColorValue.f), new ColorValue(ColorValue.withAlpha(0.6f, ColorValue.black))), -gradientWidth, 0.0f, 8);
+                    scope.drawRect(gradient, (((long) Float.floatToRawIntBits(-gradientWidth)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L), (((long) Float.floatToRawIntBits(gradientWidth)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)))) & 4294967295L), 1.0f);
                 }
                 return unit;
             }
             case 13: {
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
-                layer.n0(((Number) action.invoke()).floatValue());
+                layer.setAlpha(((Number) action.invoke()).floatValue());
                 return unit;
             }
             case 14: {
@@ -164,7 +164,7 @@ public final class ScriptedAction implements de2 {
             default: {
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
-                layer.n0(((Number) action.invoke()).floatValue());
+                layer.setAlpha(((Number) action.invoke()).floatValue());
                 return unit;
             }
         }
