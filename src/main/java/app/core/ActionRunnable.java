@@ -6,9 +6,9 @@ public final class ActionRunnable implements ClickAction {
 
     public final byte actionType;
     public final HapticFeedbackHelper owner;
-    public final PlayerController controller;
+    public final ChartController controller;
 
-    public ActionRunnable(HapticFeedbackHelper owner, PlayerController controller, byte actionType) {
+    public ActionRunnable(HapticFeedbackHelper owner, ChartController controller, byte actionType) {
         this.actionType = actionType;
         this.owner = owner;
         this.controller = controller;
@@ -21,12 +21,12 @@ public final class ActionRunnable implements ClickAction {
         switch (actionType) {
             case 0: {
                 owner.performHaptic(0);
-                controller.runOrQueue(new ChangeAction((byte) 28));
+                controller.queue.runOrQueue(new ChangeAction((byte) 28));
                 return Unit.INSTANCE;
             }
             default: {
                 owner.performHaptic(0);
-                controller.runOrQueue(new SkipAction((byte) 0));
+                controller.queue.runOrQueue(new SkipAction((byte) 0));
                 return Unit.INSTANCE;
             }
         }

@@ -129,12 +129,12 @@ public final class DispatchThunk implements Callback {
             SettableValue selection = (SettableValue) second;
             Set keys;
             if (((Set) selection.getValue()).size() == tracks.size()) {
-               keys = EmptyKeySet.INSTANCE;
+               keys = kotlin.collections.EmptySet.INSTANCE;
             } else {
                ArrayList cacheKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(tracks, 10));
                Iterator iterator = tracks.iterator();
                while (iterator.hasNext()) {
-                  String id = ((Track) iterator.next()).id;
+                  String id = ((Track) iterator.next()).trackId;
                   cacheKeys.add(new CacheKey3(id));
                }
                keys = ArrayUtils.toSet(cacheKeys);
@@ -151,9 +151,9 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 12: {
-            SwipeCardStatus status = (SwipeCardStatus) first;
-            SwipeAnimator animator = ((SwipeCard) second).animator;
-            return status != SwipeCardStatus.Open || !(animator.offset <= 0.05F)
+            StackItemState status = (StackItemState) first;
+            SwipeAnimator animator = ((BackStackEntry) second).animator;
+            return status != StackItemState.Open || !(animator.offset <= 0.05F)
                   || ((Boolean) animator.dragging.getValue()).booleanValue() ? false : result;
          }
          case 13: {
@@ -164,34 +164,34 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 14: {
-            CardPager pager = (CardPager) first;
+            PagerState pager = (PagerState) first;
             SettableValue visited = (SettableValue) second;
-            if (!((Set) visited.getValue()).contains(pager.currentPage())) {
-               visited.setValue(kotlin.collections.SetsKt.plus((Set) visited.getValue(), pager.currentPage()));
+            if (!((Set) visited.getValue()).contains(pager.current())) {
+               visited.setValue(kotlin.collections.SetsKt.plus((Set) visited.getValue(), pager.current()));
             }
             return unit;
          }
          case 15:
             return ((AnchoredDragState) first).positionOf((AnchorEnum) second);
          case 16: {
-            CardPager pager = (CardPager) first;
-            SwipeCard card = (SwipeCard) second;
-            AnchorEntries entries = AnchorEnum.ENTRIES;
+            PagerState pager = (PagerState) first;
+            BackStackEntry card = (BackStackEntry) second;
+            kotlin.enums.EnumEntries entries = AnchorEnum.ENTRIES;
             entries.getClass();
-            ListCursor cursor = new ListCursor(entries, (byte) 0);
-            SwipeCard previousCard;
+            Iterator cursor = entries.iterator();
+            BackStackEntry previousCard;
             while (true) {
                if (!cursor.hasNext()) {
                   previousCard = null;
                   break;
                }
-               ArrayList cards = pager.cardsAt((AnchorEnum) cursor.next());
+               ArrayList cards = pager.itemsFor((AnchorEnum) cursor.next());
                int indexOf = cards.indexOf(card);
                if (indexOf > 0) {
                   List before = cards.subList(0, indexOf);
                   ListIterator iterator = before.listIterator(before.size());
                   Object candidate;
-                  SwipeCard candidateCard;
+                  BackStackEntry candidateCard;
                   // walk back to the nearest card that is neither kept nor leaving
                   do {
                      if (!iterator.hasPrevious()) {
@@ -199,10 +199,10 @@ public final class DispatchThunk implements Callback {
                         break;
                      }
                      candidate = iterator.previous();
-                     candidateCard = (SwipeCard) candidate;
-                  } while (candidateCard.status() == SwipeCardStatus.Kept
-                        || candidateCard.status() == SwipeCardStatus.Leaving);
-                  previousCard = (SwipeCard) candidate;
+                     candidateCard = (BackStackEntry) candidate;
+                  } while (candidateCard.state() == StackItemState.Kept
+                        || candidateCard.state() == StackItemState.Leaving);
+                  previousCard = (BackStackEntry) candidate;
                   break;
                }
             }
@@ -217,14 +217,14 @@ public final class DispatchThunk implements Callback {
          case 19: {
             RecognizeOverlayActivity activity = (RecognizeOverlayActivity) first;
             FloatState pendingJob = (SettableValue) second;
-            OverlayCompanion companion = RecognizeOverlayActivity.Companion;
-            RecognitionJob job = (RecognitionJob) pendingJob.getValue();
+            RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
+            Deferred2 job = (Deferred2) pendingJob.getValue();
             if (job != null) {
                job.cancel(null);
             }
             activity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                   Uri.parse("package:" + activity.getPackageName())));
-            activity.dismissOverlay();
+            activity.finish();
             return unit;
          }
          case 20: {

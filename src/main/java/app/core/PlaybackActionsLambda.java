@@ -11,13 +11,13 @@ public final class PlaybackActionsLambda implements ClickAction {
     public final CoroutineScope scope;
     public final AppContainer container;
     public final Track track;
-    public final PlayerController controller;
+    public final ChartController controller;
     public final Animatable2 alpha;
     public final SettableValue videoOn;
     public final byte kind;
 
     public PlaybackActionsLambda(HapticFeedbackHelper haptics, CoroutineScope scope, AppContainer container, Track track,
-            PlayerController controller, Animatable2 alpha, SettableValue videoOn, byte kind) {
+            ChartController controller, Animatable2 alpha, SettableValue videoOn, byte kind) {
         this.haptics = haptics;
         this.scope = scope;
         this.container = container;

@@ -5,10 +5,10 @@ package app.core;
  * item, 8 to the next, 9 steps the repeat mode (off, all, one).
  */
 public final class PlayerActionLambda implements ClickAction {
-    public final PlayerController controller;
+    public final ChartController controller;
     public final byte kind;
 
-    public PlayerActionLambda(PlayerController controller, byte kind) {
+    public PlayerActionLambda(ChartController controller, byte kind) {
         this.controller = controller;
         this.kind = kind;
     }
@@ -17,16 +17,16 @@ public final class PlayerActionLambda implements ClickAction {
     public Object invoke() {
         switch (kind) {
             case 6:
-                controller.togglePlayback();
+                controller.queue.togglePlayback();
                 return UnitValue.INSTANCE;
             case 7:
-                controller.runOrQueue(new ChangeAction((byte) 28));
+                controller.queue.runOrQueue(new ChangeAction((byte) 28));
                 return UnitValue.INSTANCE;
             case 8:
-                controller.runOrQueue(new SkipAction((byte) 0));
+                controller.queue.runOrQueue(new SkipAction((byte) 0));
                 return UnitValue.INSTANCE;
             case 9:
-                return new ControllerAction(controller, (byte) 12).invoke();
+                return new ControllerAction(controller.queue, (byte) 12).invoke();
             default:
                 throw new IllegalStateException("PlayerActionLambda kind " + kind + " has no body");
         }

@@ -22,7 +22,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
     public final Track player;
     public final SwipeAnimationState titleState;
     public final SwipeAnimationState playingState;
-    public final PlayerController playerActions;
+    public final ChartController playerActions;
     public final EffectFunction extraContent;
     public final ClickAction onClose;
     public final HapticFeedbackHelper viewModel;
@@ -45,7 +45,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
     public final MutableValue showSubtitles;
     public final MutableValue subtitleText;
 
-    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, PlayerController playerActions, EffectFunction extraContent, ClickAction onClose, HapticFeedbackHelper viewModel, HistoryList sessions, kotlinx.coroutines.CoroutineScope scope, AppContainer navigator, SettableValue isVideoOn, SettableValue castStatus, MutableValue errorMessage, FloatState playerView, MutableValue bufferState, SettableValue isMuted, boolean hasCastOption, FeedState subtitleSource, SettableValue isFullscreen, MutableValue seekPosition, SettableValue isLoading, SettableValue isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
+    public PlayerControls(ClickAction onDismiss, SwipeAnimationState seekState, float controlsPadding, ShapeSpec controlsShape, boolean isLandscape, ThemeColors landscapeStyle, LayoutSpec2 portraitStyle, PillLayout castDevice, SwipeAnimationState castState, float controlsHeight, PixelConverter density, NavigateAction iconSet, Track player, SwipeAnimationState titleState, SwipeAnimationState playingState, ChartController playerActions, EffectFunction extraContent, ClickAction onClose, HapticFeedbackHelper viewModel, HistoryList sessions, kotlinx.coroutines.CoroutineScope scope, AppContainer navigator, SettableValue isVideoOn, SettableValue castStatus, MutableValue errorMessage, FloatState playerView, MutableValue bufferState, SettableValue isMuted, boolean hasCastOption, FeedState subtitleSource, SettableValue isFullscreen, MutableValue seekPosition, SettableValue isLoading, SettableValue isPlaybackSettled, MutableValue showDebugInfo, MutableValue showSubtitles, MutableValue subtitleText) {
         this.onDismiss = onDismiss;
         this.seekState = seekState;
         this.controlsPadding = controlsPadding;
@@ -246,7 +246,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
             HapticFeedbackHelper viewModel = this.viewModel;
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             AppContainer navigator = this.navigator;
-            PlayerController playerActions = this.playerActions;
+            ChartController playerActions = this.playerActions;
             // All seven captured values are checked, so the action never keeps an old player,
             // scope or toggle.
             boolean videoActionChanged = composer.changedInstance(viewModel) | composer.changedInstance(scope) | composer.changedInstance(videoAlpha)
@@ -267,15 +267,15 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
             Button.iconButton(IconType.Video, videoLabel, (ClickAction) videoAction, videoModifier, 0.0F, 0.0F, false, videoSelected, null, null, composer, 805306374, 368);
             composer.endGroup(false);
             SettableValue castStatus = this.castStatus;
-            // castStatus is read again below instead of caching the CastInfo, so every use sees
+            // castStatus is read again below instead of caching the cast state, so every use sees
             // the current value.
-            boolean castConnected = ((CastInfo) castStatus.getValue()).connected;
+            boolean castConnected = ((SubtitleInfo) castStatus.getValue()).networkAvailable;
             SwipeAnimationState playingState = this.playingState;
             if (castConnected) {
                 // Group keys differ between the branches, and the else branch opens an empty
                 // group. This keeps the slot layout the same whether or not cast is connected.
                 composer.startReplaceGroup(570900308);
-                String deviceName = ((CastInfo) castStatus.getValue()).deviceName;
+                String deviceName = ((SubtitleInfo) castStatus.getValue()).defaultName;
                 // "Kitchen" gives "Playing on Kitchen". A connected status with a null name gives
                 // "Play on a TV".
                 String castLabel = deviceName != null ? "Playing on ".concat(deviceName) : "Play on a TV";
@@ -293,7 +293,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(castBlock);
                 }
                 Modifier2 castModifier = LayerHelpers.graphicsLayer(castPosition, (kotlin.jvm.functions.Function1) castBlock);
-                boolean castActive = ((CastInfo) castStatus.getValue()).isPlayable();
+                boolean castActive = ((SubtitleInfo) castStatus.getValue()).isPlayable();
                 Button.iconButton(IconType.Cast, castLabel, (ClickAction) castAction, castModifier, 0.0F, 0.0F, false, castActive, null, null, composer, 805306374, 368);
                 composer.endGroup(false);
             } else {
@@ -521,9 +521,9 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 float bottomPx = density.dpToPx(top + highlightBounds.height);
                 PxRect highlightRect = new PxRect(leftPx, topPx, rightPx, bottomPx);
                 float ringWidthPx = density.dpToPx(PlayerComponents.TitleHeight);
-                Modifier2 progressModifier = AlphaModifiers.alpha(fill, 2.0F);
+                Modifier2 progressModifier = LayerHelpers.zIndex(fill, 2.0F);
                 PlayerComponents.ProgressBar(castDevice, this.iconSet, highlightRect, ringWidthPx, progressModifier, composer, 24640);
-                PlayerComponents.ArtworkProgress(player, castDevice, highlightRect, ringWidthPx, AlphaModifiers.alpha(fill, 2.0F), composer, 24576);
+                PlayerComponents.ArtworkProgress(player, castDevice, highlightRect, ringWidthPx, LayerHelpers.zIndex(fill, 2.0F), composer, 24576);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1042032663);

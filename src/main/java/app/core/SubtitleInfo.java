@@ -21,6 +21,11 @@ public final class SubtitleInfo {
         this.networkAvailable = networkAvailable;
     }
 
+    /** Whether a TV plays: a session gave its device's name (CastManager.beginSession). */
+    public boolean isPlayable() {
+        return defaultName != null;
+    }
+
     /**
      * A copy with the given values; a set bit in mask keeps the old value instead (bit 0 the flag,
      * 1 routes, 2 name, 3 connecting, 4 network).

@@ -5,11 +5,11 @@ package app.core;
  * closes and the query goes to MainActivity.PlayAsked, which MainScreen plays as a launch's play request.
  */
 public final class SubtitleSelectLambda implements de2 {
-    public final PlayerController controller;
+    public final ChartController controller;
     public final MutableValue open;
     public final byte kind;
 
-    public SubtitleSelectLambda(PlayerController controller, MutableValue open, byte kind) {
+    public SubtitleSelectLambda(ChartController controller, MutableValue open, byte kind) {
         this.controller = controller;
         this.open = open;
         this.kind = kind;

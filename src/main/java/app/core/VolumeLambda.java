@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Kinds 2 (portrait) and 3 (landscape): the player's seek bar lets go at a position in ms, and the player seeks there. */
 public final class VolumeLambda implements Function1<Object, Object> {
-    public final PlayerController controller;
+    public final ChartController controller;
     public final byte kind;
 
-    public VolumeLambda(PlayerController controller, byte kind) {
+    public VolumeLambda(ChartController controller, byte kind) {
         this.controller = controller;
         this.kind = kind;
     }
@@ -17,7 +17,7 @@ public final class VolumeLambda implements Function1<Object, Object> {
         if (kind != 2 && kind != 3) {
             throw new IllegalStateException("VolumeLambda kind " + kind + " has no body");
         }
-        controller.seekTo(((Number) positionMs).longValue());
+        controller.queue.seekTo(((Number) positionMs).longValue());
         return UnitValue.INSTANCE;
     }
 }
