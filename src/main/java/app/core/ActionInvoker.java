@@ -122,17 +122,7 @@ public final class ActionInvoker implements ClickAction {
                 stateVar.setValue(Boolean.valueOf(!z));
                 stateVar3.setValue(z ? "Portrait" : "Landscape");
                 return UnitValue.INSTANCE;
-            case 6:
-                AnimatedFloat animatedFloat = (AnimatedFloat) this.firstArg;
-                AnimatedFloat animatedFloat2 = (AnimatedFloat) this.secondArg;
-                AnimatedFloat animatedFloat3 = (AnimatedFloat) this.thirdArg;
-                SettableValue stateVar4 = (SettableValue) this.fourthArg;
-                // Sets the first value to 1 and the other two to 0.
-                animatedFloat.setFloatValue(1.0f);
-                animatedFloat2.setFloatValue(0.0f);
-                animatedFloat3.setFloatValue(0.0f);
-                stateVar4.setValue("Zoom Reset");
-                return UnitValue.INSTANCE;
+            // Kind 6 (the full-screen video's Zoom Reset chip) was moved to ZoomResetAction.
             case 7:
                 ClickAction clickAction3 = (ClickAction) this.secondArg;
                 PagerState navState = (PagerState) this.firstArg;
