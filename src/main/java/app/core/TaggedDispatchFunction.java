@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two-argument function whose body is picked by variant. Most variants render with the composer
  * from obj and derive changed flags from intParam.
@@ -31,22 +36,22 @@ public final class TaggedDispatchFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit is set on intParam before updateChangedFlags is applied.
-                EffectHelper.render((Modifier) target, (Function1) argument, composer, Ulong.updateChangedFlags(i | 1));
+                EffectHelper.render((Modifier) target, (Function1) argument, composer, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ComposableLambdaImpl) target).invokeComposableWithArg(argument, composer2, Ulong.updateChangedFlags(i) | 1);
+                ((ComposableLambdaImpl) target).invokeComposableWithArg(argument, composer2, VoiceFilter.updateChangedFlags(i) | 1);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Button.renderButtons((ButtonSpec[]) target, (ComposableLambdaImpl) argument, composer3, Ulong.updateChangedFlags(i | 1));
+                Button.renderButtons((ButtonSpec[]) target, (ComposableLambdaImpl) argument, composer3, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Button.renderButton((ButtonSpec) target, (ComposableLambdaImpl) argument, composer4, Ulong.updateChangedFlags(i | 1));
+                Button.renderButton((ButtonSpec) target, (ComposableLambdaImpl) argument, composer4, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             case 4:
                 // Case 4 receives a Float and a Boolean rather than a composer. It passes
@@ -59,27 +64,27 @@ public final class TaggedDispatchFunction implements Function2 {
             case 5:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ArtworkHelper.renderArtwork((ArtworkSource) argument, (Modifier) target, composer5, Ulong.updateChangedFlags(i | 1));
+                ArtworkHelper.renderArtwork((ArtworkSource) argument, (Modifier) target, composer5, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             case 6:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReelCounterUi.labelText((String) target, (ClickAction) argument, composer6, Ulong.updateChangedFlags(i | 1));
+                ReelCounterUi.labelText((String) target, (ClickAction) argument, composer6, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             case 7:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReelCounterUi.clickableBox((ClickAction) target, (ClickAction) argument, composer7, Ulong.updateChangedFlags(i | 1));
+                ReelCounterUi.clickableBox((ClickAction) target, (ClickAction) argument, composer7, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             case 8:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ResultKt.wrapModifier((Modifier) target, (Function2) argument, composer8, Ulong.updateChangedFlags(i | 1));
+                ResultKt.wrapModifier((Modifier) target, (Function2) argument, composer8, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
             default:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((PanelContent) target).render(argument, composer9, Ulong.updateChangedFlags(i | 1));
+                ((PanelContent) target).render(argument, composer9, VoiceFilter.updateChangedFlags(i | 1));
                 return unit;
         }
     }
