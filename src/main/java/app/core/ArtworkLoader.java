@@ -15,10 +15,10 @@ public final class ArtworkLoader implements coil3.fetch.Fetcher {
 
 	private static final ReservedHolder Companion = new ReservedHolder();
 	public final Context context;
-	public final ha7 dataSource;
+	public final LocalArtworkRequest dataSource;
 	public final int sizeHint;
 
-	public ArtworkLoader(Context context, ha7 dataSource, int sizeHint) {
+	public ArtworkLoader(Context context, LocalArtworkRequest dataSource, int sizeHint) {
 		this.context = context;
 		this.dataSource = dataSource;
 		this.sizeHint = sizeHint;

@@ -1003,8 +1003,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             // Only tracks with a blank title are replaced, and only when the
                             // environment knows the id. The output keeps the input order and size.
                             if (StringHelpers.isBlank(track.title)) {
-                                PlaybackEnvironment env = service.env;
-                                Track known = env.knownTrack_0_u0iew(track.id);
+                                AetherEnv env = service.env;
+                                Track known = env.knownTrack(new TrackId(track.trackId));
                                 if (known != null) {
                                     track = known;
                                 }
