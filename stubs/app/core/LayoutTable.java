@@ -6,6 +6,8 @@ public class LayoutTable {
     public boolean attached;
     /** The layout's size in px, packed as an IntSize (width in the high 32 bits). */
     public long size;
+    /** Where the layout's origin sits in the root, packed as an Offset (x in the high 32 bits). */
+    public long positionInRoot;
 
     public boolean isReady() {
         return this.attached;
@@ -13,5 +15,10 @@ public class LayoutTable {
 
     public long getSize() {
         return this.size;
+    }
+
+    /** A local offset (packed Offset) in root coordinates (Compose's localToRoot). */
+    public long toRootOffset(long local) {
+        return PackedOffset.plus(this.positionInRoot, local);
     }
 }

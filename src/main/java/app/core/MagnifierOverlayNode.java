@@ -65,19 +65,19 @@ public final class MagnifierOverlayNode extends ModifierNode implements DrawingN
     public final void onAttach() {
         onObservedReadsChanged();
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        CollectionUtils.launch(getScope(), null, new SyncSuspendLambda(this, null, (byte) 5), 1);
+        CollectionUtils.launch(getCoroutineScope(), null, new SyncSuspendLambda(this, null, (byte) 5), 1);
     }
 
     @Override
     public final void onDetach() {
-        NativeCanvas nativeCanvas = this.magnifier;
+        PlatformMagnifier nativeCanvas = this.magnifier;
         if (nativeCanvas != null) {
             ((Magnifier) nativeCanvas.value).dismiss();
         }
         this.magnifier = null;
     }
 
-    public NativeCanvas magnifier;
+    public PlatformMagnifier magnifier;
     public boolean useDefaultMagnifier;
     public float elevation;
     public boolean clippingEnabled;
@@ -107,8 +107,8 @@ public final class MagnifierOverlayNode extends ModifierNode implements DrawingN
         boolean clippingEnabled;
         Magnifier.Builder builder;
         Magnifier magnifier;
-        NativeCanvas copy;
-        NativeCanvas nativeCanvas = this.magnifier;
+        PlatformMagnifier copy;
+        PlatformMagnifier nativeCanvas = this.magnifier;
         if (nativeCanvas != null) {
             ((Magnifier) nativeCanvas.value).dismiss();
         }
@@ -131,7 +131,7 @@ public final class MagnifierOverlayNode extends ModifierNode implements DrawingN
         clippingEnabled = this.clippingEnabled;
         platformMagnifierFactoryState.getClass();
         if (useDefaultMagnifier) {
-            copy = new NativeCanvas(new Magnifier(view), (byte) 22);
+            copy = new PlatformMagnifier(new Magnifier(view));
         } else {
             long sizePx = density.dpPackedToPx(magnifierSize);
             float cornerRadiusPx = density.dpToPx(cornerRadius);
@@ -153,7 +153,7 @@ public final class MagnifierOverlayNode extends ModifierNode implements DrawingN
             }
             builder.setClippingEnabled(clippingEnabled);
             magnifier = builder.build();
-            copy = new NativeCanvas(magnifier, (byte) 22);
+            copy = new PlatformMagnifier(magnifier);
         }
         this.magnifier = copy;
         notifyCenterChanged();
@@ -172,7 +172,7 @@ public final class MagnifierOverlayNode extends ModifierNode implements DrawingN
             if (magnifier == null) {
                 recreateMagnifier();
             }
-            NativeCanvas nativeCanvas = magnifier;
+            PlatformMagnifier nativeCanvas = magnifier;
             if (nativeCanvas != null) {
                 long center = currentCenter;
                 float zoom = this.zoom;
@@ -192,13 +192,13 @@ public final class MagnifierOverlayNode extends ModifierNode implements DrawingN
             return;
         }
         currentCenter = 9205357640488583168L;
-        NativeCanvas nativeCanvas = magnifier;
+        PlatformMagnifier nativeCanvas = magnifier;
         if (nativeCanvas != null) {
             ((Magnifier) nativeCanvas.value).dismiss();
         }
     }
     public final void notifyCenterChanged() {
-        NativeCanvas nativeCanvas = this.magnifier;
+        PlatformMagnifier nativeCanvas = this.magnifier;
         if (nativeCanvas != null) {
             PixelConverter density = this.density;
             if (density != null) {

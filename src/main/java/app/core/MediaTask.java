@@ -120,7 +120,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 11:
                 return new MediaTask((TrackBatch) this.payload, (PlaybackService) input, completion, (byte) 11);
             case 12:
-                return new MediaTask((MetadataSource) this.payload, (SettableValue) input, completion, (byte) 12);
+                return new MediaTask((FeedState) this.payload, (SettableValue) input, completion, (byte) 12);
             case 13:
                 return new MediaTask((SearchController) this.payload, (ObservedState) input, completion, (byte) 13);
             case 14:
@@ -1017,13 +1017,13 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         SettableValue tracks = (SettableValue) this.input;
                         ResultChecks.throwOnFailure(result);
-                        MetadataSource source = (MetadataSource) this.payload;
-                        if (source instanceof LoadedMetadata) {
+                        FeedState source = (FeedState) this.payload;
+                        if (source instanceof Present) {
                             MutationPolicy marker = MutationPolicy.DEFAULT;
                             // Loaded items are copied in only while the list is still empty, so an
                             // already filled list is never overwritten.
                             if (((List) tracks.getValue()).isEmpty()) {
-                                tracks.setValue(((MetadataBundle) ((LoadedMetadata) source).value).content.items);
+                                tracks.setValue(((MetadataBundle) ((Present) source).value).content.items);
                             }
                         }
                         return Unit.INSTANCE;

@@ -488,7 +488,7 @@ class SyncSuspendLambda(
                         else -> {
                             // The magnifier is read again after the frame wait because it may have
                             // been cleared in the meantime. A null here just skips the update.
-                            val holder: NativeCanvas? = node.magnifier
+                            val holder: PlatformMagnifier? = node.magnifier
                             if (holder != null) {
                                 (holder.value as Magnifier).update()
                             }
