@@ -1,11 +1,13 @@
 package app.core;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public final class HttpFetcher {
     public final OkHttpClient client;
@@ -25,5 +27,14 @@ public final class HttpFetcher {
         builder.header("Accept", "application/json, text/xml, */*");
         Request request = builder.build();
         return CollectionUtils.runInContext(Dispatchers.getIO(), new HttpGet(this.client, request), continuationBase);
+    }
+
+    /** A GET of url that accepts the given media type (MediaTask kind 4); the caller reads and closes the answer. */
+    public final Response get(String url, String accept) throws IOException {
+        Request request = new Request.Builder().url(url)
+                .header("User-Agent", "AETHER/3.7.0 (Android music player)")
+                .header("Accept", accept)
+                .build();
+        return this.client.newCall(request).execute();
     }
 }

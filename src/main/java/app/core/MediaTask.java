@@ -1066,7 +1066,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         // True when wanted is the shared empty set, or when it names at least one
                         // key absent from the snapshot. False when every wanted name is present or
                         // wanted is another empty collection.
-                        if (wanted != EmptyValues.SET) {
+                        if (wanted != SharedPrefsMigration.MIGRATE_ALL_KEYS) {
                             Iterable wantedNames = (Iterable) wanted;
                             if (!(wantedNames instanceof Collection) || !((Collection) wantedNames).isEmpty()) {
                                 Iterator iterator = wantedNames.iterator();
