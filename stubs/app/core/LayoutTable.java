@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's placed layout (a node's coordinates in the layout tree) as layout listeners receive it; it has no members yet, the UI code that reads it adds them.
+// Stand-in for Compose's placed layout (a node's coordinates in the layout tree) as layout listeners receive it: its attachment, size, position in the root and the members the UI code reads.
 public class LayoutTable {
     /** Whether the layout is attached (Compose's isAttached); a detached one has no bounds. */
     public boolean attached;
@@ -20,5 +20,10 @@ public class LayoutTable {
     /** A local offset (packed Offset) in root coordinates (Compose's localToRoot). */
     public long toRootOffset(long local) {
         return PackedOffset.plus(this.positionInRoot, local);
+    }
+
+    /** Where other lies inside this layout: the stand-in keeps no positions, so other's size at the origin. */
+    public Point2 boundsOf(LayoutTable other, boolean clip) {
+        return new Point2(0.0F, 0.0F, (int) (other.size >> 32), (int) other.size);
     }
 }

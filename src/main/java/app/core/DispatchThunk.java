@@ -48,28 +48,28 @@ public final class DispatchThunk implements Callback {
          case 1: {
             SwipeAnimator start = (SwipeAnimator) first;
             SwipeAnimator end = (SwipeAnimator) second;
-            Float startValue = start.offset.floatValue();
-            Float endValue = end.offset.floatValue();
+            Float startValue = start.offset;
+            Float endValue = end.offset;
             return new FreqGainPoint(startValue, endValue);
          }
          case 2: {
             Window window = (Window) first;
             BrightnessProvider brightnessProvider = (BrightnessProvider) second;
             if (window != null) {
-               WindowSetup.setDecorFitsSystemWindows(window, false);
+               SystemBarsCompat.setLightBarsApi30(window, false);
                View decorView = window.getDecorView();
-               ViewInsetsHandle insetsHandle = new ViewInsetsHandle(decorView);
+               WindowInsetsHelper insetsHandle = new WindowInsetsHelper(decorView);
                int sdkInt = Build.VERSION.SDK_INT;
-               BaseModel controller;
+               SystemBarsController controller;
                if (sdkInt >= 35) {
-                  controller = new InsetsControllerApi35(window, insetsHandle, (byte) 1);
+                  controller = new ControllerApi35(window, insetsHandle, (byte) 1);
                } else if (sdkInt >= 30) {
-                  controller = new InsetsController(window, insetsHandle, (byte) 1);
+                  controller = new ControllerApi30(window, insetsHandle, (byte) 1);
                } else {
-                  controller = new InsetsController(window, insetsHandle, (byte) 0);
+                  controller = new ControllerApi30(window, insetsHandle, (byte) 0);
                }
                controller.hideSystemBars();
-               controller.applyBarsBehavior();
+               controller.setTransientBehavior();
                PlayerScreenKt.setWindowBrightness(window, brightnessProvider.brightness());
                // FLAG_KEEP_SCREEN_ON
                window.addFlags(128);
@@ -88,8 +88,8 @@ public final class DispatchThunk implements Callback {
             VisibilityState visibility = (VisibilityState) first;
             AppContainer container = (AppContainer) second;
             if (!(Boolean) visibility.visible.getValue()) {
-               container.automixState.getClass();
-               if (AutomixState.shared.current.getValue() == null) {
+               AutomixState.INSTANCE.getClass();
+               if (AutomixState.current.getValue() == null) {
                   result = false;
                }
             }
@@ -104,9 +104,9 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 7: {
-            Owner owner = (Owner) first;
+            HapticFeedbackHelper owner = (HapticFeedbackHelper) first;
             SwipeAnimationState swipeState = (SwipeAnimationState) second;
-            owner.dismiss();
+            owner.performDefaultHaptic();
             swipeState.reset();
             return unit;
          }
@@ -129,12 +129,12 @@ public final class DispatchThunk implements Callback {
             SettableValue selection = (SettableValue) second;
             Set keys;
             if (((Set) selection.getValue()).size() == tracks.size()) {
-               keys = EmptyKeySet.INSTANCE;
+               keys = kotlin.collections.EmptySet.INSTANCE;
             } else {
                ArrayList cacheKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(tracks, 10));
                Iterator iterator = tracks.iterator();
                while (iterator.hasNext()) {
-                  String id = ((Track) iterator.next()).id;
+                  String id = ((Track) iterator.next()).trackId;
                   cacheKeys.add(new CacheKey3(id));
                }
                keys = ArrayUtils.toSet(cacheKeys);
@@ -146,14 +146,14 @@ public final class DispatchThunk implements Callback {
             Context context = (Context) first;
             if ((String) ((FloatState) second).getValue() == null) {
                SignInActivity.Companion.getClass();
-               context.startActivity(IntentFactory.signInIntent(context));
+               context.startActivity(SignInIntents.createSignInIntent(context));
             }
             return unit;
          }
          case 12: {
-            SwipeCardStatus status = (SwipeCardStatus) first;
-            SwipeAnimator animator = ((SwipeCard) second).animator;
-            return status != SwipeCardStatus.Open || !(animator.offset.floatValue() <= 0.05F)
+            StackItemState status = (StackItemState) first;
+            SwipeAnimator animator = ((BackStackEntry) second).animator;
+            return status != StackItemState.Open || !(animator.offset <= 0.05F)
                   || ((Boolean) animator.dragging.getValue()).booleanValue() ? false : result;
          }
          case 13: {
@@ -164,34 +164,34 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 14: {
-            CardPager pager = (CardPager) first;
+            PagerState pager = (PagerState) first;
             SettableValue visited = (SettableValue) second;
-            if (!((Set) visited.getValue()).contains(pager.currentPage())) {
-               visited.setValue(SetOps.plus((Set) visited.getValue(), pager.currentPage()));
+            if (!((Set) visited.getValue()).contains(pager.current())) {
+               visited.setValue(kotlin.collections.SetsKt.plus((Set) visited.getValue(), pager.current()));
             }
             return unit;
          }
          case 15:
             return ((AnchoredDragState) first).positionOf((AnchorEnum) second);
          case 16: {
-            CardPager pager = (CardPager) first;
-            SwipeCard card = (SwipeCard) second;
-            AnchorEntries entries = AnchorEnum.ENTRIES;
+            PagerState pager = (PagerState) first;
+            BackStackEntry card = (BackStackEntry) second;
+            kotlin.enums.EnumEntries entries = AnchorEnum.ENTRIES;
             entries.getClass();
-            ListCursor cursor = new ListCursor(entries, (byte) 0);
-            SwipeCard previousCard;
+            Iterator cursor = entries.iterator();
+            BackStackEntry previousCard;
             while (true) {
                if (!cursor.hasNext()) {
                   previousCard = null;
                   break;
                }
-               ArrayList cards = pager.cardsAt((AnchorEnum) cursor.next());
+               ArrayList cards = pager.itemsFor((AnchorEnum) cursor.next());
                int indexOf = cards.indexOf(card);
                if (indexOf > 0) {
                   List before = cards.subList(0, indexOf);
                   ListIterator iterator = before.listIterator(before.size());
                   Object candidate;
-                  SwipeCard candidateCard;
+                  BackStackEntry candidateCard;
                   // walk back to the nearest card that is neither kept nor leaving
                   do {
                      if (!iterator.hasPrevious()) {
@@ -199,10 +199,10 @@ public final class DispatchThunk implements Callback {
                         break;
                      }
                      candidate = iterator.previous();
-                     candidateCard = (SwipeCard) candidate;
-                  } while (candidateCard.status() == SwipeCardStatus.Kept
-                        || candidateCard.status() == SwipeCardStatus.Leaving);
-                  previousCard = (SwipeCard) candidate;
+                     candidateCard = (BackStackEntry) candidate;
+                  } while (candidateCard.state() == StackItemState.Kept
+                        || candidateCard.state() == StackItemState.Leaving);
+                  previousCard = (BackStackEntry) candidate;
                   break;
                }
             }
@@ -217,14 +217,14 @@ public final class DispatchThunk implements Callback {
          case 19: {
             RecognizeOverlayActivity activity = (RecognizeOverlayActivity) first;
             FloatState pendingJob = (SettableValue) second;
-            OverlayCompanion companion = RecognizeOverlayActivity.Companion;
-            RecognitionJob job = (RecognitionJob) pendingJob.getValue();
+            RecognizeOverlayCompanion companion = RecognizeOverlayActivity.Companion;
+            Deferred2 job = (Deferred2) pendingJob.getValue();
             if (job != null) {
                job.cancel(null);
             }
             activity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                   Uri.parse("package:" + activity.getPackageName())));
-            activity.dismissOverlay();
+            activity.finish();
             return unit;
          }
          case 20: {
@@ -285,7 +285,7 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 25:
-            ((ChartController) first).open((Link) second);
+            ((ChartController) first).handleEvent((Link) second);
             return unit;
          case 26:
             ((ChartController) first).open((OpenTarget) second);
@@ -294,7 +294,7 @@ public final class DispatchThunk implements Callback {
             ((ChartController) first).open((TrackRef) second);
             return unit;
          case 28:
-            ((ChartController) first).open((MediaId) second);
+            ((ChartController) first).handleEvent((MediaId) second);
             return unit;
          default: {
             String text = (String) first;
