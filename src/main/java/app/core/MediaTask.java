@@ -120,7 +120,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 11:
                 return new MediaTask((TrackBatch) this.payload, (PlaybackService) input, completion, (byte) 11);
             case 12:
-                return new MediaTask((MetadataSource) this.payload, (SettableValue) input, completion, (byte) 12);
+                return new MediaTask((FeedState) this.payload, (SettableValue) input, completion, (byte) 12);
             case 13:
                 return new MediaTask((SearchController) this.payload, (ObservedState) input, completion, (byte) 13);
             case 14:
@@ -1003,8 +1003,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                             // Only tracks with a blank title are replaced, and only when the
                             // environment knows the id. The output keeps the input order and size.
                             if (StringHelpers.isBlank(track.title)) {
-                                PlaybackEnvironment env = service.env;
-                                Track known = env.knownTrack_0_u0iew(track.id);
+                                AetherEnv env = service.env;
+                                Track known = env.knownTrack(new TrackId(track.trackId));
                                 if (known != null) {
                                     track = known;
                                 }
@@ -1017,13 +1017,13 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                     {
                         SettableValue tracks = (SettableValue) this.input;
                         ResultChecks.throwOnFailure(result);
-                        MetadataSource source = (MetadataSource) this.payload;
-                        if (source instanceof LoadedMetadata) {
+                        FeedState source = (FeedState) this.payload;
+                        if (source instanceof Present) {
                             MutationPolicy marker = MutationPolicy.DEFAULT;
                             // Loaded items are copied in only while the list is still empty, so an
                             // already filled list is never overwritten.
                             if (((List) tracks.getValue()).isEmpty()) {
-                                tracks.setValue(((MetadataBundle) ((LoadedMetadata) source).value).content.items);
+                                tracks.setValue(((MetadataBundle) ((Present) source).value).content.items);
                             }
                         }
                         return Unit.INSTANCE;
@@ -1066,7 +1066,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         // True when wanted is the shared empty set, or when it names at least one
                         // key absent from the snapshot. False when every wanted name is present or
                         // wanted is another empty collection.
-                        if (wanted != EmptyValues.SET) {
+                        if (wanted != SharedPrefsMigration.MIGRATE_ALL_KEYS) {
                             Iterable wantedNames = (Iterable) wanted;
                             if (!(wantedNames instanceof Collection) || !((Collection) wantedNames).isEmpty()) {
                                 Iterator iterator = wantedNames.iterator();
