@@ -6,4 +6,9 @@ import java.util.List;
 // makes a mutable copy.
 public interface sz2 extends List {
     sz2 d(int capacity);
+
+    /** d under the name AnimationUtilsKt's mutableListField calls it by. */
+    default sz2 copyWithCapacity(int capacity) {
+        return d(capacity);
+    }
 }

@@ -20,6 +20,16 @@ public final class BaseState {
         }
     }
 
+    /**
+     * The check a contextual descriptor passes before it is handed back as it is (AnimationUtilsKt's unwrapInline):
+     * it must name the class a module's contextual serializer is looked up by.
+     */
+    public static void checkRecoverable(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        if (kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor) == null) {
+            throw new IllegalArgumentException("Contextual descriptor " + descriptor.getSerialName() + " names no class");
+        }
+    }
+
     public static int checkPermission(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }

@@ -75,7 +75,8 @@ public class ComposerImpl extends ComposerState {
 
     // ---- running a composition ----
 
-    static ComposerImpl running() {
+    /** The composition running on this thread (null outside one); source-level remember and effects work on it. */
+    public static ComposerImpl running() {
         return RUNNING.get();
     }
 

@@ -90,6 +90,11 @@ public final class he5 extends AbstractList implements RandomAccess, sz2 {
         return null;
     }
 
+    /** Whether the list may be changed (a_3), as AnimationUtilsKt's mutableListField reads it. */
+    public final boolean isMutable() {
+        return this.a_3;
+    }
+
     @Override
     public final void clear() {
         b();

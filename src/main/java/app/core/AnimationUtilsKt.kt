@@ -1,3 +1,5 @@
+@file:JvmName("AnimationUtilsKt")
+
 package app.core
 
 import android.os.StrictMode
@@ -5,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import java.util.concurrent.Callable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 @Composable
 public fun animateTransition(
@@ -13,6 +17,8 @@ public fun animateTransition(
     initialVisible: Float?,
     finalVisible: Float?,
     overlay: AnimSpec,
+    composer: at0,
+    changed: Int,
 ) {
     // While a transition runs, the spec gets both the initial and final values. Otherwise the
     // other overload gets only the final value, and the initial value is ignored.
@@ -24,9 +30,9 @@ public fun animateTransition(
 }
 
 public fun unwrapInline(
-    descriptor: Descriptor,
-    json: JsonReader2,
-): Descriptor =
+    descriptor: SerialDescriptor,
+    json: SerializersModule,
+): SerialDescriptor =
     if (descriptor.kind() == ContextualKind) {
         // Contextual descriptors are returned as they are once the recoverability check passes.
         // They are never unwrapped.
