@@ -24,6 +24,11 @@ public class Animatable3 {
         this.alpha = alpha;
     }
 
+    /** The layer's alpha under the name a dimmed row's block sets it by. */
+    public void setValue(float alpha) {
+        setAlpha(alpha);
+    }
+
     public void setScaleX(float scaleX) {
         this.scaleX = scaleX;
     }

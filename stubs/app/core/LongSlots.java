@@ -34,6 +34,11 @@ public final class LongSlots extends LinkedHashSet<Object> {
         return removed;
     }
 
+    /** Lets go of the elements once their owner has taken the set back. */
+    public void release() {
+        clear();
+    }
+
     @Override
     public void clear() {
         super.clear();

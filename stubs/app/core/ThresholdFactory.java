@@ -14,6 +14,11 @@ public final class ThresholdFactory {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
     }
 
+    /** Modifier.graphicsLayer(block) under the name the list rows call. */
+    public static Modifier2 wrap(Modifier base, kotlin.jvm.functions.Function1 block) {
+        return LayerHelpers.graphicsLayer((Modifier2) base, block);
+    }
+
     public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
         return create(initialValue, visibilityThreshold);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in under an obfuscated name for helpers some files call: Q is kotlin's Result throwOnFailure, R a packed
+// Stand-in under an obfuscated name for helpers some files call: Q is kotlin's Result throwOnFailure, u a formatted error, R a packed
 // colour's ARGB int, W the text's minLines/maxLines check.
 public final class nz4 {
     private nz4() {
@@ -21,5 +21,9 @@ public final class nz4 {
         if (minLines > maxLines) {
             throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
+    }
+
+    public static void u(String format, Object[] args) {
+        throw new IllegalStateException(String.format(format, args));
     }
 }

@@ -1,23 +1,19 @@
 package app.core;
 
-import app.core.a43;
+import kotlinx.serialization.json.JsonElement;
 import app.core.be3;
 import app.core.de2;
 import app.core.ez4;
 import app.core.fq3;
-import app.core.hv6;
-import app.core.k85;
+import kotlinx.serialization.json.JsonBuilder;
 import app.core.k87;
 import app.core.nz4;
-import app.core.q33;
 import app.core.qi4;
 import app.core.tt2;
 import app.core.w20;
-import app.core.wl6;
 import app.core.wp2;
-import app.core.ww3;
 import app.core.xm6;
-import app.core.xw3;
+import kotlin.text.MatchResult;
 import app.core.z35;
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +33,7 @@ public final class FunctionDispatcher implements de2 {
 public final Object invoke(Object input) {
 		switch (this.opcode) {
 			case 0: {
-				input = (hv6) input;
+				input = (TextFieldValue) input;
 
 				return k87.a;
 			}
@@ -55,18 +51,18 @@ public final Object invoke(Object input) {
 			}
 
 			case 3: {
-				q33 builder = (q33) input;
+				JsonBuilder builder = (JsonBuilder) input;
 
 				// Calling getClass() on the argument works as a null check. A null input throws
 				// NullPointerException before any field is written.
 				builder.getClass();
-				builder.c = true;
-				builder.d = true;
+				builder.setIgnoreUnknownKeys(true);
+				builder.setLenient(true);
 				return k87.a;
 			}
 
 			case 4: {
-				return wl6.e(((k85) input).b);
+				return LibraryRowsKt.toTrack(((PlaylistEntryRow) input).getTrack());
 			}
 
 			case 5: {
@@ -141,10 +137,10 @@ public final Object invoke(Object input) {
 			}
 
 			case 15: {
-				xw3 match = (xw3) input;
+				MatchResult match = (MatchResult) input;
 
 				match.getClass();
-				return match.c();
+				return match.getValue();
 			}
 
 			case 16: {
@@ -179,7 +175,7 @@ public final Object invoke(Object input) {
 					nz4.u("IsNull function should have exactly 1 params, but %d were given.", new Object[]{params.size()});
 					throw null;
 				} else {
-					return new UnaryFunction((de2) params.get(0), (byte) 4);
+					return new SingleFunction((de2) params.get(0), (byte) 4);
 				}
 			}
 
@@ -191,7 +187,7 @@ public final Object invoke(Object input) {
 					nz4.u("IsNotNull function should have exactly 1 params, but %d were given.", new Object[]{params.size()});
 					throw null;
 				} else {
-					return new UnaryFunction((de2) params.get(0), (byte) 3);
+					return new SingleFunction((de2) params.get(0), (byte) 3);
 				}
 			}
 
@@ -259,13 +255,13 @@ public final Object invoke(Object input) {
 			// Parses a timestamp from four regex groups into milliseconds, or null. "1:02:03.5"
 			// gives groups 1, 02, 03, 5, so 62 min 3 s 500 ms = 3723500.
 			case 23: {
-				xw3 match = (xw3) input;
+				MatchResult match = (MatchResult) input;
 				match.getClass();
 				String secondsText = "";
-				String first = (String) ((ww3) match.a()).get(1);
-				String second = (String) ((ww3) match.a()).get(2);
-				String fraction = (String) ((ww3) match.a()).get(3);
-				String last = (String) ((ww3) match.a()).get(4);
+				String first = match.getGroupValues().get(1);
+				String second = match.getGroupValues().get(2);
+				String fraction = match.getGroupValues().get(3);
+				String last = match.getGroupValues().get(4);
 				// With a fourth group the third one holds the seconds and the fourth one the fraction
 				if (last.length() != 0) {
 					secondsText = fraction;
@@ -334,7 +330,7 @@ public final Object invoke(Object input) {
 
 			case 24: {
 				// A missing title or artist becomes "". Album and duration stay null when absent.
-				a43 json = (a43)input;
+				JsonElement json = (JsonElement)input;
 				json.getClass();
 				String title = be3.d(be3.b(json, "title"));
 				if (title == null) {
@@ -371,11 +367,11 @@ public final Object invoke(Object input) {
 			}
 
 			case 27: {
-				input = (q33) input;
+				input = (JsonBuilder) input;
 				input.getClass();
-				((q33) input).c = true;
-				((q33) input).d = true;
-				((q33) input).g = true;
+				((JsonBuilder) input).setIgnoreUnknownKeys(true);
+				((JsonBuilder) input).setLenient(true);
+				((JsonBuilder) input).setCoerceInputValues(true);
 				return k87.a;
 			}
 
