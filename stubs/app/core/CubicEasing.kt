@@ -21,6 +21,9 @@ class CubicEasing(private val x1: Float, private val y1: Float, private val x2: 
         return bezier((low + high) / 2, y1, y2)
     }
 
+    /** The eased fraction, under Compose's Easing.transform name. */
+    fun transform(fraction: Float): Float = invoke(fraction)
+
     companion object {
         /** Fast out, slow in: Compose's default easing. */
         @JvmField

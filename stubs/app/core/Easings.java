@@ -6,6 +6,8 @@ public final class Easings {
     public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
     /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */
     public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
+    /** The shape morph's radius easing: FastOutSlowIn (CubicEasing.STANDARD). */
+    public static final CubicEasing curve = CubicEasing.STANDARD;
 
     /** The spring animate*AsState uses by default: spring() with its defaults. */
     public static final CoroutineContextHolder DEFAULT = spring(1f, 1500f, null, 7);

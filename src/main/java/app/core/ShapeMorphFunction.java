@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Graphics-layer block. Mode 0 clips to a rounded shape that morphs and fades; any other mode
  * scales and translates toward the current bounds.
@@ -48,7 +50,7 @@ public final class ShapeMorphFunction implements ComposeFunction {
                radius = (bounds.bottom - bounds.top) / 2.0F;
             }
 
-            scope.setShape(new RoundedBoundsShape(radius, bounds));
+            scope.setShape(new ScaledShader(radius, bounds));
             scope.setClip(true);
             // Alpha stays 1 until fraction 0.41 and then falls linearly to 0 at 0.63. For example,
             // 0.52 gives 0.5.
