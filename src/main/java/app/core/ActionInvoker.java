@@ -245,9 +245,9 @@ public final class ActionInvoker implements ClickAction {
                 // Haptic feedback comes first. The tap is recorded in the analytics scope without
                 // waiting, and then the click action runs.
                 hapticFeedbackHelper.performDefaultHaptic();
-                PlayAnalytics analytics = chartController3.analytics;
+                PlayerStateHolder analytics = chartController3.analytics;
                 analytics.getClass();
-                CollectionUtils.launch(analytics.scope, null, new RecordTapTask(analytics, track, null), 3);
+                CollectionUtils.launch(analytics.engine, null, new RecordTapTask(analytics, track, null), 3);
                 clickAction5.invoke();
                 return UnitValue.INSTANCE;
             default:

@@ -10,6 +10,7 @@ class ChartController(
     val secondaryPanel: SwipeAnimationState,
     val navigator: MessageQueue,
     val logger: OfflineStorageManager,
+    @JvmField
     val analytics: PlayerStateHolder,
     @JvmField val clickHandler: (Any?) -> Any?,
     val playback: ClickAction,

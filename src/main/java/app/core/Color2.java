@@ -13,6 +13,8 @@ public final class Color2 {
 
     /** The screens' background: #0A0A0C, as the sign-in screen's frame, WebView and page theme also paint it. */
     public static final long BACKGROUND = ColorValue.pack(0xFF0A0A0C);
+    /** A sliding page's own ground, painted behind its content: the screens' background. */
+    public static final long fill = BACKGROUND;
     /** Hint text (an empty field's placeholder), dimmer than secondary text: white at 38%. */
     public static final long HINT_TEXT = ColorValue.withAlpha(0.38F, PRIMARY_TEXT);
 

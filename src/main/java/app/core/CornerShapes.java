@@ -9,6 +9,9 @@ public abstract class CornerShapes {
     DEFAULT_CORNERS = new CornerSet(half, half, half, half);
   }
 
+  /** Material's medium shape (12 dp corners), the outline an element's dimming overlay takes. */
+  public static final CornerSet MEDIUM = roundedCorners(12.0f);
+
   public static final CornerSet roundedCorners(float radius) {
     AbsoluteCornerSize rounded = new AbsoluteCornerSize(radius);
     return new CornerSet(rounded, rounded, rounded, rounded);

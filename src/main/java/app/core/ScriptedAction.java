@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Each mode casts the argument to a different type, so pairing a mode with the wrong argument type
  * throws ClassCastException.
@@ -23,12 +25,12 @@ public final class ScriptedAction implements de2 {
         // from the cast, the argument is ignored.
         switch (mode) {
             case 0: {
-                yq4 value = (yq4) obj;
+                Offset value = (Offset) obj;
                 action.invoke();
                 return unit;
             }
             case 1: {
-                f95 frame = (f95) obj;
+                FrameCallback frame = (FrameCallback) obj;
                 action.invoke();
                 return unit;
             }
@@ -58,12 +60,12 @@ public final class ScriptedAction implements de2 {
                 return unit;
             }
             case 5: {
-                yq4 value = (yq4) obj;
+                Offset value = (Offset) obj;
                 action.invoke();
                 return unit;
             }
             case 6: {
-                yq4 value = (yq4) obj;
+                Offset value = (Offset) obj;
                 action.invoke();
                 return unit;
             }
@@ -76,7 +78,7 @@ public final class ScriptedAction implements de2 {
             case 8: {
                 DrawScope scope = (DrawScope) obj;
                 scope.getClass();
-                long baseColor = Color2.b;
+                long baseColor = Color2.PRIMARY_TEXT;
                 // An action value above 0.5 picks 0.95 for ColorValue.c and anything else picks
                 // 0.45, so exactly 0.5 gives 0.45.
                 long lineColor = ColorValue.withAlpha(((Number) action.invoke()).floatValue() > 0.5f ? 0.95f : 0.45f, baseColor);
@@ -93,15 +95,15 @@ public final class ScriptedAction implements de2 {
             case 9: {
                 DrawShape cacheScope = (DrawShape) obj;
                 cacheScope.getClass();
-                DrawPath outline = wz0.c.a(cacheScope.params.a(), cacheScope, cacheScope.params.getLayoutDirection());
+                ShapeOutline outline = CornerShapes.MEDIUM.createOutline(cacheScope.owner.getSize(), cacheScope.owner.getDensity(), cacheScope.owner.getLayoutDirection());
                 // Unlike most modes, this returns the result of cacheScope.c rather than unit. The
                 // outline is built once per call and handed to mode 10 of DispatchLambda3.
-                return cacheScope.c(new DispatchLambda3(action, outline, (byte) 10));
+                return cacheScope.drawBehind(new DispatchLambda3(action, outline, (byte) 10));
             }
             case 10: {
                 Animatable3 layer = (Animatable3) obj;
                 layer.getClass();
-                layer.u(((Number) action.invoke()).floatValue());
+                layer.setRotationZ(((Number) action.invoke()).floatValue());
                 return unit;
             }
             case 11: {
@@ -140,23 +142,23 @@ public final class ScriptedAction implements de2 {
                 return unit;
             }
             case 15: {
-                ((y5) obj).getClass();
+                obj.getClass(); // a receiver of a type no caller shows
                 action.invoke();
                 return unit;
             }
             case 16: {
                 PixelConverter converter = (PixelConverter) obj;
                 // Mode 16 returns the action's value itself; a result of another type fails the
-                // yq4 cast.
-                return (yq4) action.invoke();
+                // Offset cast.
+                return (Offset) action.invoke();
             }
             case 17: {
-                ((s73) obj).getClass();
+                obj.getClass(); // a receiver of a type no caller shows
                 action.invoke();
                 return unit;
             }
             case 18: {
-                yq4 value = (yq4) obj;
+                Offset value = (Offset) obj;
                 action.invoke();
                 return unit;
             }
