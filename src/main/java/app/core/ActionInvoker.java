@@ -74,7 +74,7 @@ public final class ActionInvoker implements ClickAction {
             case 2:
                 LayoutProvider layoutProvider2 = (LayoutProvider) this.firstArg;
                 AppContainer appContainer2 = (AppContainer) this.secondArg;
-                MediaEntry mediaEntry = (MediaEntry) this.thirdArg;
+                AlbumData mediaEntry = (AlbumData) this.thirdArg;
                 FloatState floatState2 = (FloatState) this.fourthArg;
                 CollectionUtils.launch(layoutProvider2, null, new SyncSuspendLambda2(appContainer2, mediaEntry, floatState2, null, (byte) 13), 3);
                 return UnitValue.INSTANCE;
@@ -122,7 +122,17 @@ public final class ActionInvoker implements ClickAction {
                 stateVar.setValue(Boolean.valueOf(!z));
                 stateVar3.setValue(z ? "Portrait" : "Landscape");
                 return UnitValue.INSTANCE;
-            // Kind 6 (the full-screen video's Zoom Reset chip) was moved to ZoomResetAction.
+            case 6:
+                AnimatedFloat animatedFloat = (AnimatedFloat) this.firstArg;
+                AnimatedFloat animatedFloat2 = (AnimatedFloat) this.secondArg;
+                AnimatedFloat animatedFloat3 = (AnimatedFloat) this.thirdArg;
+                SettableValue stateVar4 = (SettableValue) this.fourthArg;
+                // Sets the first value to 1 and the other two to 0.
+                animatedFloat.setFloatValue(1.0f);
+                animatedFloat2.setFloatValue(0.0f);
+                animatedFloat3.setFloatValue(0.0f);
+                stateVar4.setValue("Zoom Reset");
+                return UnitValue.INSTANCE;
             case 7:
                 ClickAction clickAction3 = (ClickAction) this.secondArg;
                 PagerState navState = (PagerState) this.firstArg;
@@ -204,7 +214,7 @@ public final class ActionInvoker implements ClickAction {
                 Context context2 = (Context) this.thirdArg;
                 SettableValue stateVar6 = (SettableValue) this.fourthArg;
                 // The share task runs on the IO scheduler, not in the caller's context.
-                CollectionUtils.launch(layoutProvider3, kotlinx.coroutines.Dispatchers.getIO(), new CardShareTask(chartController, context2, stateVar6, null, (byte) 5), 2);
+                new StorageClearAction(layoutProvider3, chartController.queue, context2, stateVar6).invoke(); // CardShareTask's kind 5, copied while CardShareTask is out
                 return UnitValue.INSTANCE;
             // Kind 11 (the Song Search row's bubble button) was moved to OverlayBubbleAction.
             case 12:

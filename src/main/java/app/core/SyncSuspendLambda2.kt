@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  *   when it is not already playing), then sends the player's state to the room.
  * - 30, PlayerScreenKt.VideoPlayer's release effect (keyed on whether the track's video state is released): once
  *   the state of a track whose video showed is released (another track plays), the screen's callback runs.
+ * - 13 and 14, an album's and an artist's Follow button (ActionInvoker kinds 2 and 1): the album or artist is kept in
+ *   the library (the `saved` table, kinds "album" and "artist"), or dropped when the page's follow state, which
+ *   reads that row, says it is followed.
  */
 class SyncSuspendLambda2 private constructor(
     private val kind: Byte,
@@ -17,6 +20,9 @@ class SyncSuspendLambda2 private constructor(
     private val video: PlayerState3?,
     private val showVideo: Boolean,
     private val onReleased: ClickAction?,
+    private val app: AppContainer? = null,
+    private val followed: ResourceRef? = null,
+    private val following: FloatState? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(room: ConnectionHolder, track: Track?, completion: Any?, kind: Byte) :
@@ -25,7 +31,26 @@ class SyncSuspendLambda2 private constructor(
     constructor(state: PlayerState3, showVideo: Boolean, app: AppContainer, onReleased: ClickAction, completion: Continuation<*>?) :
         this(30, null, null, state, showVideo, onReleased)
 
+    constructor(app: AppContainer, artist: MediaRecord, following: FloatState, completion: Continuation<*>?, kind: Byte) :
+        this(kind, null, null, null, false, null, app,
+            ResourceRef(artist.artist.id, artist.title, null, null, artist.artist.artwork, artist.subtitle), following)
+
+    constructor(app: AppContainer, album: AlbumData, following: FloatState, completion: Continuation<*>?, kind: Byte) :
+        this(kind, null, null, null, false, null, app, album.album.let {
+            ResourceRef(it.id, it.title, it.artists.firstOrNull()?.name, album.tracks.size, it.artwork, it.subtitle)
+        }, following)
+
     override suspend fun invoke(p1: CoroutineScope) {
+        if (kind.toInt() == 13 || kind.toInt() == 14) {
+            val library = app!!.trackDao.database.library()
+            val item = followed!!
+            if (following!!.value as Boolean) {
+                library.unsaveItem(item.id)
+            } else {
+                library.saveItem(SavedItemEntity(item.id, if (kind.toInt() == 13) "album" else "artist", item.describe(), System.currentTimeMillis()))
+            }
+            return
+        }
         if (kind.toInt() == 30) {
             if (video!!.isReleased() && showVideo) onReleased!!.invoke()
             return
