@@ -25,6 +25,8 @@ public final class Alignments {
     }
 
     public static final Bias TOP_START = new Bias(-1F, -1F);
+    /** A Box's default alignment, under the name UiBlock reads it by. */
+    public static final Bias BOX_MAIN = TOP_START;
     public static final Bias TopStart = TOP_START;
     public static final Bias topStart = TOP_START;
     public static final Bias a_3 = TOP_START;

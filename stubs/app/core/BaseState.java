@@ -133,4 +133,9 @@ public final class BaseState {
     public static Modifier2 ripple(Modifier2 base, Object shape, Callback alpha) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("ripple", shape, alpha));
     }
+
+    /** The lazy row's scroll edges with its state (UiBlock's name for g21.A). */
+    public static Modifier2 horizontalScroll(Modifier2 base, ListState state, Object composer) {
+        return g21.A(base, state, composer);
+    }
 }

@@ -57,4 +57,9 @@ public final class BitmapDecoder {
     public static Drawable toDrawable(DrawableSource image, android.content.res.Resources resources) {
         return image.asDrawable(resources);
     }
+
+    /** The scroll bar under a lazy row (UiBlock kind 7): a box that keeps the list's state on its modifier; no pixels are drawn. */
+    public static void scrollbar(ListState state, Modifier2 modifier, int style, Object composer, int changed) {
+        BoxLayouts.box(Modifier2.orEmpty(modifier).then(new Modifier2.Layout("scrollbar", state)), composer, 0);
+    }
 }

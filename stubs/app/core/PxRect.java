@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.geometry.Rect: left, top, right and bottom edges in px.
-public final class PxRect {
+public class PxRect {
     public final float left;
     public final float top;
     public final float right;

@@ -71,4 +71,12 @@ public final class StringFormat {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Ends three groups in a row (UiBlock's crash row: the buttons row, the report row, then its replace group). */
+    public static void endRestart(Object composer, boolean first, boolean second, boolean third) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.endReplaceGroup(first);
+        c.endReplaceGroup(second);
+        c.endReplaceGroup(third);
+    }
 }

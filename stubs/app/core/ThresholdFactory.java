@@ -37,4 +37,14 @@ public final class ThresholdFactory {
     public static Modifier2 observeSize(Modifier2 base, kotlin.jvm.functions.Function1 onSize) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("onSizeChanged", onSize));
     }
+
+    /** UiBlock kind 14's control under the phone's songs (two or more): the reorder label OrderLambda shows for the other lists. */
+    public static void pageIndicator(AlbumPagerState action, Modifier2 modifier, Object composer, int changed) {
+        OrderLambda.reorder(action, modifier, (ComposerImpl) composer);
+    }
+
+    /** Modifier.drawBehind(onDraw) under the name UiBlock calls. */
+    public static Modifier2 withDrawing(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return drawBehind(base, onDraw);
+    }
 }

@@ -101,11 +101,8 @@ public final class AboutFooterSection implements TriFunction {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The footer's line (UiBlock's SourceAddressField.footerText): small muted text, tapped when it has an action. */
     private static void footerText(String text, Callback onClick, ComposerImpl composer) {
-        Modifier2 modifier = onClick == null ? ModifierCompanion.INSTANCE : VoiceFilter.clickable(ModifierCompanion.INSTANCE, true, null, null, onClick, 6);
-        StringType.text(text, TextStyle3.copy(TextStyles.TITLE_SMALL, 0L, TextUnits.sp(11), null, null, null, null, 0L, null, 0, 0L, 0, 16777213),
-                modifier, Color2.muted, null, 0, composer, 0, 112);
+        SourceAddressField.footerText(text, null, onClick, composer, 0, 0);
     }
 
     /** Emits a layout node with the policy and modifier, as the settings rows do; the caller ends it. */

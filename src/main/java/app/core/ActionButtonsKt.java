@@ -786,4 +786,9 @@ public abstract class ActionButtonsKt {
         downloadIndicatorContent = new DownloadIndicatorContent(z, z2, f, modifier2, i, (byte) 2);
         recomposeScope.block = downloadIndicatorContent;
     }
+
+    /** LabeledIconButton under the name UiBlock's kind 13 calls for its "Play". */
+    public static final void playButton(String label, Callback onClick, Modifier2 modifier, boolean enabled, Composer composer, int changed, int changed1) {
+        LabeledIconButton(label, onClick, modifier, enabled, composer, changed, changed1);
+    }
 }

@@ -11,7 +11,7 @@ import android.net.Uri
  * store reads the visible notices again. 6 (first the https link, second the context): the link opens. 8 (first
  * the list's callback, second the row's song): the song is handed to the callback (ItemsLambda's kind 0).
  */
-class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : ClickAction {
+class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : AlbumPagerState {
     override fun invoke(): Any {
         if (kind.toInt() == 1) {
             (first as AppContainer).downloadManager.remove((second as DownloadInfo).track.trackId)

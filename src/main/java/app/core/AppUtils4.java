@@ -67,4 +67,9 @@ public final class AppUtils4 {
         }
         return (ModifierNode) stack.removeAt(stack.size - 1);
     }
+
+    /** UiBlock kind 14's head of the phone's songs: the song list's action row, keyed "ph" as their section is. */
+    public static void albumCards(java.util.List songs, Object composer, int changed) {
+        SongListComposables.songActionRow(songs, null, null, "ph", false, null, (Composer) composer, 0, 0);
+    }
 }

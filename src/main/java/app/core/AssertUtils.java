@@ -36,4 +36,9 @@ public final class AssertUtils {
         if (node.view == null) throw new IllegalStateException("Cannot get View because the Modifier node is not currently attached.");
         return node.view;
     }
+
+    /** Throws IllegalArgumentException with the message (a failed require). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

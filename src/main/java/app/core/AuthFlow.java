@@ -44,13 +44,26 @@ public final class AuthFlow {
     }
 
     /** ComposeUtils.menuRow under the name the sheet's cards (UiBlock) call: a row with its icon, title and value. */
-    public static void settingRow(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
+    public static void settingRow(IconType icon, String title, String value, boolean chevron, Callback onClick, Object composer,
             int changed, int defaults) {
-        ComposeUtils.menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
+        ComposeUtils.menuRow(icon, title, value, chevron, onClick == null || onClick instanceof ClickAction ? (ClickAction) onClick : onClick::invoke,
+                composer, changed, defaults);
     }
 
     /** ComposeUtils.rowDivider under the name the sheet's cards call. */
     public static void divider(int changed, Object composer) {
         ComposeUtils.rowDivider(changed, composer);
+    }
+
+    /** A sleep timer's length as its sheet heads it: "45 Minutes", "1 Hour", "2 Hours 30 Minutes". */
+    public static String durationLabel(int minutes) {
+        int hours = minutes / 60;
+        int rest = minutes % 60;
+        String restLabel = rest == 1 ? "1 Minute" : rest + " Minutes";
+        if (hours == 0) {
+            return restLabel;
+        }
+        String hoursLabel = hours == 1 ? "1 Hour" : hours + " Hours";
+        return rest == 0 ? hoursLabel : hoursLabel + " " + restLabel;
     }
 }

@@ -23,6 +23,11 @@ public final class ClipboardReader implements Function0, be2 {
         this.state = settableValue;
     }
 
+    /** UiBlock's kind 17 hands its crash-text state over as a ValueHolder; it is the settable state mutableStateOf made. */
+    public ClipboardReader(Context context, ValueHolder holder, byte b) {
+        this(context, (SettableValue) holder, b);
+    }
+
     @Override
     public final Object invoke() {
         Object str;

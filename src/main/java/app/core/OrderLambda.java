@@ -18,14 +18,19 @@ public final class OrderLambda implements Function3 {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            Callback press = () -> {
-                callback.invoke();
-                return UnitValue.INSTANCE;
-            };
-            Text.text("Reorder", TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, press), 0L, null, 0, impl, 0, 0);
+            reorder(callback, ModifierCompanion.INSTANCE, impl);
         } else {
             impl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
+    }
+
+    /** The "Reorder" label over modifier, whose press runs callback (also UiBlock kind 14's, ThresholdFactory.pageIndicator). */
+    static void reorder(ClickAction callback, Modifier2 modifier, ComposerImpl impl) {
+        Callback press = () -> {
+            callback.invoke();
+            return UnitValue.INSTANCE;
+        };
+        Text.text("Reorder", TextStyles.LABEL_LARGE, Modifier2.clickable(modifier, true, null, press), 0L, null, 0, impl, 0, 0);
     }
 }
