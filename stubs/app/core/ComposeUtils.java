@@ -243,4 +243,9 @@ public final class ComposeUtils {
     public static BitmapHolder newHolder(int width, int height, int config, int mask) {
         return new BitmapHolder(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
     }
+
+    /** Cancels the job of a coroutine context (kotlinx's CoroutineContext.cancel). */
+    public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for the configuration a media3 session is built with (PlayerFactory2 hands it to PlayerSession).
-public interface PlayerConfig {
+// Stand-in for a coroutine context under the name several files give it: LifecycleDisposer's scope context, the
+// context a cancellation handler receives; PlayerFactory2 hands one to PlayerSession.
+public interface PlayerConfig extends LayoutTarget {
 }

@@ -75,6 +75,8 @@ public final class AppContainer {
     public final PlayerController playerController;
 
     public final TrackDownloadManager downloadManager;
+    /** The on-demand loader MediaTask kind 14 starts while nothing is loaded; nothing sets it yet. */
+    public LazyLoader loader;
     public final SyncManager sync;
 
     public final MutableStateFlow stateFlow;

@@ -1,21 +1,16 @@
 package app.core
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import coil3.ImageLoader
-import coil3.asImage
-import coil3.fetch.BytesFetchResult
-import coil3.fetch.FetchResult
 import coil3.fetch.Fetcher
-import coil3.fetch.ImageFetchResult
 import coil3.fetch.Options
 
 /**
- * The image loader's fetcher for the artwork of local media: for a content or file address of an
- * audio file it gives the picture embedded in the file, for a video a frame one second in. Other
- * data, and files without a picture, are left to the loader's other fetchers.
+ * The image loader's fetcher factory for the artwork of local media: a content or file address of
+ * an audio or video file goes to an [ArtworkLoader] (thumbnail, embedded picture or a frame, Ogg/Opus
+ * cover). Other data is left to the loader's other fetchers.
  */
 class ArtworkFetcherFactory(private val context: Context) : Fetcher.Factory<Any> {
     override fun create(data: Any, options: Options, imageLoader: ImageLoader): Fetcher? {
@@ -26,28 +21,10 @@ class ArtworkFetcherFactory(private val context: Context) : Fetcher.Factory<Any>
         }
         if (uri.scheme != "content" && uri.scheme != "file") return null
         val mimeType = mimeTypeOf(uri) ?: return null
-        val video = mimeType.startsWith("video/")
-        if (!video && !mimeType.startsWith("audio/")) return null
-        return object : Fetcher {
-            override suspend fun fetch(): FetchResult? {
-                val retriever = MediaMetadataRetriever()
-                return try {
-                    retriever.setDataSource(context, uri)
-                    if (video) {
-                        // OPTION_CLOSEST_SYNC: the key frame nearest one second in.
-                        val frame = retriever.getFrameAtTime(1_000_000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                            ?: retriever.frameAtTime
-                        frame?.let { ImageFetchResult(it.asImage()) }
-                    } else {
-                        retriever.embeddedPicture?.takeIf { it.isNotEmpty() }?.let { BytesFetchResult(it, false) }
-                    }
-                } catch (e: Exception) {
-                    null
-                } finally {
-                    retriever.release()
-                }
-            }
-        }
+        if (!mimeType.startsWith("video/") && !mimeType.startsWith("audio/")) return null
+        // The address stands for the file name: the loader tells videos ("/video/", ".mp4") and
+        // Ogg/Opus files by it.
+        return ArtworkLoader(context, LocalArtworkRequest(uri.toString(), uri.toString()), SIZE_HINT)
     }
 
     private fun mimeTypeOf(uri: Uri): String? {
@@ -56,5 +33,10 @@ class ArtworkFetcherFactory(private val context: Context) : Fetcher.Factory<Any>
         }
         val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase()
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+    }
+
+    private companion object {
+        /** The thumbnail size asked for first (the loader falls back to 256). */
+        const val SIZE_HINT = 512
     }
 }

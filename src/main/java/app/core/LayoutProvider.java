@@ -8,4 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public interface LayoutProvider extends CoroutineScope {
     LayoutTarget getTarget();
+
+    /** The scope's context is its target. */
+    @Override
+    default kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return getTarget();
+    }
 }

@@ -3,15 +3,15 @@ package app.core;
 /**
  * Cancels the disposable once the lifecycle reaches DESTROYED.
  */
-public final class LifecycleDisposer implements StateObserver, LayoutProvider {
-    public final ShareHandler lifecycle;
+public final class LifecycleDisposer implements LifecycleBase.Observer, LayoutProvider {
+    public final LifecycleBase lifecycle;
     public final PlayerConfig disposable;
 
-    public LifecycleDisposer(ShareHandler shareHandler, PlayerConfig playerConfig) {
+    public LifecycleDisposer(LifecycleBase shareHandler, PlayerConfig playerConfig) {
         this.lifecycle = shareHandler;
         this.disposable = playerConfig;
         // An already destroyed lifecycle means the disposable is cancelled right away.
-        if (((TrackedLifecycle) shareHandler).state == LifecyclePhase.DESTROYED) {
+        if (((LifecycleTracker) shareHandler).currentState == LifecycleStage.DESTROYED) {
             ComposeUtils.cancel(playerConfig, null);
         }
     }
@@ -22,11 +22,11 @@ public final class LifecycleDisposer implements StateObserver, LayoutProvider {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleChange change) {
-        ShareHandler lifecycle = this.lifecycle;
+    public final void onStateChanged(LifecycleStage stage) {
+        LifecycleBase lifecycle = this.lifecycle;
         // DESTROYED or any earlier phase. The observer is removed first so no further callbacks
         // arrive.
-        if (((TrackedLifecycle) lifecycle).state.compareTo(LifecyclePhase.DESTROYED) <= 0) {
+        if (((LifecycleTracker) lifecycle).currentState.compareTo(LifecycleStage.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
             ComposeUtils.cancel(this.disposable, null);
         }

@@ -38,6 +38,7 @@ import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Suspend lambdas of several call sites; {@link #kind} selects which body runs.
@@ -79,7 +80,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 }
             case 3:
                 {
-                    MediaTask task = new MediaTask((Outcome) input, completion, (byte) 3);
+                    MediaTask task = new MediaTask((RankedOutcome) input, completion, (byte) 3);
                     task.payload = value;
                     return task;
                 }
@@ -156,7 +157,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 2:
                 return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 3:
-                return ((MediaTask) create((Outcome) p1, (Continuation) p2)).invokeSuspend(unit);
+                return ((MediaTask) create(p1, (Continuation) p2)).invokeSuspend(unit);
             case 4:
                 return ((MediaTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 5:
@@ -721,11 +722,11 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.payload;
                         JobSlot slot = (JobSlot) this.input;
-                        WorkJob previous = (WorkJob) slot.current.getAndSet(null);
+                        Job previous = (Job) slot.current.getAndSet(null);
                         AtomicReference current = slot.current;
                         // The previous job, if any, is handed to the new job. The slot is cleared
                         // before launch so the new job can be installed below.
-                        LaunchedJob job = Builders.launch(scope, null, new JobTask(previous, slot, null, (byte) 3), 3);
+                        Job job = CollectionUtils.launch(scope, null, new JobTask(previous, slot, null, (byte) 3), 3);
                         while (true) {
                             // The job is installed only if the slot is still empty, and then the
                             // result is true. If another caller has filled the slot meanwhile, the
@@ -741,10 +742,10 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                 case 3:
                     {
                         ResultChecks.throwOnFailure(result);
-                        Outcome current = (Outcome) this.payload;
+                        Object current = this.payload;
                         // True only when the current outcome is ranked and its level does not
                         // exceed the input's level; otherwise false.
-                        return current instanceof RankedOutcome && current.level <= ((Outcome) this.input).level ? true : i != 0;
+                        return current instanceof RankedOutcome && ((RankedOutcome) current).level <= ((RankedOutcome) this.input).level ? true : i != 0;
                     }
                 case 4:
                     {
@@ -940,10 +941,10 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.payload;
                         LifecycleDisposer disposer = (LifecycleDisposer) this.input;
-                        LifecycleHandle lifecycle = disposer.lifecycle;
+                        LifecycleBase lifecycle = disposer.lifecycle;
                         // The observer is added only when the lifecycle state is ordered at or
                         // after INITIALIZED. Any earlier state cancels this scope's job instead.
-                        if (((LifecycleRegistryImpl) lifecycle).state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                        if (((LifecycleTracker) lifecycle).currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                             lifecycle.addObserver(disposer);
                         } else {
                             kotlinx.coroutines.JobKt.cancel(scope.getCoroutineContext(), null);
@@ -1128,7 +1129,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         // open.
                         if (((PlayerController) this.payload).isOpen()) {
                             host.sheet.setVisible(false);
-                            ((MutableSnapshotValue) host.panel.state).setValue(Boolean.FALSE);
+                            ((SettableValue) host.panel.state).setValue(Boolean.FALSE);
                         }
                         return Unit.INSTANCE;
                     }
