@@ -212,4 +212,12 @@ public final class Button {
         Modifier2 size = Padding.size(ModifierCompanion.INSTANCE, 120.0f, 44.0f);
         Surfaces.drawSurface(ButtonDefaults.buttonStyle(size, Backgrounds.DEFAULT, null, null, 0L, null, null, composer, 6, 62), composer, 0);
     }
+
+    /**
+     * A focus search's step among the children of anchor from focused in a direction (Compose's searchChildren),
+     * onFound taking the node found: the stand-in runtime keeps no focus tree (FocusSearch), so none is found.
+     */
+    public static boolean moveFocus(FocusTarget focused, FocusTarget anchor, byte direction, SuspendLambda3 onFound) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 // Stand-in for Compose's AndroidComposeView as ViewActionHandler reads it: the owner view of a node tree, whose
 // views handler lays out the embedded Android views and maps each layout node to its view holder and back.
-public class ComposeHostView extends ViewGroup implements OwnerNode {
+public class ComposeHostView extends AndroidViewHolder {
     private final ViewsHandler androidViewsHandler;
     private final ForwardingDrawScope sharedDrawScope = new ForwardingDrawScope();
     /** Actions to run after the current frame (ViewRunnable kind 0 runs them, last first). */

@@ -10,6 +10,11 @@ public final class FocusSearch implements FocusNavigator {
     /** The focus manager the screens read (LocalFocusManager). */
     public static final FocusSearch SCREEN = new FocusSearch();
 
+    /** The focused node (Compose's activeFocusTargetNode): none, as nothing takes focus here. */
+    public FocusTarget focusedTarget() {
+        return null;
+    }
+
     /** moveFocus(direction): 1 next, 2 previous, 3 to 6 left, right, up, down, 7 enter, 8 exit. */
     public boolean moveFocus(int direction, boolean wrap) {
         return false;

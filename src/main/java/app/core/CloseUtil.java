@@ -13,6 +13,11 @@ public final class CloseUtil {
         return text;
     }
 
+    /** The owner of the layout node a focus target is attached to (Compose's requireOwner). */
+    public static OwnerNode getNodeOwner(FocusTarget target) {
+        return LayoutUtils.requireOwner(target.node);
+    }
+
     /** The coordinator a modifier node is laid out in (Compose's requireCoordinator). */
     public static NodeCoordinator getNodeCoordinator(fc4 node) {
         return node.coordinator;
