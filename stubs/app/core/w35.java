@@ -11,4 +11,9 @@ public class w35 {
     public void j(x35 placeable, int x, int y, float zIndex) {
         placements.add(new Object[] {placeable, x, y, zIndex});
     }
+
+    /** A ruler's value where this placement is (Compose's current(ruler, default)): no node here provides rulers. */
+    public float current(wp2 ruler, float defaultValue) {
+        return defaultValue;
+    }
 }

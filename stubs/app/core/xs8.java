@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's background modifier under the obfuscated name some files call: c(modifier, color,
-// shape) and d(color, modifier) with the rectangle shape; DeferredFactory does the work.
+// shape) and d(color, modifier) with the rectangle shape; DeferredFactory does the work. A merges rulers' values.
 public final class xs8 {
     private xs8() {
     }
@@ -17,5 +17,20 @@ public final class xs8 {
     /** Compose's listSaver(save, restore): a value saved as a list. */
     public static wx3 y(kotlin.jvm.functions.Function2 save, kotlin.jvm.functions.Function1 restore) {
         return new wx3(save, restore);
+    }
+
+    /**
+     * Compose's mergeRulers (SelectionFilter, a derived ruler): of the rulers' values where scope places, the greatest
+     * (useGreater) or the least; defaultValue when none of them has a value.
+     */
+    public static float A(w35 scope, boolean useGreater, wp2[] rulers, float defaultValue) {
+        float merged = Float.NaN;
+        for (wp2 ruler : rulers) {
+            float value = scope.current(ruler, Float.NaN);
+            if (!Float.isNaN(value)) {
+                merged = Float.isNaN(merged) ? value : useGreater ? Math.max(merged, value) : Math.min(merged, value);
+            }
+        }
+        return Float.isNaN(merged) ? defaultValue : merged;
     }
 }
