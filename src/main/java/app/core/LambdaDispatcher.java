@@ -228,9 +228,9 @@ public final class LambdaDispatcher implements Function1 {
                 ClickAction alphaProvider = (ClickAction) this.thirdArg;
                 FloatState floatState = (FloatState) this.fourthArg;
                 FloatState baseState = (FloatState) this.fifthArg;
-                uj2 layerScope = (uj2) obj;
+                Animatable3 layerScope = (Animatable3) obj;
                 layerScope.getClass();
-                float width = Float.intBitsToFloat((int) (layerScope.a() >> 32));
+                float width = Float.intBitsToFloat((int) (layerScope.getSize() >> 32));
                 // Width is floored at 1 so the divisions below never divide by zero.
                 if (width < 1.0f) {
                     width = 1.0f;
@@ -242,21 +242,21 @@ public final class LambdaDispatcher implements Function1 {
                 float damped = abs * width * 0.55f * Math.signum(floatValue2) / ((0.55f * abs) + width);
                 // Example: width 100 and raw offset 100 give damped = 5500 / 155, about 35.5, so
                 // this call gets about 21.3.
-                layerScope.K0(0.6f * damped);
-                layerScope.u(damped / 600.0f);
-                layerScope.d1(((Number) floatState.getValue()).floatValue());
+                layerScope.setTranslationX(0.6f * damped);
+                layerScope.setRotationZ(damped / 600.0f);
+                layerScope.setRotationX(((Number) floatState.getValue()).floatValue());
                 float baseValue = ((Number) baseState.getValue()).floatValue();
-                layerScope.f((EffectRunner.Z(damped / width, -0.5f, 0.5f) * 8.0f) + baseValue);
-                layerScope.a1(layerScope.b() * 16.0f);
-                float progress = EffectRunner.Z(((Number) progressProvider.invoke()).floatValue(), 0.0f, 1.0f);
+                layerScope.setRotationY((MathUtils.clamp(damped / width, -0.5f, 0.5f) * 8.0f) + baseValue);
+                layerScope.setCameraDistance(layerScope.getDensity() * 16.0f);
+                float progress = MathUtils.clamp(((Number) progressProvider.invoke()).floatValue(), 0.0f, 1.0f);
                 // At progress 1 the alpha multiplier is 0 and the scale below is 1.05. At progress
                 // 0 they are 1 and 1.
-                layerScope.n0(((Number) alphaProvider.invoke()).floatValue() * (1.0f - progress));
+                layerScope.setAlpha(((Number) alphaProvider.invoke()).floatValue() * (1.0f - progress));
                 float scale = (progress * 0.05f) + 1.0f;
-                layerScope.C0(scale);
-                layerScope.M(scale);
-                layerScope.G0(true);
-                layerScope.h(wz0.c);
+                layerScope.setScaleX(scale);
+                layerScope.setScaleY(scale);
+                layerScope.setClip(true);
+                layerScope.setShape(CornerShapes.MEDIUM);
                 return Unit.INSTANCE;
             case 10:
                 Offset dragStart = (Offset) obj;
