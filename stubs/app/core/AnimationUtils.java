@@ -35,6 +35,10 @@ public final class AnimationUtils {
     /** The default shape (Compose's RectangleShape) a layer takes when none is given. */
     public static final RectShape DEFAULT = RectShape.INSTANCE;
 
+    /** RectangleShape under the names the settings preview and the colour rows read. */
+    public static final RectShape LINEAR = RectShape.INSTANCE;
+    public static final RectShape defaultShape = RectShape.INSTANCE;
+
     /** RectangleShape under the name some files read. */
     public static final RectShape RECTANGLE = RectShape.INSTANCE;
 

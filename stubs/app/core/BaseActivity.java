@@ -88,7 +88,9 @@ public class BaseActivity extends Activity implements xh3, Lifecycle {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Object[] entry = pending.get(requestCode);
-        if (entry != null && entry[0] instanceof DocumentContract) {
+        if (entry != null && entry[0] instanceof ResultContract) {
+            ((ValueCallback) entry[1]).invoke(new PermissionsContract((byte) 2).parseResult(permissions, grantResults));
+        } else if (entry != null && entry[0] instanceof DocumentContract) {
             ((ValueCallback) entry[1]).invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
         } else if (entry != null) {
             ((ComposeFunction) entry[1]).invoke(((PermissionsContract) entry[0]).parseResult(permissions, grantResults));

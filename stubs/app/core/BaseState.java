@@ -133,4 +133,9 @@ public final class BaseState {
     public static Modifier2 ripple(Modifier2 base, Object shape, Callback alpha) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("ripple", shape, alpha));
     }
+
+    /** Modifier.padding(start, top, end, bottom) under the name the settings rows call; mask bits default a side to 0. */
+    public static Modifier2 padded(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return Padding.edges(base, start, top, end, bottom, mask);
+    }
 }

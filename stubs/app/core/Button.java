@@ -212,4 +212,9 @@ public final class Button {
         Modifier2 size = Padding.size(ModifierCompanion.INSTANCE, 120.0f, 44.0f);
         Surfaces.drawSurface(ButtonDefaults.buttonStyle(size, Backgrounds.DEFAULT, null, null, 0L, null, null, composer, 6, 62), composer, 0);
     }
+
+    /** A press indication whose strength follows alpha (a settings row's on progress): kept in the chain, not drawn. */
+    public static Modifier2 focusable(Modifier2 modifier, Object indication, ClickAction alpha) {
+        return Modifier2.orEmpty(modifier).then(new Modifier2.Layout("indication", indication, alpha));
+    }
 }

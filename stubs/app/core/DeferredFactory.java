@@ -21,6 +21,14 @@ public final class DeferredFactory {
         return lazy::getValue;
     }
 
+    /** The permission card's shape: rounded by 24. */
+    public static final RoundedShape DEFAULT_SHAPE = Shapes.rounded(24.0f);
+
+    /** Modifier.background(color, shape) under the name the settings preview calls. */
+    public static Modifier2 withTint(Modifier2 base, long color, Object shape) {
+        return Modifiers.background(base, color, shape);
+    }
+
     /** Modifier.background(color, shape) under the name some files call. */
     public static Modifier2 background(Modifier2 base, long color, Object shape) {
         return Modifiers.background(base, color, shape);

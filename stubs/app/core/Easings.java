@@ -10,7 +10,15 @@ public final class Easings {
     /** The spring animate*AsState uses by default: spring() with its defaults. */
     public static final CoroutineContextHolder DEFAULT = spring(1f, 1500f, null, 7);
 
+    /** The standard curve (FastOutSlowIn, CubicBezierEasing(0.4, 0, 0.2, 1)). */
+    public static final EasingCurve STANDARD = CubicEasing.STANDARD::invoke;
+
     private Easings() {
+    }
+
+    /** The toggles' tween: 250 ms on the standard curve. */
+    public static FloatTween durationSpec() {
+        return new FloatTween(250, 0, STANDARD);
     }
 
     /**

@@ -68,6 +68,12 @@ public class ExoPlayerImpl extends ExoPlayer implements PlayerEngine {
         });
     }
 
+    /** setMediaItem with the item the app's MediaQueueBuilder makes: its id and uri. */
+    public void setMediaItem(MediaItem2 item) {
+        setMediaItem(new androidx.media3.common.MediaItem.Builder().setMediaId(item.mediaId)
+                .setUri(item.localConfiguration == null ? null : item.localConfiguration.uri).build());
+    }
+
     /** Calls from another thread than the player's are refused. */
     public void verifyApplicationThread() {
         verifyThread();

@@ -6,6 +6,9 @@ public final class Indications {
     /** LocalTouchMode-like flag the click takes (true while the screen is touched, not keyed). */
     public static final CompositionLocalKey localTouchMode = new CompositionLocalKey(() -> Boolean.TRUE);
 
+    /** The default press ripple (ripple()); it only draws. */
+    public static final RippleIndication DEFAULT = new RippleIndication();
+
     private Indications() {
     }
 

@@ -109,6 +109,11 @@ public final class MathUtils {
         launchedEffect(composer, block, key);
     }
 
+    /** rememberComposableLambda(key, block). */
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Object composer) {
+        return composableLambda(key, block, composer);
+    }
+
     public static void LaunchedEffect(Object composer, Object block, Object key) {
         launchedEffect(composer, block, key);
     }

@@ -17,6 +17,8 @@ public final class ResultLauncher implements FolderPicker {
     public void launch(Object input) {
         if (contract instanceof ActivityContract && ((ActivityContract) contract).kind == 3) {
             activity.requestPermissions(new String[]{(String) input}, requestCode);
+        } else if (contract instanceof ResultContract) {
+            activity.requestPermissions(((java.util.List<?>) input).toArray(new String[0]), requestCode);
         } else if (input instanceof android.content.IntentSender) {
             // StartIntentSenderForResult: the sender's own activity answers.
             try {

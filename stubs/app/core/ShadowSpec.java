@@ -11,4 +11,9 @@ public final class ShadowSpec {
         this.blurRadius = blurRadius;
         this.color = color;
     }
+
+    /** Shadow(color, blurRadius = blur): no offset. */
+    public ShadowSpec(float blurRadius, long color) {
+        this(0L, blurRadius, color);
+    }
 }

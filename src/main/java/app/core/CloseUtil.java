@@ -36,4 +36,9 @@ public final class CloseUtil {
     public static com.google.android.gms.common.api.ApiException toApiException(com.google.android.gms.common.api.Status status) {
         return new com.google.android.gms.common.api.ApiException(status);
     }
+
+    /** Box(modifier, contentAlignment, content) under the name the settings preview calls. */
+    public static void Box(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        BoxLayout.box(modifier, contentAlignment, content, composer, changed, defaults);
+    }
 }

@@ -3,10 +3,11 @@ package app.core;
 /**
  * ReelCounterUi's readers of an animated value (arcItemCard): kind 6 answers whether the press flood shows (its
  * animation above 0), the derived state the card keys its flood layer on; kind 7 answers the arc's animated
- * progress, which the card's drawing reads. Kind 2 (PlaylistsScreen) is the playlists slider's liked tile: "Liked"
+ * progress, which the card's drawing reads; kind 5 (AnimatedAlpha) a settings toggle row's on progress, which its
+ * press indication reads. Kind 2 (PlaylistsScreen) is the playlists slider's liked tile: "Liked"
  * and the count of the liked songs the state holds, opening the Favorites page.
  */
-public final class StateLambda implements ClickAction, Function3 {
+public class StateLambda implements ClickAction, Function3 {
     public final ObservedState state;
     public final byte kind;
 
