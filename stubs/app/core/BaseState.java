@@ -138,4 +138,9 @@ public final class BaseState {
     public static Modifier2 padded(Modifier2 base, float start, float top, float end, float bottom, int mask) {
         return Padding.edges(base, start, top, end, bottom, mask);
     }
+
+    /** The lazy row's scroll edges with its state (UiBlock's name for g21.A). */
+    public static Modifier2 horizontalScroll(Modifier2 base, ListState state, Object composer) {
+        return g21.A(base, state, composer);
+    }
 }
