@@ -9,6 +9,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.core.py0
 import app.core.re2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object DBUtil {
@@ -23,11 +25,19 @@ object DBUtil {
         if (inTransaction) db.runInTransaction(!isReadOnly, body) else db.runWithConnection(!isReadOnly, body)
     }
 
-    /** A first-commit body (re2, such as DaoQueryContinuation) takes its continuation as a py0: it gets one that resumes the caller. */
-    @Suppress("UNCHECKED_CAST")
+    /** performSuspending in the compiled form a hand-written body calls it by: a re2 body, the caller's continuation last. */
+    @JvmStatic
+    fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: re2, continuation: Continuation<Any?>): Any? =
+        suspend { performSuspending(db, isReadOnly, inTransaction, handOn<Any?>(block)) }.startCoroutineUninterceptedOrReturn(continuation)
+
     private fun <R> handOn(block: suspend (SQLiteConnection) -> R): suspend (SQLiteConnection) -> R {
         val body = block as Any
-        if (body !is re2) return block
+        return if (body is re2) handOn(body) else block
+    }
+
+    /** A first-commit body (re2, such as DaoQueryContinuation) takes its continuation as a py0: it gets one that resumes the caller. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> handOn(body: re2): suspend (SQLiteConnection) -> R {
         return { connection ->
             suspendCoroutineUninterceptedOrReturn { caller ->
                 body.invoke(connection, object : py0 {

@@ -14,7 +14,7 @@ class LibraryRepository(
     val database: AetherDatabase,
 ) : LibraryApi {
     internal val clock: () -> Long = { System.currentTimeMillis() }
-    private val libraryDao = database.library()
+    internal val libraryDao = database.library()
     internal val playlistDao = database.playlists()
 
     @Volatile var cachedList: List<Track?>? = null
