@@ -23,4 +23,14 @@ class OffsetAnimatable(initialValue: Offset) {
             y.animateTo(targetValue.y, animationSpec)
         }
     }
+
+    /** The value as a packed pair (x high, y low), as StatsCollector kind 8 reads a size from it. */
+    fun currentValue(): Any = PackedSize(value.packedValue)
+
+    /** Sets the value to a packed pair at once, stopping any animation (StatsCollector kind 8). */
+    suspend fun update(value: Any?) {
+        val packed = (value as PackedSize).packedValue
+        x.snapTo(Float.fromBits((packed shr 32).toInt()))
+        y.snapTo(Float.fromBits(packed.toInt()))
+    }
 }

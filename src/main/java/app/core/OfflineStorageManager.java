@@ -29,6 +29,8 @@ public final class OfflineStorageManager {
     // The screen's density and its size (width and height as float bits, high and low word), where items start.
     public float density;
     public long containerSize;
+    // Whether the screen's watch (StatsCollector kind 9) is held back; nothing sets it yet.
+    public boolean paused;
 
     public OfflineStorageManager(Context context, LayoutProvider scope, TrackDownloadManager store, HapticFeedbackHelper haptics) {
         this.context = context;
@@ -60,5 +62,15 @@ public final class OfflineStorageManager {
     /** Shows text for a moment: it fades in, stays 1.5 s and fades out (MessageFadeTask). */
     public final void showMessage(String text) {
         CollectionUtils.launch(this.scope, null, new MessageFadeTask(this, text), 3);
+    }
+
+    /** The screen's size under the name the stats and spring bodies read it by. */
+    public final long getLastCheckMillis() {
+        return this.containerSize;
+    }
+
+    /** The screen's density under the name the stats and spring bodies read it by. */
+    public final float getScale() {
+        return this.density;
     }
 }

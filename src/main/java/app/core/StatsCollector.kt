@@ -117,10 +117,227 @@ class StatsCollector : FlowCollector<Any?> {
                 }
                 (delegate as SettableValue).setValue(expected.isNotEmpty())
             }
-            // Kind 7 (the play history summed up into the listening summary) moved to ListeningStatsFlow.
+            7 -> {
+                val next = delegate as FlowCollector<Any?>
+                val log = WrappedCards.resolveSongs(
+                    // The history's entries as played events; a blank title, artists or artwork is
+                    // filled from the kept tracks.
+                    (value as List<*>).map { (it as PlayHistoryEntry).let { entry -> PlayedEvent(entry.playedAt, entry.track) } },
+                    state as AppContainer,
+                ) as List<PlayedEvent>
+                val nowInstant = Instant.now()
+                val zone = ZoneId.systemDefault()
+                val sorted = log.sortedBy { it.position }
+                val today = nowInstant.atZone(zone).toLocalDate()
+                val totalPlays = sorted.size
+
+                val playsByTrack = sorted.groupBy { it.track.trackId }
+                // The card uses the track from the latest play, and the groups keep the position
+                // order from sorted.
+                val songStats = playsByTrack.map { (_, playedEvents) ->
+                    val c = playedEvents.last().track
+                    TopSong(c, (playedEvents.size))
+                }.sortedByDescending { it.count }
+                val artistStats = LinkedHashMap<String, ArtistTally>()
+                val dayCounts = HashMap<LocalDate, Int>()
+                val dayMinutes = HashMap<LocalDate, Int>()
+                val hourCounts = IntArray(24)
+                val weekdayCounts = IntArray(7)
+
+                var totalMillis = 0L
+                var durationedPlays = 0
+                var lateNightPlays = 0
+                var youPlays = 0
+                var explicitPlays = 0
+                val categoryCounts = HashMap<String, Int>()
+
+                for (event in sorted) {
+                    val c = event.track
+                    val trackId = c.trackId
+                    val countedArtists = c.artists
+                    // Plays without a duration add nothing to the time totals and are left out of
+                    // the average's divisor.
+                    val duration = c.durationMs ?: 0L
+                    totalMillis += duration
+                    if (duration > 0) durationedPlays++
+
+                    val zoned = Instant.ofEpochMilli(event.position).atZone(zone)
+                    val day = zoned.toLocalDate()
+                    dayCounts[day] = (dayCounts[day] ?: 0) + 1
+                    // Minutes are truncated per play, so two 90-second plays add 2 here but 3 to
+                    // the total minutes, which is taken from the summed millis.
+                    dayMinutes[day] = (dayMinutes[day] ?: 0) + (duration / 60000L).toInt()
+                    hourCounts[zoned.hour]++
+                    weekdayCounts[zoned.dayOfWeek.value - 1]++
+
+                    if (zoned.hour >= 21 || zoned.hour < 5) lateNightPlays++
+                    if (countedArtists.size > 1) youPlays++
+                    if (c.explicit) explicitPlays++
+                    // Evaluated, but the result is not counted anywhere.
+                    c.kind == MediaKind.MUSIC_VIDEO || c.kind == MediaKind.VIDEO
+
+                    val category = when {
+                        StatsRules.filmPattern.matches(c.title) -> "Film & soundtrack"
+                        StatsRules.remixPattern.matches(c.title) -> "Remixes"
+                        StatsRules.slowedPattern.matches(c.title) -> "Slowed & lo-fi"
+                        StatsRules.livePattern.matches(c.title) -> "Live"
+                        StatsRules.acousticPattern.matches(c.title) -> "Acoustic"
+                        StatsRules.coverPattern.matches(c.title) -> "Covers"
+                        StatsRules.instrumentalPattern.matches(c.title) -> "Instrumental"
+                        else -> "Studio originals"
+                    }
+                    categoryCounts[category] = (categoryCounts[category] ?: 0) + 1
+
+                    // Artists are matched case-insensitively and counted once per play, even when
+                    // the same name appears twice on a track. The first spelling seen becomes the
+                    // display name.
+                    val uniqueCountedArtists = countedArtists.distinctBy { it.name.lowercase() }
+                    for (countedArtist in uniqueCountedArtists) {
+                        val tally = artistStats.getOrPut(countedArtist.name.lowercase()) {
+                            ArtistTally(countedArtist.name, null)
+                        }
+                        // A missing image would be filled from a later play's artist picture; the
+                        // build's Artist carries none, so the tally's image stays null.
+                        if (tally.id == null) tally.id = countedArtist.id
+                        tally.count++
+                        tally.totalMs += duration
+                        tally.counts[trackId] = (tally.counts[trackId] ?: 0) + 1
+                        tally.tracks[trackId] = c
+                    }
+                }
+
+                val topArtists = artistStats.values.sortedByDescending { it.count }.map { m ->
+                    val topTrack = m.counts.maxBy { it.value }.key.let {
+                        m.tracks.getValue(it)
+                    }
+                    QueueItem(m.name, m.image, m.count, (m.totalMs / 60000L).toInt(), topTrack, topTrack.artwork, m.id)
+                }
+                val topArtistNames = topArtists.take(3).map { it.name.lowercase() }.toSet()
+
+                val youHits = sorted.count { event ->
+                    event.track.artists.any { artist -> artist.name.lowercase() in topArtistNames }
+                }
+
+                // This gives a 30-day window that includes today, the same span as the 30 daily
+                // buckets below.
+                val weekStart = today.minusDays(29)
+                val weekStartMillis = weekStart.atStartOfDay(zone).toInstant().toEpochMilli()
+                // Because events are sorted, first() is each track's earliest play. A track counts
+                // as new only if it was first heard inside the window.
+                val firstPlays = playsByTrack.values.map { events -> events.first().position }
+                val uniqueThisWeek = firstPlays.count { position -> position >= weekStartMillis }
+                val weeklyTotal = sorted.count { event -> event.position >= weekStartMillis }
+
+                // Buckets run oldest first: index 0 is 29 days ago and index 29 is today. Days
+                // without plays read as 0.
+                val dailyPlays = (29 downTo 0).map { offset -> dayCounts[today.minusDays(offset.toLong())] ?: 0 }
+                val dailyMinutes = (29 downTo 0).map { offset -> dayMinutes[today.minusDays(offset.toLong())] ?: 0 }
+
+                // Anchoring on yesterday when nothing was played today keeps a streak alive until
+                // a whole day is missed: plays on Mon, Tue and Wed with none yet on Thu still give
+                // a streak of 3.
+                val streakAnchor = if (today in dayCounts) today else today.minusDays(1)
+                var currentStreak = 0
+                var cursor = streakAnchor
+                while (cursor in dayCounts) {
+                    currentStreak++
+                    cursor = cursor.minusDays(1)
+                }
+
+                var bestStreak = 0
+                var runningStreak = 0
+                var previousDay: LocalDate? = null
+                for (day in dayCounts.keys.sorted()) {
+                    // A day continues the run only if it directly follows the previous sorted day.
+                    // For days 1, 2, 3 and 5 the runs are 1, 2, 3 and 1, so the best streak is 3.
+                    runningStreak = if (previousDay?.plusDays(1) == day) runningStreak + 1 else 1
+                    bestStreak = maxOf(bestStreak, runningStreak)
+                    previousDay = day
+                }
+
+                // Plays minus distinct songs is the number of repeat plays. For example, 10 plays
+                // of 4 songs gives 6 repeats.
+                val obsessionPercent = StatsRules.ratio(totalPlays, totalPlays - songStats.size)
+                val topArtistPercent = StatsRules.ratio(totalPlays, youHits)
+                val youPercent = StatsRules.ratio(totalPlays, youPlays)
+                val lateNightPercent = StatsRules.ratio(totalPlays, lateNightPlays)
+                val morningPlays = sorted.count { event ->
+                    val hour = Instant.ofEpochMilli(event.position).atZone(zone).hour
+                    hour in 5..10
+                }
+                val morningPercent = StatsRules.ratio(totalPlays, morningPlays)
+                val explicitPercent = StatsRules.ratio(totalPlays, explicitPlays)
+                val averagePlayMillis = if (durationedPlays == 0) 0L else totalMillis / durationedPlays
+                val newSongShare = if (weeklyTotal == 0) {
+                    0f
+                } else {
+                    firstPlays.count { position -> position >= weekStartMillis }.toFloat() / weeklyTotal
+                }
+                val firstPlayDate = sorted.firstOrNull()?.let {
+                    Instant.ofEpochMilli(it.position).atZone(zone).toLocalDate()
+                }
+
+                // "The listener" is always added last, so first() never fails. It is also dropped
+                // as the second label.
+                val personality = buildList {
+                    if (lateNightPercent >= 0.40f) add("Night owl")
+                    if (morningPercent >= 0.40f) add("Early riser")
+                    if (topArtistPercent >= 0.60f && topArtists.size > 3) add("The loyalist")
+                    if (obsessionPercent >= 0.50f) add("On repeat")
+                    if (totalPlays >= 5 && StatsRules.ratio(totalPlays, topArtists.size) >= 0.60f) add("The explorer")
+                    if (bestStreak >= 7) add("Every single day")
+                    add("The listener")
+                }
+
+                val wrapped = WrappedData(
+                    totalPlays,
+                    songStats.size,
+                    topArtists.size,
+                    (totalMillis / 60000L),
+                    topArtists,
+                    songStats,
+                    obsessionPercent,
+                    songStats.count { it.count > 1 },
+                    topArtistPercent,
+                    lateNightPercent,
+                    lateNightPlays,
+                    newSongShare,
+                    uniqueThisWeek,
+                    dailyPlays,
+                    dailyMinutes,
+                    hourCounts.toList(),
+                    weekdayCounts.toList(),
+                    currentStreak,
+                    bestStreak,
+                    dayCounts.size,
+                    firstPlayDate,
+                    categoryCounts.entries.sortedByDescending { it.value }.map { (name, count) -> NamedPercent(name, StatsRules.ratio(totalPlays, count)) },
+                    youPercent,
+                    explicitPercent,
+                    averagePlayMillis,
+                    listOfNotNull(
+                        StatsRules.topSong(sorted.filter { it.position >= nowInstant.minusSeconds(604_800).toEpochMilli() })?.let { WrappedCard("Can't stop playing this week", it.track, StatsRules.playsLabel(it.count)) },
+                        StatsRules.topSong(sorted.filter { Instant.ofEpochMilli(it.position).atZone(zone).hour in 0..4 })?.let { WrappedCard("My 2 a.m. song", it.track, StatsRules.playsLabel(it.count)) },
+                        songStats.firstOrNull()?.let { WrappedCard("The one I always come back to", it.track, StatsRules.playsLabel(it.count)) },
+                        sorted.firstOrNull()?.let {
+                            WrappedCard(
+                                "Where it all started",
+                                it.track,
+                                Instant.ofEpochMilli(it.position).atZone(zone).toLocalDate().format(DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH)),
+                            )
+                        },
+                    ).distinctBy { card -> card.track.trackId },
+                    personality.first(),
+                    personality.getOrNull(1)?.takeIf { it != "The listener" },
+                )
+                // The result is stored before it is emitted, so it can already be read when the
+                // downstream collector runs.
+                WrappedCards.wrappedData = wrapped
+                next.emit(wrapped)
+            }
             8 -> {
                 val target = (value as PackedSize).packedValue
-                val anim = state as Animatable2
+                val anim = state as PointAnimator
                 val current = (anim.currentValue() as PackedSize).packedValue
                 // Launch only when both packed values are specified and their low 32-bit floats differ.
                 if ((current and 0x7fffffff7fffffffL) != 9205357640488583168L
@@ -144,7 +361,7 @@ class StatsCollector : FlowCollector<Any?> {
                 if (!paused && !(Float.fromBits((last shr 32).toInt()) <= 0f) &&
                     !(Float.fromBits((last and 0xffffffffL).toInt()) <= 0f) &&
                     !watcher.flag.active.value) {
-                    watcher.scope.launchJob(block = WatchAction(last, watcher, scale, null))
+                    watcher.scope.launch(block = WatchAction(last, watcher, scale, null))
                 }
             }
             10 -> {

@@ -1,5 +1,7 @@
 package app.core;
 
-/** The store that LaunchAction's restart block hands to ResultKt.render (no file in the first commit holds it; nothing reads a member of it). */
+/** The store that LaunchAction's restart block hands to ResultKt.render (no file in the first commit holds it). */
 public final class StoreHolder {
+    /** The value TimestampUpdater kind 1 writes; nothing sets it yet. */
+    public TimestampStore store;
 }

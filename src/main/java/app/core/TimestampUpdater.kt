@@ -24,7 +24,7 @@ class TimestampUpdater {
 
     suspend fun run(receiver: Any?) {
         when (kind.toInt()) {
-            0 -> (target as PositionHolder).position.moveTo(value)
+            0 -> (target as PositionHolder).position = value
             1 -> {
                 val store = (target as StoreHolder).store
                 store.database.withWriteTransaction { store.writeValue(value) }

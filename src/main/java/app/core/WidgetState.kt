@@ -8,7 +8,6 @@ import android.os.Bundle
 import app.aether.widget.MediaWidgetSquare
 import app.aether.widget.MediaWidgetWide
 import app.aethermusic.R
-import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
@@ -81,18 +80,8 @@ abstract class WidgetState : AppWidgetProvider() {
         /** Runs one update pass per merged request, for as long as the process lives. */
         @JvmField
         val worker = scope.launch(start = CoroutineStart.LAZY) {
-            for (context in asks) {
-                // Read before the pass, so a request made during the pass gets a pass of its own.
-                val asked = asked.get()
-                try {
-                    WidgetUpdater.updateAllWidgets(context)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    // A failed pass still counts as drawn.
-                }
-                drawn.value = maxOf(drawn.value, asked)
-            }
+            // Each merged request gets TimestampUpdater's update pass (its kind 3).
+            for (context in asks) TimestampUpdater().run(context)
         }
 
         /** Saves the state the widgets show; the caller then asks for an update pass. */

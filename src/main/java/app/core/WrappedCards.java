@@ -187,9 +187,9 @@ public abstract class WrappedCards {
                 // History is observed once per library instance. A new library replaces the
                 // remembered flow; otherwise recomposition keeps the same flow and its collection.
                 Flow history = library.observeHistoryEntries(20000);
-                // flowOn runs the summing-up upstream on the IO dispatcher, while collection
+                // flowOn runs the CombinedFlow upstream on the IO dispatcher, while collection
                 // stays in the composition.
-                historyFlow = FlowKt.flowOn(new ListeningStatsFlow(history, container), Dispatchers.getIO());
+                historyFlow = FlowKt.flowOn(new CombinedFlow(history, container, (byte) 3), Dispatchers.getIO());
                 composerImpl.updateRememberedValue(historyFlow);
             }
             ObservedState statsState = BaseState.collectAsState((Flow) historyFlow, wrappedData, composerImpl, 64);

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The listening summary the Profile page shows, summed up from the play history (the summary
- * StatsCollector's kind 7 builds, now ListeningStatsFlow): counts, the top artists and songs, the
+ * StatsCollector's kind 7 builds): counts, the top artists and songs, the
  * shares, the daily, hourly and weekday buckets, streaks, the song cards and the two personality
  * labels. Fields in the order that constructor call passes them; names as the page's cards read them.
  */
