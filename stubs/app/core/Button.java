@@ -220,4 +220,9 @@ public final class Button {
     public static boolean moveFocus(FocusTarget focused, FocusTarget anchor, byte direction, SuspendLambda3 onFound) {
         return false;
     }
+
+    /** A press indication whose strength follows alpha (a settings row's on progress): kept in the chain, not drawn. */
+    public static Modifier2 focusable(Modifier2 modifier, Object indication, ClickAction alpha) {
+        return Modifier2.orEmpty(modifier).then(new Modifier2.Layout("indication", indication, alpha));
+    }
 }
