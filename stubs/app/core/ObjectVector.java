@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's MutableVector: items in a growing array, the first size of them in use.
-public final class ObjectVector {
+public class ObjectVector {
     public Object[] items = new Object[16];
     public int size;
 

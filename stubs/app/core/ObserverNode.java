@@ -7,7 +7,8 @@ import java.util.WeakHashMap;
 
 // Stand-in for Compose's ObserverModifierNode and its observeReads: a node told when a state it read in an observed
 // block is written (each observation replaces the node's last one and fires once).
-public interface ObserverNode {
+public interface ObserverNode extends qq4 {
+    @Override
     void onObservedReadsChanged();
 
     /** Runs block, noting the states it reads; the first later write of one of them calls node.onObservedReadsChanged(). */

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's PaddingValues: the padding (dp) a lazy list keeps around its content; the
 // text runner lays out no pixels, so it is only carried on the list's modifier chain.
-public final class PaddingValues {
+public final class PaddingValues implements nx4 {
     public final float start;
     public final float top;
     public final float end;

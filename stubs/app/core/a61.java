@@ -10,6 +10,11 @@ public final class a61 {
         return ActivityResults.rememberLauncher(contract, (kotlin.jvm.functions.Function1) onResult, composer);
     }
 
+    /** The lazy layout's semantics modifier, kept in the chain. */
+    public static Modifier2 B(Modifier2 base, s53 itemProvider, sb3 state, Orientation orientation, boolean userScrollEnabled) {
+        return base.then(new Modifier2.Layout("lazyLayoutSemantics", state, orientation, userScrollEnabled));
+    }
+
     /** Compose's Modifier.clipToBounds(). */
     public static Modifier2 p(gc4 base) {
         return Drawing.clip((Modifier2) base, Shapes.RECTANGLE);

@@ -19,6 +19,11 @@ public final class bw0 {
         return Button.spring(dampingRatio, stiffness, threshold, mask);
     }
 
+    /** The lazy layout's item animation modifier, kept in the chain. */
+    public static Modifier2 Y(Modifier2 base, Object itemAnimator) {
+        return base.then(new Modifier2.Layout("itemAnimation", itemAnimator));
+    }
+
     /** CompositionLocalProvider(entry) { content }. */
     public static void c(ProvidedEntry entry, Object content, Object composer, int changed) {
         Button.provideLocal(entry, content, composer, changed);

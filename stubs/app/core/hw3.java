@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in under an obfuscated name for Compose helpers the files call through it: F is mutableStateOf, Z
-// Arrangement.spacedBy, c Arrangement.Top, a_3 Arrangement.Start, A Kotlin's mapCapacity.
+// Arrangement.spacedBy, c Arrangement.Top, a_3 Arrangement.Start, A Kotlin's mapCapacity, S rememberUpdatedState.
 public final class hw3 {
     public static final Arrangement c = Arrangement.TOP;
     public static final Arrangement a_3 = Arrangement.START;
@@ -11,6 +11,11 @@ public final class hw3 {
 
     public static ParcelableState F(Object initial) {
         return StateFactory.mutableStateOf(initial);
+    }
+
+    /** rememberUpdatedState(value). */
+    public static wi4 S(Object value, qf2 composer) {
+        return (wi4) Placeholders.rememberUpdatedState(value, composer);
     }
 
     public static Arrangement Z(float gap) {

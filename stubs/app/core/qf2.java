@@ -12,6 +12,21 @@ public abstract class qf2 extends ComposerImpl {
         return changed(value);
     }
 
+    /** startDefaults(). */
+    public void W() {
+        startDefaults();
+    }
+
+    /** getDefaultsInvalid(). */
+    public boolean A() {
+        return getDefaultsInvalid();
+    }
+
+    /** endDefaults(). */
+    public void q() {
+        endDefaults();
+    }
+
     /** changed(float). */
     public boolean c(float value) {
         return changed(value);

@@ -1,10 +1,36 @@
 package app.core;
 
-// Stand-in for LazyListState's companion under an obfuscated name: y is its Saver (first visible item index and
-// scroll offset, restored without a prefetch strategy).
+// Stand-in for LazyListState under an obfuscated name: y is its companion's Saver (first visible item index and
+// scroll offset, restored without a prefetch strategy). Under the raw names: h() the last layout's info, e the
+// scroll position (b the first visible item's index), m and n the remeasurement and await-layout modifiers, o the
+// item animator, p the beyond-bounds info, g the interaction source, q the prefetch state.
 public final class tc3 {
     public static final wx3 y = new wx3(new m72(null, (byte) 14), new a01((byte) 13));
 
-    private tc3() {
+    public final ScrollPosition e = new ScrollPosition();
+    public final Modifier2 m = ModifierCompanion.a;
+    public final Modifier2 n = ModifierCompanion.a;
+    public final Object o = null;
+    public final tr5 p = new tr5();
+    public final Object g = null;
+    public final Object q = null;
+    public LayoutInfo layoutInfo = new LayoutInfo();
+
+    public LayoutInfo h() {
+        return layoutInfo;
+    }
+
+    /** The scroll position: b the first visible item's index. */
+    public static final class ScrollPosition {
+        public final Object b = new IntStateHolder(0);
+    }
+
+    /** A lazy list's layout info: o the total item count, l the visible items (ic3), the viewport's and the
+     * spacing's main-axis sizes. */
+    public static final class LayoutInfo {
+        public int o;
+        public java.util.List l = java.util.Collections.emptyList();
+        public int viewportSize;
+        public int mainAxisItemSpacing;
     }
 }

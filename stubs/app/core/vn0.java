@@ -10,9 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 // Stand-in for Kotlin's collection helpers under their raw names; kotlin.collections does the work: Z0 sortedWith,
 // b1 take, y0 distinct, L0 joinToString, X0 singleOrNull, G0 firstOrNull, E0 first, x0 contains, p1 withIndex,
-// V0 plus.
+// V0 plus, M0 last.
 public final class vn0 {
     private vn0() {
+    }
+
+    public static Object M0(List items) {
+        return CollectionsKt.last(items);
     }
 
     public static List Z0(Iterable items, Comparator comparator) {

@@ -17,6 +17,9 @@ public final class DataSpec {
     public final int flags;
     public final Map<String, String> httpRequestHeaders;
     public final Object customData;
+    /** 1 GET, 2 POST, 3 HEAD; the body a POST sends (null for none). */
+    public final int httpMethod;
+    public final byte[] httpBody;
 
     public DataSpec(Uri uri) {
         this(uri, 0, -1, null, 0, Collections.emptyMap(), null);
@@ -26,12 +29,19 @@ public final class DataSpec {
         this(uri, position, length, null, 0, Collections.emptyMap(), null);
     }
 
-    /** The full form; this stand-in reads by GET only, so the method, body and position offset are not kept. */
+    /** The full form; the position offset is not kept. */
     public DataSpec(Uri uri, long uriPositionOffset, int httpMethod, byte[] httpBody, Map<String, String> httpRequestHeaders, long position, long length, String key, int flags) {
-        this(uri, position, length, key, flags, httpRequestHeaders, null);
+        this(uri, position, length, key, flags, httpRequestHeaders, null, httpMethod, httpBody);
     }
 
     private DataSpec(Uri uri, long position, long length, String key, int flags, Map<String, String> headers, Object customData) {
+        this(uri, position, length, key, flags, headers, customData, 1, null);
+    }
+
+    private DataSpec(Uri uri, long position, long length, String key, int flags, Map<String, String> headers, Object customData,
+            int httpMethod, byte[] httpBody) {
+        this.httpMethod = httpMethod;
+        this.httpBody = httpBody;
         this.uri = uri;
         this.position = position;
         this.length = length;
@@ -50,11 +60,13 @@ public final class DataSpec {
         b.flags = flags;
         b.headers = httpRequestHeaders;
         b.customData = customData;
+        b.httpMethod = httpMethod;
+        b.httpBody = httpBody;
         return b;
     }
 
     public DataSpec withUri(Uri newUri) {
-        return new DataSpec(newUri, position, length, key, flags, httpRequestHeaders, customData);
+        return new DataSpec(newUri, position, length, key, flags, httpRequestHeaders, customData, httpMethod, httpBody);
     }
 
     public DataSpec subrange(long offset) {
@@ -88,6 +100,8 @@ public final class DataSpec {
         int flags;
         Map<String, String> headers = Collections.emptyMap();
         Object customData;
+        int httpMethod = 1;
+        byte[] httpBody;
 
         public Builder setUri(Uri uri) { this.uri = uri; return this; }
         public Builder setUri(String uri) { this.uri = Uri.parse(uri); return this; }
@@ -104,7 +118,7 @@ public final class DataSpec {
 
         public DataSpec build() {
             if (uri == null) throw new IllegalStateException("The uri must be set.");
-            return new DataSpec(uri, position, length, key, flags, headers, customData);
+            return new DataSpec(uri, position, length, key, flags, headers, customData, httpMethod, httpBody);
         }
     }
 }

@@ -26,7 +26,7 @@ public interface HttpDataSource extends DataSource {
         }
     }
 
-    final class InvalidResponseCodeException extends HttpDataSourceException {
+    class InvalidResponseCodeException extends HttpDataSourceException {
         public final int responseCode;
         public final Map<String, List<String>> headerFields;
 

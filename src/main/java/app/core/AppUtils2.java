@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.datasource.DataSpec;
 
 import app.aethermusic.R;
 
@@ -258,6 +259,11 @@ public abstract class AppUtils2 {
         gx4 snapshotObserver = ((cd) u42.e0(node)).getSnapshotObserver();
         ht3 onChanged = rq4.b;
         snapshotObserver.a.c(observer, onChanged, block);
+    }
+
+    /** observeReads under the name the node files call it by, for a block of the tree's function type. */
+    public static final void observeSnapshotReads(fc4 node, ClickAction block) {
+        observeReads(node, block::invoke);
     }
 
     public static final Modifier2 applyPointerInputModifier(Modifier2 modifier, de2 handler) {
@@ -777,8 +783,8 @@ public abstract class AppUtils2 {
             // content does not take part in this test.
             if (providerChanged != 0 || itemProviderValue == empty) {
                 ma3 nearestRange = new ma3();
-                nearestRange.a_3 = new MutableIntState(Integer.MAX_VALUE);
-                nearestRange.b = new MutableIntState(Integer.MAX_VALUE);
+                nearestRange.a_3 = new IntStateHolder(Integer.MAX_VALUE);
+                nearestRange.b = new IntStateHolder(Integer.MAX_VALUE);
                 i29 structuralPolicy = i29.M;
                 ca contentState = new ca(latestContent, (byte) 19);
                 qv5 unusedPolicy = nf6.a;
@@ -811,7 +817,7 @@ public abstract class AppUtils2 {
                 scopeValue = mz8.f0(composerImpl);
                 composerImpl.k0(scopeValue);
             }
-            j01 coroutineScope = (j01) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             oj2 graphicsContext = (oj2) composerImpl.j(du0.g);
             ar2 scrollCapture = !((Boolean) composerImpl.j(du0.x)).booleanValue() ? ql6.a : noCapture;
             int stateDirty = maskedDirty & 0x70;
@@ -853,11 +859,11 @@ public abstract class AppUtils2 {
                 composerImpl.k0(measurePolicyValue);
             }
             gc3 measurePolicy = (gc3) measurePolicyValue;
-            vv4 orientation;
+            Orientation orientation;
             if (isVertical) {
-                orientation = vv4.Vertical;
+                orientation = Orientation.Vertical;
             } else {
-                orientation = vv4.Horizontal;
+                orientation = Orientation.Horizontal;
             }
             Modifier2 beyondBoundsModifier;
             // With user scrolling off, no yb3 is created and ModifierCompanion.a takes its place. Each branch is
@@ -888,7 +894,7 @@ public abstract class AppUtils2 {
             }
             be2 stateAccessor = (be2) stateAccessorValue;
             d90 bringIntoViewSpec = (d90) composerImpl.j(f90.a);
-            d93 layoutDirection = (d93) composerImpl.j(du0.n);
+            DrawState layoutDirection = (DrawState) composerImpl.j(du0.n);
             boolean accessorChanged = composerImpl.f(stateAccessor);
             // The scroll configuration is rebuilt when any of these calls for it: the
             // constant-false slot, the accessor, the layout direction's ordinal,
@@ -1144,8 +1150,7 @@ public abstract class AppUtils2 {
      * giving filesDir/datastore/fileName. A fileName containing separators reaches into
      * subdirectories.
      */
-    // SupportActionHandler calls its copy, DataStoreFiles.datastoreFile, while this file stays out.
-    public static final File dataStoreFile(Context context, String fileName) {
+    public static final File datastoreFile(Context context, String fileName) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
     }
 
@@ -1296,18 +1301,18 @@ public abstract class AppUtils2 {
         // which carries the first dataSpec, the data source's last uri, its response headers and
         // the bytes it loaded.
         try {
-            yk6 dataSource = new yk6(dataSourceFactory);
+            StatsSource dataSource = new StatsSource(dataSourceFactory);
             Map emptyMap = Collections.EMPTY_MAP;
             Uri uri = Uri.parse(url);
             ky2.x(uri, "The uri must be set.");
             // Redirects are built from this spec with only the uri replaced, so the body and
             // requestProperties are sent again to each new location.
-            q61 dataSpec = new q61(uri, 0L, 2, body, requestProperties, 0L, -1L, null, 1);
+            DataSpec dataSpec = new DataSpec(uri, 0L, 2, body, requestProperties, 0L, -1L, null, 1);
             int redirectCount = 0;
-            q61 currentSpec = dataSpec;
+            DataSpec currentSpec = dataSpec;
             try {
                 while (true) {
-                    o61 inputStream = new o61(dataSource, currentSpec);
+                    DataSourceStream inputStream = new DataSourceStream(dataSource, currentSpec);
                     redirect: {
                         a14 response;
                         done: {
@@ -1345,8 +1350,8 @@ public abstract class AppUtils2 {
                                                 if (false) {
                                                     throw (sq2) null;
                                                 }
-                                                loadInfo.f = dataSource.c;
-                                                loadInfo.g = dataSource.d;
+                                                loadInfo.f = dataSource.lastOpenedUri;
+                                                loadInfo.g = dataSource.lastResponseHeaders;
                                                 loadInfo.d = data.length;
                                                 ym3 loadEvent = new ym3(loadInfo);
                                                 z04 result = new z04(data, (byte) 0);
@@ -1378,9 +1383,9 @@ public abstract class AppUtils2 {
                                         throw httpError;
                                     }
                                     redirectCount++;
-                                    p61 specBuilder = currentSpec.a();
-                                    specBuilder.a_3 = Uri.parse(location);
-                                    currentSpec = specBuilder.a();
+                                    DataSpec.Builder specBuilder = currentSpec.buildUpon();
+                                    specBuilder.setUri(Uri.parse(location));
+                                    currentSpec = specBuilder.build();
                                     break redirect;
                                 } catch (Throwable e) {
                                     failure = e;
@@ -1399,9 +1404,9 @@ public abstract class AppUtils2 {
             } catch (Exception e) {
                 // These values are read from the data source at the time of failure, so after a
                 // redirect they describe the last request made.
-                Uri lastUri = dataSource.c;
-                Map responseHeaders = dataSource.a.p();
-                long bytesLoaded = dataSource.b;
+                Uri lastUri = dataSource.lastOpenedUri;
+                Map responseHeaders = dataSource.upstream.getResponseHeaders();
+                long bytesLoaded = dataSource.bytesRead;
                 throw new b14(dataSpec, lastUri, responseHeaders, bytesLoaded, e);
             }
         } catch (Throwable undeclared) {

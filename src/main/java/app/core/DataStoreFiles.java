@@ -5,24 +5,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
-import android.content.Context;
 
 /**
- * The data-store file helpers SupportActionHandler calls, moved here while the files that hold them stay out of
- * the build: AppUtils2.dataStoreFile (which SupportActionHandler calls datastoreFile) and
- * PreferencesCodec.ensureParentDirectory.
+ * The data-store file helper SupportActionHandler calls, moved here while the file that holds it stays out of
+ * the build: PreferencesCodec.ensureParentDirectory.
  */
 public final class DataStoreFiles {
     private DataStoreFiles() {
-    }
-
-    /**
-     * Resolves against the application's files directory even when an Activity context is passed,
-     * giving filesDir/datastore/fileName. A fileName containing separators reaches into
-     * subdirectories.
-     */
-    public static File datastoreFile(Context context, String fileName) {
-        return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
     }
 
     /**

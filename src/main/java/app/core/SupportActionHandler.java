@@ -42,11 +42,11 @@ public final class SupportActionHandler implements ClickAction {
             case 1:
                 // Returns the file itself rather than Unit, after
                 // DataStoreFiles.ensureParentDirectory has run on it.
-                File sessionsDir = DataStoreFiles.datastoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
+                File sessionsDir = AppUtils2.datastoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 DataStoreFiles.ensureParentDirectory(sessionsDir);
                 return sessionsDir;
             case 2:
-                File sessionDataDir = DataStoreFiles.datastoreFile(context, "firebaseSessions/sessionDataStore.data");
+                File sessionDataDir = AppUtils2.datastoreFile(context, "firebaseSessions/sessionDataStore.data");
                 DataStoreFiles.ensureParentDirectory(sessionDataDir);
                 return sessionDataDir;
             case 3:
