@@ -122,6 +122,19 @@ public abstract class SettingsUi {
 
     }
 
+    /**
+     * A permission card (UiBlock's videos page): the title, the body under it and a button with the action's label
+     * and icon (defaults bit 4 leaves the icon out) that runs onAction.
+     */
+    public static final void permissionCard(String title, String body, Object icon, String action, Callback onAction, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startLayoutNode(DeferredFactory.background(Padding.DEFAULT, Color2.surface, DeferredFactory.DEFAULT_SHAPE));
+        Text.draw(title, TextStyles.TITLE_LARGE, null, 0L, null, 0, composerImpl, 0, 0);
+        Text.draw(body, TextStyles.TITLE_SMALL, null, Color2.muted, null, 0, composerImpl, 0, 0);
+        Button.pillButton(action, null, (defaults & 4) != 0 ? null : icon, null, onAction, true, true, composerImpl, 0, 0);
+        composerImpl.end(true);
+    }
+
     public static final void ArtworkPreview(Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(798569512);
