@@ -1,8 +1,11 @@
 package app.core;
 
-// Stand-in for Compose's BoxWithConstraintsScope as the video player reads it: the largest width and height (dp) the box may take.
-public interface BoxConstraintsScope {
-    float getMaxWidthDp();
+// Stand-in for Compose's BoxWithConstraintsScope as the video player reads it: the largest width and height (dp) the box may take,
+// and the box's constraints (px, packed as Constraints packs them).
+public abstract class BoxConstraintsScope {
+    public long constraints;
 
-    float getMaxHeightDp();
+    public abstract float getMaxWidthDp();
+
+    public abstract float getMaxHeightDp();
 }

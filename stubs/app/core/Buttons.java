@@ -26,4 +26,9 @@ public final class Buttons {
                                       Object colors, Object composer, int changed, int defaults) {
         Button.segmentedChoice(options, selected, onSelect, modifier, colors, composer, changed, defaults);
     }
+
+    /** caption(text, modifier, color, composer, changed, defaults): a small label line (the caption style), in color when one is given. */
+    public static void caption(String text, Modifier2 modifier, long color, Object composer, int changed, int defaults) {
+        Text.text(text, TextStyles.caption, modifier, color == 0L ? ColorValue.unspecified : color, null, 1, (Composer) composer, 0, 0);
+    }
 }

@@ -9,13 +9,19 @@ public final class ConstraintBox {
     }
 
     /** The content's receiver: the largest width and height (dp) the box may take. */
-    public static final class Scope implements BoxConstraintsScope {
+    public static final class Scope extends BoxConstraintsScope {
         public final float maxWidth;
         public final float maxHeight;
 
         public Scope(float maxWidth, float maxHeight) {
             this.maxWidth = maxWidth;
             this.maxHeight = maxHeight;
+        }
+
+        /** The room in dp, with the box's constraints in px at density (px per dp). */
+        public Scope(float maxWidth, float maxHeight, float density) {
+            this(maxWidth, maxHeight);
+            this.constraints = Constraints.of(0, Math.round(maxWidth * density), 0, Math.round(maxHeight * density));
         }
 
         @Override
@@ -34,7 +40,7 @@ public final class ConstraintBox {
         ComposerImpl c = (ComposerImpl) composer;
         Configuration config = (Configuration) c.consume(PlatformLocals.localConfig);
         c.startLayoutNode(Modifier2.orEmpty(modifier));
-        content.invoke(new Scope(config.screenWidthDp, config.screenHeightDp), c, 0);
+        content.invoke(new Scope(config.screenWidthDp, config.screenHeightDp, config.densityDpi / 160.0F), c, 0);
         c.end(true);
     }
 }

@@ -30,4 +30,9 @@ public final class DeferredFactory {
     public static Modifier2 drawWithContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawWithContent(base, onDraw);
     }
+
+    /** Modifier.drawWithContent(onDraw) under the name UiBlock calls. */
+    public static Modifier2 drawContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawWithContent(base, onDraw);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 // the builder's looper with the renderers and media source factory its suppliers give, its priority and its
 // handling of noisy audio. It keeps the track selection parameters and the video surface it is given (the stand-in
 // renders no picture); it is the app's PlayerEngine, which takes a surface or a texture view's.
-public class ExoPlayerImpl extends ExoPlayer implements PlayerEngine {
+public class ExoPlayerImpl extends ExoPlayer implements PlayerDeck {
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     public Surface videoSurface;
 

@@ -7,11 +7,18 @@ import android.provider.FontRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for androidx.core's FontProvider: asks the font provider of each request for its fonts, handing on to
+// Stand-in for androidx.core's FontProvider (and, as RESOLVER, for Compose's FontFamily.Resolver UiBlock casts to it): asks the font provider of each request for its fonts, handing on to
 // the platform's FontsContract, which queries the provider. A family the provider could not answer marks the
 // whole result failed.
 public final class FontProvider {
     private FontProvider() {
+    }
+
+    /** The resolver UiBlock's typeface spans (kind 19) ask: the platform's default typeface at the weight and style (1 italic). */
+    public static final FontProvider RESOLVER = new FontProvider();
+
+    public FontResult resolve(FontFamilyRef family, FontWeight weight, int style, int synthesis) {
+        return new FontSuccess(android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, weight.weight, style == 1));
     }
 
     public static FontFetchResult fetch(Context context, List requests) throws PackageManager.NameNotFoundException {

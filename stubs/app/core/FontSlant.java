@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.text.font.FontStyle: 0 normal, 1 italic.
-public final class FontSlant {
+public class FontSlant {
     public final int value;
 
     public FontSlant(int value) {

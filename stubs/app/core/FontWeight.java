@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.text.font.FontWeight: a font weight from 1 to 1000.
-public final class FontWeight implements Comparable<FontWeight> {
+public class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight Regular = NORMAL;
     public static final FontWeight b = NORMAL;

@@ -128,6 +128,11 @@ public final class Padding {
         return fillMaxWidth(base, fraction);
     }
 
+    /** Modifier.size(width, height) on an empty modifier, under the name UiBlock calls. */
+    public static Modifier2 sizeOf(float width, float height) {
+        return size(ModifierCompanion.INSTANCE, width, height);
+    }
+
     /** Modifier.height(height) under the name the equaliser page calls. */
     public static Modifier2 sizeOf(Modifier2 base, float height) {
         return height(base, height);

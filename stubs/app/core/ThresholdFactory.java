@@ -48,8 +48,8 @@ public final class ThresholdFactory {
         OrderLambda.reorder(action, modifier, (ComposerImpl) composer);
     }
 
-    /** Modifier.drawBehind(onDraw) under the name UiBlock calls. */
-    public static Modifier2 withDrawing(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
-        return drawBehind(base, onDraw);
+    /** Modifier.graphicsLayer(block) under the name UiBlock calls (its blocks set the layer's alpha and scale). */
+    public static Modifier2 withDrawing(Modifier2 base, kotlin.jvm.functions.Function1 block) {
+        return LayerHelpers.graphicsLayer(base, block);
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * One tile of an item card's artwork stack (ItemCard): a title and its artwork. The header callers build
  * the same record as TrackPreview (SectionItems) and ArtworkTile (PlaylistContent).
  */
-public final class ArtworkEntry {
+public class ArtworkEntry {
     public final String title;
     public final ArtworkSource artwork;
 

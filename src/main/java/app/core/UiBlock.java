@@ -254,7 +254,7 @@ public final class UiBlock implements TriFunction {
                     }
                     String feedName = null;
                     if (detailsPresent != null) {
-                        FeedDetails details = (FeedDetails) detailsPresent.value;
+                        Feed details = (Feed) detailsPresent.value;
                         if (details != null) {
                             String name = details.title;
                             if (name != null) {

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for Compose's shared-element modifier (sharedBounds under a key, with its corner and spacing values) under
+// the name UiBlock calls: the key and values are kept on the chain; no transition runs here.
+public final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    public static Modifier2 tagged(Modifier2 base, String key, float a, float b, float c, Object composer, int changed, int defaults) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("shared", key, a, b, c));
+    }
+}
