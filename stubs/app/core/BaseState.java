@@ -20,6 +20,16 @@ public final class BaseState {
         }
     }
 
+    /**
+     * The check a contextual descriptor passes before it is handed back as it is (AnimationUtilsKt's unwrapInline):
+     * it must name the class a module's contextual serializer is looked up by.
+     */
+    public static void checkRecoverable(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        if (kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor) == null) {
+            throw new IllegalArgumentException("Contextual descriptor " + descriptor.getSerialName() + " names no class");
+        }
+    }
+
     public static int checkPermission(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
@@ -132,6 +142,11 @@ public final class BaseState {
     /** The press ripple of a button's shape, at the alpha its provider gives (kept in the chain; not drawn). */
     public static Modifier2 ripple(Modifier2 base, Object shape, Callback alpha) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("ripple", shape, alpha));
+    }
+
+    /** Modifier.padding(start, top, end, bottom) under the name the settings rows call; mask bits default a side to 0. */
+    public static Modifier2 padded(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return Padding.edges(base, start, top, end, bottom, mask);
     }
 
     /** The lazy row's scroll edges with its state (UiBlock's name for g21.A). */
