@@ -217,9 +217,4 @@ public final class MathUtils {
         }
         return new IntStep(first, last, s);
     }
-
-    /** rememberComposableLambda(key, block, composer) under the name UiBlock calls: composableLambda. */
-    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Object composer) {
-        return composableLambda(key, block, composer);
-    }
 }

@@ -2,9 +2,10 @@ package app.core;
 
 /**
  * A segmented choice's handler (kind 1: Smart Downloads): segment 1 turns the setting on, 0 off. It can be on
- * only while the listening history is on, as the downloads follow what was heard.
+ * only while the listening history is on, as the downloads follow what was heard. Kind 17 (ScreenLambda's equaliser
+ * studio, its "Save EQ Preset") is a press that sets the given state true: the save dialog shows.
  */
-public final class SelectAction implements ArgCallback {
+public final class SelectAction implements ArgCallback, ClickAction {
     public final PrefsStore prefs;
     public final FloatState history;
     public final byte kind;
@@ -13,6 +14,16 @@ public final class SelectAction implements ArgCallback {
         this.prefs = prefs;
         this.history = history;
         this.kind = kind;
+    }
+
+    public SelectAction(SettableValue shown, byte kind) {
+        this(null, shown, kind);
+    }
+
+    @Override
+    public Object invoke() {
+        ((SettableValue) history).setValue(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
