@@ -14,6 +14,11 @@ public final class ThresholdFactory {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
     }
 
+    /** Modifier.graphicsLayer(block) under the name the list rows call. */
+    public static Modifier2 wrap(Modifier base, kotlin.jvm.functions.Function1 block) {
+        return LayerHelpers.graphicsLayer((Modifier2) base, block);
+    }
+
     public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
         return create(initialValue, visibilityThreshold);
     }
@@ -36,5 +41,15 @@ public final class ThresholdFactory {
     /** Modifier.onSizeChanged(onSize): kept in the chain; the UI runtime here measures nothing, so it is not called. */
     public static Modifier2 observeSize(Modifier2 base, kotlin.jvm.functions.Function1 onSize) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("onSizeChanged", onSize));
+    }
+
+    /** UiBlock kind 14's control under the phone's songs (two or more): the reorder label OrderLambda shows for the other lists. */
+    public static void pageIndicator(AlbumPagerState action, Modifier2 modifier, Object composer, int changed) {
+        OrderLambda.reorder(action, modifier, (ComposerImpl) composer);
+    }
+
+    /** Modifier.drawBehind(onDraw) under the name UiBlock calls. */
+    public static Modifier2 withDrawing(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return drawBehind(base, onDraw);
     }
 }
