@@ -21,6 +21,14 @@ public final class DeferredFactory {
         return lazy::getValue;
     }
 
+    /** The permission card's shape: rounded by 24. */
+    public static final RoundedShape DEFAULT_SHAPE = Shapes.rounded(24.0f);
+
+    /** Modifier.background(color, shape) under the name the settings preview calls. */
+    public static Modifier2 withTint(Modifier2 base, long color, Object shape) {
+        return Modifiers.background(base, color, shape);
+    }
+
     /** Modifier.background(color, shape) under the name some files call. */
     public static Modifier2 background(Modifier2 base, long color, Object shape) {
         return Modifiers.background(base, color, shape);
@@ -28,6 +36,11 @@ public final class DeferredFactory {
 
     /** Modifier.drawWithContent(onDraw) under the name BarChart calls. */
     public static Modifier2 drawWithContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawWithContent(base, onDraw);
+    }
+
+    /** Modifier.drawWithContent(onDraw) under the name UiBlock calls. */
+    public static Modifier2 drawContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawWithContent(base, onDraw);
     }
 }
