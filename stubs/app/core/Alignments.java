@@ -90,4 +90,9 @@ public final class Alignments {
     public static final Bias centerHorizontal = CENTER_HORIZONTALLY;
     public static final Bias centerAlignment = CENTER;
     public static final Bias topVertical = TOP;
+
+    /** The playlist page's card corners: the badge at the top start, the text column at the bottom start. */
+    public static final Bias CORNER = TOP_START;
+    public static final Bias BOTTOM = BOTTOM_START;
+    public static final Bias COLUMN_START = START;
 }

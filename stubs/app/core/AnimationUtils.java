@@ -124,4 +124,7 @@ public final class AnimationUtils {
         }
         return written;
     }
+
+    /** RectangleShape under the name the playlist page reads. */
+    public static final RectShape DEFAULT_SHAPE = DEFAULT;
 }

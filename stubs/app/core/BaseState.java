@@ -153,4 +153,18 @@ public final class BaseState {
     public static Modifier2 horizontalScroll(Modifier2 base, ListState state, Object composer) {
         return g21.A(base, state, composer);
     }
+
+    /** Modifier.padding(all) under the name the playlist page calls. */
+    public static Modifier2 paddingAll(Modifier2 base, float all) {
+        return Padding.padAll(base, all);
+    }
+
+    /** Modifier.padding(horizontal, vertical) under the names the playlist page calls. */
+    public static Modifier2 paddingDefault(Modifier2 base, float horizontal, float vertical, int mask) {
+        return paddingOf(base, horizontal, vertical, mask);
+    }
+
+    public static Modifier2 padding(Modifier2 base, float horizontal, float vertical) {
+        return Padding.padding(base, horizontal, vertical);
+    }
 }

@@ -55,4 +55,13 @@ public final class BrushFactory {
         }
         return new LinearGradientBrush(colors, stops, EffectHelper.pack(0.0F, fromY), EffectHelper.pack(0.0F, toY));
     }
+
+    /** verticalGradient(colorStops) with FreqGainPoint (Float stop, ColorValue colour) pairs; mask as linearGradient's. */
+    public static LinearGradientBrush linear(FreqGainPoint[] colorStops, float startY, int mask) {
+        AccountTarget[] stops = new AccountTarget[colorStops.length];
+        for (int i = 0; i < stops.length; i++) {
+            stops[i] = new AccountTarget(colorStops[i].first, colorStops[i].second);
+        }
+        return linearGradient(stops, startY, 0.0F, mask);
+    }
 }

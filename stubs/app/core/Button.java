@@ -225,4 +225,9 @@ public final class Button {
     public static Modifier2 focusable(Modifier2 modifier, Object indication, ClickAction alpha) {
         return Modifier2.orEmpty(modifier).then(new Modifier2.Layout("indication", indication, alpha));
     }
+
+    /** A one-line label in color, under the name the playlist page calls. */
+    public static void text(String label, Modifier2 modifier, long color, Composer composer, int changed, int defaults) {
+        Text.text(label, TextStyles.LABEL_LARGE, modifier, color, null, 1, composer, changed, 0);
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.ui.graphics.ColorFilter.colorMatrix (a ColorMatrixColorFilter): the 4x5 colour
 // matrix an image is drawn through, kept for the image leaf; the UI runtime stand-in draws no pixels.
-public final class ColorMatrixFilter {
+public class ColorMatrixFilter {
     public final float[] matrix;
 
     public ColorMatrixFilter(float[] matrix) {

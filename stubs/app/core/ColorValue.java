@@ -113,4 +113,9 @@ public final class ColorValue {
     public static String describe(long color) {
         return new ColorValue(color).toString();
     }
+
+    /** Black, transparent and white under the names the playlist page reads. */
+    public static final long DARK = BLACK;
+    public static final long CLEAR = TRANSPARENT;
+    public static final long LIGHT = WHITE;
 }

@@ -31,4 +31,9 @@ public final class ColumnHelper {
     public static ColumnMeasurePolicy columnLayout(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
         return columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
+
+    /** columnMeasurePolicy under the name the playlist page calls. */
+    public static ColumnMeasurePolicy measurePolicy(Arrangement arrangement, Alignment2 alignment, Object composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -43,4 +43,9 @@ public final class DeferredFactory {
     public static Modifier2 drawContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawWithContent(base, onDraw);
     }
+
+    /** Modifier.background(brush, shape) under the name the playlist page calls. */
+    public static Modifier2 brushBackground(Modifier2 base, Object brush, Object shape, int mask) {
+        return Backgrounds.brushBackground(base, brush, shape, mask);
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's FillElement (Modifier.fillMaxSize / fillMaxWidth / fillMaxHeight): fills the given
 // fraction of the parent's width, height or both. Kept in the chain; nothing is laid out.
-public final class FillModifier implements Modifier2 {
+public final class FillModifier implements PaddingModifier {
     public final String direction;
     public final float fraction;
 

@@ -148,4 +148,9 @@ public final class Formatter {
     public static void verticalSpacer(Object composer, boolean isNode, Modifier2 modifier, float height, Object sameComposer) {
         MathUtils.closeThenSpacer(composer, isNode, modifier, height, sameComposer);
     }
+
+    /** prefix + first + middle + second ("N\u00ba 1 of 5"). */
+    public static String concat(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
 }

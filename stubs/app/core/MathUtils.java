@@ -217,4 +217,19 @@ public final class MathUtils {
         }
         return new IntStep(first, last, s);
     }
+
+    /** rememberCoroutineScope under the name the playlist page calls. */
+    public static LayoutProvider createProvider(Object composer) {
+        return rememberScope(composer);
+    }
+
+    /** start until end (createRange). */
+    public static IntInterval range(int start, int end) {
+        return createRange(start, end);
+    }
+
+    /** rememberComposableLambda under the name the playlist page calls. */
+    public static ComposableLambdaImpl composableBlock(int key, Object block, Object composer) {
+        return composableLambda(key, block, composer);
+    }
 }

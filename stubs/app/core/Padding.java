@@ -152,4 +152,12 @@ public final class Padding {
     public static Modifier2 padding(Modifier2 base, float horizontal, float vertical) {
         return symmetric(base, horizontal, vertical);
     }
+
+    /** fillMaxSize under the name the playlist page reads. */
+    public static final FillModifier FULL = fillMaxSize;
+
+    /** fillMaxWidth(fraction) under the name the playlist page calls. */
+    public static Modifier2 fill(Modifier2 base, float fraction) {
+        return fillMaxWidth(base, fraction);
+    }
 }

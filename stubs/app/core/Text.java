@@ -60,4 +60,7 @@ public final class Text {
 
     /** LocalHapticFeedback under the name the player files read it by. */
     public static final CompositionLocalKey LocalHaptics = TextComposables.localHaptics;
+
+    /** LocalHapticFeedback under the name the playlist page reads. */
+    public static final CompositionLocalKey HAPTIC_KEY = LocalHaptics;
 }

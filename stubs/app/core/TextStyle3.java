@@ -8,6 +8,8 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
 
     public final long color;
     public final long fontSize;
+    /** fontSize under the name the playlist page reads (SpanStyle.fontSize). */
+    public final long size;
     public final FontWeight fontWeight;
     public final FontSlant fontStyle;
     public final FontFamily2 fontFamily;
@@ -22,6 +24,7 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
                       FontStyleSpec lineHeightStyle, int defaults) {
         this.color = (defaults & 1) != 0 ? ColorValue.unspecified : color;
         this.fontSize = fontSize;
+        this.size = fontSize;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
         this.fontFamily = fontFamily;

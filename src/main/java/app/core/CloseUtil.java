@@ -46,4 +46,10 @@ public final class CloseUtil {
     public static void Box(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         BoxLayout.box(modifier, contentAlignment, content, composer, changed, defaults);
     }
+
+    /** Box under the name the playlist page calls. */
+    public static void renderTrackRow(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer, int changed,
+                                      int defaults) {
+        Box(modifier, contentAlignment, content, composer, changed, defaults);
+    }
 }

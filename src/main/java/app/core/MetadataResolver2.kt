@@ -7,6 +7,10 @@ class MetadataResolver2(private val app: AppContainer) {
     private val artworkCache = HashMap<TrackId, ArtworkSource>()
 
     fun getCachedResult(item: QueueItem): Track3? = synchronized(resultCache) { resultCache[item.name.lowercase()] }
+
+    /** The cached result under the name the playlist page calls (beside the suspend resolve). */
+    @JvmName("resolve")
+    fun cachedResolve(item: QueueItem): Track3? = getCachedResult(item)
     
     fun getCachedArtwork(track: Track): ArtworkSource? {
         if (track.artwork.items.isNotEmpty()) return track.artwork

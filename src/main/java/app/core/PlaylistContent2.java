@@ -100,7 +100,7 @@ public abstract class PlaylistContent2 {
       // The restart scope re-runs this function with the original arguments and changed flags.
       fk5 scope = impl.t();
       if (scope != null) {
-         scope.d = new NoticeContentLambda((byte)2, changed, list, resolver, resultModifier);
+         scope.d = new PlaylistRestart(list, resolver, resultModifier);
       }
    }
 
@@ -160,7 +160,7 @@ public abstract class PlaylistContent2 {
          Key2 modifierKey = ImageUtils.TYPE_24;
          SharedHelpers.sendIfChanged(impl, modifierKey, withBackground);
          Track3 value = (Track3)trackState.getValue();
-         ActionItem artwork;
+         ArtworkSource artwork;
          // Uses the resolved source unless it is missing or has no items; otherwise uses the
          // track's own artwork.
          if (value == null || (artwork = value.source) == null) {
@@ -176,7 +176,7 @@ public abstract class PlaylistContent2 {
          }
 
          PlaybackMode.Companion.getClass();
-         Option option = Option.DEFAULT;
+         PlaybackMode option = NoneStyle.INSTANCE;
          Track3 value1 = (Track3)trackState.getValue();
          String url;
          // Uses the resolved url when present, else the track id.
@@ -273,7 +273,7 @@ public abstract class PlaylistContent2 {
          }
 
          MathUtils.spacer(impl, Padding.height(companion, 10.0F));
-         int count = item.playCount;
+         int count = item.count;
          // Singular only for exactly 1, so 0 reads "0 plays".
          String noun = count == 1 ? "play" : "plays";
          long minutes = item.minutes;

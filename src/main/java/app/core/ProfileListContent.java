@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function3;
  * The first commit has no body for it; of the page's cards in the build it lists the hero card
  * (keyed "hero"): the name, which opens the name dialog when tapped, the top artist's picture, and
  * the summary of the play history; then, once something was played, the top songs (keyed "songs":
- * the five most played, each starting the five as the queue from itself), the listening stats card
+ * the five most played, each starting the five as the queue from itself), the top artists' deck (keyed
+ * "artists": PlaylistContent2's cards, each artist's plays, minutes and most played song), the listening stats card
  * (keyed "stats": the kinds of song, the average song, collaborations, explicit), the hours card
  * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day), the
  * listening story's figures (keyed "band", "What It Adds Up To") and rings (keyed "rings", "How You
  * Listen"), ListeningStoryLambda's two cards, and the song stories (keyed "stories": each plays its song). The hero card's Export Card action has no body
- * in the first commit and does nothing here. The artists' card has no composable in the first commit.
+ * in the first commit and does nothing here.
  */
 public final class ProfileListContent implements Function1 {
     public final WrappedData stats;
@@ -61,6 +62,11 @@ public final class ProfileListContent implements Function1 {
                 return Unit.INSTANCE;
             };
             ComponentScope.addChild((ComponentScope) scope, "songs", songs, 0);
+            Function3 artists = (itemScope, composer, changed) -> {
+                PlaylistContent2.renderPlaylist(stats.topArtists, resolver, ModifierCompanion.INSTANCE, (at0) composer, 0);
+                return Unit.INSTANCE;
+            };
+            ComponentScope.addChild((ComponentScope) scope, "artists", artists, 0);
             Function3 listening = (itemScope, composer, changed) -> {
                 WrappedCards.showListeningStats(stats, (Composer) composer, 0);
                 return Unit.INSTANCE;

@@ -58,4 +58,9 @@ public final class TaskScheduler {
         first.state = 2;
         return first;
     }
+
+    /** produceState(initial, key, producer) as the playlist page's cards read it. */
+    public static ObservedState collectState(Object initial, Object key, EffectFunction producer, Object composer) {
+        return (ObservedState) ProducedStates.produceState(initial, key, producer, composer);
+    }
 }

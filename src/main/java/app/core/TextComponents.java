@@ -118,4 +118,10 @@ public abstract class TextComponents {
         }
         return TextStyle3.copy(style, 0L, scaledFontSize, null, null, null, null, letterSpacing, null, 0, scaledLineHeight, 0, 16646013);
     }
+
+    /** StyledText under the name the playlist page calls. */
+    public static final void render(String text, TextStyle3 style, Modifier2 modifier, long color, int gradientEndArgb, int speedScale,
+                                    float speedSigned, float displaySpeed, Composer composer, int changed, int defaults) {
+        StyledText(text, style, modifier, color, gradientEndArgb, speedScale, speedSigned, displaySpeed, composer, changed, defaults);
+    }
 }

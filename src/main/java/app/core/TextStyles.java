@@ -6,6 +6,7 @@ package app.core;
  */
 public final class TextStyles {
     public static final TextStyle3 DISPLAY_LARGE;
+    public static final TextStyle3 DEFAULT = TextStyle3.DEFAULT;
     public static final TextStyle3 DISPLAY_MEDIUM;
     public static final TextStyle3 DISPLAY_SMALL;
     public static final TextStyle3 HEADLINE_LARGE;

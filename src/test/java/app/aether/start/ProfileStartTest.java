@@ -63,6 +63,8 @@ public class ProfileStartTest {
         assertTrue(played, played.contains("\"Most of all around ") && played.contains("\"" + day + " is your day\""));
         // The top songs and the song stories: the one song, played once.
         assertTrue(played, played.contains("\"Top Songs\"") && played.contains("\"1 play\"") && played.contains("\"Can't stop playing this week\""));
+        // The top artists' deck: the one artist's card and its most played song.
+        assertTrue(played, played.contains("\"N\u00ba 1 of 1\"") && played.contains("\"On repeat: Harbour Lights\""));
         // The listening story: its figures (one song) and its rings (the first, what you return to).
         assertTrue(played, played.contains("\"What It Adds Up To\"") && played.contains("\"1 different song\""));
         assertTrue(played, played.contains("\"How You Listen\"") && played.contains("\"Songs you return to\""));

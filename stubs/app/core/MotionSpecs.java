@@ -1,0 +1,29 @@
+package app.core;
+
+// Stand-in for the motion specs the playlist page's class declares (three values each: two floats and an
+// optional third): kept as given; no file reads them.
+public final class MotionSpecs {
+    public static final MotionDefaults DEFAULTS = new MotionDefaults();
+
+    private MotionSpecs() {
+    }
+
+    public static MotionSpec create(float first, float second, Float third) {
+        return new MotionSpec(first, second, third);
+    }
+}
+
+final class MotionDefaults {
+}
+
+final class MotionSpec {
+    final float first;
+    final float second;
+    final Float third;
+
+    MotionSpec(float first, float second, Float third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}
