@@ -117,6 +117,13 @@ public final class LibraryScreens {
                     }
                     if (days.isEmpty()) {
                         new EmptyStateAction((byte) 6).invoke(null, impl, 0);
+                    } else {
+                        // The first commit's header over the plays and the songs played, latest first.
+                        ArrayList played = new ArrayList();
+                        for (Object dayTracks : days.values()) {
+                            played.addAll((List) dayTracks);
+                        }
+                        new ListeningHistoryHeader((List) history.getValue(), played, null).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
                     }
                     for (Object value : days.entrySet()) {
                         Map.Entry day = (Map.Entry) value;
