@@ -24,4 +24,20 @@ public final class Layouts {
         int line = layout.getLineForOffset(offset);
         return upstream && line > 0 && offset == layout.getLineStart(line) ? line - 1 : line;
     }
+
+    /** An int as its text, under the name the folder choice calls. */
+    public static String toText(int value) {
+        return Integer.toString(value);
+    }
+
+    /** The songs in the folders that filter lets count (FolderCount's counts). */
+    public static int countSelected(java.util.List folders, FolderFilter filter) {
+        int total = 0;
+        for (Object folder : folders) {
+            if (filter.includes(((FolderCount) folder).name)) {
+                total += ((FolderCount) folder).count;
+            }
+        }
+        return total;
+    }
 }

@@ -329,8 +329,50 @@ public final class LibraryScreens {
                 PageParts.songs(impl, chart, tracks, path);
             }
             impl.end(true);
+        } else if (path.isEmpty()) {
+            folderChoice(impl, (ChartController) impl.consume(MainScreenKt.defaultShape));
         }
         impl.end(false);
+    }
+
+    /**
+     * The folder choice (the Music settings' "Choose" and the phone page's "Choose Phone Audio Folders." open it): the
+     * first commit's rows (FolderChoiceRow), "All Folders" and one "All of" row for each top folder of the phone's
+     * music; a top folder's row excludes it while it counts, else includes it.
+     */
+    private static void folderChoice(ComposerImpl impl, ChartController chart) {
+        LocalMediaSource phone = chart.getContext().network;
+        List folders = (List) BaseState.collectAsState(phone.scanFolders, impl).getValue();
+        FolderFilter filter = (FolderFilter) BaseState.collectAsState(phone.excludedFolders, impl).getValue();
+        if (folders == null) {
+            folders = Collections.emptyList();
+        }
+        impl.startLayoutNode(Padding.FILL_MAX_SIZE);
+        new FolderChoiceRow(filter, chart.getContext(), folders, (byte) 6).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+        kotlin.jvm.functions.Function1 onToggle = value -> {
+            String top = (String) value;
+            HashSet include = new HashSet(filter.include);
+            HashSet exclude = new HashSet(filter.exclude);
+            if (filter.includes(top)) {
+                include.remove(top);
+                exclude.add(top);
+            } else {
+                exclude.remove(top);
+                include.add(top);
+            }
+            phone.setFolderFilter(new FolderFilter(include, exclude));
+            return Unit.INSTANCE;
+        };
+        java.util.LinkedHashSet tops = new java.util.LinkedHashSet();
+        for (Object folder : folders) {
+            tops.add(StringOpsKt.substringBefore(((FolderCount) folder).name, "/"));
+        }
+        for (Object top : tops) {
+            impl.startMovableGroup(-1150236533, top);
+            new FolderChoiceRow(top, filter, onToggle, (byte) 7).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+            impl.endGroup(false);
+        }
+        impl.end(true);
     }
 
     /** The recently played page (RecentDestination). */

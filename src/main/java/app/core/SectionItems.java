@@ -207,81 +207,10 @@ public final class SectionItems implements Function3 {
             case 5:
                 // The listening history's header moved to ListeningHistoryHeader while this file is left out.
                 return new ListeningHistoryHeader((List) first, (List) second, (SettableValue) third).invoke(p0, p1, p2);
-            case 6: {
-                FolderFilter filter = (FolderFilter) first;
-                List folders = (List) third;
-                AppContainer container = (AppContainer) second;
-                BoxScope boxScope = (BoxScope) p0;
-                Composer composer = (Composer) p1;
-                int changedInt = (Integer) p2;
-                boxScope.getClass();
-                boolean mayChange = (changedInt & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
-                    FolderFilter.Companion.getClass();
-                    String summary;
-                    // With the ALL filter the summary is the sum of all folder counts, e.g. counts
-                    // 3, 5 and 2 give 10, and an empty list gives 0. Any other filter shows the
-                    // countSelected result followed by " chosen".
-                    if (LayoutHelper.equalsNullSafe(filter, FolderFilter.ALL)) {
-                        Iterator iterator = folders.iterator();
-                        int total = 0;
-                        while (iterator.hasNext()) {
-                            total += ((FolderCount) iterator.next()).count;
-                        }
-                        summary = Layouts.toText(total);
-                    } else {
-                        summary = Layouts.toText(Layouts.countSelected(folders, filter)).concat(" chosen");
-                    }
-                    FolderFilter.Companion.getClass();
-                    FolderFilter all = FolderFilter.ALL;
-                    // isAll and notAll are always opposite; each is passed to checkRow as its own
-                    // flag.
-                    boolean isAll = LayoutHelper.equalsNullSafe(filter, all);
-                    boolean notAll = !LayoutHelper.equalsNullSafe(filter, all);
-                    boolean changedContainer = composerImpl.changedInstance(container);
-                    Object slot = composerImpl.nextSlot();
-                    // The click action depends only on container, so changes to filter or folders
-                    // do not rebuild it.
-                    if (changedContainer || slot == emptyMarker) {
-                        slot = new ContainerLambda(container, (byte) 8);
-                        composerImpl.updateValue(slot);
-                    }
-                    RowKit.checkRow("All Folders", summary, isAll, notAll, true, (ClickAction) slot, null, false, composerImpl, 14180358);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 7: {
-                String path = (String) first;
-                FolderFilter filter = (FolderFilter) second;
-                Function1 onToggle = (Function1) third;
-                BoxScope boxScope = (BoxScope) p0;
-                Composer composer = (Composer) p1;
-                int changedInt = (Integer) p2;
-                boxScope.getClass();
-                boolean mayChange = (changedInt & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
-                    String trimmed = StringOpsKt.substringBefore(path, "/");
-                    String label = "All of ".concat(StringOpsKt.lastSegment('/', trimmed, trimmed));
-                    boolean included = filter.isIncluded(path);
-                    boolean excluded = filter.isExcluded(path);
-                    // Rebuilt when onToggle or path changes, so each folder row toggles its own
-                    // path.
-                    boolean changedAny = composerImpl.changed(onToggle) | composerImpl.changed(path);
-                    Object slot = composerImpl.nextSlot();
-                    if (changedAny || slot == emptyMarker) {
-                        slot = new FolderLambda(onToggle, path, (byte) 0);
-                        composerImpl.updateValue(slot);
-                    }
-                    RowKit.checkRow(label, null, included, excluded, true, (ClickAction) slot, null, false, composerImpl, 14180400);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 6:
+            case 7:
+                // The folder choice's rows moved to FolderChoiceRow while this file is left out.
+                return new FolderChoiceRow(first, second, third, switchId).invoke(p0, p1, p2);
             case 8: {
                 List picks = (List) first;
                 TasteProfile fallbackProfile = (TasteProfile) second;

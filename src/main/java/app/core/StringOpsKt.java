@@ -128,4 +128,16 @@ public final class StringOpsKt {
     public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
+
+    /** Kotlin's substringBefore(delimiter): the text before the first delimiter, or all of it. */
+    public static String substringBefore(String text, String delimiter) {
+        int at = text.indexOf(delimiter);
+        return at < 0 ? text : text.substring(0, at);
+    }
+
+    /** Kotlin's substringAfterLast(delimiter, missing): the text after the last delimiter, or missing. */
+    public static String lastSegment(char delimiter, String text, String missing) {
+        int at = text.lastIndexOf(delimiter);
+        return at < 0 ? missing : text.substring(at + 1);
+    }
 }

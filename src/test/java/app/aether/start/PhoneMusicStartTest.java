@@ -74,5 +74,15 @@ public class PhoneMusicStartTest {
         until(session, "\"Choose Phone Audio Folders.\"");
         session.command("press Music");
         until(session, "\"Kitchen Radio\"");
+        // The folder choice: "All Folders" counts the one song; leaving Music out leaves none chosen.
+        session.command("back");
+        until(session, "\"Phone\"");
+        session.command("toggle Phone");
+        until(session, "\"Choose Phone Audio Folders.\"");
+        session.command("press Choose Phone Audio Folders.");
+        String choice = until(session, "\"All of Music\"");
+        assertTrue(choice, choice.contains("\"All Folders\"\n  \"1\""));
+        session.command("toggle All of Music");
+        until(session, "\"0 chosen\"");
     }
 }
