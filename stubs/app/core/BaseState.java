@@ -167,4 +167,9 @@ public final class BaseState {
     public static Modifier2 padding(Modifier2 base, float horizontal, float vertical) {
         return Padding.padding(base, horizontal, vertical);
     }
+
+    /** Modifier.padding(horizontal, vertical) with mask's defaults, for a modifier held under the plain Modifier name. */
+    public static Modifier2 padding(Modifier base, float horizontal, float vertical, int mask) {
+        return paddingOf((Modifier2) base, horizontal, vertical, mask);
+    }
 }

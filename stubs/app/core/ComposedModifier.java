@@ -8,4 +8,9 @@ public final class ComposedModifier {
     public static Modifier2 materialize(ComposerImpl composer, Modifier2 modifier) {
         return Modifiers.materialize(composer, modifier);
     }
+
+    /** materialize for a modifier held under the plain Modifier name (every Modifier is a Modifier2). */
+    public static Modifier2 materialize(ComposerImpl composer, Modifier modifier) {
+        return materialize(composer, (Modifier2) modifier);
+    }
 }

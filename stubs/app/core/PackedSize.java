@@ -6,9 +6,12 @@ public final class PackedSize {
     public static final long UNSPECIFIED = 9205357640488583168L;
 
     public final long packedValue;
+    /** packedValue under the name some layout lambdas read. */
+    public final long packed;
 
     public PackedSize(long packedValue) {
         this.packedValue = packedValue;
+        this.packed = packedValue;
     }
 
     /** Whether a float Size is unspecified or has no area. */
@@ -29,5 +32,14 @@ public final class PackedSize {
     /** IntSize(width, height) packed: width in the high 32 bits, height in the low. */
     public static long pack(int width, int height) {
         return TextRangeValue.pack(width, height);
+    }
+
+    /** IntSize.width / height of a packed size (width in the high 32 bits). */
+    public static int width(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static int height(long packed) {
+        return (int) packed;
     }
 }

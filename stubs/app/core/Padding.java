@@ -160,4 +160,7 @@ public final class Padding {
     public static Modifier2 fill(Modifier2 base, float fraction) {
         return fillMaxWidth(base, fraction);
     }
+
+    /** The empty modifier (Modifier companion) under the name some sections start from. */
+    public static final Modifier2 base = ModifierCompanion.INSTANCE;
 }

@@ -47,6 +47,8 @@ public final class Color2 {
     public static final long surfaceColor = surface;
     public static final long ON_SURFACE = PRIMARY_TEXT;
     public static final long SECONDARY = SECONDARY_TEXT;
+    /** The muted tint of a row's trailing arrow, under the name the sections read. */
+    public static final long DURATION = SECONDARY_TEXT;
     // A control's outline while pressed, and at rest.
     public static final long active = PRIMARY_TEXT;
     public static final long inactive = HINT_TEXT;

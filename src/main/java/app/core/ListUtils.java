@@ -278,4 +278,19 @@ public final class ListUtils {
         result.addAll(second);
         return result;
     }
+
+    /** Kotlin's toMutableList: a new list of the items. */
+    public static ArrayList copyToMutable(java.util.Collection items) {
+        return new ArrayList(items);
+    }
+
+    /** Kotlin's sortedWith: a new list of the items in comparator's order. */
+    public static List sortedBy(Iterable items, java.util.Comparator comparator) {
+        ArrayList sorted = new ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
 }

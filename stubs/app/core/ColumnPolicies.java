@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for Compose's columnMeasurePolicy under the name some list rows call (ColumnHelper's).
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    public static ColumnMeasurePolicy columnPolicy(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
+        return ColumnHelper.columnPolicy(vertical, horizontal, composer, changed);
+    }
+}
