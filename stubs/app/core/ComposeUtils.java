@@ -2,7 +2,8 @@ package app.core;
 
 // Stand-in for Compose composable helpers under the names the files use: Box with no content, keyed
 // LaunchedEffect and DisposableEffect, and the glass renderer's tint a screen hands to its glass surfaces; the
-// option sheets' menu row, divider and the sleep timer's time-left label, whose bodies no file shows.
+// option sheets' menu row, divider and the sleep timer's time-left label, whose bodies no file shows; a coroutine
+// context's cancel (LifecycleDisposer).
 public final class ComposeUtils {
     private ComposeUtils() {
     }
