@@ -14,6 +14,11 @@ public final class ThresholdFactory {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
     }
 
+    /** Modifier.graphicsLayer(block) where the block is a one-argument function (a dimmed row's alpha). */
+    public static Modifier2 wrap(Modifier2 base, de2 block) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
+    }
+
     public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
         return create(initialValue, visibilityThreshold);
     }

@@ -23,6 +23,7 @@ class VelocityTracker {
         if (count < 20) count++
     }
 
+    @JvmName("addPosition")
     fun addPosition(timeMillis: Long, position: Offset) {
         times.addLast(timeMillis)
         offsets.addLast(position)

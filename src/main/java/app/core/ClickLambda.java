@@ -5,15 +5,30 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * ReelCounterUi.labelText's layer (kind 10): turns the label drawn round the card's ring by the angle its reader
- * answers (the grid's RotationClick), so the label orbits the ring.
+ * answers (the grid's RotationClick), so the label orbits the ring. Kind 21 (PlaybackLambda kind 1's Done
+ * button) is a press that clears its flag.
  */
-public final class ClickLambda implements Function1 {
+public final class ClickLambda implements Function1, ClickAction {
     public final ClickAction angle;
+    public final SettableValue flag;
     public final byte kind;
 
     public ClickLambda(ClickAction angle, byte kind) {
         this.angle = angle;
+        this.flag = null;
         this.kind = kind;
+    }
+
+    public ClickLambda(SettableValue flag, byte kind) {
+        this.angle = null;
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        flag.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -707,6 +707,26 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * A switch row with an editable label (PlaybackLambda kind 1): the switch hands the flipped value to onToggle,
+     * the text field hands its text to onLabel; content is drawn after the row.
+     */
+    public static final void labeledCheckbox(boolean checked, String label, de2 onToggle, de2 onLabel, Modifier2 modifier,
+            re2 content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startLayoutNode(modifier);
+        ActionButtonsKt.ToggleSwitch(0, impl, () -> onToggle.invoke(!checked), ModifierCompanion.INSTANCE, null, checked);
+        TextFieldNodes.b(label, new ComposeFunction<Object, Object>() {
+            @Override
+            public Object invoke(Object text) {
+                return onLabel.invoke(text);
+            }
+        }, Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, true, 0, 0, null, null, null, null,
+                impl, 0, 0, 0);
+        impl.end(true);
+        content.invoke(impl, Integer.valueOf(0));
+    }
+
+    /**
      * Adds a plain "s" for every count except 1: "0 songs", "2 songs", "-1 songs".
      */
     public static final String pluralize(int count, String word) {

@@ -29,6 +29,11 @@ public final class MessageFormat2 {
         return first + second + third + fourth + fifth;
     }
 
+    /** prefix + value (a row's "folder:" key). */
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
+
     /** prefix + value. */
     public static String withPrefix(long value, String prefix) {
         return prefix + value;

@@ -11,7 +11,6 @@ import app.core.at0;
 import app.core.de2;
 import app.core.ek6;
 import app.core.k87;
-import app.core.kd7;
 import app.core.nz4;
 import app.core.or1;
 import app.core.qf2;
@@ -117,7 +116,7 @@ public final class PlaybackLambda implements re2 {
                 qf2 that = (qf2) composer;
                 if (that.R(changed & 1, x)) {
                     Map snapshots = (Map) slotB.getValue();
-                    String key = slotC.key;
+                    String key = slotC.id;
                     PlaylistSnapshot snapshot = (PlaylistSnapshot) CanvasState.lookup(key, snapshots);
                     // A missing snapshot or a null track list both fall back to or1.a_3, so the
                     // code below never sees null.
@@ -130,7 +129,7 @@ public final class PlaybackLambda implements re2 {
                     Iterable previews = ListUtils.take(list, 3);
                     ArrayList rows = new ArrayList(CollectionUtils.defaultCapacity(previews, 10));
                     for (ActionEntry tp : (Iterable<ActionEntry>) previews) {
-                        rows.add(new TrackRow(tp.title, tp.artwork));
+                        rows.add(new ArtworkEntry(tp.title, tp.artwork));
                     }
                     // Counts the tracks whose ids are in the kept set
                     int kept = 0;
@@ -167,8 +166,8 @@ public final class PlaybackLambda implements re2 {
                         SharedHelpers.sendIfChanged(that, ImageUtils.TYPE_27, Integer.valueOf(hash));
                         SharedHelpers.sendUnit(that);
                         SharedHelpers.sendIfChanged(that, ImageUtils.TYPE_24, materialized);
-                        ItemRowData state = new ItemRowData(MessageFormat2.format("folder:", key), slotC.title, "Needs a connection", slotC.badge, rows);
-                        ItemIcon state2 = new ItemIcon(key);
+                        DrawRow state = new DrawRow(MessageFormat2.format("folder:", key), slotC.title, "Needs a connection", slotC.artwork, rows);
+                        PlaylistDestination state2 = new PlaylistDestination(key);
                         Object dispatcher = that.O();
                         Object empty = ComposerConstants.EMPTY;
                         // The dispatcher is built once and reused while the cached slot holds it.
@@ -176,7 +175,7 @@ public final class PlaybackLambda implements re2 {
                             dispatcher = new FunctionDispatcher((byte) 14);
                             that.k0(dispatcher);
                         }
-                        NavTreeKt.DrawItemRow(state, state2, ThresholdFactory.wrap(companion, (de2) dispatcher), 0.0f, false, that, 197000, 24);
+                        NavTreeKt.DrawRowItem(state, state2, ThresholdFactory.wrap(companion, (de2) dispatcher), 0.0f, false, that, 197000, 24);
                         Modifier2 clipped = ClipModifiers.INSTANCE.clipToBounds(companion);
                         // The pointer handler is rebuilt when slotF differs from the last
                         // composition, so it never holds a stale controller.
@@ -200,9 +199,9 @@ public final class PlaybackLambda implements re2 {
                             // slotC.count, and otherwise no subtitle at all.
                             sub = !list.isEmpty() ? CountFormat.format(list.size()) : slotC.count != null ? CountFormat.format(slotC.count.intValue()) : null;
                         }
-                        ItemRowData state3 = new ItemRowData(MessageFormat2.format("folder:", key), slotC.title, sub, slotC.badge, rows);
-                        ItemIcon state4 = new ItemIcon(key);
-                        NavTreeKt.DrawItemRow(state3, state4, null, 0.0f, false, that, 8, 60);
+                        DrawRow state3 = new DrawRow(MessageFormat2.format("folder:", key), slotC.title, sub, slotC.artwork, rows);
+                        PlaylistDestination state4 = new PlaylistDestination(key);
+                        NavTreeKt.DrawRowItem(state3, state4, null, 0.0f, false, that, 8, 60);
                         that.p(false);
                     }
                 } else {
@@ -461,7 +460,7 @@ public final class PlaybackLambda implements re2 {
             }
             case 4: {
                 DragState slotC = (DragState) this.slotC;
-                kd7 slotD = (kd7) this.slotB;
+                VelocityTracker slotD = (VelocityTracker) this.slotB;
                 FloatHolder slotE = (FloatHolder) this.slotD;
                 LayoutProvider slotB = (LayoutProvider) this.slotE;
                 Animatable2 slotF = (Animatable2) this.slotF;
@@ -471,7 +470,7 @@ public final class PlaybackLambda implements re2 {
                 // Drag deltas are ignored while slotC is active.
                 if (!slotC.active) {
                     loopState.consume();
-                    slotD.a(loopState.offsetX, loopState.offsetY);
+                    slotD.addPosition(loopState.uptimeMillis, loopState.getPosition());
                     // The deltas are summed into slotE before the coroutine that reads slotE is
                     // launched.
                     slotE.value += floatValue;

@@ -27,9 +27,21 @@ public final class PointerHandler implements PointerInputEventHandler {
       this(visible, null, null, null, null, kind);
    }
 
+   /**
+    * Kind 2: the layer over a library folder row that needs a connection (PlaybackLambda kind 0); it takes the
+    * row's taps, so the dimmed row opens nothing. The navigator it is handed is not needed for that.
+    */
+   public PointerHandler(ChartController navigator, byte kind) {
+      this((SettableValue) null, kind);
+   }
+
    @Override
    public Object invoke(Object pointerScope, Continuation continuation) {
       byte kind = this.kind;
+      if (kind == 2) {
+         ((PointerScope) pointerScope).detectTaps((x, y) -> { });
+         return k87.a;
+      }
       if (kind == 3 || kind == 4) {
          SettableValue shown = this.visible;
          ((PointerScope) pointerScope).detectTaps((x, y) -> shown.setValue(Boolean.FALSE));
