@@ -14,9 +14,9 @@ public final class ThresholdFactory {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
     }
 
-    /** Modifier.graphicsLayer(block) where the block is a one-argument function (a dimmed row's alpha). */
-    public static Modifier2 wrap(Modifier2 base, de2 block) {
-        return Modifier2.orEmpty(base).then(new Modifier2.Layout("graphicsLayer", block));
+    /** Modifier.graphicsLayer(block) under the name the list rows call. */
+    public static Modifier2 wrap(Modifier base, kotlin.jvm.functions.Function1 block) {
+        return LayerHelpers.graphicsLayer((Modifier2) base, block);
     }
 
     public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
@@ -41,5 +41,15 @@ public final class ThresholdFactory {
     /** Modifier.onSizeChanged(onSize): kept in the chain; the UI runtime here measures nothing, so it is not called. */
     public static Modifier2 observeSize(Modifier2 base, kotlin.jvm.functions.Function1 onSize) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("onSizeChanged", onSize));
+    }
+
+    /** UiBlock kind 14's control under the phone's songs (two or more): the reorder label OrderLambda shows for the other lists. */
+    public static void pageIndicator(AlbumPagerState action, Modifier2 modifier, Object composer, int changed) {
+        OrderLambda.reorder(action, modifier, (ComposerImpl) composer);
+    }
+
+    /** Modifier.drawBehind(onDraw) under the name UiBlock calls. */
+    public static Modifier2 withDrawing(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
+        return drawBehind(base, onDraw);
     }
 }
