@@ -11,13 +11,25 @@ import java.util.List;
 // Stand-in for media3's ExoPlayerImpl as the app's PlayerBuilder builds it: the media3 stand-in's player, made on
 // the builder's looper with the renderers and media source factory its suppliers give, its priority and its
 // handling of noisy audio. It keeps the track selection parameters and the video surface it is given (the stand-in
-// renders no picture); it is the app's PlayerEngine, which takes a surface or a texture view's.
-public class ExoPlayerImpl extends ExoPlayer implements PlayerEngine {
+// renders no picture); it is the app's PlayerEngine, which takes a surface or a texture view's, and the AudioDeck
+// that PlaybackSpeedSyncJob keeps in step with the song.
+public class ExoPlayerImpl extends ExoPlayer implements PlayerEngine, AudioDeck {
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     public Surface videoSurface;
 
     public ExoPlayerImpl(PlayerBuilder builder) {
         super(configure(builder));
+    }
+
+    @Override
+    public long currentPosition() {
+        return getCurrentPosition();
+    }
+
+    /** The deck plays while it is kept in step with the song. */
+    @Override
+    public void setSyncActive(boolean active) {
+        setPlayWhenReady(active);
     }
 
     public TrackSelectionParameters getTrackSelectionParameters() {

@@ -2,19 +2,30 @@ package app.core;
 
 /**
  * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
- * kind 19 open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog). Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
+ * kind 19 open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog).
+ * The seven-value form leaves the video's full screen (PlayerScreenKt.exitFullScreen with its seven values): the
+ * full-screen dialog's dismiss (ThumbnailContent, kind 0) and the overlay's Exit Fullscreen buttons
+ * (PlayerControlsOverlay, kinds 2 and 3); its own fields tell it from the flag kinds. Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
  */
 public final class ActionCallback implements ClickAction {
     public final HapticFeedbackHelper haptics;
     public final SettableValue flag;
     public final byte kind;
     public final DirectAction item;
+    public final kotlin.jvm.functions.Function1 onFullScreenChanged;
+    public final android.app.Activity activity;
+    public final SettableValue[] screenStates;
+    public final AppContainer container;
 
     public ActionCallback(DirectAction item, byte kind) {
         this.haptics = null;
         this.flag = null;
         this.kind = kind;
         this.item = item;
+        this.onFullScreenChanged = null;
+        this.activity = null;
+        this.screenStates = null;
+        this.container = null;
     }
 
     public ActionCallback(SettableValue flag, byte kind) {
@@ -26,10 +37,31 @@ public final class ActionCallback implements ClickAction {
         this.flag = flag;
         this.kind = kind;
         this.item = null;
+        this.onFullScreenChanged = null;
+        this.activity = null;
+        this.screenStates = null;
+        this.container = null;
+    }
+
+    public ActionCallback(kotlin.jvm.functions.Function1 onFullScreenChanged, android.app.Activity activity, SettableValue fullScreen,
+            SettableValue locked, SettableValue zoomed, SettableValue orientation, AppContainer container, byte kind) {
+        this.haptics = null;
+        this.flag = null;
+        this.kind = kind;
+        this.item = null;
+        this.onFullScreenChanged = onFullScreenChanged;
+        this.activity = activity;
+        this.screenStates = new SettableValue[] {fullScreen, locked, zoomed, orientation};
+        this.container = container;
     }
 
     @Override
     public Object invoke() {
+        if (onFullScreenChanged != null) {
+            PlayerScreenKt.exitFullScreen(onFullScreenChanged, activity, screenStates[0], screenStates[1], screenStates[2],
+                    screenStates[3], container);
+            return UnitValue.INSTANCE;
+        }
         switch (kind) {
             case 0:
                 haptics.performDefaultHaptic();

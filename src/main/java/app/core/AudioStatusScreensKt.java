@@ -237,8 +237,7 @@ public abstract class AudioStatusScreensKt {
                 if (associateChanged || associate == empty) {
                     // The action is given the device-name state so that it can fill it in for the
                     // status text.
-                    // ActionInvoker's kind 9, moved to HeadphonesAssociateAction while ActionInvoker stays out.
-                    HeadphonesAssociateAction action = new HeadphonesAssociateAction(context, deviceName, associateLauncher, (ClickAction) onAllowHeadphones::invoke);
+                    ActionInvoker action = new ActionInvoker(context, deviceName, associateLauncher, (ClickAction) onAllowHeadphones::invoke, (byte) 9);
                     composerImpl.k0(action);
                     associate = action;
                 }

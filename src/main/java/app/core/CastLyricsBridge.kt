@@ -20,7 +20,7 @@ class CastLyricsBridge(
     /** The stream URL for [track] and whether it is HLS, or `null` when there is none to offer. */
     suspend fun resolveStream(track: Track): JSONObject? {
         // No stream is offered when cast audio is off or the track is video.
-        if (!(host.mediaStore.songVideo.value as Boolean) || TrackMedia.isVideo(track)) return null
+        if (!(host.mediaStore.songVideo.value as Boolean) || PlayerScreenKt.isVideoMedia(track)) return null
         val trackId = track.trackId
         // Tracks whose id prefix matches the network source prefix get no stream.
         if (trackId.substringBefore(':', trackId) == host.network.sourceId) return null
@@ -46,7 +46,7 @@ class CastLyricsBridge(
     }
 
     suspend fun fetchLyrics(track: Track): LyricsLines? {
-        if (TrackMedia.isVideo(track)) return null
+        if (PlayerScreenKt.isVideoMedia(track)) return null
         val source = host.dataSources.forTrack(track.trackId) ?: return null
         val found = source.related(track) as? Success<*> ?: return null
         val meta = (found.value as WatchPage).lyricsBrowseId ?: return null

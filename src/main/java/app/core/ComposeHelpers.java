@@ -246,9 +246,9 @@ public abstract class ComposeHelpers {
             Object o;
             Object o1 = o = iterator.next();
             Track song = ((TrackEntry3) o).track;
-            // Keeps songs that have an album and are not videos (TrackMedia.isVideo). From
+            // Keeps songs that have an album and are not videos (PlayerScreenKt.isVideoMedia). From
             // here on the album is never null, which the getClass check below relies on.
-            if (song.album != null && song.kind != MediaKind.VIDEO && !TrackMedia.isVideo(song)) {
+            if (song.album != null && song.kind != MediaKind.VIDEO && !PlayerScreenKt.isVideoMedia(song)) {
                 list1.add(o1);
             }
         }

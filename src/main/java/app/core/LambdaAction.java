@@ -125,7 +125,7 @@ public final class LambdaAction implements ClickAction {
                         if (it2.hasNext()) {
                             Object obj = it2.next();
                             HistoryRecord trackScore = (HistoryRecord) obj;
-                            boolean isVideo = TrackMedia.isVideo(trackScore.track);
+                            boolean isVideo = PlayerScreenKt.isVideoMedia(trackScore.track);
                             if (isVideo) {
                                 // Video tracks only count while a matching player state is active
                                 if (playerStates != null && playerStates.isEmpty()) {

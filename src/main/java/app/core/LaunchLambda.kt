@@ -32,7 +32,7 @@ class LaunchLambda(
             }
         }
         if (infoList.none { (it as PlayerState3).track.trackId == track.trackId }) infoList.add(PlayerState3(track))
-        val keepAwake = TrackMedia.isVideo(track) && overlay.active.value != true
+        val keepAwake = PlayerScreenKt.isVideoMedia(track) && overlay.active.value != true
         val window = activity?.window ?: return
         if (keepAwake) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

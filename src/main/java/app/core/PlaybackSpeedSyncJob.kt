@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.PlayerScreenKt.playbackSpeeds
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import kotlinx.coroutines.delay
@@ -28,7 +29,7 @@ class PlaybackSpeedSyncJob(
 
         mediaController.setSyncActive(true)
 
-        val initialSharedPos = sharedController.position
+        val initialSharedPos = sharedController.getPosition()
         // Startup alignment uses a tighter drift limit (500) than the loop's hard-seek limit
         // (3500).
         if (abs(controller.currentPosition() - initialSharedPos) > 500) {
@@ -42,7 +43,7 @@ class PlaybackSpeedSyncJob(
         while (coroutineContext.isActive) {
             delay(350)
             if (controller.playbackState == Player.STATE_READY) {
-                val masterPos = sharedController.position
+                val masterPos = sharedController.getPosition()
                 val localPos = controller.currentPosition()
                 val diff = localPos - masterPos
                 val absDiff = abs(diff)

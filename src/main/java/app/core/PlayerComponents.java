@@ -1285,7 +1285,7 @@ public abstract class PlayerComponents {
             // Like status starts as false until the store emits.
             SettableValue likedState = Padding.collectWithInitial(server.trackDao.observeIsLiked(trackId), Boolean.FALSE,
                     composerImpl, 48);
-            boolean video = TrackMedia.isVideo(track);
+            boolean video = PlayerScreenKt.isVideoMedia(track);
             // Lyrics are requested only while the panel is expanded and the track is not a video.
             LyricsLoader lyrics = rememberLyrics(track, (Boolean) expanded.getValue() && !video, composerImpl);
             Boolean videoKey = video;
@@ -2415,7 +2415,7 @@ public abstract class PlayerComponents {
             SettableValue dspState = Padding.collectAsState(server.mediaStore.audioNormalizeFlow, composerImpl);
             CarriedFormat format = state.format;
             boolean bitPerfect = state.bitPerfect;
-            boolean video = TrackMedia.isVideo(track);
+            boolean video = PlayerScreenKt.isVideoMedia(track);
             boolean summaryChanged = composerImpl.changed(format) | composerImpl.changedBoolean(bitPerfect)
                     | composerImpl.changedBoolean(video);
             Object summaryValue = composerImpl.rememberedValue();
@@ -2424,7 +2424,7 @@ public abstract class PlayerComponents {
                 // format with " · Auto DSP". The fallback is "OPUS · 48 kHz · Auto DSP".
                 if (bitPerfect) {
                     summaryValue = "Bit-Perfect USB DAC \u00b7 Active DSP";
-                } else if (TrackMedia.isVideo(track)) {
+                } else if (PlayerScreenKt.isVideoMedia(track)) {
                     summaryValue = "Video Audio \u00b7 Auto DSP";
                 } else {
                     CarriedFormat currentFormat = state.format;

@@ -57,7 +57,7 @@ public final class SectionGroup {
         HashSet ids = new HashSet();
         for (Object entry : this.entries) {
             Track track = ((TrackEntry3) entry).track;
-            if (!TrackMedia.isVideo(track) && ids.add(track.trackId)) {
+            if (!PlayerScreenKt.isVideoMedia(track) && ids.add(track.trackId)) {
                 songs.add(track);
             }
         }
@@ -75,7 +75,7 @@ public final class SectionGroup {
         ArrayList videos = new ArrayList();
         for (Object entry : this.entries) {
             Track track = ((TrackEntry3) entry).track;
-            if (TrackMedia.isVideo(track)) {
+            if (PlayerScreenKt.isVideoMedia(track)) {
                 videos.add(track);
             }
         }

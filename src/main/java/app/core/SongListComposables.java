@@ -1245,7 +1245,7 @@ public abstract class SongListComposables {
             // when isPlaying is true and the name is not blank), the duration (only when
             // showArtist is true and it is positive). Parts are joined by a middle dot with two
             // spaces each side.
-            if (kind == MediaKind.MUSIC_VIDEO || kind == MediaKind.VIDEO || TrackMedia.isVideo(track)) {
+            if (kind == MediaKind.MUSIC_VIDEO || kind == MediaKind.VIDEO || PlayerScreenKt.isVideoMedia(track)) {
                 details.add("Video");
             }
             if (track.explicit) {
