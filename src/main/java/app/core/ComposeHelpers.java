@@ -711,7 +711,7 @@ public abstract class ComposeHelpers {
      * the text field hands its text to onLabel; content is drawn after the row.
      */
     public static final void labeledCheckbox(boolean checked, String label, de2 onToggle, de2 onLabel, Modifier2 modifier,
-            re2 content, Composer composer, int changed) {
+            ComposableFunction2 content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startLayoutNode(modifier);
         ActionButtonsKt.ToggleSwitch(0, impl, () -> onToggle.invoke(!checked), ModifierCompanion.INSTANCE, null, checked);

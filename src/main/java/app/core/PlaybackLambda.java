@@ -260,7 +260,7 @@ public final class PlaybackLambda implements re2 {
                         }
                         de2 onLabel = (de2) labelSetter;
                         Modifier2 state = BaseState.paddingOf(companion, 24.0f, 0.0f, 2);
-                        re2 state2 = MathUtils.composableLambda(-2143549366, new ContentLambda(slotC, selected, (byte) 1), that);
+                        ComposableLambdaImpl state2 = MathUtils.composableLambda(-2143549366, new ItemCountContent(slotC, selected), that);
                         ComposeHelpers.labeledCheckbox(checked, subtitle, onToggle, onLabel, state, state2, that, 1797504);
                         that.p(false);
                     } else {
