@@ -144,6 +144,11 @@ public final class BaseState {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("ripple", shape, alpha));
     }
 
+    /** Modifier.padding(start, top, end, bottom) under the name the settings rows call; mask bits default a side to 0. */
+    public static Modifier2 padded(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return Padding.edges(base, start, top, end, bottom, mask);
+    }
+
     /** The lazy row's scroll edges with its state (UiBlock's name for g21.A). */
     public static Modifier2 horizontalScroll(Modifier2 base, ListState state, Object composer) {
         return g21.A(base, state, composer);
