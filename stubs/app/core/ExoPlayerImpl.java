@@ -13,7 +13,7 @@ import java.util.List;
 // handling of noisy audio. It keeps the track selection parameters and the video surface it is given (the stand-in
 // renders no picture); it is the app's PlayerEngine, which takes a surface or a texture view's, and the AudioDeck
 // that PlaybackSpeedSyncJob keeps in step with the song.
-public class ExoPlayerImpl extends ExoPlayer implements PlayerEngine, AudioDeck {
+public class ExoPlayerImpl extends ExoPlayer implements AudioDeck {
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     public Surface videoSurface;
 
