@@ -44,7 +44,7 @@ public final class LongPressHandler implements PointerInputEventHandler {
                     }
                 }
                 final SettableValue third = this.third;
-                final Object result = VoiceQuery.detectPress(threshold, new PressStartHandler(threshold, third, (byte)0), new SwipeAdjustLambda(this.context, this.activity, third, this.fourth, this.scope), continuation);
+                final Object result = VoiceQuery.detectPress(threshold, new PressStartHandler(threshold, third, (byte)0), new PlaybackLambda(this.context, this.activity, third, this.fourth, this.scope, (byte)3), continuation);
                 // The suspension marker must be passed up so the coroutine can resume later.
                 // Returning Unit here would end the handler early.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -467,7 +467,7 @@ public final class ThumbnailContent implements Function3 {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ActionCallback onDismiss = (ActionCallback) dismissValue;
-                SpeedSheetContent sheetContent = new SpeedSheetContent(state, container, isPlaying, toastHolder,
+                PlaybackLambda sheetContent = new PlaybackLambda(state, container, isPlaying, toastHolder,
                         titleHolder);
                 Dialogs.dialog(onDismiss, null, EffectRunner.rememberComposableLambda(-310009401, sheetContent,
                         composerImpl), composerImpl, 390, 2);
