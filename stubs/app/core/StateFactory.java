@@ -25,6 +25,11 @@ public final class StateFactory {
     private StateFactory() {
     }
 
+    /** A hash map's initial capacity for the given number of entries (Kotlin's mapCapacity), under the name a migration calls. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
     public static ParcelableState mutableStateOf(Object initial) {
         return new ParcelableState(initial, StandardPolicy.INSTANCE);
     }
