@@ -4,6 +4,8 @@ package app.core;
 // and what its glass press shader (DispatchLambda3 kind 24) reads: enabled, the press and release progress, the
 // press origin (packed floats), the phase, the pressed amount, the edge width, depth, dispersion and tint.
 public final class AnimationOwner {
+    /** The job running its shimmer (null: none); DispatchLambda kind 5 cancels it. */
+    public CancelHandle job;
     public boolean active;
     public final FlowState enabledState = StateFactory.mutableStateOf(Boolean.FALSE);
     public final Progress primaryAnimation = new Progress();

@@ -16,4 +16,7 @@ public final class Palette {
     }
 
     public static final long SECONDARY = muted;
+
+    /** The dark the theme shades with (a glass card's bottom gradient). */
+    public static final long SHADE = ColorValue.BLACK;
 }

@@ -8,6 +8,13 @@ public final class ShapeDrawing {
     private ShapeDrawing() {
     }
 
+    /** Compose's drawOutline: the outline's shape filled in the colour (black when none), or stroked as a hairline. */
+    public static void drawOutline(DrawingScope scope, ShapeOutline outline, Long color, boolean hairline) {
+        IconPath path = PathFactory.create();
+        Drawing.addOutline(path, outline);
+        DrawingScope.drawPath(scope, (MoveOp) path, color != null ? color : ColorValue.BLACK, hairline ? new StrokeStyle(0.0f, 0.0f, 0, 0, 30) : null, 0);
+    }
+
     public static void drawBorder(DrawingScope scope, float strokeWidth, long center, float diameter) {
         Paint paint = DrawingScope.paint(Color2.divider, null);
         paint.setStyle(Paint.Style.STROKE);

@@ -15,6 +15,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Each instance carries one of 29 behaviours, selected by kind. The fields first and second hold
  * the captured values for that behaviour and are cast to the types its case expects, so pairing a
@@ -75,16 +77,16 @@ public final class DispatchLambda implements ComposeFunction {
             case 4: {
                 NextPageHolder holder = (NextPageHolder) this.first;
                 String catalogPath = (String) this.second;
-                JsonNode page = (JsonNode) obj;
+                JsonElement page = (JsonElement) obj;
                 // A null page is rejected with NullPointerException.
                 page.getClass();
                 if (holder.nextUrl == null) {
-                    String url = JsonHelpers.optString(page, "next");
+                    String url = JsonHelper.asString(JsonHelper.get(page, "next"));
                     if (url != null && !StringsKt.contains(url, "/playlists/", false) && !StringsKt.contains(url, "/tracks", false)) {
                         url = null;
                     }
                     if (url == null) {
-                        url = JsonHelpers.optString(page, "href");
+                        url = JsonHelper.asString(JsonHelper.get(page, "href"));
                         if (url == null || !StringsKt.contains(url, "/v1/catalog/", false) || !StringsKt.contains(url, catalogPath, false)
                                 || !StringsKt.contains(url, "offset=", false)) {
                             url = null;
@@ -158,7 +160,7 @@ public final class DispatchLambda implements ComposeFunction {
             case 11: {
                 ScopeDelegate delegate = (ScopeDelegate) this.first;
                 QueuedTask task = (QueuedTask) this.second;
-                ((TaskQueue) delegate.owner).remove(task);
+                ((java.util.Collection) delegate.owner).remove(task);
                 return UnitValue.INSTANCE;
             }
             // obj is a frame time in nanoseconds. While animating, smoothed takes the spring's
@@ -555,7 +557,7 @@ public final class DispatchLambda implements ComposeFunction {
                     if (pending == null) {
                         result = new ResultSnapshot(ready, true);
                     } else {
-                        AsyncFontLoad load = new AsyncFontLoad(pending, ready, request, asyncLoader.cache, onAsyncCompletion, platformLoader);
+                        ResultCollector load = new ResultCollector(pending, ready, request, asyncLoader.cache, onAsyncCompletion, platformLoader);
                         CollectionUtils.launch(asyncLoader.scope, null, new LoaderLambda(load, null, (byte) 5), 1);
                         result = new AsyncTypefaceResult(load);
                     }
@@ -610,7 +612,7 @@ public final class DispatchLambda implements ComposeFunction {
                 long faint = ColorValue.withAlpha(0.11f, base);
                 colors[1] = new ColorValue(faint);
                 LinearGradientBrush gradient = BrushFactory.verticalGradient(CollectionUtils.listOf(colors), 0.0f, 0.0f, 14);
-                return drawCache.onDraw(new DrawLambda(content, outline, gradient, path, (byte) 5));
+                return drawCache.onDraw(new ShadeDrawLambda(content, outline, gradient, path));
             }
             case 22: {
                 IconPath clip = (IconPath) this.first;
@@ -655,7 +657,7 @@ public final class DispatchLambda implements ComposeFunction {
             }
             case 26: {
                 List items = (List) this.first;
-                ItemCallbacks callbacks = (ItemCallbacks) this.second;
+                AppContainer callbacks = (AppContainer) this.second;
                 ComponentScope scope = (ComponentScope) obj;
                 scope.getClass();
                 KeySelectorLambda keySelector = new KeySelectorLambda((byte) 22);

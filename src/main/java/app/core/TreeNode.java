@@ -8,6 +8,8 @@ public final class TreeNode {
     public final int end;
     public TreeNode parent;
     public final HashMap children = new HashMap(0);
+    /** The modifier the node is laid out and drawn with (null: none). */
+    public Modifier2 modifier;
 
     /**
      * start must not exceed end; start equal to end gives a single-point range. parent stays null
@@ -21,6 +23,10 @@ public final class TreeNode {
         this.start = start;
         this.end = end;
         this.parent = null;
+    }
+
+    public void setModifier(Modifier2 modifier) {
+        this.modifier = modifier;
     }
 
     @Override

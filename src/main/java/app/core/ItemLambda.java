@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * A lazy list's item content (kind 2: a pending download of the download queue's status, one line of its title and
+ * whether it waits or how far it is kept). The app container it is made with is kept with it.
+ */
+public final class ItemLambda implements ComposeFunction {
+    public final List items;
+    public final AppContainer container;
+    public final byte kind;
+
+    public ItemLambda(List items, AppContainer container, byte kind) {
+        this.items = items;
+        this.container = container;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        int position = (Integer) index;
+        int dirty = (Integer) changed;
+        if ((dirty & 48) == 0) {
+            dirty |= composerImpl.changed(position) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 145) != 144)) {
+            DownloadInfo download = (DownloadInfo) items.get(position);
+            String state = download.status == DownloadState.Queued ? "Queued" : "Keeping " + Math.round(download.progress * 100.0f) + "%";
+            Text.render(download.track.title + " · " + state, TextStyles.BODY_LARGE, Padding.height(ModifierCompanion.INSTANCE, 48.0F), Color2.PRIMARY_TEXT, null, 1, composerImpl, 0, 80);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
