@@ -6,11 +6,21 @@ public final class Easings {
     public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
     /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */
     public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
+    /** The shape morph's radius easing: FastOutSlowIn (CubicEasing.STANDARD). */
+    public static final CubicEasing curve = CubicEasing.STANDARD;
 
     /** The spring animate*AsState uses by default: spring() with its defaults. */
     public static final CoroutineContextHolder DEFAULT = spring(1f, 1500f, null, 7);
 
+    /** The standard curve (FastOutSlowIn, CubicBezierEasing(0.4, 0, 0.2, 1)). */
+    public static final EasingCurve STANDARD = CubicEasing.STANDARD::invoke;
+
     private Easings() {
+    }
+
+    /** The toggles' tween: 250 ms on the standard curve. */
+    public static FloatTween durationSpec() {
+        return new FloatTween(250, 0, STANDARD);
     }
 
     /**
