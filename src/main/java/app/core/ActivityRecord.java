@@ -54,11 +54,11 @@ public final class ActivityRecord extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field numbers 1 to 3 identify the values when reading back; field 1 declares a size of 4
         // for the single int written next.
-        int beginWriteHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        int beginWriteHeader = AppUtils2.beginWriteHeader(parcel, 20293);
+        AppUtils2.writeHeaderWithValue(parcel, 1, 4);
         parcel.writeInt(this.taskId);
-        ParcelWriter.writeOptionalString(parcel, 2, this.className);
-        ParcelWriter.writeOptionalParcelable(parcel, 3, this.intent, i);
-        ParcelWriter.finishObjectHeader(parcel, beginWriteHeader);
+        AppUtils2.writeOptionalString(parcel, 2, this.className);
+        AppUtils2.writeOptionalParcelable(parcel, 3, this.intent, i);
+        AppUtils2.finishWriteHeader(parcel, beginWriteHeader);
     }
 }

@@ -156,6 +156,59 @@ public abstract class AppUtils2 {
         return 48 <= c && c <= 57 || 65 <= c && c <= 90 || 97 <= c && c <= 122;
     }
 
+    // The safe-parcel writer (moved into ParcelWriter) under the names the safe parcelables call it by.
+    public static int beginWriteHeader(Parcel parcel, int id) {
+        return ParcelWriter.beginObjectHeader(parcel, id);
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return ParcelWriter.beginObjectHeader(parcel, id);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return ParcelWriter.beginObjectHeader(parcel, id);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishWriteHeader(Parcel parcel, int start) {
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void writeHeaderWithValue(Parcel parcel, int id, int size) {
+        ParcelWriter.writeHeader(parcel, id, size);
+    }
+
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        ParcelWriter.writeHeader(parcel, id, size);
+    }
+
+    public static void writeOptionalString(Parcel parcel, int id, String value) {
+        ParcelWriter.writeOptionalString(parcel, id, value);
+    }
+
+    public static void writeOptionalParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
+        ParcelWriter.writeOptionalParcelable(parcel, id, parcelable, flags);
+    }
+
+    public static void writeOptionalByteArray(Parcel parcel, int id, byte[] bytes) {
+        ParcelWriter.writeOptionalByteArray(parcel, id, bytes);
+    }
+
+    public static void writeOptionalIntegerList(Parcel parcel, int id, List values) {
+        ParcelWriter.writeOptionalIntegerList(parcel, id, values);
+    }
+
+    public static void writeOptionalStringList(Parcel parcel, int id, List values) {
+        ParcelWriter.writeOptionalStringList(parcel, id, values);
+    }
+
     public static final Modifier2 applyPointerModifier(Modifier2 modifier, te2 handler) {
         return modifier.c(new e93(handler));
     }

@@ -51,15 +51,15 @@ public final class ComplianceOptions extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        int headerStart = AppUtils2.beginObjectHeader(parcel, 20293);
+        AppUtils2.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.callerProductId);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        AppUtils2.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.dataOwnerProductId);
-        ParcelWriter.writeHeader(parcel, 3, 4);
+        AppUtils2.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.processingReason);
-        ParcelWriter.writeHeader(parcel, 4, 4);
+        AppUtils2.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.isUserData ? 1 : 0);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        AppUtils2.finishObjectHeader(parcel, headerStart);
     }
 }

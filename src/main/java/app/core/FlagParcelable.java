@@ -23,9 +23,9 @@ public final class FlagParcelable extends ParcelableBase {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        int start = AppUtils2.beginHeader(dest, 20293);
+        AppUtils2.writeHeader(dest, 1, 4);
         dest.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.finishObjectHeader(dest, start);
+        AppUtils2.finishHeader(dest, start);
     }
 }

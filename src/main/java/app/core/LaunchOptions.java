@@ -86,15 +86,15 @@ public final class LaunchOptions extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-		int beginWriteHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+		int beginWriteHeader = AppUtils2.beginWriteHeader(parcel, 20293);
 		// Booleans go out as 4-byte ints, 1 or 0, under ids 2 and 4. The language is id 3 and the
 		// credentials id 5, both written as optional.
-		ParcelWriter.writeHeader(parcel, 2, 4);
+		AppUtils2.writeHeaderWithValue(parcel, 2, 4);
 		parcel.writeInt(this.relaunchIfRunning ? 1 : 0);
-		ParcelWriter.writeOptionalString(parcel, 3, this.language);
-		ParcelWriter.writeHeader(parcel, 4, 4);
+		AppUtils2.writeOptionalString(parcel, 3, this.language);
+		AppUtils2.writeHeaderWithValue(parcel, 4, 4);
 		parcel.writeInt(this.androidReceiverCompatible ? 1 : 0);
-		ParcelWriter.writeOptionalParcelable(parcel, 5, this.credentials, i);
-		ParcelWriter.finishObjectHeader(parcel, beginWriteHeader);
+		AppUtils2.writeOptionalParcelable(parcel, 5, this.credentials, i);
+		AppUtils2.finishWriteHeader(parcel, beginWriteHeader);
     }
 }

@@ -27,17 +27,17 @@ public final class ParcelPayload extends ParcelableBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int r = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        int r = AppUtils2.beginWriteHeader(parcel, 20293);
+        AppUtils2.writeHeaderWithValue(parcel, 2, 4);
         parcel.writeInt(this.version);
-        ParcelWriter.writeHeader(parcel, 3, 4);
+        AppUtils2.writeHeaderWithValue(parcel, 3, 4);
         parcel.writeInt(this.isPublic ? 1 : 0);
-        ParcelWriter.writeOptionalStringList(parcel, 4, this.items);
-        ParcelWriter.writeHeader(parcel, 5, 4);
+        AppUtils2.writeOptionalStringList(parcel, 4, this.items);
+        AppUtils2.writeHeaderWithValue(parcel, 5, 4);
         parcel.writeInt(this.position);
-        ParcelWriter.writeOptionalString(parcel, 6, this.title);
-        ParcelWriter.writeHeader(parcel, 7, 4);
+        AppUtils2.writeOptionalString(parcel, 6, this.title);
+        AppUtils2.writeHeaderWithValue(parcel, 7, 4);
         parcel.writeInt(this.isShuffled ? 1 : 0);
-        ParcelWriter.finishObjectHeader(parcel, r);
+        AppUtils2.finishWriteHeader(parcel, r);
     }
 }

@@ -15,10 +15,10 @@ public final class ParcelableFlag extends ParcelableBase {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // The header is opened at start and closed by finishWriteHeader.
-      int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+      int start = AppUtils2.beginWriteHeader(parcel, 20293);
       // Field 2 is declared 4 bytes long and holds enabled as int 1 or 0.
-      ParcelWriter.writeHeader(parcel, 2, 4);
+      AppUtils2.writeHeaderWithValue(parcel, 2, 4);
       parcel.writeInt(this.enabled ? 1 : 0);
-      ParcelWriter.finishObjectHeader(parcel, start);
+      AppUtils2.finishWriteHeader(parcel, start);
    }
 }

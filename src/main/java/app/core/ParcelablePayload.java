@@ -43,11 +43,11 @@ public final class ParcelablePayload extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be passed to finishWriteHeader once every field is
         // written.
-        int j0 = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int j0 = AppUtils2.beginWriteHeader(parcel, 20293);
         // Field ids 1 to 3 set the parcel layout, and changing them changes what is written.
-        ParcelWriter.writeOptionalString(parcel, 1, this.name);
-        ParcelWriter.writeOptionalByteArray(parcel, 2, this.data);
-        ParcelWriter.writeOptionalIntegerList(parcel, 3, new ArrayList(this.items));
-        ParcelWriter.finishObjectHeader(parcel, j0);
+        AppUtils2.writeOptionalString(parcel, 1, this.name);
+        AppUtils2.writeOptionalByteArray(parcel, 2, this.data);
+        AppUtils2.writeOptionalIntegerList(parcel, 3, new ArrayList(this.items));
+        AppUtils2.finishWriteHeader(parcel, j0);
     }
 }

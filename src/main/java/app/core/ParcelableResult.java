@@ -24,12 +24,12 @@ public final class ParcelableResult extends app.core.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position is kept so finishWriteHeader can record the total length. Field ids
         // 1, 2 and 3 mark code, payload and details.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = app.core.AppUtils2.beginWriteHeader(parcel, 20293);
         // Field 1 is declared as 4 bytes, matching the single int written next.
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        app.core.AppUtils2.writeHeaderWithValue(parcel, 1, 4);
         parcel.writeInt(this.code);
-        ParcelWriter.writeOptionalParcelable(parcel, 2, this.payload, flags);
-        ParcelWriter.writeOptionalParcelable(parcel, 3, this.details, flags);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        app.core.AppUtils2.writeOptionalParcelable(parcel, 2, this.payload, flags);
+        app.core.AppUtils2.writeOptionalParcelable(parcel, 3, this.details, flags);
+        app.core.AppUtils2.finishWriteHeader(parcel, header);
     }
 }

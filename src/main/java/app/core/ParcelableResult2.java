@@ -24,11 +24,11 @@ public final class ParcelableResult2 implements Parcelable {
   public final void writeToParcel(Parcel dest, int flags) {
     // The returned position must be passed to finishWriteHeader to close the block. Field ids 1 to
     // 3 must match what the reader expects.
-    int header = ParcelWriter.beginObjectHeader(dest, 20293);
-    ParcelWriter.writeOptionalParcelable(dest, 1, response, flags);
-    ParcelWriter.writeOptionalParcelable(dest, 2, metadata, flags);
-    ParcelWriter.writeOptionalParcelable(dest, 3, extra, flags);
-    ParcelWriter.finishObjectHeader(dest, header);
+    int header = AppUtils2.beginWriteHeader(dest, 20293);
+    AppUtils2.writeOptionalParcelable(dest, 1, response, flags);
+    AppUtils2.writeOptionalParcelable(dest, 2, metadata, flags);
+    AppUtils2.writeOptionalParcelable(dest, 3, extra, flags);
+    AppUtils2.finishWriteHeader(dest, header);
   }
 
   public ParcelableResult2(AuthUser response) {

@@ -15,8 +15,8 @@ public final class RawBytesParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 2 is written between the header start and finish; any added field must sit between
         // those calls too.
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeOptionalByteArray(parcel, 2, this.data);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        int headerStart = AppUtils2.beginWriteHeader(parcel, 20293);
+        AppUtils2.writeOptionalByteArray(parcel, 2, this.data);
+        AppUtils2.finishWriteHeader(parcel, headerStart);
     }
 }

@@ -24,18 +24,18 @@ public final class TaggedParcel extends ParcelableBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // Each field follows a header with its field number and byte size; readers depend on these
     // numbers, so keep them stable.
-    int pos = ParcelWriter.beginObjectHeader(dest, 20293);
+    int pos = AppUtils2.beginWriteHeader(dest, 20293);
     // Field numbers follow the write order here, not the constructor's argument order.
-    ParcelWriter.writeHeader(dest, 1, 4);
+    AppUtils2.writeHeaderWithValue(dest, 1, 4);
     dest.writeInt(code);
-    ParcelWriter.writeOptionalString(dest, 2, name);
-    ParcelWriter.writeHeader(dest, 3, 8);
+    AppUtils2.writeOptionalString(dest, 2, name);
+    AppUtils2.writeHeaderWithValue(dest, 3, 8);
     dest.writeLong(timestamp);
-    ParcelWriter.writeHeader(dest, 4, 4);
+    AppUtils2.writeHeaderWithValue(dest, 4, 4);
     dest.writeInt(size);
-    ParcelWriter.writeHeader(dest, 5, 4);
+    AppUtils2.writeHeaderWithValue(dest, 5, 4);
     // The boolean is written as a four-byte int, 1 or 0.
     dest.writeInt(enabled ? 1 : 0);
-    ParcelWriter.finishObjectHeader(dest, pos);
+    AppUtils2.finishWriteHeader(dest, pos);
   }
 }

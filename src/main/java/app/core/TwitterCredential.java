@@ -20,9 +20,9 @@ public final class TwitterCredential extends mu {
     }
 
     @Override public final void writeToParcel(Parcel dest, int flags) {
-        int beginWriteHeader = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeOptionalString(dest, 1, this.userId);
-        ParcelWriter.writeOptionalString(dest, 2, this.token);
-        ParcelWriter.finishObjectHeader(dest, beginWriteHeader);
+        int beginWriteHeader = AppUtils2.beginWriteHeader(dest, 20293);
+        AppUtils2.writeOptionalString(dest, 1, this.userId);
+        AppUtils2.writeOptionalString(dest, 2, this.token);
+        AppUtils2.finishWriteHeader(dest, beginWriteHeader);
     }
 }

@@ -34,15 +34,15 @@ public final class Vec3 extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-		int beginWriteHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+		int beginWriteHeader = AppUtils2.beginWriteHeader(parcel, 20293);
 		// Each component is written as its own field, ids 2, 3 and 4, each declared 4 bytes long
 		// to hold one float.
-		ParcelWriter.writeHeader(parcel, 2, 4);
+		AppUtils2.writeHeaderWithValue(parcel, 2, 4);
 		parcel.writeFloat(this.A);
-		ParcelWriter.writeHeader(parcel, 3, 4);
+		AppUtils2.writeHeaderWithValue(parcel, 3, 4);
 		parcel.writeFloat(this.B);
-		ParcelWriter.writeHeader(parcel, 4, 4);
+		AppUtils2.writeHeaderWithValue(parcel, 4, 4);
 		parcel.writeFloat(this.C);
-		ParcelWriter.finishObjectHeader(parcel, beginWriteHeader);
+		AppUtils2.finishWriteHeader(parcel, beginWriteHeader);
     }
 }
