@@ -2745,6 +2745,11 @@ public abstract class ComposeHelpers {
      * clears the result, resets the meter, marks listening and stores the new job.
      */
     public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context) {
+        startListening(scope, wi, wi1, wi2, wi3, app, context, null);
+    }
+
+    /** The same run over the phone's playback (a MediaProjection the user consented to) instead of the microphone. */
+    public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context, android.media.projection.MediaProjection projection) {
         kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) wi.getValue();
         if (value != null) {
             value.cancel(null);
@@ -2756,7 +2761,7 @@ public abstract class ComposeHelpers {
         }
         wi2.setValue(new RecognitionProgress(0, 0.0F, list, "AI capturing sonic signature\u2026", null, "Listening"));
         wi3.setValue(Boolean.TRUE);
-        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9), 3));
+        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9, projection), 3));
     }
 
     /** The recognition screen's Try Again: a new capture (startListening). */

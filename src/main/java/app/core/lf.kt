@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The recognition screen's listening step (kind 9, the one startListening launches; no other kind is made):
- * one capture from the microphone with its lookups, each progress written to [capture] as it comes, then
+ * one capture from the microphone (or, given a [projection], from the phone's playback) with its lookups, each progress written to [capture] as it comes, then
  * the outcome to [result] and [listening] cleared.
  */
 @Suppress("ClassName")
-class lf(
+class lf @JvmOverloads constructor(
     private val app: AppContainer,
     private val context: Context,
     private val capture: SettableValue,
@@ -19,6 +19,7 @@ class lf(
     private val result: SettableValue,
     private val completion: Continuation<*>?,
     private val kind: Byte,
+    private val projection: android.media.projection.MediaProjection? = null,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
@@ -28,7 +29,7 @@ class lf(
         val provider = object : LayoutProvider, CoroutineScope by scope {
             override fun getTarget(): LayoutTarget? = null
         }
-        val outcome = provider.captureSystemAudio(null, ShazamRecognizer(app.httpClient)) { capture.setValue(it) }
+        val outcome = provider.captureSystemAudio(projection, ShazamRecognizer(app.httpClient)) { capture.setValue(it) }
         result.setValue(outcome)
         listening.setValue(false)
     }
