@@ -2,20 +2,33 @@ package app.aether.recognition;
 
 import android.content.Context;
 
+import android.os.Bundle;
+import android.provider.Settings;
+
+import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.BaseActivity;
 import app.core.ComposeHelpers;
+import app.core.ComposeHost;
 import app.core.MutableValue;
 import app.core.RecognizeOverlayCompanion;
+import app.core.RecognizeOverlayContent;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The song-recognition overlay's activity (the first commit names it and holds its companion; its page,
- * RecognizeOverlayContent, is not in the build yet).
+ * The song-recognition overlay's activity (the first commit names it and holds its companion): its page is
+ * RecognizeOverlayContent, over the app's container; whether the app may draw over others is read as it opens.
  */
 public final class RecognizeOverlayActivity extends BaseActivity {
     public static final RecognizeOverlayCompanion Companion = new RecognizeOverlayCompanion();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppContainer container = ((AetherApp) getApplication()).getContainer();
+        ComposeHost.setContent(this, new RecognizeOverlayContent(Settings.canDrawOverlays(this), this, container, false));
+    }
 
     /**
      * One listening run for the overlay's toggle (RecognizeToggleHandler): the recognition pipeline's own

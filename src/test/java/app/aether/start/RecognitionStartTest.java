@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
  * server's stand-in) names it with its album and year; Play closes the screen and plays it. A silent room
- * gets the capture's own message.
+ * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -49,5 +49,11 @@ public class RecognitionStartTest {
         Microphone.hear(new short[16_000]);
         StartSession session = StartSession.startedBehindShield("aether.recognize=true");
         ScreenWait.until(session, "Microphone picked up silence. Tap System Sound below to capture app audio directly.");
+
+        // System Sound (Over Apps) opens the overlay, which listens at once and names the song now playing.
+        Microphone.hear("sa0000004");
+        session.command("press System Sound (Over Apps)");
+        String overlay = ScreenWait.until(session, "\"Copper Sky\"");
+        assertTrue(overlay, overlay.contains("Aether Song Search"));
     }
 }
