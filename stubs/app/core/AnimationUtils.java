@@ -124,4 +124,16 @@ public final class AnimationUtils {
         }
         return written;
     }
+
+    /** mutableFloatStateOf(initial), remembered in the slot the caller just read empty (HomeScreenKt2's offsets). */
+    public static AnimatedFloat animatedFloat(float initial, Object composer) {
+        AnimatedFloat state = new AnimatedFloat(initial);
+        ((ComposerImpl) composer).updateRememberedValue(state);
+        return state;
+    }
+
+    /** The cubic a * t^2 - b * t^3 form of smoothstep, as HomeScreenKt2's smoothStep writes it: squared * (b - a * t). */
+    public static float cubicBlend(float t, float a, float b, float squared) {
+        return squared * (b - a * t);
+    }
 }

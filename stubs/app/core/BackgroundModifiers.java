@@ -14,4 +14,9 @@ public final class BackgroundModifiers {
     public static Modifier2 backgroundBrush(Modifier2 base, Object brush, Object shape, int defaults) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("background", brush));
     }
+
+    /** Modifier.background(brush, shape) under the name HomeScreenKt2 calls. */
+    public static Modifier2 brushBackground(Modifier2 base, Object brush, Object shape, int mask) {
+        return Backgrounds.brushBackground(base, brush, shape, mask);
+    }
 }

@@ -200,4 +200,11 @@ public final class EffectHelper {
         }
         return handles;
     }
+
+    /** LazyRow under the name HomeScreenKt2 calls: laid out as the lazy lists are. */
+    public static void lazyRow(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                               Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
+                               int changed, int defaults) {
+        lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer, changed, defaults);
+    }
 }

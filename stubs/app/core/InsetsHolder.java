@@ -65,4 +65,7 @@ public final class InsetsHolder {
     public android.graphics.Insets statusBarInsets() {
         return android.graphics.Insets.NONE;
     }
+
+    /** The holders by view, under the name HomeScreenKt2 reads. */
+    public static final WeakHashMap cache = viewMap;
 }

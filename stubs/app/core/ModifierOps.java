@@ -23,6 +23,11 @@ public final class ModifierOps {
         public float bottom() {
             return bottom;
         }
+
+        /** PaddingValues.calculateBottomPadding() under the name HomeScreenKt2 calls. */
+        public float calculateBottom() {
+            return bottom;
+        }
     }
 
     /** insets.asPaddingValues(). */

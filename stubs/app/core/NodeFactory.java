@@ -2,4 +2,6 @@ package app.core;
 
 // Stand-in for the layout-node constructor handed to createNode (ComposeUiNode.Constructor).
 public interface NodeFactory extends ClickAction, DefaultLocalProvider {
+    /** The layout node's factory (ComposeViewNode.CONSTRUCTOR) under the name HomeScreenKt2 reads. */
+    NodeFactory constructor = ComposeViewNode.CONSTRUCTOR;
 }

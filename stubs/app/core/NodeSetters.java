@@ -10,6 +10,11 @@ public final class NodeSetters {
     public static final Key2 SetCompositeKeyHash = SET_KEY_HASH;
     public static final Key2 SetCompositionLocalMap = SET_LOCALS;
     public static final Key2 SetMeasurePolicy = SET_MEASURE_POLICY;
+    /** The setters under the names HomeScreenKt2 reads. */
+    public static final Key2 setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final Key2 setLocalMap = SET_LOCALS;
+    public static final Key2 setKeyHash = SET_KEY_HASH;
+    public static final Key2 setModifier = SET_MODIFIER;
 
     private NodeSetters() {
     }

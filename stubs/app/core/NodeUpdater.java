@@ -25,4 +25,9 @@ public final class NodeUpdater {
     public static void applyKeyHash(Object composer) {
         SharedHelpers.sendUnit((Composer) composer);
     }
+
+    /** applyKeyHash(composer) under the name HomeScreenKt2 calls. */
+    public static void syncKeyHash(Object composer) {
+        applyKeyHash(composer);
+    }
 }

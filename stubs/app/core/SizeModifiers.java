@@ -28,4 +28,15 @@ public final class SizeModifiers {
     public static Modifier2 width(Modifier2 base, float width) {
         return Padding.width(base, width);
     }
+
+    /** fillMaxWidth(fraction), height and fillMaxSize under the names HomeScreenKt2 calls. */
+    public static Modifier2 fillWidth(Modifier2 base, float fraction) {
+        return Padding.fillMaxWidth(base, fraction);
+    }
+
+    public static Modifier2 height(Modifier2 base, float height) {
+        return Padding.height(base, height);
+    }
+
+    public static final FillModifier fillSize = Padding.fillMaxSize;
 }

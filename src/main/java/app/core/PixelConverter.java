@@ -101,6 +101,16 @@ public interface PixelConverter {
       return px / this.density();
    }
 
+   /** dp to px under the name HomeScreenKt2 calls. */
+   default float toPx(float dp) {
+      return this.dpToPx(dp);
+   }
+
+   /** px to dp (HomeScreenKt2's window height). */
+   default float toDp(int px) {
+      return px / this.density();
+   }
+
    default float dpToPx(float dp) {
       return this.density() * dp;
    }

@@ -1,0 +1,136 @@
+// Stand-ins for Compose pieces under the names HomeScreenKt2 (the boot intro and the carousel) calls; each hands on to the tree's own.
+package app.core
+
+import android.content.Context
+
+/** Kotlin's (Any?) -> Any? under the name HomeScreenKt2 casts its layer, size and row blocks to. */
+typealias Callback1 = (Any?) -> Any?
+
+/** A suspend block (scope, continuation) under the name HomeScreenKt2 hands its effects as. */
+typealias Callback2 = (Any?, Any?) -> Any?
+
+/** The modifier type under the name BootScreen takes it by. */
+typealias UiModifier = Modifier2
+
+/** The navigator the pages read from the composition (MainScreenKt.defaultShape holds it). */
+typealias Navigator = ChartController
+
+/** Compose's MutableIntState under the name BootScreen reads its artwork index by. */
+typealias IntState = MutableIntState
+
+/** Modifier (the empty modifier) under the name HomeScreenKt2 starts its chains from. */
+object ModifierRoot {
+    @JvmField
+    val base: Modifier2 = ModifierCompanion.INSTANCE
+}
+
+/** The composition locals HomeScreenKt2 reads: the context and the navigator. */
+object ContextLocals {
+    @JvmField
+    val context = AndroidLocals.localContext
+}
+
+object NavLocals {
+    @JvmField
+    val navigator = MainScreenKt.defaultShape
+}
+
+object LifecycleLocals {
+    @JvmField
+    val owner = LocalScope.LOCAL_LIFECYCLE
+}
+
+/** Compose's Dp (a length in dp) under the name BootScreen clamps its height with. */
+class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
+}
+
+/** Effects, spacers and clamps under the names HomeScreenKt2 calls. */
+object EffectUtils {
+    @JvmStatic
+    fun launchedEffect(composer: Any?, block: Callback2, key: Any?) = MathUtils.launchedEffect(composer, block, key)
+
+    @JvmStatic
+    fun launchedEffect2(key1: Any?, key2: Any?, block: Callback2, composer: Any?) = MathUtils.launchedEffectPair(key1, key2, block, composer)
+
+    @JvmStatic
+    fun spacer(composer: Any?, modifier: Modifier2) = MathUtils.spacer(composer, modifier)
+
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** coerceIn for Dp values. */
+    @JvmStatic
+    fun clampValue(value: DpValue, min: DpValue, max: DpValue): Any = value.coerceIn(min, max)
+}
+
+/** Animatable(initial, threshold) and Modifier.graphicsLayer(block) under the names HomeScreenKt2 calls. */
+object AnimationFactory {
+    @JvmStatic
+    fun animatable(initialValue: Float, visibilityThreshold: Float): Animatable2 = Animatable2(initialValue, visibilityThreshold)
+
+    @JvmStatic
+    fun layerModifier(base: Modifier2, block: Callback1): Modifier2 = LayerHelpers.graphicsLayer(base, block)
+}
+
+/** Modifier.onSizeChanged under the name BootScreen calls. */
+object SizeObservers {
+    @JvmStatic
+    fun onSizeChanged(base: Modifier2, onSize: Callback1): Modifier2 = ThresholdFactory.observeSize(base, onSize)
+}
+
+/** Column's measure policy under the name BootScreen calls. */
+object ColumnLayouts {
+    @JvmStatic
+    fun measurePolicy(vertical: Arrangement?, horizontal: Alignment2?, composer: Any?, changed: Int): ColumnMeasurePolicy =
+        ColumnHelper.columnPolicy(vertical, horizontal, composer, changed)
+}
+
+/** rememberSaveable under the name BootScreen keeps its artwork index by. */
+object StateHelpers {
+    @JvmStatic
+    fun rememberSaved(inputs: Array<Any?>, init: Callback, composer: Any?): Any? = Equality.rememberSaveable(inputs, init, composer)
+}
+
+/** A TextUnit's value under the name BootScreen scales its title with. */
+object TextUnitValues {
+    @JvmStatic
+    fun valueOf(unit: Long): Float = TextUnits.valueOf(unit)
+}
+
+/** BoxScope (align) under the name BootScreen places its layers with; matchParentSize fills the box. */
+class BoxArea private constructor() {
+    fun align(base: Modifier2, alignment: AlignmentValue): Modifier2 = BoxScopeImpl.INSTANCE.align(base, alignment)
+
+    fun matchParent(base: Modifier2): Modifier2 = Modifier2.orEmpty(base).then(Padding.fillMaxSize)
+
+    companion object {
+        @JvmField
+        val instance = BoxArea()
+    }
+}
+
+/** Compose's PaddingValues(start, top, end, bottom) under the name the carousel builds its row's padding with. */
+typealias PaddingModifier = PaddingValues
+
+/** WindowInsets.asPaddingValues and Modifier.clipToBounds under the names BootScreen calls. */
+object InsetsUtils {
+    @JvmStatic
+    fun asPadding(insets: Any?, composer: Any?): ModifierOps.Values = ModifierOps.paddingValues(insets, composer)
+
+    @JvmStatic
+    fun clipped(base: Modifier2): Modifier2 = Modifier2.orEmpty(base).then(Modifier2.Layout("clipToBounds"))
+}
+
+/** WindowInsets (its navigation bars) for the composition's view, under the name BootScreen reads them by. */
+object WindowInsetsProvider {
+    @JvmStatic
+    fun current(composer: Any?): InsetsHolder = InsetsHolder.current(composer as Composer)
+}
+
+/** Text(text, style, modifier, color, textAlign, maxLines) under the name BootScreen calls. */
+object TextViews {
+    @JvmStatic
+    fun text(text: String, style: Any?, modifier: Any?, color: Long, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, defaults: Int) =
+        StringType.text(text, style, modifier, color, textAlign, maxLines, composer as Composer, changed, defaults)
+}
