@@ -213,6 +213,14 @@ public final class Button {
         Surfaces.drawSurface(ButtonDefaults.buttonStyle(size, Backgrounds.DEFAULT, null, null, 0L, null, null, composer, 6, 62), composer, 0);
     }
 
+    /**
+     * A focus search's step among the children of anchor from focused in a direction (Compose's searchChildren),
+     * onFound taking the node found: the stand-in runtime keeps no focus tree (FocusSearch), so none is found.
+     */
+    public static boolean moveFocus(FocusTarget focused, FocusTarget anchor, byte direction, SuspendLambda3 onFound) {
+        return false;
+    }
+
     /** A press indication whose strength follows alpha (a settings row's on progress): kept in the chain, not drawn. */
     public static Modifier2 focusable(Modifier2 modifier, Object indication, ClickAction alpha) {
         return Modifier2.orEmpty(modifier).then(new Modifier2.Layout("indication", indication, alpha));
