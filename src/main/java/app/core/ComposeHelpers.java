@@ -246,9 +246,9 @@ public abstract class ComposeHelpers {
             Object o;
             Object o1 = o = iterator.next();
             Track song = ((TrackEntry3) o).track;
-            // Keeps songs that have an album and are not videos (TrackMedia.isVideo). From
+            // Keeps songs that have an album and are not videos (PlayerScreenKt.isVideoMedia). From
             // here on the album is never null, which the getClass check below relies on.
-            if (song.album != null && song.kind != MediaKind.VIDEO && !TrackMedia.isVideo(song)) {
+            if (song.album != null && song.kind != MediaKind.VIDEO && !PlayerScreenKt.isVideoMedia(song)) {
                 list1.add(o1);
             }
         }
@@ -704,6 +704,26 @@ public abstract class ComposeHelpers {
             }
         }
         return false;
+    }
+
+    /**
+     * A switch row with an editable label (PlaybackLambda kind 1): the switch hands the flipped value to onToggle,
+     * the text field hands its text to onLabel; content is drawn after the row.
+     */
+    public static final void labeledCheckbox(boolean checked, String label, de2 onToggle, de2 onLabel, Modifier2 modifier,
+            ComposableFunction2 content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startLayoutNode(modifier);
+        ActionButtonsKt.ToggleSwitch(0, impl, () -> onToggle.invoke(!checked), ModifierCompanion.INSTANCE, null, checked);
+        TextFieldNodes.b(label, new ComposeFunction<Object, Object>() {
+            @Override
+            public Object invoke(Object text) {
+                return onLabel.invoke(text);
+            }
+        }, Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, true, 0, 0, null, null, null, null,
+                impl, 0, 0, 0);
+        impl.end(true);
+        content.invoke(impl, Integer.valueOf(0));
     }
 
     /**
@@ -2745,6 +2765,11 @@ public abstract class ComposeHelpers {
      * clears the result, resets the meter, marks listening and stores the new job.
      */
     public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context) {
+        startListening(scope, wi, wi1, wi2, wi3, app, context, null);
+    }
+
+    /** The same run over the phone's playback (a MediaProjection the user consented to) instead of the microphone. */
+    public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context, android.media.projection.MediaProjection projection) {
         kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) wi.getValue();
         if (value != null) {
             value.cancel(null);
@@ -2756,7 +2781,7 @@ public abstract class ComposeHelpers {
         }
         wi2.setValue(new RecognitionProgress(0, 0.0F, list, "AI capturing sonic signature\u2026", null, "Listening"));
         wi3.setValue(Boolean.TRUE);
-        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9), 3));
+        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9, projection), 3));
     }
 
     /** The recognition screen's Try Again: a new capture (startListening). */
