@@ -7,6 +7,8 @@ public class ArtistViewModel {
     public final Orientation orientation;
     public final boolean reverseDirection;
     public final ArtistState nestedScope;
+    /** The nested-scroll chain a fling passes through before and after this scrollable. */
+    public final NestedScrollDispatcher dispatcher = new NestedScrollDispatcher();
 
     public ArtistViewModel(Orientation orientation) {
         this(orientation, false, null);

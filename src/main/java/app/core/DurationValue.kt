@@ -2,7 +2,18 @@ package app.core
 
 /** A packed pair of floats (x in the high 32 bits, y in the low) carried as one value, such as a velocity or the part of a scroll that was consumed. */
 class DurationValue(@JvmField val value: Long) {
+    val packedValue: Long get() = value
+
     companion object {
+        /** The pair a minus b, each float on its own. */
+        @JvmStatic
+        fun minus(a: Long, b: Long): Long {
+            val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((b ushr 32).toInt())
+            val y = Float.fromBits(a.toInt()) - Float.fromBits(b.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+
+
         /** The x of a packed pair (a velocity's along the swipe). */
         @JvmStatic
         fun of(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())

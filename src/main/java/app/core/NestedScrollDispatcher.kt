@@ -28,6 +28,11 @@ class NestedScrollDispatcher {
         return DurationValue(consumed)
     }
 
+    suspend fun preFling(available: Long): DurationValue = dispatchFling(available)
+
+    suspend fun postFling(consumed: Long, available: Long): DurationValue =
+        DurationValue(parentNode?.scrollParent()?.postFling(consumed, available)?.value ?: 0L)
+
     /**
      * Throws IllegalStateException while the provider returns null.
      */

@@ -8,4 +8,7 @@ interface ScrollNode {
     suspend fun preScroll(available: Long, source: Long): DurationValue?
 
     suspend fun fling(available: Long): DurationValue?
+
+    /** After the child's fling: what it consumed and what is left; answers the part this node takes of the rest. */
+    suspend fun postFling(consumed: Long, available: Long): DurationValue?
 }
