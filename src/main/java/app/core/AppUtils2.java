@@ -316,7 +316,22 @@ public abstract class AppUtils2 {
 
     /** observeReads under the name the node files call it by, for a block of the tree's function type. */
     public static final void observeSnapshotReads(fc4 node, ClickAction block) {
-        observeReads(node, block::invoke);
+        observeReads(node, (be2) block::invoke);
+    }
+
+    /** observeReads for a block of the tree's function type (DrawModifierNode's). */
+    public static final void observeReads(fc4 node, ClickAction block) {
+        observeReads(node, (be2) block::invoke);
+    }
+
+    /** throwMissingFieldException under the name the serializable DTOs call it by. */
+    public static final void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** Compose's composableLambda(key, block, composer), under the name TextComponents calls it by. */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Object composer) {
+        return MathUtils.composableLambda(key, block, composer);
     }
 
     public static final Modifier2 applyPointerInputModifier(Modifier2 modifier, de2 handler) {

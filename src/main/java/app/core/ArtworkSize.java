@@ -11,7 +11,7 @@ public final class ArtworkSize {
 
     public ArtworkSize(int seenFields, int width, int height, String url) {
         if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SizeDtoSerializer.INSTANCE.getDescriptor());
+            AppUtils2.throwMissingFields(seenFields, 1, SizeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

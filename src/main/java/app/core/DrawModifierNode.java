@@ -18,7 +18,7 @@ public final class DrawModifierNode extends ModifierNode implements ObserverNode
         if (!this.drawn) {
             DrawShape drawShape = this.drawResult;
             drawShape.result = null;
-            ObserverNode.observeReads(this, new ArtistSource(this, drawShape, (byte) 10));
+            AppUtils2.observeReads(this, new ArtistSource(this, drawShape, (byte) 10));
             if (drawShape.result == null) {
                 throw CanvasState.illegalState("DrawResult not defined, did you forget to call onDraw?");
             }

@@ -30,15 +30,15 @@ public final class EmailAuthCredential extends BaseAuthCredential {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 5 identify each value in the parcel; renumbering them changes the written
         // format.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeOptionalString(parcel, 1, this.email);
-        ParcelWriter.writeOptionalString(parcel, 2, this.password);
-        ParcelWriter.writeOptionalString(parcel, 3, this.emailLink);
-        ParcelWriter.writeOptionalString(parcel, 4, this.tenantId);
+        int header = JobHandle.beginObjectHeader(parcel, 20293);
+        JobHandle.writeString(parcel, 1, this.email);
+        JobHandle.writeString(parcel, 2, this.password);
+        JobHandle.writeString(parcel, 3, this.emailLink);
+        JobHandle.writeString(parcel, 4, this.tenantId);
         boolean z = this.verified;
         // Header for field 5 with a 4-byte payload, then the boolean written as the int 1 or 0.
-        ParcelWriter.writeHeader(parcel, 5, 4);
+        JobHandle.writeHeader(parcel, 5, 4);
         parcel.writeInt(z ? 1 : 0);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        JobHandle.finishObjectHeader(parcel, header);
     }
 }

@@ -15,6 +15,27 @@ public final class ParcelWriter {
     private ParcelWriter() {
     }
 
+    // The names ParcelableState2 calls the writer by.
+    public static int beginObject(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
+        writeOptionalBundle(parcel, id, bundle);
+    }
+
+    public static void writeTypedArray(Parcel parcel, int id, Parcelable[] parcelables, int flags) {
+        writeOptionalParcelableArray(parcel, id, parcelables, flags);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
+        writeOptionalParcelable(parcel, id, parcelable, flags);
+    }
+
+    public static void finishObject(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
     public static void writeOptionalBoolean(Parcel parcel, int id, Boolean value) {
         // Like every writeOptional method here, a null value writes neither header nor payload, so
         // the field is absent rather than holding a default.

@@ -28,22 +28,22 @@ public final class ParcelableSettings extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int token = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeHeader(dest, 1,
+        int token = q20.j0(dest, 20293);
+        q20.i0(dest, 1,
                 4);
         dest.writeInt(versionCode);
-        ParcelWriter.writeHeader(dest, 2,
+        q20.i0(dest, 2,
                 4);
         dest.writeInt(isLocal ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 3,
+        q20.i0(dest, 3,
                 4);
         dest.writeInt(isRemote ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 4,
+        q20.i0(dest, 4,
                 4);
         dest.writeInt(priority);
-        ParcelWriter.writeHeader(dest, 5,
+        q20.i0(dest, 5,
                 4);
         dest.writeInt(limit);
-        ParcelWriter.finishObjectHeader(dest, token);
+        q20.m0(dest, token);
     }
 }

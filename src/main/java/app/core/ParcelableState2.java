@@ -13,13 +13,13 @@ public final class ParcelableState2 extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeOptionalBundle(parcel, 1, this.extras);
-        ParcelWriter.writeOptionalParcelableArray(parcel, 2, this.items, i);
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, this.extras);
+        ParcelWriter.writeTypedArray(parcel, 2, this.items, i);
         int i2 = this.version;
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(i2);
-        ParcelWriter.writeOptionalParcelable(parcel, 4, this.thumbnail, i);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.writeParcelable(parcel, 4, this.thumbnail, i);
+        ParcelWriter.finishObject(parcel, start);
     }
 }

@@ -81,7 +81,7 @@ public abstract class TextComponents {
             ConstraintBox.layout(modifier,
                     gradientEndArgb == 3 ? Alignments.CENTER
                             : gradientEndArgb == 6 || gradientEndArgb == 2 ? Alignments.END : Alignments.START,
-                    MathUtils.composableLambda(-2060013831, new StyledTextContent(cleaned, textStyle, speedScale, speedSigned, displaySpeed, color, gradientEndArgb, imageLoader), $composer2),
+                    AppUtils2.composableLambda(-2060013831, new StyledTextContent(cleaned, textStyle, speedScale, speedSigned, displaySpeed, color, gradientEndArgb, imageLoader), $composer2),
                     $composer2, (($dirty3 >> 6) & 14) | 3072, 4);
         } else {
             $composer2.skipToGroupEnd();
