@@ -101,7 +101,7 @@ public final class EffectHelper {
     public static final Object LAZY_ITEM_SCOPE = new LazyItemScope();
 
     /** The one lazy item scope, under the names the files cast it to. */
-    static final class LazyItemScope implements BoxScope, ma3 {
+    static final class LazyItemScope extends ma3 implements BoxScope {
     }
 
     /**
@@ -199,5 +199,12 @@ public final class EffectHelper {
             store.put(HandlesSnapshot.KEY, handles);
         }
         return handles;
+    }
+
+    /** LazyRow under the name HomeScreenKt2 calls: laid out as the lazy lists are. */
+    public static void lazyRow(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                               Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
+                               int changed, int defaults) {
+        lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer, changed, defaults);
     }
 }

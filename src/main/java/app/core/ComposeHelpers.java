@@ -246,9 +246,9 @@ public abstract class ComposeHelpers {
             Object o;
             Object o1 = o = iterator.next();
             Track song = ((TrackEntry3) o).track;
-            // Keeps songs that have an album and are not videos (TrackMedia.isVideo). From
+            // Keeps songs that have an album and are not videos (PlayerScreenKt.isVideoMedia). From
             // here on the album is never null, which the getClass check below relies on.
-            if (song.album != null && song.kind != MediaKind.VIDEO && !TrackMedia.isVideo(song)) {
+            if (song.album != null && song.kind != MediaKind.VIDEO && !PlayerScreenKt.isVideoMedia(song)) {
                 list1.add(o1);
             }
         }
@@ -704,6 +704,26 @@ public abstract class ComposeHelpers {
             }
         }
         return false;
+    }
+
+    /**
+     * A switch row with an editable label (PlaybackLambda kind 1): the switch hands the flipped value to onToggle,
+     * the text field hands its text to onLabel; content is drawn after the row.
+     */
+    public static final void labeledCheckbox(boolean checked, String label, de2 onToggle, de2 onLabel, Modifier2 modifier,
+            ComposableFunction2 content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startLayoutNode(modifier);
+        ActionButtonsKt.ToggleSwitch(0, impl, () -> onToggle.invoke(!checked), ModifierCompanion.INSTANCE, null, checked);
+        TextFieldNodes.b(label, new ComposeFunction<Object, Object>() {
+            @Override
+            public Object invoke(Object text) {
+                return onLabel.invoke(text);
+            }
+        }, Padding.fillWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, true, 0, 0, null, null, null, null,
+                impl, 0, 0, 0);
+        impl.end(true);
+        content.invoke(impl, Integer.valueOf(0));
     }
 
     /**
