@@ -155,7 +155,7 @@ public final class ActionInvoker implements ClickAction {
                 // True when the item is Kept, or Open while the list holds an open item, or is the
                 // home key without being both Open and on the current anchor.
                 return (item.state() != StackItemState.Kept && (item.state() != StackItemState.Open || !NavTreeKt.hasOpenItem(list)) && (!LayoutHelper.equalsNullSafe(item.route, HomeDestination.instance) || stackState.current() == itemAnchor && item.state() == StackItemState.Open)) ? false : true;
-            case 9: // built as HeadphonesAssociateAction while this file stays out
+            case 9:
                 Context context = (Context) this.firstArg;
                 SettableValue stateVar5 = (SettableValue) this.thirdArg;
                 ResultLauncher launcher = (ResultLauncher) this.fourthArg;
@@ -216,7 +216,25 @@ public final class ActionInvoker implements ClickAction {
                 // The share task runs on the IO scheduler, not in the caller's context.
                 new StorageClearAction(layoutProvider3, chartController.queue, context2, stateVar6).invoke(); // CardShareTask's kind 5, copied while CardShareTask is out
                 return UnitValue.INSTANCE;
-            // Kind 11 (the Song Search row's bubble button) was moved to OverlayBubbleAction.
+            case 11:
+                Context context3 = (Context) this.firstArg;
+                FloatState stateVar7 = (SettableValue) this.secondArg;
+                FloatState floatState4 = (FloatState) this.thirdArg;
+                FloatState stateVar8 = (SettableValue) this.fourthArg;
+                // Without overlay permission, this opens this package's overlay settings page. If
+                // both flags are on, it stops the overlay service; otherwise it launches the
+                // overlay activity.
+                if (!((Boolean) stateVar7.getValue()).booleanValue()) {
+                    context3.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context3.getPackageName())));
+                } else if (((Boolean) floatState4.getValue()).booleanValue() && ((Boolean) stateVar8.getValue()).booleanValue()) {
+                    RecognizeOverlayService.Companion.getClass();
+                    context3.getClass();
+                    context3.startService(new Intent(context3, (Class<?>) RecognizeOverlayService.class).setAction("app.aether.overlay.STOP"));
+                } else {
+                    RecognizeOverlayActivity.Companion.getClass();
+                    context3.startActivity(OverlayLaunch.intent(context3, true));
+                }
+                return UnitValue.INSTANCE;
             case 12:
                 SwipeAnimationState swipeAnimationState = (SwipeAnimationState) this.firstArg;
                 SwipeAnimationState swipeAnimationState2 = (SwipeAnimationState) this.secondArg;

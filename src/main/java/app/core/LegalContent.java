@@ -586,7 +586,7 @@ public final class LegalContent implements te2 {
                     boolean changed11 = composer.h(context) | composer.f(bubbleShown) | composer.f(bubbleActive);
                     Object remembered12 = composer.O();
                     if (changed11 || remembered12 == empty) {
-                        remembered12 = new OverlayBubbleAction(context, overlayAllowed, bubbleShown, bubbleActive);
+                        remembered12 = new ActionInvoker(context, overlayAllowed, bubbleShown, bubbleActive, (byte) 11);
                         composer.k0(remembered12);
                     }
                     // This is the only button that passes a computed highlight. Its flags are
