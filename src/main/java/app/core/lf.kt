@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The recognition screen's listening step (kind 9, the one startListening launches; no other kind is made):
  * one capture from the microphone (or, given a [projection], from the phone's playback) with its lookups, each progress written to [capture] as it comes, then
- * the outcome to [result] and [listening] cleared.
+ * the outcome to [result] (a found song is also kept in the identified history, ContextValues) and [listening] cleared.
  */
 @Suppress("ClassName")
 class lf @JvmOverloads constructor(
@@ -31,6 +31,7 @@ class lf @JvmOverloads constructor(
         }
         val outcome = provider.captureSystemAudio(projection, ShazamRecognizer(app.httpClient)) { capture.setValue(it) }
         result.setValue(outcome)
+        if (outcome is SongFound) ContextValues.keep(context, outcome.song)
         listening.setValue(false)
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
+import app.core.ContextValues;
 import app.core.CurrentTrackHolder;
 import app.core.PlayerController;
+import app.core.Song;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
- * server's stand-in) names it with its album and year; Play closes the screen and plays it. A silent room
+ * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
  * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,8 @@ public class RecognitionStartTest {
         // The match's card: its title and artist, then its album and year.
         String screen = ScreenWait.until(session, "\"Afterglow · 2021");
         assertTrue(screen, screen.contains("\"AI Song Recognition\"\n\"Copper Sky\"\n\"Mira Vale\"\n"));
+        // It is kept in the identified history the overlay shows.
+        assertEquals("Copper Sky", ((Song) ContextValues.fromContext(RuntimeEnvironment.getApplication()).get(0)).title);
 
         // Play: the screen closes and the song plays.
         session.command("press Play");
