@@ -19,7 +19,7 @@ internal class AetherTask(
     private val aspectRatioState: SettableValue,
     private val app: AppContainer,
     completion: Continuation<*>?,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ class DelayedResetAction private constructor(
     private val kind: Int,
     private val overlay: PlayerState3,
     private val flag: Boolean,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(skip: Boolean, overlay: PlayerState3) : this(0, overlay, skip)
 

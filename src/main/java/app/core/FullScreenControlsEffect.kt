@@ -12,7 +12,7 @@ internal class FullScreenControlsEffect(
     private val isFullScreen: Boolean,
     private val controlsVisible: SettableValue,
     completion: Continuation<*>?,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (state.isActive() && showVideo && isFullScreen) {

@@ -20,7 +20,7 @@ class PlayerMediaLoader private constructor(
     val state: Any,
     val context: Any,
     val enabled: Boolean,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     /**
      * Reveal job (kind 1): reveal goes in repository, onSettled in payload, visible in state,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): a header
- * ("Now Playing" with the close button and the sleep timer), the artwork card, the title block, the seek bar
+ * ("Now Playing" with the close button and the sleep timer), a video track's video players, the artwork card, the title block, the seek bar
  * and the transport; the queue (Up next) and lyrics panels when they are open, and the screen's message.
  * The layout setting picks the title block: the default puts the lyrics, like, quality, queue and more
  * buttons over the title (TrackHeader) and the transport row under the seek bar (PlaybackControls); layout 1
@@ -112,6 +112,9 @@ public final class PlayerScreenBody implements ComposeFunction {
         boolean lyricsOpen = lyricsPanel.isOpen();
         c.startLayoutNode(Sizes.FillMaxSize.then(new Modifier2.Layout("insetsPadding", insets)));
         header(c);
+        if (video) {
+            videoPlayers(c, state.playing);
+        }
         PlayerComponents.ArtworkTilt(track, true, toggle(lyricsPanel), Math.max(state.index, 0), mode,
                 Boolean.TRUE.equals(expanded.getValue()), Collections.emptyList(), this::swipe, null,
                 Sizes.square(ModifierCompanion.INSTANCE, 320.0F), !singleLayout, this::openOptions, null, c, 0);
@@ -344,5 +347,35 @@ public final class PlayerScreenBody implements ComposeFunction {
             onNavigate.invoke(new Album(track.album.id), track);
         }
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * A video track's players (NowPlayingScreen's loop over the same list, left out): one PlayerScreenKt.VideoPlayer
+     * for each video player state the screen keeps (infoList; LaunchLambda adds the playing track's), shown while the
+     * song plays; its full screen is a flag kept here, left when the state is released, and a faded-out state leaves
+     * the list.
+     */
+    private void videoPlayers(ComposerImpl c, boolean playing) {
+        Object fullValue = c.rememberedValue();
+        if (fullValue == UiComposerDefaults.EMPTY) {
+            fullValue = StateFactory.mutableStateOf(Boolean.FALSE);
+            c.updateRememberedValue(fullValue);
+        }
+        SettableValue fullScreen = (SettableValue) fullValue;
+        for (Object each : new java.util.ArrayList<Object>(infoList)) {
+            PlayerState3 player = (PlayerState3) each;
+            c.startMovableGroup(2086451256, player);
+            PlayerScreenKt.VideoPlayer(player, playing, () -> {
+                infoList.remove(player);
+                return UnitValue.INSTANCE;
+            }, Sizes.square(ModifierCompanion.INSTANCE, 320.0F), Boolean.TRUE.equals(fullScreen.getValue()), on -> {
+                fullScreen.setValue(on);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                fullScreen.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            }, true, c, 0);
+            c.endGroup(false);
+        }
     }
 }

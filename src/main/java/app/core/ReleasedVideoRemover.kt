@@ -15,7 +15,7 @@ internal class ReleasedVideoRemover(
     private val showVideo: Boolean,
     private val onRemove: ClickAction,
     completion: Continuation<*>?,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ internal class SpeedSyncJob(
     private val app: AppContainer,
     private val speed: Float,
     completion: Continuation<*>?,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

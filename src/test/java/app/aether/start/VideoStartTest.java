@@ -1,0 +1,56 @@
+package app.aether.start;
+
+import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
+
+import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.AppContainer;
+import app.core.CurrentTrackHolder;
+import app.core.MediaKind;
+import app.core.PlayerController;
+import app.core.Track;
+
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Video playback (job 15), as far as the stand-in server goes (it serves no video streams): with the song-video
+ * setting on, the full player of a music video composes PlayerScreenKt's video player over the track's video state
+ * (its loader, sync and release effects start) while the song plays on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartSession.startContentServer();
+    }
+
+    @Test
+    public void aMusicVideosPlayerComposesTheVideoPlayer() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        PlayerController controller = container.playerController;
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, controller);
+        Track song = ((CurrentTrackHolder) controller.state.getValue()).current();
+        Track video = new Track(song.trackId, song.title + " (Video)", song.artists, song.album, song.durationMs, song.artwork,
+                MediaKind.MUSIC_VIDEO, false, null, null, null, true, null, null, false);
+        container.mediaStore.setValue(true);
+        PlayerController.setQueueAt(controller, Collections.singletonList(video), 0, 4);
+        session.command("wait 2");
+        session.command("press Open player");
+        String player = until(session, "\"Now Playing\"");
+        long before = controller.getPosition();
+        session.command("wait 2");
+        assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
+    }
+}
