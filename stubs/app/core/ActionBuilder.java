@@ -25,4 +25,13 @@ public final class ActionBuilder {
     public static void addItem(ActionBuilder builder, Callback label, ComposableBlock leadingIcon, Callback onClick, int mask) {
         builder.items.add(new Item(label, leadingIcon, onClick));
     }
+
+    /** ContextMenuScope.Content(colors): each row as a pressable text line in the colours' text colour. */
+    public void render(ActionBarScope colors, Object composer, int changed) {
+        for (Object entry : items) {
+            Item item = (Item) entry;
+            Text.text(String.valueOf(item.label.invoke()), null, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, item.onClick),
+                    colors.textColor, null, 1, (Composer) composer, 0, 0);
+        }
+    }
 }
