@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
+import app.core.ContextValues;
 import app.core.CurrentTrackHolder;
 import app.core.PlayerController;
+import app.core.Song;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
- * server's stand-in) names it with its album and year; Play closes the screen and plays it. A silent room
- * gets the capture's own message.
+ * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
+ * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -35,6 +37,8 @@ public class RecognitionStartTest {
         // The match's card: its title and artist, then its album and year.
         String screen = ScreenWait.until(session, "\"Afterglow · 2021");
         assertTrue(screen, screen.contains("\"AI Song Recognition\"\n\"Copper Sky\"\n\"Mira Vale\"\n"));
+        // It is kept in the identified history the overlay shows.
+        assertEquals("Copper Sky", ((Song) ContextValues.fromContext(RuntimeEnvironment.getApplication()).get(0)).title);
 
         // Play: the screen closes and the song plays.
         session.command("press Play");
@@ -49,5 +53,11 @@ public class RecognitionStartTest {
         Microphone.hear(new short[16_000]);
         StartSession session = StartSession.startedBehindShield("aether.recognize=true");
         ScreenWait.until(session, "Microphone picked up silence. Tap System Sound below to capture app audio directly.");
+
+        // System Sound (Over Apps) opens the overlay, which listens at once and names the song now playing.
+        Microphone.hear("sa0000004");
+        session.command("press System Sound (Over Apps)");
+        String overlay = ScreenWait.until(session, "\"Copper Sky\"");
+        assertTrue(overlay, overlay.contains("Aether Song Search"));
     }
 }
