@@ -156,6 +156,59 @@ public abstract class AppUtils2 {
         return 48 <= c && c <= 57 || 65 <= c && c <= 90 || 97 <= c && c <= 122;
     }
 
+    // The safe-parcel writer (moved into ParcelWriter) under the names the safe parcelables call it by.
+    public static int beginWriteHeader(Parcel parcel, int id) {
+        return ParcelWriter.beginObjectHeader(parcel, id);
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return ParcelWriter.beginObjectHeader(parcel, id);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return ParcelWriter.beginObjectHeader(parcel, id);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishWriteHeader(Parcel parcel, int start) {
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void writeHeaderWithValue(Parcel parcel, int id, int size) {
+        ParcelWriter.writeHeader(parcel, id, size);
+    }
+
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        ParcelWriter.writeHeader(parcel, id, size);
+    }
+
+    public static void writeOptionalString(Parcel parcel, int id, String value) {
+        ParcelWriter.writeOptionalString(parcel, id, value);
+    }
+
+    public static void writeOptionalParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
+        ParcelWriter.writeOptionalParcelable(parcel, id, parcelable, flags);
+    }
+
+    public static void writeOptionalByteArray(Parcel parcel, int id, byte[] bytes) {
+        ParcelWriter.writeOptionalByteArray(parcel, id, bytes);
+    }
+
+    public static void writeOptionalIntegerList(Parcel parcel, int id, List values) {
+        ParcelWriter.writeOptionalIntegerList(parcel, id, values);
+    }
+
+    public static void writeOptionalStringList(Parcel parcel, int id, List values) {
+        ParcelWriter.writeOptionalStringList(parcel, id, values);
+    }
+
     public static final Modifier2 applyPointerModifier(Modifier2 modifier, te2 handler) {
         return modifier.c(new e93(handler));
     }
@@ -263,7 +316,22 @@ public abstract class AppUtils2 {
 
     /** observeReads under the name the node files call it by, for a block of the tree's function type. */
     public static final void observeSnapshotReads(fc4 node, ClickAction block) {
-        observeReads(node, block::invoke);
+        observeReads(node, (be2) block::invoke);
+    }
+
+    /** observeReads for a block of the tree's function type (DrawModifierNode's). */
+    public static final void observeReads(fc4 node, ClickAction block) {
+        observeReads(node, (be2) block::invoke);
+    }
+
+    /** throwMissingFieldException under the name the serializable DTOs call it by. */
+    public static final void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** Compose's composableLambda(key, block, composer), under the name TextComponents calls it by. */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Object composer) {
+        return MathUtils.composableLambda(key, block, composer);
     }
 
     public static final Modifier2 applyPointerInputModifier(Modifier2 modifier, de2 handler) {

@@ -132,7 +132,7 @@ public abstract class PlaylistContent2 {
          }
 
          ObservedState trackState = TaskScheduler.collectState(track3, id, (EffectFunction)lambda, impl);
-         PaddingModifier padding = Padding.FULL;
+         FillModifier padding = Padding.FULL;
          Modifier2 background = DeferredFactory.background(ModifierEffects.apply(padding, EffectPresets.STANDARD), Color2.BACKGROUND, AnimationUtils.DEFAULT_SHAPE);
          Transform alignment = Alignments.CORNER;
          mx3 measurePolicy = Boxes.policy(alignment, false);
