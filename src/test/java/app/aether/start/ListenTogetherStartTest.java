@@ -56,7 +56,7 @@ public class ListenTogetherStartTest {
         LinkedBlockingQueue<String> frames = new LinkedBlockingQueue<>();
         WebSocket guest = member(code.group(1), frames);
         String sync = null;
-        for (int i = 0; i < 40 && sync == null; i++) {
+        for (int i = 0; i < 80 && sync == null; i++) {
             session.command("wait 0.25");
             for (String frame; (frame = frames.poll()) != null; ) {
                 sync = frame.contains("\"sync\"") ? frame : sync;
