@@ -68,6 +68,8 @@ public final class Alignments {
     public static final Bias Start = START;
     public static final Bias start = START;
     public static final Bias startHorizontal = START;
+    /** The horizontal end, under the name LyricsVerseLayout reads beside start. */
+    public static final Bias end = new Bias(1F, 0F);
     public static final Bias J = START;
     public static final Bias CENTER_HORIZONTALLY = new Bias(0F, 0F);
     public static final Bias CenterHorizontally = CENTER_HORIZONTALLY;

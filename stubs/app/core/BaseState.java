@@ -164,6 +164,15 @@ public final class BaseState {
         return paddingOf(base, horizontal, vertical, mask);
     }
 
+    /** padding(all) and padding(start, top, end, bottom) with defaults (mask) under the names LyricsVerseLayout calls. */
+    public static Modifier2 padding(Modifier2 base, float all) {
+        return Padding.padding(base, all);
+    }
+
+    public static Modifier2 paddingSides(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return Padding.paddingOffset(base, start, top, end, bottom, mask);
+    }
+
     public static Modifier2 padding(Modifier2 base, float horizontal, float vertical) {
         return Padding.padding(base, horizontal, vertical);
     }

@@ -5,6 +5,11 @@ public final class BoxHelper {
     private BoxHelper() {
     }
 
+    /** The box's measure policy under the name LyricsVerseLayout calls. */
+    public static BoxMeasurePolicy boxMeasurePolicy(Alignment2 alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static BoxMeasurePolicy measurePolicy(Alignment2 alignment, boolean propagateMinConstraints) {
         return BoxLayouts.boxMeasurePolicy((Transform) alignment, propagateMinConstraints);
     }

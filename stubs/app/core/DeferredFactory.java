@@ -39,6 +39,11 @@ public final class DeferredFactory {
         return DrawModifiers.drawWithContent(base, onDraw);
     }
 
+    /** Modifier.drawWithContent(onDraw) with the draw block LyricsVerseLayout hands it. */
+    public static Modifier2 drawWithContent(Modifier2 base, ComposeFunction onDraw) {
+        return DrawModifiers.drawWithContent(base, (kotlin.jvm.functions.Function1) onDraw::invoke);
+    }
+
     /** Modifier.drawWithContent(onDraw) under the name UiBlock calls. */
     public static Modifier2 drawContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawWithContent(base, onDraw);

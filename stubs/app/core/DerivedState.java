@@ -3,6 +3,9 @@ package app.core;
 // Stand-in for androidx.compose.runtime's derivedStateOf under the name the player files call; the value is
 // read as a State (FloatState) there.
 public final class DerivedState {
+    /** The calculation stack under the name LyricsVerseLayout reads. */
+    public static final ThreadLocalStack calculationStack = new ThreadLocalStack();
+
     private DerivedState() {
     }
 
@@ -11,7 +14,7 @@ public final class DerivedState {
     }
 
     /** A State read as the files' FloatState; nothing writes it. */
-    public static final class ReadOnly implements FloatState {
+    public static class ReadOnly implements FloatState {
         private final ObservedState source;
 
         public ReadOnly(ObservedState source) {

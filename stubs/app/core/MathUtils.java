@@ -132,6 +132,23 @@ public final class MathUtils {
         return new CompositionScope(c.effectScope);
     }
 
+    /** LaunchedEffect with one, two, three or many keys under the names and argument orders LyricsVerseLayout calls. */
+    public static void launchedEffect1(Object composer, Object block, Object key) {
+        ((ComposerImpl) composer).launchedEffect(block, key);
+    }
+
+    public static void launchedEffect2(Object key1, Object key2, Object block, Object composer) {
+        ((ComposerImpl) composer).launchedEffect(block, key1, key2);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Object composer) {
+        ((ComposerImpl) composer).launchedEffect(block, key1, key2, key3);
+    }
+
+    public static void launchedEffectN(Object[] keys, Object block, Object composer) {
+        ((ComposerImpl) composer).launchedEffect(block, keys);
+    }
+
     /** LaunchedEffect(key1, key2) { block }. */
     public static void launchedEffectPair(Object key1, Object key2, Object block, Object composer) {
         ((ComposerImpl) composer).launchedEffect(block, key1, key2);
@@ -158,6 +175,18 @@ public final class MathUtils {
     /** value held within [min, max]. */
     public static double clamp(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
+    }
+
+    public static int coerceInInt(int value, int min, int max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static long coerceInLong(long value, long min, long max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static float coerceInFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
     public static int coerceIntIn(int value, int min, int max) {

@@ -16,6 +16,12 @@ public final class NodeSetters {
     public static final Key2 setKeyHash = SET_KEY_HASH;
     public static final Key2 setModifier = SET_MODIFIER;
 
+    /** The setters under the names LyricsVerseLayout reads. */
+    public static final Key2 measurePolicy = SET_MEASURE_POLICY;
+    public static final Key2 localMap = SET_LOCALS;
+    public static final Key2 compositeKeyHash = SET_KEY_HASH;
+    public static final Key2 modifier = SET_MODIFIER;
+
     private NodeSetters() {
     }
 }

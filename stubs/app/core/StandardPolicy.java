@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 
 // Stand-in for structuralEqualityPolicy(), the standard policy of mutableStateOf: values equal by equals().
-public final class StandardPolicy implements MutationPolicy {
+public final class StandardPolicy implements MutationPolicy, SnapshotPolicies {
     public static final StandardPolicy INSTANCE = new StandardPolicy();
 
     private StandardPolicy() {

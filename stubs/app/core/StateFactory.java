@@ -151,6 +151,11 @@ public final class StateFactory {
         return Placeholders.rememberUpdatedState(value, (Composer) composer);
     }
 
+    /** rememberUpdatedState(value) under the name LyricsVerseLayout calls. */
+    public static SettableValue rememberUpdated(Object value, Object composer) {
+        return rememberState(value, composer);
+    }
+
     /** Kotlin's mapCapacity: the hash map capacity that holds expectedSize entries without a resize. */
     public static int capacityFor(int expectedSize) {
         if (expectedSize < 3) {

@@ -52,9 +52,18 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
                 style.lineHeightStyle, 0);
     }
 
+    /** TextStyle.copy under the name LyricsVerseLayout calls. */
+    public static TextStyle3 copyStyle(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                       FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                       int textAlign, long lineHeight, int unused2, int defaults) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused,
+                textAlign, lineHeight, unused2, defaults);
+    }
+
     /** The style's span and paragraph parts (TextStyle.spanStyle / paragraphStyle): this stand-in keeps both in one object. */
     public final TextStyle3 span = this;
     public final TextStyle3 paragraph = this;
+    public final TextStyle3 paragraphStyle = this;
 
     /** The span parts the app never sets on its styles (shadow, text decoration, draw style, foreground brush and the
      *  brush's alpha): none here, so text paints in the style's colour. */

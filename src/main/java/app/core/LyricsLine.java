@@ -8,6 +8,8 @@ public final class LyricsLine {
     public final LyricsLine background;
     public final Long endMs;
     public final boolean opposite;
+    /** startMs under the name LyricsVerseLayout reads. */
+    public final long time;
     public final long startMs;
     public final String text;
     public final List words;
@@ -31,6 +33,7 @@ public final class LyricsLine {
         this.words = list;
         this.background = lyricsLine;
         this.opposite = z;
+        this.time = j;
     }
 
     /**

@@ -48,7 +48,7 @@ public abstract class LyricsVerseLayout {
     }
 
     public static final void drawVerseGap(final SubtitleCue cue, final long time, final boolean glowGap, final Clock currentTime, final Callback seekToTime, final Modifier2 modifier, final ComposeFunction gap, Composer $composer, final int $changed) {
-        final ComposerImplementation composer = (ComposerImplementation) $composer;
+        final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1647110660);
         // Each parameter has a 3-bit slot in this mask starting at bit 1: cue in bits 1-3, time in
         // 4-6, and so on. A slot holds 4 when the argument changed and 2 when it did not.
@@ -142,7 +142,7 @@ public abstract class LyricsVerseLayout {
     }
 
     public static final void drawVerse(final SubtitleCue cue, final Clock currentTime, final TextStyle3 style, final Callback seekToTime, final Modifier2 modifier, final float progressFraction, final float scaleOverride, final boolean forceFull, final boolean forceActiveStyle, final boolean rtl, Composer $composer, final int $changed) {
-        final ComposerImplementation composer = (ComposerImplementation) $composer;
+        final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(672371332);
         int realDpScale;
         // A slot the caller already filled is taken as it is; only an unknown slot (0) is compared
@@ -355,7 +355,7 @@ public abstract class LyricsVerseLayout {
     }
 
     public static final void drawLyricsList(final List lines, final List plain, final Callback currentTime, final boolean overlayActive, final ComposeFunction overlay, final Modifier2 modifier, final ComposeFunction style, final boolean syntheticEndCue, Composer $composer, final int $changed) {
-        final ComposerImplementation composer = (ComposerImplementation) $composer;
+        final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1456064315);
         final int n = $changed | (composer.changed(lines) ? 4 : 2) | (composer.changed(plain) ? 32 : 16) | (composer.changedInstance(currentTime) ? 256 : 128) | (composer.changedBoolean(overlayActive) ? 2048 : 1024)
                 | (composer.changedInstance(overlay) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536) | (composer.changedInstance(style) ? 1048576 : 524288)
@@ -688,7 +688,7 @@ public abstract class LyricsVerseLayout {
      */
     public static final void drawVerseItem(final int index, final SubtitleCue currentCue, final SubtitleCue nextCue, final TextStyle3 tailStyle, final FloatState userScaleState, final Clock currentTime, final boolean focusedBoost, final boolean forceDimmed, final int activeIndex, final boolean rtl, final boolean scrollCacheReady, final boolean autoEmphasis, final boolean updateCacheAfterActiveAnimation, final Callback seekToTime, final Modifier2 gapBackground, final LayoutMetrics timerJob, final ComposeFunction tailHeight, Composer $composer, final int $changed) {
         final SubtitleCue f = currentCue.secondaryCue;
-        final ComposerImplementation composer = (ComposerImplementation) $composer;
+        final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-620978211);
         int realDpScale;
         if (($changed & 0x6) == 0x0) {
@@ -911,7 +911,7 @@ public abstract class LyricsVerseLayout {
      * text whose color follows an animated alpha.
      */
     public static final void drawVerseText(final SubtitleCue cue, final Clock currentTime, final TextStyle3 style, final boolean activeContext, final boolean lineFocused, final boolean recentSpikeActive, final float progressFraction, final float scaleOverride, final boolean forceFull, final boolean rtl, final Modifier2 modifier, Composer $composer, final int $changed, final int $changed1) {
-        final ComposerImplementation composer = (ComposerImplementation) $composer;
+        final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(822230685);
         int realDpScale;
         if (($changed & 0x6) == 0x0) {

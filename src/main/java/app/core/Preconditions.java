@@ -54,4 +54,9 @@ public final class Preconditions {
     public static FixedDensity densityOf(float density) {
         return new FixedDensity(density);
     }
+
+    /** Modifier.graphicsLayer(block) under the name LyricsVerseLayout calls. */
+    public static Modifier2 graphicsLayer(Modifier2 base, ComposeFunction block) {
+        return ClipModifiers.graphicsLayer(base, block);
+    }
 }

@@ -35,6 +35,15 @@ public abstract class SharedHelpers
         sendIfChanged(composer, key, value);
     }
 
+    /** A node setter's value and the key-hash update under the names LyricsVerseLayout calls. */
+    public static final void setNodeValue(final Composer composer, final Key2 key, final Object value) {
+        set(composer, key, value);
+    }
+
+    public static final void updateCompositeKey(final Composer composer) {
+        markKeyHash(composer);
+    }
+
     public static final void commit(final Composer composer) {
         sendUnit(composer);
     }

@@ -140,4 +140,22 @@ public final class StringOpsKt {
         int at = text.lastIndexOf(delimiter);
         return at < 0 ? missing : text.substring(at + 1);
     }
+
+    /** list.getOrNull(index) under the name LyricsVerseLayout calls. */
+    public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
+        return ListUtils.getOrNull(index, list);
+    }
+
+    public static <T> T firstOrNull(java.util.List<? extends T> list) {
+        return ListUtils.firstOrNull(list);
+    }
+
+    /** list.drop(from): the elements from index from on. */
+    public static java.util.List subListed(java.util.List list, int from) {
+        return list.subList(Math.min(from, list.size()), list.size());
+    }
+
+    public static <T> T first(java.util.List<? extends T> list) {
+        return ListUtils.first(list);
+    }
 }

@@ -20,6 +20,10 @@ public final class SubtitleCue {
     public final boolean flag;
     public final int index;
     public final List lineIndices;
+    /** start, secondary and flag under the names LyricsVerseLayout reads (flag: the line is aligned to the end). */
+    public final long startTime;
+    public final SubtitleCue secondaryCue;
+    public final boolean alignedEnd;
 
     /**
      * Mask bits mark arguments left at their default: 4 lines (empty), 8 end (null), 16 secondary
@@ -34,6 +38,30 @@ public final class SubtitleCue {
         this.flag = (mask & 32) == 0 && flag;
         this.index = (mask & 64) != 0 ? 0 : index;
         this.lineIndices = (mask & 128) != 0 ? CollectionUtils.listOf(this.index) : lineIndices;
+        this.startTime = start;
+        this.secondaryCue = this.secondary;
+        this.alignedEnd = this.flag;
+    }
+
+    /** A gap cue: the blank cue the lyrics view puts where the song pauses between lines. */
+    public boolean isGap() {
+        return StringChecks.isBlank(text);
+    }
+
+    public boolean hasEndTime() {
+        return end != null;
+    }
+
+    /** The end, or the last timed word's end, or the start when neither is known. */
+    public long endTime() {
+        if (end != null) {
+            return end;
+        }
+        return lines.isEmpty() ? start : ((CueLine) lines.get(lines.size() - 1)).end;
+    }
+
+    public boolean hasWordTiming() {
+        return !lines.isEmpty();
     }
 
     public static final class Companion {
