@@ -5,6 +5,7 @@ package app.core;
 public final class Arrangements {
     public static final Arrangement Top = Arrangement.TOP;
     public static final Arrangement top = Arrangement.TOP;
+    public static final Arrangement TOP = Arrangement.TOP;
     public static final Arrangement DEFAULT = Arrangement.TOP;
     public static final Arrangement Start = Arrangement.START;
     public static final Arrangement START = Arrangement.START;

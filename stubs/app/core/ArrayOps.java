@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-// Stand-in for Kotlin's array helpers under the name FileWriter calls.
+// Stand-in for Kotlin's array helpers under the name FileWriter and the now-playing screen call.
 public final class ArrayOps {
     private ArrayOps() {
     }
@@ -13,5 +13,9 @@ public final class ArrayOps {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + bytes.length + ").");
         }
         return Arrays.copyOfRange(bytes, fromIndex, toIndex);
+    }
+
+    public static java.util.List filterNotNull(Object[] items) {
+        return kotlin.collections.ArraysKt.filterNotNull(items);
     }
 }

@@ -126,10 +126,22 @@ public final class Button {
                 (mask & 4) != 0 || easing == null ? Easings.linear : (kotlin.jvm.functions.Function1<Float, Float>) easing);
     }
 
+    /** tween(...) as the now-playing screen declares it (Animation02). */
+    public static Animation02 tweenSpec(int durationMillis, int delayMillis, Object easing, int mask) {
+        TweenSpec spec = tween(durationMillis, delayMillis, easing, mask);
+        return new Animation02(spec.durationMillis, spec.delayMillis, spec.easing);
+    }
+
     /** infiniteRepeatable(animation, repeatMode, initialStartOffset); mask bit 2 defaults the mode (Restart). */
     public static InfiniteTransition.Repeatable repeatable(int mask, long startOffsetMillis, AnimRepeatMode repeatMode, TweenSpec animation) {
         return new InfiniteTransition.Repeatable(animation, (mask & 2) != 0 || repeatMode == null ? AnimRepeatMode.Restart : repeatMode,
                 startOffsetMillis);
+    }
+
+    /** infiniteRepeatable (repeatable's) under the name the now-playing screen calls. */
+    public static InfiniteTransition.Repeatable infiniteRepeatable(int mask, long startOffsetMillis, AnimRepeatMode repeatMode,
+                                                                   TweenSpec animation) {
+        return repeatable(mask, startOffsetMillis, repeatMode, animation);
     }
 
     /** A small label chip: a text leaf in the tree. */

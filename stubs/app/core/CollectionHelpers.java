@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Stand-in for Kotlin's List.take(n) and List + List under the name the home's smart mix calls: new lists.
-public final class CollectionHelpers {
-    private CollectionHelpers() {
+public class CollectionHelpers {
+    CollectionHelpers() {
     }
 
     public static ArrayList take(List list, int n) {

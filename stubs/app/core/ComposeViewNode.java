@@ -21,6 +21,7 @@ public class ComposeViewNode {
     public static final ClickAction p0 = factory;
     public static final ClickAction FACTORY = factory;
     public static final NodeFactory CONSTRUCTOR = factory;
+    public static final NodeFactory Constructor = factory;
     public static final ClickAction constructor = factory;
     public static final NodeFactory nodeFactory = factory;
     public static final ClickAction NODE_FACTORY = factory;

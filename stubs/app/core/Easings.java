@@ -4,6 +4,8 @@ package app.core;
 public final class Easings {
     /** LinearEasing: the fraction unchanged. */
     public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
+    /** LinearEasing under the name the now-playing screen reads. */
+    public static final kotlin.jvm.functions.Function1<Float, Float> LINEAR = linear;
     /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */
     public static final kotlin.jvm.functions.Function1<Float, Float> EASE_IN_OUT = new CubicEasing(0.42f, 0f, 0.58f, 1f);
     /** The shape morph's radius easing: FastOutSlowIn (CubicEasing.STANDARD). */

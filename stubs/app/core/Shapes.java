@@ -5,6 +5,8 @@ public final class Shapes {
     public static final RoundedShape circle = new RoundedShape(-1.0F);
     /** The pill (fully rounded ends) the settings labels sit in. */
     public static final RoundedShape pill = circle;
+    /** CircleShape under the name the now-playing screen reads. */
+    public static final RoundedShape CIRCLE = circle;
 
     private Shapes() {
     }

@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for Kotlin's string helpers (substringBefore, substringAfter, isBlank) under the name some files call.
+// Stand-in for Kotlin's string helpers (substringBefore, substringAfter, isBlank, padStart, lines, trim) under the name
+// some files call; the now-playing screen's run Kotlin's own.
 public final class StringOps {
     private StringOps() {
     }
@@ -19,5 +20,23 @@ public final class StringOps {
 
     public static boolean isBlank(CharSequence text) {
         return text.toString().trim().isEmpty();
+    }
+
+    /** text before the first delimiter, or all of text when there is none. */
+    public static String substringBefore(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** text padded at the start with zeros to length (seconds as "05"). */
+    public static String padStart(int length, String text) {
+        return kotlin.text.StringsKt.padStart(text, length, '0');
+    }
+
+    public static java.util.List<String> lines(String text) {
+        return kotlin.text.StringsKt.lines(text);
+    }
+
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
     }
 }

@@ -4,10 +4,10 @@ package app.core;
 // text, so the text runner prints it. Style, colour, alignment and line limits only affect pixels and are kept
 // on the node's modifier chain, not drawn. The other names the files call it by (a, text, render, Text,
 // show, draw, label) all run this one element.
-public final class Text {
+public class Text {
     private static final int KEY = 0x7e57;
 
-    private Text() {
+    Text() {
     }
 
     /** Text(text, style, modifier, color, textAlign, maxLines, composer, changed, defaults). */

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.animation.core.TweenSpec under the name the player files declare it with:
 // a duration, a delay and an easing curve.
-public final class TweenSpec implements AnimSpec {
+public class TweenSpec implements AnimSpec {
     public final int durationMillis;
     public final int delayMillis;
     public final kotlin.jvm.functions.Function1<Float, Float> easing;

@@ -3,8 +3,8 @@ package app.core;
 /**
  * String helpers for building messages.
  */
-public final class MessageFormat2 {
-    private MessageFormat2() {
+public class MessageFormat2 {
+    MessageFormat2() {
     }
 
     public static String concat(String first, String second, String third) {

@@ -52,6 +52,13 @@ data class Track(
         if (mask and 8192 != 0) null else subtitle,
     )
 
+    /** [trackId] and [durationMs] under the names the now-playing screen reads. */
+    @JvmField val id: String = trackId
+    @JvmField val duration: Long? = durationMs
+
+    /** The artists' names, comma-joined (the now-playing screen's info line). */
+    fun artistLine(): String = getArtistNames()
+
     override fun getLocation(): ArtworkSource = artwork
 
     override fun getSubtitle(): String? = subtitle
