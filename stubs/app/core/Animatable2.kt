@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField val visibilityThreshold: Float = 0.01f) {
+    /** asState(): the value as a state (LyricsVerseLayout hands it on as the lines' fade). */
+    @JvmField val handle = AnimationHandle(this)
     private val valueState = StateFactory.mutableStateOf(initialValue)
 
     /** The value the running (or last) animation heads for. */

@@ -10,6 +10,13 @@ public final class BoxHelper {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** Box(modifier) with no content: one leaf node carrying the modifier. */
+    public static void box(Modifier2 modifier, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(Modifier2.orEmpty(modifier));
+        c.end(true);
+    }
+
     public static BoxMeasurePolicy measurePolicy(Alignment2 alignment, boolean propagateMinConstraints) {
         return BoxLayouts.boxMeasurePolicy((Transform) alignment, propagateMinConstraints);
     }

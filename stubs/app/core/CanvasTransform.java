@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 // Stand-in for Compose's DrawTransform: moves the canvas it transforms, and scales and rotates it about a pivot (a
 // packed offset).
-public final class CanvasTransform {
+public final class CanvasTransform extends DrawTransform {
     private final DrawingContext context;
 
     public CanvasTransform(DrawingContext context) {

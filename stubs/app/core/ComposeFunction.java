@@ -16,6 +16,10 @@ public interface ComposeFunction<A, R> extends ComposableFunction3 {
     }
 
     default Object apply(Object first, Object second, Object third, Object fourth) {
+        return composeVerseItem(first, second, third, fourth);
+    }
+    /** The arity-4 call under the name VerseListComposable (a lazy list's item content) implements. */
+    default Object composeVerseItem(Object first, Object second, Object third, Object fourth) {
         throw new UnsupportedOperationException("arity 4 not supported by " + getClass().getName());
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 // Stand-in for Kotlin's EmptyList object under the name the files read it by.
 public final class DefaultSection {
     public static final List INSTANCE = Collections.emptyList();
+    /** The same empty list under the name LyricsVerseLayout starts its produced state with. */
+    public static final List defaultInstance = INSTANCE;
 
     private DefaultSection() {
     }

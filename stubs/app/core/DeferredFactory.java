@@ -44,6 +44,11 @@ public final class DeferredFactory {
         return DrawModifiers.drawWithContent(base, (kotlin.jvm.functions.Function1) onDraw::invoke);
     }
 
+    /** Modifier.drawWithContent(onDraw) under the name LyricsVerseLayout gives its verse overlays (the wipe and the glow). */
+    public static Modifier2 layoutWith(Modifier2 base, ComposeFunction onDraw) {
+        return drawWithContent(base, onDraw);
+    }
+
     /** Modifier.drawWithContent(onDraw) under the name UiBlock calls. */
     public static Modifier2 drawContent(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawWithContent(base, onDraw);

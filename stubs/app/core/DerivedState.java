@@ -14,7 +14,7 @@ public final class DerivedState {
     }
 
     /** A State read as the files' FloatState; nothing writes it. */
-    public static class ReadOnly implements FloatState {
+    public static class ReadOnly implements FloatState, StateValue {
         private final ObservedState source;
 
         public ReadOnly(ObservedState source) {

@@ -16,6 +16,8 @@ public final class Easings {
 
     /** The standard curve (FastOutSlowIn, CubicBezierEasing(0.4, 0, 0.2, 1)). */
     public static final EasingCurve STANDARD = CubicEasing.STANDARD::invoke;
+    /** The standard curve under the name VerseListComposable reads. */
+    public static final TimeBase timeSource = STANDARD;
 
     private Easings() {
     }

@@ -9,4 +9,21 @@ public class ListScrollState extends ListState {
     public ListScrollState() {
         this(0, 0);
     }
+
+    /** The list's scrollable state as LyricsVerseLayout reads it: whether a drag or fling is moving the list. */
+    public final ScrollProgress scrollableState = new ScrollProgress();
+
+    /** scrollBy(px): moves the list px further down its items (within the first visible item here). */
+    public void scrollBy(float px) {
+        firstVisibleItemScrollOffset.setIntValue(Math.max(0, firstVisibleItemScrollOffset.getIntValue() + Math.round(px)));
+    }
+
+    /** ScrollableState.isScrollInProgress, observable: the runner has no fling, so only a drag sets it. */
+    public static final class ScrollProgress {
+        public final SettableValue inProgress = (SettableValue) StateFactory.mutableStateOf(Boolean.FALSE);
+
+        public boolean isScrollInProgress() {
+            return (Boolean) inProgress.getValue();
+        }
+    }
 }

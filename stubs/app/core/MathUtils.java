@@ -132,6 +132,11 @@ public final class MathUtils {
         return new CompositionScope(c.effectScope);
     }
 
+    /** rememberCoroutineScope under the name LyricsVerseLayout calls (it casts the scope to EffectScope). */
+    public static EffectScope rememberCoroutineScope(Object composer) {
+        return (EffectScope) rememberScope(composer);
+    }
+
     /** LaunchedEffect with one, two, three or many keys under the names and argument orders LyricsVerseLayout calls. */
     public static void launchedEffect1(Object composer, Object block, Object key) {
         ((ComposerImpl) composer).launchedEffect(block, key);

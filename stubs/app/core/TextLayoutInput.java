@@ -7,6 +7,8 @@ import java.util.Objects;
 // Stand-in for Compose's TextLayoutInput: everything a text layout depends on.
 public final class TextLayoutInput {
     public final TextAnnotation text;
+    /** The text under the name LyricsVerseLayout reads. */
+    public final TextAnnotation annotatedText;
     public final TextStyle3 style;
     public final List placeholders;
     public final int maxLines;
@@ -20,6 +22,7 @@ public final class TextLayoutInput {
     public TextLayoutInput(TextAnnotation text, TextStyle3 style, List placeholders, int maxLines, boolean softWrap, int overflow,
                            PixelConverter density, DrawState layoutDirection, NetworkClient fontFamilyResolver, long constraints) {
         this.text = text;
+        this.annotatedText = text;
         this.style = style;
         this.placeholders = placeholders;
         this.maxLines = maxLines;

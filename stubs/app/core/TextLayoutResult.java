@@ -2,12 +2,13 @@ package app.core;
 
 // Stand-in for Compose's TextLayoutResult: the input, its laid-out paragraphs and the size (width in the high 32
 // bits, height in the low 32, pixels).
-public final class TextLayoutResult {
+public final class TextLayoutResult extends TextLayoutData {
     public final TextLayoutInput input;
     public final ScaleRun run;
     public final long size;
 
     public TextLayoutResult(TextLayoutInput input, ScaleRun run, long size) {
+        super(input, run);
         this.input = input;
         this.run = run;
         this.size = size;
@@ -74,5 +75,31 @@ public final class TextLayoutResult {
         int end = text.indexOf('\n', start);
         String paragraph = text.substring(start, end < 0 ? text.length() : end);
         return new java.text.Bidi(paragraph, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).baseIsLeftToRight() ? ParagraphDirection.Ltr : ParagraphDirection.Rtl;
+    }
+
+    @Override
+    public int getLineStart(int line) {
+        return lineStart(line);
+    }
+
+    @Override
+    public float getLineLeft(int line) {
+        return lineLeft(line);
+    }
+
+    @Override
+    public float getLineRight(int line) {
+        return lineRight(line);
+    }
+
+    @Override
+    public ParagraphDirection getParagraphDirection(int offset) {
+        return directionAt(offset);
+    }
+
+    /** The x of offset on its line (lines are flush left). */
+    @Override
+    public float getHorizontalPosition(int offset, boolean usePrimaryDirection) {
+        return cursorRect(offset).left;
     }
 }

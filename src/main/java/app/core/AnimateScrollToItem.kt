@@ -5,8 +5,21 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class AnimateScrollToItem(val index: Int, val lines: List<SearchQuery>, val listState: ListScrollState, val forceScroll: Boolean, val animator: ScrollAnimator, val clock: Clock2, val scope: CoroutineScope, val scrollSuppressed: MutableState<Boolean>, val initialScrollDone: MutableState<Boolean>) {
+class AnimateScrollToItem(val index: Int, val lines: List<SearchQuery>, val listState: ListScrollState, val forceScroll: Boolean, val animator: ScrollAnimator, val clock: Clock2, val scope: CoroutineScope, val scrollSuppressed: MutableState<Boolean>, val initialScrollDone: MutableState<Boolean>) : EffectFunction<Any?, Any?, Any?> {
+    /** LyricsVerseLayout's form: the effect body with its (unused) completion. */
+    constructor(index: Int, lines: List<SearchQuery>, listState: ListScrollState, forceScroll: Boolean, animator: ScrollAnimator, clock: Clock2,
+                scope: CoroutineScope, scrollSuppressed: MutableState<Boolean>, initialScrollDone: MutableState<Boolean>, completion: Continuation<*>?) :
+        this(index, lines, listState, forceScroll, animator, clock, scope, scrollSuppressed, initialScrollDone)
+
+    /** LaunchedEffect's call: runs [run] in the effect's coroutine. */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { run() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    }
+
     suspend fun run() {
         if (scrollSuppressed.value || index < 0 || index >= lines.size) return
 

@@ -75,4 +75,7 @@ public abstract class FontFamilies {
         // Style is 1 for italic and 0 for upright.
         return new FontResource(i, weight, isItalic ? 1 : 0, obj);
     }
+
+    /** The lyrics' face (LyricsVerseLayout's styles): the app's sans face, Montserrat. */
+    public static final FontFamily2 lyricsFamily = montserratFont;
 }

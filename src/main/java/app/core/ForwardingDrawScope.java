@@ -32,6 +32,11 @@ public final class ForwardingDrawScope implements DrawScope {
         return this.drawScope.getFontScale();
     }
 
+    /** ContentDrawScope.drawContent under the name LyricsVerseLayout calls. */
+    public final void drawContent() {
+        drawContentNodes();
+    }
+
     public final void drawContentNodes() {
         final DrawScopeImpl drawScope = this.drawScope;
         final DrawingContext canvas = drawScope.drawContext;

@@ -47,7 +47,18 @@ public abstract class LyricsVerseLayout {
         inactiveTextStyle = new TextStyle3(0L, l5, medium, null, family, null, 0L, 0, l6, null, 16646105);
     }
 
-    public static final void drawVerseGap(final SubtitleCue cue, final long time, final boolean glowGap, final Clock currentTime, final Callback seekToTime, final Modifier2 modifier, final ComposeFunction gap, Composer $composer, final int $changed) {
+    /** The tail line's styles (VerseListComposable): italic for an alternate cue's line, upright for a named line. */
+    public static final TextStyle3 alternateStyle = activeTextStyle;
+    public static final TextStyle3 defaultStyle = inactiveTextStyle;
+    /** How far (dp) a sung glyph lifts at most (DispatchLambda2's kind 20, VerseGlow). */
+    public static final float liftDistance = 4.0f;
+
+    /** getCursorHorizontal under the name DispatchLambda2 calls. */
+    public static final float horizontalPosition(final TextLayoutData layout, final int offset, final int line, final float relativeTo) {
+        return getCursorHorizontal(layout, offset, line, relativeTo);
+    }
+
+    public static final void drawVerseGap(final SubtitleCue cue, final long time, final boolean glowGap, final Clock2 currentTime, final ClickAction seekToTime, final Modifier2 modifier, final kotlin.jvm.functions.Function1 gap, Composer $composer, final int $changed) {
         final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1647110660);
         // Each parameter has a 3-bit slot in this mask starting at bit 1: cue in bits 1-3, time in
@@ -76,7 +87,7 @@ public abstract class LyricsVerseLayout {
             }
             final FloatState gapScale = (FloatState) rememberedValue;
             final float targetValue = glowGap ? 1.0f : 0.0f;
-            final TimeSource easing = Easings.standard;
+            final EasingCurve easing = Easings.STANDARD;
             final FloatState gapAnimVisibility = FloatAnimations.animateFloat(targetValue, Easings.spring(glowGap ? 0.4f : 0.35f, 1.0f, 0.001f), "verseGap", composer, 3072);
             // the gap grows up to a full verse height while it is visible
             final float maxHeight = LyricsVerseLayout.verseMinHeight + LyricsVerseLayout.verseInset;
@@ -141,7 +152,7 @@ public abstract class LyricsVerseLayout {
         }
     }
 
-    public static final void drawVerse(final SubtitleCue cue, final Clock currentTime, final TextStyle3 style, final Callback seekToTime, final Modifier2 modifier, final float progressFraction, final float scaleOverride, final boolean forceFull, final boolean forceActiveStyle, final boolean rtl, Composer $composer, final int $changed) {
+    public static final void drawVerse(final SubtitleCue cue, final Clock2 currentTime, final TextStyle3 style, final Callback seekToTime, final Modifier2 modifier, final float progressFraction, final float scaleOverride, final boolean forceFull, final boolean forceActiveStyle, final boolean rtl, Composer $composer, final int $changed) {
         final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(672371332);
         int realDpScale;
@@ -245,7 +256,7 @@ public abstract class LyricsVerseLayout {
                 factory2 = rememberedValue6;
             }
             else {
-                factory2 = new ActionFunction2(callback, cue, scaledOffsetState, forceFull, (byte) 8);
+                factory2 = new VerseWipe(callback, cue, scaledOffsetState, forceFull, (byte) 8);
                 composer.updateRememberedValue(factory2);
             }
             final Modifier2 m = DeferredFactory.layoutWith(base, (ComposeFunction) factory2);
@@ -316,7 +327,7 @@ public abstract class LyricsVerseLayout {
                 final boolean r$28 = (cueBits == 4 || (realDpScale & 0x8) != 0x0 && composer.changedInstance(cue)) | stateChanged | composer.changed(callback) | composer.changedInstance(verseCenters);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (r$28 || rememberedValue11 == emptyValues$a) {
-                    final DispatchLambda2 ki1 = new DispatchLambda2(cue, callback, verseCenters, scaledOffsetState, (byte) 20);
+                    final VerseGlow ki1 = new VerseGlow(cue, callback, verseCenters, scaledOffsetState, (byte) 20);
                     composer.updateRememberedValue(ki1);
                     rememberedValue11 = ki1;
                 }
@@ -506,11 +517,11 @@ public abstract class LyricsVerseLayout {
                 // The clock starts from the time read at this moment and is recreated only when
                 // the cue list changes.
                 final long longValue = ((Number) currentTime.invoke()).longValue();
-                final Clock clock = new Clock(longValue);
+                final Clock2 clock = new UpdatePlaybackState(longValue);
                 composer.updateRememberedValue(clock);
                 qz = clock;
             }
-            final Clock currentTime2 = (Clock) qz;
+            final Clock2 currentTime2 = (Clock2) qz;
             final boolean f5 = composer.changed(list2);
             Object mirroredClassInfo = composer.rememberedValue();
             if (f5 || mirroredClassInfo == emptyValues$a) {
@@ -653,7 +664,7 @@ public abstract class LyricsVerseLayout {
             final boolean r$34 = overlayFlagBits == 2048 | composer.changed(userScrolling) | composer.changed(transferState);
             Object rememberedValue21 = composer.rememberedValue();
             if (r$34 || rememberedValue21 == emptyValues$a) {
-                final ShieldCheck shieldCheck = new ShieldCheck(overlayActive, transferState, userScrolling, null, (byte) 7);
+                final ScrollReturnEffect shieldCheck = new ScrollReturnEffect(overlayActive, transferState, userScrolling, null, (byte) 7);
                 composer.updateRememberedValue(shieldCheck);
                 rememberedValue21 = shieldCheck;
             }
@@ -686,7 +697,7 @@ public abstract class LyricsVerseLayout {
      * Lays out one verse as a column: the main cue, then nextCue as a tail when it is not null,
      * then the secondary cue of currentCue when there is one.
      */
-    public static final void drawVerseItem(final int index, final SubtitleCue currentCue, final SubtitleCue nextCue, final TextStyle3 tailStyle, final FloatState userScaleState, final Clock currentTime, final boolean focusedBoost, final boolean forceDimmed, final int activeIndex, final boolean rtl, final boolean scrollCacheReady, final boolean autoEmphasis, final boolean updateCacheAfterActiveAnimation, final Callback seekToTime, final Modifier2 gapBackground, final LayoutMetrics timerJob, final ComposeFunction tailHeight, Composer $composer, final int $changed) {
+    public static final void drawVerseItem(final int index, final SubtitleCue currentCue, final SubtitleCue nextCue, final TextStyle3 tailStyle, final StateValue userScaleState, final Clock2 currentTime, final boolean focusedBoost, final boolean forceDimmed, final int activeIndex, final boolean rtl, final boolean scrollCacheReady, final boolean autoEmphasis, final boolean updateCacheAfterActiveAnimation, final Callback seekToTime, final Modifier2 gapBackground, final LayoutStyle timerJob, final kotlin.jvm.functions.Function1 tailHeight, Composer $composer, final int $changed) {
         final SubtitleCue f = currentCue.secondaryCue;
         final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-620978211);
@@ -746,7 +757,7 @@ public abstract class LyricsVerseLayout {
             // The pressed state wins: 0.96 while activePreScale is true, otherwise 1.0 for a
             // focused line and 0.98 for the rest.
             final float targetValue = ((Boolean) activePreScale.getValue()).booleanValue() ? 0.96f : focusedBoost ? 1.0f : 0.98f;
-            final TimeSource easing = Easings.standard;
+            final EasingCurve easing = Easings.STANDARD;
             final FloatState animateScale = FloatAnimations.animateFloat(targetValue, Easings.spring(((Boolean) activePreScale.getValue()).booleanValue() ? 0.24f : 0.4f, 1.0f, 0.0005f),
                     "verseScale", composer, 3072);
             // The glow rises to 0.62 only for a focused line with autoEmphasis while the scroll
@@ -910,7 +921,7 @@ public abstract class LyricsVerseLayout {
      * Cues with word timing go through drawVerse with its overlay copies; other cues draw a single
      * text whose color follows an animated alpha.
      */
-    public static final void drawVerseText(final SubtitleCue cue, final Clock currentTime, final TextStyle3 style, final boolean activeContext, final boolean lineFocused, final boolean recentSpikeActive, final float progressFraction, final float scaleOverride, final boolean forceFull, final boolean rtl, final Modifier2 modifier, Composer $composer, final int $changed, final int $changed1) {
+    public static final void drawVerseText(final SubtitleCue cue, final Clock2 currentTime, final TextStyle3 style, final boolean activeContext, final boolean lineFocused, final boolean recentSpikeActive, final float progressFraction, final float scaleOverride, final boolean forceFull, final boolean rtl, final Modifier2 modifier, Composer $composer, final int $changed, final int $changed1) {
         final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(822230685);
         int realDpScale;
@@ -962,7 +973,7 @@ public abstract class LyricsVerseLayout {
                 // Timed lines dim to 0.45 whenever they are not focused, whatever the active
                 // context.
                 final float floatValue = lineFocused ? 1.0f : 0.45f;
-                final TimeSource easing = Easings.standard;
+                final EasingCurve easing = Easings.STANDARD;
                 final FloatState ek = FloatAnimations.animateFloat(floatValue, Easings.spring(0.4f, 1.0f, 0.001f), "verseTail", composer, 3072);
                 final boolean b = composer.changed(ek);
                 Object rememberedValue = composer.rememberedValue();
@@ -985,7 +996,7 @@ public abstract class LyricsVerseLayout {
                 // Non-timed lines stay fully lit while focused or in an active context; only lines
                 // with neither dim to 0.45.
                 final float floatValue2 = !lineFocused && !activeContext ? 0.45f : 1.0f;
-                final TimeSource easing2 = Easings.standard;
+                final EasingCurve easing2 = Easings.STANDARD;
                 final FloatState ek2 = FloatAnimations.animateFloat(floatValue2, Easings.spring(0.4f, 1.0f, 0.001f), "verseLit", composer, 3072);
                 final String text = cue.text;
                 final boolean b4 = composer.changed(ek2);
@@ -1047,11 +1058,11 @@ public abstract class LyricsVerseLayout {
      * right <= left nothing is drawn, not even unclipped content.
      */
     public static final void drawWithOffset(final ForwardingDrawScope $this$drawWithOffset, final float left, final float top, final float right, final float bottom, final float yOffset) {
-        final ChunkBuffer drawScope = $this$drawWithOffset.canvasDrawScope;
+        final DrawScopeImpl drawScope = $this$drawWithOffset.drawScope;
         if (right <= left) {
             return;
         }
-        final CanvasHandle b = drawScope.drawContext;
+        final DrawingContext b = drawScope.drawContext;
         final long j = b.getSize();
         // The save comes before the clip so that the restore below also removes the clip.
         b.getCanvas().save();

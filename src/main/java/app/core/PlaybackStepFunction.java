@@ -27,6 +27,11 @@ public final class PlaybackStepFunction implements re2 {
       this.fallback = fallback;
    }
 
+   /** LyricsVerseLayout.drawVerseGap's restart: the gap's tap handler as the function type it takes. */
+   public PlaybackStepFunction(SubtitleCue session, long positionMs, boolean loop, Clock2 trackMap, ClickAction listener, Modifier2 clock, kotlin.jvm.functions.Function1 fallback, int changed) {
+      this(session, positionMs, loop, trackMap, listener, clock, fallback instanceof de2 ? (de2) fallback : fallback::invoke, changed);
+   }
+
    @Override
 public final Object invoke(Object composer, Object changed) {
       ((Integer)changed).getClass();

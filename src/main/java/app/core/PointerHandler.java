@@ -20,6 +20,8 @@ public final class PointerHandler implements PointerInputEventHandler {
       this.gestureState = gestureState;
       this.callback = callback;
       this.state = state;
+      this.onCue = null;
+      this.cue = null;
    }
 
    /** Kinds 3 and 4: a tap on a full-screen picker's scrim (SettingsMenuContent's speed and quality lists) closes it. */
@@ -35,11 +37,32 @@ public final class PointerHandler implements PointerInputEventHandler {
       this((SettableValue) null, kind);
    }
 
+   /** A verse's line (LyricsVerseLayout.drawVerseGap, kind 3): a tap hands the cue to onCue (the lyrics' seek). */
+   public final kotlin.jvm.functions.Function1 onCue;
+   public final SubtitleCue cue;
+
+   public PointerHandler(kotlin.jvm.functions.Function1 onCue, SubtitleCue cue, byte kind) {
+      this.kind = kind;
+      this.visible = null;
+      this.scope = null;
+      this.gestureState = null;
+      this.callback = null;
+      this.state = null;
+      this.onCue = onCue;
+      this.cue = cue;
+   }
+
    @Override
    public Object invoke(Object pointerScope, Continuation continuation) {
       byte kind = this.kind;
       if (kind == 2) {
          ((PointerScope) pointerScope).detectTaps((x, y) -> { });
+         return k87.a;
+      }
+      if (this.cue != null) {
+         kotlin.jvm.functions.Function1 onCue = this.onCue;
+         SubtitleCue cue = this.cue;
+         ((PointerScope) pointerScope).detectTaps((x, y) -> onCue.invoke(cue));
          return k87.a;
       }
       if (kind == 3 || kind == 4) {

@@ -55,6 +55,11 @@ public final class Preconditions {
         return new FixedDensity(density);
     }
 
+    /** Animatable(initialValue, visibilityThreshold) under the name LyricsVerseLayout calls. */
+    public static Animatable2 animatable(float initialValue, float visibilityThreshold) {
+        return new Animatable2(initialValue, visibilityThreshold);
+    }
+
     /** Modifier.graphicsLayer(block) under the name LyricsVerseLayout calls. */
     public static Modifier2 graphicsLayer(Modifier2 base, ComposeFunction block) {
         return ClipModifiers.graphicsLayer(base, block);

@@ -24,6 +24,9 @@ public final class SubtitleCue {
     public final long startTime;
     public final SubtitleCue secondaryCue;
     public final boolean alignedEnd;
+    /** The end under the name VerseListComposable reads, and the index of the cue's line among the plain lines. */
+    public final Long duration;
+    public final int nameIndex;
 
     /**
      * Mask bits mark arguments left at their default: 4 lines (empty), 8 end (null), 16 secondary
@@ -41,11 +44,27 @@ public final class SubtitleCue {
         this.startTime = start;
         this.secondaryCue = this.secondary;
         this.alignedEnd = this.flag;
+        this.duration = this.end;
+        this.nameIndex = this.index;
+    }
+
+    /**
+     * The constructor as VerseListComposable calls it: (start, text, note, lines, lineIndices, end, index, secondary,
+     * mask); mask bits mark defaulted arguments: 4 note (unused), 8 lines, 16 lineIndices, 64 index.
+     */
+    public SubtitleCue(long start, String text, String note, List lines, List lineIndices, Long end, int index, SubtitleCue secondary, int mask) {
+        this(start, text, lines, end, secondary, false, index, lineIndices,
+                ((mask & 8) != 0 ? 4 : 0) | ((mask & 16) != 0 ? 128 : 0) | ((mask & 64) != 0 ? 64 : 0));
     }
 
     /** A gap cue: the blank cue the lyrics view puts where the song pauses between lines. */
     public boolean isGap() {
         return StringChecks.isBlank(text);
+    }
+
+    /** A gap cue under the name VerseListComposable asks (its gap marker is timed by the pause). */
+    public boolean isTimed() {
+        return isGap();
     }
 
     public boolean hasEndTime() {

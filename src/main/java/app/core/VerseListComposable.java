@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composes one verse item of a list. Blur and alpha are set by the verse's distance from
@@ -88,7 +90,7 @@ public final class VerseListComposable implements ComposeFunction {
             // Alpha is 1.0 for active verses and 0.8 when the style flag is on. Otherwise it is
             // taken from the step table.
             StateValue animateFloat2 = AnimateKt.animateFloat(contains ? 1.0f : ((Boolean) this.style.getValue()).booleanValue() ? 0.8f : alphaSteps[step], Easings.spring(0.4f, 1.0f, 0.001f), "verseAlpha", composerImpl, 3072);
-            Modifier modifier = Modifier.Companion;
+            Modifier2 modifier = ModifierCompanion.instance;
             // Blur is skipped below 0.01, so the end of the animation adds no blur modifier.
             if (((Number) animateFloat.getValue()).floatValue() > 0.01f) {
                 float blurRadius = ((Number) animateFloat.getValue()).floatValue();
@@ -164,7 +166,7 @@ public final class VerseListComposable implements ComposeFunction {
                 if (subtitleCue3 != null) {
                     subtitleCue = subtitleCue3;
                 }
-                VerseTextStyle textStyle = subtitleCue3 != null ? LyricsVerseLayout.alternateStyle : LyricsVerseLayout.defaultStyle;
+                TextStyle3 textStyle = subtitleCue3 != null ? LyricsVerseLayout.alternateStyle : LyricsVerseLayout.defaultStyle;
                 StateValue state = artistInfo.state;
                 // True for verses before the current one.
                 boolean z2 = distance < 0;

@@ -1,0 +1,8 @@
+package app.core;
+
+// Stand-in for Compose's DrawTransform (a draw context's transform) under the name LyricsVerseLayout casts to.
+public abstract class DrawTransform {
+    public abstract void translate(float left, float top);
+
+    public abstract void clipRect(float left, float top, float right, float bottom, int clipOp);
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+// Stand-in for Compose's produceState(initialValue, key1, key2, key3, producer) under the name LyricsVerseLayout calls:
+// a remembered state that the producer (handed the state) fills from an effect restarted when a key changes.
+public final class RecomposeObserver {
+    private RecomposeObserver() {
+    }
+
+    public static SettableValue produceState(Object initial, Object key1, Object key2, Object key3, EffectFunction producer, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = StateFactory.mutableStateOf(initial);
+            c.updateRememberedValue(remembered);
+        }
+        SettableValue state = (SettableValue) remembered;
+        EffectFunction block = (scope, continuation) -> producer.invoke(state, continuation);
+        c.launchedEffect(block, key1, key2, key3);
+        return state;
+    }
+}
