@@ -32,7 +32,7 @@ public final class TextFieldNodes {
         if (keyboardOptions instanceof ImeKeyboardOptions && ((ImeKeyboardOptions) keyboardOptions).imeAction == 3
                 && keyboardActions instanceof SearchFieldConfig && ((SearchFieldConfig) keyboardActions).onSearch != null) {
             ComposeFunction onSearch = ((SearchFieldConfig) keyboardActions).onSearch;
-            full = full.then(new Modifier2.Clickable(() -> onSearch.invoke(null), true, "Search"));
+            full = full.then(new Modifier2.Clickable(() -> onSearch.invoke(new KeyboardActionHandler(null)), true, "Search"));
         }
         Text.emit(c, full);
         c.endRestartGroup();

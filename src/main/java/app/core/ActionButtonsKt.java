@@ -432,7 +432,7 @@ public abstract class ActionButtonsKt {
             boolean searchChanged = (dirty & 896) == 256 | textDirty == 4;
             Object objRememberedValue2 = impl.rememberedValue();
             if (searchChanged || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = new SearchSubmitAction(onSearch, text);
+                objRememberedValue2 = new DispatchLambda(onSearch, text, (byte) 20);
                 impl.updateRememberedValue(objRememberedValue2);
             }
             ComposeFunction onSearchAction = (ComposeFunction) objRememberedValue2;

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Base of the singleton kinds; declares nothing its subtypes use. */
-public abstract class BaseSingleton {
+/** Base of a page's load states (LoadingState, LoadedState, FailedState); declares nothing its subtypes use. */
+public abstract class BaseSingleton implements ScreenState {
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
  * One shelf of a feed as the app shows it: title, items (TitledItem), the line above the title, its
  * layout, whether it is wide, and where "more" leads (null for none).
  */
-public final class MediaItem {
+public class MediaItem {
     public final String title;
     public final List items;
     public final String strapline;

@@ -13,6 +13,14 @@ public final class Placeholders {
     private Placeholders() {
     }
 
+    /** A browse page's loading row: the indeterminate progress indicator over widthFraction of the list's width. */
+    public static void addLoading(ComponentScope scope, float widthFraction, int defaults) {
+        ComponentScope.addChild(scope, "loading", (itemScope, composer, changed) -> {
+            DelayUtils.render(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), (Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
+
     public static void setPulse(Blend blend) {
         pulse.setValue(blend);
     }

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * A failed browse page's list item (DispatchLambda kind 15): what went wrong, and "Retry", which runs the
+ * page's retry callback.
+ */
+public final class ErrorContentLambda implements ComposableFunction3 {
+    public final byte kind;
+    public final ScreenState state;
+    public final Object onRetry;
+
+    public ErrorContentLambda(ScreenState state, Object onRetry, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        String message = state instanceof FailedState ? ((FailedState) state).message : null;
+        Text.text(message == null || message.isEmpty() ? "Couldn't load this page" : message, TextStyles.BODY_MEDIUM, null, 0L, null, 0, c, 0, 0);
+        if (onRetry instanceof kotlin.jvm.functions.Function0) {
+            ClickAction retry = () -> ((kotlin.jvm.functions.Function0) onRetry).invoke();
+            Text.text("Retry", TextStyles.LABEL_LARGE, ClickModifiers.combinedClickable(ModifierCompanion.INSTANCE, null, null, retry), 0L, null, 0, c, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
