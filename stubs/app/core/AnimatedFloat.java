@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for androidx.compose.runtime's MutableFloatState (mutableFloatStateOf): an observable float; reads
 // subscribe the running composition, a changed write recomposes the compositions that read it. The files
 // read and write it under several names (floatValue, value, float, current, get/set).
-public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState {
+public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState, BrightnessProvider {
     private float value;
 
     public AnimatedFloat(float initial) {
@@ -72,5 +72,16 @@ public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState
 
     public void update(float newValue) {
         setFloatValue(newValue);
+    }
+
+    /** The value, read so that the reader re-runs when it changes (DispatchThunk kind 0). */
+    public float read() {
+        return getFloatValue();
+    }
+
+    /** The value as the video player's brightness (PlaybackLambda keeps it in one). */
+    @Override
+    public float brightness() {
+        return getFloatValue();
     }
 }

@@ -20,6 +20,8 @@ public final class CurrentTrackHolder {
     public final String outputDevice;
     public final boolean bitPerfect;
     public final boolean shuffle;
+    /** shuffle under the name the shuffle toggle reads (DispatchThunk kind 8). */
+    public final boolean enabled;
     /** The audio format as the player screens read it (audioFormat when it is a carried format). */
     public final CarriedFormat format;
 
@@ -46,6 +48,7 @@ public final class CurrentTrackHolder {
         this.outputDevice = outputDevice;
         this.bitPerfect = bitPerfect;
         this.shuffle = shuffle;
+        this.enabled = shuffle;
         this.format = audioFormat instanceof CarriedFormat ? (CarriedFormat) audioFormat : null;
     }
 

@@ -13,6 +13,8 @@ public final class ItemBuilder implements Function1 {
     public final Object key;
     public final Object type;
     public final Object item;
+    /** How many of the interval's items are composing (DispatchThunk kind 3 acts once none is); nothing counts here. */
+    public final AtomicCounter counter = new AtomicCounter();
 
     /** kind is the case number the callers' decompiled class name carries (9 for an interval); it changes nothing. */
     public ItemBuilder(Object key, Object type, Object item, byte kind) {

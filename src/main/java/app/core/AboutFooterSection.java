@@ -69,7 +69,7 @@ public final class AboutFooterSection implements TriFunction {
             boolean shareChanged = composer.changed(logText) | composer.changedInstance(context);
             Object shareAction = composer.rememberedValue();
             if (shareChanged || shareAction == empty) {
-                shareAction = new CrashShareAction(logText, context);
+                shareAction = new DispatchThunk(logText, context, (byte) 29);
                 composer.updateRememberedValue(shareAction);
             }
             Buttons.button("Share", null, null, null, (Callback) shareAction, false, true, composer, 12582918, 110);

@@ -76,6 +76,9 @@ internal class AnchoredDragState(initialAnchor: AnchorEnum) {
         return if (value == Float.MAX_VALUE) 2f else value - offsetState.anchor.get()
     }
 
+    /** The distance from the offset to [anchor]'s (DispatchThunk kind 15). */
+    fun positionOf(anchor: AnchorEnum): Float = distanceTo(anchor)
+
     fun computeOffsetFor(target: AnchorEnum): Float {
         // Starting a new target clears isAnimating, which animateToWithSpec checks to see whether
         // it was superseded.

@@ -41,4 +41,9 @@ public final class AssertUtils {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The matcher's next match from index from in input, or null when there is none (kotlin's Regex.find). */
+    public static kotlin.text.MatchResult matchResult(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new kotlin.text.Regex(matcher.pattern()).find(input, from) : null;
+    }
 }

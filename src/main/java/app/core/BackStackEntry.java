@@ -15,9 +15,14 @@ public final class BackStackEntry {
     public final ParcelableState expanded = StateFactory.mutableStateOf(Boolean.TRUE);
     public final ParcelableState selectedRow = StateFactory.mutableStateOf(null);
     public final Transition transition = new Transition();
+    /** The entry's swipe-back offset (0: in place); DispatchThunk kind 12 reads it. */
+    public final SwipeAnimator animator = new SwipeAnimator(0.0F);
+    /** The page the entry shows, as a card's content (DispatchThunk kind 16 finds the one under it). */
+    public final CardContent content;
 
     public BackStackEntry(Route route) {
         this.route = route;
+        this.content = route;
     }
 
     public final StackItemState state() {

@@ -20,6 +20,10 @@ class ChartController(
     @JvmField
     val queue = context.playerController
 
+    /** The player controller under the name the shuffle toggle reads (DispatchThunk kind 8). */
+    @JvmField
+    val playerController: PlayerController = context.playerController
+
 
     val pool: Pool = Pool(0)
 
@@ -40,6 +44,15 @@ class ChartController(
         if (primaryPanel.isOpen()) primaryPanel.animateToStart()
         eventSink.send(event)
     }
+
+    /** Opens the search page on [query] (the Discover page reads the pager's asked search). */
+    fun search(query: String) {
+        eventSink.searchQuery.value = query
+        dispatchAndReset(SearchDestination)
+    }
+
+    /** Opens a page target. */
+    fun open(target: KeyedEntity) = dispatchAndReset(target)
 
     suspend fun loadNext(entry: Track, list: ArrayList<Track>) {
         // Only incomplete entries are filled. A complete entry returns at once.

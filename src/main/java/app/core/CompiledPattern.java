@@ -5,12 +5,16 @@ import kotlin.text.Regex;
 /** A regular expression compiled once (the kotlin.text.Regex does the matching). */
 public final class CompiledPattern {
     public final Regex regex;
+    /** The regex's java.util.regex form (DispatchThunk kind 22 matches with it). */
+    public final java.util.regex.Pattern pattern;
 
     public CompiledPattern(String pattern) {
         this.regex = new Regex(pattern);
+        this.pattern = regex.toPattern();
     }
     public CompiledPattern(String pattern, kotlin.text.RegexOption option) {
         this.regex = new Regex(pattern, option);
+        this.pattern = regex.toPattern();
     }
 
     /** The first match in input, or null. */

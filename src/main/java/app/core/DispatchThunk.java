@@ -17,7 +17,7 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-public final class DispatchThunk implements Callback {
+public final class DispatchThunk implements ClickAction {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -40,7 +40,7 @@ public final class DispatchThunk implements Callback {
          case 0: {
             DimensionHolder holder = (DimensionHolder) first;
             AnimatedNode node = (AnimatedNode) second;
-            PixelConverter converter = CloseUtil.requireLayoutNode(node).pixelConverter;
+            PixelConverter converter = CloseUtil.requireLayoutNode(node).density;
             node.primaryAnimation.read();
             node.secondaryAnimation.read();
             return converter.toPixels(holder.dimension);
@@ -85,9 +85,9 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 4: {
-            VisibilityState visibility = (VisibilityState) first;
+            Animation visibility = (Animation) first;
             AppContainer container = (AppContainer) second;
-            if (!(Boolean) visibility.visible.getValue()) {
+            if (!(Boolean) visibility.state.getValue()) {
                AutomixState.INSTANCE.getClass();
                if (AutomixState.current.getValue() == null) {
                   result = false;
@@ -209,7 +209,7 @@ public final class DispatchThunk implements Callback {
             return previousCard != null ? previousCard.content : noContent;
          }
          case 17:
-            ((ComposableHolder) first).content = (Callback2) second;
+            ((ComposableHolder) first).content = (kotlin.jvm.functions.Function2) second;
             return unit;
          case 18:
             ((ChartController) first).search(((SearchRequest) second).query);
@@ -228,7 +228,7 @@ public final class DispatchThunk implements Callback {
             return unit;
          }
          case 20: {
-            Callback3 callback = (Callback3) first;
+            kotlin.jvm.functions.Function3 callback = (kotlin.jvm.functions.Function3) first;
             String insightId = ((Insights) second).insightId;
             Boolean no = Boolean.FALSE;
             callback.invoke(insightId, no, no);

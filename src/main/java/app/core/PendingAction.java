@@ -43,4 +43,9 @@ public final class PendingAction {
         this.running.setValue(Boolean.FALSE);
         this.onRelease.invoke();
     }
+
+    /** release under the name DispatchThunk kind 3 runs it by. */
+    public final void invoke() {
+        release();
+    }
 }

@@ -111,6 +111,11 @@ public interface PixelConverter {
       return px / this.density();
    }
 
+   /** dpToPx under the name DispatchThunk kind 0 calls. */
+   default float toPixels(float dp) {
+      return this.dpToPx(dp);
+   }
+
    default float dpToPx(float dp) {
       return this.density() * dp;
    }

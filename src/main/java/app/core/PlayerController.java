@@ -359,6 +359,16 @@ public final class PlayerController {
     startDeferredLoad();
   }
 
+  /** Runs a one-argument player action (a TextTransform kind) now, or once the player connects. */
+  public final void dispatch(kotlin.jvm.functions.Function1 action) {
+    runOrQueue(new ComposeFunction<Object, Object>() {
+      @Override
+      public Object invoke(Object player) {
+        return action.invoke(player);
+      }
+    });
+  }
+
   /** Pauses when the published state is playing, else plays. */
   public final void togglePlayback() {
     if (((CurrentTrackHolder) stateFlow.getValue()).isPlaying()) {

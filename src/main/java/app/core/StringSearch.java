@@ -63,4 +63,9 @@ public final class StringSearch {
     public static boolean hasScheme(String text) {
         return text.startsWith("http:") || text.startsWith("https:");
     }
+
+    /** The text before the first delimiter, or missing when the text has none (kotlin's substringBefore). */
+    public static String substringBy(String text, String delimiter, String missing) {
+        return StringsKt.substringBefore(text, delimiter, missing);
+    }
 }

@@ -195,4 +195,9 @@ public final class SwipeAnimationState {
 
       this.animateTo(target, fraction);
    }
+
+   /** The panel's scale fraction (1 at rest); DispatchThunk kind 9 checks it against 1. */
+   public final float scale() {
+      return this.fractionAnimatable.getFloatValue();
+   }
 }

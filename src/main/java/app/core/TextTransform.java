@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a text to another, or to null to keep it. Kind 17 romanizes it (TextRomanizer), with flag
- * set when the lyrics are Japanese.
+ * set when the lyrics are Japanese. Kind 9 is a player action: it sets the player's shuffle mode to
+ * flag (PlayerController.dispatch hands it the MediaController).
  */
 public final class TextTransform implements ValueCallback {
     public final byte kind;
@@ -17,6 +18,10 @@ public final class TextTransform implements ValueCallback {
 
     @Override
     public Object invoke(Object text) {
+        if (this.kind == 9) {
+            ((androidx.media3.session.MediaController) text).setShuffleModeEnabled(this.flag);
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind == 17) {
             return TextRomanizer.romanize((String) text, this.flag);
         }

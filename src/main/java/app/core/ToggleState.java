@@ -31,4 +31,9 @@ public final class ToggleState {
     public final void setState(boolean z) {
         this.state.setValue(z);
     }
+
+    /** setState under the name the card's dismiss reads (DispatchThunk kind 13). */
+    public final void update(boolean z) {
+        setState(z);
+    }
 }
