@@ -34,3 +34,6 @@ interface CollectScope : Density {
 
 /** awaitFirstDown under the name the seek bar's gesture body calls: the first pointer that has just gone down. */
 suspend fun CollectScope.awaitFirstPress(): FrameCallback = awaitFirstDown()
+
+/** The body's pending wait for an event (Compose's pointerAwaiter), which a timed-out withTimeout fails; null when it waits for none. */
+val CollectScope.continuation: SuspendedCall<StateSnapshot>? get() = (this as? PointerAwaiter)?.continuation

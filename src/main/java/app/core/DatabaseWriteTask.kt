@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.withFrameNanos
 import androidx.room3.util.DBUtil
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The constructor used picks the job: 0 writes entries, 1 times out a wait, 2 ticks a float state.
@@ -12,7 +14,7 @@ class DatabaseWriteTask private constructor(
     private val kind: Int,
     private val timeout: Long,
     private val target: Any
-) {
+) : EffectFunction<Any?, Any?, Any?> {
     constructor(rf: LibraryRepository, positionMs: Long) : this(
         0,
         positionMs,
@@ -30,6 +32,13 @@ class DatabaseWriteTask private constructor(
         0L,
         oz
     )
+
+    /** The float-state kind as the launched effect's body (its continuation comes with each run). */
+    constructor(oz: MutableFloatState, completion: Continuation<*>?) : this(oz)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend fun run() {
         when (kind) {

@@ -400,7 +400,7 @@ public abstract class EffectPainter {
                 if (task == empty) {
                     // The task receives armsAt once, on the first pass with animate set, and keeps
                     // it afterwards.
-                    task = new FloatTickTask(armsAt);
+                    task = new DatabaseWriteTask(armsAt, null);
                     composerImpl.updateRememberedValue(task);
                 }
                 MathUtils.launchedEffect(composerImpl, task, effectKey);

@@ -17,6 +17,9 @@ class LibraryRepository(
     internal val libraryDao = database.library()
     internal val playlistDao = database.playlists()
 
+    /** The DAO that DatabaseWriteTask's playlist deletion writes through: the playlists'. */
+    internal val dao: PlaylistDao get() = playlistDao
+
     @Volatile var cachedList: List<Track?>? = null
         private set
 
