@@ -25,6 +25,8 @@ public abstract class ShieldState {
     public static final ReadOnlyStateFlow verifiedFlow;
     public static final MutableStateFlow<ShieldStatus> certConfigState;
     public static final ReadOnlyStateFlow certConfigFlow;
+    /** The alerts raised while the app runs (PermissionFlagCollector's kind 0 reports them). */
+    public static final ShieldEvents events = new ShieldEvents();
 
     static {
         scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));

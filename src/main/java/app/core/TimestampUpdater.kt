@@ -5,7 +5,7 @@ import androidx.room3.withWriteTransaction
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 
-class TimestampUpdater {
+class TimestampUpdater : kotlinx.coroutines.flow.FlowCollector<Any?> {
     val kind: Byte
     var target: Any?
     var value: Long
@@ -21,6 +21,12 @@ class TimestampUpdater {
         target = null
         value = 0L
     }
+
+    /** The widget pass as a suspend block (arity, completion), as PermissionFlagCollector's kind 9 collects with it. */
+    constructor(arity: Int, completion: Any?) : this()
+
+    /** Each collected element is run's receiver (kind 3: a context asking for a widget pass). */
+    override suspend fun emit(value: Any?) = run(value)
 
     suspend fun run(receiver: Any?) {
         when (kind.toInt()) {

@@ -80,8 +80,8 @@ abstract class WidgetState : AppWidgetProvider() {
         /** Runs one update pass per merged request, for as long as the process lives. */
         @JvmField
         val worker = scope.launch(start = CoroutineStart.LAZY) {
-            // Each merged request gets TimestampUpdater's update pass (its kind 3).
-            for (context in asks) TimestampUpdater().run(context)
+            // PermissionFlagCollector kind 9: each merged request gets TimestampUpdater's update pass (its kind 3).
+            PermissionFlagCollector(9, false).collectFlag()
         }
 
         /** Saves the state the widgets show; the caller then asks for an update pass. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.WidgetState;
 import app.core.WidgetState2;
 import app.core.WidgetStorage;
 
@@ -43,5 +44,7 @@ public class WidgetStateStartTest {
         assertEquals("Harbour Lights", shown.title);
         assertTrue(shown.playing);
         assertTrue(shown.hasNext);
+        // The update pass ran for the asks (PermissionFlagCollector kind 9).
+        assertTrue(WidgetState.drawn.getValue() > 0L);
     }
 }
