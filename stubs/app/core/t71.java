@@ -6,7 +6,7 @@ import kotlin.collections.Grouping;
 import kotlin.collections.GroupingKt;
 
 // Stand-in for Kotlin's grouping helper under its raw name: u is eachCount, each key with the number of elements
-// that have it; H is Compose's Modifier.paint.
+// that have it; H is Compose's Modifier.paint; s is kotlinx's delay.
 public final class t71 {
     private t71() {
     }
@@ -23,5 +23,10 @@ public final class t71 {
     /** Modifier.border(width, color, shape). */
     public static Modifier2 k(gc4 base, float width, long color, Object shape) {
         return Modifiers.border((Modifier2) base, width, color, shape);
+    }
+
+    /** kotlinx's delay(millis) with an explicit continuation. */
+    public static Object s(long millis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 // Stand-in for Kotlin's collection helpers under their raw names; kotlin.collections does the work: Z0 sortedWith,
 // b1 take, y0 distinct, L0 joinToString, X0 singleOrNull, G0 firstOrNull, E0 first, x0 contains, p1 withIndex,
-// V0 plus, M0 last.
+// V0 plus, M0 last, C0 filterNotNull.
 public final class vn0 {
     private vn0() {
     }
@@ -60,5 +60,10 @@ public final class vn0 {
 
     public static ArrayList V0(Collection items, Iterable more) {
         return new ArrayList(CollectionsKt.plus(items, more));
+    }
+
+    /** filterNotNull. */
+    public static List C0(Iterable items) {
+        return CollectionsKt.filterNotNull(items);
     }
 }

@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Stand-in for Kotlin helpers under their raw names: u is collectionSizeOrDefault (a collection's size, else the
-// default), Z roundToInt, z/p a list builder and its build, h0 the count-overflow error, M launch.
+// default), Z roundToInt, z/p a list builder and its build, h0 the count-overflow error, M launch, m async, n0 withContext,
+// O listOf(element).
 public final class wn0 {
     private wn0() {
     }
@@ -55,5 +56,21 @@ public final class wn0 {
 
     /** Snapshot.restoreNonObservable(previous, nonObservable, observer): with no snapshots, nothing to restore. */
     public static void X(ze6 previous, ze6 nonObservable, de2 observer) {
+    }
+
+    /** withContext(context, block) with an explicit continuation. */
+    public static Object n0(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** async(context, start, block) with the defaults the mask leaves out (bit 1 context, bit 2 start). */
+    public static AwaitableTask m(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        return new AwaitableTask(BuildersKt.async(scope, ctx, CoroutineStart.DEFAULT, block));
+    }
+
+    /** listOf(element). */
+    public static List O(Object element) {
+        return Collections.singletonList(element);
     }
 }

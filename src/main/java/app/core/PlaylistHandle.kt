@@ -87,7 +87,9 @@ class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
         }
     }
 
-    override suspend fun insertPlaylist(playlist: PlaylistEntity): Long = write { conn ->
+    /** The playlist row's insert (PlayerTask kind 1 runs it on the write connection). */
+    @JvmField
+    val entryInsertAdapter = InsertAdapter<PlaylistEntity> { conn, playlist ->
         conn.prepare("INSERT INTO playlist (title, description, artworkUri, folderId, position, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?)").use { st ->
             st.bindText(1, playlist.title)
             playlist.description?.let { st.bindText(2, it) } ?: st.bindNull(2)
@@ -101,20 +103,22 @@ class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
         lastRowId(conn)
     }
 
-    override suspend fun insertEntries(entries: List<PlaylistEntryEntity>) = write { conn ->
+    /** The playlist entries' insert (PlayerTask kind 2). */
+    @JvmField
+    val entriesInsertAdapter = InsertAdapter<PlaylistEntryEntity> { conn, e ->
         conn.prepare("INSERT INTO playlist_entry (playlistId, position, trackId, addedAt) VALUES (?, ?, ?, ?)").use { st ->
-            for (e in entries) {
-                st.reset()
-                st.bindLong(1, e.playlistId)
-                st.bindDouble(2, e.position)
-                st.bindText(3, e.trackId)
-                st.bindLong(4, e.addedAt)
-                st.step()
-            }
+            st.bindLong(1, e.playlistId)
+            st.bindDouble(2, e.position)
+            st.bindText(3, e.trackId)
+            st.bindLong(4, e.addedAt)
+            st.step()
         }
+        lastRowId(conn)
     }
 
-    override suspend fun insertFolder(folder: FolderEntity): Long = write { conn ->
+    /** The folder row's insert (PlayerTask kind 3). */
+    @JvmField
+    val groupInsertAdapter = InsertAdapter<FolderEntity> { conn, folder ->
         conn.prepare("INSERT INTO folder (name, position, createdAt) VALUES (?, ?, ?)").use { st ->
             st.bindText(1, folder.name)
             st.bindLong(2, folder.position.toLong())
@@ -123,6 +127,14 @@ class PlaylistHandle(db: RoomDatabase) : DaoHandle(db), PlaylistDao {
         }
         lastRowId(conn)
     }
+
+    override suspend fun insertPlaylist(playlist: PlaylistEntity): Long = write { conn -> entryInsertAdapter.insert(conn, playlist) }
+
+    override suspend fun insertEntries(entries: List<PlaylistEntryEntity>) = write { conn ->
+        entries.forEach { entriesInsertAdapter.insert(conn, it) }
+    }
+
+    override suspend fun insertFolder(folder: FolderEntity): Long = write { conn -> groupInsertAdapter.insert(conn, folder) }
 
     override suspend fun removeEntry(entryId: Long) = write { conn ->
         conn.prepare("DELETE FROM playlist_entry WHERE entryId = ?").use { st ->

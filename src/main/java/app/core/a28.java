@@ -1,6 +1,6 @@
 package app.core;
 
-/** Creates the DefaultFactory that DefaultFactory.getInstance keeps (an empty one); o closes a statement after its use. */
+/** Creates the DefaultFactory that DefaultFactory.getInstance keeps (an empty one); o closes a statement after its use; p is kotlinx's coroutineScope(block). */
 public final class a28 {
     public static DefaultFactory d0() {
         return new DefaultFactory();
@@ -9,5 +9,10 @@ public final class a28 {
     /** Kotlin's use { }: closes the resource, keeping a failure of the close under the cause that ended its use. */
     public static void o(AutoCloseable resource, Throwable cause) {
         kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause);
+    }
+
+    /** kotlinx's coroutineScope(block) with an explicit continuation. */
+    public static Object p(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 }

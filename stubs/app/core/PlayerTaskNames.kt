@@ -1,0 +1,78 @@
+// Stand-ins for kotlinx.coroutines and Compose pieces under the raw names PlayerTask.kt calls (the real libraries do the work).
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+
+package app.core
+
+import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+
+/** kotlinx's CoroutineScope. */
+typealias j01 = CoroutineScope
+
+/** A three-argument suspend block (receiver, argument, continuation). */
+typealias jk5 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+
+/** A one-argument suspend block (argument, continuation). */
+typealias o7 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+
+/** An animated value a collector drives (Animatable). */
+typealias ni = Animatable2
+
+/** kotlinx's Dispatchers: c is IO. */
+object ab1 {
+    @JvmField
+    val c: CoroutineContext = Dispatchers.IO
+}
+
+/** kotlinx's Semaphore(permits). */
+class s26(permits: Int) : Semaphore by Semaphore(permits)
+
+/** An async result awaited with an explicit continuation (o is await). */
+class AwaitableTask(private val deferred: Deferred<Any?>) : Deferred<Any?> by deferred {
+    fun o(continuation: Continuation<Any?>): Any? =
+        suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** kotlinx's awaitAll over a list of async results, with an explicit continuation. */
+object ft8 {
+    @JvmStatic
+    fun h(tasks: List<*>, continuation: Continuation<Any?>): Any? =
+        suspend { (tasks as List<Deferred<Any?>>).awaitAll() }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** A Flow collected with an explicit continuation. */
+class CollectableFlow(private val flow: Flow<Any?>) {
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Compose's snapshotFlow: l0 is snapshotFlow(block). */
+object n67 {
+    @JvmStatic
+    fun l0(block: () -> Any?): CollectableFlow = CollectableFlow(snapshotFlow(block))
+}
+
+/** The block a snapshotFlow reads: kind 13 is the state's value. */
+class ba(private val state: ek6, @Suppress("unused") private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.getValue()
+}
+
+/** A flow's collector: kind 8 animates the target to each value in the scope. */
+class s62(private val target: ni, private val scope: CoroutineScope, @Suppress("unused") private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        scope.launch { target.animateTo(value as Float) }
+    }
+}
+
+/** androidx.sqlite's connection. */
+typealias tt5 = androidx.sqlite.SQLiteConnection
