@@ -17,7 +17,7 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
     val targetValueState = StateFactory.mutableStateOf(initialValue)
 
     @JvmField
-    val internalState = VelocityHolder()
+    val internalState = VelocityHolder(valueState)
 
     @JvmField
     val typeConverter = FloatConverter
@@ -110,8 +110,11 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
         return value
     }
 
-    /** The velocity of the animation (the vector form Compose keeps it in; a plain Float here). */
-    class VelocityHolder {
+    /** The value as an animation frame leaves it, read back each frame (DispatchLambda2 kind 0); no bounds are set here, so it stands. */
+    fun clampToBounds(value: Any?): Any? = value
+
+    /** The animation's value state and its velocity (the vector form Compose keeps it in; a plain Float here). */
+    class VelocityHolder(@JvmField val valueState: ParcelableState) {
         @JvmField
         var velocityVector: Any = 0f
     }

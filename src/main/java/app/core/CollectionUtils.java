@@ -365,4 +365,12 @@ public final class CollectionUtils {
     public static java.util.List unmodifiable(ItemList list) {
         return java.util.Collections.unmodifiableList(list.items);
     }
+
+    /**
+     * An animation frame's value copied into the animatable's own state (Compose's AnimationScope.updateState); the
+     * stand-in animatable keeps its velocity as a plain Float of its own, so the frame's vector is not copied.
+     */
+    public static void syncState(PendingAction frame, Animatable2.VelocityHolder state) {
+        state.valueState.setValue(frame.valueState.getValue());
+    }
 }

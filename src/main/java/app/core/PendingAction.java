@@ -10,7 +10,7 @@ public final class PendingAction {
 
     public final ClickAction onRelease;
 
-    public final FlowState valueState;
+    public final ParcelableState valueState;
 
     public AnimationVectorBase transition;
 
