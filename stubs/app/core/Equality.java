@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.FlowKt;
 // Stand-in for kotlin's Intrinsics.areEqual and a few flow helpers under the name the files use, plus
 // AnimatedContent (g): shows the content for the current target state (transitions are pixels, not drawn).
 public final class Equality {
+    /** The lyrics as LRC text (LayoutHelper.formatLyrics) under the name RequestRunner calls. */
+    public static String formatLyrics(Object lyrics) {
+        return LayoutHelper.formatLyrics(lyrics);
+    }
+
     private Equality() {
     }
 

@@ -13,8 +13,19 @@ class DiskCache private constructor(val directory: Path, val maxSize: Long) {
     }
 
     class Snapshot(val data: Path) : AutoCloseable {
-        override fun close() {}
+        /** The entry's snapshot as coil's DiskLruCache hands it out: closed once closed, its files (metadata, data). */
+        val source = EntrySnapshot(Entry(listOf(data.parent!! / (data.name + ".metadata"), data)))
+
+        override fun close() {
+            source.closed = true
+        }
     }
+
+    class EntrySnapshot(@JvmField val entry: Entry) {
+        @JvmField var closed = false
+    }
+
+    class Entry(@JvmField val files: List<Path>)
 
     private fun fileFor(key: String): Path = directory / key.encodeUtf8().sha256().hex()
 

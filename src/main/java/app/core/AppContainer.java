@@ -340,6 +340,11 @@ public final class AppContainer {
         this.lyricsStore = store;
     }
 
+    /** The library (trackDao) under the name RequestRunner reads it by. */
+    public final LibraryRepository getLibraryRepository() {
+        return this.trackDao;
+    }
+
     public final AccountPlaylistRepository getRecents() {
         return (AccountPlaylistRepository) recents.getValue();
     }

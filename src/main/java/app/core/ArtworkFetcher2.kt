@@ -2,6 +2,7 @@ package app.core
 
 import app.aether.AetherApp
 import java.io.File
+import kotlin.coroutines.Continuation
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -19,12 +20,16 @@ import okhttp3.internal.connection.RealCall
  *
  * Returns the cover bytes or null.
  */
-class ArtworkLoadTask(
+class ArtworkFetcher2(
     private val repository: ArtworkRepository,
     private val track: Track,
     private val urls: List<String>,
     private val fallbackUrl: String?,
 ) : suspend (TaskScope) -> ByteArray? {
+
+    /** The form RequestRunner makes it in: the continuation comes with each run. */
+    constructor(repository: ArtworkRepository, track: Track, urls: List<String>, fallbackUrl: String?, completion: Continuation<*>?) :
+        this(repository, track, urls, fallbackUrl)
 
     override suspend fun invoke(p1: TaskScope): ByteArray? {
         val app: AetherApp = repository.app

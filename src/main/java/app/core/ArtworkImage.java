@@ -10,6 +10,11 @@ public final class ArtworkImage {
     public final int width;
     public final int height;
 
+    /** The address under the name RequestRunner reads it by. */
+    public final String getValue() {
+        return this.url;
+    }
+
     public ArtworkImage(String url, int width, int height) {
         url.getClass();
         this.url = url;

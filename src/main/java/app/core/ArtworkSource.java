@@ -77,6 +77,11 @@ public final class ArtworkSource {
         return widest == null ? "" : widest.url;
     }
 
+    /** The images under the name RequestRunner reads them by. */
+    public final List<ArtworkImage> getImages() {
+        return this.items;
+    }
+
     /** The images, as callers that list them read them. */
     public final List<ArtworkImage> getArtworks() {
         return this.items;

@@ -8,6 +8,12 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+/** Call.await under the name the artwork fetch calls it by. */
+object HttpCalls {
+    @JvmStatic
+    suspend fun await(call: Call): Response = call.await()
+}
+
 /** Runs the call without blocking and resumes with its response; cancelling the coroutine cancels the call. */
 suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
     cont.invokeOnCancellation { cancel() }

@@ -1,8 +1,46 @@
 package app.core;
 
-/** Argument checks; a failed Play services call's status as its exception (WriteOperation). */
+/** Argument checks; a failed Play services call's status as its exception (WriteOperation); the kept cover files. */
 public final class CloseUtil {
     private CloseUtil() {
+    }
+
+    /** Where the track's cover is kept: files/covers/(the id, URL-encoded).jpg. */
+    public static java.io.File coverFile(android.content.Context context, String trackId) {
+        try {
+            return new java.io.File(new java.io.File(context.getFilesDir(), "covers"), java.net.URLEncoder.encode(trackId, "UTF-8") + ".jpg");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The image as JPEG bytes to keep; null when the bytes are no image the platform decodes. */
+    public static byte[] toCoverBytes(byte[] bytes) {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        return out.size() == 0 ? null : out.toByteArray();
+    }
+
+    /** Keeps the cover unless a non-empty one is kept already; a failed write keeps nothing. */
+    public static void saveCoverIfMissing(android.content.Context context, String trackId, byte[] jpeg) {
+        java.io.File file = coverFile(context, trackId);
+        if (file.isFile() && file.length() > 0L) {
+            return;
+        }
+        java.io.File tmp = new java.io.File(file.getPath() + ".tmp");
+        try {
+            file.getParentFile().mkdirs();
+            FileIo.writeBytes(tmp, jpeg);
+            if (!tmp.renameTo(file)) {
+                tmp.delete();
+            }
+        } catch (java.io.IOException e) {
+            tmp.delete();
+        }
     }
 
     /** The text itself; throws IllegalArgumentException when it is null or empty. */

@@ -14,7 +14,13 @@ data class LyricsLines(@JvmField val lines: String, @JvmField val label: String?
 sealed interface LyricsFetchResult
 
 /** A provider's lyrics and the provider that gave them. */
-class FoundLyrics(@JvmField val lines: LyricsResult, @JvmField val source: ProviderInfo) : LyricsFetchResult
+class FoundLyrics(@JvmField val lines: LyricsResult, @JvmField val source: ProviderInfo) : LyricsFetchResult {
+    /** The lines under the name RequestRunner reads them by. */
+    val lyrics: LyricsResult get() = lines
+}
+
+/** Found lyrics under the name RequestRunner checks for. */
+typealias LyricsFetchSuccess = FoundLyrics
 
 /** Timed lyrics are off in the settings, so no provider was asked. */
 object TimedLyricsOff : LyricsFetchResult

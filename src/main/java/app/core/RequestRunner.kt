@@ -11,7 +11,7 @@ class RequestRunner(
     suspend fun fetchLyrics(track: Track): Any? {
         // Video tracks never fetch lyrics.
         if (PlayerScreenKt.isVideoMedia(track)) return null
-        val request = Request(track.trackId, track.title, track.getLocation(), track.album?.albumId, track.durationMs, null)
+        val request = LyricsQuery(track.trackId, track.title, track.getArtistNames(), track.album?.name, track.durationMs, null)
         val result = client.lyricsStore.fetch(request)
         val success = result as? LyricsFetchSuccess
         if (success != null) {

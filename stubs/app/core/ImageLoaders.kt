@@ -1,0 +1,49 @@
+// Stand-in for coil's image loader internals under the names the artwork fetch uses: the singleton accessor, the loader's disk cache, its request builder and extras.
+package app.core
+
+import android.content.Context
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.disk.DiskCache
+import coil3.request.ImageRequest
+import coil3.request.allowHardware
+
+/** SingletonImageLoader.get under the name the artwork fetch calls. */
+object ImageLoaders {
+    @JvmStatic
+    fun get(context: Context): ImageLoader = SingletonImageLoader.get(context)
+}
+
+typealias ImageLoaderImpl = ImageLoader
+typealias DiskStore = DiskCache
+typealias DiskStoreImpl = DiskCache
+typealias StoragePath = okio.Path
+
+/** The loader's components as the artwork fetch reads them: its disk cache, made when first asked for. */
+class LoaderComponents(@JvmField val diskCache: kotlin.Lazy<DiskCache?>)
+
+val ImageLoader.components: LoaderComponents get() = LoaderComponents(lazy { diskCache })
+
+/** ImageRequest.Builder as the artwork fetch fills it: its data, its size, and its extras. */
+class RequestBuilder(context: Context) {
+    private val builder = ImageRequest.Builder(context)
+    private val extras = RequestExtras()
+    var data: Any? = null
+
+    /** The size to load the image at. */
+    fun applyFlags(size: Int) = apply { builder.size(size) }
+
+    fun extras(): RequestExtras = extras
+
+    fun build(): ImageRequest =
+        builder.data(data).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
+}
+
+/** A request's extras by key; toggleKey is coil's allowHardware. */
+class RequestExtras {
+    @JvmField val values = HashMap<String, Any?>()
+
+    companion object {
+        const val toggleKey = "coil#allow_hardware"
+    }
+}
