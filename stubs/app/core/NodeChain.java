@@ -1,7 +1,9 @@
 package app.core;
 
 // Stand-in for Compose's NodeChain: a layout node's chain of modifier nodes, coordinator the innermost layout step
-// they sit in.
+// they sit in; head is the outermost node and next the innermost (the tail), one node while the chain is empty.
 public final class NodeChain {
     public final NodeCoordinator coordinator = new NodeCoordinator();
+    public final TailNode next = new TailNode();
+    public final NodeLink head = next;
 }

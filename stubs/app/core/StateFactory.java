@@ -134,7 +134,7 @@ public final class StateFactory {
 
     /** Whether a focus target can take part in a focus search: focusable and attached to a node. */
     public static boolean isEligibleForFocusSearch(FocusTarget target) {
-        return target.focusable && target.node != null;
+        return target.focusable && target.layoutNode != null;
     }
 
     /** Resumes the continuation with the result (a value, or a Result failure). */

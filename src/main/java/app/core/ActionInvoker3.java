@@ -7,6 +7,9 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import app.aether.player.PlaybackService;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 /**
  * A single function-reference type where variant picks the action; the receiver's type must match
  * the variant, or the casts fail.

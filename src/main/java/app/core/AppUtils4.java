@@ -49,10 +49,10 @@ public final class AppUtils4 {
 
     /** The layout node a focus target is attached to; throws when it is not attached. */
     public static ComposeViewNode requireLayoutNode(FocusTarget target) {
-        if (target.node == null) {
+        if (target.layoutNode == null) {
             throw new IllegalStateException("Focus target is not attached to a layout node");
         }
-        return target.node;
+        return target.layoutNode;
     }
 
     /** The coordinator a node of the given kind (4: draw) sits in. */

@@ -15,12 +15,17 @@ public final class CloseUtil {
 
     /** The owner of the layout node a focus target is attached to (Compose's requireOwner). */
     public static OwnerNode getNodeOwner(FocusTarget target) {
-        return LayoutUtils.requireOwner(target.node);
+        return LayoutUtils.requireOwner(target.layoutNode);
     }
 
     /** The coordinator a modifier node is laid out in (Compose's requireCoordinator). */
     public static NodeCoordinator getNodeCoordinator(fc4 node) {
         return node.coordinator;
+    }
+
+    /** The layout node a focus target sits in (Compose's requireLayoutNode), under the name the focus invalidation calls. */
+    public static ComposeViewNode getNodeCoordinator(FocusTarget target) {
+        return AppUtils4.requireLayoutNode(target);
     }
 
     /** The coordinator a node of the given kind (4: draw) sits in. */

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Plain holder of gradient values. All fields are final, and the constructor checks none of them.
  */
-public final class GradientSpec2 {
+public class GradientSpec2 {
     public final float width;
     public final Point2 startColor;
     public final Point2 endColor;

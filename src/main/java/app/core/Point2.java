@@ -10,6 +10,8 @@ public final class Point2 {
     public final float top;
     public final float right;
     public final float bottom;
+    /** The left edge under the name ActionInvoker3's pill function reads (its first field). */
+    public final float alpha;
 
     public Point2() {
         this(0.0F, 0.0F, 0.0F, 0.0F);
@@ -20,6 +22,7 @@ public final class Point2 {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.alpha = left;
     }
 
     /** The top-left corner, packed as an offset (x in the high 32 bits). */

@@ -21,6 +21,11 @@ public final class StringOpsKt {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** Whether text starts with prefix, case ignored when ignoreCase is set. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** text without the prefix when it starts with it, else text unchanged. */
     public static String removePrefix(String text, String prefix) {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : text;

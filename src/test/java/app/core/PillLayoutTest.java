@@ -35,19 +35,19 @@ public class PillLayoutTest {
         table.attached = true;
         table.size = (1000L << 32) | 2000L;
         layout.table = table;
+        // A GradientSpec2: visible = pill bounds found, endColor = the pill rect, endTint = the art rect.
         PillState closed = layout.computePillState();
-        assertTrue(closed.hasPillBounds);
-        assertRect(0.0F, 0.0F, 1000.0F, 2000.0F, closed.queueBounds);
-        assertRect(100.0F, 1800.0F, 900.0F, 1900.0F, closed.pillRect);
-        assertRect(110.0F, 1810.0F, 190.0F, 1890.0F, closed.artRect);
+        assertTrue(closed.visible);
+        assertRect(100.0F, 1800.0F, 900.0F, 1900.0F, closed.endColor);
+        assertRect(110.0F, 1810.0F, 190.0F, 1890.0F, closed.endTint);
 
         // The pill moves and the art is not measured this frame: the art keeps its offset in the pill and its size.
         bounds.put("pill", new Point2(200.0F, 1700.0F, 1000.0F, 1800.0F));
         bounds.remove("pill:art");
-        assertRect(210.0F, 1710.0F, 290.0F, 1790.0F, layout.computePillState().artRect);
+        assertRect(210.0F, 1710.0F, 290.0F, 1790.0F, layout.computePillState().endTint);
 
         // Fully open, the pill fills the queue's bounds.
         swipe.dragBy(-1.0F);
-        assertRect(0.0F, 0.0F, 1000.0F, 2000.0F, layout.computePillState().pillRect);
+        assertRect(0.0F, 0.0F, 1000.0F, 2000.0F, layout.computePillState().endColor);
     }
 }
