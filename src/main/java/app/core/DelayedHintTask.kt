@@ -6,7 +6,7 @@ import android.content.Context
 class DelayedHintTask(
     private val text: String?,
     private val context: Context,
-    private val animator: BaseState,
+    private val animator: Animatable2,
     private val mode: Byte,
 ) {
 

@@ -264,6 +264,9 @@ class ImageUtils(@JvmField val kind: Byte) :
         }
     }
 
+    /** prefetch under the name the hero's delayed fade calls (DelayedHintTask). */
+    suspend fun preloadBitmap(context: Context, url: String?, size: Int) = prefetch(context, url, size)
+
     suspend fun prefetch(context: Context, url: String?, size: Int) {
         if (url != null) {
             val cacheKey = buildCacheKey(size, url, null, false)
@@ -379,6 +382,8 @@ class ImageUtils(@JvmField val kind: Byte) :
         @Volatile
         var sharedInstance: ArgumentHolder? = null
         val TYPE_1 = ImageUtils(1)
+        /** The instance image preloads go through (prefetch is the same for every kind). */
+        val DEFAULT = TYPE_1
         @JvmField
         val TYPE_10 = ImageUtils(10)
         val TYPE_11 = PolicyVariant(11)
