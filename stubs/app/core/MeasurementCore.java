@@ -4,6 +4,9 @@ package app.core;
 public final class MeasurementCore {
     public final FeatureConfig config;
     public final MeasurementServiceClient serviceClient;
+    /** The clock and persisted state its session tracking reads (DelayedTask's kind 1). */
+    public TimeSource clock;
+    public PersistedState persistedState;
 
     public MeasurementCore(FeatureConfig config, MeasurementServiceClient serviceClient) {
         this.config = config;
@@ -13,5 +16,10 @@ public final class MeasurementCore {
     /** Fails when a component of the core was not created. */
     public static void checkInitialized(Object component) {
         MeasurementRuntime.checkInitialized(component);
+    }
+
+    /** checkInitialized under the name the session step calls. */
+    public static void checkComponent(Object component) {
+        checkInitialized(component);
     }
 }

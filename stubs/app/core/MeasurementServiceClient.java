@@ -22,6 +22,11 @@ public final class MeasurementServiceClient {
         call.run();
     }
 
+    /** submit under the name the sGTM upload step calls. */
+    public void enqueue(Runnable call) {
+        submit(call);
+    }
+
     /** Sends the named start-up event. */
     public void logInitEvent(String name) {
         Log.i("FA", "Init event: " + name);

@@ -38,7 +38,7 @@ public final class DelayedTask extends DelayedRunnable {
             case 2:
                 ComponentBase uploader = (SgtmUploader) this.target;
                 uploader.logger().verbose.log("[sgtm] Starting client upload from DelayedRunnable");
-                ServiceClient serviceClient = ((MeasurementCore) uploader.core).serviceClient;
+                MeasurementServiceClient serviceClient = ((MeasurementCore) uploader.core).serviceClient;
                 MeasurementCore.checkInitialized(serviceClient);
                 serviceClient.enqueue(new UploadTask(this, (byte) 2));
                 return;

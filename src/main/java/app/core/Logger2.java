@@ -34,6 +34,11 @@ public final class Logger2 {
         backend.write(level, withCaller, withStack, s, o, null, null);
     }
 
+    /** logObject under the name the sGTM batch step calls. */
+    public final void logValue(final Object o, final String s) {
+        logObject(o, s);
+    }
+
     public final void logObjects(final Object o, final Object o2, final String s) {
         final boolean b = withStack;
         backend.write(level, withCaller, b, s, o, o2, null);

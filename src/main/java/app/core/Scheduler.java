@@ -17,4 +17,9 @@ public abstract class Scheduler {
 
     /** Fails unless called on the worker's thread. */
     public abstract void checkThread();
+
+    /** checkThread under the name the sGTM batch step calls. */
+    public final void checkOnWorkerThread() {
+        checkThread();
+    }
 }
