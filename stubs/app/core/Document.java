@@ -1,6 +1,15 @@
 package app.core;
 
-// Stand-in for what a mutation's local step hands on (Firestore's field mask: the fields a local write changed);
-// SetMutation passes it through, or answers null (all fields).
+import java.util.Map;
+
+// Stand-in for Firestore's Document: a document's key and fields. The mutations' local step hands one on as it
+// got it (where Firestore hands on the field mask).
 public final class Document {
+    public final DocumentKey key;
+    public final Map<String, Object> data;
+
+    public Document(DocumentKey key, Map<String, Object> data) {
+        this.key = key;
+        this.data = data;
+    }
 }

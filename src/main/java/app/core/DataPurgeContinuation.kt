@@ -33,6 +33,9 @@ class DataPurgeContinuation private constructor(
 
     internal constructor(syncer: NotificationStore, context: Context, items: ArrayList<*>) : this(1, items, syncer, context, null)
 
+    /** The same, with the completion slot the Firestore announcements listener passes (null). */
+    internal constructor(syncer: NotificationStore, context: Context, items: ArrayList<*>, completion: Any?) : this(syncer, context, items)
+
     constructor(state: HomeState, catalog: CatalogRepository) : this(4, catalog, state, null, null)
 
     /**

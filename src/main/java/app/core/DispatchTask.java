@@ -4,7 +4,7 @@ package app.core;
  * Every mode does the same thing. It marks the state ready, then posts a ChannelTask for the
  * listener to the channel's sink.
  */
-public final class DispatchTask {
+public final class DispatchTask implements RegisterAndKeepAliveTarget {
 
     public final byte mode;
 
@@ -19,6 +19,12 @@ public final class DispatchTask {
         this.state = state;
         this.channel = channel;
         this.callback = callback;
+    }
+
+    /** The registration removed: execute under the name a one-shot read calls. */
+    @Override
+    public final void remove() {
+        execute();
     }
 
     public final void execute() {

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.collections.EmptyList;
+
 /**
  * A single listener type that switches on kind. The meaning of first and second depends on kind:
  * task sources (0), document ref and sink (1), store and context (2), query and sink (other).

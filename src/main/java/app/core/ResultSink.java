@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Receives a value together with its Completion.
+ * Receives a value, or the error that took its place.
  */
 public interface ResultSink {
-    public void accept(Object t, Completion result);
+    public void accept(Object t, FirestoreException result);
 }

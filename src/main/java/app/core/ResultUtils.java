@@ -16,6 +16,13 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** Firestore's internal assertion: an AssertionError with the message when the condition fails. */
+    public static void require(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+        }
+    }
+
     /** Timed lyrics when the text is LRC with times, else its plain lines; null for blank text. */
     public static LyricsResult parse(String raw) {
         if (raw == null || raw.isBlank()) {

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.List;
+
+// Stand-in for Firestore's DocumentKey: a document's path, its segments ("collection", "id", ...).
+public final class DocumentKey {
+    public final Path path;
+
+    public DocumentKey(List<String> segments) {
+        this.path = new Path(segments);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DocumentKey && path.segments.equals(((DocumentKey) other).path.segments);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.segments.hashCode();
+    }
+
+    /** Firestore's ResourcePath: the segments of a path. */
+    public static final class Path {
+        public final List<String> segments;
+
+        Path(List<String> segments) {
+            this.segments = segments;
+        }
+
+        /** The last segment: a document's id. */
+        public String getLastSegment() {
+            return segments.get(segments.size() - 1);
+        }
+    }
+}
