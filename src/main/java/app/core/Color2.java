@@ -26,6 +26,8 @@ public final class Color2 {
     public static final long tertiaryText = HINT_TEXT;
     /** Accent (the current track's title, the play mark): white, the accent colour the sign-in screen reads (PRIMARY_TEXT). */
     public static final long accent = PRIMARY_TEXT;
+    /** The strong text of a section title (UiBlock's "AI Smart Picks"): the primary text colour. */
+    public static final long STRONG = PRIMARY_TEXT;
     /** Card surface: #3A3A3D, the value ItemCard.surfaceColor holds for cards. */
     public static final long surface = ColorValue.pack(0xFF3A3A3D);
 
