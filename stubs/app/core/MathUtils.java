@@ -109,6 +109,11 @@ public final class MathUtils {
         launchedEffect(composer, block, key);
     }
 
+    /** LaunchedEffect(key) { block } for an effect body typed as an EffectFunction (UiBlock's colour follow). */
+    public static void runEffect(Object composer, EffectFunction block, Object key) {
+        launchedEffect(composer, block, key);
+    }
+
     /** rememberComposableLambda(key, block). */
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Object composer) {
         return composableLambda(key, block, composer);
