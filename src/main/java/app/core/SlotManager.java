@@ -8,7 +8,7 @@ import java.util.List;
  * null.
  */
 public final class SlotManager {
-    public SampleBuffer buffer;
+    public Constraints buffer;
     public int currentIndex;
     public int lastIndex;
     public int firstSize;
@@ -77,7 +77,7 @@ public final class SlotManager {
         long totalSize = query.totalSize;
         // Each call replaces the buffer with a new one sized from query.totalSize, and lastIndex
         // restarts at 0.
-        this.buffer = new SampleBuffer(totalSize);
+        this.buffer = new Constraints(totalSize);
         this.currentIndex = index;
         this.lastIndex = 0;
         this.slotCount = 1;

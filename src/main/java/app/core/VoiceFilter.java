@@ -13,6 +13,9 @@ public final class VoiceFilter {
     /** A shared flow buffer's mark for a slot whose emitter was cancelled or has moved on (kotlinx's NO_VALUE). */
     public static final Object emptySlot = new Object();
 
+    /** An item's animations before it has placeables (SlotManager). */
+    public static final Slot[] EMPTY_SLOTS = new Slot[0];
+
     /** Whether a pointer change is its pointer going up, consumed or not (Compose's changedToUpIgnoreConsumed). */
     public static boolean isReleased(FrameCallback change) {
         return change.previousPressed && !change.pressed;
