@@ -5,7 +5,8 @@ import android.content.Context;
 import kotlinx.coroutines.flow.StateFlow;
 
 // Stand-in for Compose and AndroidX helpers under the one name some files call them by: collectAsState,
-// the padding modifiers, PaddingValues(all) and ContextCompat.checkSelfPermission.
+// the padding modifiers, PaddingValues(all) and ContextCompat.checkSelfPermission; and the portrait player's seek bar
+// (SeekBar: the first commit's ProgressTimes with a Mute button).
 public final class UiHelpers {
     private UiHelpers() {
     }
@@ -34,5 +35,16 @@ public final class UiHelpers {
 
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
+    }
+
+    /**
+     * The portrait player's seek bar (PlayerControls): the first commit's progress bar and times (PlayerComponents.ProgressTimes,
+     * as the landscape row shows them) with a Mute button after it.
+     */
+    public static void SeekBar(FloatState position, long duration, boolean playing, kotlin.jvm.functions.Function1 onSeek,
+            Modifier2 modifier, kotlin.jvm.functions.Function1 onDragState, boolean advancing, ClickAction onMuteToggle,
+            Object composer, int changed) {
+        PlayerComponents.ProgressTimes(position, duration, playing, onSeek, onDragState, advancing, modifier, (Composer) composer, 0);
+        Button.iconButton(IconType.Waveform, "Mute", onMuteToggle, null, 40.0F, 18.0F, false, false, null, null, (ComposerImpl) composer, 0, 0);
     }
 }

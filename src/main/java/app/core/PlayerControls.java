@@ -479,7 +479,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                     onTrack = new TrackActionLambda(playerActions, player, (byte) 5);
                     composer.updateRememberedValue(onTrack);
                 }
-                PlayerComponents.PlaybackPanel(portraitStyle, snapshot, fullscreen, hasMetadata, (ClickAction) onFullscreen, (ClickAction) onController, (ClickAction) onTitle, (ClickAction) onTrack, ControlWidgets.withSwipeState(emptyModifier, titleState), composer, 0);
+                PlayerComponents.ControlsRing(portraitStyle, snapshot, fullscreen, hasMetadata, (ClickAction) onFullscreen, (ClickAction) onController, (ClickAction) onTitle, (ClickAction) onTrack, ControlWidgets.withSwipeState(emptyModifier, titleState), composer, 0);
                 boolean previousChanged = composer.changedInstance(viewModel) | composer.changed(playerActions);
                 Object onPrevious = composer.rememberedValue();
                 if (previousChanged || onPrevious == empty) {
