@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's Density(density) (DensityImpl): a fixed density, font scale 1.
-public final class FixedDensity implements PixelConverter {
+public final class FixedDensity implements qe1 {
     public final float density;
 
     public FixedDensity(float density) {

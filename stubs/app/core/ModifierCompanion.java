@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.Modifier.Companion: the empty modifier every chain starts from.
-public final class ModifierCompanion implements Modifier2, EmptyModifier {
+public final class ModifierCompanion implements Modifier2, EmptyModifier, dc4 {
     public static final ModifierCompanion a = new ModifierCompanion();
     public static final ModifierCompanion INSTANCE = a;
     public static final ModifierCompanion instance = a;

@@ -1,7 +1,11 @@
 package app.core;
 
-// Stand-in for the glass surface modifier under the obfuscated name some files call (f); GlassEffects does it.
+// Stand-in for the glass surface modifier under the obfuscated name some files call (f); GlassEffects does it; c is
+// Compose's LocalInspectionMode.
 public final class nk3 {
+    /** LocalInspectionMode: false, as no screen runs in a layout preview. */
+    public static final CompositionLocalKey c = new CompositionLocalKey(() -> Boolean.FALSE);
+
     private nk3() {
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's size modifiers under the obfuscated name some files call: b is fillMaxSize(), c
-// fillMaxWidth(fraction), d fillMaxWidth(), e height (the field c is fillMaxSize's element), g heightIn(min, max, mask), j size (square); Padding
+// fillMaxWidth(fraction), d fillMaxWidth(), e height (the field c is fillMaxSize's element), g heightIn(min, max, mask), j size (square), k size(width, height); Padding
 // does the work.
 public final class uc6 {
     /** The fillMaxSize element on its own (the files read it as a modifier). */
@@ -32,6 +32,11 @@ public final class uc6 {
 
     public static Modifier2 j(gc4 base, float size) {
         return Padding.size((Modifier2) base, size);
+    }
+
+    /** size(width, height). */
+    public static Modifier2 k(gc4 base, float width, float height) {
+        return Padding.size((Modifier2) base, width, height);
     }
 
     /** width(width). */

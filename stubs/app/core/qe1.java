@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for Compose's Density under its raw name, as LocalDensity's value is read: g0 is toDp(px), b() the density.
+public interface qe1 extends PixelConverter {
+    default float g0(float px) {
+        return pxToDp(px);
+    }
+
+    default float b() {
+        return density();
+    }
+}
