@@ -56,6 +56,15 @@ public final class CurrentTrackHolder {
         return playing;
     }
 
+    /** isPlaying under the names the song sections' callers read (SectionRenderer, OfflineAlbumsContent, DrawLambda). */
+    public boolean playbackState() {
+        return playing;
+    }
+
+    public boolean getTag() {
+        return playing;
+    }
+
     /** The track at index, or null when the index is outside the queue. */
     public Track current() {
         return index >= 0 && index < queue.size() ? (Track) queue.get(index) : null;

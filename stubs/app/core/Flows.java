@@ -63,6 +63,9 @@ public final class Flows {
     public static final kotlin.jvm.functions.Function3 EMPTY_LIKED = new EmptyStateAction((byte) 10)::invoke;
     public static final kotlin.jvm.functions.Function3 EMPTY_KEPT = new EmptyStateAction((byte) 0)::invoke;
     public static final kotlin.jvm.functions.Function3 EMPTY_HISTORY = new EmptyStateAction((byte) 6)::invoke;
+    /** SectionRenderer's kept (dm) and history lists' empty states and colophons. */
+    public static final kotlin.jvm.functions.Function3 dmEmpty = EMPTY_KEPT, historyEmpty = EMPTY_HISTORY;
+    public static final kotlin.jvm.functions.Function3 dmColophon = COLOPHON, songsColophon = COLOPHON, historyColophon = COLOPHON;
 
     /** The app's colophon at the end of a list: its name. */
     public static void render(int changed, Composer composer) {

@@ -26,6 +26,11 @@ public final class Logger3 {
         throw new IllegalStateException();
     }
 
+    /** NoWhenBranchMatchedException under the name SectionRenderer calls. */
+    public static RuntimeException reportUnmatched() {
+        return fail();
+    }
+
     public static RuntimeException fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -29,6 +29,15 @@ public final class ComponentScope {
         children.add(1, new ItemBuilder(invoker, keyFactory, block, (byte) 9));
     }
 
+    /** addChild under the names FeedRenderLambda (addItem) and SectionRenderer (children) call. */
+    public static void addItem(ComponentScope scope, Object key, Function3 content, int flags) {
+        addChild(scope, key, content, flags);
+    }
+
+    public static void children(ComponentScope scope, Object key, Function3 content, int flags) {
+        addChild(scope, key, content, flags);
+    }
+
     public static void addChildWithDefaults(ComponentScope scope, int index, Function1 block, ComposableLambdaImpl content, int flags) {
         // Bit 2 of flags replaces block with null. The second function is always
         // NullContentType.INSTANCE.

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the captures for two unrelated callbacks in one set of fields; each field is cast back to
  * its real type inside the branch that reads it.

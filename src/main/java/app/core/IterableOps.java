@@ -7,6 +7,11 @@ public final class IterableOps {
     private IterableOps() {
     }
 
+    /** Iterable.take(n) as SearchScreenContent calls it. */
+    public static ArrayList firstN(java.util.List items, int n) {
+        return CollectionHelpers.take(items, n);
+    }
+
     public static ArrayList minus(Iterable items, Object element) {
         ArrayList result = new ArrayList();
         boolean removed = false;

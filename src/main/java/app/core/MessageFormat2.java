@@ -86,6 +86,11 @@ public class MessageFormat2 {
         return first + second + third + fourth;
     }
 
+    /** concat under the name SearchScreenContent's results key calls. */
+    public static String format(String first, String second, String third, String fourth) {
+        return concat(first, second, third, fourth);
+    }
+
     public static String join(String first, String second, String third) {
         return first + second + third;
     }

@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SearchScreenContent implements Function1 {
     public final LaunchScope paging;
     public final boolean isCompact;

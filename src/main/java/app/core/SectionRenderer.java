@@ -3,6 +3,11 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+
 /**
  * One Function1 whose behaviour is picked by variant: 0 places box children, 1 builds a detail
  * screen, 2 to 4 build song lists, and any other value handles a tap. The six fields mean

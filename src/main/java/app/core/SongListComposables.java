@@ -1353,6 +1353,12 @@ public abstract class SongListComposables {
      * header key is sectionKey + ":head" and item keys go through a sectionKey prefix, so
      * different sections need different sectionKeys to keep lazy list keys unique.
      */
+    /** addSongSection under the name SectionRenderer's song lists call. */
+    public static final void songItems(ComponentScope listScope, List tracks, String sourceId, boolean showSource,
+            String sectionKey, ValueAction onTrackAction) {
+        addSongSection(listScope, tracks, sourceId, showSource, sectionKey, onTrackAction);
+    }
+
     public static final void addSongSection(ComponentScope listScope, List tracks, String sourceId, boolean showSource,
             String sectionKey, ValueAction onTrackAction) {
         // Returns before the duration scan, so no header is added for an empty section.
