@@ -139,4 +139,7 @@ public final class AnimationUtils {
     public static float cubicBlend(float t, float a, float b, float squared) {
         return squared * (b - a * t);
     }
+
+    /** The background's default shape, the rectangle spanning the size (ShapeKind's other kinds: Compose's RectangleShape). */
+    public static final ShapeKind ROUNDED = new ShapeKind((byte) 5);
 }

@@ -64,4 +64,9 @@ public final class BrushFactory {
         }
         return linearGradient(stops, startY, 0.0F, mask);
     }
+
+    /** verticalGradient(colorStops) in the form the now-playing screen calls; mask 14 defaults startY, endY and the tile mode. */
+    public static LinearGradientBrush linearGradient(AccountTarget[] colorStops, float startY, int mask) {
+        return linearGradient(colorStops, startY, startY, mask);
+    }
 }

@@ -242,4 +242,9 @@ public final class Button {
     public static void text(String label, Modifier2 modifier, long color, Composer composer, int changed, int defaults) {
         Text.text(label, TextStyles.LABEL_LARGE, modifier, color, null, 1, composer, changed, 0);
     }
+
+    /** Modifier.swipeable on a panel's swipe state: kept in the chain; the runtime here delivers no drags. */
+    public static Modifier2 swipeable(Modifier2 base, SwipeAnimationState state) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("swipeable", state));
+    }
 }

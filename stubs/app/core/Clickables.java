@@ -28,4 +28,9 @@ public final class Clickables {
         }
         c.end(true);
     }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 1 defaults enabled (true), bit 2 the label. */
+    public static Modifier2 clickable(Modifier2 base, boolean enabled, String label, Object role, Callback onClick, int mask) {
+        return Modifier2.clickable(base, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : label, onClick);
+    }
 }

@@ -118,4 +118,7 @@ public final class ColorValue {
     public static final long DARK = BLACK;
     public static final long CLEAR = TRANSPARENT;
     public static final long LIGHT = WHITE;
+
+    /** The screens' background (Color2.BACKGROUND), as the now-playing screen paints its backdrop. */
+    public static final long DEFAULT_COLOR = Color2.BACKGROUND;
 }

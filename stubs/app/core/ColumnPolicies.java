@@ -8,4 +8,9 @@ public final class ColumnPolicies {
     public static ColumnMeasurePolicy columnPolicy(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
         return ColumnHelper.columnPolicy(vertical, horizontal, composer, changed);
     }
+
+    /** columnMeasurePolicy (Columns'). */
+    public static ColumnPolicy measurePolicy(Object vertical, Alignment2 horizontal, Object composer, int changed) {
+        return Columns.measurePolicy(vertical, horizontal, composer, changed);
+    }
 }

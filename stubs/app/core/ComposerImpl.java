@@ -832,4 +832,14 @@ public class ComposerImpl extends ComposerState {
         }
         apply(modifier, ComposeViewNode.SET_MODIFIER);
     }
+
+    /** startMovableGroup under the form the now-playing screen calls. */
+    public void startGroup(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
+    }
+
+    /** currentCompositionLocalMap under the name the now-playing screen calls. */
+    public ComposeSlot getCurrentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
 }

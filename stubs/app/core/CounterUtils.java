@@ -85,4 +85,23 @@ public final class CounterUtils {
         }
         return value;
     }
+
+    /**
+     * The now-playing artwork's counter under the name the screen calls: over the artwork, the skip and queue counts
+     * (PlaybackFlows') that are above 0, as "N skipped" and "N queued"; nothing while both are 0.
+     */
+    public static void render(ObservableState skipped, ObservableState queued, java.util.List queue, String currentId,
+            PlaybackMode mode, AnimationHandle animation, Modifier2 modifier, boolean expanded, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        int skips = ((Number) skipped.getValue()).intValue();
+        int queuedCount = ((Number) queued.getValue()).intValue();
+        c.startLayoutNode(Modifier2.orEmpty(modifier));
+        if (skips > 0) {
+            Text.Text(skips + " skipped", TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
+        }
+        if (queuedCount > 0) {
+            Text.Text(queuedCount + " queued", TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
+        }
+        c.end(true);
+    }
 }

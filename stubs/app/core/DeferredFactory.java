@@ -53,4 +53,19 @@ public final class DeferredFactory {
     public static Modifier2 brushBackground(Modifier2 base, Object brush, Object shape, int mask) {
         return Backgrounds.brushBackground(base, brush, shape, mask);
     }
+
+    /** Modifier.background(color, shape) under the name the now-playing screen calls. */
+    public static Modifier2 colorBackground(Modifier2 base, long color, Object shape) {
+        return background(base, color, shape);
+    }
+
+    /** Modifier.background(brush, shape, alpha) (brushBackground's). */
+    public static Modifier2 background(Modifier2 base, Object brush, Object shape, int mask) {
+        return brushBackground(base, brush, shape, mask);
+    }
+
+    /** Modifier.pointerInput(block): kept in the chain; the runtime here delivers no pointer events. */
+    public static Modifier2 pointerInput(Modifier2 base, Object block) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("pointerInput", block));
+    }
 }

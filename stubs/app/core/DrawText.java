@@ -37,4 +37,13 @@ public final class DrawText {
     public static long modulate(float alpha, long color) {
         return Float.isNaN(alpha) || alpha >= 1.0f ? color : ColorValue.withAlpha(ColorValue.alpha(color) * alpha, color);
     }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content): the content for the target, in a group keyed by it; nothing fades here. */
+    public static void draw(Object target, Modifier2 modifier, Object spec, String label, ComposableLambdaImpl content,
+            Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startMovableGroup(label.hashCode(), target);
+        content.invoke(target, c, 0);
+        c.endGroup(false);
+    }
 }

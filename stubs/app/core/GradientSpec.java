@@ -4,6 +4,6 @@ import android.graphics.Shader;
 
 // Stand-in for androidx.compose.ui.graphics.ShaderBrush: a brush that makes its Shader for the size (packed float
 // width and height) of the area it paints.
-public abstract class GradientSpec {
+public abstract class GradientSpec implements GradientBrush {
     public abstract Shader createShader(long size);
 }

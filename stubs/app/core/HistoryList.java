@@ -94,4 +94,9 @@ public final class HistoryList extends AbstractList<Object> implements RandomAcc
             modCount++;
         }
     }
+
+    /** The held list as it stands (unmodifiable; a write replaces it, so it never changes under a reader). */
+    public List<Object> snapshot() {
+        return current();
+    }
 }

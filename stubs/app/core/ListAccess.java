@@ -20,4 +20,18 @@ public final class ListAccess {
             throw new IndexOutOfBoundsException("index " + index + ", size " + size);
         }
     }
+
+    /** The list's current contents (SnapshotStateList's readable record), read once so a later write does not move them. */
+    public static Snapshot asSnapshot(HistoryList list) {
+        return new Snapshot(list.snapshot());
+    }
+
+    /** A list's contents at one moment. */
+    public static final class Snapshot {
+        public final java.util.List<Object> list;
+
+        Snapshot(java.util.List<Object> list) {
+            this.list = list;
+        }
+    }
 }

@@ -34,4 +34,14 @@ public final class ModifierOps {
     public static Values paddingValues(Object insets, Object composer) {
         return new Values(0.0F, 0.0F, 0.0F, 0.0F);
     }
+
+    /** The composer's materialized modifier (Modifiers'). */
+    public static Modifier2 materialize(ComposerImpl composer, Modifier2 modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    /** Modifier.onPlaced(block): kept in the chain; the runtime here places nothing, so it is not called. */
+    public static Modifier2 onPlaced(Modifier2 base, kotlin.jvm.functions.Function1 block) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("onPlaced", block));
+    }
 }

@@ -163,4 +163,9 @@ public final class Padding {
 
     /** The empty modifier (Modifier companion) under the name some sections start from. */
     public static final Modifier2 base = ModifierCompanion.INSTANCE;
+
+    /** Modifier.padding(horizontal, vertical) under the name the now-playing screen calls. */
+    public static Modifier2 padSymmetric(Modifier2 base, float horizontal, float vertical) {
+        return padding(base, horizontal, vertical);
+    }
 }

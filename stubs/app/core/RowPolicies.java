@@ -16,4 +16,9 @@ public final class RowPolicies {
         }
         return (RowPolicy) remembered;
     }
+
+    /** rowMeasurePolicy (Rows'). */
+    public static RowPolicy measurePolicy(Object horizontal, VerticalAlign vertical, Object composer, int changed) {
+        return Rows.measurePolicy(horizontal, vertical, composer, changed);
+    }
 }

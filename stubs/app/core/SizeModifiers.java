@@ -39,4 +39,14 @@ public final class SizeModifiers {
     }
 
     public static final FillModifier fillSize = Padding.fillMaxSize;
+
+    /** Modifier.fillMaxWidth(fraction). */
+    public static Modifier2 fillMaxWidth(Modifier2 base, float fraction) {
+        return fillWidth(base, fraction);
+    }
+
+    /** Modifier.size(size): a square. */
+    public static Modifier2 size(Modifier2 base, float size) {
+        return size(base, size, size);
+    }
 }

@@ -203,4 +203,9 @@ public final class StateFactory {
 
     /** Arrangement.Start under the name BarChart's rows read. */
     public static final Arrangement ROW_ARRANGEMENT = Arrangement.START;
+
+    /** derivedStateOf(calculation), read as a FloatState (DerivedState's). */
+    public static FloatState derivedStateOf(Callback calculation) {
+        return DerivedState.derivedStateOf(calculation);
+    }
 }

@@ -52,4 +52,9 @@ public final class ThresholdFactory {
     public static Modifier2 withDrawing(Modifier2 base, kotlin.jvm.functions.Function1 block) {
         return LayerHelpers.graphicsLayer(base, block);
     }
+
+    /** Modifier.graphicsLayer(block) under the name the now-playing screen calls. */
+    public static Modifier2 composed(Modifier2 base, kotlin.jvm.functions.Function1 block) {
+        return LayerHelpers.graphicsLayer(base, block);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * for the wide or compact layout.
  */
 public final class NowPlayingScreen implements Function3 {
-    public final ComponentScope layerSource;
+    public final Function1 layerSource;
     public final Track track;
     public final boolean isWide;
     public final PlaybackMode mode;
@@ -31,7 +32,7 @@ public final class NowPlayingScreen implements Function3 {
     public final ClickAction onTap;
     public final NavigateAction onNavigate;
     public final HapticFeedbackHelper haptics;
-    public final Animation animation;
+    public final AnimationHandle animation;
     public final LayoutProvider layoutProvider;
     public final FloatState likedState;
     public final SwipeAnimationState secondarySwipe;
@@ -47,11 +48,11 @@ public final class NowPlayingScreen implements Function3 {
     public final SettableValue artworkMenu;
     public final SettableValue sheetState;
 
-    public NowPlayingScreen(ComponentScope layerSource, Track track, boolean isWide, PlaybackMode mode,
+    public NowPlayingScreen(Function1 layerSource, Track track, boolean isWide, PlaybackMode mode,
             HistoryList queueEntries, HistoryList playerStates, ThemeColors wideLayout, LayoutSpec2 compactLayout,
             PillLayout pillLayout, SwipeAnimationState dragState, AppContainer appContainer,
             SettableValue playbackState, boolean readOnly, MetadataSource metadata, ChartController controller,
-            ClickAction onTap, NavigateAction onNavigate, HapticFeedbackHelper haptics, Animation animation,
+            ClickAction onTap, NavigateAction onNavigate, HapticFeedbackHelper haptics, AnimationHandle animation,
             LayoutProvider layoutProvider, FloatState likedState, SwipeAnimationState secondarySwipe,
             SwipeAnimationState primarySwipe, FloatState overlayVisible, FloatState expanded,
             SettableValue toggleState, FloatState sessionState, SettableValue sessionSheetVisible,
@@ -100,7 +101,7 @@ public final class NowPlayingScreen implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ShapeKind shape = AnimationUtils.ROUNDED;
         AppContainer container = appContainer;
-        ComposeRecorder composer = (ComposeRecorder) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = (Integer) changedArg;
         Float one = 1.0F;
         Float zero = 0.0F;
@@ -111,7 +112,7 @@ public final class NowPlayingScreen implements Function3 {
         int changedFlag = changed & 1;
         if (composer.shouldExecute(changedFlag, skippable)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComponentScope layerSource = this.layerSource;
+            Function1 layerSource = this.layerSource;
             boolean sourceChanged = composer.changed(layerSource);
             Object artLayer = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -124,11 +125,11 @@ public final class NowPlayingScreen implements Function3 {
             }
             // The backdrop fills the screen and is drawn first, so the artwork and everything
             // after it are layered above it.
-            Modifier2 backdrop = ThresholdFactory.composed(fillMaxSize, (ComponentScope) artLayer);
+            Modifier2 backdrop = ThresholdFactory.composed(fillMaxSize, (Function1) artLayer);
             long baseColor = ColorValue.DEFAULT_COLOR;
             BackgroundRenderer.Render(DeferredFactory.colorBackground(backdrop, baseColor, shape), composer, 0);
             Track track = this.track;
-            Artwork artwork = track.artwork;
+            ArtworkSource artwork = track.artwork;
             Animation02 tweenSpec = Button.tweenSpec(700, 0, null, 6);
             boolean isWide = this.isWide;
             // The artwork cross-fades over 700 ms whenever the artwork value changes.
@@ -141,7 +142,7 @@ public final class NowPlayingScreen implements Function3 {
                 gradientLayer = new CaptureLambda(layerSource, (byte) 6);
                 composer.updateRememberedValue(gradientLayer);
             }
-            Modifier2 gradientModifier = ThresholdFactory.composed(fillMaxSize, (ComponentScope) gradientLayer);
+            Modifier2 gradientModifier = ThresholdFactory.composed(fillMaxSize, (Function1) gradientLayer);
             GradientBrush gradient;
             // The wide gradient stops at 95% opacity, while the compact gradient ends fully
             // opaque. The middle stops sit at 0.45 and 0.5 of the height respectively.
@@ -171,7 +172,7 @@ public final class NowPlayingScreen implements Function3 {
             LayoutSpec2 compactLayout = this.compactLayout;
             SettableValue playbackState = this.playbackState;
             boolean readOnly = this.readOnly;
-            Animation animation = this.animation;
+            AnimationHandle animation = this.animation;
             FloatState overlayVisible = this.overlayVisible;
             FloatState expanded = this.expanded;
             // Both branches open a group with its own key, even the empty one. That way, a switch
@@ -181,7 +182,7 @@ public final class NowPlayingScreen implements Function3 {
                 composer.startReplaceableGroup(-1552368321);
                 Iterator entries = ListAccess.asSnapshot(queueEntries).list.listIterator(0);
                 while (entries.hasNext()) {
-                    QueueEntry entry = (QueueEntry) entries.next();
+                    HistoryRecord entry = (HistoryRecord) entries.next();
                     // Last player state playing this entry's track; fails if the list changes during the scan.
                     int index = playerStates.size() - 1;
                     int expectedModCount = ListAccess.modificationCount(playerStates);
@@ -221,7 +222,7 @@ public final class NowPlayingScreen implements Function3 {
                         boolean highlighted = ((CurrentTrackHolder) playbackState.getValue()).isPlaying() && !readOnly
                                 && !(Boolean) overlayVisible.getValue() && !(Boolean) animation.state.getValue();
                         boolean isExpanded = (Boolean) expanded.getValue();
-                        ColorSpec textColor = compactLayout.queueTextColor;
+                        long textColor = compactLayout.queueTextColor;
                         Modifier2 rowWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         float rowHeight;
                         if (isWide) {
@@ -239,7 +240,7 @@ public final class NowPlayingScreen implements Function3 {
                             rowLayer = new LayerLambda(playerStates, animation, layerSource, (byte) 23);
                             composer.updateRememberedValue(rowLayer);
                         }
-                        Modifier2 layeredRow = ThresholdFactory.composed(rowModifier, (ComponentScope) rowLayer);
+                        Modifier2 layeredRow = ThresholdFactory.composed(rowModifier, (Function1) rowLayer);
                         boolean entryChanged = composer.changed(entry);
                         Object onEntryClick = composer.rememberedValue();
                         if (entryChanged || onEntryClick == empty) {
@@ -306,7 +307,7 @@ public final class NowPlayingScreen implements Function3 {
                     videoLayer = new CaptureLambda(layerSource, (byte) 7);
                     composer.updateRememberedValue(videoLayer);
                 }
-                Modifier2 layeredVideo = ThresholdFactory.composed(videoModifier, (ComponentScope) videoLayer);
+                Modifier2 layeredVideo = ThresholdFactory.composed(videoModifier, (Function1) videoLayer);
                 boolean playerChanged = composer.changed(player);
                 Object onPlayerClick = composer.rememberedValue();
                 if (playerChanged || onPlayerClick == empty) {
@@ -320,7 +321,7 @@ public final class NowPlayingScreen implements Function3 {
                     onToggle = new ToggleLambda(toggleState, (byte) 16);
                     composer.updateRememberedValue(onToggle);
                 }
-                ComponentScope toggleCallback = (ComponentScope) onToggle;
+                Function1 toggleCallback = (Function1) onToggle;
                 boolean controllerChanged = composer.changed(controller);
                 Object onControllerEvent = composer.rememberedValue();
                 if (controllerChanged || onControllerEvent == empty) {
@@ -366,14 +367,14 @@ public final class NowPlayingScreen implements Function3 {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
             FloatState sessionState = this.sessionState;
-            String sessionCode = ((SessionInfo) sessionState.getValue()).code;
+            String sessionCode = ((HostInfo) sessionState.getValue()).roomCode;
             HapticFeedbackHelper haptics = this.haptics;
             // The badge needs a session code and either host status or a sync source. Otherwise
             // the plain header is shown.
-            if (sessionCode != null && (((SessionInfo) sessionState.getValue()).isHost
-                    || ((SessionInfo) sessionState.getValue()).syncSource != null)) {
+            if (sessionCode != null && (((HostInfo) sessionState.getValue()).isHost
+                    || ((HostInfo) sessionState.getValue()).host != null)) {
                 composer.startReplaceableGroup(102744115);
-                boolean isHost = ((SessionInfo) sessionState.getValue()).isHost;
+                boolean isHost = ((HostInfo) sessionState.getValue()).isHost;
                 Modifier2 badge = Decorations.border(DeferredFactory.colorBackground(
                         ListAccess.clip(Padding.padEdges(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), Shapes.rounded(16.0F)),
                         ColorValue.withAlpha(0.72F, ColorValue.DEFAULT_COLOR), shape), 1.0F,
@@ -464,7 +465,7 @@ public final class NowPlayingScreen implements Function3 {
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceableGroup(-1546937927);
                 boolean inspection = (Boolean) composer.consume(Locals.INSPECTION_MODE);
-                FloatState auraChoice = Padding.collectAsState(container.preferences.auraColorFlow, composer);
+                FloatState auraChoice = Padding.collectAsState(container.mediaStore.themeAccentFlow, composer);
                 int choice = ((Number) auraChoice.getValue()).intValue();
                 // Choices 1 to 4 select FIRST to FOURTH. Any other value, including 0 or
                 // negatives, uses FALLBACK.
@@ -505,7 +506,7 @@ public final class NowPlayingScreen implements Function3 {
                     auraLayer = new LayerLambda(pulse, animation, playbackState, (byte) 22);
                     composer.updateRememberedValue(auraLayer);
                 }
-                Modifier2 layeredAura = ThresholdFactory.composed(auraModifier, (ComponentScope) auraLayer);
+                Modifier2 layeredAura = ThresholdFactory.composed(auraModifier, (Function1) auraLayer);
                 ColorValue[] auraColors = new ColorValue[2];
                 auraColors[0] = new ColorValue(ColorValue.withAlpha(0.24F, auraColor));
                 auraColors[1] = new ColorValue(ColorValue.TRANSPARENT);
@@ -543,7 +544,7 @@ public final class NowPlayingScreen implements Function3 {
                 String position = StringJoin.withPrefix(state.index + 1, "N\u00ba ");
                 Integer trackNumber = track.trackNumber;
                 Number duration = track.duration;
-                Album album = track.album;
+                AlbumRef album = track.album;
                 String numberOrAlbum;
                 // The track number takes priority, then the album name. A null album, or an album
                 // without a name, gives an empty string.
@@ -557,13 +558,13 @@ public final class NowPlayingScreen implements Function3 {
                         numberOrAlbum = "";
                     }
                 }
-                String audio = PlayerComponents.describeAudio(state.audioFormat);
+                String audio = PlayerComponents.formatAudioInfo(state.format);
                 List header = CollectionUtils.listOf(new String[]{"Aether", position, numberOrAlbum,
                         audio != null ? StringOps.substringBefore(audio, "   ") : ""});
                 MetadataSource metadata = this.metadata;
-                LoadedMetadata loaded;
-                if (metadata instanceof LoadedMetadata) {
-                    loaded = (LoadedMetadata) metadata;
+                Present loaded;
+                if (metadata instanceof Present) {
+                    loaded = (Present) metadata;
                 } else {
                     loaded = null;
                 }
@@ -633,7 +634,7 @@ public final class NowPlayingScreen implements Function3 {
                 placement = new PlacementCallback(controller, (byte) 1);
                 composer.updateRememberedValue(placement);
             }
-            Modifier2 placedPager = ModifierOps.onPlaced(pagerBase, (ComponentScope) placement);
+            Modifier2 placedPager = ModifierOps.onPlaced(pagerBase, (Function1) placement);
             Modifier2 gestures;
             // Pointer input is attached only when a pill layout exists. Otherwise the bare
             // modifier is used, and an empty group keeps the branches symmetric.
@@ -651,7 +652,7 @@ public final class NowPlayingScreen implements Function3 {
                     gestureBlock = new GestureLambda(onTap, keySlot, pagerKey, dragState, onNavigate, (byte) 7);
                     composer.updateRememberedValue(gestureBlock);
                 }
-                gestures = DeferredFactory.pointerInput(modifier, (ComponentScope) gestureBlock);
+                gestures = DeferredFactory.pointerInput(modifier, (Function1) gestureBlock);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(504437208);
@@ -676,7 +677,7 @@ public final class NowPlayingScreen implements Function3 {
                 swipeHandler = new SwipeHandler(haptics, controller, (byte) 8);
                 composer.updateRememberedValue(swipeHandler);
             }
-            ComponentScope onSwipe = (ComponentScope) swipeHandler;
+            Function1 onSwipe = (Function1) swipeHandler;
             // All four changed calls run unconditionally, so the slot positions stay fixed.
             boolean menuInputsChanged = composer.changedInstance(haptics) | composer.changedInstance(container)
                     | composer.changed(playbackState) | composer.changed(controller);
@@ -686,7 +687,7 @@ public final class NowPlayingScreen implements Function3 {
                 menuHandler = new GestureLambda(haptics, container, controller, playbackState, artworkMenu);
                 composer.updateRememberedValue(menuHandler);
             }
-            ComponentScope onLongPress = (ComponentScope) menuHandler;
+            Function1 onLongPress = (Function1) menuHandler;
             // The dismiss action is remembered once with no key and keeps the animation from first
             // composition.
             Object onDismiss = composer.rememberedValue();
@@ -701,7 +702,7 @@ public final class NowPlayingScreen implements Function3 {
                 onReveal = new DispatchThunk(animation, container, (byte) 4);
                 composer.updateRememberedValue(onReveal);
             }
-            PlayerComponents.ArtworkPager(track, editable, pageCallback, currentIndex, mode, showArtwork, overlayLines,
+            PlayerComponents.ArtworkTilt(track, editable, pageCallback, currentIndex, mode, showArtwork, overlayLines,
                     onSwipe, onLongPress, pagerModifier, swipeEnabled, dismissAction, (ClickAction) onReveal, composer,
                     0);
             ObservableState skipState = PlaybackFlows.SKIP_STATE;
@@ -723,7 +724,7 @@ public final class NowPlayingScreen implements Function3 {
                 composer.updateRememberedValue(counterLayer);
             }
             CounterUtils.render(skipState, queuedState, queue, currentId, mode, animation,
-                    ThresholdFactory.composed(counterBase, (ComponentScope) counterLayer), isExpanded, composer, 196608);
+                    ThresholdFactory.composed(counterBase, (Function1) counterLayer), isExpanded, composer, 196608);
             SettableValue sheetState = this.sheetState;
             // The wide layout gets full controls with like, swipe, menu and skip actions. The
             // compact layout gets track details with two track actions and the sheet setter.
@@ -742,7 +743,7 @@ public final class NowPlayingScreen implements Function3 {
                         | composer.changed(likedState);
                 Object onLike = composer.rememberedValue();
                 if (likeInputsChanged || onLike == empty) {
-                    TrackAction likeAction = new TrackAction(layoutProvider, container, track, likedState, (byte) 0);
+                    LikeAction likeAction = new LikeAction(layoutProvider, container, track, likedState, (byte) 0);
                     composer.updateRememberedValue(likeAction);
                     onLike = likeAction;
                 }
@@ -794,7 +795,7 @@ public final class NowPlayingScreen implements Function3 {
                     onPrevious = new TrackMenuAction(track, controller, (byte) 2);
                     composer.updateRememberedValue(onPrevious);
                 }
-                PlayerComponents.ExpandedControls(track, state, liked, overlay, expandedNow, likeCallback,
+                PlayerComponents.TrackHeader(track, state, liked, overlay, expandedNow, likeCallback,
                         secondaryCallback, primaryCallback, sheetCallback, menuCallback, swipeModifier, nextCallback,
                         (ClickAction) onPrevious,
                         PlayerComponents.withOptionalPointer(

@@ -56,6 +56,9 @@ data class Track(
     @JvmField val id: String = trackId
     @JvmField val duration: Long? = durationMs
 
+    /** The line the now-playing info overlay adds after the duration: the play count, when known. */
+    @JvmField val extraInfo: String? = plays
+
     /** The artists' names, comma-joined (the now-playing screen's info line). */
     fun artistLine(): String = getArtistNames()
 
