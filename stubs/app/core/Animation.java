@@ -1,13 +1,11 @@
 package app.core;
 
 // Stand-in for Compose runtime and layout helpers under the name the player files call: closing a group then
-// adding a spacer, and a remembered mutableFloatStateOf; an instance holds whether the player's reveal animation runs.
-public final class Animation {
-    /** Whether the player's reveal animation runs (NowPlayingScreen and DispatchThunk kind 4 read it). */
-    public final ParcelableState state;
-
-    public Animation(ParcelableState state) {
-        this.state = state;
+// adding a spacer, and a remembered mutableFloatStateOf; an instance is the now-playing sheet's motion (AnimationHandle),
+// whose state says whether the player's reveal animation runs (NowPlayingScreen and DispatchThunk kind 4 read it).
+public final class Animation extends AnimationHandle {
+    public Animation(PagerState driver) {
+        super(driver);
     }
 
     public static void endWithSpacer(Composer composer, boolean isNode, Modifier2 modifier, float height, Composer sameComposer) {

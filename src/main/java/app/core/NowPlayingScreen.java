@@ -32,7 +32,7 @@ public final class NowPlayingScreen implements Function3 {
     public final ClickAction onTap;
     public final NavigateAction onNavigate;
     public final HapticFeedbackHelper haptics;
-    public final AnimationHandle animation;
+    public final Animation animation;
     public final LayoutProvider layoutProvider;
     public final FloatState likedState;
     public final SwipeAnimationState secondarySwipe;
@@ -52,7 +52,7 @@ public final class NowPlayingScreen implements Function3 {
             HistoryList queueEntries, HistoryList playerStates, ThemeColors wideLayout, LayoutSpec2 compactLayout,
             PillLayout pillLayout, SwipeAnimationState dragState, AppContainer appContainer,
             SettableValue playbackState, boolean readOnly, MetadataSource metadata, ChartController controller,
-            ClickAction onTap, NavigateAction onNavigate, HapticFeedbackHelper haptics, AnimationHandle animation,
+            ClickAction onTap, NavigateAction onNavigate, HapticFeedbackHelper haptics, Animation animation,
             LayoutProvider layoutProvider, FloatState likedState, SwipeAnimationState secondarySwipe,
             SwipeAnimationState primarySwipe, FloatState overlayVisible, FloatState expanded,
             SettableValue toggleState, FloatState sessionState, SettableValue sessionSheetVisible,
@@ -172,7 +172,7 @@ public final class NowPlayingScreen implements Function3 {
             LayoutSpec2 compactLayout = this.compactLayout;
             SettableValue playbackState = this.playbackState;
             boolean readOnly = this.readOnly;
-            AnimationHandle animation = this.animation;
+            Animation animation = this.animation;
             FloatState overlayVisible = this.overlayVisible;
             FloatState expanded = this.expanded;
             // Both branches open a group with its own key, even the empty one. That way, a switch

@@ -9,12 +9,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): a header
- * ("Now Playing" with the close button and the sleep timer), a video track's video players, the artwork card, the title block, the seek bar
- * and the transport; the queue (Up next) and lyrics panels when they are open, and the screen's message.
- * The layout setting picks the title block: the default puts the lyrics, like, quality, queue and more
- * buttons over the title (TrackHeader) and the transport row under the seek bar (PlaybackControls); layout 1
- * shows the title, artists and format (TrackDetails) over the seek bar and the controls ring.
+ * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): a Close button, the first
+ * commit's NowPlayingScreen (backdrop, artwork layers, a video track's players, the "Now Playing" header with the sleep
+ * timer, the artwork card and the title block), then the seek bar and the transport; the queue (Up next) and lyrics
+ * panels when they are open, the screen's message and the options sheet. The layout setting picks the title block and
+ * controls: the default gives the screen's wide form (TrackHeader: lyrics, like, quality, queue and more over the title)
+ * with the transport row (PlaybackControls); layout 1 its compact form (TrackDetails) with the controls ring.
  */
 public final class PlayerScreenBody implements ComposeFunction {
     public final PaddingValues insets;
@@ -51,6 +51,8 @@ public final class PlayerScreenBody implements ComposeFunction {
     public final MappedState progress;
     public final SettableValue playerExpanded;
     public final boolean video;
+    /** No Listen Together room: the now-playing header shows "Now Playing". */
+    private static final HostInfo NO_ROOM = new HostInfo(null, false, false, null, 0);
     /** The options sheet's page (PlayerScreen; null once the sheet closes itself), remembered in invoke. */
     private SettableValue sheetPage;
 
@@ -111,13 +113,10 @@ public final class PlayerScreenBody implements ComposeFunction {
         boolean liked = Boolean.TRUE.equals(likedState.getValue());
         boolean lyricsOpen = lyricsPanel.isOpen();
         c.startLayoutNode(Sizes.FillMaxSize.then(new Modifier2.Layout("insetsPadding", insets)));
-        header(c);
-        if (video) {
-            videoPlayers(c, state.playing);
-        }
-        PlayerComponents.ArtworkTilt(track, true, toggle(lyricsPanel), Math.max(state.index, 0), mode,
-                Boolean.TRUE.equals(expanded.getValue()), Collections.emptyList(), this::swipe, null,
-                Sizes.square(ModifierCompanion.INSTANCE, 320.0F), !singleLayout, this::openOptions, null, c, 0);
+        Button.iconButton(IconType.Down, "Close", onCollapse, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
+        // The sheet's actions run in a scope that outlives the sheet, which closes as they start.
+        LayoutProvider sheetScope = rememberScope(c);
+        nowPlaying(c, state, sheetScope);
         long duration = state.durationMs;
         boolean playing = state.playing;
         boolean advancing = state.status == PlayerState4.PLAYING;
@@ -132,19 +131,15 @@ public final class PlayerScreenBody implements ComposeFunction {
         };
         if (!singleLayout) {
             c.startReplaceGroup(1);
-            PlayerComponents.TrackHeader(track, state, liked, lyricsOpen, true, onLike, toggle(lyricsPanel), toggle(queuePanel), null,
-                    this::openOptions, ModifierCompanion.INSTANCE, this::openArtist, this::openAlbum, ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.PlaybackControls(state, playing, this::playPause, this::previous, this::next, this::shuffle,
                     this::repeat, ModifierCompanion.INSTANCE, c, 0);
             c.endGroup(false);
         } else {
             c.startReplaceGroup(2);
-            PlayerComponents.TrackDetails(track, state, true, this::openArtist, this::openAlbum, this::openArtist,
-                    ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
             PlayerComponents.ControlsRing(new RingGeometry(new Bounds(0.0F, 0.0F, 320.0F, 180.0F), 0.2F, 110.0F, 170.0F), state, liked,
-                    lyrics.getValue() != null, onLike, toggle(lyricsPanel), toggle(queuePanel), this::openOptions, ModifierCompanion.INSTANCE,
+                    lyrics.getValue() != null, onLike, new SwipeCallback(lyricsPanel, (byte) 1), new SwipeCallback(queuePanel, (byte) 2), this::openOptions, ModifierCompanion.INSTANCE,
                     c, 0);
             c.endGroup(false);
         }
@@ -173,8 +168,6 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.startReplaceGroup(6);
             c.endGroup(false);
         }
-        // The sheet's actions run in a scope that outlives the sheet, which closes as they start.
-        LayoutProvider sheetScope = rememberScope(c);
         if (Boolean.TRUE.equals(optionsOpen.getValue()) && sheetPage.getValue() != null) {
             c.startReplaceGroup(9);
             optionsSheet(c, sheetScope);
@@ -243,23 +236,42 @@ public final class PlayerScreenBody implements ComposeFunction {
         return (LayoutProvider) scopeValue;
     }
 
-    /** The header: the close button, "Now Playing", and the sleep timer's time left ("End of song" when it stops after it). */
-    private void header(ComposerImpl c) {
-        c.startLayoutNode(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F));
-        Button.iconButton(IconType.Down, "Close", onCollapse, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
-        Text.Text("Now Playing", TextStyles.body, null, Palette.primary, null, 1, c, 0, 120);
-        Long remaining = (Long) timerState.getValue();
-        if (remaining != null) {
-            c.startReplaceGroup(1);
-            Text.Text(remaining == -1L ? "End of song"
-                    : remaining / 60L + ":" + (remaining % 60L < 10L ? "0" : "") + remaining % 60L, TextStyles.caption, null, Palette.muted,
-                    null, 1, c, 0, 120);
-            c.endGroup(false);
-        } else {
-            c.startReplaceGroup(2);
-            c.endGroup(false);
+    /**
+     * The first commit's now-playing body (NowPlayingScreen): the backdrop, the artwork layers and a video track's
+     * players (infoList), the header ("Now Playing" with the sleep timer, the output device or the queue position; a
+     * Listen Together room's badge instead), the artwork card, and the title block: the default layout's TrackHeader
+     * (wide), layout 1's TrackDetails (compact). It fades with the panel (PointerLambda2); its lyrics and queue buttons
+     * open those panels, More the main screen's track menu, quality and a long press on the artwork the options sheet.
+     */
+    private void nowPlaying(ComposerImpl c, CurrentTrackHolder state, LayoutProvider sheetScope) {
+        ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
+        // More picks the track through the controller (the main screen's SelectTrackAction); a pick of this track opens the
+        // options sheet.
+        if (navigator.clickHandler instanceof SelectTrackAction
+                && track.equals(((SelectTrackAction) navigator.clickHandler).selected.getValue())) {
+            ((SelectTrackAction) navigator.clickHandler).selected.setValue(null);
+            openOptions();
         }
-        c.end(true);
+        Object heldValue = c.rememberedValue();
+        if (heldValue == UiComposerDefaults.EMPTY) {
+            heldValue = new Object[] {new Animation(navigator.getEventSink()), StateFactory.mutableStateOf(Boolean.FALSE),
+                    StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(Boolean.FALSE)};
+            c.updateRememberedValue(heldValue);
+        }
+        Object[] held = (Object[]) heldValue;
+        Object room = BaseState.collectAsState((kotlinx.coroutines.flow.StateFlow) server.connections.stateFlow, c).getValue();
+        SettableValue session = StateFactory.mutableStateOf(room instanceof HostInfo ? room : NO_ROOM);
+        SettableValue device = StateFactory.mutableStateOf(new DeviceInfo(state.outputDevice, null, 0L));
+        Bounds artwork = new Bounds(20.0F, 64.0F, 320.0F, 320.0F);
+        Bounds header = new Bounds(0.0F, 0.0F, 360.0F, 56.0F);
+        Bounds controls = new Bounds(0.0F, 396.0F, 360.0F, 160.0F);
+        new NowPlayingScreen(new PointerLambda2(panelState, (byte) 0), track, !singleLayout, mode, artworkList, infoList,
+                new ThemeColors(artwork, artwork, header, controls),
+                new LayoutSpec2(artwork, artwork, header, controls, artwork.top + artwork.height, Palette.primary), layout,
+                panelState, server, playerState, false, Absent.instance, navigator, new SwipeCallback(lyricsPanel, (byte) 1),
+                null, haptics, (Animation) held[0], sheetScope, likedState, lyricsPanel, queuePanel, overlayFlag,
+                expanded, (SettableValue) held[1], session, (SettableValue) held[2], timerState, device,
+                (SettableValue) held[3], optionsOpen, optionsOpen).invoke(null, c, 0);
     }
 
     /**
@@ -294,25 +306,9 @@ public final class PlayerScreenBody implements ComposeFunction {
         }
     }
 
-    /** Opens the panel when closed and closes it when open. */
-    private static Callback toggle(SwipeAnimationState panel) {
-        return () -> {
-            if (panel.isOpen()) {
-                panel.animateToStart();
-            } else {
-                panel.animateToEnd();
-            }
-            return UnitValue.INSTANCE;
-        };
-    }
-
     private Object playPause() {
         controller.togglePlayback();
         return UnitValue.INSTANCE;
-    }
-
-    private Object swipe(Object direction) {
-        return ((Number) direction).intValue() > 0 ? next() : previous();
     }
 
     private Object next() {
@@ -334,48 +330,4 @@ public final class PlayerScreenBody implements ComposeFunction {
         return new ControllerAction(controller, (byte) 12).invoke();
     }
 
-    private Object openArtist() {
-        Artist artist = track.artists.isEmpty() ? null : (Artist) track.artists.get(0);
-        if (artist != null && artist.id != null) {
-            onNavigate.invoke(new MediaRef(artist.id), track);
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    private Object openAlbum() {
-        if (track.album != null && track.album.id != null) {
-            onNavigate.invoke(new Album(track.album.id), track);
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    /**
-     * A video track's players (NowPlayingScreen's loop over the same list, left out): one PlayerScreenKt.VideoPlayer
-     * for each video player state the screen keeps (infoList; LaunchLambda adds the playing track's), shown while the
-     * song plays; its full screen is a flag kept here, left when the state is released, and a faded-out state leaves
-     * the list.
-     */
-    private void videoPlayers(ComposerImpl c, boolean playing) {
-        Object fullValue = c.rememberedValue();
-        if (fullValue == UiComposerDefaults.EMPTY) {
-            fullValue = StateFactory.mutableStateOf(Boolean.FALSE);
-            c.updateRememberedValue(fullValue);
-        }
-        SettableValue fullScreen = (SettableValue) fullValue;
-        for (Object each : new java.util.ArrayList<Object>(infoList)) {
-            PlayerState3 player = (PlayerState3) each;
-            c.startMovableGroup(2086451256, player);
-            PlayerScreenKt.VideoPlayer(player, playing, () -> {
-                infoList.remove(player);
-                return UnitValue.INSTANCE;
-            }, Sizes.square(ModifierCompanion.INSTANCE, 320.0F), Boolean.TRUE.equals(fullScreen.getValue()), on -> {
-                fullScreen.setValue(on);
-                return kotlin.Unit.INSTANCE;
-            }, () -> {
-                fullScreen.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
-            }, true, c, 0);
-            c.endGroup(false);
-        }
-    }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, the player bar's "Open player" opens the full player of
- * PlayerComponents.PlayerScreen: the track's title, artists and artwork, the seek bar (a tap or a drag
+ * PlayerComponents.PlayerScreen, whose body composes the first commit's NowPlayingScreen: the track's title, artists and artwork, the seek bar (a tap or a drag
  * seeks the player), play/pause, next, shuffle and repeat, like and the format badge; Close settles it back, and
  * MainActivity's aether.nowplaying extra opens it again.
  */
