@@ -222,7 +222,7 @@ public final class NowPlayingScreen implements Function3 {
                         boolean highlighted = ((CurrentTrackHolder) playbackState.getValue()).isPlaying() && !readOnly
                                 && !(Boolean) overlayVisible.getValue() && !(Boolean) animation.state.getValue();
                         boolean isExpanded = (Boolean) expanded.getValue();
-                        long textColor = compactLayout.queueTextColor;
+                        ColorSpec textColor = compactLayout.queueTextColor;
                         Modifier2 rowWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         float rowHeight;
                         if (isWide) {

@@ -51,6 +51,8 @@ public final class PlayerScreenBody implements ComposeFunction {
     public final MappedState progress;
     public final SettableValue playerExpanded;
     public final boolean video;
+    /** The controls ring of layout 1 (and of the screen's compact layout). */
+    private static final RingGeometry RING = new RingGeometry(new Bounds(0.0F, 0.0F, 320.0F, 180.0F), 0.2F, 110.0F, 170.0F);
     /** No Listen Together room: the now-playing header shows "Now Playing". */
     private static final HostInfo NO_ROOM = new HostInfo(null, false, false, null, 0);
     /** The options sheet's page (PlayerScreen; null once the sheet closes itself), remembered in invoke. */
@@ -138,7 +140,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         } else {
             c.startReplaceGroup(2);
             PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
-            PlayerComponents.ControlsRing(new RingGeometry(new Bounds(0.0F, 0.0F, 320.0F, 180.0F), 0.2F, 110.0F, 170.0F), state, liked,
+            PlayerComponents.ControlsRing(RING, state, liked,
                     lyrics.getValue() != null, onLike, new SwipeCallback(lyricsPanel, (byte) 1), new SwipeCallback(queuePanel, (byte) 2), this::openOptions, ModifierCompanion.INSTANCE,
                     c, 0);
             c.endGroup(false);
@@ -265,9 +267,11 @@ public final class PlayerScreenBody implements ComposeFunction {
         Bounds artwork = new Bounds(20.0F, 64.0F, 320.0F, 320.0F);
         Bounds header = new Bounds(0.0F, 0.0F, 360.0F, 56.0F);
         Bounds controls = new Bounds(0.0F, 396.0F, 360.0F, 160.0F);
+        Bounds bar = new Bounds(0.0F, 0.0F, 56.0F, 56.0F);
         new NowPlayingScreen(new PointerLambda2(panelState, (byte) 0), track, !singleLayout, mode, artworkList, infoList,
-                new ThemeColors(artwork, artwork, header, controls),
-                new LayoutSpec2(artwork, artwork, header, controls, artwork.top + artwork.height, Palette.primary), layout,
+                new ThemeColors(artwork, header, bar, artwork, bar, header, controls, controls),
+                new LayoutSpec2(RING, artwork, header, controls, bar, artwork, bar, header, controls, controls, controls,
+                        artwork.top + artwork.height, new ColorSpec()), layout,
                 panelState, server, playerState, false, Absent.instance, navigator, new SwipeCallback(lyricsPanel, (byte) 1),
                 null, haptics, (Animation) held[0], sheetScope, likedState, lyricsPanel, queuePanel, overlayFlag,
                 expanded, (SettableValue) held[1], session, (SettableValue) held[2], timerState, device,

@@ -10,7 +10,7 @@ public final class QueueRows {
      * artwork and marked while it is highlighted (playing); onRemove drops it from the screen's list once it has
      * faded, and nothing here fades it.
      */
-    public static void QueueItem(HistoryRecord entry, boolean highlighted, ClickAction onRemove, long textColor,
+    public static void QueueItem(HistoryRecord entry, boolean highlighted, ClickAction onRemove, ColorSpec textColor,
             Modifier2 modifier, boolean expanded, Object composer, int changed) {
         Track track = entry.track;
         Text.emit((ComposerImpl) composer, Modifier2.orEmpty(modifier)
