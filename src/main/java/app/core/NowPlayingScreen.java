@@ -237,7 +237,7 @@ public final class NowPlayingScreen implements Function3 {
                         boolean rowSourceChanged = composer.changed(layerSource);
                         Object rowLayer = composer.rememberedValue();
                         if (rowSourceChanged || rowLayer == empty) {
-                            rowLayer = new LayerLambda(playerStates, animation, layerSource, (byte) 23);
+                            rowLayer = new SuspendLambda3(playerStates, animation, layerSource, (byte) 23);
                             composer.updateRememberedValue(rowLayer);
                         }
                         Modifier2 layeredRow = ThresholdFactory.composed(rowModifier, (Function1) rowLayer);
@@ -503,7 +503,7 @@ public final class NowPlayingScreen implements Function3 {
                 boolean pulseChanged = composer.changed(pulse) | composer.changed(playbackState);
                 Object auraLayer = composer.rememberedValue();
                 if (pulseChanged || auraLayer == empty) {
-                    auraLayer = new LayerLambda(pulse, animation, playbackState, (byte) 22);
+                    auraLayer = new SuspendLambda3(pulse, animation, playbackState, (byte) 22);
                     composer.updateRememberedValue(auraLayer);
                 }
                 Modifier2 layeredAura = ThresholdFactory.composed(auraModifier, (Function1) auraLayer);

@@ -242,7 +242,7 @@ public final class PlayerScreenBody implements ComposeFunction {
      * The first commit's now-playing body (NowPlayingScreen): the backdrop, the artwork layers and a video track's
      * players (infoList), the header ("Now Playing" with the sleep timer, the output device or the queue position; a
      * Listen Together room's badge instead), the artwork card, and the title block: the default layout's TrackHeader
-     * (wide), layout 1's TrackDetails (compact). It fades with the panel (PointerLambda2); its lyrics and queue buttons
+     * (wide), layout 1's TrackDetails (compact). Its layers follow the song film (followFilm); its lyrics and queue buttons
      * open those panels, More the main screen's track menu, quality and a long press on the artwork the options sheet.
      */
     private void nowPlaying(ComposerImpl c, CurrentTrackHolder state, LayoutProvider sheetScope) {
@@ -268,7 +268,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         Bounds header = new Bounds(0.0F, 0.0F, 360.0F, 56.0F);
         Bounds controls = new Bounds(0.0F, 396.0F, 360.0F, 160.0F);
         Bounds bar = new Bounds(0.0F, 0.0F, 56.0F, 56.0F);
-        new NowPlayingScreen(new PointerLambda2(panelState, (byte) 0), track, !singleLayout, mode, artworkList, infoList,
+        new NowPlayingScreen((UnaryFunction) this::followFilm, track, !singleLayout, mode, artworkList, infoList,
                 new ThemeColors(artwork, header, bar, artwork, bar, header, controls, controls),
                 new LayoutSpec2(RING, artwork, header, controls, bar, artwork, bar, header, controls, controls, controls,
                         artwork.top + artwork.height, new ColorSpec()), layout,
@@ -276,6 +276,14 @@ public final class PlayerScreenBody implements ComposeFunction {
                 null, haptics, (Animation) held[0], sheetScope, likedState, lyricsPanel, queuePanel, overlayFlag,
                 expanded, (SettableValue) held[1], session, (SettableValue) held[2], timerState, device,
                 (SettableValue) held[3], optionsOpen, optionsOpen).invoke(null, c, 0);
+    }
+
+    /** The song film's follower: the film curve given, at the song's progress (0 to 1; 0 while its length is unknown). */
+    private Object followFilm(Object curve) {
+        CurrentTrackHolder state = (CurrentTrackHolder) playerState.getValue();
+        Float at = MathUtils.clamp(state.durationMs > 0L ? (float) state.positionMs / state.durationMs : 0.0F, 0.0F, 1.0F);
+        return curve instanceof kotlin.jvm.functions.Function1 ? ((kotlin.jvm.functions.Function1) curve).invoke(at)
+                : ((ComposeFunction) curve).invoke(at);
     }
 
     /**
