@@ -1,16 +1,18 @@
 package app.core
 
 /**
- * A playable audio stream: its address, the headers to send, and what is known of its format.
+ * A playable audio stream as the player client builds it (fetchAudioStreams): a StreamInfo with its address, the
+ * headers to send and what is known of its format (a progressive stream; which client served it is kept apart,
+ * in the client's servedBy).
  */
-data class AudioStream(
-    @JvmField val url: String,
-    @JvmField val headers: Map<String, String>,
-    @JvmField val mimeType: String,
-    @JvmField val codecs: String?,
-    @JvmField val bitrateKbps: Int?,
-    @JvmField val sampleRate: Int?,
-    @JvmField val contentLength: Long?,
-    @JvmField val expiresAtMs: Long?,
-    @JvmField val cacheKey: String,
-)
+fun AudioStream(
+    url: String,
+    headers: Map<String, String>,
+    mimeType: String,
+    codecs: String?,
+    bitrateKbps: Int?,
+    sampleRate: Int?,
+    contentLength: Long?,
+    expiresAtMs: Long?,
+    cacheKey: String,
+): StreamInfo = StreamInfo(url, headers, mimeType, codecs, bitrateKbps, sampleRate, null, contentLength, expiresAtMs, cacheKey, ManifestType.NONE, null)

@@ -42,7 +42,7 @@ class CastRouteResolver private constructor(
         }
     }
 
-    suspend fun lookup(): Outcome {
+    suspend fun lookup(): Outcome<*> {
         val videoId = first as String
         val resolver = second as StreamResolver
         // The key includes the flag, so "abc|true" and "abc|false" are cached apart.
@@ -68,7 +68,7 @@ class CastRouteResolver private constructor(
             } catch (e: IOException) {
                 ErrorOutcome(ConnectionError)
             }
-            if (outcome is Success) {
+            if (outcome is Success<*>) {
                 resolver.lastInstance = instance.name
                 val info = outcome.value as StreamInfo
                 resolver.cache[cacheKey] = info

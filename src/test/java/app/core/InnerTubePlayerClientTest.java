@@ -34,10 +34,10 @@ public class InnerTubePlayerClientTest {
     public void askedTrackGivesItsStream() throws Exception {
         Object outcome = streams("sa0000002");
         assertTrue(String.valueOf(outcome), outcome instanceof Success);
-        AudioStream stream = (AudioStream) ((Success) outcome).value;
+        StreamInfo stream = (StreamInfo) ((Success) outcome).value;
         assertTrue(stream.url, stream.url.contains("/stream/sa0000002.wav"));
         assertEquals("audio/wav", stream.mimeType);
-        assertEquals("pcm", stream.codecs);
+        assertEquals("pcm", stream.codec);
         assertEquals("ytm:sa0000002:1", stream.cacheKey);
     }
 
