@@ -7,9 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
 // Stand-in for androidx.compose.runtime's Flow.collectAsState under the name the files call it by: a state
-// remembered in the composition, kept up to date by an effect collecting the flow while it stays composed.
-public final class BaseState {
-    private BaseState() {
+// remembered in the composition, kept up to date by an effect collecting the flow while it stays composed. As an
+// instance it is gRPC's ClientCall.Listener, which CallCloseTask tells of a call's close.
+public class BaseState {
+    protected BaseState() {
+    }
+
+    /** As gRPC's ClientCall.Listener (CallCloseTask): told of the call's close; does nothing unless overridden. */
+    public void onClose(CallStatus status, CallMetadata trailers) {
     }
 
     /** ContextCompat.checkSelfPermission under this name: 0 when granted. */

@@ -15,9 +15,16 @@ public abstract class SinkTask implements Runnable {
         this.payload = payload;
     }
 
-    public abstract void performCleanup();
+    public void performCleanup() {
+        runInContext();
+    }
 
-    public abstract void performWrite();
+    public void performWrite() {
+        throw new UnsupportedOperationException("A context task (kind " + kind + ") does not write");
+    }
+
+    /** A context task's work (gRPC's ContextRunnable.runInContext), which performCleanup runs in its context. */
+    public abstract void runInContext();
 
     @Override
     public final void run() {
