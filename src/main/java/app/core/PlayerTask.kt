@@ -37,6 +37,7 @@ import app.core.wn0
 import app.core.wx3
 import app.core.xm6
 import app.core.yc3
+import app.core.Track as Song
 import android.media.projection.MediaProjection
 import android.net.Uri
 import android.os.SystemClock

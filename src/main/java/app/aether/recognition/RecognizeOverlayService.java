@@ -4,7 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.core.ParcelableState;
 import app.core.RecognizeOverlayCompanion;
+import app.core.StateFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,6 +22,11 @@ public final class RecognizeOverlayService extends Service {
     public static final MutableStateFlow Q = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** Whether the bubble is on screen. */
     public static final MutableStateFlow P = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the bubble's capture runs, its last progress, its outcome and the identified songs (PlayerTask kind 11 sets them). */
+    public final ParcelableState recognizing = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final ParcelableState progress = StateFactory.mutableStateOf(null);
+    public final ParcelableState result = StateFactory.mutableStateOf(null);
+    public final ParcelableState history = StateFactory.mutableStateOf(java.util.Collections.emptyList());
 
     @Override
     public void onCreate() {
