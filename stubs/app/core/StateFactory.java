@@ -134,7 +134,7 @@ public final class StateFactory {
 
     /** Whether a focus target can take part in a focus search: focusable and attached to a node. */
     public static boolean isEligibleForFocusSearch(FocusTarget target) {
-        return target.focusable && target.node != null;
+        return target.focusable && target.layoutNode != null;
     }
 
     /** Resumes the continuation with the result (a value, or a Result failure). */
@@ -203,4 +203,9 @@ public final class StateFactory {
 
     /** Arrangement.Start under the name BarChart's rows read. */
     public static final Arrangement ROW_ARRANGEMENT = Arrangement.START;
+
+    /** derivedStateOf(calculation), read as a FloatState (DerivedState's). */
+    public static FloatState derivedStateOf(Callback calculation) {
+        return DerivedState.derivedStateOf(calculation);
+    }
 }

@@ -1,10 +1,17 @@
 package app.core;
 
-/** The now-playing sheet's motion as its dismiss action reads it (ComputeTask kind 13): the pager whose current anchor it settles on. */
-public final class AnimationHandle implements StateValue {
+/**
+ * The now-playing sheet's motion as its dismiss action reads it (ComputeTask kind 13): the pager whose current anchor
+ * it settles on. It is the object the screen holds as its Animation, which its aura and artwork layers (SuspendLambda3
+ * kinds 22 and 23) read as the beat (BeatClock); no file drives the beat, so it stays at full strength.
+ */
+public class AnimationHandle extends BeatClock implements StateValue {
     public final PagerState driver;
+    /** Whether the player's reveal animation runs: the now-playing screen marks no artwork layer meanwhile. */
+    public final ParcelableState state = StateFactory.mutableStateOf(Boolean.FALSE);
 
     public AnimationHandle(PagerState driver) {
+        super(new AnimatedFloat(1.0F));
         this.driver = driver;
         this.animatable = null;
     }
@@ -13,6 +20,7 @@ public final class AnimationHandle implements StateValue {
     public final Animatable2 animatable;
 
     public AnimationHandle(Animatable2 animatable) {
+        super(new AnimatedFloat(1.0F));
         this.driver = null;
         this.animatable = animatable;
     }

@@ -697,7 +697,7 @@ public abstract class LyricsVerseLayout {
      * Lays out one verse as a column: the main cue, then nextCue as a tail when it is not null,
      * then the secondary cue of currentCue when there is one.
      */
-    public static final void drawVerseItem(final int index, final SubtitleCue currentCue, final SubtitleCue nextCue, final TextStyle3 tailStyle, final StateValue userScaleState, final Clock2 currentTime, final boolean focusedBoost, final boolean forceDimmed, final int activeIndex, final boolean rtl, final boolean scrollCacheReady, final boolean autoEmphasis, final boolean updateCacheAfterActiveAnimation, final Callback seekToTime, final Modifier2 gapBackground, final LayoutStyle timerJob, final kotlin.jvm.functions.Function1 tailHeight, Composer $composer, final int $changed) {
+    public static final void drawVerseItem(final int index, final SubtitleCue currentCue, final SubtitleCue nextCue, final TextStyle3 tailStyle, final StateValue userScaleState, final Clock2 currentTime, final boolean focusedBoost, final boolean forceDimmed, final int activeIndex, final boolean rtl, final boolean scrollCacheReady, final boolean autoEmphasis, final boolean updateCacheAfterActiveAnimation, final Callback seekToTime, final Modifier2 gapBackground, final ScrollAnimator timerJob, final kotlin.jvm.functions.Function1 tailHeight, Composer $composer, final int $changed) {
         final SubtitleCue f = currentCue.secondaryCue;
         final ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-620978211);

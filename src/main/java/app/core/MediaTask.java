@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job;
 /**
  * Suspend lambdas of several call sites; {@link #kind} selects which body runs.
  */
-public final class MediaTask extends SuspendLambdaBase implements BinaryFunction {
+public final class MediaTask extends SuspendLambdaBase implements BinaryFunction, EffectFunction {
     public final byte kind;
     public final Object input;
     public Object payload;

@@ -10,7 +10,7 @@ public final class PendingAction {
 
     public final ClickAction onRelease;
 
-    public final FlowState valueState;
+    public final ParcelableState valueState;
 
     public AnimationVectorBase transition;
 
@@ -42,5 +42,10 @@ public final class PendingAction {
     public final void release() {
         this.running.setValue(Boolean.FALSE);
         this.onRelease.invoke();
+    }
+
+    /** release under the name DispatchThunk kind 3 runs it by. */
+    public final void invoke() {
+        release();
     }
 }

@@ -70,11 +70,8 @@ open class ScrollAnimator {
     }
 }
 
-/** The verse list's animator under the name the verse items take it by (VerseListComposable, drawVerseItem). */
-open class LayoutStyle : ScrollAnimator()
-
 /** The animator LyricsVerseLayout.drawLyricsList remembers per cue list. */
-class LayoutMetrics : LayoutStyle()
+class LayoutMetrics : ScrollAnimator()
 
 /** The list's laid-out items as the lyrics scroll reads them (the runner lays nothing out, so none are visible). */
 val ListScrollState.layoutInfo: ListLayoutInfo get() = ListLayoutInfo(emptyList())

@@ -17,13 +17,13 @@ public final class VerseActiveState implements re2 {
     private final boolean updateCacheAfterActiveAnimation;
     private final Callback seekToTime;
     private final Modifier2 gapBackground;
-    private final LayoutStyle timerJob;
+    private final ScrollAnimator timerJob;
     private final kotlin.jvm.functions.Function1 tailHeight;
     private final int changed;
 
     public VerseActiveState(int index, SubtitleCue currentCue, SubtitleCue nextCue, TextStyle3 tailStyle, StateValue userScaleState, Clock2 currentTime,
                             boolean focusedBoost, boolean forceDimmed, int activeIndex, boolean rtl, boolean scrollCacheReady, boolean autoEmphasis,
-                            boolean updateCacheAfterActiveAnimation, Callback seekToTime, Modifier2 gapBackground, LayoutStyle timerJob,
+                            boolean updateCacheAfterActiveAnimation, Callback seekToTime, Modifier2 gapBackground, ScrollAnimator timerJob,
                             kotlin.jvm.functions.Function1 tailHeight, int changed) {
         this.index = index;
         this.currentCue = currentCue;

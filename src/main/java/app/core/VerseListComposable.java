@@ -19,12 +19,12 @@ public final class VerseListComposable implements ComposeFunction {
     public final int startIndex;
     public final boolean activeFlag;
     public final boolean onTap;
-    public final LayoutStyle layoutStyle;
+    public final ScrollAnimator layoutStyle;
     public final StateValue activeIndices;
     public final SettableValue style;
     public final StateValue verseLists;
 
-    public VerseListComposable(List list, int i, boolean z, List list2, Clock2 clock2, Function1 function1, ArtistInfo artistInfo, int i2, boolean z2, boolean z3, LayoutStyle layoutStyle, StateValue stateValue, SettableValue settableValue, StateValue stateValue2) {
+    public VerseListComposable(List list, int i, boolean z, List list2, Clock2 clock2, Function1 function1, ArtistInfo artistInfo, int i2, boolean z2, boolean z3, ScrollAnimator layoutStyle, StateValue stateValue, SettableValue settableValue, StateValue stateValue2) {
         this.verses = list;
         this.currentIndex = i;
         this.dimmed = z;

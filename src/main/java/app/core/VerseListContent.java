@@ -21,11 +21,11 @@ public final class VerseListContent implements ComposeFunction {
     private final int currentIndex;
     private final boolean hasAlignedEnd;
     private final boolean holdStill;
-    private final LayoutStyle animator;
+    private final ScrollAnimator animator;
 
     public VerseListContent(ListScrollState listState, List cues, int activeIndex, FloatState activeIndices, boolean blur, SettableValue userScrolling,
                             Clock2 clock, ComposeFunction onCue, SettableValue alternates, ProgressHolder plain, int currentIndex,
-                            boolean hasAlignedEnd, boolean holdStill, LayoutStyle animator) {
+                            boolean hasAlignedEnd, boolean holdStill, ScrollAnimator animator) {
         this.listState = listState;
         this.cues = cues;
         this.activeIndex = activeIndex;

@@ -9,11 +9,11 @@ public final class VerseScaleFunction implements ComposeFunction {
     public final boolean endAligned;
     public final Callback alpha;
     public final boolean holdStill;
-    public final LayoutStyle animator;
+    public final ScrollAnimator animator;
     public final int index;
     public final FloatState scale;
 
-    public VerseScaleFunction(boolean endAligned, Callback alpha, boolean holdStill, LayoutStyle animator, int index, FloatState scale) {
+    public VerseScaleFunction(boolean endAligned, Callback alpha, boolean holdStill, ScrollAnimator animator, int index, FloatState scale) {
         this.endAligned = endAligned;
         this.alpha = alpha;
         this.holdStill = holdStill;
