@@ -4,7 +4,7 @@ package app.core;
  * A failed page's list item (DispatchLambda kind 15's FailedState, SectionRenderer kind 1's UserMessage): what went
  * wrong, and "Retry", which runs the page's retry callback.
  */
-public final class ErrorContentLambda implements ComposableFunction3 {
+public class ErrorContentLambda implements ComposableFunction3 {
     public final byte kind;
     public final MetadataSource state;
     public final Object onRetry;
@@ -25,8 +25,8 @@ public final class ErrorContentLambda implements ComposableFunction3 {
         if (detail != null && !detail.isEmpty()) {
             Text.text(detail, TextStyles.BODY_MEDIUM, null, 0L, null, 0, c, 0, 0);
         }
-        if (onRetry instanceof kotlin.jvm.functions.Function0) {
-            ClickAction retry = () -> ((kotlin.jvm.functions.Function0) onRetry).invoke();
+        if (onRetry instanceof kotlin.jvm.functions.Function0 || onRetry instanceof Callback) {
+            ClickAction retry = () -> onRetry instanceof Callback ? ((Callback) onRetry).invoke() : ((kotlin.jvm.functions.Function0) onRetry).invoke();
             Text.text("Retry", TextStyles.LABEL_LARGE, ClickModifiers.combinedClickable(ModifierCompanion.INSTANCE, null, null, retry), 0L, null, 0, c, 0, 0);
         }
         return kotlin.Unit.INSTANCE;

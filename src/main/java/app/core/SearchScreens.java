@@ -302,8 +302,8 @@ public final class SearchScreens {
         CollectionUtils.launch(scope, null, new SearchTask(appContainer, query, null, (byte) 2), 3);
     }
 
-    /** onFilterSelected: keeps the chosen filter's id. */
-    private static final class FilterSelect implements ComposeFunction {
+    /** onFilterSelected: keeps the chosen filter's id (also ResultsContent's). */
+    static final class FilterSelect implements ComposeFunction {
         private final SettableValue selectedFilter;
 
         FilterSelect(SettableValue selectedFilter) {
