@@ -28,4 +28,9 @@ public final class ResultKt {
     public static void render(Modifier2 modifier, ScrollHandler scrollHandler, StoreHolder store, ImageUtils imageUtils, ComposableLambdaImpl content, Composer composer, int changed) {
         content.invokeComposable(0, composer);
     }
+
+    /** The composable DispatchFunction kind 3 restarts (no body in the first commit, nothing makes that kind): it composes its content. */
+    public static void wrapComposable(boolean flag, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

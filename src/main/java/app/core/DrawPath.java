@@ -54,4 +54,8 @@ public final class DrawPath {
     public static String lowercase(String text) {
         return text == null ? null : text.toLowerCase(java.util.Locale.US);
     }
+
+    /** The composable DispatchFunction kind 1 restarts: no file shows its body and nothing makes that kind, so it draws nothing. */
+    public static void drawTracker(Tracker tracker, boolean flag, Composer composer, int changed) {
+    }
 }

@@ -372,6 +372,11 @@ public abstract class MainScreenKt {
         }
     }
 
+    /** miniPlayerBar as its restart block (DispatchFunction kind 4) calls it, with a plain Composer. */
+    public static void miniPlayerBar(MiniPlayerState miniPlayerState, boolean extended, Composer composer, int i) {
+        miniPlayerBar(miniPlayerState, extended, (UiComposer) composer, i);
+    }
+
     /**
      * Edge blur behind the bottom bars, moved by an offset derived from the bar heights.
      */
@@ -408,7 +413,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MiniPlayerBarRestart(miniPlayerState, extended);
+            restartScope.updateBlock = new DispatchFunction(miniPlayerState, extended, i, (byte) 4);
         }
     }
 

@@ -158,4 +158,17 @@ public final class StringOpsKt {
     public static <T> T first(java.util.List<? extends T> list) {
         return ListUtils.first(list);
     }
+
+    /** Kotlin's regionMatchesImpl: whether length chars of self at thisOffset equal those of other at otherOffset. */
+    public static boolean regionMatchesImpl(CharSequence self, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        if (otherOffset < 0 || thisOffset < 0 || thisOffset > self.length() - length || otherOffset > other.length() - length) {
+            return false;
+        }
+        for (int i = 0; i < length; i++) {
+            if (!kotlin.text.CharsKt.equals(self.charAt(thisOffset + i), other.charAt(otherOffset + i), ignoreCase)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -16,4 +16,9 @@ public final class Util {
     public static void handleError(java.security.GeneralSecurityException e) {
         throw new IllegalStateException(e);
     }
+
+    /** Kotlin's String.regionMatches(thisOffset, other, otherOffset, length, ignoreCase), arguments as DispatchFunction passes them. */
+    public static boolean regionMatches(int thisOffset, int otherOffset, int length, String self, String other, boolean ignoreCase) {
+        return self.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
+    }
 }
