@@ -181,4 +181,20 @@ public final class BaseState {
     public static Modifier2 padding(Modifier base, float horizontal, float vertical, int mask) {
         return paddingOf((Modifier2) base, horizontal, vertical, mask);
     }
+
+    /** collectAsState() of a state flow under the name BootScreen calls. */
+    public static Collected collectStateFlow(kotlinx.coroutines.flow.StateFlow flow, Object composer) {
+        return collectAsState(flow, composer);
+    }
+
+    /** Modifier.padding(start, top, end, bottom); mask bits 1, 2, 4, 8 mark each side as not given (0). */
+    public static Modifier2 padding(Modifier2 base, float start, float top, float end, float bottom, int mask) {
+        return paddingSides(base, start, top, end, bottom, mask);
+    }
+
+    /** The carousel's snapping fling over its scroll state (the spring numbers given): kept on the chain. */
+    public static Modifier2 carouselScroll(Modifier2 base, Object state, float a, float b, float c, float d, float e,
+                                           Object composer, int changed, int defaults) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("carouselScroll", state));
+    }
 }

@@ -2,6 +2,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.flow.first
 
 /** Kotlin's (Any?) -> Any? under the name HomeScreenKt2 casts its layer, size and row blocks to. */
 typealias Callback1 = (Any?) -> Any?
@@ -90,6 +91,24 @@ object ColumnLayouts {
 object StateHelpers {
     @JvmStatic
     fun rememberSaved(inputs: Array<Any?>, init: Callback, composer: Any?): Any? = Equality.rememberSaveable(inputs, init, composer)
+
+    /** Flow.first(predicate), the predicate a compiled suspend block. */
+    @JvmStatic
+    suspend fun awaitFirst(flow: kotlinx.coroutines.flow.Flow<*>, predicate: Callback2): Any? =
+        flow.first { callSuspend(predicate, it) == true }
+}
+
+/** snapshotFlow { block() } under the name retryWithDelay calls. */
+object SnapshotFlows {
+    @JvmStatic
+    fun observe(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+}
+
+/** withTimeoutOrNull(timeMillis) { block } under the name retryWithDelay calls; the block is a compiled suspend block. */
+object TimeoutUtils {
+    @JvmStatic
+    suspend fun withTimeoutOrNull(timeMillis: Long, block: Callback2): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { callSuspend(block, this) }
 }
 
 /** A TextUnit's value under the name BootScreen scales its title with. */
@@ -133,4 +152,76 @@ object TextViews {
     @JvmStatic
     fun text(text: String, style: Any?, modifier: Any?, color: Long, textAlign: Any?, maxLines: Int, composer: Any?, changed: Int, defaults: Int) =
         StringType.text(text, style, modifier, color, textAlign, maxLines, composer as Composer, changed, defaults)
+}
+
+/** Kotlin's (Any?, Any?, Any?) -> Any? (a layout block: scope, measurable, constraints); HomeScreenKt2 imports it as Callback3. */
+typealias Callback3Block = (Any?, Any?, Any?) -> Any?
+
+/**
+ * The composition locals BootScreen and the carousel read as yes/no providers: onAction, whether something covers the
+ * page (the art and the carousel pause), onDismiss, whether the page is being left. Nothing provides them, so both
+ * read no.
+ */
+object ActionLocals {
+    @JvmField
+    val onAction = CompositionLocalKey { Callback { false } }
+
+    @JvmField
+    val onDismiss = CompositionLocalKey { Callback { false } }
+}
+
+/** rememberLazyListState(initialIndex) under the name the carousel calls: the row's scroll state, as its loop drives it. */
+object CarouselStates {
+    @JvmStatic
+    fun rememberCarouselState(initialIndex: Int, composer: Any?, changed: Int): androidx.compose.foundation.ScrollState {
+        val comp = composer as UiComposerImpl
+        var state = comp.rememberedValue()
+        if (state === EmptySlot.marker) {
+            state = androidx.compose.foundation.ScrollState()
+            comp.updateRememberedValue(state)
+        }
+        return state as androidx.compose.foundation.ScrollState
+    }
+}
+
+/** An artwork drawn in a style (EffectPainter.drawEffectLayer) under the name BootScreen calls. */
+object ArtworkImages {
+    @JvmStatic
+    fun artwork(artwork: ArtworkSource, style: PlaybackMode, modifier: Modifier2, size: Int, onClick: ClickAction?, animate: Boolean,
+                urlOverride: String?, scale: ScaleMode?, composer: Any?, changed: Int, defaults: Int) =
+        EffectPainter.drawEffectLayer(artwork, style, modifier, size, onClick, animate, urlOverride, scale, composer as UiComposer, changed, defaults)
+}
+
+/** The Placeholders names HomeScreenKt2 reads (it imports this as Placeholders): mutableStateOf, Arrangement.Top and the effect layer. */
+object BootPlaceholders {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): ParcelableState = Placeholders.mutableStateOf(value)
+
+    @JvmField
+    val topArrangement: Arrangement = Arrangement.TOP
+
+    /** The change effect's layer (API 34+): a box over the art that keeps the effect; the art cycle makes no effect. */
+    @JvmStatic
+    fun effectLayer(effect: SnapshotEffect, progress: Callback, modifier: Modifier2, composer: Any?, changed: Int) =
+        Boxes.box(modifier, composer, 0)
+}
+
+/** Brush.verticalGradient(vararg colorStops, startY, endY) with (Float stop, colour) pairs, as HomeScreenKt2 imports it as BrushFactory. */
+object BootBrushes {
+    @JvmStatic
+    fun verticalGradient(stops: Array<ValuePair?>, startY: Float, endY: Float, mask: Int): LinearGradientBrush =
+        BrushFactory.linearGradient(Array(stops.size) { AccountTarget(stops[it]!!.first, stops[it]!!.second) }, startY, endY, mask)
+
+    /** The same gradient, from startY to the bottom edge. */
+    @JvmStatic
+    fun verticalStops(stops: Array<ValuePair?>, startY: Float, mask: Int): LinearGradientBrush = verticalGradient(stops, startY, 0.0f, mask or 4)
+}
+
+/** Modifier.layout { measurable, constraints } and Modifier.offset { IntOffset } under the names the carousel and BootScreen call. */
+object LayoutModifiers {
+    @JvmStatic
+    fun layout(base: Modifier2, block: Callback3Block): Modifier2 = Modifier2.orEmpty(base).then(Modifier2.Layout("layout", block))
+
+    @JvmStatic
+    fun contentTransform(base: Modifier2, offset: Callback1): Modifier2 = Offsets.offsetBy(base, offset)
 }

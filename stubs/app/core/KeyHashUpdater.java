@@ -10,6 +10,10 @@ public class KeyHashUpdater {
         NodeUpdater.applyKeyHash(keyHash, composer, key, sameComposer);
     }
 
+    public static void apply(int keyHash, Object composer, NodeSetter key, Object sameComposer) {
+        NodeUpdater.applyKeyHash(keyHash, composer, key, sameComposer);
+    }
+
     public static void setKeyHash(int keyHash, Object composer, NodeSetter key, Object sameComposer) {
         NodeUpdater.applyKeyHash(keyHash, composer, key, sameComposer);
     }

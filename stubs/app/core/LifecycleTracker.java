@@ -5,6 +5,9 @@ import java.util.ArrayList;
 // Stand-in for androidx.lifecycle's LifecycleRegistry: the current stage, and the observers told when it moves.
 public final class LifecycleTracker extends LifecycleBase {
     public LifecycleStage currentState = LifecycleStage.INITIALIZED;
+    /** The current stage as a flow (LifecycleRegistry.currentStateFlow), moved with moveTo. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<LifecycleStage> stateFlow =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LifecycleStage.INITIALIZED);
     private final ArrayList<Observer> observers = new ArrayList<>();
 
     @Override
@@ -20,6 +23,7 @@ public final class LifecycleTracker extends LifecycleBase {
 
     public void moveTo(LifecycleStage stage) {
         currentState = stage;
+        stateFlow.setValue(stage);
         for (Observer observer : new ArrayList<>(observers)) {
             observer.onStateChanged(stage);
         }

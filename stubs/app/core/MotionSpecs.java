@@ -15,15 +15,3 @@ public final class MotionSpecs {
 
 final class MotionDefaults {
 }
-
-final class MotionSpec {
-    final float first;
-    final float second;
-    final Float third;
-
-    MotionSpec(float first, float second, Float third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
-}

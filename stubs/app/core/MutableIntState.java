@@ -7,6 +7,11 @@ public interface MutableIntState extends MutableState {
 
     void setIntValue(int value);
 
+    /** The value, as some files call it (a call, not the property). */
+    default int intValue() {
+        return getIntValue();
+    }
+
     default int h() {
         return getIntValue();
     }

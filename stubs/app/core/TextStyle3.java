@@ -64,6 +64,7 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
     public final TextStyle3 span = this;
     public final TextStyle3 paragraph = this;
     public final TextStyle3 paragraphStyle = this;
+    public final TextStyle3 spanStyle = this;
 
     /** The span parts the app never sets on its styles (shadow, text decoration, draw style, foreground brush and the
      *  brush's alpha): none here, so text paints in the style's colour. */

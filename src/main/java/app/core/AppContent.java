@@ -30,7 +30,8 @@ public final class AppContent implements EffectFunction {
 
     /**
      * MainActivity's content: provides the container (AppLocals), the reduced-motion setting
-     * (MotionLocals) and the player's controller (PlayerLocals) to the main screen. intro and previewMode are not passed on: no screen reads them.
+     * (MotionLocals), the player's controller (PlayerLocals) and whether to show the intro (AppLocals.intro, which the
+     * home feed reads) to the main screen. previewMode is not passed on: no screen reads it.
      */
     public static void render(AppContainer container, boolean intro, boolean reduceMotion, boolean previewMode, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -39,7 +40,9 @@ public final class AppContent implements EffectFunction {
             composerImpl.startProvider(AppLocals.localAppContainer, container);
             composerImpl.startProvider(MotionLocals.reduceMotion, reduceMotion);
             composerImpl.startProvider(PlayerLocals.LocalController, container.playerController);
+            composerImpl.startProvider(AppLocals.intro, intro);
             MainScreenKt.MainScreen(0, composerImpl);
+            composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();

@@ -7,6 +7,9 @@ public final class AppLocals {
     /** The same key under the name some screens read it by. */
     public static final CompositionLocalKey container = localAppContainer;
 
+    /** Whether this start shows the intro (MainActivity's: the process's first launch, not asked to recognise or play). */
+    public static final CompositionLocalKey intro = new CompositionLocalKey(() -> Boolean.FALSE);
+
     private AppLocals() {
     }
 }

@@ -85,6 +85,11 @@ public final class CollectionUtils {
         return items.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(items));
     }
 
+    /** listOf(vararg ids) as Kotlin files call it with an array of ints (HomeScreenKt2's art ids): the ids, not the array. */
+    public static List<Integer> listOf(Integer[] items) {
+        return listOfAll(items);
+    }
+
     public static <T> List<T> listOfAll(T[] items) {
         return listOf(items);
     }

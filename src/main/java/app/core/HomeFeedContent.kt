@@ -23,10 +23,21 @@ class HomeFeedContent(
     val moreState: SettableValue,
     val container: AppContainer,
     val feedKey: String,
+    val intro: Boolean = false,
 ) : Function1<Any?, Any?> {
 
     override fun invoke(scope: Any?): Any? {
         val list = scope as ComponentScope
+        if (intro) {
+            // The intro (HomeScreenKt2.BootScreen) heads the feed on the process's first launch: its art cycles
+            // while the list shows its top.
+            val atTop = PlaybackStatsProvider(listState, 0.toByte())
+            val paused = ClickAction { false }
+            ComponentScope.addChild(list, "boot", { _: Any?, composer: Any?, _: Any? ->
+                BootScreen(ModifierCompanion.INSTANCE, atTop, paused, paused, composer as UiComposer, 0)
+                Unit
+            }, 0)
+        }
         val chips = filters.value as List<*>
         if (chips.isNotEmpty()) {
             ComponentScope.addChild(list, "filters", { _: Any?, composer: Any?, _: Any? ->

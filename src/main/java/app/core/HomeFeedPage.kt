@@ -246,7 +246,7 @@ fun HomeContent(changed: Int, composer: UiComposer) {
         val contentChanged = comp.changed(listState) or comp.changed(scrollAction) or comp.changed(selectedFilter) or comp.changedInstance(feedState) or comp.changed(refresh) or comp.changed(topItems) or comp.changed(recentItems) or comp.changed(playlists) or comp.changed(controller) or comp.changedInstance(feedItems) or comp.changed(moreState) or comp.changedInstance(client) or comp.changedInstance(container) or comp.changed(feedKey)
         var content = comp.rememberedValue()
         if (contentChanged || content === empty) {
-            val feedContent = HomeFeedContent(feedState, feedItems, listState, scrollAction, isTouching, selectedFilter, filters, refresh, aiMix, topItems, recentItems, playlists, controller, client, moreState, container, feedKey)
+            val feedContent = HomeFeedContent(feedState, feedItems, listState, scrollAction, isTouching, selectedFilter, filters, refresh, aiMix, topItems, recentItems, playlists, controller, client, moreState, container, feedKey, comp.consume(AppLocals.intro) as Boolean)
             comp.updateRememberedValue(feedContent)
             content = feedContent
         }

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt2")
+
 package app.core
 
 import android.content.Context
@@ -5,6 +7,14 @@ import android.os.Build
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.aether.MainActivity
 import app.aethermusic.R
+// The tree's classes under the names this file gives them (the same names stand in the tree for other things):
+import app.core.ParcelableState as StateHolder
+import app.core.BootBrushes as BrushFactory
+import app.core.BootPlaceholders as Placeholders
+import app.core.CarouselOffsetLayout as ClipModifiers
+import app.core.RowAlignment as ConfigHolder
+import app.core.Callback3Block as Callback3
+import app.core.CarouselScrollEffect as SmoothScrollLoop
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList

@@ -33,6 +33,9 @@ public abstract class MainScreenKt {
     public static final float topInset;
     public static final float bottomInset;
     public static final float spacing;
+    /** The bars' gap and height under the names BootScreen reads (spacing, topInset). */
+    public static final float barPadding;
+    public static final float barHeight;
     public static final ShadowSpec bodyTextStyle;
 
     static {
@@ -59,6 +62,8 @@ public abstract class MainScreenKt {
         // spacing is the gap below the bar in contentPanel and between the stacked bars in
         // miniPlayerBar.
         spacing = 10.0F;
+        barPadding = spacing;
+        barHeight = topInset;
         // Offset packs x = 0 and y = 2 into one long.
         bodyTextStyle = new ShadowSpec((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xffffffffL, 24,
                 ColorValue.withAlpha(0.3F, ColorValue.BLACK));
@@ -370,6 +375,11 @@ public abstract class MainScreenKt {
         if (restartScope != null) {
             restartScope.updateBlock = new PanelRestartLambda(pagerState, currentTrackHolder, swipeAnimationState, miniPlayerState, extended, i);
         }
+    }
+
+    /** The home header's date pill (dateHeader) under the name BootScreen calls. */
+    public static void footer(Modifier2 modifier, DrawBehavior drawBehavior, UiComposer composer, int i) {
+        dateHeader(modifier, drawBehavior, composer, i);
     }
 
     /** miniPlayerBar as its restart block (DispatchFunction kind 4) calls it, with a plain Composer. */

@@ -90,4 +90,12 @@ public final class TextStyleSpec extends StyleBase {
         int indentHash = CanvasState.hashFloat(this.firstLineIndent, paragraphHash, 31);
         return Integer.hashCode(this.maxLines) + indentHash;
     }
+
+    /** TextStyle.copy as BootScreen calls it (TextStyle3.copyWith's arguments). */
+    public static TextStyle3 copyWith(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                      FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                      int textAlign, long lineHeight, int unused2, int defaults) {
+        return TextStyle3.copyWith(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing,
+                unused, textAlign, lineHeight, unused2, defaults);
+    }
 }
