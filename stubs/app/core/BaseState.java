@@ -155,6 +155,11 @@ public final class BaseState {
     }
 
     /** Modifier.padding(all) under the name the playlist page calls. */
+    /** PaddingValues(all). */
+    public static PaddingValues paddingAll(float all) {
+        return new PaddingValues(all, all, all, all);
+    }
+
     public static Modifier2 paddingAll(Modifier2 base, float all) {
         return Padding.padAll(base, all);
     }

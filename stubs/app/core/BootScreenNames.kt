@@ -57,6 +57,14 @@ object EffectUtils {
     @JvmStatic
     fun spacer(composer: Any?, modifier: Modifier2) = MathUtils.spacer(composer, modifier)
 
+    /** LaunchedEffect(vararg keys, block). */
+    @JvmStatic
+    fun launchedEffectKeys(keys: Array<Any?>, block: Callback2, composer: Any?) = (composer as ComposerImpl).launchedEffect(block, *keys)
+
+    /** DisposableEffect(key, effect). */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Callback1, composer: Any?) = Effects.disposableEffect(key, effect, composer)
+
     @JvmStatic
     fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 

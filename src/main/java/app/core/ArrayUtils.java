@@ -43,6 +43,14 @@ public final class ArrayUtils {
         return list.get(list.size() - 1);
     }
 
+    /** Kotlin's list + list: the first list's items, then the second's. */
+    public static <T> ArrayList<T> plus(Collection<? extends T> first, Collection<? extends T> items) {
+        ArrayList<T> out = new ArrayList<>(first.size() + items.size());
+        out.addAll(first);
+        out.addAll(items);
+        return out;
+    }
+
     public static <T> ArrayList<T> plus(T first, Collection<? extends T> items) {
         ArrayList<T> out = new ArrayList<>(items.size() + 1);
         out.add(first);
@@ -94,5 +102,10 @@ public final class ArrayUtils {
     /** The items sorted with the comparator into a new list, equal items in their given order (Kotlin's sortedWith). */
     public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** Kotlin's firstOrNull: the list's first item, or null when it is empty. */
+    public static Object firstOrNull(java.util.List<?> list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 }

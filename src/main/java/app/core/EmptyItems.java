@@ -6,6 +6,8 @@ import java.util.RandomAccess;
 /** The shared empty, read-only list. */
 public final class EmptyItems extends AbstractList implements RandomAccess {
     public static final EmptyItems INSTANCE = new EmptyItems();
+    /** The same list under the name the home feed reads. */
+    public static final EmptyItems instance = INSTANCE;
 
     private EmptyItems() {
     }

@@ -2,9 +2,14 @@ package app.core;
 
 import kotlin.Unit;
 
-/** Recomposes the home page (HomeFeedPage.HomeContent) with the mask it was called with, forced. */
+/** Recomposes the home page (HomeScreenKt2.HomeContent) with the mask it was called with, forced. */
 public final class HomeContentRestart implements EffectFunction {
     public final int changed;
+
+    /** As HomeContent makes it, with its kind. */
+    public HomeContentRestart(int changed, byte kind) {
+        this(changed);
+    }
 
     public HomeContentRestart(int changed) {
         this.changed = changed;
@@ -12,7 +17,7 @@ public final class HomeContentRestart implements EffectFunction {
 
     @Override
     public final Object invoke(Object composer, Object changedValue) {
-        HomeFeedPage.HomeContent(this.changed | 1, (UiComposer) composer);
+        HomeScreenKt2.HomeContent(this.changed | 1, (UiComposer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -23,21 +23,20 @@ class HomeFeedContent(
     val moreState: SettableValue,
     val container: AppContainer,
     val feedKey: String,
-    val intro: Boolean = false,
 ) : Function1<Any?, Any?> {
 
     override fun invoke(scope: Any?): Any? {
         val list = scope as ComponentScope
-        if (intro) {
-            // The intro (HomeScreenKt2.BootScreen) heads the feed on the process's first launch: its art cycles
-            // while the list shows its top.
-            val atTop = PlaybackStatsProvider(listState, 0.toByte())
-            val paused = ClickAction { false }
-            ComponentScope.addChild(list, "boot", { _: Any?, composer: Any?, _: Any? ->
-                BootScreen(ModifierCompanion.INSTANCE, atTop, paused, paused, composer as UiComposer, 0)
-                Unit
-            }, 0)
-        }
+        // The intro (HomeScreenKt2.BootScreen) heads the feed on the process's first launch (AppLocals.intro): its
+        // art cycles while the list shows its top.
+        val atTop = PlaybackStatsProvider(listState, 0.toByte())
+        val paused = ClickAction { false }
+        ComponentScope.addChild(list, "boot", { _: Any?, composer: Any?, _: Any? ->
+            if ((composer as UiComposerImpl).consume(AppLocals.intro) == true) {
+                BootScreen(ModifierCompanion.INSTANCE, atTop, paused, paused, composer, 0)
+            }
+            Unit
+        }, 0)
         val chips = filters.value as List<*>
         if (chips.isNotEmpty()) {
             ComponentScope.addChild(list, "filters", { _: Any?, composer: Any?, _: Any? ->
@@ -69,7 +68,7 @@ class HomeFeedContent(
         }
         for (shelf in feedItems) {
             val section = shelf as MediaItem
-            ComponentScope.addChild(list, HomeFeedPage.itemKey(section), { _: Any?, composer: Any?, _: Any? ->
+            ComponentScope.addChild(list, itemKey(section), { _: Any?, composer: Any?, _: Any? ->
                 LayoutHelper.renderSectionHeader(section, null, 0.0f, composer, 0, 6)
                 Unit
             }, 0)

@@ -15,6 +15,8 @@ import app.core.CarouselOffsetLayout as ClipModifiers
 import app.core.RowAlignment as ConfigHolder
 import app.core.Callback3Block as Callback3
 import app.core.CarouselScrollEffect as SmoothScrollLoop
+import app.core.FilterStateInit as Codec
+import app.core.HomeContentRestart as RestartCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
@@ -140,7 +142,247 @@ fun CarouselSection(list: List<*>, title: String, onClick: Callback, onLongClick
     }
 }
 
-// HomeContent moved to HomeFeedPage.kt (the Listen tab's page, built while this file is left out).
+fun HomeContent(changed: Int, composer: UiComposer) {
+    val comp = composer as UiComposerImpl
+    comp.startRestartGroup(1416701095)
+    // This function takes no arguments besides the mask, so the body is skipped only when changed
+    // is 0.
+    if (comp.shouldExecute(changed and 1, changed != 0)) {
+        val container = comp.consume(AppContainerLocals.container) as AppContainer
+        val controller = comp.consume(MainScreenKt.controller) as PlayerController
+        val homeModule = container.homeModule
+        val memoryCache = container.memoryCache
+        val mediaStore = container.trackDao
+        val client = homeModule.client
+        val noInputs = arrayOfNulls<Any>(0)
+        var rememberedInit = comp.rememberedValue()
+        val empty = EmptySlot.marker
+        if (rememberedInit === empty) {
+            rememberedInit = Codec(4.toByte())
+            comp.updateRememberedValue(rememberedInit)
+        }
+        val selectedFilter = StateHelpers.rememberSaved(noInputs, rememberedInit as Callback, comp) as StateHolder
+        var rememberedFilters = comp.rememberedValue()
+        val emptySection: List<*> = EmptyItems.instance
+        if (rememberedFilters === empty) {
+            // The filter list is resolved once per remembered slot. The in-memory cache comes
+            // first, then the JSON string in prefs, then an empty list. Later changes arrive only
+            // through this state.
+            var cachedFilters = memoryCache.get("home:filters") as List<*>?
+            if (cachedFilters == null) {
+                val cachedJson = container.settings.prefs.getString("home_filters_cache", null)
+                cachedFilters = if (cachedJson != null) {
+                    // Any parse failure falls back to an empty filter list.
+                    runCatching<List<*>> {
+                        // A blank string yields an empty list without invoking the JSON parser.
+                        if (TextChecks.isBlank(cachedJson)) {
+                            return@runCatching emptySection
+                        }
+                        val array = JSONArray(cachedJson)
+                        val capacity = array.length()
+                        val builder = ItemListBuilder(capacity)
+                        val count = array.length()
+                        for (index in 0 until count) {
+                            // Non-object array entries are skipped. An object is kept only when
+                            // "t", "s" and "k" are all non-blank, so a missing key (optString
+                            // gives "") drops the entry.
+                            val entry: JSONObject? = array.optJSONObject(index)
+                            if (entry != null) {
+                                val rawLabel = entry.optString("t")
+                                val label = if (TextChecks.isBlank(rawLabel)) null else rawLabel
+                                if (label != null) {
+                                    val rawSource = entry.optString("s")
+                                    val source = if (TextChecks.isBlank(rawSource)) null else rawSource
+                                    if (source != null) {
+                                        val rawKey = entry.optString("k")
+                                        val key = if (TextChecks.isBlank(rawKey)) null else rawKey
+                                        if (key != null) {
+                                            // "p" is optional. It is read only when present and
+                                            // not JSON null, so a missing or null "p" gives a null
+                                            // parameter.
+                                            val param = if (entry.has("p") && !entry.isNull("p")) entry.optString("p") else null
+                                            // For example, {"t":"Rock","s":"a","k":"b"} becomes
+                                            // FilterItem(FilterQuery("a","b",null),"Rock").
+                                            builder.add(FilterItem(FilterQuery(source, key, param), label))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        CollectionUtils.build(builder)
+                    }.getOrDefault(emptySection)
+                } else {
+                    emptySection
+                }
+            }
+            rememberedFilters = Placeholders.mutableStateOf(cachedFilters)
+            comp.updateRememberedValue(rememberedFilters)
+        }
+        val filters = rememberedFilters as StateHolder
+        val filterIterator = (filters.value as List<*>).iterator()
+        var match: Any? = null
+        // The first filter whose label equals the selected label wins. No match leaves
+        // activeFilter null, so the loader gets no filter.
+        while (filterIterator.hasNext()) {
+            val candidate = filterIterator.next()
+            if ((candidate as FilterItem).label == selectedFilter.value as String?) {
+                match = candidate
+                break
+            }
+        }
+        val activeFilter = match as FilterItem?
+        val selected = selectedFilter.value as String?
+        val feedKey = "home:" + (selected ?: "")
+        val loaderChanged = comp.changedInstance(activeFilter) or comp.changedInstance(client)
+        var loader = comp.rememberedValue()
+        if (loaderChanged || loader === empty) {
+            loader = FilterFeedLoader(activeFilter, client, null)
+            comp.updateRememberedValue(loader)
+        }
+        val feedPair = AppContainerLocals.rememberFeed(feedKey, false, loader as Callback1, comp, 0, 2)
+        val feedState = feedPair.first as FeedState
+        val refresh = feedPair.second as Callback
+        val keyChanged = comp.changed(feedKey)
+        var rememberedMore = comp.rememberedValue()
+        // The extra section is reloaded from the memory cache whenever the feed key changes, so
+        // sections never leak between filters.
+        if (keyChanged || rememberedMore === empty) {
+            rememberedMore = Placeholders.mutableStateOf(memoryCache.get(feedKey + ":more"))
+            comp.updateRememberedValue(rememberedMore)
+        }
+        val moreState = rememberedMore as StateHolder
+        val recentItems = BaseState.collectAsState(mediaStore.recentItems(12), emptySection, comp, 48)
+        val topItems = BaseState.collectAsState(mediaStore.topItems(16), emptySection, comp, 48)
+        val recentSongs = BaseState.collectAsState(mediaStore.recentSongs(80), emptySection, comp, 48)
+        val historyItems = BaseState.collectAsState(mediaStore.historyItems(200), emptySection, comp, 48)
+        val savedItems = BaseState.collectAsState(mediaStore.savedItems, emptySection, comp, 48)
+        val playlistSource = (mediaStore.playlistDao as PlaylistDao).observe()
+        val playlists = BaseState.collectAsState(FlowOps.runOn(PlaylistFlow(playlistSource, mediaStore, 2.toByte()), WorkDispatchers.background), emptySection, comp, 48)
+        var rememberedMix = comp.rememberedValue()
+        if (rememberedMix === empty) {
+            rememberedMix = Placeholders.mutableStateOf(memoryCache.get("home:ai_mix"))
+            comp.updateRememberedValue(rememberedMix)
+        }
+        val aiMix = rememberedMix as StateHolder
+        // The refresh effect is keyed on these four values: recent songs, history, saved items and
+        // the status flag.
+        val effectKeys = arrayOfNulls<Any>(4)
+        val statusState = BaseState.collectStateFlow(container.status.flow as StateStream, comp)
+        val navigator = comp.consume(NavLocals.navigator) as Navigator
+        effectKeys[0] = recentSongs.value as List<*>
+        effectKeys[1] = historyItems.value as List<*>
+        effectKeys[2] = savedItems.value as List<*>
+        effectKeys[3] = statusState.value as Boolean
+        val refreshChanged = comp.changed(statusState) or comp.changed(recentSongs) or comp.changed(savedItems) or comp.changed(topItems) or comp.changed(navigator) or comp.changedInstance(container) or comp.changedInstance(client) or comp.changed(historyItems) or comp.changed(recentItems)
+        var refreshEffect = comp.rememberedValue()
+        if (refreshChanged || refreshEffect === empty) {
+            refreshEffect = HomeRefreshEffect(container, client, statusState, recentSongs, savedItems, topItems, navigator, historyItems, recentItems, aiMix, null)
+            comp.updateRememberedValue(refreshEffect)
+        }
+        EffectUtils.launchedEffectKeys(effectKeys, refreshEffect as Callback2, comp)
+        val context = comp.consume(ContextLocals.context) as Context
+        val topValue = topItems.value as List<*>
+        val recentValue = recentItems.value as List<*>
+        val prefetchChanged = comp.changed(navigator) or comp.changed(topItems) or comp.changed(recentItems) or comp.changedInstance(context)
+        var prefetchEffect = comp.rememberedValue()
+        if (prefetchChanged || prefetchEffect === empty) {
+            prefetchEffect = PrefetchEffect(navigator, topItems, recentItems, context, null, 12.toByte())
+            comp.updateRememberedValue(prefetchEffect)
+        }
+        // The prefetch effect is keyed on the current top and recent lists.
+        EffectUtils.launchedEffect2(topValue, recentValue, prefetchEffect as Callback2, comp)
+        // A feed exists only when the state is Present. Every other state leaves feed null.
+        val isPresent = feedState is Present
+        val present: Present? = if (isPresent) feedState as Present else null
+        val feed: Feed? = if (present != null) present.value as Feed? else null
+        val collectChanged = comp.changedInstance(feed) or comp.changed(moreState) or comp.changedInstance(container) or comp.changed(feedKey)
+        var collectEffect = comp.rememberedValue()
+        if (collectChanged || collectEffect === empty) {
+            collectEffect = CollectionCallback(feed, container, moreState, feedKey, filters, null)
+            comp.updateRememberedValue(collectEffect)
+        }
+        // Keyed on the feed instance, so the effect runs again whenever a new feed arrives,
+        // including null.
+        EffectUtils.launchedEffect(comp, collectEffect as Callback2, feed)
+        val listState = ListStates.rememberListState(comp)
+        val registrationChanged = comp.changed(navigator) or comp.changed(listState)
+        var registration = comp.rememberedValue()
+        if (registrationChanged || registration === empty) {
+            registration = ScrollRegistration(navigator, listState, 24.toByte())
+            comp.updateRememberedValue(registration)
+        }
+        EffectUtils.disposableEffect(listState, registration as Callback1, comp)
+        var rememberedTouch = comp.rememberedValue()
+        if (rememberedTouch === empty) {
+            rememberedTouch = Placeholders.mutableStateOf(false)
+            comp.updateRememberedValue(rememberedTouch)
+        }
+        val isTouching = rememberedTouch as StateHolder
+        val density = comp.consume(PlatformLocals.density) as PixelConverter
+        val scrollChanged = comp.changed(listState) or comp.changed(density)
+        var rememberedScroll = comp.rememberedValue()
+        if (scrollChanged || rememberedScroll === empty) {
+            rememberedScroll = ListScrollAction(listState, density, 0.toByte())
+            comp.updateRememberedValue(rememberedScroll)
+        }
+        val scrollAction = rememberedScroll as Callback
+        val moreSection = moreState.value as ContentSection?
+        val itemsChanged = comp.changed(feedState) or comp.changed(moreSection)
+        var rememberedItems = comp.rememberedValue()
+        // Recomputed only when the feed state or the extra section changes.
+        if (itemsChanged || rememberedItems === empty) {
+            val currentPresent: Present? = if (isPresent) feedState as Present else null
+            val currentFeed: Feed? = if (currentPresent != null) currentPresent.value as Feed? else null
+            var feedItems: List<*>? = currentFeed?.items
+            if (feedItems == null) {
+                feedItems = emptySection
+            }
+            val currentMore = moreState.value as ContentSection?
+            val moreItems: List<*>? = currentMore?.items
+            // Feed items come first and extra section items follow. Because deduplication keeps
+            // the first occurrence, a feed item always wins over an extra item with the same key.
+            val combined = ArrayUtils.plus(feedItems, moreItems ?: emptySection)
+            // Drop entries whose key was already seen, keeping the first one.
+            val seenKeys = HashSet<String>()
+            val uniqueItems = ArrayList<Any?>()
+            val combinedSize = combined.size
+            var position = 0
+            while (position < combinedSize) {
+                val item = combined[position]
+                position++
+                if (seenKeys.add(itemKey(item as MediaItem))) {
+                    uniqueItems.add(item)
+                }
+            }
+            comp.updateRememberedValue(uniqueItems)
+            rememberedItems = uniqueItems
+        }
+        val feedItems = rememberedItems as List<*>
+        val fillSize = SizeModifiers.fillSize
+        var rememberedHandler = comp.rememberedValue()
+        if (rememberedHandler === empty) {
+            rememberedHandler = PressTracker(isTouching, 1.toByte())
+            comp.updateRememberedValue(rememberedHandler)
+        }
+        val handler = rememberedHandler as PointerInputEventHandler
+        val touchModifier = PointerModifiers.pointerInput(fillSize, Unit, handler)
+        val contentPadding = BaseState.paddingAll(0.0f)
+        val contentChanged = comp.changed(listState) or comp.changed(scrollAction) or comp.changed(selectedFilter) or comp.changedInstance(feedState) or comp.changed(refresh) or comp.changed(topItems) or comp.changed(recentItems) or comp.changed(playlists) or comp.changed(controller) or comp.changedInstance(feedItems) or comp.changed(moreState) or comp.changedInstance(client) or comp.changedInstance(container) or comp.changed(feedKey)
+        var content = comp.rememberedValue()
+        if (contentChanged || content === empty) {
+            val feedContent = HomeFeedContent(feedState, feedItems, listState, scrollAction, isTouching, selectedFilter, filters, refresh, aiMix, topItems, recentItems, playlists, controller, client, moreState, container, feedKey)
+            comp.updateRememberedValue(feedContent)
+            content = feedContent
+        }
+        EffectHelper.lazyColumn(touchModifier, listState, contentPadding, null, null, null, false, null, content as Callback1, comp, 384, 504)
+    } else {
+        comp.skipToGroupEnd()
+    }
+    val scope = comp.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = RestartCallback(changed, 11.toByte())
+    }
+}
 
 fun BootScreen(modifier: UiModifier, onClick: Callback, onLongClick: Callback, onDismiss: Callback, composer: UiComposer, changed: Int) {
     val zero: Float? = 0.0f
@@ -484,7 +726,11 @@ fun BootScreen(modifier: UiModifier, onClick: Callback, onLongClick: Callback, o
     }
 }
 
-// itemKey moved to HomeFeedPage.kt with HomeContent.
+fun itemKey(item: MediaItem): String {
+    val id = item.id
+    val first = ArrayUtils.firstOrNull(item.artists) as ArtistCredit?
+    return "s:" + id + ":" + first?.title
+}
 
 fun smoothStep(value: Float, start: Float, end: Float): Float {
     // t is 0 at or below start and 1 at or above end; halfway between gives 0.5 before blending.

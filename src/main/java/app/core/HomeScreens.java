@@ -6,6 +6,6 @@ public final class HomeScreens {
     }
 
     public static final void Home(int changed, Composer composer) {
-        HomeFeedPage.HomeContent(changed, (UiComposer) composer);
+        HomeScreenKt2.HomeContent(changed, (UiComposer) composer);
     }
 }

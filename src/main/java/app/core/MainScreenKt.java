@@ -33,6 +33,8 @@ public abstract class MainScreenKt {
     public static final float topInset;
     public static final float bottomInset;
     public static final float spacing;
+    /** The player's controller local (PlayerLocals') under the name the home feed reads. */
+    public static final CompositionLocalKey controller = PlayerLocals.LocalController;
     /** The bars' gap and height under the names BootScreen reads (spacing, topInset). */
     public static final float barPadding;
     public static final float barHeight;

@@ -12,6 +12,10 @@ class PrefetchEffect(
     val context: Context,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As HomeContent makes it, with its kind. */
+    constructor(navigator: ChartController, topItems: ObservedState, recentItems: ObservedState, context: Context, completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+        this(navigator, topItems, recentItems, context, completion)
+
     override suspend fun invoke(scope: CoroutineScope) {
         for (list in listOf(topItems.value as List<*>, recentItems.value as List<*>)) {
             for (item in list) {

@@ -5,5 +5,8 @@ package app.core
  * reads a registered list from the navigator, so there is nothing to register or to undo.
  */
 class ScrollRegistration(val navigator: ChartController, val listState: LazyListState) : Function1<Any?, Effects.Disposer> {
+    /** As HomeContent makes it, with its kind. */
+    constructor(navigator: ChartController, listState: LazyListState, @Suppress("UNUSED_PARAMETER") kind: Byte) : this(navigator, listState)
+
     override fun invoke(scope: Any?): Effects.Disposer = Effects.Disposer { }
 }
