@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
 /** Kotlin's (Any?) -> Any? under the name HomeScreenKt2 casts its layer, size and row blocks to. */
 typealias Callback1 = (Any?) -> Any?
 
-/** A suspend block (scope, continuation) under the name HomeScreenKt2 hands its effects as. */
-typealias Callback2 = (Any?, Any?) -> Any?
+/** A suspend block (scope, continuation) as HomeScreenKt2 hands its effects (it imports it as Callback2). */
+typealias BootCallback2 = (Any?, Any?) -> Any?
 
 /** The modifier type under the name BootScreen takes it by. */
 typealias UiModifier = Modifier2
@@ -16,8 +16,6 @@ typealias UiModifier = Modifier2
 /** The navigator the pages read from the composition (MainScreenKt.defaultShape holds it). */
 typealias Navigator = ChartController
 
-/** Compose's MutableIntState under the name BootScreen reads its artwork index by. */
-typealias IntState = MutableIntState
 
 /** Modifier (the empty modifier) under the name HomeScreenKt2 starts its chains from. */
 object ModifierRoot {
@@ -49,17 +47,17 @@ class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
 /** Effects, spacers and clamps under the names HomeScreenKt2 calls. */
 object EffectUtils {
     @JvmStatic
-    fun launchedEffect(composer: Any?, block: Callback2, key: Any?) = MathUtils.launchedEffect(composer, block, key)
+    fun launchedEffect(composer: Any?, block: BootCallback2, key: Any?) = MathUtils.launchedEffect(composer, block, key)
 
     @JvmStatic
-    fun launchedEffect2(key1: Any?, key2: Any?, block: Callback2, composer: Any?) = MathUtils.launchedEffectPair(key1, key2, block, composer)
+    fun launchedEffect2(key1: Any?, key2: Any?, block: BootCallback2, composer: Any?) = MathUtils.launchedEffectPair(key1, key2, block, composer)
 
     @JvmStatic
     fun spacer(composer: Any?, modifier: Modifier2) = MathUtils.spacer(composer, modifier)
 
     /** LaunchedEffect(vararg keys, block). */
     @JvmStatic
-    fun launchedEffectKeys(keys: Array<Any?>, block: Callback2, composer: Any?) = (composer as ComposerImpl).launchedEffect(block, *keys)
+    fun launchedEffectKeys(keys: Array<Any?>, block: BootCallback2, composer: Any?) = (composer as ComposerImpl).launchedEffect(block, *keys)
 
     /** DisposableEffect(key, effect). */
     @JvmStatic
@@ -102,7 +100,7 @@ object StateHelpers {
 
     /** Flow.first(predicate), the predicate a compiled suspend block. */
     @JvmStatic
-    suspend fun awaitFirst(flow: kotlinx.coroutines.flow.Flow<*>, predicate: Callback2): Any? =
+    suspend fun awaitFirst(flow: kotlinx.coroutines.flow.Flow<*>, predicate: BootCallback2): Any? =
         flow.first { callSuspend(predicate, it) == true }
 }
 
@@ -115,7 +113,7 @@ object SnapshotFlows {
 /** withTimeoutOrNull(timeMillis) { block } under the name retryWithDelay calls; the block is a compiled suspend block. */
 object TimeoutUtils {
     @JvmStatic
-    suspend fun withTimeoutOrNull(timeMillis: Long, block: Callback2): Any? =
+    suspend fun withTimeoutOrNull(timeMillis: Long, block: BootCallback2): Any? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis) { callSuspend(block, this) }
 }
 

@@ -62,4 +62,9 @@ public final class DelayUtils {
         return EffectHelper.pack(Math.max(0.0F, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value),
                 Math.max(0.0F, Float.intBitsToFloat((int) cornerRadius) - value));
     }
+
+    /** Modifier.border(width, color, shape) under the name SectionItems calls. */
+    public static Modifier2 animate(Modifier2 base, float width, long color, Object shape) {
+        return Modifiers.border(base, width, color, shape);
+    }
 }

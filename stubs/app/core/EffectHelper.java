@@ -207,4 +207,12 @@ public final class EffectHelper {
                                int changed, int defaults) {
         lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer, changed, defaults);
     }
+
+    /** LazyColumn under the name SectionItems' kind 0 calls (the arguments as lazyColumn takes them). */
+    public static void render(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                              Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
+                              int changed, int defaults) {
+        lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer,
+                changed, defaults);
+    }
 }

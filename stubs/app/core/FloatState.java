@@ -1,5 +1,5 @@
 package app.core;
 
 // Stand-in for Compose's State holders read through getValue() (State<T>, FloatState and the like).
-public interface FloatState extends MutableState {
+public interface FloatState extends MutableState, ReadableValue {
 }

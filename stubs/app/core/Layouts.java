@@ -40,4 +40,14 @@ public final class Layouts {
         }
         return total;
     }
+
+    /** Modifier.aspectRatio(ratio) under the name SectionItems calls. */
+    public static Modifier2 sized(Modifier2 base, float ratio) {
+        return AspectRatios.aspectRatio(base, ratio);
+    }
+
+    /** lerp(start, stop, fraction) of two dp values, under the name SectionItems calls. */
+    public static float lerpValue(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
 }

@@ -2,15 +2,11 @@ package app.core;
 
 // Stand-in for androidx.compose.runtime.MutableIntState: an observable int (h() reads, i(v) writes); the
 // project's IntStateHolder is the one implementation.
-public interface MutableIntState extends MutableState {
+public interface MutableIntState extends MutableState, IntState {
+    @Override
     int getIntValue();
 
     void setIntValue(int value);
-
-    /** The value, as some files call it (a call, not the property). */
-    default int intValue() {
-        return getIntValue();
-    }
 
     default int h() {
         return getIntValue();

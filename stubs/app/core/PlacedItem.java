@@ -1,5 +1,5 @@
 package app.core;
 
 // Stand-in for androidx.compose.ui.layout.Placeable under the name the measuring files read a measured child by.
-public class PlacedItem extends PlacementScope {
+public class PlacedItem extends PlacementScope implements MeasuredItem {
 }

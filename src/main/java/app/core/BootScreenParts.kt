@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 class RatioSpec(@JvmField val width: Float, @JvmField val height: Float)
 
 /** A suspend block of BootScreen's effects, run as a LaunchedEffect body (scope, continuation). */
-abstract class BootEffect : Callback2 {
+abstract class BootEffect : BootCallback2 {
     abstract suspend fun run()
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
@@ -258,7 +258,7 @@ class ConditionReader(private val condition: Callback, @Suppress("unused") priva
 }
 
 /** retryWithDelay's match: the condition holds (a suspend predicate over the flow's value). */
-class MatchPredicate(@Suppress("unused") private val arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("unused") private val kind: Byte) : Callback2 {
+class MatchPredicate(@Suppress("unused") private val arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("unused") private val kind: Byte) : BootCallback2 {
     override fun invoke(value: Any?, continuation: Any?): Any? = value == true
 }
 
@@ -276,7 +276,7 @@ class ConditionWatcher(private val condition: Callback, @Suppress("UNUSED_PARAME
 }
 
 /** Calls a compiled suspend block (its arguments, then the continuation) from a suspend function. */
-suspend fun callSuspend(block: Callback2, argument: Any?): Any? =
+suspend fun callSuspend(block: BootCallback2, argument: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(argument, continuation) }
 
 /**

@@ -27,4 +27,9 @@ public final class Bounds {
     public int hashCode() {
         return java.util.Arrays.hashCode(new float[]{left, top, width, height});
     }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed, under the name SectionItems calls. */
+    public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return Constraints.of(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

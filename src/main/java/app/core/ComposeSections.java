@@ -1262,4 +1262,9 @@ public abstract class ComposeSections {
         }
         return Modifiers.clickable(modifier23, interactionSource, indication, (ClickAction) obj4);
     }
+
+    /** clickableModifier over a modifier declared as a plain Modifier (SectionItems' rows). */
+    public static Modifier2 clickableModifier(int i, Composer composer, ClickAction clickAction, Modifier modifier) {
+        return clickableModifier(i, composer, clickAction, (Modifier2) modifier);
+    }
 }

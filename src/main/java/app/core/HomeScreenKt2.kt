@@ -17,6 +17,7 @@ import app.core.Callback3Block as Callback3
 import app.core.CarouselScrollEffect as SmoothScrollLoop
 import app.core.FilterStateInit as Codec
 import app.core.HomeContentRestart as RestartCallback
+import app.core.BootCallback2 as Callback2
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
@@ -731,6 +732,14 @@ fun itemKey(item: MediaItem): String {
     val first = ArrayUtils.firstOrNull(item.artists) as ArtistCredit?
     return "s:" + id + ":" + first?.title
 }
+
+/** BootScreen as SectionItems' kind 3 calls it (a plain Modifier and Composer). */
+fun BootScreen(modifier: Modifier, onClick: Callback, onLongClick: Callback, onDismiss: Callback, composer: Composer, changed: Int) =
+    BootScreen(modifier as UiModifier, onClick, onLongClick, onDismiss, composer as UiComposer, changed)
+
+/** CarouselSection as SectionItems' kind 4 calls it (a plain Composer). */
+fun CarouselSection(list: List<*>, title: String, onClick: Callback, onLongClick: Callback1, composer: Composer, changed: Int) =
+    CarouselSection(list, title, onClick, onLongClick, composer as UiComposer, changed)
 
 fun smoothStep(value: Float, start: Float, end: Float): Float {
     // t is 0 at or below start and 1 at or above end; halfway between gives 0.5 before blending.

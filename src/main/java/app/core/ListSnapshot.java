@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A list of items as shown at one moment, with its flag.
  */
-public final class ListSnapshot {
+public final class ListSnapshot implements ScreenModel {
     public final List items;
     public final boolean flag;
 

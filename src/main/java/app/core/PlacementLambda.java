@@ -12,7 +12,21 @@ public final class PlacementLambda implements Function1 {
     public final AnimatedFloat offset;
     public final byte kind;
 
+    /** Kind 1: places the child at (x, y) (SectionItems kind 10). */
+    public final int x;
+    public final int y;
+
+    public PlacementLambda(MeasuredItem child, int x, int y, byte kind) {
+        this.child = (PlacementScope) child;
+        this.offset = null;
+        this.x = x;
+        this.y = y;
+        this.kind = kind;
+    }
+
     public PlacementLambda(PlacementScope child, AnimatedFloat offset, byte kind) {
+        this.x = 0;
+        this.y = 0;
         this.child = child;
         this.offset = offset;
         this.kind = kind;
@@ -20,6 +34,10 @@ public final class PlacementLambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
+        if (kind == 1) {
+            Placeable.placeWithOffset((Placeable) receiver, child, x, y);
+            return Unit.INSTANCE;
+        }
         Placeable.placeWithOffset((Placeable) receiver, child, -Math.round(offset.getFloatValue()), 0);
         return Unit.INSTANCE;
     }

@@ -39,4 +39,9 @@ public abstract class RememberHelper {
         impl.endGroup(false);
         return holder;
     }
+
+    /** A hairline between rows (HorizontalDivider) under the name SectionItems calls; flags as composables take them. */
+    public static void spacer(int flags, Object composer) {
+        Boxes.box(Modifiers.background(Padding.height(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.5F), Color2.SECONDARY_TEXT, null), composer, 0);
+    }
 }

@@ -91,7 +91,7 @@ public final class SectionItems implements Function3 {
                 if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier modifier = Layouts.sized(Padding.all(companion, 1.0f), 1.0f);
-                    Easing shape = Easings.EASE_IN_OUT;
+                    CornerShape shape = BorderColors.b;
                     content.invoke(DelayUtils.animate(AnimUtils.clipped(modifier, shape), 0.5f, ColorValue.withAlpha(0.09f, ColorValue.black), shape), composerImpl, Integer.valueOf(0));
                     MathUtils.spacer(composerImpl, Padding.height(companion, 10.0f));
                     // The cover key is built from the title, e.g. "Blue" gives "cover:Blue", so
@@ -132,7 +132,7 @@ public final class SectionItems implements Function3 {
                 return unit;
             }
             case 3: {
-                ScrollState scrollState = (ScrollState) first;
+                LazyListState scrollState = (LazyListState) first;
                 ClickAction onBack = (ClickAction) second;
                 SettableValue state = (SettableValue) third;
                 BoxScope boxScope = (BoxScope) p0;
@@ -165,7 +165,7 @@ public final class SectionItems implements Function3 {
                 return unit;
             }
             case 4: {
-                ScrollState scrollState = (ScrollState) first;
+                LazyListState scrollState = (LazyListState) first;
                 SettableValue selected = (SettableValue) second;
                 ReadableValue items = (SettableValue) third;
                 BoxScope boxScope = (BoxScope) p0;

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A list editor's change callback (SectionItems kind 2, the EQ bands): the edited list, and whether the edit is final. */
+public interface Callback2 {
+    void onChanged(Object list, boolean commit);
+}
