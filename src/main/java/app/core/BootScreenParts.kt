@@ -215,7 +215,7 @@ class RecomposeCallback(
     }
 }
 
-/** The carousel's items: each of [items] as a chip (the chosen one, [chosen], marked); a press picks it through [onPick]. */
+/** The carousel's items: each filter of [items] as a chip (the chosen one, [chosen], marked); a press picks it through [onPick]. */
 class CarouselHelper(
     @Suppress("unused") private val size: Int,
     private val onPick: Callback1,
@@ -224,7 +224,7 @@ class CarouselHelper(
 ) : Callback1 {
     override fun invoke(scope: Any?): Any? {
         for (item in items) {
-            val label = (item as TitledItem).title
+            val label = (item as FilterItem).label
             ComponentScope.addChild(scope as ComponentScope, label, { _: Any?, composer: Any?, _: Any? ->
                 val pick = ClickAction { onPick.invoke(label) }
                 val text = if (label == chosen) "$label \u2713" else label
