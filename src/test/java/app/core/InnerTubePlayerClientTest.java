@@ -14,7 +14,8 @@ import org.junit.Test;
 
 // The player request through the stand-in content server: the asked track's stream comes back
 // ranked and probed, and an id the catalogue doesn't hold is "not found"; a stream dropped after a
-// playback failure is asked again without the format that failed.
+// playback failure is asked again without the format that failed; a kept stream is handed out again
+// until a minute before it expires.
 public class InnerTubePlayerClientTest {
     private static InnerTubePlayerClient client;
 
@@ -58,5 +59,22 @@ public class InnerTubePlayerClientTest {
         Object again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> source.getStream("ytm:sa0000003", 1, continuation));
         assertEquals("IOS", ((StreamInfo) ((Success) again).value).servedBy);
+    }
+
+    @Test
+    public void aKeptStreamServesUntilAMinuteBeforeItExpires() throws Exception {
+        InnerTubePlayerClient fresh = new InnerTubePlayerClient(MusicRepository.defaultClient(), () -> "US");
+        long now = System.currentTimeMillis();
+        fresh.getCache().put("sa0000002|true", new StreamInfo("http://kept/a", java.util.Collections.emptyMap(), null, null,
+                null, null, null, null, now + 600_000L, "ytm:sa0000002:1", ManifestType.NONE, null));
+        fresh.getCache().put("sa0000003|true", new StreamInfo("http://kept/b", java.util.Collections.emptyMap(), null, null,
+                null, null, null, null, now + 30_000L, "ytm:sa0000003:1", ManifestType.NONE, null));
+        Object kept = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fresh.resolveStream("sa0000002", 1, continuation));
+        Object renewed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fresh.resolveStream("sa0000003", 1, continuation));
+        assertEquals("http://kept/a", ((StreamInfo) ((Success) kept).value).url);
+        String url = ((StreamInfo) ((Success) renewed).value).url;
+        assertTrue(url, url.contains("/stream/sa0000003"));
     }
 }
