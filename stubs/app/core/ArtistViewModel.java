@@ -7,6 +7,8 @@ public class ArtistViewModel {
     public final Orientation orientation;
     public final boolean reverseDirection;
     public final ArtistState nestedScope;
+    /** The scope a drag's deltas are dispatched to (= nestedScope). */
+    public final ArtistState animationState;
     /** The nested-scroll chain a fling passes through before and after this scrollable. */
     public final NestedScrollDispatcher dispatcher = new NestedScrollDispatcher();
 
@@ -18,6 +20,7 @@ public class ArtistViewModel {
         this.orientation = orientation;
         this.reverseDirection = reverseDirection;
         this.nestedScope = nestedScope;
+        this.animationState = nestedScope;
         if (nestedScope != null) {
             nestedScope.viewModel = this;
         }
@@ -35,6 +38,24 @@ public class ArtistViewModel {
 
     public long reverseIfNeeded(long offset) {
         return reverseDirection ? toOffset(-toFloat(offset)) : offset;
+    }
+
+    /** A delta along the axis, reversed when the scrollable is. */
+    public float toFraction(float delta) {
+        return reverseDirection ? -delta : delta;
+    }
+
+    public long fromOffset(float delta) {
+        return toOffset(delta);
+    }
+
+    public float toOffset(long offset) {
+        return toFloat(offset);
+    }
+
+    /** Dispatches the offset to the scope as a drag (source 1) does; answers the consumed part. */
+    public long animate(ArtistState scope, long available, int source) {
+        return dispatchScroll(scope, available, source);
     }
 
     /** Hands the offset to the scope; answers the consumed part. */

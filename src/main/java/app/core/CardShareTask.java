@@ -83,7 +83,7 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                 return task;
             }
             case 1:
-                return new CardShareTask((CardImage) scope, (PlayerStateHolder) receiver, (Context) extra, (ShareCardContent) payload, completion, (byte) 1);
+                return new CardShareTask((BitmapHolder) scope, (PlayerStateHolder) receiver, (Context) extra, (ShareCardContent) payload, completion, (byte) 1);
             case 2:
                 return new CardShareTask((SwipeAnimationState) scope, (SwipeAnimationState) receiver, (SwipeAnimationState) extra, (FloatState) payload, completion, (byte) 2);
             case 3:
@@ -133,7 +133,7 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                 case 1: {
                     Context ctx = (Context) extra;
                     ResultKt.throwOnFailure(result);
-                    Bitmap source = ImageConversions.toBitmap((CardImage) scope);
+                    Bitmap source = EffectHelpers.bitmapOf((BitmapHolder) scope);
                     boolean darkTheme = (Boolean) ((PlayerStateHolder) receiver).darkTheme.getValue();
                     Bitmap softwareBitmap;
                     if (source.getConfig() == Bitmap.Config.HARDWARE) {

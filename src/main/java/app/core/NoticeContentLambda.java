@@ -99,13 +99,13 @@ public final class NoticeContentLambda implements Function2 {
             case 2:
                 {
                     List list = (List) first;
-                    ArtworkSource artworkSource = (ArtworkSource) second;
+                    MetadataResolver2 artworkSource = (MetadataResolver2) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
                     // Wrapper kinds such as this one unbox extra only so that a null fails at
                     // once. The fixed value from updateChangedFlags replaces the incoming flags.
-                    PlaylistRenderer.renderPlaylist(list, artworkSource, modifier, composer, VoiceFilter.updateChangedFlags(65));
+                    PlaylistContent2.renderPlaylist(list, artworkSource, (Modifier2) modifier, (at0) composer, VoiceFilter.updateChangedFlags(65));
                     return unit;
                 }
             case 3:
@@ -264,8 +264,8 @@ public final class NoticeContentLambda implements Function2 {
                 }
             case 11:
                 {
-                    SearchRequest searchRequest = (SearchRequest) second;
-                    ArtworkSource artworkSource = (ArtworkSource) third;
+                    WrappedCard searchRequest = (WrappedCard) second;
+                    MetadataResolver2 artworkSource = (MetadataResolver2) third;
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
@@ -369,7 +369,7 @@ public final class NoticeContentLambda implements Function2 {
                 }
             case 19:
                 {
-                    SummarySource summarySource = (SummarySource) first;
+                    ArtworkSource summarySource = (ArtworkSource) first;
                     String str = (String) second;
                     List list = (List) third;
                     Composer composer = (Composer) input;

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The share card of the listening stats (saved as "AETHER card"). */
+public final class GenericCardContent extends ShareCardContent {
+}
