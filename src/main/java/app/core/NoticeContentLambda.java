@@ -379,7 +379,7 @@ public final class NoticeContentLambda implements Function2 {
                 }
             case 20:
                 {
-                    SyncSummary syncSummary = (SyncSummary) second;
+                    ImportSummary syncSummary = (ImportSummary) second;
                     Function1 function1 = (Function1) third;
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
