@@ -5,6 +5,11 @@ public final class Colors {
     private Colors() {
     }
 
+    /** A colour from its ARGB bits (= argb). */
+    public static long color(long argb) {
+        return argb(argb);
+    }
+
     public static long argb(long argb) {
         return ColorValue.fromArgb(argb);
     }

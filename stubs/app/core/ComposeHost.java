@@ -44,7 +44,7 @@ public final class ComposeHost {
     }
 
     /** The view holding one composition. */
-    public static final class HostView extends FrameLayout {
+    public static class HostView extends FrameLayout {
         public final UiComposerImpl composer;
         public final ComposeViewNode root = new ComposeViewNode(0);
         public final CoroutineScope scope;

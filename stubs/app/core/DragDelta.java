@@ -5,9 +5,12 @@ package app.core;
 public final class DragDelta {
     public final long amount;
     public final boolean inverted;
+    /** The offset under the name a drag handler reads it by (= amount). */
+    public final long packed;
 
     public DragDelta(long amount, boolean inverted) {
         this.amount = amount;
+        this.packed = amount;
         this.inverted = inverted;
     }
 }

@@ -22,6 +22,11 @@ public final class NodeUpdater {
         applyKeyHash(composer);
     }
 
+    /** The key hash step's close under the name the bubble's node calls (= applyKeyHash). */
+    public static void applyPending(Object composer) {
+        applyKeyHash(composer);
+    }
+
     public static void applyKeyHash(Object composer) {
         SharedHelpers.sendUnit((Composer) composer);
     }

@@ -3,6 +3,11 @@ package app.core;
 public final class ClipModifiers implements ModifierTransform {
     public static final ClipModifiers INSTANCE = new ClipModifiers();
 
+    /** Modifier.clip(shape) (= Clipping.clip). */
+    public static Modifier2 clip(Modifier base, Object shape) {
+        return Clipping.clip(base, shape);
+    }
+
     /** Modifier.graphicsLayer(block): block sets the layer's properties (LayerHelpers'). */
     public static Modifier2 graphicsLayer(Modifier2 base, ComposeFunction block) {
         return LayerHelpers.graphicsLayer(base, block::invoke);

@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Kind 0 draws the overlay content; kind 1 moves the overlay window by a drag delta.
 public final class OverlayLambda implements Function2 {
@@ -50,14 +52,14 @@ public final class OverlayLambda implements Function2 {
                 // allows it. For example, changed = 2 gives false and changed = 3 gives true.
                 boolean mustRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = (ComposerImpl) composer;
                 if (slots.shouldExecute(forceFlag, mustRun)) {
                     boolean minimized = (Boolean) service.minimized.getValue();
                     EmptyMarker empty = ComposerConstants.EMPTY;
                     if (minimized) {
                         // Compact bubble: a round button showing the waveform icon.
                         slots.startReplaceGroup(-759265177);
-                        Modifier sized = SizeModifiers.size(EmptyModifier.INSTANCE, 54.0F);
+                        Modifier sized = Sizing.size(EmptyModifier.INSTANCE, 54.0F);
                         RoundedShape circle = Shapes.circle;
                         Modifier filled = BackgroundModifiers.background(ClipModifiers.clip(sized, circle),
                                 Colors.color(3860075800L), RectShapes.RECTANGLE);
@@ -111,8 +113,8 @@ public final class OverlayLambda implements Function2 {
                         boolean listening = (Boolean) service.listening.getValue();
                         boolean loading = (Boolean) service.loading.getValue();
                         List results = (List) service.results.getValue();
-                        OverlayMode mode = (OverlayMode) service.mode.getValue();
-                        OverlayStatus status = (OverlayStatus) service.status.getValue();
+                        RecognitionProgress mode = (RecognitionProgress) service.mode.getValue();
+                        SpotifyMarker status = (SpotifyMarker) service.status.getValue();
                         if (service.currentRequest == null) {
                             hasRequest = false;
                         }

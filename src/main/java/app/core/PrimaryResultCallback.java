@@ -7,13 +7,15 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
 import app.aether.recognition.RecognizeOverlayActivity;
+import app.aether.recognition.RecognizeOverlayService;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * RecognizeOverlayContent's answer to its system-sound request (the screen-capture consent, whose answer is the
- * result Intent or none): consent starts a listening run over the phone's playback; a refusal falls back to the
- * microphone where its permission is granted.
+ * result Intent or none): consent starts a listening run over the phone's playback, in the floating bubble
+ * (RecognizeOverlayService, handed the consent) when overlays are allowed, else on this page; a refusal falls back to
+ * the microphone where its permission is granted.
  */
 public final class PrimaryResultCallback implements de2 {
     public final Context context;
@@ -48,6 +50,11 @@ public final class PrimaryResultCallback implements de2 {
 
     @Override
     public Object invoke(Object data) {
+        if (overlayEnabled && data instanceof Intent) {
+            context.startService(new Intent(context, RecognizeOverlayService.class).putExtra("capture", (Intent) data));
+            activity.finish();
+            return kotlin.Unit.INSTANCE;
+        }
         MediaProjection projection = null;
         if (data instanceof Intent) {
             MediaProjectionManager manager = context.getSystemService(MediaProjectionManager.class);

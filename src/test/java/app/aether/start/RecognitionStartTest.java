@@ -4,23 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import app.aether.AetherApp;
+import app.aether.recognition.RecognizeOverlayService;
 import app.core.ContextValues;
 import app.core.CurrentTrackHolder;
 import app.core.PlayerController;
 import app.core.Song;
+import app.core.UiTree;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
  * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
- * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again.
+ * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again. With
+ * overlays allowed, consent to capture the phone's sound hands the run to the floating bubble, which names the song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -59,5 +68,29 @@ public class RecognitionStartTest {
         session.command("press System Sound (Over Apps)");
         String overlay = ScreenWait.until(session, "\"Copper Sky\"");
         assertTrue(overlay, overlay.contains("Aether Song Search"));
+    }
+
+    @Test
+    public void systemSoundConsentListensInTheBubble() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Microphone.hear(new short[16_000]);
+        StartSession session = StartSession.startedBehindShield("aether.recognize=true");
+        ScreenWait.until(session, "Microphone picked up silence.");
+        session.command("press System Sound (Over Apps)");
+        ScreenWait.until(session, "System Sound · No Pause");
+        Microphone.hear("sa0000004");
+        session.command("press System Sound · No Pause");
+        Activity page = session.activity();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        String bubble = "";
+        for (int i = 0; i < 400 && !bubble.contains("Copper Sky"); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+            RecognizeOverlayService service = (RecognizeOverlayService) session.service(RecognizeOverlayService.class.getName());
+            bubble = service == null ? "" : UiTree.textOf(service.overlayView.root);
+        }
+        assertTrue(bubble, bubble.contains("Copper Sky"));
+        assertTrue(page.isFinishing());
+        assertTrue((Boolean) RecognizeOverlayService.P.getValue());
     }
 }
