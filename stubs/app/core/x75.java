@@ -1,7 +1,8 @@
 package app.core;
 
 // Stand-in under an obfuscated name for the media session's player as ThrowHelpers' command kinds call it
-// (kind 1, which ConnectionTask sends as command 3, is stop). The other four are calls no file names readably.
+// (kind 1, which ConnectionTask sends as command 3, is stop; four are calls no file names readably) and the media
+// keys' actions that ConnectionTask sends through ResultSupplier.
 public interface x75 {
     void z();
 
@@ -12,4 +13,14 @@ public interface x75 {
     void a();
 
     void n();
+
+    void pause();
+
+    void seekBack();
+
+    void seekForward();
+
+    void seekToPrevious();
+
+    void seekToNext();
 }

@@ -6,4 +6,11 @@ package app.core;
  */
 public class Connection {
     public ConnectionSender callback;
+    /** The controller's callback, which its library subscriptions are keyed by. */
+    public PeerId peerId;
+    /** The controller's interface version; 0 is a legacy (platform) controller. */
+    public int version;
+    public String packageName;
+    /** The hints the controller connected with. */
+    public android.os.Bundle hints = android.os.Bundle.EMPTY;
 }

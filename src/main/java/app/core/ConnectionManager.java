@@ -9,6 +9,28 @@ public final class ConnectionManager {
     public ConnectionSender sender;
     /** The player that controllers' requests are applied to, once the session is initialised. */
     public PlayerListener playerListener;
+    /** The session's stub, which queues the player commands of the session's media keys (ConnectionTask). */
+    public final SessionStub callback = new SessionStub(this);
+    /** Each controller's (by its PeerId) subscribed library parent ids, and each parent id's controllers. */
+    public final SetMultimap peerIndex = new SetMultimap();
+    public final SetMultimap keyedConnections = new SetMultimap();
+    /** Whether the media notification's own controller is connected; while it is, the system UI's controller stays hidden. */
+    public boolean pending;
+    public boolean released;
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    /** The system UI's controller: a legacy one from the system UI package. */
+    public static boolean isExempt(Connection connection) {
+        return connection.version == 0 && "com.android.systemui".equals(connection.packageName);
+    }
+
+    /** The media notification's controller: a media3 controller connected with the notification flag in its hints. */
+    public boolean resolvePending(Connection connection) {
+        return connection.version != 0 && connection.hints.getBoolean("androidx.media3.session.MediaNotificationManager", false);
+    }
 
     /** A request applied before the session has its player would be lost: it fails here instead. */
     public void ensureInitialized() {

@@ -32,8 +32,8 @@ public final class ConnectionTask implements Runnable
                     // The peer index and the keyed connections are changed together under the
                     // manager lock so that other threads see them in step.
                     synchronized (manager) {
-                        final PeerIndex index = manager.peerIndex;
-                        final Collection collection = (Collection)index.map.remove(peerId);
+                        final SetMultimap index = manager.peerIndex;
+                        final Collection collection = (Collection)index.map2.remove(peerId);
                         final Set removedKeys;
                         if (collection == null) {
                             removedKeys = Collections.EMPTY_SET;

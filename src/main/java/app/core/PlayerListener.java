@@ -1,7 +1,10 @@
 package app.core;
 
-/** A listener that FlagSetter hands a flag and its value, IntTripleConsumer three ints, TimeSeekAction a position. */
-public interface PlayerListener {
+/**
+ * A listener that FlagSetter hands a flag and its value, IntTripleConsumer three ints, TimeSeekAction a position;
+ * it is the session's player (x75) that the session's player commands act on.
+ */
+public interface PlayerListener extends x75 {
     void applyFlag(int value, boolean flag);
 
     void onValueChanged(int groupIndex, int itemIndex, int value);
