@@ -33,6 +33,11 @@ public abstract class MainScreenKt {
     public static final float topInset;
     public static final float bottomInset;
     public static final float spacing;
+    /** The player's controller local (PlayerLocals') under the name the home feed reads. */
+    public static final CompositionLocalKey controller = PlayerLocals.LocalController;
+    /** The bars' gap and height under the names BootScreen reads (spacing, topInset). */
+    public static final float barPadding;
+    public static final float barHeight;
     public static final ShadowSpec bodyTextStyle;
 
     static {
@@ -59,6 +64,8 @@ public abstract class MainScreenKt {
         // spacing is the gap below the bar in contentPanel and between the stacked bars in
         // miniPlayerBar.
         spacing = 10.0F;
+        barPadding = spacing;
+        barHeight = topInset;
         // Offset packs x = 0 and y = 2 into one long.
         bodyTextStyle = new ShadowSpec((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xffffffffL, 24,
                 ColorValue.withAlpha(0.3F, ColorValue.BLACK));
@@ -372,6 +379,16 @@ public abstract class MainScreenKt {
         }
     }
 
+    /** The home header's date pill (dateHeader) under the name BootScreen calls. */
+    public static void footer(Modifier2 modifier, DrawBehavior drawBehavior, UiComposer composer, int i) {
+        dateHeader(modifier, drawBehavior, composer, i);
+    }
+
+    /** miniPlayerBar as its restart block (DispatchFunction kind 4) calls it, with a plain Composer. */
+    public static void miniPlayerBar(MiniPlayerState miniPlayerState, boolean extended, Composer composer, int i) {
+        miniPlayerBar(miniPlayerState, extended, (UiComposer) composer, i);
+    }
+
     /**
      * Edge blur behind the bottom bars, moved by an offset derived from the bar heights.
      */
@@ -408,7 +425,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MiniPlayerBarRestart(miniPlayerState, extended);
+            restartScope.updateBlock = new DispatchFunction(miniPlayerState, extended, i, (byte) 4);
         }
     }
 
