@@ -30,6 +30,11 @@ public final class Preconditions {
         failWith(message);
     }
 
+    /** The name the window metrics calculator (PreferencesCodec) calls throwIllegalArgument by. */
+    public static void illegalArgument(String message) {
+        throwIllegalArgument(message);
+    }
+
     /** Throws UnsupportedOperationException: a frozen list was asked to change. */
     public static void onImmutable() {
         throw new UnsupportedOperationException();

@@ -329,7 +329,7 @@ public final class PreferencesCodec implements DrawEnvironment, WordSpanFinder, 
          WindowBoundsHelper.Companion.getClass();
          // API 30 and later use the newer bounds computation; older releases use the legacy path.
          Rect rect = (Build.VERSION.SDK_INT >= 30 ? WindowBoundsApi30.INSTANCE : WindowBoundsLegacy.INSTANCE).computeCurrentBounds(activity);
-         Bounds bounds = new Bounds(rect);
+         WindowBounds bounds = new WindowBounds(rect);
          float density = densityProvider.densityOf(activity);
          return new WindowMetrics(bounds, density);
       } else if (!(current instanceof InputMethodService) && !(current instanceof Application)) {
