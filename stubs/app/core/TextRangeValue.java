@@ -41,6 +41,18 @@ public final class TextRangeValue {
         return first == second;
     }
 
+    public int getStart() {
+        return start(packed);
+    }
+
+    public int getEnd() {
+        return end(packed);
+    }
+
+    public boolean getCollapsed() {
+        return collapsed(packed);
+    }
+
     public static String format(long range) {
         return "TextRange(" + start(range) + ", " + end(range) + ')';
     }

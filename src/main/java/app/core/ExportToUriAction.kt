@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * ComposeHelpers2.showExportSection's result for one format: once a document is picked, the playlist is written
- * to it in that format (PlaylistExporter) and the player's notices (the controller's queue's) say whether it worked; the dialog closes.
+ * to it in that format and the player's notices say whether it worked (FileActionJob's writeFileAndReport); the dialog closes.
  * No document (the picker cancelled) does nothing.
  */
 class ExportToUriAction(
@@ -20,10 +20,7 @@ class ExportToUriAction(
 ) : de2 {
     override fun invoke(value: Any?): Any {
         val uri = value as? Uri ?: return Unit
-        scope.launch {
-            val written = PlaylistExporter(importer, playlistId, format, uri).invoke(this) == true
-            controller.queue.messages.show(if (written) "$title Exported" else "Couldn't Export $title")
-        }
+        scope.launch { writeFileAndReport(importer, playlistId, format, uri, controller.queue, "$title.${format.extension}") }
         onDone.invoke()
         return Unit
     }

@@ -9,6 +9,10 @@ import app.core.ExportFormat
 import app.core.ParseSuccess
 import app.core.PlaylistExporter
 import app.core.Track
+import app.core.writeFileAndReport
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +55,12 @@ class PlaylistExportStartTest {
         val json = BackupParser.parse(export(ExportFormat.JSON)) as ParseSuccess
         assertEquals("Road Trip", json.library.playlists.single().name)
         assertEquals(listOf("Harbour Lights"), json.library.playlists.single().tracks.mapNotNull { it.track?.title })
+
+        // The picked document's path: the file is written and the notice names it.
+        val notice = async(start = CoroutineStart.UNDISPATCHED) { c.playerController.messages.flow.first() }
+        val file = File(app.filesDir, "Road Trip.m3u")
+        writeFileAndReport(c.getArtistArt(), id, ExportFormat.M3U, Uri.fromFile(file), c.playerController, file.name)
+        assertEquals("\u201cRoad Trip.m3u\u201d written out", notice.await())
+        assertTrue(file.readText().startsWith("#EXTM3U"))
     }
 }
