@@ -10,6 +10,7 @@ import coil3.fetch.BytesFetchResult
 import coil3.fetch.Fetcher
 import coil3.fetch.ImageFetchResult
 import coil3.fetch.Options
+import coil3.fetch.SourceFetchResult
 import coil3.memory.MemoryCache
 import coil3.request.Disposable
 import coil3.request.ErrorResult
@@ -109,6 +110,10 @@ private class RealImageLoader(
                     val image = decode(result.bytes, request) ?: throw IllegalStateException("Cannot decode $data")
                     if (result.cacheable) diskCache?.put(diskKey, result.bytes)
                     return image
+                }
+                is SourceFetchResult -> {
+                    val bytes = result.source.source.readByteArray()
+                    return decode(bytes, request) ?: throw IllegalStateException("Cannot decode $data")
                 }
             }
         }

@@ -25,3 +25,6 @@ class ImageFetchResult @JvmOverloads constructor(
 ) : FetchResult
 
 class BytesFetchResult(val bytes: ByteArray, val cacheable: Boolean) : FetchResult
+
+/** Encoded bytes a fetcher found, their type and where they came from. */
+class SourceFetchResult(val source: coil3.decode.ImageSource, val mimeType: String?, val dataSource: coil3.decode.DataSource) : FetchResult

@@ -1,4 +1,4 @@
 package app.core
 
 /** The import is over; summary tells what it brought in. */
-data class ImportComplete(@JvmField val summary: ImportSummary) : PlaylistImportState
+open class ImportComplete(@JvmField val summary: ImportSummary) : PlaylistImportState

@@ -6,6 +6,7 @@ public enum ImportSource implements LibraryFormat {
     SPOTIFY_LINK,
     APPLE_LINK,
     M3U,
+    CSV,
     /** The app's own library file. */
     AETHER
 }

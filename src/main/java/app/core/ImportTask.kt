@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import app.core.ImportParseResult as ParseResult
+import app.core.ResourceKey as MediaRef
+import coil3.network.NetworkFetcher as HttpFetcher
 import app.aether.firebase.FirebaseBridge
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -193,7 +196,7 @@ class ImportTask private constructor(
         loading.value = true
         val outcome = repo.search(query.value)
         // Any outcome other than success leaves results null.
-        results.value = (outcome as? Outcome.Success)?.value as SearchResults?
+        results.value = (outcome as? Success<*>)?.value as SearchResults?
         loading.value = false
         return Unit
     }
@@ -215,7 +218,7 @@ class ImportTask private constructor(
             ?: ""
         val outcome = manager.library.repository.loadLibrary()
         // A failed library load is reported as zero items.
-        val libraryCount = ((outcome as? Outcome.Success)?.value as List<*>?)?.size ?: 0
+        val libraryCount = ((outcome as? Success<*>)?.value as List<*>?)?.size ?: 0
         val downloadCount = (manager.downloads.store.items.value as Map<*, *>).size
         FirebaseBridge.syncUserProfile(
             uid, name, email, "", photoUrl, true,
@@ -314,7 +317,7 @@ class ImportTask private constructor(
             failures: ArrayList<Any?>,
             message: String?,
         ): ImportState.Done = ImportState.Done(
-            ImportSummary(format.element, added.toList(), skipped.element, failures.toList(), message)
+            ImportSummary(format.element, added.toList() as List<ImportOutcome>, skipped.element, failures.toList() as List<String>, message)
         )
     }
 }

@@ -117,7 +117,7 @@ interface MediaSource : Source {
     suspend fun apply(change: MediaChange): Marker4 = change.applyTo(this)
 
     /** Finds items matching query, narrowed by filter when one is chosen (SearchResult). */
-    suspend fun search(query: String, filter: SearchFilter?): Marker4 = unavailable()
+    suspend fun search(query: String, filter: SearchFilter? = null): Marker4 = unavailable()
 
     /** Finds tracks only (TrackSearchResult): unless the source narrows it another way, the tracks of its search. */
     suspend fun searchTracks(query: String, filter: SearchFilter?): Marker4 {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** An import source that was read: the library it holds. */
-public final class ParseSuccess implements ImportParseResult {
+public final class ParseSuccess implements ImportParseResult.Parsed {
     public final ImportedLibrary library;
 
     public ParseSuccess(ImportedLibrary library) {
@@ -9,6 +9,11 @@ public final class ParseSuccess implements ImportParseResult {
     }
 
     public final ImportedLibrary getLibrary() {
+        return this.library;
+    }
+
+    @Override
+    public final ImportedLibrary getPlaylist() {
         return this.library;
     }
 

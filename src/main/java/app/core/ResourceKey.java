@@ -12,6 +12,14 @@ public final class ResourceKey {
         this.resourceId = resourceId;
     }
 
+    public final String getId() {
+        return this.resourceId;
+    }
+
+    public final String getType() {
+        return this.resourceType;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -141,6 +141,16 @@ public final class SpotifyLinks {
         return null;
     }
 
+    /** ImportTask's name for {@link #embedUrl}. */
+    public static String pageUrl(ResourceKey ref) {
+        return embedUrl(ref);
+    }
+
+    /** ImportTask's name for {@link #resolvePlaylist}. */
+    public static ImportParseResult parse(String pageHtml, String listId, String kind) {
+        return resolvePlaylist(pageHtml, listId, kind);
+    }
+
     /** Read the `__NEXT_DATA__` JSON of a Spotify page and collect its tracks into a result. */
     public static ImportParseResult resolvePlaylist(String pageHtml, String listId, String kind) {
         String label = kind;

@@ -1,0 +1,105 @@
+package app.core
+
+import com.google.firebase.auth.FirebaseUser
+
+// The names ImportTask.kt's kinds 4 to 7 read, settled at the tree's classes where it has them (nothing creates
+// ImportTask yet).
+
+/** A search's results (kind 4). */
+typealias SearchResults = SearchPage
+
+/** A playlist as a link's page holds it (kind 6): more tracks wait behind it when it came in cut short. */
+typealias TrackList = ImportedPlaylist
+
+val TrackList.hasMore: Boolean get() = truncated
+
+/** A fetched page (kind 6). */
+typealias FetchedPage = PageLoaded
+
+/** The Spotify link pages (kind 6). */
+typealias PlaylistLinks = SpotifyLinks
+
+/** Where an import read from (kind 7). */
+typealias ImportFormat = LibraryFormat
+
+/** An imported library's playlists, as the import kinds name them. */
+val ImportedLibrary.lists: List<ImportedPlaylist> get() = playlists
+
+suspend fun PlaylistImporter.fetchPage(url: String): PageResult = fetchUrl(url)
+
+/** The whole of a Spotify playlist whose first page came cut short. */
+suspend fun PlaylistImporter.loadFullList(first: TrackList, ref: ResourceKey, body: String): TrackList =
+    fetchSpotifyTracks(first, ref, body)
+
+/** Where the import stands (kind 7). */
+val PlaylistImporter.state get() = playlistFlow
+
+/**
+ * Matches and saves what an import read: each playlist's outcome goes into [added]; each loose song that could
+ * not be found goes to [onSkipped] by name.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun PlaylistImporter.importTracks(library: ImportedLibrary, added: ArrayList<Any?>, onSkipped: (String) -> Unit) {
+    resolveSources(library, added as ArrayList<ImportOutcome>) { _, notFound -> notFound.forEach(onSkipped) }
+}
+
+/** The import kinds' names for the importer's states. */
+object ImportState {
+    @JvmField val Idle: PlaylistImportState = ImportIdle
+
+    fun Error(message: String) = ImportError(message)
+
+    class Done(summary: ImportSummary) : ImportComplete(summary)
+}
+
+/** The connection, or the music service (byService), went away partway through an import. */
+class ConnectionLostException(@JvmField val byService: Boolean) : java.io.IOException()
+
+/** The signed-in user's record (kind 5): the Firebase user with its own info. */
+typealias AuthUserImpl = FirebaseUser
+
+val FirebaseUser.info: FirebaseUser get() = this
+
+/** What the profile sync (kind 5) reads: settings, the account, the account cache, the library and the downloads. */
+interface ProfileManager {
+    val settings: ProfileSettings
+    val cache: ProfileCache
+    val library: ProfileLibrary
+    val downloads: ProfileDownloads
+    fun currentAccount(): ProfileAccount?
+}
+
+interface ProfileSettings {
+    val cloudSync: ReadOnlyStateCell
+    val displayName: ReadOnlyStateCell
+}
+
+interface ProfileAccount {
+    val name: String?
+    val email: String?
+    val photo: ProfilePhoto?
+}
+
+fun interface ProfilePhoto {
+    fun url(size: Int): String?
+}
+
+interface ProfileCache {
+    val preferences: android.content.SharedPreferences
+}
+
+interface ProfileLibrary {
+    val repository: ProfileLibraryRepository
+}
+
+fun interface ProfileLibraryRepository {
+    suspend fun loadLibrary(): Marker4
+}
+
+interface ProfileDownloads {
+    val store: ProfileDownloadStore
+}
+
+interface ProfileDownloadStore {
+    val items: kotlinx.coroutines.flow.StateFlow<Map<*, *>>
+}
