@@ -1,14 +1,10 @@
 package app.core
 
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.CoroutineDispatcher
 
 // The text drag and smart-selection pieces that FileActionJob.kt's trackDrag and applySuggestedSelection name
 // (nothing calls those yet): only the members they call.
-
-/** The pointer scope a gesture runs in. */
-typealias GestureScope = PointerInputScope
 
 /** The handle a drag holds. */
 enum class DragAnchor { Cursor, SelectionStart, SelectionEnd }
