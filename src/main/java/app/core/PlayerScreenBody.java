@@ -295,12 +295,12 @@ public final class PlayerScreenBody implements ComposeFunction {
         java.util.List lines = Collections.emptyList();
         String credit = null;
         if (value instanceof TimedLines) {
-            credit = ((TimedLines) value).credit;
-            java.util.ArrayList texts = new java.util.ArrayList();
-            for (Object line : ((TimedLines) value).lines) {
-                texts.add(((LyricsLine) line).text);
-            }
-            lines = texts;
+            // Timed lines run through the first commit's lyrics list (LyricsVerseLayout): the verses follow the
+            // player's position, and a tap on a line seeks to it.
+            Text.Text(((TimedLines) value).credit, TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
+            LyricsVerseLayout.drawLyricsList(((TimedLines) value).lines, Collections.emptyList(), controller::getPosition, false,
+                    new LineSeek(controller), ModifierCompanion.INSTANCE, LineSeek.FOLLOW, false, c, 0);
+            return;
         } else if (value instanceof UntimedLyrics) {
             credit = ((UntimedLyrics) value).credit;
             lines = ((UntimedLyrics) value).lines;
@@ -342,4 +342,21 @@ public final class PlayerScreenBody implements ComposeFunction {
         return new ControllerAction(controller, (byte) 12).invoke();
     }
 
+    /** A tapped lyrics line's seek: the player moves to the cue's start. FOLLOW is the list's user-scroll report (nothing to do). */
+    static final class LineSeek implements ComposeFunction, UnaryFunction {
+        static final LineSeek FOLLOW = new LineSeek(null);
+        private final PlayerController controller;
+
+        LineSeek(PlayerController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public Object invoke(Object cue) {
+            if (controller != null && cue instanceof SubtitleCue) {
+                controller.seekTo(((SubtitleCue) cue).startTime);
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
 }
