@@ -17,6 +17,11 @@ public final class ProducedStates {
 
     public static SettableValue produceStateWithKeys(Object initial, Object key1, Object key2, EffectFunction producer,
                                                      Object composer, int changed) {
+        return produceStateWithKeys(initial, new Object[] {key1, key2}, producer, composer);
+    }
+
+    /** produceState with any number of keys: the effect restarts when one of them changes. */
+    static SettableValue produceStateWithKeys(Object initial, Object[] keys, EffectFunction producer, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Object remembered = c.rememberedValue();
         if (remembered == EmptyValues.EMPTY) {
@@ -25,7 +30,7 @@ public final class ProducedStates {
         }
         SettableValue state = (SettableValue) remembered;
         EffectFunction block = (scope, continuation) -> producer.invoke(state, continuation);
-        c.launchedEffect(block, key1, key2);
+        c.launchedEffect(block, keys);
         return state;
     }
 }

@@ -7,15 +7,6 @@ public final class RecomposeObserver {
     }
 
     public static SettableValue produceState(Object initial, Object key1, Object key2, Object key3, EffectFunction producer, Object composer, int changed) {
-        ComposerImpl c = (ComposerImpl) composer;
-        Object remembered = c.rememberedValue();
-        if (remembered == EmptyValues.EMPTY) {
-            remembered = StateFactory.mutableStateOf(initial);
-            c.updateRememberedValue(remembered);
-        }
-        SettableValue state = (SettableValue) remembered;
-        EffectFunction block = (scope, continuation) -> producer.invoke(state, continuation);
-        c.launchedEffect(block, key1, key2, key3);
-        return state;
+        return ProducedStates.produceStateWithKeys(initial, new Object[] {key1, key2, key3}, producer, composer);
     }
 }
