@@ -34,6 +34,11 @@ public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState
         setFloatValue(newValue);
     }
 
+    /** The value under the name the text cursor's blink is read by. */
+    public float h() {
+        return getFloatValue();
+    }
+
     public float floatValue() {
         return getFloatValue();
     }

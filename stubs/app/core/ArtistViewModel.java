@@ -40,6 +40,16 @@ public class ArtistViewModel {
         return reverseDirection ? toOffset(-toFloat(offset)) : offset;
     }
 
+    /** The offset's part along the axis (LambdaDispatcher kind 5's f). */
+    public float f(long offset) {
+        return toFloat(offset);
+    }
+
+    /** toFraction under the name LambdaDispatcher kind 5 calls. */
+    public float j(float delta) {
+        return toFraction(delta);
+    }
+
     /** A delta along the axis, reversed when the scrollable is. */
     public float toFraction(float delta) {
         return reverseDirection ? -delta : delta;

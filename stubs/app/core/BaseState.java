@@ -18,6 +18,11 @@ public class BaseState {
     }
 
     /** ContextCompat.checkSelfPermission under this name: 0 when granted. */
+    /** drawLayer under the name a cached layer's drawing (LambdaDispatcher kind 7) calls. */
+    public static void w(DrawScope scope, NavigateAction layer) {
+        drawLayer(scope, layer);
+    }
+
     /** drawLayer(layer): draws what was last recorded into the layer on this scope. */
     public static void drawLayer(DrawScope scope, NavigateAction layer) {
         if (layer.recorded != null) {

@@ -6,6 +6,15 @@ package app.core;
 public final class DrawScopeImpl implements DrawScope {
     public final DrawingContext drawContext = new DrawingContext(null, 0L);
     public final DrawingContext drawParams = drawContext;
+    /** drawParams under the name the text cursor's drawing (LambdaDispatcher) reads. */
+    public final DrawingContext a_3 = drawContext;
+    /** The stroke paint, made on the first stroke and kept. */
+    public ColorState d;
+
+    /** The size (packed) under the name the text cursor's drawing reads. */
+    public long a() {
+        return getSize();
+    }
 
     @Override
     public long getSize() {

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 // save() hands back the size to put back when the canvas is restored (DrawStates.restore).
 public final class DrawingContext {
     private Canvas canvas;
+    /** The canvas as the drawing code's canvas (TrackWriter), kept on the same android.graphics.Canvas. */
+    public final TrackWriter c = new TrackWriter();
     public long size;
     public PixelConverter density;
     public DrawState layoutDirection = DrawState.Ltr;
@@ -15,6 +17,7 @@ public final class DrawingContext {
 
     public DrawingContext(Canvas canvas, long size) {
         this.canvas = canvas;
+        this.c.canvas = canvas;
         this.size = size;
     }
 
@@ -24,6 +27,7 @@ public final class DrawingContext {
 
     public void setCanvas(Canvas canvas) {
         this.canvas = canvas;
+        this.c.canvas = canvas;
     }
 
     public long getSize() {

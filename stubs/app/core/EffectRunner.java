@@ -8,6 +8,11 @@ public final class EffectRunner {
     }
 
     /** LaunchedEffect(key1, key2, key3, block): the block runs again whenever a key changes. */
+    /** A new paint (Compose's Paint()) under the name the text cursor's drawing makes it by. */
+    public static ColorState K() {
+        return new ColorState();
+    }
+
     public static void run(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         ((ComposerImpl) composer).launchedEffect(block, key1, key2, key3);
     }

@@ -64,6 +64,11 @@ public final class LayoutHelper {
         return com.google.common.base.Suppliers.memoize(supplier)::get;
     }
 
+    /** Whether a float is within 0.5e-3 of zero (Compose's drag and scroll checks). */
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 5.0E-4F;
+    }
+
     public static boolean equalsNullSafe(Object first, Object second) {
         return Objects.equals(first, second);
     }

@@ -5,4 +5,9 @@ public interface OffsetMapper {
     int toTransformed(int offset);
 
     int toOriginal(int offset);
+
+    /** toTransformed under the name the text cursor's drawing calls. */
+    default int b(int offset) {
+        return toTransformed(offset);
+    }
 }

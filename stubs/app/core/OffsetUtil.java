@@ -4,6 +4,8 @@ package app.core;
 // from (TextRange.Zero's start).
 public final class OffsetUtil {
     public static final int base = 0;
+    /** base under the name the text cursor's drawing reads. */
+    public static final int c = base;
 
     private OffsetUtil() {
     }

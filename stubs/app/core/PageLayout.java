@@ -4,9 +4,12 @@ package app.core;
 // field's decoration box in the text's own coordinates (the stand-in's fields draw no decoration around the text).
 public final class PageLayout {
     public final TextLayoutResult paint;
+    /** The layout under the name the text cursor's drawing (LambdaDispatcher) reads. */
+    public final TextLayoutResult a_3;
 
     public PageLayout(TextLayoutResult paint) {
         this.paint = paint;
+        this.a_3 = paint;
     }
 
     public long positionAt(long position) {

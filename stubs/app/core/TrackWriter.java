@@ -14,4 +14,10 @@ public class TrackWriter implements DrawScope2 {
     public void endFrame() {
         canvas.restore();
     }
+
+    @Override
+    public void l(long start, long end, ColorState paint) {
+        canvas.drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
+                Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), paint.c);
+    }
 }

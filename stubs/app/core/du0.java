@@ -12,6 +12,8 @@ public final class du0 {
     public static final CompositionLocalKey n = new CompositionLocalKey(() -> DrawState.Ltr);
     public static final CompositionLocalKey x = new CompositionLocalKey(() -> Boolean.FALSE);
     public static final CompositionLocalKey q = new CompositionLocalKey(null);
+    /** LocalFontFamilyResolver as a text field's state update reads it (LambdaDispatcher kind 1); none provided. */
+    public static final CompositionLocalKey t = new CompositionLocalKey(null);
 
     private du0() {
     }

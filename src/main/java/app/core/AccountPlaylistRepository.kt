@@ -286,3 +286,11 @@ class AccountPlaylistRepository(
         }
     }
 }
+
+/**
+ * The rename dialog's answer (LambdaDispatcher kind 4, through ArtworkLoadTask): the playlist takes the typed
+ * name; a refused rename is told as a notice.
+ */
+suspend fun renamePlaylistTo(app: AppContainer, playlist: ResourceRef, name: String, player: PlayerController) {
+    if (app.getRecents().renamePlaylist(playlist, name) !is Success<*>) player.messages.show("Couldn't rename the playlist")
+}

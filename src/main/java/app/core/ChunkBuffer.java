@@ -6,6 +6,9 @@ public final class ChunkBuffer {
     public LinkedEntry tail;
     public int totalLength;
     public boolean dirty;
+    /** As the node a text field's state update reads (LambdaDispatcher kind 1): its density and layout direction. */
+    public Object M;
+    public Object N;
 
     /**
      * Pushes value as the newest entry unless it equals the current head. The dirty flag is

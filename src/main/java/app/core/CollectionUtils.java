@@ -336,6 +336,11 @@ public final class CollectionUtils {
         return launch(scope, context, body, defaults);
     }
 
+    /** launch under the name LambdaDispatcher kind 4 calls. */
+    public static Job M(CoroutineScope scope, CoroutineContext context, EffectFunction block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+
     /** The items as a read-only list; an empty input gives the shared empty list. */
     public static <T> List<T> toNonEmpty(List<T> items) {
         return items.isEmpty() ? kotlin.collections.CollectionsKt.emptyList() : java.util.Collections.unmodifiableList(items);

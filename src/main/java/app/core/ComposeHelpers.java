@@ -3101,4 +3101,10 @@ public abstract class ComposeHelpers {
                     (kotlin.coroutines.Continuation) continuation);
         }
     }
+
+    /** LambdaDispatcher kind 11's tap: the focus is cleared, then the tap's action runs. */
+    public static void t(ClickAction action, n82 focusManager, Marker15 keyboard, android.content.Context context, SettableValue state) {
+        focusManager.clearFocus(true);
+        action.invoke();
+    }
 }

@@ -37,6 +37,16 @@ public final class ForwardingDrawScope implements DrawScope {
         drawContentNodes();
     }
 
+    /** drawContent under the name LambdaDispatcher's layer and cursor kinds call. */
+    public final void c() {
+        drawContentNodes();
+    }
+
+    /** Dp to px under the name the text cursor's drawing calls. */
+    public final float v0(float dp) {
+        return toPxFromDp(dp);
+    }
+
     public final void drawContentNodes() {
         final DrawScopeImpl drawScope = this.drawScope;
         final DrawingContext canvas = drawScope.drawContext;

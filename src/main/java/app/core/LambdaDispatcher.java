@@ -62,7 +62,7 @@ public final class LambdaDispatcher implements Function1 {
      * Kind 2. label lands in thirdArg and windowFlags in fourthArg, the reverse of the parameter
      * order. Case 2 reads them back the same way.
      */
-    public LambdaDispatcher(r95 hostView, ClickAction clickAction, WindowFlags windowFlags, String label, DrawState drawState) {
+    public LambdaDispatcher(ComposeOverlay hostView, ClickAction clickAction, WindowFlags windowFlags, String label, DrawState drawState) {
         this.kind = (byte) 2;
         this.firstArg = hostView;
         this.secondArg = clickAction;
@@ -92,7 +92,7 @@ public final class LambdaDispatcher implements Function1 {
                 PlaylistMarker playlistMarker = (PlaylistMarker) obj;
                 ConfigHolder configHolder = (ConfigHolder) this.firstArg;
                 configHolder.config = ((Repository2) this.secondArg).c((String) this.thirdArg, (DocumentContract) this.fourthArg, new n6((SettableValue) this.fifthArg, (byte) 0));
-                return new Wrapper(configHolder, (byte) 0);
+                return new CleanupRunnable(configHolder, (byte) 0);
             case 1:
                 sd3 fieldState = (sd3) obj;
                 TextFieldValue textFieldValue = (TextFieldValue) this.firstArg;
@@ -108,7 +108,7 @@ public final class LambdaDispatcher implements Function1 {
                 fieldState.g = chunkBuffer != null ? (cg7) VoiceFilter.t(chunkBuffer, du0.t) : null;
                 return Unit.INSTANCE;
             case 2:
-                r95 hostView = (r95) this.firstArg;
+                ComposeOverlay hostView = (ComposeOverlay) this.firstArg;
                 ClickAction clickAction = (ClickAction) this.secondArg;
                 WindowFlags windowFlags = (WindowFlags) this.fourthArg;
                 String label = (String) this.thirdArg;
@@ -116,7 +116,7 @@ public final class LambdaDispatcher implements Function1 {
                 PlaylistMarker marker = (PlaylistMarker) obj;
                 hostView.M.addView(hostView, hostView.N);
                 hostView.o(clickAction, windowFlags, label, drawState);
-                return new Wrapper(hostView, (byte) 2);
+                return new CleanupRunnable(hostView, (byte) 2);
             case 3:
                 Offset pressOffset = (Offset) obj;
                 ((HapticFeedbackHelper) this.firstArg).performHaptic(4);
@@ -191,8 +191,8 @@ public final class LambdaDispatcher implements Function1 {
                 Object[] lastContent = (Object[]) this.secondArg;
                 p57 content = (p57) this.thirdArg;
                 SwipeAnimationState swipeAnimationState = (SwipeAnimationState) this.fourthArg;
-                rj2 layer = (rj2) this.fifthArg;
-                t93 drawScope = (t93) obj;
+                NavigateAction layer = (NavigateAction) this.fifthArg;
+                ForwardingDrawScope drawScope = (ForwardingDrawScope) obj;
                 drawScope.getClass();
                 // If the check is true and the content matches the last one, nothing happens in
                 // this pass.
@@ -277,20 +277,20 @@ public final class LambdaDispatcher implements Function1 {
             default:
                 // Any kind without its own case, including 12 and above, ends up here.
                 v41 cursorAnimation = (v41) this.firstArg;
-                Navigator navigator = (Navigator) this.secondArg;
+                OffsetMapper navigator = (OffsetMapper) this.secondArg;
                 TextFieldValue textFieldValue2 = (TextFieldValue) this.thirdArg;
                 SectionState sectionState = (SectionState) this.fourthArg;
-                CanvasState canvasState = (CanvasState) this.fifthArg;
-                t93 contentScope = (t93) obj;
+                BrushType canvasState = (BrushType) this.fifthArg;
+                ForwardingDrawScope contentScope = (ForwardingDrawScope) obj;
                 contentScope.c();
-                ee0 canvasScope = contentScope.a_3;
+                DrawScopeImpl canvasScope = contentScope.drawScope;
                 float h = cursorAnimation.c.h();
                 if (h != 0.0f) {
                     long selection = textFieldValue2.selection;
                     int rangeMarker = OffsetUtil.c;
                     int cursorOffset = (int) (selection >> 32);
                     navigator.b(cursorOffset);
-                    Page page = sectionState.d();
+                    PageLayout page = sectionState.getPage();
                     Point2 cursorRect = page != null ? page.a_3.c(cursorOffset) : new Point2(0.0f, 0.0f, 0.0f, 0.0f);
                     float strokeWidth = (float) Math.floor(contentScope.v0(2.0f));
                     if (strokeWidth < 1.0f) {

@@ -37,6 +37,11 @@ public final class ListUtils {
     }
 
     /** The last element; throws NoSuchElementException on an empty list. */
+    /** last under the name LambdaDispatcher kind 3 calls. */
+    public static <T> T E0(List<? extends T> list) {
+        return last(list);
+    }
+
     public static <T> T last(List<? extends T> list) {
         return CollectionsKt.last(list);
     }

@@ -43,6 +43,8 @@ public final class PlayerController {
   public boolean buffering;
   /** Short messages for the user; the cast messages' list, which the screens show. */
   public final UserNotices messages = CastManager.messages;
+  /** The controller's events for the screens (LambdaDispatcher kind 3 asks for an artist's page, js5). */
+  public final PlayerEvents eventSink = new PlayerEvents();
 
 
   public PlayerController(AetherApp app, CoroutineScope scope) {

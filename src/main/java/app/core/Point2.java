@@ -12,6 +12,10 @@ public final class Point2 {
     public final float bottom;
     /** The left edge under the name ActionInvoker3's pill function reads (its first field). */
     public final float alpha;
+    /** The left, top and bottom edges under the names the text cursor's drawing (LambdaDispatcher) reads. */
+    public final float a_3;
+    public final float b;
+    public final float d;
 
     public Point2() {
         this(0.0F, 0.0F, 0.0F, 0.0F);
@@ -23,6 +27,9 @@ public final class Point2 {
         this.right = right;
         this.bottom = bottom;
         this.alpha = left;
+        this.a_3 = left;
+        this.b = top;
+        this.d = bottom;
     }
 
     /** The top-left corner, packed as an offset (x in the high 32 bits). */

@@ -13,4 +13,7 @@ data class QueueItem(
     @JvmField val track: Track,
     @JvmField val artwork: ArtworkSource,
     @JvmField val artistId: String? = null,
-)
+) {
+    /** The artist's id under the name LambdaDispatcher kind 3 reads. */
+    @JvmField val b: String? = artistId
+}

@@ -114,6 +114,11 @@ public final class SwipeAnimationState {
       this.animateTo(1.0F, null);
    }
 
+   /** isAnimating under the name a cached layer's drawing (LambdaDispatcher kind 7) asks. */
+   public final boolean e() {
+      return isAnimating();
+   }
+
    public final boolean isAnimating() {
       return (Boolean)this.isAnimating.getValue();
    }

@@ -54,7 +54,7 @@ public final class SyncPointerHandler implements PointerInputEventHandler {
         SettableValue hostState = this.hostState;
         // The third callback slot is null. DragStartHandler and DragEndHandler receive the same
         // dragState object.
-        Object result = MixerStatus.detectDrags(threshold, new DoubleTapSeek(threshold, scope, roomState, viewModel, hostState), new DragStartHandler(viewModel, this.dragDetector, roomState, this.codeState, this.onDragStart, this.onDragEnd, this.dragState, (byte) 0), null, new DragEndHandler(roomState, this.dragState, this.offsetState, (byte) 0), continuation, 4);
+        Object result = MixerStatus.detectDrags(threshold, new LambdaDispatcher(threshold, scope, roomState, viewModel, hostState), new DragStartHandler(viewModel, this.dragDetector, roomState, this.codeState, this.onDragStart, this.onDragEnd, this.dragState, (byte) 0), null, new DragEndHandler(roomState, this.dragState, this.offsetState, (byte) 0), continuation, 4);
         // COROUTINE_SUSPENDED is passed through unchanged so the caller waits for continuation to
         // resume; any other result finishes with Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -68,4 +68,9 @@ public final class VoiceFilter {
     public static Object lookup(ModifierNode node, CompositionLocalKey key) {
         return key.defaultValue();
     }
+
+    /** The same for the node a text field's state update reads (LambdaDispatcher kind 1). */
+    public static Object t(ChunkBuffer node, CompositionLocalKey key) {
+        return key.defaultValue();
+    }
 }
