@@ -18,6 +18,15 @@ interface MediaSource : Source {
             else -> ErrorOutcome(UnavailableError)
         }
 
+    /** The link to the page the track leads to (its album's browse page), or the source's error when it names no album. */
+    suspend fun load(track: Track): Outcome<Link> {
+        val album = track.album?.takeIf { it.id != null } ?: return ErrorOutcome(UnavailableError)
+        return Success(Link(album.name, Destination2(id, album.id, null), null, null))
+    }
+
+    /** The page a destination opens (PageLoader2's answer), or null when the source can't open it. */
+    suspend fun resolve(destination: Destination2): LoadResult? = browse(destination) as? Success<*>
+
     /** Forgets what the source keeps for the track's stream, so the next request asks afresh. A source that keeps nothing does nothing. */
     fun invalidate(id: TrackId) {}
 

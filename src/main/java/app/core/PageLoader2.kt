@@ -1,5 +1,8 @@
 package app.core
 
+/** What PageLoader2 gives: the page a track leads to (a Feed or PlaylistData), or Success(null) when there is none. */
+typealias LoadResult = Outcome<Any?>
+
 class PageLoader2(
     private val repository: AppContainer,
     private val request: Track
@@ -11,6 +14,7 @@ class PageLoader2(
 
         return when (val result = source.load(request)) {
             is ErrorResult -> Success(null)
+            is ErrorOutcome -> Success(null)
             is Success -> {
                 val destination = result.value.destination ?: return Success(null)
                 source.resolve(destination) ?: Success(null)

@@ -6,7 +6,7 @@ import java.util.Locale;
  * Wraps a DatabaseWrapper. prepare() chooses the statement kind from the first three letters of
  * the first token that is not whitespace or a comment.
  */
-public final class SqliteConnection implements TrackEntity {
+public final class SqliteConnection implements androidx.sqlite.SQLiteConnection {
 
     public final DatabaseWrapper connection;
 

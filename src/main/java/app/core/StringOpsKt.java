@@ -134,6 +134,11 @@ public final class StringOpsKt {
         return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
 
+    /** Index of the character in text from startIndex, or -1 (kotlin's indexOf); mask bit 2 defaults startIndex to 0. */
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
     /** Kotlin's substringBefore(delimiter): the text before the first delimiter, or all of it. */
     public static String substringBefore(String text, String delimiter) {
         int at = text.indexOf(delimiter);
