@@ -11,7 +11,7 @@ class ImportFileAction(@JvmField val importer: PlaylistImporter) : de2 {
     override fun invoke(value: Any?): Any {
         val uri = value as? Uri ?: return Unit
         importer.startImport(uri.toString()) {
-            importer.bringIn(ZipImportCoroutine(importer, uri, null, 1).invoke(null) as ImportParseResult)
+            ImportTask({ ZipImportCoroutine(importer, uri, null, 1).invoke(null) as ImportParseResult }, importer).invoke(null)
         }
         return Unit
     }

@@ -271,9 +271,9 @@ class ImportTask private constructor(
                 }
                 is ParseResult.Parsed -> {
                     format.element = parsed.playlist.format
-                    importer.importTracks(parsed.playlist, added) { item ->
-                        skipped.element++
-                        failures.add(item)
+                    importer.importTracks(parsed.playlist, added) { liked, notFound ->
+                        skipped.element = liked
+                        failures.addAll(notFound)
                     }
                 }
             }

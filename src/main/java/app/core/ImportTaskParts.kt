@@ -35,13 +35,12 @@ suspend fun PlaylistImporter.loadFullList(first: TrackList, ref: ResourceKey, bo
 val PlaylistImporter.state get() = playlistFlow
 
 /**
- * Matches and saves what an import read: each playlist's outcome goes into [added]; each loose song that could
- * not be found goes to [onSkipped] by name.
+ * Matches and saves what an import read: each playlist's outcome goes into [added]; then [onDone] hears how many loose
+ * songs were liked and the names of those that could not be found.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun PlaylistImporter.importTracks(library: ImportedLibrary, added: ArrayList<Any?>, onSkipped: (String) -> Unit) {
-    resolveSources(library, added as ArrayList<ImportOutcome>) { _, notFound -> notFound.forEach(onSkipped) }
-}
+suspend fun PlaylistImporter.importTracks(library: ImportedLibrary, added: ArrayList<Any?>, onDone: (Int, List<String>) -> Unit) =
+    resolveSources(library, added as ArrayList<ImportOutcome>, onDone)
 
 /** The import kinds' names for the importer's states. */
 object ImportState {

@@ -149,24 +149,9 @@ class PlaylistImporter(
         onDone(completedCount, unmatched)
     }
 
-    /** Brings in the playlists of a pasted link (TaskRunner's link import). */
-    override suspend fun fetch(query: String) = bringIn(resolveUrl(query))
-
-    /**
-     * Brings in what an import read (a link's or a file's playlists and liked songs): each playlist is
-     * matched and saved, and the result, or why nothing could be read, is what the import shows.
-     */
-    suspend fun bringIn(parsed: ImportParseResult) {
-        when (parsed) {
-            is ParseSuccess -> {
-                val outcomes = ArrayList<ImportOutcome>()
-                var liked = 0
-                var notFound = emptyList<String>()
-                resolveSources(parsed.library, outcomes) { count, unmatched -> liked = count; notFound = unmatched }
-                playlistFlow.value = ImportComplete(ImportSummary(parsed.library.format, outcomes, liked, notFound, null))
-            }
-            is ParseFailure2 -> playlistFlow.value = ImportError(parsed.message)
-        }
+    /** Brings in the playlists of a pasted link (TaskRunner's link import) through the import's run (ImportTask kind 7). */
+    override suspend fun fetch(query: String) {
+        ImportTask({ resolveUrl(query) }, this).invoke(null)
     }
 
     suspend fun fetchAppleTracks(base: ImportedPlaylist, playlistId: String, htmlBody: String): ImportedPlaylist {
