@@ -11,6 +11,8 @@ public class ArtistViewModel {
     public final ArtistState animationState;
     /** The nested-scroll chain a fling passes through before and after this scrollable. */
     public final NestedScrollDispatcher dispatcher = new NestedScrollDispatcher();
+    /** The fling behavior that runs a fling's velocity through a scroll scope. */
+    public p52 animator = p52.Unanimated.INSTANCE;
 
     public ArtistViewModel(Orientation orientation) {
         this(orientation, false, null);
@@ -43,6 +45,11 @@ public class ArtistViewModel {
     /** A delta along the axis, reversed when the scrollable is. */
     public float toFraction(float delta) {
         return reverseDirection ? -delta : delta;
+    }
+
+    /** reverseIfNeeded for a float along the axis. */
+    public float convert(float value) {
+        return toFraction(value);
     }
 
     public long fromOffset(float delta) {

@@ -11,7 +11,7 @@ public final class ActiveHolder {
 
     public ActiveHolder(wu4 source) {
         this.source = source;
-        this.source.a(new Callback2(this, (byte) 9));
+        this.source.a(provider -> this.delegate.set(provider.getValue()));
     }
 
     public pt8 getCurrent() {

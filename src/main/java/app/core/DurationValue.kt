@@ -17,5 +17,16 @@ class DurationValue(@JvmField val value: Long) {
         /** The x of a packed pair (a velocity's along the swipe). */
         @JvmStatic
         fun of(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+        @JvmStatic
+        fun x(packed: Long): Float = of(packed)
+
+        @JvmStatic
+        fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** copy with defaults: bit 1 of mask keeps the x of packed, bit 2 its y. */
+        @JvmStatic
+        fun copy(packed: Long, x: Float, y: Float, mask: Int): Long =
+            EffectHelper.pack(if (mask and 1 != 0) x(packed) else x, if (mask and 2 != 0) y(packed) else y)
     }
 }
