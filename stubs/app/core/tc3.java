@@ -3,7 +3,8 @@ package app.core;
 // Stand-in for LazyListState under an obfuscated name: y is its companion's Saver (first visible item index and
 // scroll offset, restored without a prefetch strategy). Under the raw names: h() the last layout's info, e the
 // scroll position (b the first visible item's index), m and n the remeasurement and await-layout modifiers, o the
-// item animator, p the beyond-bounds info, g the interaction source, q the prefetch state.
+// item animator, p the beyond-bounds info, g the interaction source, q the prefetch state; h(delta, spec) its
+// animateScrollBy, which moves the scroll offset at once (the runtime has no scroll animation).
 public final class tc3 {
     public static final wx3 y = new wx3(new m72(null, (byte) 14), new a01((byte) 13));
 
@@ -20,9 +21,17 @@ public final class tc3 {
         return layoutInfo;
     }
 
-    /** The scroll position: b the first visible item's index. */
+    /** animateScrollBy(delta, spec): moves the first visible item's offset by delta (not below 0); answers the part moved. */
+    public float h(float delta, Object spec) {
+        int before = e.c.h();
+        e.c.setIntValue(Math.max(0, before + Math.round(delta)));
+        return e.c.h() - before;
+    }
+
+    /** The scroll position: b the first visible item's index, c its scroll offset. */
     public static final class ScrollPosition {
-        public final Object b = new IntStateHolder(0);
+        public final MutableIntState b = new IntStateHolder(0);
+        public final MutableIntState c = new IntStateHolder(0);
     }
 
     /** A lazy list's layout info: o the total item count, l the visible items (ic3), the viewport's and the

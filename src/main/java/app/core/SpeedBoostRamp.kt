@@ -1,7 +1,6 @@
 package app.core
 
 import app.core.ed4
-import app.core.h
 import app.core.tc3
 import app.core.wi4
 
@@ -21,12 +20,12 @@ class SpeedBoostRamp(
      */
     suspend fun tick() {
         val sd = 0.5f; val st = ed4.a
-        if (isHeld.value) {
+        if (isHeld.value == true) {
             // Setting the flag here lets the release branch below run exactly once after the hold
             // ends.
             isBoosting.value = true
             controls.h(speedStep, ed4.a(0.5f, 1f, sd))
-        } else if (isBoosting.value) {
+        } else if (isBoosting.value == true) {
             // First run after release: clear the flag and scroll back.
             isBoosting.value = false
             // Scrolls back by the negated sum b.h() * 2000 + c.h(); for example, 1 and 300 give a
