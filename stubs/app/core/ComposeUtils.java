@@ -88,6 +88,41 @@ public final class ComposeUtils {
         c.end(true);
     }
 
+    /**
+     * A track's options sheet (SectionItems' kind 11; its body is the project's, written here from its callers): the
+     * first commit's TrackOptionsSheet on the page its remembered state names (Main first, as the player's sheet
+     * opens), for the track with no playlist around it; dismiss closes it, withPlayback shows the playback rows.
+     */
+    public static void bindTrackMenu(Track track, ClickAction dismiss, Boolean withPlayback, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object page = c.rememberedValue();
+        if (page == UiComposerDefaults.EMPTY) {
+            page = StateFactory.mutableStateOf(PlayerScreen.Main);
+            c.updateRememberedValue(page);
+        }
+        Object listen = c.rememberedValue();
+        if (listen == UiComposerDefaults.EMPTY) {
+            listen = StateFactory.mutableStateOf(Boolean.FALSE);
+            c.updateRememberedValue(listen);
+        }
+        Object scope = c.rememberedValue();
+        if (scope == UiComposerDefaults.EMPTY) {
+            scope = MathUtils.rememberScope(c);
+            c.updateRememberedValue(scope);
+        }
+        ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
+        AppContainer container = navigator.getContext();
+        float speed = ((Number) BaseState.collectAsState(AutomixState.playbackSpeed, c).getValue()).floatValue();
+        Object shown = ((SettableValue) page).getValue();
+        c.startReplaceGroup(shown != null ? 7 : 8);
+        if (shown != null) {
+            new TrackOptionsSheet(track, null, null, false, container.app, dismiss::invoke, (LayoutProvider) scope, container, navigator, null, null,
+                    Boolean.TRUE.equals(withPlayback), (wi4) page, (wi4) listen, speed, java.util.Collections.emptyList(), null, null, null)
+                    .composeContent(SheetScope.INSTANCE, shown, c, 0);
+        }
+        c.endGroup(false);
+    }
+
     /** menuRow under the name the track menu (TrackMenuContent) calls. */
     public static void menuItem(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
             int changed, int defaults) {
@@ -165,7 +200,7 @@ public final class ComposeUtils {
         menuRow(IconType.Sleep, "Start Timer", null, false, () -> onChoose.invoke(current), c, 0, 0);
     }
 
-    /** menuRow under the name the options sheet's Explore card (ExploreCardContent) calls. */
+    /** menuRow under the name the options sheet's Explore card (SectionItems kind 12) calls. */
     public static void actionButton(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
             int changed, int defaults) {
         menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);

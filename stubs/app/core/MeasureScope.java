@@ -7,4 +7,9 @@ import java.util.Map;
 public interface MeasureScope extends LayoutDirectional {
     /** The result of measuring: width and height, alignment lines, and the block that places the children. */
     LayoutHost layout(int width, int height, Map alignmentLines, Object placementBlock);
+
+    /** Density.roundToPx: dp to whole pixels. */
+    default int roundToPx(float dp) {
+        return dpToRoundedPx(dp);
+    }
 }

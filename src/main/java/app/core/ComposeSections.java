@@ -198,7 +198,7 @@ public abstract class ComposeSections {
         // Seven slots: 0x92493 selects bit 0 plus each slot's low bit, and 599186 is 0x92492.
         if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Modifier2 sized = Padding.width(modifier2, f);
-            ComposableLambdaImpl li = MathUtils.composableLambda(-1845731044, new CardFooter(artwork, title, str), composerImpl);
+            ComposableLambdaImpl li = MathUtils.composableLambda(-1845731044, new SectionItems(artwork, title, str, (byte) 1), composerImpl);
             // Shifting right by 6 moves imageSource (0x380) to 0xe and clickAction (0x1c00) to
             // 0x70, the first two slots of drawImageContainer. 0xc00 marks the content lambda
             // static.

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /**
- * The listening history header's action row (ListeningHistoryHeader, kind 0): the song list's actions over the
+ * The listening history header's action row (SectionItems kind 5; its kind 0): the song list's actions over the
  * played songs (SongListComposables.songActionRow), keyed "history". The state it is handed is kept unused: no
  * file shows what it holds.
  */

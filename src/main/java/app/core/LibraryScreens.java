@@ -123,7 +123,7 @@ public final class LibraryScreens {
                         for (Object dayTracks : days.values()) {
                             played.addAll((List) dayTracks);
                         }
-                        new ListeningHistoryHeader((List) history.getValue(), played, null).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+                        new SectionItems((List) history.getValue(), played, null, (byte) 5).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
                     }
                     for (Object value : days.entrySet()) {
                         Map.Entry day = (Map.Entry) value;
@@ -337,7 +337,7 @@ public final class LibraryScreens {
 
     /**
      * The folder choice (the Music settings' "Choose" and the phone page's "Choose Phone Audio Folders." open it): the
-     * first commit's rows (FolderChoiceRow), "All Folders" and one "All of" row for each top folder of the phone's
+     * first commit's rows (SectionItems kinds 6 and 7), "All Folders" and one "All of" row for each top folder of the phone's
      * music; a top folder's row excludes it while it counts, else includes it.
      */
     private static void folderChoice(ComposerImpl impl, ChartController chart) {
@@ -348,7 +348,7 @@ public final class LibraryScreens {
             folders = Collections.emptyList();
         }
         impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-        new FolderChoiceRow(filter, chart.getContext(), folders, (byte) 6).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+        new SectionItems(filter, chart.getContext(), folders, (byte) 6).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
         kotlin.jvm.functions.Function1 onToggle = value -> {
             String top = (String) value;
             HashSet include = new HashSet(filter.include);
@@ -369,7 +369,7 @@ public final class LibraryScreens {
         }
         for (Object top : tops) {
             impl.startMovableGroup(-1150236533, top);
-            new FolderChoiceRow(top, filter, onToggle, (byte) 7).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+            new SectionItems(top, filter, onToggle, (byte) 7).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
             impl.endGroup(false);
         }
         impl.end(true);

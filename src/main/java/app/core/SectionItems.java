@@ -204,13 +204,123 @@ public final class SectionItems implements Function3 {
                 }
                 return unit;
             }
-            case 5:
-                // The listening history's header moved to ListeningHistoryHeader while this file is left out.
-                return new ListeningHistoryHeader((List) first, (List) second, (SettableValue) third).invoke(p0, p1, p2);
-            case 6:
-            case 7:
-                // The folder choice's rows moved to FolderChoiceRow while this file is left out.
-                return new FolderChoiceRow(first, second, third, switchId).invoke(p0, p1, p2);
+            case 5: {
+                List plays = (List) first;
+                List tracks = (List) second;
+                SettableValue state = (SettableValue) third;
+                BoxScope boxScope = (BoxScope) p0;
+                Composer composer = (Composer) p1;
+                int changedInt = (Integer) p2;
+                boxScope.getClass();
+                boolean mayChange = (changedInt & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
+                    int size = plays.size();
+                    // The label depends on size: 0 gives "0 plays", 1 gives "1 play", and any
+                    // other size is formatted by Floats.format with " plays" appended.
+                    String playCount = size != 0 ? size != 1 ? Floats.format(plays.size(), " plays") : "1 play" : "0 plays";
+                    Track firstTrack = (Track) ListUtils.firstOrNull(tracks);
+                    ArtworkSource artwork;
+                    // Falls back to ArtworkSource.EMPTY when tracks is empty or the first track
+                    // has no artwork. Later tracks are not checked.
+                    if (firstTrack == null || (artwork = firstTrack.artwork) == null) {
+                        ArtworkSource.Companion.getClass();
+                        artwork = ArtworkSource.EMPTY;
+                    }
+                    // At most the first three tracks become previews. Fewer tracks give fewer
+                    // previews, and an empty list gives none.
+                    Iterable iterable = ListUtils.take(tracks, 3);
+                    // 10 is the capacity used when the size of iterable cannot be read; it only
+                    // sizes the list.
+                    int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+                    ArrayList previews = new ArrayList<>(capacity);
+                    for (Track track : (Iterable<Track>) iterable) {
+                        String trackTitle = track.title;
+                        ArtworkSource trackArtwork = track.artwork;
+                        previews.add(new TrackPreview(trackTitle, trackArtwork));
+                    }
+                    SongListComposables.playlistHeader("Listening History", playCount, artwork, previews, MathUtils.composableLambda(-147177747, new HistoryLambda(tracks, state, (byte) 0), composerImpl),
+                            composerImpl, 24582);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                FolderFilter filter = (FolderFilter) first;
+                List folders = (List) third;
+                AppContainer container = (AppContainer) second;
+                BoxScope boxScope = (BoxScope) p0;
+                Composer composer = (Composer) p1;
+                int changedInt = (Integer) p2;
+                boxScope.getClass();
+                boolean mayChange = (changedInt & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
+                    FolderFilter.Companion.getClass();
+                    String summary;
+                    // With the ALL filter the summary is the sum of all folder counts, e.g. counts
+                    // 3, 5 and 2 give 10, and an empty list gives 0. Any other filter shows the
+                    // countSelected result followed by " chosen".
+                    if (LayoutHelper.equalsNullSafe(filter, FolderFilter.ALL)) {
+                        Iterator iterator = folders.iterator();
+                        int total = 0;
+                        while (iterator.hasNext()) {
+                            total += ((FolderCount) iterator.next()).count;
+                        }
+                        summary = Layouts.toText(total);
+                    } else {
+                        summary = Layouts.toText(Layouts.countSelected(folders, filter)).concat(" chosen");
+                    }
+                    FolderFilter.Companion.getClass();
+                    FolderFilter all = FolderFilter.ALL;
+                    // isAll and notAll are always opposite; each is passed to checkRow as its own
+                    // flag.
+                    boolean isAll = LayoutHelper.equalsNullSafe(filter, all);
+                    boolean notAll = !LayoutHelper.equalsNullSafe(filter, all);
+                    boolean changedContainer = composerImpl.changedInstance(container);
+                    Object slot = composerImpl.nextSlot();
+                    // The click action depends only on container, so changes to filter or folders
+                    // do not rebuild it.
+                    if (changedContainer || slot == emptyMarker) {
+                        slot = new ContainerLambda(container, (byte) 8);
+                        composerImpl.updateValue(slot);
+                    }
+                    RowKit.checkRow("All Folders", summary, isAll, notAll, true, (ClickAction) slot, null, false, composerImpl, 14180358);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                String path = (String) first;
+                FolderFilter filter = (FolderFilter) second;
+                Function1 onToggle = (Function1) third;
+                BoxScope boxScope = (BoxScope) p0;
+                Composer composer = (Composer) p1;
+                int changedInt = (Integer) p2;
+                boxScope.getClass();
+                boolean mayChange = (changedInt & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
+                    String trimmed = StringOpsKt.substringBefore(path, "/");
+                    String label = "All of ".concat(StringOpsKt.lastSegment('/', trimmed, trimmed));
+                    boolean included = filter.isIncluded(path);
+                    boolean excluded = filter.isExcluded(path);
+                    // Rebuilt when onToggle or path changes, so each folder row toggles its own
+                    // path.
+                    boolean changedAny = composerImpl.changed(onToggle) | composerImpl.changed(path);
+                    Object slot = composerImpl.nextSlot();
+                    if (changedAny || slot == emptyMarker) {
+                        slot = new FolderLambda(onToggle, path, (byte) 0);
+                        composerImpl.updateValue(slot);
+                    }
+                    RowKit.checkRow(label, null, included, excluded, true, (ClickAction) slot, null, false, composerImpl, 14180400);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 8: {
                 List picks = (List) first;
                 TasteProfile fallbackProfile = (TasteProfile) second;
@@ -232,7 +342,7 @@ public final class SectionItems implements Function3 {
                     } else {
                         summary = fallbackProfile.summaryLine;
                     }
-                    LayoutStyle style = LayoutStyle.CAROUSEL;
+                    ShelfStyle style = LayoutStyle.CAROUSEL;
                     LayoutHelper.renderSectionHeader(new MediaItem("AI Picks \u00b7 From Your Plays", picks, summary, style, false, 48), null, 0.0f, composerImpl, 0, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -242,7 +352,7 @@ public final class SectionItems implements Function3 {
             case 9: {
                 RecommendationRowData rowData = (RecommendationRowData) first;
                 Function1 onLabelClick = (Function1) second;
-                PlayerController player = (PlayerController) third;
+                ChartController player = (ChartController) third;
                 BoxScope2 boxScope2 = (BoxScope2) p0;
                 Composer composer = (Composer) p1;
                 int changedInt = (Integer) p2;
@@ -441,9 +551,89 @@ public final class SectionItems implements Function3 {
                 }
                 return unit;
             }
-            case 12:
-                // The Explore card's body moved to ExploreCardContent while this file is left out.
-                return new ExploreCardContent((ChartController) first, (Track) second, (ClickAction) third).invoke(p0, p1, p2);
+            case 12: {
+                ChartController player = (ChartController) first;
+                Track track = (Track) second;
+                ClickAction onDismiss = (ClickAction) third;
+                BoxScope2 boxScope2 = (BoxScope2) p0;
+                Composer composer = (Composer) p1;
+                int changedInt = (Integer) p2;
+                boxScope2.getClass();
+                boolean mayChange = (changedInt & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
+                    // Start Radio is always shown, and its action is rebuilt when player, track or
+                    // onDismiss changes.
+                    boolean changedAny = composerImpl.changed(player) | composerImpl.changedInstance(track) | composerImpl.changed(onDismiss);
+                    Object slot = composerImpl.nextSlot();
+                    if (changedAny || slot == emptyMarker) {
+                        slot = new ActionTask(player, track, onDismiss);
+                        composerImpl.updateValue(slot);
+                    }
+                    ClickAction startRadio = (ClickAction) slot;
+                    ComposeUtils.actionButton(IconType.Discover, "Start Radio", null, false, startRadio, composerImpl, 54, 12);
+                    AlbumRef album = track.album;
+                    String albumName;
+                    if (album != null) {
+                        albumName = album.id;
+                    } else {
+                        albumName = null;
+                    }
+                    // The album button appears only when the track has an album with a non-null
+                    // name; otherwise an empty group with the neighbouring key is emitted.
+                    if (albumName == null) {
+                        composerImpl.startReplaceGroup(-1548544638);
+                        composerImpl.endReplaceGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1548544637);
+                        ComposeUtils.verticalSpace(0, composerImpl);
+                        boolean changedAlbum = composerImpl.changed(player) | composerImpl.changed(albumName);
+                        Object albumSlot = composerImpl.nextSlot();
+                        if (changedAlbum || albumSlot == emptyMarker) {
+                            albumSlot = new AlbumActionLambda(player, albumName, (byte) 1);
+                            composerImpl.updateValue(albumSlot);
+                        }
+                        ClickAction goToAlbum = (ClickAction) albumSlot;
+                        ComposeUtils.actionButton(IconType.Library, "Go To Album", null, true, goToAlbum, composerImpl, 3126, 4);
+                        composerImpl.endReplaceGroup(false);
+                    }
+                    // first artist that has an id
+                    Iterator iterator = track.artists.iterator();
+                    Object candidate;
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = candidate = iterator.next();
+                    } while (((Artist) candidate).id == null);
+                    Artist artist = (Artist) found;
+                    // With no artist that has an id, an empty group is opened and closed before
+                    // returning, so both branches leave the same group nesting.
+                    if (artist == null) {
+                        composerImpl.startReplaceGroup(-1548263871);
+                        composerImpl.endReplaceGroup(false);
+                        return unit;
+                    }
+                    composerImpl.startReplaceGroup(-1548263870);
+                    ComposeUtils.verticalSpace(0, composerImpl);
+                    // Example: an artist named "Nova" gives the label "Go To Nova".
+                    String label = StringHelper.concat("Go To ", artist.name);
+                    boolean changedArtist = composerImpl.changed(player) | composerImpl.changedInstance(artist);
+                    Object artistSlot = composerImpl.nextSlot();
+                    if (changedArtist || artistSlot == emptyMarker) {
+                        artistSlot = new DispatchLambda4(player, artist, (byte) 12);
+                        composerImpl.updateValue(artistSlot);
+                    }
+                    ClickAction goToArtist = (ClickAction) artistSlot;
+                    ComposeUtils.actionButton(IconType.Listen, label, null, true, goToArtist, composerImpl, 3078, 4);
+                    composerImpl.endReplaceGroup(false);
+                    return unit;
+                }
+                composerImpl.skipToGroupEnd();
+                return unit;
+            }
             default: {
                 String title = (String) first;
                 LinkedHashMap map = (LinkedHashMap) second;
@@ -459,11 +649,11 @@ public final class SectionItems implements Function3 {
                     Text.render(title, TextStyles.DISPLAY_MEDIUM, null, 0L, new TextConfig(3), 2, composerImpl, 196608, 76);
                     MathUtils.spacer(composerImpl, Padding.height(modifierCompanion, 18.0f));
                     // One row is emitted for each SectionKind entry, in entry order.
-                    EntryList entries = SectionKind.entries;
+                    List entries = ExportFormat.getEntries();
                     entries.getClass();
                     EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
                     while (entryIterator.hasNext()) {
-                        SectionKind kind = (SectionKind) entryIterator.next();
+                        ExportFormat kind = (ExportFormat) entryIterator.next();
                         Modifier rowModifier = Padding.all(modifierCompanion, 1.0f);
                         // Rebuilt when map, the kind's ordinal, importer or title changes; the
                         // ordinal stands in for kind in the change check.

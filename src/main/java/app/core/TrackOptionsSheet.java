@@ -84,7 +84,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
                     ComposeUtils.sectionHeader(6, composer2, "Audio & Playback");
                     ComposeUtils.sectionCard(MathUtils.composableLambda(2011053711, new SpeedAndSleepContent(this.analytics, this.actions, this.speed, this.onPlay), composer2), composer2, 6);
                     ComposeUtils.sectionHeader(6, composer2, "Explore");
-                    ComposeUtils.sectionCard(MathUtils.composableLambda(8742382, new ExploreCardContent(this.analytics, this.settings, this.actions), composer2), composer2, 6);
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(8742382, new SectionItems(this.analytics, this.settings, this.actions, (byte) 12), composer2), composer2, 6);
                     break;
                 }
                 case 1: {
