@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Guava's ImmutableList as the media files name it: an immutable list (a BaseImmutableList), the empty list's iterator (defaultSource, EMPTY_ITERATOR) and copyOf.
-public abstract class DefaultTag extends BaseImmutableList {
+public abstract class DefaultTag extends BaseImmutableList implements xl5 {
     public static final TagSource defaultSource = new TagSource();
 
     /** The empty list's iterator (Guava's EMPTY_ITR). */
@@ -18,6 +18,11 @@ public abstract class DefaultTag extends BaseImmutableList {
             java.util.Objects.requireNonNull(item, "null element in an immutable list");
         }
         return array.length == 0 ? RegularTag.EMPTY : new RegularTag(array);
+    }
+
+    /** The list of the one item (ImmutableList.of). */
+    public static DefaultTag ofItem(Object item) {
+        return new RegularTag(new Object[] {java.util.Objects.requireNonNull(item)});
     }
 
     public DefaultTag(byte kind) {

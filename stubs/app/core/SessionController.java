@@ -9,6 +9,9 @@ public class SessionController {
     public final CopyOnWriteArrayList<Consumer2> listeners = new CopyOnWriteArrayList<>();
     public final ReasonSlot playerInfo = new ReasonSlot();
     public Object sessionStub;
+    /** The handler of the application thread that the listener is called on, and the listener (MediaSessionCommandStub). */
+    public android.os.Handler handler;
+    public ControllerListener listener = new ControllerListener();
 
     public void publish(Status status) {
         for (Consumer2 listener : listeners) {

@@ -10,6 +10,11 @@ public final class g13 {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** media3's Log.w(tag, message, throwable) (v0). */
+    public static void v0(String tag, String message, Throwable throwable) {
+        LogHelper.logWarningWithThrowable(tag, message, throwable);
+    }
+
     /** Compose's rememberSaveable(inputs, saver, init): Equality.rememberSaveable keeps it (the runner saves no bundle). */
     public static Object k0(Object[] inputs, hc3 saver, ClickAction init, Object composer, int changed) {
         return Equality.rememberSaveable(inputs, init, composer);

@@ -4,12 +4,16 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 // Stand-in under an obfuscated name for Guava's future helpers as the session tasks call them (N: a future
-// already done with the value); Guava does the work.
+// already done with the value, M: one already failed with the exception); Guava does the work.
 public final class qs {
     private qs() {
     }
 
     public static ListenableFuture N(Object value) {
         return Futures.immediateFuture(value);
+    }
+
+    public static ListenableFuture M(Throwable failure) {
+        return Futures.immediateFailedFuture(failure);
     }
 }

@@ -39,6 +39,16 @@ public final class ConnectionManager {
         }
     }
 
+    /** A controller's items, as the session's callback answers them (u14.resolveAll; MediaSessionCommandStub). */
+    public Object applyItems(Connection connection, java.util.List items) {
+        return u14.resolveAll(items);
+    }
+
+    /** The session's player is only used from the application (main) thread. */
+    public void checkThread() {
+        StateChecks.verify(android.os.Looper.myLooper() == android.os.Looper.getMainLooper());
+    }
+
     /** Tells the connection's controller that its request was applied. */
     public void dispatch(Connection connection) {
         SessionStub.sendResult(this, connection, 0, new CommandResult(0));

@@ -57,7 +57,7 @@ public final class MediaSessionCommandStub implements BundleTarget, ResultSender
     }
 
     @Override
-    public Object render(SessionHost host, Connection connection, int i) {
+    public Object render(ConnectionManager host, Connection connection, int i) {
         switch (this.type) {
             case 2: {
                 u14 item;
@@ -100,8 +100,8 @@ public final class MediaSessionCommandStub implements BundleTarget, ResultSender
                 // The thread check comes first, so the metadata update never runs from a wrong
                 // thread.
                 host.checkThread();
-                host.player.updatePlaylistMetadata(metadata);
-                return qs.N(new ResultValue(0));
+                host.playerListener.updatePlaylistMetadata(metadata);
+                return qs.N(new CommandResult(0));
             }
         }
     }

@@ -11,6 +11,9 @@ public interface PlayerListener extends x75 {
 
     void seekTo(long positionMs);
 
+    /** Sets the playlist's metadata, as a controller asks (MediaSessionCommandStub). */
+    void updatePlaylistMetadata(t24 metadata);
+
     /** The player's state as ApplyStateTask reads it (1 idle, 4 ended). */
     int getPlaybackState();
 

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.media3.common.MediaItem;
+
+// Stand-in under a raw name for media3's MediaItem as the media session stub reads it from a controller's bundle (b):
+// its media id (key "0") and, when the bundle carries one, where it loads from (key "5": uri "0", MIME type "1").
+// Every controller version writes these keys alike.
+public final class u14 {
+    public final MediaItem item;
+
+    private u14(MediaItem item) {
+        this.item = item;
+    }
+
+    public static u14 b(int controllerVersion, Bundle bundle) {
+        MediaItem.Builder builder = new MediaItem.Builder().setMediaId(bundle.getString("0", MediaItem.DEFAULT_MEDIA_ID));
+        Bundle local = bundle.getBundle("5");
+        if (local != null) {
+            builder.setUri(local.getString("0")).setMimeType(local.getString("1"));
+        }
+        return new u14(builder.build());
+    }
+
+    /**
+     * The session callback's default answer to a controller's items (media3's onAddMediaItems): a future of the items
+     * when each says where it loads from, else a failed one, as no callback resolves them.
+     */
+    public static Object resolveAll(java.util.List items) {
+        for (Object item : items) {
+            if (((u14) item).item.localConfiguration == null) {
+                return qs.M(new UnsupportedOperationException());
+            }
+        }
+        return qs.N(items);
+    }
+}
