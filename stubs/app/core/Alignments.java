@@ -45,6 +45,7 @@ public final class Alignments {
     public static final Bias centerEnd = CENTER_END;
     public static final Bias BOTTOM_CENTER = new Bias(0F, 1F);
     public static final Bias bottomCenter = BOTTOM_CENTER;
+    public static final Bias E = BOTTOM_CENTER;
     /** The video player's overlay (its hints and messages) sits in the middle, its bar at the bottom. */
     public static final Bias OVERLAY = CENTER;
     public static final Bias BAR = BOTTOM_CENTER;

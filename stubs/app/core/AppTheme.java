@@ -13,6 +13,9 @@ public final class AppTheme {
     /** The content scale artwork images take (ContentScale.Crop): they fill their box, cropped. */
     public static final ScaleMode DEFAULT_SCALE = ScaleMode.CROP;
 
+    /** The AppContainer's composition local under the name the keep layer reads it by. */
+    public static final CompositionLocalKey TYPE_LOCAL = AppLocals.localAppContainer;
+
     /** The page title style (the library header's "Library"). */
     public static final TextStyle3 titleStyle = TextStyles.HEADLINE_MEDIUM;
 }

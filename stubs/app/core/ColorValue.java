@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.ui.graphics.Color: a colour packed in a long (sRGB ARGB in the upper 32 bits,
 // as Compose packs it), boxed or as static helpers over the packed value.
-public final class ColorValue {
+public class ColorValue {
     /** Read by classes that want ColorValue initialised before their own statics. */
     public static final int VERSION = 1;
     public static final long transparent = 0L;

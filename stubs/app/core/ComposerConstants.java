@@ -4,6 +4,7 @@ package app.core;
 public final class ComposerConstants {
     public static final EmptyMarker EMPTY = EmptyValues.a;
     public static final EmptyMarker empty = EmptyValues.a;
+    public static final EmptyMarker a = EmptyValues.a;
 
     private ComposerConstants() {
     }

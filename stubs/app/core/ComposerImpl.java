@@ -269,6 +269,11 @@ public class ComposerImpl extends ComposerState {
         startMovableGroup(key, dataKey);
     }
 
+    /** startMovableGroup(key, dataKey) under its raw name. */
+    public void Y(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
+    }
+
     public void startMovableGroup(int key, Object dataKey) {
         openGroup(dataKey == null ? key : key ^ dataKey.hashCode());
     }
@@ -601,6 +606,11 @@ public class ComposerImpl extends ComposerState {
     }
 
     public boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    /** changed(float). */
+    public boolean c(float value) {
         return changed(value);
     }
 

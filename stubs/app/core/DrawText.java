@@ -46,4 +46,24 @@ public final class DrawText {
         content.invoke(target, c, 0);
         c.endGroup(false);
     }
+    /** Modifier.background(brush, shape) with no fill given: the outline is kept on the chain (PlayerControls' lyrics overlay). */
+    public static Modifier2 background(Modifier2 base, ShapeState shape, Object brush) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("background", brush, shape));
+    }
+
+    /**
+     * The player's debug-info dialog (PlayerControls, while its flag is set): the track's id, kind, duration and
+     * artwork address, one line each, and Close, which runs onDismiss (as does dismissing the dialog).
+     */
+    public static void drawTrack(Track track, ClickAction onDismiss, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(new Modifier2.Layout("dialog", onDismiss));
+        String[] lines = {"Debug Info", "Id: " + track.trackId, "Kind: " + track.kind, "Duration: " + track.durationMs + " ms",
+                "Artwork: " + track.artwork.urlForSize(160)};
+        for (String line : lines) {
+            Text.text(line, null, null, 0L, null, 0, c, 0, 0);
+        }
+        Button.pillButton("Close", null, null, null, () -> onDismiss.invoke(), false, true, c, 0, 0);
+        c.end(true);
+    }
 }

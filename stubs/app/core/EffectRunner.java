@@ -12,6 +12,11 @@ public final class EffectRunner {
         ((ComposerImpl) composer).launchedEffect(block, key1, key2, key3);
     }
 
+    /** SideEffect { effect } under the raw name the keep layer calls. */
+    public static void P(ClickAction effect, Object composer) {
+        mz8.P(effect, composer);
+    }
+
     public static void backHandler(boolean enabled, Callback onBack, Object composer, int changed, int defaults) {
         MathUtils.backHandler(enabled, onBack, composer, changed, defaults);
     }

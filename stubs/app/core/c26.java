@@ -5,7 +5,7 @@ public final class c26 {
     private c26() {
     }
 
-    public static Modifier2 a(gc4 base, de2 properties) {
+    public static Modifier2 a(gc4 base, kotlin.jvm.functions.Function1 properties) {
         return Semantics.semantics((Modifier) base, properties);
     }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
-// Stand-in for Compose's Color helpers under the obfuscated name some files call: b is Color.Black and
-// c(alpha, color) the colour with that alpha (Color.copy); ColorValue packs the colours.
-public final class fo0 {
+// Stand-in for Compose's Color under the obfuscated name some files call: boxed, it is the tree's ColorValue (whose f,
+// Transparent, and c, White, it answers to); b is Color.Black and c(alpha, color) the colour with that alpha (Color.copy).
+public final class fo0 extends ColorValue {
     public static final long b = ColorValue.black;
 
-    private fo0() {
+    public fo0(long value) {
+        super(value);
     }
 
     public static long c(float alpha, long color) {

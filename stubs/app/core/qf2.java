@@ -26,9 +26,4 @@ public abstract class qf2 extends ComposerImpl {
     public void q() {
         endDefaults();
     }
-
-    /** changed(float). */
-    public boolean c(float value) {
-        return changed(value);
-    }
 }

@@ -6,7 +6,7 @@ import kotlin.collections.Grouping;
 import kotlin.collections.GroupingKt;
 
 // Stand-in for Kotlin's grouping helper under its raw name: u is eachCount, each key with the number of elements
-// that have it; H is Compose's Modifier.paint; s is kotlinx's delay.
+// that have it; H is Compose's Modifier.paint; T its windowInsetsPadding; s is kotlinx's delay.
 public final class t71 {
     private t71() {
     }
@@ -18,6 +18,11 @@ public final class t71 {
     /** Compose's Modifier.paint(painter, alignment, contentScale, alpha, colorFilter): kept on the chain (nothing draws). */
     public static Modifier2 H(gc4 base, Object painter, Alignment2 alignment, ScaleMode scale, float alpha, ColorMatrixFilter filter, int mask) {
         return Modifier2.orEmpty((Modifier2) base).then(new Modifier2.Layout("paint", painter, scale, filter));
+    }
+
+    /** Modifier.windowInsetsPadding(insets). */
+    public static Modifier2 T(gc4 base, Object insets) {
+        return InsetsPadding.windowInsetsPadding((Modifier2) base, insets);
     }
 
     /** Modifier.border(width, color, shape). */

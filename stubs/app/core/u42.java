@@ -1,12 +1,17 @@
 package app.core;
 
 // Stand-in under an obfuscated name for the window-insets padding a full-screen frame takes (n0 with the
-// insets o, the system bars); InsetsPadding keeps it on the chain. A is a null check (Guava's checkNotNull); e0, d0
+// insets o, the system bars) and a, BoxWithConstraints; InsetsPadding keeps it on the chain. A is a null check (Guava's checkNotNull); e0, d0
 // and X are Compose's requireOwner, requireLayoutNode and a vector's pop.
 public final class u42 {
     public static final String o = InsetsPadding.navigationBars;
 
     private u42() {
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment) { content } (ConstraintBox lays it out). */
+    public static void a(gc4 modifier, Object contentAlignment, ComposableLambdaImpl content, Object composer, int changed, int defaults) {
+        ConstraintBox.layout((Modifier2) modifier, contentAlignment, content, composer, changed, defaults);
     }
 
     public static Modifier2 n0(gc4 base, Object insets) {

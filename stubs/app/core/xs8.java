@@ -1,13 +1,18 @@
 package app.core;
 
 // Stand-in for Compose's background modifier under the obfuscated name some files call: c(modifier, color,
-// shape) and d(color, modifier) with the rectangle shape; DeferredFactory does the work. A merges rulers' values.
+// shape), b(modifier, brush, shape, mask) and d(color, modifier) with the rectangle shape; DeferredFactory does the work. A merges rulers' values.
 public final class xs8 {
     private xs8() {
     }
 
     public static Modifier2 c(gc4 base, long color, Object shape) {
         return DeferredFactory.background((Modifier2) base, color, shape);
+    }
+
+    /** background(brush, shape, alpha) with its defaults mask (2 the rectangle shape, 4 full alpha). */
+    public static Modifier2 b(gc4 base, Object brush, Object shape, int mask) {
+        return DeferredFactory.background((Modifier2) base, brush, (mask & 2) != 0 ? Shapes.RECTANGLE : shape, mask);
     }
 
     public static Modifier2 d(long color, gc4 base) {

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
- * kind 19 open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog).
+ * kind 19 open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog) and
+ * 16 and 17 (the player's debug-info and song-recognition dialogs).
  * The seven-value form leaves the video's full screen (PlayerScreenKt.exitFullScreen with its seven values): the
  * full-screen dialog's dismiss (ThumbnailContent, kind 0) and the overlay's Exit Fullscreen buttons
  * (PlayerControlsOverlay, kinds 2 and 3); its own fields tell it from the flag kinds. Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
@@ -74,6 +75,8 @@ public final class ActionCallback implements ClickAction {
                 return item.label;
             case 2:
             case 3:
+            case 16:
+            case 17:
             case 18:
             case 20:
                 flag.setValue(Boolean.FALSE);

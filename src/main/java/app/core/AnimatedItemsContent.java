@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimatedItemsContent implements Function3 {
     public final OfflineStorageManager state;
     public final float offset;
@@ -45,7 +47,7 @@ public final class AnimatedItemsContent implements Function3 {
                 composerImpl.k0(effect);
             }
             EffectRunner.P((ClickAction) effect, composerImpl);
-            FlowState flowState = offlineStorageManager.state;
+            ParcelableState flowState = offlineStorageManager.state;
             HistoryList historyList = offlineStorageManager.entries;
             String str = (String) flowState.getValue();
             if (str == null) {
@@ -65,7 +67,7 @@ public final class AnimatedItemsContent implements Function3 {
                     break;
                 }
                 Object next = entries.next();
-                if (!((yh1) next).a()) {
+                if (!((KeepItem) next).a()) {
                     arrayList.add(next);
                 }
             }
@@ -78,7 +80,7 @@ public final class AnimatedItemsContent implements Function3 {
                 }
                 // indexOf uses equals, so a later item equal to the first regular one is shown
                 // too.
-                yh1 item = (yh1) entries2.next();
+                KeepItem item = (KeepItem) entries2.next();
                 // Besides the special items, only the first regular item is shown.
                 if (item.a() || (arrayList.indexOf(item) >= 0 && arrayList.indexOf(item) < 1)) {
                     composerImpl.a0(-2106161158);
@@ -128,6 +130,6 @@ public final class AnimatedItemsContent implements Function3 {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return k87.a;
     }
 }

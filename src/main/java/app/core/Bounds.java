@@ -1,15 +1,15 @@
 package app.core;
 
-/** Where one part of the player screen sits: its top-left corner and size, in dp. */
-public final class Bounds {
-    public final float left;
-    public final float top;
+/**
+ * Where one part of the player screen sits: its top-left corner and size, in dp; as a rect (qk5, Point2) its edges,
+ * as the keep layer reads a card's bounds.
+ */
+public final class Bounds extends qk5 {
     public final float width;
     public final float height;
 
     public Bounds(float left, float top, float width, float height) {
-        this.left = left;
-        this.top = top;
+        super(left, top, left + width, top + height);
         this.width = width;
         this.height = height;
     }

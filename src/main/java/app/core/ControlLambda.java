@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ControlLambda implements Function1 {
+public final class ControlLambda implements de2 {
 
     public final byte kind;
     public final OfflineStorageManager owner;

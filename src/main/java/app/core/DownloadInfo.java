@@ -8,11 +8,14 @@ import java.util.Objects;
 public final class DownloadInfo {
     public final Track track;
     public final DownloadState status;
+    /** The status under the name the keep layer reads it by. */
+    public final DownloadState state;
     public final float progress;
 
     public DownloadInfo(Track track, DownloadState status, float progress) {
         this.track = track;
         this.status = status;
+        this.state = status;
         this.progress = progress;
     }
 

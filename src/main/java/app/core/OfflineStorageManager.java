@@ -16,11 +16,15 @@ public final class OfflineStorageManager {
     public final HapticFeedbackHelper haptics;
     // The current message, null while none is shown.
     public final ParcelableState message = StateFactory.mutableStateOf(null);
+    /** The message under the name the keep layer reads it by. */
+    public final ParcelableState state = message;
     public final Animatable2 messageAlpha = new Animatable2(0.0F, 0.01F);
     // Set by MainScreen on every pass, so it is always the latest back action.
     public ClickAction backAction;
     // The songs being kept on the phone, each shown rising from the bottom of the screen while it keeps (KeepItem).
     public final HistoryList items = new HistoryList();
+    /** The items under the name the keep layer reads them by. */
+    public final HistoryList entries = items;
     // Songs whose item the person dismissed: they get no new item.
     public final HashSet dismissedIds = new HashSet();
     // How many songs finished keeping while this screen was up; each is posted to keptEvents.

@@ -26,9 +26,22 @@ public abstract class PlaybackControls {
                                      easeSharp       = new SpringConfig(0.55f, 0.62f),
                                      easeEnter       = new SpringConfig(0.40f, 1f);
 
+    /** The width, in dp, of the pile's tap strip (AnimatedItemsContent): the card's hit area, sizeLarge plus 8. */
+    public static final float h = sizeLarge + 8.0f;
+
+    /** drawProgressIndicator under the raw name the keep layer (AnimatedItemsContent) calls. */
+    public static final void a(KeepItem item, float width, float height, float density, int count, Composer composer, int changed) {
+        drawProgressIndicator(item, width, height, density, count, (at0) composer, changed);
+    }
+
+    /** drawLabel under the raw name the keep layer (AnimatedItemsContent) calls. */
+    public static final void b(p80 scope, String title, OfflineStorageManager manager, Composer composer, int changed) {
+        drawLabel(scope, title, manager, (at0) composer, changed);
+    }
+
 
     public static final void drawProgressIndicator(
-            final TrackProgress progress, final float density, final float labelHeight,
+            final KeepItem progress, final float density, final float labelHeight,
             final float cornerRadius, final int queueSize,
             final at0 composer, final int changed) {
 
@@ -115,7 +128,7 @@ public abstract class PlaybackControls {
         // next argument.
         final int strIdx = progress.expanded ? 1080 : 200;
         EffectText: {
-            fb8.k(progress.resources.strings.format(strIdx), strIdx,
+            fb8.k(progress.song.artwork.urlForSize(strIdx), strIdx,
                     uc6.c, null, null, false, 0, null, null, c, 0x180, 0x3F8);
         }
 

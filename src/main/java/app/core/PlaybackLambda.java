@@ -81,6 +81,11 @@ public final class PlaybackLambda implements re2 {
         this.slotF = slotF;
     }
 
+    /** Kind 13: the restart block of the keep layer (PlaybackControls.drawDetailsSheet) over its manager. */
+    public PlaybackLambda(OfflineStorageManager manager, int changed, byte kind) {
+        this(manager, changed, null, null, null, kind);
+    }
+
     public PlaybackLambda(Object slotC, Object slotB, Object slotD, Object slotE, Object slotF, byte kind) {
         this.kind = kind;
         this.slotC = slotC;
@@ -542,6 +547,11 @@ public final class PlaybackLambda implements re2 {
                 at0 composer = (at0) p1;
                 ((Integer) p2).intValue();
                 WrappedCards.showHeroCard(slotC, slotB, slotD, slotE, slotF, composer, VoiceFilter.updateChangedFlags(3137));
+                return k87.a;
+            }
+            case 13: {
+                PlaybackControls.drawDetailsSheet((OfflineStorageManager) this.slotC, (at0) p1,
+                        VoiceFilter.updateChangedFlags((Integer) this.slotB | 1));
                 return k87.a;
             }
             default: {

@@ -33,6 +33,8 @@ public abstract class PlayerComponents {
     public static final float headerIconSize;
     public static final float queueEdgeSize;
     public static final float queueScrollLimit;
+    /** The width, in dp, of the progress ring PlayerControls draws round the artwork (ProgressBar, ArtworkProgress). */
+    public static final float TitleHeight = 3.0F;
 
     static {
         TextStyle3 base = TextStyles.titleBase;

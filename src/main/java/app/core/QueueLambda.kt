@@ -3,17 +3,35 @@ package app.core
 import kotlin.coroutines.Continuation
 
 /**
- * When the current track changes, Up next forgets its pending removals (the rows it hid while their
- * removal went to the player): the queue it now shows is the player's.
+ * Kind 1 (the effect): when the current track changes, Up next forgets its pending removals (the rows it hid while
+ * their removal went to the player): the queue it now shows is the player's. Kind 0: the restart block of the keep
+ * layer's "Coming down" list (PlaybackControls.drawQueueStatus), which composes it again.
  */
-class QueueLambda(
+class QueueLambda private constructor(
     @JvmField val currentTrack: Track?,
-    @JvmField val state: CurrentTrackHolder,
-    @JvmField val server: AppContainer,
-    @JvmField val pending: SettableValue,
-    completion: Continuation<*>?,
-) : EffectBody() {
-    override suspend fun run(receiver: Any?) {
-        pending.value = emptyList<Any>()
+    @JvmField val state: CurrentTrackHolder?,
+    @JvmField val server: AppContainer?,
+    @JvmField val pending: SettableValue?,
+    @JvmField val onViewQueue: be2?,
+    @JvmField val changed: Int,
+    @JvmField val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    constructor(
+        currentTrack: Track?,
+        state: CurrentTrackHolder,
+        server: AppContainer,
+        pending: SettableValue,
+        completion: Continuation<*>?,
+    ) : this(currentTrack, state, server, pending, null, 0, 1)
+
+    constructor(onViewQueue: be2, changed: Int, kind: Byte) : this(null, null, null, null, onViewQueue, changed, kind)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        if (kind.toInt() == 0) {
+            PlaybackControls.drawQueueStatus(onViewQueue!!, first as at0, VoiceFilter.updateChangedFlags(changed or 1))
+        } else {
+            pending!!.value = emptyList<Any>()
+        }
+        return Unit
     }
 }

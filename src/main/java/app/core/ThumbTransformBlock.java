@@ -3,8 +3,8 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ThumbTransformBlock implements Function1 {
-    public final TransitionProgress $checkText;
+public final class ThumbTransformBlock implements de2 {
+    public final KeepItem $checkText;
     public final float $maxValue;
     public final Point2 $paddingValues;
     public final float $thumbWidthPx;
@@ -13,7 +13,7 @@ public final class ThumbTransformBlock implements Function1 {
     public final float $borderRadiusPx;
     public final float $borderWidthPx;
 
-    public ThumbTransformBlock(TransitionProgress checkText, float trackWidthPx, float thumbWidthPx, Point2 paddingValues, float totalSize, float maxValue, float borderRadiusPx, float borderWidthPx) {
+    public ThumbTransformBlock(KeepItem checkText, float trackWidthPx, float thumbWidthPx, Point2 paddingValues, float totalSize, float maxValue, float borderRadiusPx, float borderWidthPx) {
         this.$checkText = checkText;
         this.$trackWidthPx = trackWidthPx;
         this.$thumbWidthPx = thumbWidthPx;
@@ -28,7 +28,7 @@ public final class ThumbTransformBlock implements Function1 {
     public final Object invoke(Object obj) {
         Animatable3 animatable3 = (Animatable3) obj;
         animatable3.getClass();
-        TransitionProgress progress = this.$checkText;
+        KeepItem progress = this.$checkText;
         float h = progress.expansion.state.floatValue();
         float f = this.$trackWidthPx / 2.0f;
         float h2 = progress.horizontalOffset.state.floatValue() + f;

@@ -42,6 +42,8 @@ public final class TrackDownloadManager {
     public final MutableStateFlow downloadState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     /** Observable map of all download states. Track.trackId → DownloadInfo. */
     public final ReadOnlyStateCell downloadStates = CollectionUtils.readOnly(downloadState);
+    /** The same map under the name the keep layer reads it by. */
+    public final ReadOnlyStateCell downloads = downloadStates;
 
     public final Set pendingAdds = Collections.synchronizedSet(new HashSet());
     public final Set pendingRemoves = Collections.synchronizedSet(new HashSet());

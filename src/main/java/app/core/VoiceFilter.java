@@ -53,6 +53,11 @@ public final class VoiceFilter {
         return Modifiers.clickable(base, enabled, onClickLabel, role, onClick, mask);
     }
 
+    /** Modifier.clickable(interactionSource, indication, onClick) under the raw name the keep layer calls. */
+    public static Modifier2 o(Modifier2 base, xh4 interactionSource, Object indication, Callback onClick) {
+        return Modifiers.clickable(base, true, null, null, onClick, 0);
+    }
+
     /** The start of the paragraph holding offset: just after the previous newline, or 0. */
     public static int paragraphStart(String text, int offset) {
         return text.lastIndexOf('\n', offset - 1) + 1;

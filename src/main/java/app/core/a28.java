@@ -1,7 +1,10 @@
 package app.core;
 
-/** Creates the DefaultFactory that DefaultFactory.getInstance keeps (an empty one); o closes a statement after its use; p is kotlinx's coroutineScope(block). */
+/** Creates the DefaultFactory that DefaultFactory.getInstance keeps (an empty one); o closes a statement after its use; p is kotlinx's coroutineScope(block); s is CircleShape. */
 public final class a28 {
+    /** CircleShape (the keep layer's count badge). */
+    public static final RoundedShape s = Shapes.CIRCLE;
+
     public static DefaultFactory d0() {
         return new DefaultFactory();
     }

@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for the app's type scale under its raw name (the keep layer's text): b the section heading ("Coming down"),
+// f the count badge's text; the tree's TextStyles hold them.
+public final class k67 {
+    public static final TextStyle3 b = TextStyles.sectionTitle;
+    public static final TextStyle3 f = TextStyles.badgeText;
+
+    private k67() {
+    }
+}
