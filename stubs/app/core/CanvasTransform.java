@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Canvas;
 
-// Stand-in for Compose's DrawTransform: moves the canvas it transforms, and scales and rotates it about a pivot (a
+// Stand-in for Compose's DrawTransform: moves and insets the canvas it transforms, and scales and rotates it about a pivot (a
 // packed offset).
 public final class CanvasTransform extends DrawTransform {
     private final DrawingContext context;
@@ -13,6 +13,15 @@ public final class CanvasTransform extends DrawTransform {
 
     public void translate(float left, float top) {
         context.getCanvas().translate(left, top);
+    }
+
+    /** inset(left, top, right, bottom): moves the canvas by (left, top) and shrinks the drawing size by both insets. */
+    public void inset(float left, float top, float right, float bottom) {
+        context.getCanvas().translate(left, top);
+        long size = context.getSize();
+        float width = Float.intBitsToFloat((int) (size >> 32)) - left - right;
+        float height = Float.intBitsToFloat((int) size) - top - bottom;
+        context.setSize((long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
     public void scale(float scaleX, float scaleY, long pivot) {

@@ -12,6 +12,11 @@ public final class DrawScopeImpl implements DrawScope {
         return drawContext.getSize();
     }
 
+    /** getSize() under the name the pill's overlay reads. */
+    public long size() {
+        return getSize();
+    }
+
     @Override
     public DrawingContext getDrawContext() {
         return drawContext;

@@ -12,4 +12,11 @@ public interface IconPath {
     void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3);
 
     void close();
+
+    /** Path.addRoundRect(roundRect) on a path PathFactory makes. */
+    static void addRoundRect(IconPath path, RoundRect roundRect) {
+        Point2 r = roundRect.rect;
+        ((MoveOp) path).path.addRoundRect(r.left, r.top, r.right, r.bottom, DrawingScope.x(roundRect.cornerRadius),
+                DrawingScope.y(roundRect.cornerRadius), android.graphics.Path.Direction.CW);
+    }
 }

@@ -8,4 +8,8 @@ public final class PathFactory {
     public static MoveOp create() {
         return new MoveOp();
     }
+
+    public static MoveOp newPath() {
+        return create();
+    }
 }

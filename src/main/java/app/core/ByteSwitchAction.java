@@ -20,14 +20,14 @@ public final class ByteSwitchAction implements UnaryFunction {
         PillLayout pillLayout = this.owner;
         switch (b) {
             case 0: {
-                Track track = (Track) obj;
+                LayoutTable track = (LayoutTable) obj;
                 track.getClass();
-                pillLayout.layoutResult = track;
+                pillLayout.table = track;
                 return unit;
             }
             default: {
                 ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) obj;
-                ChunkBuffer chunkBuffer = forwardingDrawScope.drawScope;
+                DrawScopeImpl chunkBuffer = forwardingDrawScope.drawScope;
                 forwardingDrawScope.drawContentNodes();
                 GradientSpec2 gradientSpec2 = pillLayout.computePillState();
                 if (gradientSpec2 != null) {
@@ -45,7 +45,7 @@ public final class ByteSwitchAction implements UnaryFunction {
                         // in the low 32, so these insets are distances from the far edges.
                         float insetRight = Float.intBitsToFloat((int) (chunkBuffer.size() >> 32)) - point2.right;
                         float insetBottom = Float.intBitsToFloat((int) (chunkBuffer.size() & 4294967295L)) - point2.bottom;
-                        ((NativeCanvas) chunkBuffer.drawContext.canvas).inset(left, top, insetRight, insetBottom);
+                        ((CanvasTransform) chunkBuffer.drawContext.transform).inset(left, top, insetRight, insetBottom);
                         try {
                             IconPath path = PathFactory.newPath();
                             float width = Float.intBitsToFloat((int) (chunkBuffer.size() >> 32));
@@ -58,7 +58,7 @@ public final class ByteSwitchAction implements UnaryFunction {
                                     | (Float.floatToRawIntBits(cornerRadius) & 4294967295L)));
                             PathPainter.draw(forwardingDrawScope, path, alpha);
                         } finally {
-                            ((NativeCanvas) chunkBuffer.drawContext.canvas).inset(-left, -top, -insetRight, -insetBottom);
+                            ((CanvasTransform) chunkBuffer.drawContext.transform).inset(-left, -top, -insetRight, -insetBottom);
                         }
                     }
                 }

@@ -10,6 +10,8 @@ public class GradientSpec2 {
     public final float midpoint;
     public final Point2 endTint;
     public final boolean visible;
+    /** midpoint under the name the pill's overlay reads: the pill's corner radius (PillLayout eases it to half its height). */
+    public final float cornerRadius;
 
     public GradientSpec2(float width, Point2 
             center, Point2 startColor, Point2 endColor,
@@ -20,5 +22,6 @@ public class GradientSpec2 {
         this.midpoint = midpoint;
         this.endTint = endTint;
         this.visible = visible;
+        this.cornerRadius = midpoint;
     }
 }
