@@ -46,6 +46,11 @@ public final class Launcher {
         return CollectionUtils.launch(scope, context, block, defaults);
     }
 
+    /** launch as a Kotlin caller hands it a suspend (CoroutineScope) -> Unit body (a Function2 on the JVM). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return CollectionUtils.launch(scope, context, (Function2) block, defaults);
+    }
+
     /** The list SwitchFactory kind 8 hands out, kept as it is given. */
     public static <T> java.util.List<T> wrap(java.util.List<T> list) {
         return list;

@@ -16,4 +16,9 @@ public final class AnimatedState {
         this.fadeOut = ThresholdFactory.create(initialFadeOut, 0.01f);
         this.derivedState = new DerivedStateFn(this, (byte) 22);
     }
+
+    /** The track under the name the status poll reads it by. */
+    public Track getElement() {
+        return track;
+    }
 }

@@ -40,6 +40,14 @@ object AppUtils3 {
         }
     }
 
+    /** withTimeoutOrNull over a preload (DatabaseInitializer.run). */
+    suspend fun withTimeoutOrNull(ms: Long, block: DatabaseInitializer): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(ms) { block.run() }
+
+    /** withTimeoutOrNull over a plain suspending block. */
+    suspend fun withTimeoutOrNull(ms: Long, block: suspend () -> Any?): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(ms) { block() }
+
     suspend fun withTimeoutOrNull(ms: Long, block: EffectFunction<Any?, Any?, Any?>): Any? {
         // A non-positive timeout yields null without running the block.
         if (ms <= 0L) return null

@@ -10,6 +10,8 @@ import kotlinx.coroutines.delay
  *   controls hide again after three seconds; the second value is the screen lock, which the controls overlay reads.
  * - 20, the switch's press watch (ActionButtonsKt.ToggleSwitch): while composed, it follows the switch's presses on
  *   its interaction source and holds in the state whether a press is down, which the switch's press animation follows.
+ * - 15, the status poll's unavailable branch (pollStatus, with the context and the status's track): the track's art is
+ *   loaded at 1080 px, as the available branch does.
  */
 class Callback3(
     private val first: Any?,
@@ -20,6 +22,7 @@ class Callback3(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = when (kind.toInt()) {
             10 -> suspend { hideControls(first as SettableValue) }
+            15 -> suspend { ImageUtils.TYPE_11_ALT.prefetch(first as android.content.Context, (second as Track).artwork.urlForSize(1080), 1080) }
             else -> suspend { (first as PressSource).presses.collect { down -> (second as ParcelableState).value = down } }
         }
         @Suppress("UNCHECKED_CAST")

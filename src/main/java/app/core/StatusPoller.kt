@@ -22,7 +22,7 @@ suspend fun pollStatus(
     val isNowUnavail = pHttpCode < oldThrottle
     pHysteresisHolder.setThrottled(pHttpCode)
 
-    val isReallyAvailable = pForceAvailable || pWizardCheck()
+    val isReallyAvailable = pForceAvailable || pWizardCheck() as Boolean
     
     if (isReallyAvailable) {
         val art = pRawStatus.artwork.urlForSize(1080)

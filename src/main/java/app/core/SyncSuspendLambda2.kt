@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  *   when it is not already playing), then sends the player's state to the room.
  * - 30, PlayerScreenKt.VideoPlayer's release effect (keyed on whether the track's video state is released): once
  *   the state of a track whose video showed is released (another track plays), the screen's callback runs.
+ * - 28, the status poll's unavailable branch (pollStatus): the status it added to the history fades in.
  * - 13 and 14, an album's and an artist's Follow button (ActionInvoker kinds 2 and 1): the album or artist is kept in
  *   the library (the `saved` table, kinds "album" and "artist"), or dropped when the page's follow state, which
  *   reads that row, says it is followed.
@@ -23,7 +24,11 @@ class SyncSuspendLambda2 private constructor(
     private val app: AppContainer? = null,
     private val followed: ResourceRef? = null,
     private val following: FloatState? = null,
+    private val status: AnimatedState? = null,
 ) : suspend (CoroutineScope) -> Unit {
+
+    constructor(status: AnimatedState, @Suppress("UNUSED_PARAMETER") history: HistoryList, completion: Continuation<*>?, kind: Byte) :
+        this(kind, null, null, null, false, null, status = status)
 
     constructor(room: ConnectionHolder, track: Track?, completion: Any?, kind: Byte) :
         this(kind, room, track, null, false, null)
@@ -41,6 +46,10 @@ class SyncSuspendLambda2 private constructor(
         }, following)
 
     override suspend fun invoke(p1: CoroutineScope) {
+        if (kind.toInt() == 28) {
+            status!!.fadeIn.animateTo(1.0F)
+            return
+        }
         if (kind.toInt() == 13 || kind.toInt() == 14) {
             val library = app!!.trackDao.database.library()
             val item = followed!!
