@@ -198,8 +198,8 @@ public class BaseState {
     }
 
     /** Modifier.padding(start, top, end, bottom); mask bits 1, 2, 4, 8 mark each side as not given (0). */
-    public static Modifier2 padding(Modifier2 base, float start, float top, float end, float bottom, int mask) {
-        return paddingSides(base, start, top, end, bottom, mask);
+    public static Modifier2 padding(UiModifier base, float start, float top, float end, float bottom, int mask) {
+        return paddingSides((Modifier2) base, start, top, end, bottom, mask);
     }
 
     /** The carousel's snapping fling over its scroll state (the spring numbers given): kept on the chain. */

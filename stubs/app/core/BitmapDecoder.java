@@ -16,8 +16,8 @@ public final class BitmapDecoder {
         return modifier == null ? ModifierCompanion.a : modifier;
     }
 
-    public static Modifier2 materialize(Composer composer, Modifier2 modifier) {
-        return z(composer, modifier);
+    public static Modifier2 materialize(Composer composer, UiModifier modifier) {
+        return z(composer, (Modifier2) modifier);
     }
 
     /** The drawable as a bitmap: a BitmapDrawable's own bitmap, otherwise the drawable drawn at its size. */

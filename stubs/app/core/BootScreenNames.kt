@@ -10,9 +10,6 @@ typealias Callback1 = (Any?) -> Any?
 /** A suspend block (scope, continuation) as HomeScreenKt2 hands its effects (it imports it as Callback2). */
 typealias BootCallback2 = (Any?, Any?) -> Any?
 
-/** The modifier type under the name BootScreen takes it by. */
-typealias UiModifier = Modifier2
-
 /** The navigator the pages read from the composition (MainScreenKt.defaultShape holds it). */
 typealias Navigator = ChartController
 

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.runtime.CompositionLocal: a key for a value provided down the composition,
 // with the value used where nothing is provided.
-public class CompositionLocalKey {
+public class CompositionLocalKey implements LocalKey {
     private final Callback defaultValue;
 
     public CompositionLocalKey(Callback defaultValue) {

@@ -2,6 +2,9 @@ package app.core;
 
 // Stand-in for Compose's placed layout (a node's coordinates in the layout tree) as layout listeners receive it: its attachment, size, position in the root and the members the UI code reads.
 public class LayoutTable {
+    /** The layout node factory (ComposeViewNode's) under the name HomeScreenKt creates its nodes with. */
+    public static final NodeFactory NODE_FACTORY = ComposeViewNode.factory;
+
     /** Whether the layout is attached (Compose's isAttached); a detached one has no bounds. */
     public boolean attached;
     /** The layout's size in px, packed as an IntSize (width in the high 32 bits). */

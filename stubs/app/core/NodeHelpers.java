@@ -11,6 +11,17 @@ public final class NodeHelpers {
         SharedHelpers.set((Composer) composer, setKey, Integer.valueOf(hash));
     }
 
+    /** setCompositeKey under the name HomeScreenKt calls. */
+    public static void setCompositeKeyHash(int hash, Object composer, NodeSetter setKey, Object sameComposer) {
+        setCompositeKey(hash, composer, setKey, sameComposer);
+    }
+
+    /** Opens a replace group under key and puts a spacer of the given height in it (the caller closes the group). */
+    public static void spacerGroup(Object composer, int key, Modifier2 base, float height, Object sameComposer) {
+        ((ComposerImpl) composer).startReplaceGroup(key);
+        MathUtils.spacer(composer, Padding.height(base, height));
+    }
+
     public static void setCompositeKey(int hash, Object composer, NodeSetter setKey, Object sameComposer) {
         ComposerImpl c = (ComposerImpl) composer;
         Integer value = hash;

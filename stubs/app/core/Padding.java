@@ -17,20 +17,20 @@ public final class Padding {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout(kind, values));
     }
 
-    public static Modifier2 fillMaxWidth(Modifier2 base, float fraction) {
-        return Modifier2.orEmpty(base).then(new FillModifier("width", fraction));
+    public static Modifier2 fillMaxWidth(UiModifier base, float fraction) {
+        return Modifier2.orEmpty((Modifier2) base).then(new FillModifier("width", fraction));
     }
 
     public static Modifier2 width(Modifier2 base, float width) {
         return layout(base, "width", width);
     }
 
-    public static Modifier2 height(Modifier2 base, float height) {
-        return layout(base, "height", height);
+    public static Modifier2 height(UiModifier base, float height) {
+        return layout((Modifier2) base, "height", height);
     }
 
-    public static Modifier2 size(Modifier2 base, float size) {
-        return layout(base, "size", size, size);
+    public static Modifier2 size(UiModifier base, float size) {
+        return layout((Modifier2) base, "size", size, size);
     }
 
     public static Modifier2 size(Modifier2 base, float width, float height) {

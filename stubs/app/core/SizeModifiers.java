@@ -30,8 +30,8 @@ public final class SizeModifiers {
     }
 
     /** fillMaxWidth(fraction), height and fillMaxSize under the names HomeScreenKt2 calls. */
-    public static Modifier2 fillWidth(Modifier2 base, float fraction) {
-        return Padding.fillMaxWidth(base, fraction);
+    public static Modifier2 fillWidth(UiModifier base, float fraction) {
+        return Padding.fillMaxWidth((Modifier2) base, fraction);
     }
 
     public static Modifier2 height(Modifier2 base, float height) {

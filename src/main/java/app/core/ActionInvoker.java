@@ -20,6 +20,9 @@ import java.util.List;
  * casts the four arguments to its own types, so the construction must match the kind.
  */
 public final class ActionInvoker implements ClickAction {
+    /** The app container's composition local (AppLocals') under the name HomeScreenKt reads it by. */
+    public static final CompositionLocalKey APP_LOCAL = AppLocals.localAppContainer;
+
     public final byte kind;
     public final Object secondArg;
     public final Object firstArg;

@@ -7,7 +7,15 @@ import kotlin.NoWhenBranchMatchedException;
  * set (an enum ordinal, a sealed kind) was tried.
  */
 public final class Assertions {
+    /** An alignment by kind (AlignLambda's kinds; 6 top, 7 start) under the name HomeScreenKt's spacedBy arrangements take it by. */
+    public final byte kind;
+
     private Assertions() {
+        this.kind = 0;
+    }
+
+    public Assertions(byte kind) {
+        this.kind = kind;
     }
 
     /** No case matched the value: throws NoWhenBranchMatchedException. */

@@ -4,7 +4,7 @@ package app.core;
  * One of the node updaters by number (the block of Compose's Updater.set): 24 sets the modifier,
  * 25 the composition locals, 26 the measure policy, 27 the composite key hash.
  */
-public final class HandlerVariant implements Key2 {
+public final class HandlerVariant implements ImageUtils2 {
     public final int kind;
 
     public HandlerVariant(int kind) {

@@ -442,7 +442,7 @@ class ImageUtils(@JvmField val kind: Byte) :
         // The node updaters 24 to 27 under the names the layout code reads them by: modifier,
         // composition locals, measure policy, composite key hash.
         @JvmField
-        val SET_MODIFIER: Key2 = TYPE_24
+        val SET_MODIFIER: ImageUtils2 = TYPE_24
         @JvmField
         val setModifier: Key2 = TYPE_24
         @JvmField
@@ -452,7 +452,7 @@ class ImageUtils(@JvmField val kind: Byte) :
         @JvmField
         val TYPE_MODIFIER: Key2 = TYPE_24
         @JvmField
-        val SET_LOCALS: Key2 = TYPE_25
+        val SET_LOCALS: ImageUtils2 = TYPE_25
         @JvmField
         val setLocals: Key2 = TYPE_25
         @JvmField
@@ -466,7 +466,7 @@ class ImageUtils(@JvmField val kind: Byte) :
         @JvmField
         val LOCAL_MAP: Key2 = TYPE_25
         @JvmField
-        val SET_MEASURE_POLICY: Key2 = TYPE_26
+        val SET_MEASURE_POLICY: ImageUtils2 = TYPE_26
         @JvmField
         val setMeasurePolicy: Key2 = TYPE_26
         @JvmField
@@ -476,7 +476,7 @@ class ImageUtils(@JvmField val kind: Byte) :
         @JvmField
         val MEASURE_POLICY: Key2 = TYPE_26
         @JvmField
-        val SET_KEY_HASH: Key2 = TYPE_27
+        val SET_KEY_HASH: ImageUtils2 = TYPE_27
         @JvmField
         val setKeyHash: Key2 = TYPE_27
         @JvmField

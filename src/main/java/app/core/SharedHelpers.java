@@ -48,6 +48,11 @@ public abstract class SharedHelpers
         sendUnit(composer);
     }
 
+    /** markKeyHash under the name HomeScreenKt calls. */
+    public static final void updateKeyHash(final Composer composer) {
+        markKeyHash(composer);
+    }
+
     public static final void markKeyHash(final Composer composer) {
         sendUnit(composer);
     }

@@ -6,6 +6,9 @@ package app.core;
  * handle, the seek bar and the transport row.
  */
 public final class ThemeColors {
+    /** The layout node companion HomeScreenKt touches before it emits a node (Compose's ComposeUiNode.Companion): no bounds. */
+    public static final ThemeColors INSTANCE = new ThemeColors(null, null, null, null, null, null, null, null);
+
     public final Bounds artworkBounds;
     public final Bounds headerBounds;
     public final Bounds closeBounds;

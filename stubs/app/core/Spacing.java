@@ -1,0 +1,9 @@
+package app.core;
+
+// Stand-in for Compose's Arrangement.spacedBy(space, alignment) under the name HomeScreenKt builds it by: Padding2's
+// fixed gap between children.
+public final class Spacing extends Padding2 {
+    public Spacing(float space, Object alignment) {
+        super(space, alignment);
+    }
+}
