@@ -10,7 +10,7 @@ public final class BoxLayouts {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static MeasurePolicy measurePolicy(Transform alignment, boolean propagateMinConstraints) {
+    public static LayoutPolicy measurePolicy(Transform alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 

@@ -4,6 +4,8 @@ package app.core;
 public final class Easings {
     /** LinearEasing: the fraction unchanged. */
     public static final kotlin.jvm.functions.Function1<Float, Float> linear = fraction -> fraction;
+    /** The easing companion HomeScreenKt reads before building its springs. */
+    public static final EasingDefaults defaults = EasingDefaults.INSTANCE;
     /** LinearEasing under the name the now-playing screen reads. */
     public static final kotlin.jvm.functions.Function1<Float, Float> LINEAR = linear;
     /** EaseInOut: CubicBezierEasing(0.42, 0, 0.58, 1). */

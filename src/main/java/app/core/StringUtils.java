@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
@@ -35,5 +37,10 @@ public final class StringUtils {
     public static String substringBefore(char delimiter, String text, String missing) {
         int index = text.indexOf(delimiter);
         return index < 0 ? missing : text.substring(0, index);
+    }
+
+    /** CollectionUtils.listOfNotNull under the name HomeScreenKt calls: the items that are not null. */
+    public static <T> List<T> listOfNotNull(T[] items) {
+        return CollectionUtils.listOfNotNull(items);
     }
 }

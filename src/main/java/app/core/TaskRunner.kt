@@ -95,4 +95,17 @@ class TaskRunner(
             else -> (context as QueryService).fetch(deferred as String)
         }
     }
+
+    companion object {
+        /** Compose's produceState(initialValue, producer) under the name HomeScreenKt calls: ProducedStates' state, produced once. */
+        @JvmStatic
+        fun produce(composer: Any?, producer: Lambda2, initial: Any?): ObservableValue =
+            produceFor(initial, Unit, null, producer, composer, 0)
+
+        /** produceState(initialValue, key1, key2, producer): the producer runs again when a key changes. */
+        @JvmStatic
+        fun produceFor(initial: Any?, key1: Any?, key2: Any?, producer: Lambda2, composer: Any?, changed: Int): ObservableValue =
+            ProducedStates.produceStateWithKeys(initial, key1, key2,
+                EffectFunction<Any?, Any?, Any?> { state, continuation -> producer.invoke(state, continuation) }, composer, changed) as ObservableValue
+    }
 }
