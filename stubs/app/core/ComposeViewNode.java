@@ -93,6 +93,16 @@ public class ComposeViewNode {
     public void hitTest(long position, HitResult result, int kind, boolean inLayer) {
     }
 
+    /** The node's top edge; the stand-in places nothing, so every node's top is 0. */
+    public float top() {
+        return 0f;
+    }
+
+    /** The node's column among its siblings: its place order. */
+    public int column() {
+        return getPlaceOrder();
+    }
+
     /** The order the node is placed in: its position among its parent's children (0 for the root). */
     public int getPlaceOrder() {
         return parent == null ? 0 : parent.children.indexOf(this);

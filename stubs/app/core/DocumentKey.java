@@ -20,6 +20,19 @@ public final class DocumentKey {
         return path.segments.hashCode();
     }
 
+    /** Orders keys by their path's segments, one by one, a shorter path first when it is the other's prefix. */
+    public int compareWith(DocumentKey other) {
+        List<String> a = path.segments;
+        List<String> b = other.path.segments;
+        for (int i = 0; i < Math.min(a.size(), b.size()); i++) {
+            int compare = a.get(i).compareTo(b.get(i));
+            if (compare != 0) {
+                return compare;
+            }
+        }
+        return Integer.compare(a.size(), b.size());
+    }
+
     /** Firestore's ResourcePath: the segments of a path. */
     public static final class Path {
         public final List<String> segments;

@@ -25,6 +25,11 @@ public final class MapValue {
         return fields.get(path);
     }
 
+    /** The field's value, or null when the document has none. */
+    public ProtoValue valueAt(FieldPathRef field) {
+        return fields.get(field.path);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof MapValue && fields.equals(((MapValue) other).fields);

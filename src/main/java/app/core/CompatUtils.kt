@@ -248,6 +248,9 @@ open class CompatUtils : StartupTask, ServiceCall, ValueResolver, ProviderEngine
     /**
      * The item must match the type for this kind, or the cast throws. The score is always 5.
      */
+    /** An item's priority, as CompositeComparator's kind 9 orders them: its score. */
+    fun getPriority(item: Any?): Int = score(item)
+
     fun score(item: Any?): Int {
         when (kind.toInt()) {
             3 -> item as ScoredEntry

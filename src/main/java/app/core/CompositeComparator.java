@@ -5,11 +5,13 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * The type byte chooses the ordering, and context is cast to whatever that ordering needs. Many
  * cases break ties left by an inner comparator held in context.
  */
-public final class CompositeComparator implements Comparator
+public class CompositeComparator implements Comparator
 {
     public final byte type;
     public final Object context;
@@ -73,11 +75,11 @@ public final class CompositeComparator implements Comparator
                 if (compare == 0) {
                     // Ties are broken by descending fps, with a missing value counted as 0. The
                     // arguments are swapped, so the higher value sorts first.
-                    Comparable other = JsonUtils.getNumber((FormatObject)o2, "fps");
+                    Comparable other = JsonUtils.getNumber((JsonObject)o2, "fps");
                     if (other == null) {
                         other = 0;
                     }
-                    Comparable own = JsonUtils.getNumber((FormatObject)o, "fps");
+                    Comparable own = JsonUtils.getNumber((JsonObject)o, "fps");
                     if (own == null) {
                         own = 0;
                     }
@@ -89,11 +91,11 @@ public final class CompositeComparator implements Comparator
                 final int compare = ((CompositeComparator)this.context).compare(o, o2);
                 if (compare == 0) {
                     // Ties are broken by descending bitrate, with a missing value counted as 0.
-                    Comparable other = JsonUtils.getNumber((FormatObject)o2, "bitrate");
+                    Comparable other = JsonUtils.getNumber((JsonObject)o2, "bitrate");
                     if (other == null) {
                         other = 0;
                     }
-                    Comparable own = JsonUtils.getNumber((FormatObject)o, "bitrate");
+                    Comparable own = JsonUtils.getNumber((JsonObject)o, "bitrate");
                     if (own == null) {
                         own = 0;
                     }
@@ -105,8 +107,8 @@ public final class CompositeComparator implements Comparator
                 final int compare = ((FieldComparator)this.context).compare(o, o2);
                 if (compare == 0) {
                     // Ties are broken by descending codec rank.
-                    final int codecRank = InnerTubePlayerClient.codecRank((FormatObject)o2);
-                    final int codecRank2 = InnerTubePlayerClient.codecRank((FormatObject)o);
+                    final int codecRank = InnerTubePlayerClient.codecRank((JsonObject)o2);
+                    final int codecRank2 = InnerTubePlayerClient.codecRank((JsonObject)o);
                     return Integer.valueOf(codecRank).compareTo(codecRank2);
                 }
                 return compare;
@@ -114,14 +116,14 @@ public final class CompositeComparator implements Comparator
             case 15: {
                 final int compare = ((CompositeComparator)this.context).compare(o, o2);
                 if (compare == 0) {
-                    final String otherRate = JsonUtils.getString((FormatObject)o2, "audioSampleRate");
+                    final String otherRate = JsonUtils.getString((JsonObject)o2, "audioSampleRate");
                     Integer other;
                     // Ties are broken by descending sample rate. A missing or non-numeric value
                     // counts as 0.
                     if (otherRate == null || (other = StringCheckKt.parseIntOrNull(10, otherRate)) == null) {
                         other = 0;
                     }
-                    final String ownRate = JsonUtils.getString((FormatObject)o, "audioSampleRate");
+                    final String ownRate = JsonUtils.getString((JsonObject)o, "audioSampleRate");
                     Integer own;
                     if (ownRate == null || (own = StringCheckKt.parseIntOrNull(10, ownRate)) == null) {
                         own = 0;
@@ -133,11 +135,11 @@ public final class CompositeComparator implements Comparator
             case 14: {
                 final int compare = ((FieldComparator)this.context).compare(o, o2);
                 if (compare == 0) {
-                    Comparable other = JsonUtils.getNumber((FormatObject)o2, "bitrate");
+                    Comparable other = JsonUtils.getNumber((JsonObject)o2, "bitrate");
                     if (other == null) {
                         other = 0;
                     }
-                    Comparable own = JsonUtils.getNumber((FormatObject)o, "bitrate");
+                    Comparable own = JsonUtils.getNumber((JsonObject)o, "bitrate");
                     if (own == null) {
                         own = 0;
                     }
@@ -252,8 +254,8 @@ public final class CompositeComparator implements Comparator
                 final int compare = ((FieldComparator)this.context).compare(o, o2);
                 if (compare == 0) {
                     // Ties are broken by timestamp with the newest first.
-                    final long timestamp = ((TimedEntry)o2).timestamp;
-                    final long timestamp2 = ((TimedEntry)o).timestamp;
+                    final long timestamp = ((TimestampedEntry)o2).timestamp;
+                    final long timestamp2 = ((TimestampedEntry)o).timestamp;
                     return Long.valueOf(timestamp).compareTo(timestamp2);
                 }
                 return compare;
@@ -272,8 +274,8 @@ public final class CompositeComparator implements Comparator
                 int compare = ((CompositeComparator)this.context).compare(o, o2);
                 if (compare == 0) {
                     // Ties put songs before every other kind.
-                    final int rank = ((Track)((ReceivedValue)o).value).kind == MediaType2.SONG ? 0 : 1;
-                    final int otherRank = ((Track)((ReceivedValue)o2).value).kind == MediaType2.SONG ? 0 : 1;
+                    final int rank = ((Track)((ReceivedValue)o).value).kind == MediaKind.SONG ? 0 : 1;
+                    final int otherRank = ((Track)((ReceivedValue)o2).value).kind == MediaKind.SONG ? 0 : 1;
                     compare = Integer.valueOf(rank).compareTo(otherRank);
                 }
                 return compare;

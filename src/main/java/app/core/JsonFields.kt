@@ -1,3 +1,5 @@
+@file:JvmName("JsonUtils")
+
 package app.core
 
 import kotlinx.serialization.json.JsonObject
@@ -16,6 +18,9 @@ fun JsonObject.getLong(key: String): Long? {
     val primitive = this[key] as? JsonPrimitive ?: return null
     return primitive.longOrNull ?: primitive.contentOrNull?.toLongOrNull()
 }
+
+/** The named member as a whole number that fits an Int (a format's fps or bitrate), else null. */
+fun JsonObject.getNumber(key: String): Int? = getLong(key)?.toInt()
 
 /** The named query parameter of this address as a whole number, else null. */
 fun String.queryLong(name: String): Long? {

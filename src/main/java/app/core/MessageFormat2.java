@@ -7,6 +7,11 @@ public class MessageFormat2 {
     MessageFormat2() {
     }
 
+    /** A sort direction's factor: -1 for a descending one (negative), else 1. */
+    public static int sign(int direction) {
+        return direction < 0 ? -1 : 1;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

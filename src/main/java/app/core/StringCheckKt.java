@@ -7,6 +7,15 @@ public final class StringCheckKt {
     private StringCheckKt() {
     }
 
+    /** The text as a whole number in the radix, or null when it is not one (Kotlin's toIntOrNull(radix)). */
+    public static Integer parseIntOrNull(int radix, String text) {
+        try {
+            return Integer.valueOf(text, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** The text repeated count times; a negative count is rejected. */
     public static String repeat(int count, String text) {
         if (count < 0) {

@@ -7,7 +7,7 @@ import java.util.Comparator;
  * share an artist with it first; 3, those on the same album first; 4, the nearest duration first
  * (an unknown one last).
  */
-public final class ThenMatchComparator implements Comparator {
+public final class ThenMatchComparator implements ChainedComparator {
     public final Comparator inner;
     public final ImportItem item;
     public final byte kind;

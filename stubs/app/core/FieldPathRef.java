@@ -1,0 +1,22 @@
+package app.core;
+
+// Stand-in for Firestore's FieldPath: a field's dotted path; KEY ("__name__") stands for the document's key.
+public final class FieldPathRef {
+    public static final FieldPathRef KEY = new FieldPathRef("__name__");
+
+    public final String path;
+
+    public FieldPathRef(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FieldPathRef && path.equals(((FieldPathRef) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+}
