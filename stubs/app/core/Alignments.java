@@ -4,7 +4,7 @@ package app.core;
 // Bias (horizontal and vertical bias from -1 to 1), serves as horizontal, vertical and 2-D alignment.
 // Alignment only places pixels; it is kept, not applied.
 public final class Alignments {
-    public static final class Bias implements AlignmentValue, Alignment2, Alignment3, Transform, BoxAlignment, VerticalAlign, HorizontalAlign, HorizontalAlignment, VerticalAlignment, o50, p50, StateDidUpdate4 {
+    public static final class Bias implements AlignmentValue, Alignment2, Alignment3, Transform, BoxAlignment, VerticalAlign, HorizontalAlign, HorizontalAlignment, VerticalAlignment, o50, p50, n50, StateDidUpdate4 {
         public final float horizontal;
         public final float vertical;
 

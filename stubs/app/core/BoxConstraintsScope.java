@@ -8,4 +8,9 @@ public abstract class BoxConstraintsScope implements p80 {
     public abstract float getMaxWidthDp();
 
     public abstract float getMaxHeightDp();
+
+    @Override
+    public float b() {
+        return getMaxHeightDp();
+    }
 }

@@ -12,6 +12,8 @@ public final class CurrentTrackHolder {
     public final int index;
     public final long positionMs;
     public final long durationMs;
+    /** The duration under the name the inline video overlay reads it by. */
+    public final long duration;
     public final long bufferedMs;
     public final boolean playing;
     public final RepeatMode repeatMode;
@@ -40,6 +42,7 @@ public final class CurrentTrackHolder {
         this.index = index;
         this.positionMs = positionMs;
         this.durationMs = durationMs;
+        this.duration = durationMs;
         this.bufferedMs = bufferedMs;
         this.playing = playing;
         this.repeatMode = repeatMode;

@@ -1,5 +1,5 @@
 package app.core;
 
 // Stand-in for a node updater (the block of Compose's Updater.set): invoke(node, value) applies value to node.
-public interface Key2 extends NodeSetter {
+public interface Key2 extends NodeSetter, hi {
 }

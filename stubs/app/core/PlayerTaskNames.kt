@@ -43,11 +43,16 @@ class AwaitableTask(private val deferred: Deferred<Any?>) : Deferred<Any?> by de
         suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** kotlinx's awaitAll over a list of async results, with an explicit continuation. */
+/** kotlinx's awaitAll over a list of async results, with an explicit continuation; B is Compose's Modifier.nestedScroll. */
 object ft8 {
     @JvmStatic
     fun h(tasks: List<*>, continuation: Continuation<Any?>): Any? =
         suspend { (tasks as List<Deferred<Any?>>).awaitAll() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Modifier.nestedScroll(connection, dispatcher): kept in the chain (nothing scrolls here). */
+    @JvmStatic
+    fun B(base: gc4, connection: zk4, dispatcher: Any?): Modifier2 =
+        Modifier2.orEmpty(base as Modifier2).then(Modifier2.Layout("nestedScroll", connection, dispatcher))
 }
 
 /** A Flow collected with an explicit continuation. */

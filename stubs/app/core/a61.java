@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.activity.compose.rememberLauncherForActivityResult under the obfuscated name some files
-// call (H; ActivityResults holds the launcher) and Compose's Modifier.clipToBounds (p).
+// call (H; ActivityResults holds the launcher) and Compose's Modifier.clipToBounds (p) and clip(shape) (o).
 public final class a61 {
     private a61() {
     }
@@ -16,6 +16,11 @@ public final class a61 {
     }
 
     /** Compose's Modifier.clipToBounds(). */
+    /** Modifier.clip(shape). */
+    public static Modifier2 o(gc4 base, Object shape) {
+        return Modifiers.clip((Modifier2) base, shape);
+    }
+
     public static Modifier2 p(gc4 base) {
         return Drawing.clip((Modifier2) base, Shapes.RECTANGLE);
     }

@@ -24,6 +24,16 @@ public final class bw0 {
         return base.then(new Modifier2.Layout("itemAnimation", itemAnimator));
     }
 
+    /** Modifier.anchoredDraggable over a sheet's state: a vertical drag moves it (ControlWidgets keeps it on the chain). */
+    public static Modifier2 y(gc4 base, rn1 state) {
+        return ControlWidgets.withSwipeState((Modifier2) base, (SwipeAnimationState) state);
+    }
+
+    /** A sheet's drag handle over its state (ControlWidgets' handle). */
+    public static void j(rn1 state, Modifier2 modifier, Object icon, float height, Object composer, int changed, int defaults) {
+        ControlWidgets.iconButton((SwipeAnimationState) state, modifier, icon, height, composer, changed, defaults);
+    }
+
     /** CompositionLocalProvider(entry) { content }. */
     public static void c(ProvidedEntry entry, Object content, Object composer, int changed) {
         Button.provideLocal(entry, content, composer, changed);

@@ -16,6 +16,11 @@ public final class fb8 {
     }
 
     /** Canvas(modifier, onDraw). */
+    /** minOf(a, b). */
+    public static Comparable H(Comparable a, Comparable b) {
+        return a.compareTo(b) <= 0 ? a : b;
+    }
+
     public static void b(gc4 modifier, de2 onDraw, Object composer, int changed) {
         Drawing.Canvas((Modifier2) modifier, onDraw, (Composer) composer, changed);
     }

@@ -18,6 +18,11 @@ public final class g21 {
         return Padding.horizontal((Modifier2) base, horizontal, vertical, mask);
     }
 
+    /** padding(horizontal, vertical). */
+    public static Modifier2 T(gc4 base, float horizontal, float vertical) {
+        return Padding.symmetric((Modifier2) base, horizontal, vertical);
+    }
+
     public static Modifier2 S(gc4 base, float all) {
         return Padding.padding((Modifier2) base, all);
     }

@@ -37,6 +37,16 @@ public final class mz8 {
         MathUtils.backHandler(enabled, onBack, composer, changed, defaults);
     }
 
+    /** coerceIn(value, min, max). */
+    public static float Z(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** maxOf(a, b). */
+    public static Comparable X(Comparable a, Comparable b) {
+        return a.compareTo(b) >= 0 ? a : b;
+    }
+
     public static void P(Callback effect, Object composer) {
         MathUtils.sideEffect(effect, composer);
     }

@@ -6,6 +6,14 @@ public final class q52 {
     private q52() {
     }
 
+    /** Closes three layout nodes (composer.p(true) each), as an inlined Row in a Box in a Row ends. */
+    public static void t(Object composer, boolean first, boolean second, boolean third) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.p(first);
+        c.p(second);
+        c.p(third);
+    }
+
     public static String g(String prefix, Object value) {
         return prefix + value;
     }

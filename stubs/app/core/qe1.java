@@ -6,6 +6,11 @@ public interface qe1 extends PixelConverter {
         return pxToDp(px);
     }
 
+    /** toPx(dp). */
+    default float v0(float dp) {
+        return dpToPx(dp);
+    }
+
     default float b() {
         return density();
     }

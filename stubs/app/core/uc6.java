@@ -30,6 +30,11 @@ public final class uc6 {
         return Padding.heightIn((Modifier2) base, min, max, mask);
     }
 
+    /** widthIn(min, max) with its defaults mask. */
+    public static Modifier2 n(gc4 base, float min, float max, int mask) {
+        return Padding.widthIn((Modifier2) base, min, max, mask);
+    }
+
     public static Modifier2 j(gc4 base, float size) {
         return Padding.size((Modifier2) base, size);
     }

@@ -9,6 +9,10 @@ public final class uy6 {
         Updater.set(composer, key, value);
     }
 
+    public static void c(Composer composer, hi key, Object value) {
+        Updater.set(composer, (Key2) key, value);
+    }
+
     public static void b(Composer composer) {
         Updater.reconcile(composer);
     }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
- * kind 19 open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog) and
+ * kinds 19, 4 and 5 (the inline video overlay's speed and quality chips) open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog) and
  * 16 and 17 (the player's debug-info and song-recognition dialogs).
  * The seven-value form leaves the video's full screen (PlayerScreenKt.exitFullScreen with its seven values): the
  * full-screen dialog's dismiss (ThumbnailContent, kind 0) and the overlay's Exit Fullscreen buttons
@@ -68,6 +68,8 @@ public final class ActionCallback implements ClickAction {
                 haptics.performDefaultHaptic();
                 flag.setValue(Boolean.TRUE);
                 break;
+            case 4:
+            case 5:
             case 19:
                 flag.setValue(Boolean.TRUE);
                 break;

@@ -43,6 +43,11 @@ public final class IntStateHolder extends AbstractMutableState implements Parcel
         this.state = (IntRecord) value;
     }
 
+    /** getIntValue() under its raw name. */
+    public final int h() {
+        return getIntValue();
+    }
+
     public final int getIntValue() {
         return ((IntRecord) Snapshots.readable(this.state, this)).value;
     }

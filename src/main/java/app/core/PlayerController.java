@@ -30,6 +30,8 @@ public final class PlayerController {
   public final CoroutineScope scope;
   public final MutableStateFlowImpl stateFlow;
   public final ReadOnlyStateFlow state;
+  /** The published state under the name the inline video overlay reads it by. */
+  public final ReadOnlyStateFlow currentTrack;
   public final MutableStateFlowImpl positionFlow;
   public final ReadOnlyStateFlow position;
   public final ArrayList<ComposeFunction> pendingActions;
@@ -51,6 +53,7 @@ public final class PlayerController {
     CurrentTrackHolder initial = new CurrentTrackHolder(PlayerState4.IDLE, EmptyList.INSTANCE, -1, 0L, 0L, 0L, false, RepeatMode.OFF, null, null, null, false);
     stateFlow = LayoutHelper.nullableOf(initial);
     state = CollectionUtils.asReadOnly(stateFlow);
+    currentTrack = state;
     positionFlow = LayoutHelper.nullableOf(0L);
     position = CollectionUtils.asReadOnly(positionFlow);
     pendingActions = new ArrayList<>();

@@ -30,6 +30,8 @@ public final class PlayerState3 {
     public final IntStateHolder reloadCounter = new IntStateHolder(0);
     /** The height of the video being played (the resolved stream's, else the one asked for). */
     public final IntStateHolder videoHeight = new IntStateHolder(0);
+    /** The video's height under the name the inline video overlay reads it by. */
+    public final IntStateHolder currentHeight = videoHeight;
     /** Bumped to lay the video out again (VideoPlayer's full-screen effect is keyed on it). */
     public final IntStateHolder layoutCounter = new IntStateHolder(0);
     /** The picture's width over its height once the video is ready (0 until then: the player screen takes 16:9). */

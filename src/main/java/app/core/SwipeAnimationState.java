@@ -2,7 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.Job;
 
-public final class SwipeAnimationState {
+public final class SwipeAnimationState implements rn1 {
    public static final AnimationCompanion Companion = new AnimationCompanion();
    public static final CoroutineContextHolder bouncySpring = Easings.spring(0.28F, 0.98F, 0.0008F);
    public static final CoroutineContextHolder stiffSpring = Easings.spring(0.22F, 1.0F, 0.0008F);

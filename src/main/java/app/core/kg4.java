@@ -31,7 +31,7 @@ final class VideoOverlayLambda implements te2 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         zg2 nodeFactory = r93.p0;
         dc4 modifier = dc4.a;
         pt8 empty = zs0.a;
@@ -45,10 +45,10 @@ final class VideoOverlayLambda implements te2 {
         switch (kind) {
             case 0:
                 {
-                    PlayerController player = ((AppContainer) context).player;
+                    PlayerController player = ((AppContainer) context).playerController;
                     wi4 speedMenuState = (wi4) state;
                     wi4 qualityMenuState = (wi4) secondState;
-                    VideoQualityState quality = (VideoQualityState) payload;
+                    PlayerState3 quality = (PlayerState3) payload;
                     rj rowScope = (rj) scope;
                     at0 composer = (at0) composerArg;
                     int changed = (Integer) changedArg;
@@ -364,7 +364,7 @@ final class VideoOverlayLambda implements te2 {
      * Kind 0 constructor. Its argument order differs from the other constructor; value here is the
      * playback speed shown on the chip.
      */
-    public VideoOverlayLambda(AppContainer context, wi4 state, float value, wi4 secondState, VideoQualityState payload) {
+    public VideoOverlayLambda(AppContainer context, wi4 state, float value, wi4 secondState, PlayerState3 payload) {
         kind = 0;
         this.context = context;
         this.state = state;
