@@ -69,15 +69,15 @@ class MediaSourceFactory(
             return fallback.createMediaSource(item)
         }
         return when (val result = store.stream(VideoId(id), StreamPurpose.LISTEN, mediaRefOf(item))) {
-            is Outcome.Success -> {
-                val stream = result.value as StreamInfo
-                if (stream.format == StreamFormat.NONE) {
+            is FoundStream -> {
+                val stream = result.source
+                if (stream.format == StreamKind.NONE) {
                     fallback.createMediaSource(item)
                 } else {
                     createSource(stream, item)
                 }
             }
-            is Outcome.Failure -> fallback.createMediaSource(item)
+            else -> fallback.createMediaSource(item)
         }
     }
 
@@ -88,15 +88,18 @@ class MediaSourceFactory(
     fun createSource(stream: StreamInfo, item: MediaItem): MediaSource {
         val url = stream.url
         return when (stream.format) {
-            StreamFormat.PROGRESSIVE -> ProgressiveMediaSource.Factory(createDataSourceFactory(stream))
+            StreamKind.PROGRESSIVE -> ProgressiveMediaSource.Factory(createDataSourceFactory(stream))
                 .createMediaSource(item.buildUpon().setUri(url).setMimeType(null).build())
-            StreamFormat.DASH -> DashMediaSource.Factory(createDataSourceFactory(stream))
+            StreamKind.DASH -> DashMediaSource.Factory(createDataSourceFactory(stream))
                 .createMediaSource(item.buildUpon().setUri(url).setMimeType("application/dash+xml").build())
-            StreamFormat.HLS -> HlsMediaSource.Factory(createDataSourceFactory(stream))
+            StreamKind.HLS -> HlsMediaSource.Factory(createDataSourceFactory(stream))
                 .createMediaSource(item.buildUpon().setUri(url).setMimeType("application/x-mpegURL").build())
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    /** The playing song's late, better copy, as the playback service carries it in: a source for its stream. */
+    fun copySource(copy: StreamInfo, item: MediaItem): MediaSource = createSource(copy, item)
 
     fun createDataSourceFactory(stream: StreamInfo): DefaultDataSource.Factory {
         // A new HTTP factory per stream carries that stream's own headers.
