@@ -207,4 +207,25 @@ public class BaseState {
                                            Object composer, int changed, int defaults) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("carouselScroll", state));
     }
+
+    /** PaddingValues(all) with mask's default (bit 1: 0 dp) under the name HomeScreenKt calls. */
+    public static Insets contentPadding(int mask) {
+        return new Insets(0.0F, 0.0F, 0.0F, 0.0F);
+    }
+
+    /** PaddingValues(top = top): HomeScreenKt's content drop below its search header. */
+    public static Insets topPadding(float top) {
+        return new Insets(0.0F, top, 0.0F, 0.0F);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with mask's defaults under the name HomeScreenKt calls. */
+    public static Modifier2 paddingAxis(UiModifier base, float horizontal, float vertical, int mask) {
+        return paddingOf((Modifier2) base, horizontal, vertical, mask);
+    }
+
+    /** The faded edges of a scrolling row over its state (the fade lengths and strengths given): kept on the chain. */
+    public static Modifier2 fadingEdges(UiModifier base, Object state, float a, float b, float c, float d, float e,
+                                        Object composer, int changed, int defaults) {
+        return Modifier2.orEmpty((Modifier2) base).then(new Modifier2.Layout("fadingEdges", state));
+    }
 }

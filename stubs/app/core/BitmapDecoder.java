@@ -62,4 +62,9 @@ public final class BitmapDecoder {
     public static void scrollbar(ListState state, Modifier2 modifier, int style, Object composer, int changed) {
         BoxLayouts.box(Modifier2.orEmpty(modifier).then(new Modifier2.Layout("scrollbar", state)), composer, 0);
     }
+
+    /** Modifier.drawWithContent(onDraw) (DrawModifiers') under the name HomeScreenKt calls. */
+    public static Modifier2 drawWithContent(UiModifier base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawWithContent((Modifier2) base, onDraw);
+    }
 }

@@ -167,10 +167,10 @@ typealias Callback3Block = (Any?, Any?, Any?) -> Any?
  */
 object ActionLocals {
     @JvmField
-    val onAction = CompositionLocalKey { Callback { false } }
+    val onAction = CompositionLocalKey { ClickAction { false } }
 
     @JvmField
-    val onDismiss = CompositionLocalKey { Callback { false } }
+    val onDismiss = CompositionLocalKey { ClickAction { false } }
 }
 
 /** rememberLazyListState(initialIndex) under the name the carousel calls: the row's scroll state, as its loop drives it. */
@@ -223,7 +223,7 @@ object BootBrushes {
 /** Modifier.layout { measurable, constraints } and Modifier.offset { IntOffset } under the names the carousel and BootScreen call. */
 object LayoutModifiers {
     @JvmStatic
-    fun layout(base: Modifier2, block: Callback3Block): Modifier2 = Modifier2.orEmpty(base).then(Modifier2.Layout("layout", block))
+    fun layout(base: UiModifier, block: Callback3Block): Modifier2 = Modifier2.orEmpty(base as Modifier2).then(Modifier2.Layout("layout", block))
 
     @JvmStatic
     fun contentTransform(base: Modifier2, offset: Callback1): Modifier2 = Offsets.offsetBy(base, offset)

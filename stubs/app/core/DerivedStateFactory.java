@@ -9,6 +9,11 @@ public final class DerivedStateFactory {
         return new LazyState(calculation);
     }
 
+    /** derivedStateOf under the name HomeScreenKt calls. */
+    public static LazyState derived(Callback calculation) {
+        return derivedStateOf(calculation);
+    }
+
     public static LazyState create(Callback calculation) {
         return derivedStateOf(calculation);
     }

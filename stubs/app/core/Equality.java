@@ -77,4 +77,24 @@ public final class Equality {
         }
         return remembered;
     }
+
+    /** HomeScreenKt's song list: a row per song (PageParts.songs); a press plays the list from that song. */
+    public static void songList(java.util.List songs, boolean numbered, Object modifier, boolean showSource, boolean compact, Object composer,
+            int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        PageParts.songs(impl, (ChartController) impl.consume(MainScreenKt.defaultShape), songs, "songs");
+    }
+
+    /** HomeScreenKt's row of cards (artists, albums, videos, playlists): a row per item; a press opens its page. */
+    public static void cardRow(java.util.List items, boolean videos, Object composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+        for (Object value : items) {
+            TitledItem item = (TitledItem) value;
+            PageParts.row(impl, item, item.getTitle(), item.getSubtitle(), () -> {
+                chart.handleEvent(item);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

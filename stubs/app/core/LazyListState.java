@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's LazyListState: the index and offset of the first item shown (its scroll position). The
 // text runner shows every item, so scrolling only moves these numbers.
-public final class LazyListState implements ListPosition {
+public class LazyListState implements ListPosition {
     public final ScrollPosition position = new ScrollPosition();
     /** The last layout of the list (LayoutSnapshot); empty until the list is laid out, which this runtime never does. */
     public final ParcelableState layoutState = StateFactory.mutableStateOf(new LayoutSnapshot());

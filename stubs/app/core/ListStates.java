@@ -14,4 +14,15 @@ public final class ListStates {
         }
         return (LazyListState) remembered;
     }
+
+    /** rememberLazyListState(initialIndex) under the name HomeScreenKt calls: its rows start at initialIndex. */
+    public static RowScrollState remember(int initialIndex, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == EmptyValues.EMPTY) {
+            remembered = new RowScrollState(initialIndex);
+            c.updateRememberedValue(remembered);
+        }
+        return (RowScrollState) remembered;
+    }
 }

@@ -147,6 +147,11 @@ public final class MathUtils {
         ((ComposerImpl) composer).launchedEffect(block, key);
     }
 
+    /** LaunchedEffect(key1, key2) { block } under the name and argument order HomeScreenKt calls it by. */
+    public static void launchedEffect(Object key1, Object key2, Object block, Object composer) {
+        launchedEffect2(key1, key2, block, composer);
+    }
+
     public static void launchedEffect2(Object key1, Object key2, Object block, Object composer) {
         ((ComposerImpl) composer).launchedEffect(block, key1, key2);
     }

@@ -9,7 +9,7 @@ public final class PointerModifiers {
     }
 
     /** base.pointerInput(key, handler). */
-    public static Modifier2 pointerInput(Modifier2 base, Object key, PointerInputEventHandler handler) {
-        return PointerInputModifierKt.pointerInputWithKey(Modifier2.orEmpty(base), key, handler);
+    public static Modifier2 pointerInput(UiModifier base, Object key, PointerInputEventHandler handler) {
+        return PointerInputModifierKt.pointerInputWithKey(Modifier2.orEmpty((Modifier2) base), key, handler);
     }
 }

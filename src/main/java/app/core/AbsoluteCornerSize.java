@@ -1,7 +1,7 @@
 package app.core;
 
 /** A corner size given as a fixed length. */
-public final class AbsoluteCornerSize implements CornerSet.Size {
+public class AbsoluteCornerSize implements CornerSet.Size {
     public final float size;
 
     public AbsoluteCornerSize(float size) {

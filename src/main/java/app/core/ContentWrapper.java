@@ -35,4 +35,26 @@ public final class ContentWrapper implements Function2 {
         IconViews.icon(this.content, this.modifier, this.sizeDp, this.tag, this.spacing, composer, VoiceFilter.updateChangedFlags(this.changedBits | 1), this.source);
         return Unit.INSTANCE;
     }
+
+    /** A section's title (HomeScreenKt's "Songs", "Artists", "From Your Sources"). */
+    public static void sectionTitle(String title, Object modifier, Object color, Object action, Composer composer, int changed, int defaults) {
+        Text.text(title, TextStyles.TITLE_LARGE, modifier, 0L, null, 1, composer, 0, 0);
+    }
+
+    /** A message's title and text, then its action's label as a button when it has one (HomeScreenKt's empty and error states). */
+    public static void messageBlock(String title, String message, Object modifier, String actionLabel, ClickAction action, Composer composer,
+            int changed, int defaults) {
+        Text.text(title, TextStyles.TITLE_MEDIUM, modifier, 0L, null, 0, composer, 0, 0);
+        if (message != null) {
+            Text.text(message, TextStyles.BODY_MEDIUM, null, 0L, null, 0, composer, 0, 0);
+        }
+        if (actionLabel != null && action != null) {
+            Text.text(actionLabel, TextStyles.LABEL_LARGE, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, action), 0L, null, 0, composer, 0, 0);
+        }
+    }
+
+    /** Modifier.clickable(onClick) under the name and argument order HomeScreenKt's result rows call. */
+    public static Modifier2 clickable(int changed, Composer composer, ClickAction onClick, Modifier2 base) {
+        return Modifier2.clickable(base, true, null, onClick);
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
  * The four corner sizes of a rounded shape, from the top start clockwise. Its outline rounds every corner by the top
  * start's size (the shapes made here give all four corners one size).
  */
-public final class CornerSet implements OutlineFactory {
+public class CornerSet implements OutlineFactory {
     public final Size topStart;
     public final Size topEnd;
     public final Size bottomEnd;

@@ -12,6 +12,15 @@ public abstract class CornerShapes {
   /** Material's medium shape (12 dp corners), the outline an element's dimming overlay takes. */
   public static final CornerSet MEDIUM = roundedCorners(12.0f);
 
+  /** The round shape (50% corners) and rounded(radius) under the names HomeScreenKt clips its artwork by. */
+  public static final CornerShapes2 DEFAULT = new CornerShapes2(DEFAULT_CORNERS.topStart, DEFAULT_CORNERS.topEnd,
+      DEFAULT_CORNERS.bottomEnd, DEFAULT_CORNERS.bottomStart);
+
+  public static final CornerShapes2 rounded(float radius) {
+    AbsoluteCornerSize rounded = new AbsoluteCornerSize(radius);
+    return new CornerShapes2(rounded, rounded, rounded, rounded);
+  }
+
   public static final CornerSet roundedCorners(float radius) {
     AbsoluteCornerSize rounded = new AbsoluteCornerSize(radius);
     return new CornerSet(rounded, rounded, rounded, rounded);

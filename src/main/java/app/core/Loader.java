@@ -26,4 +26,9 @@ public final class Loader {
     public static kotlinx.coroutines.Delay delayOf(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.DelayKt.getDelay(context);
     }
+
+    /** A loading spinner in a row of the given height (HomeScreenKt's search results while they load). */
+    public static void spinner(Modifier2 modifier, float height, Composer composer, int changed, int defaults) {
+        Drawing.spinner(Padding.height(Padding.fillMaxWidth(Modifier2.orEmpty(modifier), 1.0F), height), 0, 0.0F, 0L, null, composer, 0, 0);
+    }
 }

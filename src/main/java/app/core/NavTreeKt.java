@@ -20,6 +20,8 @@ public abstract class NavTreeKt {
      * Keys consumed by the functions below. DrawItemDetails provides the current item, the dismiss
      * action and the leave action under these three keys.
      */
+    /** Whether something covers the page (ActionLocals.onAction) under the name HomeScreenKt reads it by. */
+    public static final CompositionLocalKey ACTION_LOCAL = ActionLocals.onAction;
     public static final CompositionKey SlideAnimation$delegate = new CompositionKey(new SwitchSupplier((byte)28), (byte)1);
     public static final CompositionKey gridSpacing$delegate = new CompositionKey(new SwitchSupplier((byte)29), (byte)1);
     public static final CompositionKey menuWidth$delegate = new CompositionKey(new SwitchSupplier((byte)22), (byte)1);

@@ -69,4 +69,9 @@ public final class Preconditions {
     public static Modifier2 graphicsLayer(Modifier2 base, ComposeFunction block) {
         return ClipModifiers.graphicsLayer(base, block);
     }
+
+    /** Modifier.onGloballyPositioned(onPlaced) under the name HomeScreenKt's banner calls: kept on the chain. */
+    public static Modifier2 layoutCallback(UiModifier base, kotlin.jvm.functions.Function1 onPlaced) {
+        return Modifier2.orEmpty((Modifier2) base).then(new Modifier2.Layout("onGloballyPositioned", onPlaced));
+    }
 }
