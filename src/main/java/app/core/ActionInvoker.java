@@ -23,6 +23,11 @@ public final class ActionInvoker implements ClickAction {
     /** The app container's composition local (AppLocals') under the name HomeScreenKt reads it by. */
     public static final CompositionLocalKey APP_LOCAL = AppLocals.localAppContainer;
 
+    /** ErrorMessages.rememberPlayableState (the page's load state, then its retry) under the name HomeScreenKt calls. */
+    public static AccountTarget rememberLoad(String key, boolean enabled, Lambda1 loader, Composer composer, int changed, int flags) {
+        return ErrorMessages.rememberPlayableState(key, enabled, loader, composer, changed, flags);
+    }
+
     public final byte kind;
     public final Object secondArg;
     public final Object firstArg;

@@ -1,12 +1,11 @@
 package app.core;
 
 /** What a person is told about a failure: a title and a line under it; as a feed state, the load failed. */
-public final class UserMessage extends FeedState {
-    public final String title;
+public final class UserMessage extends LoadError {
     public final String subtitle;
 
     public UserMessage(String title, String subtitle) {
-        this.title = title;
+        super(title, subtitle);
         this.subtitle = subtitle;
     }
 }
