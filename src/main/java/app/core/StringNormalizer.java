@@ -13,6 +13,11 @@ public abstract class StringNormalizer {
     public static final Regex stripRegex = new Regex("", RegexOption.IGNORE_CASE);
     public static final Regex collapseRegex = new Regex("");
 
+    /** distinctTracks under the name HomeScreenKt calls. */
+    public static final ArrayList dedupe(List list) {
+        return distinctTracks(list);
+    }
+
     public static final ArrayList distinctTracks(List list) {
         list.getClass();
         HashSet hashSet = new HashSet();

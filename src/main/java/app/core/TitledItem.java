@@ -6,4 +6,13 @@ public interface TitledItem {
     String getSubtitle();
 
     String getTitle();
+
+    /** The artwork and subtitle under the names HomeScreenKt reads them by. */
+    default ArtworkSource artwork() {
+        return getLocation();
+    }
+
+    default String subtitle() {
+        return getSubtitle();
+    }
 }
