@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.room3.coroutines.FlowUtil;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +30,7 @@ public abstract class HomeScreenKt {
         exitEasing = Easings.spec(0.5F, 0.9F, new PackedSize(4294967297L));
     }
 
-    public static final void MoodSection(List list, ClickAction clickAction, Lambda1 primaryAction, Lambda1 secondaryAction, ComposeContext context, int changed) {
+    public static final void MoodSection(List list, ClickAction clickAction, Function1 primaryAction, Function1 secondaryAction, ComposeContext context, int changed) {
         ComposeContextImpl composer = (ComposeContextImpl) context;
         composer.startRestartGroup(-235645564);
         // Caller bits are ORed with fresh checks. Slot 1 (2/4) compares list by equality; slots 2,
@@ -575,7 +576,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void RecentSection(List list, Lambda1 primaryAction, Lambda1 secondaryAction, ComposeContext context, int changed) {
+    public static final void RecentSection(List list, Function1 primaryAction, Function1 secondaryAction, ComposeContext context, int changed) {
         ComposeContextImpl composer = (ComposeContextImpl) context;
         composer.startRestartGroup(201928483);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(primaryAction) ? 32 : 16) | (composer.changedInstance(secondaryAction) ? 256 : 128);
@@ -615,7 +616,16 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void SearchResults(String query, String filterId, Lambda1 onFilterSelected, ComposeContext context, int changed) {
+    /** RecentSection and SearchResults under the names NoticeContentLambda's restarts call. */
+    public static final void recentSection(List list, Function1 primaryAction, Function1 secondaryAction, ComposeContext context, int changed) {
+        RecentSection(list, primaryAction, secondaryAction, context, changed);
+    }
+
+    public static final void searchResults(String query, String filterId, Function1 onFilterSelected, ComposeContext context, int changed) {
+        SearchResults(query, filterId, onFilterSelected, context, changed);
+    }
+
+    public static final void SearchResults(String query, String filterId, Function1 onFilterSelected, ComposeContext context, int changed) {
         ImageUtils2 setModifier = ImageUtils.SET_MODIFIER;
         ImageUtils2 setKeyHash = ImageUtils.SET_KEY_HASH;
         ImageUtils2 setLocals = ImageUtils.SET_LOCALS;
@@ -1436,7 +1446,7 @@ public abstract class HomeScreenKt {
         CollectionUtils.launch(scope, null, new RecordSearchTask(appContainer, query, null, (byte) 2), 3);
     }
 
-    public static final void RecommendationRow(RecommendationSet recommendations, Lambda1 onItemClick, ComposeContext context, int changed) {
+    public static final void RecommendationRow(RecommendationSet recommendations, Function1 onItemClick, ComposeContext context, int changed) {
         ComposeContextImpl composer = (ComposeContextImpl) context;
         composer.startRestartGroup(-117121728);
         int dirty = (composer.changedInstance(recommendations) ? 4 : 2) | changed | (composer.changedInstance(onItemClick) ? 32 : 16);
