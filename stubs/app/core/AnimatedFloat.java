@@ -84,4 +84,9 @@ public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState
     public float brightness() {
         return getFloatValue();
     }
+
+    /** animateFloatAsState(target, spec, label) (AnimationHelpers') under the name HomeScreenKt calls. */
+    public static ObservableValue animateTo(float target, AnimSpec spec, String label, Object composer, int changed) {
+        return (ObservableValue) AnimationHelpers.animateFloat(target, spec, label, composer, changed);
+    }
 }

@@ -26,7 +26,7 @@ public final class AnimationHelpers {
     }
 
     /** The animated value; reading it subscribes the reader to each frame's value. */
-    static final class Animated implements ObservedState {
+    static final class Animated implements ObservableValue {
         final Animatable2 animatable;
 
         Animated(Animatable2 animatable) {

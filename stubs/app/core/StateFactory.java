@@ -152,9 +152,9 @@ public final class StateFactory {
         return Placeholders.rememberUpdatedState(value, (Composer) composer);
     }
 
-    /** rememberUpdatedState(value) under the name LyricsVerseLayout calls. */
-    public static SettableValue rememberUpdated(Object value, Object composer) {
-        return rememberState(value, composer);
+    /** rememberUpdatedState(value) under the name LyricsVerseLayout and HomeScreenKt call (a mutableStateOf state). */
+    public static MutableValue rememberUpdated(Object value, Object composer) {
+        return (MutableValue) rememberState(value, composer);
     }
 
     /** Kotlin's mapCapacity: the hash map capacity that holds expectedSize entries without a resize. */
