@@ -13,7 +13,7 @@ public final class DensityLocals {
     /** The density of metrics: dp to px by metrics.density, sp by the font scale. */
     public static PixelConverter of(android.util.DisplayMetrics metrics, float fontScale) {
         float density = metrics.density;
-        return new PixelConverter() {
+        return new ScreenDensity() {
             @Override
             public float density() {
                 return density;
