@@ -4,7 +4,7 @@ import java.util.List;
 
 // Stand-in for the measure policy of Compose's Row: children side by side along the width (weighted children
 // share what the others leave), arranged by the horizontal arrangement and aligned across by the vertical one.
-public final class RowPolicy implements LayoutPolicy, RowMeasurePolicy, mt5 {
+public final class RowPolicy implements LayoutPolicy, RowMeasurePolicy, mt5, RememberHelper2 {
     public final Arrangement horizontalArrangement;
     public final VerticalAlign verticalAlignment;
 
