@@ -11,6 +11,13 @@ public abstract class ComposerState implements UiComposer, AppComposer, at0 {
 
     public abstract Object rememberedValue();
 
+    /** The change checks and the group skip (ComposerImpl's) as LazyListContent calls them on this type. */
+    public abstract boolean changed(Object value);
+
+    public abstract boolean changedInstance(Object value);
+
+    public abstract void skipToGroupEnd();
+
     public abstract void updateRememberedValue(Object value);
 
     /** Updater.set: runs block(node, value) on the node being composed. */

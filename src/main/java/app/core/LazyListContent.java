@@ -2,6 +2,11 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
+
 public final class LazyListContent implements Function3 {
     public final TasteProfile state;
     public final ScrollHolder key;
