@@ -18,6 +18,12 @@ public final class ActionUtils {
         receiver.set("role", value);
     }
 
+    /** onClick(label, action): the node's click action and its label (null: none). */
+    public static void setAction(ActionSink receiver, String label, Callback action) {
+        receiver.set("onClickLabel", label);
+        receiver.set("onClick", action);
+    }
+
     /** traversalIndex = value: the order the node is read in. */
     public static void setOrder(ActionSink receiver, int value) {
         receiver.set("traversalIndex", value);

@@ -107,7 +107,14 @@ public class Animatable3 {
     /** The render effect applied to the layer's content, or null for none. */
     public EffectWrapper renderEffect;
 
-    public void setRenderEffect(EffectWrapper renderEffect) {
-        this.renderEffect = renderEffect;
+    /** An EffectWrapper, or an image filter (a blur) made into one. */
+    public void setRenderEffect(Object renderEffect) {
+        this.renderEffect = renderEffect instanceof ImageFilter ? new EffectWrapper(((ImageFilter) renderEffect).asRenderEffect())
+                : (EffectWrapper) renderEffect;
+    }
+
+    /** The layer's width (the high half of size). */
+    public float getWidth() {
+        return Float.intBitsToFloat((int) (size >> 32));
     }
 }

@@ -34,6 +34,19 @@ public final class BrushFactory {
         return new RadialGradientBrush(colors, stops, center, radius);
     }
 
+    /** Brush.horizontalGradient(vararg colorStops, startX, endX); colorStops are (Float stop, ColorValue colour) pairs. */
+    public static LinearGradientBrush horizontalGradient(AccountTarget[] colorStops, float startX, float endX, int mask) {
+        float fromX = (mask & 2) != 0 ? 0.0F : startX;
+        float toX = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endX;
+        List<ColorValue> colors = new ArrayList<>();
+        ArrayList<Float> stops = new ArrayList<>();
+        for (AccountTarget stop : colorStops) {
+            stops.add((Float) stop.first);
+            colors.add((ColorValue) stop.second);
+        }
+        return new LinearGradientBrush(colors, stops, EffectHelper.pack(fromX, 0.0F), EffectHelper.pack(toX, 0.0F));
+    }
+
     /** Brush.horizontalGradient(colors, startX, endX): colours evenly spaced from startX to endX (mask bit 4 defaults endX to the right edge). */
     public static LinearGradientBrush horizontalGradient(List<ColorValue> colors, float startX, float endX, int mask) {
         float fromX = (mask & 2) != 0 ? 0.0F : startX;

@@ -48,10 +48,6 @@ public interface DrawScope extends PixelConverter {
         return pxToDp(px);
     }
 
-    default float toPxFromDp(float dp) {
-        return dpToPx(dp);
-    }
-
     default float toPxFromInt(int px) {
         return intPxToDp(px);
     }
@@ -147,6 +143,36 @@ public interface DrawScope extends PixelConverter {
             float x = Float.intBitsToFloat((int) (origin >> 32));
             float y = Float.intBitsToFloat((int) origin);
             canvas.drawRect(x, y, x + Float.intBitsToFloat((int) (area >> 32)), y + Float.intBitsToFloat((int) area), paint);
+        }
+    }
+
+    /**
+     * drawRect(brush, ...) under the name ActionFunction2 calls; blend mode 6 (DstIn) keeps what is drawn below only
+     * as far as the brush is opaque (a fade).
+     */
+    static void drawRendered(DrawScope scope, Object brush, long topLeft, long size, float alpha, Object style, int blendMode, int mask) {
+        android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+        if (blendMode == 6 && canvas != null) {
+            android.graphics.Paint layer = new android.graphics.Paint();
+            layer.setBlendMode(android.graphics.BlendMode.DST_IN);
+            long area = scope.getSize();
+            canvas.saveLayer(0.0F, 0.0F, Float.intBitsToFloat((int) (area >> 32)), Float.intBitsToFloat((int) area), layer);
+            drawRect(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+            canvas.restore();
+        } else {
+            drawRect(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+        }
+    }
+
+    /** drawImage(image) at the origin with colorFilter (ActionFunction2's kind 0); the other arguments are defaulted. */
+    static void renderSession(DrawScope scope, DownloadSession image, float alpha, ColorMatrixFilter colorFilter, int mask) {
+        android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+        if (canvas != null && image != null && image.bitmap != null) {
+            android.graphics.Paint paint = new android.graphics.Paint();
+            if (colorFilter != null) {
+                paint.setColorFilter(colorFilter.toPlatform());
+            }
+            canvas.drawBitmap(image.bitmap, 0.0F, 0.0F, paint);
         }
     }
 

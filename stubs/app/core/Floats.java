@@ -11,6 +11,11 @@ public final class Floats {
         return (a - b) * t + base;
     }
 
+    /** The end of a withTransform block (DrawStates.restore) under the name ActionFunction2 calls. */
+    public static void restoreCanvas(DrawingContext context, long size) {
+        DrawStates.restore(context, size);
+    }
+
     public static float smooth(float target, float current, float coefficient, float base) {
         return (target - current) * coefficient + base;
     }

@@ -2,7 +2,13 @@ package app.core;
 
 // Stand-in for kotlin.ranges.IntRange as DispatchFunction builds it: start to end inclusive, by step.
 public class IndexRange extends IndexProgression {
+    /** The first and the last (inclusive) value, as ActionFunction2 reads a word's characters. */
+    public final int start;
+    public final int end;
+
     public IndexRange(int start, int endInclusive, int step) {
         super(start, endInclusive, step);
+        this.start = start;
+        this.end = endInclusive;
     }
 }

@@ -7,6 +7,8 @@ public final class ScaleRun {
     public final int maxLines;
     public final int overflow;
     public final int lineCount;
+    /** lineCount under the name ActionFunction2 reads. */
+    public final int runCount;
     public final float width;
     public final float height;
 
@@ -21,6 +23,7 @@ public final class ScaleRun {
             lines += source.softWrap ? wrappedLines(source, paragraph, available) : 1;
         }
         this.lineCount = Math.max(1, Math.min(lines, maxLines));
+        this.runCount = this.lineCount;
         this.width = maxWidth == Constraints.INFINITY ? source.preferredWidth() : maxWidth;
         this.height = this.lineCount * source.lineHeight();
     }
@@ -97,6 +100,23 @@ public final class ScaleRun {
             }
         }
         return best;
+    }
+
+    // Lines under the names ActionFunction2 reads (its "runs"): end, line of an offset, top and bottom.
+    public int runBoundary(int line, boolean visibleEnd) {
+        return lineEnd(line, visibleEnd);
+    }
+
+    public int runAt(int offset) {
+        return lineFor(offset);
+    }
+
+    public float runTop(int line) {
+        return topAt(line);
+    }
+
+    public float runBottom(int line) {
+        return bottomAt(line);
     }
 
     public float topAt(int line) {

@@ -19,4 +19,21 @@ public abstract class TextLayoutData {
     public abstract ParagraphDirection getParagraphDirection(int offset);
 
     public abstract float getHorizontalPosition(int offset, boolean usePrimaryDirection);
+
+    // Line start, edges and direction under the names ActionFunction2 reads (its "runs" are the lines).
+    public final int getRunStart(int line) {
+        return getLineStart(line);
+    }
+
+    public final float getRunLeft(int line) {
+        return getLineLeft(line);
+    }
+
+    public final float getRunRight(int line) {
+        return getLineRight(line);
+    }
+
+    public final ParagraphDirection getDirectionAt(int offset) {
+        return getParagraphDirection(offset);
+    }
 }

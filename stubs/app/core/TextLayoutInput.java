@@ -7,8 +7,9 @@ import java.util.Objects;
 // Stand-in for Compose's TextLayoutInput: everything a text layout depends on.
 public final class TextLayoutInput {
     public final TextAnnotation text;
-    /** The text under the name LyricsVerseLayout reads. */
+    /** The text under the names LyricsVerseLayout and ActionFunction2 read. */
     public final TextAnnotation annotatedText;
+    public final TextAnnotation content;
     public final TextStyle3 style;
     public final List placeholders;
     public final int maxLines;
@@ -23,6 +24,7 @@ public final class TextLayoutInput {
                            PixelConverter density, DrawState layoutDirection, NetworkClient fontFamilyResolver, long constraints) {
         this.text = text;
         this.annotatedText = text;
+        this.content = text;
         this.style = style;
         this.placeholders = placeholders;
         this.maxLines = maxLines;

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 /**
  * One function object whose behaviour is chosen by branch; first, second and third are cast per
  * branch, so each constructor must store the types that branch expects.
@@ -18,7 +21,7 @@ public final class ActionFunction2 implements ComposeFunction {
     public final Object second;
     public final Object third;
 
-    public ActionFunction2(Callback first, boolean flag, DownloadSession second, DrawOptions third) {
+    public ActionFunction2(Callback first, boolean flag, DownloadSession second, ColorMatrixFilter third) {
         this.branch = 0;
         this.first = first;
         this.flag = flag;
@@ -40,22 +43,22 @@ public final class ActionFunction2 implements ComposeFunction {
                     {
                         Callback callback = (Callback) first;
                         DownloadSession downloadSession = (DownloadSession) second;
-                        DrawOptions drawOptions = (DrawOptions) third;
-                        ContentDrawScope drawScope = (ContentDrawScope) obj;
+                        ColorMatrixFilter drawOptions = (ColorMatrixFilter) third;
+                        ForwardingDrawScope drawScope = (ForwardingDrawScope) obj;
                         // Content is always drawn first; the session is drawn over it only when
                         // the callback returns true.
                         drawScope.drawContentNodes();
-                        ChunkBuffer chunkBuffer = drawScope.drawScope;
+                        DrawScopeImpl chunkBuffer = drawScope.drawScope;
                         if ((Boolean) callback.invoke()) {
                             if (flag) {
                                 // With flag set, the session is drawn inside a saved layer with
                                 // clip bounds taken from the buffer offset.
-                                long offset = chunkBuffer.getOffset();
-                                ResultCollector resultCollector = chunkBuffer.context;
-                                long saveLayer = resultCollector.saveLayer();
-                                resultCollector.getLayerState().flush();
+                                long offset = chunkBuffer.getCenter();
+                                DrawingContext resultCollector = chunkBuffer.drawContext;
+                                long saveLayer = resultCollector.getSize();
+                                resultCollector.getCanvas().save();
                                 try {
-                                    ((NativeCanvas) resultCollector.nativeCanvas).setClipBounds(-1.0F, 1.0F, offset);
+                                    ((CanvasTransform) resultCollector.transform).scale(-1.0F, 1.0F, offset);
                                     DrawScope.renderSession(drawScope, downloadSession, 0.0F, drawOptions, 46);
                                 } finally {
                                     // Restoring in finally keeps save and restore paired even if
@@ -96,12 +99,12 @@ public final class ActionFunction2 implements ComposeFunction {
                         Callback callback = (Callback) first;
                         ActionSink actionSink = (ActionSink) obj;
                         actionSink.getClass();
-                        ActionSinks.setTitle(actionSink, ArrayUtils.join(ArraysKt.asList(strArr), ", ", null, null, null, 62));
+                        ActionUtils.setLabel(actionSink, CollectionText.joinToString(ArraysKt.asList(strArr), ", ", null, null, null, 62));
                         // Only with flag set is the sink switched to mode 0 and given the click
                         // action.
                         if (flag) {
-                            ActionSinks.setMode(actionSink, 0);
-                            ActionSinks.setAction(actionSink, null, new ActionListener(callback, (byte) 4));
+                            ActionUtils.setRole(actionSink, 0);
+                            ActionUtils.setAction(actionSink, null, callback);
                         }
                         return unit;
                     }
@@ -134,7 +137,7 @@ public final class ActionFunction2 implements ComposeFunction {
                         ((ItemContext) obj).getClass();
                         // Unlike the other branches this one returns a new ItemState rather than
                         // Unit.
-                        return new ItemState(flag, itemSource, itemListener, reelItemRenderer);
+                        return new ReelItemState(flag, itemSource, itemListener, reelItemRenderer);
                     }
                 case 5:
                     {
@@ -226,34 +229,34 @@ public final class ActionFunction2 implements ComposeFunction {
                         Callback callback = (Callback) first;
                         SubtitleCue subtitleCue = (SubtitleCue) second;
                         State layoutState = (MutableState) third;
-                        ContentDrawScope drawScope3 = (ContentDrawScope) obj;
+                        ForwardingDrawScope drawScope3 = (ForwardingDrawScope) obj;
                         drawScope3.getClass();
-                        ChunkBuffer chunkBuffer2 = drawScope3.drawScope;
+                        DrawScopeImpl chunkBuffer2 = drawScope3.drawScope;
                         long longValue = ((Number) callback.invoke()).longValue();
                         // At or after the cue end the whole content is drawn; at or before the cue
                         // start nothing is drawn.
                         if (longValue >= subtitleCue.getEnd()) {
                             drawScope3.drawContentNodes();
                         } else if (longValue > subtitleCue.start) {
-                            SelectionPaint state = (SelectionPaint) layoutState.getValue();
+                            TextLayoutData state = (TextLayoutData) layoutState.getValue();
                             // Nothing is drawn until a layout is available.
                             if (state != null) {
-                                TextStyleHolder textStyleHolder = state.textStyle;
+                                TextLayoutInput textStyleHolder = state.layoutInput;
                                 float progressAt = subtitleCue.progressAt(longValue);
                                 Iterable list2 = (List) subtitleCue.words.getValue();
                                 // progressAt is a character position: at or below 0 nothing is
                                 // drawn, and at or beyond the text length the full content is
                                 // drawn.
                                 if (!(progressAt <= 0.0F)) {
-                                    RunMapper runMapper = state.runs;
+                                    ScaleRun runMapper = state.multiParagraph;
                                     int length = textStyleHolder.content.text.length();
                                     if (!(progressAt >= length)) {
                                         int runStart = state.getRunStart(0);
                                         int i7 = length - 1;
                                         // Line direction comes from the first run's start, clamped
                                         // into the text; empty text clamps to 0.
-                                        TextDirection direction = state.getDirectionAt(MathUtils.clampInt(runStart, 0, i7 < 0 ? 0 : i7));
-                                        boolean rtl = direction == TextDirection.Rtl;
+                                        ParagraphDirection direction = state.getDirectionAt(MathUtils.clampInt(runStart, 0, i7 < 0 ? 0 : i7));
+                                        boolean rtl = direction == ParagraphDirection.Rtl;
                                         int runCount = runMapper.runCount;
                                         for (int i8 = 0; i8 < runCount; i8++) {
                                             int runStart2 = state.getRunStart(i8);
@@ -275,7 +278,7 @@ public final class ActionFunction2 implements ComposeFunction {
                                                 int runBoundary3 = runMapper.runBoundary(i8, false);
                                                 Iterator it = list2.iterator();
                                                 Object next;
-                                                IntRange intRange;
+                                                IndexRange intRange;
                                                 do {
                                                     if (!it.hasNext()) {
                                                         next = null;
@@ -284,7 +287,7 @@ public final class ActionFunction2 implements ComposeFunction {
                                                     next = it.next();
                                                     intRange = (IndexRange) next;
                                                 } while (!(progressAt >= intRange.start) || !(progressAt < intRange.end + 1));
-                                                IntRange word = (IndexRange) next;
+                                                IndexRange word = (IndexRange) next;
                                                 computeCursor: {
                                                     // Interpolate across the word currently being sung
                                                     if (word != null) {
@@ -313,7 +316,7 @@ public final class ActionFunction2 implements ComposeFunction {
                                                     if (runMapper.runAt(MathUtils.clampInt(i9, 0, length2)) != i8) {
                                                         if (i9 > runBoundary2) {
                                                             int i10 = length2 - 1;
-                                                            runLeft2 = state.getDirectionAt(MathUtils.clampInt(runStart3, 0, i10 < 0 ? 0 : i10)) == TextDirection.Rtl
+                                                            runLeft2 = state.getDirectionAt(MathUtils.clampInt(runStart3, 0, i10 < 0 ? 0 : i10)) == ParagraphDirection.Rtl
                                                                     ? state.getRunLeft(i8) : state.getRunRight(i8);
                                                         } else {
                                                             if (i9 <= runBoundary2) {
@@ -371,11 +374,11 @@ public final class ActionFunction2 implements ComposeFunction {
                                             if (!(floatValue8 >= floatValue9)) {
                                                 float runTop = runMapper.runTop(i8);
                                                 float runBottom = runMapper.runBottom(i8);
-                                                ResultCollector resultCollector = chunkBuffer2.context;
-                                                long saveLayer = resultCollector.saveLayer();
-                                                resultCollector.getLayerState().flush();
+                                                DrawingContext resultCollector = chunkBuffer2.drawContext;
+                                                long saveLayer = resultCollector.getSize();
+                                                resultCollector.getCanvas().save();
                                                 try {
-                                                    ((NativeCanvas) resultCollector.nativeCanvas).clipRect(floatValue8, runTop, floatValue9, runBottom, 1);
+                                                    ((CanvasTransform) resultCollector.transform).clipRect(floatValue8, runTop, floatValue9, runBottom, 1);
                                                     drawScope3.drawContentNodes();
                                                 } finally {
                                                     Floats.restoreCanvas(resultCollector, saveLayer);
@@ -384,16 +387,16 @@ public final class ActionFunction2 implements ComposeFunction {
                                                 // under half a pixel.
                                                 if (!(pxFromDp < 0.5F)) {
                                                     float width = Float.intBitsToFloat((int) (chunkBuffer2.getSize() >> 32));
-                                                    ResultCollector fadeCollector = chunkBuffer2.context;
-                                                    long fadeLayer = fadeCollector.saveLayer();
-                                                    fadeCollector.getLayerState().flush();
+                                                    DrawingContext fadeCollector = chunkBuffer2.drawContext;
+                                                    long fadeLayer = fadeCollector.getSize();
+                                                    fadeCollector.getCanvas().save();
                                                     try {
-                                                        ((NativeCanvas) fadeCollector.nativeCanvas).clipRect(0.0F, runTop, width, runBottom, 1);
+                                                        ((CanvasTransform) fadeCollector.transform).clipRect(0.0F, runTop, width, runBottom, 1);
                                                         AccountTarget[] stops = new AccountTarget[2];
                                                         Float startStop = 0.0F;
-                                                        stops[0] = new AccountTarget(startStop, new PackedColor(PackedColor.FADE_START));
+                                                        stops[0] = new AccountTarget(startStop, new ColorValue(ColorValue.black));
                                                         Float endStop = 1.0F;
-                                                        stops[1] = new AccountTarget(endStop, new PackedColor(PackedColor.FADE_END));
+                                                        stops[1] = new AccountTarget(endStop, new ColorValue(ColorValue.transparent));
                                                         // The gradient starts at the cursor and extends
                                                         // outward by the fade width in reading direction.
                                                         GradientBrush brush = BrushFactory.horizontalGradient(stops, clamp, rtl ? clamp - pxFromDp : clamp + pxFromDp, 8);

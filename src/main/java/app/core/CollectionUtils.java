@@ -378,4 +378,9 @@ public final class CollectionUtils {
     public static void syncState(PendingAction frame, Animatable2.VelocityHolder state) {
         state.valueState.setValue(frame.valueState.getValue());
     }
+
+    /** BlurEffect(radiusX, radiusY, edgeTreatment) on the drawn content (no input effect), as a layer's render effect. */
+    public static BlurFilter createBlur(float radiusX, float radiusY, int edgeTreatment) {
+        return new BlurFilter(null, radiusX, radiusY, edgeTreatment);
+    }
 }

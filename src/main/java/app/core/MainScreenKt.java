@@ -39,6 +39,10 @@ public abstract class MainScreenKt {
     public static final float barPadding;
     public static final float barHeight;
     public static final ShadowSpec bodyTextStyle;
+    /** Fractions of a panel's width it is moved by while it opens (ActionFunction2 kind 6). */
+    public static final float topNavAlpha = 0.05F;
+    public static final float sidebarCollapsed = 0.07F;
+    public static final float gridPadding = 0.1F;
 
     static {
         // defaultShape is the local key MainScreen uses to provide its ChartController to the

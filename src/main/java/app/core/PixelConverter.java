@@ -10,6 +10,11 @@ import app.core.yw6;
 public interface PixelConverter {
    float density();
 
+   /** dpToPx under the name the draw and layer blocks call. */
+   default float toPxFromDp(float dp) {
+      return this.dpToPx(dp);
+   }
+
    default int dpToRoundedPx(float value) {
       value = this.dpToPx(value);
       // Both positive and negative infinity become Integer.MAX_VALUE. At density 2.5, 3 dp is 7.5

@@ -15,6 +15,13 @@ public final class SearchQuery {
     public long totalSize;
     public long[] offsets = new long[0];
 
+    /** Places the item's placeables at their offsets in scope (the lazy list's layout block, ActionFunction2 kind 3). */
+    public void applyTo(Placeable scope, boolean lookingAhead) {
+        for (int i = 0; i < items.size(); i++) {
+            Placeable.placePacked(scope, (PlacementScope) items.get(i), offsets[i]);
+        }
+    }
+
     public long getPacked(int index) {
         return offsets[index];
     }

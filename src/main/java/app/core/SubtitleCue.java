@@ -27,6 +27,8 @@ public final class SubtitleCue {
     /** The end under the name VerseListComposable reads, and the index of the cue's line among the plain lines. */
     public final Long duration;
     public final int nameIndex;
+    /** Where each timed word (lines) stands in text: an IndexRange of its characters, first to last. */
+    public final kotlin.Lazy words = kotlin.LazyKt.lazy(this::wordRanges);
 
     /**
      * Mask bits mark arguments left at their default: 4 lines (empty), 8 end (null), 16 secondary
@@ -77,6 +79,48 @@ public final class SubtitleCue {
             return end;
         }
         return lines.isEmpty() ? start : ((CueLine) lines.get(lines.size() - 1)).end;
+    }
+
+    /** endTime() under the name ActionFunction2 reads. */
+    public long getEnd() {
+        return endTime();
+    }
+
+    /**
+     * How far through text the cue is sung at time, in characters: within a timed word, its first character plus
+     * the word's elapsed fraction of its length; between words, the next word's first character; without timed
+     * words, the cue's elapsed fraction of the whole text.
+     */
+    public float progressAt(long time) {
+        if (lines.isEmpty()) {
+            return CueTimeDerived.fraction(time, start, endTime()) * text.length();
+        }
+        List ranges = (List) words.getValue();
+        for (int i = 0; i < lines.size(); i++) {
+            CueLine word = (CueLine) lines.get(i);
+            IndexRange range = (IndexRange) ranges.get(i);
+            if (time < word.start) {
+                return range.start;
+            }
+            if (time < word.end) {
+                return range.start + (range.end + 1 - range.start) * (time - word.start) / (float) (word.end - word.start);
+            }
+        }
+        return text.length();
+    }
+
+    private List wordRanges() {
+        List<IndexRange> ranges = new java.util.ArrayList<>();
+        int from = 0;
+        for (Object line : lines) {
+            String word = ((CueLine) line).text;
+            int found = text.indexOf(word, from);
+            int first = found < 0 ? Math.min(from, text.length()) : found;
+            int last = found < 0 ? first - 1 : found + word.length() - 1;
+            ranges.add(new IndexRange(first, last, 1));
+            from = last + 1;
+        }
+        return ranges;
     }
 
     public boolean hasWordTiming() {
