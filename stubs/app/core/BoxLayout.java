@@ -24,4 +24,9 @@ public final class BoxLayout {
         content.invoke(BoxAlign.INSTANCE, c, Integer.valueOf(6));
         c.end(true);
     }
+
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static BoxPolicy rememberBoxPolicy(Transform alignment, boolean propagateMinConstraints) {
+        return Boxes.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

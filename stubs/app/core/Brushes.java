@@ -13,4 +13,9 @@ public final class Brushes {
         float to = (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endX;
         return new LinearGradientBrush(colors, null, EffectHelper.pack(from, 0.0F), EffectHelper.pack(to, 0.0F));
     }
+
+    /** Brush.verticalGradient(vararg colorStops, startY) down to the bottom edge; stops are (Float, ColorValue) pairs. */
+    public static LinearGradientBrush verticalGradient(AccountTarget[] colorStops, float startY, int mask) {
+        return BrushFactory.linearGradient(colorStops, startY, 0.0F, mask | 4);
+    }
 }

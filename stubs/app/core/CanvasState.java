@@ -160,4 +160,13 @@ public final class CanvasState {
     public static IllegalStateException illegalState(String message) {
         return newIllegalState(message);
     }
+
+    /** The end of a withTransform block (DrawStates.restore) under the name LyricsRenderer calls. */
+    public static void restore(DrawingContext context, long size) {
+        DrawStates.restore(context, size);
+    }
+
+    public static void setCompositeHash(int hash, ComposerImpl composer, Key2 key, ComposerImpl target) {
+        Floats.setCompositeHash(hash, composer, key, target);
+    }
 }

@@ -164,6 +164,28 @@ public interface DrawScope extends PixelConverter {
         }
     }
 
+    /** drawLine(color, start, end, strokeWidth) with its other arguments defaulted: a straight stroke on the canvas. */
+    static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int mask) {
+        android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+        if (canvas != null) {
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(ColorValue.toArgb(color));
+            paint.setStrokeWidth(strokeWidth);
+            canvas.drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start), Float.intBitsToFloat((int) (end >> 32)),
+                    Float.intBitsToFloat((int) end), paint);
+        }
+    }
+
+    /** drawImage(image, alpha) at the origin, its other arguments defaulted. */
+    static void drawImage(DrawScope scope, BitmapHolder image, float alpha, Object colorFilter, int mask) {
+        android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+        if (canvas != null && image != null && image.bitmap != null) {
+            android.graphics.Paint paint = new android.graphics.Paint();
+            paint.setAlpha(Math.round(alpha * 255.0F));
+            canvas.drawBitmap(image.bitmap, 0.0F, 0.0F, paint);
+        }
+    }
+
     /** drawImage(image) at the origin with colorFilter (ActionFunction2's kind 0); the other arguments are defaulted. */
     static void renderSession(DrawScope scope, DownloadSession image, float alpha, ColorMatrixFilter colorFilter, int mask) {
         android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();

@@ -108,4 +108,11 @@ public final class Drawing {
             scope.drawRoundRectColor(color, EffectHelper.pack(rect.left, rect.top), EffectHelper.pack(rect.right - rect.left, rect.bottom - rect.top), round.cornerRadius, null);
         }
     }
+
+    /** produceState(initial, key1, key2, key3, producer) for the lyrics page (the producer a Function22 of state and continuation). */
+    public static SettableValue produceLyricsState(Object initial, Object key1, Object key2, Object key3, Function22 producer, Object composer,
+                                                   int changed) {
+        return RecomposeObserver.produceState(initial, key1, key2, key3, (state, continuation) -> producer.invoke(state, continuation), composer,
+                changed);
+    }
 }

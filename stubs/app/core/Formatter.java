@@ -153,4 +153,9 @@ public final class Formatter {
     public static String concat(int first, int second, String prefix, String middle) {
         return prefix + first + middle + second;
     }
+
+    /** (from + (to - from) * fraction) * base: a size scaled between two factors. */
+    public static float scaleLerp(float fraction, float from, float to, float base) {
+        return (from + (to - from) * fraction) * base;
+    }
 }

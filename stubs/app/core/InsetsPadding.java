@@ -5,6 +5,7 @@ package app.core;
 // modifier chain only.
 public final class InsetsPadding {
     public static final String statusBars = "statusBars";
+    public static final String systemBars = "systemBars";
     public static final String navigationBars = "navigationBars";
 
     private InsetsPadding() {

@@ -12,6 +12,7 @@ public final class StateFactory {
     public static final Arrangement ARRANGE_START = Arrangement.START;
     public static final Arrangement TOP = Arrangement.TOP;
     public static final Arrangement arrangeTop = Arrangement.TOP;
+    public static final Arrangement topArrangement = Arrangement.TOP;
     public static final Arrangement DEFAULT_ARRANGEMENT = Arrangement.TOP;
     public static final Arrangement DEFAULT_ICON = Arrangement.TOP;
     public static final Arrangement SPACE_BETWEEN = Arrangement.SPACE_BETWEEN;

@@ -73,6 +73,8 @@ public final class AppContainer {
     public final LazyValue recents;
 
     public final PlayerController playerController;
+    /** The lyrics page's mode: NORMAL, or KARAOKE while its Sing-Along chip is on (for this run of the app). */
+    public final MutableStateFlow lyricsMode = Equality.stateFlowOf(LyricsMode.NORMAL);
 
     public final TrackDownloadManager downloadManager;
     /** The on-demand loader MediaTask kind 14 starts while nothing is loaded; nothing sets it yet. */

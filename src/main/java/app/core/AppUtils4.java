@@ -72,4 +72,30 @@ public final class AppUtils4 {
     public static void albumCards(java.util.List songs, Object composer, int changed) {
         SongListComposables.songActionRow(songs, null, null, "ph", false, null, (Composer) composer, 0, 0);
     }
+
+    /** Box under the name the lyrics page calls. */
+    public static void renderTrackRow(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer, int changed,
+                                      int defaults) {
+        CloseUtil.renderTrackRow(modifier, contentAlignment, content, composer, changed, defaults);
+    }
+
+    /**
+     * The karaoke page (lyrics style 1): its lines in order, the one sung at the clock's time in the primary colour and
+     * the others dimmed; a page without lines (an instrumental) shows the description.
+     */
+    public static void renderKaraokeLyrics(Callback clock, LyricsPage page, Object trackId, boolean playing, String description,
+                                           Modifier2 modifier, Composer composer, int changed) {
+        java.util.List lines = page.lines;
+        if (lines.isEmpty()) {
+            Text.render(description, TextStyles.body, modifier, Color2.secondaryText, TextAligns.center, 0, composer, 0, 96);
+            return;
+        }
+        long now = ((Number) clock.invoke()).longValue();
+        for (Object item : lines) {
+            KaraokeLine line = (KaraokeLine) item;
+            boolean sung = now >= line.startMs && now < line.endMs;
+            Text.render(line.text, LyricsRenderer.largeWordStyle, modifier, sung ? Color2.primaryText : Color2.tertiaryText, TextAligns.center, 0,
+                    composer, 0, 96);
+        }
+    }
 }

@@ -108,4 +108,13 @@ public final class ArrayUtils {
     public static Object firstOrNull(java.util.List<?> list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** The list's numbers as a long array (Kotlin's toLongArray). */
+    public static long[] toLongArray(java.util.List values) {
+        long[] result = new long[values.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = ((Number) values.get(i)).longValue();
+        }
+        return result;
+    }
 }

@@ -22,6 +22,11 @@ public final class Color2 {
     public static final long DEFAULT = ColorValue.unspecified;
     public static final long UNSET = DEFAULT;
 
+    /** The background and text colours under the names the lyrics page reads. */
+    public static final long background = BACKGROUND;
+    public static final long primaryText = PRIMARY_TEXT;
+    public static final long secondaryText = SECONDARY_TEXT;
+
     /** Tertiary text (durations, minor counts): white at 38%, as HINT_TEXT. */
     public static final long tertiaryText = HINT_TEXT;
     /** Accent (the current track's title, the play mark): white, the accent colour the sign-in screen reads (PRIMARY_TEXT). */

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ public abstract class LyricsRenderer {
 
         // Skips only when every tracked bit reports no change and bit 0 is clear.
         if (y.shouldExecute(i & 1, (74899 & i) != 74898)) {
-            WordStyle fileMapLoader = ImageLoaderProvider.rememberStyle(y);
+            ImageRequestFactory fileMapLoader = ScheduledFutureBase.obtain(y);
             boolean lyricsFlag = (Boolean) y.consume(ButtonDefaults.LocalLyricsFlag);
             AppUtils4.renderTrackRow(outerModifier, null, EffectRunner.rememberComposableLambda(-1860226780, new LyricsLinesLambda(rawLyricsLines, timedFlag, startRomanized, showWordByWord, lyricsFlag, renderActiveIndex, fileMapLoader), y), y, 3078, 6);
         } else {
@@ -70,9 +71,9 @@ public abstract class LyricsRenderer {
         if (y.shouldExecute(i & 1, (i & 147) != 146)) {
             AppContainer appServices = (AppContainer) y.consume(ErrorMessages.defaultCodec);
             AppContainer localContainer = (AppContainer) y.consume(ErrorMessages.defaultCodec);
-            FloatState lyricsFlowA = CollapsedFloat.collectState(localContainer.mediaStore.lyricsFetchEnabled, y);
+            FloatState lyricsFlowA = CollapsedFloat.collectState(localContainer.mediaStore.timedLyricsFlow, y);
             boolean isVideo = PlayerScreenKt.isVideoMedia(track);
-            LyricsLoader loader = PlayerComponents.loadLyrics(track, !isVideo, y);
+            LyricsLoader loader = PlayerComponents.rememberLyrics(track, !isVideo, y);
             PackedFunction3 lyricsKey = new PackedFunction3(track.id);
             Boolean fetchEnabled = (Boolean) lyricsFlowA.getValue();
             boolean taskChanged = y.changedInstance(localContainer) | y.changedInstance(track) | y.changedInstance(loader);
@@ -90,9 +91,9 @@ public abstract class LyricsRenderer {
             SettableValue playerPositionA = CollapsedFloat.collectState(player.position, y);
             FloatState playerIsPlayingA = CollapsedFloat.collectState(appServices.playerController.state, y);
             FloatState displayModeA = CollapsedFloat.collectState(prefs.lyricsStyle, y);
-            SettableValue romanizedModeA = CollapsedFloat.collectState(prefs.romanize, y);
-            FloatState monoModeA = CollapsedFloat.collectState(prefs.lyricsEffect, y);
-            SettableValue boldModeA = CollapsedFloat.collectState(prefs.lyricsOffset, y);
+            SettableValue romanizedModeA = CollapsedFloat.collectState(prefs.romaniseFlow, y);
+            FloatState monoModeA = CollapsedFloat.collectState(prefs.simpleGlassFlow, y);
+            SettableValue boldModeA = CollapsedFloat.collectState(prefs.lyricsOffsetFlow, y);
 
             boolean displayModeFlag = ((Number) displayModeA.getValue()).intValue() == 1;
             boolean prefsFlag = ((Number) displayModeA.getValue()).intValue() == 2;
@@ -124,10 +125,10 @@ public abstract class LyricsRenderer {
             boolean h = y.changed(monoState) | y.changedInstance(linesTimedState);
             Object progressStateA = y.rememberedValue();
             if (h || progressStateA == EmptyValues.EMPTY) {
-                progressStateA = new SyncSuspendLambda2(monoState, linesTimedState, null, (byte) 8);
+                progressStateA = new RomanizeLines(monoState, linesTimedState);
                 y.updateRememberedValue(progressStateA);
             }
-            EffectRunner.LaunchedEffect(y, (Function22) progressStateA, linesTimedState);
+            MathUtils.LaunchedEffect(y, (Function22) progressStateA, linesTimedState);
 
             // هل توجد سطور مُحوَّلة إلى حروف لاتينية؟
             List romanizedLines = (List) monoState.getValue();
@@ -143,7 +144,7 @@ public abstract class LyricsRenderer {
             List finalLines = !((Boolean) romanizedModeA.getValue()).booleanValue() || !lyricsToggleFlag ? emptyList : romanizedLines;
 
             long background = Color2.background;
-            Modifier2 boxModifier = FadeDefaults.background(Padding.fillMaxSize, background, ShapeDefaults.rectangle);
+            Modifier2 boxModifier = DeferredFactory.background(Padding.fillMaxSize, background, BasicShapes.rectangle);
             BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(y.compoundKeyHash);
             ComposeSlot boxLocals = y.currentLocals();
@@ -163,7 +164,7 @@ public abstract class LyricsRenderer {
             // produces a result. While the result still equals it, a spinner is shown.
             if (Intrinsics.areEqual(loaded, ClickAction.INSTANCE_A)) {
                 y.startReplaceGroup(1189615209);
-                ProgressIndicator.circular(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.center), 0, 0.0F, 0L, null, y, 0, 30);
+                BorderUtils.c(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.center), 0, 0.0F, 0L, null, y, 0, 30);
                 y.end(false);
             } else if (isTimed) {
                 y.startReplaceGroup(1189619503);
@@ -188,7 +189,7 @@ public abstract class LyricsRenderer {
                                 // text.
                                 String romanized = (String) ArrayUtils.getOrNull(index, finalLines);
                                 if (romanized != null) {
-                                    line = LyricsLine.copy(line, 0L, romanized, null, emptyList, null, false, 37);
+                                    line = LyricsLine.copyLyricsLine(line, 0L, romanized, null, emptyList, null, false, 37);
                                 }
                                 withRomanized.add(line);
                                 index++;
@@ -222,7 +223,7 @@ public abstract class LyricsRenderer {
                                 // The first argument is the position in mergedLines, not in
                                 // karaokeLines, so it still points at the source line after
                                 // wordless lines are skipped.
-                                karaokeLines.add(new KaraokeLine(index, TextUtils.trim(line.text).toString(), line.startMs, ArrayUtils.toLongArray(wordStarts), end, LineTiming.detailOf(line)));
+                                karaokeLines.add(new KaraokeLine(index, StringOpsKt.trim(line.text).toString(), line.startMs, ArrayUtils.toLongArray(wordStarts), end, LineTiming.detailOf(line)));
                             }
                         }
                         // تقصير نهاية السطر إذا كان السطر التالي يبدأ بعد أقل من 240 مللي ثانية
@@ -263,15 +264,15 @@ public abstract class LyricsRenderer {
                         page = new LyricsPage(karaokeLines, pageDuration);
                         y.updateRememberedValue(page);
                     }
-                    AppUtils4.renderKaraokeLyrics(beCallback, (LyricsPage) page, track.id, ((PlayerState) playerIsPlayingA.getValue()).isPlaying(),
+                    AppUtils4.renderKaraokeLyrics(beCallback, (LyricsPage) page, track.id, ((CurrentTrackHolder) playerIsPlayingA.getValue()).isPlaying(),
                             StringFormat.concat3("Lyrics of ", track.title, ", written as one line"), null, y, 64);
                     y.end(false);
                 } else if (prefsFlag) {
                     y.startReplaceGroup(-1775765904);
                     List spreadLines = ((TimedLines) loaded).lines;
-                    boolean isPlaying = ((PlayerState) playerIsPlayingA.getValue()).isPlaying();
+                    boolean isPlaying = ((CurrentTrackHolder) playerIsPlayingA.getValue()).isPlaying();
                     boolean highlightedFlag = (Boolean) monoModeA.getValue();
-                    Modifier2 richModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(Padding.fillMaxSize, ThemeColors.current(y).systemBars), 0.0F, 44.0F, 0.0F, 0.0F, 13);
+                    Modifier2 richModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(Padding.fillMaxSize, InsetsPadding.systemBars), 0.0F, 44.0F, 0.0F, 0.0F, 13);
                     boolean servicesChanged = y.changedInstance(appServices);
                     Object seekAction = y.rememberedValue();
                     if (servicesChanged || seekAction == EmptyValues.EMPTY) {
@@ -291,10 +292,10 @@ public abstract class LyricsRenderer {
                     ColorStop[] topStops = new ColorStop[2];
                     topStops[0] = new ColorStop(0.45F, new ColorValue(background));
                     topStops[1] = new ColorStop(1.0F, new ColorValue(ColorValue.TRANSPARENT));
-                    BoxLayout.box(FadeDefaults.gradientBackground(topShade, Brushes.verticalGradient(topStops, 0.0F, 14), null, 6), y, 0);
+                    BoxLayout.emptyBox(DeferredFactory.background(topShade, Brushes.verticalGradient(topStops, 0.0F, 14), null, 6), y, 0);
                     Modifier2 bottomShade = BoxScopeImpl.INSTANCE.align(Padding.height(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 150.0F), Alignments.bottomCenter);
                     ColorStop[] bottomStops = new ColorStop[]{new ColorStop(0.0F, new ColorValue(ColorValue.TRANSPARENT)), new ColorStop(0.6F, new ColorValue(background))};
-                    BoxLayout.box(FadeDefaults.gradientBackground(bottomShade, Brushes.verticalGradient(bottomStops, 0.0F, 14), null, 6), y, 0);
+                    BoxLayout.emptyBox(DeferredFactory.background(bottomShade, Brushes.verticalGradient(bottomStops, 0.0F, 14), null, 6), y, 0);
                     y.end(false);
                 } else {
                     y.startReplaceGroup(1189675537);
@@ -311,9 +312,9 @@ public abstract class LyricsRenderer {
                         for (LyricsLine lyricsLine : (Iterable<LyricsLine>) timed.lines) {
                             linesA.add(lyricsLine.text);
                         }
-                        bool = TextRomanizer.detect(linesA);
+                        bool = TextRomanizer.containsJapanese(linesA);
                     }
-                    showLyricLines(lines, romanize, bool, playerPositionA, ((PlayerState) playerIsPlayingA.getValue()).isPlaying(), Padding.fillMaxSize, y, 196608);
+                    showLyricLines(lines, romanize, bool, playerPositionA, ((CurrentTrackHolder) playerIsPlayingA.getValue()).isPlaying(), Padding.fillMaxSize, y, 196608);
                     y.end(false);
                 }
                 y.end(false);
@@ -329,7 +330,7 @@ public abstract class LyricsRenderer {
                             page = new LyricsPage(emptyList, pageDuration);
                             y.updateRememberedValue(page);
                         }
-                        AppUtils4.renderKaraokeLyrics(beCallback, (LyricsPage) page, track.id, ((PlayerState) playerIsPlayingA.getValue()).isPlaying(),
+                        AppUtils4.renderKaraokeLyrics(beCallback, (LyricsPage) page, track.id, ((CurrentTrackHolder) playerIsPlayingA.getValue()).isPlaying(),
                                 "Instrumental. This song has no words.", null, y, 24640);
                         y.end(false);
                     } else {
@@ -345,7 +346,7 @@ public abstract class LyricsRenderer {
                         // The result is expected to be the loading marker, TimedLines,
                         // UntimedLyrics, InstrumentalLyrics or LyricsError. Any other type ends
                         // here after closing an empty group.
-                        WhenErrors.noBranch();
+                        Failures.noBranch();
                         return;
                     }
                     y.startReplaceGroup(1189707679);
@@ -362,12 +363,12 @@ public abstract class LyricsRenderer {
                 }
                 // sideEffect runs after every successful composition of this branch, not only
                 // once.
-                EffectRunner.sideEffect((Callback) dialogEffect, y);
+                MathUtils.sideEffect((Callback) dialogEffect, y);
                 d(((UntimedLyrics) loaded).lines, Padding.fillMaxSize, y, 48);
                 y.end(false);
             }
 
-            Modifier2 headerModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.topCenter), ThemeColors.current(y).systemBars), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier2 headerModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.topCenter), InsetsPadding.systemBars), 0.0F, 2.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(StateFactory.topArrangement, Alignments.centerHorizontally, y, 48);
             int columnHash = Long.hashCode(y.compoundKeyHash);
             ComposeSlot columnLocals = y.currentLocals();
@@ -386,13 +387,13 @@ public abstract class LyricsRenderer {
             // bits of header (2 or 4). 0xc00 is added unconditionally.
             LyricsControls.header(scrollState, null, null, 22.0F, y, i >> 3 & 0xe | 0xc00, 6);
             EffectRunner.spacer(y, Padding.height(ModifierCompanion.INSTANCE, 8.0F));
-            Text.render(track.title, TextStyles.caption, Marquee.apply(ModifierCompanion.INSTANCE, true, 96.0F, y, 28086, 240), Color2.secondaryText, null, 1, y, 196608, 80);
+            Text.render(track.title, TextStyles.caption, MarqueeModifiers.fadingMarquee(ModifierCompanion.INSTANCE, true, 96.0F, y, 28086, 240), Color2.secondaryText, null, 1, y, 196608, 80);
             y.end(true);
 
             if (lyricsToggleFlag) {
                 y.startReplaceGroup(-1772977299);
                 boolean romanize = (Boolean) romanizedModeA.getValue();
-                Modifier2 latinModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.topEnd), ThemeColors.current(y).systemBars), 0.0F, 12.0F, 16.0F, 0.0F, 9);
+                Modifier2 latinModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.topEnd), InsetsPadding.systemBars), 0.0F, 12.0F, 16.0F, 0.0F, 9);
                 boolean toggleChanged = y.changedInstance(appServices) | y.changed(romanizedModeA);
                 Object latinToggle = y.rememberedValue();
                 if (toggleChanged || latinToggle == EmptyValues.EMPTY) {
@@ -410,7 +411,7 @@ public abstract class LyricsRenderer {
 
             boolean singAlong = (LyricsMode) CollapsedFloat.collectState(appServices.lyricsMode, y).getValue() == LyricsMode.KARAOKE;
             String singAlongLabel = singAlong ? "Sing-Along ON" : "Sing-Along";
-            Modifier2 singAlongModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.topStart), ThemeColors.current(y).systemBars), 16.0F, 12.0F, 0.0F, 0.0F, 12);
+            Modifier2 singAlongModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.topStart), InsetsPadding.systemBars), 16.0F, 12.0F, 0.0F, 0.0F, 12);
             boolean singAlongChanged = y.changedInstance(appServices) | y.changed(singAlong);
             Object singAlongToggle = y.rememberedValue();
             if (singAlongChanged || singAlongToggle == EmptyValues.EMPTY) {
@@ -447,7 +448,7 @@ public abstract class LyricsRenderer {
             }
             if (sourceLine != null) {
                 y.startReplaceGroup(-1771351411);
-                Modifier2 sourceModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.bottomCenter), ThemeColors.current(y).navigationBars), 0.0F, 0.0F, 0.0F, 18.0F, 7);
+                Modifier2 sourceModifier = CollapsedFloat.paddingEach(InsetsPadding.windowInsetsPadding(BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.bottomCenter), InsetsPadding.navigationBars), 0.0F, 0.0F, 0.0F, 18.0F, 7);
                 Text.render(sourceLine, TextStyles.caption, sourceModifier, Color2.tertiaryText, null, 0, y, 0, 112);
                 y.end(false);
             } else {
@@ -500,16 +501,16 @@ public abstract class LyricsRenderer {
             SharedHelpers.sendUnit(y);
             SharedHelpers.sendIfChanged(y, ImageUtils.modifierSetter, materialized);
 
-            DividerDefaults.draw(null, 56.0f, 0.7f, y, 432, 1);
+            Decorations.divider(Padding.width(ModifierCompanion.INSTANCE, 56.0f), 0, 0.7f, Color2.tertiaryText, null, y, 0, 0);
             ModifierCompanion origin = ModifierCompanion.INSTANCE;
             EffectRunner.spacer(y, Padding.height(origin, 18.0f));
 
             // The title's change bits (sl & 14) pass straight through. The subtitle's bits are
             // shifted down by 3 into the same position.
-            Text.render(title, TextStyles.title, null, 0L, new ColorFunc(3), 0, y, sl & 14, 108);
+            Text.render(title, TextStyles.title, null, 0L, TextAligns.center, 0, y, sl & 14, 108);
             EffectRunner.spacer(y, Padding.height(origin, 8.0f));
 
-            Text.render(subtitle, TextStyles.body, null, Color2.secondaryText, new ColorFunc(3), 0, y, (sl >> 3) & 14, 100);
+            Text.render(subtitle, TextStyles.body, null, Color2.secondaryText, TextAligns.center, 0, y, (sl >> 3) & 14, 100);
             y.end(true);
         } else {
             y.skipToGroupEnd();
@@ -553,7 +554,7 @@ public abstract class LyricsRenderer {
                 TextStyle3 lineStyle = TextStyle3.merge(TextStyles.lyric, 0L, FontWeight2.sp(21), null, null, null, null, 0L, null, 0, FontWeight2.sp(30), 0, 16646141);
                 long lineColor = ColorValue.withAlpha(0.85f, Color2.primaryText);
 
-                Text.render(str, lineStyle, null, lineColor, new ColorFunc(3), 0, y, 0, 100);
+                Text.render(str, lineStyle, null, lineColor, TextAligns.center, 0, y, 0, 100);
             }
 
             y.end(false);
@@ -563,7 +564,7 @@ public abstract class LyricsRenderer {
         }
 
         RecomposeScope scope = y.endRestartGroup();
-        if (scope != null) scope.block = new PlaylistLambda(lines, modifier, i, (byte) 0);
+        if (scope != null) scope.block = new UntimedLinesRestart(lines, modifier, i);
     }
 
     /**
@@ -571,7 +572,7 @@ public abstract class LyricsRenderer {
      * word, and a small settled label at each earlier word. Only the first activeWordCount words
      * are drawn.
      */
-    public static final void e(DrawScope scope, VerseTimings verse, boolean karaokeActive, long positionMs, float verseAlpha, long contentOriginPx, WordStyle context, HashMap textLayoutCache, KaraokeBitmaps bitmaps) {
+    public static final void e(DrawScope scope, VerseTimings verse, boolean karaokeActive, long positionMs, float verseAlpha, long contentOriginPx, ImageRequestFactory context, HashMap textLayoutCache, KaraokeBitmaps bitmaps) {
         // عدد الكلمات التي بدأ وقتها (أو كل الكلمات خارج وضع الكاريوكي)
         int activeWordCount;
         // Counts every word whose start has passed. The first that many words are then drawn,
@@ -640,7 +641,7 @@ public abstract class LyricsRenderer {
             // Outside karaoke mode no word is ever active and nextStart is Long.MAX_VALUE, so
             // every word is drawn fully settled.
             boolean isActive = karaokeActive && positionMs < nextStart;
-            SelectionPaint baseLayout = getLyricTextLayout(context, textLayoutCache, word.text, false, scope);
+            TextLayoutResult baseLayout = getLyricTextLayout(context, textLayoutCache, word.text, false, scope);
             SpringConfig fade = fadeSpring;
 
             if (isActive) {
@@ -650,13 +651,13 @@ public abstract class LyricsRenderer {
                 float alpha = progressFactor(elapsed, fade);
                 drawBitmapAt(scope, bitmaps.halo, wordOrigin, scope.dpToPx(190.0F), 0.075F * alpha, 1.0F);
                 drawBitmapAt(scope, bitmaps.spot, wordOrigin, Formatter.scaleLerp(halo, 0.6F, 1.6F, scope.dpToPx(42.0F)), 1.0F, 1.0F);
-                SelectionPaint activeLayout = getLyricTextLayout(context, textLayoutCache, activeText, true, scope);
+                TextLayoutResult activeLayout = getLyricTextLayout(context, textLayoutCache, activeText, true, scope);
                 long activeSize = activeLayout.size;
                 // Scale grows from 0.72 to 1.0 as pop goes from 0 to 1, while the lift drops from
                 // 10 dp to 0, so the word rises into place.
                 float scale = 0.28F * pop + 0.72F;
                 float lift = scope.dpToPx(10.0F) * (1.0F - pop);
-                CanvasHandle drawContext = scope.getDrawContext();
+                DrawingContext drawContext = scope.getDrawContext();
                 long drawHandle = drawContext.getSize();
                 drawContext.getCanvas().save();
                 try {
@@ -722,9 +723,9 @@ public abstract class LyricsRenderer {
             // While settling, the large label shrinks toward 0.55 scale and fades out. It stops
             // being drawn once settle reaches 0.999.
             if (settle < 0.999F && karaokeActive) {
-                SelectionPaint activeLayout = getLyricTextLayout(context, textLayoutCache, activeText, true, scope);
+                TextLayoutResult activeLayout = getLyricTextLayout(context, textLayoutCache, activeText, true, scope);
                 float scale = 1.0F - 0.45F * settle;
-                CanvasHandle drawContext = scope.getDrawContext();
+                DrawingContext drawContext = scope.getDrawContext();
                 long drawHandle = drawContext.getSize();
                 drawContext.getCanvas().save();
                 try {
@@ -755,7 +756,7 @@ public abstract class LyricsRenderer {
         }
     }
 
-    public static final SelectionPaint getLyricTextLayout(WordStyle context, HashMap textLayoutCache, String text, boolean isActive, PixelConverter textMeasurer) {
+    public static final TextLayoutResult getLyricTextLayout(ImageRequestFactory context, HashMap textLayoutCache, String text, boolean isActive, PixelConverter textMeasurer) {
         // The "B" and "s" prefixes keep the large and small layouts of the same text under
         // separate keys.
         String keyA = StringFormat.concat(isActive ? "B" : "s", text);
@@ -764,10 +765,10 @@ public abstract class LyricsRenderer {
         if (layout == null) {
             // Each key is measured once. Later calls reuse the cached layout whatever context or
             // measurer they pass.
-            layout = WordStyle.loadImage(context, text, isActive ? LyricsRenderer.largeWordStyle : LyricsRenderer.smallWordStyle, 0L, textMeasurer, 892);
+            layout = ImageRequestFactory.loadImage(context, text, isActive ? LyricsRenderer.largeWordStyle : LyricsRenderer.smallWordStyle, 0L, textMeasurer, 892);
             textLayoutCache.put(keyA, layout);
         }
-        return (SelectionPaint) layout;
+        return (TextLayoutResult) layout;
     }
 
     /**
@@ -775,33 +776,33 @@ public abstract class LyricsRenderer {
      * size packs the side's float bits into both halves.
      */
     public static final BitmapHolder rasterizeContent(PixelConverter density, int sizePx, Function1 wordContent) {
-        BitmapHolder bitmap = ComposeUtils.createBitmap(sizePx, sizePx, 0, 28);
-        ChunkBuffer drawScope = new ChunkBuffer();
+        BitmapHolder bitmap = ComposeUtils.newHolder(sizePx, sizePx, 0, 28);
+        DrawScopeImpl drawScope = new DrawScopeImpl();
 
         TrackWriter canvas = CanvasUtils.canvasFor(bitmap);
         float side = sizePx;
         long size = (long) Float.floatToRawIntBits(side) << 32 | Float.floatToRawIntBits(side) & 0xffffffffL;
 
         // حفظ معاملات الرسم الحالية واستعادتها بعد الرسم على الصورة
-        DrawParams params = drawScope.params;
+        DrawingContext params = drawScope.drawParams;
         PixelConverter oldDensity = params.density;
-        DrawState oldDirection = params.direction;
-        DrawScope2 oldCanvas = params.canvas;
+        DrawState oldDirection = params.layoutDirection;
+        android.graphics.Canvas oldCanvas = params.getCanvas();
         long oldSize = params.size;
 
         params.density = density;
-        params.direction = DrawState.Ltr;
-        params.canvas = canvas;
+        params.layoutDirection = DrawState.Ltr;
+        params.setCanvas(canvas.canvas);
         params.size = size;
 
-        canvas.begin();
+        canvas.beginFrame();
         wordContent.invoke(drawScope);
-        canvas.end();
+        canvas.endFrame();
 
         // Puts the previous draw parameters back, so drawScope is left as it was found.
         params.density = oldDensity;
-        params.direction = oldDirection;
-        params.canvas = oldCanvas;
+        params.layoutDirection = oldDirection;
+        params.setCanvas(oldCanvas);
         params.size = oldSize;
 
         return bitmap;
@@ -815,7 +816,7 @@ public abstract class LyricsRenderer {
     public static final float progressFactor(long elapsedMs, SpringConfig config) {
         if (elapsedMs <= 0L) return 0.0F;
 
-        return ((Number) config.evaluate(-1.0F, 0.0F, elapsedMs / 1000.0F).value).floatValue() + 1.0F;
+        return ((Number) config.stepResponse(-1.0F, 0.0F, elapsedMs / 1000.0F).first).floatValue() + 1.0F;
     }
 
     /**
@@ -831,7 +832,7 @@ public abstract class LyricsRenderer {
         float drawWidth = drawSize * stretchX;
         float scaleX = drawWidth / path.getWidth();
         float scaleY = drawSize / path.getHeight();
-        CanvasHandle drawContext = bnw.getDrawContext();
+        DrawingContext drawContext = bnw.getDrawContext();
         long drawHandle = drawContext.getSize();
         drawContext.getCanvas().save();
 

@@ -152,4 +152,6 @@ public final class TextStyles {
     public static final TextStyle3 detail = TITLE_SMALL;
     public static final TextStyle3 BODY = TITLE_SMALL;
     public static final TextStyle3 tag = label;
+    /** The untimed lyrics' lines (LyricsRenderer.d sets their size and line height): the body style. */
+    public static final TextStyle3 lyric = body;
 }

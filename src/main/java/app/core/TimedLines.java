@@ -12,10 +12,16 @@ public final class TimedLines
     public final boolean estimated;
     public final String credit;
 
+    /** credit and estimated under the names the lyrics page reads (estimated: timed by the app itself). */
+    public final String source;
+    public final boolean selfTimed;
+
     public TimedLines(String credit, List lines, boolean estimated) {
         this.lines = lines;
         this.estimated = estimated;
         this.credit = credit;
+        this.source = credit;
+        this.selfTimed = estimated;
     }
 
     @Override
