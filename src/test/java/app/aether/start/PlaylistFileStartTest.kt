@@ -5,6 +5,8 @@ import app.aether.AetherApp
 import app.core.Artist
 import app.core.ExportFormat
 import app.core.FileImports
+import app.core.ImportComplete
+import app.core.ImportFileAction
 import app.core.ImportOutcome
 import app.core.ParseSuccess
 import app.core.PlaylistExporter
@@ -12,6 +14,7 @@ import app.core.Track
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
  * A playlist written out as an AETHER file (the export's JSON form) and picked again as an import
  * file: it reads back with its songs, and bringing it in again adds nothing twice. A CSV of titles
  * and artists is matched by searching the music source; a song it doesn't have stays unmatched. An M3U
- * entry with a music link is found by its video id, one without by its "artist - title" line.
+ * entry with a music link is found by its video id, one without by its "artist - title" line. A library file
+ * picked in the import section likes the loose songs it finds and names those it doesn't.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistFileStartTest {
@@ -88,5 +92,21 @@ class PlaylistFileStartTest {
         app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
         val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
         assertEquals(listOf("ytm:sa0000004", "ytm:sa0000007"), songs.map { it.trackId })
+    }
+
+    @Test
+    fun aLibraryFilePickedForImportLikesItsFoundSongsAndNamesTheRest() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val file = File(app.cacheDir, "Library.json")
+        file.writeText("""{"app":"AETHER","liked":[{"title":"Copper Sky","artists":[{"name":"Mira Vale"}]},""" +
+            """{"title":"Long Way Round","artists":[{"name":"Otto Brask"}]},{"title":"No Such Song","artists":[{"name":"Nobody"}]}]}""")
+        val importer = app.container.getArtistArt()
+        // The import section's file picker hands its answer on as the program does.
+        ImportFileAction(importer).invoke(Uri.fromFile(file))
+        val done = withTimeout(30_000) { importer.playlistState.first { it is ImportComplete } } as ImportComplete
+        assertEquals(2, done.summary.likedCount)
+        assertEquals(listOf("Nobody – No Such Song"), done.summary.notFound)
+        assertTrue(app.container.trackDao.likedTracks.first().any { it.trackId == "ytm:sa0000004" })
     }
 }
