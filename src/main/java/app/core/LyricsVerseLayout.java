@@ -256,7 +256,7 @@ public abstract class LyricsVerseLayout {
                 factory2 = rememberedValue6;
             }
             else {
-                factory2 = new VerseWipe(callback, cue, scaledOffsetState, forceFull, (byte) 8);
+                factory2 = new ActionFunction2(callback, cue, scaledOffsetState, forceFull, (byte) 8);
                 composer.updateRememberedValue(factory2);
             }
             final Modifier2 m = DeferredFactory.layoutWith(base, (ComposeFunction) factory2);
