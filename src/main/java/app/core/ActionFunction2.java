@@ -243,7 +243,7 @@ public final class ActionFunction2 implements ComposeFunction {
                             if (state != null) {
                                 TextLayoutInput textStyleHolder = state.layoutInput;
                                 float progressAt = subtitleCue.progressAt(longValue);
-                                Iterable list2 = (List) subtitleCue.words.getValue();
+                                Iterable list2 = (List) subtitleCue.lineRanges.getValue();
                                 // progressAt is a character position: at or below 0 nothing is
                                 // drawn, and at or beyond the text length the full content is
                                 // drawn.

@@ -28,7 +28,7 @@ public final class SubtitleCue {
     public final Long duration;
     public final int nameIndex;
     /** Where each timed word (lines) stands in text: an IndexRange of its characters, first to last. */
-    public final kotlin.Lazy words = kotlin.LazyKt.lazy(this::wordRanges);
+    public final kotlin.Lazy lineRanges = kotlin.LazyKt.lazy(this::wordRanges);
 
     /**
      * Mask bits mark arguments left at their default: 4 lines (empty), 8 end (null), 16 secondary
@@ -95,7 +95,7 @@ public final class SubtitleCue {
         if (lines.isEmpty()) {
             return CueTimeDerived.fraction(time, start, endTime()) * text.length();
         }
-        List ranges = (List) words.getValue();
+        List ranges = (List) lineRanges.getValue();
         for (int i = 0; i < lines.size(); i++) {
             CueLine word = (CueLine) lines.get(i);
             IndexRange range = (IndexRange) ranges.get(i);
