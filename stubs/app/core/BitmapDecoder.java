@@ -16,8 +16,8 @@ public final class BitmapDecoder {
         return modifier == null ? ModifierCompanion.a : modifier;
     }
 
-    public static Modifier2 materialize(Composer composer, Modifier2 modifier) {
-        return z(composer, modifier);
+    public static Modifier2 materialize(Composer composer, UiModifier modifier) {
+        return z(composer, (Modifier2) modifier);
     }
 
     /** The drawable as a bitmap: a BitmapDrawable's own bitmap, otherwise the drawable drawn at its size. */
@@ -61,5 +61,10 @@ public final class BitmapDecoder {
     /** The scroll bar under a lazy row (UiBlock kind 7): a box that keeps the list's state on its modifier; no pixels are drawn. */
     public static void scrollbar(ListState state, Modifier2 modifier, int style, Object composer, int changed) {
         BoxLayouts.box(Modifier2.orEmpty(modifier).then(new Modifier2.Layout("scrollbar", state)), composer, 0);
+    }
+
+    /** Modifier.drawWithContent(onDraw) (DrawModifiers') under the name HomeScreenKt calls. */
+    public static Modifier2 drawWithContent(UiModifier base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawWithContent((Modifier2) base, onDraw);
     }
 }

@@ -12,6 +12,8 @@ public final class StateFactory {
     public static final Arrangement ARRANGE_START = Arrangement.START;
     public static final Arrangement TOP = Arrangement.TOP;
     public static final Arrangement arrangeTop = Arrangement.TOP;
+    public static final Arrangement topArrangement = Arrangement.TOP;
+    public static final Arrangement ARRANGE_TOP = Arrangement.TOP;
     public static final Arrangement DEFAULT_ARRANGEMENT = Arrangement.TOP;
     public static final Arrangement DEFAULT_ICON = Arrangement.TOP;
     public static final Arrangement SPACE_BETWEEN = Arrangement.SPACE_BETWEEN;
@@ -151,9 +153,9 @@ public final class StateFactory {
         return Placeholders.rememberUpdatedState(value, (Composer) composer);
     }
 
-    /** rememberUpdatedState(value) under the name LyricsVerseLayout calls. */
-    public static SettableValue rememberUpdated(Object value, Object composer) {
-        return rememberState(value, composer);
+    /** rememberUpdatedState(value) under the name LyricsVerseLayout and HomeScreenKt call (a mutableStateOf state). */
+    public static MutableValue rememberUpdated(Object value, Object composer) {
+        return (MutableValue) rememberState(value, composer);
     }
 
     /** Kotlin's mapCapacity: the hash map capacity that holds expectedSize entries without a resize. */
