@@ -6,6 +6,11 @@ public final class DrawShape {
     public DrawParams owner;
     public CachedDraw result;
 
+    /** onDraw under the name the level dial (DispatchLambda2 kind 1) calls: drawn as onDrawBehind is. */
+    public CachedDraw onDraw(Object block) {
+        return drawBehind(block);
+    }
+
     /** onDrawBehind(block): the result draws block on the scope. */
     public CachedDraw drawBehind(Object block) {
         result = new CachedDraw(block);

@@ -4,6 +4,23 @@ package app.core;
 // the low 32 bits). This UI runtime draws nothing, so rendering a layer leaves the canvas as it is.
 public class NavigateAction {
     public long packedSize;
+    /** Where the layer is drawn, its transform, alpha and colour filter (a lyrics line's layer, DispatchLambda2 kind 16). */
+    public long topLeft;
+    public final StateTagHandler properties = new StateTagHandler();
+    public float alpha = 1.0F;
+    public go0 colorFilter;
+
+    public void setTopLeft(long topLeft) {
+        this.topLeft = topLeft;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    public void setColorFilter(go0 colorFilter) {
+        this.colorFilter = colorFilter;
+    }
 
     /** Draws the layer onto canvas; parent is the layer it is drawn inside, or null. */
     public void render(TrackWriter canvas, NavigateAction parent) {

@@ -11,6 +11,13 @@ public final class SelectionTracker {
     public SectionState section;
     public OffsetMap selection;
 
+    /** As a selection registrar (DispatchLambda2 kind 2): the selectable subscribed last and its callbacks. */
+    public Object[] subscription;
+
+    public void register(ResourceLoader coordinates, Settings layout, OverlayPermissionAction strategy, SelectionCallback onEnd) {
+        this.subscription = new Object[]{coordinates, layout, strategy, onEnd};
+    }
+
     public PackedOffset getPosition() {
         return position;
     }

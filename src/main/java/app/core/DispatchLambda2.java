@@ -142,7 +142,7 @@ public final class DispatchLambda2 implements Function1 {
             // Kinds 3 and 4 (the equaliser page's EQ file import and preset save) were moved to EqCallback.
             case 5: {
                 ClickAction channelsProvider = (ClickAction) a;
-                FeedActions time = (FeedActions) b;
+                IconPath time = (IconPath) b;
                 LinearGradientBrush brush = (LinearGradientBrush) c;
                 IconPath lightningPath = (IconPath) d;
                 DrawScope hausCircleMask = (DrawScope) arg0;
@@ -482,7 +482,7 @@ public final class DispatchLambda2 implements Function1 {
                             DrawStates.restore(canvasState, previousSize);
                         }
                     } else {
-                        DrawScope.recordLayer(lyricsEditor, timeLabel, new ContentDrawLambda(lyricsEditor, (byte) 3));
+                        DrawScope.recordLayer(lyricsEditor, timeLabel, new ResourceReleaser(lyricsEditor, (byte) 3));
                         timeLabel.setTopLeft(0L);
                         StateTagHandler properties = timeLabel.properties;
                         // Each layer property is pushed to the render node only when it changed.

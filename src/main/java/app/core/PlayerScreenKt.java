@@ -26,6 +26,8 @@ public abstract class PlayerScreenKt {
      * The order is the menu order. The label text is shown as written, and 1.0 sits at index 3.
      */
     public static final List<FreqGainPoint> playbackSpeeds = Launcher.listOf(new FreqGainPoint(Float.valueOf(0.25f), "0.25x"), new FreqGainPoint(Float.valueOf(0.5f), "0.5x Slow"), new FreqGainPoint(Float.valueOf(0.75f), "0.75x"), new FreqGainPoint(Float.valueOf(1.0f), "1.0x Normal"), new FreqGainPoint(Float.valueOf(1.25f), "1.25x"), new FreqGainPoint(Float.valueOf(1.5f), "1.5x"), new FreqGainPoint(Float.valueOf(1.75f), "1.75x"), new FreqGainPoint(Float.valueOf(2.0f), "2.0x Fast"));
+    /** The speed list under the name a slide animation's start (DispatchLambda2 kind 12) reads. */
+    public static final List<FreqGainPoint> entries = playbackSpeeds;
     public static final CoroutineContextHolder bouncySpring;
     public static final CoroutineContextHolder snappySpring;
 

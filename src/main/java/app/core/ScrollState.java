@@ -6,6 +6,9 @@ import java.util.List;
 public final class ScrollState {
     private final Model model;
 
+    /** As a lyrics line's scroll window (DispatchLambda2 kind 16): its first and last visible index (IntStateHolder). */
+    public final StatePair bounds = new StatePair(new IntStateHolder(0), new IntStateHolder(0));
+
     public ScrollState(List items) {
         this.model = new Model(items);
     }

@@ -92,6 +92,11 @@ public final class ServiceHub implements SharedSecretComputer, StatusCallback, O
     /**
      * The kind picks the delegate type, and any unlisted kind gets an empty AtomicReference.
      */
+    /** The frame clock's reading in nanoseconds, under the name a slide animation's start (DispatchLambda2 kind 12) reads. */
+    public final long now() {
+        return System.nanoTime();
+    }
+
     public ServiceHub(byte kind) {
         switch (kind) {
             case 8:
