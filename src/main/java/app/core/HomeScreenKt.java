@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.room3.coroutines.FlowUtil;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -900,7 +901,7 @@ public abstract class HomeScreenKt {
                     scopeState = MathUtils.rememberScope(composer);
                     composer.updateRememberedValue(scopeState);
                 }
-                TaskScope taskScope = (TaskScope) scopeState;
+                CoroutineScope taskScope = (CoroutineScope) scopeState;
                 // The empty message shows only when the page has no items and the merged song list
                 // is also empty.
                 if (results.isEmpty() && songs.isEmpty()) {
@@ -1103,7 +1104,7 @@ public abstract class HomeScreenKt {
                 scopeState = MathUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeState);
             }
-            TaskScope scope = (TaskScope) scopeState;
+            CoroutineScope scope = (CoroutineScope) scopeState;
             Nav2 nav2 = (Nav2) composer.consume(DefaultLocalProvider.NAV_LOCAL);
             Nav3 nav3 = (Nav3) composer.consume(DefaultLocalProvider.NAV3_LOCAL);
             Object[] inputKeys = new Object[0];
@@ -1434,7 +1435,7 @@ public abstract class HomeScreenKt {
      * Blank queries are ignored. Otherwise the state is updated before the search is recorded in
      * the background.
      */
-    public static final void submitSearch(Nav2 nav2, TaskScope scope, MutableValue input, MutableValue submitted, MutableValue filter, AppContainer appContainer, String query) {
+    public static final void submitSearch(Nav2 nav2, CoroutineScope scope, MutableValue input, MutableValue submitted, MutableValue filter, AppContainer appContainer, String query) {
         if (StringSearch.isBlank(query)) {
             return;
         }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyListContent implements Function3 {
     public final TasteProfile state;
@@ -14,11 +15,11 @@ public final class LazyListContent implements Function3 {
     public final ValueHolder second;
     public final ValueHolder third;
     public final ContentSource source;
-    public final TaskScope policy;
+    public final CoroutineScope policy;
     public final AppContainer dispatcher;
     public final PlayerController onChange;
 
-    public LazyListContent(TasteProfile state, ScrollHolder key, ValueHolder first, ValueHolder second, final ValueHolder third, final ContentSource source, final TaskScope policy, final AppContainer dispatcher, final PlayerController onChange) {
+    public LazyListContent(TasteProfile state, ScrollHolder key, ValueHolder first, ValueHolder second, final ValueHolder third, final ContentSource source, final CoroutineScope policy, final AppContainer dispatcher, final PlayerController onChange) {
         this.state = state;
         this.key = key;
         this.first = first;
@@ -57,7 +58,7 @@ public final class LazyListContent implements Function3 {
             final boolean thirdChanged = secondChanged | composerState.changed(third);
             final ContentSource source = this.source;
             final boolean sourceChanged = thirdChanged | composerState.changedInstance(source);
-            final TaskScope policy = this.policy;
+            final CoroutineScope policy = this.policy;
             final boolean policyChanged = sourceChanged | composerState.changedInstance(policy);
             final AppContainer dispatcher = this.dispatcher;
             final boolean itemsInvalid = policyChanged | composerState.changedInstance(dispatcher);
