@@ -1393,7 +1393,7 @@ public abstract class HomeScreenKt {
                     | composer.changed(recentPlays) | composer.changedInstance(mediaObserver) | composer.changed(retry);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
-                content = new HomeContentLambda(mediaObserver, riseAnimation, showBackdrop, liquid, theme, fieldBounds, queryInput, submittedQuery, selectedFilter, nav2, scope, container,
+                content = new SearchScreenContent(mediaObserver, riseAnimation, showBackdrop, liquid, theme, fieldBounds, queryInput, submittedQuery, selectedFilter, nav2, scope, container,
                         uiFlags, nav3, dialogVisible, loadingFlag, searchFocused, pendingState, history, tasteProfile, listState, playerController, aiMix, recentPlays, retry);
                 composer.updateRememberedValue(content);
             }
@@ -1412,7 +1412,7 @@ public abstract class HomeScreenKt {
                 boolean submitChanged = composer.changed(dialogVisible) | composer.changed(queryInput) | composer.changed(submittedQuery) | composer.changed(selectedFilter) | composer.changedInstance(nav2) | composer.changedInstance(scope) | composer.changedInstance(container);
                 Object submit = composer.rememberedValue();
                 if (submitChanged || submit == empty) {
-                    submit = new DialogSubmitAction(dialogVisible, nav2, scope, queryInput, submittedQuery, selectedFilter, container, (byte) 3);
+                    submit = new ActionFunction(dialogVisible, nav2, scope, queryInput, submittedQuery, selectedFilter, container, (byte) 3);
                     composer.updateRememberedValue(submit);
                 }
                 RecordCache.searchDialog(onDismiss, (Lambda1) submit, composer, 0);
@@ -1444,7 +1444,7 @@ public abstract class HomeScreenKt {
         // Clearing the filter makes the new query's results start unfiltered.
         filter.setValue(null);
         Nav2.dismiss(nav2);
-        CollectionUtils.launch(scope, null, new RecordSearchTask(appContainer, query, null, (byte) 2), 3);
+        CollectionUtils.launch(scope, null, new SearchTask(appContainer, query, null, (byte) 2), 3);
     }
 
     public static final void RecommendationRow(RecommendationSet recommendations, Function1 onItemClick, ComposeContext context, int changed) {
