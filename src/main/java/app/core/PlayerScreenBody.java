@@ -286,35 +286,15 @@ public final class PlayerScreenBody implements ComposeFunction {
                 : ((ComposeFunction) curve).invoke(at);
     }
 
-    /**
-     * The lyrics panel: the lines of the track's lyrics (timed or not) under their credit, "Instrumental." for a
-     * song without words, or the lookup's reason (its title and message) when it found none.
-     */
+    /** The lyrics panel: the first commit's lyrics page for the track (LyricsRenderer), with its own line-dialog state. */
     private void lyricsPanel(ComposerImpl c) {
-        Object value = lyrics.getValue();
-        java.util.List lines = Collections.emptyList();
-        String credit = null;
-        if (value instanceof TimedLines) {
-            // Timed lines run through the first commit's lyrics list (LyricsVerseLayout): the verses follow the
-            // player's position, and a tap on a line seeks to it.
-            Text.Text(((TimedLines) value).credit, TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
-            LyricsVerseLayout.drawLyricsList(((TimedLines) value).lines, Collections.emptyList(), controller::getPosition, false,
-                    new LineSeek(controller), ModifierCompanion.INSTANCE, LineSeek.FOLLOW, false, c, 0);
-            return;
-        } else if (value instanceof UntimedLyrics) {
-            credit = ((UntimedLyrics) value).credit;
-            lines = ((UntimedLyrics) value).lines;
-        } else if (value instanceof LyricsError) {
-            credit = ((LyricsError) value).title;
-            lines = Collections.singletonList(((LyricsError) value).message);
-        } else if (value == InstrumentalLyrics.INSTANCE) {
-            lines = Collections.singletonList("Instrumental.");
+        Object dialog = c.rememberedValue();
+        if (dialog == ComposerConstants.EMPTY) {
+            dialog = StateFactory.mutableStateOf(null);
+            c.updateRememberedValue(dialog);
         }
-        if (credit != null) {
-            Text.Text(credit, TextStyles.caption, null, Palette.muted, null, 1, c, 0, 120);
-        }
-        for (Object line : lines) {
-            Text.Text((String) line, TextStyles.body, null, Palette.primary, null, 2, c, 0, 120);
+        if (track != null) {
+            LyricsRenderer.showLyricsContent(track, lyricsPanel, (SettableValue) dialog, c, 0);
         }
     }
 
@@ -340,23 +320,5 @@ public final class PlayerScreenBody implements ComposeFunction {
 
     private Object repeat() {
         return new ControllerAction(controller, (byte) 12).invoke();
-    }
-
-    /** A tapped lyrics line's seek: the player moves to the cue's start. FOLLOW is the list's user-scroll report (nothing to do). */
-    static final class LineSeek implements ComposeFunction, UnaryFunction {
-        static final LineSeek FOLLOW = new LineSeek(null);
-        private final PlayerController controller;
-
-        LineSeek(PlayerController controller) {
-            this.controller = controller;
-        }
-
-        @Override
-        public Object invoke(Object cue) {
-            if (controller != null && cue instanceof SubtitleCue) {
-                controller.seekTo(((SubtitleCue) cue).startTime);
-            }
-            return UnitValue.INSTANCE;
-        }
     }
 }
