@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.room3.coroutines.FlowUtil;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -900,7 +901,7 @@ public abstract class HomeScreenKt {
                     scopeState = MathUtils.rememberScope(composer);
                     composer.updateRememberedValue(scopeState);
                 }
-                TaskScope taskScope = (TaskScope) scopeState;
+                CoroutineScope taskScope = (CoroutineScope) scopeState;
                 // The empty message shows only when the page has no items and the merged song list
                 // is also empty.
                 if (results.isEmpty() && songs.isEmpty()) {
@@ -1103,7 +1104,7 @@ public abstract class HomeScreenKt {
                 scopeState = MathUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeState);
             }
-            TaskScope scope = (TaskScope) scopeState;
+            CoroutineScope scope = (CoroutineScope) scopeState;
             Nav2 nav2 = (Nav2) composer.consume(DefaultLocalProvider.NAV_LOCAL);
             Nav3 nav3 = (Nav3) composer.consume(DefaultLocalProvider.NAV3_LOCAL);
             Object[] inputKeys = new Object[0];
@@ -1392,7 +1393,7 @@ public abstract class HomeScreenKt {
                     | composer.changed(recentPlays) | composer.changedInstance(mediaObserver) | composer.changed(retry);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
-                content = new HomeContentLambda(mediaObserver, riseAnimation, showBackdrop, liquid, theme, fieldBounds, queryInput, submittedQuery, selectedFilter, nav2, scope, container,
+                content = new SearchScreenContent(mediaObserver, riseAnimation, showBackdrop, liquid, theme, fieldBounds, queryInput, submittedQuery, selectedFilter, nav2, scope, container,
                         uiFlags, nav3, dialogVisible, loadingFlag, searchFocused, pendingState, history, tasteProfile, listState, playerController, aiMix, recentPlays, retry);
                 composer.updateRememberedValue(content);
             }
@@ -1411,7 +1412,7 @@ public abstract class HomeScreenKt {
                 boolean submitChanged = composer.changed(dialogVisible) | composer.changed(queryInput) | composer.changed(submittedQuery) | composer.changed(selectedFilter) | composer.changedInstance(nav2) | composer.changedInstance(scope) | composer.changedInstance(container);
                 Object submit = composer.rememberedValue();
                 if (submitChanged || submit == empty) {
-                    submit = new DialogSubmitAction(dialogVisible, nav2, scope, queryInput, submittedQuery, selectedFilter, container, (byte) 3);
+                    submit = new ActionFunction(dialogVisible, nav2, scope, queryInput, submittedQuery, selectedFilter, container, (byte) 3);
                     composer.updateRememberedValue(submit);
                 }
                 RecordCache.searchDialog(onDismiss, (Lambda1) submit, composer, 0);
@@ -1434,7 +1435,7 @@ public abstract class HomeScreenKt {
      * Blank queries are ignored. Otherwise the state is updated before the search is recorded in
      * the background.
      */
-    public static final void submitSearch(Nav2 nav2, TaskScope scope, MutableValue input, MutableValue submitted, MutableValue filter, AppContainer appContainer, String query) {
+    public static final void submitSearch(Nav2 nav2, CoroutineScope scope, MutableValue input, MutableValue submitted, MutableValue filter, AppContainer appContainer, String query) {
         if (StringSearch.isBlank(query)) {
             return;
         }
@@ -1443,7 +1444,7 @@ public abstract class HomeScreenKt {
         // Clearing the filter makes the new query's results start unfiltered.
         filter.setValue(null);
         Nav2.dismiss(nav2);
-        CollectionUtils.launch(scope, null, new RecordSearchTask(appContainer, query, null, (byte) 2), 3);
+        CollectionUtils.launch(scope, null, new SearchTask(appContainer, query, null, (byte) 2), 3);
     }
 
     public static final void RecommendationRow(RecommendationSet recommendations, Function1 onItemClick, ComposeContext context, int changed) {
