@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server); lyrics found once are kept, so with timed lyrics off they still show,
+ * service (the content server), and its Sing-Along chip switches the page to sing-along; lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +40,8 @@ class LyricsStartTest {
         session.command("wait 1")
         val screen = ScreenWait.until(session, "\"Lights along the harbour\"")
         assertTrue(screen, screen.contains("\"never quite alone\""))
+        session.command("press Sing-Along")
+        ScreenWait.until(session, "\"Sing-Along ON\"")
     }
 
     @Test
