@@ -5,10 +5,16 @@ import kotlinx.coroutines.DelayKt;
 
 // Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies, and for Material's
 // indeterminate progress indicator under the name the list items call it by (render), and a list's blank
-// room (addSpacer: a list item of that height).
-public final class DelayUtils {
-    private DelayUtils() {
+// room (addSpacer: a list item of that height); also the base of a value source (ValueSource) that answers for a state key.
+public abstract class DelayUtils {
+    protected DelayUtils() {
     }
+
+    /** Whether this source answers for stateKey. */
+    public abstract boolean matchesState(StateKey stateKey);
+
+    /** The value this source holds now. */
+    public abstract Object currentValue();
 
     /** Suspends the calling coroutine for ms milliseconds (returns the suspended marker or Unit). */
     public static Object delay(long ms, Continuation continuation) {

@@ -2,6 +2,9 @@ package app.core;
 
 // Stand-in for kotlin.ResultKt's helpers as the coroutine bodies call them (a failed resume result rethrows).
 public final class ResultKt {
+    /** The state a value source answers for while its value is still to come. */
+    public static final StateKey PENDING = new StateKey("pending");
+
     private ResultKt() {
     }
 

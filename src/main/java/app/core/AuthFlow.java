@@ -13,6 +13,9 @@ import kotlinx.coroutines.Job;
  * (perform); and the sheet's card rows (settingRow, divider).
  */
 public final class AuthFlow {
+    /** The state the auth flow's value source (ValueSource) answers for: its value is pending. */
+    public static final StateKey VALUE_STATE = ResultKt.PENDING;
+
     private AuthFlow() {
     }
 

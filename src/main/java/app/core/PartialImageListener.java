@@ -15,6 +15,6 @@ public final class PartialImageListener implements ImageDecoder.OnPartialImageLi
 
     @Override
     public final boolean onPartialImage(ImageDecoder.DecodeException decodeException) {
-        return ((Boolean) DrawText.evaluate(this.decoderCallback.scope, PartialImageHandler.DEFAULT)).booleanValue();
+        return ((Boolean) PartialImageHandler.DEFAULT.valueIn(this.decoderCallback.scope)).booleanValue();
     }
 }

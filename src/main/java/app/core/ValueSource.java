@@ -18,6 +18,6 @@ public final class ValueSource extends DelayUtils {
         if (stateKey != ResultKt.PENDING) {
             Preconditions.fail("Check failed.");
         }
-        return state.flow.getValue();
+        return state.getValue();
     }
 }
