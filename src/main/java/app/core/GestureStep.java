@@ -33,7 +33,7 @@ public final class GestureStep implements OneArgFunction {
     public final Object invoke(Object gestureContext) {
         SnapState touchLane = this.state;
         ScrollPosition scrollPosition = (ScrollPosition) touchLane.scrollPosition;
-        AnimationRun tr = (AnimationRun) gestureContext;
+        PendingAction tr = (PendingAction) gestureContext;
         int position = this.pointerId;
         boolean outOfRange = SnapChecks.isOutOfRange(touchLane, position);
         BooleanHolder tracker = this.tracker;
@@ -122,7 +122,7 @@ public final class GestureStep implements OneArgFunction {
         if (SnapChecks.isOutOfRange(touchLane, position)) {
             int index0 = SnapState.resolveIndex(touchLane, position);
 
-            throw new OutOfRangeSignal(index0, (AnimationSnapshot) this.callback.value);
+            throw new OutOfRangeSignal(index0, (AnimationState) this.callback.value);
         }
 
         return unitValue;
