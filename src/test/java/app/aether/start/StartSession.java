@@ -323,11 +323,18 @@ public final class StartSession {
                 }
                 break;
             }
-            case "toggle":
-                if (!composed(() -> UiTree.toggle(arg))) {
+            case "toggle": {
+                // "<row>=<segment>" picks that row's segment (a settings row of Off/On segments).
+                int eq = arg.indexOf('=');
+                boolean[] found = {true};
+                if (!composed(eq < 0 ? () -> UiTree.toggle(arg) : () -> {
+                    found[0] = SettingsPageTest.choose(UiTree.host().root, arg.substring(0, eq), arg.substring(eq + 1));
+                    UiTree.settle();
+                }) || !found[0]) {
                     out.println("no toggle with the text \"" + arg + "\"");
                 }
                 break;
+            }
             case "press":
                 if (!composed(() -> UiTree.click(arg)) && !press(arg)) {
                     out.println("no control with the text \"" + arg + "\"");
