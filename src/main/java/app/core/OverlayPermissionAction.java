@@ -9,6 +9,7 @@ import java.util.List;
  * One-argument handlers of the settings page, by kind: 4, a source field's segmented choice (the index of the
  * option picked among those shown, stored under the field's key); 6, the overlay permission's watch while the
  * settings show (each time the activity resumes, whether the app may draw over other apps is read again).
+ * Kind 5, the library export picker's answer, is PlayerTask kind 18's export (left out): not written.
  */
 public final class OverlayPermissionAction implements ValueCallback, de2 {
     public final Object first;
