@@ -10,6 +10,11 @@ public final class Backgrounds {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("background", brush, (mask & 2) != 0 ? null : shape));
     }
 
+    /** brushBackground under the name HomeScreenKt's banner calls. */
+    public static Modifier2 background(Modifier2 base, Object brush, Object shape, int mask) {
+        return brushBackground(base, brush, shape, mask);
+    }
+
     /** Modifier.background(color, shape). */
     public static Modifier2 background(Modifier2 base, long color, Object shape) {
         return Modifiers.background(base, color, shape);

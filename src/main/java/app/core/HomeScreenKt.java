@@ -326,22 +326,22 @@ public abstract class HomeScreenKt {
             FillModifier fill = Padding.FILL_MAX_SIZE;
             // Four stops: the base color at 0 and 1, and the base color with alpha 0.38 at 0.28
             // and 0.56 at 0.68.
-            FieldDescriptor[] stops = new FieldDescriptor[4];
+            AccountTarget[] stops = new AccountTarget[4];
             Float stop0 = 0.0F;
             long baseColor = ColorValue.BASE;
             ColorValue color0 = new ColorValue(baseColor);
-            stops[0] = new FieldDescriptor(stop0, color0);
+            stops[0] = new AccountTarget(stop0, color0);
             Float stop1 = 0.28F;
             long alpha1 = ColorValue.withAlpha(0.38F, baseColor);
             ColorValue color1 = new ColorValue(alpha1);
-            stops[1] = new FieldDescriptor(stop1, color1);
+            stops[1] = new AccountTarget(stop1, color1);
             Float stop2 = 0.68F;
             long alpha2 = ColorValue.withAlpha(0.56F, baseColor);
             ColorValue color2 = new ColorValue(alpha2);
-            stops[2] = new FieldDescriptor(stop2, color2);
+            stops[2] = new AccountTarget(stop2, color2);
             Float stop3 = 1.0F;
             ColorValue color3 = new ColorValue(baseColor);
-            stops[3] = new FieldDescriptor(stop3, color3);
+            stops[3] = new AccountTarget(stop3, color3);
             BoxLayouts.box(Backgrounds.background(fill, Gradients.vertical(stops, 0.0F, 14), null, 6), composer, 6);
             composer.endGroup(true);
         } else {
@@ -360,38 +360,38 @@ public abstract class HomeScreenKt {
         // Mask 0x13 covers bit 0 and two slots. The result equals 18 (2 + 16) only when item and
         // clickAction both reported unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FieldDescriptor fieldDescriptor;
+            AccountTarget fieldDescriptor;
             // The kind label and whether the artwork is round are chosen by item type. Every
             // ActionEntry is labelled "Song" whatever its kind, and types outside this list go to
             // Assertions.unreachable.
             if (item instanceof ArtistItem) {
                 Boolean round = Boolean.TRUE;
-                fieldDescriptor = new FieldDescriptor("Artist", round);
+                fieldDescriptor = new AccountTarget("Artist", round);
             } else if (item instanceof AlbumItem) {
                 String albumType = ((AlbumItem) item).albumType;
                 // An album with no albumType falls back to the label "Album".
                 String label = albumType == null ? "Album" : albumType;
                 Boolean round = Boolean.FALSE;
-                fieldDescriptor = new FieldDescriptor(label, round);
+                fieldDescriptor = new AccountTarget(label, round);
             } else if (item instanceof PlaylistItem) {
                 Boolean round = Boolean.FALSE;
-                fieldDescriptor = new FieldDescriptor("Playlist", round);
+                fieldDescriptor = new AccountTarget("Playlist", round);
             } else if (item instanceof PodcastItem) {
                 Boolean round = Boolean.FALSE;
-                fieldDescriptor = new FieldDescriptor("Podcast", round);
+                fieldDescriptor = new AccountTarget("Podcast", round);
             } else if (item instanceof Link) {
                 Boolean round = Boolean.FALSE;
-                fieldDescriptor = new FieldDescriptor("Browse", round);
+                fieldDescriptor = new AccountTarget("Browse", round);
             } else {
                 if (!(item instanceof ActionEntry)) {
                     Assertions.unreachable();
                     return;
                 }
                 Boolean round = Boolean.FALSE;
-                fieldDescriptor = new FieldDescriptor("Song", round);
+                fieldDescriptor = new AccountTarget("Song", round);
             }
-            String kind = (String) fieldDescriptor.name;
-            boolean roundArtwork = (Boolean) fieldDescriptor.properties;
+            String kind = (String) fieldDescriptor.first;
+            boolean roundArtwork = (Boolean) fieldDescriptor.second;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier rowModifier = BaseState.paddingAxis(ContentWrapper.clickable(dirty & 0x70 | 6, composer, clickAction, Padding.fillMaxWidth(base, 1.0F)), 0.0F, 8.0F, 1);
             VerticalAlign centerVertically = Alignment2.CENTER_VERTICALLY;
@@ -673,9 +673,9 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(task);
                 loader = task;
             }
-            FieldDescriptor load = ActionInvoker.rememberLoad(cacheKey, false, (Lambda1) loader, composer, 0, 2);
-            MediaObserver mediaObserver = (MediaObserver) load.name;
-            ClickAction retry = (ClickAction) load.properties;
+            AccountTarget load = ActionInvoker.rememberLoad(cacheKey, false, (Lambda1) loader, composer, 0, 2);
+            MediaObserver mediaObserver = (MediaObserver) load.first;
+            ClickAction retry = (ClickAction) load.second;
             boolean syncChanged = composer.changedInstance(mediaObserver) | composer.changed(filters);
             Object sync = composer.rememberedValue();
             if (syncChanged || sync == empty) {
@@ -1194,9 +1194,9 @@ public abstract class HomeScreenKt {
                 exploreLoader = new ExploreLoadTask(source, null, (byte) 3);
                 composer.updateRememberedValue(exploreLoader);
             }
-            FieldDescriptor load = ActionInvoker.rememberLoad("explore", false, (Lambda1) exploreLoader, composer, 6, 2);
-            MediaObserver mediaObserver = (MediaObserver) load.name;
-            ClickAction retry = (ClickAction) load.properties;
+            AccountTarget load = ActionInvoker.rememberLoad("explore", false, (Lambda1) exploreLoader, composer, 6, 2);
+            MediaObserver mediaObserver = (MediaObserver) load.first;
+            ClickAction retry = (ClickAction) load.second;
             Object flagsState = composer.rememberedValue();
             if (flagsState == empty) {
                 flagsState = new HomeUiFlags();
