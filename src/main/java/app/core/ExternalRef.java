@@ -6,7 +6,7 @@ import java.util.Objects;
  * A card that is neither song, album, artist nor playlist (a podcast or other show): id, title,
  * subtitle, artwork and description.
  */
-public final class ExternalRef implements TitledItem {
+public final class ExternalRef implements PodcastItem {
     public final String id;
     public final String title;
     public final String subtitle;

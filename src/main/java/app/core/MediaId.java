@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * An artist shown as a card: its id, name, picture and a line under the name.
  */
-public final class MediaId implements TitledItem {
+public final class MediaId implements ArtistItem {
     public final String id;
     public final String title;
     public final ArtworkSource artwork;

@@ -15,7 +15,7 @@ data class ResourceRef(
     @JvmField val count: Int?,
     @JvmField val artwork: ArtworkSource,
     @JvmField val subtitle: String?,
-) : TitledItem {
+) : PlaylistItem {
     /** The payload saved with the library entry: the fields as a JSON object, artwork as its image URLs. */
     fun describe(): String = JsonObject(
         mapOf(

@@ -7,7 +7,7 @@ import java.util.Objects;
  * An album as the app shows it (a card, or the header of its page): id, title, artists, year,
  * artwork, description, explicit flag and the line under the title.
  */
-public final class SongCollection implements TitledItem {
+public final class SongCollection extends AlbumItem {
     public final String id;
     public final String title;
     public final List<Artist> artists;
@@ -18,6 +18,7 @@ public final class SongCollection implements TitledItem {
     public final String subtitle;
 
     public SongCollection(String id, String title, List artists, Integer year, ArtworkSource artwork, String description, boolean explicit, String subtitle) {
+        super(null);
         this.id = id;
         this.title = title;
         this.artists = artists;
