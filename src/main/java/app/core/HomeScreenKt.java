@@ -779,7 +779,7 @@ public abstract class HomeScreenKt {
                         // Entries are keyed by CacheKey of the id. A later local song with the
                         // same id replaces the earlier one, so at most one local copy merges into
                         // each remote song.
-                        localById.put(new CacheKey(id), local);
+                        localById.put(new CacheKey3(id), local);
                     }
                     ArrayList entries = new ArrayList<>();
                     // Only ActionEntry results of kind SONG are merged here; other kinds are
@@ -813,7 +813,7 @@ public abstract class HomeScreenKt {
                         songIndex++;
                         ActionEntry song = (ActionEntry) entry;
                         String id = song.id;
-                        ActionEntry actionEntry = (ActionEntry) localById.get(new CacheKey(id));
+                        ActionEntry actionEntry = (ActionEntry) localById.get(new CacheKey3(id));
                         if (actionEntry != null) {
                             ArtworkSource artworkSource = song.artwork;
                             List localArtists = actionEntry.artists;
