@@ -482,13 +482,13 @@ public abstract class HomeScreenKt {
         int dirty = (composer.changed(query) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppContainer container = (AppContainer) composer.consume(ActionInvoker.APP_LOCAL);
-            Iterable available = (List) BaseState.collectAsState(container.sources.available, composer).getValue();
+            Iterable available = (List) BaseState.collectAsState(container.dataSources.sourceList, composer).getValue();
             ArrayList searchable = new ArrayList<>();
             for (Object candidate : available) {
-                Source2 source = (Source2) candidate;
+                MediaSource source = (MediaSource) candidate;
                 // Keeps only sources that are not the current one, do not have id "local", and
                 // list Capability.SEARCH.
-                if (!Equality.areEqual(source.getId(), container.sources.current.getId()) && !Equality.areEqual(source.getId(), "local") && source.capabilities().contains(Capability.SEARCH)) {
+                if (!Equality.areEqual(source.getId(), container.dataSources.getMainSource().getId()) && !Equality.areEqual(source.getId(), "local") && source.getSupportedTypes().contains(Capability.SEARCH)) {
                     searchable.add(candidate);
                 }
             }
@@ -636,7 +636,7 @@ public abstract class HomeScreenKt {
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(filterId) ? 32 : 16) | (composer.changedInstance(onFilterSelected) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppContainer container = (AppContainer) composer.consume(ActionInvoker.APP_LOCAL);
-            Source2 source = container.sources.current;
+            MediaSource source = container.dataSources.getMainSource();
             int queryBits = dirty & 0xe;
             boolean queryChanged = queryBits == 4;
             Object filtersState = composer.rememberedValue();
@@ -1095,9 +1095,9 @@ public abstract class HomeScreenKt {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             AppContainer container = (AppContainer) composer.consume(ActionInvoker.APP_LOCAL);
             PlayerController playerController = (PlayerController) composer.consume(SharedHelpers2.PLAYER_LOCAL);
-            SourceRegistry sources = container.sources;
+            SourceRepository sources = container.dataSources;
             LibraryRepository repo = container.library;
-            Source2 source = sources.current;
+            MediaSource source = sources.getMainSource();
             Object scopeState = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (scopeState == empty) {
