@@ -12,6 +12,8 @@ public final class ArtworkSource {
     public static final ArtworkSource DEFAULT = EMPTY;
 
     public final List<ArtworkImage> items;
+    /** The images under the name HomeScreenKt reads them by. */
+    public final List<ArtworkImage> sources;
 
     public static final class Companion {
         private Companion() {
@@ -21,6 +23,7 @@ public final class ArtworkSource {
     public ArtworkSource(List items) {
         items.getClass();
         this.items = items;
+        this.sources = items;
         this.url = widestUrl(items);
     }
 
