@@ -4,12 +4,16 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The producer of PlaylistContent2's artist card (kind 5): looks the artist up through the MetadataResolver2
- * (ArtworkProducer's produceArtist) and hands what it finds to the card's state.
+ * (ArtworkProducer's produceArtist) and hands what it finds to the card's state. Kind 23 is the run of a window's
+ * recomposer that ChartLifecycleBinder launches on create (its duration-scale holder is kept, not read: the
+ * runtime has no animation scale).
  */
 public final class ArtworkLoadTask implements EffectFunction {
     public final MetadataResolver2 resolver;
     public final QueueItem item;
     public final byte kind;
+    public Holder durationScale;
+    public StateMachine recomposer;
 
     public ArtworkLoadTask(MetadataResolver2 resolver, QueueItem item, Object continuation, byte kind) {
         this.resolver = resolver;
@@ -17,8 +21,17 @@ public final class ArtworkLoadTask implements EffectFunction {
         this.kind = kind;
     }
 
+    public ArtworkLoadTask(Holder durationScale, StateMachine recomposer, Lifecycle lifecycle, LifecycleCallback observer, Object continuation, byte kind) {
+        this(null, null, continuation, kind);
+        this.durationScale = durationScale;
+        this.recomposer = recomposer;
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 23) {
+            return recomposer.run((Continuation) continuation);
+        }
         return ArtworkProducerKt.produceArtist((SettableValue) scope, resolver, item, (Continuation) continuation);
     }
 }
