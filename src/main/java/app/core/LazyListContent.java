@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class LazyListContent implements Function3 {
     public final TasteProfile state;
-    public final ScrollHolder key;
+    public final LazyListState key;
     public final ValueHolder first;
     public final ValueHolder second;
     public final ValueHolder third;
@@ -19,7 +19,7 @@ public final class LazyListContent implements Function3 {
     public final AppContainer dispatcher;
     public final PlayerController onChange;
 
-    public LazyListContent(TasteProfile state, ScrollHolder key, ValueHolder first, ValueHolder second, final ValueHolder third, final ContentSource source, final CoroutineScope policy, final AppContainer dispatcher, final PlayerController onChange) {
+    public LazyListContent(TasteProfile state, LazyListState key, ValueHolder first, ValueHolder second, final ValueHolder third, final ContentSource source, final CoroutineScope policy, final AppContainer dispatcher, final PlayerController onChange) {
         this.state = state;
         this.key = key;
         this.first = first;
@@ -41,15 +41,15 @@ public final class LazyListContent implements Function3 {
         final ComposerState composerState = (ComposerState)composer;
         if (composerState.shouldExecute(intValue & 0x1, changed)) {
             final List moods = this.state.moods;
-            final ScrollHolder key = this.key;
+            final LazyListState key = this.key;
             final boolean keyChanged = composerState.changed(key);
             Object o = composerState.rememberedValue();
             final EmptyMarker empty = EmptyValues.EMPTY;
             if (keyChanged || o == empty) {
-                o = new ParamProvider(key, (byte)5);
+                o = new PlaybackStatsProvider(key, (byte)5);
                 composerState.updateRememberedValue(o);
             }
-            final Function0 function2 = (Function0)o;
+            final ClickAction function2 = (ClickAction)o;
             final ValueHolder first = this.first;
             final boolean firstChanged = composerState.changed(first);
             final ValueHolder second = this.second;

@@ -25,7 +25,7 @@ public final class SearchScreenContent implements Function1 {
     public final MutableValueState discoverState;
     public final Track[] sections;
     public final ObservedState queryState;
-    public final ScrollPosition scrollPosition;
+    public final LazyListState scrollPosition;
     public final ThemeSpec theme;
     public final MutableValueState resultsQuery;
     public final MutableValueState bookmarks;
@@ -33,7 +33,7 @@ public final class SearchScreenContent implements Function1 {
     public final DataSourceHandle dataSource;
     public final MutableValueState playsSource;
 
-    public SearchScreenContent(MetadataSource metadataSource, ObservedState valueState, boolean z, boolean z2, ThemeSpec themeSpec, Track[] trackArr, MutableValueState searchQuery, MutableValueState resultsQuery, MutableValueState suggestQuery, DataSourceHandle dataSourceHandle, LaunchScope launchScope, AppContainer appContainer, ActionFlow actionFlow, Marker15 marker15, MutableValueState pinnedSection, MutableValueState playlists, MutableValueState preferences, MutableValueState bookmarks, MutableValueState recentItems, TasteProfile tasteProfile, ScrollPosition scrollPosition, PlayerController playerController, MutableValueState discoverState, MutableValueState playsSource, Callback callback) {
+    public SearchScreenContent(MetadataSource metadataSource, ObservedState valueState, boolean z, boolean z2, ThemeSpec themeSpec, Track[] trackArr, MutableValueState searchQuery, MutableValueState resultsQuery, MutableValueState suggestQuery, DataSourceHandle dataSourceHandle, LaunchScope launchScope, AppContainer appContainer, ActionFlow actionFlow, Marker15 marker15, MutableValueState pinnedSection, MutableValueState playlists, MutableValueState preferences, MutableValueState bookmarks, MutableValueState recentItems, TasteProfile tasteProfile, LazyListState scrollPosition, PlayerController playerController, MutableValueState discoverState, MutableValueState playsSource, Callback callback) {
         this.state = metadataSource;
         this.queryState = valueState;
         this.isCompact = z;

@@ -19,6 +19,8 @@ public final class TasteProfile {
     public final Set likedArtistNames;
     public final ArrayList anchorTracks;
     public final List aiPrompts;
+    /** aiPrompts under the name the search page's mood row reads (its chips come before the default moods). */
+    public final List moods;
     public final String summaryLine;
 
     public TasteProfile(int i, String str, String str2, ArrayList arrayList, LinkedHashMap linkedHashMap, HashMap map, Set set, ArrayList arrayList2, PromptList prompts, String str3) {
@@ -34,6 +36,7 @@ public final class TasteProfile {
         this.likedArtistNames = set;
         this.anchorTracks = arrayList2;
         this.aiPrompts = prompts;
+        this.moods = prompts;
         this.summaryLine = str3;
     }
 
