@@ -81,6 +81,15 @@ public class ColorValue {
         return withAlpha(alpha, color);
     }
 
+    /** withAlpha under the name the lyrics layers call (DispatchLambda2 kinds 16 and 20). */
+    public static long copyWithAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
+
+    /** The sung characters' glow (white) and the colour an unsung line is dimmed towards (black). */
+    public static final long GLOW_COLOR = white;
+    public static final long DIM_COLOR = black;
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && ((ColorValue) other).value == value;

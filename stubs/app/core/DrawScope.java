@@ -43,6 +43,11 @@ public interface DrawScope extends PixelConverter {
         layer.record(this, getLayoutDirection(), size, block);
     }
 
+    /** DrawScope.record(layer, block): block recorded into layer at the scope's size. */
+    static void recordLayer(DrawScope scope, NavigateAction layer, kotlin.jvm.functions.Function1 block) {
+        layer.record(scope, scope.getLayoutDirection(), scope.getSize(), block);
+    }
+
     // Density conversions under the names the draw scope files use.
     default float fromPx(float px) {
         return pxToDp(px);
@@ -195,6 +200,29 @@ public interface DrawScope extends PixelConverter {
                 paint.setColorFilter(colorFilter.toPlatform());
             }
             canvas.drawBitmap(image.bitmap, 0.0F, 0.0F, paint);
+        }
+    }
+
+    /**
+     * drawRect(color, topLeft, size, blendMode) with defaults: bit 2 of mask puts it at the origin, bit 4 covers the
+     * area. blendMode is Compose's number (3 SrcOver, 6 DstIn, 9 SrcAtop, ...); the colour is drawn through it.
+     */
+    static void drawColorRect(DrawScope scope, long color, long topLeft, long size, int blendMode, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        long area = (mask & 4) != 0 ? scope.getSize() : size;
+        android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
+        if (canvas != null) {
+            android.graphics.PorterDuff.Mode[] modes = {android.graphics.PorterDuff.Mode.CLEAR, android.graphics.PorterDuff.Mode.SRC,
+                    android.graphics.PorterDuff.Mode.DST, android.graphics.PorterDuff.Mode.SRC_OVER, android.graphics.PorterDuff.Mode.DST_OVER,
+                    android.graphics.PorterDuff.Mode.SRC_IN, android.graphics.PorterDuff.Mode.DST_IN, android.graphics.PorterDuff.Mode.SRC_OUT,
+                    android.graphics.PorterDuff.Mode.DST_OUT, android.graphics.PorterDuff.Mode.SRC_ATOP, android.graphics.PorterDuff.Mode.DST_ATOP,
+                    android.graphics.PorterDuff.Mode.XOR, android.graphics.PorterDuff.Mode.ADD};
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(ColorValue.toArgb(color));
+            paint.setXfermode(new android.graphics.PorterDuffXfermode(blendMode >= 0 && blendMode < modes.length ? modes[blendMode] : android.graphics.PorterDuff.Mode.SRC_OVER));
+            float x = Float.intBitsToFloat((int) (origin >> 32));
+            float y = Float.intBitsToFloat((int) origin);
+            canvas.drawRect(x, y, x + Float.intBitsToFloat((int) (area >> 32)), y + Float.intBitsToFloat((int) area), paint);
         }
     }
 

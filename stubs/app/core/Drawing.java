@@ -92,6 +92,11 @@ public final class Drawing {
         return dispatcher.plus(clock);
     }
 
+    /** DrawScope.drawPath(path, brush, alpha) with the style, filter and blend mode left at their defaults. */
+    public static void drawPath(DrawScope scope, IconPath path, GradientSpec brush, float alpha, Object style, int mask) {
+        scope.drawPainter(path, brush instanceof BrushType ? (BrushType) brush : null, alpha, null, null, 3);
+    }
+
     /**
      * DrawScope.drawOutline(outline, color): a path outline draws its path, a rectangle or rounded one its
      * bounds (the draw calls draw nothing here).

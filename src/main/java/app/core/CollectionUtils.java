@@ -336,6 +336,11 @@ public final class CollectionUtils {
         return launch(scope, context, body, defaults);
     }
 
+    /** The context's animation duration scale (Compose's MotionDurationScale); none is set here, so 1. */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        return 1.0F;
+    }
+
     /** launch under the name LambdaDispatcher kind 4 calls. */
     public static Job M(CoroutineScope scope, CoroutineContext context, EffectFunction block, int defaults) {
         return launch(scope, context, block, defaults);

@@ -1086,6 +1086,16 @@ public abstract class NavTreeKt {
         return 1.0F - remaining;
     }
 
+    /** Whether the stack is at rest for a line drawn over it (DispatchLambda2 kind 16): an item is open and expanded. */
+    public static final boolean isSettled(List items) {
+        return hasOpenItem(items);
+    }
+
+    /** How far the stack's items dim the content behind them (DispatchLambda2 kind 16): their computeProgress. */
+    public static final float blurAmount(List items) {
+        return computeProgress(items);
+    }
+
     /**
      * Returns the provided item's selected row only when its key matches. With no item, no
      * selection or another key, it returns null.

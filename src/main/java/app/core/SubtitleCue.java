@@ -73,6 +73,29 @@ public final class SubtitleCue {
         return end != null;
     }
 
+    /** The cue's timed words as its glow draws them (WordTiming, DispatchLambda2 kind 20), made when first read. */
+    public final kotlin.Lazy words = kotlin.LazyKt.lazy(this::timedWords);
+
+    /** Whether the cue is being sung at time (start <= time < end). */
+    public boolean isActiveAt(long time) {
+        return time >= startTime && time < endTime();
+    }
+
+    /** How far the word (by its index) is sung at time: 0 at its start, 1 at its end. */
+    public float lineProgress(int word, long time) {
+        WordTiming timing = (WordTiming) ((List) words.getValue()).get(word);
+        return CueTimeDerived.fraction(time, timing.start, timing.end);
+    }
+
+    private List timedWords() {
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object line : lines) {
+            CueLine word = (CueLine) line;
+            out.add(new WordTiming(word.start, word.end, out.size(), word.text.length()));
+        }
+        return out;
+    }
+
     /** The end, or the last timed word's end, or the start when neither is known. */
     public long endTime() {
         if (end != null) {
