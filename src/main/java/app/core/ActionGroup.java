@@ -9,6 +9,11 @@ public final class ActionGroup {
     public final String label;
     public final List items;
     public final long timestamp;
+    /** items, key, name and label under the names DispatchLambda2 kind 14 reads (label: the group's artist). */
+    public final List tracks;
+    public final String id;
+    public final String title;
+    public final String artist;
 
     public ActionGroup(String actionKey, String name, String queueLabel, List tracks, long timestamp) {
         this.key = actionKey;
@@ -16,6 +21,10 @@ public final class ActionGroup {
         this.label = queueLabel;
         this.items = tracks;
         this.timestamp = timestamp;
+        this.tracks = tracks;
+        this.id = actionKey;
+        this.title = name;
+        this.artist = queueLabel;
     }
 
     /**
@@ -50,5 +59,14 @@ public final class ActionGroup {
         }
 
         return ArtworkSource.DEFAULT;
+    }
+
+    /** firstNonEmptyValue() as a stored artwork: its images in their sizes. */
+    public final Artwork artwork() {
+        java.util.ArrayList sizes = new java.util.ArrayList();
+        for (ArtworkImage image : firstNonEmptyValue().items) {
+            sizes.add(new ArtworkSize(7, image.width, image.height, image.url));
+        }
+        return new Artwork(sizes);
     }
 }

@@ -34,6 +34,11 @@ public final class ComponentScope {
         addChild(scope, key, content, flags);
     }
 
+    /** addChild under the name DispatchLambda2 kind 14 calls. */
+    public static void item(ComponentScope scope, Object key, Function3 content, int flags) {
+        addChild(scope, key, content, flags);
+    }
+
     public static void children(ComponentScope scope, Object key, Function3 content, int flags) {
         addChild(scope, key, content, flags);
     }

@@ -56,6 +56,18 @@ val sharedCache = ConcurrentHashMap<Any, Any>()
 @JvmField
 val headerHeight: Float = 58.0f
 
+/** The kept folder page's fixed items (DispatchLambda2 kind 14): its colophon, the phone's loading line, a missing folder. */
+@JvmField
+val colophon = ComposableBlock(-1176352012, false, PageNote("Kept on this phone", TextStyles.caption))
+@JvmField
+val phoneLoading = ComposableBlock(1410318937, false, PageNote("Reading the music on this phone\u2026", TextStyles.TITLE_SMALL))
+@JvmField
+val missingHeader = ComposableBlock(-602197317, false, PageNote("Folder not found", TextStyles.HEADLINE_MEDIUM))
+@JvmField
+val missingBody = ComposableBlock(-1893510770, false, PageNote("This folder is no longer on this phone.", TextStyles.TITLE_SMALL))
+@JvmField
+val missingColophon = ComposableBlock(1129530167, false, PageNote("Kept on this phone", TextStyles.caption))
+
 fun CarouselSection(list: List<*>, title: String, onClick: Callback, onLongClick: Callback1, composer: UiComposer, changed: Int) {
     // The composer must be a UiComposerImpl, otherwise this cast throws.
     val comp = composer as UiComposerImpl

@@ -31,4 +31,13 @@ public final class Loader {
     public static void spinner(Modifier2 modifier, float height, Composer composer, int changed, int defaults) {
         Drawing.spinner(Padding.height(Padding.fillMaxWidth(Modifier2.orEmpty(modifier), 1.0F), height), 0, 0.0F, 0L, null, composer, 0, 0);
     }
+
+    /** A list item holding the loading spinner, its height a share (fraction) of 480 dp (DispatchLambda2 kind 14's phone page). */
+    public static void fillerItem(ComponentScope scope, float fraction, int flags) {
+        kotlin.jvm.functions.Function3 content = (itemScope, composer, changed) -> {
+            spinner(null, 480.0F * fraction, (Composer) composer, 0, 1);
+            return kotlin.Unit.INSTANCE;
+        };
+        ComponentScope.addChild(scope, null, content, 1);
+    }
 }

@@ -50,7 +50,7 @@ public abstract class LyricsVerseLayout {
     /** The tail line's styles (VerseListComposable): italic for an alternate cue's line, upright for a named line. */
     public static final TextStyle3 alternateStyle = activeTextStyle;
     public static final TextStyle3 defaultStyle = inactiveTextStyle;
-    /** How far (dp) a sung glyph lifts at most (DispatchLambda2's kind 20, VerseGlow). */
+    /** How far (dp) a sung glyph lifts at most (DispatchLambda2's kind 20). */
     public static final float liftDistance = 4.0f;
 
     /** getCursorHorizontal under the name DispatchLambda2 calls. */
@@ -327,7 +327,7 @@ public abstract class LyricsVerseLayout {
                 final boolean r$28 = (cueBits == 4 || (realDpScale & 0x8) != 0x0 && composer.changedInstance(cue)) | stateChanged | composer.changed(callback) | composer.changedInstance(verseCenters);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (r$28 || rememberedValue11 == emptyValues$a) {
-                    final VerseGlow ki1 = new VerseGlow(cue, callback, verseCenters, scaledOffsetState, (byte) 20);
+                    final DispatchLambda2 ki1 = new DispatchLambda2(cue, callback, verseCenters, scaledOffsetState, (byte) 20);
                     composer.updateRememberedValue(ki1);
                     rememberedValue11 = ki1;
                 }

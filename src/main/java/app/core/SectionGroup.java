@@ -18,6 +18,8 @@ public final class SectionGroup {
     public final List kept;
     /** Whether the phone's songs have been read at least once. */
     public final boolean ready;
+    /** ready under the name DispatchLambda2 kind 14 reads: the phone's songs are read (else its page shows loading). */
+    public final boolean isOnline;
     /** The folders that hold the phone's songs (relative paths, no trailing slash), each once, in order. */
     public final List folders;
     /** Each phone song's folder by track id. */
@@ -28,6 +30,7 @@ public final class SectionGroup {
         this.entries = entries;
         this.kept = kept;
         this.ready = ready;
+        this.isOnline = ready;
         this.trackFolders = trackFolders;
         this.folders = new ArrayList(new java.util.TreeSet(trackFolders.values()));
     }
