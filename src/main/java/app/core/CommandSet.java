@@ -45,6 +45,11 @@ public final class CommandSet {
         return this.bits.flags.get(code);
     }
 
+    /** The name the legacy session's state post calls contains by. */
+    public final boolean has(int code) {
+        return contains(code);
+    }
+
     /**
      * Writes the set's keys in index order as an integer list, the form fromBundle reads back.
      */

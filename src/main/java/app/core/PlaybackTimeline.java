@@ -6,6 +6,34 @@ package app.core;
  */
 public abstract class PlaybackTimeline {
 
+    /** A timeline without windows or periods. */
+    public static final PlaybackTimeline EMPTY = new PlaybackTimeline() {
+        @Override
+        public int windowCount() {
+            return 0;
+        }
+
+        @Override
+        public int indexOfPeriod(Object uid) {
+            return -1;
+        }
+
+        @Override
+        public Object periodUid(int periodIndex) {
+            throw new IndexOutOfBoundsException();
+        }
+
+        @Override
+        public WindowInfo fillWindow(int windowIndex, WindowInfo window) {
+            throw new IndexOutOfBoundsException();
+        }
+
+        @Override
+        public TimelinePeriod fillPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+            throw new IndexOutOfBoundsException();
+        }
+    };
+
     /** The number of windows. */
     public abstract int windowCount();
 

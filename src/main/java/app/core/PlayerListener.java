@@ -20,6 +20,19 @@ public interface PlayerListener extends x75 {
     /** Whether the player offers the command with this code (1 play, 2 prepare, 4 back to the start). */
     boolean supports(int command);
 
+    /** The commands the player offers now (17: it gives its timeline), and what DispatchTask2 posts to the session. */
+    CommandSet getCommands();
+
+    PlaybackTimeline getTimeline();
+
+    boolean getPlayWhenReady();
+
+    long getCurrentPosition();
+
+    long getBufferedPosition();
+
+    float getPlaybackSpeed();
+
     /** ApplyStateTask's calls, each behind its command: pause (2) on an idle player, stop (4) on an ended one, start (1). */
     void pause();
 

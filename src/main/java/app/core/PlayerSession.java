@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import android.os.SystemClock;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One connection of a client to the player; callbacks receive it to tell which session changed.
@@ -13,6 +16,13 @@ public class PlayerSession {
     public final SessionScope scope;
     public final SessionListener listener;
     public PlayerSessionHost host;
+    /** The legacy session that controllers of the support library see, and the timeline of its queue. */
+    public final ConnectorImpl connector = new ConnectorImpl();
+    public final AtomicReference<PlaybackTimeline> timelineHolder = new AtomicReference<>(PlaybackTimeline.EMPTY);
+
+    /** Player commands (play/pause, stop, seek in item, previous, next, back, forward, speed) and the legacy actions each allows. */
+    private static final int[] COMMANDS = {1, 3, 5, 7, 9, 11, 12, 13};
+    private static final long[] ACTIONS = {4 | 2 | 512, 1, 256, 16, 32, 8, 64, 4194304};
 
     public PlayerSession() {
         this(null, null, null, null);
@@ -23,5 +33,33 @@ public class PlayerSession {
         this.context = context;
         this.scope = scope;
         this.listener = listener;
+    }
+
+    /** The player's state in the legacy form: none, buffering, playing, paused or stopped, with its allowed actions. */
+    public MediaState buildState(PlayerListener player) {
+        boolean playWhenReady = player.getPlayWhenReady();
+        int state;
+        switch (player.getPlaybackState()) {
+            case 2:
+                state = playWhenReady ? 6 : 2;
+                break;
+            case 3:
+                state = playWhenReady ? 3 : 2;
+                break;
+            case 4:
+                state = 1;
+                break;
+            default:
+                state = 0;
+        }
+        CommandSet commands = player.getCommands();
+        long actions = 0;
+        for (int i = 0; i < COMMANDS.length; i++) {
+            if (commands.contains(COMMANDS[i])) {
+                actions |= ACTIONS[i];
+            }
+        }
+        return new MediaState(state, player.getCurrentPosition(), state == 3 ? player.getPlaybackSpeed() : 0f,
+                SystemClock.elapsedRealtime(), player.getBufferedPosition(), actions);
     }
 }
