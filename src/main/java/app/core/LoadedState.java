@@ -2,16 +2,20 @@ package app.core;
 
 public final class LoadedState extends BaseSingleton {
     public final FrameCallback payload;
-    /** A loaded browse page's entries (EntryPairs), as DispatchLambda's kind 15 reads them. */
+    /** The loaded value: a browse page's entries (EntryPairs) as DispatchLambda's kind 15 reads them (items), the
+     * search page's BrowseResult as SearchScreenContent reads it (value). */
     public final Object items;
+    public final Object value;
 
     public LoadedState(FrameCallback frameCallback) {
         this.payload = frameCallback;
         this.items = null;
+        this.value = null;
     }
 
-    public LoadedState(java.util.List items) {
+    public LoadedState(Object value) {
         this.payload = null;
-        this.items = items;
+        this.items = value;
+        this.value = value;
     }
 }

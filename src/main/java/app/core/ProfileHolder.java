@@ -1,10 +1,13 @@
 package app.core;
 
-/** The listener's taste profile as the search page's state holds it (null until one is made). */
-public final class ProfileHolder {
+import java.util.ArrayList;
+
+/** The listener's taste profile as the search page's state holds it (null until one is made), with its picks. */
+public final class ProfileHolder extends PlaysSnapshot {
     public final TasteProfile profile;
 
-    public ProfileHolder(TasteProfile profile) {
+    public ProfileHolder(TasteProfile profile, ArrayList items) {
+        super(items);
         this.profile = profile;
     }
 }
