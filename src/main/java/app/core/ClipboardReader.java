@@ -28,6 +28,11 @@ public final class ClipboardReader implements Function0, be2 {
         this(context, (SettableValue) holder, b);
     }
 
+    /** A MutableValueState is both a SettableValue and a ValueHolder: the settable state. */
+    public ClipboardReader(Context context, MutableValueState state, byte b) {
+        this(context, (SettableValue) state, b);
+    }
+
     @Override
     public final Object invoke() {
         Object str;
