@@ -311,13 +311,19 @@ public final class LibraryScreens {
             } else if (path.startsWith("phone:dir/")) {
                 tracks = library.tracksIn(path.substring("phone:dir/".length()));
             } else {
+                // An album or kept group: the first commit's group page (DispatchLambda2 kind 14) in a lazy column.
                 List groups = path.startsWith("kept:") ? ComposeHelpers.groupKeptAlbums(library.kept)
                         : ComposeHelpers.groupPhoneAlbums(library.entries);
+                ActionGroup found = null;
                 for (Object group : groups) {
                     if (((ActionGroup) group).key.equals(path)) {
-                        tracks = ((ActionGroup) group).items;
+                        found = (ActionGroup) group;
                     }
                 }
+                EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null,
+                        new DispatchLambda2(found, library, path, chart.getContext().playerController, (byte) 14), impl, 0, 0);
+                impl.end(false);
+                return;
             }
             impl.startLayoutNode(Padding.FILL_MAX_SIZE);
             if (name != null) {

@@ -67,7 +67,7 @@ public class PhoneMusicStartTest {
         assertTrue(rows, rows.contains("\"1 song\"") && rows.contains("\"0 videos\""));
         session.command("press Small Hours");
         String album = until(session, "\"Kitchen Radio\"");
-        assertTrue(album, album.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
+        assertTrue(album, album.contains("\"Small Hours\"") && album.contains("\"Play\"") && album.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
         session.command("back");
         until(session, "\"Phone\"");
         session.command("toggle Phone");
