@@ -28,6 +28,28 @@ public final class ControllerRegistry {
         return byToken.get(token);
     }
 
+    /** getConnection under the name CustomCommandTask calls. */
+    public Connection connectionFor(IBinder token) {
+        return getConnection(token);
+    }
+
+    /** A controller's command is done; commands are not queued here, so nothing waits for it. */
+    public void release(Connection connection) {
+    }
+
+    /** Whether the controller may send the session command with this code. */
+    public synchronized boolean hasCommandCode(Connection connection, int code) {
+        Set<CommandSpec> commands = sessionCommands.get(connection);
+        if (commands != null) {
+            for (CommandSpec command : commands) {
+                if (command.code == code) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public synchronized boolean isConnected(Connection connection) {
         return sessionCommands.containsKey(connection);
     }

@@ -55,6 +55,15 @@ public final class Equality {
         c.end(false);
     }
 
+    /** Logs the message under the tag at warning level, with the exception. */
+    public static void logWarningWithThrowable(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
+
+    public static void logWarning(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
     /** Logs the message and exception under the tag at error level. */
     public static void logError(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);

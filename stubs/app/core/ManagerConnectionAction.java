@@ -16,6 +16,14 @@ public final class ManagerConnectionAction implements Consumer2 {
 
     @Override
     public void accept(Object result) {
+        // A task may answer with a future that is already done (ResultFutures.immediate): its value is the result.
+        if (result instanceof java.util.concurrent.Future && ((java.util.concurrent.Future) result).isDone()) {
+            try {
+                result = ((java.util.concurrent.Future) result).get();
+            } catch (Exception failed) {
+                return;
+            }
+        }
         if (result instanceof CommandResult) {
             SessionStub.sendResult(manager, connection, sequence, (CommandResult) result);
         }

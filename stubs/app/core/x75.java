@@ -23,4 +23,7 @@ public interface x75 {
     void seekToPrevious();
 
     void seekToNext();
+
+    /** Whether the player is playing now (CustomCommandTask: a play/pause with no value is left alone while it is not). */
+    boolean isActive();
 }

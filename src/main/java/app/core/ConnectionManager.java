@@ -17,6 +17,8 @@ public final class ConnectionManager {
     /** Whether the media notification's own controller is connected; while it is, the system UI's controller stays hidden. */
     public boolean pending;
     public boolean released;
+    /** The session callback's answer to a controller's items: u14.resolveAll by default. */
+    public MediaItemResolver itemResolver = (connection, items) -> u14.resolveAll(items);
 
     public boolean isReleased() {
         return released;
@@ -41,7 +43,19 @@ public final class ConnectionManager {
 
     /** A controller's items, as the session's callback answers them (u14.resolveAll; MediaSessionCommandStub). */
     public Object applyItems(Connection connection, java.util.List items) {
-        return u14.resolveAll(items);
+        return itemResolver.resolve(connection, items);
+    }
+
+    /** A controller that a request comes from: the media notification's own one marks it as connected (pending). */
+    public void attach(Connection connection) {
+        if (resolvePending(connection)) {
+            pending = true;
+        }
+    }
+
+    /** A predefined command reads the session's player (CustomCommandTask): it must be there (ensureInitialized). */
+    public void prepare() {
+        ensureInitialized();
     }
 
     /** The session's player is only used from the application (main) thread. */

@@ -26,7 +26,7 @@ public final class CustomCommandTask implements Runnable {
         ConnectionManager receiver = this.receiver;
         int sequence = this.sequence;
         SessionStub stub = this.stub;
-        ResultCollector results = stub.results;
+        ControllerRegistry results = stub.connections;
         Connection connection = results.connectionFor(this.binder);
         // With no connection for this binder, or a disconnected one, the task returns without
         // sending any result.
@@ -70,7 +70,7 @@ public final class CustomCommandTask implements Runnable {
             return;
         }
         receiver.prepare();
-        PlayerListener listener = receiver.listener;
+        PlayerListener listener = receiver.playerListener;
         // For type 1 a Boolean value decides directly; a null value counts as handled only while
         // the listener is not active. Every other type is never handled here.
         if (type == 1) {

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class SessionConsumer implements ItemRenderer, Consumer2 {
-    public final SessionHolder owner;
+    public final PredefinedCommand owner;
 
-    public SessionConsumer(SessionHolder owner) {
+    public SessionConsumer(PredefinedCommand owner) {
         this.owner = owner;
     }
 
