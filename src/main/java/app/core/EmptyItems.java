@@ -4,12 +4,12 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** The shared empty, read-only list. */
-public final class EmptyItems extends AbstractList implements RandomAccess {
+public class EmptyItems extends AbstractList implements RandomAccess {
     public static final EmptyItems INSTANCE = new EmptyItems();
     /** The same list under the name the home feed reads. */
     public static final EmptyItems instance = INSTANCE;
 
-    private EmptyItems() {
+    protected EmptyItems() {
     }
 
     @Override

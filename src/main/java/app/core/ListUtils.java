@@ -12,22 +12,12 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * List helpers the files call by these names; each is the kotlin.collections function of the same job. The one
- * instance is kotlin's EmptyList under the name HomeScreenKt starts its lists with.
+ * instance is the shared empty list (EmptyItems) under the name HomeScreenKt starts its lists with.
  */
-public final class ListUtils extends java.util.AbstractList<Object> implements java.util.RandomAccess {
+public final class ListUtils extends EmptyItems {
     public static final ListUtils INSTANCE = new ListUtils();
 
     private ListUtils() {
-    }
-
-    @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
-    }
-
-    @Override
-    public int size() {
-        return 0;
     }
 
     public static <T> T getOrNull(int index, List<? extends T> list) {
