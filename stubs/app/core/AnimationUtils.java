@@ -23,6 +23,14 @@ public final class AnimationUtils {
         return new androidx.media3.datasource.DefaultDataSource.Factory(context, http);
     }
 
+    /**
+     * The artwork composable ItemDecorator restarts (artwork, modifier, a scale kind, colour filter): shown as
+     * ArtworkImage.show shows it (the stand-in runtime draws neither scale nor filter); defaults bit 1 leaves the modifier out.
+     */
+    public static void render(ArtworkSource artwork, gc4 modifier, byte scale, go0 colorFilter, at0 composer, int changed, byte defaults) {
+        ArtworkImage.show(artwork, (defaults & 2) != 0 ? null : (Modifier2) modifier, composer, changed);
+    }
+
     public static Object getParentData(Measurable measurable) {
         return measurable.getParentData();
     }

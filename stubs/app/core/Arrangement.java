@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.foundation.layout.Arrangement (horizontal and vertical): how a row or column
 // spaces its children. arrange computes the children's offsets along the main axis from their sizes.
-public class Arrangement implements ScrollHandler, VerticalArrangement, HorizontalArrangement, RowArrangement, vm, tm, sm {
+public class Arrangement implements ScrollHandler, VerticalArrangement, HorizontalArrangement, RowArrangement, vm, tm, sm, RenderCache {
     public static final Arrangement START = new Arrangement("Start", 0F);
     public static final Arrangement TOP = new Arrangement("Top", 0F);
     public static final Arrangement CENTER = new Arrangement("Center", 0F);

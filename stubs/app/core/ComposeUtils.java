@@ -8,6 +8,15 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
+    /**
+     * The composable SurfaceComposable restarts (state, two flags, a colour and a size around its modifier), whose body no
+     * file shows: an empty box over its modifier.
+     */
+    public static void render(SurfaceState state, boolean first, Modifier2 modifier, boolean second, long color, float size,
+            SurfaceStyle style, Composer composer, int changed) {
+        box(composer, modifier);
+    }
+
     /** Box(modifier) with no content. */
     public static void box(Object composer, Modifier2 modifier) {
         BoxLayouts.box(modifier, composer, 0);

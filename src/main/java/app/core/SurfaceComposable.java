@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SurfaceComposable implements Function22 {
     public final SurfaceState enabled;
     public final boolean checked;
