@@ -68,6 +68,23 @@ public final class Button {
         return (SwipeAnimationState) remembered;
     }
 
+    /** CompositionLocalProvider(values) { content } as TaggedDispatchFunction's kind 2 restarts it: every entry bound. */
+    public static void renderButtons(ButtonSpec[] values, ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        for (ButtonSpec value : values) {
+            c.startProvider(((ProvidedEntry) value).key, ((ProvidedEntry) value).value);
+        }
+        content.invokeComposable(0, c);
+        for (int i = 0; i < values.length; i++) {
+            c.endProviders();
+        }
+    }
+
+    /** CompositionLocalProvider(value) { content } as TaggedDispatchFunction's kind 3 restarts it. */
+    public static void renderButton(ButtonSpec value, ComposableLambdaImpl content, Composer composer, int changed) {
+        renderButtons(new ButtonSpec[]{value}, content, composer, changed);
+    }
+
     /** CompositionLocalProvider(entry) { content }: content composes with entry's local bound to its value. */
     public static void provideLocal(ProvidedEntry entry, Object content, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;

@@ -21,6 +21,11 @@ public final class EffectHelper {
         MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("progress", progress.invoke())));
     }
 
+    /** Canvas(modifier, onDraw) as TaggedDispatchFunction's kind 0 restarts it: DrawModifiers.canvas. */
+    public static void render(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        DrawModifiers.canvas((Modifier2) modifier, onDraw, composer, changed);
+    }
+
     /** DisposableEffect's onDispose {} with nothing to undo: the disposer of an effect that keeps nothing. */
     public static Effects.Disposer create(ComposeScope scope) {
         return () -> {

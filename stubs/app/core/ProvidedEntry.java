@@ -1,7 +1,7 @@
 package app.core;
 
-// Stand-in for androidx.compose.runtime.ProvidedValue: a composition local bound to a value (key provides value).
-public final class ProvidedEntry {
+// Stand-in for androidx.compose.runtime.ProvidedValue: a composition local bound to a value (key provides value); a ButtonSpec.
+public final class ProvidedEntry implements ButtonSpec {
     public final CompositionLocalKey key;
     public final Object value;
 

@@ -32,6 +32,14 @@ public final class ResultKt {
         content.invokeComposable(0, composer);
     }
 
+    /** Box(modifier) { content } as TaggedDispatchFunction's kind 8 restarts it: a node over modifier holding content. */
+    public static void wrapModifier(Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(Modifier2.orEmpty((Modifier2) modifier));
+        content.invoke(c, 0);
+        c.end(true);
+    }
+
     /** The composable DispatchFunction kind 3 restarts (no body in the first commit, nothing makes that kind): it composes its content. */
     public static void wrapComposable(boolean flag, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);

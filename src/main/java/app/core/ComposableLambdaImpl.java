@@ -119,7 +119,7 @@ public class ComposableLambdaImpl implements kotlin.jvm.functions.Function3, Com
         Object result = ((ComposableFunction3) block).invoke(first, composerImpl, dirty);
         RestartScope scope = composerImpl.endGroup();
         if (scope != null) {
-            scope.updateBlock = new ArgumentRestart(this, first, changed, (byte) 1);
+            scope.updateBlock = new TaggedDispatchFunction(this, first, changed, (byte) 1);
         }
 
         return result;

@@ -860,7 +860,7 @@ public abstract class EqualizerKt {
                 boolean gainInvalid = (dirty & 0xe000) == 16384 | composerImpl.changed(index) | composerImpl.changedInstance(band);
                 Object gainValue = composerImpl.rememberedValue();
                 if (gainInvalid || gainValue == empty) {
-                    gainValue = new BandSliderChange(onBandChange, index, band);
+                    gainValue = new TaggedDispatchFunction(onBandChange, index, band);
                     composerImpl.updateRememberedValue(gainValue);
                 }
                 // Passing changed 0 leaves every slot uncertain, so BandSlider checks all of its

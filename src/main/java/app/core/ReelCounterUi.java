@@ -76,7 +76,7 @@ public abstract class ReelCounterUi {
         // On restart the same arguments and change flags are replayed into this method.
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairRestartLambda(onClick, onLongClick, i, (byte) 7);
+            endRestartGroup.block = new TaggedDispatchFunction(onClick, onLongClick, i, (byte) 7);
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class ReelCounterUi {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairRestartLambda(str, clickAction, i, (byte) 6);
+            endRestartGroup.block = new TaggedDispatchFunction(str, clickAction, i, (byte) 6);
         }
     }
 
@@ -721,5 +721,15 @@ public abstract class ReelCounterUi {
         if (endRestartGroup != null) {
             endRestartGroup.block = new ArcItemRestartLambda(arcItemData, z, i, clickAction, onPress, modifier2, i2);
         }
+    }
+
+    /** labelText as TaggedDispatchFunction's kind 6 restarts it, with the composer as a Composer. */
+    public static void labelText(String str, ClickAction clickAction, Composer composer, int i) {
+        labelText(str, clickAction, (AppComposer) composer, i);
+    }
+
+    /** reelItemButton under the name TaggedDispatchFunction's kind 7 restarts it by. */
+    public static void clickableBox(ClickAction onClick, ClickAction onLongClick, Composer composer, int i) {
+        reelItemButton(onClick, onLongClick, (AppComposer) composer, i);
     }
 }

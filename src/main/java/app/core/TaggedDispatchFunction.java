@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Two-argument function whose body is picked by variant. Most variants render with the composer
  * from obj and derive changed flags from intParam.
  */
-public final class TaggedDispatchFunction implements Function2 {
+public final class TaggedDispatchFunction implements Function22 {
     public final byte variant;
     public final Object argument;
     public final Object target;

@@ -37,7 +37,7 @@ public class ComposableLambdaImplTest {
         // The lambda's own group keeps its scope, marked as one a composable lambda ran in, which reruns it with
         // the caller's argument.
         assertEquals(1, lambda.recomposeScope.flags & 1);
-        assertTrue(lambda.recomposeScope.updateBlock instanceof ArgumentRestart);
+        assertTrue(lambda.recomposeScope.updateBlock instanceof TaggedDispatchFunction);
     }
 
     @Test
