@@ -81,7 +81,7 @@ public class BaseState {
      * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
      * compositions that read it.
      */
-    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue {
+    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue, wi4 {
         private Object value;
 
         Collected(Object initial) {

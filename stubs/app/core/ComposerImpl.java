@@ -720,8 +720,8 @@ public class ComposerImpl extends ComposerState {
         public void onRemembered() {
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> body =
                     (coroutineScope, continuation) -> block instanceof EffectFunction
-                            ? ((EffectFunction) block).invoke(new CompositionScope(coroutineScope), continuation)
-                            : ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(new CompositionScope(coroutineScope), continuation);
+                            ? ((EffectFunction) block).invoke(new CompositionScope(coroutineScope), new HandedContinuation(continuation))
+                            : ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(new CompositionScope(coroutineScope), new HandedContinuation(continuation));
             job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, body);
         }
@@ -731,6 +731,26 @@ public class ComposerImpl extends ComposerState {
             if (job != null) {
                 job.cancel(null);
             }
+        }
+    }
+
+    /** The effect's continuation as a first-commit body (a py0 taker, such as PlayerTask) takes it: it resumes the effect. */
+    static final class HandedContinuation implements py0 {
+        private final kotlin.coroutines.Continuation<Object> caller;
+
+        @SuppressWarnings("unchecked")
+        HandedContinuation(kotlin.coroutines.Continuation<?> caller) {
+            this.caller = (kotlin.coroutines.Continuation<Object>) caller;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return caller.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            caller.resumeWith(result);
         }
     }
 

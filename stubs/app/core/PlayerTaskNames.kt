@@ -81,3 +81,53 @@ class s62(private val target: ni, private val scope: CoroutineScope, @Suppress("
 
 /** androidx.sqlite's connection. */
 typealias tt5 = androidx.sqlite.SQLiteConnection
+
+/** Compose's pointer input change: [c] is its position (a packed Offset). */
+class f95(@JvmField val c: Long)
+
+/** Compose's pointer input scope (a press handler's receiver). */
+interface eb5
+
+/** A press handler's body: [d] the block, run on the scope [b] at the press position [c]; [e] what it reports to. */
+class nu6(@JvmField val d: Any?, @JvmField val e: Any?, private val completion: Continuation<Any?>?) {
+    @JvmField var b: eb5? = null
+    @JvmField var c: Long = 0L
+
+    fun invokeSuspend(@Suppress("UNUSED_PARAMETER") result: Any?): Any? =
+        (d as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(b, c, completion)
+}
+
+/** Compose's ScrollScope. */
+interface tx5
+
+/** Compose's ScrollingLogic: [k] the scroll scope of the running scroll, [l] the nested scroll scope its block gets. */
+class my5(@JvmField val l: Any?) {
+    @JvmField var k: tx5? = null
+}
+
+/** A drag's state (the deltas a drag reports). */
+interface ky5
+
+/** The scope a drag block runs in: the drag's state over the scrolling logic. */
+class yc3(@JvmField val state: ky5, @JvmField val owner: my5, @Suppress("unused") private val kind: Int)
+
+/** A pointer input handler's owner (the node that runs a gesture block). */
+interface mh3
+
+/** The value a gesture block gets (the event it handles). */
+interface v5
+
+/** A gesture block's argument. */
+interface th
+
+/** A gesture block (the owner's handler over [value]) run in [scope]; nothing in the build has its body. */
+fun lf(owner: mh3, scope: CoroutineScope, value: v5, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Int):
+    (Any?, Any?) -> Any? = { _, _ -> Unit }
+
+/** The UI's main dispatcher: pt3.a_3.f is its context. */
+class pt3 private constructor(@JvmField val f: CoroutineContext) {
+    companion object {
+        @JvmField
+        val a_3 = pt3(Dispatchers.Main)
+    }
+}

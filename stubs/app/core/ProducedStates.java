@@ -4,7 +4,7 @@ package app.core;
 /**
  * produceState with two keys: the state is remembered once with the initial value; the producer runs
  * in a launched effect keyed on key1 and key2 (restarted when either changes) and is handed the state
- * to write (Compose's ProduceStateScope is that state plus the coroutine scope).
+ * to write as Compose's ProduceStateScope (jc5, over that state).
  */
 public final class ProducedStates {
     private ProducedStates() {
@@ -29,7 +29,7 @@ public final class ProducedStates {
             c.updateRememberedValue(remembered);
         }
         SettableValue state = (SettableValue) remembered;
-        EffectFunction block = (scope, continuation) -> producer.invoke(state, continuation);
+        EffectFunction block = (scope, continuation) -> producer.invoke(new jc5(state), continuation);
         c.launchedEffect(block, keys);
         return state;
     }

@@ -18,4 +18,10 @@ class InsertAdapter<T>(private val insertOne: (SQLiteConnection, T) -> Long) {
         entities.forEach { insertOne(conn!!, it as T) }
         return Unit
     }
+
+    /** The entity's insert-or-replace (the adapter's statement replaces), as the upsert form of PlayerTask kind 8. */
+    fun upsert(conn: SQLiteConnection?, entity: T, @Suppress("UNUSED_PARAMETER") continuation: Any?): Any {
+        insertOne(conn!!, entity)
+        return Unit
+    }
 }

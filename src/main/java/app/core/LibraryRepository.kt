@@ -239,4 +239,6 @@ class LibraryRepository(
             observePlaylist(playlist.id).first()
         }
     }
+
+    companion object
 }

@@ -165,7 +165,7 @@ class PlayerTask(
             loaded = result
         } else {
             nz4.Q(result)
-            val track = second as wi4
+            val track = second as wi4<*>
             // A null track value clears both the cached fallback and the shown info. A null from
             // the loader later leaves the current info in place.
             if (track.value as String? == null) {
@@ -202,10 +202,10 @@ class PlayerTask(
                 if (track.isEmpty()) return Unit
                 if (track.none { source -> xm6.L0(source.uri, "content:", false) }) return Unit
             }
-            val album = first as ArtworkLoader
+            val album = first as MetadataResolver2
             // Kind 5 takes the song from a TrackDetails, kind 6 from a SongDetails.
             val release = if (kind.toInt() == 5) {
-                val item = second as TrackDetails
+                val item = second as WrappedCard
                 item.song
             } else {
                 val item = second as SongDetails
@@ -451,7 +451,7 @@ class PlayerTask(
             }
         }
         val results = response.getOrNull()
-        if (results is ApiSuccess) {
+        if (results is ApiSuccess<*>) {
             val items = results.data as SongList
             // The seed song is removed from its own suggestions by id, and every suggestion keeps
             // the seed as its source.
@@ -485,7 +485,7 @@ class PlayerTask(
             }
         }
         val songs = response.getOrNull()
-        if (songs is ApiSuccess) {
+        if (songs is ApiSuccess<*>) {
             val track = songs.data as SearchResult
             return track.songs
                 .take(8)
@@ -507,8 +507,8 @@ class PlayerTask(
             started = true
             if (t71.s(9000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
-        val track = first as wi4
-        if (!(track.value as Boolean)) (second as wi4).value = true
+        val track = first as wi4<*>
+        if (!(track.value as Boolean)) (second as wi4<*>).value = true
         return Unit
     }
 
@@ -559,7 +559,7 @@ class PlayerTask(
             val library = (state as MainViewModel).library
             val newStartIndex = first as Song
             // The new liked value is the opposite of the current one, so each run toggles it.
-            val liked = !((second as wi4).value as Boolean)
+            val liked = !((second as wi4<*>).value as Boolean)
             started = true
             if (library.setLiked(newStartIndex, liked, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }

@@ -26,24 +26,35 @@ class QueueHandle(db: RoomDatabase) : DaoHandle(db), QueueDao {
         conn.prepare("DELETE FROM queue_item").use { it.step() }
         conn.prepare("DELETE FROM queue_state").use { it.step() }
         if (queue.songs.isNotEmpty()) {
-            conn.prepare("INSERT OR REPLACE INTO queue_item (ordinal, trackJson) VALUES (?, ?)").use { st ->
-                queue.songs.forEachIndexed { index, song ->
-                    st.reset()
-                    st.bindLong(1, index.toLong())
-                    st.bindText(2, song.toRow())
-                    st.step()
-                }
-            }
-            conn.prepare("INSERT OR REPLACE INTO queue_state (id, currentIndex, positionMs, shuffle, repeat) VALUES (?, ?, ?, ?, ?)").use { st ->
-                st.bindLong(1, 1L)
-                st.bindLong(2, queue.index.toLong())
-                st.bindLong(3, queue.positionMs)
-                st.bindLong(4, if (queue.shuffle) 1L else 0L)
-                st.bindLong(5, queue.repeat.ordinal.toLong())
-                st.step()
-            }
+            queue.songs.forEachIndexed { index, song -> recordInsertAdapter.insert(conn, QueueItemEntity(index, song.toRow())) }
+            recordUpsertAdapter.insert(conn, TrackUpsert(1, queue.index, queue.positionMs, queue.shuffle, queue.repeat.ordinal))
         }
         Unit
+    }
+
+    /** A saved song's row of `queue_item` (PlayerTask kind 7). */
+    @JvmField
+    val recordInsertAdapter = InsertAdapter<QueueItemEntity> { conn, row ->
+        conn.prepare("INSERT OR REPLACE INTO queue_item (ordinal, trackJson) VALUES (?, ?)").use { st ->
+            st.bindLong(1, row.ordinal.toLong())
+            st.bindText(2, row.trackJson)
+            st.step()
+        }
+        row.ordinal.toLong()
+    }
+
+    /** The `queue_state` row (PlayerTask kind 8). */
+    @JvmField
+    val recordUpsertAdapter = InsertAdapter<TrackUpsert> { conn, state ->
+        conn.prepare("INSERT OR REPLACE INTO queue_state (id, currentIndex, positionMs, shuffle, repeat) VALUES (?, ?, ?, ?, ?)").use { st ->
+            st.bindLong(1, state.id.toLong())
+            st.bindLong(2, state.currentIndex.toLong())
+            st.bindLong(3, state.positionMs)
+            st.bindLong(4, if (state.shuffle) 1L else 0L)
+            st.bindLong(5, state.repeat.toLong())
+            st.step()
+        }
+        state.id.toLong()
     }
 
     companion object

@@ -216,7 +216,7 @@ public abstract class WrappedCards {
             // The producer is rebuilt when the session state object or the container instance
             // changes.
             if (profileKeysChanged || profileProducer == empty) {
-                profileProducer = new PlayedLambda(container, sessionState, null, (byte) 4);
+                profileProducer = new PlayerTask(container, sessionState, null, (byte) 4);
                 composerImpl.updateRememberedValue(profileProducer);
             }
             ObservedState remoteProfileState = ProducedStates.produceStateWithKeys(initialProfile, session, null,
@@ -416,7 +416,7 @@ public abstract class WrappedCards {
             int keysChanged = ((dirty & 0xe) != 4 && !composerImpl.changedInstance(song) ? 0 : 1) | resolverChanged;
             Object producer = composerImpl.rememberedValue();
             if (keysChanged != 0 || producer == EmptyValues.EMPTY) {
-                producer = new PlayedLambda(resolver, song, null, (byte) 5);
+                producer = new PlayerTask(resolver, song, null, (byte) 5);
                 composerImpl.updateRememberedValue(producer);
             }
             // The produced artwork is keyed by track id. A different track restarts the producer;
@@ -707,7 +707,7 @@ public abstract class WrappedCards {
                 Object producer = composerImpl.rememberedValue();
                 EmptyMarker empty = EmptyValues.EMPTY;
                 if (keysChanged || producer == empty) {
-                    producer = new PlayedLambda(resolver, played, null, (byte) 6);
+                    producer = new PlayerTask(resolver, played, null, (byte) 6);
                     composerImpl.updateRememberedValue(producer);
                 }
                 ObservedState artworkState = ProducedStates.produceState(artwork, key, (EffectFunction) producer, composerImpl);

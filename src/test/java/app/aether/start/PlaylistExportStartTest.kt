@@ -5,9 +5,11 @@ import app.aether.AetherApp
 import app.core.AlbumRef
 import app.core.Artist
 import app.core.BackupParser
+import app.core.CollectionUtils
 import app.core.ExportFormat
 import app.core.ParseSuccess
 import app.core.PlaylistExporter
+import app.core.PlayerTask
 import app.core.Track
 import app.core.writeFileAndReport
 import kotlinx.coroutines.CoroutineStart
@@ -62,5 +64,12 @@ class PlaylistExportStartTest {
         writeFileAndReport(c.getArtistArt(), id, ExportFormat.M3U, Uri.fromFile(file), c.playerController, file.name)
         assertEquals("\u201cRoad Trip.m3u\u201d written out", notice.await())
         assertTrue(file.readText().startsWith("#EXTM3U"))
+
+        // Settings' library export (its picker's answer runs PlayerTask kind 18): every playlist and the liked songs.
+        val libraryNotice = async(start = CoroutineStart.UNDISPATCHED) { c.playerController.messages.flow.first() }
+        val library = File(app.filesDir, "library.json")
+        CollectionUtils.launch(this, null, PlayerTask(c, Uri.fromFile(library), c.playerController.messages, null, 18), 3)
+        assertEquals("Your playlist and liked songs written out", libraryNotice.await())
+        assertEquals("Road Trip", (BackupParser.parse(library.readText()) as ParseSuccess).library.playlists.single().name)
     }
 }
