@@ -13,6 +13,11 @@ public final class DrawText {
     private DrawText() {
     }
 
+    /** kotlinx's threadContextElements: how many ThreadContextElements context holds (an undispatched emit's count). */
+    public static Object stateOf(PlayerConfig context) {
+        return context.fold(0, (count, element) -> element instanceof kotlinx.coroutines.ThreadContextElement ? (Integer) count + 1 : count);
+    }
+
     public static Object toResult(Object state) {
         if (state instanceof CompletedExceptionally) {
             return ResultKt.createFailure(((CompletedExceptionally) state).cause);

@@ -5,4 +5,13 @@ public final class FlagHolder {
    * This is a plain field with no locking or volatile, and it defaults to false.
    */
   public boolean enabled;
+
+  /** enabled under the name StateFlowCollector reads it by. */
+  public boolean getFlag() {
+    return enabled;
+  }
+
+  public void setFlag(boolean flag) {
+    enabled = flag;
+  }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.textclassifier.TextClassification;
+import android.view.textclassifier.TextClassifier;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -61,5 +63,10 @@ public class PlayerSession {
         }
         return new MediaState(state, player.getCurrentPosition(), state == 3 ? player.getPlaybackSpeed() : 0f,
                 SystemClock.elapsedRealtime(), player.getBufferedPosition(), actions);
+    }
+
+    /** Classifies the selected range (a packed TextRange) of text with classifier, as a text toolbar's smart actions ask. */
+    public TextClassification classify(CharSequence text, long range, TextClassifier classifier) {
+        return classifier.classifyText(new TextClassification.Request.Builder(text, TextRangeValue.min(range), TextRangeValue.max(range)).build());
     }
 }

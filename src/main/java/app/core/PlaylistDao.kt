@@ -1,9 +1,12 @@
 package app.core
 
+import androidx.room3.RoomDatabase
 import kotlinx.coroutines.flow.Flow
 
 /** Playlists, their entries and folders. */
 interface PlaylistDao {
+    /** The database the writes go through (DaoHandle's). */
+    val database: RoomDatabase
     fun allPlaylists(): Flow<List<PlaylistSummary>>
     fun observeById(playlistId: Long): Flow<PlaylistEntity?>
     fun observeEntries(playlistId: Long): Flow<List<PlaylistEntryRow>>

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * kind selects the behaviour, and the three fields are cast differently for each kind.
  */
@@ -20,12 +22,12 @@ class StateFlowCollector(
         when (kind.toInt()) {
             0 -> {
                 val flag = value as Boolean
-                val snapshot = source as Snapshot
-                val m = state as MutableLiveData<Boolean>
+                val snapshot = source as VisibilityTransition
+                val m = state as MutableLiveData
                 @Suppress("UNCHECKED_CAST")
-                val pred = collector as SettableValue<(Any?, Any?) -> Boolean>
+                val pred = (collector as SettableValue).value as (Any?, Any?) -> Boolean
                 @Suppress("UNCHECKED_CAST")
-                m.value = if (flag) pred.value.invoke(snapshot.currentValue(), snapshot.targetState.value) else false
+                m.value = if (flag) pred.invoke(snapshot.currentState(), snapshot.targetState.value) else false
                 return
             }
             1 -> {
@@ -49,12 +51,12 @@ class StateFlowCollector(
                 if (flag.flag && floatValue <= 0.0005f && (source as SwipeAnimationState).offset == 0.0f) {
                     flag.flag = false
                     @Suppress("UNCHECKED_CAST")
-                    val continuation = collector as SettableValue<ClickAction>
-                    continuation.value.invoke()
+                    val continuation = (collector as SettableValue).value as ClickAction
+                    continuation.invoke()
                 }
                 return
             }
-            else -> Futures.emitInContext(state as PlayerConfig, value, source, collector as CollectorWrapper)
+            else -> emitInContext(state as PlayerConfig, value, source, collector as CollectorWrapper)
         }
     }
 }

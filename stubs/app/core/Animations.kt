@@ -1,0 +1,20 @@
+// Stand-in for Compose's tween(durationMillis, delayMillis, easing) under the name the video player calls (Easings.tween),
+// and for its suspend animate(initialValue, targetValue, initialVelocity, animationSpec, block).
+package app.core
+
+object Animations {
+    @JvmStatic
+    fun tween(durationMillis: Int, delayMillis: Int, easing: Any?, mask: Int): FloatTween =
+        Easings.tween(durationMillis, delayMillis, easing, mask)
+
+    /** Runs a float from initialValue to targetValue frame by frame with animationSpec (none: the default spring); block sees each value and velocity. */
+    suspend fun animate(
+        initialValue: Float,
+        targetValue: Float,
+        initialVelocity: Float = 0f,
+        animationSpec: Any? = null,
+        block: (value: Float, velocity: Float) -> Unit,
+    ) {
+        Animatable2(initialValue).animateTo(targetValue, animationSpec, initialVelocity) { block(it.value, it.velocity) }
+    }
+}
