@@ -94,6 +94,11 @@ public final class Equality {
         PageParts.songs(impl, (ChartController) impl.consume(MainScreenKt.defaultShape), songs, "songs");
     }
 
+    /** cardRow under the name its restart block (RecomposeUpdater, of the same list, flag, changed and defaults) calls. */
+    public static void renderItems(java.util.List items, boolean videos, ComposerHandle composer, int changed, int defaults) {
+        cardRow(items, videos, composer, changed, defaults);
+    }
+
     /** HomeScreenKt's row of cards (artists, albums, videos, playlists): a row per item; a press opens its page. */
     public static void cardRow(java.util.List items, boolean videos, Object composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;

@@ -7,6 +7,16 @@ public final class mz8 {
     private mz8() {
     }
 
+    /** The fourth of the (modifier, content) layouts ComposeDispatchLambda restarts (no body in any file): as hc1.d. */
+    public static void N(gc4 modifier, zr0 content, at0 composer, int changed) {
+        hc1.d(modifier, content, composer, changed);
+    }
+
+    /** The fifth of the (modifier, content) layouts ComposeDispatchLambda restarts (no body in any file): as hc1.d. */
+    public static void M(gc4 modifier, zr0 content, at0 composer, int changed) {
+        hc1.d(modifier, content, composer, changed);
+    }
+
     public static ComposableLambdaImpl q0(int key, Object block, Object composer) {
         return MathUtils.composableLambda(key, block, composer);
     }

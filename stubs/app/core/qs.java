@@ -9,6 +9,16 @@ public final class qs {
     private qs() {
     }
 
+    /** The first of the (modifier, content) layouts ComposeDispatchLambda restarts (no body in any file): as hc1.d. */
+    public static void b(gc4 modifier, zr0 content, at0 composer, int changed) {
+        hc1.d(modifier, content, composer, changed);
+    }
+
+    /** The second of the (modifier, content) layouts ComposeDispatchLambda restarts (no body in any file): as hc1.d. */
+    public static void c(gc4 modifier, zr0 content, at0 composer, int changed) {
+        hc1.d(modifier, content, composer, changed);
+    }
+
     public static ListenableFuture N(Object value) {
         return Futures.immediateFuture(value);
     }

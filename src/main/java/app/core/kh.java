@@ -19,7 +19,7 @@ final class ComposeDispatchLambda implements re2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        k87 unit = k87.a;
+        kotlin.Unit unit = k87.a;
         int changed = this.changed;
         zr0 content = this.content;
         gc4 modifier = this.modifier;
