@@ -5,6 +5,11 @@ import android.view.KeyEvent;
 // Stand-in for small library helpers the files call under this one name: an argument check, int boxing,
 // and the key-event type of an Android KeyEvent.
 public final class CounterUtils {
+    /** The view that hosts a focus group node's composition (Compose's requireView): its owner. */
+    public static android.view.View requireView(FocusGroupNode node) {
+        return (android.view.View) AppUtils4.requireOwner(node);
+    }
+
     private CounterUtils() {
     }
 

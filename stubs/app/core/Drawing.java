@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function1;
 // asPaddingValues, the indeterminate CircularProgressIndicator (a leaf marked as a progress spinner) and
 // Canvas(modifier, onDraw) (a node holding its draw block; nothing draws here); D50 is the CIE D50 white point.
 public final class Drawing {
+    /** The Android view a focus group node holds (Compose's getView of an AndroidView's node). */
+    public static android.view.View getView(FocusGroupNode node) {
+        return node.view;
+    }
+
     /** The CIE D50 white point (Compose's Illuminant.D50). */
     public static final WhitePoint D50 = new WhitePoint(0.34567F, 0.35850F);
 

@@ -5,8 +5,7 @@ package app.core;
 // move from or clear: moveFocus finds no node in the direction and reports that nothing moved. It is Compose's
 // FocusOwnerImpl too: rootFocusNode (root, its FocusHolder target) is the root of its (empty) focus tree, where a focus
 // search must not land.
-public final class FocusSearch extends FocusHolder implements FocusNavigator {
-    public final FocusTarget rootFocusNode = target;
+public final class FocusSearch extends FocusOwnerImpl implements FocusNavigator {
     public final FocusTarget root = target;
 
     /** The focus manager the screens read (LocalFocusManager). */

@@ -6,6 +6,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // Stand-in for the Compose snapshot-state entry points (mutableStateOf and friends) and for the
 // read/write observation that ties states to the compositions that read them.
 public final class StateFactory {
+    /** The focused node under root (Compose's findActiveFocusNode): FocusTarget.findFocusedChild's. */
+    public static FocusTarget findActiveFocusNode(FocusTarget root) {
+        return FocusTarget.findFocusedChild(root);
+    }
+
+    /** A focus target's bounds in the root (Compose's focusRect): the runtime here lays nothing out, so the empty rect. */
+    public static Point2 focusRect(FocusTarget target) {
+        return Point2.EMPTY;
+    }
+
     /** Arrangement constants under the names the layout callers use. */
     public static final Arrangement DEFAULT = Arrangement.START;
     public static final Arrangement START = Arrangement.START;

@@ -2,6 +2,14 @@ package app.core;
 
 /** Argument checks. */
 public final class AppUtils4 {
+    /** The owner of the layout node a focus group node is attached to (Compose's requireOwner); throws while detached. */
+    public static OwnerNode requireOwner(FocusGroupNode node) {
+        if (node.layoutNode == null || node.layoutNode.owner == null) {
+            throw new IllegalStateException("This node is not attached to an owner");
+        }
+        return node.layoutNode.owner;
+    }
+
     private AppUtils4() {
     }
 

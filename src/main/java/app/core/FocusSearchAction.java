@@ -3,6 +3,9 @@ package app.core;
 import android.graphics.Rect;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Type 0 moves focus into the embedded view. Any other type only fetches the view.
  */
