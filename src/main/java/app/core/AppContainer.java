@@ -105,6 +105,8 @@ public final class AppContainer {
     public final AudioRouteDetector audioRoute;
     public final Mutex eventBus;
     public final SuggestionRanker suggestionRanker = new SuggestionRanker();
+    /** The paged listings loaded so far (PageLoader). */
+    public final PageCache pageCache = new PageCache();
 
     public AppContainer(AetherApp app) {
         this.app = app;

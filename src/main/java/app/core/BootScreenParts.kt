@@ -2,11 +2,11 @@ package app.core
 
 import android.content.Context
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.delay
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 /*
@@ -58,44 +58,43 @@ class CombinedAction(
 }
 
 /**
- * The intro's art cycle: every [HOLD_MS] while [mayRun] holds, the next artwork is laid over the shown one and
- * fades in as [progress] runs from 0 to 1 over [FADE_MS]; then it becomes the shown one (the saved index).
+ * The intro's art cycle (BootScreen's effect): FrameLoop over the saved page index, the measured box, the change's
+ * progress, the next page and the change's effect.
  */
 class ArtworkCycleEffect(
     private val mayRun: Callback,
     private val artworks: List<*>,
-    @Suppress("unused") private val context: Context,
-    @Suppress("unused") private val density: Float,
+    private val context: Context,
+    private val density: Float,
     private val progress: AnimatedFloat,
-    @Suppress("unused") private val visible: Callback,
+    private val visible: Callback,
     private val index: Any?,
-    @Suppress("unused") private val boxSize: ParcelableState,
+    private val boxSize: ParcelableState,
     private val nextIndex: ParcelableState,
-    @Suppress("unused") private val effect: ParcelableState,
+    private val effect: ParcelableState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : BootEffect() {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun run() {
         val shown = index as MutableIntState
-        while (true) {
-            delay(HOLD_MS)
-            snapshotFlow { mayRun.invoke() == true }.first { it }
-            val next = (shown.intValue + 1) % artworks.size
-            progress.set(0.0f)
-            nextIndex.value = next
-            val start = withFrameNanos { it }
-            while (progress.get() < 1.0f) {
-                val now = withFrameNanos { it }
-                progress.set(((now - start) / 1_000_000f / FADE_MS).coerceIn(0.0f, 1.0f))
-            }
-            shown.intValue = next
-            nextIndex.value = null
-            progress.set(0.0f)
+        val page = object : androidx.compose.runtime.MutableIntState {
+            override var intValue: Int
+                get() = shown.intValue
+                set(value) { shown.intValue = value }
+            override var value: Int
+                get() = intValue
+                set(value) { intValue = value }
         }
-    }
-
-    companion object {
-        const val HOLD_MS = 6000L
-        const val FADE_MS = 1200f
+        val size = object : androidx.compose.runtime.MutableState<IntSize> {
+            override var value: IntSize
+                get() = IntSize((boxSize.value as LongValue).value)
+                set(value) { boxSize.value = LongValue(value.packedValue) }
+        }
+        coroutineScope {
+            FrameLoop({ mayRun.invoke() == true }, artworks as List<PageImage>, context, density, progress,
+                { visible.invoke() == true }, page, size, nextIndex as androidx.compose.runtime.MutableState<Int?>,
+                effect as androidx.compose.runtime.MutableState<PagePreview?>).invoke(this)
+        }
     }
 }
 

@@ -111,6 +111,9 @@ interface MediaSource : Source {
     /** The account's playlists (a list of ResourceRef). */
     suspend fun getLibraryPlaylists(): Marker4 = unavailable()
 
+    /** One page of a paged listing from its cursor (a ReportPayload), or the source's error; PageLoader asks it. */
+    suspend fun fetchPage(cursor: String): Outcome<ReportPayload> = ErrorOutcome(UnavailableError)
+
     /** The moods and genres page. */
     suspend fun fetchMoods(): Marker4 = unavailable()
 

@@ -21,9 +21,18 @@ interface SyncHost {
 
     /** The counter whose count is the stored data's version. */
     fun counter(): VersionCounter
+
+    /** [counter] under the name SyncManagerHost reads the version by. */
+    fun scoreSource(): VersionCounter = counter()
+
+    /** The store's file connection, opened on first use; SyncManagerHost.pollHost reads through it. */
+    val store: kotlin.Lazy<StoreConnection>
 }
 
 /** Counts the writes made to a store: its count is the version of the data last read. */
 fun interface VersionCounter {
     suspend fun count(): Int
+
+    /** [count] under the name SyncManagerHost calls. */
+    suspend fun read(): Int = count()
 }

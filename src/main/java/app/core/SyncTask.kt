@@ -39,7 +39,7 @@ class SyncManagerHost {
         // Reset to 0 first so the animation always covers the full range, even if progress was
         // left at 1.
         progress.snapTo(0f)
-        val animSpec = tween<Float>(durationMillis = count, easing = ed4.a)
+        val animSpec = tween(durationMillis = count, easing = CubicEasing.STANDARD)
         progress.animateTo(1f, animSpec)
         // Reached only after the animation finishes; if it is cancelled, the key is not recorded.
         synchronized(RecentHosts.recentHosts) {
