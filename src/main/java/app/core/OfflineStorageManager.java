@@ -35,6 +35,10 @@ public final class OfflineStorageManager {
     public long containerSize;
     // Whether the screen's watch (StatsCollector kind 9) is held back; nothing sets it yet.
     public boolean paused;
+    /** The keep launch (DelayedOffsetEffect): where it starts, its stage and its indicators. */
+    public final KeepLaunch pending = new KeepLaunch();
+    /** The keep launch under the name DelayedOffsetEffect sets its stage by. */
+    public final KeepLaunch settings = pending;
 
     public OfflineStorageManager(Context context, LayoutProvider scope, TrackDownloadManager store, HapticFeedbackHelper haptics) {
         this.context = context;
@@ -66,6 +70,11 @@ public final class OfflineStorageManager {
     /** Shows text for a moment: it fades in, stays 1.5 s and fades out (MessageFadeTask). */
     public final void showMessage(String text) {
         CollectionUtils.launch(this.scope, null, new MessageFadeTask(this, text), 3);
+    }
+
+    /** The screen's size under the name the keep launch reads it by (its start is the bottom edge's middle). */
+    public final long getPackedOffset() {
+        return this.containerSize;
     }
 
     /** The screen's size under the name the stats and spring bodies read it by. */
