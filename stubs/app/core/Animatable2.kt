@@ -24,6 +24,17 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
     @JvmField
     val typeConverter = FloatConverter
 
+    /**
+     * The state of an Animatable over another type (UiBlock kind 16's offset: initial value, converter, threshold);
+     * null for a float one, whose state is internalState.
+     */
+    @JvmField
+    var state: AnimationState? = null
+
+    constructor(initialValue: Any?, converter: ClickHandlers, @Suppress("UNUSED_PARAMETER") threshold: Any?, mask: Int) : this(0f) {
+        state = AnimationState(converter, initialValue, null, mask)
+    }
+
     private val runningState = StateFactory.mutableStateOf(false)
     private var running: Job? = null
 

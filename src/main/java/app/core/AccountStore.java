@@ -45,6 +45,8 @@ public final class AccountStore {
     public final ReadOnlyStateFlow accountState;
     public final ReadOnlyStateCell analyticsEnabled;
     public final ReadOnlyStateCell audioOnly;
+    /** The permission gate's state (SettingsUi.PermissionGate collects it; no file sets it, so it stays false). */
+    public final ReadOnlyStateCell permissionState = CollectionUtils.readOnly(LayoutHelper.nullableOf(false));
     public final ReadOnlyStateCell audioOnlyDisabled;
 
     public AccountStore(AetherApp app) {

@@ -1,5 +1,5 @@
 package app.core;
 
-/** The scope an animated content's body runs in (Compose's AnimatedContentScope); the bodies only check it. */
+/** The scope an animated content's or a lazy list item's body runs in (Compose's AnimatedContentScope, LazyItemScope); the bodies only check it. */
 public interface ContentScope {
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * track ids are "local:<row>" for audio and "local:vid_<row>" for video rows; each plays from its
  * content uri.
  */
-public final class LocalMediaSource implements MediaSource {
+public final class LocalMediaSource implements MediaSource, MediaScanHost {
     public final Context context;
     /** The container's hook for this source (UriFilter kind 1); kept as given. */
     public final Function0 uriFilter;

@@ -27,6 +27,9 @@ public final class PrefsStore {
 
     public final ReadOnlyStateCell onboardedFlow;
 
+    /** The phone scan's state as the permission gate collects it (no file sets it, so it stays false). */
+    public final ReadOnlyStateCell scanState = CollectionUtils.readOnly(LayoutHelper.nullableOf(false));
+
     public final StateCell haptics;
 
     public final ReadOnlyStateCell hapticsFlow;

@@ -107,7 +107,7 @@ public final class SourceDetailsContent implements ValueCallback {
             return Unit.INSTANCE;
         });
         item(list, new LegalContent(context, container.playerController, (byte) 0));
-        item(list, new AboutFooterSection(context, container));
+        item(list, new UiBlock(context, container, (byte) 17));
         return Unit.INSTANCE;
     }
 

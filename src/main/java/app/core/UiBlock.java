@@ -165,7 +165,7 @@ public final class UiBlock implements TriFunction {
                 return unit;
             }
             case 3: {
-                Feed feed = (Feed) capture1;
+                ReleaseDetails feed = (ReleaseDetails) capture1;
                 PlayerController playerController = (PlayerController) capture2;
                 ContentScope openScope2 = (ContentScope) a;
                 UiComposer composer = (UiComposer) b;
@@ -813,11 +813,11 @@ public final class UiBlock implements TriFunction {
                 // The animation is built once, starting from the derived colour at that moment and
                 // ending at AnimationDefaults.THRESHOLD.
                 if (animation == emptyMarker) {
-                    ColorState rawAnimationState = (ColorState) animateColor.getValue();
+                    PackedOffset rawAnimationState = (PackedOffset) animateColor.getValue();
                     long color = rawAnimationState.packed;
                     ClickHandlers linearEasing = AnimationDefaults.SPEC;
                     long threshold = AnimationDefaults.THRESHOLD;
-                    ColorState rawEndState = new ColorState(threshold);
+                    PackedOffset rawEndState = new PackedOffset(threshold);
                     animation = new Animatable2(rawAnimationState, linearEasing, rawEndState, 8);
                     composerImpl.updateRemembered(animation);
                 }
