@@ -19,6 +19,9 @@ import kotlinx.coroutines.sync.Semaphore
 /** kotlinx's CoroutineScope. */
 typealias j01 = CoroutineScope
 
+/** The scope's coroutineContext under its raw name. */
+fun j01.d(): CoroutineContext = coroutineContext
+
 /** A three-argument suspend block (receiver, argument, continuation). */
 typealias jk5 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
 

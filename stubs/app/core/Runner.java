@@ -11,6 +11,15 @@ public final class Runner extends AtomicReference implements Runnable {
     public static final Marker doneState = new Marker();
     public final BaseFuture future;
     public final Callable callable;
+    /**
+     * The same name in TaskRunCoroutine is Compose's ContentInViewNode (a scrollable's bring-into-view node): the
+     * requests waiting for its scroll, whether its animation runs, the scrolling logic it scrolls with, and whether it
+     * tracks the focused child. Set only by that node's owner; the future task leaves them unset.
+     */
+    public RequestQueue completion;
+    public boolean running;
+    public ArtistViewModel executor;
+    public boolean requested;
 
     public Runner(BaseFuture future, Callable callable) {
         this.future = future;

@@ -2,6 +2,7 @@ package app.core
 
 import app.core.j01
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.job
 
 class TaskRunCoroutine(
     private val owner: Runner,
@@ -18,7 +19,7 @@ class TaskRunCoroutine(
         var e2: CancellationException? = null
 
         val target = scope.d()
-        val procedure = AuthFlow.resolve(target)
+        val procedure = target.job
         try {
             // This is set inside try so that finally always clears it.
             actions.running = true

@@ -20,7 +20,7 @@ internal class ViewCollector(
         val collectTask = CollectLambda(flow, this)
         val callback = BindLambda(this, null)
         val runnable = AetherCoroutine(collectTask, pending, callback, null)
-        AnimationUtils.launchScoped(runnable)
+        launchScoped(runnable)
         ByteOperation.throwUnsupported()
     }
 }
