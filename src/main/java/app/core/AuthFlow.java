@@ -26,24 +26,28 @@ public final class AuthFlow {
 
     /**
      * The track menu's offline-download row (DispatchAction2's kinds 0 to 2, made by TrackMenuContent): a kept track
-     * is removed from the phone ("Remove Offline Download"), a failed one is asked for again ("Retry Offline
-     * Download"), and one still under way is cancelled ("Cancel Download"); then onDone closes the sheet.
+     * is removed from the phone ("Remove Offline Download") and one still under way is cancelled ("Cancel Download"),
+     * then onDone closes the sheet; a failed one ("Retry Offline Download") turns the sheet to its Keep On This Phone
+     * page (KeepQuality), where it is kept again.
      */
     public static void perform(DownloadInfo info, Track track, Callback onDone, AppContainer app, ChartController navigator,
             wi4 page, LayoutTable[] tabs, boolean allowed) {
-        TrackDownloadManager manager = app.downloadManager;
         if (info.status == DownloadState.Failed) {
-            // The download service starts a failed download again when its request is sent once more.
-            DownloadRequest request = new DownloadRequest(track.trackId, TrackMapper.buildTrackUri(track.trackId), null,
-                    Collections.emptyList(), null, "track:".concat(track.trackId), TrackMapper.toJsonBytes(track), null, null);
-            try {
-                ForegroundDownloadService.sendAddDownload(app.app, KeepService.class, request, false);
-            } catch (Throwable ignore) {
-            }
-        } else {
-            manager.remove(track.trackId);
+            page.setValue(PlayerScreen.KeepQuality);
+            return;
         }
+        app.downloadManager.remove(track.trackId);
         onDone.invoke();
+    }
+
+    /** Sends track to the keep service: a new keep, or a failed one asked for again (the service starts it over). */
+    public static void keep(AppContainer app, Track track) {
+        DownloadRequest request = new DownloadRequest(track.trackId, TrackMapper.buildTrackUri(track.trackId), null,
+                Collections.emptyList(), null, "track:".concat(track.trackId), TrackMapper.toJsonBytes(track), null, null);
+        try {
+            ForegroundDownloadService.sendAddDownload(app.app, KeepService.class, request, false);
+        } catch (Throwable ignore) {
+        }
     }
 
     /** ComposeUtils.menuRow under the name the sheet's cards (UiBlock) call: a row with its icon, title and value. */

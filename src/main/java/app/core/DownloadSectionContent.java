@@ -1,10 +1,8 @@
 package app.core;
 
-import java.util.Collections;
-
 /**
- * The options sheet's "Keep On This Phone" card (TrackOptionsSheet's tab 4 makes kind 1): "Keep on this phone" sends
- * the song to the phone's downloads (TrackDownloadManager.add) and closes the sheet.
+ * The options sheet's "Keep On This Phone" card (TrackOptionsSheet's tab 4 makes kind 1; the track menu's "Retry Offline
+ * Download" turns the sheet to it): "Keep on this phone" sends the song to the keep service (AuthFlow.keep) and closes the sheet.
  */
 public final class DownloadSectionContent implements Function3 {
     public final byte kind;
@@ -29,7 +27,7 @@ public final class DownloadSectionContent implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ComposeUtils.menuRow(IconType.Download, "Keep on this phone", null, false, () -> {
-            this.app.downloadManager.add(Collections.singletonList(this.track));
+            AuthFlow.keep(this.app, this.track);
             return this.actions.invoke();
         }, composer, 0, 0);
         return UnitValue.INSTANCE;

@@ -24,8 +24,10 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
  * stopped, the kept song still plays; a keep that fails is told on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the other test stops the server
 public class KeepStartTest {
 
     @BeforeClass
@@ -79,22 +82,38 @@ public class KeepStartTest {
         assertTrue(playing, playing.contains("\"Paper Compass\""));
     }
 
-    /** The main screen follows the keep states: a song that was keeping and then fails is dropped with a message. */
+    /**
+     * The main screen follows the keep states: a song that was keeping and then fails is dropped with a message; the
+     * player's More then offers "Retry Offline Download", which turns the sheet to its Keep On This Phone page, and
+     * "Keep on this phone" there keeps the song.
+     */
     @Test
-    public void aFailedKeepSaysSo() throws Exception {
+    public void aFailedKeepSaysSoAndIsKeptAgain() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
-        Track compass = (Track) state(container).queue.get(1);
-        TrackId id = new TrackId(compass.trackId);
+        Track harbour = (Track) state(container).queue.get(0);
+        TrackId id = new TrackId(harbour.trackId);
         container.downloadManager.downloadState.setValue(
-                Collections.singletonMap(id, new DownloadInfo(compass, DownloadState.Keeping, 0.5F)));
+                Collections.singletonMap(id, new DownloadInfo(harbour, DownloadState.Keeping, 0.5F)));
         session.command("wait 0.2");
         container.downloadManager.downloadState.setValue(
-                Collections.singletonMap(id, new DownloadInfo(compass, DownloadState.Failed, 0.0F)));
+                Collections.singletonMap(id, new DownloadInfo(harbour, DownloadState.Failed, 0.0F)));
         until(session, "Couldn't keep this song");
+
+        session.command("press Open player");
+        until(session, "\"Now Playing\"");
+        session.command("press More");
+        until(session, "\"This Song\"");
+        session.command("press Retry Offline Download");
+        until(session, "\"Keep On This Phone\"");
+        session.command("press Keep on this phone");
+        for (int i = 0; i < 200 && status(container, harbour) != DownloadState.Kept; i++) {
+            session.command("wait 0.1");
+        }
+        assertEquals(DownloadState.Kept, status(container, harbour));
     }
 
     private static CurrentTrackHolder state(AppContainer container) {
