@@ -2899,6 +2899,324 @@ public abstract class ComposeHelpers {
         }
     }
 
+    public static final void showExportSection(long color, String title, ClickAction onExport, at0 composer, int changed) {
+        title.getClass();
+        onExport.getClass();
+        qf2 impl = (qf2) composer;
+        impl.b0(-2007574812);
+        int flags = changed | (impl.e(color) ? 4 : 2);
+        boolean titleChanged = impl.f(title);
+        int minCapacity = 16;
+        int flags1 = flags | (titleChanged ? 32 : 16);
+        if (impl.R(flags1 & 1, (flags1 & 0x93) != 146)) {
+            AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
+            Object o = impl.O();
+            EmptyMarker marker = EmptyValues.a;
+            if (o == marker) {
+                o = mz8.f0(impl);
+                impl.k0(o);
+            }
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+            PlaylistImporter importer = app.getArtistArt();
+            impl.a0(-839069084);
+            List entries;
+            int capacity;
+            // Capacity is hw3.A of the entry count, but never below 16.
+            Map map = new LinkedHashMap<>((capacity = hw3.A(wn0.u(entries = ExportFormat.getEntries(), 10))) >= 16 ? capacity : minCapacity);
+            Iterator d = entries.iterator();
+            while (d.hasNext()) {
+                Object o1 = d.next();
+                ExportFormat entry = (ExportFormat) o1;
+                CreateDocumentContract c2 = new CreateDocumentContract(entry.mimeType);
+                // One launcher per export format. It is rebuilt when color, title, scope, importer,
+                // controller or the entry's ordinal changes.
+                boolean z = (flags1 & 0xe) == 4 | (impl.h(scope) | impl.h(importer)) | impl.d(entry.ordinal()) | impl.f(controller) | (flags1 & 0x70) == 32;
+                Object o2 = impl.O();
+                Object o3;
+                if (!z && o2 != marker) {
+                    o3 = o2;
+                } else {
+                    o3 = new ExportToUriAction(scope, onExport, importer, color, entry, controller, title);
+                    impl.k0(o3);
+                }
+                map.put(o1, a61.H(c2, (de2) o3, impl));
+            }
+            impl.p(false);
+            mz8.B(false, onExport, impl, 48, 1);
+            showDialog("Export", onExport, mz8.q0(1081881131, new SectionItems(title, map, importer, (byte) 13), impl), impl, 438);
+        } else {
+            impl.U();
+        }
+        fk5 endScope = impl.t();
+        if (endScope != null) {
+            endScope.d = new Restart((byte) 4, changed, 0, color, title, onExport);
+        }
+    }
+
+    public static final void showSyncSummary(ImportSummary summary, de2 onOpenPlaylist, ClickAction onDone, at0 composer, int changed) {
+        Key2 e = NodeSetters.SetModifier;
+        Key2 hi1 = NodeSetters.SetCompositeKeyHash;
+        Key2 f = NodeSetters.SetCompositionLocalMap;
+        Key2 hi2 = NodeSetters.SetMeasurePolicy;
+        Alignment2 n = Alignments.J;
+        Arrangement c = hw3.c;
+        qf2 impl = (qf2) composer;
+        impl.b0(2073834202);
+        int flags = changed | (impl.f(summary) ? 4 : 2) | (impl.h(onOpenPlaylist) ? 32 : 16) | (impl.h(onDone) ? 256 : 128);
+        if (impl.R(flags & 1, (flags & 0x93) != 146)) {
+            List added = summary.playlists;
+            List notFound = summary.notFound;
+            int likedCount = summary.likedCount;
+            boolean empty = added.isEmpty();
+            String s = null;
+            int newCount;
+            if (empty) {
+                newCount = 0;
+            } else {
+                Iterator iterator = added.iterator();
+                newCount = 0;
+                while (iterator.hasNext()) {
+                    // Counts the items flagged new. Overflow past Integer.MAX_VALUE goes to
+                    // wn0.h0.
+                    if (((ImportOutcome) iterator.next()).created && ++newCount < 0) {
+                        wn0.h0();
+                        throw null;
+                    }
+                }
+            }
+            String headline;
+            // Likes with no playlists give "N songs liked". Nothing added and no likes gives
+            // "Nothing new". A single item that is new gives "A new playlist", several new ones "N
+            // new playlists", and anything else "N songs added" from summary.addedCount().
+            if (added.isEmpty() && likedCount > 0) {
+                headline = pluralize(likedCount, "song").concat(" liked");
+            } else if (summary.addedCount() == 0 && likedCount == 0) {
+                headline = "Nothing new";
+            } else {
+                headline = newCount == 1 && added.size() == 1 ? "A new playlist"
+                        : newCount > 0 ? pluralize(newCount, "new playlist") : pluralize(summary.addedCount(), "song").concat(" added");
+            }
+            v40.a(headline, TextStyles.DISPLAY_MEDIUM, null, 0L, new TextAlignValue(3), 0, impl, 0, 108);
+            String note = summary.error;
+            ModifierCompanion mod = ModifierCompanion.a;
+            if (note == null) {
+                impl.a0(-1509255122);
+                impl.p(false);
+            } else {
+                MathUtils.groupSpacer(impl, -1509255121, mod, 10.0F, impl);
+                v40.a(note, TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, impl, 0, 100);
+                impl.p(false);
+            }
+            mz8.Q(impl, uc6.e(mod, 20.0F));
+            impl.a0(89867340);
+            Iterator iterator = added.iterator();
+            ClickAction p0;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                p0 = ComposeViewNode.p0;
+                if (!hasNext) {
+                    break;
+                }
+                ImportOutcome item = (ImportOutcome) iterator.next();
+                gc4 gc = uc6.c(mod, 1.0F);
+                Long playlistId = item.playlistId;
+                gc4 clickable;
+                if (playlistId != null) {
+                    impl.a0(89870589);
+                    boolean z = (flags & 0x70) == 32 | impl.h(item);
+                    Object o = impl.O();
+                    if (z || o == EmptyValues.a) {
+                        o = new DispatchLambda4(onOpenPlaylist, item, (byte) 15);
+                        impl.k0(o);
+                    }
+                    clickable = gf0.l(6, impl, (ClickAction) o, mod);
+                    impl.p(false);
+                } else {
+                    impl.a0(89871874);
+                    impl.p(false);
+                    clickable = mod;
+                }
+                gc4 gc2 = g21.U(gc.c(clickable), 0.0F, 12.0F, 1);
+                VerticalAlign verticalAlignment = Alignments.H;
+                mt5 mt = RowLayouts.rowPolicy(hw3.a_3, verticalAlignment, impl, 48);
+                int hashCode = Long.hashCode(impl.T);
+                ComposeSlot v = impl.l();
+                gc4 gc3 = xh0.z(impl, gc2);
+                AppTheme.k.getClass();
+                impl.d0();
+                if (impl.S) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi2, mt);
+                Updater.set(impl, f, v);
+                Updater.setKeyHash(hashCode, impl, hi1, impl);
+                Updater.set(impl, e, gc3);
+                ScrollHolder weight = new ScrollHolder(1.0F, true);
+                ColumnMeasurePolicy vo = ColumnHelper.columnLayout(c, n, impl, 0);
+                int hashCode1 = Long.hashCode(impl.T);
+                ComposeSlot v1 = impl.l();
+                gc4 gc5 = xh0.z(impl, weight);
+                impl.d0();
+                if (impl.S) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi2, vo);
+                Updater.set(impl, f, v1);
+                Updater.setKeyHash(hashCode1, impl, hi1, impl);
+                Updater.set(impl, e, gc5);
+                v40.a(item.name, TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 196608, 92);
+                mz8.Q(impl, uc6.e(mod, 3.0F));
+                String s2;
+                // No playlist gives "None of its songs could be found". A new playlist gives its
+                // song count. 0 added gives "Had every one already". Otherwise "N songs added",
+                // plus ", K there already" when K > 0.
+                if (playlistId == null) {
+                    s2 = "None of its songs could be found";
+                } else {
+                    boolean isNew = item.created;
+                    int songCount = item.added;
+                    if (isNew) {
+                        s2 = pluralize(songCount, "song").concat(", a new playlist");
+                    } else if (songCount == 0) {
+                        s2 = "Had every one already";
+                    } else {
+                        String s3 = pluralize(songCount, "song");
+                        int already = item.alreadyThere;
+                        s2 = q52.h(s3, " added", already > 0 ? Formatter.format(already, ", ", " there already") : "");
+                    }
+                }
+                int size = item.unmatched.size();
+                String s3 = size > 0 ? CanvasState.countLabel(size, " not found") : null;
+                // The not-found count is hidden for items with no playlist, because their line
+                // already says none were found.
+                if (playlistId == null) {
+                    s3 = null;
+                }
+                v40.a(vn0.L0(xn.R0(new String[]{s2, s3}), "  \u00b7  ", null, null, null, 62), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, null,
+                        2, impl, 196608, 84);
+                impl.p(true);
+                if (playlistId != null) {
+                    impl.a0(-1122723470);
+                    long d2 = Color2.tertiaryText;
+                    Icons.icon(IconType.Forward, null, 12.0F, d2, 0.0F, impl, 390, 18);
+                } else {
+                    impl.a0(-444641150);
+                }
+                impl.p(false);
+                impl.p(true);
+                showDivider(0, impl);
+            }
+            impl.p(false);
+            // The "Liked songs" row shows when there are likes or entries in notFound.
+            if (likedCount <= 0 && notFound.isEmpty()) {
+                impl.a0(-1508018872);
+                impl.p(false);
+            } else {
+                impl.a0(-1508401350);
+                gc4 gc = g21.U(uc6.c(mod, 1.0F), 0.0F, 12.0F, 1);
+                ColumnMeasurePolicy vo = ColumnHelper.columnLayout(c, n, impl, 0);
+                int hashCode = Long.hashCode(impl.T);
+                ComposeSlot v = impl.l();
+                gc4 gc1 = xh0.z(impl, gc);
+                AppTheme.k.getClass();
+                impl.d0();
+                if (impl.S) {
+                    impl.k(p0);
+                } else {
+                    impl.n0();
+                }
+                Updater.set(impl, hi2, vo);
+                Updater.set(impl, f, v);
+                Updater.setKeyHash(hashCode, impl, hi1, impl);
+                Updater.set(impl, e, gc1);
+                v40.a("Liked songs", TextStyles.TITLE_LARGE, null, 0L, null, 1, impl, 196614, 92);
+                mz8.Q(impl, uc6.e(mod, 3.0F));
+                String s2 = likedCount > 0 ? pluralize(likedCount, "song").concat(" liked") : "None new";
+                int size = notFound.size();
+                v40.a(vn0.L0(xn.R0(new String[]{s2, size > 0 ? CanvasState.countLabel(size, " not found") : s}), "  \u00b7  ", null,
+                        null, null, 62), TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, null, 0, impl, 0, 116);
+                impl.p(true);
+                showDivider(0, impl);
+                impl.p(false);
+            }
+            partialNote: {
+                noPartial: {
+                    // The partial note shows when any item has g set. A Spotify link gets the
+                    // longer text.
+                    if (!added.isEmpty()) {
+                        Iterator iterator1 = added.iterator();
+                        do {
+                            if (!iterator1.hasNext()) {
+                                break noPartial;
+                            }
+                        } while (!((ImportOutcome) iterator1.next()).truncated);
+                        MathUtils.groupSpacer(impl, -1507957926, mod, 16.0F, impl);
+                        v40.a(summary.source == ImportSource.SPOTIFY_LINK
+                                ? "Spotify's page gives a link's first hundred songs. For the rest, bring in Spotify's data download (spotify.com, Account, Privacy settings): what's here already won't be doubled."
+                                : "The page gave only part of the playlist.", TextStyles.TITLE_SMALL, null, Color2.SECONDARY_TEXT, new TextAlignValue(3), 0, impl, 0,
+                                100);
+                        impl.p(false);
+                        break partialNote;
+                    }
+                }
+                impl.a0(-1507513944);
+                impl.p(false);
+            }
+            ArrayList missing = new ArrayList<>();
+            Iterator iterator1 = added.iterator();
+            while (iterator1.hasNext()) {
+                kotlin.collections.CollectionsKt.addAll(missing, ((ImportOutcome) iterator1.next()).unmatched);
+            }
+            // Missing names from every item and from notFound, passed through vn0.y0 and capped at
+            // 60. 75 names give 60 rows and "and 15 more".
+            ArrayList allMissing = vn0.V0(missing, notFound);
+            if (!allMissing.isEmpty()) {
+                MathUtils.groupSpacer(impl, -1507388301, mod, 24.0F, impl);
+                bw0.o("Not Found", null, 0L, impl, 6, 6);
+                mz8.Q(impl, uc6.e(mod, 6.0F));
+                v40.a("Nothing close was put in their place.", TextStyles.TITLE_SMALL, null, Color2.tertiaryText, new TextAlignValue(3), 0, impl, 6, 100);
+                mz8.Q(impl, uc6.e(mod, 12.0F));
+                impl.a0(89930997);
+                for (String name : (List<String>) vn0.b1(vn0.y0(allMissing), 60)) {
+                    TextStyle3 h = TextStyles.TITLE_SMALL;
+                    long c2 = Color2.SECONDARY_TEXT;
+                    v40.a(name, h, g21.U(uc6.c(mod, 1.0F), 0.0F, 2.0F, 1), c2, null, 1, impl, 196992, 80);
+                }
+                impl.p(false);
+                if (vn0.y0(allMissing).size() > 60) {
+                    MathUtils.groupSpacer(impl, -1506932973, mod, 6.0F, impl);
+                    v40.a(Formatter.format(vn0.y0(allMissing).size() - 60, "and ", " more"), TextStyles.TITLE_SMALL, null, Color2.tertiaryText, null, 0, impl, 0, 116);
+                    impl.p(false);
+                } else {
+                    impl.a0(-1506789784);
+                    impl.p(false);
+                }
+                impl.p(false);
+            } else {
+                impl.a0(-1506783832);
+                impl.p(false);
+            }
+            mz8.Q(impl, uc6.e(mod, 24.0F));
+            dh2.a("Done", onDone, null, false, impl, flags >> 3 & 0x70 | 6, 12);
+        } else {
+            impl.U();
+        }
+        fk5 scope = impl.t();
+        if (scope != null) {
+            scope.d = new Restart((byte) 13, changed, 0, summary, onOpenPlaylist, onDone);
+        }
+    }
+
+    /** showSyncSummary as the import dialog (ScreenLambda) hands it its summary press, a ValueAction. */
+    public static final void showSyncSummary(ImportSummary summary, ValueAction onOpenPlaylist, ClickAction onDone, at0 composer, int changed) {
+        showSyncSummary(summary, (de2) onOpenPlaylist::invoke, onDone, composer, changed);
+    }
+
     /**
      * The restart blocks of the composables above: each composes its composable again with the arguments it
      * captured, its changed flags forced to recompose (bit 0) and its defaults as they were.
@@ -2921,7 +3239,7 @@ public abstract class ComposeHelpers {
             at0 composer = (at0) composerArg;
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
-            // Kinds 4, 7 and 9 restart composables that stand in ComposeHelpers2, in its Restart.
+            // Kinds 7 and 9 restart composables that stand in ComposeHelpers2, in its Restart.
             switch (this.kind) {
                 case 0:
                     showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
@@ -2935,6 +3253,9 @@ public abstract class ComposeHelpers {
                     break;
                 case 3:
                     showImportOptions((ClickAction) a[0], (de2) a[1], composer, flags);
+                    break;
+                case 4:
+                    showExportSection((Long) a[0], (String) a[1], (ClickAction) a[2], composer, flags);
                     break;
                 case 5:
                     showDivider(flags, composer);
@@ -2951,6 +3272,9 @@ public abstract class ComposeHelpers {
                     break;
                 case 12:
                     showRecognitionScreen((ClickAction) a[0], (de2) a[1], composer, flags);
+                    break;
+                case 13:
+                    showSyncSummary((ImportSummary) a[0], (de2) a[1], (ClickAction) a[2], composer, flags);
                     break;
                 default:
                     showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);
