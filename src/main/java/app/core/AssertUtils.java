@@ -5,6 +5,14 @@ public final class AssertUtils {
     private AssertUtils() {
     }
 
+    /**
+     * The composable InvokeAdapter restarts (two callbacks around a modifier and a spacing), whose body no file shows:
+     * an empty box over its modifier, as ComposeUtils.render draws SurfaceComposable's.
+     */
+    public static void draw(Callback onStart, Modifier2 modifier, float spacing, Callback onEnd, Composer composer, int changed) {
+        ComposeUtils.box(composer, modifier);
+    }
+
     /** Throws IllegalStateException when the condition is false. */
     public static void checkState(boolean condition) {
         if (!condition) throw new IllegalStateException();
