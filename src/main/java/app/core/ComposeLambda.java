@@ -35,7 +35,7 @@ public final class ComposeLambda implements Function22 {
         byte opcode = this.opcode;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         EmptyMarker emptyMarker = ComposerConstants.EMPTY;
-        FixedValues nodeFactory = ComposeViewNode.nodeFactory;
+        NodeFactory nodeFactory = ComposeViewNode.nodeFactory;
         Unit unitValue = Unit.INSTANCE;
         Object captured0 = this.captured0;
         Object captured3 = this.captured3;
@@ -56,10 +56,10 @@ public final class ComposeLambda implements Function22 {
                     frame.consume();
                     // The tracker records this frame's position before the animation toward target
                     // is launched.
-                    velocityTracker.addPosition(frame.time, frame.position);
+                    velocityTracker.addPosition(frame.uptimeMillis, frame.getPosition());
                     // holder.value indexes list, so a value outside the list's range throws
                     // IndexOutOfBoundsException.
-                    Animatable2 animatable = ((AnimatedItem) list.get(holder.value)).animatable;
+                    Animatable2 animatable = ((PointItem) list.get(holder.value)).animatable;
                     Launcher.launch(provider, null, new AnimateTask(animatable, target, null, (byte) 1), 3);
                     return unitValue;
                 }
@@ -86,7 +86,7 @@ public final class ComposeLambda implements Function22 {
                             impl.updateRememberedValue(value);
                         }
                         Modifier2 modifier1 = LayoutModifiers.onLayout(modifier, (Function1) value);
-                        MeasureStrategy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
+                        LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier2 = ModifierMaterializer.materialize(impl, modifier1);
@@ -135,7 +135,7 @@ public final class ComposeLambda implements Function22 {
                     ((Integer) second).getClass();
                     // Re-invokes the composable with the same captures. The incoming flags are
                     // only checked for null; changed flags are always rebuilt from 1.
-                    EntryPoint.listSection(list, text, click, function, composer, VoiceFilter.updateChangedFlags(1));
+                    HomeScreenKt2.CarouselSection(list, text, click, function, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 3:
@@ -147,7 +147,7 @@ public final class ComposeLambda implements Function22 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Same pattern as opcode 2: the captures are passed through unchanged.
-                    EntryPoint.actionRow(modifier, click, click1, click3, composer, VoiceFilter.updateChangedFlags(1));
+                    HomeScreenKt2.BootScreen(modifier, click, click1, click3, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 4:
@@ -167,14 +167,14 @@ public final class ComposeLambda implements Function22 {
                     List list = (List) captured2;
                     AppContainer container = (AppContainer) captured1;
                     LayoutProvider provider = (LayoutProvider) captured0;
-                    PlayerController controller = (PlayerController) captured3;
+                    ChartController controller = (ChartController) captured3;
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(flags & 1, changed)) {
                         Alignment2 alignment = Alignments.CENTER_HORIZONTALLY;
-                        ColumnHelper columnPolicy = ColumnLayout.measurePolicy(Placeholders.TOP, alignment, impl, 48);
+                        ColumnMeasurePolicy columnPolicy = ColumnHelper.column(Placeholders.top, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier = ModifierMaterializer.materialize(impl, modifierCompanion);
@@ -240,19 +240,19 @@ public final class ComposeLambda implements Function22 {
                     Key2 hashKey = NodeSetters.SET_KEY_HASH;
                     Key2 localsKey = NodeSetters.SET_LOCALS;
                     Key2 policyKey = NodeSetters.SET_MEASURE_POLICY;
-                    Shape2 rectangle = Shapes.RECTANGLE;
-                    ChartController chart = (ChartController) captured1;
+                    RectShape rectangle = Shapes.RECTANGLE;
+                    PlayerState3 chart = (PlayerState3) captured1;
                     AppContainer container = (AppContainer) captured2;
-                    MutableLiveData liveData = (MutableLiveData) captured3;
-                    MutableLiveData liveData1 = (MutableLiveData) captured0;
+                    SettableValue liveData = (SettableValue) captured3;
+                    SettableValue liveData1 = (SettableValue) captured0;
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean changed = (flags & 3) != 2;
                     int dirty = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty, changed)) {
-                        Modifier2 modifier = ModifierUtils.padding(Borders.border(Backgrounds.background(Clips.clip(modifierCompanion, RoundedShapes.rounded(20.0F)), ColorValue.fromArgb(4279505940L), rectangle), 1.0F, ColorValue.withAlpha(0.15F, ColorValue.WHITE), RoundedShapes.rounded(20.0F)), 20.0F);
-                        MeasureStrategy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        Modifier2 modifier = Padding.padding(Borders.border(Backgrounds.background(ModifierFactory.clip(modifierCompanion, RoundedShapes.rounded(20.0F)), ColorValue.fromArgb(4279505940L), rectangle), 1.0F, ColorValue.withAlpha(0.15F, ColorValue.WHITE), RoundedShapes.rounded(20.0F)), 20.0F);
+                        LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         ComposeSlot locals = impl.currentLocalMap();
                         Modifier2 modifier1 = ModifierMaterializer.materialize(impl, modifier);
@@ -269,7 +269,7 @@ public final class ComposeLambda implements Function22 {
                         NodeUpdater.set(impl, modifierKey, modifier1);
                         // This column is nested inside the bordered box and spaces its rows 10
                         // apart.
-                        ColumnHelper columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, new AlignFunction((byte) 7)), Alignments.START, impl, 6);
+                        ColumnMeasurePolicy columnPolicy = ColumnDefaults.columnMeasurePolicy(new SpacedArrangement(10.0F, new AlignFunction((byte) 7)), Alignments.START, impl, 6);
                         int hashCode1 = Long.hashCode(impl.compoundKeyHash);
                         ComposeSlot locals1 = impl.currentLocalMap();
                         Modifier2 modifier2 = ModifierMaterializer.materialize(impl, modifierCompanion);
@@ -283,11 +283,11 @@ public final class ComposeLambda implements Function22 {
                         NodeUpdater.set(impl, localsKey, locals1);
                         Floats.applyKeyHash(hashCode1, impl, hashKey, impl);
                         NodeUpdater.set(impl, modifierKey, modifier2);
-                        Texts.text("Video Quality", TextStyles.TITLE, null, Color2.TEXT_COLOR, null, 0, impl, 6, 116);
-                        StreamInfo info = chart.info();
+                        Texts.text("Video Quality", TextStyles.title, null, Color2.PRIMARY_TEXT, null, 0, impl, 6, 116);
+                        ResolvedStream info = chart.getVideoStream();
                         List heights;
                         if (info != null) {
-                            heights = info.heights;
+                            heights = info.getHeights();
                         } else {
                             heights = null;
                         }
@@ -296,12 +296,12 @@ public final class ComposeLambda implements Function22 {
                         // maxHeight falls back in order: the largest entry in heights, then
                         // info.maxHeight, then 2160. For example, heights [720, 1080] gives 1080.
                         // No info at all gives 2160.
-                        if (heights != null && (maxValue = (Integer) ArrayUtils.maxOrNull(heights)) != null) {
+                        if (heights != null && (maxValue = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Integer>) heights)) != null) {
                             maxHeight = maxValue;
                         } else {
-                            StreamInfo info1 = chart.info();
+                            ResolvedStream info1 = chart.getVideoStream();
                             if (info1 != null) {
-                                maxHeight = info1.maxHeight;
+                                maxHeight = info1.getHeight();
                             } else {
                                 maxHeight = 2160;
                             }
@@ -327,7 +327,7 @@ public final class ComposeLambda implements Function22 {
                         Pair dataSaverOption = new Pair(dataSaver, "360p Data Saver");
                         options[4] = sdOption;
                         options[5] = dataSaverOption;
-                        Iterable iterable = Launcher.asList(options);
+                        Iterable iterable = java.util.Arrays.asList(options);
                         List available;
                         ArrayList filtered;
                         // An option is kept if the stream lists its height or the height is at
@@ -357,7 +357,7 @@ public final class ComposeLambda implements Function22 {
                         // shown, so the list is never empty.
                         if (available.isEmpty()) {
                             Integer fallback = maxHeight;
-                            String fallbackLabel = ComposeHelpers.concat(maxHeight, "p");
+                            String fallbackLabel = Floats.withSuffix(maxHeight, "p");
                             available = Launcher.listOf(new Pair(fallback, fallbackLabel));
                         }
                         // This group wraps the whole loop, so the number of rows can change
@@ -369,12 +369,12 @@ public final class ComposeLambda implements Function22 {
                             int selected;
                             // A row is selected only when its height equals the current quality
                             // exactly.
-                            if (chart.quality.getIntValue() == height) {
+                            if (chart.selectedHeight.getIntValue() == height) {
                                 selected = 1;
                             } else {
                                 selected = 0;
                             }
-                            Modifier2 rowModifier = Clips.clip(Sizes.fillMaxWidth(modifierCompanion, 1.0F), RoundedShapes.rounded(12.0F));
+                            Modifier2 rowModifier = ModifierFactory.clip(Sizes.fillMaxWidth(modifierCompanion, 1.0F), RoundedShapes.rounded(12.0F));
                             long rowColor;
                             if (selected != 0) {
                                 rowColor = ColorValue.withAlpha(0.14F, ColorValue.WHITE);
@@ -386,7 +386,7 @@ public final class ComposeLambda implements Function22 {
                             // changes. Otherwise the remembered one is reused.
                             boolean changed1 = impl.changedInstance(container) | impl.changedInt(height) | impl.changed(chart) | impl.changed(label);
                             Object value = impl.rememberedValue();
-                            ChartController chart1;
+                            PlayerState3 chart1;
                             String label1;
                             AppContainer container1;
                             if (!changed1 && value != emptyMarker) {
@@ -397,8 +397,8 @@ public final class ComposeLambda implements Function22 {
                                 value = new QualitySelectAction(container1 = container, height, chart1 = chart, label1 = label, liveData, liveData1, (byte) 0);
                                 impl.updateRememberedValue(value);
                             }
-                            Modifier2 modifier3 = ModifierUtils.paddingSymmetric(ComposeUtils.clickable(rowBackground, false, null, null, (ClickAction) value, 15), 14.0F, 12.0F);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(Placeholders.START, Alignments.CENTER_VERTICALLY, impl, 54);
+                            Modifier2 modifier3 = Paddings.paddingSymmetric(ComposeUtils.clickable(rowBackground, false, null, null, (ClickAction) value, 15), 14.0F, 12.0F);
+                            RowPolicy rowPolicy = Rows.measurePolicy(Placeholders.start, Alignments.CENTER_VERTICALLY, impl, 54);
                             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
                             ComposeSlot locals2 = impl.currentLocalMap();
                             Modifier2 modifier4 = ModifierMaterializer.materialize(impl, modifier3);
@@ -413,14 +413,14 @@ public final class ComposeLambda implements Function22 {
                             NodeUpdater.set(impl, localsKey, locals2);
                             Floats.applyKeyHash(hashCode2, impl, hashKey, impl);
                             NodeUpdater.set(impl, modifierKey, modifier4);
-                            Texts.text(label1, TextStyles.BODY, null, selected != 0 ? ColorValue.fromArgb(4284790262L) : Color2.TEXT_COLOR, null, 0, impl, 0, 116);
+                            Texts.text(label1, TextStyles.BODY, null, selected != 0 ? ColorValue.fromArgb(4284790262L) : Color2.PRIMARY_TEXT, null, 0, impl, 0, 116);
                             if (selected != 0) {
                                 // The check-mark branch and the empty branch use different keys,
                                 // so toggling selection replaces the group instead of reusing its
                                 // slots.
                                 impl.startReplaceGroup(969086535);
                                 long checkColor = ColorValue.fromArgb(4284790262L);
-                                Icons2.icon(AppIcon.Check, null, 16.0F, checkColor, 0.0F, impl, 3462, 18);
+                                IconView.icon(IconType.Check, null, 16.0F, checkColor, 0.0F, impl, 3462, 18);
                             } else {
                                 impl.startReplaceGroup(-23032747);
                             }
@@ -431,7 +431,7 @@ public final class ComposeLambda implements Function22 {
                         }
                         // Three groups are still open at this point: the loop's replace group, the
                         // column node and the outer box node.
-                        StringFormat.endGroups(impl, false, true, true);
+                        StringHelpers.endGroups(impl, false, true, true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -456,15 +456,15 @@ public final class ComposeLambda implements Function22 {
                     Function1 function1 = (Function1) captured0;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    PickerViews.picker(list, click, function, function1, composer, VoiceFilter.updateChangedFlags(1));
+                    HomeScreenKt.MoodSection(list, click, function, function1, composer, VoiceFilter.updateChangedFlags(1));
                     return unitValue;
                 }
             case 10:
                 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) captured1;
                     ComposableLambdaImpl content1 = (ComposableLambdaImpl) captured2;
-                    FloatState shown = (MutableLiveData) captured3;
-                    FloatState shown1 = (MutableLiveData) captured0;
+                    FloatState shown = (FloatState) captured3;
+                    FloatState shown1 = (FloatState) captured0;
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // Both children receive 6 as their flags.
@@ -563,7 +563,7 @@ public final class ComposeLambda implements Function22 {
      * Fixes opcode 5, the library list branch. Each argument goes into the field with the same
      * name.
      */
-    public ComposeLambda(List captured2, AppContainer captured1, LayoutProvider captured0, PlayerController captured3) {
+    public ComposeLambda(List captured2, AppContainer captured1, LayoutProvider captured0, ChartController captured3) {
         opcode = 5;
         this.captured2 = captured2;
         this.captured1 = captured1;
@@ -574,7 +574,7 @@ public final class ComposeLambda implements Function22 {
     /**
      * Unlike the other generic constructors, the arguments are not rotated. i is not stored.
      */
-    public ComposeLambda(List captured2, Object captured1, ItemHandler captured3, Function1 captured0, int i, byte opcode) {
+    public ComposeLambda(List captured2, Object captured1, Callback captured3, Function1 captured0, int i, byte opcode) {
         this.opcode = opcode;
         this.captured2 = captured2;
         this.captured1 = captured1;
