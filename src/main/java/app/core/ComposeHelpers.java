@@ -2899,6 +2899,75 @@ public abstract class ComposeHelpers {
         }
     }
 
+    /**
+     * Shows one group's tracks by key. Keys starting with "kept:" are looked up among kept groups
+     * and all others among phone groups; a key with no match gives a null group.
+     */
+    public static final void showKeptSection(int changed, at0 composer, String key) {
+        qf2 impl = (qf2) composer;
+        impl.b0(-901490951);
+        int flags = (impl.f(key) ? 4 : 2) | changed;
+        boolean z = true;
+        if (impl.R(flags & 1, (flags & 3) != 2)) {
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
+            SectionGroup library = SectionGroup.collect(impl);
+            boolean f = impl.f(library);
+            int i2 = flags & 0xe;
+            boolean z1 = f | i2 == 4;
+            Object o = impl.O();
+            EmptyMarker marker = EmptyValues.a;
+            // The lookup reruns only when library or key changes, and each run rebuilds every
+            // group.
+            if (z1 || o == marker) {
+                boolean isKept = xm6.L0(key, "kept:", false);
+                Object o1 = null;
+                l1: {
+                    Iterator iterator;
+                    Object o2;
+                    if (isKept) {
+                        iterator = groupKeptAlbums(library.kept).iterator();
+                        while (iterator.hasNext()) {
+                            o2 = iterator.next();
+                            if (((ActionGroup) o2).key.equals(key)) {
+                                o1 = o2;
+                                break l1;
+                            }
+                        }
+                        break l1;
+                    }
+                    iterator = groupPhoneAlbums(library.entries).iterator();
+                    while (iterator.hasNext()) {
+                        o2 = iterator.next();
+                        if (((ActionGroup) o2).key.equals(key)) {
+                            o1 = o2;
+                            break l1;
+                        }
+                    }
+                }
+                o = (ActionGroup) o1;
+                impl.k0(o);
+            }
+            ActionGroup vq = (ActionGroup) o;
+            Modifier2 fillMax = uc6.c;
+            ListState tc = rememberListState(impl);
+            PaddingValues ox = g21.d(0.0F);
+            boolean z2 = impl.h(vq) | impl.f(controller) | impl.h(library) | (i2 != 4 ? false : z);
+            Object o1 = impl.O();
+            if (z2 || o1 == marker) {
+                DispatchLambda2 ki1 = new DispatchLambda2(vq, library, key, controller.playerController, (byte) 14);
+                impl.k0(ki1);
+                o1 = ki1;
+            }
+            fb8.e(fillMax, tc, ox, null, null, null, false, null, (de2) o1, impl, 390, 504);
+        } else {
+            impl.U();
+        }
+        fk5 scope = impl.t();
+        if (scope != null) {
+            scope.d = new Restart((byte) 9, changed, 0, key);
+        }
+    }
+
     public static final void showExportSection(long color, String title, ClickAction onExport, at0 composer, int changed) {
         title.getClass();
         onExport.getClass();
@@ -3239,7 +3308,7 @@ public abstract class ComposeHelpers {
             at0 composer = (at0) composerArg;
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
-            // Kinds 7 and 9 restart composables that stand in ComposeHelpers2, in its Restart.
+            // Kind 7 restarts a composable that stands in ComposeHelpers2, in its Restart.
             switch (this.kind) {
                 case 0:
                     showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
@@ -3266,6 +3335,9 @@ public abstract class ComposeHelpers {
                     break;
                 case 8:
                     showStatefulContent(a[0], (Integer) a[1], (lb3) a[2], (ComposableLambdaImpl) a[3], composer, flags);
+                    break;
+                case 9:
+                    showKeptSection(flags, composer, (String) a[0]);
                     break;
                 case 10:
                     showLibraryScreen(flags, composer);

@@ -294,8 +294,8 @@ public final class LibraryScreens {
     /**
      * A folder of music on the phone (FolderDestination), as the library rows' tiles open it: "phone:songs" and
      * "phone:videos" list the phone's songs and videos, "kept:..." a kept album and any other "phone:..." a phone
-     * album (the groups of ComposeHelpers' groupKeptAlbums and groupPhoneAlbums), a press playing the list from that
-     * song; any other path shows nothing.
+     * album (the groups of ComposeHelpers' groupKeptAlbums and groupPhoneAlbums, shown by its showKeptSection), a press
+     * playing the list from that song; any other path shows nothing.
      */
     public static final void Folder(String path, String name, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -311,17 +311,8 @@ public final class LibraryScreens {
             } else if (path.startsWith("phone:dir/")) {
                 tracks = library.tracksIn(path.substring("phone:dir/".length()));
             } else {
-                // An album or kept group: the first commit's group page (DispatchLambda2 kind 14) in a lazy column.
-                List groups = path.startsWith("kept:") ? ComposeHelpers.groupKeptAlbums(library.kept)
-                        : ComposeHelpers.groupPhoneAlbums(library.entries);
-                ActionGroup found = null;
-                for (Object group : groups) {
-                    if (((ActionGroup) group).key.equals(path)) {
-                        found = (ActionGroup) group;
-                    }
-                }
-                EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null,
-                        new DispatchLambda2(found, library, path, chart.getContext().playerController, (byte) 14), impl, 0, 0);
+                // An album or kept group: the first commit's group page.
+                ComposeHelpers.showKeptSection(0, impl, path);
                 impl.end(false);
                 return;
             }
