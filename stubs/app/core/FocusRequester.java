@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for Compose's FocusRequester and the focus modifiers (focusRequester, onFocusChanged): a request moves
 // the focus to the field the requester is attached to, and the field's focus watch hears of it. There is no
 // keyboard focus in the text runner beyond this.
-public final class FocusRequester {
+public class FocusRequester {
     private kotlin.jvm.functions.Function1<Object, Object> watch;
     public boolean focused;
 

@@ -117,4 +117,19 @@ public final class ArrayUtils {
         }
         return result;
     }
+
+    /** The items in order without repeats (Kotlin's distinct), as HomeScreenKt's mood chips call it. */
+    public static <T> java.util.List<T> distinct(Iterable<? extends T> items) {
+        return ListUtils.distinct(items);
+    }
+
+    /** The first count items (Kotlin's take). */
+    public static <T> java.util.List<T> take(Iterable<? extends T> items, int count) {
+        return ListUtils.take(items, count);
+    }
+
+    /** Kotlin's joinToString under the name HomeScreenKt calls (mask bits as ListUtils.joinToString's). */
+    public static String joinToString(Iterable items, String separator, String prefix, String postfix, ComposeFunction transform, int mask) {
+        return ListUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
 }

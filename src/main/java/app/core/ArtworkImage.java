@@ -53,6 +53,12 @@ public final class ArtworkImage {
         show(source, modifier, composer, changed);
     }
 
+    /** draw under the name HomeScreenKt's result rows call, with its scale as an IoMode (a ScaleMode). */
+    public static void render(ArtworkSource source, IoMode scale, UiModifier modifier, int size, Object placeholder,
+            boolean crossfade, String key, Object onState, Object composer, int changed, int defaults) {
+        draw(source, (ScaleMode) scale, (Modifier2) modifier, size, placeholder, crossfade, key, onState, composer, changed, defaults);
+    }
+
     /** The artwork shown in modifier's room (an image leaf carrying the source; the UI runtime stand-in does not draw it). */
     public static void show(ArtworkSource source, Modifier2 modifier, Object composer, int changed) {
         MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("image", source)));

@@ -6,7 +6,7 @@ import java.util.List;
  * A loaded explore page as the search page shows it (a LoadedState's value): the "Ways In" shelf's entries and the
  * page's sections (MediaItem shelves).
  */
-public final class BrowseResult {
+public class BrowseResult {
     public final List waysIn;
     public final List mainItems;
 

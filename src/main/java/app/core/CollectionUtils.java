@@ -371,6 +371,16 @@ public final class CollectionUtils {
         return builder;
     }
 
+    /** buildList's builder under the name HomeScreenKt takes it by. */
+    public static MutableItemList builder() {
+        return new ListBuilder();
+    }
+
+    /** The list a buildList block filled (HomeScreenKt's builder). */
+    public static java.util.List build(MutableItemList builder) {
+        return builder;
+    }
+
     /** A new, empty mutable list. */
     public static ItemList newList() {
         return new ItemList();

@@ -59,4 +59,6 @@ public final class Color2 {
     // A control's outline while pressed, and at rest.
     public static final long active = PRIMARY_TEXT;
     public static final long inactive = HINT_TEXT;
+    /** The search results' muted subtitle (HomeScreenKt's name): the muted details colour. */
+    public static final long MUTED = muted;
 }

@@ -113,7 +113,7 @@ public final class SearchScreenContent implements Function1 {
                 ComposableLambdaImpl composableLambdaImpl7 = new ComposableLambdaImpl(-1682574864, true, sectionItems);
                 ComponentScope.addChild(componentScope, "ai_discover_plays", composableLambdaImpl7, 2);
             }
-            LoadingState loadingState = LoadingState.INSTANCE;
+            Absent loadingState = Absent.INSTANCE;
             MetadataSource metadataSource = this.state;
             if (LayoutHelper.equalsNullSafe(metadataSource, loadingState)) {
                 DelayUtils.addSpacer(componentScope, 220.0f, 4);
@@ -122,8 +122,8 @@ public final class SearchScreenContent implements Function1 {
                     FailedContent failedContent = new FailedContent(metadataSource, this.decorator, (byte) 6);
                     ComposableLambdaImpl composableLambdaImpl8 = new ComposableLambdaImpl(525841473, true, failedContent);
                     ComponentScope.addChild(componentScope, "failed", composableLambdaImpl8, 2);
-                } else if (metadataSource instanceof LoadedState) {
-                    BrowseResult browseResult = (BrowseResult) ((LoadedState) metadataSource).value;
+                } else if (metadataSource instanceof Present) {
+                    BrowseResult browseResult = (BrowseResult) ((Present) metadataSource).value;
                     if (!browseResult.waysIn.isEmpty()) {
                         LayoutHelper.addSectionsToLazyList(componentScope, CollectionOps.singletonList(new ShelfSection("Ways In", browseResult.waysIn, "Explore", LayoutStyle.CAROUSEL, false, 48)), 28.0f, null, false, 28);
                     }

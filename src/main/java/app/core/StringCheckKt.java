@@ -56,4 +56,9 @@ public final class StringCheckKt {
     public static boolean isEqual(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Kotlin's String.equals(other, ignoreCase): whether the two texts match, case aside when ignoreCase. */
+    public static boolean sameText(String first, String second, boolean ignoreCase) {
+        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
 }

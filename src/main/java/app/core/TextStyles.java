@@ -154,4 +154,7 @@ public final class TextStyles {
     public static final TextStyle3 tag = label;
     /** The untimed lyrics' lines (LyricsRenderer.d sets their size and line height): the body style. */
     public static final TextStyle3 lyric = body;
+    /** The search results' title and subtitle styles under the names HomeScreenKt reads. */
+    public static final TextStyle3 TITLE = title;
+    public static final TextStyle3 CAPTION = caption;
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for Compose's FocusRequester under the name SearchScreenContent hands its header (HomeUiFlags, HomeScreenKt's name, is one).
+public class ActionFlow extends FocusRequester {
+}
