@@ -16,6 +16,11 @@ public final class HapticFeedbackHelper implements androidx.compose.ui.hapticfee
         performHaptic(Build.VERSION.SDK_INT >= 30 ? 16 : 1);
     }
 
+    /** Compose's performHapticFeedback(type): its types are the platform's constants (0: a long press). */
+    public final void perform(int type) {
+        performHaptic(type);
+    }
+
     public final void performHaptic(int feedbackConstant) {
         if (((Boolean) hapticEnabledProvider.invoke()).booleanValue()) {
             View view = this.view;

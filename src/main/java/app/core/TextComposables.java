@@ -6,7 +6,7 @@ public final class TextComposables {
      * The haptics of the screen; where none is provided, a helper without a view, which performs
      * nothing.
      */
-    public static final CompositionLocalKey localHaptics = new CompositionLocalKey(() -> new HapticFeedbackHelper(null, () -> Boolean.FALSE));
+    public static final TypedLocal<HapticFeedbackHelper> localHaptics = new TypedLocal<>(() -> new HapticFeedbackHelper(null, () -> Boolean.FALSE));
 
     private TextComposables() {
     }
