@@ -6,7 +6,7 @@ import java.io.IOException;
 
 // Stand-in for protobuf's CodedInputStream under the name the field reader reads values with: hands on to
 // protobuf-java's.
-public final class CodedInputReader {
+public class CodedInputReader {
     public final CodedInputStream stream;
 
     public CodedInputReader(CodedInputStream stream) {

@@ -59,4 +59,24 @@ public final class RopeSequence extends ByteSequence {
     public int treeDepth() {
         return depth;
     }
+
+    @Override
+    public byte byteAt(int index) {
+        ByteSequence.checkIndex(index, totalLength);
+        int leftSize = left.size();
+        return index < leftSize ? left.byteAt(index) : right.byteAt(index - leftSize);
+    }
+
+    @Override
+    public ByteSequence substringView(int begin, int end) {
+        ByteSequence.checkRange(begin, end, totalLength);
+        int leftSize = left.size();
+        if (end <= leftSize) {
+            return left.substringView(begin, end);
+        }
+        if (begin >= leftSize) {
+            return right.substringView(begin - leftSize, end - leftSize);
+        }
+        return new RopeSequence(left.substringView(begin, leftSize), right.substringView(0, end - leftSize));
+    }
 }

@@ -16,4 +16,12 @@ public final class HashUtil {
     public static int hashWithString(int acc, int multiplier, String value) {
         return (acc + value.hashCode()) * multiplier;
     }
+
+    /** The hash carried on over count bytes from offset: hash * 31 + each byte. */
+    public static int partialHash(int hash, byte[] bytes, int offset, int count) {
+        for (int i = offset; i < offset + count; i++) {
+            hash = hash * 31 + bytes[i];
+        }
+        return hash;
+    }
 }

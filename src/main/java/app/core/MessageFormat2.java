@@ -76,6 +76,10 @@ public class MessageFormat2 {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
+    public static StringBuilder startMessage(String first, int second, String third, int fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
     public static String concat(String first, int second, String third, int fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
