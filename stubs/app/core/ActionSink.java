@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // Stand-in for Compose's SemanticsPropertyReceiver: the receiver a semantics block sets its properties on.
-public class ActionSink {
+public class ActionSink implements m26 {
     public final Map<String, Object> properties = new LinkedHashMap<>();
 
     public void set(String key, Object value) {
@@ -18,5 +18,11 @@ public class ActionSink {
 
     public Object get(String key) {
         return properties.get(key);
+    }
+
+    /** set under the raw name (m26.a). */
+    @Override
+    public void a(Tag key, Object value) {
+        set(key, value);
     }
 }

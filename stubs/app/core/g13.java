@@ -19,4 +19,9 @@ public final class g13 {
     public static Object k0(Object[] inputs, hc3 saver, ClickAction init, Object composer, int changed) {
         return Equality.rememberSaveable(inputs, init, composer);
     }
+
+    /** A result's key (p0): its kind, title and subtitle, the same for repeats of one item (no file shows the key; GUESS). */
+    public static String p0(TitledItem item) {
+        return item.getClass().getSimpleName() + ":" + item.getTitle() + ":" + item.getSubtitle();
+    }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-// Stand-in for a composable content lambda (scope, composer, changed) under its raw name: a sheet column's content.
-public interface zr0 {
-    Object invoke(Object scope, Object composer, Object changed);
+// Stand-in for Compose's ComposableLambdaImpl under its raw name: it is the first commit's ComposableLambdaImpl
+// (a restartable group with a fixed key around a body of any arity), as ComposableBlock is.
+public class zr0 extends ComposableLambdaImpl {
+    public zr0(int key, boolean tracked, LambdaBlock block) {
+        super(key, tracked, block);
+    }
 }

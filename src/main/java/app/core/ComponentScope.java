@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class ComponentScope {
+public final class ComponentScope implements ac3 {
     /**
      * Initialized before the constructor body runs, so block already sees an empty registry.
      */
@@ -52,5 +52,11 @@ public final class ComponentScope {
     public final void addChildInternal(int index, Function1 block, Function1 block2, ComposableLambdaImpl content) {
         ItemBuilder itemBuilder = new ItemBuilder(block, block2, content, (byte) 9);
         children.add(index, itemBuilder);
+    }
+
+    /** items(count, key, contentType, itemContent) under the raw name SelectionHandleAction calls. */
+    @Override
+    public final void b(int count, Function1 key, Function1 contentType, zr0 content) {
+        addChildInternal(count, key, contentType, content);
     }
 }

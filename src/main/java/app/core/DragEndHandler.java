@@ -23,7 +23,7 @@ public final class DragEndHandler implements Function1 {
         this.tracker = null;
     }
 
-    public DragEndHandler(DragController controller, DragTracker tracker, DragAnchor anchor) {
+    public DragEndHandler(DragController controller, DragTracker tracker, CursorKind anchor) {
         this.locked = null;
         this.gestureLabel = null;
         this.controlsVisible = null;

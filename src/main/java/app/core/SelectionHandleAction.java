@@ -32,7 +32,7 @@ public final class SelectionHandleAction implements de2 {
    @Override
    public Object invoke(Object receiver) {
       byte kind = this.kind;
-      k87 unit = k87.a;
+      kotlin.Unit unit = k87.a;
       boolean endHandle = this.endHandle;
       boolean startHandle = this.startHandle;
       Object data = this.data;

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 // The text drag and smart-selection pieces that FileActionJob.kt's trackDrag and applySuggestedSelection name
 // (nothing calls those yet): only the members they call.
 
-/** The handle a drag holds. */
-enum class DragAnchor { Cursor, SelectionStart, SelectionEnd }
+/** The handle a drag holds: the first commit's CursorKind. */
+typealias DragAnchor = CursorKind
 
 /** Finds what a drag from a handle at a position grabs. */
 interface DragController {
