@@ -35,5 +35,16 @@ interface CollectScope : Density {
 /** awaitFirstDown under the name the seek bar's gesture body calls: the first pointer that has just gone down. */
 suspend fun CollectScope.awaitFirstPress(): FrameCallback = awaitFirstDown()
 
+/** The scope under the name the tab strip's press body takes it by (SnapScroller). */
+typealias SnapSession = CollectScope
+
+/** awaitFirstDown as the tab strip's press body calls it, the scope handed in. */
+suspend fun awaitDown(scope: CollectScope): FrameCallback = scope.awaitFirstDown()
+
+/** The view configuration under the name the tab strip's press body reads it by. */
+fun CollectScope.viewConfig(): ViewConfiguration = viewConfiguration
+
+fun ViewConfiguration.touchSlop(): Float = touchSlop
+
 /** The body's pending wait for an event (Compose's pointerAwaiter), which a timed-out withTimeout fails; null when it waits for none. */
 val CollectScope.continuation: SuspendedCall<StateSnapshot>? get() = (this as? PointerAwaiter)?.continuation

@@ -1,5 +1,5 @@
 // Stand-in for Compose's PointerInputChange under the app's name: one pointer's state in an event, against its
-// state in the event before; a handler that acts on it consumes it.
+// state in the event before; a handler that acts on it consumes it. It is the drag handlers' PointerChange too.
 package app.core
 
 import androidx.compose.ui.geometry.Offset
@@ -12,9 +12,11 @@ class FrameCallback(
     @JvmField val previousUptimeMillis: Long,
     val previousPosition: Offset,
     @JvmField val previousPressed: Boolean,
-) {
-    var isConsumed = false
-        private set
+) : PointerChange() {
+    val isConsumed: Boolean get() = consumed
+
+    /** The time of this event under the name the tab strip's press body reads it by. */
+    val uptime: Long get() = uptimeMillis
 
     /** The pointer's pressure, and its kind (Compose's PointerType: 1 touch). */
     @JvmField var pressure = 1f
@@ -31,11 +33,7 @@ class FrameCallback(
     ) : this(id, uptimeMillis, Offset(position), pressed, previousUptimeMillis, Offset(previousPosition), previousPressed) {
         this.pressure = pressure
         this.type = type
-        isConsumed = isInitiallyConsumed
-    }
-
-    fun consume() {
-        isConsumed = true
+        consumed = isInitiallyConsumed
     }
 
     /** Under the names some gesture bodies use: whether the pointer is down, and consume. */

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's PointerInputChange as a drag handler consumes it: consumed once a handler has used it.
-public final class PointerChange {
+public class PointerChange {
     public boolean consumed;
 
     public void consume() {

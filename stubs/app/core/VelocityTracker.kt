@@ -41,6 +41,9 @@ class VelocityTracker {
         return (velocity.x.toRawBits().toLong() shl 32) or (velocity.y.toRawBits().toLong() and 0xffffffffL)
     }
 
+    /** computeVelocity under the name the tab strip's press body calls (SnapScroller's MotionTracker). */
+    fun calculate(): Long = computeVelocity()
+
     fun resetTracking() {
         times.clear()
         offsets.clear()

@@ -21,6 +21,10 @@ class DurationValue(@JvmField val value: Long) {
         @JvmStatic
         fun x(packed: Long): Float = of(packed)
 
+        /** x under the name the tab strip's press body reads a packed velocity by. */
+        @JvmStatic
+        fun xOf(packed: Long): Float = of(packed)
+
         @JvmStatic
         fun y(packed: Long): Float = Float.fromBits(packed.toInt())
 

@@ -19,6 +19,16 @@ public final class PagerState {
         return (AnchorEnum) this.currentState.getValue();
     }
 
+    /** The tab shown, under the name the tab strip's press body (SnapScroller) reads it by. */
+    public final AnchorEnum selected() {
+        return this.current();
+    }
+
+    /** Shows tab (scrollTo), as the tab strip's press body picks one. */
+    public final void select(AnchorEnum tab) {
+        this.scrollTo(tab);
+    }
+
     /** MainScreenKt's name for current(). */
     public final AnchorEnum currentTab() {
         return this.current();

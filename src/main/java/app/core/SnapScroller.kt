@@ -11,7 +11,7 @@ class SnapScroller(
     private val listState: PagerState,
     private val scope: CoroutineScope,
     private val snapEnabled: Boolean,
-    private val snapController: Owner,
+    private val snapController: HapticFeedbackHelper,
     private val highlightState: SettableValue,
     private val settleState: Animatable2,
     private val selectedState: CoroutineContextHolder,
@@ -27,11 +27,11 @@ class SnapScroller(
         var targetIndex = (positionPx / itemSizePx).toInt().coerceIn(0, layoutInfo.lastIndex)
         val halfItem = itemSizePx / 2f
         // The press landed on the item that is currently in place.
-        val willCommit = abs(positionPx - (positionState.value() + halfItem)) < halfItem
+        val willCommit = abs(positionPx - (positionState.value + halfItem)) < halfItem
         highlightState.setValue(targetIndex)
         // This is the press offset from the current item's left edge, which keeps the grab point
         // under the finger.
-        var commitOffsetPx = positionPx - positionState.value()
+        var commitOffsetPx = positionPx - positionState.value
         var landIndex = listState.selected().ordinal
 
         val tracker = MotionTracker()
@@ -110,7 +110,7 @@ class SnapScroller(
         val releaseVelocity = if (dragging) DurationValue.xOf(tracker.calculate()) else 0f
         if (dragging) {
             // Project the release velocity onto the position to pick the landing item.
-            targetIndex = ((itemSizePx / 2f + (releaseVelocity / 1000f * 0.99f / 0.00999999f + positionState.value()))
+            targetIndex = ((itemSizePx / 2f + (releaseVelocity / 1000f * 0.99f / 0.00999999f + positionState.value))
                     / itemSizePx).toInt().coerceIn(0, layoutInfo.lastIndex)
         }
         // A tap always reselects its item, but a drag selects only if the landing item differs.
