@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.enums.EnumEntries;
 
 /**
  * The tabs inside the navigation bar, in AnchorEnum order (Listen, Discover, Library, Profile):
- * one icon button per tab, marked active while it is shown; pressing one shows that tab. The
- * glass look (backdrop, tints, theme) draws nothing in this runtime.
+ * one icon button per tab, marked active while it is shown; pressing one shows that tab, and a drag across
+ * the strip picks the tab it is let go over (SnapScroller). The glass look (backdrop, tints, theme) draws nothing in this runtime.
  */
 public final class TabPagerLambda implements ComposeFunction {
     public final EnumEntries tabs;
@@ -37,6 +38,35 @@ public final class TabPagerLambda implements ComposeFunction {
         UiComposerImpl composerImpl = (UiComposerImpl) second;
         int changed = (Integer) third;
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The strip takes presses and drags across the tabs (TabStripGestures runs SnapScroller for each).
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == EmptyValues.EMPTY) {
+                remembered = new TabStripGestures(this.tabs, this.pagerState, this.scope, this.haptics);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            Modifier2 strip = PointerInputs.pointerInput(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), this.pagerState,
+                    (PointerInputEventHandler) remembered);
+            BoxLayout.box(strip, null, MathUtils.composableLambda(-611270342, new TabButtons(this.tabs, this.pagerState), composerImpl),
+                    composerImpl, 0, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /** One icon button per tab, marked active while it is shown; pressing one shows that tab. */
+    static final class TabButtons implements ComposeFunction {
+        private final EnumEntries tabs;
+        private final PagerState pagerState;
+
+        TabButtons(EnumEntries tabs, PagerState pagerState) {
+            this.tabs = tabs;
+            this.pagerState = pagerState;
+        }
+
+        @Override
+        public final Object invoke(Object first, Object second, Object third) {
+            UiComposerImpl composerImpl = (UiComposerImpl) second;
             int size = this.tabs.size();
             for (int index = 0; index < size; index++) {
                 AnchorEnum tab = (AnchorEnum) this.tabs.get(index);
@@ -45,9 +75,7 @@ public final class TabPagerLambda implements ComposeFunction {
                         this.pagerState.isShowing(tab), null, null, composerImpl, 0, 0);
                 composerImpl.endGroup(false);
             }
-        } else {
-            composerImpl.skipToGroupEnd();
+            return UnitValue.INSTANCE;
         }
-        return UnitValue.INSTANCE;
     }
 }

@@ -49,5 +49,10 @@ public class NavigationStartTest {
 
         session.command("press Listen");
         until(session, "\"Quick Picks\"");
+
+        // A quick drag across the tab strip from Listen flings it on to Discover (SnapScroller; the events come
+        // in one go, so the release's speed picks the tab).
+        session.command("drag Listen Discover Library Profile 0.1 0.6");
+        assertTrue(session.screen(), session.screen().contains("Songs, artists, albums"));
     }
 }
