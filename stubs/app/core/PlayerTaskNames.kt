@@ -88,18 +88,6 @@ typealias tt5 = androidx.sqlite.SQLiteConnection
 /** Compose's pointer input change: [c] is its position (a packed Offset). */
 class f95(@JvmField val c: Long)
 
-/** Compose's pointer input scope (a press handler's receiver). */
-interface eb5
-
-/** A press handler's body: [d] the block, run on the scope [b] at the press position [c]; [e] what it reports to. */
-class nu6(@JvmField val d: Any?, @JvmField val e: Any?, private val completion: Continuation<Any?>?) {
-    @JvmField var b: eb5? = null
-    @JvmField var c: Long = 0L
-
-    fun invokeSuspend(@Suppress("UNUSED_PARAMETER") result: Any?): Any? =
-        (d as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(b, c, completion)
-}
-
 /** Compose's ScrollScope. */
 interface tx5
 

@@ -175,6 +175,10 @@ fun MusicApi.search(query: String, filter: SearchFilter?, continuation: Continua
 /** The songs of a search's answer. */
 val SearchResult.songs: List<Track> get() = items.filterIsInstance<Track>()
 
+// Kind 23 (a tap gesture's press, SessionInitJob): the press block's run over the press scope.
+typealias nu6 = PlayerStateCollector
+typealias eb5 = MutexDensityGate
+
 // Kind 22: an incomplete queue entry filled from a list (ChartController.loadNext).
 typealias SongCache = ChartController
 
