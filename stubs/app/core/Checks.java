@@ -32,6 +32,11 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** A value the caller has no form for (a library result of no value, or of an error, that carries one). */
+    public static void unsupported() {
+        throw new IllegalStateException();
+    }
+
     /** A call the caller's type does not support (a pending API client's sign-out). */
     public static void verify() {
         throw new UnsupportedOperationException();

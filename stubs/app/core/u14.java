@@ -24,6 +24,23 @@ public final class u14 {
     }
 
     /**
+     * The item as a controller of that version reads it (b above): its media id, and where it loads from only when asked;
+     * every version reads these keys alike.
+     */
+    public Bundle toBundle(int controllerVersion, boolean includeLocalConfiguration) {
+        Bundle bundle = new Bundle();
+        bundle.putString("0", item.mediaId);
+        MediaItem.LocalConfiguration local = item.localConfiguration;
+        if (includeLocalConfiguration && local != null) {
+            Bundle localBundle = new Bundle();
+            localBundle.putString("0", local.uri.toString());
+            localBundle.putString("1", local.mimeType);
+            bundle.putBundle("5", localBundle);
+        }
+        return bundle;
+    }
+
+    /**
      * The session callback's default answer to a controller's items (media3's onAddMediaItems): a future of the items
      * when each says where it loads from, else a failed one, as no callback resolves them.
      */

@@ -36,4 +36,9 @@ public interface IResultCallback extends IInterface {
    void onPayload(int requestId, Bundle first, Bundle second) throws RemoteException;
 
    void onWarning(int requestId, Bundle data) throws RemoteException;
+
+   /** A progress of current out of total: the counts' message. */
+   default void onProgress(int requestId, int current, int total) throws RemoteException {
+      onCounts(requestId, current, total);
+   }
 }

@@ -104,17 +104,17 @@ public final class MediaClientCallback implements PeerId {
         return;
       } else if (payloadType == 2) {
         // A single item is bundled for this controller's version.
-        data.putBundle(childrenMediaItemKey, ((PlaybackItem) value).toBundle(version, false));
+        data.putBundle(childrenMediaItemKey, ((u14) value).toBundle(version, false));
       } else if (payloadType == 3) {
         // Each item is bundled for this controller's version, and the list is sent as a binder,
         // not inline.
         List list = (DefaultTag) value;
         ObjectArrayBuilder builder = DefaultTag.builder();
         for (int j = 0; j < list.size(); j++) {
-          builder.add(((PlaybackItem) list.get(j)).toBundle(version, false));
+          builder.add(((u14) list.get(j)).toBundle(version, false));
         }
         ImmutableItems bundleList = builder.build();
-        data.putBinder(childrenMediaItemKey, new AudioFormat2(bundleList));
+        data.putBinder(childrenMediaItemKey, new ItemSet(bundleList));
       } else if (payloadType == 4) {
         Checks.unsupported();
         return;
