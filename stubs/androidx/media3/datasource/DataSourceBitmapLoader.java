@@ -19,6 +19,8 @@ import java.util.concurrent.Executors;
 
 public final class DataSourceBitmapLoader implements BitmapLoader {
     private static ListeningExecutorService sharedExecutor;
+    /** The executor the loaders share unless given one, made at first use. */
+    public static final com.google.common.base.Supplier<ListeningExecutorService> DEFAULT_EXECUTOR_SERVICE = DataSourceBitmapLoader::shared;
 
     private final ListeningExecutorService executor;
     private final DataSource.Factory dataSourceFactory;

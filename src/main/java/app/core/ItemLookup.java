@@ -11,9 +11,17 @@ import androidx.media3.session.MediaController;
  */
 public final class ItemLookup implements MediaController.Listener {
     public final PlayerController controller;
+    /** As the service's listener on a session (MediaSessionTask): the service whose notification follows that session. */
+    public final SessionService service;
 
     public ItemLookup(PlayerController controller) {
         this.controller = controller;
+        this.service = null;
+    }
+
+    public ItemLookup(SessionService service) {
+        this.controller = null;
+        this.service = service;
     }
 
     @Override

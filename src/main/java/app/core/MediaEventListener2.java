@@ -7,6 +7,10 @@ public interface MediaEventListener2 {
     default void onStop() {
     }
 
+    /** A packet's payload has all been handed over (PsExtractor; the end of input is onStop). */
+    default void onStart() {
+    }
+
     void release();
 
     void handleRequest(ParsableByteArray parsableByteArray) throws MalformedDataException;

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.session.CacheBitmapLoader;
+
 import java.util.HashMap;
 
 public final class MediaSessionTask implements Runnable {
@@ -21,7 +24,7 @@ public final class MediaSessionTask implements Runnable {
     @Override
     public final void run() {
         byte kind = this.kind;
-        LoaderTask loaderTask = null;
+        CacheBitmapLoader loaderTask = null;
         SessionService service = this.service;
         // Case 0 tears down a session's controller; any other kind attaches one, but only if the
         // session has none yet.
@@ -62,8 +65,8 @@ public final class MediaSessionTask implements Runnable {
                     ControllerFuture controllerFuture = new ControllerFuture(mainLooper);
                     // loaderTask stays null unless the session options enable it.
                     if (options.config.isEnabled()) {
-                        Object defaultValue = LoaderTask.DEFAULT;
-                        loaderTask = new LoaderTask(new CachingDataSource(new ServiceDataSource(sessionService)), (byte) 6);
+                        Object defaultValue = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE;
+                        loaderTask = new CacheBitmapLoader(new DataSourceBitmapLoader.Builder(sessionService).build());
                     }
 
                     SessionController controller = new SessionController(sessionService, options, bundle3, listener, mainLooper, controllerFuture, loaderTask);

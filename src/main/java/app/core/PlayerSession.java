@@ -21,6 +21,8 @@ public class PlayerSession {
     /** The legacy session that controllers of the support library see, and the timeline of its queue. */
     public final ConnectorImpl connector = new ConnectorImpl();
     public final AtomicReference<PlaybackTimeline> timelineHolder = new AtomicReference<>(PlaybackTimeline.EMPTY);
+    /** The session's token options and the listener its service set on it (MediaSessionTask). */
+    public final SessionImpl impl = new SessionImpl(SessionOptions.DEFAULT);
 
     /** Player commands (play/pause, stop, seek in item, previous, next, back, forward, speed) and the legacy actions each allows. */
     private static final int[] COMMANDS = {1, 3, 5, 7, 9, 11, 12, 13};

@@ -58,7 +58,7 @@ public final class PsExtractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput input, PositionHolder positionHolder) throws MalformedDataException {
+    public final int read(ExtractorInput input, PositionHolder positionHolder) throws java.io.IOException {
         PsDurationReader durationReader = this.durationReader;
         TimestampAdjuster scrTimestampAdjuster = durationReader.timestampAdjuster;
         // init must have run first; a null output throws here.
@@ -82,7 +82,7 @@ public final class PsExtractor implements Extractor {
                     // next call.
                     return 1;
                 }
-                scrBuffer.ensureCapacity(searchSize);
+                scrBuffer.reset(searchSize);
                 input.resetPeekPosition();
                 input.peekFully(scrBuffer.data, 0, searchSize);
                 int searchStart = scrBuffer.position;
@@ -122,7 +122,7 @@ public final class PsExtractor implements Extractor {
                     positionHolder.position = 0L;
                     return 1;
                 }
-                scrBuffer.ensureCapacity(searchSize);
+                scrBuffer.reset(searchSize);
                 input.resetPeekPosition();
                 input.peekFully(scrBuffer.data, 0, searchSize);
                 int searchPosition = scrBuffer.position;
@@ -221,7 +221,7 @@ public final class PsExtractor implements Extractor {
         }
         int streamId = nextStartCode & 255;
         SparseArray sparseArray = this.tracks;
-        TrackState reader = (TrackState) sparseArray.get(streamId);
+        PesReader reader = (PesReader) sparseArray.get(streamId);
         if (!this.tracksFinished) {
             if (reader == null) {
                 MediaEventListener2 elementaryReader = null;
@@ -246,7 +246,7 @@ public final class PsExtractor implements Extractor {
                             this.extractorOutput,
                             new IdGenerator(streamId, 256)
                     );
-                    reader = new TrackState(elementaryReader, this.timestampAdjuster);
+                    reader = new PesReader(elementaryReader, this.timestampAdjuster);
                     sparseArray.put(streamId, reader);
                 }
             }
@@ -272,7 +272,7 @@ public final class PsExtractor implements Extractor {
             // Packets of streams without a reader are skipped whole.
             input.skipFully(packetLength);
         } else {
-            parsableByteArray.ensureCapacity(packetLength);
+            parsableByteArray.reset(packetLength);
             input.readFully(parsableByteArray.data, 0, packetLength);
             // Skips the start code and length; the next 3 bytes hold the flags and the header data
             // length.
@@ -360,7 +360,7 @@ public final class PsExtractor implements Extractor {
         // Clearing timestampAdjusted lets the next packet carrying a DTS re-seed the adjuster
         // after the seek.
         for (int i = 0; i < tracks.size(); i++) {
-            TrackState reader = (TrackState) tracks.valueAt(i);
+            PesReader reader = (PesReader) tracks.valueAt(i);
             reader.timestampAdjusted = false;
             reader.reader.release();
         }
@@ -376,7 +376,7 @@ public final class PsExtractor implements Extractor {
             if (i >= sparseArray.size()) {
                 return;
             }
-            TrackState reader = (TrackState) sparseArray.valueAt(i);
+            PesReader reader = (PesReader) sparseArray.valueAt(i);
             MediaEventListener2 trackReader = reader.reader;
             trackReader.onStop();
             i++;
