@@ -105,4 +105,51 @@ public final class BuildConfig {
     public static long toMicros(long timeMs) {
         return (timeMs == androidx.media3.common.C.TIME_UNSET || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
     }
+
+    /** Whether the encoding (android.media.AudioFormat's) is linear PCM: 8, 16, 24 or 32 bit or float. */
+    public static boolean isPcmEncoding(int encoding) {
+        return encoding == 2 || encoding == 3 || encoding == 4 || encoding == 21 || encoding == 22;
+    }
+
+    /** The bytes of one sample of a linear PCM encoding. */
+    public static int bytesPerSample(int encoding) {
+        switch (encoding) {
+            case 3:
+                return 1;
+            case 2:
+                return 2;
+            case 21:
+                return 3;
+            case 4:
+            case 22:
+                return 4;
+            default:
+                throw new IllegalArgumentException("Not a PCM encoding: " + encoding);
+        }
+    }
+
+    /** A handler on this thread's looper, else the main one (media3's Util.createHandlerForCurrentOrMainLooper); callback may be null. */
+    public static android.os.Handler createHandler(android.os.Handler.Callback callback) {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), callback);
+    }
+
+    /** The duration of frames at the sample rate, in microseconds. */
+    public static long framesToUs(int sampleRate, long frames) {
+        return frames * 1000000L / sampleRate;
+    }
+
+    /** The media time that a playout time stands for at the speed. */
+    public static long adjustForSpeed(float speed, long playoutUs) {
+        return speed == 1.0F ? playoutUs : Math.round(playoutUs * (double) speed);
+    }
+
+    /** As adjustForSpeed, for an elapsed time. */
+    public static long applySpeed(float speed, long elapsedUs) {
+        return adjustForSpeed(speed, elapsedUs);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

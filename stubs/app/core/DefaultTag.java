@@ -8,6 +8,11 @@ public abstract class DefaultTag extends BaseImmutableList implements xl5, Immut
     // A list of its own rather than RegularTag.EMPTY, which is still null while RegularTag is being initialized.
     public static final IndexedSource EMPTY_ITERATOR = new IndexedSource(new RegularTag(new Object[0]), 0);
 
+    /** A list of the one item (Guava's ImmutableList.of(item)). */
+    public static DefaultTag singletonOf(Object item) {
+        return new RegularTag(new Object[] {java.util.Objects.requireNonNull(item)});
+    }
+
     /** A builder of such a list (Guava's ImmutableList.builder()). */
     public static ObjectArrayBuilder builder() {
         return new ObjectArrayBuilder(4);

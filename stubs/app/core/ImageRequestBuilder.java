@@ -35,6 +35,13 @@ public final class ImageRequestBuilder {
         device = trackedDevice;
     }
 
+    /** The sink's state (AudioOutputOwner): after a write error (PlayerState.ERROR) the devices are read again. */
+    public void setState(Object sinkState) {
+        if (sinkState == PlayerState.ERROR) {
+            refresh();
+        }
+    }
+
     public List getDevices() {
         return Arrays.asList(devices);
     }

@@ -5,6 +5,11 @@ import java.util.Objects;
 // Stand-in for kotlin's Intrinsics helpers (areEqual, lateinit failure, compare) and MutableStateFlow(...)
 // under the name the files use; and the song grid a page's list section shows (renderGrid).
 public final class LayoutHelper {
+    /** A warning to the log under the tag (media3's Log.w). */
+    public static void logWarning(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
     private LayoutHelper() {
     }
 

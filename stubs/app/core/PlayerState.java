@@ -7,6 +7,8 @@ import android.os.Bundle;
 // when they are excluded or the commands lack 30 (get tracks).
 public final class PlayerState {
     public static final String BINDER_KEY = "in_process_binder";
+    /** As AudioTrackOutput reads the name: the state an audio sink (AudioOutputOwner) is put in by a recoverable write error. */
+    public static final Object ERROR = new Object();
     static final String KEY_TIMELINE = "timeline";
     static final String KEY_TRACKS = "tracks";
 

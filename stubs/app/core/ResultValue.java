@@ -9,4 +9,9 @@ public final class ResultValue {
     /** As a gRPC channel's call tracer (CallCloseTask): its counts of calls that ended well and that failed. */
     public final CallCounter successCounter = new CallCounter();
     public final CallCounter failureCounter = new CallCounter();
+    /** As an AudioTrack's routing monitor (AudioTrackOutput): the track, the output's listener, the handler and the routing listener. */
+    public android.media.AudioTrack audioTrack;
+    public OutputListener listener;
+    public android.os.Handler handler;
+    public RoutingListener callback;
 }

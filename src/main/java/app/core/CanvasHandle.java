@@ -7,4 +7,8 @@ public class CanvasHandle {
     public Object call;
     public Object status;
     public Object listener;
+    /** As an offloaded AudioTrackOutput's stream event handle: the output, the handler and the callback. */
+    public AudioTrackOutput output;
+    public android.os.Handler handler;
+    public OffloadEventCallback callback;
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import androidx.media3.common.AudioAttributes;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +25,7 @@ public final class DefaultTrackSelector implements TrackSelector {
     public TrackSelectionParameters parameters;
     public TrackSelectionParameters pendingParameters;
     public Boolean tunnelingEnabled;
-    public static final SortOrder SELECTION_ORDER;
+    public static final Comparator SELECTION_ORDER;
 
     static {
         SelectionKeyFunction keyFunction = new SelectionKeyFunction((byte) 8);
@@ -39,7 +41,7 @@ public final class DefaultTrackSelector implements TrackSelector {
         this.lock = contentMarker;
         if (defaults == null) {
             defaults.getClass();
-            ParametersBuilder builder = new ParametersBuilder(defaults);
+            TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(defaults);
             builder.setFrom(defaults);
             defaults = new TrackSelectionParameters(builder);
         }
@@ -64,7 +66,7 @@ public final class DefaultTrackSelector implements TrackSelector {
             this.pendingParameters = (TrackSelectionParameters) overrides;
             return;
         }
-        ParametersBuilder builder = new ParametersBuilder(this.pendingParameters);
+        TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(this.pendingParameters);
         builder.setFrom(overrides);
         this.pendingParameters = new TrackSelectionParameters(builder);
     }
@@ -131,7 +133,7 @@ public final class DefaultTrackSelector implements TrackSelector {
             if (override != null) {
                 TrackGroupInfo track = override.track;
                 AbstractCollection selected = override.selected;
-                selections[i] = !selected.isEmpty() && groups[i].indexOf(track) != -1 ? new TrackSet(track, EffectHelper.toIntArray(selected)) : null;
+                selections[i] = !selected.isEmpty() && groups[i].indexOf(track) != -1 ? new TrackSet(track, com.google.common.primitives.Ints.toArray(selected)) : null;
             }
         }
     }

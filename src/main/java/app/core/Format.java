@@ -15,6 +15,8 @@ public final class Format {
     public final String sampleMimeType;
     public final String mimeType;
     public final DefaultTag tag;
+    /** The labels (tag), under the name DefaultTrackSelector reads them by. */
+    public final DefaultTag entries;
     public final int bitrate;
     public final int maxInputSize;
     public final String codecs;
@@ -61,6 +63,7 @@ public final class Format {
         this.sampleMimeType = builder.sampleMimeType;
         this.mimeType = builder.mimeType;
         this.tag = builder.tag;
+        this.entries = builder.tag;
         this.bitrate = builder.bitrate;
         this.maxInputSize = builder.maxInputSize;
         this.codecs = builder.codecs;
