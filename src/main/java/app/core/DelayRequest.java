@@ -11,7 +11,7 @@ import okio.internal.ZipEntry;
  * A one-argument action chosen by kind: kinds 1 and 2 start playback on the media controller, kind 9
  * describes a pipeline stage (QueryPipeline.toString), kind 5 names a top artist (the listening story's
  * loyalty caption, ListeningStoryLambda), kind 18 keeps the archive entries that are not
- * class files (ComputeTask kind 26's class-path archives).
+ * class files (ComputeTask kind 26's class-path archives), kind 8 hands a frame's time back (ProgressAnimator2's frame wait).
  */
 public final class DelayRequest implements ComposeFunction<Object, Object>, Function1<Object, Object> {
     public final byte kind;
@@ -29,6 +29,8 @@ public final class DelayRequest implements ComposeFunction<Object, Object>, Func
                 return Unit.INSTANCE;
             case 5:
                 return ((QueueItem) argument).name;
+            case 8:
+                return argument;
             case 9:
                 return ((DataSourceFactory) argument).describe();
             case 18:
