@@ -1,60 +1,12 @@
 package app.core;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.res.Configuration;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.LocaleList;
-import android.text.Spannable;
-import android.text.style.AbsoluteSizeSpan;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.LocaleSpan;
-import android.text.style.RelativeSizeSpan;
-import android.view.View;
-import android.view.ViewParent;
-import android.view.Window;
-import android.view.inputmethod.InputMethodManager;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import com.google.crypto.tink.ProtoKeySerialization;
-import com.google.crypto.tink.ProtoParametersSerialization;
-import com.google.crypto.tink.SecretKeyAccess;
-import com.google.crypto.tink.aead.AeadParameters;
-import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
-import com.google.crypto.tink.aead.AesEaxParameters;
-import com.google.crypto.tink.aead.AesGcmParameters;
-import com.google.crypto.tink.aead.AesGcmSivParameters;
-import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
-import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadKey;
-import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadParameters;
-import com.google.crypto.tink.aead.LegacyKmsEnvelopeAeadParameters.DekParsingStrategy;
-import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
-import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
-import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 import java.io.EOFException;
-import java.io.File;
-import java.io.IOException;
-import java.security.GeneralSecurityException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * ComposeHelpers' members that wait for names no file holds, moved here unchanged so that the rest of it builds
- * (it extends ComposeHelpers, whose helpers it calls): the library rows (the phone library's state and entries,
- * TaggedFunction2's sort keys, DispatchLambda2's group list), the import dialog (ScreenLambda), the recognition
- * screen (its listening step), and library internals that nothing calls (slot-table walks, the pinnable item, the span merge, media3's DASH chunk index,
- * coil's decoder factory).
+ * (it extends ComposeHelpers, whose helpers it calls): the import dialog (it waits for ScreenLambda), and what
+ * nothing calls: media3's DASH chunk index loading and a content lambda whose body no file shows.
  */
 public abstract class ComposeHelpers2 extends ComposeHelpers {
     public static final ComposableLambdaImpl CONTENT_LAMBDA;
