@@ -102,12 +102,28 @@ public final class RecognizeOverlayService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** One listening run (the recognition page's own): over the phone's playback when consent was given, else the microphone. */
+    /**
+     * One listening run: over the phone's playback, the bubble's own run (PlayerTask kind 11), once consent gave a
+     * projection; else the recognition page's run over the microphone.
+     */
     public void listen() {
+        app.core.AppContainer container = ((AetherApp) getApplication()).getContainer();
         android.media.projection.MediaProjection projection = currentRequest == null ? null
                 : ((MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE)).getMediaProjection(-1, currentRequest);
-        ComposeHelpers.startListening(overlayView.scope, job, status, mode, listening, ((AetherApp) getApplication()).getContainer(), this,
-                projection);
+        if (projection == null) {
+            ComposeHelpers.startListening(overlayView.scope, job, status, mode, listening, container, this);
+            return;
+        }
+        kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) job.getValue();
+        if (running != null) {
+            running.cancel(null);
+        }
+        status.setValue(null);
+        // The run starts as the page's does: listening, its bars low, until the capture reports.
+        java.util.List<Float> bars = new java.util.ArrayList<>(java.util.Collections.nCopies(8, 0.12F));
+        mode.setValue(new app.core.RecognitionProgress(0, 0.0F, bars, "AI capturing sonic signature\u2026", null, "Listening"));
+        listening.setValue(Boolean.TRUE);
+        job.setValue(app.core.CollectionUtils.launch(overlayView.scope, null, new app.core.PlayerTask(container, projection, this, null, (byte) 11), 3));
     }
 
     @Override
