@@ -63,12 +63,16 @@ class ComponentRegistry {
     }
 }
 
-private class RealImageLoader(
+/** The loader ImageLoader.Builder makes; its config holds the caches as made on first use. */
+class RealImageLoader internal constructor(
     val context: Context,
     val factories: List<Fetcher.Factory<*>>,
     memory: Lazy<MemoryCache?>,
     disk: Lazy<DiskCache?>,
 ) : ImageLoader {
+    class Config(val diskCacheLazy: Lazy<DiskCache?>)
+
+    val config = Config(disk)
     override val memoryCache: MemoryCache? by memory
     override val diskCache: DiskCache? by disk
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -78,10 +82,11 @@ private class RealImageLoader(
     override suspend fun execute(request: ImageRequest): ImageResult {
         val data = request.data ?: return ErrorResult(null, request, NullPointerException("The request's data is null."))
         val key = request.memoryCacheKey ?: data.toString()
-        memoryCache?.get(MemoryCache.Key(key))?.let { return SuccessResult(it.image, request) }
+        val memory = memoryCache
+        if (request.memoryCachePolicy.readEnabled) memory?.get(MemoryCache.Key(key))?.let { return SuccessResult(it.image, request) }
         return try {
             val image = withContext(Dispatchers.IO) { load(request, data) }
-            memoryCache?.set(MemoryCache.Key(key), MemoryCache.Value(image))
+            if (request.memoryCachePolicy.writeEnabled) memory?.set(MemoryCache.Key(key), MemoryCache.Value(image))
             SuccessResult(image, request)
         } catch (e: CancellationException) {
             throw e

@@ -30,13 +30,18 @@ class RequestBuilder(context: Context) {
     private val extras = RequestExtras()
     var data: Any? = null
 
+    /** Whether the loaded image is read from and kept in the memory cache. */
+    var cachePolicy: CachePolicy = CachePolicy.ENABLED
+
     /** The size to load the image at. */
     fun applyFlags(size: Int) = apply { builder.size(size) }
+
+    fun size(size: Int) = applyFlags(size)
 
     fun extras(): RequestExtras = extras
 
     fun build(): ImageRequest =
-        builder.data(data).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
+        builder.data(data).memoryCachePolicy(cachePolicy).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
 }
 
 /** A request's extras by key; toggleKey is coil's allowHardware. */

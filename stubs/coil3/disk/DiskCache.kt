@@ -16,6 +16,8 @@ class DiskCache private constructor(val directory: Path, val maxSize: Long) {
         /** The entry's snapshot as coil's DiskLruCache hands it out: closed once closed, its files (metadata, data). */
         val source = EntrySnapshot(Entry(listOf(data.parent!! / (data.name + ".metadata"), data)))
 
+        val snapshot: EntrySnapshot get() = source
+
         override fun close() {
             source.closed = true
         }
@@ -25,7 +27,9 @@ class DiskCache private constructor(val directory: Path, val maxSize: Long) {
         @JvmField var closed = false
     }
 
-    class Entry(@JvmField val files: List<Path>)
+    class Entry(@JvmField val files: List<Path>) {
+        val cleanFiles: List<Path> get() = files
+    }
 
     private fun fileFor(key: String): Path = directory / key.encodeUtf8().sha256().hex()
 

@@ -2,6 +2,7 @@
 package coil3.request
 
 import android.content.Context
+import app.core.CachePolicy
 import coil3.Image
 import kotlinx.coroutines.Deferred
 
@@ -12,6 +13,7 @@ class ImageRequest private constructor(
     val memoryCacheKey: String?,
     val diskCacheKey: String?,
     val allowHardware: Boolean,
+    val memoryCachePolicy: CachePolicy = CachePolicy.ENABLED,
 ) {
     class Builder(private val context: Context) {
         private var data: Any? = null
@@ -19,12 +21,14 @@ class ImageRequest private constructor(
         private var memoryCacheKey: String? = null
         private var diskCacheKey: String? = null
         internal var allowHardware: Boolean = true
+        private var memoryCachePolicy = CachePolicy.ENABLED
 
         fun data(data: Any?) = apply { this.data = data }
         fun size(size: Int) = apply { this.size = size }
         fun memoryCacheKey(key: String?) = apply { this.memoryCacheKey = key }
         fun diskCacheKey(key: String?) = apply { this.diskCacheKey = key }
-        fun build() = ImageRequest(context, data, size, memoryCacheKey, diskCacheKey, allowHardware)
+        fun memoryCachePolicy(policy: CachePolicy) = apply { this.memoryCachePolicy = policy }
+        fun build() = ImageRequest(context, data, size, memoryCacheKey, diskCacheKey, allowHardware, memoryCachePolicy)
     }
 }
 
