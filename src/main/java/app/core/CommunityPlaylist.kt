@@ -1,6 +1,9 @@
 package app.core
 
-/** A public playlist of the community_playlists table, with its songs (at most 500). */
+/**
+ * A public playlist of the community_playlists table, with its songs (at most 500): a Suggestion (ActionFunction kind 2
+ * queues its songs) and a MoodPlaylist (HomeScreenKt's mood row shows it).
+ */
 data class CommunityPlaylist(
     @JvmField val id: String,
     @JvmField val title: String,
@@ -11,4 +14,4 @@ data class CommunityPlaylist(
     @JvmField val playsCount: Int,
     @JvmField val coverUrl: String?,
     @JvmField val tracks: List<CommunityTrack>,
-)
+) : Suggestion(title, tracks), MoodPlaylist

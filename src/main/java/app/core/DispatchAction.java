@@ -18,10 +18,15 @@ public final class DispatchAction implements EffectFunction {
         this.context = context;
     }
 
+    /** HomeScreenKt.GradientBanner's restart, whose modifier is a UiModifier (every Modifier2 is one). */
+    public DispatchAction(List items, ClickAction callback, UiModifier context, int flags, byte mode) {
+        this(items, callback, (Modifier2) context, flags, mode);
+    }
+
     @Override
     public final Object invoke(Object obj, Object changed) {
         byte mode = this.mode;
-        k87 unit = k87.a;
+        Object unit = k87.a;
         Modifier2 context = this.context;
         ClickAction action = this.callback;
         List items = this.items;

@@ -882,10 +882,10 @@ public abstract class HomeScreenKt {
                 boolean continuationChanged = composer.changed(page);
                 Object continuationState = composer.rememberedValue();
                 if (continuationChanged || continuationState == empty) {
-                    String token = page.continuation;
+                    String token = page.continuation != null ? page.continuation.value : null;
                     // A page without a continuation token leaves this null, which hides "More"
                     // once the list is expanded.
-                    continuationState = StateFactory.mutableStateOf(token != null ? new ColorValue2(token) : null);
+                    continuationState = StateFactory.mutableStateOf(token != null ? new ContinuationToken(token) : null);
                     composer.updateRememberedValue(continuationState);
                 }
                 MutableValue continuation = (MutableValue) continuationState;
@@ -983,7 +983,7 @@ public abstract class HomeScreenKt {
                         if ((Boolean) expanded.getValue() || allSongs.size() <= 5) {
                             showMore = false;
                             if ((Boolean) expanded.getValue()) {
-                                ColorValue2 next = (ColorValue2) continuation.getValue();
+                                ContinuationToken next = (ContinuationToken) continuation.getValue();
                                 showMore = (next != null ? next.value : null) != null;
                             }
                         } else {

@@ -7,12 +7,27 @@ public final class SearchPage {
     public final List filters;
     public final ContinuationToken continuation;
     public final boolean noResults;
+    /** The page as HomeScreenKt's search results read it: the source's answer, and the library's songs that match (none here). */
+    public final SearchResult section;
+    public final List localSongs;
 
     public SearchPage(List items, List filters, ContinuationToken continuation, boolean noResults) {
         this.items = items;
         this.filters = filters;
         this.continuation = continuation;
         this.noResults = noResults;
+        this.section = new SearchResult(items, filters, continuation != null ? continuation.value : null);
+        this.localSongs = java.util.Collections.emptyList();
+    }
+
+    /** HomeScreenKt's search page: the source's answer (its items, filters and next page) with the library's matching songs. */
+    public SearchPage(SearchResult section, List localSongs) {
+        this.items = section.items;
+        this.filters = section.filters;
+        this.continuation = section.continuation != null ? new ContinuationToken(section.continuation) : null;
+        this.noResults = section.items.isEmpty();
+        this.section = section;
+        this.localSongs = localSongs;
     }
 
     public final boolean equals(Object object) {
