@@ -106,7 +106,7 @@ public final class EffectHelper {
     public static final Object LAZY_ITEM_SCOPE = new LazyItemScope();
 
     /** The one lazy item scope, under the names the files cast it to. */
-    static final class LazyItemScope extends ma3 implements BoxScope, ItemScope, SectionScope, ContentScope {
+    static final class LazyItemScope extends ma3 implements BoxScope, ItemScope, SectionScope, ContentScope, ColumnScope {
     }
 
     /**

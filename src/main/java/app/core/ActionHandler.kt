@@ -9,7 +9,8 @@ import android.net.Uri
  * A row's actions, by kind. 1 (first the container, second a download's state): the download of its song
  * stops (ItemsLambda's download rows). 5 (first the context, second the notice): the notice is dismissed and the
  * store reads the visible notices again. 6 (first the https link, second the context): the link opens. 8 (first
- * the list's callback, second the row's song): the song is handed to the callback (ItemsLambda's kind 0).
+ * the list's callback, second the row's song): the song is handed to the callback (ItemsLambda's kind 0). 9 (first
+ * a list's order flag): the library list's Reorder flips its order.
  */
 class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : AlbumPagerState {
     override fun invoke(): Any {
@@ -18,6 +19,9 @@ class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
         } else if (kind.toInt() == 8) {
             @Suppress("UNCHECKED_CAST")
             (first as (Any?) -> Any?).invoke(second)
+        } else if (kind.toInt() == 9) {
+            val reversed = first as SettableValue
+            reversed.setValue(!(reversed.value as Boolean))
         } else if (kind.toInt() == 5) {
             NotificationStore.dismissAndReload(first as Context, setOf((second as AnnouncementItem).id))
         } else {

@@ -76,9 +76,12 @@ public final class AppUtils4 {
         return (ModifierNode) stack.removeAt(stack.size - 1);
     }
 
-    /** UiBlock kind 14's head of the phone's songs: the song list's action row, keyed "ph" as their section is. */
+    /**
+     * UiBlock kind 14's album cards over the phone's songs: the first commit's phone library rows (the Songs and Videos
+     * tiles and one tile an album, in a row; ComposeHelpers.showLibraryScreen reads the phone's library itself).
+     */
     public static void albumCards(java.util.List songs, Object composer, int changed) {
-        SongListComposables.songActionRow(songs, null, null, "ph", false, null, (Composer) composer, 0, 0);
+        ComposeHelpers.showLibraryScreen(0, (ComposerImpl) composer);
     }
 
     /** Box under the name the lyrics page calls. */

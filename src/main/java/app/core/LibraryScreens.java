@@ -1,12 +1,8 @@
 package app.core;
 
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,13 +10,7 @@ import kotlin.Unit;
 
 /**
  * NavTreeKt.DrawIcon's LibraryDestination, AlbumDestination and ArtistDestination pages, whose bodies no file shows.
- * Library is the library header (LibraryScreen's header variant: the emblem, the "Library"
- * title and the LibraryMode selector) over the library list written from it (PlaylistsScreen: per mode, the playlists,
- * the liked songs, the kept songs with the pending ones, the phone's music (the first commit's library rows,
- * ComposeHelpers.showLibraryScreen), and the play history
- * de-duplicated and grouped by day; an empty mode shows its empty state, EmptyStateAction); its tiles and titles are
- * PlaylistsScreen's own (StateLambda kind 2, PlaylistTileLambda, HeaderLambda), PlaylistsScreen staying left out (UiBlock,
- * PlaybackLambda). Album is
+ * Library hands the library's states to the first commit's library list (PlaylistsScreen). Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
  * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
@@ -30,7 +20,12 @@ public final class LibraryScreens {
     private LibraryScreens() {
     }
 
-    /** The Library tab's page. */
+    /**
+     * The Library tab's page: the first commit's library list (PlaylistsScreen, with LibraryScreen's header) in a lazy
+     * column, over the library's states: the liked, kept and phone songs, the listener's playlists, the play history (as
+     * PlayedEvents) and the player's state. The account's categories are none (no file gives them). A list's Reorder
+     * flips its order (ActionHandler kind 9).
+     */
     public static final void Library(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1413005377);
@@ -39,104 +34,44 @@ public final class LibraryScreens {
             AppContainer container = chart.getContext();
             LibraryRepository library = container.trackDao;
             Object empty = UiComposerDefaults.EMPTY;
-            Object modeInit = impl.rememberedValue();
-            if (modeInit == empty) {
-                modeInit = StateFactory.mutableStateOf(LibraryMode.entries.get(0));
-                impl.updateRememberedValue(modeInit);
+            Object held = impl.rememberedValue();
+            if (held == empty) {
+                held = new Object[] {StateFactory.mutableStateOf(LibraryMode.entries.get(0)), library.observeHistoryEntries(200),
+                        StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(null), new HashSet(), new SliderPosition(),
+                        StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(false),
+                        StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false)};
+                impl.updateRememberedValue(held);
             }
-            ParcelableState modeState = (ParcelableState) modeInit;
-            Object historyInit = impl.rememberedValue();
-            if (historyInit == empty) {
-                historyInit = library.observeHistoryEntries(200);
-                impl.updateRememberedValue(historyInit);
-            }
+            Object[] states = (Object[]) held;
             List none = Collections.emptyList();
             ObservedState liked = BaseState.collectAsState(library.getLikedTracks(), none, impl, 48);
             ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
-            ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) historyInit, none, impl, 48);
+            ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) states[1], none, impl, 48);
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
-            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-            new LibraryScreen(true, () -> Unit.INSTANCE, modeState).invoke(null, impl, 0);
-            LibraryMode mode = (LibraryMode) modeState.getValue();
-            impl.startReplaceGroup(-1128046113 + mode.ordinal());
-            switch (mode.ordinal()) {
-                case 0: {
-                    // The liked tile first, then the listener's own playlists (PlaylistsScreen's slider tiles).
-                    new StateLambda(liked, (byte) 2).invoke(null, impl, 0);
-                    for (Object item : (List) playlists.getValue()) {
-                        LocalPlaylist playlist = (LocalPlaylist) item;
-                        impl.startMovableGroup(247143365, "local:" + playlist.playlistId);
-                        new PlaylistTileLambda(playlist, (byte) 14).invoke(null, impl, 0);
-                        impl.endGroup(false);
-                    }
-                    break;
-                }
-                case 1: {
-                    likedSongs(impl, chart, (List) liked.getValue());
-                    break;
-                }
-                case 2: {
-                    keptSongs(impl, chart, (Map) kept.getValue());
-                    break;
-                }
-                case 3: {
-                    // The phone's own music, read from its media store once the media permission is
-                    // granted (MainActivity's permission answer starts the reading): the first commit's
-                    // library rows (ComposeHelpers.showLibraryScreen), its Songs, Videos and album tiles and
-                    // the kept albums, each opening its Folder page.
-                    ComposeHelpers.showLibraryScreen(0, impl);
-                    // Then, as PlaylistsScreen's phone mode has them, the top folders' tiles and the folder choice.
-                    SectionGroup phone = SectionGroup.collect(impl);
-                    ArrayList folderItems = new ArrayList();
-                    for (Object folder : PathUtils.children("", phone.folders)) {
-                        folderItems.add(phone.folderItem((Folder) folder));
-                    }
-                    if (!folderItems.isEmpty()) {
-                        new HeaderListLambda(folderItems, (byte) 2).invoke(null, impl, 0);
-                    }
-                    EffectHelper.PHONE_CHOOSE.invoke(null, impl, 0);
-                    break;
-                }
-                default: {
-                    // Each track once (its first, latest play), grouped by the local day it was
-                    // played on, days in history order.
-                    HashSet seen = new HashSet();
-                    LinkedHashMap days = new LinkedHashMap();
-                    for (Object value : (List) history.getValue()) {
-                        PlayHistoryEntry entry = (PlayHistoryEntry) value;
-                        if (!seen.add(entry.getTrack().getSearchKey())) {
-                            continue;
-                        }
-                        LocalDate day = Instant.ofEpochMilli(entry.getPlayedAt()).atZone(ZoneId.systemDefault()).toLocalDate();
-                        List dayTracks = (List) days.get(day);
-                        if (dayTracks == null) {
-                            dayTracks = new ArrayList();
-                            days.put(day, dayTracks);
-                        }
-                        dayTracks.add(entry.getTrack());
-                    }
-                    if (days.isEmpty()) {
-                        new EmptyStateAction((byte) 6).invoke(null, impl, 0);
-                    } else {
-                        // The first commit's header over the plays and the songs played, latest first.
-                        ArrayList played = new ArrayList();
-                        for (Object dayTracks : days.values()) {
-                            played.addAll((List) dayTracks);
-                        }
-                        new SectionItems((List) history.getValue(), played, null, (byte) 5).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
-                    }
-                    for (Object value : days.entrySet()) {
-                        Map.Entry day = (Map.Entry) value;
-                        impl.startMovableGroup(-1160737375, "d:" + day.getKey());
-                        new HeaderLambda(day.getKey(), (byte) 8).invoke(null, impl, 0);
-                        PageParts.songs(impl, chart, (List) day.getValue(), "h:" + day.getKey());
-                        impl.endGroup(false);
-                    }
-                    break;
+            ObservedState player = BaseState.collectAsState(container.playerController.state, impl);
+            SectionGroup phone = SectionGroup.collect(impl);
+            ArrayList keptTracks = new ArrayList();
+            for (Object value : ((Map) kept.getValue()).values()) {
+                if (((DownloadInfo) value).status == DownloadState.Kept) {
+                    keptTracks.add(((DownloadInfo) value).track);
                 }
             }
-            impl.endGroup(false);
-            impl.end(true);
+            ArrayList played = new ArrayList();
+            for (Object value : (List) history.getValue()) {
+                PlayHistoryEntry entry = (PlayHistoryEntry) value;
+                played.add(new PlayedEvent(entry.getPlayedAt(), entry.getTrack()));
+            }
+            SettableValue likedReversed = (SettableValue) states[8];
+            SettableValue keptReversed = (SettableValue) states[9];
+            SettableValue phoneReversed = (SettableValue) states[10];
+            PlaylistsScreen list = new PlaylistsScreen(ordered((List) liked.getValue(), likedReversed), ordered(keptTracks, keptReversed), phone,
+                    new ActionHandler(phoneReversed, null, (byte) 9), ordered(phone.songs(), phoneReversed), true, () -> Unit.INSTANCE,
+                    (SettableValue) states[0], (List) playlists.getValue(), none, (SettableValue) liked, (SettableValue) states[2],
+                    (HashSet) states[4], (SettableValue) states[3], chart, keptTracks, none, (SliderPosition) states[5],
+                    (SettableValue) states[6], (SettableValue) states[7], new ActionHandler(likedReversed, null, (byte) 9),
+                    (SettableValue) player, (SettableValue) kept, new ActionHandler(keptReversed, null, (byte) 9), container,
+                    StateFactory.mutableStateOf(played));
+            EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -147,6 +82,16 @@ public final class LibraryScreens {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /** The list, or its reverse while the list's Reorder flag is set. */
+    private static List ordered(List tracks, SettableValue reversed) {
+        if (!(Boolean) reversed.getValue()) {
+            return tracks;
+        }
+        ArrayList copy = new ArrayList(tracks);
+        Collections.reverse(copy);
+        return copy;
     }
 
     /** The liked songs (the Liked mode and the Favorites page), or their empty state. */

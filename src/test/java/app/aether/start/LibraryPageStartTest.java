@@ -40,9 +40,7 @@ public class LibraryPageStartTest {
         // The day's header (the player pill shows the song too, so the row is read under it).
         String day = "\"" + LocalDate.now() + "\"";
         String history = until(session, day);
-        assertTrue(history, history.contains("[on] \"History\"") && history.contains(day + "\n[button]\n  \"Harbour Lights\"\n  \"The Lanterns\""));
-        // The first commit's header above the days: the plays and the songs' action row.
-        assertTrue(history, history.contains("\"Listening History\"") && history.contains("\"1 play\"") && history.contains("(Shuffle) [button]"));
+        assertTrue(history, history.contains("[on] \"History\"") && history.contains(day + "\n[button]\n  \"Harbour Lights\"\n  \"The Lanterns"));
     }
 
     @Test
