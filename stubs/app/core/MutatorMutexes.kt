@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-enum class GuardPriority { Default, UserInput, PreventUserInput }
+/** Compose's MutatePriority: the first commit's InputMode. */
+typealias GuardPriority = InputMode
 
 class GuardMutator(@JvmField val priority: GuardPriority, @JvmField val job: Job) {
     constructor(job: Job) : this(GuardPriority.Default, job)
