@@ -1,15 +1,14 @@
 package app.core
 
 import app.aether.AetherApp
-import coil3.SingletonImageLoader
-import coil3.request.ImageRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Keeps covers offline: the cover of every library track whose file is kept offline is loaded once
- * through the image loader, which keeps it in its disk cache. [attempted] holds the tracks already
- * handed in, so each is tried at most once; a failed load is not retried by this task.
+ * Keeps covers offline: the download states (track id to DownloadInfo) are collected with the first commit's
+ * PageDownloader, which keeps the cover of each kept, keeping or queued song under files/covers. [attempted] is its
+ * set of songs already handed in, so each is tried at most once.
  */
 class CoverKeeper(
     @JvmField val app: AetherApp,
@@ -19,15 +18,7 @@ class CoverKeeper(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = app.container.mediaStore
-        val entries = store.entries.state.value as Map<TrackId, LibraryEntry>
-        val loader = SingletonImageLoader.get(app)
-        for ((id, entry) in entries) {
-            if (store.keptFiles.uriFor(id) == null || !attempted.add(id)) continue
-            // Only covers from the network need keeping; local ones are already on the device.
-            val url = entry.track.artwork.url ?: continue
-            if (!url.startsWith("http", ignoreCase = true)) continue
-            runCatching { loader.execute(ImageRequest.Builder(app).data(url).build()) }
-        }
+        val states = app.container.downloadManager.downloadStates as Flow<Map<*, DownloadInfo>>
+        states.collect(PageDownloader(app, attempted as HashSet<Any>, scope))
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, keeping a song (what "Keep on this phone" asks of the download manager)
- * runs KeepService with its progress notification until the song is kept; with the content server
+ * runs KeepService with its progress notification until the song is kept, and its cover is kept; with the content server
  * stopped, the kept song still plays; a keep that fails is told on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +74,9 @@ public class KeepStartTest {
         }
         assertEquals(DownloadState.Kept, status(container, compass));
         assertEquals(KeepService.CHANNEL, progress.getChannelId());
+        java.io.File cover = app.core.CloseUtil.coverFile(RuntimeEnvironment.getApplication(), compass.trackId);
+        for (int i = 0; i < 50 && cover.length() == 0; i++) session.command("wait 0.1");
+        assertTrue("the kept song's cover is kept", cover.length() > 0);
 
         StartSession.contentServer.stop(0);
         session.command("press Paper Compass");
