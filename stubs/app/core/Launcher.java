@@ -41,6 +41,12 @@ public final class Launcher {
         return kotlin.collections.CollectionsKt.listOf(items);
     }
 
+    /** Kotlin's arrayListOf(vararg): a new ArrayList of the items in order (EntryCache's header values). */
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> arrayListOf(T... items) {
+        return kotlin.collections.CollectionsKt.arrayListOf(items);
+    }
+
     /** launch(scope, context, block) with its defaults mask, under the name the track menu's edit row calls. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return CollectionUtils.launch(scope, context, block, defaults);

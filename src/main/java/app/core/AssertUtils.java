@@ -34,6 +34,16 @@ public final class AssertUtils {
         if (!condition) throw new IllegalArgumentException();
     }
 
+    /** Guava's checkArgument(condition, template, value): the message is the template with %s filled by the value. */
+    public static void checkArgument(long value, String template, boolean condition) {
+        com.google.common.base.Preconditions.checkArgument(condition, template, value);
+    }
+
+    /** Guava's Longs.concat: the arrays' values one after another, in order. */
+    public static long[] concatLongs(long[]... arrays) {
+        return com.google.common.primitives.Longs.concat(arrays);
+    }
+
     /** Throws IllegalStateException when the condition is false (SourceRegistry.addSource). */
     public static void check(boolean condition) {
         checkState(condition);

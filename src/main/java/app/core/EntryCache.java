@@ -89,6 +89,17 @@ public final class EntryCache implements ValueProvider {
         entries.put(name.toLowerCase(Locale.ROOT), Launcher.arrayListOf(new String[]{val}));
     }
 
+    // ValueProvider's other members belong to the other classes under that name; this one has neither.
+    @Override
+    public java.util.Iterator iterator() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object transform(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
     public EntryCache(byte kind) {
         // Every kind builds the same empty map.
         switch (kind) {

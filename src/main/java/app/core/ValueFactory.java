@@ -10,4 +10,9 @@ public interface ValueFactory extends Function7 {
     default Object invoke(Object obj, Object bool, Object obj2, Object obj3, Object obj4, Object composer, Object num) {
         return create(obj, (Boolean) bool, obj2, obj3, obj4, (ComposerImpl) composer, (Integer) num);
     }
+
+    /** A new value for the media type (EntryCache.getOrCreate makes one for a key it does not hold yet). */
+    static NamedValue create(String mediaType) {
+        return new NamedValue(mediaType);
+    }
 }
