@@ -2770,6 +2770,12 @@ public abstract class ComposeHelpers {
 
     /** The same run over the phone's playback (a MediaProjection the user consented to) instead of the microphone. */
     public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context, android.media.projection.MediaProjection projection) {
+        resetListening(wi, wi1, wi2, wi3);
+        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9, projection), 3));
+    }
+
+    /** What every listening run starts with: the last run cancelled, no result, the bars low, listening. */
+    public static final void resetListening(SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3) {
         kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) wi.getValue();
         if (value != null) {
             value.cancel(null);
@@ -2781,7 +2787,6 @@ public abstract class ComposeHelpers {
         }
         wi2.setValue(new RecognitionProgress(0, 0.0F, list, "AI capturing sonic signature\u2026", null, "Listening"));
         wi3.setValue(Boolean.TRUE);
-        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9, projection), 3));
     }
 
     /** The recognition screen's Try Again: a new capture (startListening). */

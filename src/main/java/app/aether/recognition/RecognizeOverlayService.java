@@ -114,15 +114,8 @@ public final class RecognizeOverlayService extends Service {
             ComposeHelpers.startListening(overlayView.scope, job, status, mode, listening, container, this);
             return;
         }
-        kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) job.getValue();
-        if (running != null) {
-            running.cancel(null);
-        }
-        status.setValue(null);
         // The run starts as the page's does: listening, its bars low, until the capture reports.
-        java.util.List<Float> bars = new java.util.ArrayList<>(java.util.Collections.nCopies(8, 0.12F));
-        mode.setValue(new app.core.RecognitionProgress(0, 0.0F, bars, "AI capturing sonic signature\u2026", null, "Listening"));
-        listening.setValue(Boolean.TRUE);
+        ComposeHelpers.resetListening(job, status, mode, listening);
         job.setValue(app.core.CollectionUtils.launch(overlayView.scope, null, new app.core.PlayerTask(container, projection, this, null, (byte) 11), 3));
     }
 
