@@ -4,7 +4,7 @@ package androidx.room3.coroutines
 import androidx.room3.RoomDatabase
 import androidx.room3.util.DBUtil
 import androidx.sqlite.SQLiteConnection
-import kotlinx.coroutines.flow.Flow
+import app.core.QueryFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -15,7 +15,7 @@ object FlowUtil {
         inTransaction: Boolean,
         tableNames: Array<String>,
         block: suspend (SQLiteConnection) -> R,
-    ): Flow<R> = db.invalidationTracker.version
+    ): QueryFlow<R> = QueryFlow(db.invalidationTracker.version
         .map { DBUtil.performSuspending(db, true, inTransaction, block) }
-        .distinctUntilChanged()
+        .distinctUntilChanged())
 }

@@ -107,6 +107,12 @@ public final class AppContainer {
     public final SuggestionRanker suggestionRanker = new SuggestionRanker();
     /** The paged listings loaded so far (PageLoader). */
     public final PageCache pageCache = new PageCache();
+    /** The library (trackDao) under the name the Discover page (HomeScreenKt) reads it by. */
+    public final LibraryRepository library;
+    /** The Discover page's kept values (its AI picks under "home:ai_mix"): the page cache. */
+    public final PageCache preferences = pageCache;
+    /** What the Discover page weighs the listener's artists with for the taste profile: the suggestion ranker. */
+    public final SuggestionRanker profileStore = suggestionRanker;
 
     public AppContainer(AetherApp app) {
         this.app = app;
@@ -140,6 +146,7 @@ public final class AppContainer {
         AetherDatabase database = (AetherDatabase) databaseBuilder.setQueryCoroutineContext(ioDispatcher).build();
         LibraryRepository libraryRepository = new LibraryRepository(database);
         this.trackDao = libraryRepository;
+        this.library = libraryRepository;
         this.playlistDao = new PlaylistRepository(database);
         this.queueStore = database.queue();
         this.prefs = new AccountStore(app);

@@ -97,6 +97,21 @@ class LibraryRepository(
     fun observeTrackStats(limit: Int): Flow<List<TrackStat>> =
         libraryDao.observeTrackStats(limit).map { rows -> rows.map { it.toTrackStat() } }
 
+    /** The [limit] tracks played most lately, newest first, each with its play count (the Discover page's recent plays). */
+    fun recent(limit: Int): Flow<List<TrackStat>> =
+        observeTrackStats(Int.MAX_VALUE).map { stats -> stats.sortedByDescending { it.lastPlayed }.take(limit) }
+
+    /** The [limit] tracks played most, each with its play count (the Discover page's top tracks). */
+    fun top(limit: Int): Flow<List<TrackStat>> = observeTrackStats(limit)
+
+    /** The liked tracks under the name the Discover page reads them by. */
+    @JvmField
+    val saved: Flow<List<Track>> = likedTracks
+
+    /** The repository's database under the name the Discover page runs its search-history query on. */
+    @JvmField
+    val store = LibraryStore(database)
+
     /** When the track was last played (ms), or null when it never was (SuspendResultWrapper is its frame). */
     suspend fun getLastPlayedAt(trackId: String): Long? =
         libraryDao.observeTrackStats(Int.MAX_VALUE).first()

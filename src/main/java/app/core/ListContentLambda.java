@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-/** Lazy list contents by kind: 7, the inbox's notices (first the notices' state, second the context), one card each. */
+/** Lazy list contents by kind: 17, HomeScreenKt.GradientBanner's row of artworks (first: the ArtworkSources); 7, the inbox's notices (first the notices' state, second the context), one card each. */
 public final class ListContentLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Object first;
     public final Object second;
@@ -16,8 +16,16 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1<O
         this.kind = kind;
     }
 
+    public ListContentLambda(java.util.List artworks, byte kind) {
+        this(artworks, null, kind);
+    }
+
     @Override
     public Object invoke(Object listScope) {
+        if (kind == 17) {
+            HomeRows.artworks(listScope, (List) first);
+            return kotlin.Unit.INSTANCE;
+        }
         List notices = (List) ((StateValue) first).getValue();
         Context context = (Context) second;
         kotlin.jvm.functions.Function1<Object, Object> key = index -> ((AnnouncementItem) notices.get((Integer) index)).id;

@@ -819,7 +819,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (remembered == empty) {
-                remembered = new PagerState();
+                remembered = new PagerState(appContainer.playerController.session.current);
                 composerImpl.updateRememberedValue(remembered);
             }
             PagerState pagerState = (PagerState) remembered;

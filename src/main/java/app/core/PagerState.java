@@ -13,6 +13,12 @@ public final class PagerState {
     private final ParcelableState backStackState = StateFactory.mutableStateOf(Collections.singletonList(root(AnchorEnum.Listen)));
 
     public PagerState() {
+        this(StateFactory.mutableStateOf(""));
+    }
+
+    /** A state whose asked search is searchQuery (MainScreen hands it the player's session's, which the Discover page watches). */
+    public PagerState(ParcelableState searchQuery) {
+        this.searchQuery = searchQuery;
     }
 
     public final AnchorEnum current() {
@@ -43,7 +49,7 @@ public final class PagerState {
     }
 
     /** The text a launch asked to search for; the Discover page reads it. */
-    public final ParcelableState searchQuery = StateFactory.mutableStateOf("");
+    public final ParcelableState searchQuery;
 
     /** Shows tab at its root page. */
     public final void scrollTo(AnchorEnum tab) {

@@ -47,6 +47,8 @@ public final class PlayerController {
   public final UserNotices messages = CastManager.messages;
   /** The controller's events for the screens (LambdaDispatcher kind 3 asks for an artist's page, js5). */
   public final PlayerEvents eventSink = new PlayerEvents();
+  /** The player's session: the search a launch asked for (current; the main screen's pager and the Discover page share it). */
+  public final AskedSearch session = new AskedSearch();
 
 
   public PlayerController(AetherApp app, CoroutineScope scope) {

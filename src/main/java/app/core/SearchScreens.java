@@ -149,7 +149,7 @@ public final class SearchScreens {
             // The cache key joins the query and the selected filter's param ("search:jazz:p1"); the
             // search runs again when it changes.
             load.launch(impl, "search:" + query + ":" + (chosen != null ? chosen.param : null), loaderChanged,
-                    () -> new SearchLoadTask(query, chosen, source, load.answer));
+                    () -> PageLoadTask.search(query, chosen, source, load.answer));
             load.show(impl, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), value -> {
                 SearchResult page = (SearchResult) value;
                 // The page's filters become the ones a chosen filter id is looked up in.

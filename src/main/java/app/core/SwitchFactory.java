@@ -8,6 +8,7 @@ import app.aether.recognition.RecognizeOverlayService;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
@@ -21,8 +22,41 @@ import java.util.ServiceConfigurationError;
  * Invoke returns one fixed product per value of type. Types 0 through 28 each have their own case,
  * and any other value yields the boxed float 0.45.
  */
-public final class SwitchFactory implements ClickAction {
+public final class SwitchFactory implements ClickAction, Lambda1 {
     public final byte type;
+    /** Kinds 1 and 2 (HomeScreenKt's chip rows, lazy-row contents): the row's elements and the press actions. */
+    public List rowItems;
+    public String selectedId;
+    public Function1 primaryAction;
+    public Function1 secondaryAction;
+
+    /** Kind 1: the mood row; a mood chip's press hands primaryAction its text, a playlist's secondaryAction the playlist. */
+    public SwitchFactory(List rowItems, Function1 primaryAction, Function1 secondaryAction, byte type) {
+        this.type = type;
+        this.rowItems = rowItems;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    /** Kind 2: the search's filter chips; the chip of filterId is selected, a press hands onFilterSelected the filter's id. */
+    public SwitchFactory(List filters, String filterId, Function1 onFilterSelected, byte type) {
+        this.type = type;
+        this.rowItems = filters;
+        this.selectedId = filterId;
+        this.primaryAction = onFilterSelected;
+    }
+
+    @Override
+    public final Object invoke(Object listScope) {
+        if (type == 1) {
+            HomeRows.chips(listScope, rowItems, item -> item instanceof MoodLabelItem ? ((MoodLabelItem) item).label : ((Suggestion) ((MoodPlaylistItem) item).playlist).title,
+                    item -> false, item -> item instanceof MoodLabelItem ? primaryAction.invoke(((MoodLabelItem) item).label) : secondaryAction.invoke(((MoodPlaylistItem) item).playlist));
+        } else {
+            HomeRows.chips(listScope, rowItems, item -> ((SearchFilter) item).id, item -> ((SearchFilter) item).id.equals(selectedId),
+                    item -> primaryAction.invoke(((SearchFilter) item).id));
+        }
+        return k87.a;
+    }
 
     /**
      * The token constructor always selects type 8, so invoke returns an empty list passed through

@@ -1,8 +1,7 @@
 package app.core
 
-/** How often a track was played, and when last. */
-data class TrackStat(
-    val track: Track,
-    val playCount: Int,
-    val lastPlayedAt: Long,
-)
+/** How often a track was played, and when last: the first commit's TrackPlayStat, under the name the library reads it by. */
+typealias TrackStat = TrackPlayStat
+
+/** When the track was last played (ms). */
+val TrackPlayStat.lastPlayedAt: Long get() = lastPlayed
