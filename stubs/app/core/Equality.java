@@ -40,6 +40,11 @@ public final class Equality {
         return FlowKt.toList(flow, new ArrayList(), continuation);
     }
 
+    /** flow.first(): the flow's first value (suspends until there is one). */
+    public static Object first(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+
     /**
      * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content):
      * composes content(scope, targetState) in a group keyed by the target, so each state keeps its own slots.

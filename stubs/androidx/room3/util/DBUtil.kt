@@ -37,7 +37,7 @@ object DBUtil {
 
     /** A first-commit body (re2, such as DaoQueryContinuation) takes its continuation as a py0: it gets one that resumes the caller. */
     @Suppress("UNCHECKED_CAST")
-    private fun <R> handOn(body: re2): suspend (SQLiteConnection) -> R {
+    internal fun <R> handOn(body: re2): suspend (SQLiteConnection) -> R {
         return { connection ->
             suspendCoroutineUninterceptedOrReturn { caller ->
                 body.invoke(connection, object : py0 {
@@ -65,6 +65,10 @@ suspend fun <R> performSuspending(
     inTransaction: Boolean,
     block: suspend (SQLiteConnection) -> R,
 ): R = DBUtil.performSuspending(db, isReadOnly, inTransaction, block)
+
+/** performSuspending over a first-commit body (re2, such as DaoQueryContinuation). */
+suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: re2): Any? =
+    DBUtil.performSuspending(db, isReadOnly, inTransaction, DBUtil.handOn<Any?>(block))
 
 /** Drops the triggers that keep full-text tables in step; this schema has none, so usually nothing. */
 fun dropFtsSyncTriggers(connection: SQLiteConnection) {

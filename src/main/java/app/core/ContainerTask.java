@@ -6,11 +6,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Work the container launches on its own scope at start (kinds 0 and 1). The code shows neither body, so both do nothing.
+ * The container's start-up watchers (kinds 0 and 1) under the name AppContainer launches them by: they are
+ * LyricsPollingCoroutine's kinds 0 (the online state, reloading the kept add-on sources) and 1 (the same check
+ * every two minutes), and run as it.
  */
 public final class ContainerTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppContainer container;
-    public final int kind;
+    public final byte kind;
 
     public ContainerTask(AppContainer container, Continuation continuation, byte kind) {
         this.container = container;
@@ -19,6 +21,6 @@ public final class ContainerTask implements Function2<CoroutineScope, Continuati
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return Unit.INSTANCE;
+        return new LyricsPollingCoroutine(container, null, kind).invoke(scope, continuation);
     }
 }

@@ -11,8 +11,8 @@ import kotlin.Unit;
 /**
  * DispatchLambda2's kind 18, moved here while DispatchLambda2 is left out: the answer of the Music settings' lyrics
  * folder picker (a document tree's Uri; none when the picker was closed) keeps a read grant on the folder and adds it
- * to the lyrics folders (PrefsStore's lyricsFolders, which the first commit's kind reads as folderUris). (The first
- * commit then launches LyricsPollingCoroutine's kind 10, the container's updater, left out with that coroutine.)
+ * to the lyrics folders (PrefsStore's lyricsFolders, which the first commit's kind reads as folderUris), then
+ * launches LyricsPollingCoroutine's kind 10, the container's updater (a rescan of the phone's music).
  */
 public final class LyricsFolderAdd implements ValueCallback {
     public final PrefsStore prefs;
@@ -41,6 +41,7 @@ public final class LyricsFolderAdd implements ValueCallback {
             ArrayList folders = new ArrayList((Collection) prefs.lyricsFolders.getValue());
             folders.add(uri.toString());
             prefs.setLyricsFolders(folders);
+            CollectionUtils.launch(scope, null, new LyricsPollingCoroutine(container, null, (byte) 10), 3);
         }
         return Unit.INSTANCE;
     }

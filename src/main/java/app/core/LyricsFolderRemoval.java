@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 /**
  * LambdaAction's kind 5, moved here while LambdaAction is left out: the Music settings' "Remove" beside a lyrics
- * folder gives up the folder's read grant and drops it from the lyrics folders. (The first commit then launches
- * LyricsPollingCoroutine's kind 7, the container's updater, which is left out with that coroutine; the lyrics
- * lookup reads the folders afresh each time.)
+ * folder gives up the folder's read grant, drops it from the lyrics folders and launches LyricsPollingCoroutine's
+ * kind 7, the container's updater (a rescan of the phone's music); the lyrics lookup reads the folders afresh each
+ * time.
  */
 public final class LyricsFolderRemoval implements ClickAction {
     public final PrefsStore prefs;
@@ -35,6 +35,7 @@ public final class LyricsFolderRemoval implements ClickAction {
         } catch (Throwable ignored) {
         }
         prefs.setLyricsFolders(ListUtils.minus((Iterable) prefs.lyricsFolders.getValue(), folderUri));
+        CollectionUtils.launch(scope, null, new LyricsPollingCoroutine(container, null, (byte) 7), 3);
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ class LyricsPollingCoroutine(
                     val library = owner.library
                     started = true
                     val query: suspend () -> Any? = {
-                        performSuspending((library.dao as RoomDatabaseHandle).db, false, true, DaoQueryContinuation(2, null, 1))
+                        performSuspending((library.libraryDao as RoomDatabaseHandle).db, false, true, DaoQueryContinuation(2, null, 1))
                     }
                     if (query.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
@@ -146,7 +146,7 @@ class LyricsPollingCoroutine(
                     val library = owner.library
                     started = true
                     val query: suspend () -> Any? = {
-                        performSuspending((library.dao as RoomDatabaseHandle).db, false, true, DaoQueryContinuation(2, null, 1))
+                        performSuspending((library.libraryDao as RoomDatabaseHandle).db, false, true, DaoQueryContinuation(2, null, 1))
                     }
                     if (query.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
@@ -176,7 +176,7 @@ class LyricsPollingCoroutine(
                 val library = owner.library
                 started = true
                 val query: suspend () -> Any? = {
-                    performSuspending((library.dao as RoomDatabaseHandle).db, false, true, DaoQueryContinuation(2, null, 4))
+                    performSuspending((library.libraryDao as RoomDatabaseHandle).db, false, true, DaoQueryContinuation(2, null, 4))
                 }
                 if (query.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
@@ -218,7 +218,7 @@ class LyricsPollingCoroutine(
             if ((owner.fileStore.activeState as ReadOnlyStateFlow).flow.value as Boolean) {
                 val ids = owner.preferences.sourceIds.flow.value as Iterable<*>
                 // Reload once any id has no cached source.
-                if (ids.any { owner.sourceCache.items[ArtistImagesResult2.keyOf(it as String)] as SourceRepository? == null }) {
+                if (ids.any { owner.dataSources.sourcesById[StreamSource.addonId(it as String)] == null }) {
                     // any stops at the first missing id, so reload runs at most once per pass. An
                     // empty id list never triggers it.
                     owner.reload()

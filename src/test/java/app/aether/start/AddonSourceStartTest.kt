@@ -2,6 +2,7 @@ package app.aether.start
 
 import app.aether.AetherApp
 import app.core.AddonManifestLoader
+import app.core.AppContainer
 import app.core.ErrorResult
 import app.core.FetchMode
 import app.core.FoundStream
@@ -52,6 +53,19 @@ class AddonSourceStartTest {
 
         val refused = loader.resolve("http://example.com/addon", container.httpClient, container.dataSources, container.mediaStore)
         assertEquals(Rejected("Sources are reached over https only."), (refused as ErrorResult).error)
+    }
+
+    @Test
+    fun aKeptSourceIsLiveAgainAfterARestart() {
+        val session = StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val address = "http://127.0.0.1:${StartSession.contentServer.address.port}/addon/"
+        runBlocking { AddonManifestLoader().resolve(address, app.container.httpClient, app.container.dataSources, app.container.mediaStore) }
+
+        // A new container starts with the kept address only; its start-up watcher loads the source again (online).
+        val restarted = AppContainer(app)
+        session.command("wait 3")
+        assertTrue(restarted.dataSources.sourcesById.values.any { (it as? StreamSource)?.displayName == "Stand-in Source" })
     }
 
     @Test
