@@ -18,6 +18,11 @@ public final class ColorValue2 {
         return Long.hashCode(packed);
     }
 
+    /** Whether two packed sizes are the same (Size.equals-impl0). */
+    public static boolean valuesEqual(long first, long second) {
+        return first == second;
+    }
+
     /** The smaller of a packed size's width and height (Size.minDimension). */
     public static float dimension(long size) {
         return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));

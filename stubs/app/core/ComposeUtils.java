@@ -269,6 +269,11 @@ public final class ComposeUtils {
         }
     }
 
+    /** invalidateDraw under the name a text node's semantics actions call. */
+    public static void flush(fc4 node) {
+        invalidateDraw(node);
+    }
+
     /** The session must be there (a null check before it is disposed). */
     public static void check(Session session) {
         session.getClass();

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's placed layout (a node's coordinates in the layout tree) as layout listeners receive it: its attachment, size, position in the root and the members the UI code reads.
-public class LayoutTable {
+public class LayoutTable implements Positioned {
     /** The layout node factory (ComposeViewNode's) under the name HomeScreenKt creates its nodes with. */
     public static final NodeFactory NODE_FACTORY = ComposeViewNode.factory;
 
@@ -11,6 +11,11 @@ public class LayoutTable {
     public long size;
     /** Where the layout's origin sits in the root, packed as an Offset (x in the high 32 bits). */
     public long positionInRoot;
+
+    /** The node these coordinates are of (a NodeCoordinator's tail): its attachment is the layout's, so the layout. */
+    public LayoutTable getNode() {
+        return this;
+    }
 
     public boolean isReady() {
         return this.attached;

@@ -10,6 +10,13 @@ public class NavigateAction {
     public float alpha = 1.0F;
     public go0 colorFilter;
 
+    /** The shape the layer is clipped to and casts its shadow by (null: its bounds). */
+    public ShapeOutline outline;
+
+    public void setOutline(ShapeOutline outline) {
+        this.outline = outline;
+    }
+
     public void setTopLeft(long topLeft) {
         this.topLeft = topLeft;
     }

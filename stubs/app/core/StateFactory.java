@@ -37,6 +37,11 @@ public final class StateFactory {
     private StateFactory() {
     }
 
+    /** Compose's invalidateMeasurement(node) under the name a text node's semantics actions call: its layout is asked again. */
+    public static void commit(fc4 node) {
+        node.coordinator.requestRelayout(false);
+    }
+
     /** A hash map's initial capacity for the given number of entries (Kotlin's mapCapacity), under the name a migration calls. */
     public static int mapCapacity(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);

@@ -52,6 +52,11 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
                 style.lineHeightStyle, 0);
     }
 
+    /** TextStyle.merge(color = color): style in color, or style as it is when color is unspecified. */
+    public static TextStyle3 withColor(TextStyle3 style, long color) {
+        return color == ColorValue.unspecified ? style : copy(style, color, 0L, null, null, null, null, 0L, null, 0, 0L, 0, 0);
+    }
+
     /** TextStyle.copy under the name LyricsVerseLayout calls. */
     public static TextStyle3 copyStyle(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
                                        FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,

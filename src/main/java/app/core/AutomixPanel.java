@@ -160,7 +160,7 @@ public final class AutomixPanel extends ModifierNode implements DrawingNode, Obs
     }
 
     @Override
-    public final void M0(SearchSource coordinates) {
+    public final void M0(LayoutTable coordinates) {
         // Updates from a detached node are ignored. When the gate is disabled, the pointer is
         // cleared only if it is set, which avoids a redundant state write.
         if (coordinates.getNode().attached) {

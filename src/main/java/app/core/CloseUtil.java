@@ -71,6 +71,11 @@ public final class CloseUtil {
         return node.coordinator;
     }
 
+    /** The graphics context a modifier node's layers come from (Compose's requireGraphicsContext): the owner's. */
+    public static oj2 getGraphicsContext2(fc4 node) {
+        return oj2.LAYERS;
+    }
+
     /** The layout node a modifier node belongs to; throws while it is not attached to one. */
     public static ComposeViewNode requireLayoutNode(fc4 node) {
         ComposeViewNode layoutNode = node.coordinator.owner;

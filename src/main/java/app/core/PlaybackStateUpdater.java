@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaybackStateUpdater implements Function1 {
 
     public final byte variant;
-    public final TextNode owner;
+    public final AnnotatedTextNode owner;
 
-    public PlaybackStateUpdater(TextNode owner, byte variant) {
+    public PlaybackStateUpdater(AnnotatedTextNode owner, byte variant) {
         this.variant = variant;
 
         this.owner = owner;
@@ -20,21 +21,21 @@ public final class PlaybackStateUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte variant = this.variant;
-        TextNode owner = this.owner;
+        AnnotatedTextNode owner = this.owner;
 
         switch (variant) {
             case 0:
                 List content = (List) value;
-                LayoutSnapshot snapshot = owner.getState().snapshot;
-                LayoutSnapshot added;
+                TextLayoutResult snapshot = owner.getState().snapshot;
+                TextLayoutResult added;
                 if (snapshot != null) {
-                    TextStyleHolder style = snapshot.style;
+                    TextLayoutInput style = snapshot.input;
                     // Only the color part of the style is replaced; all other style fields, the
                     // text and the version carry over from the snapshot.
                     ColorProducer fallback = owner.fallback;
                     TextStyle3 mergedStyle = TextStyle3.withColor(owner.color, fallback != null ? fallback.resolve() : ColorValue.DEFAULT);
-                    TextStyleHolder updatedStyle = new TextStyleHolder(style.family, mergedStyle, style.size, style.weight, style.slant, style.spacing, style.lineHeight, style.decoration, style.shadow, style.align);
-                    added = new LayoutSnapshot(updatedStyle, snapshot.text, snapshot.version);
+                    TextLayoutInput updatedStyle = new TextLayoutInput(style.text, mergedStyle, style.placeholders, style.maxLines, style.softWrap, style.overflow, style.density, style.layoutDirection, style.fontFamilyResolver, style.constraints);
+                    added = new TextLayoutResult(updatedStyle, snapshot.run, snapshot.size);
                     content.add(added);
                 } else {
                     added = null;
