@@ -6,4 +6,5 @@ public final class AppIcon {
 
     private AppIcon() {
     }
+    public static final IconType Close = IconType.Close;
 }

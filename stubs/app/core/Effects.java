@@ -13,7 +13,7 @@ public final class Effects {
         void dispose();
     }
 
-    private static final class Entry implements ComposerImpl.RememberObserver, ComposeScope {
+    static class Entry implements ComposerImpl.RememberObserver, ComposeScope {
         final Function1 effect;
         Disposer disposer;
 

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.foundation.lazy.LazyListState under the name the player files use: the first
 // visible item and its scroll offset (the runner lays nothing out, so they move only when set).
-public class ListState {
+public class ListState implements nx0 {
     public final MutableIntState firstVisibleItemIndex;
     public final MutableIntState firstVisibleItemScrollOffset;
 

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for a rounded-corner shape (corner radius in dp; a negative radius is a circle): a clip or outline
 // kept in the modifier chain, not drawn.
-public final class RoundedShape implements l92 {
+public final class RoundedShape implements l92, je0 {
     public final float radius;
 
     public RoundedShape(float radius) {

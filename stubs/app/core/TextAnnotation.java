@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's AnnotatedString, as plain text (text, content and plainText are the same string);
 // items, its annotation Ranges, is null for plain text.
-public final class TextAnnotation {
+public final class TextAnnotation implements kk {
     public final String text;
     public final String content;
     public final String plainText;

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's TextRange: a selection or composition, start and end packed in a long (start in the
 // high 32 bits); the boxed form is a field's composition.
-public final class TextRangeValue {
+public class TextRangeValue {
     public static final long ZERO = 0L;
     /** The stability marker of the value class (unused, read for its side effect of loading it). */
     public static final int STABILITY = 0;

@@ -24,4 +24,8 @@ public final class a61 {
     public static Modifier2 p(gc4 base) {
         return Drawing.clip((Modifier2) base, Shapes.RECTANGLE);
     }
+    /** CircularProgressIndicator(modifier, size, color) with its defaults mask (Drawing.spinner). */
+    public static void c(Modifier2 modifier, int mask, float size, long color, Object trackColor, Object composer, int changed, int defaults) {
+        Drawing.spinner(modifier, mask, size, color, trackColor, (Composer) composer, changed, defaults);
+    }
 }

@@ -17,4 +17,8 @@ public final class du0 {
 
     private du0() {
     }
+    /** LocalCursorBlinkEnabled: the text cursor blinks. */
+    public static final CompositionLocalKey y = new CompositionLocalKey(() -> Boolean.TRUE);
+    /** LocalWindowInfo: the app's one window, which has focus while the app shows. */
+    public static final CompositionLocalKey u = new CompositionLocalKey(() -> (gd3) () -> true);
 }

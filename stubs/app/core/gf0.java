@@ -14,4 +14,8 @@ public final class gf0 {
     public static Modifier2 l(int changed, Object composer, ClickAction onClick, gc4 modifier) {
         return ComposeSections.clickableModifier(changed, (Composer) composer, onClick, (Modifier2) modifier);
     }
+    /** A song list's foot: an empty box that holds its padding. */
+    public static void f(Modifier2 modifier, Object composer, int changed, int defaults) {
+        BoxHelper.box(modifier, composer, changed);
+    }
 }

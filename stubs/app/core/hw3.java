@@ -25,4 +25,5 @@ public final class hw3 {
     public static int A(int expectedSize) {
         return StateFactory.capacityFor(expectedSize);
     }
+    public static final Arrangement d = Arrangement.CENTER;
 }

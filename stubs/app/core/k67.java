@@ -10,4 +10,6 @@ public final class k67 {
 
     private k67() {
     }
+    /** A song list's footer text ("Loading songs", "Stopped at"). */
+    public static final TextStyle3 h = TextStyles.caption;
 }

@@ -74,4 +74,8 @@ public final class mz8 {
     public static Modifier2 s0(gc4 base, MutableIntState state, boolean enabled) {
         return EffectRunner.verticalScroll((Modifier2) base, state, enabled);
     }
+    /** LaunchedEffect(key1, key2) { block }. */
+    public static void H(Object key1, Object key2, Object block, Object composer) {
+        MathUtils.launchedEffect(key1, key2, block, composer);
+    }
 }

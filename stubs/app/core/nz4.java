@@ -26,4 +26,8 @@ public final class nz4 {
     public static void u(String format, Object[] args) {
         throw new IllegalStateException(String.format(format, args));
     }
+    /** SubcomposeLayout(state, modifier, measurePolicy): a layout node that keeps its state and measure block. */
+    public static void h(ro6 state, gc4 modifier, re2 measurePolicy, Object composer, int changed) {
+        MathUtils.spacer(composer, Modifier2.orEmpty((Modifier2) modifier).then(new Modifier2.Layout("subcomposeLayout", state, measurePolicy)));
+    }
 }

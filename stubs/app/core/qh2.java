@@ -6,4 +6,5 @@ public final class qh2 {
 
     private qh2() {
     }
+    public static final GlassRole Key = GlassRole.Key;
 }

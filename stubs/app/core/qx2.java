@@ -28,4 +28,11 @@ public final class qx2 {
     public DataSource createDataSource() {
         return new DefaultDataSource.Factory(context).createDataSource();
     }
+    /** Compose's LazyLayoutItemReusePolicy over a lazy layout's item factory (the factory it reuses slots for). */
+    public eb3 factory;
+
+    public qx2(eb3 factory) {
+        this.kind = 0;
+        this.factory = factory;
+    }
 }

@@ -34,4 +34,8 @@ public final class t71 {
     public static Object s(long millis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
+    /** A loading spinner on the modifier (a song list waiting for its entry's key). */
+    public static void a(Modifier2 modifier, Object composer, int changed) {
+        Drawing.spinner(modifier, 0, 0.0F, 0L, null, (Composer) composer, changed, 0);
+    }
 }

@@ -48,4 +48,8 @@ public final class uc6 {
     public static Modifier2 l(gc4 base, float width) {
         return Padding.width((Modifier2) base, width);
     }
+    /** The bare Modifier a recent search chip's chains start from. */
+    public static Modifier2 a() {
+        return ModifierCompanion.a;
+    }
 }

@@ -6,4 +6,6 @@ public final class wz0 {
 
     private wz0() {
     }
+    /** The pill outline of a recent search chip (fully rounded). */
+    public static final RoundedShape a = Shapes.circle;
 }

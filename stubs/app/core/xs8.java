@@ -38,4 +38,8 @@ public final class xs8 {
         }
         return Float.isNaN(merged) ? defaultValue : merged;
     }
+    /** Modifier.drawWithContent(onDraw). */
+    public static Modifier2 l(gc4 base, de2 onDraw) {
+        return DeferredFactory.drawWithContent((Modifier2) base, (kotlin.jvm.functions.Function1) onDraw);
+    }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 public final class Artwork {
     public static final ArtworkDto$Companion Companion = new ArtworkDto$Companion();
     public final List images;
+    /** No artwork, as a song list's header falls back to it (SongListLambda kinds 4 to 6). */
+    public static final ArtworkSource NONE = ArtworkSource.EMPTY;
 
     public Artwork() {
         this(DefaultSection.INSTANCE);

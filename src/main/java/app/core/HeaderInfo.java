@@ -11,6 +11,8 @@ public final class HeaderInfo {
     public final String subtitle;
     public final ArtworkSource artwork;
     public final List artworks;
+    /** The tile artworks under the name the song lists' headers read them by (SongListLambda kinds 4 to 6). */
+    public final List previews;
     /** A list page's header as DispatchLambda2 kind 14 builds it: its cache id, artists, year and cover. */
     public final String id;
     public final List artists;
@@ -22,6 +24,7 @@ public final class HeaderInfo {
         this.subtitle = subtitle;
         this.artwork = artwork;
         this.artworks = artworks;
+        this.previews = artworks;
         this.id = null;
         this.artists = null;
         this.year = null;
@@ -34,6 +37,7 @@ public final class HeaderInfo {
         this.subtitle = byline;
         this.artwork = null;
         this.artworks = artworks;
+        this.previews = artworks;
         this.id = id;
         this.artists = artists;
         this.year = year;

@@ -370,11 +370,11 @@ public final class SongListLambda implements te2 {
                     if (da == null || (subtitle = da.subtitle) == null) {
                         subtitle = s5;
                     }
-                    Artwork f;
+                    ArtworkSource f;
                     // Artwork falls back to the artwork of the song vn0.G0 returns, and to
                     // Artwork.NONE when that is null.
                     if (da == null || (f = da.artwork) == null) {
-                        final Song firstSong = (Song) vn0.G0(list2);
+                        final Track firstSong = (Track) vn0.G0(list2);
                         if (firstSong != null) {
                             f = firstSong.artwork;
                         }
@@ -393,7 +393,7 @@ public final class SongListLambda implements te2 {
                         // artwork.
                         final Iterable list3 = vn0.b1(list2, 3);
                         final ArrayList list4 = new ArrayList<>(wn0.u(list3, 10));
-                        for (Song song : (Iterable<Song>) list3) {
+                        for (Track song : (Iterable<Track>) list3) {
                             list4.add(new PreviewItem(song.title, song.artwork));
                         }
                         e = list4;
@@ -424,9 +424,9 @@ public final class SongListLambda implements te2 {
                     if (da3 == null || (subtitle = da3.subtitle) == null) {
                         subtitle = vy7.z(list6.size());
                     }
-                    Artwork f2;
+                    ArtworkSource f2;
                     if (da3 == null || (f2 = da3.artwork) == null) {
-                        final Song firstSong = (Song) vn0.G0(list6);
+                        final Track firstSong = (Track) vn0.G0(list6);
                         if (firstSong != null) {
                             f2 = firstSong.artwork;
                         }
@@ -441,7 +441,7 @@ public final class SongListLambda implements te2 {
                     else {
                         final Iterable list7 = vn0.b1(list6, 3);
                         final ArrayList list8 = new ArrayList<>(wn0.u(list7, 10));
-                        for (Song song : (Iterable<Song>) list7) {
+                        for (Track song : (Iterable<Track>) list7) {
                             list8.add(new PreviewItem(song.title, song.artwork));
                         }
                         e2 = list8;
@@ -474,9 +474,9 @@ public final class SongListLambda implements te2 {
                     if (da5 == null || (subtitle = da5.subtitle) == null) {
                         subtitle = s6;
                     }
-                    Artwork d;
+                    ArtworkSource d;
                     if (da5 == null || (d = da5.artwork) == null) {
-                        final Song firstSong = (Song) vn0.G0(list9);
+                        final Track firstSong = (Track) vn0.G0(list9);
                         if (firstSong != null) {
                             d = firstSong.artwork;
                         }
@@ -491,7 +491,7 @@ public final class SongListLambda implements te2 {
                     else {
                         final Iterable list11 = vn0.b1(list9, 3);
                         final ArrayList list12 = new ArrayList<>(wn0.u(list11, 10));
-                        for (Song song : (Iterable<Song>) list11) {
+                        for (Track song : (Iterable<Track>) list11) {
                             list12.add(new PreviewItem(song.title, song.artwork));
                         }
                         e3 = list12;

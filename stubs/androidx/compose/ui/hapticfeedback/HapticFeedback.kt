@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.hapticfeedback.HapticFeedback: performs a haptic of a type (the project's
-// HapticFeedbackHelper is it, over the screen's view).
+// HapticFeedbackHelper is it, over the screen's view); kl2 is its raw name.
 package androidx.compose.ui.hapticfeedback
 
-interface HapticFeedback {
+interface HapticFeedback : app.core.kl2 {
     fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType)
 }

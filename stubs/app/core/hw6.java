@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for Compose's TextRange under the raw name some files box it by: a TextRangeValue; c is collapsed (start
+// equal to end).
+public final class hw6 extends TextRangeValue {
+    public hw6(long packed) {
+        super(packed);
+    }
+
+    public static boolean c(long range) {
+        return start(range) == end(range);
+    }
+}
