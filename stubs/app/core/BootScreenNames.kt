@@ -220,11 +220,15 @@ object BootBrushes {
     fun verticalStops(stops: Array<ValuePair?>, startY: Float, mask: Int): LinearGradientBrush = verticalGradient(stops, startY, 0.0f, mask or 4)
 }
 
-/** Modifier.layout { measurable, constraints } and Modifier.offset { IntOffset } under the names the carousel and BootScreen call. */
+/** Modifier.layout { measurable, constraints }, Modifier.offset { IntOffset } and Modifier.onSizeChanged under the names the carousel, BootScreen and ComposeLambda call. */
 object LayoutModifiers {
     @JvmStatic
     fun layout(base: UiModifier, block: Callback3Block): Modifier2 = Modifier2.orEmpty(base as Modifier2).then(Modifier2.Layout("layout", block))
 
     @JvmStatic
     fun contentTransform(base: Modifier2, offset: Callback1): Modifier2 = Offsets.offsetBy(base, offset)
+
+    /** Modifier.onSizeChanged(block) under the name ComposeLambda kind 1 calls. */
+    @JvmStatic
+    fun onLayout(base: Modifier2, block: Callback1): Modifier2 = ThresholdFactory.observeSize(base, block)
 }

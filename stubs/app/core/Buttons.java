@@ -16,6 +16,12 @@ public final class Buttons {
         Text.text(label, null, base, ColorValue.unspecified, null, 1, (Composer) composer, 0, 0);
     }
 
+    /** iconTextButton(icon, label, onClick, modifier, size, iconSize, filled, active, tint, background, composer, changed, defaults) = Button.iconButton. */
+    public static void iconTextButton(Object icon, String label, Callback onClick, Object modifier, float size, float iconSize, boolean filled,
+                                      boolean active, Object tint, Object background, Composer composer, int changed, int defaults) {
+        Button.iconButton(icon, label, onClick, modifier, size, iconSize, filled, active, tint, background, composer, changed, defaults);
+    }
+
     /** icon(name, modifier, tint, composer, changed, defaults). */
     public static void icon(String name, Modifier2 modifier, long tint, Object composer, int changed, int defaults) {
         MathUtils.spacer(composer, Modifier2.orEmpty(modifier).then(new Modifier2.Layout("icon", name, tint)));

@@ -11,6 +11,8 @@ public final class DownloadInfo {
     /** The status under the name the keep layer reads it by. */
     public final DownloadState state;
     public final float progress;
+    /** The file's size in bytes as known before its download reports one (0 when unknown). */
+    public long totalBytes;
 
     public DownloadInfo(Track track, DownloadState status, float progress) {
         this.track = track;

@@ -1,6 +1,9 @@
 package app.core;
 
-/** The library's small controls (PlaylistSectionLambda's status row): a back arrow and a status label, each pressable. */
+/**
+ * The library's small controls (PlaylistSectionLambda's status row): a back arrow and a status label, each pressable;
+ * and the liked songs' rows under their header (ComposeLambda kind 5).
+ */
 public final class LibraryViews {
     private LibraryViews() {
     }
@@ -19,5 +22,11 @@ public final class LibraryViews {
             ComposerImpl impl = (ComposerImpl) composer;
             Text.text(label, TextStyles.TITLE_SMALL, Modifier2.clickable(ModifierCompanion.INSTANCE, true, null, onClick::invoke), 0L, null, 1, impl, 0, 0);
         }
+    }
+
+    /** The songs' rows (PageParts.songs): a press plays the list from that song. */
+    public static void entries(java.util.List tracks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        PageParts.songs(impl, (ChartController) impl.consume(MainScreenKt.defaultShape), tracks, "fav");
     }
 }

@@ -55,4 +55,11 @@ public final class Sheets {
         Button.pillButton("Close", null, null, null, onDismiss, false, true, c, 0, 0);
         c.end(true);
     }
+
+    /** A sheet with two presses (ComposeLambda kind 8 restarts it): its content, a "Done" button (onDone) and ModalSheet's Close (onDismiss). */
+    public static void sheet(ClickAction onDismiss, ClickAction onDone, Modifier2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        ModalSheet(onDismiss, modifier, content, c, changed, 0);
+        Button.pillButton("Done", null, null, null, onDone, true, true, c, 0, 0);
+    }
 }

@@ -33,6 +33,10 @@ internal class UpdateManager(
     private val _state = MutableStateFlow<UpdateViewState>(UpdateViewState.Hidden)
     val state: StateFlow<UpdateViewState> = _state.asStateFlow()
 
+    /** The update file's download progress (a DownloadProgress, null before one starts), as ComposeLambda's callback reports it. */
+    @JvmField
+    val progress = MutableStateFlowImpl(null)
+
     private val _busy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = _busy.asStateFlow()
 
