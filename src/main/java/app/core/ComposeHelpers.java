@@ -54,15 +54,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Static UI, media, grouping and key helpers, plus atomic and lock helpers that subclasses reach
- * through the abstract members below. Its members that wait for names no file holds (the library rows, the
- * export and import dialogs, the recognition screen's listening, the sync summary, and library internals that
- * nothing calls) stand in ComposeHelpers2, which extends it and is left out of the build.
+ * through the abstract members below. Its import dialog, which waits for the left-out ScreenLambda, stands in
+ * ComposeHelpers2, which extends it and is left out of the build.
  */
 public abstract class ComposeHelpers {
 
     public static final kotlinx.coroutines.internal.Symbol REMOVED_TASK;
     public static final kotlinx.coroutines.internal.Symbol CLOSED_EMPTY;
     public static final kotlinx.coroutines.internal.Symbol STATE_REG;
+    public static final ComposableLambdaImpl CONTENT_LAMBDA;
 
     public static final com.google.crypto.tink.internal.ParametersSerializer KEY_TEMPLATE_FORMAT;
     public static final kotlinx.coroutines.internal.Symbol STATE_COMPLETED;
@@ -75,6 +75,8 @@ public abstract class ComposeHelpers {
     public static final char[] HEX_DIGITS;
 
     static {
+        cs0 contentBody = new cs0((byte) 14);
+        CONTENT_LAMBDA = new ComposableLambdaImpl(1104607618, false, contentBody);
         REMOVED_TASK = new kotlinx.coroutines.internal.Symbol("REMOVED_TASK");
         CLOSED_EMPTY = new kotlinx.coroutines.internal.Symbol("CLOSED_EMPTY");
         STATE_REG = new kotlinx.coroutines.internal.Symbol("STATE_REG");
@@ -950,6 +952,51 @@ public abstract class ComposeHelpers {
     public static final gc4 toModifier(t83 t) {
         t.getClass();
         return new u83(t);
+    }
+
+    /**
+     * Loads the segments at the front of wn into a ka0 and returns what it gathered. Returns null
+     * when wn.e is null. When wn.d() is null nothing is loaded, but ka1.a() is still returned.
+     */
+    public static mk0 openMediaSource(rb0 rb, int i, wn5 wn) throws c05, h02, ob0, qq2, rx0, t77, wp, yh5, EOFException {
+        List b = wn.b;
+        mh5 e = wn.e;
+        if (e == null) {
+            return null;
+        }
+        tb2 format = wn.a_3;
+        String mime = format.o;
+        vq2 r = hp6.r;
+        ny1 ny;
+        // video/webm and audio/webm go to dx3. Every other MIME type, null included, goes to od2.
+        if (mime != null && (mime.startsWith("video/webm") || mime.startsWith("audio/webm"))) {
+            ny = new dx3(r, 2);
+        } else {
+            ny = new od2(r, 32);
+        }
+        ka0 ka1 = new ka0(ny, i, format);
+        try {
+            e.getClass();
+            mh5 mh = wn.d();
+            // If e.a can join e with mh, one request covers both. If it returns null, e is read
+            // first, then mh on its own.
+            if (mh != null) {
+                mh5 mh1 = e.a(mh, ((h40) b.get(0)).a);
+                if (mh1 == null) {
+                    androidx.media3.datasource.DataSpec q = buildDataSpec(wn, ((h40) b.get(0)).a, e, 0);
+                    new yw2(rb, q, wn.a_3, 0, null, ka1).a();
+                } else {
+                    mh = mh1;
+                }
+                androidx.media3.datasource.DataSpec q = buildDataSpec(wn, ((h40) b.get(0)).a, mh, 0);
+                new yw2(rb, q, wn.a_3, 0, null, ka1).a();
+            }
+        } catch (Throwable e1) {
+            ka1.a_3.release();
+            throw e1;
+        }
+        ny.release();
+        return ka1.a();
     }
 
     /**

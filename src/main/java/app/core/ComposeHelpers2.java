@@ -1,66 +1,10 @@
 package app.core;
 
-import java.io.EOFException;
-import java.util.List;
-
 /**
- * ComposeHelpers' members that wait for names no file holds, moved here unchanged so that the rest of it builds
- * (it extends ComposeHelpers, whose helpers it calls): the import dialog (it waits for ScreenLambda), and what
- * nothing calls: media3's DASH chunk index loading and a content lambda whose body no file shows.
+ * ComposeHelpers' member that waits for a left-out file, moved here unchanged so that the rest of it builds
+ * (it extends ComposeHelpers, whose helpers it calls): the import dialog (it waits for ScreenLambda).
  */
 public abstract class ComposeHelpers2 extends ComposeHelpers {
-    public static final ComposableLambdaImpl CONTENT_LAMBDA;
-
-    static {
-        cs0 contentBody = new cs0((byte) 14);
-        CONTENT_LAMBDA = new ComposableLambdaImpl(1104607618, false, contentBody);
-    }
-
-    /**
-     * Loads the segments at the front of wn into a ka0 and returns what it gathered. Returns null
-     * when wn.e is null. When wn.d() is null nothing is loaded, but ka1.a() is still returned.
-     */
-    public static mk0 openMediaSource(rb0 rb, int i, wn5 wn) throws c05, h02, ob0, qq2, rx0, t77, wp, yh5, EOFException {
-        List b = wn.b;
-        mh5 e = wn.e;
-        if (e == null) {
-            return null;
-        }
-        tb2 format = wn.a_3;
-        String mime = format.o;
-        vq2 r = hp6.r;
-        ny1 ny;
-        // video/webm and audio/webm go to dx3. Every other MIME type, null included, goes to od2.
-        if (mime != null && (mime.startsWith("video/webm") || mime.startsWith("audio/webm"))) {
-            ny = new dx3(r, 2);
-        } else {
-            ny = new od2(r, 32);
-        }
-        ka0 ka1 = new ka0(ny, i, format);
-        try {
-            e.getClass();
-            mh5 mh = wn.d();
-            // If e.a can join e with mh, one request covers both. If it returns null, e is read
-            // first, then mh on its own.
-            if (mh != null) {
-                mh5 mh1 = e.a(mh, ((h40) b.get(0)).a);
-                if (mh1 == null) {
-                    androidx.media3.datasource.DataSpec q = buildDataSpec(wn, ((h40) b.get(0)).a, e, 0);
-                    new yw2(rb, q, wn.a_3, 0, null, ka1).a();
-                } else {
-                    mh = mh1;
-                }
-                androidx.media3.datasource.DataSpec q = buildDataSpec(wn, ((h40) b.get(0)).a, mh, 0);
-                new yw2(rb, q, wn.a_3, 0, null, ka1).a();
-            }
-        } catch (Throwable e1) {
-            ka1.a_3.release();
-            throw e1;
-        }
-        ny.release();
-        return ka1.a();
-    }
-
     public static final void showImportSection(ClickAction onImport, at0 composer, int changed) {
         onImport.getClass();
         qf2 impl = (qf2) composer;
