@@ -36,4 +36,9 @@ public final class Assertions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** fail(message) under the name the coroutine bodies call it by. */
+    public static void illegalState(String message) {
+        fail(message);
+    }
 }

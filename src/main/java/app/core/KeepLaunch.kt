@@ -1,24 +1,55 @@
 package app.core
 
-import androidx.compose.animation.core.tween
+import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The main screen's keep launch (OfflineStorageManager.pending; DelayedOffsetEffect starts it): the point it starts
- * from (x and y as float bits, high and low word), its stage, and the progress of its two indicators and its timer.
+ * The main screen's keep launch (OfflineStorageManager.pending; DelayedOffsetEffect starts it): a glass owner whose
+ * ripple starts from the launch's point (x and y as float bits, high and low word), its stage, and the progress of
+ * its two indicators.
  */
-class KeepLaunch {
-    @JvmField
-    var offset = 0L
+class KeepLaunch : AnimationOwner() {
+    /** The point the launch starts from: the ripple's origin. */
+    var offset: Long
+        get() = origin
+        set(value) {
+            origin = value
+        }
     @JvmField
     var stage = -1
     @JvmField
     val indicators = arrayOf(Animatable2(0.0f), Animatable2(0.0f))
-    @JvmField
-    val timer = Animatable2(0.0f)
 
     /** Sets the launch's stage: 0 as its indicators start, -1 once it has ended. */
     fun setState(stage: Int) {
         this.stage = stage
+    }
+}
+
+/**
+ * The owner's glass ripple: from [origin] (x and y as float bits, high and low word) a ring [edgeWidth] wide, with
+ * the shader's [depth] and [dispersion], widens until its radius ([AnimationOwner.phase]) reaches [radius] after
+ * [seconds], pressed by [pressedAmount]; the owner is active while it runs.
+ */
+suspend fun AnimationOwner.animate(
+    origin: Long, edgeWidth: Float, depth: Float, dispersion: Float, radius: Float, pressedAmount: Float, seconds: Float,
+) {
+    this.origin = origin
+    this.edgeWidth = edgeWidth
+    this.depth = depth
+    this.dispersion = dispersion
+    this.pressedAmount = pressedAmount
+    active = true
+    try {
+        val start = withFrameNanos { it }
+        var fraction = 0f
+        while (fraction < 1f) {
+            fraction = withFrameNanos { ((it - start) / (seconds * 1e9f)).coerceAtMost(1f) }
+            // Eases out: the ring slows as it widens.
+            phase.floatValue = radius * (1f - (1f - fraction) * (1f - fraction))
+        }
+    } finally {
+        active = false
     }
 }
 
@@ -33,15 +64,17 @@ suspend fun runIndicator(state: OfflineStorageManager, index: Int) {
 }
 
 /**
- * The launch's timer runs out (sooner when [compact]); then, unless a newer launch started from another point, the
- * launch ends and its indicators go back.
+ * The launch's ripple runs (SpringTickCoroutine; shorter when [compact]); then, unless a newer launch started from
+ * another point, the launch ends and its indicators go back.
  */
 suspend fun runTimer(state: OfflineStorageManager, offset: Long, compact: Boolean) {
     val launch = state.pending
-    launch.timer.snapTo(0.0f)
-    launch.timer.animateTo(1.0f, tween(durationMillis = if (compact) 1200 else 2400))
+    suspendCoroutineUninterceptedOrReturn<Any?> { SpringTickCoroutine(state, offset, compact, null).invoke(null, it) }
     if (launch.offset == offset) {
         launch.setState(-1)
         launch.indicators.forEach { it.snapTo(0.0f) }
     }
 }
+
+/** What a shake runs on (ShakeEffectJob): the glass owner it ripples. */
+class ShakeHost(@JvmField val owner: AnimationOwner)

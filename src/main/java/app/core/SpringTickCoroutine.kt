@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SpringTickCoroutine(
     val host: OfflineStorageManager, val timeMs: Long, val compact: Boolean, completion: Continuation<Any?>?,
 ) :
-    SuspendLambda(2, completion), Function2<LayoutProvider<*>?, Continuation<Any?>, Any?> {
+    SuspendLambdaBase(2, completion), Function2<LayoutProvider?, Continuation<Any?>, Any?> {
     var started = false
 
-    public override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return SpringTickCoroutine(host, timeMs, compact, completion as Continuation<Any?>?)
     }
 
-    public override fun invoke(scope: LayoutProvider<*>?, completion: Continuation<Any?>): Any? {
+    public override fun invoke(scope: LayoutProvider?, completion: Continuation<Any?>): Any? {
         return (create(scope, completion) as SpringTickCoroutine).invokeSuspend(Unit)
     }
 
