@@ -4,6 +4,9 @@ package app.core;
 // adding a spacer, and a remembered mutableFloatStateOf; an instance is the now-playing sheet's motion (AnimationHandle),
 // whose state says whether the player's reveal animation runs (NowPlayingScreen and DispatchThunk kind 4 read it).
 public final class Animation extends AnimationHandle {
+    /** The level ActionFunction kind 0 sets from the mix's progress: 1 near either end of a blend, 0 in its middle. */
+    public final AnimatedFloat levelState = new AnimatedFloat(0.0f);
+
     public Animation(PagerState driver) {
         super(driver);
     }

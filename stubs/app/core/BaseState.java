@@ -73,6 +73,11 @@ public class BaseState {
         return state;
     }
 
+    /** collectAsState(initial) under the name HomeScreenKt collects its lists by. */
+    public static Collected collectWithInitial(Flow flow, Object initial, Object composer, int changed) {
+        return collectAsState(flow, initial, composer, changed);
+    }
+
     public static Collected collectAsStateWith(Flow flow, Object initial, Object composer, int changed) {
         return collectAsState(flow, initial, composer, changed);
     }
@@ -81,7 +86,7 @@ public class BaseState {
      * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
      * compositions that read it.
      */
-    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue, wi4 {
+    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue, wi4, MutableValue {
         private Object value;
 
         Collected(Object initial) {

@@ -264,4 +264,18 @@ public final class Button {
     public static Modifier2 swipeable(Modifier2 base, SwipeAnimationState state) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("swipeable", state));
     }
+
+    /** pillButton under the name NoticeContentLambda kind 9's Select/Done button calls (label, modifier, icon, colors, onClick, highlighted, enabled). */
+    public static void iconButton(String label, Object modifier, Object icon, Object colors, Callback onClick, boolean highlighted, boolean enabled,
+                                  Composer composer, int changed, int defaults) {
+        pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults);
+    }
+
+    /** Material's Surface(onClick) as NoticeContentLambda kind 18 calls it: a pressable surface holding content (its state and elevation ride along). */
+    public static void surface(Object state, float elevation, Callback onClick, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startLayoutNode(ModifierCompanion.a.then(new Modifier2.Clickable(onClick, true, null)));
+        content.invoke(c, Integer.valueOf(0));
+        c.end(true);
+    }
 }

@@ -109,4 +109,9 @@ public final class CounterUtils {
         }
         c.end(true);
     }
+
+    /** Where value lies from start to end, as a fraction (0 at start, 1 at end; unclamped). */
+    public static float fraction(float start, float end, float value) {
+        return (value - start) / (end - start);
+    }
 }

@@ -73,4 +73,9 @@ public abstract class DelayUtils {
     public static Modifier2 animate(Modifier2 base, float width, long color, Object shape) {
         return Modifiers.border(base, width, color, shape);
     }
+
+    /** addSpacer with its default height (bit 1 of defaults: 220, the room the loading page leaves). */
+    public static void addGap(ComponentScope scope, float height, int defaults) {
+        addSpacer(scope, (defaults & 1) != 0 ? 220.0f : height, 4);
+    }
 }

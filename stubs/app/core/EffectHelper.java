@@ -220,4 +220,12 @@ public final class EffectHelper {
         lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer,
                 changed, defaults);
     }
+
+    /** NoticeContentLambda kind 3's composable (no file shows its body): a box in modifier that a press and a long press act on. */
+    public static void effect(ClickAction onClick, ClickAction onLongClick, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        c.startLayoutNode(Modifiers.combinedClickable(base, null, onClick, onLongClick));
+        c.end(true);
+    }
 }

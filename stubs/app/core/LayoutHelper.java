@@ -147,4 +147,9 @@ public final class LayoutHelper {
     public static void divider(Modifier2 modifier, Object composer, int changed) {
         BoxLayouts.box(modifier, composer, changed);
     }
+
+    /** NoticeContentLambda kind 7's composable (no file shows its body): once per lifecycle owner, value goes to onEvent. */
+    public static void renderOnLifecycle(Object value, Lifecycle lifecycle, kotlin.jvm.functions.Function1 onEvent, Composer composer, int changed) {
+        MathUtils.launchedEffect(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> onEvent.invoke(value), lifecycle);
+    }
 }

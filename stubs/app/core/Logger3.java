@@ -61,4 +61,9 @@ public final class Logger3 {
     public static void report(String message) {
         android.util.Log.w("Aether", message);
     }
+
+    /** NoWhenBranchMatchedException under the name ActionFunction calls. */
+    public static RuntimeException noBranchMatched() {
+        return unexpectedCase();
+    }
 }

@@ -276,4 +276,9 @@ public final class MathUtils {
     public static ComposableLambdaImpl composableBlock(int key, Object block, Object composer) {
         return composableLambda(key, block, composer);
     }
+
+    /** composableLambda under the name NoticeContentLambda kind 18 remembers its surface's content by. */
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Object composer) {
+        return composableLambda(key, block, composer);
+    }
 }

@@ -44,4 +44,17 @@ public final class ResultKt {
     public static void wrapComposable(boolean flag, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
+
+    /** A loading page's list item (ActionFunction kind 1): the spinner. */
+    public static final kotlin.jvm.functions.Function3 absentContent = (itemScope, composer, changed) -> {
+        Loader.spinner(null, 320.0F, (Composer) composer, 48, 5);
+        return kotlin.Unit.INSTANCE;
+    };
+    /** The room a failed page's message stands below (ActionFunction kind 1). */
+    public static final kotlin.jvm.functions.Function3 messageHeader = (itemScope, composer, changed) -> {
+        MathUtils.spacer(composer, Padding.height(ModifierCompanion.INSTANCE, 96.0f));
+        return kotlin.Unit.INSTANCE;
+    };
+    /** A page's closing item: the lists' colophon (ComposableParts). */
+    public static final kotlin.jvm.functions.Function3 colophon = ComposableParts.colophon;
 }

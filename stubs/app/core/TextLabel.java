@@ -10,4 +10,7 @@ public final class TextLabel {
             int changed, int defaults) {
         Text.text(text, style, modifier, color, null, maxLines, composer, 0, 0);
     }
+
+    /** LocalHapticFeedback under the name HomeScreenKt's recent searches read it by. */
+    public static final CompositionLocalKey THEME_LOCAL = Text.LocalHaptics;
 }

@@ -34,7 +34,7 @@ public final class ActionFunction implements UnaryCallback {
         float target2;
         switch (this.state) {
             case 0: {
-                CacheStore blendStore = (CacheStore) this.first;
+                AutomixSlot blendStore = (AutomixSlot) this.first;
                 String expectedFromId = (String) this.url;
                 String expectedToId = (String) this.second;
                 LongHolder lastFrame = (LongHolder) this.third;
@@ -111,7 +111,7 @@ public final class ActionFunction implements UnaryCallback {
                         Logger3.noBranchMatched();
                         return null;
                     }
-                    TrackInfo track = (TrackInfo) ((Present) meta).value;
+                    AlbumData track = (AlbumData) ((Present) meta).value;
                     UiBlock content = new UiBlock(track, playerCtrl, (byte) 3);
                     ComponentScope.addChild(listScope, "hero", new ComposableBlock(-1255315678, true, content), 2);
                     ScreenLambda block = new ScreenLambda(track, layoutProvider, nav, historyState, shareMessage);
@@ -176,7 +176,7 @@ public final class ActionFunction implements UnaryCallback {
                 MutableValue errorMessage = (MutableValue) this.third;
                 MutableValue loading = (MutableValue) this.fourth;
                 AppContainer nav = (AppContainer) this.nav;
-                PlayerPreferences preferences = (PlayerPreferences) this.scope;
+                PrefsStore preferences = (PrefsStore) this.scope;
                 String rawUrl = (String) obj;
                 dialogVisible.setValue(false);
                 String url = StringExtensions.trim(rawUrl).toString();

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * One function object whose behaviour is chosen by branch; first, second and third are cast per
  * branch, so each constructor must store the types that branch expects.
  */
-public final class ActionFunction2 implements ComposeFunction {
+public final class ActionFunction2 implements ComposeFunction, Lambda1 {
     public final byte branch;
     public final Object first;
     public final boolean flag;

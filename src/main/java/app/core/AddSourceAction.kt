@@ -28,13 +28,20 @@ class AddSourceAction(
             return Unit
         }
         loading.setValue(true)
-        scope.launch {
-            try {
-                val result = AddonManifestLoader().resolve(url, container.httpClient, container.dataSources, preferences)
-                errorMessage.setValue(if (result is ErrorResult) describe(result.error) else null)
-            } finally {
-                loading.setValue(false)
-            }
+        scope.launch { SourceAdd.add(container, url, preferences, errorMessage, loading) }
+        return Unit
+    }
+}
+
+/** The source add that the settings page's dialog launches (CoroutineBlock kind 12, AddSourceAction). */
+object SourceAdd {
+    /** Loads the source from its manifest, a failure's reason going to [errorMessage]; [loading] is cleared after. */
+    suspend fun add(container: AppContainer, url: String, preferences: PrefsStore, errorMessage: SettableValue, loading: SettableValue): Any {
+        try {
+            val result = AddonManifestLoader().resolve(url, container.httpClient, container.dataSources, preferences)
+            errorMessage.setValue(if (result is ErrorResult) describe(result.error) else null)
+        } finally {
+            loading.setValue(false)
         }
         return Unit
     }

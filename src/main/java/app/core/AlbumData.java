@@ -12,6 +12,9 @@ public final class AlbumData {
     public final String continuation;
     public final String sourceUrl;
     public final String token;
+    /** The album under the names the release page's hero and rows read (UiBlock kind 3, ActionFunction kind 1). */
+    public final SongCollection group;
+    public final String description;
 
     public AlbumData(SongCollection album, List<Track> tracks, String continuation, String sourceUrl, String token) {
         this.album = album;
@@ -19,5 +22,7 @@ public final class AlbumData {
         this.continuation = continuation;
         this.sourceUrl = sourceUrl;
         this.token = token;
+        this.group = album;
+        this.description = album != null ? album.description : null;
     }
 }

@@ -109,8 +109,8 @@ public final class AppContainer {
     public final PageCache pageCache = new PageCache();
     /** The library (trackDao) under the name the Discover page (HomeScreenKt) reads it by. */
     public final LibraryRepository library;
-    /** The Discover page's kept values (its AI picks under "home:ai_mix"): the page cache. */
-    public final PageCache preferences = pageCache;
+    /** The settings store (mediaStore) under the name the Discover page keeps its AI picks in ("home:ai_mix"). */
+    public final PrefsStore preferences;
     /** What the Discover page weighs the listener's artists with for the taste profile: the suggestion ranker. */
     public final SuggestionRanker profileStore = suggestionRanker;
 
@@ -137,6 +137,7 @@ public final class AppContainer {
         }
         this.httpClient = new OkHttpClient(builder);
         this.mediaStore = new PrefsStore(app);
+        this.preferences = this.mediaStore;
         this.radio = new RadioSettings(this.mediaStore.preferences);
         this.downloader = new Downloader(app, this.appScope);
         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(app, AetherDatabase.class,

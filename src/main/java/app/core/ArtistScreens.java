@@ -8,7 +8,7 @@ public final class ArtistScreens {
     private ArtistScreens() {
     }
 
-    public static void artistHeader(ReleaseDetails info, Callback onArtist, Object composer, int changed) {
+    public static void artistHeader(AlbumData info, Callback onArtist, Object composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         Text.text(info.group.title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
         List<String> names = new ArrayList<>();

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * The Discover page's refresh of its "AI Picks" (HomeScreen's effect, kind 8; keyed on the counts of recent plays and
  * liked songs): the listener's most played and liked tracks ranked by their artists' weights (SuggestionRanker), those among
  * the ten last played left out, at most 20; with the profile they become [aiMix] (a ProfileHolder) and are kept in the
- * container's page cache under "home:ai_mix". No picks leave the shown ones as they are.
+ * container's settings store under "home:ai_mix" for the run. No picks leave the shown ones as they are.
  */
 class HomeRefreshTask(
     private val container: AppContainer,

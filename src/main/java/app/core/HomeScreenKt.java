@@ -383,7 +383,7 @@ public abstract class HomeScreenKt {
                 Boolean round = Boolean.FALSE;
                 fieldDescriptor = new AccountTarget("Browse", round);
             } else {
-                if (!(item instanceof ActionEntry)) {
+                if (!(item instanceof Track)) {
                     Assertions.unreachable();
                     return;
                 }
@@ -775,7 +775,7 @@ public abstract class HomeScreenKt {
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap localById = new LinkedHashMap<>(initialCapacity);
                     for (Object local : localSongs) {
-                        String id = ((ActionEntry) local).id;
+                        String id = ((Track) local).id;
                         // Entries are keyed by CacheKey of the id. A later local song with the
                         // same id replaces the earlier one, so at most one local copy merges into
                         // each remote song.
@@ -785,7 +785,7 @@ public abstract class HomeScreenKt {
                     // Only ActionEntry results of kind SONG are merged here; other kinds are
                     // sorted into their own sections further down.
                     for (Object result : results) {
-                        if (result instanceof ActionEntry) {
+                        if (result instanceof Track) {
                             entries.add(result);
                         }
                     }
@@ -800,7 +800,7 @@ public abstract class HomeScreenKt {
                         }
                         Object entry = entries.get(entryIndex);
                         entryIndex++;
-                        if (((ActionEntry) entry).kind == songKind) {
+                        if (((Track) entry).kind == songKind) {
                             remoteSongs.add(entry);
                         }
                     }
@@ -811,9 +811,9 @@ public abstract class HomeScreenKt {
                     while (songIndex < songCount) {
                         Object entry = remoteSongs.get(songIndex);
                         songIndex++;
-                        ActionEntry song = (ActionEntry) entry;
+                        Track song = (Track) entry;
                         String id = song.id;
-                        ActionEntry actionEntry = (ActionEntry) localById.get(new CacheKey3(id));
+                        Track actionEntry = (Track) localById.get(new CacheKey3(id));
                         if (actionEntry != null) {
                             ArtworkSource artworkSource = song.artwork;
                             List localArtists = actionEntry.artists;
@@ -822,7 +822,7 @@ public abstract class HomeScreenKt {
                             // Local artists are used only when the local list is strictly longer;
                             // on equal lengths the remote list stays.
                             List artists = localArtistCount > remoteArtists.size() ? localArtists : remoteArtists;
-                            Album album = song.album;
+                            AlbumRef album = song.album;
                             if (album == null) {
                                 album = actionEntry.album;
                             }
@@ -836,15 +836,15 @@ public abstract class HomeScreenKt {
                             }
                             // A song counts as explicit if either copy is explicit.
                             boolean explicit = song.explicit || actionEntry.explicit;
-                            Integer trackNumber = song.trackNumber;
+                            Integer trackNumber = song.year;
                             if (trackNumber == null) {
-                                trackNumber = actionEntry.trackNumber;
+                                trackNumber = actionEntry.year;
                             }
-                            String genre = song.genre;
+                            String genre = song.plays;
                             if (genre == null) {
-                                genre = actionEntry.genre;
+                                genre = actionEntry.plays;
                             }
-                            song = ActionEntry.copy(song, null, artists, album, duration, artworkSource, null, explicit, trackNumber, genre, null, 14659);
+                            song = Track.copy(song, null, artists, album, duration, artworkSource, null, explicit, trackNumber, genre, null, 14659);
                         }
                         merged.add(song);
                     }
@@ -852,7 +852,7 @@ public abstract class HomeScreenKt {
                     // merged entries is left to StringNormalizer.dedupe.
                     ArrayList localOnly = new ArrayList<>();
                     for (Object local : localSongs) {
-                        if (((ActionEntry) local).kind == songKind) {
+                        if (((Track) local).kind == songKind) {
                             localOnly.add(local);
                         }
                     }
@@ -915,7 +915,7 @@ public abstract class HomeScreenKt {
                     ArrayList allSongs = StringNormalizer.dedupe(ArrayUtils.plus(songs, (List) extraSongs.getValue()));
                     ArrayList videoCandidates = new ArrayList<>();
                     for (Object result : results) {
-                        if (result instanceof ActionEntry) {
+                        if (result instanceof Track) {
                             videoCandidates.add(result);
                         }
                     }
@@ -925,7 +925,7 @@ public abstract class HomeScreenKt {
                     while (videoIndex < videoCount) {
                         Object candidate = videoCandidates.get(videoIndex);
                         videoIndex++;
-                        MediaKind mediaKind = ((ActionEntry) candidate).kind;
+                        MediaKind mediaKind = ((Track) candidate).kind;
                         // Both MUSIC_VIDEO and VIDEO entries go to the Videos row.
                         if (mediaKind == MediaKind.MUSIC_VIDEO || mediaKind == MediaKind.VIDEO) {
                             videos.add(candidate);
@@ -934,7 +934,7 @@ public abstract class HomeScreenKt {
                     ArrayList uniqueVideos = StringNormalizer.dedupe(videos);
                     ArrayList episodeCandidates = new ArrayList<>();
                     for (Object result : results) {
-                        if (result instanceof ActionEntry) {
+                        if (result instanceof Track) {
                             episodeCandidates.add(result);
                         }
                     }
@@ -944,7 +944,7 @@ public abstract class HomeScreenKt {
                     while (episodeIndex < episodeCount) {
                         Object candidate = episodeCandidates.get(episodeIndex);
                         episodeIndex++;
-                        if (((ActionEntry) candidate).kind == MediaKind.EPISODE) {
+                        if (((Track) candidate).kind == MediaKind.EPISODE) {
                             episodes.add(candidate);
                         }
                     }
@@ -1310,7 +1310,7 @@ public abstract class HomeScreenKt {
                     ArrayList matching = new ArrayList<>();
                     for (Object candidate : items) {
                         TitledItem titledItem = (TitledItem) candidate;
-                        if (titledItem instanceof AlbumItem || titledItem instanceof ActionEntry && ((ActionEntry) titledItem).kind == MediaKind.SONG) {
+                        if (titledItem instanceof AlbumItem || titledItem instanceof Track && ((Track) titledItem).kind == MediaKind.SONG) {
                             matching.add(candidate);
                         }
                     }

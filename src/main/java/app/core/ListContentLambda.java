@@ -4,8 +4,11 @@ import android.content.Context;
 
 import java.util.List;
 
-/** Lazy list contents by kind: 17, HomeScreenKt.GradientBanner's row of artworks (first: the ArtworkSources); 7, the inbox's notices (first the notices' state, second the context), one card each. */
-public final class ListContentLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+/**
+ * Lazy list contents by kind: 6 and 9, a song header's action content (SongListLambda; composed, not a list): the songs'
+ * action row under the key "foryou" (6) or "songs" (9); 17, HomeScreenKt.GradientBanner's row of artworks (first: the ArtworkSources); 7, the inbox's notices (first the notices' state, second the context), one card each.
+ */
+public final class ListContentLambda implements Lambda1, ComposableFunction2, ComposableFunction3 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -33,5 +36,16 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1<O
         ItemBuilder builder = new ItemBuilder(key, NullContentType.INSTANCE, new ComposableLambdaImpl(-1091073711, true, card), (byte) 9);
         ((ComponentScope) listScope).children.add(notices.size(), builder);
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        SongListComposables.songActionRow((List) first, null, null, kind == 6 ? "foryou" : "songs", false, null, (Composer) composer, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

@@ -131,7 +131,7 @@ public final class NoticeContentLambda implements Function2 {
             case 5:
                 {
                     Track track = (Track) first;
-                    AnimationState animationState = (AnimationState) second;
+                    SwipeAnimationState animationState = (SwipeAnimationState) second;
                     SettableValue settableValue = (SettableValue) third;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
@@ -380,11 +380,11 @@ public final class NoticeContentLambda implements Function2 {
             case 20:
                 {
                     ImportSummary syncSummary = (ImportSummary) second;
-                    Function1 function1 = (Function1) third;
+                    de2 function1 = (de2) third;
                     ClickAction clickAction = (ClickAction) first;
                     Composer composer = (Composer) input;
                     ((Integer) extra).getClass();
-                    ComposeHelpers.showSyncSummary(syncSummary, function1, clickAction, composer, VoiceFilter.updateChangedFlags(1));
+                    ComposeHelpers.showSyncSummary(syncSummary, function1, clickAction, (at0) composer, VoiceFilter.updateChangedFlags(1));
                     return unit;
                 }
             default:

@@ -81,6 +81,11 @@ public final class PlayerController {
   }
 
 
+  /** Plays tracks as the queue, from startIndex (a suggestion's songs). */
+  public final void enqueueAt(int startIndex, List tracks) {
+    setQueueAt(this, tracks, startIndex, 0);
+  }
+
   /** Adds the tracks at the end of the queue. */
   public final void submit(List tracks) {
     runOrQueue(new QueueAction(this, tracks, (byte) 3));

@@ -420,4 +420,15 @@ public final class PrefsStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Values kept for this run under a key (the Discover page's AI picks, "home:ai_mix"); none outlives the process. */
+    private final java.util.Map<String, Object> kept = java.util.Collections.synchronizedMap(new java.util.HashMap<>());
+
+    public Object read(String key) {
+        return kept.get(key);
+    }
+
+    public void write(Object value, String key) {
+        kept.put(key, value);
+    }
 }

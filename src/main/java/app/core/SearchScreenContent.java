@@ -5,9 +5,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SearchScreenContent implements Function1 {
-    public final LaunchScope paging;
+public final class SearchScreenContent implements Lambda1 {
+    public final CoroutineScope paging;
     public final boolean isCompact;
     public final AppContainer listener;
     public final Callback decorator;
@@ -23,7 +24,7 @@ public final class SearchScreenContent implements Function1 {
     public final PlayerController clickHandler;
     public final MutableValueState searchQuery;
     public final MutableValueState discoverState;
-    public final Track[] sections;
+    public final BoundsRef[] sections;
     public final ObservedState queryState;
     public final LazyListState scrollPosition;
     public final ThemeSpec theme;
@@ -33,7 +34,7 @@ public final class SearchScreenContent implements Function1 {
     public final DataSourceHandle dataSource;
     public final MutableValueState playsSource;
 
-    public SearchScreenContent(MetadataSource metadataSource, ObservedState valueState, boolean z, boolean z2, ThemeSpec themeSpec, Track[] trackArr, MutableValueState searchQuery, MutableValueState resultsQuery, MutableValueState suggestQuery, DataSourceHandle dataSourceHandle, LaunchScope launchScope, AppContainer appContainer, ActionFlow actionFlow, Marker15 marker15, MutableValueState pinnedSection, MutableValueState playlists, MutableValueState preferences, MutableValueState bookmarks, MutableValueState recentItems, TasteProfile tasteProfile, LazyListState scrollPosition, PlayerController playerController, MutableValueState discoverState, MutableValueState playsSource, Callback callback) {
+    public SearchScreenContent(MetadataSource metadataSource, ObservedState valueState, boolean z, boolean z2, ThemeSpec themeSpec, BoundsRef[] trackArr, MutableValueState searchQuery, MutableValueState resultsQuery, MutableValueState suggestQuery, DataSourceHandle dataSourceHandle, CoroutineScope launchScope, AppContainer appContainer, ActionFlow actionFlow, Marker15 marker15, MutableValueState pinnedSection, MutableValueState playlists, MutableValueState preferences, MutableValueState bookmarks, MutableValueState recentItems, TasteProfile tasteProfile, LazyListState scrollPosition, PlayerController playerController, MutableValueState discoverState, MutableValueState playsSource, Callback callback) {
         this.state = metadataSource;
         this.queryState = valueState;
         this.isCompact = z;

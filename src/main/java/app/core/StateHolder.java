@@ -5,6 +5,8 @@ package app.core;
  */
 public final class StateHolder {
     public final EdgePaint callback;
+    /** The state a holder's content is drawn in (NoticeContentLambda's last kind). */
+    public final HolderState state = new HolderState();
 
     public StateHolder(EdgePaint callback) {
         this.callback = callback;

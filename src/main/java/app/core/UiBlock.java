@@ -165,7 +165,7 @@ public final class UiBlock implements TriFunction {
                 return unit;
             }
             case 3: {
-                ReleaseDetails feed = (ReleaseDetails) capture1;
+                AlbumData feed = (AlbumData) capture1;
                 PlayerController playerController = (PlayerController) capture2;
                 ContentScope openScope2 = (ContentScope) a;
                 UiComposer composer = (UiComposer) b;
