@@ -1,8 +1,8 @@
 package app.core;
 
 // Stand-in for kotlin.ranges.IntProgression under its raw name, as the glyph code reads it: a_3 first, b last,
-// c step; iterator() walks it. It hands on to Kotlin's progression.
-public final class ez2 {
+// c step; iterator() walks it (an fz2).
+public final class ez2 implements Iterable<Integer> {
     public final kotlin.ranges.IntProgression progression;
     public final int a_3;
     public final int b;
@@ -16,7 +16,8 @@ public final class ez2 {
     }
 
     /** The progression's values, first to last. */
-    public java.util.Iterator<Integer> iterator() {
-        return progression.iterator();
+    @Override
+    public fz2 iterator() {
+        return new fz2(a_3, b, c);
     }
 }

@@ -1,7 +1,13 @@
 package app.core;
 
-// Stand-in for a checkNotNull(reference, message) helper under an obfuscated name (x).
+// Stand-in for a checkNotNull(reference, message) helper under an obfuscated name (x); D is checkState.
 public final class ky2 {
+    public static void D(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     private ky2() {
     }
 

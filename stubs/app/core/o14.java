@@ -5,4 +5,8 @@ package app.core;
 public final class o14 {
     public o14(LoadErrorPolicy builder) {
     }
+
+    /** Made from media3's builder (n14), as the item conversions make it. */
+    public o14(n14 builder) {
+    }
 }

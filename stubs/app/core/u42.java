@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in under an obfuscated name for the window-insets padding a full-screen frame takes (n0 with the
-// insets o, the system bars) and a, BoxWithConstraints; InsetsPadding keeps it on the chain. A is a null check (Guava's checkNotNull); e0, d0
+// insets o, the system bars) and a, BoxWithConstraints; InsetsPadding keeps it on the chain. A is a null check (Guava's checkNotNull), x Play services' checkNotEmpty; e0, d0
 // and X are Compose's requireOwner, requireLayoutNode and a vector's pop.
 public final class u42 {
     public static final String o = InsetsPadding.navigationBars;
@@ -34,6 +34,14 @@ public final class u42 {
     /** MutableVector.pop on a vector that may be null: null when there is none or it is empty. */
     public static fc4 X(zi4 stack) {
         return stack == null ? null : (fc4) stack.pop();
+    }
+
+    /** Play services' checkNotEmpty: the text, or an IllegalArgumentException when it is null or empty. */
+    public static String x(String text) {
+        if (text == null || text.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return text;
     }
 
     public static Object A(Object value) {

@@ -10,9 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 // Stand-in for Kotlin's collection helpers under their raw names; kotlin.collections does the work: Z0 sortedWith,
 // b1 take, y0 distinct, L0 joinToString, X0 singleOrNull, G0 firstOrNull, E0 first, x0 contains, p1 withIndex,
-// V0 plus, M0 last, C0 filterNotNull.
+// V0 plus, M0 last, C0 filterNotNull, h1 toIntArray.
 public final class vn0 {
     private vn0() {
+    }
+
+    public static int[] h1(Collection<Integer> items) {
+        return CollectionsKt.toIntArray(items);
     }
 
     public static Object M0(List items) {

@@ -13,9 +13,13 @@ import kotlinx.coroutines.Job;
 
 // Stand-in for Kotlin helpers under their raw names: u is collectionSizeOrDefault (a collection's size, else the
 // default), Z roundToInt, z/p a list builder and its build, h0 the count-overflow error, M launch, m async, n0 withContext,
-// O listOf(element).
+// O listOf(element), Q listOfNotNull(element).
 public final class wn0 {
     private wn0() {
+    }
+
+    public static List Q(Object element) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(element);
     }
 
     public static int u(Iterable iterable, int defaultSize) {

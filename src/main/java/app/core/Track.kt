@@ -70,6 +70,9 @@ data class Track(
 
     fun getArtistNames(): String = artists.joinToString(", ") { it.name }
 
+    /** The artists' names under the name TrackSerializer.toMediaItem reads them by. */
+    fun artistsText(): String = getArtistNames()
+
     /**
      * A key that lets the same recording from different sources match: "kind|title|artists|bucket",
      * where videos and music videos share kind "v", everything else "a", and the bucket is the

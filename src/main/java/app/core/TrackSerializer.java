@@ -127,7 +127,7 @@ public abstract class TrackSerializer {
     public static u14 toMediaItem(Track track) {
         Objects.requireNonNull(track, "track");
         Long durationMs = track.durationMs;
-        Album album = track.album;
+        AlbumRef album = track.album;
 
         Bundle extras = new Bundle();
         extras.putString("id", track.trackId);
@@ -273,10 +273,10 @@ public abstract class TrackSerializer {
                 }
 
                 String albumName = extras.getString("album");
-                Album album = null;
+                AlbumRef album = null;
                 if (albumName != null) {
                     String albumId = extras.getString("albumId");
-                    album = new Album(albumName, albumId);
+                    album = new AlbumRef(albumName, albumId);
                 }
 
                 Long duration = null;
@@ -295,14 +295,14 @@ public abstract class TrackSerializer {
                 }
                 ArtworkSource artwork = new ArtworkSource(artworkItems);
 
-                MediaType kind;
+                MediaKind kind;
                 try {
                     String kindStr = extras.getString("kind");
                     // A missing or unknown kind name falls back to SONG, because valueOf throws
                     // for names the enum does not have.
-                    kind = MediaType.valueOf(kindStr != null ? kindStr : "SONG");
+                    kind = MediaKind.valueOf(kindStr != null ? kindStr : "SONG");
                 } catch (Throwable t) {
-                    kind = MediaType.SONG;
+                    kind = MediaKind.SONG;
                 } // Fallback
 
                 boolean explicit = extras.getBoolean("explicit");
@@ -399,7 +399,7 @@ public abstract class TrackSerializer {
             }
             json.put("artists", new JSONArray(artistsList));
 
-            Album album = track.album;
+            AlbumRef album = track.album;
             if (album != null) {
                 json.put("album", album.name);
                 json.put("albumId", album.id != null ? album.id : "");
@@ -460,13 +460,13 @@ public abstract class TrackSerializer {
             }
             List artists = arrayList;
 
-            Album albumObj = null;
+            AlbumRef albumObj = null;
             // The has check is needed because optString returns an empty string, not null, for a
             // missing key.
             String name2 = json.has("album") ? json.optString("album") : null;
             if (name2 != null) {
                 String idStr = json.optString("albumId");
-                albumObj = new Album(name2, idStr != null && !idStr.isEmpty() ? idStr : null);
+                albumObj = new AlbumRef(name2, idStr != null && !idStr.isEmpty() ? idStr : null);
             }
 
             // A non-numeric duration makes getLong throw, which also makes the result null.
@@ -485,18 +485,18 @@ public abstract class TrackSerializer {
             }
             ArtworkSource artworkSource = new ArtworkSource(arrayList2);
 
-            MediaType kind;
+            MediaKind kind;
             Object createFailure2;
             try {
                 String optString = json.optString("kind", "SONG");
-                createFailure2 = MediaType.valueOf(optString);
+                createFailure2 = MediaKind.valueOf(optString);
             } catch (Throwable th2) {
                 createFailure2 = new yo5(th2);
             }
             if (createFailure2 instanceof yo5) {
-                createFailure2 = MediaType.SONG;
+                createFailure2 = MediaKind.SONG;
             }
-            kind = (MediaType) createFailure2;
+            kind = (MediaKind) createFailure2;
 
             boolean explicit = json.optBoolean("explicit", false);
             Integer trackNo = json.has("number") ? Integer.valueOf(json.getInt("number")) : null;

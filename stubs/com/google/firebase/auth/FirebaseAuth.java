@@ -25,6 +25,9 @@ public final class FirebaseAuth {
     private final CopyOnWriteArrayList<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
     private volatile FirebaseUser currentUser;
 
+    /** The project's reCAPTCHA settings once fetched (raw j; a z10 guards them): no server sends any here, so none. */
+    public app.core.z10 j;
+
     private FirebaseAuth() {
     }
 
