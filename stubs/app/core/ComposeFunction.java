@@ -20,6 +20,11 @@ public interface ComposeFunction<A, R> extends ComposableFunction3 {
     }
     /** The arity-4 call under the name VerseListComposable (a lazy list's item content) implements. */
     default Object composeVerseItem(Object first, Object second, Object third, Object fourth) {
+        return renderItem(first, second, third, fourth);
+    }
+
+    /** The arity-4 call under the name ItemListContent (Up next's rows) implements. */
+    default Object renderItem(Object first, Object second, Object third, Object fourth) {
         throw new UnsupportedOperationException("arity 4 not supported by " + getClass().getName());
     }
 }

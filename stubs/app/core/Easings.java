@@ -54,6 +54,11 @@ public final class Easings {
         return spring(response, dampingFraction, threshold instanceof Float ? (Float) threshold : null);
     }
 
+    /** Up next's row placement spring (ItemListContent): damping ratio, stiffness and the IntOffset threshold. */
+    public static CoroutineContextHolder cubicBezier(float dampingRatio, float stiffness, CubicParams threshold) {
+        return new CoroutineContextHolder(dampingRatio, stiffness, (float) (int) threshold.packed);
+    }
+
     /**
      * Compose's tween(durationMillis, delayMillis, easing). Mask bits mark defaulted arguments: 1
      * duration (300), 2 delay (0), 4 easing (fast out, slow in).

@@ -8,6 +8,13 @@ public final class Flows {
     private Flows() {
     }
 
+    /** Compose's boundsInWindow: the layout's box where it sits in the root (the root fills the window). */
+    public static Point2 boundsInWindow(LayoutTable layout) {
+        float x = Float.intBitsToFloat((int) (layout.positionInRoot >> 32));
+        float y = Float.intBitsToFloat((int) layout.positionInRoot);
+        return new Point2(x, y, x + (int) (layout.size >> 32), y + (int) layout.size);
+    }
+
     public static long toRect(long intSize) {
         return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
     }

@@ -1,5 +1,5 @@
 package app.core;
 
 // Stand-in for kotlin.reflect.KFunction: the type a callable reference (a ReferenceAdapter) is cast to.
-public interface FunctionRef {
+public interface FunctionRef extends ReferenceTarget {
 }

@@ -16,6 +16,16 @@ public class LayoutTable {
         return this.attached;
     }
 
+    /** isReady under the name DeferredAction kind 0 calls. */
+    public boolean isAttached() {
+        return this.attached;
+    }
+
+    /** boundsOf under the name DeferredAction kind 0 calls (Compose's localBoundingBoxOf). */
+    public Point2 boundingBoxOf(LayoutTable other, boolean clip) {
+        return boundsOf(other, clip);
+    }
+
     public long getSize() {
         return this.size;
     }

@@ -2,15 +2,38 @@ package app.core;
 
 // Stand-in for Compose's SelectionController (a selectable text's link to the selection registrar) as its effect
 // (DispatchLambda2 kind 2) reads it: whether it is attached to a registrar, the selection handler, the callbacks
-// for a selection's start and end, and the registration made (null before).
+// for a selection's start and end, and the registration made (null before). Also Compose's text field state
+// (LegacyTextFieldState) as DeferredAction kind 0 updates it once the field is placed: the field's coordinates
+// and layout, which handles show, the floating toolbar, the input session and the focus.
 public final class SelectionState {
     public boolean attached;
     public SelectionHandler handler;
     public SelectionCallback onStart;
     public SelectionCallback onEnd;
     public SelectionRegistration registration;
+    public LayoutTable layoutCoordinates;
+    public LayoutInput layoutInput;
+    public HandleMode handleMode = HandleMode.None;
+    public InputSession inputSession;
+    public boolean focused;
+    public final MutableValue showFloatingToolbar = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableValue showStartHandle = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableValue showEndHandle = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableValue showCursorHandle = StateFactory.mutableStateOf(Boolean.FALSE);
 
     public boolean isAttached() {
         return attached;
+    }
+
+    public LayoutInput getLayoutInput() {
+        return layoutInput;
+    }
+
+    public HandleMode getHandleMode() {
+        return handleMode;
+    }
+
+    public boolean hasFocus() {
+        return focused;
     }
 }

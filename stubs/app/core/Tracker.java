@@ -1,6 +1,19 @@
 package app.core;
 
 // Stand-in for media3's DefaultExtractorsFactory as PlayerScreenKt gives it to its video source: the stand-in
-// player reads an item whole and extracts nothing, so it only stands for the container formats to try.
+// player reads an item whole and extracts nothing, so it only stands for the container formats to try. Also
+// Compose's TextFieldSelectionManager as DeferredAction kind 0 reads it: the floating toolbar shown or hidden,
+// and whether each selection handle lies inside the field's visible bounds.
 public final class Tracker {
+    public boolean toolbarShown;
+    public boolean startHandleVisible = true;
+    public boolean endHandleVisible = true;
+
+    public void showToolbar() {
+        toolbarShown = true;
+    }
+
+    public void hideToolbar() {
+        toolbarShown = false;
+    }
 }

@@ -13,6 +13,14 @@ public final class AssertUtils {
         ComposeUtils.box(composer, modifier);
     }
 
+    /**
+     * ItemListContent's fillMaxWidth with its fraction left to the default: the full width (the 0 it passes
+     * fills the defaulted slot).
+     */
+    public static Modifier2 fillWidth(Modifier2 base, float defaultedFraction) {
+        return Sizes.fillMaxWidth(base, 1.0F);
+    }
+
     /** Throws IllegalStateException when the condition is false. */
     public static void checkState(boolean condition) {
         if (!condition) throw new IllegalStateException();

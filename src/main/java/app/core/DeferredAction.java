@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DeferredAction implements Function1 {
     public final byte kind;
     public final Object source;
@@ -21,7 +24,7 @@ public final class DeferredAction implements Function1 {
         this.extra = extra;
     }
 
-    public DeferredAction(List source, SearchViewModel target, boolean flag, ChartController items, HapticFeedbackHelper state, SettableValue extra) {
+    public DeferredAction(List source, SearchViewModel target, boolean flag, PlayerController items, HapticFeedbackHelper state, SettableValue extra) {
         this.kind = 1;
         this.source = source;
         this.target = target;
@@ -102,7 +105,7 @@ public final class DeferredAction implements Function1 {
             case 1: {
                 List list = (List)source;
                 SearchViewModel searchViewModel = (SearchViewModel)target;
-                ChartController chartController = (ChartController)items;
+                PlayerController chartController = (PlayerController)items;
                 HapticFeedbackHelper hapticFeedbackHelper = (HapticFeedbackHelper)state;
                 SettableValue suggestions = (SettableValue)extra;
                 ComponentScope scope = (ComponentScope)argument;

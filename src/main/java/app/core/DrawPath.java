@@ -9,6 +9,19 @@ public final class DrawPath {
     private DrawPath() {
     }
 
+    /**
+     * Compose's notifyFocusedRect (DeferredAction kind 0): a focused field with an input session tells it the
+     * rectangle to keep in view; the stand-in layout has no cursor geometry, so that is the field's inner box.
+     */
+    public static void updateFocusedRect(SelectionState state, TextFieldValue value, OffsetMapper mapper) {
+        LayoutInput layout = state.getLayoutInput();
+        InputSession session = state.inputSession;
+        if (!state.hasFocus() || layout == null || session == null || layout.innerCoordinates == null) {
+            return;
+        }
+        session.platformService.notifyFocusedRect(Flows.boundsInWindow(layout.innerCoordinates));
+    }
+
     /** The lead consonants as written before a vowel. The silent lead (11) is empty. */
     public static final String[] initials = {
             "g", "kk", "n", "d", "tt", "r", "m", "b", "pp", "s", "ss", "", "j", "jj", "ch", "k", "t", "p", "h"};

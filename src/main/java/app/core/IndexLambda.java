@@ -12,6 +12,6 @@ public final class IndexLambda implements ClickAction {
 
     @Override
     public Object invoke() {
-        return holder.dragOffset.getFloatValue();
+        return holder.progress.getFloatValue();
     }
 }

@@ -11,10 +11,10 @@ public final class ItemListContent implements ComposeFunction {
     public final List items;
     public final SearchViewModel dragState;
     public final boolean isEnabled;
-    public final ChartController scope;
+    public final PlayerController scope;
     public final HapticFeedbackHelper callback;
 
-    public ItemListContent(List items, SearchViewModel dragState, boolean isEnabled, ChartController scope, HapticFeedbackHelper callback) {
+    public ItemListContent(List items, SearchViewModel dragState, boolean isEnabled, PlayerController scope, HapticFeedbackHelper callback) {
         this.items = items;
         this.dragState = dragState;
         this.isEnabled = isEnabled;
@@ -47,12 +47,12 @@ public final class ItemListContent implements ComposeFunction {
         UnitValue unit = UnitValue.INSTANCE;
         if (comp.shouldExecute(forceFlag, hasChanges)) {
             // The index must be within items.
-            LayoutSpec layoutSpec = (LayoutSpec) this.items.get(intValue);
+            QueueEntry layoutSpec = (QueueEntry) this.items.get(intValue);
             comp.startReplaceableGroup(746946111);
             SearchViewModel dragState = this.dragState;
-            LayoutSpec layoutSpec2 = (LayoutSpec) dragState.draggingItem.getValue();
+            QueueEntry layoutSpec2 = (QueueEntry) dragState.draggingItem.getValue();
             // The dragged row is matched by label, not by object identity.
-            boolean isSelected = Equality.equalsNullSafe((layoutSpec2 != null ? layoutSpec2.label : null), layoutSpec.label);
+            boolean isSelected = Equality.equalsNullSafe((layoutSpec2 != null ? layoutSpec2.key : null), layoutSpec.key);
 
             if (isSelected) {
                 // The two branches open groups with different keys, so the remembered effect's
@@ -75,7 +75,7 @@ public final class ItemListContent implements ComposeFunction {
             // index 1 and isEnabled false, the row counts as afterFirst instead.
             boolean secondWithFlag = intValue == 1 && this.isEnabled;
 
-            Track shape = layoutSpec.size;
+            Track shape = layoutSpec.track;
             boolean isFirst = (intValue == 0) ? true : false;
             boolean afterFirst = (intValue > 0 && !secondWithFlag) ? true : false;
 
@@ -93,12 +93,12 @@ public final class ItemListContent implements ComposeFunction {
             if (isSelected) {
                 modifier = AssertUtils.fillWidth(ModifierCompanion.INSTANCE, 0f);
             } else {
-                MotionSpec defaultSpec = Easings.DEFAULT;
+                CoroutineContextHolder defaultSpec = Easings.DEFAULT;
                 Map thresholds = ThresholdTable.VALUES;
                 modifier = itemScope.animateItem(null, Easings.cubicBezier(0.35f, 0.9f, new CubicParams(4294967297L)), null);
             }
 
-            ChartController coroutine = this.scope;
+            PlayerController coroutine = this.scope;
 
             // Click and long-click have identical keys but separate slots. Each changed() call
             // takes its own slot, so every check must stay directly before its rememberedValue

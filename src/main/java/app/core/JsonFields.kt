@@ -30,3 +30,6 @@ fun String.queryLong(name: String): Long? {
     }
     return null
 }
+
+/** Whether the text field's start (or end) selection handle lies inside its visible bounds (DeferredAction kind 0). */
+fun isHandleVisible(manager: Tracker, start: Boolean): Boolean = if (start) manager.startHandleVisible else manager.endHandleVisible

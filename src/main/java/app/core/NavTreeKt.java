@@ -1086,6 +1086,11 @@ public abstract class NavTreeKt {
         return 1.0F - remaining;
     }
 
+    /** Whether the flag state holds true (DeferredAction kind 2 hides its layer then). */
+    public static final boolean isExpanded(FloatState state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
     /** Whether the stack is at rest for a line drawn over it (DispatchLambda2 kind 16): an item is open and expanded. */
     public static final boolean isSettled(List items) {
         return hasOpenItem(items);

@@ -2122,7 +2122,7 @@ public abstract class PlayerComponents {
                     | composerImpl.changedInstance(haptics);
             Object itemsValue = composerImpl.rememberedValue();
             if (itemsChanged || itemsValue == empty) {
-                itemsValue = new QueueCallbackBlock(entries, holder, nextPending, controller, haptics, pending);
+                itemsValue = new DeferredAction(entries, holder, nextPending, controller, haptics, pending);
                 composerImpl.updateRememberedValue(itemsValue);
             }
             LazyLists.LazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) itemsValue,

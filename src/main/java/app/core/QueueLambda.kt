@@ -3,8 +3,8 @@ package app.core
 import kotlin.coroutines.Continuation
 
 /**
- * Kind 1 (the effect): when the current track changes, Up next forgets its pending removals (the rows it hid while
- * their removal went to the player): the queue it now shows is the player's. Kind 0: the restart block of the keep
+ * Kind 1 (the effect): when the current track changes, Up next's "AI Smart Picks" (pending) are emptied: they were
+ * picked for the song before. Kind 0: the restart block of the keep
  * layer's "Coming down" list (PlaybackControls.drawQueueStatus), which composes it again.
  */
 class QueueLambda private constructor(

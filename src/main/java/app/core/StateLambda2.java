@@ -18,7 +18,7 @@ public final class StateLambda2 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object receiver) {
         if (kind == 23) {
-            return (long) Math.round(((QueueHolder) owner).dragOffset.getFloatValue()) & 0xffffffffL;
+            return (long) Math.round(((SearchViewModel) owner).progress.getFloatValue()) & 0xffffffffL;
         }
         ControlsSpec spec = (ControlsSpec) owner;
         ActionUtils.setLabel((ActionSink) receiver, spec.label);

@@ -11,6 +11,8 @@ public final class SwipeAnimator {
     public float offset = 0.0f;
     public final ParcelableState dragging = StateFactory.mutableStateOf(Boolean.FALSE);
     public final VelocityTracker velocity;
+    /** The swipe's position (anchor) under the name DeferredAction kind 2 reads. */
+    public final AnimatedFloat progress;
 
     public SwipeAnimator(float f) {
         // The threshold defaults to 0.0005.
@@ -21,6 +23,7 @@ public final class SwipeAnimator {
         this.threshold = f2;
         // anchor starts at the given value while offset starts at 0.
         this.anchor = new AnimatedFloat(f);
+        this.progress = this.anchor;
         this.settled = StateFactory.mutableStateOf(Boolean.FALSE);
         this.mutex = new Mutex();
         this.velocity = new VelocityTracker();

@@ -18,9 +18,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * forwards a song id to PlaybackService, and any other value stores a Result in an
  * AtomicReference.
  */
-public final class TaggedFunction implements FlowCollector, TaggedMarker {
+public final class TaggedFunction implements FlowCollector, TaggedMarker, kotlin.jvm.functions.Function1<Object, Object> {
     public final byte kind;
     public final Object target;
+
+    /** Kind 23: Up next's row key (DeferredAction kind 1's items key), the entry's key. */
+    public TaggedFunction(byte kind) {
+        this(null, kind);
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return ((QueueEntry) item).key;
+    }
 
     public TaggedFunction(Object target, byte kind) {
         this.kind = kind;

@@ -29,18 +29,20 @@ public class QueueHolderTest {
             return null;
         };
         // 64 px a row: 140 px down is two rows (past the halfway point of the second).
-        holder.dragBy(rows.get(0), 100.0F);
-        holder.dragBy(rows.get(1), 50.0F);
-        holder.dragBy(rows.get(0), 40.0F);
+        holder.startDrag(rows.get(0));
+        holder.setProgress(100.0F);
+        holder.setProgress(40.0F);
         holder.endDrag(64.0F);
         assertEquals(1, moves.size());
         assertEquals("[3, 5]", Arrays.toString(moves.get(0)));
         assertNull(holder.dragged.getValue());
         // Dragged past the end, the row lands last; a cancelled drag asks for nothing.
-        holder.dragBy(rows.get(1), 1000.0F);
+        holder.startDrag(rows.get(1));
+        holder.setProgress(1000.0F);
         holder.endDrag(64.0F);
         assertEquals("[4, 6]", Arrays.toString(moves.get(1)));
-        holder.dragBy(rows.get(2), -64.0F);
+        holder.startDrag(rows.get(2));
+        holder.setProgress(-64.0F);
         holder.cancelDrag();
         assertEquals(2, moves.size());
     }
