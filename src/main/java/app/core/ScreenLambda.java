@@ -440,11 +440,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                         ActionButtonsKt.LabeledIconButton("Try Another", (ClickAction) retryAction, null, false, composer, 6, 12);
                         composer.end(false);
                     } else {
-                        // Any status not matched above reaches BranchErrors.fail. If that call
+                        // Any status not matched above reaches Assertions.fail. If that call
                         // returns, invoke returns null.
                         composer.startReplaceableGroup(-1792362401);
                         composer.end(false);
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        Assertions.fail();
                         unit = null;
                     }
                 } else {
