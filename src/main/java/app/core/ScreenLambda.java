@@ -336,9 +336,79 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             }
-            case 4:
-                // The sleep picker's body moved to SleepPickerContent while this file is left out.
-                return new SleepPickerContent(first, second, third, fourth, fifth).invoke(scope, composerArg, flagsArg);
+            case 4: {
+                ClickAction onSelect = (ClickAction) first;
+                // Null when no custom duration is set, which shows "Custom Duration" with no icon.
+                Number customMinutes = (Integer) second;
+                ClickAction onCustom = (ClickAction) third;
+                ObservedState afterThisSong = (ObservedState) fifth;
+                // Holds the selected minute value or null. Null leaves every duration row
+                // unselected.
+                ObservedState selectedMinutes = (SettableValue) fourth;
+                SheetScope sheetScope = (SheetScope) scope;
+                UiComposer uiComposer = (UiComposer) composerArg;
+                int flags = (Integer) flagsArg;
+                sheetScope.getClass();
+                boolean shouldRun = (flags & 0x11) != 16;
+                int forceFlag = flags & 1;
+                UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    boolean isAfterThisSong = (Boolean) afterThisSong.getValue();
+                    boolean afterChanged = composer.changed(onSelect);
+                    Object afterAction = composer.rememberedValue();
+                    if (afterChanged || afterAction == empty) {
+                        afterAction = new ClickWrapper(onSelect, (byte) 27);
+                        composer.updateRememberedValue(afterAction);
+                    }
+                    ComposeUtils.toggleRow("After This Song", isAfterThisSong, (ClickAction) afterAction, composer, 6);
+                    // Groups the variable-length list of duration rows. It is closed by end(false)
+                    // after the loop.
+                    composer.startReplaceableGroup(590361274);
+                    Iterator it = SleepTimer.durations.iterator();
+                    while (it.hasNext()) {
+                        int minutes = ((Number) it.next()).intValue();
+                        ComposeUtils.gap(0, composer);
+                        // Only 60 gets its own label. Every other value goes through withSuffix.
+                        String label = minutes == 60 ? "1 Hour" : CanvasState.withSuffix(minutes, " Minutes");
+                        Integer selected = (Integer) selectedMinutes.getValue();
+                        boolean isSelected = selected != null && minutes == selected.intValue();
+                        // The minute is part of the key, so each row keeps an action bound to its
+                        // own duration.
+                        boolean minuteChanged = composer.changedInt(minutes) | composer.changed(onSelect);
+                        Object minuteAction = composer.rememberedValue();
+                        if (minuteChanged || minuteAction == empty) {
+                            minuteAction = new MinuteSelectAction(minutes, onSelect);
+                            composer.updateRememberedValue(minuteAction);
+                        }
+                        ComposeUtils.toggleRow(label, isSelected, (ClickAction) minuteAction, composer, 0);
+                    }
+                    composer.end(false);
+                    ComposeUtils.gap(0, composer);
+                    ComposeUtils.optionRow(customMinutes != null ? icon : null,
+                            customMinutes != null ? "Custom  ·  ".concat(ComposeUtils.formatMinutes(customMinutes.intValue()))
+                            : "Custom Duration", null, true, onCustom, composer, 3072, 4);
+                    // The off row is emitted only when a duration is selected or after-this-song
+                    // is on. The empty group with a distinct key keeps the two branches apart.
+                    if ((Integer) selectedMinutes.getValue() == null && !(Boolean) afterThisSong.getValue()) {
+                        composer.startReplaceableGroup(1121983513);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceableGroup(1121868193);
+                        ComposeUtils.gap(0, composer);
+                        boolean offChanged = composer.changed(onSelect);
+                        Object offAction = composer.rememberedValue();
+                        if (offChanged || offAction == empty) {
+                            offAction = new ClickWrapper(onSelect, (byte) 28);
+                            composer.updateRememberedValue(offAction);
+                        }
+                        ComposeUtils.optionRow(IconType.Close, "Turn Off Timer", null, false, (ClickAction) offAction, composer, 54, 12);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default: {
                 ResultLauncher importDialogHost = (ResultLauncher) second;
                 PlaylistImporter importer = (PlaylistImporter) third;
