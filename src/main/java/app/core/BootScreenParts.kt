@@ -194,25 +194,8 @@ class NavigatorLayer(@Suppress("unused") private val navigator: Navigator, priva
     }
 }
 
-/** The restart blocks of HomeScreenKt2: kind 2 re-runs CarouselSection, kind 3 BootScreen, with the same arguments. */
-class RecomposeCallback(
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
-    private val fourth: Any?,
-    private val changed: Int,
-    private val kind: Byte,
-) : EffectFunction<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, ignored: Any?): Any? {
-        val flags = VoiceFilter.updateChangedFlags(changed or 1)
-        if (kind.toInt() == 2) {
-            CarouselSection(first as List<*>, second as String, third as Callback, fourth as Callback1, composer as UiComposer, flags)
-        } else {
-            BootScreen(first as UiModifier, second as Callback, third as Callback, fourth as Callback, composer as UiComposer, flags)
-        }
-        return Unit
-    }
-}
+/** The restart blocks of HomeScreenKt2 (kind 2 re-runs CarouselSection, kind 3 BootScreen): the first commit's ComposeLambda. */
+typealias RecomposeCallback = ComposeLambda
 
 /** The carousel's items: each filter of [items] as a chip (the chosen one, [chosen], marked); a press picks it through [onPick]. */
 class CarouselHelper(

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A row of the video quality list (kind 1, the full-screen SettingsMenuContent's; SettingsDialogContent's rows take it
- * too): the height becomes the state's selected height (the quality effect reloads the stream for it), the list
+ * A row of the video quality list (kind 1, the full-screen SettingsMenuContent's; kind 0, ComposeLambda kind 7's dialog
+ * rows): the height becomes the state's selected height (the quality effect reloads the stream for it), the list
  * closes and its label shows in the screen's gesture label.
  */
 public final class QualitySelectAction implements ClickAction {
