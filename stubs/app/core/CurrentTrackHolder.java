@@ -16,6 +16,8 @@ public final class CurrentTrackHolder {
     public final long duration;
     public final long bufferedMs;
     public final boolean playing;
+    /** playing under the name a label's colour reads (SwitchedFunction kind 3: full colour while playing). */
+    public final boolean visible;
     public final RepeatMode repeatMode;
     public final Object audioFormat;
     public final String error;
@@ -45,6 +47,7 @@ public final class CurrentTrackHolder {
         this.duration = durationMs;
         this.bufferedMs = bufferedMs;
         this.playing = playing;
+        this.visible = playing;
         this.repeatMode = repeatMode;
         this.audioFormat = audioFormat;
         this.error = error;

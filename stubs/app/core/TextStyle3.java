@@ -99,6 +99,14 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
         return color;
     }
 
+    /** copy under the name a small label calls (SwitchedFunction kind 3). */
+    public static TextStyle3 create(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
+                                    FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,
+                                    int textAlign, long lineHeight, int unused2, int defaults) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused,
+                textAlign, lineHeight, unused2, defaults);
+    }
+
     /** TextStyle.copy under the name the player files call (the same arguments as copy). */
     public static TextStyle3 merge(TextStyle3 style, long color, long fontSize, FontWeight fontWeight, FontSlant fontStyle,
                                    FontFamily2 fontFamily, String fontFeatureSettings, long letterSpacing, Object unused,

@@ -26,6 +26,8 @@ public final class Color2 {
     public static final long background = BACKGROUND;
     public static final long primaryText = PRIMARY_TEXT;
     public static final long secondaryText = SECONDARY_TEXT;
+    /** The primary text colour under the name a small label reads (SwitchedFunction kind 3). */
+    public static final long color = PRIMARY_TEXT;
 
     /** Tertiary text (durations, minor counts): white at 38%, as HINT_TEXT. */
     public static final long tertiaryText = HINT_TEXT;

@@ -23,7 +23,7 @@ public final class ComponentScope implements ac3 {
         ChildRegistry children = scope.children;
         ItemKeyFunction invoker = key != null ? new ItemKeyFunction(key) : nullInvoker;
         NullContentType keyFactory = NullContentType.INSTANCE;
-        ItemContentAdapter function = new ItemContentAdapter(content);
+        SwitchedFunction function = new SwitchedFunction(content, (byte) 2);
         ComposableLambdaImpl block = new ComposableLambdaImpl(-857469575, true, function);
         // This path always passes 1 as the index.
         children.add(1, new ItemBuilder(invoker, keyFactory, block, (byte) 9));

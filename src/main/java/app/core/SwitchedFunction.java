@@ -8,6 +8,9 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One four-argument function whose behaviour is picked by $kind. Each branch casts field and the
  * arguments to its own types, so a kind that does not match field fails with ClassCastException.
@@ -29,17 +32,17 @@ public final class SwitchedFunction implements ComposeFunction {
                 TypefaceHolder typefaceHolder = (TypefaceHolder) field;
                 FontFamily fontFamily = (FontFamily) p1;
                 FontWeight fontWeight = (FontWeight) p2;
-                FontStyle fontStyle = (FontStyle) p3;
-                FontSynthesis fontSynthesis = (FontSynthesis) p4;
-                result = ((FontLoaderImpl) typefaceHolder.loader).load(fontFamily, fontWeight, fontStyle.value, fontSynthesis.value);
+                FontSlant fontStyle = (FontSlant) p3;
+                FontFilter fontSynthesis = (FontFilter) p4;
+                result = ((FontLoaderImpl) typefaceHolder.loader).load(fontFamily, fontWeight, fontStyle.value, fontSynthesis.kind);
                 // A result that is not Loaded becomes the new head of the holder's pending chain,
                 // linking to the previous head. The entry's typeface is returned in its place.
-                if (!(result instanceof Loaded)) {
+                if (!(result instanceof ResultSnapshot)) {
                     PendingEntry entry = new PendingEntry((FontLoadResult) result, typefaceHolder.pending);
                     typefaceHolder.pending = entry;
                     return (Typeface) entry.typeface;
                 }
-                return (Typeface) ((Loaded) result).value;
+                return (Typeface) ((ResultSnapshot) result).getValue();
             }
 
             case 1: {
@@ -97,7 +100,24 @@ public final class SwitchedFunction implements ComposeFunction {
                 return result;
             }
 
-            // Kind 2 (a lazy list item's content given the item scope) moved to ItemContentAdapter.
+            case 2: {
+                Function3 content = (Function3) field;
+                BoxScope boxScope = (BoxScope) p1;
+                ((Integer) p2).intValue();
+                Composer composer = (Composer) p3;
+                int dirty = (Integer) p4;
+                // When neither bit 2 nor bit 4 is set, the change state of boxScope is unknown, so
+                // the composer is asked. It sets 4 if boxScope changed and 2 if not.
+                if ((dirty & 6) == 0) {
+                    dirty |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+                }
+                if (((ComposerImpl) composer).shouldExecute(dirty & 1, (dirty & 0x83) != 130)) {
+                    content.invoke(boxScope, (ComposerImpl) composer, dirty & 14);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
 
             case 3: {
                 CurrentTrackHolder currentTrackHolder = (CurrentTrackHolder) field;
@@ -137,11 +157,11 @@ public final class SwitchedFunction implements ComposeFunction {
                 if (((ComposerImpl) composer).shouldExecute($changed & 1, (0x91 & $changed) != 0b10010000)) {
                     // items must be non-empty, or the modulo throws ArithmeticException. The index
                     // wraps, so i = 7 over 3 items shows item 1.
-                    ActionItem item = (ActionItem) items.get(i % items.size());
+                    ArtworkSource item = (ArtworkSource) items.get(i % items.size());
                     PlaybackMode.Companion.getClass();
-                    PlaybackModeOption playbackModeOption = PlaybackModeOption.ANDROID;
-                    Modifier modifier = ClipModifiers.clip(AspectModifiers.aspectRatio(SizeModifiers.height(ModifierCompanion.INSTANCE, 150.0F), 1.0F), Shapes.rounded(3.0F));
-                    EffectPainter.drawEffectLayer(item, ContentFit.DEFAULT, modifier, 300, null, false, null, null, (ComposerImpl) composer, 3072, 496);
+                    PlaybackModes playbackModeOption = PlaybackModes.instance;
+                    Modifier2 modifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(ModifierCompanion.INSTANCE, 150.0F), 1.0F), Shapes.rounded(3.0F));
+                    EffectPainter.drawEffectLayer(item, NoneStyle.INSTANCE, modifier, 300, null, false, null, null, (ComposerImpl) composer, 3072, 496);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
