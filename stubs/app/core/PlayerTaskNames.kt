@@ -85,9 +85,6 @@ class s62(private val target: ni, private val scope: CoroutineScope, @Suppress("
 /** androidx.sqlite's connection. */
 typealias tt5 = androidx.sqlite.SQLiteConnection
 
-/** Compose's pointer input change: [c] is its position (a packed Offset). */
-class f95(@JvmField val c: Long)
-
 /** Compose's ScrollScope. */
 interface tx5
 

@@ -10,6 +10,25 @@ public final class SelectionTracker {
     public TextFieldValue range;
     public SectionState section;
     public OffsetMap selection;
+    /** The field's onValueChange, its clipboard (an AndroidClipboard, or null) and its handle state (a zk2), as the copy uses them. */
+    public kotlin.jvm.functions.Function1<TextFieldValue, kotlin.Unit> c;
+    public Object g;
+    public Object handleState;
+
+    /** The field's value under the name the copy reads it by. */
+    public TextFieldValue l() {
+        return range;
+    }
+
+    /** setHandleState. */
+    public void r(Object state) {
+        this.handleState = state;
+    }
+
+    /** createTextFieldValue: text with a selection and no composition. */
+    public static TextFieldValue b(TextAnnotation text, long selection) {
+        return new TextFieldValue(text, selection, null);
+    }
 
     /** As a selection registrar (DispatchLambda2 kind 2): the selectable subscribed last and its callbacks. */
     public Object[] subscription;

@@ -6,7 +6,7 @@ import kotlin.collections.Grouping;
 import kotlin.collections.GroupingKt;
 
 // Stand-in for Kotlin's grouping helper under its raw name: u is eachCount, each key with the number of elements
-// that have it; H is Compose's Modifier.paint; T its windowInsetsPadding; s is kotlinx's delay.
+// that have it; H is Compose's Modifier.paint; T its windowInsetsPadding; s is kotlinx's delay; Q is Compose's toClipEntry.
 public final class t71 {
     private t71() {
     }
@@ -33,5 +33,18 @@ public final class t71 {
     /** kotlinx's delay(millis) with an explicit continuation. */
     public static Object s(long millis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+    }
+
+    /** Compose's AnnotatedString.toClipEntry: the text as a plain-text clip ([ClipEntry.a]). */
+    public static ClipEntry Q(TextAnnotation text) {
+        return new ClipEntry(android.content.ClipData.newPlainText("plain text", text.text));
+    }
+
+    public static final class ClipEntry {
+        public final android.content.ClipData a;
+
+        public ClipEntry(android.content.ClipData a) {
+            this.a = a;
+        }
     }
 }

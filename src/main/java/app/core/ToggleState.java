@@ -3,6 +3,9 @@ package app.core;
 public final class ToggleState {
     public final ParcelableState initialState;
     public ParcelableState state;
+    /** The toggle's progress toward on (AnimationJob kind 0 runs it), and whether it moves with the emphasized spring. */
+    public final Animatable2 progress = new Animatable2(0.0f);
+    public boolean emphasized;
 
     /**
      * Variant 1 creates both states. Any other variant leaves state null until it is set.
