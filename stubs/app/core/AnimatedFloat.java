@@ -75,6 +75,11 @@ public class AnimatedFloat implements androidx.compose.runtime.MutableFloatState
         setFloatValue(newValue);
     }
 
+    /** Sets the value at once, as an animatable's snapTo does. */
+    public void snapTo(float newValue) {
+        setFloatValue(newValue);
+    }
+
     public void update(float newValue) {
         setFloatValue(newValue);
     }

@@ -17,4 +17,8 @@ object Animations {
     ) {
         Animatable2(initialValue).animateTo(targetValue, animationSpec, initialVelocity) { block(it.value, it.velocity) }
     }
+
+    /** animate(initialValue, targetValue, animationSpec, block) with a block made as a two-argument function class. */
+    suspend fun animateTo(initialValue: Float, targetValue: Float, animationSpec: Any? = null, block: Function2<Any?, Any?, Any?>) =
+        animate(initialValue, targetValue, 0f, animationSpec) { value, velocity -> block.invoke(value, velocity) }
 }

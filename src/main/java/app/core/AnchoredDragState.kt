@@ -10,14 +10,14 @@ import kotlin.math.min
  */
 internal class AnchoredDragState(initialAnchor: AnchorEnum) {
 
-    private val anchorOffsets: MutableList<AnimatedFloat> =
+    val anchorOffsets: MutableList<AnimatedFloat> =
         ArrayList<AnimatedFloat>(AnchorEnum.entries.size)
 
-    private val offsetState = SwipeAnimator(0f)
+    val offsetState = SwipeAnimator(0f)
     val isAnimating = StateFactory.create(false)
-    private val targetOffset = AnimatedFloat(0f)
+    val targetOffset = AnimatedFloat(0f)
 
-    private var currentAnchor: AnchorEnum = initialAnchor
+    var currentAnchor: AnchorEnum = initialAnchor
 
     val isMoving: Boolean
         get() = isAnimating.value as Boolean || offsetState.dragging.value as Boolean ||

@@ -108,7 +108,7 @@ class FlingSnapper(
         val pagerState = child
         val velocity = velocity
 
-        Launcher.animateTo(
+        Animations.animateTo(
             0f,
             velocity,
             animationSpec = effects,

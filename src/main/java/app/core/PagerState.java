@@ -94,6 +94,11 @@ public final class PagerState {
     }
     /** The tabs' swipe state (anchored at the tabs, starting at Listen); the header buttons read its distances. */
     public final AnchoredDragState anchoredState = new AnchoredDragState(AnchorEnum.Listen);
+
+    /** The tabs' drag state under the name their fling (FlingSnapper) reads it by. */
+    public final AnchoredDragState getDragState() {
+        return this.anchoredState;
+    }
     /** Opens the page an entity names (the entity is the page's route). */
     public final void send(KeyedEntity entity) {
         this.open(entity);

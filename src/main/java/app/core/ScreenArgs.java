@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument lambda; kind selects the body. Kind 14 (the library's phone songs) plays the list from the index;
- * kind 22 is SettingsUi.PermissionGate's restart block (its onClick, modifier and flags).
+ * kind 22 is SettingsUi.PermissionGate's restart block (its onClick, modifier and flags); kind 26 the tabs' snap step.
  */
 public final class ScreenArgs implements Function2 {
     public final Object first;
@@ -30,6 +30,14 @@ public final class ScreenArgs implements Function2 {
     public Object invoke(Object items, Object index) {
         if (kind == 14) {
             ((ChartController) second).enqueueAt((Integer) index, (List) items);
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 26) {
+            // The tabs' snap (FlingSnapper.tick): scrolls by the value's change since the last frame, kept in the holder.
+            FloatHolder last = (FloatHolder) first;
+            float value = ((Number) items).floatValue();
+            ((ArtistState) second).scrollBy(value - last.value);
+            last.value = value;
             return UnitValue.INSTANCE;
         }
         if (kind == 22) {

@@ -31,6 +31,11 @@ public final class SwipeAnimator {
         return Mutex.withLock(this.mutex, new AnimateToBlock(this, f, null), continuationBase);
     }
 
+    /** The lock a settle runs under (Settler.settle), the one both animations take. */
+    public final Mutex getSettleContext() {
+        return this.mutex;
+    }
+
     public final Object animateWithListener(float f, SpringConfig springSpec, Continuation continuation) {
         return Mutex.withLock(this.mutex, new SpringAnimationJob(this, f, springSpec), continuation);
     }
