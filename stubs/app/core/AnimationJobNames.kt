@@ -1,14 +1,13 @@
 // Stand-in names for what AnimationJob calls: its springs' maker (Motion, the tree's Easings), and the Compose text-field
-// pieces that its copy (TextFieldSelectionManager.copy) calls under obfuscated names, over the tree's SelectionTracker (the selection manager), TextFieldValue, TextAnnotation
-// (AnnotatedString), TextRangeValue and AndroidClipboard: the selection's checks, the selected text, a new range, the
-// handle state and the clip entry.
+// pieces that its copy (TextFieldSelectionManager.copy) calls under obfuscated names (kk, hw6 and t71.Q stand in their
+// own files), over the tree's SelectionTracker (the selection manager), TextFieldValue, TextRangeValue and
+// AndroidClipboard: the value's text and selection, the selected text, a new range, the handle state.
 package app.core
 
 import android.content.ClipboardManager
 
 typealias Motion = Easings
 typealias zu6 = SelectionTracker
-typealias kk = TextAnnotation
 typealias kc = AndroidClipboard
 
 /** The value's text and selection under the names the copy reads. */
@@ -21,14 +20,6 @@ fun AndroidClipboard.a(): ClipboardManager = manager
 
 /** Compose's HandleState. */
 enum class zk2 { None, Selection, Cursor }
-
-object hw6 {
-    /** TextRange.collapsed. */
-    fun c(range: Long): Boolean = TextRangeValue.collapsed(range)
-
-    /** TextRange.max. */
-    fun e(range: Long): Int = TextRangeValue.max(range)
-}
 
 object iv6 {
     /** TextFieldValue.getSelectedText. */

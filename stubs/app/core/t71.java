@@ -40,8 +40,8 @@ public final class t71 {
     }
 
     /** Compose's AnnotatedString.toClipEntry: the text as a plain-text clip ([ClipEntry.a]). */
-    public static ClipEntry Q(TextAnnotation text) {
-        return new ClipEntry(android.content.ClipData.newPlainText("plain text", text.text));
+    public static ClipEntry Q(kk text) {
+        return new ClipEntry(android.content.ClipData.newPlainText("plain text", ((TextAnnotation) text).text));
     }
 
     public static final class ClipEntry {
