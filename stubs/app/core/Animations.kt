@@ -13,7 +13,7 @@ object Animations {
         targetValue: Float,
         initialVelocity: Float = 0f,
         animationSpec: Any? = null,
-        block: (value: Float, velocity: Float) -> Unit,
+        block: (value: Float, velocity: Float) -> Any?,
     ) {
         Animatable2(initialValue).animateTo(targetValue, animationSpec, initialVelocity) { block(it.value, it.velocity) }
     }
