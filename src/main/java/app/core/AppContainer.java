@@ -107,6 +107,12 @@ public final class AppContainer {
     public final SuggestionRanker suggestionRanker = new SuggestionRanker();
     /** The paged listings loaded so far (PageLoader). */
     public final PageCache pageCache = new PageCache();
+    /** The library (trackDao) under the name the Discover page (HomeScreenKt) reads it by. */
+    public final LibraryRepository library;
+    /** The settings store (mediaStore) under the name the Discover page keeps its AI picks in ("home:ai_mix"). */
+    public final PrefsStore preferences;
+    /** What the Discover page weighs the listener's artists with for the taste profile: the suggestion ranker. */
+    public final SuggestionRanker profileStore = suggestionRanker;
 
     public AppContainer(AetherApp app) {
         this.app = app;
@@ -131,6 +137,7 @@ public final class AppContainer {
         }
         this.httpClient = new OkHttpClient(builder);
         this.mediaStore = new PrefsStore(app);
+        this.preferences = this.mediaStore;
         this.radio = new RadioSettings(this.mediaStore.preferences);
         this.downloader = new Downloader(app, this.appScope);
         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(app, AetherDatabase.class,
@@ -140,6 +147,7 @@ public final class AppContainer {
         AetherDatabase database = (AetherDatabase) databaseBuilder.setQueryCoroutineContext(ioDispatcher).build();
         LibraryRepository libraryRepository = new LibraryRepository(database);
         this.trackDao = libraryRepository;
+        this.library = libraryRepository;
         this.playlistDao = new PlaylistRepository(database);
         this.queueStore = database.queue();
         this.prefs = new AccountStore(app);
