@@ -390,8 +390,7 @@ public abstract class BarChart {
         final Modifier2 modifier2 = modifier;
         final RecomposeScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            // DispatchAction's kind 2, moved to BarGroupsRestart while DispatchAction stays out.
-            endRestartGroup.updateScope = new BarGroupsRestart(bars, callback, modifier2, flags);
+            endRestartGroup.updateScope = new DispatchAction(bars, callback, modifier2, flags, (byte) 2);
         }
     }
 

@@ -18,6 +18,11 @@ public final class DispatchAction implements EffectFunction {
         this.context = context;
     }
 
+    /** BarChart.drawBarGroups' restart (kind 2), whose callback is a Callback. */
+    public DispatchAction(List items, Callback callback, Modifier2 context, int flags, byte mode) {
+        this(items, callback instanceof ClickAction ? (ClickAction) callback : callback::invoke, context, flags, mode);
+    }
+
     /** HomeScreenKt.GradientBanner's restart, whose modifier is a UiModifier (every Modifier2 is one). */
     public DispatchAction(List items, ClickAction callback, UiModifier context, int flags, byte mode) {
         this(items, callback, (Modifier2) context, flags, mode);

@@ -72,7 +72,7 @@ public final class ItemLambda extends Lambda implements ComposeFunction, EffectF
 
     @Override
     public Object invoke(Object label) {
-        SearchScreens.submitSearch((LayoutProvider) scope, (SettableValue) input, (SettableValue) submitted, (SettableValue) filter, container, (String) label);
+        HomeScreenKt.submitSearch(null, (kotlinx.coroutines.CoroutineScope) scope, (MutableValue) input, (MutableValue) submitted, (MutableValue) filter, container, (String) label);
         return Unit.INSTANCE;
     }
 

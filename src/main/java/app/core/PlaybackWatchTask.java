@@ -2,46 +2,28 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The search page's watch on the search a launch asks for (HomeScreen keys it on its
- * "playerController.session.current", the ChartController's PagerState searchQuery, which
- * MainScreen's MediaTask2 kind 10 sets): takes the asked query once (clearing it) and submits it
- * as if typed, with the page's own states.
+ * The Discover page's watch on the search a launch asks for (HomeScreen keys it on the player's session's current
+ * search, which MainScreen's pager shares and its MediaTask2 kind 10 sets): takes the asked query once (clearing it)
+ * and submits it as if typed, with the page's own states (HomeScreenKt.submitSearch).
  */
-public final class PlaybackWatchTask extends SuspendLambdaBase implements Function2<Object, Object, Object>, Lambda2 {
-    public final ChartController chart;
-    /** The asked search: the pager's (the ChartController form) or the player's session's (HomeScreen's form). */
+public final class PlaybackWatchTask extends SuspendLambdaBase implements Lambda2 {
     public final ParcelableState asked;
     public final Nav2 keyboard;
-    public final LayoutProvider scope;
-    public final SettableValue queryInput;
-    public final SettableValue submittedQuery;
-    public final SettableValue selectedFilter;
+    public final CoroutineScope scope;
+    public final MutableValue queryInput;
+    public final MutableValue submittedQuery;
+    public final MutableValue selectedFilter;
     public final AppContainer container;
 
-    public PlaybackWatchTask(ChartController chart, LayoutProvider scope, SettableValue queryInput, SettableValue submittedQuery, SettableValue selectedFilter, AppContainer container,
-            Continuation completion) {
-        super(2, completion);
-        this.chart = chart;
-        this.asked = chart.getEventSink().searchQuery;
-        this.keyboard = null;
-        this.scope = scope;
-        this.queryInput = queryInput;
-        this.submittedQuery = submittedQuery;
-        this.selectedFilter = selectedFilter;
-        this.container = container;
-    }
-
-    /** HomeScreen's form: the asked search is the player's session's; the keyboard is put away on submit. */
-    public PlaybackWatchTask(PlayerController playerController, Nav2 keyboard, kotlinx.coroutines.CoroutineScope scope, MutableValue queryInput, MutableValue submittedQuery,
+    public PlaybackWatchTask(PlayerController playerController, Nav2 keyboard, CoroutineScope scope, MutableValue queryInput, MutableValue submittedQuery,
             MutableValue selectedFilter, AppContainer container, Continuation completion) {
         super(2, completion);
-        this.chart = null;
         this.asked = playerController.session.current;
         this.keyboard = keyboard;
-        this.scope = (LayoutProvider) scope;
+        this.scope = scope;
         this.queryInput = queryInput;
         this.submittedQuery = submittedQuery;
         this.selectedFilter = selectedFilter;
@@ -50,12 +32,10 @@ public final class PlaybackWatchTask extends SuspendLambdaBase implements Functi
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        ParcelableState asked = this.asked;
-        String query = (String) asked.getValue();
+        String query = (String) this.asked.getValue();
         if (query != null && query.length() > 0) {
-            asked.setValue("");
-            SearchScreens.submitSearch(this.scope, this.queryInput, this.submittedQuery, this.selectedFilter, this.container, query);
-            Nav2.dismiss(this.keyboard);
+            this.asked.setValue("");
+            HomeScreenKt.submitSearch(this.keyboard, this.scope, this.queryInput, this.submittedQuery, this.selectedFilter, this.container, query);
         }
         return Unit.INSTANCE;
     }

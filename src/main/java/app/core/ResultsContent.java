@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The Discover page's results item (SearchScreenContent's "results:" key, kind 1): the submitted query's results
- * under the chosen filter (SearchResults), whose chips keep the chosen filter.
+ * under the chosen filter (HomeScreenKt.SearchResults), whose chips keep the chosen filter.
  */
 public final class ResultsContent implements ComposableFunction3 {
     public final String query;
@@ -20,7 +20,11 @@ public final class ResultsContent implements ComposableFunction3 {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            SearchScreens.SearchResults(query, (String) filter.getValue(), new SearchScreens.FilterSelect(filter), impl, 0);
+            kotlin.jvm.functions.Function1<Object, Object> select = filterId -> {
+                filter.setValue(filterId);
+                return kotlin.Unit.INSTANCE;
+            };
+            HomeScreenKt.SearchResults(query, (String) filter.getValue(), select, (ComposeContext) impl, 0);
         } else {
             impl.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * Records a submitted search in the search history: the `search` table keeps each query once, with the time it was
  * last asked (`at`), and HomeScreenKt's history list reads the newest ten (DaoQueryContinuation kind 8). Kind 0 is
  * the search bar's submit (SuspendLambda3 kind 17), kind 2 the search page's (HomeScreenKt's submitSearch names it
- * RecordSearchTask).
+ * RecordSearchTask); kind 3 removes the query from the history (the recent searches' close).
  */
 class SearchTask(
     private val app: AppContainer,
@@ -18,10 +18,11 @@ class SearchTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         performSuspending(app.trackDao.database, false, true) { connection ->
-            val statement = connection.prepare("INSERT OR REPLACE INTO search (`query`, at) VALUES (?, ?)")
+            val forget = kind == 3.toByte()
+            val statement = connection.prepare(if (forget) "DELETE FROM search WHERE `query` = ?" else "INSERT OR REPLACE INTO search (`query`, at) VALUES (?, ?)")
             try {
                 statement.bindText(1, query)
-                statement.bindLong(2, System.currentTimeMillis())
+                if (!forget) statement.bindLong(2, System.currentTimeMillis())
                 statement.step()
             } finally {
                 statement.close()

@@ -52,7 +52,7 @@ public class ArtistPageStartTest {
         session.command("type Songs, artists, albums=mira");
         session.command("press Search");
         until(session, "\"Artists\"");
-        session.command("press Mira Vale Artist");
+        session.command("press Mira Vale Electronic");
 
         String artist = until(session, "\"Afterglow \u2022 2021\"");
         assertTrue(artist, artist.contains("\"Copper Sky\"") && artist.contains("\"Glass Orchard\""));

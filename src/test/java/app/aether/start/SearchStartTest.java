@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search from the main screen, behind the shield check: the Discover tab's field (its query kept in the search history), and a launch's search extra. */
+/** Search from the main screen, behind the shield check: the Discover tab (its explore shelves and moods), its field (its query kept in the search history), and a launch's search extra. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStartTest {
 
@@ -34,7 +34,9 @@ public class SearchStartTest {
         StartSession session = StartSession.startedBehindShield();
 
         session.command("press Discover");
-        assertFalse(session.screen(), session.screen().contains("Harbour Lights"));
+        // Before a search the page shows its explore shelves and the mood row (HomeScreenKt.HomeScreen).
+        String idle = until(session, "Ways In");
+        assertTrue(idle, idle.contains("\"\u2728 Late Night Lofi\"") && idle.contains("\"Quick Picks\""));
         session.command("type Songs, artists, albums=harbour");
         session.command("press Search");
         String screen = until(session, "Harbour Lights");
@@ -68,7 +70,7 @@ public class SearchStartTest {
         session.command("type Songs, artists, albums=");
         session.command("press Search");
         session.command("wait 2");
-        assertFalse(session.screen(), session.screen().contains("Harbour Lights"));
+        assertFalse(session.screen(), session.screen().contains("Nothing By That Name") || session.screen().contains("More songs"));
 
         session.command("type Songs, artists, albums=zzzq");
         session.command("press Search");
