@@ -30,6 +30,11 @@ public class ActionLambda implements ClickAction, kotlin.jvm.functions.Function1
         this.panel = panel;
     }
 
+    /** A song list's "Load Remaining Songs" (SongListLambda kind 2, kind 0): the press runs the loader, with no tick. */
+    public ActionLambda(SongLoader loader, byte kind) {
+        this(null, loader, kind);
+    }
+
     public ActionLambda(byte kind) {
         this(null, null, kind);
     }
@@ -44,7 +49,9 @@ public class ActionLambda implements ClickAction, kotlin.jvm.functions.Function1
 
     @Override
     public Object invoke() {
-        haptics.performDefaultHaptic();
+        if (haptics != null) {
+            haptics.performDefaultHaptic();
+        }
         action.invoke();
         return UnitValue.INSTANCE;
     }
