@@ -71,4 +71,13 @@ public final class DrawPath {
     /** The composable DispatchFunction kind 1 restarts: no file shows its body and nothing makes that kind, so it draws nothing. */
     public static void drawTracker(Tracker tracker, boolean flag, Composer composer, int changed) {
     }
+
+    /** NoticeContentLambda kind 6's composable (no file shows its body): the content in a box over the text field's state. */
+    public static void draw(Modifier modifier, Tracker tracker, ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        impl.startLayoutNode(base.then(new Modifier2.Layout("draw", tracker)));
+        content.invoke(impl, Integer.valueOf(0));
+        impl.end(true);
+    }
 }
