@@ -10,7 +10,7 @@ public final class SelectionTracker {
     public TextFieldValue range;
     public SectionState section;
     public OffsetMap selection;
-    /** The field's onValueChange, its clipboard (an AndroidClipboard, or null) and its handle state (a zk2), as the copy uses them. */
+    /** The field's onValueChange, its clipboard (an AndroidClipboard, or null) and its handle state (a HandleMode), as the copy uses them. */
     public kotlin.jvm.functions.Function1<TextFieldValue, kotlin.Unit> c;
     public Object g;
     public Object handleState;
@@ -23,6 +23,42 @@ public final class SelectionTracker {
     /** setHandleState. */
     public void r(Object state) {
         this.handleState = state;
+    }
+
+    /** The field's value, onValueChange, clipboard and handle state under the names the cut (SuspendStepLambda kind 19) reads. */
+    public TextFieldValue fieldValue() {
+        return range;
+    }
+
+    public kotlin.jvm.functions.Function1<TextFieldValue, kotlin.Unit> getOnValueChange() {
+        return c;
+    }
+
+    public Object getClipboard() {
+        return g;
+    }
+
+    public void setHandleState(Object state) {
+        r(state);
+    }
+
+    /** Whether the field takes edits (enabled and not read-only). */
+    public boolean editable = true;
+
+    public boolean editable() {
+        return editable;
+    }
+
+    /** The undo manager's state: changed forces its next snapshot. */
+    public final UndoState textState = new UndoState();
+
+    public static final class UndoState {
+        public boolean changed;
+    }
+
+    /** createTextFieldValue over the tree's other annotated text. */
+    public static TextFieldValue createValue(StyledText text, long selection) {
+        return b(new TextAnnotation(text.text), selection);
     }
 
     /** createTextFieldValue: text with a selection and no composition. */

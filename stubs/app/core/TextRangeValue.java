@@ -25,6 +25,10 @@ public class TextRangeValue {
         return (int) range;
     }
 
+    public static boolean isCollapsed(long range) {
+        return collapsed(range);
+    }
+
     public static boolean collapsed(long range) {
         return start(range) == end(range);
     }

@@ -50,5 +50,9 @@ public final class t71 {
         public ClipEntry(android.content.ClipData a) {
             this.a = a;
         }
+
+        public android.content.ClipData getClipData() {
+            return a;
+        }
     }
 }

@@ -559,6 +559,9 @@ class ImageUtils(@JvmField val kind: Byte) :
             return null
         }
 
+        /** preload under the name a page's prefetch calls (SuspendStepLambda kind 14). */
+        fun prefetch(size: Int, context: Context, url: String?) = preload(size, context, url)
+
         fun preload(size: Int, context: Context, url: String?) {
             if (url != null) {
                 val cacheKey = buildCacheKey(size, url, null, false)
