@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * ComposeHelpers2.showExportSection's result for one format: once a document is picked, the playlist is written
+ * ComposeHelpers.showExportSection's result for one format: once a document is picked, the playlist is written
  * to it in that format and the player's notices say whether it worked (FileActionJob's writeFileAndReport); the dialog closes.
  * No document (the picker cancelled) does nothing.
  */
