@@ -1,10 +1,11 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Kind 1 (the effect): when the current track changes, Up next's "AI Smart Picks" (pending) are emptied: they were
- * picked for the song before. Kind 0: the restart block of the keep
+ * Kind 1 (the effect): when the current track changes, Up next's "AI Smart Picks" (pending, "Based on your plays &
+ * this song") become the songs suggested after it (the app's suggestionsAfter), less those already queued. Kind 0: the restart block of the keep
  * layer's "Coming down" list (PlaybackControls.drawQueueStatus), which composes it again.
  */
 class QueueLambda private constructor(
@@ -29,9 +30,17 @@ class QueueLambda private constructor(
     override fun invoke(first: Any?, second: Any?): Any? {
         if (kind.toInt() == 0) {
             PlaybackControls.drawQueueStatus(onViewQueue!!, first as at0, VoiceFilter.updateChangedFlags(changed or 1))
-        } else {
-            pending!!.value = emptyList<Any>()
+            return Unit
         }
-        return Unit
+        val body: suspend () -> Unit = { loadPicks() }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    }
+
+    private suspend fun loadPicks() {
+        pending!!.value = emptyList<Any>()
+        val track = currentTrack ?: return
+        val queued = state!!.queue.map { (it as Track).trackId }.toSet()
+        pending.value = server!!.app.suggestionsAfter(track).filterNot { it.trackId in queued }
     }
 }

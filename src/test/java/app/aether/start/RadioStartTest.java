@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
  * Behind the shield check, with radio on (the app's default), a song played from an album page
  * leaves fewer than ten songs ahead, so PlaybackService.topUp fills the queue with the stand-in
  * server's related songs through SongSuggestionJob: none already queued, at most two by an artist
- * the seed doesn't share; Next then moves on past the album into them.
+ * the seed doesn't share; Up next offers the one left out as an AI Smart Pick; Next then moves on past the
+ * album into them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioStartTest {
@@ -56,6 +57,17 @@ public class RadioStartTest {
         // The seed's genre ranks nothing here; two Mira Vale songs and two Otto Brask songs follow.
         assertEquals(titles.toString(), List.of("Copper Sky", "Signal Fires", "Long Way Round", "Winter Orchard"),
                 titles.subList(3, 7));
+        // Up next's AI Smart Picks hold the related song radio left out (a third Mira Vale one); Add all queues it.
+        session.command("press Open player");
+        until(session, "(Up next)");
+        session.command("press Up next");
+        assertTrue(session.screen(), until(session, "\"AI Smart Picks\"").contains("\"Glass Orchard\""));
+        session.command("press Add all");
+        for (int i = 0; i < 50 && player.getMediaItemCount() == 7; i++) {
+            session.command("wait 0.1");
+        }
+        assertEquals("Glass Orchard", String.valueOf(player.getMediaItemAt(7).mediaMetadata.title));
+        session.command("press Close");
         session.command("press Next");
         assertTrue(session.screen(), until(session, "\"Copper Sky\"").contains("\"Mira Vale\""));
     }
