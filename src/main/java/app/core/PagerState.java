@@ -13,6 +13,12 @@ public final class PagerState {
     private final ParcelableState backStackState = StateFactory.mutableStateOf(Collections.singletonList(root(AnchorEnum.Listen)));
 
     public PagerState() {
+        this(StateFactory.mutableStateOf(""));
+    }
+
+    /** A state whose asked search is searchQuery (MainScreen hands it the player's session's, which the Discover page watches). */
+    public PagerState(ParcelableState searchQuery) {
+        this.searchQuery = searchQuery;
     }
 
     public final AnchorEnum current() {
@@ -43,7 +49,7 @@ public final class PagerState {
     }
 
     /** The text a launch asked to search for; the Discover page reads it. */
-    public final ParcelableState searchQuery = StateFactory.mutableStateOf("");
+    public final ParcelableState searchQuery;
 
     /** Shows tab at its root page. */
     public final void scrollTo(AnchorEnum tab) {
@@ -94,6 +100,11 @@ public final class PagerState {
     }
     /** The tabs' swipe state (anchored at the tabs, starting at Listen); the header buttons read its distances. */
     public final AnchoredDragState anchoredState = new AnchoredDragState(AnchorEnum.Listen);
+
+    /** The tabs' drag state under the name their fling (FlingSnapper) reads it by. */
+    public final AnchoredDragState getDragState() {
+        return this.anchoredState;
+    }
     /** Opens the page an entity names (the entity is the page's route). */
     public final void send(KeyedEntity entity) {
         this.open(entity);

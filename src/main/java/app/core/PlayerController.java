@@ -47,6 +47,8 @@ public final class PlayerController {
   public final UserNotices messages = CastManager.messages;
   /** The controller's events for the screens (LambdaDispatcher kind 3 asks for an artist's page, js5). */
   public final PlayerEvents eventSink = new PlayerEvents();
+  /** The player's session: the search a launch asked for (current; the main screen's pager and the Discover page share it). */
+  public final AskedSearch session = new AskedSearch();
 
 
   public PlayerController(AetherApp app, CoroutineScope scope) {
@@ -78,6 +80,11 @@ public final class PlayerController {
     runOrQueue(action);
   }
 
+
+  /** Plays tracks as the queue, from startIndex (a suggestion's songs). */
+  public final void enqueueAt(int startIndex, List tracks) {
+    setQueueAt(this, tracks, startIndex, 0);
+  }
 
   /** Adds the tracks at the end of the queue. */
   public final void submit(List tracks) {
