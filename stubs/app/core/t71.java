@@ -6,7 +6,7 @@ import kotlin.collections.Grouping;
 import kotlin.collections.GroupingKt;
 
 // Stand-in for Kotlin's grouping helper under its raw name: u is eachCount, each key with the number of elements
-// that have it; H is Compose's Modifier.paint; T its windowInsetsPadding; s is kotlinx's delay.
+// that have it; H is Compose's Modifier.paint; T its windowInsetsPadding; s is kotlinx's delay; Q is Compose's toClipEntry.
 public final class t71 {
     private t71() {
     }
@@ -37,5 +37,18 @@ public final class t71 {
     /** A loading spinner on the modifier (a song list waiting for its entry's key). */
     public static void a(Modifier2 modifier, Object composer, int changed) {
         Drawing.spinner(modifier, 0, 0.0F, 0L, null, (Composer) composer, changed, 0);
+    }
+
+    /** Compose's AnnotatedString.toClipEntry: the text as a plain-text clip ([ClipEntry.a]). */
+    public static ClipEntry Q(kk text) {
+        return new ClipEntry(android.content.ClipData.newPlainText("plain text", ((TextAnnotation) text).text));
+    }
+
+    public static final class ClipEntry {
+        public final android.content.ClipData a;
+
+        public ClipEntry(android.content.ClipData a) {
+            this.a = a;
+        }
     }
 }
