@@ -40,4 +40,10 @@ public final class Loader {
         };
         ComponentScope.addChild(scope, null, content, 1);
     }
+
+    /** Compose's animate(initialValue, targetValue, animationSpec, block) as a hand-written body calls it (its continuation, then the defaults mask). */
+    public static Object animateTo(float initialValue, float targetValue, Object spec, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation, int defaults) {
+        return Animations.INSTANCE.animateTo(initialValue, targetValue, spec, block, continuation);
+    }
 }
