@@ -46,6 +46,7 @@ public class ListenTogetherStartTest {
     @Test
     public void aRoomIsHostedAndJoinedByItsCode() throws Exception {
         StartSession session = StartSession.startedBehindShield();
+        ScreenWait.until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         session.command("wait 2");
         session.command("press Library");
