@@ -13,6 +13,9 @@ public class ListScrollState extends ListState {
     /** The list's scrollable state as LyricsVerseLayout reads it: whether a drag or fling is moving the list. */
     public final ScrollProgress scrollableState = new ScrollProgress();
 
+    /** The same, as an interaction that is active while the list moves (SwitchTask kind 27 reads it so). */
+    public final ScrollProgress interaction = scrollableState;
+
     /** scrollBy(px): moves the list px further down its items (within the first visible item here). */
     public void scrollBy(float px) {
         firstVisibleItemScrollOffset.setIntValue(Math.max(0, firstVisibleItemScrollOffset.getIntValue() + Math.round(px)));
@@ -24,6 +27,10 @@ public class ListScrollState extends ListState {
 
         public boolean isScrollInProgress() {
             return (Boolean) inProgress.getValue();
+        }
+
+        public boolean isActive() {
+            return isScrollInProgress();
         }
     }
 }

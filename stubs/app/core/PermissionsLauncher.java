@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for androidx.activity.result.ActivityResultLauncher<String[]>: asks the activity for the permissions.
-public final class PermissionsLauncher {
+public final class PermissionsLauncher implements RequestLauncher {
     private final BaseActivity activity;
     final int requestCode;
 
@@ -10,6 +10,7 @@ public final class PermissionsLauncher {
         this.requestCode = requestCode;
     }
 
+    @Override
     public void launch(String[] permissions) {
         activity.requestPermissions(permissions, requestCode);
     }
