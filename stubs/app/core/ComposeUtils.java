@@ -143,7 +143,7 @@ public final class ComposeUtils {
         rowDivider(changed, composer);
     }
 
-    /** menuRow under the name the sleep picker (SleepPickerContent) calls. */
+    /** menuRow under the name the sleep picker (ScreenLambda kind 4) calls. */
     public static void optionRow(IconType icon, String title, String value, boolean chevron, ClickAction onClick, Object composer,
             int changed, int defaults) {
         menuRow(icon, title, value, chevron, onClick, composer, changed, defaults);
@@ -169,17 +169,17 @@ public final class ComposeUtils {
     }
 
     /**
-     * The options sheet's sleep timer page: its title and the sleep picker (SleepPickerContent) over the timer's
+     * The options sheet's sleep timer page: its title and the sleep picker (ScreenLambda's kind 4) over the timer's
      * state; a choice runs onSelect, the custom row onCustom.
      */
     public static void confirmContent(Callback onSelect, Callback onCustom, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         Text.Text("Sleep Timer", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-        ObservedState selected = BaseState.collectAsState(SleepTimer.selectedMinutes, c);
+        BaseState.Collected selected = BaseState.collectAsState(SleepTimer.selectedMinutes, c);
         ObservedState afterSong = BaseState.collectAsState(SleepTimer.atSongEnd, c);
         ClickAction select = onSelect::invoke;
         ClickAction custom = onCustom::invoke;
-        new SleepPickerContent(select, null, custom, selected, afterSong).invoke(SheetScope.INSTANCE, c, 0);
+        new ScreenLambda(select, null, custom, afterSong, selected, (byte) 4).invoke(SheetScope.INSTANCE, c, 0);
     }
 
     /**

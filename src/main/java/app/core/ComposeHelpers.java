@@ -54,8 +54,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Static UI, media, grouping and key helpers, plus atomic and lock helpers that subclasses reach
- * through the abstract members below. Its import dialog, which waits for the left-out ScreenLambda, stands in
- * ComposeHelpers2, which extends it and is left out of the build.
+ * through the abstract members below.
  */
 public abstract class ComposeHelpers {
 
@@ -1413,6 +1412,53 @@ public abstract class ComposeHelpers {
         fk5 scope = impl.t();
         if (scope != null) {
             scope.d = new Restart((byte) 3, changed, 0, onChooseFile, onImport);
+        }
+    }
+
+    public static final void showImportSection(ClickAction onImport, at0 composer, int changed) {
+        onImport.getClass();
+        qf2 impl = (qf2) composer;
+        impl.b0(-1326629752);
+        if (impl.R(changed & 1, (changed & 3) != 2)) {
+            AppContainer app = (AppContainer) impl.j(AppLocals.localAppContainer);
+            ChartController controller = (ChartController) impl.j(MainScreenKt.defaultShape);
+            PlaylistImporter importer = app.getArtistArt();
+            // wi follows importer.playlistFlow. The import callback is rebuilt when it or the importer
+            // changes.
+            SettableValue wi = g21.p(importer.playlistFlow, impl);
+            boolean h = impl.h(importer);
+            Object o = impl.O();
+            EmptyMarker marker = EmptyValues.a;
+            if (h || o == marker) {
+                o = new ImportDialogEffect(importer);
+                impl.k0(o);
+            }
+            de2 de = (de2) o;
+            kotlin.text.Regex importerKey = PlaylistImporter.FILE_NAME_UNSAFE;
+            mz8.D(importer, de, impl);
+            ActivityContract d = new ActivityContract((byte) 1);
+            boolean h1 = impl.h(importer);
+            Object o2 = impl.O();
+            if (h1 || o2 == marker) {
+                o2 = new ImportFileAction(importer);
+                impl.k0(o2);
+            }
+            ResultLauncher rt = a61.H(d, (de2) o2, impl);
+            boolean z = impl.f(wi) | impl.h(importer);
+            Object o3 = impl.O();
+            if (z || o3 == marker) {
+                o3 = new ActionTask(importer, onImport, wi);
+                impl.k0(o3);
+            }
+            ClickAction onImport1 = (ClickAction) o3;
+            mz8.B(false, onImport1, impl, 0, 1);
+            showDialog("Import", onImport1, mz8.q0(100928079, new ScreenLambda(rt, importer, onImport1, controller, wi), impl), impl, 390);
+        } else {
+            impl.U();
+        }
+        fk5 scope = impl.t();
+        if (scope != null) {
+            scope.d = new Restart((byte) 7, changed, 0, onImport);
         }
     }
 
@@ -3360,7 +3406,6 @@ public abstract class ComposeHelpers {
             at0 composer = (at0) composerArg;
             Object[] a = this.args;
             int flags = VoiceFilter.updateChangedFlags(this.changed | 1);
-            // Kind 7 restarts a composable that stands in ComposeHelpers2, in its Restart.
             switch (this.kind) {
                 case 0:
                     showStopDialog((String) a[0], (String) a[1], (Float) a[2], (ClickAction) a[3], composer, flags);
@@ -3380,6 +3425,9 @@ public abstract class ComposeHelpers {
                     break;
                 case 5:
                     showDivider(flags, composer);
+                    break;
+                case 7:
+                    showImportSection((ClickAction) a[0], composer, flags);
                     break;
                 case 6:
                     showAlbumArt(a[0], (String) a[1], (gc4) a[2], (Alignment2) a[3], (ScaleMode) a[4], (Float) a[5], (ColorMatrixFilter) a[6],

@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.coroutines.Job;
 
 /**
- * The import dialog's effect on its importer (ComposeHelpers2.showImportSection): when the dialog leaves, a finished
+ * The import dialog's effect on its importer (ComposeHelpers.showImportSection): when the dialog leaves, a finished
  * or failed import with no job still running goes back to idle, as the dialog's close does (ActionTask kind 8), so
  * the next dialog opens on a fresh panel; an import in progress keeps its state.
  */

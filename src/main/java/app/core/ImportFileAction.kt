@@ -3,7 +3,7 @@ package app.core
 import android.net.Uri
 
 /**
- * ComposeHelpers2.showImportSection's file picker answer (an OpenDocument Uri; none when the picker was closed):
+ * ComposeHelpers.showImportSection's file picker answer (an OpenDocument Uri; none when the picker was closed):
  * the file is read by ZipImportCoroutine's import kind and brought in through the importer, as the Settings
  * page's import does (ImportSettingsAction).
  */

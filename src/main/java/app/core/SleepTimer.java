@@ -21,7 +21,7 @@ public abstract class SleepTimer {
      */
     public static final List durationOptions = CollectionUtils.asList(new Integer[]{15, 30, 45, 60});
 
-    /** The same durations, under the name the sleep picker (SleepPickerContent) reads. */
+    /** The same durations, under the name the sleep picker (ScreenLambda kind 4) reads. */
     public static final List durations = durationOptions;
 
     /**
