@@ -5,21 +5,13 @@ package app.core;
 // one sample, timed from the packet's time on by the frame's duration.
 public final class AudioReader implements MediaEventListener2 {
     private static final long UNSET = -9223372036854775807L;
-    private static final int[] SAMPLE_RATES = {44100, 48000, 32000};
-    // Bit rates in kbit/s by bit rate index 1 to 14: MPEG-1 layers 1, 2 and 3, then MPEG-2 and 2.5 layer 1, and layers 2 and 3.
-    private static final int[][] BITRATES = {
-            {32, 64, 96, 128, 160, 192, 224, 256, 288, 320, 352, 384, 416, 448},
-            {32, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384},
-            {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320},
-            {32, 48, 56, 64, 80, 96, 112, 128, 144, 160, 176, 192, 224, 256},
-            {8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};
-
     public final String language;
     public final int roleFlags;
     public final String containerMimeType;
     public SampleOutput output;
     public String trackId;
     private final ParsableByteArray header = new ParsableByteArray(4);
+    private final MpegFrameHeader frameHeader = new MpegFrameHeader();
     private int state;
     private int frameBytesRead;
     private int frameSize;
@@ -119,36 +111,19 @@ public final class AudioReader implements MediaEventListener2 {
 
     /** Reads the frame's size (and, the first time, the track's format) from its header; false for a header that is not one. */
     private boolean parseHeader(int value) {
-        int version = (value >>> 19) & 3;
-        int layer = (value >>> 17) & 3;
-        int bitrateIndex = (value >>> 12) & 15;
-        int sampleRateIndex = (value >>> 10) & 3;
-        if ((value & 0xFFE00000) != 0xFFE00000 || version == 1 || layer == 0 || bitrateIndex == 0 || bitrateIndex == 15 || sampleRateIndex == 3) {
+        if (!frameHeader.parseFrameHeader(value)) {
             return false;
         }
-        boolean mpeg1 = version == 3;
-        int sampleRate = SAMPLE_RATES[sampleRateIndex] >> (mpeg1 ? 0 : version == 2 ? 1 : 2);
-        int padding = (value >>> 9) & 1;
-        int layerNumber = 4 - layer;
-        int table = mpeg1 ? layerNumber - 1 : layerNumber == 1 ? 3 : 4;
-        int bitrate = BITRATES[table][bitrateIndex - 1] * 1000;
-        int samplesPerFrame;
-        if (layerNumber == 1) {
-            samplesPerFrame = 384;
-            frameSize = (12 * bitrate / sampleRate + padding) * 4;
-        } else {
-            samplesPerFrame = layerNumber == 3 && !mpeg1 ? 576 : 1152;
-            frameSize = (layerNumber == 3 && !mpeg1 ? 72 : 144) * bitrate / sampleRate + padding;
-        }
+        frameSize = frameHeader.frameLength;
         if (!hasOutputFormat) {
-            frameDurationUs = 1000000L * samplesPerFrame / sampleRate;
+            frameDurationUs = 1000000L * frameHeader.samplesPerFrame / frameHeader.sampleRate;
             FormatBuilder builder = new FormatBuilder();
             builder.id = trackId;
             builder.containerMimeType = MimeTypeUtil.normalize(containerMimeType);
-            builder.sampleMimeType = MimeTypeUtil.normalize(layerNumber == 3 ? "audio/mpeg" : "audio/mpeg-L" + layerNumber);
+            builder.sampleMimeType = MimeTypeUtil.normalize(frameHeader.layerName);
             builder.maxInputSize = 4096;
-            builder.channels = ((value >>> 6) & 3) == 3 ? 1 : 2;
-            builder.sampleRate = sampleRate;
+            builder.channels = frameHeader.channels;
+            builder.sampleRate = frameHeader.sampleRate;
             builder.language = language;
             output.setFormat(new Format(builder));
             hasOutputFormat = true;

@@ -130,8 +130,7 @@ public final class BuildConfig {
 
     /** A handler on this thread's looper, else the main one (media3's Util.createHandlerForCurrentOrMainLooper); callback may be null. */
     public static android.os.Handler createHandler(android.os.Handler.Callback callback) {
-        android.os.Looper looper = android.os.Looper.myLooper();
-        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), callback);
+        return HandlerUtil.createHandler(callback);
     }
 
     /** The duration of frames at the sample rate, in microseconds. */
@@ -141,7 +140,7 @@ public final class BuildConfig {
 
     /** The media time that a playout time stands for at the speed. */
     public static long adjustForSpeed(float speed, long playoutUs) {
-        return speed == 1.0F ? playoutUs : Math.round(playoutUs * (double) speed);
+        return DurationUtils.scaleDuration(speed, playoutUs);
     }
 
     /** As adjustForSpeed, for an elapsed time. */

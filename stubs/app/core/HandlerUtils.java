@@ -1,7 +1,6 @@
 package app.core;
 
 import android.os.Handler;
-import android.os.Looper;
 
 // Stand-in for media3's Util handler steps as MediaSessionTask calls them: the controller builder's state check and postOrRun.
 public final class HandlerUtils {
@@ -14,14 +13,6 @@ public final class HandlerUtils {
 
     /** Runs the task at once on the handler's own thread, else posts it there; false when the handler's looper has quit. */
     public static boolean postOrRun(Handler handler, Runnable task) {
-        Looper looper = handler.getLooper();
-        if (!looper.getThread().isAlive()) {
-            return false;
-        }
-        if (looper == Looper.myLooper()) {
-            task.run();
-            return true;
-        }
-        return handler.post(task);
+        return handler.getLooper().getThread().isAlive() && ThreadUtils.postOrRun(handler, task);
     }
 }

@@ -220,15 +220,18 @@ class CarouselHelper(
 
 /** The carousel row's layout block: the row is shifted left by the loop's sub-step [offset]. */
 class CarouselOffsetLayout(@Suppress("unused") private val spacing: Float, private val offset: AnimatedFloat, @Suppress("unused") private val kind: Byte) : Callback3Block {
-    override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any? {
-        val child = (measurable as Measurable).measure(constraints as Long)
-        val shift = offset.get().toInt()
-        val place: de2 = de2 { placement ->
-            Placeable.placeWithOffset(placement as Placeable, child, -shift, 0)
-            Unit
-        }
-        return (scope as MeasureScope).layout(child.width, child.height, MapConstants.EMPTY, place)
+    override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any? =
+        layoutShiftedLeft(scope, measurable, constraints, offset.get().toInt())
+}
+
+/** A layout block's body: the one child measured in [constraints] and placed [shift] px to the left. */
+internal fun layoutShiftedLeft(scope: Any?, measurable: Any?, constraints: Any?, shift: Int): Any? {
+    val child = (measurable as Measurable).measure(constraints as Long)
+    val place: de2 = de2 { placement ->
+        Placeable.placeWithOffset(placement as Placeable, child, -shift, 0)
+        Unit
     }
+    return (scope as MeasureScope).layout(child.width, child.height, MapConstants.EMPTY, place)
 }
 
 /** The spaced row's alignment (Arrangement.spacedBy's), by kind: the carousel's (7) starts its items at the start. */

@@ -59,13 +59,6 @@ class GradientBannerEffect(
 
 /** The gradient banner row's layout block (kind 1): the row is shifted left by the auto-scroll's [offset]. */
 class GlowStyle2(@Suppress("unused") private val step: Float, private val offset: FloatAnimator, @Suppress("unused") private val kind: Byte) : Lambda3 {
-    override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any? {
-        val child = (measurable as Measurable).measure(constraints as Long)
-        val shift = offset.value.toInt()
-        val place: de2 = de2 { placement ->
-            Placeable.placeWithOffset(placement as Placeable, child, -shift, 0)
-            Unit
-        }
-        return (scope as MeasureScope).layout(child.width, child.height, MapConstants.EMPTY, place)
-    }
+    override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any? =
+        layoutShiftedLeft(scope, measurable, constraints, offset.value.toInt())
 }

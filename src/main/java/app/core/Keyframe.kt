@@ -15,5 +15,5 @@ class PositionTracker(private val x: SpringAnimator, private val y: SpringAnimat
 
     operator fun component2() = y
 
-    fun position(): Long = (x.value.toRawBits().toLong() shl 32) or (y.value.toRawBits().toLong() and 0xffffffffL)
+    fun position(): Long = EffectHelper.pack(x.value, y.value)
 }

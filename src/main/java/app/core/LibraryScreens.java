@@ -50,12 +50,7 @@ public final class LibraryScreens {
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
             ObservedState player = BaseState.collectAsState(container.playerController.state, impl);
             SectionGroup phone = SectionGroup.collect(impl);
-            ArrayList keptTracks = new ArrayList();
-            for (Object value : ((Map) kept.getValue()).values()) {
-                if (((DownloadInfo) value).status == DownloadState.Kept) {
-                    keptTracks.add(((DownloadInfo) value).track);
-                }
-            }
+            List keptTracks = phone.kept;
             ArrayList played = new ArrayList();
             for (Object value : (List) history.getValue()) {
                 PlayHistoryEntry entry = (PlayHistoryEntry) value;
