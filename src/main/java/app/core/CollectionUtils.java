@@ -269,13 +269,13 @@ public final class CollectionUtils {
         return new ReadOnlyStateFlow(flow);
     }
 
-    /** Starts block in scope, in context when given. */
     /** AnimatedVisibility (VisibilityAnimations') under the name HomeScreenKt shows its explore backdrop by. */
     public static void animatedVisibility(boolean visible, Modifier2 modifier, FlowChannel enter, FlowSource exit, String label, ComposableLambdaImpl content,
             Object composer, int changed, int defaults) {
         VisibilityAnimations.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
 
+    /** Starts block in scope, in context when given. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }

@@ -99,7 +99,9 @@ class LibraryRepository(
 
     /** The [limit] tracks played most lately, newest first, each with its play count (the Discover page's recent plays). */
     fun recent(limit: Int): Flow<List<TrackStat>> =
-        observeTrackStats(Int.MAX_VALUE).map { stats -> stats.sortedByDescending { it.lastPlayed }.take(limit) }
+        libraryDao.observeTrackStats(Int.MAX_VALUE).map { rows ->
+            rows.sortedByDescending { it.lastPlayedAt }.take(limit).map { it.toTrackStat() }
+        }
 
     /** The [limit] tracks played most, each with its play count (the Discover page's top tracks). */
     fun top(limit: Int): Flow<List<TrackStat>> = observeTrackStats(limit)

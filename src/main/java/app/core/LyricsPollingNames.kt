@@ -10,10 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The names LyricsPollingCoroutine's kinds read the container's parts by.
 
-/** The settings (kind 1 reads the kept add-on source addresses from them). */
-val AppContainer.preferences: PrefsStore
-    get() = mediaStore
-
 /** The kept add-on source addresses. */
 val PrefsStore.sourceIds: ReadOnlyStateCell
     get() = addonsFlow
@@ -36,9 +32,6 @@ val AppContainer.updater: LocalMediaSource
 fun LocalMediaSource.update(continuation: Continuation<*>): Any? =
     suspend { withContext(Dispatchers.IO) { if (canScan()) reloadLibrary() } }
         .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-
-/** The library's recent plays, newest first (kind 4). */
-fun LibraryRepository.recent(limit: Int): Flow<List<PlayHistoryEntry>> = observeHistoryEntries(limit)
 
 /** The library's liked songs (kind 5). */
 val LibraryRepository.all: Flow<List<Track>>

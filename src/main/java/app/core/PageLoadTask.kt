@@ -19,11 +19,6 @@ open class PageLoadTask(
     }
 
     companion object {
-        /** A search at the source (MediaSource.search): a Success with a SearchResult, or an ErrorResult. */
-        @JvmStatic
-        fun search(query: String, filter: SearchFilter?, source: MediaSource, answer: SettableValue): PageLoadTask =
-            PageLoadTask(answer) { source.search(query, filter) }
-
         @JvmStatic
         fun album(albumId: String, source: MediaSource, answer: SettableValue): PageLoadTask =
             PageLoadTask(answer) { source.getAlbum(albumId) }

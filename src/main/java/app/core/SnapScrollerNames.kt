@@ -9,9 +9,6 @@ typealias ModeEntries = kotlin.enums.EnumEntries<AnchorEnum>
 /** The pointer's velocity tracker under the name the tab strip's press body makes it by. */
 typealias MotionTracker = VelocityTracker
 
-/** A haptic of the given kind, as the tab strip's press body gives one on a pick (its tick: SeekGestureNames). */
-fun HapticFeedbackHelper.perform(feedbackConstant: Int) = performHaptic(feedbackConstant)
-
 /** The pull past either end of the tab strip, damped: the further past, the less the strip follows. */
 object Resistance {
     /** [overshoot] past the end, damped against [extent] (the strip's length): never more than [extent]. */
