@@ -7,7 +7,7 @@ import kotlinx.coroutines.JobKt;
 
 // Stand-in for the scope rememberCoroutineScope hands out: a child of the composition's effect scope, cancelled
 // when it leaves the composition.
-public final class CompositionScope implements LaunchScope, EffectScope, ComposerImpl.RememberObserver {
+public final class CompositionScope extends EffectScope implements LaunchScope, ComposerImpl.RememberObserver {
     private final Context context;
 
     public CompositionScope(kotlinx.coroutines.CoroutineScope parent) {

@@ -16,6 +16,9 @@ typealias Options = d90
 class RequestQueue {
     @JvmField val requests = ArrayList<CancellableContinuation<Unit>>()
 
+    /** The requests with their bounds probes (PendingTask), newest last, as SwitchTask's kind 5 settles them. */
+    @JvmField val vector: Any = ObjectVector()
+
     fun commit() {
         requests.forEach { it.resume(Unit) }
         requests.clear()

@@ -18,6 +18,17 @@ public class EditBuffer {
         setSelection(TextRangeValue.start(selection), TextRangeValue.end(selection));
     }
 
+    /** Where a segment split starts (SwitchTask kind 23): moveTo puts the cursor relative to it. */
+    public int offset;
+
+    public void moveTo(int relative) {
+        setSelection(offset + relative, offset + relative);
+    }
+
+    public int indexOf(TextAnchor anchor) {
+        return anchor.index;
+    }
+
     public char charAt(int index) {
         return text.charAt(index);
     }

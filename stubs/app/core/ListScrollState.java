@@ -16,6 +16,13 @@ public class ListScrollState extends ListState {
     /** The same, as an interaction that is active while the list moves (SwitchTask kind 27 reads it so). */
     public final ScrollProgress interaction = scrollableState;
 
+    /** The window of item indices kept near the visible ones (SwitchTask kind 9 reads scrollRange.window). */
+    public final ScrollRange scrollRange = new ScrollRange();
+
+    public static final class ScrollRange {
+        public IndexRange window = new IndexRange(0, 99, 1);
+    }
+
     /** scrollBy(px): moves the list px further down its items (within the first visible item here). */
     public void scrollBy(float px) {
         firstVisibleItemScrollOffset.setIntValue(Math.max(0, firstVisibleItemScrollOffset.getIntValue() + Math.round(px)));

@@ -54,6 +54,7 @@ public final class MediaRouter {
             routes.add(new RouteInfo(tv.device.getDeviceId(), tv.device.getFriendlyName(), "Cast", 1, true,
                     Collections.singletonList(CastContext.CATEGORY_CAST), tv));
             selectedRoute = defaultRoute;
+            defaultRoute.active = true;
         }
 
         public RouteInfo getSelectedRoute() {
@@ -66,7 +67,9 @@ public final class MediaRouter {
          */
         public void selectRoute(RouteInfo route) {
             checkCallingThread();
+            selectedRoute.active = false;
             selectedRoute = route;
+            route.active = true;
             CastContext context = CastContext.getSharedInstanceOrNull();
             if (context == null) return;
             if (route.receiver != null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 // Stand-in for kotlinx.coroutines.flow.StateFlowImpl under the name the files use (with its updateState):
 // a MutableStateFlow backed by the real one from kotlinx-coroutines.
-public class MutableStateFlowImpl implements MutableStateFlow, FlowCollector2, TimerState {
+public class MutableStateFlowImpl implements MutableStateFlow, FlowCollector2, TimerState, StateStore {
     private final MutableStateFlow delegate;
 
     public MutableStateFlowImpl(Object initial) {

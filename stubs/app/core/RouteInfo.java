@@ -6,7 +6,7 @@ import com.google.android.gms.cast.StandInReceiver;
 
 import java.util.List;
 
-public final class RouteInfo {
+public final class RouteInfo extends PlaybackSession {
     public final String routeId;
     public final String routeName;
     public final String description;
@@ -22,6 +22,7 @@ public final class RouteInfo {
 
     public RouteInfo(String routeId, String routeName, String description, int playbackType, boolean enabled, List<String> controlCategories,
             StandInReceiver receiver) {
+        super(routeId);
         this.receiver = receiver;
         this.routeId = routeId;
         this.routeName = routeName;
@@ -33,6 +34,11 @@ public final class RouteInfo {
 
     public void select() {
         MediaRouter.getGlobalRouter().selectRoute(this);
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        if (active) select();
     }
 
     /** Whether the route offers one of the selector's control categories. */

@@ -8,6 +8,9 @@ public final class Bounds extends qk5 {
     public final float width;
     public final float height;
 
+    /** No area (SwitchTask kinds 2, 5 and 19 read bounds as a rect). */
+    public static final Bounds ZERO = new Bounds(0f, 0f, 0f, 0f);
+
     public Bounds(float left, float top, float width, float height) {
         super(left, top, left + width, top + height);
         this.width = width;
@@ -26,6 +29,11 @@ public final class Bounds extends qk5 {
     @Override
     public int hashCode() {
         return java.util.Arrays.hashCode(new float[]{left, top, width, height});
+    }
+
+    /** Moved by a packed offset (x in the high 32 bits, y in the low, as floats). */
+    public Bounds translate(long offset) {
+        return new Bounds(left + Float.intBitsToFloat((int) (offset >> 32)), top + Float.intBitsToFloat((int) offset), width, height);
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed, under the name SectionItems calls. */

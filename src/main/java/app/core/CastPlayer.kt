@@ -49,6 +49,8 @@ class CastPlayer(
     var uiCastDeck: CastDeck? = null
     var active = false
     var wifiMissing = false
+    /** Set when the user stops casting (SwitchTask kind 3) before the session ends. */
+    @JvmField var connected = false
     var remoteMedia: RemoteMediaClient? = null
     var server: CastStreamServer? = null
     var playWhenReady = false

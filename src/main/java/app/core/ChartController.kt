@@ -5,11 +5,11 @@ import java.util.Collections
 
 class ChartController(
     val context: AppContainer,
-    val eventSink: PagerState,
+    @JvmField val eventSink: PagerState,
     val primaryPanel: SwipeAnimationState,
     val secondaryPanel: SwipeAnimationState,
     val navigator: MessageQueue,
-    val logger: OfflineStorageManager,
+    @JvmField val logger: OfflineStorageManager,
     @JvmField
     val analytics: PlayerStateHolder,
     @JvmField val clickHandler: (Any?) -> Any?,
@@ -19,6 +19,10 @@ class ChartController(
     ) {
     @JvmField
     val queue = context.playerController
+
+    // The Java files read these both as fields and through their getters.
+    fun getEventSink() = eventSink
+    fun getLogger() = logger
 
     /** The player controller under the name the shuffle toggle reads (DispatchThunk kind 8). */
     @JvmField
@@ -50,6 +54,9 @@ class ChartController(
         eventSink.searchQuery.value = query
         dispatchAndReset(SearchDestination)
     }
+
+    /** Sends a page event (SwitchTask kind 20). */
+    fun post(event: KeyedEntity) = dispatchAndReset(event)
 
     /** Opens a page target. */
     fun open(target: KeyedEntity) = dispatchAndReset(target)

@@ -28,6 +28,7 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
     public final nx0 listState;
     public final String listId;
     public final wi4 selection;
+    public final ItemAction action;
 
     public EffectLambda(AppContainer appContainer, ChartController chartController, SwipeAnimationState playerSwipe, PagerState pagerState, ObservedState playAsked, Continuation completion) {
         super(2, completion);
@@ -47,6 +48,7 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
         this.listState = null;
         this.listId = null;
         this.selection = null;
+        this.action = null;
     }
 
     public EffectLambda(boolean enabled, SettableValue state, IntStateHolder counter, de2 block, ServiceHub clock, String key, Continuation completion) {
@@ -67,6 +69,7 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
         this.listState = null;
         this.listId = null;
         this.selection = null;
+        this.action = null;
     }
 
     public EffectLambda(dg4 songs, String key, SelectedEntry entry, nx0 listState, String listId, wi4 selection, Continuation completion) {
@@ -87,10 +90,36 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2<O
         this.listState = listState;
         this.listId = listId;
         this.selection = selection;
+        this.action = null;
+    }
+
+    /** SwitchTask kind 21's effect (kind 10): runs the row's action once the press has not yet been taken. */
+    public EffectLambda(ItemAction action, Continuation completion, byte kind) {
+        super(2, completion);
+        this.appContainer = null;
+        this.chartController = null;
+        this.playerSwipe = null;
+        this.pagerState = null;
+        this.playAsked = null;
+        this.enabled = false;
+        this.state = null;
+        this.counter = null;
+        this.block = null;
+        this.clock = null;
+        this.key = null;
+        this.songs = null;
+        this.entry = null;
+        this.listState = null;
+        this.listId = null;
+        this.selection = null;
+        this.action = action;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
+        if (this.action != null) {
+            return this.action.invoke();
+        }
         if (this.entry != null) {
             if (this.entry.listId == null || this.entry.listId.equals(this.listId)) {
                 java.util.List items = this.songs.b();

@@ -198,7 +198,7 @@ public final class ListenTogetherContent implements Function2 {
                         boolean changedCreate = composerImpl.h(this.viewModel) | composerImpl.h(this.repository) | composerImpl.f(this.navigator);
                         Object createAction = composerImpl.O();
                         if (changedCreate || createAction == empty) {
-                            createAction = new RoomAction((AppContainer) this.viewModel, (Track) this.repository, (ChartController) this.navigator, (byte) 12);
+                            createAction = new SwitchTask((AppContainer) this.viewModel, (Track) this.repository, (ChartController) this.navigator, (byte) 12);
                             composerImpl.k0(createAction);
                         }
                         Button.pillButton("Create Sync Room", null, null, null, (ClickAction) createAction, true, false, composerImpl, 196614, 206);
@@ -267,7 +267,7 @@ public final class ListenTogetherContent implements Function2 {
                         boolean changedJoin = composerImpl.h(this.viewModel) | composerImpl.f(this.navigator);
                         Object joinAction = composerImpl.O();
                         if (changedJoin || joinAction == empty) {
-                            joinAction = new RoomAction((AppContainer) this.viewModel, (ChartController) this.navigator, codeState, (byte) 13);
+                            joinAction = new SwitchTask((AppContainer) this.viewModel, (ChartController) this.navigator, codeState, (byte) 13);
                             composerImpl.k0(joinAction);
                         }
                         Button.pillButton("Join", null, null, null, (ClickAction) joinAction, false, false, composerImpl, 6, 238);
@@ -334,7 +334,7 @@ public final class ListenTogetherContent implements Function2 {
                             if (changedRetry || retryAction == empty) {
                                 // Only viewModel is checked here, so the retry action keeps the
                                 // codeState it was first built with.
-                                retryAction = new RoomAction((AppContainer) this.viewModel, (SettableValue) this.codeState, null, (byte) 2);
+                                retryAction = new RoomAction((AppContainer) this.viewModel, (SettableValue) this.codeState);
                                 composerImpl.k0(retryAction);
                             }
                             Button.pillButton("Try Another Code", null, null, null, (ClickAction) retryAction, true, false, composerImpl, 196614, 206);
@@ -376,7 +376,7 @@ public final class ListenTogetherContent implements Function2 {
                             boolean changedCopy = composerImpl.h(this.clipboardManager) | composerImpl.f(roomCode) | composerImpl.f(this.navigator);
                             Object copyAction = composerImpl.O();
                             if (changedCopy || copyAction == empty) {
-                                copyAction = new RoomAction((ClipboardWriter) this.clipboardManager, roomCode, (ChartController) this.navigator, (byte) 14);
+                                copyAction = new SwitchTask((ClipboardWriter) this.clipboardManager, roomCode, (ChartController) this.navigator, (byte) 14);
                                 composerImpl.k0(copyAction);
                             }
                             Button.pillButton("Copy Code", null, null, null, (ClickAction) copyAction, true, false, composerImpl, 196614, 206);

@@ -2,4 +2,6 @@ package app.core;
 
 /** The state a StateNodeSpec's node keeps and gets back. */
 public class NodeState {
+    /** The scopes of its effects by key (SwitchTask kind 15 makes it on first use). */
+    public ObjectSlots cache;
 }

@@ -67,6 +67,11 @@ public final class OfflineStorageManager {
         }
     }
 
+    /** showMessage under the name the Listen Together and sync actions (SwitchTask) call. */
+    public final void log(String text) {
+        showMessage(text);
+    }
+
     /** Shows text for a moment: it fades in, stays 1.5 s and fades out (MessageFadeTask). */
     public final void showMessage(String text) {
         CollectionUtils.launch(this.scope, null, new MessageFadeTask(this, text), 3);

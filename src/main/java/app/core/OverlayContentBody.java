@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * RecognizeOverlayContent's page: RecognitionOverlayKt.RecognitionOverlay over the overlay's states (listening,
  * history shown and its list, progress, outcome; the microphone permission is read on each pass). Its buttons: close
- * (OverlayBackAction), the history toggle, a new run, the microphone and system-sound requests (the two launchers),
+ * (SwitchTask kind 25), the history toggle, a new run, the microphone and system-sound requests (the two launchers),
  * the overlay permission's settings page, the history's Clear (ClipboardReader kind 0); a found song's Play, Radio and
  * Search open the app on it (MainActivity's play, radio and search extras) and close the overlay.
  */
@@ -97,7 +97,7 @@ public final class OverlayContentBody implements EffectFunction {
         };
         RecognitionOverlayKt.RecognitionOverlay((Boolean) busyState.getValue(), needsMicrophone, (Boolean) closingState.getValue(),
                 (List) settingsState.getValue(), (RecognitionProgress) uiState.getValue(), (SpotifyMarker) resultState.getValue(),
-                false, !canDrawOverlays, new OverlayBackAction(closingState, activity, errorState), onToggleHistory, onRetry,
+                false, !canDrawOverlays, (be2) new SwitchTask(closingState, activity, errorState, (byte) 25)::invoke, onToggleHistory, onRetry,
                 onAllowMicrophone, onUseSystemSound, onAllowOverlay, null, new ClipboardReader(context, settingsState, (byte) 0),
                 onQueryAction, (at0) c, 0, 0);
         return kotlin.Unit.INSTANCE;

@@ -5,6 +5,11 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    /** Throws unless on the main thread (SwitchTask kind 3, before the Cast session ends). */
+    public static void ensureMainThread() {
+        AppUtils4.checkOnMainThread();
+    }
+
     /** Throws IllegalArgumentException with the message. */
     public static void failWith(String message) {
         throw new IllegalArgumentException(message);

@@ -153,7 +153,7 @@ public final class RecognizeOverlayContent implements EffectFunction {
             boolean backInvalid = composer.changedInstance(activity);
             Object backAction = composer.rememberedValue();
             if (backInvalid || backAction == empty) {
-                backAction = new OverlayBackAction(closingState, activity, errorState);
+                backAction = new SwitchTask(closingState, activity, errorState, (byte) 25);
                 composer.updateRememberedValue(backAction);
             }
             MathUtils.backHandler(false, (ClickAction) backAction, composer, 0, 1);

@@ -11,6 +11,11 @@ public final class ServiceBinding implements ServiceHook, KeyboardControl {
         this.controller.scheduler.release();
     }
 
+    /** releaseService under the name SwitchTask's kind 26 hides the keyboard by. */
+    public final void release() {
+        releaseService();
+    }
+
     /**
      * The scheduler is stopped only when the state holder has a value. Otherwise this does
      * nothing.

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 /**
- * Text with its span styles, as the clipboard copy (RoomAction's kind 14) reads it: each styled range and the
+ * Text with its span styles, as the clipboard copy (SwitchTask's kind 14) reads it: each styled range and the
  * style it carries. Text made from a plain string carries none (spanStyles is null).
  */
 public final class StyledText {

@@ -21,6 +21,11 @@ public final class SubtitleInfo {
         this.networkAvailable = networkAvailable;
     }
 
+    /** The flag (SwitchTask kind 3 stops casting only while it is set). */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     /** Whether a TV plays: a session gave its device's name (CastManager.beginSession). */
     public boolean isPlayable() {
         return defaultName != null;

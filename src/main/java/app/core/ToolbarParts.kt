@@ -4,6 +4,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -83,7 +84,11 @@ class ToolbarTask(@JvmField val toolbar: FloatingToolbar, @JvmField val kind: In
 }
 
 /** A text producer waiting its turn (TaskRunner kind 2 shows it in its host's textFlow while it runs). */
-class PendingTask(@JvmField val sourceOperator: TextProducer)
+class PendingTask(@JvmField val sourceOperator: TextProducer) {
+    /** As a bring-into-view request (SwitchTask kind 5): the bounds it asks for, and its caller waiting. */
+    @JvmField var probe: ClickAction? = null
+    @JvmField var continuation: Continuation<Any?>? = null
+}
 
 /** Produces a text field's content. */
 fun interface TextProducer {
