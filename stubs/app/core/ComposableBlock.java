@@ -6,9 +6,4 @@ public class ComposableBlock extends ComposableLambdaImpl {
     public ComposableBlock(int key, boolean tracked, LambdaBlock block) {
         super(key, tracked, block);
     }
-
-    /** A body that is a plain three-argument function (scope, composer, changed), as ActionFunction hands ScreenLambda. */
-    public ComposableBlock(int key, boolean tracked, kotlin.jvm.functions.Function3 block) {
-        this(key, tracked, (ComposableFunction3) block::invoke);
-    }
 }

@@ -169,6 +169,11 @@ public interface DrawScope extends PixelConverter {
         }
     }
 
+    /** drawCircle(color, radius, center) under the name MapOverlayFunction calls (a karaoke page's particle). */
+    static void drawGlyph(DrawScope scope, long color, float radius, long center, StrokeStyle style, int mask) {
+        DrawDefaults.drawCircle(scope, color, radius, center, style, mask);
+    }
+
     /** drawLine(color, start, end, strokeWidth) with its other arguments defaulted: a straight stroke on the canvas. */
     static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int mask) {
         android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();

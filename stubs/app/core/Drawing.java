@@ -125,4 +125,17 @@ public final class Drawing {
         return RecomposeObserver.produceState(initial, key1, key2, key3, (state, continuation) -> producer.invoke(state, continuation), composer,
                 changed);
     }
+
+    /**
+     * The equaliser list's fixed items (MapOverlayFunction's list, in its order): its top item, the intro, the
+     * curve card's room, the Tunings and Headphones headers, the foot note and the colophon: ContentLambda's kinds
+     * 21 to 27, the bodies of EqualizerKt's composable singletons.
+     */
+    public static final ComposableLambdaImpl topSpacer = new ComposableLambdaImpl(-1461318420, false, new ContentLambda((byte) 21));
+    public static final ComposableLambdaImpl bottomSpacer = new ComposableLambdaImpl(-1461318419, false, new ContentLambda((byte) 22));
+    public static final ComposableLambdaImpl bandHeader = new ComposableLambdaImpl(-1461318418, false, new ContentLambda((byte) 23));
+    public static final ComposableLambdaImpl tuningsHeader = new ComposableLambdaImpl(-1461318417, false, new ContentLambda((byte) 24));
+    public static final ComposableLambdaImpl phonesHeader = new ComposableLambdaImpl(-1461318416, false, new ContentLambda((byte) 25));
+    public static final ComposableLambdaImpl footer = new ComposableLambdaImpl(-1461318415, false, new ContentLambda((byte) 26));
+    public static final ComposableLambdaImpl colophon = new ComposableLambdaImpl(-1461318414, false, new ContentLambda((byte) 27));
 }

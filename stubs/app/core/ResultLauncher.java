@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.activity.result.ActivityResultLauncher: launch(input) starts the contract's request
 // on the activity; its answer reaches the callback the launcher was made with.
-public final class ResultLauncher implements FolderPicker, AccessRequester {
+public final class ResultLauncher implements FolderPicker, AccessRequester, RouteSource {
     private final BaseActivity activity;
     private final DocumentContract contract;
     private final int requestCode;

@@ -5,6 +5,8 @@ package app.core;
  * first commit's block of several kinds, kind picking the body. 10 (first a DrawModifierNode, second its cache
  * draw scope): builds the node's draw cache, running its draw block on the scope. 28 (first the AppContainer,
  * second a ChartController: the Listen Together card's Leave Room): the container's room ends, and the screen says so.
+ * 19 (first the equaliser store, second the edited bands: the studio's Reset): the bands go back to flat, and the
+ * flat preset is chosen.
  */
 public class ArtistSource implements ClickAction {
     public final Object first;
@@ -21,6 +23,11 @@ public class ArtistSource implements ClickAction {
     public Object invoke() {
         if (this.kind == 10) {
             ((DrawModifierNode) this.first).drawBlock.invoke(this.second);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 19) {
+            ((SettableValue) this.second).setValue(EqualizerKt.resolveBands(EqualizerPresets.FLAT_PRESET));
+            ((Downloader) this.first).select(EqualizerPresets.FLAT_PRESET.id);
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind == 28) {

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * curve the player applies is the chosen preset while the equaliser is on, and the flat preset (no curve)
  * while it is off or the chosen id names no preset.
  */
-public final class Downloader {
+public final class Downloader implements Callback2 {
     public static final String CUSTOM_ID = "custom:spline";
 
     public final Context context;
@@ -35,14 +35,14 @@ public final class Downloader {
     public final MutableStateFlowImpl chosenPresetId;
     /** The presets the user saved or imported. */
     public final MutableStateFlowImpl presets;
-    /** The headphone models read from eq_headphones.json. */
+    /** The headphone models read from eq_headphones.json (presetsFlow: the page lists them under their brands). */
     public final MutableStateFlowImpl flow;
-    /** Every preset: the built-in tunings, the saved ones, then the headphone models. */
     public final MutableStateFlowImpl presetsFlow;
     /** The chosen preset (the flat one when none is chosen). */
     public final MutableStateFlowImpl currentPresetFlow;
     /** The curve the player applies. */
     public final MutableStateFlowImpl equaliser;
+    /** The presets the user saved or imported, as the page lists them (presets). */
     public final MutableStateFlowImpl outputFlow;
     private Event custom;
 
@@ -55,10 +55,10 @@ public final class Downloader {
         this.chosenPresetId = new MutableStateFlowImpl(prefs.getString("chosen", null));
         this.presets = new MutableStateFlowImpl(readPresets(prefs.getString("imported", "[]")));
         this.flow = new MutableStateFlowImpl(EmptyList.INSTANCE);
-        this.presetsFlow = new MutableStateFlowImpl(EmptyList.INSTANCE);
+        this.presetsFlow = flow;
         this.currentPresetFlow = new MutableStateFlowImpl(EqualizerPresets.FLAT_PRESET);
         this.equaliser = new MutableStateFlowImpl(EqualizerPresets.FLAT_PRESET);
-        this.outputFlow = equaliser;
+        this.outputFlow = presets;
         String stored = prefs.getString("custom", null);
         try {
             custom = stored == null ? null : customPreset(parseFilters(new JSONArray(stored)));
@@ -93,7 +93,9 @@ public final class Downloader {
     }
 
     /** The edited bands become the custom curve, chosen at once; a finished edit (commit) is kept. */
-    public void onChanged(List bands, boolean commit) {
+    @Override
+    public void onChanged(Object edited, boolean commit) {
+        List bands = (List) edited;
         custom = customPreset(new ArrayList<>(bands));
         SharedPreferences.Editor editor = prefs.edit().putString("chosen", CUSTOM_ID);
         if (commit) {
@@ -117,6 +119,14 @@ public final class Downloader {
         }
         prefs.edit().putString("imported", array.toString()).apply();
         refresh();
+    }
+
+    /** Drops a saved preset and keeps the rest. */
+    public void remove(Event preset) {
+        ArrayList kept = new ArrayList((List) presets.getValue());
+        kept.remove(preset);
+        presets.setValue(kept);
+        save();
     }
 
     /**
@@ -149,7 +159,6 @@ public final class Downloader {
         ArrayList all = new ArrayList((List) EqualizerPresets.PRESETS);
         all.addAll((List) presets.getValue());
         all.addAll((List) flow.getValue());
-        presetsFlow.setValue(all);
         String id = (String) chosenPresetId.getValue();
         Event chosen = null;
         if (CUSTOM_ID.equals(id)) {

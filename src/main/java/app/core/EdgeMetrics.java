@@ -9,6 +9,12 @@ public final class EdgeMetrics {
     public final float bottom;
     public final float left;
     public final float centerY;
+    /** The same five values as MapOverlayFunction's drifting particle reads them, in the same order. */
+    public final float x;
+    public final float y;
+    public final float phase;
+    public final float radius;
+    public final float alpha;
 
     public EdgeMetrics(float top, float right, float bottom, float left, float centerY) {
         this.top = top;
@@ -16,5 +22,10 @@ public final class EdgeMetrics {
         this.bottom = bottom;
         this.left = left;
         this.centerY = centerY;
+        this.x = top;
+        this.y = right;
+        this.phase = bottom;
+        this.radius = left;
+        this.alpha = centerY;
     }
 }

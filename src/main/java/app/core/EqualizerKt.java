@@ -381,7 +381,7 @@ public abstract class EqualizerKt {
                     | composerImpl.changedInstance(groups);
             Object contentValue = composerImpl.rememberedValue();
             if (listInvalid || contentValue == empty) {
-                contentValue = new PanelListContent(groups, downloader, editedBands, selectedBand, enabledState, saveDialogState, onSelect,
+                contentValue = new MapOverlayFunction(groups, downloader, editedBands, selectedBand, enabledState, saveDialogState, onSelect,
                         currentPreset, launcher, outputState, (byte) 1);
                 composerImpl.updateRememberedValue(contentValue);
             }

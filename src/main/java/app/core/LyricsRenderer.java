@@ -19,6 +19,8 @@ public abstract class LyricsRenderer {
     public static final SpringConfig fadeSpring = new SpringConfig(0.34f, 1.0f);
     public static final SpringConfig lineSpring = new SpringConfig(0.50f, 1.0f);
     public static final SpringConfig firmSpring = new SpringConfig(0.95f, 1.0f);
+    /** The fade of the verse before the lit one (MapOverlayFunction's kind 0): the same spring as a word's fade. */
+    public static final SpringConfig instantSpring = fadeSpring;
 
     // أنماط نص الكلمة: الكبيرة للكلمة النشطة والصغيرة للنص العادي
     public static final TextStyle3 largeWordStyle;

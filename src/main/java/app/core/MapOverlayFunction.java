@@ -7,6 +7,9 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Does one of two jobs, chosen by `type`. Case 0 draws particles and lyric lines on a DrawScope.
  * Any other value adds list children to a ComponentScope. Each branch casts the eight Object
@@ -57,7 +60,7 @@ public final class MapOverlayFunction implements Function1 {
                 AnimatedFloat glow = (AnimatedFloat) fifth;
                 ImageRequestFactory loader = (ImageRequestFactory) sixth;
                 HashMap gradients = (HashMap) seventh;
-                LyricsDrawState state = (LyricsDrawState) eighth;
+                KaraokeBitmaps state = (KaraokeBitmaps) eighth;
                 DrawScope scope = (DrawScope) obj;
 
                 // Throws NullPointerException right away when no scope is passed.
@@ -77,7 +80,7 @@ public final class MapOverlayFunction implements Function1 {
                 // Holds the pivot, not the canvas size, in the same x-high, y-low packing as
                 // `center`.
                 long size = (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 4294967295L;
-                long particleData = PackedFloats.combine(size, center);
+                long particleData = OffsetMath.plus(size, center);
 
                 for (EdgeMetrics particle : (Iterable<EdgeMetrics>) particles) {
                     // Shift each particle against the offset and wrap it into the canvas bounds
@@ -101,14 +104,14 @@ public final class MapOverlayFunction implements Function1 {
                 }
 
                 if (!lines.isEmpty()) {
-                    CanvasHandle drawContext = scope.getDrawContext();
+                    DrawingContext drawContext = scope.getDrawContext();
                     // The count from saveState is restored in `finally`, so the translate never
                     // outlives this block, even if drawing throws.
-                    long count = drawContext.saveState();
-                    drawContext.getCanvas().begin();
+                    long count = drawContext.getSize();
+                    drawContext.getCanvas().save();
 
                     try {
-                        ((NativeCanvas) drawContext.canvas).translate(speed, speed, size);
+                        ((NativeCanvas) drawContext.transform).scale(speed, speed, size);
 
                         // Last line whose timestamp has been reached, or -1 if none
                         ListIterator iterator = lines.listIterator(lines.size());
@@ -118,7 +121,7 @@ public final class MapOverlayFunction implements Function1 {
                                 targetLineIndex = -1;
                                 break;
                             }
-                            if (((LyricLine) iterator.previous()).timestamp <= gameTime) {
+                            if (((VerseTimings) iterator.previous()).timestamp <= gameTime) {
                                 // After previous(), nextIndex() is the index of the element just
                                 // returned.
                                 targetLineIndex = iterator.nextIndex();
@@ -136,7 +139,7 @@ public final class MapOverlayFunction implements Function1 {
                             int i = nearestIndex;
 
                             while (true) {
-                                LyricLine line = (LyricLine) lines.get(i);
+                                VerseTimings line = (VerseTimings) lines.get(i);
                                 float clampedStyle = 1.0f;
 
                                 // Alpha rules: the target line gets 1.0. The line just before it
@@ -151,7 +154,7 @@ public final class MapOverlayFunction implements Function1 {
                                     // Here i >= 0, so the target is at least 1 and
                                     // lines.get(targetLineIndex) is in range. The argument is the
                                     // time elapsed since the target line started.
-                                    clampedStyle = 1.0f - LyricsRenderer.progressFactor(gameTime - ((LyricLine) lines.get(targetLineIndex)).timestamp, config) * 0.72f;
+                                    clampedStyle = 1.0f - LyricsRenderer.progressFactor(gameTime - ((VerseTimings) lines.get(targetLineIndex)).timestamp, config) * 0.72f;
                                 } else if (i < targetLineIndex) {
                                     clampedStyle = 0.28f / (float) (targetLineIndex - i);
                                 } else {
@@ -160,7 +163,7 @@ public final class MapOverlayFunction implements Function1 {
 
                                 // Lines at or below 0.01 alpha are not drawn at all.
                                 if (!(clampedStyle <= 0.01f)) {
-                                    LyricsRenderer.drawKaraokeLines(scope, line, i == targetLineIndex, gameTime, clampedStyle, particleData, loader, gradients, state);
+                                    LyricsRenderer.e(scope, line, i == targetLineIndex, gameTime, clampedStyle, particleData, loader, gradients, state);
                                 }
 
                                 // The loop includes maxIndex.
@@ -183,7 +186,7 @@ public final class MapOverlayFunction implements Function1 {
                 Map map = (Map) first;
                 Callback2 callback = (Callback2) second;
                 SettableValue value = (SettableValue) third;
-                ThrottleHolder throttle = (ThrottleHolder) fourth;
+                MutableIntState throttle = (MutableIntState) fourth;
                 Function1 function1 = (Function1) fifth;
                 SettableValue state = (SettableValue) sixth;
                 RouteSource route = (RouteSource) seventh;

@@ -9,7 +9,7 @@ import java.util.List;
  * puts its values in different slots, and invoke casts them per variant, so slot order in a
  * constructor must match the casts in its case.
  */
-public final class ScreenLambda implements kotlin.jvm.functions.Function3 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function3, ComposableFunction3 {
     // Selects which composable body invoke runs; the other fields hold that body's captured values.
     public final byte variant;
     public final Object first;

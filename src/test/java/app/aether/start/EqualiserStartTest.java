@@ -81,7 +81,7 @@ public class EqualiserStartTest {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         Downloader restarted = new Downloader(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         boolean listed = false;
-        for (Object preset : (List) restarted.presetsFlow.getValue()) {
+        for (Object preset : (List) restarted.presets.getValue()) {
             listed |= ((Event) preset).name.equals("Evening");
         }
         assertTrue(listed);
