@@ -24,14 +24,26 @@ class LoaderComponents(@JvmField val diskCache: kotlin.Lazy<DiskCache?>)
 
 val ImageLoader.components: LoaderComponents get() = LoaderComponents(lazy { diskCache })
 
-/** ImageRequest.Builder as the artwork fetch fills it: its data, its size, and its extras. */
-class RequestBuilder(context: Context) {
-    private val builder = ImageRequest.Builder(context)
+/** ImageRequest.Builder as the artwork fetch and the app's image loader fill it: its data, its size, and its extras. */
+class RequestBuilder private constructor(private val builder: ImageRequest.Builder, var data: Any?, cachePolicy: CachePolicy) {
     private val extras = RequestExtras()
-    var data: Any? = null
+
+    constructor(context: Context) : this(ImageRequest.Builder(context), null, CachePolicy.ENABLED)
+
+    /** A builder that starts from [request]'s values. */
+    constructor(request: ImageRequest, context: Context) : this(request.newBuilder(context), request.data, request.memoryCachePolicy) {
+        extras.values.putAll(request.extras)
+        extras.values[RequestExtras.toggleKey] = request.allowHardware
+    }
 
     /** Whether the loaded image is read from and kept in the memory cache. */
-    var cachePolicy: CachePolicy = CachePolicy.ENABLED
+    var cachePolicy: CachePolicy = cachePolicy
+
+    /** The loader's defaults: each extra the request does not set is theirs. */
+    var defaults: RequestDefaults = RequestDefaults.DEFAULT
+    var sizeResolver by builder::sizeResolver
+    var scale by builder::scale
+    var precision by builder::precision
 
     /** The size to load the image at. */
     fun applyFlags(size: Int) = apply { builder.size(size) }
@@ -40,8 +52,11 @@ class RequestBuilder(context: Context) {
 
     fun extras(): RequestExtras = extras
 
-    fun build(): ImageRequest =
-        builder.data(data).memoryCachePolicy(cachePolicy).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
+    fun build(): ImageRequest {
+        defaults.extras.values.forEach { (key, value) -> extras.values.putIfAbsent(key, value) }
+        builder.extras.putAll(extras.values)
+        return builder.data(data).memoryCachePolicy(cachePolicy).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
+    }
 }
 
 /** A request's extras by key; toggleKey is coil's allowHardware. */
@@ -50,5 +65,8 @@ class RequestExtras {
 
     companion object {
         const val toggleKey = "coil#allow_hardware"
+
+        /** The lifecycle an enqueued request waits for (a [Lifecycle]). */
+        const val lifecycle = "coil#lifecycle"
     }
 }

@@ -4,4 +4,7 @@ package app.core;
 // (DEFAULT is coil's own set).
 public final class RequestDefaults {
     public static final RequestDefaults DEFAULT = new RequestDefaults();
+
+    /** The extras a request falls back to for each key it does not set. */
+    public final RequestExtras extras = new RequestExtras();
 }

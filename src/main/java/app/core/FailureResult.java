@@ -3,9 +3,9 @@ package app.core;
 import java.io.Serializable;
 
 /**
- * A failed result that keeps the throwable that ended the work.
+ * A failed result that keeps the throwable that ended the work (also the image loader's failed load).
  */
-public final class FailureResult implements Serializable {
+public final class FailureResult implements Serializable, ImageResult {
     public final Throwable exception;
 
     public FailureResult(Throwable exception) {

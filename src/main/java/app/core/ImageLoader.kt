@@ -100,7 +100,7 @@ class ImageLoader(val config: LoaderOptions) : ImageEngine {
     }
 
     override fun enqueue(request: ImageRequest): Disposable {
-        val mainDispatcher = config.mainCoroutineContextLazy.value
+        val mainDispatcher = config.mainCoroutineContextLazy.value as kotlin.coroutines.CoroutineContext
         // Enqueued requests run at depth 0 on the main dispatcher and may look up a lifecycle from
         // the context.
         val job = scope.async(mainDispatcher) { execute(request, 0) }
@@ -117,7 +117,7 @@ class ImageLoader(val config: LoaderOptions) : ImageEngine {
             coroutineScope { execute(request, 1) }
     }
 
-    override fun getMemoryCache(): MemoryCache = config.memoryCacheLazy.value
+    override fun getMemoryCache(): MemoryCache = config.memoryCacheLazy.value as MemoryCache
 
     suspend fun execute(request: ImageRequest, depth: Int): ImageResult {
         val job = coroutineContext.job

@@ -1,5 +1,11 @@
 package app.core;
 
-/** A sync's configuration, as a ProviderHolder2 supplies it; callers use only the type. */
-public class SyncConfig {
+/**
+ * An image request (the coil3 stand-in's) under the name the recognition step hands the image loader and
+ * a ProviderHolder2 supplies.
+ */
+public class SyncConfig extends coil3.request.ImageRequest {
+    public SyncConfig(coil3.request.ImageRequest request) {
+        super(request);
+    }
 }
