@@ -5,7 +5,7 @@ import android.content.Context;
 // Stand-in for media3's image decoder factory as RendererFactory makes it (it calls it ImageDecoderFactory, a name
 // the image loader gives coil's decoder factory); kind 1 is the one the renderer gets. The image loader makes one as
 // coil's bitmap decoder factory, over its decode permits and orientation policy.
-public final class BitmapDecoderFactory {
+public final class BitmapDecoderFactory implements ItemFactoryContract {
     public final Context context;
     public final byte kind;
 

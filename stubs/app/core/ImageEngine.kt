@@ -94,11 +94,11 @@ class Fetchers(val kind: Int)
 /** A parsed image address, which the fetchers take. */
 class ImageUri(val address: String)
 
-/** A decoder factory as the registry lists it. */
-class ComponentSupplier(val factory: Any, val kind: Int)
+/** A decoder factory as the registry lists it: the first commit's lazy list of one factory. */
+typealias ComponentSupplier = LazySupplier
 
 /** The platform (ImageDecoder) decoder factory over the decode permits. */
-class ImageDecoderFactory(val permits: PermitPool)
+class ImageDecoderFactory(val permits: PermitPool) : ItemFactoryContract
 
 class ComponentRegistry(
     val interceptors: List<Any>,
