@@ -33,6 +33,11 @@ public final class CanvasUtils {
         return canvas;
     }
 
+    /** A draw context's canvas is already the android.graphics.Canvas (DispatchFunction4's kind 2). */
+    public static Canvas toNativeCanvas(Canvas canvas) {
+        return canvas;
+    }
+
     /** The same as toNativeCanvas. */
     public static Canvas toCanvas(DrawScope2 canvas) {
         return toNativeCanvas(canvas);

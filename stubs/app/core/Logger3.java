@@ -57,6 +57,11 @@ public final class Logger3 {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** A broken precondition (Compose's throwIllegalStateException): throws IllegalStateException(message). */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Reports a state that should not occur (logged; the caller goes on). */
     public static void report(String message) {
         android.util.Log.w("Aether", message);

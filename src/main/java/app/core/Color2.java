@@ -25,6 +25,8 @@ public final class Color2 {
     /** The background and text colours under the names the lyrics page reads. */
     public static final long background = BACKGROUND;
     public static final long primaryText = PRIMARY_TEXT;
+    /** The primary text colour, under the name the progress line (DispatchFunction4's kind 8) tints its track by. */
+    public static final long baseColor = PRIMARY_TEXT;
     public static final long secondaryText = SECONDARY_TEXT;
     /** The primary text colour under the name a small label reads (SwitchedFunction kind 3). */
     public static final long color = PRIMARY_TEXT;

@@ -7,10 +7,13 @@ public final class DelayMarker {
     public final long packedSize;
     /** The packed size, under the name the size checks read. */
     public final long value;
+    /** The packed size, under the name DispatchFunction4's kind 10 reads. */
+    public final long packedValue;
 
     public DelayMarker(long packedSize) {
         this.packedSize = packedSize;
         this.value = packedSize;
+        this.packedValue = packedSize;
     }
 
     /** Whether the two packed sizes are the same. */

@@ -1,6 +1,11 @@
 package app.core;
 
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,9 +51,9 @@ public final class DispatchFunction4 implements Function1 {
                 return unit;
 
             case 1:
-                StateHolder holder = (StateHolder) captured;
+                WaveformData holder = (WaveformData) captured;
                 int count = (Integer) obj;
-                StateHolderImpl holderImpl = (StateHolderImpl) holder;
+                IntervalData holderImpl = (IntervalData) holder;
                 // True once the count reaches 3.
                 return count < 3 ? false : passes;
 
@@ -171,7 +176,7 @@ public final class DispatchFunction4 implements Function1 {
                 LoadParams params = (LoadParams) obj;
                 params.getClass();
                 // The "VL" prefix is stripped from the key before mapping.
-                SongCollection result = ThumbnailMapper.mapSongCollection(params, StringOpsKt.removePrefix(dest.key, "VL"));
+                PlaylistData result = ThumbnailMapper.mapSongCollection(params, StringOpsKt.removePrefix(dest.key, "VL"));
                 ResourceRef resRef = result.resource;
                 ArrayList songs = result.items;
                 String name = resRef.label;
@@ -184,8 +189,8 @@ public final class DispatchFunction4 implements Function1 {
 
                         for (Object o : songs) {
                             Track item = (Track) o;
-                            MediaType2 type = item.kind;
-                            if (type != MediaType2.MUSIC_VIDEO && type != MediaType2.VIDEO) {
+                            MediaKind type = item.kind;
+                            if (type != MediaKind.MUSIC_VIDEO && type != MediaKind.VIDEO) {
                                 allVideo = false;
                                 break;
                             }

@@ -12,6 +12,9 @@ public final class PlaylistData {
     public final String continuation;
     public final String sourceUrl;
     public final String token;
+    /** The playlist and its tracks, under the names DispatchFunction4's last kind reads. */
+    public final ResourceRef resource;
+    public final java.util.ArrayList items;
 
     public PlaylistData(ResourceRef playlist, List<Track> tracks, String continuation, String sourceUrl, String token) {
         this.playlist = playlist;
@@ -19,5 +22,7 @@ public final class PlaylistData {
         this.continuation = continuation;
         this.sourceUrl = sourceUrl;
         this.token = token;
+        this.resource = playlist;
+        this.items = tracks instanceof java.util.ArrayList ? (java.util.ArrayList) tracks : new java.util.ArrayList<>(tracks);
     }
 }

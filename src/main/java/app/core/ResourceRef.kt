@@ -16,6 +16,9 @@ data class ResourceRef(
     @JvmField val artwork: ArtworkSource,
     @JvmField val subtitle: String?,
 ) : PlaylistItem {
+    /** The title, under the name DispatchFunction4's last kind reads. */
+    @JvmField val label: String = title
+
     /** The payload saved with the library entry: the fields as a JSON object, artwork as its image URLs. */
     fun describe(): String = JsonObject(
         mapOf(

@@ -106,7 +106,7 @@ public final class WaveformDrawer implements Function1 {
                     if (isAmplitude) {
                         BarChart.drawBars(drawScope2, ((AmplitudeData) waveformData).values, progress, endY, secondary, 0.08f, new EdgePaint((byte) 1));
                     } else if (waveformData instanceof IntervalData) {
-                        BarChart.drawBars(drawScope2, ((IntervalData) waveformData).values, progress, endY, secondary, 0.08f, new LitBarCheck(waveformData));
+                        BarChart.drawBars(drawScope2, ((IntervalData) waveformData).values, progress, endY, secondary, 0.08f, new DispatchFunction4(waveformData, (byte) 1));
                     } else if (waveformData instanceof FlagData) {
                         ArrayList flags = ((FlagData) waveformData).values;
                         ArrayList values = new ArrayList<>(CollectionUtils.sizeOrDefault(flags, 10));

@@ -49,7 +49,7 @@ public class BarChartTest {
         long lit = Color2.PRIMARY_TEXT;
         long muted = Color2.HINT_TEXT;
         // Five bars and four 2 px gaps in 100 px: 18.4 px each; a zero bar keeps the 8% floor (4 px of 50).
-        BarChart.drawBars(scope, Arrays.asList(0, 5, 10, 5, 10), 1.0F, lit, muted, 0.08F, new LitBarCheck(null));
+        BarChart.drawBars(scope, Arrays.asList(0, 5, 10, 5, 10), 1.0F, lit, muted, 0.08F, new DispatchFunction4(null, (byte) 1));
         assertEquals(5, canvas.rects.size());
         assertArrayEquals(new float[]{0.0F, 46.0F, 18.4F, 50.0F, 9.2F}, canvas.rects.get(0), 0.01F);
         assertArrayEquals(new float[]{20.4F, 25.0F, 38.8F, 50.0F, 9.2F}, canvas.rects.get(1), 0.01F);
