@@ -113,6 +113,10 @@ public interface Player {
 
     void setMediaItem(MediaItem mediaItem);
 
+    default void setMediaItem(MediaItem mediaItem, long startPositionMs) {
+        setMediaItems(java.util.Collections.singletonList(mediaItem), 0, startPositionMs);
+    }
+
     void addMediaItem(MediaItem mediaItem);
 
     void addMediaItems(int index, List<MediaItem> mediaItems);

@@ -82,3 +82,6 @@ object AutomixState {
         nowMixing.post(progress)
     }
 }
+
+/** AutomixLambda's name for the published progress of a mix. */
+typealias MixProgress = Blend

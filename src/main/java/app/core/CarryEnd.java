@@ -1,9 +1,21 @@
 package app.core;
 
-/**
- * How carrying a track over to its kept copy ended. PlaybackService branches on the ordinal:
- * 0 switches to the copy at the reported position, 1 at the current one, 2 and 3 stop hearing it.
- */
+/** How carrying a song over to a late copy ended; PlaybackService branches on the ordinal. */
 public enum CarryEnd {
-    ENDED, MOVED_ON, GAVE_UP, COPY_FAILED
+    /** The carried song reached its crossfade: switch at the helper's position. */
+    ENDED,
+    /** Stopped while paused: the copy goes in now at the current position. */
+    PAUSED,
+    /** Stopped while playing (handoff or shutdown): the copy is no longer heard. */
+    STOPPED,
+    /** A crossfade blocker came up (bit-perfect route, sleep at song end, cast): no longer heard. */
+    BLOCKED,
+    /** Loading or levelling took too long: the copy waits for a later switch. */
+    GAVE_UP,
+    /** The helper failed to play the copy: the copy is dropped. */
+    COPY_FAILED,
+    /** The main player moved to another item. */
+    MOVED_ON,
+    /** Too little of the song was left to finish the carry: the copy waits for a later switch. */
+    LATE,
 }

@@ -31,81 +31,102 @@ class Crossfader(
     private val songAt: (Int) -> CrossfadeRules.Song?,
     private val scope: CoroutineScope,
     private val blocked: () -> Boolean,
-    private val onCarrying: (String) -> Unit,
-    private val onCarryEnded: (CarryEnd) -> Unit,
+    val onCarrying: (String) -> Unit,
+    val onCarryEnded: (CarryEnd) -> Unit,
     val meters: () -> MeterPair?,
 ) {
-    /** How a carry ended; PlaybackService branches on the ordinal. */
-    enum class Outcome {
-        /** The carried song reached its crossfade: switch at the helper's position. */
-        ENDED,
-        /** Stopped while paused: the copy goes in now at the current position. */
-        PAUSED,
-        /** Stopped while playing (handoff or shutdown): the copy is no longer heard. */
-        STOPPED,
-        /** A crossfade blocker came up (bit-perfect route, sleep at song end, cast): no longer heard. */
-        BLOCKED,
-        /** Loading or levelling took too long: the copy waits for a later switch. */
-        GAVE_UP,
-        /** The helper failed to play the copy: the copy is dropped. */
-        COPY_FAILED,
-        /** The main player moved to another item. */
-        MOVED_ON,
-        /** Too little of the song was left to finish the carry: the copy waits for a later switch. */
-        LATE,
-    }
-
     /** A finished carry of the song [id]; [announced] once it was heard, [positionMs] where the helper was. */
-    class CarryEnd(val id: String, val outcome: Outcome, val announced: Boolean, val positionMs: Long)
+    class CarryEnd(val id: String, val outcome: app.core.CarryEnd, val announced: Boolean, val positionMs: Long)
 
     var state = CrossfadeState.IDLE
-    var helper: ExoPlayer? = null
+    var shadow: ExoPlayer? = null
+    /** PlaybackService's name for [shadow]. */
+    var helper: ExoPlayer?
+        get() = shadow
+        set(value) {
+            shadow = value
+        }
     var job: Job? = null
 
     /** Crossfade length in seconds; 0 turns song-end crossfades off. */
-    var seconds = 0
+    var fadeSeconds = 0
         set(value) {
             field = value
             if (value <= 0 && state.ordinal in 1..2) reset()
             schedule()
         }
+    /** PlaybackService's name for [fadeSeconds]. */
+    var seconds: Int
+        get() = fadeSeconds
+        set(value) {
+            fadeSeconds = value
+        }
 
     // Carry of a late copy (set up by PlaybackService.carryOver).
     var carryId: String? = null
-    var carryIndex = 0
+    var carryItemIndex = 0
     /** Buffer-wait retries of the current carry. */
-    var carryTicks = 0
+    var retries = 0
     /** How far the copy's timeline runs ahead of the main player's (alignment result). */
     var carryOffsetMs = 0L
     /** Main-player position the helper is loaded at and waits for. */
-    var carryStartMs = 0L
+    var carryTargetMs = 0L
     /** Last measured drift between helper and main player, offset excluded. */
     var carryDriftMs = 0L
     var carryMeters: MeterPair? = null
     var releaseMeters: (() -> Unit)? = null
     /** Alignment attempts of the current carry. */
-    var carryChecks = 0
+    var alignAttempts = 0
     var carryUnmetered = false
-    /** When the current carry step (loading or levelling) began waiting. */
-    var loadingSince = 0L
+    /** When the carry started, then when its levelling started. */
+    var carryStartedMs = 0L
+    /** When loading began waiting on the helper's buffer; 0 while not waiting. */
+    var bufferWaitStartMs = 0L
 
-    private var carryAligned = false
-    private var nextAlignAtMs = 0L
+    // PlaybackService's names for the carry's fields.
+    var carryIndex: Int
+        get() = carryItemIndex
+        set(value) {
+            carryItemIndex = value
+        }
+    var carryTicks: Int
+        get() = retries
+        set(value) {
+            retries = value
+        }
+    var carryStartMs: Long
+        get() = carryTargetMs
+        set(value) {
+            carryTargetMs = value
+        }
+    var carryChecks: Int
+        get() = alignAttempts
+        set(value) {
+            alignAttempts = value
+        }
+    var loadingSince: Long
+        get() = carryStartedMs
+        set(value) {
+            carryStartedMs = value
+        }
+
+    var aligned = false
+    var nextAlignAtMs = 0L
     private var mainEnvelope = Envelope()
     private var helperEnvelope = Envelope()
 
     // Song-end crossfade.
-    private var levelItemIndex = C.INDEX_UNSET
-    private var fadeStartMs = 0L
-    private var fadeMs = 0L
-    private var mainStartMs = 0L
-    private var fromId: String? = null
-    private var toId: String? = null
+    var levelItemIndex = C.INDEX_UNSET
+    var fadeStartMs = 0L
+    var fadeMs = 0L
+    var mainStartMs = 0L
+    var fromId: String? = null
+    var toId: String? = null
 
     /** Reschedules on every change of what the main player plays; a running helper follows its play/pause. */
     val listener: Player.Listener = object : Player.Listener {
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-            if (state != CrossfadeState.IDLE && state != CrossfadeState.CARRY_LOADING) helper?.playWhenReady = playWhenReady
+            if (state != CrossfadeState.IDLE && state != CrossfadeState.CARRY_LOADING) shadow?.playWhenReady = playWhenReady
             schedule()
         }
 
@@ -117,10 +138,28 @@ class Crossfader(
         player.addListener(listener)
     }
 
+    fun createShadow(): ExoPlayer = helperFactory()
+
+    /** A crossfade blocker holds, or the song may not be crossfaded into the next one. */
+    fun shouldStop(): Boolean = !canStart()
+
+    /**
+     * The carry's level envelopes (main player, helper) with the meters' levels now recorded at
+     * each player's position; null when the carry has no meters.
+     */
+    val envelopes: EnvelopePair?
+        get() {
+            val pair = carryMeters
+            if (carryUnmetered || pair == null) return null
+            mainEnvelope.record(player.currentPosition, pair.main.level)
+            shadow?.let { helperEnvelope.record(it.currentPosition, pair.helper.level) }
+            return EnvelopePair(mainEnvelope, helperEnvelope)
+        }
+
     fun isCarrying(): Boolean = state.ordinal >= CrossfadeState.CARRY_LOADING.ordinal
 
     /** True while the helper is in use or a crossfade blocker holds. */
-    fun isBusy(): Boolean = state != CrossfadeState.IDLE || helper?.isPlaying == true || blocked()
+    fun isBusy(): Boolean = state != CrossfadeState.IDLE || shadow?.isPlaying == true || blocked()
 
     /** Time left in the main player's song at its current speed; null when unknown. */
     fun remainingMs(): Long? {
@@ -133,21 +172,21 @@ class Crossfader(
     /** Starts the ticking loop if there is something to do and it is not running. */
     fun schedule() {
         if (job?.isActive == true) return
-        if (seconds <= 0 && !isCarrying()) return
+        if (fadeSeconds <= 0 && !isCarrying()) return
         job = scope.launch { loop() }
     }
 
     /** Ends any crossfade or carry at once, restoring the main player. */
     fun stop() {
         when {
-            isCarrying() -> endCarry(if (player.playWhenReady) Outcome.STOPPED else Outcome.PAUSED)
+            isCarrying() -> endCarry(if (player.playWhenReady) app.core.CarryEnd.STOPPED else app.core.CarryEnd.PAUSED)
             state != CrossfadeState.IDLE -> reset()
         }
     }
 
     /** A crossfade into the next song is allowed now. */
-    private fun canStart(): Boolean {
-        if (seconds <= 0 || blocked()) return false
+    fun canStart(): Boolean {
+        if (fadeSeconds <= 0 || blocked()) return false
         if (player.repeatMode == Player.REPEAT_MODE_ONE) return false
         val index = player.currentMediaItemIndex
         val next = player.nextMediaItemIndex
@@ -157,10 +196,10 @@ class Crossfader(
         return first == null || second == null || !CrossfadeRules.isGapless(first, second)
     }
 
-    private fun obtainHelper(): ExoPlayer = helper ?: helperFactory().also { helper = it }
+    private fun obtainHelper(): ExoPlayer = shadow ?: createShadow().also { shadow = it }
 
     private suspend fun loop() {
-        while (scope.isActive && (seconds > 0 || isCarrying())) {
+        while (scope.isActive && (fadeSeconds > 0 || isCarrying())) {
             if (player.playWhenReady) step()
             val idle = state == CrossfadeState.IDLE || state == CrossfadeState.LEVEL || state == CrossfadeState.CARRYING
             delay(if (idle) 250L else 30L)
@@ -173,7 +212,7 @@ class Crossfader(
                 val remaining = remainingMs() ?: return
                 // The helper starts once the song is within the fade plus 4 s of its end, but not
                 // in its last second, 150 ms ahead of the main player.
-                if (remaining <= seconds * 1000L + 4000L && remaining >= 1000L && canStart()) {
+                if (remaining <= fadeSeconds * 1000L + 4000L && remaining >= 1000L && canStart()) {
                     val item = player.currentMediaItem ?: return
                     val shadow = obtainHelper()
                     levelItemIndex = player.currentMediaItemIndex
@@ -186,7 +225,7 @@ class Crossfader(
                 }
             }
             CrossfadeState.LEVELLING, CrossfadeState.LEVEL -> {
-                val shadow = helper
+                val shadow = this.shadow
                 val remaining = remainingMs()
                 if (shadow == null || !canStart() || shadow.playerError != null || remaining == null ||
                     player.currentMediaItemIndex != levelItemIndex
@@ -201,21 +240,21 @@ class Crossfader(
                         if (shadow.playbackParameters.speed != 1f) shadow.playbackParameters = PlaybackParameters.DEFAULT
                         state = CrossfadeState.LEVEL
                     } else {
-                        shadow.playbackParameters = PlaybackParameters(catchUpSpeed(drift))
+                        shadow.playbackParameters = PlaybackParameters(CarryCurves.catchUpSpeed(drift))
                         state = CrossfadeState.LEVELLING
                     }
                 }
-                if (state == CrossfadeState.LEVEL && remaining <= seconds * 1000L) {
+                if (state == CrossfadeState.LEVEL && remaining <= fadeSeconds * 1000L) {
                     startFade(remaining)
                 } else if (remaining < 1000L) {
                     reset()
                 }
             }
             CrossfadeState.FADING -> {
-                val shadow = helper ?: return reset()
+                val shadow = this.shadow ?: return reset()
                 val now = SystemClock.elapsedRealtime()
                 val fadeOut = ((now - fadeStartMs).toFloat() / fadeMs).coerceIn(0f, 1f)
-                shadow.volume = if (shadow.playbackState == Player.STATE_ENDED) 0f else CrossfadeRules.fadeCurve(fadeOut)
+                shadow.volume = if (shadow.playbackState == Player.STATE_ENDED) 0f else CarryCurves.fadeOut(fadeOut)
                 // The next song's rise is timed from when it is first seen playing.
                 if (mainStartMs == 0L && player.isPlaying) mainStartMs = now
                 val fadeIn = if (mainStartMs == 0L) 0f else ((now - mainStartMs).toFloat() / fadeMs).coerceIn(0f, 1f)
@@ -237,9 +276,9 @@ class Crossfader(
     }
 
     /** The main player moves on muted while the level helper plays the old song's tail. */
-    private fun startFade(remaining: Long) {
-        val shadow = helper ?: return reset()
-        fadeMs = min(seconds * 1000L, remaining).coerceAtLeast(1L)
+    fun startFade(remaining: Long) {
+        val shadow = this.shadow ?: return reset()
+        fadeMs = min(fadeSeconds * 1000L, remaining).coerceAtLeast(1L)
         fadeStartMs = SystemClock.elapsedRealtime()
         mainStartMs = 0L
         fromId = player.currentMediaItem?.mediaId
@@ -250,7 +289,7 @@ class Crossfader(
         player.seekToNextMediaItem()
     }
 
-    private fun completeFade() {
+    fun completeFade() {
         fromId = null
         toId = null
         player.volume = 1f
@@ -259,7 +298,7 @@ class Crossfader(
     }
 
     /** Drops a crossfade attempt and gives the main player back its full volume. */
-    private fun reset() {
+    fun reset() {
         fromId = null
         toId = null
         releaseHelper()
@@ -268,7 +307,7 @@ class Crossfader(
     }
 
     private fun releaseHelper() {
-        val shadow = helper ?: return
+        val shadow = this.shadow ?: return
         shadow.volume = 0f
         shadow.playWhenReady = false
         shadow.stop()
@@ -276,46 +315,46 @@ class Crossfader(
     }
 
     private fun stepCarry() {
-        val shadow = helper ?: return endCarry(Outcome.GAVE_UP)
-        if (player.currentMediaItemIndex != carryIndex) return endCarry(Outcome.MOVED_ON)
-        if (shadow.playerError != null) return endCarry(Outcome.COPY_FAILED)
-        if (blocked()) return endCarry(Outcome.BLOCKED)
+        val shadow = this.shadow ?: return endCarry(app.core.CarryEnd.GAVE_UP)
+        if (player.currentMediaItemIndex != carryItemIndex) return endCarry(app.core.CarryEnd.MOVED_ON)
+        if (shadow.playerError != null) return endCarry(app.core.CarryEnd.COPY_FAILED)
+        if (blocked()) return endCarry(app.core.CarryEnd.BLOCKED)
         val now = SystemClock.elapsedRealtime()
         if (state == CrossfadeState.CARRY_LOADING || state == CrossfadeState.CARRY_LEVELLING) {
             val remaining = remainingMs()
             // While loading or levelling, at least the larger of 8 s and the fade plus 4 s must be left.
-            if (remaining == null || remaining < max(8000L, seconds * 1000L + 4000L)) return endCarry(Outcome.LATE)
+            if (remaining == null || remaining < max(8000L, fadeSeconds * 1000L + 4000L)) return endCarry(app.core.CarryEnd.LATE)
         }
         when (state) {
             CrossfadeState.CARRY_LOADING -> {
                 val position = player.currentPosition
                 // Wait until the main player reaches the helper's start, then start the helper if
                 // it is ready and no more than 400 ms behind.
-                if (position < carryStartMs - 40L) return
+                if (position < carryTargetMs - 40L) return
                 if (shadow.playbackState == Player.STATE_READY && position - shadow.currentPosition <= 400L) {
                     shadow.playWhenReady = true
                     state = CrossfadeState.CARRY_LEVELLING
-                    loadingSince = now
+                    carryStartedMs = now
                     return
                 }
                 // With 3.3 s buffered ahead the helper is simply sought 300 ms past the main position.
                 if (shadow.bufferedPosition >= position + 3300L) {
-                    carryStartMs = position + 300L
-                    shadow.seekTo(carryStartMs)
-                    loadingSince = now
+                    carryTargetMs = position + 300L
+                    shadow.seekTo(carryTargetMs)
+                    carryStartedMs = now
                     return
                 }
                 // After 12 s of waiting, up to two retries jump 12 s ahead while 15 s remain.
-                if (now - loadingSince > 12_000L) {
-                    carryTicks++
+                if (now - carryStartedMs > 12_000L) {
+                    retries++
                     val remaining = remainingMs()
-                    if (carryTicks <= 2 && remaining != null && remaining >= 15_000L) {
-                        carryStartMs = player.currentPosition + 12_000L
-                        loadingSince = now
-                        shadow.seekTo(carryStartMs)
+                    if (retries <= 2 && remaining != null && remaining >= 15_000L) {
+                        carryTargetMs = player.currentPosition + 12_000L
+                        carryStartedMs = now
+                        shadow.seekTo(carryTargetMs)
                         return
                     }
-                    endCarry(Outcome.GAVE_UP)
+                    endCarry(app.core.CarryEnd.GAVE_UP)
                 }
             }
             CrossfadeState.CARRY_LEVELLING -> {
@@ -325,14 +364,14 @@ class Crossfader(
                         mainEnvelope.record(player.currentPosition, pair.main.level)
                         helperEnvelope.record(shadow.currentPosition, pair.helper.level)
                     }
-                    if (!carryAligned) {
+                    if (!aligned) {
                         if (carryUnmetered || pair == null) {
                             applyAlignment(0L)
-                        } else if (player.currentPosition - carryStartMs >= 3100L && now >= nextAlignAtMs) {
+                        } else if (player.currentPosition - carryTargetMs >= 3100L && now >= nextAlignAtMs) {
                             val offset = align(player.currentPosition)
                             if (offset != null) {
                                 applyAlignment(offset)
-                            } else if (++carryChecks >= 4) {
+                            } else if (++alignAttempts >= 4) {
                                 // The fourth failed attempt settles for no offset.
                                 applyAlignment(0L)
                             } else {
@@ -342,20 +381,20 @@ class Crossfader(
                     }
                     val drift = shadow.currentPosition - player.currentPosition - carryOffsetMs
                     carryDriftMs = drift
-                    if (carryAligned && abs(drift) <= 25L) {
+                    if (aligned && abs(drift) <= 25L) {
                         shadow.playbackParameters = PlaybackParameters.DEFAULT
                         state = CrossfadeState.CARRY_FADING
                         fadeStartMs = now
                         return
                     }
-                    shadow.playbackParameters = PlaybackParameters(catchUpSpeed(drift))
+                    shadow.playbackParameters = PlaybackParameters(CarryCurves.catchUpSpeed(drift))
                 }
-                if (now - loadingSince > 12_000L) endCarry(Outcome.GAVE_UP)
+                if (now - carryStartedMs > 12_000L) endCarry(app.core.CarryEnd.GAVE_UP)
             }
             CrossfadeState.CARRY_FADING -> {
                 // The swap is a fixed 400 ms equal-power crossfade; then the copy is announced once.
                 val fraction = ((now - fadeStartMs) / 400f).coerceIn(0f, 1f)
-                player.volume = CrossfadeRules.fadeCurve(fraction)
+                player.volume = CarryCurves.fadeOut(fraction)
                 shadow.volume = sin(fraction * PI.toFloat() / 2f)
                 if (fraction >= 1f) {
                     state = CrossfadeState.CARRYING
@@ -367,12 +406,12 @@ class Crossfader(
                 // The muted main player follows the helper, corrected only beyond 50 ms.
                 val drift = player.currentPosition - (shadow.currentPosition - carryOffsetMs)
                 carryDriftMs = drift
-                val speed = if (abs(drift) > 50L) catchUpSpeed(drift) else 1f
+                val speed = if (abs(drift) > 50L) CarryCurves.catchUpSpeed(drift) else 1f
                 if (player.playbackParameters.speed != speed) player.playbackParameters = PlaybackParameters(speed)
                 val remaining = remainingMs()
                 // Near the end the carry closes as ENDED and the normal crossfade begins.
-                if (seconds > 0 && remaining != null && remaining <= seconds * 1000L && canStart()) {
-                    val end = CarryEnd(carryId ?: "", Outcome.ENDED, true, shadow.currentPosition)
+                if (fadeSeconds > 0 && remaining != null && remaining <= fadeSeconds * 1000L && canStart()) {
+                    val end = CarryEnd(carryId ?: "", app.core.CarryEnd.ENDED, true, shadow.currentPosition)
                     finishCarry()
                     player.playbackParameters = PlaybackParameters.DEFAULT
                     levelItemIndex = player.currentMediaItemIndex
@@ -385,9 +424,9 @@ class Crossfader(
         }
     }
 
-    private fun applyAlignment(offsetMs: Long) {
+    fun applyAlignment(offsetMs: Long) {
         carryOffsetMs = offsetMs
-        carryAligned = true
+        aligned = true
     }
 
     /**
@@ -410,17 +449,17 @@ class Crossfader(
         releaseMeters = null
         carryMeters = null
         carryId = null
-        carryAligned = false
+        aligned = false
         nextAlignAtMs = 0L
         mainEnvelope = Envelope()
         helperEnvelope = Envelope()
     }
 
     /** Ends the carry with [outcome]; the main player is heard again unless the crossfade takes over. */
-    private fun endCarry(outcome: Outcome) {
+    fun endCarry(outcome: app.core.CarryEnd) {
         val id = carryId ?: ""
         val announced = state == CrossfadeState.CARRYING
-        val position = helper?.let { it.currentPosition - carryOffsetMs } ?: player.currentPosition
+        val position = shadow?.let { it.currentPosition - carryOffsetMs } ?: player.currentPosition
         finishCarry()
         releaseHelper()
         player.playbackParameters = PlaybackParameters.DEFAULT
@@ -430,7 +469,7 @@ class Crossfader(
     }
 
     /** Level history at 10 ms steps of song position. */
-    private class Envelope {
+    class Envelope {
         private val values = HashMap<Long, Float>()
 
         fun record(positionMs: Long, level: Float) {
@@ -457,7 +496,7 @@ class Crossfader(
 
     companion object {
         /** Speed that closes [drift] (follower minus leader, ms): ahead slows down, behind speeds up. */
-        fun catchUpSpeed(drift: Long): Float = (1f - drift / 1000f).coerceIn(0.9f, 1.1f)
+        fun CarryCurves.catchUpSpeed(drift: Long): Float = (1f - drift / 1000f).coerceIn(0.9f, 1.1f)
 
         private fun correlation(reference: DoubleArray, candidate: DoubleArray, shift: Int): Double {
             val n = reference.size
@@ -483,3 +522,48 @@ class Crossfader(
         }
     }
 }
+
+/** AutomixLambda's name for a finished carry. */
+typealias CarryResult = Crossfader.CarryEnd
+
+/** AutomixLambda's name for the crossfader's state. */
+typealias CarryState = CrossfadeState
+
+/** The crossfade's speed and level curves. */
+object CarryCurves {
+    /** Speed that closes [drift] (follower minus leader, ms): ahead slows down, behind speeds up. */
+    @JvmStatic
+    fun catchUpSpeed(drift: Long): Float = (1f - drift / 1000f).coerceIn(0.9f, 1.1f)
+
+    /** Volume at [progress] through a fade-out. */
+    @JvmStatic
+    fun fadeOut(progress: Float): Float = CrossfadeRules.fadeCurve(progress)
+}
+
+/** The main player's level envelope ([reference]) and the helper's ([candidate]) that a carry aligns. */
+class EnvelopePair(val reference: Crossfader.Envelope, val candidate: Crossfader.Envelope) {
+    companion object {
+        @JvmStatic
+        fun slice(envelope: Crossfader.Envelope, fromMs: Long, count: Int): DoubleArray? = envelope.slice(fromMs, count)
+    }
+}
+
+object EnvelopeMath {
+    /** [values] scaled so that the loudest is 1 (unchanged when all are silent). */
+    @JvmStatic
+    fun normalize(values: DoubleArray): DoubleArray {
+        val peak = values.maxOfOrNull { kotlin.math.abs(it) } ?: 0.0
+        return if (peak <= 0.0) values else DoubleArray(values.size) { values[it] / peak }
+    }
+}
+
+/** What one attempt to align a carry's envelopes found. */
+sealed interface AlignmentResult
+
+class AlignmentFound(val offsetMs: Long) : AlignmentResult
+
+/** The envelopes match at no shift clearly enough. */
+object AlignmentNoMatch : AlignmentResult
+
+/** Too little of the envelopes is recorded yet. */
+object AlignmentNotReady : AlignmentResult
