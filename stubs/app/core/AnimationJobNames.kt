@@ -41,7 +41,6 @@ object iw6 {
 /** The Compose text-field names SuspendStepLambda's cut (kind 19) calls, over the same pieces. */
 typealias TextSelectionController = SelectionTracker
 typealias HandleState = HandleMode
-typealias TextRanges = TextRangeValue
 
 /** The value's text under the name the cut reads. */
 val TextFieldValue.content: TextAnnotation get() = text

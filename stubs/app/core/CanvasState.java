@@ -132,6 +132,11 @@ public final class CanvasState {
         return value - 1;
     }
 
+    /** toOrdinal under the name the preferences serializer calls. */
+    public static int ordinal(int value) {
+        return toOrdinal(value);
+    }
+
     /** Appends the first label and value, then the second label and value. */
     public static void appendLabeledInts(StringBuilder builder, String firstLabel, int first, String secondLabel, int second) {
         builder.append(firstLabel).append(first).append(secondLabel).append(second);

@@ -10,6 +10,11 @@ public final class DeferredFactory {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("drawBehind", onDraw));
     }
 
+    /** drawBehind under the name the drawable painter (PreferencesCodec.paintDrawable) calls. */
+    public static Modifier2 withDrawing(Modifier2 base, ComposeFunction onDraw) {
+        return drawBehind(base, onDraw);
+    }
+
     /** Modifier.drawWithContent(onDraw) under the name the library tiles call. */
     public static Modifier2 withLayer(Modifier2 base, kotlin.jvm.functions.Function1 onDraw) {
         return DrawModifiers.drawWithContent(base, onDraw);

@@ -51,6 +51,11 @@ public final class Padding {
         return padAll(base, all);
     }
 
+    /** base.then(size), the size element under the name the drawable painter (PreferencesCodec.paintDrawable) adds it by. */
+    public static Modifier2 applyTo(Modifier2 base, Modifier2 size) {
+        return Modifier2.orEmpty(base).then(size);
+    }
+
     public static Modifier2 symmetric(Modifier2 base, float horizontal, float vertical) {
         return layout(base, "padding", horizontal, vertical, horizontal, vertical);
     }

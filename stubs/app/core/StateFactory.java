@@ -225,4 +225,9 @@ public final class StateFactory {
     public static FloatState derivedStateOf(Callback calculation) {
         return DerivedState.derivedStateOf(calculation);
     }
+
+    /** An executor as a coroutine dispatcher (kotlinx's Executor.asCoroutineDispatcher; PreferencesCodec's blocking dispatcher). */
+    public static kotlinx.coroutines.CoroutineDispatcher toDispatcher(java.util.concurrent.Executor executor) {
+        return kotlinx.coroutines.ExecutorsKt.from(executor);
+    }
 }

@@ -20,4 +20,17 @@ public interface PersistentTreeNode {
 	PersistentTreeNode remove(Object key, Comparator comparator);
 	PersistentTreeNode moveRedLeft();
 	PersistentTreeNode flipColors();
+
+	/** The left and right child and the smallest node under the names the empty node (PreferencesCodec) gives them. */
+	default PersistentTreeNode leftChild() {
+		return flipColors();
+	}
+
+	default PersistentTreeNode rightChild() {
+		return moveRedLeft();
+	}
+
+	default PersistentTreeNode minNode() {
+		return getRight();
+	}
 }

@@ -184,7 +184,7 @@ public final class PreferencesCodec implements DrawEnvironment, WordSpanFinder, 
    }
 
    @Override
-   public PersistentTreeNode copy(int color, TreeLink left, TreeLink right) {
+   public PersistentTreeNode copy(int color, TreeBranch left, TreeBranch right) {
       // The empty node is a shared immutable sentinel, so copy, remove and flipColors return it
       // unchanged.
       return this;
@@ -352,7 +352,7 @@ public final class PreferencesCodec implements DrawEnvironment, WordSpanFinder, 
    }
 
    @Override
-   public Object transform(DependencyContainer container) {
+   public Object transform(ComponentContext container) {
       // The dispatcher runs on the executor registered under BlockingQualifier.
       Object executor = container.get(new ComponentKey(BlockingQualifier.class, Executor.class));
       return StateFactory.toDispatcher((Executor)executor);
@@ -538,6 +538,22 @@ public final class PreferencesCodec implements DrawEnvironment, WordSpanFinder, 
 
    @Override
    public PersistentTreeNode minNode() {
+      return this;
+   }
+
+   // The children and the largest node under the names the tree's callers use; the empty node is all of them.
+   @Override
+   public PersistentTreeNode getLeft() {
+      return this;
+   }
+
+   @Override
+   public PersistentTreeNode getRight() {
+      return this;
+   }
+
+   @Override
+   public PersistentTreeNode moveRedLeft() {
       return this;
    }
 
