@@ -278,4 +278,9 @@ public final class Button {
         content.invoke(c, Integer.valueOf(0));
         c.end(true);
     }
+
+    /** The rows a context menu's builder holds, as the menu they make (EntityMapper's kinds 2 to 4). */
+    public static java.util.List<Object> buildAction(ActionBuilder builder) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(builder.items));
+    }
 }

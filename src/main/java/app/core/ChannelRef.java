@@ -3,7 +3,7 @@ package app.core;
 /**
  * A music API link button (a mood or genre tile): title, where it leads, its colour and icon.
  */
-public final class ChannelRef implements ItemRef {
+public final class ChannelRef implements ItemRef, ChannelRaw {
     public final String title;
     public final Destination destination;
     public final Long color;

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.text.Regex;
 
 /** A regular expression compiled once (the kotlin.text.Regex does the matching). */
-public final class CompiledPattern {
+public class CompiledPattern {
     public final Regex regex;
     /** The regex's java.util.regex form (DispatchThunk kind 22 matches with it). */
     public final java.util.regex.Pattern pattern;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * The token a paged response gives for fetching its next page.
  */
-public final class ContinuationToken {
+public final class ContinuationToken implements TextRaw {
     public final String value;
 
     public ContinuationToken(String value) {
@@ -24,5 +24,16 @@ public final class ContinuationToken {
     @Override
     public final String toString() {
         return "ContinuationToken(value=" + this.value + ")";
+    }
+
+    @Override
+    public String tokenValue() {
+        return value;
+    }
+
+    /** A response's next page as a query continuation (ThumbnailMapper.encodeToken writes it "q:..."). */
+    @Override
+    public boolean browse() {
+        return false;
     }
 }

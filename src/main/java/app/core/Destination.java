@@ -3,7 +3,7 @@ package app.core;
 /**
  * browseId is dereferenced in equals and hashCode, so it must be non-null. apiVersion may be null.
  */
-public final class Destination {
+public final class Destination implements DestinationRaw {
     public final String browseId;
     public final String apiVersion;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +102,7 @@ public final class EntityMapper implements Function1 {
                     index++;
                     mapped.add(ThumbnailMapper.mapItem((ItemRaw) item));
                 }
-                return new SongCollection(labels, mapped);
+                return new LabeledCollection(labels, mapped);
             }
             case 8: {
                 // Channels and shelves are mapped independently. Each keeps its order and its

@@ -5,6 +5,9 @@ public final class FlagHolder {
    * This is a plain field with no locking or volatile, and it defaults to false.
    */
   public boolean enabled;
+  /** The two switches EntityMapper's kinds 1 and 26 set on a builder. */
+  public boolean primaryFlag;
+  public boolean secondaryFlag;
 
   /** enabled under the name StateFlowCollector reads it by. */
   public boolean getFlag() {

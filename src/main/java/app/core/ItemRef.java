@@ -3,5 +3,5 @@ package app.core;
 /**
  * An item of a music API shelf or result list (song, album, artist, playlist...).
  */
-public interface ItemRef {
+public interface ItemRef extends ItemRaw {
 }

@@ -3,10 +3,13 @@ package app.core;
 public final class Lyrics {
 
     public final String text;
+    /** The text under the name EntityMapper's kind 18 reads. */
+    public final String content;
     public final String source;
 
     public Lyrics(final String text, final String source) {
         this.text = text;
+        this.content = text;
         this.source = source;
     }
 

@@ -4,7 +4,7 @@ package app.core;
  * The token a music API page gives for its next page; browse tells a browse continuation from a
  * search (query) one. ThumbnailMapper.encodeToken writes it as "b:..." or "q:...".
  */
-public final class PageToken {
+public final class PageToken implements TextRaw {
     public final String value;
     public final boolean browse;
 
@@ -27,5 +27,15 @@ public final class PageToken {
     @Override
     public String toString() {
         return "PageToken(value=" + this.value + ", browse=" + this.browse + ")";
+    }
+
+    @Override
+    public String tokenValue() {
+        return value;
+    }
+
+    @Override
+    public boolean browse() {
+        return browse;
     }
 }

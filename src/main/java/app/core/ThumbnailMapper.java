@@ -424,6 +424,28 @@ public abstract class ThumbnailMapper {
      * Inverse of parseTokenKey: "b:" marks browse tokens and "q:" all others, e.g. browse "abc"
      * becomes "b:abc".
      */
+    /** encodeToken for any page's token (EntityMapper's sections): "b:" for a browse continuation, "q:" for others. */
+    public static final String encodeToken(TextRaw token) {
+        return (token.browse() ? "b:" : "q:").concat(token.tokenValue());
+    }
+
+    /** The names EntityMapper maps a raw item, channel, destination and home page by. */
+    public static final TitledItem mapItem(ItemRaw item) {
+        return mapItem((ItemRef) item);
+    }
+
+    public static final Link mapChannel(ChannelRaw channel) {
+        return mapChannel((ChannelRef) channel);
+    }
+
+    public static final Destination2 mapDestination(DestinationRaw destination) {
+        return toYtmRef((Destination) destination);
+    }
+
+    public static final Feed mapPage(HomePage page) {
+        return accept(page);
+    }
+
     public static final String encodeToken(PageToken qy) {
         qy.getClass();
         String sb = qy.value;

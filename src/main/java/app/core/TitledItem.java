@@ -1,6 +1,6 @@
 package app.core;
 
-public interface TitledItem {
+public interface TitledItem extends MappedItem {
     ArtworkSource getLocation();
 
     String getSubtitle();

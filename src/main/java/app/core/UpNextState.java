@@ -8,6 +8,10 @@ public final class UpNextState {
     public final ContinuationToken continuation;
     public final Destination lyrics;
     public final Destination related;
+    /** The songs and the two tabs under the names EntityMapper's kind 19 reads. */
+    public final ArrayList tracks;
+    public final Destination firstDestination;
+    public final Destination secondDestination;
 
     public UpNextState(
             ArrayList songs,
@@ -18,6 +22,9 @@ public final class UpNextState {
         this.continuation = continuation;
         this.lyrics = lyrics;
         this.related = related;
+        this.tracks = songs;
+        this.firstDestination = lyrics;
+        this.secondDestination = related;
     }
 
     @Override
