@@ -3,7 +3,7 @@ package app.core;
 import java.io.File;
 
 // Stand-in for okio's Path as coil's default disk cache names its directory: a file path and its children.
-public final class CachePath {
+public final class CachePath implements PathRef {
     private final File file;
 
     public CachePath(File file) {
@@ -14,6 +14,7 @@ public final class CachePath {
         return new CachePath(new File(this.file, child));
     }
 
+    @Override
     public File toFile() {
         return this.file;
     }

@@ -98,7 +98,7 @@ class ImageUri(val address: String)
 typealias ComponentSupplier = LazySupplier
 
 /** The platform (ImageDecoder) decoder factory over the decode permits. */
-class ImageDecoderFactory(val permits: PermitPool) : ItemFactoryContract
+typealias ImageDecoderFactory = BitmapDecoderSource
 
 class ComponentRegistry(
     val interceptors: List<Any>,
