@@ -55,7 +55,7 @@ class RequestBuilder private constructor(private val builder: ImageRequest.Build
     fun build(): ImageRequest {
         defaults.extras.values.forEach { (key, value) -> extras.values.putIfAbsent(key, value) }
         builder.extras.putAll(extras.values)
-        return builder.data(data).memoryCachePolicy(cachePolicy).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
+        return builder.data(data ?: NullData).memoryCachePolicy(cachePolicy).allowHardware(extras.values[RequestExtras.toggleKey] as? Boolean ?: true).build()
     }
 }
 
