@@ -72,6 +72,14 @@ object AutomixState {
     @JvmField
     val mixProgress = MutableStateFlow(0.0f)
 
+    /** The running mix's levels (incoming side, outgoing lead) for the inspector. */
+    @JvmField
+    val meters = MutableStateFlow<Pair<Float, Float?>?>(null)
+
+    /** The plain crossfade length (seconds) the automix loop uses with automix off. */
+    @JvmField
+    val crossfadeSeconds = MutableStateFlow(0)
+
     /** The user's playback speed, which mixes scale their tempo from. */
     @JvmField
     val playbackSpeed = MutableStateFlow(1.0f)

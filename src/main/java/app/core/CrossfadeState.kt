@@ -7,4 +7,11 @@ package app.core
  * CARRY_LEVELLING → CARRY_FADING (a 400 ms swap) → CARRYING (the helper is heard, the main player
  * follows it muted).
  */
-enum class CrossfadeState { IDLE, LEVELLING, LEVEL, FADING, CARRY_LOADING, CARRY_LEVELLING, CARRY_FADING, CARRYING }
+enum class CrossfadeState {
+    IDLE, LEVELLING, LEVEL, FADING, CARRY_LOADING, CARRY_LEVELLING, CARRY_FADING, CARRYING;
+
+    companion object {
+        /** AutomixLambda's name for the readiness of the playing and the next song. */
+        operator fun invoke(current: DeckReadiness, next: DeckReadiness): DeckStates = DeckStates(current, next)
+    }
+}

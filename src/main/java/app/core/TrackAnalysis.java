@@ -60,6 +60,15 @@ public final class TrackAnalysis {
         this(trackId, duration, 0);
     }
 
+    /** An empty analysis: no status, id or measures. */
+    public TrackAnalysis() {
+        this("", 0.0, 7);
+    }
+
+    public final double getDurationSec() {
+        return this.duration;
+    }
+
     /** The analysis ran to its end (a placeholder has no status), whether or not a tempo was found. */
     public final boolean isComplete() {
         return Equality.equalsNullSafe(this.status, "ready");

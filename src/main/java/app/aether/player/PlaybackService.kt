@@ -61,6 +61,7 @@ import app.core.CastSource
 import app.core.CastStagePublisher
 import app.core.CollectionUtils
 import app.core.CrossfadeState
+import app.core.ServiceRef
 import app.core.Crossfader
 import app.core.Event
 import app.core.LimiterAudioProcessor as EqualiserProcessor
@@ -802,6 +803,7 @@ class PlaybackService : MediaLibraryService() {
             { SleepTimer.a() },
         )
         automix = engine
+        engine.serviceRef = ServiceRef(this)
         val watched = engine.playerSource()
         if (engine.watched !== watched) {
             engine.watched?.removeListener(engine.listener)
@@ -1199,6 +1201,10 @@ class PlaybackService : MediaLibraryService() {
 
         @JvmStatic
         fun activePlayer(service: PlaybackService): ExoPlayer = service.player
+
+        /** The player AutomixLambda's mix loop reads through the engine's ServiceRef. */
+        @JvmStatic
+        fun player(service: PlaybackService): ExoPlayer = service.player
 
         // SwitchFactory kinds 5 and 6 hand these out; what the first commit kept there is not known from that one
         // reader, so each is one shared object.
