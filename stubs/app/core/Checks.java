@@ -13,6 +13,12 @@ public final class Checks {
     }
 
     /** Guava's checkArgument with a template of two arguments. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void checkArgument(boolean expression, String template, Object first, Object second) {
         Preconditions.checkArgument(expression, template, first, second);
     }

@@ -87,6 +87,12 @@ public final class EffectRunner {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** coroutineScope { block }: the block run in the given scope (MultiStepCoroutine's drag, in its gesture scope). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object runScoped(Object scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return block.invoke(scope, continuation);
+    }
+
     /** start until end: the ints from start up to end, end left out, walked by an IntRangeIterator. */
     public static Iterable<Integer> until(int start, int end) {
         return () -> new IntRangeIterator(start, end - 1);

@@ -19,6 +19,16 @@ public final class Errors {
         throw new IndexOutOfBoundsException(message);
     }
 
+    /** A coroutine resumed before it was invoked. */
+    public static RuntimeException illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when over a sealed type met a value none of its branches names. */
+    public static RuntimeException noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** An iterator asked for an element past its end. */
     public static RuntimeException noSuchElement() {
         throw new java.util.NoSuchElementException();

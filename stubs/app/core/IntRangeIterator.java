@@ -21,6 +21,10 @@ public final class IntRangeIterator implements Iterator<Integer> {
         return hasMore;
     }
 
+    public int nextInt() {
+        return next();
+    }
+
     @Override
     public Integer next() {
         int value = nextValue;

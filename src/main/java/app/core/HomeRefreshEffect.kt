@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The home page's refresh, run again when the recent songs, history, liked songs or the account's
- * signed-in state change. What it refreshes is the mix shown from [aiMix] (cached as "home:ai_mix");
- * the mix generator (MultiStepCoroutine) is not in the build, so the shown mix stays as cached.
+ * signed-in state change. What it refreshes is the mix shown from [aiMix] (cached as "home:ai_mix"); no file shows
+ * its body (its recent songs are Tracks, not the plays MultiStepCoroutine's mix generator reads), so the shown mix
+ * stays as the Discover page's generator cached it.
  */
 class HomeRefreshEffect(
     val container: AppContainer,

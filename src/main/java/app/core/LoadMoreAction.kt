@@ -1,21 +1,20 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * The search results' "More songs" press (HomeScreenKt.SearchResults): a collapsed list opens to all its songs; an
- * open one with a continuation left, and no page on its way, asks the source for the next page (MediaSource.fetchPage
- * with the continuation): its songs join [extraSongs], its cursor becomes the continuation (none at the end).
+ * open one with a continuation left, and no page on its way, loads the next page (MultiStepCoroutine's kind 7): its
+ * songs join [extraSongs], its token becomes the next continuation (none at the end).
  */
 class LoadMoreAction(
-    private val scope: CoroutineScope,
-    private val expanded: SettableValue,
-    private val loadingMore: SettableValue,
-    private val continuation: SettableValue,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val expanded: MutableState,
+    private val loadingMore: MutableState,
+    private val continuation: MutableState,
     private val source: MediaSource,
-    @Suppress("unused") private val page: SearchPage,
-    private val extraSongs: SettableValue,
+    private val page: SearchPage,
+    private val extraSongs: MutableState,
 ) : ClickAction {
     override fun invoke(): Any? {
         if (expanded.value != true) {
@@ -25,15 +24,11 @@ class LoadMoreAction(
         val token = (continuation.value as? ContinuationToken)?.value
         if (token == null || loadingMore.value == true) return Unit
         loadingMore.value = true
-        scope.launch {
-            val next = (source.fetchPage(token) as? Success<*>)?.value as? ReportPayload
-            if (next != null) {
-                val songs = next.items.filter { it is Track && it.kind == MediaKind.SONG }
-                extraSongs.value = (extraSongs.value as List<*>) + songs
-                continuation.value = next.nextCursor?.let { ContinuationToken(it) }
-            }
-            loadingMore.value = false
+        val load: Function2<Any?, Any?, Any?> = { launched, completion ->
+            MultiStepCoroutine(source, page, token, extraSongs, continuation, loadingMore, completion as Continuation<*>)
+                .invoke(launched, completion)
         }
+        CollectionUtils.launch(scope, null, load, 3)
         return Unit
     }
 }

@@ -11,6 +11,33 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+// The tree's classes under the names this file gives them (the same names stand in the tree for other things):
+import app.core.MutableState as StateHolder
+import app.core.ObservedState as ReadableState
+import app.core.AnyApiSuccess as ApiSuccess
+import app.core.AnyContinuationPage as ContinuationPage
+import app.core.UnitValue as StateDefaults
+import app.core.UnitValue as StateRuntime
+import app.core.CollectionUtils
+import app.core.CollectionUtils as Utils
+import app.core.EffectRunner as Common
+import app.core.SearchPage as PageRef
+import app.core.Track as SongItem
+import app.core.MediaKind as ItemType
+import app.core.TitledItem as ContentItem
+import app.core.MediaItem as Section
+import app.core.LyricsFetchResult as LyricsResult
+import app.core.FoundLyrics as LyricsFound
+import app.core.LyricsLine as LyricLine
+import app.core.IntRangeIterator as IntSpanIterator
+import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.common.Player as PlayerWrapper
+import app.core.ShazamRecognizer as Recognizer
+import app.core.SpotifyMarker as RecognitionResult
+import app.core.CaptureError as RecognitionFailure
+import app.core.ProgressCallback as StateCallback
+import app.core.RecognitionTask as RecognizeTask
+import app.core.GestureDragTask as DragTask
 
 /**
  * Shared suspend lambda for several screens and services; [taskId] selects which body runs.
@@ -71,7 +98,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Copies this coroutine's fields into a fresh one for the same task. For tasks 0, 1 and the
      * gesture task the receiver value goes into payload, which those bodies read as their scope.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val task = taskId
         val second = state
         val first = dependency

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 /** The listener's taste profile as the search page's state holds it (null until one is made), with its picks. */
-public final class ProfileHolder extends PlaysSnapshot {
+public class ProfileHolder extends PlaysSnapshot {
     public final TasteProfile profile;
 
     public ProfileHolder(TasteProfile profile, ArrayList items) {

@@ -26,7 +26,12 @@ object TasteProfileFactory {
      * [anchors] of the most played tracks are kept as its anchors.
      */
     @JvmStatic
-    fun build(store: SuggestionRanker, recent: List<*>, top: List<*>, saved: List<*>, now: Long, anchors: Int): TasteProfile {
+    fun build(store: SuggestionRanker, recent: List<*>, top: List<*>, saved: List<*>, now: Long, anchors: Int): TasteProfile =
+        fromWeights(store.buildProfile(top.filterIsInstance<TrackPlayStat>(), recent.filterIsInstance<TrackPlayStat>().map { it.track },
+            saved.filterIsInstance<Track>()), recent, top, saved, now, anchors)
+
+    /** The profile from the artists' [weights] (SuggestionRanker.buildProfile) already built over the same plays. */
+    fun fromWeights(weights: Map<String, Double>, recent: List<*>, top: List<*>, saved: List<*>, now: Long, anchors: Int): TasteProfile {
         val recentStats = recent.filterIsInstance<TrackPlayStat>()
         val topStats = top.filterIsInstance<TrackPlayStat>()
         val liked = saved.filterIsInstance<Track>()
@@ -34,7 +39,6 @@ object TasteProfileFactory {
         for (track in topStats.map { it.track } + recentStats.map { it.track } + liked) {
             for (artist in track.artists) (artist.id ?: artist.name)?.let { key -> artist.name?.let { names.putIfAbsent(key, it) } }
         }
-        val weights = store.buildProfile(topStats, recentStats.map { it.track }, liked)
         val scores = LinkedHashMap<String, Double>()
         weights.entries.sortedByDescending { it.value }.forEach { scores[names[it.key] ?: it.key] = it.value }
         val topArtists = ArrayList(scores.keys.take(5))
