@@ -5,6 +5,9 @@ import java.util.List;
 
 // Stand-in for Kotlin's listOf(vararg) under the name some files call.
 public final class Lists {
+    /** Kotlin's emptyList(). */
+    public static final List EMPTY = java.util.Collections.emptyList();
+
     private Lists() {
     }
 

@@ -112,11 +112,6 @@ fun interface Effect2 {
 
 open class Key
 
-/** kotlin.jvm.internal.Ref.ObjectRef: a value a block shares with its caller. */
-class ValueRef {
-    @JvmField var value: Any? = null
-}
-
 class ObjectSlots {
     private val slots = HashMap<Any?, Any?>()
     fun get(key: Any?): Any? = slots[key]

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Kind 0: the cast sheet's content (PlayerControls' "Play on a TV" button opens it): the phone and each TV or speaker
- * that CastManager lists, the one playing marked; picking one selects its media route, which moves playback there
- * (CastManager follows the route's session), and closes the sheet.
+ * that CastManager lists, the one playing marked; picking a TV selects its media route through SwitchTask's kind 4,
+ * which moves playback there (CastManager follows the route's session), the phone its own route; either closes the sheet.
  */
 public final class SheetContentLambda implements Function3 {
     public final SwipeAnimationState sheet;
@@ -27,30 +27,27 @@ public final class SheetContentLambda implements Function3 {
             return UnitResult.INSTANCE;
         }
         SubtitleInfo info = (SubtitleInfo) BaseState.collectAsState((StateFlow) CastManager.routeInfoState, c).getValue();
+        HapticFeedbackHelper haptic = (HapticFeedbackHelper) c.consume(Text.LocalHaptics);
         Text.Text("Play on a TV", TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
         boolean onTv = false;
         for (Object entry : info.routes) {
             onTv |= ((CastRoute) entry).selected;
         }
-        Button.pillButton("Phone", null, null, null, () -> pick(null), !onTv, true, c, 0, 0);
+        Button.pillButton("Phone", null, null, null, () -> pick(null, haptic), !onTv, true, c, 0, 0);
         for (Object entry : info.routes) {
             CastRoute route = (CastRoute) entry;
-            Button.pillButton(route.name, null, null, null, () -> pick(route.id), route.selected, true, c, 0, 0);
+            Button.pillButton(route.name, null, null, null, () -> pick(route, haptic), route.selected, true, c, 0, 0);
         }
         return UnitResult.INSTANCE;
     }
 
-    /** Selects the route with this id, or the phone's own (the default route) for null, and closes the sheet. */
-    private Object pick(String routeId) {
-        MediaRouter.checkCallingThread();
-        RouteInfo chosen = routeId == null ? MediaRouter.getGlobalRouter().defaultRoute : null;
-        for (Object route : MediaRouter.getRoutes()) {
-            if (routeId != null && routeId.equals(((RouteInfo) route).routeId)) {
-                chosen = (RouteInfo) route;
-            }
-        }
-        if (chosen != null) {
-            chosen.select();
+    /** Selects the TV's route (SwitchTask kind 4), or the phone's own (the default route) for null, and closes the sheet. */
+    private Object pick(CastRoute route, HapticFeedbackHelper haptic) {
+        if (route != null) {
+            new SwitchTask(route, haptic, StateFactory.mutableStateOf(Boolean.FALSE), (byte) 4).invoke();
+        } else {
+            MediaRouter.checkCallingThread();
+            MediaRouter.getGlobalRouter().defaultRoute.select();
         }
         sheet.animateToStart();
         return UnitResult.INSTANCE;

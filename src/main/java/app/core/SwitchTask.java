@@ -23,7 +23,6 @@ import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -425,7 +424,7 @@ public final class SwitchTask implements ClickAction {
                 case 13: {
                     AppContainer app = (AppContainer) scope;
                     ChartController controller = (ChartController) context;
-                    String code3 = ((String) ((SettableValue) holder).getValue()).trim();
+                    String code3 = StringOps.trim((String) ((SettableValue) holder).getValue()).toString();
                     // The trimmed input must be exactly six characters before any digit filtering.
                     // Only a result of six digits connects. For example, "12a456" filters to
                     // "12456" and starts no search, but the log line below is still written with
@@ -443,7 +442,7 @@ public final class SwitchTask implements ClickAction {
                             }
                         }
 
-                        String normalized = filteredCode.length() > 6 ? filteredCode.substring(0, 6) : filteredCode.toString();
+                        String normalized = StringOps.take(6, filteredCode.toString());
                         if (normalized.length() == 6) {
                             discovery2.prepare();
 
@@ -484,7 +483,7 @@ public final class SwitchTask implements ClickAction {
                     ChartController controller = (ChartController) holder;
                     StyledText styled = new StyledText(text);
                     ClipboardManager manager = ((AndroidClipboard) clipboard).getManager();
-                    List ranges = Collections.emptyList();
+                    List ranges = Lists.EMPTY;
                     ArrayList spanStyles = styled.spanStyles;
                     // A spannable with annotations is built only when the text carries span
                     // styles. Otherwise the clip holds the plain string.
