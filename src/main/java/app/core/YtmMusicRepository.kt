@@ -234,11 +234,7 @@ class YtmMusicRepository(
     override suspend fun getLyrics(browseId: String): Marker4 =
         ThumbnailMapper.mapResult(api.getLyrics(browseId)) { it.toModel() }
 
-    /** The API's search answer in the app's model; a chosen filter's token goes along with the query. */
+    /** The API's search answer in the app's model (EntityMapper's search kind); a chosen filter's token goes along with the query. */
     override suspend fun search(query: String, filter: SearchFilter?): Marker4 =
-        ThumbnailMapper.mapResult(api.search(query, listOfNotNull(filter?.param))) { answer ->
-            val page = answer as SearchPage
-            // As EntityMapper's search kind maps it; the API page carries no filter chips (MusicRepository.search answers none).
-            SearchResult(page.items.map { ThumbnailMapper.mapItem(it as ItemRef) }, ArrayList<SearchFilter>(), page.continuation?.value)
-        }
+        ThumbnailMapper.mapResult(api.search(query, listOfNotNull(filter?.param)), EntityMapper(20))
 }
