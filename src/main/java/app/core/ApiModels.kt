@@ -5,7 +5,7 @@ package app.core
  * the mapper for the answer at hand (YtmMusicRepository hands them to ThumbnailMapper.mapResult).
  */
 
-/** Home, browse and explore pages become a Feed, shelves a MediaItem, items their cards, track lists a TrackPage. */
+/** Home, browse and explore pages become a Feed, shelves a MediaItem, items their cards, track lists a TrackPage, lyrics LyricsLines. */
 fun Any?.toModel(): Any? = when (this) {
     is HomePage -> ThumbnailMapper.accept(this)
     is Shelf -> ThumbnailMapper.mapShelf(this)
@@ -13,7 +13,9 @@ fun Any?.toModel(): Any? = when (this) {
     is ContinuationPage<*> -> TrackPage(items.filterIsInstance<CacheKey2>().map { ThumbnailMapper.mapTrack(it) }, continuation)
     is WatchPage -> TrackPage(tracks.map { ThumbnailMapper.mapTrack(it) }, continuation)
     is List<*> -> map { it.toModel() }
-    // Answers without a page (an edit's Unit, lyrics text) stay as they are.
+    // Lyrics become their lines and source (EntityMapper's lyrics kind).
+    is Lyrics -> EntityMapper(18).invoke(this)
+    // Answers without a page (an edit's Unit) stay as they are.
     else -> this
 }
 

@@ -359,14 +359,14 @@ class MusicRepository @JvmOverloads constructor(
     /** The radio of a song: a WatchPage. */
     suspend fun getRadio(request: WatchRequest): ApiResult = watch(request)
 
-    /** The lyrics text behind a lyrics browse id (a String), or a failure when the page has none. */
+    /** The lyrics behind a lyrics browse id (their text and the source line under them), or a failure when the page has none. */
     suspend fun getLyrics(browseId: String): ApiResult {
         val answer = post("browse") { put("browseId", browseId) }
         val json = (answer as? ApiSuccess<*>)?.data as? JsonObject ?: return answer
-        val text = sectionContents(json).firstNotNullOfOrNull {
-            it.obj("musicDescriptionShelfRenderer")?.obj("description")?.runsText()
-        }
-        return if (text != null) ApiSuccess(text) else Failure2(PageNotFound())
+        val shelf = sectionContents(json).mapNotNull { it.obj("musicDescriptionShelfRenderer") }
+            .firstOrNull { it.obj("description")?.runsText() != null }
+            ?: return Failure2(PageNotFound())
+        return ApiSuccess(Lyrics(shelf.obj("description")!!.runsText()!!, shelf.obj("footer")?.runsText()))
     }
 
     private suspend fun watch(request: WatchRequest): ApiResult {
