@@ -279,8 +279,11 @@ public final class Button {
         c.end(true);
     }
 
-    /** The rows a context menu's builder holds, as the menu they make (EntityMapper's kinds 2 to 4). */
-    public static java.util.List<Object> buildAction(ActionBuilder builder) {
-        return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(builder.items));
+    /**
+     * EntityMapper's kinds 2 to 4: like its other kinds, YtmMusicRepository's "it.toModel()" answer mappings, here for
+     * an answer it names ActionBuilder; the app model is what ApiModels' toModel makes of it.
+     */
+    public static Object buildAction(ActionBuilder answer) {
+        return ApiModelsKt.toModel(answer);
     }
 }
