@@ -691,12 +691,8 @@ class PlaylistImporter(
                 // Embedded data that fails to parse is retried after unescaping.
                 val root = SpotifyLinks.parseJson(data) ?: SpotifyLinks.parseJson(SpotifyLinks.unescapeHtml(data))
                 if (root != null) {
-                    SpotifyLinks.walkJson(root) { node ->
-                        for (value in (node as JsonObject).values) if (value is JsonPrimitive && value.isString && value.content.startsWith("spotify:playlist:")) {
-                            val id = value.content.removePrefix("spotify:playlist:")
-                            if (SpotifyLinks.emptyPattern.matches(id)) collected.add(id)
-                        }
-                    }
+                    // Each object whose "uri" names a playlist adds its id (DispatchFunction4's kind 0).
+                    SpotifyLinks.walkJson(root, DispatchFunction4(collected, 0))
                 }
             }
             for (match in SpotifyLinks.playlistIdPattern.regex.findAll(profileHtml)) {
