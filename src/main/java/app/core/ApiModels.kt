@@ -29,8 +29,8 @@ fun Any?.toModel(id: String): Any? {
     return if (key.startsWith("MPRE")) ThumbnailMapper.mapCollection(page, key) else ThumbnailMapper.mapSongCollection(page, key)
 }
 
-/** A playlist page opened from a browse destination ("VL..." keys). */
-fun Any?.toModel(endpoint: Destination2): Any? = ThumbnailMapper.mapSongCollection(this as LoadParams, endpoint.key)
+/** A playlist page opened from a browse destination ("VL..." keys): a Feed of its tracks' one shelf (DispatchFunction4's last kind). */
+fun Any?.toModel(endpoint: Destination2): Any? = DispatchFunction4(endpoint, 12).invoke(this)
 
 /** A new playlist: the id the service gave it, with the title and the number of songs it was made with. */
 fun Any?.toModel(title: String, videoIds: List<String>): Any? =
