@@ -4,6 +4,8 @@ package app.core;
 // optional third): kept as given; no file reads them.
 public final class MotionSpecs {
     public static final MotionDefaults DEFAULTS = new MotionDefaults();
+    /** The spring a swiped card settles back with (AutomixLambda kind 8). */
+    public static final CoroutineContextHolder settle = new CoroutineContextHolder(1f, 400f, 0.01f);
 
     private MotionSpecs() {
     }

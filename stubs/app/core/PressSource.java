@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class PressSource {
     public final MutableSharedFlow<Boolean> presses = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
+    /** Reports a press going down (a PressEvent) or coming up (a ReleaseEvent), as AutomixLambda kinds 0 and 1 emit them. */
+    public void emit(Object event) {
+        presses.tryEmit(event instanceof PressEvent);
+    }
+
     /** Reports one press: down, then up. */
     public void press() {
         presses.tryEmit(Boolean.TRUE);

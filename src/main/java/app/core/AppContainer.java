@@ -61,6 +61,11 @@ public final class AppContainer {
     public final AccountStore prefs;
     public final Downloader downloader;
     public final LibraryRepository trackDao;
+
+    /** The track store under the name AutomixLambda kind 2 reads it by. */
+    public final LibraryRepository getTracks() {
+        return trackDao;
+    }
     public final PlaylistRepository playlistDao;
     public final ServiceHub clock;
     public final PlaylistSnapshotStore playlistSnapshots;

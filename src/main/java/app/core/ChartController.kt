@@ -20,6 +20,9 @@ class ChartController(
     @JvmField
     val queue = context.playerController
 
+    /** The container under the name AutomixLambda kind 2 stores the queued tracks through. */
+    val database: AppContainer get() = context
+
     /** The player controller under the name the shuffle toggle reads (DispatchThunk kind 8). */
     @JvmField
     val playerController: PlayerController = context.playerController

@@ -30,6 +30,15 @@ public final class DownloadEntry {
             this.contentLength = contentLength;
             this.percentage = contentLength > 0L ? bytesDownloaded * 100f / contentLength : -1.0f;
         }
+
+        public float getPercent() {
+            return percentage;
+        }
+    }
+
+    /** The entry stands for its request (media3's Download.request), whose id it holds. */
+    public DownloadEntry getRequest() {
+        return this;
     }
 
     /** The request's own data (a kept track's JSON) when the index keeps it; null otherwise. */

@@ -7,6 +7,11 @@ import java.util.Objects;
  */
 public final class DownloadInfo {
     public final Track track;
+
+    /** The track under the name AutomixLambda kind 29 reads it by. */
+    public Track getSong() {
+        return track;
+    }
     public final DownloadState status;
     /** The status under the name the keep layer reads it by. */
     public final DownloadState state;

@@ -27,6 +27,12 @@ public final class DownloadManager {
     public final Context appContext;
     public final DownloadStorage storage;
     public List downloads;
+
+    /** The downloads under the name AutomixLambda kind 29 reads them by. */
+    @SuppressWarnings("unchecked")
+    public List<DownloadEntry> getItems() {
+        return (List<DownloadEntry>) downloads;
+    }
     public boolean started;
     public boolean paused;
     public byte state = 3;

@@ -140,6 +140,9 @@ class LibraryRepository(
             entity to entries.map { it.track.toTrack() }
         }.onEach { playlistDetailsCache[playlistId] = it }
 
+    /** Stores [tracks] (ChartController's queued list, AutomixLambda kind 2). */
+    suspend fun insertAll(tracks: List<*>) = upsertTracks(tracks.filterIsInstance<Track>())
+
     suspend fun upsertTracks(tracks: List<Track>) {
         // Duplicate ids keep the first track, and every row in one call shares the same updatedAt.
         if (tracks.isEmpty()) return

@@ -116,6 +116,34 @@ public final class TrackDownloadManager {
      * Publishes the download states; tracks of the repository that have no
      * download state are added as kept.
      */
+    /** AutomixLambda kinds 28 and 29's names: the store removals go to, the download manager, the states by track. */
+    public final MediaStoreHelper getStore() {
+        return repository;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<DownloadManager> getSnapshot() {
+        return (Lazy<DownloadManager>) dbHolder;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Map<TrackId, DownloadInfo> getEntries() {
+        return (Map<TrackId, DownloadInfo>) trackStates;
+    }
+
+    public final void setEntries(Map<TrackId, DownloadInfo> entries) {
+        trackStates = entries;
+    }
+
+    public final void publish() {
+        publishState();
+    }
+
+    /** The progress job ends: nothing is left to download. */
+    public final void stop() {
+        syncJob = null;
+    }
+
     public final void publishState() {
         Map map = new LinkedHashMap();
         Map liked = (Map)repository.tracksFlow.getValue();
