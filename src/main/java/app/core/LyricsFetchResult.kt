@@ -6,6 +6,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Plain lyrics handed to the lookup with the song (the music API's words): the text and who gave it. */
 data class LyricsLines(@JvmField val lines: String, @JvmField val label: String?)
@@ -38,9 +42,10 @@ object ServiceError : LyricsFetchResult
 class RateLimited : LyricsFetchResult
 
 /**
- * Asks the store's providers (its fetcher's source, the container's lyric sources, in their order) for
- * [query]: the first lyrics found win and are kept in the store's directory (files/lyrics, [FileLyricsCache]),
- * which answers the next time without asking again.
+ * Asks the store's providers (its fetcher's source, the container's lyric sources) for [query] at once: the best
+ * ranked lyrics win (MultiStepCoroutine kind 3: word timing, then line timing, then none, then plain text; the earlier
+ * provider on a tie) and are kept in the store's directory (files/lyrics, [FileLyricsCache]), which answers the next
+ * time without asking again.
  */
 suspend fun LyricsStore.fetch(query: LyricsQuery): LyricsFetchResult {
     if (settingsSource.invoke() != true) return TimedLyricsOff
@@ -54,29 +59,40 @@ suspend fun LyricsStore.fetch(query: LyricsQuery): LyricsFetchResult {
         lock.withLock { @Suppress("UNCHECKED_CAST") (cache as HashMap<String, FoundLyrics>)[query.trackId] = found }
         return found
     }
-    var reached = false
-    var failed = false
     @Suppress("UNCHECKED_CAST")
-    for (provider in fetcher.source.invoke() as List<LyricsProvider>) {
-        if (!provider.isAvailable()) continue
-        val lines = try {
-            provider.fetchLyrics(query).also { reached = true }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: IOException) {
-            null
-        } catch (e: Exception) {
-            failed = true
-            null
-        } ?: continue
-        val found = FoundLyrics(lines, provider.providerInfo)
-        withContext(Dispatchers.IO) { files.write(query.trackId, lines, provider.providerInfo.name) }
+    val providers = (fetcher.source.invoke() as List<LyricsProvider>).filter { it.isAvailable() }
+    val results = arrayOfNulls<LyricsFetchResult>(providers.size)
+    val best = ValueRef()
+    coroutineScope {
+        val pending = ArrayList<Any?>()
+        providers.forEachIndexed { index, provider -> pending.add(ValuePair(index, async { ask(provider, query) })) }
+        val track = TrackInfo(query.durationMs, query.title, query.artist, query.album)
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            MultiStepCoroutine(pending, results, query, track, providers, best, it).invokeSuspend(Unit)
+        }
+        // Providers that could no longer beat the best answer are not awaited.
+        coroutineContext.cancelChildren()
+    }
+    val found = (best.value as RankedLyrics?)?.lyrics
+    if (found != null) {
+        withContext(Dispatchers.IO) { files.write(query.trackId, found.lines, found.source.name) }
         lock.withLock { @Suppress("UNCHECKED_CAST") (cache as HashMap<String, FoundLyrics>)[query.trackId] = found }
         return found
     }
     return when {
-        reached -> NotFound
-        failed -> ServiceError
+        results.any { it === NotFound } -> NotFound
+        results.any { it === ServiceError } -> ServiceError
         else -> OfflineResult
     }
+}
+
+/** One provider's answer: its lyrics, NotFound when it has none, OfflineResult when it can't be reached. */
+private suspend fun ask(provider: LyricsProvider, query: LyricsQuery): LyricsFetchResult = try {
+    provider.fetchLyrics(query)?.let { FoundLyrics(it, provider.providerInfo) } ?: NotFound
+} catch (e: CancellationException) {
+    throw e
+} catch (e: IOException) {
+    OfflineResult
+} catch (e: Exception) {
+    ServiceError
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.room3.util.DBUtil;
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.Artist;
+import app.core.Track;
 import app.core.DaoQueryContinuation;
 import java.util.Collections;
 import java.util.List;
@@ -53,6 +55,20 @@ public class SearchStartTest {
                     .performSuspending(container.trackDao.getDatabase(), false, true, new DaoQueryContinuation(2, null, (byte) 8), continuation));
         }
         assertEquals(Collections.singletonList("harbour"), history);
+    }
+
+    @Test
+    public void aLikedSongNeverPlayedIsAnAiPick() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        Track song = new Track("ytm:sa0000008", "Winter Orchard", Collections.singletonList(new Artist("Otto Brask", null)),
+                null, null, null, null, false, null, null, true, null, null, 0);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> container.trackDao.setTrackLiked(song, true, cont));
+        until(session, "Discover");
+        session.command("press Discover");
+        // The page's mix generator (MultiStepCoroutine kind 8) ranks the liked songs; without plays nothing else shows there.
+        String screen = until(session, "AI Picks");
+        assertTrue(screen, screen.substring(screen.indexOf("AI Picks"), screen.indexOf("Ways In")).contains("\"Winter Orchard\""));
     }
 
     @Test
