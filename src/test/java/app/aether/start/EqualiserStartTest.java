@@ -3,6 +3,7 @@ package app.aether.start;
 import static app.aether.start.ScreenWait.until;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, Settings → Equaliser → Open shows EqualizerKt's panel; with it on, a tuning, a
  * headphone model from eq_headphones.json and pasted EQ text each become the curve the player's
- * LimiterAudioProcessor applies, and a preset saved from the studio is listed again after a restart.
+ * LimiterAudioProcessor applies, a preset saved from the studio is listed again after a restart, Reset brings
+ * the flat curve back and a saved preset can be removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EqualiserStartTest {
@@ -86,5 +88,11 @@ public class EqualiserStartTest {
         }
         assertTrue(listed);
         assertEquals("Evening", ((Event) restarted.currentPresetFlow.getValue()).name);
+
+        // The studio's Reset brings the flat curve back; a saved preset's remove press drops it from the list.
+        session.command("press Reset");
+        assertEquals("tuning:flat", ((Event) app.getContainer().downloader.currentPresetFlow.getValue()).id);
+        session.command("press Remove Evening");
+        assertFalse(session.screen(), session.screen().contains("\"Evening\""));
     }
 }
