@@ -169,7 +169,7 @@ public final class ActionFunction implements UnaryCallback {
                 unit = Unit.INSTANCE;
                 break;
             }
-            default: { // built as AddSourceAction (the settings page's source dialog) while this file stays out
+            default: {
                 LayoutProvider layoutProvider = (LayoutProvider) this.first;
                 MutableValue dialogVisible = (MutableValue) this.url;
                 FloatState sources = (FloatState) this.second;

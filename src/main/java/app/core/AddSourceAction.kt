@@ -1,13 +1,8 @@
 package app.core
 
-import kotlinx.coroutines.launch
-
 /**
- * The settings page's "Source Address" dialog's OK (ActionFunction's kind 4, which stays out with
- * HomeScreenKt; the launched add, its CoroutineBlock kind 12, has no body in the first commit): the dialog
- * closes; an address already in the list is refused with a message; otherwise the source is loaded from its
- * manifest (AddonManifestLoader.resolve, which adds it to the live sources and the stored addresses) while the
- * busy state shows, and a failure's reason goes to the error state.
+ * The settings page's "Source Address" dialog's OK: ActionFunction's last kind (the dialog closes; an address
+ * already in the list is refused; otherwise CoroutineBlock kind 12 launches [SourceAdd.add]).
  */
 class AddSourceAction(
     @JvmField val scope: LayoutProvider,
@@ -20,20 +15,11 @@ class AddSourceAction(
     @JvmField val kind: Byte,
 ) : ValueCallback {
 
-    override fun invoke(value: Any?): Any? {
-        dialogVisible.setValue(false)
-        val url = (value as String).trim()
-        if ((sources.value as List<*>).contains(url)) {
-            errorMessage.setValue("That source is already in your list.")
-            return Unit
-        }
-        loading.setValue(true)
-        scope.launch { SourceAdd.add(container, url, preferences, errorMessage, loading) }
-        return Unit
-    }
+    override fun invoke(value: Any?): Any? =
+        ActionFunction(scope, dialogVisible, sources, errorMessage, loading, container, preferences, kind).invoke(value)
 }
 
-/** The source add that the settings page's dialog launches (CoroutineBlock kind 12, AddSourceAction). */
+/** The source add that the settings page's dialog launches (CoroutineBlock kind 12, from ActionFunction's last kind). */
 object SourceAdd {
     /** Loads the source from its manifest, a failure's reason going to [errorMessage]; [loading] is cleared after. */
     suspend fun add(container: AppContainer, url: String, preferences: PrefsStore, errorMessage: SettableValue, loading: SettableValue): Any {
