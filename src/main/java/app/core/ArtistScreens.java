@@ -10,9 +10,9 @@ public final class ArtistScreens {
 
     public static void artistHeader(AlbumData info, Callback onArtist, Object composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        Text.text(info.group.title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+        Text.text(info.album.title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
         List<String> names = new ArrayList<>();
-        for (Artist artist : info.group.artists) {
+        for (Artist artist : info.album.artists) {
             names.add(artist.name);
         }
         if (!names.isEmpty()) {
