@@ -4,7 +4,7 @@ package app.core;
  * A media file's chunk index (EntryCache merges them): for each chunk its size in bytes, its byte offset, its
  * duration and its start time, the four arrays of one length.
  */
-public final class ChunkSpan {
+public class ChunkSpan {
     public final int[] sizes;
     public final long[] offsets;
     public final long[] durations;
