@@ -78,8 +78,9 @@ public class BaseState {
         return collectAsState(flow, initial, composer, changed);
     }
 
+    /** collectWithInitial under the name MainScreenKt calls. */
     public static Collected collectAsStateWith(Flow flow, Object initial, Object composer, int changed) {
-        return collectAsState(flow, initial, composer, changed);
+        return collectWithInitial(flow, initial, composer, changed);
     }
 
     /**

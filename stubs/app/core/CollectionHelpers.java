@@ -12,14 +12,13 @@ public class CollectionHelpers {
         return new ArrayList(list.subList(0, Math.min(Math.max(n, 0), list.size())));
     }
 
-    /** Kotlin's Collection.toMutableList(): a new list of the items in order. */
+    /** Kotlin's Collection.toMutableList(): ListUtils.toMutableList under the name EntryCache calls. */
     public static List toMutableList(java.util.Collection items) {
-        return new ArrayList(items);
+        return ListUtils.toMutableList(items);
     }
 
+    /** ListUtils.concat under the name MixOrLockContent calls. */
     public static ArrayList plus(List first, List second) {
-        ArrayList result = new ArrayList(first);
-        result.addAll(second);
-        return result;
+        return (ArrayList) ListUtils.concat(first, second);
     }
 }

@@ -102,7 +102,7 @@ public final class Padding {
 
     /** collectAsState(initial) under the name the player files call. */
     public static BaseState.Collected collectWithInitial(kotlinx.coroutines.flow.Flow flow, Object initial, Object composer, int changed) {
-        return BaseState.collectAsState(flow, initial, composer, changed);
+        return BaseState.collectWithInitial(flow, initial, composer, changed);
     }
 
     public static Modifier2 fillWidth(Modifier2 base, float fraction) {

@@ -32,12 +32,12 @@ public final class Assertions {
         fail();
     }
 
-    /** Reports a state that cannot happen, with its message. */
+    /** Reports a state that cannot happen, with its message (Checks.illegalState). */
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Checks.illegalState(message);
     }
 
-    /** fail(message) under the name the coroutine bodies call it by. */
+    /** Checks.illegalState under the name the coroutine bodies call it by. */
     public static void illegalState(String message) {
         fail(message);
     }

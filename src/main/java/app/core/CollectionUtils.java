@@ -377,9 +377,9 @@ public final class CollectionUtils {
         return builder;
     }
 
-    /** buildList's builder under the name HomeScreenKt takes it by. */
+    /** createListBuilder under the name HomeScreenKt takes it by. */
     public static MutableItemList builder() {
-        return new ListBuilder();
+        return createListBuilder();
     }
 
     /** The list a buildList block filled (HomeScreenKt's builder). */

@@ -289,9 +289,9 @@ public final class ListUtils extends EmptyItems {
         return result;
     }
 
-    /** Kotlin's toMutableList: a new list of the items. */
+    /** toMutableList under the name SectionItems calls. */
     public static ArrayList copyToMutable(java.util.Collection items) {
-        return new ArrayList(items);
+        return toMutableList(items);
     }
 
     /** Kotlin's sortedWith: a new list of the items in comparator's order. */
