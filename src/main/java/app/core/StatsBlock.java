@@ -26,7 +26,7 @@ public final class StatsBlock implements ComposableFunction3 {
         }
         int songs = this.release.tracks.size();
         if (songs > 0) {
-            parts.add(songs == 1 ? "1 song" : songs + " songs");
+            parts.add(ComposeHelpers.pluralize(songs, "song"));
         }
         TextLabel.show(ArrayUtils.joinToString(parts, "  \u00b7  ", null, null, null, 62), TextStyles.CAPTION, BaseState.padding(ModifierCompanion.INSTANCE, 20.0F, 12.0F, 20.0F, 0.0F, 8), Color2.MUTED, null, 1, (Composer) composer, 0, 0);
         return k87.a;
