@@ -157,3 +157,26 @@ object MigrationRunner {
 
 /** The migration runner under the name kind 25 calls it by. */
 val batchWriter = MigrationRunner
+
+/** Compose's PopupLayout as kind 7 follows its anchor. */
+typealias PopupHost = PopupWindowView
+
+/**
+ * Compose's InfiniteAnimationPolicy: in a context that holds one, an endless frame loop (kind 7)
+ * reports itself and stops instead of waiting for frames.
+ */
+interface FrameGuard : kotlin.coroutines.CoroutineContext.Element {
+    companion object KEY : kotlin.coroutines.CoroutineContext.Key<FrameGuard>
+}
+
+fun reportFrameGuard() {
+    android.util.Log.d("FrameGuard", "An endless frame loop stops: a frame guard is in its context")
+}
+
+/** The context's frame clock. */
+fun frameClockOf(context: kotlin.coroutines.CoroutineContext): RuntimeFrameClock = context.requireMonotonicFrameClock()
+
+/** A frame wait's callback (kind 7): the popup loop only waits for the next frame. */
+class FrameWait(@Suppress("UNUSED_PARAMETER") kind: Int) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) = Unit
+}

@@ -17,9 +17,9 @@ import kotlinx.coroutines.guava.future
  * Raw image bytes go straight to the fallback.
  */
 class ArtworkBitmapLoader(
-    private val context: Context,
-    private val env: AetherEnv,
-    private val fallback: BitmapLoader,
+    val service: Context,
+    val provider: AetherEnv,
+    val fallback: BitmapLoader,
 ) : BitmapLoader {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -28,6 +28,6 @@ class ArtworkBitmapLoader(
     override fun decodeBitmap(data: ByteArray): ListenableFuture<Bitmap> = fallback.decodeBitmap(data)
 
     override fun loadBitmap(uri: Uri): ListenableFuture<Bitmap> = scope.future {
-        env.artworkBitmap(uri) ?: fallback.loadBitmap(uri).await()
+        provider.artworkBitmap(uri) ?: fallback.loadBitmap(uri).await()
     }
 }

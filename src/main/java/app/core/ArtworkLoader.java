@@ -24,6 +24,20 @@ public final class ArtworkLoader implements coil3.fetch.Fetcher {
 		this.sizeHint = sizeHint;
 	}
 
+	/** A loaded bitmap as the session's artwork loader hands it back (AutomixLambda kind 5). */
+	public static Bitmap ready(Bitmap bitmap) {
+		return bitmap;
+	}
+
+	/** Decodes a content or file address on the device; null when it can't be read. */
+	public static Bitmap decodeLocal(Context context, android.net.Uri uri) {
+		try (java.io.InputStream input = context.getContentResolver().openInputStream(uri)) {
+			return input == null ? null : BitmapFactory.decodeStream(input);
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	public static Bitmap decodeSampled(int targetSize, byte[] data) {
 		if (data.length == 0) return null;
 		int effectiveSize = targetSize < 128 ? 128 : targetSize;

@@ -1204,8 +1204,8 @@ class AutomixLambda : suspend (Any?) -> Any? {
             }
             5 -> {
                 val uri = target as Uri
-                val loader = receiver as ArtworkLoader
-                val bitmap = (loader.provider as ArtworkSource).artworkBitmap(uri)
+                val loader = receiver as ArtworkBitmapLoader
+                val bitmap = (loader.provider as AetherEnv).artworkBitmap(uri)
                 if (bitmap != null) {
                     ArtworkLoader.ready(bitmap)
                 } else {
@@ -1236,7 +1236,7 @@ class AutomixLambda : suspend (Any?) -> Any? {
                 val popup = target as PopupHost
                 // Follow the anchor view on screen once per frame.
                 while (scope.isActive) {
-                    val onFrame = FrameCallback(19)
+                    val onFrame = FrameWait(19)
                     // A FrameGuard in the context stops the loop after reporting, before any frame
                     // is awaited.
                     if (coroutineContext[FrameGuard.KEY] != null) {

@@ -12,4 +12,9 @@ public interface BitmapLoader {
     ListenableFuture<Bitmap> decodeBitmap(byte[] data);
 
     ListenableFuture<Bitmap> loadBitmap(Uri uri);
+
+    /** loadBitmap under the name AutomixLambda kind 5 calls. */
+    default ListenableFuture<Bitmap> load(Uri uri) {
+        return loadBitmap(uri);
+    }
 }
