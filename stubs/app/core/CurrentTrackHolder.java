@@ -71,6 +71,11 @@ public final class CurrentTrackHolder {
         return playing;
     }
 
+    /** isPlaying under the name ReportPage hands its song sections. */
+    public boolean currentContext() {
+        return playing;
+    }
+
     /** The track at index, or null when the index is outside the queue. */
     public Track current() {
         return index >= 0 && index < queue.size() ? (Track) queue.get(index) : null;

@@ -27,6 +27,11 @@ public final class CacheKey {
         this.hash = Arrays.hashCode(new Object[]{owner, source, str});
     }
 
+    /** A key of a tag alone (a seen-key for a track id, PageDownloader; ReportPage looks a playlist's label up by it). */
+    public CacheKey(String str) {
+        this(null, null, str);
+    }
+
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;

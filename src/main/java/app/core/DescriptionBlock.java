@@ -2,7 +2,7 @@ package app.core;
 
 
 /** A release page's description as a list item (ActionFunction kind 1, kind 1): the text, padded to the page's sides. */
-public final class DescriptionBlock implements ComposableFunction3 {
+public class DescriptionBlock implements ComposableFunction3 {
     public final String text;
     public final byte kind;
 

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntStateHolder extends AbstractMutableState implements Parcelable, MutableIntState, MutableStateHolder {
+public final class IntStateHolder extends AbstractMutableState implements Parcelable, NumberStateValue, MutableStateHolder {
     public static final Parcelable.Creator<IntStateHolder> CREATOR = new MultiParcelCreator((byte) 26);
     public IntRecord state;
 

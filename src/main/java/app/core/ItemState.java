@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * answers null (one content type for all). kind is the case number the callers' class name carries; the flag
  * is kept as they hand it.
  */
-public final class ItemState implements Function1 {
+public class ItemState implements Function1 {
     public final byte kind;
     public final List items;
     public final boolean flag;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A song list's loading state as its footer reads it (SongListLambda kind 2): progress.total, the list's whole count when the source gives it. */
-public final class LoadState {
+public class LoadState {
     public final Progress progress;
 
     public LoadState(Integer total) {

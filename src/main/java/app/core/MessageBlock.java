@@ -2,7 +2,7 @@ package app.core;
 
 
 /** A page's failed load as a list item (ActionFunction kind 1, kind 2): the message's title and text, with Try Again. */
-public final class MessageBlock implements ComposableFunction3 {
+public class MessageBlock implements ComposableFunction3 {
     public final MetadataSource message;
     public final ClickAction retry;
     public final byte kind;

@@ -20,9 +20,6 @@ typealias CacheMode = CachePolicy
 
 typealias LoaderImpl = coil3.RealImageLoader
 
-/** A seen-key for a track id alone. */
-fun CacheKey(id: String): CacheKey = CacheKey(null, null, id)
-
 fun imageLoaderOf(context: Context): ImageLoader = ImageLoaders.get(context)
 
 /** The items in batches of size, each starting step after the last; the last batch may be short. */

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableState extends AbstractMutableState implements Parcelable, MutableStateHolder, SettableValue, ek6, wi4, MutableValue {
+public final class ParcelableState extends AbstractMutableState implements Parcelable, MutableStateHolder, SettableValue, ek6, wi4, MutableValue, MutableStateValue {
     public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator();
     public final MutationPolicy policy;
     public ValueNode state;

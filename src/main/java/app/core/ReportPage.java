@@ -10,16 +10,16 @@ import java.util.Set;
  * metadata source holds.
  */
 public final class ReportPage implements OneArgFunction {
-    public final StateValue actions;
+    public final FloatState actions;
     public final LaunchScope coroutine;
     public final AppContainer scope;
     public final Set selected;
     public final StateValue labelMap;
     public final boolean dismissed;
     public final PlayerController controller;
-    public final PagerSource pager;
+    public final MediaSource pager;
     public final ControlsListener listener;
-    public final SettableValue footer;
+    public final MutableStateValue footer;
     public final NumberStateValue banner;
     public final String key;
     public final StateValue limit;
@@ -27,17 +27,17 @@ public final class ReportPage implements OneArgFunction {
     public final String query;
     public final List results;
     public final boolean expanded;
-    public final SettableValue pageMap;
-    public final SettableValue statusMap;
+    public final MutableStateValue pageMap;
+    public final MutableStateValue statusMap;
     public final Callback onRetry;
     public final StateValue loadingState;
     public final MetadataSource source;
     public final HeaderInfo header;
     public final boolean showHeader;
     public final List sorted;
-    public final SettableValue enabledFlag;
-    public final SettableValue hasMatches;
-    public final SettableValue ready;
+    public final MutableStateValue enabledFlag;
+    public final MutableStateValue hasMatches;
+    public final MutableStateValue ready;
     public final boolean visible;
 
     public ReportPage(
@@ -50,25 +50,25 @@ public final class ReportPage implements OneArgFunction {
             String query,
             List results,
             boolean expanded,
-            SettableValue pageMap,
-            SettableValue statusMap,
+            MutableStateValue pageMap,
+            MutableStateValue statusMap,
             Callback onRetry,
-            SettableValue loadingState,
+            MutableStateValue loadingState,
             PlayerController controller,
-            SettableValue labelMap,
+            MutableStateValue labelMap,
             Set selected,
             List sorted,
-            SettableValue enabledFlag,
-            SettableValue hasMatches,
-            SettableValue ready,
+            MutableStateValue enabledFlag,
+            MutableStateValue hasMatches,
+            MutableStateValue ready,
             LaunchScope coroutine,
             boolean visible,
             boolean dismissed,
             AppContainer scope,
-            SettableValue actions,
-            PagerSource pager,
+            MutableStateValue actions,
+            MediaSource pager,
             ControlsListener listener,
-            SettableValue footer,
+            MutableStateValue footer,
             NumberStateValue progress) {
         this.source = source;
         this.header = header;
@@ -103,7 +103,7 @@ public final class ReportPage implements OneArgFunction {
 
     @Override
     public final Object invoke(Object target) {
-        Layout2 layout = (Layout2) target;
+        ComponentScope layout = (ComponentScope) target;
         // Throws NullPointerException right away if the layout is null.
         layout.getClass();
         // The top item is always added first, before any branch picks the rest.
@@ -141,11 +141,11 @@ public final class ReportPage implements OneArgFunction {
                 PlaylistSnapshot playlistSnapshot = null;
                 PlaylistSnapshot playlistSnapshot2 = (PlaylistSnapshot) MapLookups.getOrNull(str, (Map) this.pageMap.getValue());
                 if (playlistSnapshot2 != null && playlistSnapshot2.tracks != null) {
-                    Iterable<ActionEntry> iterable = playlistSnapshot2.tracks;
+                    Iterable<Track> iterable = playlistSnapshot2.tracks;
                     ArrayList arrayList = new ArrayList();
                     // only tracks whose status is Kept are listed
-                    for (ActionEntry actionEntry : iterable) {
-                        Repository3 repository3 = (Repository3) MapLookups.getOrNull(actionEntry.trackId, (Map) this.statusMap.getValue());
+                    for (Track actionEntry : iterable) {
+                        DownloadInfo repository3 = (DownloadInfo) MapLookups.getOrNull(actionEntry.trackId, (Map) this.statusMap.getValue());
                         if ((repository3 != null ? repository3.state : null) == DownloadState.Kept) {
                             arrayList.add(actionEntry);
                         }
@@ -173,7 +173,7 @@ public final class ReportPage implements OneArgFunction {
                 int downloadedTrackTitles = ((Number) floatState.getValue()).intValue();
                 if (downloadedTrackTitles > 0) {
                     List<ActionEntry> firstTracks = CollectionOps.takeFirst(list, downloadedTrackTitles);
-                    ActionEntry current = ((CurrentTrackHolder) floatState2.getValue()).current();
+                    Track current = ((CurrentTrackHolder) floatState2.getValue()).current();
                     // The actions block gets the whole filtered list, not the truncated one.
                     SongListComposables.addSongSection(layout, firstTracks, current != null ? current.trackId : null, ((CurrentTrackHolder) floatState2.getValue()).currentContext(), "t", new SongActionsBlock(playerController, list, (byte) 0));
                 }
@@ -183,7 +183,7 @@ public final class ReportPage implements OneArgFunction {
                     return unit;
                 }
             } else if (source instanceof Present) {
-                ReportData report = (ReportData) ((Present) source).value;
+                PlaylistData report = (PlaylistData) ((Present) source).value;
                 StateValue floatState3 = this.labelMap;
                 // A label stored under this key overrides report.meta.title.
                 String str2 = (String) MapLookups.getOrNull(str, (Map) floatState3.getValue());
@@ -213,7 +213,7 @@ public final class ReportPage implements OneArgFunction {
                     }
                     // Not-found needs enabledFlag on, a non-blank hasMatches text and no results.
                     if (((Boolean) this.enabledFlag.getValue()).booleanValue() && !StringSearch.isBlank((String) this.hasMatches.getValue()) && this.results.isEmpty()) {
-                        NotFoundBlock notFoundBlock = new NotFoundBlock(this.hasMatches, (byte) 0);
+                        ScreenContentLambda notFoundBlock = new ScreenContentLambda(this.hasMatches, (byte) 0);
                         Layout2.addChild(layout, "not_found", new ComposableBlock(704174973, true, notFoundBlock), 2);
                     }
                     if (!this.results.isEmpty()) {
@@ -231,7 +231,7 @@ public final class ReportPage implements OneArgFunction {
                             layout.addChildInternal(size, adapter, divider, new ComposableBlock(2039820996, true, songRowsBlock));
                         } else {
                             List firstFile3 = CollectionOps.takeFirst(this.results, firstFile);
-                            ActionEntry current2 = ((CurrentTrackHolder) floatState2.getValue()).current();
+                            Track current2 = ((CurrentTrackHolder) floatState2.getValue()).current();
                             SongListComposables.addSongSection(layout, firstFile3, current2 != null ? current2.trackId : null, ((CurrentTrackHolder) floatState2.getValue()).currentContext(), "t", new SongActionsBlock(playerController, this.results, (byte) 1));
                         }
                     }

@@ -16,6 +16,15 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /**
+     * ReportPage's fixed list items, the composable singletons of its file in their order (ContentLambda's kinds 7 to
+     * 10): the top item, a kept playlist's colophon, the empty playlist ("No Songs Yet") and the playlist's colophon.
+     */
+    public static final ComposableLambdaImpl topItem = new ComposableLambdaImpl(-1461318434, false, new ContentLambda((byte) 7));
+    public static final ComposableLambdaImpl fallbackColophon = new ComposableLambdaImpl(-1461318433, false, new ContentLambda((byte) 8));
+    public static final ComposableLambdaImpl emptyItem = new ComposableLambdaImpl(-1461318432, false, new ContentLambda((byte) 9));
+    public static final ComposableLambdaImpl colophon = new ComposableLambdaImpl(-1461318431, false, new ContentLambda((byte) 10));
+
     /** Firestore's internal assertion: an AssertionError with the message when the condition fails. */
     public static void require(boolean condition, String message) {
         if (!condition) {
