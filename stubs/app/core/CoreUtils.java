@@ -13,6 +13,14 @@ public final class CoreUtils {
         return first.plus(second);
     }
 
+    /**
+     * Compose's bringIntoView for a focused node (rect null: the whole node): its scrollable parents scroll it into
+     * view. The stand-in node sits in no scrollable layout, so nothing moves and it returns at once.
+     */
+    public static Object check(FocusTrackingNode node, Object rect, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** An Animatable starting at initialValue that counts as arrived within visibilityThreshold. */
     public static Animatable2 clampFloat(float initialValue, float visibilityThreshold) {
         return new Animatable2(initialValue, visibilityThreshold);

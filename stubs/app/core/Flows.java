@@ -8,6 +8,11 @@ public final class Flows {
     private Flows() {
     }
 
+    /** Compose's snapshotFlow: the values the block reads, again each time a state it read changes. */
+    public static kotlinx.coroutines.flow.Flow fromState(kotlin.jvm.functions.Function0 block) {
+        return androidx.compose.runtime.SnapshotFlowKt.snapshotFlow(block);
+    }
+
     /** Compose's boundsInWindow: the layout's box where it sits in the root (the root fills the window). */
     public static Point2 boundsInWindow(LayoutTable layout) {
         float x = Float.intBitsToFloat((int) (layout.positionInRoot >> 32));

@@ -32,8 +32,8 @@ import app.core.ScopeUtils;
 import app.core.WindowFlagsTask;
 import app.core.Placeholders;
 import app.core.StateHolder;
+import app.core.SuspendStepLambda;
 import app.core.SystemBarsController;
-import app.core.DelayedUpdateCheck;
 import app.core.Track;
 import app.core.TwoArgFunction;
 import app.core.UiComposer;
@@ -472,7 +472,7 @@ public final class MainActivity extends BaseActivity {
         if (prev != null) {
             prev.cancel(null);
         }
-        this.updateCheck = ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new DelayedUpdateCheck(updates), 3);
+        this.updateCheck = ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new SuspendStepLambda(updates, null, (byte) 9), 3);
     }
 
     @Override

@@ -300,4 +300,7 @@ public final class CastManager {
      * on null. Nothing in this class publishes one yet.
      */
     public static final MutableStateFlow<CastSession> sessions = StateFlowKt.MutableStateFlow(null);
+
+    /** The requests to restore the TV's volume (volumeEvents), as a cast player follows them (SuspendStepLambda kind 0). */
+    public static final SharedFlow events = volumeFlowShared;
 }

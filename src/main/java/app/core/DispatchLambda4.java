@@ -119,7 +119,7 @@ public final class DispatchLambda4 implements ClickAction {
                 AnimationUtils.launchPendingIntent(PendingIntent.getActivity(context2, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
                 return unit;
             case 9:
-                Launcher.launch((CoroutineScope) first, null, new RunSuspendBlock((Function1) second), 1);
+                Launcher.launch((CoroutineScope) first, null, new SuspendStepLambda((Function1) second, null, (byte) 20), 1);
                 return unit;
             case 10:
                 SelectionTracker tracker = (SelectionTracker) first;

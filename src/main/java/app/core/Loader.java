@@ -41,6 +41,12 @@ public final class Loader {
         ComponentScope.addChild(scope, null, content, 1);
     }
 
+    /** Compose's AnimationState.animateTo(targetValue, animationSpec, sequentialAnimation, block) for an Animatable (its continuation, then the defaults mask). */
+    public static Object animate(Animatable2 state, float targetValue, Object spec, boolean sequential, Object block,
+            kotlin.coroutines.Continuation continuation, int defaults) {
+        return Animatable2.animate(state, targetValue, spec, null, block, continuation, 4 | (block == null ? 8 : 0));
+    }
+
     /** Compose's animate(initialValue, targetValue, animationSpec, block) as a hand-written body calls it (its continuation, then the defaults mask). */
     public static Object animateTo(float initialValue, float targetValue, Object spec, kotlin.jvm.functions.Function2 block,
             kotlin.coroutines.Continuation continuation, int defaults) {

@@ -39,6 +39,14 @@ public class PlayerSession {
         this.listener = listener;
     }
 
+    /** Releases the session: its host no longer counts it as the current one (SuspendStepLambda kind 12). */
+    public static void release(PlayerSession session) {
+        PlayerSessionHost host = session.host;
+        if (host != null && host.currentSession == session) {
+            host.currentSession = null;
+        }
+    }
+
     /** The player's state in the legacy form: none, buffering, playing, paused or stopped, with its allowed actions. */
     public MediaState buildState(PlayerListener player) {
         boolean playWhenReady = player.getPlayWhenReady();

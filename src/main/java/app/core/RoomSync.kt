@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,27 +37,45 @@ class RoomSyncLambda(private val room: ConnectionHolder, completion: Any?, priva
     }
 }
 
-/** SuspendStepLambda's kind 13, moved (that file stays out): a host's room follows every change of the player's state. */
+/**
+ * SuspendStepLambda's kind 13 under the name RoomAction (SwitchTask's moved kinds) launches it by: a host's room follows
+ * every change of the player's state. It hands on to that kind; it goes once RoomAction's line names SuspendStepLambda.
+ */
 class RoomStateWatch(private val tracker: ConnectionHolder, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val listener = NotificationListener(tracker, 10)
-        (tracker.player as PlayerController).state.collect(listener)
+        suspendCoroutineUninterceptedOrReturn<Any?> { SuspendStepLambda(tracker, null, 13).invoke(p1, it) }
     }
 }
 
-/** Kind 10: each player state a host's room sees; a new track, a pause or a play is sent to the room at once. */
-class NotificationListener(private val room: ConnectionHolder, private val kind: Int) : FlowCollector<Any?> {
+/**
+ * A flow's collector, by kind: 10, each player state a host's room sees (a new track, a pause or a play is sent to the
+ * room at once); 2, each request to restore the TV's volume sends it the kept volume (CastPlayer); 3, each new track's
+ * words go to the TV (CastLyricsBridge).
+ */
+class NotificationListener(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     private var lastTrack: String? = null
     private var lastPlaying = false
 
     override suspend fun emit(value: Any?) {
-        val state = value as CurrentTrackHolder
-        val track = state.current?.trackId
-        if (track != lastTrack || state.isPlaying != lastPlaying) {
-            lastTrack = track
-            lastPlaying = state.isPlaying
-            room.broadcastState()
+        when (kind) {
+            2 -> CastPlayer.setVolume(CastManager.volumeState.value as Float)
+            3 -> {
+                val track = (value as CurrentTrackHolder).current ?: return
+                if (track.trackId == lastTrack) return
+                lastTrack = track.trackId
+                val bridge = target as CastLyricsBridge
+                bridge.buildLyricsPayload(track)?.let { bridge.sendToTv(it) }
+            }
+            else -> {
+                val state = value as CurrentTrackHolder
+                val track = state.current?.trackId
+                if (track != lastTrack || state.isPlaying != lastPlaying) {
+                    lastTrack = track
+                    lastPlaying = state.isPlaying
+                    (target as ConnectionHolder).broadcastState()
+                }
+            }
         }
     }
 }

@@ -37,8 +37,11 @@ public final class StateReader implements Function0<Object> {
             case 6:
                 // The held state's current value.
                 return ((androidx.compose.runtime.MutableState) captured).getValue();
+            case 8:
+                // The element the captured factory makes now (SuspendStepLambda kind 10 follows it).
+                return ((PlayerFactory) captured).create(null);
             default:
-                // Kinds 1, 8 and 12 read classes not yet in the build.
+                // Kinds 1 and 12 read classes not yet in the build.
                 throw new IllegalStateException("StateReader kind " + kind + " has no body");
         }
     }

@@ -258,14 +258,14 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val data = (target as Repository).storage.dataStore.data
                     flag = true
-                    outcome = Equality.toList(data, this)
+                    outcome = Equality.first(data, this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
                 // The outcome is the list read from the data store. A null step yields
                 // MapConstants.DEFAULT instead of its items.
-                val step = outcome as LyricsFetchStep?
+                val step = outcome as SettingsSnapshot?
                 if (step != null) {
                     suspended = step.items()
                 } else {
@@ -284,7 +284,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val track = (target as Flow3).holder as Track
+                    val track = (target as SpringBackHolder).holder
                     val start: Float = 0.0f
                     val spec = Easings.spring(0.0f, 400.0f, 0.5f, 1)
                     flag = true
@@ -391,7 +391,27 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 return unit
             }
-            // Kind 13 (a Listen Together host follows the player's state) was moved to RoomStateWatch.
+            13 -> {
+                val started = flag
+                if (started) {
+                    if (!started) {
+                        Errors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val tracker = target as ConnectionHolder
+                    val stateFlow = (tracker.controller as PlayerController).stateFlow
+                    val listener = NotificationListener(tracker, 10)
+                    flag = true
+                    if (stateFlow.flow.collect(listener, this) === suspended) {
+                        return suspended
+                    }
+                }
+                Crash.fail()
+                return null
+            }
             14 -> {
                 ResultChecks.throwOnFailure(result)
                 if (flag) {

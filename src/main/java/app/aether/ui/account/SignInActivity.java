@@ -99,7 +99,7 @@ import app.core.SpacerHelper;
 import app.core.ScopeUtils;
 import app.core.StateHolder;
 import app.core.StepContent;
-import app.core.ConnectedWipeEffect;
+import app.core.SuspendStepLambda;
 import app.core.Text;
 import app.core.TextColor;
 import app.core.TextComponents;
@@ -465,7 +465,7 @@ public final class SignInActivity extends BaseActivity {
             boolean effectChanged = impl.h(activity);
             Object connectedEffect = impl.O();
             if (effectChanged || connectedEffect == emptyValue) {
-                connectedEffect = new ConnectedWipeEffect(activity);
+                connectedEffect = new SuspendStepLambda(activity, null, (byte) 16);
                 impl.k0(connectedEffect);
             }
             MathUtils.launchedEffect(impl, connectedEffect, connectedKey);
