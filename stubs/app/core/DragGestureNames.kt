@@ -1,7 +1,7 @@
 // Stand-in names for the Compose drag-gesture pieces that ScrollAnimationLambda (detectHorizontal/VerticalDragGestures'
 // body) calls under obfuscated names, over the tree's CollectScope (AwaitPointerEventScope) and FrameCallback
 // (PointerInputChange): the first down, the touch-slop waits and the drag loops along one axis, the slop and drag
-// callbacks, a float holder (Ref.FloatRef) and an offset.
+// callbacks, a float holder (Ref.FloatRef) and an offset; and SnapAnimationJob's (a dragged row's pointer loop).
 package app.core
 
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -86,3 +86,23 @@ class StageListener(private val onDrag: (FrameCallback, Float) -> Unit, private 
         change.consume()
     }
 }
+
+/** SnapAnimationJob's names (a dragged row's pointer loop): the layout's coordinates (c93, whose e is localToRoot), a pointer event (y85, its changes a_3) and its pass (z85). */
+typealias c93 = LayoutTable
+typealias y85 = StateSnapshot
+typealias z85 = MainDispatcher
+
+fun LayoutTable.e(local: Long): Long = toRootOffset(local)
+
+val StateSnapshot.a_3: List<FrameCallback> get() = changes
+
+/** awaitPointerEvent(pass). */
+suspend fun CollectScope.c(pass: MainDispatcher): StateSnapshot = awaitPointerEvent(pass)
+
+/** Density's toPx of a dp value. */
+fun CollectScope.v0(dp: Float): Float = toPixels(dp)
+
+/** The change's pressed state and its consume(). */
+val FrameCallback.d: Boolean get() = pressed
+
+fun FrameCallback.a() = consume()

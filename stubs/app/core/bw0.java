@@ -15,6 +15,11 @@ public final class bw0 {
         Button.Heading(text, modifier, color, composer, changed, defaults);
     }
 
+    /** PointerId equality (Compose's equals-impl0 over the packed ids). */
+    public static boolean A(long first, long second) {
+        return first == second;
+    }
+
     public static CoroutineContextHolder w0(float dampingRatio, float stiffness, Float threshold, int mask) {
         return Button.spring(dampingRatio, stiffness, threshold, mask);
     }

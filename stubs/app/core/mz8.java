@@ -52,6 +52,11 @@ public final class mz8 {
         return Math.max(min, Math.min(max, value));
     }
 
+    /** coerceIn(value, min, max) for ints. */
+    public static int a0(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     /** maxOf(a, b). */
     public static Comparable X(Comparable a, Comparable b) {
         return a.compareTo(b) >= 0 ? a : b;

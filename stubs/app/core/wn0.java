@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Stand-in for Kotlin helpers under their raw names: u is collectionSizeOrDefault (a collection's size, else the
-// default), Z roundToInt, z/p a list builder and its build, h0 the count-overflow error, M launch, m async, n0 withContext,
+// default), Z roundToInt, z/p a list builder and its build, h0 the count-overflow error, M launch (of a Function2, a hand-written body or a LayoutProvider body), m async, n0 withContext,
 // O listOf(element), Q listOfNotNull(element).
 public final class wn0 {
     private wn0() {
@@ -46,6 +46,19 @@ public final class wn0 {
     public static Job M(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * launch for a hand-written coroutine body (an EffectFunction, such as SuspendStepLambda), or for a body that takes
+     * its scope as a LayoutProvider (a suspend (LayoutProvider) -> Unit, such as WriteTransactionLambda).
+     */
+    public static Job M(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 ? null : context;
+        if (block instanceof EffectFunction) {
+            return CollectionUtils.launch(scope, ctx, (EffectFunction) block, mask);
+        }
+        re2 body = (provider, continuation) -> ((Function2) block).invoke(provider, continuation);
+        return CollectionUtils.launch(scope, ctx, body, mask);
     }
 
     /** Snapshot.current: the runtime keeps no snapshots, so there is none. */

@@ -8,6 +8,10 @@ internal class WriteTransactionLambda(
     private val tracks: ExistingEntry,
     private val position: Int,
 ) : suspend (LayoutProvider) -> Unit {
+    /** The form SnapAnimationJob launches it in, with the (unused) completion last. */
+    constructor(container: AppContainer, playlistId: Long, tracks: ExistingEntry, position: Int, completion: Any?) :
+        this(container, playlistId, tracks, position)
+
     override suspend fun invoke(scope: LayoutProvider) {
         val trackDao = this.container.trackDao
         val entryId = this.tracks.id
