@@ -10,6 +10,11 @@ public final class Button {
     private Button() {
     }
 
+    /** PointerId equality over the packed ids (DragTrackingLambda matches its pointer with it). */
+    public static boolean sameId(long first, long second) {
+        return first == second;
+    }
+
     /** pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults); a set defaults bit i leaves argument i at its default. */
     public static void pillButton(String label, Object modifier, Object icon, Object colors, Callback onClick,
                                   boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {

@@ -20,6 +20,9 @@ interface CollectScope : Density {
     /** awaitPointerEvent under the name the consume-all loop calls. */
     suspend fun awaitOn(pass: MainDispatcher): StateSnapshot = awaitPointerEvent(pass)
 
+    /** The view configuration in the getter form DragTrackingLambda calls. */
+    fun viewConfiguration(): ViewConfiguration = viewConfiguration
+
     /** Density.toPx under the name some gesture bodies call: dp to px. */
     fun toPixels(dp: Float): Float = dp * density
 

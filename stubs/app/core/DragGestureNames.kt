@@ -1,11 +1,14 @@
 // Stand-in names for the Compose drag-gesture pieces that ScrollAnimationLambda (detectHorizontal/VerticalDragGestures'
 // body) calls under obfuscated names, over the tree's CollectScope (AwaitPointerEventScope) and FrameCallback
 // (PointerInputChange): the first down, the touch-slop waits and the drag loops along one axis, the slop and drag
-// callbacks, a float holder (Ref.FloatRef) and an offset; and SnapAnimationJob's (a dragged row's pointer loop).
+// callbacks, a float holder (Ref.FloatRef) and an offset; and SnapAnimationJob's (a dragged row's pointer loop) and
+// DragTrackingLambda's (a press followed until the touch slop).
 package app.core
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -106,3 +109,20 @@ fun CollectScope.v0(dp: Float): Float = toPixels(dp)
 val FrameCallback.d: Boolean get() = pressed
 
 fun FrameCallback.a() = consume()
+
+/** DragTrackingLambda's names (a press followed until it passes the touch slop): a pointer event (FrameBatch) and a change's move since the last event. */
+typealias FrameBatch = StateSnapshot
+
+/** The hand-written coroutine bodies' base (kotlin's SuspendLambda) under the name DragTrackingLambda extends. */
+typealias BaseSuspendLambda = SuspendLambdaBase
+
+object PositionChanges {
+    /** Compose's positionChange (ignoreConsumed false): the move since the last event, packed (x high, y low); none once consumed. */
+    @JvmStatic
+    fun positionChange(change: FrameCallback, ignoreConsumed: Boolean): Long =
+        if (!ignoreConsumed && change.isConsumed) 0L else (change.position - change.previousPosition).packedValue
+}
+
+/** awaitPointerEvent(pass) in its compiled form, the caller's continuation last. */
+fun CollectScope.awaitEvent(pass: MainDispatcher, continuation: Continuation<Any?>): Any? =
+    suspend { awaitPointerEvent(pass) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -48,13 +48,13 @@ public final class Launcher {
     }
 
     /** launch(scope, context, block) with its defaults mask, under the name the track menu's edit row calls. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return CollectionUtils.launch(scope, context, block, defaults);
+    public static Deferred2 launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return new Deferred2(CollectionUtils.launch(scope, context, block, defaults));
     }
 
     /** launch as a Kotlin caller hands it a suspend (CoroutineScope) -> Unit body (a Function2 on the JVM). */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
-        return CollectionUtils.launch(scope, context, (Function2) block, defaults);
+    public static Deferred2 launch(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return launch(scope, context, (Function2) block, defaults);
     }
 
     /** The list SwitchFactory kind 8 hands out, kept as it is given. */

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's Offset arithmetic (plus, minus, times) on packed offsets (x's float bits high, y's low)
+// Stand-in for Compose's Offset arithmetic (plus, minus, times, distance) on packed offsets (x's float bits high, y's low)
 // under the name LyricsRenderer calls.
 public final class OffsetMath {
     private OffsetMath() {
@@ -12,6 +12,11 @@ public final class OffsetMath {
 
     public static long minus(long first, long second) {
         return pack(x(first) - x(second), y(first) - y(second));
+    }
+
+    /** getDistance: how far the offset lies from the origin. */
+    public static float distance(long offset) {
+        return (float) Math.hypot(x(offset), y(offset));
     }
 
     public static long times(float factor, long offset) {

@@ -17,7 +17,7 @@ public final class bw0 {
 
     /** PointerId equality (Compose's equals-impl0 over the packed ids). */
     public static boolean A(long first, long second) {
-        return first == second;
+        return Button.sameId(first, second);
     }
 
     public static CoroutineContextHolder w0(float dampingRatio, float stiffness, Float threshold, int mask) {

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +17,7 @@ class DragTrackingLambda(
     val rightAnimator: Animatable2,
     val edgeAnimator: Animatable2,
     completion: Continuation<Any?>?
-) : BaseSuspendLambda(2, completion), EffectFunction {
+) : BaseSuspendLambda(2, completion), EffectFunction<Any?, Any?, Any?> {
 
     /**
      * Resume point: 0 waits for the first down, 1 resumes with that down, 2 resumes with the next
@@ -83,7 +84,7 @@ class DragTrackingLambda(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val k = DragTrackingLambda(
             scaleLimit,
             coroutineScope,
@@ -99,7 +100,7 @@ class DragTrackingLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CollectScope, p2 as Continuation<*>?) as DragTrackingLambda).invokeSuspend(Unit)
+        (create(p1 as CollectScope, p2 as Continuation<Any?>) as DragTrackingLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val scope = pointerScope as CollectScope
@@ -125,7 +126,7 @@ class DragTrackingLambda(
 
                 // A missing, lifted or consumed pointer ends the press and releases every
                 // animation.
-                if (match == null || !match.pressed || match.isConsumed()) {
+                if (match == null || !match.pressed || match.isConsumed) {
                     finish()
                     return Unit
                 }
@@ -155,7 +156,7 @@ class DragTrackingLambda(
                     coroutineScope,
                     leftAnimator,
                     rightAnimator,
-                    match.position,
+                    match.position.packedValue,
                     false
                 )
                 travelled = updated
@@ -202,7 +203,7 @@ class DragTrackingLambda(
         val firstJob = Holder()
         val secondJob = Holder()
         val dragState = LongHolder()
-        val rafTime = first.position
+        val rafTime = first.position.packedValue
         dragState.value = rafTime
         // force is needed because dragState already equals the down position, so the distance
         // check would skip this first launch.

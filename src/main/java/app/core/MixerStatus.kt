@@ -4,11 +4,17 @@ import android.os.SystemClock
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The gesture helpers the level drags call under this name: Compose's awaitFirstDown, its pass defaulted (mask bit 1). */
 object MixerStatus {
     @JvmStatic
     suspend fun awaitFirst(scope: CollectScope, defaults: Int): FrameCallback = scope.awaitFirstDown()
+
+    /** awaitFirst in its compiled form, the caller's continuation before the defaults mask (DragTrackingLambda). */
+    @JvmStatic
+    fun awaitFirstDown(scope: CollectScope, continuation: Continuation<Any?>, defaults: Int): Any? =
+        suspend { scope.awaitFirstDown() }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * Compose's detectTapGestures(onDoubleTap, onLongPress, onPress, onTap) under the name the video frame's gesture
