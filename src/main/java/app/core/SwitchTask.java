@@ -408,7 +408,7 @@ public final class SwitchTask implements ClickAction {
                     if (stateJob != null) {
                         stateJob.cancel(null);
                     }
-                    observer.stateJob = CollectionUtils.launch(coroutineScope, immediate2, new RoomStateWatch(observer, null, (byte) 13), 2);
+                    observer.stateJob = CollectionUtils.launch(coroutineScope, immediate2, new SuspendStepLambda(observer, null, (byte) 13), 2);
 
                     Job updateJob = (Job) observer.updateJob;
                     if (updateJob != null) {
