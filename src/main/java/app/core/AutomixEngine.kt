@@ -319,6 +319,16 @@ class AutomixEngine(
     var tempoStepSize = 0.0
     var tempoStepMs = 1L
     var nextTempoStepAtMs = 0L
+    // The deck swap ReversibleTimer reads: while [swapped] the decks' roles are exchanged, so the timer's forward
+    // side is the second deck; each side's changes pass only while its volume flag is set.
+    @JvmField
+    var swapped = false
+    @JvmField
+    var primaryVolumeFlag = true
+    @JvmField
+    var secondaryVolumeFlag = true
+    @JvmField
+    var timer: TimerControl? = null
     /** A simple fade's fade-in of the next song. */
     var fadeInStartMs = 0L
     var fadeInMs = 1L

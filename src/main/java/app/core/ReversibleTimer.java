@@ -51,4 +51,16 @@ public final class ReversibleTimer implements TimerControl {
             }
         }
     }
+
+    /** The reverse side's translation, passed as scaleReverse passes its scale. */
+    @Override
+    public final void translateReverse(float offset, float start, float end) {
+        if (this.owner.secondaryVolumeFlag) {
+            if (this.owner.swapped) {
+                this.owner.timer.translateReverse(offset, start, end);
+            } else {
+                this.owner.timer.translateForward(offset, start, end);
+            }
+        }
+    }
 }
