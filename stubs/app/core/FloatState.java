@@ -1,5 +1,6 @@
 package app.core;
 
 // Stand-in for Compose's State holders read through getValue() (State<T>, FloatState and the like).
-public interface FloatState extends MutableState, ReadableValue {
+@SuppressWarnings("rawtypes")
+public interface FloatState extends MutableState, ReadableValue, ReadableState {
 }

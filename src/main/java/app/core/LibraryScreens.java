@@ -186,8 +186,9 @@ public final class LibraryScreens {
     }
 
     /**
-     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) shows
-     * its name and its songs as the library keeps them, or its empty state; another is the source's
+     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) is the first commit's
+     * list ReaderSection over its songs as the library keeps them (its name, its songs or empty state, its Reorder
+     * flipping their order, its summary); another is the source's
      * playlist (MediaSource.getPlaylist) with its title and songs. A song plays the playlist from it.
      */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
@@ -206,16 +207,24 @@ public final class LibraryScreens {
             kotlin.Pair page = (kotlin.Pair) BaseState.collectAsState((kotlinx.coroutines.flow.Flow) flow, new kotlin.Pair(null, Collections.emptyList()), impl, 48).getValue();
             PlaylistEntity entity = (PlaylistEntity) page.getFirst();
             List tracks = (List) page.getSecond();
-            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-            if (entity != null) {
-                line(impl, entity.title, TextStyles.HEADLINE_MEDIUM, null);
-                if (tracks.isEmpty()) {
-                    new EmptyStateAction((byte) 4).invoke(null, impl, 0);
-                } else {
-                    PageParts.songs(impl, chart, tracks, playlistId);
-                }
+            Object held = impl.rememberedValue();
+            if (idChanged || held == UiComposerDefaults.EMPTY) {
+                held = new Object[] {StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(""),
+                        StateFactory.mutableStateOf(false)};
+                impl.updateRememberedValue(held);
             }
-            impl.end(true);
+            Object[] states = (Object[]) held;
+            LocalPlaylist playlist = entity == null ? null
+                    : new LocalPlaylist(entity.id, entity.title, entity.description, entity.artworkUri, entity.folderId, tracks.size(), entity.updatedAt, tracks);
+            SettableValue reversed = (SettableValue) states[0];
+            List songs = ordered(tracks, reversed);
+            // All its songs at once (no count limit), no filter or compact list shown (no file shows their controls),
+            // no task scope (only the compact rows take one); the seed is the playlist's id.
+            ReaderSection list = new ReaderSection(playlist, null, StateFactory.mutableStateOf(Integer.MAX_VALUE), songs, songs,
+                    StateFactory.mutableStateOf(songs), (SettableValue) states[1], (SettableValue) states[2], (SettableValue) states[3],
+                    new ActionHandler(reversed, null, (byte) 9), (SettableValue) BaseState.collectAsState(container.playerController.state, impl),
+                    chart, null, container, id);
+            EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
         } else {
             MediaSource source = container.dataSources.getMainSource();
             PageParts.Load load = PageParts.Load.remember(impl);

@@ -4,7 +4,7 @@ package app.core;
  * The library's reorder control over a song list of two songs or more (PlaylistsScreen: kind 4 over the liked
  * songs, kind 3 over the kept ones): a "Reorder" label whose press runs the list's callback.
  */
-public final class OrderLambda implements Function3 {
+public class OrderLambda implements Function3 {
     public final ClickAction callback;
     public final byte kind;
 

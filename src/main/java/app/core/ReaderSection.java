@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds the list content: a fixed first child, then either a title or loading placeholder when
  * there is no header, or the header followed by the pages.
@@ -11,16 +14,16 @@ public final class ReaderSection implements Function1 {
     public final LayoutProvider colors;
     public final ChartController config;
     public final List<String> colophonLines;
-    public final SettableValue<List<ActionEntry>> items;
-    public final SettableValue<Boolean> showHeader;
+    public final ReadableState<List<ActionEntry>> items;
+    public final ReadableState<Boolean> showHeader;
     public final AppContainer layout;
     public final ReadableState<Integer> pageCount;
     public final List<PlaylistEntry> pages;
     public final ReadableState<CurrentTrackHolder> pagerState;
-    public final SettableValue<Boolean> isCompact;
+    public final ReadableState<Boolean> isCompact;
     public final long seed;
     public final OrderSource sorter;
-    public final SettableValue<String> titleText;
+    public final ReadableState<String> titleText;
     public final TitleText title;
 
     public ReaderSection(LocalPlaylist header, TitleText title, FloatState pageCount, List pages, List colophonLines, SettableValue items, SettableValue showHeader, SettableValue titleText, SettableValue isCompact, OrderSource sorter, SettableValue pagerState, ChartController config, LayoutProvider colors, AppContainer layout, long seed) {
@@ -89,7 +92,7 @@ public final class ReaderSection implements Function1 {
                     componentScope.addChildInternal(size, itemBuilder, new ItemState((byte) 11, value, false), new KeyedLambda(2039820996, true, new ReaderListBlock(value, this.items, this.colors, this.layout, this.seed, this.config)));
                 } else {
                     List shownPages = ListUtils.take(this.pages, intValue);
-                    CurrentTrack currentTrack = this.pagerState.getValue().getCurrentTrack();
+                    Track currentTrack = this.pagerState.getValue().currentTrack();
                     SongListComposables.addSongSection(componentScope, shownPages, currentTrack != null ? currentTrack.trackId : null, this.pagerState.getValue().isPlaying(), "t", new SongRowsBlock(this.config, this.pages, (byte) 7));
                 }
                 // Integer.MAX_VALUE means take() returned every page, so the trailing label and

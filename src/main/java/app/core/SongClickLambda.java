@@ -6,7 +6,7 @@ import java.util.List;
  * The library's song sections' press (PlaylistsScreen hands it to SongListComposables.addSongSection): kind 4 for
  * the liked songs, kind 5 for the kept songs; the pressed song's index plays the section's songs from it.
  */
-public final class SongClickLambda implements ValueAction {
+public class SongClickLambda implements ValueAction {
     public final ChartController navigator;
     public final List tracks;
     public final byte kind;

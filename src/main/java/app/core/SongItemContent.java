@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * A song section's rows (SongListComposables.addSongSection): the song at the item's index as a song row, marked when
- * it is the playing one (sourceId), whose press hands the song to the section's action.
+ * it is the playing one (sourceId), whose press hands the song's index to the section's action
+ * (as its first-commit actions, DispatchLambda3 kinds 1 and 14, take it).
  */
 public final class SongItemContent implements ComposeFunction<Object, Object> {
     public final List tracks;
@@ -25,8 +26,9 @@ public final class SongItemContent implements ComposeFunction<Object, Object> {
 
     @Override
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
-        Track track = (Track) this.tracks.get(((Number) index).intValue());
-        ClickAction onPlay = () -> this.onTrackAction.invoke(track);
+        int position = ((Number) index).intValue();
+        Track track = (Track) this.tracks.get(position);
+        ClickAction onPlay = () -> this.onTrackAction.invoke(position);
         SongListComposables.songRow(track, track.trackId.equals(this.sourceId), this.showSource, false, this.hasDurations,
                 false, false, false, null, null, onPlay, (Composer) composer, 0, 992);
         return Unit.INSTANCE;

@@ -1,0 +1,46 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * ReaderSection's head once its playlist is read (kind 0): the playlist's name and its description when it has one.
+ * It is handed the page's title, songs and states (items, filter shown, filter text, compact) as ReaderSection holds
+ * them; no file shows a control of theirs in it.
+ */
+public final class HeaderBlock implements Function3 {
+    public final TitleText title;
+    public final List tracks;
+    public final LocalPlaylist playlist;
+    public final ReadableState items;
+    public final ReadableState showHeader;
+    public final ReadableState titleText;
+    public final ReadableState isCompact;
+    public final byte kind;
+
+    public HeaderBlock(TitleText title, List tracks, LocalPlaylist playlist, ReadableState items, ReadableState showHeader,
+            ReadableState titleText, ReadableState isCompact, byte kind) {
+        this.title = title;
+        this.tracks = tracks;
+        this.playlist = playlist;
+        this.items = items;
+        this.showHeader = showHeader;
+        this.titleText = titleText;
+        this.isCompact = isCompact;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        int flags = (Integer) changed;
+        if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            Text.text(playlist.title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            if (playlist.description != null && !playlist.description.isEmpty()) {
+                Text.text(playlist.description, TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}
