@@ -70,8 +70,14 @@ public final class Flows {
     public static final kotlin.jvm.functions.Function3 EMPTY_LIKED = new EmptyStateAction((byte) 10)::invoke;
     public static final kotlin.jvm.functions.Function3 EMPTY_KEPT = new EmptyStateAction((byte) 0)::invoke;
     public static final kotlin.jvm.functions.Function3 EMPTY_HISTORY = new EmptyStateAction((byte) 6)::invoke;
-    /** SectionRenderer's kept (dm) and history lists' empty states and colophons. */
-    public static final kotlin.jvm.functions.Function3 dmEmpty = EMPTY_KEPT, historyEmpty = EMPTY_HISTORY;
+    /**
+     * SectionRenderer's lists' items: the blank room that heads them (ReaderSection's), the downloaded (dm: no music or
+     * videos kept), songs (none found) and history lists' empty states and their colophons.
+     */
+    public static final kotlin.jvm.functions.Function3 dmLeading = ComposableSingletons$PlaylistsScreenKt.f136lambda1,
+            songsLeading = dmLeading, historyLeading = dmLeading;
+    public static final kotlin.jvm.functions.Function3 dmEmpty = new EmptyStateAction((byte) 15)::invoke,
+            songsEmpty = new EmptyStateAction((byte) 13)::invoke, historyEmpty = EMPTY_HISTORY;
     public static final kotlin.jvm.functions.Function3 dmColophon = COLOPHON, songsColophon = COLOPHON, historyColophon = COLOPHON;
 
     /** The app's colophon at the end of a list: its name. */

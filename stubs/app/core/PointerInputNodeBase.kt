@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-abstract class PointerInputNodeBase : ModifierNode(), Threshold {
+abstract class PointerInputNodeBase : ModifierNode(), Threshold, InputScope {
     abstract fun density(): Float
 
     /** Runs block on an awaiter of this node's events; the caller's continuation gets its result. */

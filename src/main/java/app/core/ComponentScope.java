@@ -54,6 +54,11 @@ public final class ComponentScope implements ac3 {
         children.add(index, itemBuilder);
     }
 
+    /** addChildInternal under the name SectionRenderer's record page calls (Compose's items(count, key, contentType, itemContent)). */
+    public final void items(int count, Function1 key, Function1 contentType, ComposableLambdaImpl content) {
+        addChildInternal(count, key, contentType, content);
+    }
+
     /** items(count, key, contentType, itemContent) under the raw name SelectionHandleAction calls. */
     @Override
     public final void b(int count, Function1 key, Function1 contentType, zr0 content) {

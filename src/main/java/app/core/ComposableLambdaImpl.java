@@ -17,6 +17,11 @@ public class ComposableLambdaImpl implements kotlin.jvm.functions.Function3, Com
     public RestartScope recomposeScope;
     public ArrayList invalidScopes;
 
+    /** Over a ScreenLambda (a kotlin Function3 of the item scope, the composer and its flags), as SectionRenderer's record page hands it. */
+    public ComposableLambdaImpl(int key, boolean tracked, ScreenLambda block) {
+        this(key, tracked, (ComposableFunction3) block::invoke);
+    }
+
     public ComposableLambdaImpl(int key, boolean tracked, LambdaBlock block) {
         this.key = key;
         this.tracked = tracked;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * NavTreeKt.DrawIcon's destinations that open one page each: history, genre, downloads and favourites (the library's
+ * NavTreeKt.DrawIcon's destinations that open one page each: history (no control opens it), genre, downloads and favourites (the library's
  * Kept and Liked lists, LibraryScreens), stats, equaliser (EqualizerKt's panel), theme, storage.
  */
 public final class MiscScreens {
@@ -14,8 +14,36 @@ public final class MiscScreens {
         impl.end(false);
     }
 
+    /**
+     * The listening history (HistoryDestination): the first commit's history list, SectionRenderer kind 4, over the
+     * last 200 plays (as PlayedEvents), their songs once each, and the player's state; its progress indicator shows
+     * until the plays are read.
+     */
     public static final void History(int changed, Composer composer) {
-        none(composer, 1);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(1);
+        ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
+        AppContainer container = chart.getContext();
+        Object held = impl.rememberedValue();
+        if (held == UiComposerDefaults.EMPTY) {
+            held = new Object[] {container.trackDao.observeHistoryEntries(200), StateFactory.mutableStateOf(null)};
+            impl.updateRememberedValue(held);
+        }
+        Object[] states = (Object[]) held;
+        SettableValue history = (SettableValue) BaseState.collectAsState((kotlinx.coroutines.flow.Flow) states[0], null, impl, 48);
+        java.util.ArrayList plays = new java.util.ArrayList();
+        java.util.ArrayList tracks = new java.util.ArrayList();
+        if (history.getValue() != null) {
+            for (Object value : (java.util.List) history.getValue()) {
+                PlayHistoryEntry entry = (PlayHistoryEntry) value;
+                plays.add(new PlayedEvent(entry.getPlayedAt(), entry.getTrack()));
+                tracks.add(entry.getTrack());
+            }
+        }
+        SectionRenderer list = new SectionRenderer(StringNormalizer.distinctTracks(tracks), plays, states[1], history,
+                BaseState.collectAsState(container.playerController.state, impl), chart, (byte) 4);
+        EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
+        impl.end(false);
     }
 
     public static final void Genre(Destination2 link, Composer composer, int changed) {

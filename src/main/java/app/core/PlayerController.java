@@ -381,6 +381,11 @@ public final class PlayerController {
     });
   }
 
+  /** togglePlayback under the name SectionRenderer's tap calls. */
+  public final void toggle() {
+    togglePlayback();
+  }
+
   /** Pauses when the published state is playing, else plays. */
   public final void togglePlayback() {
     if (((CurrentTrackHolder) stateFlow.getValue()).isPlaying()) {

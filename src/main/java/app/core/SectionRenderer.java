@@ -57,7 +57,7 @@ public final class SectionRenderer implements Function1 {
                 final MetadataSource source = (MetadataSource) first;
                 final Function0 retry = (Function0) second;
                 final ChartController controller = (ChartController) third;
-                final TaskScope taskScope = (TaskScope) fourth;
+                final LayoutProvider taskScope = (LayoutProvider) fourth;
                 final AppContainer container = (AppContainer) fifth;
                 final ReadableValue currentTrack = (ReadableValue) sixth;
                 final ComponentScope componentScope = (ComponentScope) object;
