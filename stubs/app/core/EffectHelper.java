@@ -8,6 +8,15 @@ public final class EffectHelper {
     private EffectHelper() {
     }
 
+    /**
+     * OfflineAlbumsContent's fixed items, whose bodies no file shows: its top room (ReaderSection's), no folders of
+     * music ("No Music On This Phone", EmptyStateAction kind 24), no songs ("No Songs Found", kind 13), the room after
+     * the folder tiles while the phone's music may be read (blank, as the name shows nothing else) and its colophon.
+     */
+    public static final kotlin.jvm.functions.Function3 placeholder = ComposableSingletons$PlaylistsScreenKt.f136lambda1,
+            emptyFolders = new EmptyStateAction((byte) 24)::invoke, emptyItems = new EmptyStateAction((byte) 13)::invoke,
+            emptyAlbums = ComposableSingletons$PlaylistsScreenKt.f136lambda1, colophonBlock = Flows.COLOPHON;
+
     /** The phone page's list item: "Choose Phone Audio Folders.", pressed it opens the folder choice. */
     public static final kotlin.jvm.functions.Function3 PHONE_CHOOSE = (scope, composer, changed) -> {
         ComposerImpl impl = (ComposerImpl) composer;

@@ -12,7 +12,7 @@ import android.net.Uri
  * the list's callback, second the row's song): the song is handed to the callback (ItemsLambda's kind 0). 9 (first
  * a list's order flag): the library list's Reorder flips its order.
  */
-class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : AlbumPagerState, OrderSource, SortState {
+class ActionHandler(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : AlbumPagerState, OrderSource, SortState, SortOrderState {
     override fun invoke(): Any {
         if (kind.toInt() == 1) {
             (first as AppContainer).downloadManager.remove((second as DownloadInfo).track.trackId)

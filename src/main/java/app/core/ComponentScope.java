@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class ComponentScope implements ac3 {
+public final class ComponentScope implements ac3, ListScope {
     /**
      * Initialized before the constructor body runs, so block already sees an empty registry.
      */

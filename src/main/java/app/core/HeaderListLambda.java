@@ -8,7 +8,7 @@ import java.util.List;
  * their sections are. Kind 2 is the phone folders' slider: a row of the folders' tiles (LibraryTileRow), each opening
  * its folder's songs.
  */
-public final class HeaderListLambda implements Function3 {
+public class HeaderListLambda implements Function3 {
     public final List items;
     public final byte kind;
 

@@ -242,7 +242,7 @@ public final class LibraryScreens {
 
     /**
      * A folder of music on the phone (FolderDestination), as the library rows' tiles open it: "phone:songs" and
-     * "phone:videos" list the phone's songs and videos, "kept:..." a kept album and any other "phone:..." a phone
+     * "phone:videos" list the phone's songs and videos, "phone:dir/..." a folder (phoneFolder), "kept:..." a kept album and any other "phone:..." a phone
      * album (the groups of ComposeHelpers' groupKeptAlbums and groupPhoneAlbums, shown by its showKeptSection), a press
      * playing the list from that song; any other path shows nothing.
      */
@@ -258,7 +258,9 @@ public final class LibraryScreens {
             } else if (path.equals("phone:videos")) {
                 tracks = library.videos();
             } else if (path.startsWith("phone:dir/")) {
-                tracks = library.tracksIn(path.substring("phone:dir/".length()));
+                phoneFolder(impl, chart, library, path.substring("phone:dir/".length()), name);
+                impl.end(false);
+                return;
             } else {
                 // An album or kept group: the first commit's group page.
                 ComposeHelpers.showKeptSection(0, impl, path);
@@ -279,6 +281,30 @@ public final class LibraryScreens {
             folderChoice(impl, (ChartController) impl.consume(MainScreenKt.defaultShape));
         }
         impl.end(false);
+    }
+
+    /**
+     * A folder of the phone's music: the first commit's list OfflineAlbumsContent over its songs, all of them (the
+     * head with the folder's name, the tiles of the folders in it, its Reorder flipping the songs' order, the songs,
+     * a press playing them from it, the colophon), or its empty state.
+     */
+    private static void phoneFolder(ComposerImpl impl, ChartController chart, SectionGroup library, String folderPath, String name) {
+        Object held = impl.rememberedValue();
+        if (held == UiComposerDefaults.EMPTY) {
+            held = StateFactory.mutableStateOf(false);
+            impl.updateRememberedValue(held);
+        }
+        SettableValue reversed = (SettableValue) held;
+        List tracks = ordered(library.tracksIn(folderPath), reversed);
+        ArrayList tiles = new ArrayList();
+        for (Object folder : PathUtils.children(folderPath, library.folders)) {
+            tiles.add(library.folderItem((Folder) folder));
+        }
+        AppContainer container = chart.getContext();
+        OfflineAlbumsContent list = new OfflineAlbumsContent(StateFactory.mutableStateOf(Integer.MAX_VALUE), false, library, tracks, tiles,
+                tracks, null, name, tracks.size() == 1 ? "1 song" : tracks.size() + " songs", new ActionHandler(reversed, null, (byte) 9),
+                (SettableValue) BaseState.collectAsState(container.playerController.state, impl), container, chart);
+        EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class OfflineAlbumsContent implements UnaryFunction {
    public final List folders;
    public final List albums;
    public final List items;
-   public final ScreenNavigator navigator;
+   public final HeaderInfo navigator;
    public final String title;
    public final String subtitle;
    public final ObservableValue columns;
@@ -22,13 +22,13 @@ public final class OfflineAlbumsContent implements UnaryFunction {
    public final AppContainer onItemClick;
 
    public OfflineAlbumsContent(
-      CountState columns,
+      ObservableValue columns,
       boolean multiSelect,
       SectionGroup state,
       List folders,
       List albums,
       List items,
-      ScreenNavigator navigator,
+      HeaderInfo navigator,
       String title,
       String subtitle,
       SortOrderState sortOrder,
@@ -72,7 +72,7 @@ public final class OfflineAlbumsContent implements UnaryFunction {
          // In multi-select with an expanded group that has no sections, only the empty state is
          // shown, with no folders or songs.
          if (this.multiSelect && !group.collapsed && group.sections.isEmpty()) {
-            EmptyState empty = new EmptyState(group, (byte)1);
+            LibraryEmptyState empty = new LibraryEmptyState(group, (byte)1);
             ListScope.addComposable(
                scope,
                null,
@@ -123,7 +123,7 @@ public final class OfflineAlbumsContent implements UnaryFunction {
                }
 
                if (this.multiSelect && !collapsed) {
-                  EmptyState empty = new EmptyState(group, (byte)2);
+                  LibraryEmptyState empty = new LibraryEmptyState(group, (byte)2);
                   ListScope.addComposable(
                      scope,
                      null,

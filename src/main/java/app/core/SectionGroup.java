@@ -24,6 +24,9 @@ public final class SectionGroup {
     public final List folders;
     /** Each phone song's folder by track id. */
     public final Map trackFolders;
+    /** granted and entries under the names OfflineAlbumsContent reads (its prompt folds away once the music may be read). */
+    public final boolean collapsed;
+    public final List sections;
 
     public SectionGroup(boolean granted, List entries, List kept, boolean ready, Map trackFolders) {
         this.granted = granted;
@@ -31,6 +34,8 @@ public final class SectionGroup {
         this.kept = kept;
         this.ready = ready;
         this.isOnline = ready;
+        this.collapsed = granted;
+        this.sections = entries;
         this.trackFolders = trackFolders;
         this.folders = new ArrayList(new java.util.TreeSet(trackFolders.values()));
     }

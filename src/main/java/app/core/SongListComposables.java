@@ -1359,6 +1359,12 @@ public abstract class SongListComposables {
         addSongSection(listScope, tracks, sourceId, showSource, sectionKey, onTrackAction);
     }
 
+    /** addSongSection over the ListScope OfflineAlbumsContent holds its list by. */
+    public static final void addSongSection(ListScope listScope, List tracks, String sourceId, boolean showSource,
+            String sectionKey, ValueAction onTrackAction) {
+        addSongSection((ComponentScope) listScope, tracks, sourceId, showSource, sectionKey, onTrackAction);
+    }
+
     public static final void addSongSection(ComponentScope listScope, List tracks, String sourceId, boolean showSource,
             String sectionKey, ValueAction onTrackAction) {
         // Returns before the duration scan, so no header is added for an empty section.
