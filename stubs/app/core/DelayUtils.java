@@ -46,6 +46,11 @@ public abstract class DelayUtils {
         }, flags);
     }
 
+    /** A keyless list item holding the progress indicator (a list still loading) in the fraction of a page (LoadingSpinnerBlock). */
+    public static void addPlaceholder(ComponentScope scope, float fraction, int flags) {
+        ComponentScope.addChild(scope, null, new ComposableLambdaImpl(1624056912, true, new LoadingSpinnerBlock(fraction, (byte) 0)), 3);
+    }
+
     /** The indeterminate progress indicator (a list still loading) in modifier's room. */
     public static void render(Modifier2 modifier, Composer composer, int changed) {
         BorderUtils.c(modifier, 0, 0.0F, 0L, null, composer, changed, 0);

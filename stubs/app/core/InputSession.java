@@ -14,7 +14,7 @@ public final class InputSession {
     }
 
     // The text input service: the session open now.
-    public static final class Service {
+    public static final class Service implements ViewModel {
         public final AtomicReference current = new AtomicReference();
     }
 

@@ -4,7 +4,8 @@ package app.core;
 // (DispatchLambda2 kind 2) reads it: whether it is attached to a registrar, the selection handler, the callbacks
 // for a selection's start and end, and the registration made (null before). Also Compose's text field state
 // (LegacyTextFieldState) as DeferredAction kind 0 updates it once the field is placed: the field's coordinates
-// and layout, which handles show, the floating toolbar, the input session and the focus.
+// and layout, which handles show, the floating toolbar, the input session and the focus (FeedRenderLambda kind 0
+// sets it).
 public final class SelectionState {
     public boolean attached;
     public SelectionHandler handler;
@@ -15,7 +16,8 @@ public final class SelectionState {
     public LayoutInput layoutInput;
     public HandleMode handleMode = HandleMode.None;
     public InputSession inputSession;
-    public boolean focused;
+    /** Whether the field has the focus: a state, FeedRenderLambda kind 0 sets it as the focus changes. */
+    public final MutableValue playing = StateFactory.mutableStateOf(Boolean.FALSE);
     public final MutableValue showFloatingToolbar = StateFactory.mutableStateOf(Boolean.FALSE);
     public final MutableValue showStartHandle = StateFactory.mutableStateOf(Boolean.FALSE);
     public final MutableValue showEndHandle = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -33,7 +35,16 @@ public final class SelectionState {
         return handleMode;
     }
 
+    public boolean isPlaying() {
+        return (Boolean) playing.getValue();
+    }
+
     public boolean hasFocus() {
-        return focused;
+        return isPlaying();
+    }
+
+    /** The field's text layout (FeedRenderLambda kind 0 brings the selection into view over it), null before it is placed. */
+    public Page getCurrentPage() {
+        return layoutInput == null ? null : layoutInput.layoutResult;
     }
 }

@@ -16,6 +16,13 @@ public final class StateFactory {
         return Point2.EMPTY;
     }
 
+    /**
+     * FeedRenderLambda's fixed items (the folder choice): its top room (ReaderSection's), no folders of music yet ("No
+     * Music On This Phone", EmptyStateAction kind 24) and the colophon.
+     */
+    public static final kotlin.jvm.functions.Function3 header = ComposableSingletons$PlaylistsScreenKt.f136lambda1,
+            emptyPlaceholder = new EmptyStateAction((byte) 24)::invoke, emptyColophon = Flows.COLOPHON, colophon = Flows.COLOPHON;
+
     /** Arrangement constants under the names the layout callers use. */
     public static final Arrangement DEFAULT = Arrangement.START;
     public static final Arrangement START = Arrangement.START;

@@ -16,4 +16,9 @@ public final class Tracker {
     public void hideToolbar() {
         toolbarShown = false;
     }
+
+    /** The manager's deselect (FeedRenderLambda kind 0, when the field loses the focus): the toolbar hides. */
+    public void cancel(Object position) {
+        hideToolbar();
+    }
 }

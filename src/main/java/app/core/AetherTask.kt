@@ -37,6 +37,15 @@ internal class AetherTask private constructor(
         completion: Continuation<*>?, kind: Byte,
     ) : this(kind, false, null, null, null, null, summary, player, source, first)
 
+    /**
+     * Kind 4, FeedRenderLambda's focus handler: brings the focused field's selection into view over its layout; no
+     * requester of the stand-in runtime scrolls anything, so it ends at once.
+     */
+    constructor(
+        requester: Dispatcher2?, value: Repository?, state: SelectionState?, layout: Page?, mapping: OffsetMapper?,
+        completion: Continuation<*>?, kind: Byte,
+    ) : this(kind, false, null, null, null, null, null, null)
+
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

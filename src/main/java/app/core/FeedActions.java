@@ -1,6 +1,6 @@
 package app.core;
 
-/** Settings read from system properties. */
+/** Settings read from system properties; a text field's input session opened and closed as its focus changes. */
 public final class FeedActions {
     private FeedActions() {
     }
@@ -29,5 +29,24 @@ public final class FeedActions {
     /** The list as a read-only view (SwitchFactory's provider lists). */
     public static <T> java.util.List<T> freeze(java.util.List<T> list) {
         return java.util.Collections.unmodifiableList(list);
+    }
+
+    /**
+     * A text field's focus gained (FeedRenderLambda kind 0, Compose's TextFieldDelegate.onFocus): it opens an input
+     * session with the input service, which becomes the service's current one.
+     */
+    public static void start(ViewModel service, SelectionState state, Repository value, Settings2 imeOptions, OffsetMapper mapping) {
+        InputSession session = new InputSession((InputSession.Service) service, null);
+        ((InputSession.Service) service).current.set(session);
+        state.inputSession = session;
+    }
+
+    /** A text field's focus lost (onBlur): its input session ends. */
+    public static void stop(SelectionState state) {
+        InputSession session = state.inputSession;
+        if (session != null) {
+            session.service.current.compareAndSet(session, null);
+            state.inputSession = null;
+        }
     }
 }

@@ -26,7 +26,7 @@ public final class FeedRenderLambda implements Function1 {
      * Tag 0 is the play-state handler: the fields hold the selection state, view model,
      * repository, settings, navigator, tracker, scope provider and dispatcher.
      */
-    public FeedRenderLambda(SelectionState state, boolean enabled, ViewModel vm, Repository repo, Settings2 settings2, Navigator nav, Tracker trackerService, LayoutProvider layoutProvider, Dispatcher2 state2) {
+    public FeedRenderLambda(SelectionState state, boolean enabled, ViewModel vm, Repository repo, Settings2 settings2, OffsetMapper nav, Tracker trackerService, LayoutProvider layoutProvider, Dispatcher2 state2) {
         this.classId = 0;
         this.subject = state;
         this.enabled = enabled;
@@ -64,7 +64,7 @@ public final class FeedRenderLambda implements Function1 {
                 ViewModel vm = (ViewModel) model;
                 Repository repo = (Repository) data;
                 Settings2 settings2 = (Settings2) config;
-                Navigator nav = (Navigator) navigator;
+                OffsetMapper nav = (OffsetMapper) navigator;
                 Tracker trackerService = (Tracker) tracker;
                 LayoutProvider layoutProvider = (LayoutProvider) callback;
                 Dispatcher2 state2 = (Dispatcher2) handler;
@@ -120,7 +120,7 @@ public final class FeedRenderLambda implements Function1 {
 
                 // A collapsed group shows only its empty state, whatever the item list holds.
                 if (!sections.expanded) {
-                    content = new ComposableLambdaImpl(1781820421, true, new EmptyState(sections, (byte) 0));
+                    content = new ComposableLambdaImpl(1781820421, true, new LibraryEmptyState(sections, (byte) 0));
                     ComponentScope.addItem(scope, null, content, 3);
                 } else {
                     // A null list means not loaded yet and gets a placeholder, which differs from

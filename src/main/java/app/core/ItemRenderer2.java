@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 /**
  * A lazy list's item content: kind 0 is a section list's row (SuspendLambda3 kind 8: the row's item as one line of
- * text); kind 1 is the feed's row (FeedRenderLambda, left out), which has no body yet.
+ * text); kind 1 is a row of the folder choice (FeedRenderLambda): the folder's name and song count, checked while
+ * the filter reads it, and its press hands its path to the choice's toggle.
  */
 public final class ItemRenderer2 implements ComposeFunction {
     public final Object items;
@@ -23,10 +24,16 @@ public final class ItemRenderer2 implements ComposeFunction {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        if (kind != 0) {
-            throw new IllegalStateException("ItemRenderer2 kind " + kind + " has no body");
-        }
         ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (kind == 1) {
+            FolderCount folder = (FolderCount) ((java.util.List) items).get((Integer) index);
+            FolderFilter filter = (FolderFilter) second;
+            kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) third;
+            ClickAction press = () -> onToggle.invoke(folder.name);
+            RowKit.checkRow(StringOpsKt.lastSegment('/', folder.name, folder.name), Layouts.toText(folder.count), filter.isIncluded(folder.name),
+                    filter.isExcluded(folder.name), true, press, null, false, composerImpl, 14180400);
+            return Unit.INSTANCE;
+        }
         int position = (Integer) index;
         int dirty = (Integer) changed;
         if ((dirty & 48) == 0) {

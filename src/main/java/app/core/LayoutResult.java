@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /** The flourishes laid out in a gap (MotifPlacements) and where the pen ends up. */
-public final class LayoutResult {
+public final class LayoutResult implements Page {
     public final List placements;
     public final float nextX;
     public final float nextY;

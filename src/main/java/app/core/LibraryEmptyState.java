@@ -3,7 +3,7 @@ package app.core;
 /**
  * The phone library's states that show no songs (the first commit names it EmptyState, a name the tree holds for
  * another class): kind 3 (PlaylistsScreen), the phone's music may not be read yet; OfflineAlbumsContent's kinds 1 (nothing
- * read) and 2 (before the songs kept) show the same prompt. FeedRenderLambda's kind 0 waits for its file.
+ * read) and 2 (before the songs kept) and FeedRenderLambda's kind 0 (the folder choice) show the same prompt.
  */
 public final class LibraryEmptyState implements Function3 {
     public final SectionGroup library;
@@ -16,7 +16,7 @@ public final class LibraryEmptyState implements Function3 {
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
-        if (kind != 1 && kind != 2 && kind != 3) {
+        if (kind > 3) {
             throw new IllegalStateException("LibraryEmptyState kind " + kind);
         }
         ComposerImpl impl = (ComposerImpl) composer;

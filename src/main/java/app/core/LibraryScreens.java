@@ -309,18 +309,15 @@ public final class LibraryScreens {
 
     /**
      * The folder choice (the Music settings' "Choose" and the phone page's "Choose Phone Audio Folders." open it): the
-     * first commit's rows (SectionItems kinds 6 and 7), "All Folders" and one "All of" row for each top folder of the phone's
-     * music; a top folder's row excludes it while it counts, else includes it.
+     * first commit's list FeedRenderLambda (kind 1) over all the phone's folders: its title, the prompt while the music
+     * may not be read, "All Folders" (SectionItems kind 6), then a row for each top folder of the phone's music with
+     * its songs; a row's press leaves its folder out while it counts, else takes it in.
      */
     private static void folderChoice(ComposerImpl impl, ChartController chart) {
         LocalMediaSource phone = chart.getContext().network;
         List folders = (List) BaseState.collectAsState(phone.scanFolders, impl).getValue();
         FolderFilter filter = (FolderFilter) BaseState.collectAsState(phone.excludedFolders, impl).getValue();
-        if (folders == null) {
-            folders = Collections.emptyList();
-        }
-        impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-        new SectionItems(filter, chart.getContext(), folders, (byte) 6).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+        SectionGroup library = SectionGroup.collect(impl);
         kotlin.jvm.functions.Function1 onToggle = value -> {
             String top = (String) value;
             HashSet include = new HashSet(filter.include);
@@ -335,16 +332,20 @@ public final class LibraryScreens {
             phone.setFolderFilter(new FolderFilter(include, exclude));
             return Unit.INSTANCE;
         };
-        java.util.LinkedHashSet tops = new java.util.LinkedHashSet();
-        for (Object folder : folders) {
-            tops.add(StringOpsKt.substringBefore(((FolderCount) folder).name, "/"));
+        java.util.LinkedHashMap<String, Integer> tops = new java.util.LinkedHashMap<>();
+        if (folders != null) {
+            for (Object folder : folders) {
+                FolderCount count = (FolderCount) folder;
+                tops.merge(StringOpsKt.substringBefore(count.name, "/"), count.count, Integer::sum);
+            }
         }
-        for (Object top : tops) {
-            impl.startMovableGroup(-1150236533, top);
-            new SectionItems(top, filter, onToggle, (byte) 7).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
-            impl.endGroup(false);
+        ArrayList rows = new ArrayList();
+        for (java.util.Map.Entry<String, Integer> top : tops.entrySet()) {
+            rows.add(new FolderCount(top.getKey(), top.getValue()));
         }
-        impl.end(true);
+        FeedRenderLambda list = new FeedRenderLambda(library, folders, true, rows, "", filter, chart.getContext(), onToggle,
+                chart.getContext().playerController);
+        EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
     }
 
     /** The recently played page (RecentDestination). */

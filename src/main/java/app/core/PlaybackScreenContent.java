@@ -2,8 +2,9 @@ package app.core;
 
 /**
  * NoticeContentLambda kind 18's surface content (kind 11; no file shows it): a check while the surface's state (first)
- * is on, which the surface's press (ToggleAction kind 3) flips. Kind 5 is SectionRenderer's history head: the first
- * commit's "Listening History" header, SectionItems kind 5, over the same plays, songs and state.
+ * is on, which the surface's press (ToggleAction kind 3) flips. The first commit's SectionItems under this name, over
+ * the same values: kind 5 is SectionRenderer's history head ("Listening History"), kinds 6 and 7 FeedRenderLambda's
+ * rows of the folder choice ("All Folders", "All of" a folder).
  */
 public final class PlaybackScreenContent implements ComposableFunction2, ComposableFunction3 {
     public final SettableValue on;
@@ -12,7 +13,7 @@ public final class PlaybackScreenContent implements ComposableFunction2, Composa
     public final boolean flag;
     public final byte kind;
 
-    /** Kind 5's header, else null. */
+    /** Kinds 5 to 7's SectionItems, else null. */
     public final SectionItems history;
 
     public PlaybackScreenContent(SettableValue on, AnimationState animation, SettableValue other, boolean flag, byte kind) {
@@ -31,6 +32,26 @@ public final class PlaybackScreenContent implements ComposableFunction2, Composa
         this.flag = false;
         this.kind = kind;
         this.history = new SectionItems(plays, tracks, selection, kind);
+    }
+
+    /** Kind 6: the "All Folders" row over the folder filter, the phone's folders and the container. */
+    public PlaybackScreenContent(FolderFilter filter, java.util.List folders, AppContainer container, boolean flag, byte kind) {
+        this.on = null;
+        this.animation = null;
+        this.other = null;
+        this.flag = flag;
+        this.kind = kind;
+        this.history = new SectionItems(filter, container, folders, kind);
+    }
+
+    /** Kind 7: the "All of" row of folder, which onToggle includes or leaves out. */
+    public PlaybackScreenContent(String folder, FolderFilter filter, kotlin.jvm.functions.Function1 onToggle, byte kind) {
+        this.on = null;
+        this.animation = null;
+        this.other = null;
+        this.flag = false;
+        this.kind = kind;
+        this.history = new SectionItems(folder, filter, onToggle, kind);
     }
 
     @Override

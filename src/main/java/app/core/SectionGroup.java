@@ -24,8 +24,9 @@ public final class SectionGroup {
     public final List folders;
     /** Each phone song's folder by track id. */
     public final Map trackFolders;
-    /** granted and entries under the names OfflineAlbumsContent reads (its prompt folds away once the music may be read). */
+    /** granted and entries under the names OfflineAlbumsContent reads (its prompt folds away once the music may be read), and granted as FeedRenderLambda reads it. */
     public final boolean collapsed;
+    public final boolean expanded;
     public final List sections;
 
     public SectionGroup(boolean granted, List entries, List kept, boolean ready, Map trackFolders) {
@@ -35,6 +36,7 @@ public final class SectionGroup {
         this.ready = ready;
         this.isOnline = ready;
         this.collapsed = granted;
+        this.expanded = granted;
         this.sections = entries;
         this.trackFolders = trackFolders;
         this.folders = new ArrayList(new java.util.TreeSet(trackFolders.values()));

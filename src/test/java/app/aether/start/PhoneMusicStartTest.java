@@ -80,9 +80,9 @@ public class PhoneMusicStartTest {
         session.command("toggle Phone");
         until(session, "\"Choose Phone Audio Folders.\"");
         session.command("press Choose Phone Audio Folders.");
-        String choice = until(session, "\"All of Music\"");
+        String choice = until(session, "\"Music folders\"");
         assertTrue(choice, choice.contains("\"All Folders\"\n  \"1\""));
-        session.command("toggle All of Music");
+        session.command("toggle Music");
         until(session, "\"0 chosen\"");
     }
 }

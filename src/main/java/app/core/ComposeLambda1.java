@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * The folder choice's title (FeedRenderLambda, kind 3): over all the phone's folders "Music folders" and that only
+ * the chosen ones are read, over one folder its name.
+ */
+public final class ComposeLambda1 implements Function3 {
+    public final boolean all;
+    public final String folder;
+    public final byte kind;
+
+    public ComposeLambda1(boolean all, String folder, byte kind) {
+        this.all = all;
+        this.folder = folder;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        int flags = (Integer) changed;
+        if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            String trimmed = folder.endsWith("/") ? folder.substring(0, folder.length() - 1) : folder;
+            Text.text(all ? "Music folders" : StringOpsKt.lastSegment('/', trimmed, trimmed), TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            if (all) {
+                Text.text("Only the folders chosen here are read, and nothing leaves the phone.", TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}
