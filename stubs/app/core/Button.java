@@ -10,6 +10,11 @@ public final class Button {
     private Button() {
     }
 
+    /** PointerId equality over the packed ids (DragTrackingLambda matches its pointer with it). */
+    public static boolean sameId(long first, long second) {
+        return first == second;
+    }
+
     /** pillButton(label, modifier, icon, colors, onClick, highlighted, enabled, composer, changed, defaults); a set defaults bit i leaves argument i at its default. */
     public static void pillButton(String label, Object modifier, Object icon, Object colors, Callback onClick,
                                   boolean highlighted, boolean enabled, Composer composer, int changed, int defaults) {
@@ -279,8 +284,11 @@ public final class Button {
         c.end(true);
     }
 
-    /** The rows a context menu's builder holds, as the menu they make (EntityMapper's kinds 2 to 4). */
-    public static java.util.List<Object> buildAction(ActionBuilder builder) {
-        return java.util.Collections.unmodifiableList(new java.util.ArrayList<>(builder.items));
+    /**
+     * EntityMapper's kinds 2 to 4: like its other kinds, YtmMusicRepository's "it.toModel()" answer mappings, here for
+     * an answer it names ActionBuilder; the app model is what ApiModels' toModel makes of it.
+     */
+    public static Object buildAction(ActionBuilder answer) {
+        return ApiModelsKt.toModel(answer);
     }
 }
