@@ -42,7 +42,7 @@ internal class AetherTask private constructor(
      * requester of the stand-in runtime scrolls anything, so it ends at once.
      */
     constructor(
-        requester: Dispatcher2?, value: Repository?, state: SelectionState?, layout: Page?, mapping: OffsetMapper?,
+        requester: Dispatcher2?, value: TextFieldValue?, state: SelectionState?, layout: Page?, mapping: OffsetMapper?,
         completion: Continuation<*>?, kind: Byte,
     ) : this(kind, false, null, null, null, null, null, null)
 

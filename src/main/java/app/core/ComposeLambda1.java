@@ -17,17 +17,8 @@ public final class ComposeLambda1 implements Function3 {
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        int flags = (Integer) changed;
-        if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            String trimmed = folder.endsWith("/") ? folder.substring(0, folder.length() - 1) : folder;
-            Text.text(all ? "Music folders" : StringOpsKt.lastSegment('/', trimmed, trimmed), TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-            if (all) {
-                Text.text("Only the folders chosen here are read, and nothing leaves the phone.", TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-            }
-        } else {
-            impl.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
+        String trimmed = folder.endsWith("/") ? folder.substring(0, folder.length() - 1) : folder;
+        return HeaderBlock.titled(composer, changed, all ? "Music folders" : StringOpsKt.lastSegment('/', trimmed, trimmed),
+                all ? "Only the folders chosen here are read, and nothing leaves the phone." : null);
     }
 }

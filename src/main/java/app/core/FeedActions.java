@@ -35,7 +35,7 @@ public final class FeedActions {
      * A text field's focus gained (FeedRenderLambda kind 0, Compose's TextFieldDelegate.onFocus): it opens an input
      * session with the input service, which becomes the service's current one.
      */
-    public static void start(ViewModel service, SelectionState state, Repository value, Settings2 imeOptions, OffsetMapper mapping) {
+    public static void start(ViewModel service, SelectionState state, TextFieldValue value, Settings2 imeOptions, OffsetMapper mapping) {
         InputSession session = new InputSession((InputSession.Service) service, null);
         ((InputSession.Service) service).current.set(session);
         state.inputSession = session;

@@ -26,7 +26,7 @@ public final class FeedRenderLambda implements Function1 {
      * Tag 0 is the play-state handler: the fields hold the selection state, view model,
      * repository, settings, navigator, tracker, scope provider and dispatcher.
      */
-    public FeedRenderLambda(SelectionState state, boolean enabled, ViewModel vm, Repository repo, Settings2 settings2, OffsetMapper nav, Tracker trackerService, LayoutProvider layoutProvider, Dispatcher2 state2) {
+    public FeedRenderLambda(SelectionState state, boolean enabled, ViewModel vm, TextFieldValue repo, Settings2 settings2, OffsetMapper nav, Tracker trackerService, LayoutProvider layoutProvider, Dispatcher2 state2) {
         this.classId = 0;
         this.subject = state;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class FeedRenderLambda implements Function1 {
             case 0:
                 SelectionState state = (SelectionState) subject;
                 ViewModel vm = (ViewModel) model;
-                Repository repo = (Repository) data;
+                TextFieldValue repo = (TextFieldValue) data;
                 Settings2 settings2 = (Settings2) config;
                 OffsetMapper nav = (OffsetMapper) navigator;
                 Tracker trackerService = (Tracker) tracker;

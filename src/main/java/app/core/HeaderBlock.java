@@ -31,12 +31,17 @@ public final class HeaderBlock implements Function3 {
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
+        return titled(composer, changed, playlist.title, playlist.description);
+    }
+
+    /** A list item's head: the title, then the text under it when there is some (also the record page's, a page's while it loads and the folder choice's). */
+    static Object titled(Object composer, Object changed, String title, String text) {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            Text.text(playlist.title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-            if (playlist.description != null && !playlist.description.isEmpty()) {
-                Text.text(playlist.description, TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            Text.text(title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
+            if (text != null && !text.isEmpty()) {
+                Text.text(text, TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
             }
         } else {
             impl.skipToGroupEnd();

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** A lazy list's content type for items(list) (the equaliser's saved presets, kind 2): one type, null, for all. */
-public final class ItemListHolder implements Function1 {
+public class ItemListHolder implements Function1 {
     public final List items;
     public final byte kind;
 

@@ -4,21 +4,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The content type of FeedRenderLambda's rows (kind 15): one type for all, as ItemState gives it. */
+/** The content type of FeedRenderLambda's rows (kind 15): ItemState's, one type for all. */
 public final class ItemTypeProvider implements Function1 {
-    public final byte kind;
-    public final List items;
-    public final boolean flag;
+    public final ItemState types;
 
     public ItemTypeProvider(byte kind, List items, boolean flag) {
-        this.kind = kind;
-        this.items = items;
-        this.flag = flag;
+        this.types = new ItemState(kind, items, flag);
     }
 
     @Override
     public Object invoke(Object index) {
-        items.get((Integer) index);
-        return null;
+        return types.invoke(index);
     }
 }

@@ -12,16 +12,6 @@ public final class RecordLambda implements Function3 {
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        int flags = (Integer) changed;
-        if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            Text.text(record.title, TextStyles.HEADLINE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-            if (record.subtitle != null && !record.subtitle.isEmpty()) {
-                Text.text(record.subtitle, TextStyles.BODY_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-            }
-        } else {
-            impl.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
+        return HeaderBlock.titled(composer, changed, record.title, record.subtitle);
     }
 }
