@@ -67,6 +67,7 @@ public class SearchStartTest {
         until(session, "Discover");
         session.command("press Discover");
         // The page's mix generator (MultiStepCoroutine kind 8) ranks the liked songs; without plays nothing else shows there.
+        until(session, "Ways In");
         String screen = until(session, "AI Picks");
         assertTrue(screen, screen.substring(screen.indexOf("AI Picks"), screen.indexOf("Ways In")).contains("\"Winter Orchard\""));
     }
