@@ -256,7 +256,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val data = (target as Repository).storage.dataStore.data
+                    val data = (target as AppContainer).storage.dataStore.data
                     flag = true
                     outcome = Equality.first(data, this)
                     if (outcome === suspended) {

@@ -55,9 +55,7 @@ private suspend inline fun suspendCoroutineUninterceptedOrReturnOf(crossinline b
 fun ResultCollector.collect(continuation: Continuation<Any?>): Any? =
     suspend { process() }.startCoroutineUninterceptedOrReturn(continuation)
 
-/** Kind 6's target: the container, whose storage is the settings store. */
-typealias Repository = AppContainer
-
+/** Kind 6's target is the container, whose storage is the settings store. */
 val AppContainer.storage: PrefsStore get() = mediaStore
 
 /** Kind 6: the settings store's data store, over its preferences. */
