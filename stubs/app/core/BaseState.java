@@ -78,15 +78,16 @@ public class BaseState {
         return collectAsState(flow, initial, composer, changed);
     }
 
+    /** collectWithInitial under the name MainScreenKt calls. */
     public static Collected collectAsStateWith(Flow flow, Object initial, Object composer, int changed) {
-        return collectAsState(flow, initial, composer, changed);
+        return collectWithInitial(flow, initial, composer, changed);
     }
 
     /**
      * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
      * compositions that read it.
      */
-    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue, wi4, MutableValue {
+    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue, wi4, MutableValue, MutableStateValue {
         private Object value;
 
         Collected(Object initial) {
