@@ -1,7 +1,8 @@
 package app.core;
 
 // Stand-in for Compose's State holders read through getValue() (State<T>, FloatState and the like).
-public interface FloatState extends MutableState, ReadableValue {
+@SuppressWarnings("rawtypes")
+public interface FloatState extends MutableState, ReadableValue, ReadableState, ObservableValue {
     /** The value as a float (Compose's FloatState.floatValue). */
     default float getFloatValue() {
         return ((Number) getValue()).floatValue();

@@ -186,8 +186,9 @@ public final class LibraryScreens {
     }
 
     /**
-     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) shows
-     * its name and its songs as the library keeps them, or its empty state; another is the source's
+     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) is the first commit's
+     * list ReaderSection over its songs as the library keeps them (its name, its songs or empty state, its Reorder
+     * flipping their order, its summary); another is the source's
      * playlist (MediaSource.getPlaylist) with its title and songs. A song plays the playlist from it.
      */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
@@ -206,16 +207,24 @@ public final class LibraryScreens {
             kotlin.Pair page = (kotlin.Pair) BaseState.collectAsState((kotlinx.coroutines.flow.Flow) flow, new kotlin.Pair(null, Collections.emptyList()), impl, 48).getValue();
             PlaylistEntity entity = (PlaylistEntity) page.getFirst();
             List tracks = (List) page.getSecond();
-            impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-            if (entity != null) {
-                line(impl, entity.title, TextStyles.HEADLINE_MEDIUM, null);
-                if (tracks.isEmpty()) {
-                    new EmptyStateAction((byte) 4).invoke(null, impl, 0);
-                } else {
-                    PageParts.songs(impl, chart, tracks, playlistId);
-                }
+            Object held = impl.rememberedValue();
+            if (idChanged || held == UiComposerDefaults.EMPTY) {
+                held = new Object[] {StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(""),
+                        StateFactory.mutableStateOf(false)};
+                impl.updateRememberedValue(held);
             }
-            impl.end(true);
+            Object[] states = (Object[]) held;
+            LocalPlaylist playlist = entity == null ? null
+                    : new LocalPlaylist(entity.id, entity.title, entity.description, entity.artworkUri, entity.folderId, tracks.size(), entity.updatedAt, tracks);
+            SettableValue reversed = (SettableValue) states[0];
+            List songs = ordered(tracks, reversed);
+            // All its songs at once (no count limit), no filter or compact list shown (no file shows their controls),
+            // no task scope (only the compact rows take one); the seed is the playlist's id.
+            ReaderSection list = new ReaderSection(playlist, null, StateFactory.mutableStateOf(Integer.MAX_VALUE), songs, songs,
+                    StateFactory.mutableStateOf(songs), (SettableValue) states[1], (SettableValue) states[2], (SettableValue) states[3],
+                    new ActionHandler(reversed, null, (byte) 9), (SettableValue) BaseState.collectAsState(container.playerController.state, impl),
+                    chart, null, container, id);
+            EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
         } else {
             MediaSource source = container.dataSources.getMainSource();
             PageParts.Load load = PageParts.Load.remember(impl);
@@ -233,7 +242,7 @@ public final class LibraryScreens {
 
     /**
      * A folder of music on the phone (FolderDestination), as the library rows' tiles open it: "phone:songs" and
-     * "phone:videos" list the phone's songs and videos, "kept:..." a kept album and any other "phone:..." a phone
+     * "phone:videos" list the phone's songs and videos, "phone:dir/..." a folder (phoneFolder), "kept:..." a kept album and any other "phone:..." a phone
      * album (the groups of ComposeHelpers' groupKeptAlbums and groupPhoneAlbums, shown by its showKeptSection), a press
      * playing the list from that song; any other path shows nothing.
      */
@@ -249,7 +258,9 @@ public final class LibraryScreens {
             } else if (path.equals("phone:videos")) {
                 tracks = library.videos();
             } else if (path.startsWith("phone:dir/")) {
-                tracks = library.tracksIn(path.substring("phone:dir/".length()));
+                phoneFolder(impl, chart, library, path.substring("phone:dir/".length()), name);
+                impl.end(false);
+                return;
             } else {
                 // An album or kept group: the first commit's group page.
                 ComposeHelpers.showKeptSection(0, impl, path);
@@ -273,19 +284,40 @@ public final class LibraryScreens {
     }
 
     /**
+     * A folder of the phone's music: the first commit's list OfflineAlbumsContent over its songs, all of them (the
+     * head with the folder's name, the tiles of the folders in it, its Reorder flipping the songs' order, the songs,
+     * a press playing them from it, the colophon), or its empty state.
+     */
+    private static void phoneFolder(ComposerImpl impl, ChartController chart, SectionGroup library, String folderPath, String name) {
+        Object held = impl.rememberedValue();
+        if (held == UiComposerDefaults.EMPTY) {
+            held = StateFactory.mutableStateOf(false);
+            impl.updateRememberedValue(held);
+        }
+        SettableValue reversed = (SettableValue) held;
+        List tracks = ordered(library.tracksIn(folderPath), reversed);
+        ArrayList tiles = new ArrayList();
+        for (Object folder : PathUtils.children(folderPath, library.folders)) {
+            tiles.add(library.folderItem((Folder) folder));
+        }
+        AppContainer container = chart.getContext();
+        OfflineAlbumsContent list = new OfflineAlbumsContent(StateFactory.mutableStateOf(Integer.MAX_VALUE), false, library, tracks, tiles,
+                tracks, null, name, tracks.size() == 1 ? "1 song" : tracks.size() + " songs", new ActionHandler(reversed, null, (byte) 9),
+                (SettableValue) BaseState.collectAsState(container.playerController.state, impl), container, chart);
+        EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
+    }
+
+    /**
      * The folder choice (the Music settings' "Choose" and the phone page's "Choose Phone Audio Folders." open it): the
-     * first commit's rows (SectionItems kinds 6 and 7), "All Folders" and one "All of" row for each top folder of the phone's
-     * music; a top folder's row excludes it while it counts, else includes it.
+     * first commit's list FeedRenderLambda (kind 1) over all the phone's folders: its title, the prompt while the music
+     * may not be read, "All Folders" (SectionItems kind 6), then a row for each top folder of the phone's music with
+     * its songs; a row's press leaves its folder out while it counts, else takes it in.
      */
     private static void folderChoice(ComposerImpl impl, ChartController chart) {
         LocalMediaSource phone = chart.getContext().network;
         List folders = (List) BaseState.collectAsState(phone.scanFolders, impl).getValue();
         FolderFilter filter = (FolderFilter) BaseState.collectAsState(phone.excludedFolders, impl).getValue();
-        if (folders == null) {
-            folders = Collections.emptyList();
-        }
-        impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-        new SectionItems(filter, chart.getContext(), folders, (byte) 6).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
+        SectionGroup library = SectionGroup.collect(impl);
         kotlin.jvm.functions.Function1 onToggle = value -> {
             String top = (String) value;
             HashSet include = new HashSet(filter.include);
@@ -300,16 +332,20 @@ public final class LibraryScreens {
             phone.setFolderFilter(new FolderFilter(include, exclude));
             return Unit.INSTANCE;
         };
-        java.util.LinkedHashSet tops = new java.util.LinkedHashSet();
-        for (Object folder : folders) {
-            tops.add(StringOpsKt.substringBefore(((FolderCount) folder).name, "/"));
+        java.util.LinkedHashMap<String, Integer> tops = new java.util.LinkedHashMap<>();
+        if (folders != null) {
+            for (Object folder : folders) {
+                FolderCount count = (FolderCount) folder;
+                tops.merge(StringOpsKt.substringBefore(count.name, "/"), count.count, Integer::sum);
+            }
         }
-        for (Object top : tops) {
-            impl.startMovableGroup(-1150236533, top);
-            new SectionItems(top, filter, onToggle, (byte) 7).invoke(EffectHelper.LAZY_ITEM_SCOPE, impl, 0);
-            impl.endGroup(false);
+        ArrayList rows = new ArrayList();
+        for (java.util.Map.Entry<String, Integer> top : tops.entrySet()) {
+            rows.add(new FolderCount(top.getKey(), top.getValue()));
         }
-        impl.end(true);
+        FeedRenderLambda list = new FeedRenderLambda(library, folders, true, rows, "", filter, chart.getContext(), onToggle,
+                chart.getContext().playerController);
+        EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
     }
 
     /** The recently played page (RecentDestination). */
