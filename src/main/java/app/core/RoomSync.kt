@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,17 +33,6 @@ class RoomSyncLambda(private val room: ConnectionHolder, completion: Any?, priva
                 state.compareAndSet(info, HostInfo.withSyncStatus(info, false, false, "Host went quiet. Waiting for them…", sync, 0))
             }
         }
-    }
-}
-
-/**
- * SuspendStepLambda's kind 13 under the name RoomAction (SwitchTask's moved kinds) launches it by: a host's room follows
- * every change of the player's state. It hands on to that kind; it goes once RoomAction's line names SuspendStepLambda.
- */
-class RoomStateWatch(private val tracker: ConnectionHolder, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(p1: CoroutineScope) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { SuspendStepLambda(tracker, null, 13).invoke(p1, it) }
     }
 }
 
