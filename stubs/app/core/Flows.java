@@ -106,6 +106,11 @@ public final class Flows {
     public static final int[] BITRATES_V1_L3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
     public static final int[] BITRATES_V2_L2_L3 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
+    /** A Boolean state's value (ReportPage reads its compact flag so). */
+    public static boolean isEnabled(SettableValue state) {
+        return (Boolean) state.getValue();
+    }
+
     /** Kotlin's TypeIntrinsics.asMutableMap: the map itself, for a caller that removes from it. */
     public static java.util.Map asMutableMap(Object map) {
         return (java.util.Map) map;

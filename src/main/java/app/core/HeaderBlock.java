@@ -16,6 +16,20 @@ public final class HeaderBlock implements Function3 {
     public final ReadableState titleText;
     public final ReadableState isCompact;
     public final byte kind;
+    /** ReportPage's header override (its kind 0, while the page loads): shown in place of the playlist's own. */
+    public final HeaderInfo header;
+
+    public HeaderBlock(HeaderInfo header, byte kind) {
+        this.title = null;
+        this.tracks = null;
+        this.playlist = null;
+        this.items = null;
+        this.showHeader = null;
+        this.titleText = null;
+        this.isCompact = null;
+        this.kind = kind;
+        this.header = header;
+    }
 
     public HeaderBlock(TitleText title, List tracks, LocalPlaylist playlist, ReadableState items, ReadableState showHeader,
             ReadableState titleText, ReadableState isCompact, byte kind) {
@@ -27,10 +41,14 @@ public final class HeaderBlock implements Function3 {
         this.titleText = titleText;
         this.isCompact = isCompact;
         this.kind = kind;
+        this.header = null;
     }
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
+        if (header != null) {
+            return titled(composer, changed, header.title, header.subtitle);
+        }
         return titled(composer, changed, playlist.title, playlist.description);
     }
 

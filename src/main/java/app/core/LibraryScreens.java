@@ -188,8 +188,8 @@ public final class LibraryScreens {
     /**
      * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) is the first commit's
      * list ReaderSection over its songs as the library keeps them (its name, its songs or empty state, its Reorder
-     * flipping their order, its summary); another is the source's
-     * playlist (MediaSource.getPlaylist) with its title and songs. A song plays the playlist from it.
+     * flipping their order, its summary); another is the source's playlist, the first commit's list ReportPage
+     * (PlaylistPage). A song plays the playlist from it.
      */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -226,16 +226,7 @@ public final class LibraryScreens {
                     chart, null, container, id);
             EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
         } else {
-            MediaSource source = container.dataSources.getMainSource();
-            PageParts.Load load = PageParts.Load.remember(impl);
-            boolean loaderChanged = impl.changed(playlistId) | impl.changedInstance(source);
-            load.launch(impl, "playlist:" + playlistId, loaderChanged, () -> PageLoadTask.playlist(playlistId, source, load.answer));
-            load.show(impl, Padding.FILL_MAX_SIZE, value -> {
-                PlaylistData page = (PlaylistData) value;
-                line(impl, page.playlist.title, TextStyles.HEADLINE_MEDIUM, null);
-                PageParts.songs(impl, chart, page.tracks, "playlist");
-                return Unit.INSTANCE;
-            });
+            PlaylistPage.show(impl, chart, playlistId);
         }
         impl.end(false);
     }
