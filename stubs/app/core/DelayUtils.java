@@ -3,8 +3,8 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-// Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies, and for Material's
-// indeterminate progress indicator under the name the list items call it by (render), and a list's blank
+// Stand-in for kotlinx.coroutines.delay as called from the Java-shaped coroutine bodies, the colophon a
+// list ends with under the name the list items call it by (render), and a list's blank
 // room (addSpacer: a list item of that height); also the base of a value source (ValueSource) that answers for a state key.
 public abstract class DelayUtils {
     protected DelayUtils() {
@@ -51,9 +51,10 @@ public abstract class DelayUtils {
         ComponentScope.addChild(scope, null, new ComposableLambdaImpl(1624056912, true, new LoadingSpinnerBlock(fraction, (byte) 0)), 3);
     }
 
-    /** The indeterminate progress indicator (a list still loading) in modifier's room. */
+    /** The colophon a list ends with (ContentLambda's "colophon" items): the app's name. */
     public static void render(Modifier2 modifier, Composer composer, int changed) {
-        BorderUtils.c(modifier, 0, 0.0F, 0L, null, composer, changed, 0);
+        Modifier2 base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
+        Text.text("Aether", TextStyles.caption, Padding.edges(base, 0.0F, 32.0F, 0.0F, 32.0F, 0), 0L, null, 1, composer, 0, 0);
     }
 
     /** Modifier.border(width, color, shape) under the name some files call. */

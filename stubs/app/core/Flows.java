@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's IntSize.toSize under the name PillLayout uses: an int size packed in a long
 // (width in the high 32 bits) as a float size packed the same way; also androidx.core's bundleOf, and the
-// list footer the library lists end with under the name they call it by (render, and COLOPHON as a list item;
+// blank top item a list begins with (render), the library lists' colophon item (COLOPHON, DelayUtils.render);
 // the library modes' empty states EMPTY_LIKED, EMPTY_KEPT and EMPTY_HISTORY are EmptyStateAction's).
 public final class Flows {
     private Flows() {
@@ -69,7 +69,7 @@ public final class Flows {
 
     /** The library's list items: the colophon and the empty liked, kept and history modes (EmptyStateAction). */
     public static final kotlin.jvm.functions.Function3 COLOPHON = (scope, composer, changed) -> {
-        render(0, (Composer) composer);
+        DelayUtils.render(null, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     };
     public static final kotlin.jvm.functions.Function3 EMPTY_LIKED = new EmptyStateAction((byte) 10)::invoke;
@@ -85,9 +85,9 @@ public final class Flows {
             songsEmpty = new EmptyStateAction((byte) 13)::invoke, historyEmpty = EMPTY_HISTORY;
     public static final kotlin.jvm.functions.Function3 dmColophon = COLOPHON, songsColophon = COLOPHON, historyColophon = COLOPHON;
 
-    /** The app's colophon at the end of a list: its name. */
+    /** A list's keyless top item (ContentLambda's): blank room above its first row. */
     public static void render(int changed, Composer composer) {
-        Text.text("Aether", TextStyles.caption, Padding.edges(ModifierCompanion.INSTANCE, 0.0F, 32.0F, 0.0F, 32.0F, 0), 0L, null, 1, composer, 0, 0);
+        MathUtils.spacer(composer, Padding.height(ModifierCompanion.INSTANCE, 16.0F));
     }
 
     /** Kotlin's TypeIntrinsics.isFunctionOfArity: whether the value is a function taking arity arguments. */
