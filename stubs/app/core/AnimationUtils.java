@@ -6,6 +6,11 @@ public final class AnimationUtils {
     private AnimationUtils() {
     }
 
+    /** Whether the scope's job is still active (kotlinx's CoroutineScope.isActive). */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
     /** Sends a text classification's action intent; one that was cancelled meanwhile does nothing. */
     public static void launchPendingIntent(android.app.PendingIntent intent) {
         try {

@@ -16,6 +16,8 @@ public final class tc3 {
     public final Object g = null;
     public final Object q = null;
     public LayoutInfo layoutInfo = new LayoutInfo();
+    /** Whether a scroll is in progress (j.a()): only while h moves the offset, which it does at once. */
+    public final ScrollProgress j = new ScrollProgress();
 
     public LayoutInfo h() {
         return layoutInfo;
@@ -24,8 +26,19 @@ public final class tc3 {
     /** animateScrollBy(delta, spec): moves the first visible item's offset by delta (not below 0); answers the part moved. */
     public float h(float delta, Object spec) {
         int before = e.c.h();
+        j.scrolling = true;
         e.c.setIntValue(Math.max(0, before + Math.round(delta)));
+        j.scrolling = false;
         return e.c.h() - before;
+    }
+
+    /** isScrollInProgress under its raw name a(). */
+    public static final class ScrollProgress {
+        boolean scrolling;
+
+        public boolean a() {
+            return scrolling;
+        }
     }
 
     /** The scroll position: b the first visible item's index, c its scroll offset. */

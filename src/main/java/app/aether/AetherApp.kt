@@ -24,7 +24,7 @@ import app.core.AudioRouteState
 import app.core.BackgroundTask
 import app.core.AetherEnv
 import app.core.CoverKeeper
-import app.core.EnvironmentCheck
+import app.core.ShieldCheck
 import app.core.FetchMode
 import app.core.GoogleServices
 import app.core.ImageUtils
@@ -209,7 +209,7 @@ override fun onCreate() {
             }
         if (alert != null) {
             Log.w("AetherShield", LogSanitizer.sanitize("Shield Alert: $alert"))
-            ShieldState.verificationFlag = true
+            ShieldState.alerted = true
             ShieldState.verifiedState.value = true
         }
         ShieldState.certConfigState.value = ShieldState.certConfigState.value.copy(
@@ -220,7 +220,7 @@ override fun onCreate() {
         )
         ShieldState.scope.launch(block = ShieldReporter(shieldContext, alert, verified, nativeLoaded, null))
         // The runtime environment check follows, with this check's alert as the forced one.
-        ShieldState.scope.launch { EnvironmentCheck().checkEnvironment(shieldContext, alert, verified, nativeLoaded) }
+        ShieldState.scope.launch { ShieldCheck().checkEnvironment(shieldContext, alert, verified, nativeLoaded) }
 
         LyricsCache.cache = LyricsCache.open(File(applicationContext.cacheDir, "cf-edge"))
 

@@ -39,6 +39,11 @@ public abstract class PlayerScreenKt {
         snappySpring = Easings.spring(0.24F, 1.0F, threshold);
     }
 
+    /** Shows or hides the video player's controls. */
+    public static void setControlsVisible(SettableValue showControls, boolean visible) {
+        showControls.setValue(Boolean.valueOf(visible));
+    }
+
     public static final void VideoPlayer(PlayerState3 state, boolean isVisible, ClickAction onBack, Modifier2 modifier, boolean isFullScreen, Function1<? super Boolean, Unit> onMiniModeChanged, ClickAction onFullScreenChanged, boolean videoEnabled, Composer composer, int flags) {
         ContentMarker empty = ComposerConstants.EMPTY;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -36,6 +36,12 @@ public final class PlayerState3 {
     public final IntStateHolder layoutCounter = new IntStateHolder(0);
     /** The picture's width over its height once the video is ready (0 until then: the player screen takes 16:9). */
     public final AnimatedFloat aspectRatio = new AnimatedFloat(0.0F);
+    /** How far the player's controls have sprung in (1 in, 0 out); ShieldCheck's spring animates it. */
+    public final Animatable2 progress = new Animatable2(0.0F);
+    /** Set when the player is to be dismissed once its spring settles. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> dismissRequested = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the player is collapsed to its mini form. */
+    public final ParcelableState collapsed = StateFactory.mutableStateOf(Boolean.FALSE);
     /** Load attempts of the stream; the loader starts again from 0. */
     public int attempts;
 
@@ -57,6 +63,15 @@ public final class PlayerState3 {
 
     public ExoPlayer getVideoPlayer() {
         return (ExoPlayer) seekFlow.getValue();
+    }
+
+    /** Only the active player's controls and spring respond. */
+    public boolean isEnabled() {
+        return isActive();
+    }
+
+    public boolean isCollapsed() {
+        return (Boolean) collapsed.getValue();
     }
 
     public boolean isLoaded() {

@@ -119,7 +119,7 @@ class ShieldCheck {
         return false
     }
 
-    fun syncControls(vm: PlayerState3, isPlaying: Boolean, isBuffering: Boolean, showControls: SettableValue<Boolean>) {
+    fun syncControls(vm: PlayerState3, isPlaying: Boolean, isBuffering: Boolean, showControls: SettableValue) {
         if (vm.isEnabled() && isPlaying && !isBuffering) {
             PlayerScreenKt.setControlsVisible(showControls, true)
         }
@@ -167,10 +167,10 @@ class ShieldCheck {
         )
     }
 
-    suspend fun updateConnectivity(context: Context, enabled: Boolean, isOnline: SettableValue<Boolean>) {
+    suspend fun updateConnectivity(context: Context, enabled: Boolean, isOnline: SettableValue) {
         // Only rechecks while enabled and currently offline, after a 1.2 s wait.
         if (!enabled) return
-        if (isOnline.value) return
+        if (isOnline.value as Boolean) return
         delay(1200L)
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -214,9 +214,9 @@ class ShieldCheck {
         }
     }
 
-    suspend fun toggleAfterDelay(scroll: tc3, enabled: Boolean, showToolbar: SettableValue<Boolean>) {
+    suspend fun toggleAfterDelay(scroll: tc3, enabled: Boolean, showToolbar: SettableValue) {
         // A visible toolbar hides after 5 s only if scroll.j.a() was false when checked.
-        if (enabled && showToolbar.value && !scroll.j.a()) {
+        if (enabled && showToolbar.value as Boolean && !scroll.j.a()) {
             delay(5000L)
             showToolbar.setValue(false)
         }

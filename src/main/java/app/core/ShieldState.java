@@ -19,8 +19,12 @@ import java.util.List;
 
 public abstract class ShieldState {
 
-    public static volatile boolean verificationFlag = false;
+    public static volatile boolean alerted = false;
     public static final CoroutineScope scope;
+    private static final ShieldStatus UNCHECKED = new ShieldStatus(false, false, true, false, false, true, false, false, null);
+    /** Whether an alert was raised, and the shield's status: verifiedState and certConfigState are these flows. */
+    public static final TypedStateFlow<Boolean> alertRaised = new TypedStateFlow<>(Boolean.FALSE, StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public static final TypedStateFlow<ShieldStatus> status = new TypedStateFlow<>(UNCHECKED, StateFlowKt.MutableStateFlow(UNCHECKED));
     public static final MutableStateFlow<Boolean> verifiedState;
     public static final ReadOnlyStateFlow verifiedFlow;
     public static final MutableStateFlow<ShieldStatus> certConfigState;
@@ -30,10 +34,10 @@ public abstract class ShieldState {
 
     static {
         scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-        verifiedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        verifiedState = alertRaised;
         ReadOnlyStateFlow flow = new ReadOnlyStateFlow(verifiedState);
         verifiedFlow = flow;
-        certConfigState = StateFlowKt.MutableStateFlow(new ShieldStatus(false, false, true, false, false, true, false, false, null));
+        certConfigState = status;
         certConfigFlow = new ReadOnlyStateFlow(certConfigState);
     }
 

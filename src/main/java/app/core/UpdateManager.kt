@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class UpdateManager(
+class UpdateManager(
     private val httpClient: HttpClient,
     private val prefs: PrefsHolder,
     val installWatcher: Installer,
@@ -25,6 +25,10 @@ internal class UpdateManager(
     private val changelogAllowed: Boolean,
 ) {
     var currentJob: Job? = null
+    /** The clock, preferences and running version under the names ShieldCheck's release check reads. */
+    val clock: () -> Long get() = { nowMillis() }
+    val preferences: PrefsHolder get() = prefs
+    val currentVersion: Version get() = comparator
     var pendingInstall: Pair<ReleaseInfo, File>? = null
     private val nowMillis = SystemNow
     private val manifestUrl =
@@ -290,7 +294,7 @@ internal class UpdateManager(
         _busy.value = true
     }
 
-    private suspend fun fetchManifest(): String {
+    suspend fun fetchManifest(): String {
         val answer =
             try {
                 val raw = withContext(Dispatchers.IO) { httpClient.get(manifestUrl) }
@@ -435,3 +439,6 @@ internal class UpdateManager(
 
     companion object
 }
+
+/** The update manager under the name ShieldCheck's release check takes. */
+typealias ReleaseOwner = UpdateManager

@@ -19,13 +19,13 @@ import org.robolectric.shadows.ShadowLog;
 /** The shield's environment check: a forced alert wins and is raised once; a clean environment raises none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class EnvironmentCheckTest {
+public class ShieldCheckTest {
     private static final ShieldStatus UNCHECKED = new ShieldStatus(false, false, true, false, false, true, false, false, null);
 
     @Before
     @After
     public void clearTheAlert() {
-        ShieldState.verificationFlag = false;
+        ShieldState.alerted = false;
         ShieldState.verifiedState.setValue(false);
         ShieldState.certConfigState.setValue(UNCHECKED);
         ShadowLog.clear();
@@ -33,7 +33,7 @@ public class EnvironmentCheckTest {
 
     private static void check(String forced) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                new EnvironmentCheck().checkEnvironment(RuntimeEnvironment.getApplication(), forced, true, false, cont));
+                new ShieldCheck().checkEnvironment(RuntimeEnvironment.getApplication(), forced, true, false, cont));
     }
 
     @Test
