@@ -15,7 +15,7 @@ public final class LoadingSpinnerBlock implements Function3 {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            DelayUtils.render(Padding.height(ModifierCompanion.INSTANCE, 480.0F * fraction), impl, 0);
+            BorderUtils.c(Padding.height(ModifierCompanion.INSTANCE, 480.0F * fraction), 0, 0.0F, 0L, null, impl, 0, 0);
         } else {
             impl.skipToGroupEnd();
         }

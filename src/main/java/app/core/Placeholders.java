@@ -16,7 +16,7 @@ public final class Placeholders {
     /** A browse page's loading row: the indeterminate progress indicator over widthFraction of the list's width. */
     public static void addLoading(ComponentScope scope, float widthFraction, int defaults) {
         ComponentScope.addChild(scope, "loading", (itemScope, composer, changed) -> {
-            DelayUtils.render(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), (Composer) composer, 0);
+            BorderUtils.c(Padding.fillMaxWidth(ModifierCompanion.INSTANCE, widthFraction), 0, 0.0F, 0L, null, (Composer) composer, 0, 0);
             return kotlin.Unit.INSTANCE;
         }, 2);
     }
