@@ -4,15 +4,17 @@ package app.core;
  * Exposes a StateFlowHolder built from the given factory as its state flow.
  */
 public final class StateHolderImpl extends StateHolder2 {
-    public final StateFlowHolder holder;
+    public final ComputedSlot holder;
 
-    public StateHolderImpl(StateFactory createValue) {
-        super(new ValueSource((byte)6));
-        holder = new StateFlowHolder(createValue);
+    public StateHolderImpl(ValueCallback createValue) {
+        super(() -> {
+            throw new IllegalStateException("Unexpected call to default provider");
+        });
+        holder = new ComputedSlot(createValue);
     }
 
     @Override
-    public final StateSource getStateFlow() {
+    public final ValueSlot getStateFlow() {
         return holder;
     }
 }
