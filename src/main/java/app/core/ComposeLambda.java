@@ -499,7 +499,7 @@ public final class ComposeLambda implements Function22 {
                     DownloadInfo info = (DownloadInfo) captured1;
                     LongHolder lastReported = (LongHolder) captured2;
                     UpdateManager manager = (UpdateManager) captured3;
-                    DownloadTask task = (DownloadTask) captured0;
+                    ReleaseInfo task = (ReleaseInfo) captured0;
                     // Unboxing first throws NullPointerException if it is null. second may be null
                     // when no total is reported.
                     long downloaded = (Long) first;
@@ -529,7 +529,7 @@ public final class ComposeLambda implements Function22 {
                                 total = null;
                             }
                         }
-                        progress.updateState(null, new DownloadProgress(task, downloaded, total));
+                        progress.updateState(null, new DownloadingState(task, downloaded, total));
                     }
                     return unitValue;
                 }

@@ -5,19 +5,11 @@ public final class DownloadProgress implements ComposeFunction {
     public final long total;
     public final ValueHolder state;
     public final long position;
-    /** The download this is the progress of (null for a plain progress bar). */
-    public DownloadTask task;
 
     public DownloadProgress(long total, long position, ValueHolder state) {
         this.total = total;
         this.position = position;
         this.state = state;
-    }
-
-    /** A download's progress (ComposeLambda's download callback): done bytes of total (null or 0 when unknown). */
-    public DownloadProgress(DownloadTask task, long done, Long total) {
-        this(total == null ? 0L : total, done, null);
-        this.task = task;
     }
 
     @Override

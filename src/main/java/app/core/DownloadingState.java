@@ -1,11 +1,11 @@
 package app.core;
 
-public final class DownloadingState implements UpdateState {
-    public final Release release;
+public final class DownloadingState implements UpdateViewState {
+    public final ReleaseInfo release;
     public final long done;
     public final Long total;
 
-    public DownloadingState(Release release, long done, Long total) {
+    public DownloadingState(ReleaseInfo release, long done, Long total) {
         this.release = release;
         this.done = done;
         this.total = total;

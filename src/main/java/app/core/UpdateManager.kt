@@ -34,12 +34,12 @@ class UpdateManager(
     private val manifestUrl =
         "https://app-updates.example/version.json"
 
-    private val _state = MutableStateFlow<UpdateViewState>(UpdateViewState.Hidden)
-    val state: StateFlow<UpdateViewState> = _state.asStateFlow()
-
-    /** The update file's download progress (a DownloadProgress, null before one starts), as ComposeLambda's callback reports it. */
+    /** The prompt's state under the name ComposeLambda's download callback sets it by (a DownloadingState as bytes come in). */
     @JvmField
-    val progress = MutableStateFlowImpl(null)
+    val progress = MutableStateFlowImpl(UpdateViewState.Hidden)
+    @Suppress("UNCHECKED_CAST")
+    private val _state = progress as MutableStateFlow<UpdateViewState>
+    val state: StateFlow<UpdateViewState> = _state.asStateFlow()
 
     private val _busy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = _busy.asStateFlow()
@@ -94,7 +94,7 @@ class UpdateManager(
     }
 
     fun reset() {
-        if (_state.value is UpdateViewState.Downloading) {
+        if (_state.value is DownloadingState) {
             currentJob?.cancel()
         }
         if (_state.value is UpdateViewState.Verifying) {
@@ -107,7 +107,7 @@ class UpdateManager(
 
     fun remindLater() {
         when (_state.value) {
-            is UpdateViewState.Downloading -> {
+            is DownloadingState -> {
                 _busy.value = false
             }
             is UpdateViewState.Verifying -> {
