@@ -4,10 +4,10 @@ package app.core;
  * Identified only by its factory: equals compares the factory by reference, and hashCode uses the
  * factory's hashCode.
  */
-final class MappedNodeElement extends NodeSpec {
-    public final ValueMapper factory;
+final class MappedNodeElement extends NodeSpec<ComposeViewHolder> {
+    public final ComposeFunction factory;
 
-    public MappedNodeElement(ValueMapper factory) {
+    public MappedNodeElement(ComposeFunction factory) {
         this.factory = factory;
     }
 
@@ -19,15 +19,15 @@ final class MappedNodeElement extends NodeSpec {
         if (!(obj instanceof MappedNodeElement)) {
             return false;
         }
-        ValueMapper otherFactory = ((MappedNodeElement) obj).factory;
+        ComposeFunction otherFactory = ((MappedNodeElement) obj).factory;
         // Reference comparison, so equal but distinct mappers count as different elements.
         return this.factory == otherFactory;
     }
 
     @Override
-    public final NodeBase create() {
+    public final ComposeViewHolder create() {
         ComposeViewHolder holder = new ComposeViewHolder(NodeDefaults.INITIAL);
-        holder.mapper = this.factory;
+        holder.contentFunction = this.factory;
         return holder;
     }
 
@@ -36,18 +36,18 @@ final class MappedNodeElement extends NodeSpec {
      * if it differs. With no input, only the mapper is replaced.
      */
     @Override
-    public final void update(NodeBase node) {
+    public final void update(ComposeViewHolder node) {
         ComposeViewHolder holder = (ComposeViewHolder) node;
-        ValueMapper current = holder.mapper;
-        ValueMapper mapper = this.factory;
+        ComposeFunction current = holder.contentFunction;
+        ComposeFunction mapper = this.factory;
         if (current != mapper) {
-            holder.mapper = mapper;
-            SourceValue input = holder.input;
+            holder.contentFunction = mapper;
+            InsetsHolder input = holder.currentHolder;
             if (input != null) {
-                MappedValue output = (MappedValue) mapper.invoke(input);
-                if (!LayoutHelper.equalsNullSafe(output, holder.output)) {
-                    holder.output = output;
-                    holder.refresh();
+                InsetsValue output = (InsetsValue) mapper.invoke(input);
+                if (!LayoutHelper.equalsNullSafe(output, holder.insets)) {
+                    holder.insets = output;
+                    holder.invalidateInsets();
                 }
             }
         }
