@@ -1,11 +1,12 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Kind 1 (the effect): when the current track changes, Up next's "AI Smart Picks" (pending, "Based on your plays &
- * this song") become the songs suggested after it (the app's suggestionsAfter), less those already queued. Kind 0: the restart block of the keep
+ * this song") are loaded by PageLoadLambda over the current track and the queue. Kind 0: the restart block of the keep
  * layer's "Coming down" list (PlaybackControls.drawQueueStatus), which composes it again.
  */
 class QueueLambda private constructor(
@@ -32,15 +33,8 @@ class QueueLambda private constructor(
             PlaybackControls.drawQueueStatus(onViewQueue!!, first as at0, VoiceFilter.updateChangedFlags(changed or 1))
             return Unit
         }
-        val body: suspend () -> Unit = { loadPicks() }
+        val body: suspend () -> Unit = { (first as CoroutineScope).PageLoadLambda(currentTrack, state!!, server!!, pending!!) }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
-    }
-
-    private suspend fun loadPicks() {
-        pending!!.value = emptyList<Any>()
-        val track = currentTrack ?: return
-        val queued = state!!.queue.map { (it as Track).trackId }.toSet()
-        pending.value = server!!.app.suggestionsAfter(track).filterNot { it.trackId in queued }
     }
 }
