@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ScrollableHost as PlayerState
+
 class PairEmitCoroutine(
     private val host: PlayerState,
     private val x: Float,
@@ -9,6 +11,6 @@ class PairEmitCoroutine(
     suspend operator fun invoke() {
         // x in the high 32 bits, y in the low 32 bits
         val bits = ((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
-        ScrollDispatchUtils.awaitDurationResult(host.scrollTarget, bits)
+        awaitDurationResult(host.scrollTarget, bits)
     }
 }

@@ -1,4 +1,8 @@
+@file:JvmName("ScrollDispatchUtils")
+
 package app.core
+
+import app.core.NoOpScrollScope as DragController
 
 val DEFAULT_CONTROLLER = DragController()
 val DEFAULT_SCROLLER = FlingScroller(2)
