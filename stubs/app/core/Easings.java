@@ -18,6 +18,8 @@ public final class Easings {
 
     /** The standard curve (FastOutSlowIn, CubicBezierEasing(0.4, 0, 0.2, 1)). */
     public static final EasingCurve STANDARD = CubicEasing.STANDARD::invoke;
+    /** The standard curve under the name SplashAnimator and SpringSettle read. */
+    public static final EasingCurve standard = STANDARD;
     /** The standard curve under the name VerseListComposable reads. */
     public static final TimeBase timeSource = STANDARD;
 

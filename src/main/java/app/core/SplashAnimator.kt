@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.StartScreen as ScreenState
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,9 +12,9 @@ class SplashAnimator(
     private val alphaAnim: Animatable2,
     private val scaleAnim: Animatable2,
     private val finalAnim: Animatable2,
-    private val screenState: SettableValue<Any>,
-    private val isShown: SettableValue<Boolean>,
-    private val busy: SettableValue<Boolean>
+    private val screenState: SettableValue,
+    private val isShown: SettableValue,
+    private val busy: SettableValue
 ) {
     suspend fun run(scope: CoroutineScope) {
 
@@ -38,7 +39,7 @@ class SplashAnimator(
                 // settles.
                 view.focusAlpha.snapTo(0f)
                 isShown.setValue(true)
-                Launcher.launch(scope, block = Effect(alphaAnim, null, 11))
+                Launcher.launch(scope, null, Effect(alphaAnim, null, 11), 3)
                 // Gives the alpha effect launched above a 260 ms head start before the final
                 // spring begins.
                 delay(260)
