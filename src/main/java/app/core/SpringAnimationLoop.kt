@@ -33,7 +33,7 @@ class SpringAnimationLoop(
             val frameTime = withFrameNanos { it }
             val rawTarget = targetProvider.value.invoke()
             val playback = spring.smooth(frameTime, rawTarget, enabledProvider.value)
-            val segments = chart.segments
+            @Suppress("UNCHECKED_CAST") val segments = chart.segments as List<CurveSegment>
 
             // Map the playback position to a fractional segment index
             var target: Double
