@@ -23,9 +23,15 @@ public class ListScrollState extends ListState {
         public IndexRange window = new IndexRange(0, 99, 1);
     }
 
-    /** scrollBy(px): moves the list px further down its items (within the first visible item here). */
+    /**
+     * scrollBy(px): moves the list px further down its items (within the first visible item here); as in Compose, the
+     * part of a pixel not moved yet is kept for the next scroll (scrollToBeConsumed).
+     */
     public void scrollBy(float px) {
-        firstVisibleItemScrollOffset.setIntValue(Math.max(0, firstVisibleItemScrollOffset.getIntValue() + Math.round(px)));
+        scrollToBeConsumed += px;
+        int whole = Math.round(scrollToBeConsumed);
+        scrollToBeConsumed -= whole;
+        firstVisibleItemScrollOffset.setIntValue(Math.max(0, firstVisibleItemScrollOffset.getIntValue() + whole));
     }
 
     /** ScrollableState.isScrollInProgress, observable: the runner has no fling, so only a drag sets it. */

@@ -4,30 +4,19 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
- * A chip row's auto-scroll (HomeScreenKt.LoadingIndicator's effect; no file shows its body): while [atTop] holds (the
- * page shows its top) and nothing covers the page ([covered]), the row moves on by [speed] px a second, a frame at a
- * time; a scroll the user runs pauses it. The row's state has no laid-out items here, so the move goes into its offset.
+ * A chip row's auto-scroll (HomeScreenKt.LoadingIndicator's effect): the first commit's FlingAnimator, which moves the
+ * row on by [speed] px a second while nothing covers the page ([covered]), [atTop] holds (the page shows its top) and
+ * no drag moves the row.
  */
 class LaunchAction3(
-    private val covered: ClickAction?,
+    private val covered: ClickAction,
     private val atTop: ClickAction,
     private val state: RowScrollState,
     private val speed: Float,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : Lambda2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(continuation) {
-        var carried = 0f
-        while (true) {
-            delay(16L)
-            if (atTop.invoke() == true && covered?.invoke() != true && !state.isScrolling()) {
-                carried += speed * 0.016f
-                val whole = carried.toInt()
-                if (whole > 0) {
-                    carried -= whole
-                    state.scrollToItem(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset + whole)
-                }
-            }
-        }
+        FlingAnimator(covered, atTop, state, speed).run()
     }
 }
 
@@ -50,7 +39,7 @@ class GradientBannerEffect(
             delay(3200L)
             if ((progress.invoke() as Number).toFloat() < 1f && covered?.invoke() != true && !state.isScrolling()) {
                 offset.animateTo(step, Easings.spec(0.6f, 1.0f, null))
-                state.scrollToItem(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset + step.toInt())
+                state.scrollToItem(state.firstVisibleItemIndex.intValue, state.firstVisibleItemScrollOffset.intValue + step.toInt())
                 offset.snapTo(0f)
             }
         }
