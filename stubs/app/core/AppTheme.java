@@ -10,6 +10,11 @@ public final class AppTheme {
     private AppTheme() {
     }
 
+    /** Modifier.drawBehind(onDraw) under the name ContentLayoutFunction calls. */
+    public static Modifier2 drawWith(UiModifier base, kotlin.jvm.functions.Function1 onDraw) {
+        return DrawModifiers.drawBehind((Modifier2) base, onDraw);
+    }
+
     /** The content scale artwork images take (ContentScale.Crop): they fill their box, cropped. */
     public static final ScaleMode DEFAULT_SCALE = ScaleMode.CROP;
 

@@ -35,6 +35,16 @@ public final class Effects {
         }
     }
 
+    /** Box(modifier) with no content, under the name the morph layout (ContentLayoutFunction) calls. */
+    public static void box(Modifier2 modifier, Object composer, int changed) {
+        BoxLayouts.box(modifier, composer, changed);
+    }
+
+    /** The Box measure policy for alignment, under the name ContentLayoutFunction calls. */
+    public static MeasurePolicy boxMeasurePolicy(Transform alignment, boolean propagateMinConstraints) {
+        return BoxLayouts.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static void disposableEffect(Object key, Function1 effect, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
         boolean changed = c.changed(key);

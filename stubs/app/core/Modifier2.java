@@ -6,7 +6,7 @@ import java.util.List;
 // Stand-in for androidx.compose.ui.Modifier: an ordered chain of elements. Pixel-only elements
 // (padding, size, background...) are kept but not drawn; the elements below carry what a text
 // runner reads and presses: text, content descriptions, click, toggle and text-entry handlers.
-public interface Modifier2 extends gc4, Modifier, q12, UiModifier {
+public interface Modifier2 extends gc4, Modifier, q12, UiModifier, ModifierChain, ModifierElement {
     default Modifier2 then(Modifier2 other) {
         if (other == null || other == ModifierCompanion.a) {
             return this;

@@ -10,6 +10,9 @@ public final class Padding {
     public static final FillModifier fillMaxHeight = new FillModifier("height", 1.0f);
     public static final FillModifier FILL_WIDTH = new FillModifier("width", 1.0f);
 
+    /** The empty modifier (Modifier.Companion) under the name ContentLayoutFunction starts its chains from. */
+    public static final ModifierCompanion NONE = ModifierCompanion.a;
+
     private Padding() {
     }
 

@@ -22,6 +22,13 @@ fun interface BoundsSource {
 object PackedSizes {
     @JvmStatic
     fun equal(first: Long, second: Long) = first == second
+
+    /** The largest width and height (px) packed constraints allow, as ContentLayoutFunction reads them. */
+    @JvmStatic
+    fun width(constraints: Long): Float = Constraints.maxWidth(constraints).toFloat()
+
+    @JvmStatic
+    fun height(constraints: Long): Float = Constraints.maxHeight(constraints).toFloat()
 }
 
 /** Kinds 2 and 5: the scroll node's viewport (packed width and height; -1 until placed) and its pending requests. */

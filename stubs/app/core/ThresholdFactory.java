@@ -53,6 +53,11 @@ public final class ThresholdFactory {
         return LayerHelpers.graphicsLayer(base, block);
     }
 
+    /** Modifier.graphicsLayer(block) under the name ContentLayoutFunction calls (its blocks are ShapeMorphFunction's). */
+    public static Modifier2 applyLayout(UiModifier base, kotlin.jvm.functions.Function1 block) {
+        return LayerHelpers.graphicsLayer((Modifier2) base, block);
+    }
+
     /** Modifier.graphicsLayer(block) under the name the now-playing screen calls. */
     public static Modifier2 composed(Modifier2 base, kotlin.jvm.functions.Function1 block) {
         return LayerHelpers.graphicsLayer(base, block);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Compose body for a constraints scope: remembers a MorphLayout built from the incoming size,
  * draws a box with it, nests a second box that hosts content inside a first, then adds a date

@@ -9,6 +9,11 @@ public final class Futures {
     private Futures() {
     }
 
+    /** Modifier.offset { IntOffset } under the name ContentLayoutFunction calls. */
+    public static Modifier2 offsetBy(UiModifier base, kotlin.jvm.functions.Function1 offset) {
+        return Offsets.offsetBy((Modifier2) base, offset);
+    }
+
     /** Puts a number entry and returns the entry it replaced, or null. */
     public static JsonElement putNumber(ActionBuilder2 builder, String key, Number value) {
         return builder.put(key, JsonElementKt.JsonPrimitive(value));

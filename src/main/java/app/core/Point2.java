@@ -1,7 +1,7 @@
 package app.core;
 
 /** A point value held by ranges and gradient specs; callers use only the type and EMPTY. */
-public class Point2 {
+public class Point2 extends Point {
     /** The value a state holds before any point is set. */
     public static final Point2 EMPTY = new Point2();
 
@@ -22,6 +22,7 @@ public class Point2 {
     }
 
     public Point2(float left, float top, float right, float bottom) {
+        super(left, right);
         this.left = left;
         this.top = top;
         this.right = right;

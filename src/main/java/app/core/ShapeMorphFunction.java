@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Graphics-layer block. Mode 0 clips to a rounded shape that morphs and fades; any other mode
  * scales and translates toward the current bounds.
  */
-public final class ShapeMorphFunction implements ComposeFunction {
+public final class ShapeMorphFunction implements ComposeFunction, Function1 {
    public final byte mode;
    public final ClickAction fractionSupplier;
    public final MorphGeometry layout;
