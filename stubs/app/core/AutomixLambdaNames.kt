@@ -180,3 +180,33 @@ fun frameClockOf(context: kotlin.coroutines.CoroutineContext): RuntimeFrameClock
 class FrameWait(@Suppress("UNUSED_PARAMETER") kind: Int) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) = Unit
 }
+
+/** Compose's PointerInputScope as kind 10 runs a gesture body in it. */
+typealias GestureArea = GestureScope
+
+/** Compose's Rect (kinds 10 and 21): the tree's rect. */
+typealias BoundsRect = Point2
+
+/**
+ * Compose's LegacyTextFieldState as kinds 21 and 22 read it (a field keeping its cursor in view, a tap in the field):
+ * the offset mapping to the shown text, the field's value, and its layout (null before the first).
+ */
+class TextEditorState(@JvmField val offsetMap: OffsetMapper, @JvmField var fieldValue: TextFieldValue) {
+    @JvmField var layoutCache: PageLayout? = null
+
+    fun value(): TextFieldValue = fieldValue
+}
+
+/** Compose's BringIntoViewRequester (kind 21). */
+typealias VisibilityRequester = ScrollTarget
+
+/** Compose's PointerInputScope as kind 22 detects taps in it. */
+typealias TapScope = Threshold
+
+/** Compose's detectTapGestures(onTap) over the pointer scope stand-in: each tap hands its position to [onTap]. */
+fun detectTaps(scope: TapScope, onTap: (Any?) -> Any?) {
+    (scope as PointerScope).detectTaps { x, y -> onTap(androidx.compose.ui.geometry.Offset(x, y)) }
+}
+
+/** Compose's MutableState as kind 23 sets it. */
+typealias StateTarget = androidx.compose.runtime.MutableState<Any?>

@@ -6,6 +6,11 @@ public interface OffsetMapper {
 
     int toOriginal(int offset);
 
+    /** toTransformed under the name AutomixLambda kind 21 calls. */
+    default int map(int offset) {
+        return toTransformed(offset);
+    }
+
     /** toTransformed under the name the text cursor's drawing calls. */
     default int b(int offset) {
         return toTransformed(offset);

@@ -6,10 +6,18 @@ public final class PageLayout {
     public final TextLayoutResult paint;
     /** The layout under the name the text cursor's drawing (LambdaDispatcher) reads. */
     public final TextLayoutResult a_3;
+    /** The layout under the name AutomixLambda kind 21 reads it by, through current(). */
+    public final TextLayoutResult layout;
 
     public PageLayout(TextLayoutResult paint) {
         this.paint = paint;
         this.a_3 = paint;
+        this.layout = paint;
+    }
+
+    /** The layout held now (AutomixLambda kind 21). */
+    public PageLayout current() {
+        return this;
     }
 
     public long positionAt(long position) {

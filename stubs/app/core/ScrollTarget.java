@@ -8,4 +8,9 @@ public final class ScrollTarget {
     public void bringIntoView() {
         this.requests++;
     }
+
+    /** A request to show the given rect of the element (AutomixLambda kind 21, a text field's cursor). */
+    public void bringIntoView(Point2 rect) {
+        bringIntoView();
+    }
 }

@@ -6,12 +6,15 @@ public final class TextAnnotation implements kk {
     public final String text;
     public final String content;
     public final String plainText;
+    /** The text under the name AutomixLambda kind 21 reads it by. */
+    public final String raw;
     public final java.util.List items;
 
     public TextAnnotation(String text) {
         this.text = text;
         this.content = text;
         this.plainText = text;
+        this.raw = text;
         this.items = null;
     }
 

@@ -8,13 +8,12 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
 
 /**
- * The session's artwork loader: artwork is fetched through the app's own artwork loading (the
- * environment's artworkBitmap), and when that gives nothing the plain [fallback] loader is asked.
- * Raw image bytes go straight to the fallback.
+ * The session's artwork loader: loadBitmap runs AutomixLambda kind 5 (the app's own artwork loading,
+ * the environment's artworkBitmap, then a content or file address decoded on the device, then the
+ * plain [fallback] loader). Raw image bytes go straight to the fallback.
  */
 class ArtworkBitmapLoader(
     val service: Context,
@@ -28,6 +27,6 @@ class ArtworkBitmapLoader(
     override fun decodeBitmap(data: ByteArray): ListenableFuture<Bitmap> = fallback.decodeBitmap(data)
 
     override fun loadBitmap(uri: Uri): ListenableFuture<Bitmap> = scope.future {
-        provider.artworkBitmap(uri) ?: fallback.loadBitmap(uri).await()
+        AutomixLambda(this@ArtworkBitmapLoader, uri, null, 5).invoke(this) as Bitmap
     }
 }

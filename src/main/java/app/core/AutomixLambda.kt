@@ -8,6 +8,8 @@ import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import app.aether.AetherApp
 import app.aether.player.PlaybackService
+import app.core.SnapshotFlows.observe
+import app.core.Track as Song
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
@@ -1184,8 +1186,8 @@ class AutomixLambda : suspend (Any?) -> Any? {
             3 -> {
                 val app = target as AetherApp
                 val scope = p1 as CoroutineScope
-                val queueFlow = app.getContainer().playback.queueFlow
-                val automixFlow = app.getContainer().settings.automixFlow
+                val queueFlow = app.container.playback.queueFlow
+                val automixFlow = app.container.settings.automixFlow
                 combine(queueFlow, automixFlow, CombineTransform(3, null, 2))
                     .collect(ContainerCollector(scope, app))
                 Unit

@@ -91,7 +91,8 @@ class ChartController(
     fun enqueueAt(i: Int, list: List<Track>) {
         // An empty list starts no job and leaves the queue unchanged.
         if (list.isEmpty()) return
-        CollectionUtils.startJob(context.appScope, null, TracksStoreTask(this, list), 3)
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        CollectionUtils.startJob(context.appScope, null, AutomixLambda(this, list, null, 2) as Function2<Any?, Any?, Any?>, 3)
         PlayerController.setQueueAt(queue, list, i, 4)
         val entry = ListUtils.itemAt(i, list)
         // A fill job starts only when there is an item at i.

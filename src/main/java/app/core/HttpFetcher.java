@@ -26,7 +26,7 @@ public final class HttpFetcher {
         builder.header("User-Agent", "AETHER/3.7.0 (Android music player)");
         builder.header("Accept", "application/json, text/xml, */*");
         Request request = builder.build();
-        return CollectionUtils.runInContext(Dispatchers.getIO(), new HttpGet(this.client, request), continuationBase);
+        return CollectionUtils.runInContext(Dispatchers.getIO(), new AutomixLambda(this, request, null, (byte) 20), continuationBase);
     }
 
     /** A GET of url that accepts the given media type (MediaTask kind 4); the caller reads and closes the answer. */

@@ -34,6 +34,9 @@ public final class StateReader implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 1:
+                // The observed state's value (AutomixLambda kind 23 follows it).
+                return ((ObservedState) captured).getValue();
             case 6:
                 // The held state's current value.
                 return ((androidx.compose.runtime.MutableState) captured).getValue();
@@ -41,7 +44,7 @@ public final class StateReader implements Function0<Object> {
                 // The element the captured factory makes now (SuspendStepLambda kind 10 follows it).
                 return ((PlayerFactory) captured).create(null);
             default:
-                // Kinds 1 and 12 read classes not yet in the build.
+                // Kind 12 reads a class not yet in the build.
                 throw new IllegalStateException("StateReader kind " + kind + " has no body");
         }
     }

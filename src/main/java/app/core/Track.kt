@@ -70,6 +70,10 @@ data class Track(
 
     fun getArtistNames(): String = artists.joinToString(", ") { it.name }
 
+    /** The artists' names and the artwork under the names AutomixLambda kind 4 reads them by. */
+    fun artistNames(): String = getArtistNames()
+    val thumbnail: ArtworkSource get() = artwork
+
     /** The artists' names under the name TrackSerializer.toMediaItem reads them by. */
     fun artistsText(): String = getArtistNames()
 

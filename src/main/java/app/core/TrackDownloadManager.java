@@ -73,8 +73,7 @@ public final class TrackDownloadManager {
             ForegroundDownloadService.sendRemoveDownload(app, KeepService.class, trackId, false);
         } catch (Throwable ignore) {
         }
-        // The removal (a content-resolver delete and a file write) runs off the main thread.
-        CollectionUtils.launch(scope, Dispatchers.getIO(), new MediaTask2(repository, trackId, null, (byte) 5), 3);
+        wn0.M(scope, null, new AutomixLambda(this, trackId, null, (byte)28), 3);
     }
 
     /**
@@ -233,8 +232,8 @@ public final class TrackDownloadManager {
         }
         if (pending != 0) {
             if (syncJob == null || !syncJob.isActive()) {
-                DownloadProgressWatcher syncActor = new DownloadProgressWatcher(this);
-                syncJob = CollectionUtils.launch(scope, null, syncActor, 3);
+                AutomixLambda syncActor = new AutomixLambda(this, null, (byte)29);
+                syncJob = wn0.M(scope, null, syncActor, 3);
             }
         }
     }
