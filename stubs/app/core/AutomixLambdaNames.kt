@@ -188,10 +188,13 @@ typealias GestureArea = GestureScope
 typealias BoundsRect = Point2
 
 /**
- * Compose's LegacyTextFieldState as kinds 21 and 22 read it (a field keeping its cursor in view, a tap in the field):
- * the offset mapping to the shown text, the field's value, and its layout (null before the first).
+ * Compose's LegacyTextFieldState as kinds 21 and 22 read it (a field keeping its cursor in view, a tap in the field;
+ * CardShareTask kind 0 names it TelemetryHub): the offset mapping to the shown text, the field's value, and its
+ * layout (null before the first).
  */
-class TextEditorState(@JvmField val offsetMap: OffsetMapper, @JvmField var fieldValue: TextFieldValue) {
+typealias TextEditorState = TelemetryHub
+
+class TelemetryHub(@JvmField val offsetMap: OffsetMapper, @JvmField var fieldValue: TextFieldValue) {
     @JvmField var layoutCache: PageLayout? = null
 
     fun value(): TextFieldValue = fieldValue

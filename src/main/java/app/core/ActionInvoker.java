@@ -222,7 +222,7 @@ public final class ActionInvoker implements ClickAction {
                 Context context2 = (Context) this.thirdArg;
                 SettableValue stateVar6 = (SettableValue) this.fourthArg;
                 // The share task runs on the IO scheduler, not in the caller's context.
-                new StorageClearAction(layoutProvider3, chartController.queue, context2, stateVar6).invoke(); // CardShareTask's kind 5, copied while CardShareTask is out
+                CollectionUtils.launch(layoutProvider3, kotlinx.coroutines.Dispatchers.getIO(), new CardShareTask(chartController.queue, context2, stateVar6, null, (byte) 5), 2);
                 return UnitValue.INSTANCE;
             case 11:
                 Context context3 = (Context) this.firstArg;

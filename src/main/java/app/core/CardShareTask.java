@@ -255,7 +255,7 @@ public final class CardShareTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     SearchViewModel viewModel = (SearchViewModel) receiver;
                     Launcher.launch(coroutineScope, null, new SearchSubmitTask(viewModel, (SearchQuery) extra, (String) payload, null), 3);
-                    return Launcher.launch(coroutineScope, null, new SearchFollowUpTask(viewModel, null, (byte) 1), 3);
+                    return Launcher.launch(coroutineScope, null, new AnimatedFloatSuspendLambda(viewModel, null, (byte) 1), 3);
                 }
                 default: {
                     ResultKt.throwOnFailure(result);

@@ -7,6 +7,8 @@ public final class PlayerStateHolder {
    public final LibraryRepository renderer;
    public final ParcelableState errorState;
    public final ParcelableState loadingState;
+   /** Whether the share card is drawn dark (CardShareTask kind 1): the app's dark-theme local, light, as nothing provides another. */
+   public final ParcelableState darkTheme = StateFactory.mutableStateOf(Boolean.FALSE);
 
    public PlayerStateHolder(LayoutProvider engine, PrefsStore dataSource, LibraryRepository renderer, AppContainer errorPolicy) {
       // engine, dataSource and renderer must be non-null or NullPointerException is thrown.

@@ -98,7 +98,6 @@ public final class PreferencesCodec implements DrawEnvironment, WordSpanFinder, 
     * only when it has the exact name checked here. Any other non-directory makes createDirectories
     * fail.
     */
-   // SupportActionHandler calls its copy, DataStoreFiles.ensureParentDirectory, while this file stays out.
    public static void ensureParentDirectory(File file) {
       try {
          File parent = file.getParentFile();

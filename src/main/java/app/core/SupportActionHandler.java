@@ -41,13 +41,13 @@ public final class SupportActionHandler implements ClickAction {
                 return unit;
             case 1:
                 // Returns the file itself rather than Unit, after
-                // DataStoreFiles.ensureParentDirectory has run on it.
+                // PreferencesCodec.ensureParentDirectory has run on it.
                 File sessionsDir = AppUtils2.datastoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
-                DataStoreFiles.ensureParentDirectory(sessionsDir);
+                PreferencesCodec.ensureParentDirectory(sessionsDir);
                 return sessionsDir;
             case 2:
                 File sessionDataDir = AppUtils2.datastoreFile(context, "firebaseSessions/sessionDataStore.data");
-                DataStoreFiles.ensureParentDirectory(sessionDataDir);
+                PreferencesCodec.ensureParentDirectory(sessionDataDir);
                 return sessionDataDir;
             case 3:
                 NotificationStore.INSTANCE.getClass();
