@@ -9,15 +9,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.aether.player.CrossfadeRules
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlin.math.PI
-import kotlin.math.abs
-import kotlin.math.max
 import kotlin.math.min
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 /**
  * Crossfades the end of each song into the next one on the same player, and carries the playing
@@ -198,81 +192,9 @@ class Crossfader(
 
     private fun obtainHelper(): ExoPlayer = shadow ?: createShadow().also { shadow = it }
 
+    /** The crossfade and carry loop: AutomixLambda kind 24 ticks while a fade length is set or a carry runs. */
     private suspend fun loop() {
-        while (scope.isActive && (fadeSeconds > 0 || isCarrying())) {
-            if (player.playWhenReady) step()
-            val idle = state == CrossfadeState.IDLE || state == CrossfadeState.LEVEL || state == CrossfadeState.CARRYING
-            delay(if (idle) 250L else 30L)
-        }
-    }
-
-    private fun step() {
-        when (state) {
-            CrossfadeState.IDLE -> {
-                val remaining = remainingMs() ?: return
-                // The helper starts once the song is within the fade plus 4 s of its end, but not
-                // in its last second, 150 ms ahead of the main player.
-                if (remaining <= fadeSeconds * 1000L + 4000L && remaining >= 1000L && canStart()) {
-                    val item = player.currentMediaItem ?: return
-                    val shadow = obtainHelper()
-                    levelItemIndex = player.currentMediaItemIndex
-                    shadow.volume = 0f
-                    shadow.playbackParameters = PlaybackParameters.DEFAULT
-                    shadow.setMediaItems(listOf(item), 0, player.currentPosition + 150L)
-                    shadow.prepare()
-                    shadow.playWhenReady = true
-                    state = CrossfadeState.LEVELLING
-                }
-            }
-            CrossfadeState.LEVELLING, CrossfadeState.LEVEL -> {
-                val shadow = this.shadow
-                val remaining = remainingMs()
-                if (shadow == null || !canStart() || shadow.playerError != null || remaining == null ||
-                    player.currentMediaItemIndex != levelItemIndex
-                ) {
-                    reset()
-                    return
-                }
-                if (shadow.isPlaying) {
-                    // Level once the helper is within 25 ms of the main player.
-                    val drift = shadow.currentPosition - player.currentPosition
-                    if (abs(drift) <= 25L) {
-                        if (shadow.playbackParameters.speed != 1f) shadow.playbackParameters = PlaybackParameters.DEFAULT
-                        state = CrossfadeState.LEVEL
-                    } else {
-                        shadow.playbackParameters = PlaybackParameters(CarryCurves.catchUpSpeed(drift))
-                        state = CrossfadeState.LEVELLING
-                    }
-                }
-                if (state == CrossfadeState.LEVEL && remaining <= fadeSeconds * 1000L) {
-                    startFade(remaining)
-                } else if (remaining < 1000L) {
-                    reset()
-                }
-            }
-            CrossfadeState.FADING -> {
-                val shadow = this.shadow ?: return reset()
-                val now = SystemClock.elapsedRealtime()
-                val fadeOut = ((now - fadeStartMs).toFloat() / fadeMs).coerceIn(0f, 1f)
-                shadow.volume = if (shadow.playbackState == Player.STATE_ENDED) 0f else CarryCurves.fadeOut(fadeOut)
-                // The next song's rise is timed from when it is first seen playing.
-                if (mainStartMs == 0L && player.isPlaying) mainStartMs = now
-                val fadeIn = if (mainStartMs == 0L) 0f else ((now - mainStartMs).toFloat() / fadeMs).coerceIn(0f, 1f)
-                player.volume = sin(fadeIn * PI.toFloat() / 2f)
-                // The fade's progress is published only with automix off, so it doesn't compete
-                // with automix's own.
-                val from = fromId
-                val to = toId
-                if (from != null && to != null && !AutomixState.automixEnabled.value) {
-                    val rate = if (player.isPlaying && fadeIn < 1f) 1000f / fadeMs else 0f
-                    AutomixState.publish(Blend(from, to, fadeIn, System.nanoTime(), rate))
-                }
-                // Done when the rise is full, or when the next song has not started within twice
-                // the fade length.
-                if (fadeIn >= 1f || (mainStartMs == 0L && now - fadeStartMs > fadeMs * 2L)) completeFade()
-            }
-            else -> stepCarry()
-        }
+        coroutineScope { AutomixLambda(this@Crossfader, null, 24).invoke(this) }
     }
 
     /** The main player moves on muted while the level helper plays the old song's tail. */
@@ -314,134 +236,9 @@ class Crossfader(
         shadow.clearMediaItems()
     }
 
-    private fun stepCarry() {
-        val shadow = this.shadow ?: return endCarry(app.core.CarryEnd.GAVE_UP)
-        if (player.currentMediaItemIndex != carryItemIndex) return endCarry(app.core.CarryEnd.MOVED_ON)
-        if (shadow.playerError != null) return endCarry(app.core.CarryEnd.COPY_FAILED)
-        if (blocked()) return endCarry(app.core.CarryEnd.BLOCKED)
-        val now = SystemClock.elapsedRealtime()
-        if (state == CrossfadeState.CARRY_LOADING || state == CrossfadeState.CARRY_LEVELLING) {
-            val remaining = remainingMs()
-            // While loading or levelling, at least the larger of 8 s and the fade plus 4 s must be left.
-            if (remaining == null || remaining < max(8000L, fadeSeconds * 1000L + 4000L)) return endCarry(app.core.CarryEnd.LATE)
-        }
-        when (state) {
-            CrossfadeState.CARRY_LOADING -> {
-                val position = player.currentPosition
-                // Wait until the main player reaches the helper's start, then start the helper if
-                // it is ready and no more than 400 ms behind.
-                if (position < carryTargetMs - 40L) return
-                if (shadow.playbackState == Player.STATE_READY && position - shadow.currentPosition <= 400L) {
-                    shadow.playWhenReady = true
-                    state = CrossfadeState.CARRY_LEVELLING
-                    carryStartedMs = now
-                    return
-                }
-                // With 3.3 s buffered ahead the helper is simply sought 300 ms past the main position.
-                if (shadow.bufferedPosition >= position + 3300L) {
-                    carryTargetMs = position + 300L
-                    shadow.seekTo(carryTargetMs)
-                    carryStartedMs = now
-                    return
-                }
-                // After 12 s of waiting, up to two retries jump 12 s ahead while 15 s remain.
-                if (now - carryStartedMs > 12_000L) {
-                    retries++
-                    val remaining = remainingMs()
-                    if (retries <= 2 && remaining != null && remaining >= 15_000L) {
-                        carryTargetMs = player.currentPosition + 12_000L
-                        carryStartedMs = now
-                        shadow.seekTo(carryTargetMs)
-                        return
-                    }
-                    endCarry(app.core.CarryEnd.GAVE_UP)
-                }
-            }
-            CrossfadeState.CARRY_LEVELLING -> {
-                if (shadow.isPlaying) {
-                    val pair = carryMeters
-                    if (pair != null) {
-                        mainEnvelope.record(player.currentPosition, pair.main.level)
-                        helperEnvelope.record(shadow.currentPosition, pair.helper.level)
-                    }
-                    if (!aligned) {
-                        if (carryUnmetered || pair == null) {
-                            applyAlignment(0L)
-                        } else if (player.currentPosition - carryTargetMs >= 3100L && now >= nextAlignAtMs) {
-                            val offset = align(player.currentPosition)
-                            if (offset != null) {
-                                applyAlignment(offset)
-                            } else if (++alignAttempts >= 4) {
-                                // The fourth failed attempt settles for no offset.
-                                applyAlignment(0L)
-                            } else {
-                                nextAlignAtMs = now + 300L
-                            }
-                        }
-                    }
-                    val drift = shadow.currentPosition - player.currentPosition - carryOffsetMs
-                    carryDriftMs = drift
-                    if (aligned && abs(drift) <= 25L) {
-                        shadow.playbackParameters = PlaybackParameters.DEFAULT
-                        state = CrossfadeState.CARRY_FADING
-                        fadeStartMs = now
-                        return
-                    }
-                    shadow.playbackParameters = PlaybackParameters(CarryCurves.catchUpSpeed(drift))
-                }
-                if (now - carryStartedMs > 12_000L) endCarry(app.core.CarryEnd.GAVE_UP)
-            }
-            CrossfadeState.CARRY_FADING -> {
-                // The swap is a fixed 400 ms equal-power crossfade; then the copy is announced once.
-                val fraction = ((now - fadeStartMs) / 400f).coerceIn(0f, 1f)
-                player.volume = CarryCurves.fadeOut(fraction)
-                shadow.volume = sin(fraction * PI.toFloat() / 2f)
-                if (fraction >= 1f) {
-                    state = CrossfadeState.CARRYING
-                    carryId?.let(onCarrying)
-                }
-            }
-            CrossfadeState.CARRYING -> {
-                if (shadow.playbackState == Player.STATE_ENDED) player.volume = 1f
-                // The muted main player follows the helper, corrected only beyond 50 ms.
-                val drift = player.currentPosition - (shadow.currentPosition - carryOffsetMs)
-                carryDriftMs = drift
-                val speed = if (abs(drift) > 50L) CarryCurves.catchUpSpeed(drift) else 1f
-                if (player.playbackParameters.speed != speed) player.playbackParameters = PlaybackParameters(speed)
-                val remaining = remainingMs()
-                // Near the end the carry closes as ENDED and the normal crossfade begins.
-                if (fadeSeconds > 0 && remaining != null && remaining <= fadeSeconds * 1000L && canStart()) {
-                    val end = CarryEnd(carryId ?: "", app.core.CarryEnd.ENDED, true, shadow.currentPosition)
-                    finishCarry()
-                    player.playbackParameters = PlaybackParameters.DEFAULT
-                    levelItemIndex = player.currentMediaItemIndex
-                    state = CrossfadeState.LEVEL
-                    startFade(remaining)
-                    onCarryEnded(end)
-                }
-            }
-            else -> Unit
-        }
-    }
-
     fun applyAlignment(offsetMs: Long) {
         carryOffsetMs = offsetMs
         aligned = true
-    }
-
-    /**
-     * Slides 2 s of the main player's level envelope over 3 s of the helper's and returns the shift
-     * (10 ms a step, ±500 ms) with clearly the best correlation, or null when none stands out.
-     */
-    private fun align(position: Long): Long? {
-        val reference = mainEnvelope.slice(position - 2600L, 200) ?: return null
-        val candidate = helperEnvelope.slice(position - 3100L, 300) ?: return null
-        val margin = (candidate.size - reference.size) / 2
-        val scores = DoubleArray(margin * 2 + 1) { shift -> correlation(reference, candidate, shift) }
-        val best = scores.indices.maxBy { scores[it] }
-        val runnerUp = scores.indices.filter { abs(it - best) > 3 }.maxOfOrNull { scores[it] } ?: -1.0
-        if (scores[best] < 0.6 || scores[best] - runnerUp < 0.1) return null
-        return (best - margin) * 10L
     }
 
     private fun finishCarry() {
@@ -491,34 +288,6 @@ class Crossfader(
                 last.toDouble()
             }
             return if (known * 4 >= count) out else null
-        }
-    }
-
-    companion object {
-        /** Speed that closes [drift] (follower minus leader, ms): ahead slows down, behind speeds up. */
-        fun CarryCurves.catchUpSpeed(drift: Long): Float = (1f - drift / 1000f).coerceIn(0.9f, 1.1f)
-
-        private fun correlation(reference: DoubleArray, candidate: DoubleArray, shift: Int): Double {
-            val n = reference.size
-            var refMean = 0.0
-            var candMean = 0.0
-            for (k in 0 until n) {
-                refMean += reference[k]
-                candMean += candidate[k + shift]
-            }
-            refMean /= n
-            candMean /= n
-            var cov = 0.0
-            var refVar = 0.0
-            var candVar = 0.0
-            for (k in 0 until n) {
-                val dr = reference[k] - refMean
-                val dc = candidate[k + shift] - candMean
-                cov += dr * dc
-                refVar += dr * dr
-                candVar += dc * dc
-            }
-            return if (refVar <= 0.0 || candVar <= 0.0) 0.0 else cov / sqrt(refVar * candVar)
         }
     }
 }
