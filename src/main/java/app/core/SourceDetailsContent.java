@@ -100,8 +100,10 @@ public final class SourceDetailsContent implements ValueCallback {
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
         item(list, new SoftwareUpdateContent(container, (ek6) autoCheck, context, (byte) 0));
-        // The storage row: the caches' size that the screen's storage effect measures, and "Clear".
-        StorageClearAction clearStorage = new StorageClearAction(scope, container.playerController, context, storageUsage);
+        // The storage row: the caches' size that the screen's storage effect measures, and "Clear" (CardShareTask's
+        // last kind on the IO dispatcher, as ActionInvoker's kind 10 runs it).
+        ClickAction clearStorage = () -> CollectionUtils.launch(scope, kotlinx.coroutines.Dispatchers.getIO(),
+                new CardShareTask(container.playerController, context, storageUsage, null, (byte) 5), 2);
         item(list, (ComposableFunction3) (itemScope, composer, changed) -> {
             AudioStatusScreensKt.ClearPanel("Storage", (String) storageUsage.getValue(), clearStorage, (at0) composer, 0);
             return Unit.INSTANCE;
