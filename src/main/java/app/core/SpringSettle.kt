@@ -1,13 +1,15 @@
 package app.core
 
+import app.core.WheelScrollDelta as SpringState
+import app.core.WheelScrollLogic as SpringAnimator
 import kotlin.math.abs
 import kotlin.math.sign
 
 suspend fun springSettle(
     scope: ArtistState,
     target: FloatHolder,
-    valueRef: Holder<Any?>,
-    stateRef: Holder<Any?>,
+    valueRef: Holder,
+    stateRef: Holder,
     threshold: Float,
     animator: SpringAnimator,
     frameDt: Float,
@@ -21,7 +23,7 @@ suspend fun springSettle(
     while (settled.`value`) {
         settled.`value` = false
 
-        val impulse = (target.`value` - (valueRef.`value` as AnimationState).valueState.value)
+        val impulse = (target.`value` - (valueRef.`value` as AnimationState).valueState.value as Float)
         val dist = (stateRef.`value` as SpringState).atRest || abs(impulse) < threshold
 
         if (!dist) {
@@ -30,10 +32,10 @@ suspend fun springSettle(
             animator.nudge(scope, step)
             // Move the stored value by the same step given to nudge.
             valueRef.`value` = (valueRef.`value` as AnimationState).copyState(
-                (valueRef.`value` as AnimationState).valueState.value + step
+                ((valueRef.`value` as AnimationState).valueState.value as Float) + step
             )
             // Animation length for the remaining distance, capped at 100
-            val remaining = abs(target.`value` - (valueRef.`value` as AnimationState).valueState.value)
+            val remaining = abs(target.`value` - (valueRef.`value` as AnimationState).valueState.value as Float)
             // Example: 30 units left at frameDt 0.5 gives 60 frames, while 80 units would give
             // 160, capped to 100.
             val frames = CollectionUtils.roundToInt(remaining / frameDt).coerceAtMost(100)
@@ -45,7 +47,7 @@ suspend fun springSettle(
             }
 
             // Settle remaining distance with a smooth animation, nudging by each frame's change
-            var previous = (valueRef.`value` as AnimationState).valueState.value
+            var previous = (valueRef.`value` as AnimationState).valueState.value as Float
             (valueRef.`value` as AnimationState).animate(
                 target = target.`value`,
                 spec = DefaultDraw.springSpec(frames, easing = Easings.standard),
