@@ -10,6 +10,13 @@ public abstract class AndroidViewHolder extends ViewGroup implements OwnerNode {
         super(context);
     }
 
+    private final RectManager rectManager = new RectManager();
+
+    /** The owner's layout rects (Compose's rectManager), which the rect-change links update. */
+    public RectManager getRectManager() {
+        return rectManager;
+    }
+
     public FocusNavigator getFocusOwner() {
         return FocusSearch.SCREEN;
     }

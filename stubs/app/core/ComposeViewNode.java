@@ -15,6 +15,20 @@ public class ComposeViewNode {
     public boolean deactivated;
     /** The node's modifier nodes and the layout step they sit in. */
     public final NodeChain nodeChain = new NodeChain();
+    /** The node chain under the name the rect-change link (LayoutNodeLink) reads. */
+    public final NodeChain nodes = nodeChain;
+    /** The node's entry in its owner's RectManager; -4 (none) here, as the stand-in keeps no rects. */
+    public int rectId = -4;
+
+    /** Whether the node is attached to an owner (Compose's isAttached). */
+    public boolean isAttached() {
+        return owner != null;
+    }
+
+    /** Compose's isPlaced: nothing is placed by this runtime, so a node in the tree (attached) counts as placed. */
+    public boolean isLaidOut() {
+        return isAttached();
+    }
 
     /** Node factory handed to createNode. */
     public static final NodeFactory factory = () -> new ComposeViewNode(3);

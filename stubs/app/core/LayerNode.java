@@ -7,6 +7,15 @@ public class LayerNode {
     /** Whether the layer is to be drawn again (SwitchTask kind 19 asks when its clip or shape changes). */
     public boolean redrawRequested;
 
+    /** As a layout step (Compose's NodeCoordinator, which is one here): its packed int size. */
+    public long size;
+
+    /** Compose's localPositionOf(source, position): position in source's space as this step's. The UI runtime
+     * stand-in places nothing, so every step sits at the origin and the position is the same. */
+    public long positionFrom(LayerNode source, long position) {
+        return position;
+    }
+
     public void requestRedraw() {
         redrawRequested = true;
     }

@@ -6,4 +6,6 @@ public final class NodeChain {
     public final NodeCoordinator coordinator = new NodeCoordinator();
     public final TailNode next = new TailNode();
     public final NodeLink head = next;
+    /** The innermost layout step under the name the rect-change link (LayoutNodeLink) reads (Compose's innerCoordinator). */
+    public final NodeCoordinator innerLayer = coordinator;
 }

@@ -71,6 +71,11 @@ public final class CloseUtil {
         return node.coordinator;
     }
 
+    /** requireCoordinator as a LayerNode, the name the rect-change link (LayoutNodeLink) calls it by. */
+    public static LayerNode requireLayer(fc4 node, int kind) {
+        return requireCoordinator(node, kind);
+    }
+
     /** The graphics context a modifier node's layers come from (Compose's requireGraphicsContext): the owner's. */
     public static oj2 getGraphicsContext2(fc4 node) {
         return oj2.LAYERS;

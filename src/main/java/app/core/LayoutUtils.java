@@ -11,4 +11,9 @@ public abstract class LayoutUtils {
         // Fails whenever the node is not attached, so callers never receive null.
         throw Floats.stateError("LayoutNode should be attached to an owner");
     }
+
+    /** requireOwner under the name the rect-change link (LayoutNodeLink) calls. */
+    public static OwnerNode ownerOf(ComposeViewNode composeViewNode) {
+        return requireOwner(composeViewNode);
+    }
 }
