@@ -234,7 +234,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (intent.hasExtra("aether.seek")) {
             long seekValue = intent.getLongExtra("aether.seek", 0L);
-            long current = ((CurrentTrackHolder) pc.state.getValue()).positionMs;
+            long current = pc.getPosition();
             // A negative seek value is an offset from the current position value
             long target = (seekValue >= 0 || current <= 0) ? seekValue : current + seekValue;
             PlayerController playerController = pc;

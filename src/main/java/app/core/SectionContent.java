@@ -47,11 +47,11 @@ public final class SectionContent implements ComposableFunction3 {
         }
         List items = (List) this.list.getValue();
         if (this.kind == 4) {
-            kotlin.jvm.functions.Function1 remove = query -> {
+            de2 remove = query -> {
                 CollectionUtils.launch(this.scope, null, new SearchTask(this.container, (String) query, null, (byte) 3), 3);
                 return kotlin.Unit.INSTANCE;
             };
-            HomeScreenKt.RecentSection(items, this::search, remove, (ComposeContext) impl, 0);
+            HomeScreenKt.RecentSection(items, (de2) this::search, remove, (ComposeContext) impl, 0);
         } else if (items != null) {
             for (Object suggestion : items) {
                 Button.pillButton((String) suggestion, null, null, null, () -> search(suggestion), false, true, impl, 0, 0);

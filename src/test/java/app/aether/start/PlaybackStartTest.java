@@ -73,6 +73,9 @@ public class PlaybackStartTest {
         String sought = session.screen();
         assertEquals(sought, 7, elapsedSeconds(sought));
         assertTrue(sought, sought.contains("\"-0:03\""));
+        // A negative seek goes back from where the song is.
+        session.command("intent aether.seek=-3000");
+        assertEquals(session.screen(), 4, elapsedSeconds(session.screen()));
 
         // The player's repeat mode as the published state reads it: off, then all, then one.
         session.command("press Repeat off");

@@ -55,6 +55,11 @@ public class SearchStartTest {
                     .performSuspending(container.trackDao.getDatabase(), false, true, new DaoQueryContinuation(2, null, (byte) 8), continuation));
         }
         assertEquals(Collections.singletonList("harbour"), history);
+        // Back to the idle page: the history's chip searches the query again.
+        session.command("back");
+        until(session, "\"Recent\"");
+        session.command("press harbour");
+        assertTrue(session.screen(), until(session, "Harbour Lights").contains("[field: harbour]"));
     }
 
     @Test
