@@ -19,8 +19,12 @@ object CastSessionWatcher : SessionManagerListener<CastSession> {
         val cast = CastManager.castPlayer ?: return
         val phone = cast.sessionHolder() ?: return
         if (!cast.active) return
-        phone.seekTo(cast.position)
-        phone.playWhenReady = cast.playWhenReady
+        val position = cast.position
+        val playing = cast.playWhenReady
+        // Disconnected first: while the cast is active, the service's listener hands a local play to the TV.
+        cast.disconnect()
+        phone.seekTo(position)
+        phone.playWhenReady = playing
     }
 
     override fun onSessionEnded(session: CastSession, error: Int) {

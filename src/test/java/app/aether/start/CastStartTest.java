@@ -76,6 +76,7 @@ public class CastStartTest {
         long onPhone = container.playerController.player.getCurrentPosition();
         assertTrue(onTv + " " + onPhone, onPhone >= onTv && onPhone < onTv + 1500);
         assertTrue(back.playing);
+        assertTrue(container.playerController.player.isPlaying());
     }
 
     private static boolean stageShown(StandInReceiver tv) {
