@@ -38,7 +38,7 @@ public class UpdateCheckStartTest {
         UpdateViewState state = updates.getState().getValue();
         assertTrue(String.valueOf(state), state instanceof UpdateViewState.Changelog);
         UpdateViewState.Changelog changelog = (UpdateViewState.Changelog) state;
-        assertEquals("v1.0.0", changelog.getRelease().tagName);
+        assertEquals("v3.7.1", changelog.getRelease().tagName);
         assertEquals("[Catalogue of the stand-in server]", changelog.getBullets().toString());
         assertTrue(updates.getBusy().getValue());
     }
