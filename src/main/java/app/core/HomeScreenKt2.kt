@@ -311,7 +311,7 @@ fun HomeContent(changed: Int, composer: UiComposer) {
         val collectChanged = comp.changedInstance(feed) or comp.changed(moreState) or comp.changedInstance(container) or comp.changed(feedKey)
         var collectEffect = comp.rememberedValue()
         if (collectChanged || collectEffect === empty) {
-            collectEffect = CollectionCallback(feed, container, moreState, feedKey, filters, null)
+            collectEffect = MediaCacheJob(feed, container, moreState, feedKey, filters, null)
             comp.updateRememberedValue(collectEffect)
         }
         // Keyed on the feed instance, so the effect runs again whenever a new feed arrives,
@@ -339,7 +339,7 @@ fun HomeContent(changed: Int, composer: UiComposer) {
             comp.updateRememberedValue(rememberedScroll)
         }
         val scrollAction = rememberedScroll as Callback
-        val moreSection = moreState.value as ContentSection?
+        val moreSection = moreState.value as SectionPage?
         val itemsChanged = comp.changed(feedState) or comp.changed(moreSection)
         var rememberedItems = comp.rememberedValue()
         // Recomputed only when the feed state or the extra section changes.
@@ -350,7 +350,7 @@ fun HomeContent(changed: Int, composer: UiComposer) {
             if (feedItems == null) {
                 feedItems = emptySection
             }
-            val currentMore = moreState.value as ContentSection?
+            val currentMore = moreState.value as SectionPage?
             val moreItems: List<*>? = currentMore?.items
             // Feed items come first and extra section items follow. Because deduplication keeps
             // the first occurrence, a feed item always wins over an extra item with the same key.

@@ -145,13 +145,13 @@ public final class MediaCacheJob extends nq6 implements re2 {
                         MediaItem mediaItem = (MediaItem) ListUtils.firstOrNull(feed.sections);
                         String firstItemId = mediaItem != null ? mediaItem.title : null;
                         List coverArtIds = HomeScreenKt2.coverArtIds;
-                        HeaderState headerState = (HeaderState) settableValue.getValue();
+                        SectionPage headerState = (SectionPage) settableValue.getValue();
                         // The header is replaced only when the first item's id differs, so a feed
                         // with the same first item keeps the header and its cached ":more" entry.
                         // Two null ids count as equal, so an empty feed over a null header changes
                         // nothing.
-                        if (!LayoutHelper.equalsNullSafe(headerState != null ? headerState.id : null, firstItemId)) {
-                            HeaderState newHeader = new HeaderState(firstItemId, feed.next, or1.a_3);
+                        if (!LayoutHelper.equalsNullSafe(headerState != null ? headerState.title : null, firstItemId)) {
+                            SectionPage newHeader = new SectionPage(firstItemId, feed.next, or1.a_3);
                             // The cache key is extra plus ":more"; for example "home" gives
                             // "home:more".
                             serviceHub.putCached(newHeader, ((String) extraValue).concat(":more"));

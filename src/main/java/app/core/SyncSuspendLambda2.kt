@@ -45,7 +45,20 @@ class SyncSuspendLambda2 private constructor(
             ResourceRef(it.id, it.title, it.artists.firstOrNull()?.name, album.tracks.size, it.artwork, it.subtitle)
         }, following)
 
+    /**
+     * MediaCacheJob kind 0's first child (kind 5) over its three values; nothing makes kind 0 and no file shows
+     * kind 5's body, so it does nothing.
+     */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") first: ArtworkSource,
+        @Suppress("UNUSED_PARAMETER") second: SearchSource,
+        @Suppress("UNUSED_PARAMETER") third: ArtistSource,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Byte,
+    ) : this(kind, null, null, null, false, null)
+
     override suspend fun invoke(p1: CoroutineScope) {
+        if (kind.toInt() == 5) return
         if (kind.toInt() == 28) {
             status!!.fadeIn.animateTo(1.0F)
             return
