@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DownloadingState implements UpdateViewState {
+public final class DownloadingState implements UpdateViewState.Downloading {
     public final ReleaseInfo release;
     public final long done;
     public final Long total;

@@ -281,7 +281,7 @@ public final class PlayerScreenBody implements ComposeFunction {
     /** The song film's follower: the film curve given, at the song's progress (0 to 1; 0 while its length is unknown). */
     private Object followFilm(Object curve) {
         CurrentTrackHolder state = (CurrentTrackHolder) playerState.getValue();
-        Float at = MathUtils.clamp(state.durationMs > 0L ? (float) state.positionMs / state.durationMs : 0.0F, 0.0F, 1.0F);
+        Float at = MathUtils.clamp(state.durationMs > 0L ? (float) controller.getPosition() / state.durationMs : 0.0F, 0.0F, 1.0F);
         return curve instanceof kotlin.jvm.functions.Function1 ? ((kotlin.jvm.functions.Function1) curve).invoke(at)
                 : ((ComposeFunction) curve).invoke(at);
     }

@@ -94,7 +94,7 @@ class UpdateManager(
     }
 
     fun reset() {
-        if (_state.value is DownloadingState) {
+        if (_state.value is UpdateViewState.Downloading) {
             currentJob?.cancel()
         }
         if (_state.value is UpdateViewState.Verifying) {
@@ -107,7 +107,7 @@ class UpdateManager(
 
     fun remindLater() {
         when (_state.value) {
-            is DownloadingState -> {
+            is UpdateViewState.Downloading -> {
                 _busy.value = false
             }
             is UpdateViewState.Verifying -> {

@@ -2,12 +2,15 @@ package app.core
 
 /**
  * What the update prompt shows: nothing, a check in progress, the changelog, an outcome, or an install step. The
- * download in progress is the first commit's DownloadingState (release, bytes done, total), which implements it.
+ * download in progress is the first commit's DownloadingState (release, bytes done, total), which implements
+ * [Downloading].
  */
 interface UpdateViewState {
     object Hidden : UpdateViewState
 
     object Checking : UpdateViewState
+
+    interface Downloading : UpdateViewState
 
     object Verifying : UpdateViewState
 
