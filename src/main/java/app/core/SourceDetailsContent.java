@@ -92,6 +92,13 @@ public final class SourceDetailsContent implements ValueCallback {
         };
         item(list, (ComposableFunction3) (itemScope, composer, changed) -> {
             AudioStatusScreensKt.SourceAddressField("Source Address", ModifierCompanion.INSTANCE, addSource, (at0) composer, 0, 0);
+            // Why the last add was refused or failed (the dialog's ActionFunction and SourceAdd set it).
+            String error = (String) addError.getValue();
+            ((ComposerImpl) composer).startReplaceGroup(error == null ? 0 : 1);
+            if (error != null) {
+                Text.text(error, TextStyles.BODY, null, Color2.SECONDARY_TEXT, null, 0, (Composer) composer, 0, 0);
+            }
+            ((ComposerImpl) composer).endReplaceGroup();
             return Unit.INSTANCE;
         });
         item(list, new SourceCardsSection(container, scope, sourceAddresses, sources, sourceSettings, route));

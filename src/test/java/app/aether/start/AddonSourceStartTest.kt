@@ -81,6 +81,11 @@ class AddonSourceStartTest {
         session.command("wait 3")
         assertTrue(container.dataSources.sourcesById.values.any { (it as? StreamSource)?.displayName == "Stand-in Source" })
         assertEquals(listOf(address.trimEnd('/')), container.mediaStore.addons.value)
+        // The same address again is refused, and the page says why.
+        session.command("press Source Address")
+        session.command("type Source Address=${address.trimEnd('/')}")
+        session.command("press OK")
+        assertTrue(session.screen().contains("\"That source is already in your list.\""))
 
         // Its card shows the live source and the route it is asked over; "Remove" drops it.
         val screen = session.screen()
