@@ -9,8 +9,8 @@ import java.io.StringWriter;
 
 /**
  * The process crash handler. It writes the crash to files/pending-crash-upload.txt, whose first
- * line is a header, for AetherApp to report on the next start, then hands the crash to the
- * handler that was installed before it.
+ * line is a header, for AetherApp to report on the next start, and to files/last-crash.txt, the
+ * report Settings shows, then hands the crash to the handler that was installed before it.
  */
 public final class ShieldCheckLogger implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler previous;
@@ -28,8 +28,11 @@ public final class ShieldCheckLogger implements Thread.UncaughtExceptionHandler 
             error.printStackTrace(new PrintWriter(trace));
             String report = "Crash in thread " + thread.getName() + " at " + System.currentTimeMillis() + "\n"
                     + LogSanitizer.sanitize(trace.toString());
-            try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "pending-crash-upload.txt"), false)) {
-                writer.write(report);
+            // The same report is kept for Settings' "Crash Report" (UiBlock reads files/last-crash.txt).
+            for (String name : new String[]{"pending-crash-upload.txt", "last-crash.txt"}) {
+                try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), name), false)) {
+                    writer.write(report);
+                }
             }
         } catch (Throwable ignored) {
             // A report that cannot be written must not hide the crash itself.

@@ -48,6 +48,17 @@ public class SettingsPageTest {
     }
 
     @Test
+    public void aCrashIsShownInTheCrashReport() {
+        StartSession session = StartSession.startedBehindShield();
+        // The app's crash handler (installed at start) keeps the crash; Settings' footer shows it.
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker"), new IllegalStateException("boom"));
+        session.command("press Profile");
+        session.command("press Settings");
+        String page = session.screen();
+        assertTrue(page, page.contains("\"Crash Report\"\n\"-\"\n\"Kept locally on phone\""));
+    }
+
+    @Test
     public void motionArtOnIsStored() {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Profile");
