@@ -17,6 +17,17 @@ public final class ComposeUtils {
         box(composer, modifier);
     }
 
+    /**
+     * The image DispatchFunction2 kind 0 draws from a draw cache at a radius (half its width), whose content no file
+     * shows: a blank bitmap the cache's size.
+     */
+    public static BitmapHolder createBitmapHolder(ub0 scope, float radius) {
+        long size = scope.a_3.a();
+        int width = Math.max(1, Math.round(Float.intBitsToFloat((int) (size >> 32))));
+        int height = Math.max(1, Math.round(Float.intBitsToFloat((int) size)));
+        return new BitmapHolder(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
+    }
+
     /** Box(modifier) with no content. */
     public static void box(Object composer, Modifier2 modifier) {
         BoxLayouts.box(modifier, composer, 0);

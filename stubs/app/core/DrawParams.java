@@ -5,6 +5,11 @@ package app.core;
 public interface DrawParams {
     long getSize();
 
+    /** getSize under its raw name (DispatchFunction2 kind 0). */
+    default long a() {
+        return getSize();
+    }
+
     PixelConverter getDensity();
 
     DrawState getLayoutDirection();

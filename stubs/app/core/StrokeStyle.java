@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's Stroke draw style: width in px, miter limit, cap (0 butt, 1 round, 2 square) and join
 // (0 miter, 1 round, 2 bevel); bit 2 of mask leaves the miter limit at its default 4.
-public final class StrokeStyle {
+public class StrokeStyle {
     public final float width;
     public final float miter;
     public final int cap;

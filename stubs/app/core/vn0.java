@@ -10,9 +10,14 @@ import kotlin.jvm.functions.Function1;
 
 // Stand-in for Kotlin's collection helpers under their raw names; kotlin.collections does the work: Z0 sortedWith,
 // b1 take, y0 distinct, L0 joinToString, X0 singleOrNull, G0 firstOrNull, E0 first, x0 contains, p1 withIndex,
-// V0 plus, M0 last, C0 filterNotNull, h1 toIntArray.
+// V0 plus, M0 last, C0 filterNotNull, h1 toIntArray, i1 toList.
 public final class vn0 {
     private vn0() {
+    }
+
+    /** toList. */
+    public static List i1(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 
     public static int[] h1(Collection<Integer> items) {

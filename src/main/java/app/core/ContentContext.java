@@ -14,6 +14,8 @@ public final class ContentContext {
     public static final SongKey KEY = new SongKey("content_value");
     public static final SongKey lastKey = new SongKey("content_last");
     public static final SongKey countKey = new SongKey("content_count");
+    /** A long the app keeps beside them (DispatchFunction2 kind 3 sets it). */
+    public static final SongKey longKey = new SongKey("content_long");
 
     private ContentContext() {
     }

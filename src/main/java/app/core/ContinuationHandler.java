@@ -1,9 +1,8 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
 
 public final class ContinuationHandler extends SafeRunnable {
-    public Function1 block;
+    public de2 block;
     public PendingContinuation continuation;
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A set of stored preferences keyed by preference key; it can be edited until it is frozen.
  */
-public final class PrefsEditor {
+public final class PrefsEditor implements li4 {
     public final Map<Object, Object> values;
     public final Frozen frozen;
 
