@@ -3,12 +3,8 @@ package app.core
 import android.content.Context
 
 /**
- * Actions over a context, by kind. 3: the inbox's "Clear All": every notice shown is dismissed and the store reads
- * the visible notices again (SupportActionHandler's kind 3 does the same; that class stays left out).
+ * Actions over a context, by kind, under the name the notices inbox makes them by: the first commit's
+ * SupportActionHandler of the same kind (3: the inbox's "Clear All": every notice shown is dismissed and the store
+ * checks the notices again).
  */
-class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) : ClickAction {
-    override fun invoke(): Any {
-        NotificationStore.dismissAndReload(context, NotificationStore.announcementsFlowPublic.value.map { it.id }.toSet())
-        return Unit
-    }
-}
+class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) : ClickAction by SupportActionHandler(context, kind)
