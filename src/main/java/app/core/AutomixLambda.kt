@@ -1186,8 +1186,8 @@ class AutomixLambda : suspend (Any?) -> Any? {
             3 -> {
                 val app = target as AetherApp
                 val scope = p1 as CoroutineScope
-                val queueFlow = app.container.playback.queueFlow
-                val automixFlow = app.container.settings.automixFlow
+                val queueFlow = app.getContainer().playback.queueFlow
+                val automixFlow = app.getContainer().settings.automixFlow
                 combine(queueFlow, automixFlow, CombineTransform(3, null, 2))
                     .collect(ContainerCollector(scope, app))
                 Unit

@@ -20,6 +20,9 @@ typealias CacheState = DownloadState
 fun StoreTask(store: MediaStoreHelper, trackId: String, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Any? =
     MediaTask2(store, trackId, completion, kind.toByte()) as suspend CoroutineScope.() -> Any?
 
+/** The app's container as kind 3 reads it (Java's name for Kotlin's container property). */
+fun AetherApp.getContainer(): AppContainer = container
+
 /** Kind 3's name for the container's player (its queue). */
 val AppContainer.playback: PlayerController get() = playerController
 
