@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.Unit;
 
 import app.aether.recognition.RecognizeOverlayActivity;
 
@@ -38,7 +39,24 @@ public final class LambdaAction implements ClickAction {
     @Override
     public final Object invoke() {
         switch (this.actionType) {
-            // Kind 5 (the Music settings' lyrics-folder removal) was moved to LyricsFolderRemoval.
+            case 5: {
+                PrefsStore z = (PrefsStore) this.first;
+                String s = (String) this.second;
+                LayoutProvider j = (LayoutProvider) this.third;
+                Context context = (Context) this.fourth;
+                AppContainer nx = (AppContainer) this.fifth;
+                try {
+                    // Flag 1 releases read access. A failure, such as when no grant is held, is
+                    // ignored so the folder is still removed.
+                    context.getContentResolver().releasePersistableUriPermission(Uri.parse(s), 1);
+                } catch (Throwable ignored) {
+                }
+                z.getClass();
+                s.getClass();
+                z.setLyricsFolders(ListUtils.minus((Iterable) z.lyricsFolders.getValue(), s));
+                CollectionUtils.launch(j, null, new LyricsPollingCoroutine(nx, null, (byte) 7), 3);
+                return Unit.INSTANCE;
+            }
             case 2: {
                 PlayerController w = (PlayerController) this.first;
                 AppContainer nx = (AppContainer) this.second;

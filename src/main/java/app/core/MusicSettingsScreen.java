@@ -229,7 +229,7 @@ public final class MusicSettingsScreen implements TriFunction {
                         removeChanged = removeChanged | composer.changedInstance(this.scope);
                         Object removeAction = composer.rememberedValue();
                         if (removeChanged || removeAction == empty) {
-                            removeAction = new LyricsFolderRemoval(prefs, folderUri, this.repository, this.context, this.scope);
+                            removeAction = new LambdaAction(prefs, folderUri, this.repository, this.context, this.scope);
                             composer.updateRememberedValue(removeAction);
                         }
                         Buttons.button("Remove", null, null, null, (Callback) removeAction, false, true, composer, 12582918, 110);
