@@ -100,7 +100,7 @@ class PlayerTask(
      * wrong arguments fails with a ClassCastException.
      */
     override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
-        // Kind 0 (the sleep timer's run to its end time) was moved to SleepTimerFade.kt.
+        0 -> runSleepTimerFade(result)
         1, 2, 3 -> runInsert(result)
         4 -> runArtwork(result)
         5, 6 -> runSearchArtwork(result)
@@ -123,6 +123,59 @@ class PlayerTask(
         26 -> runAddTracksToPlaylist(result)
         27 -> runImportPlaylist(result)
         else -> runImportAll(result)
+    }
+
+    private fun runSleepTimerFade(result: Any?): Any {
+        var endTime = state as Long?
+        val service = first as PlaybackService
+        if (started) {
+            check(started) { "call to 'resume' before 'invoke' with coroutine" }
+            nz4.Q(result)
+        } else {
+            nz4.Q(result)
+            // With no end time the task only undoes a fade it left behind. The volume goes back to
+            // 1 only when sleepFading is not also holding it down.
+            if (endTime == null) {
+                if (service.sleepTimerFaded) {
+                    service.sleepTimerFaded = false
+                    if (!service.sleepFading) service.speaker.setVolume(1f)
+                }
+                return Unit
+            }
+        }
+        while (a28.E(second as j01)) {
+            // Not null here: a null end time returns on the first run, and a resumed run reads it
+            // back from state, where it was stored before suspending.
+            val left = endTime!! - SystemClock.elapsedRealtime()
+            if (left <= 0) break
+            // Fade out over the last minute.
+            if (left <= 60_000L) {
+                // The share of the last minute that is left, from 1 down to 0. Squaring it makes
+                // the volume drop slowly at first and steeply near the end: 30 000 ms left gives
+                // 0.5, and t * t gives 0.25.
+                val t = mz8.Z(left.toFloat() / 60_000f, 0f, 1f)
+                val vol = mz8.Z(t * t, 0.001f, 1f)
+                service.sleepTimerFaded = true
+                service.speaker.setVolume(vol)
+            } else if (service.sleepTimerFaded) {
+                service.sleepTimerFaded = false
+                if (!service.sleepFading) service.speaker.setVolume(1f)
+            }
+            // Store the end time and mark the task started before suspending, so a resumed call
+            // re-enters the loop with the same end time instead of taking the first-run branch.
+            state = endTime
+            started = true
+            if (t71.s(250L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        }
+        // Reached both when the time is up and when the loop check on second fails, so either way
+        // playback stops, any fade is undone and the timer state is cleared.
+        service.speaker.stop()
+        if (service.sleepTimerFaded) {
+            service.sleepTimerFaded = false
+            if (!service.sleepFading) service.speaker.setVolume(1f)
+        }
+        SleepTimer.a()
+        return Unit
     }
 
     private fun runInsert(result: Any?): Any? {

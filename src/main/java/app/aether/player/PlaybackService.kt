@@ -87,7 +87,8 @@ import app.core.SavedQueue
 import app.core.ServiceGetter
 import app.core.ServiceSessionCallback
 import app.core.SleepTimer
-import app.core.runSleepTimerFade
+import app.core.PlayerTask
+import app.core.py0
 import app.core.SongSuggestionJob
 import app.core.Track as Song
 import app.core.SourcePurpose
@@ -123,6 +124,7 @@ import kotlinx.coroutines.flow.combine
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /** Foreground service hosting the player + the system media session. */
@@ -888,9 +890,19 @@ class PlaybackService : MediaLibraryService() {
     }
 
     private fun watchSleepTimer() {
-        // A set timer runs to its end time (runSleepTimerFade); a new or cancelled one replaces the run.
+        // A set timer runs to its end time (PlayerTask kind 0, the scope its loop checks); a new or cancelled one replaces the run.
         scope.launch {
-            (SleepTimer.endTime as Flow<Any?>).collectLatest { end -> runSleepTimerFade(this@PlaybackService, end as Long?) }
+            (SleepTimer.endTime as Flow<Any?>).collectLatest { end ->
+                coroutineScope {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { caller ->
+                        PlayerTask(this@PlaybackService, this, null, 0).invoke(end, object : py0 {
+                            override val context get() = caller.context
+
+                            override fun resumeWith(result: Result<Any?>) = caller.resumeWith(result)
+                        })
+                    }
+                }
+            }
         }
         scope.launch {
             SleepTimer.atSongEnd.collect { armed ->
