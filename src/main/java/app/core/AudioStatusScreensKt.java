@@ -941,10 +941,10 @@ public abstract class AudioStatusScreensKt {
             boolean lyricsChanged = composerImpl.h(context) | composerImpl.h(preferences) | composerImpl.h(coroutineScope) | composerImpl.h(container);
             Object lyricsResult = composerImpl.O();
             if (lyricsChanged || lyricsResult == empty) {
-                lyricsResult = new LyricsFolderAdd(preferences, coroutineScope, context, container);
+                lyricsResult = new DispatchLambda2(preferences, coroutineScope, context, container, (byte) 18);
                 composerImpl.k0(lyricsResult);
             }
-            ResultLauncher lyricsLauncher = ActivityResults.rememberLauncher(new ActivityContract((byte) 2), (ValueCallback) lyricsResult, composerImpl);
+            ResultLauncher lyricsLauncher = ActivityResults.rememberLauncher(new ActivityContract((byte) 2), (kotlin.jvm.functions.Function1) lyricsResult, composerImpl);
             FillModifier fillAll = Padding.fillAll;
             ListPosition listPosition = ScrollStates.rememberScroll(composerImpl);
             InsetValues contentPadding = UiHelpers.uniformPadding(0.0F);

@@ -139,7 +139,44 @@ public final class DispatchLambda2 implements de2 {
                 }
                 return new DisposeAction((byte) 1);
             }
-            // Kinds 3 and 4 (the equaliser page's EQ file import and preset save) were moved to EqCallback.
+            case 3: {
+                CoroutineScope lifecycleScope = (CoroutineScope) a;
+                ChartController playerController = (ChartController) b;
+                Context context = (Context) c;
+                Downloader launched = (Downloader) d;
+                Uri uri = (Uri) arg0;
+                // A null URI launches nothing.
+                if (uri != null) {
+                    CollectionUtils.launch(lifecycleScope, null, new CoroutineBlock(playerController, context, uri, launched, null, (byte) 10), 3);
+                }
+                return unit;
+            }
+            case 4: {
+                Downloader presetsController = (Downloader) a;
+                ChartController uiController = (ChartController) b;
+                SettableValue uiState = (SettableValue) c;
+                SettableValue draftState = (SettableValue) d;
+                String rawName = (String) arg0;
+                uiState.setValue(Boolean.FALSE);
+                List bands = (List) draftState.getValue();
+                // A random id makes every import a new preset, even when the name repeats.
+                String storageId = "imported:" + UUID.randomUUID();
+                String trimmed = StringHelpers.trim(rawName).toString();
+                // A name that is empty after trimming is stored as "Custom Tuning".
+                int active = trimmed.length() == 0 ? 1 : 0;
+                String sub = CanvasState.countLabel(bands.size(), "-Band Studio Preset");
+                Event saved = new Event(storageId, active != 0 ? "Custom Tuning" : trimmed, PlaylistSource.Imported, bands, sub, 16);
+                MutableStateFlowImpl allPresets = presetsController.presets;
+                Object oR = ListUtils.plus((Collection) allPresets.getValue(), java.util.Collections.singletonList(saved));
+                allPresets.updateState(null, oR);
+                presetsController.save();
+                // Selection runs after the preset is added and saved, so the id already exists.
+                presetsController.select(storageId);
+                // The message shows the name as typed, untrimmed, and uses the same fallback when
+                // it is blank.
+                uiController.getLogger().showMessage("Saved preset “" + (StringHelpers.isBlank(rawName) ? "Custom Tuning" : rawName) + "”");
+                return unit;
+            }
             case 5: {
                 ClickAction channelsProvider = (ClickAction) a;
                 IconPath time = (IconPath) b;
@@ -546,7 +583,26 @@ public final class DispatchLambda2 implements de2 {
                 }
                 return unit;
             }
-            // Kind 18 (the lyrics folder picker's answer) was moved to LyricsFolderAdd.
+            case 18: {
+                PrefsStore prefs2 = (PrefsStore) a;
+                CoroutineScope appScope = (CoroutineScope) b;
+                Context session2 = (Context) c;
+                AppContainer appContainer2 = (AppContainer) d;
+                Uri uri2 = (Uri) arg0;
+                if (uri2 != null) {
+                    // A failure to persist the grant is ignored. The URI is still appended to the
+                    // folder list and the follow-up job still runs.
+                    try {
+                        // 1 = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        session2.getContentResolver().takePersistableUriPermission(uri2, 1);
+                    } catch (Throwable ignored) {
+                    }
+                    String usb = uri2.toString();
+                    prefs2.setLyricsFolders(new ArrayList(ListUtils.plus((Collection) prefs2.lyricsFolders.getValue(), java.util.Collections.singletonList(usb))));
+                    CollectionUtils.launch(appScope, null, new LyricsPollingCoroutine(appContainer2, null, (byte) 10), 3);
+                }
+                return unit;
+            }
             case 19: {
                 SwipeAnimationState swipeState = (SwipeAnimationState) a;
                 SwipeAnimationState blockDrag = (SwipeAnimationState) b;
