@@ -100,7 +100,7 @@ public abstract class PlaylistContent2 {
       // The restart scope re-runs this function with the original arguments and changed flags.
       fk5 scope = impl.t();
       if (scope != null) {
-         scope.d = new PlaylistRestart(list, resolver, resultModifier);
+         scope.d = new NoticeContentLambda((byte)2, changed, list, resolver, resultModifier);
       }
    }
 

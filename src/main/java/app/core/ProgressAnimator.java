@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The animated press indication of one interaction source (DispatcherKind kind 1). The files that drive its
- * press pulse (StatsCollector, SyncSuspendLambda) are still out; their animation members belong to them.
+ * The animated press indication of one interaction source (DispatcherKind kind 1); StatsCollector kind 5 and
+ * SyncSuspendLambda kind 3 drive its press pulse.
  */
 public final class ProgressAnimator implements Valued {
     public final Fetcher interactions;
