@@ -122,9 +122,40 @@ public final class TrackOptionsSheet implements ComposeFunction {
                         composer2.k0(object);
                     }
                     ComposeUtils.sheetHeader("Track & Audio Details", (Callback) object, composer2, 54);
-                    // The label's rules moved to TrackDetailsCard.pipelineLabel while this file is left out.
-                    String label = TrackDetailsCard.pipelineLabel(trackId);
-                    ComposeUtils.sectionCard(MathUtils.composableLambda(-1693865186, new TrackDetailsCard(this.settings, label), composer2), composer2, 6);
+                    // The label depends only on this prefix. Unknown prefixes fall through to
+                    // default and are shown capitalised.
+                    String source = StringOpsKt.beforeDelimiter(':', trackId, trackId);
+                    String label;
+                    switch (source) {
+                        case "spotify":
+                            label = "Spotify Match \u00b7 Hi-Fi Pipeline";
+                            break;
+                        case "youtube":
+                            label = "YouTube Music \u00b7 Opus High";
+                            break;
+                        case "local":
+                            label = "Direct Local Storage \u00b7 Lossless";
+                            break;
+                        case "piped":
+                            // "piped" deliberately shares the YouTube Music label.
+                            label = "YouTube Music \u00b7 Opus High";
+                            break;
+                        case "jiosaavn":
+                            label = "JioSaavn \u00b7 AAC 320 kbps";
+                            break;
+                        default:
+                            label = StringOpsKt.beforeDelimiter(':', trackId, trackId);
+                            // Capitalize the first letter of an unknown source name
+                            if (label.length() > 0) {
+                                String first = String.valueOf(label.charAt(0));
+                                // Locale.ROOT keeps the result the same on every device locale.
+                                // For example, "abc" becomes "Abc".
+                                String upper = first.toUpperCase(Locale.ROOT);
+                                label = upper + label.substring(1);
+                            }
+                            break;
+                    }
+                    ComposeUtils.sectionCard(MathUtils.composableLambda(-1693865186, new UiBlock(this.settings, label, (byte) 20), composer2), composer2, 6);
                     break;
                 }
                 case 3: {

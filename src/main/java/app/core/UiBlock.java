@@ -853,7 +853,7 @@ public final class UiBlock implements TriFunction {
                 return applyTypefaceSpan(a, b, c);
             }
             case 20: {
-                return new TrackDetailsCard((Track) this.first, (String) this.second).invoke(a, b, c);
+                return buildTrackDetails(a, b, c);
             }
             default: {
                 Function1 mutateList = (Function1) capture1;
@@ -979,7 +979,120 @@ public final class UiBlock implements TriFunction {
         return UnitResult.INSTANCE;
     }
 
-    // buildTrackDetails (kind 20) moved to TrackDetailsCard while this file is left out.
+    private final Object buildTrackDetails(Object boxScopeObj, Object composerObj, Object flagsObj) {
+        Track track = (Track) this.first;
+        String sourceLabel = (String) this.second;
+        BoxScope2 boxScope = (BoxScope2) boxScopeObj;
+        UiComposer composer = (UiComposer) composerObj;
+        int flags = ((Integer) flagsObj).intValue();
+        boxScope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int flag = flags & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(flag, changed)) {
+            String trackId = track.trackId;
+            // The source name is derived from the track id, then only its first character is
+            // uppercased. Locale.ROOT keeps the result independent of the device locale, e.g.
+            // "local" becomes "Local". An empty source is left as it is, which avoids charAt(0) on
+            // an empty string.
+            String source = StringOpsKt.substringAt(':', trackId, trackId);
+            if (source.length() > 0) {
+                char firstChar = source.charAt(0);
+                String firstLetter = String.valueOf(firstChar);
+                firstLetter.getClass();
+                String upper = firstLetter.toUpperCase(Locale.ROOT);
+                upper.getClass();
+                StringBuilder capitalized = new StringBuilder(upper);
+                String remainder = source.substring(1);
+                capitalized.append(remainder);
+                source = capitalized.toString();
+            }
+            IconType icon1 = IconType.Discover;
+            AuthFlow.settingRow(icon1, "Audio Source", source, false, null, composerImpl, 54, 24);
+            AuthFlow.divider(0, composerImpl);
+            IconType icon2 = IconType.Waveform;
+            AuthFlow.settingRow(icon2, "Audio Pipeline", sourceLabel, false, null, composerImpl, 54, 24);
+            AuthFlow.divider(0, composerImpl);
+            // A missing duration is shown as the formatted value of 0.
+            Long durationMs = track.durationMs;
+            String durationText = TimeFormat.format(durationMs != null ? durationMs.longValue() : 0L);
+            IconType icon3 = IconType.Listen;
+            AuthFlow.settingRow(icon3, "Duration", durationText, false, null, composerImpl, 54, 24);
+            String albumTitle = null;
+            AlbumRef album = track.album;
+            if (album != null) {
+                String title = album.name;
+                if (title != null) {
+                    if (!StringOpsKt.isBlank(title)) {
+                        albumTitle = title;
+                    }
+                }
+            }
+            if (albumTitle == null) {
+                composerImpl.startReplaceGroup(-366535536);
+                composerImpl.endReplaceGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-366535535);
+                // Each optional row draws its divider before itself, so a missing album, year,
+                // number or play count leaves no divider at the end.
+                AuthFlow.divider(0, composerImpl);
+                IconType icon4 = IconType.Library;
+                AuthFlow.settingRow(icon4, "Album", albumTitle, false, null, composerImpl, 54, 24);
+                composerImpl.endReplaceGroup(false);
+            }
+            Number yearNumber = track.year;
+            // Zero and negative years count as missing, and so do track numbers and blank play
+            // counts below.
+            if (yearNumber == null || yearNumber.intValue() <= 0) {
+                yearNumber = null;
+            }
+            if (yearNumber == null) {
+                composerImpl.startReplaceGroup(-366329603);
+                composerImpl.endReplaceGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-366329602);
+                int year = yearNumber.intValue();
+                AuthFlow.divider(0, composerImpl);
+                IconType icon5 = IconType.Discover;
+                String yearText = String.valueOf(year);
+                AuthFlow.settingRow(icon5, "Release Year", yearText, false, null, composerImpl, 54, 24);
+                composerImpl.endReplaceGroup(false);
+            }
+            Number trackNumberNumber = track.trackNumber;
+            if (trackNumberNumber == null || trackNumberNumber.intValue() <= 0) {
+                trackNumberNumber = null;
+            }
+            if (trackNumberNumber == null) {
+                composerImpl.startReplaceGroup(-366098560);
+                composerImpl.endReplaceGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-366098559);
+                int trackNumber = trackNumberNumber.intValue();
+                AuthFlow.divider(0, composerImpl);
+                String trackText = String.valueOf(trackNumber);
+                IconType icon6 = IconType.Queue;
+                AuthFlow.settingRow(icon6, "Track Number", trackText, false, null, composerImpl, 54, 24);
+                composerImpl.endReplaceGroup(false);
+            }
+            String playCountText = track.plays;
+            if (playCountText == null || StringOpsKt.isBlank(playCountText)) {
+                playCountText = null;
+            }
+            if (playCountText == null) {
+                composerImpl.startReplaceGroup(-365867951);
+                composerImpl.endReplaceGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-365867950);
+                AuthFlow.divider(0, composerImpl);
+                IconType icon7 = IconType.Listen;
+                AuthFlow.settingRow(icon7, "Plays", playCountText, false, null, composerImpl, 54, 24);
+                composerImpl.endReplaceGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
 
     private final Object measureSized(Object receiverObj, Object measurableObj, Object constraintsObj) {
         SourceDetails publisher = (SourceDetails) this.first;
