@@ -83,8 +83,7 @@ public abstract class BarChart {
             if (i4 != 0 || rememberedValue == ComposerConstants.EMPTY) {
                 // Tag 0 gets swipeAnimator, whose target scales the counting number below. Tag 1
                 // gets swipeAnimator2, which feeds the highlight through the ShaderFactory.
-                // DelayedActionJob's kind 0, moved to BarRevealEffect while DelayedActionJob.kt stays out.
-                BarRevealEffect job = new BarRevealEffect(enabled, delay, swipeAnimator, (byte) 0);
+                DelayedActionJob job = new DelayedActionJob(enabled, delay, swipeAnimator, null, (byte) 0);
                 composerImpl.updateRememberedValue(job);
                 rememberedValue = job;
             }
@@ -95,8 +94,7 @@ public abstract class BarChart {
             if (i5 == 0 && rememberedValue != ComposerConstants.EMPTY) {
                 secondEffect = rememberedValue;
             } else {
-                // DelayedActionJob's kind 1, moved to BarRevealEffect while DelayedActionJob.kt stays out.
-                secondEffect = new BarRevealEffect(enabled, delay, swipeAnimator2, (byte) 1);
+                secondEffect = new DelayedActionJob(enabled, delay, swipeAnimator2, null, (byte) 1);
                 composerImpl.updateRememberedValue(secondEffect);
             }
             MathUtils.runEffect(composerImpl, (Function22) secondEffect, Boolean.valueOf(enabled));

@@ -1,8 +1,27 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-object DelayedActionJob {
+/**
+ * A bar's reveal effects, as BarChart makes them: when enabled, kind 0 waits the bar's delay and springs its number
+ * to full (animateIn); kind 1 waits 260 ms longer and springs its highlight (animateOut).
+ */
+class DelayedActionJob(
+    @JvmField val enabled: Boolean,
+    @JvmField val delayMs: Long,
+    @JvmField val animator: SwipeAnimator,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Byte,
+) : Function22 {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = {
+            if (kind == 0.toByte()) animateIn(enabled, delayMs, animator) else animateOut(enabled, delayMs, animator)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
 
     suspend fun animateIn(enabled: Boolean, delayMs: Long, animator: SwipeAnimator) {
         if (!enabled) return
