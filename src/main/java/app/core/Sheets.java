@@ -30,12 +30,12 @@ public final class Sheets {
         c.end(true);
     }
 
-    /** The notices inbox (NoticesPanel, the first commit's own): the store's visible notices, dismissed from it. */
+    /** The notices inbox (NoticeContentLambda kind 0, the first commit's own): the store's visible notices, dismissed from it. */
     public static void notificationsSheet(ClickAction onDismiss, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = (android.content.Context) c.consume(AndroidLocals.localContext);
         BaseState.Collected notices = BaseState.collectAsState(NotificationStore.INSTANCE.getAnnouncementsFlowPublic(), c);
-        NoticesPanel.show(onDismiss, notices, context, c, changed);
+        new NoticeContentLambda((byte) 0, changed, onDismiss, notices, context).invoke(c, changed);
     }
 
     /** The song rows' look in the player's lists (TrackRow's colours): the theme's own. */
