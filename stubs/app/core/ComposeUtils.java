@@ -194,30 +194,18 @@ public final class ComposeUtils {
     }
 
     /**
-     * The options sheet's custom sleep time. Its first-commit card (UiBlock's last kind) is left out, so a plain one
-     * stands in: a Back (back runs), the minutes, Less and More (5 minutes a step, within the 5 to 720 that the card's
-     * slider spans), and Start Timer, which hands the minutes to onChoose.
+     * The options sheet's custom sleep time: a Back (back runs) over the card of UiBlock's last kind (the minutes,
+     * from 30, Less, the slider and More within 5 to 720, and Start Timer, which hands the minutes to onChoose).
      */
     public static void selectionContent(Callback back, de2 onChoose, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         sheetHeader("Custom Duration", back, c, 0);
         Object value = c.rememberedValue();
         if (value == UiComposerDefaults.EMPTY) {
-            value = StateFactory.mutableStateOf(30);
+            value = new CounterStateImpl(30);
             c.updateRememberedValue(value);
         }
-        SettableValue minutes = (SettableValue) value;
-        int current = (Integer) minutes.getValue();
-        Text.Text(formatMinutes(current), TextStyles.TITLE_MEDIUM, null, Palette.primary, null, 1, c, 0, 120);
-        Button.iconButton(IconType.Minus, "Less", () -> {
-            minutes.setValue(Math.max(5, current - 5));
-            return UnitValue.INSTANCE;
-        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
-        Button.iconButton(IconType.Plus, "More", () -> {
-            minutes.setValue(Math.min(720, current + 5));
-            return UnitValue.INSTANCE;
-        }, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
-        menuRow(IconType.Sleep, "Start Timer", null, false, () -> onChoose.invoke(current), c, 0, 0);
+        sectionCard(MathUtils.composableLambda(-1110528353, new UiBlock(onChoose, value, (byte) 21), c), c, 6);
     }
 
     /** menuRow under the name the options sheet's Explore card (SectionItems kind 12) calls. */
