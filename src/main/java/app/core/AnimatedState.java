@@ -5,7 +5,7 @@ public final class AnimatedState {
     public final boolean visible;
     public final Animatable2 fadeIn;
     public final Animatable2 fadeOut;
-    public final DerivedStateFn derivedState;
+    public final ComputeTask derivedState;
 
     public AnimatedState(Track track, boolean startVisible, boolean visible) {
         this.track = track;
@@ -14,7 +14,7 @@ public final class AnimatedState {
         this.fadeIn = ThresholdFactory.create(initialFadeIn, 0.0008f);
         float initialFadeOut = startVisible ? 1.0F : 0.0F;
         this.fadeOut = ThresholdFactory.create(initialFadeOut, 0.01f);
-        this.derivedState = new DerivedStateFn(this, (byte) 22);
+        this.derivedState = new ComputeTask(this, (byte) 22);
     }
 
     /** The track under the name the status poll reads it by. */

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ReleasableHolder extends SafeRunnable {
-    // A ComputeTask (left out), held as DerivedStateFn, the name its readers (TaggedFunction2) give it meanwhile.
+    // Held as DerivedStateFn, the name its reader (TaggedFunction2) gives a ComputeTask.
     public DerivedStateFn resource;
 
     /**

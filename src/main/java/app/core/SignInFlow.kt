@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The coroutine body that the track menu's edit row launches when signed in (DispatchAction2's kind 3; it makes
  * kind 1): the track is taken out of the account playlist [playlistId] (AccountPlaylistRepository.addTrack removes it
- * there and from the cached page), and a removal is reported. Kind 0, which the left-out LaunchAction2 makes, has no
+ * there and from the cached page), and a removal is reported. Kind 0, which LaunchAction2 makes, has no
  * body in any file.
  */
 class SignInFlow(
