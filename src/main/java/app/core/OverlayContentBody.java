@@ -14,7 +14,7 @@ import app.aether.recognition.RecognizeOverlayActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * RecognizeOverlayContent's page: RecognitionOverlayKt.RecognitionOverlay over the overlay's states (listening,
+ * RecognizeOverlayContent's page: AppUtils2.RecognitionOverlay over the overlay's states (listening,
  * history shown and its list, progress, outcome; the microphone permission is read on each pass). Its buttons: close
  * (SwitchTask kind 25), the history toggle, a new run, the microphone and system-sound requests (the two launchers),
  * the overlay permission's settings page, the history's Clear (ClipboardReader kind 0); a found song's Play, Radio and
@@ -95,7 +95,7 @@ public final class OverlayContentBody implements EffectFunction {
             activity.finish();
             return kotlin.Unit.INSTANCE;
         };
-        RecognitionOverlayKt.RecognitionOverlay((Boolean) busyState.getValue(), needsMicrophone, (Boolean) closingState.getValue(),
+        AppUtils2.RecognitionOverlay((Boolean) busyState.getValue(), needsMicrophone, (Boolean) closingState.getValue(),
                 (List) settingsState.getValue(), (RecognitionProgress) uiState.getValue(), (SpotifyMarker) resultState.getValue(),
                 false, !canDrawOverlays, (be2) new SwitchTask(closingState, activity, errorState, (byte) 25)::invoke, onToggleHistory, onRetry,
                 onAllowMicrophone, onUseSystemSound, onAllowOverlay, null, new ClipboardReader(context, settingsState, (byte) 0),

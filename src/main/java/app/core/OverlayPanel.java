@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The overlay bubble's open panel: the recognition page (RecognitionOverlayKt.RecognitionOverlay) over the bubble
+ * The overlay bubble's open panel: the recognition page (AppUtils2.RecognitionOverlay) over the bubble
  * service's states. Its actions come as functions; a found song's Play/Radio/Search reaches onResult as a
  * (query, play, radio) triple.
  */
@@ -19,7 +19,7 @@ public final class OverlayPanel {
             SpotifyMarker result, boolean systemSound, boolean needsOverlayPermission, Function0 onClose, Function0 onToggleHistory,
             Function0 onRetry, Function0 onAllowMicrophone, Function0 onUseSystemSound, Function0 onAllowOverlay, Function0 onPinBubble,
             Function0 onClearHistory, Function1 onResult, Composer composer, int changed, int changed1) {
-        RecognitionOverlayKt.RecognitionOverlay(listening, needsMicrophone, showHistory, history, progress, result, systemSound,
+        AppUtils2.RecognitionOverlay(listening, needsMicrophone, showHistory, history, progress, result, systemSound,
                 needsOverlayPermission, (be2) onClose, (be2) onToggleHistory, (be2) onRetry, (be2) onAllowMicrophone,
                 (be2) onUseSystemSound, (be2) onAllowOverlay, (be2) onPinBubble, (be2) onClearHistory,
                 (query, play, radio) -> onResult.invoke(new Triple(query, play, radio)), (at0) composer, 0, 0);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The recognition overlay's query actions (RecognitionOverlayKt): each hands onQueryAction a query to look up in the
+ * The recognition overlay's query actions (AppUtils2): each hands onQueryAction a query to look up in the
  * app with two flags, whether to play it and whether as a radio. Kinds 0 to 2 are a match's Play in Aether, AI Radio
  * and Search; kind 20 searches for what was heard when nothing matched (the insights' label); kind 5 is a history
  * row's tap, which searches for that song.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The recognition overlay's blocks (RecognitionOverlayKt). Kind 5 draws the history button's icon, a clock face in
+ * The recognition overlay's blocks (AppUtils2). Kind 5 draws the history button's icon, a clock face in
  * the given colour. Kind 7 is the listening halo's layer, scaled by the animated level; kind 25 the ripple's layer,
  * which grows and fades as the ripple phase runs from 0 to 1, further the louder the sound. Kind 26 fills the
  * identified-history list with one row per entry (a found song's title and artist), a tap on a row handing the

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * The restart blocks of the recognition overlay's parts (RecognitionOverlayKt): each runs its composable again with
+ * The restart blocks of the recognition overlay's parts (AppUtils2): each runs its composable again with
  * the arguments it was called with. Kind 0 is the history button's icon, kind 1 the identified-history panel, kind 2
  * the listening visualizer.
  */
@@ -44,14 +44,14 @@ public final class RecognitionOverlayRestart implements re2 {
         int flags = li0.c0(changed | 1);
         switch (kind) {
             case 0:
-                RecognitionOverlayKt.showDurationLabel(color, (Modifier2) first, (at0) composer, flags);
+                AppUtils2.showDurationLabel(color, (Modifier2) first, (at0) composer, flags);
                 break;
             case 1:
-                RecognitionOverlayKt.IdentifiedHistoryPanel((java.util.List) first, (de2) second, (be2) third, (be2) fourth,
+                AppUtils2.IdentifiedHistoryPanel((java.util.List) first, (de2) second, (be2) third, (be2) fourth,
                         (at0) composer, flags);
                 break;
             default:
-                RecognitionOverlayKt.ListeningVisualizer((RecognitionProgress) first, (at0) composer, flags);
+                AppUtils2.ListeningVisualizer((RecognitionProgress) first, (at0) composer, flags);
                 break;
         }
         return Unit.INSTANCE;

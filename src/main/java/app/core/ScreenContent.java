@@ -80,7 +80,7 @@ public final class ScreenContent implements Function22 {
         // Bit 1 is always set in flags before updating; the mask is updated without change.
         int updatedFlags = VoiceFilter.updateChangedFlags(flags | 1);
         int updatedMask = VoiceFilter.updateChangedFlags(mask);
-        RecognitionOverlayKt.RecognitionOverlay(
+        AppUtils2.RecognitionOverlay(
             this.enabled,
             this.loading,
             this.selected,
