@@ -1,10 +1,15 @@
 package app.core;
 
 import android.net.Uri;
+import app.core.dash.EmptyState;
+import app.core.dash.Link;
+import app.core.dash.RangeInfo;
+import app.core.dash.TimeRange;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
-public final class ArtistAlbumEntry extends ArtistEntryBase {
+public final class ArtistAlbumEntry extends TrackRepresentation {
     public final EmptyState emptyState;
     public final TimeRange range;
 
