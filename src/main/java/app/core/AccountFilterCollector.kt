@@ -21,10 +21,10 @@ class AccountFilterCollector(
         val account = value
         // Acts only for a non-null account with no session yet whose email matches the current
         // one; every other emission is dropped.
-        if (account != null && sessionProvider.value == null && account.email == emailProvider.value) {
+        if (account != null && sessionProvider.value == null && account.first == emailProvider.value) {
             // Suspends until the scopeProvider snapshot yields a value ZeroCheckSuspend accepts,
             // so handleAccount runs only after that.
-            snapshotFlow(StateReader(scopeProvider, 6.toByte())).first(ZeroCheckSuspend(2, null, 0.toByte()))
+            snapshotFlow(StateReader(scopeProvider, 6.toByte())).first(ZeroCheckSuspend(2, null, 0.toByte()) as suspend (Any?) -> Boolean)
             // The String casts throw if email or label is null.
             AssertUtils.handleAccount(
                 repository,
@@ -34,8 +34,8 @@ class AccountFilterCollector(
                 flagProvider,
                 context,
                 threshold,
-                account.email as String,
-                account.label as String
+                account.first as String,
+                account.second as String
             )
         }
     }

@@ -72,4 +72,14 @@ public final class AssertUtils {
     public static kotlin.text.MatchResult matchResult(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new kotlin.text.Regex(matcher.pattern()).find(input, from) : null;
     }
+    /**
+     * The load AccountFilterCollector starts once the view has a size, for a (first, second) name pair: a lock, the
+     * states it reads and writes, a context and a fraction, as TrackLoader hands TrackLoaderEntry. No file shows its
+     * body, so it throws; nothing creates AccountFilterCollector.
+     */
+    public static void handleAccount(Lock lock, androidx.compose.runtime.MutableState path, boolean enabled,
+            androidx.compose.runtime.MutableState size, androidx.compose.runtime.MutableState flag,
+            android.content.Context context, float threshold, String first, String second) {
+        throw new IllegalStateException("AssertUtils.handleAccount has no body");
+    }
 }
