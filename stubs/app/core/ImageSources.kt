@@ -9,13 +9,20 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.Callable
 
-/** Fetched image bytes: the file system they are on, their file, and where they came from. */
-interface ImageSourceHandle {
+/** Fetched image bytes: the file system they are on, their file, and where they came from (FileSystemHandle is coil's file source). */
+interface ImageSourceHandle : AutoCloseable {
     val fileSystem: FileStore
 
-    fun filePath(): PathRef?
+    /** file(): the bytes' file; a closed source throws. */
+    fun getPath(): PathRef
+
+    /** fileOrNull(). */
+    fun filePath(): PathRef? = getPath()
 
     fun metadata(): SourceMetadata?
+
+    /** source(): the bytes, read through a reader opened once. */
+    fun getOrCreateSink(): aa0
 }
 
 /** A file path (okio's Path). */

@@ -13,4 +13,9 @@ public final class aw4 {
     public static String o(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** closeQuietly's step: closes the resource (its caller drops what it throws, save runtime exceptions). */
+    public static void r(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }

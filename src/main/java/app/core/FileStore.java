@@ -55,6 +55,11 @@ public final class FileStore {
         this.activeState = null;
     }
 
+    /** okio's FileSystem.source(path): the file's raw input (FileSystemHandle reads through it). */
+    public RawInput openInput(PathRef path) {
+        return new RawInput(path);
+    }
+
     private static boolean isOnline(ConnectivityManager connectivity) {
         if (connectivity == null) {
             return false;

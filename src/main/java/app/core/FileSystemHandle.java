@@ -7,17 +7,17 @@ import app.core.aw4;
  * Handle on a file path with a lazily opened reader. All state changes happen under lock, and
  * after close every path or reader access throws.
  */
-public final class FileSystemHandle implements FileSource
+public final class FileSystemHandle implements ImageSourceHandle
 {
     public SourceReader cachedSink;
     public boolean closed;
-    public final FilePath path;
+    public final PathRef path;
     public final FileStore fileSystem;
     public final String label;
     public final AutoCloseable closeable;
     public final Object lock;
     
-    public FileSystemHandle(final FilePath path, final FileStore fileSystem, final String label, final AutoCloseable closeable) {
+    public FileSystemHandle(final PathRef path, final FileStore fileSystem, final String label, final AutoCloseable closeable) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.label = label;
@@ -61,13 +61,13 @@ public final class FileSystemHandle implements FileSource
     }
     
     @Override
-    public final SourceMetadata getMetadata() {
+    public final SourceMetadata metadata() {
         // Always null, so this handle reports no metadata.
         return null;
     }
     
     @Override
-    public final FilePath getPath() {
+    public final PathRef getPath() {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
