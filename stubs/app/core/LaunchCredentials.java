@@ -8,6 +8,6 @@ import android.os.Parcel;
 public final class LaunchCredentials extends ParcelableBase {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
+        AppUtils2.finishObjectHeader(parcel, AppUtils2.beginObjectHeader(parcel, 20293));
     }
 }

@@ -156,57 +156,25 @@ public abstract class AppUtils2 {
         return 48 <= c && c <= 57 || 65 <= c && c <= 90 || 97 <= c && c <= 122;
     }
 
-    // The safe-parcel writer (moved into ParcelWriter) under the names the safe parcelables call it by.
+    // The safe-parcel writer under the names the safe parcelables call it by.
     public static int beginWriteHeader(Parcel parcel, int id) {
-        return ParcelWriter.beginObjectHeader(parcel, id);
+        return beginObjectHeader(parcel, id);
     }
 
     public static int beginHeader(Parcel parcel, int id) {
-        return ParcelWriter.beginObjectHeader(parcel, id);
-    }
-
-    public static int beginObjectHeader(Parcel parcel, int id) {
-        return ParcelWriter.beginObjectHeader(parcel, id);
-    }
-
-    public static void finishObjectHeader(Parcel parcel, int start) {
-        ParcelWriter.finishObjectHeader(parcel, start);
+        return beginObjectHeader(parcel, id);
     }
 
     public static void finishWriteHeader(Parcel parcel, int start) {
-        ParcelWriter.finishObjectHeader(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void finishHeader(Parcel parcel, int start) {
-        ParcelWriter.finishObjectHeader(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeHeaderWithValue(Parcel parcel, int id, int size) {
-        ParcelWriter.writeHeader(parcel, id, size);
-    }
-
-    public static void writeHeader(Parcel parcel, int id, int size) {
-        ParcelWriter.writeHeader(parcel, id, size);
-    }
-
-    public static void writeOptionalString(Parcel parcel, int id, String value) {
-        ParcelWriter.writeOptionalString(parcel, id, value);
-    }
-
-    public static void writeOptionalParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
-        ParcelWriter.writeOptionalParcelable(parcel, id, parcelable, flags);
-    }
-
-    public static void writeOptionalByteArray(Parcel parcel, int id, byte[] bytes) {
-        ParcelWriter.writeOptionalByteArray(parcel, id, bytes);
-    }
-
-    public static void writeOptionalIntegerList(Parcel parcel, int id, List values) {
-        ParcelWriter.writeOptionalIntegerList(parcel, id, values);
-    }
-
-    public static void writeOptionalStringList(Parcel parcel, int id, List values) {
-        ParcelWriter.writeOptionalStringList(parcel, id, values);
+        writeHeader(parcel, id, size);
     }
 
     public static final Modifier2 applyPointerModifier(Modifier2 modifier, te2 handler) {
@@ -645,7 +613,91 @@ public abstract class AppUtils2 {
         return -1;
     }
 
-    // The safe-parcel writer (writeHeader, beginObjectHeader, finishObjectHeader and the writeOptional* methods) stands in ParcelWriter.
+    public static void writeOptionalBoolean(Parcel parcel, int id, Boolean value) {
+        // Like every writeOptional method here, a null value writes neither header nor payload, so
+        // the field is absent rather than holding a default.
+        if (value == null) {
+            return;
+        }
+        // A Boolean is stored as the int 1 or 0 under a header whose size is 4.
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value.booleanValue() ? 1 : 0);
+    }
+
+    public static void writeOptionalBundle(Parcel parcel, int id, Bundle bundle) {
+        if (bundle == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeBundle(bundle);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalByteArray(Parcel parcel, int id, byte[] bytes) {
+        if (bytes == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeByteArray(bytes);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalByteArrays(Parcel parcel, int id, byte[][] arrays) {
+        if (arrays == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int length = arrays.length;
+        // The element count comes first. Each inner array is then written by writeByteArray, which
+        // records its own length.
+        parcel.writeInt(length);
+        for (int index = 0; index < length; index++) {
+            parcel.writeByteArray(arrays[index]);
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalIntArray(Parcel parcel, int id, int[] values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeIntArray(values);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalIntegerList(Parcel parcel, int id, List values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int size = values.size();
+        parcel.writeInt(size);
+        for (int index = 0; index < size; index++) {
+            // Elements are unboxed, so a null element throws NullPointerException after the header
+            // has already been started.
+            parcel.writeInt((Integer) values.get(index));
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeOptionalInteger(Parcel parcel, int id, Integer value) {
+        if (value == null) {
+            return;
+        }
+        // Size 4 in the header matches the single int that follows.
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value);
+    }
 
     /**
      * Resolves a channel from a capacity and an overflow policy. Bit 1 of defaultsMask replaces
@@ -701,6 +753,15 @@ public abstract class AppUtils2 {
         return new ConflatedBufferedChannel(1, onBufferOverflow, null);
     }
 
+    public static void writeOptionalLongArray(Parcel parcel, int id, long[] values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeLongArray(values);
+        finishObjectHeader(parcel, start);
+    }
+
     public static final void showDurationLabel(long color, Modifier2 modifier, at0 composer, int changed) {
         qf2 composerImpl = (qf2) composer;
         composerImpl.b0(-1731177283);
@@ -732,6 +793,15 @@ public abstract class AppUtils2 {
         }
     }
 
+    public static void writeOptionalLong(Parcel parcel, int id, Long value) {
+        if (value == null) {
+            return;
+        }
+        // Size 8 in the header matches the single long that follows.
+        writeHeader(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
     /**
      * Bit 4 of defaultsMask replaces name with null, and bit 8 replaces options with null. Other
      * bits are ignored.
@@ -740,6 +810,15 @@ public abstract class AppUtils2 {
         String resolvedName = (defaultsMask & 4) != 0 ? null : name;
         ki5 resolvedOptions = (defaultsMask & 8) != 0 ? null : options;
         return new l02(source, entry, resolvedName, resolvedOptions);
+    }
+
+    public static void writeOptionalParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
+        if (parcelable == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcelable.writeToParcel(parcel, flags);
+        finishObjectHeader(parcel, start);
     }
 
     public static final void LazyList(Modifier2 modifier, tc3 state, nx4 contentPadding, boolean isVertical,
@@ -1030,6 +1109,15 @@ public abstract class AppUtils2 {
         }
     }
 
+    public static void writeOptionalString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
     public static final void IdentifiedHistoryPanel(List history, de2 onItemClick, be2 onClear, be2 onListenAgain,
             at0 composer, int changed) {
         // Layout of changed: history in bits 1 to 3, onItemClick in 4 to 6, onClear in 7 to 9, and
@@ -1168,6 +1256,15 @@ public abstract class AppUtils2 {
         if (scope != null) {
             scope.d = new RecognitionOverlayRestart(history, onItemClick, onClear, onListenAgain, changed);
         }
+    }
+
+    public static void writeOptionalStringList(Parcel parcel, int id, List values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeStringList(values);
+        finishObjectHeader(parcel, start);
     }
 
     public static final void ListeningVisualizer(RecognitionProgress state, at0 composer, int changed) {
@@ -1354,6 +1451,36 @@ public abstract class AppUtils2 {
         if (scope != null) {
             scope.d = new RecognitionOverlayRestart(state, changed, (byte) 2);
         }
+    }
+
+    public static void writeOptionalParcelableArray(Parcel parcel, int id, Parcelable[] parcelables, int flags) {
+        if (parcelables == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int length = parcelables.length;
+        parcel.writeInt(length);
+        for (int index = 0; index < length; index++) {
+            Parcelable parcelable = parcelables[index];
+            // A null element is written as a single int 0. For a non-null element, 1 goes into the
+            // slot first, then the element's data, and the slot is then rewritten with the data's
+            // byte length. A reader therefore sees the length followed by the data.
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int dataStart = parcel.dataPosition();
+                parcelable.writeToParcel(parcel, flags);
+                int dataEnd = parcel.dataPosition();
+                // Seeks back to the slot, writes the length, then returns to the end so the next
+                // element follows the data.
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(dataEnd - dataStart);
+                parcel.setDataPosition(dataEnd);
+            }
+        }
+        finishObjectHeader(parcel, start);
     }
 
     public static final void RecognitionOverlay(boolean isListening, boolean needsMicrophone, boolean showHistory,
@@ -2391,6 +2518,33 @@ public abstract class AppUtils2 {
         }
     }
 
+    public static void writeOptionalParcelableList(Parcel parcel, int id, List parcelables) {
+        if (parcelables == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int size = parcelables.size();
+        parcel.writeInt(size);
+        for (int index = 0; index < size; index++) {
+            Parcelable parcelable = (Parcelable) parcelables.get(index);
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int dataStart = parcel.dataPosition();
+                // Unlike the array version, list elements are written with flags 0, since this
+                // method takes no flags argument.
+                parcelable.writeToParcel(parcel, 0);
+                int dataEnd = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(dataEnd - dataStart);
+                parcel.setDataPosition(dataEnd);
+            }
+        }
+        finishObjectHeader(parcel, start);
+    }
+
     /**
      * Returns composition when it is non-null. A null throws IllegalStateException("Inconsistent
      * composition").
@@ -2458,6 +2612,14 @@ public abstract class AppUtils2 {
         return null;
     }
 
+    // Writes a field header with the size packed into the upper 16 bits.
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        // The id occupies the low 16 bits and the size the high 16, so both must fit in 16 bits.
+        // For example, id 2 with size 4 writes 0x00040002. An id above 0xFFFF would spill into the
+        // size bits.
+        parcel.writeInt(id | size << 16);
+    }
+
     public static final void requireJsonEncoder(JsonEncoder encoder) {
         encoder.getClass();
         if ((encoder instanceof JsonEncoder ? encoder : null) != null) {
@@ -2465,6 +2627,15 @@ public abstract class AppUtils2 {
         }
         ThrowHelpers.throwIllegalState(Reflection.getOrCreateKotlinClass(encoder.getClass()),
                 "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
+    }
+
+    // Writes a header with a placeholder size that finishObjectHeader fills in later.
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        // 0xFFFF in the high half marks that the real size follows in its own int, which starts as
+        // 0. The returned position lies just past that placeholder, where the payload begins.
+        parcel.writeInt(id | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
     }
 
     /**
@@ -2612,6 +2783,16 @@ public abstract class AppUtils2 {
      */
     public static final File datastoreFile(Context context, String fileName) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
+    }
+
+    // Patches the size placeholder written by beginObjectHeader.
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        // Steps back over the 4-byte placeholder, writes the payload length, and returns to the
+        // end so that later writes append. Example: start 100 and end 132 write 32 at position 96.
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
     // Flags describing a boundary between two code points: start/end of input, line feeds and word-character changes.
