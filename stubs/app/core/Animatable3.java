@@ -117,4 +117,39 @@ public class Animatable3 {
     public float getWidth() {
         return Float.intBitsToFloat((int) (size >> 32));
     }
+
+    /** The shadow's elevation and colours, the layer's blend mode and colour filter (TaggedFunction3 kinds 18 and 22). */
+    public float elevation;
+    public long ambientColor = ColorValue.black;
+    public long spotColor = ColorValue.black;
+    public int blendMode = 3;
+    public Object colorFilter;
+
+    public float getElevation() {
+        return elevation;
+    }
+
+    public void setElevation(float elevation) {
+        this.elevation = elevation;
+    }
+
+    public void setAmbientShadowColor(long color) {
+        this.ambientColor = color;
+    }
+
+    public void setSpotShadowColor(long color) {
+        this.spotColor = color;
+    }
+
+    public void setBlendMode(int blendMode) {
+        this.blendMode = blendMode;
+    }
+
+    public void setColorFilter(Object colorFilter) {
+        this.colorFilter = colorFilter;
+    }
+
+    /** Drops the layer's recorded content; the stand-in records none. */
+    public void clearLayer() {
+    }
 }

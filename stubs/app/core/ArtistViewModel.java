@@ -75,6 +75,9 @@ public class ArtistViewModel {
         return dispatchScroll(scope, available, source);
     }
 
+    /** The source of the latest scroll (1: a drag), which an overscroll's step (TaggedFunction3 kind 12) dispatches under. */
+    public int cursor = 1;
+
     /** Hands the offset to the scope; answers the consumed part. */
     public long dispatchScroll(ArtistState scope, long available, int source) {
         return scope.applyDelta(source, available);

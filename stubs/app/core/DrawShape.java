@@ -6,6 +6,11 @@ public final class DrawShape {
     public DrawParams owner;
     public CachedDraw result;
 
+    /** The width of the size the cache is built for (TaggedFunction3 kind 26 sizes its shimmer by it). */
+    public float getWidth() {
+        return Float.intBitsToFloat((int) (owner.getSize() >> 32));
+    }
+
     /** onDraw under the name the level dial (DispatchLambda2 kind 1) calls: drawn as onDrawBehind is. */
     public CachedDraw onDraw(Object block) {
         return drawBehind(block);

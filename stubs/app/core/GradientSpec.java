@@ -6,4 +6,9 @@ import android.graphics.Shader;
 // width and height) of the area it paints.
 public abstract class GradientSpec implements GradientBrush {
     public abstract Shader createShader(long size);
+
+    /** As a shimmer's spec (TaggedFunction3 kind 26): its length, start and centre's height, as fractions of the width. */
+    public float lengthFactor;
+    public float startFactor;
+    public float verticalFactor;
 }

@@ -14,6 +14,11 @@ public final class NodeCoordinator extends LayerNode implements PixelConverter {
     /** The layout node's density (Compose's LayoutNode.density) as the pointer-input node reads it: this step's. */
     public final PixelConverter layoutDensity = this;
 
+    /** Compose's updateLayerBlock: the block this step's layer is drawn with from now on (ShadowElement's update). */
+    public void applyLayerBlock(ComposeFunction block, boolean forceUpdate) {
+        this.layerBlock = block;
+    }
+
     public void requestRelayout(boolean forceRequest) {
         relayoutRequested = true;
     }

@@ -5,6 +5,8 @@ package app.core;
 public final class ProtoValue extends MessageBase {
     private static final ProtoValue DEFAULT_INSTANCE = new ProtoValue();
     ArrayValue arrayValue;
+    /** A map value's fields (null unless set). */
+    java.util.Map<String, Object> mapValue;
     /** A reference value's path (null unless set). */
     String path;
 

@@ -19,10 +19,11 @@ public final class ResultLauncher implements FolderPicker, AccessRequester, Rout
             activity.requestPermissions(new String[]{(String) input}, requestCode);
         } else if (contract instanceof ResultContract) {
             activity.requestPermissions(((java.util.List<?>) input).toArray(new String[0]), requestCode);
-        } else if (input instanceof android.content.IntentSender) {
+        } else if (input instanceof IntentRequest) {
             // StartIntentSenderForResult: the sender's own activity answers.
+            IntentRequest request = (IntentRequest) input;
             try {
-                activity.startIntentSenderForResult((android.content.IntentSender) input, requestCode, null, 0, 0, 0);
+                activity.startIntentSenderForResult(request.intentSender, requestCode, request.fillInIntent, request.flagsMask, request.flagsValues, 0);
             } catch (android.content.IntentSender.SendIntentException e) {
                 throw new IllegalStateException(e);
             }

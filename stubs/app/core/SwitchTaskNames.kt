@@ -129,6 +129,9 @@ class ObjectSlots {
 
 object SlotDefaults {
     @JvmField val EMPTY = LongArray(0)
+
+    /** The empty set a snapshot flow's read observer (TaggedFunction3 kind 23) names before it makes its own. */
+    @JvmField val DEFAULT = LongSlots()
 }
 
 /** Kind 19: the layer scope a graphics-layer block writes, and the coordinator that keeps its outline. */

@@ -36,4 +36,9 @@ public final class TextKeyHandler {
     public void apply(List<? extends EditCommand> commands) {
         onValueChange.invoke(EditProcessor.apply(state, commands));
     }
+
+    /** Applies one edit command (TaggedFunction3 kind 8 hands each typed command here). */
+    public void apply(EditCommand command) {
+        apply(java.util.Collections.singletonList(command));
+    }
 }

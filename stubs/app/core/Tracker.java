@@ -21,4 +21,17 @@ public final class Tracker {
     public void cancel(Object position) {
         hideToolbar();
     }
+
+    /** As a shift-click's selection step (TaggedFunction3 kind 13) reads it: whether the field is enabled, its value and its state. */
+    public boolean enabled = true;
+    public TextFieldValue value;
+    public SelectionState selection;
+
+    public boolean isActive() {
+        return enabled;
+    }
+
+    public TextFieldValue current() {
+        return value;
+    }
 }

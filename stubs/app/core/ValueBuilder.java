@@ -11,6 +11,12 @@ public final class ValueBuilder extends MessageBuilder {
         ((ProtoValue) this.instance).arrayValue = (ArrayValue) array.build();
     }
 
+    /** Sets the value's map (setMapValue) to the struct's fields. */
+    public void add(StructBuilder struct) {
+        ensureMutable();
+        ((ProtoValue) this.instance).mapValue = struct.fields;
+    }
+
     public void setPath(String path) {
         ensureMutable();
         ((ProtoValue) this.instance).path = path;

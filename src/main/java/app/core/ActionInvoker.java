@@ -176,11 +176,7 @@ public final class ActionInvoker implements ClickAction {
                 if (str == null) {
                     stateVar5.setValue("Android didn't say which headphones are connected.");
                 } else {
-                    // The IntentSender goes to the launcher, which asks the user.
-                    final PendingCallback taggedFunction3 = sender -> {
-                        launcher.launch(sender);
-                        return UnitValue.INSTANCE;
-                    };
+                    final TaggedFunction3 taggedFunction3 = new TaggedFunction3(launcher, (byte) 17);
                     final StateResetAction stateResetAction = new StateResetAction(clickAction4, stateVar5, (byte) 0);
                     final FadeController fadeController = new FadeController(stateVar5, (byte) 27);
                     context.getClass();

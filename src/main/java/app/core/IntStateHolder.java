@@ -48,6 +48,12 @@ public final class IntStateHolder extends AbstractMutableState implements Parcel
         return getIntValue();
     }
 
+    /** The value as Compose's MutableIntState gives it (an Int). */
+    @Override
+    public final Integer getValue() {
+        return getIntValue();
+    }
+
     public final int getIntValue() {
         return ((IntRecord) Snapshots.readable(this.state, this)).value;
     }

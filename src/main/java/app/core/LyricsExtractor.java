@@ -80,7 +80,7 @@ public abstract class LyricsExtractor {
             if (jsonElement4 != null && !(jsonElement4 instanceof JsonNull) && !CollectionsKt.listOf((Object[]) new String[]{"false", "\"\"", "null"}).contains(jsonElement4.toString())) {
                 return null;
             }
-            Sequence sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(lyricKeys), new TaggedLambda(jsonObject, (byte) 3));
+            Sequence sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(lyricKeys), new TaggedFunction3(jsonObject, (byte) 3));
             Iterator it2 = sequence.iterator();
             String str = (String) (!it2.hasNext() ? null : it2.next());
             if (str != null) {

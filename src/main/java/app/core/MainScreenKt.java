@@ -1187,7 +1187,7 @@ public abstract class MainScreenKt {
                 int pagerChanged = (changed & 0xe) == 4 ? 1 : 0;
                 Object remembered1 = composerImpl.rememberedValue();
                 if (pagerChanged != 0 || remembered1 == empty) {
-                    remembered1 = new MiniPlayerSemantics(pagerState);
+                    remembered1 = new TaggedFunction3(pagerState, (byte) 20);
                     composerImpl.updateRememberedValue(remembered1);
                 }
                 semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, (ScopeBlock) remembered1);

@@ -113,7 +113,7 @@ public final class OverlayLambda implements Function2 {
                         boolean listening = (Boolean) service.listening.getValue();
                         boolean loading = (Boolean) service.loading.getValue();
                         List results = (List) service.results.getValue();
-                        RecognitionProgress mode = (RecognitionProgress) service.mode.getValue();
+                        RecognitionProgress mode = (RecognitionProgress) service.state.getValue();
                         SpotifyMarker status = (SpotifyMarker) service.status.getValue();
                         if (service.currentRequest == null) {
                             hasRequest = false;

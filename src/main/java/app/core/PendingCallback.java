@@ -4,5 +4,5 @@ package app.core;
  * CompanionCallback's pending step: takes the IntentSender with which Android asks the user to confirm the
  * association.
  */
-public interface PendingCallback extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface PendingCallback extends kotlin.jvm.functions.Function1 {
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
@@ -19,10 +18,8 @@ public final class PlayerCommand implements ComposeFunction<MediaController, Uni
     public Unit invoke(MediaController controller) {
         switch (kind) {
             case 0:
-                RepeatMode mode = (RepeatMode) arg;
-                controller.setRepeatMode(mode == RepeatMode.ONE ? Player.REPEAT_MODE_ONE
-                        : mode == RepeatMode.ALL ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
-                return Unit.INSTANCE;
+                // The repeat mode: TaggedFunction3 kind 0 sets it.
+                return (Unit) new TaggedFunction3(arg, (byte) 0).invoke(controller);
             case 9:
                 // The speed sheet's level, kept within 0.25x to 3x.
                 controller.setPlaybackSpeed(Math.max(0.25f, Math.min(3.0f, ((Number) arg).floatValue())));

@@ -55,13 +55,10 @@ object RecognizeHistory {
     fun load(context: Context): List<*> = ContextValues.fromContext(context)
 }
 
-/** The bubble's progress listener: kind 4 keeps each progress in the service's state. */
-class OverlayCallback(private val service: RecognizeOverlayService, @Suppress("unused") private val kind: Int) :
-    (RecognitionProgress) -> Unit {
-    override fun invoke(progress: RecognitionProgress) {
-        service.progress.value = progress
-    }
-}
+/** The bubble's progress listener: TaggedFunction3 kind 4 keeps each progress in the service's state. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun OverlayCallback(service: RecognizeOverlayService, kind: Int) =
+    TaggedFunction3(service, kind.toByte()) as (RecognitionProgress) -> Unit
 
 /** One capture of the phone's playback over the projection, recognised (the bubble's run, as lf runs the screen's). */
 class CaptureTask(

@@ -1,13 +1,12 @@
 package app.core;
 
 import app.core.aw4;
-import app.core.q60;
 
 /**
  * Elevation is fixed at 3.0 dp in equals, hashCode and toString. Only shape, clip and the two
  * colors tell instances apart.
  */
-public final class ShadowElement extends NodeSpec {
+public final class ShadowElement extends NodeSpec<ModifierNode> {
     public final long ambientColor;
     public final boolean clip;
     public final long spotColor;
@@ -27,10 +26,10 @@ public final class ShadowElement extends NodeSpec {
         }
         if (obj instanceof ShadowElement) {
             ShadowElement shadowElement = (ShadowElement) obj;
-            if (DpUnit.equal(3.0f, 3.0f) && LayoutHelper.equalsNullSafe(this.shape, shadowElement.shape) && this.clip == shadowElement.clip) {
+            if (DpValues.areEqual(3.0f, 3.0f) && LayoutHelper.equalsNullSafe(this.shape, shadowElement.shape) && this.clip == shadowElement.clip) {
                 long j = shadowElement.ambientColor;
-                int i = ColorValue.DEFAULT;
-                if (ULongValue.equal(this.ambientColor, j) && ULongValue.equal(this.spotColor, shadowElement.spotColor)) {
+                int i = ColorValue.VERSION;
+                if (ULongValue.areEqual(this.ambientColor, j) && ULongValue.areEqual(this.spotColor, shadowElement.spotColor)) {
                     return true;
                 }
             }
@@ -41,19 +40,19 @@ public final class ShadowElement extends NodeSpec {
     @Override
     public final ModifierNode create() {
         // create and update both wrap this element in TaggedFunction3 with variant 18.
-        return new q60(new TaggedFunction3(this, (byte) 18));
+        return new LayerBlockNode(new TaggedFunction3(this, (byte) 18));
     }
 
     @Override
     public final void update(ModifierNode modifierNode) {
-        q60 layerModifier = (q60) modifierNode;
+        LayerBlockNode layerModifier = (LayerBlockNode) modifierNode;
         TaggedFunction3 block = new TaggedFunction3(this, (byte) 18);
         // The new block is stored before the attach check, so the node keeps it even when no
         // refresh happens.
-        layerModifier.L = block;
+        layerModifier.layerBlock = block;
         // The layer is only refreshed while the node is attached.
         if (layerModifier.a_3.K) {
-            SearchSource coordinator = AppUtils4.requireLayoutNode(layerModifier, 2).coordinator;
+            NodeCoordinator coordinator = layerModifier.coordinator;
             // With no coordinator the refresh is skipped without error.
             if (coordinator != null) {
                 coordinator.applyLayerBlock(block, true);
@@ -65,14 +64,14 @@ public final class ShadowElement extends NodeSpec {
     public final int hashCode() {
         // Hash fields follow the equals order: elevation, shape, clip, ambient color, spot color.
         int c = Float.hashCode(3.0f) * 31;
-        int f = aw4.f((this.shape.hashCode() + c) * 31, 31, this.clip);
-        int i = ColorValue.DEFAULT;
-        return Long.hashCode(this.spotColor) + aw4.d(f, 31, this.ambientColor);
+        int f = Formatter.hashBoolean((this.shape.hashCode() + c) * 31, 31, this.clip);
+        int i = ColorValue.VERSION;
+        return Long.hashCode(this.spotColor) + Formatter.combineHash(f, 31, this.ambientColor);
     }
 
     @Override
     public final String toString() {
-        String c = DpUnit.describe(3.0f);
+        String c = DpValues.format(3.0f);
         StringBuilder sb = new StringBuilder("ShadowGraphicsLayerElement(elevation=");
         sb.append(c);
         sb.append(", shape=");

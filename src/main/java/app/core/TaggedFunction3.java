@@ -4,7 +4,9 @@ import android.content.IntentSender;
 import android.graphics.RenderNode;
 import android.view.MotionEvent;
 
+import androidx.media3.session.MediaController;
 import androidx.room3.RoomConnectionManager;
+import androidx.sqlite.SQLiteConnection;
 
 import app.aether.recognition.RecognizeOverlayService;
 import app.aether.ui.account.SignInActivity;
@@ -24,7 +26,7 @@ import kotlinx.serialization.json.JsonObject;
  * tag, so a tag and target built together must match, or invoke throws ClassCastException. Any tag
  * without its own case, including negative ones, runs the default branch.
  */
-public final class TaggedFunction3 implements Function1 {
+public final class TaggedFunction3 implements Function1, PendingCallback, ScopeBlock, LayerCallback {
     public final byte tag;
     public final Object target;
 
@@ -38,18 +40,18 @@ public final class TaggedFunction3 implements Function1 {
         boolean handled = false;
         switch (this.tag) {
             case 0:
-                Encoder encoder = (Encoder) obj;
-                int ordinal = ((UiMode) this.target).ordinal();
+                MediaController encoder = (MediaController) obj;
+                int ordinal = ((RepeatMode) this.target).ordinal();
                 // Ordinal 1 writes 2, ordinal 2 writes 1, and every other ordinal writes 0.
                 // Reordering the UiMode constants changes what is encoded.
-                encoder.writeValue(ordinal != 1 ? ordinal != 2 ? 0 : 1 : 2);
+                encoder.setRepeatMode(ordinal != 1 ? ordinal != 2 ? 0 : 1 : 2);
                 return Unit.INSTANCE;
             case 1:
                 Descriptor descriptor = (Descriptor) this.target;
                 int intValue = ((Integer) obj).intValue();
                 return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getKind();
             case 2:
-                ((PointerHandler) ((TouchController) this.target).getPointerInput()).invoke((MotionEvent) obj);
+                ((UnaryFunction) ((TouchController) this.target).getPointerInput()).invoke((MotionEvent) obj);
                 return Unit.INSTANCE;
             case 3:
                 JsonObject jsonObject = (JsonObject) this.target;
@@ -85,7 +87,7 @@ public final class TaggedFunction3 implements Function1 {
                     // to the completion callback. With no job, the failure is stored and the state
                     // goes straight to ShutDown.
                     if (deferred2 != null) {
-                        MutableStateFlow mutableStateFlow2 = recomposerCore.stateFlow;
+                        MutableStateFlowImpl mutableStateFlow2 = recomposerCore.stateFlow;
                         RecomposerState recomposerState = RecomposerState.ShuttingDown;
                         // Throws NullPointerException before any update if the flow is missing.
                         mutableStateFlow2.getClass();
@@ -95,7 +97,7 @@ public final class TaggedFunction3 implements Function1 {
                         deferred2.invokeOnCompletion(new DispatchLambda3(recomposerCore, throwable, (byte) 28));
                     } else {
                         recomposerCore.failure = cancellationException;
-                        MutableStateFlow mutableStateFlow3 = recomposerCore.stateFlow;
+                        MutableStateFlowImpl mutableStateFlow3 = recomposerCore.stateFlow;
                         RecomposerState recomposerState2 = RecomposerState.ShutDown;
                         mutableStateFlow3.getClass();
                         mutableStateFlow3.updateValue(null, recomposerState2);
@@ -103,15 +105,15 @@ public final class TaggedFunction3 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ((CommandSink) this.target).apply((EditCommand) obj);
+                ((TextKeyHandler) this.target).apply((EditCommand) obj);
                 return Unit.INSTANCE;
             case 9:
                 RoomConnectionManager roomConnectionManager = (RoomConnectionManager) this.target;
-                return RoomConnectionManager.a(roomConnectionManager, (DatabaseConnection) obj);
+                return RoomConnectionManager.a(roomConnectionManager, (SQLiteConnection) obj);
             case 10:
-                CheckHandler checkHandler = ((Holder2) this.target).handler;
+                SaveableRegistry checkHandler = ((Holder2) this.target).handler;
                 // With no handler, every value passes.
-                return checkHandler != null ? checkHandler.check(obj) : true;
+                return checkHandler != null ? checkHandler.canBeSaved(obj) : true;
             case 11:
                 float floatValue = ((Float) obj).floatValue();
                 DragState dragState = (DragState) this.target;
@@ -133,44 +135,44 @@ public final class TaggedFunction3 implements Function1 {
                 dragState.remainder = value - round;
                 return Float.valueOf(!inRange ? value : floatValue);
             case 12:
-                long offset = ((PackedOffset) obj).value;
+                long offset = ((PackedOffset) obj).packed;
                 ArtistViewModel artistViewModel = (ArtistViewModel) this.target;
-                return new PackedOffset(artistViewModel.nextOffset(artistViewModel.sourceSeed, offset, artistViewModel.cursor));
+                return new PackedOffset(artistViewModel.dispatchScroll(artistViewModel.nestedScope, offset, artistViewModel.cursor));
             case 13:
                 FrameCallback frameCallback = (FrameCallback) obj;
                 Presenter presenter = (Presenter) this.target;
-                long frameTime = frameCallback.frameTime;
+                long frameTime = frameCallback.getPosition();
                 Tracker tracker = (Tracker) presenter.tracker;
                 // A select is made only when the tracker is active, has non-empty text and has a
                 // selection anchor. The frame callback is completed only in that case.
-                if (tracker.isActive() && tracker.current().content.text.length() != 0) {
+                if (tracker.isActive() && tracker.current().text.text.length() != 0) {
                     SelectionState selectionState = tracker.selection;
-                    if (selectionState != null && selectionState.getAnchor() != null) {
+                    if (selectionState != null && selectionState.getLayoutInput() != null) {
                         presenter.select(tracker.current(), frameTime, false, SelectMode.N);
                         handled = true;
                     }
                 }
                 if (handled) {
-                    frameCallback.complete();
+                    frameCallback.consume();
                 }
                 return Unit.INSTANCE;
             case 14:
                 ActionSink actionSink = (ActionSink) obj;
-                ActionUtils.dispatch(actionSink, ((ControlType) this.target).code);
+                ActionUtils.setRole(actionSink, ((ControlType) this.target).code);
                 return Unit.INSTANCE;
             case 15:
                 List list = (List) obj;
                 // Always reports true after adding one supplied value.
-                list.add((Float) ((FloatSupplier) this.target).invoke());
+                list.add((Float) ((ClickAction) this.target).invoke());
                 return Boolean.TRUE;
             case 16:
                 return ((DefaultValueProvider) this.target).invoke();
             case 17:
                 IntentSender intentSender = (IntentSender) obj;
-                ((IntentLauncher) this.target).launch(new IntentRequest(intentSender, null, 0, 0));
+                ((ResultLauncher) this.target).launch(new IntentRequest(intentSender, null, 0, 0));
                 return Unit.INSTANCE;
             case 18:
-                RenderNode renderNode = (RenderNode) obj;
+                Animatable3 renderNode = (Animatable3) obj;
                 // Multiplies the node's current elevation by 3, so each call compounds on the
                 // last.
                 renderNode.setElevation(renderNode.getElevation() * 3.0f);
@@ -186,15 +188,15 @@ public final class TaggedFunction3 implements Function1 {
             case 20:
                 ActionSink actionSink2 = (ActionSink) obj;
                 // Action code 0 is dispatched before the label text is sent.
-                ActionUtils.dispatch(actionSink2, 0);
+                ActionUtils.setRole(actionSink2, 0);
                 PagerState pagerState = (PagerState) this.target;
-                ActionUtils.send(actionSink2, pagerState.getSummary().label.concat(". Show the rooms"));
+                ActionUtils.setLabel(actionSink2, pagerState.current().name().concat(". Show the rooms"));
                 return Unit.INSTANCE;
             case 21:
                 return SignInActivity.updateTokenInput((SignInActivity) this.target, (String) obj);
             case 22:
-                RenderNode renderNode2 = (RenderNode) obj;
-                LayerState layerState = (LayerState) this.target;
+                Animatable3 renderNode2 = (Animatable3) obj;
+                Animatable3 layerState = (Animatable3) this.target;
                 renderNode2.setTranslationX(layerState.translationX);
                 renderNode2.setTranslationY(layerState.translationY);
                 renderNode2.setScaleX(layerState.scaleX);
@@ -221,7 +223,7 @@ public final class TaggedFunction3 implements Function1 {
                 Entry entry = subscription.entry;
                 entry.getClass();
                 if (!LayoutHelper.equalsNullSafe(subscription.entry, entry)) {
-                    Logging.error("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Errors.raise("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 LongSlots longSlots = subscription.workingSet;
                 Object soleValue = subscription.soleValue;
@@ -241,7 +243,7 @@ public final class TaggedFunction3 implements Function1 {
                     }
                 } else {
                     if (soleValue != null) {
-                        Logging.error("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Errors.raise("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     longSlots.add(obj);
                 }
@@ -268,7 +270,7 @@ public final class TaggedFunction3 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                RenderNode renderNode3 = (RenderNode) obj;
+                Animatable3 renderNode3 = (Animatable3) obj;
                 renderNode3.setCompositingStrategy(1);
                 renderNode3.setScaleX(((Number) ((ScaleSource) this.target).source.get()).floatValue());
                 return Unit.INSTANCE;
@@ -284,34 +286,34 @@ public final class TaggedFunction3 implements Function1 {
                 float rest = 1.0f - start;
                 stops[0] = new AccountTarget(Float.valueOf(0.0f), new ColorValue(ColorValue.DEFAULT));
                 stops[1] = new AccountTarget(Float.valueOf(start), new ColorValue(ColorValue.DEFAULT));
-                stops[2] = new AccountTarget(Float.valueOf(0.25f * rest + start), new ColorValue(ColorValue.lerp(0.12f, ColorValue.BASE)));
-                stops[3] = new AccountTarget(Float.valueOf(rest * 0.5f + start), new ColorValue(ColorValue.lerp(0.5f, ColorValue.BASE)));
-                stops[4] = new AccountTarget(Float.valueOf(rest * 0.75f + start), new ColorValue(ColorValue.lerp(0.88f, ColorValue.BASE)));
+                stops[2] = new AccountTarget(Float.valueOf(0.25f * rest + start), new ColorValue(ColorValue.copyWithAlpha(0.12f, ColorValue.BASE)));
+                stops[3] = new AccountTarget(Float.valueOf(rest * 0.5f + start), new ColorValue(ColorValue.copyWithAlpha(0.5f, ColorValue.BASE)));
+                stops[4] = new AccountTarget(Float.valueOf(rest * 0.75f + start), new ColorValue(ColorValue.copyWithAlpha(0.88f, ColorValue.BASE)));
                 stops[5] = new AccountTarget(Float.valueOf(1.0f), new ColorValue(ColorValue.BASE));
                 // The high 32 bits of the packed size hold the width as float bits. Halving the
                 // width gives the horizontal center.
-                float centerX = Float.intBitsToFloat((int) (drawShape.drawScope.getSize() >> 32)) / 2.0f;
+                float centerX = Float.intBitsToFloat((int) (drawShape.owner.getSize() >> 32)) / 2.0f;
                 float centerY = drawShape.getWidth() * gradientSpec.verticalFactor;
                 long packedX = Float.floatToRawIntBits(centerX);
                 // Center is packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits
-                ShimmerBrush shimmerBrush = BrushFactory.radial(stops, Float.floatToRawIntBits(centerY) & 0xffffffffL | packedX << 32, length);
+                RadialGradientBrush shimmerBrush = BrushFactory.radialGradient(stops, Float.floatToRawIntBits(centerY) & 0xffffffffL | packedX << 32, length);
                 // Drawing is handed to tag 27, with the brush as its target.
-                return drawShape.draw(new TaggedFunction3(shimmerBrush, (byte) 27));
+                return drawShape.onDraw(new TaggedFunction3(shimmerBrush, (byte) 27));
             case 27:
-                ShimmerBrush shimmerBrush2 = (ShimmerBrush) this.target;
+                RadialGradientBrush shimmerBrush2 = (RadialGradientBrush) this.target;
                 ForwardingDrawScope forwardingDrawScope = (ForwardingDrawScope) obj;
                 // Content is drawn first, so both rectangles are painted over it, and the shimmer
                 // lies on top of the base fill.
                 forwardingDrawScope.drawContentNodes();
-                DrawHelpers.drawRect(forwardingDrawScope, Colors.BASE, 0L, 0L, 0.0f, null, 0, 126);
-                DrawHelpers.drawRect(forwardingDrawScope, shimmerBrush2, 0L, 0L, 0.0f, null, 6, 62);
+                DrawScope.drawRect(forwardingDrawScope, ColorValue.BASE, 0L, 0L, 0.0f, null, 0, 126);
+                DrawScope.drawRect(forwardingDrawScope, shimmerBrush2, 0L, 0L, 0.0f, null, 6, 62);
                 return Unit.INSTANCE;
             case 28:
-                Collection collection = ((CacheKey2) obj).items;
+                Collection collection = ((CacheKey2) obj).artists;
                 LoadParams loadParams = (LoadParams) this.target;
                 // An empty collection is replaced by the fallback. A non-empty one is returned as
                 // given.
-                return collection.isEmpty() ? loadParams.fallback : collection;
+                return collection.isEmpty() ? loadParams.artists : collection;
             default:
                 ValueBuilder newBuilder = ProtoValue.newBuilder();
                 StructBuilder newStruct = ValueFactory.newStruct();

@@ -15,4 +15,9 @@ public interface ValueFactory extends Function7 {
     static NamedValue create(String mediaType) {
         return new NamedValue(mediaType);
     }
+
+    /** A new builder of Firestore's MapValue (the default kind of TaggedFunction3 fills one). */
+    static StructBuilder newStruct() {
+        return new StructBuilder();
+    }
 }

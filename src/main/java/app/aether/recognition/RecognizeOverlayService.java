@@ -37,7 +37,7 @@ public final class RecognizeOverlayService extends Service {
     public final ParcelableState listening = StateFactory.mutableStateOf(Boolean.FALSE);
     public final ParcelableState loading = StateFactory.mutableStateOf(Boolean.FALSE);
     public final ParcelableState results = StateFactory.mutableStateOf(java.util.Collections.emptyList());
-    public final ParcelableState mode = StateFactory.mutableStateOf(null);
+    public final ParcelableState state = StateFactory.mutableStateOf(null);
     public final ParcelableState status = StateFactory.mutableStateOf(null);
     /** The running listening job. */
     public final ParcelableState job = StateFactory.mutableStateOf(null);
@@ -55,7 +55,7 @@ public final class RecognizeOverlayService extends Service {
     }
 
     public ParcelableState getProgress() {
-        return mode;
+        return state;
     }
 
     public ParcelableState getResult() {
@@ -111,11 +111,11 @@ public final class RecognizeOverlayService extends Service {
         android.media.projection.MediaProjection projection = currentRequest == null ? null
                 : ((MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE)).getMediaProjection(-1, currentRequest);
         if (projection == null) {
-            ComposeHelpers.startListening(overlayView.scope, job, status, mode, listening, container, this);
+            ComposeHelpers.startListening(overlayView.scope, job, status, state, listening, container, this);
             return;
         }
         // The run starts as the page's does: listening, its bars low, until the capture reports.
-        ComposeHelpers.resetListening(job, status, mode, listening);
+        ComposeHelpers.resetListening(job, status, state, listening);
         job.setValue(app.core.CollectionUtils.launch(overlayView.scope, null, new app.core.PlayerTask(container, projection, this, null, (byte) 11), 3));
     }
 

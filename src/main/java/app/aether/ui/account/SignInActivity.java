@@ -58,7 +58,7 @@ import app.core.FunctionRef;
 import app.core.IconViews;
 import app.core.IconType;
 import app.core.AccountImportTask;
-import app.core.InputAction;
+import app.core.TaggedFunction3;
 import app.core.Key2;
 import app.core.LabelArgs;
 import app.core.LabeledValueArgs;
@@ -694,7 +694,7 @@ public final class SignInActivity extends BaseActivity {
                     boolean inputChanged = impl.h(activity);
                     Object onValueChange = impl.O();
                     if (inputChanged || onValueChange == emptyValue) {
-                        onValueChange = new InputAction(activity, (byte) 21);
+                        onValueChange = new TaggedFunction3(activity, (byte) 21);
                         impl.k0(onValueChange);
                     }
                     TextFieldNodes.b(tokenInput, (ComposeFunction) onValueChange, inputModifier, false, inputStyle, null, null, false, 0, 0, null, null, cursorColor, null, impl, 384,
