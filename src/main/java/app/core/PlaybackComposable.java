@@ -55,7 +55,7 @@ public final class PlaybackComposable implements EffectFunction {
             // Remembered slots are read by position, so both rememberedValue calls must stay
             // unconditional and in this order.
             Object remembered = composerImpl.rememberedValue();
-            SentinelValue empty = ComposeSentinels.EMPTY;
+            EmptyMarker empty = EmptyValues.EMPTY;
 
             if (z || remembered == empty) {
                 remembered = new PlaybackValueCallback(
@@ -83,7 +83,7 @@ public final class PlaybackComposable implements EffectFunction {
                 composerImpl.updateRememberedValue(onFinished);
             }
 
-            AssertUtils.composeContent(
+            AssertUtils.draw(
                     callback,
                     null,
                     0.0f,
