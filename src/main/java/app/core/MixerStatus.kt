@@ -5,6 +5,13 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Compose's Offset under the name ObserveJob gives a tap's position. */
+typealias TrackRegistry = Offset
 
 /** The gesture helpers the level drags call under this name: Compose's awaitFirstDown, its pass defaulted (mask bit 1). */
 object MixerStatus {
@@ -44,5 +51,59 @@ object MixerStatus {
             }
         }
         return Unit
+    }
+    /**
+     * One gesture of Compose's detectTapGestures, the body of its awaitEachGesture block (ObserveJob hands it on): the
+     * press goes to onPress over the press scope (MutexDensityGate, Compose's PressGestureScopeImpl), which is released
+     * when the pointer lifts; the lift is a tap, or with onDoubleTap a double tap when a second press comes within the
+     * double-tap timeout. The stand-in plays no long press, so onLongPress is not called. Nothing creates ObserveJob:
+     * the video frame's taps go through detectDrags.
+     */
+    @JvmStatic
+    suspend fun observe(
+        source: CollectScope,
+        scope: CoroutineScope,
+        repository: MutexDensityGate,
+        onFound: ((TrackRegistry) -> Unit)?,
+        onMissing: ((TrackRegistry) -> Unit)?,
+        transform: suspend MutexDensityGate.(TrackRegistry) -> Unit,
+        onDone: ((TrackRegistry) -> Unit)?,
+    ) {
+        val down = source.awaitFirstDown()
+        down.consume()
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            repository.reset()
+            repository.transform(down.position)
+        }
+        val up = awaitUp(source)
+        if (up == null) {
+            repository.stop()
+            return
+        }
+        up.consume()
+        repository.finish()
+        if (onFound == null) {
+            onDone?.invoke(up.position)
+            return
+        }
+        val timeout = android.view.ViewConfiguration.getDoubleTapTimeout().toLong()
+        val second = withTimeoutOrNull(timeout) { source.awaitFirstDown() }
+        if (second == null) {
+            onDone?.invoke(up.position)
+            return
+        }
+        second.consume()
+        val secondUp = awaitUp(source) ?: return
+        secondUp.consume()
+        onFound(secondUp.position)
+    }
+
+    /** Compose's waitForUpOrCancellation: the change that lifted the last pointer, or null once another consumed it. */
+    private suspend fun awaitUp(source: CollectScope): FrameCallback? {
+        while (true) {
+            val changes = source.awaitPointerEvent().changes
+            if (changes.all { !it.pressed }) return changes.firstOrNull()
+            if (changes.any { it.isConsumed }) return null
+        }
     }
 }

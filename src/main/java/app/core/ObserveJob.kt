@@ -11,14 +11,14 @@ internal class ObserveJob(
     private val repository: MutexDensityGate,
     private val onFound: (TrackRegistry) -> Unit,
     private val onMissing: (TrackRegistry) -> Unit,
-    private val transform: suspend (DoubleArray, TrackRegistry, TrackRegistry) -> TrackRegistry?,
+    private val transform: suspend MutexDensityGate.(TrackRegistry) -> Unit,
     private val onDone: (TrackRegistry) -> Unit
 )  {
 
     /**
      * Suspends for as long as MixerStatus.observe does.
      */
-    suspend fun observe(input: Flow<PlaybackState>)  {
+    suspend fun observe(input: CollectScope)  {
 
         MixerStatus.observe(
             source = input,
