@@ -2,14 +2,12 @@ package app.core
 
 import kotlin.coroutines.Continuation
 
-/** The list follows the drag state's first visible row (set while a drag nears an edge). */
+/** QueueList's effect keyed on the drag state's first visible row: the first commit's FlowCollectJob.collectSearch. */
 class ScrollSyncLambda(
     @JvmField val firstVisible: Int,
     @JvmField val listState: ListState,
     @JvmField val holder: QueueHolder,
     completion: Continuation<*>?,
 ) : EffectBody() {
-    override suspend fun run(receiver: Any?) {
-        if (listState.firstVisibleItemIndex.intValue != firstVisible) listState.scrollToItem(firstVisible, 0)
-    }
+    override suspend fun run(receiver: Any?) = FlowCollectJob.collectSearch(holder, firstVisible, listState)
 }

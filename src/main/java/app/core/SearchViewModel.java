@@ -33,6 +33,16 @@ public class SearchViewModel {
         this.scope = scope;
     }
 
+    /**
+     * FlowCollectJob.collectSearch's scroll (scope: the list's scroll scope): the list follows the first visible row
+     * set here, shown at the top.
+     */
+    public final void applyScroll(ArtistState scope) {
+        if (listState.firstVisibleItemIndex.getIntValue() != firstVisible.getIntValue()) {
+            listState.scrollToItem(firstVisible.getIntValue(), 0);
+        }
+    }
+
     /** A long press picks entry's row up. */
     public final void startDrag(Object entry) {
         draggingItem.setValue(entry);
