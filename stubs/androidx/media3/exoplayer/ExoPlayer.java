@@ -701,7 +701,7 @@ public class ExoPlayer implements Player {
         long duration = getDuration();
         if (duration == C.TIME_UNSET) return;
         long left = duration - getCurrentPosition();
-        long delay = Math.max(0, (long) (left / parameters.speed));
+        long delay = Math.max(1, (long) Math.ceil(left / parameters.speed));
         handler.postDelayed(endCheck, delay);
     }
 

@@ -55,6 +55,9 @@ public class SpeedStartTest {
         PlaybackService service = (PlaybackService) StartSession.playbackService.get();
         assertEquals(1.5f, service.getPlayer().getPlaybackParameters().speed, 0.001f);
         assertTrue(session.screen(), !session.screen().contains("\"2.0x Fast\""));
+        // At 1.5x the songs run out sooner and the queue goes on (Harbour Lights 12 s, Paper Compass 10 s).
+        session.command("wait 16");
+        assertEquals(2, service.getPlayer().getCurrentMediaItemIndex());
 
         session.command("press More");
         until(session, "\"1.5x\"");
