@@ -2,7 +2,7 @@
 // pieces that its copy (TextFieldSelectionManager.copy) calls under obfuscated names (kk, hw6 and t71.Q stand in their
 // own files), over the tree's SelectionTracker (the selection manager), TextFieldValue, TextRangeValue and
 // AndroidClipboard: the value's text and selection, the selected text, a new range, the handle state; and the names
-// the left-out SuspendStepLambda's cut (kind 19) calls the same pieces by.
+// SuspendStepLambda's cut (kind 19) calls the same pieces by.
 package app.core
 
 import android.content.ClipboardManager
