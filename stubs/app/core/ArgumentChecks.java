@@ -8,4 +8,11 @@ public final class ArgumentChecks {
     public static RuntimeException fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A script function's argument count check (ScriptObject's hasOwnProperty): at least count arguments. */
+    public static void check(int count, String function, java.util.List<?> args) {
+        if (args.size() < count) {
+            ScriptErrors.fail(function + " needs " + count + " argument" + (count == 1 ? "" : "s"));
+        }
+    }
 }

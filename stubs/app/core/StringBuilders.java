@@ -19,4 +19,9 @@ public final class StringBuilders {
     public static String prefixNumber(int number, String prefix, StringBuilder builder) {
         return builder.append(prefix).append(number).toString();
     }
+
+    /** The builder's text followed by the two parts, e.g. "a,7,x" with "," and "p" gives "a,7,x,p". */
+    public static String finish(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }

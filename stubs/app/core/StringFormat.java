@@ -79,4 +79,9 @@ public final class StringFormat {
         c.endReplaceGroup(second);
         c.endReplaceGroup(third);
     }
+
+    /** The two parts joined, as a string template with one value first builds it ("x" and " is not a function"). */
+    public static String format(String first, String second) {
+        return first + second;
+    }
 }

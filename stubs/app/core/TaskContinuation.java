@@ -8,6 +8,8 @@ public final class TaskContinuation {
     public HpkeKdfAlgorithm kdfId;
     public HpkeAeadAlgorithm aeadId;
     public HpkeVariant variant;
+    /** As a script call's step (ScriptObject.invokeFunction): the interpreter's context (a ScriptContext). */
+    public Object context;
 
     public TaskContinuation(byte kind) {
         this.kind = kind;

@@ -25,7 +25,7 @@ public final class AnalyticsEventListener implements EventLogger {
                 if (((HashSet) filterHolder.names).contains(str2)) {
                     Bundle bundle2 = new Bundle();
                     Filters filters = EventFilters.allowed;
-                    String foundValue = MappingKeys.forward;
+                    String[] foundValue = MappingKeys.forward;
                     // A name with a mapping is sent mapped, otherwise it is sent unchanged.
                     String findMappedValue = TrackSerializer.findMappedValue(str2, foundValue, MappingKeys.reverse);
                     if (findMappedValue == null) {

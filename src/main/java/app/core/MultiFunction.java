@@ -1,6 +1,5 @@
 package app.core;
 
-import ai.onnxruntime.TensorInfo;
 
 import android.util.JsonReader;
 import android.util.Log;

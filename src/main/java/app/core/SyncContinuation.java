@@ -9,7 +9,7 @@ public final class SyncContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SyncContinuation(ContinuationRef completion) {
+    public SyncContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
