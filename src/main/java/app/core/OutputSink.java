@@ -7,7 +7,7 @@ import java.io.OutputStream;
  * Two forms chosen by kind: 0 wraps another OutputSink under a WatchdogTimeout in first; any other
  * value writes to the OutputStream in first, checking the BaseTask2 in second.
  */
-public final class OutputSink implements ByteSink {
+public final class OutputSink implements okio.Sink {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -19,14 +19,14 @@ public final class OutputSink implements ByteSink {
     }
 
     @Override
-    public final BaseTask2 timeout() {
+    public final okio.Timeout timeout() {
         switch (this.kind) {
             case 0:
                 // Kind 0 reports the watchdog from first; other kinds report the task held in
                 // second.
                 return (WatchdogTimeout) this.first;
             default:
-                return (BaseTask2) this.second;
+                return (okio.Timeout) this.second;
         }
     }
 
@@ -77,7 +77,7 @@ public final class OutputSink implements ByteSink {
     }
 
     @Override
-    public final void write(long j, SegmentBuffer buffer) {
+    public final void write(okio.Buffer buffer, long j) {
         try {
             byte kind = this.kind;
             Object first = this.first;
@@ -85,11 +85,11 @@ public final class OutputSink implements ByteSink {
             switch (kind) {
                 case 0:
                     // j must lie between 0 and buffer.size.
-                    BoundsChecks.checkOffsetAndCount(buffer.size, 0L, j);
+                    BoundsChecks.checkOffsetAndCount(buffer.size(), 0L, j);
                     // Each timed call gets its own chunk. E.g. j=100000 with 8192-byte segments
                     // sends 65536, then 34464.
                     while (j > 0L) {
-                        BufferSegment segment = buffer.head;
+                        okio.Segment segment = buffer.head;
                         long toWrite = 0L;
                         while (true) {
                             // Collects whole segments until 64 KiB or the remaining count is reached.
@@ -110,7 +110,7 @@ public final class OutputSink implements ByteSink {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    target.write(toWrite, buffer);
+                                    target.write(buffer, toWrite);
                                 } catch (IOException e) {
                                     throw timeout.exit() ? timeout.timeoutException(e) : e;
                                 }
@@ -127,10 +127,10 @@ public final class OutputSink implements ByteSink {
                     }
                     return;
                 default:
-                    BoundsChecks.checkOffsetAndCount(buffer.size, 0L, j);
+                    BoundsChecks.checkOffsetAndCount(buffer.size(), 0L, j);
                     while (j > 0L) {
-                        ((BaseTask2) second).throwIfReached();
-                        BufferSegment segment = buffer.head;
+                        ((okio.Timeout) second).throwIfReached();
+                        okio.Segment segment = buffer.head;
                         // Taking the min with one segment's remaining bytes keeps the count within
                         // int range and the write inside one segment.
                         int count = (int) Math.min(j, segment.limit - segment.pos);
@@ -138,12 +138,12 @@ public final class OutputSink implements ByteSink {
                         int pos = segment.pos += count;
                         long written = count;
                         j -= written;
-                        buffer.size -= written;
+                        buffer.setSize$okio(buffer.size() - written);
                         // A drained segment is unlinked from the head and handed to the recycler,
                         // so it must not be used afterwards.
                         if (pos == segment.limit) {
                             buffer.head = segment.pop();
-                            SegmentRecycler.recycle(segment);
+                            okio.SegmentPool.recycle(segment);
                         }
                     }
                     return;
