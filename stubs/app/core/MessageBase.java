@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 // Stand-in for protobuf-lite's GeneratedMessageLite as the messages here extend it: a default instance
 // per class, a mutable flag, and the numbered requests (1 memoized init, 2 set it, 3 message info,
 // 4 new instance, 5 new builder, 6 default instance) that each message answers in dynamicMethod or dispatch.
-public abstract class MessageBase extends AbstractMessageList implements GeneratedRecord {
+public abstract class MessageBase extends AbstractMessageList implements GeneratedRecord, BaseMessage {
     private static final ConcurrentHashMap<Class, MessageBase> DEFAULTS = new ConcurrentHashMap<>();
 
     private boolean mutable = true;

@@ -31,7 +31,7 @@ public final class SchemaRegistry {
         }
 
         @Override
-        public void mergeFrom(Object target, Object source) {
+        public void mergeMessages(Object target, Object source) {
             try {
                 for (Field field : fields) {
                     Object value = field.get(source);

@@ -11,6 +11,8 @@ public final class UnknownFieldStore {
     public int[] tags;
     public Object[] values;
     public boolean mutable;
+    /** The fields' serialized size once worked out (UnknownFieldsSchema), -1 before. */
+    public int cachedSize = -1;
 
     public UnknownFieldStore(int count, int[] tags, Object[] values, boolean mutable) {
         this.count = count;
@@ -31,5 +33,21 @@ public final class UnknownFieldStore {
         tags[count] = tag;
         values[count] = value;
         count++;
+    }
+
+    /** Equal when both hold the same tags and values in the same order. */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof UnknownFieldStore)) {
+            return false;
+        }
+        UnknownFieldStore store = (UnknownFieldStore) other;
+        return count == store.count && Arrays.equals(Arrays.copyOf(tags, count), Arrays.copyOf(store.tags, count))
+                && Arrays.deepEquals(Arrays.copyOf(values, count), Arrays.copyOf(store.values, count));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(Arrays.copyOf(tags, count)) * 31 + Arrays.deepHashCode(Arrays.copyOf(values, count));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnknownFieldsSchema implements MessageSchema {
+public final class UnknownFieldsSchema implements Schema {
     public final BaseMessage prototype;
     public final ExtensionHandler lite;
     public final WireFieldUtil unknownFieldsHelper;
@@ -20,7 +20,7 @@ public final class UnknownFieldsSchema implements MessageSchema {
     public final void makeImmutable(Object message) {
         // The getClass calls throw if the helper or handler field is null.
         this.unknownFieldsHelper.getClass();
-        UnknownFieldSet unknownFields = ((LiteMessage) message).unknownFields;
+        UnknownFieldStore unknownFields = ((LiteMessage) message).unknownFields;
         // The unknown-field set is frozen before the call below, and this method always ends by
         // throwing.
         if (unknownFields.mutable) {
@@ -72,7 +72,7 @@ public final class UnknownFieldsSchema implements MessageSchema {
     }
 
     @Override
-    public final void mergeFromReader(Object message, MessageReader reader, ExtensionRegistry registry) {
+    public final void mergeFromReader(Object message, FieldReader reader, EmptyMaps registry) {
         this.unknownFieldsHelper.getClass();
         WireFieldUtil.getUnknownFields(message);
         this.lite.getClass();
@@ -84,7 +84,7 @@ public final class UnknownFieldsSchema implements MessageSchema {
     @Override
     public final int serializedSize(LiteMessage message) {
         this.unknownFieldsHelper.getClass();
-        UnknownFieldSet unknownFields = message.unknownFields;
+        UnknownFieldStore unknownFields = message.unknownFields;
         int cached = unknownFields.cachedSize;
         if (cached != -1) {
             return cached;
