@@ -10,7 +10,7 @@ import app.aether.MainActivity;
  * slide follows the page width), the bottom edge blur and the content panel with the navigation
  * bar (extended while a track is active), and the OfflineStorageManager's message while one is
  * shown, and under them the page on top of the shown tab's back stack (NavTreeKt.DrawIcon), and the song
- * recognition screen while recognizeOpen is set. The panels the other captured states drive are not told by
+ * recognition screen while recognizeOpen is set, and the options sheet of a song picked from a list. The panels the other captured states drive are not told by
  * the caller and are not drawn.
  */
 public final class MainScreenContent implements EffectFunction {
@@ -100,6 +100,23 @@ public final class MainScreenContent implements EffectFunction {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(4);
+                composerImpl.endGroup(false);
+            }
+            // The secondary panel, open while a song a list picked (a row's More or long press: the controller's track
+            // pick, SelectTrackAction) shows its options (SectionItems kind 11); navigation and back close it, and the pick
+            // is let go once it has closed.
+            SelectTrackAction pick = (SelectTrackAction) this.chartController.clickHandler;
+            if (this.secondarySwipe.isOpen()) {
+                pick.shown = true;
+                composerImpl.startReplaceGroup(7);
+                new SectionItems(this.settableValue2, this.settableValue3, this.secondarySwipe, (byte) 11).invoke(BoxScope2.INSTANCE, composerImpl, 0);
+                composerImpl.endGroup(false);
+            } else {
+                if (pick.shown) {
+                    pick.shown = false;
+                    pick.selected.setValue(null);
+                }
+                composerImpl.startReplaceGroup(8);
                 composerImpl.endGroup(false);
             }
             // The recognition screen, while a launch asked for it: closing it clears the request, and its

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * A calculation over a SwipeAnimationState; kind 0 is isAtRest's derivation: the swipe is at rest
- * while it is neither dragged nor animating toward an anchor.
+ * while it is neither dragged nor animating toward an anchor. Kind 15 is the track options panel's dismiss (SectionItems
+ * kind 11): the swipe goes back to its start.
  */
 public final class RestDerivedState implements ClickAction {
     public final SwipeAnimationState state;
@@ -15,6 +16,10 @@ public final class RestDerivedState implements ClickAction {
 
     @Override
     public Object invoke() {
+        if (kind == 15) {
+            state.animateToStart();
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 0) {
             throw new IllegalStateException("RestDerivedState kind " + kind + " has no body");
         }

@@ -76,5 +76,22 @@ public class TrackOptionsStartTest {
 
         session.command("press Go To The Lanterns");
         until(session, "\"Albums\"");
+
+        // A list row's More (the Liked list's) opens the song's options over the page; Go To Album closes them.
+        session.command("press Open player");
+        until(session, "(Like)");
+        session.command("press Like");
+        session.command("press Close");
+        session.command("wait 1");
+        session.command("press Library");
+        session.command("toggle Liked");
+        String liked = until(session, "(More)");
+        assertTrue(liked, !liked.contains("\"Now Playing\""));
+        session.command("press More");
+        until(session, "\"Go To Album\"");
+        session.command("press Go To Album");
+        until(session, "\"Night Ferry\"");
+        session.command("wait 1");
+        assertTrue(session.screen(), !session.screen().contains("\"This Song\""));
     }
 }
