@@ -155,4 +155,9 @@ public final class AnimationUtils {
 
     /** The background's default shape, the rectangle spanning the size (ShapeKind's other kinds: Compose's RectangleShape). */
     public static final ShapeKind ROUNDED = new ShapeKind((byte) 5);
+
+    /** An artwork image under the name Header's artwork choice calls: ArtworkImage.show over the modifier. */
+    public static void drawArtwork(ArtworkSource artwork, Modifier2 modifier, int scale, Object colorFilter, Object composer, int changed, int defaults) {
+        ArtworkImage.show(artwork, modifier, composer, changed);
+    }
 }

@@ -174,4 +174,10 @@ public final class CanvasState {
     public static void setCompositeHash(int hash, ComposerImpl composer, Key2 key, ComposerImpl target) {
         Floats.setCompositeHash(hash, composer, key, target);
     }
+
+    /** Starts a replaceable group with the key and puts a spacer of the height in it (Header's folder title). */
+    public static void groupWithSpacer(ComposerImpl composer, int key, Modifier2 base, float height, ComposerImpl target) {
+        composer.startReplaceableGroup(key);
+        MathUtils.spacer(target, Padding.height(base, height));
+    }
 }

@@ -33,4 +33,9 @@ public final class Clickables {
     public static Modifier2 clickable(Modifier2 base, boolean enabled, String label, Object role, Callback onClick, int mask) {
         return Modifier2.clickable(base, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : label, onClick);
     }
+
+    /** Modifier.clickable with the press handed to a one-argument function (Header's artwork choice). */
+    public static Modifier2 clickable(Modifier2 base, kotlin.jvm.functions.Function1 onClick) {
+        return Modifier2.clickable(base, true, null, () -> onClick.invoke(null));
+    }
 }

@@ -13,4 +13,9 @@ public final class ColumnPolicies {
     public static ColumnPolicy measurePolicy(Object vertical, Alignment2 horizontal, Object composer, int changed) {
         return Columns.measurePolicy(vertical, horizontal, composer, changed);
     }
+
+    /** Column's measure policy under the name Header calls. */
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement vertical, Alignment2 horizontal, Object composer, int changed) {
+        return ColumnHelper.columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
 }

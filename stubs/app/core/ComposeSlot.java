@@ -6,7 +6,7 @@ import java.util.Map;
 
 // Stand-in for Compose's PersistentCompositionLocalMap: the composition-local values in force at a point of
 // the composition (an immutable map from local key to value).
-public final class ComposeSlot implements CompositionContext, LocalsMap, CompositionLocalMap, LocalScope, LocalMap, v15, CompositionLocals {
+public final class ComposeSlot implements CompositionContext, LocalsMap, CompositionLocalMap, LocalScope, LocalMap, v15, CompositionLocals, LinkedHashSetKt {
     public static final ComposeSlot EMPTY = new ComposeSlot(Collections.emptyMap());
     final Map<Object, Object> values;
 

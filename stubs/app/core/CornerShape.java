@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape: a rectangle whose corners are rounded by
 // radius dp. Kept for the chain; nothing is drawn.
-public final class CornerShape {
+public final class CornerShape implements Shape {
     public final float radius;
 
     public CornerShape(float radius) {

@@ -115,7 +115,7 @@ public final class EffectHelper {
     public static final Object LAZY_ITEM_SCOPE = new LazyItemScope();
 
     /** The one lazy item scope, under the names the files cast it to. */
-    static final class LazyItemScope extends ma3 implements BoxScope, ItemScope, SectionScope, ContentScope, ColumnScope {
+    static final class LazyItemScope extends ma3 implements BoxScope, ItemScope, SectionScope, ContentScope, ColumnScope, FlowRowScope {
     }
 
     /**
@@ -236,5 +236,11 @@ public final class EffectHelper {
         Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
         c.startLayoutNode(Modifiers.combinedClickable(base, null, onClick, onLongClick));
         c.end(true);
+    }
+
+    /** The subtitle line with the explicit mark under the name Header's track card calls: MediaViews.title. */
+    public static void artistLine(String title, boolean explicit, Object style, Modifier2 modifier, long color, long markColor, int maxLines,
+                                  Object textAlign, boolean playing, Object composer, int changed, int defaults) {
+        MediaViews.title(title, explicit, style, modifier, color, markColor, maxLines, textAlign, playing, composer, changed, defaults);
     }
 }

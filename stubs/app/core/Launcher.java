@@ -61,4 +61,9 @@ public final class Launcher {
     public static <T> java.util.List<T> wrap(java.util.List<T> list) {
         return list;
     }
+
+    /** Kotlin's roundToInt for a float (Header's progress reveal height). */
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
 }

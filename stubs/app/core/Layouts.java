@@ -50,4 +50,9 @@ public final class Layouts {
     public static float lerpValue(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }
+
+    /** Modifier.clip(shape) under the name Header's track card calls. */
+    public static Modifier2 clipToShape(Modifier base, Shape shape) {
+        return Modifiers.clip((Modifier2) base, shape);
+    }
 }

@@ -6,6 +6,7 @@ public final class NodeSetters {
     public static final Key2 SET_KEY_HASH = ComposeViewNode.SET_HASH;
     public static final Key2 SET_LOCALS = ComposeViewNode.SET_LOCALS;
     public static final Key2 SET_LOCAL_SCOPE = SET_LOCALS;
+    public static final Key2 SET_LOCAL_MAP = SET_LOCALS;
     public static final Key2 SET_MEASURE_POLICY = ComposeViewNode.SET_MEASURE_POLICY;
     public static final Key2 SetModifier = SET_MODIFIER;
     public static final Key2 SetCompositeKeyHash = SET_KEY_HASH;

@@ -17,4 +17,7 @@ public final class Shapes {
 
     /** RectangleShape. */
     public static final RectShape RECTANGLE = RectShape.INSTANCE;
+
+    /** The small rounded corner (BorderColors.b) under the name Header's track card reads. */
+    public static final Shape ROUNDED = BorderColors.b;
 }

@@ -19,6 +19,13 @@ public final class ClickLambda implements Function1, ClickAction {
         this.kind = kind;
     }
 
+    /** Header kind 1's draw block over a packed value, its action and flag; no file shows its body: it draws nothing. */
+    public ClickLambda(long value, ClickAction action, boolean enabled) {
+        this.angle = action;
+        this.flag = null;
+        this.kind = 0;
+    }
+
     public ClickLambda(SettableValue flag, byte kind) {
         this.angle = null;
         this.flag = flag;
@@ -33,6 +40,9 @@ public final class ClickLambda implements Function1, ClickAction {
 
     @Override
     public Object invoke(Object layer) {
+        if (kind == 0) {
+            return Unit.INSTANCE;
+        }
         ((Animatable3) layer).rotationZ = ((Number) angle.invoke()).floatValue();
         return Unit.INSTANCE;
     }

@@ -1,24 +1,19 @@
 package app.core;
 
 /**
- * The folder choice's title (FeedRenderLambda, kind 3): over all the phone's folders "Music folders" and that only
- * the chosen ones are read, over one folder its name.
+ * The folder choice's title (FeedRenderLambda, kind 3) under the name FeedRenderLambda makes it by: Header's kind 3,
+ * which it hands on to ("Music folders" over all the phone's folders and that only the chosen ones are read, over one
+ * folder its name).
  */
 public final class ComposeLambda1 implements Function3 {
-    public final boolean all;
-    public final String folder;
-    public final byte kind;
+    public final Header header;
 
     public ComposeLambda1(boolean all, String folder, byte kind) {
-        this.all = all;
-        this.folder = folder;
-        this.kind = kind;
+        this.header = new Header(all, folder, kind);
     }
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
-        String trimmed = folder.endsWith("/") ? folder.substring(0, folder.length() - 1) : folder;
-        return HeaderBlock.titled(composer, changed, all ? "Music folders" : StringOpsKt.lastSegment('/', trimmed, trimmed),
-                all ? "Only the folders chosen here are read, and nothing leaves the phone." : null);
+        return header.invoke(itemScope, composer, changed);
     }
 }

@@ -749,7 +749,7 @@ public abstract class ComposeSections {
             float f3 = isPlaying ? 1.45F * f : f;
             ArtworkSource f4 = track.artwork;
             ModifierCompanion companion = ModifierCompanion.instance;
-            drawImageContainer(f4, clickAction, Padding.width(companion, f3), MathUtils.composableLambda(769798275, new MediaCardContent(track, isPlaying), composerImpl), composerImpl, i3 & 0x70 | 0xc00);
+            drawImageContainer(f4, clickAction, Padding.width(companion, f3), MathUtils.composableLambda(769798275, new Header(track, isPlaying, (byte) 2), composerImpl), composerImpl, i3 & 0x70 | 0xc00);
             modifier22 = companion;
         } else {
             composerImpl.skipToGroupEnd();

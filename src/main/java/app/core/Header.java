@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class Header implements Function3 {
     public final byte kind;
     public final Object captured;
@@ -221,7 +224,7 @@ public final class Header implements Function3 {
                     composer.updateRememberedValue(rememberedValue);
                 }
 
-                StateHolder readResult = Placeholders.rememberUpdated((Function1) rememberedValue, composer);
+                SettableValue readResult = Placeholders.rememberUpdated((Function1) rememberedValue, composer);
                 Object remembered = composer.rememberedValue();
                 if (remembered == Companion.Empty) {
                     ValueLambda valueLambda = new ValueLambda(readResult, (byte) 24);
@@ -253,7 +256,7 @@ public final class Header implements Function3 {
                 Measurable measurable = (Measurable) arg2;
                 Constraints constraints = (Constraints) arg3;
 
-                Placeable placeable = measurable.measure(constraints.value);
+                PlacementScope placeable = measurable.measure(constraints.value);
                 float progress = Spacers.clamp(((Number) state.animatedValue.getValue()).floatValue(), 0.0f, 1.0f);
                 float cornerPx = measureScope.toPx(Dimens.SMALL);
                 int width = placeable.width;

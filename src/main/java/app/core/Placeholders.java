@@ -63,6 +63,7 @@ public final class Placeholders {
     public static final Arrangement center = Arrangement.CENTER;
     /** A column's default arrangement, top first. */
     public static final Arrangement DEFAULT = Arrangement.TOP;
+    public static final Arrangement TOP = Arrangement.TOP;
 
     /** painterResource(id): the drawable's id, carried by the image that shows it. */
     public static Object painterResource(int id, Object composer) {
@@ -82,6 +83,11 @@ public final class Placeholders {
     /** A snapshot list holding the given items (Compose's mutableStateListOf). */
     public static HistoryList mutableStateListOf(Object[] items) {
         return new HistoryList(java.util.Arrays.asList(items));
+    }
+
+    /** rememberUpdatedState under the name Header's drag calls. */
+    public static SettableValue rememberUpdated(Object value, Composer composer) {
+        return rememberUpdatedState(value, composer);
     }
 
     /** rememberUpdatedState(value): one remembered state that each composition sets to the latest value. */

@@ -157,4 +157,12 @@ public final class TextStyles {
     /** The search results' title and subtitle styles under the names HomeScreenKt reads. */
     public static final TextStyle3 TITLE = title;
     public static final TextStyle3 CAPTION = caption;
+
+    /**
+     * The style a display text is drawn in (Header's folder title), fitted to the text; no file shows the fitting,
+     * so it is the style as given.
+     */
+    public static TextStyle3 fitted(String text, TextStyle3 style) {
+        return style;
+    }
 }
