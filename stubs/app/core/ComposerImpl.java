@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // (restart scopes are recorded but the content is always re-run from its root, never skipped).
 // Members also answer to the other names the files call them by (a0/s = replace group, b0/t = restart
 // group, d0/k/n0/r = nodes, O/k0 = remember, R/U = execute/skip, S = inserting, T = compound key hash).
-public class ComposerImpl extends ComposerState {
+public class ComposerImpl extends ComposerState implements ComposeHostImpl {
     /** Effects and other remembered objects that want to know when they enter or leave the composition. */
     public interface RememberObserver {
         void onRemembered();
@@ -569,6 +569,23 @@ public class ComposerImpl extends ComposerState {
 
     public boolean changedValue(Object value) {
         return changed(value);
+    }
+
+    /** changed, rememberedValue, updateRememberedValue and changedInstance under the names PlaylistRowContent calls. */
+    public boolean changedFlag(boolean value) {
+        return changed(value);
+    }
+
+    public Object readRemembered() {
+        return rememberedValue();
+    }
+
+    public void writeRemembered(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean changedIdentity(Object value) {
+        return changedInstance(value);
     }
 
     public boolean changedFloat(float value) {

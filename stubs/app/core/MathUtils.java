@@ -53,6 +53,11 @@ public final class MathUtils {
      * Compose's composableLambda(key, block): the body wrapped once per call site and remembered;
      * later compositions keep the wrapper and give it the new body.
      */
+    /** composableLambda under the name PlaylistRowContent calls. */
+    public static ComposableLambdaImpl wrapLambda(int key, Object block, Object composer) {
+        return composableLambda(key, block, composer);
+    }
+
     public static ComposableLambdaImpl composableLambda(int key, Object block, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(key);

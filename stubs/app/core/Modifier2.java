@@ -7,6 +7,11 @@ import java.util.List;
 // (padding, size, background...) are kept but not drawn; the elements below carry what a text
 // runner reads and presses: text, content descriptions, click, toggle and text-entry handlers.
 public interface Modifier2 extends gc4, Modifier, q12, UiModifier, ModifierChain, ModifierElement {
+    /** then under the name PlaylistRowContent calls. */
+    default Modifier2 chain(Modifier2 other) {
+        return then(other);
+    }
+
     default Modifier2 then(Modifier2 other) {
         if (other == null || other == ModifierCompanion.a) {
             return this;

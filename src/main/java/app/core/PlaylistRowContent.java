@@ -4,7 +4,7 @@ package app.core;
  * Renders one keyed child of a state transition, picking its enter and exit specs from where the
  * key sits in that transition.
  */
-public final class PlaylistRowContent extends BaseLambda implements BinaryFunction {
+public final class PlaylistRowContent extends LambdaBase implements BinaryFunction {
     public final Object key;
     public final StateTransition args;
     public final TransitionStep content;
@@ -27,7 +27,7 @@ public final class PlaylistRowContent extends BaseLambda implements BinaryFuncti
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ComposeHost composer = (ComposeHost) composerArg;
+        ComposeHostImpl composer = (ComposeHostImpl) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // When shouldRun declines, skipGroup keeps the earlier output and nothing below is
         // recomputed.
