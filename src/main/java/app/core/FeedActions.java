@@ -2,6 +2,9 @@ package app.core;
 
 /** Settings read from system properties; a text field's input session opened and closed as its focus changes. */
 public final class FeedActions {
+    /** The handwriting node's touch expansion (10 dp at start and end, 40 at top and bottom), as PaddedLayoutNode reads it. */
+    public static final TouchBoundsExpansion touchExpansion = new TouchBoundsExpansion();
+
     private FeedActions() {
     }
 

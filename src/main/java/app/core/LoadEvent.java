@@ -9,4 +9,9 @@ public enum LoadEvent {
     public boolean isPlaying() {
         return this != Inactive;
     }
+
+    /** isPlaying under the name PaddedLayoutNode calls. */
+    public boolean isActive() {
+        return isPlaying();
+    }
 }

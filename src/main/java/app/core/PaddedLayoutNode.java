@@ -4,7 +4,7 @@ package app.core;
  * Pointer events and reset go straight to the attached pointer input node. This class adds only
  * the visibility flag and the extra touch padding.
  */
-public final class PaddedLayoutNode extends BaseState2 implements PointerModifier, MeasureCallback, DelegatingNode {
+public final class PaddedLayoutNode extends BaseState2 implements PointerModifier, MeasureCallback, DelegatableNode {
     public boolean visible;
     public Callback contentFn;
     public final PointerInputNode delegate;
@@ -41,6 +41,6 @@ public final class PaddedLayoutNode extends BaseState2 implements PointerModifie
         int base = TouchBounds.base;
         // Padding is 10 on the first and third sides and 40 on the second and fourth, converted by
         // density. For example, density 2 packs 20, 80, 20, 80.
-        return BaseModel.pack(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
+        return TouchBoundsExpansion.pack(density.roundToPx(10.0F), density.roundToPx(40.0F), density.roundToPx(10.0F), density.roundToPx(40.0F));
     }
 }

@@ -15,6 +15,10 @@ public interface PixelConverter {
       return this.dpToPx(dp);
    }
 
+   /** dpToRoundedPx under the name PaddedLayoutNode calls (Compose's roundToPx). */
+   default int roundToPx(float value) {
+      return this.dpToRoundedPx(value);
+   }
    default int dpToRoundedPx(float value) {
       value = this.dpToPx(value);
       // Both positive and negative infinity become Integer.MAX_VALUE. At density 2.5, 3 dp is 7.5

@@ -1,5 +1,14 @@
 package app.core
 
+import androidx.compose.ui.platform.ViewConfiguration as GestureSettings
+import app.core.BaseState2 as DelegatingChainNode
+import app.core.ChainVector as ObjectVector
+import app.core.ChainWalk as CloseUtil
+import app.core.ModifierNode as ChainNode
+import app.core.PointerOffsets as Offsets
+import app.core.PointerSlop as VoiceQuery
+import app.core.SelectionGestures as ResultKt
+
 /**
  * One suspend gesture body with three modes chosen by kind; each mode reads only the fields its
  * own constructor set.

@@ -202,4 +202,9 @@ public final class PointerInputNode extends PointerInputNodeBase implements Thre
     public final float fontScale() {
         return CloseUtil.getNodeCoordinator(this).layoutDensity.fontScale();
     }
+
+    /** cancelPointerInput under the name PaddedLayoutNode calls (onCancelPointerInput). */
+    public final void reset() {
+        cancelPointerInput();
+    }
 }

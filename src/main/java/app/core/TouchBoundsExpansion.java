@@ -31,4 +31,9 @@ public final class TouchBoundsExpansion {
         String bottom = DpUtils.toDpString(40.0f);
         return CanvasState.appendSuffix(CanvasState.buildPrefix("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="), end, ", bottom=", bottom, ", isLayoutDirectionAware=true)");
     }
+
+    /** The expansion's sides packed in 16 bits each, start highest (PaddedLayoutNode's contentPadding). */
+    public static long pack(int start, int top, int end, int bottom) {
+        return ((long) start << 48) | ((long) (top & 0xFFFF) << 32) | ((long) (end & 0xFFFF) << 16) | (bottom & 0xFFFF);
+    }
 }
