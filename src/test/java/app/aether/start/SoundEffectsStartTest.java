@@ -2,25 +2,39 @@ package app.aether.start;
 
 import static org.junit.Assert.assertTrue;
 
+import app.aether.AetherApp;
 import app.aether.player.PlaybackService;
+import app.core.AppContainer;
 import app.core.BaseSampleProcessor;
+import app.core.ComposerImpl;
+import app.core.CurrentTrackHolder;
+import app.core.MediaKind;
 import app.core.PlaybackPeer;
+import app.core.PlayerController;
+import app.core.PlayerState3;
 import app.core.StreamFormat;
+import app.core.SuspendLambda2;
+import app.core.Track;
 import app.core.UiTree;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, 3D spatial audio, 8D audio (and its orbit direction) and loudness set in the
  * Sound settings reach the processors PlaybackService.buildPeer set up, and a buffer fed through them
- * comes out changed.
+ * comes out changed; Data Saver caps the height the video player asks its stream at (480).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectsStartTest {
@@ -86,5 +100,54 @@ public class SoundEffectsStartTest {
         // The orbit pans the left-only tone into the right channel; the leveller turns it down towards its target.
         assertTrue(changes(peer.audio8d));
         assertTrue(changes(peer.normalizer));
+    }
+
+    /** The heights the composed video players ask for: their quality effects (SuspendLambda2 kind 2) in the slots. */
+    private static void heights(Object group, List<Integer> found) throws Exception {
+        Field slots = group.getClass().getDeclaredField("slots");
+        Field children = group.getClass().getDeclaredField("children");
+        slots.setAccessible(true);
+        children.setAccessible(true);
+        for (Object slot : (List<?>) slots.get(group)) {
+            if (slot instanceof SuspendLambda2 && ((SuspendLambda2) slot).kind == 2) {
+                found.add(((PlayerState3) ((SuspendLambda2) slot).target).selectedHeight.getIntValue());
+            }
+        }
+        for (Object child : (List<?>) children.get(group)) {
+            heights(child, found);
+        }
+    }
+
+    @Test
+    public void dataSaverCapsTheVideoQuality() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        session.command("press Profile");
+        session.command("press Settings");
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "Data Saver", "On"));
+        session.command("back");
+        session.command("back");
+        // A music video's player, as in VideoStartTest.
+        ScreenWait.until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        ScreenWait.untilPlaying(session, container.playerController);
+        Track song = ((CurrentTrackHolder) container.playerController.state.getValue()).current();
+        Track video = new Track(song.trackId, song.title, song.artists, song.album, song.durationMs, song.artwork,
+                MediaKind.MUSIC_VIDEO, false, null, null, null, true, null, null, false);
+        container.mediaStore.setValue(true);
+        PlayerController.setQueueAt(container.playerController, Collections.singletonList(video), 0, 4);
+        session.command("wait 2");
+        session.command("press Open player");
+        ScreenWait.until(session, "\"Now Playing\"");
+        Field live = ComposerImpl.class.getDeclaredField("LIVE");
+        Field root = ComposerImpl.class.getDeclaredField("rootGroup");
+        live.setAccessible(true);
+        root.setAccessible(true);
+        List<Integer> found = new ArrayList<>();
+        for (Object composer : (List<?>) live.get(null)) {
+            heights(root.get(composer), found);
+        }
+        // The video quality setting is 2160 unless Data Saver is on.
+        assertTrue(String.valueOf(found), !found.isEmpty() && found.stream().allMatch(height -> height == 480));
     }
 }
