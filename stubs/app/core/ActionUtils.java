@@ -29,6 +29,11 @@ public final class ActionUtils {
         receiver.set("traversalIndex", value);
     }
 
+    /** shape = shape: the shape the node's content is clipped to (BlockGraphicsLayerModifier). */
+    public static void applyShape(ActionSink receiver, Object shape) {
+        receiver.set("shape", shape);
+    }
+
     /** testTag = tag. */
     public static void setTag(ActionSink receiver, String tag) {
         receiver.set("testTag", tag);

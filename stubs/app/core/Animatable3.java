@@ -149,6 +149,22 @@ public class Animatable3 {
         this.colorFilter = colorFilter;
     }
 
+    /** Puts every layer property back to its default (a reused scope, before a block runs on it again). */
+    public void reset() {
+        alpha = scaleX = scaleY = 1.0F;
+        translationX = translationY = rotationX = rotationY = rotationZ = elevation = 0.0F;
+        transformOrigin = (long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL;
+        cameraDistance = 8.0F;
+        ambientColor = spotColor = ColorValue.black;
+        shape = null;
+        clip = false;
+        size = 0L;
+        compositingStrategy = 0;
+        renderEffect = null;
+        blendMode = 3;
+        colorFilter = null;
+    }
+
     /** Drops the layer's recorded content; the stand-in records none. */
     public void clearLayer() {
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-// Stand-in for Compose's BlockGraphicsLayerModifier node as its placement reads it: whether it has a layer block,
-// and the block (DispatchLambda kind 17). ShadowElement makes one over its shadow block (TaggedFunction3 kind 18).
+// Stand-in for the node DispatchLambda kind 17 places its child with: whether it has a layer block, and the block.
+// Nothing makes one (ShadowElement makes the first commit's BlockGraphicsLayerModifier).
 public class LayerBlockNode extends ModifierNode {
     public boolean hasLayerBlock;
     public LayerCallback layerBlock;

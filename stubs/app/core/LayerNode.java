@@ -1,7 +1,7 @@
 package app.core;
 
-// Stand-in for Compose's graphics-layer modifier node as its placement reads it: the layer block the content is
-// placed with (DispatchLambda kind 8).
+// Stand-in for a layout step's layer as it is read: the layer block the content is placed with, and the step's size
+// (the base of LayoutCoordinator, and so of NodeCoordinator).
 public class LayerNode {
     public ComposeFunction layerBlock;
     /** Whether the layer is to be drawn again (SwitchTask kind 19 asks when its clip or shape changes). */

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 // Stand-in for Compose's NodeCoordinator (the layout step a modifier node sits in): its packed int size,
 // the layout node it belongs to (owner), the coordinator it wraps (sibling), its tail node and the density it
 // measures at. The UI runtime stand-in measures, places and draws nothing, so a relayout request is only recorded.
-public final class NodeCoordinator extends LayerNode implements PixelConverter {
+public final class NodeCoordinator extends LayoutCoordinator implements PixelConverter {
     public boolean relayoutRequested;
     public ComposeViewNode owner;
     public NodeCoordinator sibling;

@@ -134,8 +134,9 @@ object SlotDefaults {
     @JvmField val DEFAULT = LongSlots()
 }
 
-/** Kind 19: the layer scope a graphics-layer block writes, and the coordinator that keeps its outline. */
-class LayoutCoordinator {
+/** Kind 19: the layer scope a graphics-layer block writes, and the coordinator that keeps its outline (the first
+ * commit's name for the layout step; NodeCoordinator is one, and BlockGraphicsLayerModifier reads its shape and clip). */
+open class LayoutCoordinator : LayerNode() {
     @JvmField var lastShape: ShapeSpec? = null
     @JvmField var lastClip = false
     @JvmField var outlineBounds: Bounds? = null

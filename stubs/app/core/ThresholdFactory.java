@@ -5,6 +5,9 @@ public final class ThresholdFactory {
     private ThresholdFactory() {
     }
 
+    /** The layer scope BlockGraphicsLayerModifier reuses (reset each time) to run its block for its semantics. */
+    public static Animatable3 scope;
+
     public static Animatable2 create(float initialValue, float visibilityThreshold) {
         return new Animatable2(initialValue, visibilityThreshold);
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class BlockGraphicsLayerModifier extends NodeModifier implements LayoutModifier, SemanticsModifier {
+import kotlin.jvm.functions.Function1;
+
+public final class BlockGraphicsLayerModifier extends ModifierNode implements LayoutModifierNode, SemanticsModifierNode {
     public Function1 block;
 
     public BlockGraphicsLayerModifier(Function1 block) {
@@ -8,40 +10,40 @@ public final class BlockGraphicsLayerModifier extends NodeModifier implements La
     }
 
     @Override // app.core.LayoutModifier
-    public final LayoutResult measure(LayoutScope scope, MeasurableChild measurable, long constraints) {
-        final PlacedChild placed = measurable.measureWith(constraints);
-        return scope.layout(placed.width, placed.height, MapConstants.EMPTY_MAP, new MeasureLambda(placed, this, (byte) 8));
+    public final LayoutHost measure(MeasureScope scope, Measurable measurable, long constraints) {
+        final PlacementScope placed = measurable.measure(constraints);
+        return scope.layout(placed.width, placed.height, MapConstants.EMPTY_MAP, new DispatchLambda(placed, this, (byte) 8));
     }
 
     @Override // app.core.SemanticsModifier
-    public final void applySemantics(SemanticsConfig config) {
-        LayerShape shape;
+    public final void dispatch(ActionSink config) {
+        Object shape;
         boolean clip;
-        LayoutCoordinator coordinator = AppUtils4.findCoordinator(this, 2);
-        if (!coordinator.hasLayerParams) {
+        NodeCoordinator coordinator = AppUtils4.getCoordinatorFor(this, 2);
+        if (!coordinator.layerReady) {
             // A shared scope is reset and filled by running the block
-            LayerScope cached = ThresholdFactory.scope;
+            Animatable3 cached = ThresholdFactory.scope;
             if (cached == null) {
-                ThresholdFactory.scope = new LayerScope();
+                ThresholdFactory.scope = new Animatable3();
             } else {
                 cached.reset();
             }
-            LayerScope layerScope = ThresholdFactory.scope;
-            layerScope.density = coordinator.layoutNode.density;
-            layerScope.size = Flows.toSize(coordinator.measuredSize);
-            SnapshotRef snapshot = CollectionUtils.currentSnapshot();
-            Function1 observer = snapshot != null ? snapshot.readObserver() : null;
-            SnapshotRef previous = CollectionUtils.makeCurrent(snapshot);
+            Animatable3 layerScope = ThresholdFactory.scope;
+            layerScope.density = coordinator.layoutDensity.density();
+            layerScope.size = Flows.toSize(coordinator.size);
+            ze6 snapshot = wn0.D();
+            de2 observer = snapshot != null ? snapshot.e() : null;
+            ze6 previous = wn0.R(snapshot);
             try {
                 this.block.invoke(layerScope);
             } finally {
-                CollectionUtils.restoreSnapshot(snapshot, previous, observer);
+                wn0.X(snapshot, previous, observer);
             }
             shape = layerScope.shape;
             clip = layerScope.clip;
         } else {
-            shape = coordinator.layerShape;
-            clip = coordinator.layerClip;
+            shape = coordinator.lastShape;
+            clip = coordinator.lastClip;
         }
         if (!clip) {
             return;
@@ -49,12 +51,10 @@ public final class BlockGraphicsLayerModifier extends NodeModifier implements La
         ActionUtils.applyShape(config, shape);
     }
 
-    @Override
     public final boolean mergesDescendants() {
         return false;
     }
 
-    @Override
     public final boolean autoInvalidates() {
         return false;
     }

@@ -134,9 +134,9 @@ public final class DispatchLambda implements ComposeFunction, de2 {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                Placeable item = (Placeable) this.first;
-                LayerNode layer = (LayerNode) this.second;
-                Placeable.placeWithCallback(item, (PlacementScope) obj, 0, 0, layer.layerBlock, 4);
+                PlacementScope item = (PlacementScope) this.first;
+                BlockGraphicsLayerModifier layer = (BlockGraphicsLayerModifier) this.second;
+                Placeable.placeWithCallback((Placeable) obj, item, 0, 0, (ComposeFunction) layer.block, 4);
                 return UnitValue.INSTANCE;
             }
             // drawContent runs first so the path is painted over the content.

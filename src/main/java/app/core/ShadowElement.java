@@ -40,16 +40,16 @@ public final class ShadowElement extends NodeSpec<ModifierNode> {
     @Override
     public final ModifierNode create() {
         // create and update both wrap this element in TaggedFunction3 with variant 18.
-        return new LayerBlockNode(new TaggedFunction3(this, (byte) 18));
+        return new BlockGraphicsLayerModifier(new TaggedFunction3(this, (byte) 18));
     }
 
     @Override
     public final void update(ModifierNode modifierNode) {
-        LayerBlockNode layerModifier = (LayerBlockNode) modifierNode;
+        BlockGraphicsLayerModifier layerModifier = (BlockGraphicsLayerModifier) modifierNode;
         TaggedFunction3 block = new TaggedFunction3(this, (byte) 18);
         // The new block is stored before the attach check, so the node keeps it even when no
         // refresh happens.
-        layerModifier.layerBlock = block;
+        layerModifier.block = block;
         // The layer is only refreshed while the node is attached.
         if (layerModifier.a_3.K) {
             NodeCoordinator coordinator = layerModifier.coordinator;
