@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -55,6 +56,17 @@ public class RecognitionStartTest {
         ScreenWait.untilPlaying(session, controller);
         assertEquals("Copper Sky", ((CurrentTrackHolder) controller.state.getValue()).current().title);
         assertFalse(session.screen().contains("AI Song Recognition"));
+    }
+
+    @Test
+    public void allowingTheMicrophoneInTheSystemsDialogListens() throws Exception {
+        Microphone.hear("sa0000004");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        StartSession session = StartSession.startedBehindShield("aether.recognize=true");
+        ScreenWait.until(session, "== the system asks: allow android.permission.RECORD_AUDIO? ==");
+        session.command("press Allow");
+        String screen = ScreenWait.until(session, "\"Afterglow · 2021");
+        assertTrue(screen, screen.contains("\"Copper Sky\"\n\"Mira Vale\"\n"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -265,6 +266,10 @@ public final class StartSession {
         if (UiTree.select(activity) != null) {
             sb.append(UiTree.dump());
         }
+        ShadowActivity.PermissionsRequest asked = permissionAsked();
+        if (asked != null) {
+            sb.append("== the system asks: allow ").append(String.join(", ", asked.requestedPermissions)).append("? ==\n[Allow]\n[Don't allow]\n");
+        }
         return sb.toString();
     }
 
@@ -336,7 +341,7 @@ public final class StartSession {
                 break;
             }
             case "press":
-                if (!composed(() -> UiTree.click(arg)) && !press(arg)) {
+                if (!answerPermission(arg) && !composed(() -> UiTree.click(arg)) && !press(arg)) {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
@@ -465,6 +470,34 @@ public final class StartSession {
             controller.pause().stop().destroy();
             controller = below.pop();
         }
+    }
+
+    /** The activity's permission request that the system's dialog shows over it, or null when none waits. */
+    private ShadowActivity.PermissionsRequest permissionAsked() {
+        ShadowActivity.PermissionsRequest asked = activity() == null ? null : shadowOf(activity()).getLastRequestedPermission();
+        return asked == answered ? null : asked;
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /**
+     * The person's press in the system's permission dialog (it lies over the app): Allow grants the permissions,
+     * and either answer reaches the activity, as the system hands it on.
+     */
+    private boolean answerPermission(String button) {
+        ShadowActivity.PermissionsRequest asked = permissionAsked();
+        boolean allow = matches("Allow", button);
+        if (asked == null || !allow && !matches("Don't allow", button)) {
+            return false;
+        }
+        answered = asked;
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
     }
 
     /** Runs an action on the composed screen; false when the activity shows none or nothing matched. */
