@@ -154,6 +154,8 @@ public final class StartSession {
         // The device's Android Keystore, which the app's session sealing uses.
         DeviceKeyStore.install();
         out.println("application: " + app.getClass().getName());
+        // Where the stand-in content server answers (an add-on source's address is its /addon/).
+        out.println("content server: " + System.getProperty(ContentHosts.SETTING));
         // What the application logged while it was created (its boot record, shield alerts).
         for (String tag : new String[] {"Aether", "AetherShield"}) {
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
