@@ -334,7 +334,7 @@ public final class ListenTogetherContent implements Function2 {
                             if (changedRetry || retryAction == empty) {
                                 // Only viewModel is checked here, so the retry action keeps the
                                 // codeState it was first built with.
-                                retryAction = new RoomAction((AppContainer) this.viewModel, (SettableValue) this.codeState);
+                                retryAction = new SettingsAction((AppContainer) this.viewModel, (SettableValue) this.codeState, (byte) 2);
                                 composerImpl.k0(retryAction);
                             }
                             Button.pillButton("Try Another Code", null, null, null, (ClickAction) retryAction, true, false, composerImpl, 196614, 206);

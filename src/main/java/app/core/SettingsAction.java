@@ -35,7 +35,10 @@ public final class SettingsAction implements ClickAction {
             case 1:
                 host.mediaStore.writeBoolean("romanise", !((Boolean) state.getValue()).booleanValue(), host.mediaStore.romanise);
                 return unit;
-            // Kind 2 (Listen Together's "Try Another Code") was moved to RoomAction.
+            case 2:
+                host.connections.release(null);
+                state.setValue("");
+                return unit;
             case 3:
                 PlayerScreenKt.seekForward(host, state);
                 return unit;
