@@ -671,7 +671,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new ClearPanelRestart(title, detail, onClear, changed);
+            scope.d = new NoticeContentLambda(title, detail, (ClickAction) onClear, changed, (byte) 16);
         }
     }
 
@@ -811,7 +811,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new SectionRestart(title, detail, content, changed);
+            scope.d = new NoticeContentLambda((byte) 17, changed, title, detail, content);
         }
     }
 
