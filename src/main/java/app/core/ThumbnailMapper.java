@@ -213,7 +213,7 @@ public abstract class ThumbnailMapper {
                     arrayList5.add(ux4);
                 }
             }
-            return new ArtworkSource(ListUtils.sortedWith(arrayList5, new ArtworkWidthOrder()));
+            return new ArtworkSource(ListUtils.sortedWith(arrayList5, new MultiKeyComparator((byte) 23)));
         }
         // Group 1 decides webp or jpg; group 2 is the id used in the three fixed URLs.
         String group2 = xw.group(1);
@@ -236,7 +236,7 @@ public abstract class ThumbnailMapper {
                 arrayList7.add(ux5);
             }
         }
-        List sortedWith = ListUtils.sortedWith(arrayList7, new ArtworkWidthOrder());
+        List sortedWith = ListUtils.sortedWith(arrayList7, new MultiKeyComparator((byte) 22));
         return new ArtworkSource(sortedWith);
     }
 
