@@ -113,7 +113,7 @@ public abstract class MainScreenKt {
             boolean invalid = composerImpl.changedInstance(tracks) | composerImpl.changedInstance(context);
             Object remembered = composerImpl.rememberedValue();
             if (invalid || remembered == EmptyValues.EMPTY) {
-                remembered = new ArtworkPreloadTask(tracks, context, null);
+                remembered = new MediaTask(tracks, context, null, (byte) 16);
                 composerImpl.updateRememberedValue(remembered);
             }
             // The effect is keyed on the list of CacheKey3 ids rather than on the task. It
@@ -1070,7 +1070,7 @@ public abstract class MainScreenKt {
             boolean recognizeChanged = composerImpl.changed(recognizeAsked);
             Object remembered27 = composerImpl.rememberedValue();
             if (recognizeChanged || remembered27 == empty) {
-                remembered27 = new RecognizeRequestTask(recognizeAsked, recognizeOpen, null);
+                remembered27 = new MediaTask(recognizeAsked, recognizeOpen, null, (byte) 18);
                 composerImpl.updateRememberedValue(remembered27);
             }
             // recognizeOpen is remembered above with no keys, so the task always writes into the
