@@ -17,11 +17,11 @@ public final class ComponentScope implements ac3, ListScope {
     }
 
     public static void addChild(ComponentScope scope, Object key, Function3 content, int flags) {
-        ItemKeyFunction nullInvoker = null;
-        // Bit 1 of flags discards key, and a null key means no key function is built.
+        LambdaInvoker nullInvoker = null;
+        // Bit 1 of flags discards key, and a null key means no LambdaInvoker is built.
         if ((flags & 1) != 0) key = null;
         ChildRegistry children = scope.children;
-        ItemKeyFunction invoker = key != null ? new ItemKeyFunction(key) : nullInvoker;
+        LambdaInvoker invoker = key != null ? new LambdaInvoker(key, (byte) 12) : nullInvoker;
         NullContentType keyFactory = NullContentType.INSTANCE;
         SwitchedFunction function = new SwitchedFunction(content, (byte) 2);
         ComposableLambdaImpl block = new ComposableLambdaImpl(-857469575, true, function);
