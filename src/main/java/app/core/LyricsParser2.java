@@ -223,7 +223,7 @@ public abstract class LyricsParser2 {
             final CharSequence lineTags = tagMatch.getGroupValues().get(1);
 
             final List<Number> lineBreakTimestamps = (List<Number>) (List) SequencesKt.toList(
-                    SequencesKt.mapNotNull(LINE_BREAK.findAll(lineTags, 0), new LrcTimestamp()));
+                    SequencesKt.mapNotNull(LINE_BREAK.findAll(lineTags, 0), new FunctionDispatcher((byte) 23)));
 
             final Long firstMs = (Long) CollectionsKt.firstOrNull(lineBreakTimestamps);
 
