@@ -26,7 +26,7 @@ public final class AnalysisFileCache {
         AnalysisDirProvider cacheDirLambda = new AnalysisDirProvider(this);
         this.cacheDir = new LazyValue(cacheDirLambda);
         this.storedKeys = new ConcurrentHashMap();
-        this.json = VoiceFilter.createJson(new AnalysisJsonSettings());
+        this.json = VoiceFilter.create(new MultiParser((byte) 10));
     }
 
     public static final CacheCompanion getCompanion() {

@@ -33,6 +33,11 @@ public final class VoiceFilter {
         return new JsonCodec(JsonKt.Json(Json.Default, settings));
     }
 
+    /** createJson under the name AnalysisFileCache calls it by. */
+    public static JsonCodec create(Function1 settings) {
+        return createJson(settings);
+    }
+
     /** The Compose runtime's updateChangedFlags, as restart blocks call it here (LabelArgs.c0). */
     public static int updateChangedFlags(int flags) {
         return LabelArgs.c0(flags);
