@@ -76,9 +76,9 @@ import app.core.MutableStateFlow2;
 import app.core.Padding;
 import app.core.FillModifier;
 import app.core.PcmChannelDecoder;
+import app.core.ProviderFactory;
 import app.core.StateFactory;
 import app.core.AndroidViews;
-import app.core.EmptyWipeCallback;
 import app.core.SignInPageReference;
 import app.core.ReferenceCheck;
 import app.core.RememberHelper;
@@ -1228,7 +1228,7 @@ public final class SignInActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (isFinishing() && !getChecking()) {
-            wipe(new EmptyWipeCallback());
+            wipe(new ProviderFactory((byte) 4));
         }
         super.onDestroy();
     }
