@@ -120,6 +120,10 @@ public class SoundEffectsStartTest {
 
     @Test
     public void dataSaverCapsTheVideoQuality() throws Exception {
+        Field live = ComposerImpl.class.getDeclaredField("LIVE");
+        live.setAccessible(true);
+        // Earlier tests' compositions may still be live: only this session's are searched.
+        List<Object> earlier = new ArrayList<>((List<?>) live.get(null));
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         session.command("press Profile");
@@ -139,13 +143,13 @@ public class SoundEffectsStartTest {
         session.command("wait 2");
         session.command("press Open player");
         ScreenWait.until(session, "\"Now Playing\"");
-        Field live = ComposerImpl.class.getDeclaredField("LIVE");
         Field root = ComposerImpl.class.getDeclaredField("rootGroup");
-        live.setAccessible(true);
         root.setAccessible(true);
         List<Integer> found = new ArrayList<>();
         for (Object composer : (List<?>) live.get(null)) {
-            heights(root.get(composer), found);
+            if (!earlier.contains(composer)) {
+                heights(root.get(composer), found);
+            }
         }
         // The video quality setting is 2160 unless Data Saver is on.
         assertTrue(String.valueOf(found), !found.isEmpty() && found.stream().allMatch(height -> height == 480));
