@@ -72,9 +72,9 @@ public final class OfflineStorageManager {
         showMessage(text);
     }
 
-    /** Shows text for a moment: it fades in, stays 1.5 s and fades out (MessageFadeTask). */
+    /** Shows text for a moment: it fades in, stays 1.5 s and fades out (SuspendWorker kind 9). */
     public final void showMessage(String text) {
-        CollectionUtils.launch(this.scope, null, new MessageFadeTask(this, text), 3);
+        CollectionUtils.launch(this.scope, null, new SuspendWorker(9, this, text), 3);
     }
 
     /** The screen's size under the name the keep launch reads it by (its start is the bottom edge's middle). */

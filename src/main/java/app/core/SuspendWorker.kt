@@ -23,6 +23,26 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
+import app.core.DaoQueryContinuation as DbBlock
+import app.core.FrameWait as FrameCallback
+import app.core.FrameWait as FrameWaiter
+import app.core.PlayerTask as DaoWrite
+import app.core.QueueHandle as QueueDaoImpl
+import app.core.AetherEnv as QueueStore
+import app.core.AccountHost as AppContainer
+import app.core.AccountInfo as Account
+import app.core.ArtistEntry as ArtistItem
+import app.core.NextScheduler as Manager
+import app.core.PageEntry as QueueEntry
+import app.core.PagingPlayer as PlayerController
+import app.core.RenderQueue as Holder
+import app.core.StreamFallbacks as StreamResolver
+import app.core.LatencyTrack as Track
+import app.core.SavedQueue as AppDatabaseHelper
+import app.core.TrackUpsert as QueueStateEntity
+import app.core.VaultCrypto as Crypto
+import app.core.v41 as FlowState
+
 // Bodies of several coroutines, chosen by [kind]; [scope] is the receiver the coroutine runs in.
 internal class SuspendWorker(
     private val kind: Int,
@@ -41,7 +61,7 @@ internal class SuspendWorker(
                 val origin = controller.state.queue.find(entry.originId)
                     ?: return Unit
                 val outcome = origin.loadMore(entry) ?: return Unit
-                val success = outcome as? Success ?: return Unit
+                val success = outcome as? Success<*> ?: return Unit
                 val page = success.value as TrackPage? ?: return Unit
                 controller.stash(entry, page.items)
                 Unit
@@ -52,7 +72,7 @@ internal class SuspendWorker(
                 withFrameMillis(FrameCallback(17))
                 val liveData = (firstArg as LayoutProviderHelper).fetchPending()
                     ?: return Unit
-                liveData.collect(ValueCollector(secondArg, 1))
+                liveData.collect(ValueCollector(secondArg as SyncManager, 1))
             }
 
             2 -> {
@@ -62,7 +82,7 @@ internal class SuspendWorker(
                 // With the flag off, the stored account is returned without a network call.
                 if (!(container.updates.flag.state.value as Boolean)) return prefs.account.state.value
                 val outcome = container.httpClient.source.fetchAccount()
-                val account = (outcome as? Success)?.value as Account?
+                val account = (outcome as? Success<*>)?.value as Account?
                     ?: return prefs.account.state.value
                 withContext(Dispatchers.IO, AccountSync(container, account, null))
                 // After syncing, the stored account wins; the fetched one is returned only when
@@ -107,7 +127,7 @@ internal class SuspendWorker(
                     return Unit
                 }
                 val entities = allFlow.items.mapIndexed { index, entry ->
-                    QueueItemEntity(index, EntryCodec.encode(entry))
+                    QueueItemEntity(index, entry.toRow())
                 }
                 performSuspending(dao.db, false, true, DaoWrite(dao, entities, null, 7))
                 // The state entity is always built with 1 as its first field.
@@ -163,12 +183,12 @@ internal class SuspendWorker(
             }
 
             7 -> {
-                (firstArg as EventFlow).collect(ValueCollector(secondArg, 7))
+                (firstArg as EventFlow).collect(ValueCollector(secondArg as SyncManager, 7))
                 Unit
             }
 
             8 -> {
-                val manager = secondArg as OfflineStorageManager
+                val manager = secondArg as EventPump
                 for (event in manager.events) {
                     manager.handleEvent(event)
                 }
@@ -192,7 +212,7 @@ internal class SuspendWorker(
                 delay(20000L)
                 // Sync every 30 minutes after a success, otherwise every 6 hours.
                 while (outerScope.isActive) {
-                    val synced = (secondArg as SyncManager).runSync()
+                    val synced = (secondArg as SyncManager).refreshAll()
                     delay(if (synced) 1800000L else 21600000L)
                 }
                 Unit

@@ -5,9 +5,9 @@ import app.core.CloudBackupDeleteBlock
 import app.core.EmailRegisterBlock
 import app.core.EmailSignInBlock
 import app.core.LibraryBackupBlock
-import app.core.LibraryRestoreBlock
 import app.core.ProfileSyncBlock
 import app.core.SignInBlock
+import app.core.SuspendWorker
 import app.core.maskSensitiveErrorMessage
 import android.content.Context
 import android.os.Build
@@ -221,7 +221,7 @@ object FirebaseBridge {
         withContext(Dispatchers.IO, LibraryBackupBlock(json, null, 2))
 
     suspend fun restoreLibrary(uid: String? = null) =
-        withContext(Dispatchers.IO, LibraryRestoreBlock(2, null))
+        withContext(Dispatchers.IO, SuspendWorker(5, null, null)) as String?
 
     suspend fun deleteCloudBackup() =
         withContext(Dispatchers.IO, CloudBackupDeleteBlock(2, null))
