@@ -203,8 +203,9 @@ public final class AccountSection implements ComposeFunction {
               boolean changed3 = sink.changedInstance(context);
               Object rememberedValue1 = sink.rememberedValue();
               if (changed3 || rememberedValue1 == EmptyValues.EMPTY) {
-                Object composedClick2 = new SignInOpenAction(
-                    context
+                Object composedClick2 = new SupportActionHandler(
+                    context,
+                    (byte) 14
                 );
                 sink.updateRememberedValue(composedClick2);
                 rememberedValue1 = composedClick2;
