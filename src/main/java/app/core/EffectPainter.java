@@ -701,11 +701,11 @@ public abstract class EffectPainter {
                                 boolean errorChanged = composerImpl.changed(imageErrorState);
                                 Object updater = composerImpl.rememberedValue();
                                 if (errorChanged || updater == empty) {
-                                    updater = new LayerAlphaAction(imageErrorState);
+                                    updater = new ScriptedAction(imageErrorState, (byte) 19);
                                     composerImpl.updateRememberedValue(updater);
                                 }
                                 SqlExecutor.showBitmap(
-                                    image, ThresholdFactory.withLayer(onLoadError, (ValueAction) updater),
+                                    image, LayerHelpers.graphicsLayer(onLoadError, (kotlin.jvm.functions.Function1) updater),
                                     enabled,
                                     cm, 3, composerImpl,
                                     flags >> 15 & 0x70 | 0xe000 & flags >> 12
