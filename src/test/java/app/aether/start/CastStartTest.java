@@ -12,6 +12,7 @@ import app.core.AppContainer;
 import app.core.CastManager;
 import app.core.CastPlayer;
 import app.core.CurrentTrackHolder;
+import app.core.PlayerState4;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.StandInReceiver;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * Behind the shield check, picking the stand-in network's TV moves the playing song there:
  * CastPlayer serves the stream on this machine and the receiver fetches it from the address in
  * its load request, starting where the phone was; going back to the phone's route ends the
- * session and the phone's player goes on at the TV's position.
+ * session and the phone's player goes on at the TV's position. A song the TV plays to its end ends there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastStartTest {
@@ -77,6 +78,20 @@ public class CastStartTest {
         assertTrue(onTv + " " + onPhone, onPhone >= onTv && onPhone < onTv + 1500);
         assertTrue(back.playing);
         assertTrue(container.playerController.player.isPlaying());
+    }
+
+    @Test
+    public void aSongOnTheTvEndsAtItsLength() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, container.playerController);
+        session.command("route Living Room TV");
+        session.command("wait 14");
+        // The TV played the song (0:12) to its end and went idle: the phone's player shows it ended there.
+        assertEquals(PlayerState4.ENDED, state(container).status);
+        assertTrue(session.screen().contains("(Seek bar 0:12)"));
     }
 
     private static boolean stageShown(StandInReceiver tv) {

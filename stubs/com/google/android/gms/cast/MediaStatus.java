@@ -21,8 +21,10 @@ public final class MediaStatus {
     private final int currentItemId;
     private final long streamPosition;
     private final List<MediaQueueItem> queueItems;
+    private final int idleReason;
 
-    public MediaStatus(int playerState, int currentItemId, long streamPosition, List<MediaQueueItem> queueItems) {
+    public MediaStatus(int playerState, int currentItemId, long streamPosition, List<MediaQueueItem> queueItems, int idleReason) {
+        this.idleReason = idleReason;
         this.playerState = playerState;
         this.currentItemId = currentItemId;
         this.streamPosition = streamPosition;
@@ -34,8 +36,8 @@ public final class MediaStatus {
     public long getStreamPosition() { return streamPosition; }
     public List<MediaQueueItem> getQueueItems() { return queueItems; }
 
-    /** The stand-in receiver keeps no reason for going idle, so it reports none (IDLE_REASON_NONE). */
-    public int getIdleReason() { return IDLE_REASON_NONE; }
+    /** Why the receiver went idle: IDLE_REASON_FINISHED after the queue's last item played to its end. */
+    public int getIdleReason() { return idleReason; }
 
     /** The stand-in receiver loads each item as it starts it, so no item is loading ahead (INVALID_ITEM_ID). */
     public int getLoadingItemId() { return MediaQueueItem.INVALID_ITEM_ID; }

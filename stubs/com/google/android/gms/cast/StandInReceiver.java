@@ -1,5 +1,7 @@
 // Stand-in for a Cast receiver on the network (a TV, a device): it keeps the load requests and messages it is
-// sent, fetches each loaded item's stream from the address the request names, and plays its queue on its own clock.
+// sent, fetches each loaded item's stream from the address the request names, and plays its queue on its own clock:
+// at an item's end it goes on to the queue's next item (the same one again when repeating one), after the last it goes
+// idle (finished), and tells its senders.
 package com.google.android.gms.cast;
 
 import android.os.SystemClock;
@@ -28,6 +30,12 @@ public final class StandInReceiver {
     private int playerState = MediaStatus.PLAYER_STATE_IDLE;
     private long positionMs;
     private long since;
+    private int idleReason = MediaStatus.IDLE_REASON_NONE;
+    private int repeatMode = MediaStatus.REPEAT_MODE_REPEAT_OFF;
+    /** Counts the state changes, so an item end worked out for an earlier state is dropped. */
+    private int changes;
+    /** Each sender's client hears the status when the receiver changes it by itself. */
+    public final List<Runnable> senders = new CopyOnWriteArrayList<>();
 
     StandInReceiver(CastDevice device) {
         this.device = device;
@@ -35,7 +43,7 @@ public final class StandInReceiver {
 
     public synchronized MediaStatus status() {
         if (currentItemId == MediaQueueItem.INVALID_ITEM_ID) return null;
-        return new MediaStatus(playerState, currentItemId, position(), queue);
+        return new MediaStatus(playerState, currentItemId, position(), queue, idleReason);
     }
 
     public synchronized long position() {
@@ -52,6 +60,7 @@ public final class StandInReceiver {
         loads.add(request);
         queue.clear();
         for (MediaQueueItem item : request.getQueueData().getItems()) append(item);
+        repeatMode = request.getQueueData().getRepeatMode();
         int start = Math.max(0, Math.min(request.getQueueData().getStartIndex(), queue.size() - 1));
         currentItemId = queue.isEmpty() ? MediaQueueItem.INVALID_ITEM_ID : queue.get(start).getItemId();
         setState(request.getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED, request.getCurrentTime());
@@ -85,6 +94,10 @@ public final class StandInReceiver {
         setState(playerState, Math.max(0, toMs));
     }
 
+    public synchronized void repeat(int mode) {
+        repeatMode = mode;
+    }
+
     public void message(String namespace, String message) {
         messages.add(message);
     }
@@ -93,6 +106,27 @@ public final class StandInReceiver {
         playerState = state;
         positionMs = atMs;
         since = SystemClock.elapsedRealtime();
+        idleReason = MediaStatus.IDLE_REASON_NONE;
+        int change = ++changes;
+        if (state == MediaStatus.PLAYER_STATE_PLAYING && duration() > 0) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> ended(change), Math.max(0, duration() - atMs));
+        }
+    }
+
+    private synchronized void ended(int change) {
+        if (change != changes) return;
+        int next = queue.indexOf(current()) + 1;
+        if (repeatMode == MediaStatus.REPEAT_MODE_REPEAT_SINGLE) {
+            setState(playerState, 0);
+        } else if (next > 0 && next < queue.size()) {
+            currentItemId = queue.get(next).getItemId();
+            setState(playerState, 0);
+            fetch(current());
+        } else {
+            setState(MediaStatus.PLAYER_STATE_IDLE, duration());
+            idleReason = MediaStatus.IDLE_REASON_FINISHED;
+        }
+        for (Runnable sender : senders) sender.run();
     }
 
     private MediaQueueItem current() {

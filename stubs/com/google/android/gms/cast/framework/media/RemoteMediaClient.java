@@ -43,6 +43,17 @@ public class RemoteMediaClient {
 
     public RemoteMediaClient(StandInReceiver receiver) {
         this.receiver = receiver;
+        if (receiver != null) {
+            receiver.senders.add(this::statusChanged);
+        }
+    }
+
+    /** Tells the callbacks that the receiver's status (and queue) changed. */
+    private void statusChanged() {
+        for (app.core.MediaStatusListener callback : listeners) {
+            callback.onStatusUpdated();
+            callback.onQueueStatusUpdated();
+        }
     }
 
     public void registerCallback(Callback callback) {
@@ -86,12 +97,7 @@ public class RemoteMediaClient {
                 return null;
             }
         });
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            for (app.core.MediaStatusListener callback : listeners) {
-                callback.onStatusUpdated();
-                callback.onQueueStatusUpdated();
-            }
-        });
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::statusChanged);
         return pending;
     }
 
@@ -142,7 +148,7 @@ public class RemoteMediaClient {
     }
 
     public PendingResult<MediaChannelResult> queueSetRepeatMode(int repeatMode, JSONObject customData) {
-        return sent(() -> { });
+        return sent(() -> receiver.repeat(repeatMode));
     }
 
     public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, JSONObject customData) {
