@@ -1,8 +1,11 @@
 package app.core;
 
+import android.content.Context;
 import android.content.res.Configuration;
 
 import app.aether.MainActivity;
+
+import java.util.Locale;
 
 /**
  * MainScreen's content, composed with its ChartController provided. It lays out this file's
@@ -10,7 +13,8 @@ import app.aether.MainActivity;
  * slide follows the page width), the bottom edge blur and the content panel with the navigation
  * bar (extended while a track is active), and the OfflineStorageManager's message while one is
  * shown, and under them the page on top of the shown tab's back stack (NavTreeKt.DrawIcon), and the song
- * recognition screen while recognizeOpen is set, and the options sheet of a song picked from a list. The panels the other captured states drive are not told by
+ * recognition screen while recognizeOpen is set, the options sheet of a song picked from a list, and
+ * the update card while the update manager holds a prompt. The panels the other captured states drive are not told by
  * the caller and are not drawn.
  */
 public final class MainScreenContent implements EffectFunction {
@@ -145,10 +149,59 @@ public final class MainScreenContent implements EffectFunction {
                 composerImpl.startReplaceGroup(2);
                 composerImpl.endGroup(false);
             }
+            // The update card, while the update manager holds a prompt (overlayShown, its busy flag): the release's
+            // version, the changelog it made, its install step and Later (put off, as back does).
+            if ((Boolean) this.overlayShown.getValue()) {
+                composerImpl.startReplaceGroup(9);
+                updateCard((UpdateViewState) this.updateStatus.getValue(), this.appContainer.updateManager, composerImpl);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(10);
+                composerImpl.endGroup(false);
+            }
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The update prompt as a plain card: a changelog offers Install (the APK verified and installed,
+     * UpdateManager.downloadUpdate) or, without an installable file, the release page (ActionTask kind 9); a
+     * missing install permission offers its settings page (DispatchLambda4 kind 16); any other step shows its name.
+     */
+    private static void updateCard(UpdateViewState state, UpdateManager updates, UiComposerImpl composerImpl) {
+        Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+        ReleaseInfo release = state instanceof UpdateViewState.Changelog ? ((UpdateViewState.Changelog) state).getRelease()
+                : state instanceof UpdateViewState.Result ? ((UpdateViewState.Result) state).getRelease()
+                : state instanceof UpdateViewState.NeedsInstallPermission ? ((UpdateViewState.NeedsInstallPermission) state).getRelease()
+                : state instanceof UpdateViewState.ReadyToInstall ? ((UpdateViewState.ReadyToInstall) state).getRelease() : null;
+        composerImpl.startLayoutNode(BoxAlign.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.center));
+        Text.text(release != null ? "Aether " + release.version.label : "Software Update", TextStyles.TITLE_MEDIUM, null, 0L, null, 0, composerImpl, 0, 0);
+        if (state instanceof UpdateViewState.Changelog) {
+            UpdateViewState.Changelog changelog = (UpdateViewState.Changelog) state;
+            for (String line : changelog.getBullets()) {
+                Text.text(line, TextStyles.BODY_MEDIUM, null, 0L, null, 0, composerImpl, 0, 0);
+            }
+            Callback install = changelog.getShowInstall() ? () -> {
+                updates.downloadUpdate();
+                return UnitValue.INSTANCE;
+            } : new ActionTask(new UpdateState(new UpdateConfig(release.htmlUrl)), context, updates, (byte) 9);
+            Button.pillButton(changelog.getShowInstall() ? "Install" : "Open", null, null, null, install, false, true, composerImpl, 0, 0);
+        } else if (state instanceof UpdateViewState.Result) {
+            Text.text("Not installed: " + ((UpdateViewState.Result) state).getResult().name().toLowerCase(Locale.ROOT).replace('_', ' '), TextStyles.BODY_MEDIUM, null, 0L, null, 0, composerImpl, 0, 0);
+        } else if (state instanceof UpdateViewState.NeedsInstallPermission) {
+            Button.pillButton("Allow Installs", null, null, null, new DispatchLambda4(context, updates, (byte) 16), false, true, composerImpl, 0, 0);
+        } else {
+            String step = state instanceof UpdateViewState.ReadyToInstall ? "Installing" : state instanceof UpdateViewState.Verifying ? "Verifying"
+                    : state instanceof UpdateViewState.Downloading ? "Downloading" : "Checking";
+            Text.text(step, TextStyles.BODY_MEDIUM, null, 0L, null, 0, composerImpl, 0, 0);
+        }
+        Button.pillButton("Later", null, null, null, () -> {
+            updates.remindLater();
+            return UnitValue.INSTANCE;
+        }, false, true, composerImpl, 0, 0);
+        composerImpl.end(true);
     }
 }

@@ -1,6 +1,7 @@
 package app.aether.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
@@ -15,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Settings' Software Update "Check Now": the signed manifest's host is out of reach, so the check falls back to the
- * release feed (the stand-in server's newer release), and the changelog is made from its notes.
+ * release feed (the stand-in server's newer release), and the changelog is made from its notes; the update card shows it
+ * until Later or back puts it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckStartTest {
@@ -41,5 +43,14 @@ public class UpdateCheckStartTest {
         assertEquals("v3.7.1", changelog.getRelease().tagName);
         assertEquals("[Catalogue of the stand-in server]", changelog.getBullets().toString());
         assertTrue(updates.getBusy().getValue());
+        // The card shows the version and the changelog; Later puts it off, and so does back.
+        assertTrue(ScreenWait.until(session, "Aether 3.7.1").contains("Catalogue of the stand-in server"));
+        session.command("press Later");
+        assertFalse(session.screen().contains("Aether 3.7.1"));
+        session.command("press Check Now");
+        ScreenWait.until(session, "Aether 3.7.1");
+        session.command("back");
+        assertFalse(session.screen().contains("Aether 3.7.1"));
+        assertTrue(session.screen().contains("Check Now"));
     }
 }
