@@ -7,21 +7,16 @@ import app.aether.player.PlaybackService;
 import app.core.AppContainer;
 import app.core.BaseSampleProcessor;
 import app.core.ComposerImpl;
-import app.core.CurrentTrackHolder;
-import app.core.MediaKind;
 import app.core.PlaybackPeer;
-import app.core.PlayerController;
 import app.core.PlayerState3;
 import app.core.StreamFormat;
 import app.core.SuspendLambda2;
-import app.core.Track;
 import app.core.UiTree;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -131,18 +126,7 @@ public class SoundEffectsStartTest {
         assertTrue(SettingsPageTest.choose(UiTree.host().root, "Data Saver", "On"));
         session.command("back");
         session.command("back");
-        // A music video's player, as in VideoStartTest.
-        ScreenWait.until(session, "\"Harbour Lights\"");
-        session.command("press Harbour Lights");
-        ScreenWait.untilPlaying(session, container.playerController);
-        Track song = ((CurrentTrackHolder) container.playerController.state.getValue()).current();
-        Track video = new Track(song.trackId, song.title, song.artists, song.album, song.durationMs, song.artwork,
-                MediaKind.MUSIC_VIDEO, false, null, null, null, true, null, null, false);
-        container.mediaStore.setValue(true);
-        PlayerController.setQueueAt(container.playerController, Collections.singletonList(video), 0, 4);
-        session.command("wait 2");
-        session.command("press Open player");
-        ScreenWait.until(session, "\"Now Playing\"");
+        VideoStartTest.openMusicVideo(session, container);
         Field root = ComposerImpl.class.getDeclaredField("rootGroup");
         root.setAccessible(true);
         List<Integer> found = new ArrayList<>();

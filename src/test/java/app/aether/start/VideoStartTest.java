@@ -38,6 +38,18 @@ public class VideoStartTest {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         PlayerController controller = container.playerController;
+        String player = openMusicVideo(session, container);
+        long before = controller.getPosition();
+        session.command("wait 2");
+        assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
+    }
+
+    /**
+     * Plays Harbour Lights, turns it into a music video of the same song with the song-video setting on, and opens
+     * the full player; the screen once it shows "Now Playing".
+     */
+    static String openMusicVideo(StartSession session, AppContainer container) throws Exception {
+        PlayerController controller = container.playerController;
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, controller);
@@ -48,9 +60,6 @@ public class VideoStartTest {
         PlayerController.setQueueAt(controller, Collections.singletonList(video), 0, 4);
         session.command("wait 2");
         session.command("press Open player");
-        String player = until(session, "\"Now Playing\"");
-        long before = controller.getPosition();
-        session.command("wait 2");
-        assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
+        return until(session, "\"Now Playing\"");
     }
 }
