@@ -7,10 +7,10 @@ import okhttp3.OkHttpClient;
  */
 public final class FetchContinuation2 extends ContinuationBase {
     public final AddonManifestLoader owner;
-    public ManifestState state;
+    public PrefsStore state;
     public OkHttpClient client;
     public String url;
-    public FetchTarget target;
+    public SourceRepository target;
     public Object result;
     public int labelBits;
 
