@@ -398,7 +398,7 @@ class CastPlayer(
         val remoteQueue = status.queueItems
 
         // The queue is left alone while a load is still pending.
-        if (loadWatchdog.pendingId != null) return
+        if (loading) return
 
         // Find the item the TV is on right now. A queue item id, not a position.
         val currentSlot = remoteQueue.indexOfFirst { it.itemId == status.currentItemId }

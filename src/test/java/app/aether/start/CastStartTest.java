@@ -12,9 +12,9 @@ import app.core.AppContainer;
 import app.core.CastManager;
 import app.core.CastPlayer;
 import app.core.CurrentTrackHolder;
-import app.core.PlayerState4;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.StandInReceiver;
 
 import org.junit.BeforeClass;
@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
  * Behind the shield check, picking the stand-in network's TV moves the playing song there:
  * CastPlayer serves the stream on this machine and the receiver fetches it from the address in
  * its load request, starting where the phone was; going back to the phone's route ends the
- * session and the phone's player goes on at the TV's position. A song the TV plays to its end ends there.
+ * session and the phone's player goes on at the TV's position. At a song's end the TV goes on to
+ * the next song of the phone's queue, which the phone queued behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastStartTest {
@@ -81,7 +82,7 @@ public class CastStartTest {
     }
 
     @Test
-    public void aSongOnTheTvEndsAtItsLength() throws Exception {
+    public void theTvGoesOnToTheQueuesNextSong() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
         until(session, "\"Harbour Lights\"");
@@ -89,9 +90,11 @@ public class CastStartTest {
         untilPlaying(session, container.playerController);
         session.command("route Living Room TV");
         session.command("wait 14");
-        // The TV played the song (0:12) to its end and went idle: the phone's player shows it ended there.
-        assertEquals(PlayerState4.ENDED, state(container).status);
-        assertTrue(session.screen().contains("(Seek bar 0:12)"));
+        // The TV played the song (0:12) to its end and went on to the song the phone queued behind it.
+        MediaStatus onTv = StandInReceiver.LIVING_ROOM.status();
+        assertEquals(MediaStatus.PLAYER_STATE_PLAYING, onTv.getPlayerState());
+        String next = container.playerController.player.getMediaItemAt(1).mediaId;
+        assertEquals(next, CastPlayer.Companion.getMediaId(onTv.getQueueItemById(onTv.getCurrentItemId())));
     }
 
     private static boolean stageShown(StandInReceiver tv) {
