@@ -1,5 +1,6 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cloud account (job 26): e-mail account, sign-out and in, and the profile sync with its telemetry event. */
+/** The cloud account (job 26) from Settings' Cloud section: e-mail account, sign-out and in, and the profile sync with its telemetry event. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudAccountStartTest {
 
@@ -33,17 +34,29 @@ public class CloudAccountStartTest {
 
     @Test
     public void anEmailAccountSignsInAndOutAndItsProfileSyncIsReadBack() throws Exception {
-        StartSession.startedBehindShield();
+        StartSession session = StartSession.startedBehindShield();
         FirebaseBridge bridge = FirebaseBridge.INSTANCE;
         String email = "listener" + System.nanoTime() + "@example.org";
-        FirebaseUser registered = (FirebaseUser) run((scope, cont) -> bridge.registerWithEmail(" " + email + " ", "harbour-lights", "Listener", cont));
+        // Settings' Cloud section: the fields, Sign Up, the signed-in address, Sign Out and Sign In With Email.
+        session.command("press Profile");
+        session.command("press Settings");
+        session.command("type Email= " + email);
+        session.command("type Password=harbour-lights");
+        session.command("press Sign Up");
+        until(session, "\"" + email + "\"");
+        FirebaseUser registered = bridge._currentUser.getValue();
         assertNotNull(registered);
-        assertEquals(registered, bridge._currentUser.getValue());
 
-        bridge.signOut();
+        session.command("press Sign Out Of Cloud");
         assertNull(bridge._currentUser.getValue());
-        assertNull(run((scope, cont) -> bridge.signInWithEmail(email, "wrong", cont)));
-        FirebaseUser user = (FirebaseUser) run((scope, cont) -> bridge.signInWithEmail(email, "harbour-lights", cont));
+        session.command("type Password=wrong");
+        session.command("press Sign In With Email");
+        until(session, "\"Sign In Failed\"");
+        assertNull(bridge._currentUser.getValue());
+        session.command("type Password=harbour-lights");
+        session.command("press Sign In With Email");
+        until(session, "\"" + email + "\"");
+        FirebaseUser user = bridge._currentUser.getValue();
         assertEquals(registered.getUid(), user.getUid());
         assertEquals(user, run((scope, cont) -> bridge.ensureSignedIn(cont)));
 

@@ -8,7 +8,6 @@ import app.core.Artist
 import app.core.BackupLibraryJob
 import app.core.Track
 import app.core.restoreBackup
-import app.core.runBackupDelete
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Cloud backup (job 24): the library and likes go to the signed-in user's backup, come back into an emptied
+ * Cloud backup (job 24), from Settings' Cloud section: the library and likes go to the signed-in user's backup, come back into an emptied
  * library, and the backup is erased; each step says what it did.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,37 +36,31 @@ class CloudBackupStartTest {
     }
 
     @Test
-    fun theLibraryIsBackedUpRestoredAndErased() = runBlocking {
-        StartSession.startedBehindShield()
+    fun theLibraryIsBackedUpRestoredAndErased(): Unit = runBlocking {
+        val session = StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val c = app.container
-        FirebaseBridge.ensureSignedIn()
         val song = Track("ytm:harbour01", "Harbour Lights", listOf(Artist("The Tides", null)))
         c.trackDao.createPlaylist("Road Trip", tracks = listOf(song))
         c.trackDao.addLikedTracks(listOf(song))
 
-        val backedUp = ArrayList<String?>()
-        BackupLibraryJob(app, c, object : MutableLiveData<String?>() {
-            override var value: String?
-                get() = super.value
-                set(v) { backedUp += v; super.value = v }
-        }).run()
-        assertEquals(listOf("Backing up…", "Backed up 1 playlists & 1 likes!", null), backedUp)
+        // Settings' Cloud section: Backup, Restore and Delete, each saying what it did.
+        session.command("press Profile")
+        session.command("press Settings")
+        session.command("press Backup")
+        ScreenWait.until(session, "\"Backed up 1 playlists & 1 likes!\"")
 
         c.trackDao.clearAll()
-        val restored = Said()
-        restoreBackup(app, c, restored)
-        assertEquals("Restored 1 playlists & 1 likes!", restored.lines[1])
+        session.command("press Restore")
+        ScreenWait.until(session, "\"Restored 1 playlists & 1 likes!\"")
         val playlist = c.trackDao.playlists.first().single()
         assertEquals("Road Trip", playlist.title)
         assertEquals(listOf("Harbour Lights"), c.trackDao.observePlaylist(playlist.playlistId).first().map { it.title })
 
-        val erased = Said()
-        runBackupDelete(erased)
-        assertEquals("Encrypted cloud backup erased!", erased.lines[1])
-        val again = Said()
-        restoreBackup(app, c, again)
-        assertEquals("No Cloud Backup Found", again.lines[1])
+        session.command("press Delete")
+        ScreenWait.until(session, "\"Encrypted cloud backup erased!\"")
+        session.command("press Restore")
+        ScreenWait.until(session, "\"No Cloud Backup Found\"")
     }
 
     @Test
