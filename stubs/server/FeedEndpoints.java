@@ -1,18 +1,25 @@
 // Stand-in for the app's feed hosts (app-feed.example's announcements.json and version.json, the update check's
-// release feed on api.github.com, the
+// release feed on api.github.com and its APK on releases.example, the
 // Supabase REST tables announcements and community_playlists, the canvas list canvas.example/canvas.json: one film
 // address a catalogue song; the films themselves are not served), answering from the catalogue.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** The feed endpoints of {@link StandInServer}; each answer is computed from the catalogue and the request. */
 final class FeedEndpoints {
@@ -21,6 +28,11 @@ final class FeedEndpoints {
 
     /** Answers the request when its path is one of the feeds; false leaves it to the caller. */
     static boolean handle(StandInServer server, HttpExchange ex, String path, Map<String, String> query) throws IOException {
+        Matcher apk = Pattern.compile("/aether-(v\\d+\\.\\d+\\.\\d+)\\.apk").matcher(path);
+        if (apk.matches()) {
+            StandInServer.send(ex, 200, "application/vnd.android.package-archive", apk(apk.group(1)));
+            return true;
+        }
         switch (path) {
             case "/announcements.json":
                 StandInServer.sendJson(ex, 200, albumNotices(server));
@@ -71,16 +83,77 @@ final class FeedEndpoints {
     }
 
     /** The release one patch after the version the asking app names in its User-Agent ("AETHER/3.7.0 ..."). */
-    static Object nextRelease(String userAgent) {
+    static Object nextRelease(String userAgent) throws IOException {
         Matcher m = Pattern.compile("/(\\d+)\\.(\\d+)\\.(\\d+)").matcher(userAgent == null ? "" : userAgent);
         String tag = m.find()
                 ? "v" + m.group(1) + "." + m.group(2) + "." + (Integer.parseInt(m.group(3)) + 1)
                 : "v1.0.0";
         String file = "aether-" + tag + ".apk";
+        byte[] apk = apk(tag);
+        String digest;
+        try {
+            StringBuilder hex = new StringBuilder("sha256:");
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(apk)) {
+                hex.append(String.format("%02x", b));
+            }
+            digest = hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         return StandInServer.map("tag_name", tag, "name", "Aether Music " + tag, "html_url",
                 "https://github.com/example-user/example-app/releases/tag/" + tag, "body", "## Changes\n\n- Catalogue of "
-                + "the stand-in server.", "assets", StandInServer.list(StandInServer.map("name", file, "size", 0,
-                "browser_download_url", "https://releases.example/" + file)));
+                + "the stand-in server.", "assets", StandInServer.list(StandInServer.map("name", file, "size", apk.length,
+                "digest", digest, "browser_download_url", "https://releases.example/" + file)));
+    }
+
+    /**
+     * The release's APK for tag "vX.Y.Z": a zip holding a binary AndroidManifest.xml of the app's package with that
+     * version (versionCode XYYYZZZ). It carries no signature: no stand-in key is the app maker's.
+     */
+    static byte[] apk(String tag) throws IOException {
+        String[] v = tag.substring(1).split("\\.");
+        int code = Integer.parseInt(v[0]) * 1000000 + Integer.parseInt(v[1]) * 1000 + Integer.parseInt(v[2]);
+        String[] strings = {"versionCode", "versionName", "android", "http://schemas.android.com/apk/res/android", "",
+                "package", "manifest", tag.substring(1), "app.aethermusic"};
+        ByteArrayOutputStream pool = new ByteArrayOutputStream();
+        ByteBuffer offsets = le(4 * strings.length);
+        for (String str : strings) {
+            offsets.putInt(pool.size());
+            ByteBuffer one = le(4 + 2 * str.length()).putShort((short) str.length());
+            for (char c : str.toCharArray()) {
+                one.putChar(c);
+            }
+            pool.write(one.array());
+        }
+        int poolSize = 28 + offsets.capacity() + (pool.size() + 3) / 4 * 4;
+        ByteBuffer xml = le(8 + poolSize + 16 + 24 + 36 + 3 * 20 + 24 + 24);
+        xml.putShort((short) 3).putShort((short) 8).putInt(xml.capacity());
+        xml.putShort((short) 1).putShort((short) 28).putInt(poolSize).putInt(strings.length).putInt(0).putInt(0)
+                .putInt(28 + offsets.capacity()).putInt(0).put(offsets.array()).put(pool.toByteArray());
+        xml.position(8 + poolSize);
+        // The attribute names' resource ids: android:versionCode, android:versionName.
+        xml.putShort((short) 0x180).putShort((short) 8).putInt(16).putInt(0x0101021b).putInt(0x0101021c);
+        xml.putShort((short) 0x100).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(2).putInt(3);
+        xml.putShort((short) 0x102).putShort((short) 16).putInt(36 + 3 * 20).putInt(1).putInt(-1).putInt(-1).putInt(6)
+                .putShort((short) 20).putShort((short) 20).putShort((short) 3).putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        xml.putInt(3).putInt(0).putInt(-1).putShort((short) 8).put((byte) 0).put((byte) 0x10).putInt(code);
+        xml.putInt(3).putInt(1).putInt(7).putShort((short) 8).put((byte) 0).put((byte) 3).putInt(7);
+        xml.putInt(-1).putInt(5).putInt(8).putShort((short) 8).put((byte) 0).put((byte) 3).putInt(8);
+        xml.putShort((short) 0x103).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(-1).putInt(6);
+        xml.putShort((short) 0x101).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(2).putInt(3);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipEntry entry = new ZipEntry("AndroidManifest.xml");
+            entry.setTime(0L);
+            zip.putNextEntry(entry);
+            zip.write(xml.array());
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
+
+    static ByteBuffer le(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 
     /** One row for each artist of the catalogue, in the Supabase table's columns. */

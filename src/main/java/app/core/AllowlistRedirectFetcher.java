@@ -31,6 +31,11 @@ public final class AllowlistRedirectFetcher {
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         CertificatePinning.applyPinning(builder);
+        // A fixed host goes to the content server the setting names (ContentHosts), as the other clients' do.
+        ContentHosts redirect = ContentHosts.fromSettings();
+        if (redirect != null) {
+            builder.addInterceptor(redirect);
+        }
         this.client = new OkHttpClient(builder);
     }
 

@@ -261,7 +261,7 @@ public final class AppContainer {
         File cacheDir = applicationContext.getCacheDir();
         File updatesDir = new File(cacheDir, "updates");
         boolean checksEnabled;
-        this.updateManager = new UpdateManager(updateClient, connectionState, initializer, version, updatesDir, updateScope,
+        this.updateManager = new UpdateManager(updateClient, connectionState, initializer, version, new File(updatesDir, "update.apk"), updateScope,
                 checksEnabled = !debugBuild, checksEnabled);
         YouTubeCookies youTubeCookies3 = new YouTubeCookies(this, (byte) 3);
         this.artistArt = new LazyValue(youTubeCookies3);

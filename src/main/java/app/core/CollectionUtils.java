@@ -291,7 +291,7 @@ public final class CollectionUtils {
             LayoutProvider provider = new LayoutProvider() {
                 @Override
                 public LayoutTarget getTarget() {
-                    return null;
+                    return new CompositionScope.Context(inner.getCoroutineContext());
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import okhttp3.Response;
 
 /**
  * Sends the requests for the fixed content hosts (the music API, the lyrics APIs, the artwork
- * search, song recognition) to another server, such as the stand-in content server on this machine. It is used only
+ * search, song recognition, the update's release feed and APK) to another server, such as the stand-in content server on this machine. It is used only
  * when the setting {@value #SETTING} (a system property holding a base address such as
  * "http://localhost:8089") is given; otherwise the app calls the real hosts.
  */
@@ -22,7 +22,7 @@ public final class ContentHosts implements Interceptor {
     static final Set<String> HOSTS = new HashSet<>(Arrays.asList(
             "music.youtube.com", "www.youtube.com", "youtubei.googleapis.com",
             "lyrics-api.boidu.dev", "lyrics-api.binimum.org", "unison.boidu.dev",
-            "itunes.apple.com", "music.apple.com", "app-feed.example", "api.github.com", "amp.shazam.com",
+            "itunes.apple.com", "music.apple.com", "app-feed.example", "api.github.com", "releases.example", "amp.shazam.com",
             "canvas.example"));
 
     private final HttpUrl target;

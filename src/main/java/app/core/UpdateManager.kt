@@ -141,8 +141,13 @@ class UpdateManager(
         }
 
         currentJob?.cancel()
+        // The APK streams into pendingApk over the allow-listed fetcher (MediaCacheJob kind 2), its progress set on the
+        // prompt as DownloadingState (ComposeLambda's default kind, the asset's size as the total), then it is verified.
+        val info = DownloadInfo(null, null, 0f).apply { totalBytes = asset.size }
+        val download = ComposeLambda(info, LongHolder(), this, release, 11.toByte())
         currentJob =
             scope.launch {
+                CollectionUtils.launch(this, null, MediaCacheJob(AllowlistRedirectFetcher(httpClient.userAgent), asset.downloadUrl, pendingApk, download, null, 2), 3).join()
                 verifyDownloadedApk(release, pendingApk)
             }
     }

@@ -5,8 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
+import app.core.DownloadingState;
 import app.core.UpdateManager;
 import app.core.UpdateViewState;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Settings' Software Update "Check Now": the signed manifest's host is out of reach, so the check falls back to the
  * release feed (the stand-in server's newer release), and the changelog is made from its notes; the update card shows it
- * until Later or back puts it off.
+ * until Later or back puts it off. Install downloads the release's APK from the release host, and the verification
+ * refuses it: the stand-in APK carries no signature, so no signer can be read from it ("corrupt").
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckStartTest {
@@ -52,5 +63,19 @@ public class UpdateCheckStartTest {
         session.command("back");
         assertFalse(session.screen().contains("Aether 3.7.1"));
         assertTrue(session.screen().contains("Check Now"));
+        // Install: the prompt passes through the download (all of the asset's stated size), then the verdict shows.
+        session.command("press Check Now");
+        ScreenWait.until(session, "Aether 3.7.1");
+        List<Object> states = new CopyOnWriteArrayList<>();
+        Job watch = FlowKt.launchIn(FlowKt.onEach(updates.getState(), (value, continuation) -> {
+            states.add(value);
+            return Unit.INSTANCE;
+        }), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        session.command("press Install");
+        ScreenWait.until(session, "Not installed: corrupt");
+        watch.cancel(null);
+        long size = ((UpdateViewState.Changelog) state).getRelease().asset.size;
+        assertTrue(states.toString(), size > 0 && states.stream().anyMatch(s -> s instanceof DownloadingState
+                && ((DownloadingState) s).done == size && ((DownloadingState) s).total == size));
     }
 }
