@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ScopedSourceLoad as SongCacheEntry
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -24,7 +25,7 @@ class OembedUrlResolver(
      */
     var state: Byte = 0
 
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(completion: Continuation<Any?>): Continuation<Any?> {
         return OembedUrlResolver(inputUrl, client, repository, owner, completion)
     }
 
@@ -53,7 +54,7 @@ class OembedUrlResolver(
                     val task = MediaTask2(owner, request, null, 9)
                     resolvedUrl = null
                     state = 1
-                    result = Launcher.runIn(IoDispatcher.INSTANCE, task, this)
+                    result = CollectionUtils.withContext(IoDispatcher.instance, task, this)
                     if (result == suspended) {
                         return suspended
                     }
@@ -78,10 +79,10 @@ class OembedUrlResolver(
             }
             3 -> {
                 ResultKt.throwOnFailure(result)
-                return result as Storage
+                return result as Outcome<*>
             }
             else -> {
-                ByteOperation.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -94,11 +95,11 @@ class OembedUrlResolver(
                 val cacheEntry = SongCacheEntry(repo, url, null)
                 resolvedUrl = null
                 state = 3
-                result = ScopeRunner.runScoped(cacheEntry, this)
+                result = Launcher.awaitBlock(cacheEntry, this)
                 if (result == suspended) {
                     return suspended
                 }
-                return result as Storage
+                return result as Outcome<*>
             }
             // Stored because the local url is lost across suspension, and state 2 restores it from
             // here.
@@ -109,13 +110,13 @@ class OembedUrlResolver(
                 return suspended
             }
         }
-        val storage = result as Storage
+        val storage = result as Outcome<*>
         // Only Success is wrapped, with the final url. ErrorResult passes through, and any other
         // Storage kind throws.
-        if (storage is Storage.Success) {
-            return Storage.Success(SourceMatch(storage.value as SourceInfo, EmptyItems.INSTANCE, null, url))
+        if (storage is Success<*>) {
+            return Success(SourceMatch(storage.value as SourceInfo, EmptyItems.INSTANCE, null, url))
         }
-        if (storage is Storage.ErrorResult) {
+        if (storage is ErrorOutcome) {
             return storage
         }
         ByteOperation.throwUnsupported()
