@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+
 /**
  * Serializer for {@code float[]} values.
  */
 public final class FloatArrayCodec extends ArrayTypeAdapter {
-    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(FloatElementSerializer.INSTANCE);
+    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(FloatSerializer.INSTANCE);
 
-    public FloatArrayCodec(ElementSerializer encoder) {
+    public FloatArrayCodec(KSerializer<?> encoder) {
         super(encoder);
     }
 
