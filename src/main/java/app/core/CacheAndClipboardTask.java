@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Two coroutine tasks share one class. Kind 0 reports cache size and any other kind reads the
  * clipboard, and both write their result to output.
  */
-public final class CacheAndClipboardTask extends SuspendLambda implements Function22, EffectFunction {
+public final class CacheAndClipboardTask extends SuspendLambda implements Function22, re2 {
     public final byte taskKind;
     public final Context context;
     public Object scope;

@@ -24,7 +24,7 @@ public final class LibraryScreens {
      * The Library tab's page: the first commit's library list (PlaylistsScreen, with LibraryScreen's header) in a lazy
      * column, over the library's states: the liked, kept and phone songs, the listener's playlists, the play history (as
      * PlayedEvents) and the player's state. The account's categories are none (no file gives them). A list's Reorder
-     * flips its order (ActionHandler kind 9).
+     * flips its order (ActionHandler kind 9). Above it, "Bring Playlists In" opens the import dialog.
      */
     public static final void Library(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -39,10 +39,25 @@ public final class LibraryScreens {
                 held = new Object[] {StateFactory.mutableStateOf(LibraryMode.entries.get(0)), library.observeHistoryEntries(200),
                         StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(null), new HashSet(), new SliderPosition(),
                         StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(false),
-                        StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false)};
+                        StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false)};
                 impl.updateRememberedValue(held);
             }
             Object[] states = (Object[]) held;
+            // "Bring Playlists In" opens the first commit's import dialog (ComposeHelpers.showImportSection: a playlist,
+            // album or profile link, or Choose A File); no file holds the library's control for it.
+            SettableValue importing = (SettableValue) states[11];
+            Button.button("Bring Playlists In", null, null, null, (ClickAction) () -> {
+                importing.setValue(true);
+                return Unit.INSTANCE;
+            }, false, true, impl, 0, 0);
+            impl.startReplaceGroup((Boolean) importing.getValue() ? 1 : 0);
+            if ((Boolean) importing.getValue()) {
+                ComposeHelpers.showImportSection(() -> {
+                    importing.setValue(false);
+                    return Unit.INSTANCE;
+                }, impl, 0);
+            }
+            impl.endReplaceGroup();
             List none = Collections.emptyList();
             ObservedState liked = BaseState.collectAsState(library.getLikedTracks(), none, impl, 48);
             ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
@@ -189,7 +204,7 @@ public final class LibraryScreens {
      * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) is the first commit's
      * list ReaderSection over its songs as the library keeps them (its name, its songs or empty state, its Reorder
      * flipping their order, its summary); another is the source's playlist, the first commit's list ReportPage
-     * (PlaylistPage). A song plays the playlist from it.
+     * (PlaylistPage). A song plays the playlist from it; a library playlist's "Export" opens the export dialog.
      */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -210,10 +225,27 @@ public final class LibraryScreens {
             Object held = impl.rememberedValue();
             if (idChanged || held == UiComposerDefaults.EMPTY) {
                 held = new Object[] {StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(""),
-                        StateFactory.mutableStateOf(false)};
+                        StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false)};
                 impl.updateRememberedValue(held);
             }
             Object[] states = (Object[]) held;
+            // "Export" opens the first commit's export dialog for this playlist (ComposeHelpers.showExportSection: M3U, CSV
+            // or the app's JSON file, each through its document picker); no file holds the page's control for it.
+            SettableValue exporting = (SettableValue) states[4];
+            impl.startReplaceGroup(entity == null ? 0 : (Boolean) exporting.getValue() ? 2 : 1);
+            if (entity != null) {
+                Button.button("Export", null, null, null, (ClickAction) () -> {
+                    exporting.setValue(true);
+                    return Unit.INSTANCE;
+                }, false, true, impl, 0, 0);
+                if ((Boolean) exporting.getValue()) {
+                    ComposeHelpers.showExportSection(id, entity.title, () -> {
+                        exporting.setValue(false);
+                        return Unit.INSTANCE;
+                    }, impl, 0);
+                }
+            }
+            impl.endReplaceGroup();
             LocalPlaylist playlist = entity == null ? null
                     : new LocalPlaylist(entity.id, entity.title, entity.description, entity.artworkUri, entity.folderId, tracks.size(), entity.updatedAt, tracks);
             SettableValue reversed = (SettableValue) states[0];

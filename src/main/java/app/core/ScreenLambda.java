@@ -458,7 +458,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3, Compo
                             stopAction = new ActionInvoker3(0, importer, PlaylistImporter.class, "stop", "stop()V", 0, (byte) 10);
                             composer.updateRememberedValue(stopAction);
                         }
-                        ComposeHelpers.showStopDialog(message, null, null, (ClickAction) (kotlin.Function) stopAction, composer, 432);
+                        ComposeHelpers.showStopDialog(message, null, null, (ClickAction) stopAction, composer, 432);
                         composer.end(false);
                     } else if (importStatus instanceof ImportProgress) {
                         composer.startReplaceableGroup(-1792353867);
@@ -481,7 +481,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3, Compo
                             stopAction = new ActionInvoker3(0, importer, PlaylistImporter.class, "stop", "stop()V", 0, (byte) 11);
                             composer.updateRememberedValue(stopAction);
                         }
-                        ComposeHelpers.showStopDialog(title, details, progress, (ClickAction) (kotlin.Function) stopAction, composer, 0);
+                        ComposeHelpers.showStopDialog(title, details, progress, (ClickAction) stopAction, composer, 0);
                         composer.end(false);
                     } else if (importStatus instanceof ImportComplete) {
                         composer.startReplaceableGroup(-1792342409);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Import from a link (the import TaskRunner's last kind runs): a public YouTube Music playlist of the
+ * Import from a link (the Library's import dialog; the import TaskRunner's last kind runs): a public YouTube Music playlist of the
  * content server becomes a local playlist; a second run adds nothing twice; a link that names no
  * playlist says why.
  */
@@ -28,12 +28,17 @@ class LinkImportStartTest {
 
     @Test
     fun aPlaylistLinkBringsItsSongsInOnce() = runBlocking {
-        StartSession.startedBehindShield()
+        val session = StartSession.startedBehindShield()
         val container = (RuntimeEnvironment.getApplication() as AetherApp).container
         val importer = container.getArtistArt()
         val link = "https://music.youtube.com/playlist?list=PLstandin_indie"
 
-        importer.fetch(link)
+        // The Library's "Bring Playlists In" opens the import dialog; the link is typed there and brought in.
+        session.command("press Library")
+        session.command("press Bring Playlists In")
+        session.command("type Spotify, Apple Music Or YouTube=$link")
+        session.command("press Bring It In")
+        ScreenWait.until(session, "\"3 songs, a new playlist\"")
         val first = (importer.playlistState.value as ImportComplete).summary.playlists.single()
         assertEquals("Indie Mix", first.name)
         assertEquals(listOf(3, 0, true), listOf(first.added, first.alreadyThere, first.created))

@@ -5,16 +5,14 @@ import app.aether.AetherApp
 import app.core.AlbumRef
 import app.core.Artist
 import app.core.BackupParser
-import app.core.CollectionUtils
 import app.core.ExportFormat
 import app.core.ParseSuccess
 import app.core.PlaylistExporter
-import app.core.PlayerTask
 import app.core.Track
-import app.core.writeFileAndReport
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Export (job 23): a playlist of the library is written out as M3U, CSV and the app's JSON file. */
+/** Export (job 23): a playlist of the library is written out as M3U, CSV and the app's JSON file, from its page and from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistExportStartTest {
     companion object {
@@ -36,7 +34,7 @@ class PlaylistExportStartTest {
 
     @Test
     fun aPlaylistIsWrittenInEachFormat() = runBlocking {
-        StartSession.startedBehindShield()
+        val session = StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val c = app.container
         val song = Track("ytm:HarbourLts1", "Harbour Lights", listOf(Artist("The Tides", null)), AlbumRef("Sea Songs", null), 215_900L)
@@ -58,18 +56,38 @@ class PlaylistExportStartTest {
         assertEquals("Road Trip", json.library.playlists.single().name)
         assertEquals(listOf("Harbour Lights"), json.library.playlists.single().tracks.mapNotNull { it.track?.title })
 
-        // The picked document's path: the file is written and the notice names it.
-        val notice = async(start = CoroutineStart.UNDISPATCHED) { c.playerController.messages.flow.first() }
+        // A playlist's page: Export, M3U and the document picked in the system's picker; the notice names the file.
+        val notices = java.util.Collections.synchronizedList(ArrayList<String>())
+        val listening = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { c.playerController.messages.flow.collect { notices += it } }
+        session.command("press Library")
+        ScreenWait.until(session, "\"Road Trip\"")
+        session.command("press Road Trip")
+        ScreenWait.until(session, "\"Harbour Lights\"")
+        session.command("press Export")
+        session.command("press M3U")
         val file = File(app.filesDir, "Road Trip.m3u")
-        writeFileAndReport(c.getArtistArt(), id, ExportFormat.M3U, Uri.fromFile(file), c.playerController, file.name)
-        assertEquals("\u201cRoad Trip.m3u\u201d written out", notice.await())
+        session.command("pick " + file.path)
+        awaitNotice(session, notices, "\u201cRoad Trip.m3u\u201d written out")
         assertTrue(file.readText().startsWith("#EXTM3U"))
 
         // Settings' library export (its picker's answer runs PlayerTask kind 18): every playlist and the liked songs.
-        val libraryNotice = async(start = CoroutineStart.UNDISPATCHED) { c.playerController.messages.flow.first() }
+        session.command("press Profile")
+        session.command("press Settings")
+        session.command("press Export")
         val library = File(app.filesDir, "library.json")
-        CollectionUtils.launch(this, null, PlayerTask(c, Uri.fromFile(library), c.playerController.messages, null, 18), 3)
-        assertEquals("Your playlist and liked songs written out", libraryNotice.await())
+        session.command("pick " + library.path)
+        awaitNotice(session, notices, "Your playlist and liked songs written out")
+        listening.cancel()
         assertEquals("Road Trip", (BackupParser.parse(library.readText()) as ParseSuccess).library.playlists.single().name)
+    }
+
+    /** Runs the session's loop until the player's notices hold text (at most about 30 s). */
+    private fun awaitNotice(session: StartSession, notices: List<String>, text: String) {
+        for (i in 0 until 600) {
+            if (text in notices) return
+            Thread.sleep(50)
+            session.command("wait 0")
+        }
+        assertEquals(session.screen(), text, notices.lastOrNull())
     }
 }

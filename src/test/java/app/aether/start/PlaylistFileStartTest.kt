@@ -6,7 +6,6 @@ import app.core.Artist
 import app.core.ExportFormat
 import app.core.FileImports
 import app.core.ImportComplete
-import app.core.ImportFileAction
 import app.core.ImportOutcome
 import app.core.ParseSuccess
 import app.core.PlaylistExporter
@@ -96,14 +95,17 @@ class PlaylistFileStartTest {
 
     @Test
     fun aLibraryFilePickedForImportLikesItsFoundSongsAndNamesTheRest() = runBlocking {
-        StartSession.startedBehindShield()
+        val session = StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val file = File(app.cacheDir, "Library.json")
         file.writeText("""{"app":"AETHER","liked":[{"title":"Copper Sky","artists":[{"name":"Mira Vale"}]},""" +
             """{"title":"Long Way Round","artists":[{"name":"Otto Brask"}]},{"title":"No Such Song","artists":[{"name":"Nobody"}]}]}""")
         val importer = app.container.getArtistArt()
-        // The import section's file picker hands its answer on as the program does.
-        ImportFileAction(importer).invoke(Uri.fromFile(file))
+        // The Library's import dialog: Choose A File, and the file picked in the system's picker.
+        session.command("press Library")
+        session.command("press Bring Playlists In")
+        session.command("press Choose A File")
+        session.command("pick " + file.path)
         val done = withTimeout(30_000) { importer.playlistState.first { it is ImportComplete } } as ImportComplete
         assertEquals(2, done.summary.likedCount)
         assertEquals(listOf("Nobody – No Such Song"), done.summary.notFound)

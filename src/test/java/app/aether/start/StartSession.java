@@ -1,6 +1,7 @@
 package app.aether.start;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -272,6 +273,9 @@ public final class StartSession {
         if (asked != null) {
             sb.append("== the system asks: allow ").append(String.join(", ", asked.requestedPermissions)).append("? ==\n[Allow]\n[Don't allow]\n");
         }
+        if (picker != null) {
+            sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append("): pick <file> ==\n");
+        }
         return sb.toString();
     }
 
@@ -347,6 +351,15 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "pick":
+                // The person's file in the system's picker: its answer reaches the activity, as the system hands it on.
+                if (picker == null || arg.isEmpty()) {
+                    out.println("usage: pick <file>, while the system's file picker is open");
+                    break;
+                }
+                shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(arg).getAbsoluteFile())));
+                picker = null;
+                break;
             case "behind-shield":
                 // The session's own call, as a test's startedBehindShield: the shield's check counts
                 // as passed from here on.
@@ -407,7 +420,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | pick <file> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
@@ -465,6 +478,9 @@ public final class StartSession {
             } catch (ClassNotFoundException e) {
                 out.println(next.getComponent().getClassName() + " is not in the build yet");
             }
+        } else if (next != null && next.getAction() != null && next.getAction().matches("android.intent.action.(CREATE|OPEN)_DOCUMENT(_TREE)?|android.intent.action.GET_CONTENT")) {
+            // The system's file picker: it waits for the person's `pick`.
+            picker = next;
         } else if (next != null) {
             // Another app's activity: the device would open it; the session says what was asked.
             out.println("the device is asked to open: " + next.getAction() + " " + next.getDataString());
@@ -481,6 +497,9 @@ public final class StartSession {
     }
 
     private ShadowActivity.PermissionsRequest answered;
+
+    /** The system's file picker the app opened for a result, until a `pick` answers it. */
+    private Intent picker;
 
     /**
      * The person's press in the system's permission dialog (it lies over the app): Allow grants the permissions,
