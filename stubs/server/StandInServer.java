@@ -29,7 +29,8 @@ import java.util.zip.Deflater;
  * <ul>
  * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse,
  * /youtubei/v1/next (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
- * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges);</li>
+ * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges) and /stream/&lt;id&gt;.mp4 (its
+ * video, the same bytes: nothing decodes them);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
  * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer, as TTML: one timed
  * paragraph per line);</li>
@@ -147,13 +148,13 @@ public final class StandInServer {
                     return;
             }
             sendJson(ex, 200, answer);
-        } else if (path.startsWith("/stream/") && path.endsWith(".wav")) {
+        } else if (path.startsWith("/stream/") && (path.endsWith(".wav") || path.endsWith(".mp4"))) {
             Track t = find(path.substring("/stream/".length(), path.length() - ".wav".length()));
             if (t == null) {
                 send(ex, 404, "text/plain", "no such track".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            sendRange(ex, "audio/wav", wav(t));
+            sendRange(ex, path.endsWith(".mp4") ? "video/mp4" : "audio/wav", wav(t));
         } else if (path.startsWith("/art/") && path.endsWith(".png")) {
             String key = path.substring("/art/".length(), path.length() - ".png".length());
             send(ex, 200, "image/png", png(key));
@@ -216,12 +217,19 @@ public final class StandInServer {
                 "audioSampleRate", String.valueOf(SAMPLE_RATE),
                 "audioChannels", 1,
                 "approxDurationMs", String.valueOf(t.seconds * 1000L));
+        // Each song's video (a music video's picture, muted) in three heights.
+        List<Object> formats = list(format);
+        for (int height : new int[] {360, 720, 1080}) {
+            formats.add(map("itag", height, "url", base + "/stream/" + t.id + ".mp4?itag=" + height + "&expire=" + expire,
+                    "mimeType", "video/mp4; codecs=\"avc1.4d401f\"", "width", height * 16 / 9, "height", height,
+                    "bitrate", height * 2000, "approxDurationMs", String.valueOf(t.seconds * 1000L)));
+        }
         return map(
                 "playabilityStatus", map("status", "OK"),
                 "videoDetails", map("videoId", t.id, "title", t.title, "author", t.artist,
                         "channelId", t.artistId(), "lengthSeconds", String.valueOf(t.seconds),
                         "thumbnail", map("thumbnails", thumbnails(base, t.albumId()))),
-                "streamingData", map("expiresInSeconds", "21600", "adaptiveFormats", list(format)));
+                "streamingData", map("expiresInSeconds", "21600", "adaptiveFormats", formats));
     }
 
     /** Songs: every word of the query must occur in the title, artist or album; artists: in the artist's name. */

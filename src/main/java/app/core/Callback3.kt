@@ -20,7 +20,7 @@ class Callback3(
     private val second: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
     private var third: Any? = null
 
     /** Kind 2's form (SuspendStepLambda kind 3): the counters of changes seen, the last hash and the last count, and the sync. */

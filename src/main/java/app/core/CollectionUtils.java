@@ -342,6 +342,11 @@ public final class CollectionUtils {
         return launch(scope, context, body, defaults);
     }
 
+    /** launch for Callback3, which is both an EffectFunction and a Function2 (VideoPlayer's effects take it as one). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Callback3 block, int defaults) {
+        return launch(scope, context, (Function2) block, defaults);
+    }
+
     /** The context's animation duration scale (Compose's MotionDurationScale); none is set here, so 1. */
     public static float durationScale(kotlin.coroutines.CoroutineContext context) {
         return 1.0F;

@@ -8,7 +8,7 @@ internal class StateResetCoroutine(
     private val flow: androidx.compose.runtime.MutableState<Any?>,
     private val resumed: Boolean,
     private val state: Byte
-) : EffectFunction<Any?, Any?, Any?> {
+) : EffectFunction<Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
     // The composables build it as an effect body, with their completion (null) where the flag stands.
     constructor(flow: androidx.compose.runtime.MutableState<Any?>, completion: Continuation<*>?, state: Byte) : this(flow, false, state)
 

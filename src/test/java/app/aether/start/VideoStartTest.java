@@ -3,7 +3,10 @@ package app.aether.start;
 import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
@@ -21,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Video playback (job 15), as far as the stand-in server goes (it serves no video streams): with the song-video
- * setting on, the full player of a music video composes PlayerScreenKt's video player over the track's video state
- * (its loader, sync and release effects start) while the song plays on.
+ * Video playback (job 15): with the song-video setting on, the full player of a music video composes PlayerScreenKt's
+ * video player over the track's video state (its loader, sync and release effects start) while the song plays on; the
+ * stand-in server's video stream brings in the frame's bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoStartTest {
@@ -42,6 +45,13 @@ public class VideoStartTest {
         long before = controller.getPosition();
         session.command("wait 2");
         assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
+
+        // The served video's bar: the aspect pill moves on to the next mode, Full Screen turns the activity to landscape.
+        until(session, "\"Full Screen\"");
+        session.command("press Auto");
+        assertTrue(session.screen(), session.screen().contains("\"Full\""));
+        session.command("press Full Screen");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, session.activity().getRequestedOrientation());
     }
 
     /**
