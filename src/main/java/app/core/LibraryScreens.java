@@ -138,6 +138,7 @@ public final class LibraryScreens {
                 if (subtitle != null && !subtitle.isEmpty()) {
                     line(impl, subtitle, TextStyles.BODY_MEDIUM, null);
                 }
+                albumActions(impl, chart.getContext(), page, albumId);
                 PageParts.songs(impl, chart, page.tracks, "album");
                 return Unit.INSTANCE;
             });
@@ -151,6 +152,24 @@ public final class LibraryScreens {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /**
+     * The first commit's album actions (ScreenLambda's variant 1, as the album list ActionFunction kind 1 composes them):
+     * Shuffle, Play, Save (the library's saved row, which the follow state reads) and Keep.
+     */
+    private static void albumActions(ComposerImpl impl, AppContainer container, AlbumData page, String albumId) {
+        impl.startMovableGroup(-1745092208, "actions:" + albumId);
+        Object held = impl.rememberedValue();
+        if (held == UiComposerDefaults.EMPTY) {
+            held = new Object[] {MathUtils.rememberScope(impl), container.trackDao.observeIsSaved(page.album.id)};
+            impl.updateRememberedValue(held);
+        }
+        Object[] remembered = (Object[]) held;
+        ObservedState following = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) remembered[1], Boolean.FALSE, impl, 0);
+        new ScreenLambda(page, (LayoutProvider) remembered[0], container, following, albumId).invoke(new ContentScope() {
+        }, impl, 0);
+        impl.endGroup(false);
     }
 
     /**
@@ -170,6 +189,16 @@ public final class LibraryScreens {
             boolean loaderChanged = impl.changed(artistId) | impl.changedInstance(source);
             load.launch(impl, "artist:" + artistId, loaderChanged, () -> PageLoadTask.artist(artistId, source, load.answer));
             load.show(impl, Padding.FILL_MAX_SIZE, value -> {
+                // The first commit's song list actions over the artist's songs: Shuffle, Play, Add to queue, Keep.
+                ArrayList songs = new ArrayList();
+                for (Object section : ((Feed) value).sections) {
+                    for (Object item : ((MediaItem) section).items) {
+                        if (item instanceof Track) {
+                            songs.add(item);
+                        }
+                    }
+                }
+                SongListComposables.songActionRow(songs, null, null, null, true, null, impl, 0, 56);
                 PageParts.feed(impl, chart, (Feed) value, "artist:");
                 return Unit.INSTANCE;
             });

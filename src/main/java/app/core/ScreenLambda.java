@@ -223,9 +223,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function3, Compo
                     ClickAction onFollow = (ClickAction) followAction;
                     SyncManager.Companion.getClass();
                     // Fails with NullPointerException on a null id before it is used in the key.
-                    // For example, "abc" becomes "album|abc".
+                    // For example, "abc" becomes "abc|album", the kept collection's key SyncManager reads.
                     albumId.getClass();
-                    SongListComposables.songActionRow(list, isFollowing, onFollow, "album|".concat(albumId), false, null, composer, 0, 48);
+                    SongListComposables.songActionRow(list, isFollowing, onFollow, albumId.concat("|album"), false, null, composer, 0, 48);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

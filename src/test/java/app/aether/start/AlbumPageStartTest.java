@@ -1,19 +1,25 @@
 package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
+import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import app.aether.AetherApp;
+import app.core.CurrentTrackHolder;
+import app.core.PlayerController;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, an album card on the Listen page opens the album's page (route
- * "album:<id>"), which lists the album's songs from the stand-in content server; a song's press
- * plays the album from it.
+ * "album:<id>"), which lists the album's songs from the stand-in content server; its Shuffle plays them, and a
+ * song's press plays the album from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPageStartTest {
@@ -32,6 +38,13 @@ public class AlbumPageStartTest {
         String album = until(session, "\"Slow Tide\"");
         assertTrue(album, album.contains("\"Night Ferry\"") && album.contains("\"Harbour Lights\"") && album.contains("\"Paper Compass\""));
         assertFalse(album, album.contains("\"Quick Picks\""));
+
+        // The album's actions row: Shuffle plays the album's songs in a shuffled order.
+        PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
+        session.command("press Shuffle");
+        untilPlaying(session, controller);
+        String first = ((CurrentTrackHolder) controller.state.getValue()).current().title;
+        assertTrue(first, java.util.Arrays.asList("Harbour Lights", "Paper Compass", "Slow Tide").contains(first));
 
         session.command("press Slow Tide");
         String playing = until(session, "(Pause)");
