@@ -41,6 +41,16 @@ public final class DocumentKey {
             this.segments = segments;
         }
 
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Path && segments.equals(((Path) other).segments);
+        }
+
+        @Override
+        public int hashCode() {
+            return segments.hashCode();
+        }
+
         /** The last segment: a document's id. */
         public String getLastSegment() {
             return segments.get(segments.size() - 1);

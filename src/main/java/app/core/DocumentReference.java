@@ -3,12 +3,23 @@ package app.core;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import a.o.bg5;
+import a.o.cq;
+import a.o.d12;
+import a.o.g13;
+import a.o.gz1;
+import a.o.sv1;
+import a.o.us;
+import a.o.wf5;
+import a.o.zf5;
 
 /**
  * Points at one document by key within one FirebaseFirestore instance.
@@ -23,18 +34,18 @@ public final class DocumentReference {
         this.firestore = firestore;
     }
 
-    public final DispatchTask addSnapshotListener(Executor executor, ListenSettings options,
+    public final DispatchTask addSnapshotListener(Executor executor, us options,
                                             ResultSink listener) {
         FirestoreEventListener internalListener = new FirestoreEventListener(this, listener, (byte) 1);
-        ExecutorEventListener eventListener = new ExecutorEventListener(executor, internalListener);
-        CoreQuery query = CoreQuery.atPath(this.key.value);
-        ItemBuilder client = firestore.i;
+        cq eventListener = new cq(executor, internalListener);
+        wf5 query = wf5.atPath(this.key.path);
+        gz1 client = firestore.i;
         // Holding the client lock while ensuring readiness and registering serialises this with
         // writes on the same instance.
         synchronized (client) {
-            client.ensureReady();
-            FirestoreClient immutableSDKClient = (FirestoreClient) client.delegate;
-            QueryListener registration = immutableSDKClient.listen(new ListenTarget(query), options, eventListener);
+            client.j();
+            d12 immutableSDKClient = (d12) client.c;
+            zf5 registration = immutableSDKClient.e(new bg5(query), options, eventListener);
             return new DispatchTask(eventListener, immutableSDKClient, registration, (byte) 0);
         }
     }
@@ -43,14 +54,14 @@ public final class DocumentReference {
      * Sends one KeyMutation for this key with no precondition and maps the write result.
      */
     public final Task get() {
-        List listeners = Collections.singletonList(new KeyMutation(this.key, WritePrecondition.NONE));
-        ItemBuilder client = this.firestore.i;
+        List listeners = Collections.singletonList(new KeyMutation(this.key, Precondition.NONE));
+        gz1 client = this.firestore.i;
         Task tasksMessage;
         synchronized (client) {
-            client.ensureReady();
-            tasksMessage = ((FirestoreClient) client.delegate).write(listeners);
+            client.j();
+            tasksMessage = ((d12) client.c).write(listeners);
         }
-        return tasksMessage.continueWith(TaskExecutors.direct, TaskContinuations.mapResult);
+        return tasksMessage.continueWith(sv1.a, TaskContinuations.mapResult);
     }
 
     /**
@@ -60,22 +71,22 @@ public final class DocumentReference {
     public final Task getOnce() {
         TaskCompletionSource completionSource = new TaskCompletionSource();
         TaskCompletionSource registrationSource = new TaskCompletionSource();
-        ListenSettings options = new ListenSettings();
+        us options = new us();
         // Metadata, query and document changes are all delivered to the listener.
-        options.metadataChanges = true;
-        options.queryChanges = true;
-        options.documentChanges = true;
+        options.a_3 = true;
+        options.b = true;
+        options.c = true;
 
-        DispatchTask dispatchTask = addSnapshotListener(TaskExecutors.direct, options, new FirestoreEventListener(completionSource, registrationSource, (byte) 0));
+        DispatchTask dispatchTask = addSnapshotListener(sv1.a, options, new FirestoreEventListener(completionSource, registrationSource, (byte) 0));
 
         registrationSource.setResult(dispatchTask);
         return completionSource.getTask();
     }
 
     // Parses the data and writes it; a merge keeps only the fields found while parsing.
-    public final Task set(Object data, WriteOptions options) {
+    public final Task set(Object data, SetOptions options) {
         // Null options are rejected with this message.
-        LayoutHelper.requireNotNull(options, "Provided options must not be null.");
+        g13.C(options, "Provided options must not be null.");
 
         ObjectTriple parsed;
 
@@ -85,30 +96,30 @@ public final class DocumentReference {
             ParseAccumulator fieldMaskAccumulator = new ParseAccumulator(2, (byte) 17);
             ArrayList fieldTransforms = (ArrayList) fieldMaskAccumulator.transforms;
             HashSet fieldSet = (HashSet) fieldMaskAccumulator.fieldSet;
-            ParsedObject fsObject = databaseSerializer.parse(data, new ParseContext(fieldMaskAccumulator, ObjectPath.EMPTY, false));
+            MapValue fsObject = databaseSerializer.parse(data, new ParseContext(fieldMaskAccumulator, FieldPathRef.EMPTY, false));
             FieldMask mask = new FieldMask(fieldSet);
             parsed = new ObjectTriple(fsObject, mask, Collections.unmodifiableList(fieldTransforms), (byte) 9);
         } else {
             DataParser databaseSerializer = this.firestore.g;
             ParseAccumulator fieldMaskAccumulator = new ParseAccumulator(1, (byte) 17);
-            ParsedObject fsObject = databaseSerializer.parse(data, new ParseContext(fieldMaskAccumulator, ObjectPath.EMPTY, false));
+            MapValue fsObject = databaseSerializer.parse(data, new ParseContext(fieldMaskAccumulator, FieldPathRef.EMPTY, false));
             parsed = new ObjectTriple(fsObject, null, Collections.unmodifiableList((ArrayList) fieldMaskAccumulator.transforms), (byte) 9);
         }
 
-        FieldMask mask = (FieldMask) parsed.second;
-        ParsedObject value = (ParsedObject) parsed.first;
-        List transforms = (List) parsed.third;
+        FieldMask mask = (FieldMask) parsed.secondary;
+        MapValue value = (MapValue) parsed.primary;
+        List transforms = (List) parsed.tertiary;
         // A mask selects a masked mutation; without one the whole document is replaced.
         List mutations = Collections.singletonList(mask != null
-            ? new MaskedMutation(this.key, value, mask, WritePrecondition.NONE, transforms)
-            : new FullMutation(this.key, value, WritePrecondition.NONE, transforms));
-        ItemBuilder client = this.firestore.i;
+            ? new MaskedMutation(this.key, value, mask, Precondition.NONE, transforms)
+            : new SetMutation(this.key, value, Precondition.NONE, transforms));
+        gz1 client = this.firestore.i;
         Task tasksMessage;
         synchronized (client) {
-            client.ensureReady();
-            tasksMessage = ((FirestoreClient) client.delegate).write(mutations);
+            client.j();
+            tasksMessage = ((d12) client.c).write(mutations);
         }
-        return tasksMessage.continueWith(TaskExecutors.direct, TaskContinuations.mapResult);
+        return tasksMessage.continueWith(sv1.a, TaskContinuations.mapResult);
     }
 
     @Override
@@ -126,7 +137,7 @@ public final class DocumentReference {
 
     @Override
     public int hashCode() {
-        int result = key.value.hashCode() * 31;
+        int result = key.path.hashCode() * 31;
         return result + firestore.hashCode();
     }
 

@@ -70,7 +70,7 @@ public final class FirestoreEventListener implements ResultSink {
                 break;
             }
             case 1: {
-                DocumentRef reference = (DocumentRef) first;
+                DocumentReference reference = (DocumentReference) first;
                 DocumentKey docKey = reference.key;
                 ResultSink sink = (ResultSink) second;
                 QuerySnapshot querySnapshot = (QuerySnapshot) value;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class SetMutation extends Mutation {
     public final MapValue value;
 
-    public SetMutation(Schema schema, MapValue mapValue, Precondition precondition, List list) {
+    public SetMutation(DocumentKey schema, MapValue mapValue, Precondition precondition, List list) {
         super(schema, precondition, list);
         this.value = mapValue;
     }

@@ -17,6 +17,8 @@ public final class FirebaseFirestore {
     private final CopyOnWriteArrayList<Query.Registration> registrations = new CopyOnWriteArrayList<>();
     /** The provider of the engine client that the raw-name query (a.o.xf5) listens through. */
     public final a.o.gz1 i = new a.o.gz1();
+    /** The user-data reader app.core.DocumentReference parses set data with. */
+    public final app.core.DataParser g = new app.core.DataParser();
 
     private FirebaseFirestore() {
     }
