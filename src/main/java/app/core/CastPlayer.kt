@@ -539,9 +539,17 @@ class CastPlayer(
             // The TV moved to a different queue item, for example by advancing into a prefetched
             // one, so any load it was showing is over.
             if (remoteId != currentItemId) {
+                // Not a load of the phone's: the TV went on by itself, and the phone's queue follows it.
+                val advanced = !loading
                 currentItemId = remoteId
                 loading = false
                 uiCastDeck?.notifyStateChanged()
+                val player = sessionHolder()
+                val index = player?.let { findClosestIndex(it, remoteStatus.getQueueItemById(remoteId)?.mediaId) }
+                if (advanced && index != null && index != player.currentMediaItemIndex) {
+                    player.seekTo(index, 0L)
+                    notifier()
+                }
             }
         }
 

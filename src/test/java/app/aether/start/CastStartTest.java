@@ -61,10 +61,10 @@ public class CastStartTest {
         assertTrue(String.valueOf(tv.fetched.get(address)), tv.fetched.get(address) > 0);
         assertFalse(state(container).playing && !cast.getActive());
         // The TV is also sent the song's stage on the app's stage namespace.
-        for (int i = 0; i < 50 && !stageShown(tv); i++) {
+        for (int i = 0; i < 50 && !stageShown(tv, "Harbour Lights"); i++) {
             session.command("wait 0.1");
         }
-        assertTrue(tv.messages.toString(), stageShown(tv));
+        assertTrue(tv.messages.toString(), stageShown(tv, "Harbour Lights"));
 
         // CastPlayer trusts the TV's clock once 8 s have passed since the load.
         session.command("wait 9");
@@ -95,10 +95,14 @@ public class CastStartTest {
         assertEquals(MediaStatus.PLAYER_STATE_PLAYING, onTv.getPlayerState());
         String next = container.playerController.player.getMediaItemAt(1).mediaId;
         assertEquals(next, CastPlayer.Companion.getMediaId(onTv.getQueueItemById(onTv.getCurrentItemId())));
+        // The phone follows it: its player and the stage it sends the TV are the next song's.
+        assertEquals(1, state(container).index);
+        session.command("wait 1");
+        assertTrue(stageShown(StandInReceiver.LIVING_ROOM, state(container).current().title));
     }
 
-    private static boolean stageShown(StandInReceiver tv) {
-        return tv.messages.stream().anyMatch(m -> m.contains("\"type\":\"stage\"") && m.contains("\"title\":\"Harbour Lights\""));
+    private static boolean stageShown(StandInReceiver tv, String title) {
+        return tv.messages.stream().anyMatch(m -> m.contains("\"type\":\"stage\"") && m.contains("\"title\":\"" + title + "\""));
     }
 
     private static CurrentTrackHolder state(AppContainer container) {
