@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.media3.common.util.BitmapLoader
 import com.google.common.util.concurrent.ListenableFuture
@@ -28,5 +29,14 @@ class ArtworkBitmapLoader(
 
     override fun loadBitmap(uri: Uri): ListenableFuture<Bitmap> = scope.future {
         AutomixLambda(this@ArtworkBitmapLoader, uri, null, 5).invoke(this) as Bitmap
+    }
+
+    /** The decode and hand-back steps ArtworkCoroutine kind 0 calls on this class. */
+    companion object {
+        fun decodeBitmap(data: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size)
+
+        fun toArtwork(bitmap: Bitmap): Bitmap = ArtworkLoader.ready(bitmap)
+
+        fun loadLocalBitmap(context: Context, uri: Uri): Bitmap? = ArtworkLoader.decodeLocal(context, uri)
     }
 }

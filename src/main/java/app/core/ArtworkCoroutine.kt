@@ -1,5 +1,8 @@
 package app.core
 
+import android.database.ContentObserver as MediaObserver
+import app.core.AlbumInfoLambda as TaggedFunction3
+import app.core.ArtworkBitmapLoader as ResultValue
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -37,7 +40,7 @@ class ArtworkCoroutine(
     /**
      * Kind 1 runs lyricsForTrack with the track in first and the repository in second.
      */
-    constructor(track: Track, repository: LyricsRepository) : this(1, first = track, second = repository)
+    internal constructor(track: Track, repository: LyricsRepository) : this(1, first = track, second = repository)
 
     /**
      * Any kind other than 0, 1 or 2 falls through to observeAnimatorScale.

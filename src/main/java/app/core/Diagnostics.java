@@ -15,4 +15,9 @@ public final class Diagnostics {
     public static void reportError(String message) {
         logger.log(Level.SEVERE, message);
     }
+
+    /** A plain note (ArtworkCoroutine kind 0: no artwork found). */
+    public static void log(String message) {
+        logger.log(Level.INFO, message);
+    }
 }

@@ -2,14 +2,12 @@ package app.core
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 
 /**
- * Looks up the songs of a page's video entries, all at once: a found song goes into merged, an
- * entry the search answered without a match into disambiguatedIds. A failed search leaves the
- * entry unknown. The completion argument is unused.
+ * Looks up the songs of a page's video entries (TrackMatcher2.mergeResults): ArtworkCoroutine kind 2, which first
+ * matches them among one search for the page's title and artist, then searches the rest one by one
+ * (PendingTrackMatch). A found song goes into merged, an entry the search answered without a match into
+ * disambiguatedIds. The completion argument is unused.
  */
 class LookupLambda(
     private val tracks: List<CacheKey2>,
@@ -21,16 +19,6 @@ class LookupLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        coroutineScope {
-            tracks.map { track ->
-                async {
-                    when (val result = matcher.searchTracks(track, albumInfo(track), page.title ?: "")) {
-                        is CacheHit -> merged[track.key] = result.track
-                        NoMatchResult -> disambiguatedIds.add(track.key)
-                        else -> Unit
-                    }
-                }
-            }.awaitAll()
-        }
+        ArtworkCoroutine(2, scope, matcher, merged, ArrayList(tracks), page, disambiguatedIds, albumInfo).run()
     }
 }

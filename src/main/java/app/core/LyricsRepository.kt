@@ -23,9 +23,9 @@ internal class LyricsRepository(
     /**
      * Guards keptLyrics, indexCache, treeUris and lastIndexTime across coroutines.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
-    private val keptLyrics = HashMap<String, LyricsResult>()
+    internal val keptLyrics = HashMap<String, LyricsResult?>()
 
     private var indexCache: HashMap<String, Uri>? = null
 

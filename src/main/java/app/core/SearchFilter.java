@@ -11,6 +11,9 @@ public final class SearchFilter {
     public final String id;
     public final String param;
 
+    /** The songs filter as ArtworkCoroutine kind 2 asks it; no file gives its token, so the search goes unnarrowed. */
+    public static final SearchFilter SONGS = new SearchFilter("Songs", null);
+
     public SearchFilter(String id, String param) {
         this.id = id;
         this.param = param;

@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.ConcurrentHashMap
 
 public class TrackMatcher2(
-    private val service: MusicRepository,
+    internal val service: MusicRepository,
 ) {
     /**
      * Access-ordered map of 64 entries. A null value marks an id already looked up with no match,
