@@ -221,25 +221,31 @@ public final class UiTree {
     }
 
     /**
-     * The gesture area (a pointerInput element) whose text is text, with its gesture body started on a
-     * PointerScope of 1000 by 100 px: the detectors it registered wait there for a played gesture.
+     * The gesture area (a node with pointerInput elements) whose text is text, with the gesture bodies of all its
+     * pointerInput elements started on one PointerScope of 1000 by 100 px, as every one of a node's pointer inputs
+     * gets its touches: the detectors they registered wait there for a played gesture.
      */
     private static PointerScope gestures(String text) {
         settle();
         List<Object[]> areas = find(PointerInputElement.class);
-        PointerInputElement area = (PointerInputElement) match(areas, text)[1];
+        ComposeViewNode node = (ComposeViewNode) match(areas, text)[0];
         PointerScope scope = new PointerScope(1000, 100);
-        area.handler.invoke(scope,
-                new kotlin.coroutines.Continuation<Object>() {
-                    @Override
-                    public kotlin.coroutines.CoroutineContext getContext() {
-                        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                    }
+        for (Modifier2 element : node.elements()) {
+            if (!(element instanceof PointerInputElement)) {
+                continue;
+            }
+            ((PointerInputElement) element).handler.invoke(scope,
+                    new kotlin.coroutines.Continuation<Object>() {
+                        @Override
+                        public kotlin.coroutines.CoroutineContext getContext() {
+                            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                        }
 
-                    @Override
-                    public void resumeWith(Object result) {
-                    }
-                });
+                        @Override
+                        public void resumeWith(Object result) {
+                        }
+                    });
+        }
         return scope;
     }
 

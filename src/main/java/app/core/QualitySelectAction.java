@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * A row of the video quality list (kind 1, the full-screen SettingsMenuContent's; kind 0, ComposeLambda kind 7's dialog
- * rows): the height becomes the state's selected height (the quality effect reloads the stream for it), the list
- * closes and its label shows in the screen's gesture label.
+ * rows): the height becomes the state's selected height and the reload count moves on (the loader, keyed on it,
+ * resolves the stream again at that height), the list closes and its label shows in the screen's gesture label.
  */
 public final class QualitySelectAction implements ClickAction {
     public final AppContainer container;
@@ -26,6 +26,7 @@ public final class QualitySelectAction implements ClickAction {
     @Override
     public Object invoke() {
         state.selectedHeight.setIntValue(height);
+        state.reloadCounter.setIntValue(state.reloadCounter.getIntValue() + 1);
         listVisible.setValue(Boolean.FALSE);
         gestureLabel.setValue(label);
         return UnitValue.INSTANCE;

@@ -370,10 +370,11 @@ public final class StartSession {
                 break;
             case "tap":
             case "drag": {
-                // tap <text> <x> / drag <text> <from> <to>: x, from and to are fractions of the area's width.
+                // tap <text> <x> / drag <text> <from> <to>: x, from and to are fractions of the area's width; without a
+                // text, the first area that shows none (a video's frame).
                 String[] words = arg.split(" ");
                 int numbers = cmd.equals("tap") ? 1 : 2;
-                if (words.length <= numbers) {
+                if (words.length < numbers) {
                     out.println("usage: tap <text> <x> | drag <text> <from> <to> (fractions of the width)");
                     break;
                 }

@@ -11,9 +11,11 @@ import android.content.pm.ActivityInfo;
 import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.CurrentTrackHolder;
+import app.core.InnerTubePlayerClient;
 import app.core.MediaKind;
 import app.core.PlayerController;
 import app.core.Track;
+import app.core.YtmMusicRepository;
 
 import java.util.Collections;
 
@@ -46,8 +48,17 @@ public class VideoStartTest {
         session.command("wait 2");
         assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
 
-        // The served video's bar: the aspect pill moves on to the next mode, Full Screen turns the activity to landscape.
+        // The frame's tap shows its controls; a quality picked in their list loads the video again at that height.
         until(session, "\"Full Screen\"");
+        session.command("tap 0.5");
+        session.command("press 2160p");
+        session.command("press 720p HD");
+        session.command("wait 1");
+        String trackId = ((CurrentTrackHolder) controller.state.getValue()).current().trackId;
+        InnerTubePlayerClient client = ((YtmMusicRepository) container.dataSources.forTrack(trackId)).getCache();
+        assertTrue(client.getStreamCache().keySet().toString(), client.getStreamCache().containsKey(trackId.substring(trackId.indexOf(':') + 1) + "|720"));
+
+        // The served video's bar: the aspect pill moves on to the next mode, Full Screen turns the activity to landscape.
         session.command("press Auto");
         assertTrue(session.screen(), session.screen().contains("\"Full\""));
         session.command("press Full Screen");
