@@ -6,7 +6,7 @@ public final class Rows {
     }
 
     public static RowPolicy rowMeasurePolicy(Object horizontal, VerticalAlign vertical, Object composer, int changed) {
-        return RowPolicies.rowPolicy((Arrangement) horizontal, vertical, composer, changed);
+        return measurePolicy(horizontal, vertical, composer, changed);
     }
 
     /** rowMeasurePolicy under another name; a spacedBy group (SpacedArrangement) is the runtime's arrangement with its gap. */

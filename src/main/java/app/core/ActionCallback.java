@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * A press that opens or closes a sheet, menu or panel by setting its flag: kind 0 (with a haptic tick) and
- * kinds 19, 4 and 5 (the inline video overlay's speed and quality chips) open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog) and
- * 16 and 17 (the player's debug-info and song-recognition dialogs).
+ * kinds 19, 4 and 5 (the inline video overlay's speed and quality chips) and 10 and 11 (the full-screen overlay's) open it; kinds 18 and 20 close it, as do kinds 2 and 3 (the video frame's sheet and options dialog),
+ * 16 and 17 (the player's debug-info and song-recognition dialogs) and 6 to 9 (the full-screen speed and quality pickers' back and Close).
  * The seven-value form leaves the video's full screen (PlayerScreenKt.exitFullScreen with its seven values): the
  * full-screen dialog's dismiss (ThumbnailContent, kind 0) and the overlay's Exit Fullscreen buttons
  * (PlayerControlsOverlay, kinds 2 and 3); its own fields tell it from the flag kinds. Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
@@ -70,13 +70,22 @@ public final class ActionCallback implements ClickAction {
                 break;
             case 4:
             case 5:
+            case 10:
+            case 11:
             case 19:
                 flag.setValue(Boolean.TRUE);
                 break;
             case 9:
-                return item.label;
+                if (item != null) {
+                    return item.label;
+                }
+                flag.setValue(Boolean.FALSE);
+                break;
             case 2:
             case 3:
+            case 6:
+            case 7:
+            case 8:
             case 16:
             case 17:
             case 18:

@@ -56,13 +56,23 @@ public class VideoStartTest {
         session.command("wait 1");
         String trackId = ((CurrentTrackHolder) controller.state.getValue()).current().trackId;
         InnerTubePlayerClient client = ((YtmMusicRepository) container.dataSources.forTrack(trackId)).getCache();
-        assertTrue(client.getStreamCache().keySet().toString(), client.getStreamCache().containsKey(trackId.substring(trackId.indexOf(':') + 1) + "|720"));
+        String videoId = trackId.substring(trackId.indexOf(':') + 1);
+        assertTrue(client.getStreamCache().keySet().toString(), client.getStreamCache().containsKey(videoId + "|720"));
 
         // The served video's bar: the aspect pill moves on to the next mode, Full Screen turns the activity to landscape.
         session.command("press Auto");
         assertTrue(session.screen(), session.screen().contains("\"Full\""));
         session.command("press Full Screen");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, session.activity().getRequestedOrientation());
+
+        // In full screen a tap shows the overlay: its quality chip opens the picker, Exit Fullscreen goes back to portrait.
+        session.command("tap 0.5");
+        session.command("press 720p");
+        session.command("press 360p Data Saver");
+        session.command("wait 1");
+        assertTrue(client.getStreamCache().keySet().toString(), client.getStreamCache().containsKey(videoId + "|360"));
+        session.command("press Exit Fullscreen");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
     }
 
     /**
