@@ -1,16 +1,17 @@
 package app.core;
 
-// Stand-in for Compose's Box placement (placeInBox) under the name SectionRenderer's kind 0 calls: the child at the
-// box's alignment (mirrored right to left), sized as the stand-in's PlacementScope carries a measured child's size.
+// Stand-in for Compose's Box placement (placeInBox) under the name BoxMeasurePolicy's placements call: within the
+// placement scope, the measured child at the box's alignment (mirrored right to left).
 public final class BoxKt {
     private BoxKt() {
     }
 
-    public static void placeInBox(PlacementScope child, Placeable placeable, Measurable measurable, DrawState direction,
-            int boxWidth, int boxHeight, Alignments.Bias alignment) {
-        float horizontal = direction == DrawState.Rtl ? -alignment.horizontal : alignment.horizontal;
+    public static void placeInBox(Placeable scope, PlacementScope child, Measurable measurable, DrawState direction,
+            int boxWidth, int boxHeight, Transform alignment) {
+        Alignments.Bias bias = (Alignments.Bias) alignment;
+        float horizontal = direction == DrawState.Rtl ? -bias.horizontal : bias.horizontal;
         int x = Math.round((boxWidth - child.width) / 2.0f * (1 + horizontal));
-        int y = Math.round((boxHeight - child.height) / 2.0f * (1 + alignment.vertical));
-        Placeable.placeWithOffset(placeable, child, x, y);
+        int y = Math.round((boxHeight - child.height) / 2.0f * (1 + bias.vertical));
+        Placeable.placeWithOffset(scope, child, x, y);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for a Box's measure policy under the name some files declare it with; BoxMeasurePolicy is one.
-public interface BoxPolicy extends LayoutPolicy, mx3 {
+// Stand-in for Compose's MeasurePolicy under the name some files declare a Box's policy with; BoxMeasurePolicy (a
+// LayoutPolicy) is one.
+public interface BoxPolicy extends MeasurePolicy, mx3 {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for Compose's MeasurePolicy under the raw name some files declare a Box's policy with; BoxPolicy is one.
+// Stand-in for Compose's MeasurePolicy under the raw name some files declare a Box's policy with; BoxPolicy extends it.
 public interface mx3 {
 }

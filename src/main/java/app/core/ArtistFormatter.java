@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The artist-to-text transforms of a track's artist list: kind 21 for the search key, kind 22 for
- * the shown names, kind 23 for a card's artists joined into its subtitle; all give the artist's name.
+ * the shown names; both give the artist's name.
  */
 public final class ArtistFormatter implements ComposeFunction<Object, Object> {
     public final byte kind;

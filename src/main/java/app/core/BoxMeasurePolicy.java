@@ -7,11 +7,11 @@ import java.util.List;
  * constraints.
  */
 public final class BoxMeasurePolicy implements LayoutPolicy {
-   public final Alignment alignment;
+   public final Transform alignment;
    public final boolean propagateMinConstraints;
 
    @Override
-   public LayoutResult measure(LayoutScope scope, List measurables, long constraints) {
+   public LayoutHost measure(MeasureScope scope, List measurables, long constraints) {
       boolean empty = measurables.isEmpty();
       MapConstants alignmentLines = MapConstants.EMPTY;
       // With no children the box takes the minimum width and height.
@@ -28,14 +28,14 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
       }
 
       if (measurables.size() == 1) {
-         MeasurableChild child = (MeasurableChild)measurables.get(0);
+         Measurable child = (Measurable)measurables.get(0);
          Object parentData = child.getParentData();
          BoxChildData childData = null;
          if (parentData instanceof BoxChildData) {
             childData = (BoxChildData)parentData;
          }
 
-         MeasuredChild placeable;
+         PlacementScope placeable;
          int boxWidth;
          int boxHeight;
          // A child without match-parent is measured first, and the box grows to fit it.
@@ -54,14 +54,14 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
                Errors.illegalArgument("width and height must be >= 0");
             }
 
-            placeable = child.measure(ConstraintFactory.build(width, width, height, height));
+            placeable = child.measure(Constraints.of(width, width, height, height));
          }
 
          return scope.layout(boxWidth, boxHeight, alignmentLines, new SingleChildPlacement(placeable, child, scope, boxWidth, boxHeight, this));
       } else {
          // Indexed like measurables, so placement keeps child order. Both passes together fill
          // every slot.
-         MeasuredChild[] placeables = new MeasuredChild[measurables.size()];
+         PlacementScope[] placeables = new PlacementScope[measurables.size()];
          FloatHolder2 boxWidth = new FloatHolder2();
          boxWidth.value = ConstraintValues.minWidth(constraints);
          FloatHolder2 boxHeight = new FloatHolder2();
@@ -71,7 +71,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
 
          // children that match the parent size are measured after the others
          for (int index = 0; index < count; index++) {
-            MeasurableChild child = (MeasurableChild)measurables.get(index);
+            Measurable child = (Measurable)measurables.get(index);
             Object parentData = child.getParentData();
             BoxChildData childData;
             if (parentData instanceof BoxChildData) {
@@ -82,7 +82,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
 
             // Only children that do not match the parent decide the box size.
             if (childData == null || !childData.matchParentSize) {
-               MeasuredChild placeable = child.measure(childConstraints);
+               PlacementScope placeable = child.measure(childConstraints);
                placeables[index] = placeable;
                boxWidth.value = Math.max(boxWidth.value, placeable.width);
                boxHeight.value = Math.max(boxHeight.value, placeable.height);
@@ -97,11 +97,11 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
             int width = boxWidth.value;
             int minWidth = width != Integer.MAX_VALUE ? width : 0;
             int height = boxHeight.value;
-            long matchParentConstraints = ConstraintFactory.create(minWidth, width, height != Integer.MAX_VALUE ? height : 0, height);
+            long matchParentConstraints = Constraints.of(minWidth, width, height != Integer.MAX_VALUE ? height : 0, height);
             int size = measurables.size();
 
             for (int index = 0; index < size; index++) {
-               MeasurableChild child = (MeasurableChild)measurables.get(index);
+               Measurable child = (Measurable)measurables.get(index);
                Object parentData = child.getParentData();
                BoxChildData childData;
                if (parentData instanceof BoxChildData) {
@@ -121,7 +121,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
       }
    }
 
-   public BoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+   public BoxMeasurePolicy(Transform alignment, boolean propagateMinConstraints) {
       this.alignment = alignment;
       this.propagateMinConstraints = propagateMinConstraints;
    }

@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One Function1 whose behaviour is picked by variant: 0 places box children, 1 builds a detail
@@ -37,18 +36,18 @@ public final class SectionRenderer implements Function1 {
     public final Object invoke(Object object) {
         switch (variant) {
             case 0: {
-                final Placeable[] placeables = (Placeable[]) first;
+                final PlacementScope[] placeables = (PlacementScope[]) first;
                 final List measurables = (List) second;
                 final IntrinsicMeasureScope measureScope = (MeasureScope) third;
-                final IntRef boxWidth = (IntRef) fourth;
-                final IntRef boxHeight = (IntRef) fifth;
+                final FloatHolder2 boxWidth = (FloatHolder2) fourth;
+                final FloatHolder2 boxHeight = (FloatHolder2) fifth;
                 final BoxMeasurePolicy policy = (BoxMeasurePolicy) sixth;
-                final PlacementScope placementScope = (PlacementScope) object;
+                final Placeable placementScope = (Placeable) object;
                 // n advances with i, so each placeable is paired with the measurable at the same
                 // index. measurables must hold at least as many entries as placeables.
                 int n = 0;
                 for (int n2 = placeables.length, i = 0; i < n2; ++i) {
-                    BoxKt.placeInBox(placementScope, placeables[i], (Measurable) measurables.get(n), measureScope.getLayoutDirection(), boxWidth.element, boxHeight.element, policy.alignment);
+                    BoxKt.placeInBox(placementScope, placeables[i], (Measurable) measurables.get(n), measureScope.getLayoutDirection(), boxWidth.value, boxHeight.value, policy.alignment);
                     ++n;
                 }
                 return Unit.INSTANCE;
