@@ -291,7 +291,7 @@ public final class CollectionUtils {
             LayoutProvider provider = new LayoutProvider() {
                 @Override
                 public LayoutTarget getTarget() {
-                    return null;
+                    return new CompositionScope.Context(inner.getCoroutineContext());
                 }
 
                 @Override
@@ -340,6 +340,11 @@ public final class CollectionUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, EffectFunction block, int defaults) {
         Function2<Object, Object, Object> body = block::invoke;
         return launch(scope, context, body, defaults);
+    }
+
+    /** launch for Callback3, which is both an EffectFunction and a Function2 (VideoPlayer's effects take it as one). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Callback3 block, int defaults) {
+        return launch(scope, context, (Function2) block, defaults);
     }
 
     /** The context's animation duration scale (Compose's MotionDurationScale); none is set here, so 1. */
