@@ -110,7 +110,7 @@ public final class LambdaAction implements ClickAction {
             }
             case 3: {
                 WrappedData bd = (WrappedData) this.first;
-                PlayerController w = (PlayerController) this.third;
+                ChartController w = (ChartController) this.third;
                 MetadataResolver2 zy = (MetadataResolver2) this.fourth;
                 String s = (String) this.second;
                 FloatState ek = (FloatState) this.fifth;
@@ -119,7 +119,7 @@ public final class LambdaAction implements ClickAction {
                 if (bd != null && bd.playCount != 0) {
                     AccountTarget ez = (AccountTarget) ListUtils.firstOrNull((List) ek.getValue());
                     String s1 = ez != null ? (String) ez.first : null;
-                    CollectionUtils.launch(w.scope, null, new AetherTask(bd, w, s, s1, zy, null, (byte) 7), 3);
+                    CollectionUtils.launch(w.analytics.engine, null, new AetherTask(bd, w, s, s1, zy, null, (byte) 7), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function3;
  * (keyed "stats": the kinds of song, the average song, collaborations, explicit), the hours card
  * (keyed "hours": the 24-hour dial, the busiest hour, the weekday bars and the busiest day), the
  * listening story's figures (keyed "band", "What It Adds Up To") and rings (keyed "rings", "How You
- * Listen"), ListeningStoryLambda's two cards, and the song stories (keyed "stories": each plays its song). The hero card's Export Card action has no body
- * in the first commit and does nothing here.
+ * Listen"), ListeningStoryLambda's two cards, and the song stories (keyed "stories": each plays its song). The hero card's Export Card is
+ * LambdaAction's kind 3 (the card saved and shared).
  */
 public final class ProfileListContent implements Function1 {
     public final WrappedData stats;
@@ -50,7 +50,7 @@ public final class ProfileListContent implements Function1 {
             showNameDialog.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
-        ClickAction onExport = () -> Unit.INSTANCE;
+        ClickAction onExport = new LambdaAction(stats, navigator, resolver, displayName, artistItems, (byte) 3);
         Function3 hero = (itemScope, composer, changed) -> {
             WrappedCards.showHeroCard(displayName, stats, topArtist, onEditProfile, onExport, (Composer) composer, 0);
             return Unit.INSTANCE;

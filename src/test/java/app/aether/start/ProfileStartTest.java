@@ -4,6 +4,9 @@ import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The Profile tab's page behind the shield check: the name ("You" with no saved name and nobody
@@ -68,6 +72,15 @@ public class ProfileStartTest {
         // The listening story: its figures (one song) and its rings (the first, what you return to).
         assertTrue(played, played.contains("\"What It Adds Up To\"") && played.contains("\"1 different song\""));
         assertTrue(played, played.contains("\"How You Listen\"") && played.contains("\"Songs you return to\""));
+
+        // Export Card saves the card as a PNG in Pictures/AETHER and offers it to the share sheet.
+        session.command("press Export Card");
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        for (int i = 0; i < 100 && resolver.getUpdateStatements().isEmpty(); i++) {
+            session.command("wait 0.1");
+        }
+        ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
+        assertTrue(saved.toString(), saved.getAsString("_display_name").startsWith("AETHER card ") && "Pictures/AETHER".equals(saved.getAsString("relative_path")));
 
         // The name opens the name dialog; the saved name replaces "You".
         session.command("press You");
