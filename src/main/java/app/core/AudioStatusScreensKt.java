@@ -145,7 +145,7 @@ public abstract class AudioStatusScreensKt {
                 if (outputName != null) {
                     reason = StringKt.concat3("Your headphones are on ", outputName, ", so it waits.");
                 } else {
-                    boolean bluetoothConnected = route.via == AudioRouteType.BLUETOOTH;
+                    boolean bluetoothConnected = route.bluetoothCodecUnknown;
                     // This is only reached when outputName is null. Missing Nearby devices
                     // permission takes precedence over a needed association, which takes
                     // precedence over a codec that is still unknown. The button block below uses
@@ -217,7 +217,7 @@ public abstract class AudioStatusScreensKt {
             }
             // At most one of the Nearby Devices and Allow Headphones buttons is shown. Permission
             // is tested first, matching the reason text.
-            if (needsLossless != 0 && route.via == AudioRouteType.BLUETOOTH && hasConnectPermission == 0) {
+            if (needsLossless != 0 && route.bluetoothCodecUnknown && hasConnectPermission == 0) {
                 composerImpl.a0(-1775222929);
                 boolean launcherChanged = composerImpl.h(permissionLauncher);
                 Object requestPermission = composerImpl.O();

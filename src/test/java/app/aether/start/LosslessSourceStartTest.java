@@ -1,5 +1,7 @@
 package app.aether.start;
 
+import static app.aether.start.ScreenWait.until;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,16 @@ public class LosslessSourceStartTest {
         assertTrue(speaker, speaker.contains("\"Stand-in Lossless Source\"\n\"127.0.0.1. It asks to be used only with an output "
                 + "that carries lossless audio: wired or USB headphones, HDMI, or Bluetooth on LDAC, LHDC or aptX Lossless. "
                 + "None is connected, so it waits.\""));
+
+        // Bluetooth headphones whose codec Android has not named: without Nearby devices the card asks for it.
+        AudioDeviceInfo headphones = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(headphones, "mPort"), "mRole", AudioPort.ROLE_SINK);
+        shadowOf(audio).addOutputDevice(headphones, true);
+        until(session, "Android tells AETHER your headphones' codec only with Nearby devices.");
+        session.command("press Nearby Devices");
+        until(session, "allow android.permission.BLUETOOTH_CONNECT?");
+        session.command("press Allow");
+        until(session, "Android hasn't named your headphones' codec yet: it does when they connect.");
 
         AudioDeviceInfo dac = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
         ReflectionHelpers.setField(ReflectionHelpers.getField(dac, "mPort"), "mRole", AudioPort.ROLE_SINK);
