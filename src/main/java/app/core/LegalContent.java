@@ -281,6 +281,18 @@ public final class LegalContent implements te2 {
                         composer.k0(remembered4);
                     }
                     Button.button("Open", null, null, null, (ClickAction) remembered4, false, true, composer, 12582918, 110);
+                    // Beside the site's page, the in-app purge: "Erase", then "Touch Again" (ActionTask kind 0, ClearPanel's
+                    // two touches) runs LambdaAction kind 6, DataPurgeContinuation on the IO dispatcher.
+                    Object purge = composer.O();
+                    if (purge == empty) {
+                        LambdaAction purgeAll = new LambdaAction(MathUtils.rememberScope(composer), settings.app.getContainer(), settings, context,
+                                new androidx.lifecycle.MutableLiveData<>(), (byte) 6);
+                        purge = new ActionTask(purgeAll, StateFactory.mutableStateOf(Boolean.FALSE), (Object) StateFactory.mutableStateOf(Boolean.FALSE), (byte) 0);
+                        composer.k0(purge);
+                    }
+                    boolean armed = (Boolean) ((SettableValue) ((ActionTask) purge).first).getValue();
+                    String eraseLabel = (Boolean) ((SettableValue) ((ActionTask) purge).third).getValue() ? "Erased" : armed ? "Touch Again" : "Erase";
+                    Button.button(eraseLabel, null, null, null, (ClickAction) purge, armed, true, composer, 12582912, 78);
                     composer.r();
                     Modifier2 rowModifier5 = BaseState.insetBy(Padding.fillMaxWidth(modifier), 0.0f, 6.0f, 1);
                     mt5 rowPolicy5 = RememberHelper.rememberCached(StateFactory.DEFAULT_ARRANGEMENT, alignment, composer, 48);

@@ -1,9 +1,7 @@
 package app.aether.start
 
-import androidx.lifecycle.MutableLiveData
 import app.aether.AetherApp
 import app.aether.firebase.FirebaseBridge
-import app.core.DataPurgeContinuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -19,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Delete my data (job 27): the purge erases the cloud backup, signs out, clears the account and settings,
- * the library's tables and the caches, and reports "0 MB".
+ * Delete my data (job 27), from Settings' Privacy & Legal: Data Deletion's "Erase", touched twice, erases the cloud
+ * backup, signs out, clears the account and settings, the library's tables and the caches.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataPurgeStartTest {
@@ -32,7 +30,7 @@ class DataPurgeStartTest {
 
     @Test
     fun deleteMyDataErasesLocalAndCloudData() = runBlocking {
-        StartSession.startedBehindShield()
+        val session = StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val container = app.container
         val user = FirebaseBridge.ensureSignedIn()!!
@@ -42,11 +40,18 @@ class DataPurgeStartTest {
         container.trackDao.createPlaylist("Road Trip")
         container.mediaStore.preferences.edit().putBoolean("automix", true).apply()
         File(app.cacheDir, "artwork").apply { mkdirs() }.resolve("cover.jpg").writeText("jpeg")
-        val size = MutableLiveData<Any?>("12 MB")
 
-        DataPurgeContinuation(container, container.playerController, app, size).invoke(null)
-
-        assertEquals("0 MB", size.value)
+        session.command("press Profile")
+        session.command("press Settings")
+        ScreenWait.until(session, "\"Erase\"")
+        session.command("press Erase")
+        ScreenWait.until(session, "\"Touch Again\"")
+        session.command("press Touch Again")
+        ScreenWait.until(session, "\"Erased\"")
+        for (i in 0 until 100) {
+            if (FirebaseBridge.getCurrentUser() == null && app.cacheDir.list()!!.isEmpty()) break
+            session.command("wait 0.1")
+        }
         assertNull(FirebaseBridge.getCurrentUser())
         assertFalse(backup.get().await().exists())
         assertTrue(container.trackDao.playlists.first().isEmpty())
