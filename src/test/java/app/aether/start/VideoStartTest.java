@@ -65,14 +65,15 @@ public class VideoStartTest {
         session.command("press Full Screen");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, session.activity().getRequestedOrientation());
 
-        // In full screen a tap shows the overlay: its quality chip opens the picker, Exit Fullscreen goes back to portrait.
+        // In full screen a tap shows the overlay: its quality chip opens the picker; back leaves full screen, not the player.
         session.command("tap 0.5");
         session.command("press 720p");
         session.command("press 360p Data Saver");
         session.command("wait 1");
         assertTrue(client.getStreamCache().keySet().toString(), client.getStreamCache().containsKey(videoId + "|360"));
-        session.command("press Exit Fullscreen");
+        session.command("back");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
+        assertTrue(session.screen(), session.screen().contains("\"Full Screen\""));
     }
 
     /**
