@@ -75,7 +75,8 @@ internal class AetherTask private constructor(
             return
         }
         if (!isFullScreen || activity == null) return
-        val portrait = orientationLock!!.value as Boolean?
+        // The lock holds true for landscape (the full screen's rotate chip, ActionInvoker kind 5, flips it so).
+        val portrait = (orientationLock!!.value as Boolean?)?.not()
             ?: PlayerScreenKt.usesPortraitLayout(aspectRatioState!!.value as AspectRatio, state!!.aspectRatio.floatValue)
         activity.requestedOrientation =
             if (portrait) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE

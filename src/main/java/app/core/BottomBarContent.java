@@ -45,7 +45,7 @@ public final class BottomBarContent implements Function3 {
         }, false, true, c, 0, 0);
         boolean locked = this.orientationLock.getValue() != null;
         Button.pillButton(locked ? "Unlock Rotation" : "Rotate", null, null, null, () -> {
-            this.orientationLock.setValue(locked ? null : Boolean.FALSE);
+            this.orientationLock.setValue(locked ? null : Boolean.TRUE);
             if (this.host != null) {
                 this.host.setRequestedOrientation(locked ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);

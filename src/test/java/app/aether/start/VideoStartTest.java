@@ -65,8 +65,11 @@ public class VideoStartTest {
         session.command("press Full Screen");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, session.activity().getRequestedOrientation());
 
-        // In full screen a tap shows the overlay: its quality chip opens the picker; back leaves full screen, not the player.
+        // In full screen a tap shows the overlay: its rotate chip turns the screen to portrait, its quality chip opens the
+        // picker; back leaves full screen, not the player.
         session.command("tap 0.5");
+        session.command("press \u21bb");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
         session.command("press 720p");
         session.command("press 360p Data Saver");
         session.command("wait 1");
