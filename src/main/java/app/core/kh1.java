@@ -15,7 +15,7 @@ final class DialogWindowLayout extends a0 implements fs4 {
     public boolean secureFlagged;
     public boolean shouldCreateComposition;
     public final Window window;
-    public final sz4 content;
+    public final ParcelableState content;
 
     public DialogWindowLayout(Context context, Window window) {
         super(context);
@@ -46,7 +46,7 @@ final class DialogWindowLayout extends a0 implements fs4 {
     }
 
     @Override
-    public final gk7 b(View view, gk7 insets) {
+    public final WindowInsetsCompat b(View view, WindowInsetsCompat insets) {
         // Without edge-to-edge, the gaps around the child are reported as consumed insets. For
         // example, a child spanning 20..380 in a 400 wide layout consumes 20 on each side.
         if (!edgeToEdge) {
@@ -56,7 +56,7 @@ final class DialogWindowLayout extends a0 implements fs4 {
             int rightInset = Math.max(0, getWidth() - child.getRight());
             int bottomInset = Math.max(0, getHeight() - child.getBottom());
             if (leftInset != 0 || topInset != 0 || rightInset != 0 || bottomInset != 0) {
-                return insets.a_3.r(leftInset, topInset, rightInset, bottomInset);
+                return insets.impl.inset(leftInset, topInset, rightInset, bottomInset);
             }
         }
         return insets;
