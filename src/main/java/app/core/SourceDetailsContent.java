@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn; the first
  * commit has no body for it): one item a section, in the page's order, each the section piece that the build
  * holds: the account (AccountSection), Sound (SoundEffectsPanel), the source address field (AudioStatusScreensKt.SourceAddressField), Artists And Albums (MediaSectionContent),
- * Feel (FeelSettingsContent), Library (LibrarySection), Cloud (CloudSection) and Software Update (SoftwareUpdateContent). It is given every state the screen collects; the sections whose pieces are still
+ * Feel (FeelSettingsContent), Import & Export (LibrarySection), Cloud (CloudSection) and Software Update (SoftwareUpdateContent). It is given every state the screen collects; the sections whose pieces are still
  * out of the build (the music on this phone, the sources, storage, legal) read the rest.
  */
 public final class SourceDetailsContent implements ValueCallback {
@@ -107,7 +107,7 @@ public final class SourceDetailsContent implements ValueCallback {
         item(list, new MediaSectionContent(prefs, artistArt, (byte) 0));
         item(list, new FeelSettingsContent(prefs, haptics, reduceMotion, batterySaver, fullScreen, simpleGlass, accent, (byte) 0));
         item(list, (ComposableFunction3) (itemScope, composer, changed) -> {
-            AudioStatusScreensKt.SettingsSection("", "Library", MathUtils.composableLambda(-1208462114, new LibrarySection(exportLauncher, importLauncher), composer), (at0) composer, 0);
+            AudioStatusScreensKt.SettingsSection("", "Import & Export", MathUtils.composableLambda(-1208462114, new LibrarySection(exportLauncher, importLauncher), composer), (at0) composer, 0);
             return Unit.INSTANCE;
         });
         item(list, (ComposableFunction3) (itemScope, composer, changed) -> {
