@@ -2858,13 +2858,16 @@ public abstract class ComposeHelpers {
      * clears the result, resets the meter, marks listening and stores the new job.
      */
     public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context) {
-        startListening(scope, wi, wi1, wi2, wi3, app, context, null);
+        startListening(scope, wi, wi1, wi2, wi3, app, context, null, null);
     }
 
-    /** The same run over the phone's playback (a MediaProjection the user consented to) instead of the microphone. */
-    public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context, android.media.projection.MediaProjection projection) {
+    /**
+     * The same run over the phone's playback (a MediaProjection the user consented to) instead of the microphone, when
+     * given one; a found song also refreshes history, the identified history a page or the bubble shows.
+     */
+    public static final void startListening(kotlinx.coroutines.CoroutineScope scope, SettableValue wi, SettableValue wi1, SettableValue wi2, SettableValue wi3, AppContainer app, Context context, android.media.projection.MediaProjection projection, SettableValue history) {
         resetListening(wi, wi1, wi2, wi3);
-        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9, projection), 3));
+        wi.setValue(wn0.M(scope, null, new lf(app, context, wi2, wi3, wi1, null, (byte) 9, projection, history), 3));
     }
 
     /** What every listening run starts with: the last run cancelled, no result, the bars low, listening. */

@@ -70,7 +70,7 @@ public final class OverlayContentBody implements EffectFunction {
             return kotlin.Unit.INSTANCE;
         };
         be2 onRetry = () -> {
-            RecognizeOverlayActivity.startRecognition(viewModel, scope, uiState, resultState, overlayRequestedState, closingState,
+            RecognizeOverlayActivity.startRecognition(viewModel, scope, uiState, resultState, settingsState, closingState,
                     busyState, errorState, context);
             return kotlin.Unit.INSTANCE;
         };

@@ -61,7 +61,7 @@ public final class PrimaryResultCallback implements de2 {
             projection = manager != null ? manager.getMediaProjection(Activity.RESULT_OK, (Intent) data) : null;
         }
         if (projection != null || Boolean.TRUE.equals(audioPermissionState.getValue())) {
-            ComposeHelpers.startListening(scope, errorState, resultState, uiState, busyState, viewModel, context, projection);
+            ComposeHelpers.startListening(scope, errorState, resultState, uiState, busyState, viewModel, context, projection, (SettableValue) settingsState);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class SecondaryResultCallback implements de2 {
         boolean allowed = Boolean.TRUE.equals(granted);
         audioPermissionState.setValue(allowed);
         if (allowed) {
-            RecognizeOverlayActivity.startRecognition(viewModel, scope, uiState, resultState, overlayRequestedState, closingState,
+            RecognizeOverlayActivity.startRecognition(viewModel, scope, uiState, resultState, settingsState, closingState,
                     busyState, errorState, context);
         }
         return kotlin.Unit.INSTANCE;

@@ -34,10 +34,11 @@ public final class RecognizeOverlayActivity extends BaseActivity {
      * One listening run for the overlay's toggle (RecognizeToggleHandler): the recognition pipeline's own
      * (ComposeHelpers.startListening) captures the sound, asks the recogniser and publishes into result, with
      * its progress in capture, busy set while it listens and the run's job kept in job (a previous run is
-     * cancelled). mode and lock are the overlay's own states; the run reads neither.
+     * cancelled); a found song refreshes history, the overlay's identified history. lock is the overlay's own state; the
+     * run does not read it.
      */
     public static void startRecognition(AppContainer store, CoroutineScope scope, MutableValue capture, MutableValue result,
-            MutableValue mode, MutableValue lock, MutableValue busy, MutableValue job, Context context) {
-        ComposeHelpers.startListening(scope, job, result, capture, busy, store, context);
+            MutableValue history, MutableValue lock, MutableValue busy, MutableValue job, Context context) {
+        ComposeHelpers.startListening(scope, job, result, capture, busy, store, context, null, (app.core.SettableValue) history);
     }
 }

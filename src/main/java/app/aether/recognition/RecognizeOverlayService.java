@@ -111,7 +111,7 @@ public final class RecognizeOverlayService extends Service {
         android.media.projection.MediaProjection projection = currentRequest == null ? null
                 : ((MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE)).getMediaProjection(-1, currentRequest);
         if (projection == null) {
-            ComposeHelpers.startListening(overlayView.scope, job, status, state, listening, container, this);
+            ComposeHelpers.startListening(overlayView.scope, job, status, state, listening, container, this, null, results);
             return;
         }
         // The run starts as the page's does: listening, its bars low, until the capture reports.

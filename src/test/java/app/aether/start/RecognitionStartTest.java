@@ -102,6 +102,9 @@ public class RecognitionStartTest {
             bubble = service == null ? "" : UiTree.textOf(service.overlayView.root);
         }
         assertTrue(bubble, bubble.contains("Copper Sky"));
+        // The bubble's identified history holds the song it named.
+        RecognizeOverlayService service = (RecognizeOverlayService) session.service(RecognizeOverlayService.class.getName());
+        assertEquals("Copper Sky", ((Song) ((java.util.List) service.getHistory().getValue()).get(0)).title);
         assertTrue(page.isFinishing());
         assertTrue((Boolean) RecognizeOverlayService.P.getValue());
     }
