@@ -49,6 +49,8 @@ public final class DownloadHandler extends Handler {
                 notMetRequirements = message.arg1;
                 downloads.clear();
                 for (DownloadEntry entry : storage.loadAll()) {
+                    // As media3's, the list holds no finished (completed or failed) download: the index keeps those.
+                    if (entry.state == 3 || entry.state == 4) continue;
                     // Nothing runs after a restart, so a download left running is queued again.
                     if (entry.state == 2 || entry.state == 7) {
                         entry = entry.with(0, entry.progress);
@@ -116,8 +118,14 @@ public final class DownloadHandler extends Handler {
 
     private void remove(String id) {
         int index = indexOf(id);
-        if (index < 0) return;
-        DownloadEntry entry = downloads.remove(index);
+        DownloadEntry entry = index >= 0 ? downloads.remove(index) : null;
+        if (entry == null) {
+            // A finished download is only in the index.
+            for (DownloadEntry stored : storage.loadAll()) {
+                if (stored.id.equals(id)) entry = stored;
+            }
+        }
+        if (entry == null) return;
         Task task = running.remove(id);
         if (task != null) task.writer.cancel();
         // The kept bytes go with the download.
@@ -140,7 +148,11 @@ public final class DownloadHandler extends Handler {
         }
         long length = task.failure == null && task.length < 0L ? task.bytesCached : task.length;
         DownloadEntry entry = downloads.get(index).with(state, new DownloadEntry.Progress(task.bytesCached, length));
-        downloads.set(index, entry);
+        if (state == 0) {
+            downloads.set(index, entry);
+        } else {
+            downloads.remove(index);
+        }
         storage.put(entry);
     }
 

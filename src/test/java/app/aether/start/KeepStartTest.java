@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Behind the shield check, keeping a song (what "Keep on this phone" asks of the download manager)
- * runs KeepService with its progress notification until the song is kept, and its cover is kept; with the content server
+ * Behind the shield check, the album page's "Keep on this phone" runs KeepService with its progress notification until
+ * the album's songs are kept (the Library's Kept mode lists them), and a song's cover is kept; with the content server
  * stopped, the kept song still plays; a keep that fails is told on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,24 +56,29 @@ public class KeepStartTest {
     public void aKeptSongPlaysWithTheServerStopped() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        until(session, "\"Harbour Lights\"");
-        session.command("press Harbour Lights");
-        untilPlaying(session, container.playerController);
-        session.command("press Pause");
-        Track compass = (Track) state(container).queue.get(1);
-        assertEquals("Paper Compass", compass.title);
-
-        container.downloadManager.add(Collections.singletonList(compass));
+        until(session, "\"Night Ferry \u2022 The Lanterns \u2022 2019\"");
+        session.command("press Night Ferry \u2022 The Lanterns \u2022 2019");
+        until(session, "(Keep on this phone)");
+        session.command("press Keep on this phone");
+        Track compass = null;
         Notification progress = null;
-        for (int i = 0; i < 200 && status(container, compass) != DownloadState.Kept; i++) {
+        for (int i = 0; i < 200 && (compass == null || status(container, compass) != DownloadState.Kept); i++) {
             session.command("wait 0.1");
             Service keep = session.service(KeepService.class.getName());
             if (progress == null && keep != null) {
                 progress = shadowOf(keep).getLastForegroundNotification();
             }
+            for (Object info : ((Map<?, ?>) container.downloadManager.downloadState.getValue()).values()) {
+                compass = "Paper Compass".equals(((DownloadInfo) info).track.title) ? ((DownloadInfo) info).track : compass;
+            }
         }
-        assertEquals(DownloadState.Kept, status(container, compass));
         assertEquals(KeepService.CHANNEL, progress.getChannelId());
+        // The album's songs stay kept: the keeps' progress loop, once a second, finds no finished download.
+        session.command("wait 2");
+        session.command("press Library");
+        session.command("toggle Kept");
+        String kept = until(session, "\"Paper Compass\"");
+        assertTrue(kept, kept.contains("(Kept on this phone)"));
         java.io.File cover = app.core.CloseUtil.coverFile(RuntimeEnvironment.getApplication(), compass.trackId);
         for (int i = 0; i < 50 && cover.length() == 0; i++) session.command("wait 0.1");
         assertTrue("the kept song's cover is kept", cover.length() > 0);
