@@ -111,7 +111,7 @@ public final class ComposeUtils {
     /**
      * A track's options sheet (SectionItems' kind 11; its body is the project's, written here from its callers): the
      * first commit's TrackOptionsSheet on the page its remembered state names (Main first, as the player's sheet
-     * opens), for the track with no playlist around it; dismiss closes it, withPlayback shows the playback rows.
+     * opens), for the track with no playlist around it and with its keep state; dismiss closes it, withPlayback shows the playback rows.
      */
     public static void bindTrackMenu(Track track, ClickAction dismiss, Boolean withPlayback, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -133,10 +133,12 @@ public final class ComposeUtils {
         ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
         AppContainer container = navigator.getContext();
         float speed = ((Number) BaseState.collectAsState(AutomixState.playbackSpeed, c).getValue()).floatValue();
+        // The song's keep state, for the menu's Remove / Cancel / Retry Offline Download row (as the player's sheet hands it).
+        Object download = ((java.util.Map) BaseState.collectAsState(container.downloadManager.downloadState, c).getValue()).get(new TrackId(track.trackId));
         Object shown = ((SettableValue) page).getValue();
         c.startReplaceGroup(shown != null ? 7 : 8);
         if (shown != null) {
-            new TrackOptionsSheet(track, null, null, false, container.app, dismiss::invoke, (LayoutProvider) scope, container, navigator, null, null,
+            new TrackOptionsSheet(track, null, null, false, container.app, dismiss::invoke, (LayoutProvider) scope, container, navigator, (DownloadInfo) download, null,
                     Boolean.TRUE.equals(withPlayback), (wi4) page, (wi4) listen, speed, java.util.Collections.emptyList(), null, null, null)
                     .composeContent(SheetScope.INSTANCE, shown, c, 0);
         }

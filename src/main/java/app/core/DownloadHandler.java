@@ -120,12 +120,15 @@ public final class DownloadHandler extends Handler {
         int index = indexOf(id);
         DownloadEntry entry = index >= 0 ? downloads.remove(index) : null;
         if (entry == null) {
-            // A finished download is only in the index.
+            // A finished download is only in the index: as in media3, it is listed as being removed (5) first.
             for (DownloadEntry stored : storage.loadAll()) {
                 if (stored.id.equals(id)) entry = stored;
             }
+            if (entry == null) return;
+            List<DownloadEntry> removing = new ArrayList<>(downloads);
+            removing.add(entry.with(5, entry.progress));
+            mainHandler.obtainMessage(0, removing).sendToTarget();
         }
-        if (entry == null) return;
         Task task = running.remove(id);
         if (task != null) task.writer.cancel();
         // The kept bytes go with the download.

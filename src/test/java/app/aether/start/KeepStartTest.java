@@ -4,6 +4,7 @@ import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the album page's "Keep on this phone" runs KeepService with its progress notification until
  * the album's songs are kept (the Library's Kept mode lists them), and a song's cover is kept; with the content server
- * stopped, the kept song still plays; a keep that fails is told on the main screen.
+ * stopped, the kept song still plays, and a kept song's More removes it; a keep that fails is told on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the other test stops the server
@@ -68,9 +69,7 @@ public class KeepStartTest {
             if (progress == null && keep != null) {
                 progress = shadowOf(keep).getLastForegroundNotification();
             }
-            for (Object info : ((Map<?, ?>) container.downloadManager.downloadState.getValue()).values()) {
-                compass = "Paper Compass".equals(((DownloadInfo) info).track.title) ? ((DownloadInfo) info).track : compass;
-            }
+            compass = kept(container, "Paper Compass");
         }
         assertEquals(KeepService.CHANNEL, progress.getChannelId());
         // The album's songs stay kept: the keeps' progress loop, once a second, finds no finished download.
@@ -88,6 +87,14 @@ public class KeepStartTest {
         untilPlaying(session, container.playerController);
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Paper Compass\""));
+
+        // The Kept list's first song (the newest kept) leaves the phone through its More.
+        Track tide = kept(container, "Slow Tide");
+        session.command("press More");
+        until(session, "\"Remove Offline Download\"");
+        session.command("press Remove Offline Download");
+        for (int i = 0; i < 50 && status(container, tide) != null; i++) session.command("wait 0.1");
+        assertNull(status(container, tide));
     }
 
     /**
@@ -126,6 +133,16 @@ public class KeepStartTest {
 
     private static CurrentTrackHolder state(AppContainer container) {
         return (CurrentTrackHolder) container.playerController.state.getValue();
+    }
+
+    /** The song of that title among the download states, or null. */
+    private static Track kept(AppContainer container, String title) {
+        for (Object info : ((Map<?, ?>) container.downloadManager.downloadState.getValue()).values()) {
+            if (title.equals(((DownloadInfo) info).track.title)) {
+                return ((DownloadInfo) info).track;
+            }
+        }
+        return null;
     }
 
     private static DownloadState status(AppContainer container, Track track) {
