@@ -83,7 +83,8 @@ public class DownloadManagerTest {
         DownloadEntry done = null;
         while (done == null && System.currentTimeMillis() < deadline) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (Object item : manager.downloads) {
+            // A finished download leaves the current list, as in media3; the index keeps it.
+            for (Object item : manager.storage.loadAll()) {
                 DownloadEntry entry = (DownloadEntry) item;
                 if (entry.state == 3) done = entry;
             }
