@@ -4,6 +4,7 @@ import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Behind the shield check, keeping a song (what "Keep on this phone" asks of the download manager)
- * runs KeepService with its progress notification until the song is kept, and its cover is kept; with the content server
- * stopped, the kept song still plays; a keep that fails is told on the main screen.
+ * Behind the shield check, the album page's "Keep on this phone" runs KeepService with its progress notification until
+ * the album's songs are kept (the Library's Kept mode lists them), and a song's cover is kept; with the content server
+ * stopped, the kept song still plays, and a kept song's More removes it; a keep that fails is told on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the other test stops the server
@@ -56,24 +57,27 @@ public class KeepStartTest {
     public void aKeptSongPlaysWithTheServerStopped() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        until(session, "\"Harbour Lights\"");
-        session.command("press Harbour Lights");
-        untilPlaying(session, container.playerController);
-        session.command("press Pause");
-        Track compass = (Track) state(container).queue.get(1);
-        assertEquals("Paper Compass", compass.title);
-
-        container.downloadManager.add(Collections.singletonList(compass));
+        until(session, "\"Night Ferry \u2022 The Lanterns \u2022 2019\"");
+        session.command("press Night Ferry \u2022 The Lanterns \u2022 2019");
+        until(session, "(Keep on this phone)");
+        session.command("press Keep on this phone");
+        Track compass = null;
         Notification progress = null;
-        for (int i = 0; i < 200 && status(container, compass) != DownloadState.Kept; i++) {
+        for (int i = 0; i < 200 && (compass == null || status(container, compass) != DownloadState.Kept); i++) {
             session.command("wait 0.1");
             Service keep = session.service(KeepService.class.getName());
             if (progress == null && keep != null) {
                 progress = shadowOf(keep).getLastForegroundNotification();
             }
+            compass = kept(container, "Paper Compass");
         }
-        assertEquals(DownloadState.Kept, status(container, compass));
         assertEquals(KeepService.CHANNEL, progress.getChannelId());
+        // The album's songs stay kept: the keeps' progress loop, once a second, finds no finished download.
+        session.command("wait 2");
+        session.command("press Library");
+        session.command("toggle Kept");
+        String kept = until(session, "\"Paper Compass\"");
+        assertTrue(kept, kept.contains("(Kept on this phone)"));
         java.io.File cover = app.core.CloseUtil.coverFile(RuntimeEnvironment.getApplication(), compass.trackId);
         for (int i = 0; i < 50 && cover.length() == 0; i++) session.command("wait 0.1");
         assertTrue("the kept song's cover is kept", cover.length() > 0);
@@ -83,6 +87,14 @@ public class KeepStartTest {
         untilPlaying(session, container.playerController);
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Paper Compass\""));
+
+        // The Kept list's first song (the newest kept) leaves the phone through its More.
+        Track tide = kept(container, "Slow Tide");
+        session.command("press More");
+        until(session, "\"Remove Offline Download\"");
+        session.command("press Remove Offline Download");
+        for (int i = 0; i < 50 && status(container, tide) != null; i++) session.command("wait 0.1");
+        assertNull(status(container, tide));
     }
 
     /**
@@ -121,6 +133,16 @@ public class KeepStartTest {
 
     private static CurrentTrackHolder state(AppContainer container) {
         return (CurrentTrackHolder) container.playerController.state.getValue();
+    }
+
+    /** The song of that title among the download states, or null. */
+    private static Track kept(AppContainer container, String title) {
+        for (Object info : ((Map<?, ?>) container.downloadManager.downloadState.getValue()).values()) {
+            if (title.equals(((DownloadInfo) info).track.title)) {
+                return ((DownloadInfo) info).track;
+            }
+        }
+        return null;
     }
 
     private static DownloadState status(AppContainer container, Track track) {
