@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /* Continuation state for CombinedFlow.collect. */
 public final class CollectContinuation9 extends ContinuationBase {
 
@@ -9,7 +11,7 @@ public final class CollectContinuation9 extends ContinuationBase {
 
     public int label;
 
-    public CollectContinuation9(CombinedFlow flow, ContinuationLink continuation) {
+    public CollectContinuation9(CombinedFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ResumableCall extends ContinuationBase {
     public StatsCollector owner;
@@ -18,6 +19,6 @@ public final class ResumableCall extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // Re-enters firstMatching with null arguments; the work continues from state saved in this
         // object.
-        return LayoutHelper.firstMatching(null, null, this);
+        return FlowKt.first(null, null, this);
     }
 }

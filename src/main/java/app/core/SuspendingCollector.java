@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCollector extends ContinuationBase {
   public final CombinedFlow collector;
   public int labelState;
   public Object result;
   public StatsCollector savedCollector;
 
-  public SuspendingCollector(CombinedFlow collector, SuspendCallback continuation) {
+  public SuspendingCollector(CombinedFlow collector, Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }
