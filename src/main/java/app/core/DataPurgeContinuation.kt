@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import androidx.room3.withWriteTransaction
 import app.aether.firebase.FirebaseBridge
 import app.aether.player.KeepService
@@ -26,7 +25,7 @@ class DataPurgeContinuation private constructor(
     private val third: Any?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(owner: AppContainer, cache: PlayerController, context: Context, scope: MutableLiveData<Any?>) :
+    constructor(owner: AppContainer, cache: PlayerController, context: Context, scope: MutableLiveData) :
         this(3, scope, owner, cache, context)
 
     constructor(catalog: CatalogRepository, id: String) : this(2, catalog, id, null, null)
@@ -57,8 +56,7 @@ class DataPurgeContinuation private constructor(
     private suspend fun purgeAll() {
         val owner = first as AppContainer
         val cache = second as PlayerController
-        @Suppress("UNCHECKED_CAST")
-        val scope = captured as MutableLiveData<Any?>
+        val scope = captured as MutableLiveData
 
         // The cloud backup is deleted before sign-out.
         FirebaseBridge.deleteCloudBackup()

@@ -82,7 +82,7 @@ public final class LambdaAction implements ClickAction {
                 AppContainer nx = (AppContainer) this.third;
                 PlayerController w = (PlayerController) this.fourth;
                 Context context = (Context) this.second;
-                androidx.lifecycle.MutableLiveData wi = (androidx.lifecycle.MutableLiveData) this.fifth;
+                MutableLiveData wi = (MutableLiveData) this.fifth;
                 CollectionUtils.launch(j, kotlinx.coroutines.Dispatchers.getIO(), new DataPurgeContinuation(nx, w, context, wi), 2);
                 return kotlin.Unit.INSTANCE;
             }

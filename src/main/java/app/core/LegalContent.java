@@ -23,6 +23,8 @@ public final class LegalContent implements te2 {
     public final byte kind;
     public final Context context;
     public final PlayerController settings;
+    /** The Settings list's storage text (SourceDetailsContent's storageUsage): the purge writes its "0 MB" there. */
+    public SettableValue storage;
 
     /**
      * kind is not checked. Every value other than 0, negative bytes included, takes the rows
@@ -32,6 +34,11 @@ public final class LegalContent implements te2 {
         this.kind = kind;
         this.context = context;
         this.settings = settings;
+    }
+
+    public LegalContent(Context context, PlayerController settings, SettableValue storage, byte kind) {
+        this(context, settings, kind);
+        this.storage = storage;
     }
 
     // kind 0 renders the section frame, any other kind renders its rows
@@ -51,7 +58,7 @@ public final class LegalContent implements te2 {
                     // Each pass builds a new LegalContent of kind 1 that shares this context and
                     // settings. It is handed to composableLambda under key 1150600732, and all the
                     // rows are drawn by that nested instance.
-                    AudioStatusScreensKt.SectionWithContent("X", "Privacy & Legal", MathUtils.composableLambda(1150600732, new LegalContent(this.context, settings, (byte) 1), composer), composer, 438);
+                    AudioStatusScreensKt.SectionWithContent("X", "Privacy & Legal", MathUtils.composableLambda(1150600732, new LegalContent(this.context, settings, this.storage, (byte) 1), composer), composer, 438);
                 } else {
                     composer.U();
                 }
@@ -286,7 +293,7 @@ public final class LegalContent implements te2 {
                     Object purge = composer.O();
                     if (purge == empty) {
                         LambdaAction purgeAll = new LambdaAction(MathUtils.rememberScope(composer), settings.app.getContainer(), settings, context,
-                                new androidx.lifecycle.MutableLiveData<>(), (byte) 6);
+                                (MutableLiveData) storage, (byte) 6);
                         purge = new ActionTask(purgeAll, StateFactory.mutableStateOf(Boolean.FALSE), (Object) StateFactory.mutableStateOf(Boolean.FALSE), (byte) 0);
                         composer.k0(purge);
                     }

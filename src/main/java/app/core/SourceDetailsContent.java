@@ -123,7 +123,7 @@ public final class SourceDetailsContent implements ValueCallback {
             AudioStatusScreensKt.ClearPanel("Storage", (String) storageUsage.getValue(), clearStorage, (at0) composer, 0);
             return Unit.INSTANCE;
         });
-        item(list, new LegalContent(context, container.playerController, (byte) 0));
+        item(list, new LegalContent(context, container.playerController, storageUsage, (byte) 0));
         item(list, new UiBlock(context, container, (byte) 17));
         return Unit.INSTANCE;
     }

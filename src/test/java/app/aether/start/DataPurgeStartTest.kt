@@ -18,7 +18,8 @@ import java.io.File
 
 /**
  * Delete my data (job 27), from Settings' Privacy & Legal: Data Deletion's "Erase", touched twice, erases the cloud
- * backup, signs out, clears the account and settings, the library's tables and the caches.
+ * backup, signs out, clears the account and settings, the library's tables and the caches;
+ * Settings' Storage row then reads "0 MB".
  */
 @RunWith(RobolectricTestRunner::class)
 class DataPurgeStartTest {
@@ -39,15 +40,18 @@ class DataPurgeStartTest {
         assertTrue(backup.get().await().exists())
         container.trackDao.createPlaylist("Road Trip")
         container.mediaStore.preferences.edit().putBoolean("automix", true).apply()
-        File(app.cacheDir, "artwork").apply { mkdirs() }.resolve("cover.jpg").writeText("jpeg")
+        File(app.cacheDir, "artwork").apply { mkdirs() }.resolve("cover.jpg").writeBytes(ByteArray(3 shl 20))
 
         session.command("press Profile")
         session.command("press Settings")
         ScreenWait.until(session, "\"Erase\"")
+        ScreenWait.until(session, "\"3 MB\"")
         session.command("press Erase")
         ScreenWait.until(session, "\"Touch Again\"")
         session.command("press Touch Again")
         ScreenWait.until(session, "\"Erased\"")
+        // The Storage row reads the purge's result.
+        ScreenWait.until(session, "\"0 MB\"")
         for (i in 0 until 100) {
             if (FirebaseBridge.getCurrentUser() == null && app.cacheDir.list()!!.isEmpty()) break
             session.command("wait 0.1")
