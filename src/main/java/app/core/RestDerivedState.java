@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A calculation over a SwipeAnimationState; kind 0 is isAtRest's derivation: the swipe is at rest
- * while it is neither dragged nor animating toward an anchor. Kind 15 is the track options panel's dismiss (SectionItems
+ * A calculation over a SwipeAnimationState; kind 0 is isAtRest's derivation: the panel rests
+ * open, at its end anchor (its callers close it then, or hold the player's video while the queue covers it). Kind 15 is the track options panel's dismiss (SectionItems
  * kind 11): the swipe goes back to its start.
  */
 public final class RestDerivedState implements ClickAction {
@@ -23,6 +23,6 @@ public final class RestDerivedState implements ClickAction {
         if (kind != 0) {
             throw new IllegalStateException("RestDerivedState kind " + kind + " has no body");
         }
-        return !state.isAnimating() && !state.anchorState.isRunning();
+        return state.getPosition() >= 1.0F;
     }
 }

@@ -32,7 +32,8 @@ public final class ShelfSectionView {
         }
         for (Object item : items) {
             TitledItem card = (TitledItem) item;
-            String subtitle = card.getSubtitle();
+            // A song's line is its title alone, as the lists show it (its own subtitle when set).
+            String subtitle = card instanceof Track ? ((Track) card).subtitle : card.getSubtitle();
             String text = subtitle == null || subtitle.isEmpty() ? card.getTitle() : card.getTitle() + " \u2022 " + subtitle;
             ClickAction open = card instanceof Track ? () -> {
                 PlayerController.setQueueAt(navigator.getContext().playerController, songs, songs.indexOf(card), 0);

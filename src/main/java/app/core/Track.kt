@@ -64,7 +64,8 @@ data class Track(
 
     override fun getLocation(): ArtworkSource = artwork
 
-    override fun getSubtitle(): String? = subtitle
+    /** The line under the title (the player's full-screen title block, a song card): the artists when no subtitle is set. */
+    override fun getSubtitle(): String? = subtitle ?: getArtistNames().ifEmpty { null }
 
     override fun getTitle(): String = title
 

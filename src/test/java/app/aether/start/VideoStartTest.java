@@ -65,9 +65,12 @@ public class VideoStartTest {
         session.command("press Full Screen");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, session.activity().getRequestedOrientation());
 
-        // In full screen a tap shows the overlay: its rotate chip turns the screen to portrait, its quality chip opens the
+        // In full screen a tap shows the overlay: its title block names the artist and, while the song plays, its play
+        // button reads Pause; its rotate chip turns the screen to portrait, its quality chip opens the
         // picker; back leaves full screen, not the player.
         session.command("tap 0.5");
+        String full = session.screen();
+        assertTrue(full, full.contains("\"Harbour Lights (Video)\"\n\"The Lanterns\"") && full.contains("\"\u00ab 10s\"\n(Previous) [button]\n(Pause)"));
         session.command("press \u21bb");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
         session.command("press 720p");
