@@ -300,7 +300,7 @@ class StreamSource(
         }
     }
 
-    private suspend fun searchTracks(query: String): Outcome<List<AddonTrack>> {
+    suspend fun searchTracks(query: String): Outcome<List<AddonTrack>> {
         val base = buildUrl(listOf("search")) ?: return ErrorResult(AddressError("address"))
         val url = base.newBuilder().addQueryParameter("q", query).build()
         val result = request(url) { body -> Success(AddonJson.decodeTracks(body)) }

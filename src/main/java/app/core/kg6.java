@@ -4,7 +4,7 @@ final class DataLoadContinuation extends ry0 {
     public int label;
     public String firstText;
     public String secondText;
-    public s5 handle;
+    public Insights handle;
     public String thirdText;
     public int index;
     public Object result;
@@ -21,6 +21,6 @@ final class DataLoadContinuation extends ry0 {
         // Setting the sign bit marks this as a resumed call. c receives placeholder arguments and
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.recognizer.c(null, 0, null, null, null, this);
+        return this.recognizer.postSignature(null, 0, null, null, null, this);
     }
 }
