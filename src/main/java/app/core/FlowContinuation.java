@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.k01;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.ry0;
 
 public final class FlowContinuation extends ry0 {
@@ -19,6 +19,6 @@ public final class FlowContinuation extends ry0 {
       this.label |= Integer.MIN_VALUE;
       this.collector.collectAndBind(null, this);
       // Reports suspension whatever collectAndBind returns.
-      return k01.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }
