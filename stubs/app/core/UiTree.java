@@ -140,12 +140,13 @@ public final class UiTree {
     }
 
     /**
-     * The last node, in drawing order, whose pointer input takes every touch: only controls inside it
-     * can be reached, as nothing under it gets a touch.
+     * The last node, in drawing order, whose pointer input takes every touch (or is a dialog's scrim, whose tap
+     * dismisses it): only controls inside it can be reached, as nothing under it gets a touch.
      */
     private static void blocking(ComposeViewNode node, ComposeViewNode[] top) {
         for (Modifier2 element : node.elements()) {
-            if (element instanceof PointerInputElement && ((PointerInputElement) element).handler == PointerHandlers.consumeAll) {
+            if (element instanceof PointerInputElement && (((PointerInputElement) element).handler == PointerHandlers.consumeAll
+                    || ((PointerInputElement) element).handler instanceof ScrimTapHandler)) {
                 top[0] = node;
             }
         }

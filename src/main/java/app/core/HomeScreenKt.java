@@ -1415,7 +1415,7 @@ public abstract class HomeScreenKt {
                     submit = new ActionFunction(dialogVisible, nav2, scope, queryInput, submittedQuery, selectedFilter, container, (byte) 3);
                     composer.updateRememberedValue(submit);
                 }
-                RecordCache.searchDialog(onDismiss, (Lambda1) submit, composer, 0);
+                ComposeHelpers.showRecognitionScreen(onDismiss, (Lambda1) submit, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1376768426);

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Discover page's header item (SearchScreenContent's "head"): the search bar over the typed query (ActionButtonsKt,
- * its hint while empty, Clear while not), focused through the page's requester; its keyboard's Search key submits the
- * query (HomeScreenKt.submitSearch), its focus goes into the page's focused state, and a spinner shows while the
- * suggestions load.
+ * its hint while empty, Clear while not, else the mic "Recognize song", which opens the page's recognition screen),
+ * focused through the page's requester; its keyboard's Search key submits the query (HomeScreenKt.submitSearch), its
+ * focus goes into the page's focused state, and a spinner shows while the suggestions load.
  */
 public final class SearchHeaderContent implements ComposableFunction3 {
     public final ObservedState rise;
@@ -72,8 +72,12 @@ public final class SearchHeaderContent implements ComposableFunction3 {
                 return kotlin.Unit.INSTANCE;
             }
         };
+        Callback onRecognize = () -> {
+            dialogVisible.setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        };
         ActionButtonsKt.SearchBar((String) this.input.getValue(), onValueChange, onSearch, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, this.focus,
-                onFocusChange, null, null, impl, 0);
+                onFocusChange, null, onRecognize, impl, 0);
         if ((Boolean) this.loading.getValue()) {
             Loader.spinner(null, 48.0F, impl, 48, 5);
         }

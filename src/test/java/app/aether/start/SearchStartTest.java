@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search from the main screen, behind the shield check: the Discover tab (its explore shelves and moods), its field (its query kept in the search history), and a launch's search extra. */
+/** Search from the main screen, behind the shield check: the Discover tab (its explore shelves and moods), its field (its query kept in the search history), its mic, and a launch's search extra. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStartTest {
 
@@ -75,6 +75,19 @@ public class SearchStartTest {
         until(session, "Ways In");
         String screen = until(session, "AI Picks");
         assertTrue(screen, screen.substring(screen.indexOf("AI Picks"), screen.indexOf("Ways In")).contains("\"Winter Orchard\""));
+    }
+
+    @Test
+    public void theSearchBarsMicNamesTheSongHeardAndSearchesIt() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        session.command("press Discover");
+        until(session, "(Recognize song)");
+        session.command("hear sa0000004");
+        session.command("press Recognize song");
+        until(session, "\"Done\"");
+        session.command("press Search");
+        String screen = until(session, "\"Songs\"");
+        assertTrue(screen, screen.contains("[field: Copper Sky Mira Vale]") && screen.contains("\"Copper Sky\"") && !screen.contains("\"Done\""));
     }
 
     @Test
