@@ -111,7 +111,9 @@ public final class ComposeUtils {
     /**
      * A track's options sheet (SectionItems' kind 11; its body is the project's, written here from its callers): the
      * first commit's TrackOptionsSheet on the page its remembered state names (Main first, as the player's sheet
-     * opens), for the track with no playlist around it and with its keep state; dismiss closes it, withPlayback shows the playback rows.
+     * opens), for the track with its keep state; dismiss closes it, withPlayback shows the playback rows. A song picked
+     * on a main-source playlist's page (not in the player) has that playlist around it, with the main source as owner
+     * and the account's session, so the menu's edit row (TrackMenuContent) shows for it: sign in, or remove it.
      */
     public static void bindTrackMenu(Track track, ClickAction dismiss, Boolean withPlayback, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -135,10 +137,15 @@ public final class ComposeUtils {
         float speed = ((Number) BaseState.collectAsState(AutomixState.playbackSpeed, c).getValue()).floatValue();
         // The song's keep state, for the menu's Remove / Cancel / Retry Offline Download row (as the player's sheet hands it).
         Object download = ((java.util.Map) BaseState.collectAsState(container.downloadManager.downloadState, c).getValue()).get(new TrackId(track.trackId));
+        Object route = ((BackStackEntry) ListUtils.last(navigator.getEventSink().backStack())).route;
+        String owner = container.dataSources.getMainSource().getId();
+        String playlistId = !Boolean.TRUE.equals(withPlayback) && route instanceof PlaylistDestination
+                && ((PlaylistDestination) route).value.startsWith(owner + ":") ? ((PlaylistDestination) route).value : null;
+        boolean signedIn = BaseState.collectAsState(container.prefs.sessionState, c).getValue() != null;
         Object shown = ((SettableValue) page).getValue();
         c.startReplaceGroup(shown != null ? 7 : 8);
         if (shown != null) {
-            new TrackOptionsSheet(track, null, null, false, container.app, dismiss::invoke, (LayoutProvider) scope, container, navigator, (DownloadInfo) download, null,
+            new TrackOptionsSheet(track, playlistId != null ? owner : null, playlistId, signedIn, container.app, dismiss::invoke, (LayoutProvider) scope, container, navigator, (DownloadInfo) download, null,
                     Boolean.TRUE.equals(withPlayback), (wi4) page, (wi4) listen, speed, java.util.Collections.emptyList(), null, null, null)
                     .composeContent(SheetScope.INSTANCE, shown, c, 0);
         }

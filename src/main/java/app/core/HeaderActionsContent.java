@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The playlist header's action row (PlaylistContent): the song list's actions over the playlist's songs, Shuffle,
- * Play, Add to queue and the keep button, keyed by the playlist's id. The other captured values are kept as the
- * header hands them in.
+ * Play, Add to queue and the keep button, keyed "id|playlist" (the kept collection's key SyncManager.fetchTracks reads).
+ * The other captured values are kept as the header hands them in.
  */
 public final class HeaderActionsContent implements ComposableFunction2 {
     public final wi4 flagOne;
@@ -47,7 +47,7 @@ public final class HeaderActionsContent implements ComposableFunction2 {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            SongListComposables.songActionRow(tracks, null, null, playlistId, true, null, impl, 0, 0);
+            SongListComposables.songActionRow(tracks, null, null, playlistId + "|playlist", true, null, impl, 0, 0);
         } else {
             impl.skipToGroupEnd();
         }
