@@ -36,7 +36,7 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
     /** The permission that lets the app read the phone's audio. */
     public final String audioPermission = Build.VERSION.SDK_INT >= 33
             ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
-    /** The phone's songs, as last read; null until the library is first read. */
+    /** The phone's songs and videos, as last read; null until the library is first read. */
     public final MutableStateFlow tracks = StateFlowKt.MutableStateFlow(null);
     /** The phone's music folders (FolderCount: relative path and songs in it), as last read; null until read. */
     public final MutableStateFlow scanFolders = StateFlowKt.MutableStateFlow(null);
@@ -126,6 +126,7 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
                 }
             };
             context.getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, observer);
+            context.getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, observer);
         }
         refresh();
     }
@@ -136,8 +137,8 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
     }
 
     /**
-     * Reads the phone's songs (music rows, by title) into tracks. A failed query (no permission, no
-     * media store) keeps what was read before.
+     * Reads the phone's songs (music rows, by title), then its videos, into tracks. A failed query of the
+     * songs (no permission, no media store) keeps what was read before.
      */
     public void reloadLibrary() {
         List<Track> found = new ArrayList<>();
@@ -165,6 +166,21 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
             }
         } catch (RuntimeException e) {
             return;
+        }
+        // The phone's videos ("local:vid_<row>"), after the songs; a failed query (no video access) leaves them out.
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns, null,
+                null, MediaStore.Video.Media.TITLE)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String title = cursor.getString(1);
+                String artist = cursor.getString(2);
+                List<Artist> artists = artist == null ? Collections.emptyList()
+                        : Collections.singletonList(new Artist(artist, null));
+                found.add(new Track(sourceId + ":vid_" + cursor.getLong(0), title == null ? "" : title, artists, null,
+                        cursor.isNull(4) ? null : cursor.getLong(4), null, MediaKind.VIDEO, false, null, null, true, null,
+                        null, 8 | 32 | 128 | 256 | 512 | 2048 | 4096 | 8192));
+            }
+        } catch (RuntimeException e) {
+            // the songs stand alone
         }
         List<FolderCount> counts = new ArrayList<>();
         for (java.util.Map.Entry<String, Integer> entry : folders.entrySet()) {

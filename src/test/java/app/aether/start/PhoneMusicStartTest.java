@@ -22,18 +22,20 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Music on this phone (job 18): the start asks for the media permission; once the listener grants it, the
- * phone's music (the device's media store) is read, the Library's Phone mode shows it in the library rows (Songs,
- * Videos and an album tile, then its folders' tiles) and the album's tile and the folder's open their songs.
+ * phone's music and videos (the device's media store) are read, the Library's Phone mode shows them in the library
+ * rows (Songs, Videos and an album tile, then its folders' tiles) and the album's tile and the folder's open their songs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMusicStartTest {
 
-    /** The device's media store: one song in Music/June. */
+    /** The device's media store: one song in Music/June, one video in Movies. */
     public static class PhoneMediaStore extends android.content.ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor songs = new MatrixCursor(new String[]{"_id", "title", "artist", "album", "duration", "relative_path"});
-            songs.addRow(new Object[]{41L, "Kitchen Radio", "June Avenue", "Small Hours", 184000L, "Music/June/"});
+            boolean videos = uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            songs.addRow(videos ? new Object[]{7L, "Beach Clip", "June Avenue", null, 12000L, "Movies/"}
+                    : new Object[]{41L, "Kitchen Radio", "June Avenue", "Small Hours", 184000L, "Music/June/"});
             return songs;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -64,7 +66,7 @@ public class PhoneMusicStartTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
 
         String rows = until(session, "\"Small Hours\"");
-        assertTrue(rows, rows.contains("\"1 song\"") && rows.contains("\"0 videos\""));
+        assertTrue(rows, rows.contains("\"1 song\"") && rows.contains("\"1 video\""));
         session.command("press Small Hours");
         String album = until(session, "\"Kitchen Radio\"");
         assertTrue(album, album.contains("\"Small Hours\"") && album.contains("\"Play\"") && album.contains("\"Kitchen Radio\"\n  \"June Avenue\""));
