@@ -41,7 +41,7 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
     /** The phone's music folders (FolderCount: relative path and songs in it), as last read; null until read. */
     public final MutableStateFlow scanFolders = StateFlowKt.MutableStateFlow(null);
 
-    /** Each phone song's folder (its relative path, no trailing slash), by track id, as the last reading found it. */
+    /** Each listed phone song's folder (its relative path, no trailing slash), by track id, as the last reading found it. */
     public final MutableStateFlow trackFolders = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     /** Which folders count (the folder page's choices); all of them at first. */
     public final MutableStateFlow excludedFolders = StateFlowKt.MutableStateFlow(FolderFilter.ALL);
@@ -137,13 +137,15 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
     }
 
     /**
-     * Reads the phone's songs (music rows, by title), then its videos, into tracks. A failed query of the
-     * songs (no permission, no media store) keeps what was read before.
+     * Reads the phone's songs (music rows, by title) in the chosen folders, then its videos, into tracks; every
+     * folder's songs are counted in scanFolders. A failed query of the songs (no permission, no media store) keeps
+     * what was read before.
      */
     public void reloadLibrary() {
         List<Track> found = new ArrayList<>();
         java.util.Map<String, Integer> folders = new java.util.TreeMap<>();
         java.util.Map<String, String> folderOf = new java.util.HashMap<>();
+        FolderFilter filter = (FolderFilter) excludedFolders.getValue();
         String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
                 MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.RELATIVE_PATH};
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
@@ -157,6 +159,9 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
                 String album = cursor.getString(3);
                 String folder = cursor.isNull(5) ? "" : cursor.getString(5).replaceAll("/+$", "");
                 folders.merge(folder, 1, Integer::sum);
+                if (!filter.includes(folder)) {
+                    continue;
+                }
                 List<Artist> artists = artist == null ? Collections.emptyList()
                         : Collections.singletonList(new Artist(artist, null));
                 folderOf.put(sourceId + ":" + cursor.getLong(0), folder);
@@ -191,8 +196,12 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
         scanFolders.setValue(counts);
     }
 
+    /** Chooses the folders whose songs count, and reads the library again under the choice. */
     public void setFolderFilter(FolderFilter filter) {
         excludedFolders.setValue(filter);
+        if (canScan()) {
+            refresh();
+        }
     }
 
     /** Whether the phone's songs may be read: the audio permission is granted. */

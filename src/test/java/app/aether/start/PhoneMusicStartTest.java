@@ -2,6 +2,7 @@ package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Music on this phone (job 18): the start asks for the media permission; once the listener grants it, the
  * phone's music and videos (the device's media store) are read, the Library's Phone mode shows them in the library
- * rows (Songs, Videos and an album tile, then its folders' tiles) and the album's tile and the folder's open their songs.
+ * rows (Songs, Videos and an album tile, then its folders' tiles) and the album's tile and the folder's open their songs;
+ * a folder left out of the choice leaves its songs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMusicStartTest {
@@ -86,5 +88,14 @@ public class PhoneMusicStartTest {
         assertTrue(choice, choice.contains("\"All Folders\"\n  \"1\""));
         session.command("toggle Music");
         until(session, "\"0 chosen\"");
+        // Only the chosen folders are read: the library lists Music's song no more.
+        session.command("back");
+        session.command("toggle Phone");
+        until(session, "\"Choose Phone Audio Folders.\"");
+        for (int i = 0; i < 100 && session.screen().contains("Kitchen Radio"); i++) {
+            Thread.sleep(50);
+            session.command("wait 0");
+        }
+        assertFalse(session.screen(), session.screen().contains("Kitchen Radio"));
     }
 }
