@@ -107,5 +107,11 @@ public class RecognitionStartTest {
         assertEquals("Copper Sky", ((Song) ((java.util.List) service.getHistory().getValue()).get(0)).title);
         assertTrue(page.isFinishing());
         assertTrue((Boolean) RecognizeOverlayService.P.getValue());
+        // Settings' Song Search "Off" stops the bubble.
+        session.command("press Profile");
+        session.command("press Settings");
+        ScreenWait.until(session, "\"Off\"");
+        session.command("press Off");
+        assertFalse((Boolean) RecognizeOverlayService.P.getValue());
     }
 }

@@ -440,7 +440,7 @@ public final class StartSession {
         return service == null ? null : service.get();
     }
 
-    /** Hands each service start the app asked for to its service (PlaybackService is the one already made). */
+    /** Hands each service start the app asked for to its service (PlaybackService is the one already made), and ends those that stopped themselves. */
     @SuppressWarnings("unchecked")
     private void deliverStartedServices() {
         Application app = RuntimeEnvironment.getApplication();
@@ -462,6 +462,9 @@ public final class StartSession {
             }
             service.get().onStartCommand(started, 0, ++startId);
         }
+        // A service that stopped itself is destroyed (PlaybackService stays: the session holds it bound).
+        services.values().removeIf(service -> service != playbackService && shadowOf(service.get()).isStoppedBySelf()
+                && service.destroy() != null);
     }
 
     /**
