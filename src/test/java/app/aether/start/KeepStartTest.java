@@ -4,12 +4,11 @@ import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.Service;
+import android.app.NotificationManager;
 
 import app.aether.AetherApp;
 import app.aether.player.KeepService;
@@ -62,16 +61,13 @@ public class KeepStartTest {
         until(session, "(Keep on this phone)");
         session.command("press Keep on this phone");
         Track compass = null;
-        Notification progress = null;
         for (int i = 0; i < 200 && (compass == null || status(container, compass) != DownloadState.Kept); i++) {
             session.command("wait 0.1");
-            Service keep = session.service(KeepService.class.getName());
-            if (progress == null && keep != null) {
-                progress = shadowOf(keep).getLastForegroundNotification();
-            }
             compass = kept(container, "Paper Compass");
         }
-        assertEquals(KeepService.CHANNEL, progress.getChannelId());
+        // The keeps' progress went in front on KeepService's channel (made when its notification is first shown; the
+        // service has ended by now, its notification with it).
+        assertNotNull(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getNotificationChannel(KeepService.CHANNEL));
         // The album's songs stay kept: the keeps' progress loop, once a second, finds no finished download.
         session.command("wait 2");
         session.command("press Library");

@@ -444,6 +444,7 @@ public final class StartSession {
     @SuppressWarnings("unchecked")
     private void deliverStartedServices() {
         Application app = RuntimeEnvironment.getApplication();
+        endStoppedServices();
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if (started.getComponent() == null || !app.getPackageName().equals(started.getComponent().getPackageName())) {
                 continue;
@@ -462,9 +463,16 @@ public final class StartSession {
             }
             service.get().onStartCommand(started, 0, ++startId);
         }
-        // A service that stopped itself is destroyed (PlaybackService stays: the session holds it bound).
-        services.values().removeIf(service -> service != playbackService && shadowOf(service.get()).isStoppedBySelf()
-                && service.destroy() != null);
+        endStoppedServices();
+    }
+
+    /** Destroys each service that stopped itself (PlaybackService stays: the session holds it bound); a later start makes a new one. */
+    private void endStoppedServices() {
+        for (String name : new java.util.ArrayList<>(services.keySet())) {
+            if (services.get(name) != playbackService && shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
+        }
     }
 
     /**
