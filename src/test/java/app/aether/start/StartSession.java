@@ -440,10 +440,11 @@ public final class StartSession {
         return service == null ? null : service.get();
     }
 
-    /** Hands each service start the app asked for to its service (PlaybackService is the one already made). */
+    /** Hands each service start the app asked for to its service (PlaybackService is the one already made), and ends those that stopped themselves. */
     @SuppressWarnings("unchecked")
     private void deliverStartedServices() {
         Application app = RuntimeEnvironment.getApplication();
+        endStoppedServices();
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if (started.getComponent() == null || !app.getPackageName().equals(started.getComponent().getPackageName())) {
                 continue;
@@ -461,6 +462,16 @@ public final class StartSession {
                 services.put(name, service);
             }
             service.get().onStartCommand(started, 0, ++startId);
+        }
+        endStoppedServices();
+    }
+
+    /** Destroys each service that stopped itself (PlaybackService stays: the session holds it bound); a later start makes a new one. */
+    private void endStoppedServices() {
+        for (String name : new java.util.ArrayList<>(services.keySet())) {
+            if (services.get(name) != playbackService && shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
         }
     }
 
