@@ -137,6 +137,13 @@ public final class StandInServer {
                     answer = watchNext(body);
                     break;
                 case "browse":
+                    // The account's own pages answer only a signed-in request (its cookie holds SID and SAPISID).
+                    String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
+                    if (ACCOUNT_PAGES.contains(String.valueOf(body.get("browseId")))
+                            && !(cookie.contains("SID=") && cookie.contains("SAPISID="))) {
+                        sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
+                        return;
+                    }
                     answer = browse(body, base);
                     if (answer == null) {
                         sendJson(ex, 404, map("error", map("code", 404, "status", "NOT_FOUND")));
@@ -287,8 +294,31 @@ public final class StandInServer {
     }
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
+    /** The signed-in account's pages: its library's playlists and its Liked Music. */
+    static final List<String> ACCOUNT_PAGES = List.of("FEmusic_liked_playlists", "VLLM");
+
     Object browse(Map<String, Object> body, String base) {
         String browseId = String.valueOf(body.get("browseId"));
+        if (browseId.equals("FEmusic_liked_playlists")) {
+            // The account's library: the genres' mixes (each opens as "VL" + the genre's playlist id).
+            List<Object> cards = new ArrayList<>();
+            for (String genre : genres()) {
+                Track first = tracks.stream().filter(t -> t.genre.equals(genre)).findFirst().get();
+                long count = tracks.stream().filter(t -> t.genre.equals(genre)).count();
+                cards.add(twoRowItem(genre + " Mix", "Mix \u2022 " + count + " songs", "VL" + first.playlistId(), base));
+            }
+            return page(list(grid("Playlists", cards)));
+        }
+        if (browseId.equals("VLLM")) {
+            // The account's Liked Music: each album's first song.
+            List<Object> songs = new ArrayList<>();
+            for (List<Track> album : group(true).values()) {
+                songs.add(songItem(album.get(0), base));
+            }
+            Map<String, Object> answer = page(list(map("musicPlaylistShelfRenderer", map("contents", songs))));
+            answer.put("header", map("musicDetailHeaderRenderer", map("title", runs(text("Liked Music")))));
+            return answer;
+        }
         if (browseId.equals("FEmusic_home") || browseId.equals("FEmusic_explore")) {
             List<Object> shelves = new ArrayList<>();
             Map<String, List<Track>> byAlbum = group(true);

@@ -1,11 +1,13 @@
 package app.core;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine SignInActivity starts on the IO dispatcher once a session is sealed, over the app's
- * container (the files call it ImportTask, a name ImportTask.kt's constructors do not fit). No code in
- * the tree shows what it brings in for the new account, so it does nothing.
+ * container (the files call it ImportTask, a name ImportTask.kt's constructors do not fit): the new
+ * account's content comes in, its liked songs (as the empty liked list's Sync brings them, LikedSongsSync)
+ * and its library's playlists and mixes (AccountPlaylistRepository.flushPendingChanges saves them here).
  */
 public final class AccountImportTask implements EffectFunction {
     public final AppContainer container;
@@ -16,6 +18,7 @@ public final class AccountImportTask implements EffectFunction {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        LikedSongsSync.launch((CoroutineScope) scope, container);
+        return container.getRecents().flushPendingChanges((Continuation) continuation);
     }
 }
