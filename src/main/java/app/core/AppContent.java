@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import app.aether.ui.account.SignInActivity;
 
 import kotlin.Unit;
@@ -29,8 +31,9 @@ public final class AppContent implements EffectFunction {
     }
 
     /**
-     * MainActivity's content: provides the container (AppLocals), the reduced-motion setting
-     * (MotionLocals), the player's controller (PlayerLocals) and whether to show the intro (AppLocals.intro, which the
+     * MainActivity's content: provides the container (AppLocals), reduced motion (MotionLocals: the
+     * system's animator scale or the Feel settings' Reduce Motion), the haptics helper that follows the
+     * Feel settings' Haptics (TextComposables.localHaptics), the player's controller (PlayerLocals) and whether to show the intro (AppLocals.intro, which the
      * home feed reads) to the main screen. previewMode is not passed on: no screen reads it.
      */
     public static void render(AppContainer container, boolean intro, boolean reduceMotion, boolean previewMode, UiComposer composer, int changed) {
@@ -38,10 +41,19 @@ public final class AppContent implements EffectFunction {
         composerImpl.startRestartGroup(-1420301123);
         if (composerImpl.shouldExecute(changed & 1, true)) {
             composerImpl.startProvider(AppLocals.localAppContainer, container);
-            composerImpl.startProvider(MotionLocals.reduceMotion, reduceMotion);
+            PrefsStore prefs = container.mediaStore;
+            boolean motionOff = (Boolean) UiHelpers.collectAsState(prefs.reduceMotion, composerImpl).getValue();
+            composerImpl.startProvider(MotionLocals.reduceMotion, reduceMotion || motionOff);
+            Object haptics = composerImpl.rememberedValue();
+            if (haptics == EmptyValues.EMPTY) {
+                haptics = new HapticFeedbackHelper((View) composerImpl.consume(AndroidLocals.localView), () -> prefs.haptics.getValue());
+                composerImpl.updateRememberedValue(haptics);
+            }
+            composerImpl.startProvider(TextComposables.localHaptics, haptics);
             composerImpl.startProvider(PlayerLocals.LocalController, container.playerController);
             composerImpl.startProvider(AppLocals.intro, intro);
             MainScreenKt.MainScreen(0, composerImpl);
+            composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();

@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+import android.view.ViewGroup;
+
 import app.aether.AetherApp;
 import app.core.ComposeViewNode;
 import app.core.ShieldState;
@@ -19,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 /** The Settings page's Sound section: turning Loudness on stores the preference the player's normaliser follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +119,34 @@ public class SettingsPageTest {
         // The footer's maker line opens the site.
         session.command("press Lumen Labs \u00a9 2026 \u00b7 All Rights Reserved");
         assertTrue(printed.toString(), printed.toString().contains("android.intent.action.VIEW https://site.example" + System.lineSeparator()));
+    }
+
+    @Test
+    public void hapticsAndReduceMotionReachWhatTheySteer() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
+        StartSession session = StartSession.startedBehindShield();
+        View host = ((ViewGroup) session.activity().findViewById(android.R.id.content)).getChildAt(0);
+        session.command("press Profile");
+        session.command("press Settings");
+        // A press's haptic (the Source Address row gives the default one) follows Haptics.
+        assertTrue(choose(UiTree.host().root, "Haptics", "Off"));
+        session.command("press Source Address");
+        assertEquals(-1, shadowOf(host).lastHapticFeedbackPerformed());
+        session.command("press Cancel");
+        assertTrue(choose(UiTree.host().root, "Haptics", "On"));
+        session.command("press Source Address");
+        assertEquals(HapticFeedbackConstants.CONFIRM, shadowOf(host).lastHapticFeedbackPerformed());
+        session.command("press Cancel");
+        // With Reduce Motion on, the player's artwork does not follow the phone's tilt (no gravity listener).
+        assertTrue(choose(UiTree.host().root, "Reduce Motion", "On"));
+        session.command("press Listen");
+        ScreenWait.until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        ScreenWait.untilPlaying(session, ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController);
+        session.command("press Open player");
+        session.command("wait 1");
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     /** Turns on the segment labelled option in the smallest node whose text starts with row. */
