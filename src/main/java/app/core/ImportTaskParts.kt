@@ -1,6 +1,7 @@
 package app.core
 
 import com.google.firebase.auth.FirebaseUser
+import kotlinx.coroutines.flow.first
 
 // The names ImportTask.kt's kinds 4 to 7 read, settled at the tree's classes where it has them (nothing creates
 // ImportTask yet).
@@ -59,46 +60,25 @@ typealias AuthUserImpl = FirebaseUser
 
 val FirebaseUser.info: FirebaseUser get() = this
 
-/** What the profile sync (kind 5) reads: settings, the account, the account cache, the library and the downloads. */
-interface ProfileManager {
-    val settings: ProfileSettings
-    val cache: ProfileCache
-    val library: ProfileLibrary
-    val downloads: ProfileDownloads
-    fun currentAccount(): ProfileAccount?
-}
+/**
+ * What the profile sync (kind 5) reads: the app's container, which SignInActivity hands it once a session is sealed.
+ * Its settings are the app's preferences (AppContainer.settings) (the profile name; cloud sync is on unless the profile sync is disabled,
+ * SyncFlags), the account is the cached YouTube Music one (no e-mail), the cache the preferences store (MainViewModel.cache), the library the
+ * saved playlists and the downloads the songs kept on the phone.
+ */
+typealias ProfileManager = AppContainer
 
-interface ProfileSettings {
-    val cloudSync: ReadOnlyStateCell
-    val displayName: ReadOnlyStateCell
-}
+val PrefsStore.displayName: StateCell get() = profileName
+val PrefsStore.cloudSync: StateCell get() = StateCell(!SyncFlags.disabled)
 
-interface ProfileAccount {
-    val name: String?
-    val email: String?
-    val photo: ProfilePhoto?
-}
+fun AppContainer.currentAccount(): AccountInfo? = prefs.cachedAccount.value as AccountInfo?
+val AccountInfo.name: String? get() = displayName
+val AccountInfo.email: String? get() = null
+val AccountInfo.photo: ArtworkSource? get() = artwork
 
-fun interface ProfilePhoto {
-    fun url(size: Int): String?
-}
+val LibraryRepository.repository: LibraryRepository get() = this
+suspend fun LibraryRepository.loadLibrary(): Marker4 = Success(playlists.first())
 
-interface ProfileCache {
-    val preferences: android.content.SharedPreferences
-}
-
-interface ProfileLibrary {
-    val repository: ProfileLibraryRepository
-}
-
-fun interface ProfileLibraryRepository {
-    suspend fun loadLibrary(): Marker4
-}
-
-interface ProfileDownloads {
-    val store: ProfileDownloadStore
-}
-
-interface ProfileDownloadStore {
-    val items: kotlinx.coroutines.flow.StateFlow<Map<*, *>>
-}
+val AppContainer.downloads: TrackDownloadManager get() = downloadManager
+val TrackDownloadManager.store: MediaStoreHelper get() = repository
+val MediaStoreHelper.items: ReadOnlyStateFlow get() = tracksFlow

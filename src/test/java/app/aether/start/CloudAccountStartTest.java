@@ -60,6 +60,19 @@ public class CloudAccountStartTest {
         assertEquals(registered.getUid(), user.getUid());
         assertEquals(user, run((scope, cont) -> bridge.ensureSignedIn(cont)));
 
+        // Connecting YouTube Music (a pasted cookie) syncs the cloud profile: the users document is written.
+        session.command("press Sign In");
+        session.command("press Advanced \u00b7 Import Session Cookie");
+        session.command("type = SID=s1; SAPISID=p1 ");
+        session.command("press Verify & Connect");
+        DocumentSnapshot synced = null;
+        for (int i = 0; i < 100 && (synced == null || !synced.exists()); i++) {
+            session.command("wait 0.1");
+            synced = (DocumentSnapshot) run((scope, cont) ->
+                    kotlinx.coroutines.tasks.TasksKt.await(bridge.firestoreDb().collection("users").document(user.getUid()).get(), cont));
+        }
+        assertEquals("Aether Listener", synced.getString("displayName"));
+
         bridge.setTelemetryEnabled(true);
         assertEquals(Boolean.TRUE, run((scope, cont) -> bridge.syncUserProfile(user.getUid(), "Listener", "@listener", email, null, true, 3, -2, false, cont)));
         DocumentSnapshot profile = (DocumentSnapshot) run((scope, cont) ->
