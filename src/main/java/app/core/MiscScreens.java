@@ -63,16 +63,21 @@ public final class MiscScreens {
         impl.end(false);
     }
 
-    /** The liked songs (the library's Liked tile opens it): as the library's Liked mode lists them. */
+    /** The liked songs (the library's Liked tile opens it): the first commit's liked header, ScreenLambda variant 3 (their list or Sync). */
     public static final void Favorites(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(3);
         ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
         java.util.List liked = (java.util.List) BaseState.collectAsState(chart.getContext().trackDao.getLikedTracks(),
                 java.util.Collections.emptyList(), impl, 48).getValue();
+        Object scope = impl.rememberedValue();
+        if (scope == UiComposerDefaults.EMPTY) {
+            scope = MathUtils.rememberScope(impl);
+            impl.updateRememberedValue(scope);
+        }
         impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-        Text.text("Liked", TextStyles.TITLE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-        LibraryScreens.likedSongs(impl, chart, liked);
+        new ScreenLambda(null, liked, chart.getContext(), (LayoutProvider) scope, chart).invoke(new ContentScope() {
+        }, impl, 0);
         impl.end(true);
         impl.end(false);
     }

@@ -5,15 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AccountStore;
-import app.core.LibraryRepository;
-import app.core.ResourceRef;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,32 +68,20 @@ public class AccountEntryTest {
         assertTrue(!session.screen().contains("require SAPISID/SID"));
         session.command("press Verify & Connect");
         assertEquals("SID=s1; SAPISID=p1", store.session.getValue());
-        // The account's content comes in: its Liked Music (the Library's "Liked" tile) and its library's mixes.
-        session.command("wait 3");
+        // The account's Liked Music comes in by the liked page's Sync (the Library's "Liked" tile opens it).
+        ScreenWait.until(session, "Signed in. Tap to sign out.");
         session.command("back");
         session.command("press Library");
-        ScreenWait.until(session, "\"Liked\"\n\"3 songs\"");
-        assertEquals("[Electronic Mix, Folk Mix, Indie Mix]", savedPlaylistTitles());
+        ScreenWait.until(session, "\"Liked\"");
+        session.command("press Liked");
+        ScreenWait.until(session, "(Sync)");
+        session.command("press Sync");
+        ScreenWait.until(session, "\"Liked Songs\"\n  \"3 songs\"");
         // The next start unseals it; a payload that no longer unseals is dropped.
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         assertEquals("SID=s1; SAPISID=p1", new AccountStore(app).session.getValue());
         store.prefs.edit().putString("sealed", "AAAAAAAAAAAAAAAAAAAAAAAAAAAA").commit();
         assertEquals(null, new AccountStore(app).session.getValue());
         assertTrue(!store.prefs.contains("sealed"));
-    }
-
-    private static String savedPlaylistTitles() throws InterruptedException {
-        LibraryRepository library = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().trackDao;
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 100 && titles.size() < 3; i++) {
-            Thread.sleep(50);
-            titles.clear();
-            for (Object playlist : (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, next) -> FlowKt.first(library.getSavedPlaylists(), next))) {
-                titles.add(((ResourceRef) playlist).title);
-            }
-        }
-        titles.sort(null);
-        return titles.toString();
     }
 }

@@ -48,9 +48,9 @@ public class LibraryPageStartTest {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Library");
         until(session, "\"Library\"");
-        // The playlists' Liked tile opens the liked songs' own page (no library modes on it).
+        // The playlists' Liked tile opens the liked songs' own page (no library modes on it): empty, its Sync.
         session.command("press Liked");
-        String favorites = until(session, "\"No liked songs yet\"");
+        String favorites = until(session, "(Sync)");
         assertTrue(favorites, !favorites.contains("\"Kept\""));
         session.command("back");
         until(session, "\"Library\"");

@@ -57,7 +57,6 @@ import app.core.InsetsPadding;
 import app.core.FunctionRef;
 import app.core.IconViews;
 import app.core.IconType;
-import app.core.AccountImportTask;
 import app.core.ImportTask;
 import app.core.TaggedFunction3;
 import app.core.Key2;
@@ -1121,7 +1120,6 @@ public final class SignInActivity extends BaseActivity {
             // resets it too (ActionTask's clock.refresh()).
             container.clock.clearCache();
             CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-            ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new AccountImportTask(container, null), 3);
             // The first commit's ImportTask over the container: its kind 5 syncs the cloud profile (the users document).
             ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new ImportTask(container), 3);
             setConnected(true);
