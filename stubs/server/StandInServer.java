@@ -293,10 +293,10 @@ public final class StandInServer {
                         map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items))))))))))));
     }
 
-    /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     /** The signed-in account's pages: its library's playlists and its Liked Music. */
     static final List<String> ACCOUNT_PAGES = List.of("FEmusic_liked_playlists", "VLLM");
 
+    /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     Object browse(Map<String, Object> body, String base) {
         String browseId = String.valueOf(body.get("browseId"));
         if (browseId.equals("FEmusic_liked_playlists")) {

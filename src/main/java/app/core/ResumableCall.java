@@ -17,7 +17,7 @@ public final class ResumableCall extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters firstMatching with null arguments; the work continues from state saved in this
+        // Re-enters first with null arguments; the work continues from state saved in this
         // object.
         return FlowKt.first(null, null, this);
     }

@@ -18,7 +18,7 @@ final class DataLoadContinuation extends ry0 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call. c receives placeholder arguments and
+        // Setting the sign bit marks this as a resumed call. postSignature receives placeholder arguments and
         // this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.recognizer.postSignature(null, 0, null, null, null, this);
