@@ -293,22 +293,12 @@ public final class StandInServer {
                         map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items))))))))))));
     }
 
-    /** The signed-in account's pages: its library's playlists and its Liked Music. */
-    static final List<String> ACCOUNT_PAGES = List.of("FEmusic_liked_playlists", "VLLM");
+    /** The signed-in account's pages: its Liked Music. */
+    static final List<String> ACCOUNT_PAGES = List.of("VLLM");
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     Object browse(Map<String, Object> body, String base) {
         String browseId = String.valueOf(body.get("browseId"));
-        if (browseId.equals("FEmusic_liked_playlists")) {
-            // The account's library: the genres' mixes (each opens as "VL" + the genre's playlist id).
-            List<Object> cards = new ArrayList<>();
-            for (String genre : genres()) {
-                Track first = tracks.stream().filter(t -> t.genre.equals(genre)).findFirst().get();
-                long count = tracks.stream().filter(t -> t.genre.equals(genre)).count();
-                cards.add(twoRowItem(genre + " Mix", "Mix \u2022 " + count + " songs", "VL" + first.playlistId(), base));
-            }
-            return page(list(grid("Playlists", cards)));
-        }
         if (browseId.equals("VLLM")) {
             // The account's Liked Music: each album's first song.
             List<Object> songs = new ArrayList<>();
