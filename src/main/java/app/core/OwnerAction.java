@@ -2,7 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.Job;
 
-public final class OwnerAction implements Callback {
+public final class OwnerAction implements ClickAction {
     public final byte kind;
     public final PlaylistImporter owner;
 

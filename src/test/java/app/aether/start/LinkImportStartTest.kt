@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Import from a link (the Library's import dialog; the import TaskRunner's last kind runs): a public YouTube Music playlist of the
  * content server becomes a local playlist; a second run adds nothing twice; a link that names no
- * playlist says why.
+ * playlist says why, and Try Another asks again.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkImportStartTest {
@@ -27,7 +27,7 @@ class LinkImportStartTest {
     }
 
     @Test
-    fun aPlaylistLinkBringsItsSongsInOnce() = runBlocking {
+    fun aPlaylistLinkBringsItsSongsInOnce(): Unit = runBlocking {
         val session = StartSession.startedBehindShield()
         val container = (RuntimeEnvironment.getApplication() as AetherApp).container
         val importer = container.getArtistArt()
@@ -50,7 +50,14 @@ class LinkImportStartTest {
         assertEquals(listOf(0, 3), listOf(again.added, again.alreadyThere))
         assertEquals(1, container.trackDao.playlists.first().count { it.title == "Indie Mix" })
 
-        importer.fetch("https://example.com/not-a-playlist")
+        // A link that names no playlist says why, and Try Another brings the link field back.
+        session.command("press Done")
+        session.command("press Bring Playlists In")
+        session.command("type Spotify, Apple Music Or YouTube=https://example.com/not-a-playlist")
+        session.command("press Bring It In")
+        ScreenWait.until(session, "\"Try Another\"")
         assertTrue((importer.playlistState.value as ImportError).message.startsWith("Paste the link"))
+        session.command("press Try Another")
+        ScreenWait.until(session, "\"Bring It In\"")
     }
 }
