@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
  * (UiTree.tap / UiTree.drag) plays a tap or a drag to them. Positions are in px of a node [width]
  * by [height] px, at density 1.
  */
-class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Threshold, GestureScope {
+class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Threshold, GestureScope, InputScope {
     override val size get() = IntSize(width, height)
     override val density get() = 1f
     override val viewConfiguration = DensityViewConfiguration(density)

@@ -26,9 +26,13 @@ object MixerStatus {
     /**
      * Compose's detectTapGestures(onDoubleTap, onLongPress, onPress, onTap) under the name the video frame's gesture
      * layer (SyncPointerHandler) calls, over the pointer stand-in: a tap reaches onTap with its position, and a second
-     * tap within 300 ms of the last one reaches onDoubleTap instead, when there is one. The stand-in plays no long press
-     * or press tracking, so onLongPress and onPress are never called. It registers and returns at once.
+     * tap within 300 ms of the last one reaches onDoubleTap instead, when there is one (the start plays each tap to a
+     * new scope, so the last tap's time and the area's double-tap kind are kept here). The stand-in plays no long press or press tracking, so
+     * onLongPress and onPress are never called. It registers and returns at once.
      */
+    private var lastTap = 0L
+    private var lastTapKind: Class<*>? = null
+
     @JvmStatic
     fun detectDrags(
         scope: Threshold,
@@ -39,14 +43,14 @@ object MixerStatus {
         continuation: Continuation<*>?,
         defaults: Int,
     ): Any {
-        var lastTap = 0L
         (scope as PointerScope).detectTaps { x, y ->
             val now = SystemClock.uptimeMillis()
-            if (onDoubleTap != null && lastTap != 0L && now - lastTap <= 300L) {
-                lastTap = 0L
+            if (onDoubleTap != null && lastTapKind == onDoubleTap.javaClass && now - lastTap <= 300L) {
+                lastTapKind = null
                 onDoubleTap.invoke(Offset(x, y))
             } else {
                 lastTap = now
+                lastTapKind = onDoubleTap?.javaClass
                 onTap?.invoke(Offset(x, y))
             }
         }

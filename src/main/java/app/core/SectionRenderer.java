@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.geometry.Offset;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -214,7 +216,7 @@ public final class SectionRenderer implements Function1 {
                 final SettableValue lockNotice = (SettableValue) fourth;
                 final AppContainer container = (AppContainer) fifth;
                 final SettableValue seekState = (SettableValue) sixth;
-                final TapOffset tapOffset = (TapOffset) object;
+                final Offset tapOffset = (Offset) object;
                 // While locked, a tap only raises the lock notice and never seeks or toggles the
                 // queue.
                 if (PlayerScreenKt.readBooleanState(lockedState)) {
@@ -222,18 +224,17 @@ public final class SectionRenderer implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Tap position is compared against the left and right thirds of the width.
-                final float tapX = Float.intBitsToFloat((int)(tapOffset.value >> 32));
-                // The high 32 bits of lastUpdateTime, read as an int, give the width the tap is
-                // compared with. tapX is the float packed into the high 32 bits of
-                // tapOffset.value.
-                final long lastUpdateTime = ((PointerInputNode) inputScope).lastUpdateTime;
+                final float tapX = Float.intBitsToFloat((int)(tapOffset.getPackedValue() >> 32));
+                // The area's width is the pointer scope's. tapX is the float packed into the high
+                // 32 bits of the tap's offset.
+                final int width = ((PointerScope) inputScope).width;
                 // For example, with width 1000 the tap seeks back below 350 and seeks forward
                 // above 650. From 350 to 650 inclusive it toggles the queue.
-                if (tapX < (int)(lastUpdateTime >> 32) * 0.35f) {
+                if (tapX < width * 0.35f) {
                     PlayerScreenKt.seekBackward(container, seekState);
                     return Unit.INSTANCE;
                 }
-                if (Float.intBitsToFloat((int)(tapOffset.value >> 32)) > (int)(lastUpdateTime >> 32) * 0.65f) {
+                if (Float.intBitsToFloat((int)(tapOffset.getPackedValue() >> 32)) > width * 0.65f) {
                     PlayerScreenKt.seekForward(container, seekState);
                     return Unit.INSTANCE;
                 }

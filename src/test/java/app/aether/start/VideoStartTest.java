@@ -71,6 +71,12 @@ public class VideoStartTest {
         session.command("tap 0.5");
         String full = session.screen();
         assertTrue(full, full.contains("\"Harbour Lights (Video)\"\n\"The Lanterns\"") && full.contains("\"\u00ab 10s\"\n(Previous) [button]\n(Pause)"));
+        // Lock Screen hides the controls; a double tap on the locked screen brings up its unlock chip, which unlocks it.
+        session.command("press Lock Screen");
+        session.command("tap Screen Locked 0.5");
+        session.command("tap Screen Locked 0.5");
+        session.command("press Unlock");
+        assertTrue(session.screen(), session.screen().contains("\"Unlocked\"") && session.screen().contains("(Lock Screen)"));
         session.command("press \u21bb");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
         session.command("press 720p");
