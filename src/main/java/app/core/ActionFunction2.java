@@ -199,7 +199,7 @@ public final class ActionFunction2 implements ComposeFunction, Lambda1 {
                         // 0.86 by 0.5; both reach 1 at progress 1.
                         animatable32.setScaleX(panelOpen ? 0.6F * floatValue4 + 0.4F : 0.14F * floatValue4 + 0.86F);
                         animatable32.setScaleY(panelOpen ? 0.2F * floatValue4 + 0.8F : floatValue4 * 0.5F + 0.5F);
-                        // With flag the factor is 0 at rest and 1 while moving; without it, alpha
+                        // With flag the factor is 0 while the swipe panel is out and 1 while it is closed; without it, alpha
                         // fades as the swipe position goes from 0 to 1.
                         float f3 = flag ? swipeState.isAtRest() ? 0.0F : 1.0F : 1.0F - MathUtils.clamp(swipeState.getPosition(), 0.0F, 1.0F);
                         // Progress reaches full alpha at 1 / 1.8, about 0.56.

@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * A calculation over a SwipeAnimationState; kind 0 is isAtRest's derivation: the panel rests
- * open, at its end anchor (its callers close it then, or hold the player's video while the queue covers it). Kind 15 is the track options panel's dismiss (SectionItems
+ * A calculation over a SwipeAnimationState; kind 0 is isAtRest's derivation: the panel is out,
+ * anywhere past its closed anchor (its callers close it then, hold the player's video while the queue covers it, and keep
+ * the player's lyrics overlay, which is dragged and slides with the panel, while it shows). Kind 15 is the track options panel's dismiss (SectionItems
  * kind 11): the swipe goes back to its start.
  */
 public final class RestDerivedState implements ClickAction {
@@ -23,6 +24,6 @@ public final class RestDerivedState implements ClickAction {
         if (kind != 0) {
             throw new IllegalStateException("RestDerivedState kind " + kind + " has no body");
         }
-        return state.getPosition() >= 1.0F;
+        return state.getPosition() > 0.0F;
     }
 }
