@@ -3,8 +3,8 @@ package app.core;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind 0: the player's video button (PlayerControls): a haptic tick, then the video toggle flips (the player
- * screen's video frame follows it). The other captured values are kept as the caller hands them in.
+ * Kind 0: the player's video button (PlayerControls): a haptic tick, then the song-video setting it shows flips (the
+ * player screen's video frame follows it). The other captured values are kept as the caller hands them in.
  */
 public final class PlaybackActionsLambda implements ClickAction {
     public final HapticFeedbackHelper haptics;
@@ -34,7 +34,7 @@ public final class PlaybackActionsLambda implements ClickAction {
             throw new IllegalStateException("PlaybackActionsLambda kind " + kind + " has no body");
         }
         haptics.performDefaultHaptic();
-        videoOn.setValue(!((Boolean) videoOn.getValue()));
+        container.mediaStore.setValue(!((Boolean) videoOn.getValue()));
         return UnitValue.INSTANCE;
     }
 }

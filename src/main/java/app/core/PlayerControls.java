@@ -358,7 +358,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
             // the subtree instead of reusing mismatched slots.
             if (isLandscape) {
                 composer.startReplaceGroup(1595053681);
-                long positionMs = ((CurrentTrackHolder) bufferState.getValue()).positionMs;
+                long durationMs = ((CurrentTrackHolder) bufferState.getValue()).durationMs;
                 boolean isPlaying = ((CurrentTrackHolder) bufferState.getValue()).isPlaying();
                 boolean seekChanged = composer.changed(playerActions);
                 Object onSeek = composer.rememberedValue();
@@ -375,7 +375,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 }
                 // Seeking works only when nothing is loading and playback is settled.
                 boolean seekEnabled = !((Boolean) isLoading.getValue()) && (Boolean) isPlaybackSettled.getValue();
-                PlayerComponents.ProgressTimes(playerView, positionMs, isPlaying, (kotlin.jvm.functions.Function1) onSeek, (kotlin.jvm.functions.Function1) onSeekPreview, seekEnabled, PlayerComponents.ringPosition(landscapeStyle.seekBarBounds), composer, 24576);
+                PlayerComponents.ProgressTimes(playerView, durationMs, isPlaying, (kotlin.jvm.functions.Function1) onSeek, (kotlin.jvm.functions.Function1) onSeekPreview, seekEnabled, PlayerComponents.ringPosition(landscapeStyle.seekBarBounds), composer, 24576);
                 CurrentTrackHolder snapshot = (CurrentTrackHolder) bufferState.getValue();
                 // Pause is shown while playing, buffering or loading.
                 boolean showPause = ((CurrentTrackHolder) bufferState.getValue()).isPlaying() || ((CurrentTrackHolder) bufferState.getValue()).status == PlayerState4.BUFFERING
@@ -417,7 +417,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1596286737);
-                long positionMs = ((CurrentTrackHolder) bufferState.getValue()).positionMs;
+                long durationMs = ((CurrentTrackHolder) bufferState.getValue()).durationMs;
                 boolean isPlaying = ((CurrentTrackHolder) bufferState.getValue()).isPlaying();
                 boolean seekEnabled = !((Boolean) isLoading.getValue()) && (Boolean) isPlaybackSettled.getValue();
                 Modifier2 seekModifier = PlayerComponents.ringPosition(portraitStyle.seekBarBounds);
@@ -440,7 +440,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                     onMuteToggle = new FadeLambda(isMuted, (byte) 4);
                     composer.updateRememberedValue(onMuteToggle);
                 }
-                UiHelpers.SeekBar(playerView, positionMs, isPlaying, (kotlin.jvm.functions.Function1) onSeek, seekModifier, (kotlin.jvm.functions.Function1) onSeekPreview, seekEnabled, (ClickAction) onMuteToggle, composer, 196608);
+                UiHelpers.SeekBar(playerView, durationMs, isPlaying, (kotlin.jvm.functions.Function1) onSeek, seekModifier, (kotlin.jvm.functions.Function1) onSeekPreview, seekEnabled, (ClickAction) onMuteToggle, composer, 196608);
                 CurrentTrackHolder snapshot = (CurrentTrackHolder) bufferState.getValue();
                 SettableValue isFullscreen = this.isFullscreen;
                 boolean fullscreen = (Boolean) isFullscreen.getValue();

@@ -2,19 +2,18 @@ package app.core;
 
 import java.util.Collections;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): a Close button, the first
- * commit's NowPlayingScreen (backdrop, artwork layers, a video track's players, the "Now Playing" header with the sleep
- * timer, the artwork card and the title block), then the seek bar and the transport; the queue (Up next) and lyrics
- * panels when they are open, the screen's message and the options sheet. The layout setting picks the title block and
- * controls: the default gives the screen's wide form (TrackHeader: lyrics, like, quality, queue and more over the title)
- * with the transport row (PlaybackControls); layout 1 its compact form (TrackDetails) with the controls ring.
+ * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): the first commit's
+ * NowPlayingScreen (backdrop, artwork layers, a video track's players, the "Now Playing" header with the sleep timer,
+ * the artwork card and the title block), the first commit's controls layer over it (PlayerControls: Close, the video and
+ * cast buttons, the message, the seek bar and transport, the queue sheet and the lyrics overlay), and the options sheet.
+ * The layout setting picks the title block and controls: the default gives the screen's wide form (TrackHeader: lyrics,
+ * like, quality, queue and more over the title) with the transport row (PlaybackControls); layout 1 its compact form
+ * (TrackDetails) with the controls ring.
  */
 public final class PlayerScreenBody implements ComposeFunction {
     public final PaddingValues insets;
@@ -53,6 +52,14 @@ public final class PlayerScreenBody implements ComposeFunction {
     public final boolean video;
     /** The controls ring of layout 1 (and of the screen's compact layout). */
     private static final RingGeometry RING = new RingGeometry(new Bounds(0.0F, 0.0F, 320.0F, 180.0F), 0.2F, 110.0F, 170.0F);
+    private static final Bounds ARTWORK = new Bounds(20.0F, 64.0F, 320.0F, 320.0F);
+    private static final Bounds HEADER = new Bounds(0.0F, 0.0F, 360.0F, 56.0F);
+    private static final Bounds CONTROLS = new Bounds(0.0F, 396.0F, 360.0F, 160.0F);
+    private static final Bounds BAR = new Bounds(0.0F, 0.0F, 56.0F, 56.0F);
+    /** The wide and compact layouts NowPlayingScreen and PlayerControls place their parts by. */
+    private static final ThemeColors WIDE = new ThemeColors(ARTWORK, HEADER, BAR, ARTWORK, BAR, HEADER, CONTROLS, CONTROLS);
+    private static final LayoutSpec2 COMPACT = new LayoutSpec2(RING, ARTWORK, HEADER, CONTROLS, BAR, ARTWORK, BAR, HEADER, CONTROLS,
+            CONTROLS, CONTROLS, ARTWORK.top + ARTWORK.height, new ColorSpec());
     /** No Listen Together room: the now-playing header shows "Now Playing". */
     private static final HostInfo NO_ROOM = new HostInfo(null, false, false, null, 0);
     /** The options sheet's page (PlayerScreen; null once the sheet closes itself), remembered in invoke. */
@@ -112,64 +119,11 @@ public final class PlayerScreenBody implements ComposeFunction {
         }
         sheetPage = (SettableValue) pageValue;
         CurrentTrackHolder state = (CurrentTrackHolder) playerState.getValue();
-        boolean liked = Boolean.TRUE.equals(likedState.getValue());
-        boolean lyricsOpen = lyricsPanel.isOpen();
         c.startLayoutNode(Sizes.FillMaxSize.then(new Modifier2.Layout("insetsPadding", insets)));
-        Button.iconButton(IconType.Down, "Close", onCollapse, null, 44.0F, 20.0F, false, false, null, null, c, 0, 0);
         // The sheet's actions run in a scope that outlives the sheet, which closes as they start.
         LayoutProvider sheetScope = rememberScope(c);
         nowPlaying(c, state, sheetScope);
-        long duration = state.durationMs;
-        boolean playing = state.playing;
-        boolean advancing = state.status == PlayerState4.PLAYING;
-        Function1 onSeek = ms -> {
-            controller.seekTo(((Number) ms).longValue());
-            return UnitValue.INSTANCE;
-        };
-        Callback onLike = () -> {
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (s, continuation) -> server.trackDao.setTrackLiked(track, !liked, (kotlin.coroutines.Continuation) continuation));
-            return UnitValue.INSTANCE;
-        };
-        if (!singleLayout) {
-            c.startReplaceGroup(1);
-            PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
-            PlayerComponents.PlaybackControls(state, playing, this::playPause, this::previous, this::next, this::shuffle,
-                    this::repeat, ModifierCompanion.INSTANCE, c, 0);
-            c.endGroup(false);
-        } else {
-            c.startReplaceGroup(2);
-            PlayerComponents.ProgressTimes(progress, duration, playing, onSeek, null, advancing, ModifierCompanion.INSTANCE, c, 0);
-            PlayerComponents.ControlsRing(RING, state, liked,
-                    lyrics.getValue() != null, onLike, new SwipeCallback(lyricsPanel, (byte) 1), new SwipeCallback(queuePanel, (byte) 2), this::openOptions, ModifierCompanion.INSTANCE,
-                    c, 0);
-            c.endGroup(false);
-        }
-        if (queuePanel.isOpen()) {
-            c.startReplaceGroup(3);
-            PlayerComponents.QueueList(state, c, 0);
-            c.endGroup(false);
-        } else {
-            c.startReplaceGroup(4);
-            c.endGroup(false);
-        }
-        if (lyricsOpen) {
-            c.startReplaceGroup(7);
-            lyricsPanel(c);
-            c.endGroup(false);
-        } else {
-            c.startReplaceGroup(8);
-            c.endGroup(false);
-        }
-        String text = (String) message.getValue();
-        if (text != null) {
-            c.startReplaceGroup(5);
-            Text.Text(text, TextStyles.body, null, Palette.primary, null, 2, c, 0, 120);
-            c.endGroup(false);
-        } else {
-            c.startReplaceGroup(6);
-            c.endGroup(false);
-        }
+        controls(c, state);
         if (Boolean.TRUE.equals(optionsOpen.getValue()) && sheetPage.getValue() != null) {
             c.startReplaceGroup(9);
             optionsSheet(c, sheetScope);
@@ -265,14 +219,7 @@ public final class PlayerScreenBody implements ComposeFunction {
         Object room = BaseState.collectAsState((kotlinx.coroutines.flow.StateFlow) server.connections.stateFlow, c).getValue();
         SettableValue session = StateFactory.mutableStateOf(room instanceof HostInfo ? room : NO_ROOM);
         SettableValue device = StateFactory.mutableStateOf(new DeviceInfo(state.outputDevice, null, 0L));
-        Bounds artwork = new Bounds(20.0F, 64.0F, 320.0F, 320.0F);
-        Bounds header = new Bounds(0.0F, 0.0F, 360.0F, 56.0F);
-        Bounds controls = new Bounds(0.0F, 396.0F, 360.0F, 160.0F);
-        Bounds bar = new Bounds(0.0F, 0.0F, 56.0F, 56.0F);
-        new NowPlayingScreen((UnaryFunction) this::followFilm, track, !singleLayout, mode, artworkList, infoList,
-                new ThemeColors(artwork, header, bar, artwork, bar, header, controls, controls),
-                new LayoutSpec2(RING, artwork, header, controls, bar, artwork, bar, header, controls, controls, controls,
-                        artwork.top + artwork.height, new ColorSpec()), layout,
+        new NowPlayingScreen((UnaryFunction) this::followFilm, track, !singleLayout, mode, artworkList, infoList, WIDE, COMPACT, layout,
                 panelState, server, playerState, false, Absent.instance, navigator, new SwipeCallback(lyricsPanel, (byte) 1),
                 null, haptics, (Animation) held[0], sheetScope, likedState, lyricsPanel, queuePanel, overlayFlag,
                 expanded, (SettableValue) held[1], session, (SettableValue) held[2], timerState, device,
@@ -287,39 +234,30 @@ public final class PlayerScreenBody implements ComposeFunction {
                 : ((ComposeFunction) curve).invoke(at);
     }
 
-    /** The lyrics panel: the first commit's lyrics page for the track (LyricsRenderer), with its own line-dialog state. */
-    private void lyricsPanel(ComposerImpl c) {
-        Object dialog = c.rememberedValue();
-        if (dialog == ComposerConstants.EMPTY) {
-            dialog = StateFactory.mutableStateOf(null);
-            c.updateRememberedValue(dialog);
+    /**
+     * The first commit's controls layer (PlayerControls) over the now-playing body: Close, the video button (the song-video
+     * setting) and the cast button, the screen's message, the seek bar and transport (the wide layout's row, the compact
+     * layout's ring), the queue sheet (the queue panel), the cast sheet (the video panel), and the lyrics overlay (the
+     * lyrics panel). It hides while an overlay covers the player.
+     */
+    private void controls(ComposerImpl c, CurrentTrackHolder state) {
+        Object heldValue = c.rememberedValue();
+        if (heldValue == UiComposerDefaults.EMPTY) {
+            heldValue = new Object[] {StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(null),
+                    StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(null)};
+            c.updateRememberedValue(heldValue);
         }
-        if (track != null) {
-            LyricsRenderer.showLyricsContent(track, lyricsPanel, (SettableValue) dialog, c, 0);
-        }
-    }
-
-    private Object playPause() {
-        controller.togglePlayback();
-        return UnitValue.INSTANCE;
-    }
-
-    private Object next() {
-        controller.runOrQueue(new SkipAction((byte) 0));
-        return UnitValue.INSTANCE;
-    }
-
-    private Object previous() {
-        controller.runOrQueue(new SkipAction((byte) 1));
-        return UnitValue.INSTANCE;
-    }
-
-    private Object shuffle() {
-        controller.runOrQueue(new QueueEdit(QueueEdit.SHUFFLE, 0, 0));
-        return UnitValue.INSTANCE;
-    }
-
-    private Object repeat() {
-        return new ControllerAction(controller, (byte) 12).invoke();
+        Object[] held = (Object[]) heldValue;
+        ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
+        SettableValue videoOn = BaseState.collectAsState(server.mediaStore.songVideoFlow, c);
+        SettableValue cast = BaseState.collectAsState((kotlinx.coroutines.flow.StateFlow) CastManager.routeInfoState, c);
+        Object loaded = lyrics.getValue();
+        new PlayerControls(() -> overlay.active.getValue(), lyricsPanel, 0.0F, new ShapeSpec() { }, !singleLayout, WIDE, COMPACT, layout,
+                panelState, CONTROLS.height, (PixelConverter) c.consume(DensityLocals.localDensity), null, track, queuePanel, videoPanel,
+                navigator, null, onCollapse::invoke, haptics, infoList, scope, server, videoOn, cast, (MutableValue) message, progress,
+                (MutableValue) playerState, (SettableValue) held[0], false, loaded instanceof FeedState ? (FeedState) loaded : null,
+                likedState, (MutableValue) held[1], StateFactory.mutableStateOf(Boolean.FALSE),
+                StateFactory.mutableStateOf(state.status == PlayerState4.PLAYING), (MutableValue) held[2], (MutableValue) held[3],
+                (MutableValue) held[4]).invoke(BoxScopeImpl.INSTANCE, c, 0);
     }
 }

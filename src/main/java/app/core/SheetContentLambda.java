@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -4,7 +4,8 @@ import java.util.Collections;
 
 /**
  * A song row's two swipe actions (WrappedCards' top songs list), as the rows' swipe does them
- * (SwipeGestureHandler): kind 6 plays the track next, kind 7 adds it to the favorites.
+ * (SwipeGestureHandler): kind 6 plays the track next, kind 7 adds it to the favorites. Kind 5 is the player's controls
+ * ring's More (PlayerControls): the track is picked through the controller, as the now-playing screen's More does.
  */
 public final class TrackActionLambda implements ClickAction {
     public final ChartController navigator;
@@ -19,7 +20,9 @@ public final class TrackActionLambda implements ClickAction {
 
     @Override
     public Object invoke() {
-        if (kind == 6) {
+        if (kind == 5) {
+            navigator.clickHandler.invoke(track);
+        } else if (kind == 6) {
             PlayerController queue = navigator.queue;
             queue.runOrQueue(new QueueInsert(queue, Collections.singletonList(track), 0));
             navigator.getLogger().showMessage("Playing next: " + track.title);

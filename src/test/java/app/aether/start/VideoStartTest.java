@@ -86,6 +86,11 @@ public class VideoStartTest {
         session.command("back");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
         assertTrue(session.screen(), session.screen().contains("\"Full Screen\""));
+
+        // The controls layer's video button turns the song-video setting off, and the frame goes.
+        session.command("press Video on");
+        session.command("wait 1");
+        assertTrue(session.screen(), session.screen().contains("(Video off)") && !session.screen().contains("\"Full Screen\""));
     }
 
     /**
