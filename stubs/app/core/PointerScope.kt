@@ -55,6 +55,28 @@ class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Thresh
         return true
     }
 
+    /**
+     * Plays a two-finger pinch across the middle: the fingers go down a fraction [fromSpread] of the width apart, move
+     * apart (or together) to [toSpread] in ten moves and lift; false when no body waits for events.
+     */
+    fun pinch(fromSpread: Float, toSpread: Float): Boolean {
+        if (awaiters.isEmpty()) return false
+        var previous = fromSpread
+        for (step in 0..11) {
+            val spread = if (step == 0) fromSpread else fromSpread + (toSpread - fromSpread) * minOf(step, 10) / 10f
+            time += 16
+            currentEvent = StateSnapshot(listOf(-1, 1).mapIndexed { id, side ->
+                FrameCallback(id.toLong(), time, Offset(width / 2f + side * spread * width / 2f, height / 2f), step <= 10, time - 16,
+                    Offset(width / 2f + side * previous * width / 2f, height / 2f), step > 0)
+            })
+            previous = spread
+            for (pass in MainDispatcher.entries) {
+                awaiters.toList().forEach { it.offer(currentEvent, pass) }
+            }
+        }
+        return true
+    }
+
     /** A tap at (x, y) px. */
     fun interface TapListener {
         fun onTap(x: Float, y: Float)

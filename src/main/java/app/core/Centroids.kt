@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.math.sqrt
 
 // The pinch measures ZoomController reads from a pointer event: the centre of the pressed pointers and their
@@ -40,4 +41,18 @@ fun FloatState.get(): Float = value as Float
 
 fun FloatState.set(v: Float) {
     value = v
+}
+
+// ZoomController's zoom and pan as the full-screen video's dialog holds them (Compose's MutableFloatState).
+fun androidx.compose.runtime.MutableFloatState.get(): Float = floatValue
+
+fun androidx.compose.runtime.MutableFloatState.set(v: Float) {
+    floatValue = v
+}
+
+/** The pinch as a gesture area's body (Compose's awaitEachGesture over ZoomController's run), for pointerInput. */
+fun pinchGestures(zoom: ZoomController): PointerInputEventHandler = object : PointerInputEventHandler {
+    override suspend fun invoke(scope: Any?): Any? = (scope as Threshold).awaitPointerEventScope {
+        while (true) with(zoom) { run() }
+    }
 }

@@ -93,6 +93,10 @@ public final class FullscreenContent implements ComposableFunction2<Object, Obje
                 new SectionRenderer(scope, controller, locked, unlockVisible, container, seekLabel, (byte) 5), new DragStartHandler(container,
                 state, locked, speedBoost, playbackSpeed, boostSpeed, gestureLabel, (byte) 0), null,
                 new DragEndHandler(locked, gestureLabel, controlsVisible, (byte) 0), continuation, 4));
+        // The pinch zooms and pans the picture (the first commit's ZoomController over this dialog's zoom and pan states, as
+        // the zoom-reset chip, ActionInvoker kind 6, clears them) and names the zoom in the gesture label.
+        screen = PointerInputs.pointerInput(screen, locked.getValue(), CentroidsKt.pinchGestures(new ZoomController((AnimatedFloat) own[0],
+                (AnimatedFloat) own[1], (AnimatedFloat) own[2], gestureLabel)));
         SettingsMenuContent player = new SettingsMenuContent(state, aspectMode, (AnimatedFloat) own[0], (AnimatedFloat) own[1],
                 (AnimatedFloat) own[2], deck, container, brightness, buffering, seekLabel, gestureLabel, locked, unlockVisible,
                 controlsVisible, onFullScreenChanged, activity, orientationLock, track, speedMenuVisible, speed, qualityMenuVisible,

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableFloatState as FloatState
+
 class ZoomController(private val scale: FloatState, private val panX: FloatState, private val panY: FloatState, private val label: SettableValue) {
     suspend fun CollectScope.run() {
         do {
@@ -24,7 +26,7 @@ class ZoomController(private val scale: FloatState, private val panX: FloatState
                     panX.set(0f)
                     panY.set(0f)
                 } else {
-                    val size = this.size.packedValue
+                    val size = node.size
                     val extra = newZoom - 1f
                     // The pan limit is half the extra size. For example, a width of 1000 at zoom 2
                     // gives halfW 500, so panX stays within ±500.
