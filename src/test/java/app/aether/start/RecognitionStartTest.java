@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Bundle;
+import android.service.quicksettings.IQSService;
 
 import app.aether.AetherApp;
 import app.aether.recognition.RecognizeOverlayService;
+import app.aether.recognition.RecognizeTileService;
 import app.core.ContextValues;
 import app.core.CurrentTrackHolder;
 import app.core.PlayerController;
@@ -21,6 +26,7 @@ import app.core.UiTree;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
  * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
  * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again. With
  * overlays allowed, consent to capture the phone's sound hands the run to the floating bubble, which names the song.
+ * The quick-settings tile's tap opens the overlay, which names the song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -113,5 +120,27 @@ public class RecognitionStartTest {
         ScreenWait.until(session, "\"Off\"");
         session.command("press Off");
         assertFalse((Boolean) RecognizeOverlayService.P.getValue());
+    }
+
+    @Test
+    public void theQuickSettingsTileStartsRecognition() throws Exception {
+        Microphone.hear("sa0000004");
+        StartSession session = StartSession.startedBehindShield();
+        // The system's quick settings bind the tile with their service, which starts the activity a tap hands them.
+        IQSService quickSettings = (IQSService) java.lang.reflect.Proxy.newProxyInstance(IQSService.class.getClassLoader(),
+                new Class<?>[] {IQSService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("startActivity")) {
+                        ((PendingIntent) args[1]).send();
+                    }
+                    return null;
+                });
+        Binder binder = new Binder();
+        binder.attachInterface(quickSettings, IQSService.class.getName());
+        Bundle binding = new Bundle();
+        binding.putBinder("service", binder);
+        binding.putBinder("token", new Binder());
+        Robolectric.buildService(RecognizeTileService.class, new Intent().putExtras(binding)).create().bind().get().onClick();
+        ScreenWait.until(session, "Aether Song Search");
+        ScreenWait.until(session, "\"Copper Sky\"");
     }
 }
