@@ -192,7 +192,15 @@ public final class UiTree {
     /** Presses the clickable control whose text (or whose children's text) is text, then recomposes. */
     public static void click(String text) {
         settle();
-        Modifier2.Clickable click = (Modifier2.Clickable) match(find(Modifier2.Clickable.class), text)[1];
+        List<Object[]> clickables = find(Modifier2.Clickable.class);
+        // "<text>#<n>": the n-th control whose text is text, where several show the same text.
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(text);
+        if (nth.matches()) {
+            clickables.removeIf(c -> !textOf((ComposeViewNode) c[0]).equals(nth.group(1)));
+            clickables = clickables.subList(Math.min(Integer.parseInt(nth.group(2)) - 1, clickables.size()), clickables.size());
+            text = nth.group(1);
+        }
+        Modifier2.Clickable click = (Modifier2.Clickable) match(clickables, text)[1];
         click.onClick.invoke();
         settle();
     }

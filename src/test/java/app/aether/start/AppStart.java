@@ -23,6 +23,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StartSession session = new StartSession(System.out);
+        if (!System.getProperty("start.storage", "").isEmpty()) {
+            PhoneStorage.install(new java.io.File(System.getProperty("start.storage")));
+        }
         if (session.start(StartSession.launchIntent(System.getProperty("start.action"),
                 StartSession.split(System.getProperty("start.extras"))))) {
             session.loop(new BufferedReader(new InputStreamReader(System.in)));

@@ -14,11 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
  * service (the content server), and its Sing-Along chip switches the page to sing-along; lyrics found once are kept, so with timed lyrics off they still show,
- * and a song never looked up gives the lookup's "Offline" state.
+ * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class LyricsStartTest {
@@ -58,5 +61,38 @@ class LyricsStartTest {
         timed.set(false)
         val kept = fetchLyrics(container, song, null, false)
         assertTrue(kept.toString(), kept !is LyricsError && kept.toString().contains("Copper sky is falling"))
+    }
+
+    @Test
+    fun aPhoneSongShowsItsLrcFromThePickedLyricsFolder() {
+        val storage = kotlin.io.path.createTempDirectory("phone").toFile()
+        val folder = File(storage, "Music/June").apply { mkdirs() }
+        val pcm = ByteArray(16_000 * 10)
+        File(folder, "Kitchen Radio.wav").writeBytes(ByteBuffer.allocate(44 + pcm.size).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16_000).putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size).put(pcm).array())
+        File(folder, "Kitchen Radio.lrc").writeText("[00:00.50]Radio on the kitchen shelf\n[00:04.00]Humming to itself")
+        PhoneStorage.install(storage)
+        val session = StartSession.startedBehindShield()
+        session.command("press Allow")
+        session.command("press Profile")
+        session.command("press Settings")
+        ScreenWait.until(session, "\"Read External .lrc Files.\"")
+        session.command("press Choose#2")
+        session.command("pick " + File(storage, "Music"))
+        ScreenWait.until(session, "\"1 Folder For .lrc Files.\"")
+        session.command("press Library")
+        session.command("toggle Phone")
+        ScreenWait.until(session, "\"Songs\"")
+        session.command("press Songs")
+        ScreenWait.until(session, "\"Kitchen Radio\"")
+        session.command("press Kitchen Radio")
+        ScreenWait.untilPlaying(session, (RuntimeEnvironment.getApplication() as AetherApp).container.playerController)
+        session.command("press Open player")
+        session.command("wait 1")
+        session.command("press Lyrics")
+        // LyricsParser2's timing patterns are hidden in the first commit, so the lines keep their stamps.
+        val screen = ScreenWait.until(session, "Radio on the kitchen shelf\"")
+        assertTrue(screen, screen.contains("Humming to itself\"") && screen.contains("\"Words: This phone\""))
     }
 }

@@ -274,7 +274,7 @@ public final class StartSession {
             sb.append("== the system asks: allow ").append(String.join(", ", asked.requestedPermissions)).append("? ==\n[Allow]\n[Don't allow]\n");
         }
         if (picker != null) {
-            sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append("): pick <file> ==\n");
+            sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append(picker.getAction().endsWith("_TREE") ? "): pick <folder> ==\n" : "): pick <file> ==\n");
         }
         return sb.toString();
     }
@@ -354,10 +354,17 @@ public final class StartSession {
             case "pick":
                 // The person's file in the system's picker: its answer reaches the activity, as the system hands it on.
                 if (picker == null || arg.isEmpty()) {
-                    out.println("usage: pick <file>, while the system's file picker is open");
+                    out.println("usage: pick <file or folder>, while the system's file picker is open");
                     break;
                 }
-                shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(arg).getAbsoluteFile())));
+                // A folder-tree picker answers with the folder's tree document in the phone's storage (PhoneStorage).
+                Uri picked = picker.getAction().endsWith("_TREE") ? PhoneStorage.tree(new java.io.File(arg))
+                        : Uri.fromFile(new java.io.File(arg).getAbsoluteFile());
+                if (picked == null) {
+                    out.println("pick <folder>: a folder of the phone's storage (START_STORAGE)");
+                    break;
+                }
+                shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
                 picker = null;
                 break;
             case "behind-shield":
@@ -421,7 +428,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | pick <file> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | pick <file or folder> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
