@@ -3,7 +3,8 @@ package app.core;
 // Stand-in for the app's text element (a BasicText over Compose's Text): emits one layout node carrying the
 // text, so the text runner prints it. Style, colour, alignment and line limits only affect pixels and are kept
 // on the node's modifier chain, not drawn. The other names the files call it by (a, text, render, Text,
-// show, draw, label) all run this one element.
+// show, draw, label) all run this one element. A null text (a value the caller may lack, e.g. a library playlist's
+// description) shows no text.
 public class Text {
     private static final int KEY = 0x7e57;
 
@@ -16,9 +17,8 @@ public class Text {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(KEY);
         Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
-        Modifier2 full = base.then(new Modifier2.Layout("textStyle", style, color, textAlign, maxLines))
-                .then(new Modifier2.TextContent(text));
-        emit(c, full);
+        Modifier2 full = base.then(new Modifier2.Layout("textStyle", style, color, textAlign, maxLines));
+        emit(c, text == null ? full : full.then(new Modifier2.TextContent(text)));
         c.endRestartGroup();
     }
 

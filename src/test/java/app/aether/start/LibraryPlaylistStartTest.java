@@ -47,7 +47,8 @@ public class LibraryPlaylistStartTest {
         until(session, "\"Road Trip\"");
         session.command("press Road Trip");
         String page = until(session, "\"Slow Tide\"");
-        assertFalse(page, page.contains("\"Rainy Day\""));
+        // Its summary (UiBlock kind 9) shows the playlist's description, which it lacks: no text.
+        assertFalse(page, page.contains("\"Rainy Day\"") || !page.contains("\"Kept by you\"") || page.contains("\"null\""));
         session.command("press Slow Tide");
         until(session, "(Pause)");
 
