@@ -78,7 +78,7 @@ public final class LibraryScreens {
                     new ActionHandler(phoneReversed, null, (byte) 9), ordered(phone.songs(), phoneReversed), true, () -> Unit.INSTANCE,
                     (SettableValue) states[0], (List) playlists.getValue(), none, (SettableValue) liked, (SettableValue) states[2],
                     (HashSet) states[4], (SettableValue) states[3], chart, keptTracks, none, (SliderPosition) states[5],
-                    (SettableValue) states[6], (SettableValue) states[7], new ActionHandler(likedReversed, null, (byte) 9),
+                    (SettableValue) playlists, (SettableValue) states[7], new ActionHandler(likedReversed, null, (byte) 9),
                     (SettableValue) player, (SettableValue) kept, new ActionHandler(keptReversed, null, (byte) 9), container,
                     StateFactory.mutableStateOf(played));
             EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);

@@ -134,7 +134,7 @@ public final class PlaylistsScreen implements Function1 {
 
                 ComponentScope.addChild(scope, "playlists_slider", offset, 2);
 
-                PlaylistSectionLambda block = new PlaylistSectionLambda(playlistsState, navigator, playlistsFilter);
+                PlaylistSectionLambda block = new PlaylistSectionLambda(playlistsFilter, playlistsState, navigator);
                 ComposableLambdaImpl gridSection = new ComposableLambdaImpl(-1745236077, true, block);
 
                 ComponentScope.addChild(scope, "playlists_grid", gridSection, 2);

@@ -44,7 +44,9 @@ public class LibraryPlaylistStartTest {
 
         StartSession session = StartSession.startedBehindShield();
         session.command("press Library");
-        until(session, "\"Road Trip\"");
+        // The Playlists mode's grid (PlaylistSectionLambda opcode 0) heads the listener's playlists.
+        String tab = until(session, "\"Road Trip\"");
+        assertTrue(tab, tab.contains("\"Your Playlists\""));
         session.command("press Road Trip");
         String page = until(session, "\"Slow Tide\"");
         // Its summary (UiBlock kind 9) shows the playlist's description, which it lacks: no text.
