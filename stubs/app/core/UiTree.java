@@ -266,6 +266,14 @@ public final class UiTree {
         settle();
     }
 
+    /** Pinches the gesture area whose text is text, the two fingers' spread going between two fractions of its width. */
+    public static void pinch(String text, float fromSpread, float toSpread) {
+        if (!gestures(text).pinch(fromSpread, toSpread)) {
+            throw new IllegalArgumentException("No control with text \"" + text + "\" takes a pinch");
+        }
+        settle();
+    }
+
     /**
      * Drags across the gesture area whose text is text, between two fractions of its width, then recomposes; an
      * area that only takes vertical drags (a row's reorder handle) is dragged between fractions of its height.

@@ -389,13 +389,14 @@ public final class StartSession {
                 }
                 break;
             case "tap":
-            case "drag": {
-                // tap <text> <x> / drag <text> <from> <to>: x, from and to are fractions of the area's width; without a
-                // text, the first area that shows none (a video's frame).
+            case "drag":
+            case "pinch": {
+                // tap <text> <x> / drag <text> <from> <to> / pinch <text> <from> <to> (the fingers' spread): x, from and
+                // to are fractions of the area's width; without a text, the first area that shows none (a video's frame).
                 String[] words = arg.split(" ");
                 int numbers = cmd.equals("tap") ? 1 : 2;
                 if (words.length < numbers) {
-                    out.println("usage: tap <text> <x> | drag <text> <from> <to> (fractions of the width)");
+                    out.println("usage: tap <text> <x> | drag|pinch <text> <from> <to> (fractions of the width)");
                     break;
                 }
                 String target = String.join(" ", java.util.Arrays.copyOf(words, words.length - numbers));
@@ -404,6 +405,8 @@ public final class StartSession {
                 if (!composed(() -> {
                     if (numbers == 1) {
                         UiTree.tap(target, first);
+                    } else if (cmd.equals("pinch")) {
+                        UiTree.pinch(target, first, last);
                     } else {
                         UiTree.drag(target, first, last);
                     }

@@ -77,6 +77,11 @@ public class VideoStartTest {
         session.command("tap Screen Locked 0.5");
         session.command("press Unlock");
         assertTrue(session.screen(), session.screen().contains("\"Unlocked\"") && session.screen().contains("(Lock Screen)"));
+        // A pinch zooms the picture (ZoomController); the 1x chip resets it.
+        session.command("pinch Exit Fullscreen 0.2 0.4");
+        assertTrue(session.screen(), session.screen().contains("\"Zoom 2.0x\"") && session.screen().contains("\"1x\""));
+        session.command("press 1x");
+        assertTrue(session.screen(), session.screen().contains("\"Zoom Reset\""));
         session.command("press \u21bb");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, session.activity().getRequestedOrientation());
         session.command("press 720p");
