@@ -131,11 +131,15 @@ interface MediaSource : Source {
     /** Finds items matching query, narrowed by filter when one is chosen (SearchResult). */
     suspend fun search(query: String, filter: SearchFilter? = null): Marker4 = unavailable()
 
-    /** Finds tracks only (TrackSearchResult): unless the source narrows it another way, the tracks of its search. */
+    /**
+     * Finds tracks only (TrackSearchResult): unless the source narrows it another way, the tracks of its search
+     * (a SearchResult, or an add-on's SearchPage).
+     */
     suspend fun searchTracks(query: String, filter: SearchFilter?): Marker4 {
         val answer = search(query, filter)
-        val result = (answer as? Success<*>)?.value as? SearchResult ?: return answer
-        return Success(TrackSearchResult(result.items.filterIsInstance<Track>()))
+        val found = (answer as? Success<*>)?.value
+        val items = (found as? SearchResult)?.items ?: (found as? SearchPage)?.items ?: return answer
+        return Success(TrackSearchResult(items.filterIsInstance<Track>()))
     }
 
     /**

@@ -36,7 +36,7 @@ class AddonSourceStartTest {
 
     @Test
     fun anAddedSourceSearchesAndStreams() = runBlocking {
-        StartSession.startedBehindShield()
+        val session = StartSession.startedBehindShield()
         val container = (RuntimeEnvironment.getApplication() as AetherApp).container
         val address = "http://127.0.0.1:${StartSession.contentServer.address.port}/addon/"
         val loader = AddonManifestLoader()
@@ -53,6 +53,12 @@ class AddonSourceStartTest {
 
         val refused = loader.resolve("http://example.com/addon", container.httpClient, container.dataSources, container.mediaStore)
         assertEquals(Rejected("Sources are reached over https only."), (refused as ErrorResult).error)
+
+        // The Discover page's search lists the source's songs under "From Your Sources".
+        session.command("press Discover")
+        session.command("type Songs, artists, albums=harbour")
+        session.command("press Search")
+        assertTrue(ScreenWait.until(session, "\"From Your Sources\"").contains("\"Harbour Lights\""))
     }
 
     @Test
