@@ -7,7 +7,8 @@ import java.util.HashSet;
 
 /**
  * The main screen's keep-offline and message host. It holds the short message shown over the
- * screen (message, faded in and out by messageAlpha) and the action the screen runs on back.
+ * screen (message, faded in and out by messageAlpha), also each one posted to CastManager.messages,
+ * and the action the screen runs on back.
  */
 public final class OfflineStorageManager {
     public final Context context;
@@ -46,6 +47,11 @@ public final class OfflineStorageManager {
         this.store = store;
         this.haptics = haptics;
         this.density = context.getResources().getDisplayMetrics().density;
+        // The app's short messages (PlayerController.messages, CastManager's) show here too.
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(CastManager.messages.flow, (text, continuation) -> {
+            showMessage((String) text);
+            return kotlin.Unit.INSTANCE;
+        }), scope);
     }
 
     /** The list a new item joins. */

@@ -50,6 +50,7 @@ class DataPurgeStartTest {
         ScreenWait.until(session, "\"Touch Again\"")
         session.command("press Touch Again")
         ScreenWait.until(session, "\"Erased\"")
+        ScreenWait.until(session, "\"All local & cloud Aether data purged\"")
         // The Storage row reads the purge's result.
         ScreenWait.until(session, "\"0 MB\"")
         for (i in 0 until 100) {
