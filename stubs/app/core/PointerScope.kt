@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
  * (UiTree.tap / UiTree.drag) plays a tap or a drag to them. Positions are in px of a node [width]
  * by [height] px, at density 1.
  */
-class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Threshold, GestureScope {
+class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Threshold, GestureScope, InputScope {
     override val size get() = IntSize(width, height)
     override val density get() = 1f
     override val viewConfiguration = DensityViewConfiguration(density)
@@ -52,6 +52,28 @@ class PointerScope(@JvmField val width: Int, @JvmField val height: Int) : Thresh
             send(from + (to - from) * (i / moves.toFloat()), true)
         }
         send(to, false)
+        return true
+    }
+
+    /**
+     * Plays a two-finger pinch across the middle: the fingers go down a fraction [fromSpread] of the width apart, move
+     * apart (or together) to [toSpread] in ten moves and lift; false when no body waits for events.
+     */
+    fun pinch(fromSpread: Float, toSpread: Float): Boolean {
+        if (awaiters.isEmpty()) return false
+        var previous = fromSpread
+        for (step in 0..11) {
+            val spread = if (step == 0) fromSpread else fromSpread + (toSpread - fromSpread) * minOf(step, 10) / 10f
+            time += 16
+            currentEvent = StateSnapshot(listOf(-1, 1).mapIndexed { id, side ->
+                FrameCallback(id.toLong(), time, Offset(width / 2f + side * spread * width / 2f, height / 2f), step <= 10, time - 16,
+                    Offset(width / 2f + side * previous * width / 2f, height / 2f), step > 0)
+            })
+            previous = spread
+            for (pass in MainDispatcher.entries) {
+                awaiters.toList().forEach { it.offer(currentEvent, pass) }
+            }
+        }
         return true
     }
 
