@@ -192,7 +192,15 @@ public final class UiTree {
     /** Presses the clickable control whose text (or whose children's text) is text, then recomposes. */
     public static void click(String text) {
         settle();
-        Modifier2.Clickable click = (Modifier2.Clickable) match(find(Modifier2.Clickable.class), text)[1];
+        List<Object[]> clickables = find(Modifier2.Clickable.class);
+        // "<text>#<n>": the n-th control whose text is text, where several show the same text.
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(text);
+        if (nth.matches()) {
+            clickables.removeIf(c -> !textOf((ComposeViewNode) c[0]).equals(nth.group(1)));
+            clickables = clickables.subList(Math.min(Integer.parseInt(nth.group(2)) - 1, clickables.size()), clickables.size());
+            text = nth.group(1);
+        }
+        Modifier2.Clickable click = (Modifier2.Clickable) match(clickables, text)[1];
         click.onClick.invoke();
         settle();
     }
@@ -254,6 +262,14 @@ public final class UiTree {
     public static void tap(String text, float xFraction) {
         if (!gestures(text).tap(xFraction, 0.5F)) {
             throw new IllegalArgumentException("No control with text \"" + text + "\" takes a tap");
+        }
+        settle();
+    }
+
+    /** Pinches the gesture area whose text is text, the two fingers' spread going between two fractions of its width. */
+    public static void pinch(String text, float fromSpread, float toSpread) {
+        if (!gestures(text).pinch(fromSpread, toSpread)) {
+            throw new IllegalArgumentException("No control with text \"" + text + "\" takes a pinch");
         }
         settle();
     }

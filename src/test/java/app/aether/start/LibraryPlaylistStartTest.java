@@ -44,10 +44,13 @@ public class LibraryPlaylistStartTest {
 
         StartSession session = StartSession.startedBehindShield();
         session.command("press Library");
-        until(session, "\"Road Trip\"");
+        // The Playlists mode's grid (PlaylistSectionLambda opcode 0) heads the listener's playlists.
+        String tab = until(session, "\"Road Trip\"");
+        assertTrue(tab, tab.contains("\"Your Playlists\""));
         session.command("press Road Trip");
         String page = until(session, "\"Slow Tide\"");
-        assertFalse(page, page.contains("\"Rainy Day\""));
+        // Its summary (UiBlock kind 9) shows the playlist's description, which it lacks: no text.
+        assertFalse(page, page.contains("\"Rainy Day\"") || !page.contains("\"Kept by you\"") || page.contains("\"null\""));
         session.command("press Slow Tide");
         until(session, "(Pause)");
 

@@ -274,7 +274,7 @@ public final class StartSession {
             sb.append("== the system asks: allow ").append(String.join(", ", asked.requestedPermissions)).append("? ==\n[Allow]\n[Don't allow]\n");
         }
         if (picker != null) {
-            sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append("): pick <file> ==\n");
+            sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append(picker.getAction().endsWith("_TREE") ? "): pick <folder> ==\n" : "): pick <file> ==\n");
         }
         return sb.toString();
     }
@@ -354,10 +354,17 @@ public final class StartSession {
             case "pick":
                 // The person's file in the system's picker: its answer reaches the activity, as the system hands it on.
                 if (picker == null || arg.isEmpty()) {
-                    out.println("usage: pick <file>, while the system's file picker is open");
+                    out.println("usage: pick <file or folder>, while the system's file picker is open");
                     break;
                 }
-                shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(arg).getAbsoluteFile())));
+                // A folder-tree picker answers with the folder's tree document in the phone's storage (PhoneStorage).
+                Uri picked = picker.getAction().endsWith("_TREE") ? PhoneStorage.tree(new java.io.File(arg))
+                        : Uri.fromFile(new java.io.File(arg).getAbsoluteFile());
+                if (picked == null) {
+                    out.println("pick <folder>: a folder of the phone's storage (START_STORAGE)");
+                    break;
+                }
+                shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
                 picker = null;
                 break;
             case "behind-shield":
@@ -382,13 +389,14 @@ public final class StartSession {
                 }
                 break;
             case "tap":
-            case "drag": {
-                // tap <text> <x> / drag <text> <from> <to>: x, from and to are fractions of the area's width; without a
-                // text, the first area that shows none (a video's frame).
+            case "drag":
+            case "pinch": {
+                // tap <text> <x> / drag <text> <from> <to> / pinch <text> <from> <to> (the fingers' spread): x, from and
+                // to are fractions of the area's width; without a text, the first area that shows none (a video's frame).
                 String[] words = arg.split(" ");
                 int numbers = cmd.equals("tap") ? 1 : 2;
                 if (words.length < numbers) {
-                    out.println("usage: tap <text> <x> | drag <text> <from> <to> (fractions of the width)");
+                    out.println("usage: tap <text> <x> | drag|pinch <text> <from> <to> (fractions of the width)");
                     break;
                 }
                 String target = String.join(" ", java.util.Arrays.copyOf(words, words.length - numbers));
@@ -397,6 +405,8 @@ public final class StartSession {
                 if (!composed(() -> {
                     if (numbers == 1) {
                         UiTree.tap(target, first);
+                    } else if (cmd.equals("pinch")) {
+                        UiTree.pinch(target, first, last);
                     } else {
                         UiTree.drag(target, first, last);
                     }
@@ -421,7 +431,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | pick <file> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | pick <file or folder> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
