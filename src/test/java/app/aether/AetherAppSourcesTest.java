@@ -35,7 +35,7 @@ public class AetherAppSourcesTest {
     @Test
     public void aLikedSongIsAFavourite() throws Exception {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
-        Track song = new Track("ytm:sa0000002", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
+        Track song = new Track("ytm:sa000000002", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
                 null, null, null, null, false, null, null, true, null, null, 0);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 app.getContainer().trackDao.setTrackLiked(song, true, cont));
@@ -47,7 +47,7 @@ public class AetherAppSourcesTest {
     @Test
     public void aPlaybackFailureKeepsTheFailedFormatOut() throws Exception {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
-        TrackId id = new TrackId("ytm:sa0000003");
+        TrackId id = new TrackId("ytm:sa000000003");
         assertEquals("VISIONOS", servedBy(app, id));
         app.invalidate(id);
         assertEquals("IOS", servedBy(app, id));

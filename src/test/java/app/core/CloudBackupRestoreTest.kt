@@ -32,8 +32,8 @@ class CloudBackupRestoreTest {
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val library = app.container.trackDao
         val songs = listOf(
-            Track("ytm:sa0000001", "Harbour Lights", listOf(Artist("The Lanterns", null)), durationMs = 12_000L),
-            Track("ytm:sa0000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L),
+            Track("ytm:sa000000001", "Harbour Lights", listOf(Artist("The Lanterns", null)), durationMs = 12_000L),
+            Track("ytm:sa000000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L),
         )
         val id = library.createPlaylist("Road Trip", null, null, songs)
         library.setTrackLiked(songs[0], true)
@@ -52,7 +52,7 @@ class CloudBackupRestoreTest {
                 set(v) { field = v; restored += v }
         })
         assertEquals("Restored 0 playlists & 1 likes!", restored[1])
-        assertEquals(listOf("ytm:sa0000001"), library.likedTracks.first().map { it.trackId })
+        assertEquals(listOf("ytm:sa000000001"), library.likedTracks.first().map { it.trackId })
         assertTrue(library.playlists.first().single { it.title == "Road Trip" }.playlistId == id)
         assertEquals(2, library.observePlaylist(id).first().size)
     }

@@ -12,12 +12,12 @@ class FileImportsTest {
     fun anM3uGivesNamesLengthsAndMusicIds() {
         val result = FileImports.m3u(
             "#EXTM3U\n#PLAYLIST:Night\n#EXTINF:215,The Lanterns - Harbour Lights\n#EXTALB:Night Ferry\n" +
-                "https://music.youtube.com/watch?v=sa0000001\n#EXTINF:-1,Slow Tide\nhttps://music.youtube.com/search?q=Slow+Tide\n",
+                "https://music.youtube.com/watch?v=sa000000001\n#EXTINF:-1,Slow Tide\nhttps://music.youtube.com/search?q=Slow+Tide\n",
             "file",
         )
         assertEquals("Night", (result as ParseSuccess).library.playlists.single().name)
         val (first, second) = items(result)
-        assertEquals(listOf("Harbour Lights", "The Lanterns", "Night Ferry", "215000", "sa0000001"),
+        assertEquals(listOf("Harbour Lights", "The Lanterns", "Night Ferry", "215000", "sa000000001"),
             listOf(first.title, first.artists.single(), first.album, first.durationMs.toString(), first.youtubeId))
         // An unknown length (-1) and a search link give neither a length nor an id.
         assertEquals(listOf("Slow Tide", null, null), listOf(second.title, second.durationMs, second.youtubeId))
@@ -28,11 +28,11 @@ class FileImportsTest {
     fun aCsvIsReadByItsHeadersWithQuotedFields() {
         val own = FileImports.csv(
             "\"Title\",\"Artists\",\"Album\",\"Duration\",\"YouTube Music\"\r\n" +
-                "\"Say \"\"Hi\"\", Again\",\"Mira Vale\",\"Afterglow\",\"1:02:05\",\"https://music.youtube.com/watch?v=sa0000004\"\r\n",
+                "\"Say \"\"Hi\"\", Again\",\"Mira Vale\",\"Afterglow\",\"1:02:05\",\"https://music.youtube.com/watch?v=sa000000004\"\r\n",
             "Mine",
         )
         val song = items(own).single()
-        assertEquals(listOf("Say \"Hi\", Again", "Mira Vale", "3725000", "sa0000004"),
+        assertEquals(listOf("Say \"Hi\", Again", "Mira Vale", "3725000", "sa000000004"),
             listOf(song.title, song.artists.single(), song.durationMs.toString(), song.youtubeId))
 
         val exportify = FileImports.csv("Track Name,Artist Name(s),Album Name,Duration (ms)\nCopper Sky,Mira Vale,Afterglow,11000\n", "Liked")

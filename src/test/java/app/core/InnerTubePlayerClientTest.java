@@ -33,13 +33,13 @@ public class InnerTubePlayerClientTest {
 
     @Test
     public void askedTrackGivesItsStream() throws Exception {
-        Object outcome = streams("sa0000002");
+        Object outcome = streams("sa000000002");
         assertTrue(String.valueOf(outcome), outcome instanceof Success);
         StreamInfo stream = (StreamInfo) ((Success) outcome).value;
-        assertTrue(stream.url, stream.url.contains("/stream/sa0000002.wav"));
+        assertTrue(stream.url, stream.url.contains("/stream/sa000000002.wav"));
         assertEquals("audio/wav", stream.mimeType);
         assertEquals("pcm", stream.codec);
-        assertEquals("ytm:sa0000002:1", stream.cacheKey);
+        assertEquals("ytm:sa000000002:1", stream.cacheKey);
     }
 
     @Test
@@ -52,12 +52,12 @@ public class InnerTubePlayerClientTest {
         YtmMusicRepository source = new YtmMusicRepository(
                 new MusicRepository(() -> "en", () -> "US", () -> null, client.getClient()), client);
         Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> source.getStream("ytm:sa0000003", 1, continuation));
+                (scope, continuation) -> source.getStream("ytm:sa000000003", 1, continuation));
         assertEquals("VISIONOS", ((StreamInfo) ((Success) first).value).servedBy);
         // A playback failure drops the stream: the format the first client gave is kept out.
-        source.invalidate(new TrackId("ytm:sa0000003"));
+        source.invalidate(new TrackId("ytm:sa000000003"));
         Object again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> source.getStream("ytm:sa0000003", 1, continuation));
+                (scope, continuation) -> source.getStream("ytm:sa000000003", 1, continuation));
         assertEquals("IOS", ((StreamInfo) ((Success) again).value).servedBy);
     }
 
@@ -65,16 +65,16 @@ public class InnerTubePlayerClientTest {
     public void aKeptStreamServesUntilAMinuteBeforeItExpires() throws Exception {
         InnerTubePlayerClient fresh = new InnerTubePlayerClient(MusicRepository.defaultClient(), () -> "US");
         long now = System.currentTimeMillis();
-        fresh.getCache().put("sa0000002|true", new StreamInfo("http://kept/a", java.util.Collections.emptyMap(), null, null,
-                null, null, null, null, now + 600_000L, "ytm:sa0000002:1", ManifestType.NONE, null));
-        fresh.getCache().put("sa0000003|true", new StreamInfo("http://kept/b", java.util.Collections.emptyMap(), null, null,
-                null, null, null, null, now + 30_000L, "ytm:sa0000003:1", ManifestType.NONE, null));
+        fresh.getCache().put("sa000000002|true", new StreamInfo("http://kept/a", java.util.Collections.emptyMap(), null, null,
+                null, null, null, null, now + 600_000L, "ytm:sa000000002:1", ManifestType.NONE, null));
+        fresh.getCache().put("sa000000003|true", new StreamInfo("http://kept/b", java.util.Collections.emptyMap(), null, null,
+                null, null, null, null, now + 30_000L, "ytm:sa000000003:1", ManifestType.NONE, null));
         Object kept = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> fresh.resolveStream("sa0000002", 1, continuation));
+                (scope, continuation) -> fresh.resolveStream("sa000000002", 1, continuation));
         Object renewed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> fresh.resolveStream("sa0000003", 1, continuation));
+                (scope, continuation) -> fresh.resolveStream("sa000000003", 1, continuation));
         assertEquals("http://kept/a", ((StreamInfo) ((Success) kept).value).url);
         String url = ((StreamInfo) ((Success) renewed).value).url;
-        assertTrue(url, url.contains("/stream/sa0000003"));
+        assertTrue(url, url.contains("/stream/sa000000003"));
     }
 }

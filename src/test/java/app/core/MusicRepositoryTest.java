@@ -40,7 +40,7 @@ public class MusicRepositoryTest {
         assertEquals(Integer.valueOf(2019), data.album.year);
         assertEquals(3, data.tracks.size());
         Track first = data.tracks.get(0);
-        assertEquals("ytm:sa0000001", first.trackId);
+        assertEquals("ytm:sa000000001", first.trackId);
         assertEquals("Harbour Lights", first.title);
         assertEquals(Collections.singletonList(new Artist("The Lanterns", "ytm:UCthe_lanterns")), first.artists);
         assertEquals(new AlbumRef("Night Ferry", "ytm:MPREb_night_ferry"), first.album);

@@ -19,6 +19,6 @@ class PlaylistVideoMatchTest {
             listOf(video), "PLstandin", null, null, null)
 
         val song = TrackMatcher2(MusicRepository({ "en" }, { "US" }, { null })).mergeResults(page).items.single()
-        assertEquals(listOf("sa0000001", MediaKind.SONG), listOf(song.key, song.kind))
+        assertEquals(listOf("sa000000001", MediaKind.SONG), listOf(song.key, song.kind))
     }
 }

@@ -38,11 +38,11 @@ public class TrackAnalyzerTest {
 
     @Test
     public void analysingACatalogueTrackStoresItsAnalysisAndReadsItBack() throws Exception {
-        String id = "ytm:sa0000003";
+        String id = "ytm:sa000000003";
         // The device's extractor and (pass-through) decoder: Robolectric finds in any opened
         // MediaDataSource the PCM of the track's served WAV.
         byte[] wav;
-        try (InputStream in = new URL(System.getProperty(ContentHosts.SETTING) + "/stream/sa0000003.wav").openStream()) {
+        try (InputStream in = new URL(System.getProperty(ContentHosts.SETTING) + "/stream/sa000000003.wav").openStream()) {
             wav = in.readAllBytes();
         }
         MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 8000, 1);

@@ -35,7 +35,7 @@ public class TrackDownloadManagerTest {
     @Test
     public void aKeptTrackIsPublishedAsKeptAndItsRemovalSavesTheStore() throws Exception {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
-        Track track = new Track("ytm:sa0000001", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
+        Track track = new Track("ytm:sa000000001", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
                 null, 12_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         File store = new File(app.getFilesDir(), "kept-files.json");
         JSONObject entry = new JSONObject()
@@ -48,18 +48,18 @@ public class TrackDownloadManagerTest {
                 (a, b) -> Unit.INSTANCE, (a, b) -> Unit.INSTANCE);
         downloads.publishState();
         Map states = (Map) downloads.downloadStates.getValue();
-        DownloadInfo kept = (DownloadInfo) states.get(new TrackId("ytm:sa0000001"));
+        DownloadInfo kept = (DownloadInfo) states.get(new TrackId("ytm:sa000000001"));
         assertEquals(DownloadState.Kept, kept.status);
         assertEquals("Harbour Lights", kept.track.title);
 
-        downloads.remove("ytm:sa0000001");
+        downloads.remove("ytm:sa000000001");
         // The removal empties the map, then saves the store on the IO dispatcher: wait for both.
         for (int i = 0; i < 1500 && (!((Map) downloads.repository.tracks.getValue()).isEmpty()
-                || new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa0000001")); i++) {
+                || new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa000000001")); i++) {
             Thread.sleep(20);
         }
         assertTrue(((Map) downloads.repository.tracks.getValue()).isEmpty());
-        assertFalse(new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa0000001"));
+        assertFalse(new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa000000001"));
         downloads.publishState();
         assertTrue(((Map) downloads.downloadStates.getValue()).isEmpty());
     }
@@ -67,7 +67,7 @@ public class TrackDownloadManagerTest {
     @Test
     public void anEntryWithAnUnreadableTrackIsSkippedAndABrokenStoreStartsEmpty() throws Exception {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
-        Track track = new Track("ytm:sa0000002", "Paper Compass", Collections.singletonList(new Artist("The Lanterns", null)),
+        Track track = new Track("ytm:sa000000002", "Paper Compass", Collections.singletonList(new Artist("The Lanterns", null)),
                 null, 10_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         File store = new File(app.getFilesDir(), "kept-files.json");
         JSONArray entries = new JSONArray()
@@ -77,8 +77,8 @@ public class TrackDownloadManagerTest {
                         .put("uri", "content://media/external/audio/media/6"));
         Files.write(store.toPath(), entries.toString().getBytes(StandardCharsets.UTF_8));
         Map kept = (Map) new MediaStoreHelper(app).tracks.getValue();
-        assertEquals(Collections.singleton(new CacheKey3("ytm:sa0000002")), kept.keySet());
-        TrackUriEntry entry = (TrackUriEntry) kept.get(new CacheKey3("ytm:sa0000002"));
+        assertEquals(Collections.singleton(new CacheKey3("ytm:sa000000002")), kept.keySet());
+        TrackUriEntry entry = (TrackUriEntry) kept.get(new CacheKey3("ytm:sa000000002"));
         assertEquals("Paper Compass", entry.track.title);
         assertEquals("content://media/external/audio/media/6", entry.uri.toString());
         assertEquals("", entry.name);
@@ -102,14 +102,14 @@ public class TrackDownloadManagerTest {
         String[] titles = {"Harbour Lights", "Paper Compass", "Slow Tide", "Copper Sky"};
         int[] states = {3, 2, 5, 4};
         for (int i = 0; i < titles.length; i++) {
-            Track track = new Track("ytm:sa000000" + (i + 1), titles[i], Collections.singletonList(new Artist("The Lanterns", null)),
+            Track track = new Track("ytm:sa00000000" + (i + 1), titles[i], Collections.singletonList(new Artist("The Lanterns", null)),
                     null, 10_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
             DownloadEntry entry = new DownloadEntry(track.trackId, TrackMapper.buildTrackUri(track.trackId), states[i],
                     new DownloadEntry.Progress(250, 1000));
             entry.data = TrackMapper.toJsonBytes(track);
             index.put(entry);
         }
-        DownloadEntry unreadable = new DownloadEntry("ytm:sa0000009", Uri.parse("aether://track/sa0000009"), 3, new DownloadEntry.Progress(1, 1));
+        DownloadEntry unreadable = new DownloadEntry("ytm:sa000000009", Uri.parse("aether://track/sa000000009"), 3, new DownloadEntry.Progress(1, 1));
         unreadable.data = "{broken".getBytes(StandardCharsets.UTF_8);
         index.put(unreadable);
 
@@ -120,11 +120,11 @@ public class TrackDownloadManagerTest {
         CoroutineScopeKt.cancel(scope, null);
         Map published = (Map) downloads.downloadStates.getValue();
         // Removing (5) and unreadable downloads are left out; the last added comes first.
-        assertEquals(java.util.List.of(new TrackId("ytm:sa0000004"), new TrackId("ytm:sa0000002"), new TrackId("ytm:sa0000001")),
+        assertEquals(java.util.List.of(new TrackId("ytm:sa000000004"), new TrackId("ytm:sa000000002"), new TrackId("ytm:sa000000001")),
                 new ArrayList<>(published.keySet()));
-        DownloadInfo failed = (DownloadInfo) published.get(new TrackId("ytm:sa0000004"));
-        DownloadInfo keeping = (DownloadInfo) published.get(new TrackId("ytm:sa0000002"));
-        DownloadInfo kept = (DownloadInfo) published.get(new TrackId("ytm:sa0000001"));
+        DownloadInfo failed = (DownloadInfo) published.get(new TrackId("ytm:sa000000004"));
+        DownloadInfo keeping = (DownloadInfo) published.get(new TrackId("ytm:sa000000002"));
+        DownloadInfo kept = (DownloadInfo) published.get(new TrackId("ytm:sa000000001"));
         assertEquals(DownloadState.Failed, failed.status);
         assertEquals(DownloadState.Keeping, keeping.status);
         assertEquals(0.25f, keeping.progress, 1e-6f);

@@ -34,7 +34,7 @@ public class CloudBackupTest {
         FirebaseBridge bridge = FirebaseBridge.INSTANCE;
         bridge.init(RuntimeEnvironment.getApplication(), false);
         bridge.signOut();
-        String json = "{\"playlists\":[{\"name\":\"Evening\"}],\"likes\":[\"ytm:sa0000001\"]}";
+        String json = "{\"playlists\":[{\"name\":\"Evening\"}],\"likes\":[\"ytm:sa000000001\"]}";
         assertEquals(Boolean.TRUE, run((scope, cont) -> bridge.backupLibrary(null, json, cont)));
 
         // Nobody was signed in, so the backup signed in anonymously and is kept under that user.

@@ -67,7 +67,7 @@ public class KeptCollectionSyncTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(wifi);
         assertFalse(sync(container, album));
-        assertEquals(List.of("ytm:sa0000001", "ytm:sa0000002", "ytm:sa0000003"), keepRequests());
+        assertEquals(List.of("ytm:sa000000001", "ytm:sa000000002", "ytm:sa000000003"), keepRequests());
         assertFalse(sync(container, album));
         assertTrue(keepRequests().isEmpty());
     }

@@ -37,7 +37,7 @@ public class LibraryPlaylistStartTest {
     @Test
     public void aPlaylistOfTheLibraryOpensWithItsSongs() throws Exception {
         LibraryRepository library = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().trackDao;
-        Track song = new Track("ytm:sa0000003", "Slow Tide", Collections.singletonList(new Artist("The Lanterns", "ytm:UCthe_lanterns")), null, 14000L,
+        Track song = new Track("ytm:sa000000003", "Slow Tide", Collections.singletonList(new Artist("The Lanterns", "ytm:UCthe_lanterns")), null, 14000L,
                 ArtworkSource.EMPTY, MediaKind.SONG, false, null, null, null, true, null, null, false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.createPlaylist("Road Trip", null, null, Collections.singletonList(song), continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> library.createPlaylist("Rainy Day", null, null, Collections.emptyList(), continuation));

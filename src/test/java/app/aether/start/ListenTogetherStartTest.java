@@ -63,7 +63,7 @@ public class ListenTogetherStartTest {
                 sync = frame.contains("\"sync\"") ? frame : sync;
             }
         }
-        assertTrue(String.valueOf(sync), sync != null && sync.contains("\"trackId\":\"ytm:sa0000001\",\"title\":\"Harbour Lights\""));
+        assertTrue(String.valueOf(sync), sync != null && sync.contains("\"trackId\":\"ytm:sa000000001\",\"title\":\"Harbour Lights\""));
         guest.close(1000, null);
 
         // Another host's room: the app joins with its code and plays the host's song from the host's position.
@@ -74,7 +74,7 @@ public class ListenTogetherStartTest {
         String screen = "";
         for (int i = 0; i < 40 && !screen.contains("SYNCED WITH HOST"); i++) {
             host.send("{\"topic\":\"room:424242\",\"event\":\"broadcast\",\"payload\":{\"type\":\"broadcast\",\"event\":\"sync\",\"payload\":"
-                    + "{\"trackId\":\"ytm:sa0000002\",\"title\":\"Paper Compass\",\"artist\":\"The Lanterns\",\"position\":3000,"
+                    + "{\"trackId\":\"ytm:sa000000002\",\"title\":\"Paper Compass\",\"artist\":\"The Lanterns\",\"position\":3000,"
                     + "\"shouldPlay\":true,\"sentAt\":" + System.currentTimeMillis() + "}},\"ref\":\"2\"}");
             session.command("wait 0.25");
             screen = session.screen();

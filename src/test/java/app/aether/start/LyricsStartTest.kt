@@ -51,7 +51,7 @@ class LyricsStartTest {
     fun foundLyricsAreKeptForWhenTimedLyricsAreOff() = runBlocking {
         StartSession.startedBehindShield()
         val container = (RuntimeEnvironment.getApplication() as AetherApp).container
-        val song = Track("ytm:sa0000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L)
+        val song = Track("ytm:sa000000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L)
         val timed = container.mediaStore.timedLyrics
 
         timed.set(false)

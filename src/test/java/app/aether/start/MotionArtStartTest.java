@@ -59,6 +59,6 @@ public class MotionArtStartTest {
     }
 
     private static boolean filmShown(StandInReceiver tv) {
-        return tv.messages.stream().anyMatch(m -> m.contains("\"film\"") && m.contains("canvas\\/sa0000001.mp4"));
+        return tv.messages.stream().anyMatch(m -> m.contains("\"film\"") && m.contains("canvas\\/sa000000001.mp4"));
     }
 }

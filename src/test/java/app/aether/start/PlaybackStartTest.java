@@ -88,14 +88,14 @@ public class PlaybackStartTest {
     public void aTrackWithoutAStreamIsPublishedAsAnErrorWithAdviceToRetry() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
-        Track missing = new Track("ytm:sa9999999", "Nowhere", Collections.singletonList(new Artist("Nobody", null)),
+        Track missing = new Track("ytm:sa999999999", "Nowhere", Collections.singletonList(new Artist("Nobody", null)),
                 null, 9_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         PlayerController.setQueueAt(controller, Collections.singletonList(missing), 0, 0);
         untilStatus(session, controller, PlayerState4.ERROR);
         CurrentTrackHolder state = (CurrentTrackHolder) controller.state.getValue();
         assertEquals(PlayerState4.ERROR, state.status);
         // A short cause that is not an address is shown with the advice to retry.
-        assertEquals("No stream found for ytm:sa9999999. Try again in a moment.", state.error);
+        assertEquals("No stream found for ytm:sa999999999. Try again in a moment.", state.error);
     }
 
     /** The pill's elapsed time ("m:ss"), in seconds. */

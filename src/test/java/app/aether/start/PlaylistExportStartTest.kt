@@ -59,6 +59,7 @@ class PlaylistExportStartTest {
         // A playlist's page: Export, M3U and the document picked in the system's picker; the notice names the file.
         val notices = java.util.Collections.synchronizedList(ArrayList<String>())
         val listening = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { c.playerController.messages.flow.collect { notices += it } }
+        c.trackDao.addTracksToPlaylist(id, listOf(Track("ytm:sa000000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L)))
         session.command("press Library")
         ScreenWait.until(session, "\"Road Trip\"")
         session.command("press Road Trip")
@@ -69,6 +70,7 @@ class PlaylistExportStartTest {
         session.command("pick " + file.path)
         awaitNotice(session, notices, "\u201cRoad Trip.m3u\u201d written out")
         assertTrue(file.readText().startsWith("#EXTM3U"))
+        assertTrue(file.readText(), file.readText().contains("https://music.youtube.com/watch?v=sa000000004\n"))
 
         // Settings' library export (its picker's answer runs PlayerTask kind 18): every playlist and the liked songs.
         session.command("press Profile")

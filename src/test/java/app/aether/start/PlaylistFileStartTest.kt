@@ -43,8 +43,8 @@ class PlaylistFileStartTest {
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val container = app.container
         val songs = listOf(
-            Track("ytm:sa0000001", "Harbour Lights", listOf(Artist("The Lanterns", null)), durationMs = 12_000L),
-            Track("ytm:sa0000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L),
+            Track("ytm:sa000000001", "Harbour Lights", listOf(Artist("The Lanterns", null)), durationMs = 12_000L),
+            Track("ytm:sa000000004", "Copper Sky", listOf(Artist("Mira Vale", null)), durationMs = 11_000L),
         )
         val id = container.trackDao.createPlaylist("Road Trip", null, null, songs)
         val file = File(app.cacheDir, "Road Trip.json")
@@ -54,7 +54,7 @@ class PlaylistFileStartTest {
         val read = FileImports.read(file.inputStream(), file.name, File(app.cacheDir, "import-test"))
         val playlist = (read as ParseSuccess).library.playlists.single()
         assertEquals("Road Trip", playlist.name)
-        assertEquals(listOf("ytm:sa0000001", "ytm:sa0000004"), playlist.tracks.map { it.track!!.trackId })
+        assertEquals(listOf("ytm:sa000000001", "ytm:sa000000004"), playlist.tracks.map { it.track!!.trackId })
 
         // The same-named playlist already holds every song: it is reused and nothing is doubled.
         val outcomes = ArrayList<ImportOutcome>()
@@ -76,7 +76,7 @@ class PlaylistFileStartTest {
         app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
         assertEquals(listOf("Nobody – No Such Song"), outcomes.single().unmatched)
         val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
-        assertEquals(listOf("ytm:sa0000004", "ytm:sa0000007"), songs.map { it.trackId })
+        assertEquals(listOf("ytm:sa000000004", "ytm:sa000000007"), songs.map { it.trackId })
     }
 
     @Test
@@ -84,13 +84,13 @@ class PlaylistFileStartTest {
         StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
         val file = File(app.cacheDir, "Mix.m3u")
-        file.writeText("#EXTM3U\n#EXTINF:11,Mira Vale - Copper Sky\nhttps://music.youtube.com/watch?v=sa0000004\n" +
+        file.writeText("#EXTM3U\n#EXTINF:11,Mira Vale - Copper Sky\nhttps://music.youtube.com/watch?v=sa000000004\n" +
             "#EXTINF:12,Otto Brask - Long Way Round\nLong Way Round.mp3\n")
         val read = FileImports.read(file.inputStream(), file.name, File(app.cacheDir, "import-m3u")) as ParseSuccess
         val outcomes = ArrayList<ImportOutcome>()
         app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
         val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
-        assertEquals(listOf("ytm:sa0000004", "ytm:sa0000007"), songs.map { it.trackId })
+        assertEquals(listOf("ytm:sa000000004", "ytm:sa000000007"), songs.map { it.trackId })
     }
 
     @Test
@@ -109,6 +109,6 @@ class PlaylistFileStartTest {
         val done = withTimeout(30_000) { importer.playlistState.first { it is ImportComplete } } as ImportComplete
         assertEquals(2, done.summary.likedCount)
         assertEquals(listOf("Nobody – No Such Song"), done.summary.notFound)
-        assertTrue(app.container.trackDao.likedTracks.first().any { it.trackId == "ytm:sa0000004" })
+        assertTrue(app.container.trackDao.likedTracks.first().any { it.trackId == "ytm:sa000000004" })
     }
 }

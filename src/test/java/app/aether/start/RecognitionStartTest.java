@@ -49,7 +49,7 @@ public class RecognitionStartTest {
 
     @Test
     public void aSongPlayingNearbyIsNamed() throws Exception {
-        Microphone.hear("sa0000004");
+        Microphone.hear("sa000000004");
         StartSession session = StartSession.startedBehindShield("aether.recognize=true");
         // The match's card: its title and artist, then its album and year.
         String screen = ScreenWait.until(session, "\"Afterglow · 2021");
@@ -67,7 +67,7 @@ public class RecognitionStartTest {
 
     @Test
     public void allowingTheMicrophoneInTheSystemsDialogListens() throws Exception {
-        Microphone.hear("sa0000004");
+        Microphone.hear("sa000000004");
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         StartSession session = StartSession.startedBehindShield("aether.recognize=true");
         ScreenWait.until(session, "== the system asks: allow android.permission.RECORD_AUDIO? ==");
@@ -83,7 +83,7 @@ public class RecognitionStartTest {
         ScreenWait.until(session, "Microphone picked up silence. Tap System Sound below to capture app audio directly.");
 
         // System Sound (Over Apps) opens the overlay, which listens at once and names the song now playing.
-        Microphone.hear("sa0000004");
+        Microphone.hear("sa000000004");
         session.command("press System Sound (Over Apps)");
         String overlay = ScreenWait.until(session, "\"Copper Sky\"");
         assertTrue(overlay, overlay.contains("Aether Song Search"));
@@ -97,7 +97,7 @@ public class RecognitionStartTest {
         ScreenWait.until(session, "Microphone picked up silence.");
         session.command("press System Sound (Over Apps)");
         ScreenWait.until(session, "System Sound · No Pause");
-        Microphone.hear("sa0000004");
+        Microphone.hear("sa000000004");
         session.command("press System Sound · No Pause");
         Activity page = session.activity();
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
@@ -124,7 +124,7 @@ public class RecognitionStartTest {
 
     @Test
     public void theQuickSettingsTileStartsRecognition() throws Exception {
-        Microphone.hear("sa0000004");
+        Microphone.hear("sa000000004");
         StartSession session = StartSession.startedBehindShield();
         // The system's quick settings bind the tile with their service, which starts the activity a tap hands them.
         IQSService quickSettings = (IQSService) java.lang.reflect.Proxy.newProxyInstance(IQSService.class.getClassLoader(),

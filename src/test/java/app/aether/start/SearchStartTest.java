@@ -66,7 +66,7 @@ public class SearchStartTest {
     public void aLikedSongNeverPlayedIsAnAiPick() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        Track song = new Track("ytm:sa0000008", "Winter Orchard", Collections.singletonList(new Artist("Otto Brask", null)),
+        Track song = new Track("ytm:sa000000008", "Winter Orchard", Collections.singletonList(new Artist("Otto Brask", null)),
                 null, null, null, null, false, null, null, true, null, null, 0);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> container.trackDao.setTrackLiked(song, true, cont));
         until(session, "Discover");
@@ -82,7 +82,7 @@ public class SearchStartTest {
         StartSession session = StartSession.startedBehindShield();
         session.command("press Discover");
         until(session, "(Recognize song)");
-        session.command("hear sa0000004");
+        session.command("hear sa000000004");
         session.command("press Recognize song");
         until(session, "\"Done\"");
         session.command("press Search");

@@ -373,7 +373,7 @@ public final class StartSession {
                 ShieldState.verifiedState.setValue(false);
                 break;
             case "hear":
-                // The phone's microphone hears the content server's song (its id, e.g. sa0000004).
+                // The phone's microphone hears the content server's song (its id, e.g. sa000000004).
                 try {
                     Microphone.hear(arg);
                 } catch (IOException e) {

@@ -36,7 +36,7 @@ public class WidgetActionsTest {
         StartSession session = StartSession.started();
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         PlayerController controller = app.getContainer().playerController;
-        Track track = new Track("ytm:sa0000001", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
+        Track track = new Track("ytm:sa000000001", "Harbour Lights", Collections.singletonList(new Artist("The Lanterns", null)),
                 null, 12_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
         PlayerController.setQueueAt(controller, Collections.singletonList(track), 0, 0);
         // The stream is fetched from the stand-in server (on its own threads) before the player is ready.
