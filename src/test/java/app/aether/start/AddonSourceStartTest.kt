@@ -49,7 +49,7 @@ class AddonSourceStartTest {
         val track = ((source.search("harbour lights", null) as Success<*>).value as SearchPage).items.single() as Track
         assertEquals(listOf("Harbour Lights", "The Lanterns"), listOf(track.title, track.artists.single().name))
         val stream = container.dataSources.stream(TrackId(track.trackId), false, FetchMode.LISTEN, track) as FoundStream
-        assertTrue(stream.source.url.endsWith("/stream/sa0000001.wav"))
+        assertTrue(stream.source.url.endsWith("/stream/sa000000001.wav"))
 
         val refused = loader.resolve("http://example.com/addon", container.httpClient, container.dataSources, container.mediaStore)
         assertEquals(Rejected("Sources are reached over https only."), (refused as ErrorResult).error)
