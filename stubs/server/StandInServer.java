@@ -28,7 +28,8 @@ import java.util.zip.Deflater;
  * One HTTP server for every stand-in host; the request path tells which service is asked:
  * <ul>
  * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse,
- * /youtubei/v1/next (InnerTube JSON, as music.youtube.com and www.youtube.com answer it);</li>
+ * /youtubei/v1/next, /youtubei/v1/account/account_menu (InnerTube JSON, as music.youtube.com and www.youtube.com
+ * answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges) and /stream/&lt;id&gt;.mp4 (its
  * video, the same bytes: nothing decodes them);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
@@ -123,6 +124,9 @@ public final class StandInServer {
         if (path.startsWith("/youtubei/v1/")) {
             Map<String, Object> body = readJsonBody(ex);
             Object answer;
+            // The account's own pages answer only a signed-in request (its cookie holds SID and SAPISID).
+            String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
+            boolean signedIn = cookie.contains("SID=") && cookie.contains("SAPISID=");
             switch (path.substring("/youtubei/v1/".length())) {
                 case "visitor_id":
                     answer = visitorId(body);
@@ -136,11 +140,15 @@ public final class StandInServer {
                 case "next":
                     answer = watchNext(body);
                     break;
+                case "account/account_menu":
+                    if (!signedIn) {
+                        sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
+                        return;
+                    }
+                    answer = accountMenu(cookie, base);
+                    break;
                 case "browse":
-                    // The account's own pages answer only a signed-in request (its cookie holds SID and SAPISID).
-                    String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
-                    if (ACCOUNT_PAGES.contains(String.valueOf(body.get("browseId")))
-                            && !(cookie.contains("SID=") && cookie.contains("SAPISID="))) {
+                    if (ACCOUNT_PAGES.contains(String.valueOf(body.get("browseId"))) && !signedIn) {
                         sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
                         return;
                     }
@@ -291,6 +299,20 @@ public final class StandInServer {
         return map("contents", map("singleColumnMusicWatchNextResultsRenderer", map("tabbedRenderer",
                 map("watchNextTabbedResultsRenderer", map("tabs", list(map("tabRenderer", map("content",
                         map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items))))))))))));
+    }
+
+    /** The signed-in account's menu header: its name and handle made from the cookie's SID, its photo that SID's artwork. */
+    Object accountMenu(String cookie, String base) {
+        String sid = "";
+        for (String part : cookie.split(";")) {
+            if (part.trim().startsWith("SID=")) {
+                sid = part.trim().substring("SID=".length());
+            }
+        }
+        return map("actions", list(map("openPopupAction", map("popup", map("multiPageMenuRenderer", map("header",
+                map("activeAccountHeaderRenderer", map("accountName", runs(text("Listener " + sid)),
+                        "channelHandle", runs(text("@listener-" + sid)),
+                        "accountPhoto", map("thumbnails", thumbnails(base, "account-" + sid))))))))));
     }
 
     /** The signed-in account's pages: its Liked Music. */

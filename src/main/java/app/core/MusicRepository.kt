@@ -97,6 +97,17 @@ class MusicRepository @JvmOverloads constructor(
         }
     }
 
+    /** The signed-in account (account/account_menu's active account header): its name, handle and photo as an AccountRaw. */
+    suspend fun accountInfo(): ApiResult {
+        val answer = post("account/account_menu") {}
+        val json = (answer as? ApiSuccess<*>)?.data as? JsonObject ?: return answer
+        val header = json.arr("actions").firstOrNull()?.obj("openPopupAction")?.obj("popup")?.obj("multiPageMenuRenderer")
+            ?.obj("header")?.obj("activeAccountHeaderRenderer")
+        val name = header?.obj("accountName")?.runsText() ?: return Failure2(UnavailableKind.INSTANCE)
+        val photo = header.obj("accountPhoto")?.let { thumbnails(JsonObject(mapOf("thumbnail" to it))) }.orEmpty()
+        return ApiSuccess(AccountRaw(name, header.obj("channelHandle")?.runsText(), photo))
+    }
+
     /** The sections of the first (selected) tab, for search and browse answers alike. */
     private fun sectionContents(json: JsonObject): List<JsonObject> {
         val contents = json.obj("contents") ?: return emptyList()

@@ -83,8 +83,9 @@ class CaptureTask(
 typealias MediaInfo = AccountInfo
 typealias MediaInfoCache = WrappedCards
 
-/** The signed-in account's profile (PlayerTask kind 4): the account store's, the only one the app holds. */
-fun MainViewModel.loadMediaInfo(@Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>): Any? = prefs.accountState.value
+/** The signed-in account's profile (PlayerTask kind 4): SuspendWorker kind 2 refreshes it from the music service. */
+fun MainViewModel.loadMediaInfo(continuation: Continuation<Any?>): Any? =
+    suspend { SuspendWorker(2, null, AccountHost(this)).invoke(null) }.startCoroutineUninterceptedOrReturn(continuation)
 
 // Kinds 5 and 6 (WrappedCards' song rows): the row's artwork, looked up by the metadata resolver.
 typealias ArtworkSet = ArtworkSource

@@ -9,9 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import okhttp3.Request
 
 // The names SuspendWorker reads, on the tree's classes where it has them (its imports point its other names at
-// them), else written from its own use. Nothing makes kinds 0-2, 6, 8 or 11-17; a block no file shows throws.
+// them), else written from its own use. Nothing makes kinds 0, 1, 6, 8 or 11-17; a block no file shows throws.
 
 /** Kind 0 (a queue's next page): the player whose queue holds the page origins, and the pages it keeps. */
 internal interface PagingPlayer {
@@ -42,33 +43,41 @@ internal interface LayoutProviderHelper {
     suspend fun fetchPending(): Flow<Any?>?
 }
 
-/** Kind 2 (the signed-in account's refresh): the stored session and account, the refresh flag and the account source. */
-internal interface AccountHost {
-    val prefs: AccountPrefs
-    val updates: AccountFlags
-    val httpClient: AccountClient
+/**
+ * Kind 2 (the signed-in account's refresh, AppContainer.loadMediaInfo): the container's account store, its online
+ * flag (the file store's, the Profile page's other key) and its music source.
+ */
+internal class AccountHost(val container: AppContainer) {
+    val prefs = AccountPrefs(container.prefs)
+    val updates = AccountFlags(ReadOnlyStateCell(container.fileStore.activeState))
+    val httpClient = AccountClient(container.dataSources.mainSource as YtmMusicRepository)
 }
 
-internal interface AccountPrefs {
-    val session: ReadOnlyStateCell
-    val account: ReadOnlyStateCell
+internal class AccountPrefs(val store: AccountStore) {
+    val session = ReadOnlyStateCell(store.session)
+    val account = ReadOnlyStateCell(store.cachedAccount)
 }
 
-internal interface AccountFlags {
-    val flag: ReadOnlyStateCell
-}
+internal class AccountFlags(val flag: ReadOnlyStateCell)
 
-internal interface AccountClient {
-    val source: AccountSource
-}
+internal class AccountClient(val source: YtmMusicRepository)
 
-internal interface AccountSource {
-    suspend fun fetchAccount(): Outcome<*>?
+/**
+ * Kind 2's sync of the fetched account into the store: the name, handle and photo address it reads at the next
+ * start, the photo's file (when it is not kept yet) and the account it shows now.
+ */
+internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    val store = host.prefs.store
+    val photoUrl = account.artwork.url(240)
+    store.prefs.edit().putString(AccountStore.KEY_CACHED_NAME, account.displayName)
+        .putString(AccountStore.KEY_CACHED_HANDLE, account.handle)
+        .putString(AccountStore.KEY_CACHED_PHOTO_URL, photoUrl).apply()
+    if (store.needsAvatarDownload(photoUrl)) {
+        runCatching { host.container.httpClient.newCall(Request.Builder().url(photoUrl).build()).execute().use { it.body!!.bytes() } }
+            .onSuccess { store.saveAvatar(photoUrl, it) }
+    }
+    store.cachedAccount.value = store.buildCachedAccount(account.displayName, account.handle, photoUrl)
 }
-
-/** Kind 2's sync of the fetched account into the store; no file shows its body. */
-internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { throw IllegalStateException("AccountSync has no body") }
 
 /** Kind 3 (the text cursor's blink): CursorAnimationState's alpha and whether it blinks. */
 internal val v41.alpha: AnimatedFloat get() = c

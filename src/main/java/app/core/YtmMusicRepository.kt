@@ -237,4 +237,7 @@ class YtmMusicRepository(
     /** The API's search answer in the app's model (EntityMapper's search kind); a chosen filter's token goes along with the query. */
     override suspend fun search(query: String, filter: SearchFilter?): Marker4 =
         ThumbnailMapper.mapResult(api.search(query, listOfNotNull(filter?.param)), EntityMapper(20))
+
+    /** The signed-in account's profile (SuspendWorker kind 2), mapped by EntityMapper's account kind (14). */
+    suspend fun fetchAccount(): Marker4 = ThumbnailMapper.mapResult(api.accountInfo(), EntityMapper(14))
 }

@@ -39,13 +39,14 @@ public class AccountEntryTest {
     }
 
     @Test
-    public void theAccountRowSignsASignedInUserOut() {
+    public void theAccountRowSignsASignedInUserOut() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AccountStore store = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().prefs;
         store.session.setValue("SID=s1; SAPISID=p1");
         session.command("press Profile");
+        ScreenWait.until(session, "\"Listener s1\"");
         session.command("press Settings");
-        session.command("press Signed in. Tap to sign out.");
+        session.command("press Signed in as Listener s1 \u00b7 Tap to sign out.");
         assertEquals(null, store.session.getValue());
         assertTrue(session.screen().contains("Sign in for personal catalogue."));
     }
