@@ -272,6 +272,11 @@ public class ForwardingPlayer implements Player {
     }
 
     @Override
+    public Tracks getCurrentTracks() {
+        return player.getCurrentTracks();
+    }
+
+    @Override
     public long getContentPosition() {
         return player.getContentPosition();
     }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.media3.exoplayer.ExoPlayer (Media3): keeps the queue, the current item and a position
 // that advances with the clock at the set speed while playing; loads each item's URI through its MediaSource
 // (so the data-source chain resolves, caches and fetches), moves on at an item's end by repeat and shuffle,
-// and tells its listeners. Decoding and audio output are a device and are not rebuilt.
+// and tells its listeners; the audio format is the one the stream's header names. Decoding and audio output are a
+// device and are not rebuilt.
 package androidx.media3.exoplayer;
 
 import android.content.Context;
@@ -13,12 +14,14 @@ import android.os.SystemClock;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -57,6 +60,7 @@ public class ExoPlayer implements Player {
     private float volume = 1f;
     private PlaybackException error;
     private long loadedDurationMs = C.TIME_UNSET;
+    private Format audioFormat;
     private long bufferedFraction1000;
     private volatile int loadGeneration;
     private MediaSource loading;
@@ -335,6 +339,7 @@ public class ExoPlayer implements Player {
         basePositionMs = Math.max(0, positionMs);
         baseRealtimeMs = SystemClock.elapsedRealtime();
         loadedDurationMs = C.TIME_UNSET;
+        audioFormat = null;
         bufferedFraction1000 = 0;
         if (prepared && !items.isEmpty()) {
             load();
@@ -369,6 +374,13 @@ public class ExoPlayer implements Player {
                             if (generation != loadGeneration || released) return;
                             baseRealtimeMs = SystemClock.elapsedRealtime();
                             setState(STATE_READY);
+                        });
+                    }
+
+                    @Override
+                    public void onFormat(Format format) {
+                        handler.post(() -> {
+                            if (generation == loadGeneration && !released) audioFormat = format;
                         });
                     }
 
@@ -651,9 +663,17 @@ public class ExoPlayer implements Player {
         this.handleAudioBecomingNoisy = handle;
     }
 
-    /** The format the audio renderer is playing; null, as no decoder runs in this stand-in. */
-    public androidx.media3.common.Format getAudioFormat() {
-        return null;
+    /** The format the playing item's stream header named; null before it is read or when it names none. */
+    public Format getAudioFormat() {
+        return audioFormat;
+    }
+
+    /** The playing item's audio track, selected, once its format is known. */
+    @Override
+    public Tracks getCurrentTracks() {
+        Format format = audioFormat;
+        if (format == null) return Tracks.EMPTY;
+        return new Tracks(Collections.singletonList(new Tracks.Group(C.TRACK_TYPE_AUDIO, new Format[] {format}, new boolean[] {true})));
     }
 
     // ---- position ----

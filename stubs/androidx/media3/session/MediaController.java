@@ -20,6 +20,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -475,6 +476,11 @@ public class MediaController implements Player {
     @Override
     public MediaMetadata getMediaMetadata() {
         return player().getMediaMetadata();
+    }
+
+    @Override
+    public Tracks getCurrentTracks() {
+        return player().getCurrentTracks();
     }
 
     @Override

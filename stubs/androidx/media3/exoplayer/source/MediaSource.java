@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3.exoplayer.source.MediaSource (Media3): what the player loads one item from.
 package androidx.media3.exoplayer.source;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
@@ -24,6 +25,10 @@ public interface MediaSource {
         void onStarted();
 
         void onProgress(long bytesLoaded, long bytesTotal);
+
+        /** The stream's header named its audio format (what media3's extractor hands the renderer). */
+        default void onFormat(Format format) {
+        }
     }
 
     MediaItem getMediaItem();

@@ -1,7 +1,10 @@
 // Stand-in for androidx.media3.exoplayer.source.ProgressiveMediaSource (Media3): one media file read from its URI
-// through a DataSource.
+// through a DataSource; a WAV file's header names its audio format.
 package androidx.media3.exoplayer.source;
 
+import android.media.AudioFormat;
+
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
@@ -38,10 +41,22 @@ public class ProgressiveMediaSource implements MediaSource {
             long total = source.open(spec);
             byte[] buffer = new byte[64 * 1024];
             boolean started = false;
+            byte[] head = new byte[512];
+            int headLength = 0;
             int n;
             while ((n = source.read(buffer, 0, buffer.length)) != -1) {
                 if (cancelled) throw new InterruptedIOException("cancelled");
                 read += n;
+                if (headLength < head.length) {
+                    int k = Math.min(n, head.length - headLength);
+                    System.arraycopy(buffer, 0, head, headLength, k);
+                    headLength += k;
+                    Format format = wavFormat(head, headLength);
+                    if (format != null) {
+                        headLength = head.length;
+                        listener.onFormat(format);
+                    }
+                }
                 if (!started) {
                     started = true;
                     listener.onStarted();
@@ -53,6 +68,43 @@ public class ProgressiveMediaSource implements MediaSource {
             source.close();
         }
         return read;
+    }
+
+    /**
+     * The PCM format in a WAV file's "fmt " chunk (as media3's WavExtractor reads it), or null for another file, another
+     * coding or a header not yet complete.
+     */
+    static Format wavFormat(byte[] b, int length) {
+        if (length < 12 || !tag(b, 0, "RIFF") || !tag(b, 8, "WAVE")) return null;
+        int at = 12;
+        while (at + 8 <= length && !tag(b, at, "fmt ")) {
+            int size = le(b, at + 4, 4);
+            if (size < 0 || size > length) return null;
+            at += 8 + size + (size & 1);
+        }
+        if (at + 24 > length) return null;
+        int type = le(b, at + 8, 2);
+        int bits = le(b, at + 22, 2);
+        int encoding;
+        if (type == 3 && bits == 32) encoding = AudioFormat.ENCODING_PCM_FLOAT;
+        else if (type != 1 && type != 0xFFFE) return null;
+        else encoding = bits == 8 ? AudioFormat.ENCODING_PCM_8BIT : bits == 16 ? AudioFormat.ENCODING_PCM_16BIT
+                : bits == 24 ? AudioFormat.ENCODING_PCM_24BIT_PACKED : bits == 32 ? AudioFormat.ENCODING_PCM_32BIT : Format.NO_VALUE;
+        return new Format.Builder().setSampleMimeType("audio/raw").setChannelCount(le(b, at + 10, 2))
+                .setSampleRate(le(b, at + 12, 4)).setAverageBitrate(le(b, at + 16, 4) * 8).setPcmEncoding(encoding).build();
+    }
+
+    private static boolean tag(byte[] b, int at, String tag) {
+        for (int i = 0; i < 4; i++) {
+            if (b[at + i] != tag.charAt(i)) return false;
+        }
+        return true;
+    }
+
+    private static int le(byte[] b, int at, int count) {
+        int value = 0;
+        for (int i = count - 1; i >= 0; i--) value = value << 8 | b[at + i] & 0xff;
+        return value;
     }
 
     @Override

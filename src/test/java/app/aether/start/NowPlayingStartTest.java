@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
  * Behind the shield check, the player bar's "Open player" opens the full player of PlayerComponents.PlayerScreen, whose
  * body composes the first commit's NowPlayingScreen: the track's title, artists and artwork, the seek bar (a tap or a
  * drag seeks the player), play/pause, next, shuffle and repeat, like, the queue position ("1 of 8") and the format
- * badge; Close settles it back, MainActivity's aether.nowplaying extra opens it again, and the format badge opens the
- * audio details.
+ * badge, the format the stream's WAV header names; Close settles it back, MainActivity's aether.nowplaying extra opens
+ * it again, and the format badge opens the audio details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingStartTest {
@@ -44,7 +44,7 @@ public class NowPlayingStartTest {
         assertTrue(player, player.contains("(Harbour Lights artwork)") && player.contains("\"The Lanterns\"")
                 && player.contains("(Like)") && player.contains("(Shuffle off)") && player.contains("(Repeat off)")
                 && player.contains("(Pause)") && player.contains("(Seek bar") && player.contains("\"1 of 8\"")
-                && player.contains("\"OPUS \u00b7 48 kHz\""));
+                && player.contains("\"PCM   16-bit   8 kHz\""));
 
         // A tap at 80% of the seek bar seeks the player there; a drag from 10% to 30% seeks to 30%.
         long duration = state(controller).durationMs;
@@ -77,7 +77,7 @@ public class NowPlayingStartTest {
         session.command("wait 1");
         assertTrue(session.screen(), session.screen().contains("\"Now Playing\""));
         // The quality line opens the track's audio details.
-        session.command("press OPUS \u00b7 48 kHz");
+        session.command("press PCM   16-bit   8 kHz");
         until(session, "\"Track & Audio Details\"");
     }
 
