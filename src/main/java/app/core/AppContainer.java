@@ -225,7 +225,7 @@ public final class AppContainer {
         TrackDownloadManager trackDownloadManager = new TrackDownloadManager(app, this.appScope, firstHandler, secondHandler);
         Looper mainLooper = Looper.getMainLooper();
         new Handler(mainLooper).post(new DownloadManagerAction(trackDownloadManager, (byte) 21));
-        CollectionUtils.launch(this.appScope, null, new StartupCoroutine(trackDownloadManager, null, (byte) 1), 3);
+        CollectionUtils.launch(this.appScope, null, new SyncSuspendLambda(trackDownloadManager, null, (byte) 1), 3);
         this.downloadManager = trackDownloadManager;
         ContainerHook lyricsHook = new ContainerHook(this, (byte) 4);
         this.lyrics = new LyricsRepository(app, this.network, this.mediaStore, lyricsHook);

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Posted by the container to the main thread for the download manager (kind 21). The code shows no
- * body, so it does nothing.
+ * Posted by the container to the main thread for the download manager (kind 21): the keep service's
+ * download manager is made there, and its first report (its downloads read) reloads the states.
  */
 public final class DownloadManagerAction implements Runnable {
     public final TrackDownloadManager manager;
@@ -15,5 +15,6 @@ public final class DownloadManagerAction implements Runnable {
 
     @Override
     public void run() {
+        manager.dbHolder.getValue();
     }
 }

@@ -87,6 +87,32 @@ public class TrackDownloadManagerTest {
         assertTrue(((Map) new MediaStoreHelper(app).tracks.getValue()).isEmpty());
     }
 
+    /** At start the container checks the kept tracks: one whose file is gone leaves the store, one that opens stays kept. */
+    @Test
+    public void aKeptTrackWhoseFileIsGoneIsDroppedAtStart() throws Exception {
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        File song = new File(app.getFilesDir(), "Paper Compass.mp3");
+        Files.write(song.toPath(), new byte[] {1, 2, 3});
+        JSONArray entries = new JSONArray();
+        for (String id : new String[] {"ytm:sa000000001", "ytm:sa000000002"}) {
+            Track track = new Track(id, id, Collections.singletonList(new Artist("The Lanterns", null)),
+                    null, 10_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
+            File file = id.endsWith("1") ? new File(app.getFilesDir(), "gone.mp3") : song;
+            entries.put(new JSONObject().put("track", new String(TrackMapper.toJsonBytes(track), StandardCharsets.UTF_8))
+                    .put("uri", Uri.fromFile(file).toString()));
+        }
+        File store = new File(app.getFilesDir(), "kept-files.json");
+        Files.write(store.toPath(), entries.toString().getBytes(StandardCharsets.UTF_8));
+
+        TrackDownloadManager downloads = new AppContainer(app).downloadManager;
+        for (int i = 0; i < 500 && ((Map) downloads.repository.tracks.getValue()).size() != 1; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singleton(new CacheKey3("ytm:sa000000002")), ((Map) downloads.repository.tracks.getValue()).keySet());
+        assertFalse(new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa000000001"));
+        assertEquals(Collections.singleton(new TrackId("ytm:sa000000002")), ((Map) downloads.downloadStates.getValue()).keySet());
+    }
+
     @Test
     public void theDownloadIndexIsReadBackNewestFirstByState() throws Exception {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
