@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 /*
@@ -14,11 +16,13 @@ fun TrackDownloadManager.resolveUrl(track: Track): String {
     else "https://music.youtube.com/search?q=" + java.net.URLEncoder.encode((track.title + " " + track.getArtistNames()).trim(), "UTF-8")
 }
 
-/** The track's artwork, fetched through the app's HTTP client; null when it has none or the fetch fails. */
-fun TrackDownloadManager.downloadBytes(track: Track): ByteArray? {
+/** The track's artwork, fetched through the app's HTTP client off the main thread; null when it has none or the fetch fails. */
+suspend fun TrackDownloadManager.downloadBytes(track: Track): ByteArray? {
     val url = track.artwork.url ?: return null
-    app.container.httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-        return if (response.isSuccessful) response.body?.bytes() else null
+    return withContext(Dispatchers.IO) {
+        app.container.httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (response.isSuccessful) response.body?.bytes() else null
+        }
     }
 }
 

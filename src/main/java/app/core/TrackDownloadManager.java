@@ -227,7 +227,7 @@ public final class TrackDownloadManager {
         trackStates = map;
         publishState();
         if (refreshJob == null || !refreshJob.isActive()) {
-            KeptCopySync refreshActor = new KeptCopySync(this);
+            DataPurgeContinuation refreshActor = new DataPurgeContinuation(this, (byte)0);
             refreshJob = CollectionUtils.launch(scope, null, refreshActor, 3);
         }
         if (pending != 0) {
