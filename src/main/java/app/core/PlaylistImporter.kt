@@ -619,10 +619,9 @@ class PlaylistImporter(
             if (tracks.isEmpty()) return ParseFailure2("YouTube Music found no songs in that playlist.")
             val headerTitle = content.playlist.title
             val name = if (headerTitle.isBlank()) "YouTube Music Playlist" else headerTitle
-            val artworkUrl = content.playlist.artwork.url.takeIf { it.isNotEmpty() }
             // A continuation left over, from the page cap or two failed fetches, marks the
             // playlist truncated.
-            val playlist = ImportedPlaylist(name, tracks, "youtube:$youTubeId", artworkUrl, truncated = continuation != null)
+            val playlist = ImportedPlaylist(name, tracks, "youtube:$youTubeId", truncated = continuation != null)
             return ParseSuccess(ImportedLibrary(ImportSource.M3U, listOf(playlist), emptyList()))
         }
 

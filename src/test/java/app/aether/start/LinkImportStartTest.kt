@@ -43,6 +43,8 @@ class LinkImportStartTest {
         assertEquals("Indie Mix", first.name)
         assertEquals(listOf(3, 0, true), listOf(first.added, first.alreadyThere, first.created))
         assertEquals(3, container.trackDao.observePlaylist(first.playlistId!!).first().size)
+        // The playlist page shows its description: the link's playlist has none (its artwork address is no description).
+        assertEquals(null, container.trackDao.playlists.first().first { it.title == "Indie Mix" }.description)
 
         importer.fetch(link)
         val again = (importer.playlistState.value as ImportComplete).summary.playlists.single()
