@@ -205,6 +205,15 @@ public final class UiTree {
         settle();
     }
 
+    /** Long-presses the control whose text is text (the long click a combinedClickable keeps beside its click), then recomposes. */
+    public static void hold(String text) {
+        settle();
+        List<Object[]> held = find(Modifier2.Layout.class);
+        held.removeIf(h -> !"longClick".equals(((Modifier2.Layout) h[1]).kind));
+        ((ClickAction) ((Modifier2.Layout) match(held, text)[1]).values[0]).invoke();
+        settle();
+    }
+
     /** Flips the toggle (switch, checkbox) whose row text is text, then recomposes. */
     public static void toggle(String text) {
         settle();

@@ -135,7 +135,7 @@ public final class LibraryScreens {
         }
     }
 
-    /** The album page for albumId (the Album entity's id, as its route key "album:<id>" carries it). */
+    /** The album page for albumId (the Album entity's id, as its route key "album:<id>" carries it); its songs are SongListComposables' list. */
     public static final void Album(int changed, Composer composer, String albumId) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1745092207);
@@ -154,7 +154,7 @@ public final class LibraryScreens {
                     line(impl, subtitle, TextStyles.BODY_MEDIUM, null);
                 }
                 albumActions(impl, chart.getContext(), page, albumId);
-                PageParts.songs(impl, chart, page.tracks, "album");
+                SongListComposables.queueSheet(page.tracks, page.tracks, false, false, impl, 0);
                 return Unit.INSTANCE;
             });
         } else {

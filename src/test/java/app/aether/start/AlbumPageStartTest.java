@@ -49,6 +49,11 @@ public class AlbumPageStartTest {
         session.command("press Slow Tide");
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Slow Tide\""));
+
+        // A song held starts the list's selection: the bar counts it, and All takes every song (then offers Clear).
+        session.command("hold Paper Compass");
+        session.command("press All");
+        assertTrue(session.screen(), session.screen().contains("\"3\"\n[button]\n  \"Keep\"") && session.screen().contains("\"Clear\""));
     }
 
 }

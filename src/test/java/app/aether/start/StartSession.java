@@ -351,6 +351,11 @@ public final class StartSession {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
+            case "hold":
+                if (!composed(() -> UiTree.hold(arg))) {
+                    out.println("no control with the text \"" + arg + "\" takes a long press");
+                }
+                break;
             case "pick":
                 // The person's file in the system's picker: its answer reaches the activity, as the system hands it on.
                 if (picker == null || arg.isEmpty()) {
