@@ -130,6 +130,8 @@ public final class PlaybackListener2 implements Player.Listener {
                 AutomixState.job = CollectionUtils.launch(mixScope, null, new HighlightPulse(prevId, newId, null, (byte) 1), 3);
             }
         }
+        // A new queue (reason 3, playlist changed) no longer holds the songs radio added after this one.
+        if (playbackState == 3) service.setSuggestedAfter(null);
         service.songChanged(mediaItem);
         service.publishWidget();
         CastPlayer cast = service.cast;

@@ -35,11 +35,7 @@ class LyricsStartTest {
     fun thePlayingSongsLyricsShowInThePlayer() {
         val session = StartSession.startedBehindShield()
         ScreenWait.until(session, "\"Harbour Lights\"")
-        session.command("press Harbour Lights")
-        ScreenWait.untilPlaying(session, (RuntimeEnvironment.getApplication() as AetherApp).container.playerController)
-        session.command("press Open player")
-        session.command("wait 1")
-        session.command("press Lyrics")
+        openLyricsOf(session, "Harbour Lights")
         session.command("wait 1")
         val screen = ScreenWait.until(session, "\"Lights along the harbour\"")
         assertTrue(screen, screen.contains("\"never quite alone\""))
@@ -86,13 +82,18 @@ class LyricsStartTest {
         ScreenWait.until(session, "\"Songs\"")
         session.command("press Songs")
         ScreenWait.until(session, "\"Kitchen Radio\"")
-        session.command("press Kitchen Radio")
+        openLyricsOf(session, "Kitchen Radio")
+        // LyricsParser2's timing patterns are hidden in the first commit, so the lines keep their stamps.
+        val screen = ScreenWait.until(session, "Radio on the kitchen shelf\"")
+        assertTrue(screen, screen.contains("Humming to itself\"") && screen.contains("\"Words: This phone\""))
+    }
+
+    /** Plays the song pressed, then opens the full player and its Lyrics panel. */
+    private fun openLyricsOf(session: StartSession, song: String) {
+        session.command("press $song")
         ScreenWait.untilPlaying(session, (RuntimeEnvironment.getApplication() as AetherApp).container.playerController)
         session.command("press Open player")
         session.command("wait 1")
         session.command("press Lyrics")
-        // LyricsParser2's timing patterns are hidden in the first commit, so the lines keep their stamps.
-        val screen = ScreenWait.until(session, "Radio on the kitchen shelf\"")
-        assertTrue(screen, screen.contains("Humming to itself\"") && screen.contains("\"Words: This phone\""))
     }
 }

@@ -70,5 +70,14 @@ public class RadioStartTest {
         session.command("press Close");
         session.command("press Next");
         assertTrue(session.screen(), until(session, "\"Copper Sky\"").contains("\"Mira Vale\""));
+        // Start Radio on the playing song (its options): the new one-song queue is topped up too.
+        session.command("press Open player");
+        session.command("press More");
+        session.command("press Start Radio");
+        for (int i = 0; i < 100 && (player.getMediaItemCount() > 6 || player.getMediaItemCount() == 1); i++) {
+            session.command("wait 0.1");
+        }
+        assertEquals("Copper Sky", String.valueOf(player.getMediaItemAt(0).mediaMetadata.title));
+        assertTrue(String.valueOf(player.getMediaItemCount()), player.getMediaItemCount() > 1);
     }
 }
