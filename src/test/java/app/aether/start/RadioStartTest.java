@@ -72,9 +72,11 @@ public class RadioStartTest {
         assertTrue(session.screen(), until(session, "\"Copper Sky\"").contains("\"Mira Vale\""));
         // Start Radio on the playing song (its options): the new one-song queue is topped up too.
         session.command("press Open player");
-        session.command("press More");
+        session.command("press More#4"); // the album page's three song rows show a More under the player
+        until(session, "\"Start Radio\"");
         session.command("press Start Radio");
-        for (int i = 0; i < 100 && (player.getMediaItemCount() > 6 || player.getMediaItemCount() == 1); i++) {
+        for (int i = 0; i < 100 && (player.getMediaItemCount() == 1
+                || !"Copper Sky".equals(String.valueOf(player.getMediaItemAt(0).mediaMetadata.title))); i++) {
             session.command("wait 0.1");
         }
         assertEquals("Copper Sky", String.valueOf(player.getMediaItemAt(0).mediaMetadata.title));
