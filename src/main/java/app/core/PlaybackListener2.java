@@ -82,7 +82,7 @@ public final class PlaybackListener2 implements Player.Listener {
         CastPlayer cast = service.cast;
         if (cast == null) { LayoutHelper.throwLateinit("cast"); throw null; }
         cast.scheduleStatusUpdate();
-        if (reason == 0) { CollectionUtils.launch(service.getScope(), null, new QueueTopUpTask(service), 3); }
+        if (reason == 0) { CollectionUtils.launch(service.getScope(), null, new SuspendTask(service, null, (byte) 5), 3); }
     }
     @Override public void onPositionDiscontinuity(int reason) {
         if (reason == 1) {
