@@ -300,7 +300,12 @@ public class MediaController implements Player {
 
     @Override
     public void play() {
-        command(p -> p.play());
+        // As a session takes a controller's play: an idle player (stopped) is prepared first, an ended one starts over.
+        command(p -> {
+            if (p.getPlaybackState() == Player.STATE_IDLE) p.prepare();
+            else if (p.getPlaybackState() == Player.STATE_ENDED) p.seekToDefaultPosition();
+            p.play();
+        });
     }
 
     @Override

@@ -6,6 +6,8 @@ import static app.aether.start.ScreenWait.untilPlaying;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.session.MediaController;
+
 import app.aether.AetherApp;
 import app.core.AppContainer;
 import app.core.CurrentTrackHolder;
@@ -19,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, "After this song" pauses playback when the playing song ends, once:
- * the timer is then off, so the next song played runs on past its end.
+ * the timer is then off, so the next song played runs on past its end. A timer that runs out stops the player,
+ * and Play plays again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepAfterSongStartTest {
@@ -57,6 +60,26 @@ public class SleepAfterSongStartTest {
         session.command("wait 1");
         assertTrue(session.screen(), session.screen().contains("(Pause)"));
         assertTrue(state(container).playing);
+    }
+
+    @Test
+    public void aTimerThatRunsOutStopsThePlayerAndPlayResumes() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, container.playerController);
+        SleepTimer.endTime.setValue(android.os.SystemClock.elapsedRealtime() + 2000L);
+        session.command("wait 3");
+        MediaController player = container.playerController.player;
+        assertFalse(player.isPlaying());
+        // The button still reads Pause (the stop keeps play-when-ready); Pause, then Play plays the song again.
+        session.command("press Pause");
+        session.command("press Play");
+        for (int i = 0; i < 50 && !player.isPlaying(); i++) {
+            session.command("wait 0.1");
+        }
+        assertTrue(session.screen(), player.isPlaying());
     }
 
     private static CurrentTrackHolder state(AppContainer container) {
