@@ -209,8 +209,8 @@ public abstract class WrappedCards {
             }
             String session = (String) sessionState.getValue();
             // The remote profile was also keyed on a Boolean flag of the container's file store
-            // (container.fileStore.flow); the build's FileStore holds no such flag, so the session
-            // is the only key.
+            // (container.fileStore.flow, the flag the build's FileStore holds as activeState and
+            // SuspendWorker kind 2 reads); it is not a key here, so the session is the only key.
             boolean profileKeysChanged = composerImpl.changed(sessionState) | composerImpl.changedInstance(container);
             Object profileProducer = composerImpl.rememberedValue();
             // The producer is rebuilt when the session state object or the container instance
