@@ -91,6 +91,8 @@ public class KeepStartTest {
         session.command("press Remove Offline Download");
         for (int i = 0; i < 50 && status(container, tide) != null; i++) session.command("wait 0.1");
         assertNull(status(container, tide));
+        // The keep's refresh (the copy step) goes on in the background: let it end here, not in the next test's set-up.
+        session.command("wait 1");
     }
 
     /**
@@ -125,6 +127,8 @@ public class KeepStartTest {
             session.command("wait 0.1");
         }
         assertEquals(DownloadState.Kept, status(container, harbour));
+        // The keep's refresh (the copy step) goes on in the background: let it end here, not in the next test's set-up.
+        session.command("wait 1");
     }
 
     private static CurrentTrackHolder state(AppContainer container) {
