@@ -124,10 +124,16 @@ public final class StandInServer {
         if (path.startsWith("/youtubei/v1/")) {
             Map<String, Object> body = readJsonBody(ex);
             Object answer;
+            String call = path.substring("/youtubei/v1/".length());
             // The account's own pages answer only a signed-in request (its cookie holds SID and SAPISID).
             String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
-            boolean signedIn = cookie.contains("SID=") && cookie.contains("SAPISID=");
-            switch (path.substring("/youtubei/v1/".length())) {
+            boolean accountPage = call.equals("account/account_menu")
+                    || call.equals("browse") && ACCOUNT_PAGES.contains(String.valueOf(body.get("browseId")));
+            if (accountPage && !(cookie.contains("SID=") && cookie.contains("SAPISID="))) {
+                sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
+                return;
+            }
+            switch (call) {
                 case "visitor_id":
                     answer = visitorId(body);
                     break;
@@ -141,17 +147,9 @@ public final class StandInServer {
                     answer = watchNext(body);
                     break;
                 case "account/account_menu":
-                    if (!signedIn) {
-                        sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
-                        return;
-                    }
                     answer = accountMenu(cookie, base);
                     break;
                 case "browse":
-                    if (ACCOUNT_PAGES.contains(String.valueOf(body.get("browseId"))) && !signedIn) {
-                        sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
-                        return;
-                    }
                     answer = browse(body, base);
                     if (answer == null) {
                         sendJson(ex, 404, map("error", map("code", 404, "status", "NOT_FOUND")));
