@@ -195,6 +195,7 @@ public abstract class WrappedCards {
             ObservedState statsState = BaseState.collectAsState((Flow) historyFlow, wrappedData, composerImpl, 64);
             ObservedState profileNameState = BaseState.collectAsState(prefs.profileNameFlow, composerImpl);
             ObservedState sessionState = BaseState.collectAsState(account.sessionState, composerImpl);
+            ObservedState fileFlagState = BaseState.collectAsState(container.fileStore.activeState, composerImpl);
             ObservedState accountState = BaseState.collectAsState(account.accountState, composerImpl);
             AccountInfo initialProfile;
             // A profile is offered only while the session string is non-null. Without a session,
@@ -208,18 +209,19 @@ public abstract class WrappedCards {
                 initialProfile = null;
             }
             String session = (String) sessionState.getValue();
-            // The remote profile was also keyed on a Boolean flag of the container's file store
-            // (container.fileStore.flow, the flag the build's FileStore holds as activeState and
-            // SuspendWorker kind 2 reads); it is not a key here, so the session is the only key.
+            Boolean fileFlag = (Boolean) fileFlagState.getValue();
+            // getClass() throws if the flag state holds null, so the file store flow must always
+            // carry a Boolean.
+            fileFlag.getClass();
             boolean profileKeysChanged = composerImpl.changed(sessionState) | composerImpl.changedInstance(container);
             Object profileProducer = composerImpl.rememberedValue();
             // The producer is rebuilt when the session state object or the container instance
-            // changes.
+            // changes. session and fileFlag are passed as keys to the produced state.
             if (profileKeysChanged || profileProducer == empty) {
                 profileProducer = new PlayerTask(container, sessionState, null, (byte) 4);
                 composerImpl.updateRememberedValue(profileProducer);
             }
-            ObservedState remoteProfileState = ProducedStates.produceStateWithKeys(initialProfile, session, null,
+            ObservedState remoteProfileState = ProducedStates.produceStateWithKeys(initialProfile, session, fileFlag,
                     (EffectFunction) profileProducer, composerImpl, 0);
             ObservedState artistArtState = BaseState.collectAsState(prefs.artistArtFlow, composerImpl);
             Object dialogValue = composerImpl.rememberedValue();
