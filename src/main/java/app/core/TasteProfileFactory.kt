@@ -52,7 +52,7 @@ object TasteProfileFactory {
         if (topArtists.isNotEmpty()) prompts.add("$vibe $hourBand mix")
         val totalPlays = topStats.sumOf { it.playCount }
         val summary = if (topArtists.isEmpty()) "Play a few songs and picks made from them show here"
-        else "From $totalPlays plays, mostly ${topArtists.take(2).joinToString(" and ")}"
+        else "From $totalPlays ${if (totalPlays == 1) "play" else "plays"}, mostly ${topArtists.take(2).joinToString(" and ")}"
         return TasteProfile(totalPlays, hourBand, vibe, topArtists, scores, affinities, liked.flatMap { t -> t.artists.mapNotNull { it.name } }.toSet(),
             ArrayList(topStats.take(anchors).map { it.track }), prompts, summary)
     }

@@ -17,7 +17,7 @@ import app.aether.AetherApp;
 /**
  * Behind the shield check, the Listen page ends with the listener's own sections once something has
  * played (ComposeRecentSection): "Recently Played" and "Most Played · On Repeat", shown while no
- * filter is chosen.
+ * filter is chosen; the Discover page's AI Picks then count that play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentSectionsStartTest {
@@ -42,5 +42,8 @@ public class RecentSectionsStartTest {
         String recent = until(session, "\"Recently Played\"");
         assertTrue(recent, recent.contains("\"From Your Listening\""));
         assertTrue(recent, recent.substring(recent.indexOf("\"Recently Played\"")).contains("\"Slow Tide"));
+        // The Discover page's AI Picks are made from that one play.
+        session.command("press Discover");
+        until(session, "\"From 1 play, mostly The Lanterns\"");
     }
 }
