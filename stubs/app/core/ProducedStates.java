@@ -20,9 +20,13 @@ public final class ProducedStates {
         return produceStateWithKeys(initial, new Object[] {key1, key2}, producer, composer);
     }
 
-    /** produceState with any number of keys: the effect restarts when one of them changes. */
+    /**
+     * produceState with any number of keys: the effect restarts when one of them changes. Its slots sit in a group of
+     * its own, as a composable function's do, so a caller's skipped change check does not shift them.
+     */
     static SettableValue produceStateWithKeys(Object initial, Object[] keys, EffectFunction producer, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceGroup("produceState".hashCode());
         Object remembered = c.rememberedValue();
         if (remembered == EmptyValues.EMPTY) {
             remembered = StateFactory.mutableStateOf(initial);
@@ -31,6 +35,7 @@ public final class ProducedStates {
         SettableValue state = (SettableValue) remembered;
         EffectFunction block = (scope, continuation) -> producer.invoke(new jc5(state), continuation);
         c.launchedEffect(block, keys);
+        c.endReplaceGroup();
         return state;
     }
 }

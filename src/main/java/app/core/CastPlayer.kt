@@ -547,6 +547,8 @@ class CastPlayer(
                 val player = sessionHolder()
                 val index = player?.let { findClosestIndex(it, remoteStatus.getQueueItemById(remoteId)?.mediaId) }
                 if (advanced && index != null && index != player.currentMediaItemIndex) {
+                    // The TV began this song itself: its clock, not the last load's start, gives the place in it.
+                    lastPositionTime = 0L
                     player.seekTo(index, 0L)
                     notifier()
                 }

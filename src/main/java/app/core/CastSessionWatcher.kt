@@ -6,7 +6,8 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 /**
  * Follows the Cast context's sessions: a started or resumed session takes playback to the TV
  * (CastManager.beginSession, which has the current CastPlayer connect and load); an ending one
- * hands the TV's position and play state back to the phone's player before CastPlayer disconnects.
+ * hands the TV's position and play state back to the phone's player before CastPlayer disconnects, and the device's
+ * name leaves the route state.
  */
 object CastSessionWatcher : SessionManagerListener<CastSession> {
     override fun onSessionStarted(session: CastSession, sessionId: String) = began(session, false)
@@ -29,6 +30,9 @@ object CastSessionWatcher : SessionManagerListener<CastSession> {
 
     override fun onSessionEnded(session: CastSession, error: Int) {
         CastManager.castPlayer?.disconnect()
+        // No device is played on any more: the name beginSession published goes (the player's "Playing on …").
+        val info = CastManager.routeInfoState.value as SubtitleInfo
+        CastManager.routeInfoState.updateValue(null, SubtitleInfo.copy(info, null, null, false, false, 27))
         CastManager.updateRoutes()
     }
 }

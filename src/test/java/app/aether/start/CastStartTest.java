@@ -5,6 +5,7 @@ import static app.aether.start.ScreenWait.untilPlaying;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
@@ -12,6 +13,7 @@ import app.core.AppContainer;
 import app.core.CastManager;
 import app.core.CastPlayer;
 import app.core.CurrentTrackHolder;
+import app.core.SubtitleInfo;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaStatus;
@@ -72,6 +74,8 @@ public class CastStartTest {
         assertTrue(String.valueOf(onTv), onTv >= 9500);
         session.command("route Phone");
         assertFalse(cast.getActive());
+        // The full player's cast button no longer reads "Playing on Living Room TV".
+        assertNull(((SubtitleInfo) CastManager.routeInfoState.getValue()).defaultName);
         session.command("wait 0.5");
         CurrentTrackHolder back = state(container);
         assertEquals("Harbour Lights", back.current().title);
@@ -88,10 +92,13 @@ public class CastStartTest {
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
+        session.command("intent aether.seek=10000");
         session.command("route Living Room TV");
-        session.command("wait 14");
+        session.command("wait 5");
         // The TV played the song (0:12) to its end and went on to the song the phone queued behind it.
         MediaStatus onTv = StandInReceiver.LIVING_ROOM.status();
+        // The phone shows the TV's place in that song, not where the load began.
+        assertTrue(String.valueOf(CastManager.castPlayer.getPosition()), CastManager.castPlayer.getPosition() < 4000);
         assertEquals(MediaStatus.PLAYER_STATE_PLAYING, onTv.getPlayerState());
         String next = container.playerController.player.getMediaItemAt(1).mediaId;
         assertEquals(next, CastPlayer.Companion.getMediaId(onTv.getQueueItemById(onTv.getCurrentItemId())));

@@ -88,6 +88,11 @@ public class ProfileStartTest {
         session.command("press Save");
         String named = until(session, "\"Ada\"");
         assertTrue(named, !named.contains("\"You\"") && !named.contains("\"Your name\""));
+        // The next song's play, counted while the page shows, recomposes its rows (the artist's "On repeat" row crashed).
+        for (int i = 0; i < 8 && !session.screen().contains("\"2 plays  \u00b7  0 min\""); i++) {
+            session.command("wait 2");
+        }
+        until(session, "\"2 plays  \u00b7  0 min\"");
     }
 
 }
