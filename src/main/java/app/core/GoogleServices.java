@@ -5,7 +5,8 @@ import app.aether.AetherApp;
 import kotlin.coroutines.Continuation;
 
 /**
- * The application's recorder (kind 1): a played track is recorded in the library's play history.
+ * The application's recorder (kind 1): a played track is recorded in the library's play history, unless
+ * Listening History is off in the settings (as for a tapped track, RecordTapTask).
  */
 public final class GoogleServices implements Recorder {
     public final AetherApp app;
@@ -18,6 +19,10 @@ public final class GoogleServices implements Recorder {
 
     @Override
     public Object record(Track track, Continuation<? super Object> continuation) {
-        return app.getContainer().trackDao.recordPlay(track, continuation);
+        AppContainer container = app.getContainer();
+        if (!(Boolean) container.mediaStore.historyTrackingFlow.state.getValue()) {
+            return kotlin.Unit.INSTANCE;
+        }
+        return container.trackDao.recordPlay(track, continuation);
     }
 }

@@ -102,6 +102,15 @@ public class SettingsPageTest {
         assertFalse(app.getSharedPreferences("aether", 0).getBoolean("history_tracking", true));
         assertEquals(Boolean.FALSE, app.getContainer().mediaStore.historyTrackingFlow.state.getValue());
         assertTrue(session.screen().contains("\"Smart Downloads\"\n\"Needs History.\""));
+        // With it off, a song played long enough to count (half its 12 s; the count runs every 2 s) leaves no
+        // play: the Listen page shows no "Recently Played".
+        session.command("press Listen");
+        ScreenWait.until(session, "\"Harbour Lights\"");
+        session.command("press Harbour Lights");
+        ScreenWait.untilPlaying(session, app.getContainer().playerController);
+        session.command("wait 10");
+        assertFalse(session.screen(), session.screen().contains("\"Recently Played\""));
+        session.command("press Settings");
 
         // Storage: "Clear", touched twice, empties the caches.
         java.io.File cached = new java.io.File(app.getCacheDir(), "left-behind.bin");
