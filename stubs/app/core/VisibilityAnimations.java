@@ -2,6 +2,7 @@ package app.core;
 
 // Stand-in for Compose's AnimatedVisibility(visible, modifier, enter, exit, label, content): the content is composed in
 // a box of the modifier while visible and left out when not; the enter and exit transitions are kept, not played.
+// Its scope is the one the first commit's contents read it as (ColumnScope: ScreenContentLambda's text badges).
 public final class VisibilityAnimations {
     private VisibilityAnimations() {
     }
@@ -12,7 +13,7 @@ public final class VisibilityAnimations {
         c.startReplaceGroup(visible ? 0x5e11 : 0x5e10);
         if (visible) {
             c.startLayoutNode(Modifier2.orEmpty(modifier).then(new Modifier2.Layout("animatedVisibility", enter, exit)));
-            content.invoke(BoxScopeImpl.INSTANCE, c, 0);
+            content.invoke(ColumnContent.instance, c, 0);
             c.end(true);
         }
         c.end(false);

@@ -11,6 +11,7 @@ import app.core.ControllerApi30;
 import app.core.ControllerApi35;
 import app.core.CurrentTrackHolder;
 import app.core.Deferred2;
+import app.core.DeferredTask;
 import app.core.EdgePaint;
 import app.core.EdgeToEdgeHelper;
 import app.core.FlowCollector2;
@@ -413,7 +414,7 @@ public final class MainActivity extends BaseActivity {
         ComposeHost.setContent(this, new ComposableBlock(1612632368, true, content));
         ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new WindowFlagsTask(container, this, null, (byte) 0), 3);
         ScopeUtils.launch(ScopeUtils.lifecycleScope(this), null, new WindowFlagsTask(container, this, null, (byte) 1), 3);
-        getWindow().getDecorView().post(() -> onCreate$lambda$1(this));
+        getWindow().getDecorView().post(new DeferredTask(this, (byte) 0));
     }
 
     @Override

@@ -249,7 +249,7 @@ public final class ActionInvoker implements ClickAction {
             case 13:
                 List list2 = (List) this.firstArg;
                 ChartController chartController2 = (ChartController) this.secondArg;
-                HistoryList regionMap = (HistoryList) this.thirdArg;
+                SelectionSet regionMap = (SelectionSet) this.thirdArg;
                 SettableValue stateVar9 = (SettableValue) this.fourthArg;
                 ArrayList arrayList = new ArrayList();
                 // Keeps list order and keeps only tracks whose id is in regionMap. A track listed

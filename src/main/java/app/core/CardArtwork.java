@@ -3,8 +3,8 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * A card's artwork in the modifier its card gives, at size 450 in the card's artwork style: an album card's (was
- * UiBlock kind 1) in its style, a poster card's (was PosterUpdate kind 1) plain, as poster cards take no style.
+ * A poster card's artwork (the first commit makes it as PosterUpdate kind 1, which no file holds) in the modifier its
+ * card gives, at size 450, drawn plain as UiBlock kind 1 draws an album card's in its style.
  */
 public final class CardArtwork implements ComposeFunction<Object, Object> {
     public final ArtworkSource artwork;

@@ -1599,10 +1599,10 @@ public abstract class ComposeHelpers {
                 int titleChanged = (flags & 0x70) == 32 ? 1 : 0;
                 Object o = impl.O();
                 if (titleChanged != 0 || o == marker) {
-                    o = new ImageSemantics(title);
+                    o = new ContentActionBlock(title, (byte) 4);
                     impl.k0(o);
                 }
-                semantics = c26.a(semantics, (de2) o);
+                semantics = c26.a(semantics, (kotlin.jvm.functions.Function1) o);
                 impl.p(false);
             } else {
                 impl.a0(1899381698);

@@ -108,7 +108,7 @@ public abstract class ComposeSections {
             }
             composerImpl.endReplaceableGroup(false);
             ArtworkSource artworkSource = cardData.artwork;
-            ComposableLambdaImpl artwork = MathUtils.composableLambda(-186380445, new CardArtwork(artworkSource, playbackMode2), composerImpl);
+            ComposableLambdaImpl artwork = MathUtils.composableLambda(-186380445, new UiBlock(cardData, playbackMode2, (byte) 1), composerImpl);
             // Moves this card's slots to where drawTitledImage expects them. clickAction goes 0x70
             // << 6 = 0x1c00 (its fourth slot), the modifier goes 0x380 << 6 = 0xe000, and f goes
             // 0x1c00 << 6 = 0x70000. 0x180000 marks the artwork lambda static.

@@ -177,7 +177,7 @@ public abstract class EqParser {
 
                 // Keeps only the first point for each frequency. This stops interpolateGain from
                 // dividing by log(1) = 0 on equal neighbours.
-                Iterable sorted = ListUtils.sortedWith(rawPoints, new FrequencyOrder());
+                Iterable sorted = ListUtils.sortedWith(rawPoints, new MultiKeyComparator((byte) 11));
                 HashSet seen = new HashSet();
                 ArrayList unique = new ArrayList();
                 Iterator dedupIter = sorted.iterator();

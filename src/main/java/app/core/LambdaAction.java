@@ -208,9 +208,9 @@ public final class LambdaAction implements ClickAction {
             default: {
                 Iterable collection = (List) this.first;
                 AppContainer nx = (AppContainer) this.third;
-                PlayerController w = (PlayerController) this.fourth;
-                HistoryList qf = (HistoryList) this.second;
-                MutableLiveData wi = (MutableLiveData) this.fifth;
+                ChartController w = (ChartController) this.fourth;
+                SelectionSet qf = (SelectionSet) this.second;
+                SettableValue wi = (SettableValue) this.fifth;
                 ArrayList list = new ArrayList();
                 for (Object obj : collection) {
                     // Only tracks whose id is in qf are kept offline, and qf is cleared
@@ -218,7 +218,7 @@ public final class LambdaAction implements ClickAction {
                     if (qf.contains(((Track) obj).trackId)) list.add(obj);
                 }
                 nx.downloadManager.add(list);
-                w.messages.show("Keeping " + list.size() + " tracks offline");
+                w.logger.showMessage("Keeping " + list.size() + " tracks offline");
                 wi.setValue(Boolean.FALSE);
                 qf.clear();
                 return kotlin.Unit.INSTANCE;

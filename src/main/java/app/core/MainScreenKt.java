@@ -194,7 +194,7 @@ public abstract class MainScreenKt {
             // The click action is rebuilt on a new haptics instance or swipeState. pagerState is
             // captured but is not a key.
             if (invalid || remembered4 == empty) {
-                remembered4 = new HeaderBackAction(haptics, swipeState, pagerState);
+                remembered4 = new ActionTask(haptics, swipeState, pagerState, (byte) 4);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
@@ -485,7 +485,7 @@ public abstract class MainScreenKt {
             Object remembered4 = composerImpl.rememberedValue();
             // Haptics is the only key; pagerState is captured as first seen.
             if (hapticsChanged || remembered4 == empty) {
-                remembered4 = new HomeTabAction(haptics, pagerState);
+                remembered4 = new DispatchLambda4(haptics, pagerState, (byte) 5);
                 composerImpl.updateRememberedValue(remembered4);
             }
             Modifier2 pressable = GlassEffects.pressable(glass, pressState, darkTheme, false, (ClickAction) remembered4);
@@ -801,7 +801,7 @@ public abstract class MainScreenKt {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MainContentRestart(pagerState, tint, collapsed, modifier);
+            restartScope.updateBlock = new ModeInvoker(pagerState, tint, collapsed, modifier, i, (byte) 1);
         }
     }
 
@@ -890,7 +890,7 @@ public abstract class MainScreenKt {
             boolean swipesChanged = composerImpl.changed(playerSwipe) | composerImpl.changed(tertiarySwipe);
             Object remembered10 = composerImpl.rememberedValue();
             if (swipesChanged || remembered10 == empty) {
-                remembered10 = new ThirdPanelOpenAction(playerSwipe, tertiarySwipe, settableValue);
+                remembered10 = new ActionTask(playerSwipe, tertiarySwipe, settableValue, (byte) 3);
                 composerImpl.updateRememberedValue(remembered10);
             }
             ClickAction backAction = (ClickAction) remembered10;
@@ -1292,7 +1292,7 @@ public abstract class MainScreenKt {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = EmptyValues.EMPTY;
             if (contextChanged || remembered == empty) {
-                remembered = new FinishAppAction(context);
+                remembered = new SupportActionHandler(context, (byte) 15);
                 composerImpl.updateRememberedValue(remembered);
             }
             // MainScreen passes interceptBack as the first argument; here it is false.
@@ -1407,7 +1407,7 @@ public abstract class MainScreenKt {
             boolean contextChanged1 = composerImpl.changedInstance(context);
             Object remembered2 = composerImpl.rememberedValue();
             if (contextChanged1 || remembered2 == empty) {
-                remembered2 = new OpenSiteAction(context);
+                remembered2 = new SupportActionHandler(context, (byte) 16);
                 composerImpl.updateRememberedValue(remembered2);
             }
             // Both buttons take equal weight and rebuild their actions on a new context instance.
@@ -1416,7 +1416,7 @@ public abstract class MainScreenKt {
             boolean contextChanged2 = composerImpl.changedInstance(context);
             Object remembered3 = composerImpl.rememberedValue();
             if (contextChanged2 || remembered3 == empty) {
-                remembered3 = new FinishAppAction(context);
+                remembered3 = new SupportActionHandler(context, (byte) 17);
                 composerImpl.updateRememberedValue(remembered3);
             }
             Button.pillButton("Exit App", exitWeight, null, null, (ClickAction) remembered3, false, true, composerImpl, 6, 0);

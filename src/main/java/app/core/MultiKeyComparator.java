@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.Pair;
 import kotlin.collections.IndexedValue;
 
 /**
@@ -191,11 +192,11 @@ public final class MultiKeyComparator implements Comparator {
                 // The arguments are swapped, so the newest timestamp comes first.
                 return Long.valueOf(timedEntry.timestamp).compareTo(((TimestampedEntry) o).timestamp);
             case 11:
-                IndexedValue accountTarget3 = (IndexedValue) o;
-                IndexedValue accountTarget4 = (IndexedValue) o2;
+                Pair accountTarget3 = (Pair) o;
+                Pair accountTarget4 = (Pair) o2;
                 // Kind 11 compares Double values and kind 17 compares Integer tags, both through
                 // compareValues.
-                return EffectHelper.compareValues((Double) accountTarget3.getValue(), (Double) accountTarget4.getValue());
+                return EffectHelper.compareValues((Double) accountTarget3.getFirst(), (Double) accountTarget4.getFirst());
             case 12:
                 Float fValueOf = Float.valueOf(((BiquadBand) o).hz);
                 Float fValueOf2 = Float.valueOf(((BiquadBand) o2).hz);

@@ -1,31 +1,19 @@
 package app.core;
 
-import kotlin.Unit;
-
 /**
- * The Profile page's name dialog's save (kind 23): a blank name clears the saved profile name (the
- * page then shows the account's name or "You"), any other is saved trimmed under "profile_name",
- * the key PrefsStore reads it from; the dialog closes.
+ * The Profile page's name dialog's save under the name WrappedCards makes it by: the first commit's DispatchLambda3
+ * kind 23 (the dialog closes; a blank name clears the saved profile name, any other is saved trimmed under
+ * "profile_name"), which it hands on to.
  */
 public final class NameSaveLambda implements ComposeFunction {
-    public final AppContainer container;
-    public final SettableValue dialogOpen;
-    public final byte kind;
+    public final DispatchLambda3 save;
 
     public NameSaveLambda(AppContainer container, SettableValue dialogOpen, byte kind) {
-        this.container = container;
-        this.dialogOpen = dialogOpen;
-        this.kind = kind;
+        this.save = new DispatchLambda3(container, dialogOpen, kind);
     }
 
     @Override
     public Object invoke(Object text) {
-        String name = ((String) text).trim();
-        String saved = name.isEmpty() ? null : name;
-        PrefsStore prefs = container.mediaStore;
-        prefs.preferences.edit().putString("profile_name", saved).apply();
-        prefs.profileName.setValue(saved);
-        dialogOpen.setValue(Boolean.FALSE);
-        return Unit.INSTANCE;
+        return this.save.invoke(text);
     }
 }

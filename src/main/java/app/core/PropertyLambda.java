@@ -1,18 +1,18 @@
 package app.core;
 
-/** A semantics block by kind: 16, the inbox's close button, "Close notifications", a button. */
+/**
+ * A semantics block under the name NoticeContentLambda makes it by (kind 16, the inbox's close button: "Close
+ * notifications", a button): the first commit's TaggedFunction2 of that kind, which it hands on to.
+ */
 public final class PropertyLambda implements kotlin.jvm.functions.Function1<Object, Object> {
-    public final byte kind;
+    public final TaggedFunction2 block;
 
     public PropertyLambda(byte kind) {
-        this.kind = kind;
+        this.block = new TaggedFunction2(kind);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        ActionSink sink = (ActionSink) receiver;
-        ActionUtils.setLabel(sink, "Close notifications");
-        ActionUtils.setRole(sink, 0);
-        return kotlin.Unit.INSTANCE;
+        return this.block.invoke(receiver);
     }
 }

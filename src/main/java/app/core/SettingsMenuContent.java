@@ -287,7 +287,7 @@ public final class SettingsMenuContent implements TriFunction {
             FlowSource nameExit = Transitions.fadeOut(Animations.tween(200, 0, null, 6), 2);
             VisibilityAnimations.animatedVisibility(showName, Padding.padding(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), 16.0F),
                     nameEnter, nameExit, null,
-                    EffectRunner.rememberComposableLambda(-1581841800, new MessageContent(nameState, (byte) 5), composer), composer,
+                    EffectRunner.rememberComposableLambda(-1581841800, new ScreenContentLambda(nameState, (byte) 5), composer), composer,
                     200064, 16);
             SettableValue labelState = this.subtitleLabel;
             boolean showLabel = (String) labelState.getValue() != null;
@@ -296,7 +296,7 @@ public final class SettingsMenuContent implements TriFunction {
             FlowSource labelExit = Transitions.fadeOut(Animations.tween(200, 0, null, 6), 2);
             VisibilityAnimations.animatedVisibility(showLabel, Padding.padding(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), 16.0F),
                     labelEnter, labelExit, null,
-                    EffectRunner.rememberComposableLambda(2045579617, new MessageContent(labelState, (byte) 6), composer), composer,
+                    EffectRunner.rememberComposableLambda(2045579617, new ScreenContentLambda(labelState, (byte) 6), composer), composer,
                     200064, 16);
             SettableValue speedChangeState = this.canChangeSpeed;
             boolean canChange = PlayerScreenKt.readBooleanState(speedChangeState);

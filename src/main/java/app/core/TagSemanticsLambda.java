@@ -1,20 +1,19 @@
 package app.core;
 
-/** The semantics of a recent search chip (SongListLambda kind 7): kind 6, the chip's text, a button labelled with it; kind 7, its close box, "Remove" and the text. */
+/**
+ * The semantics of a recent search chip (SongListLambda kind 7) under the name it makes them by: the first commit's
+ * ContentActionBlock kinds 6 (the chip's text: "Search" and the text, a button) and 7 (its close box: "Remove" the
+ * text "from recent searches"), which it hands on to.
+ */
 public final class TagSemanticsLambda implements de2 {
-    public final String tag;
-    public final byte kind;
+    public final ContentActionBlock block;
 
     public TagSemanticsLambda(String tag, byte kind) {
-        this.tag = tag;
-        this.kind = kind;
+        this.block = new ContentActionBlock(tag, kind);
     }
 
     @Override
     public Object invoke(Object value) {
-        ActionSink sink = (ActionSink) value;
-        ActionUtils.setRole(sink, 0);
-        ActionUtils.setLabel(sink, kind == 7 ? "Remove " + tag : tag);
-        return UnitValue.INSTANCE;
+        return this.block.invoke(value);
     }
 }

@@ -109,7 +109,7 @@ public final class UiBlock implements TriFunction {
                 return unit;
             }
             case 1: {
-                EffectSource effectSource = (EffectSource) capture1;
+                SongCollection effectSource = (SongCollection) capture1;
                 PlaybackMode playbackMode = (PlaybackMode) capture2;
                 Modifier2 modifier2 = (Modifier2) a;
                 UiComposer composer = (UiComposer) b;
@@ -126,7 +126,7 @@ public final class UiBlock implements TriFunction {
                     // for the third argument of drawEffectLayer, so a recorded 4 (changed) arrives
                     // as 0x100. The force bit (1 << 6 = 64) falls outside 0x380 and is dropped.
                     // 0xC00 sets bits 10–11, the slot of the next argument.
-                    EffectPainter.drawEffectLayer(effectSource.effect, playbackMode, modifier2, 450, null, false, null, null, composerImpl, ((flags << 6) & 0x380) | 0xc00, 496);
+                    EffectPainter.drawEffectLayer(effectSource.artwork, playbackMode, modifier2, 450, null, false, null, null, composerImpl, ((flags << 6) & 0x380) | 0xc00, 496);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

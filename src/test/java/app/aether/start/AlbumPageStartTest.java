@@ -54,6 +54,9 @@ public class AlbumPageStartTest {
         session.command("hold Paper Compass");
         session.command("press All");
         assertTrue(session.screen(), session.screen().contains("\"3\"\n[button]\n  \"Keep\"") && session.screen().contains("\"Clear\""));
+        // Next (ActionInvoker kind 13) puts the selected songs at the queue's end and says so.
+        session.command("press Next");
+        until(session, "Added 3 tracks to queue");
     }
 
 }

@@ -57,7 +57,8 @@ public class SearchStartTest {
         assertEquals(Collections.singletonList("harbour"), history);
         // Back to the idle page: the history's chip searches the query again.
         session.command("back");
-        until(session, "\"Recent\"");
+        String recent = until(session, "\"Recent\"");
+        assertTrue(recent, recent.contains("(Remove harbour from recent searches)"));
         session.command("press harbour");
         assertTrue(session.screen(), until(session, "Harbour Lights").contains("[field: harbour]"));
     }

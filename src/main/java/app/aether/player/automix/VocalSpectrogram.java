@@ -1,6 +1,7 @@
 package app.aether.player.automix;
 
 import app.core.Lazy;
+import app.core.ProviderFactory;
 import app.core.SpectrogramData;
 
 /**
@@ -29,13 +30,13 @@ public final class VocalSpectrogram {
     private static final native int nativeBins();
 
     static {
-        SpectrogramDefault binsProvider = new SpectrogramDefault((byte) 0);
+        ProviderFactory binsProvider = new ProviderFactory((byte) 20);
         bins$delegate = new Lazy(binsProvider);
-        SpectrogramDefault sampleRateProvider = new SpectrogramDefault((byte) 1);
+        ProviderFactory sampleRateProvider = new ProviderFactory((byte) 21);
         sampleRate$delegate = new Lazy(sampleRateProvider);
-        SpectrogramDefault fftSizeProvider = new SpectrogramDefault((byte) 2);
+        ProviderFactory fftSizeProvider = new ProviderFactory((byte) 22);
         fftSize$delegate = new Lazy(fftSizeProvider);
-        SpectrogramDefault hopSizeProvider = new SpectrogramDefault((byte) 3);
+        ProviderFactory hopSizeProvider = new ProviderFactory((byte) 23);
         hopSize$delegate = new Lazy(hopSizeProvider);
     }
 
