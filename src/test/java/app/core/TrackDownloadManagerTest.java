@@ -105,7 +105,9 @@ public class TrackDownloadManagerTest {
         Files.write(store.toPath(), entries.toString().getBytes(StandardCharsets.UTF_8));
 
         TrackDownloadManager downloads = new AppContainer(app).downloadManager;
-        for (int i = 0; i < 500 && ((Map) downloads.repository.tracks.getValue()).size() != 1; i++) {
+        // The store's file is written after its map changes.
+        for (int i = 0; i < 500 && (((Map) downloads.repository.tracks.getValue()).size() != 1
+                || new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8).contains("sa000000001")); i++) {
             Thread.sleep(20);
         }
         assertEquals(Collections.singleton(new CacheKey3("ytm:sa000000002")), ((Map) downloads.repository.tracks.getValue()).keySet());
