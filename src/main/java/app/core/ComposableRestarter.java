@@ -5,7 +5,8 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Restart blocks. Kind 19 re-runs SongListComposables.playlistSummary with the same arguments; kind 6
+ * Restart blocks. Kind 19 re-runs SongListComposables.playlistSummary with the same arguments (NoticeContentLambda's
+ * kind 19, which SongListComposables names ComposableRestarter); kind 6
  * PreferencesCodec.paintDrawable with the same drawable.
  */
 public final class ComposableRestarter implements EffectFunction {
@@ -44,8 +45,6 @@ public final class ComposableRestarter implements EffectFunction {
                     VoiceFilter.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
         }
-        SongListComposables.playlistSummary(this.artwork, this.ownerName, this.trackList, (Composer) composer,
-                VoiceFilter.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        return new NoticeContentLambda(this.kind, this.changed, this.artwork, this.ownerName, this.trackList).invoke(composer, changed);
     }
 }

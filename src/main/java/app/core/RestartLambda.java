@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Restart blocks: kind 5, LyricsRenderer.showLyricsContent's (the lyrics page again with the same arguments); kind 9,
+ * Restart blocks: kind 5, LyricsRenderer.showLyricsContent's (the lyrics page again with the same arguments:
+ * NoticeContentLambda's kind 5, which LyricsRenderer names RestartLambda); kind 9,
  * HomeScreenKt.MoodSection's (the mood row again: ComposeLambda's kind 9, which HomeScreenKt names RestartLambda).
  */
 public final class RestartLambda implements re2 {
@@ -45,7 +46,6 @@ public final class RestartLambda implements re2 {
         if (kind == 9) {
             return new ComposeLambda((Object) atTop, (Object) moods, (Object) primaryAction, (Object) secondaryAction, changed, (byte) 9).invoke(composer, changedArg);
         }
-        LyricsRenderer.showLyricsContent(track, scrollState, activeDialogAction, (Composer) composer, Ulong.updateChangedFlags(changed | 1));
-        return k87.a;
+        return new NoticeContentLambda(kind, changed, track, scrollState, activeDialogAction).invoke(composer, changedArg);
     }
 }
