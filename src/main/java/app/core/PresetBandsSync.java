@@ -1,29 +1,21 @@
 package app.core;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * The equaliser page's effect keyed on the chosen preset's id and bands: unless a band is being edited, the
- * sliders take the new preset's bands (fitted to the ten fixed bands, EqualizerKt.resolveBands).
+ * The equaliser page's effect keyed on the chosen preset's id and bands, under the name EqualizerKt makes it by: the
+ * first commit's MediaTask2 kind 2 (unless a band is being edited, the sliders take the new preset's bands, fitted to
+ * the ten fixed bands by EqualizerKt.resolveBands), which it hands on to.
  */
 public final class PresetBandsSync implements Function22 {
-    public final SettableValue editing;
-    public final SettableValue currentPreset;
-    public final SettableValue editedBands;
-    public final byte kind;
+    public final MediaTask2 sync;
 
     public PresetBandsSync(SettableValue editing, SettableValue currentPreset, SettableValue editedBands, Object completion, byte kind) {
-        this.editing = editing;
-        this.currentPreset = currentPreset;
-        this.editedBands = editedBands;
-        this.kind = kind;
+        this.sync = new MediaTask2(editing, currentPreset, editedBands, (Continuation) completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (!(Boolean) editing.getValue()) {
-            editedBands.setValue(EqualizerKt.resolveBands((Event) currentPreset.getValue()));
-        }
-        return Unit.INSTANCE;
+        return this.sync.invoke(scope, continuation);
     }
 }

@@ -1,28 +1,18 @@
 package app.core;
 
-/** Kind 5: DrawRootMenu's restart block. */
+/**
+ * Kind 5: DrawRootMenu's restart block under the name NavTreeKt makes it by: the first commit's PlaybackLambda kind 5
+ * (its five-object form), which it hands on to.
+ */
 public final class QuintArgRestart implements EffectFunction {
-    public final PagerState pager;
-    public final DrawContext context;
-    public final ServiceHub hub;
-    public final ClickAction onDismiss;
-    public final Modifier2 modifier;
-    public final int flags;
-    public final byte kind;
+    public final PlaybackLambda restart;
 
     public QuintArgRestart(PagerState pager, DrawContext context, ServiceHub hub, ClickAction onDismiss, Modifier2 modifier, int flags, byte kind) {
-        this.pager = pager;
-        this.context = context;
-        this.hub = hub;
-        this.onDismiss = onDismiss;
-        this.modifier = modifier;
-        this.flags = flags;
-        this.kind = kind;
+        this.restart = new PlaybackLambda(pager, context, hub, onDismiss, modifier, flags, kind);
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        NavTreeKt.DrawRootMenu(this.pager, this.context, this.hub, this.onDismiss, this.modifier, (Composer) composer, VoiceFilter.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return this.restart.invoke(composer, changed);
     }
 }

@@ -3,23 +3,18 @@ package app.core;
 import app.aether.ui.account.SignInActivity;
 
 /**
- * What SignInActivity does once its web storage is wiped, by kind: 8 closes the screen (the wipe that
- * follows a connected session, SuspendStepLambda kind 16, is the last step of signing in).
+ * What SignInActivity does once its web storage is wiped, under the name SuspendStepLambda (kind 16, the last step of
+ * signing in) makes it by: the first commit's SignInAction of that kind (8 closes the screen), which it hands on to.
  */
 public final class WipeCallback implements ClickAction {
-    public final SignInActivity activity;
-    public final byte kind;
+    public final SignInAction action;
 
     public WipeCallback(SignInActivity activity, byte kind) {
-        this.activity = activity;
-        this.kind = kind;
+        this.action = new SignInAction(activity, kind);
     }
 
     @Override
     public final Object invoke() {
-        if (this.kind == 8) {
-            return SignInActivity.finishActivity(this.activity);
-        }
-        throw new IllegalStateException("WipeCallback kind " + this.kind + " has no body");
+        return this.action.invoke();
     }
 }
