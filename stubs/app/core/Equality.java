@@ -76,7 +76,8 @@ public final class Equality {
 
     /**
      * rememberSaveable(inputs) { init() }: the value init makes, kept by the composition and made anew
-     * when an input changes. The runner never recreates an activity, so nothing is saved to a bundle.
+     * when an input changes. Under a page's SaveableStateRegistry the value is registered there and, when the
+     * page comes back, restored from it instead. The runner never recreates an activity, so nothing is saved to a bundle.
      */
     public static Object rememberSaveable(Object[] inputs, Callback init, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -84,10 +85,22 @@ public final class Equality {
         for (Object input : inputs) {
             changed |= c.changed(input);
         }
+        SaveableStateRegistry registry = (SaveableStateRegistry) c.consume(SaveableStateRegistry.LOCAL);
         Object remembered = c.rememberedValue();
         if (changed || remembered == EmptyValues.EMPTY) {
-            remembered = init.invoke();
+            remembered = registry == null ? EmptyValues.EMPTY : registry.consumeRestored(c.compoundKeyHash);
+            if (remembered == EmptyValues.EMPTY) {
+                remembered = init.invoke();
+            }
             c.updateRememberedValue(remembered);
+        }
+        if (registry != null) {
+            Object entry = c.rememberedValue();
+            if (entry == EmptyValues.EMPTY) {
+                entry = registry.register(c.compoundKeyHash);
+                c.updateRememberedValue(entry);
+            }
+            ((SaveableStateRegistry.Entry) entry).value = remembered;
         }
         return remembered;
     }

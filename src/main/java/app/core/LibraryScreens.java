@@ -34,9 +34,11 @@ public final class LibraryScreens {
             AppContainer container = chart.getContext();
             LibraryRepository library = container.trackDao;
             Object empty = UiComposerDefaults.EMPTY;
+            // The mode is the page's saved state, so it comes back with the page after one opened over it.
+            Object mode = Equality.rememberSaveable(new Object[0], () -> StateFactory.mutableStateOf(LibraryMode.entries.get(0)), impl);
             Object held = impl.rememberedValue();
             if (held == empty) {
-                held = new Object[] {StateFactory.mutableStateOf(LibraryMode.entries.get(0)), library.observeHistoryEntries(200),
+                held = new Object[] {mode, library.observeHistoryEntries(200),
                         StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(null), new HashSet(), new SliderPosition(),
                         StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(null), StateFactory.mutableStateOf(false),
                         StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false), StateFactory.mutableStateOf(false)};

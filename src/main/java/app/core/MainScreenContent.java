@@ -79,8 +79,10 @@ public final class MainScreenContent implements EffectFunction {
             float pageWidth = this.pixelConverter.dpToPx(config.screenWidthDp);
             boolean extended = ((CurrentTrackHolder) this.trackState.getValue()).isActive();
             composerImpl.startLayoutNode(Padding.FILL_SIZE);
-            // The page on top of the shown tab's back stack.
-            NavTreeKt.DrawIcon(((BackStackEntry) ListUtils.last(this.pagerState.backStack())).route, composerImpl, 0);
+            // The page on top of the shown tab's back stack, as the reel's items are drawn (ContentSwitchLambda): under the
+            // renderer, which keeps a page's saved state while pages opened over it show.
+            BackStackEntry top = (BackStackEntry) ListUtils.last(this.pagerState.backStack());
+            new ContentSwitchLambda(ModifierSupport.rememberRenderer(composerImpl), top, (byte) 24).invoke(composerImpl, 0);
             MainScreenKt.backButton(this.pagerState, this.playerSwipe, composerImpl, 0);
             MainScreenKt.libraryTab(this.pagerState, pageWidth, composerImpl, 0);
             MainScreenKt.listenTogetherButton(this.pagerState, pageWidth, composerImpl, 0);

@@ -57,6 +57,10 @@ public class LibraryPageStartTest {
         session.command("toggle Liked");
         String liked = until(session, "\"No liked songs yet\"");
         assertTrue(liked, liked.contains("\"Tap the heart on Now Playing to keep a song here.\""));
+        // Back from a page opened over it (Settings), the Library is in the mode it was in.
+        session.command("press Settings");
+        session.command("back");
+        assertTrue(session.screen(), session.screen().contains("[on] \"Liked\""));
         session.command("toggle Kept");
         until(session, "\"No offline tracks yet\"");
         session.command("toggle History");
