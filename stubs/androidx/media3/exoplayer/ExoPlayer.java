@@ -385,6 +385,13 @@ public class ExoPlayer implements Player {
                     }
 
                     @Override
+                    public void onDuration(long durationMs) {
+                        handler.post(() -> {
+                            if (generation == loadGeneration && !released) loadedDurationMs = durationMs;
+                        });
+                    }
+
+                    @Override
                     public void onProgress(long bytesLoaded, long bytesTotal) {
                         if (bytesTotal > 0) {
                             final long fraction = bytesLoaded * 1000 / bytesTotal;
@@ -699,7 +706,7 @@ public class ExoPlayer implements Player {
         return Math.max(getCurrentPosition(), duration * bufferedFraction1000 / 1000);
     }
 
-    /** The item's duration from its metadata, or C.TIME_UNSET when it doesn't say. */
+    /** The item's duration from its metadata, else from its stream's header, or C.TIME_UNSET when neither says. */
     @Override
     public long getDuration() {
         MediaItem item = getCurrentMediaItem();

@@ -29,6 +29,10 @@ public interface MediaSource {
         /** The stream's header named its audio format (what media3's extractor hands the renderer). */
         default void onFormat(Format format) {
         }
+
+        /** The stream's header gave its length (C.TIME_UNSET when it did not). */
+        default void onDuration(long durationMs) {
+        }
     }
 
     MediaItem getMediaItem();

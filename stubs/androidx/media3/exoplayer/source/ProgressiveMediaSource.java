@@ -1,9 +1,10 @@
 // Stand-in for androidx.media3.exoplayer.source.ProgressiveMediaSource (Media3): one media file read from its URI
-// through a DataSource; a WAV file's header names its audio format.
+// through a DataSource; a WAV file's header names its audio format and its length.
 package androidx.media3.exoplayer.source;
 
 import android.media.AudioFormat;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DataSource;
@@ -53,6 +54,7 @@ public class ProgressiveMediaSource implements MediaSource {
                     headLength += k;
                     Format format = wavFormat(head, headLength);
                     if (format != null) {
+                        listener.onDuration(wavDurationMs(head, headLength));
                         headLength = head.length;
                         listener.onFormat(format);
                     }
@@ -92,6 +94,18 @@ public class ProgressiveMediaSource implements MediaSource {
                 : bits == 24 ? AudioFormat.ENCODING_PCM_24BIT_PACKED : bits == 32 ? AudioFormat.ENCODING_PCM_32BIT : Format.NO_VALUE;
         return new Format.Builder().setSampleMimeType("audio/raw").setChannelCount(le(b, at + 10, 2))
                 .setSampleRate(le(b, at + 12, 4)).setAverageBitrate(le(b, at + 16, 4) * 8).setPcmEncoding(encoding).build();
+    }
+
+    /** A WAV file's length: its "data" chunk's size over the "fmt " chunk's byte rate (as WavExtractor's seek map), or C.TIME_UNSET. */
+    static long wavDurationMs(byte[] b, int length) {
+        long byteRate = 0;
+        for (long at = 12; at + 8 <= length; ) {
+            long size = le(b, (int) at + 4, 4) & 0xffffffffL;
+            if (tag(b, (int) at, "data")) return byteRate > 0 ? size * 1000 / byteRate : C.TIME_UNSET;
+            if (tag(b, (int) at, "fmt ") && at + 20 <= length) byteRate = le(b, (int) at + 16, 4) & 0xffffffffL;
+            at += 8 + size + (size & 1);
+        }
+        return C.TIME_UNSET;
     }
 
     private static boolean tag(byte[] b, int at, String tag) {

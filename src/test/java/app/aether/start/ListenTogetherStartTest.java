@@ -1,5 +1,6 @@
 package app.aether.start;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -81,6 +82,9 @@ public class ListenTogetherStartTest {
         }
         assertTrue(screen, screen.contains("\"Synced · Paper Compass (The Lanterns)\""));
         assertTrue(screen, ScreenWait.until(session, "Paper Compass").contains("(Pause) [button]"));
+        // The host sent no length: the player takes it from the stream (the WAV's header), and the seek bar shows it.
+        String bar = ScreenWait.until(session, "\"-0:0");
+        assertFalse(bar, bar.contains("\"-0:00\""));
         host.close(1000, null);
     }
 }
