@@ -67,10 +67,23 @@ public final class ComposeHost {
                 scheduled = true;
                 MAIN.execute(() -> {
                     scheduled = false;
-                    if (!disposed && composer.isInvalid()) {
+                    if (!disposed && composer.isInvalid() && ofCurrentApplication()) {
                         recompose();
                     }
                 });
+            }
+        }
+
+        /**
+         * Whether this view's application is still the host's (the test runner starts a new one for each test; a
+         * state written late by an earlier test's background work must not recompose that test's screen in the next).
+         */
+        private boolean ofCurrentApplication() {
+            try {
+                Object current = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                return current == getContext().getApplicationContext();
+            } catch (ReflectiveOperationException e) {
+                return true;
             }
         }
 
