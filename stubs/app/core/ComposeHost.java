@@ -75,13 +75,15 @@ public final class ComposeHost {
         }
 
         /**
-         * Whether this view's application is still the host's (the test runner starts a new one for each test; a
-         * state written late by an earlier test's background work must not recompose that test's screen in the next).
+         * Whether this view's application is still the host's, with its thread (the test runner drops both after each
+         * test; a state written late by an earlier test's background work must not recompose that test's screen while
+         * the next test sets up).
          */
         private boolean ofCurrentApplication() {
             try {
-                Object current = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                return current == getContext().getApplicationContext();
+                Class<?> thread = Class.forName("android.app.ActivityThread");
+                return thread.getMethod("currentActivityThread").invoke(null) != null
+                        && thread.getMethod("currentApplication").invoke(null) == getContext().getApplicationContext();
             } catch (ReflectiveOperationException e) {
                 return true;
             }
