@@ -7,7 +7,7 @@ public final class GlassEffects {
     public static final CompositionLocalKey localDarkTheme = new CompositionLocalKey(() -> Boolean.FALSE);
     /** The backdrop glass surfaces sample; none without a renderer. */
     public static final CompositionLocalKey localBackdrop = new CompositionLocalKey(null);
-    /** The glass mode (UiCapability) of the device; none without a renderer. */
+    /** The glass mode (UiCapability); AppContent provides the Feel settings' Glass. */
     public static final CompositionLocalKey localGlassMode = new CompositionLocalKey(null);
 
     private GlassEffects() {

@@ -32,7 +32,8 @@ public final class AppContent implements EffectFunction {
 
     /**
      * MainActivity's content: provides the container (AppLocals), reduced motion (MotionLocals: the
-     * system's animator scale or the Feel settings' Reduce Motion), the haptics helper that follows the
+     * system's animator scale or the Feel settings' Reduce Motion), the Feel settings' Glass mode
+     * (GlassEffects.localGlassMode, as RecognizeOverlayContent provides it), the haptics helper that follows the
      * Feel settings' Haptics (TextComposables.localHaptics), the player's controller (PlayerLocals) and whether to show the intro (AppLocals.intro, which the
      * home feed reads) to the main screen. previewMode is not passed on: no screen reads it.
      */
@@ -44,6 +45,8 @@ public final class AppContent implements EffectFunction {
             PrefsStore prefs = container.mediaStore;
             boolean motionOff = (Boolean) UiHelpers.collectAsState(prefs.reduceMotion, composerImpl).getValue();
             composerImpl.startProvider(MotionLocals.reduceMotion, reduceMotion || motionOff);
+            boolean simpleGlass = (Boolean) UiHelpers.collectAsState(prefs.simpleGlass, composerImpl).getValue();
+            composerImpl.startProvider(GlassEffects.localGlassMode, simpleGlass ? UiCapability.Simple : UiCapability.Liquid);
             Object haptics = composerImpl.rememberedValue();
             if (haptics == EmptyValues.EMPTY) {
                 haptics = new HapticFeedbackHelper((View) composerImpl.consume(AndroidLocals.localView), () -> prefs.haptics.getValue());
@@ -53,6 +56,7 @@ public final class AppContent implements EffectFunction {
             composerImpl.startProvider(PlayerLocals.LocalController, container.playerController);
             composerImpl.startProvider(AppLocals.intro, intro);
             MainScreenKt.MainScreen(0, composerImpl);
+            composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();
             composerImpl.endProviders();

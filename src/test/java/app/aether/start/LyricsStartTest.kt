@@ -20,7 +20,7 @@ import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server), and its Sing-Along chip switches the page to sing-along; lyrics found once are kept, so with timed lyrics off they still show,
+ * service (the content server), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings.
  */
 @RunWith(RobolectricTestRunner::class)
