@@ -3,7 +3,8 @@ package app.core;
 // Stand-in for media3's DefaultExtractorsFactory as PlayerScreenKt gives it to its video source: the stand-in
 // player reads an item whole and extracts nothing, so it only stands for the container formats to try. Also
 // Compose's TextFieldSelectionManager as DeferredAction kind 0 reads it: the floating toolbar shown or hidden,
-// and whether each selection handle lies inside the field's visible bounds.
+// and whether each selection handle lies inside the field's visible bounds; and the toolbar's classification of the
+// selection (the left-out RetryLoop): it waits for the toolbar, then classifies the field's text and selection on session.
 public final class Tracker {
     public boolean toolbarShown;
     public boolean startHandleVisible = true;
@@ -11,6 +12,16 @@ public final class Tracker {
 
     public void showToolbar() {
         toolbarShown = true;
+        toolbarReady.complete(kotlin.Unit.INSTANCE);
+    }
+
+    public final kotlinx.coroutines.CompletableDeferred<kotlin.Unit> toolbarReady = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    public PlayerSession session;
+    public boolean done;
+
+    /** The field's text and its selection (a packed range), or null while the field has no value. */
+    public java.util.Map.Entry<String, TextRangeValue> pendingEntry() {
+        return value == null ? null : new java.util.AbstractMap.SimpleEntry<>(value.text.content.toString(), new TextRangeValue(value.selection));
     }
 
     public void hideToolbar() {

@@ -75,6 +75,9 @@ public class PlayerSession {
                 SystemClock.elapsedRealtime(), player.getBufferedPosition(), actions);
     }
 
+    /** Where a text toolbar's classification runs (RetryLoop; SelectionClassification.kt's perform runs it). */
+    public final kotlin.coroutines.CoroutineContext dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+
     /** Classifies the selected range (a packed TextRange) of text with classifier, as a text toolbar's smart actions ask. */
     public TextClassification classify(CharSequence text, long range, TextClassifier classifier) {
         return classifier.classifyText(new TextClassification.Request.Builder(text, TextRangeValue.min(range), TextRangeValue.max(range)).build());

@@ -28,12 +28,7 @@ internal class RetryLoop(
                     // The task runs on the session's own dispatcher.
                     withContext(session.dispatcher) {
                         session.perform(
-                            PageInsertTask(
-                                packed = packed,
-                                continuation = null,
-                                session = session,
-                                repository = key
-                            )
+                            PageInsertTask(1, packed, null, session, key)
                         )
                     }
 
