@@ -410,7 +410,12 @@ public final class StandInServer {
         }
         List<Object> items = new ArrayList<>();
         for (Track t : found) {
-            items.add(songItem(t, base));
+            Map<String, Object> item = (Map<String, Object>) songItem(t, base);
+            if (browseId.equals(t.albumId())) {
+                // An album's rows carry their number on the album, as the service's "index" column.
+                ((Map<String, Object>) item.get("musicResponsiveListItemRenderer")).put("index", runs(text(String.valueOf(items.size() + 1))));
+            }
+            items.add(item);
         }
         List<Object> sections = list(map("musicShelfRenderer", map("contents", items)));
         if (browseId.equals(found.get(0).artistId())) {

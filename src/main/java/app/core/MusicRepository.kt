@@ -166,7 +166,7 @@ class MusicRepository @JvmOverloads constructor(
         return CacheKey2(
             videoId, titleRun.str("text") ?: return null, artists, album, duration,
             thumbnails(row.obj("thumbnail")?.obj("musicThumbnailRenderer")), MediaKind.SONG, false,
-            null, null, null, true, null, null, null, null,
+            row.obj("index")?.arr("runs")?.firstOrNull()?.str("text")?.toIntOrNull(), null, null, true, null, null, null, null,
         )
     }
 

@@ -34,16 +34,8 @@ public class CrossfadeStartTest {
 
     @Test
     public void theSongFadesIntoTheNextWithOnlyCrossfadeSet() throws Exception {
-        StartSession session = StartSession.startedBehindShield();
+        StartSession session = startedWithOnlyCrossfade();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        session.command("press Profile");
-        session.command("press Settings");
-        assertTrue(SettingsPageTest.choose(UiTree.host().root, "Crossfade", "3"));
-        assertTrue(SettingsPageTest.choose(UiTree.host().root, "Automix", "Off"));
-        session.command("wait 0");
-        assertFalse(AutomixState.automixEnabled.getValue());
-
-        session.command("press Listen");
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");
         untilPlaying(session, container.playerController);
@@ -65,5 +57,39 @@ public class CrossfadeStartTest {
         CurrentTrackHolder state = (CurrentTrackHolder) container.playerController.state.getValue();
         assertFalse(first.equals(((Track) state.queue.get(state.index)).trackId));
         assertTrue(state.playing);
+    }
+
+    /** Songs that follow each other on their album (its page numbers them) play on without a gap: no fade between them. */
+    @Test
+    public void anAlbumsNextSongFollowsWithoutAFade() throws Exception {
+        StartSession session = startedWithOnlyCrossfade();
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        until(session, "\"Night Ferry \u2022 The Lanterns \u2022 2019\"");
+        session.command("press Night Ferry \u2022 The Lanterns \u2022 2019");
+        until(session, "\"Slow Tide\"");
+        session.command("press Harbour Lights");
+        untilPlaying(session, container.playerController);
+        Crossfader crossfader = ((PlaybackService) StartSession.playbackService.get()).crossfader;
+        boolean faded = false;
+        for (int i = 0; i < 200 && ((CurrentTrackHolder) container.playerController.state.getValue()).index == 0; i++) {
+            faded |= crossfader.getState() != CrossfadeState.IDLE;
+            session.command("wait 0.1");
+        }
+        CurrentTrackHolder state = (CurrentTrackHolder) container.playerController.state.getValue();
+        assertEquals("Paper Compass", ((Track) state.queue.get(state.index)).title);
+        assertFalse(faded);
+    }
+
+    /** A session behind the shield with a 3 s Crossfade and Automix off set in Sound settings, back on Listen. */
+    static StartSession startedWithOnlyCrossfade() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        session.command("press Profile");
+        session.command("press Settings");
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "Crossfade", "3"));
+        assertTrue(SettingsPageTest.choose(UiTree.host().root, "Automix", "Off"));
+        session.command("wait 0");
+        assertFalse(AutomixState.automixEnabled.getValue());
+        session.command("press Listen");
+        return session;
     }
 }
