@@ -46,7 +46,7 @@ public final class StandInServer {
 
     /** One catalogue line. */
     static final class Track {
-        final String id, title, artist, album, genre, lyrics;
+        final String id, title, artist, album, genre, lyrics, videoType;
         final int year, seconds;
 
         Track(String[] f) {
@@ -58,6 +58,7 @@ public final class StandInServer {
             seconds = Integer.parseInt(f[5]);
             genre = f[6];
             lyrics = f.length > 7 ? f[7].replace(" | ", "\n").trim() : "";
+            videoType = f.length > 8 ? f[8] : "MUSIC_VIDEO_TYPE_ATV";
         }
 
         String artistId() {
@@ -439,7 +440,8 @@ public final class StandInServer {
     }
 
     Object songItem(Track t, String base) {
-        Object titleRun = map("text", t.title, "navigationEndpoint", map("watchEndpoint", map("videoId", t.id)));
+        Object titleRun = map("text", t.title, "navigationEndpoint", map("watchEndpoint", map("videoId", t.id,
+                "watchEndpointMusicSupportedConfigs", map("watchEndpointMusicConfig", map("musicVideoType", t.videoType)))));
         Object artistRun = map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId())));
         Object albumRun = map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId())));
         return map("musicResponsiveListItemRenderer", map(

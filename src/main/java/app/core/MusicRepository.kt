@@ -142,15 +142,17 @@ class MusicRepository @JvmOverloads constructor(
         return null
     }
 
-    /** A list row: the first column holds the title, the second the artist, album and length runs. */
+    /**
+     * A list row: the first column holds the title, the second the artist, album and length runs; the title's
+     * musicVideoType tells a music video ("MUSIC_VIDEO_TYPE_OMV") from a song.
+     */
     private fun parseSong(row: JsonObject): CacheKey2? {
         val columns = row.arr("flexColumns").map {
             it.obj("musicResponsiveListItemFlexColumnRenderer")?.obj("text")?.arr("runs").orEmpty()
         }
         val titleRun = columns.getOrNull(0)?.firstOrNull() ?: return null
-        val videoId = row.obj("playlistItemData")?.str("videoId")
-            ?: titleRun.obj("navigationEndpoint")?.obj("watchEndpoint")?.str("videoId")
-            ?: return null
+        val watch = titleRun.obj("navigationEndpoint")?.obj("watchEndpoint")
+        val videoId = row.obj("playlistItemData")?.str("videoId") ?: watch?.str("videoId") ?: return null
         val artists = ArrayList<ArtistRef>()
         var album: ArtistRef? = null
         var duration: Long? = null
@@ -165,7 +167,9 @@ class MusicRepository @JvmOverloads constructor(
         }
         return CacheKey2(
             videoId, titleRun.str("text") ?: return null, artists, album, duration,
-            thumbnails(row.obj("thumbnail")?.obj("musicThumbnailRenderer")), MediaKind.SONG, false,
+            thumbnails(row.obj("thumbnail")?.obj("musicThumbnailRenderer")),
+            if (watch?.obj("watchEndpointMusicSupportedConfigs")?.obj("watchEndpointMusicConfig")?.str("musicVideoType")
+                == "MUSIC_VIDEO_TYPE_OMV") MediaKind.MUSIC_VIDEO else MediaKind.SONG, false,
             row.obj("index")?.arr("runs")?.firstOrNull()?.str("text")?.toIntOrNull(), null, null, true, null, null, null, null,
         )
     }

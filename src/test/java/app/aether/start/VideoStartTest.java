@@ -98,6 +98,19 @@ public class VideoStartTest {
         assertTrue(session.screen(), session.screen().contains("(Video off)") && !session.screen().contains("\"Full Screen\""));
     }
 
+    /** The catalogue's music video (Long Way Round, so typed in the content server's rows): its Video button brings in the frame. */
+    @Test
+    public void theCataloguesMusicVideoShowsTheVideoPlayer() throws Exception {
+        StartSession session = StartSession.startedBehindShield();
+        until(session, "\"Long Way Round\"");
+        session.command("press Long Way Round");
+        session.command("wait 3");
+        session.command("press Open player");
+        until(session, "(Video off)");
+        session.command("press Video off");
+        until(session, "\"Full Screen\"");
+    }
+
     /**
      * Plays Harbour Lights, turns it into a music video of the same song with the song-video setting on, and opens
      * the full player; the screen once it shows "Now Playing".
