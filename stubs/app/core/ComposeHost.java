@@ -22,6 +22,17 @@ public final class ComposeHost {
     public static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
     static volatile HostView lastHost;
     static final java.util.Map<Activity, HostView> HOSTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** ActivityThread's currentActivityThread and currentApplication, looked up once (null where the platform hides them). */
+    private static final java.lang.reflect.Method CURRENT_THREAD = activityThreadMethod("currentActivityThread");
+    private static final java.lang.reflect.Method CURRENT_APPLICATION = activityThreadMethod("currentApplication");
+
+    private static java.lang.reflect.Method activityThreadMethod(String name) {
+        try {
+            return Class.forName("android.app.ActivityThread").getMethod(name);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 
     private ComposeHost() {
     }
@@ -80,10 +91,11 @@ public final class ComposeHost {
          * the next test sets up).
          */
         private boolean ofCurrentApplication() {
+            if (CURRENT_THREAD == null || CURRENT_APPLICATION == null) {
+                return true;
+            }
             try {
-                Class<?> thread = Class.forName("android.app.ActivityThread");
-                return thread.getMethod("currentActivityThread").invoke(null) != null
-                        && thread.getMethod("currentApplication").invoke(null) == getContext().getApplicationContext();
+                return CURRENT_THREAD.invoke(null) != null && CURRENT_APPLICATION.invoke(null) == getContext().getApplicationContext();
             } catch (ReflectiveOperationException e) {
                 return true;
             }

@@ -26,10 +26,10 @@ public final class SaveableStateRegistry implements ComposerImpl.RememberObserve
         this.restored = values != null ? values : new HashMap<>();
     }
 
-    /** consumeRestored: the value saved at place, taken out (a second call there gets none), or EmptyValues.a. */
+    /** consumeRestored: the value saved at place, taken out (a second call there gets none), or EmptyValues.EMPTY. */
     public Object consumeRestored(long place) {
         List<Object> values = restored.get(place);
-        return values == null || values.isEmpty() ? EmptyValues.a : values.remove(0);
+        return values == null || values.isEmpty() ? EmptyValues.EMPTY : values.remove(0);
     }
 
     /** registerProvider: the entry of a rememberSaveable call at place; it unregisters when the call is forgotten. */
