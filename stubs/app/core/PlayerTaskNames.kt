@@ -56,6 +56,11 @@ object ft8 {
     @JvmStatic
     fun B(base: gc4, connection: zk4, dispatcher: Any?): Modifier2 =
         Modifier2.orEmpty(base as Modifier2).then(Modifier2.Layout("nestedScroll", connection, dispatcher))
+
+    /** The suspend function whose frame IteratorSuspend is (y); no file shows its body or calls it, so it throws. */
+    @JvmStatic
+    fun y(input: Any?, continuation: Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("ft8.y is in no file")
 }
 
 /** A Flow collected with an explicit continuation. */

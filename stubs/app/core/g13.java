@@ -24,4 +24,9 @@ public final class g13 {
     public static String p0(TitledItem item) {
         return item.getClass().getSimpleName() + ":" + item.getTitle() + ":" + item.getSubtitle();
     }
+
+    /** The suspend function whose frame UpdateContinuation is (w); no file shows its body or calls it, so it throws. */
+    public static Object w(Object first, float value, Object second, Object third, Object fourth, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("g13.w is in no file");
+    }
 }

@@ -9,6 +9,11 @@ public final class DrawPath {
     private DrawPath() {
     }
 
+    /** The suspend function whose frame AsyncContinuation is (resume); no file shows its body or calls it, so it throws. */
+    public static Object resume(Object input, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("DrawPath.resume is in no file");
+    }
+
     /**
      * Compose's notifyFocusedRect (DeferredAction kind 0): a focused field with an input session tells it the
      * rectangle to keep in view; the stand-in layout has no cursor geometry, so that is the field's inner box.
