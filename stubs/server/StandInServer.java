@@ -289,7 +289,7 @@ public final class StandInServer {
         List<Object> items = new ArrayList<>();
         for (Track t : order) {
             items.add(map("playlistPanelVideoRenderer", map("videoId", t.id, "title", runs(text(t.title)),
-                    "lengthText", runs(text(duration(t.seconds))),
+                    "lengthText", runs(text(duration(t.seconds))), "navigationEndpoint", watchEndpoint(t),
                     "longBylineText", runs(
                             map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId()))),
                             text(" \u2022 "),
@@ -439,9 +439,14 @@ public final class StandInServer {
                         map("tabRenderer", map("content", map("sectionListRenderer", map("contents", sections))))))));
     }
 
+    /** A song's watch endpoint, with its video type (a music video or a song). */
+    static Object watchEndpoint(Track t) {
+        return map("watchEndpoint", map("videoId", t.id,
+                "watchEndpointMusicSupportedConfigs", map("watchEndpointMusicConfig", map("musicVideoType", t.videoType))));
+    }
+
     Object songItem(Track t, String base) {
-        Object titleRun = map("text", t.title, "navigationEndpoint", map("watchEndpoint", map("videoId", t.id,
-                "watchEndpointMusicSupportedConfigs", map("watchEndpointMusicConfig", map("musicVideoType", t.videoType)))));
+        Object titleRun = map("text", t.title, "navigationEndpoint", watchEndpoint(t));
         Object artistRun = map("text", t.artist, "navigationEndpoint", map("browseEndpoint", map("browseId", t.artistId())));
         Object albumRun = map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId())));
         return map("musicResponsiveListItemRenderer", map(

@@ -168,11 +168,15 @@ class MusicRepository @JvmOverloads constructor(
         return CacheKey2(
             videoId, titleRun.str("text") ?: return null, artists, album, duration,
             thumbnails(row.obj("thumbnail")?.obj("musicThumbnailRenderer")),
-            if (watch?.obj("watchEndpointMusicSupportedConfigs")?.obj("watchEndpointMusicConfig")?.str("musicVideoType")
-                == "MUSIC_VIDEO_TYPE_OMV") MediaKind.MUSIC_VIDEO else MediaKind.SONG, false,
+            kindOf(watch), false,
             row.obj("index")?.arr("runs")?.firstOrNull()?.str("text")?.toIntOrNull(), null, null, true, null, null, null, null,
         )
     }
+
+    /** A watch endpoint's kind: its musicVideoType "MUSIC_VIDEO_TYPE_OMV" is a music video, any other a song. */
+    private fun kindOf(watch: JsonObject?): MediaKind =
+        if (watch?.obj("watchEndpointMusicSupportedConfigs")?.obj("watchEndpointMusicConfig")?.str("musicVideoType")
+            == "MUSIC_VIDEO_TYPE_OMV") MediaKind.MUSIC_VIDEO else MediaKind.SONG
 
     /** A card: an album (browse id "MPRE...") or an artist (any other browse id). */
     private fun parseCard(card: JsonObject): ItemRef? {
@@ -410,7 +414,7 @@ class MusicRepository @JvmOverloads constructor(
             CacheKey2(
                 id, video.obj("title")?.runsText() ?: return@mapNotNull null, artists, album,
                 length?.takeIf { DURATION.matches(it) }?.let { parseDuration(it) },
-                thumbnails(video), MediaKind.SONG, false, null, null, null, true,
+                thumbnails(video), kindOf(video.obj("navigationEndpoint")?.obj("watchEndpoint")), false, null, null, null, true,
                 request.playlistId, request.params, video.str("playlistSetVideoId"), null,
             )
         }

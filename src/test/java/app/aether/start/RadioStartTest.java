@@ -10,6 +10,8 @@ import androidx.media3.session.MediaController;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.MediaKind;
+import app.core.TrackMediaItemsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,21 +54,23 @@ public class RadioStartTest {
         for (int i = 0; i < player.getMediaItemCount(); i++) {
             titles.add(String.valueOf(player.getMediaItemAt(i).mediaMetadata.title));
         }
-        assertEquals(titles.toString(), 7, titles.size());
+        assertEquals(titles.toString(), 6, titles.size());
         assertEquals("Slow Tide", titles.get(2));
-        // The seed's genre ranks nothing here; two Mira Vale songs and two Otto Brask songs follow.
-        assertEquals(titles.toString(), List.of("Copper Sky", "Signal Fires", "Long Way Round", "Winter Orchard"),
-                titles.subList(3, 7));
-        // Up next's AI Smart Picks hold the related song radio left out (a third Mira Vale one); Add all queues it.
+        // The seed's genre ranks nothing here; two Mira Vale songs and an Otto Brask song follow: the music video Long
+        // Way Round (its watch row's musicVideoType) is left out of a song's radio.
+        assertEquals(titles.toString(), List.of("Copper Sky", "Signal Fires", "Winter Orchard"), titles.subList(3, 6));
+        // Up next's AI Smart Picks hold the related songs radio left out (a third Mira Vale one, the music video); Add
+        // all queues them, the video as one.
         session.command("press Open player");
         until(session, "(Up next)");
         session.command("press Up next");
         assertTrue(session.screen(), until(session, "\"AI Smart Picks\"").contains("\"Glass Orchard\""));
         session.command("press Add all");
-        for (int i = 0; i < 50 && player.getMediaItemCount() == 7; i++) {
+        for (int i = 0; i < 50 && player.getMediaItemCount() < 8; i++) {
             session.command("wait 0.1");
         }
-        assertEquals("Glass Orchard", String.valueOf(player.getMediaItemAt(7).mediaMetadata.title));
+        assertEquals("Glass Orchard", String.valueOf(player.getMediaItemAt(6).mediaMetadata.title));
+        assertEquals(MediaKind.MUSIC_VIDEO, TrackMediaItemsKt.toSong(player.getMediaItemAt(7)).kind);
         session.command("press Close");
         session.command("press Next");
         assertTrue(session.screen(), until(session, "\"Copper Sky\"").contains("\"Mira Vale\""));
