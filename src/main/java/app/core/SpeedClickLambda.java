@@ -4,8 +4,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * A speed row of the video player's speed sheet (PlaybackLambda kind 2): a press makes it the video's speed (the
- * player screen's speed state, which its sync effect applies to the muted video), sets the app's player to it,
- * names it in the screen's gesture label and closes the sheet.
+ * player screen's speed state, which its sync effect applies to the muted video) and the user's speed (the one mixes
+ * scale their tempo from, as the options card's rows set it), sets the app's player to it, names it in the screen's
+ * gesture label and closes the sheet.
  */
 public final class SpeedClickLambda implements ClickAction {
     public final float speed;
@@ -30,6 +31,7 @@ public final class SpeedClickLambda implements ClickAction {
     @Override
     public Object invoke() {
         speedState.setCurrent(speed);
+        AutomixState.playbackSpeed.setValue(speed);
         // PlayerCommand kind 9 makes setVolume the speed setter (as SpeedOptionLambda calls it).
         container.playerController.setVolume(speed);
         ExoPlayer video = state.getVideoPlayer();

@@ -109,6 +109,14 @@ public class VideoStartTest {
         until(session, "(Video off)");
         session.command("press Video off");
         until(session, "\"Full Screen\"");
+        // The frame's speed sheet sets the user's speed, which the options card names; that card's sheet sets it back.
+        session.command("tap 0.5");
+        session.command("press 1.0x");
+        session.command("press 1.5x");
+        session.command("press More");
+        assertTrue(session.screen(), until(session, "\"Audio & Playback\"").contains("\"Playback Speed\"\n  \"1.5x\""));
+        session.command("press Playback Speed");
+        session.command("press 1.0x Normal");
     }
 
     /**
