@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  * Behind the shield check, with radio on (the app's default), a song played from an album page
  * leaves fewer than ten songs ahead, so PlaybackService.topUp fills the queue with the stand-in
  * server's related songs through SongSuggestionJob: none already queued, at most two by an artist
- * the seed doesn't share; Up next offers the one left out as an AI Smart Pick; Next then moves on past the
- * album into them.
+ * the seed doesn't share, no music video after a song; Up next offers those left out as AI Smart Picks; Next then
+ * moves on past the album into them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioStartTest {
