@@ -246,7 +246,7 @@ public final class StandInServer {
                 "streamingData", map("expiresInSeconds", "21600", "adaptiveFormats", formats));
     }
 
-    /** Songs: every word of the query must occur in the title, artist or album; artists: in the artist's name. */
+    /** Songs: every word of the query must occur in the title, artist or album; artists: in the artist's name; albums: in the album's title. */
     Object search(Map<String, Object> body, String base) {
         String q = String.valueOf(body.getOrDefault("query", ""));
         List<Object> items = new ArrayList<>();
@@ -269,6 +269,17 @@ public final class StandInServer {
         }
         if (!artistCards.isEmpty()) {
             shelves.add(map("musicShelfRenderer", map("title", runs(text("Artists")), "contents", artistCards)));
+        }
+        // Albums whose title holds every word, as album cards.
+        List<Object> albumCards = new ArrayList<>();
+        for (List<Track> album : group(true).values()) {
+            Track first = album.get(0);
+            if (matchesAll(q, first.album)) {
+                albumCards.add(twoRowItem(first.album, first.artist + " \u2022 " + first.year, first.albumId(), base));
+            }
+        }
+        if (!albumCards.isEmpty()) {
+            shelves.add(map("musicShelfRenderer", map("title", runs(text("Albums")), "contents", albumCards)));
         }
         return map("contents", map("tabbedSearchResultsRenderer", map("tabs", list(
                 map("tabRenderer", map("title", "YT Music", "selected", true,

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search from the main screen, behind the shield check: the Discover tab (its explore shelves and moods), its field (its query kept in the search history), its mic, and a launch's search extra. */
+/** Search from the main screen, behind the shield check: the Discover tab (its explore shelves and moods), its field (its query kept in the search history; songs, artists and albums found), its mic, and a launch's search extra. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStartTest {
 
@@ -61,6 +61,12 @@ public class SearchStartTest {
         assertTrue(recent, recent.contains("(Remove harbour from recent searches)"));
         session.command("press harbour");
         assertTrue(session.screen(), until(session, "Harbour Lights").contains("[field: harbour]"));
+        // An album whose title holds the word is found under Albums, and its card opens the album's page.
+        session.command("type Songs, artists, albums=night");
+        session.command("press Search");
+        until(session, "\"Albums\"");
+        session.command("press Night Ferry The Lanterns \u2022 2019");
+        assertTrue(session.screen(), until(session, "(Save)").contains("\"Slow Tide\""));
     }
 
     @Test
