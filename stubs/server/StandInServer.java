@@ -246,9 +246,13 @@ public final class StandInServer {
                 "streamingData", map("expiresInSeconds", "21600", "adaptiveFormats", formats));
     }
 
-    /** Songs: every word of the query must occur in the title, artist or album; artists: in the artist's name; albums: in the album's title. */
+    /**
+     * Songs: every word of the query must occur in the title, artist or album; artists: in the artist's name; albums: in
+     * the album's title. The answer's filter chips search the query again with their params, which keep one kind's shelf.
+     */
     Object search(Map<String, Object> body, String base) {
         String q = String.valueOf(body.getOrDefault("query", ""));
+        Object params = body.get("params");
         List<Object> items = new ArrayList<>();
         for (Track t : tracks) {
             if (matchesAll(q, t.title + " " + t.artist + " " + t.album)) {
@@ -256,7 +260,7 @@ public final class StandInServer {
             }
         }
         List<Object> shelves = new ArrayList<>();
-        if (!items.isEmpty()) {
+        if (!items.isEmpty() && (params == null || params.equals("songs"))) {
             shelves.add(map("musicShelfRenderer", map("title", runs(text("Songs")), "contents", items)));
         }
         // Artists whose name holds every word, as artist cards.
@@ -267,7 +271,7 @@ public final class StandInServer {
                 artistCards.add(artistCard(first, base));
             }
         }
-        if (!artistCards.isEmpty()) {
+        if (!artistCards.isEmpty() && (params == null || params.equals("artists"))) {
             shelves.add(map("musicShelfRenderer", map("title", runs(text("Artists")), "contents", artistCards)));
         }
         // Albums whose title holds every word, as album cards.
@@ -278,12 +282,17 @@ public final class StandInServer {
                 albumCards.add(twoRowItem(first.album, first.artist + " \u2022 " + first.year, first.albumId(), base));
             }
         }
-        if (!albumCards.isEmpty()) {
+        if (!albumCards.isEmpty() && (params == null || params.equals("albums"))) {
             shelves.add(map("musicShelfRenderer", map("title", runs(text("Albums")), "contents", albumCards)));
         }
+        List<Object> chips = new ArrayList<>();
+        for (String kind : new String[] {"Songs", "Artists", "Albums"}) {
+            chips.add(map("chipCloudChipRenderer", map("text", runs(text(kind)),
+                    "navigationEndpoint", map("searchEndpoint", map("query", q, "params", kind.toLowerCase())))));
+        }
         return map("contents", map("tabbedSearchResultsRenderer", map("tabs", list(
-                map("tabRenderer", map("title", "YT Music", "selected", true,
-                        "content", map("sectionListRenderer", map("contents", shelves))))))));
+                map("tabRenderer", map("title", "YT Music", "selected", true, "content", map("sectionListRenderer",
+                        map("header", map("chipCloudRenderer", map("chips", chips)), "contents", shelves))))))));
     }
 
     /**

@@ -45,7 +45,15 @@ class MusicRepository @JvmOverloads constructor(
                 parseItem(entry)?.let { items.add(it) }
             }
         }
-        return ApiSuccess(SearchPage(items, emptyList<Any>(), null, items.isEmpty()))
+        // The answer's filter chips (Songs, Albums...): each one's label and the params its search sends.
+        val filters = ArrayList<FilterRaw>()
+        json.obj("contents")?.obj("tabbedSearchResultsRenderer")?.arr("tabs")?.firstOrNull()?.obj("tabRenderer")?.obj("content")
+            ?.obj("sectionListRenderer")?.obj("header")?.obj("chipCloudRenderer")?.arr("chips").orEmpty().forEach { chip ->
+                val renderer = chip.obj("chipCloudChipRenderer") ?: return@forEach
+                val label = renderer.obj("text")?.runsText() ?: return@forEach
+                filters.add(FilterRaw(label, renderer.obj("navigationEndpoint")?.obj("searchEndpoint")?.str("params")))
+            }
+        return ApiSuccess(SearchPage(items, filters, null, items.isEmpty()))
     }
 
     /** The home feed: one Shelf per carousel or list the service answers. */

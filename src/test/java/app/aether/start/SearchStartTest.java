@@ -61,10 +61,16 @@ public class SearchStartTest {
         assertTrue(recent, recent.contains("(Remove harbour from recent searches)"));
         session.command("press harbour");
         assertTrue(session.screen(), until(session, "Harbour Lights").contains("[field: harbour]"));
-        // An album whose title holds the word is found under Albums, and its card opens the album's page.
+        // An album whose title holds the word is found under Albums; the answer's Albums chip keeps only the albums
+        // (its songs go), and the album's card opens its page.
         session.command("type Songs, artists, albums=night");
         session.command("press Search");
-        until(session, "\"Albums\"");
+        until(session, "\"Night Ferry\"");
+        session.command("press Albums");
+        for (int i = 0; i < 10 && (session.screen().contains("\"Slow Tide\"") || !session.screen().contains("\"Night Ferry\"")); i++) {
+            session.command("wait 1");
+        }
+        assertFalse(session.screen(), session.screen().contains("\"Slow Tide\"") || !session.screen().contains("\"Night Ferry\""));
         session.command("press Night Ferry The Lanterns \u2022 2019");
         assertTrue(session.screen(), until(session, "(Save)").contains("\"Slow Tide\""));
     }
