@@ -56,6 +56,15 @@ public class LaunchIntentStartTest {
         session.command("intent aether.nowplaying=true");
         session.command("wait 1");
         assertFalse((Boolean) MainActivity.NowPlayingAsked.getValue());
+
+        // A query that finds only a music video plays it.
+        session.command("intent aether.play_query=long way");
+        PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
+        for (int i = 0; i < 100 && !"Long Way Round".equals(((CurrentTrackHolder) controller.state.getValue()).current().title); i++) {
+            session.command("wait 0");
+            Thread.sleep(50);
+        }
+        assertEquals("Long Way Round", ((CurrentTrackHolder) controller.state.getValue()).current().title);
     }
 
     @Test
