@@ -39,7 +39,8 @@ import java.util.zip.Deflater;
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
  * The feed endpoints are in {@link FeedEndpoints}, an add-on source's in {@link AddonEndpoints}, the song
- * recognition service's in {@link RecognitionEndpoint}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
+ * recognition service's in {@link RecognitionEndpoint}, Apple Music's playlist pages in
+ * {@link ApplePlaylistPage}. Start: {@code server.StandInServer.main([port] [catalogue.tsv])}
  * from the build's classes (port 8089 by default).
  */
 public final class StandInServer {
@@ -193,6 +194,8 @@ public final class StandInServer {
         } else if (path.equals("/lookup")) {
             sendJson(ex, 200, itunesLookup(query.getOrDefault("id", ""), base));
         } else if (RecognitionEndpoint.handle(this, ex, path, base)) {
+            return;
+        } else if (ApplePlaylistPage.handle(this, ex, path)) {
             return;
         } else if (AddonEndpoints.handle(this, ex, path, query, base)) {
             return;

@@ -52,6 +52,13 @@ class LinkImportStartTest {
         assertEquals(listOf(0, 3), listOf(again.added, again.alreadyThere))
         assertEquals(1, container.trackDao.playlists.first().count { it.title == "Indie Mix" })
 
+        // An Apple Music playlist link: the page's songs are found in the music source.
+        importer.fetch("https://music.apple.com/us/playlist/electronic-mix/pl.standin_electronic")
+        val apple = (importer.playlistState.value as ImportComplete).summary.playlists.single()
+        assertEquals("Electronic Mix", apple.name)
+        assertEquals(listOf("ytm:sa000000004", "ytm:sa000000005", "ytm:sa000000006"),
+            container.trackDao.observePlaylist(apple.playlistId!!).first().map { it.trackId })
+
         // A link that names no playlist says why, and Try Another brings the link field back.
         session.command("press Done")
         session.command("press Bring Playlists In")
