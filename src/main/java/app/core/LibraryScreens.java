@@ -281,6 +281,13 @@ public final class LibraryScreens {
                     : new LocalPlaylist(entity.id, entity.title, entity.description, entity.artworkUri, entity.folderId, tracks.size(), entity.updatedAt, tracks);
             SettableValue reversed = (SettableValue) states[0];
             List songs = ordered(tracks, reversed);
+            // The first commit's song list actions over its songs (Shuffle, Play, Add to queue, Keep): the keep button keeps
+            // the playlist as the collection "<id>|local", whose songs SyncManager keeps as they change.
+            impl.startReplaceGroup(songs.isEmpty() ? 3 : 4);
+            if (!songs.isEmpty()) {
+                SongListComposables.songActionRow(songs, null, null, id + "|local", true, null, impl, 0, 0);
+            }
+            impl.endReplaceGroup();
             // All its songs at once (no count limit), no filter or compact list shown (no file shows their controls),
             // no task scope (only the compact rows take one); the seed is the playlist's id.
             ReaderSection list = new ReaderSection(playlist, null, StateFactory.mutableStateOf(Integer.MAX_VALUE), songs, songs,

@@ -15,10 +15,12 @@ import app.core.Artist;
 import app.core.DownloadRequest;
 import app.core.ForegroundDownloadService;
 import app.core.Track;
+import app.core.TrackId;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * SyncManager keeps a kept album in step: on a metered network it fetches nothing and reports
  * the work as waiting; on the device's unmetered Wi-Fi it asks the keep service for the album's
  * songs it didn't know, and on the next sync for none of them again. Smart downloads, once asked
- * for, keep at most ten of the recently played songs per sync, and wait for an unmetered network.
+ * for, keep at most ten of the recently played songs per sync, and wait for an unmetered network. A library playlist
+ * kept from its page is a kept collection too: the songs added to it later are kept on the next sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeptCollectionSyncTest {
@@ -70,6 +73,39 @@ public class KeptCollectionSyncTest {
         assertEquals(List.of("ytm:sa000000001", "ytm:sa000000002", "ytm:sa000000003"), keepRequests());
         assertFalse(sync(container, album));
         assertTrue(keepRequests().isEmpty());
+    }
+
+    @Test
+    public void aLibraryPlaylistKeptFromItsPageKeepsTheSongsAddedToIt() throws Exception {
+        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+        List<Track> songs = new ArrayList<>();
+        for (String id : new String[] {"ytm:sa000000001", "ytm:sa000000002", "ytm:sa000000003"}) {
+            songs.add(new Track(id, id, Collections.singletonList(new Artist("The Lanterns", null)),
+                    null, null, null, null, false, null, null, true, null, null, 0));
+        }
+        long playlist = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> container.trackDao.createPlaylist("Road Trip", null, null, songs.subList(0, 2), continuation));
+        StartSession session = StartSession.startedBehindShield();
+        session.command("press Library");
+        ScreenWait.until(session, "\"Road Trip\"");
+        session.command("press Road Trip");
+        ScreenWait.until(session, "(Keep on this phone)");
+        session.command("press Keep on this phone");
+        ScreenWait.until(session, "(Keeping new songs. Stop)");
+
+        String kept = playlist + "|local";
+        assertFalse(sync(container, kept));
+        TrackId added = new TrackId("ytm:sa000000003");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> container.trackDao.addTracksToPlaylist(playlist, songs.subList(2, 3), continuation));
+        assertFalse(((Map<?, ?>) container.downloadManager.downloadState.getValue()).containsKey(added));
+        assertFalse(sync(container, kept));
+        for (int i = 0; i < 50 && !((Map<?, ?>) container.downloadManager.downloadState.getValue()).containsKey(added); i++) {
+            session.command("wait 0.1");
+        }
+        assertTrue(((Map<?, ?>) container.downloadManager.downloadState.getValue()).containsKey(added));
+        // The keeps go on in the background: let them end here, not in the next test's set-up.
+        session.command("wait 1");
     }
 
     @Test
