@@ -63,6 +63,9 @@ public class PlaybackStartTest {
         assertTrue(paused, paused.contains("(Play)"));
         session.command("wait 2");
         assertEquals(before + 2, elapsedSeconds(session.screen()));
+        // Played again, the bar goes on from there: the paused time isn't counted as played.
+        session.command("press Play");
+        assertEquals(before + 2, elapsedSeconds(session.screen()), 1);
 
         session.command("press Next");
         String next = until(session, "\"Paper Compass\"");
