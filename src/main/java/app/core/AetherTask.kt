@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * video's orientation (the locked one when the lock is set, else portrait for a portrait layout and landscape
  * otherwise) and the system bars hide; leaving full screen is exitFullScreen's work. Kind 7 (LambdaAction's kind 3, the
  * profile's Export Card): CardShareTask's kind 1 saves the card as a PNG in Pictures/AETHER and hands back its
- * shared copy, which goes out through the share sheet; no file shows the card's picture, so it is a line of text
+ * shared copy, which goes out through the share sheet with the card's line as its text; no file shows the card's picture, so it is a line of text
  * with the name, the play count and the first artist.
  */
 internal class AetherTask private constructor(
@@ -69,7 +69,7 @@ internal class AetherTask private constructor(
             val app = chart!!.queue.app
             val save = CardShareTask(BitmapHolder(picture), chart.analytics, app, GenericCardContent(), null, 1.toByte())
             val card = withContext(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Any?> { save.invoke(this, it) } } as Uri?
-            val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, card)
+            val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, card).putExtra(Intent.EXTRA_TEXT, text)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             app.startActivity(Intent.createChooser(send, "Export Card").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             return

@@ -1,11 +1,11 @@
 package app.core;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The Profile page's producer of its artist items (kind 18: keyed on the top artists' names and
- * plays and the artist-art setting). No code in the first commit shows what an item holds or how
- * its picture is looked up, so the produced value stays the page's initial items.
+ * plays and the artist-art setting): pairs of each artist's name, which the Export Card reads as a
+ * String (LambdaAction kind 3), and its picture (ArtworkProducer's produceArtistItems).
  */
 public final class ArtistStatsProducer implements EffectFunction {
     public final Iterable artists;
@@ -22,6 +22,7 @@ public final class ArtistStatsProducer implements EffectFunction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return ArtworkProducerKt.produceArtistItems((SettableValue) scope, artists, (Boolean) artistArtState.getValue(),
+                new MetadataResolver2(container), (Continuation) continuation);
     }
 }

@@ -10,11 +10,15 @@ import android.content.ContentValues;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.ShieldState;
 import app.core.WrappedCards;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.BeforeClass;
@@ -42,7 +46,10 @@ public class ProfileStartTest {
     public void profileTabSumsUpWhatWasPlayed() throws Exception {
         // The last summary is kept in a static for the page's first frame; a fresh process has none.
         WrappedCards.wrappedData = null;
-        StartSession session = StartSession.startedBehindShield();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        StartSession session = new StartSession(new PrintStream(printed, true));
+        ShieldState.verifiedState.setValue(false);
+        assertTrue(session.start(StartSession.launchIntent(null, Collections.emptyList())));
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
 
         session.command("press Profile");
@@ -73,7 +80,7 @@ public class ProfileStartTest {
         assertTrue(played, played.contains("\"What It Adds Up To\"") && played.contains("\"1 different song\""));
         assertTrue(played, played.contains("\"How You Listen\"") && played.contains("\"Songs you return to\""));
 
-        // Export Card saves the card as a PNG in Pictures/AETHER and offers it to the share sheet.
+        // Export Card saves the card as a PNG in Pictures/AETHER and offers it to the share sheet, naming the top artist.
         session.command("press Export Card");
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         for (int i = 0; i < 100 && resolver.getUpdateStatements().isEmpty(); i++) {
@@ -81,6 +88,10 @@ public class ProfileStartTest {
         }
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertTrue(saved.toString(), saved.getAsString("_display_name").startsWith("AETHER card ") && "Pictures/AETHER".equals(saved.getAsString("relative_path")));
+        for (int i = 0; i < 50 && !printed.toString().contains("action.CHOOSER"); i++) {
+            session.command("wait 0.1");
+        }
+        assertTrue(printed.toString(), printed.toString().contains("most played artist The Lanterns\""));
 
         // The name opens the name dialog; the saved name replaces "You".
         session.command("press You");

@@ -509,8 +509,10 @@ public final class StartSession {
             // The system's file picker: it waits for the person's `pick`.
             picker = next;
         } else if (next != null) {
-            // Another app's activity: the device would open it; the session says what was asked.
-            out.println("the device is asked to open: " + next.getAction() + " " + next.getDataString());
+            // Another app's activity: the device would open it; the session says what was asked (and a share's text).
+            Intent shared = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            out.println("the device is asked to open: " + next.getAction() + " " + next.getDataString()
+                    + (shared != null && shared.hasExtra(Intent.EXTRA_TEXT) ? " \"" + shared.getStringExtra(Intent.EXTRA_TEXT) + "\"" : ""));
         } else if (controller != null && controller.get().isFinishing() && !below.isEmpty()) {
             controller.pause().stop().destroy();
             controller = below.pop();
