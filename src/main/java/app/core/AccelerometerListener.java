@@ -4,27 +4,25 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 /**
- * The tilt effect's accelerometer listener (DispatchLambda2 kind 13): each reading becomes the tilt on x and y, in
- * g clamped to -1..1, handed to the callback; tiltX follows the x tilt and intensity how far the phone leans.
+ * The tilt effect's accelerometer listener (DispatchLambda2 kind 13): each reading goes to the callback (the artwork
+ * card's Tilt), and the two tilt states follow its angles.
  */
 public final class AccelerometerListener implements SensorEventListener {
     public final SensorCallback callback;
-    public final AnimatedFloat intensity;
     public final AnimatedFloat tiltX;
+    public final AnimatedFloat tiltY;
 
-    public AccelerometerListener(SensorCallback callback, AnimatedFloat intensity, AnimatedFloat tiltX) {
+    public AccelerometerListener(SensorCallback callback, AnimatedFloat tiltX, AnimatedFloat tiltY) {
         this.callback = callback;
-        this.intensity = intensity;
         this.tiltX = tiltX;
+        this.tiltY = tiltY;
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        float x = MathUtils.coerceInFloat(-event.values[0] / 9.81F, -1.0F, 1.0F);
-        float y = MathUtils.coerceInFloat(event.values[1] / 9.81F, -1.0F, 1.0F);
-        tiltX.setFloatValue(x);
-        intensity.setFloatValue(Math.min(1.0F, (float) Math.hypot(x, 1.0F - Math.abs(y))));
-        callback.onTilt(x, y);
+        callback.onTilt(event.values[0], event.values[1]);
+        tiltX.setFloatValue(callback.angleX());
+        tiltY.setFloatValue(callback.angleY());
     }
 
     @Override

@@ -1465,7 +1465,7 @@ public abstract class PlayerComponents {
                 boolean sensorChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(tilt);
                 Object sensorValue = composerImpl.rememberedValue();
                 if (sensorChanged || sensorValue == empty) {
-                    sensorValue = new TiltCallback(context, tilt, tiltX, tiltY, (byte) 13);
+                    sensorValue = new DispatchLambda2(context, tilt, tiltX, tiltY, (byte) 13);
                     composerImpl.updateRememberedValue(sensorValue);
                 }
                 GridComposable.disposableEffectWithKeys(reduceMotionValue, enabledKey, (Function1) sensorValue,
