@@ -109,18 +109,17 @@ public final class MainScreenContent implements EffectFunction {
                 composerImpl.endGroup(false);
             }
             // The secondary panel, open while a song a list picked (a row's More or long press: the controller's track
-            // pick, SelectTrackAction) shows its options (SectionItems kind 11); navigation and back close it, and the pick
-            // is let go once it has closed.
-            SelectTrackAction pick = (SelectTrackAction) this.chartController.clickHandler;
+            // pick, DispatchLambda2 kind 19, which resets the panel) shows its options (SectionItems kind 11); a fresh pick
+            // opens it (once: recompositions while it heads out leave it going), navigation and back close it, and the pick is
+            // let go once it has closed (dismissed).
             if (this.secondarySwipe.isOpen()) {
-                pick.shown = true;
                 composerImpl.startReplaceGroup(7);
                 new SectionItems(this.settableValue2, this.settableValue3, this.secondarySwipe, (byte) 11).invoke(BoxScope2.INSTANCE, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
-                if (pick.shown) {
-                    pick.shown = false;
-                    pick.selected.setValue(null);
+                if (this.settableValue2.getValue() != null) {
+                    if ((Boolean) this.secondarySwipe.isDismissed.getValue()) this.settableValue2.setValue(null);
+                    else if (this.secondarySwipe.anchorState.getTargetValue() < 1.0F) this.secondarySwipe.animateToEnd();
                 }
                 composerImpl.startReplaceGroup(8);
                 composerImpl.endGroup(false);

@@ -902,7 +902,7 @@ public abstract class MainScreenKt {
                 // ChartController is built once with a fresh MessageQueue. Its dismiss and toggle
                 // lambdas hold the state objects created on the first pass.
                 remembered11 = new ChartController(appContainer, pagerState, playerSwipe, secondarySwipe, new MessageQueue(), offlineStorageManager, playerStateHolder,
-                        new SelectTrackAction(playerSwipe, secondarySwipe, settableValue2, settableValue3), new ToggleLambda(settableValue4, (byte) 4));
+                        new DispatchLambda2(playerSwipe, secondarySwipe, settableValue2, settableValue3, (byte) 19), new ToggleLambda(settableValue4, (byte) 4));
                 composerImpl.updateRememberedValue(remembered11);
             }
             ChartController chartController = (ChartController) remembered11;

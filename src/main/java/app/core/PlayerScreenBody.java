@@ -201,11 +201,11 @@ public final class PlayerScreenBody implements ComposeFunction {
      */
     private void nowPlaying(ComposerImpl c, CurrentTrackHolder state, LayoutProvider sheetScope) {
         ChartController navigator = (ChartController) c.consume(MainScreenKt.defaultShape);
-        // More picks the track through the controller (the main screen's SelectTrackAction); a pick of this track opens the
-        // options sheet (in place of the main screen's panel).
-        if (navigator.clickHandler instanceof SelectTrackAction
-                && track.equals(((SelectTrackAction) navigator.clickHandler).selected.getValue())) {
-            ((SelectTrackAction) navigator.clickHandler).selected.setValue(null);
+        // More picks the track through the controller (the main screen's DispatchLambda2 kind 19, which keeps the pick in
+        // its third state); a pick of this track opens the options sheet (in place of the main screen's panel).
+        SettableValue picked = (SettableValue) ((DispatchLambda2) navigator.clickHandler).third;
+        if (track.equals(picked.getValue())) {
+            picked.setValue(null);
             navigator.getSecondaryPanel().animateToStart();
             openOptions();
         }
