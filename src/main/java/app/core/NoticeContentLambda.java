@@ -350,7 +350,7 @@ public final class NoticeContentLambda implements Function2 {
                             if (listChanged || listContent == empty) {
                                 // Item content captures notices and context, so it is rebuilt
                                 // whenever either one changes.
-                                listContent = new ListContentLambda(notices, context, (byte) 7);
+                                listContent = new DispatchLambda3(notices, context, (byte) 7);
                                 composerImpl.updateRememberedValue(listContent);
                             }
                             EffectHelper.lazyColumn(listModifier, null, listPadding, listSpacing, null, null, false, null, (Function1) listContent, composerImpl, 24966, 490);
