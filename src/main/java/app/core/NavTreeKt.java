@@ -591,7 +591,7 @@ public abstract class NavTreeKt {
             SettableValue firstRun = (SettableValue) firstRunValue;
             Object visitValue = impl.rememberedValue();
             if (visitValue == empty) {
-                visitValue = new PairArgLambda(pager, visited, (byte) 14);
+                visitValue = new DispatchThunk(pager, visited, (byte) 14);
                 impl.updateRememberedValue(visitValue);
             }
             MathUtils.sideEffect((ClickAction) visitValue, impl);
@@ -808,7 +808,7 @@ public abstract class NavTreeKt {
             if (anchorChanged != 0 || remembered == empty) {
                 // Keyed on the anchor alone. The derived value recomputes when the state it reads
                 // changes.
-                remembered = DerivedStateFactory.derivedStateOf(new PairArgLambda(dragState, anchor, (byte) 15));
+                remembered = DerivedStateFactory.derivedStateOf(new DispatchThunk(dragState, anchor, (byte) 15));
                 impl.updateRememberedValue(remembered);
             }
             ObservedState offsetState = (ObservedState) remembered;
