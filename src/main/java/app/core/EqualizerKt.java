@@ -342,7 +342,7 @@ public abstract class EqualizerKt {
                     | composerImpl.changedInstance(downloader) | composerImpl.changed(player);
             Object resultValue = composerImpl.rememberedValue();
             if (launcherInvalid || resultValue == empty) {
-                resultValue = new EqCallback(coroutineScope, player, context, downloader, (byte) 3);
+                resultValue = new DispatchLambda2(coroutineScope, player, context, downloader, (byte) 3);
                 composerImpl.updateRememberedValue(resultValue);
             }
             ResultLauncher launcher = ActivityResults.rememberLauncher(contract, (Function1) resultValue, composerImpl);
@@ -582,7 +582,7 @@ public abstract class EqualizerKt {
                 boolean saveInvalid = composerImpl.changedInstance(downloader) | composerImpl.changed(player);
                 Object saveValue = composerImpl.rememberedValue();
                 if (saveInvalid || saveValue == empty) {
-                    EqCallback onSave = new EqCallback(downloader, player, saveDialogState, editedBands, (byte) 4);
+                    DispatchLambda2 onSave = new DispatchLambda2(downloader, player, saveDialogState, editedBands, (byte) 4);
                     composerImpl.updateRememberedValue(onSave);
                     saveValue = onSave;
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The equaliser list's own-presets item (kind 6): Import EQ File opens the picker (route; its answer is imported,
- * EqCallback kind 3), Paste EQ Text a dialog whose text the store imports (Downloader.importText); either
+ * DispatchLambda2 kind 3), Paste EQ Text a dialog whose text the store imports (Downloader.importText); either
  * becomes a saved preset, chosen.
  */
 public final class OwnSectionLambda implements ComposeFunction {
