@@ -366,7 +366,7 @@ public abstract class WrappedCards {
                 // The save callback depends only on the container and the dialog flag, so it is
                 // rebuilt only for a new container.
                 if (containerChanged || saveValue == empty) {
-                    saveValue = new NameSaveLambda(container, showNameDialog, (byte) 23);
+                    saveValue = new DispatchLambda3(container, showNameDialog, (byte) 23);
                     composerImpl.updateRememberedValue(saveValue);
                 }
                 ComposeFunction onSave = (ComposeFunction) saveValue;
