@@ -114,7 +114,7 @@ public final class FeedRenderLambda implements Function1 {
                 Function1 openPlayback = (Function1) callback;
                 PlayerController dispatcher = (PlayerController) handler;
                 ComponentScope.addItem(scope, null, StateFactory.header, 3);
-                ComposeLambda1 hashKey = new ComposeLambda1(enabled, query, (byte) 3);
+                Header hashKey = new Header(enabled, query, (byte) 3);
                 content = new ComposableLambdaImpl(451026726, true, hashKey);
                 ComponentScope.addItem(scope, null, content, 3);
 
