@@ -79,7 +79,7 @@ public final class ReaderSection implements Function1 {
                 // This shows only while the header is shown, the title text is not blank and there
                 // are no pages at all.
                 if (this.showHeader.getValue().booleanValue() && !StringOpsKt.isBlank(this.titleText.getValue()) && this.pages.isEmpty()) {
-                    ComponentScope.addChild(componentScope, null, new KeyedLambda(-2132523969, true, new EmptyPlaylistBlock(this.titleText, (byte) 2)), 3);
+                    ComponentScope.addChild(componentScope, null, new KeyedLambda(-2132523969, true, new ScreenContentLambda((SettableValue) this.titleText, (byte) 2)), 3);
                 }
                 // Compact mode lists the items themselves. Otherwise the first intValue pages are
                 // shown as song rows, with the current track id (null when nothing is current) and
