@@ -381,7 +381,7 @@ public abstract class ReelCounterUi {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new GridRestartLambda(list, be, z, i, (byte) 0);
+            endRestartGroup.block = new DispatchAction(list, be, z, i, (byte) 0);
         }
     }
 
