@@ -201,7 +201,7 @@ public abstract class SongListComposables {
             // Rebuilt when actions changes or when trackList's slot reads changed (listBits == 4),
             // because the action captures both.
             if (shuffleInvalid || shuffleAction == empty) {
-                shuffleAction = new TrackListAction(actions, trackList, (byte) 3);
+                shuffleAction = new ListActionTask(actions, trackList, (byte) 3);
                 composerImpl.updateRememberedValue(shuffleAction);
             }
             ClickAction onShuffle = (ClickAction) shuffleAction;
@@ -210,7 +210,7 @@ public abstract class SongListComposables {
             boolean playInvalid = composerImpl.changed(actions) | listBits == 4;
             Object playAction = composerImpl.rememberedValue();
             if (playInvalid || playAction == empty) {
-                playAction = new TrackListAction(actions, trackList, (byte) 4);
+                playAction = new ListActionTask(actions, trackList, (byte) 4);
                 composerImpl.updateRememberedValue(playAction);
             }
             ActionButtonsKt.LabeledIconButton("Play", (ClickAction) playAction, null, false, composerImpl, 6, 12);
@@ -246,7 +246,7 @@ public abstract class SongListComposables {
                 boolean queueInvalid = composerImpl.changed(actions) | listBits == 4;
                 Object queueAction = composerImpl.rememberedValue();
                 if (queueInvalid || queueAction == empty) {
-                    queueAction = new TrackListAction(actions, trackList, (byte) 5);
+                    queueAction = new ListActionTask(actions, trackList, (byte) 5);
                     composerImpl.updateRememberedValue(queueAction);
                 }
                 ClickAction onAddToQueue = (ClickAction) queueAction;
@@ -752,7 +752,7 @@ public abstract class SongListComposables {
                 boolean keepInvalid = composerImpl.changedInstance(appContainer) | listChanged | composerImpl.changed(actions);
                 Object keepAction = composerImpl.rememberedValue();
                 if (keepInvalid || keepAction == empty) {
-                    keepAction = new KeepSelectedAction(trackList, appContainer, actions, selectedIds, selectionMode, (byte) 7);
+                    keepAction = new LambdaAction(trackList, appContainer, actions, selectedIds, selectionMode, (byte) 7);
                     composerImpl.updateRememberedValue(keepAction);
                 }
                 Button.pillButton("Keep", null, IconType.Download, null, (ClickAction) keepAction, true, false,
@@ -761,7 +761,7 @@ public abstract class SongListComposables {
                 boolean nextInvalid = composerImpl.changed(actions) | listChanged2;
                 Object nextAction = composerImpl.rememberedValue();
                 if (nextInvalid || nextAction == empty) {
-                    nextAction = new QueueSelectedAction(trackList, actions, selectedIds, selectionMode, (byte) 13);
+                    nextAction = new ActionInvoker(trackList, actions, selectedIds, (Object) selectionMode, (byte) 13);
                     composerImpl.updateRememberedValue(nextAction);
                 }
                 Button.pillButton("Next", null, IconType.Queue, null, (ClickAction) nextAction, false, false,
