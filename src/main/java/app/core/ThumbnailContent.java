@@ -403,7 +403,7 @@ public final class ThumbnailContent implements Function3 {
             FlowSource exitSpring = Transitions.fadeOut(Animations.tween(180, 0, null, 6), 2);
             VisibilityAnimations.animatedVisibility(hasScaleMessage,
                     Padding.padding(boxScope.align(modifier, overlayAlignment), 16.0F), enterSpring, exitSpring, null,
-                    EffectRunner.rememberComposableLambda(-1134275278, new MessageContent(scaleState, (byte) 3),
+                    EffectRunner.rememberComposableLambda(-1134275278, new ScreenContentLambda(scaleState, (byte) 3),
                     composerImpl), composerImpl, 200064, 16);
             boolean hasTitle = titleHolder.getValue() != null;
             FlowChannel titleEnter = Transitions.fadeIn(Animations.tween(100, 0, null, 6), 2)
@@ -411,7 +411,7 @@ public final class ThumbnailContent implements Function3 {
             FlowSource titleExit = Transitions.fadeOut(Animations.tween(200, 0, null, 6), 2);
             VisibilityAnimations.animatedVisibility(hasTitle,
                     Padding.padding(boxScope.align(modifier, overlayAlignment), 16.0F), titleEnter, titleExit, null,
-                    EffectRunner.rememberComposableLambda(-725990309, new MessageContent(titleHolder, (byte) 4),
+                    EffectRunner.rememberComposableLambda(-725990309, new ScreenContentLambda(titleHolder, (byte) 4),
                     composerImpl), composerImpl, 200064, 16);
             // Controls show only when the state is loaded, favorite is true and there is no
             // thumbnail support.
