@@ -1301,7 +1301,7 @@ public final class UiBlock implements TriFunction {
             boolean footerChanged = composerImpl.changedInstance(context);
             Object footerAction = composerImpl.nextSlot();
             if (footerChanged || footerAction == emptyMarker) {
-                footerAction = new PagerClick(context, (byte) 4);
+                footerAction = new SupportActionHandler(context, (byte) 4);
                 composerImpl.updateRemembered(footerAction);
             }
             SourceAddressField.footerText("Lumen Labs \u00a9 2026 \u00b7 All Rights Reserved", null, (Callback) footerAction, composerImpl, 6, 2);
