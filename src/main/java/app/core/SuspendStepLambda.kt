@@ -471,7 +471,7 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                signInActivity.wipe(WipeCallback(signInActivity, 8))
+                signInActivity.wipe(SignInAction(signInActivity, 8))
                 return unit
             }
             17 -> {
