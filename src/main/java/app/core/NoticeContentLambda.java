@@ -265,7 +265,7 @@ public final class NoticeContentLambda implements Function2 {
                         // Semantics block is remembered once with no key.
                         Object closeSemantics = composerImpl.rememberedValue();
                         if (closeSemantics == empty) {
-                            closeSemantics = new PropertyLambda((byte) 16);
+                            closeSemantics = new TaggedFunction2((byte) 16);
                             composerImpl.updateRememberedValue(closeSemantics);
                         }
                         // Tapping close calls the same onDismiss as tapping the scrim.
