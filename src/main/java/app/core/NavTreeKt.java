@@ -764,7 +764,7 @@ public abstract class NavTreeKt {
         }
         RestartScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new QuintArgRestart(pager, context, hub, onDismiss, currentModifier, flags, (byte) 5);
+            restartScope.block = new PlaybackLambda(pager, context, hub, onDismiss, currentModifier, flags, (byte) 5);
         }
     }
 
