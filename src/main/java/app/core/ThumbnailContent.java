@@ -449,7 +449,7 @@ public final class ThumbnailContent implements Function3 {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 ActionCallback onDismiss = (ActionCallback) dismissValue;
-                SettingsDialogContent dialogContent = new SettingsDialogContent(state, container, isOptionsVisible,
+                ComposeLambda dialogContent = new ComposeLambda(state, container, isOptionsVisible,
                         titleHolder, (byte) 7);
                 Dialogs.dialog(onDismiss, null, EffectRunner.rememberComposableLambda(-472480674, dialogContent,
                         composerImpl), composerImpl, 390, 2);
