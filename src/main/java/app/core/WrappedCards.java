@@ -497,7 +497,7 @@ public abstract class WrappedCards {
         }
         RestartScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new CardRestart(song, resolver, openNowPlaying, $changed, (byte) 11);
+            scopeUpdateEndRestartGroup.block = new NoticeContentLambda(song, resolver, openNowPlaying, $changed, (byte) 11);
         }
     }
 
