@@ -34,7 +34,7 @@ import java.util.zip.Deflater;
  * video, the same bytes: nothing decodes them);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
  * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer, as TTML: one timed
- * paragraph per line);</li>
+ * paragraph per line); GET /v3/lyrics/get?title=..&amp;artist=.. (LyricsPlus' JSON: the same lines, timed);</li>
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
@@ -187,6 +187,13 @@ public final class StandInServer {
             }
             sendJson(ex, 200, map("success", true, "data", map("song", t.title, "artist", t.artist, "album", t.album,
                     "lyrics", ttml(t.lyrics), "format", "ttml", "syncType", "synced")));
+        } else if (path.equals("/v3/lyrics/get")) {
+            Track t = match(query.get("title"), query.get("artist"));
+            if (t == null || t.lyrics.isEmpty()) {
+                sendJson(ex, 404, map("error", "not found"));
+                return;
+            }
+            sendJson(ex, 200, map("lyrics", timedLines(t.lyrics)));
         } else if (path.equals("/search")) {
             sendJson(ex, 200, itunesSearch(query.getOrDefault("term", ""), query.getOrDefault("entity", "song"),
                     parseInt(query.get("limit"), 50), base));
@@ -1010,23 +1017,32 @@ public final class StandInServer {
 
     /** LRC lines ("[mm:ss.xx]text") as a TTML document: each line a paragraph from its time to the next line's. */
     static String ttml(String lrc) {
-        java.util.List<long[]> times = new java.util.ArrayList<>();
-        java.util.List<String> texts = new java.util.ArrayList<>();
+        StringBuilder sb = new StringBuilder("<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div>");
+        for (Object o : timedLines(lrc)) {
+            Map<?, ?> line = (Map<?, ?>) o;
+            long begin = (Long) line.get("time");
+            sb.append("<p begin=\"").append(clock(begin)).append("\" end=\"").append(clock(begin + (Long) line.get("duration")))
+                    .append("\">").append(((String) line.get("text")).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
+                    .append("</p>");
+        }
+        return sb.append("</div></body></tt>").toString();
+    }
+
+    /** LRC lines as LyricsPlus' timed lines: each line's time, its length up to the next line's (3 s for the last) and its text. */
+    static List<Object> timedLines(String lrc) {
+        List<Object> lines = new ArrayList<>();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(\\d+):(\\d+)(?:\\.(\\d+))?\\](.*)").matcher("");
         for (String line : lrc.split("\n")) {
             if (!m.reset(line.trim()).matches()) continue;
             String frac = m.group(3) == null ? "0" : (m.group(3) + "00").substring(0, 3);
-            times.add(new long[] {Long.parseLong(m.group(1)) * 60000L + Long.parseLong(m.group(2)) * 1000L + Long.parseLong(frac)});
-            texts.add(m.group(4).trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+            long time = Long.parseLong(m.group(1)) * 60000L + Long.parseLong(m.group(2)) * 1000L + Long.parseLong(frac);
+            if (!lines.isEmpty()) {
+                Map<String, Object> last = (Map<String, Object>) lines.get(lines.size() - 1);
+                last.put("duration", time - (Long) last.get("time"));
+            }
+            lines.add(map("time", time, "duration", 3000L, "text", m.group(4).trim()));
         }
-        StringBuilder sb = new StringBuilder("<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div>");
-        for (int i = 0; i < texts.size(); i++) {
-            long begin = times.get(i)[0];
-            long end = i + 1 < times.size() ? times.get(i + 1)[0] : begin + 3000L;
-            sb.append("<p begin=\"").append(clock(begin)).append("\" end=\"").append(clock(end)).append("\">")
-                    .append(texts.get(i)).append("</p>");
-        }
-        return sb.append("</div></body></tt>").toString();
+        return lines;
     }
 
     private static String clock(long ms) {

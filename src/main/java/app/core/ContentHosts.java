@@ -21,7 +21,8 @@ public final class ContentHosts implements Interceptor {
 
     static final Set<String> HOSTS = new HashSet<>(Arrays.asList(
             "music.youtube.com", "www.youtube.com", "youtubei.googleapis.com",
-            "lyrics-api.boidu.dev", "lyrics-api.binimum.org", "unison.boidu.dev",
+            "lyrics-api.boidu.dev", "lyrics-api.binimum.org", "unison.boidu.dev", "lyricsplus.mirror-one.example",
+            "lyricsplus.mirror-two.example", "lyricsplus.mirror-three.example", "lyricsplus.mirror-four.example",
             "itunes.apple.com", "music.apple.com", "app-feed.example", "api.github.com", "releases.example", "amp.shazam.com",
             "canvas.example"));
 

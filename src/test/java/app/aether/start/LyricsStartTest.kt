@@ -3,6 +3,8 @@ package app.aether.start
 import app.aether.AetherApp
 import app.core.Artist
 import app.core.LyricsError
+import app.core.LyricsPlusProvider
+import app.core.LyricsQuery
 import app.core.TimedLines
 import app.core.Track
 import app.core.fetchLyrics
@@ -20,7 +22,7 @@ import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
+ * service (the content server; LyricsPlus answers there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,10 @@ class LyricsStartTest {
         timed.set(false)
         val kept = fetchLyrics(container, song, null, false)
         assertTrue(kept.toString(), kept !is LyricsError && kept.toString().contains("Copper sky is falling"))
+
+        // LyricsPlus, the container's last lyrics source, reads the song's timed lines from the content server too.
+        val plus = (container.lyricSources.last() as LyricsPlusProvider).fetchLyrics(LyricsQuery(song.trackId, song.title, "Mira Vale", null, 11_000L, null))
+        assertEquals(listOf(1000L, "Copper sky is falling", 5000L), plus!!.lines.first().let { listOf(it.startMs, it.text, it.endMs) })
     }
 
     @Test
