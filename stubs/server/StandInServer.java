@@ -302,9 +302,14 @@ public final class StandInServer {
                             text(" \u2022 "),
                             map("text", t.album, "navigationEndpoint", map("browseEndpoint", map("browseId", t.albumId())))))));
         }
+        List<Object> tabs = list(map("tabRenderer", map("content",
+                map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items)))))));
+        if (seed != null && !seed.lyrics.isEmpty()) {
+            // The song's lyrics tab, whose browse page (MPLYt_<id>) holds its words.
+            tabs.add(map("tabRenderer", map("title", "Lyrics", "endpoint", map("browseEndpoint", map("browseId", "MPLYt_" + seed.id)))));
+        }
         return map("contents", map("singleColumnMusicWatchNextResultsRenderer", map("tabbedRenderer",
-                map("watchNextTabbedResultsRenderer", map("tabs", list(map("tabRenderer", map("content",
-                        map("musicQueueRenderer", map("content", map("playlistPanelRenderer", map("contents", items))))))))))));
+                map("watchNextTabbedResultsRenderer", map("tabs", tabs)))));
     }
 
     /** The signed-in account's menu header: its name and handle made from the cookie's SID, its photo that SID's artwork. */
@@ -327,6 +332,18 @@ public final class StandInServer {
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     Object browse(Map<String, Object> body, String base) {
         String browseId = String.valueOf(body.get("browseId"));
+        if (browseId.startsWith("MPLYt_")) {
+            // A song's lyrics tab: its words without their times.
+            Track t = find(browseId.substring("MPLYt_".length()));
+            if (t == null || t.lyrics.isEmpty()) {
+                return null;
+            }
+            StringBuilder words = new StringBuilder();
+            for (Object line : timedLines(t.lyrics)) {
+                words.append(((Map<?, ?>) line).get("text")).append('\n');
+            }
+            return page(list(map("musicDescriptionShelfRenderer", map("description", runs(text(words.toString().trim()))))));
+        }
         if (browseId.equals("VLLM")) {
             // The account's Liked Music: each album's first song.
             List<Object> songs = new ArrayList<>();

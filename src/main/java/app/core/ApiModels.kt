@@ -11,7 +11,7 @@ fun Any?.toModel(): Any? = when (this) {
     is Shelf -> ThumbnailMapper.mapShelf(this)
     is ItemRef -> ThumbnailMapper.mapItem(this)
     is ContinuationPage<*> -> TrackPage(items.filterIsInstance<CacheKey2>().map { ThumbnailMapper.mapTrack(it) }, continuation)
-    is WatchPage -> TrackPage(tracks.map { ThumbnailMapper.mapTrack(it) }, continuation)
+    is WatchPage -> WatchPage((tracks as List<*>).map { ThumbnailMapper.mapTrack(it as CacheKey2) }, continuation, lyricsBrowseId, relatedBrowseId)
     is List<*> -> map { it.toModel() }
     // Lyrics become their lines and source (EntityMapper's lyrics kind).
     is Lyrics -> EntityMapper(18).invoke(this)

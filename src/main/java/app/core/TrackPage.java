@@ -6,7 +6,7 @@ import java.util.List;
  * A page of tracks, such as related songs for a radio or one page of a long collection; continuation
  * is the key of the next page, or null on the last one.
  */
-public final class TrackPage extends SongList {
+public class TrackPage extends SongList {
     public final List<Track> tracks;
     public final String continuation;
 

@@ -2,6 +2,7 @@ package app.aether.start
 
 import app.aether.AetherApp
 import app.core.Artist
+import app.core.CastLyricsBridge
 import app.core.LyricsError
 import app.core.LyricsPlusProvider
 import app.core.LyricsQuery
@@ -22,7 +23,7 @@ import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server; LyricsPlus answers there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
+ * service (the content server; LyricsPlus and the music API's lyrics tab answer there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,9 @@ class LyricsStartTest {
         // LyricsPlus, the container's last lyrics source, reads the song's timed lines from the content server too.
         val plus = (container.lyricSources.last() as LyricsPlusProvider).fetchLyrics(LyricsQuery(song.trackId, song.title, "Mira Vale", null, 11_000L, null))
         assertEquals(listOf(1000L, "Copper sky is falling", 5000L), plus!!.lines.first().let { listOf(it.startMs, it.text, it.endMs) })
+        // The music API's own words (the watch page's lyrics tab), which the TV's stage takes with the song.
+        val words = CastLyricsBridge(RuntimeEnvironment.getApplication(), container).fetchLyrics(song)
+        assertTrue(words.toString(), words!!.lines.startsWith("Copper sky is falling\ninto the evening sea"))
     }
 
     @Test
