@@ -13,8 +13,8 @@ import kotlin.Unit;
  * Library hands the library's states to the first commit's library list (PlaylistsScreen). Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
- * (ChartController.enqueueAt, what the song sections' press calls). Artist is written the same way
- * from the artist's Feed (MediaSource.fetchArtist): its shelves, songs playing and cards opening.
+ * (ChartController.enqueueAt, what the song sections' press calls). Artist composes the first commit's
+ * record page (SectionRenderer kind 1) over the artist's MediaRecord (MediaSource.fetchArtist).
  */
 public final class LibraryScreens {
     private LibraryScreens() {
@@ -190,10 +190,10 @@ public final class LibraryScreens {
     }
 
     /**
-     * The artist page for artistId (the artist card's id, as its route key "artist:<id>" carries it):
-     * the source's page of the artist (MediaSource.fetchArtist, a Feed), each shelf's title, then its
-     * songs (a press plays the shelf's songs from that one) and its other cards (an album's press
-     * opens the album's page, ChartController.handleEvent).
+     * The artist page for artistId (the artist card's id, as its route key "artist:<id>" carries it): the first
+     * commit's record page (SectionRenderer kind 1) in a lazy column over the source's MediaRecord of the artist
+     * (MediaSource.fetchArtist): its head, Shuffle / Play / Follow (the library's saved row, which the follow
+     * state reads), its sections and notes.
      */
     public static final void Artist(int changed, Composer composer, String artistId) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -206,17 +206,19 @@ public final class LibraryScreens {
             boolean loaderChanged = impl.changed(artistId) | impl.changedInstance(source);
             load.launch(impl, "artist:" + artistId, loaderChanged, () -> PageLoadTask.artist(artistId, source, load.answer));
             load.show(impl, Padding.FILL_MAX_SIZE, value -> {
-                // The first commit's song list actions over the artist's songs: Shuffle, Play, Add to queue, Keep.
-                ArrayList songs = new ArrayList();
-                for (Object section : ((Feed) value).sections) {
-                    for (Object item : ((MediaItem) section).items) {
-                        if (item instanceof Track) {
-                            songs.add(item);
-                        }
-                    }
+                MediaRecord record = (MediaRecord) value;
+                impl.startMovableGroup(-1592043118, record.artist.id);
+                Object held = impl.rememberedValue();
+                if (held == UiComposerDefaults.EMPTY) {
+                    held = new Object[] {MathUtils.rememberScope(impl), chart.getContext().trackDao.observeIsSaved(record.artist.id)};
+                    impl.updateRememberedValue(held);
                 }
-                SongListComposables.songActionRow(songs, null, null, null, true, null, impl, 0, 56);
-                PageParts.feed(impl, chart, (Feed) value, "artist:");
+                Object[] remembered = (Object[]) held;
+                ObservedState following = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) remembered[1], Boolean.FALSE, impl, 0);
+                // Load.show has the failure's Try Again, so the page's own retry is none.
+                SectionRenderer page = new SectionRenderer(new Present(record), null, chart, remembered[0], chart.getContext(), following, (byte) 1);
+                EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, page, impl, 0, 0);
+                impl.endGroup(false);
                 return Unit.INSTANCE;
             });
         } else {

@@ -66,7 +66,7 @@ interface MediaSource : Source {
     /** One section of a browse page by its path and category. */
     suspend fun fetchBrowseSection(path: String, category: String): Marker4 = unavailable()
 
-    /** An artist page as a Feed. */
+    /** An artist page as a MediaRecord. */
     suspend fun fetchArtist(id: String): Marker4 = unavailable()
 
     /** The next page of a playlist's tracks (TrackPage). */
@@ -148,9 +148,9 @@ interface MediaSource : Source {
      */
     suspend fun loadRecord(id: String): Marker4 {
         val answer = fetchArtist(id)
-        val feed = (answer as? Success<*>)?.value as? Feed ?: return answer
-        val tracks = feed.sections.flatMap { (it as? MediaItem)?.items.orEmpty() }.filterIsInstance<Track>()
-        val name = feed.title ?: tracks.flatMap { it.artists }.firstOrNull { it.id == id }?.name ?: ""
-        return Success(ArtistDetails(ArtistDetails.Header(name, feed.backdrop), tracks))
+        val record = (answer as? Success<*>)?.value as? MediaRecord ?: return answer
+        val tracks = record.entries.flatMap { (it as? MediaItem)?.items.orEmpty() }.filterIsInstance<Track>()
+        val name = record.title ?: tracks.flatMap { it.artists }.firstOrNull { it.id == id }?.name ?: ""
+        return Success(ArtistDetails(ArtistDetails.Header(name, record.artist.artwork), tracks))
     }
 }

@@ -352,8 +352,22 @@ class MusicRepository @JvmOverloads constructor(
     /** A browse page by its id and params (a category's tab). */
     suspend fun browseSection(browseId: String, params: String): ApiResult = browsePage(browseId, params)
 
-    /** An artist page: its shelves (songs, albums...) as a HomePage. */
-    suspend fun artist(browseId: String): ApiResult = browsePage(browseId, null)
+    /**
+     * An artist page as a SourceRecord: the header's name, picture, subtitle and description, the page's shelves
+     * (songs, albums...) and its songs; the page sends no play endpoints.
+     */
+    suspend fun artist(browseId: String): ApiResult {
+        val answer = post("browse") { put("browseId", browseId) }
+        val json = (answer as? ApiSuccess<*>)?.data as? JsonObject ?: return answer
+        val header = headerOf(json) ?: return Failure2(PageNotFound())
+        val name = header.obj("title")?.runsText() ?: return Failure2(PageNotFound())
+        val page = homePage(json)
+        val thumbs = thumbnails(header.obj("thumbnail")?.obj("croppedSquareThumbnailRenderer"))
+            .ifEmpty { thumbnails(header.obj("thumbnail")?.obj("musicThumbnailRenderer")) }
+        val songs = page.shelves.filterIsInstance<Shelf>().flatMap { it.items }.filterIsInstance<CacheKey2>()
+        return ApiSuccess(SourceRecord(name, thumbs, name, header.obj("subtitle")?.runsText(),
+            header.obj("description")?.runsText(), page.shelves as ArrayList<Shelf>, songs, null, null))
+    }
 
     /** The shelf with the section's title on its page, with all its items. */
     suspend fun getSectionItems(section: ApiBrowseSection): ApiResult {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * A page's loader (PageParts.Load runs it for the page's key, and again on Try Again): clears the
  * page's answer, so the page shows its spinner, asks the source, and puts what it answers (Success
  * with the page, or an ErrorResult) into answer. The album page asks for the album's AlbumData
- * (MediaSource.getAlbum), the artist page for the artist's Feed of shelves (fetchArtist), the
+ * (MediaSource.getAlbum), the artist page for the artist's MediaRecord (fetchArtist), the
  * browse, mood and chart pages for theirs.
  */
 open class PageLoadTask(

@@ -85,7 +85,7 @@ class YtmMusicRepository(
     }
 
     override suspend fun fetchArtist(id: String): Marker4 =
-        ThumbnailMapper.mapResult(api.artist(id.toYtmKey())) { it.toModel() }
+        ThumbnailMapper.mapResult(api.artist(id.toYtmKey()), ContentActionBlock(id, 20.toByte()))
 
     override suspend fun getPlaylistContinuation(token: String): Marker4 =
         ThumbnailMapper.mapResult(api.getPlaylistContinuation(token.toYtmKey())) { it.toModel() }

@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Behind the shield check, an artist card on the Listen page opens the artist's page (route
- * "artist:<id>"), which lists the artist's songs and albums from the stand-in content server; an
- * album's press opens the album's page, and a song's press plays the artist's songs from it. An
- * artist found by the Discover tab's search opens the same page.
+ * "artist:<id>"), the first commit's record page over the artist's songs and albums from the stand-in content
+ * server: its Follow saves the artist, an album's press opens the album's page, and a song's press plays the
+ * artist's songs from it. An artist found by the Discover tab's search opens the same page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistPageStartTest {
@@ -34,12 +34,17 @@ public class ArtistPageStartTest {
         assertTrue(artist, artist.contains("\"Harbour Lights\"") && artist.contains("\"Slow Tide\"") && artist.contains("\"Night Ferry \u2022 2019\""));
         assertFalse(artist, artist.contains("\"Copper Sky\"") || artist.contains("\"Quick Picks\""));
 
+        // Follow saves the artist in the library, whose saved row the button reads, here and on the page's next opening.
+        session.command("press Follow");
+        until(session, "\"Following\"");
+
         session.command("press Night Ferry \u2022 2019");
         String album = until(session, "\"The Lanterns \u2022 2019\"");
         assertFalse(album, album.contains("\"Albums\""));
 
         session.command("back");
-        until(session, "\"Albums\"");
+        String again = until(session, "\"Following\"");
+        assertTrue(again, again.contains("\"Albums\""));
         session.command("press Paper Compass");
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Paper Compass\""));
