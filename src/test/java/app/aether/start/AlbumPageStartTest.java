@@ -49,6 +49,9 @@ public class AlbumPageStartTest {
         session.command("press Slow Tide");
         String playing = until(session, "(Pause)");
         assertTrue(playing, playing.contains("\"Slow Tide\""));
+        // A song row swiped to the right plays next (SwipeGestureHandler).
+        session.command("drag Harbour Lights 0.2 0.7");
+        until(session, "Playing next: Harbour Lights");
 
         // A song held starts the list's selection: the bar counts it, and All takes every song (then offers Clear).
         session.command("hold Paper Compass");
