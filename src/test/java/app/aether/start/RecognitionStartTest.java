@@ -17,8 +17,10 @@ import android.service.quicksettings.IQSService;
 import app.aether.AetherApp;
 import app.aether.recognition.RecognizeOverlayService;
 import app.aether.recognition.RecognizeTileService;
+import app.core.ComposeViewNode;
 import app.core.ContextValues;
 import app.core.CurrentTrackHolder;
+import app.core.Modifier2;
 import app.core.PlayerController;
 import app.core.Song;
 import app.core.UiTree;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
  * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
  * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
- * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again. With
+ * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again (its history panel lists the song; Listen Again runs anew). With
  * overlays allowed, consent to capture the phone's sound hands the run to the floating bubble, which names the song.
  * The quick-settings tile's tap opens the overlay, which names the song.
  */
@@ -87,6 +89,29 @@ public class RecognitionStartTest {
         session.command("press System Sound (Over Apps)");
         String overlay = ScreenWait.until(session, "\"Copper Sky\"");
         assertTrue(overlay, overlay.contains("Aether Song Search"));
+        // The clock button (no text; the first such control closes) shows the identified history; its Listen
+        // Again runs a new recognition, which names the song again into the history.
+        assertTrue(pressUnlabeled(UiTree.host().root, new int[] {2}));
+        String history = ScreenWait.until(session, "\"Identified History\"");
+        assertTrue(history, history.contains("[button]\n  \"Copper Sky\"\n  \"Mira Vale\"\n[button]\n  \"Listen Again\""));
+        session.command("press Listen Again");
+        ScreenWait.until(session, "\"Copper Sky\"\n  \"Mira Vale\"\n[button]\n  \"Copper Sky\"");
+    }
+
+    /** Presses the n-th control (n[0], counted down) that shows no text. */
+    static boolean pressUnlabeled(ComposeViewNode node, int[] n) {
+        for (Modifier2 element : node.elements()) {
+            if (element instanceof Modifier2.Clickable && UiTree.textOf(node).isEmpty() && --n[0] == 0) {
+                ((Modifier2.Clickable) element).onClick.invoke();
+                return true;
+            }
+        }
+        for (ComposeViewNode child : node.getChildren()) {
+            if (pressUnlabeled(child, n)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
