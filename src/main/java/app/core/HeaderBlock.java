@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * ReaderSection's head once its playlist is read (kind 0): the playlist's name and its description when it has one.
  * It is handed the page's title, songs and states (items, filter shown, filter text, compact) as ReaderSection holds
- * them; no file shows a control of theirs in it.
+ * them; of their controls it shows the filter's (no file shows the compact one).
  */
 public final class HeaderBlock implements Function3 {
     public final TitleText title;
@@ -49,7 +49,35 @@ public final class HeaderBlock implements Function3 {
         if (header != null) {
             return titled(composer, changed, header.title, header.subtitle);
         }
-        return titled(composer, changed, playlist.title, playlist.description);
+        titled(composer, changed, playlist.title, playlist.description);
+        // The filter that ReaderSection reads (showHeader, titleText): "Filter" opens a field whose text keeps the songs
+        // that hold it; its Done closes it and clears the text.
+        ComposerImpl impl = (ComposerImpl) composer;
+        SettableValue shown = (SettableValue) showHeader;
+        SettableValue text = (SettableValue) titleText;
+        boolean open = (Boolean) shown.getValue();
+        impl.startReplaceGroup(open ? 1 : 0);
+        if (open) {
+            ComposeFunction onValueChange = new ComposeFunction() {
+                @Override
+                public Object invoke(Object value) {
+                    text.setValue(value);
+                    return UnitValue.INSTANCE;
+                }
+            };
+            TextFieldNodes.actionField((String) text.getValue(), onValueChange, Padding.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), "Filter", "Done", () -> {
+                text.setValue("");
+                shown.setValue(false);
+                return UnitValue.INSTANCE;
+            }, impl);
+        } else {
+            Button.button("Filter", null, null, null, (ClickAction) () -> {
+                shown.setValue(true);
+                return UnitValue.INSTANCE;
+            }, false, true, impl, 0, 0);
+        }
+        impl.endReplaceGroup();
+        return UnitValue.INSTANCE;
     }
 
     /** A list item's head: the title, then the text under it when there is some (also the record page's, a page's while it loads and the folder choice's). */

@@ -106,6 +106,26 @@ public final class LibraryScreens {
         return copy;
     }
 
+    /** The songs whose title or artists hold the open filter's text, ignoring case (all while it is closed or blank). */
+    private static List filtered(List songs, SettableValue open, SettableValue text) {
+        String wanted = ((String) text.getValue()).trim().toLowerCase(java.util.Locale.ROOT);
+        if (!(Boolean) open.getValue() || wanted.isEmpty()) {
+            return songs;
+        }
+        ArrayList kept = new ArrayList();
+        for (Object song : songs) {
+            Track track = (Track) song;
+            StringBuilder words = new StringBuilder(track.title);
+            for (Object artist : track.artists) {
+                words.append(' ').append(((Artist) artist).name);
+            }
+            if (words.toString().toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                kept.add(song);
+            }
+        }
+        return kept;
+    }
+
     /** The liked songs (the Liked mode and the Favorites page), or their empty state. */
     static void likedSongs(ComposerImpl impl, ChartController chart, List likedTracks) {
         if (likedTracks.isEmpty()) {
@@ -290,9 +310,10 @@ public final class LibraryScreens {
                 SongListComposables.songActionRow(songs, null, null, id + "|local", true, null, impl, 0, 0);
             }
             impl.endReplaceGroup();
-            // All its songs at once (no count limit), no filter or compact list shown (no file shows their controls),
-            // no task scope (only the compact rows take one); the seed is the playlist's id.
-            ReaderSection list = new ReaderSection(playlist, null, StateFactory.mutableStateOf(Integer.MAX_VALUE), songs, songs,
+            // All its songs at once (no count limit), those the open filter's text names (HeaderBlock), no compact list
+            // (no file shows its control), no task scope (only the compact rows take one); the seed is the playlist's id.
+            ReaderSection list = new ReaderSection(playlist, null, StateFactory.mutableStateOf(Integer.MAX_VALUE),
+                    filtered(songs, (SettableValue) states[1], (SettableValue) states[2]), songs,
                     StateFactory.mutableStateOf(songs), (SettableValue) states[1], (SettableValue) states[2], (SettableValue) states[3],
                     new ActionHandler(reversed, null, (byte) 9), (SettableValue) BaseState.collectAsState(container.playerController.state, impl),
                     chart, null, container, id);

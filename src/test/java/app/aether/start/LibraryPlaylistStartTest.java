@@ -51,6 +51,14 @@ public class LibraryPlaylistStartTest {
         String page = until(session, "\"Slow Tide\"");
         // Its summary (UiBlock kind 9) shows the playlist's description, which it lacks: no text.
         assertFalse(page, page.contains("\"Rainy Day\"") || !page.contains("\"Kept by you\"") || page.contains("\"null\""));
+        // Its filter keeps the songs that hold the typed text; none matching says so, and Done closes it.
+        session.command("press Filter");
+        session.command("type Filter=zz");
+        String none = until(session, "No song in this playlist matches");
+        assertFalse(none, none.contains("\"Slow Tide\""));
+        session.command("type Filter=TIDE");
+        until(session, "\"Slow Tide\"");
+        session.command("press Done");
         session.command("press Slow Tide");
         until(session, "(Pause)");
 
