@@ -349,8 +349,8 @@ public final class StandInServer {
                         "accountPhoto", map("thumbnails", thumbnails(base, "account-" + sid))))))))));
     }
 
-    /** The signed-in account's pages: its Liked Music. */
-    static final List<String> ACCOUNT_PAGES = List.of("VLLM");
+    /** The signed-in account's pages: its Liked Music and its library's playlists. */
+    static final List<String> ACCOUNT_PAGES = List.of("VLLM", "FEmusic_liked_playlists");
 
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     Object browse(Map<String, Object> body, String base) {
@@ -376,6 +376,14 @@ public final class StandInServer {
             Map<String, Object> answer = page(list(map("musicPlaylistShelfRenderer", map("contents", songs))));
             answer.put("header", map("musicDetailHeaderRenderer", map("title", runs(text("Liked Music")))));
             return answer;
+        }
+        if (browseId.equals("FEmusic_liked_playlists")) {
+            // The account's library: its Liked Music, then each genre's mix (the genre's playlist).
+            List<Object> cards = new ArrayList<>(list(twoRowItem("Liked Music", "Auto playlist", "VLLM", base)));
+            for (String genre : genres()) {
+                cards.add(twoRowItem(genre + " Mix", "Mix", "VLPLstandin_" + slug(genre), base));
+            }
+            return page(list(grid("Playlists", cards)));
         }
         if (browseId.equals("FEmusic_home") || browseId.equals("FEmusic_explore")) {
             List<Object> shelves = new ArrayList<>();

@@ -23,7 +23,9 @@ public final class LibraryScreens {
     /**
      * The Library tab's page: the first commit's library list (PlaylistsScreen, with LibraryScreen's header) in a lazy
      * column, over the library's states: the liked, kept and phone songs, the listener's playlists, the play history (as
-     * PlayedEvents) and the player's state. The account's categories are none (no file gives them). A list's Reorder
+     * PlayedEvents) and the player's state. The account's categories are its saved playlists and mixes (the library's
+     * saved rows, kind "playlist", that its account sync keeps), each tile over the playlist snapshots and the online
+     * state. A list's Reorder
      * flips its order (ActionHandler kind 9). Above it, "Bring Playlists In" opens the import dialog.
      */
     public static final void Library(int changed, Composer composer) {
@@ -64,6 +66,9 @@ public final class LibraryScreens {
             ObservedState liked = BaseState.collectAsState(library.getLikedTracks(), none, impl, 48);
             ObservedState playlists = BaseState.collectAsState(library.getPlaylists(), none, impl, 48);
             ObservedState history = BaseState.collectAsState((kotlinx.coroutines.flow.Flow) states[1], none, impl, 48);
+            ObservedState saved = BaseState.collectAsState(library.getSavedPlaylists(), none, impl, 48);
+            ObservedState snapshots = BaseState.collectAsState(container.playlistSnapshots.stateView, impl);
+            ObservedState online = BaseState.collectAsState(container.fileStore.activeState, impl);
             ObservedState kept = BaseState.collectAsState(container.downloadManager.downloadState, impl);
             ObservedState player = BaseState.collectAsState(container.playerController.state, impl);
             SectionGroup phone = SectionGroup.collect(impl);
@@ -78,8 +83,8 @@ public final class LibraryScreens {
             SettableValue phoneReversed = (SettableValue) states[10];
             PlaylistsScreen list = new PlaylistsScreen(ordered((List) liked.getValue(), likedReversed), ordered(keptTracks, keptReversed), phone,
                     new ActionHandler(phoneReversed, null, (byte) 9), ordered(phone.songs(), phoneReversed), true, () -> Unit.INSTANCE,
-                    (SettableValue) states[0], (List) playlists.getValue(), none, (SettableValue) liked, (SettableValue) states[2],
-                    (HashSet) states[4], (SettableValue) states[3], chart, keptTracks, none, (SliderPosition) states[5],
+                    (SettableValue) states[0], (List) playlists.getValue(), (List) saved.getValue(), (SettableValue) liked,
+                    (SettableValue) snapshots, (HashSet) states[4], (SettableValue) online, chart, keptTracks, none, (SliderPosition) states[5],
                     (SettableValue) playlists, (SettableValue) states[7], new ActionHandler(likedReversed, null, (byte) 9),
                     (SettableValue) player, (SettableValue) kept, new ActionHandler(keptReversed, null, (byte) 9), container,
                     StateFactory.mutableStateOf(played));

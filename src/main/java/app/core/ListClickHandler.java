@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * A lazy row's items (UiBlock kind 7 hands it to the library's playlists slider): kind 11 lays out the slider's
- * entries (AccountTarget: the item's key, then its tile's content), one item each, keyed by the entry's key.
+ * entries (AccountTarget: the item's key, then its tile's content, composed with the composer and its flags, as
+ * PlaybackLambda kind 0 composes an account playlist's tile), one item each, keyed by the entry's key.
  */
 public final class ListClickHandler implements Function1 {
     public final List items;
@@ -26,7 +26,7 @@ public final class ListClickHandler implements Function1 {
         ComposeFunction<Object, Object> tile = new ComposeFunction<Object, Object>() {
             @Override
             public Object invoke(Object scope, Object index, Object composer, Object flags) {
-                return ((Function3) ((AccountTarget) items.get((Integer) index)).second).invoke(scope, composer, 0);
+                return ((ComposableFunction2) ((AccountTarget) items.get((Integer) index)).second).invoke(composer, 0);
             }
         };
         ((ComponentScope) listScope).children.add(items.size(), new ItemBuilder(key, NullContentType.INSTANCE,

@@ -1120,12 +1120,16 @@ public abstract class MainScreenKt {
                 remembered31 = onBack;
             }
             MathUtils.backHandler(interceptBack, (ClickAction) remembered31, composerImpl, 0, 0);
+            // The nav tree's rows (NavTreeKt.DrawRowItem: the Library's account playlists) open their pages on the
+            // pager, which they read under SharedScopes.current.
+            composerImpl.startProvider(SharedScopes.current, new SharedScope(new DrawContext(null), pagerState));
             // defaultShape is the local key under which chartController is provided to everything
             // inside the content lambda.
             Button.provideLocal(defaultShape.provide(chartController),
                     MathUtils.composableLambda(2033108944,
                     new MainScreenContent(pixelConverter, playerSwipe, lightStatusBar, offlineStorageManager, effectsController, playerStateHolder, appContainer, pillLayout, secondarySwipe, settableValue2, settableValue3, tertiarySwipe, settableValue, pagerState, chartController, miniPlayerState, overlayShown, trackState, settableValue5, settableValue4, recognizeOpen,
                     updateStatus), composerImpl), composerImpl, 56);
+            composerImpl.endProviders();
             // While the shield's alert stands, its blocking notice lies over everything above.
             if ((Boolean) verified.getValue()) {
                 composerImpl.startReplaceGroup(-1);

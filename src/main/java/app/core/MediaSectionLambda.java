@@ -6,7 +6,7 @@ import java.util.List;
  * The fixed tiles of the library's playlists slider (PlaylistsScreen): kind 4 the downloaded media (opening the
  * Downloads page), kind 5 the songs picked for the listener ("For You"), each with its song count.
  */
-public final class MediaSectionLambda implements Function3 {
+public final class MediaSectionLambda implements re2 {
     public final List items;
     public final byte kind;
 
@@ -16,7 +16,7 @@ public final class MediaSectionLambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object itemScope, Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {

@@ -28,7 +28,7 @@ public final class PlaylistRowItems implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object scope, Object index, Object composer, Object flags) {
                 LocalPlaylist playlist = (LocalPlaylist) items.get((Integer) index);
-                new PlaylistTileLambda(playlist, (byte) 14).invoke(scope, composer, 0);
+                new PlaylistTileLambda(playlist, (byte) 14).invoke(composer, 0);
                 return Unit.INSTANCE;
             }
         };

@@ -4,7 +4,7 @@ package app.core;
  * A tile of the library's playlists slider (PlaylistsScreen): kind 14 is one of the listener's own playlists, its
  * title and song count, opening its page ("local:" and its id). tile draws any of the slider's tiles.
  */
-public final class PlaylistTileLambda implements Function3 {
+public final class PlaylistTileLambda implements re2 {
     public final LocalPlaylist playlist;
     public final byte kind;
 
@@ -14,7 +14,7 @@ public final class PlaylistTileLambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object itemScope, Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {

@@ -7,7 +7,7 @@ package app.core;
  * press indication reads. Kind 2 (PlaylistsScreen) is the playlists slider's liked tile: "Liked"
  * and the count of the liked songs the state holds, opening the Favorites page.
  */
-public class StateLambda implements ClickAction, Function3 {
+public class StateLambda implements ClickAction, re2 {
     public final ObservedState state;
     public final byte kind;
 
@@ -26,7 +26,7 @@ public class StateLambda implements ClickAction, Function3 {
     }
 
     @Override
-    public Object invoke(Object itemScope, Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {

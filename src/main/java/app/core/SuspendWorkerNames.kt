@@ -64,7 +64,8 @@ internal class AccountClient(val source: YtmMusicRepository)
 
 /**
  * Kind 2's sync of the fetched account into the store: the name, handle and photo address it reads at the next
- * start, the photo's file (when it is not kept yet) and the account it shows now.
+ * start, the photo's file (when it is not kept yet) and the account it shows now; then the account's library
+ * (AccountPlaylistRepository's account sync, flushPendingChanges): its playlists and mixes are saved in the Library.
  */
 internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val store = host.prefs.store
@@ -77,6 +78,7 @@ internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Co
             .onSuccess { store.saveAvatar(photoUrl, it) }
     }
     store.cachedAccount.value = store.buildCachedAccount(account.displayName, account.handle, photoUrl)
+    host.container.getRecents().flushPendingChanges()
 }
 
 /** Kind 3 (the text cursor's blink): CursorAnimationState's alpha and whether it blinks. */

@@ -72,12 +72,17 @@ public class AccountEntryTest {
         // The account's Liked Music comes in by the liked page's Sync (the Library's "Liked" tile opens it).
         ScreenWait.until(session, "Signed in. Tap to sign out.");
         session.command("back");
+        ScreenWait.until(session, "\"Listener s1\"");
         session.command("press Library");
         ScreenWait.until(session, "\"Liked\"");
         session.command("press Liked");
         ScreenWait.until(session, "(Sync)");
         session.command("press Sync");
         ScreenWait.until(session, "\"Liked Songs\"\n  \"3 songs\"");
+        // Its playlists and mixes came in with the profile Profile fetched (AccountSync): the Library's playlists slider.
+        session.command("back");
+        ScreenWait.until(session, "\"Indie Mix\"");
+        assertTrue(session.screen().contains("\"Liked Music\""));
         // The next start unseals it; a payload that no longer unseals is dropped.
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
         assertEquals("SID=s1; SAPISID=p1", new AccountStore(app).session.getValue());
