@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn; the first
  * commit has no body for it): one item a section, in the page's order, each the section piece that the build
- * holds: the account (AccountSection), Sound (SoundEffectsPanel), the source address field (AudioStatusScreensKt.SourceAddressField), Artists And Albums (MediaSectionContent),
- * Feel (FeelSettingsContent), Import & Export (LibrarySection), Cloud (CloudSection) and Software Update (SoftwareUpdateContent). It is given every state the screen collects; the sections whose pieces are still
- * out of the build (the music on this phone, the sources, storage, legal) read the rest.
+ * holds: the account (AccountSection), Sound (SoundEffectsPanel), the source address field (AudioStatusScreensKt.SourceAddressField),
+ * the source cards (SourceCardsSection), the music on this phone (MusicSettingsScreen), Artists And Albums (MediaSectionContent),
+ * Feel (FeelSettingsContent), Import & Export (LibrarySection), Cloud (CloudSection), Software Update (SoftwareUpdateContent),
+ * Storage (ClearPanel), legal (LegalContent) and support (UiBlock kind 17). It is given every state the screen collects.
  */
 public final class SourceDetailsContent implements ValueCallback {
     public final AppContainer container;
