@@ -1,6 +1,6 @@
 package app.core;
 
-final class StateBinding extends NodeSpec {
+final class StateBinding extends NodeSpec<fc4> {
     public final TextStyle3 state;
 
     public StateBinding(TextStyle3 state) {
@@ -21,26 +21,26 @@ final class StateBinding extends NodeSpec {
     }
 
     @Override
-    public final fc4 f() {
+    public final fc4 create() {
         return new Modifier4(this.state);
     }
 
     @Override
-    public final void g(fc4 modifierNode) {
+    public final void update(fc4 modifierNode) {
         Modifier4 node = (Modifier4) modifierNode;
         node.getClass();
-        DrawState drawState = CloseUtil.getNodeCoordinator(node).W;
+        DrawState drawState = CloseUtil.getNodeCoordinator(node).owner.layoutDirection;
         // The style is resolved against the coordinator's draw state before it reaches the node
         // and the slot.
-        TextStyle3 resolved = sw6.b(this.state, drawState);
-        node.s1(resolved, (ja2) li0.t(node, du0.k));
+        TextStyle3 resolved = SpecResolver.resolve(this.state, drawState);
+        node.s1(resolved, (OnEndCallback) VoiceFilter.lookup(node, du0.k));
         StateSlot slot = node.N;
         if (slot == null) {
-            // The node's slot must already exist; g throws if N is still null.
-            throw MessageFormat2.c("Min size state is not set.");
+            // The node's slot must already exist; update throws if N is still null.
+            throw CanvasState.illegalState("Min size state is not set.");
         }
-        StateSlot.a(slot, null, null, resolved, 23);
-        StateFactory.x(node);
+        StateSlot.update(slot, null, null, resolved, 23);
+        StateFactory.commit(node);
     }
 
     @Override

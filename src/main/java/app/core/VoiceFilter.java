@@ -75,7 +75,7 @@ public final class VoiceFilter {
     }
 
     /** The value of a composition local at a node (Compose's currentValueOf): stand-in nodes keep no locals, so its default. */
-    public static Object lookup(ModifierNode node, CompositionLocalKey key) {
+    public static Object lookup(fc4 node, CompositionLocalKey key) {
         return key.defaultValue();
     }
 
