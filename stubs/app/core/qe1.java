@@ -14,4 +14,9 @@ public interface qe1 extends PixelConverter {
     default float b() {
         return density();
     }
+
+    /** The font scale. */
+    default float q0() {
+        return fontScale();
+    }
 }
