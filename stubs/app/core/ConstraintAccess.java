@@ -1,8 +1,8 @@
 package app.core;
 
 // Stand-in for the getters of Compose's Constraints under the name the text measurer calls them by.
-public final class ConstraintAccess {
-    private ConstraintAccess() {
+public class ConstraintAccess {
+    ConstraintAccess() {
     }
 
     public static int minWidth(long constraints) {
