@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.animation.core.Animatable<Float>: a float whose value is observable state
 // (reads inside a composition subscribe it) and that animates frame by frame toward a target with a spec;
-// starting an animation or a snap stops the one running.
+// starting an animation or a snap stops the one running. Made with a converter, it holds a value of another type
+// in its state (an AnimationState) and animateValueTo runs that one.
 package app.core
 
 import androidx.compose.runtime.withFrameNanos
@@ -18,6 +19,10 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
     @JvmField
     val targetValueState = StateFactory.mutableStateOf(initialValue)
 
+    /** targetValueState under the name ScrollMeasurePolicy reads. */
+    @JvmField
+    val target = targetValueState
+
     @JvmField
     val internalState = VelocityHolder(valueState)
 
@@ -33,10 +38,13 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
 
     constructor(initialValue: Any?, converter: ClickHandlers, @Suppress("UNUSED_PARAMETER") threshold: Any?, mask: Int) : this(0f) {
         state = AnimationState(converter, initialValue, null, mask)
+        targetValueState.value = initialValue
     }
 
-    private val runningState = StateFactory.mutableStateOf(false)
-    private var running: Job? = null
+    /** Whether an animation runs, as a state (ScrollMeasurePolicy reads it). */
+    @JvmField
+    val running = StateFactory.mutableStateOf(false)
+    private var runningJob: Job? = null
 
     val value: Float
         get() = valueState.value as Float
@@ -50,20 +58,20 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
 
     /** The current value, as the player files read it. */
     fun value(): Any = value
-    /** The current value (Animatable.value, boxed) under another name the files call. */
-    fun currentValue(): Any = value
+    /** The current value (Animatable.value, boxed; over another type, its state's) under another name the files call. */
+    fun currentValue(): Any = state?.value ?: value
 
     val velocity: Float
         get() = internalState.velocityVector as Float
 
     val isRunning: Boolean
-        get() = runningState.value as Boolean
+        get() = running.value as Boolean
 
     private suspend fun takeOver() {
         val job = currentCoroutineContext()[Job]
-        val previous = running
+        val previous = runningJob
         if (previous != null && previous !== job) previous.cancel()
-        running = job
+        runningJob = job
     }
 
     suspend fun snapTo(value: Float) {
@@ -71,7 +79,7 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
         valueState.value = value
         targetValueState.value = value
         internalState.velocityVector = 0f
-        runningState.value = false
+        running.value = false
     }
 
     /** snapTo in the form the hand-written coroutine bodies call it (completion first). */
@@ -80,7 +88,7 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
 
     suspend fun stop() {
         takeOver()
-        runningState.value = false
+        running.value = false
         internalState.velocityVector = 0f
     }
 
@@ -99,7 +107,7 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
         val spec = animationSpec as? FloatSpec ?: CoroutineContextHolder(visibilityThreshold = visibilityThreshold)
         val start = value
         targetValueState.value = targetValue
-        runningState.value = true
+        running.value = true
         try {
             var startNanos = -1L
             while (true) {
@@ -115,12 +123,55 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
                 if (done) break
             }
         } finally {
-            if (running === currentCoroutineContext()[Job]) {
-                runningState.value = false
-                running = null
+            if (runningJob === currentCoroutineContext()[Job]) {
+                running.value = false
+                runningJob = null
             }
         }
         return value
+    }
+
+    /**
+     * animateTo for an Animatable over another type (state set): each component of its converter's vector runs from
+     * the current value to targetValue with spec, from rest. Returns the value it ended at.
+     */
+    suspend fun animateValueTo(targetValue: Any?, spec: FloatSpec): Any? {
+        val state = state ?: return animateTo(targetValue as Float, spec)
+        takeOver()
+        val start = state.spec.onPrimary.invoke(state.value) as ValueVector
+        val end = state.spec.onPrimary.invoke(targetValue) as ValueVector
+        targetValueState.value = targetValue
+        running.value = true
+        state.isRunning = true
+        try {
+            var startNanos = -1L
+            while (true) {
+                val done = withFrameNanos { frameNanos ->
+                    if (startNanos < 0) startNanos = frameNanos
+                    val play = frameNanos - startNanos
+                    val now = start.newVector()
+                    var finished = true
+                    for (i in 0 until start.size()) {
+                        if (spec.isFinished(play, start.get(i), end.get(i), 0f)) {
+                            now.set(i, end.get(i))
+                        } else {
+                            finished = false
+                            now.set(i, spec.valueAt(play, start.get(i), end.get(i), 0f))
+                        }
+                    }
+                    state.valueState.value = state.spec.onSecondary.invoke(now)
+                    finished
+                }
+                if (done) break
+            }
+        } finally {
+            state.isRunning = false
+            if (runningJob === currentCoroutineContext()[Job]) {
+                running.value = false
+                runningJob = null
+            }
+        }
+        return state.value
     }
 
     /** The value as an animation frame leaves it, read back each frame (DispatchLambda2 kind 0); no bounds are set here, so it stands. */

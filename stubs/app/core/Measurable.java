@@ -1,9 +1,9 @@
 package app.core;
 
-// Stand-in for androidx.compose.ui.layout.Measurable: a child that can be measured (into a PlacementScope,
-// the files' name for the measured child) or asked its intrinsic sizes.
+// Stand-in for androidx.compose.ui.layout.Measurable: a child that can be measured (into a PlacedItem, the
+// measured child as UiBlock and ScrollMeasurePolicy read it; a PlacementScope) or asked its intrinsic sizes.
 public interface Measurable {
-    PlacementScope measure(long constraints);
+    PlacedItem measure(long constraints);
 
     Object getParentData();
 

@@ -9,11 +9,14 @@ public final class DelayMarker {
     public final long value;
     /** The packed size, under the name DispatchFunction4's kind 10 reads. */
     public final long packedValue;
+    /** The packed size, under the name ScrollMeasurePolicy reads. */
+    public final long packed;
 
     public DelayMarker(long packedSize) {
         this.packedSize = packedSize;
         this.value = packedSize;
         this.packedValue = packedSize;
+        this.packed = packedSize;
     }
 
     /** Whether the two packed sizes are the same. */
@@ -23,6 +26,11 @@ public final class DelayMarker {
 
     /** Whether the two packed sizes are the same (areEqual under the size checks' name). */
     public static boolean valueEquals(long first, long second) {
+        return areEqual(first, second);
+    }
+
+    /** Whether the two packed sizes are the same (areEqual under ScrollMeasurePolicy's name). */
+    public static boolean same(long first, long second) {
         return areEqual(first, second);
     }
 

@@ -18,7 +18,7 @@ public abstract class ValueVector {
     public abstract ValueVector newVector();
 
     /** Sets every component to zero. */
-    public final void reset() {
+    public void reset() {
         for (int i = 0; i < size(); i++) {
             set(i, 0f);
         }

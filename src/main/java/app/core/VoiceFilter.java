@@ -10,6 +10,15 @@ public final class VoiceFilter {
     private VoiceFilter() {
     }
 
+    /**
+     * A size's converter for animating it (ScrollMeasurePolicy's size animation): a DelayMarker as a two-float vector
+     * (width, height), and back, each rounded and at least 0.
+     */
+    public static final ClickHandlers SIZE_CONVERTER = new ClickHandlers(
+            size -> new FloatVector2((int) (((DelayMarker) size).packed >> 32), (int) ((DelayMarker) size).packed),
+            vector -> new DelayMarker((long) Math.max(0, Math.round(((FloatVector2) vector).v1)) << 32
+                    | Math.max(0, Math.round(((FloatVector2) vector).v2)) & 0xffffffffL));
+
     /** A shared flow buffer's mark for a slot whose emitter was cancelled or has moved on (kotlinx's NO_VALUE). */
     public static final Object emptySlot = new Object();
 

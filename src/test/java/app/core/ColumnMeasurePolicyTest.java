@@ -11,7 +11,7 @@ public class ColumnMeasurePolicyTest {
     private static Measurable child(int height, float weight) {
         return new Measurable() {
             @Override
-            public PlacementScope measure(long constraints) {
+            public PlacedItem measure(long constraints) {
                 throw new UnsupportedOperationException();
             }
 
