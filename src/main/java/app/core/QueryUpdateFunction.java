@@ -20,13 +20,13 @@ public final class QueryUpdateFunction implements ComposeFunction {
          case 0: {
             List results = (List) value;
             TextLayoutCache cache = viewModel.layoutCache();
-            TextStyleSpec style = viewModel.style;
-            ColorSource colorSource = viewModel.colorSource;
-            TextStyleSpec styleWithColor = TextStyleSpec.withColor(style,
-                  colorSource != null ? colorSource.color() : ColorValue.UNSPECIFIED);
-            PaintState paintState = cache.paintState;
-            LayoutResultData added = null;
-            LayoutResultData layoutResult;
+            TextStyle3 style = viewModel.style;
+            ColorProducer colorSource = viewModel.colorSource;
+            TextStyle3 styleWithColor = TextStyle3.withColor(style,
+                  colorSource != null ? colorSource.resolve() : ColorValue.UNSPECIFIED);
+            DrawState paintState = cache.paintState;
+            TextLayoutResult added = null;
+            TextLayoutResult layoutResult;
             if (paintState != null) {
                PixelConverter converter = cache.pixelConverter;
                if (converter != null) {
@@ -37,18 +37,18 @@ public final class QueryUpdateFunction implements ComposeFunction {
                      int maxLines = cache.maxLines;
                      boolean softWrap = cache.softWrap;
                      int overflow = cache.overflow;
-                     FontResolver fontResolver = cache.fontResolver;
+                     NetworkClient fontResolver = cache.fontResolver;
                      EmptyItems placeholders = EmptyItems.INSTANCE;
-                     LayoutInputData input = new LayoutInputData(annotated, styleWithColor, placeholders, maxLines,
+                     TextLayoutInput input = new TextLayoutInput(annotated, styleWithColor, placeholders, maxLines,
                            softWrap, overflow, converter, paintState, fontResolver, constraints);
-                     ParagraphSpec paragraph = new ParagraphSpec(annotated, converter, fontResolver, styleWithColor,
+                     ParagraphIntrinsics paragraph = new ParagraphIntrinsics(annotated, converter, fontResolver, styleWithColor,
                            placeholders, softWrap);
                      int paragraphMaxLines = cache.maxLines;
                      int paragraphOverflow = cache.overflow;
-                     MultiParagraphSpec multiParagraph = new MultiParagraphSpec(paragraph, constraints,
+                     ScaleRun multiParagraph = new ScaleRun(paragraph, constraints,
                            paragraphMaxLines, paragraphOverflow);
                      long layoutSize = cache.layoutSize;
-                     layoutResult = new LayoutResultData(input, multiParagraph, layoutSize);
+                     layoutResult = new TextLayoutResult(input, multiParagraph, layoutSize);
                   } else {
                      layoutResult = null;
                   }
@@ -72,8 +72,8 @@ public final class QueryUpdateFunction implements ComposeFunction {
                   state.substitution = text;
                   TextLayoutCache cache = state.layoutCache;
                   if (cache != null) {
-                     TextStyleSpec style = viewModel.style;
-                     FontResolver fontResolver = viewModel.fontResolver;
+                     TextStyle3 style = viewModel.style;
+                     NetworkClient fontResolver = viewModel.fontResolver;
                      int overflow = viewModel.overflow;
                      boolean softWrap = viewModel.softWrap;
                      int maxLines = viewModel.maxLines;
@@ -92,8 +92,8 @@ public final class QueryUpdateFunction implements ComposeFunction {
             } else {
                String original = viewModel.text;
                SubstitutionState created = new SubstitutionState(original, text);
-               TextStyleSpec style = viewModel.style;
-               FontResolver fontResolver = viewModel.fontResolver;
+               TextStyle3 style = viewModel.style;
+               NetworkClient fontResolver = viewModel.fontResolver;
                int overflow = viewModel.overflow;
                boolean softWrap = viewModel.softWrap;
                int maxLines = viewModel.maxLines;
@@ -104,8 +104,8 @@ public final class QueryUpdateFunction implements ComposeFunction {
                created.layoutCache = cache;
                viewModel.substitutionState = created;
             }
-            SemanticsUpdates.invalidateSemantics(viewModel);
-            StateFactory.invalidateMeasurement(viewModel);
+            LayoutInvalidation.invalidate(viewModel);
+            StateFactory.commit(viewModel);
             ComposeUtils.invalidateDraw(viewModel);
             return Boolean.TRUE;
          }
@@ -116,8 +116,8 @@ public final class QueryUpdateFunction implements ComposeFunction {
                result = false;
             } else {
                state.showingSubstitution = showing;
-               SemanticsUpdates.invalidateSemantics(viewModel);
-               StateFactory.invalidateMeasurement(viewModel);
+               LayoutInvalidation.invalidate(viewModel);
+               StateFactory.commit(viewModel);
                ComposeUtils.invalidateDraw(viewModel);
             }
             return result;
