@@ -7,11 +7,27 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Compose's Offset under the name ObserveJob gives a tap's position. */
 typealias TrackRegistry = Offset
+
+/** Compose's Offset as a tap's position under the name SessionInitJob hands its onTap. */
+typealias FrameTime = Offset
+
+/** The press scope's reset as Compose's detectTapAndPress launches it at each gesture's start (kind 0, the only one made). */
+class MutexTask(private val gate: MutexDensityGate, private val completion: Continuation<Any?>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = gate.reset()
+}
+
+/** The press scope's end: kind 0 cancels it (another handler took the pointer), 1 releases it (the pointer lifted). */
+class ReleaseTask(private val gate: MutexDensityGate, private val completion: Continuation<Any?>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) gate.stop() else gate.finish()
+}
 
 /** The gesture helpers the level drags call under this name: Compose's awaitFirstDown, its pass defaulted (mask bit 1). */
 object MixerStatus {
@@ -102,8 +118,25 @@ object MixerStatus {
         onFound(secondUp.position)
     }
 
+    /**
+     * Compose's NoPressGesture, the press block that means none: the press blocks here are PlayerStateCollectors their
+     * callers make, so none is this one and each runs.
+     */
+    @JvmField
+    val noStateCollector: PlayerStateCollector? = null
+
+    /** Compose's launchAwaitingReset: a press task (PlayerTask kind 23) runs once the press scope's reset is done. */
+    @JvmStatic
+    fun launchTask(scope: CoroutineScope, resetJob: Job, task: re2): Job =
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { resetJob.join(); CollectionUtils.launch(this, null, task, 0).join() }
+
+    /** launchTask for the press scope's end (ReleaseTask). */
+    @JvmStatic
+    fun launchTask(scope: CoroutineScope, resetJob: Job, task: suspend (CoroutineScope) -> Unit): Job =
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { resetJob.join(); task(this) }
+
     /** Compose's waitForUpOrCancellation: the change that lifted the last pointer, or null once another consumed it. */
-    private suspend fun awaitUp(source: CollectScope): FrameCallback? {
+    suspend fun awaitUp(source: CollectScope): FrameCallback? {
         while (true) {
             val changes = source.awaitPointerEvent().changes
             if (changes.all { !it.pressed }) return changes.firstOrNull()

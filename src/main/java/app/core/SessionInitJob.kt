@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+
 object SessionInitJob {
 
     suspend fun run(
@@ -11,7 +13,7 @@ object SessionInitJob {
         options: ScriptedAction,
     ) {
         // The session is started first and its result is passed on to the query.
-        val trustedMode = MixerStatus.startSession(scope, false, MainDispatcher.Initial)
+        val trustedMode = scope.awaitFirstDown(false, MainDispatcher.Initial)
         VoiceQuery.perform(scope, trustedMode, config, request, callback, onError, options)
     }
 
@@ -25,8 +27,8 @@ object SessionInitJob {
         // Launched before any waiting. Its result is handed to every later task.
         val crash = Launcher.launch(launchScope, null, MutexTask(onInvite, null, 0), 1)
 
-        val sessionTrustedMode = MixerStatus.awaitSession(scope, 3).apply {
-            start()
+        val sessionTrustedMode = MixerStatus.awaitFirst(scope, 3).apply {
+            consume()
         }
         // The player task is launched only for a collector other than noStateCollector.
         if (stateCollector != MixerStatus.noStateCollector) {
@@ -43,15 +45,15 @@ object SessionInitJob {
             )
         }
 
-        val mainTrustedMode = MixerStatus.awaitMain(scope, MainDispatcher.Main)
+        val mainTrustedMode = MixerStatus.awaitUp(scope)
         // With no main result, a ReleaseTask with 0 is launched. Otherwise start() runs before the
         // task with 1, and the time is reported after that.
         if (mainTrustedMode == null) {
             MixerStatus.launchTask(launchScope, crash, ReleaseTask(onInvite, null, 0))
         } else {
-            mainTrustedMode.start()
+            mainTrustedMode.consume()
             MixerStatus.launchTask(launchScope, crash, ReleaseTask(onInvite, null, 1))
-            onFrameTime.invoke(FrameTime(mainTrustedMode.time))
+            onFrameTime.invoke(mainTrustedMode.position)
         }
     }
 }
