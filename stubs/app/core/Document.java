@@ -2,8 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-// Stand-in for Firestore's Document: a document's key and fields. The mutations' local step hands one on as it
-// got it (where Firestore hands on the field mask).
+// Stand-in for Firestore's Document: a document's key and fields.
 public final class Document {
     public final DocumentKey key;
     public final Map<String, Object> data;

@@ -12,6 +12,11 @@ public final class FieldPathRef {
         this.path = path;
     }
 
+    /** The top level's path, which names no field (a field mask skips it). */
+    public boolean isEmpty() {
+        return path.isEmpty();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof FieldPathRef && path.equals(((FieldPathRef) other).path);

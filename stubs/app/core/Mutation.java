@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for Firestore's Mutation base as SetMutation extends it: the document key it writes, its precondition
+// Stand-in for Firestore's Mutation base as SetMutation and PatchMutation extend it: the document key it writes, its precondition
 // (guard) and its field transforms (each a field path's entry with the FieldTransform applied to that field).
 public abstract class Mutation {
     public final Object key;
@@ -17,9 +17,9 @@ public abstract class Mutation {
         this.fieldTransforms = fieldTransforms;
     }
 
-    public abstract Document getFieldMask();
+    public abstract FieldMask getFieldMask();
 
-    public abstract Document applyToLocalView(MutableDocument document, Document previous, Overlay localWriteTime);
+    public abstract FieldMask applyToLocalView(MutableDocument document, FieldMask previous, Overlay localWriteTime);
 
     public abstract void applyToRemoteDocument(MutableDocument document, Batch result);
 

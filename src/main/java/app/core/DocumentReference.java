@@ -111,7 +111,7 @@ public final class DocumentReference {
         List transforms = (List) parsed.tertiary;
         // A mask selects a masked mutation; without one the whole document is replaced.
         List mutations = Collections.singletonList(mask != null
-            ? new MaskedMutation(this.key, value, mask, Precondition.NONE, transforms)
+            ? new PatchMutation(this.key, value, mask, Precondition.NONE, transforms)
             : new SetMutation(this.key, value, Precondition.NONE, transforms));
         gz1 client = this.firestore.i;
         Task tasksMessage;

@@ -4,20 +4,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Mutation that writes only the fields in its mask, then applies field transforms on top.
  */
-public final class PatchMutation extends BaseMutation
+public final class PatchMutation extends Mutation
 {
-    public final ObjectData value;
-    public final FieldSet mask;
+    public final MapValue value;
+    public final FieldMask mask;
     
-    public PatchMutation(final RecordKey key, final ObjectData value, final FieldSet mask, final WriteCondition condition) {
+    public PatchMutation(final DocumentKey key, final MapValue value, final FieldMask mask, final Precondition condition) {
         this(key, value, mask, condition, new ArrayList());
     }
     
-    public PatchMutation(final RecordKey key, final ObjectData value, final FieldSet mask, final WriteCondition condition, final List list) {
+    public PatchMutation(final DocumentKey key, final MapValue value, final FieldMask mask, final Precondition condition, final List list) {
         super(key, condition, list);
         this.value = value;
         this.mask = mask;
@@ -25,72 +26,72 @@ public final class PatchMutation extends BaseMutation
     
     public final HashMap buildMaskMap() {
         final HashMap hashMap = new HashMap();
-        for (final FieldKey fieldKey : (HashSet<FieldKey>)this.mask.fields) {
+        for (final FieldPathRef fieldKey : (HashSet<FieldPathRef>)this.mask.mask) {
             // Empty field keys are skipped, so they never write to the record.
             if (!fieldKey.isEmpty()) {
-                hashMap.put(fieldKey, this.value.get(fieldKey));
+                hashMap.put(fieldKey.path, this.value.valueAt(fieldKey));
             }
         }
         return hashMap;
     }
     
     @Override
-    public final void applyPatch(final MutableRecord record, final ServerResult result) {
-        this.checkKey(record);
+    public final void applyToRemoteDocument(final MutableDocument record, final Batch result) {
+        this.validate(record);
         // A failed precondition leaves the record at the server version with empty data and kind
         // 4.
-        if (!this.precondition.isMetBy(record)) {
-            record.version = result.version;
+        if (!this.guard.matches(record)) {
+            record.key = result.key;
             record.kind = 4;
-            record.data = new ObjectData();
+            record.value = new MapValue(new HashMap());
             record.state = 2;
             return;
         }
-        final HashMap hashMap = this.computeServerValues(record, result.transformResults);
-        final ObjectData data = record.data;
-        data.setAll(this.buildMaskMap());
+        final HashMap hashMap = this.buildMapRemote(record, result.values);
+        final MapValue data = record.data();
+        data.setData(this.buildMaskMap());
         // Transform results are applied after the masked values, so a transformed field keeps the
         // server's value.
-        data.setAll(hashMap);
-        record.update(result.version, data);
+        data.setData(hashMap);
+        record.write(result.key, data);
         record.state = 2;
     }
     
     @Override
-    public final FieldSet applyMask(final MutableRecord record, final FieldSet fieldSet, final WriteTime time) {
-        this.checkKey(record);
+    public final FieldMask applyToLocalView(final MutableDocument record, final FieldMask fieldSet, final Overlay time) {
+        this.validate(record);
         // A failed precondition changes nothing and returns the incoming field set as is.
-        if (!this.precondition.isMetBy(record)) {
+        if (!this.guard.matches(record)) {
             return fieldSet;
         }
-        final HashMap hashMap = this.computeLocalValues(time, record);
+        final HashMap hashMap = this.buildMap(time, record);
         final HashMap buildMaskMap = this.buildMaskMap();
-        final ObjectData data = record.data;
-        data.setAll(buildMaskMap);
-        data.setAll(hashMap);
-        record.update(record.version, record.data);
+        final MapValue data = record.data();
+        data.setData(buildMaskMap);
+        data.setData(hashMap);
+        record.write(record.key, data);
         record.state = 1;
         // The version is reset after the update because the record now holds unconfirmed local
         // changes.
-        record.version = Version.NONE;
+        record.key = MutationState.COMMITTED;
         // A null field set stays null and is not widened.
         if (fieldSet == null) {
             return null;
         }
         // The result is the union of the incoming fields, the masked fields and the transformed
         // fields.
-        final HashSet set = new HashSet(fieldSet.fields);
-        set.addAll(this.mask.fields);
+        final HashSet set = new HashSet(fieldSet.mask);
+        set.addAll(this.mask.mask);
         final ArrayList list = new ArrayList();
-        for (final FieldChange change : (List<FieldChange>)this.transforms) {
-            list.add(change.field);
+        for (final Map.Entry change : (List<Map.Entry>)this.fieldTransforms) {
+            list.add(new FieldPathRef((String) change.getKey()));
         }
         set.addAll(list);
-        return new FieldSet(set);
+        return new FieldMask(set);
     }
     
     @Override
-    public final FieldSet getMask() {
+    public final FieldMask getFieldMask() {
         return this.mask;
     }
     
@@ -103,7 +104,7 @@ public final class PatchMutation extends BaseMutation
             final PatchMutation patchMutation = (PatchMutation)o;
             // The mask is not compared, so two patches with the same value and transforms but
             // different masks are equal.
-            return this.sameBase(patchMutation) && this.value.equals(patchMutation.value) && this.transforms.equals(patchMutation.transforms);
+            return this.sameBase(patchMutation) && this.value.equals(patchMutation.value) && this.fieldTransforms.equals(patchMutation.fieldTransforms);
         }
         return false;
     }

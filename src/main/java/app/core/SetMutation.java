@@ -16,12 +16,12 @@ public final class SetMutation extends Mutation {
     }
 
     @Override
-    public Document getFieldMask() {
+    public FieldMask getFieldMask() {
         return null;
     }
 
     @Override
-    public Document applyToLocalView(MutableDocument mutableDocument, Document document, Overlay overlay) {
+    public FieldMask applyToLocalView(MutableDocument mutableDocument, FieldMask document, Overlay overlay) {
         validate(mutableDocument);
         // When the precondition fails, the incoming document is returned unchanged and nothing is
         // written. When it succeeds, the method returns null.
