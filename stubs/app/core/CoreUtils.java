@@ -2,10 +2,27 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for small Kotlin and Compose helpers called under these names: CoroutineContext.plus and the
-// Animatable(initialValue, visibilityThreshold) factory; also the equaliser's biquad design and response helpers.
+// Stand-in for small Kotlin and Compose helpers called under these names: CoroutineContext.plus, the
+// Animatable(initialValue, visibilityThreshold) factory, a layout's root and a rect's rounding; also the equaliser's biquad design and response helpers.
 public final class CoreUtils {
     private CoreUtils() {
+    }
+
+    /** The root layout step of layer's tree (Compose's findRootCoordinates): the innermost step of its layout node's root. */
+    public static LayerNode rootOf(LayerNode layer) {
+        ComposeViewNode node = layer instanceof NodeCoordinator ? ((NodeCoordinator) layer).owner : null;
+        if (node == null) {
+            return layer;
+        }
+        while (node.getParent() != null) {
+            node = node.getParent();
+        }
+        return node.nodes.innerLayer;
+    }
+
+    /** Compose's Rect.roundToIntRect as the scroll capture rounds a layout's bounds: edges rounded to the nearest pixel. */
+    public static IntBounds roundOut(Point2 rect) {
+        return new IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     /** first + second: a context holding the elements of both, second's winning on the same key. */

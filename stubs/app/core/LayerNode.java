@@ -16,6 +16,12 @@ public class LayerNode {
         return position;
     }
 
+    /** Compose's localBoundingBoxOf(other, clip): other's bounds in this step's space; every step sits at the origin here,
+     * so other's size there. */
+    public FloatBounds boundsOf(LayerNode other, boolean clip) {
+        return new FloatBounds(0.0F, 0.0F, (int) (other.size >> 32), (int) other.size);
+    }
+
     public void requestRedraw() {
         redrawRequested = true;
     }

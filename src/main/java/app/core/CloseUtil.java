@@ -105,4 +105,28 @@ public final class CloseUtil {
                                       int defaults) {
         Box(modifier, contentAlignment, content, composer, changed, defaults);
     }
+
+    /**
+     * Compose's visitScrollCaptureCandidates: each node under from that scrolls vertically (an enabled verticalScroll in
+     * its chain) and has a size is a candidate at depth, handed to onCandidate, and the candidates under it are one
+     * deeper; the search goes on through the other nodes. Every node sits at the window's origin here.
+     */
+    public static void forEachScrollable(ComposeViewNode from, int depth, kotlin.jvm.functions.Function1 onCandidate) {
+        for (ComposeViewNode node : from.getChildren()) {
+            NodeCoordinator layer = node.nodes.innerLayer;
+            boolean scrolls = false;
+            for (Modifier2 element : node.elements()) {
+                if (element instanceof Modifier2.Layout && "verticalScroll".equals(((Modifier2.Layout) element).kind)
+                        && Boolean.TRUE.equals(((Modifier2.Layout) element).values[1])) {
+                    scrolls = true;
+                }
+            }
+            if (scrolls && layer.size != 0L) {
+                onCandidate.invoke(new ScrollCandidate(node, depth, new IntBounds(0, 0, (int) (layer.size >> 32), (int) layer.size), layer));
+                forEachScrollable(node, depth + 1, onCandidate);
+            } else {
+                forEachScrollable(node, depth, onCandidate);
+            }
+        }
+    }
 }

@@ -27,7 +27,7 @@ public final class ScrollCaptureRegistrar {
             return;
         }
         IntBounds bounds = candidate.bounds;
-        TaskScope scope = ScopeFactory.create(context);
+        kotlinx.coroutines.CoroutineScope scope = ScopeFactory.create(context);
         ScrollCaptureHandler handler = new ScrollCaptureHandler(candidate.node, bounds, scope, this, view);
         LayerNode layer = candidate.layer;
         FloatBounds layerBounds = CoreUtils.rootOf(layer).boundsOf(layer, true);
