@@ -14,7 +14,7 @@ public class ComposeViewNode {
     /** Compose's LayoutNode.isDeactivated (a reused node set aside); nothing sets it in this runtime. */
     public boolean deactivated;
     /** The node's modifier nodes and the layout step they sit in. */
-    public final NodeChain nodeChain = new NodeChain();
+    public final NodeChain nodeChain = new NodeChain(this);
     /** The node chain under the name the rect-change link (LayoutNodeLink) reads. */
     public final NodeChain nodes = nodeChain;
     /** The node's entry in its owner's RectManager; -4 (none) here, as the stand-in keeps no rects. */
@@ -46,7 +46,7 @@ public class ComposeViewNode {
         return kotlin.Unit.INSTANCE;
     };
     public static final Key2 SET_MEASURE_POLICY = (node, value) -> {
-        ((ComposeViewNode) node).measurePolicy = value;
+        ((ComposeViewNode) node).measurePolicy = value instanceof MeasurePolicy ? (MeasurePolicy) value : MeasurePolicy.UNDEFINED;
         return kotlin.Unit.INSTANCE;
     };
     public static final Key2 SET_LOCALS = (node, value) -> {
@@ -62,7 +62,10 @@ public class ComposeViewNode {
     ComposeViewNode parent;
     final List<ComposeViewNode> children = new ArrayList<>();
     public Modifier2 modifier = ModifierCompanion.a;
-    public Object measurePolicy;
+    /** The node's measure policy; a policy this runtime cannot measure by (a row's Layout2), or none, is UNDEFINED. */
+    public MeasurePolicy measurePolicy = MeasurePolicy.UNDEFINED;
+    /** The node's layout delegate (Compose's layoutDelegate): its layout state and lookahead pass. */
+    public final LayoutDelegateState layoutDelegate = new LayoutDelegateState(this);
     public ComposeSlot locals = ComposeSlot.EMPTY;
     public int compositeKeyHash;
 
@@ -76,6 +79,29 @@ public class ComposeViewNode {
 
     public List<ComposeViewNode> getChildren() {
         return children;
+    }
+
+    /** The children as Compose's MutableVector of them (LayoutNode._children). */
+    public ScrollNodeList children() {
+        ScrollNodeList list = new ScrollNodeList(new Object[Math.max(16, children.size())]);
+        for (ComposeViewNode child : children) {
+            list.add(child);
+        }
+        return list;
+    }
+
+    /** The children as the lookahead pass measures them (Compose's childLookaheadMeasurables): their lookahead passes. */
+    public List<Measurable> childMeasurables() {
+        List<Measurable> measurables = new ArrayList<>();
+        for (ComposeViewNode child : children) {
+            measurables.add(child.layoutDelegate.lookaheadPass);
+        }
+        return measurables;
+    }
+
+    /** The node's intrinsics policy (Compose's intrinsicsPolicy). */
+    public Coordinator intrinsics() {
+        return new Coordinator(this);
     }
 
     void clearChildren() {

@@ -7,6 +7,9 @@ public class LayerNode {
     /** Whether the layer is to be drawn again (SwitchTask kind 19 asks when its clip or shape changes). */
     public boolean redrawRequested;
 
+    /** The layout node this step belongs to (Compose's layoutNode); null for a step outside the tree. */
+    public ComposeViewNode layoutNode;
+
     /** As a layout step (Compose's NodeCoordinator, which is one here): its packed int size. */
     public long size;
 

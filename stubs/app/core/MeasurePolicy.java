@@ -5,6 +5,11 @@ import java.util.List;
 // Stand-in for androidx.compose.ui.layout.MeasurePolicy, with the steps a row or column policy adds (the
 // names are the files'): child constraints, a child's main and cross size, arranging and placing.
 public interface MeasurePolicy {
+    /** Compose's ErrorMeasurePolicy: a layout node's policy before one is set; measuring by it fails. */
+    MeasurePolicy UNDEFINED = (scope, measurables, constraints) -> {
+        throw new IllegalStateException("Undefined measure and it is required");
+    };
+
     LayoutHost measure(MeasureScope scope, List measurables, long constraints);
 
     /** The constraints a child gets: main axis between mainMin and mainMax, cross axis up to crossMax. */

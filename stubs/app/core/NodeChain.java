@@ -8,4 +8,9 @@ public final class NodeChain {
     public final NodeLink head = next;
     /** The innermost layout step under the name the rect-change link (LayoutNodeLink) reads (Compose's innerCoordinator). */
     public final NodeCoordinator innerLayer = coordinator;
+
+    public NodeChain(ComposeViewNode node) {
+        coordinator.owner = node;
+        ((LayerNode) coordinator).layoutNode = node;
+    }
 }
