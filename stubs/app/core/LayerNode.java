@@ -9,6 +9,8 @@ public class LayerNode {
 
     /** The layout node this step belongs to (Compose's layoutNode); null for a step outside the tree. */
     public ComposeViewNode layoutNode;
+    /** Its lookahead delegate (Compose's lookaheadDelegate): none, as nothing starts a lookahead pass here. */
+    public NodeWrapper lookaheadDelegate;
 
     /** As a layout step (Compose's NodeCoordinator, which is one here): its packed int size. */
     public long size;

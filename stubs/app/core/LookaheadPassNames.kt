@@ -55,7 +55,7 @@ class LayoutDirtyState(@JvmField val delegate: LayoutDelegateState, private val 
     @JvmField var layingOut = false
     @JvmField val lookaheadState = LookaheadState()
 
-    fun innerCoordinator(): NodeCoordinator = node.nodes.innerLayer
+    fun innerCoordinator(): LayerNode = node.nodes.innerLayer
 
     /** Lays the children out so the alignment lines are known: nothing is placed here, so they are only marked computed. */
     fun layoutChildren() {
@@ -105,15 +105,26 @@ class Measurer(private val policy: MeasurePolicy) {
     private fun intrinsics() = policy as? IntrinsicMeasurePolicy
         ?: throw IllegalStateException("Undefined intrinsics block and it is required")
 
+    /** The coordinator as an intrinsic measure scope: its layout node's direction and density. */
+    private fun scopeOf(scope: LayerNode): LayoutDirectional = scope as? LayoutDirectional ?: object : LayoutDirectional {
+        override fun density() = (scope as? PixelConverter)?.density() ?: 1.0f
+
+        override fun fontScale() = (scope as? PixelConverter)?.fontScale() ?: 1.0f
+
+        override fun getLayoutDirection() = scope.layoutNode?.layoutDirection ?: DrawState.Ltr
+
+        override fun isRtl() = getLayoutDirection() == DrawState.Rtl
+    }
+
     fun minWidth(scope: LayerNode, measurables: List<*>, height: Int) =
-        intrinsics().minIntrinsicWidth(scope as LayoutDirectional, measurables, height)
+        intrinsics().minIntrinsicWidth(scopeOf(scope), measurables, height)
 
     fun maxWidth(scope: LayerNode, measurables: List<*>, height: Int) =
-        intrinsics().maxIntrinsicWidth(scope as LayoutDirectional, measurables, height)
+        intrinsics().maxIntrinsicWidth(scopeOf(scope), measurables, height)
 
     fun minHeight(scope: LayerNode, measurables: List<*>, width: Int) =
-        intrinsics().minIntrinsicHeight(scope as LayoutDirectional, measurables, width)
+        intrinsics().minIntrinsicHeight(scopeOf(scope), measurables, width)
 
     fun maxHeight(scope: LayerNode, measurables: List<*>, width: Int) =
-        intrinsics().maxIntrinsicHeight(scope as LayoutDirectional, measurables, width)
+        intrinsics().maxIntrinsicHeight(scopeOf(scope), measurables, width)
 }

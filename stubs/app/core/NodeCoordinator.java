@@ -5,9 +5,7 @@ import android.graphics.Canvas;
 // Stand-in for Compose's NodeCoordinator (the layout step a modifier node sits in): its packed int size,
 // the layout node it belongs to (owner), the coordinator it wraps (sibling), its tail node and the density it
 // measures at. The UI runtime stand-in measures, places and draws nothing, so a relayout request is only recorded.
-public final class NodeCoordinator extends LayoutCoordinator implements PixelConverter, LayoutDirectional {
-    /** Its lookahead delegate (Compose's lookaheadDelegate): none, as no lookahead pass runs here. */
-    public NodeWrapper lookaheadDelegate;
+public final class NodeCoordinator extends LayoutCoordinator implements PixelConverter {
     public boolean relayoutRequested;
     public ComposeViewNode owner;
     public NodeCoordinator sibling;
@@ -51,16 +49,5 @@ public final class NodeCoordinator extends LayoutCoordinator implements PixelCon
     @Override
     public float fontScale() {
         return density != null ? density.fontScale() : 1.0F;
-    }
-
-    /** Its layout node's direction (a coordinator is its measure policy's intrinsic scope). */
-    @Override
-    public DrawState getLayoutDirection() {
-        return owner != null ? owner.layoutDirection : DrawState.Ltr;
-    }
-
-    @Override
-    public boolean isRtl() {
-        return getLayoutDirection() == DrawState.Rtl;
     }
 }
