@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * (PlaybackControls) draws it as a card that moves from its bounds to a thumb by its transition
  * (expansion, the offsets and the vertical shift: ThumbTransformBlock).
  */
-public final class KeepItem {
+public class KeepItem {
     /** One animated value of the card's transition. */
     public static final class Channel {
         public final AnimatedFloat state = new AnimatedFloat(0.0f);

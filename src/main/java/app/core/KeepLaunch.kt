@@ -19,10 +19,14 @@ class KeepLaunch : AnimationOwner() {
     var stage = -1
     @JvmField
     val indicators = arrayOf(Animatable2(0.0f), Animatable2(0.0f))
+    /** Whether a launch is current (its stage is 0): a keep's indicator then leaves the launch's indicators to it. */
+    @JvmField
+    val current = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     /** Sets the launch's stage: 0 as its indicators start, -1 once it has ended. */
     fun setState(stage: Int) {
         this.stage = stage
+        current.value = stage >= 0
     }
 }
 

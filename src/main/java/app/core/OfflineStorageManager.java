@@ -59,6 +59,33 @@ public final class OfflineStorageManager {
         return this.items;
     }
 
+    /** prepare under the name PulseAnimator calls. */
+    public final HistoryList countPending() {
+        return prepare();
+    }
+
+    /** refresh under the name PulseAnimator calls once its indicator has joined the items. */
+    public final void startPending() {
+        refresh();
+    }
+
+    /** The reconcile's Kept step for an item whose keep reported nothing: it counts as kept and is posted. */
+    public final void markAsKept(KeepItem item) {
+        item.kept.setValue(Boolean.TRUE);
+        keptCount++;
+        keptEvents.post(item);
+    }
+
+    /** The screen's size under the name PulseAnimator reads it by. */
+    public final long getViewportSize() {
+        return this.containerSize;
+    }
+
+    /** The dismissed songs under the name PulseAnimator takes a dismissal back by. */
+    public final HashSet getTrackedKeys() {
+        return this.dismissedIds;
+    }
+
     /** Takes an item off the screen. */
     public final void remove(KeepItem item) {
         this.items.remove(item);
