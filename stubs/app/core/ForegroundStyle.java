@@ -7,4 +7,9 @@ public interface ForegroundStyle {
     float getAlpha();
 
     long getColor();
+
+    /** The colour under the name the span style saver (PropertyMerger kind 2) reads. */
+    default long value() {
+        return getColor();
+    }
 }

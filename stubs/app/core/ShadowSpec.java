@@ -6,6 +6,9 @@ public final class ShadowSpec {
     public final float blurRadius;
     public final long color;
 
+    /** Compose's Shadow.None: black, no offset, no blur. */
+    public static final ShadowSpec DEFAULT = new ShadowSpec(0L, 0.0F, 0xFF00000000000000L);
+
     public ShadowSpec(long offset, float blurRadius, long color) {
         this.offset = offset;
         this.blurRadius = blurRadius;

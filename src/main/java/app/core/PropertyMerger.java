@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Each `type` picks one two-argument function. Some write fields to a saveable list, some unwrap a
  * saved value, some merge two property values, and two render composables. The `int` constructor
@@ -125,7 +127,7 @@ public final class PropertyMerger implements Function22 {
                 Object[] savedFields3 = new Object[2];
 
                 SaveScope scope3 = (SaveScope) obj;
-                LabelEntry params2 = (LabelEntry) other;
+                KeyedCount params2 = (KeyedCount) other;
 
                 // The key is stored as it is; only the count goes through a saver.
                 savedFields3[0] = params2.key;
@@ -149,7 +151,7 @@ public final class PropertyMerger implements Function22 {
             case 7: {
                 Object[] savedFields4 = new Object[2];
                 SaveScope scope6 = (SaveScope) obj;
-                Blend params3 = (Blend) other;
+                TextMotion params3 = (TextMotion) other;
 
                 savedFields4[0] = Savers.save(new Linearity(params3.first), SaverTable.linearitySaver, scope6);
 
@@ -164,7 +166,7 @@ public final class PropertyMerger implements Function22 {
             }
             case 9: {
                 SaveScope scope8 = (SaveScope) obj;
-                return ((Holder) other).value.get();
+                return ((SavedRef) other).value.get();
             }
             // Renders HomeScreen; the integer argument is read but not used.
             case 10: {
@@ -357,7 +359,7 @@ public final class PropertyMerger implements Function22 {
 
                 Composer composer = (Composer) obj;
                 int param = ((Integer) other).intValue();
-                AudioStatusScreensKt.SectionDivider(VoiceFilter.ofInt(1), (Composer) composer);
+                AudioStatusScreensKt.SectionDivider(VoiceFilter.ofInt(1), (at0) composer);
                 return unit;
             }
 

@@ -52,6 +52,11 @@ public final class VoiceFilter {
         return LabelArgs.c0(flags);
     }
 
+    /** updateChangedFlags under the name PropertyMerger's composables (kinds 10 and 29) call. */
+    public static int ofInt(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** updateChangedFlags under the name DrawFunction's and PlaybackStepFunction's restart blocks call. */
     public static int mergeFlags(int flags) {
         return updateChangedFlags(flags);
