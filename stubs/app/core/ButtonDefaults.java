@@ -3,6 +3,10 @@ package app.core;
 // Stand-in for the placeholder styling of a button-shaped block (the empty states' loading button): its
 // background in the given shape; color 0 (defaults bit 4) takes the surface colour.
 public final class ButtonDefaults {
+    /** The backdrop glass surfaces blur (none unless a screen provides one). */
+    public static final CompositionLocalKey LocalDrawBehavior = new CompositionLocalKey(() -> null);
+    /** How buttons and scrims are drawn (glass unless a screen provides Simple). */
+    public static final CompositionLocalKey LocalButtonVariant = new CompositionLocalKey(() -> ButtonVariant.Glass);
     /** Whether the lyrics are shown with their decorations (LyricsRenderer's lines read it; nothing provides another value). */
     public static final CompositionLocalKey LocalLyricsFlag = new CompositionLocalKey(() -> Boolean.FALSE);
 

@@ -21,4 +21,9 @@ public class CollectionHelpers {
     public static ArrayList plus(List first, List second) {
         return (ArrayList) ListUtils.concat(first, second);
     }
+
+    /** Kotlin's toList: a copy of the list. */
+    public static java.util.List toList(java.util.ArrayList items) {
+        return new java.util.ArrayList(items);
+    }
 }

@@ -78,4 +78,14 @@ public final class DeferredFactory {
     public static Modifier2 pointerInput(Modifier2 base, Object block) {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("pointerInput", block));
     }
+
+    /** Compose's Modifier.semantics(properties) as the scrim sets its own: the block kept in the chain. */
+    public static Modifier2 onClick(Modifier2 base, UnaryFunction properties) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("semantics", properties));
+    }
+
+    /** Compose's Modifier.background(brush, shape) with its defaults (bit 2: the rectangle). */
+    public static Modifier2 brush(Modifier2 base, BrushBuilder brush, Object shape, int defaults) {
+        return Backgrounds.background(base, brush, (defaults & 2) != 0 ? BasicShapes.rectangle : shape, 0);
+    }
 }

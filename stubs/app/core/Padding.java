@@ -24,6 +24,16 @@ public final class Padding {
         return Modifier2.orEmpty((Modifier2) base).then(new FillModifier("width", fraction));
     }
 
+    /** fillMaxWidth under the name the edge scrim calls. */
+    public static Modifier2 paddingX(Modifier2 base, float fraction) {
+        return fillMaxWidth(base, fraction);
+    }
+
+    /** height under the name the edge scrim calls. */
+    public static Modifier2 paddingY(Modifier2 base, float height) {
+        return height(base, height);
+    }
+
     public static Modifier2 width(Modifier2 base, float width) {
         return layout(base, "width", width);
     }

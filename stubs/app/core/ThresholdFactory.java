@@ -65,4 +65,9 @@ public final class ThresholdFactory {
     public static Modifier2 composed(Modifier2 base, kotlin.jvm.functions.Function1 block) {
         return LayerHelpers.graphicsLayer(base, block);
     }
+
+    /** Compose's Modifier.pointerInput(Unit, handler) as the scrim's edge takes its touches: the handler kept in the chain. */
+    public static Modifier2 withHandler(Modifier2 base, UnaryFunction handler) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("pointerInput", handler));
+    }
 }

@@ -85,7 +85,7 @@ sealed interface ImageResult {
 
 class SuccessResult(override val image: Image, override val request: ImageRequest) : ImageResult
 
-class ErrorResult(override val image: Image?, override val request: ImageRequest, val throwable: Throwable) : ImageResult
+open class ErrorResult(override val image: Image?, override val request: ImageRequest, val throwable: Throwable) : ImageResult
 
 /** A started load that can be cancelled or awaited. */
 class Disposable(val job: Deferred<ImageResult>) {

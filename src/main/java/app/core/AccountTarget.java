@@ -8,10 +8,15 @@ import java.util.Objects;
 public class AccountTarget {
     public final Object first;
     public final Object second;
+    /** The two values under the names the scrim's stops and layers read (a stop's position and colour). */
+    public final Object key;
+    public final Object value;
 
     public AccountTarget(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.key = first;
+        this.value = second;
     }
 
     @Override

@@ -33,3 +33,11 @@ fun String.queryLong(name: String): Long? {
 
 /** Whether the text field's start (or end) selection handle lies inside its visible bounds (DeferredAction kind 0). */
 fun isHandleVisible(manager: Tracker, start: Boolean): Boolean = if (start) manager.startHandleVisible else manager.endHandleVisible
+
+/** A number's unsigned big-endian bytes: its two's complement bytes without a leading zero sign byte. */
+fun unsignedBytes(value: java.math.BigInteger): ByteArray =
+    com.google.crypto.tink.internal.BigIntegerEncoding.toUnsignedBigEndianBytes(value)
+
+/** A non-negative number's big-endian bytes left-padded with zeros to length. */
+fun paddedBytes(value: java.math.BigInteger, length: Int): ByteArray =
+    com.google.crypto.tink.internal.BigIntegerEncoding.toBigEndianBytesOfFixedLength(value, length)

@@ -122,6 +122,12 @@ public final class ListUtils extends EmptyItems {
     }
 
     /** The items as a new list (Kotlin's toList). */
+    /** Kotlin's listOf(vararg): the items as a list. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> items) {
         List<T> out = new ArrayList<>();
         for (T item : items) {

@@ -416,7 +416,7 @@ public abstract class MiscHelpers {
             }
 
             ECParameterSpec spec = EcUtils.paramsFor(curveType);
-            EngineProvider engines = EngineProvider.KEY_PAIR_GENERATOR;
+            com.google.crypto.tink.subtle.EngineFactory engines = com.google.crypto.tink.subtle.EngineFactory.KEY_PAIR_GENERATOR;
             List preferredProviders = Collections.EMPTY_LIST;
             KeyPairGenerator generator = (KeyPairGenerator)engines.getInstance("EC");
             generator.initialize(spec);

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Provides the value chosen by {@code kind}.
  */
-public final class ProviderFactory implements ClickAction {
+public final class ProviderFactory implements ClickAction, NullaryFunction {
 
     public final byte kind;
 

@@ -5,6 +5,12 @@ package app.core;
  * a ProviderHolder2 supplies.
  */
 public class SyncConfig extends coil3.request.ImageRequest {
+    /** coil's image factories as the error result picks its image: the request's fallback and error images, then its
+     * defaults' (fallbacks); this app's requests name none. */
+    public UnaryFunction primary = request -> null;
+    public UnaryFunction secondary = request -> null;
+    public FallbackSources fallbacks = new FallbackSources(request -> null, request -> null);
+
     public SyncConfig(coil3.request.ImageRequest request) {
         super(request);
     }

@@ -52,6 +52,11 @@ public final class VoiceFilter {
         return LabelArgs.c0(flags);
     }
 
+    /** Compose's Modifier.onGloballyPositioned(onPlaced) under the name the edge scrim calls. */
+    public static Modifier2 applyModifier(Modifier2 base, UnaryFunction onPlaced) {
+        return Modifier2.orEmpty(base).then(new Modifier2.Layout("onGloballyPositioned", onPlaced));
+    }
+
     /** updateChangedFlags under the name PropertyMerger's composables (kinds 10 and 29) call. */
     public static int ofInt(int flags) {
         return updateChangedFlags(flags);
