@@ -88,8 +88,9 @@ public abstract class MediaSessionService extends Service {
         sessions.remove(session);
     }
 
-    /** Posts the session's notification, in the foreground while it plays. */
+    /** Posts the session's notification, in the foreground while it plays; a removed session's no longer. */
     public void onUpdateNotification(MediaSession session) {
+        if (!sessions.contains(session)) return;
         if (notificationProvider == null) notificationProvider = new DefaultMediaNotificationProvider.Builder(this).build();
         MediaNotification notification = notificationProvider.createNotification(session);
         boolean playing = session.getPlayer().isPlaying();
