@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, picking the stand-in network's TV moves the playing song there:
  * CastPlayer serves the stream on this machine and the receiver fetches it from the address in
- * its load request, starting where the phone was; going back to the phone's route ends the
+ * its load request, starting where the phone was, and gets the song's stage with its words; going back to the phone's route ends the
  * session and the phone's player goes on at the TV's position. At a song's end the TV goes on to
  * the next song of the phone's queue, which the phone queued behind it.
  */
@@ -67,6 +67,12 @@ public class CastStartTest {
             session.command("wait 0.1");
         }
         assertTrue(tv.messages.toString(), stageShown(tv, "Harbour Lights"));
+        // Then again with the song's words (CastLyricsBridge: the watch page's lyrics), each line with its stamp.
+        String words = "\"words\":{\"timed\":true,\"estimated\":false,\"lines\":[[500,\"Lights along the harbour\"]";
+        for (int i = 0; i < 50 && tv.messages.stream().noneMatch(m -> m.contains(words)); i++) {
+            session.command("wait 0.1");
+        }
+        assertTrue(tv.messages.toString(), tv.messages.stream().anyMatch(m -> m.contains(words)));
 
         // CastPlayer trusts the TV's clock once 8 s have passed since the load.
         session.command("wait 9");
