@@ -1,6 +1,6 @@
 package app.core;
 
-final class NodeSpec2 extends NodeElement {
+final class NodeSpec2 extends NodeSpec<SpecNode> {
     public final NodeTypeSpec type;
     public final TaggedCallback style;
     public final AlignmentMode alignment;
@@ -38,7 +38,7 @@ final class NodeSpec2 extends NodeElement {
      * A created node holds the same three values that updateNode writes.
      */
     @Override
-    public final NodeBase createNode() {
+    public final SpecNode create() {
         NodeTypeSpec nodeType = this.type;
         TaggedCallback nodeStyle = this.style;
         AlignmentMode nodeAlignment = this.alignment;
@@ -52,7 +52,7 @@ final class NodeSpec2 extends NodeElement {
     }
 
     @Override
-    public final void updateNode(NodeBase target) {
+    public final void update(SpecNode target) {
         NodeTypeSpec newType = this.type;
         TaggedCallback newStyle = this.style;
         AlignmentMode newAlignment = this.alignment;
@@ -73,7 +73,7 @@ final class NodeSpec2 extends NodeElement {
     public final int hashCode() {
         int hash = this.type.hashCode() * 31;
         hash = hash + this.style.hashCode();
-        hash = Formatter.mixBoolean(hash * 31, 31, false);
+        hash = Formatter.hashBoolean(hash * 31, 31, false);
         return hash + this.alignment.hashCode();
     }
 }
