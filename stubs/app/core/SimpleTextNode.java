@@ -1,8 +1,9 @@
 package app.core;
 
 // Stand-in for Compose's TextStringSimpleNode (a plain string's text node) under the field names its semantics
-// actions (QueryUpdateFunction) read; layoutCache() is its layout cache: the substitution's while it is shown.
-// The UI runtime makes no such node.
+// actions (QueryUpdateFunction) and its element (ElementSpec) read; beginWrite() is its own layout cache, layoutCache()
+// the one it lays out with: the substitution's while it is shown; cachedTraits is the semantics' layout result
+// function, which no file sets. The UI runtime makes no such node.
 public final class SimpleTextNode extends ModifierNode {
     public String text;
     public TextStyle3 style;
@@ -13,6 +14,7 @@ public final class SimpleTextNode extends ModifierNode {
     public boolean useMinLines;
     public ColorProducer colorSource;
     public SubstitutionState substitutionState;
+    public Object cachedTraits;
     private TextLayoutCache cache;
 
     public TextLayoutCache layoutCache() {
@@ -20,6 +22,10 @@ public final class SimpleTextNode extends ModifierNode {
         if (state != null && state.showingSubstitution && state.layoutCache != null) {
             return state.layoutCache;
         }
+        return beginWrite();
+    }
+
+    public TextLayoutCache beginWrite() {
         if (cache == null) {
             cache = new TextLayoutCache(text, style, fontResolver, overflow, softWrap, maxLines, useMinLines ? 1 : 0);
         }

@@ -122,4 +122,18 @@ public final class TextStyle3 extends TextStyle implements ForegroundStyle {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, unused,
                 textAlign, lineHeight, unused2, defaults);
     }
+
+    /** Whether other draws the same where layout is not concerned (SpanStyle.hasSameNonLayoutAttributes): its colour. */
+    public boolean matches(TextStyle3 other) {
+        return color == other.color;
+    }
+
+    /** Whether other lays text out the same (TextStyle.hasSameLayoutAffectingAttributes): all but the colour. */
+    public boolean sameAs(TextStyle3 other) {
+        return this == other || (fontSize == other.fontSize && java.util.Objects.equals(fontWeight, other.fontWeight)
+                && java.util.Objects.equals(fontStyle, other.fontStyle) && java.util.Objects.equals(fontFamily, other.fontFamily)
+                && java.util.Objects.equals(fontFeatureSettings, other.fontFeatureSettings)
+                && letterSpacing == other.letterSpacing && textAlign == other.textAlign && lineHeight == other.lineHeight
+                && java.util.Objects.equals(lineHeightStyle, other.lineHeightStyle));
+    }
 }

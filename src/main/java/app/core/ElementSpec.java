@@ -1,15 +1,15 @@
 package app.core;
 
-public final class ElementSpec extends NodeSpec {
+public final class ElementSpec extends NodeSpec<SimpleTextNode> {
     public final String name;
     public final TextStyle3 style;
-    public final Insets padding;
+    public final NetworkClient padding;
     public final int elevation;
     public final boolean enabled;
     public final int order;
-    public final TintValue tint;
+    public final ColorProducer tint;
 
-    public ElementSpec(String name, TextStyle3 style, Insets padding, int elevation, boolean enabled, int order, TintValue tint) {
+    public ElementSpec(String name, TextStyle3 style, NetworkClient padding, int elevation, boolean enabled, int order, ColorProducer tint) {
         this.name = name;
         this.style = style;
         this.padding = padding;
@@ -45,17 +45,17 @@ public final class ElementSpec extends NodeSpec {
      * later.
      */
     @Override
-    public final NodeBase createNode() {
-        ElementNode newNode = new ElementNode();
-        newNode.name = this.name;
+    public final SimpleTextNode create() {
+        SimpleTextNode newNode = new SimpleTextNode();
+        newNode.text = this.name;
         newNode.style = this.style;
-        newNode.padding = this.padding;
-        newNode.elevation = this.elevation;
-        newNode.enabled = this.enabled;
+        newNode.fontResolver = this.padding;
+        newNode.overflow = this.elevation;
+        newNode.softWrap = this.enabled;
 
-        newNode.order = this.order;
-        newNode.bound = true;
-        newNode.tint = this.tint;
+        newNode.maxLines = this.order;
+        newNode.useMinLines = true;
+        newNode.colorSource = this.tint;
 
         return newNode;
     }
@@ -65,11 +65,10 @@ public final class ElementSpec extends NodeSpec {
      * Notifications go out only while the node is attached.
      */
     @Override
-    public final void updateNode(NodeBase target) {
-        ElementNode node = (ElementNode)target;
-        TintValue oldTint = node.tint;
+    public final void update(SimpleTextNode node) {
+        ColorProducer oldTint = node.colorSource;
         boolean tintUnchanged = LayoutHelper.equalsNullSafe(this.tint, oldTint);
-        node.tint = this.tint;
+        node.colorSource = this.tint;
         TextStyle3 newStyle = this.style;
         boolean traitsChanged;
         // A tint change always counts as a traits change. With the same tint, it counts only when
@@ -78,7 +77,7 @@ public final class ElementSpec extends NodeSpec {
         if (tintUnchanged) {
             TextStyle3 oldStyle = node.style;
             if (newStyle != oldStyle) {
-                traitsChanged = !newStyle.font.matches(oldStyle.font);
+                traitsChanged = !newStyle.spanStyle.matches(oldStyle.spanStyle);
             } else {
                 traitsChanged = false;
             }
@@ -87,82 +86,82 @@ public final class ElementSpec extends NodeSpec {
         }
 
         boolean contentChanged = false;
-        if (!LayoutHelper.equalsNullSafe(node.name, this.name)) {
-            node.name = this.name;
+        if (!LayoutHelper.equalsNullSafe(node.text, this.name)) {
+            node.text = this.name;
             // A new name invalidates the cached layout.
-            node.cachedLayout = null;
+            node.substitutionState = null;
             contentChanged = true;
         }
 
         // Must be computed before node.style is overwritten on the next line.
         boolean resultsChanged = !node.style.sameAs(newStyle);
         node.style = newStyle;
-        if (!node.bound) {
-            node.bound = true;
+        if (!node.useMinLines) {
+            node.useMinLines = true;
             resultsChanged = true;
         }
 
-        if (node.order != this.order) {
-            node.order = this.order;
+        if (node.maxLines != this.order) {
+            node.maxLines = this.order;
             resultsChanged = true;
         }
 
-         if (node.enabled != this.enabled) {
-            node.enabled = this.enabled;
+         if (node.softWrap != this.enabled) {
+            node.softWrap = this.enabled;
             resultsChanged = true;
         }
 
-        if (!LayoutHelper.equalsNullSafe(node.padding, this.padding)) {
-            node.padding = this.padding;
+        if (!LayoutHelper.equalsNullSafe(node.fontResolver, this.padding)) {
+            node.fontResolver = this.padding;
             resultsChanged = true;
         }
 
-        if (node.elevation != this.elevation) {
-            node.elevation = this.elevation;
+        if (node.overflow != this.elevation) {
+            node.overflow = this.elevation;
 
             resultsChanged = true;
         }
 
          if (contentChanged || resultsChanged) {
-             NodeWriter txn = node.beginWrite();
-             String currentName = node.name;
+             TextLayoutCache txn = node.beginWrite();
+             String currentName = node.text;
              TextStyle3 currentStyle = node.style;
-             Insets currentPadding = node.padding;
-             int currentElevation = node.elevation;
+             NetworkClient currentPadding = node.fontResolver;
+             int currentElevation = node.overflow;
 
-             boolean currentEnabled = node.enabled;
-             int currentOrder = node.order;
+             boolean currentEnabled = node.softWrap;
+             int currentOrder = node.maxLines;
 
-             boolean currentBound = node.bound;
-             txn.name = currentName;
+             boolean currentBound = node.useMinLines;
+             txn.text = currentName;
              txn.style = currentStyle;
-             txn.padding = currentPadding;
-             txn.elevation = currentElevation;
-             txn.enabled = currentEnabled;
-             txn.order = currentOrder;
+             txn.fontResolver = currentPadding;
+             txn.overflow = currentElevation;
+             txn.softWrap = currentEnabled;
+             txn.maxLines = currentOrder;
 
-             txn.bound = currentBound;
+             txn.useMinLines = currentBound;
              // Shifts the old flags left by two and sets bit 1. For example, flags 1 becomes 6.
-             txn.flags = txn.flags << 2 | 2L;
+             txn.changeHistory = txn.changeHistory << 2 | 2L;
 
-             txn.commit();
+             txn.markDirty();
         }
 
          if (node.attached) {
             // The refresh runs on a name change, or on a traits change when traits are already
             // cached.
             if (contentChanged || traitsChanged && node.cachedTraits != null) {
-                NodeUpdater.refresh(node);
+                LayoutInvalidation.invalidate(node);
             }
 
             if (contentChanged || resultsChanged) {
-                StateFactory.register(node);
-                ComposeUtils.notifyChanged(node);
+                StateFactory.commit(node);
+                ComposeUtils.invalidateDraw(node);
             }
 
              // This can fire notifyChanged a second time in the same update.
              if (traitsChanged) {
-                ComposeUtils.notifyChanged(node);
+                ComposeUtils.invalidateDraw(node);
             }
         }
     }
@@ -175,9 +174,9 @@ public final class ElementSpec extends NodeSpec {
 
         result = (this.style.hashCode() + result) * 31;
         result = (this.padding.hashCode() + result) * 31;
-        result = (HashMixer.mixBoolean(MessageFormat2.combine(this.elevation, result, 31), 31, this.enabled) + this.order) * 31 + 1;
+        result = (Formatter.hashBoolean(MessageFormat2.combine(this.elevation, result, 31), 31, this.enabled) + this.order) * 31 + 1;
         result *= 31;
-        TintValue tint = this.tint;
+        ColorProducer tint = this.tint;
         return result + (tint != null ? tint.hashCode() : 0);
     }
 }
