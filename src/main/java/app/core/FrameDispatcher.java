@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class FrameDispatcher {
     public final LayoutTable owner;
-    public final NodeSet detached;
+    public final ObjectList detached;
     public final RootNode root;
     public final LongMap pendingMap;
     public boolean dispatching;
@@ -18,7 +18,7 @@ public final class FrameDispatcher {
 
     public FrameDispatcher(LayoutTable owner) {
         this.owner = owner;
-        this.detached = new NodeSet();
+        this.detached = new ObjectList(new Object[16]);
         this.root = new RootNode();
         this.pendingMap = new LongMap(10);
     }
@@ -62,7 +62,7 @@ public final class FrameDispatcher {
         // queuing again. Detaches run first, then updates, then the removal.
         if (this.detachQueued) {
             this.detachQueued = false;
-            NodeSet set = this.detached;
+            ObjectList set = this.detached;
             int size3 = set.size;
             for (int i = 0; i < size3; i++) {
                 detach((LayoutNode) set.get(i));
@@ -138,9 +138,9 @@ public final class FrameDispatcher {
                     // takes the value before the key.
                     if (isNew) {
                         LongMap pendingNodes = this.pendingMap;
-                        NodeSet set = (NodeSet) pendingNodes.get(pendingId);
+                        ObjectList set = (ObjectList) pendingNodes.get(pendingId);
                         if (set == null) {
-                            set = new NodeSet();
+                            set = new ObjectList(new Object[16]);
                             pendingNodes.put(set, pendingId);
                         }
                         set.add(entry);
@@ -152,9 +152,9 @@ public final class FrameDispatcher {
                     entry.pending.add(pendingId);
                     if (isNew) {
                         LongMap pendingNodes2 = this.pendingMap;
-                        NodeSet set2 = (NodeSet) pendingNodes2.get(pendingId);
+                        ObjectList set2 = (ObjectList) pendingNodes2.get(pendingId);
                         if (set2 == null) {
-                            set2 = new NodeSet();
+                            set2 = new ObjectList(new Object[16]);
                             pendingNodes2.put(set2, pendingId);
                         }
                         set2.add(entry);
@@ -185,7 +185,7 @@ public final class FrameDispatcher {
                             if (((word & 255) < 128)) {
                                 int idx = (group << 3) + slot;
                                 long pending = keys[idx];
-                                NodeSet set3 = (NodeSet) values[idx];
+                                ObjectList set3 = (ObjectList) values[idx];
                                 ObjectList rootEntries = rootNode.entries;
                                 Object[] rootElements = rootEntries.elements;
                                 int rootSize = rootEntries.size;
@@ -218,11 +218,11 @@ public final class FrameDispatcher {
             return;
         }
         RootNode rootNode = this.root;
-        NodeSet stack = rootNode.stack;
+        ObjectList stack = rootNode.stack;
         stack.clear();
         stack.add(rootNode);
         while (stack.isNotEmpty()) {
-            RootNode parent = (RootNode) stack.getAt(stack.size - 1);
+            RootNode parent = (RootNode) stack.removeAt(stack.size - 1);
             int i = 0;
             while (i < parent.entries.size) {
                 DispatchEntry entry = (DispatchEntry) parent.entries.elements[i];

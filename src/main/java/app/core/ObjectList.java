@@ -154,6 +154,14 @@ public final class ObjectList implements RandomAccess {
         size = 0;
     }
 
+    public final Object get(int index) {
+        return elements[index];
+    }
+
+    public final boolean isNotEmpty() {
+        return size != 0;
+    }
+
     public final boolean contains(Object element) {
         int index = size - 1;
         if (index < 0) return false;
