@@ -32,6 +32,21 @@ public interface DrawScope extends PixelConverter {
     /** The canvas, size, density and layer this scope draws with. */
     DrawingContext getDrawContext();
 
+    /** getDrawContext under the name DrawLambda's fanned cards call. */
+    default DrawingContext canvasHandle() {
+        return getDrawContext();
+    }
+
+    /** getSize under the name DrawLambda's fanned cards read. */
+    default long packedSize() {
+        return getSize();
+    }
+
+    /** drawPath(path, color, style) with its other arguments defaulted (mask). */
+    static void drawPathDefault(DrawScope scope, IconPath path, long color, StrokeStyle style, int mask) {
+        scope.drawPath(path, color, style);
+    }
+
     /** The middle of the area (packed floats). */
     default long getCenter() {
         long size = getSize();

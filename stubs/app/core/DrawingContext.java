@@ -54,6 +54,15 @@ public final class DrawingContext {
         this.layoutDirection = layoutDirection;
     }
 
+    /** getSize and getCanvas under the names DrawLambda's fanned cards call. */
+    public long size() {
+        return size;
+    }
+
+    public Canvas canvas() {
+        return canvas;
+    }
+
     public long save() {
         return size;
     }

@@ -5,6 +5,9 @@ package app.core;
 // Material's LinearProgressIndicator(progress) under the name the download rows call (clickableSurface); and the
 // library phone page's item choosing the music folders (PHONE_CHOOSE, the Music settings' Choose, LaunchAction 17).
 public final class EffectHelper {
+    /** DrawLambda's kept song list's items: the blank room heading it, its empty state and its colophon. */
+    public static final kotlin.jvm.functions.Function3 leadingItem = Flows.dmLeading, emptyItem = Flows.EMPTY_KEPT,
+            colophonItem = Flows.COLOPHON;
     private EffectHelper() {
     }
 

@@ -29,6 +29,11 @@ public final class Formatter {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
 
+    /** value scaled by base less index steps (base - index * step), e.g. a fanned card's width: 0.64, 0.59, 0.54 of it. */
+    public static float stepScale(int index, float step, float base, float value) {
+        return (base - index * step) * value;
+    }
+
     /** (acc + Boolean.hashCode(value)) * factor. */
     public static int hashBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;

@@ -13,6 +13,11 @@ public interface IconPath {
 
     void close();
 
+    /** Empties the path (Path.reset) on a path PathFactory makes. */
+    default void reset() {
+        ((MoveOp) this).path.reset();
+    }
+
     /** Path.addRoundRect(roundRect) on a path PathFactory makes. */
     static void addRoundRect(IconPath path, RoundRect roundRect) {
         Point2 r = roundRect.rect;

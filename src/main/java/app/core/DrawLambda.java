@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DrawLambda implements Function1 {
     public final byte mode;
     public final Object first;
@@ -33,7 +36,7 @@ public final class DrawLambda implements Function1 {
      * Mode 1 stores heroInVisualMode in sixth and model in seventh, so the slot names do not match
      * these roles.
      */
-    public DrawLambda(IntValueState contentPadding, List items, ComponentModel component, SettableValue orderSong, SettableValue songsExpanded, ArtworkState heroArtwork, SettableValue heroInVisualMode, ChartController model) {
+    public DrawLambda(IntValueState contentPadding, List items, HeaderInfo component, SettableValue orderSong, SettableValue songsExpanded, ClickAction heroArtwork, SettableValue heroInVisualMode, ChartController model) {
         this.mode = 1;
         this.first = contentPadding;
         this.items = items;
@@ -130,7 +133,7 @@ public final class DrawLambda implements Function1 {
                     if (cachedSizes[j] != size || cachedSizes[j + 1] != inset) {
                         path.reset();
                         // Packs the same inset into both halves of the corner value.
-                        IconPath.addRoundRect(path, StateFactory.roundedRect(0.0F, 0.0F, size, height, (Float.floatToRawIntBits(inset) & 4294967295L) | ((long) Float.floatToRawIntBits(inset) << 32)));
+                        IconPath.addRoundRect(path, RoundRects.of(0.0F, 0.0F, size, height, (Float.floatToRawIntBits(inset) & 4294967295L) | ((long) Float.floatToRawIntBits(inset) << 32)));
                         cachedSizes[j] = size;
                         cachedSizes[j + 1] = inset;
                     }
@@ -143,7 +146,7 @@ public final class DrawLambda implements Function1 {
                         // The pivot packs halfW in the high 32 bits and halfH in the low bits, so
                         // the tilt turns about the card's center.
                         long packedHalf = (Float.floatToRawIntBits(halfH) & 4294967295L) | ((long) Float.floatToRawIntBits(halfW) << 32);
-                        CanvasHandle canvasHandle = versions.canvasHandle();
+                        DrawingContext canvasHandle = versions.canvasHandle();
                         long savedSize = canvasHandle.size();
                         canvasHandle.canvas().save();
                         try {
@@ -166,10 +169,10 @@ public final class DrawLambda implements Function1 {
                 return unit;
             default:
                 FloatState contentPadding = (FloatState) first;
-                ComponentModel component = (ComponentModel) second;
-                SettableValue orderSong = (SettableValue) third;
-                SettableValue songsExpanded = (SettableValue) fourth;
-                ArtworkState heroArtwork = (ArtworkState) fifth;
+                HeaderInfo component = (HeaderInfo) second;
+                wi4 orderSong = (wi4) third;
+                wi4 songsExpanded = (wi4) fourth;
+                ClickAction heroArtwork = (ClickAction) fifth;
                 FloatState heroInVisualMode = (FloatState) sixth;
                 ChartController model = (ChartController) seventh;
                 ComponentScope scope = (ComponentScope) p0;
@@ -182,7 +185,7 @@ public final class DrawLambda implements Function1 {
                 if (visibleCount > 0) {
                     // The "order" row appears only with two or more items and orderSong off.
                     if (items.size() > 1 && !((Boolean) orderSong.getValue()).booleanValue()) {
-                        SeekerProgress seekerProgress = new SeekerProgress(heroArtwork, (byte) 6);
+                        OrderLambda seekerProgress = new OrderLambda(heroArtwork, (byte) 6);
                         ComponentScope.addChild(scope, "order", new ComposableLambdaImpl(1404969061, true, seekerProgress), 2);
                     }
                     if (items.isEmpty()) {
@@ -194,7 +197,7 @@ public final class DrawLambda implements Function1 {
                         ItemKeyFactory keyContentType = new ItemKeyFactory((byte) 0);
                         int count = items2.size();
                         ItemKeyLambda dragFloorArtAtHero = new ItemKeyLambda(keyContentType, items2, (byte) 23);
-                        ContentTypeLambda dragFloorArtAtHero2 = new ContentTypeLambda((byte) 21, items2, false);
+                        TypeLambda dragFloorArtAtHero2 = new TypeLambda((byte) 21, items2, false);
                         ItemsLambda dragFloorArtThisFrame = new ItemsLambda(items2, songsExpanded, (byte) 4);
                         scope.addChildInternal(count, dragFloorArtAtHero, dragFloorArtAtHero2, new ComposableLambdaImpl(802480018, true, dragFloorArtThisFrame));
                     } else {
@@ -203,7 +206,7 @@ public final class DrawLambda implements Function1 {
                         String id = track != null ? track.trackId : null;
                         // The current track id is null when there is no track. The action lambda
                         // gets the full list, not the trimmed one.
-                        SongListComposables.addSongSection(scope, items3, id, ((CurrentTrackHolder) heroInVisualMode.getValue()).playbackState(), "t", new TrackActionLambda(model, items, (byte) 10));
+                        SongListComposables.addSongSection(scope, items3, id, ((CurrentTrackHolder) heroInVisualMode.getValue()).playbackState(), "t", new SongClickLambda(model, items, (byte) 10));
                     }
                     // A count of Integer.MAX_VALUE also adds the colophon row after the list.
                     if (visibleCount == Integer.MAX_VALUE) {
