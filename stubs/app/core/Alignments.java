@@ -24,6 +24,11 @@ public final class Alignments {
         }
     }
 
+    /** Where a child of size sits across space on a vertical alignment (Alignment.Vertical.align): its bias's share of the room left. */
+    public static int align(Alignment3 alignment, int size, int space) {
+        return Math.round((space - size) / 2.0F * (1.0F + ((Bias) alignment).vertical));
+    }
+
     public static final Bias TOP_START = new Bias(-1F, -1F);
     /** A Box's default alignment, under the name UiBlock reads it by. */
     public static final Bias BOX_MAIN = TOP_START;

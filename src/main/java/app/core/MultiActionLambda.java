@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One function object whose invoke body is picked by kind. 0 records derived-state reads, 1 adds a
  * child, 2 places a pager page, and any other value places every scope.
@@ -37,7 +40,7 @@ public final class MultiActionLambda implements Function1 {
         switch (kind) {
             case 0:
                 LazyState lazyState = (LazyState) obj4;
-                ReadScope readScope = (ReadScope) obj3;
+                FloatHolder2 readScope = (FloatHolder2) obj3;
                 ObjectIntMap readSet = (ObjectIntMap) obj2;
                 // A derived state that reads itself during its own calculation would recurse, so
                 // this fails instead.
@@ -45,12 +48,12 @@ public final class MultiActionLambda implements Function1 {
                     Assertions.fail("A derived state calculation cannot read itself");
                     return null;
                 }
-                if (obj instanceof StateObject) {
+                if (obj instanceof AbstractMutableState) {
                     // Stores the smaller of the new depth and any depth already recorded, with a
                     // missing entry counting as Integer.MAX_VALUE. For example, epoch 5 with
                     // offset 2 gives 3, and an existing 1 is kept.
-                    int i2 = readScope.epoch - i;
-                    int findIndex = readSet.findIndex(obj);
+                    int i2 = readScope.value - i;
+                    int findIndex = readSet.indexOf(obj);
                     readSet.put(Math.min(i2, findIndex >= 0 ? readSet.values[findIndex] : Integer.MAX_VALUE), obj);
                 }
                 return unit;
@@ -60,19 +63,19 @@ public final class MultiActionLambda implements Function1 {
                 ComponentScope.addChildWithDefaults(componentScope, i * 2000, new ChildLambda((byte) 4), new ComposableLambdaImpl(-1386601179, true, new ChildContent(i, (Function1) obj2, (String) obj3, (List) obj4)), 4);
                 return unit;
             case 2:
-                LayoutSpec layoutSpec = (LayoutSpec) obj4;
-                LayoutDirectional layoutDirectional = (LayoutMeasureScope) obj3;
+                ScrollFieldSpec layoutSpec = (ScrollFieldSpec) obj4;
+                LayoutDirectional layoutDirectional = (IntrinsicMeasureScope) obj3;
                 PlacementScope placementScope = (PlacementScope) obj2;
                 Placeable resolvedPosition = (Placeable) obj;
                 int i3 = layoutSpec.index;
-                PagerState pagerState = layoutSpec.pagerState;
+                ScrollerPosition pagerState = layoutSpec.pagerState;
                 AlignmentSpec alignmentSpec = layoutSpec.alignment;
-                Page page2 = (Page) layoutSpec.pageProvider.invoke();
-                Point2 layoutPage = PageLayoutKt.layoutPage(resolvedPosition, i3, alignmentSpec, page2 != null ? page2.content : null, layoutDirectional.getLayoutDirection() == DrawState.Rtl, placementScope.clipEnabled);
-                pagerState.placeItem(Orientation.Horizontal, layoutPage, i, placementScope.clipEnabled);
+                PageLayout page2 = (PageLayout) layoutSpec.pageProvider.invoke();
+                Point2 layoutPage = PageLayoutKt.layoutPage(resolvedPosition, i3, alignmentSpec, page2 != null ? page2.paint : null, layoutDirectional.getLayoutDirection() == DrawState.Rtl, placementScope.width);
+                pagerState.placeItem(Orientation.Horizontal, layoutPage, i, placementScope.width);
                 // The scroll offset is negated and rounded, so a scroll of 12.6 places the content
                 // at x -13.
-                Placeable.placeMirrored(resolvedPosition, placementScope, Math.round(-pagerState.layout.getScrollOffset()), 0);
+                Placeable.placeMirrored(resolvedPosition, placementScope, Math.round(-pagerState.getScrollOffset()), 0);
                 return unit;
             default:
                 PlacementScope[] scopes = (PlacementScope[]) obj4;
@@ -85,7 +88,7 @@ public final class MultiActionLambda implements Function1 {
                 for (int i5 = 0; i5 < length; i5++) {
                     PlacementScope placementScope2 = scopes[i5];
                     placementScope2.measureNow();
-                    Placeable.placeWithOffset(resolvedPosition2, placementScope2, framePerWidget[i4], vsync.offsetProvider.offsetOf(placementScope2.index, i));
+                    Placeable.placeWithOffset(resolvedPosition2, placementScope2, framePerWidget[i4], Alignments.align(vsync.alignment, placementScope2.height, i));
                     i4++;
                 }
                 return unit;
