@@ -29,6 +29,19 @@ public final class ColorState {
         c.setStrokeWidth(width);
     }
 
+    /** The colour, u and v under the names the layout bounds' paint (ModifierLayoutCoordinator) is set up by. */
+    public void setColor(long color) {
+        c.setColor(ColorValue.toArgb(color));
+    }
+
+    public void setStrokeWidth(float width) {
+        u(width);
+    }
+
+    public void setStyle(int style) {
+        v(style);
+    }
+
     /** The stroke cap: 0 butt, 1 round, 2 square. */
     public int f() {
         return c.getStrokeCap().ordinal();

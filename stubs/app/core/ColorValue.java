@@ -20,6 +20,8 @@ public class ColorValue {
     public static final long c = white;
     public static final long black = pack(0xFF000000);
     public static final long BLACK = black;
+    /** The outline colour of layout bounds, when they are shown (blue). */
+    public static final long HIGHLIGHT = pack(0xFF0000FF);
     /** The video player's backdrop behind the picture. */
     public static final long BACKDROP = black;
     public static final long Black = black;

@@ -66,6 +66,9 @@ public class ComposeViewNode {
     public ComposeSlot locals = ComposeSlot.EMPTY;
     public int compositeKeyHash;
 
+    /** The root of the lookahead pass this node is in (Compose's lookaheadRoot); none, as the runtime looks no layout ahead. */
+    public ComposeViewNode lookaheadRoot;
+
     public ComposeViewNode(int kind) {
         this.kind = kind;
     }

@@ -13,6 +13,11 @@ public final class EffectRunner {
         return new ColorState();
     }
 
+    /** K under the name ModifierLayoutCoordinator makes its paint by. */
+    public static ColorState createColorState() {
+        return K();
+    }
+
     public static void run(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         ((ComposerImpl) composer).launchedEffect(block, key1, key2, key3);
     }

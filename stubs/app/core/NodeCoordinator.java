@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 // measures at. The UI runtime stand-in measures, places and draws nothing, so a relayout request is only recorded.
 public final class NodeCoordinator extends LayoutCoordinator implements PixelConverter {
     public boolean relayoutRequested;
-    public ComposeViewNode owner;
     public NodeCoordinator sibling;
     public ModifierNode tail;
     public PixelConverter density;

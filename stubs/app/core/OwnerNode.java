@@ -4,4 +4,9 @@ package app.core;
 // the one draw scope its draw nodes are drawn through.
 public interface OwnerNode {
     ForwardingDrawScope getSharedDrawScope();
+
+    /** Whether layout bounds are drawn over the content (a developer setting); never here. */
+    default boolean getShowLayoutBounds() {
+        return false;
+    }
 }

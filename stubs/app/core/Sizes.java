@@ -8,6 +8,11 @@ public final class Sizes {
     private Sizes() {
     }
 
+    /** Whether two packed offsets (IntOffset) are the same, as ModifierLayoutCoordinator compares a step's position. */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
     public static Modifier2 fillMaxWidth(Modifier2 base, float fraction) {
         return Padding.fillMaxWidth(base, fraction);
     }

@@ -135,8 +135,107 @@ object SlotDefaults {
 }
 
 /** Kind 19: the layer scope a graphics-layer block writes, and the coordinator that keeps its outline (the first
- * commit's name for the layout step; NodeCoordinator is one, and BlockGraphicsLayerModifier reads its shape and clip). */
-open class LayoutCoordinator : LayerNode() {
+ * commit's name for the layout step; NodeCoordinator is one, and BlockGraphicsLayerModifier reads its shape and clip).
+ * As Compose's NodeCoordinator (ModifierLayoutCoordinator extends it): the layout node it belongs to (owner), the step
+ * it wraps (current), its measured size, constraints and result, and where it was placed; it is the scope its
+ * modifier measures in and the measurable its outer step measures. The UI runtime measures, places and draws
+ * nothing, so a step answers what its inner step does, and its result places no child. */
+open class LayoutCoordinator : LayerNode, MeasureScope, Measurable, PlacedElement {
+    constructor() : super()
+
+    constructor(owner: ComposeViewNode) : super() {
+        this.owner = owner
+    }
+
+    @JvmField var owner: ComposeViewNode? = null
+    @JvmField var current: LayoutCoordinator? = null
+    @JvmField var measuredSize = 0L
+    @JvmField var position = 0L
+    @JvmField var zIndex = 0f
+    @JvmField var measurementConstraints = 0L
+    @JvmField var placingForAlignment = false
+    @JvmField var shallowPlacing = false
+    private var measureResult: LayoutHost? = null
+
+    fun setMeasurementConstraints(constraints: Long) {
+        measurementConstraints = constraints
+    }
+
+    fun setMeasureResult(result: LayoutHost) {
+        measureResult = result
+        measuredSize = (result.width.toLong() shl 32) or (result.height.toLong() and 0xffffffffL)
+    }
+
+    fun getMeasureResult(): LayoutHost = measureResult ?: layout(0, 0, emptyMap<Any, Any>(), null)
+
+    open fun onMeasured() {}
+
+    open fun onPlaced() {}
+
+    /** The modifier node this step lays out (Compose's tail); none for a step of no modifier. */
+    open fun getModifierElement(): ModifierNode? = null
+
+    open fun remeasure(constraints: Long): PlacedElement {
+        setMeasurementConstraints(constraints)
+        val inner = current?.measure(constraints)
+        setMeasureResult(layout(inner?.width ?: 0, inner?.height ?: 0, emptyMap<Any, Any>(), null))
+        onMeasured()
+        return this
+    }
+
+    open fun minIntrinsicWidth(height: Int): Int = current?.minIntrinsicWidth(height) ?: 0
+    open fun maxIntrinsicWidth(height: Int): Int = current?.maxIntrinsicWidth(height) ?: 0
+    open fun minIntrinsicHeight(width: Int): Int = current?.minIntrinsicHeight(width) ?: 0
+    open fun maxIntrinsicHeight(width: Int): Int = current?.maxIntrinsicHeight(width) ?: 0
+
+    /** An alignment line's position in this step (Integer.MIN_VALUE when it has none): its result's. */
+    open fun alignmentLineOf(line: AlignmentLine): Int = AlignmentCalculator.calculate(this, line)
+
+    open fun ensureDrawDelegate() {}
+
+    open fun getDrawDelegate(): DrawDelegateBase? = null
+
+    open fun drawContent(canvas: DrawScope2, layer: NavigateAction?) {
+        current?.draw(canvas, layer)
+    }
+
+    fun draw(canvas: DrawScope2, layer: NavigateAction?) = drawContent(canvas, layer)
+
+    fun placeSelf(position: Long, zIndex: Float, layerBlock: UnaryFunction?, layer: NavigateAction?) {
+        this.position = position
+        this.zIndex = zIndex
+    }
+
+    open fun placeWithPaint(position: Long, zIndex: Float, layerBlock: UnaryFunction?) = placeSelf(position, zIndex, layerBlock, null)
+
+    open fun placeWithLayer(position: Long, zIndex: Float, layer: NavigateAction?) = placeSelf(position, zIndex, null, layer)
+
+    override fun layout(width: Int, height: Int, alignmentLines: Map<*, *>?, placementBlock: Any?): LayoutHost =
+        object : LayoutHost {
+            override fun getWidth() = width
+            override fun getHeight() = height
+            override fun getAlignmentLines(): Map<*, *> = alignmentLines ?: emptyMap<Any, Any>()
+            override fun measure() {}
+        }
+
+    override fun measure(constraints: Long): PlacedItem {
+        remeasure(constraints)
+        return PlacedItem().also {
+            it.width = (measuredSize shr 32).toInt()
+            it.height = measuredSize.toInt()
+        }
+    }
+
+    override fun getParentData(): Any? = null
+    override fun minWidth(height: Int) = minIntrinsicWidth(height)
+    override fun maxWidth(height: Int) = maxIntrinsicWidth(height)
+    override fun minHeight(width: Int) = minIntrinsicHeight(width)
+    override fun maxHeight(width: Int) = maxIntrinsicHeight(width)
+    override fun getLayoutDirection(): DrawState = owner?.layoutDirection ?: DrawState.Ltr
+    override fun isRtl() = getLayoutDirection() == DrawState.Rtl
+    override fun density(): Float = owner?.density?.density() ?: 1f
+    override fun fontScale(): Float = owner?.density?.fontScale() ?: 1f
+
     @JvmField var lastShape: ShapeSpec? = null
     @JvmField var lastClip = false
     @JvmField var outlineBounds: Bounds? = null

@@ -20,4 +20,9 @@ public class TrackWriter implements DrawScope2 {
         canvas.drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
                 Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), paint.c);
     }
+
+    @Override
+    public void drawRect(float left, float top, float right, float bottom, ColorState paint) {
+        canvas.drawRect(left, top, right, bottom, paint.c);
+    }
 }

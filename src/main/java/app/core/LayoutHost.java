@@ -9,6 +9,11 @@ public interface LayoutHost {
 
     void measure();
 
+    /** measure under Compose's name, placeChildren (the layout step that measured it places its children). */
+    default void placeChildren() {
+        measure();
+    }
+
     default LayoutCallback getIntrinsicBounds() {
         return null;
     }

@@ -20,22 +20,22 @@ public final class ModifierLayoutCoordinator extends LayoutCoordinator {
     }
 
 
-    public MeasuringModifier measurePolicy;
+    public LayoutModifierNode measurePolicy;
 
 
-    public DrawDelegate drawDelegate;
+    public DrawDelegateBase drawDelegate;
 
 
-    public ModifierLayoutCoordinator(ComposeViewNode root, MeasuringModifier measurePolicy) {
+    public ModifierLayoutCoordinator(ComposeViewNode root, LayoutModifierNode measurePolicy) {
         super(root);
 
         this.measurePolicy = measurePolicy;
         // The draw delegate is created up front only under a lookahead root; otherwise
         // ensureDrawDelegate creates it on demand.
-        this.drawDelegate = (root.lookaheadRoot != null) ? new DrawDelegate(this) : null;
+        this.drawDelegate = (root.lookaheadRoot != null) ? new DrawDelegateBase(this) : null;
 
         // Elements with flag 0x200 are rejected with a class-cast failure.
-        if ((((ModifierWrapper)this.measurePolicy).element.kindFlags & 0x200) != 0) {
+        if ((((ModifierNode)this.measurePolicy).head.kindFlags & 0x200) != 0) {
             ThrowHelpers.throwClassCast();
             throw null;
         }
@@ -43,8 +43,8 @@ public final class ModifierLayoutCoordinator extends LayoutCoordinator {
 
 
     @Override
-    public final ModifierWrapper getModifierElement() {
-        return ((ModifierWrapper) this.measurePolicy).element;
+    public final ModifierNode getModifierElement() {
+        return ((ModifierNode) this.measurePolicy).head;
     }
 
 
@@ -78,7 +78,7 @@ public final class ModifierLayoutCoordinator extends LayoutCoordinator {
         current.getClass();
         current.draw(drawScope, navigateAction);
 
-        if (((Shelf2)LayoutUtils.requireOwner(layoutNode)).getShowLayoutBounds()) {
+        if (LayoutUtils.requireOwner(owner).getShowLayoutBounds()) {
             LayoutCoordinator lookaheadDelegate = this.current;
 
             if (lookaheadDelegate != null) {
@@ -99,13 +99,13 @@ public final class ModifierLayoutCoordinator extends LayoutCoordinator {
 
 
     @Override
-    public final int alignmentLineOf(AlignmentKey line) {
+    public final int alignmentLineOf(AlignmentLine line) {
         // With a delegate, alignment comes only from its cached lines, and Integer.MIN_VALUE means
         // the line is absent.
         DrawDelegateBase drawDelegateBase = this.drawDelegate;
 
         if (drawDelegateBase != null) {
-            IntValueMap alignmentLines = drawDelegateBase.alignmentLines;
+            ObjectIntMap alignmentLines = drawDelegateBase.alignmentLines;
 
             int decodeIntLeniently = alignmentLines.indexOf(line);
 
@@ -145,10 +145,10 @@ public final class ModifierLayoutCoordinator extends LayoutCoordinator {
     }
 
 
-    public final void setMeasurePolicy(MeasuringModifier measurePolicy) {
+    public final void setMeasurePolicy(LayoutModifierNode measurePolicy) {
         // A different policy carrying flag 0x200 is rejected and the current one is kept; an equal
         // policy is always accepted.
-        if (!measurePolicy.equals(this.measurePolicy) && (((ModifierWrapper)measurePolicy).element.kindFlags & 0x200) != 0) {
+        if (!measurePolicy.equals(this.measurePolicy) && (((ModifierNode)measurePolicy).head.kindFlags & 0x200) != 0) {
             ThrowHelpers.throwClassCast();
         } else {
             this.measurePolicy = measurePolicy;
@@ -175,7 +175,7 @@ public final class ModifierLayoutCoordinator extends LayoutCoordinator {
     @Override
     public final void ensureDrawDelegate() {
         if (this.drawDelegate == null) {
-            this.drawDelegate = new DrawDelegate(this);
+            this.drawDelegate = new DrawDelegateBase(this);
         }
     }
 
