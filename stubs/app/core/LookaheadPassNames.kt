@@ -7,9 +7,6 @@ package app.core
 /** Compose's LayoutNode.LayoutState, as far as a lookahead pass asks it. */
 enum class LayoutMode { Measuring, LookaheadMeasuring, LayingOut, LookaheadLayingOut, Idle }
 
-/** Compose's AlignmentLine: a line a measured layout reports its position of (Int.MIN_VALUE: none). */
-open class AlignmentKey
-
 /** Compose's Placeable under the name a lookahead delegate's measure answers. */
 open class PlaceableItem : PlacedItem()
 
@@ -21,7 +18,7 @@ class LookaheadState {
     @JvmField var usedDuringMeasure = false
     @JvmField var usedDuringLayout = false
     @JvmField var dirty = true
-    @JvmField val values: MutableMap<AlignmentKey, Int> = HashMap()
+    @JvmField val values: MutableMap<AlignmentLine, Int> = HashMap()
 }
 
 /** Compose's LookaheadDelegate as its coordinator holds it: whether its children are placed only to read alignment lines. */
@@ -31,9 +28,9 @@ class NodeWrapper {
 
 /** A lookahead delegate's cached alignment line positions (Compose's cachedAlignmentLinesMap). */
 class AlignmentCache {
-    @JvmField val positions: MutableMap<AlignmentKey, Int> = HashMap()
+    @JvmField val positions: MutableMap<AlignmentLine, Int> = HashMap()
 
-    fun put(position: Int, line: AlignmentKey) {
+    fun put(position: Int, line: AlignmentLine) {
         positions[line] = position
     }
 }

@@ -28,7 +28,7 @@ public abstract class MeasureNodeBase extends PlaceableItem implements MeasureSc
 
     public abstract void onDetach();
 
-    public abstract int measureAndPlace(AlignmentKey line);
+    public abstract int measureAndPlace(AlignmentLine line);
 
     /** Compose's setMeasurementConstraints. */
     public final void remeasure(long constraints) {

@@ -61,7 +61,7 @@ public final class IntrinsicMeasureNode extends MeasureNodeBase {
     }
 
     @Override
-    public final int measureAndPlace(AlignmentKey place) {
+    public final int measureAndPlace(AlignmentLine place) {
         LayoutDirtyState layoutDirtyState = this.node.layoutNode.layoutDelegate.lookaheadPass;
         LookaheadState lookaheadState = layoutDirtyState.lookaheadState;
         if (!layoutDirtyState.layingOut) {
