@@ -52,4 +52,9 @@ public abstract class MessageBase extends AbstractMessageList implements Generat
         // The wire layout of each message is in its schema string, which the code hides.
         throw new UnsupportedOperationException("the message's schema is hidden");
     }
+
+    /** AbstractMessageLite's toByteArray (MacKeySupport): written by the hidden schema too, so it fails the same way. */
+    public byte[] toByteArray() {
+        throw new UnsupportedOperationException("the message's schema is hidden");
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** The payload that NamedRef names. */
-public abstract class Credentials {
+/** The payload that NamedRef names (a key serializer, or MacKeySupport's MAC serialization). */
+public interface Credentials {
 }

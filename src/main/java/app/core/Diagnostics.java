@@ -16,6 +16,11 @@ public final class Diagnostics {
         logger.log(Level.SEVERE, message);
     }
 
+    /** A warning (MacKeySupport: an algorithm refused in FIPS mode). */
+    public static void warn(String message) {
+        logger.log(Level.WARNING, message);
+    }
+
     /** A plain note (ArtworkCoroutine kind 0: no artwork found). */
     public static void log(String message) {
         logger.log(Level.INFO, message);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -8,7 +10,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Converts MAC key parameters to and from SerializedKey, keyed by type URL.
+ * Converts MAC key parameters to and from ProtoSerialization, keyed by type URL.
  */
 public final class MacKeySupport implements KeyFormatReader, KeyFormatWriter, Credentials {
     /**
@@ -35,7 +37,7 @@ public final class MacKeySupport implements KeyFormatReader, KeyFormatWriter, Cr
     }
 
     @Override
-    public KeyParameters parseParameters(SerializedKey serializedKey)
+    public KeyParameters parseParameters(ProtoSerialization serializedKey)
             throws GeneralSecurityException {
         // Only the HmacKey type URL is parsed; any other URL goes to Failures.fail, then null is
         // returned. A null typeUrl throws NullPointerException here.
@@ -43,7 +45,7 @@ public final class MacKeySupport implements KeyFormatReader, KeyFormatWriter, Cr
         if (stableTypeName.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             HmacKeyProto hmacKeyProto;
             try {
-                ByteSequence value = (ByteSequence) serializedKey.value;
+                ByteString value = serializedKey.value;
                 EmptyMaps registry = EmptyMaps.EMPTY;
                 int registryState = RegistryFlags.VALUE;
                 // Protobuf parse errors are rethrown as GeneralSecurityException with the cause
@@ -68,7 +70,7 @@ public final class MacKeySupport implements KeyFormatReader, KeyFormatWriter, Cr
                                         hmacKeyProto.getParams().getHashCode());
                 parametersBuilder.outputPrefix =
                         HashRegistry.toKeyId(
-                                (OutputPrefix) serializedKey.outputPrefix);
+                                serializedKey.outputPrefixType);
                 return parametersBuilder.build();
             }
             throw new GeneralSecurityException(
@@ -83,28 +85,28 @@ public final class MacKeySupport implements KeyFormatReader, KeyFormatWriter, Cr
     }
 
     @Override
-    public SerializedKey serializeParameters(KeyParameters keyParameters)
+    public ProtoSerialization serializeParameters(KeyParameters keyParameters)
             throws GeneralSecurityException {
         CmacKeySettings hmacParameters = (CmacKeySettings) keyParameters;
-        OutputPrefix outputPrefix =
+        PrefixType outputPrefix =
                 PrefixConversions.toOutputPrefix(hmacParameters.variant);
-        ProtoBuilder newBuilder = PlayerStateMessage.newBuilder();
-        ProtoBuilder containerBuilder = KeyInfoProto.newBuilder();
+        MessageBuilder newBuilder = PlayerStateMessage.newBuilder();
+        MessageBuilder containerBuilder = PlayerInfo.newBuilder();
         int keySize = hmacParameters.keySize;
-        containerBuilder.clear();
-        KeyInfoProto.setKeySize((KeyInfoProto) containerBuilder.message, keySize);
-        KeyInfoProto keyInfoProto = (KeyInfoProto) containerBuilder.build();
-        newBuilder.clear();
-        PlayerStateMessage.setInfo((PlayerStateMessage) newBuilder.message, keyInfoProto);
+        containerBuilder.ensureMutable();
+        PlayerInfo.setKeySize((PlayerInfo) containerBuilder.instance, keySize);
+        PlayerInfo keyInfoProto = (PlayerInfo) containerBuilder.build();
+        newBuilder.ensureMutable();
+        PlayerStateMessage.setInfo((PlayerStateMessage) newBuilder.instance, keyInfoProto);
         int version = hmacParameters.version;
-        newBuilder.clear();
-        PlayerStateMessage.setVersion((PlayerStateMessage) newBuilder.message, version);
+        newBuilder.ensureMutable();
+        PlayerStateMessage.setVersion((PlayerStateMessage) newBuilder.instance, version);
         // The result always carries the AesCmacKey type URL, whatever variant or version was
         // given.
-        return SerializedKey.create(
+        return ProtoSerialization.create(
                 "type.googleapis.com/google.crypto.tink.AesCmacKey",
                 outputPrefix,
-                ((PlayerStateMessage) newBuilder.build())
-                        .toByteArray());
+                ByteString.copyFrom(((PlayerStateMessage) newBuilder.build())
+                        .toByteArray()));
     }
 }

@@ -1,14 +1,24 @@
 package app.core;
 
 /**
- * The message PlayerStateMessage holds as its info field (present bit 1); only its default
- * instance is read. Its schema string is hidden like the others'.
+ * The message PlayerStateMessage holds as its info field (present bit 1): its default instance, or
+ * one with the key size that MacKeySupport sets. Its schema string is hidden like the others'.
  */
 public final class PlayerInfo extends GeneratedMessageBase {
     private static final PlayerInfo DEFAULT_INSTANCE = new PlayerInfo();
 
     static {
         registerDefaultInstance(PlayerInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private int keySize;
+
+    public static MessageReference newBuilder() {
+        return (MessageReference) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setKeySize(PlayerInfo builder, int value) {
+        builder.keySize = value;
     }
 
     public static PlayerInfo getDefaultInstance() {
