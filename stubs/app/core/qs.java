@@ -4,9 +4,24 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 // Stand-in under an obfuscated name for Guava's future helpers as the session tasks call them (N: a future
-// already done with the value, M: one already failed with the exception); Guava does the work.
+// already done with the value, M: one already failed with the exception); Guava does the work. An instance is gRPC's
+// LoadBalancer.Helper as StateChangeListener calls it: q0 asks for the names again, v0 takes the balancing state and
+// its picker, which it keeps.
 public final class qs {
-    private qs() {
+    public int nameRefreshes;
+    public dw0 state;
+    public qm3 picker;
+
+    public qs() {
+    }
+
+    public void q0() {
+        nameRefreshes++;
+    }
+
+    public void v0(dw0 state, qm3 picker) {
+        this.state = state;
+        this.picker = picker;
     }
 
     /** The first of the (modifier, content) layouts ComposeDispatchLambda restarts (no body in any file): as hc1.d. */
