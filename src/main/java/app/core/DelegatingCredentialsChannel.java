@@ -23,7 +23,7 @@ public final class DelegatingCredentialsChannel extends ForwardingTransport {
         // is -2147483644, and adding 2147483647 at shutdown leaves 3.
         this.pendingCalls = new AtomicInteger(-2147483647);
         this.selfRef = new TaggedCallback(this, (byte) 4);
-        ArgChecks.requireNonNull(delegate, "delegate");
+        ky2.x(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -34,7 +34,7 @@ public final class DelegatingCredentialsChannel extends ForwardingTransport {
             callCredentials = null;
         }
         if (callCredentials != null) {
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this.delegate, method, headers, callOptions, this.selfRef, clientStreamTracerFactories);
+            MetadataApplier imageRequestBuilder = new MetadataApplier(this.delegate, method, headers, callOptions, this.selfRef, clientStreamTracerFactories);
 
             // A positive count after incrementing means shutdown already happened. The increment
             // is undone, a count back at zero is flushed, and the call fails with the stored
@@ -86,7 +86,7 @@ public final class DelegatingCredentialsChannel extends ForwardingTransport {
     public final void closeNow(CallStatus status2) {
         CallStatus status = status2;
 
-        ArgChecks.requireNonNull(status, "status");
+        ky2.x(status, "status");
 
         synchronized (this) {
 
@@ -126,7 +126,7 @@ public final class DelegatingCredentialsChannel extends ForwardingTransport {
      */
     @Override
     public final void close(CallStatus status) {
-        ArgChecks.requireNonNull(status, "status");
+        ky2.x(status, "status");
         synchronized (this) {
             boolean bl = this.pendingCalls.get() < 0;
             if (!bl) {
