@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 // draws an indication here.
 public final class PressSource {
     public final MutableSharedFlow<Boolean> presses = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    /** A focusable node's focus interactions (FocusedEvent, UnfocusedEvent), as FocusTrackingNode sends them. */
+    public final MutableSharedFlow<Object> focusEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     /** Reports a press going down (a PressEvent) or coming up (a ReleaseEvent), as AutomixLambda kinds 0 and 1 emit them. */
     public void emit(Object event) {

@@ -8,6 +8,11 @@ public final class ValueUtil {
     private ValueUtil() {
     }
 
+    /** The function ReceiverDispatcher kind 6 refers to; no file shows what it makes of two values, nor calls it. */
+    public static ProtoValue combine(ProtoValue first, ProtoValue second) {
+        throw new UnsupportedOperationException("ValueUtil.combine: no file shows it");
+    }
+
     public static boolean isArray(ProtoValue value) {
         return value != null && value.hasArrayValue();
     }

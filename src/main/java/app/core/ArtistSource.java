@@ -6,7 +6,8 @@ package app.core;
  * draw scope): builds the node's draw cache, running its draw block on the scope. 28 (first the AppContainer,
  * second a ChartController: the Listen Together card's Leave Room): the container's room ends, and the screen says so.
  * 19 (first the equaliser store, second the edited bands: the studio's Reset): the bands go back to flat, and the
- * flat preset is chosen.
+ * flat preset is chosen. 20 and 22 (first a Holder, second a focus node: ReceiverDispatcher): the holder takes the
+ * pinnable container the node sits in (LocalPinnableContainer).
  */
 public class ArtistSource implements ClickAction {
     public final Object first;
@@ -28,6 +29,10 @@ public class ArtistSource implements ClickAction {
         if (this.kind == 19) {
             ((SettableValue) this.second).setValue(EqualizerKt.resolveBands(EqualizerPresets.FLAT_PRESET));
             ((Downloader) this.first).select(EqualizerPresets.FLAT_PRESET.id);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 20 || this.kind == 22) {
+            ((Holder) this.first).value = VoiceFilter.lookup((fc4) this.second, p35.a);
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind == 28) {

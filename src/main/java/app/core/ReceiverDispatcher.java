@@ -1,6 +1,12 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.aether.player.PlaybackService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ReceiverDispatcher extends AdaptedFunctionReference implements Function2 {
     public final byte $callbackType;
@@ -64,8 +70,8 @@ public final class ReceiverDispatcher extends AdaptedFunctionReference implement
                                 pinned2 = null;
                             }
                             trackingNode.pinHandle = pinned2;
-                            TrackedCoordinates coordinates = trackingNode.layoutCoordinates;
-                            if (coordinates != null && coordinates.node().attached) {
+                            NodeCoordinator coordinates = trackingNode.layoutCoordinates;
+                            if (coordinates != null && coordinates.getTailNode().attached) {
                                 trackingNode.notifyFocusedBounds();
                             }
                         } else {
@@ -76,8 +82,8 @@ public final class ReceiverDispatcher extends AdaptedFunctionReference implement
                             trackingNode.pinHandle = null;
                             trackingNode.notifyFocusedBounds();
                         }
-                        SemanticsUpdates.invalidate(trackingNode);
-                        InteractionSink interactionSink = trackingNode.interactionSource;
+                        LayoutInvalidation.invalidate(trackingNode);
+                        PressSource interactionSink = trackingNode.interactionSource;
                         if (interactionSink != null) {
                             FocusedEvent focusEvent = trackingNode.focusEvent;
                             if (focused2) {
@@ -117,8 +123,8 @@ public final class ReceiverDispatcher extends AdaptedFunctionReference implement
                 mediaItem2.getClass();
                 return ((PlaybackService) this.receiver).mixable(mediaItem, mediaItem2);
             case 5:
-                PaintLayer paintLayer = (PaintLayer) first;
-                PaintLayer paintLayer2 = (PaintLayer) second;
+                ExoPlayer paintLayer = (ExoPlayer) first;
+                ExoPlayer paintLayer2 = (ExoPlayer) second;
                 paintLayer.getClass();
                 paintLayer2.getClass();
                 ((PlaybackService) this.receiver).adopt(paintLayer, paintLayer2);
