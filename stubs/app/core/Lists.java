@@ -8,6 +8,11 @@ public final class Lists {
     /** Kotlin's emptyList(). */
     public static final List EMPTY = java.util.Collections.emptyList();
 
+    /** The first item, or null for none (VolumeCollectJob: the item at a position). */
+    public static Object pickItem(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
     private Lists() {
     }
 

@@ -5,8 +5,15 @@ package app.core;
 // for a selection's start and end, and the registration made (null before). Also Compose's text field state
 // (LegacyTextFieldState) as DeferredAction kind 0 updates it once the field is placed: the field's coordinates
 // and layout, which handles show, the floating toolbar, the input session and the focus (FeedRenderLambda kind 0
-// sets it).
+// sets it). As VolumeCollectJob reads it: the position of the selected item, and clear, which drops the selection
+// (no position, -1).
 public final class SelectionState {
+    public int position = -1;
+
+    public void clear() {
+        position = -1;
+    }
+
     public boolean attached;
     public SelectionHandler handler;
     public SelectionCallback onStart;

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Coroutine body shared by two jobs; [kind] 0 loads a value into a state, 1 collects a stream. */
 class VolumeCollectJob : SuspendLambdaBase, BinaryFunction {
@@ -109,7 +110,7 @@ class VolumeCollectJob : SuspendLambdaBase, BinaryFunction {
         val extra = this.extra
         val done: Any = UnitValue.INSTANCE
         val source = this.source
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val tag = this.tag
         when (kind.toInt()) {
             0 -> {
