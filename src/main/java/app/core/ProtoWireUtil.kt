@@ -6,6 +6,9 @@ import java.security.KeyPairGenerator
 import java.security.interfaces.ECPrivateKey
 import java.security.interfaces.ECPublicKey
 import java.security.spec.ECParameterSpec
+import com.google.crypto.tink.InsecureSecretKeyAccess
+import com.google.crypto.tink.subtle.EngineFactory
+import com.google.crypto.tink.util.SecretBigInteger
 
 // The protobuf and Tink helpers of ProtoLyricsUtil.kt, moved here so that the rest of that file builds.
 
@@ -30,7 +33,7 @@ fun readVarint32(bytes: ByteArray, position: Int, state: ParseState): Int {
 /**
  * Parses [bytes] as serialized parameters and turns them into a key object through [registry].
  */
-fun parseParameters(bytes: ByteArray, registry: KeyRegistry): KeyObject? {
+fun parseParameters(bytes: ByteArray, registry: FormatConfiguration): KeyParameters? {
     val format = registry.get(ParametersFormat::class.java)
     if (format == null) {
         ProtoErrors.reportUnsupported("Provided configuration cannot be used to parse ProtoParametersFormat.")
@@ -42,7 +45,7 @@ fun parseParameters(bytes: ByteArray, registry: KeyRegistry): KeyObject? {
         throw GeneralSecurityException("Failed to parse proto", e)
     }
     return format.toKey(
-        KeyFields.create(
+        ProtoSerialization.create(
             params.getKeyType(), ProtoEnums.curveFromProto(params.getCurve()), params.getVersion()
         )
     )
@@ -51,12 +54,12 @@ fun parseParameters(bytes: ByteArray, registry: KeyRegistry): KeyObject? {
 @Throws(GeneralSecurityException::class)
 fun generateEcKeyPair(params: EcParams, keyId: Int?): EcKeyWrapper {
     val algorithmParameterSpec: ECParameterSpec = when (params.curve) {
-        CurveType.CURVE_A -> CurveSpecs.specA
-        CurveType.CURVE_B -> CurveSpecs.specB
-        CurveType.CURVE_C -> CurveSpecs.specC
+        CurveType.NIST_P256 -> CurveSpecs.specA
+        CurveType.NIST_P384 -> CurveSpecs.specB
+        CurveType.NIST_P521 -> CurveSpecs.specC
         else -> throw GeneralSecurityException("Unsupported curve type: " + params.curve.toString())
     }
-    val factory = Clock.keyPairGenerators
+    val factory = EngineFactory.KEY_PAIR_GENERATOR
     val keyPairGenerator = factory.getInstance("EC") as KeyPairGenerator
     keyPairGenerator.initialize(algorithmParameterSpec)
     val keyPair = keyPairGenerator.generateKeyPair()
@@ -64,7 +67,7 @@ fun generateEcKeyPair(params: EcParams, keyId: Int?): EcKeyWrapper {
     val eCPrivateKey = keyPair.private as ECPrivateKey
     return EcKeyWrapper.create(
         EcPublicKeyParams.of(params, eCPublicKey.w, keyId),
-        Clock(eCPrivateKey.s, 29.toByte())
+        SecretBigInteger.fromBigInteger(eCPrivateKey.s, InsecureSecretKeyAccess.get())
     )
 }
 
@@ -111,14 +114,14 @@ fun readVarint32Slow(firstByte: Int, position: Int, state: ParseState, bytes: By
 
 /** Serializes [key] through [registry] into parameter bytes. */
 @Throws(GeneralSecurityException::class)
-fun serializeParameters(key: KeyObject, registry: KeyRegistry): ByteArray? {
+fun serializeParameters(key: KeyParameters, registry: FormatConfiguration): ByteArray? {
     val format = registry.get(ParametersFormat::class.java)
     if (format != null) {
         val fields = format.toProto(key)
         val builder = ProtoParams.newBuilder()
-        builder.setText(fields.keyType as String)
-        builder.setIcon(fields.version as ParamBytes)
-        builder.setSize(ProtoEnums.curveToProto(fields.curve as KeyEnum))
+        builder.setText(fields.typeUrl)
+        builder.setIcon(fields.value)
+        builder.setSize(ProtoEnums.curveToProto(fields.outputPrefixType))
         return (builder.build() as ProtoParams).toByteArray()
     }
     ProtoErrors.reportUnsupported("Provided configuration cannot be used to serialize in ProtoParametersFormat.")
@@ -246,7 +249,7 @@ fun readNestedMessage(
  * The first value follows a tag the caller already read; later values are added only while the
  * next tag repeats [tag].
  */
-fun readPackedVarints(tag: Int, bytes: ByteArray, position: Int, limit: Int, list: ProtoList<*>, state: ParseState): Int {
+fun readPackedVarints(tag: Int, bytes: ByteArray, position: Int, limit: Int, list: ProtoList, state: ParseState): Int {
     val ints = list as IntProtoList
     var pos = readVarint32(bytes, position, state)
     ints.addInt(state.intValue)
@@ -262,7 +265,7 @@ fun readPackedVarints(tag: Int, bytes: ByteArray, position: Int, limit: Int, lis
     return pos
 }
 
-fun readPackedFixed32s(bytes: ByteArray, position: Int, list: ProtoList<*>, state: ParseState): Int {
+fun readPackedFixed32s(bytes: ByteArray, position: Int, list: ProtoList, state: ParseState): Int {
     val ints = list as IntProtoList
     var pos = readCheckedLength(position, bytes.size, state, bytes)
     val end = state.intValue + pos
@@ -285,7 +288,7 @@ fun readRepeatedMessages(
     bytes: ByteArray,
     position: Int,
     limit: Int,
-    list: ProtoList<Any?>,
+    list: ProtoList,
     state: ParseState,
 ): Int {
     var pos: Int = position
@@ -312,19 +315,19 @@ fun readRepeatedMessages(
 /**
  * Reads the value of an unknown field with [tag] into [fields] and returns the position after it.
  */
-fun readUnknownField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fields: UnknownFields, state: ParseState): Int {
+fun readUnknownField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fields: UnknownFieldStore, state: ParseState): Int {
     var pos = position
     // tag ushr 3 is the field number, and field number 0 is invalid.
     if (tag ushr 3 != 0) {
         when (tag and 7) {
             0 -> {
                 val end = readVarint64(bytes, pos, state)
-                fields.addField(tag, state.longValue)
+                fields.put(tag, state.longValue)
                 return end
             }
 
             1 -> {
-                fields.addField(tag, readLittleEndian64(pos, bytes))
+                fields.put(tag, readLittleEndian64(pos, bytes))
                 return pos + 8
             }
 
@@ -332,9 +335,9 @@ fun readUnknownField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fiel
                 val start = readCheckedLength(pos, bytes.size, state, bytes)
                 val length = state.intValue
                 if (length == 0) {
-                    fields.addField(tag, ByteStrings.EMPTY)
+                    fields.put(tag, ByteStrings.EMPTY)
                 } else {
-                    fields.addField(tag, ByteStrings.copyFrom(bytes, start, length))
+                    fields.put(tag, ByteStrings.copyFrom(bytes, start, length))
                 }
                 return start + length
             }
@@ -342,7 +345,7 @@ fun readUnknownField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fiel
             3 -> {
                 // A group ends at the matching end-group tag.
                 val endTag = tag and 7.inv() or 4
-                val group = UnknownFields.create()
+                val group = UnknownFieldStore(0, IntArray(8), arrayOfNulls(8), true)
                 checkNestingDepth(++state.depth)
                 var nestedTag = 0
                 while (pos < limit) {
@@ -356,7 +359,7 @@ fun readUnknownField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fiel
 
                 state.depth--
                 if (pos <= limit && nestedTag == endTag) {
-                    fields.addField(tag, group)
+                    fields.put(tag, group)
                     return pos
                 }
                 ProtoErrors.report("Failed to parse the message.")
@@ -364,7 +367,7 @@ fun readUnknownField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fiel
             }
 
             5 -> {
-                fields.addField(tag, readLittleEndian32(pos, bytes))
+                fields.put(tag, readLittleEndian32(pos, bytes))
                 return pos + 4
             }
 
