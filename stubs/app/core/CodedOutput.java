@@ -6,8 +6,17 @@ import com.google.protobuf.CodedOutputStream;
 public class CodedOutput {
     public final CodedOutputStream stream;
 
+    /** The writer a schema writes through (OutputWriter sets it), and the bytes written into an array output. */
+    public OutputWriter writer;
+    public int position;
+
     public CodedOutput(CodedOutputStream stream) {
         this.stream = stream;
+    }
+
+    /** An output over buffer[0, size) (FlagProvider's toByteArray). */
+    public CodedOutput(int size, byte[] buffer) {
+        this(CodedOutputStream.newInstance(buffer, 0, size));
     }
 
     /** Fails unless the whole buffer was written. */

@@ -3,6 +3,8 @@ package app.core;
 // Stand-in for Compose's draw modifiers (Modifier.drawBehind): the draw block (a function of the DrawScope)
 // is kept on the modifier chain; the runtime does not draw.
 public final class DeferredFactory {
+    /** The one SingletonService FlagProvider's getService hands out. */
+    public static final SingletonService INSTANCE = new SingletonService();
     private DeferredFactory() {
     }
 

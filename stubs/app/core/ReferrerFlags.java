@@ -5,6 +5,8 @@ package app.core;
 // the current sdk_init event, not the legacy one), and the SDK's five test flags that ConfigFetchTask reads (a switch,
 // a text, a long, an int and a double, by the order of its types; their keys and defaults are not known).
 public final class ReferrerFlags {
+    /** The names of the measurement flags made so far (FlagProvider reads it before each). */
+    public static final java.util.List<String> FLAG_NAMES = java.util.Collections.unmodifiableList(BooleanFlags.NAMES);
     public static final ConfigFlag lookbackPeriod = new ConfigFlag("install_referrer_lookback_ms", 86_400_000L);
 
     public static final ConfigFlag LEGACY_INIT_EVENT = new ConfigFlag("legacy_initialize_event", Boolean.FALSE);

@@ -20,7 +20,7 @@ public interface Schema {
         throw new UnsupportedOperationException("newInstance");
     }
 
-    default void writeTo(Object message, MessageWriter writer) {
+    default void writeTo(Object message, MessageWriter writer) throws java.io.IOException {
         throw new UnsupportedOperationException("writeTo");
     }
 

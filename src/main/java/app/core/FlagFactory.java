@@ -8,6 +8,9 @@ public abstract class FlagFactory
 
     public static volatile String serverToken;
 
+    /** The flag factory FlagProvider reads this group's measurement flags by. */
+    public static final BooleanFlags delegate = BooleanFlags.FACTORY;
+
     /**
      * Reads the flag, whose default is the empty string, not the volatile serverToken field.
      */

@@ -1,6 +1,9 @@
 package app.core;
 
 public final class FlagHolder {
+  /** The holder of a measurement flag group, which FlagProvider asks for before reading its flag: its flags. */
+  public static final Provider2 INSTANCE = () -> BooleanFlags.FACTORY;
+
   /**
    * This is a plain field with no locking or volatile, and it defaults to false.
    */

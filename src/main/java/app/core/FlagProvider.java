@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.List;
@@ -11,7 +13,7 @@ import javax.crypto.Cipher;
  * One shared instance per type code; each method switches on type, so a code picks which branch
  * runs.
  */
-public final class FlagProvider implements PrimitiveBuilder, UnsupportedHandler, ByteEncoder, FlagService {
+public final class FlagProvider implements PrimitiveBuilder, UnsupportedFactory, ByteEncoder, FlagValueSource {
     public static final FlagProvider BOOLEAN_FLAG_ZERO = new FlagProvider((byte)0);
     public static final FlagProvider BOOLEAN_FLAG_ONE = new FlagProvider((byte)1);
     public static final FlagProvider BOOLEAN_FLAG_TWO = new FlagProvider((byte)2);
@@ -64,7 +66,7 @@ public final class FlagProvider implements PrimitiveBuilder, UnsupportedHandler,
                 return new PrimitiveWrapper(((KeyFormat) adapter.target).getName(), format.getName(), cipher.getProvider());
             }
             default: {
-                AuthSession session = ((AuthRequest) model).session;
+                KeysetKey session = ((AuthRequest) model).session;
                 if ((KeyStatus) session.status != KeyStatus.PRIMARY) {
                     KeyStatus secondary = KeyStatus.SECONDARY;
                 }
@@ -73,7 +75,7 @@ public final class FlagProvider implements PrimitiveBuilder, UnsupportedHandler,
                 // session's key id.
                 KeyDescriptor descriptor = (KeyDescriptor) KeysetRegistry.INSTANCE.getEntry(KeyDescriptor.class, (String) session.keyName).deriveKey((ByteString) session.keyId);
                 // The key bytes come from the session's key spec and version.
-                byte[] keyBytes = KeyEncoder.encodeKey((KeySpec) session.keySpec, (Integer) session.keyVersion).toBytes();
+                byte[] keyBytes = KeyEncoder.encodeKey((PrefixType) session.keySpec, (Integer) session.keyVersion).toBytes();
                 return new PrimitiveResult(descriptor, keyBytes);
             }
         }
@@ -89,7 +91,7 @@ public final class FlagProvider implements PrimitiveBuilder, UnsupportedHandler,
             byte[] bArr = new byte[size];
             CodedOutput output = new CodedOutput(size, bArr);
             MessageBase messageBase = (MessageBase) message;
-            ProtoReader schema = SchemaRegistry.INSTANCE.schemaFor(messageBase.getClass());
+            Schema schema = SchemaRegistry.INSTANCE.schemaFor(messageBase.getClass());
             OutputWriter outputWriter = output.writer;
             // A writer already attached to the output is reused; otherwise a new one is made.
             if (outputWriter == null) {
@@ -185,8 +187,8 @@ public final class FlagProvider implements PrimitiveBuilder, UnsupportedHandler,
             }
             case 14: {
                 List flagNames = ReferrerFlags.FLAG_NAMES;
-                ScopedFlags scopedFlags = (ScopedFlags) SharedStateHolder2.INSTANCE.supplier.value;
-                return (Boolean) ScopedFlags.delegate.getBoolean("45849586", true, 5).get();
+                SharedState scopedFlags = (SharedState) SharedStateHolder2.INSTANCE.lazyValue.value;
+                return (Boolean) SharedState.delegate.getBoolean("45849586", true, 5).get();
             }
             case 15: {
                 List flagNames = ReferrerFlags.FLAG_NAMES;
@@ -221,7 +223,7 @@ public final class FlagProvider implements PrimitiveBuilder, UnsupportedHandler,
             }
             case 22: {
                 List flagNames = ReferrerFlags.FLAG_NAMES;
-                SingletonStateHolder.holder.get();
+                SingletonStateHolder.INSTANCE.get();
                 // Test flag with a default of -2.
                 return (int) ((Long) TestFlags.delegate.getLong(-2L, 3, "measurement.test.int_flag").get()).longValue();
             }

@@ -2,6 +2,8 @@ package app.core;
 
 public final class TraversalStateProvider implements Provider2 {
     public static final TraversalStateProvider INSTANCE = new TraversalStateProvider();
+    /** The flag factory FlagProvider reads this group's measurement flags by. */
+    public static final BooleanFlags delegate = BooleanFlags.FACTORY;
     public final Lazy2 lazyState;
 
     /**

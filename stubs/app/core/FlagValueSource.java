@@ -1,0 +1,10 @@
+package app.core;
+
+// Stand-in for the two lookups FlagProvider answers by its type code: a measurement flag's value (Play services'
+// flag suppliers) and a Firebase component's service. Its file names it FlagService, the first commit's name for
+// Phenotype's binder interface (kg8).
+public interface FlagValueSource {
+    Object getFlagValue();
+
+    Object getService(Class cls);
+}
