@@ -6,7 +6,7 @@ import java.util.List;
 
 // Stand-in for Phenotype's flag factory (Play services): with no Phenotype service here, each flag reads its default
 // value. create and getBoolean make a boolean flag, getLong and getString the others (their arguments in the orders
-// FlagProvider hands them); the names made are kept in NAMES. delegate is the factory FlagProvider reads it by.
+// FlagProvider hands them); the names made are kept in NAMES, each once. delegate is the factory FlagProvider reads it by.
 public final class BooleanFlags {
     public static final BooleanFlags FACTORY = new BooleanFlags();
     public static final BooleanFlags delegate = FACTORY;
@@ -29,7 +29,11 @@ public final class BooleanFlags {
     }
 
     private static Flag make(String name, Object defaultValue) {
-        NAMES.add(name);
+        synchronized (NAMES) {
+            if (!NAMES.contains(name)) {
+                NAMES.add(name);
+            }
+        }
         return new Flag(name, defaultValue);
     }
 
