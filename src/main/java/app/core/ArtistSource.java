@@ -7,7 +7,8 @@ package app.core;
  * second a ChartController: the Listen Together card's Leave Room): the container's room ends, and the screen says so.
  * 19 (first the equaliser store, second the edited bands: the studio's Reset): the bands go back to flat, and the
  * flat preset is chosen. 23 (first a FrameDispatcher, second a LayoutNode on its hit paths): the node's detach
- * listener, which takes the node off the paths.
+ * listener, which takes the node off the paths. 20 and 22 (first a Holder, second a focus node: ReceiverDispatcher):
+ * the holder takes the pinnable container the node sits in (LocalPinnableContainer).
  */
 public class ArtistSource implements ClickAction {
     public final Object first;
@@ -33,6 +34,10 @@ public class ArtistSource implements ClickAction {
         }
         if (this.kind == 23) {
             ((FrameDispatcher) this.first).detach((LayoutNode) this.second);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 20 || this.kind == 22) {
+            ((Holder) this.first).value = VoiceFilter.lookup((fc4) this.second, p35.a);
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind == 28) {
