@@ -29,6 +29,14 @@ public final class Launcher {
         return CoroutineScopeKt.coroutineScope(body, continuation);
     }
 
+    /**
+     * The suspend function whose frame SuspendContinuation4 is (it keeps a collector, a request source, a list and an
+     * index into it, a target and an image result across its suspension); no file shows its body or calls it, so it throws.
+     */
+    public static Object execute(Object a, Object b, Object c, Object d, Continuation continuation) {
+        throw new UnsupportedOperationException("Launcher.execute is in no file");
+    }
+
     /** The average bitrate, in bits per second, of bytes that play for durationUs; unknown (-1) without both. */
     public static int computeBitrate(long bytes, long durationUs) {
         if (bytes <= 0 || durationUs <= 0) return -1;

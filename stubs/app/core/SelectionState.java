@@ -39,6 +39,15 @@ public final class SelectionState {
         return (Boolean) playing.getValue();
     }
 
+    /** The field's keyboard (ActionInvoker2: a tap on the focused field shows it) and its keyboard action runner. */
+    public Marker15 marker;
+    public final PlaybackHost.ActionRunner renderState = new PlaybackHost.ActionRunner();
+
+    /** hasFocus under the name ActionInvoker2's tap reads. */
+    public boolean hasSelection() {
+        return hasFocus();
+    }
+
     public boolean hasFocus() {
         return isPlaying();
     }

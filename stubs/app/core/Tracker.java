@@ -38,6 +38,30 @@ public final class Tracker {
     public TextFieldValue value;
     public SelectionState selection;
 
+    /**
+     * ActionInvoker2's actions on the manager (kinds 1, 2, 3 and 5): enabled and the selection mode (its toolbar)
+     * are the manager's own; which of copy, cut and paste stop and reset are, no file shows, so they throw.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setActive(boolean active) {
+        if (active) {
+            showToolbar();
+        } else {
+            hideToolbar();
+        }
+    }
+
+    public void stop() {
+        throw new UnsupportedOperationException("the selection manager's stop is in no file");
+    }
+
+    public void reset() {
+        throw new UnsupportedOperationException("the selection manager's reset is in no file");
+    }
+
     public boolean isActive() {
         return enabled;
     }

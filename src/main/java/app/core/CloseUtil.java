@@ -105,4 +105,9 @@ public final class CloseUtil {
                                       int defaults) {
         Box(modifier, contentAlignment, content, composer, changed, defaults);
     }
+
+    /** ActionInvoker2's kinds 0 and 4 on the text field's semantics node; no file shows the body, so it throws. */
+    public static void releaseHost(PlaybackHost host) {
+        throw new UnsupportedOperationException("CloseUtil.releaseHost is in no file");
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends SuspendFrame {
     public ValueCollector collector;
     public RequestSource source;
@@ -22,7 +24,7 @@ public final class SuspendContinuation4 extends SuspendFrame {
         return Launcher.execute(null, null, null, null, this);
     }
 
-    public SuspendContinuation4(FrameCallback completion) {
+    public SuspendContinuation4(Continuation completion) {
         super(completion);
     }
 }
