@@ -1037,13 +1037,13 @@ public abstract class MainScreenKt {
                 composerImpl.updateRememberedValue(remembered23);
             }
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered23, unit);
-            // hasTrack is read from the same track state that PlayerCollapseTask holds, so the effect
+            // hasTrack is read from the same track state that MediaTask holds, so the effect
             // relaunches whenever playback activity switches on or off.
             Boolean hasTrack = ((CurrentTrackHolder) trackState.getValue()).isActive();
             boolean trackChanged = composerImpl.changed(trackState) | composerImpl.changed(playerSwipe);
             Object remembered24 = composerImpl.rememberedValue();
             if (trackChanged || remembered24 == empty) {
-                remembered24 = new PlayerCollapseTask(playerSwipe, trackState, null);
+                remembered24 = new MediaTask(playerSwipe, trackState, null, (byte) 17);
                 composerImpl.updateRememberedValue(remembered24);
             }
             MathUtils.launchedEffect(composerImpl, (SuspendLambdaBase) remembered24, hasTrack);

@@ -135,7 +135,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 16:
                 return new MediaTask((ArrayList) this.payload, (Context) input, completion, (byte) 16);
             case 17:
-                return new MediaTask((PlayerController) this.payload, (SettableValue) input, completion, (byte) 17);
+                return new MediaTask((SwipeAnimationState) this.payload, (SettableValue) input, completion, (byte) 17);
             case 18:
                 return new MediaTask((SettableValue) this.payload, (SettableValue) input, completion, (byte) 18);
             case 19:
@@ -1102,8 +1102,8 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         ObservedState status = (SettableValue) this.input;
                         MutationPolicy marker = MutationPolicy.DEFAULT;
-                        if (!((StatusSnapshot) status.getValue()).isReady()) {
-                            ((PlayerController) this.payload).open();
+                        if (!((CurrentTrackHolder) status.getValue()).isActive()) {
+                            ((SwipeAnimationState) this.payload).animateToStart();
                         }
                         return Unit.INSTANCE;
                     }

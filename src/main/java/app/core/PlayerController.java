@@ -104,11 +104,6 @@ public final class PlayerController {
     deferJob = job;
   }
 
-  /** Connects to the playback service unless connected (MediaTask kind 17). */
-  public final void open() {
-    startDeferredLoad();
-  }
-
   /** True once connected to the playback service (MediaTask kind 19). */
   public final boolean isOpen() {
     return player != null;
