@@ -2,16 +2,15 @@ package app.core;
 
 import java.util.zip.ZipEntry;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The entries of Spotify's data download that hold playlists or liked songs: files named like
  * "Playlist12.json" (SpotifyImporter.playlistFilePattern) or "YourLibrary.json", in any folder and
  * any case.
  */
-public final class SpotifyDataFiles implements Function1<ZipEntry, Boolean> {
+public final class SpotifyDataFiles implements UnaryFunction {
     @Override
-    public Boolean invoke(ZipEntry entry) {
+    public Object invoke(Object item) {
+        ZipEntry entry = (ZipEntry) item;
         if (entry.isDirectory()) {
             return false;
         }

@@ -56,7 +56,7 @@ public final class SpotifyImporter {
                 // At most 20000 entries are looked at.
                 Sequence limited = SequencesKt.take(SequencesKt.asSequence(CollectionsKt.iterator(enumeration)), 20000);
                 SpotifyDataFiles filter = new SpotifyDataFiles();
-                parsed = SequencesKt.toList(SequencesKt.filter(limited, filter));
+                parsed = SequencesKt.toList(new FilteredIterable(limited::iterator, true, filter));
             } catch (Throwable e2) {
                 parsed = new FailureResult(e2);
             }
