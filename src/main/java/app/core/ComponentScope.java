@@ -22,7 +22,7 @@ public final class ComponentScope implements ac3, ListScope {
         if ((flags & 1) != 0) key = null;
         ChildRegistry children = scope.children;
         LambdaInvoker invoker = key != null ? new LambdaInvoker(key, (byte) 12) : nullInvoker;
-        NullContentType keyFactory = NullContentType.INSTANCE;
+        OpFunction keyFactory = OpFunction.INT_TO_NULL;
         SwitchedFunction function = new SwitchedFunction(content, (byte) 2);
         ComposableLambdaImpl block = new ComposableLambdaImpl(-857469575, true, function);
         // This path always passes 1 as the index.
@@ -45,8 +45,8 @@ public final class ComponentScope implements ac3, ListScope {
 
     public static void addChildWithDefaults(ComponentScope scope, int index, Function1 block, ComposableLambdaImpl content, int flags) {
         // Bit 2 of flags replaces block with null. The second function is always
-        // NullContentType.INSTANCE.
-        scope.addChildInternal(index, (flags & 2) != 0 ? null : block, NullContentType.INSTANCE, content);
+        // OpFunction.INT_TO_NULL.
+        scope.addChildInternal(index, (flags & 2) != 0 ? null : block, OpFunction.INT_TO_NULL, content);
     }
 
     public final void addChildInternal(int index, Function1 block, Function1 block2, ComposableLambdaImpl content) {

@@ -15,7 +15,7 @@ object HomeRows {
                 return Unit
             }
         }
-        (listScope as ComponentScope).addChildInternal(items.size, null, NullContentType.INSTANCE, ComposableLambdaImpl(-1436155287, true, chip))
+        (listScope as ComponentScope).addChildInternal(items.size, null, OpFunction.INT_TO_NULL, ComposableLambdaImpl(-1436155287, true, chip))
     }
 
     /** The gradient banner's row (ListContentLambda kind 17): each artwork a 300 dp square with 14 dp corners. */
@@ -28,6 +28,6 @@ object HomeRows {
                 return Unit
             }
         }
-        (listScope as ComponentScope).addChildInternal(artworks.size, null, NullContentType.INSTANCE, ComposableLambdaImpl(-1230574180, true, cover))
+        (listScope as ComponentScope).addChildInternal(artworks.size, null, OpFunction.INT_TO_NULL, ComposableLambdaImpl(-1230574180, true, cover))
     }
 }

@@ -43,7 +43,7 @@ public final class LibraryTileRow implements de2 {
                 return Unit.INSTANCE;
             }
         };
-        ItemBuilder builder = new ItemBuilder(key, NullContentType.INSTANCE, new ComposableLambdaImpl(-1502335412, true, tile), (byte) 9);
+        ItemBuilder builder = new ItemBuilder(key, OpFunction.INT_TO_NULL, new ComposableLambdaImpl(-1502335412, true, tile), (byte) 9);
         ((ComponentScope) listScope).children.add(items.size(), builder);
         return Unit.INSTANCE;
     }

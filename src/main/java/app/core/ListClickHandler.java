@@ -29,7 +29,7 @@ public final class ListClickHandler implements Function1 {
                 return ((ComposableFunction2) ((AccountTarget) items.get((Integer) index)).second).invoke(composer, 0);
             }
         };
-        ((ComponentScope) listScope).children.add(items.size(), new ItemBuilder(key, NullContentType.INSTANCE,
+        ((ComponentScope) listScope).children.add(items.size(), new ItemBuilder(key, OpFunction.INT_TO_NULL,
                 new ComposableLambdaImpl(1437268531, true, tile), (byte) 9));
         return Unit.INSTANCE;
     }

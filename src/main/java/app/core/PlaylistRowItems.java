@@ -32,7 +32,7 @@ public final class PlaylistRowItems implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
         };
-        ItemBuilder builder = new ItemBuilder(key, NullContentType.INSTANCE, new ComposableLambdaImpl(-1131445806, true, tile), (byte) 9);
+        ItemBuilder builder = new ItemBuilder(key, OpFunction.INT_TO_NULL, new ComposableLambdaImpl(-1131445806, true, tile), (byte) 9);
         ((ComponentScope) listScope).children.add(items.size(), builder);
         return Unit.INSTANCE;
     }
