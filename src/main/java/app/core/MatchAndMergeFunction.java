@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MatchAndMergeFunction implements Callback2 {
+public final class MatchAndMergeFunction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public static final MatchAndMergeFunction MERGE = new MatchAndMergeFunction((byte) 0);
    public static final MatchAndMergeFunction MATCH_GROUP = new MatchAndMergeFunction((byte) 1);
    public static final MatchAndMergeFunction MATCH_ALL = new MatchAndMergeFunction((byte) 2);
@@ -18,9 +18,9 @@ public final class MatchAndMergeFunction implements Callback2 {
       switch (kind) {
          case 0: {
             SaverScope scope = (SaverScope) first;
-            long packed = ((ColorValue) second).packed;
+            long packed = ((ColorValue) second).value;
             // 16L is the packed form of an unspecified color
-            return packed == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorConversions.toArgb(packed));
+            return packed == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorValue.toArgb(packed));
          }
          case 1: {
             LabeledAction current = (LabeledAction) first;
@@ -29,7 +29,7 @@ public final class MatchAndMergeFunction implements Callback2 {
             if (current == null || (label = current.label) == null) {
                label = incoming.label;
             }
-            ActionFunction action;
+            kotlin.Function<?> action;
             if (current == null || (action = current.action) == null) {
                action = incoming.action;
             }
@@ -95,7 +95,7 @@ public final class MatchAndMergeFunction implements Callback2 {
             if (regex == null) {
                outcome = MatchFailure.INVALID;
             } else {
-               ValueListBuilder values = DefaultTag.newBuilder();
+               ObjectArrayBuilder values = DefaultTag.builder();
                RegexMatcher matcher = new RegexMatcher(regex, input);
                try {
                   while (true) {
