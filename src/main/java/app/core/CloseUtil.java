@@ -5,6 +5,11 @@ public final class CloseUtil {
     private CloseUtil() {
     }
 
+    /** ActionInvoker2's kinds 0 and 4 on the text field's semantics node; no file shows the body, so it throws. */
+    public static void releaseHost(PlaybackHost host) {
+        throw new UnsupportedOperationException("CloseUtil.releaseHost is in no file");
+    }
+
     /** Where the track's cover is kept: files/covers/(the id, URL-encoded).jpg. */
     public static java.io.File coverFile(android.content.Context context, String trackId) {
         try {
@@ -104,10 +109,5 @@ public final class CloseUtil {
     public static void renderTrackRow(Modifier2 modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer, int changed,
                                       int defaults) {
         Box(modifier, contentAlignment, content, composer, changed, defaults);
-    }
-
-    /** ActionInvoker2's kinds 0 and 4 on the text field's semantics node; no file shows the body, so it throws. */
-    public static void releaseHost(PlaybackHost host) {
-        throw new UnsupportedOperationException("CloseUtil.releaseHost is in no file");
     }
 }
