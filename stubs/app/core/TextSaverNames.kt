@@ -3,8 +3,8 @@
 // measurement its kind 28 orders by weight.
 package app.core
 
-/** Compose's SaverScope: whether a value can be kept in the saved state. */
-fun interface SaveScope {
+/** Compose's SaverScope (SaverScope, as MatchAndMergeFunction names it): whether a value can be kept in the saved state. */
+fun interface SaveScope : SaverScope {
     fun canBeSaved(value: Any): Boolean
 }
 
@@ -33,7 +33,8 @@ object Savers {
     @JvmField val modeSaver: ValueSaver = wrapped<Mode> { it.value }
     @JvmField val shapeSaver: ValueSaver = asIs
     @JvmField val intBox2Saver: ValueSaver = wrapped<IntBox2> { it.value }
-    @JvmField val colorSaver: ValueSaver = wrapped<ColorValue> { it.value }
+    /** The colour saver: MatchAndMergeFunction kind 0. */
+    @JvmField val colorSaver = ValueSaver { scope, value -> MatchAndMergeFunction(0.toByte()).invoke(scope, value) }
     @JvmField val fontWeightSaver: ValueSaver = wrapped<FontWeight> { it.weight }
     @JvmField val fontStyleSaver: ValueSaver = asIs
     @JvmField val fontFamilySaver: ValueSaver = asIs
