@@ -34,7 +34,8 @@ import java.util.zip.Deflater;
  * video, the same bytes: nothing decodes them);</li>
  * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
  * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer, as TTML: one timed
- * paragraph per line); GET /v3/lyrics/get?title=..&amp;artist=.. (LyricsPlus' JSON: the same lines, timed);</li>
+ * paragraph per line); GET /v3/lyrics/get?title=..&amp;artist=.. (LyricsPlus' JSON: the same lines, timed, each
+ * word a syllable that takes an even share of its line's time);</li>
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
@@ -194,7 +195,19 @@ public final class StandInServer {
                 sendJson(ex, 404, map("error", "not found"));
                 return;
             }
-            sendJson(ex, 200, map("lyrics", timedLines(t.lyrics)));
+            List<Object> lines = timedLines(t.lyrics);
+            for (Object o : lines) {
+                Map<String, Object> line = (Map<String, Object>) o;
+                String[] words = ((String) line.get("text")).split(" ");
+                long time = (Long) line.get("time"), duration = (Long) line.get("duration");
+                List<Object> syllabus = new ArrayList<>();
+                for (int w = 0; w < words.length; w++) {
+                    long from = time + duration * w / words.length, to = time + duration * (w + 1) / words.length;
+                    syllabus.add(map("time", from, "duration", to - from, "text", words[w] + (w + 1 < words.length ? " " : "")));
+                }
+                line.put("syllabus", syllabus);
+            }
+            sendJson(ex, 200, map("lyrics", lines));
         } else if (path.equals("/search")) {
             sendJson(ex, 200, itunesSearch(query.getOrDefault("term", ""), query.getOrDefault("entity", "song"),
                     parseInt(query.get("limit"), 50), base));

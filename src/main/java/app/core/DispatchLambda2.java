@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
  * with other argument types fails with ClassCastException. Kinds without a case, including any
  * above 20, run the default branch.
  */
-public final class DispatchLambda2 implements de2 {
+public final class DispatchLambda2 implements de2, ComposeFunction {
     public final byte kind;
     public final Object first, second, third, fourth;
 

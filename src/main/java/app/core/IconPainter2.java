@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Applies one of several path, drawing or scaling actions to its argument, selected by
  * {@code shapeType} and scaled by {@code scale}.
  */
-public final class IconPainter2 implements Function1 {
+public final class IconPainter2 implements Function1, ComposeFunction {
     /**
      * Multiplies every path coordinate in cases 0 to 5; the drawing, stroke and animatable cases
      * use it as a factor, fraction or width instead.

@@ -23,8 +23,9 @@ import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server; LyricsPlus and the music API's lyrics tab answer there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
- * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings.
+ * service (the content server; LyricsPlus, whose words are timed and so win, and the music API's lyrics tab answer there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
+ * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings,
+ * its Korean line also in Latin letters.
  */
 @RunWith(RobolectricTestRunner::class)
 class LyricsStartTest {
@@ -41,7 +42,7 @@ class LyricsStartTest {
         openLyricsOf(session, "Harbour Lights")
         session.command("wait 1")
         val screen = ScreenWait.until(session, "\"Lights along the harbour\"")
-        assertTrue(screen, screen.contains("\"never quite alone\""))
+        assertTrue(screen, screen.contains("\"never quite alone\"") && screen.contains("\"Words: LyricsPlus  \u00b7  word by word\""))
         session.command("press Sing-Along")
         ScreenWait.until(session, "\"Sing-Along ON\"")
     }
@@ -56,12 +57,12 @@ class LyricsStartTest {
         timed.set(false)
         assertEquals("Offline", (fetchLyrics(container, song, null, false) as LyricsError).title)
         timed.set(true)
-        assertEquals("Unison", (fetchLyrics(container, song, null, false) as TimedLines).credit)
+        assertEquals("LyricsPlus", (fetchLyrics(container, song, null, false) as TimedLines).credit)
         timed.set(false)
         val kept = fetchLyrics(container, song, null, false)
         assertTrue(kept.toString(), kept !is LyricsError && kept.toString().contains("Copper sky is falling"))
 
-        // LyricsPlus, the container's last lyrics source, reads the song's timed lines from the content server too.
+        // LyricsPlus, the container's last lyrics source, reads the song's word-timed lines from the content server.
         val plus = (container.lyricSources.last() as LyricsPlusProvider).fetchLyrics(LyricsQuery(song.trackId, song.title, "Mira Vale", null, 11_000L, null))
         assertEquals(listOf(1000L, "Copper sky is falling", 5000L), plus!!.lines.first().let { listOf(it.startMs, it.text, it.endMs) })
         // The music API's own words (the watch page's lyrics tab), which the TV's stage takes with the song.
@@ -73,11 +74,11 @@ class LyricsStartTest {
     fun aPhoneSongShowsItsLrcFromThePickedLyricsFolder() {
         val storage = kotlin.io.path.createTempDirectory("phone").toFile()
         val folder = File(storage, "Music/June").apply { mkdirs() }
-        val pcm = ByteArray(16_000 * 10)
+        val pcm = ByteArray(16_000 * 30)
         File(folder, "Kitchen Radio.wav").writeBytes(ByteBuffer.allocate(44 + pcm.size).order(ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
             .putInt(8000).putInt(16_000).putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size).put(pcm).array())
-        File(folder, "Kitchen Radio.lrc").writeText("[00:00.50]Radio on the kitchen shelf\n[00:04.00]Humming to itself")
+        File(folder, "Kitchen Radio.lrc").writeText("[00:00.50]Radio on the kitchen shelf\n[00:04.00]Humming to itself\n[00:08.00]라디오 노래")
         PhoneStorage.install(storage)
         val session = StartSession.startedBehindShield()
         session.command("press Allow")
@@ -93,9 +94,11 @@ class LyricsStartTest {
         session.command("press Songs")
         ScreenWait.until(session, "\"Kitchen Radio\"")
         openLyricsOf(session, "Kitchen Radio")
-        // LyricsParser2's timing patterns are hidden in the first commit, so the lines keep their stamps.
-        val screen = ScreenWait.until(session, "Radio on the kitchen shelf\"")
-        assertTrue(screen, screen.contains("Humming to itself\"") && screen.contains("\"Words: This phone\""))
+        // LyricsParser2's timing patterns are hidden in the first commit, so the lines keep their stamps and, the
+        // song being longer than 20 s, are timed evenly by the app; the Korean line shows in Latin letters too.
+        val screen = ScreenWait.until(session, "radio norae\"")
+        assertTrue(screen, screen.contains("Radio on the kitchen shelf\"") && screen.contains("Humming to itself\"")
+            && screen.contains("\"Latin\"") && screen.contains("\"Words: This phone  \u00b7  timed by AETHER\""))
     }
 
     /** Plays the song pressed, then opens the full player and its Lyrics panel. */
