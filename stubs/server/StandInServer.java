@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -28,7 +29,7 @@ import java.util.zip.Deflater;
  * One HTTP server for every stand-in host; the request path tells which service is asked:
  * <ul>
  * <li>POST /youtubei/v1/visitor_id, /youtubei/v1/player, /youtubei/v1/search, /youtubei/v1/browse,
- * /youtubei/v1/next, /youtubei/v1/account/account_menu (InnerTube JSON, as music.youtube.com and www.youtube.com
+ * /youtubei/v1/next, /youtubei/v1/account/account_menu, /youtubei/v1/browse/edit_playlist (InnerTube JSON, as music.youtube.com and www.youtube.com
  * answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges) and /stream/&lt;id&gt;.mp4 (its
  * video, the same bytes: nothing decodes them);</li>
@@ -129,7 +130,7 @@ public final class StandInServer {
             String call = path.substring("/youtubei/v1/".length());
             // The account's own pages answer only a signed-in request (its cookie holds SID and SAPISID).
             String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
-            boolean accountPage = call.equals("account/account_menu")
+            boolean accountPage = call.equals("account/account_menu") || call.equals("browse/edit_playlist")
                     || call.equals("browse") && ACCOUNT_PAGES.contains(String.valueOf(body.get("browseId")));
             if (accountPage && !(cookie.contains("SID=") && cookie.contains("SAPISID="))) {
                 sendJson(ex, 401, map("error", map("code", 401, "status", "UNAUTHENTICATED")));
@@ -150,6 +151,9 @@ public final class StandInServer {
                     break;
                 case "account/account_menu":
                     answer = accountMenu(cookie, base);
+                    break;
+                case "browse/edit_playlist":
+                    answer = editPlaylist(body);
                     break;
                 case "browse":
                     answer = browse(body, base);
@@ -352,9 +356,74 @@ public final class StandInServer {
     /** The signed-in account's pages: its Liked Music and its library's playlists. */
     static final List<String> ACCOUNT_PAGES = List.of("VLLM", "FEmusic_liked_playlists");
 
+    /** A playlist page's songs at a time; the rest come by its continuation ("<browse id>@<offset>"). */
+    static final int PLAYLIST_PAGE = 2;
+
+    /** The account's playlists as its edits left them (browse/edit_playlist), by playlist id without "VL". */
+    final Map<String, List<Track>> editedPlaylists = new ConcurrentHashMap<>();
+
+    /** A playlist's songs: as the account's edits left them, else Liked Music's (each album's first song) or a genre mix's. */
+    List<Track> playlistSongs(String playlistId) {
+        List<Track> edited = editedPlaylists.get(playlistId);
+        if (edited != null) {
+            return edited;
+        }
+        List<Track> songs = new ArrayList<>();
+        for (Track t : tracks) {
+            if (playlistId.equals("LM") ? group(true).get(t.album).get(0) == t : playlistId.equals(t.playlistId())) {
+                songs.add(t);
+            }
+        }
+        return songs;
+    }
+
+    /** Removes (the first entry of removedVideoId) or adds (addedVideoId, at the end) songs of the account's playlist. */
+    Object editPlaylist(Map<String, Object> body) {
+        String playlistId = String.valueOf(body.get("playlistId")).replaceFirst("^VL", "");
+        List<Track> songs = new ArrayList<>(playlistSongs(playlistId));
+        for (Object action : (List<?>) body.getOrDefault("actions", List.of())) {
+            Map<?, ?> edit = (Map<?, ?>) action;
+            if ("ACTION_REMOVE_VIDEO".equals(edit.get("action"))) {
+                songs.remove(find(String.valueOf(edit.get("removedVideoId"))));
+            } else if ("ACTION_ADD_VIDEO".equals(edit.get("action")) && find(String.valueOf(edit.get("addedVideoId"))) != null) {
+                songs.add(find(String.valueOf(edit.get("addedVideoId"))));
+            }
+        }
+        editedPlaylists.put(playlistId, songs);
+        return map("status", "STATUS_SUCCEEDED");
+    }
+
+    /** The songs of a playlist's page from offset on, with the continuation of the rest when more are left. */
+    Map<String, Object> playlistShelf(String browseId, int offset, String base) {
+        List<Track> songs = playlistSongs(browseId.substring("VL".length()));
+        List<Object> items = new ArrayList<>();
+        for (Track t : songs.subList(Math.min(offset, songs.size()), Math.min(offset + PLAYLIST_PAGE, songs.size()))) {
+            items.add(songItem(t, base));
+        }
+        Map<String, Object> shelf = map("contents", items);
+        if (offset + PLAYLIST_PAGE < songs.size()) {
+            shelf.put("continuations", list(map("nextContinuationData", map("continuation", browseId + "@" + (offset + PLAYLIST_PAGE)))));
+        }
+        return shelf;
+    }
+
     /** The home feed lists every album and artist; an album or artist id lists its tracks, an artist id then its albums. */
     Object browse(Map<String, Object> body, String base) {
         String browseId = String.valueOf(body.get("browseId"));
+        if (body.get("continuation") != null) {
+            // The next page of a playlist's songs.
+            String[] token = String.valueOf(body.get("continuation")).split("@");
+            return map("continuationContents", map("musicPlaylistShelfContinuation", playlistShelf(token[0], Integer.parseInt(token[1]), base)));
+        }
+        for (Track t : tracks) {
+            if (browseId.equals("VL" + t.playlistId())) {
+                // A genre's mix: its first page of songs and its song count.
+                Map<String, Object> answer = page(list(map("musicPlaylistShelfRenderer", playlistShelf(browseId, 0, base))));
+                answer.put("header", map("musicDetailHeaderRenderer", map("title", runs(text(t.genre + " Mix")), "subtitle", runs(text("Playlist")),
+                        "secondSubtitle", runs(text(playlistSongs(t.playlistId()).size() + " songs")))));
+                return answer;
+            }
+        }
         if (browseId.startsWith("MPLYt_")) {
             // A song's lyrics tab: its words without their times.
             Track t = find(browseId.substring("MPLYt_".length()));
@@ -370,8 +439,8 @@ public final class StandInServer {
         if (browseId.equals("VLLM")) {
             // The account's Liked Music: each album's first song.
             List<Object> songs = new ArrayList<>();
-            for (List<Track> album : group(true).values()) {
-                songs.add(songItem(album.get(0), base));
+            for (Track t : playlistSongs("LM")) {
+                songs.add(songItem(t, base));
             }
             Map<String, Object> answer = page(list(map("musicPlaylistShelfRenderer", map("contents", songs))));
             answer.put("header", map("musicDetailHeaderRenderer", map("title", runs(text("Liked Music")))));
@@ -455,10 +524,6 @@ public final class StandInServer {
                 found.add(t);
                 title = t.artist;
                 subtitle = t.genre;
-            } else if (browseId.equals("VL" + t.playlistId())) {
-                found.add(t);
-                title = t.genre + " Mix";
-                subtitle = "Playlist";
             }
         }
         if (found.isEmpty()) {

@@ -555,7 +555,9 @@ class MusicRepository @JvmOverloads constructor(
         val sourceUrl = if (playlistId != null) "https://music.youtube.com/playlist?list=$playlistId"
             else "https://music.youtube.com/browse/$browseId"
         return ApiSuccess(
-            LoadParams(title, artists, year, items.size, thumbs, subtitle, items, playlistId, next, sourceUrl,
+            // A playlist's header names its whole song count ("12 songs") where its first page holds fewer.
+            LoadParams(title, artists, year, header.obj("secondSubtitle")?.runsText()?.let { countPattern.find(it) }
+                ?.groupValues?.get(1)?.replace(",", "")?.toIntOrNull() ?: items.size, thumbs, subtitle, items, playlistId, next, sourceUrl,
                 next?.let { PageToken(it, true) })
         )
     }

@@ -32,6 +32,25 @@ open class PageLoadTask(
         fun playlist(playlistId: String, source: MediaSource, answer: SettableValue): PageLoadTask =
             PageLoadTask(answer) { source.getPlaylist(playlistId) }
 
+        /**
+         * A source playlist's "Load Remaining Songs" (asked: how often it was pressed; 0 loads nothing): the pages from
+         * next's token on (SyncManager.collectTracks) join songs, and next clears. Meanwhile stopped is off (the
+         * footer's loading row); a failed page keeps the token, so the footer offers the load again.
+         */
+        @JvmStatic
+        fun remaining(asked: Int, sync: SyncManager, source: MediaSource, songs: SettableValue, next: SettableValue, stopped: SettableValue):
+            suspend (CoroutineScope) -> Unit = {
+            val token = next.value as String?
+            if (asked > 0 && token != null) {
+                stopped.setValue(false)
+                sync.collectTracks(source, songs.value as List<Track>, token)?.let {
+                    songs.setValue(it)
+                    next.setValue(null)
+                }
+                stopped.setValue(true)
+            }
+        }
+
         /** A browse link's page (MediaSource.browse). */
         @JvmStatic
         fun browse(link: Destination2, source: MediaSource, answer: SettableValue): PageLoadTask =
