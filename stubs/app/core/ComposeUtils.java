@@ -113,7 +113,8 @@ public final class ComposeUtils {
      * first commit's TrackOptionsSheet on the page its remembered state names (Main first, as the player's sheet
      * opens), for the track with its keep state; dismiss closes it, withPlayback shows the playback rows. A song picked
      * on a main-source playlist's page (not in the player) has that playlist around it, with the main source as owner
-     * and the account's session, so the menu's edit row (TrackMenuContent) shows for it: sign in, or remove it.
+     * and the account's session, so the menu's edit row (TrackMenuContent) shows for it: sign in, or remove it; its Add
+     * To Playlist page offers the account's playlists saved in the library.
      */
     public static void bindTrackMenu(Track track, ClickAction dismiss, Boolean withPlayback, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -142,11 +143,18 @@ public final class ComposeUtils {
         String playlistId = !Boolean.TRUE.equals(withPlayback) && route instanceof PlaylistDestination
                 && ((PlaylistDestination) route).value.startsWith(owner + ":") ? ((PlaylistDestination) route).value : null;
         boolean signedIn = BaseState.collectAsState(container.prefs.sessionState, c).getValue() != null;
+        // The account's playlists saved in the library, which its Add To Playlist page's YouTube Music card offers.
+        java.util.List<ResourceRef> accountPlaylists = new java.util.ArrayList<>();
+        for (Object saved : (java.util.List) BaseState.collectAsState(container.trackDao.getSavedPlaylists(), java.util.Collections.emptyList(), c, 48).getValue()) {
+            if (((ResourceRef) saved).id.startsWith(owner + ":")) {
+                accountPlaylists.add((ResourceRef) saved);
+            }
+        }
         Object shown = ((SettableValue) page).getValue();
         c.startReplaceGroup(shown != null ? 7 : 8);
         if (shown != null) {
             new TrackOptionsSheet(track, playlistId != null ? owner : null, playlistId, signedIn, container.app, dismiss::invoke, (LayoutProvider) scope, container, navigator, (DownloadInfo) download, null,
-                    Boolean.TRUE.equals(withPlayback), (wi4) page, (wi4) listen, speed, java.util.Collections.emptyList(), null, null, null)
+                    Boolean.TRUE.equals(withPlayback), (wi4) page, (wi4) listen, speed, accountPlaylists, null, null, null)
                     .composeContent(SheetScope.INSTANCE, shown, c, 0);
         }
         c.endGroup(false);

@@ -16,7 +16,8 @@ import app.aether.AetherApp;
 /**
  * A signed-in account's mix in the Library opens the service's playlist page (PlaylistPage over ReportPage): it stops
  * at the service's first page, "Load Remaining Songs" brings the rest, and "Remove From This Playlist" edits the
- * account's playlist on the service, which the page reads back when opened again.
+ * account's playlist on the service, which the page reads back when opened again, as it does a song added to another
+ * of the account's playlists by Add To Playlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePlaylistStartTest {
@@ -27,7 +28,7 @@ public class ServicePlaylistStartTest {
     }
 
     @Test
-    public void anAccountMixLoadsItsRemainingSongsAndLosesARemovedOne() throws Exception {
+    public void anAccountMixLoadsItsRemainingSongsAndTakesTheAccountsEdits() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().prefs.session.setValue("SID=s1; SAPISID=p1");
         session.command("press Profile");
@@ -53,5 +54,22 @@ public class ServicePlaylistStartTest {
         session.command("press Indie Mix");
         String again = until(session, "\"Slow Tide\"");
         assertTrue(again, again.contains("\"Paper Compass\"") && !again.contains("\"Harbour Lights\""));
+
+        // Add To Playlist offers the account's playlists: Paper Compass joins Folk Mix at its end, past its first page.
+        session.command("press More");
+        session.command("wait 1");
+        session.command("press Add To Playlist");
+        until(session, "\"Folk Mix\"");
+        session.command("press Folk Mix");
+        session.command("wait 1");
+        for (int i = 0; i < 3 && !session.screen().contains("[on] \"Playlists\""); i++) {
+            session.command("back");
+            session.command("wait 1");
+        }
+        until(session, "\"Folk Mix\"\n  \"Mix\"");
+        session.command("press Folk Mix");
+        until(session, "\"2 of 3 songs\"");
+        session.command("press Load Remaining Songs");
+        until(session, "\"Paper Compass\"");
     }
 }
