@@ -29,12 +29,21 @@ public final class Formatter {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
 
+    /** value scaled by base less index steps (base - index * step), e.g. a fanned card's width: 0.64, 0.59, 0.54 of it. */
+    public static float stepScale(int index, float step, float base, float value) {
+        return (base - index * step) * value;
+    }
+
     /** (acc + Boolean.hashCode(value)) * factor. */
     public static int hashBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
 
     /** Appends value and suffix and returns the text. */
+    public static String appendAll(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
     public static String finish(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
