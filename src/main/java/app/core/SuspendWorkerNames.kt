@@ -6,9 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import okhttp3.Request
@@ -67,8 +65,7 @@ internal class AccountClient(val source: YtmMusicRepository)
 /**
  * Kind 2's sync of the fetched account into the store: the name, handle and photo address it reads at the next
  * start, the photo's file (when it is not kept yet) and the account it shows now; then the account's library
- * (AccountPlaylistRepository's account sync, flushPendingChanges, started in the app's scope): its playlists and
- * mixes are saved in the Library.
+ * (AccountPlaylistRepository's account sync, flushPendingChanges): its playlists and mixes are saved in the Library.
  */
 internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val store = host.prefs.store
@@ -81,8 +78,7 @@ internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Co
             .onSuccess { store.saveAvatar(photoUrl, it) }
     }
     store.cachedAccount.value = store.buildCachedAccount(account.displayName, account.handle, photoUrl)
-    // In the app's scope: the Profile page that asked for the account may be left before the library is in.
-    host.container.appScope.launch(Dispatchers.IO) { host.container.getRecents().flushPendingChanges() }
+    host.container.getRecents().flushPendingChanges()
 }
 
 /** Kind 3 (the text cursor's blink): CursorAnimationState's alpha and whether it blinks. */
