@@ -8,10 +8,10 @@ public final class ClipProcessor extends EditOperation {
     }
 
     @Override
-    public final void execute(OperationArgs args, Chain chain, SlotWriter writer, RememberTracker tracker, ChangeListener listener) {
+    public final void execute(OperationArgs args, Chain chain, wd6 writer, RememberTracker tracker, ChangeListener listener) {
         IntHolder sizeHolder = (IntHolder) args.getObject(1);
-        int size = sizeHolder != null ? sizeHolder.size : 0;
-        BitmapDecoder decoder = (BitmapDecoder) args.getObject(0);
+        int size = sizeHolder != null ? sizeHolder.value : 0;
+        ChangeList decoder = (ChangeList) args.getObject(0);
         if (size > 0) {
             SizedChain sized = new SizedChain(0);
             sized.next = chain;
