@@ -4,7 +4,7 @@ package app.core
 internal suspend fun DelayedActionLambda(variant: Int, sid: () -> Unit) =
     when (variant) {
         // Any variant other than 0 or 1 takes the last branch.
-        0 -> toFlow(ActionFlow(sid, 8)).firstMatching(EffectFunction(2, null, 6))
-        1 -> toFlow(ActionFlow(sid, 9)).firstMatching(EffectFunction(2, null, 8))
-        else -> toFlow(ActionFlow(sid, 12)).firstMatching(ValidateSchemaContinuation(2, null, 2))
+        0 -> toFlow(SnapshotAction(sid, 8)).firstMatching(EffectPredicate(2, null, 6))
+        1 -> toFlow(SnapshotAction(sid, 9)).firstMatching(EffectPredicate(2, null, 8))
+        else -> toFlow(SnapshotAction(sid, 12)).firstMatching(ValidateSchemaContinuation(2, null, 2))
     }
