@@ -114,4 +114,14 @@ public final class CounterUtils {
     public static float fraction(float start, float end, float value) {
         return (value - start) / (end - start);
     }
+
+    /** EmojiExclusions before API 34: the platform's emoji consistency set where the class is there, none otherwise. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Set<int[]> defaultSequences() {
+        try {
+            return (java.util.Set<int[]>) Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return java.util.Collections.emptySet();
+        }
+    }
 }

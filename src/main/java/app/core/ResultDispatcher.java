@@ -8,17 +8,17 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public final class ResultDispatcher extends AppUtils4 {
-    public final StateHolder stateHolder;
+public final class ResultDispatcher extends MetadataLoaderCallback {
+    public final MetadataLoadHolder stateHolder;
 
-    public ResultDispatcher(StateHolder h) {
+    public ResultDispatcher(MetadataLoadHolder h) {
         super(0);
         this.stateHolder = h;
     }
 
     @Override
     public final void onError(Throwable t) {
-        ((ResultState) this.stateHolder.state).fail(t);
+        ((EmojiLoadState) this.stateHolder.state).fail(t);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ResultDispatcher extends AppUtils4 {
         this.stateHolder.value = c;
         Set<int[]> retVal;
         ResultValue producer = (ResultValue) this.stateHolder.value;
-        ResultState resultState = (ResultState) this.stateHolder.state;
+        EmojiLoadState resultState = (EmojiLoadState) this.stateHolder.state;
         EmptyMarker eM = resultState.marker;
         OpaqueKey key = resultState.key;
         // The source of the sequences depends on the platform version. API 34 and later use
@@ -37,7 +37,7 @@ public final class ResultDispatcher extends AppUtils4 {
             retVal = CounterUtils.defaultSequences();
         }
 
-        CanvasHandle result = new CanvasHandle();
+        EmojiMatcher result = new EmojiMatcher();
         result.marker = eM;
         result.value = producer;
         result.key = key;
@@ -47,7 +47,7 @@ public final class ResultDispatcher extends AppUtils4 {
             int[] codePoints = (int[]) iterator.next();
             // Each int[] is read as code points, and the whole string becomes one entry.
             String str = new String(codePoints, 0, codePoints.length);
-            ByteChunk obj = new ByteChunk(str, (byte) 2);
+            ExclusionMark obj = new ExclusionMark(str, (byte) 2);
             result.addEntry(str, 0, str.length(), 1, true, obj);
         }
 
@@ -55,7 +55,7 @@ public final class ResultDispatcher extends AppUtils4 {
         // sees the finished handle.
         this.stateHolder.handle = result;
 
-        ResultState ctx2 = (ResultState) this.stateHolder.state;
+        EmojiLoadState ctx2 = (EmojiLoadState) this.stateHolder.state;
         ArrayList eventsToDispatch = new ArrayList();
         ((ReadWriteLock) ctx2.lock).writeLock().lock();
         try {
