@@ -82,4 +82,15 @@ public final class BrushFactory {
     public static LinearGradientBrush linearGradient(AccountTarget[] colorStops, float startY, int mask) {
         return linearGradient(colorStops, startY, startY, mask);
     }
+
+    /** Brush.linearGradient(colorStops, start, end) over packed offsets; colorStops are (Float stop, ColorValue colour) pairs. */
+    public static LinearGradientBrush linearGradient(AccountTarget[] colorStops, long start, long end) {
+        List<ColorValue> colors = new ArrayList<>();
+        ArrayList<Float> stops = new ArrayList<>();
+        for (AccountTarget stop : colorStops) {
+            stops.add((Float) stop.first);
+            colors.add((ColorValue) stop.second);
+        }
+        return new LinearGradientBrush(colors, stops, start, end);
+    }
 }

@@ -21,4 +21,9 @@ public final class Colors {
     public static long withAlpha(float alpha, long color) {
         return ColorValue.withAlpha(alpha, color);
     }
+
+    /** Color(argb) under the name ShadowPainter calls. */
+    public static long fromArgb(long argb) {
+        return ColorValue.fromArgb(argb);
+    }
 }

@@ -314,4 +314,9 @@ public final class ComposeUtils {
     public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.JobKt.cancel(context, cause);
     }
+
+    /** ImageBitmap(width, height) with its config, alpha and colour space defaulted: an ARGB_8888 bitmap. */
+    public static BitmapHolder createBitmap(int width, int height, int config, int mask) {
+        return new BitmapHolder(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888));
+    }
 }

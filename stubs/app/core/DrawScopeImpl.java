@@ -3,7 +3,7 @@ package app.core;
 // Stand-in for Compose's CanvasDrawScope (as GraphicsLayer holds it, and under a node's ForwardingDrawScope): the
 // draw scope of one draw context (drawParams and drawContext are the same record here: canvas, size, density,
 // layout direction). The renderer is not rebuilt, so its draw calls draw nothing.
-public final class DrawScopeImpl implements DrawScope {
+public final class DrawScopeImpl implements DrawingScope {
     public final DrawingContext drawContext = new DrawingContext(null, 0L);
     public final DrawingContext drawParams = drawContext;
     /** drawParams under the name the text cursor's drawing (LambdaDispatcher) reads. */
@@ -41,5 +41,16 @@ public final class DrawScopeImpl implements DrawScope {
     public float getFontScale() {
         PixelConverter density = drawContext.getDensity();
         return density != null ? density.fontScale() : 1.0F;
+    }
+
+    /** The draw context under DrawingScope's name (the layers drawn into a bitmap read it so). */
+    @Override
+    public DrawingContext canvas() {
+        return drawContext;
+    }
+
+    @Override
+    public float density() {
+        return getDensity();
     }
 }

@@ -34,6 +34,11 @@ public final class DelayMarker {
         return areEqual(first, second);
     }
 
+    /** Whether the two packed sizes are the same (areEqual under ShadowPainter's name). */
+    public static boolean equal(long first, long second) {
+        return areEqual(first, second);
+    }
+
     /** The packed size as text, e.g. "100 x 50". */
     public static String format(long packedSize) {
         return (int) (packedSize >> 32) + " x " + (int) packedSize;

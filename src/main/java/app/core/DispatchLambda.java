@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonElement;
  * kind with the wrong values throws ClassCastException when invoked. Any kind outside 0 to 28
  * takes the default registration case.
  */
-public final class DispatchLambda implements ComposeFunction, de2 {
+public final class DispatchLambda implements ComposeFunction, de2, DrawBlock {
 
     public final byte kind;
 

@@ -16,7 +16,7 @@ import kotlin.Pair;
  * value of the wrong type for its id fails with ClassCastException. Any id not listed, including
  * negative ones, takes the default branch.
  */
-public final class LambdaInvoker implements UnaryFunction {
+public final class LambdaInvoker implements UnaryFunction, DrawBlock {
 
     public final byte id;
     public final Object it;

@@ -11,7 +11,7 @@ import java.util.Map;
  * through ShadowCache. Other sizes draw fill, highlight and edges directly each frame, reusing the
  * path and brushes.
  */
-public final class ShadowPainter extends ModifierNodeBase implements Navigator, PlaybackListener {
+public final class ShadowPainter extends ModifierNodeBase implements DrawingNode, PlaybackListener {
     public ShapeSpec shape;
     public long color;
     public HighlightState highlightState;
@@ -32,25 +32,25 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
      */
     public static final BitmapHolder renderToImage(long size, PixelConverter pixelConverter, DrawState drawState, long pxSize, DrawBlock block) {
         BitmapHolder image = ComposeUtils.createBitmap((int) (size >> 32), (int) (size & 4294967295L), 0, 28);
-        ChunkBuffer chunkBuffer = new ChunkBuffer();
+        DrawScopeImpl chunkBuffer = new DrawScopeImpl();
         BitmapCanvas canvas = CanvasFactory.fromBitmap(image);
-        DrawParams params = chunkBuffer.drawParams;
+        DrawingContext params = chunkBuffer.drawParams;
         PixelConverter previousDensity = params.density;
         DrawState previousDirection = params.layoutDirection;
-        CanvasTarget previousCanvas = params.canvas;
+        android.graphics.Canvas previousCanvas = params.getCanvas();
         long previousSize = params.size;
         // Point the draw params at the bitmap canvas while block runs, then put the previous
         // values back.
         params.density = pixelConverter;
         params.layoutDirection = drawState;
-        params.canvas = canvas;
+        params.setCanvas(canvas);
         params.size = pxSize;
         canvas.save();
         block.invoke(chunkBuffer);
         canvas.restore();
         params.density = previousDensity;
         params.layoutDirection = previousDirection;
-        params.canvas = previousCanvas;
+        params.setCanvas(previousCanvas);
         params.size = previousSize;
         Bitmap bitmap = BitmapUtils.toBitmap(image);
         // Hardware bitmaps are immutable and GPU-resident. copy returns null when the conversion
@@ -80,7 +80,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
 
     @Override
     public final void draw(ForwardingDrawScope forwardingDrawScope) {
-        ChunkBuffer chunkBuffer = forwardingDrawScope.drawScope;
+        DrawScopeImpl chunkBuffer = forwardingDrawScope.drawScope;
         HighlightState highlight = this.highlightState;
         float fFloatValue;
         if (highlight != null) {
@@ -100,7 +100,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
             // highlight is still revealing (reveal below 1).
             if (currentHighlight != null && (fFloatValue > 0.01f || (this.highlightActive && ((Number) currentHighlight.reveal.getValue()).floatValue() < 1.0f))) {
                 IconPath clipPath = layers.path;
-                DrawSession session = chunkBuffer.drawContext;
+                DrawingContext session = chunkBuffer.drawContext;
                 long savedSize = session.getSize();
                 session.getCanvas().save();
                 try {
@@ -108,7 +108,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
                     HighlightDefaults.drawHighlight(forwardingDrawScope, this.color, currentHighlight, this.highlightActive);
                 } finally {
                     // Runs even if drawing throws, so the clip never leaks into later drawing.
-                    DrawSessions.restoreState(session, savedSize);
+                    DrawStates.restore(session, savedSize);
                 }
             }
             forwardingDrawScope.drawContent();
@@ -159,7 +159,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
             accountTargetArr3[2] = new AccountTarget(Float.valueOf(1.0f), new ColorValue(ColorValue.withAlpha(0.3f, black)));
             this.outlineBrush = BrushFactory.linearGradient(accountTargetArr3, 0L, (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (jA2 >> 32)))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat(i)) & 4294967295L));
         }
-        DrawSession session = chunkBuffer.drawContext;
+        DrawingContext session = chunkBuffer.drawContext;
         long savedSize = session.getSize();
         session.getCanvas().save();
         try {
@@ -179,7 +179,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
         } catch (Throwable e) {
             // On failure the state is restored and the error rethrown. On success the restore
             // happens just after this block.
-            DrawSessions.restoreState(session, savedSize);
+            DrawStates.restore(session, savedSize);
             throw e;
         }
         session.getCanvas().restore();
@@ -200,7 +200,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
                 return;
             }
         } else {
-            DrawSession outlineSession = chunkBuffer.drawContext;
+            DrawingContext outlineSession = chunkBuffer.drawContext;
             long outlineSavedSize = outlineSession.getSize();
             outlineSession.getCanvas().save();
             try {
@@ -233,7 +233,7 @@ public final class ShadowPainter extends ModifierNodeBase implements Navigator, 
                     transform.translate(back, back);
                 }
             } finally {
-                DrawSessions.restoreState(outlineSession, outlineSavedSize);
+                DrawStates.restore(outlineSession, outlineSavedSize);
             }
             LinearGradientBrush outline = this.outlineBrush;
             if (outline != null) {
