@@ -73,6 +73,7 @@ public class AccountEntryTest {
         ScreenWait.until(session, "Signed in. Tap to sign out.");
         session.command("back");
         ScreenWait.until(session, "\"Listener s1\"");
+        ScreenWait.untilSavedPlaylists(session, 4);
         session.command("press Library");
         ScreenWait.until(session, "\"Liked\"");
         session.command("press Liked");

@@ -5,8 +5,6 @@ import static app.aether.start.ScreenWait.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.aether.AetherApp;
-import app.core.LibraryRepository;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * A signed-in account's mix in the Library opens the service's playlist page (PlaylistPage over ReportPage): it stops
@@ -39,14 +33,9 @@ public class ServicePlaylistStartTest {
         ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().prefs.session.setValue("SID=s1; SAPISID=p1");
         session.command("press Profile");
         until(session, "\"Listener s1\"");
-        // Profile's account sync saves the account's Liked Music and three mixes; leaving Profile sooner cuts it off (and
-        // the name may be an earlier test's: WrappedCards.fallbackName is static).
-        LibraryRepository library = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().trackDao;
-        for (int i = 0; i < 600 && ((List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> FlowKt.first(library.getSavedPlaylists(), continuation))).size() < 4; i++) {
-            Thread.sleep(50);
-            session.command("wait 0");
-        }
+        // Leaving Profile before its account sync has saved Liked Music and the three mixes cuts it off (and the name may be
+        // an earlier test's: WrappedCards.fallbackName is static).
+        ScreenWait.untilSavedPlaylists(session, 4);
         session.command("press Library");
         until(session, "\"Indie Mix\"");
         session.command("press Indie Mix");
