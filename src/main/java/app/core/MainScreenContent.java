@@ -188,7 +188,7 @@ public final class MainScreenContent implements EffectFunction {
             Callback install = changelog.getShowInstall() ? () -> {
                 updates.downloadUpdate();
                 return UnitValue.INSTANCE;
-            } : new ActionTask(new UpdateState(new UpdateConfig(release.htmlUrl)), context, updates, (byte) 9);
+            } : new ActionTask(context, new UpdateState(new UpdateConfig(release.htmlUrl)), updates, (byte) 9);
             Button.pillButton(changelog.getShowInstall() ? "Install" : "Open", null, null, null, install, false, true, composerImpl, 0, 0);
         } else if (state instanceof UpdateViewState.Result) {
             Text.text("Not installed: " + ((UpdateViewState.Result) state).getResult().name().toLowerCase(Locale.ROOT).replace('_', ' '), TextStyles.BODY_MEDIUM, null, 0L, null, 0, composerImpl, 0, 0);
