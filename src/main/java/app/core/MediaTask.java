@@ -139,7 +139,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
             case 18:
                 return new MediaTask((SettableValue) this.payload, (SettableValue) input, completion, (byte) 18);
             case 19:
-                return new MediaTask((PlayerController) this.payload, (OverlayHost) input, completion, (byte) 19);
+                return new MediaTask((SwipeAnimationState) this.payload, (OverlayHost) input, completion, (byte) 19);
             default:
                 return new MediaTask((UnaryFunction) this.payload, (SettableValue) input, completion, (byte) 20);
         }
@@ -1127,7 +1127,7 @@ public final class MediaTask extends SuspendLambdaBase implements BinaryFunction
                         ResultChecks.throwOnFailure(result);
                         // The sheet and panel are hidden only while the controller reports itself
                         // open.
-                        if (((PlayerController) this.payload).isOpen()) {
+                        if (((SwipeAnimationState) this.payload).isOpen()) {
                             host.sheet.setVisible(false);
                             ((SettableValue) host.panel.state).setValue(Boolean.FALSE);
                         }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * A sheet and a panel shown over the screen; MediaTask kind 19 closes both once the player
- * controller is open.
+ * swipe state is open.
  */
 public final class OverlayHost {
     public final MiniPlayerState sheet;

@@ -104,11 +104,6 @@ public final class PlayerController {
     deferJob = job;
   }
 
-  /** True once connected to the playback service (MediaTask kind 19). */
-  public final boolean isOpen() {
-    return player != null;
-  }
-
   public final void stop() {
     ChangeAction action = new ChangeAction((byte) 27);
     runOrQueue(action);
