@@ -260,7 +260,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
             boolean videoBlockChanged = composer.changed(castDevice) | composer.changed(castState) | composer.changedInstance(videoAlpha);
             Object videoBlock = composer.rememberedValue();
             if (videoBlockChanged || videoBlock == empty) {
-                videoBlock = new AnimatedModifierLambda(castDevice, castState, videoAlpha, (byte) 24);
+                videoBlock = new SuspendLambda3(castDevice, castState, videoAlpha, (byte) 24);
                 composer.updateRememberedValue(videoBlock);
             }
             Modifier2 videoModifier = LayerHelpers.graphicsLayer(videoPosition, (kotlin.jvm.functions.Function1) videoBlock);
