@@ -157,12 +157,12 @@ public final class DispatchLambda3 implements Invokable, ValueAction {
                 ChartController chart2 = (ChartController) this.second;
                 int count = (Integer) obj;
                 hapticFeedbackHelper.performHaptic(0);
-                // Haptic feedback always fires. A positive count enqueues a change, and zero or a
-                // negative count clears the queue.
+                // Haptic feedback always fires. A positive count goes to the previous item, and zero or a
+                // negative count to the next one (as ActionRunnable's Previous and Next).
                 if (count > 0) {
                     chart2.queue.runOrQueue(new ChangeAction((byte) 28));
                 } else {
-                    chart2.queue.stop();
+                    chart2.queue.runOrQueue(new SkipAction((byte) 0));
                 }
                 return UnitValue.INSTANCE;
             case 9:

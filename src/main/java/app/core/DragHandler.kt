@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The artwork card's horizontal swipe: the card follows the finger (swipeOffset); let go past a third of its
- * width, onSwipe is told the direction (1 to the next track, -1 to the previous); either way the card springs
+ * width, onSwipe is told the drag's direction (1 to the right: the previous track, -1 to the left: the next); either way the card springs
  * back to rest.
  */
 class DragHandler(
@@ -26,7 +26,7 @@ class DragHandler(
                 this.scope.launch { swipeOffset.snapTo(offset) }
             },
             onEnd = {
-                if (Math.abs(offset) > width / 3f) onSwipe.invoke(if (offset < 0f) 1 else -1)
+                if (Math.abs(offset) > width / 3f) onSwipe.invoke(if (offset > 0f) 1 else -1)
                 this.scope.launch { swipeOffset.animateTo(0f) }
             },
             onCancel = { this.scope.launch { swipeOffset.animateTo(0f) } },

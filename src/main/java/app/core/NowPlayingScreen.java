@@ -674,7 +674,7 @@ public final class NowPlayingScreen implements Function3 {
             boolean swipeInputsChanged = composer.changedInstance(haptics) | composer.changed(controller);
             Object swipeHandler = composer.rememberedValue();
             if (swipeInputsChanged || swipeHandler == empty) {
-                swipeHandler = new SwipeHandler(haptics, controller, (byte) 8);
+                swipeHandler = new DispatchLambda3(haptics, controller, (byte) 8);
                 composer.updateRememberedValue(swipeHandler);
             }
             Function1 onSwipe = (Function1) swipeHandler;
