@@ -87,7 +87,7 @@ public class BaseState {
      * The collected value (the files declare it as a State or as a MutableState); a changed value recomposes the
      * compositions that read it.
      */
-    public static final class Collected implements ObservedState, SettableValue, ObservableState, ek6, StateValue, wi4, MutableValue, MutableStateValue {
+    public static final class Collected implements ObservedState, SettableValue, FloatState, ObservableState, ek6, StateValue, wi4, MutableValue, MutableStateValue {
         private Object value;
 
         Collected(Object initial) {

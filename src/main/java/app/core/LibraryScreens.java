@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Unit;
 
@@ -137,28 +136,6 @@ public final class LibraryScreens {
             new EmptyStateAction((byte) 10).invoke(null, impl, 0);
         } else {
             PageParts.songs(impl, chart, likedTracks, "fav");
-        }
-    }
-
-    /** The kept songs after the ones still being kept or queued (the Kept mode and the Downloads page), or their empty state. */
-    static void keptSongs(ComposerImpl impl, ChartController chart, Map downloads) {
-        ArrayList pending = new ArrayList();
-        ArrayList keptTracks = new ArrayList();
-        for (Object value : downloads.values()) {
-            DownloadInfo info = (DownloadInfo) value;
-            if (info.status == DownloadState.Keeping || info.status == DownloadState.Queued) {
-                pending.add(info.track);
-            } else if (info.status == DownloadState.Kept) {
-                keptTracks.add(info.track);
-            }
-        }
-        if (keptTracks.isEmpty() && pending.isEmpty()) {
-            new EmptyStateAction((byte) 0).invoke(null, impl, 0);
-        } else {
-            if (!pending.isEmpty()) {
-                new HeaderLambda(pending, (byte) 7).invoke(null, impl, 0);
-            }
-            PageParts.songs(impl, chart, keptTracks, "off");
         }
     }
 

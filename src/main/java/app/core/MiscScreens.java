@@ -50,17 +50,56 @@ public final class MiscScreens {
         BrowsePages.Moods(link, composer, 0);
     }
 
-    /** The kept songs (the library's "Kept" header and Downloaded tile open it): as the library's Kept mode lists them. */
+    /**
+     * The kept songs (the library's "Kept" header and Downloaded tile open it): the first commit's kept songs list,
+     * DrawLambda mode 1, over the kept songs, all of them shown (so its colophon closes the list); its Reorder press
+     * turns the keyed list on and off, and the header's keep button stays hidden.
+     */
     public static final void Downloads(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(2);
         ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
-        java.util.Map downloads = (java.util.Map) BaseState.collectAsState(chart.getContext().downloadManager.downloadState, impl).getValue();
-        impl.startLayoutNode(Padding.FILL_MAX_SIZE);
-        Text.text("Kept", TextStyles.TITLE_MEDIUM, null, 0L, null, 0, impl, 0, 0);
-        LibraryScreens.keptSongs(impl, chart, downloads);
-        impl.end(true);
+        AppContainer container = chart.getContext();
+        java.util.Map downloads = (java.util.Map) BaseState.collectAsState(container.downloadManager.downloadState, impl).getValue();
+        Object held = impl.rememberedValue();
+        if (held == UiComposerDefaults.EMPTY) {
+            held = new ParcelableState[] {StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(Boolean.FALSE)};
+            impl.updateRememberedValue(held);
+        }
+        ParcelableState[] states = (ParcelableState[]) held;
+        java.util.ArrayList kept = new java.util.ArrayList();
+        for (Object value : downloads.values()) {
+            if (((DownloadInfo) value).status == DownloadState.Kept) {
+                kept.add(((DownloadInfo) value).track);
+            }
+        }
+        ClickAction reorder = () -> {
+            states[0].setValue(!Boolean.TRUE.equals(states[0].getValue()));
+            return UnitValue.INSTANCE;
+        };
+        DrawLambda list = new DrawLambda(new ShownCount(Integer.MAX_VALUE), kept, null, states[0], states[1], reorder,
+                BaseState.collectAsState(container.playerController.state, impl), chart);
+        EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
         impl.end(false);
+    }
+
+    /** How many of a list's songs show (DrawLambda mode 1's count). */
+    static final class ShownCount implements IntValueState {
+        final int count;
+
+        ShownCount(int count) {
+            this.count = count;
+        }
+
+        @Override
+        public Object getValue() {
+            return count;
+        }
+
+        @Override
+        public void setValue(Object value) {
+            throw new UnsupportedOperationException("the shown count is fixed");
+        }
     }
 
     /** The liked songs (the library's Liked tile opens it): the first commit's liked header, ScreenLambda variant 3 (their list or Sync). */

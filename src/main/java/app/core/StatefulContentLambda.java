@@ -6,7 +6,7 @@ import java.util.List;
  * The kept songs header's actions (SongListLambda kind 5, kind 9 here): the song list's action row over the kept songs,
  * whose keep toggle shows and flips the selection state, its keep button shown while the options state is true.
  */
-public final class StatefulContentLambda implements Function3 {
+public final class StatefulContentLambda implements ComposableFunction2 {
     public final List songs;
     public final wi4 selection;
     public final wi4 options;
@@ -20,7 +20,7 @@ public final class StatefulContentLambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         int flags = (Integer) changed;
         if (impl.shouldExecute(flags & 1, (flags & 17) != 16)) {

@@ -93,6 +93,13 @@ public class KeepStartTest {
         assertNull(status(container, tide));
         // The keep's refresh (the copy step) goes on in the background: let it end here, not in the next test's set-up.
         session.command("wait 1");
+        // The library's Downloaded tile opens the kept songs' page (DrawLambda mode 1): its "Kept" header with the
+        // songs' actions over the songs still kept.
+        session.command("toggle Playlists");
+        session.command("press Downloaded");
+        String page = until(session, "\"Reorder\"");
+        assertTrue(page, page.contains("\"Kept\"") && page.contains("(Shuffle)") && page.contains("\"Paper Compass\"")
+                && !page.contains("\"Slow Tide\""));
     }
 
     /**
