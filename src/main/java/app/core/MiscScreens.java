@@ -53,7 +53,7 @@ public final class MiscScreens {
     /**
      * The kept songs (the library's "Kept" header and Downloaded tile open it): the first commit's kept songs list,
      * DrawLambda mode 1, over the kept songs, all of them shown (so its colophon closes the list); its Reorder press
-     * turns the keyed list on and off, and the header's keep button stays hidden.
+     * turns the keyed list on, whose rows select songs into a set of their ids (CacheKey3).
      */
     public static final void Downloads(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -63,7 +63,7 @@ public final class MiscScreens {
         java.util.Map downloads = (java.util.Map) BaseState.collectAsState(container.downloadManager.downloadState, impl).getValue();
         Object held = impl.rememberedValue();
         if (held == UiComposerDefaults.EMPTY) {
-            held = new ParcelableState[] {StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(Boolean.FALSE)};
+            held = new ParcelableState[] {StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(new java.util.HashSet())};
             impl.updateRememberedValue(held);
         }
         ParcelableState[] states = (ParcelableState[]) held;

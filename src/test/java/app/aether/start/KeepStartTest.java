@@ -100,6 +100,10 @@ public class KeepStartTest {
         String page = until(session, "\"Reorder\"");
         assertTrue(page, page.contains("\"Kept\"") && page.contains("(Shuffle)") && page.contains("\"Paper Compass\"")
                 && !page.contains("\"Slow Tide\""));
+        // Reorder turns the list to its keyed rows (the header's toggle shows it on).
+        session.command("press Reorder");
+        String keyed = until(session, "(Saved)");
+        assertTrue(keyed, keyed.contains("\"Paper Compass\"") && !keyed.contains("\"Reorder\""));
     }
 
     /**
