@@ -131,6 +131,10 @@ open class Animatable2 @JvmOverloads constructor(initialValue: Float, @JvmField 
         return value
     }
 
+    /** animateTo with a spring whose frame block reads the animatable as its receiver, as Compose's does (TrackLoader's fade-out). */
+    suspend fun animateTo(targetValue: Float, animationSpec: CoroutineContextHolder, block: Animatable2.() -> Unit): Any =
+        animateTo(targetValue, animationSpec, velocity, block)
+
     /**
      * animateTo for an Animatable over another type (state set): each component of its converter's vector runs from
      * the current value to targetValue with spec, from rest. Returns the value it ended at.

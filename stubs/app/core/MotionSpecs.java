@@ -10,6 +10,11 @@ public final class MotionSpecs {
     private MotionSpecs() {
     }
 
+    /** Compose's spring(dampingRatio, stiffness, visibilityThreshold); no threshold gives 0.01 (TrackLoader's fade-out). */
+    public static CoroutineContextHolder spring(float dampingRatio, float stiffness, Float visibilityThreshold) {
+        return new CoroutineContextHolder(dampingRatio, stiffness, visibilityThreshold == null ? 0.01f : visibilityThreshold);
+    }
+
     public static MotionSpec create(float first, float second, Float third) {
         return new MotionSpec(first, second, third);
     }

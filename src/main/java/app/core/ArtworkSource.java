@@ -52,6 +52,11 @@ public final class ArtworkSource {
         return chosen == null ? null : chosen.url;
     }
 
+    /** urlForSize under the name TrackLoader calls. */
+    public final String sizedUrl(int size) {
+        return urlForSize(size);
+    }
+
     /** urlForSize under the name AutomixLambda kind 4 calls. */
     public final String url(int size) {
         return urlForSize(size);

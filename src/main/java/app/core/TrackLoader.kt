@@ -8,21 +8,21 @@ import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.flow.first
 
 class TrackLoader(
-    private val animation: Animation,
+    private val animation: TrackAnimation,
     private val progress: AnimatedFloat,
     private val animatable: Animatable2,
-    private val cache: CacheStore,
-    private val loadingState: SettableValue<Any?>,
-    private val pendingState: SettableValue<Any?>,
-    private val sourceFlow: SettableValue<Any?>,
-    private val readyState: SettableValue<Any?>,
-    private val listState: SettableValue<Any?>,
+    private val cache: SettableValue,
+    private val loadingState: SettableValue,
+    private val pendingState: SettableValue,
+    private val sourceFlow: SettableValue,
+    private val readyState: SettableValue,
+    private val listState: SettableValue,
     private val context: Context,
     private val settings: Lock,
     private val useCache: Boolean,
     private val progressStart: Float,
-    private val nameState: SettableValue<Any?>,
-    private val flagState: SettableValue<Any?>,
+    private val nameState: SettableValue,
+    private val flagState: SettableValue,
 ) {
     suspend fun run() {
         val request = loadingState.value as Pair<*, *>?
@@ -65,7 +65,7 @@ class TrackLoader(
             progressStart,
         )
         // A null result ends the run and leaves the current source in place.
-        val staged = AnimationUtils.runBlock(entry) as TrackSource? ?: return
+        val staged = TrackLoadUtils.runBlock(entry) as TrackSource? ?: return
 
         // Drop the result if another track was requested meanwhile
         if (nameState.value != artistName && nameState.value != trackId) return
@@ -78,7 +78,7 @@ class TrackLoader(
         animatable.snapTo(1f)
 
         val frameState = FrameAccumulator()
-        val frameTime = FrameTime()
+        val frameTime = TrackFrameTime()
         // Runs until cancelled; waits while paused and nothing is cached
         while (true) {
             if (flagState.value != true && cache.value == null) {
