@@ -398,8 +398,11 @@ public final class StandInServer {
             Map<?, ?> edit = (Map<?, ?>) action;
             if ("ACTION_REMOVE_VIDEO".equals(edit.get("action"))) {
                 songs.remove(find(String.valueOf(edit.get("removedVideoId"))));
-            } else if ("ACTION_ADD_VIDEO".equals(edit.get("action")) && find(String.valueOf(edit.get("addedVideoId"))) != null) {
-                songs.add(find(String.valueOf(edit.get("addedVideoId"))));
+            } else if ("ACTION_ADD_VIDEO".equals(edit.get("action"))) {
+                Track added = find(String.valueOf(edit.get("addedVideoId")));
+                if (added != null) {
+                    songs.add(added);
+                }
             }
         }
         editedPlaylists.put(playlistId, songs);
