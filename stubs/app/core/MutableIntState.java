@@ -1,8 +1,8 @@
 package app.core;
 
-// Stand-in for androidx.compose.runtime.MutableIntState: an observable int (h() reads, i(v) writes); the
-// project's IntStateHolder is the one implementation.
-public interface MutableIntState extends MutableState, IntState {
+// Stand-in for androidx.compose.runtime.MutableIntState: an observable int (h() reads, i(v) writes), a State<Int>
+// (IntValueState) as Compose's is; the project's IntStateHolder is the one implementation.
+public interface MutableIntState extends MutableState, IntState, IntValueState {
     @Override
     int getIntValue();
 

@@ -60,46 +60,22 @@ public final class MiscScreens {
         impl.startReplaceGroup(2);
         ChartController chart = (ChartController) impl.consume(MainScreenKt.defaultShape);
         AppContainer container = chart.getContext();
-        java.util.Map downloads = (java.util.Map) BaseState.collectAsState(container.downloadManager.downloadState, impl).getValue();
         Object held = impl.rememberedValue();
         if (held == UiComposerDefaults.EMPTY) {
-            held = new ParcelableState[] {StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(new java.util.HashSet())};
+            held = new MutableState[] {StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(new java.util.HashSet()),
+                    new IntStateHolder(Integer.MAX_VALUE)};
             impl.updateRememberedValue(held);
         }
-        ParcelableState[] states = (ParcelableState[]) held;
-        java.util.ArrayList kept = new java.util.ArrayList();
-        for (Object value : downloads.values()) {
-            if (((DownloadInfo) value).status == DownloadState.Kept) {
-                kept.add(((DownloadInfo) value).track);
-            }
-        }
+        MutableState[] states = (MutableState[]) held;
         ClickAction reorder = () -> {
             states[0].setValue(!Boolean.TRUE.equals(states[0].getValue()));
             return UnitValue.INSTANCE;
         };
-        DrawLambda list = new DrawLambda(new ShownCount(Integer.MAX_VALUE), kept, null, states[0], states[1], reorder,
+        DrawLambda list = new DrawLambda((IntValueState) states[2], SectionGroup.collect(impl).kept, null, (SettableValue) states[0],
+                (SettableValue) states[1], reorder,
                 BaseState.collectAsState(container.playerController.state, impl), chart);
         EffectHelper.lazyColumn(Padding.FILL_MAX_SIZE, null, null, null, null, null, false, null, list, impl, 0, 0);
         impl.end(false);
-    }
-
-    /** How many of a list's songs show (DrawLambda mode 1's count). */
-    static final class ShownCount implements IntValueState {
-        final int count;
-
-        ShownCount(int count) {
-            this.count = count;
-        }
-
-        @Override
-        public Object getValue() {
-            return count;
-        }
-
-        @Override
-        public void setValue(Object value) {
-            throw new UnsupportedOperationException("the shown count is fixed");
-        }
     }
 
     /** The liked songs (the library's Liked tile opens it): the first commit's liked header, ScreenLambda variant 3 (their list or Sync). */
