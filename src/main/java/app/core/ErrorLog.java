@@ -10,4 +10,9 @@ public final class ErrorLog {
     public static void logError() {
         Log.e("Aether", "No drawing for this icon");
     }
+
+    /** Logs a failure the caller goes on from. */
+    public static void record(Exception e) {
+        Log.e("Aether", "Failed", e);
+    }
 }

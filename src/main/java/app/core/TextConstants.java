@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.XAesGcmParameters;
+
 /**
  * Shared style constants built once, at class initialization.
  */
@@ -8,26 +13,26 @@ public abstract class TextConstants {
     public static final TextTemplate titleStyle;
     public static final TextFormat headingFormat;
     public static final TextFormat titleFormat;
-    public static final TextStyle headingPaint;
-    public static final TextStyle titlePaint;
+    public static final AesCtrHmacAeadParameters headingPaint;
+    public static final AesCtrHmacAeadParameters titlePaint;
     public static final StyleSpec captionStyle;
     public static final StyleSpec bodyStyle;
     public static final StyleSpec smallStyle;
     public static final StyleSpec defaultStyle;
 
     static {
-        PendingMarker defaultMarker = PendingMarker.DEFAULT;
+        XAesGcmParameters.Variant defaultMarker = XAesGcmParameters.Variant.NO_PREFIX;
         Variant defaultVariant = Variant.DEFAULT;
         OutputPrefixType hashType = OutputPrefixType.SHA256;
-        ByteChunk defaultBytes = ByteChunk.DEFAULT;
-        PendingMarker clearMarker = PendingMarker.NONE;
+        AesEaxParameters.Variant defaultBytes = AesEaxParameters.Variant.TINK;
+        AesGcmParameters.Variant clearMarker = AesGcmParameters.Variant.TINK;
         // Values are built in order; after a failure the remaining ones stay null.
         TextTemplate heading = null;
         TextTemplate title = null;
         TextFormat headingFmt = null;
         TextFormat titleFmt = null;
-        TextStyle headingText = null;
-        TextStyle titleText = null;
+        AesCtrHmacAeadParameters headingText = null;
+        AesCtrHmacAeadParameters titleText = null;
         StyleSpec caption = null;
         StyleSpec body = null;
         StyleSpec small = null;
@@ -113,7 +118,7 @@ public abstract class TextConstants {
             }
             try {
                 // Caption differs from body only in its marker.
-                caption = StyleSpec.create(12, PendingMarker.ALWAYS);
+                caption = StyleSpec.create(12, XAesGcmParameters.Variant.TINK);
             } catch (Exception e) {
                 ErrorLog.record(e);
                 break init;
