@@ -1,6 +1,12 @@
-// Stand-in for coil3's image loader internals under the names app.core.ImageLoader (coil's RealImageLoader) calls: its interface, registry, request service, system callbacks, delegates and interceptor chain; the fetch and decode hand on to the coil3 stand-in's loader.
+// Stand-in for coil3's image loader internals under the names app.core.ImageLoader (coil's RealImageLoader) calls: its interface, registry, request service, system callbacks, delegates and interceptor chain; the fetch and decode hand on to the coil3 stand-in's loader, and the engine interceptor's last step is ImageLoadCoroutine kind 2.
 package app.core
 
+import android.content.ComponentCallbacks2
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.BitmapFactory
+import coil3.asImage
+import coil3.decode.DataSource
 import coil3.disk.DiskCache
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
@@ -29,7 +35,16 @@ interface ImageEngine {
 /** What a load came to: a [SuccessResult] or a [FailureResult]. */
 interface ImageResult
 
-class SuccessResult(val image: coil3.Image, val request: ImageRequest) : ImageResult
+/** coil's SuccessResult: the image, its request, where it came from, its memory and disk cache keys, whether it was sampled and whether the placeholder came from the memory cache. */
+class SuccessResult(
+    val image: coil3.Image,
+    val request: ImageRequest,
+    val dataSource: DataSource? = null,
+    val memoryCacheKey: CacheKey? = null,
+    val diskCacheKey: String? = null,
+    val isSampled: Boolean = false,
+    val isPlaceholderCached: Boolean = false,
+) : ImageResult
 
 /** An enqueued load, which can be awaited or cancelled. */
 class Disposable(val job: Deferred<ImageResult>)
@@ -73,9 +88,31 @@ class LoaderCallbacks {
     var loader: WeakReference<ImageLoader>? = null
     var loaderCallback: LoaderCallback? = null
     var handler: CallbacksHandler? = null
+
+    /** The application the callbacks are registered with, once they are. */
+    var context: Context? = null
+
+    val ref: WeakReference<ImageLoader>? get() = loader
+    val callbacks: LoaderCallback? get() = loaderCallback
+
+    /** Unregisters the callbacks (the loader is gone). */
+    fun release() {
+        context?.unregisterComponentCallbacks(loaderCallback)
+    }
 }
 
-class LoaderCallback(val callbacks: LoaderCallbacks, val loader: ImageLoader)
+/** Clears the loader's memory cache when the system runs low on memory. */
+class LoaderCallback(val callbacks: LoaderCallbacks, val loader: ImageLoader) : ComponentCallbacks2 {
+    override fun onTrimMemory(level: Int) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) loader.getMemoryCache().clear()
+    }
+
+    override fun onLowMemory() = loader.getMemoryCache().clear()
+
+    override fun onConfigurationChanged(newConfig: Configuration) {}
+}
+
+val LoaderOptions.app: Context get() = application
 
 class CallbacksHandler(val callbacks: LoaderCallbacks, val kind: Int)
 
@@ -156,8 +193,16 @@ interface RequestInterceptor {
     suspend fun intercept(chain: InterceptorChain): ImageResult
 }
 
+/** A chain as coil's engine step reads it; no placeholder is cached here. */
+typealias InterceptChain = InterceptorChain
+
+/** coil's ComponentRegistry as the engine's decode takes it. */
+typealias ComponentSet = ComponentRegistry
+
 /** The interceptors from [index] on, for one request. */
 class InterceptorChain(val request: ImageRequest, val size: Int?, val loader: ImageLoader, val listener: EventListener, val index: Int) {
+    val enabled: Boolean get() = false
+
     suspend fun proceed(): ImageResult =
         (loader.registry.interceptors[index] as RequestInterceptor).intercept(InterceptorChain(request, size, loader, listener, index + 1))
 }
@@ -177,9 +222,59 @@ class ExecutionInterceptor(val loader: ImageLoader, val callbacks: LoaderCallbac
             .build()
     }
 
-    override suspend fun intercept(chain: InterceptorChain): ImageResult =
-        when (val result = engine.execute(chain.request)) {
-            is coil3.request.SuccessResult -> SuccessResult(result.image, chain.request)
-            is coil3.request.ErrorResult -> FailureResult(result.throwable)
-        }
+    private val deps by lazy { LoaderDeps(engine, callbacks) }
+
+    /** The load, then ImageLoadCoroutine kind 2: the callbacks registered, the image in the memory cache, the result. */
+    override suspend fun intercept(chain: InterceptorChain): ImageResult {
+        val request = chain.request
+        val key = CacheKey(request.memoryCacheKey ?: request.data.toString())
+        return ImageLoadCoroutine(deps, request, request.data ?: NullData, RequestOptions.DEFAULT, chain.listener, key, chain)
+            .invoke(null) as ImageResult
+    }
 }
+
+/** coil's EngineInterceptor as ImageLoadCoroutine kinds 1 and 2 call it: its system callbacks, memory cache service, execute and decode. */
+class LoaderDeps(private val engine: coil3.ImageLoader, val cache: LoaderCallbacks) {
+    val metrics = CacheService(this)
+    private val memoryStore by lazy { engine.memoryCache?.let(::MemoryStore) }
+
+    fun store(): MemoryStore? = memoryStore
+
+    /** Fetches and decodes through the coil3 stand-in loader, which does not tell where the image came from. */
+    suspend fun execute(request: ImageRequest, mappedData: Any?, options: RequestOptions, listener: EventListener): ExecuteResult =
+        when (val result = engine.execute(request)) {
+            is coil3.request.SuccessResult -> ExecuteResult(result.image, false, DataSource.NETWORK, request.diskCacheKey)
+            is coil3.request.ErrorResult -> throw result.throwable
+        }
+
+    /** Decodes a fetched file. */
+    suspend fun load(fetchResult: SourceResult, components: ComponentSet, request: ImageRequest, mappedData: Any?,
+                     options: RequestOptions, listener: EventListener): ExecuteResult {
+        val file = fetchResult.source!!.getPath().toFile()
+        val bitmap = BitmapFactory.decodeFile(file.path) ?: throw IllegalStateException("Cannot decode $file")
+        return ExecuteResult(bitmap.asImage(), false, DataSource.DISK, null)
+    }
+}
+
+/** coil's MemoryCacheService: the engine whose memory cache it writes. */
+class CacheService(val owner: LoaderDeps)
+
+/** coil's RealMemoryCache as the engine writes it: a lock and the strong cache, the loader's memory cache. */
+class MemoryStore(cache: MemoryCache) {
+    val lock = Any()
+    val strongCache = StrongCache(cache)
+}
+
+class StrongCache(private val cache: MemoryCache) {
+    fun put(key: CacheKey, image: coil3.Image, extras: Map<*, *>, size: Long) {
+        @Suppress("UNCHECKED_CAST")
+        cache[coil3.memory.MemoryCache.Key(key.tag)] = coil3.memory.MemoryCache.Value(image, extras as Map<String, Any>)
+    }
+}
+
+/** coil's Image.shareable: a bitmap may be shared from the memory cache. */
+fun coil3.Image.isSampledAllowed(): Boolean = true
+
+/** The request's memory cache policy, as the engine's write reads it. */
+val ImageRequest.options: CachePolicy get() = memoryCachePolicy
+val CachePolicy.enabled: Boolean get() = writeEnabled

@@ -1,17 +1,18 @@
 package app.core;
 
 import coil3.Image;
+import coil3.decode.DataSource;
 
 /**
  * Value holder for one result; equality and hash cover all four fields.
  */
 public final class ExecuteResult {
-    public final LoadSource dataSource;
+    public final DataSource dataSource;
     public final Image image;
     public final boolean isSampled;
     public final String diskCacheKey;
 
-    public ExecuteResult(Image image, boolean isSampled, LoadSource dataSource, String diskCacheKey) {
+    public ExecuteResult(Image image, boolean isSampled, DataSource dataSource, String diskCacheKey) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;

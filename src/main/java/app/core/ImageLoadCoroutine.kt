@@ -29,7 +29,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
         request: ImageRequest,
         mappedData: Any,
         options: ValueRef,
-        listener: LoadListener
+        listener: EventListener
     ) {
         variant = 1
         source = loader
@@ -50,7 +50,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
         request: ImageRequest,
         mappedData: Any,
         options: RequestOptions,
-        listener: LoadListener,
+        listener: EventListener,
         cacheKey: CacheKey?,
         chain: InterceptChain?
     ) {
@@ -69,7 +69,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
         container: AppContainer,
         name: String,
         pending: AbsHolderSource,
-        enabled: StateValue<Any?>
+        enabled: StateValue
     ) {
         variant = 0
         first = track
@@ -83,10 +83,10 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
         target: ShareTarget,
         payload: SharePayload,
         context: Context,
-        state: StateValue<Any?>,
+        state: StateValue,
         options: ShareOptions,
         callback: ShareCallback,
-        otherState: StateValue<Any?>
+        otherState: StateValue
     ) {
         variant = 4
         source = target
@@ -108,7 +108,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
         this.fifth = fifth
     }
 
-    constructor(counts: List<PlayCount>, holder: Holder<Any?>, container: AppContainer) {
+    constructor(counts: List<PlayCount>, holder: Holder, container: AppContainer) {
         variant = 5
         fourth = counts
         source = holder
@@ -131,11 +131,11 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
     }
 
     private suspend fun runArtistArt(holder: Any?): Any? {
-        val hold = holder as Holder<Any?>
+        val hold = holder as Holder
         val artistId = second as AppContainer
         val name = third as String
         val pending = fourth as AbsHolderSource
-        val previous = fifth as StateValue<Any?>
+        val previous = fifth as StateValue
         // The flag must hold a Boolean. When it is false, or the track is null, the holder is
         // cleared instead of fetching art.
         if (!(previous.value as Boolean)) {
@@ -159,7 +159,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
         val fetcher = (second as ValueRef).value as ComponentSet
         val requestService = receiver
         val options = (fourth as ValueRef).value as RequestOptions
-        val interceptorChain = fifth as LoadListener
+        val interceptorChain = fifth as EventListener
         return imageLoader.load(
             mapper,
             fetcher,
@@ -177,7 +177,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
                 this.first as ImageRequest,
                 this.receiver,
                 this.second as RequestOptions,
-                this.third as LoadListener
+                this.third as EventListener
             )
             val lock = delegate.cache
             // The loader is held weakly. Component callbacks are registered only once, while the
@@ -225,7 +225,7 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
             val input1 = this.fifth as InterceptChain?
             val cacheData =
                 input1 != null && input1.enabled
-            val diskCacheKey1 = ExecuteResult(
+            val diskCacheKey1 = SuccessResult(
                 intercept.image,
                 request,
                 intercept.dataSource,
@@ -287,10 +287,10 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
             track,
             share,
             first as Context,
-            fifth as StateValue<Any?>,
+            fifth as StateValue,
             second as ShareOptions,
             third as ShareCallback,
-            fourth as StateValue<Any?>
+            fourth as StateValue
         )
         return Unit
     }
@@ -313,13 +313,13 @@ class ImageLoadCoroutine : suspend (Any?) -> Any? {
             .sortedWith(EntryComparator(0))
             .map { it.key to it.value.toFloat() / total }
         StatsCache.shares = shares
-        (source as Holder<Any?>).value = shares
+        (source as Holder).value = shares
         return Unit
     }
 
     private suspend fun runTrackLists(holder: Any?): Any? {
-        val sources = fourth as ArrayList<TrackSource>
-        val tracks = holder as Holder<Any?>
+        val sources = fourth as ArrayList<MediaSource>
+        val tracks = holder as Holder
         val tracksProvider = fifth as String
         val down = tracks
         val merged = ArrayList<Any?>()
