@@ -471,28 +471,46 @@ public final class StandInServer {
             return page(list(grid("Playlists", cards)));
         }
         if (browseId.equals("FEmusic_home") || browseId.equals("FEmusic_explore")) {
+            // A home chip's params name a genre: the page then holds that genre's albums, songs and artists.
+            Object chosen = body.get("params");
             List<Object> shelves = new ArrayList<>();
             Map<String, List<Track>> byAlbum = group(true);
             List<Object> albumCards = new ArrayList<>();
             for (List<Track> album : byAlbum.values()) {
                 Track first = album.get(0);
-                albumCards.add(twoRowItem(first.album, first.artist + " \u2022 " + first.year, first.albumId(), base));
+                if (chosen == null || first.genre.equals(chosen)) {
+                    albumCards.add(twoRowItem(first.album, first.artist + " \u2022 " + first.year, first.albumId(), base));
+                }
             }
             shelves.add(carousel("Albums For You", albumCards));
             List<Object> songs = new ArrayList<>();
             for (Track t : tracks) {
-                songs.add(songItem(t, base));
+                if (chosen == null || t.genre.equals(chosen)) {
+                    songs.add(songItem(t, base));
+                }
             }
             shelves.add(carousel("Quick Picks", songs));
             List<Object> artistCards = new ArrayList<>();
             for (List<Track> artist : group(false).values()) {
-                artistCards.add(artistCard(artist.get(0), base));
+                if (chosen == null || artist.stream().anyMatch(t -> t.genre.equals(chosen))) {
+                    artistCards.add(artistCard(artist.get(0), base));
+                }
             }
             shelves.add(carousel("Artists", artistCards));
             // Links to the charts and to the moods and genres.
             shelves.add(grid("Explore", list(navigationButton("Charts", "FEmusic_charts", null),
                     navigationButton("Moods & Genres", "FEmusic_moods_and_genres", null))));
-            return page(shelves);
+            if (browseId.equals("FEmusic_explore")) {
+                return page(shelves);
+            }
+            // The home page's chips: one a genre of the catalogue, each asking for the home page of that genre.
+            List<Object> chips = new ArrayList<>();
+            for (String genre : genres()) {
+                chips.add(map("chipCloudChipRenderer", map("text", runs(text(genre)),
+                        "navigationEndpoint", map("browseEndpoint", map("browseId", "FEmusic_home", "params", genre)))));
+            }
+            return map("contents", map("singleColumnBrowseResultsRenderer", map("tabs", list(map("tabRenderer", map("content",
+                    map("sectionListRenderer", map("header", map("chipCloudRenderer", map("chips", chips)), "contents", shelves))))))));
         }
         if (browseId.equals("FEmusic_moods_and_genres")) {
             // One button per genre of the catalogue, opening the genre's page.

@@ -31,6 +31,14 @@ public class HomePageStartTest {
         String home = until(session, "\"Harbour Lights\"");
         assertTrue(home, home.contains("\"Quick Picks\"") && home.contains("\"Harbour Lights\"") && home.contains("\"Winter Orchard\""));
         assertTrue(home, home.contains("\"Night Ferry \u2022 The Lanterns \u2022 2019\""));
+        // The feed's chips (HomeScreenKt2's filters): a chip loads the home page it names, here a genre's alone;
+        // choosing it again brings the whole feed back.
+        until(session, "\"Folk\"");
+        session.command("press Folk");
+        String folk = until(session, "\"Winter Orchard\"");
+        assertTrue(folk, folk.contains("\"Folk \u2713\"") && !folk.contains("\"Harbour Lights\""));
+        session.command("press Folk \u2713");
+        until(session, "\"Harbour Lights\"");
 
         session.command("press Library");
         assertTrue(!session.screen().contains("\"Harbour Lights\""));
@@ -43,29 +51,43 @@ public class HomePageStartTest {
     public void savedFilterChipsShowWhenCompleteAndUnreadableOnesAreDropped() throws Exception {
         SharedPreferences prefs = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().mediaStore.preferences;
         prefs.edit().putString("home_filters_cache", "[{\"t\":\"Rock\"").commit();
-        StartSession session = StartSession.startedBehindShield();
-        // Unreadable JSON: no chips, and the feed still loads.
-        String home = until(session, "\"Harbour Lights\"");
-        assertTrue(home, home.contains("\"Harbour Lights\"") && !home.contains("Rock"));
+        // With the music service out of reach no feed brings chips of its own: the page has the saved ones.
+        withServerDown(() -> {
+            StartSession session = StartSession.startedBehindShield();
+            // Unreadable JSON: no chips.
+            String home = until(session, "The connection dropped");
+            assertFalse(home, home.contains("Rock"));
 
-        // A chip needs a label, a source and a key; "p" is optional; other entries are skipped.
-        prefs.edit().putString("home_filters_cache", "[{\"t\":\"Rock\",\"s\":\"FEmusic_home\",\"k\":\"ggMPOg1\"},"
-                + "{\"t\":\"Jazz\",\"s\":\"FEmusic_home\"},7,{\"t\":\" \",\"s\":\"a\",\"k\":\"b\"},"
-                + "{\"t\":\"Chill\",\"s\":\"a\",\"k\":\"b\",\"p\":null}]").commit();
-        session.command("press Library");
-        session.command("press Listen");
-        String chips = until(session, "\"Harbour Lights\"");
-        assertTrue(chips, chips.contains("\"Rock\"") && chips.contains("\"Chill\""));
-        assertFalse(chips, chips.contains("Jazz"));
+            // A chip needs a label, a source and a key; "p" is optional; other entries are skipped.
+            prefs.edit().putString("home_filters_cache", "[{\"t\":\"Rock\",\"s\":\"FEmusic_home\",\"k\":\"ggMPOg1\"},"
+                    + "{\"t\":\"Jazz\",\"s\":\"FEmusic_home\"},7,{\"t\":\" \",\"s\":\"a\",\"k\":\"b\"},"
+                    + "{\"t\":\"Chill\",\"s\":\"a\",\"k\":\"b\",\"p\":null}]").commit();
+            session.command("press Library");
+            session.command("press Listen");
+            String chips = until(session, "\"Chill\"");
+            assertTrue(chips, chips.contains("\"Rock\""));
+            assertFalse(chips, chips.contains("Jazz"));
+        });
     }
 
     @Test
     public void anUnreachableMusicServiceIsToldWithItsMessageAndARetry() throws Exception {
+        withServerDown(() -> {
+            String home = until(StartSession.startedBehindShield(), "The connection dropped");
+            assertTrue(home, home.contains("\"Check your network and try again.\"") && home.contains("\"Retry\""));
+        });
+    }
+
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps with the content server stopped, then serves the catalogue again on its port. */
+    private static void withServerDown(Steps steps) throws Exception {
         int port = StartSession.contentServer.getAddress().getPort();
         StartSession.contentServer.stop(0);
         try {
-            String home = until(StartSession.startedBehindShield(), "The connection dropped");
-            assertTrue(home, home.contains("\"Check your network and try again.\"") && home.contains("\"Retry\""));
+            steps.run();
         } finally {
             StartSession.contentServer = server.StandInServer.serve(port, java.nio.file.Paths.get("stubs/server/catalogue.tsv"));
         }
