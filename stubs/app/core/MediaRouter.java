@@ -1,5 +1,6 @@
 // Stand-in for androidx.mediarouter's MediaRouter (its global router) under the raw names CastManager uses: the
-// phone's own route (the default, selected at first) and the stand-in network's one Cast receiver.
+// phone's own route (the default, selected at first) and the stand-in network's one Cast receiver (none with the
+// setting -Daether.castReceivers=0).
 package app.core;
 
 import android.content.Context;
@@ -36,10 +37,12 @@ public final class MediaRouter {
         return global;
     }
 
-    /** Every known route, the default one included. */
+    /** Every known route, the default one included; the setting aether.castReceivers=0 leaves the network no receiver. */
     public static ArrayList<RouteInfo> getRoutes() {
         checkCallingThread();
-        return new ArrayList<>(getGlobalRouter().routes);
+        ArrayList<RouteInfo> routes = new ArrayList<>(getGlobalRouter().routes);
+        if (Integer.getInteger("aether.castReceivers", 1) == 0) routes.removeIf(route -> route.receiver != null);
+        return routes;
     }
 
     public static final class GlobalRouter {

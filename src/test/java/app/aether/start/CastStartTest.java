@@ -114,6 +114,34 @@ public class CastStartTest {
         assertTrue(stageShown(StandInReceiver.LIVING_ROOM, state(container).current().title));
     }
 
+    @Test
+    public void withNoReceiverThePhoneIsTheOnlyRoute() throws Exception {
+        // The stand-in network without its TV (the setting ./start takes as START_CAST_RECEIVERS=0).
+        System.setProperty("aether.castReceivers", "0");
+        try {
+            StartSession session = StartSession.startedBehindShield();
+            AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
+            // The routes are read again, as when the Cast context comes (an earlier test of this JVM had it come).
+            CastManager.updateRoutes();
+            until(session, "\"Harbour Lights\"");
+            session.command("press Harbour Lights");
+            untilPlaying(session, container.playerController);
+            int loads = StandInReceiver.LIVING_ROOM.loads.size();
+            // CastManager lists no TV (the cast sheet offers the phone alone); the chooser finds none to pick.
+            assertTrue(((SubtitleInfo) CastManager.routeInfoState.getValue()).routes.isEmpty());
+            session.command("route Living Room TV");
+            session.command("wait 1");
+            assertEquals(loads, StandInReceiver.LIVING_ROOM.loads.size());
+            assertFalse(CastManager.castPlayer.getActive());
+            session.command("press Open player");
+            assertTrue(until(session, "(Play on a TV)").contains("(Pause)"));
+            assertTrue(container.playerController.player.isPlaying());
+        } finally {
+            System.clearProperty("aether.castReceivers");
+            CastManager.updateRoutes();
+        }
+    }
+
     private static boolean stageShown(StandInReceiver tv, String title) {
         return tv.messages.stream().anyMatch(m -> m.contains("\"type\":\"stage\"") && m.contains("\"title\":\"" + title + "\""));
     }

@@ -387,10 +387,15 @@ public final class StartSession {
                 break;
             case "route":
                 // The system's Cast route chooser: picks the named route ("Phone" is the phone's own).
+                boolean offered = false;
                 for (RouteInfo route : MediaRouter.getRoutes()) {
                     if (route.routeName.equalsIgnoreCase(arg)) {
                         route.select();
+                        offered = true;
                     }
+                }
+                if (!offered) {
+                    out.println("the chooser offers no route " + arg);
                 }
                 break;
             case "tap":
