@@ -72,6 +72,9 @@ public class CloudAccountStartTest {
                     kotlinx.coroutines.tasks.TasksKt.await(bridge.firestoreDb().collection("users").document(user.getUid()).get(), cont));
         }
         assertEquals("Aether Listener", synced.getString("displayName"));
+        // The app started without the telemetry opt-in (AetherApp hands FirebaseBridge.init the account prefs'
+        // analytics_enabled, off unless set), so that sync sent no event.
+        assertTrue(eventsOf(user.getUid()).isEmpty());
 
         bridge.setTelemetryEnabled(true);
         assertEquals(Boolean.TRUE, run((scope, cont) -> bridge.syncUserProfile(user.getUid(), "Listener", "@listener", email, null, true, 3, -2, false, cont)));
