@@ -126,15 +126,30 @@ public final class EffectHelper {
      * horizontalAlignment, flingBehavior, userScrollEnabled, overscroll, content): content registers
      * its items on a ComponentScope (the lazy list's interval content); the list is one node holding
      * every item, composed in order (the text runner has no viewport, so none is left out). Items with a
-     * key keep their slots by key, the others by position.
+     * key keep their slots by key, the others by position. A column with a list state scrolls by a vertical drag
+     * and a fling (ListScrollable, found by UiTree.fling) with the decay ScrollDefaults remembers.
      */
     public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
                                   Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
                                   int changed, int defaults) {
+        lazyList(modifier, state, contentPadding, arrangement, alignment, true, content, composer);
+    }
+
+    private static void lazyList(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                                 boolean vertical, Object content, Object composer) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(0x1a2c01);
         ComponentScope scope = new ComponentScope((kotlin.jvm.functions.Function1) content);
         Modifier2 base = modifier instanceof Modifier2 ? (Modifier2) modifier : ModifierCompanion.a;
+        if (vertical && state instanceof LazyListState) {
+            DensityState decay = (DensityState) ScrollDefaults.rememberScope(c).delegate;
+            Object scrollable = c.rememberedValue();
+            if (scrollable == EmptyValues.EMPTY || ((ListScrollable) scrollable).state != state) {
+                scrollable = new ListScrollable((LazyListState) state, MathUtils.rememberScope(c), decay);
+                c.updateRememberedValue(scrollable);
+            }
+            base = base.then(new Modifier2.Layout("scrollable", scrollable));
+        }
         c.startLayoutNode(base.then(new Modifier2.Layout("lazyColumn", state, contentPadding, arrangement, alignment)));
         ChildRegistry children = scope.children;
         int position = 0;
@@ -222,7 +237,7 @@ public final class EffectHelper {
     public static void lazyRow(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
                                Object fling, boolean userScrollDisabled, Object overscroll, Object content, Object composer,
                                int changed, int defaults) {
-        lazyColumn(modifier, state, contentPadding, arrangement, alignment, fling, userScrollDisabled, overscroll, content, composer, changed, defaults);
+        lazyList(modifier, state, contentPadding, arrangement, alignment, false, content, composer);
     }
 
     /** LazyColumn under the name SectionItems' kind 0 calls (the arguments as lazyColumn takes them). */

@@ -34,7 +34,7 @@ public class ListScrollState extends ListState {
         firstVisibleItemScrollOffset.setIntValue(Math.max(0, firstVisibleItemScrollOffset.getIntValue() + whole));
     }
 
-    /** ScrollableState.isScrollInProgress, observable: the runner has no fling, so only a drag sets it. */
+    /** ScrollableState.isScrollInProgress, observable: set while a drag or its fling moves the list (ListScrollable). */
     public static final class ScrollProgress {
         public final SettableValue inProgress = (SettableValue) StateFactory.mutableStateOf(Boolean.FALSE);
 

@@ -49,6 +49,17 @@ public final class UiTree {
     private static void dump(ComposeViewNode node, int depth, StringBuilder out) {
         String line = describe(node);
         int childDepth = depth;
+        for (Modifier2 element : node.elements()) {
+            // A list a drag or fling has moved says where it stands, as the runner shows all of its items.
+            if (element instanceof Modifier2.Layout && "scrollable".equals(((Modifier2.Layout) element).kind)) {
+                ListScrollable scrollable = (ListScrollable) ((Modifier2.Layout) element).values[0];
+                int index = scrollable.state.getFirstVisibleItemIndex();
+                int offset = scrollable.state.getFirstVisibleItemScrollOffset();
+                if (scrollable.moved && (index > 0 || offset > 0)) {
+                    out.append("  ".repeat(depth)).append("(list scrolled to item ").append(index).append(", ").append(offset).append(" px)\n");
+                }
+            }
+        }
         if (line != null) {
             for (int i = 0; i < depth; i++) {
                 out.append("  ");
@@ -252,17 +263,7 @@ public final class UiTree {
             if (!(element instanceof PointerInputElement)) {
                 continue;
             }
-            ((PointerInputElement) element).handler.invoke(scope,
-                    new kotlin.coroutines.Continuation<Object>() {
-                        @Override
-                        public kotlin.coroutines.CoroutineContext getContext() {
-                            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                        }
-
-                        @Override
-                        public void resumeWith(Object result) {
-                        }
-                    });
+            ((PointerInputElement) element).handler.invoke(scope, IGNORED);
         }
         return scope;
     }
@@ -294,6 +295,35 @@ public final class UiTree {
         }
         settle();
     }
+
+    /**
+     * Flings the list (a lazy column) whose items show text: a vertical drag between two fractions of its height, taken
+     * as 2000 px, in ten moves 16 ms apart, released at that speed; then recomposes. The fling runs on after it.
+     */
+    public static void fling(String text, float fromFraction, float toFraction) {
+        settle();
+        List<Object[]> lists = find(Modifier2.Layout.class);
+        lists.removeIf(l -> !"scrollable".equals(((Modifier2.Layout) l[1]).kind) || !textOf((ComposeViewNode) l[0]).contains(text));
+        if (lists.isEmpty()) {
+            throw new IllegalArgumentException("No control with text \"" + text + "\" scrolls");
+        }
+        PointerScope scope = new PointerScope(1000, 2000);
+        ((ListScrollable) ((Modifier2.Layout) lists.get(lists.size() - 1)[1]).values[0]).invoke(scope, IGNORED);
+        scope.dragVertically(fromFraction, toFraction);
+        settle();
+    }
+
+    /** The completion of a gesture body, which never ends: its result is not read. */
+    private static final kotlin.coroutines.Continuation<Object> IGNORED = new kotlin.coroutines.Continuation<Object>() {
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
 
     /**
      * What a keyboard sends to turn a field's text old into typed: the cursor to the end, backspaces back to the

@@ -32,6 +32,13 @@ public class HomePageStartTest {
         assertTrue(home, home.contains("\"Quick Picks\"") && home.contains("\"Harbour Lights\"") && home.contains("\"Winter Orchard\""));
         assertTrue(home, home.contains("\"Night Ferry \u2022 The Lanterns \u2022 2019\""));
 
+        // A quick upward swipe on the list: the finger moves it 400 px, its fling's decay carries it on frame by frame.
+        session.command("fling Quick Picks 0.6 0.4");
+        assertTrue(session.screen(), session.screen().contains("(list scrolled to item 0, 400 px)"));
+        session.command("wait 1");
+        java.util.regex.Matcher flung = java.util.regex.Pattern.compile("\\(list scrolled to item 0, (\\d+) px\\)").matcher(session.screen());
+        assertTrue(session.screen(), flung.find() && Integer.parseInt(flung.group(1)) > 1000);
+
         session.command("press Library");
         assertTrue(!session.screen().contains("\"Harbour Lights\""));
         session.command("press Listen");

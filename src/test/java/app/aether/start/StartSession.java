@@ -395,13 +395,15 @@ public final class StartSession {
                 break;
             case "tap":
             case "drag":
+            case "fling":
             case "pinch": {
                 // tap <text> <x> / drag <text> <from> <to> / pinch <text> <from> <to> (the fingers' spread): x, from and
                 // to are fractions of the area's width; without a text, the first area that shows none (a video's frame).
+                // fling <text> <from> <to>: a quick vertical swipe on the list showing text, between fractions of its height.
                 String[] words = arg.split(" ");
                 int numbers = cmd.equals("tap") ? 1 : 2;
                 if (words.length < numbers) {
-                    out.println("usage: tap <text> <x> | drag|pinch <text> <from> <to> (fractions of the width)");
+                    out.println("usage: tap <text> <x> | drag|pinch <text> <from> <to> (fractions of the width) | fling <text> <from> <to>");
                     break;
                 }
                 String target = String.join(" ", java.util.Arrays.copyOf(words, words.length - numbers));
@@ -410,6 +412,8 @@ public final class StartSession {
                 if (!composed(() -> {
                     if (numbers == 1) {
                         UiTree.tap(target, first);
+                    } else if (cmd.equals("fling")) {
+                        UiTree.fling(target, first, last);
                     } else if (cmd.equals("pinch")) {
                         UiTree.pinch(target, first, last);
                     } else {
@@ -436,7 +440,7 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | pick <file or folder> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | fling <text> <from> <to> | pick <file or folder> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
