@@ -1,3 +1,6 @@
+// Stand-in for the device's Android Keystore (the "AndroidKeyStore" security provider the system installs in
+// every app process): AES keys generated from a KeyGenParameterSpec and kept in memory for this process under
+// their alias. The runner, playing the device, installs it.
 package app.core;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -24,9 +27,6 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
-// Stand-in for the device's Android Keystore (the "AndroidKeyStore" security provider the system installs in
-// every app process): AES keys generated from a KeyGenParameterSpec and kept in memory for this process under
-// their alias. The runner, playing the device, installs it.
 public final class DeviceKeyStore extends Provider {
     public static final String NAME = "AndroidKeyStore";
 

@@ -1,3 +1,6 @@
+// Stand-in: the names VolumeCollectJob.kt gives kotlinx.coroutines' parts, and the pieces it reads that no other file shows: its
+// item registry and item, the dot colour, and its dot loader, collector and reset, whose bodies no file holds (they
+// throw when run; nothing makes a VolumeCollectJob).
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -10,10 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-
-// The names VolumeCollectJob.kt gives kotlinx.coroutines' parts, and the pieces it reads that no other file shows: its
-// item registry and item, the dot colour, and its dot loader, collector and reset, whose bodies no file holds (they
-// throw when run; nothing makes a VolumeCollectJob).
 
 typealias JobScope = CoroutineScope
 typealias BackgroundDispatcher = CoroutineDispatcher
