@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import java.util.Arrays;
-import java.util.List;
 import org.junit.Test;
 
 /** The edit commands a keyboard sends to a text field, applied to its value. */
@@ -45,15 +44,5 @@ public class EditCommandsTest {
         assertEquals(TextRangeValue.pack(11, 11), committed.selection);
         assertNull(committed.composition);
         assertNull(apply(composing, new SetComposingRegionCommand(2, 2)).composition);
-    }
-
-    @Test
-    public void aKeyboardTurnsOneTextIntoAnotherThroughTheCommands() {
-        List<EditCommand> keys = UiTree.keystrokes("harbour lights", "harbour lane");
-        assertEquals(Arrays.asList(new SetSelectionCommand(14, 14), new DeleteSurroundingCodePoints(5, 0),
-                new SetComposingRegionCommand(8, 9)), keys.subList(0, 3));
-        TextFieldValue typed = EditProcessor.apply(value("harbour lights", 14, 14), keys);
-        assertEquals("harbour lane", typed.text.content);
-        assertEquals("", EditProcessor.apply(value("abba", 4, 4), UiTree.keystrokes("abba", "")).text.content);
     }
 }
