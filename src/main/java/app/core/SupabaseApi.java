@@ -27,10 +27,10 @@ import org.json.JSONObject;
  */
 public abstract class SupabaseApi {
 
-    /** The community playlists last read, with the time they were read (list, millis). */
     /** Set to keep the app from writing to the cloud tables; nothing in the tree sets it. */
     public static volatile boolean disabled;
 
+    /** The community playlists last read, with the time they were read (list, millis). */
     public static volatile AccountTarget primaryCache;
     public static volatile AccountTarget secondaryCache;
 
