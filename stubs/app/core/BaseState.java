@@ -17,7 +17,6 @@ public class BaseState {
     public void onClose(CallStatus status, CallMetadata trailers) {
     }
 
-    /** ContextCompat.checkSelfPermission under this name: 0 when granted. */
     /** drawLayer under the name a cached layer's drawing (LambdaDispatcher kind 7) calls. */
     public static void w(DrawScope scope, NavigateAction layer) {
         drawLayer(scope, layer);
@@ -40,6 +39,7 @@ public class BaseState {
         }
     }
 
+    /** ContextCompat.checkSelfPermission under this name: 0 when granted. */
     public static int checkPermission(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
@@ -134,12 +134,12 @@ public class BaseState {
         }
     }
 
-    /** Modifier.padding(horizontal, vertical) under the name some settings rows call; mask marks the axes left at 0. */
     /** Modifier.padding(horizontal, vertical) with mask's defaults. */
     public static Modifier2 paddingOf(Modifier2 base, float horizontal, float vertical, int mask) {
         return Padding.horizontal(base, horizontal, vertical, mask);
     }
 
+    /** Modifier.padding(horizontal, vertical) under the name some settings rows call; mask marks the axes left at 0. */
     public static Modifier2 insetBy(Modifier2 base, float horizontal, float vertical, int mask) {
         return Padding.horizontal(base, horizontal, vertical, mask);
     }
@@ -170,12 +170,12 @@ public class BaseState {
         return g21.A(base, state, composer);
     }
 
-    /** Modifier.padding(all) under the name the playlist page calls. */
     /** PaddingValues(all). */
     public static PaddingValues paddingAll(float all) {
         return new PaddingValues(all, all, all, all);
     }
 
+    /** Modifier.padding(all) under the name the playlist page calls. */
     public static Modifier2 paddingAll(Modifier2 base, float all) {
         return Padding.padAll(base, all);
     }

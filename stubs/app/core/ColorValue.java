@@ -65,7 +65,6 @@ public class ColorValue {
         return (toArgb(color) & 0xFF) / 255.0F;
     }
 
-    /** The same colour with alpha replaced (Color.copy(alpha = ...)). */
     /** withAlpha with the colour first, as some files call it. */
     public static long withAlpha(long color, float alpha) {
         return withAlpha(alpha, color);
@@ -74,6 +73,7 @@ public class ColorValue {
     /** Color's companion: reading it loads the colour constants. */
     public static final Object Companion = new Object();
 
+    /** The same colour with alpha replaced (Color.copy(alpha = ...)). */
     public static long withAlpha(float alpha, long color) {
         int a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
         return pack((toArgb(color) & 0x00FFFFFF) | (a << 24));

@@ -7,7 +7,6 @@ public final class EffectRunner {
     private EffectRunner() {
     }
 
-    /** LaunchedEffect(key1, key2, key3, block): the block runs again whenever a key changes. */
     /** A new paint (Compose's Paint()) under the name the text cursor's drawing makes it by. */
     public static ColorState K() {
         return new ColorState();
@@ -18,6 +17,7 @@ public final class EffectRunner {
         return K();
     }
 
+    /** LaunchedEffect(key1, key2, key3, block): the block runs again whenever a key changes. */
     public static void run(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         ((ComposerImpl) composer).launchedEffect(block, key1, key2, key3);
     }
@@ -50,7 +50,6 @@ public final class EffectRunner {
         return Modifier2.orEmpty(base).then(new Modifier2.Layout("verticalScroll", state, enabled));
     }
 
-    /** coerceIn for ints: value brought within min..max. */
     /** value.coerceAtLeast(minimum) for comparable values. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Comparable coerceAtLeast(Comparable value, Comparable minimum) {
@@ -67,6 +66,7 @@ public final class EffectRunner {
         Effects.disposableEffect(key, effect::invoke, composer);
     }
 
+    /** coerceIn for ints: value brought within min..max. */
     public static int clamp(int value, int min, int max) {
         return MathUtils.clampInt(value, min, max);
     }

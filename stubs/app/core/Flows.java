@@ -24,7 +24,6 @@ public final class Flows {
         return EffectHelper.pack((float) (int) (intSize >> 32), (float) (int) intSize);
     }
 
-    /** A Bundle holding each pair's second under its first (a String key), as androidx.core's bundleOf builds it. */
     /** bundleOf over the same pairs under the Pair name other files use. */
     public static android.os.Bundle bundleOf(FreqGainPoint... pairs) {
         AccountTarget[] same = new AccountTarget[pairs.length];
@@ -43,6 +42,7 @@ public final class Flows {
         return bundleOf(same);
     }
 
+    /** A Bundle holding each pair's second under its first (a String key), as androidx.core's bundleOf builds it. */
     public static android.os.Bundle bundleOf(AccountTarget... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);
         for (AccountTarget pair : pairs) {

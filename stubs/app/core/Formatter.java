@@ -5,7 +5,6 @@ public final class Formatter {
     private Formatter() {
     }
 
-    /** prefix + first + separator + second, e.g. join(400, 200, "w", "x") is "w400x200". */
     /** prefix, the number, then suffix ("Keeping " 45 "%" gives "Keeping 45%"). */
     public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
@@ -16,6 +15,7 @@ public final class Formatter {
         return prefix + value + suffix;
     }
 
+    /** prefix + first + separator + second, e.g. join(400, 200, "w", "x") is "w400x200". */
     public static String join(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }

@@ -54,12 +54,12 @@ public final class LayoutHelper {
         }
     }
 
-    /** The shelf composable the home lists call by this name: the project's ShelfSectionView draws it. */
     /** Common.addGrid (one list item a shelf) under the name SearchScreenContent calls. */
     public static void addSectionsToLazyList(ComponentScope scope, java.util.List sections, float topPadding, Object more, boolean wide, int defaults) {
         Common.addGrid(scope, sections, topPadding, more, wide, defaults);
     }
 
+    /** The shelf composable the home lists call by this name: the project's ShelfSectionView draws it. */
     public static void renderSectionHeader(MediaItem section, Object more, float topPadding, Object composer, int changed, int defaults) {
         ShelfSectionView.render(section, (Composer) composer);
     }

@@ -9,13 +9,13 @@ public final class MathUtils {
     private MathUtils() {
     }
 
-    /** value limited to [min, max]. */
     /** A preferences entry, or fallback while it is not set. */
     public static Object get(PrefsEditor prefs, Object key, Object fallback) {
         Object value = prefs.get(key);
         return value != null ? value : fallback;
     }
 
+    /** value limited to [min, max]. */
     public static float clamp(float value, float min, float max) {
         return value < min ? min : (value > max ? max : value);
     }

@@ -16,7 +16,6 @@ public final class NodeUpdater {
         SharedHelpers.sendUnit((Composer) composer);
     }
 
-    /** The step after a node's key hash is set. */
     /** The key hash's closing step under the name the video player calls. */
     public static void finishKeyHash(Object composer) {
         applyKeyHash(composer);
@@ -27,6 +26,7 @@ public final class NodeUpdater {
         applyKeyHash(composer);
     }
 
+    /** The step after a node's key hash is set. */
     public static void applyKeyHash(Object composer) {
         SharedHelpers.sendUnit((Composer) composer);
     }

@@ -50,12 +50,12 @@ public final class Padding {
         return layout(base, "size", width, height);
     }
 
-    /** The same padding on every side. */
     /** size(width, height) under the raw name the keep layer calls. */
     public static Modifier2 k(gc4 base, float width, float height) {
         return size((Modifier2) base, width, height);
     }
 
+    /** The same padding on every side. */
     public static Modifier2 padAll(Modifier2 base, float all) {
         return layout(base, "padding", all, all, all, all);
     }

@@ -73,12 +73,12 @@ public final class ScaleRun {
         return offset;
     }
 
-    /** The offset after line's last character (a paragraph's newline is not counted). */
     /** lineEnd under the name LyricsVerseLayout calls (MultiParagraph.getLineEnd). */
     public int getLineEnd(int line, boolean visibleEnd) {
         return lineEnd(line, visibleEnd);
     }
 
+    /** The offset after line's last character (a paragraph's newline is not counted). */
     public int lineEnd(int line, boolean visibleEnd) {
         int offset = lineStart(line);
         while (offset < source.text.text.length() && lineFor(offset + 1) == line && source.text.text.charAt(offset) != '\n') {

@@ -52,12 +52,12 @@ public final class TextLayoutResult extends TextLayoutData {
         return run.lineStart(line);
     }
 
-    /** The cursor's rect before offset: zero wide, the line high. */
     /** cursorRect under the name the text cursor's drawing calls. */
     public Point2 c(int offset) {
         return cursorRect(offset);
     }
 
+    /** The cursor's rect before offset: zero wide, the line high. */
     public Point2 cursorRect(int offset) {
         int line = run.lineFor(offset);
         float x = run.source.measure(input.text.text.substring(run.lineStart(line), Math.max(run.lineStart(line), offset)));

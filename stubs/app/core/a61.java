@@ -15,12 +15,12 @@ public final class a61 {
         return base.then(new Modifier2.Layout("lazyLayoutSemantics", state, orientation, userScrollEnabled));
     }
 
-    /** Compose's Modifier.clipToBounds(). */
     /** Modifier.clip(shape). */
     public static Modifier2 o(gc4 base, Object shape) {
         return Modifiers.clip((Modifier2) base, shape);
     }
 
+    /** Compose's Modifier.clipToBounds(). */
     public static Modifier2 p(gc4 base) {
         return Drawing.clip((Modifier2) base, Shapes.RECTANGLE);
     }

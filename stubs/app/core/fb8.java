@@ -15,12 +15,12 @@ public final class fb8 {
         return kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors);
     }
 
-    /** Canvas(modifier, onDraw). */
     /** minOf(a, b). */
     public static Comparable H(Comparable a, Comparable b) {
         return a.compareTo(b) <= 0 ? a : b;
     }
 
+    /** Canvas(modifier, onDraw). */
     public static void b(gc4 modifier, de2 onDraw, Object composer, int changed) {
         Drawing.Canvas((Modifier2) modifier, onDraw, (Composer) composer, changed);
     }

@@ -26,7 +26,6 @@ public final class ArrayUtils {
         return ListUtils.toSet(items);
     }
 
-    /** first followed by the items. */
     /** The list's first element; an empty list throws NoSuchElementException ("List is empty."). */
     public static <T> T first(java.util.List<? extends T> list) {
         if (list.isEmpty()) {
@@ -51,6 +50,7 @@ public final class ArrayUtils {
         return out;
     }
 
+    /** first followed by the items. */
     public static <T> ArrayList<T> plus(T first, Collection<? extends T> items) {
         ArrayList<T> out = new ArrayList<>(items.size() + 1);
         out.add(first);

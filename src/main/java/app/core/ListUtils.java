@@ -41,12 +41,12 @@ public final class ListUtils extends EmptyItems {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    /** The last element; throws NoSuchElementException on an empty list. */
     /** last under the name LambdaDispatcher kind 3 calls. */
     public static <T> T E0(List<? extends T> list) {
         return last(list);
     }
 
+    /** The last element; throws NoSuchElementException on an empty list. */
     public static <T> T last(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
@@ -121,13 +121,13 @@ public final class ListUtils extends EmptyItems {
         return out;
     }
 
-    /** The items as a new list (Kotlin's toList). */
     /** Kotlin's listOf(vararg): the items as a list. */
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {
         return java.util.Arrays.asList(items);
     }
 
+    /** The items as a new list (Kotlin's toList). */
     public static <T> List<T> toList(Iterable<? extends T> items) {
         List<T> out = new ArrayList<>();
         for (T item : items) {
