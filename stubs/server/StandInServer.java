@@ -177,7 +177,7 @@ public final class StandInServer {
             sendRange(ex, path.endsWith(".mp4") ? "video/mp4" : "audio/wav", wav(t));
         } else if (path.startsWith("/art/") && path.endsWith(".png")) {
             String key = path.substring("/art/".length(), path.length() - ".png".length());
-            send(ex, 200, "image/png", png(key));
+            send(ex, 200, "image/png", png(key, parseInt(query.get("s"), 226)));
         } else if (path.equals("/getLyrics")) {
             Track t = match(query.get("s"), query.get("a"));
             if (t == null || t.lyrics.isEmpty()) {
@@ -803,9 +803,8 @@ public final class StandInServer {
         return tone;
     }
 
-    /** A 64x64 square in a colour taken from the key. */
-    static byte[] png(String key) {
-        int size = 64;
+    /** A square of the given size in a colour taken from the key. */
+    static byte[] png(String key, int size) {
         int rgb = key.hashCode();
         byte[] raw = new byte[size * (size * 3 + 1)];
         for (int y = 0; y < size; y++) {
