@@ -323,15 +323,19 @@ public final class StandInServer {
     }
 
     /**
-     * A radio after a video: the seed, then the seed's artist's other songs, then its genre's, then the
-     * rest of the catalogue.
+     * The queue after a video: where the request names one of the catalogue's playlists, that playlist's songs;
+     * else (a radio, RDAMVM<id>) the seed, then the seed's artist's other songs, then its genre's, then the rest
+     * of the catalogue.
      */
     Object watchNext(Map<String, Object> body) {
         Track seed = find(String.valueOf(body.get("videoId")));
-        List<Track> order = new ArrayList<>(tracks);
-        if (seed != null) {
+        List<Track> order = new ArrayList<>(playlistSongs(String.valueOf(body.get("playlistId")).replaceFirst("^VL", "")));
+        if (order.isEmpty() && seed != null) {
+            order.addAll(tracks);
             order.sort(java.util.Comparator.comparingInt((Track t) -> t == seed ? 0 : t.artist.equals(seed.artist) ? 1
                     : t.genre.equals(seed.genre) ? 2 : 3));
+        } else if (order.isEmpty()) {
+            order.addAll(tracks);
         }
         List<Object> items = new ArrayList<>();
         for (Track t : order) {
