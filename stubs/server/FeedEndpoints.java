@@ -48,7 +48,23 @@ final class FeedEndpoints {
                 StandInServer.sendJson(ex, 200, limit(artistRows(server), query));
                 return true;
             case "/rest/v1/community_playlists":
-                StandInServer.sendJson(ex, 200, limit(genrePlaylists(server), query));
+                if ("POST".equals(ex.getRequestMethod())) {
+                    // A published playlist joins the table (an id and no likes yet, as the table's defaults); the
+                    // publisher asks for no row back (Prefer: return=minimal).
+                    Map<String, Object> row = StandInServer.readJsonBody(ex);
+                    row.putIfAbsent("id", "published_" + (server.publishedPlaylists.size() + 1));
+                    row.putIfAbsent("likes_count", 0);
+                    server.publishedPlaylists.add(row);
+                    StandInServer.send(ex, 201, "application/json", new byte[0]);
+                    return true;
+                }
+                if (!"GET".equals(ex.getRequestMethod()) && !"HEAD".equals(ex.getRequestMethod())) {
+                    StandInServer.sendJson(ex, 405, StandInServer.map("message", "method not served"));
+                    return true;
+                }
+                List<Object> rows = genrePlaylists(server);
+                rows.addAll(server.publishedPlaylists);
+                StandInServer.sendJson(ex, 200, limit(select(rows, query), query));
                 return true;
             default:
                 return false;
@@ -185,7 +201,38 @@ final class FeedEndpoints {
         for (Map.Entry<String, List<Object>> e : byGenre.entrySet()) {
             out.add(StandInServer.map("id", "genre_" + StandInServer.slug(e.getKey()), "title", e.getKey() + " Picks",
                     "description", "Every " + e.getKey() + " song of the catalogue.", "author_name", "Stand-in",
-                    "tracks_count", e.getValue().size(), "likes_count", e.getValue().size(), "plays_count", 0, "tracks", e.getValue()));
+                    "tracks_count", e.getValue().size(), "likes_count", e.getValue().size(), "plays_count", 0, "tracks", e.getValue(),
+                    "is_public", true));
+        }
+        return out;
+    }
+
+    /**
+     * The rows whose columns equal the request's filters (column=eq.value; no other operator is asked), in the order it
+     * names (order=column.asc or column.desc; numbers by value, other values as text).
+     */
+    static List<Object> select(List<Object> rows, Map<String, String> query) {
+        List<Object> out = new ArrayList<>();
+        for (Object row : rows) {
+            boolean kept = true;
+            for (Map.Entry<String, String> filter : query.entrySet()) {
+                if (filter.getValue().startsWith("eq.")) {
+                    kept &= filter.getValue().substring("eq.".length()).equals(String.valueOf(((Map<?, ?>) row).get(filter.getKey())));
+                }
+            }
+            if (kept) {
+                out.add(row);
+            }
+        }
+        String[] order = query.getOrDefault("order", "").split("\\.");
+        if (order.length == 2) {
+            java.util.Comparator<Object> by = (a, b) -> {
+                Object x = ((Map<?, ?>) a).get(order[0]);
+                Object y = ((Map<?, ?>) b).get(order[0]);
+                return x instanceof Number && y instanceof Number ? Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue())
+                        : String.valueOf(x).compareTo(String.valueOf(y));
+            };
+            out.sort(order[1].equals("desc") ? by.reversed() : by);
         }
         return out;
     }

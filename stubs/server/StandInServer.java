@@ -379,6 +379,9 @@ public final class StandInServer {
     /** The account's playlists as its edits left them (browse/edit_playlist), by playlist id without "VL". */
     final Map<String, List<Track>> editedPlaylists = new ConcurrentHashMap<>();
 
+    /** The rows posted to the community_playlists table (FeedEndpoints), in the order they came. */
+    final List<Object> publishedPlaylists = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** A playlist's songs: as the account's edits left them, else Liked Music's (each album's first song) or a genre mix's. */
     List<Track> playlistSongs(String playlistId) {
         List<Track> edited = editedPlaylists.get(playlistId);
