@@ -37,7 +37,8 @@ import java.util.zip.Deflater;
  * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer, as TTML: one timed
  * paragraph per line); GET /v3/lyrics/get?title=..&amp;artist=.. (LyricsPlus' JSON: the same lines, timed, each
  * word a syllable that takes an even share of its line's time);</li>
- * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON);</li>
+ * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON) and /album/&lt;collectionId&gt; (the
+ * album's page the search names, its square motion loop in the page's serialized-server-data);</li>
  * <li>GET /art/&lt;id&gt;.png (the artwork, a plain coloured square).</li>
  * </ul>
  * The feed endpoints are in {@link FeedEndpoints}, an add-on source's in {@link AddonEndpoints}, the song
@@ -217,6 +218,8 @@ public final class StandInServer {
                     parseInt(query.get("limit"), 50), base));
         } else if (path.equals("/lookup")) {
             sendJson(ex, 200, itunesLookup(query.getOrDefault("id", ""), base));
+        } else if (path.startsWith("/album/")) {
+            appleAlbumPage(ex, path.substring("/album/".length()));
         } else if (RecognitionEndpoint.handle(this, ex, path, base)) {
             return;
         } else if (ApplePlaylistPage.handle(this, ex, path)) {
@@ -710,6 +713,21 @@ public final class StandInServer {
                 "collectionViewUrl", base + "/album/" + Math.abs((long) t.album.hashCode()),
                 "artworkUrl100", base + "/art/" + t.albumId() + ".png", "primaryGenreName", t.genre,
                 "trackTimeMillis", t.seconds * 1000L, "releaseDate", t.year + "-01-01T00:00:00Z");
+    }
+
+    /** The album's page: its title and square motion loop (the films themselves are not served); no page for an unknown album. */
+    void appleAlbumPage(HttpExchange ex, String collectionId) throws IOException {
+        for (Track t : tracks) {
+            if (String.valueOf(Math.abs((long) t.album.hashCode())).equals(collectionId)) {
+                StringBuilder data = new StringBuilder();
+                writeJson(data, list(map("data", map("title", t.album, "videoArtwork", map("dictionary", map("motionDetailSquare",
+                        map("video", "https://motion.apple.example/" + t.albumId() + ".m3u8")))))));
+                send(ex, 200, "text/html; charset=utf-8", ("<html><head><script type=\"application/json\" id=\"serialized-server-data\">"
+                        + data + "</script></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        send(ex, 404, "text/html", new byte[0]);
     }
 
     static long artistNumber(Track t) {

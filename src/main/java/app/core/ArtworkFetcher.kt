@@ -185,11 +185,7 @@ class ArtworkFetcher(
     ): AlbumInfo? {
         synchronized(albumCache) { albumCache.get(key) }?.let { return it.value }
         return try {
-            val r = withContext(Dispatchers.IO) {
-                val entry = fetchAlbumArt(album, artist, artistKey) ?: return@withContext null
-                synchronized(albumCache) { albumCache[key] = entry }
-                entry.value
-            }
+            val r = withContext(Dispatchers.IO) { MediaCacheLoader(this@ArtworkFetcher, key, album, artist, artistKey).loadAlbum() }
             r
         } catch (e: CancellationException) {
             throw e
@@ -206,11 +202,7 @@ class ArtworkFetcher(
     ): String? {
         synchronized(songCache) { songCache.get(key) }?.let { return it.value }
         return try {
-            val r = withContext(Dispatchers.IO) {
-                val entry = fetchSongVideo(track, artist, album) ?: return@withContext null
-                synchronized(songCache) { songCache[key] = entry }
-                entry.value
-            }
+            val r = withContext(Dispatchers.IO) { MediaCacheLoader(this@ArtworkFetcher, key, track, artist, album).loadSong() }
             r
         } catch (e: CancellationException) {
             throw e

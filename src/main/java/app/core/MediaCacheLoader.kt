@@ -11,7 +11,7 @@ class MediaCacheLoader(
     private val albumId: String,
     private val artist: String,
     private val album: String,
-    private val source: String,
+    private val source: String?,
 ) {
 
     suspend fun loadAlbum(): AlbumInfo? {

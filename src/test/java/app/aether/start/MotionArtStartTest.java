@@ -3,12 +3,19 @@ package app.aether.start;
 import static app.aether.start.ScreenWait.until;
 import static app.aether.start.ScreenWait.untilPlaying;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
+import app.core.ArtworkLookupCache;
+import app.core.ArtworkResult;
+import app.core.CurrentTrackHolder;
 
 import com.google.android.gms.cast.StandInReceiver;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 6: with song films on, a song cast to the TV gets its looping film in the stage: the Apple
- * lookup finds none, so the canvas list (canvas.example, the content server) gives it.
+ * lookup finds its album's motion loop (Motion Art on); the fetcher keeps it on disk, so a restarted
+ * container finds it with the content server stopped; without Motion Art the canvas list gives the film.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MotionArtStartTest {
+    private static final String APPLE_FILM = "https://motion.apple.example/MPREb_night_ferry.m3u8";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -50,6 +59,23 @@ public class MotionArtStartTest {
             session.command("route Phone");
             forget(tv);
         }
+        String key = ((CurrentTrackHolder) container.playerController.state.getValue()).current().trackId;
+        assertEquals("https://canvas.example/canvas/sa000000001.mp4", film(container.songFilmCache, key, false));
+        AppContainer restarted = new AppContainer((AetherApp) RuntimeEnvironment.getApplication());
+        int port = StartSession.contentServer.getAddress().getPort();
+        StartSession.contentServer.stop(0);
+        try {
+            assertEquals(APPLE_FILM, film(restarted.songFilmCache, key, true));
+        } finally {
+            StartSession.contentServer = server.StandInServer.serve(port, java.nio.file.Paths.get("stubs/server/catalogue.tsv"));
+        }
+    }
+
+    /** The lookup's film for Harbour Lights, with or without the Apple lookup (the Motion Art setting). */
+    private static String film(ArtworkLookupCache cache, String key, boolean motionArt) throws InterruptedException {
+        ArtworkResult found = (ArtworkResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> cache.resolveArtwork(key, "Harbour Lights", "The Lanterns", "Night Ferry", motionArt, done));
+        return found == null ? null : found.getUrl();
     }
 
     private static void forget(StandInReceiver tv) {
@@ -59,6 +85,6 @@ public class MotionArtStartTest {
     }
 
     private static boolean filmShown(StandInReceiver tv) {
-        return tv.messages.stream().anyMatch(m -> m.contains("\"film\"") && m.contains("canvas\\/sa000000001.mp4"));
+        return tv.messages.stream().anyMatch(m -> m.contains("\"film\"") && m.contains(APPLE_FILM.replace("/", "\\/")));
     }
 }
