@@ -97,7 +97,7 @@ internal suspend fun AwaitPointerEventScope.FlingSuspendLambda(
     viewModel.pressJob?.cancel()
     viewModel.tiltJob?.cancel()
     viewModel.pressJob = viewModel.scope.launch { viewModel.animateRelease(skipAnimation) }
-    viewModel.tiltJob = viewModel.scope.launch { viewModel.tilt.animateTo(Offset.Zero) }
+    viewModel.tiltJob = viewModel.scope.launch { ToneFadeJob(viewModel, 1).run() }
     if (!skipAnimation) {
         viewModel.settleJob?.cancel()
         viewModel.settleJob = viewModel.scope.launch { viewModel.animateSettle() }

@@ -11,18 +11,18 @@ import kotlinx.coroutines.Job
  * release leaves (1 falling back to 0); each animation runs in scope under its own job.
  */
 @Suppress("UNCHECKED_CAST")
-class PressTiltState(val scope: CoroutineScope) {
+class PressTiltState(val scope: CoroutineScope) : ToneFadeHost(Animatable2(0f), OffsetAnimatable(Offset.Zero)) {
     val pointerPosition = StateFactory.mutableStateOf(Offset(0.5f, 0.5f)) as MutableState<Offset>
     val isPressed = StateFactory.mutableStateOf(false) as MutableState<Boolean>
-    val pressAmount = Animatable2(0f)
-    val tilt = OffsetAnimatable(Offset.Zero)
+    val pressAmount get() = fadeIn
+    val tilt get() = fadeOut
     val settle = Animatable2(0f)
     var pressJob: Job? = null
     var tiltJob: Job? = null
     var settleJob: Job? = null
 
     suspend fun animatePress() {
-        pressAmount.animateTo(1f)
+        ToneFadeJob(this, 0).run()
     }
 
     suspend fun animateRelease(skipAnimation: Boolean) {
