@@ -51,30 +51,19 @@ class RoomDatabaseHandle(db: RoomDatabase) : DaoHandle(db), LibraryDao {
         strings(it, "SELECT json FROM track ORDER BY updatedAt DESC LIMIT ?") { st -> st.bindLong(1, limit.toLong()) }
     }
 
-    private fun playedRows(conn: SQLiteConnection, sql: String, limit: Int): List<PlayedTrackRow> =
-        conn.prepare(sql).use { st ->
-            st.bindLong(1, limit.toLong())
-            val out = ArrayList<PlayedTrackRow>()
-            while (st.step()) out.add(PlayedTrackRow(st.getLong(0), st.getText(1)))
-            out
-        }
+    /** The first commit's RecentTracksQuery on this connection: variant 0 one row per track, 1 one row per play. */
+    @Suppress("UNCHECKED_CAST")
+    private fun playedRows(conn: SQLiteConnection, variant: Byte, limit: Int): List<PlayedTrackRow> =
+        RecentTracksQuery(limit, null, variant).invoke(conn, null) as List<PlayedTrackRow>
 
     /** One row per track, stamped with its latest play, newest first. */
     override fun observeRecentHistory(limit: Int): Flow<List<PlayedTrackRow>> = observe("history", "track") {
-        playedRows(
-            it,
-            "SELECT h.lastPlayed AS playedAt, t.json AS json FROM track t JOIN (SELECT trackId, MAX(playedAt) AS lastPlayed FROM history GROUP BY trackId) h ON h.trackId = t.id ORDER BY h.lastPlayed DESC LIMIT ?",
-            limit,
-        )
+        playedRows(it, 0, limit)
     }
 
     /** One row per play, newest first. */
     override fun observePlayHistoryEntries(limit: Int): Flow<List<PlayedTrackRow>> = observe("history", "track") {
-        playedRows(
-            it,
-            "SELECT h.playedAt AS playedAt, t.json AS json FROM history h JOIN track t ON t.id = h.trackId ORDER BY h.playedAt DESC LIMIT ?",
-            limit,
-        )
+        playedRows(it, 1, limit)
     }
 
     override fun observeTrackStats(limit: Int): Flow<List<TrackStatRow>> = observe("history", "track") { conn ->
