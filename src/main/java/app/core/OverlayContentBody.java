@@ -70,8 +70,8 @@ public final class OverlayContentBody implements EffectFunction {
             return kotlin.Unit.INSTANCE;
         };
         be2 onRetry = () -> {
-            RecognizeOverlayActivity.startRecognition(viewModel, scope, uiState, resultState, settingsState, closingState,
-                    busyState, errorState, context);
+            RecognizeOverlayActivity.startRecognition(viewModel, scope, errorState, closingState, resultState, uiState,
+                    busyState, settingsState, context);
             return kotlin.Unit.INSTANCE;
         };
         be2 onAllowMicrophone = () -> {

@@ -29,8 +29,8 @@ class OverlayLaunchEffect(
 ) : EffectFunction<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         if (audioPermissionState.value == true) {
-            RecognizeOverlayActivity.startRecognition(viewModel, scope, uiState, resultState, settingsState, closingState,
-                busyState, errorState, context)
+            RecognizeOverlayActivity.startRecognition(viewModel, scope, errorState, closingState, resultState, uiState,
+                busyState, settingsState, context)
         } else {
             secondaryLauncher.launch("android.permission.RECORD_AUDIO")
         }

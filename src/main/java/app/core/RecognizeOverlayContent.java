@@ -130,7 +130,7 @@ public final class RecognizeOverlayContent implements EffectFunction {
                     | composer.changedInstance(context);
             Object secondaryCallback = composer.rememberedValue();
             if (secondaryInvalid || secondaryCallback == empty) {
-                secondaryCallback = new SecondaryResultCallback(audioPermissionState, overlayRequestedState, scope,
+                secondaryCallback = new RecognizeToggleHandler(audioPermissionState, overlayRequestedState, scope,
                         busyState, errorState, closingState, resultState, uiState, viewModel, context, settingsState);
                 composer.updateRememberedValue(secondaryCallback);
             }

@@ -9,7 +9,7 @@ import app.aether.recognition.RecognizeOverlayActivity;
 /**
  * This is the toggle callback for recognition. It holds every state the start call needs.
  */
-public final class RecognizeToggleHandler implements ComposeFunction {
+public final class RecognizeToggleHandler implements ComposeFunction, de2 {
     public final MutableValue enabledState;
     public final MutableValue overlayState;
     public final CoroutineScope scope;

@@ -31,14 +31,14 @@ public final class RecognizeOverlayActivity extends BaseActivity {
     }
 
     /**
-     * One listening run for the overlay's toggle (RecognizeToggleHandler): the recognition pipeline's own
-     * (ComposeHelpers.startListening) captures the sound, asks the recogniser and publishes into result, with
-     * its progress in capture, busy set while it listens and the run's job kept in job (a previous run is
-     * cancelled); a found song refreshes history, the overlay's identified history. lock is the overlay's own state; the
-     * run does not read it.
+     * One listening run for the overlay (RecognizeToggleHandler, its microphone answer, and the overlay page's own
+     * starts): the recognition pipeline's own (ComposeHelpers.startListening) captures the sound, asks the recogniser
+     * and publishes into result, with its progress in progress, busy set while it listens and the run's job kept in job
+     * (a previous run is cancelled; the overlay's back action cancels it too); a found song refreshes history, the
+     * overlay's identified history. historyShown is the overlay's history panel flag; the run does not read it.
      */
-    public static void startRecognition(AppContainer store, CoroutineScope scope, MutableValue capture, MutableValue result,
-            MutableValue history, MutableValue lock, MutableValue busy, MutableValue job, Context context) {
-        ComposeHelpers.startListening(scope, job, result, capture, busy, store, context, null, (app.core.SettableValue) history);
+    public static void startRecognition(AppContainer store, CoroutineScope scope, MutableValue job, MutableValue historyShown,
+            MutableValue result, MutableValue progress, MutableValue busy, MutableValue history, Context context) {
+        ComposeHelpers.startListening(scope, job, result, progress, busy, store, context, null, (app.core.SettableValue) history);
     }
 }

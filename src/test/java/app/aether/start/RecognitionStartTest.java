@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSettings;
  * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
  * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again (its history panel lists the song; Listen Again runs anew). With
  * overlays allowed, consent to capture the phone's sound hands the run to the floating bubble, which names the song.
- * The quick-settings tile's tap opens the overlay, which names the song.
+ * The quick-settings tile's tap opens the overlay, which asks for the microphone and, allowed, names the song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionStartTest {
@@ -151,6 +151,7 @@ public class RecognitionStartTest {
     public void theQuickSettingsTileStartsRecognition() throws Exception {
         Microphone.hear("sa000000004");
         StartSession session = StartSession.startedBehindShield();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         // The system's quick settings bind the tile with their service, which starts the activity a tap hands them.
         IQSService quickSettings = (IQSService) java.lang.reflect.Proxy.newProxyInstance(IQSService.class.getClassLoader(),
                 new Class<?>[] {IQSService.class}, (proxy, method, args) -> {
@@ -166,6 +167,9 @@ public class RecognitionStartTest {
         binding.putBinder("token", new Binder());
         Robolectric.buildService(RecognizeTileService.class, new Intent().putExtras(binding)).create().bind().get().onClick();
         ScreenWait.until(session, "Aether Song Search");
+        // Without the microphone the overlay asks for it; allowed, its answer (RecognizeToggleHandler) listens.
+        ScreenWait.until(session, "== the system asks: allow android.permission.RECORD_AUDIO? ==");
+        session.command("press Allow");
         ScreenWait.until(session, "\"Copper Sky\"");
     }
 }
