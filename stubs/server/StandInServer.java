@@ -709,8 +709,8 @@ public final class StandInServer {
     Object itunesTrack(Track t, String base) {
         return map("wrapperType", "track", "kind", "song", "trackId", t.numericId(), "trackName", t.title,
                 "artistId", artistNumber(t), "artistName", t.artist,
-                "collectionId", Math.abs((long) t.album.hashCode()), "collectionName", t.album,
-                "collectionViewUrl", base + "/album/" + Math.abs((long) t.album.hashCode()),
+                "collectionId", albumNumber(t), "collectionName", t.album,
+                "collectionViewUrl", base + "/album/" + albumNumber(t),
                 "artworkUrl100", base + "/art/" + t.albumId() + ".png", "primaryGenreName", t.genre,
                 "trackTimeMillis", t.seconds * 1000L, "releaseDate", t.year + "-01-01T00:00:00Z");
     }
@@ -718,7 +718,7 @@ public final class StandInServer {
     /** The album's page: its title and square motion loop (the films themselves are not served); no page for an unknown album. */
     void appleAlbumPage(HttpExchange ex, String collectionId) throws IOException {
         for (Track t : tracks) {
-            if (String.valueOf(Math.abs((long) t.album.hashCode())).equals(collectionId)) {
+            if (String.valueOf(albumNumber(t)).equals(collectionId)) {
                 StringBuilder data = new StringBuilder();
                 writeJson(data, list(map("data", map("title", t.album, "videoArtwork", map("dictionary", map("motionDetailSquare",
                         map("video", "https://motion.apple.example/" + t.albumId() + ".m3u8")))))));
@@ -732,6 +732,11 @@ public final class StandInServer {
 
     static long artistNumber(Track t) {
         return Math.abs((long) t.artist.hashCode());
+    }
+
+    /** The album's number in the iTunes answers (collectionId), which its page's address carries. */
+    static long albumNumber(Track t) {
+        return Math.abs((long) t.album.hashCode());
     }
 
     // ---- catalogue look-ups ----
