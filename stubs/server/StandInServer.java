@@ -333,12 +333,12 @@ public final class StandInServer {
     Object watchNext(Map<String, Object> body) {
         Track seed = find(String.valueOf(body.get("videoId")));
         List<Track> order = new ArrayList<>(playlistSongs(String.valueOf(body.get("playlistId")).replaceFirst("^VL", "")));
-        if (order.isEmpty() && seed != null) {
+        if (order.isEmpty()) {
             order.addAll(tracks);
-            order.sort(java.util.Comparator.comparingInt((Track t) -> t == seed ? 0 : t.artist.equals(seed.artist) ? 1
-                    : t.genre.equals(seed.genre) ? 2 : 3));
-        } else if (order.isEmpty()) {
-            order.addAll(tracks);
+            if (seed != null) {
+                order.sort(java.util.Comparator.comparingInt((Track t) -> t == seed ? 0 : t.artist.equals(seed.artist) ? 1
+                        : t.genre.equals(seed.genre) ? 2 : 3));
+            }
         }
         List<Object> items = new ArrayList<>();
         for (Track t : order) {
