@@ -12,8 +12,6 @@ public final class PlayerState3 {
     private final ParcelableState active = StateFactory.mutableStateOf(Boolean.TRUE);
     /** Set once the player is released (the player screen's dim check reads it, ComputeTask kind 14). */
     public final ParcelableState flagState = StateFactory.mutableStateOf(Boolean.FALSE);
-    /** The player's sound level, 0 to 1: the player screen dims while an unmuted player plays above 0.05. */
-    public final Animatable2 level = new Animatable2(1.0F);
     /** How much of the player is shown (1 shown, fading to 0 once it is released); a released player is kept while it shows. */
     public final AnimatedFloat source = new AnimatedFloat(1.0F);
     /** The video height asked for (the video-quality setting, 480 under data saver); the player screen keeps it in step. */
@@ -36,8 +34,10 @@ public final class PlayerState3 {
     public final IntStateHolder layoutCounter = new IntStateHolder(0);
     /** The picture's width over its height once the video is ready (0 until then: the player screen takes 16:9). */
     public final AnimatedFloat aspectRatio = new AnimatedFloat(0.0F);
-    /** How far the player's controls have sprung in (1 in, 0 out); ShieldCheck's spring animates it. */
+    /** How far the video player has sprung in (1 in, 0 out); ShieldCheck's spring animates it. */
     public final Animatable2 progress = new Animatable2(0.0F);
+    /** That spring as the player screen reads it: the screen dims (and its artwork takes no swipe) while an active player is in above 0.05. */
+    public final Animatable2 level = progress;
     /** Set when the player is to be dismissed once its spring settles. */
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> dismissRequested = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** Whether the player is collapsed to its mini form. */

@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the player bar's "Open player" opens the full player of PlayerComponents.PlayerScreen, whose
  * body composes the first commit's NowPlayingScreen: the track's title, artists and artwork, the seek bar (a tap or a
- * drag seeks the player), play/pause, next, shuffle and repeat, like, the queue position ("1 of 8") and the format
- * badge, the format the stream's WAV header names; Close settles it back, MainActivity's aether.nowplaying extra opens
- * it again, and the format badge opens the audio details.
+ * drag seeks the player), a swipe across the artwork (the next or previous song), play/pause, next, shuffle and
+ * repeat, like, the queue position ("1 of 8") and the format badge, the format the stream's WAV header names; Close
+ * settles it back, MainActivity's aether.nowplaying extra opens it again, and the format badge opens the audio details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingStartTest {
@@ -54,6 +54,13 @@ public class NowPlayingStartTest {
         session.command("drag Seek bar 0.1 0.3");
         session.command("wait 0.3");
         assertEquals(duration * 3 / 10, controller.getPosition(), 400);
+        // A swipe to the left across the artwork moves to the next song, one to the right back to the previous.
+        session.command("drag Harbour Lights artwork 0.9 0.1");
+        session.command("wait 1");
+        assertEquals("Paper Compass", state(controller).current().title);
+        session.command("drag Paper Compass artwork 0.1 0.9");
+        session.command("wait 1");
+        assertEquals("Harbour Lights", state(controller).current().title);
 
         session.command("press Shuffle off");
         until(session, "(Shuffle on)");
