@@ -600,7 +600,7 @@ override fun onCreate() {
         val pool = StringNormalizer.distinctTracks(liked + seen) as List<Track>
         return pool.filter { t ->
             t.title.lowercase().contains(q) ||
-                t.subtitle.orEmpty().lowercase().contains(q)
+                t.subtitle().orEmpty().lowercase().contains(q)
         }
     }
 
