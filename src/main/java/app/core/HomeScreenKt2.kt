@@ -739,6 +739,10 @@ fun BootScreen(modifier: UiModifier, onClick: Callback, onLongClick: Callback, o
     }
 }
 
+/**
+ * Key format is "s:" + id + ":" + first artist title. With no first artist the null concatenates
+ * as the text "null", so "s:42:null". Items that differ only in later artists share a key.
+ */
 fun itemKey(item: MediaItem): String {
     val id = item.id
     val first = ArrayUtils.firstOrNull(item.artists) as ArtistCredit?
