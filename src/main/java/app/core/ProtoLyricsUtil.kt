@@ -30,7 +30,7 @@ fun lyricsFromSource(lyrics: LyricsResult, source: String): LineSet? =
  */
 suspend fun fetchLyrics(app: AppContainer, track: Track, lines: LyricsLines?, preferCache: Boolean): LineSet? {
     // Videos are refused before any storage or network lookup.
-    if (track.kind == MediaKind.VIDEO) return LyricsError(
+    if (PlayerScreenKt.isVideoMedia(track)) return LyricsError(
         "No lyrics for videos",
         "A video's sound runs to its own clock, so words timed to the song would drift from it.",
     )

@@ -23,7 +23,7 @@ import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server; LyricsPlus, whose words are timed and so win, and the music API's lyrics tab answer there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); lyrics found once are kept, so with timed lyrics off they still show,
+ * service (the content server; LyricsPlus, whose words are timed and so win, and the music API's lyrics tab answer there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); a music video gets no lyrics; lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings,
  * its Korean line also in Latin letters.
  */
@@ -45,6 +45,15 @@ class LyricsStartTest {
         assertTrue(screen, screen.contains("\"never quite alone\"") && screen.contains("\"Words: LyricsPlus  \u00b7  word by word\""))
         session.command("press Sing-Along")
         ScreenWait.until(session, "\"Sing-Along ON\"")
+    }
+
+    /** A music video's Lyrics panel gives the lookup's reason instead of words, which would drift from the video's own clock. */
+    @Test
+    fun aMusicVideosLyricsPanelSaysVideosHaveNone() {
+        val session = StartSession.startedBehindShield()
+        ScreenWait.until(session, "\"Long Way Round\"")
+        openLyricsOf(session, "Long Way Round")
+        ScreenWait.until(session, "\"No lyrics for videos\"")
     }
 
     @Test
