@@ -1276,7 +1276,7 @@ public abstract class PlayerComponents {
             // state changes.
             SettableValue timerState = ProduceState.produce(null, remainingValue, activeValue, expandedKey,
                     (Function2) timerValue, composerImpl, 6);
-            Padding.collectAsState(settings.timedLyricsFlow, composerImpl);
+            Padding.collectAsState(server.lyricsMode, composerImpl);
             SettableValue lyricsSize = Padding.collectAsState(settings.lyricsStyleFlow, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
