@@ -79,7 +79,7 @@ import app.core.PcmChannelDecoder;
 import app.core.ProviderFactory;
 import app.core.StateFactory;
 import app.core.AndroidViews;
-import app.core.SignInPageReference;
+import app.core.ReferenceAdapter;
 import app.core.ReferenceCheck;
 import app.core.RememberHelper;
 import app.core.RoundShape;
@@ -932,7 +932,8 @@ public final class SignInActivity extends BaseActivity {
                     boolean pageChanged = impl.h(activity);
                     Object pageFactory = impl.O();
                     if (pageChanged || pageFactory == emptyValue) {
-                        SignInPageReference pageReference = new SignInPageReference(activity);
+                        ReferenceAdapter pageReference = new ReferenceAdapter(1, activity, SignInActivity.class, "page",
+                                "page(Landroid/content/Context;)Landroid/webkit/WebView;", 0, (byte) 17);
                         impl.k0(pageReference);
                         pageFactory = pageReference;
                     }
