@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import androidx.media3.common.Player;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,8 +26,8 @@ public final class IconPainter2 implements Function1, ComposeFunction {
     @Override
     public final Object invoke(Object flowReducer) {
         // The argument's runtime type must match the case, or the cast throws ClassCastException.
-        // Cases 0 to 5 need an IconPath, 6 to 8 and any other value a DrawScope, 9 a Stroke and 10
-        // an Animatable.
+        // Cases 0 to 5 need an IconPath, 6 to 8 and any other value a DrawScope, 9 the player
+        // (PlayerController.setVolume hands it its speed) and 10 an Animatable.
         switch (shapeType) {
             case 0: {
                 MoveOp iconPath = (MoveOp) flowReducer;
@@ -237,9 +238,9 @@ public final class IconPainter2 implements Function1, ComposeFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Stroke activeStroke = (Stroke) flowReducer;
-                // Width is limited to 0.25..3, e.g. scale 5 gives 3 and scale 0.1 gives 0.25.
-                activeStroke.setWidth(MathUtils.clamp(scale, 0.25f, 3.0f));
+                Player player = (Player) flowReducer;
+                // The speed is limited to 0.25..3, e.g. scale 5 gives 3 and scale 0.1 gives 0.25.
+                player.setPlaybackSpeed(MathUtils.clamp(scale, 0.25f, 3.0f));
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -4,7 +4,7 @@ import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
 
-/** A command run on the media controller once it is connected; kind 0 sets the repeat mode, kind 9 the playback speed. */
+/** A command run on the media controller once it is connected; kind 0 sets the repeat mode. */
 public final class PlayerCommand implements ComposeFunction<MediaController, Unit> {
     private final Object arg;
     private final byte kind;
@@ -20,10 +20,6 @@ public final class PlayerCommand implements ComposeFunction<MediaController, Uni
             case 0:
                 // The repeat mode: TaggedFunction3 kind 0 sets it.
                 return (Unit) new TaggedFunction3(arg, (byte) 0).invoke(controller);
-            case 9:
-                // The speed sheet's level, kept within 0.25x to 3x.
-                controller.setPlaybackSpeed(Math.max(0.25f, Math.min(3.0f, ((Number) arg).floatValue())));
-                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("PlayerCommand kind " + kind);
         }

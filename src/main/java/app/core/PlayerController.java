@@ -342,7 +342,7 @@ public final class PlayerController {
   }
 
   public final void setVolume(float level) {
-    PlayerCommand action = new PlayerCommand(level, (byte) 9);
+    IconPainter2 action = new IconPainter2(level, (byte) 9);
     runOrQueue(action);
   }
 

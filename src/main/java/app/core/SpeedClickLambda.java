@@ -32,7 +32,7 @@ public final class SpeedClickLambda implements ClickAction {
     public Object invoke() {
         speedState.setCurrent(speed);
         AutomixState.playbackSpeed.setValue(speed);
-        // PlayerCommand kind 9 makes setVolume the speed setter (as SpeedOptionLambda calls it).
+        // IconPainter2 kind 9 makes setVolume the speed setter (as SpeedOptionLambda calls it).
         container.playerController.setVolume(speed);
         ExoPlayer video = state.getVideoPlayer();
         if (video != null) {
