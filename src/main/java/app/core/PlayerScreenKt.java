@@ -146,7 +146,7 @@ public abstract class PlayerScreenKt {
             boolean z17 = stateFlag == 4 | composerImpl.changed(showVideo) | (dirty & 0x380) == 256;
             Object objI7 = composerImpl.rememberedValue();
             if (z17 || objI7 == empty) {
-                objI7 = new ReleasedVideoRemover(state, showVideo, onBack, null);
+                objI7 = new ShieldCheck(state, showVideo, onBack, null);
                 composerImpl.updateRememberedValue(objI7);
             }
             composerImpl.launchedEffect((Function2) objI7, keys);
@@ -430,9 +430,9 @@ public abstract class PlayerScreenKt {
                 boolean z18 = fullScreenFlag == 16384 | zChanged7;
                 Object objI28 = composerImpl.rememberedValue();
                 if (z18 || objI28 == empty) {
-                    FullScreenControlsEffect controlsEffect = new FullScreenControlsEffect(state, showVideo, isFullScreen, controlsVisible, null);
-                    composerImpl.updateRememberedValue(controlsEffect);
-                    objI28 = controlsEffect;
+                    ShieldCheck shieldCheck = new ShieldCheck(state, showVideo, isFullScreen, controlsVisible, null);
+                    composerImpl.updateRememberedValue(shieldCheck);
+                    objI28 = shieldCheck;
                 }
                 MathUtils.launchedEffectPair(boolB2, boolValueOf7, (Function2) objI28, composerImpl);
                 Unit unit = Unit.INSTANCE;

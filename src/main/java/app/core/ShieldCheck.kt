@@ -10,13 +10,27 @@ import app.aether.player.security.NativeShield
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
 import java.net.InetSocketAddress
 import java.net.Socket
 
-class ShieldCheck {
+class ShieldCheck private constructor(private val effect: (suspend ShieldCheck.() -> Unit)?) : EffectBody() {
+    constructor() : this(null)
+
+    /** PlayerScreenKt.VideoPlayer's spring effect: [animateSpring] of its video state, onBack its dismiss. */
+    constructor(vm: PlayerState3, isPlaying: Boolean, dismiss: ClickAction, completion: Continuation<*>?) :
+        this({ animateSpring(vm, isPlaying, dismiss) })
+
+    /** PlayerScreenKt.VideoPlayer's controls effect: [syncControls], whose third value is whether it is full screen. */
+    constructor(vm: PlayerState3, isPlaying: Boolean, isBuffering: Boolean, showControls: SettableValue, completion: Continuation<*>?) :
+        this({ syncControls(vm, isPlaying, isBuffering, showControls) })
+
+    override suspend fun run(receiver: Any?) {
+        effect?.invoke(this)
+    }
 
     @Suppress("LongParameterList")
     suspend fun checkEnvironment(context: Context, forced: String?, hasStarted: Boolean, hasLoadedSnapshot: Boolean) {

@@ -45,15 +45,14 @@ public class VideoStartTest {
         PlayerController controller = container.playerController;
         String player = openMusicVideo(session, container);
         long before = controller.getPosition();
-        session.command("wait 2");
-        assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
 
-        // The frame's tap shows its controls; a quality picked in their list loads the video again at that height.
-        until(session, "\"Full Screen\"");
-        session.command("tap 0.5");
+        // The video comes on with its controls shown (ShieldCheck.syncControls); a quality picked in their list loads
+        // the video again at that height.
+        assertTrue(session.screen(), until(session, "\"Full Screen\"").contains("\"2160p\""));
         session.command("press 2160p");
         session.command("press 720p HD");
         session.command("wait 1");
+        assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
         String trackId = ((CurrentTrackHolder) controller.state.getValue()).current().trackId;
         InnerTubePlayerClient client = ((YtmMusicRepository) container.dataSources.forTrack(trackId)).getCache();
         String videoId = trackId.substring(trackId.indexOf(':') + 1);
@@ -109,6 +108,11 @@ public class VideoStartTest {
         until(session, "(Video off)");
         session.command("press Video off");
         until(session, "\"Full Screen\"");
+        // The shown video springs in and dims the player (ShieldCheck.animateSpring): its artwork takes no swipe.
+        session.command("wait 3");
+        session.command("drag Long Way Round artwork 0.9 0.1");
+        PlayerController controller = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().playerController;
+        assertEquals("Long Way Round", ((CurrentTrackHolder) controller.state.getValue()).current().title);
         // The frame's speed sheet sets the user's speed, which the options card names; that card's sheet sets it back.
         session.command("tap 0.5");
         session.command("press 1.0x");
