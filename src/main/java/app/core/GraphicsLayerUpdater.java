@@ -35,7 +35,7 @@ public final class GraphicsLayerUpdater implements Function1, ScopeBlock {
                 }
 
                 layer.setAlpha(layerAlpha);
-                long center = EffectHelper.pack(1.0f, 0.5f);
+                long center = ProtoLyricsUtil.packFloatPair(1.0f, 0.5f);
                 layer.setTransformOrigin(center);
                 layer.setTranslationX(dragState.distanceTo(AnchorEnum.Profile) * this.alpha);
                 return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class GraphicsLayerUpdater implements Function1, ScopeBlock {
 
 
                 layer.setAlpha(layerAlpha);
-                long center = EffectHelper.pack(0.0f, 0.5f);
+                long center = ProtoLyricsUtil.packFloatPair(0.0f, 0.5f);
                 layer.setTransformOrigin(center);
                 layer.setTranslationX(dragState.distanceTo(AnchorEnum.Library) * this.alpha);
                 return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class GraphicsLayerUpdater implements Function1, ScopeBlock {
                 }
 
                 layer.setAlpha(layerAlpha);
-                long center = EffectHelper.pack(0.0f, 0.5f);
+                long center = ProtoLyricsUtil.packFloatPair(0.0f, 0.5f);
                 layer.setTransformOrigin(center);
                 layer.setTranslationX(dragState.distanceTo(AnchorEnum.Profile) * this.alpha);
                 return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class GraphicsLayerUpdater implements Function1, ScopeBlock {
                 }
 
                 layer.setAlpha(layerAlpha);
-                long center = EffectHelper.pack(1.0f, 0.5f);
+                long center = ProtoLyricsUtil.packFloatPair(1.0f, 0.5f);
                 layer.setTransformOrigin(center);
                 layer.setTranslationX(dragState.distanceTo(AnchorEnum.Library) * this.alpha);
                 return Unit.INSTANCE;

@@ -140,7 +140,7 @@ public final class MediaRegistry {
      */
     public static String trackKey(DataSpec item) {
         Uri uri = item.uri;
-        String trackId = TrackMapper.trackIdFromUri(uri);
+        String trackId = TrackSerializer.trackIdFromUri(uri);
         if (trackId != null) {
             return "track:" + trackId;
         }

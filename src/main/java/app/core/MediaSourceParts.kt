@@ -33,7 +33,7 @@ val StreamInfo.format: StreamKind
     }
 
 /** The track id of a queued item's address (aether://track/<id>), or null for any other address. */
-fun videoIdOf(uri: Uri): String? = TrackMapper.trackIdFromUri(uri)
+fun videoIdOf(uri: Uri): String? = TrackSerializer.trackIdFromUri(uri)
 
 /** The track a queued item carries, for the stream lookup (null: the store looks the id up). */
 fun mediaRefOf(item: MediaItem): Track? = item.toSong()

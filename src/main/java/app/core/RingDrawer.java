@@ -26,7 +26,7 @@ public final class RingDrawer implements Function1 {
         float f = this.strokeWidth;
         animatable3.setScaleX(f);
         animatable3.setScaleY(f);
-        animatable3.setPivot(EffectHelper.pack(0.5f, 0.5f));
+        animatable3.setPivot(ProtoLyricsUtil.packFloatPair(0.5f, 0.5f));
         animatable3.setTranslationY((1.0f - progress) * 240.0f);
         animatable3.setAlpha(MathUtils.clampFloat(progress, 0.0f, 1.0f));
         if (!this.reversed) {

@@ -14,10 +14,6 @@ public final class TrackMapper {
         return TrackSerializer.buildTrackUri(trackId);
     }
 
-    public static String trackIdFromUri(Uri uri) {
-        return TrackSerializer.trackIdFromUri(uri);
-    }
-
     public static byte[] toJsonBytes(Track track) {
         return TrackSerializer.toJsonBytes(track);
     }
