@@ -75,7 +75,7 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier2 pointerModifier = PointerInputs.pointerInput(modifier, Unit.INSTANCE, handler);
+            Modifier2 pointerModifier = PointerInputModifierKt.pointerInputWithKey(modifier, Unit.INSTANCE, handler);
             Alignment2 horizontal = Alignments.centerHorizontal;
             ColumnMeasurePolicy columnPolicy = ColumnHelper.column(StateFactory.columnArrangement, horizontal, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -223,7 +223,7 @@ public abstract class EqualizerKt {
                 composerImpl.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            Modifier2 pointerModifier = PointerInputs.pointerInput(modifier, Unit.INSTANCE, handler);
+            Modifier2 pointerModifier = PointerInputModifierKt.pointerInputWithKey(modifier, Unit.INSTANCE, handler);
             boolean drawInvalid = (dirty & 0x380) == 256 | (composerImpl.changed(measurer) | enabledBits == 2048 | (dirty & 0x70) == 32)
                     | (editingBits != 16384 ? false : alwaysTrue);
             Object drawValue = composerImpl.rememberedValue();

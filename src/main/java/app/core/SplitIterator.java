@@ -49,7 +49,7 @@ public final class SplitIterator implements Iterator {
                             case 0: {
                                 CharDelimiter charDelimiter = (CharDelimiter) delimiter;
                                 int length = input.length();
-                                CounterUtils.checkPositionIndex(end, length);
+                                AnimationUtilsKt.checkPositionIndex(end, length);
                                 for (; end < length; end++) {
                                     if (input.charAt(end) == charDelimiter.character) {
                                         break findSeparator;
