@@ -773,7 +773,7 @@ public final class NowPlayingScreen implements Function3 {
                 boolean menuChanged = composer.changed(controller) | composer.changedInstance(track);
                 Object onMenu = composer.rememberedValue();
                 if (menuChanged || onMenu == empty) {
-                    onMenu = new TrackMenuAction(controller, track, (byte) 0);
+                    onMenu = new ActionRunner(controller, track, (byte) 0);
                     composer.updateRememberedValue(onMenu);
                 }
                 ClickAction menuCallback = (ClickAction) onMenu;
@@ -785,14 +785,14 @@ public final class NowPlayingScreen implements Function3 {
                 if (nextChanged || onNext == empty) {
                     // The next and previous actions below use the same two inputs and differ only
                     // in the selector byte.
-                    onNext = new TrackMenuAction(track, controller, (byte) 1);
+                    onNext = new ActionRunner(track, controller, (byte) 1);
                     composer.updateRememberedValue(onNext);
                 }
                 ClickAction nextCallback = (ClickAction) onNext;
                 boolean previousChanged = composer.changedInstance(track) | composer.changed(controller);
                 Object onPrevious = composer.rememberedValue();
                 if (previousChanged || onPrevious == empty) {
-                    onPrevious = new TrackMenuAction(track, controller, (byte) 2);
+                    onPrevious = new ActionRunner(track, controller, (byte) 2);
                     composer.updateRememberedValue(onPrevious);
                 }
                 PlayerComponents.TrackHeader(track, state, liked, overlay, expandedNow, likeCallback,
@@ -809,14 +809,14 @@ public final class NowPlayingScreen implements Function3 {
                 boolean firstChanged = composer.changedInstance(track) | composer.changed(controller);
                 Object onFirst = composer.rememberedValue();
                 if (firstChanged || onFirst == empty) {
-                    onFirst = new TrackMenuAction(track, controller, (byte) 3);
+                    onFirst = new ActionRunner(track, controller, (byte) 3);
                     composer.updateRememberedValue(onFirst);
                 }
                 ClickAction firstCallback = (ClickAction) onFirst;
                 boolean secondChanged = composer.changedInstance(track) | composer.changed(controller);
                 Object onSecond = composer.rememberedValue();
                 if (secondChanged || onSecond == empty) {
-                    onSecond = new TrackMenuAction(track, controller, (byte) 4);
+                    onSecond = new ActionRunner(track, controller, (byte) 4);
                     composer.updateRememberedValue(onSecond);
                 }
                 ClickAction secondCallback = (ClickAction) onSecond;
