@@ -328,7 +328,8 @@ public final class AppContainer {
         this.artistArtCache = new ArtworkFetcher(clock2, artDir);
         this.artistArtCacheRef = this.artistArtCache;
         ArtworkFetcher fetcher = this.artistArtCacheRef;
-        CachedSongFilmLookup cachedLookup = new CachedSongFilmLookup(fetcher);
+        ReferenceAdapter cachedLookup = new ReferenceAdapter(1, fetcher, ArtworkFetcher.class, "cachedSongFilm",
+                "cachedSongFilm(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 3);
         SuspendFunctionReference remoteLookup = new SuspendFunctionReference(5, fetcher, ArtworkFetcher.class, "findSongFilm",
                 "findSongFilm(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0);

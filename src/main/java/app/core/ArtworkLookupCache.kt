@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.CancellationException
 
 class ArtworkLookupCache(
-    val provider: CachedSongFilmLookup,
+    val provider: ReferenceAdapter,
     val fallback: ArtworkFallbackSource,
     val store: CanvasCache,
 ) {
