@@ -74,10 +74,7 @@ public final class OverlayContentBody implements EffectFunction {
                     busyState, settingsState, context);
             return kotlin.Unit.INSTANCE;
         };
-        be2 onAllowMicrophone = () -> {
-            secondaryLauncher.launch("android.permission.RECORD_AUDIO");
-            return kotlin.Unit.INSTANCE;
-        };
+        be2 onAllowMicrophone = new PermissionRequester(secondaryLauncher, (byte) 2)::invoke;
         be2 onUseSystemSound = () -> {
             primaryLauncher.launch(context.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent());
             return kotlin.Unit.INSTANCE;
