@@ -288,10 +288,10 @@ public abstract class MainScreenKt {
             String label = (String) remembered;
             Modifier2 heightModifier = Padding.height(modifier, 32.0F);
             Object remembered1 = composerImpl.rememberedValue();
-            // The semantics block captures label once. It matches the visible text because label
-            // itself never changes after the first pass.
+            // The semantics block captures label once: it reads out "AETHER." and the visible text,
+            // which never changes after the first pass.
             if (remembered1 == empty) {
-                remembered1 = new DateSemanticsLambda(label, (byte) 9);
+                remembered1 = new ContentActionBlock(label, (byte) 9);
                 composerImpl.updateRememberedValue(remembered1);
             }
             Modifier2 surface = Padding.edges(GlassEffects.glassSurface(SemanticsModifiers.semantics(heightModifier, (ScopeBlock) remembered1), RoundShape.CIRCLE, GlassRole.Key, null, highlightColor, null, backdrop, composerImpl, 24960, 20), 5.0F, 0.0F,

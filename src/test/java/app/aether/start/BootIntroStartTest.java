@@ -29,8 +29,8 @@ public class BootIntroStartTest {
 
         MainActivity.booted = false;
         String intro = until(StartSession.startedBehindShield(), "\"Quick Picks\"");
-        // The "Listen" title over the art, then the date pill, above the feed.
-        assertTrue(intro, intro.startsWith("== MainActivity ==\n\"Listen\"\n(N\u00ba "));
+        // The "Listen" title over the art, then the date pill (read out as "AETHER." and its date), above the feed.
+        assertTrue(intro, intro.startsWith("== MainActivity ==\n\"Listen\"\n(AETHER. N\u00ba "));
 
         String again = until(StartSession.startedBehindShield(), "\"Quick Picks\"");
         assertFalse(again, again.contains("\"N\u00ba "));
