@@ -2238,7 +2238,7 @@ public abstract class AppUtils2 {
                                             | activeComposer.h(heardTempo);
                                     Object searchAction = activeComposer.O();
                                     if (searchChanged || searchAction == resolvedEmpty) {
-                                        searchAction = new RecognitionOverlayActions(onQueryAction, heardTempo, (byte) 20);
+                                        searchAction = (be2) new DispatchThunk(onQueryAction, heardTempo, (byte) 20)::invoke;
                                         activeComposer.k0(searchAction);
                                     }
                                     dh2.a(searchLabel, (be2) searchAction, uc6.d(resolvedRoot), true, activeComposer,

@@ -228,7 +228,7 @@ public final class DispatchThunk implements ClickAction {
             return unit;
          }
          case 20: {
-            kotlin.jvm.functions.Function3 callback = (kotlin.jvm.functions.Function3) first;
+            te2 callback = (te2) first;
             String insightId = ((Insights) second).insightId;
             Boolean no = Boolean.FALSE;
             callback.invoke(insightId, no, no);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * The recognition overlay's query actions (AppUtils2): each hands onQueryAction a query to look up in the
  * app with two flags, whether to play it and whether as a radio. Kinds 0 to 2 are a match's Play in Aether, AI Radio
- * and Search; kind 20 searches for what was heard when nothing matched (the insights' label); kind 5 is a history
+ * and Search (what was heard when nothing matched is searched by DispatchThunk kind 20); kind 5 is a history
  * row's tap, which searches for that song.
  */
 public final class RecognitionOverlayActions implements be2, de2 {
@@ -28,8 +28,6 @@ public final class RecognitionOverlayActions implements be2, de2 {
                 return onQueryAction.invoke(subject, Boolean.TRUE, Boolean.FALSE);
             case 1:
                 return onQueryAction.invoke(subject, Boolean.TRUE, Boolean.TRUE);
-            case 20:
-                return onQueryAction.invoke(((Insights) subject).insightId, Boolean.FALSE, Boolean.FALSE);
             default:
                 return onQueryAction.invoke(subject, Boolean.FALSE, Boolean.FALSE);
         }
