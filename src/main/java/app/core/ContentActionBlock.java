@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class ContentActionBlock implements Function1, ScopeBlock {
+public final class ContentActionBlock implements Function1 {
     public final byte kind;
     public final String argument;
 

@@ -291,7 +291,7 @@ public abstract class MainScreenKt {
             // The semantics block captures label once: it reads out "AETHER." and the visible text,
             // which never changes after the first pass.
             if (remembered1 == empty) {
-                remembered1 = new ContentActionBlock(label, (byte) 9);
+                remembered1 = new DateSemanticsLambda(label, (byte) 9);
                 composerImpl.updateRememberedValue(remembered1);
             }
             Modifier2 surface = Padding.edges(GlassEffects.glassSurface(SemanticsModifiers.semantics(heightModifier, (ScopeBlock) remembered1), RoundShape.CIRCLE, GlassRole.Key, null, highlightColor, null, backdrop, composerImpl, 24960, 20), 5.0F, 0.0F,
