@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1: the inline video's bottom bar in ThumbnailContent: the aspect mode (a press moves to the next one,
- * PlayerScreenKt.nextAspectRatio, and names it in the gesture label), the orientation lock (a press turns the
- * activity to landscape and locks it, a second press lets it go back to portrait) and full screen (onClick(true)).
+ * PlayerScreenKt.nextAspectRatio, and names it in the gesture label, "Aspect: <mode>": SwitchTask kind 18), the
+ * orientation lock (a press turns the activity to landscape and locks it, a second press lets it go back to portrait)
+ * and full screen (onClick(true)).
  */
 public final class BottomBarContent implements Function3 {
     public final PlayerState3 state;
@@ -37,12 +38,8 @@ public final class BottomBarContent implements Function3 {
         ComposerImpl c = (ComposerImpl) composer;
         AspectRatio mode = (AspectRatio) this.aspectMode.getValue();
         c.startLayoutNode(new Modifier2.Layout("videoBar"));
-        Button.pillButton(mode.label, null, null, null, () -> {
-            AspectRatio next = PlayerScreenKt.nextAspectRatio(mode, this.state.aspectRatio.getFloatValue());
-            this.aspectMode.setValue(next);
-            this.label.setValue(next.label);
-            return UnitValue.INSTANCE;
-        }, false, true, c, 0, 0);
+        Button.pillButton(mode.label, null, null, null, new SwitchTask(this.state, this.aspectMode, this.label, (byte) 18),
+                false, true, c, 0, 0);
         boolean locked = this.orientationLock.getValue() != null;
         Button.pillButton(locked ? "Unlock Rotation" : "Rotate", null, null, null, () -> {
             this.orientationLock.setValue(locked ? null : Boolean.TRUE);

@@ -58,9 +58,10 @@ public class VideoStartTest {
         String videoId = trackId.substring(trackId.indexOf(':') + 1);
         assertTrue(client.getStreamCache().keySet().toString(), client.getStreamCache().containsKey(videoId + "|720"));
 
-        // The served video's bar: the aspect pill moves on to the next mode, Full Screen turns the activity to landscape.
+        // The served video's bar: the aspect pill moves on to the next mode and names it in the gesture label, Full
+        // Screen turns the activity to landscape.
         session.command("press Auto");
-        assertTrue(session.screen(), session.screen().contains("\"Full\""));
+        assertTrue(session.screen(), session.screen().contains("\"Full\"") && session.screen().contains("\"Aspect: Full\""));
         session.command("press Full Screen");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, session.activity().getRequestedOrientation());
 
