@@ -16,7 +16,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
       MapConstants alignmentLines = MapConstants.EMPTY;
       // With no children the box takes the minimum width and height.
       if (empty) {
-         return scope.layout(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), alignmentLines, new ProcessorFunction((byte) 21));
+         return scope.layout(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), alignmentLines, new SwitchFunction1((byte) 21));
       }
 
       long childConstraints;

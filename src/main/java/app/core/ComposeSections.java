@@ -99,7 +99,7 @@ public abstract class ComposeSections {
                 List artists = cardData.artists;
                 Object obj = composerImpl.rememberedValue();
                 if (obj == EmptyValues.empty) {
-                    obj = new ProcessorFunction((byte) 23);
+                    obj = new SwitchFunction1((byte) 23);
                     composerImpl.updateRememberedValue(obj);
                 }
                 subtitle = ListUtils.joinToString(artists, null, null, null, (ComposeFunction) obj, 31);
@@ -643,7 +643,7 @@ public abstract class ComposeSections {
                 // Splits the title at spaces, maps each word and joins them back with single
                 // spaces. For example, "Top Picks" yields the words "Top" and "Picks", each passed
                 // through the mapping.
-                obj7 = ListUtils.joinToString(StringSearch.split(str, new String[]{" "}, 6), " ", null, null, new ProcessorFunction((byte) 24), 30);
+                obj7 = ListUtils.joinToString(StringSearch.split(str, new String[]{" "}, 6), " ", null, null, new SwitchFunction1((byte) 24), 30);
                 composerImpl.updateRememberedValue(obj7);
             }
             String str4 = (String) obj7;

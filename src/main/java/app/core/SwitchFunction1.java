@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * The opcode chooses the behaviour. Each case casts arg to its own type, and a wrong type throws
  * ClassCastException.
  */
-public final class SwitchFunction1 implements Function1 {
+public final class SwitchFunction1 implements Function1, ComposeFunction {
     public final byte opcode;
 
     public SwitchFunction1(byte opcode) {
