@@ -1,21 +1,18 @@
 package app.core;
 
-/** Kind 9: the date header reads out its label. */
+/**
+ * The date pill's semantics (MainScreenKt) under the name it makes them by: the first commit's ContentActionBlock
+ * kind 9 (it reads out "AETHER." and the date), which it hands on to.
+ */
 public final class DateSemanticsLambda implements ScopeBlock {
-    public final String label;
-    public final byte kind;
+    public final ContentActionBlock block;
 
     public DateSemanticsLambda(String label, byte kind) {
-        this.label = label;
-        this.kind = kind;
+        this.block = new ContentActionBlock(label, kind);
     }
 
     @Override
     public final Object invoke(Object first) {
-        if (this.kind != 9) {
-            throw new IllegalStateException("no semantics block of kind " + this.kind);
-        }
-        ActionUtils.setLabel((ActionSink) first, this.label);
-        return UnitValue.INSTANCE;
+        return this.block.invoke(first);
     }
 }
