@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.media3.common.C;
 import androidx.media3.common.Tracks;
 
 /** Reads what the player reports about the audio it plays. */
@@ -10,17 +9,7 @@ public final class SqlExecutor {
 
     /** The selected audio track's format, described as the controllers show it; null when no audio track is selected. */
     public static CarriedFormat toFormat(Tracks tracks) {
-        for (Tracks.Group group : tracks.getGroups()) {
-            if (group.getType() != C.TRACK_TYPE_AUDIO || !group.isSelected()) {
-                continue;
-            }
-            for (int i = 0; i < group.length; i++) {
-                if (group.isTrackSelected(i)) {
-                    return CarriedFormats.from(group.getTrackFormat(i));
-                }
-            }
-        }
-        return null;
+        return ComposeHelpers.extractAudioFormat(tracks);
     }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): an image leaf carrying the painter. */

@@ -44,7 +44,7 @@ public class NowPlayingStartTest {
         assertTrue(player, player.contains("(Harbour Lights artwork)") && player.contains("\"The Lanterns\"")
                 && player.contains("(Like)") && player.contains("(Shuffle off)") && player.contains("(Repeat off)")
                 && player.contains("(Pause)") && player.contains("(Seek bar") && player.contains("\"1 of 8\"")
-                && player.contains("\"PCM   16-bit   8 kHz\""));
+                && player.contains("\"RAW   16-bit   8 kHz\""));
 
         // A tap at 80% of the seek bar seeks the player there; a drag from 10% to 30% seeks to 30%.
         long duration = state(controller).durationMs;
@@ -84,7 +84,7 @@ public class NowPlayingStartTest {
         session.command("wait 1");
         assertTrue(session.screen(), session.screen().contains("\"Now Playing\""));
         // The quality line opens the track's audio details.
-        session.command("press PCM   16-bit   8 kHz");
+        session.command("press RAW   16-bit   8 kHz");
         until(session, "\"Track & Audio Details\"");
     }
 
