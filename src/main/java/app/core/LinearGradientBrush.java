@@ -57,7 +57,7 @@ public final class LinearGradientBrush extends GradientSpec {
         List colors = this.colors;
         List stops = this.stops;
         // Colours and stops are validated before any array is built.
-        ColorStops.validate(colors, stops);
+        ComposeHelpers.validateColorStops(colors, stops);
         long[] colorsArray = new long[colors.size()];
         int counter = 0;
         int i = colors.size();
