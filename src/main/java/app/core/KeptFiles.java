@@ -1,34 +1,22 @@
 package app.core;
 
-import android.content.SharedPreferences;
 import android.net.Uri;
 
-import java.util.Set;
+import app.aether.AetherApp;
 
 /**
- * The kept (offline) copies of tracks: each entry of the "kept_files" string set is stored as
- * trackId=uri, as the song orders are.
+ * The kept (offline) copies of tracks, as the app asks for them (AetherApp.keptFile): the download manager's store,
+ * MediaStoreHelper, which records the copy of each kept song in the phone's collection (kept-files.json).
  */
 public final class KeptFiles {
-    public final SharedPreferences preferences;
+    public final AetherApp app;
 
-    public KeptFiles(SharedPreferences preferences) {
-        this.preferences = preferences;
+    public KeptFiles(AetherApp app) {
+        this.app = app;
     }
 
     /** The uri of the kept copy of the track, or null when none is kept. */
     public Uri uriFor(TrackId id) {
-        Set<String> saved = this.preferences.getStringSet("kept_files", null);
-        if (saved == null) {
-            return null;
-        }
-        for (String entry : saved) {
-            String key = StringHelpers.substringBefore('=', entry, "");
-            if (key.length() > 0 && key.equals(id.getValue())) {
-                String value = StringHelpers.substringAfter('=', entry, "");
-                return value.isEmpty() ? null : Uri.parse(value);
-            }
-        }
-        return null;
+        return this.app.getContainer().downloadManager.repository.findUri(id.getValue());
     }
 }

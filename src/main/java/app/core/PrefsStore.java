@@ -336,7 +336,7 @@ public final class PrefsStore {
         this.alwaysOnFlow = CollectionUtils.readOnly(LayoutHelper.nullableOf(Boolean.TRUE));
         this.screenPrivacyFlow = CollectionUtils.readOnly(readBooleanState("screen_privacy", false));
         this.lyricsOffsetFlow = CollectionUtils.readOnly(LayoutHelper.nullableOf((long)this.preferences.getLong("lyrics_offset", 0L)));
-        this.keptFiles = new KeptFiles(this.preferences);
+        this.keptFiles = new KeptFiles(app);
         // Each entry is a track's stored row; rows that don't parse are skipped
         final Set<String> savedEntries = this.preferences.getStringSet("entries", emptySet);
         final LinkedHashMap entryMap = new LinkedHashMap<>();
