@@ -745,7 +745,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new IntRestart(changed, (byte) 29);
+            scope.d = new PropertyMerger(changed, (byte) 29);
         }
     }
 

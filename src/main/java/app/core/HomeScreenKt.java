@@ -1427,7 +1427,7 @@ public abstract class HomeScreenKt {
         }
         RestartGroup restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HomeRestart(changed, (byte) 10);
+            restartScope.block = new PropertyMerger(changed, (byte) 10);
         }
     }
 
