@@ -476,7 +476,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function3 {
                 boolean trackChanged = composer.changed(playerActions) | composer.changedInstance(player);
                 Object onTrack = composer.rememberedValue();
                 if (trackChanged || onTrack == empty) {
-                    onTrack = new TrackActionLambda(playerActions, player, (byte) 5);
+                    onTrack = new ActionRunner(playerActions, player, (byte) 5);
                     composer.updateRememberedValue(onTrack);
                 }
                 PlayerComponents.ControlsRing(portraitStyle, snapshot, fullscreen, hasMetadata, (ClickAction) onFullscreen, (ClickAction) onController, (ClickAction) onTitle, (ClickAction) onTrack, ControlWidgets.withSwipeState(emptyModifier, titleState), composer, 0);

@@ -733,14 +733,14 @@ public abstract class WrappedCards {
                 boolean firstActionChanged = composerImpl.changed(navigator) | composerImpl.changedInstance(shownTrack);
                 Object firstActionValue = composerImpl.rememberedValue();
                 if (firstActionChanged || firstActionValue == empty) {
-                    firstActionValue = new TrackActionLambda(navigator, shownTrack, (byte) 6);
+                    firstActionValue = new ActionRunner(navigator, shownTrack, (byte) 6);
                     composerImpl.updateRememberedValue(firstActionValue);
                 }
                 ClickAction firstAction = (ClickAction) firstActionValue;
                 boolean secondActionChanged = composerImpl.changed(navigator) | composerImpl.changedInstance(shownTrack);
                 Object secondActionValue = composerImpl.rememberedValue();
                 if (secondActionChanged || secondActionValue == empty) {
-                    secondActionValue = new TrackActionLambda(navigator, shownTrack, (byte) 7);
+                    secondActionValue = new ActionRunner(navigator, shownTrack, (byte) 7);
                     composerImpl.updateRememberedValue(secondActionValue);
                 }
                 CardComponents.songRow(shownTrack, onPlay, null, false, null, firstAction, (ClickAction) secondActionValue,
