@@ -25,7 +25,7 @@ fun MultiStepCoroutine.create(value: Any?, completion: Continuation<*>): Continu
 val MainViewModel.mixGenerator: MixGenerator
     get() = MixGenerator(profileStore)
 
-/** The store kinds 2 and 8 keep their pages and the mix in for the run ("<key>:more", "home:ai_mix"), which the Discover page reads. */
+/** The store kinds 2 and 8 keep their pages and the mix in for the run ("<key>:more", "home:ai_mix"), which the Discover page reads: the container's ServiceHub run cache (PrefsStore.write). */
 val MainViewModel.cache: PrefsStore
     get() = preferences
 

@@ -191,7 +191,10 @@ public final class PrefsStore {
     /** Whether the app asks for its missing runtime permissions when the main screen starts. */
     public final StateCell needsPermissions;
 
+    private final AetherApp app;
+
     public PrefsStore(final AetherApp app) {
+        this.app = app;
         final SharedPreferences sharedPreferences = app.getSharedPreferences("aether", 0);
         sharedPreferences.getClass();
         preferences = sharedPreferences;
@@ -421,14 +424,15 @@ public final class PrefsStore {
         throw (T) thrown;
     }
 
-    /** Values kept for this run under a key (the Discover page's AI picks, "home:ai_mix"); none outlives the process. */
-    private final java.util.Map<String, Object> kept = java.util.Collections.synchronizedMap(new java.util.HashMap<>());
-
+    /**
+     * Values kept for this run under a key (the Discover page's AI picks, "home:ai_mix"; "<key>:more"): the container's
+     * run cache (ServiceHub kind 8, AppContainer.clock), where the home feed keeps its filters and extra sections too.
+     */
     public Object read(String key) {
-        return kept.get(key);
+        return app.getContainer().clock.getCached(key);
     }
 
     public void write(Object value, String key) {
-        kept.put(key, value);
+        app.getContainer().clock.putCached(value, key);
     }
 }
