@@ -1,7 +1,6 @@
 package app.core
 
 import android.database.ContentObserver as MediaObserver
-import app.core.AlbumInfoLambda as TaggedFunction3
 import app.core.ArtworkBitmapLoader as ResultValue
 import android.content.ContentResolver
 import android.content.Context

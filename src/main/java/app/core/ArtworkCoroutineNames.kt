@@ -56,7 +56,7 @@ class PendingTrackMatch(
     private val cache: ConcurrentHashMap<String, CacheKey2>,
     private val queued: MutableSet<String>,
     private val matcher: TrackMatcher2,
-    private val albumInfo: AlbumInfoLambda,
+    private val albumInfo: TaggedFunction3,
     private val page: LoadParams,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -64,7 +64,7 @@ class PendingTrackMatch(
             tracks.map { track ->
                 async {
                     interval.withPermit {
-                        when (val result = matcher.searchTracks(track, albumInfo(track), page.title ?: "")) {
+                        when (val result = matcher.searchTracks(track, TrackMatcher2.artistsOf(albumInfo.invoke(track)), page.title ?: "")) {
                             is CacheHit -> cache[track.key] = result.track
                             NoMatchResult -> queued.add(track.key)
                             else -> Unit

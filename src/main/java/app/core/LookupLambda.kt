@@ -15,7 +15,7 @@ class LookupLambda(
     private val matcher: TrackMatcher2,
     private val merged: ConcurrentHashMap<String, CacheKey2>,
     private val disambiguatedIds: MutableSet<String>,
-    private val albumInfo: (CacheKey2) -> List<Any?>,
+    private val albumInfo: TaggedFunction3,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

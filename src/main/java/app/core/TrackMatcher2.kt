@@ -75,7 +75,7 @@ public class TrackMatcher2(
                 }
             }
         }
-        val albumInfo = AlbumInfoLambda(original)
+        val albumInfo = TaggedFunction3(original, 28.toByte())
         // The lookup is capped at 4000 ms. Whatever reached merged and disambiguatedIds by then is
         // still cached.
         Timeouts.runWithTimeout(
@@ -131,6 +131,9 @@ public class TrackMatcher2(
                 "hidden track",
             )
 
+        /** The artists a page's song is credited to (TaggedFunction3 kind 28 gives the runs of the song or its page) as Artists. */
+        fun artistsOf(runs: Any?): List<Any?> = (runs as List<*>).map { if (it is ArtistRef) ThumbnailMapper.mapArtist(it) else it }
+
         /** The artists' names, joined as TitleParser takes them ("A, B"). */
         fun artistNames(artists: List<Any?>): String = artists.mapNotNull { (it as? Artist)?.name }.joinToString(", ")
 
@@ -152,12 +155,13 @@ public class TrackMatcher2(
          */
         fun bestMatch(
             title: String,
-            artists: List<Any?>,
+            runs: Any?,
             duration: Long?,
             explicit: Boolean,
             candidates: List<CacheKey2>,
             albumHint: String?,
         ): CacheKey2? {
+            val artists = artistsOf(runs)
             val wanted = TitleParser.parse(title, artistNames(artists)).cleanTitle.trim().lowercase()
             if (wanted.isEmpty()) return null
             val wantedArtists = artists.mapNotNull { (it as? Artist)?.name?.trim()?.lowercase() }.filter { it.isNotEmpty() }.toSet()
