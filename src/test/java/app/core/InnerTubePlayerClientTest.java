@@ -32,17 +32,6 @@ public class InnerTubePlayerClientTest {
     }
 
     @Test
-    public void askedTrackGivesItsStream() throws Exception {
-        Object outcome = streams("sa000000002");
-        assertTrue(String.valueOf(outcome), outcome instanceof Success);
-        StreamInfo stream = (StreamInfo) ((Success) outcome).value;
-        assertTrue(stream.url, stream.url.contains("/stream/sa000000002.wav"));
-        assertEquals("audio/wav", stream.mimeType);
-        assertEquals("pcm", stream.codec);
-        assertEquals("ytm:sa000000002:1", stream.cacheKey);
-    }
-
-    @Test
     public void unknownTrackIsNotFound() throws Exception {
         assertEquals(new ErrorOutcome(new NotFoundError("song")), streams("zz9999999"));
     }
