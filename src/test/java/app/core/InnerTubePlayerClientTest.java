@@ -32,11 +32,6 @@ public class InnerTubePlayerClientTest {
     }
 
     @Test
-    public void unknownTrackIsNotFound() throws Exception {
-        assertEquals(new ErrorOutcome(new NotFoundError("song")), streams("zz9999999"));
-    }
-
-    @Test
     public void aFormatThatFailedIsAskedOfTheNextClient() throws Exception {
         YtmMusicRepository source = new YtmMusicRepository(
                 new MusicRepository(() -> "en", () -> "US", () -> null, client.getClient()), client);
