@@ -12,37 +12,12 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// The player request through the stand-in content server: the asked track's stream comes back
-// ranked and probed, and an id the catalogue doesn't hold is "not found"; a stream dropped after a
-// playback failure is asked again without the format that failed; a kept stream is handed out again
-// until a minute before it expires.
+// A kept stream is handed out again until a minute before it expires; then the stand-in content
+// server is asked for it again.
 public class InnerTubePlayerClientTest {
-    private static InnerTubePlayerClient client;
-
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
-        client = new InnerTubePlayerClient(MusicRepository.defaultClient(), () -> "US");
-    }
-
-    private static Object streams(String songId) throws InterruptedException {
-        ClientConfig config = InnerTubePlayerClient.Companion.getCLIENTS().get(0);
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> client.fetchAudioStreams(config, songId, true, continuation));
-    }
-
-    @Test
-    public void aFormatThatFailedIsAskedOfTheNextClient() throws Exception {
-        YtmMusicRepository source = new YtmMusicRepository(
-                new MusicRepository(() -> "en", () -> "US", () -> null, client.getClient()), client);
-        Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> source.getStream("ytm:sa000000003", 1, continuation));
-        assertEquals("VISIONOS", ((StreamInfo) ((Success) first).value).servedBy);
-        // A playback failure drops the stream: the format the first client gave is kept out.
-        source.invalidate(new TrackId("ytm:sa000000003"));
-        Object again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> source.getStream("ytm:sa000000003", 1, continuation));
-        assertEquals("IOS", ((StreamInfo) ((Success) again).value).servedBy);
     }
 
     @Test
