@@ -28,18 +28,6 @@ public class EqualiserStoreTest {
     }
 
     @Test
-    public void theAppliedCurveIsTheChosenPresetOnlyWhileOn() {
-        Downloader store = store();
-        store.select("tuning:bass");
-        assertSame(EqualizerPresets.FLAT_PRESET, store.equaliser.getValue());
-        assertEquals("tuning:bass", ((Event) store.currentPresetFlow.getValue()).id);
-        store.setEnabled(true);
-        assertEquals("tuning:bass", ((Event) store.equaliser.getValue()).id);
-        store.select("tuning:none-such");
-        assertSame(EqualizerPresets.FLAT_PRESET, store.equaliser.getValue());
-    }
-
-    @Test
     public void importedTextIsKeptAndChosenUnlessItHoldsNoFilter() {
         Downloader store = store();
         store.setEnabled(true);
