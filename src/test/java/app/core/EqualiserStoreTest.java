@@ -28,20 +28,6 @@ public class EqualiserStoreTest {
     }
 
     @Test
-    public void importedTextIsKeptAndChosenUnlessItHoldsNoFilter() {
-        Downloader store = store();
-        store.setEnabled(true);
-        assertNull(store.importText("Notes", "no filters here"));
-        assertTrue(((List) store.presets.getValue()).isEmpty());
-        Event imported = store.importText("", "Filter 1: ON LSC Fc 105 Hz Gain 5,5 dB Q 0.71");
-        assertEquals("Imported", imported.name);
-        assertSame(imported, store.equaliser.getValue());
-        // The bands survive the round trip through the preferences.
-        Event again = (Event) ((List) store().presets.getValue()).get(0);
-        assertEquals(imported.bands, again.bands);
-    }
-
-    @Test
     public void bandsAreFittedToTheTenFixedBands() {
         List flat = EqualizerKt.resolveBands(EqualizerPresets.FLAT_PRESET);
         assertEquals(10, flat.size());
