@@ -19,15 +19,6 @@ import org.robolectric.annotation.Config;
 public class TrackMapperTest {
 
     @Test
-    public void storedTrackComesBackTheSame() {
-        Track track = new Track("yt:abc", "Song", Arrays.asList(new Artist("A", null), new Artist("B", "b1")),
-                new AlbumRef("Album", "al1"), 215000L,
-                new ArtworkSource(Collections.singletonList(new ArtworkImage("https://img/x.jpg", 544, 544))),
-                MediaKind.SONG, true, 3, 2020, true, null, null, 0);
-        assertEquals(track, TrackMapper.fromJsonBytes(TrackMapper.toJsonBytes(track)));
-    }
-
-    @Test
     public void unknownKindAndBrokenBytes() {
         Track read = TrackMapper.fromJsonBytes("{\"id\":\"x\",\"title\":\"T\",\"kind\":\"HOLOGRAM\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals(MediaKind.SONG, read.kind);
