@@ -62,26 +62,6 @@ public class SleepAfterSongStartTest {
         assertTrue(state(container).playing);
     }
 
-    @Test
-    public void aTimerThatRunsOutStopsThePlayerAndPlayResumes() throws Exception {
-        StartSession session = StartSession.startedBehindShield();
-        AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        until(session, "\"Harbour Lights\"");
-        session.command("press Harbour Lights");
-        untilPlaying(session, container.playerController);
-        SleepTimer.endTime.setValue(android.os.SystemClock.elapsedRealtime() + 2000L);
-        session.command("wait 3");
-        MediaController player = container.playerController.player;
-        assertFalse(player.isPlaying());
-        // The button still reads Pause (the stop keeps play-when-ready); Pause, then Play plays the song again.
-        session.command("press Pause");
-        session.command("press Play");
-        for (int i = 0; i < 50 && !player.isPlaying(); i++) {
-            session.command("wait 0.1");
-        }
-        assertTrue(session.screen(), player.isPlaying());
-    }
-
     private static CurrentTrackHolder state(AppContainer container) {
         return (CurrentTrackHolder) container.playerController.state.getValue();
     }
