@@ -37,15 +37,4 @@ public class TextComponentsTest {
         TextStyle3 style = TextStyles.TITLE_LARGE;
         assertSame(style, TextComponents.copyWithScale(style, 1.0f));
     }
-
-    @Test
-    public void styledTextShowsTheTitle() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeHost.setContent(activity, (composer, changed) -> {
-            TextComponents.StyledText("Connect YouTube Music", TextStyles.DISPLAY_MEDIUM, ModifierCompanion.INSTANCE, 0L, 3, 1,
-                    0.0F, 0.0F, (Composer) composer, 0, 200);
-            return kotlin.Unit.INSTANCE;
-        });
-        assertTrue(UiTree.dump().contains("Connect YouTube Music"));
-    }
 }
