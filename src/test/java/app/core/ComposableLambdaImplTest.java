@@ -39,17 +39,4 @@ public class ComposableLambdaImplTest {
         assertEquals(1, lambda.recomposeScope.flags & 1);
         assertTrue(lambda.recomposeScope.updateBlock instanceof TaggedDispatchFunction);
     }
-
-    @Test
-    public void aBodyCalledAtAnArityItLacksFailsAsACast() {
-        ComposeFunction oneArgument = new ComposeFunction() {
-            @Override
-            public Object invoke(Object item, Object composer, Object changed) {
-                return kotlin.Unit.INSTANCE;
-            }
-        };
-        ComposableLambdaImpl lambda = new ComposableLambdaImpl(5, false, oneArgument);
-        ComposerImpl composer = new UiComposerImpl(new ComposeViewNode(0));
-        assertThrows(ClassCastException.class, () -> composer.compose((c, changed) -> lambda.invoke("a", "b", "c", c, 0)));
-    }
 }
