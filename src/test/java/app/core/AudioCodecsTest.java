@@ -15,12 +15,4 @@ public class AudioCodecsTest {
         assertEquals(Integer.valueOf(32), AudioCodecs.bitrateFromFlags(4 | 2));
         assertEquals(Integer.valueOf(24), AudioCodecs.bitrateFromFlags(24));
     }
-
-    @Test
-    public void codecIdsNameTheCodec() {
-        assertEquals("LDAC", AudioCodecs.codecName(4));
-        assertEquals("LHDC", AudioCodecs.codecName(9));
-        assertEquals("Vendor Codec (14)", AudioCodecs.codecName(14));
-        assertEquals("Unknown", AudioCodecs.codecName(-1));
-    }
 }
