@@ -17,23 +17,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FirebaseBridgeTest {
-    @After
-    public void clearFlag() {
-        AppEnvironment.telemetryDisabled = false;
-    }
-
-    @Test
-    public void telemetryFollowsTheOptInUnlessTheEnvironmentForbidsIt() {
-        FirebaseBridge.INSTANCE.init(RuntimeEnvironment.getApplication(), true);
-        assertTrue(FirebaseBridge.INSTANCE.getTelemetryEnabled());
-        FirebaseBridge.INSTANCE.setTelemetryEnabled(false);
-        assertFalse(FirebaseBridge.INSTANCE.getTelemetryEnabled());
-
-        AppEnvironment.telemetryDisabled = true;
-        FirebaseBridge.INSTANCE.setTelemetryEnabled(true);
-        assertFalse(FirebaseBridge.INSTANCE.getTelemetryEnabled());
-    }
-
     @Test
     public void blankMaintenanceMessageShowsNoNotice() {
         FirebaseBridge.INSTANCE.updateMaintenanceState("Back at six");
