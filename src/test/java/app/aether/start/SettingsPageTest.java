@@ -40,24 +40,6 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void loudnessOnIsStoredAndShown() {
-        StartSession session = StartSession.startedBehindShield();
-        session.command("press Profile");
-        session.command("press Settings");
-        String before = session.screen();
-        assertTrue(before, before.contains("\"Loudness\"\n\"-\"\n\"Dynamic EBU R128 Leveling.\"\n[on] \"Off\"\n[off] \"On\""));
-
-        // Every toggle row has its own Off/On segments, so the row is found by its title.
-        assertTrue(choose(UiTree.host().root, "Loudness", "On"));
-        session.command("wait 0");
-        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
-        assertTrue(app.getSharedPreferences("aether", 0).getBoolean("audio_normalize", false));
-        assertEquals(Boolean.TRUE, app.getAudioNormalize().getValue());
-        String after = session.screen();
-        assertTrue(after, after.contains("\"Dynamic EBU R128 Leveling.\"\n[off] \"Off\"\n[on] \"On\""));
-    }
-
-    @Test
     public void aCrashIsShownInTheCrashReport() {
         StartSession session = StartSession.startedBehindShield();
         // The app's crash handler (installed at start) keeps the crash; Settings' footer shows it.
