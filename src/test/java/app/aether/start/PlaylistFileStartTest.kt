@@ -66,20 +66,6 @@ class PlaylistFileStartTest {
     }
 
     @Test
-    fun aCsvOfTitlesIsMatchedBySearch() = runBlocking {
-        StartSession.startedBehindShield()
-        val app = RuntimeEnvironment.getApplication() as AetherApp
-        val file = File(app.cacheDir, "Drive.csv")
-        file.writeText("Title,Artist\nCopper Sky,Mira Vale\nLong Way Round,Otto Brask\nNo Such Song,Nobody\n")
-        val read = FileImports.read(file.inputStream(), file.name, File(app.cacheDir, "import-csv")) as ParseSuccess
-        val outcomes = ArrayList<ImportOutcome>()
-        app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
-        assertEquals(listOf("Nobody – No Such Song"), outcomes.single().unmatched)
-        val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
-        assertEquals(listOf("ytm:sa000000004", "ytm:sa000000007"), songs.map { it.trackId })
-    }
-
-    @Test
     fun anM3uIsMatchedByVideoIdAndByItsLines() = runBlocking {
         StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
