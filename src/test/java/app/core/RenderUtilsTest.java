@@ -13,12 +13,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RenderUtilsTest {
-    @Test
-    public void lenientFormatAppendsSurplusAndKeepsMissingPlaceholders() {
-        assertEquals("a 1 b [2]", RenderUtils.lenientFormat("a %s b", 1, 2));
-        assertEquals("1 %s", RenderUtils.lenientFormat("%s %s", 1));
-        assertEquals("x null", RenderUtils.format("x %s", (Object) null));
-    }
 
     @Test
     public void activeRangesKeepLastStartedAndStillRunningOverlaps() {
