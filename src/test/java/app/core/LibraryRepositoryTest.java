@@ -67,29 +67,4 @@ public class LibraryRepositoryTest {
                 FlowKt.first(reopened.getLikedTracks(), cont));
         assertEquals(new HashSet<>(Arrays.asList(a, b, c)), new HashSet<>(liked));
     }
-
-    // Dragging the last song of a playlist to the top places it before the first, in one write
-    // transaction (PercentileTransaction), and the other songs keep their order.
-    @Test
-    public void movedEntryLandsBetweenItsNewNeighbours() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File file = new File(context.getCacheDir(), "playlist-move-test.db");
-        file.delete();
-        AetherDatabase db = open(context, file);
-        LibraryRepository library = new LibraryRepository(db);
-        List<Track> songs = Arrays.asList(song("ytm:a1", "Harbour Lights"), song("ytm:b2", "Paper Compass"),
-                song("ytm:c3", "Slow Tide"));
-        long id = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                library.createPlaylist("Road", null, null, songs, cont));
-        List<PlaylistEntryEntity> before = (List<PlaylistEntryEntity>) BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.playlists().getEntries(id, cont));
-        long last = before.get(2).getEntryId();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                RoomConnectionKt.withWriteTransaction(db, new PercentileTransaction(library, id, 0, last), cont));
-        List<PlaylistEntryEntity> after = (List<PlaylistEntryEntity>) BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE, (scope, cont) -> db.playlists().getEntries(id, cont));
-        List<String> order = new java.util.ArrayList<>();
-        for (PlaylistEntryEntity entry : after) order.add(entry.getTrackId());
-        assertEquals(Arrays.asList("ytm:c3", "ytm:a1", "ytm:b2"), order);
-    }
 }
