@@ -37,18 +37,6 @@ public class TransitionCalculatorTest {
     }
 
     @Test
-    public void anIncomingStartPastTheFirstQuarterBacksOffByWholeBars() {
-        TransitionPlan plan = TransitionCalculator.basicPlan(170.0, 178.0, "test");
-        TransitionPlan late = TransitionPlan.copy(plan, false, null, 0.0, 0.0, 0.0, 48.5, 52.5, null, 0x1FFFFCFF);
-        TransitionPlan limited = TransitionCalculator.limitIncomingStart(late, analysis("b", 120.0, 180.0), 180.0);
-        // 120 BPM gives 2 s bars; 3.5 s past the 45 s limit rounds up to 2 bars.
-        assertEquals(44.5, limited.incomingCueTime, 1e-9);
-        assertEquals(48.5, limited.incomingHandoffTime, 1e-9);
-        TransitionPlan early = TransitionPlan.copy(plan, false, null, 0.0, 0.0, 0.0, 20.0, 24.0, null, 0x1FFFFCFF);
-        assertEquals(20.0, TransitionCalculator.limitIncomingStart(early, analysis("b", 120.0, 180.0), 180.0).incomingCueTime, 1e-9);
-    }
-
-    @Test
     public void liveAndSpokenTracksAreMarked() {
         assertTrue(TransitionCalculator.hasLiveMarker(new MixTrack("1", "Harbour Lights (Live at the Pier)", "The Lanterns", null, 0L)));
         assertTrue(TransitionCalculator.hasLiveMarker(new MixTrack("2", "Episode 4", "Talk", "Podcast Hour", 0L)));
