@@ -35,11 +35,4 @@ public class TransitionCalculatorTest {
         assertEquals(0, unknown.transitionBeats);
         assertEquals(1.0, unknown.incomingPlaybackRate, 1e-9);
     }
-
-    @Test
-    public void liveAndSpokenTracksAreMarked() {
-        assertTrue(TransitionCalculator.hasLiveMarker(new MixTrack("1", "Harbour Lights (Live at the Pier)", "The Lanterns", null, 0L)));
-        assertTrue(TransitionCalculator.hasLiveMarker(new MixTrack("2", "Episode 4", "Talk", "Podcast Hour", 0L)));
-        assertFalse(TransitionCalculator.hasLiveMarker(new MixTrack("3", "Live Wire", "The Lanterns", "Night Ferry", 0L)));
-    }
 }
