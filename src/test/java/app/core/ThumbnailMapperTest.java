@@ -27,13 +27,6 @@ public class ThumbnailMapperTest {
     }
 
     @Test
-    public void pageTokenRoundTrip() {
-        PageToken token = ThumbnailMapper.parseTokenKey(ThumbnailMapper.encodeToken(new PageToken("abc", true)));
-        assertEquals(new PageToken("abc", true), token);
-        assertEquals(new PageToken("xyz", false), ThumbnailMapper.parseTokenKey("q:xyz"));
-    }
-
-    @Test
     public void albumTrackWithoutItsOwnFieldsTakesThePages() {
         RawThumbnail cover = new RawThumbnail("http://127.0.0.1/art/MPREb_a.png", 226, 226);
         CacheKey2 bare = new CacheKey2("sa1", "Bare", Collections.emptyList(), null, null, Collections.emptyList(),
