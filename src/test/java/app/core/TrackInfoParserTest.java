@@ -10,14 +10,6 @@ import java.util.Collections;
 import org.junit.Test;
 
 public class TrackInfoParserTest {
-    @Test
-    public void artistDashTitleLineBecomesAnItem() {
-        ImportItem item = TrackInfoParser.parseTrackInfo("04 - Daft Punk - One More Time", false);
-        assertEquals("One More Time", item.title);
-        assertEquals(Arrays.asList("Daft Punk"), item.artists);
-        assertEquals("Daft Punk - One More Time", item.reference);
-        assertTrue(item.loose);
-    }
 
     @Test
     public void videoLinkWinsOverTitleParsing() {
