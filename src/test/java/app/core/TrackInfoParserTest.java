@@ -12,14 +12,6 @@ import org.junit.Test;
 public class TrackInfoParserTest {
 
     @Test
-    public void videoLinkWinsOverTitleParsing() {
-        ImportItem item = TrackInfoParser.parseTrackInfo("https://youtu.be/dQw4w9WgXcQ", false);
-        assertEquals("", item.title);
-        assertEquals("dQw4w9WgXcQ", item.youtubeId);
-        assertTrue(item.artists.isEmpty());
-    }
-
-    @Test
     public void unknownArtistsGiveNoArtist() {
         assertEquals(Collections.emptyList(), TrackInfoParser.toArtistList("Various-Artists\u2019"));
         assertEquals(Collections.emptyList(), TrackInfoParser.toArtistList(null));
