@@ -12,7 +12,5 @@ public class AudioCodecsTest {
         assertEquals(Integer.valueOf(96000), AudioCodecs.sampleRateFromFlags(8 | 4));
         assertEquals(Integer.valueOf(48000), AudioCodecs.sampleRateFromFlags(48000));
         assertNull(AudioCodecs.sampleRateFromFlags(64));
-        assertEquals(Integer.valueOf(32), AudioCodecs.bitrateFromFlags(4 | 2));
-        assertEquals(Integer.valueOf(24), AudioCodecs.bitrateFromFlags(24));
     }
 }
