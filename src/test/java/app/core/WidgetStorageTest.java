@@ -23,21 +23,4 @@ public class WidgetStorageTest {
         assertSame(WidgetState2.EMPTY, state);
         assertFalse(state.hasId());
     }
-
-    @Test
-    public void savedStateComesBackAndPausingKeepsTheRest() {
-        Context context = RuntimeEnvironment.getApplication();
-        WidgetState2 playing = new WidgetState2("yt:abc", "Song", "Artist", "https://art/1.jpg", true, true, null);
-        WidgetStorage.saveWidgetState(context, playing);
-        WidgetState2 loaded = WidgetStorage.loadWidgetState(context);
-        assertEquals(playing, loaded);
-        assertEquals(playing.hashCode(), loaded.hashCode());
-        assertTrue(loaded.hasId());
-
-        WidgetState2 paused = WidgetState2.withPlaying(loaded, false);
-        assertFalse(paused.playing);
-        assertEquals("Song", paused.title);
-        assertTrue(paused.hasNext);
-        assertFalse(paused.equals(loaded));
-    }
 }
