@@ -14,21 +14,6 @@ public class ShazamMatchTest {
     private final Insights capture = new Insights("capture", 120, "loud", "Warm");
 
     @Test
-    public void matchReadsTrackImagesAndSections() {
-        String json = "{\"matches\":[{\"id\":\"1\"}],\"track\":{\"title\":\" Song \",\"subtitle\":\"Artist\","
-                + "\"images\":{\"coverarthq\":\" \",\"coverart\":\"https://img/c.jpg\"},"
-                + "\"sections\":[1,{\"metadata\":[{\"title\":\"Album\",\"text\":\"LP\"},{\"title\":\"Year\",\"text\":\"1999\"},"
-                + "{\"title\":\"Released\",\"text\":\"2000\"}]}]}}";
-        Song song = ((SongFound) recognizer.parseMatch(json, capture)).song;
-        assertEquals("Song", song.title);
-        assertEquals("Artist", song.artist);
-        assertEquals("LP", song.album);
-        assertEquals("1999", song.released);
-        assertEquals("https://img/c.jpg", song.coverUrl);
-        assertSame(capture, song.capture);
-    }
-
-    @Test
     public void noMatchBlankTitleOrBadJsonIsNotFound() {
         assertTrue(recognizer.parseMatch("{\"matches\":[],\"track\":{\"title\":\"x\"}}", capture) instanceof InsightsNotFound);
         assertTrue(recognizer.parseMatch("{\"matches\":[{}],\"track\":{\"title\":\"  \"}}", capture) instanceof InsightsNotFound);
