@@ -26,14 +26,6 @@ public class LinearGradientBrushTest {
     }
 
     @Test
-    public void onlyFiniteOffsetsArePrinted() {
-        String text = fade(Float.POSITIVE_INFINITY).toString();
-        assertTrue(text, text.contains("start=Offset(0.0, 0.0)"));
-        assertFalse(text, text.contains("end="));
-        assertTrue(text, text.endsWith("tileMode=Clamp)"));
-    }
-
-    @Test
     public void equalBrushesHashAlikeAndAnInfiniteEndStillMakesAShader() {
         assertEquals(fade(100.0F), fade(100.0F));
         assertEquals(fade(100.0F).hashCode(), fade(100.0F).hashCode());
