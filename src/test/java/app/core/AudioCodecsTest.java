@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** The Bluetooth route's codec labels: a flag mask gives its highest flag's value; unnamed codec ids are vendor codecs. */
+/** The Bluetooth route's sample rate: a flag mask gives its highest flag's value; an exact rate passes as it is. */
 public class AudioCodecsTest {
     @Test
     public void masksTakeTheirHighestFlagAndExactValuesPass() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** A composable lambda as the composer runs it: its own change bits, its restart block and its arity check. */
+/** A composable lambda as the composer runs it: its own change bits and its restart block. */
 public class ComposableLambdaImplTest {
 
     @Test

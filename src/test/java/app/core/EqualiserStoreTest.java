@@ -1,32 +1,19 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-// The equaliser store (Downloader) and the page's band fitting (EqualizerKt.resolveBands).
+// The equaliser page's band fitting (EqualizerKt.resolveBands) and its frequency labels.
 @RunWith(RobolectricTestRunner.class)
 public class EqualiserStoreTest {
-    private static Downloader store() {
-        Context context = RuntimeEnvironment.getApplication();
-        return new Downloader(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
-    }
-
     @Test
     public void bandsAreFittedToTheTenFixedBands() {
         List flat = EqualizerKt.resolveBands(EqualizerPresets.FLAT_PRESET);

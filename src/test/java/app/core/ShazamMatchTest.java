@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import okhttp3.OkHttpClient;
 import org.junit.Test;
 
-// Reading the recognition service's answer: a match needs a non-empty matches array and a titled track; the
-// cover is the first non-blank image, album and release come from the first metadata entries that name them.
+// Reading the recognition service's answer: a match needs a non-empty matches array and a titled track.
 public class ShazamMatchTest {
     private final ShazamRecognizer recognizer = new ShazamRecognizer(new OkHttpClient());
     private final Insights capture = new Insights("capture", 120, "loud", "Warm");

@@ -8,8 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-// A video thumbnail gains the three fixed sizes of its id, narrowest first; a page token reads back
-// as it was written; an album page's track lacking album, artists, art or context takes the page's.
+// A video thumbnail gains the three fixed sizes of its id, narrowest first; an album page's track lacking album, artists, art or context takes the page's.
 public class ThumbnailMapperTest {
     @Test
     public void videoThumbnailGainsFixedSizes() {

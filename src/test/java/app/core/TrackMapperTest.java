@@ -12,8 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// A kept track is stored as JSON bytes and must come back the same; an artist without an id survives as
-// null, an unknown kind falls back to SONG, and bytes that are not a track give null.
+// A kept track read from JSON bytes: an unknown kind falls back to SONG, and bytes that are not a track give null.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TrackMapperTest {

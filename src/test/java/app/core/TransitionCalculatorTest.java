@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The automix planner's rules: the beat grid chosen from the two tempos, and the incoming start kept in the first quarter. */
+/** The automix planner's rule: the beat grid chosen from the two tempos. */
 public class TransitionCalculatorTest {
 
     private static TrackAnalysis analysis(String id, double bpm, double duration) {

@@ -24,8 +24,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A playlist written out as an AETHER file (the export's JSON form) and picked again as an import
- * file: it reads back with its songs, and bringing it in again adds nothing twice. A CSV of titles
- * and artists is matched by searching the music source; a song it doesn't have stays unmatched. An M3U
+ * file: it reads back with its songs, and bringing it in again adds nothing twice. An M3U
  * entry with a music link is found by its video id, one without by its "artist - title" line. A library file
  * picked in the import section likes the loose songs it finds and names those it doesn't.
  */

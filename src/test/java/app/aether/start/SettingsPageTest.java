@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The Settings page's Sound section: turning Loudness on stores the preference the player's normaliser follows. */
+/** The Settings page's rows: a crash in the crash report, Motion Art, music, storage, legal and footer rows, haptics and reduce motion. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
 

@@ -21,8 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, "After this song" pauses playback when the playing song ends, once:
- * the timer is then off, so the next song played runs on past its end. A timer that runs out stops the player,
- * and Play plays again.
+ * the timer is then off, so the next song played runs on past its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepAfterSongStartTest {
