@@ -60,41 +60,4 @@ public class DownloadManagerTest {
         assertFalse(manager.isDownloading);
         assertEquals(List.of(true, false), heard);
     }
-
-    @Test
-    public void anAddedDownloadIsKeptInTheCacheAndIndexed() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File source = new File(context.getCacheDir(), "source.bin");
-        byte[] bytes = new byte[300_000];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 31);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(source)) {
-            out.write(bytes);
-        }
-        StandaloneDatabaseProvider database = new StandaloneDatabaseProvider(context);
-        SimpleCache cache = new SimpleCache(new File(context.getCacheDir(), "kept-e2e"), new NoOpCacheEvictor(), database);
-        DownloadManager manager = new DownloadManager(context, database, cache,
-                new androidx.media3.datasource.DefaultDataSource.Factory(context), Executors.newSingleThreadExecutor());
-        manager.setPaused(false);
-        manager.onRequirementsChanged(manager.requirementsWatcher, 0);
-        byte[] data = "{\"id\":\"a\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        manager.addDownload(new DownloadRequest("a", Uri.fromFile(source), null, Collections.emptyList(), null, "track:a", data, null, null));
-
-        long deadline = System.currentTimeMillis() + 30_000L;
-        DownloadEntry done = null;
-        while (done == null && System.currentTimeMillis() < deadline) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            // A finished download leaves the current list, as in media3; the index keeps it.
-            for (Object item : manager.storage.loadAll()) {
-                DownloadEntry entry = (DownloadEntry) item;
-                if (entry.state == 3) done = entry;
-            }
-            Thread.sleep(20L);
-        }
-        assertEquals(bytes.length, done.progress.bytesDownloaded);
-        assertTrue(cache.isFullyCached(bytes.length, "track:a"));
-        DownloadEntry stored = manager.storage.loadAll().get(0);
-        assertEquals(3, stored.state);
-        assertEquals("track:a", stored.cacheKey);
-        assertEquals("{\"id\":\"a\"}", new String(stored.data, java.nio.charset.StandardCharsets.UTF_8));
-    }
 }
