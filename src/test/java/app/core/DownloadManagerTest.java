@@ -24,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 // The download manager waits for requirements only while it runs unpaused, something is unmet and a
-// download is queued; listeners hear each change of that once. An added download ends up kept in the
-// cache under its key, with its request data in the index.
+// download is queued; listeners hear each change of that once.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DownloadManagerTest {
