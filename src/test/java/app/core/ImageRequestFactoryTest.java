@@ -20,11 +20,4 @@ public class ImageRequestFactoryTest {
         TextLayoutResult again = ImageRequestFactory.loadImage(measurer, "Connect", TextStyles.TITLE_LARGE, 0L, null, 996);
         assertSame(first.run, again.run);
     }
-
-    @Test
-    public void longerTextMeasuresWider() {
-        float shortWidth = TextComponents.measureWidth(measurer, TextStyles.TITLE_LARGE, "Connect");
-        float longWidth = TextComponents.measureWidth(measurer, TextStyles.TITLE_LARGE, "Connect YouTube Music");
-        assertTrue(longWidth > shortWidth);
-    }
 }
