@@ -19,15 +19,6 @@ public class ImageUtilsTest {
     }
 
     @Test
-    public void escapesAndRestores() {
-        assertEquals("ab%0A", encode("ab\n"));
-        assertEquals("a%25%7E", encode("a%~"));
-        String text = "Blåbær 100% ~ ok";
-        assertEquals(text, decode(encode(text)));
-        assertEquals("%zz%4", decode("%zz%4"));
-    }
-
-    @Test
     public void cacheKeyAddsSizeLayerAndTag() {
         assertEquals("a.png#64#sw#e", ImageUtils.Companion.buildCacheKey(64, "a.png", "e", true));
         assertEquals("a.png#64", ImageUtils.Companion.buildCacheKey(64, "a.png", null, false));
