@@ -2,21 +2,11 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-// The percent codec and the image cache key: bytes outside printable ASCII, '~' and '%' are escaped and
-// come back unchanged; a '%' not followed by two hex digits is kept as it is.
+// The image cache key: the size, then the layer and the tag when given.
 public class ImageUtilsTest {
-
-    private static String encode(String text) {
-        return new String(ImageUtils.Companion.getTYPE_1().encode(text), StandardCharsets.US_ASCII);
-    }
-
-    private static Object decode(String text) {
-        return ImageUtils.Companion.getTYPE_1().decode(text.getBytes(StandardCharsets.US_ASCII));
-    }
 
     @Test
     public void cacheKeyAddsSizeLayerAndTag() {
