@@ -25,6 +25,22 @@ public class AnalysisFileCacheTest {
     }
 
     @Test
+    public void storedAnalysisLoadsBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        AnalysisFileCache cache = new AnalysisFileCache(context);
+        TrackAnalysis stored = analysis("track-1", "ready", 124.0);
+        cache.store("track-1", stored);
+        TrackAnalysis loaded = cache.load("track-1");
+        assertEquals(stored.tempoBpm, loaded.tempoBpm, 0.0);
+        assertEquals(stored.audibleStartTime, loaded.audibleStartTime);
+        assertEquals(stored.key, loaded.key);
+        assertEquals(stored.headBeats, loaded.headBeats);
+        assertEquals(14.0, ((MixCandidate) loaded.mixInCandidates.get(0)).time, 0.0);
+        assertEquals(0.25, ((BeatPoint) loaded.energyCurve.get(0)).weight, 0.0);
+        assertEquals(1.0, ((Curve) loaded.vocalWindows.get(0)).endValue, 0.0);
+    }
+
+    @Test
     public void analysisWithoutTempoIsNotStored() {
         AnalysisFileCache cache = new AnalysisFileCache(RuntimeEnvironment.getApplication());
         cache.store("track-2", analysis("track-2", "ready", 0.0));
