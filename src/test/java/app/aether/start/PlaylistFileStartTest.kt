@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A playlist written out as an AETHER file (the export's JSON form) and picked again as an import
- * file: it reads back with its songs, and bringing it in again adds nothing twice. An M3U
+ * file: it reads back with its songs, and bringing it in again adds nothing twice. A CSV of titles
+ * and artists is matched by searching the music source; a song it doesn't have stays unmatched. An M3U
  * entry with a music link is found by its video id, one without by its "artist - title" line. A library file
  * picked in the import section likes the loose songs it finds and names those it doesn't.
  */
@@ -62,6 +63,20 @@ class PlaylistFileStartTest {
         assertEquals(0, outcomes.single().added)
         assertEquals(2, container.trackDao.observePlaylist(id).first().size)
         assertTrue(container.trackDao.playlists.first().count { it.title == "Road Trip" } == 1)
+    }
+
+    @Test
+    fun aCsvOfTitlesIsMatchedBySearch() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val file = File(app.cacheDir, "Drive.csv")
+        file.writeText("Title,Artist\nCopper Sky,Mira Vale\nLong Way Round,Otto Brask\nNo Such Song,Nobody\n")
+        val read = FileImports.read(file.inputStream(), file.name, File(app.cacheDir, "import-csv")) as ParseSuccess
+        val outcomes = ArrayList<ImportOutcome>()
+        app.container.getArtistArt().resolveSources(read.library, outcomes) { _, _ -> }
+        assertEquals(listOf("Nobody – No Such Song"), outcomes.single().unmatched)
+        val songs = app.container.trackDao.observePlaylist(outcomes.single().playlistId!!).first()
+        assertEquals(listOf("ytm:sa000000004", "ytm:sa000000007"), songs.map { it.trackId })
     }
 
     @Test
