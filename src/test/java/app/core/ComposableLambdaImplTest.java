@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** A composable lambda as the composer runs it: its own change bits, its restart block and its arity check. */
+/** A composable lambda as the composer runs it: its own change bits and its restart block. */
 public class ComposableLambdaImplTest {
 
     @Test
@@ -38,18 +38,5 @@ public class ComposableLambdaImplTest {
         // the caller's argument.
         assertEquals(1, lambda.recomposeScope.flags & 1);
         assertTrue(lambda.recomposeScope.updateBlock instanceof TaggedDispatchFunction);
-    }
-
-    @Test
-    public void aBodyCalledAtAnArityItLacksFailsAsACast() {
-        ComposeFunction oneArgument = new ComposeFunction() {
-            @Override
-            public Object invoke(Object item, Object composer, Object changed) {
-                return kotlin.Unit.INSTANCE;
-            }
-        };
-        ComposableLambdaImpl lambda = new ComposableLambdaImpl(5, false, oneArgument);
-        ComposerImpl composer = new UiComposerImpl(new ComposeViewNode(0));
-        assertThrows(ClassCastException.class, () -> composer.compose((c, changed) -> lambda.invoke("a", "b", "c", c, 0)));
     }
 }

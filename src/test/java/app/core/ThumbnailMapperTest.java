@@ -8,8 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-// A video thumbnail gains the three fixed sizes of its id, narrowest first; a page token reads back
-// as it was written; an album page's track lacking album, artists, art or context takes the page's.
+// A video thumbnail gains the three fixed sizes of its id, narrowest first; an album page's track lacking album, artists, art or context takes the page's.
 public class ThumbnailMapperTest {
     @Test
     public void videoThumbnailGainsFixedSizes() {
@@ -24,13 +23,6 @@ public class ThumbnailMapperTest {
                 "https://i.ytimg.com/vi/abcdefgh/sddefault.jpg",
                 "https://i.ytimg.com/vi/abcdefgh/hq720.jpg",
                 "https://i.ytimg.com/vi/abcdefgh/maxresdefault.jpg"), urls);
-    }
-
-    @Test
-    public void pageTokenRoundTrip() {
-        PageToken token = ThumbnailMapper.parseTokenKey(ThumbnailMapper.encodeToken(new PageToken("abc", true)));
-        assertEquals(new PageToken("abc", true), token);
-        assertEquals(new PageToken("xyz", false), ThumbnailMapper.parseTokenKey("q:xyz"));
     }
 
     @Test

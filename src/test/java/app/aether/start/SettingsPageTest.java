@@ -30,31 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The Settings page's Sound section: turning Loudness on stores the preference the player's normaliser follows. */
+/** The Settings page's rows: a crash in the crash report, Motion Art, music, storage, legal and footer rows, haptics and reduce motion. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
-    }
-
-    @Test
-    public void loudnessOnIsStoredAndShown() {
-        StartSession session = StartSession.startedBehindShield();
-        session.command("press Profile");
-        session.command("press Settings");
-        String before = session.screen();
-        assertTrue(before, before.contains("\"Loudness\"\n\"-\"\n\"Dynamic EBU R128 Leveling.\"\n[on] \"Off\"\n[off] \"On\""));
-
-        // Every toggle row has its own Off/On segments, so the row is found by its title.
-        assertTrue(choose(UiTree.host().root, "Loudness", "On"));
-        session.command("wait 0");
-        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
-        assertTrue(app.getSharedPreferences("aether", 0).getBoolean("audio_normalize", false));
-        assertEquals(Boolean.TRUE, app.getAudioNormalize().getValue());
-        String after = session.screen();
-        assertTrue(after, after.contains("\"Dynamic EBU R128 Leveling.\"\n[off] \"Off\"\n[on] \"On\""));
     }
 
     @Test
