@@ -169,7 +169,7 @@ public final class ActionInvoker implements ClickAction {
                 ResultLauncher launcher = (ResultLauncher) this.fourthArg;
                 ClickAction clickAction4 = (ClickAction) this.secondArg;
                 UnitValue unit = UnitValue.INSTANCE;
-                CodecSessionMonitor routeInfo = AudioRouteDetector.sessionConfig;
+                BluetoothDeviceTracker routeInfo = AudioRouteDetector.sessionConfig;
                 String str = routeInfo != null ? routeInfo.address : null;
                 // The association request filters by Bluetooth address, so without an address
                 // there is nothing to ask for.

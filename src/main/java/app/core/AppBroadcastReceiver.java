@@ -130,6 +130,9 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                                 } else {
                                     device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                                 }
+                                if (device != null) {
+                                    tracker.address = device.getAddress();
+                                }
                                 // Any Throwable while reading the name falls back to the last
                                 // stored name, then to "Bluetooth Device".
                                 try {

@@ -306,7 +306,7 @@ public final class AppContainer {
                 if (bluetoothAudioTracker.connectedProxy != null) {
                     bluetoothAudioTracker.refresh();
                 }
-                AudioRouteDetector.sessionConfig = new CodecSessionMonitor(bluetoothAudioTracker.codecState, bluetoothAudioTracker.enabledState);
+                AudioRouteDetector.sessionConfig = bluetoothAudioTracker;
                 CompletableJob trackerJob = JobKt.Job(null);
                 CoroutineScope trackerScope = CoroutineScopeKt.CoroutineScope(CoreUtils.combineContexts(trackerJob, Dispatchers.getMain().getImmediate()));
                 CollectionUtils.launch(trackerScope, null, new BluetoothCoroutine(bluetoothAudioTracker, null, (byte) 0), 3);

@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class AudioRouteDetector {
     public static AudioManager audioManager;
-    public static CodecSessionMonitor sessionConfig;
+    public static BluetoothDeviceTracker sessionConfig;
     public static final AudioRouteDetector INSTANCE = new AudioRouteDetector();
     public static final MutableStateFlowImpl routeState = LayoutHelper.nullableOf(new AudioRouteState(false, null, null, 31));
     public static final ReadOnlyStateFlow routeFlow = CollectionUtils.asReadOnly(routeState);
@@ -45,7 +45,7 @@ public final class AudioRouteDetector {
         }
         Set typeSet = IterableUtils.toSet(types);
 
-        CodecSessionMonitor monitor = sessionConfig;
+        BluetoothDeviceTracker monitor = sessionConfig;
         ReadOnlyStateFlow codecFlow;
         CodecInfo codecInfo;
         if (monitor != null && (codecFlow = monitor.codecState) != null) {
@@ -126,7 +126,7 @@ public final class AudioRouteDetector {
             state = new AudioRouteState(highQuality, bluetoothRoute, codecName, 24);
         }
 
-        CodecSessionMonitor current;
+        BluetoothDeviceTracker current;
         ReadOnlyStateFlow enabledFlow;
         boolean enabled;
         if (state.bluetoothCodecUnknown && (current = sessionConfig) != null && (enabledFlow = current.enabledState) != null && (Boolean) enabledFlow.flow.getValue()) {

@@ -12,15 +12,16 @@ import java.util.List;
 
 /**
  * Follows the Bluetooth A2DP output for the route detector: stateFlow holds the connected device (a DeviceInfo with
- * its name and codec, or the empty one), codecState its codec and enabledState whether an A2DP device is connected.
- * The receiver (AppBroadcastReceiver kind 3) and the profile proxy's listener (A2dpServiceListener) update it
- * whenever the link or its codec changes.
+ * its name and codec, or the empty one), codecState its codec and enabledState whether an A2DP device is connected,
+ * address its Bluetooth address (the headphones' companion association asks for it). The receiver (AppBroadcastReceiver
+ * kind 3) and the profile proxy's listener (A2dpServiceListener) update it whenever the link or its codec changes.
  */
 public final class BluetoothDeviceTracker {
     public final Context context;
     public final AppBroadcastReceiver receiver = new AppBroadcastReceiver(this, (byte) 3);
     public boolean receiverRegistered;
     public volatile BluetoothA2dp connectedProxy;
+    public volatile String address;
     public final MutableStateFlowImpl stateFlow = new MutableStateFlowImpl(new DeviceInfo(null, 0L, 511));
     public final MutableStateFlowImpl codecFlow = new MutableStateFlowImpl(null);
     public final MutableStateFlowImpl connectedFlow = new MutableStateFlowImpl(Boolean.FALSE);
@@ -51,11 +52,13 @@ public final class BluetoothDeviceTracker {
     public final void refresh() {
         BluetoothA2dp proxy = connectedProxy;
         DeviceInfo state = null;
+        String connected = null;
         if (proxy != null) {
             try {
                 List<BluetoothDevice> devices = proxy.getConnectedDevices();
                 if (!devices.isEmpty()) {
                     BluetoothDevice device = devices.get(0);
+                    connected = device.getAddress();
                     String name = device.getName();
                     if (Build.VERSION.SDK_INT >= 33) {
                         state = fromCodecStatus(proxy.getCodecStatus(device), name);
@@ -69,6 +72,7 @@ public final class BluetoothDeviceTracker {
                 state = null;
             }
         }
+        address = state != null ? connected : null;
         stateFlow.setValue(state != null ? state : new DeviceInfo(null, 0L, 511));
     }
 

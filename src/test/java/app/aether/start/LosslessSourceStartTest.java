@@ -2,28 +2,37 @@ package app.aether.start;
 
 import static app.aether.start.ScreenWait.until;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.companion.CompanionDeviceManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioPort;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.core.AudioRouteDetector;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The audio output status on a source's card: a source that asks for a lossless output waits while the
- * phone plays on its speaker, and says a lossless output is connected once a USB DAC is plugged in.
+ * phone plays on its speaker, asks Android for the connected Bluetooth headphones by their address ("Allow
+ * Headphones"), and says a lossless output is connected once a USB DAC is plugged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LosslessSourceStartTest {
@@ -31,18 +40,14 @@ public class LosslessSourceStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StartSession.startContentServer();
+        // The route detector and its Bluetooth tracker are set up once a process: let this test's start set them up.
+        AudioRouteDetector.audioManager = null;
     }
 
     @Test
     public void theCardFollowsTheOutput() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
-        // The detector is set up once a process: an earlier test's device may hold its route, so it looks again here.
-        if (AudioRouteDetector.audioManager != audio) {
-            AudioRouteDetector.audioManager = audio;
-            audio.registerAudioDeviceCallback(AudioRouteDetector.deviceListener, new Handler(Looper.getMainLooper()));
-        }
-        AudioRouteDetector.updateRoute();
         String address = "http://127.0.0.1:" + StartSession.contentServer.getAddress().getPort() + "/addon/lossless/";
         session.command("press Profile");
         session.command("press Settings");
@@ -64,6 +69,24 @@ public class LosslessSourceStartTest {
         until(session, "allow android.permission.BLUETOOTH_CONNECT?");
         session.command("press Allow");
         until(session, "Android hasn't named your headphones' codec yet: it does when they connect.");
+
+        // The A2DP profile comes up with the headphones connected and their codec still unnamed: the card offers the
+        // association, which asks the companion device service for them by their address.
+        BluetoothA2dp a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:AA:BB");
+        shadowOf(device).setName("Studio Buds");
+        shadowOf(a2dp).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+        AudioRouteDetector.sessionConfig.profileListener.onServiceConnected(BluetoothProfile.A2DP, a2dp);
+        until(session, "Android names your headphones' codec only to an app it knows them by");
+        session.command("press Allow Headphones");
+        String asked = session.screen();
+        assertFalse(asked, asked.contains("Android didn't say which headphones are connected."));
+        CompanionDeviceManager companion = session.activity().getSystemService(CompanionDeviceManager.class);
+        List<?> filters = ReflectionHelpers.getField(shadowOf(companion).getLastAssociationRequest(), "mDeviceFilters");
+        assertEquals("00:11:22:33:AA:BB", ReflectionHelpers.getField(filters.get(0), "mAddress"));
+        // Android refuses with no reason: the card says so after its line on the headphones.
+        shadowOf(companion).getLastAssociationCallback().onFailure(null);
+        until(session, "it can tell when they play over LDAC. (Android didn't make the association.)");
 
         AudioDeviceInfo dac = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
         ReflectionHelpers.setField(ReflectionHelpers.getField(dac, "mPort"), "mRole", AudioPort.ROLE_SINK);
