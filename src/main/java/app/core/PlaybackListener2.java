@@ -153,8 +153,8 @@ public final class PlaybackListener2 implements Player.Listener {
                         for (MediaQueueItem q : queue) { q.getClass(); if (LayoutHelper.equalsNullSafe(CastPlayer.Companion.getMediaId(q), id)) { match = q; break; } }
                     }
                     if (match != null && !cast.getLoading()) {
-                        // The TV already holds the item: it is jumped to, as a load with a 10 s watchdog.
-                        cast.setLoading(true);
+                        // The TV already holds the item: it is jumped to, and plays it (the item autoplays), with a 10 s watchdog.
+                        cast.setPlayWhenReady(true);
                         cast.setLastStateUpdate(false);
                         cast.setPositionMs(0L);
                         long now = SystemClock.elapsedRealtime();

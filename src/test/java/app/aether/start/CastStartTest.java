@@ -112,6 +112,15 @@ public class CastStartTest {
         assertEquals(1, state(container).index);
         session.command("wait 1");
         assertTrue(stageShown(StandInReceiver.LIVING_ROOM, state(container).current().title));
+
+        // Next while the TV is paused: the TV holds that song too, jumps to it and plays it, and the phone shows it playing.
+        int loads = StandInReceiver.LIVING_ROOM.loads.size();
+        session.command("press Pause");
+        session.command("press Next");
+        onTv = StandInReceiver.LIVING_ROOM.status();
+        assertEquals(loads, StandInReceiver.LIVING_ROOM.loads.size());
+        assertEquals(MediaStatus.PLAYER_STATE_PLAYING, onTv.getPlayerState());
+        assertTrue(session.screen().contains("(Pause) [button]"));
     }
 
     @Test

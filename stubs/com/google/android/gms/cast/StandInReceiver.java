@@ -76,9 +76,10 @@ public final class StandInReceiver {
         for (int id : itemIds) queue.removeIf(item -> item.getItemId() == id && id != currentItemId);
     }
 
+    /** Makes the item current; one that autoplays (as a queue item does unless told not to) begins playing. */
     public synchronized void jump(int itemId) {
         currentItemId = itemId;
-        setState(playerState, 0);
+        setState(current() != null && current().getAutoplay() ? MediaStatus.PLAYER_STATE_PLAYING : playerState, 0);
         fetch(current());
     }
 
