@@ -40,7 +40,7 @@ class MediaCache(val svc: PlaybackService, val streamSource: AetherEnv, val scop
         val result = resolvedSources[videoId]
         when (result) {
             is LocalSource -> return QueueSource(result.uri.toString()) { UriMediaDataSource(svc, result.uri) }
-            is CachedSource -> return QueueSource(result.url) { CacheMediaDataSource(result.cache, result.key, result.length) }
+            is CachedSource -> return QueueSource(result.url) { CachedMediaDataSource(result.cache, result.key, result.length) }
             EmptySource -> return null
             null -> { /* proceed to fetch */ }
         }
