@@ -206,7 +206,7 @@ class CarouselHelper(
 ) : Callback1 {
     override fun invoke(scope: Any?): Any? {
         for (item in items) {
-            val label = (item as FilterItem).label
+            val label = (item as FeedFilter).title
             ComponentScope.addChild(scope as ComponentScope, label, { _: Any?, composer: Any?, _: Any? ->
                 val pick = ClickAction { onPick.invoke(label) }
                 val text = if (label == chosen) "$label \u2713" else label

@@ -41,7 +41,7 @@ class HomeFeedContent(
         if (chips.isNotEmpty()) {
             ComponentScope.addChild(list, "filters", { _: Any?, composer: Any?, _: Any? ->
                 for (chip in chips) {
-                    val label = (chip as FilterItem).label
+                    val label = (chip as FeedFilter).title
                     val chosen = label == selectedFilter.value
                     val choose = ClickAction {
                         // Choosing the chosen chip again goes back to the whole feed.

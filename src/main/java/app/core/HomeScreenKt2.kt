@@ -215,8 +215,8 @@ fun HomeContent(changed: Int, composer: UiComposer) {
                                             // parameter.
                                             val param = if (entry.has("p") && !entry.isNull("p")) entry.optString("p") else null
                                             // For example, {"t":"Rock","s":"a","k":"b"} becomes
-                                            // FilterItem(FilterQuery("a","b",null),"Rock").
-                                            builder.add(FilterItem(FilterQuery(source, key, param), label))
+                                            // FeedFilter(FilterQuery("a","b",null),"Rock").
+                                            builder.add(FeedFilter(FilterQuery(source, key, param), label))
                                         }
                                     }
                                 }
@@ -238,12 +238,12 @@ fun HomeContent(changed: Int, composer: UiComposer) {
         // activeFilter null, so the loader gets no filter.
         while (filterIterator.hasNext()) {
             val candidate = filterIterator.next()
-            if ((candidate as FilterItem).label == selectedFilter.value as String?) {
+            if ((candidate as FeedFilter).title == selectedFilter.value as String?) {
                 match = candidate
                 break
             }
         }
-        val activeFilter = match as FilterItem?
+        val activeFilter = match as FeedFilter?
         val selected = selectedFilter.value as String?
         val feedKey = "home:" + (selected ?: "")
         val loaderChanged = comp.changedInstance(activeFilter) or comp.changedInstance(client)

@@ -168,9 +168,9 @@ public final class MediaCacheJob extends nq6 implements re2 {
                                 JSONArray array = new JSONArray();
                                 // Each filter is stored under short keys t, s and k, plus p only
                                 // when params is non-null, e.g. [{"t":"All","s":"a","k":"b"}].
-                                for (FilterItem homeFilter : (List<FilterItem>) filters) {
+                                for (FeedFilter homeFilter : (List<FeedFilter>) filters) {
                                     JSONObject object = new JSONObject();
-                                    String label = homeFilter.label;
+                                    String label = homeFilter.title;
                                     Destination2 filterTarget = homeFilter.destination;
                                     object.put("t", label);
                                     object.put("s", filterTarget.source);

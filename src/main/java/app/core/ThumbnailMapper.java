@@ -303,7 +303,7 @@ public abstract class ThumbnailMapper {
         while (it2.hasNext()) {
             Chip bk = (Chip) it2.next();
             String title = bk.title;
-            arrayList2.add(new FilterItem(toYtmRef(bk.destination), title));
+            arrayList2.add(new FeedFilter(toYtmRef(bk.destination), title));
         }
         ArtworkSource buildThumbnails = buildThumbnails(sp.background);
         ContinuationToken d = sp.continuation;
