@@ -1,22 +1,22 @@
 package app.core;
 
 public final class KeysetBounds {
-    public final BeatGrid source;
+    public final BeatGrid beatGrid;
 
-    public final double[] samples;
-    public final double minValue;
-    public final double maxValue;
+    public final double[] sectionVocals;
+    public final double duration;
+    public final double start;
 
-    public final Curve startCurve;
+    public final Curve vocalCurve;
 
-    public final Curve endCurve;
+    public final Curve loudnessCurve;
 
     public KeysetBounds(BeatGrid source, double[] samples, double minValue, double maxValue, Curve startCurve, Curve endCurve) {
-        this.source = source;
-        this.samples = samples;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-        this.startCurve = startCurve;
-        this.endCurve = endCurve;
+        this.beatGrid = source;
+        this.sectionVocals = samples;
+        this.duration = minValue;
+        this.start = maxValue;
+        this.vocalCurve = startCurve;
+        this.loudnessCurve = endCurve;
     }
 }

@@ -80,7 +80,7 @@ class TrackAnalyzer(
         val decoded = open()?.use { source ->
             val chunks = ArrayList<FloatArray>()
             AudioDecoder.decodeMono(source, 0.0, duration, { isCancelled() }) { chunks.add(it) }
-                ?.let { Pair(MonoPcm(AudioDecoder.concat(chunks), it.first), it.second) }
+                ?.let { Pair(PcmBuffer(AudioDecoder.concat(chunks), it.first), it.second) }
         }
         val featureOutcome = run {
             if (decoded == null) return@run AnalysisOutcome(features = null, refused = false)
@@ -123,7 +123,7 @@ class TrackAnalyzer(
         // They merge into one span for tracks up to 145.8 s.
         val headEnd = min(duration, 2.0 * window - 1.0)
         val tailStart = max(0.0, duration - (3.0 * window - 2.0))
-        val chunks = ArrayList<ChunkAnalysis>()
+        val chunks = ArrayList<KeysetBounds>()
         val spans = if (tailStart <= headEnd) {
             listOf(Pair(0.0, duration))
         } else {
@@ -300,7 +300,7 @@ class TrackAnalyzer(
         start: Double,
         end: Double,
         features: TrackFeatureData?,
-    ): ChunkAnalysis? {
+    ): KeysetBounds? {
         val decoded = open()?.use { AudioDecoder.decodeStereo(it, start, end) { isCancelled() } } ?: return null
         val pcm = decoded.first
         // offset is the start position reported by the decoder and anchors every time in this
@@ -536,7 +536,7 @@ class TrackAnalyzer(
             null
         }
 
-        return ChunkAnalysis(beatGrid, sectionVocals, chunkDuration, offset, vocalCurve, loudnessCurve)
+        return KeysetBounds(beatGrid, sectionVocals, chunkDuration, offset, vocalCurve, loudnessCurve)
     }
 
     /**
