@@ -1326,7 +1326,7 @@ class AutomixLambda : suspend (Any?) -> Any? {
                 // use closes the response. A missing body reads as an empty string. Retry-After is
                 // kept only when it parses as a whole number, and an HTTP date gives null.
                 client.newCall(request).await().use { response ->
-                    HttpResult(
+                    HttpReply(
                         response.code,
                         response.body?.string() ?: "",
                         response.header("Retry-After")?.toLongOrNull()

@@ -31,7 +31,7 @@ abstract class LyricsProvider(val client: HttpFetcher) {
 
     /** GETs [url]; the body of a 2xx answer, or null for any other status or an empty body. Network errors throw. */
     suspend fun fetch(url: String): String? {
-        val result = client.fetch(url) as HttpResult
+        val result = client.fetch(url) as HttpReply
         return if (result.code in 200..299 && result.body.isNotBlank()) result.body else null
     }
 
