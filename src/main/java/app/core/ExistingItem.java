@@ -5,9 +5,9 @@ import java.util.List;
 public final class ExistingItem {
     public final long id;
     public final String title;
-    public final List tracks;
+    public final List<Track> tracks;
 
-    public ExistingItem(long id, String title, List tracks) {
+    public ExistingItem(long id, String title, List<Track> tracks) {
         // A null title throws NullPointerException here, before any field is set.
         title.getClass();
         this.id = id;

@@ -661,7 +661,7 @@ class PlaylistImporter(
                 val body = fetchJson(url, "Bearer $token") ?: break
                 val root = SpotifyLinks.parseJson(body) as? JsonObject
                 val page = if (root == null) {
-                    SpotifyPlaylistPage(emptyList(), null)
+                    UserPlaylistsPage(emptyList(), null)
                 } else {
                     val items = root["items"] as? JsonArray ?: emptyList<JsonElement>()
                     val found = ArrayList<String>(items.size)
@@ -675,11 +675,11 @@ class PlaylistImporter(
                         if (!found.contains(id)) found.add(id)
                     }
                     val next = SpotifyLinks.getStringField(root, "next")?.takeIf { it.startsWith("https://", ignoreCase = true) }
-                    SpotifyPlaylistPage(found, next)
+                    UserPlaylistsPage(found, next)
                 }
-                playlistIds.addAll(page.ids)
+                playlistIds.addAll(page.playlistIds)
                 val current = url
-                url = page.next?.takeUnless { it == current }
+                url = page.nextUrl?.takeUnless { it == current }
             }
         }
         if (profileHtml != null) {
@@ -744,7 +744,7 @@ class PlaylistImporter(
             } else {
                 emptyList()
             }
-            PlaylistContents(record.playlistId, record.title, tracks)
+            ExistingItem(record.playlistId, record.title, tracks)
         }
 
         // A linked id is reused only if that playlist still exists; otherwise the name rules below
@@ -754,7 +754,7 @@ class PlaylistImporter(
         } else {
             var name = request.name.trim()
             if (name.isEmpty()) name = "Imported playlist"
-            val sameName = snapshots.filter { it.name.trim().equals(name, ignoreCase = true) }
+            val sameName = snapshots.filter { it.title.trim().equals(name, ignoreCase = true) }
             // Reuse a same-named playlist that already holds every incoming track.
             val match = sameName.firstOrNull { snapshot ->
                 incoming.isNotEmpty() && TrackDiff.newTracks(snapshot.tracks, incoming).isEmpty()
@@ -764,7 +764,7 @@ class PlaylistImporter(
             } else {
                 // Picks the first free numbered name, compared case-insensitively. With "Road
                 // Trip" and "Road Trip 2" taken, the result is "Road Trip 3".
-                val taken = snapshots.map { it.name }.mapTo(HashSet()) { it.trim().lowercase(Locale.ROOT) }
+                val taken = snapshots.map { it.title }.mapTo(HashSet()) { it.trim().lowercase(Locale.ROOT) }
                 if (name.trim().lowercase(Locale.ROOT) in taken) {
                     var suffix = 2
                     while ("$name $suffix".lowercase(Locale.ROOT) in taken) suffix++
@@ -782,7 +782,7 @@ class PlaylistImporter(
                 // The origin is recorded even when no track was added, so the next import of this
                 // source links to the same playlist.
                 originStore.record(request.sourceUrl, target.id)
-                ImportOutcome(snapshot.name, target.id, added.size, incoming.size - added.size, unmatched, false, request.truncated)
+                ImportOutcome(snapshot.title, target.id, added.size, incoming.size - added.size, unmatched, false, request.truncated)
             }
             is NewPlaylist -> {
                 // An import where nothing matched creates no playlist and records no origin; the
