@@ -98,20 +98,14 @@ class ArtworkCycleEffect(
     }
 }
 
-/** The intro's fade-in: from 0 to 1 on the first boot with motion allowed, else straight to 1. */
+/** The intro's fade-in, the first commit's DelayedStartLambda (booted: nothing; reduced motion: at once). */
 class BootFadeEffect(
     private val booted: Boolean,
     private val alpha: Animatable2,
     private val reduceMotion: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : BootEffect() {
-    override suspend fun run() {
-        if (!booted && !reduceMotion) {
-            alpha.animateTo(1.0f, Easings.tween(900, 0, null, 4))
-        } else {
-            alpha.snapTo(1.0f)
-        }
-    }
+    override suspend fun run() = DelayedStartLambda(booted, alpha, reduceMotion).delayStart()
 }
 
 /** onSizeChanged's block: keeps the measured (packed) size. */
