@@ -46,7 +46,6 @@ class HomeFeedContent(
                     val choose = ClickAction {
                         // Choosing the chosen chip again goes back to the whole feed.
                         selectedFilter.value = if (chosen) null else label
-                        scrollAction.invoke()
                     }
                     line(if (chosen) "$label \u2713" else label, TextStyles.LABEL_LARGE, choose, composer)
                 }

@@ -335,7 +335,7 @@ fun HomeContent(changed: Int, composer: UiComposer) {
         val scrollChanged = comp.changed(listState) or comp.changed(density)
         var rememberedScroll = comp.rememberedValue()
         if (scrollChanged || rememberedScroll === empty) {
-            rememberedScroll = ListScrollAction(listState, density, 0.toByte())
+            rememberedScroll = ProgressFraction(listState, density, 0.toByte())
             comp.updateRememberedValue(rememberedScroll)
         }
         val scrollAction = rememberedScroll as Callback
