@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's RowScope under its raw name (a row content's receiver).
+// Stand-in for Compose's AnimatedVisibilityScope under its raw name (kg4's video controls take it; the content
+// scope ColumnContent is one).
 public interface rj {
 }

@@ -424,7 +424,7 @@ public final class ThumbnailContent implements Function3 {
             VisibilityAnimations.animatedVisibility(showControls, Padding.padding(fillMaxSize, 10.0F), controlsEnter,
                     controlsExit, null,
                     EffectRunner.rememberComposableLambda(619763898,
-                    new ControlsOverlayContent(container, toastHolder, aspectRatioValue, isOptionsVisible, state),
+                    new VideoOverlayLambda(container, (wi4) toastHolder, aspectRatioValue, (wi4) isOptionsVisible, state),
                     composerImpl), composerImpl, 200112, 16);
             boolean showBar = state.isLoaded() && !supportsThumbnail;
             FlowChannel barEnter = Transitions.fadeIn(Animations.tween(180, 0, null, 6), 2);

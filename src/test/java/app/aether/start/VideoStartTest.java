@@ -46,10 +46,10 @@ public class VideoStartTest {
         String player = openMusicVideo(session, container);
         long before = controller.getPosition();
 
-        // The video comes on with its controls shown (ShieldCheck.syncControls); a quality picked in their list loads
-        // the video again at that height.
-        assertTrue(session.screen(), until(session, "\"Full Screen\"").contains("\"2160p\""));
-        session.command("press 2160p");
+        // The video comes on with its controls shown (ShieldCheck.syncControls), its quality chip naming 2160p "4K"
+        // (VideoOverlayLambda kind 0); a quality picked in their list loads the video again at that height.
+        assertTrue(session.screen(), until(session, "\"Full Screen\"").contains("\"4K\""));
+        session.command("press 4K");
         session.command("press 720p HD");
         session.command("wait 1");
         assertTrue(player, player.contains("\"Video\"") && player.contains("(Pause)") && controller.getPosition() > before);
