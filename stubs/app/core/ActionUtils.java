@@ -24,9 +24,9 @@ public final class ActionUtils {
         receiver.set("onClick", action);
     }
 
-    /** traversalIndex = value: the order the node is read in. */
+    /** role = Role(value), 0 Button: a ControlsRing button's (LambdaInvoker kind 24), under the name it calls. */
     public static void setOrder(ActionSink receiver, int value) {
-        receiver.set("traversalIndex", value);
+        receiver.set("role", value);
     }
 
     /** shape = shape: the shape the node's content is clipped to (BlockGraphicsLayerModifier). */
@@ -34,9 +34,9 @@ public final class ActionUtils {
         receiver.set("shape", shape);
     }
 
-    /** testTag = tag. */
+    /** contentDescription = text: a ControlsRing button's label (LambdaInvoker kind 24), under the name it calls. */
     public static void setTag(ActionSink receiver, String tag) {
-        receiver.set("testTag", tag);
+        receiver.set("contentDescription", tag);
     }
 
     /** stateDescription = text (DownloadProgress). */

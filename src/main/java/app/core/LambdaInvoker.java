@@ -336,10 +336,10 @@ public final class LambdaInvoker implements UnaryFunction, DrawBlock {
                     return new IntOffsetValue(packed);
                 }
                 case 24: {
-                    RequestOptions2 options = (RequestOptions2) it;
+                    ControlsSpec options = (ControlsSpec) it;
                     ActionSink sink = (ActionSink) argument;
                     ActionUtils.setOrder(sink, 0);
-                    ActionUtils.setTag(sink, options.tag);
+                    ActionUtils.setTag(sink, options.label);
                     return unit;
                 }
                 case 25: {

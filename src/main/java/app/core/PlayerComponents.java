@@ -2154,7 +2154,7 @@ public abstract class PlayerComponents {
                 boolean holderChanged = composerImpl.changed(holder);
                 Object offsetValue = composerImpl.rememberedValue();
                 if (holderChanged || offsetValue == empty) {
-                    offsetValue = new StateLambda2(holder, (byte) 23);
+                    offsetValue = new LambdaInvoker(holder, (byte) 23);
                     composerImpl.updateRememberedValue(offsetValue);
                 }
                 Modifier2 draggedModifier = Offsets.offsetBy(base, (Function1) offsetValue);
@@ -2344,7 +2344,7 @@ public abstract class PlayerComponents {
                 boolean specChanged = composerImpl.changed(spec);
                 Object semanticsValue = composerImpl.rememberedValue();
                 if (specChanged || semanticsValue == empty) {
-                    semanticsValue = new StateLambda2(spec, (byte) 24);
+                    semanticsValue = new LambdaInvoker(spec, (byte) 24);
                     composerImpl.updateRememberedValue(semanticsValue);
                 }
                 Modifier2 clipped = Drawing.clip(SemanticsHelper.semantics(buttonSize, (Function1) semanticsValue),
