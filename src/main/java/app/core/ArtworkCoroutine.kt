@@ -124,8 +124,8 @@ class ArtworkCoroutine(
         }
         if (missing.isNotEmpty()) {
             // A null title is dropped, so a title "A" with a first artist named "B" gives "A B",
-            // and a missing title gives "B".
-            val query = listOfNotNull(params.title, params.artists.firstOrNull()?.name).joinToString(" ")
+            // and a missing title gives "B". The artist run's shown name is its id (its name is the browse id).
+            val query = listOfNotNull(params.title, params.artists.firstOrNull()?.id).joinToString(" ")
             val continuationPage = api.getSongsContinuation(query, SearchFilter.SONGS).getOrNull()
             if (continuationPage != null) {
                 val continuationTracks = continuationPage.items.filterIsInstance<CacheKey2>()
