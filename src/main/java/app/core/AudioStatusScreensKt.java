@@ -572,7 +572,7 @@ public abstract class AudioStatusScreensKt {
         }
         fk5 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new ChoiceSectionRestart(title, detail, options, selected, onSelect, changed);
+            scope.d = new RetryAction(title, detail, options, selected, onSelect, changed);
         }
     }
 

@@ -146,7 +146,7 @@ public abstract class HomeScreenKt {
         if (restartScope != null) {
             // The restart block captures `changed`, not `dirty`, so a restart recomputes every
             // slot from the caller's bits.
-            restartScope.block = new RestartLambda(list, clickAction, primaryAction, secondaryAction, changed, (byte) 9);
+            restartScope.block = new ComposeLambda(clickAction, list, primaryAction, secondaryAction, changed, (byte) 9);
         }
     }
 

@@ -468,7 +468,7 @@ public abstract class LyricsRenderer {
 
         RecomposeScope scope = y.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda((byte) 5, widthPx, track, scrollState, activeDialogAction);
+            scope.block = new NoticeContentLambda((byte) 5, widthPx, track, scrollState, activeDialogAction);
         }
     }
 

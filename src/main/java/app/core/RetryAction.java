@@ -13,10 +13,10 @@ public final class RetryAction implements re2 {
     public final String subtitle;
     public final List items;
     public final int count;
-    public final de2 action;
+    public final ValueCallback action;
     public final short flags;
 
-    public RetryAction(String title, String subtitle, List items, int count, de2 action, int flags) {
+    public RetryAction(String title, String subtitle, List items, int count, ValueCallback action, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.items = items;
@@ -28,7 +28,7 @@ public final class RetryAction implements re2 {
     @Override public final Object invoke(Object p1, Object p2) {
         at0 composer = (at0) p1;
         ((Integer) p2).getClass();
-        AudioStatusScreensKt.ChoiceSection(this.title, this.subtitle, this.items, this.count, (ValueCallback) this.action, composer, VoiceFilter.updateChangedFlags(this.flags | 1));
+        AudioStatusScreensKt.ChoiceSection(this.title, this.subtitle, this.items, this.count, this.action, composer, VoiceFilter.updateChangedFlags(this.flags | 1));
         return k87.a;
     }
 }

@@ -507,7 +507,7 @@ public abstract class SongListComposables {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestarter((byte) 19, $changed, thumbnailArtwork, displayOwnerName,
+            endRestartGroup.block = new NoticeContentLambda((byte) 19, $changed, thumbnailArtwork, displayOwnerName,
                     trackList);
         }
     }
