@@ -134,10 +134,7 @@ public abstract class WrappedCards {
         if (scopeUpdateEndRestartGroup != null) {
             // Stores how to rerun this function alone with the same arguments when state it read
             // changes.
-            scopeUpdateEndRestartGroup.block = (EffectFunction) (c, f) -> {
-                showHeroCard(userName, stats, topArtist, onEditProfile, onExport, (Composer) c, $changed | 1);
-                return Unit.INSTANCE;
-            };
+            scopeUpdateEndRestartGroup.block = new PlaybackLambda(userName, stats, topArtist, onEditProfile, onExport, $changed, (byte) 7);
         }
     }
 
@@ -644,10 +641,7 @@ public abstract class WrappedCards {
         }
         RestartScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = (EffectFunction) (c, f) -> {
-                showBarChart(title, subtitle, items, (Composer) c, $changed | 1);
-                return Unit.INSTANCE;
-            };
+            scopeUpdateEndRestartGroup.block = new NoticeContentLambda((byte) 10, $changed, title, subtitle, items);
         }
     }
 
@@ -777,10 +771,7 @@ public abstract class WrappedCards {
         }
         RestartScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = (EffectFunction) (c, f) -> {
-                showStatLine(value, label, modifier, (Composer) c, $changed | 1);
-                return Unit.INSTANCE;
-            };
+            scopeUpdateEndRestartGroup.block = new NoticeContentLambda((byte) 12, $changed, value, label, modifier);
         }
     }
 
@@ -816,10 +807,7 @@ public abstract class WrappedCards {
         }
         RestartScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = (EffectFunction) (c, f) -> {
-                showListeningStats(stats, (Composer) c, $changed | 1);
-                return Unit.INSTANCE;
-            };
+            scopeUpdateEndRestartGroup.block = new ModeDispatcher2(stats, $changed, (byte) 0);
         }
     }
 
@@ -1007,10 +995,7 @@ public abstract class WrappedCards {
         }
         RestartScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = (EffectFunction) (c, f) -> {
-                showListeningHours(stats, (Composer) c, $changed | 1);
-                return Unit.INSTANCE;
-            };
+            scopeUpdateEndRestartGroup.block = new ModeDispatcher2(stats, $changed, (byte) 1);
         }
     }
 
