@@ -3378,7 +3378,7 @@ public abstract class ComposeHelpers {
         }
         fk5 scope = impl.t();
         if (scope != null) {
-            scope.d = new Restart((byte) 13, changed, 0, summary, onOpenPlaylist, onDone);
+            scope.d = new NoticeContentLambda(summary, onOpenPlaylist, onDone, changed, (byte) 20);
         }
     }
 
@@ -3447,9 +3447,6 @@ public abstract class ComposeHelpers {
                     break;
                 case 12:
                     showRecognitionScreen((ClickAction) a[0], (de2) a[1], composer, flags);
-                    break;
-                case 13:
-                    showSyncSummary((ImportSummary) a[0], (de2) a[1], (ClickAction) a[2], composer, flags);
                     break;
                 default:
                     showDialog((String) a[0], (ClickAction) a[1], (ComposableLambdaImpl) a[2], composer, flags);
