@@ -2,7 +2,7 @@
 // (app.aether.cast.CastOptions): the framework's full argument list, kept over the stub CastOptions.
 package app.core;
 
-import com.google.android.gms.cast.LaunchOptions;
+import app.core.LaunchOptions;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 

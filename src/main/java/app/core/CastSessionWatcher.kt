@@ -20,7 +20,9 @@ object CastSessionWatcher : SessionManagerListener<CastSession> {
         val cast = CastManager.castPlayer ?: return
         val phone = cast.sessionHolder() ?: return
         if (!cast.active) return
-        val position = cast.position
+        // The TV's own clock (its place while no load is under way): CastPlayer.position names the last load's or seek's
+        // start for 8 s after it.
+        val position = cast.remoteMedia?.takeIf { !cast.loading }?.approximateStreamPosition ?: cast.position
         val playing = cast.playWhenReady
         // Disconnected first: while the cast is active, the service's listener hands a local play to the TV.
         cast.disconnect()

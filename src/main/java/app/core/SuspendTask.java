@@ -118,7 +118,7 @@ public final class SuspendTask extends nq6 implements re2 {
                         // After a failed save, later writes go to a buffered sink over a
                         // NullDataSink.
                         cacheStore.saveFailed = true;
-                        cacheStore.errorState = okio.Okio.buffer(okio.Okio.blackhole());
+                        cacheStore.errorState = okio.Okio.buffer(new NullDataSink());
                     }
                     return k87.a;
                 }

@@ -4,6 +4,7 @@ import app.core.ByteOperation;
 import app.core.CastFrameworkOptions;
 import app.core.CastOptionsCompanion;
 import app.core.IntentReceiverConfig;
+import app.core.LaunchOptions;
 import app.core.MathUtils;
 import app.core.NotificationOptions;
 import app.core.SessionProvider;
@@ -11,7 +12,6 @@ import app.core.StringOpsKt;
 
 import android.content.Context;
 
-import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
 
 import app.aethermusic.R;

@@ -74,10 +74,10 @@ public class CastStartTest {
         }
         assertTrue(tv.messages.toString(), tv.messages.stream().anyMatch(m -> m.contains(words)));
 
-        // CastPlayer trusts the TV's clock once 8 s have passed since the load.
-        session.command("wait 9");
+        // Back before CastPlayer trusts the TV's clock (8 s after the load), the phone still takes the TV's place.
+        session.command("wait 3");
         long onTv = tv.position();
-        assertTrue(String.valueOf(onTv), onTv >= 9500);
+        assertTrue(String.valueOf(onTv), onTv >= 3500);
         session.command("route Phone");
         assertFalse(cast.getActive());
         // The full player's cast button no longer reads "Playing on Living Room TV".

@@ -2,7 +2,7 @@
 // OptionsProvider returns; the receiver application id above all.
 package com.google.android.gms.cast.framework;
 
-import com.google.android.gms.cast.LaunchOptions;
+import app.core.LaunchOptions;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 import java.util.ArrayList;
