@@ -204,8 +204,8 @@ public final class UiTree {
     public static void click(String text) {
         settle();
         List<Object[]> clickables = find(Modifier2.Clickable.class);
-        // "<text>#<n>": the n-th control whose text is text, where several show the same text.
-        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(text);
+        // "<text>#<n>": the n-th control whose text is text, where several show the same text ("#<n>": the n-th showing none).
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*)#(\\d+)").matcher(text);
         if (nth.matches()) {
             clickables.removeIf(c -> !textOf((ComposeViewNode) c[0]).equals(nth.group(1)));
             clickables = clickables.subList(Math.min(Integer.parseInt(nth.group(2)) - 1, clickables.size()), clickables.size());

@@ -17,10 +17,8 @@ import android.service.quicksettings.IQSService;
 import app.aether.AetherApp;
 import app.aether.recognition.RecognizeOverlayService;
 import app.aether.recognition.RecognizeTileService;
-import app.core.ComposeViewNode;
 import app.core.ContextValues;
 import app.core.CurrentTrackHolder;
-import app.core.Modifier2;
 import app.core.PlayerController;
 import app.core.Song;
 import app.core.UiTree;
@@ -89,29 +87,13 @@ public class RecognitionStartTest {
         session.command("press System Sound (Over Apps)");
         String overlay = ScreenWait.until(session, "\"Copper Sky\"");
         assertTrue(overlay, overlay.contains("Aether Song Search"));
-        // The clock button (no text; the first such control closes) shows the identified history; its Listen
+        // The clock button (no text; the first such control closes), "press #2", shows the identified history; its Listen
         // Again runs a new recognition, which names the song again into the history.
-        assertTrue(pressUnlabeled(UiTree.host().root, new int[] {2}));
+        session.command("press #2");
         String history = ScreenWait.until(session, "\"Identified History\"");
         assertTrue(history, history.contains("[button]\n  \"Copper Sky\"\n  \"Mira Vale\"\n[button]\n  \"Listen Again\""));
         session.command("press Listen Again");
         ScreenWait.until(session, "\"Copper Sky\"\n  \"Mira Vale\"\n[button]\n  \"Copper Sky\"");
-    }
-
-    /** Presses the n-th control (n[0], counted down) that shows no text. */
-    static boolean pressUnlabeled(ComposeViewNode node, int[] n) {
-        for (Modifier2 element : node.elements()) {
-            if (element instanceof Modifier2.Clickable && UiTree.textOf(node).isEmpty() && --n[0] == 0) {
-                ((Modifier2.Clickable) element).onClick.invoke();
-                return true;
-            }
-        }
-        for (ComposeViewNode child : node.getChildren()) {
-            if (pressUnlabeled(child, n)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
