@@ -743,7 +743,7 @@ public final class NowPlayingScreen implements Function3 {
                         | composer.changed(likedState);
                 Object onLike = composer.rememberedValue();
                 if (likeInputsChanged || onLike == empty) {
-                    LikeAction likeAction = new LikeAction(layoutProvider, container, track, likedState, (byte) 0);
+                    TrackLambda likeAction = new TrackLambda(layoutProvider, container, track, likedState, (byte) 0);
                     composer.updateRememberedValue(likeAction);
                     onLike = likeAction;
                 }

@@ -3,15 +3,15 @@ package app.core;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Kind 1: the portrait panel's like button (PlayerControls): stores the opposite of the liked flag for the track (ApplyFlagTask) in the scope. */
+/** Kinds 0 and 1: the like buttons of NowPlayingScreen and the portrait panel (PlayerControls): store the opposite of the liked flag for the track (ApplyFlagTask) in the scope. */
 public final class TrackLambda implements ClickAction {
     public final CoroutineScope scope;
     public final AppContainer container;
     public final Track track;
-    public final SettableValue liked;
+    public final FloatState liked;
     public final byte kind;
 
-    public TrackLambda(CoroutineScope scope, AppContainer container, Track track, SettableValue liked, byte kind) {
+    public TrackLambda(CoroutineScope scope, AppContainer container, Track track, FloatState liked, byte kind) {
         this.scope = scope;
         this.container = container;
         this.track = track;
@@ -21,7 +21,7 @@ public final class TrackLambda implements ClickAction {
 
     @Override
     public Object invoke() {
-        if (kind != 1) {
+        if (kind != 0 && kind != 1) {
             throw new IllegalStateException("TrackLambda kind " + kind + " has no body");
         }
         ApplyFlagTask task = new ApplyFlagTask(container, track, liked, kind);
