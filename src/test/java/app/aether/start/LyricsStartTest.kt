@@ -23,7 +23,7 @@ import java.nio.ByteOrder
 
 /**
  * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
- * service (the content server; LyricsPlus, whose words are timed and so win, and the music API's lyrics tab answer there too), and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); a music video gets no lyrics; lyrics found once are kept, so with timed lyrics off they still show,
+ * service (the content server; LyricsPlus, whose words are timed and so win, and the music API's lyrics tab answer there too), the sung line following the position, and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); a song no service knows gets "No words for this one", a music video no lyrics; lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings,
  * its Korean line also in Latin letters.
  */
@@ -45,7 +45,20 @@ class LyricsStartTest {
         assertTrue(screen, screen.contains("\"never quite alone\"") && screen.contains("\"Words: LyricsPlus  \u00b7  word by word\""))
         session.command("press Sing-Along")
         ScreenWait.until(session, "\"Sing-Along ON\"")
+        // The sung line follows the player's position: its overlay copy shows it a third time.
+        session.command("tap Seek bar 0.1")
+        session.command("wait 1")
+        assertEquals(session.screen(), 3, copies(session, "Lights along the harbour"))
+        session.command("tap Seek bar 0.8")
+        session.command("wait 1")
+        assertEquals(session.screen(), listOf(2, 3), listOf(copies(session, "Lights along the harbour"), copies(session, "never quite alone")))
+        // A song that no lyrics service knows gets the lookup's own message (Paper Compass, then Slow Tide).
+        session.command("press Next")
+        session.command("press Next")
+        ScreenWait.until(session, "\"No words for this one\"")
     }
+
+    private fun copies(session: StartSession, line: String) = session.screen().split("\"$line\"").size - 1
 
     /** A music video's Lyrics panel gives the lookup's reason instead of words, which would drift from the video's own clock. */
     @Test

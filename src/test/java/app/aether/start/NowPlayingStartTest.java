@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the player bar's "Open player" opens the full player of PlayerComponents.PlayerScreen, whose
  * body composes the first commit's NowPlayingScreen: the track's title, artists and artwork, the seek bar (a tap or a
- * drag seeks the player), a swipe across the artwork (the next or previous song), play/pause, next, shuffle and
+ * drag seeks the player), a swipe across the artwork (the next or previous song), play/pause, next, previous, shuffle and
  * repeat, like, the queue position ("1 of 8") and the format badge, the format the stream's WAV header names; Close
  * settles it back, MainActivity's aether.nowplaying extra opens it again, and the format badge opens the audio details.
  */
@@ -75,6 +75,10 @@ public class NowPlayingStartTest {
         session.command("wait 1");
         String next = state(controller).current().title;
         assertTrue(next, !next.equals("Harbour Lights") && session.screen().contains("(" + next + " artwork)"));
+        // Previous goes back to the song before it in that order.
+        session.command("press Previous");
+        session.command("wait 1");
+        assertEquals("Harbour Lights", state(controller).current().title);
 
         session.command("press Close");
         session.command("wait 1");

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Behind the shield check, the full player's More opens the audio and playback card of SpeedAndSleepContent: its
  * "Playback Speed" row leads to the speeds, and one sets the player's speed and closes the sheet; its "Sleep Timer"
- * row leads to the timer, whose "After This Song" arms the stop at the song's end and whose durations (or a custom
- * one) stop the player when the time is up.
+ * row leads to the timer, whose "After This Song" arms the stop at the song's end, whose durations (or a custom
+ * one) fade the player over the last minute and stop it when the time is up, and whose "Turn Off Timer" clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedStartTest {
@@ -73,6 +73,13 @@ public class SpeedStartTest {
         until(session, "\"Turn Off Timer\"");
         session.command("press 15 Minutes");
         assertEquals(15, SleepTimer.selectedMinutes.getValue());
+        // Turn Off Timer, offered while a timer is set, clears it.
+        session.command("press More");
+        until(session, "\"Sleep Timer\"");
+        session.command("press Sleep Timer");
+        until(session, "\"Turn Off Timer\"");
+        session.command("press Turn Off Timer");
+        assertEquals(null, SleepTimer.endTime.getValue());
 
         // The custom row leads to its own page, whose Start Timer sets its minutes.
         session.command("press More");
@@ -83,6 +90,11 @@ public class SpeedStartTest {
         until(session, "\"Start Timer\"");
         session.command("press Start Timer");
         assertEquals(30, SleepTimer.selectedMinutes.getValue());
+        // In its last minute the timer fades the player (30 s left: a quarter of the volume).
+        SleepTimer.endTime.setValue(SystemClock.elapsedRealtime() + 30_000L);
+        session.command("wait 1");
+        float volume = service.getSpeaker().getVolume();
+        assertTrue(String.valueOf(volume), volume > 0.1f && volume < 0.5f);
         SleepTimer.endTime.setValue(SystemClock.elapsedRealtime() + 1500L);
         session.command("wait 2");
         assertTrue(((CurrentTrackHolder) controller.state.getValue()).status != PlayerState4.PLAYING);
