@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.aether.AetherApp;
 import app.core.CurrentTrackHolder;
+import app.core.LibraryRepository;
 import app.core.PlayerController;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, an album card on the Listen page opens the album's page (route
- * "album:<id>"), which lists the album's songs from the stand-in content server; its Shuffle plays them, and a
- * song's press plays the album from it.
+ * "album:<id>"), which lists the album's songs from the stand-in content server; its Shuffle plays them, a
+ * song's press plays the album from it, and a song row swiped right plays next, swiped left is liked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPageStartTest {
@@ -52,6 +56,17 @@ public class AlbumPageStartTest {
         // A song row swiped to the right plays next (SwipeGestureHandler).
         session.command("drag Harbour Lights 0.2 0.7");
         until(session, "Playing next: Harbour Lights");
+        // One swiped to the left is added to the liked songs.
+        session.command("drag Paper Compass 0.7 0.2");
+        until(session, "Added to favorites");
+        LibraryRepository library = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer().trackDao;
+        boolean liked = false;
+        for (int i = 0; i < 20 && !liked; i++) {
+            session.command("wait 0.1");
+            liked = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(library.observeIsLiked("ytm:sa000000002"), continuation));
+        }
+        assertTrue(liked);
 
         // A song held starts the list's selection: the bar counts it, and All takes every song (then offers Clear).
         session.command("hold Paper Compass");
