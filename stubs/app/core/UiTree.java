@@ -187,6 +187,9 @@ public final class UiTree {
     }
 
     private static Object[] match(List<Object[]> candidates, String text) {
+        if (text == null) {
+            throw new IllegalArgumentException("No control named: several fields are on screen");
+        }
         for (Object[] candidate : candidates) {
             if (textOf((ComposeViewNode) candidate[0]).equals(text)) {
                 return candidate;
