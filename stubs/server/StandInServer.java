@@ -33,9 +33,10 @@ import java.util.zip.Deflater;
  * answer it);</li>
  * <li>GET /stream/&lt;id&gt;.wav (the track's audio, a short tone, with byte ranges) and /stream/&lt;id&gt;.mp4 (its
  * video, the same bytes: nothing decodes them);</li>
- * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's LRC lyrics as text) and
- * /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same lyrics in a JSON answer, as TTML: one timed
- * paragraph per line); GET /v3/lyrics/get?title=..&amp;artist=.. (LyricsPlus' JSON: the same lines, timed, each
+ * <li>GET /getLyrics?s=&lt;title&gt;&amp;a=&lt;artist&gt; (the track's lyrics as TTML: one timed paragraph per
+ * line), /?track=&lt;title&gt;&amp;artist=&lt;artist&gt; (a lyrics search: the matching track with the address of
+ * its TTML, /ttml/&lt;id&gt;) and /lyrics?song=&lt;title&gt;&amp;artist=&lt;artist&gt; (the same TTML in a JSON
+ * answer); GET /v3/lyrics/get?title=..&amp;artist=.. (LyricsPlus' JSON: the same lines, timed, each
  * word a syllable that takes an even share of its line's time);</li>
  * <li>GET /search?term=..&amp;entity=.. and /lookup?id=.. (iTunes search JSON) and /album/&lt;collectionId&gt; (the
  * album's page the search names, its square motion loop in the page's serialized-server-data);</li>
@@ -185,7 +186,18 @@ public final class StandInServer {
                 send(ex, 404, "text/plain", "Lyrics not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            send(ex, 200, "text/plain; charset=utf-8", t.lyrics.getBytes(StandardCharsets.UTF_8));
+            send(ex, 200, "application/ttml+xml; charset=utf-8", ttml(t.lyrics).getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/") && query.containsKey("track")) {
+            Track t = match(query.get("track"), query.get("artist"));
+            List<Object> results = new ArrayList<>();
+            if (t != null && !t.lyrics.isEmpty()) {
+                results.add(map("track_name", t.title, "artist_name", t.artist, "album_name", t.album, "duration", t.seconds,
+                        "lyricsUrl", "https://lyrics-api.binimum.org/ttml/" + t.id));
+            }
+            sendJson(ex, 200, map("results", results));
+        } else if (path.startsWith("/ttml/") && find(path.substring("/ttml/".length())) != null) {
+            send(ex, 200, "application/ttml+xml; charset=utf-8",
+                    ttml(find(path.substring("/ttml/".length())).lyrics).getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/lyrics")) {
             Track t = match(query.get("song"), query.get("artist"));
             if (t == null || t.lyrics.isEmpty()) {

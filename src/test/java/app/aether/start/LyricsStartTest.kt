@@ -5,7 +5,9 @@ import app.core.Artist
 import app.core.CastLyricsBridge
 import app.core.LyricsError
 import app.core.LyricsPlusProvider
+import app.core.LyricsProvider2
 import app.core.LyricsQuery
+import app.core.SyncedLyrics
 import app.core.TimedLines
 import app.core.Track
 import app.core.fetchLyrics
@@ -74,6 +76,12 @@ class LyricsStartTest {
         // LyricsPlus, the container's last lyrics source, reads the song's word-timed lines from the content server.
         val plus = (container.lyricSources.last() as LyricsPlusProvider).fetchLyrics(LyricsQuery(song.trackId, song.title, "Mira Vale", null, 11_000L, null))
         assertEquals(listOf(1000L, "Copper sky is falling", 5000L), plus!!.lines.first().let { listOf(it.startMs, it.text, it.endMs) })
+        // LyricsProvider2's three services (the container's sources between the LRCLIB ones) each read the song's timed lines there.
+        val query = LyricsQuery(song.trackId, song.title, "Mira Vale", "Afterglow", 11_000L, null)
+        for (provider in container.lyricSources.filterIsInstance<LyricsProvider2>()) {
+            val lines = (provider.fetchLyrics(query) as SyncedLyrics?)?.lines
+            assertEquals(provider.getId(), listOf(1000L, "Copper sky is falling"), lines?.first()?.let { listOf(it.startMs, it.text) })
+        }
         // The music API's own words (the watch page's lyrics tab), which the TV's stage takes with the song.
         val words = CastLyricsBridge(RuntimeEnvironment.getApplication(), container).fetchLyrics(song)
         assertTrue(words.toString(), words!!.lines.startsWith("Copper sky is falling\ninto the evening sea"))
