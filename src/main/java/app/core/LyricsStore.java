@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json;
 /**
  * The lyrics kept as files (AppContainer.lyricsStore): the fetcher, the directory, the settings
  * source, the JSON format, a lock and the lyrics read so far. The container fills the fields;
- * nothing in the code reads it yet.
+ * LyricsFetchResult.fetch reads them.
  */
 public final class LyricsStore {
     public LyricsFetcher fetcher;
