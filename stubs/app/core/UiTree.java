@@ -187,9 +187,6 @@ public final class UiTree {
     }
 
     private static Object[] match(List<Object[]> candidates, String text) {
-        if (text == null) {
-            throw new IllegalArgumentException("No control named: several fields are on screen");
-        }
         for (Object[] candidate : candidates) {
             if (textOf((ComposeViewNode) candidate[0]).equals(text)) {
                 return candidate;
@@ -244,6 +241,9 @@ public final class UiTree {
     public static void type(String label, String text) {
         settle();
         List<Object[]> fields = find(Modifier2.TextEntry.class);
+        if (label == null && fields.size() != 1) {
+            throw new IllegalArgumentException("No control named: " + fields.size() + " fields on screen");
+        }
         Object[] field = fields.size() == 1 && (label == null || !named(fields, label)) ? fields.get(0) : match(fields, label);
         Modifier2.TextEntry entry = (Modifier2.TextEntry) field[1];
         String old = entry.value == null ? "" : entry.value;
