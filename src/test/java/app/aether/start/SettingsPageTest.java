@@ -63,6 +63,9 @@ public class SettingsPageTest {
         assertTrue(choose(UiTree.host().root, "Motion Art", wasOn ? "Off" : "On"));
         session.command("wait 0");
         assertEquals(!wasOn, RuntimeEnvironment.getApplication().getSharedPreferences("aether", 0).getBoolean("artist_art", wasOn));
+        // A row whose choice sits below its caption: the session's toggle <row>=<segment> reaches it.
+        session.command("toggle Accent Tint=Violet");
+        assertTrue(session.screen(), session.screen().contains("[on] \"Violet\""));
     }
 
     @Test
@@ -147,17 +150,20 @@ public class SettingsPageTest {
                 return true;
             }
         }
-        if (!UiTree.textOf(node).startsWith(row + " ")) {
-            return false;
-        }
-        for (ComposeViewNode segment : node.getChildren()) {
-            for (ComposeViewNode leaf : segment.getChildren()) {
-                for (Modifier2 element : leaf.elements()) {
-                    if (element instanceof Modifier2.Toggle && UiTree.textOf(leaf).equals(option)) {
-                        ((Modifier2.Toggle) element).onValueChange.invoke(true);
-                        return true;
-                    }
+        return UiTree.textOf(node).startsWith(row + " ") && segment(node, option);
+    }
+
+    /** Turns on the segment labelled option anywhere under node (a row's choice may sit in a box below its caption). */
+    private static boolean segment(ComposeViewNode node, String option) {
+        for (ComposeViewNode leaf : node.getChildren()) {
+            for (Modifier2 element : leaf.elements()) {
+                if (element instanceof Modifier2.Toggle && UiTree.textOf(leaf).equals(option)) {
+                    ((Modifier2.Toggle) element).onValueChange.invoke(true);
+                    return true;
                 }
+            }
+            if (segment(leaf, option)) {
+                return true;
             }
         }
         return false;
