@@ -64,6 +64,36 @@ class CloudBackupStartTest {
     }
 
     @Test
+    fun anImportedPlaylistComesBackAfterErase(): Unit = runBlocking {
+        val session = StartSession.startedBehindShield()
+        val email = "listener${System.nanoTime()}@example.org"
+        session.command("press Library")
+        session.command("press Bring Playlists In")
+        session.command("type Spotify, Apple Music Or YouTube=https://music.youtube.com/playlist?list=PLstandin_indie")
+        session.command("press Bring It In")
+        ScreenWait.until(session, "\"3 songs, a new playlist\"")
+        session.command("press Done")
+        session.command("press Profile")
+        session.command("press Settings")
+        session.command("type Email= $email")
+        session.command("type Password=harbour-lights")
+        session.command("press Sign Up")
+        ScreenWait.until(session, "\"$email\"")
+        session.command("press Backup")
+        ScreenWait.until(session, "\"Backed up 1 playlists & 0 likes!\"")
+
+        // Signed out, Erase leaves the account's backup; it empties the library, not the import's record of the playlist's id.
+        session.command("press Sign Out Of Cloud")
+        session.command("press Erase")
+        session.command("press Touch Again")
+        ScreenWait.until(session, "\"All local & cloud Aether data purged\"")
+        session.command("press Sign In With Email")
+        ScreenWait.until(session, "\"$email\"")
+        session.command("press Restore")
+        ScreenWait.until(session, "\"Restored 1 playlists & 0 likes!\"")
+    }
+
+    @Test
     fun aRestoreMergesIntoThePlaylistOfTheSameTitle() = runBlocking {
         StartSession.startedBehindShield()
         val app = RuntimeEnvironment.getApplication() as AetherApp
