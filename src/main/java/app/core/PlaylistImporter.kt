@@ -726,7 +726,7 @@ class PlaylistImporter(
         val existingIds = existing.mapTo(HashSet()) { it.playlistId }
         // Origin records for deleted playlists are pruned before lookup, so a stale id can never
         // be chosen as the link.
-        originStore.retainPlaylists(existingIds)
+        originStore.transact { origins -> origins.keys.retainAll(existingIds) }
         // A recorded source URL wins. Otherwise, for Spotify sources only, a same-named playlist
         // with a recorded Spotify origin is used.
         val linkedId = originStore.transact { origins ->

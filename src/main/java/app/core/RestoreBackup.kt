@@ -71,7 +71,7 @@ suspend fun restoreBackup(context: Context, c: AppContainer, status: MutableStat
 
             val existing = dao.playlists.first()
             // Mappings to deleted playlists are pruned first, as the importer does, so a stale id is never the target.
-            c.getArtistArt().originStore.retainPlaylists(existing.mapTo(HashSet()) { it.playlistId })
+            c.getArtistArt().originStore.transact { origins -> origins.keys.retainAll(existing.mapTo(HashSet()) { it.playlistId }) }
             val folders = dao.folders.first().associateBy { it.name.trim().lowercase() }
             var playlistCount = 0
 

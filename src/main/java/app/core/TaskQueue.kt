@@ -37,9 +37,4 @@ class TaskQueue(@JvmField val file: File) {
             origins.getOrPut(playlistId) { ArrayList() }.add(source)
         }
     }
-
-    /** Forgets the sources of every playlist not in playlistIds (the deleted ones). */
-    fun retainPlaylists(playlistIds: Set<Long>) {
-        transact { origins -> origins.keys.retainAll(playlistIds) }
-    }
 }
