@@ -48,12 +48,18 @@ public class MotionArtStartTest {
         untilPlaying(session, container.playerController);
         StandInReceiver tv = StandInReceiver.LIVING_ROOM;
         forget(tv);
+        // From a second in, past the first line's stamp.
+        session.command("intent aether.seek=1000");
         session.command("route Living Room TV");
         try {
             for (int i = 0; i < 100 && !filmShown(tv); i++) {
                 session.command("wait 0.1");
             }
             assertTrue(tv.messages.toString(), filmShown(tv));
+            // The session prints what the TV's screen shows from that stage: the song, its lyrics line and the film.
+            String screen = session.screen();
+            assertTrue(screen, screen.contains("== Living Room TV ==\n\"Harbour Lights\" · The Lanterns · Night Ferry\nlyrics: \"")
+                    && screen.contains("\nfilm: " + APPLE_FILM + "\n"));
         } finally {
             // The receiver outlives the test: the song goes back to the phone and the TV forgets what it was sent.
             session.command("route Phone");

@@ -276,6 +276,8 @@ public final class StartSession {
         if (picker != null) {
             sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append(picker.getAction().endsWith("_TREE") ? "): pick <folder> ==\n" : "): pick <file> ==\n");
         }
+        // While a song plays on the stand-in TV, what its screen shows.
+        sb.append(TvScreen.of(com.google.android.gms.cast.StandInReceiver.LIVING_ROOM));
         return sb.toString();
     }
 
