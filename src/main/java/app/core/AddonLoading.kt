@@ -46,7 +46,7 @@ suspend fun requestManifest(
 
 /**
  * Loads the source at address and, when its manifest reads, makes it a live source: a [StreamSource]
- * over its normalized address with the user's choices for it, added to the app's sources and to the kept
+ * over its address with the user's choices for it, added to the app's sources and to the kept
  * addresses under that address. Answers Success with the source, or the loader's ErrorResult.
  */
 suspend fun AddonManifestLoader.loadAddon(
@@ -57,9 +57,9 @@ suspend fun AddonManifestLoader.loadAddon(
 ): ManifestResult {
     val loaded = fetchManifest(address, client, Callback { Unit }, Callback { Unit })
     val server = (loaded as? Success<*>)?.value as? Server ?: return loaded
-    // The source is kept under its normalized address: its id (StreamSource.addonId), its choices and the
-    // kept list all use that one string, as the removal does.
-    val baseUrl = AddonManifestLoader.normalizeUrl(address)?.toString()?.trimEnd('/') ?: address.trim()
+    // The source is kept under its address as typed (trimmed), which the settings page's duplicate check compares:
+    // its id (StreamSource.addonId), its choices and the kept list all use that one string, as the removal does.
+    val baseUrl = address.trim()
     val source = StreamSource(
         baseUrl,
         client,

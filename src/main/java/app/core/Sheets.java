@@ -14,6 +14,8 @@ public final class Sheets {
      */
     public static void listenTogetherSheet(Track track, ClickAction onDismiss, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
+        // A bottom sheet takes the back press first: it asks to be dismissed.
+        MathUtils.backHandler(true, onDismiss, c, 0, 0);
         AppContainer app = (AppContainer) c.consume(AppLocals.localAppContainer);
         ChartController chart = (ChartController) c.consume(MainScreenKt.defaultShape);
         android.content.Context context = (android.content.Context) c.consume(AndroidLocals.localContext);
@@ -33,6 +35,7 @@ public final class Sheets {
     /** The notices inbox (NoticeContentLambda kind 0, the first commit's own): the store's visible notices, dismissed from it. */
     public static void notificationsSheet(ClickAction onDismiss, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
+        MathUtils.backHandler(true, onDismiss, c, 0, 0);
         android.content.Context context = (android.content.Context) c.consume(AndroidLocals.localContext);
         BaseState.Collected notices = BaseState.collectAsState(NotificationStore.INSTANCE.getAnnouncementsFlowPublic(), c);
         new NoticeContentLambda((byte) 0, changed, onDismiss, notices, context).invoke(c, changed);

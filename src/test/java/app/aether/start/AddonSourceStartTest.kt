@@ -44,7 +44,7 @@ class AddonSourceStartTest {
         val source = (loader.resolve(address, container.httpClient, container.dataSources, container.mediaStore) as Success<*>).value as StreamSource
         assertEquals("Stand-in Source", source.displayName)
         assertTrue(container.dataSources.sourcesById[source.id] === source)
-        assertEquals(listOf(address.trimEnd('/')), container.mediaStore.addons.value)
+        assertEquals(listOf(address), container.mediaStore.addons.value)
 
         val track = ((source.search("harbour lights", null) as Success<*>).value as SearchPage).items.single() as Track
         assertEquals(listOf("Harbour Lights", "The Lanterns"), listOf(track.title, track.artists.single().name))
@@ -86,10 +86,10 @@ class AddonSourceStartTest {
         session.command("press OK")
         session.command("wait 3")
         assertTrue(container.dataSources.sourcesById.values.any { (it as? StreamSource)?.displayName == "Stand-in Source" })
-        assertEquals(listOf(address.trimEnd('/')), container.mediaStore.addons.value)
-        // The same address again is refused, and the page says why.
+        assertEquals(listOf(address), container.mediaStore.addons.value)
+        // The same address again, as typed the first time, is refused, and the page says why.
         session.command("press Source Address")
-        session.command("type Source Address=${address.trimEnd('/')}")
+        session.command("type Source Address=$address")
         session.command("press OK")
         assertTrue(session.screen().contains("\"That source is already in your list.\""))
 

@@ -52,6 +52,10 @@ public class ListenTogetherStartTest {
         session.command("wait 2");
         session.command("press Library");
         session.command("press Listen Together");
+        // Back closes the card and leaves the Library tab under it.
+        session.command("back");
+        assertTrue(session.screen(), !session.screen().contains("Create Sync Room") && session.screen().contains("\"Library\""));
+        session.command("press Listen Together");
         session.command("press Create Sync Room");
         Matcher code = Pattern.compile("\"(\\d{6})\"").matcher(ScreenWait.until(session, "HOST · BROADCASTING LIVE"));
         assertTrue(session.screen(), code.find());

@@ -38,5 +38,8 @@ public class NoticesInboxStartTest {
         session.command("press Clear All");
         String cleared = ScreenWait.until(session, "You're all caught up!");
         assertFalse(cleared, cleared.contains("Field Notes"));
+        // Back closes the inbox and leaves the Profile tab under it.
+        session.command("back");
+        assertTrue(session.screen(), !session.screen().contains("Broadcasts & Notices") && session.screen().contains("\"You\""));
     }
 }
