@@ -61,6 +61,8 @@ public final class StartSession {
     public static final String MAIN_ACTIVITY = "app.aether.MainActivity";
 
     private final PrintStream out;
+    /** The home screen with the app's widgets, placed at the start. */
+    private Launcher launcher;
     private ActivityController<? extends Activity> controller;
     /** The activities under the one shown, most recent first. */
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
@@ -173,6 +175,7 @@ public final class StartSession {
         intent.setClass(app, main);
         joinWifi(app);
         bindPlaybackService(app);
+        launcher = Launcher.place(app);
         controller = Robolectric.buildActivity(main, intent).setup();
         idle(Duration.ZERO);
         return true;
@@ -276,6 +279,7 @@ public final class StartSession {
         if (picker != null) {
             sb.append("== the system's file picker (").append(picker.getAction().substring(22)).append(picker.getAction().endsWith("_TREE") ? "): pick <folder> ==\n" : "): pick <file> ==\n");
         }
+        sb.append(launcher.screen());
         return sb.toString();
     }
 
@@ -347,7 +351,7 @@ public final class StartSession {
                 break;
             }
             case "press":
-                if (!answerPermission(arg) && !composed(() -> UiTree.click(arg)) && !press(arg)) {
+                if (!answerPermission(arg) && !composed(() -> UiTree.click(arg)) && !press(arg) && (launcher == null || !launcher.press(arg))) {
                     out.println("no control with the text \"" + arg + "\"");
                 }
                 break;
@@ -505,7 +509,11 @@ public final class StartSession {
      */
     private void follow() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() != null && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                && controller != null && next.getComponent().getClassName().equals(activity().getClass().getName())) {
+            // A single-top start of the shown activity reaches it as a new intent (a widget's body).
+            controller.newIntent(next);
+        } else if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 below.push(controller);
