@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothCodecConfig;
-import android.bluetooth.BluetoothCodecStatus;
 import android.content.Intent;
-import android.media.AudioDeviceInfo;
-import android.media.AudioManager;
-import android.media.AudioPort;
 
 import app.core.AudioRouteDetector;
 import app.core.AudioRouteState;
@@ -23,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.AudioDeviceInfoBuilder;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Behind the shield check, the Bluetooth headphones' codec broadcast names the codec of the route (LDAC:
@@ -42,16 +35,8 @@ public class HeadphoneCodecStartTest {
 
     @Test
     public void theHeadphonesCodecBroadcastNamesTheRoutesCodec() {
-        StartSession.startedBehindShield();
-        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
-        AudioDeviceInfo headphones = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
-        ReflectionHelpers.setField(ReflectionHelpers.getField(headphones, "mPort"), "mRole", AudioPort.ROLE_SINK);
-        shadowOf(audio).addOutputDevice(headphones, true);
-        BluetoothCodecConfig ldac = new BluetoothCodecConfig.Builder().setCodecType(BluetoothCodecConfig.SOURCE_CODEC_TYPE_LDAC)
-                .setSampleRate(BluetoothCodecConfig.SAMPLE_RATE_96000).build();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.bluetooth.a2dp.profile.action.CODEC_CONFIG_CHANGED")
-                .putExtra("android.bluetooth.extra.CODEC_STATUS", new BluetoothCodecStatus.Builder().setCodecConfig(ldac).build()));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StartSession session = StartSession.startedBehindShield();
+        session.command("plug headphones LDAC");
         AudioRouteState route = (AudioRouteState) AudioRouteDetector.routeState.getValue();
         assertEquals("LDAC", route.bluetoothCodec);
         assertTrue(route.capable);

@@ -7,14 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothA2dp;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothProfile;
 import android.companion.CompanionDeviceManager;
-import android.media.AudioDeviceInfo;
-import android.media.AudioManager;
-import android.media.AudioPort;
 
 import app.core.AudioRouteDetector;
 
@@ -24,9 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -47,7 +37,6 @@ public class LosslessSourceStartTest {
     @Test
     public void theCardFollowsTheOutput() throws Exception {
         StartSession session = StartSession.startedBehindShield();
-        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
         String address = "http://127.0.0.1:" + StartSession.contentServer.getAddress().getPort() + "/addon/lossless/";
         session.command("press Profile");
         session.command("press Settings");
@@ -61,22 +50,17 @@ public class LosslessSourceStartTest {
                 + "None is connected, so it waits.\""));
 
         // Bluetooth headphones whose codec Android has not named: without Nearby devices the card asks for it.
-        AudioDeviceInfo headphones = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
-        ReflectionHelpers.setField(ReflectionHelpers.getField(headphones, "mPort"), "mRole", AudioPort.ROLE_SINK);
-        shadowOf(audio).addOutputDevice(headphones, true);
+        session.command("plug headphones");
         until(session, "Android tells AETHER your headphones' codec only with Nearby devices.");
         session.command("press Nearby Devices");
         until(session, "allow android.permission.BLUETOOTH_CONNECT?");
         session.command("press Allow");
         until(session, "Android hasn't named your headphones' codec yet: it does when they connect.");
 
-        // The A2DP profile comes up with the headphones connected and their codec still unnamed: the card offers the
-        // association, which asks the companion device service for them by their address.
-        BluetoothA2dp a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:AA:BB");
-        shadowOf(device).setName("Studio Buds");
-        shadowOf(a2dp).addDevice(device, BluetoothProfile.STATE_CONNECTED);
-        AudioRouteDetector.sessionConfig.profileListener.onServiceConnected(BluetoothProfile.A2DP, a2dp);
+        // They connect again, with the codec still unnamed: the card offers the association, which asks the companion
+        // device service for them by their address.
+        session.command("unplug headphones");
+        session.command("plug headphones");
         until(session, "Android names your headphones' codec only to an app it knows them by");
         session.command("press Allow Headphones");
         String asked = session.screen();
@@ -88,9 +72,7 @@ public class LosslessSourceStartTest {
         shadowOf(companion).getLastAssociationCallback().onFailure(null);
         until(session, "it can tell when they play over LDAC. (Android didn't make the association.)");
 
-        AudioDeviceInfo dac = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
-        ReflectionHelpers.setField(ReflectionHelpers.getField(dac, "mPort"), "mRole", AudioPort.ROLE_SINK);
-        shadowOf(audio).addOutputDevice(dac, true);
+        session.command("plug dac");
         session.command("wait 0.5");
         String usb = session.screen();
         assertTrue(usb, usb.contains("\"127.0.0.1. Lossless output connected: asked first for exact copies of songs from YouTube Music.\""));

@@ -385,6 +385,13 @@ public final class StartSession {
                     out.println("no song " + arg + " on the content server");
                 }
                 break;
+            case "plug":
+            case "unplug":
+                // Bluetooth headphones (the codec Android names, e.g. LDAC) or a USB DAC connect or disconnect.
+                if (!AudioDevices.command(cmd.equals("plug"), arg)) {
+                    out.println("usage: plug headphones [codec] | plug dac | unplug headphones|dac");
+                }
+                break;
             case "route":
                 // The system's Cast route chooser: picks the named route ("Phone" is the phone's own).
                 boolean offered = false;
@@ -445,12 +452,16 @@ public final class StartSession {
                 break;
             }
             default:
-                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | fling <text> <from> <to> | pick <file or folder> | intent <key>=<value>[,...] | route <name> | hear <song id> | back | wait <seconds> | behind-shield | quit");
+                out.println("commands: press <text> | toggle <text> | type <field>=<text> | tap <text> <x> | drag <text> <from> <to> | fling <text> <from> <to> | pick <file or folder> | intent <key>=<value>[,...] | route <name> | hear <song id> | plug headphones [codec]|dac | unplug headphones|dac | back | wait <seconds> | behind-shield | quit");
                 return true;
         }
         idle(Duration.ZERO);
         follow();
         deliverStartedServices();
+        String associating = AudioDevices.associationAsked(activity());
+        if (associating != null) {
+            out.println(associating);
+        }
         return true;
     }
 
