@@ -1245,8 +1245,8 @@ class PlaybackService : MediaLibraryService() {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         // Keeps running while something is playing; otherwise saves and stops with the task.
-        if (player.isPlaying && speaker.playWhenReady && player.playbackState != Player.STATE_ENDED &&
-            player.playbackState != Player.STATE_IDLE && player.mediaItemCount != 0
+        if (speaker.playWhenReady && speaker.playbackState != Player.STATE_ENDED &&
+            speaker.playbackState != Player.STATE_IDLE && player.mediaItemCount != 0
         ) {
             return
         }
