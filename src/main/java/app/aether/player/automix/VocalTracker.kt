@@ -54,27 +54,28 @@ class VocalTracker(private val modelPath: () -> String, private val threadCount:
             for (bin in 0 until bins) input[frame * bins + bin] = ln1p(sqrt(re[bin] * re[bin] + im[bin] * im[bin])).toFloat()
         }
         val threads = threadCount()
-        val model = synchronized(lock) {
-            session?.takeIf { sessionThreads == threads } ?: runCatching {
+        return synchronized(lock) {
+            val model = session?.takeIf { sessionThreads == threads } ?: runCatching {
                 session?.close()
                 session = null
-                val options = OrtSession.SessionOptions()
-                options.setIntraOpNumThreads(threads)
-                OrtEnvironment.getEnvironment().createSession(File(modelPath()).absolutePath, options).also {
-                    session = it
-                    sessionThreads = threads
+                OrtSession.SessionOptions().use { options ->
+                    options.setIntraOpNumThreads(threads)
+                    OrtEnvironment.getEnvironment().createSession(File(modelPath()).absolutePath, options).also {
+                        session = it
+                        sessionThreads = threads
+                    }
                 }
-            }.onFailure { AutomixLog.sink?.invoke("Vocal model unavailable", it) }.getOrNull()
-        } ?: return null
-        return runCatching {
-            val environment = OrtEnvironment.getEnvironment()
-            OnnxTensor.createTensor(environment, FloatBuffer.wrap(input), longArrayOf(1L, frames.toLong(), bins.toLong())).use { tensor ->
-                model.run(mapOf(model.inputNames.first() to tensor)).use { result ->
-                    @Suppress("UNCHECKED_CAST")
-                    val logits = (result.get(0).value as Array<FloatArray>)[0]
-                    FloatArray(logits.size) { (1.0 / (1.0 + exp(-logits[it].toDouble()))).toFloat() }
+            }.onFailure { AutomixLog.sink?.invoke("Vocal model unavailable", it) }.getOrNull() ?: return null
+            runCatching {
+                val environment = OrtEnvironment.getEnvironment()
+                OnnxTensor.createTensor(environment, FloatBuffer.wrap(input), longArrayOf(1L, frames.toLong(), bins.toLong())).use { tensor ->
+                    model.run(mapOf(model.inputNames.first() to tensor)).use { result ->
+                        @Suppress("UNCHECKED_CAST")
+                        val logits = (result.get(0).value as Array<FloatArray>)[0]
+                        FloatArray(logits.size) { (1.0 / (1.0 + exp(-logits[it].toDouble()))).toFloat() }
+                    }
                 }
-            }
-        }.onFailure { AutomixLog.sink?.invoke("Vocal inference failed", it) }.getOrNull()
+            }.onFailure { AutomixLog.sink?.invoke("Vocal inference failed", it) }.getOrNull()
+        }
     }
 }
