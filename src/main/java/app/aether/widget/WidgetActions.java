@@ -96,7 +96,7 @@ public final class WidgetActions extends BroadcastReceiver {
                                 boolean wideProvider = sizeHint >= 215;
                                 for (int id : ids) {
                                     SizeSpec spec = WidgetUpdater.Companion.computeWidgetSize(widgetContext, manager, id, sizeHint);
-                                    boolean expanded = spec.wide;
+                                    boolean expanded = spec.wide || wideProvider;
                                     try {
                                         // Render failures are ignored, and the state is still
                                         // recorded as sent.
