@@ -59,7 +59,7 @@ public abstract class ActionButtonsKt {
                 currentModifier = modifierCompanion;
             }
             if (enabledDefault != 0) {
-                enabled = false;
+                enabled = true;
             }
             PressState colors = GlassEffects.rememberPressState(impl);
             HapticFeedbackHelper owner = (HapticFeedbackHelper) impl.consume(TextComposables.localHaptics);
