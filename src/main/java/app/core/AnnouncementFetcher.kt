@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.util.Log
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -80,6 +81,8 @@ internal class AnnouncementFetcher(
             }
 
         } catch (e: Throwable) {
+
+            if (e is CancellationException) throw e
 
             // Items added before the failure stay in the list. The other sources still run.
             Log.w(
