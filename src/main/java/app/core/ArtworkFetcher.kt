@@ -511,6 +511,8 @@ class ArtworkFetcher(
             v.long
         } catch (e: SerializationException) {
             null
+        } catch (e: NumberFormatException) {
+            null
         }
     }
 
