@@ -3,6 +3,7 @@ package app.core
 import app.aether.AetherApp
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -85,8 +86,8 @@ class ArtworkFetcher2(
                                 .url(url)
                                 .header("User-Agent", "AETHER/3.7.0 (Android music player)")
                                 .build()
-                        // use closes the response. Any failure inside runCatching becomes null and
-                        // the next url is tried.
+                        // use closes the response. Any failure inside runCatching other than
+                        // cancellation becomes null and the next url is tried.
                         HttpCalls.await(RealCall(client, request, false)).use { response: Response ->
                             if (response.isSuccessful) {
                                 val body: ResponseBody? = response.body
@@ -96,7 +97,7 @@ class ArtworkFetcher2(
                                 null
                             }
                         }
-                    }.getOrNull()
+                    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 if (downloaded != null) {
                     bytes = CloseUtil.toCoverBytes(downloaded)
                     if (bytes != null) {
