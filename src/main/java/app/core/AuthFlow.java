@@ -40,14 +40,14 @@ public final class AuthFlow {
         onDone.invoke();
     }
 
-    /** Sends track to the keep service: a new keep, or a failed one asked for again (the service starts it over). */
+    /**
+     * Sends track to the keep service: a new keep, or a failed one asked for again (the service starts it over). A
+     * service that cannot start throws to the caller.
+     */
     public static void keep(AppContainer app, Track track) {
         DownloadRequest request = new DownloadRequest(track.trackId, TrackMapper.buildTrackUri(track.trackId), null,
                 Collections.emptyList(), null, "track:".concat(track.trackId), TrackMapper.toJsonBytes(track), null, null);
-        try {
-            ForegroundDownloadService.sendAddDownload(app.app, KeepService.class, request, false);
-        } catch (Throwable ignore) {
-        }
+        ForegroundDownloadService.sendAddDownload(app.app, KeepService.class, request, false);
     }
 
     /** ComposeUtils.menuRow under the name the sheet's cards (UiBlock) call: a row with its icon, title and value. */
