@@ -15,6 +15,7 @@ import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.cos
@@ -505,7 +506,7 @@ class AutomixEngine(
         fun beatGrid(analysis: TrackAnalysis, from: Double, to: Double, beatSec: Double): DoubleArray {
             if (beatSec <= 0.0 || to <= from) return DoubleArray(0)
             val first = analysis.firstBeat + ceil((from - analysis.firstBeat) / beatSec) * beatSec
-            val count = ((to - first) / beatSec).toInt() + 1
+            val count = floor((to - first) / beatSec).toInt() + 1
             return DoubleArray(count.coerceAtLeast(0)) { first + it * beatSec }
         }
 
