@@ -1338,11 +1338,11 @@ class AutomixLambda : suspend (Any?) -> Any? {
                 val offsets = editor.offsetMap
                 // The selection is packed into a Long; its start sits in the upper 32 bits.
                 val start = (editor.value().selection shr 32).toInt()
-                offsets.map(start)
+                val mapped = offsets.map(start)
                 val layout = editor.layoutCache?.current()!!.layout
                 // The cursor index is clamped to the text length so a stale selection cannot go
                 // out of range.
-                val rect = layout.cursorRect(start.coerceIn(0, layout.input.text.raw.length))
+                val rect = layout.cursorRect(mapped.coerceIn(0, layout.input.text.raw.length))
                 (target as VisibilityRequester).bringIntoView(rect)
                 Unit
             }
