@@ -164,8 +164,8 @@ public abstract class BarChart {
             SharedHelpers.set(composerImpl, ImageUtils.SET_LOCALS, compositionContext3);
             Floats.setCompositeHash(j, composerImpl, ImageUtils.SET_COMPOSITE_HASH, composerImpl);
             SharedHelpers.set(composerImpl, ImageUtils.SET_MODIFIER, materialize3);
-            // The full value is drawn underneath, the animated value on top of it.
-            Text.show(formatValue(bar.precision, bar.value), numberStyle, null, Color2.ON_SURFACE, null, 1, composerImpl, 199728, 84);
+            // The full value is laid out transparently underneath, the animated value on top of it.
+            Text.show(formatValue(bar.precision, bar.value), numberStyle, null, ColorValue.withAlpha(0.0F, Color2.ON_SURFACE), null, 1, composerImpl, 199728, 84);
             // The animator's target, clamped to [0, 1], is the fraction shown. For example, value
             // 1200 with target 0.25 shows 300 in the bar's precision.
             Text.show(formatValue(bar.precision, MathUtils.clampFloat(swipeAnimator.anchor.getFloatValue(), 0.0F, 1.0F) * bar.value), numberStyle, null, 0L, null, 1, composerImpl, 196656, 92);
