@@ -91,7 +91,7 @@ public final class BitPerfectRouter {
         encoding = 21;
       } else if (pcmEncoding == 22) {
         encoding = 22;
-      } else if (IterableHelpers.contains((Iterable) BIT_PERFECT_MIME_TYPES, format.sampleMimeType)) {
+      } else if (!IterableHelpers.contains((Iterable) BIT_PERFECT_MIME_TYPES, format.sampleMimeType)) {
         encoding = null;
       }
     }
