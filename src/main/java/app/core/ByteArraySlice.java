@@ -100,7 +100,7 @@ public final class ByteArraySlice extends LeafByteSequence {
                     ByteArraySlice byteArraySlice = (ByteArraySlice) other;
                     return ByteSequence.regionsEqual(this.offset, byteArraySlice.offset + offset, length, this.bytes, byteArraySlice.bytes);
                 }
-                return other.substringView(offset, end).equals(substringView(this.offset, length + this.offset));
+                return other.substringView(offset, end).equals(substringView(0, length));
             }
             StringBuilder sb = MessageFormat2.startMessage("Ran off end of other: ", offset, ", ", length, ", ");
             ThrowHelpers.throwIntArgument(other.size(), sb);
