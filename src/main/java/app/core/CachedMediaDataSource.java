@@ -58,9 +58,12 @@ public final class CachedMediaDataSource extends MediaDataSource {
                     this.bufferedLength += i2;
                 }
             } catch (IOException exc) {
-                // An I/O error is only logged. Bytes read so far stay usable, and zero bytes makes
-                // readAt return −1.
+                // An I/O error is logged. Bytes read so far stay usable, and with zero bytes the
+                // error is rethrown so it is not taken for end of stream.
                 Log.w("AetherAutomix", "cache read of " + this.cacheKey + " at " + j + " stopped: " + exc.getMessage());
+                if (this.bufferedLength == 0) {
+                    throw new IllegalStateException("cache read of " + this.cacheKey + " at " + j + " failed", exc);
+                }
             }
         } finally {
             try {
