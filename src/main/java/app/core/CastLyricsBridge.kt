@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.android.gms.cast.framework.CastSession
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Builds stream and lyrics payloads for the Cast receiver and sends them to the TV. */
 class CastLyricsBridge(
@@ -38,6 +39,7 @@ class CastLyricsBridge(
                 host.mediaStore.artistArt.value as Boolean,
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         } ?: return null
         return JSONObject()
@@ -58,12 +60,14 @@ class CastLyricsBridge(
         val lyrics = try {
             fetchLyrics(track)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         }
         // A failed lyrics fetch still reaches this step, with null lyrics.
         val content = try {
             app.core.fetchLyrics(host, track, lyrics, false)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         } ?: return null
 
