@@ -74,6 +74,7 @@ public final class ColorPaletteShader {
         int roundedX = CollectionUtils.roundToInt(viewBox[0] * 60.0F);
         int roundedY = CollectionUtils.roundToInt(viewBox[1] * 60.0F);
         int roundedWidth = CollectionUtils.roundToInt(viewBox[2] * 60.0F);
+        int roundedHeight = CollectionUtils.roundToInt(viewBox[3] * 60.0F);
         // Identity, not content: a different image object forces a rebuild even when its pixels
         // are equal.
         int identityHash = System.identityHashCode(backgroundImage);
@@ -86,6 +87,8 @@ public final class ColorPaletteShader {
         keyBuilder.append("|");
         keyBuilder.append(roundedX);
         SharedHelpers.appendJoined(keyBuilder, "|", roundedY, "|", roundedWidth);
+        keyBuilder.append("|");
+        keyBuilder.append(roundedHeight);
         String instance = SharedHelpers.appendAndBuild(identityHash, "|", keyBuilder);
 
         // All sampling and bitmap work happens only when the key changes.
