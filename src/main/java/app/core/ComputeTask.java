@@ -317,7 +317,7 @@ public final class ComputeTask implements ClickAction, kotlin.jvm.functions.Func
                     return ((AnimationHandle) obj).driver.current();
                 case 14: {
                     HistoryList list = (HistoryList) obj;
-                    if (list == null || !list.isEmpty()) {
+                    if (list != null && !list.isEmpty()) {
                         ListIterator iterator = list.listIterator();
                         ListCursor cursor = (ListCursor) iterator;
                         while (cursor.hasNext()) {
