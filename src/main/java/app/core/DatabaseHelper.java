@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -21,7 +22,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // Exclusive locking is applied on every open. The flag lets the other callbacks apply it
         // if onConfigure has not run yet.
         configured = true;
-        db.rawQuery("PRAGMA locking_mode = EXCLUSIVE", new String[0]).close();
+        Cursor cursor = db.rawQuery("PRAGMA locking_mode = EXCLUSIVE", new String[0]);
+        try {
+            cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
