@@ -130,14 +130,21 @@ public final class DownloadHandler extends Handler {
             mainHandler.obtainMessage(0, removing).sendToTarget();
         }
         Task task = running.remove(id);
-        if (task != null) task.writer.cancel();
         // The kept bytes go with the download.
         String key = entry.cacheKey != null ? entry.cacheKey : entry.uri.toString();
-        downloaders.builder.cache.removeResource(key);
+        if (task != null) {
+            // A running writer may still commit a chunk: its bytes go once it has finished.
+            task.writer.cancel();
+            task.removedKey = key;
+        } else {
+            downloaders.builder.cache.removeResource(key);
+        }
         storage.remove(id);
     }
 
     private void finished(Task task) {
+        // Unless the download was added again meanwhile: then the bytes are its own.
+        if (task.removedKey != null && indexOf(task.download.id) < 0) downloaders.builder.cache.removeResource(task.removedKey);
         if (running.get(task.download.id) != task) return;
         running.remove(task.download.id);
         int index = indexOf(task.download.id);
@@ -189,6 +196,7 @@ public final class DownloadHandler extends Handler {
         volatile long length = -1L;
         volatile boolean stopped;
         Exception failure;
+        String removedKey;
         private long lastReport;
 
         Task(DownloadEntry download) {
