@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 
+import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -50,12 +51,12 @@ public final class EncryptedDataSource implements DataSource {
 	public final long open(DataSpec dataSpec) {
 		Cipher cipher;
 		try {
-			// A missing cipher or a bad key or IV is passed to ErrorHandler, and open returns 0
-			// without creating cipherStream.
+			// A missing cipher or a bad key or IV is passed to ErrorHandler and rethrown as an
+			// IOException, without creating cipherStream.
 			cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
 		} catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
 			ErrorHandler.handle(e);
-			return 0L;
+			throw sneakyThrow(new IOException(e));
 		}
 
 		SecretKeySpec key = new SecretKeySpec(this.key, "AES");
@@ -64,7 +65,7 @@ public final class EncryptedDataSource implements DataSource {
 			cipher.init(Cipher.DECRYPT_MODE, key, iv);
 		} catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
 			ErrorHandler.handle(e);
-			return 0L;
+			throw sneakyThrow(new IOException(e));
 		}
 
 		DataSourceStream dataSourceStream = new DataSourceStream(upstream, dataSpec);
