@@ -122,9 +122,9 @@ public abstract class EqParser {
             // Case-insensitive prefix match. A later GraphicEQ line replaces the points of an
             // earlier one.
             if (StringCheckKt.startsWith(trimmed, "GraphicEQ", true)) {
-                // Drops every ':' and splits on ';'. Only the first 4096 segments are read.
+                // Drops the label and every ':' and splits on ';'. Only the first 4096 segments are read.
                 List segments = ListUtils.limit(
-                        StringOpsKt.split(StringOpsKt.replace(':', trimmed, ""), new char[]{';'}), 4096);
+                        StringOpsKt.split(StringOpsKt.replace(':', trimmed.substring("GraphicEQ".length()), ""), new char[]{';'}), 4096);
                 ArrayList rawPoints = new ArrayList();
                 Iterator segIter = segments.iterator();
                 while (segIter.hasNext()) {
