@@ -716,11 +716,11 @@ public abstract class EqualizerKt {
             // selectedIndex must be a valid index into bands. get throws for an out-of-range index
             // or an empty list, before anything is drawn.
             BiquadBand selected = (BiquadBand) bands.get(selectedIndex);
-            int bandsChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            int bandsChanged = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object headroomValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
-            // The headroom is cached on bands alone ((dirty & 0xe) == 4). A change to showHeadroom
-            // with the same bands reuses the stored value. Negative peaks count as 0, so the
+            // The headroom is cached on bands ((dirty & 0xe) == 4) and showHeadroom
+            // ((dirty & 0x380) == 256). Negative peaks count as 0, so the
             // headline only ever shows a cut.
             if (bandsChanged != 0 || headroomValue == empty) {
                 float headroom;
