@@ -133,7 +133,7 @@ public final class ForwardingPlayerListener implements PlayerEventListener {
 
     @Override
     public final void onStatusChanged(boolean skipSilenceEnabled) {
-        delegate.onEnabledChanged(skipSilenceEnabled);
+        delegate.onStatusChanged(skipSilenceEnabled);
     }
 
     @Override
