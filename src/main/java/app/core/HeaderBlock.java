@@ -49,6 +49,11 @@ public final class HeaderBlock implements Function3 {
         if (header != null) {
             return titled(composer, changed, header.title, header.subtitle);
         }
+        int flags = (Integer) changed;
+        if (!((ComposerImpl) composer).shouldExecute(flags & 1, (flags & 17) != 16)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+            return UnitValue.INSTANCE;
+        }
         titled(composer, changed, playlist.title, playlist.description);
         // The filter that ReaderSection reads (showHeader, titleText): "Filter" opens a field whose text keeps the songs
         // that hold it; its Done closes it and clears the text.
