@@ -194,10 +194,13 @@ class ImportTask private constructor(
         // Debounce before searching.
         delay(220L)
         loading.value = true
-        val outcome = repo.search(query.value)
-        // Any outcome other than success leaves results null.
-        results.value = (outcome as? Success<*>)?.value as SearchResults?
-        loading.value = false
+        try {
+            val outcome = repo.search(query.value)
+            // Any outcome other than success leaves results null.
+            results.value = (outcome as? Success<*>)?.value as SearchResults?
+        } finally {
+            loading.value = false
+        }
         return Unit
     }
 
