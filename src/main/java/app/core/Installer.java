@@ -47,6 +47,9 @@ public final class Installer {
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
             PendingIntent pending = PendingIntent.getBroadcast(context, sessionId, intent, flags);
             session.commit(pending.getIntentSender());
+        } catch (IOException e) {
+            installer.abandonSession(sessionId);
+            throw e;
         }
     }
 }
