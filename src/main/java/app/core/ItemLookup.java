@@ -26,13 +26,16 @@ public final class ItemLookup implements MediaController.Listener {
 
     @Override
     public void onExtrasChanged(MediaController mediaController, Bundle extras) {
+        if (controller == null) {
+            return;
+        }
         controller.extras = extras;
         controller.publishState();
     }
 
     @Override
     public void onDisconnected(MediaController mediaController) {
-        if (controller.player == mediaController) {
+        if (controller != null && controller.player == mediaController) {
             controller.player = null;
         }
     }
