@@ -16,8 +16,27 @@ public abstract class JsonComposer {
     public final void writeString(String value) {
         JsonTextSink sink = (JsonTextSink) payload;
         sink.append("\"");
-        sink.append(value);
+        sink.append(escape(value));
         sink.append("\"");
+    }
+
+    private static String escape(String value) {
+        if (value == null) return null;
+        StringBuilder out = new StringBuilder(value.length() + 8);
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            switch (c) {
+                case '"': out.append("\\\""); break;
+                case '\\': out.append("\\\\"); break;
+                case '\n': out.append("\\n"); break;
+                case '\r': out.append("\\r"); break;
+                case '\t': out.append("\\t"); break;
+                default:
+                    if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+                    else out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     public abstract void writeByte(byte value);
