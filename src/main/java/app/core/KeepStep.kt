@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import java.io.IOException
 
 /*
  * The keep step that DataPurgeContinuation's kind 0 runs for a kept download no store entry holds yet: the
@@ -20,8 +21,12 @@ fun TrackDownloadManager.resolveUrl(track: Track): String {
 suspend fun TrackDownloadManager.downloadBytes(track: Track): ByteArray? {
     val url = track.artwork.url ?: return null
     return withContext(Dispatchers.IO) {
-        app.container.httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (response.isSuccessful) response.body?.bytes() else null
+        try {
+            app.container.httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (response.isSuccessful) response.body?.bytes() else null
+            }
+        } catch (e: IOException) {
+            null
         }
     }
 }
