@@ -141,7 +141,7 @@ public final class LocalMediaSource implements MediaSource, MediaScanHost {
      * folder's songs are counted in scanFolders. A failed query of the songs (no permission, no media store) keeps
      * what was read before.
      */
-    public void reloadLibrary() {
+    public synchronized void reloadLibrary() {
         List<Track> found = new ArrayList<>();
         java.util.Map<String, Integer> folders = new java.util.TreeMap<>();
         java.util.Map<String, String> folderOf = new java.util.HashMap<>();
