@@ -66,9 +66,13 @@ class LyricsPlusProvider(fetcher: HttpFetcher) : LyricsProvider(fetcher) {
             }
             if (json == null) continue
 
-            // This parse is outside the try, so a malformed body throws out of the lookup and no
-            // further mirrors are tried.
-            val root = jsonCodec.parseToJsonElement(json)
+            // A malformed body is recorded as a mirror failure and the next mirror is tried.
+            val root = try {
+                jsonCodec.parseToJsonElement(json)
+            } catch (e: Exception) {
+                lastError = e
+                continue
+            }
 
             // Agent id (or its alias) to agent type, used to tell the singers apart.
             val agentTypes = HashMap<String, String>()
