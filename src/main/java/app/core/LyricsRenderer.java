@@ -627,7 +627,7 @@ public abstract class LyricsRenderer {
 
             // بداية الكلمة التالية، أو Long.MAX_VALUE إذا كان المقطع ما زال جارياً
             long nextStart;
-            if (wordIdx < activeWordCount) {
+            if (karaokeActive && wordIdx < activeWordCount) {
                 nextStart = ((WordTiming) verse.words.get(wordIdx)).startMs;
             } else if (karaokeActive) {
                 // The last started word stays active until the verse end. Once the position
