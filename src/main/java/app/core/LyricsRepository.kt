@@ -81,7 +81,7 @@ internal class LyricsRepository(
             // Resolve the local audio file off the main thread, then look for a matching .lrc next to it
             val file = withContext(Dispatchers.IO) { prefs.findLocalFile(trackId) } ?: return null
             // A matching .lrc from the lyrics folders wins over reading the track's own URI.
-            readFromIndex(file) ?: loadLyricsFromUri(file.uri)
+            withContext(Dispatchers.IO) { readFromIndex(file) ?: loadLyricsFromUri(file.uri) }
         } else {
             readKeptLyrics(trackId)
                 ?: services.container.mediaStore.keptFiles.uriFor(TrackId(trackId))?.let { loadLyricsFromUri(it) }
