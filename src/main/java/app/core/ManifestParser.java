@@ -254,8 +254,13 @@ public abstract class ManifestParser {
         charSequenceY1.getClass();
         String lowerCase = charSequenceY1.toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (StringCheckKt.startsWith(lowerCase, "https://", false) || StringCheckKt.startsWith(lowerCase, "http://localhost:", false) || StringCheckKt.startsWith(lowerCase, "http://localhost/", false) || StringCheckKt.startsWith(lowerCase, "http://127.0.0.1:", false) || StringCheckKt.startsWith(lowerCase, "http://127.0.0.1/", false)) {
+        if (StringCheckKt.startsWith(lowerCase, "https://", false)) {
             return true;
+        }
+        if (StringCheckKt.startsWith(lowerCase, "http://localhost:", false) || StringCheckKt.startsWith(lowerCase, "http://localhost/", false) || StringCheckKt.startsWith(lowerCase, "http://127.0.0.1:", false) || StringCheckKt.startsWith(lowerCase, "http://127.0.0.1/", false)) {
+            // User-info in the authority would move the real host past the '@'.
+            String authority = lowerCase.substring(7).split("[/?#]", 2)[0];
+            return authority.indexOf('@') < 0;
         }
         return false;
     }
