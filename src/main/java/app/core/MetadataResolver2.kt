@@ -30,7 +30,7 @@ class MetadataResolver2(private val app: AppContainer) {
         return kotlin.runCatching {
             (((app.dataSources.mainSource.searchTracks(query, null) as? Success<*>)?.value as TrackSearchResult?)?.tracks?.firstOrNull { it.artwork.items.isNotEmpty() }?.artwork)
                 ?: ((app.dataSources.mainSource.search(query, null) as? Success<*>)?.value as SearchResult?)?.items?.asSequence()?.map { it as TitledItem }?.firstOrNull { it.getLocation().items.isNotEmpty() }?.getLocation()
-        }.getOrNull()?.takeIf { it.items.isNotEmpty() }?.also {
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()?.takeIf { it.items.isNotEmpty() }?.also {
             // Only non-empty artwork reaches here, so empty lookups are never cached.
             synchronized(artworkCache) {
                 artworkCache[TrackId(track.trackId)] = it
