@@ -262,13 +262,13 @@ public abstract class MiscHelpers {
 
    // Bottom-anchored gradients get their stop positions mirrored.
    public static final BrushBuilder buildColorStops(boolean isTop, AccountTarget... stops) {
-      // Mirroring maps each position p to 1 - p. Stops 0, 0.45 and 1 become 1, 0.55 and 0, keeping
-      // their order and colors.
+      // Mirroring maps each position p to 1 - p. Stops 0, 0.45 and 1 become 0, 0.55 and 1 (walked
+      // in reverse so positions increase), each keeping its color.
       if (!isTop) {
          ArrayList mirrored = new ArrayList<>(stops.length);
          int count = stops.length;
 
-         for(int index = 0; index < count; ++index) {
+         for(int index = count - 1; index >= 0; --index) {
             AccountTarget stop = stops[index];
             Float position = 1.0F - ((Number)stop.key).floatValue();
             Object color = stop.value;
