@@ -12,6 +12,6 @@ public abstract class NamedCode {
 
     @Override
     public final String toString() {
-        return String.format("%s(0x%04x)", name, (int) code);
+        return String.format("%s(0x%04x)", name, code & 0xffff);
     }
 }
