@@ -26,7 +26,7 @@ public final class ParcelablePayload extends ParcelableBase {
                 return false;
             }
             ParcelablePayload intentItem = (ParcelablePayload) obj;
-            if (!java.util.Objects.equals(this.name, intentItem.name) || !java.util.Objects.equals(this.data, intentItem.data) || !java.util.Objects.equals(this.items, intentItem.items)) {
+            if (!java.util.Objects.equals(this.name, intentItem.name) || !Arrays.equals(this.data, intentItem.data) || !java.util.Objects.equals(this.items, intentItem.items)) {
                 return false;
             }
         }
@@ -36,7 +36,7 @@ public final class ParcelablePayload extends ParcelableBase {
     @Override
     public final int hashCode() {
         byte[] bytes = this.data;
-        return Arrays.hashCode(new Object[]{this.name, bytes, this.items});
+        return Arrays.deepHashCode(new Object[]{this.name, bytes, this.items});
     }
 
     @Override
