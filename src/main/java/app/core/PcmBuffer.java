@@ -20,7 +20,7 @@ public final class PcmBuffer {
             return false;
         }
         PcmBuffer pcmBuffer = (PcmBuffer) obj;
-        return this.samples.equals(pcmBuffer.samples) && Double.compare(this.sampleRate, pcmBuffer.sampleRate) == 0;
+        return Arrays.equals(this.samples, pcmBuffer.samples) && Double.compare(this.sampleRate, pcmBuffer.sampleRate) == 0;
     }
 
     @Override
