@@ -83,7 +83,7 @@ public final class PlaybackLambda implements re2 {
 
     /** Kind 13: the restart block of the keep layer (PlaybackControls.drawDetailsSheet) over its manager. */
     public PlaybackLambda(OfflineStorageManager manager, int changed, byte kind) {
-        this(manager, changed, null, null, null, kind);
+        this(manager, changed, (Object) null, null, null, kind);
     }
 
     public PlaybackLambda(Object slotC, Object slotB, Object slotD, Object slotE, Object slotF, byte kind) {
