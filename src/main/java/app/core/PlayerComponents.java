@@ -1956,10 +1956,12 @@ public abstract class PlayerComponents {
             server.playerController.getClass();
             FloatState pendingTrackId = Padding.collectAsState(PlayerFlows.pendingTrackId, composerImpl);
             boolean nextPending;
+            // With no current track, no entry stands for it and nothing is dropped for it.
+            int currentCount = currentIndex < 0 ? 0 : 1;
             // If the next track is the one the player is already preparing, it is dropped from the
             // visible list along with the current one.
             if ((String) pendingTrackId.getValue() != null) {
-                QueueEntry next = (QueueEntry) ListUtils.getOrNull(1, entries);
+                QueueEntry next = (QueueEntry) ListUtils.getOrNull(currentCount, entries);
                 if (Animation2.areEqual(next != null ? next.track.trackId : null, (String) pendingTrackId.getValue())) {
                     nextPending = true;
                 } else {
@@ -1968,12 +1970,13 @@ public abstract class PlayerComponents {
             } else {
                 nextPending = false;
             }
-            boolean visibleChanged = composerImpl.changed(entries) | composerImpl.changedBoolean(nextPending);
+            boolean visibleChanged = composerImpl.changed(entries) | composerImpl.changedBoolean(nextPending)
+                    | composerImpl.changedInt(currentCount);
             Object visibleValue = composerImpl.rememberedValue();
             if (visibleChanged || visibleValue == empty) {
                 // Drops the current entry, plus the next one when it is pending. For entries [cur,
                 // a, b] with a pending, only [b] remains.
-                visibleValue = ListUtils.drop(entries, nextPending ? 2 : 1);
+                visibleValue = ListUtils.drop(entries, currentCount + (nextPending ? 1 : 0));
                 composerImpl.updateRememberedValue(visibleValue);
             }
             List visibleEntries = (List) visibleValue;
