@@ -118,6 +118,11 @@ public final class PlayerScreenBody implements ComposeFunction {
             c.updateRememberedValue(pageValue);
         }
         sheetPage = (SettableValue) pageValue;
+        if (Boolean.TRUE.equals(optionsOpen.getValue()) && sheetPage.getValue() == null) {
+            // The sheet closed itself: back to closed on its first page, so quality and a long press open it again.
+            sheetPage.setValue(PlayerScreen.Main);
+            optionsOpen.setValue(Boolean.FALSE);
+        }
         CurrentTrackHolder state = (CurrentTrackHolder) playerState.getValue();
         c.startLayoutNode(Sizes.FillMaxSize.then(new Modifier2.Layout("insetsPadding", insets)));
         // The sheet's actions run in a scope that outlives the sheet, which closes as they start.
