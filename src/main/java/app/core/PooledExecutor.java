@@ -66,6 +66,7 @@ public final class PooledExecutor implements Executor {
                         AsyncTask.THREAD_POOL_EXECUTOR.execute(new ReleasingRunnable(this, command, (byte) 0));
                     } catch (RejectedExecutionException e) {
                         // A rejected submission runs on the caller's thread.
+                        ((Semaphore) this.limiter).release();
                         command.run();
                     }
                 } else {
