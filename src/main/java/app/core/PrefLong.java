@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 public final class PrefLong {
-    public final int defaultValue;
+    public final long defaultValue;
     public boolean loaded;
     public final String key;
     public final AppPreferences prefs;
@@ -15,9 +15,7 @@ public final class PrefLong {
         this.prefs = Objects.requireNonNull(prefs);
         AppUtils4.requireNonEmpty(key);
         this.key = key;
-        // The default is narrowed to int, so values outside the int range wrap. For example,
-        // 4294967297L becomes 1.
-        this.defaultValue = (int) defaultValue;
+        this.defaultValue = defaultValue;
     }
 
     public long getValue() {
