@@ -270,8 +270,8 @@ fun readPackedFixed32s(bytes: ByteArray, position: Int, list: ProtoList, state: 
     var pos = readCheckedLength(position, bytes.size, state, bytes)
     val end = state.intValue + pos
     while (pos < end) {
-        pos = readVarint32(bytes, pos, state)
-        ints.addInt(state.intValue)
+        ints.addInt(readLittleEndian32(pos, bytes))
+        pos += 4
     }
     // The last value must end exactly at the stated length; running past it is reported.
     if (pos == end) {
