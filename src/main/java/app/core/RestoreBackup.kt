@@ -72,7 +72,7 @@ suspend fun restoreBackup(context: Context, c: AppContainer, status: MutableStat
             val existing = dao.playlists.first()
             // Mappings to deleted playlists are pruned first, as the importer does, so a stale id is never the target.
             c.getArtistArt().originStore.transact { origins -> origins.keys.retainAll(existing.mapTo(HashSet()) { it.playlistId }) }
-            val folders = dao.folders.first().associateBy { it.name.trim().lowercase() }
+            val folders = dao.folders.first().associateBy({ it.name.trim().lowercase() }, { it.id }).toMutableMap()
             var playlistCount = 0
 
             file.playlists.forEach { playlist ->
@@ -97,7 +97,7 @@ suspend fun restoreBackup(context: Context, c: AppContainer, status: MutableStat
                     }
                     c.getArtistArt().originStore.record(playlist.sourceUrl, targetId)
                 } else {
-                    val folderId = playlist.folderName?.let { folders[it.trim().lowercase()]?.id ?: dao.createFolder(it) }
+                    val folderId = playlist.folderName?.let { folders.getOrPut(it.trim().lowercase()) { dao.createFolder(it) } }
                     val newId = dao.createPlaylist(playlist.name, playlist.description, folderId, tracks)
                     c.getArtistArt().originStore.record(playlist.sourceUrl, newId)
                     playlistCount++
