@@ -46,6 +46,8 @@ public final class ScreenContent implements Function22 {
 
     public final short mask;
 
+    private final int fullMask;
+
     public ScreenContent(boolean enabled, boolean loading, boolean selected, List items,
                   RecognitionProgress header, SpotifyMarker style, boolean expanded,
                   boolean focused, be2 leadingSlot, be2 trailingSlot,
@@ -72,6 +74,7 @@ public final class ScreenContent implements Function22 {
         this.flags = flags;
         // Only the low 16 bits of mask are kept. Example: 0x10001 becomes 1.
         this.mask = (short) mask;
+        this.fullMask = mask;
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -79,7 +82,7 @@ public final class ScreenContent implements Function22 {
         ((Integer) obj2).getClass();
         // Bit 1 is always set in flags before updating; the mask is updated without change.
         int updatedFlags = VoiceFilter.updateChangedFlags(flags | 1);
-        int updatedMask = VoiceFilter.updateChangedFlags(mask);
+        int updatedMask = VoiceFilter.updateChangedFlags(fullMask);
         AppUtils2.RecognitionOverlay(
             this.enabled,
             this.loading,
