@@ -39,5 +39,6 @@ public abstract class SearchStateHolder extends AdapterBase {
 
     public SearchStateHolder(MeasurementHub tracker, int flags) {
         super(tracker);
+        ((MeasurementHub) app).initializerCount++;
     }
 }
