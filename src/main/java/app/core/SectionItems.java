@@ -303,7 +303,7 @@ public final class SectionItems implements Function3 {
                 boolean mayChange = (changedInt & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(changedInt & 1, mayChange)) {
-                    String trimmed = StringOpsKt.substringBefore(path, "/");
+                    String trimmed = kotlin.text.StringsKt.trimEnd(path, '/');
                     String label = "All of ".concat(StringOpsKt.lastSegment('/', trimmed, trimmed));
                     boolean included = filter.isIncluded(path);
                     boolean excluded = filter.isExcluded(path);
