@@ -2,7 +2,7 @@ package app.core;
 
 public final class SeekSelector extends FlowSlot {
 
-    public long pendingSeek;
+    public long pendingSeek = -1L;
     public PendingContinuation pendingResult;
 
     @Override
