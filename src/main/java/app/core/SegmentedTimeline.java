@@ -146,6 +146,6 @@ public final class SegmentedTimeline implements ListTransform {
    }
 
    public final long getPeriodDurationMs(int index) {
-      return Ratios.toMillis(this.getPeriodDurationUs(index));
+      return this.getPeriodDurationUs(index);
    }
 }
