@@ -15,13 +15,13 @@ public abstract class SignInHelper {
         storage.clearPreferences();
 
         var activeRequests = ApiCallQueue.pendingSet;
-        synchronized (activeRequests) {}
-
-        // Any pending request stops here; only the first one is checked.
-        for (var request : activeRequests) {
-            request.getClass();
-            Checks.verify();
-            return;
+        synchronized (activeRequests) {
+            // Any pending request stops here; only the first one is checked.
+            for (var request : activeRequests) {
+                request.getClass();
+                Checks.verify();
+                return;
+            }
         }
 
         synchronized (ApiManager.lock) {
