@@ -921,8 +921,11 @@ public abstract class SongListComposables {
             String trackId = track.trackId;
             boolean idChanged = composerImpl.changed(trackId);
             Object rememberedOffset = composerImpl.rememberedValue();
-            AnimatedFloat swipeOffset = (AnimatedFloat) (idChanged || rememberedOffset == empty
-                    ? new AnimatedFloat(0.0F) : rememberedOffset);
+            if (idChanged || rememberedOffset == empty) {
+                rememberedOffset = new AnimatedFloat(0.0F);
+                composerImpl.updateRememberedValue(rememberedOffset);
+            }
+            AnimatedFloat swipeOffset = (AnimatedFloat) rememberedOffset;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = Padding.fillMaxWidth(base, 1.0F);
             // pointerInput restarts its gesture handler whenever this key changes, that is when
