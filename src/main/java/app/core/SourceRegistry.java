@@ -103,9 +103,9 @@ public abstract class SourceRegistry extends app.core.BaseSource {
         app.core.ParamsHolder paramsHolder = this.paramsHolder;
         paramsHolder.getClass();
         source.prepare(caller, metricsSession, paramsHolder);
-        // The child is enabled right away only while activeCallers is empty.
+        // The child is disabled right away while activeCallers is empty.
         if (this.activeCallers.isEmpty()) {
-            source.enable(caller);
+            source.disable(caller);
         }
     }
 }
