@@ -87,7 +87,7 @@ class SourceRepository(sources: List<MediaSource>, private val library: LibraryR
     suspend fun stream(id: TrackId, audioOnly: Boolean, mode: FetchMode, track: Track?): Any? {
         activeStreams[id]?.let { current ->
             if ((current.expiresAtMs ?: Long.MAX_VALUE) > clock() + 60_000L) return FoundStream(current)
-            activeStreams.remove(id)
+            invalidateStream(id)
         }
         val source = findSource(id.value) ?: return null
         val result = source.resolve(id.value, mode == FetchMode.KEEP)
