@@ -26,7 +26,7 @@ public final class StreamInfo {
      * have no bit and are always taken as passed.
      */
     public StreamInfo(String str, Map map, String str2, String str3, Integer num, Integer num2, Integer num3, Long l, Long l2, String str4, ManifestType manifestType, String str5, int i) {
-        this(str, (i & 2) != 0 ? MapConstants.EMPTY : map, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : num2, (i & 64) != 0 ? null : num3, (i & 128) != 0 ? null : l, (i & 256) != 0 ? null : l2, str4, (i & 1024) != 0 ? ManifestType.NONE : manifestType, (String) null);
+        this(str, (i & 2) != 0 ? MapConstants.EMPTY : map, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : num2, (i & 64) != 0 ? null : num3, (i & 128) != 0 ? null : l, (i & 256) != 0 ? null : l2, str4, (i & 1024) != 0 ? ManifestType.NONE : manifestType, (i & 2048) != 0 ? null : str5);
     }
 
     public StreamInfo(String str, Map map, String str2, String str3, Integer num, Integer num2, Integer num3, Long l, Long l2, String str4, ManifestType manifestType, String str5) {
