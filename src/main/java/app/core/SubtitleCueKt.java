@@ -103,7 +103,7 @@ public final class SubtitleCueKt {
             if (trimmed.length() == 0) {
                 cueLine = null;
             } else {
-                int offset = wordText.length() - StringOpsKt.trimEnd(wordText).toString().length();
+                int offset = StringOpsKt.trimEnd(wordText).toString().length() - trimmed.length();
                 ParsedCue nextWord = (ParsedCue) ListUtils.getOrNull(i3, list);
                 Long nextStart;
                 if (nextWord != null) {
