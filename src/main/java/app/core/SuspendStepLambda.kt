@@ -540,8 +540,8 @@ class SuspendStepLambda : SuspendLambdaBase, TwoArgFunction {
                         val builder = StyledTextBuilder(before)
                         builder.append(after)
                         val remaining = builder.build()
-                        val start = TextRanges.start(controller.fieldValue().selection)
-                        // The caret collapses at the old selection start: a selection from 3 to 7
+                        val start = before.text.length
+                        // The caret collapses where the cut text began: a selection from 3 to 7
                         // leaves the caret at 3.
                         val value = TextSelectionController.createValue(remaining, RangeFactory.range(start, start))
                         controller.onValueChange.invoke(value)
