@@ -11,6 +11,7 @@ import androidx.room3.util.performSuspending
 
 import app.aether.firebase.FirebaseBridge
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -152,6 +153,7 @@ internal class SuspendWorker(
                     val encrypted = doc.getString("data") ?: return null
                     return Crypto.decrypt(encrypted, id)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Log.w("FirebaseBridge", LogSanitizer.sanitize("Cloud restore failed: " + e.message))
                     null
                 }
@@ -235,12 +237,12 @@ internal class SuspendWorker(
                         val mediaItem = item.source.entries.firstOrNull() ?: return null
                         val icon = mediaItem.icon ?: return null
                         val iconUrl = icon.name(480) ?: return null
-                        ImageUtils.loadBitmap(context, iconUrl, 480)
+                        return ImageUtils.loadBitmap(context, iconUrl, 480)
                     }
 
                     is ArtistItem -> {
                         val artwork = item.source.text.name(1080)
-                        ImageUtils.loadBitmap(context, artwork, 1080)
+                        return ImageUtils.loadBitmap(context, artwork, 1080)
                     }
                 }
                 Unit
