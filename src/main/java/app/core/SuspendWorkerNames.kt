@@ -74,7 +74,7 @@ internal fun AccountSync(host: AccountHost, account: AccountInfo, completion: Co
         .putString(AccountStore.KEY_CACHED_HANDLE, account.handle)
         .putString(AccountStore.KEY_CACHED_PHOTO_URL, photoUrl).apply()
     if (store.needsAvatarDownload(photoUrl)) {
-        runCatching { host.container.httpClient.newCall(Request.Builder().url(photoUrl).build()).execute().use { it.body!!.bytes() } }
+        runCatching { host.container.httpClient.newCall(Request.Builder().url(photoUrl).build()).execute().use { check(it.isSuccessful); it.body!!.bytes() } }
             .onSuccess { store.saveAvatar(photoUrl, it) }
     }
     store.cachedAccount.value = store.buildCachedAccount(account.displayName, account.handle, photoUrl)
