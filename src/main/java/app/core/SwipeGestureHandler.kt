@@ -84,12 +84,13 @@ class SwipeGestureHandler @JvmOverloads constructor(
                         controller.logger.showMessage("Added to favorites")
                     }
                     viewScope.launch(block = SettleAnimation(released, settleSpec, offset, 0))
+                    return
                 }
             }
             // Reached on release, or when an event lacks the tracked pointer.
             break
         }
-        // Runs after every loop exit and returns a row still displaced from zero.
+        // Runs after every break from the loop and returns a row still displaced from zero.
         if (axis != 0 && offset.floatValue != 0f) {
             val current = offset.floatValue
             viewScope.launch(block = SettleAnimation(current, settleSpec, offset, 1))
