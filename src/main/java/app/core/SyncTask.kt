@@ -4,12 +4,15 @@ import app.core.ed4
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import kotlin.coroutines.cancellation.CancellationException
 
 class SyncManagerHost {
     /** Loads the host's result; a failure is wrapped together with a score. */
     suspend fun checkHost(host: SyncHost, networkOk: Boolean, baseScore: Int): AccountTarget {
         val target: TrackDownloadJob = try {
             host.load(networkOk)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // With a working network the score comes from the host's own source; otherwise the
             // caller's base score stands in.
