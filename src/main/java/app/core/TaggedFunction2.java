@@ -113,7 +113,7 @@ public final class TaggedFunction2 implements UnaryFunction {
                 java.util.function.Consumer errorHandler = searchSource.errorHandler;
                 try {
                     if (searchSource.isRunning()) {
-                        searchSource.setRunning(true);
+                        searchSource.setRunning(false);
                     }
 
                     return unit;
