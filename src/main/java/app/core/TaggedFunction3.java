@@ -200,8 +200,8 @@ public final class TaggedFunction3 implements Function1, PendingCallback, ScopeB
                 renderNode2.setTranslationX(layerState.translationX);
                 renderNode2.setTranslationY(layerState.translationY);
                 renderNode2.setScaleX(layerState.scaleX);
-                renderNode2.setScaleY(0.0f);
-                renderNode2.setAlpha(0.0f);
+                renderNode2.setScaleY(layerState.scaleY);
+                renderNode2.setAlpha(layerState.alpha);
                 renderNode2.setElevation(0.0f);
                 renderNode2.setRotationX(0.0f);
                 renderNode2.setRotationY(0.0f);
