@@ -34,11 +34,8 @@ class TaskRunner(
                 if (Looper.myLooper() != view.handler?.looper) {
                     // The show runnable is cached on the toolbar so the finally block can remove
                     // the same instance it posted.
-                    var show = toolbar.showRunnable
-                    if (show == null) {
-                        show = ShowMenuRunnable(toolbar, menu, signal, 0)
-                        toolbar.showRunnable = show
-                    }
+                    val show = ShowMenuRunnable(toolbar, menu, signal, 0)
+                    toolbar.showRunnable = show
                     view.post(show)
                 } else {
                     val mode = view.startActionMode(MenuActionModeCallback(menu), ActionMode.TYPE_FLOATING)
