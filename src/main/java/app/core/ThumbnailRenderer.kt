@@ -13,6 +13,7 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.allowHardware
 import coil3.toBitmap
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.hypot
 import kotlin.math.max
 
@@ -39,11 +40,12 @@ object ThumbnailRenderer {
     suspend fun loadBitmap(context: Context, url: String, size: Int): Bitmap? {
         // The result is drawn onto a software canvas, so hardware bitmaps are turned off.
         val request = ImageRequest.Builder(context).data(url).size(size).allowHardware(false).build()
-        // Any failure, or a result that is not a success, gives null, and the caller then draws
-        // the placeholder.
+        // Any failure other than cancellation, or a result that is not a success, gives null, and
+        // the caller then draws the placeholder.
         val response = runCatching {
             SingletonImageLoader.get(context).execute(request)
-        }.getOrNull() as? SuccessResult ?: return null
+        }.onFailure { if (it is CancellationException) throw it }
+            .getOrNull() as? SuccessResult ?: return null
 
         return response.image.toBitmap()
     }
