@@ -95,7 +95,7 @@ data class Track(
 
     companion object {
         /**
-         * The Java callers' copy: trackId, trackNumber, available and subtitle stay; for the rest a
+         * The Java callers' copy: trackId, trackNumber, available, subtitle and isLive stay; for the rest a
          * set bit of [mask] keeps the track's value and a clear bit takes the argument (2 title,
          * 4 artists, 8 album, 16 duration, 32 artwork, 64 kind, 128 explicit, 512 year, 1024 plays,
          * 4096 context).
@@ -120,6 +120,7 @@ data class Track(
             track.available,
             if (mask and 4096 != 0) track.context else context,
             track.subtitle,
+            track.isLive,
         )
     }
 }
