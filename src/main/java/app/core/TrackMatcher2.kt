@@ -24,7 +24,7 @@ public class TrackMatcher2(
         if (queryTitle.isEmpty()) {
             return NoMatchResult
         }
-        val primaryArtist = (trackOutputBuffers.firstOrNull() as Artist?)?.name
+        val primaryArtist = (artistsOf(trackOutputBuffers).firstOrNull() as? Artist)?.name
         val artistQuery = primaryArtist?.let { "$queryTitle $it" }
         // Title plus first artist is tried first, then the title alone. For title "Song" and
         // artist "X", the queries are "Song X" then "Song". distinct drops a repeat.
