@@ -77,7 +77,7 @@ public abstract class TransitionCalculator {
         double inTempo = in.tempoBpm;
         List<BeatPoint> inPhrase = in.lowEnergyCurve;
         double inBpm = AudioStats.finiteOrZero(inTempo);
-        double bassBeat = options != null && options.echo
+        double bassBeat = options != null && options.echo && outBpm > 0.0
                 ? (60.0 / outBpm)
                 : 0.0;
         FilterMode2 handoffMode = FilterMode2.SWEEP;
@@ -109,7 +109,8 @@ public abstract class TransitionCalculator {
         // Doubles the transition length when both ramps are quiet.
         double echoLeadIn8 = 1.0;
         // When both ramps fall below 70% of the configured floor or scale, the factor becomes 2,
-        // which doubles the phrase beats later. bassBeat is non-zero only with echo on.
+        // which doubles the phrase beats later. bassBeat is non-zero only with echo on and a known
+        // tempo.
         if (options != null && !(bassBeat <= 0.0) && !(options.energyFloor <= 0.0) && !(options.energyScale <= 0.0)) {
             double rampWindow = 8.0 * bassBeat;
             double incomingRampWindow = firstValidBpm(in);
@@ -621,7 +622,9 @@ public abstract class TransitionCalculator {
 
         // The podcast/episode words are searched across all three joined fields; live markers are
         // checked only in title and album.
-        return BPM_SEARCH_PATTERN.containsMatchIn(joined) || LIVE_PATTERN.containsMatchIn(track.title) || LIVE_PATTERN.containsMatchIn(track.album);
+        return BPM_SEARCH_PATTERN.containsMatchIn(joined)
+                || (track.title != null && LIVE_PATTERN.containsMatchIn(track.title))
+                || (track.album != null && LIVE_PATTERN.containsMatchIn(track.album));
     }
 
     public static double durationSeconds(MixTrack track) {
