@@ -276,9 +276,8 @@ public final class UiBlock implements TriFunction {
                     String subtitle = feedName;
                     // The caption is shown only when both strings exist and neither contains the
                     // other. feedTitle "Jazz Mornings" with feedName "Jazz" gives no caption. A
-                    // blank feedTitle also gives none, because any string contains the empty
-                    // string.
-                    if (feedName == null || feedTitle == null || StringOpsKt.contains(feedTitle, feedName, true) || StringOpsKt.contains(feedName, feedTitle, true)) {
+                    // blank feedTitle also gives none.
+                    if (feedName == null || feedTitle == null || StringOpsKt.isBlank(feedTitle) || StringOpsKt.contains(feedTitle, feedName, true) || StringOpsKt.contains(feedName, feedTitle, true)) {
                         subtitle = null;
                     }
                     Modifier2 insetsModifier = PaddingModifiers.padding(SizeModifiers.fillFraction(modifierCompanion, 1.0F), 20.0F, 12.0F);
