@@ -83,8 +83,19 @@ class UpdateManager(
         _busy.value = true
         currentJob =
             scope.launch {
-                val answer = fetchManifest()
-                val release = ReleaseParser.parseRelease(answer, false) ?: return@launch
+                val answer =
+                    try {
+                        fetchManifest()
+                    } catch (error: CancellationException) {
+                        throw error
+                    } catch (error: Exception) {
+                        reset()
+                        return@launch
+                    }
+                val release = ReleaseParser.parseRelease(answer, false) ?: run {
+                    reset()
+                    return@launch
+                }
                 if (!ReleaseParser.strictNewer(comparator, release)) {
                     reset()
                     return@launch
@@ -94,6 +105,9 @@ class UpdateManager(
     }
 
     fun reset() {
+        if (_state.value is UpdateViewState.Checking) {
+            currentJob?.cancel()
+        }
         if (_state.value is UpdateViewState.Downloading) {
             currentJob?.cancel()
         }
