@@ -4,6 +4,7 @@ import app.aether.firebase.FirebaseBridge
 
 import com.google.firebase.firestore.SetOptions
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 import java.util.Locale
@@ -87,6 +88,8 @@ class UserProfileSync(
                     ),
                 )
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             android.util.Log.w("FirebaseBridge", "Failed syncing user profile", e)
             false
