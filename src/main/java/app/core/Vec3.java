@@ -29,7 +29,7 @@ public final class Vec3 extends ParcelableBase {
     }
     @Override
     public final int hashCode() {
-		return Arrays.hashCode(new Object[]{Float.valueOf(this.A), Float.valueOf(this.B), Float.valueOf(this.C)});
+		return Arrays.hashCode(new Object[]{Float.valueOf(this.A + 0.0f), Float.valueOf(this.B + 0.0f), Float.valueOf(this.C + 0.0f)});
      }
 
     @Override
