@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
  */
 class DrawArtworkLambda(
     private val context: Context,
-    private val url: String,
+    private val url: String?,
     private val size: SizeSpec,
     private val key: String,
 ) : (String) -> Deferred<Bitmap?> {

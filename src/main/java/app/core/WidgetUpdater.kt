@@ -200,7 +200,7 @@ class WidgetUpdater {
             return SizeSpec(wide, i, i2, f * f5)
         }
 
-        fun getDrawing(context: Context, s: String, size: SizeSpec): Deferred<Bitmap?> {
+        fun getDrawing(context: Context, s: String?, size: SizeSpec): Deferred<Bitmap?> {
             // One drawing per artwork and size key. computeIfAbsent returns the existing Deferred
             // to repeat or concurrent requests.
             val s2 = "$s|${size.toKey()}"
