@@ -32,6 +32,7 @@ public final class YouTubeCookies implements Callback, Function0 {
                 return new PlaylistImporter(c.app, c.appScope, c.trackDao, c.dataSources, c.network, c.httpClient,
                         c.fileStore, new MetadataCache());
             case 4:
+                return Unit.INSTANCE;
             case 5:
                 return c.lyricSources;
             case 6:
