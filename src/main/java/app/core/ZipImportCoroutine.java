@@ -7,6 +7,8 @@ import android.net.Uri;
 import java.io.File;
 import java.io.InputStream;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * One class holds two suspend bodies, chosen by kind. Kind 0 writes a coerced value into an
  * Animatable2; any other value imports a zip archive from a Uri through a PlaylistImporter.
@@ -37,12 +39,12 @@ public final class ZipImportCoroutine extends SuspendLambdaBase implements kotli
    public final Object invoke(Object completion) {
       UnitValue unit = UnitValue.INSTANCE;
       Resumable continuation = (Resumable)completion;
-      // Kind 0 discards the body's result and returns unit; the import kind returns its
+      // Kind 0 returns unit unless the body suspends; the import kind returns its
       // ImportResult.
       switch (this.kind) {
          case 0:
-            ((ZipImportCoroutine)this.create(continuation)).invokeSuspend(unit);
-            return unit;
+            Object bodyResult = ((ZipImportCoroutine)this.create(continuation)).invokeSuspend(unit);
+            return bodyResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? bodyResult : unit;
          default:
             return ((ZipImportCoroutine)this.create(continuation)).invokeSuspend(unit);
       }
