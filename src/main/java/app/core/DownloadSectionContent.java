@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * The options sheet's "Keep On This Phone" card (TrackOptionsSheet's tab 4 makes kind 1; the track menu's "Retry Offline
- * Download" turns the sheet to it): "Keep on this phone" sends the song to the keep service (AuthFlow.keep) and closes the sheet.
+ * Download" turns the sheet to it): "Keep on this phone" sends the song to the keep service (AuthFlow.keep; when it cannot start,
+ * "Couldn't keep this song" shows) and closes the sheet.
  */
 public final class DownloadSectionContent implements Function3 {
     public final byte kind;
@@ -27,7 +28,11 @@ public final class DownloadSectionContent implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ComposeUtils.menuRow(IconType.Download, "Keep on this phone", null, false, () -> {
-            AuthFlow.keep(this.app, this.track);
+            try {
+                AuthFlow.keep(this.app, this.track);
+            } catch (RuntimeException e) {
+                this.navigator.logger.showMessage("Couldn't keep this song");
+            }
             return this.actions.invoke();
         }, composer, 0, 0);
         return UnitValue.INSTANCE;
