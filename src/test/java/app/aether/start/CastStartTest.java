@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
 
 import app.aether.AetherApp;
 import app.core.AppContainer;
@@ -73,6 +76,11 @@ public class CastStartTest {
             session.command("wait 0.1");
         }
         assertTrue(tv.messages.toString(), tv.messages.stream().anyMatch(m -> m.contains(words)));
+        // Swiping the app away while the TV plays leaves the service, and so the TV, playing.
+        Service service = StartSession.playbackService.get();
+        service.onTaskRemoved(null);
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        assertTrue(cast.getActive());
 
         // Back before CastPlayer trusts the TV's clock (8 s after the load), the phone still takes the TV's place.
         session.command("wait 3");
