@@ -2,6 +2,7 @@ package app.core
 
 import android.util.Log
 import app.aether.firebase.FirebaseBridge
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.tasks.await
@@ -25,6 +26,7 @@ class LibraryBackupBlock(
                 .await()
             true
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.w("FirebaseBridge", LogSanitizer.sanitize("Cloud backup failed: " + e.message))
             false
         }
