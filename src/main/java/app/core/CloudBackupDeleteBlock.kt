@@ -2,6 +2,7 @@ package app.core
 
 import android.util.Log
 import app.aether.firebase.FirebaseBridge
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.tasks.await
@@ -17,6 +18,7 @@ class CloudBackupDeleteBlock(arity: Int, completion: Continuation<Any?>?) : susp
             FirebaseBridge.firestoreDb().collection("backups").document(user.uid).delete().await()
             true
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.w("FirebaseBridge", LogSanitizer.sanitize("Cloud backup delete failed: " + e.message))
             false
         }
