@@ -112,4 +112,25 @@ class CloudBackupStartTest {
         val playlist = c.trackDao.playlists.first().single()
         assertEquals(listOf("Harbour Lights", "Paper Compass"), c.trackDao.observePlaylist(playlist.playlistId).first().map { it.title })
     }
+
+    @Test
+    fun aRestoreMakesOneFolderForItsPlaylists() = runBlocking {
+        StartSession.startedBehindShield()
+        val app = RuntimeEnvironment.getApplication() as AetherApp
+        val c = app.container
+        FirebaseBridge.ensureSignedIn()
+        val harbour = Track("ytm:harbour01", "Harbour Lights", listOf(Artist("The Tides", null)))
+        val trips = c.trackDao.createFolder("Trips")
+        c.trackDao.createPlaylist("Road Trip", folderId = trips, tracks = listOf(harbour))
+        c.trackDao.createPlaylist("Night Drive", folderId = trips, tracks = listOf(harbour))
+        BackupLibraryJob(app, c, MutableLiveData<String?>()).run()
+
+        c.trackDao.clearAll()
+        val restored = Said()
+        restoreBackup(app, c, restored)
+        assertEquals("Restored 2 playlists & 0 likes!", restored.lines[1])
+        val folder = c.trackDao.folders.first().single()
+        assertEquals("Trips", folder.name)
+        assertEquals(listOf(folder.id, folder.id), c.trackDao.playlists.first().map { it.folderId })
+    }
 }
