@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * A search's source, as SuspendTransform.transform takes it; the transform's callers use only the type. A running
- * source is marked running again through TaggedFunction2's kind 12 (errors go to errorHandler) and its job is
+ * source is marked stopped through TaggedFunction2's kind 12 (errors go to errorHandler) and its job is
  * cancelled through kind 13.
  */
 public class SearchSource {
