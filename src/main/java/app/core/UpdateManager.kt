@@ -65,7 +65,14 @@ class UpdateManager(
         }
         currentJob =
             scope.launch {
-                val answer = fetchManifest()
+                val answer =
+                    try {
+                        fetchManifest()
+                    } catch (error: CancellationException) {
+                        throw error
+                    } catch (error: Exception) {
+                        return@launch
+                    }
                 val release = ReleaseParser.parseRelease(answer, false) ?: return@launch
                 if (!ReleaseParser.strictNewer(comparator, release)) {
                     return@launch
