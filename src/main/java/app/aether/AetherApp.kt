@@ -61,6 +61,7 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.allowHardware
 import coil3.toBitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -413,8 +414,9 @@ override fun onCreate() {
                 size(512)
                 allowHardware(false)
             }.build()
-        // A failed or non-success load gives null instead of throwing.
-        val result = runCatching { SingletonImageLoader.get(this).execute(request) }.getOrNull()
+        // A failure other than cancellation, or a non-success load, gives null instead of throwing.
+        val result = runCatching { SingletonImageLoader.get(this).execute(request) }
+            .onFailure { if (it is CancellationException) throw it }.getOrNull()
         val bitmap = (result as? SuccessResult)?.image?.toBitmap() ?: return null
         return if (bitmap.config == Bitmap.Config.HARDWARE) bitmap.copy(Bitmap.Config.ARGB_8888, false) else bitmap
     }
