@@ -59,6 +59,13 @@ public class EqualiserStartTest {
 
         session.command("press Bass Max");
         assertEquals("tuning:bass_max", applied(session, e -> e.id.equals("tuning:bass_max")).id);
+        // The studio's headroom follows the switch while the curve stays: shown when on, gone when off.
+        until(session, "Auto-headroom -");
+        session.command("toggle Off");
+        assertFalse(session.screen(), session.screen().contains("Auto-headroom -"));
+        assertTrue(session.screen(), session.screen().contains("\"10-Band Precision\""));
+        session.command("toggle On");
+        until(session, "Auto-headroom -");
 
         until(session, "\"Closed Over-Ear\"");
         session.command("press Closed Over-Ear");
