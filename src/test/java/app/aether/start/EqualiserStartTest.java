@@ -101,5 +101,12 @@ public class EqualiserStartTest {
         assertEquals("tuning:flat", ((Event) app.getContainer().downloader.currentPresetFlow.getValue()).id);
         session.command("press Remove Evening");
         assertFalse(session.screen(), session.screen().contains("\"Evening\""));
+
+        // Pasted GraphicEQ text: its first point counts too, so the curve's 20 Hz cut shapes the lowest band.
+        session.command("press Paste EQ Text");
+        session.command("type Paste EQ text=GraphicEQ: 20 -12; 1000 0; 20000 0");
+        session.command("press OK");
+        Event curve = applied(session, e -> e.name.equals("Pasted EQ") && e.bands.size() == 20);
+        assertTrue(String.valueOf(((BiquadBand) curve.bands.get(0)).gainDb), ((BiquadBand) curve.bands.get(0)).gainDb < -6f);
     }
 }
