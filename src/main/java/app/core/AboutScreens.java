@@ -1,6 +1,6 @@
 package app.core;
 
-/** NavTreeKt.DrawIcon's AboutDestination (no page in the first commit). */
+/** NavTreeKt.DrawIcon's AboutDestination (an empty page). */
 public final class AboutScreens {
     private AboutScreens() {
     }

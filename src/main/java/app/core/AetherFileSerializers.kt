@@ -37,7 +37,7 @@ object PictureDtoSerializer : SerializerOf(AetherFile.PictureDto.serializer())
 object StringCodec : SerializerOf(String.serializer())
 
 /**
- * The first commit's [SongDto] as the AETHER file writes it: its ten fields in order (artists and artwork
+ * [SongDto] as the AETHER file writes it: its ten fields in order (artists and artwork
  * through the list serializers SongDto holds), each one left out when it is its default; a field the file
  * lacks takes SongDto's default.
  */

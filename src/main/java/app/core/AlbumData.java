@@ -12,7 +12,7 @@ public final class AlbumData {
     public final String continuation;
     public final String sourceUrl;
     public final String token;
-    /** The album and its description under the names first-commit lines read (UiBlock kind 3, ActionFunction kind 1). */
+    /** The album and its description under the names other lines read (UiBlock kind 3, ActionFunction kind 1). */
     public final SongCollection group;
     public final String description;
 

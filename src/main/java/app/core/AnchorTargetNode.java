@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The node an AnchorElement makes (its first commit names it AnchorNode, the name a swipe state's anchor has
+ * The node an AnchorElement makes (also named AnchorNode, the name a swipe state's anchor has
  * elsewhere): it keeps the coordinates it was placed at (target) in its registry's map under its key.
  */
 public final class AnchorTargetNode extends ModifierNode {

@@ -2,7 +2,7 @@ package app.core;
 
 /** The app-wide values the root content provides to every screen below it. */
 public final class AppLocals {
-    /** The AppContainer of the running app (ErrorMessages.defaultCodec, the first commit's local). */
+    /** The AppContainer of the running app (ErrorMessages.defaultCodec). */
     public static final CompositionLocalKey localAppContainer = ErrorMessages.defaultCodec;
     /** The same key under the name some screens read it by. */
     public static final CompositionLocalKey container = localAppContainer;

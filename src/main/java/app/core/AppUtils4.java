@@ -77,7 +77,7 @@ public final class AppUtils4 {
     }
 
     /**
-     * UiBlock kind 14's album cards over the phone's songs: the first commit's phone library rows (the Songs and Videos
+     * UiBlock kind 14's album cards over the phone's songs: the phone library rows (the Songs and Videos
      * tiles and one tile an album, in a row; ComposeHelpers.showLibraryScreen reads the phone's library itself).
      */
     public static void albumCards(java.util.List songs, Object composer, int changed) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * ReelCounterUi.arcItemCard's appear effect, launched keyed on [appear]: once the grid says its cards appear, the
- * card waits its turn (the first commit's DelayedFlagSetter: 110 ms a place, by [index]) and sets [appeared], from which its arc and counter roll in.
+ * card waits its turn (DelayedFlagSetter: 110 ms a place, by [index]) and sets [appeared], from which its arc and counter roll in.
  */
 class AppearEffect(
     @JvmField val appear: Boolean,

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * An artist's source, as SuspendTransform.transform takes it (its callers use only the type); it is also the
- * first commit's block of several kinds, kind picking the body. 10 (first a DrawModifierNode, second its cache
+ * block of several kinds, kind picking the body. 10 (first a DrawModifierNode, second its cache
  * draw scope): builds the node's draw cache, running its draw block on the scope. 28 (first the AppContainer,
  * second a ChartController: the Listen Together card's Leave Room): the container's room ends, and the screen says so.
  * 19 (first the equaliser store, second the edited bands: the studio's Reset): the bands go back to flat, and the

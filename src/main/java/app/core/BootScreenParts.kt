@@ -98,7 +98,7 @@ class ArtworkCycleEffect(
     }
 }
 
-/** The intro's fade-in, the first commit's DelayedStartLambda (booted: nothing; reduced motion: at once). */
+/** The intro's fade-in, DelayedStartLambda (booted: nothing; reduced motion: at once). */
 class BootFadeEffect(
     private val booted: Boolean,
     private val alpha: Animatable2,
@@ -188,7 +188,7 @@ class NavigatorLayer(@Suppress("unused") private val navigator: Navigator, priva
     }
 }
 
-/** The restart blocks of HomeScreenKt2 (kind 2 re-runs CarouselSection, kind 3 BootScreen): the first commit's ComposeLambda. */
+/** The restart blocks of HomeScreenKt2 (kind 2 re-runs CarouselSection, kind 3 BootScreen): ComposeLambda. */
 typealias RecomposeCallback = ComposeLambda
 
 /** The carousel's items: each filter of [items] as a chip (the chosen one, [chosen], marked); a press picks it through [onPick]. */
@@ -259,7 +259,7 @@ suspend fun callSuspend(block: BootCallback2, argument: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(argument, continuation) }
 
 /**
- * The carousel's auto-scroll effect (HomeScreenKt2 imports it as SmoothScrollLoop): runs the first commit's
+ * The carousel's auto-scroll effect (HomeScreenKt2 imports it as SmoothScrollLoop): runs
  * SmoothScrollLoop over the row's scroll state while nothing covers the page ([covered]) and the page shows its
  * top ([atTop]); a touch ([isTouching]) pauses it. The navigator stands where the loop takes its sheet state, which
  * here always lets it run.

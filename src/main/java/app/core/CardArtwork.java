@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * A poster card's artwork (the first commit makes it as PosterUpdate kind 1, which no file holds) in the modifier its
+ * A poster card's artwork (made as PosterUpdate kind 1, which no file holds) in the modifier its
  * card gives, at size 450, drawn plain as UiBlock kind 1 draws an album card's in its style.
  */
 public final class CardArtwork implements ComposeFunction<Object, Object> {

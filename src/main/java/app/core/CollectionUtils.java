@@ -281,7 +281,7 @@ public final class CollectionUtils {
     }
 
     /**
-     * launch for a first-commit coroutine body (re2): it takes its scope as a LayoutProvider and its
+     * launch for a coroutine body (re2): it takes its scope as a LayoutProvider and its
      * continuation as a py0, so both are handed to it in those forms.
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context, re2 block, int defaults) {

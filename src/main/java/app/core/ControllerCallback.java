@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 /**
  * The answer to a request made for the player's screens, by kind: kind 2, the system's answer to the Song Search
  * tile request (a StatusBarManager TILE_ADD_REQUEST_RESULT code); the system shows the tile's dialog itself, and no
- * file of the first commit replies to the answer; kind 5, the now-playing screen's callback for a video player whose
+ * file replies to the answer; kind 5, the now-playing screen's callback for a video player whose
  * track's state is released (another track plays): the main screen's controller is handed it, and no file shows what
  * it does with it, so nothing is done.
  */

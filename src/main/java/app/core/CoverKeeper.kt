@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Keeps covers offline: the download states (track id to DownloadInfo) are collected with the first commit's
+ * Keeps covers offline: the download states (track id to DownloadInfo) are collected with
  * PageDownloader, which keeps the cover of each kept, keeping or queued song under files/covers. [attempted] is its
  * set of songs already handed in, so each is tried at most once.
  */

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The times around the current cue that ActionTask's cue nudge steps to: the end of the cue before and the start of
- * the cue after. (The first commit names this SubtitleCue too, the name the lyrics cue has.)
+ * the cue after. (It is also named SubtitleCue, the name the lyrics cue has.)
  */
 public final class CueBounds {
     public final FloatState before;

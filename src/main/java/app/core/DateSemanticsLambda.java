@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The date pill's semantics (MainScreenKt) under the name it makes them by: the first commit's ContentActionBlock
+ * The date pill's semantics (MainScreenKt) under the name it makes them by: ContentActionBlock
  * kind 9 (it reads out "AETHER." and the date), which it hands on to.
  */
 public final class DateSemanticsLambda implements ScopeBlock {

@@ -1,6 +1,6 @@
 package app.core;
 
-/** The name under which the first commit's NestedScrollDispatcher, SavedStateHandleHolder and TaggedFunction2 hold ComputeTask's kinds 10, 29 (its last) and a released one; ComputeTask runs them. */
+/** The name under which NestedScrollDispatcher, SavedStateHandleHolder and TaggedFunction2 hold ComputeTask's kinds 10, 29 (its last) and a released one; ComputeTask runs them. */
 public final class DerivedStateFn implements ClickAction {
     public final ComputeTask task;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * EqualizerPanel's restart block: composes the page again. (EqualizerKt names it ScreenLambda kind 8, but the
- * ScreenLambda of the first commit holds other pages and has no such kind.)
+ * ScreenLambda class holds other pages and has no such kind.)
  */
 public final class EqualizerPanelRestart implements Function2 {
     public final int changed;

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The full-screen video dialog's content (ThumbnailContent, in full screen): a black screen that takes the inline
- * frame's three gestures (the speed boost, the brightness and volume drag, the taps; its double tap the first commit's
- * full-screen one, SectionRenderer's) and lays the first
- * commit's full-screen player (SettingsMenuContent) out in its room. The picture's zoom and pan are this dialog's own.
+ * frame's three gestures (the speed boost, the brightness and volume drag, the taps; its double tap the
+ * full-screen one, SectionRenderer's) and lays the
+ * full-screen player (SettingsMenuContent) out in its room. The picture's zoom and pan are this dialog's own.
  */
 public final class FullscreenContent implements ComposableFunction2<Object, Object, Object> {
     public final Function1 onFullScreenChanged;
@@ -87,13 +87,13 @@ public final class FullscreenContent implements ComposableFunction2<Object, Obje
                 new PointerHandler(speedBoost, container, state, boostSpeed, gestureLabel, (byte) 0));
         screen = PointerInputs.pointerInput(screen, locked.getValue(),
                 new LongPressHandler(true, locked, controlsVisible, (SettableValue) own[3], context, activity, gestureLabel, brightness));
-        // The frame's taps as the inline frame's (SyncPointerHandler), but the double tap is the first commit's full-screen
+        // The frame's taps as the inline frame's (SyncPointerHandler), but the double tap is the full-screen
         // one (SectionRenderer's tap): on a locked screen it brings up the unlock chip.
         screen = PointerInputs.pointerInput(screen, locked.getValue(), (scope, continuation) -> MixerStatus.detectDrags((Threshold) scope,
                 new SectionRenderer(scope, controller, locked, unlockVisible, container, seekLabel, (byte) 5), new DragStartHandler(container,
                 state, locked, speedBoost, playbackSpeed, boostSpeed, gestureLabel, (byte) 0), null,
                 new DragEndHandler(locked, gestureLabel, controlsVisible, (byte) 0), continuation, 4));
-        // The pinch zooms and pans the picture (the first commit's ZoomController over this dialog's zoom and pan states, as
+        // The pinch zooms and pans the picture (ZoomController over this dialog's zoom and pan states, as
         // the zoom-reset chip, ActionInvoker kind 6, clears them) and names the zoom in the gesture label.
         screen = PointerInputs.pointerInput(screen, locked.getValue(), CentroidsKt.pinchGestures(new ZoomController((AnimatedFloat) own[0],
                 (AnimatedFloat) own[1], (AnimatedFloat) own[2], gestureLabel)));

@@ -1,4 +1,4 @@
-// The pieces Header's kinds 0, 1, 4 and 5 make or read, which nothing in the first commit creates and whose bodies no
+// The pieces Header's kinds 0, 1, 4 and 5 make or read, which nothing else creates and whose bodies no
 // file shows: written from Header with only what it hands them; the blocks do nothing when run.
 package app.core
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
- * A chip row's auto-scroll (HomeScreenKt.LoadingIndicator's effect): the first commit's FlingAnimator, which moves the
+ * A chip row's auto-scroll (HomeScreenKt.LoadingIndicator's effect): FlingAnimator, which moves the
  * row on by [speed] px a second while nothing covers the page ([covered]), [atTop] holds (the page shows its top) and
  * no drag moves the row.
  */

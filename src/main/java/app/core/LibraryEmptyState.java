@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The phone library's states that show no songs (the first commit names it EmptyState, a name the tree holds for
+ * The phone library's states that show no songs (also named EmptyState, a name the tree holds for
  * another class): kind 3 (PlaylistsScreen), the phone's music may not be read yet; OfflineAlbumsContent's kinds 1 (nothing
  * read) and 2 (before the songs kept) and FeedRenderLambda's kind 0 (the folder choice) show the same prompt.
  */

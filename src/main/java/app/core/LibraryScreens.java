@@ -9,10 +9,10 @@ import kotlin.Unit;
 
 /**
  * NavTreeKt.DrawIcon's LibraryDestination, AlbumDestination and ArtistDestination pages, whose bodies no file shows.
- * Library hands the library's states to the first commit's library list (PlaylistsScreen). Album is
+ * Library hands the library's states to the library list (PlaylistsScreen). Album is
  * written from the album page's callers: the album's AlbumData from the source (MediaSource.getAlbum),
  * its title and subtitle, and its songs, a press playing the album from that song
- * (ChartController.enqueueAt, what the song sections' press calls). Artist composes the first commit's
+ * (ChartController.enqueueAt, what the song sections' press calls). Artist composes the
  * record page (SectionRenderer kind 1) over the artist's MediaRecord (MediaSource.fetchArtist).
  */
 public final class LibraryScreens {
@@ -20,7 +20,7 @@ public final class LibraryScreens {
     }
 
     /**
-     * The Library tab's page: the first commit's library list (PlaylistsScreen, with LibraryScreen's header) in a lazy
+     * The Library tab's page: the library list (PlaylistsScreen, with LibraryScreen's header) in a lazy
      * column, over the library's states: the liked, kept and phone songs, the listener's playlists, the play history (as
      * PlayedEvents) and the player's state. The account's categories are its saved playlists and mixes (the library's
      * saved rows, kind "playlist", that its account sync keeps), each tile over the playlist snapshots and the online
@@ -46,7 +46,7 @@ public final class LibraryScreens {
                 impl.updateRememberedValue(held);
             }
             Object[] states = (Object[]) held;
-            // "Bring Playlists In" opens the first commit's import dialog (ComposeHelpers.showImportSection: a playlist,
+            // "Bring Playlists In" opens the import dialog (ComposeHelpers.showImportSection: a playlist,
             // album or profile link, or Choose A File); no file holds the library's control for it.
             SettableValue importing = (SettableValue) states[11];
             Button.button("Bring Playlists In", null, null, null, (ClickAction) () -> {
@@ -174,7 +174,7 @@ public final class LibraryScreens {
     }
 
     /**
-     * The first commit's album actions (ScreenLambda's variant 1, as the album list ActionFunction kind 1 composes them):
+     * The album actions (ScreenLambda's variant 1, as the album list ActionFunction kind 1 composes them):
      * Shuffle, Play, Save (the library's saved row, which the follow state reads) and Keep.
      */
     private static void albumActions(ComposerImpl impl, AppContainer container, AlbumData page, String albumId) {
@@ -192,8 +192,8 @@ public final class LibraryScreens {
     }
 
     /**
-     * The artist page for artistId (the artist card's id, as its route key "artist:<id>" carries it): the first
-     * commit's record page (SectionRenderer kind 1) in a lazy column over the source's MediaRecord of the artist
+     * The artist page for artistId (the artist card's id, as its route key "artist:<id>" carries it): the
+     * record page (SectionRenderer kind 1) in a lazy column over the source's MediaRecord of the artist
      * (MediaSource.fetchArtist): its head, Shuffle / Play / Follow (the library's saved row, which the follow
      * state reads), its sections and notes.
      */
@@ -236,9 +236,9 @@ public final class LibraryScreens {
     }
 
     /**
-     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) is the first commit's
+     * A playlist's page (PlaylistDestination): a playlist of the library ("local:" and its id) is the
      * list ReaderSection over its songs as the library keeps them (its name, its songs or empty state, its Reorder
-     * flipping their order, its summary); another is the source's playlist, the first commit's list ReportPage
+     * flipping their order, its summary); another is the source's playlist, the list ReportPage
      * (PlaylistPage). A song plays the playlist from it; a library playlist's "Export" opens the export dialog.
      */
     public static final void Playlist(int changed, Composer composer, String playlistId) {
@@ -264,7 +264,7 @@ public final class LibraryScreens {
                 impl.updateRememberedValue(held);
             }
             Object[] states = (Object[]) held;
-            // "Export" opens the first commit's export dialog for this playlist (ComposeHelpers.showExportSection: M3U, CSV
+            // "Export" opens the export dialog for this playlist (ComposeHelpers.showExportSection: M3U, CSV
             // or the app's JSON file, each through its document picker); no file holds the page's control for it.
             SettableValue exporting = (SettableValue) states[4];
             impl.startReplaceGroup(entity == null ? 0 : (Boolean) exporting.getValue() ? 2 : 1);
@@ -285,7 +285,7 @@ public final class LibraryScreens {
                     : new LocalPlaylist(entity.id, entity.title, entity.description, entity.artworkUri, entity.folderId, tracks.size(), entity.updatedAt, tracks);
             SettableValue reversed = (SettableValue) states[0];
             List songs = ordered(tracks, reversed);
-            // The first commit's song list actions over its songs (Shuffle, Play, Add to queue, Keep): the keep button keeps
+            // The song list actions over its songs (Shuffle, Play, Add to queue, Keep): the keep button keeps
             // the playlist as the collection "<id>|local", whose songs SyncManager keeps as they change.
             impl.startReplaceGroup(songs.isEmpty() ? 3 : 4);
             if (!songs.isEmpty()) {
@@ -328,7 +328,7 @@ public final class LibraryScreens {
                 impl.end(false);
                 return;
             } else {
-                // An album or kept group: the first commit's group page.
+                // An album or kept group: the group page.
                 ComposeHelpers.showKeptSection(0, impl, path);
                 impl.end(false);
                 return;
@@ -350,7 +350,7 @@ public final class LibraryScreens {
     }
 
     /**
-     * A folder of the phone's music: the first commit's list OfflineAlbumsContent over its songs, all of them (the
+     * A folder of the phone's music: the list OfflineAlbumsContent over its songs, all of them (the
      * head with the folder's name, the tiles of the folders in it, its Reorder flipping the songs' order, the songs,
      * a press playing them from it, the colophon), or its empty state.
      */
@@ -375,7 +375,7 @@ public final class LibraryScreens {
 
     /**
      * The folder choice (the Music settings' "Choose" and the phone page's "Choose Phone Audio Folders." open it): the
-     * first commit's list FeedRenderLambda (kind 1) over all the phone's folders: its title, the prompt while the music
+     * list FeedRenderLambda (kind 1) over all the phone's folders: its title, the prompt while the music
      * may not be read, "All Folders" (SectionItems kind 6), then a row for each top folder of the phone's music with
      * its songs; a row's press leaves its folder out while it counts, else takes it in.
      */

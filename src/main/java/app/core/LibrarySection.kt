@@ -2,7 +2,7 @@ package app.core
 
 /**
  * The Settings page's Import & Export section (written: the page builds an export and an import picker and hands both to its
- * list, but no first-commit file holds the rows that launch them). "Export" launches the export picker as
+ * list, but no file holds the rows that launch them). "Export" launches the export picker as
  * DispatchLambda4 kind 0 does ("AETHER playlists <date>.json"), whose answer writes every playlist and the liked songs
  * (PlayerTask kind 18); "Import" launches the import picker as PermissionRequester kind 0 does (ImportSettingsAction: the file import).
  */

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The node kind StateContainer is: a modifier node that keeps the player's latest PlaybackState for the
- * nodes around it. It adds no methods (the first commit's MediaListener, a Connection listener, is another
+ * nodes around it. It adds no methods (MediaListener, a Connection listener, is another
  * type).
  */
 public interface MediaStateNode {

@@ -15,7 +15,7 @@ public final class MiscScreens {
     }
 
     /**
-     * The listening history (HistoryDestination): the first commit's history list, SectionRenderer kind 4, over the
+     * The listening history (HistoryDestination): the history list, SectionRenderer kind 4, over the
      * last 200 plays (as PlayedEvents), their songs once each, and the player's state; its progress indicator shows
      * until the plays are read.
      */
@@ -51,7 +51,7 @@ public final class MiscScreens {
     }
 
     /**
-     * The kept songs (the library's "Kept" header and Downloaded tile open it): the first commit's kept songs list,
+     * The kept songs (the library's "Kept" header and Downloaded tile open it): the kept songs list,
      * DrawLambda mode 1, over the kept songs, all of them shown (so its colophon closes the list); its Reorder press
      * turns the keyed list on, whose rows select songs into a set of their ids (CacheKey3).
      */
@@ -78,7 +78,7 @@ public final class MiscScreens {
         impl.end(false);
     }
 
-    /** The liked songs (the library's Liked tile opens it): the first commit's liked header, ScreenLambda variant 3 (their list or Sync). */
+    /** The liked songs (the library's Liked tile opens it): the liked header, ScreenLambda variant 3 (their list or Sync). */
     public static final void Favorites(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(3);

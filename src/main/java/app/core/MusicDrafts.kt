@@ -2,7 +2,7 @@ package app.core
 
 /*
  * The music service's response pieces as EntityMapper's kinds map them into the app's models (the service's client,
- * which would parse them, is not in the first commit): a page's item, channel, destination and next-page token, the
+ * which would parse them, is not in the tree): a page's item, channel, destination and next-page token, the
  * drafts of the service's pages, and what the mapping makes of them.
  */
 

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * NavTreeKt's pager block under the name it makes it by, kind 16: a leaving item is closed on the pager (DispatchThunk's
- * kind 16 is another). Its kinds 14 and 15 are the first commit's DispatchThunk kinds, which NavTreeKt makes.
+ * kind 16 is another). Its kinds 14 and 15 are the DispatchThunk kinds, which NavTreeKt makes.
  */
 public final class PairArgLambda implements ClickAction {
     public final Object first;

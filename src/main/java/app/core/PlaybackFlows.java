@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Counts the now-playing artwork's counter shows (CounterUtils.render): the songs skipped and the songs queued while
- * the screen is open. No file of the first commit shows what counts them, so both stay 0 and the counter shows nothing.
+ * the screen is open. No file shows what counts them, so both stay 0 and the counter shows nothing.
  */
 public final class PlaybackFlows {
     public static final ObservableState SKIP_STATE = new BaseState.Collected(0);

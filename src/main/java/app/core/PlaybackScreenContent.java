@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * NoticeContentLambda kind 18's surface content (kind 11; no file shows it): a check while the surface's state (first)
- * is on, which the surface's press (ToggleAction kind 3) flips. The first commit's SectionItems under this name, over
+ * is on, which the surface's press (ToggleAction kind 3) flips. SectionItems under this name, over
  * the same values: kind 5 is SectionRenderer's history head ("Listening History"), kinds 6 and 7 FeedRenderLambda's
  * rows of the folder choice ("All Folders", "All of" a folder).
  */

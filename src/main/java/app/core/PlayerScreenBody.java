@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): the first commit's
+ * The full player's content (PlayerComponents.PlayerScreen hands it everything it collected): the
  * NowPlayingScreen (backdrop, artwork layers, a video track's players, the "Now Playing" header with the sleep timer,
- * the artwork card and the title block), the first commit's controls layer over it (PlayerControls: Close, the video and
+ * the artwork card and the title block), the controls layer over it (PlayerControls: Close, the video and
  * cast buttons, the message, the seek bar and transport, the queue sheet and the lyrics overlay), and the options sheet.
  * The layout setting picks the title block and controls: the default gives the screen's wide form (TrackHeader: lyrics,
  * like, quality, queue and more over the title) with the transport row (PlaybackControls); layout 1 its compact form
@@ -142,7 +142,7 @@ public final class PlayerScreenBody implements ComposeFunction {
     }
 
     /**
-     * The options sheet that More opens: the first commit's TrackOptionsSheet on the page the sheet's state names (its
+     * The options sheet that More opens: the TrackOptionsSheet on the page the sheet's state names (its
      * StateCallbacks move it; null closes it), for the playing track with no playlist around it (so no YouTube Music
      * card). Its track menu's Listen Together row opens the Listen Together sheet.
      */
@@ -198,7 +198,7 @@ public final class PlayerScreenBody implements ComposeFunction {
     }
 
     /**
-     * The first commit's now-playing body (NowPlayingScreen): the backdrop, the artwork layers and a video track's
+     * The now-playing body (NowPlayingScreen): the backdrop, the artwork layers and a video track's
      * players (infoList), the header ("Now Playing" with the sleep timer, the output device or the queue position; a
      * Listen Together room's badge instead), the artwork card, and the title block: the default layout's TrackHeader
      * (wide), layout 1's TrackDetails (compact). Its layers follow the song film (followFilm); its lyrics and queue buttons
@@ -240,7 +240,7 @@ public final class PlayerScreenBody implements ComposeFunction {
     }
 
     /**
-     * The first commit's controls layer (PlayerControls) over the now-playing body: Close, the video button (the song-video
+     * The controls layer (PlayerControls) over the now-playing body: Close, the video button (the song-video
      * setting) and the cast button, the screen's message, the seek bar and transport (the wide layout's row, the compact
      * layout's ring), the queue sheet (the queue panel), the cast sheet (the video panel), and the lyrics overlay (the
      * lyrics panel). It hides while an overlay covers the player.

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * A source playlist's page (LibraryScreens.Playlist for an id that is not the library's "local:"): the first commit's
+ * A source playlist's page (LibraryScreens.Playlist for an id that is not the library's "local:"): the
  * ReportPage list in a lazy column. The playlist is asked of the source (MediaSource.getPlaylist, again on Try Again):
  * Absent while it loads, Present once loaded, else the failure's UserMessage, under which ReportPage lists the songs
  * kept of the playlist's snapshot (PlaylistSnapshotStore). Its order control flips the songs' order. A long playlist

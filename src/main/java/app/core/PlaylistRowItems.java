@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The "Your Playlists" row's items (PlaylistSectionLambda; the first commit names it PlaylistRowContent, a name the
+ * The "Your Playlists" row's items (PlaylistSectionLambda; also named PlaylistRowContent, a name the
  * tree holds for another class): kind 2, one tile per playlist the state holds (LocalPlaylist), keyed by its id, its
  * title and song count, opening its page. small (two playlists or fewer) is the row's layout, kept as handed in.
  */

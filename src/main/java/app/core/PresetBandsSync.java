@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The equaliser page's effect keyed on the chosen preset's id and bands, under the name EqualizerKt makes it by: the
- * first commit's MediaTask2 kind 2 (unless a band is being edited, the sliders take the new preset's bands, fitted to
+ * MediaTask2 kind 2 (unless a band is being edited, the sliders take the new preset's bands, fitted to
  * the ten fixed bands by EqualizerKt.resolveBands), which it hands on to.
  */
 public final class PresetBandsSync implements Function22 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The Profile page's list (the lazy list content showNameSection builds with every value it reads).
- * The first commit has no body for it; of the page's cards in the build it lists the hero card
+ * Of the page's cards in the build it lists the hero card
  * (keyed "hero"): the name, which opens the name dialog when tapped, the top artist's picture, and
  * the summary of the play history; then, once something was played, the top songs (keyed "songs":
  * the five most played, each starting the five as the queue from itself), the top artists' deck (keyed

@@ -51,7 +51,7 @@ class RoomDatabaseHandle(db: RoomDatabase) : DaoHandle(db), LibraryDao {
         strings(it, "SELECT json FROM track ORDER BY updatedAt DESC LIMIT ?") { st -> st.bindLong(1, limit.toLong()) }
     }
 
-    /** The first commit's RecentTracksQuery on this connection: variant 0 one row per track, 1 one row per play. */
+    /** RecentTracksQuery on this connection: variant 0 one row per track, 1 one row per play. */
     @Suppress("UNCHECKED_CAST")
     private fun playedRows(conn: SQLiteConnection, variant: Byte, limit: Int): List<PlayedTrackRow> =
         RecentTracksQuery(limit, null, variant).invoke(conn, null) as List<PlayedTrackRow>

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 
-/** QueueList's effect keyed on the drag state's first visible row: the first commit's FlowCollectJob.collectSearch. */
+/** QueueList's effect keyed on the drag state's first visible row: FlowCollectJob.collectSearch. */
 class ScrollSyncLambda(
     @JvmField val firstVisible: Int,
     @JvmField val listState: ListState,

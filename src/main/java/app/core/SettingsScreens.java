@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The Settings page (the route the Profile tab's Settings button opens; NavTreeKt.DrawIcon's Settings
- * destination) under the name NavTreeKt calls: the first commit's settings screen,
+ * destination) under the name NavTreeKt calls: the settings screen,
  * AudioStatusScreensKt.SourceDetailsScreen, whose list body is SourceDetailsContent.
  */
 public final class SettingsScreens {

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Paint;
 
 /**
- * The draw block of DispatchLambda kind 21's cached draw (the first commit makes it as DrawLambda kind 5, a mode the
+ * The draw block of DispatchLambda kind 21's cached draw (made as DrawLambda kind 5, a mode the
  * left-out DrawLambda does not hold): the content, then the shape's path filled with the shade gradient over it.
  * The content provider and the outline the path was made from are kept with it.
  */

@@ -32,7 +32,7 @@ public final class Sheets {
         c.end(true);
     }
 
-    /** The notices inbox (NoticeContentLambda kind 0, the first commit's own): the store's visible notices, dismissed from it. */
+    /** The notices inbox (NoticeContentLambda kind 0): the store's visible notices, dismissed from it. */
     public static void notificationsSheet(ClickAction onDismiss, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         MathUtils.backHandler(true, onDismiss, c, 0, 0);

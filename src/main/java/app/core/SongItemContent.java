@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A song section's rows (SongListComposables.addSongSection): the song at the item's index as a song row, marked when
  * it is the playing one (sourceId), whose press hands the song's index to the section's action
- * (as its first-commit actions, DispatchLambda3 kinds 1 and 14, take it).
+ * (as its actions, DispatchLambda3 kinds 1 and 14, take it).
  */
 public final class SongItemContent implements ComposeFunction<Object, Object> {
     public final List tracks;

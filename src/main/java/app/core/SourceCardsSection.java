@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Settings list's source cards (the list body's item the first commit has no file for): one
+ * The Settings list's source cards (an item of the list body): one
  * AudioStatusScreensKt.SourceStatusCard for each stored source address, with its live source (none while it isn't
  * reachable), its stored choices and the audio route. "Try Again" loads it again, a choice is stored, "Allow
  * Headphones" reads the route again once answered, and "Remove" is ActionTask's kind 1.

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A source card's setting choice (the card's field rows hand it the field's key and the picked value; the first
- * commit has no body for it): stored among the source's choices, which the live source reads for its requests.
+ * A source card's setting choice (the card's field rows hand it the field's key and the picked value):
+ * stored among the source's choices, which the live source reads for its requests.
  */
 public final class SourceChoiceAction implements EffectFunction {
     public final PrefsStore prefs;

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn; the first
- * commit has no body for it): one item a section, in the page's order, each the section piece that the build
+ * The Settings page's list body (AudioStatusScreensKt.SourceDetailsScreen hands it to its LazyColumn):
+ * one item a section, in the page's order, each the section piece that the build
  * holds: the account (AccountSection), Sound (SoundEffectsPanel), the source address field (AudioStatusScreensKt.SourceAddressField),
  * the source cards (SourceCardsSection), the music on this phone (MusicSettingsScreen), Artists And Albums (MediaSectionContent),
  * Feel (FeelSettingsContent), Import & Export (LibrarySection), Cloud (CloudSection), Software Update (SoftwareUpdateContent),

@@ -3,8 +3,8 @@ package app.core
 import kotlinx.coroutines.launch
 
 /**
- * A source card's "Try Again" (AudioStatusScreensKt.SourceStatusCard shows it while the stored source isn't live;
- * the first commit has no body for it): the source is loaded again from its manifest, as when it was added.
+ * A source card's "Try Again" (AudioStatusScreensKt.SourceStatusCard shows it while the stored source isn't live):
+ * the source is loaded again from its manifest, as when it was added.
  */
 class SourceRetryAction(
     @JvmField val scope: LayoutProvider,

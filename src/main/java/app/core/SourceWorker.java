@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The worker SourceProvider hands out: the source it reads, the mapper its events go through and the
- * scheduler it runs on. No first-commit file calls more of it than its constructor.
+ * scheduler it runs on. No file calls more of it than its constructor.
  */
 public final class SourceWorker {
     public final Source source;

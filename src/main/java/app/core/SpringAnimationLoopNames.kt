@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The names SpringAnimationLoop.kt (the pen that follows playback along a ParagraphBuilder's drawing) calls: its
-// chart's pieces are the first commit's ParagraphBuilder, CurveSegment and InterpolatedCurve under other names, its
+// chart's pieces are ParagraphBuilder, CurveSegment and InterpolatedCurve under other names, its
 // state and output are written from its reads and writes; nothing makes a loop yet.
 
 /** Where the pen stands along the drawing, in parts (a part's index plus how far into it), and its eased move. */

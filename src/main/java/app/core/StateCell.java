@@ -12,6 +12,6 @@ public class StateCell extends MutableStateFlow2 implements WritableState {
         super(initial);
     }
 
-    /** The cell as the state flow its readers collect (first-commit readers write cell.state.getValue()). */
+    /** The cell as the state flow its readers collect (some readers write cell.state.getValue()). */
     public final StateCell state = this;
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * A suspended caller's frame (kotlin's ContinuationImpl, as the first commit's frame classes extend it): the
+ * A suspended caller's frame (kotlin's ContinuationImpl, as the frame classes extend it): the
  * continuation a ContinuationWrapper resumes, and the stack frame it reports as its caller. Resuming runs the
  * frame's step and hands its result on to the completion, unless the step suspended again.
  */

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The navigation bar's tab strip as a gesture area: each gesture runs the first commit's SnapScroller over the tabs
+ * The navigation bar's tab strip as a gesture area: each gesture runs a SnapScroller over the tabs
  * (a tab is the strip's width over their count), with the states it moves: the strip's position, its press and its
  * stretch, the tab pressed and whether a drag is under way. Before a gesture the position stands at the tab shown.
  */

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The semantics of a recent search chip (SongListLambda kind 7) under the name it makes them by: the first commit's
+ * The semantics of a recent search chip (SongListLambda kind 7) under the name it makes them by:
  * ContentActionBlock kinds 6 (the chip's text: "Search" and the text, a button) and 7 (its close box: "Remove" the
  * text "from recent searches"), which it hands on to.
  */

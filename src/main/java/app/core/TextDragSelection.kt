@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 // The text drag and smart-selection pieces that FileActionJob.kt's trackDrag and applySuggestedSelection name
 // (nothing calls those yet): only the members they call.
 
-/** The handle a drag holds: the first commit's CursorKind. */
+/** The handle a drag holds: CursorKind. */
 typealias DragAnchor = CursorKind
 
 /** Finds what a drag from a handle at a position grabs. */

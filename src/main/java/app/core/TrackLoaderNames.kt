@@ -1,4 +1,4 @@
-// The pieces TrackLoader reads that no other file holds, written from its reads; the first commit's Animation (the
+// The pieces TrackLoader reads that no other file holds, written from its reads; Animation (the
 // now-playing sheet's motion), FrameTime (a press position) and AnimationUtils (a Java stand-in, no suspend call) are
 // other things in the build, so TrackLoader's readings of them take these names.
 package app.core

@@ -2,7 +2,7 @@ package app.core
 
 /**
  * What the update prompt shows: nothing, a check in progress, the changelog, an outcome, or an install step. The
- * download in progress is the first commit's DownloadingState (release, bytes done, total), which implements
+ * download in progress is DownloadingState (release, bytes done, total), which implements
  * [Downloading].
  */
 interface UpdateViewState {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The lyrics list's body (LyricsVerseLayout.drawLyricsList's container content): a lazy column over the cues, each
- * item the first commit's VerseListComposable (a gap marker or a verse with its plain line). The followed line is
+ * item a VerseListComposable (a gap marker or a verse with its plain line). The followed line is
  * current, the first sung line active; a tap on a line hands its cue to onCue.
  */
 public final class VerseListContent implements ComposeFunction {

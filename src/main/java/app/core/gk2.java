@@ -1,5 +1,5 @@
 package app.core;
 
-/** The settings a RunnerConfig carries beside its executor (the first commit names this type only as that field). */
+/** The settings a RunnerConfig carries beside its executor (known only as that field). */
 public class gk2 {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** The source a StateHolder6 wraps (the first commit names this type only as that field). */
+/** The source a StateHolder6 wraps (known only as that field). */
 public class tj1 {
 }

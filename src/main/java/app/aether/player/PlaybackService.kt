@@ -1218,8 +1218,7 @@ class PlaybackService : MediaLibraryService() {
         @JvmStatic
         fun player(service: PlaybackService): ExoPlayer = service.player
 
-        // SwitchFactory kinds 5 and 6 hand these out; what the first commit kept there is not known from that one
-        // reader, so each is one shared object.
+        // SwitchFactory kinds 5 and 6 hand these out; each is one shared object.
         private val milestones = Any()
         private val milestoneCancel = Any()
 

@@ -17,7 +17,7 @@ import app.core.RecognizeOverlayContent;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The song-recognition overlay's activity (the first commit names it and holds its companion): its page is
+ * The song-recognition overlay's activity: its page is
  * RecognizeOverlayContent, over the app's container; whether the app may draw over others is read as it opens.
  */
 public final class RecognizeOverlayActivity extends BaseActivity {

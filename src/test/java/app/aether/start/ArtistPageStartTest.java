@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Behind the shield check, an artist card on the Listen page opens the artist's page (route
- * "artist:<id>"), the first commit's record page over the artist's songs and albums from the stand-in content
+ * "artist:<id>"), the record page over the artist's songs and albums from the stand-in content
  * server: its Follow saves the artist, an album's press opens the album's page, and a song's press plays the
  * artist's songs from it. An artist found by the Discover tab's search opens the same page.
  */

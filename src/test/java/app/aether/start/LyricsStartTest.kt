@@ -124,7 +124,7 @@ class LyricsStartTest {
         session.command("press Songs")
         ScreenWait.until(session, "\"Kitchen Radio\"")
         openLyricsOf(session, "Kitchen Radio")
-        // LyricsParser2's timing patterns are hidden in the first commit, so the lines keep their stamps and, the
+        // LyricsParser2's timing patterns are hidden, so the lines keep their stamps and, the
         // song being longer than 20 s, are timed evenly by the app; the Korean line shows in Latin letters too.
         val screen = ScreenWait.until(session, "radio norae\"")
         assertTrue(screen, screen.contains("Radio on the kitchen shelf\"") && screen.contains("Humming to itself\"")

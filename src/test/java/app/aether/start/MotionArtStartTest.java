@@ -41,7 +41,7 @@ public class MotionArtStartTest {
     public void theTvShowsTheSongsFilm() throws Exception {
         StartSession session = StartSession.startedBehindShield();
         AppContainer container = ((AetherApp) RuntimeEnvironment.getApplication()).getContainer();
-        // No first-commit page makes the song-film toggle (SettingToggle kind 9); its setter is the app's own.
+        // No page makes the song-film toggle (SettingToggle kind 9); its setter is the app's own.
         container.mediaStore.setValue(true);
         until(session, "\"Harbour Lights\"");
         session.command("press Harbour Lights");

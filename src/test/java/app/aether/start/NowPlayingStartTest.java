@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Behind the shield check, the player bar's "Open player" opens the full player of PlayerComponents.PlayerScreen, whose
- * body composes the first commit's NowPlayingScreen: the track's title, artists and artwork, the seek bar (a tap or a
+ * body composes NowPlayingScreen: the track's title, artists and artwork, the seek bar (a tap or a
  * drag seeks the player), a swipe across the artwork (the next or previous song), play/pause, next, previous, shuffle and
  * repeat, like, the queue position ("1 of 8") and the format badge, the format the stream's WAV header names; Close
  * settles it back, MainActivity's aether.nowplaying extra opens it again, and the format badge opens the audio details.

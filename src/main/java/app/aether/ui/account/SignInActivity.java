@@ -1121,7 +1121,7 @@ public final class SignInActivity extends BaseActivity {
             // resets it too (ActionTask's clock.refresh()).
             container.clock.clearCache();
             CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-            // The first commit's ImportTask over the container: its kind 5 syncs the cloud profile (the users document).
+            // The ImportTask over the container: its kind 5 syncs the cloud profile (the users document).
             ScopeUtils.launch(CoroutineScopeKt.CoroutineScope(io), null, new ImportTask(container), 3);
             setConnected(true);
         } catch (Throwable undeclared$) {
