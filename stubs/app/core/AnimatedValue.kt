@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.Animatable as ReplayAttemptJob (its runAnimation body) reads it: its
-// state (the first commit's AnimationState), converter, target and running flag, and the AnimationState.animate frame
+// state (AnimationState), converter, target and running flag, and the AnimationState.animate frame
 // loop, which runs a TargetAnimation component by component with the FloatSpec its spec is.
 package app.core
 

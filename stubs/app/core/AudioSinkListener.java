@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for media3's AudioSink.Listener: what the audio output tells its renderer. The first commit's two
+// Stand-in for media3's AudioSink.Listener: what the audio output tells its renderer. The two
 // renderer listeners name its callbacks differently (the hub's MediaCodecAudioRenderer listener and
 // AudioSinkEventForwarder, the DecoderAudioRenderer's); each name of a callback passes to its other name, so a
 // listener answers to both, whichever set it implements.

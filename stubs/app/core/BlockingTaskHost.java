@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for the measurement host that ProcessScopedRunner gets from its holder: the app's context, and a task
-// run to its end on the caller's thread, answering whether it ran. (The first commit's ResultValue is another type.)
+// run to its end on the caller's thread, answering whether it ran. (ResultValue is another type.)
 public final class BlockingTaskHost {
     public final Object context;
 

@@ -28,7 +28,7 @@ public final class CodecHandler extends Handler {
             switch (msg.what) {
                 case 1:
                     input = (QueuedInput) msg.obj;
-                    // A queued input keeps one count besides its index: the first commit sets it from the
+                    // A queued input keeps one count besides its index: it is set from the
                     // caller and to 0 for a secure buffer, which is what MediaCodec's size is; the data starts
                     // at the buffer's beginning.
                     codec.queueInputBuffer(input.index, 0, input.offset, input.presentationTimeUs, input.flags);

@@ -6,7 +6,7 @@ import android.os.Looper;
 // Stand-in for the support library's MediaControllerCompat.Callback as its binder stub reaches it: each event
 // (2 playback state, 9 repeat mode, 11 captioning, 12 shuffle mode, 13 session ready) is posted to the
 // callback's looper and handed to onEvent there. MediaControllerCallbackStub names it ControllerCallback, which
-// the first commit also gives a kind class that takes a controller.
+// also names a kind class that takes a controller.
 public abstract class CompatControllerCallback {
     public final Handler handler;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 // Stand-in for androidx.core.view.WindowInsetsCompat.Impl: what insets without platform insets behind them
 // report (nothing), and what a builder writes onto built insets (overridden per-type insets, root insets,
-// bounding rects). The platform-backed variants (BaseWindowInsets and the first-commit classes over it) override it.
+// bounding rects). The platform-backed variants (BaseWindowInsets and the classes over it) override it.
 public class CompatInsetsImpl {
     public final WindowInsetsCompat host;
     public EdgeInsets[] overriddenInsets;

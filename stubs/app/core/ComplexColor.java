@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 // Stand-in for androidx.core's ComplexColorCompat (ResourceHeap names it JsonBuffer, a text buffer's name here): a
 // plain colour, or a colour state list read from a colour resource (its default colour the plain one); kind is the
-// first commit's kind tag (2 for both forms ResourceHeap makes).
+// kind tag (2 for both forms ResourceHeap makes).
 public final class ComplexColor {
     public final ColorStateList colorStateList;
     public final int color;

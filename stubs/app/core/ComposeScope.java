@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for Compose's DisposableEffectScope: the scope a disposable effect runs in (Effects hands it in);
-// the first commit's files call it Item.
+// the files call it Item.
 public interface ComposeScope extends Item {
     /** onDispose { block }: the disposer that runs block when the effect leaves the composition. */
     default Effects.Disposer onDispose(kotlin.jvm.functions.Function0<kotlin.Unit> block) {

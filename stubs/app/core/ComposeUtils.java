@@ -110,7 +110,7 @@ public final class ComposeUtils {
 
     /**
      * A track's options sheet (SectionItems' kind 11; its body is the project's, written here from its callers): the
-     * first commit's TrackOptionsSheet on the page its remembered state names (Main first, as the player's sheet
+     * TrackOptionsSheet on the page its remembered state names (Main first, as the player's sheet
      * opens), for the track with its keep state; dismiss closes it, withPlayback shows the playback rows. A song picked
      * on a main-source playlist's page (not in the player) has that playlist around it, with the main source as owner
      * and the account's session, so the menu's edit row (TrackMenuContent) shows for it: sign in, or remove it; its Add

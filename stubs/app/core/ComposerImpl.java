@@ -751,7 +751,7 @@ public class ComposerImpl extends ComposerState implements ComposeHostImpl {
         }
     }
 
-    /** The effect's continuation as a first-commit body (a py0 taker, such as PlayerTask) takes it: it resumes the effect. */
+    /** The effect's continuation as a body (a py0 taker, such as PlayerTask) takes it: it resumes the effect. */
     static final class HandedContinuation implements py0 {
         private final kotlin.coroutines.Continuation<Object> caller;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for kotlin.io's readLines under the name the first commit calls it by: a file's lines, read as UTF-8.
+// Stand-in for kotlin.io's readLines under the name the files call it by: a file's lines, read as UTF-8.
 import java.io.File;
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's Modifier.height(IntrinsicSize.Min) under the name the chart's rows call (FillHelper.fillMaxWidth):
 // the row takes its tallest child's minimum height, so a divider that fills the height spans the row. The element
-// is the first commit's MinSizeElement.
+// is MinSizeElement.
 public final class FillHelper {
     private FillHelper() {
     }

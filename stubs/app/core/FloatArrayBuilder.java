@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 
 // Stand-in for kotlinx.serialization's FloatArrayBuilder as FloatArrayCodec fills it, on LevelCounter as the
-// first commit's BooleanArrayBuilder is: the buffer, the count in use (position), growth and the array built.
+// BooleanArrayBuilder is: the buffer, the count in use (position), growth and the array built.
 public final class FloatArrayBuilder extends LevelCounter {
     public float[] buffer;
     public int position;

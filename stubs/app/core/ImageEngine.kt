@@ -131,7 +131,7 @@ class Fetchers(val kind: Int)
 /** A parsed image address, which the fetchers take. */
 class ImageUri(val address: String)
 
-/** A decoder factory as the registry lists it: the first commit's lazy list of one factory. */
+/** A decoder factory as the registry lists it: a lazy list of one factory. */
 typealias ComponentSupplier = LazySupplier
 
 /** The platform (ImageDecoder) decoder factory over the decode permits. */

@@ -1,6 +1,6 @@
 // Stand-in for Compose's Modifier.scrollable as a LazyColumn carries it (its user scroll): a vertical drag's moves
 // scroll the list's state, and at the release the pointer's velocity is flung through the list's scrolling logic
-// (ArtistViewModel): the first commit's TwoStepFetcher (the nested pre- and post-fling passes around ScrollingFling's
+// (ArtistViewModel): TwoStepFetcher (the nested pre- and post-fling passes around ScrollingFling's
 // step, ScrollAnimationJob), whose fling behavior is the decay the list remembers (ScrollDefaults.rememberScope),
 // run in the composition's coroutine scope; a new press stops it. The runner lays nothing out, so the list moves the
 // first item's offset.

@@ -3,7 +3,7 @@ package app.core;
 import android.util.Pair;
 
 // Stand-in for media3's posted playlist event about a load that started (kind 2). MediaEventListener names it
-// DispatchTask, which in the first commit is another class (a channel's ready step).
+// DispatchTask, which elsewhere is another class (a channel's ready step).
 public final class LoadStartedTask implements Runnable {
     public final MediaEventListener owner;
     public final Pair pair;

@@ -32,7 +32,7 @@ public interface Modifier2 extends gc4, Modifier, q12, UiModifier, ModifierChain
         return (Boolean) predicate.invoke(this);
     }
 
-    /** Adds this modifier's elements, outermost first, to out (a chain is the first commit's ChainedModifier). */
+    /** Adds this modifier's elements, outermost first, to out (a chain is a ChainedModifier). */
     default void collect(List<Modifier2> out) {
         if (this instanceof ChainedModifier) {
             ((ChainedModifier) this).first.collect(out);

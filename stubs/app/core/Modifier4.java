@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's Modifier.aspectRatio(ratio) under the name the playlist page calls (AspectRatios), and,
 // under the same name, the text field's minimum-size node that StateBinding makes: it keeps the resolved style and
-// the font family resolver (s1 under its raw name) and the min size state N (the first commit's StateSlot), which
+// the font family resolver (s1 under its raw name) and the min size state N (a StateSlot), which
 // Compose makes when the node is first measured; the UI runtime stand-in measures nothing.
 public final class Modifier4 extends fc4 {
     public TextStyle3 style;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-/** Compose's MutatePriority: the first commit's InputMode. */
+/** Compose's MutatePriority: InputMode. */
 typealias GuardPriority = InputMode
 
 class GuardMutator(@JvmField val priority: GuardPriority, @JvmField val job: Job) {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.pointerInput(key, block) under the name the files call: it hands on to the
-// first commit's PointerInputModifierKt, whose element keeps the gesture body in the modifier chain.
+// PointerInputModifierKt, whose element keeps the gesture body in the modifier chain.
 package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 // Stand-in for media3's MediaCodecVideoRenderer.Builder as RendererFactory fills it: its codec adapter factory (the
-// field the first commit calls bandwidthMeter), codec selector, joining time, event handler and listener, the
+// field bandwidthMeter), codec selector, joining time, event handler and listener, the
 // dropped-frame limit, and whether it was built.
 public final class RendererBuilder {
     public final Context context;

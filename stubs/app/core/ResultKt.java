@@ -27,7 +27,7 @@ public final class ResultKt {
         throwOnFailure(result);
     }
 
-    /** The composable that LaunchAction restarts (no body in the first commit): it composes its content. */
+    /** The composable that LaunchAction restarts: it composes its content. */
     public static void render(Modifier2 modifier, ScrollHandler scrollHandler, StoreHolder store, ImageUtils imageUtils, ComposableLambdaImpl content, Composer composer, int changed) {
         content.invokeComposable(0, composer);
     }
@@ -40,7 +40,7 @@ public final class ResultKt {
         c.end(true);
     }
 
-    /** The composable DispatchFunction kind 3 restarts (no body in the first commit, nothing makes that kind): it composes its content. */
+    /** The composable DispatchFunction kind 3 restarts (nothing makes that kind): it composes its content. */
     public static void wrapComposable(boolean flag, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }

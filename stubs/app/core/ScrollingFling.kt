@@ -1,4 +1,4 @@
-// Stand-in for Compose's ScrollingLogic fling step (doFlingAnimation): the scroll around the first commit's
+// Stand-in for Compose's ScrollingLogic fling step (doFlingAnimation): the scroll around
 // ScrollAnimationJob, which runs the velocity through the logic's fling behavior in its scope; the velocity left is
 // returned (all of it where the logic has no scope to scroll).
 package app.core

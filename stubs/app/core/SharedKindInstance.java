@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for the shared helper (kind 27) that ProcessDeathStatusStore makes on its first construction and keeps;
-// nothing reads more of it than that it exists. (The first commit's JsonReader2 is another type.)
+// nothing reads more of it than that it exists. (JsonReader2 is another type.)
 public final class SharedKindInstance {
     public static SharedKindInstance instance;
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 // Stand-in for media3's StatsDataSource, which a chunk load (LoadRequest) reads through: it passes everything to
 // the source it wraps and counts the bytes read, the last opened uri and that opening's response headers.
-// LoadRequest names it LazyState, which in the first commit is Compose's derived state.
+// LoadRequest names it LazyState, which elsewhere is Compose's derived state.
 public final class StatsSource implements DataSource {
     public final DataSource upstream;
     public long bytesRead;

@@ -134,8 +134,8 @@ object SlotDefaults {
     @JvmField val DEFAULT = LongSlots()
 }
 
-/** Kind 19: the layer scope a graphics-layer block writes, and the coordinator that keeps its outline (the first
- * commit's name for the layout step; NodeCoordinator is one, and BlockGraphicsLayerModifier reads its shape and clip).
+/** Kind 19: the layer scope a graphics-layer block writes, and the coordinator that keeps its outline (the
+ * name for the layout step; NodeCoordinator is one, and BlockGraphicsLayerModifier reads its shape and clip).
  * As Compose's NodeCoordinator (ModifierLayoutCoordinator extends it): the layout node it belongs to (owner), the step
  * it wraps (current), its measured size, constraints and result, and where it was placed; it is the scope its
  * modifier measures in and the measurable its outer step measures. The UI runtime measures, places and draws

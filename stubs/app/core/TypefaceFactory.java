@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import java.util.Collections;
 
 // Stand-in for androidx.core's TypefaceCompat under the name the font loader calls: impl is the API 29+ typeface
-// maker (SystemFontResolver, the first commit's CompatUtils for API 31), create a typeface of one family's fonts.
+// maker (SystemFontResolver, a CompatUtils for API 31), create a typeface of one family's fonts.
 public final class TypefaceFactory {
     public static final CompatUtils impl = new SystemFontResolver();
 

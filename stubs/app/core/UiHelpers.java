@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 // Stand-in for Compose and AndroidX helpers under the one name some files call them by: collectAsState,
 // the padding modifiers, PaddingValues(all) and ContextCompat.checkSelfPermission; and the portrait player's seek bar
-// (SeekBar: the first commit's ProgressTimes with a Mute button).
+// (SeekBar: ProgressTimes with a Mute button).
 public final class UiHelpers {
     private UiHelpers() {
     }
@@ -38,7 +38,7 @@ public final class UiHelpers {
     }
 
     /**
-     * The portrait player's seek bar (PlayerControls): the first commit's progress bar and times (PlayerComponents.ProgressTimes,
+     * The portrait player's seek bar (PlayerControls): the progress bar and times (PlayerComponents.ProgressTimes,
      * as the landscape row shows them) with a Mute button after it.
      */
     public static void SeekBar(FloatState position, long duration, boolean playing, kotlin.jvm.functions.Function1 onSeek,

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for Compose's AnimatedVisibility(visible, modifier, enter, exit, label, content): the content is composed in
 // a box of the modifier while visible and left out when not; the enter and exit transitions are kept, not played.
-// Its scope is the one the first commit's contents read it as (ColumnScope: ScreenContentLambda's text badges).
+// Its scope is the one the contents read it as (ColumnScope: ScreenContentLambda's text badges).
 public final class VisibilityAnimations {
     private VisibilityAnimations() {
     }

@@ -1,5 +1,5 @@
-// Stand-in for the pieces of Compose's MouseWheelScrollingLogic that its smooth wheel scroll (springSettle, the first
-// commit's SpringSettle.kt) calls: the wheel delta waiting to be scrolled (MouseWheelScrollDelta), the logic's scroll
+// Stand-in for the pieces of Compose's MouseWheelScrollingLogic that its smooth wheel scroll (springSettle, in
+// SpringSettle.kt) calls: the wheel delta waiting to be scrolled (MouseWheelScrollDelta), the logic's scroll
 // step, its check for newer wheel deltas while it animates and its wait for the next one, the animation state's copy
 // and its animateTo, and the tween it runs on. Nothing sends wheel deltas here, so nothing runs it.
 package app.core
@@ -15,7 +15,7 @@ class WheelScrollDelta(@JvmField val value: Float, @JvmField val atRest: Boolean
     operator fun plus(other: WheelScrollDelta) = WheelScrollDelta(value + other.value, atRest && other.atRest)
 }
 
-/** The wheel's scrolling logic (SpringSettle imports it as SpringAnimator, the first commit's name for a scalar spring). */
+/** The wheel's scrolling logic (SpringSettle imports it as SpringAnimator, elsewhere the name for a scalar spring). */
 class WheelScrollLogic {
     /** The wheel deltas not yet scrolled. */
     @JvmField val channel = Channel<WheelScrollDelta>(Channel.UNLIMITED)

@@ -1,7 +1,7 @@
 package app.core;
 
-// Stand-in for kotlin.Pair under the name the spring and glyph code use (a_3 first, b second); it is the first
-// commit's pair, AccountTarget, whose first and second it also answers to.
+// Stand-in for kotlin.Pair under the name the spring and glyph code use (a_3 first, b second); it is an
+// AccountTarget, whose first and second it also answers to.
 public final class ez4 extends AccountTarget {
     public final Object a_3;
     public final Object b;

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for media3's DataSource under its raw name: the first commit's DataSource (a j61 makes one;
+// Stand-in for media3's DataSource under its raw name: DataSource (a j61 makes one;
 // AppUtils2.executePost reads through one).
 public interface l61 extends DataSource {
 }

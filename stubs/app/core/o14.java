@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for media3's MediaItem.LiveConfiguration under the first commit's raw name (MediaQueueBuilder builds one
+// Stand-in for media3's MediaItem.LiveConfiguration under its raw name (MediaQueueBuilder builds one
 // from its LoadErrorPolicy, the builder); no file sets a live target, so it holds none.
 public final class o14 {
     public o14(LoadErrorPolicy builder) {

@@ -14,7 +14,7 @@ interface p52 {
 
     /**
      * Compose's default fling behavior over [decay] (ScrollDefaults.rememberScope's): a velocity above 1 px/s decays
-     * frame by frame on the runner's frame clock, each frame's step going through the first commit's SuspendLambda3
+     * frame by frame on the runner's frame clock, each frame's step going through SuspendLambda3
      * kind 6 (scrollBy the step, keep the velocity left, stop when the scope takes less than the step).
      */
     class Decay(@JvmField val decay: DensityState) : p52 {

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's SelectionHandleInfoKey under its raw name: the first commit's SelectionHandles.tag.
+// Stand-in for Compose's SelectionHandleInfoKey under its raw name: SelectionHandles.tag.
 public final class w16 {
     public static final Tag a = SelectionHandles.tag;
 

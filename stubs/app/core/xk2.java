@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Compose's text selection Handle under its raw name: the first commit's CursorKind values.
+// Stand-in for Compose's text selection Handle under its raw name: the CursorKind values.
 public final class xk2 {
     public static final CursorKind Cursor = CursorKind.Cursor;
     public static final CursorKind SelectionStart = CursorKind.SelectionStart;

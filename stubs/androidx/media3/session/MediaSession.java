@@ -1,6 +1,6 @@
 // Stand-in for androidx.media3.session.MediaSession (Media3): holds the player that controllers' commands reach,
 // the extras it tells them, and which controllers it lets in (through its Callback); media buttons reach its player
-// through a runtime MEDIA_BUTTON receiver (the first commit's AppBroadcastReceiver, kind 4).
+// through a runtime MEDIA_BUTTON receiver (AppBroadcastReceiver, kind 4).
 package androidx.media3.session;
 
 import android.app.PendingIntent;

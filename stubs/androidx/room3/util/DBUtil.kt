@@ -1,4 +1,4 @@
-// Stand-in for androidx.room3.util.DBUtil: runs DAO work on the database connection (a first-commit body gets its
+// Stand-in for androidx.room3.util.DBUtil: runs DAO work on the database connection (a body gets its
 // continuation in the form it takes).
 package androidx.room3.util
 
@@ -35,7 +35,7 @@ object DBUtil {
         return if (body is re2) handOn(body) else block
     }
 
-    /** A first-commit body (re2, such as DaoQueryContinuation) takes its continuation as a py0: it gets one that resumes the caller. */
+    /** A body (re2, such as DaoQueryContinuation) takes its continuation as a py0: it gets one that resumes the caller. */
     @Suppress("UNCHECKED_CAST")
     internal fun <R> handOn(body: re2): suspend (SQLiteConnection) -> R {
         return { connection ->
@@ -66,7 +66,7 @@ suspend fun <R> performSuspending(
     block: suspend (SQLiteConnection) -> R,
 ): R = DBUtil.performSuspending(db, isReadOnly, inTransaction, block)
 
-/** performSuspending over a first-commit body (re2, such as DaoQueryContinuation). */
+/** performSuspending over a body (re2, such as DaoQueryContinuation). */
 suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: re2): Any? =
     DBUtil.performSuspending(db, isReadOnly, inTransaction, DBUtil.handOn<Any?>(block))
 
