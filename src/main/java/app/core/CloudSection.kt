@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The Settings page's Cloud section (written: no other file places these controls). The Aether cloud
- * account (job 26): e-mail and password fields with Sign Up and Sign In With Email (FirebaseBridge.registerWithEmail /
+ * account: e-mail and password fields with Sign Up and Sign In With Email (FirebaseBridge.registerWithEmail /
  * signInWithEmail), the signed-in address and Sign Out Of Cloud (the account section's Sign In and Sign Out are
- * YouTube Music's). The cloud backup (job 24): Backup (BackupLibraryJob),
+ * YouTube Music's). The cloud backup: Backup (BackupLibraryJob),
  * Restore (restoreBackup) and Delete (DispatchLambda4 kind 1), each saying what it did in the section's status line.
  */
 class CloudSection(

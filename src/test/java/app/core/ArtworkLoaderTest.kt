@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * A phone song's artwork (job 18) through the image loader's factory and ArtworkLoader: a file without an
+ * A phone song's artwork through the image loader's factory and ArtworkLoader: a file without an
  * embedded picture takes its folder's cover; with no cover the answer is null, and stays null for a minute even
  * once a cover is there (the miss cache).
  */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1's intro (HomeScreenKt2.BootScreen): it heads the Listen page on the process's first launch only. */
+/** The intro (HomeScreenKt2.BootScreen): it heads the Listen page on the process's first launch only. */
 @RunWith(RobolectricTestRunner.class)
 public class BootIntroStartTest {
 

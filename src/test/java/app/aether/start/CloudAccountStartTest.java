@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cloud account (job 26) from Settings' Cloud section: e-mail account, sign-out and in, and the profile sync with its telemetry event. */
+/** The cloud account from Settings' Cloud section: e-mail account, sign-out and in, and the profile sync with its telemetry event. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudAccountStartTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Cloud backup (job 24), from Settings' Cloud section: the library and likes go to the signed-in user's backup, come back into an emptied
+ * Cloud backup, from Settings' Cloud section: the library and likes go to the signed-in user's backup, come back into an emptied
  * library, and the backup is erased; each step says what it did.
  */
 @RunWith(RobolectricTestRunner::class)

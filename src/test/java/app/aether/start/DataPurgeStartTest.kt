@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Delete my data (job 27), from Settings' Privacy & Legal: Data Deletion's "Erase", touched twice, erases the cloud
+ * Delete my data, from Settings' Privacy & Legal: Data Deletion's "Erase", touched twice, erases the cloud
  * backup, signs out, clears the account and settings, the library's tables and the caches;
  * Settings' Storage row then reads "0 MB".
  */

@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Proxy;
 
 /**
- * The home screen's part (job 36): places the app's square and wide widgets through the widget manager, as a
+ * The home screen's part: places the app's square and wide widgets through the widget manager, as a
  * launcher does, prints what their RemoteViews show, and presses their buttons and body, whose clicks send the
  * PendingIntents the app's widget code set.
  */

@@ -24,7 +24,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * Lyrics lookup (job 16): the player's Lyrics panel shows the playing song's timed lines from the lyrics
+ * Lyrics lookup: the player's Lyrics panel shows the playing song's timed lines from the lyrics
  * service (the content server; LyricsPlus, whose words are timed and so win, and the music API's lyrics tab answer there too), the sung line following the position, and its Sing-Along chip turns on (only its label: the page's style is the lyrics style); a song no service knows gets "No words for this one", a music video no lyrics; lyrics found once are kept, so with timed lyrics off they still show,
  * and a song never looked up gives the lookup's "Offline" state; a phone song shows the .lrc beside it in a lyrics folder picked in Settings,
  * its Korean line also in Latin letters.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: with song films on, a song cast to the TV gets its looping film in the stage: the Apple
+ * With song films on, a song cast to the TV gets its looping film in the stage: the Apple
  * lookup finds its album's motion loop (Motion Art on); the fetcher keeps it on disk, so a restarted
  * container finds it with the content server stopped; without Motion Art the canvas list gives the film.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Music on this phone (job 18): the start asks for the media permission; once the listener grants it, the
+ * Music on this phone: the start asks for the media permission; once the listener grants it, the
  * phone's music and videos (the device's media store) are read, the Library's Phone mode shows them in the library
  * rows (Songs, Videos and an album tile, then its folders' tiles) and the album's tile and the folder's open their songs;
  * a folder left out of the choice leaves its songs out.

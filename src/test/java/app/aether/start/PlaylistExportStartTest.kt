@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Export (job 23): a playlist of the library is written out as M3U, CSV and the app's JSON file, from its page and from Settings. */
+/** Export: a playlist of the library is written out as M3U, CSV and the app's JSON file, from its page and from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistExportStartTest {
     companion object {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Song recognition (job 30): a launch that asks to recognise a song opens the recognition screen, which
+ * Song recognition: a launch that asks to recognise a song opens the recognition screen, which
  * listens at once; with a catalogue song playing near the phone, the recognition service (the content
  * server's stand-in) names it with its album and year, and it is kept in the history; Play closes the screen and plays it. A silent room
  * gets the capture's own message, and its System Sound (Over Apps) opens the overlay, which listens again (its history panel lists the song; Listen Again runs anew). With

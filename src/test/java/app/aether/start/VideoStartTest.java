@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Video playback (job 15): with the song-video setting on, the full player of a music video composes PlayerScreenKt's
+ * Video playback: with the song-video setting on, the full player of a music video composes PlayerScreenKt's
  * video player over the track's video state (its loader, sync and release effects start) while the song plays on; the
  * stand-in server's video stream brings in the frame's bar.
  */
