@@ -39,7 +39,7 @@ public final class DragStartHandler implements Function1 {
         if (!Boolean.TRUE.equals(locked.getValue()) && !Boolean.TRUE.equals(boosting.getValue())) {
             restoreSpeed.setFloatValue(playbackSpeed.getFloatValue());
             boosting.setValue(Boolean.TRUE);
-            container.playerController.setVolume(2.0F);
+            container.playerController.setPlaybackSpeed(2.0F);
             ExoPlayer video = state.getVideoPlayer();
             if (video != null) {
                 video.setPlaybackParameters(new PlaybackParameters(2.0F));

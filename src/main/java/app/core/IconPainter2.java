@@ -27,7 +27,7 @@ public final class IconPainter2 implements Function1, ComposeFunction {
     public final Object invoke(Object flowReducer) {
         // The argument's runtime type must match the case, or the cast throws ClassCastException.
         // Cases 0 to 5 need an IconPath, 6 to 8 and any other value a DrawScope, 9 the player
-        // (PlayerController.setVolume hands it its speed) and 10 an Animatable.
+        // (PlayerController.setPlaybackSpeed hands it its speed) and 10 an Animatable.
         switch (shapeType) {
             case 0: {
                 MoveOp iconPath = (MoveOp) flowReducer;

@@ -41,7 +41,7 @@ class PlaybackSpeedSync(
             if (!active) {
                 // No pointer pressed anymore — apply the chosen speed.
                 enabled.value = false
-                playerRef.playerController.setVolume(speedSetting.floatValue)
+                playerRef.playerController.setPlaybackSpeed(speedSetting.floatValue)
                 // When the video player is not made yet, only playback and the label get the new speed.
                 audioOutput.videoPlayer?.setPlaybackParameters(
                     PlaybackParameters(speedSetting.floatValue)

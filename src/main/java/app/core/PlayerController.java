@@ -341,8 +341,8 @@ public final class PlayerController {
     runOrQueue(action);
   }
 
-  public final void setVolume(float level) {
-    IconPainter2 action = new IconPainter2(level, (byte) 9);
+  public final void setPlaybackSpeed(float speed) {
+    IconPainter2 action = new IconPainter2(speed, (byte) 9);
     runOrQueue(action);
   }
 

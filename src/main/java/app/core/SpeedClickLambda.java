@@ -32,8 +32,8 @@ public final class SpeedClickLambda implements ClickAction {
     public Object invoke() {
         speedState.setCurrent(speed);
         AutomixState.playbackSpeed.setValue(speed);
-        // IconPainter2 kind 9 makes setVolume the speed setter (as SpeedOptionLambda calls it).
-        container.playerController.setVolume(speed);
+        // IconPainter2 kind 9 sets the player's speed (as SpeedOptionLambda calls it).
+        container.playerController.setPlaybackSpeed(speed);
         ExoPlayer video = state.getVideoPlayer();
         if (video != null) {
             video.setPlaybackSpeed(speed);

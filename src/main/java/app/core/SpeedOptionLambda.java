@@ -22,7 +22,7 @@ public final class SpeedOptionLambda implements ClickAction {
     @Override
     public Object invoke() {
         AutomixState.playbackSpeed.setValue(this.speed);
-        this.app.playerController.setVolume(this.speed);
+        this.app.playerController.setPlaybackSpeed(this.speed);
         return this.onDismiss.invoke();
     }
 }
