@@ -198,7 +198,7 @@ public final class LambdaDispatcher implements Function1 {
                 // this pass.
                 boolean booleanValue = ((Boolean) visibilityCheck.invoke()).booleanValue();
                 if (!booleanValue || !LayoutHelper.equalsNullSafe(lastContent[0], content)) {
-                    if (!swipeAnimationState.e() && LayoutHelper.equalsNullSafe(lastContent[0], content)) {
+                    if (!swipeAnimationState.isDragging() && LayoutHelper.equalsNullSafe(lastContent[0], content)) {
                         drawScope.c();
                     } else {
                         // When e() is true or the content changed, the layer is re-recorded and

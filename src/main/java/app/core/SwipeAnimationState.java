@@ -16,7 +16,7 @@ public final class SwipeAnimationState implements rn1 {
    public final Animatable2 anchorState;
    public final AnimatedFloat offsetAnimatable;
    public boolean reverseDirection;
-   public final ParcelableState isAnimating;
+   public final ParcelableState isDragging;
    public final AnimatedFloat fractionAnimatable;
    public final ParcelableState isDismissed;
    public final LazyState isAtRest;
@@ -35,7 +35,7 @@ public final class SwipeAnimationState implements rn1 {
       this.offsetAnimatable = new AnimatedFloat(0.0f);
       this.reverseDirection = true;
       Boolean initial = Boolean.FALSE;
-      this.isAnimating = StateFactory.mutableStateOf(initial);
+      this.isDragging = StateFactory.mutableStateOf(initial);
       this.fractionAnimatable = new AnimatedFloat(1.0f);
       this.isDismissed = StateFactory.mutableStateOf(initial);
       this.isAtRest = DerivedStateFactory.derivedStateOf(new RestDerivedState(this, (byte)0));
@@ -43,11 +43,11 @@ public final class SwipeAnimationState implements rn1 {
 
    public final void animateTo(float target, Float velocity) {
       float start = this.getPosition();
-      boolean animating = this.isAnimating();
+      boolean dragging = this.isDragging();
       float initialVelocity;
       if (velocity != null) {
          initialVelocity = velocity;
-      } else if (animating) {
+      } else if (dragging) {
          initialVelocity = 0.0f;
       } else {
          Animatable2 anchor = this.anchorState;
@@ -63,7 +63,7 @@ public final class SwipeAnimationState implements rn1 {
          this.isDismissed.setValue(Boolean.FALSE);
       }
 
-      AnimateValueJob block = new AnimateValueJob(animating, velocity, this, start, target, initialVelocity, null);
+      AnimateValueJob block = new AnimateValueJob(dragging, velocity, this, start, target, initialVelocity, null);
       this.animationJob = CollectionUtils.launch(this.scope, null, block, 1);
    }
 
@@ -73,7 +73,7 @@ public final class SwipeAnimationState implements rn1 {
    }
 
    public final void dragBy(float delta) {
-      if (!this.isAnimating()) {
+      if (!this.isDragging()) {
          Job job = this.animationJob;
          if (job != null) {
             job.cancel(null);
@@ -85,7 +85,7 @@ public final class SwipeAnimationState implements rn1 {
          this.progress = current;
          this.offsetAnimatable.setFloatValue(current);
          this.isDismissed.setValue(Boolean.FALSE);
-         this.isAnimating.setValue(Boolean.TRUE);
+         this.isDragging.setValue(Boolean.TRUE);
       }
 
       float next = this.progress;
@@ -114,22 +114,17 @@ public final class SwipeAnimationState implements rn1 {
       this.animateTo(1.0F, null);
    }
 
-   /** isAnimating under the name a cached layer's drawing (LambdaDispatcher kind 7) asks. */
-   public final boolean e() {
-      return isAnimating();
-   }
-
-   public final boolean isAnimating() {
-      return (Boolean)this.isAnimating.getValue();
+   public final boolean isDragging() {
+      return (Boolean)this.isDragging.getValue();
    }
 
    public final float getOffset() {
-      return this.isAnimating() ? this.offsetAnimatable.getFloatValue() : ((Number)this.anchorState.targetValueState.getValue()).floatValue();
+      return this.isDragging() ? this.offsetAnimatable.getFloatValue() : ((Number)this.anchorState.targetValueState.getValue()).floatValue();
    }
 
    public final float getPosition() {
       float position;
-      if (this.isAnimating()) {
+      if (this.isDragging()) {
          position = this.offsetAnimatable.getFloatValue();
       } else {
          position = ((Number)this.anchorState.getValue()).floatValue();
@@ -171,7 +166,7 @@ public final class SwipeAnimationState implements rn1 {
       }
 
       this.isDismissed.setValue(Boolean.FALSE);
-      this.isAnimating.setValue(Boolean.FALSE);
+      this.isDragging.setValue(Boolean.FALSE);
       this.progress = 0.0F;
       this.offsetAnimatable.setFloatValue(0.0F);
       IdleWatcher block = new IdleWatcher(this, null);
