@@ -3,7 +3,7 @@ package a.o;
 import kotlin.jvm.internal.Intrinsics;
 
 // Stand-in for Kotlin's Intrinsics.areEqual under the raw name tl4 (the network request) calls it by: A(a, b)
-// is whether both are null or equal; C(value, message) is Firestore's not-null check (xf5).
+// is whether both are null or equal; C(value, message) is Firestore's not-null check (FirestoreListenQuery).
 public final class g13 {
     private g13() {
     }
@@ -12,7 +12,7 @@ public final class g13 {
         return Intrinsics.areEqual(a, b);
     }
 
-    /** Firestore's checkNotNull(value, message) under the raw name xf5 calls: the value, or a NullPointerException. */
+    /** Firestore's checkNotNull(value, message) under the raw name FirestoreListenQuery calls: the value, or a NullPointerException. */
     public static Object C(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

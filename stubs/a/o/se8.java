@@ -2,7 +2,7 @@ package a.o;
 
 import android.os.Bundle;
 
-// Stand-in for the measurement SDK's dynamite service interface under the raw name xf8 calls it by: the three calls xf8 makes.
+// Stand-in for the measurement SDK's dynamite service interface under the raw name MeasurementServiceTask calls it by: the three calls MeasurementServiceTask makes.
 public interface se8 {
     void clearConditionalUserProperty(String name, String origin, Bundle clearEventParams);
 

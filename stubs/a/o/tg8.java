@@ -1,6 +1,6 @@
 package a.o;
 
-// Stand-in for the measurement SDK's client task base under the raw name xf8 extends: run() makes the call a(), and on a
+// Stand-in for the measurement SDK's client task base under the raw name MeasurementServiceTask extends: run() makes the call a(), and on a
 // failure (or with no service) tells the task through b(); a_3 is the time the task was made.
 public abstract class tg8 implements Runnable {
     public final long a_3 = System.currentTimeMillis();

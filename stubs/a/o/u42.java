@@ -2,7 +2,7 @@ package a.o;
 
 import java.util.Objects;
 
-// Stand-in for Play services' Preconditions.checkNotNull under the raw name the measurement tasks (xf8) call it by: A(value) fails on null.
+// Stand-in for Play services' Preconditions.checkNotNull under the raw name the measurement tasks (MeasurementServiceTask) call it by: A(value) fails on null.
 public final class u42 {
     private u42() {
     }

@@ -1,12 +1,12 @@
 package a.o;
 
 // Stand-in for the string builder that Kotlin's string templates start with, under the raw name tl4 calls:
-// n(a, b, c, d, e) is a StringBuilder holding the five pieces in order; b(a, b) compares two enum ordinals (xf5).
+// n(a, b, c, d, e) is a StringBuilder holding the five pieces in order; b(a, b) compares two enum ordinals (FirestoreListenQuery).
 public final class wa5 {
     private wa5() {
     }
 
-    /** Whether two enum ordinals are the same one (xf5's limit type test). */
+    /** Whether two enum ordinals are the same one (FirestoreListenQuery's limit type test). */
     public static boolean b(int a, int b) {
         return a == b;
     }

@@ -2,7 +2,7 @@ package a.o;
 
 import app.core.DocumentKey;
 
-// Stand-in for Firestore's core query under its raw name (xf5 holds it and compares it); atPath makes the query of one
+// Stand-in for Firestore's core query under its raw name (FirestoreListenQuery holds it and compares it); atPath makes the query of one
 // document's path.
 public final class wf5 {
     public final DocumentKey.Path path;

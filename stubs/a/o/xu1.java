@@ -1,6 +1,6 @@
 package a.o;
 
-// Stand-in for Kotlin's error(message) under the raw name xf5 calls (i): app.core's xu1, which throws an
+// Stand-in for Kotlin's error(message) under the raw name FirestoreListenQuery calls (i): app.core's xu1, which throws an
 // IllegalStateException with the message.
 public final class xu1 {
     private xu1() {

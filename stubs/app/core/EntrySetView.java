@@ -30,7 +30,7 @@ public final class EntrySetView extends kotlin.collections.AbstractSet {
 
     @Override
     public Iterator iterator() {
-        j57[] cursors = new j57[8];
+        TrieNodeCursor[] cursors = new TrieNodeCursor[8];
         for (int i = 0; i < 8; i++) {
             cursors[i] = new ValueCursor(kind == 1 ? (byte) 0 : (byte) 1);
         }

@@ -194,7 +194,7 @@ public final class StateFactory {
      * when showMenu. compact sets the title in the smaller style. No duration is handed in, so showDuration shows none.
      */
     public static void trackRow(String title, String subtitle, boolean showArtwork, boolean showDuration, boolean showMenu,
-            be2 onClick, be2 onMenu, boolean compact, Composer composer, int changed) {
+            NoArgFunction onClick, NoArgFunction onMenu, boolean compact, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-1874512131);
         if (c.shouldExecute(changed & 1, true)) {

@@ -4,7 +4,7 @@ import java.util.AbstractMap;
 
 // Stand-in for kotlinx.collections.immutable's trie node iterators: walks one node's entries and gives its keys (kind 0),
 // entries (kind 1) or values (kind 2).
-public final class ValueCursor extends j57 {
+public final class ValueCursor extends TrieNodeCursor {
     public final byte kind;
 
     public ValueCursor(byte kind) {

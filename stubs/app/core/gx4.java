@@ -18,7 +18,7 @@ public final class gx4 {
         }
 
         /** observeReads(scope, onChanged, block): each observation of a scope replaces its last one. */
-        public void c(Object scope, ht3 onChanged, be2 block) {
+        public void c(Object scope, ht3 onChanged, NoArgFunction block) {
             Set<Object> read = new HashSet<>();
             StateFactory.observeReads(block, read);
             synchronized (reads) {

@@ -12,7 +12,7 @@ public final class li0 {
     }
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask. */
-    public static Modifier2 p(gc4 base, boolean enabled, String onClickLabel, Object role, be2 onClick, int mask) {
+    public static Modifier2 p(gc4 base, boolean enabled, String onClickLabel, Object role, NoArgFunction onClick, int mask) {
         return Modifiers.clickable((Modifier2) base, enabled, onClickLabel, role, onClick, mask);
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for a sheet's anchored-drag state under its raw name (kg4's sheet column); the player's SwipeAnimationState is one.
+// Stand-in for a sheet's anchored-drag state under its raw name (VideoOverlayLambda's sheet column); the player's SwipeAnimationState is one.
 public interface rn1 {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in under a raw name for a block over a lazy list state (kind 4): it gives the state the scrolling reads.
-public final class so2 implements be2 {
+public final class so2 implements NoArgFunction {
     public final tc3 state;
     public final byte kind;
 

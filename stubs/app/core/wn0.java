@@ -94,7 +94,7 @@ public final class wn0 {
     public static final ButtonLabel a_3 = new ButtonLabel();
 
     public static final class ButtonLabel {
-        public void b(String label, Boolean singleLine, jy0 scope, te2 trailing, be2 action, Object composer, int changed) {
+        public void b(String label, Boolean singleLine, jy0 scope, te2 trailing, NoArgFunction action, Object composer, int changed) {
             Text.a(label, TextStyles.label, null, Color2.PRIMARY_TEXT, null, Boolean.TRUE.equals(singleLine) ? 1 : Integer.MAX_VALUE, (Composer) composer, 0, 0);
             if (trailing != null) {
                 trailing.invoke(scope, composer, 0);

@@ -8,7 +8,7 @@ package app.core;
  * full-screen dialog's dismiss (ThumbnailContent, kind 0) and the overlay's Exit Fullscreen buttons
  * (PlayerControlsOverlay, kinds 2 and 3); its own fields tell it from the flag kinds. Kind 9 is a text context menu item's label (SuspendLambda3 kind 7).
  */
-public final class ActionCallback implements be2 {
+public final class ActionCallback implements NoArgFunction {
     public final HapticFeedbackHelper haptics;
     public final SettableValue flag;
     public final byte kind;

@@ -10,7 +10,7 @@ package app.core;
  * block recorded into the layer the surface hands on, draws the same; the panel keeps kinds 1, 2 and 4, which
  * nothing invokes.
  */
-public class ActionLambda implements be2, kotlin.jvm.functions.Function1<Object, Object>, ComposeFunction<Object, Object> {
+public class ActionLambda implements NoArgFunction, kotlin.jvm.functions.Function1<Object, Object>, ComposeFunction<Object, Object> {
     public final HapticFeedbackHelper haptics;
     public final Callback action;
     public final byte kind;

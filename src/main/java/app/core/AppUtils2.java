@@ -271,7 +271,7 @@ public abstract class AppUtils2 {
      * On the first call for a node, the rq4 observer is created and stored in node.D, and later
      * calls reuse it. That first call requires node to be a qq4, or the cast throws.
      */
-    public static final void observeReads(fc4 node, be2 block) {
+    public static final void observeReads(fc4 node, NoArgFunction block) {
         rq4 observer = node.D;
         if (observer == null) {
             observer = new rq4((qq4) node);
@@ -284,12 +284,12 @@ public abstract class AppUtils2 {
 
     /** observeReads under the name the node files call it by, for a block of the tree's function type. */
     public static final void observeSnapshotReads(fc4 node, ClickAction block) {
-        observeReads(node, (be2) block::invoke);
+        observeReads(node, (NoArgFunction) block::invoke);
     }
 
     /** observeReads for a block of the tree's function type (DrawModifierNode's). */
     public static final void observeReads(fc4 node, ClickAction block) {
-        observeReads(node, (be2) block::invoke);
+        observeReads(node, (NoArgFunction) block::invoke);
     }
 
     /** throwMissingFieldException under the name the serializable DTOs call it by. */
@@ -1070,7 +1070,7 @@ public abstract class AppUtils2 {
                 stateAccessorValue = new so2(state, (byte) 4);
                 composerImpl.k0(stateAccessorValue);
             }
-            be2 stateAccessor = (be2) stateAccessorValue;
+            NoArgFunction stateAccessor = (NoArgFunction) stateAccessorValue;
             d90 bringIntoViewSpec = (d90) composerImpl.j(f90.a);
             DrawState layoutDirection = (DrawState) composerImpl.j(du0.n);
             boolean accessorChanged = composerImpl.f(stateAccessor);
@@ -1118,7 +1118,7 @@ public abstract class AppUtils2 {
         finishObjectHeader(parcel, start);
     }
 
-    public static final void IdentifiedHistoryPanel(List history, de2 onItemClick, be2 onClear, be2 onListenAgain,
+    public static final void IdentifiedHistoryPanel(List history, de2 onItemClick, NoArgFunction onClear, NoArgFunction onListenAgain,
             at0 composer, int changed) {
         // Layout of changed: history in bits 1 to 3, onItemClick in 4 to 6, onClear in 7 to 9, and
         // onListenAgain in 10 to 12.
@@ -1208,7 +1208,7 @@ public abstract class AppUtils2 {
                     clearAction = onClear;
                     composerImpl.k0(clearAction);
                 }
-                v40.a("Clear", clearStyle, Padding.symmetric(Modifiers.clickable(clearClip, false, null, null, (be2) clearAction, 15), 10.0F, 6.0F),
+                v40.a("Clear", clearStyle, Padding.symmetric(Modifiers.clickable(clearClip, false, null, null, (NoArgFunction) clearAction, 15), 10.0F, 6.0F),
                         clearColor, null, 0, composerImpl, 6, 112);
                 composerImpl.p(false);
             } else {
@@ -1485,8 +1485,8 @@ public abstract class AppUtils2 {
 
     public static final void RecognitionOverlay(boolean isListening, boolean needsMicrophone, boolean showHistory,
             List history, RecognitionProgress listeningState, SpotifyMarker result, boolean isSystemSound, boolean needsOverlayPermission,
-            be2 onClose, be2 onToggleHistory, be2 onRetry, be2 onAllowMicrophone, be2 onUseSystemSound,
-            be2 onAllowOverlay, be2 onPinBubble, be2 onClearHistory, te2 onQueryAction, at0 composer, int changed,
+            NoArgFunction onClose, NoArgFunction onToggleHistory, NoArgFunction onRetry, NoArgFunction onAllowMicrophone, NoArgFunction onUseSystemSound,
+            NoArgFunction onAllowOverlay, NoArgFunction onPinBubble, NoArgFunction onClearHistory, te2 onQueryAction, at0 composer, int changed,
             int changed1) {
         o50 topAlignment = Alignments.G;
         Arrangement topArrangement = hw3.c;
@@ -1637,7 +1637,7 @@ public abstract class AppUtils2 {
                 closeAction = onClose;
                 composerImpl.k0(closeAction);
             }
-            Modifier2 closeButtonModifier = Modifiers.clickable(closeClip, false, null, closeRipple, (be2) closeAction, 11);
+            Modifier2 closeButtonModifier = Modifiers.clickable(closeClip, false, null, closeRipple, (NoArgFunction) closeAction, 11);
             Alignments.Bias center = Alignments.e;
             MeasurePolicy closeBoxPolicy = BoxLayouts.measurePolicy(center, false);
             int closeKey = Long.hashCode(ComposeUtils.currentKeyHash(composerImpl));
@@ -1702,7 +1702,7 @@ public abstract class AppUtils2 {
                 toggleAction = onToggleHistory;
                 bodyComposer.k0(toggleAction);
             }
-            Modifier2 historyButtonModifier = Modifiers.clickable(historyButtonClip, false, null, historyRipple, (be2) toggleAction, 11);
+            Modifier2 historyButtonModifier = Modifiers.clickable(historyButtonClip, false, null, historyRipple, (NoArgFunction) toggleAction, 11);
             MeasurePolicy historyBoxPolicy = BoxLayouts.measurePolicy(center, false);
             int historyButtonKey = Long.hashCode(ComposeUtils.currentKeyHash(bodyComposer));
             TextStyle3 bodyStyle = smallStyleCopy;
@@ -1989,14 +1989,14 @@ public abstract class AppUtils2 {
                                 playAction = new RecognitionOverlayActions(onQueryAction, query, (byte) 0);
                                 activeComposer.k0(playAction);
                             }
-                            dh2.a("Play in Aether", (be2) playAction, s72.a(), true, activeComposer, 3078, 0);
+                            dh2.a("Play in Aether", (NoArgFunction) playAction, s72.a(), true, activeComposer, 3078, 0);
                             boolean radioChanged = queryActionBits == 1048576 | activeComposer.f(query);
                             Object radioAction = activeComposer.O();
                             if (radioChanged || radioAction == emptyForActions) {
                                 radioAction = new RecognitionOverlayActions(onQueryAction, query, (byte) 1);
                                 activeComposer.k0(radioAction);
                             }
-                            dh2.a("AI Radio", (be2) radioAction, s72.a(), false, activeComposer, 6, 8);
+                            dh2.a("AI Radio", (NoArgFunction) radioAction, s72.a(), false, activeComposer, 6, 8);
                             activeComposer.r();
                             mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
                             Modifier2 secondRowSize = uc6.d(resolvedRoot);
@@ -2020,7 +2020,7 @@ public abstract class AppUtils2 {
                                 searchAction = new RecognitionOverlayActions(onQueryAction, query, (byte) 2);
                                 activeComposer.k0(searchAction);
                             }
-                            be2 onSearch = (be2) searchAction;
+                            NoArgFunction onSearch = (NoArgFunction) searchAction;
                             Modifier2 searchWeight = s72.a();
                             qf2 buttonComposer = activeComposer;
                             dh2.a("Search", onSearch, searchWeight, false, buttonComposer, 6, 8);
@@ -2238,10 +2238,10 @@ public abstract class AppUtils2 {
                                             | activeComposer.h(heardTempo);
                                     Object searchAction = activeComposer.O();
                                     if (searchChanged || searchAction == resolvedEmpty) {
-                                        searchAction = (be2) new DispatchThunk(onQueryAction, heardTempo, (byte) 20)::invoke;
+                                        searchAction = (NoArgFunction) new DispatchThunk(onQueryAction, heardTempo, (byte) 20)::invoke;
                                         activeComposer.k0(searchAction);
                                     }
-                                    dh2.a(searchLabel, (be2) searchAction, uc6.d(resolvedRoot), true, activeComposer,
+                                    dh2.a(searchLabel, (NoArgFunction) searchAction, uc6.d(resolvedRoot), true, activeComposer,
                                             3456, 0);
                                     mz8.Q(activeComposer, uc6.e(resolvedRoot, 10.0F));
                                     activeComposer.s();
@@ -2352,7 +2352,7 @@ public abstract class AppUtils2 {
                         overlayAction = onAllowOverlay;
                         activeComposer.k0(overlayAction);
                     }
-                    Modifier2 overlayButton = Padding.symmetric(Modifiers.clickable(overlayChip, false, null, overlayRipple, (be2) overlayAction, 11),
+                    Modifier2 overlayButton = Padding.symmetric(Modifiers.clickable(overlayChip, false, null, overlayRipple, (NoArgFunction) overlayAction, 11),
                             16.0F, 10.0F);
                     MeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int overlayKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
@@ -2395,7 +2395,7 @@ public abstract class AppUtils2 {
                             systemAction = onUseSystemSound;
                             activeComposer.k0(systemAction);
                         }
-                        Modifier2 systemButton = Padding.symmetric(Modifiers.clickable(systemChip, false, null, systemRipple, (be2) systemAction, 11),
+                        Modifier2 systemButton = Padding.symmetric(Modifiers.clickable(systemChip, false, null, systemRipple, (NoArgFunction) systemAction, 11),
                                 16.0F, 10.0F);
                         MeasurePolicy systemPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                         int systemKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
@@ -2433,7 +2433,7 @@ public abstract class AppUtils2 {
                                 pinAction = onPinBubble;
                                 activeComposer.k0(pinAction);
                             }
-                            Modifier2 pinButton = Padding.symmetric(Modifiers.clickable(pinChip, false, null, pinRipple, (be2) pinAction, 11), 16.0F,
+                            Modifier2 pinButton = Padding.symmetric(Modifiers.clickable(pinChip, false, null, pinRipple, (NoArgFunction) pinAction, 11), 16.0F,
                                     10.0F);
                             MeasurePolicy pinPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                             int pinKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));
@@ -2471,7 +2471,7 @@ public abstract class AppUtils2 {
                             dismissAction = onClose;
                             activeComposer.k0(dismissAction);
                         }
-                        Modifier2 dismissButton = Padding.symmetric(Modifiers.clickable(dismissChip, false, null, dismissRipple, (be2) dismissAction, 11),
+                        Modifier2 dismissButton = Padding.symmetric(Modifiers.clickable(dismissChip, false, null, dismissRipple, (NoArgFunction) dismissAction, 11),
                                 16.0F, 10.0F);
                         MeasurePolicy dismissPolicy = BoxLayouts.measurePolicy(chipAlignment, false);
                         int dismissKey = Long.hashCode(ComposeUtils.currentKeyHash(activeComposer));

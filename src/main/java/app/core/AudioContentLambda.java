@@ -10,20 +10,20 @@ public final class AudioContentLambda implements EffectFunction {
     public final String subtitle;
     public final ArtworkSource artwork;
     public final List artworks;
-    public final be2 onClick;
+    public final NoArgFunction onClick;
     public final gc4 modifier;
     public final float size;
     public final boolean expanded;
     public final ItemAnimations animations;
-    public final be2 progress;
+    public final NoArgFunction progress;
     public final float expandedSize;
     public final boolean enabled;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public AudioContentLambda(String title, String subtitle, ArtworkSource artwork, List artworks, be2 onClick,
-            gc4 modifier, float size, boolean expanded, ItemAnimations animations, be2 progress, float expandedSize,
+    public AudioContentLambda(String title, String subtitle, ArtworkSource artwork, List artworks, NoArgFunction onClick,
+            gc4 modifier, float size, boolean expanded, ItemAnimations animations, NoArgFunction progress, float expandedSize,
             boolean enabled, int changed, int changed1, int defaults) {
         this.title = title;
         this.subtitle = subtitle;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CardPointerHandler(
     private val coroutineScope: CoroutineScope,
     private val haptics: HapticFeedbackHelper?,
-    private val onClick: be2,
+    private val onClick: NoArgFunction,
     private val tilt: Animatable2,
     private val scale: Animatable2,
     private val artwork: Animatable2,

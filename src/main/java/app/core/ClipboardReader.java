@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-public final class ClipboardReader implements Function0, be2 {
+public final class ClipboardReader implements Function0, NoArgFunction {
     public final byte kind;
     public final Context context;
     public final SettableValue state;

@@ -4,7 +4,7 @@ package app.core;
  * The item card's two titles' alphas from its expansion progress (ItemCard), so that they cross-fade without
  * overlapping: kind 3 the collapsed title (1 until half way, 0 at the end), kind 5 the expanded one.
  */
-public final class DerivedProviders implements be2 {
+public final class DerivedProviders implements NoArgFunction {
     public final ClickAction progress;
     public final byte kind;
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * other kind handles sign-in. The fields are shared, so what context, payload and extra hold
  * depends on kind.
  */
-public final class DispatchAction2 implements be2 {
+public final class DispatchAction2 implements NoArgFunction {
     public final byte kind;
     public final Object context;
     public final Track state;

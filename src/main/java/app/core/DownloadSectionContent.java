@@ -11,10 +11,10 @@ public final class DownloadSectionContent implements Function3 {
     public final AppContainer app;
     public final ChartController navigator;
     public final LayoutTable[] tabs;
-    public final be2 actions;
+    public final NoArgFunction actions;
     public final boolean hasPlayback;
 
-    public DownloadSectionContent(byte kind, Track track, AppContainer app, ChartController navigator, LayoutTable[] tabs, be2 actions,
+    public DownloadSectionContent(byte kind, Track track, AppContainer app, ChartController navigator, LayoutTable[] tabs, NoArgFunction actions,
             boolean hasPlayback) {
         this.kind = kind;
         this.track = track;

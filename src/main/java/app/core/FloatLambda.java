@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Kind 6: the inline video overlay's progress line (kg4), the played part (progress, 0 to 1) of the bar's width. Nothing
+ * Kind 6: the inline video overlay's progress line (VideoOverlayLambda), the played part (progress, 0 to 1) of the bar's width. Nothing
  * is drawn here: the runtime stand-in has no drawing surface and never calls draw blocks.
  */
 public final class FloatLambda implements de2 {

@@ -10,11 +10,11 @@ import java.util.Set;
  * instead of changing this one.
  */
 public class HashTrieMap implements Map, kotlin.jvm.internal.markers.KMappedMarker {
-    public static final HashTrieMap EMPTY = new HashTrieMap(i57.e, 0);
-    public final i57 root;
+    public static final HashTrieMap EMPTY = new HashTrieMap(TrieNode.e, 0);
+    public final TrieNode root;
     public final int size;
 
-    public HashTrieMap(i57 immutableNode, int i) {
+    public HashTrieMap(TrieNode immutableNode, int i) {
         this.root = immutableNode;
         this.size = i;
     }
@@ -26,7 +26,7 @@ public class HashTrieMap implements Map, kotlin.jvm.internal.markers.KMappedMark
         NodeResult result = this.root.update(key, hash, 0, updater);
         // A null result means nothing changed, so this instance is returned. flag marks a newly
         // added key and grows size by one; replacing a value keeps size.
-        return result == null ? this : new HashTrieMap((i57) result.payload, this.size + (result.flag ? 1 : 0));
+        return result == null ? this : new HashTrieMap((TrieNode) result.payload, this.size + (result.flag ? 1 : 0));
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class ItemCard {
     public static final ColorMatrixFilter colorFilter = new ColorMatrixFilter(ItemCard.colorMatrix);
 
     public static final void drawItemCard(String title, String subtitle, ArtworkSource artwork, List artworks,
-            be2 onClick, gc4 modifier, float size, boolean expanded, ItemAnimations animations, be2 progress,
+            NoArgFunction onClick, gc4 modifier, float size, boolean expanded, ItemAnimations animations, NoArgFunction progress,
             float expandedSize, boolean enabled, at0 composer, int changed, int changed1, int defaults) {
         qf2 composerImpl = (qf2) composer;
         composerImpl.b0(1234404089);
@@ -97,7 +97,7 @@ public abstract class ItemCard {
         }
         gc4 resultModifier;
         ItemAnimations resultAnimations;
-        be2 resultProgress;
+        NoArgFunction resultProgress;
         float resultExpandedSize;
         boolean resultEnabled;
         // The body runs unless every parameter group in dirty still holds the 2-pattern and bit 0
@@ -109,7 +109,7 @@ public abstract class ItemCard {
             Object empty = zs0.a;
             gc4 modifierValue;
             ItemAnimations animationsValue;
-            be2 progressValue;
+            NoArgFunction progressValue;
             float expandedSizeValue;
             boolean enabledValue;
             // With bit 0 of changed set and the A check false, every argument is used as passed,
@@ -167,7 +167,7 @@ public abstract class ItemCard {
             } else {
                 expandedAlpha = 0.0F;
             }
-            be2 progressProvider;
+            NoArgFunction progressProvider;
             // Without a progress provider the card is fully on (1) or off (0) by expanded. The
             // constant lambda is rebuilt only when that value differs from the stored one.
             if (progressValue == null) {
@@ -176,10 +176,10 @@ public abstract class ItemCard {
                 Object rememberedAlpha = composerImpl.O();
                 if (alphaChanged || rememberedAlpha == empty) {
                     float alphaValue = expandedAlpha;
-                    rememberedAlpha = (be2) () -> Float.valueOf(alphaValue);
+                    rememberedAlpha = (NoArgFunction) () -> Float.valueOf(alphaValue);
                     composerImpl.updateRememberedValue(rememberedAlpha);
                 }
-                progressProvider = (be2) rememberedAlpha;
+                progressProvider = (NoArgFunction) rememberedAlpha;
                 composerImpl.p(false);
             } else {
                 composerImpl.a0(851375982);
@@ -195,7 +195,7 @@ public abstract class ItemCard {
             } else {
                 sizeRatio = 1.0F;
             }
-            be2 scaledProgress;
+            NoArgFunction scaledProgress;
             if (progressValue != null) {
                 composerImpl.a0(623103078);
                 // (dirty & 0x70000000) == 0x20000000 means the progress group carries the 4 value,
@@ -206,7 +206,7 @@ public abstract class ItemCard {
                     rememberedScaled = new ScaledAction(sizeRatio, progressValue);
                     composerImpl.updateRememberedValue(rememberedScaled);
                 }
-                scaledProgress = (be2) rememberedScaled;
+                scaledProgress = (NoArgFunction) rememberedScaled;
             } else {
                 composerImpl.a0(623144835);
                 Object rememberedScaled = composerImpl.O();
@@ -214,7 +214,7 @@ public abstract class ItemCard {
                     rememberedScaled = new SharedProviders((byte) 27);
                     composerImpl.updateRememberedValue(rememberedScaled);
                 }
-                scaledProgress = (be2) rememberedScaled;
+                scaledProgress = (NoArgFunction) rememberedScaled;
             }
             composerImpl.p(false);
             PixelConverter density = (PixelConverter) composerImpl.j(du0.h);
@@ -483,7 +483,7 @@ public abstract class ItemCard {
                     rememberedCollapsed = new DerivedProviders(progressValue, (byte) 3);
                     composerImpl.updateRememberedValue(rememberedCollapsed);
                 }
-                be2 collapsedAlpha = (be2) rememberedCollapsed;
+                NoArgFunction collapsedAlpha = (NoArgFunction) rememberedCollapsed;
                 gc4 collapsedLayer = f13.u(collapsedTitle, new TitleLayerBlock(scaledProgress, collapsedAlpha, (byte) 0));
                 int titleChanged = dirty & 0x7e;
                 drawItemTitle(title, subtitle, collapsedLayer, composerImpl, titleChanged);
@@ -493,7 +493,7 @@ public abstract class ItemCard {
                     rememberedExpanded = new DerivedProviders(progressValue, (byte) 5);
                     composerImpl.updateRememberedValue(rememberedExpanded);
                 }
-                be2 expandedTitleAlpha = (be2) rememberedExpanded;
+                NoArgFunction expandedTitleAlpha = (NoArgFunction) rememberedExpanded;
                 drawItemTitle(title, subtitle,
                         f13.u(expandedTitle, new TitleLayerBlock(scaledProgress, expandedTitleAlpha, (byte) 0)),
                         composerImpl, titleChanged);

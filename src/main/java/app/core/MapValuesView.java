@@ -24,9 +24,9 @@ public final class MapValuesView extends kotlin.collections.AbstractCollection {
 
     @Override
     public final Iterator iterator() {
-        i57 root = this.map.root;
+        TrieNode root = this.map.root;
         // Each iterator gets its own eight fresh cursors, so iterators share no state.
-        j57[] cursors = new j57[8];
+        TrieNodeCursor[] cursors = new TrieNodeCursor[8];
         for (int i = 0; i < 8; i++) {
             cursors[i] = new ValueCursor((byte) 2);
         }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.be2;
+import app.core.NoArgFunction;
 
 import java.util.ArrayList;
 
-public final class MaxFinder implements be2 {
+public final class MaxFinder implements NoArgFunction {
     public final byte mode;
     public final AuthSession state;
 

@@ -4,7 +4,7 @@ package app.core;
  * The track menu's rows that lead on (TrackMenuContent): kind 14 turns the options sheet to its Add To Playlist page,
  * kind 17 to its Track & Audio Details page, and kind 15 opens the Listen Together sheet.
  */
-public final class MenuStateAction implements be2 {
+public final class MenuStateAction implements NoArgFunction {
     public final wi4 state;
     public final byte kind;
 

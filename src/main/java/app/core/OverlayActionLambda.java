@@ -9,7 +9,7 @@ import kotlin.Unit;
  * opens the panel, 2 closes the bubble (the service ends), 3 shows or hides the history, 4 listens again,
  * 5 (the pin) folds the panel back into the round button.
  */
-public final class OverlayActionLambda implements be2, kotlin.jvm.functions.Function0<Object> {
+public final class OverlayActionLambda implements NoArgFunction, kotlin.jvm.functions.Function0<Object> {
     public final RecognizeOverlayService service;
     public final byte kind;
 

@@ -65,21 +65,21 @@ public final class OverlayContentBody implements EffectFunction {
             return kotlin.Unit.INSTANCE;
         }
         boolean needsMicrophone = BaseState.checkPermission(context, "android.permission.RECORD_AUDIO") != 0;
-        be2 onToggleHistory = () -> {
+        NoArgFunction onToggleHistory = () -> {
             closingState.setValue(!(Boolean) closingState.getValue());
             return kotlin.Unit.INSTANCE;
         };
-        be2 onRetry = () -> {
+        NoArgFunction onRetry = () -> {
             RecognizeOverlayActivity.startRecognition(viewModel, scope, errorState, closingState, resultState, uiState,
                     busyState, settingsState, context);
             return kotlin.Unit.INSTANCE;
         };
-        be2 onAllowMicrophone = new PermissionRequester(secondaryLauncher, (byte) 2)::invoke;
-        be2 onUseSystemSound = () -> {
+        NoArgFunction onAllowMicrophone = new PermissionRequester(secondaryLauncher, (byte) 2)::invoke;
+        NoArgFunction onUseSystemSound = () -> {
             primaryLauncher.launch(context.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent());
             return kotlin.Unit.INSTANCE;
         };
-        be2 onAllowOverlay = () -> {
+        NoArgFunction onAllowOverlay = () -> {
             context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return kotlin.Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class OverlayContentBody implements EffectFunction {
         };
         AppUtils2.RecognitionOverlay((Boolean) busyState.getValue(), needsMicrophone, (Boolean) closingState.getValue(),
                 (List) settingsState.getValue(), (RecognitionProgress) uiState.getValue(), (SpotifyMarker) resultState.getValue(),
-                false, !canDrawOverlays, (be2) new SwitchTask(closingState, activity, errorState, (byte) 25)::invoke, onToggleHistory, onRetry,
+                false, !canDrawOverlays, (NoArgFunction) new SwitchTask(closingState, activity, errorState, (byte) 25)::invoke, onToggleHistory, onRetry,
                 onAllowMicrophone, onUseSystemSound, onAllowOverlay, null, new ClipboardReader(context, settingsState, (byte) 0),
                 onQueryAction, (at0) c, 0, 0);
         return kotlin.Unit.INSTANCE;

@@ -20,8 +20,8 @@ public final class OverlayPanel {
             Function0 onRetry, Function0 onAllowMicrophone, Function0 onUseSystemSound, Function0 onAllowOverlay, Function0 onPinBubble,
             Function0 onClearHistory, Function1 onResult, Composer composer, int changed, int changed1) {
         AppUtils2.RecognitionOverlay(listening, needsMicrophone, showHistory, history, progress, result, systemSound,
-                needsOverlayPermission, (be2) onClose, (be2) onToggleHistory, (be2) onRetry, (be2) onAllowMicrophone,
-                (be2) onUseSystemSound, (be2) onAllowOverlay, (be2) onPinBubble, (be2) onClearHistory,
+                needsOverlayPermission, (NoArgFunction) onClose, (NoArgFunction) onToggleHistory, (NoArgFunction) onRetry, (NoArgFunction) onAllowMicrophone,
+                (NoArgFunction) onUseSystemSound, (NoArgFunction) onAllowOverlay, (NoArgFunction) onPinBubble, (NoArgFunction) onClearHistory,
                 (query, play, radio) -> onResult.invoke(new Triple(query, play, radio)), (at0) composer, 0, 0);
     }
 }

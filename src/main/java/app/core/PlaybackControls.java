@@ -315,7 +315,7 @@ public abstract class PlaybackControls {
         if (s != null) { s.d = new LabelLambda((byte) 5, changed, padding, title, manager); }
     }
 
-    public static final void drawQueueStatus(final be2 onViewQueue, final at0 composer, final int changed) {
+    public static final void drawQueueStatus(final NoArgFunction onViewQueue, final at0 composer, final int changed) {
         // A null onViewQueue throws NullPointerException here, before any composer call.
         onViewQueue.getClass();
         final qf2 c = (qf2) composer;

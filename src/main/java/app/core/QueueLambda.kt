@@ -14,7 +14,7 @@ class QueueLambda private constructor(
     @JvmField val state: CurrentTrackHolder?,
     @JvmField val server: AppContainer?,
     @JvmField val pending: SettableValue?,
-    @JvmField val onViewQueue: be2?,
+    @JvmField val onViewQueue: NoArgFunction?,
     @JvmField val changed: Int,
     @JvmField val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {
@@ -26,7 +26,7 @@ class QueueLambda private constructor(
         completion: Continuation<*>?,
     ) : this(currentTrack, state, server, pending, null, 0, 1)
 
-    constructor(onViewQueue: be2, changed: Int, kind: Byte) : this(null, null, null, null, onViewQueue, changed, kind)
+    constructor(onViewQueue: NoArgFunction, changed: Int, kind: Byte) : this(null, null, null, null, onViewQueue, changed, kind)
 
     override fun invoke(first: Any?, second: Any?): Any? {
         if (kind.toInt() == 0) {

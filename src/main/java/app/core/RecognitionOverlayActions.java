@@ -6,7 +6,7 @@ package app.core;
  * and Search (what was heard when nothing matched is searched by DispatchThunk kind 20); kind 5 is a history
  * row's tap, which searches for that song.
  */
-public final class RecognitionOverlayActions implements be2, de2 {
+public final class RecognitionOverlayActions implements NoArgFunction, de2 {
     public final te2 onQueryAction;
     public final Object subject;
     public final byte kind;

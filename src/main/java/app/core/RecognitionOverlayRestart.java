@@ -47,7 +47,7 @@ public final class RecognitionOverlayRestart implements re2 {
                 AppUtils2.showDurationLabel(color, (Modifier2) first, (at0) composer, flags);
                 break;
             case 1:
-                AppUtils2.IdentifiedHistoryPanel((java.util.List) first, (de2) second, (be2) third, (be2) fourth,
+                AppUtils2.IdentifiedHistoryPanel((java.util.List) first, (de2) second, (NoArgFunction) third, (NoArgFunction) fourth,
                         (at0) composer, flags);
                 break;
             default:

@@ -1,7 +1,7 @@
 package app.core;
 
 /** The item card's scale as it expands (ItemCard): 1 collapsed, ratio (expanded size / size) fully expanded. */
-public final class ScaledAction implements be2 {
+public final class ScaledAction implements NoArgFunction {
     public final float ratio;
     public final ClickAction progress;
 

@@ -24,21 +24,21 @@ public final class ScreenContent implements Function22 {
 
     public final boolean focused;
 
-    public final be2 leadingSlot;
+    public final NoArgFunction leadingSlot;
 
-    public final be2 trailingSlot;
+    public final NoArgFunction trailingSlot;
 
-    public final be2 topSlot;
+    public final NoArgFunction topSlot;
 
-    public final be2 bottomSlot;
+    public final NoArgFunction bottomSlot;
 
-    public final be2 startSlot;
+    public final NoArgFunction startSlot;
 
-    public final be2 endSlot;
+    public final NoArgFunction endSlot;
 
-    public final be2 prefixSlot;
+    public final NoArgFunction prefixSlot;
 
-    public final be2 suffixSlot;
+    public final NoArgFunction suffixSlot;
 
     public final te2 shape;
 
@@ -50,9 +50,9 @@ public final class ScreenContent implements Function22 {
 
     public ScreenContent(boolean enabled, boolean loading, boolean selected, List items,
                   RecognitionProgress header, SpotifyMarker style, boolean expanded,
-                  boolean focused, be2 leadingSlot, be2 trailingSlot,
-                  be2 topSlot, be2 bottomSlot, be2 startSlot,
-                  be2 endSlot, be2 prefixSlot, be2 suffixSlot,
+                  boolean focused, NoArgFunction leadingSlot, NoArgFunction trailingSlot,
+                  NoArgFunction topSlot, NoArgFunction bottomSlot, NoArgFunction startSlot,
+                  NoArgFunction endSlot, NoArgFunction prefixSlot, NoArgFunction suffixSlot,
                   te2 shape, int flags, int mask) {
         this.enabled = enabled;
         this.loading = loading;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Constant value providers. Kind 27 is the item card's scale without an expansion progress: always 1. */
-public final class SharedProviders implements be2 {
+public final class SharedProviders implements NoArgFunction {
     public final byte kind;
 
     public SharedProviders(byte kind) {

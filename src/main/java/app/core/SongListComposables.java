@@ -378,7 +378,7 @@ public abstract class SongListComposables {
             }
             // ItemCard takes title, subtitle, artwork and tracks in the same positions, so their
             // four slots (0xe, 0x70, 0x380, 0x1c00) are copied straight across.
-            ItemCard.drawItemCard(title, subtitle, artwork, tracks, (be2) noOpAction, cardModifier, 300.0F, true, null,
+            ItemCard.drawItemCard(title, subtitle, artwork, tracks, (NoArgFunction) noOpAction, cardModifier, 300.0F, true, null,
                     null, 0.0F, false, composerImpl,
                     0xd86000 | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00, 48, 1792);
             ComposeUtils.spacer(composerImpl, Padding.height(base, 12.0F));

@@ -8,7 +8,7 @@ import app.core.a61;
 import app.core.ab5;
 import app.core.aw4;
 import app.core.b80;
-import app.core.be2;
+import app.core.NoArgFunction;
 import app.core.bw0;
 import app.core.bx2;
 import app.core.c26;
@@ -127,7 +127,7 @@ public final class SongListLambda implements te2 {
      * Kind 1 runs with a jy0 receiver as obj. The label lambda goes in first, the height lambda in
      * third and the shape in fourth.
      */
-    public SongListLambda(re2 onClick, ky0 buttonColors, te2 buttonHeight, be2 shape) {
+    public SongListLambda(re2 onClick, ky0 buttonColors, te2 buttonHeight, NoArgFunction shape) {
         this.kind = (byte) 1;
         this.first = onClick;
         this.second = buttonColors;
@@ -286,7 +286,7 @@ public final class SongListLambda implements te2 {
                             selectClick = new TagClickLambda(kl2, de2, s3, (byte) 0);
                             composer.k0(selectClick);
                         }
-                        final gc4 textBoxModifier = g21.U(li0.p(textWithSemantics, false, null, null, (be2) selectClick, 15), 0.0F, 8.0F, 1);
+                        final gc4 textBoxModifier = g21.U(li0.p(textWithSemantics, false, null, null, (NoArgFunction) selectClick, 15), 0.0F, 8.0F, 1);
                         final mx3 textBoxPolicy = b80.c(xl2.d, false);
                         final int textBoxHash = Long.hashCode(composer.T);
                         final v15 textBoxLocals = composer.l();
@@ -323,7 +323,7 @@ public final class SongListLambda implements te2 {
                             removeClick = new TagClickLambda(kl2, de3, s3, (byte) 1);
                             composer.k0(removeClick);
                         }
-                        final gc4 closeModifier = li0.p(closeWithSemantics, false, null, null, (be2) removeClick, 15);
+                        final gc4 closeModifier = li0.p(closeWithSemantics, false, null, null, (NoArgFunction) removeClick, 15);
                         final mx3 closePolicy = b80.c(xl2.e, false);
                         final int closeHash = Long.hashCode(composer.T);
                         final v15 closeLocals = composer.l();
@@ -599,7 +599,7 @@ public final class SongListLambda implements te2 {
                             onLoadMore = new ActionLambda(loader, (byte) 0);
                             composerImpl3.k0(onLoadMore);
                         }
-                        bw0.h("Load Remaining Songs", null, null, null, (be2) onLoadMore, false, true, composerImpl3, 12582918, 110);
+                        bw0.h("Load Remaining Songs", null, null, null, (NoArgFunction) onLoadMore, false, true, composerImpl3, 12582918, 110);
                         // p(true) closes the column node and p(false) closes the group opened for
                         // this branch.
                         composerImpl3.p(true);
@@ -649,7 +649,7 @@ public final class SongListLambda implements te2 {
             case 1: {
                 final re2 re2 = (re2) this.first;
                 final te2 te2 = (te2) this.third;
-                final be2 be2 = (be2) this.fourth;
+                final NoArgFunction NoArgFunction = (NoArgFunction) this.fourth;
                 final jy0 jy0 = (jy0) obj;
                 int intValue6 = (Integer) obj3;
                 // When bits 2 and 4 carry no state for jy0, the composer's own comparison fills
@@ -670,7 +670,7 @@ public final class SongListLambda implements te2 {
                     }
                     // Shifting by 9 and masking with 0x1c00 moves the jy0 flag bits into the
                     // callee's position, so flags of 4 become 0x800.
-                    wn0.a_3.b(label, Boolean.TRUE, jy0, te2, be2, composer5, intValue6 << 9 & 0x1c00);
+                    wn0.a_3.b(label, Boolean.TRUE, jy0, te2, NoArgFunction, composer5, intValue6 << 9 & 0x1c00);
                 }
                 else {
                     composer5.U();

@@ -6,7 +6,7 @@ package app.core;
  * the picker's custom row, opens the custom time; kind 21, that page's Back, returns to the picker. Kind 1 is
  * PlaybackComposable's finished callback over its error state, whose body no file shows: it does nothing.
  */
-public final class StateCallback implements be2 {
+public final class StateCallback implements NoArgFunction {
     public final SettableValue page;
     public final byte kind;
 

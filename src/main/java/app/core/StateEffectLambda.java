@@ -1,7 +1,7 @@
 package app.core;
 
-/** Kind 1: the sheet column's side effect (kg4): the sheet's drag distance is its height in px, so a drag of the whole sheet closes it. */
-public final class StateEffectLambda implements be2 {
+/** Kind 1: the sheet column's side effect (VideoOverlayLambda): the sheet's drag distance is its height in px, so a drag of the whole sheet closes it. */
+public final class StateEffectLambda implements NoArgFunction {
     public final SwipeAnimationState sheet;
     public final float heightPx;
     public final byte kind;

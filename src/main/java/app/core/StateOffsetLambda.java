@@ -1,6 +1,6 @@
 package app.core;
 
-/** Kind 2: the sheet column's layer (kg4): it slides down by the part of its height that the sheet's state has not opened. */
+/** Kind 2: the sheet column's layer (VideoOverlayLambda): it slides down by the part of its height that the sheet's state has not opened. */
 public final class StateOffsetLambda implements de2 {
     public final SwipeAnimationState sheet;
     public final float heightPx;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A recent search chip's press (SongListLambda kind 7): a haptic tick, then the callback with the chip's text (kind 0 searches it, kind 1 removes it). */
-public final class TagClickLambda implements be2 {
+public final class TagClickLambda implements NoArgFunction {
     public final kl2 haptics;
     public final de2 callback;
     public final String tag;

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.be2;
+import app.core.NoArgFunction;
 import app.core.de2;
 import app.core.k87;
 import app.core.qm6;
 import app.core.wi4;
 
-public final class TextCallback implements be2 {
+public final class TextCallback implements NoArgFunction {
     public final de2 callback;
     public final wi4 valueProvider;
     public final byte mode;

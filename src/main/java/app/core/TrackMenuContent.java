@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.aw4;
-import app.core.be2;
+import app.core.NoArgFunction;
 import app.core.k87;
 import app.core.pt8;
 import app.core.qf2;
@@ -13,7 +13,7 @@ import app.core.zs0;
 import android.content.Context;
 
 public final class TrackMenuContent implements te2 {
-    public final be2 addAction;
+    public final NoArgFunction addAction;
     public final ChartController analytics;
     public final Context context;
     public final AppContainer navigator;
@@ -28,7 +28,7 @@ public final class TrackMenuContent implements te2 {
     public final String playlistId;
     public final DownloadInfo downloadState;
 
-    public TrackMenuContent(String str, String str2, Track track, boolean z, Context context, be2 clickAction, LayoutProvider layoutProvider, AppContainer appContainer, ChartController chartController, DownloadInfo downloadInfo, LayoutTable[] layoutTableArr, boolean z2, wi4 detailsState, wi4 listenTogetherState) {
+    public TrackMenuContent(String str, String str2, Track track, boolean z, Context context, NoArgFunction clickAction, LayoutProvider layoutProvider, AppContainer appContainer, ChartController chartController, DownloadInfo downloadInfo, LayoutTable[] layoutTableArr, boolean z2, wi4 detailsState, wi4 listenTogetherState) {
         this.playlistId = str;
         this.ownerId = str2;
         this.track = track;
@@ -61,9 +61,9 @@ public final class TrackMenuContent implements te2 {
                 addToPlaylistAction = new MenuStateAction(detailsState, (byte) 14);
                 composer.k0(addToPlaylistAction);
             }
-            ComposeUtils.menuItem(IconType.Plus, "Add To Playlist", null, true, (be2) addToPlaylistAction, composer, 27702, 4);
+            ComposeUtils.menuItem(IconType.Plus, "Add To Playlist", null, true, (NoArgFunction) addToPlaylistAction, composer, 27702, 4);
             String playlistId = this.playlistId;
-            be2 clickAction = this.addAction;
+            NoArgFunction clickAction = this.addAction;
             AppContainer appContainer = this.navigator;
             ChartController chartController = this.analytics;
             if (playlistId != null && qm6.s1(':', playlistId, playlistId).equals(this.ownerId) && qm6.s1(':', str, str).equals(this.ownerId)) {
@@ -79,7 +79,7 @@ public final class TrackMenuContent implements te2 {
                     editAction = new DispatchAction2(z, this.context, clickAction, this.repository, appContainer, playlistId, track, chartController);
                     composer.k0(editAction);
                 }
-                ComposeUtils.menuItem(icon, label, null, false, (be2) editAction, composer, 0, 12);
+                ComposeUtils.menuItem(icon, label, null, false, (NoArgFunction) editAction, composer, 0, 12);
                 composer.p(false);
             } else {
                 composer.a0(1020343260);
@@ -91,14 +91,14 @@ public final class TrackMenuContent implements te2 {
                 listenAction = new MenuStateAction(this.listenTogetherAction, (byte) 15);
                 composer.k0(listenAction);
             }
-            ComposeUtils.menuItem(IconType.Listen, "Listen Together (Sync Party)", null, true, (be2) listenAction, composer, 27702, 4);
+            ComposeUtils.menuItem(IconType.Listen, "Listen Together (Sync Party)", null, true, (NoArgFunction) listenAction, composer, 27702, 4);
             ComposeUtils.divider(0, composer);
             Object detailsClick = composer.O();
             if (detailsClick == empty) {
                 detailsClick = new MenuStateAction(detailsState, (byte) 17);
                 composer.k0(detailsClick);
             }
-            ComposeUtils.menuItem(IconType.Waveform, "Track & Audio Details", null, true, (be2) detailsClick, composer, 27702, 4);
+            ComposeUtils.menuItem(IconType.Waveform, "Track & Audio Details", null, true, (NoArgFunction) detailsClick, composer, 27702, 4);
             if (!qm6.s1(':', str, str).equals(appContainer.network.idPrefix)) {
                 DownloadInfo downloadInfo = this.downloadState;
                 if ((downloadInfo != null ? downloadInfo.status : null) != null) {
@@ -116,7 +116,7 @@ public final class TrackMenuContent implements te2 {
                             composer.k0(action);
                             removeAction = action;
                         }
-                        ComposeUtils.menuItem(IconType.Trash, "Remove Offline Download", null, false, (be2) removeAction, composer, 54, 12);
+                        ComposeUtils.menuItem(IconType.Trash, "Remove Offline Download", null, false, (NoArgFunction) removeAction, composer, 54, 12);
                         composer.p(false);
                     } else if (ordinal != 3) {
                         composer.a0(-659795383);
@@ -128,7 +128,7 @@ public final class TrackMenuContent implements te2 {
                             composer.k0(action);
                             cancelAction = action;
                         }
-                        ComposeUtils.menuItem(IconType.Close, label, null, false, (be2) cancelAction, composer, 6, 12);
+                        ComposeUtils.menuItem(IconType.Close, label, null, false, (NoArgFunction) cancelAction, composer, 6, 12);
                         composer.p(false);
                     } else {
                         composer.a0(-659799092);
@@ -139,7 +139,7 @@ public final class TrackMenuContent implements te2 {
                             composer.k0(action);
                             retryAction = action;
                         }
-                        ComposeUtils.menuItem(IconType.Download, "Retry Offline Download", null, false, (be2) retryAction, composer, 54, 12);
+                        ComposeUtils.menuItem(IconType.Download, "Retry Offline Download", null, false, (NoArgFunction) retryAction, composer, 54, 12);
                         composer.p(false);
                     }
                     composer.p(false);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class TrackOptionsMenu implements Function3 {
     public final boolean isLocal;
     public final Context context;
-    public final be2 actions;
+    public final NoArgFunction actions;
     public final Track track;
     public final LayoutProvider scope;
     public final AppContainer app;
@@ -25,7 +25,7 @@ public final class TrackOptionsMenu implements Function3 {
     public final SettableValue onAddPlaylist;
     public final SettableValue onRemove;
 
-    public TrackOptionsMenu(boolean isLocal, Context context, be2 actions, Track track, LayoutProvider scope, AppContainer app,
+    public TrackOptionsMenu(boolean isLocal, Context context, NoArgFunction actions, Track track, LayoutProvider scope, AppContainer app,
             ChartController navigator, List playlists, SettableValue onAddPlaylist, SettableValue onRemove) {
         this.isLocal = isLocal;
         this.context = context;

@@ -16,7 +16,7 @@ import java.util.Locale;
  * and any other ordinal ends in Logger3.unreachable().
  */
 public final class TrackOptionsSheet implements ComposeFunction {
-    public final be2 actions;
+    public final NoArgFunction actions;
     public final AppContainer dispatcher;
     public final boolean hasPlayback;
     public final boolean isLocal;
@@ -233,7 +233,7 @@ public final class TrackOptionsSheet implements ComposeFunction {
     /**
      * Arguments are stored as passed. The tabs array and the playlists list are not copied.
      */
-    public TrackOptionsSheet(Track settings, String mediaId, String playlistId, boolean isLocal, Context context, be2 actions, LayoutProvider scope, AppContainer dispatcher, ChartController analytics, DownloadInfo player, LayoutTable[] tabs, boolean hasPlayback, wi4 onPlay, wi4 onAdd, float speed, List playlists, SettableValue onAddPlaylist, SettableValue onRemove, SettableValue state) {
+    public TrackOptionsSheet(Track settings, String mediaId, String playlistId, boolean isLocal, Context context, NoArgFunction actions, LayoutProvider scope, AppContainer dispatcher, ChartController analytics, DownloadInfo player, LayoutTable[] tabs, boolean hasPlayback, wi4 onPlay, wi4 onAdd, float speed, List playlists, SettableValue onAddPlaylist, SettableValue onRemove, SettableValue state) {
         this.settings = settings;
         this.mediaId = mediaId;
         this.playlistId = playlistId;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.at0;
-import app.core.be2;
+import app.core.NoArgFunction;
 import app.core.k87;
 import app.core.li0;
 import app.core.re2;
@@ -16,12 +16,12 @@ public final class TrackRowRenderer implements re2 {
    public final boolean showArtwork;
    public final boolean showDuration;
    public final boolean showMenu;
-   public final be2 leading;
-   public final be2 trailing;
+   public final NoArgFunction leading;
+   public final NoArgFunction trailing;
    public final boolean compact;
    public final int flags;
 
-   public TrackRowRenderer(String title, String subtitle, boolean showArtwork, boolean showDuration, boolean showMenu, be2 leading, be2 trailing, boolean compact, int flags) {
+   public TrackRowRenderer(String title, String subtitle, boolean showArtwork, boolean showDuration, boolean showMenu, NoArgFunction leading, NoArgFunction trailing, boolean compact, int flags) {
       this.title = title;
       this.subtitle = subtitle;
       this.showArtwork = showArtwork;

@@ -70,6 +70,6 @@ public final class TransformingMap extends AbstractMap {
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Collection values() {
-        return new a2(this);
+        return new TransformedValues(this);
     }
 }

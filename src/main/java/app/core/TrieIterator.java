@@ -7,9 +7,9 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public abstract class TrieIterator implements Iterator, KMappedMarker {
     public int currentIndex;
     public boolean hasMore;
-    public final j57[] nodes;
+    public final TrieNodeCursor[] nodes;
 
-    public TrieIterator(i57 root, j57[] nodes) {
+    public TrieIterator(TrieNode root, TrieNodeCursor[] nodes) {
         this.nodes = nodes;
         this.hasMore = true;
         nodes[0].a(root.d, Integer.bitCount(root.a_3) * 2, 0);
@@ -19,15 +19,15 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
 
     public final void advance() {
         int i = this.currentIndex;
-        j57[] nodes = this.nodes;
-        j57 node = nodes[i];
+        TrieNodeCursor[] nodes = this.nodes;
+        TrieNodeCursor node = nodes[i];
         if (node.c < node.b) {
             return;
         }
         while (-1 < i) {
             int next = findNextIndex(i);
             if (next == -1) {
-                j57 current = nodes[i];
+                TrieNodeCursor current = nodes[i];
                 int position = current.c;
                 Object[] buffer = current.a_3;
                 if (position < buffer.length) {
@@ -40,18 +40,18 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
                 return;
             }
             if (i > 0) {
-                j57 parent = nodes[i - 1];
+                TrieNodeCursor parent = nodes[i - 1];
                 parent.c++;
             }
-            nodes[i].a(i57.e.d, 0, 0);
+            nodes[i].a(TrieNode.e.d, 0, 0);
             i--;
         }
         this.hasMore = false;
     }
 
     public final int findNextIndex(int i) {
-        j57[] nodes = this.nodes;
-        j57 node = nodes[i];
+        TrieNodeCursor[] nodes = this.nodes;
+        TrieNodeCursor node = nodes[i];
         int position = node.c;
         if (position < node.b) {
             return i;
@@ -62,9 +62,9 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
         }
         Object obj = buffer[position];
         obj.getClass();
-        i57 child = (i57) obj;
+        TrieNode child = (TrieNode) obj;
         if (i == 6) {
-            j57 next = nodes[i + 1];
+            TrieNodeCursor next = nodes[i + 1];
             Object[] entries = child.d;
             next.a(entries, entries.length, 0);
         } else {

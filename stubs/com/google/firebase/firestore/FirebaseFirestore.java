@@ -15,7 +15,7 @@ public final class FirebaseFirestore {
     /** Document path ("collection/id") to its fields, in write order. */
     private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
     private final CopyOnWriteArrayList<Query.Registration> registrations = new CopyOnWriteArrayList<>();
-    /** The provider of the engine client that the raw-name query (a.o.xf5) listens through. */
+    /** The provider of the engine client that the raw-name query (a.o.FirestoreListenQuery) listens through. */
     public final a.o.gz1 i = new a.o.gz1();
     /** The user-data reader app.core.DocumentReference parses set data with. */
     public final app.core.DataParser g = new app.core.DataParser();

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 /** The values of a TransformingMap: each of the delegate's values as transformed. */
-public final class a2 extends AbstractCollection {
+public final class TransformedValues extends AbstractCollection {
     public final TransformingMap map;
 
-    public a2(TransformingMap map) {
+    public TransformedValues(TransformingMap map) {
         this.map = map;
     }
 

@@ -5,11 +5,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
-public class xf5 {
+public class FirestoreListenQuery {
     public final wf5 a_3;
     public final FirebaseFirestore b;
 
-    public xf5(wf5 query, FirebaseFirestore firestore) {
+    public FirestoreListenQuery(wf5 query, FirebaseFirestore firestore) {
         this.a_3 = query;
         // Throws NullPointerException when firestore is null.
         firestore.getClass();
@@ -48,8 +48,8 @@ public class xf5 {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof xf5) {
-                xf5 other = (xf5) o;
+            if (o instanceof FirestoreListenQuery) {
+                FirestoreListenQuery other = (FirestoreListenQuery) o;
                 if (a_3.equals(other.a_3) && b.equals(other.b)) {
                     return true;
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-public final class xf8 extends tg8 {
+public final class MeasurementServiceTask extends tg8 {
     /**
      * e is fixed by the constructor and selects the call in a(): 0 clears, 1 fetches into a
      * receiver, 2 sets the current screen.
@@ -18,7 +18,7 @@ public final class xf8 extends tg8 {
     public final String D;
     public final ch8 E;
 
-    public xf8(ch8 host, vf8 activityInfo, String name, String detail) {
+    public MeasurementServiceTask(ch8 host, vf8 activityInfo, String name, String detail) {
         super(host, true);
         e = 2;
         F = activityInfo;
@@ -68,7 +68,7 @@ public final class xf8 extends tg8 {
         }
     }
 
-    public xf8(ch8 host, String name, String detail, ne8 receiver) {
+    public MeasurementServiceTask(ch8 host, String name, String detail, ne8 receiver) {
         super(host, true);
         e = 1;
         f = name;
@@ -78,7 +78,7 @@ public final class xf8 extends tg8 {
         E = host;
     }
 
-    public xf8(ch8 host, String name, String detail, Bundle bundle) {
+    public MeasurementServiceTask(ch8 host, String name, String detail, Bundle bundle) {
         super(host, true);
         e = 0;
         f = name;

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The no-argument function type under its raw name (MaxFinder is one; callers invoke it as a ClickAction). */
-public interface be2 extends ClickAction {
+public interface NoArgFunction extends ClickAction {
 }

@@ -118,7 +118,7 @@ final class VideoOverlayLambda implements te2 {
                             speedClick = new ActionCallback(speedMenuState, (byte) 4);
                             composerImpl.k0(speedClick);
                         }
-                        gc4 speedModifier = g21.T(li0.p(speedBordered, false, null, null, (be2) speedClick, 15), 10.0F, 6.0F);
+                        gc4 speedModifier = g21.T(li0.p(speedBordered, false, null, null, (NoArgFunction) speedClick, 15), 10.0F, 6.0F);
                         p50 centerAlignment = xl2.e;
                         mx3 speedPolicy = b80.c(centerAlignment, false);
                         int speedHash = Long.hashCode(composerImpl.T);
@@ -152,7 +152,7 @@ final class VideoOverlayLambda implements te2 {
                             qualityClick = new ActionCallback(qualityMenuState, (byte) 5);
                             composerImpl.k0(qualityClick);
                         }
-                        gc4 qualityModifier = g21.T(li0.p(qualityBordered, false, null, null, (be2) qualityClick, 15), 10.0F, 6.0F);
+                        gc4 qualityModifier = g21.T(li0.p(qualityBordered, false, null, null, (NoArgFunction) qualityClick, 15), 10.0F, 6.0F);
                         mx3 qualityPolicy = b80.c(centerAlignment, false);
                         int qualityHash = Long.hashCode(composerImpl.T);
                         v15 qualityLocals = composerImpl.l();
@@ -275,7 +275,7 @@ final class VideoOverlayLambda implements te2 {
                         }
                         // The effect and the offset lambda are both keyed on sheetState and
                         // sheetHeightPx. A height change rebuilds both.
-                        mz8.P((be2) effect, composerImpl);
+                        mz8.P((NoArgFunction) effect, composerImpl);
                         gc4 sizedModifier = uc6.e(uc6.c(modifier, 1.0F), sheetHeight);
                         // Non-short-circuit for the same reason as the effect inputs above.
                         boolean offsetInputsChanged = composerImpl.f(sheetState) | composerImpl.c(sheetHeightPx);

@@ -6,8 +6,8 @@ import java.util.Iterator;
  * Walks the entries held directly by one trie node: a_3 is the node's buffer, b the count of its key and value
  * slots, c the slot reached; a(...) points it at another node. Subclasses give keys, values or entries.
  */
-public abstract class j57 implements Iterator {
-    public Object[] a_3 = i57.e.d;
+public abstract class TrieNodeCursor implements Iterator {
+    public Object[] a_3 = TrieNode.e.d;
     public int b;
     public int c;
 
