@@ -2,7 +2,7 @@ package a.o;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Stand-in for Kotlin's Intrinsics.areEqual under the raw name tl4 (the network request) calls it by: A(a, b)
+// Stand-in for Kotlin's Intrinsics.areEqual under the raw name ImageNetworkRequest (the network request) calls it by: A(a, b)
 // is whether both are null or equal; C(value, message) is Firestore's not-null check (FirestoreListenQuery).
 public final class g13 {
     private g13() {

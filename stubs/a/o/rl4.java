@@ -2,7 +2,7 @@ package a.o;
 
 import java.util.Map;
 
-// Stand-in for coil's NetworkHeaders under the raw name tl4 (coil's NetworkRequest) holds them by: the header
+// Stand-in for coil's NetworkHeaders under the raw name ImageNetworkRequest (coil's NetworkRequest) holds them by: the header
 // names mapped to their values (a_3); two are equal when their maps are.
 public final class rl4 {
     public final Map a_3;

@@ -2,7 +2,7 @@ package a.o;
 
 import java.util.Map;
 
-// Stand-in for coil's Extras under the raw name tl4 (coil's NetworkRequest) holds them by: the request's extra
+// Stand-in for coil's Extras under the raw name ImageNetworkRequest (coil's NetworkRequest) holds them by: the request's extra
 // values by key (a_3); two are equal when their maps are.
 public final class ty1 {
     public final Map a_3;

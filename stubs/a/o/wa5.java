@@ -1,6 +1,6 @@
 package a.o;
 
-// Stand-in for the string builder that Kotlin's string templates start with, under the raw name tl4 calls:
+// Stand-in for the string builder that Kotlin's string templates start with, under the raw name ImageNetworkRequest calls:
 // n(a, b, c, d, e) is a StringBuilder holding the five pieces in order; b(a, b) compares two enum ordinals (FirestoreListenQuery).
 public final class wa5 {
     private wa5() {

@@ -1,10 +1,10 @@
 package app.core;
 
-// Stand-in for a DRM callback's response under its raw name: the loaded response (z04 kind 0).
+// Stand-in for a DRM callback's response under its raw name: the loaded response (ScheduledTask kind 0).
 public final class a14 {
-    public final z04 response;
+    public final ScheduledTask response;
 
-    public a14(z04 response) {
+    public a14(ScheduledTask response) {
         this.response = response;
     }
 }

@@ -5,7 +5,7 @@ import android.view.WindowInsetsAnimation;
 
 import java.util.List;
 
-// Stand-in under a raw name for the insets animation callback kind 1 the dialog layout (kh1.java) sets on itself: it
+// Stand-in under a raw name for the insets animation callback kind 1 the dialog layout (DialogWindowLayout.java) sets on itself: it
 // lets the animation go on to its children; no file shows what it does with the insets, so it hands them on as they are.
 public final class ci extends WindowInsetsAnimation.Callback {
     public final Object target;

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for a checkNotNull(reference, message) helper under an obfuscated name (x); D is checkState; d is the dialog
-// layout's first content (kh1.java), which composes nothing.
+// layout's first content (DialogWindowLayout.java), which composes nothing.
 public final class ky2 {
     public static void D(boolean expression) {
         if (!expression) {

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in under a raw name for a composable's restart block; kind 10 composes the dialog layout's content again
-// (kh1.java's DialogWindowLayout.a) with the changed flags it was given.
+// (DialogWindowLayout.java's DialogWindowLayout.a) with the changed flags it was given.
 public final class y implements re2 {
     public final Object target;
     public final int changed;

@@ -1,5 +1,5 @@
 package a.o;
 
-/** The options that a service's client is built with (hf0, the cast options). */
+/** The options that a service's client is built with (CastSessionOptions, the cast options). */
 public interface qk {
 }

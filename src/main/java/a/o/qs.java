@@ -2,7 +2,7 @@ package a.o;
 
 import java.util.Objects;
 
-/** Object helpers under the name hf0 calls them by. */
+/** Object helpers under the name CastSessionOptions calls them by. */
 public final class qs {
     private qs() {
     }

@@ -2995,7 +2995,7 @@ public abstract class AppUtils2 {
                                                 loadInfo.g = dataSource.lastResponseHeaders;
                                                 loadInfo.d = data.length;
                                                 ym3 loadEvent = new ym3(loadInfo);
-                                                z04 result = new z04(data, (byte) 0);
+                                                ScheduledTask result = new ScheduledTask(data, (byte) 0);
                                                 result.c = loadEvent;
                                                 response = new a14(result);
                                                 break done;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public final class CollectingContinuation extends ContinuationBase {
     public final Flow2 flow;
     public FlowCollector collector;
-    public qu5 state;
+    public FlowCollectState state;
     public int index;
     public Object result;
     public int label;

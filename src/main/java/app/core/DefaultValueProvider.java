@@ -1,6 +1,6 @@
 package app.core;
 
-import a.o.xk1;
+import a.o.DoubleSerializer;
 import app.core.k87;
 
 import android.os.Handler;
@@ -34,17 +34,17 @@ public final class DefaultValueProvider implements ClickAction {
             case 4: return new ArrayListSerializer(SongDtoSerializer.INSTANCE);
             case 5: return new ArrayListSerializer(NamedDtoSerializer.INSTANCE);
             case 6: return new ArrayListSerializer(PictureDtoSerializer.INSTANCE);
-            case 7: return new ArrayListSerializer(xk1.INSTANCE);
-            case 8: return new ArrayListSerializer(xk1.INSTANCE);
+            case 7: return new ArrayListSerializer(DoubleSerializer.INSTANCE);
+            case 8: return new ArrayListSerializer(DoubleSerializer.INSTANCE);
             case 9: return new ArrayListSerializer(StoredCandidate.Companion.serializer());
             case 10: return new ArrayListSerializer(StoredCandidate.Companion.serializer());
             case 11: return new ArrayListSerializer(StoredCurvePoint.Companion.serializer());
             case 12: return new ArrayListSerializer(StoredCurvePoint.Companion.serializer());
-            case 13: return new ArrayListSerializer(xk1.INSTANCE);
+            case 13: return new ArrayListSerializer(DoubleSerializer.INSTANCE);
             case 14: return new ArrayListSerializer(StoredWindow.Companion.serializer());
             case 15: return new ArrayListSerializer(StoredWindow.Companion.serializer());
-            case 16: return new ArrayListSerializer(xk1.INSTANCE);
-            case 17: return new ArrayListSerializer(xk1.INSTANCE);
+            case 16: return new ArrayListSerializer(DoubleSerializer.INSTANCE);
+            case 17: return new ArrayListSerializer(DoubleSerializer.INSTANCE);
             case 18: return new ArrayListSerializer(SizeDtoSerializer.INSTANCE);
             case 19: throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
             case 20: throw new IllegalStateException("CompositionLocal LocalContext not present");

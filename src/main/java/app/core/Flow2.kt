@@ -1,6 +1,6 @@
 package app.core
 
-/** A flow whose collect CollectingContinuation is the frame of (it keeps the collector and a qu5 across suspensions). */
+/** A flow whose collect CollectingContinuation is the frame of (it keeps the collector and a FlowCollectState across suspensions). */
 interface Flow2 {
     suspend fun collect(collector: Any?): Any?
 }

@@ -4,7 +4,7 @@ import app.core.by1;
 import app.core.fu3;
 import app.core.h31;
 import app.core.pt8;
-import app.core.z04;
+import app.core.ScheduledTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
@@ -13,7 +13,7 @@ public final class PeriodicTaskRunner {
     public final h31 listener;
     public final ScheduledExecutorService scheduler;
     public by1 state;
-    public z04 scheduledTask;
+    public ScheduledTask scheduledTask;
 
     public PeriodicTaskRunner(pt8 marker, fu3 scheduledExecutorService, h31 listener) {
         this.scheduler = scheduledExecutorService;

@@ -1,6 +1,6 @@
 package app.core;
 
-import a.o.xk1;
+import a.o.DoubleSerializer;
 import java.util.List;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -28,6 +28,6 @@ public final class StoredBeats {
 
     /** A list of doubles as a Serializer. */
     static Serializer doubleList() {
-        return new SerializerOf(BuiltinSerializersKt.ListSerializer(xk1.INSTANCE));
+        return new SerializerOf(BuiltinSerializersKt.ListSerializer(DoubleSerializer.INSTANCE));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import a.o.xk1;
+import a.o.DoubleSerializer;
 import java.util.List;
 
 /**
@@ -72,7 +72,7 @@ public final class StoredBeatsSerializer implements StructSerializer {
         Object[] result = new Serializer[4];
         result[0] = serializers[0].getValue();
         result[1] = serializers[1].getValue();
-        xk1 doubleSerializer = xk1.INSTANCE;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Slots 2 and 3 share the one Double serializer instance.
         result[2] = doubleSerializer;
         result[3] = doubleSerializer;

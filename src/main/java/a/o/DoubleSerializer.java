@@ -11,8 +11,8 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer pairing the "kotlin.Double" primitive descriptor with double reads and writes.
  * Encoding needs a Number.
  */
-public final class xk1 implements Serializer {
-    public static final xk1 INSTANCE = new xk1();
+public final class DoubleSerializer implements Serializer {
+    public static final DoubleSerializer INSTANCE = new DoubleSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
 
     @Override

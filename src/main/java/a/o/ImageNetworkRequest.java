@@ -1,12 +1,12 @@
 package a.o;
 
-public final class tl4 {
+public final class ImageNetworkRequest {
    public final ty1 d;
    public final rl4 c;
    public final String b;
    public final String a_3;
 
-   public tl4(String url, String method, rl4 headers, ty1 extras) {
+   public ImageNetworkRequest(String url, String method, rl4 headers, ty1 extras) {
       this.a_3 = url;
       this.b = method;
       this.c = headers;
@@ -15,8 +15,8 @@ public final class tl4 {
 
    public boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof tl4) {
-            tl4 request = (tl4)other;
+         if (other instanceof ImageNetworkRequest) {
+            ImageNetworkRequest request = (ImageNetworkRequest)other;
             if (!this.a_3.equals(request.a_3) || !g13.A(this.b, request.b) || !this.c.equals(request.c) || !g13.A(this.d, request.d)) {
                return false;
             }

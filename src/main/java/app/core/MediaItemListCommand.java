@@ -9,7 +9,7 @@ import java.util.List;
  * Each case reads a Bundle list from b, converts every entry with connection.c, and passes the
  * built list to manager.p.
  */
-public final class u64 implements n74 {
+public final class MediaItemListCommand implements n74 {
     public final byte a_3;
     public final IBinder b;
 
@@ -80,7 +80,7 @@ public final class u64 implements n74 {
     /**
      * Any value of b other than 0 or 1 takes the default case.
      */
-    public u64(final IBinder iBinder, final byte b) {
+    public MediaItemListCommand(final IBinder iBinder, final byte b) {
         this.a_3 = b;
         this.b = iBinder;
     }

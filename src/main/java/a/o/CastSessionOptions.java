@@ -8,15 +8,15 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 
-public final class hf0 implements qk {
+public final class CastSessionOptions implements qk {
     public final CastDevice a_3;
-    public final k39 b;
+    public final CastSessionListener b;
     public final Bundle c;
     public final String d;
 
-    public hf0(g54 builder) {
+    public CastSessionOptions(CastSessionOptionsBuilder builder) {
         this.a_3 = (CastDevice) builder.a_3;
-        this.b = (k39) builder.b;
+        this.b = (CastSessionListener) builder.b;
         this.c = (Bundle) builder.c;
         // A fresh random id per instance, compared in equals, means two instances built separately
         // never compare equal.
@@ -28,10 +28,10 @@ public final class hf0 implements qk {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof hf0)) {
+        if (!(o instanceof CastSessionOptions)) {
             return false;
         }
-        hf0 other = (hf0) o;
+        CastSessionOptions other = (CastSessionOptions) o;
         if (!qs.y(this.a_3, other.a_3)) {
             return false;
         }
