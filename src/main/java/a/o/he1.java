@@ -5,48 +5,48 @@ import java.nio.ByteBuffer;
 /**
  * Subtitle decoder with two input and two output buffers, each input parsed whole by b.
  */
-public final class he1 extends ob6 implements zo6 {
+public final class he1 extends SimpleDecoder implements zo6 {
     public final String a;
-    public final jp6 b;
+    public final SubtitleParser b;
 
     @Override
     public final void a(long l) {
     }
 
     @Override
-    public final i81 createInputBuffer() {
-        return new ep6(1);
+    public final DecoderInputBuffer createInputBuffer() {
+        return new SubtitleInputBuffer(1);
     }
 
     @Override
-    public final j81 createOutputBuffer() {
-        return new sb6(this);
+    public final DecoderOutputBuffer createOutputBuffer() {
+        return new SimpleSubtitleOutputBuffer(this);
     }
 
     @Override
-    public final g81 createUnexpectedDecodeException(Throwable error) {
-        return new ap6("Unexpected decode error", error);
+    public final DecoderException createUnexpectedDecodeException(Throwable error) {
+        return new SubtitleDecoderException("Unexpected decode error", error);
     }
 
     @Override
-    public final g81 decode(i81 inputBuffer, j81 outputBuffer, boolean resetDecoder) {
-        ep6 input = (ep6) inputBuffer;
-        fp6 output = (fp6) outputBuffer;
+    public final DecoderException decode(DecoderInputBuffer inputBuffer, DecoderOutputBuffer outputBuffer, boolean resetDecoder) {
+        SubtitleInputBuffer input = (SubtitleInputBuffer) inputBuffer;
+        SubtitleOutputBuffer output = (SubtitleOutputBuffer) outputBuffer;
         try {
             if (false) {
-                throw (ap6) null;
+                throw (SubtitleDecoderException) null;
             }
             ByteBuffer byteBuffer = input.e;
             byteBuffer.getClass();
             byte[] array = byteBuffer.array();
             int limit = byteBuffer.limit();
-            jp6 parser = this.b;
+            SubtitleParser parser = this.b;
             // The parser is reset only on request, so otherwise its state carries across buffers.
             if (resetDecoder) {
                 parser.reset();
             }
             // Parses the backing array from 0 to limit, so the input buffer must be array-backed.
-            yo6 subtitle = parser.d(array, 0, limit);
+            DecodedSubtitle subtitle = parser.d(array, 0, limit);
             long timeUs = input.D;
             long subsampleOffsetUs = input.G;
             output.c = timeUs;
@@ -59,7 +59,7 @@ public final class he1 extends ob6 implements zo6 {
             output.D = timeUs;
             output.e = false;
             return null;
-        } catch (ap6 e) {
+        } catch (SubtitleDecoderException e) {
             return e;
         }
     }
@@ -69,8 +69,8 @@ public final class he1 extends ob6 implements zo6 {
         return this.a;
     }
 
-    public he1(String name, jp6 parser) {
-        super(new ep6[2], new fp6[2]);
+    public he1(String name, SubtitleParser parser) {
+        super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
         this.a = name;
         // Input buffers start at 1024 bytes.
         setInitialInputBufferSize(1024);

@@ -1,8 +1,8 @@
 package a.o;
 
 /** A subtitle parser (media3's SubtitleParser): parses the bytes from offset to limit into a subtitle; reset forgets state carried across buffers. */
-public interface jp6 {
+public interface SubtitleParser {
     void reset();
 
-    yo6 d(byte[] data, int offset, int limit);
+    DecodedSubtitle d(byte[] data, int offset, int limit);
 }

@@ -1,7 +1,7 @@
 package a.o;
 
 /** A buffer a decoder puts its output in (media3's DecoderOutputBuffer): its time (c) and whether it holds nothing to show (e). */
-public abstract class j81 {
+public abstract class DecoderOutputBuffer {
     public long c;
     public boolean e;
 }

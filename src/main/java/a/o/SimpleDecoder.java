@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
  * A decoder over fixed sets of input and output buffers (media3's SimpleDecoder, without its decode
  * thread): a subclass makes the buffers, names itself and decodes one input into one output.
  */
-public abstract class ob6 {
-    public final i81[] inputBuffers;
-    public final j81[] outputBuffers;
+public abstract class SimpleDecoder {
+    public final DecoderInputBuffer[] inputBuffers;
+    public final DecoderOutputBuffer[] outputBuffers;
 
-    public ob6(i81[] inputBuffers, j81[] outputBuffers) {
+    public SimpleDecoder(DecoderInputBuffer[] inputBuffers, DecoderOutputBuffer[] outputBuffers) {
         this.inputBuffers = inputBuffers;
         this.outputBuffers = outputBuffers;
         for (int i = 0; i < inputBuffers.length; i++) {
@@ -23,18 +23,18 @@ public abstract class ob6 {
 
     /** Gives every input buffer room for size bytes. */
     public final void setInitialInputBufferSize(int size) {
-        for (i81 buffer : inputBuffers) {
+        for (DecoderInputBuffer buffer : inputBuffers) {
             buffer.e = ByteBuffer.allocate(size);
         }
     }
 
-    public abstract i81 createInputBuffer();
+    public abstract DecoderInputBuffer createInputBuffer();
 
-    public abstract j81 createOutputBuffer();
+    public abstract DecoderOutputBuffer createOutputBuffer();
 
-    public abstract g81 createUnexpectedDecodeException(Throwable error);
+    public abstract DecoderException createUnexpectedDecodeException(Throwable error);
 
-    public abstract g81 decode(i81 inputBuffer, j81 outputBuffer, boolean resetDecoder);
+    public abstract DecoderException decode(DecoderInputBuffer inputBuffer, DecoderOutputBuffer outputBuffer, boolean resetDecoder);
 
     public abstract String getName();
 }

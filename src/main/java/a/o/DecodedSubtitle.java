@@ -1,5 +1,5 @@
 package a.o;
 
 /** A decoded subtitle (media3's Subtitle), as a subtitle parser gives it. */
-public interface yo6 {
+public interface DecodedSubtitle {
 }
