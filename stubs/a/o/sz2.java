@@ -2,7 +2,7 @@ package a.o;
 
 import java.util.List;
 
-// Stand-in for protobuf-lite's Internal.ProtobufList under the raw name he5 implements: a list whose d(capacity)
+// Stand-in for protobuf-lite's Internal.ProtobufList under the raw name ProtoArrayList implements: a list whose d(capacity)
 // makes a mutable copy.
 public interface sz2 extends List {
     sz2 d(int capacity);

@@ -1,5 +1,5 @@
 // The names AnimationUtilsKt gives outside pieces: kotlinx.serialization's descriptor kinds and Json, Json's write
-// modes and map-key error, protobuf's list pieces (the tree's sz2 and he5) and field access, and a byte buffer.
+// modes and map-key error, protobuf's list pieces (the tree's sz2 and ProtoArrayList) and field access, and a byte buffer.
 package app.core
 
 import kotlinx.serialization.SerializationException
@@ -43,7 +43,7 @@ class JsonKeyKindException(message: String, hint: String) : SerializationExcepti
 
 typealias GrowableList = a.o.sz2
 
-typealias BaseGrowableList = a.o.he5
+typealias BaseGrowableList = a.o.ProtoArrayList
 
 /** A field read or written at its offset (protobuf's UnsafeUtil getObject and putObject). */
 object FieldAccess {

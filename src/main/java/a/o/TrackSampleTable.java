@@ -6,13 +6,13 @@ import java.util.Arrays;
  * A track's sample table: b samples, each with its byte offset (c), time in microseconds (f, in
  * order) and flags, where bit 1 marks a sync sample that decoding can start from.
  */
-public final class j17 {
+public final class TrackSampleTable {
     public final int b;
     public final long[] c;
     public final long[] f;
     public final int[] flags;
 
-    public j17(long[] offsets, long[] timestampsUs, int[] flags) {
+    public TrackSampleTable(long[] offsets, long[] timestampsUs, int[] flags) {
         this.b = offsets.length;
         this.c = offsets;
         this.f = timestampsUs;

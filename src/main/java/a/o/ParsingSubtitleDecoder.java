@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Subtitle decoder with two input and two output buffers, each input parsed whole by b.
  */
-public final class he1 extends SimpleDecoder implements zo6 {
+public final class ParsingSubtitleDecoder extends SimpleDecoder implements SubtitleDecoderInterface {
     public final String a;
     public final SubtitleParser b;
 
@@ -69,7 +69,7 @@ public final class he1 extends SimpleDecoder implements zo6 {
         return this.a;
     }
 
-    public he1(String name, SubtitleParser parser) {
+    public ParsingSubtitleDecoder(String name, SubtitleParser parser) {
         super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
         this.a = name;
         // Input buffers start at 1024 bytes.

@@ -3,12 +3,12 @@ package a.o;
 /**
  * Seek map across tracks; c is the primary track index, or -1 when there is none.
  */
-public final class he4 implements e06 {
+public final class Mp4SeekMap implements StreamSeekMap {
     public final long a_3;
     public final int c;
-    public final ie4[] b;
+    public final Mp4SeekTrack[] b;
 
-    public he4(long durationUs, ie4[] tracks, int primaryTrackIndex) {
+    public Mp4SeekMap(long durationUs, Mp4SeekTrack[] tracks, int primaryTrackIndex) {
         this.a_3 = durationUs;
         this.b = tracks;
         this.c = primaryTrackIndex;
@@ -20,20 +20,20 @@ public final class he4 implements e06 {
     }
 
     @Override
-    public final d06 e(long timeUs) {
+    public final SeekPoints e(long timeUs) {
         long secondOffset;
         long secondTimeUs;
         long firstOffset;
-        ie4[] tracks = this.b;
+        Mp4SeekTrack[] tracks = this.b;
         int length = tracks.length;
-        g06 startPoint = g06.c;
-        // With no tracks, both seek points are g06.c.
+        SeekPoint startPoint = SeekPoint.c;
+        // With no tracks, both seek points are SeekPoint.c.
         if (length == 0) {
-            return new d06(startPoint, startPoint);
+            return new SeekPoints(startPoint, startPoint);
         }
         int primaryIndex = this.c;
         if (primaryIndex != -1) {
-            j17 sampleTable = tracks[primaryIndex].b;
+            TrackSampleTable sampleTable = tracks[primaryIndex].b;
             // a(t) is tried first and b(t) is the fallback; -1 from both means no usable sample.
             int syncIndex = sampleTable.a(timeUs);
             if (syncIndex == -1) {
@@ -42,7 +42,7 @@ public final class he4 implements e06 {
             long[] offsets = sampleTable.c;
             long[] timestamps = sampleTable.f;
             if (syncIndex == -1) {
-                return new d06(startPoint, startPoint);
+                return new SeekPoints(startPoint, startPoint);
             }
             long firstTimeUs = timestamps[syncIndex];
             firstOffset = offsets[syncIndex];
@@ -77,7 +77,7 @@ public final class he4 implements e06 {
         }
         for (int i = 0; i < tracks.length; i++) {
             if (i != primaryIndex) {
-                j17 sampleTable = tracks[i].b;
+                TrackSampleTable sampleTable = tracks[i].b;
                 long[] offsets = sampleTable.c;
                 int firstIndex = sampleTable.a(timeUs);
                 if (firstIndex == -1) {
@@ -98,9 +98,9 @@ public final class he4 implements e06 {
                 }
             }
         }
-        g06 firstPoint = new g06(timeUs, firstOffset);
-        // When there is no second time, both points are the same g06.
-        return secondTimeUs == -9223372036854775807L ? new d06(firstPoint, firstPoint) : new d06(firstPoint, new g06(secondTimeUs, secondOffset));
+        SeekPoint firstPoint = new SeekPoint(timeUs, firstOffset);
+        // When there is no second time, both points are the same SeekPoint.
+        return secondTimeUs == -9223372036854775807L ? new SeekPoints(firstPoint, firstPoint) : new SeekPoints(firstPoint, new SeekPoint(secondTimeUs, secondOffset));
     }
 
     @Override

@@ -4,12 +4,12 @@ package a.o;
  * One seek point: a time in microseconds and the byte position to read from for it. c is the start
  * of the stream.
  */
-public final class g06 {
-    public static final g06 c = new g06(0L, 0L);
+public final class SeekPoint {
+    public static final SeekPoint c = new SeekPoint(0L, 0L);
     public final long a;
     public final long b;
 
-    public g06(long timeUs, long position) {
+    public SeekPoint(long timeUs, long position) {
         this.a = timeUs;
         this.b = position;
     }

@@ -13,16 +13,16 @@ import java.util.RandomAccess;
 /**
  * Array-backed list: c is the size, b may be longer than c, and a_3 allows mutation.
  */
-public final class he5 extends AbstractList implements RandomAccess, sz2 {
+public final class ProtoArrayList extends AbstractList implements RandomAccess, sz2 {
     /**
      * Shared empty instance; it is immutable, so every mutator rejects it.
      */
-    public static final he5 d = new he5(new Object[0], 0, false);
+    public static final ProtoArrayList d = new ProtoArrayList(new Object[0], 0, false);
     public boolean a_3;
     public Object[] b;
     public int c;
 
-    public he5(Object[] elements, int size, boolean mutable) {
+    public ProtoArrayList(Object[] elements, int size, boolean mutable) {
         this.a_3 = mutable;
         this.b = elements;
         this.c = size;
@@ -82,9 +82,9 @@ public final class he5 extends AbstractList implements RandomAccess, sz2 {
     /**
      * The copy has capacity i, which must be at least c; the copy is always mutable.
      */
-    public final he5 d(int i) {
+    public final ProtoArrayList d(int i) {
         if (i >= this.c) {
-            return new he5(Arrays.copyOf(this.b, i), this.c, true);
+            return new ProtoArrayList(Arrays.copyOf(this.b, i), this.c, true);
         }
         Preconditions.onBadCapacity();
         return null;

@@ -1,15 +1,15 @@
 package a.o;
 
 /**
- * A map of seek points in a stream an extractor reads (he4): whether it can seek at all, the points
+ * A map of seek points in a stream an extractor reads (Mp4SeekMap): whether it can seek at all, the points
  * around a time, and the stream's duration.
  */
-public interface e06 {
+public interface StreamSeekMap {
     /** Whether the stream can be seeked. */
     boolean c();
 
     /** The seek points around a time, in microseconds. */
-    d06 e(long timeUs);
+    SeekPoints e(long timeUs);
 
     /** The duration in microseconds. */
     long g();

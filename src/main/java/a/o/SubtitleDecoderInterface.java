@@ -1,6 +1,6 @@
 package a.o;
 
 /** A subtitle decoder (media3's SubtitleDecoder): told the playback position (a). */
-public interface zo6 {
+public interface SubtitleDecoderInterface {
     void a(long positionUs);
 }

@@ -4,11 +4,11 @@ package a.o;
  * The seek points around a time: the same point twice when one matches, else the points before
  * and after it.
  */
-public final class d06 {
-    public final g06 a;
-    public final g06 b;
+public final class SeekPoints {
+    public final SeekPoint a;
+    public final SeekPoint b;
 
-    public d06(g06 first, g06 second) {
+    public SeekPoints(SeekPoint first, SeekPoint second) {
         this.a = first;
         this.b = second;
     }
