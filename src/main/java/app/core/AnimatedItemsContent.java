@@ -43,7 +43,7 @@ public final class AnimatedItemsContent implements Function3 {
             Object effect = composerImpl.O();
             ContentMarker contentMarker = ComposerConstants.a;
             if (inputsChanged || effect == contentMarker) {
-                effect = new p63(offlineStorageManager, width, height, f, this.enabled);
+                effect = new KeepLayerEffect(offlineStorageManager, width, height, f, this.enabled);
                 composerImpl.k0(effect);
             }
             EffectRunner.P((ClickAction) effect, composerImpl);

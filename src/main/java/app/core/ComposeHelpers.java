@@ -188,7 +188,7 @@ public abstract class ComposeHelpers {
             }
             // Takes the entry with the largest value from t71.u. Strict < keeps the earliest on a
             // tie, and no named artists gives a null artist.
-            Iterator iterator1 = ((Iterable) t71.u(new j41(artistNames, (byte) 1)).entrySet()).iterator();
+            Iterator iterator1 = ((Iterable) t71.u(new IdentityGrouping(artistNames, (byte) 1)).entrySet()).iterator();
             Object o;
             if (!iterator1.hasNext()) {
                 o = null;

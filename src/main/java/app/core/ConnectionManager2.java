@@ -3,7 +3,7 @@ package app.core;
 import app.core.b75;
 import app.core.cf7;
 import app.core.df7;
-import app.core.jm0;
+import app.core.ConnectionState;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ public final class ConnectionManager2 {
     public boolean connected;
     public b75 session;
     public final df7 listeners;
-    public jm0 state;
+    public ConnectionState state;
     public long timeoutMs;
 
     public ConnectionManager2(Context context, cf7 settings) {
@@ -24,6 +24,6 @@ public final class ConnectionManager2 {
         this.settings = settings;
         this.timeoutMs = 15000L;
         this.listeners = new df7();
-        this.state = jm0.a;
+        this.state = ConnectionState.a;
     }
 }

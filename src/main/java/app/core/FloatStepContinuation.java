@@ -1,15 +1,15 @@
 package app.core;
 
 import app.core.de2;
-import app.core.ve6;
+import app.core.SuspendFloatStep;
 
 public final class FloatStepContinuation extends ContinuationBase {
    public de2 function;
    public Object result;
    public int label;
-   public final ve6 owner;
+   public final SuspendFloatStep owner;
 
-   public FloatStepContinuation(ve6 owner, ContinuationBase completion) {
+   public FloatStepContinuation(SuspendFloatStep owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

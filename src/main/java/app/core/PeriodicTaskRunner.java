@@ -1,8 +1,8 @@
 package app.core;
 
 import app.core.by1;
-import app.core.fu3;
-import app.core.h31;
+import app.core.TaskScheduledExecutor;
+import app.core.PeriodicTaskListener;
 import app.core.pt8;
 import app.core.ScheduledTask;
 import java.util.concurrent.ScheduledExecutorService;
@@ -10,12 +10,12 @@ import java.util.logging.Logger;
 
 public final class PeriodicTaskRunner {
     public static final Logger LOGGER = Logger.getLogger(PeriodicTaskRunner.class.getName());
-    public final h31 listener;
+    public final PeriodicTaskListener listener;
     public final ScheduledExecutorService scheduler;
     public by1 state;
     public ScheduledTask scheduledTask;
 
-    public PeriodicTaskRunner(pt8 marker, fu3 scheduledExecutorService, h31 listener) {
+    public PeriodicTaskRunner(pt8 marker, TaskScheduledExecutor scheduledExecutorService, PeriodicTaskListener listener) {
         this.scheduler = scheduledExecutorService;
         this.listener = listener;
     }

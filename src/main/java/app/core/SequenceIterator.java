@@ -12,7 +12,7 @@ public final class SequenceIterator implements Iterator, KMappedMarker {
     private final Iterator iterator;
     private int state;
 
-    public SequenceIterator(oe1 sequence) {
+    public SequenceIterator(TakeWhileSequence sequence) {
         this.mode = 1;
         this.source = sequence;
         this.iterator = ((LazySequence) sequence.b).iterator();
@@ -48,7 +48,7 @@ public final class SequenceIterator implements Iterator, KMappedMarker {
             return;
         }
         Object next = it.next();
-        if (!((Boolean) ((Function1) ((oe1) this.source).c).invoke(next)).booleanValue()) {
+        if (!((Boolean) ((Function1) ((TakeWhileSequence) this.source).c).invoke(next)).booleanValue()) {
             this.state = 0;
         } else {
             this.state = 1;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.q67;
+import app.core.TypefaceHelpers;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class SystemFontResolver extends CompatUtils {
                 create = null;
             }
             if (create != null) {
-                Font f = q67.f(create);
+                Font f = TypefaceHelpers.f(create);
                 if (f != null) {
                     // Null or empty variation settings return the system font as it is. Otherwise
                     // a copy carrying those settings is built.

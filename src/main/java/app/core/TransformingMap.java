@@ -11,9 +11,9 @@ import java.util.Set;
  */
 public final class TransformingMap extends AbstractMap {
     public final Map delegate;
-    public final mm2 transformer;
+    public final MapValueTransformer transformer;
 
-    public TransformingMap(Map delegate, mm2 transformer) {
+    public TransformingMap(Map delegate, MapValueTransformer transformer) {
         delegate.getClass();
         this.delegate = delegate;
         this.transformer = transformer;
@@ -32,7 +32,7 @@ public final class TransformingMap extends AbstractMap {
     @Override // java.util.AbstractMap, java.util.Map
     public final Set entrySet() {
         // The entry and value views are built on this map, so they reflect later changes.
-        return new j1(this, (byte) 1);
+        return new TransformedEntries(this, (byte) 1);
     }
 
     @Override // java.util.AbstractMap, java.util.Map

@@ -6,11 +6,11 @@ import java.util.Iterator;
 import java.util.Map;
 
 /** The entries of a TransformingMap (kind 1): each of the delegate's entries with its transformed value. */
-public final class j1 extends AbstractSet {
+public final class TransformedEntries extends AbstractSet {
     public final TransformingMap map;
     public final byte kind;
 
-    public j1(TransformingMap map, byte kind) {
+    public TransformedEntries(TransformingMap map, byte kind) {
         this.map = map;
         this.kind = kind;
     }

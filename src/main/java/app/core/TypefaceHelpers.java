@@ -7,8 +7,8 @@ import android.graphics.text.PositionedGlyphs;
 import android.graphics.text.TextRunShaper;
 
 /** Typeface helpers under the raw name the system font resolver calls: f is the typeface's primary font. */
-public final class q67 {
-    private q67() {
+public final class TypefaceHelpers {
+    private TypefaceHelpers() {
     }
 
     /**

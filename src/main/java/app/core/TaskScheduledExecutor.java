@@ -3,5 +3,5 @@ package app.core;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** The scheduled executor a PeriodicTaskRunner runs its task on, under its raw name. */
-public interface fu3 extends ScheduledExecutorService {
+public interface TaskScheduledExecutor extends ScheduledExecutorService {
 }

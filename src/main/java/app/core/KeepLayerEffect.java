@@ -5,14 +5,14 @@ package app.core;
  * at its bottom (OfflineStorageManager.reconcile), its density, and whether it is only being previewed (then it is
  * held back: paused).
  */
-public final class p63 implements ClickAction {
+public final class KeepLayerEffect implements ClickAction {
     public final OfflineStorageManager manager;
     public final float width;
     public final float height;
     public final float density;
     public final boolean preview;
 
-    public p63(OfflineStorageManager manager, float width, float height, float density, boolean preview) {
+    public KeepLayerEffect(OfflineStorageManager manager, float width, float height, float density, boolean preview) {
         this.manager = manager;
         this.width = width;
         this.height = height;

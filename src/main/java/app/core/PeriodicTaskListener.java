@@ -1,5 +1,5 @@
 package app.core;
 
 /** The listener a PeriodicTaskRunner reports to, under its raw name. */
-public interface h31 {
+public interface PeriodicTaskListener {
 }

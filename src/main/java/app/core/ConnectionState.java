@@ -1,6 +1,6 @@
 package app.core;
 
 /** A ConnectionManager2's connection state; a is the state it starts in. */
-public enum jm0 {
+public enum ConnectionState {
     a
 }
