@@ -4,7 +4,7 @@ public final class DiscoveryHolder {
     /**
      * One log tag is shared by all instances and is fixed at class load.
      */
-    public static final fp3 TAG = new fp3("DiscoveryManager", null);
+    public static final PrefixedLogTag TAG = new PrefixedLogTag("DiscoveryManager", null);
     public final BinderConnection owner;
 
     public DiscoveryHolder(BinderConnection owner) {

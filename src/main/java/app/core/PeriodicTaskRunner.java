@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.by1;
+import app.core.PeriodicTaskState;
 import app.core.TaskScheduledExecutor;
 import app.core.PeriodicTaskListener;
 import app.core.pt8;
@@ -12,7 +12,7 @@ public final class PeriodicTaskRunner {
     public static final Logger LOGGER = Logger.getLogger(PeriodicTaskRunner.class.getName());
     public final PeriodicTaskListener listener;
     public final ScheduledExecutorService scheduler;
-    public by1 state;
+    public PeriodicTaskState state;
     public ScheduledTask scheduledTask;
 
     public PeriodicTaskRunner(pt8 marker, TaskScheduledExecutor scheduledExecutorService, PeriodicTaskListener listener) {

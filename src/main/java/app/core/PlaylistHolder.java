@@ -7,5 +7,5 @@ public final class PlaylistHolder {
      * items starts empty and selection stays null until something assigns it.
      */
     public final ArrayList items = new ArrayList();
-    public og7 selection;
+    public PlaylistSelection selection;
 }

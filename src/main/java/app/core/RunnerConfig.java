@@ -6,10 +6,10 @@ public final class RunnerConfig {
     /**
      * Holds the settings together with the executor that runs the work.
      */
-    public final gk2 settings;
+    public final RunnerSettings settings;
     public final Executor executor;
 
-    public RunnerConfig(gk2 settings, Executor executor) {
+    public RunnerConfig(RunnerSettings settings, Executor executor) {
         this.settings = settings;
         this.executor = executor;
     }

@@ -17,7 +17,7 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object encoderContext) throws IOException {
-        ci2 metrics = (ci2) obj;
+        GlobalMetrics metrics = (GlobalMetrics) obj;
         ((ObjectEncoderContext) encoderContext).add(storageMetricsDescriptor, metrics.a);
     }
 }

@@ -4,11 +4,11 @@ package app.core;
  * A log tag with an optional prefix for its messages, fixed when the owning class loads
  * (DiscoveryHolder).
  */
-public final class fp3 {
+public final class PrefixedLogTag {
     public final String tag;
     public final String prefix;
 
-    public fp3(String tag, String prefix) {
+    public PrefixedLogTag(String tag, String prefix) {
         this.tag = tag;
         this.prefix = prefix;
     }

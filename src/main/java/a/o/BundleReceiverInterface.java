@@ -6,6 +6,6 @@ import android.os.IInterface;
 /**
  * Binder interface with a single call, z0, that takes a Bundle.
  */
-public interface xe8 extends IInterface {
+public interface BundleReceiverInterface extends IInterface {
     void z0(Bundle bundle);
 }

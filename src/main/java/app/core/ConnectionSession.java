@@ -1,5 +1,5 @@
 package app.core;
 
 /** The session a ConnectionManager2 holds while connected; callers use only the type. */
-public class b75 {
+public class ConnectionSession {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The settings a ConnectionManager2 is made with; callers use only the type. */
-public class cf7 {
+public class ConnectionSettings {
 }

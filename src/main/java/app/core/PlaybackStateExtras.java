@@ -3,7 +3,7 @@ package app.core;
 import android.media.session.PlaybackState;
 import android.os.Bundle;
 
-public abstract class u65 {
+public abstract class PlaybackStateExtras {
     /**
      * The result may be null when no extras were set.
      */

@@ -1,5 +1,5 @@
 package app.core;
 
 /** A PeriodicTaskRunner's state, under its raw name. */
-public class by1 {
+public class PeriodicTaskState {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The settings a RunnerConfig carries beside its executor (known only as that field). */
-public class gk2 {
+public class RunnerSettings {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The selection a PlaylistHolder keeps: nothing reads a member of it. */
-public final class og7 {
+public final class PlaylistSelection {
 }
