@@ -65,15 +65,7 @@ class UpdateManager(
         }
         currentJob =
             scope.launch {
-                val answer =
-                    try {
-                        fetchManifest()
-                    } catch (error: CancellationException) {
-                        throw error
-                    } catch (error: Exception) {
-                        return@launch
-                    }
-                val release = ReleaseParser.parseRelease(answer, false) ?: return@launch
+                val release = fetchManifestOrNull()?.let { ReleaseParser.parseRelease(it, false) } ?: return@launch
                 if (!ReleaseParser.strictNewer(comparator, release)) {
                     return@launch
                 }
@@ -90,16 +82,7 @@ class UpdateManager(
         _busy.value = true
         currentJob =
             scope.launch {
-                val answer =
-                    try {
-                        fetchManifest()
-                    } catch (error: CancellationException) {
-                        throw error
-                    } catch (error: Exception) {
-                        reset()
-                        return@launch
-                    }
-                val release = ReleaseParser.parseRelease(answer, false) ?: run {
+                val release = fetchManifestOrNull()?.let { ReleaseParser.parseRelease(it, false) } ?: run {
                     reset()
                     return@launch
                 }
@@ -319,6 +302,16 @@ class UpdateManager(
         _state.value = UpdateViewState.Changelog(release, bullets, showInstall)
         _busy.value = true
     }
+
+    /** fetchManifest for the checks: a failure other than cancellation gives null. */
+    private suspend fun fetchManifestOrNull(): String? =
+        try {
+            fetchManifest()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            null
+        }
 
     suspend fun fetchManifest(): String {
         val answer =
