@@ -173,9 +173,8 @@ public final class TaggedFunction3 implements Function1, PendingCallback, ScopeB
                 return Unit.INSTANCE;
             case 18:
                 Animatable3 renderNode = (Animatable3) obj;
-                // Multiplies the node's current elevation by 3, so each call compounds on the
-                // last.
-                renderNode.setElevation(renderNode.getElevation() * 3.0f);
+                // The element's 3 dp elevation in pixels, at the layer's density.
+                renderNode.setElevation(renderNode.getDensity() * 3.0f);
                 ShadowElement shadowElement = (ShadowElement) this.target;
                 renderNode.setShape(shadowElement.shape);
                 renderNode.setClip(shadowElement.clip);
