@@ -24,9 +24,9 @@ public final class ThresholdSupplier implements ClickAction {
                 return Boolean.valueOf(number3.floatValue() >= 0.999f);
             case 3:
                 if (source != null) {
-                    ((Number) source.currentValue()).floatValue();
+                    return ((Number) source.currentValue()).floatValue();
                 }
-                return 0;
+                return 0.0f;
             case 4:
                 Number number4 = (Number) source.currentValue();
                 return number4.floatValue();
