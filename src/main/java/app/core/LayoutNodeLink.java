@@ -84,6 +84,7 @@ public final class LayoutNodeLink {
                     values[index] = successor;
                     return;
                 }
+                layoutMap.values[layoutMap.indexOf(i)] = null;
                 ComposeViewNode composeViewNode = CloseUtil.requireLayoutNode(this.layout.node);
                 if (composeViewNode.isLaidOut()) {
                     RectManager rectManager = ((AndroidViewHolder) LayoutUtils.ownerOf(composeViewNode)).getRectManager();
