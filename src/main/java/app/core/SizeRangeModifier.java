@@ -31,18 +31,18 @@ public final class SizeRangeModifier extends ModifierNode implements LayoutModif
     }
 
     @Override
-    public final int maxIntrinsicWidth(MeasureScope scope, Measurable measurable, int width) {
+    public final int maxIntrinsicWidth(MeasureScope scope, Measurable measurable, int height) {
         long constraints = this.packConstraints(scope);
         int result;
-        if (ConstraintsUtils.hasFixedHeight(constraints)) {
-            result = Constraints.maxHeight(constraints);
+        if (ConstraintsUtils.hasFixedWidth(constraints)) {
+            result = Constraints.maxWidth(constraints);
         } else {
-            result = width;
+            result = height;
             if (!this.isFixedSize) {
-                result = ConstraintsUtils.constrainWidth(width, constraints);
+                result = ConstraintsUtils.constrainHeight(height, constraints);
             }
 
-            result = ConstraintsUtils.constrainHeight(measurable.maxWidth(result), constraints);
+            result = ConstraintsUtils.constrainWidth(measurable.maxWidth(result), constraints);
         }
 
         return result;
@@ -120,18 +120,18 @@ public final class SizeRangeModifier extends ModifierNode implements LayoutModif
     }
 
     @Override
-    public final int minIntrinsicHeight(MeasureScope scope, Measurable measurable, int height) {
+    public final int minIntrinsicHeight(MeasureScope scope, Measurable measurable, int width) {
         long constraints = this.packConstraints(scope);
         int result;
-        if (ConstraintsUtils.hasFixedWidth(constraints)) {
-            result = Constraints.maxWidth(constraints);
+        if (ConstraintsUtils.hasFixedHeight(constraints)) {
+            result = Constraints.maxHeight(constraints);
         } else {
-            result = height;
+            result = width;
             if (!this.isFixedSize) {
-                result = ConstraintsUtils.constrainHeight(height, constraints);
+                result = ConstraintsUtils.constrainWidth(width, constraints);
             }
 
-            result = ConstraintsUtils.constrainWidth(measurable.minHeight(result), constraints);
+            result = ConstraintsUtils.constrainHeight(measurable.minHeight(result), constraints);
         }
 
         return result;
