@@ -23,7 +23,7 @@ public final class SegmentPlacer implements de2 {
         w35 measure = (w35) obj;
         measure.j(this.segment, this.startX, this.baselineY - this.depth, 0.0f);
         // The tail follows the segment's width plus the gap.
-        measure.j(this.tail, this.startX + this.segment.a_3 + this.gap, -this.depth, 0.0f);
+        measure.j(this.tail, this.startX + this.segment.a_3 + this.gap, this.baselineY - this.depth, 0.0f);
         return k87.a;
     }
 }
