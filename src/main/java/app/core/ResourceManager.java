@@ -46,9 +46,9 @@ public final class ResourceManager {
     public final void closeAll() {
         try {
             for (Iterator iterator = this.closeables.iterator(); iterator.hasNext();) {
-                AutoCloseable closeable = (AutoCloseable) iterator.next();
+                Object closeable = iterator.next();
                 if (closeable instanceof AutoCloseable) {
-                    closeable.close();
+                    ((AutoCloseable) closeable).close();
                     continue;
                 }
                 if (closeable instanceof ExecutorService) {
