@@ -38,6 +38,7 @@ public final class SearchPage {
         if (!this.filters.equals(((SearchPage)object).filters)) return false;
         if (!LayoutHelper.equalsNullSafe(this.continuation, ((SearchPage)object).continuation)) return false;
         if (this.noResults != ((SearchPage)object).noResults) return false;
+        if (!this.localSongs.equals(((SearchPage)object).localSongs)) return false;
         return true;
     }
 
