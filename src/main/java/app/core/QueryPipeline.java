@@ -58,7 +58,7 @@ public final class QueryPipeline {
                 StageProto stageProto2 = (StageProto) it.instance;
                 stageProto2.addArgument(planToProto);
             }
-            StageBuilders.forEachOption(new MethodRef(2, it, StageOptions.class, "putOptions", "putOptions(Ljava/lang/String;Lcom/google/firestore/v1/Value;)Lcom/google/firestore/v1/Pipeline$Stage$Builder;", 8, (byte) 4));
+            StageBuilders.forEachOption(dataSourceStage.options, new MethodRef(2, it, StageOptions.class, "putOptions", "putOptions(Ljava/lang/String;Lcom/google/firestore/v1/Value;)Lcom/google/firestore/v1/Pipeline$Stage$Builder;", 8, (byte) 4));
             StageProto build = (StageProto) it.build();
             stageProtos.add(build);
         }
