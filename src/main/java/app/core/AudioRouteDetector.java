@@ -16,7 +16,7 @@ public final class AudioRouteDetector {
     public static final ReadOnlyStateFlow routeFlow = CollectionUtils.asReadOnly(routeState);
     public static final AudioDeviceListener deviceListener = new AudioDeviceListener();
     public static final List vendorNames = CollectionUtils.listOf(new String[]{"", "SAMSUNG", "SCALABLE", "SEAMLESS"});
-    public static final Set wiredTypes = ArraysKt.g1(new Integer[]{});
+    public static final Set wiredTypes = ArraysKt.g1(new Integer[]{3, 4});
     public static final Set usbTypes = ArraysKt.g1(new Integer[]{22, 11, 12});
     public static final Set hdmiTypes = ArraysKt.g1(new Integer[]{9, 10, 29});
     public static final Set dockTypes = ArraysKt.g1(new Integer[]{13, 31});
