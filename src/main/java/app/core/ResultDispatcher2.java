@@ -17,6 +17,9 @@ public final class ResultDispatcher2 implements RemoteSessionTask, ListenerEvent
     public void invoke(Object obj) {
         PlayerEventListener listener = (PlayerEventListener) obj;
         switch (this.variant) {
+            case 0:
+                listener.onToggleChanged(this.enabled);
+                return;
             case 1:
                 listener.onPlayWhenReadyChanged(this.controller.playerInfo.value, this.enabled);
                 return;
