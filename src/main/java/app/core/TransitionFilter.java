@@ -129,6 +129,11 @@ public final class TransitionFilter extends BaseSampleProcessor {
             this.releaseCoeff = rate > 0 ? (float)(1.0 - Math.exp(-1570.7963267948965 / (double)rate)) : 0.0F;
             this.sampleRateHz = rate;
             this.channelCount = channelCount;
+            int required = (int)(EffectRunner.clamp(this.targetPosition, 0.0F, 1.0F) * (float)rate) * channelCount;
+            if (required > this.delayBuffer.length) {
+               this.pendingDelayLine = new float[required];
+            }
+
             this.appliedGeneration = this.targetGeneration - 1;
             if (this.sampleBuffer.channels != format.channelCount) {
                this.sampleBuffer = new SampleBlock(format.channelCount);
@@ -430,7 +435,7 @@ public final class TransitionFilter extends BaseSampleProcessor {
                   this.currentGain = 1.0F;
                   this.currentRatio = 1.0F;
                } else {
-                  // Per-frame peak limiter with smoothed gain.
+                  // Per-frame peak limiter: peaks are held to the smoothed gain.
                   int channelTotal = this.channels;
                   float releaseSmoothing = this.ratioSmoothing;
                   int pos = 0;
@@ -457,7 +462,7 @@ public final class TransitionFilter extends BaseSampleProcessor {
                         ratioValue = Floats.smooth(limit, ratioValue, releaseSmoothing, ratioValue);
                      }
 
-                     float scale = gain * ratioValue;
+                     float scale = ratioValue;
                      for (int channel = 0; channel < channelTotal; channel++) {
                         samples[pos + channel] *= scale;
                      }
