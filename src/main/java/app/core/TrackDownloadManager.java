@@ -150,7 +150,7 @@ public final class TrackDownloadManager {
             TrackId key = (TrackId)entry1.getKey();
             String trackId = key.getValue();
             DownloadInfo info = (DownloadInfo)entry1.getValue();
-            if (liked.containsKey(new CacheKey3(trackId))) continue;
+            if (liked.containsKey(new CacheKey3(trackId)) && info.status == DownloadState.Kept) continue;
             map.put(key, info);
         }
         List<Map.Entry> likedEntries = new ArrayList<Map.Entry>((Set<Map.Entry>)liked.entrySet());

@@ -64,6 +64,24 @@ public class TrackDownloadManagerTest {
         assertTrue(((Map) downloads.downloadStates.getValue()).isEmpty());
     }
 
+    /** A track of the phone's store that also has a download state is published with that state, not as Kept. */
+    @Test
+    public void aKeptTrackWithADownloadStateIsPublishedWithThatState() throws Exception {
+        AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
+        Track track = new Track("ytm:sa000000003", "Slow Tide", Collections.singletonList(new Artist("The Lanterns", null)),
+                null, 10_000L, ArtworkSource.DEFAULT, MediaKind.SONG, false, null, null, null, true, null, null);
+        JSONObject entry = new JSONObject().put("track", new String(TrackMapper.toJsonBytes(track), StandardCharsets.UTF_8))
+                .put("uri", "content://media/external/audio/media/7");
+        Files.write(new File(app.getFilesDir(), "kept-files.json").toPath(), new JSONArray().put(entry).toString().getBytes(StandardCharsets.UTF_8));
+
+        TrackDownloadManager downloads = new TrackDownloadManager(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                (a, b) -> Unit.INSTANCE, (a, b) -> Unit.INSTANCE);
+        downloads.setEntries(Collections.singletonMap(new TrackId("ytm:sa000000003"), new DownloadInfo(track, DownloadState.Failed, 0.0f)));
+        downloads.publishState();
+        DownloadInfo info = (DownloadInfo) ((Map) downloads.downloadStates.getValue()).get(new TrackId("ytm:sa000000003"));
+        assertEquals(DownloadState.Failed, info.status);
+    }
+
     @Test
     public void anEntryWithAnUnreadableTrackIsSkippedAndABrokenStoreStartsEmpty() throws Exception {
         AetherApp app = (AetherApp) RuntimeEnvironment.getApplication();
