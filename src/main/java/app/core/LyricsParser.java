@@ -392,7 +392,10 @@ public abstract class LyricsParser {
 			var factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
 			factory.setExpandEntityReferences(false);
-			document = factory.newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(ttml.trim())));
+			var builder = factory.newDocumentBuilder();
+			// An outside DTD or entity reads as empty text: nothing is fetched or read from files.
+			builder.setEntityResolver((publicId, systemId) -> new org.xml.sax.InputSource(new java.io.StringReader("")));
+			document = builder.parse(new org.xml.sax.InputSource(new java.io.StringReader(ttml.trim())));
 		} catch (Exception e) {
 			return lines;
 		}

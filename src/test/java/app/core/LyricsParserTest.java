@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -28,5 +29,15 @@ public class LyricsParserTest {
     public void shortLengthKeepsLyricsPlain() {
         PlainLyrics plain = new PlainLyrics(Arrays.asList("Only line"));
         assertSame(plain, LyricsParser.buildLyrics(plain, 15000L, "Song"));
+    }
+
+    // TTML whose doctype names an outside DTD is read without fetching that DTD.
+    @Test
+    public void readsTtmlThatNamesItsDtd() {
+        String ttml = "<?xml version=\"1.0\"?><!DOCTYPE tt SYSTEM \"ttml.dtd\"><tt xmlns=\"http://www.w3.org/ns/ttml\">"
+                + "<body><div><p begin=\"00:01.000\" end=\"00:02.000\">Hello there</p></div></body></tt>";
+        List<LyricsLine> lines = LyricsParser.parseLines(ttml);
+        assertEquals(1, lines.size());
+        assertEquals("Hello there", lines.get(0).text);
     }
 }
