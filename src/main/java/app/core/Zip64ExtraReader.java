@@ -60,10 +60,10 @@ public final class Zip64ExtraReader implements re2 {
 					: compressedSize.a;
 			uncompressedSize.a = uncompressedSize.a == 0xffffffffL
 					? input.t()
-					: 0L;
+					: uncompressedSize.a;
 			offset.a = offset.a == 0xffffffffL
 					? input.t()
-					: 0L;
+					: offset.a;
 		} else if (tagInt == 10) {
 			if (size < 4L) {
 				h32.n("bad zip: NTFS extra too short");
