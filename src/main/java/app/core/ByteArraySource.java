@@ -17,7 +17,7 @@ public final class ByteArraySource implements ByteSource {
 
     @Override
     public synchronized boolean isEnded() {
-        return this.position < this.bytes.length;
+        return this.position >= this.bytes.length;
     }
 
     @Override
