@@ -3,8 +3,8 @@ package app.core;
 public final class MatchAndMergeFunction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public static final MatchAndMergeFunction MERGE = new MatchAndMergeFunction((byte) 0);
    public static final MatchAndMergeFunction MATCH_GROUP = new MatchAndMergeFunction((byte) 1);
-   public static final MatchAndMergeFunction MATCH_ALL = new MatchAndMergeFunction((byte) 2);
-   public static final MatchAndMergeFunction MATCH_FIRST = new MatchAndMergeFunction((byte) 3);
+   public static final MatchAndMergeFunction MATCH_ALL = new MatchAndMergeFunction((byte) 3);
+   public static final MatchAndMergeFunction MATCH_FIRST = new MatchAndMergeFunction((byte) 2);
    public final byte kind;
 
    public MatchAndMergeFunction(byte kind) {
