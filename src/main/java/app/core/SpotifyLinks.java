@@ -64,7 +64,7 @@ public final class SpotifyLinks {
         if (!lower.equals("spotify.com") && !StringsKt.endsWith(lower, ".spotify.com", false)) return null;
         String path = uri.getPath();
         List<String> segments = new ArrayList<>();
-        for (Object seg : StringsKt.split(path != null ? path : "", new char[]{}, false, 0)) {
+        for (Object seg : StringsKt.split(path != null ? path : "", new char[]{'/'}, false, 0)) {
             if (((String) seg).length() > 0) segments.add((String) seg);
         }
         int i = segments.indexOf("user");
@@ -121,7 +121,7 @@ public final class SpotifyLinks {
             if (lower.equals("spotify.com") || StringsKt.endsWith(lower, ".spotify.com", false)) {
                 String path = uri.getPath();
                 List<String> segments = new ArrayList<>();
-                for (Object seg : StringsKt.split(path != null ? path : "", new char[]{}, false, 0)) {
+                for (Object seg : StringsKt.split(path != null ? path : "", new char[]{'/'}, false, 0)) {
                     if (((String) seg).length() > 0) segments.add((String) seg);
                 }
 

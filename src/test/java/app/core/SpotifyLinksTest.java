@@ -48,4 +48,9 @@ public class SpotifyLinksTest {
         assertTrue(result instanceof ParseFailure2);
         assertEquals("Spotify didn't share this album. Is it public?", ((ParseFailure2) result).message);
     }
+
+    @Test
+    public void aProfileLinkNamesItsUser() {
+        assertEquals("ann.smith", SpotifyLinks.parseUserId("https://open.spotify.com/user/ann.smith?si=x"));
+    }
 }
