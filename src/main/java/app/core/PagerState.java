@@ -30,9 +30,9 @@ public final class PagerState {
         return this.current();
     }
 
-    /** Shows tab (scrollTo), as the tab strip's press body picks one. */
+    /** Shows tab at rest on its anchor (PagerSwipes' select), as the tab strip's press body or a swipe past its threshold picks one. */
     public final void select(AnchorEnum tab) {
-        this.scrollTo(tab);
+        PagerSwipesKt.select(this, tab);
     }
 
     /** MainScreenKt's name for current(). */
