@@ -17,6 +17,7 @@ public final class TripleSwitchLambda implements ClickAction {
     @Override
     public Object invoke() {
         this.dismiss.invoke();
+        this.pager.anchoredState.jumpTo(this.anchor);
         return UnitValue.INSTANCE;
     }
 }
